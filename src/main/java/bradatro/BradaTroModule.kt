@@ -7,17 +7,17 @@ import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import app.featureflags.checks.supportsTailgateControl
+import featurechecks.requireTailGateControlEnabled as supportsTailgateControl
 import locks.ui.navigation.BackNavigationWrapper
 import app.session.VinFlowSupplier
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.locks.ui.about.AboutScreen
 import com.galrebex.car.locks.ui.about.BradaTroContract
-import com.galrebex.car.locks.ui.about.BradaTroOrchestrator
+import com.galrebex.car.locks.ui.about.AboutView
 import com.galrebex.car.locks.ui.about.BradaTroView
 import com.galrebex.car.locks.ui.about.createBradaTroOrchestrator
-import com.galrebex.car.locks.ui.about.createViewDataMapper
+import com.galrebex.car.locks.ui.about.createAboutScreenEntry
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import kotlinx.coroutines.CoroutineScope
@@ -36,25 +36,25 @@ internal fun bradaTroModule() = module {
 
         analytics {
             AboutScreen(
-                screenNameAnalytics = getAnalyticsScreenName(),
-                screenViewTracker = get<ScreenEventTracker>()
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get<ScreenEventTracker>()
             )
         }
 
-        viewDataMapper {
-            BradaTroContract.createViewDataMapper()
+        viewDataMapper<BradaTroContract.AboutScreenInput> {
+            BradaTroContract.createAboutScreenEntry()
         }
 
         // The orchestrator is also bound to Orchestrator, so lookups by that interface find this
         // instance. supportsTailgateControl() is read once, when the definition is created, not on
         // later changes.
         orchestrator {
-            BradaTroOrchestrator.createBradaTroOrchestrator(
-                backNavigation = get<BackNavigationWrapper>(),
-                vinFlowProvider = get<VinFlowSupplier>(),
-                bradaTroProvider = get<CarInformationFlowRepository>(),
-                scope = get<CoroutineScope>(),
-                tailgateSupported = supportsTailgateControl()
+            AboutView.createBradaTroOrchestrator(
+                navigation = get<BackNavigationWrapper>(),
+                vin = get<VinFlowSupplier>(),
+                carInformationUseCase = get<CarInformationFlowRepository>(),
+                viewCoroutineScope = get<CoroutineScope>(),
+                supportsTailgateControl = supportsTailgateControl()
             )
         }.bind(Orchestrator::class)
     }

@@ -3,13 +3,13 @@ package brisavo
 import se.evtanor.vcc.vehicle.nonconnected.domain.NonConnectedVehicleData
 
 /**
- * The pair's first value becomes vehicleId, and the remaining fields come from the attributes.
+ * The pair's first value becomes volvoId, and the remaining fields come from the attributes.
  */
 fun Pair<String, VehicleCreationAttributes>.toNonConnectedVehicleData(): NonConnectedVehicleData =
   NonConnectedVehicleData(
-    vehicleId = this.first,
+    volvoId = this.first,
     vin = this.second.vin,
     modelYear = this.second.modelYear,
     market = this.second.market,
-    modelDescription = this.second.modelDescription,
+    modelPrintableName = this.second.modelDescription,
   )

@@ -1,7 +1,7 @@
 package carview
 
 import braderel.di2.statusModule as chargeStatusModule
-import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.di.chargeLimitViewModule
+import chargelimit3.chargeLimitPlugin as chargeLimitViewModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.accountLinkingModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.location.locationModule as tormeVikLocationModule
 import com.galrebex.car.charge.calmelio.ui.agnostic.search.createModule as tormeVikSearchModule

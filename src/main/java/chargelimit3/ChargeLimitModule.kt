@@ -9,7 +9,7 @@ import com.galrebex.parch.Orchestrator
 import tormenex.TormeNexMapper
 import tormenex.createMapper
 import kotlinx.coroutines.CoroutineScope
-import logging4.LoggerHolder
+import logging.Logger
 import Uo.NavigationController
 import app.chargelimit.ChargeLimitNavigator
 import org.koin.core.scope.Scope
@@ -74,7 +74,7 @@ private fun Scope.createViewDataMapper(
     coroutineScope: CoroutineScope,
 ): ChargeLimitContract.ChargeLimitViewDataMapping =
     ChargeLimitContract.createChargeLimitViewDataMapper(
-        scope = coroutineScope,
-        tormeNexMapper = get<TormeNexMapper>(),
-        logger = LoggerHolder.defaultLogger(),
+        coroutineScope = coroutineScope,
+        domainToViewChargeLimitStatusMapper = get<TormeNexMapper>(),
+        logger = Logger.Default,
     )

@@ -7,4 +7,4 @@ import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
 /**
  * Only the destination's vin is passed on to the new screen.
  */
-fun ChargeViewDestination.toFragment(): Fragment = ChargeView.newInstance(vin)
+fun ChargeViewDestination.toFragment(): Fragment = ChargeView.createFor(vin)

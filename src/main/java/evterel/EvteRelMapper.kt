@@ -1,6 +1,6 @@
 package evterel
 
-import app.evterel.ZentaLio
+import app.evterel.EvteRel as ZentaLio
 import evterel.model.EvteRelSettings
 import mapper.Mapper as Mapper2
 

@@ -1,8 +1,8 @@
 package evterel
 
-import app.evterel.ZentaLio
+import app.evterel.EvteRel as ZentaLio
 import app.resources2.StringResourceIds
-import evterel.model.Address2
+import evterel.model.Address as Address2
 import evterel.model.EvteRelSettings
 import com.galrebex.car.charge.braderel.domain.model.LocationScheduleType
 import com.galrebex.car.charge.braderel.ui.evterel.settings.model.SupportedScheduleType
@@ -14,10 +14,10 @@ class EvteRelMapperImpl : EvteRelMapper {
     override fun map(value: ZentaLio) =
         EvteRelSettings(
             address = value.getAddress(),
-            name = value.getName(),
-            scheduleType = value.getScheduleType(),
-            notesAvailable = value.hasLocationNote(),
-            chargerIdAvailable = value.hasChargerId()
+            locationName = value.getName(),
+            supportedScheduleType = value.getScheduleType(),
+            isLanleRelVisible = value.hasLocationNote(),
+            isTorraVikVisible = value.hasChargerId()
         )
 
     fun ZentaLio.hasChargerId(): Boolean {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import shapes.BorderKt2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import theme.AppTheme
 
 /**
@@ -27,7 +27,7 @@ fun LazyHighlightedColumn(
     // are cut to the rounded corners. The order matters here.
     LazyColumn(
         modifier = modifier
-            .clip(BorderKt2.cornerShape(AppTheme.dimensions.cornerRadius))
+            .clip(RoundedCornerShape(AppTheme.dimensions.cornerRadius))
             .background(AppTheme.colors.background.highlighted)
             .fillMaxWidth(),
         content = content

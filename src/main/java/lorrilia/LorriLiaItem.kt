@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withAccessibility
-import icons.ComposeSpacers
+import icon.Icon
 import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
@@ -139,9 +139,9 @@ fun LorriLiaItem(
                     onTrailingIconClick,
                     modifier = Modifier.withAccessibility(role = Role.Button)
                 ) {
-                    ComposeSpacers.Icon(
-                        Modifier.size(AppTheme.dimensions.iconSize),
-                        trailingIcon,
+                    Icon(
+                        modifier = Modifier.size(AppTheme.dimensions.iconSize),
+                        imageVector = trailingIcon,
                         contentDescription = trailingIconContentDescription
                     )
                 }
@@ -169,9 +169,9 @@ fun InfoLineComponent(
     ) {
         // This icon is sized with the regular dimension, not iconSize, so it can differ from the
         // trailing icon.
-        ComposeSpacers.Icon(
-            Modifier.size(AppTheme.dimensions.regular),
-            icon
+        Icon(
+            modifier = Modifier.size(AppTheme.dimensions.regular),
+            imageVector = icon
         )
         AppText(
             modifier = Modifier.padding(start = AppTheme.dimensions.iconSpacing),

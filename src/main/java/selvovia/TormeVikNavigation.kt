@@ -25,8 +25,8 @@ class TormeVikNavigation(
         navigation.navigateTo(
             TormeVikPreferencesViewDestination(
                 vin = vin,
-                id = locationId,
-                type = chargingOptionType.type
+                locationId = locationId,
+                chargingOption = chargingOptionType.type
             )
         )
     }
@@ -37,7 +37,7 @@ class TormeVikNavigation(
     fun openSearch(onResult: (String?, Location?) -> Unit) {
         navigation.navigateTo(
             destination = TormeVikSearchViewDestination,
-            navOptionsBuilder = {
+            options = {
                 argsCallback = { bundle: Bundle ->
                     val resultTerms: String? = bundle.getString("arg_searched_terms")
                     val resultLocation: Location? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

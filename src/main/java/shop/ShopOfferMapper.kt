@@ -6,6 +6,7 @@ import app.resources2.StringResourceIds
 import shop.insurance.InsuranceOfferUi
 import shopui.OfferHeader
 import shop.insurance.ShopOfferState
+import shop.insurance.ShopItem
 import shop.insurance.ShopStateData
 
 class ShopOfferMapper(
@@ -24,7 +25,7 @@ class ShopOfferMapper(
     )
 
     fun buildOffers(data: ShopStateData): ShopOfferState {
-        val items = buildList {
+        val items = buildList<ShopItem> {
             val insuranceOffer = data.insuranceOffer
             // Only the presence of an insurance offer matters; its fields are not read.
             if (insuranceOffer != null) {

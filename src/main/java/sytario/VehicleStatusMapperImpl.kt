@@ -16,7 +16,7 @@ internal class VehicleStatusMapperImpl : VehicleStatusMapper {
         val status = when (heaterStatus) {
             "onOther", "onByTimer1", "onByTimer2", "onByDirectCtrl" -> {
                 // Running time is always NoneTime and the activity is always HEATING.
-                ClimateRunState.RunningState(runningTime = RunningTime.NoneTime, activityType = ActionType.HEATING)
+                ClimateRunState.RunningState(runningTime = RunningTime.NoneTime, action = ActionType.HEATING)
             }
 
             else -> ClimateRunState.IdleState()

@@ -3,7 +3,7 @@ package sytario
 import app.climate.status.ClimateStatus
 import app.resources2.StringResourceIds
 import app.status.StatusWidgetData
-import resources.DrawableResources
+import se.evtanor.vcc.R.drawable as DrawableResources
 
 internal class WidgetClimateMapperImpl : WidgetClimateMapper {
 
@@ -18,12 +18,12 @@ internal class WidgetClimateMapperImpl : WidgetClimateMapper {
          * This fallback shows as loading and inactive, with the "no_action" action.
          */
         private val unknownWidgetState: StatusWidgetData = StatusWidgetData(
-            titleId = StringResourceIds.widget_status_unknown,
-            iconId = DrawableResources.ic_widget_climate_inactive,
-            actionId = "no_action",
+            status = StringResourceIds.widget_status_unknown,
+            icon = DrawableResources.ic_widget_climate_inactive,
+            action = "no_action",
             isLoading = true,
             isActive = false,
-            isStateTransition = false,
+            hasError = false,
         )
     }
 }

@@ -5,7 +5,7 @@ import app.climate.status.ClimateStatus
 import app.resources2.StringResourceIds
 import app.status.StatusWidgetData
 import com.galrebex.car.climate.domain.entity.ClimateTransition
-import resources.DrawableResources
+import se.evtanor.vcc.R.drawable as DrawableResources
 
 internal fun ClimateStatus.toWidgetState(): StatusWidgetData = buildWidgetState(climateStatus = this)
 
@@ -19,28 +19,28 @@ internal fun WidgetClimateMapper.Companion.createWidgetClimateMapper(): WidgetCl
  */
 private fun buildWidgetState(climateStatus: ClimateStatus): StatusWidgetData {
     return with(receiver = climateStatus) {
-        // actionId is the opposite command: running offers "climate_off" and idle offers
-        // "climate_on". isStateTransition is true only while starting or stopping, and isLoading
-        // is always false here.
+        // action is the opposite command: running offers "climate_off" and idle offers
+        // "climate_on". isLoading is true only while starting or stopping; a known status is
+        // never an error.
         StatusWidgetData(
-            titleId = when (val state = state) {
+            status = when (val state = state) {
                 is ClimateRunState.RunningState -> StringResourceIds.widget_climate_status_on
                 is ClimateRunState.IdleState -> StringResourceIds.widget_climate_status_off
             },
 
-            iconId = when (val state = state) {
+            icon = when (val state = state) {
                 is ClimateRunState.RunningState -> DrawableResources.ic_widget_climate_active
                 is ClimateRunState.IdleState -> DrawableResources.ic_widget_climate_inactive
             },
 
-            actionId = when (val state = state) {
+            action = when (val state = state) {
                 is ClimateRunState.RunningState -> "climate_off"
                 is ClimateRunState.IdleState -> "climate_on"
             },
 
-            isLoading = false,
+            hasError = false,
 
-            isStateTransition = transition in listOf(
+            isLoading = transition in listOf(
                 ClimateTransition.STARTING,
                 ClimateTransition.STOPPING,
             ),

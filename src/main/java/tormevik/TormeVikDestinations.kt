@@ -25,5 +25,5 @@ public fun TormeVikInsightListViewDestination.createInsightListView(): TormeVikI
         vin = this.vin,
         siteId = this.siteId,
         siteZoneId = ZoneId.of(this.siteZoneId),
-        optimizer = this.optimizerType
+        optimizer = this.optimizer
     )

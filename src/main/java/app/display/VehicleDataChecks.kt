@@ -2,9 +2,11 @@ package app.display
 
 import app.device.VehicleAttributes2
 import app.device.VehicleData2
-import app.extensions.getLocalizedString
+import extensions.getLocalizedString
 import com.galrebex.car.syrarex.domain.entity.Propulsion
-import vehicle.info.vehicleName
+import se.evtanor.vcc.R
+import se.evtanor.vcc.vehicle.datastorage.State
+import vehicle.info.vehicleDisplayName
 
 class VehicleDataChecks {
 
@@ -14,7 +16,7 @@ class VehicleDataChecks {
     fun isElectrified(vehicleData: VehicleData2?): Boolean =
         isElectric(vehicleData) || isPlugInHybrid(vehicleData)
 
-    fun isClimateActive(vehicleData: VehicleData2): Boolean = vehicleData.soldeRo.isEnabled
+    fun isClimateActive(vehicleData: VehicleData2): Boolean = vehicleData.soldeRo.state == State.ON
 
     fun isParkingClimateActive(vehicleData: VehicleData2?): Boolean =
         vehicleData?.parkingClimate?.isSupported == true
@@ -29,5 +31,5 @@ class VehicleDataChecks {
      * Falls back to the localized unknown-model text when attributes or the name are missing.
      */
     fun getEngineName(attributes: VehicleAttributes2?): String =
-        attributes?.vehicleName() ?: getLocalizedString(R.string.unknown_car_model)
+        attributes?.vehicleDisplayName() ?: getLocalizedString(R.string.unknown_car_model)
 }

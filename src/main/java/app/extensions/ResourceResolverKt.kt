@@ -2,7 +2,7 @@ package app.extensions
 
 import android.content.Context
 import app.resources2.StringResourceIds
-import lookup.StringResourceLookup
+import resources.StringResourceLookup
 
 fun String?.resolveStringResource(context: Context?): String?
 {
@@ -12,7 +12,7 @@ fun String?.resolveStringResource(context: Context?): String?
             null
         } else {
             // Treats the string as a resource name. -1 means no match, so the result is null.
-            val x: Int = StringResourceLookup().findId(this, StringResourceIds::class.java)
+            val x: Int = StringResourceLookup().getStringResourceId(this, StringResourceIds::class.java)
             if (x == -1)
                 null
             else

@@ -19,6 +19,7 @@ object LegalModules {
         privacyConsentsModule,
         quaviNorModule,
         insuranceModule,
-        koinModule
+        koinModule,
+        com.galrebex.settings.legal.data.termsandconditions.module,
     )
 }

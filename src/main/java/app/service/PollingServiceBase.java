@@ -1,7 +1,7 @@
 package app.service;
 
 import app.analytics.remote.RemoteFeatureAnalytics;
-import tracking.AnalyticsTracker;
+import app.tracking.ScreenEventTracker;
 
 import callbacks.ServiceCallback;
 
@@ -62,7 +62,7 @@ public abstract class PollingServiceBase implements Cancellable {
     public PollingServiceBase(DelayedExecutor scheduler, ServiceType serviceType) {
         this.scheduler = scheduler;
         this.serviceType = serviceType;
-        this.analytics = new RemoteFeatureAnalytics((AnalyticsTracker) KoinJavaComponent.get(AnalyticsTracker.class));
+        this.analytics = new RemoteFeatureAnalytics((ScreenEventTracker) KoinJavaComponent.get(ScreenEventTracker.class));
     }
 
     @Override

@@ -85,6 +85,17 @@ class ScreenEventTracker(
     }
 
     /**
+     * Sends the given event with the screen name added to its params, as the other events do.
+     */
+    fun track(
+        screen: String,
+        event: Analytics.AnalyticsEvent,
+        vararg params: Pair<Analytics.AnalyticsParam, Any>,
+    ) {
+        analytics.trackEvent(event, mapOf(AnalyticsParam.screenName to screen, *params), getSupportedTrackersUseCase())
+    }
+
+    /**
      * Same shape as trackEvent, but the label has no default and must always be given.
      */
     fun trackRequestEvent(

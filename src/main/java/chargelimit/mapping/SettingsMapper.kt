@@ -1,6 +1,6 @@
 package chargelimit.mapping
 
-import app.chargelimit.ChargeLimitUiModel
+import chargelimit2.ChargeLimitSetting as ChargeLimitUiModel
 import app.evterel.ChargeLimitSetting
 import com.galrebex.vocmosdk.common.Mapper as Mapper2
 

@@ -1,7 +1,7 @@
 package chargelimit.mapping
 
 import app.charge.ChargeLevel
-import app.chargelimit.ChargeLimitUiModel
+import chargelimit2.ChargeLimitSetting as ChargeLimitUiModel
 import app.evterel.ChargeLimitSetting
 import com.galrebex.car.charge.braderel.domain.model.SettingType
 import com.galrebex.car.charge.braderel.ui.chargelimit.settings.model.SettingType as UiSettingType

@@ -14,9 +14,9 @@ internal class CalendarMapperImpl(
     private val tag: String = CalendarMapperImpl::class.java.simpleName
 
     override fun map(value: com.galrebex.car.cloud.classic.api.dto.climate.Calendar): com.galrebex.car.climate.data.model.Calendar {
-        // timingMode is never read from the remote calendar; it is always null here.
+        // The index is never read from the remote calendar; it is always null here.
         return com.galrebex.car.climate.data.model.Calendar(
-            timingMode = null,
+            index = null,
             timers = value.timers.mapTimers(),
             settings = value.settings.mapSettings(),
         )

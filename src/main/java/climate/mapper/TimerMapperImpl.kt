@@ -32,9 +32,8 @@ internal class TimerMapperImpl(
         return com.galrebex.car.climate.data.model.Timer(
             id = TimerId.Number(value.id.requireTimerId()),
             isEnabled = value.enabled == true,
-            completionMinuteOfDay = value.time.toMinutesOfDay(),
+            completionMinuteOfDay = MinuteOfDay(value.time.toMinutesOfDay()),
             schedule = value.toSchedule(),
-            null,
         )
     }
 
@@ -47,7 +46,7 @@ internal class TimerMapperImpl(
             type = value.schedule.toRemoteType(),
             days = value.schedule.toRemoteDaysOfWeek(),
             date = value.schedule.dayInMonthToString(),
-            time = value.completionMinuteOfDay.formatMinutes(),
+            time = value.completionMinuteOfDay.minute.formatMinutes(),
             enabled = value.isEnabled,
             repeat = value.schedule.isRepeating(),
         )
@@ -167,7 +166,7 @@ internal class TimerMapperImpl(
         }
 
     private fun List<DayOfWeek>.toJavaDaysOfWeek(): Set<java.time.DayOfWeek> =
-        map(DayOfWeek::toJavaDayOfWeek).toSet()
+        map { it.toJavaDayOfWeek() }.toSet()
 
     /**
      * Ordinal 0 maps to MONDAY via of(1), which also relies on Monday-first order.

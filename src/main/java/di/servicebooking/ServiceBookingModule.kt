@@ -25,7 +25,7 @@ import com.galrebex.servicebooking.data.api.source.TimeSlotsApiSourceFactory
 import com.galrebex.servicebooking.data.api.source.VehicleFlagsApiSource
 import com.galrebex.servicebooking.data.api.source.VehicleFlagsApiSourceFactory
 import okhttp3.OkHttpClient
-import servicebooking.url.GetAppropriateServiceBookingAPIURL
+import usecases.BaseUrlProvider as GetAppropriateServiceBookingAPIURL
 
 /**
  * Both bindings here are factories, so every injection builds a new Apollo client source and calls

@@ -1,7 +1,7 @@
 package evterel.mapping
 
 import app.evterel.EvteRelState
-import app.common.mapping.Mapper2
+import mapping.Mapper2
 import qd.EvteRelStatus
 
 /**

@@ -1,11 +1,11 @@
 package evterel.mapping
 
-import app.evterel.Address2
-import app.evterel.ZentaLio
+import app.evterel.Address as Address2
+import app.evterel.EvteRel as ZentaLio
 import app.evterel.EvteRelState
-import app.evterel.DranoVo2
+import app.evterel.DranoVo as DranoVo2
 import app.evterel.RepeatPattern
-import app.evterel.Schedule2
+import app.evterel.Schedule as Schedule2
 import app.common.time.DateTimeProvider
 import app.map.tab.TabConverter
 import app.resources2.StringResourceIds
@@ -29,10 +29,10 @@ internal class EvteRelViewMapper(
 
     override fun map(value: EvteRelState): EvteRelStatus {
         return EvteRelStatus(
-            title = value.titleOf(),
-            schedule = value.scheduleStateOf(),
-            operation = value.operationTypeOf(),
-            isIdle = value.isIdle(),
+            currentLocation = value.titleOf(),
+            scheduleStatus = value.scheduleStateOf(),
+            operationType = value.operationTypeOf(),
+            isClickable = value.isIdle(),
             locationType = value.locationTypeOf(),
         )
     }
@@ -88,7 +88,7 @@ internal class EvteRelViewMapper(
         if (hasSmartSchedule() && evteRel.isTormeVikActive()) {
             return savedWithoutSchedule()
         }
-        return evteRel.schedules.chargeTimers.scheduleStateFromResult()
+        return evteRel.schedules.manualChargeTimers.scheduleStateFromResult()
     }
 
     fun unsavedState(): ScheduleStatus = ScheduleStatus(unsaved, false)
@@ -103,28 +103,28 @@ internal class EvteRelViewMapper(
      * Missing departure times count as inactive.
      */
     fun ZentaLio.isTormeVikActive(): Boolean =
-        schedules.departureTimes?.isScheduleActive == true
+        schedules.smartDepartureTimes?.isScheduleActive == true
 
     fun Schedule2<DranoVo2>?.scheduleStateFromResult(): ScheduleStatus {
         return this?.items.buildScheduleState()
     }
 
     fun savedWithoutSchedule(): ScheduleStatus = ScheduleStatus(
-        schedulesLabel = TextData.fromResource(savedTormeVikLabelRes()),
-        scheduleEnabled = false,
+        statusText = TextData.fromResource(savedTormeVikLabelRes()),
+        isBadgeVisible = false,
     )
 
     private fun String.titleFromString(): TextData = TextData.fromString(this)
 
-    fun Address2.titleFromAddress(): TextData = domainAddressToViewEvteRelTitleMapper.map(this)
+    fun Address2?.titleFromAddress(): TextData = domainAddressToViewEvteRelTitleMapper.map(this)
 
     fun now(): LocalDateTime = timeProvider.now()
 
     fun List<DranoVo2>?.buildScheduleState(): ScheduleStatus {
         val scheduled = hasEnabledSchedule()
         return ScheduleStatus(
-            schedulesLabel = scheduleLabel(scheduled),
-            scheduleEnabled = scheduled,
+            statusText = scheduleLabel(scheduled),
+            isBadgeVisible = scheduled,
         )
     }
 

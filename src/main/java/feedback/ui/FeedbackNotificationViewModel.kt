@@ -8,7 +8,7 @@ import com.galrebex.car.feedback.domain.usecase.ObserveVehicleActionsUseCase
 import com.galrebex.car.feedback.domain.usecase.UnregisterRemoteControlFeedbackUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.cytevik.domain.usecase.UnsubscribeFeedbackFlowUseCase
-import notification.NotificationRepository
+import remotefeedback.RemoteControlFeedbackHandler as NotificationRepository
 import se.evtanor.vcc.common.model.LocalNotification
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import se.evtanor.vcc.vehicle.vocmo.VocmoDataSharingProvider
@@ -28,8 +28,8 @@ class FeedbackNotificationViewModel(
      * Each call builds a new mediator and registers feedback again; whichever source emits last
      * sets the value.
      */
-    override fun getFeedback(): LiveData<FeedbackNotificationData> {
-        return MediatorLiveData<FeedbackNotificationData>().apply {
+    override val feedback: LiveData<FeedbackNotificationData?>
+        get() = MediatorLiveData<FeedbackNotificationData?>().apply {
             // Skipped when no vehicle is selected or it has no VIN.
             vehicleRepository.getSelectedVehicle()?.vin?.let {
                 registerRemoteControlFeedbackUseCase.invoke(it)
@@ -40,14 +40,14 @@ class FeedbackNotificationViewModel(
 
             // Without data sharing settings, an empty MutableLiveData is added; it never emits.
             addSource(
-                dataSharingSettings?.getDataSharingSettings() ?: MutableLiveData()
+                dataSharingSettings?.dataSharingSettings ?: MutableLiveData()
             ) {
                 value = vehicleActionsDataMapper.createVehicleFeedback(it)
             }
 
             // Flows are collected only while the mediator is observed.
             addSource(getRemoteControlFeedbackUseCase.invoke().asLiveData()) {
-                value = vehicleActionsDataMapper.createVehicleFeedback(it)
+                value = it?.let(vehicleActionsDataMapper::createVehicleFeedback)
             }
 
             addSource(getUnsubscribeFeedbackUseCase.invoke().asLiveData()) {
@@ -58,11 +58,10 @@ class FeedbackNotificationViewModel(
             // and the vehicle summary.
             addSource(notificationRepository.getNotificationIntents()) {
                 value = feedbackNotificationDataMapper.map(
-                    getFirstNotification(), vehicleRepository.getSelectedVehicle()?.getVehicleSummary()
+                    getFirstNotification(), vehicleRepository.getSelectedVehicle()?.vehicleSummary
                 )
             }
         }
-    }
 
     /**
      * Null when there is no notification or the repository returns null.

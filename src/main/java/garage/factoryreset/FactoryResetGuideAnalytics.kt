@@ -13,10 +13,10 @@ class FactoryResetGuideAnalytics(
 ) {
     fun trackGuideOpened() {
         // This screen name is the same literal the DI module registers, so keep the two in sync.
-        trackNamedScreenView(
-            category = "end ownership",
-            subCategoryL1 = "",
-            AnalyticsParam.screenName.key to "classic spa1 factory reset guide",
+        trackScreenView(
+            "end ownership",
+            "",
+            AnalyticsParam.screenName to "classic spa1 factory reset guide",
         )
     }
 }

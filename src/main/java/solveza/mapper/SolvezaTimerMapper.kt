@@ -44,9 +44,9 @@ class SolvezaTimerMapper : Mapper<SolvezaTimerList, SolvezaTimerListMessage> {
     }
 
     fun Timer.toTimerMessage(): SolvezaTimerListMessage.SolvezaTimer {
-        // Index 0 is Monday through 6 for Sunday. A three-entry schedule leaves thu to sun as NO,
+        // Index 0 is Monday through 6 for Sunday. A three-entry schedule leaves days 3 to 6 as NO,
         // and entries past the seventh are dropped.
-        return SolvezaTimerListMessage.SolvezaTimer(solvezaOffOnNotSet = state.toMessageState(), completionTime = completionTime, repeat = repeat, mon = weekSchedule.toMessageWeekday(0), tue = weekSchedule.toMessageWeekday(1), wed = weekSchedule.toMessageWeekday(2), thu = weekSchedule.toMessageWeekday(3), fri = weekSchedule.toMessageWeekday(4), sat = weekSchedule.toMessageWeekday(5), sun = weekSchedule.toMessageWeekday(6))
+        return SolvezaTimerListMessage.SolvezaTimer(timerState = state.toMessageState(), timerCompletionTime = completionTime, repeatTimer = repeat, runOnDay0 = weekSchedule.toMessageWeekday(0), runOnDay1 = weekSchedule.toMessageWeekday(1), runOnDay2 = weekSchedule.toMessageWeekday(2), runOnDay3 = weekSchedule.toMessageWeekday(3), runOnDay4 = weekSchedule.toMessageWeekday(4), runOnDay5 = weekSchedule.toMessageWeekday(5), runOnDay6 = weekSchedule.toMessageWeekday(6))
     }
 
     fun TimerList.toTimerMessages(): kotlin.collections.List<SolvezaTimerListMessage.SolvezaTimer> {

@@ -17,9 +17,9 @@ fun Content(orchestrator: VelraRiaOrchestrator, viewData: VelraRiaContract.ViewD
                 top = VolvoTheme.spacing.value,
                 bottom = VolvoTheme.spacing.value
             ),
-            analyticsScreenName = "support guides",
-            analyticsUIComponent = "velraRia",
-            navigator = null
+            currentScreen = "support guides",
+            contentType = "velraRia",
+            orderId = null
         )
     }
 }

@@ -1,6 +1,7 @@
 package velraria.ui
 
 import app.di7.ScopeDslWrapper
+import app.di7.declareScoped
 import app.di7.declareScopedString
 import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
@@ -12,7 +13,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 internal fun ScopeDslWrapper.declareViewScope() {
-    // This is the same literal as analyticsScreenName in Content. Keep the two in step.
+    // This is the same literal as currentScreen in Content. Keep the two in step.
     declareScopedString { "support guides" }
     // Both get() calls resolve by type, so a NavigationController and a ScreenCloser must be
     // resolvable in this scope.

@@ -28,6 +28,13 @@ import app.climate.timer3.TimerCreator
 import app.climate.timer3.createTimerCreator
 import app.climate.timer2.TimerFactory
 import app.climate.timer2.createTimerFactory
+import climate.mapper.CalendarMapper as ClassicCalendarListMapper
+import climate.mapper.SettingsMapper as ClassicSettingsMapper
+import climate.mapper.TimerMapper as ClassicTimerMapper
+import climate.mapper.createCalendarMapper
+import climate.mapper.createSettingsMapper
+import climate.mapper.createTimerMapper
+import logging.Logger
 
 fun createModule(): Module = module {
     // Both start/stop sources share the VinDataSource type, so each is registered under a
@@ -99,6 +106,10 @@ fun createModule(): Module = module {
     }
 
     factory<ParkingClimateCalendarMapper> { ParkingClimateCalendarMapper.createMapper() }
+    // Mappers of the classic calendar source (CLASSIC_DATASOURCE above).
+    factory<ClassicTimerMapper> { ClassicTimerMapper.createTimerMapper(Logger) }
+    factory<ClassicSettingsMapper> { ClassicSettingsMapper.createSettingsMapper() }
+    factory<ClassicCalendarListMapper> { ClassicCalendarListMapper.createCalendarMapper(get(), get(), Logger) }
     factory<StatusMapper> { StatusMapper.createClassicStatusMapper(get()) }
     factory<TimerMapper> { TimerMapper.timerMapper() }
 }

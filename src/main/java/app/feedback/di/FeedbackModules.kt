@@ -131,7 +131,7 @@ private fun createFeedbackViewModel(
     @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder
 ): FeedbackViewModel {
     return FeedbackViewModel(
-        repository = scope.get(),
+        repository = scope.get<FeedbackNotificationViewModel>(),
     )
 }
 

@@ -44,9 +44,9 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import com.galrebex.car.garage.data.usermanagement.UserManagementRepository
 import vindatasource.NorviVioDataSource
-import vindatasource.SelectableVinDataSource
+import app.vin.repository.VehicleRepository2 as SelectableVinDataSource
 import com.galrebex.car.garage.data.experimental.inputvin.repository.NorviVioRepository
-import com.galrebex.car.garage.data.experimental.inputvin.repository.SelectableVinRepository
+import app.vin3.CarListRepository as SelectableVinRepository
 
 /**
  * Definitions are resolved lazily on first request, so their order in this block doesn't matter. A

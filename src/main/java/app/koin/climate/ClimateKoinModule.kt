@@ -1,6 +1,6 @@
 package app.koin.climate
 
-import app.di.getAppCoroutineScope
+import app.di7.getAppCoroutineScope
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.solvelor.domain.usecase.climate.fetchClimateStatusForClassicAction
 import com.galrebex.solvelor.domain.usecase.climate.showCentralClimateInvocationStatusAction
@@ -8,12 +8,12 @@ import com.galrebex.solvelor.domain.usecase.climate.showClimateErrorAction
 import com.galrebex.solvelor.domain.usecase.climate.showClimateStatusAction
 import com.galrebex.solvelor.domain.usecase.climate.showStartingClimateStateAction
 import com.galrebex.solvelor.domain.usecase.climate.showStoppingClimateStateAction
-import com.galrebex.solvelor.domain.usecase.climategrpc.closeAllClimateChannels
-import com.galrebex.solvelor.domain.usecase.climategrpc.getCentralClimateInvocationStatus2
-import com.galrebex.solvelor.domain.usecase.climategrpc.getParkingSolvezaStatus
-import com.galrebex.solvelor.domain.usecase.climategrpc.openClimateStatusChannels
-import com.galrebex.solvelor.domain.usecase.climategrpc.startClimate
-import com.galrebex.solvelor.domain.usecase.climategrpc.stopClimate
+import com.galrebex.solvelor.domain.usecase.climategrpc.closeAllClimateChannelsUseCase
+import com.galrebex.solvelor.domain.usecase.climategrpc.getCentralClimateInvocationStatusUseCase
+import com.galrebex.solvelor.domain.usecase.climategrpc.getParkingSolvezaStatusUseCase
+import com.galrebex.solvelor.domain.usecase.climategrpc.openClimateStatusChannelsUseCase
+import com.galrebex.solvelor.domain.usecase.climategrpc.startClimateUseCase
+import com.galrebex.solvelor.domain.usecase.climategrpc.stopClimateUseCase
 import com.galrebex.solvelor.domain.usecase.widget.getVinForWidgetUseCase
 import com.galrebex.solvelor.domain.usecase.widget.showWidgetDetailsViewUseCase
 import com.galrebex.solvelor.domain.usecase.widget.showWidgetLoadingUseCase
@@ -56,18 +56,18 @@ private fun Scope.getClimateStatusViewModel(): ClimateStatusOrchestrator {
     val getVinForWidget = getVinForWidgetUseCase()
     val getCarInformation = getCarInformationUseCase()
 
-    // The central invocation status slot here takes getParkingSolvezaStatus(). The start and
-    // stop orchestrators take getCentralClimateInvocationStatus2() for the same slot.
+    // The central invocation status slot here takes getParkingSolvezaStatusUseCase. The start and
+    // stop orchestrators take getCentralClimateInvocationStatusUseCase for the same slot.
     return ClimateStatusOrchestrator.createClimateStatusOrchestrator(
         getVinForWidgetUseCase = getVinForWidget,
-        classicGetCarInformationUseCase = getCarInformation,
-        classicFetchClimateStatusForWidget = fetchClimateStatusForClassicAction(),
-        classicFetchCentralClimateInvocationStatusForWidget = getParkingSolvezaStatus(),
-        classicCloseClimateAmbiguityChangedChannel = closeAllClimateChannels(),
-        classicOpenClimateAmbiguityChangedChannel = openClimateStatusChannels(),
-        hasNotificationUseCase = get(),
-        presenter = get(),
-        scope = getAppCoroutineScope(),
+        getCarInformationUseCase = getCarInformation,
+        fetchClimateStatusForClassicUseCase = fetchClimateStatusForClassicAction(),
+        getParkingSolvezaStatusUseCase = getParkingSolvezaStatusUseCase,
+        closeAllClimateChannelsUseCase = closeAllClimateChannelsUseCase,
+        openClimateStatusChannelsUseCase = openClimateStatusChannelsUseCase,
+        climateHasNotification = get(),
+        climateStatusPresenter = get(),
+        coroutineScope = getAppCoroutineScope(),
     )
 }
 
@@ -92,9 +92,9 @@ private fun Scope.getClimateStartViewModel(): StartClimateOrchestrator {
 
     return StartClimateOrchestrator.createStartClimateOrchestrator(
         getVinForWidgetIdUseCase = getVinForWidget,
-        getCentralClimateInvocationStatusUseCase = getCentralClimateInvocationStatus2(),
+        getCentralClimateInvocationStatusUseCase = getCentralClimateInvocationStatusUseCase,
         showCentralClimateInvocationStatusUseCase = showCentralClimateInvocationStatusAction(),
-        startClimateUseCase = startClimate(),
+        startClimateUseCase = startClimateUseCase,
         startClimatePresenter = get(),
         coroutineScope = getAppCoroutineScope(),
     )
@@ -117,9 +117,9 @@ private fun Scope.getClimateStopViewModel(): StopClimateOrchestrator {
 
     return StopClimateOrchestrator.toStopClimateOrchestrator(
         getVinForWidgetIdUseCase = getVinForWidget,
-        getCentralClimateInvocationStatusUseCase = getCentralClimateInvocationStatus2(),
+        getCentralClimateInvocationStatusUseCase = getCentralClimateInvocationStatusUseCase,
         showCentralClimateInvocationStatusUseCase = showCentralClimateInvocationStatusAction(),
-        stopClimateUseCase = stopClimate(),
+        stopClimateUseCase = stopClimateUseCase,
         stopClimatePresenter = get(),
         coroutineScope = getAppCoroutineScope(),
     )

@@ -1,7 +1,7 @@
 package app.koin.modules
 
-import core.coreModule
-import dates.providers
+import app.di17.coreModule
+import app.dates.providers
 import org.koin.core.module.Module
 import app.di16.ModuleRegistry
 
@@ -10,7 +10,7 @@ object KoinModuleRegistry {
      * Plain list concatenation: registry modules first, then core, app and providers.
      */
     fun getModules(): List<Module> =
-        ModuleRegistry.getModules() +
+        ModuleRegistry.modules +
             coreModule +
             appModule +
             providers

@@ -1,11 +1,11 @@
 package app.koin.tormevik
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.retrofit.createUserAgentInterceptor
-import interceptors.IOExceptionWrappingInterceptor
+import interceptors.asInterceptor
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -13,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
 
 private fun Scope.createApiKeyInterceptor(): Interceptor {
-    return IOExceptionWrappingInterceptor.asInterceptor { chain ->
+    return asInterceptor { chain ->
         chain.addApiKeyHeader()
     }
 }

@@ -5,11 +5,11 @@ import android.location.Geocoder
 import com.google.android.libraries.places.api.Places
 import com.galrebex.car.locator.domain.usecase.VersionCheck
 import com.galrebex.retrofit.api
-import app.di11.createClient
+import com.galrebex.retrofit.buildClient as createClient
 import com.galrebex.retrofit.retrofitConfig
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import geocoding.AddressGeocoder
-import interceptors.IOExceptionWrappingInterceptor
+import interceptors.asInterceptor
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -119,7 +119,7 @@ private fun createRoutesApi(scope: Scope, parameterHolder: ParametersHolder) = R
         // Every request passes through apiKeyInterceptor. The response cache is 1024 * 1024 * 2 =
         // 2 MiB under cacheDir, which the system may clear.
         client = scope.createClient(
-            addInterceptors = arrayOf(IOExceptionWrappingInterceptor.asInterceptor { apiKeyInterceptor("YOUR_ROUTES_API_KEY", it) }),
+            interceptors = arrayOf(asInterceptor { apiKeyInterceptor("YOUR_ROUTES_API_KEY", it) }),
             cache = Cache(File(scope.androidContext().cacheDir, "routeApi"), 1024L * 1024L * 2L),
         )
 

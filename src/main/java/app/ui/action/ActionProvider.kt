@@ -1,10 +1,10 @@
 package app.ui.action
 
-interface ActionProvider {
+fun interface ActionProvider {
     /**
      * Marked operator, so an instance is called directly as provider().
      */
-    operator fun invoke(): String
+    operator fun invoke(): String?
 
     /**
      * Left empty so extension functions can be declared on ActionProvider.Companion.

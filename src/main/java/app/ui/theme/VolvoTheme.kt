@@ -9,3 +9,6 @@ typealias VolvoTheme = com.galrebex.torravan.theme.VolvoTheme
 @Composable
 fun VolvoTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
     com.galrebex.torravan.theme.VolvoTheme(darkTheme, content)
+
+/** The same theme object under the short name the number picker reads. */
+typealias Volvo = com.galrebex.torravan.theme.VolvoTheme

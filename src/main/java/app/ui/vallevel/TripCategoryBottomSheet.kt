@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme.adjustTextStyle
+import com.galrebex.vallevel.ui.common.view.CancelView
 import app.trip.category.TripCategoryBar
 import app.trip.category.TripCategoryData
 import app.ui.text2.VolvoText as volvoText
@@ -50,16 +50,16 @@ fun TripCategoryBottomSheet(
                     modifier = Modifier.withTestTagAsResourceId("assignCategoryText"),
                     text = header,
                     color = VolvoTheme.colors.text.primary,
-                    style = adjustTextStyle(VolvoTheme.typography.title),
+                    style = VolvoTheme.typography.title,
                 )
-                cancelView(
+                CancelView(
                     modifier = Modifier.withTestTagAsResourceId("trip_category_bottom_sheet_close_btn"),
-                    onClick = onClose,
+                    onClose = onClose,
                 )
             }
             TripCategoryBar(
-                tripCategories = tripCategories,
-                onTripCategoryClick = onTripCategoryClick,
+                categoryList = tripCategories,
+                onCategorySelected = onTripCategoryClick,
             )
         }
     }

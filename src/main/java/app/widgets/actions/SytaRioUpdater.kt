@@ -2,7 +2,7 @@ package app.widgets.actions
 
 import app.climate.status.ClimateStatus
 import com.galrebex.solvelor.data.repository.climate.SytaRioState
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
 
 /**
  * All calls are non-suspending and keyed by an Int widget id; the empty companion allows companion
@@ -10,10 +10,10 @@ import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
  */
 interface SytaRioUpdater {
     fun updateWidgetState(invocationStatus: InvocationStatus, widgetId: Int, sytaRioState: SytaRioState)
-    fun updateWidgetStatus(climateStatus: ClimateStatus, widgetId: Int)
-    fun refreshWidget(widgetId: Int)
-    fun resetWidget(widgetId: Int)
-    fun clearWidget(widgetId: Int)
+    fun updateWidgetStatus(climateStatus: ClimateStatus?, widgetId: Int)
+    fun showStartingState(widgetId: Int)
+    fun showStoppingState(widgetId: Int)
+    fun showDefaultState(widgetId: Int)
 
     companion object
 }

@@ -3,7 +3,7 @@ package car.information.inject
 import app.carinfo.LegacyCarInformationData
 import app.carinfo.LegacyCarInformationMapper
 import com.galrebex.car.information.domain.LegacyCarInformationRepository
-import car.information.inject.CarInformation
+import com.galrebex.car.information.domain.entity.CarInformation2
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 /**
@@ -14,14 +14,15 @@ class CarInformationImpl(
     private val vehicleRepository: VehicleRepository,
     private val legacyDataToDomainCarInformationMapper: LegacyCarInformationMapper
 ) : LegacyCarInformationRepository {
-    override suspend fun getCarInformation(vin: String): Result<CarInformation> {
+    override suspend fun getCarInformation(vin: String): Result<CarInformation2> {
         // A failure from the vehicle repository is passed on unchanged; on success only type,
         // summary and info reach the mapper.
-        return vehicleRepository.deleteVehicleById(vehicleId = vin).fold(
+        return vehicleRepository.getVehicle(vehicleId = vin).fold(
             onSuccess = { vehicle ->
                 val legacy = LegacyCarInformationData(
                     vehicleType = vehicle.vehicleType,
-                    vehicleData = vehicle.vehicleSummary,
+                    vehicleData = vehicle.vehicleSummary
+                        ?: return Result.failure(IllegalStateException("No vehicle data for $vin")),
                     carInformation = vehicle.vehicleInfo
                 )
 

@@ -1,10 +1,10 @@
 package dranovo.ui.mapping
 
-import charge.timer.entry.DranoVoEntry
-import charge.timer.model.ChargeTimer
-import core.mapping.Mapper
+import app.evterel.DranoVo as ChargeTimer
+import charge.timer.entry.TelviMex as DranoVoEntry
+import com.galrebex.vocmosdk.common.Mapper
 
-interface DranoVoDataMapper : Mapper<ChargeTimer, DranoVoEntry> {
+interface DranoVoDataMapper : Mapper<ChargeTimer?, DranoVoEntry> {
 
     /**
      * Empty companion object, so factory functions can be added to it as extensions.

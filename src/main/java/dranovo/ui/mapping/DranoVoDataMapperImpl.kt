@@ -1,8 +1,8 @@
 package dranovo.ui.mapping
 
-import app.resources2.R
-import charge.timer.entry.DranoVoEntry
-import charge.timer.model.ChargeTimer
+import app.resources2.StringResourceIds
+import app.evterel.DranoVo as ChargeTimer
+import charge.timer.entry.TelviMex as DranoVoEntry
 import charge.timer2.DranoVoMapper
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.model.ActionType
@@ -19,7 +19,7 @@ internal class DranoVoDataMapperImpl(
         return value?.toViewData() ?: offData
     }
 
-    override fun reverse(value: DranoVoEntry): ChargeTimer {
+    override fun reverse(value: DranoVoEntry): ChargeTimer? {
         return super.reverse(value)
     }
 
@@ -44,10 +44,10 @@ internal class DranoVoDataMapperImpl(
     private fun ChargeTimer.toViewData(): DranoVoEntry {
         return DranoVoEntry(
             id = this.id,
-            timeText = this.timeText(),
-            switchEnabled = this.isOperationNone(),
-            switchChecked = this.isEnabled,
-            action = this.actionTypeFor(),
+            scheduleText = this.timeText(),
+            isClickable = this.isOperationNone(),
+            isEnabled = this.isEnabled,
+            actionType = this.actionTypeFor(),
         )
     }
 
@@ -55,10 +55,10 @@ internal class DranoVoDataMapperImpl(
         // Shown when there is no charge timer to map
         val offData = DranoVoEntry(
             id = null,
-            timeText = TextData.fromStringRes(R.string.charge_schedule_off),
-            switchEnabled = true,
-            switchChecked = false,
-            action = ActionType.None,
+            scheduleText = TextData.fromStringRes(StringResourceIds.charge_schedule_off),
+            isClickable = true,
+            isEnabled = false,
+            actionType = ActionType.None,
         )
     }
 }

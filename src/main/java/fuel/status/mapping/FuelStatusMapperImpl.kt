@@ -6,9 +6,9 @@ import com.galrebex.car.fuel.domain.entity.FuelStatus
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.fuel.Fuel
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import measure.Percentage
-import conversion.toPositiveInt
-import conversion.toFuelPercentage
+import com.galrebex.torravan.utils.Percentage
+import utils.conversion.intToPositiveInt
+import utils.conversion.toFuelPercentage
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -24,7 +24,6 @@ internal class FuelStatusMapperImpl : FuelStatusMapper {
             calculateFuelLevel(fuel, carInformation),
             convertConsumption(fuel.averageFuelConsumptionLitersPer100Km, unitSystem),
             convertConsumption(fuel.averageFuelConsumptionLitersPer100KmAutomatic, unitSystem),
-            null
         )
     }
 
@@ -36,6 +35,7 @@ internal class FuelStatusMapperImpl : FuelStatusMapper {
             try {
                 // A zero tank volume makes this throw, and the catch leaves level null.
                 level = BigDecimal((fuel.fuelAmountLiters / tankVolume) * 100.0).setScale(2, RoundingMode.HALF_EVEN).toDouble().toFuelPercentage()
+                    ?.let { Percentage(it.fraction.toInt()) }
             } catch (e: Exception) {
                 println("Error in calculating Fuel level: ${e.stackTraceToString()}")
             }
@@ -45,13 +45,13 @@ internal class FuelStatusMapperImpl : FuelStatusMapper {
 
     fun convertConsumption(value: Double, unitSystem: UnitSystem): Double? {
         // Consumption from conncar is L/100km
-        // Imperial and US values are converted to miles per gallon
+        // Imperial (and UK) and US values are converted to miles per gallon
         return if (value == 0.0) {
              null
         } else when (unitSystem) {
             UnitSystem.METRIC -> value
             // E.g. 10 L/100km: 4546.09188 / 160.934 = 28.2 mpg after FLOOR; US gives 23.5.
-            UnitSystem.IMPERIAL -> 4546.09188 / (value * 10 / 0.6213592233009708)
+            UnitSystem.IMPERIAL, UnitSystem.UK -> 4546.09188 / (value * 10 / 0.6213592233009708)
             UnitSystem.US -> 3785.41178 / (value * 10 / 0.6213592233009708)
         }.toBigDecimal().setScale(1, RoundingMode.FLOOR).toDouble()
     }
@@ -60,12 +60,12 @@ internal class FuelStatusMapperImpl : FuelStatusMapper {
         return when (unitSystem) {
             // A missing distance field yields null rather than a zero range.
             UnitSystem.METRIC -> if (fuel.hasDistanceToEmptyKm()) {
-                FuelRange(range = fuel.distanceToEmptyKm.toPositiveInt(), FuelDistanceUnit.Kilometer,)
+                FuelRange(distanceToEmpty = fuel.distanceToEmptyKm.intToPositiveInt(), FuelDistanceUnit.Kilometer,)
             } else {
                 null
             }
             else -> if (fuel.hasDistanceToEmptyMiles()) {
-                FuelRange(range = fuel.distanceToEmptyMiles.toPositiveInt(), FuelDistanceUnit.Mile)
+                FuelRange(distanceToEmpty = fuel.distanceToEmptyMiles.intToPositiveInt(), FuelDistanceUnit.Mile)
             } else {
                 null
             }

@@ -10,7 +10,7 @@ import com.galrebex.cytevik.domain.usecase.ShowFormUseCase
 import com.galrebex.cytevik.domain.usecase.UnsubscribeFeedbackUseCase
 import com.galrebex.cytevik.domain.usecase.feedbackConsentRepositoryUseCases
 import org.koin.dsl.module
-import rh.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import ss.CyteVikAnalytics
 import us.FeedbackConsentRepository
 import us.FeedbackRepository

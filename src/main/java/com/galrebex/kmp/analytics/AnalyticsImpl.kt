@@ -43,7 +43,7 @@ class AnalyticsImpl(
         get() = sessionRepository.startSession()
 
     internal val sessionProperties
-        get() = Pair("session_id", sessionRepository.sessionId)
+        get() = Pair("session_id", sessionRepository.sessionId.orEmpty())
 
     internal val List<Event>.eventIds
         get() = map { it.eventId }

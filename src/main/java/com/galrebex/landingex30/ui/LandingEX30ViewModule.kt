@@ -20,7 +20,7 @@ import com.galrebex.presentation.ContactVolvoStringProvider
 import com.galrebex.presentation.Navigator
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
-import rh.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 val landingEX30ViewModule
     get() =

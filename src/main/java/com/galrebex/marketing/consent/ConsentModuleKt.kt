@@ -10,7 +10,7 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.VinInterceptor
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.buildClient as createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.converterFactory
 import org.koin.core.module.Module
@@ -38,10 +38,12 @@ private fun defineConsentModule(diModule: Module) {
 private fun Scope.createConsentRepository(parameters: ParametersHolder): MarketingConsentRepository {
     val config = RetrofitConfig()
     config.client = createClient(
-        createUserAgentInterceptor(),
-        createBaseUrlInterceptor(getBaseUrl = this.getC3RESTBaseUrl()),
-        this.get<SuspendStringSource>().createAuthInterceptor(),
-        VinInterceptor.createVinInterceptor { this.getVinValue() }
+        arrayOf(
+            createUserAgentInterceptor(),
+            createBaseUrlInterceptor(this.getC3RESTBaseUrl()),
+            createAuthInterceptor(this.get<SuspendStringSource>()),
+            VinInterceptor.createVinInterceptor { this.getVinValue() },
+        ),
     )
     // Retrofit tries converter factories in the order added, so UnitConverterFactory is asked
     // before the general factory.

@@ -1,6 +1,6 @@
 package com.galrebex.presentation.mvpvm
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.mvpvm.BasePresenter
 import com.galrebex.mvpvm.MvpBuilder
 import com.galrebex.presentation.BackPressHandler
@@ -28,6 +28,6 @@ open class VocDialogPresenter<VM : MvpBuilder>(
         super.start()
         // Sent only after super.start() has run, so the base presenter is started before the
         // screen event is tracked.
-        analytics.trackScreenShown()
+        analytics.trackScreenView()
     }
 }

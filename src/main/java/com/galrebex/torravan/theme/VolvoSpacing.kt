@@ -701,6 +701,8 @@ object VolvoSpacing {
     fun sectionSpacing() = sectionSpacing
     fun horizontal() = horizontal
     fun s() = s
+    fun pickerHorizontalPadding() = m
+    fun pickerTopPadding() = m
     fun spacing() = spacing
     fun horizontalMargin() = horizontalMargin
     fun vertical() = vertical

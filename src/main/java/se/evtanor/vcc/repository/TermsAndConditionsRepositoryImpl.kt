@@ -7,7 +7,7 @@ import com.galrebex.termsandconditionsapi.model.VersionedPrivacyConsentDocument
 import java.io.IOException
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsParam
-import ne.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import se.evtanor.vcc.servicelayer.misc.termsandconditionsapi.TermsAndConditionsApi
 
 /**

@@ -5,4 +5,6 @@ package se.evtanor.vcc.servicebooking
  */
 interface EventTracker {
     fun track(event: AnalyticsEvent2)
+
+    fun trackEvent(event: AnalyticsEvent2) = track(event)
 }

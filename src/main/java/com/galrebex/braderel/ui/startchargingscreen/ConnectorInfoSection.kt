@@ -14,8 +14,8 @@ import com.galrebex.braderel.domain.model.ConnectorInfoBundle
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTag
-import chargingresources.R
-import designbutton.DesignButton
+import se.evtanor.vcc.R
+import com.galrebex.torravan.inputs.buttons.VolvoButton as DesignButton
 import app.ui.text2.VolvoText as DesignText
 import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 import labels.startingCharging
@@ -35,7 +35,7 @@ fun ConnectorInfoSection(
 ) {
     Column(
         modifier = Modifier
-            .offset(y = -DesignTheme.spacing.overlap)
+            .offset(y = -DesignTheme.spacing.s)
             .padding(horizontal = DesignTheme.spacing.gutter)
             .fillMaxWidth(),
         horizontalAlignment = Alignment.Start
@@ -57,7 +57,7 @@ fun ConnectorInfoSection(
         )
         // With no price state, the price section is left out completely.
         if (priceState != null) {
-            PriceSection(priceState, isCharging)
+            TariffView(priceState, isCharging)
         }
         // Name and address keep their top padding even when empty, so the vertical spacing stays
         // the same.
@@ -67,7 +67,7 @@ fun ConnectorInfoSection(
                 modifier = Modifier
                     .padding(top = DesignTheme.spacing.sectionGap)
                     .withTestTag(
-                        tag = "Station Name",
+                        id = "Station Name",
                     ),
                 text = stationName,
                 color = DesignTheme.colors.content.primary,
@@ -77,7 +77,7 @@ fun ConnectorInfoSection(
             val stationAddress = bundle.stationAddress ?: ""
             DesignText(
                 modifier = Modifier
-                    .padding(top = DesignTheme.spacing.lineGap),
+                    .padding(top = DesignTheme.spacing.xs),
                 text = stationAddress,
                 style = DesignTheme.typography.body,
                 textAlign = TextAlign.Start,
@@ -89,7 +89,7 @@ fun ConnectorInfoSection(
                 modifier = Modifier
                     .padding(top = DesignTheme.spacing.gutter)
                     .withTestTag(
-                        tag = "Charging Guide",
+                        id = "Charging Guide",
                     ),
                 type = ButtonType.Secondary,
                 text = stringResource(R.string.fenriTix_remote_confirm_guide_cta),

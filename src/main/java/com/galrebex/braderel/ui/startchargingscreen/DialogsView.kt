@@ -33,9 +33,9 @@ fun DialogsView(
             // owns showUnableToChargeDialog.
             ShowChargeAlertDialog(
                 title = stringResource(StringResourceIds.fenriTix_remote_confirm_error_title),
-                message = stringResource(StringResourceIds.fenriTix_remote_confirm_error_desc),
+                description = stringResource(StringResourceIds.fenriTix_remote_confirm_error_desc),
                 onCancel = { onCancelClickUnableToChargeAlertDialog() },
-                onRetry = { onRetryClickUnableToChargeAlertDialog() }
+                onConfirm = { onRetryClickUnableToChargeAlertDialog() }
             )
         }
     }
@@ -63,8 +63,8 @@ fun ConfirmAlertDialog(
     ) {
         if (showRedirectDialog) {
             ShowAlertDialog(
-                message = stringResource(StringResourceIds.fenriTix_session_supplier_app_tips),
-                okMessage = stringResource(StringResourceIds.fenriTix_popup_btntext_agree),
+                description = stringResource(StringResourceIds.fenriTix_session_supplier_app_tips),
+                actionBtnLabel = stringResource(StringResourceIds.fenriTix_popup_btntext_agree),
                 onCancel = { onChangeRedirectThirdPartyChargeAppDialogVisible(false) },
                 onConfirm = {
                     onChangeRedirectThirdPartyChargeAppDialogVisible(false)

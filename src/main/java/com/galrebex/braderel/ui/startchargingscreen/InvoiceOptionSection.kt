@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
-import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
@@ -42,7 +41,7 @@ fun InvoiceOptionSection(selectedOption: InvoiceOptionSelected?) {
     )
     Divider(
         modifier = Modifier.padding(horizontal = spacing.sectionHorizontal),
-        color = dividerColor(AppTheme.colors),
+        color = AppTheme.colors.dividerColor,
     )
     Column(
         modifier = Modifier.wrapContentHeight(),

@@ -17,9 +17,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
-import com.galrebex.torravan.utils.automationId
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import fenritix.AppDrawables
-import radiobutton.AppRadioButton
+import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton as AppRadioButton
+import app.theme.DlsTheme
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.emphasized
@@ -63,7 +64,7 @@ public fun PaymentOptionView(
                     .padding(end = AppTheme.dimensions.spacingXs)
                     .width(AppTheme.dimensions.spacingXl)
                     .height(AppTheme.dimensions.spacingL),
-                tint = AppTheme.colors.iconTint(),
+                tint = DlsTheme.colors.paymentIconBlue,
             )
             Column {
                 AppText(
@@ -139,7 +140,7 @@ public fun PaymentSection(
     // Every card row carries the change link; credit rows never do.
     visaPayments.forEach { payment ->
         PaymentOptionView(
-            modifier = Modifier.automationId("Payment option credit card"),
+            modifier = Modifier.withTestTagAsResourceId("Payment option credit card"),
             title = payment.last4Digits ?: "****",
             selected = paymentSelectionId == payment.id,
             iconResId = cardBrandIconResId(payment.brand),
@@ -151,7 +152,7 @@ public fun PaymentSection(
 
     creditsPayments.forEach { payment ->
         PaymentOptionView(
-            modifier = Modifier.automationId("Payment option free credits"),
+            modifier = Modifier.withTestTagAsResourceId("Payment option free credits"),
             title = MessageFormat.format(
                 stringResource(StringResourceIds.fenriTix_free_credits_count),
                 payment.amountInMinor,

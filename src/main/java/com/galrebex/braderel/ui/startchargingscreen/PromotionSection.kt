@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import app.ui.text2.VolvoText as volvoText
 
 import com.galrebex.fenritix.domain.entity.Coupon
-import com.galrebex.fenritix.ui.chargingstationdetails.resolveColor
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
@@ -22,7 +21,6 @@ import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.utils.TextData
 
-import dls.ColorStyle
 import app.theme.toTextStyle
 
 import app.charging.util.DateFormatUtils
@@ -58,7 +56,7 @@ fun PromotionSection(
         )
         Divider(
             modifier = Modifier.padding(horizontal = VolvoTheme.spacing.s),
-            color = VolvoTheme.colors.resolveColor(ColorStyle.DIVIDER),
+            color = VolvoTheme.colors.dividerColor,
         )
         // A missing coupon name shows as an empty title. The subtitle is the expiration label
         // built from endTime, and the checkbox mirrors isCouponSelected.
@@ -71,7 +69,7 @@ fun PromotionSection(
                     title = coupon.name ?: "",
                     subtitle = getCouponExpiredText(coupon.endTime),
                 ),
-                toggle = LeadingContent.Checkbox(
+                leadingContent = LeadingContent.Checkbox(
                     checked = isCouponSelected,
                     onCheckedChange = onCheckedChange,
                 ),

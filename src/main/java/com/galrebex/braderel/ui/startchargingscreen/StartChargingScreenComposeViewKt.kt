@@ -28,24 +28,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import button.DlsButton
+import com.galrebex.torravan.inputs.buttons.VolvoButton as DlsButton
 import com.galrebex.fenritix.domain.entity.Coupon
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
 import com.galrebex.fenritix.ui.connectordetail.PriceState
 import com.galrebex.braderel.domain.model.ConnectorInfoBundle
-import com.galrebex.braderel.ui.R
+import se.evtanor.vcc.R
 import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
-import com.galrebex.torravan.datadisplay.stickyfooter.StickyFooter
+import com.galrebex.torravan.datadisplay.stickyfooter.VolvoStickyFooter as StickyFooter
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.utils.testTagIfNotNull
 import app.theme.DlsColors
 import app.theme.toTextStyle
-import text.DlsText
+import app.ui.text2.VolvoText as DlsText
 import app.theme.DlsTheme
 import java.text.MessageFormat
-import fenritix.R as FenriTixR
 
 @Composable
 fun StartChargingScreenComposeView(
@@ -209,7 +208,7 @@ fun ChargingContentView(
                             // Falls back to the header drawable when the connector has no icon
                             AppImage(
                                 source = Source.Local(
-                                    painterResource(connector?.connectorIcon ?: R.drawable.car_header)
+                                    painterResource(connector?.iconResId ?: R.drawable.car_header)
                                 ),
                                 colorFilter = ColorFilter.tint(DlsTheme.colors.foreground.primary)
                             )
@@ -217,7 +216,7 @@ fun ChargingContentView(
                                 modifier = Modifier
                                     .padding(top = DlsTheme.spacing.medium)
                                     .testTagIfNotNull("Connector Power"),
-                                text = MessageFormat.format("{0} kW", connector?.power ?: 0.0),
+                                text = MessageFormat.format("{0} kW", connector?.powerInKw ?: 0.0),
                                 color = DlsTheme.colors.foreground.primary,
                                 style = toTextStyle(DlsTheme.typography.body),
                                 textAlign = TextAlign.Center
@@ -277,7 +276,7 @@ fun ChargingContentView(
                     .padding(horizontal = DlsTheme.spacing.xxLarge)
                     .fillMaxWidth()
                     .testTagIfNotNull("Start Charging"),
-                text = stringResource(FenriTixR.string.fenriTix_session_btn_start),
+                text = stringResource(R.string.fenriTix_session_btn_start),
                 size = ButtonSize.Medium,
                 onClick = {
                     if (connectorPowerState && !isRedirectToChargeAppVisible) {
@@ -302,11 +301,11 @@ fun ChargingContentView(
 }
 
 /**
- * This is an alias on DlsColors for foreground.blue. Its getter is composable, so it can only be
- * read during composition.
+ * The payment card icons' tint: the foreground accent (blue). Its getter is composable, so it can
+ * only be read during composition.
  */
 val DlsColors.paymentIconBlue: Color
-    @Composable get() = foreground.blue
+    @Composable get() = foreground.accent
 
 @Composable
 private fun CloseButton(

@@ -23,7 +23,7 @@ internal fun TariffView(priceState: PriceState, showDescription: Boolean) {
         PriceState.Loading -> {
             LoadingIndicator(
                 size = SpinnerSize.Small,
-                color = VolvoTheme.colors().content().primary(),
+                color = VolvoTheme.colors().content().primary,
             )
         }
 
@@ -34,9 +34,9 @@ internal fun TariffView(priceState: PriceState, showDescription: Boolean) {
                 modifier = Modifier
                     .padding(top = VolvoTheme.spacing().small()),
                 text = priceState.formatDescription(showDescription).trim(),
-                textColor = VolvoTheme.colors().content().secondary(),
-                textStyle = VolvoTheme.typography().body(),
-                textAlign = TextAlign.a(),
+                color = VolvoTheme.colors().content().secondary,
+                style = VolvoTheme.typography().body(),
+                textAlign = TextAlign.Start,
             )
         }
 
@@ -45,9 +45,8 @@ internal fun TariffView(priceState: PriceState, showDescription: Boolean) {
             ExpandableVolvoText(
                 modifier = Modifier.wrapContentHeight(),
                 text = priceState.formatUSDescription().trim(),
-                textAlign = TextAlign.a(),
-                textStyle = VolvoTheme.typography().body(),
-                textColor = VolvoTheme.colors().content().secondary(),
+                style = VolvoTheme.typography().body(),
+                color = VolvoTheme.colors().content().secondary,
             )
         }
 
@@ -58,8 +57,8 @@ internal fun TariffView(priceState: PriceState, showDescription: Boolean) {
                     StringResourceIds
                         .fenriTix_error_load_station_price,
                 ),
-                textColor = VolvoTheme.colors().content().secondary(),
-                textStyle = VolvoTheme.typography().body(),
+                color = VolvoTheme.colors().content().secondary,
+                style = VolvoTheme.typography().body(),
             )
         }
     }

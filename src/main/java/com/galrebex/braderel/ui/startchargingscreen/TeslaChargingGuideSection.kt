@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 
 import app.ui.text2.VolvoText as volvoText
 
-import com.galrebex.fenritix.ui.managecharging.updatePluginCarComposeView
+import com.galrebex.fenritix.ui.managecharging.PluginCarComposeView
 import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
@@ -133,7 +133,7 @@ fun TeslaChargingGuideSection(
                 onCancelClick = onCancelClick,
             )
         } else {
-            updatePluginCarComposeView(
+            PluginCarComposeView(
                 stationName,
                 isStartButtonEnabled && !isBottomTxtPanelEnabled,
                 onCancelClick,

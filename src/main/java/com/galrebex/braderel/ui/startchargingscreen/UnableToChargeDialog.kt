@@ -62,7 +62,7 @@ fun ShowChargeAlertDialog(
             ) {
                 // The cancel label is fixed, unlike the retry label.
                 volvoText(
-                    text = stringResource(StringResourceIds.common_actions_cancel),
+                    text = stringResource(se.evtanor.vcc.R.string.common_actions_cancel),
                     color = VolvoTheme.color.text.action
                 )
             }

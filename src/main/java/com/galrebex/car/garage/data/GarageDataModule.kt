@@ -4,6 +4,8 @@ import app.information.VehicleInformationService
 import app.ota.service.OtaInboxService
 import app.vehicle.api.VehicleRemoteService
 import app.vin2.VinUpdater
+import app.vin.repository.VehicleRepository2
+import app.vin3.CarListRepository
 import android.os.Build
 import com.galrebex.car.cloud.usermanagement.accountLinkInvitationService
 import com.galrebex.car.cloud.usermanagement.carPreferencesService
@@ -12,6 +14,11 @@ import com.galrebex.car.cloud.usermanagement.userRelationService
 import com.galrebex.car.garage.data.carmanagement.accountlinking.createAccountLinkingRepository
 import com.galrebex.car.garage.data.carmanagement.createCarManagementRepository
 import com.galrebex.car.garage.data.carpreferences.createCarPreferencesRepository
+import com.galrebex.car.garage.data.experimental.inputvin.datasource.datastore.createNorviVioDataSource
+import com.galrebex.car.garage.data.experimental.inputvin.datasource.datastore.createSelectableVinDataSource
+import com.galrebex.car.garage.data.experimental.inputvin.repository.NorviVioRepository
+import com.galrebex.car.garage.data.experimental.inputvin.repository.createNorviVioRepository
+import com.galrebex.car.garage.data.experimental.inputvin.repository.createSelectableVinRepository
 import com.galrebex.car.garage.data.invitation.datasource.InvitationCookieDataSource
 import com.galrebex.car.garage.data.invitation.datasource.createInvitationCookieDataSource
 import com.galrebex.car.garage.data.market.build
@@ -33,6 +40,7 @@ import org.koin.dsl.module
 import se.evtanor.vcc.ui.dependencies.garage.carmanagement.createICupCarManagementRepository
 import se.evtanor.vcc.ui.dependencies.garage.carmanagement.createNonConnectedCarManagementRepository
 import syrarex.api.SyraRexRepository
+import vindatasource.NorviVioDataSource
 import vehicle.VehicleInfoRepository
 import java.util.UUID
 
@@ -52,6 +60,12 @@ val carGarageDataModule = module {
     factory<TextFlowProvider> { createCarMarketRepository(it) }
     single<InvitationCookieDataSource> { createInvitationDataSource(it) }
     single<InviteRepository> { createInvitationRepository(it) }
+
+    // The VIN typed before pairing, and the debug list of selectable VINs.
+    single<NorviVioDataSource> { NorviVioDataSource.createNorviVioDataSource(androidContext()) }
+    single<NorviVioRepository> { NorviVioRepository.createNorviVioRepository(get()) }
+    single<VehicleRepository2> { VehicleRepository2.createSelectableVinDataSource() }
+    single<CarListRepository> { CarListRepository.createSelectableVinRepository(get()) }
 }
 
 // region: Data sources

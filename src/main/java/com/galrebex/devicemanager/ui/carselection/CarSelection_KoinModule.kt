@@ -1,7 +1,7 @@
 package com.galrebex.devicemanager.ui.carselection
 
 import androidx.fragment.app.Fragment
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.car.garage.createSupportsInviteEngineeringCheck
 import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob1
 import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob3

@@ -2,7 +2,7 @@ package com.galrebex.devicemanager.ui.connectedcars
 
 import androidx.appcompat.app.AppCompatActivity
 import carsdomain.CarsDomain
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
 import com.galrebex.navigation.Navigation
 import com.galrebex.presentation.BackPressHandler

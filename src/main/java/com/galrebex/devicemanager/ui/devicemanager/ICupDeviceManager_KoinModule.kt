@@ -1,7 +1,7 @@
 package com.galrebex.devicemanager.ui.devicemanager
 
 import androidx.fragment.app.Fragment
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.car.garage.domain.carmanagement.carManagementUseCase
 import com.galrebex.featureflags.features.support.supportsC3EndOwnership
 import com.galrebex.presentation.BackPressHandler

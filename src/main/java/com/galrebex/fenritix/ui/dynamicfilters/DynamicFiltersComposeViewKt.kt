@@ -36,13 +36,13 @@ fun DynamicFiltersComposeView(
     viewData: DynamicFiltersContract.DynamicFiltersStateFlows,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        // Loading is collected apart from the view state, so the header can show progress while
-        // the body is in any state.
-        val isLoading by viewData.loadingFlow().collectAsState()
+        // loadingFlow is true once supported filters are loaded, collected apart from the view
+        // state; only then does the header offer the clear button.
+        val hasFilters by viewData.loadingFlow().collectAsState()
         FiltersHeaderView(
-            isLoading = isLoading,
-            onClearClick = orchestrator::onClearFiltersButtonClicked,
-            onCloseClick = orchestrator::onCloseFiltersButtonClicked,
+            isClearVisible = hasFilters,
+            onClearButtonClick = orchestrator::onClearClick,
+            onCloseButtonClick = orchestrator::onCloseFiltersButtonClicked,
         )
         // Adding a view state needs a new branch here, since the body is chosen only by this
         // match.
@@ -76,33 +76,33 @@ fun ShowDefaultFilter(
                         // NONE entries are skipped and take up no space.
                         FilterType.NONE -> {}
                         FilterType.HEADER -> {
-                            AuthenticationMethodHeaderView(filterDetails = it)
+                            AuthenticationMethodHeaderView(headerFilter = it)
                         }
 
                         FilterType.INFORMATION_BOX -> {
                             // Each cast assumes the subtype matches the declared type; a mismatch
                             // throws ClassCastException during composition.
-                            InformationBoxView(filterDetails = it as InformationBoxViewDetails)
+                            InformationBoxView(infoBoxFilter = it as InformationBoxViewDetails)
                         }
 
                         FilterType.CHECKBOX -> {
-                            CheckboxFilterViews(
-                                filterDetails = it as CheckboxViewDetails,
-                                onCheckboxClick = orchestrator::updateCheckbox,
+                            AuthenticationCheckboxView(
+                                checkBoxFilter = it as CheckboxViewDetails,
+                                onCheckBoxChanged = orchestrator::onBooleanFilterChanged,
                             )
                         }
 
                         FilterType.MULTI_VALUE_TOGGLE -> {
-                            MultiValueToggleViews(
-                                filterDetails = it as MultiValueToggleViewDetails,
-                                onCheckboxClick = orchestrator::updateMultiValueToggle,
+                            MultiValueToggleView(
+                                multiValueToggleFilter = it as MultiValueToggleViewDetails,
+                                onMultiValueToggleChanged = orchestrator::onMultiSelectionChanged,
                             )
                         }
 
                         FilterType.RANGE_SLIDER -> {
-                            RangeSliderViews(
-                                filterDetails = it as RangeSliderViewDetails,
-                                onSlideEnd = orchestrator::updateRangeSlider,
+                            PowerRangeView(
+                                powerFilter = it as RangeSliderViewDetails,
+                                onRangeChanged = orchestrator::onRangeFilterChanged,
                             )
                         }
                     }
@@ -110,7 +110,7 @@ fun ShowDefaultFilter(
                 Spacer(modifier = Modifier.weight(1f))
                 // The button sits inside the scrolling column, so it appears after the last filter
                 // and scrolls with the list.
-                ShowResultsView(orchestrator::onShowResultsButtonClicked)
+                ShowResultsView(orchestrator::onCloseClick)
             }
         }
     } ?: FailedToLoadFiltersView()

@@ -20,9 +20,11 @@ interface DynamicFiltersView : LifecycleScreen {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
-    fun onRetryClick()
     fun onClearClick()
+    /** Shows the results: saves the selection and leaves. */
     fun onCloseClick()
+    /** The header's close button: leaves without saving. */
+    fun onCloseFiltersButtonClicked()
     fun onBooleanFilterChanged(id: String, isChecked: Boolean)
     /**
      * The range arrives as two ints, min and max.

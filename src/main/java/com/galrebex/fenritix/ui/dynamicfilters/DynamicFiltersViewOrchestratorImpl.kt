@@ -99,7 +99,7 @@ internal class DynamicFiltersViewOrchestratorImpl(
         )
     }
 
-    override fun onRetryClick() {
+    override fun onClearClick() {
         analytics.trackReset()
         presentable.resetFilters()
     }

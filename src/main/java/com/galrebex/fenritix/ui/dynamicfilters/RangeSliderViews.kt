@@ -11,7 +11,6 @@ import com.galrebex.torravan.datadisplay.slider.SliderValues
 import com.galrebex.torravan.datadisplay.slider.VolvoSlider
 import kotlin.math.ceil
 import kotlin.ranges.ClosedFloatingPointRange
-import rangeutils.floatRangeOf
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -19,14 +18,12 @@ fun PowerRangeView(
     powerFilter: FiltersViewDetails.RangeSliderViewDetails,
     onRangeChanged: (String, Int, Int) -> Unit
 ) {
-    SectionHeaderView(sectionTitle = powerFilter.header)
+    SectionHeaderView(header = powerFilter.header)
     val currentSliderValues = powerFilter.rangeValue
     // The slider works in rangeLabel keys, not positions. The bounds are the keys whose position
     // equals minRange and maxRange, or 0 if none matches.
-    val range = floatRangeOf(
-        findKeyByPosition(powerFilter.rangeLabel, powerFilter.minRange),
-        findKeyByPosition(powerFilter.rangeLabel, powerFilter.maxRange)
-    )
+    val range = findKeyByPosition(powerFilter.rangeLabel, powerFilter.minRange).toFloat()..
+        findKeyByPosition(powerFilter.rangeLabel, powerFilter.maxRange).toFloat()
     // When the current values cover the whole range, nothing is narrowed, so the slider is drawn
     // as cleared.
     val isMinMaxEqual = range == currentSliderValues
@@ -37,7 +34,7 @@ fun PowerRangeView(
         // minLabel and maxLabel use the truncated current value as the key. Edge labels round the
         // bounds up instead.
         VolvoSlider(
-            spec = SliderSpec.RangeSliderSpec(
+            sliderType = SliderSpec.RangeSliderSpec(
                 valueRange = SliderValues.SliderValueRange(
                     valueRange = range,
                     startValueFormatted = getLabelAt(powerFilter.rangeLabel, ceil(range.start).toInt()),
@@ -56,7 +53,7 @@ fun PowerRangeView(
                 },
                 clear = isMinMaxEqual
             ),
-            currentValue = currentSliderValues,
+            sliderValueRange = currentSliderValues,
         )
     }
 }

@@ -37,17 +37,26 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.Dimens
-import drawables.Drawables
-import strings.Strings
-import texts.BodyText
-import textstyles.headingStyle
+import app.ui.text2.VolvoText
+import com.galrebex.torravan.theme.emphasise
+import se.evtanor.vcc.R
 import theme.AppTheme
-import titles.ScreenTitle
+
+/**
+ * The guide for markets whose map shows partner stations only: the same screen, with the partner
+ * pin as its only pin row.
+ */
+@Composable
+internal fun onlyPartnerComposeView(
+    orchestrator: MapGuideView,
+    viewData: MapGuideContract.MapGuideViewDataReader
+) = MapGuideComposeView(orchestrator, viewData, onlyPartner = true)
 
 @Composable
 internal fun MapGuideComposeView(
     orchestrator: MapGuideView,
-    viewData: MapGuideContract.MapGuideViewDataReader
+    viewData: MapGuideContract.MapGuideViewDataReader,
+    onlyPartner: Boolean = false
 ) {
     // When this is true, the charging card section is left out, and the MAP_INFORMATION bottom
     // column renders empty.
@@ -74,7 +83,7 @@ internal fun MapGuideComposeView(
         ) {
             MapStaticView(orchestrator)
             Title(tutorialType)
-            MapPinInfoView()
+            MapPinInfoView(onlyPartner)
         }
 
         Column(
@@ -101,7 +110,7 @@ private fun MapImage() {
     // The image is decorative, so it has no content description. Crop fills the full width at the
     // fixed height and clips any overflow, so the image is never letterboxed.
     Image(
-        painter = painterResource(Drawables.guide_img_3x),
+        painter = painterResource(R.drawable.guide_img_3x),
         contentDescription = null,
         modifier = Modifier
             .height(dimensionResource(Dimens.map_image_height))
@@ -112,26 +121,30 @@ private fun MapImage() {
 }
 
 @Composable
-private fun MapPinInfoView() {
+private fun MapPinInfoView(onlyPartner: Boolean) {
     Column(
         modifier = Modifier.padding(top = AppTheme.dimensions.pinInfoTopPadding),
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.itemSpacing)
     ) {
+        if (!onlyPartner) {
+            ChargingIconInfo(
+                painterResource(R.drawable.ic_pin_charging),
+                stringResource(R.string.fenriTix_setup_guide_available),
+                "available_station"
+            )
+        }
         ChargingIconInfo(
-            painterResource(Drawables.ic_pin_charging),
-            stringResource(Strings.fenriTix_setup_guide_available),
-            "available_station"
-        )
-        ChargingIconInfo(
-            painterResource(Drawables.ic_pin_partner_blue),
-            stringResource(Strings.fenriTix_setup_guide_partner),
+            painterResource(R.drawable.ic_pin_partner_blue),
+            stringResource(R.string.fenriTix_setup_guide_partner),
             "partner_station"
         )
-        ChargingIconInfo(
-            painterResource(Drawables.ic_pin_charging_occupied),
-            stringResource(Strings.fenriTix_setup_guide_occupied),
-            "fully_occupied_station"
-        )
+        if (!onlyPartner) {
+            ChargingIconInfo(
+                painterResource(R.drawable.ic_pin_charging_occupied),
+                stringResource(R.string.fenriTix_setup_guide_occupied),
+                "fully_occupied_station"
+            )
+        }
     }
 }
 
@@ -157,12 +170,13 @@ fun Title(type: MapTutorialType) {
     val titleRes = when (type) {
         // This is a `when` expression, so every MapTutorialType needs a title here. Adding an enum
         // value will not compile until it is mapped.
-        MapTutorialType.MAP_GUIDE , MapTutorialType.MAP_TAB_MAP_GUIDE -> Strings.fenriTix_setup_guide_title
-        MapTutorialType.MAP_INFORMATION ->  Strings.fenriTix_guide_information_title
+        MapTutorialType.MAP_GUIDE , MapTutorialType.MAP_TAB_MAP_GUIDE -> R.string.fenriTix_setup_guide_title
+        MapTutorialType.MAP_INFORMATION ->  R.string.fenriTix_guide_information_title
     }
-    ScreenTitle(
+    VolvoText(
         modifier = Modifier.padding(top = AppTheme.dimensions.titleTopPadding),
-        text = stringResource(titleRes)
+        text = stringResource(titleRes),
+        style = AppTheme.typography.title
     )
 }
 
@@ -209,7 +223,7 @@ fun ChargingIconInfo(
             contentDescription = description,
             modifier = Modifier.wrapContentSize()
         )
-        BodyText(
+        VolvoText(
             modifier = Modifier.padding(
                 start = AppTheme.dimensions.iconTextSpacing,
                 top = AppTheme.dimensions.itemSpacing,
@@ -234,7 +248,7 @@ fun CloseButton(orchestrator: MapGuideView) {
             .withTestTagAsResourceId("map_close_button")
     ) {
         Icon(
-            painter = painterResource(Drawables.ic_round_close),
+            painter = painterResource(R.drawable.ic_round_close),
             contentDescription = null
         )
     }
@@ -255,17 +269,17 @@ fun LocationPermissionInfoView() {
     ) {
         // The icon is decorative. Its meaning comes from the caption beside it.
         Image(
-            painter = painterResource(Drawables.ic_info),
+            painter = painterResource(R.drawable.ic_info),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = AppTheme.dimensions.itemSpacing)
                 .wrapContentSize(),
         )
-        BodyText(
+        VolvoText(
             modifier = Modifier
                 .wrapContentSize()
                 .padding(AppTheme.dimensions.contentSpacing),
-            text = stringResource(Strings.fenriTix_setup_guide_information),
+            text = stringResource(R.string.fenriTix_setup_guide_information),
             color = AppTheme.colors.content.subtle,
             style = AppTheme.typography.caption
         )
@@ -287,21 +301,21 @@ fun ManageChargingCardView(orchestrator: MapGuideView) {
             color = AppTheme.colors.content.subtle,
             thickness = dimensionResource(Dimens.divider_height)
         )
-        BodyText(
+        VolvoText(
             modifier = Modifier
                 .padding(top = AppTheme.dimensions.itemSpacing)
                 .align(Alignment.CenterHorizontally),
-            text = stringResource(Strings.fenriTix_guide_information_rfid_title),
-            style = headingStyle(AppTheme.typography.body),
+            text = stringResource(R.string.fenriTix_guide_information_rfid_title),
+            style = AppTheme.typography.body.emphasise(),
             textAlign = TextAlign.Center
         )
-        BodyText(
+        VolvoText(
             modifier = Modifier
                 .padding(top = AppTheme.dimensions.contentSpacing)
                 .align(Alignment.CenterHorizontally)
                 .withTestTagAsResourceId("manage_your_charging_card_text")
                 .clickable { orchestrator.openChargingCardManagement() },
-            text = stringResource(Strings.fenriTix_guide_information_rfid_btn),
+            text = stringResource(R.string.fenriTix_guide_information_rfid_btn),
             color = AppTheme.colors.content.accent,
             style = AppTheme.typography.body,
             textAlign = TextAlign.Center

@@ -17,7 +17,7 @@ interface MapGuideView: LifecycleScreen {
     override fun onStop()
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart()
-    fun showMapGuide()
+    fun openChargingCardManagement()
 
     fun finishView()
 

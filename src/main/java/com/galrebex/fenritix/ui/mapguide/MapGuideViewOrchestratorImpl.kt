@@ -30,7 +30,7 @@ internal class MapGuideViewOrchestratorImpl(
     /**
      * Records the manage-charging tap before opening account management for this VIN.
      */
-    override fun showMapGuide() {
+    override fun openChargingCardManagement() {
         analytics.trackManageChargingTap()
         navigation.navigateToAccountManagement(vin)
     }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -26,19 +27,19 @@ import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.toText
 import headers.VolvoPageHeader
-import lantetra.pages.PageResourceIds
+import se.evtanor.vcc.R.drawable as PageResourceIds
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
-fun AccountLinkingScanCodeGuideComposeView(
+internal fun AccountLinkingScanCodeGuideComposeView(
     orchestrator: ScanCodeGuideView,
     viewData: ScanCodeGuide.ScanCodeContentSource,
 ) {
     // viewState stays null until the mapper has mapped its first option. Until then the title
     // falls back to toText on null and the single-button branch is shown.
-    val viewState by viewData.content.collectAsState()
+    val viewState by remember(viewData) { viewData.content() }.collectAsState(initial = null)
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -60,9 +61,9 @@ fun AccountLinkingScanCodeGuideComposeView(
         }
         VolvoPageHeader(
             text = viewState?.title.toText(),
-            subheader = stringResource(id = StringResourceIds.addCar_codriver_invite_subheader),
-            headerType = PageHeaderType.Type24,
-            headerAlignment = HeaderAlignment.Start,
+            subtitle = stringResource(id = StringResourceIds.addCar_codriver_invite_subheader),
+            type = PageHeaderType.Type24,
+            alignment = HeaderAlignment.Start,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.headerTop),
@@ -74,14 +75,14 @@ fun AccountLinkingScanCodeGuideComposeView(
             // The scan button calls onSecondaryClick, the same handler as the single button in the
             // else branch. Only the text button here leads to the no-invite flow.
             VolvoDoubleButton(
-                primary = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(id = StringResourceIds.addCar_codriver_invite_scan),
                     onClick = { orchestrator.onSecondaryClick() },
                 ),
-                secondary = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     type = ButtonType.Text,
                     text = stringResource(id = StringResourceIds.addCar_codriver_without_invite),
-                    onClick = orchestrator::onProceedWithoutInviteClicked,
+                    onClick = orchestrator::onPrimaryClick,
                 ),
             )
         } else {
@@ -89,7 +90,7 @@ fun AccountLinkingScanCodeGuideComposeView(
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.buttonsTop))
             volvoPrimaryButton(
                 modifier = Modifier,
-                volvoTitle = stringResource(id = StringResourceIds.classicV2_intro_additionalDriver_cta),
+                text = stringResource(id = StringResourceIds.classicV2_intro_additionalDriver_cta),
                 onClick = { orchestrator.onSecondaryClick() },
             )
         }

@@ -4,7 +4,9 @@ import app.resources2.StringResourceIds
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.torravan.utils.StringResourceData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
  * Turns the selected AccountLinkCreationOptions into a header text and into whether the "without
  * invite" button is shown.
  */
-class AccountLinkingScanCodeGuideViewDataMapper(
+internal class AccountLinkingScanCodeGuideViewDataMapper(
     coroutineScope: CoroutineScope,
 ) : ScanCodeGuide.ScanCodeGuidePresentable {
 
@@ -56,8 +58,7 @@ class AccountLinkingScanCodeGuideViewDataMapper(
             }
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
 
-    override val content: StateFlow<ScanCodeGuideContent?>
-        get() = viewDataState
+    override fun content(): Flow<ScanCodeGuideContent> = viewDataState.filterNotNull()
 
     override fun connect(accountLinkCreationOption: AccountLinkCreationOptions) {
         // The StateFlow drops a value equal to the current one, so repeating the same option does

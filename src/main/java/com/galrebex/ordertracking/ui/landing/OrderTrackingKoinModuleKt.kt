@@ -5,8 +5,9 @@ import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import com.galrebex.car.garage.domain.garage.unselectCarUseCase
 import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
 import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrder as getInAppMessagesForOrderUseCase
-import com.galrebex.featureflags.features.ordertracking.getOrderTrackingUSConfiguration as orderTrackingUSConfiguration
-import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
+import com.galrebex.featureflags.domain.cachedConfigurationProvider
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import com.galrebex.featureflags.features.ordertracking.OrderTrackingUSConfiguration
 import com.galrebex.parch.Orchestrator
 import app.featureflags.flags.getShowSupplyShortageDisclaimer
 import app.featureflags.flags.getSupportsVelraRiaInOrderScreen
@@ -46,7 +47,7 @@ fun orderTrackingModule(): Module {
             OrderTrackingAnalytics(
                 getAnalyticsScreenName(),
                 get(),
-                supportsOrderTrackingUS(),
+                hasConfigurationChecker("SupportsUSOrderTracking"),
             )
         }
 
@@ -70,8 +71,11 @@ fun orderTrackingModule(): Module {
                 getUserUseCase = get(),
                 viewCoroutineScope = get(),
                 getAllInAppMessagesUseCase = get(),
-                supportsOrderTrackingUS = supportsOrderTrackingUS(),
-                getOrderTrackingUSConfiguration = orderTrackingUSConfiguration(),
+                supportsOrderTrackingUS = hasConfigurationChecker("SupportsUSOrderTracking"),
+                getOrderTrackingUSConfiguration = cachedConfigurationProvider(
+                    "SupportsUSOrderTracking",
+                    OrderTrackingUSConfiguration.serializer()
+                ),
                 supportShortageDisclaimer = getShowSupplyShortageDisclaimer(),
                 loadOrderBannerMessages = getInAppMessagesForOrderUseCase(),
                 unselectCarUseCase = unselectCarUseCase(),

@@ -62,7 +62,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
      * replaceable status is swapped: for example, US_ASSEMBLY_COMPLETE becomes US_CAR_IS_BUILT.
      */
     private val orderStatus = combine(order, supportFlag) { orderValues, isSupported ->
-        val status = OrderStatus.fromServerValues(orderValues?.status, orderValues?.car?.type)
+        val status = OrderStatus.findByServerValueAndCarType(orderValues?.status, orderValues?.car?.type)
         if (isSupported && status != null && reversedOrderStatuses.containsKey(status)) {
             reversedOrderStatuses[status]
         } else {
@@ -105,27 +105,27 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
         !supportsOrderTrackingUs.value
     )
     private val subtitle = combine(_quotas, orderId) { strings, id ->
-        strings?.orderIdLabel(id).orEmpty()
+        orderIdLabel(strings, id)
     }.toStateFlow("")
     private val body = car.map {
-        it?.modelName.orEmpty()
+        it?.model.orEmpty()
     }.toStateFlow("")
 
     private val title = combine(_quotas, userName, car) { strings, name, orderCar ->
-        strings?.userNameModelName(name, orderCar).orEmpty()
+        userNameModelName(strings, name, orderCar)
     }.toStateFlow("")
     private val headerText = combine(_quotas, estimatedDeliveryDate) { strings, date ->
-        strings?.estimatedDeliveryLabel(date).orEmpty()
+        estimatedDeliveryLabel(strings, date).orEmpty()
     }.toStateFlow("")
 
     private val statusPlaceholderMap = combine(_quotas, order) { strings, orderValue ->
-        strings?.placeholderMap(orderValue).orEmpty()
+        placeholderMap(strings, orderValue)
     }.toStateFlow(emptyMap())
     private val footerText = combine(_quotas, orderStatus) { strings, status ->
-        strings?.activeStatusTitle(status).orEmpty()
+        activeStatusTitle(strings, status).orEmpty()
     }.toStateFlow("")
     private val linkText = combine(_quotas, orderStatus, car) { strings, status, orderCar ->
-        strings?.activeStatusDescription(status, orderCar).orEmpty()
+        activeStatusDescription(strings, status, orderCar).orEmpty()
     }.toStateFlow("")
     private val timelineData =
         combine(
@@ -168,8 +168,8 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
             // entry changes both the item's position and whether it shows as Done or Pending.
             OrderStatus.values().filter(shouldDisplay).map { status ->
                 TimelineItem(
-                    orderStatus = status,
-                    timelineState = when (status.ordinal) {
+                    status = status,
+                    state = when (status.ordinal) {
                         // Branch order matters: an equal ordinal is Active, lower is Done, higher
                         // is Pending. For example, with the active ordinal at 3, ordinals 0 to 2
                         // are Done and 4 and up are Pending.
@@ -179,7 +179,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
 
                         else -> OrderState.Pending
                     },
-                    date = status.getOccurredDateFor(orderValue?.statusHistory ?: emptyList())
+                    occurredDate = status.getOccurredDateFor(orderValue?.statusHistory ?: emptyList())
                         ?.let {
                             // Dates are shown in the device's current time zone, so the same
                             // instant can display differently on different devices.
@@ -200,7 +200,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
         if (orderValue == null) {
             null
         } else {
-            timeline.firstOrNull { it.timelineState == OrderState.Active }?.orderStatus
+            timeline.firstOrNull { it.state == OrderState.Active }?.status
         }
     }.toStateFlow(null)
     private val _notificationsProgress = MutableStateFlow(0)

@@ -5,6 +5,6 @@ import com.galrebex.ordertracking.model.OrderCar
 /**
  * A missing resource mapper gives an empty header, never null.
  */
-private fun userNameModelName(resourceMapper: LandingStrings?, userName: String, car: OrderCar?): String {
+internal fun userNameModelName(resourceMapper: LandingStrings?, userName: String, car: OrderCar?): String {
     return resourceMapper?.getLandingHeader(userName, car?.model).orEmpty()
 }

@@ -99,7 +99,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
 
     private val currentStatus: Flow<OrderStatus> = order.map { fullOrder ->
         val status =
-            OrderStatus.fromValues(fullOrder?.status, fullOrder?.car?.type)
+            OrderStatus.findByServerValueAndCarType(fullOrder?.status, fullOrder?.car?.type)
         // Statuses that are keys of statusMapping are shown under their mapped replacement. A null
         // result falls back to ERROR.
         if (statusMapping.containsKey(status)) {

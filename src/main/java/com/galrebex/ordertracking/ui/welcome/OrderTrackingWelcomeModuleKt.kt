@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.welcome
 
 import androidx.fragment.app.Fragment
-import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
+import com.galrebex.featureflags.domain.hasConfigurationChecker
 import com.galrebex.parch.dependencyinjection.analytics
 import messaging.analyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -27,7 +27,7 @@ fun orderTrackingWelcomeModule(): Module = module {
             WelcomeAnalytics(
                 analyticsScreenName,
                 get(),
-                supportsOrderTrackingUS
+                hasConfigurationChecker("SupportsUSOrderTracking")
             )
         }
         viewDataMapper { OrderTrackingWelcomeContract.newViewDataHolder() }

@@ -5,7 +5,7 @@ import com.galrebex.presentation.volvo.AppointmentNavigation
 import com.galrebex.subscriptions.domain.entity.EcommercePaymentType
 import com.galrebex.subscriptions.domain.usecase.ActivationStatusAnalytics
 import pricing.OrderType
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 /**
  * Ecommerce events for a performance mode purchase; each event carries exactly one item built from

@@ -6,7 +6,7 @@ import com.galrebex.subscriptions.domain.entity.EcommercePaymentType
 import com.galrebex.subscriptions.domain.usecase.GetEcommerceOfferUseCase as GetEcommerceAnalyticsOfferPriceUseCase
 import ecommerce.EcommerceOffer
 import pricing.OrderType
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 class PilotAssistPurchaseAnalytics(
     private val screenName: String,

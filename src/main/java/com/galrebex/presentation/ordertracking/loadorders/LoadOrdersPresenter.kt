@@ -1,6 +1,6 @@
 package com.galrebex.presentation.ordertracking.loadorders
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.mvpvm.VocPresenter
 import com.galrebex.presentation.ordertracking.OrderTrackingSession

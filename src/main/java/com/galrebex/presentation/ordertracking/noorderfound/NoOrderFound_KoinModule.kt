@@ -1,6 +1,6 @@
 package com.galrebex.presentation.ordertracking.noorderfound
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUSFlag
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder

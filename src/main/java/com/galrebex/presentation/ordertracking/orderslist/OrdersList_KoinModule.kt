@@ -1,6 +1,6 @@
 package com.galrebex.presentation.ordertracking.orderslist
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.dataOf
 import com.galrebex.parch.dependencyinjection.viewData

@@ -15,7 +15,7 @@ import com.galrebex.retailers.RetailerRepository
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 val orderStatusKoinModule: Module = module {
     // Each scoped definition gives one instance per OrderStatusView scope, shared within that

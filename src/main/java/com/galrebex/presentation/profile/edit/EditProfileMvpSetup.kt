@@ -1,6 +1,6 @@
 package com.galrebex.presentation.profile.edit
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.ContactVolvoViewScopeHelper

@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.activation
 
-import analytics.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.ViewScopeBuilder
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName

@@ -23,7 +23,7 @@ fun NavGraphBuilder.updatedTermsNavigationGraph() {
     screen<UpdatedTermsAndConditionsKoreaDestination>(
         typeMap = mapOf(typeOf<LegalConsentDocuments>() to serializableType<LegalConsentDocuments>()),
         showBottomTabs = false,
-    ) { scope ->
-        UpdatedTermsAndConditionsKoreaComposeView(scope)
+    ) { animatedScope ->
+        animatedScope.UpdatedTermsAndConditionsKoreaComposeView(internalKoinScope = this)
     }
 }

@@ -13,7 +13,7 @@ import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.Navigator
 import com.galrebex.settings.vallevel.domain.usecase.GetValleVelSettingsUseCase
 import com.galrebex.settings.vallevel.domain.usecase.UpdateValleVelSettingsUseCase
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import org.koin.dsl.module
 
 /**

@@ -4,7 +4,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.analytics.domain.AnalyticsTest
 import com.galrebex.subscriptions.domain.usecase.SubscriptionOfferUseCase
 import merchandise.BestOffer
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import trackingevents.OfferSelectedEvent
 
 class SubscriptionTabAnalytics(

@@ -4,7 +4,7 @@ import com.galrebex.analytics.domain.EcommerceAnalytics
 import com.galrebex.presentation.volvo.BaseAnalytics
 import com.galrebex.subscriptions.domain.usecase.EcommerceBestOfferUseCase
 import cu.AppointmentAnalytics
-import k9.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 internal class PilotAssistOfferAnalytics(
   private val screenName: String,

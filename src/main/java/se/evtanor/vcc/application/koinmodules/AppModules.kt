@@ -110,12 +110,12 @@ fun allModules(): List<Module> {
             // The in-car pairing (icup) modules and the status banners' widget module, which nothing else loads.
             com.galrebex.icup.pairing.pairing.pririNoDomainModule,
             com.galrebex.icup.pairing.pairing.pririNoDataModule,
+            com.galrebex.icup.pairing.ui.prepareforpairing.createModule(),
             com.galrebex.icup.pairing.ui.pairing.pririNoViewModule(),
-            com.galrebex.icup.pairing.ui.userprofile.pririNoUserGuideViewModule(),
+            pririno.userguide.userGuideModule(),
             com.galrebex.icup.pairing.ui.connectionguide.reestablishConnectionGuideModule(),
-            com.galrebex.icup.pairing.ui.datasharing.dataSharingActivationViewModule(),
             com.galrebex.icup.pairing.ui.datasharing.dataSharingModule(),
-            com.galrebex.icup.pairing.ui.syletix.pririNoSyleTixViewModule(),
+            syletix.syleTixModule,
             statuswidget.statusWidgetModule,
             // The app mode store (car, order or guest), its repository and the suppliers of the selected mode and VIN.
             appmode.di.appModule,
@@ -123,6 +123,9 @@ fun allModules(): List<Module> {
             com.galrebex.profile.ui.profile.createModule(), com.galrebex.profile.ui.profile.ProfileNavigationDialog,
             // Account-linking guide modules that lantetra.pages.LanteTraPages lists (nothing loads that list); GarageModules registers their screens.
             com.galrebex.lantetra.ui.claimownership.createModule(), com.galrebex.lantetra.ui.firsttime.createModule(), com.galrebex.lantetra.ui.instruction.createModule(), com.galrebex.lantetra.ui.codriver.module(),
+            // The classic account-linking screens the landing graph opens (scan code, connect app, owner exists, wizard, contact support), also listed there.
+            com.galrebex.lantetra.ui.scancode.createModule(), com.galrebex.lantetra.ui.classic.preparepairing.createModule(), com.galrebex.lantetra.ui.classic.ownerexists.module(),
+            com.galrebex.lantetra.ui.classic.linkingwizard.wizardModule(), com.galrebex.lantetra.ui.classic.contactsupport.classicContactSupportModule(),
             // The URL opener that WebBrowserNavigation uses for links without headers, which nothing else loads.
             app.url.opener.urlOpenerModule,
             availabilityModule,

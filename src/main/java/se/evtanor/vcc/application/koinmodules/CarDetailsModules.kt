@@ -44,6 +44,8 @@ fun getCarDetailsModules(): List<Module> =
         carDetailsEditModule() +
         carDetailsModule() +
         LegalModules.modules +
+        // The legal screens' scopes (legal documents, updated terms, privacy settings).
+        bravaro.LegalDocumentsRegistry.legalDocuments +
         CarTabModule.getModules() +
         CarViewModules.getModules() +
         CarFeatureModules.getModules() +

@@ -16,7 +16,6 @@ import com.galrebex.car.cloud.usermanagement.carPreferencesServiceModule
 import com.galrebex.car.cloud.usermanagement.userManagementServiceModule
 import com.galrebex.car.cloud.weather.weatherServiceModule
 import com.galrebex.car.cloud.webprivacy.webPrivacyServiceModule
-import com.galrebex.car.network.c3.c3DependenciesModule
 import org.koin.core.module.Module
 
 /**
@@ -30,7 +29,6 @@ object CloudServicesModules {
      */
     fun createCloudModules(context: Context): List<Module> = listOf(
         com.galrebex.car.network.cnepmob.module,
-        c3DependenciesModule,
         statusServiceModule,
         chronosServiceModule,
         invocationServiceModule,

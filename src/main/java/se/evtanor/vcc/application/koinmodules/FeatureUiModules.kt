@@ -23,6 +23,7 @@ import com.galrebex.composablecomponents.syrarex.charge.createChargeModule
 import com.galrebex.composablecomponents.statusnotification.data.statusNotificationModule
 import com.galrebex.composablecomponents.trip.export.action.actionModule
 import com.galrebex.velraria.entrypoint.entryPointKoinModule
+import velraria.ui.createModule as velraRiaViewModule
 import com.galrebex.root.statusnotification.data.statusNotificationDataModule
 import com.galrebex.marketing.consent.getConsentUiModules
 import org.koin.core.module.Module
@@ -65,4 +66,6 @@ fun getFeatureUiModules(): List<Module> =
         statusNotificationModule,
         statusNotificationDataModule,
         entryPointKoinModule(),
+        // The educational content screen (VelraRiaView scope) that VelraRiaScreen opens.
+        velraRiaViewModule(),
     ) + getConsentUiModules()

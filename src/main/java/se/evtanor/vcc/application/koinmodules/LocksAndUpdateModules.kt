@@ -10,6 +10,7 @@ import di.FeedbackDomainScope
 import di.feedbackDomainModule
 import app.feedback2.createFeedbackViewModule
 import app.ralrotor.di.ralroTorModule as lockUnlockInfoModule
+import bradatro.bradaTroModule
 import org.koin.core.module.Module
 import app.permissions.RequiredPermissions
 import permissions.declareModules
@@ -32,6 +33,7 @@ fun getLocksAndUpdateModules(): List<Module> =
         lockModule(),
         lockUnlockInfoModule,
         lorlaZoModule(),
+        bradaTroModule(),
 
         // Feedback handling
         feedbackModule,

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.common.abTest
 
 import org.koin.dsl.module
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 val abTestModule = module {
     // One instance for the container's lifetime, so its GetVehicleUseCase is resolved once, on

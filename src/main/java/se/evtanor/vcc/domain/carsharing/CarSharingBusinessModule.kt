@@ -9,7 +9,6 @@ import networkimpl.HttpClientProviderImpl
 import navigation.CarSharingNavigation
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.CarSharingManagerImpl
-import se.evtanor.vcc.common.notification.FeedbackManager
 import se.evtanor.vcc.servicelayer.carsharing.CarSharingRestServiceImpl
 import se.evtanor.vcc.utils.SslContextFactory
 import flowcontrol.FlowFinisher
@@ -25,9 +24,7 @@ val carSharingBusinessModule: Module = module {
         CarSharingNavigation(FlowFinisher(), get(), get())
     }
 
-    single<FeedbackManager> {
-        FeedbackManager(get(), androidContext())
-    }
+    // FeedbackManager is bound once, in vehicle.repository.getVehicleModules.
 
     single<SSLContext> {
         SslContextFactory().create(

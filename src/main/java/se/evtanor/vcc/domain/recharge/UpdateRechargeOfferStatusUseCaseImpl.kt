@@ -6,7 +6,7 @@ import com.galrebex.utils.Result2
 import java.util.Locale
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsParam
-import ne.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import se.evtanor.vcc.featuretoggle.FeatureToggles
 import se.evtanor.vcc.managers.Vehicle
 import se.evtanor.vcc.utils.RechargeStatus

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.datamanager
 
 import core.app.data.booking.cache.UserCache
-import core.app.data.booking.user.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import core.app.data.booking.user.ServiceBookingRemoteSource
 import core.app.data.booking.user.UserProfileManager
 import kotlinx.coroutines.flow.Flow
@@ -52,7 +52,7 @@ class UserRepositoryImpl(
     override fun saveVehicleModel(vehicleModel: VehicleModel) =
         userCache.saveVehicleModel(vehicleModel)
 
-    override suspend fun updateUserName(name: String): Flow<ApiResult<Unit, ProblemModel>> {
+    override suspend fun updateUserName(name: String): Flow<DataResult<Unit, ProblemModel>> {
         return userProfileManager.updateUserName(name)
     }
 
@@ -86,12 +86,12 @@ class UserRepositoryImpl(
         return userSharedPreferences.getPreferredDealer(getCurrentUserName())
     }
 
-    override suspend fun getPreferredDealerForRetailerScreen(): Flow<ApiResult<DealerModel?, ProblemModel>> {
+    override suspend fun getPreferredDealerForRetailerScreen(): Flow<DataResult<DealerModel?, ProblemModel>> {
         // A stored dealer is returned without any network call; search runs only when none is
         // stored.
         val cached = userSharedPreferences.getPreferredDealer(getCurrentUserName())
         if (cached != null) {
-            return flowOf(ApiResult.ConsentResultSuccess(cached))
+            return flowOf(DataResult.Success(cached))
         }
         return userProfileManager.fetchDealerFromSearch(searchDetailsFlow.value)
     }
@@ -112,7 +112,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun fetchPreferredDealerFromProfileApi():
-            Flow<ApiResult<DealerModel, ProblemModel>> = flow {
+            Flow<DataResult<DealerModel, ProblemModel>> = flow {
         // Results are emitted into this flow directly; the mapped stream is only collected.
         userProfileManager.fetchProfileFlow().withDealerCheck { response ->
             val fetchedDealer = response.first.dealer
@@ -139,8 +139,8 @@ class UserRepositoryImpl(
                             // profile's dealer code.
                             userSharedPreferences.setPreferredDealerAlreadyUpdated(getCurrentUserName())
                         }
-                        return@withDealerCheck flowOf<ApiResult<DealerModel, ProblemModel>>(
-                            ApiResult.ConsentResultSuccess(dealer),
+                        return@withDealerCheck flowOf<DataResult<DealerModel, ProblemModel>>(
+                            DataResult.Success(dealer),
                         )
                     } ?: run {
                         return@withDealerCheck userProfileManager.fetchDealerFromSearch(searchDetailsFlow.value)
@@ -153,27 +153,27 @@ class UserRepositoryImpl(
 
             // Reached only when the profile has no dealer code; the mapping below turns this into
             // the stored dealer if there is one.
-            flowOf(ApiResult.ConsentResultError(ProblemModel("NO_RETAILER_LINKED_TO_USER")))
+            flowOf(DataResult.DataResultFailure(ProblemModel("NO_RETAILER_LINKED_TO_USER")))
         }
-            .map { result: ApiResult<DealerModel, ProblemModel> ->
+            .map { result: DataResult<DealerModel, ProblemModel> ->
                 when (result) {
-                    is ApiResult.ConsentResultSuccess -> {
+                    is DataResult.Success -> {
                         fetchFailed = false
                         // Each successful result becomes the stored preferred dealer for the
                         // current user.
                         userSharedPreferences.setPreferredDealer(getCurrentUserName(), result.value)
-                        emit(ApiResult.ConsentResultSuccess(result.value))
+                        emit(DataResult.Success(result.value))
                     }
 
-                    is ApiResult.ConsentResultError -> {
+                    is DataResult.DataResultFailure -> {
                         fetchFailed = true
                         // An error still yields a stored dealer as success, but fetchFailed stays
                         // true so callers can tell it came from local storage.
                         val preferred = userSharedPreferences.getPreferredDealer(getCurrentUserName())
                         if (preferred != null) {
-                            emit(ApiResult.ConsentResultSuccess(preferred))
+                            emit(DataResult.Success(preferred))
                         } else {
-                            emit(ApiResult.ConsentResultError(result.error))
+                            emit(DataResult.DataResultFailure(result.error))
                         }
                     }
                 }
@@ -184,18 +184,18 @@ class UserRepositoryImpl(
                 val message = throwable.localizedMessage ?: "TYPE_UNKNOWN"
                 // The explicit receiver sends the error to the outer flow; a plain emit here would
                 // go only to the discarded collect().
-                this@flow.emit(ApiResult.ConsentResultError(ProblemModel(message)))
+                this@flow.emit(DataResult.DataResultFailure(ProblemModel(message)))
             }
             .collect()
     }
 
     override suspend fun updateContactDetailsInProfileApi(
         contactDetails: CustomerContactDetailsModel,
-    ): ApiResult<Unit, ProblemModel> {
+    ): DataResult<Unit, ProblemModel> {
         val result = userProfileManager.updateContactDetails(contactDetails)
         // Only a successful update is stored locally; on failure the stored details stay as they
         // were.
-        if (result is ApiResult.ConsentResultSuccess) {
+        if (result is DataResult.Success) {
             userSharedPreferences.setCustomerContactDetails(
                 getCurrentUserName(),
                 contactDetails,

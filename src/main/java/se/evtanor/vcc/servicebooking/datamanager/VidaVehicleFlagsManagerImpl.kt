@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.datamanager
 
-import app.core.data.services.booking.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.core.data.services.booking.ServiceBookingSupport
 import se.evtanor.vcc.servicebooking.api.source.vida.VehicleFlagsSource
 import se.evtanor.vcc.servicebooking.datamanager.vida.toApiResult
@@ -16,7 +16,7 @@ internal class VidaVehicleFlagsManagerImpl constructor(private val source: Vehic
      * Booking is supported only when the returned flag list holds this exact, case-sensitive
      * string; an empty list yields false.
      */
-    override suspend fun checkVehicleFlags(vin: String, market: String): ApiResult<Boolean, ProblemModel> =
+    override suspend fun checkVehicleFlags(vin: String, market: String): DataResult<Boolean, ProblemModel> =
         source.getVehicleFlags(vin, market).toApiResult { vehicleFlagList ->
             vehicleFlagList.contains(FLAG_VC_SERVICE_BOOKING)
         }

@@ -4,22 +4,21 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t.a.a.l1.p3.ApiResult.ConsentResultError
-import t.a.a.l1.p3.ApiResult.ConsentResultSuccess
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 
 fun MainActivityViewModel.fetchAdditionalServicesBlock(vehicleVin: String, forDealerId: String) = viewModelScope.launch {
     val apiResult = dataManager.fetchAdditionalServices(vehicleVin, forDealerId)
 
     withContext(Dispatchers.Main) {
-        if (apiResult is ConsentResultSuccess) {
+        if (apiResult is DataResult.Success) {
             val additionalServices = apiResult.value
             // Stored before the LiveData is set, so observers reacting to it find the services
             // already in the repository.
             appointmentRepository.storeAdditionalServices(additionalServices)
-            additionalServicesLiveData.value = ConsentResultSuccess(additionalServices)
-        } else if (apiResult is ConsentResultError) {
+            additionalServicesLiveData.value = DataResult.Success(additionalServices)
+        } else if (apiResult is DataResult.DataResultFailure) {
             // Result kinds other than success or error leave the LiveData unchanged.
-            additionalServicesLiveData.value = ConsentResultError(apiResult.problem.type)
+            additionalServicesLiveData.value = DataResult.DataResultFailure(apiResult.problem.type)
         }
     }
 }

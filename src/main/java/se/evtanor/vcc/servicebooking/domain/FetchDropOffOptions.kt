@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.domain
 
-import core.app.data.network.booking.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ suspend fun MainActivityViewModel.fetchDropOffOptions(vehicleVin: String, dealer
     withContext(Dispatchers.Main) {
         // Only a consent success with non-null data is saved to the repository. Every result,
         // including failures, still reaches dropOffOptionsLiveData.
-        if (apiResult is ApiResult.ConsentResultSuccess) {
+        if (apiResult is DataResult.Success) {
             apiResult.data?.let { appointmentRepository.saveDropOffOptions(it) }
         }
         dropOffOptionsLiveData.n(apiResult)

@@ -6,14 +6,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import t.a.a.l1.Resource.ViewStateError
 import t.a.a.l1.Resource.ViewStateSuccess
-import t.a.a.l1.p3.ApiResult
-import t.a.a.l1.p3.ApiResult.ConsentResultError
-import t.a.a.l1.p3.ApiResult.ConsentResultSuccess
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import t.a.a.l1.v3.DealerUrlHelper
 
-fun MainActivityViewModel.handleAppointmentsResult(result: ApiResult<List<AppointmentModel>>) {
+fun MainActivityViewModel.handleAppointmentsResult(result: DataResult<List<AppointmentModel>, ProblemModel>) {
     when(result){
-        is ConsentResultSuccess -> {
+        is DataResult.Success -> {
             if(DealerUrlHelper.isFeatureEnabled(feature)) {
                 // An unchanged list reuses receivedAppointmentList, whose dealers already carry
                 // time zones, so no lookups are repeated.
@@ -44,6 +42,6 @@ fun MainActivityViewModel.handleAppointmentsResult(result: ApiResult<List<Appoin
                 allAppointmentsResultLiveData.value = ViewStateSuccess(result.value)
             }
         }
-        is ConsentResultError -> allAppointmentsResultLiveData.value = ViewStateError(result.problem.type)
+        is DataResult.DataResultFailure -> allAppointmentsResultLiveData.value = ViewStateError(result.problem.type)
     }
 }

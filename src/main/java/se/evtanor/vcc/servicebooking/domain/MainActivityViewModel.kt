@@ -20,13 +20,13 @@ import se.evtanor.vcc.servicebooking.api.source.luxe.model.Request
 
 import app.base.shared.booking.Resource
 import app.base.shared.booking.appointment.PostNotificationDependency
-import app.base.shared.booking.data.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.base.shared.booking.data.DataManager
 import app.base.shared.booking.data.ServiceBookingRemoteSource
 import app.base.shared.booking.data.timeslots.TimeSlotsDataManager
 import app.base.shared.booking.data.timeslots.TimeSlotsLuxeDataManager
 import app.base.shared.booking.data.timeslots.TimeSlotsValetDataManager
-import app.base.shared.booking.luxe.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import app.base.shared.booking.repository.AppointmentsRepository
 import app.base.shared.booking.util.NavigationHelper
 import app.base.shared.booking.util.lastDayOfMonth
@@ -46,12 +46,12 @@ class MainActivityViewModel(internal val dataManager: DataManager,
 
     private var timeSlotCurrentJob: Job? = null
 
-    val serviceMaintenanceLiveData = MutableLiveData<ApiResult<MutableList<ServiceModel>, String>>()
-    val additionalServicesLiveData = MutableLiveData<ApiResult<MutableList<AdditionalServiceModel>, String>>()
-    val timeSlotsLiveData = MutableLiveData<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
-    val timeSlotsValetLiveData = MutableLiveData<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
-    val timeSlotsLuxeDeliveryLiveData = MutableLiveData<Pair<DateTime, Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
-    val dropOffOptionsLiveData = MutableLiveData<ApiResult<MutableList<DropOffOptionModel>, ProblemModel>>()
+    val serviceMaintenanceLiveData = MutableLiveData<DataResult<MutableList<ServiceModel>, String>>()
+    val additionalServicesLiveData = MutableLiveData<DataResult<MutableList<AdditionalServiceModel>, String>>()
+    val timeSlotsLiveData = MutableLiveData<Pair<DateTime, Pair<DataResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val timeSlotsValetLiveData = MutableLiveData<Pair<DateTime, Pair<DataResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val timeSlotsLuxeDeliveryLiveData = MutableLiveData<Pair<DateTime, Pair<DataResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>>>()
+    val dropOffOptionsLiveData = MutableLiveData<DataResult<MutableList<DropOffOptionModel>, ProblemModel>>()
     val allAppointmentsResultLiveData = MutableLiveData<Resource<List<AppointmentModel>, String>>()
     var receivedAppointmentList: List<AppointmentModel> = emptyList()
     val appointmentCancelled = MutableLiveData<Resource<AppointmentModel, ProblemModel?>>()
@@ -70,8 +70,8 @@ class MainActivityViewModel(internal val dataManager: DataManager,
                     // A null result posts nothing, so observers keep the previous value.
                     result?.also {
                         when (it) {
-                            is ApiResult.ConsentResultSuccess -> allAppointmentsResultLiveData.setValue(Resource.ViewStateSuccess(filteredAndSortedList(it.data)))
-                            is ApiResult.ConsentResultError -> allAppointmentsResultLiveData.setValue(Resource.ViewStateError("NO_APPOINTMENTS"))
+                            is DataResult.Success -> allAppointmentsResultLiveData.setValue(Resource.ViewStateSuccess(filteredAndSortedList(it.data)))
+                            is DataResult.DataResultFailure -> allAppointmentsResultLiveData.setValue(Resource.ViewStateError("NO_APPOINTMENTS"))
                         }
                     }
                 }
@@ -141,7 +141,7 @@ class MainActivityViewModel(internal val dataManager: DataManager,
     fun fetchLuxeDeliveryTimeSlots(withStartingDateTime: DateTime) {
         val startDate = withStartingDateTime.toString()
         val endDate = withStartingDateTime.lastDayOfMonth().toString()
-        val booking = luxeAppointmentCache.booking().value
+        val booking = luxeAppointmentCache.booking.value
         val dealerId = booking?.dealership?.id
         val servicePlace = Request.Type.DRIVER_DROPOFF.type
         val serviceType = booking?.repairOrderRequests?.get(0)?.dealershipRepairOrder?.repairOrderType?.category?.category
@@ -156,36 +156,36 @@ class MainActivityViewModel(internal val dataManager: DataManager,
         }
     }
 
-    fun fetchServiceMaintenance(forDealerId: String, vehicleVin: String, vehicleMileage: Int): LiveData<ApiResult<MutableList<ServiceModel>, String>> =
+    fun fetchServiceMaintenance(forDealerId: String, vehicleVin: String, vehicleMileage: Int): LiveData<DataResult<MutableList<ServiceModel>, String>> =
             viewModelScope.launch { serviceMaintenanceLiveData.setValue(dataManager.getServiceMaintenance(forDealerId, vehicleVin, vehicleMileage)) }.run {
                 serviceMaintenanceLiveData
             }
 
     fun fetchAdditionalServices(forDealerId: String, vehicleVin: String):
-            LiveData<ApiResult<MutableList<AdditionalServiceModel>, String>> =
+            LiveData<DataResult<MutableList<AdditionalServiceModel>, String>> =
             viewModelScope.launch { additionalServicesLiveData.setValue(dataManager.getAdditionalServices(vehicleVin, forDealerId)) }.run {
                 additionalServicesLiveData
             }
 
     fun cancelAppointment(appointmentId: String): LiveData<Resource<AppointmentModel, ProblemModel?>> {
         viewModelScope.launch {
-            var appointmentCancelledResult: ApiResult<AppointmentModel, ProblemModel>? = null
+            var appointmentCancelledResult: DataResult<AppointmentModel, ProblemModel>? = null
             // Only the last emission is kept. If the flow emits nothing, the value stays null,
             // neither branch matches and nothing is posted.
             userRepository.cancelAppointment(appointmentId).collect { appointmentCancelledResult = it }
             withContext(Dispatchers.Main) {
                 when (appointmentCancelledResult) {
-                    is ApiResult.ConsentResultSuccess -> {
+                    is DataResult.Success -> {
                         // The appointment is removed from the list before success is posted, so
                         // list observers update in the same pass.
                         clearAppointment(appointmentId)
-                        appointmentCancelled.setValue(Resource.ViewStateSuccess((appointmentCancelledResult as ApiResult.ConsentResultSuccess).data))
+                        appointmentCancelled.setValue(Resource.ViewStateSuccess((appointmentCancelledResult as DataResult.Success).data))
                     }
-                    is ApiResult.ConsentResultError -> {
+                    is DataResult.DataResultFailure -> {
                         // The log tag is AppointmentsRepository's name, not this class's.
                         AppLogger.logger().error(AppointmentsRepository::class.java.simpleName,
-                                "Unable to cancel appointment: ${(appointmentCancelledResult as ApiResult.ConsentResultError).error.detail}")
-                        appointmentCancelled.setValue(Resource.ViewStateError((appointmentCancelledResult as ApiResult.ConsentResultError).error))
+                                "Unable to cancel appointment: ${(appointmentCancelledResult as DataResult.DataResultFailure).error.detail}")
+                        appointmentCancelled.setValue(Resource.ViewStateError((appointmentCancelledResult as DataResult.DataResultFailure).error))
                     }
                 }
             }

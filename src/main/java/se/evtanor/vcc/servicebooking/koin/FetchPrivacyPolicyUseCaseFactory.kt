@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.koin
 
 import org.koin.core.definition.Definition
 
-import hw.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.repository.PrivacyPolicyRepository
 import se.evtanor.vcc.servicebooking.usecase.FetchPrivacyPolicyUseCase
 import se.evtanor.vcc.servicebooking.usecase.buildFetchPrivacyPolicyUseCase

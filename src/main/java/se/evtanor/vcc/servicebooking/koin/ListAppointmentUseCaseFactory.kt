@@ -2,8 +2,8 @@ package se.evtanor.vcc.servicebooking.koin
 
 import org.koin.core.definition.Definition
 
-import hw.AppointmentListCache
-import hw.LuxeAppointmentCache
+import cache.AppointmentListCache
+import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.usecase.ListAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.buildListAppointmentUseCase
 

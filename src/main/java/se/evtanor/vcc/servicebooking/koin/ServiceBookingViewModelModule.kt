@@ -1,8 +1,8 @@
 package se.evtanor.vcc.servicebooking.koin
 
-import hw.AppointmentCreationCache
-import hw.AppointmentListCache
-import hw.LuxeAppointmentCache
+import cache.AppointmentCreationCache
+import cache.AppointmentListCache
+import cache.LuxeAppointmentCache
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.datamanager.AppointmentRepository

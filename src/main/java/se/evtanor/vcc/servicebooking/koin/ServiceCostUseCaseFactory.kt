@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.koin
 
 import org.koin.core.definition.Definition
 
-import hw.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import se.evtanor.vcc.servicebooking.usecase.ServiceCostUseCase
 import se.evtanor.vcc.servicebooking.usecase.buildServiceCostUseCase
 

@@ -62,7 +62,7 @@ class ServiceBookingPostNotificationWorkerImpl(
             // The cache is only touched on the main dispatcher.
             withContext(Dispatchers.Main) {
                 appointmentModel?.let {
-                    appointmentListCache.update(it)
+                    appointmentListCache.putAppointment(it)
                 }
             }
         }

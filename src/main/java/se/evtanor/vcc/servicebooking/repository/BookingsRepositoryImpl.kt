@@ -27,12 +27,12 @@ class BookingsRepositoryImpl(
 ) : BookingsRepository {
 
     override val appointment: StateFlow<AppointmentModel?>
-        get() = appointmentListCache.observeAppointment()
+        get() = appointmentListCache.appointment
 
     override fun observeAppointments() =
-        appointmentListCache.observeAppointments()
+        appointmentListCache.appointments
 
-    override fun clearCache() = appointmentListCache.clearCache()
+    override fun clearCache() = appointmentListCache.clear()
 
     override suspend fun cancelBooking(appointmentId: String) =
         bookingsApiSource.cancelBooking(appointmentId)
@@ -64,7 +64,7 @@ class BookingsRepositoryImpl(
     ): Result<AppointmentModel> {
         // This reads whatever symbol is cached at call time, which getBookingsByVehicle sets. It
         // may not be set yet if no bookings were loaded.
-        val currencySymbol = appointmentListCache.getCurrencySymbol().value
+        val currencySymbol = appointmentListCache.currencySymbol.value
         // Missing id, start or end become empty strings. Only the main slot carries resource and
         // preference.
         val selectedTimeSlot = TimeSlot(
@@ -180,8 +180,7 @@ class BookingsRepositoryImpl(
         appointmentListCache.findAppointmentById(withId)
 
     override val latestAppointment: StateFlow<AppointmentModel?>
-        get() = appointmentListCache
-            .observeLatestAppointment()
+        get() = appointmentListCache.latestAppointment
 
     override suspend fun getBookingsByVehicle(vehicleVin: String, onlyOpenBookings: Boolean) =
         bookingsApiSource.getBookingsByVehicle(vehicleVin, onlyOpenBookings)

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.repository
 
-import caches.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import caches.TimeSlotsCache
 import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.servicebooking.api.mappers.TimeSlotParser
@@ -27,7 +27,7 @@ class TimeSlotsRepositoryImpl(
 ) : TimeSlotsRepository {
 
     private val dealerTimeZoneName: String?
-        get() = appointmentCreationCache.dealer().value?.dealerTimeZone?.tzdbName
+        get() = appointmentCreationCache.dealer.value?.dealerTimeZone?.tzdbName
 
     override fun clearCache() {
         cache.clear()

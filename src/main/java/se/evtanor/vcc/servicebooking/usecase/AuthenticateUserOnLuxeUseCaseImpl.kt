@@ -28,7 +28,7 @@ class AuthenticateUserOnLuxeUseCaseImpl(
             // The cache is updated only for a successful, non-null user. The original result is
             // returned unchanged.
             result.getOrNull()?.let { user ->
-                luxeAppointmentCache.updateUser(user)
+                luxeAppointmentCache.setUser(user)
             }
             result
         } else {

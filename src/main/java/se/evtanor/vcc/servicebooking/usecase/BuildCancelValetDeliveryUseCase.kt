@@ -17,7 +17,7 @@ fun CancelValetDeliveryUseCase.Companion.build(
         val dropoffId = dropoffRequest?.id
         // The user id is read from the cache's current state, so a user must already be stored
         // there.
-        val userId = luxeAppointmentCache.userState().value?.id
+        val userId = luxeAppointmentCache.user.value?.id
         // If the drop-off id or the user id is null, no request is sent and emptyDataThrowable is
         // returned.
         if (dropoffId != null && userId != null) {

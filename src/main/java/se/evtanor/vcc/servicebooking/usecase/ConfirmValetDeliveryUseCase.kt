@@ -17,15 +17,15 @@ public fun ConfirmValetDeliveryUseCase.ConfirmValetDeliveryUseCaseBuilder.build(
 ): ConfirmValetDeliveryUseCase = object : ConfirmValetDeliveryUseCase {
 
     override suspend fun execute(): Result<Booking> {
-        val timeslotId = appointmentCreationCache.getTimeSlot().value?.id
-        val location = luxeAppointmentCache.getLocation().value
+        val timeslotId = appointmentCreationCache.timeSlot.value?.id
+        val location = luxeAppointmentCache.location.value
         // Only the timeslot id decides whether a request exists; location is passed even when
         // null.
         val dropoffRequest =
             timeslotId?.let { DropoffRequest(Request.Type.DRIVER_DROPOFF.type, it.toLong(), location) }
 
-        val userId = luxeAppointmentCache.getUser().value?.id
-        val bookingId = luxeAppointmentCache.getBooking().value?.id
+        val userId = luxeAppointmentCache.user.value?.id
+        val bookingId = luxeAppointmentCache.booking.value?.id
 
         // Nothing is sent unless timeslot, user and booking are all known; otherwise
         // MissingParamsThrowable is returned.

@@ -28,13 +28,13 @@ fun ConfirmValetPickupUseCase.Companion.build(
     fetchPrivacyPolicyUseCase: FetchPrivacyPolicyUseCase,
 ): ConfirmValetPickupUseCase = ConfirmValetPickupUseCase {
 
-    val dealerModel = appointmentCreationCache.dealer().getValue()
+    val dealerModel = appointmentCreationCache.dealer.value
     val dealerId = dealerModel?.id
-    val originPickupPrivacyPolicy = luxeAppointmentCache.privacyPolicy().getValue()
-    val timeSlot = appointmentCreationCache.timeSlot().getValue()
-    val service = appointmentCreationCache.services().getValue()
-    val dropOffOption = appointmentCreationCache.dropOffOption().getValue()
-    val location = luxeAppointmentCache.location().getValue()
+    val originPickupPrivacyPolicy = luxeAppointmentCache.privacyPolicy.value
+    val timeSlot = appointmentCreationCache.timeSlot.value
+    val service = appointmentCreationCache.services.value
+    val dropOffOption = appointmentCreationCache.dropOffOption.value
+    val location = luxeAppointmentCache.location.value
     val vehicle = userRepository.vehicle().getValue()
     val vin = userRepository.vin()
     val isServiceEmpty = service.isEmpty()
@@ -66,7 +66,7 @@ fun ConfirmValetPickupUseCase.Companion.build(
 
     val userMessage = appointmentCreationCache.formatUserMessage(textResourcesPresenter)
     val locale = feature.market.orEmpty().formatMarket(feature.deviceLanguage)
-    val additionalServices = appointmentCreationCache.additionalServices().getValue()
+    val additionalServices = appointmentCreationCache.additionalServices.value
 
     // The created appointment is only forwarded once the privacy policy documents were fetched
     bookingRepository.createAppointment(

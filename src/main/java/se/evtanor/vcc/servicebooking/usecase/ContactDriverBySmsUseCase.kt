@@ -10,7 +10,7 @@ fun ContactDriverBySmsUseCase.Companion.build(
     luxeDriverRepository: DriverRepository,
 ): ContactDriverBySmsUseCase =
     ContactDriverBySmsUseCase { driverId ->
-        val user = luxeAppointmentCache.user().getValue()
+        val user = luxeAppointmentCache.user.value
         val userId = user?.id
 
         // Without a cached user id or a driver id this fails with emptyDataThrowable and never

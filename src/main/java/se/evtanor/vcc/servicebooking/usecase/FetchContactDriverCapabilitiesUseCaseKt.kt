@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase
 import se.evtanor.vcc.servicebooking.domain.model.ContactCapabilities
 import se.evtanor.vcc.servicebooking.domain.model.getEmptyDataThrowable
 import se.evtanor.vcc.servicebooking.repository.DriverRepository
-import se.evtanor.vcc.servicebooking.datamanager.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 
 internal fun FetchContactDriverCapabilitiesUseCase.Companion.build(
     driverRepository: DriverRepository,
@@ -13,7 +13,7 @@ internal fun FetchContactDriverCapabilitiesUseCase.Companion.build(
         override suspend fun invoke(appointmentId: Long): Result<ContactCapabilities> {
             // Reads the cached user once, at call time. With no current user, it returns the
             // empty-data failure and never calls the driver repository.
-            return luxeAppointmentCache.currentUser().value?.let {
+            return luxeAppointmentCache.user.value?.let {
                 driverRepository.getContactDriverCapabilities(it.id, appointmentId)
             } ?: Result.failure(getEmptyDataThrowable())
         }

@@ -69,7 +69,7 @@ class FetchDropoffOptionUseCaseImpl(
      */
     private suspend fun checkValetAvailability(): Result<Boolean> {
         val retailerId =
-            appointmentCreationCache.getDealerModel().value?.parmaCode
+            appointmentCreationCache.dealer.value?.parmaCode
 
         if (! feature.isValetSession || retailerId == null) {
             return Result.success(false)

@@ -12,7 +12,7 @@ class FetchLuxeBookingDetailsUseCaseImpl(
     override suspend operator fun invoke(bookingId: Long): Result<Booking> {
         // Without a cached user, fails with emptyDataThrowable and sends no request. bookingId is
         // narrowed with toInt, which keeps only the low 32 bits.
-        luxeAppointmentCache.getUser().value?.let { user ->
+        luxeAppointmentCache.user.value?.let { user ->
             return luxeBookingRepository.getBooking(user.id.toInt(), bookingId.toInt())
         } ?:  return Result.failure(emptyDataThrowable)
     }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase
 
-import appointment.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import market.Markets
 import se.evtanor.vcc.servicebooking.domain.model.PrivacyPolicyModel
 import se.evtanor.vcc.servicebooking.repository.PrivacyPolicyRepository
@@ -21,7 +21,7 @@ fun FetchPrivacyPolicyUseCase.Builder.build(
                 .getAgreementDocument(getPrivacyPolicyLocale())
                 .also { agreementDocument ->
                     agreementDocument.getOrNull()?.let { privacyPolicyModel ->
-                        luxeAppointmentCache.store(privacyPolicyModel)
+                        luxeAppointmentCache.setPrivacyPolicy(privacyPolicyModel)
                     }
                 }
         }

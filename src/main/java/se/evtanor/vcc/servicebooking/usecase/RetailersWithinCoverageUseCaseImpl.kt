@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase
 
-import hw.AppointmentCreationCache
-import hw.LuxeAppointmentCache
+import cache.AppointmentCreationCache
+import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
 import se.evtanor.vcc.servicebooking.domain.model.Location
 import se.evtanor.vcc.servicebooking.domain.model.LuxeDealership
@@ -57,11 +57,11 @@ internal class RetailersWithinCoverageUseCaseImpl(
         isLuxeBookingActive() -> {
             // With an active luxe booking, the booking's dealership is used and the repository is
             // never asked.
-            luxeAppointmentCache.booking().value?.dealership?.let { Result.success(it) } ?: Result.failure(NoDealerFoundThrowable())
+            luxeAppointmentCache.booking.value?.dealership?.let { Result.success(it) } ?: Result.failure(NoDealerFoundThrowable())
         }
 
         else -> {
-            val parmaPartnerCode = appointmentCreationCache.selectedDealer().value?.parmaCode
+            val parmaPartnerCode = appointmentCreationCache.dealer.value?.parmaCode
             when {
                 // Without a selected dealer there is no code to look up, so this fails with no
                 // repository call.
@@ -82,12 +82,12 @@ internal class RetailersWithinCoverageUseCaseImpl(
         }
 
     // A luxe booking is in progress when the luxe cache holds a booking.
-    private fun isLuxeBookingActive() = luxeAppointmentCache.booking().value != null
+    private fun isLuxeBookingActive() = luxeAppointmentCache.booking.value != null
 
     private fun cacheLuxeDealership(dealership: LuxeDealership) {
         // An active booking already carries its dealership, so it is not replaced.
         if (!isLuxeBookingActive()) {
-            luxeAppointmentCache.saveDealership(dealership)
+            luxeAppointmentCache.setDealership(dealership)
         }
     }
 
@@ -96,8 +96,8 @@ internal class RetailersWithinCoverageUseCaseImpl(
         when {
             // An active booking gets its location updated in place. Otherwise the location is
             // stored on its own.
-            isLuxeBookingActive() -> luxeAppointmentCache.updateBookingLocation(location)
-            else -> luxeAppointmentCache.saveLocation(location)
+            isLuxeBookingActive() -> luxeAppointmentCache.setDeliveryLocation(location)
+            else -> luxeAppointmentCache.setLocation(location)
         }
     }
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase
 
-import hw.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.domain.model.emptyDataThrowable
 import se.evtanor.vcc.servicebooking.repository.BookingFeedbackRepository
 

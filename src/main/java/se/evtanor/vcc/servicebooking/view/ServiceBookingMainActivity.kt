@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import bookingcache.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import climate.ClimateTabBinding
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import org.koin.android.ext.android.inject
@@ -69,10 +69,10 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
             resetCallback.invoke()
             appointmentsUseCase.invoke()
             bookingStateUseCase.clear()
-            bookingStateUseCase.setSelectedServices(emptyList())
-            bookingStateUseCase.setSelectedAddons(emptyList())
-            bookingStateUseCase.setSelectedTimeSlots(emptyList())
-            bookingStateUseCase.setCustomerMessage("")
+            bookingStateUseCase.setServices(emptyList())
+            bookingStateUseCase.setAdditionalServices(emptyList())
+            bookingStateUseCase.setTimeSlot(null)
+            bookingStateUseCase.setDescription("")
             luxeUseCase.invoke()
         }
     }

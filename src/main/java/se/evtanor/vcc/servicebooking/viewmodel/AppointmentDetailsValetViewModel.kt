@@ -19,8 +19,8 @@ import c2.BindingKeys
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ViewTarget
-import hw.AppointmentListCache
-import hw.LuxeAppointmentCache
+import cache.AppointmentListCache
+import cache.LuxeAppointmentCache
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -95,7 +95,7 @@ class AppointmentDetailsValetViewModel(
      * The appointment and vehicle are read once, when the view model is created; later changes in
      * the caches do not reach this instance or its state.
      */
-    val appointment: AppointmentModel? = appointmentListCache.appointmentLiveData.value
+    val appointment: AppointmentModel? = appointmentListCache.appointment.value
     private val vehicle = dsbUserRepository.vehicleLiveData.value
     private val appointmentFlow = MutableStateFlow<AppointmentModel?>(null)
     private val problemFlow = MutableStateFlow<ProblemModel?>(null)
@@ -117,11 +117,11 @@ class AppointmentDetailsValetViewModel(
     }
 
     fun cacheBooking(booking: Booking) {
-        luxeAppointmentCache.cacheBooking(booking)
+        luxeAppointmentCache.setBooking(booking)
     }
 
     fun getUser(): User? {
-        return luxeAppointmentCache.userLiveData.value
+        return luxeAppointmentCache.user.value
     }
 
     fun updateBooking(booking: Booking) {
@@ -230,7 +230,7 @@ class AppointmentDetailsValetViewModel(
      * or null when either of them is missing.
      */
     fun getContactParams(): Pair<Long, Long>? {
-        val customerId = luxeAppointmentCache.userLiveData.value?.id
+        val customerId = luxeAppointmentCache.user.value?.id
         // A provider id that is not a number gives null, even if a later valet provider has a
         // numeric id.
         val providerId = appointment?.providerDetails
@@ -647,7 +647,7 @@ class AppointmentDetailsValetViewModel(
             viewModelScope.launch {
                 val meResult = luxeDataManager.me()
                 if (meResult is DataResult.Success) {
-                    luxeAppointmentCache.cacheUser(meResult.data)
+                    luxeAppointmentCache.setUser(meResult.data)
                     luxeAuthenticated.value = true
                 } else if (meResult is DataResult.Failure) {
                     // Only an authentication-required failure leads to registration, using the

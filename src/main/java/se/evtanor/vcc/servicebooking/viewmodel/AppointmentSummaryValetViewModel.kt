@@ -73,9 +73,9 @@ class AppointmentSummaryValetViewModel(
      * These fields are read once at construction; later changes to the caches are not seen by the
      * confirm methods or by summary.
      */
-    private val services: MutableList<ServiceModel> = appointmentCreationCache.getServices().value
+    private val services: MutableList<ServiceModel> = appointmentCreationCache.services.value.toMutableList()
     private val vehicle: VehicleModel? = dsbUserRepository.vehicle.value
-    private val additionalServices: MutableList<AdditionalServiceModel> = appointmentCreationCache.additionalServices.value
+    private val additionalServices: MutableList<AdditionalServiceModel> = appointmentCreationCache.additionalServices.value.toMutableList()
     private val dealer: DealerModel? = appointmentCreationCache.dealer.value
     private val dropOffOption: DropOffOptionModel? = appointmentCreationCache.dropOffOption.value
     private val timeSlot: TimeSlotModel? = appointmentCreationCache.timeSlot.value
@@ -83,7 +83,7 @@ class AppointmentSummaryValetViewModel(
     private val appointment: AppointmentModel? = appointmentListCache.appointment.value
     private val isValetEnabled: Boolean = navigationHelper.isValetEnabled()
 
-    private val pickupLocation: Location? = luxeAppointmentCache.pickupLocation.value
+    private val pickupLocation: Location? = luxeAppointmentCache.location.value
     private val deliveryLocation: Location? = luxeAppointmentCache.deliveryLocation.value
     private val dealership: LuxeDealership? = luxeAppointmentCache.dealership.value
     private val booking: Booking? = luxeAppointmentCache.booking.value
@@ -98,7 +98,7 @@ class AppointmentSummaryValetViewModel(
         feature,
         dealer,
         services,
-        appointmentCreationCache.additionalServices.value,
+        appointmentCreationCache.additionalServices.value.toMutableList(),
         timeSlot,
         dropOffOption,
         customerContactDetails,
@@ -333,8 +333,8 @@ class AppointmentSummaryValetViewModel(
             // A missing vehicle counts as connected, because only an explicit true gives true.
             val isNonConnected = vehicle?.isNonConnected == true
             val appointmentMessage = textResourcesPresenter.getFormattedUserMessage(
-                appointmentCreationCache.subject.value,
-                appointmentCreationCache.message.value,
+                appointmentCreationCache.weldeLix.value,
+                appointmentCreationCache.description.value,
                 true)
 
             val registerBookingResult = dataManager.createAppointment(
@@ -426,7 +426,7 @@ class AppointmentSummaryValetViewModel(
                     is DataResult.Success -> {
                         // The user is cached before the flag flips to true, so observers reacting
                         // to true can rely on luxeAppointmentCache.user being set.
-                        luxeAppointmentCache.saveUser(me.data)
+                        luxeAppointmentCache.setUser(me.data)
                         isLuxeAuthenticated.value = true
                     }
                     is DataResult.Failure -> {
@@ -454,7 +454,7 @@ class AppointmentSummaryValetViewModel(
                             )) {
                                 is DataResult.Success -> {
                                     withContext(Dispatchers.Main) {
-                                        luxeAppointmentCache.saveUser(registerUserResult.data)
+                                        luxeAppointmentCache.setUser(registerUserResult.data)
                                         isLuxeAuthenticated.value = true
                                     }
                                 }
@@ -489,7 +489,7 @@ class AppointmentSummaryValetViewModel(
     }
 
     fun saveBooking(booking: Booking) {
-        luxeAppointmentCache.saveBooking(booking)
+        luxeAppointmentCache.setBooking(booking)
     }
 
     fun saveDealer() {
@@ -501,7 +501,7 @@ class AppointmentSummaryValetViewModel(
      * valueFilled are always set as opposites; an empty message gives valueEmpty true.
      */
     fun refreshSummary() {
-        val subject = appointmentCreationCache.message.value
+        val subject = appointmentCreationCache.description.value
         summary.value = subject
         summary.valueEmpty = subject.isEmpty()
         summary.valueFilled = subject.isNotEmpty()

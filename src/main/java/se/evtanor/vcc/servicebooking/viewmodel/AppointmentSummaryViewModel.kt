@@ -46,8 +46,8 @@ class AppointmentSummaryViewModel(private val dataManager: AppointmentRepository
      */
     private val vehicle = dsbUserRepository.getVehicle().value
     private val confirmResult: ResultLiveData<AppointmentResult<AppointmentModel, ProblemModel?>> = ResultLiveData()
-    private val serviceList: List<ServiceModel> = appointmentCreationCache.getServiceList().value
-    private val additionalServiceList: List<AdditionalServiceModel> = appointmentCreationCache.getAdditionalServiceList().value
+    private val serviceList: List<ServiceModel> = appointmentCreationCache.services.value
+    private val additionalServiceList: List<AdditionalServiceModel> = appointmentCreationCache.additionalServices.value
     private val dealer: DealerModel?
     private val dropOffOption: DropOffOptionModel?
     private val timeSlot: TimeSlotModel?
@@ -68,7 +68,7 @@ class AppointmentSummaryViewModel(private val dataManager: AppointmentRepository
         }
 
     val isAednrDealer: Boolean
-        get() = appointmentCreationCache.getDealer().value?.parmaCode == "AEDNR"
+        get() = appointmentCreationCache.dealer.value?.parmaCode == "AEDNR"
 
     val superScriptType: PriceDisclaimerContent?
         get() {
@@ -92,28 +92,28 @@ class AppointmentSummaryViewModel(private val dataManager: AppointmentRepository
      * are already set when summary is built from them.
      */
     init {
-        dealer = appointmentCreationCache.getDealer().value
-        dropOffOption = appointmentCreationCache.getDropOffOption().value
-        timeSlot = appointmentCreationCache.getTimeSlot().value
+        dealer = appointmentCreationCache.dealer.value
+        dropOffOption = appointmentCreationCache.dropOffOption.value
+        timeSlot = appointmentCreationCache.timeSlot.value
         contactDetails = dsbUserRepository.getContactDetails().value
         summary = SummaryObservable(
                 textResourcesPresenter,
                 feature,
                 dealer,
                 serviceList,
-                appointmentCreationCache.getAdditionalServiceList().value,
+                appointmentCreationCache.additionalServices.value,
                 timeSlot,
                 dropOffOption,
                 contactDetails)
     }
 
     fun saveDealer() {
-        val dealer = appointmentCreationCache.getDealer().value
+        val dealer = appointmentCreationCache.dealer.value
         dsbUserRepository.saveDealer(dealer)
     }
 
     fun updateRequestMessage() {
-        val message = appointmentCreationCache.getRequestMessage().value
+        val message = appointmentCreationCache.description.value
         summary.requestMessage = message
         // Valid only when the message contains a non-whitespace character; null, "" and "   " are
         // invalid.
@@ -157,8 +157,8 @@ class AppointmentSummaryViewModel(private val dataManager: AppointmentRepository
         val mileage = vehicle?.mileage
 
         val message = textResourcesPresenter.getFormattedUserMessage(
-            appointmentCreationCache.getUserMessages().value,
-            appointmentCreationCache.getRequestMessage().value,
+            appointmentCreationCache.weldeLix.value,
+            appointmentCreationCache.description.value,
             true)
 
         // The launch is tied to viewModelScope; if the view model is cleared first, confirmResult
@@ -196,7 +196,7 @@ class AppointmentSummaryViewModel(private val dataManager: AppointmentRepository
                     }
                     // The cached request message is cleared only on success, so a failed attempt
                     // keeps it for a retry.
-                    appointmentCreationCache.setRequestMessage("")
+                    appointmentCreationCache.setDescription("")
                     confirmResult.value = AppointmentResult.OutcomeSuccess(appointmentResult.value)
                 } else if (appointmentResult is DataResult.Failure) {
                     val failureMessage = "Unable to create appointment: ${appointmentResult.error.detail ?: ""}"

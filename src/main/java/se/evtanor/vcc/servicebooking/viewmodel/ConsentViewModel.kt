@@ -17,7 +17,7 @@ import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 
 import app.common.core.logging.util.AppLogger
 import app.common.core.data.Resource
-import app.common.core.data.consent.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.common.core.data.consent.ConsentRepository
 
 class ConsentViewModel(
@@ -45,10 +45,10 @@ class ConsentViewModel(
                 // variants of ApiResult are mapped; any other result leaves the holder unchanged.
                 withContext(Dispatchers.Main) {
                     when (createResp) {
-                        is ApiResult.ConsentResultSuccess -> {
+                        is DataResult.Success -> {
                             createConsentResult.setValue(Resource.ViewStateSuccess(createResp.value))
                         }
-                        is ApiResult.ConsentResultError -> {
+                        is DataResult.DataResultFailure -> {
                             createConsentResult.setValue(Resource.ViewStateError(createResp.value))
                         }
                     }
@@ -86,8 +86,8 @@ class ConsentViewModel(
 
                     withContext(Dispatchers.Main) {
                         when (statusResp) {
-                            is ApiResult.ConsentResultSuccess -> consentStatusResult.setValue(Resource.ViewStateSuccess(statusResp.value))
-                            is ApiResult.ConsentResultError -> consentStatusResult.setValue(Resource.ViewStateError(statusResp.value))
+                            is DataResult.Success -> consentStatusResult.setValue(Resource.ViewStateSuccess(statusResp.value))
+                            is DataResult.DataResultFailure -> consentStatusResult.setValue(Resource.ViewStateError(statusResp.value))
                         }
                     }
                 } catch (e: Exception) {
@@ -119,10 +119,10 @@ class ConsentViewModel(
                 val revokeResp = consentRequestManager.revokeUserConsents(sharedPrefs.getUserSub())
                 withContext(Dispatchers.Main) {
                     when (revokeResp) {
-                        is ApiResult.ConsentResultSuccess -> {
+                        is DataResult.Success -> {
                             revokeConsentResult.setValue(Resource.ViewStateSuccess(revokeResp.value))
                         }
-                        is ApiResult.ConsentResultError -> {
+                        is DataResult.DataResultFailure -> {
                             revokeConsentResult.setValue(Resource.ViewStateError(revokeResp.value))
                         }
                     }

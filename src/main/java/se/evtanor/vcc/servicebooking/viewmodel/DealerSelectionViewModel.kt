@@ -24,7 +24,7 @@ import se.evtanor.vcc.servicebooking.domain.model.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
 import se.evtanor.vcc.servicebooking.usecase.DealerListUseCase
 import se.evtanor.vcc.servicebooking.utils.fillPlaceholder
-import appointment.AppointmentCreationCache
+import cache.AppointmentCreationCache
 
 class DealerSelectionViewModel(
     private val dealerListUseCase: DealerListUseCase,
@@ -61,7 +61,7 @@ class DealerSelectionViewModel(
 
     val selectedDealer: DealerModel?
         get() {
-            return appointmentCreationCache.selectedDealerLiveData().value
+            return appointmentCreationCache.dealer.value
         }
 
     /**
@@ -153,7 +153,7 @@ class DealerSelectionViewModel(
     }
 
     fun selectDealer(selectedDealer: DealerModel) {
-        appointmentCreationCache.setSelectedDealer(selectedDealer)
+        appointmentCreationCache.setDealer(selectedDealer)
     }
 
     private fun updateDealerList(savedSearchDetails: SearchDetails): LiveData<List<DealerModel>> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.koin.core.component.KoinComponent
-import se.evtanor.vcc.servicebooking.AnalyticsTracker
+import se.evtanor.vcc.servicebooking.EventTracker as AnalyticsTracker
 import app.resources2.StringResourceIds as StringRes
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.datamanager.DataResult
@@ -49,10 +49,10 @@ class DeliveryLocationViewModel(
      * Read once at construction, like vehicleModel and booking, so later cache updates are not
      * reflected here; each is null if its cache was empty at that moment.
      */
-    val appointmentModel = appointmentListCache.appointmentListLiveData().value
+    val appointmentModel = appointmentListCache.appointment.value
     private val isAuthenticated = MutableLiveData<Boolean>()
     private val vehicleModel = dsbUserRepository.vehicleLiveData().value
-    val booking = luxeAppointmentCache.bookingLiveData().value
+    val booking = luxeAppointmentCache.booking.value
     val locationState = LocationState(vehicleModel, textResourcesPresenter)
 
 
@@ -61,7 +61,7 @@ class DeliveryLocationViewModel(
         val startDate = DateTime.now()
         val startDateString = formatDate(startDate)
         // Re-read at call time rather than using the booking captured at construction.
-        val currentBooking = luxeAppointmentCache.bookingLiveData().value
+        val currentBooking = luxeAppointmentCache.booking.value
         val dealershipId = currentBooking?.dealership?.id
         val type = Request.Type.DRIVER_DROPOFF.type
         // Only the first repair order request's category is sent; get(0) requires the list to be
@@ -150,11 +150,11 @@ class DeliveryLocationViewModel(
     }
 
     fun selectDealer(dealer: DealerModel) {
-        appointmentCreationCache.setSelectedDealer(dealer)
+        appointmentCreationCache.setDealer(dealer)
     }
 
     fun setSelectedServices(serviceList: List<ServiceModel>) {
-        appointmentCreationCache.setSelectedServices(serviceList)
+        appointmentCreationCache.setServices(serviceList)
     }
 
     fun setDropOffOption(dropOffOptionObj: DropOffOptionModel) {
@@ -164,7 +164,7 @@ class DeliveryLocationViewModel(
     fun populateAddress() {
         // The location that was explicitly selected wins, then the booking's pickup location, then
         // the dealership's. Booking here is the snapshot taken at construction.
-        val location = luxeAppointmentCache.selectedLocationLiveData().value
+        val location = luxeAppointmentCache.location.value
             ?: booking?.pickupRequest?.location
             ?: booking?.dealership?.location
         val address = location?.address
@@ -178,7 +178,7 @@ class DeliveryLocationViewModel(
         } else {
             // Writes the chosen location back, so the cache holds the location being shown even
             // when it came from a fallback.
-            luxeAppointmentCache.setSelectedLocation(location)
+            luxeAppointmentCache.setLocation(location)
             locationState.setAddressVisible(true)
             // For example, "12 Main St, Springfield, 12345" gives "12 Main St" and "Springfield";
             // anything after the second comma is not shown.

@@ -61,7 +61,7 @@ class DsbFeedbackValetViewModel(
     init {
         // The booking is read once at construction, so later cache updates never reach this view
         // model.
-        booking = luxeAppointmentCache.bookingLiveData().value
+        booking = luxeAppointmentCache.booking.value
     }
 
     val flags = FeedbackFlags()
@@ -86,7 +86,7 @@ class DsbFeedbackValetViewModel(
                 // observers get no value.
                 when (meResult) {
                     is DataResult.Success -> {
-                        luxeAppointmentCache.setCustomer(meResult.value)
+                        luxeAppointmentCache.setUser(meResult.value)
                         luxeAuthenticated.value = true
                     }
                     is DataResult.DataResultFailure -> {
@@ -107,7 +107,7 @@ class DsbFeedbackValetViewModel(
                             withContext(Dispatchers.Main) {
                                 when (result) {
                                     is DataResult.Success -> {
-                                        luxeAppointmentCache.setCustomer(result.value)
+                                        luxeAppointmentCache.setUser(result.value)
                                         luxeAuthenticated.value = true
                                     }
                                     is DataResult.DataResultFailure -> {
@@ -138,7 +138,7 @@ class DsbFeedbackValetViewModel(
 
         // The customer comes from the cache, so it is null until an authentication check has
         // stored one.
-        val customer: User? = luxeAppointmentCache.customerLiveData().value
+        val customer: User? = luxeAppointmentCache.user.value
 
         // A local copy lets the null checks below smart-cast booking and booking.bookingFeedback
         // inside the coroutine.
@@ -204,7 +204,7 @@ class DsbFeedbackValetViewModel(
 
     fun submitBookingFeedback(): MutableLiveValue<DataResult<Boolean, LuxeApiError>> {
 
-        val customer: User? = luxeAppointmentCache.customerLiveData().value
+        val customer: User? = luxeAppointmentCache.user.value
 
         val booking = this.booking
         if (booking == null) {

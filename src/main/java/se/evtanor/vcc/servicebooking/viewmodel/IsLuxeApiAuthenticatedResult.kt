@@ -11,7 +11,7 @@ internal fun isLuxeApiAuthenticatedResult(
     if (it is DataResult.Success) {
         // The user is cached before the flag flips, so anything reacting to true can read it from
         // the cache.
-        viewModel.luxeAppointmentCache.storeUser(it.data)
+        viewModel.luxeAppointmentCache.setUser(it.data)
         viewModel.isLuxeAuthenticated.value = true
     } else if (it is DataResult.Failure<LuxeApiError>) {
         // A failure does not touch the cached user.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LoggerFactory
 import org.koin.core.component.KoinComponent
-import se.evtanor.vcc.servicebooking.AnalyticsTracker
+import se.evtanor.vcc.servicebooking.EventTracker as AnalyticsTracker
 import se.evtanor.vcc.servicebooking.TrackingHelper
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.domain.BookingEngineQueryModel
@@ -123,7 +123,7 @@ internal class PreferredDealerViewModel(
     }
 
     fun clearCreationServices() {
-        appointmentCreationCache.setCreationServices(listOf())
+        appointmentCreationCache.setServices(listOf())
     }
 
     fun clearCreationCache() {
@@ -131,12 +131,12 @@ internal class PreferredDealerViewModel(
     }
 
     fun setSelectedDealer(dealer: DealerModel) {
-        appointmentCreationCache.setSelectedDealer(dealer)
+        appointmentCreationCache.setDealer(dealer)
     }
 
     fun getDropoffScreenState(): DropoffScreenState {
         val hasMarket = feature.market?.let {
-            it.isSupportedMarket() && appointmentCreationCache.primaryServicesLiveData().value.isNotEmpty()
+            it.isSupportedMarket() && appointmentCreationCache.services.value.isNotEmpty()
         } ?: false
 
         // Branch order matters. In a supported market with primary services, the result is
@@ -148,11 +148,11 @@ internal class PreferredDealerViewModel(
                 clearCreationServices()
                 DropoffScreenState.Transport
             }
-            appointmentCreationCache.selectedAdditionalServicesLiveData().value.isNotEmpty() -> {
+            appointmentCreationCache.additionalServices.value.isNotEmpty() -> {
                 clearCreationServices()
                 DropoffScreenState.AdditionalServices
             }
-            appointmentCreationCache.primaryServicesLiveData().value.isNotEmpty() -> {
+            appointmentCreationCache.services.value.isNotEmpty() -> {
                 DropoffScreenState.Transport
             }
             else -> DropoffScreenState.TimeSlots
@@ -205,7 +205,7 @@ internal class PreferredDealerViewModel(
     }
 
     fun saveSelectedServices(selectedServices: List<ServiceModel>) {
-        appointmentCreationCache.setSelectedServices(selectedServices)
+        appointmentCreationCache.setServices(selectedServices)
     }
 
     fun onDealerSelected(newDealer: DealerModel) {
@@ -229,7 +229,7 @@ internal class PreferredDealerViewModel(
     /**
      * A blank description counts as none.
      */
-    fun hasDescription(): Boolean = appointmentCreationCache.descriptionLiveData().value.isNotBlank()
+    fun hasDescription(): Boolean = appointmentCreationCache.description.value.isNotBlank()
 
     fun refreshMaintenanceDealer() {
         val vehicle = getVehicleModel()
@@ -267,7 +267,7 @@ internal class PreferredDealerViewModel(
         // A non-user reload with services already selected reapplies the state's current services
         // with no network fetch. maintenanceServiceDue is passed on as shouldResetService. A null
         // dealer id does nothing.
-        if (!isUserInitiated && !appointmentCreationCache.selectedServicesLiveData().value.isEmpty()) {
+        if (!isUserInitiated && !appointmentCreationCache.services.value.isEmpty()) {
             val serviceList = dealerState.services()
             dealer?.id?.let {
                 applyServiceSelection(it, maintenanceServiceDue, serviceList)
@@ -364,12 +364,12 @@ internal class PreferredDealerViewModel(
 
     fun fetchAvailableTimeSlotsValet(selectedDropoffOption: DropOffOptionModel, withStartingDateTime: String) {
         // Without a selected dealer, no job is launched.
-        val selectedDealerId = appointmentCreationCache.selectedDealerFlow().value?.id
-        val withServiceList = appointmentCreationCache.selectedServicesLiveData().value
+        val selectedDealerId = appointmentCreationCache.dealer.value?.id
+        val withServiceList = appointmentCreationCache.services.value
             .mapNotNull { it.code }
         // A missing location gives an empty address. The same one-item list is sent as both pickup
         // and dropoff.
-        val pickupLocation = luxeAppointmentCache.locationLiveData().value?.address.orEmpty()
+        val pickupLocation = luxeAppointmentCache.location.value?.address.orEmpty()
 
         selectedDealerId?.let {
             onJobLaunchedUseCase.onJobLaunched(
@@ -415,7 +415,7 @@ internal class PreferredDealerViewModel(
                     }
                 }
 
-                appointmentCreationCache.setDropoffOptions(dropoffList)
+                appointmentCreationCache.setDropOffOptions(dropoffList)
 
                 withContext(Dispatchers.Main) {
                     setDropoffOptions(dropoffList)
@@ -601,7 +601,7 @@ internal class PreferredDealerViewModel(
 
     fun getAppointmentCreationCache(): AppointmentCreationCache = appointmentCreationCache
 
-    fun getSelectedDealerFlow(): StateFlow<DealerModel> = appointmentCreationCache.selectedDealerFlow()
+    fun getSelectedDealerFlow(): StateFlow<DealerModel> = appointmentCreationCache.dealer
 
     fun getProblemLiveData(): LiveData<ProblemModel> = _problemLiveData
 

@@ -103,7 +103,7 @@ class SearchLocationViewModel(
                                 )
                                 // The delivery location is cached before the coverage lookup. It
                                 // stays updated even if that lookup fails.
-                                luxeAppointmentCache.updateDeliveryLocation(location)
+                                luxeAppointmentCache.setDeliveryLocation(location)
 
                                 val luxeDataResponse = luxeDataManager.fetchDealershipsInCoverage(
                                     latitude,
@@ -228,8 +228,8 @@ class SearchLocationViewModel(
                                             // Pickup location and dealer to book are cached before
                                             // the coverage lookup. getOutsideZoneMessage later
                                             // reads dealerToBook.
-                                            luxeAppointmentCache.updatePickupLocation(location)
-                                            luxeAppointmentCache.updateDealerToBook(luxeDealership)
+                                            luxeAppointmentCache.setLocation(location)
+                                            luxeAppointmentCache.setDealership(luxeDealership)
 
                                             val luxeDataResponse = luxeDataManager.fetchDealershipsInCoverage(
                                                 latitude,
@@ -339,9 +339,9 @@ class SearchLocationViewModel(
 
         val dealerId = appointmentCreationCache.dealer.value?.id
         val serviceList = appointmentCreationCache.services.value.mapNotNull { it.code }
-        val dropOffOptionId = appointmentCreationCache.bookingType.value?.id
+        val dropOffOptionId = appointmentCreationCache.dropOffOption.value?.id
         val selectedAddress =
-            luxeAppointmentCache.deliveryDetails.value?.address.orEmpty()
+            luxeAppointmentCache.deliveryLocation.value?.address.orEmpty()
         // The same one-element list is passed as both delivery and pickup zip codes.
         val pickupAddress = listOf(selectedAddress)
 
@@ -392,10 +392,10 @@ class SearchLocationViewModel(
      * message with no distance.
      */
     fun getOutsideZoneMessage(): String {
-        val dealership = luxeAppointmentCache.dealerToBook.value
+        val dealership = luxeAppointmentCache.dealership.value
         val coordinates = dealership?.coverageArea?.coordinates?.getOrNull(0)
-        val selectedLatitude = luxeAppointmentCache.deliveryDetails.value?.latitude
-        val selectedLongitude = luxeAppointmentCache.deliveryDetails.value?.longitude
+        val selectedLatitude = luxeAppointmentCache.deliveryLocation.value?.latitude
+        val selectedLongitude = luxeAppointmentCache.deliveryLocation.value?.longitude
         if (selectedLatitude != null && selectedLongitude != null && coordinates != null) {
             // Distance is measured to the nearest listed vertex of the ring, not to the polygon
             // edge. The vertex distances are converted to the preferred unit and then reduced to

@@ -43,7 +43,7 @@ class SyneLiaViewModel(
     fun observeOnSelectedDealerState() {
         viewModelScope.launch {
             // Null emissions are skipped, so the last applied dealer stays shown.
-            appointmentCreationCache.getCurrentDealer().collect { dealer ->
+            appointmentCreationCache.dealer.collect { dealer ->
                 dealer?.let {
                     withContext(Dispatchers.Main) {
                         applyDealer(it)

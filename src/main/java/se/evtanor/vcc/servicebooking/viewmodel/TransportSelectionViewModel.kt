@@ -52,14 +52,14 @@ class TransportSelectionViewModel(private val luxeRepository: LuxeDataManager?,
 
     fun getErrors(): MutableStateFlow<Throwable?> = errorsFlow
 
-    fun getStoredDropOffOption() = appointmentCreationCache.getDropOffOption().value
+    fun getStoredDropOffOption() = appointmentCreationCache.dropOffOption.value
 
     private val agreementDocumentResult: MutableLiveData<DataResult<AgreementDocument, LuxeApiError>> = MutableLiveValue()
 
     fun fetchDropOffOptions() {
         val vin = dsbUserRepository.vin
-        val dealerId = appointmentCreationCache.getDealer().value?.id
-        val primaryServicesList = appointmentCreationCache.getServices().value
+        val dealerId = appointmentCreationCache.dealer.value?.id
+        val primaryServicesList = appointmentCreationCache.services.value
         // The dealer is checked before the vin, so when both are missing only the dealer error is
         // reported.
         when {
@@ -84,8 +84,8 @@ class TransportSelectionViewModel(private val luxeRepository: LuxeDataManager?,
     }
 
     fun fetchTimeSlots(withSelectedOptionModel: DropOffOptionModel) {
-        val dealer = appointmentCreationCache.getDealer().value
-        val serviceList = appointmentCreationCache.getServices().value.mapNotNull { it.code }
+        val dealer = appointmentCreationCache.dealer.value
+        val serviceList = appointmentCreationCache.services.value.mapNotNull { it.code }
         // Slots are requested starting from the current day.
         val date = DateTime.now()
         val firstDayDate = formatDate(date)
@@ -93,7 +93,7 @@ class TransportSelectionViewModel(private val luxeRepository: LuxeDataManager?,
         dealer?.id?.let { dealerId ->
             onJobLaunchedUseCase.onJobLaunched(viewModelScope.launch {
                 if(dealer.isValetDealer) {
-                    val addr = luxeAppointmentCache.getLocation().value?.address ?: ""
+                    val addr = luxeAppointmentCache.location.value?.address ?: ""
                     // The same single-address list is sent as both put-in and pick-up addresses.
                     val putInAddr = listOf(addr)
                     fetchTimeSlotValetUseCase.execute(
@@ -149,14 +149,14 @@ class TransportSelectionViewModel(private val luxeRepository: LuxeDataManager?,
      * selectionState untouched.
      */
     fun selectDropOffOption(selectedTransportOption: DropOffOptionModel) {
-        appointmentCreationCache.saveDropOffOption(selectedTransportOption)
+        appointmentCreationCache.setDropOffOption(selectedTransportOption)
 
         fetchTimeSlots(selectedTransportOption)
     }
 
     fun updateOptions(options: List<DropOffOptionModel>?, selectedOptionModel: DropOffOptionModel?) {
         val filteredOptions =
-                if(appointmentCreationCache.getDealer().value?.isValetDealer != false) {
+                if(appointmentCreationCache.dealer.value?.isValetDealer != false) {
                     options
                 } else {
                     // Excluded options are always dropped, and valet options are dropped only when
@@ -181,7 +181,7 @@ class TransportSelectionViewModel(private val luxeRepository: LuxeDataManager?,
     }
 
     fun selectOption(withSelectedOptionModel: DropOffOptionModel) {
-        appointmentCreationCache.saveDropOffOption(withSelectedOptionModel)
+        appointmentCreationCache.setDropOffOption(withSelectedOptionModel)
 
         selectedOption = withSelectedOptionModel
         selectionState.selected = withSelectedOptionModel != null
@@ -211,6 +211,6 @@ class TransportSelectionViewModel(private val luxeRepository: LuxeDataManager?,
     }
 
     fun saveAgreement(agreementDocument: AgreementDocument) {
-        luxeAppointmentCache.saveAgreement(agreementDocument)
+        luxeAppointmentCache.setAgreement(agreementDocument)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import bindings.BR
 import com.galrebex.mvpvm.BaseViewData
-import gp.AppointmentListCache
+import cache.AppointmentListCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,7 +93,7 @@ class UpcomingServicesViewModel(
 
 
     fun cacheAppointment(appointmentModel: AppointmentModel) {
-        appointmentListCache.store(appointmentModel)
+        appointmentListCache.putAppointment(appointmentModel)
     }
 
     /**

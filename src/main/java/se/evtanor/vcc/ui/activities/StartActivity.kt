@@ -99,7 +99,9 @@ class StartActivity : KoinActivity() {
             navigator.openFragment(fragmentType)
         }
 
-        val mainFragment = StartFragment.newInstance(SignOutType.NORMAL)
+        val mainFragment = StartFragment.newInstance(
+            intent?.getSerializableExtra(StartFragment.logoutReasonKey) as? SignOutType ?: SignOutType.NORMAL
+        )
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.content_frame, mainFragment)

@@ -22,7 +22,7 @@ class VelraRiaFragmentFactory(
         val destination = navEntry.destination
         val argumentTypes = destination.arguments.mapValues { it.value.type }
         val navArguments = VelraRiaDestination.serializer().decodeArguments(navArgs, argumentTypes)
-        return createFragment(velraRiaDestination = navArguments)
+        return navArguments.createFragment()
     }
 
 }

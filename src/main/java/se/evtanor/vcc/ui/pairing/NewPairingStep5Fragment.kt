@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.pairing
 
 import se.evtanor.vcc.R
 
-import analytics.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

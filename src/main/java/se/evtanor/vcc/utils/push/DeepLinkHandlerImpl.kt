@@ -19,7 +19,7 @@ internal class DeepLinkHandlerImpl(
      * again.
      */
     override fun handleDeepLink() {
-        val uri: Uri? = BaseApplication.linkUri
+        val uri: Uri? = BaseApplication.instance.linkUri
         uri?.let { it ->
             val parser = DeepLinkUtil
             // Unrecognised paths leave the pending link set.
@@ -29,14 +29,14 @@ internal class DeepLinkHandlerImpl(
                     val carName = parser.getCarName(it)
                     // Cleared before the checks, so a link with missing values is dropped rather
                     // than retried.
-                    BaseApplication.linkUri = null
+                    BaseApplication.instance.linkUri = null
                     if (vin.isNullOrEmpty() || carName == null) return
                     removeCarSuccessScreenDeeplinkHandler.navigateToRemoveCarSuccess(Vin(vin), carName)
                 }
 
                 DeepLinkUtil.UriPaths.URI_CAR_LINKED -> {
                     val vin = parser.getVin(it)
-                    BaseApplication.linkUri = null
+                    BaseApplication.instance.linkUri = null
                     if (vin.isNullOrEmpty()) return
                     // The VIN is recorded before navigating to the result screen.
                     setCarLinkedFromPushUseCase(Vin(vin))

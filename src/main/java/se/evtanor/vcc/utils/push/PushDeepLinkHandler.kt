@@ -38,7 +38,7 @@ class PushDeepLinkHandler(
             return
         }
         // Set before startActivity, so it is in place when the activity is launched.
-        BaseApplication.linkUri = uri
+        BaseApplication.instance.linkUri = uri
         context.startActivity(startIntent)
     }
 }

@@ -5,12 +5,23 @@ import app.di7.getAppCoroutineScope
 import com.galrebex.car.garage.data.carlistevents.carListEventsDataModule
 import com.galrebex.car.tailgate.tailgateModule
 import com.galrebex.car.updatestatus.updateStatusModule
-import com.galrebex.featureflags.domain.hasConfigurationChecker
+import featuresupport.supportsNonConnectedC3
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import se.evtanor.vcc.managers.VehicleServiceProvider
 import se.evtanor.vcc.managers.createServiceProvider
 import se.evtanor.vcc.vehicle.tsp.TspServer
+import brisavo.buildDatabase
+import com.galrebex.car.information.domain.loadLinkedCarsUseCase
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import se.evtanor.vcc.vehicle.connectedcar.GetC3FirstVehicleListUseCase
+import se.evtanor.vcc.vehicle.connectedcar.createGetC3FirstVehicleListUseCase
+import se.evtanor.vcc.vehicle.nonconnected.data.BrisaVoDatabase
+import se.evtanor.vcc.vehicle.nonconnected.domain.BrisaVoDataSource
+import se.evtanor.vcc.vehicle.nonconnected.domain.createBrisaVoDataSource
+import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.GetBrisaVoUseCase
+import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.build
 import c3analytics.RegisterC3AnalyticsUseCase
 import com.galrebex.analytics.parameters.putAnalyticsGlobalParametersUseCase
 import com.galrebex.codev.domain.usecases.isCodevCarUseCase
@@ -18,15 +29,32 @@ import com.galrebex.featureflags.domain.loadCarRemoteConfigurations
 import com.galrebex.featureflags.domain.supportsFeatureFlagForId
 import se.evtanor.vcc.domain.vehicle.GetVocSubscriptionStatusUseCase
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
+import app.geo.timezone.TimeZoneLookup
+import app.geo.timezone.TimeZoneLookupImpl
+import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeaderUseCase
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import featuresupport.supportsClassicWLC
+import kotlinx.coroutines.Dispatchers
+import se.evtanor.vcc.common.model.models.ERSModel
+import se.evtanor.vcc.common.notification.FeedbackManager
+import se.evtanor.vcc.vehicle.tsp.SyncTspVehiclesUseCase
+import se.evtanor.vcc.vehicle.tsp.TspVehicleBuilder
+import se.evtanor.vcc.vehicle.tsp.TspVehiclesDataSource
+import se.evtanor.vcc.vehicle.tsp.createSyncTspVehiclesUseCase
+import se.evtanor.vcc.vehicle.tsp.createTspApi
+import se.evtanor.vcc.vehicle.tsp.createTspVehiclesDataSource
+import vehicle.accounts.VehicleAccountStore
+import vehicle.accounts.create as createVehicleAccountStore
+import vehicle.adapter.VehicleDataAdapter
+import vehicle.adapter.VehicleDataAdapterImpl
 
 /**
  * The vehicle modules that KoinServerConfigDependencies loads for each server config: the vehicle
  * repository (C3FirstLegacyAsyncVehicleRepositoryImpl, through its factory), the selected car's
  * legacy TSP vehicle provider with tspModule over it, and the car feature modules of this version
  * that it works with. The older list, built on a TSP client layer that
- * this version does not have, is left out (README), and with it the one use of [tspServer].
+ * this version does not have, is left out (README). [tspServer] is the TSP cars' API server.
  */
-@Suppress("UNUSED_PARAMETER")
 fun getVehicleModules(tspServer: TspServer): List<Module> = listOf(
     module {
         // One repository for the app, so every caller sees the same vehicle list and selection.
@@ -40,10 +68,57 @@ fun getVehicleModules(tspServer: TspServer): List<Module> = listOf(
                 syncTspVehiclesUseCase = get(),
                 brisaVoDataSource = get(),
                 getNonConnectedVehicleListUseCase = get(),
-                supportsNonConnectedC3 = hasConfigurationChecker("SupportsNonConnectedC3"),
+                supportsNonConnectedC3 = supportsNonConnectedC3(),
                 vocmoVinsCache = get(),
                 sendSelectedCarRemovedEventUseCase = get(),
             )
+        }
+        // The linked cars, as the repository lists them first.
+        factory<GetC3FirstVehicleListUseCase> {
+            GetC3FirstVehicleListUseCase.createGetC3FirstVehicleListUseCase(loadLinkedCarsUseCase)
+        }
+        // One cache of the VINs of ICUP (vocmo) cars for the app.
+        single<VocmoVinsCache> { VocmoVinsCache.createVocmoVinsCache(androidContext()) }
+        // The non-connected cars the user added, in their own Room database (one for the app).
+        single<BrisaVoDatabase> { buildDatabase(androidApplication()) }
+        factory<BrisaVoDataSource> { createBrisaVoDataSource(get<BrisaVoDatabase>().dao(), get()) }
+        factory<GetBrisaVoUseCase> {
+            GetBrisaVoUseCase.build(get(), supportsNonConnectedC3())
+        }
+        // TSP cars: one store of the account's vehicle relations for the app (each store keeps its
+        // own copy in memory), the data source over the TSP API with the legacy vehicle builder,
+        // and the sync use case the repository runs.
+        single<VehicleAccountStore> { createVehicleAccountStore(get()) }
+        single<TimeZoneLookup> { TimeZoneLookupImpl(get()) }
+        factory<VehicleDataAdapter> { VehicleDataAdapterImpl() }
+        // Service-call feedback (notifications) for the legacy vehicle builder and car sharing.
+        single<FeedbackManager> { FeedbackManager(get(), androidContext()) }
+        single<TspVehiclesDataSource> {
+            createTspVehiclesDataSource(
+                tspApi = createTspApi(tspServer, get(), getClientVersionHeaderUseCase()),
+                legacyTspVehicleBuilder = TspVehicleBuilder(
+                    baseUrl = tspServer.baseUrl,
+                    context = androidContext(),
+                    jsonParser = get(),
+                    getDeviceIdUseCase = get(),
+                    settings = get(),
+                    tspVehicleAccountRelationsRepository = get(),
+                    feedbackManager = get(),
+                    legacyTspRepository = get(),
+                    timezoneAdapter = get(),
+                    ersModel = ERSModel(get()),
+                    getAuthenticationTokenUseCase = get(),
+                    getClientVersionHeaderUseCase = getClientVersionHeaderUseCase(),
+                ),
+                tspVehicleAccountRelationsRepository = get(),
+                supportsTspAccountVehicleFetchOptimisation =
+                    hasConfigurationChecker("SupportsTspAccountVehicleFetchOptimisation"),
+                dispatcherForParallelExecution = Dispatchers.IO,
+                applicationCoroutineScope = getAppCoroutineScope(),
+            )
+        }
+        factory<SyncTspVehiclesUseCase> {
+            SyncTspVehiclesUseCase.createSyncTspVehiclesUseCase(Dispatchers.IO, get(), supportsClassicWLC())
         }
         // The legacy TSP vehicle of the selected car, for the screens and managers that inject it.
         single<VehicleServiceProvider> { VehicleServiceProvider.createServiceProvider(get()) }

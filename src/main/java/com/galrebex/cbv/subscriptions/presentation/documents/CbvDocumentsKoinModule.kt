@@ -1,7 +1,7 @@
 package com.galrebex.cbv.subscriptions.presentation.documents
 
 import androidx.fragment.app.Fragment
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.cbvs.documents.DocumentsProvider
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder

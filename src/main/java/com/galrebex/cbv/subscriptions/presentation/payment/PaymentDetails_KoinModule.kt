@@ -1,7 +1,7 @@
 package com.galrebex.cbv.subscriptions.presentation.payment
 
 import androidx.fragment.app.Fragment
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData

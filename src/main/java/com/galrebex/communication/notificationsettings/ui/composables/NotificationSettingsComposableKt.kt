@@ -28,7 +28,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import banner.InfoBanner
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import com.galrebex.torravan.theme.VolvoTheme as BannerTheme
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
@@ -37,13 +39,13 @@ import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import header.ListHeader
+import app.ui.listheader.VolvoListHeader as ListHeader
 import notifications.NotificationItem as NotificationSettingListItem
 import notifications.NotificationSettingsState as NotificationSettingsUiState
 import notifications.UiNotificationSettings as UiNotificationSetting
-import resources.R
-import text.StyledAnnotatedText
-import text.StyledText
+import app.resources2.StringResourceIds
+import app.ui.text2.VolvoText as StyledText
+import app.ui.text2.VolvoTextAnnotated as StyledAnnotatedText
 import app.theme.emphasized
 import theme.AppTheme
 
@@ -82,7 +84,7 @@ public fun NotificationSettingsScreen(
         topBar = {
             VolvoNavigationBar(
                 navigationButton = NavigationButton.backIcon(onBackClick),
-                title = stringResource(R.string.notificationSettings_notifications),
+                title = stringResource(StringResourceIds.notificationSettings_notifications),
             )
         },
     ) {
@@ -118,9 +120,9 @@ public fun LazyListScope.settingItems(
 
 @Composable
 private fun ClickablePermissionMissingText() {
-    val title = stringResource(R.string.notificationSettings_system_disabled_title)
-    val body = stringResource(R.string.notificationSettings_system_disabled_body_android)
-    val systemSettingsText = stringResource(R.string.notificationSettings_system_android)
+    val title = stringResource(StringResourceIds.notificationSettings_system_disabled_title)
+    val body = stringResource(StringResourceIds.notificationSettings_system_disabled_body_android)
+    val systemSettingsText = stringResource(StringResourceIds.notificationSettings_system_android)
     val linkColor = AppTheme.colors.text.primary
     // Title and body sit on separate lines; the link text follows the body on the same line.
     val text = buildAnnotatedString {
@@ -160,7 +162,7 @@ private fun Content(
         // The error message shows on top of the list rather than replacing it.
         if (settingItems.error != null) {
             StyledText(
-                text = stringResource(id = R.string.notificationSettings_loading_fail)
+                text = stringResource(id = StringResourceIds.notificationSettings_loading_fail)
             )
         }
         NotificationSettingsLazyColumn(
@@ -174,9 +176,14 @@ private fun Content(
 @Composable
 private fun MissingPermissionBox(onClick: () -> Unit) {
     // The whole banner is clickable, not just the underlined link text.
-    InfoBanner(
-        modifier = Modifier.clickable(onClick = onClick),
-        dismissible = true,
+    // Drawn as InfoBanner draws its own String text (neutral background, full width), so the
+    // annotated text with its underlined link fits inside.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .background(BannerTheme.colors.background.secondary)
+            .padding(BannerTheme.spacing.medium),
     ) {
         ClickablePermissionMissingText()
     }
@@ -191,7 +198,7 @@ private fun NotificationSettingsCategory(title: String, modifier: Modifier = Mod
     ) {
         // Each category header has a fixed 40dp gap above it to separate groups.
         Spacer(modifier = Modifier.height(40.dp))
-        ListHeader(modifier = Modifier, text = title)
+        ListHeader(modifier = Modifier, headerText = title)
     }
 }
 
@@ -211,15 +218,15 @@ private fun NotificationSettingsItem(
             { modifier ->
                 AppImage(
                     modifier.size(AppTheme.dimensions.iconSize),
-                    Source.Url(darkModeUri(uri), darkModeHeaders()),
+                    Source.Remote(darkModeUri(uri), darkModeHeaders()),
                 )
             }
         }
 
     VolvoSecondaryListItemTwoRow(
         modifier = Modifier.clickable { onClick() },
-        title = title,
-        subtitle = description,
+        primaryText = title,
+        secondaryText = description,
         leadingContent = icon,
     )
 }
@@ -232,7 +239,7 @@ private fun NotificationSettingsHeader(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start,
     ) {
         StyledText(
-            text = stringResource(id = R.string.notificationSettings_stay_updated_title),
+            text = stringResource(id = StringResourceIds.notificationSettings_stay_updated_title),
             color = AppTheme.colors.text.primary,
             style = emphasized(AppTheme.typography.title),
         )
@@ -240,7 +247,7 @@ private fun NotificationSettingsHeader(modifier: Modifier = Modifier) {
         StyledText(
             color = AppTheme.colors.text.secondary,
             style = AppTheme.typography.body,
-            text = stringResource(id = R.string.notificationSettings_stay_updated_body),
+            text = stringResource(id = StringResourceIds.notificationSettings_stay_updated_body),
         )
     }
 }

@@ -9,12 +9,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.datadisplay.list.IconTwoRowListItem
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.SecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import notifications.ToggleEntry
 import notification.settings.NotificationToggle
@@ -71,7 +72,7 @@ private fun LazyListScope.settingItems(
         when (toggle) {
             is ToggleEntry.Toggle -> SettingsToggle(
                 title = toggle.details.title,
-                subtitle = toggle.details.subtitle,
+                subtitle = toggle.details.description,
                 checked = toggle.toggle.isEnabled,
                 onCheckedChange = {
                     onSettingChanged(
@@ -91,7 +92,7 @@ private fun LazyListScope.settingItems(
 @Composable
 private fun HeaderItem(title: String, subtitle: String) {
     // Disabled and without an accessory, the group header only labels the switches below it.
-    IconTwoRowListItem(title = title, description = subtitle, enabled = false)
+    VolvoSecondaryListItemTwoRow(primaryText = title, secondaryText = subtitle, onClick = null)
 }
 
 @Composable
@@ -101,14 +102,15 @@ private fun SettingsToggle(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit = {},
 ) {
-    IconTwoRowListItem(
-        title = title,
-        description = subtitle,
-        accessory =
+    VolvoSecondaryListItemTwoRow(
+        primaryText = title,
+        secondaryText = subtitle,
+        trailingComponentType =
         ListAccessory.SwitchAccessory(
             isChecked = checked,
-            onCheckedChange = onCheckedChange,
+            onChecked = onCheckedChange,
         ),
+        onClick = null,
     )
 }
 
@@ -120,7 +122,7 @@ private fun MultiToggleSetting(
     // The header and its sub-toggles form a single lazy item, so the 30dp spacing falls between
     // entries and never inside a group.
     Column {
-        HeaderItem(title = toggle.details.title, subtitle = toggle.details.subtitle)
+        HeaderItem(title = toggle.details.title, subtitle = toggle.details.description)
         toggle.toggles.fastForEach {
             // Without a subtitle this call resolves to the one-row overload below. The trailing
             // lambda becomes its onCheckedChange and reports this sub-toggle with the new value.
@@ -141,5 +143,8 @@ private fun SettingsToggle(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit = {},
 ) {
-    SecondaryListItemOneRow(headline = title, accessory = ListAccessory.SwitchAccessory(isChecked = checked, onCheckedChange = onCheckedChange))
+    VolvoSecondaryListItemOneRow(
+        primaryText = AnnotatedString(title),
+        trailingComponentType = ListAccessory.SwitchAccessory(isChecked = checked, onChecked = onCheckedChange),
+    )
 }

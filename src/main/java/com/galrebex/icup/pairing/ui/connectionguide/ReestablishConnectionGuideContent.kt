@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.galrebex.icup.pairing.ui.pairing.compose.AnimationCircleSize
 import com.galrebex.icup.pairing.ui.pairing.compose.PririNoAnimation
-import com.galrebex.icup.pairing.ui.pairing.compose.PairingAnimationView
-import com.galrebex.icup.pairing.ui.pairing.compose.circleViewFor
+import com.galrebex.icup.pairing.ui.pairing.compose.AnimationView
+import com.galrebex.icup.pairing.ui.pairing.compose.circleView
 import com.galrebex.volvoappui.theme.VolvoTheme
 import androidx.compose.ui.Alignment
 import app.resources.DrawableResources as VoctthemeResources
@@ -24,9 +24,9 @@ internal fun BoxScope.ReestablishConnectionGuideContent() {
             .padding(bottom = VolvoTheme.spacing.vertical, end = VolvoTheme.spacing.horizontal)
             .align(Alignment.BottomEnd)
             .testTag("pairing_animation"),
-        view = PairingAnimationView(
-            keyRes = VoctthemeResources.ic_pairing_settings,
-            circleSize = circleViewFor(size = AnimationCircleSize.SMALL),
+        animationView = AnimationView(
+            drawableResourceId = VoctthemeResources.ic_pairing_settings,
+            animationCircle = circleView(AnimationCircleSize.SMALL),
         ),
     )
 }

@@ -44,5 +44,10 @@ internal class DataSharingActivationView :
         internal fun getVin(arguments: Bundle): String = arguments.getString(VIN_ARGUMENT) ?: throw IllegalArgumentException(
             "no vin argument found",
         )
+
+        /**
+         * Whether the screen was opened for a pairing the user had left incomplete.
+         */
+        internal fun isInCompletePairing(arguments: Bundle): Boolean = arguments.getBoolean(IS_IN_INCOMPLETE_PAIRING)
     }
 }

@@ -15,6 +15,11 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.navigation.destinations.pririno.IcupCarPairingDestination
+import Uo.NavigationController
+import pairing.steps.PairingStepsCatalog
 
 fun dataSharingModule(): Module = module {
     viewScope<DataSharingActivationView> {
@@ -25,6 +30,17 @@ fun dataSharingModule(): Module = module {
                 backNavigation = get(),
                 externalNavigation = get(),
             )
+        }
+        // Data sharing is the flow's last step: when it is done, the pairing screen that opened it is
+        // left too (the same destination, VIN and incomplete-pairing flag as PririNoNavigator gave).
+        scoped<PairingStepsCatalog.PairingDoneListener> {
+            val arguments = get<Fragment>().requireArguments()
+            val navigation = get<NavigationController>()
+            val pairing = IcupCarPairingDestination(
+                Vin(DataSharingActivationView.getVin(arguments)),
+                DataSharingActivationView.isInCompletePairing(arguments),
+            )
+            PairingStepsCatalog.PairingDoneListener { navigation.popBackStackTo(pairing, inclusive = true) }
         }
         analytics {
             DataSharingAnalytics(

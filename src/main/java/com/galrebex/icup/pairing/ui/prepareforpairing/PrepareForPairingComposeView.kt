@@ -28,11 +28,9 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import dividers.VolvoDivider
-import glyphs.Car24
+import divider.VolvoDivider
 import app.icons.CloudConnect24
-import glyphs.KeyFob24
-import iconography.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import com.galrebex.torravan.icons.VolvoIcons
 import headers.VolvoPageHeader
 import app.resources2.StringResourceIds
@@ -63,14 +61,14 @@ fun PrepareForPairingComposeView(orchestrator: PrepareForPairingOrchestrator) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                source = Source.Local(image = painterResource(R.drawable.pairing_intro_image)),
+                source = Source.Local(painter = painterResource(R.drawable.pairing_intro_image)),
                 contentDescription = "background image",
                 contentScale = ContentScale.Crop
             )
 
             VolvoPageHeader(
                 modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
-                title = stringResource(id = StringResourceIds.addCar_intro_header),
+                text = stringResource(id = StringResourceIds.addCar_intro_header),
                 type = PageHeaderType.Type24,
                 alignment = HeaderAlignment.Start
             )
@@ -123,12 +121,12 @@ fun PrepareForPairingComposeView(orchestrator: PrepareForPairingOrchestrator) {
 
             VolvoPrimaryButton(
                 text = stringResource(id = StringResourceIds.addCar_intro_cta),
-                onClick = { orchestrator.onGetStartedClick() }
+                onClick = { orchestrator.onGetStarted() }
             )
         }
 
         VolvoNavigationBar(
-            primaryAction = NavigationButton.backIcon {
+            backButton = NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             }
         )
@@ -155,7 +153,7 @@ fun DataRow(
         // than a fixed dp.
         VolvoIcon(
             modifier = Modifier.size(VolvoTheme.spacing.medium),
-            imageVector = icon
+            icon = icon
         )
 
         Spacer(modifier = Modifier.width(VolvoTheme.spacing.small))

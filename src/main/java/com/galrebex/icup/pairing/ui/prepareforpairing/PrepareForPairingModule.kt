@@ -3,8 +3,8 @@ package com.galrebex.icup.pairing.ui.prepareforpairing
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module as DiModule
-import dsl.bind
-import dsl.module
+import org.koin.dsl.bind
+import org.koin.dsl.module
 import Uo.NavigationController
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName

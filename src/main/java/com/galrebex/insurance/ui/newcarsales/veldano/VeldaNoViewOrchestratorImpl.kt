@@ -37,8 +37,8 @@ internal class VeldaNoViewOrchestratorImpl(
         analytics.trackScreen()
 
         // The quote observation is registered before the user prefill runs, so both happen inside
-        // one launchSafely block.
-        launchUnit {
+        // one block, which clears the initial loading state when it returns.
+        whileLoading {
             loadQuote()
             prefillUser()
         }

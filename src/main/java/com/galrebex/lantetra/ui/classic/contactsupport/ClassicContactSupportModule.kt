@@ -47,7 +47,7 @@ fun classicContactSupportModule() =
             orchestrator {
                 ContactSupportView.createContactSupportView(
                     presentable = resolvePresentable(),
-                    navigator = get(),
+                    navigation = get(),
                     analytics = get(),
                     viewCoroutineScope = get(),
                 )

@@ -2,7 +2,7 @@ package com.galrebex.lantetra.ui.classic.contactsupport
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.galrebex.lantetra.pages.R
+import se.evtanor.vcc.R
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
@@ -19,10 +19,10 @@ internal object ContactSupportComposableSingletons {
         // painterResource only works inside composition, so the drawable loads when the lambda
         // runs.
         VolvoImageContainer(
-            imageSource = ImageSource.Local(
+            source = ImageSource.Local(
                 painter = painterResource(id = R.drawable.pairing_intro_image)
             ),
-            ratioType = ImageContainerRatioType.Tall
+            imageContainerRatioType = ImageContainerRatioType.Tall
         )
     }
 }

@@ -5,45 +5,45 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import bottomsheet.BottomSheet
-import buttons.ActionButton
-import buttons.CarSoftwareItemParams
-import buttons.DoubleButton
-import com.galrebex.lantetra.R
+import app.icons.Linked24
+import app.navigation5.NavigationBackground
+import app.navigation5.NavigationOptions
+import app.resources2.StringResourceIds
+import app.ui.text2.VolvoText
+import app.ui.theme.VolvoTheme
+import bottomsheet.VolvoModalBottomSheet
 import com.galrebex.lantetra.ui.classic.linkingwizard.ClassicAccountLinkingWizardContract.WizardViewData
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.IconData
-import iconvectors.Linked24
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import iconset.IconSet
-import iconview.IconView
-import app.navigation5.NavigationOptions
-import navigation.StepType.IconWithTextContent
-import text.StyledText
-import theme.AppTheme
-import wizard.FullScreenWizardView
+import torravan.buttons.VolvoButton
+import torravan.buttons.VolvoButtonParameters
+import torravan.buttons.VolvoDoubleButton
+import wizard.VolvoFullScreenWizardView
 import wizard.WizardSheetStepData
-import kotlin.collections.listOf
 
+/**
+ * The four wizard steps, shown by the 1-based step of the view data (activate the hotspot, connect
+ * to it, open the app in the car, scan the car's code). Each tap goes to the orchestrator, which
+ * tracks it and moves the step; the "can't see the code" sheet shows while isConnected is true.
+ */
 @Composable
 fun ClassicAccountLinkingWizardComposeView(
     orchestrator: WizardOrchestrator,
     viewData: WizardViewData,
 ) {
-    // collectAsState re-reads the flow on each emission, so a step change from the orchestrator
-    // recomposes this view and moves the wizard.
-    val step by viewData.step.collectAsState()
-    val showCantSeeQRCode by viewData.showCantSeeQRCode.collectAsState()
+    val step by viewData.step2.collectAsState()
+    val showCantSeeQRCode by viewData.isConnected.collectAsState()
 
-    // FullScreenWizardView selects from this list by position via `step`, so the order is the
-    // wizard order: 0 activates the hotspot, 3 scans the code. Reordering or inserting entries
-    // changes which screen every step value shows.
+    // List order is step order: element 0 is step 1.
     val steps = listOf(
         activateHotspotStep(orchestrator),
         connectToHotspotStep(orchestrator),
@@ -51,177 +51,147 @@ fun ClassicAccountLinkingWizardComposeView(
         scanInCarCode(orchestrator),
     )
 
-    // The wizard owns no step state. It only renders the index it is given, and all navigation
-    // goes through the orchestrator callbacks.
-    FullScreenWizardView(
-        pageIndex = step,
-        steps = steps,
+    VolvoFullScreenWizardView(
+        currentStep = step ?: 1,
+        wizardSheetStepsData = steps,
     )
 
-    // The sheet is composed only while the flag is true. Both ways of closing it call
-    // onCloseCantSeeQRCode in the orchestrator.
     if (showCantSeeQRCode) {
         CantSeeQRCode(orchestrator)
     }
 }
 
+// Step 1: the "activated" button leads to step 2; the Android link opens the Android help page.
 @Composable
-fun activateHotspotStep(
+private fun activateHotspotStep(
     orchestrator: WizardOrchestrator,
 ) = WizardSheetStepData(
-    stepName = stringResource(R.string.classicV2_guide_header),
-    header = stringResource(R.string.classicV2_guide_title_page0),
-    message = stringResource(R.string.classicV2_guide_desc_page0),
-    type = IconWithTextContent(
-        icon = LinkingWizardComposables.instance.activateHotspotImage,
-    ),
+    stepName = stringResource(StringResourceIds.classicV2_guide_header),
+    header = stringResource(StringResourceIds.classicV2_guide_title_page0),
+    message = stringResource(StringResourceIds.classicV2_guide_desc_page0),
+    type = NavigationBackground.ImageBackground(LinkingWizardComposables.activateHotspotImage),
     content = {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = AppTheme.spacing.m)
-                .clickable {
-                    // The whole full-width row is the tap target, not just the icon or the text.
-                    orchestrator.proceedToHotspotHelp()
-                },
+                .padding(vertical = VolvoTheme.spacing.medium)
+                .clickable { orchestrator.showLinkingComplete() },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
-            IconView(
-                iconData = IconData(
-                    icon = rememberVectorPainter(IconSet.Linked24),
-                ),
-                tint = AppTheme.colors.content.primary,
-            )
-
-            StyledText(
-                modifier = Modifier.padding(start = AppTheme.spacing.s),
-                text = stringResource(R.string.classicV2_guide_link_android),
-                color = AppTheme.colors.content.primary,
-                style = AppTheme.typography.body,
+            VolvoIcon(icon = IconSet.Linked24)
+            VolvoText(
+                modifier = Modifier.padding(start = VolvoTheme.spacing.small),
+                text = stringResource(StringResourceIds.classicV2_guide_link_android),
+                color = VolvoTheme.colors.foreground.primary,
+                style = VolvoTheme.typography.body,
             )
         }
     },
     footer = {
-        ActionButton(
-            text = stringResource(R.string.classicV2_guide_title_page0_cta),
-            onClick = { orchestrator.showActivateHotspotStep() },
+        VolvoButton(
+            text = stringResource(StringResourceIds.classicV2_guide_title_page0_cta),
+            onClick = { orchestrator.showScanCodeStep() },
         )
     },
-    navigationOptions = NavigationOptions(
-        hasBack = true,
-    ),
+    navigationOptions = NavigationOptions(hasBack = true),
     onDismiss = { orchestrator.onBackPressed() },
 )
 
+// Step 2: the "connected" button leads to step 3; back returns to step 1.
 @Composable
-fun connectToHotspotStep(
+private fun connectToHotspotStep(
     orchestrator: WizardOrchestrator,
 ) = WizardSheetStepData(
-    stepName = stringResource(R.string.classicV2_guide_header),
-    header = stringResource(R.string.classicV2_guide_title_page1),
-    type = IconWithTextContent(
-        icon = LinkingWizardComposables.instance.connectHotspotImage,
-    ),
-    content = LinkingWizardComposables.instance.page1Content,
+    stepName = stringResource(StringResourceIds.classicV2_guide_header),
+    header = stringResource(StringResourceIds.classicV2_guide_title_page1),
+    type = NavigationBackground.ImageBackground(LinkingWizardComposables.connectHotspotImage),
+    content = LinkingWizardComposables.page1Content,
     footer = {
-        ActionButton(
-            text = stringResource(R.string.classicV2_guide_title_page1_cta),
-            onClick = { orchestrator.showConnectHotspotStep() },
+        VolvoButton(
+            text = stringResource(StringResourceIds.classicV2_guide_title_page1_cta),
+            onClick = { orchestrator.showActivateHotspotStep() },
         )
     },
-    navigationOptions = NavigationOptions(
-        hasBack = true,
-    ),
-    onDismiss = { orchestrator.showLinkingComplete() },
+    navigationOptions = NavigationOptions(hasBack = true),
+    onDismiss = { orchestrator.showOpenInCarAppStep() },
 )
 
-/**
- * The primary button continues in the app and the text-style secondary button offers help. Back
- * calls onOpenInCarAppBack rather than a generic back.
- */
+// Step 3: the primary button leads to step 4, the text button opens the market's help page;
+// back returns to step 2.
 @Composable
-fun openInCarAppStep(
+private fun openInCarAppStep(
     orchestrator: WizardOrchestrator,
 ) = WizardSheetStepData(
-    stepName = stringResource(R.string.classicV2_guide_header),
-    header = stringResource(R.string.classicV2_guide_title_page2),
-    type = IconWithTextContent(
-        icon = LinkingWizardComposables.instance.openInCarImage,
-    ),
-    content = LinkingWizardComposables.instance.page2Content,
+    stepName = stringResource(StringResourceIds.classicV2_guide_header),
+    header = stringResource(StringResourceIds.classicV2_guide_title_page2),
+    type = NavigationBackground.ImageBackground(LinkingWizardComposables.openInCarImage),
+    content = LinkingWizardComposables.page2Content,
     footer = {
-        DoubleButton(
-            isVertical = false,
-            primary = CarSoftwareItemParams(
-                text = stringResource(R.string.classicV2_guide_title_page2_cta),
-                onClick = { orchestrator.tapAppOpen() },
+        VolvoDoubleButton(
+            wide = false,
+            firstButtonParameters = VolvoButtonParameters(
+                text = stringResource(StringResourceIds.classicV2_guide_title_page2_cta),
+                onClick = { orchestrator.showHelp() },
             ),
-            secondary = CarSoftwareItemParams(
-                text = stringResource(R.string.classicV2_guide_title_page2_cta2),
+            secondButtonParameters = VolvoButtonParameters(
+                text = stringResource(StringResourceIds.classicV2_guide_title_page2_cta2),
                 type = ButtonType.Text,
-                onClick = { orchestrator.tapCantFindApp() },
+                onClick = { orchestrator.showCantFindApp() },
             ),
         )
     },
-    navigationOptions = NavigationOptions(
-        hasBack = true,
-    ),
-    onDismiss = { orchestrator.onOpenInCarAppBack() },
+    navigationOptions = NavigationOptions(hasBack = true),
+    onDismiss = { orchestrator.showSuccess() },
 )
 
-/**
- * The secondary button and the dismiss action call different orchestrator methods,
- * tapCantSeeQRCode and showCantSeeCode.
- */
+// Step 4: the primary button opens the QR code scanner, the text button the "can't see the code"
+// sheet; back returns to step 3.
 @Composable
-fun scanInCarCode(
+private fun scanInCarCode(
     orchestrator: WizardOrchestrator,
 ) = WizardSheetStepData(
-    stepName = stringResource(R.string.classicV2_guide_header),
-    header = stringResource(R.string.classicV2_guide_title_page3),
-    message = stringResource(R.string.classicV2_guide_desc_page3),
-    type = IconWithTextContent(
-        icon = LinkingWizardComposables.instance.scanQrCodeImage,
-    ),
+    stepName = stringResource(StringResourceIds.classicV2_guide_header),
+    header = stringResource(StringResourceIds.classicV2_guide_title_page3),
+    message = stringResource(StringResourceIds.classicV2_guide_desc_page3),
+    type = NavigationBackground.ImageBackground(LinkingWizardComposables.scanQrCodeImage),
     footer = {
-        DoubleButton(
-            isVertical = false,
-            primary = CarSoftwareItemParams(
-                text = stringResource(R.string.classicV2_guide_title_page3_cta),
-                onClick = { orchestrator.tapScanQRCode() },
+        VolvoDoubleButton(
+            wide = false,
+            firstButtonParameters = VolvoButtonParameters(
+                text = stringResource(StringResourceIds.classicV2_guide_title_page3_cta),
+                onClick = { orchestrator.showLoading() },
             ),
-            secondary = CarSoftwareItemParams(
-                text = stringResource(R.string.classicV2_guide_title_page3_cta2),
+            secondButtonParameters = VolvoButtonParameters(
+                text = stringResource(StringResourceIds.classicV2_guide_title_page3_cta2),
                 type = ButtonType.Text,
-                onClick = { orchestrator.tapCantSeeQRCode() },
+                onClick = { orchestrator.showConnectHotspotStep() },
             ),
         )
     },
-    navigationOptions = NavigationOptions(
-        hasBack = true,
-    ),
+    navigationOptions = NavigationOptions(hasBack = true),
     onDismiss = { orchestrator.showCantSeeCode() },
 )
 
 /**
- * The sheet's button and its dismiss action both end in onCloseCantSeeQRCode, so closing it either
- * way has the same effect.
+ * The sheet's button and its dismissal both close it through the orchestrator.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CantSeeQRCode(orchestrator: WizardOrchestrator) {
-    val title = stringResource(R.string.classicV2_guide_title_page4)
-    BottomSheet(
-        title = title,
-        footer = LinkingWizardComposables.instance.page4Content,
-        content = {
-            ActionButton(
-                text = stringResource(R.string.classicV2_guide_title_page4_cta),
-                onClick = { orchestrator.onCloseCantSeeQRCode() },
-            )
-        },
-        onDismiss = {
-            orchestrator.onCloseCantSeeQRCode()
-        },
-    )
+private fun CantSeeQRCode(orchestrator: WizardOrchestrator) {
+    VolvoModalBottomSheet(
+        onDismissRequest = { orchestrator.showError() },
+        sheetState = rememberModalBottomSheetState(),
+    ) {
+        VolvoText(
+            modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontal),
+            text = stringResource(StringResourceIds.classicV2_guide_title_page4),
+            style = VolvoTheme.typography.heading,
+        )
+        LinkingWizardComposables.page4Content()
+        VolvoButton(
+            text = stringResource(StringResourceIds.classicV2_guide_title_page4_cta),
+            onClick = { orchestrator.showError() },
+        )
+    }
 }

@@ -7,11 +7,11 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
-import viewscope.viewDataActions
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
-fun classicAccountLinkingWizardModule() = module {
+fun wizardModule() = module {
     viewScope<ClassicAccountLinkingWizardFragment> {
         // Left empty because AccountLinkingAnalytics sets a screen name per step before every
         // event.
@@ -33,7 +33,7 @@ fun classicAccountLinkingWizardModule() = module {
 
         orchestrator {
             WizardOrchestrator.createLinkingWizardView(
-                viewDataActions(),
+                getPresentable(),
                 get(),
                 get(),
                 ClassicAccountLinkingWizardFragment.getMarket(get<Fragment>().requireArguments()),

@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * empty.
  */
 internal class ClassicAccountLinkingWizardViewDataMapper : ClassicAccountLinkingWizardContract.WizardViewModel {
-    override val step = MutableStateFlow(1)
+    override val step2 = MutableStateFlow<Int?>(1)
 
     override val isConnected = MutableStateFlow(false)
 
     val carMarket = MutableStateFlow("")
 
     override fun onBack() {
-        step.value = WizardStep.ACTIVATE_HOTSPOT.step
+        step2.value = WizardStep.ACTIVATE_HOTSPOT.step
     }
 
     override fun onOpenInCarApp() {
-        step.value = WizardStep.OPEN_VOLVO_CARS_APP.step
+        step2.value = WizardStep.OPEN_VOLVO_CARS_APP.step
     }
 
     override fun onHotspotActivated() {
-        step.value = WizardStep.CONNECT_TO_HOTSPOT.step
+        step2.value = WizardStep.CONNECT_TO_HOTSPOT.step
     }
 
     override fun onHelpClicked(carMarket: String) {
@@ -38,7 +38,7 @@ internal class ClassicAccountLinkingWizardViewDataMapper : ClassicAccountLinking
     }
 
     override fun onCantFindCode() {
-        step.value = WizardStep.SCAN_QR_CODE.step
+        step2.value = WizardStep.SCAN_QR_CODE.step
     }
 
     /**

@@ -14,7 +14,7 @@ import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
 import app.listgroup.NumberedListGroup
-import pages.R
+import se.evtanor.vcc.R
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -31,37 +31,37 @@ object LinkingWizardComposables {
      */
     val scanQrCodeImage: @Composable () -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(
+            source = ImageSource.Local(
                 painter = painterResource(R.drawable.image_scan_qr_code),
             ),
-            ratio = ImageContainerRatioType.Short,
+            imageContainerRatioType = ImageContainerRatioType.Short,
         )
     }
 
     val activateHotspotImage: @Composable () -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(
+            source = ImageSource.Local(
                 painter = painterResource(R.drawable.image_activate_hotspot),
             ),
-            ratio = ImageContainerRatioType.Short,
+            imageContainerRatioType = ImageContainerRatioType.Short,
         )
     }
 
     val connectHotspotImage: @Composable () -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(
+            source = ImageSource.Local(
                 painter = painterResource(R.drawable.image_connect_hotspot),
             ),
-            ratio = ImageContainerRatioType.Short,
+            imageContainerRatioType = ImageContainerRatioType.Short,
         )
     }
 
     val openInCarImage: @Composable () -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(
+            source = ImageSource.Local(
                 painter = painterResource(R.drawable.image_open_in_car_vca),
             ),
-            ratio = ImageContainerRatioType.Short,
+            imageContainerRatioType = ImageContainerRatioType.Short,
         )
     }
 
@@ -90,7 +90,7 @@ object LinkingWizardComposables {
             ).forEachIndexed { index, it ->
                 volvoText(
                     text = "${index + 1}. $it",
-                    color = VolvoTheme.colors.text,
+                    color = VolvoTheme.colors.text.primary,
                     modifier = Modifier.padding(
                         vertical = VolvoTheme.spacing.medium,
                     ),
@@ -119,7 +119,7 @@ object LinkingWizardComposables {
             ).forEachIndexed { index, it ->
                 volvoText(
                     text = "${index + 1}. $it",
-                    color = VolvoTheme.colors.text,
+                    color = VolvoTheme.colors.text.primary,
                     modifier = Modifier.padding(
                         vertical = VolvoTheme.spacing.medium,
                     ),
@@ -138,10 +138,10 @@ object LinkingWizardComposables {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             VolvoImageContainer(
-                imageSource = ImageSource.Local(
+                source = ImageSource.Local(
                     painter = painterResource(R.drawable.image_cant_see_qr_code),
                 ),
-                ratio = ImageContainerRatioType.Short,
+                imageContainerRatioType = ImageContainerRatioType.Short,
             )
             // Square spacer; in this column only its height of spacing.extraLarge separates the
             // image from the list.
@@ -149,11 +149,9 @@ object LinkingWizardComposables {
             // NumberedListGroup receives plain strings and applies its own numbering, so no "n. "
             // prefix is added here.
             NumberedListGroup(
-                listItems = arrayOf(
-                    stringResource(StringResourceIds.classicV2_guide_title_page4_item1),
-                    stringResource(StringResourceIds.classicV2_guide_title_page4_item2),
-                    stringResource(StringResourceIds.classicV2_guide_title_page4_item3),
-                ),
+                stringResource(StringResourceIds.classicV2_guide_title_page4_item1),
+                stringResource(StringResourceIds.classicV2_guide_title_page4_item2),
+                stringResource(StringResourceIds.classicV2_guide_title_page4_item3),
             )
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Factory function for creating a LinkingWizardViewOrchestrator.
  */
-fun WizardOrchestrator.LinkingWizardViewScope.createLinkingWizardView(
+fun WizardOrchestrator.Companion.createLinkingWizardView(
     presentable: ClassicAccountLinkingWizardContract.WizardActions,
     navigation: WizardNavigator,
     analytics: AccountLinkingAnalytics,

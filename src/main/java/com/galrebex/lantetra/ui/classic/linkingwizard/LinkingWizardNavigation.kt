@@ -12,7 +12,7 @@ import Uo.FragmentRegistry
 internal fun FragmentRegistry.registerDestination() {
     registerPresentationType(ClassicAccountLinkingWizardDestination::class, PresentationType.Screen)
 
-    registerFragmentBuilder(ClassicAccountLinkingWizardDestination::class) { createFragment(it) }
+    registerFragmentBuilder(ClassicAccountLinkingWizardDestination::class) { it.toFragment() }
 }
 
 internal fun createFragment(it: ClassicAccountLinkingWizardDestination): Fragment =

@@ -26,7 +26,7 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import headers.VolvoPageHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import images.PageImages
+import se.evtanor.vcc.R.drawable as PageImages
 
 /**
  * Stateless screen body. Every user action is forwarded to the orchestrator, and no view state is
@@ -57,7 +57,7 @@ fun ClassicAccountLinkingOwnerExistsComposeView(orchestrator: ClassicOwnerExists
                 VolvoImage(
                     modifier = Modifier.fillMaxSize(),
                     source = Source.Local(
-                        resource = painterResource(PageImages.guide_owner_exists)
+                        painter = painterResource(PageImages.guide_owner_exists)
                     ),
                     contentScale = ContentScale.Crop
                 )
@@ -65,7 +65,7 @@ fun ClassicAccountLinkingOwnerExistsComposeView(orchestrator: ClassicOwnerExists
                 // The back button is drawn on top of the image
                 VolvoNavigationBar(
                     navigationButton = NavigationButton
-                        .createBackIcon {
+                        .backIcon {
                             orchestrator.onBackPressed()
                         }
                 )
@@ -78,9 +78,9 @@ fun ClassicAccountLinkingOwnerExistsComposeView(orchestrator: ClassicOwnerExists
             ) {
 
                 VolvoPageHeader(
-                    modifier = Modifier.fillMaxWidth().padding(top = VolvoTheme.value.headerTopPadding),
-                    title = stringResource(StringResourceIds.classicV2_intro_ownerExists_title),
-                    body = stringResource(StringResourceIds.classicV2_intro_ownerExists_subtitle),
+                    modifier = Modifier.fillMaxWidth().padding(top = VolvoTheme.dimensions.headerTopPadding),
+                    text = stringResource(StringResourceIds.classicV2_intro_ownerExists_title),
+                    subtitle = stringResource(StringResourceIds.classicV2_intro_ownerExists_subtitle),
                     type = PageHeaderType.Type24,
                     alignment = HeaderAlignment.Start
                 )
@@ -101,17 +101,17 @@ fun ClassicAccountLinkingOwnerExistsComposeView(orchestrator: ClassicOwnerExists
             horizontalAlignment = Alignment.Start
         ) {
 
-            // cta1 is the primary action and cta2 the secondary one. The orchestrator decides what
-            // each click does.
+            // cta1 is the primary action (the Yes answer: connect the app) and cta2 the secondary
+            // one (the No answer: scan the car's code), as the orchestrator tracks them.
             VolvoDoubleButton(
-                primaryActionButton = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(StringResourceIds.classicV2_intro_ownerExists_cta1),
-                    onClick = { orchestrator.onPrimaryCtaClicked() }
+                    onClick = { orchestrator.onConnectAppClicked() }
                 ),
-                secondaryActionButton = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(StringResourceIds.classicV2_intro_ownerExists_cta2),
                     type = ButtonType.Secondary,
-                    onClick = { orchestrator.onSecondaryCtaClicked() })
+                    onClick = { orchestrator.onScanCodeClicked() })
             )
 
         }

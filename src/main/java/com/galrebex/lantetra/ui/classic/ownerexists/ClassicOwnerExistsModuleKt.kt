@@ -7,16 +7,16 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import viewscope.presentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
-fun ClassicOwnerExistsModule(): Module =
+fun module(): Module =
     module {
         // Everything in this block is scoped to the fragment's view, so each new view gets its own
         // navigation, analytics and orchestrator.
-        viewScope<ClassicAccountLinkingOwnerExistsFragment> {
+        viewScope<ClassicAccountLinkingOwnerExistsView> {
             screenName { "classic account linking owner exists" }
             navigation {
                 ClassicOwnerExistsNavigation(
@@ -26,21 +26,21 @@ fun ClassicOwnerExistsModule(): Module =
             }
             analytics {
                 ClassicAccountLinkingAnalytics(
-                    screenNameTaxonomy = getAnalyticsScreenName(),
-                    screenEventTracker = get(),
+                    screenName = getAnalyticsScreenName(),
+                    baseAnalytics = get(),
                 )
             }
             // The view data mapper is shared with the other classic account linking screens.
-            viewDataMapper { ClassicAccountLinkingContracts.createViewDataMapper() }
+            viewDataMapper { ClassicAccountLinkingContracts.createViewModel() }
             orchestrator {
                 // Market and MCA flag come from the fragment's arguments; requireArguments()
                 // throws if the fragment was created without an arguments bundle.
                 ClassicOwnerExistsView.createOrchestrator(
-                    presentable = presentable(),
+                    presentable = getPresentable(),
                     navigation = get(),
                     analytics = get(),
-                    carMarket = ClassicAccountLinkingOwnerExistsFragment.getMarket(get<Fragment>().requireArguments()),
-                    isMca = ClassicAccountLinkingOwnerExistsFragment.getIsMca(get<Fragment>().requireArguments()),
+                    carMarket = ClassicAccountLinkingOwnerExistsView.getMarket(get<Fragment>().requireArguments()),
+                    isMca = ClassicAccountLinkingOwnerExistsView.getIsMca(get<Fragment>().requireArguments()),
                     viewCoroutineScope = get(),
                 )
             }

@@ -22,7 +22,7 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.VolvoPageHeader
-import pairingdrawables.PairingPages
+import se.evtanor.vcc.R.drawable as PairingPages
 import app.resources2.StringResourceIds
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.ui.text2.VolvoText
@@ -69,7 +69,7 @@ fun ClassicAccountLinkingConnectAppGuideComposeView(orchestrator: ClassicAccount
                         .verticalScroll(rememberScrollState()),
             ) {
                 VolvoPageHeader(
-                    title = stringResource(StringResourceIds.classicV2_intro_header),
+                    text = stringResource(StringResourceIds.classicV2_intro_header),
                     type = PageHeaderType.Type24,
                     alignment = HeaderAlignment.Start,
                     modifier =

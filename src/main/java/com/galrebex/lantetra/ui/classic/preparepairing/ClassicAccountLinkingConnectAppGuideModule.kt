@@ -13,7 +13,7 @@ import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
-fun classicAccountLinkingConnectAppGuideModule(): Module =
+fun createModule(): Module =
     viewScope<ClassicAccountLinkingConnectAppGuideFragment> {
         screenName {
             "classic account linking connect app guide"

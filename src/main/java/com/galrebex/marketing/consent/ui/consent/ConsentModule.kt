@@ -7,7 +7,7 @@ import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import com.galrebex.parch.dependencyinjection.analytics
-import parchkoin.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -23,27 +23,27 @@ public fun buildModule(): Module = parchScope<MarketingConsentDestination> {
 
     navigation {
         ConsentNavigation(
-            screenCloser = get(),
-            dialogNavigation = get(),
+            backNavigation = get(),
+            navigation = get(),
             webBrowserNavigation = get(),
         )
     }
     analytics {
         ConsentAnalytics(
-            screenName = analyticsScreenName,
+            screenName = getAnalyticsScreenName(),
             baseAnalytics = get(),
         )
     }
     viewDataMapper { ConsentContract.Companion.createViewModel() }
     // The two use cases are built directly here, not resolved with get().
     orchestrator {
-        ConsentViewOrchestrator(
-            stateWriteStrategy = get(),
+        ConsentViewOrchestrator.create(
+            presentable = get(),
             navigation = get(),
             analytics = get(),
-            loadConsentTextOnStartupUseCase = loadMarketingConsentTextOnStartupUseCase(),
+            loadMarketingConsentTextOnStartupUseCase = loadMarketingConsentTextOnStartupUseCase(),
             storeMarketingConsentUseCase = storeMarketingConsentUseCase(),
-            overlayDismissJobScope = get(),
+            viewCoroutineScope = get(),
         )
     }.bind<Orchestrator>()
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
-internal fun registerViewScope(viewScope: ScopeDslWrapper<MarketingConsentView>) {
+internal fun registerViewScope(viewScope: ScopeDslWrapper) {
     viewScope.screenName { "marketing consent" }
 
     // The three arguments are resolved by type, in constructor order: ScreenCloser,

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import resources.Drawables
+import app.resources.DrawableResources
 import app.theme.DlsSpacing
 import app.ui.text2.VolvoText as volvoText
 import headers.TitleText
@@ -26,7 +26,7 @@ import org.koin.core.scope.Scope
 fun CloseViewButton(modifier: Modifier, orchestrator: MarketingConsentErrorOrchestrator) {
     val onClick = { orchestrator.onCloseClicked() }
     Image(
-        painter = painterResource(Drawables.ic_actionbar_close),
+        painter = painterResource(DrawableResources.ic_actionbar_close),
         modifier = modifier.clickable(onClick = onClick),
         contentDescription = "close_icon"
     )
@@ -36,8 +36,8 @@ fun CloseViewButton(modifier: Modifier, orchestrator: MarketingConsentErrorOrche
 fun ErrorDescriptionView(viewData: ViewDataContract.TextFlows) {
     // Each flow is collected into state, so a new title or description recomposes the column
     // without rebuilding the screen.
-    val title by viewData.title.collectAsState()
-    val description by viewData.description.collectAsState()
+    val title by viewData.title.collectAsState(initial = "")
+    val description by viewData.description.collectAsState(initial = "")
 
     Column(
         modifier = Modifier
@@ -49,13 +49,13 @@ fun ErrorDescriptionView(viewData: ViewDataContract.TextFlows) {
         ErrorIconView()
         TitleText(
             modifier = Modifier.withTestTagAsResourceId("error_title"),
-            titleText = title,
+            text = title,
             alignment = HeaderAlignment.Center
         )
         volvoText(
             modifier = Modifier.withTestTagAsResourceId("error_message"),
             text = description,
-            alignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }
@@ -64,7 +64,7 @@ fun ErrorDescriptionView(viewData: ViewDataContract.TextFlows) {
 fun ErrorIconView() {
     // The bottom padding separates the icon from the title below it.
     Image(
-        painter = painterResource(Drawables.ic_mktc_error),
+        painter = painterResource(DrawableResources.ic_mktc_error),
         modifier = Modifier.padding(bottom = DlsSpacing.space72),
         contentDescription = "error_image"
     )

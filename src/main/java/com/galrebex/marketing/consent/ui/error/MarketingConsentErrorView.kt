@@ -22,7 +22,7 @@ class MarketingConsentErrorView :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Every toolbar refresh also turns full-screen loading off.
-        loader.fullScreenLoading(false)
+        loader.setLoading(false)
     }
 
     /**

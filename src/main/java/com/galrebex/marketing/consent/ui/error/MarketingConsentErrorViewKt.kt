@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the interface type so callers never name the orchestrator; arguments pass through in
  * order.
  */
-internal fun MarketingConsentErrorView.Companion.createMarketingConsentErrorView(
+internal fun MarketingConsentErrorOrchestrator.Companion.create(
     presentable: ViewDataContract.ErrorState,
     navigation: BackNavigationAdapter,
     analytics: MarketingConsentErrorScreen,
     viewCoroutineScope: CoroutineScope
-): MarketingConsentErrorView =
+): MarketingConsentErrorOrchestrator =
     MarketingConsentErrorViewOrchestrator(
         presentable,
         navigation,

@@ -8,13 +8,13 @@ internal class MarketingConsentErrorViewOrchestrator(
     private val navigation: BackNavigationAdapter,
     private val analytics: MarketingConsentErrorScreen,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), MarketingConsentErrorView {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), MarketingConsentErrorOrchestrator {
 
     /**
-     * A back click closes through the same adapter handed to BaseViewOrchestrator, so both share
+     * The close icon closes through the same adapter handed to BaseViewOrchestrator, so both share
      * one closer.
      */
-    override fun onBackClick() {
+    override fun onCloseClicked() {
         navigation.close()
     }
 

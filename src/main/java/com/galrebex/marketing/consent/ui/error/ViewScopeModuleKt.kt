@@ -20,12 +20,12 @@ import app.tracking.ScreenEventTracker
  */
 public fun ScopeDslWrapper.registerViewScope() {
   declareViewScopedString { "" }
-  dsl.scoped { BackNavigationAdapter(get<ScreenCloser>()) }
-  dsl.scoped {
+  scopeDsl.scoped { BackNavigationAdapter(get<ScreenCloser>()) }
+  scopeDsl.scoped {
     MarketingConsentErrorScreen(getAnalyticsScreenName(), get<ScreenEventTracker>())
   }
   declareViewModel { ViewDataContract.createViewDataMapper(androidContext()) }
-  dsl.scoped {
+  scopeDsl.scoped {
     // ErrorState comes from resolvePresentable rather than a scope lookup, so it follows the view
     // model declared above.
     MarketingConsentErrorOrchestrator.create(

@@ -17,7 +17,7 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import consent2.MarketingConsentReadMoreInAppOverlay
 import dev.jeziellago.compose.markdowntext.MarkdownText
-import entity.MarketingConsentDetailsViewState
+import viewstate.ReadMoreViewState
 import headers.TitleText
 import org.koin.core.scope.Scope
 import app.resources.DrawableResources
@@ -31,20 +31,20 @@ import app.ui.theme.VolvoTheme
 @Composable
 fun Scope.MarketingConsentDetailsComposeView() {
     val orchestrator: ReadMoreView = get()
-    val viewData: ReadMoreContract.MarketingConsentDetailsViewData = get()
+    val viewData: ReadMoreContract.UiStateSource = get()
 
     MarketingConsentDetailsComposeView(orchestrator, viewData)
 }
 
 @Composable
-fun MarketingConsentDetailsComposeView(orchestrator: ReadMoreView, viewData: ReadMoreContract.MarketingConsentDetailsViewData) {
-    val viewState by viewData.uiState.collectAsState()
-    // Only Success draws anything; every other state renders an empty screen with no close button.
+internal fun MarketingConsentDetailsComposeView(orchestrator: ReadMoreView, viewData: ReadMoreContract.UiStateSource) {
+    val viewState by viewData.uiState().collectAsState()
+    // Only Loaded draws anything; every other state renders an empty screen with no close button.
     when (viewState) {
-        is MarketingConsentDetailsViewState.Success -> {
+        is ReadMoreViewState.Loaded -> {
             // viewState is a delegated property, so the `is` check cannot smart cast it and the
             // branch casts explicitly.
-            val overlay = (viewState as MarketingConsentDetailsViewState.Success).overlay
+            val overlay = (viewState as ReadMoreViewState.Loaded).data
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 CloseModalButtonView(orchestrator)
                 ContentDetailsView(overlay, orchestrator::onUrlClicked)
@@ -70,7 +70,7 @@ fun ContentDetailsView(overlay: MarketingConsentReadMoreInAppOverlay, onUrlClick
                 .padding(top = VolvoTheme.spacing.space16)
                 .withTestTagAsResourceId("marketing_title"),
             text = overlay.title,
-            headerAlignment = HeaderAlignment.Center,
+            alignment = HeaderAlignment.Center,
         )
 
         MarketingConsentTextWithMarkdown(overlay.textMarkdown, onUrlClicked)

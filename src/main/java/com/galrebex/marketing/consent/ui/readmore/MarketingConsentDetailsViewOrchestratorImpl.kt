@@ -5,8 +5,8 @@ import consent2.MarketingConsentReadMoreInAppOverlay
 import kotlinx.coroutines.CoroutineScope
 import logging4.logError
 
-class MarketingConsentDetailsViewOrchestratorImpl(
-    private val presentable: ReadMoreContract.ItemPresentable,
+internal class MarketingConsentDetailsViewOrchestratorImpl(
+    private val presentable: ReadMoreContract.DataSink,
     private val navigation: ReadMoreNavigation,
     private val analytics: ReadMoreAnalytics,
     private val loadMarketingConsentReadMoreTextUseCase: suspend () -> Result<MarketingConsentReadMoreInAppOverlay>,

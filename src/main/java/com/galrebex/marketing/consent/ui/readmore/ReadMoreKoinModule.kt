@@ -15,13 +15,13 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val readMoreModule: Module = module {
-    viewScope<ReadMoreScreen> {
+    viewScope<MarketingConsentDetailsView> {
         screenName { "marketing communication read more" }
         // Each get() resolves by type from this view scope, so it needs a ScreenCloser, a
         // NavigationController and a WebBrowserNavigation bound there.
         navigation { ReadMoreNavigation(get(), get(), get()) }
         analytics { ReadMoreAnalytics(getAnalyticsScreenName(), get()) }
-        viewDataMapper { ReadMoreContract.createViewDataMapper() }
+        viewDataMapper { ReadMoreContract.create() }
         // The bind also exposes this instance as Orchestrator, while navigation and analytics come
         // from the definitions above.
         orchestrator {

@@ -14,7 +14,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import scopedsl.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import app.di7.scopeDslOwner as wrapScopeDsl
@@ -31,15 +31,15 @@ fun marketingConsentReadMoreModule(): Module {
             // Scoped definitions give one instance per scope, so the view and its collaborators
             // share the same navigation and analytics objects.
             ReadMoreNavigation(
-                screenCloser = get(),
-                navigationController = get(),
+                backNavigation = get(),
+                navigation = get(),
                 webBrowserNavigation = get(),
             )
         }
 
         scopeDsl.scoped {
             ReadMoreAnalytics(
-                screenName = analyticsScreenName,
+                screenName = getAnalyticsScreenName(),
                 baseAnalytics = get(),
             )
         }
@@ -65,7 +65,7 @@ fun marketingConsentReadMoreModule(): Module {
                 resolvePresentable() as ReadMoreContract.DataSink,
                 get<ReadMoreNavigation>(),
                 get<ReadMoreAnalytics>(),
-                loadMarketingConsentReadMoreTextUseCase,
+                loadMarketingConsentReadMoreTextUseCase(),
                 get<CoroutineScope>(),
             )
         } bind Orchestrator::class
@@ -73,10 +73,8 @@ fun marketingConsentReadMoreModule(): Module {
 
     return module {
         // The scope is keyed by the destination type
-        val scopeQualifier = TypeQualifier(MarketingConsentDetailsDestination::class)
-        // The scope's definitions are declared on this module first, then its qualifier is added
-        // to the module's scopes.
-        declareScope(wrapScopeDsl(ScopeDSL(scopeQualifier, this)))
-        scopes.add(scopeQualifier)
+        scope<MarketingConsentDetailsDestination> {
+            declareScope(wrapScopeDsl(this))
+        }
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Callers get only the ReadMoreView interface. The use case reports failure through Result, and
- * the view scope is passed on as viewCancellationScope.
+ * the view scope is passed on as is.
  */
-fun ReadMoreView.Companion.create(
+internal fun ReadMoreView.Companion.create(
     presentable: ReadMoreContract.DataSink,
     navigation: ReadMoreNavigation,
     analytics: ReadMoreAnalytics,
@@ -18,5 +18,5 @@ fun ReadMoreView.Companion.create(
     navigation = navigation,
     analytics = analytics,
     loadMarketingConsentReadMoreTextUseCase = loadMarketingConsentReadMoreTextUseCase,
-    viewCancellationScope = viewCoroutineScope
+    viewCoroutineScope = viewCoroutineScope
 )

@@ -6,7 +6,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 
 interface ReadMoreView : LifecycleScreen {
 
-    fun onLinkClicked(url: String)
+    fun onUrlClicked(url: String)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()
@@ -20,7 +20,7 @@ interface ReadMoreView : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun onCloseClicked()
+    fun closeModal()
 
     /**
      * This empty companion exists only so the create() extension can be called as

@@ -26,12 +26,12 @@ internal class ReadMoreViewModelProvider(private val typeQualifier: TypeQualifie
         // The store key is the destination's toString(), so equal strings in one store resolve to
         // the same holder. That holder survives the view being recreated.
         return getOrCreateViewModel(
-            modelClass = HolderViewModel::class,
-            owner = vmStoreOwner.viewModelStore,
-            key = navigationDestination.toString(),
-            extras = vmStoreOwner.creationExtrasOf(),
-            qualifier = typeQualifier,
-            scope = factory,
+            HolderViewModel::class,
+            vmStoreOwner.viewModelStore,
+            navigationDestination.toString(),
+            creationExtrasOf(vmStoreOwner),
+            typeQualifier,
+            factory,
         ).holder
 
     }

@@ -1,6 +1,6 @@
 package com.galrebex.network.region.ui.modalbottomsheet
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.navigation.getNavigator
 import com.galrebex.network.region.domain.getRegionCache
 import com.galrebex.network.region.domain.getRegionRepository

@@ -7,8 +7,9 @@ import com.galrebex.car.garage.domain.garage.unselectCarUseCase
 import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
 import com.galrebex.communication.inbox.domain.usecases.GetAllInAppMessagesUseCase
 import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrder as getInAppMessagesForOrderUseCase
-import com.galrebex.featureflags.features.ordertracking.getOrderTrackingUSConfiguration as orderTrackingUSConfiguration
-import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
+import com.galrebex.featureflags.domain.cachedConfigurationProvider
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import com.galrebex.featureflags.features.ordertracking.OrderTrackingUSConfiguration
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.RemoveOrderUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.VerifyOrderUseCase
@@ -53,12 +54,11 @@ fun landingModule(): Module = parchScope<OrderTrackingLegacyScreenOwner> {
     }
 
     analytics {
-        // The tracker reads supportsOrderTrackingUS() separately from the orchestrator. Each reads
-        // it when it is built.
+        // The tracker gets its own checker of the US order tracking flag, apart from the orchestrator's.
         OrderTrackingAnalytics(
             screenName = getAnalyticsScreenName(),
             baseAnalytics = get<ScreenEventTracker>(),
-            supportsOrderTrackingUS = supportsOrderTrackingUS(),
+            supportsOrderTrackingUS = hasConfigurationChecker("SupportsUSOrderTracking"),
         )
     }
 
@@ -83,8 +83,11 @@ fun landingModule(): Module = parchScope<OrderTrackingLegacyScreenOwner> {
             getUserUseCase = get<GetCurrentUserUseCase>(),
             viewCoroutineScope = get<CoroutineScope>(),
             getAllInAppMessagesUseCase = get<GetAllInAppMessagesUseCase>(),
-            supportsOrderTrackingUS = supportsOrderTrackingUS(),
-            getOrderTrackingUSConfiguration = orderTrackingUSConfiguration(),
+            supportsOrderTrackingUS = hasConfigurationChecker("SupportsUSOrderTracking"),
+            getOrderTrackingUSConfiguration = cachedConfigurationProvider(
+                "SupportsUSOrderTracking",
+                OrderTrackingUSConfiguration.serializer()
+            ),
             supportShortageDisclaimer = getShowSupplyShortageDisclaimer(),
             loadOrderBannerMessages = getInAppMessagesForOrderUseCase(),
             unselectCarUseCase = unselectCarUseCase(),

@@ -1,7 +1,7 @@
 package com.galrebex.presentation.support.ui.supportpage
 
 import androidx.fragment.app.Fragment
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.codev.domain.usecases.supportsCoDevUseCase
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.ViewDataHolder

@@ -3,7 +3,7 @@ package com.galrebex.presentation.support.ui.supportsearch
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.support.supportsGraphQLManualIndex
 import com.galrebex.featureflags.features.support.supportsJsonManualArticles
 import com.galrebex.presentation.BackPressHandler

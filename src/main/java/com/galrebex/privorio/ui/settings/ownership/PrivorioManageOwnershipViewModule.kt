@@ -16,7 +16,7 @@ import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
 import com.galrebex.privorio.domain.usecase.getPrivorioRepositoryUseCases
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import rh.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import androidx.fragment.app.Fragment
 
 fun privorioManageOwnershipViewModule(): Module {

@@ -11,7 +11,7 @@ interface GraphQLClient {
      * Failures are meant to come back as errors on the response rather than as thrown exceptions,
      * as GraphQLImpl does.
      */
-    suspend fun <ResultT : Operation.Data> query2(query: Query<ResultT, ResultT, *>): Response<ResultT>
+    suspend fun <ResultT : Operation.Data> query(query: Query<ResultT, ResultT, *>): Response<ResultT>
 
-    suspend fun <ResultT : Operation.Data> mutate2(mutation: Mutation<ResultT, ResultT, *>): Response<ResultT>
+    suspend fun <ResultT : Operation.Data> mutate(mutation: Mutation<ResultT, ResultT, *>): Response<ResultT>
 }

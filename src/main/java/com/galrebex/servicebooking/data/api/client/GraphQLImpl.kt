@@ -14,7 +14,7 @@ internal class GraphQLImpl(
     private val apolloClient: ApolloClientSource,
 ) : GraphQLClient {
 
-    override suspend fun <ResultT : Operation.Data> query2(
+    override suspend fun <ResultT : Operation.Data> query(
         query: Query<ResultT, ResultT, *>,
     ): Response<ResultT> {
         // Any Exception from building or awaiting the call is caught, so callers check errors
@@ -27,10 +27,10 @@ internal class GraphQLImpl(
         }
     }
 
-    override suspend fun <ResultT : Operation.Data> mutate2(
+    override suspend fun <ResultT : Operation.Data> mutate(
         mutation: Mutation<ResultT, ResultT, *>,
     ): Response<ResultT> {
-        // Same handling as query2: a thrown Exception becomes an error response, never reaches the
+        // Same handling as query: a thrown Exception becomes an error response, never reaches the
         // caller.
         return try {
             apolloClient.apolloClient.mutate(mutation).await()

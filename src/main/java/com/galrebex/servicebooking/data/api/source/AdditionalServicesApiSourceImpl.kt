@@ -7,7 +7,7 @@ import com.galrebex.servicebooking.data.api.utils.NullDataResponse
 import com.galrebex.servicebooking.data.api.utils.NullOperation
 import com.galrebex.servicebooking.data.api.utils.ParsingResponseFailure
 import consent4.OptionsQuery
-import errormapping.toThrowable
+import app.servicebooking.toThrowable
 import kotlinx.serialization.json.Json
 
 public class AdditionalServicesApiSourceImpl(
@@ -17,7 +17,7 @@ public class AdditionalServicesApiSourceImpl(
     /**
      * Decoding errors are caught and returned as a Result failure rather than thrown.
      */
-    override suspend fun getAdditionalServices(
+    override suspend fun getAdditionalServiceOptions(
         vehicleVin: String,
         retailerId: String,
         selectedPrimaryServices: List<String>,
@@ -25,8 +25,8 @@ public class AdditionalServicesApiSourceImpl(
     ): Result<OptionsResponse> {
         val response = graphQL.query(
             OptionsQuery(
-                vehicleVIN = vehicleVin,
-                firstPartyId = retailerId,
+                vin = vehicleVin,
+                retailerId = retailerId,
                 selectedPrimaryServices = selectedPrimaryServices,
                 language = language
             )

@@ -1,10 +1,10 @@
 package com.galrebex.servicebooking.data.api.source
 
-import servicebooking.toCustomerAdditionalOptions
-import servicebooking.toCustomerLocation
-import servicebooking.toCustomerPrimaryServices
-import servicebooking.toCustomerTimeSlot
-import servicebooking.toThrowable
+import app.servicebooking.toCustomerAdditionalOptions
+import app.servicebooking.toCustomerLocation
+import app.servicebooking.toCustomerPrimaryServices
+import app.servicebooking.toCustomerTimeSlot
+import app.servicebooking.toThrowable
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.toJson
 import com.galrebex.customerapi.type.InputCreateBookingAppointmentDetails as CreateBookingAppointmentDetailsInput
@@ -48,22 +48,22 @@ class BookingsApiSourceImpl(
      * forNonConnectedCustomer is inverted into the origin's connected-journey flag.
      */
     override suspend fun createBooking(
-        vehicleVin: String?,
+        vehicleVin: String,
         vehicleMileage: Int,
-        licensePlate: String?,
-        dealerId: String?,
-        selectedTimeSlot: TimeSlot?,
-        selectedServices: List<PrimaryService>?,
-        additionalServiceList: List<AdditionalOption>?,
-        customer: Customer?,
-        userComments: String?,
+        licensePlate: String,
+        dealerId: String,
+        selectedTimeSlot: TimeSlot,
+        selectedServices: List<PrimaryService>,
+        additionalServiceList: List<AdditionalOption>,
+        customer: Customer,
+        userComments: String,
         preparedBookingId: String?,
         loanerRequested: Boolean?,
-        dropOffOption: DropOffOption?,
+        dropOffOption: DropOffOption,
         pickupLocation: LocationSource?,
-        language: String?,
-        market: String?,
-        currency: String?,
+        language: String,
+        market: String,
+        currency: String,
         forNonConnectedCustomer: Boolean,
     ): Result<CreateBookingResponse> {
         // A non-null pickup location selects the pickup builder and returns from inside this
@@ -224,7 +224,7 @@ class BookingsApiSourceImpl(
     /**
      * Uses the same failure mapping as the other calls. The id is passed to the query as given.
      */
-    override suspend fun fetchPreparedBooking(id: String): Result<PreparedBookingResponse> {
+    override suspend fun getPreparedBooking(id: String): Result<PreparedBookingResponse> {
         val response = graphQL.query(PreparedBookingByIdQuery(id))
             ?: return Result.failure(NullOperation())
 
@@ -256,9 +256,9 @@ class BookingsApiSourceImpl(
         vehicleVin: String?,
         vehicleMileage: Int,
         licensePlate: String?,
-        dealerId: String?,
-        selectedTimeSlot: TimeSlot?,
-        selectedServices: List<PrimaryService>?,
+        dealerId: String,
+        selectedTimeSlot: TimeSlot,
+        selectedServices: List<PrimaryService>,
         additionalServiceList: List<AdditionalOption>?,
         customer: Customer?,
         userComments: String?,
@@ -280,11 +280,11 @@ class BookingsApiSourceImpl(
         val dropOffInput = buildDropOffInput(dropOffOption)
         val dropOffSubOptionIds = buildDropOffSubOptionIds(loanerRequested, dropOffOption)
         val appointmentDetailsInput = CreateBookingAppointmentDetailsInput(
-            userComments = Input.fromNullable(userComments),
-            products = Input.fromNullable(servicesInput),
-            dropoffOption = Input.fromNullable(dropOffInput),
-            subDropoffOptionIds = Input.fromNullable(dropOffSubOptionIds),
-            addOns = Input.fromNullable(additionalServicesInput),
+            customerInformation = Input.fromNullable(userComments),
+            primaryServices = Input.fromNullable(servicesInput),
+            dropoffOptionObj = Input.fromNullable(dropOffInput),
+            subDropoffOptions = Input.fromNullable(dropOffSubOptionIds),
+            additionalOptions = Input.fromNullable(additionalServicesInput),
         )
         val marketInput = buildMarketInput(market, currency)
         // The flag is negated, so a non-connected customer is sent as false.
@@ -311,9 +311,9 @@ class BookingsApiSourceImpl(
         vehicleVin: String?,
         vehicleMileage: Int,
         licensePlate: String?,
-        dealerId: String?,
-        selectedTimeSlot: TimeSlot?,
-        selectedServices: List<PrimaryService>?,
+        dealerId: String,
+        selectedTimeSlot: TimeSlot,
+        selectedServices: List<PrimaryService>,
         additionalServices: List<AdditionalOption>?,
         customer: Customer?,
         userComments: String?,
@@ -352,18 +352,18 @@ class BookingsApiSourceImpl(
             listOf()
         }
         // The same converted location fills both the pickup and the return location. The raw
-        // address string fills both the pickup address and the area ids. A null location or
+        // address string fills both the pickup and the return address. A null location or
         // address still sends a one-element list holding an empty string, never an empty list.
         val appointmentDetailsInput = CreateBookingAppointmentDetailsInput(
-            userComments = Input.fromNullable(userComments),
-            products = Input.fromNullable(servicesInput),
-            dropoffOption = Input.fromNullable(dropOffInput),
-            subDropoffOptionIds = Input.fromNullable(dropOffSubOptionIds),
-            addOns = Input.fromNullable(additionalServicesInput),
-            scheduledPickupLocation = Input.fromNullable(locationInput),
-            scheduledReturnLocation = Input.fromNullable(locationInput),
-            scheduledPickupAddress = Input.fromNullable(listOf(pickupLocation?.address.orEmpty())),
-            scheduledPickupAreaIds = Input.fromNullable(listOf(pickupLocation?.address.orEmpty())),
+            customerInformation = Input.fromNullable(userComments),
+            primaryServices = Input.fromNullable(servicesInput),
+            dropoffOptionObj = Input.fromNullable(dropOffInput),
+            subDropoffOptions = Input.fromNullable(dropOffSubOptionIds),
+            additionalOptions = Input.fromNullable(additionalServicesInput),
+            pickupLocation = Input.fromNullable(locationInput),
+            returnLocation = Input.fromNullable(locationInput),
+            pickupAddress = Input.fromNullable(listOf(pickupLocation?.address.orEmpty())),
+            returnAddress = Input.fromNullable(listOf(pickupLocation?.address.orEmpty())),
         )
 
         val marketInput = buildMarketInput(market, currency)
@@ -389,13 +389,12 @@ class BookingsApiSourceImpl(
         vehicleMileage: Int,
         licensePlate: String?
     ): InputCreateBookingVehicle {
-        // The make is fixed for every booking. Mileage is passed through unchanged as
-        // odometerMiles.
+        // The brand is fixed for every booking. Mileage is passed through unchanged.
         return InputCreateBookingVehicle(
-            make = "Volvo",
+            brand = "Volvo",
             licensePlate = Input.fromNullable(licensePlate),
-            vin = Input.fromNullable(vehicleVin),
-            odometerMiles = Input.fromNullable(vehicleMileage),
+            vIN = Input.fromNullable(vehicleVin),
+            mileage = Input.fromNullable(vehicleMileage),
         )
     }
 
@@ -450,10 +449,10 @@ class BookingsApiSourceImpl(
         market: String?,
         currency: String?
     ): InputCreateBookingMarketAttributes {
-        // The market string is sent as the country code.
+        // The currency passed in is the market's currency symbol.
         return InputCreateBookingMarketAttributes(
-            countryCode = Input.fromNullable(market),
-            currency = Input.fromNullable(currency),
+            market = Input.fromNullable(market),
+            currencySymbol = Input.fromNullable(currency),
         )
     }
 
@@ -463,7 +462,7 @@ class BookingsApiSourceImpl(
     ): InputCreateBookingOrigin {
         return InputCreateBookingOrigin(
             source = Input.fromNullable(originSource),
-            isConnectedCustomerJourney = Input.fromNullable(isConnected),
+            isConnected = Input.fromNullable(isConnected),
         )
     }
 }

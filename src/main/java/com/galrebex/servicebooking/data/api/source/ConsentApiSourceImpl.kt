@@ -13,7 +13,7 @@ import com.galrebex.servicebooking.data.api.utils.ParsingResponseFailure
 import consent4.AcceptUserConsentMutation
 import consent4.CheckUserConsentQuery
 import consent4.RevokeUserConsentMutation
-import errormapping.toThrowable
+import app.servicebooking.toThrowable
 import kotlinx.serialization.json.Json
 
 /**
@@ -24,7 +24,7 @@ internal class ConsentApiSourceImpl(
     private val graphQL: GraphQLClient
 ) : ConsentApiSource {
 
-    override suspend fun xTimeCheckUserConsent(userId: String): Result<CheckUserConsentResponse> {
+    override suspend fun checkUserConsent(userId: String): Result<CheckUserConsentResponse> {
         val response = graphQL.query(
             CheckUserConsentQuery(
                 userId = userId
@@ -51,7 +51,7 @@ internal class ConsentApiSourceImpl(
         }
     }
 
-    override suspend fun xTimeAcceptUserConsent(userId: String, documentUri: String): Result<AcceptUserConsentResponse> {
+    override suspend fun acceptUserConsent(userId: String, documentUri: String): Result<AcceptUserConsentResponse> {
         val input = XtimeAcceptUserConsentInput(
             userId = userId,
             documentUri = documentUri
@@ -83,7 +83,7 @@ internal class ConsentApiSourceImpl(
     /**
      * Only the user ID is sent, and no document is named when revoking.
      */
-    override suspend fun xTimeRevokeUserConsent(userId: String): Result<RevokeUserConsentResponse> {
+    override suspend fun revokeUserConsent(userId: String): Result<RevokeUserConsentResponse> {
         val input = XtimeRevokeUserConsentInput(userId = userId)
 
         val response = graphQL.mutate(

@@ -8,7 +8,7 @@ import com.galrebex.servicebooking.data.api.models.responses.PrimaryServicesResp
 import com.galrebex.servicebooking.data.api.utils.NullDataResponse
 import com.galrebex.servicebooking.data.api.utils.NullOperation
 import com.galrebex.servicebooking.data.api.utils.ParsingResponseFailure
-import consent4.GroupedPrimaryServicesQuery
+import consent4.UnlockDialogState as GroupedPrimaryServicesQuery
 import consent4.PrimaryServicesQuery
 import kotlinx.serialization.json.Json
 
@@ -19,9 +19,9 @@ import kotlinx.serialization.json.Json
 internal class DealerServicesApiSourceImpl(
     private val graphQL: GraphQLClient,
 ) : DealerServicesApiSource {
-    override suspend fun getGroupedServices(
+    override suspend fun getGroupedPrimaryServices(
         vin: String,
-        registrationNumber: String?,
+        registrationNumber: String,
         mileage: Int,
         retailerId: String,
         market: String,
@@ -29,8 +29,8 @@ internal class DealerServicesApiSourceImpl(
     ): Result<GroupedPrimaryServicesResponse> {
         val primaryServicesQuery = GroupedPrimaryServicesQuery(
             vin = vin,
-            registrationNumber = registrationNumber ?: "",
-            odometerReading = mileage,
+            licensePlate = registrationNumber,
+            mileage = mileage,
             retailerId = retailerId,
             market = market,
             language = language,
@@ -81,7 +81,7 @@ internal class DealerServicesApiSourceImpl(
         }
     }
 
-    override suspend fun getServices(
+    override suspend fun getPrimaryServices(
         vin: String,
         dealerId: String,
         mileage: Int,
@@ -91,7 +91,7 @@ internal class DealerServicesApiSourceImpl(
         val primaryServicesQuery = PrimaryServicesQuery(
             vin = vin,
             dealerId = dealerId,
-            odometerReading = mileage,
+            mileage = mileage,
             language = language,
             market = market,
         )

@@ -25,10 +25,10 @@ internal class DealersApiSourceImpl(
         language: String,
         includeNonDsbRetailers: Boolean,
     ): Result<DealersResponse> {
-        // The market id is sent as the query's locale. The brand is always VOLVO, and callers
+        // The brand is always VOLVO, and callers
         // cannot choose another.
         val dealersQuery = RetailersQuery(
-            locale = marketId,
+            marketId = marketId,
             language = language,
             brand = Brand.VOLVO,
             includeNonDsbRetailers = includeNonDsbRetailers,

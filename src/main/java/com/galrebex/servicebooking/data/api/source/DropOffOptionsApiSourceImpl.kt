@@ -26,7 +26,7 @@ internal class DropOffOptionsApiSourceImpl(
         val primaryServicesQuery = DropOffOptionsQuery(
             vin = vin,
             dealerId = dealerId,
-            serviceCodes = selectedPrimaryServices,
+            selectedPrimaryServices = selectedPrimaryServices,
             language = language,
             supportedProviders = supportedProviders,
         )

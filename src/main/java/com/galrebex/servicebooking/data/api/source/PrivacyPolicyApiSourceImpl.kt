@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 internal class PrivacyPolicyApiSourceImpl(
     private val graphQL: GraphQLClient,
 ) : PrivacyPolicyApiSource {
-    override suspend fun getAgreementDocument(locale: String): Result<PrivacyPolicyResponse> {
+    override suspend fun getPrivacyPolicy(locale: String): Result<PrivacyPolicyResponse> {
         // The locale is passed to the query unchanged.
         val privacyPolicyQuery = PrivacyPolicyQuery(locale = locale)
 

@@ -36,15 +36,15 @@ internal class TimeSlotsApiSourceImpl(private val graphQL: GraphQLClient) : Time
         // The single dealerId is wrapped in a one-element list for dealerIds. The start and end
         // strings go through toLocalDateTimeString before sending.
         val query = AvailableTimeSlotsQuery(
-            chassisId = vin,
+            vin = vin,
             market = market,
             language = language,
-            dealerIds = listOf(dealerId),
-            startDateLocalDateTime = toLocalDateTimeString(startDateTime),
-            endDateLocalDateTime = toLocalDateTimeString(endDateTime),
-            primaryServiceIds = selectedPrimaryServices,
-            additionalServiceIds = selectedAdditionalOptions,
-            dropOffOptionId = selectedDropoffOption,
+            retailers = listOf(dealerId),
+            startDate = startDateTime.toLocalDateTimeString(),
+            endDate = endDateTime.toLocalDateTimeString(),
+            selectedPrimaryServices = selectedPrimaryServices,
+            selectedAdditionalOptions = selectedAdditionalOptions,
+            selectedDropoffOption = selectedDropoffOption,
             mileage = mileage,
         )
         val response = graphQL.query(query)
@@ -64,7 +64,7 @@ internal class TimeSlotsApiSourceImpl(private val graphQL: GraphQLClient) : Time
                 )
             } catch (e: Exception) {
                 // A decode failure with no message gives an empty reason string.
-                Result.failure(ParsingResponseFailure(reason = e.message ?: ""))
+                Result.failure(ParsingResponseFailure(message = e.message ?: ""))
             }
         } else {
             // Reached when there are no errors and no data.
@@ -90,21 +90,21 @@ internal class TimeSlotsApiSourceImpl(private val graphQL: GraphQLClient) : Time
     ): Result<TimeSlotResponse> {
         // Same as getTimeSlots, plus the valet-only inputs below.
         val query = AvailableTimeSlotsQuery(
-            chassisId = vin,
+            vin = vin,
             market = market,
             language = language,
-            dealerIds = listOf(dealerId),
-            startDateLocalDateTime = toLocalDateTimeString(startDateTime),
-            endDateLocalDateTime = toLocalDateTimeString(endDateTime),
-            primaryServiceIds = selectedPrimaryServices,
-            additionalServiceIds = selectedAdditionalOptions,
-            dropOffOptionId = selectedDropoffOption,
-            esmIndicator = Input.fromNullable(
+            retailers = listOf(dealerId),
+            startDate = startDateTime.toLocalDateTimeString(),
+            endDate = endDateTime.toLocalDateTimeString(),
+            selectedPrimaryServices = selectedPrimaryServices,
+            selectedAdditionalOptions = selectedAdditionalOptions,
+            selectedDropoffOption = selectedDropoffOption,
+            selectedSubDropoffOptions = Input.fromNullable(
                 listOfNotNull(
                     selectedSubDropoffOption,
                 ),
             ),
-            pickUpAddress = Input.fromNullable(pickupAddress),
+            pickupAddress = Input.fromNullable(pickupAddress),
             returnAddress = Input.fromNullable(returnAddress),
             mileage = mileage,
         )
@@ -121,7 +121,7 @@ internal class TimeSlotsApiSourceImpl(private val graphQL: GraphQLClient) : Time
                     Json.decodeFromString<TimeSlotResponse>(response.data!!.toJson()),
                 )
             } catch (e: Exception) {
-                Result.failure(ParsingResponseFailure(reason = e.message ?: ""))
+                Result.failure(ParsingResponseFailure(message = e.message ?: ""))
             }
         } else {
             return Result.failure(NullDataResponse())

@@ -18,11 +18,11 @@ import kotlinx.serialization.json.Json
 internal class VidaVehicleFlagsApiSourceImpl(private val graphQL: GraphQLClient) : VehicleFlagsApiSource {
     @Suppress("TooGenericExceptionCaught")
     override suspend fun getVehicleFlags(vin: String, market: String): Result<VehicleFlagsResponse> {
-        // The domain is always Brand.VOLVO, whatever market is passed.
+        // The brand is always Brand.VOLVO, whatever market is passed.
         val query = VehicleFlagsQuery(
-            id = vin,
+            vin = vin,
             market = market,
-            domain = Brand.VOLVO,
+            brand = Brand.VOLVO,
         )
         val response = graphQL.query(query)
         response ?: return Result.failure(NullOperation())
@@ -38,7 +38,7 @@ internal class VidaVehicleFlagsApiSourceImpl(private val graphQL: GraphQLClient)
                 Result.success(Json.decodeFromString<VehicleFlagsResponse>(response.data!!.toJson()))
             } catch (e: Exception) {
                 // A decode failure with no message gives an empty reason string.
-                Result.failure(ParsingResponseFailure(reason = e.message ?: ""))
+                Result.failure(ParsingResponseFailure(message = e.message ?: ""))
             }
         } else {
             return Result.failure(NullDataResponse())

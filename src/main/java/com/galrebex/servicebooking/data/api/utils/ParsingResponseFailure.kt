@@ -3,5 +3,5 @@ package com.galrebex.servicebooking.data.api.utils
 /**
  * The reason goes after a blank line, so multi-line parser messages stay readable in logs.
  */
-internal class ParsingResponseFailure(reason: String = "") :
-    Throwable("The response content could not be parsed accordingly because:\n\n$reason")
+internal class ParsingResponseFailure(message: String = "") :
+    Throwable("The response content could not be parsed accordingly because:\n\n$message")

@@ -1,6 +1,6 @@
 package com.galrebex.solvelor.data.repository.climate
 
-import climatestatus.ClimateStatus
+import app.climate.status.ClimateStatus
 import sytario.VehicleStatusMapper
 import com.galrebex.car.cloud.classic.ClassicSdk
 import app.widgets.actions.VehicleWidgetSync
@@ -9,7 +9,7 @@ import app.widgets.actions.VehicleWidgetSync
  * Fetches the status for one vehicle and pushes it to a widget. The details view is shown whether
  * the fetch succeeds or fails.
  */
-class SytaRioDataRepositoryImpl (
+internal class SytaRioDataRepositoryImpl (
     private val vehicleStatusMapper: VehicleStatusMapper,
     private val classicSdk: ClassicSdk,
     private val showClimateStatusUseCase: (climateStatus: ClimateStatus?, widgetId: Int) -> Unit,
@@ -20,7 +20,7 @@ class SytaRioDataRepositoryImpl (
         val vehicleStatusResult = classicSdk.getVehicleStatus(vin)
 
         vehicleStatusResult.onSuccess { vehicleStatus ->
-            val climateStatus: ClimateStatus = vehicleStatusMapper.map(vehicleStatus)
+            val climateStatus: ClimateStatus? = vehicleStatusMapper.map(vehicleStatus)
             showClimateStatusUseCase(climateStatus, widgetId)
             showWidgetDetailsViewUseCase(widgetId)
         }

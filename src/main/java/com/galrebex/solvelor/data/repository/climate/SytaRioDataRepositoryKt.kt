@@ -1,6 +1,6 @@
 package com.galrebex.solvelor.data.repository.climate
 
-import climatestatus.ClimateStatus
+import app.climate.status.ClimateStatus
 import sytario.VehicleStatusMapper
 import com.galrebex.car.cloud.classic.ClassicSdk
 import app.widgets.actions.VehicleWidgetSync
@@ -9,7 +9,7 @@ import app.widgets.actions.VehicleWidgetSync
  * Factory that exposes only VehicleWidgetSync. Both use cases later receive the widget id that
  * syncWidgetForVehicle is called with.
  */
-fun VehicleWidgetSync.Companion.createSytaRioDataRepository(
+internal fun VehicleWidgetSync.Companion.createSytaRioDataRepository(
     vehicleStatusMapper: VehicleStatusMapper,
     classicSdk: ClassicSdk,
     showClimateStatusUseCase: (climateStatus: ClimateStatus?, widgetId: Int) -> Unit,

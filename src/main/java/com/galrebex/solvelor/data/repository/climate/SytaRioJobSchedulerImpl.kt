@@ -10,7 +10,7 @@ import app.widget3.WidgetJobScheduler
  * Each widget action schedules a different service class for the same widget id, with its own
  * numeric argument.
  */
-class SytaRioJobSchedulerImpl(
+internal class SytaRioJobSchedulerImpl(
     private val widgetJobScheduler: WidgetJobScheduler
 ) : WidgetActions {
 

@@ -6,7 +6,7 @@ import app.widget3.WidgetJobScheduler
 /**
  * Factory that hands callers the WidgetActions interface rather than the implementation type.
  */
-fun WidgetActions.Companion.createSytaRioJobScheduler(
+internal fun WidgetActions.Companion.createSytaRioJobScheduler(
     widgetJobScheduler: WidgetJobScheduler
 ): WidgetActions =
     SytaRioJobSchedulerImpl(widgetJobScheduler)

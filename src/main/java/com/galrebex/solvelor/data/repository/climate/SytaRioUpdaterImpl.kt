@@ -1,18 +1,17 @@
 package com.galrebex.solvelor.data.repository.climate
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.stringKey
-import climatestatus.ClimateStatus
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
+import app.climate.status.ClimateStatus
 import sytario.WidgetClimateMapper
 import com.galrebex.solvelor.data.repository.climategrpc.IdleInvocationStatus
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
-import com.galrebex.solvelor.data.repository.climategrpc.UnknownInvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
 import app.status.StatusWidgetData
-import widgetactions.ClimateWidgetUpdater
-import widgetdrawables.DrawableResources
-import widgetjobs.formatHourMinute
+import app.widgets.actions.SytaRioUpdater as ClimateWidgetUpdater
+import se.evtanor.vcc.R.drawable as DrawableResources
+import app.widget3.formatHourMinute
 import app.resources2.StringResourceIds
 import java.util.Calendar
 
@@ -20,7 +19,7 @@ import java.util.Calendar
  * Every change goes through updateWidgetUseCase as a block applied to that widget's
  * MutablePreferences.
  */
-class SytaRioUpdaterImpl(
+internal class SytaRioUpdaterImpl(
     private val climateStatusMapper: WidgetClimateMapper,
     private val updateWidgetUseCase: (
         widgetId: Int,
@@ -34,22 +33,22 @@ class SytaRioUpdaterImpl(
         widgetId: Int,
         sytaRioState: SytaRioState,
     ) {
-        // An idle status passes the widget id, as a string, to getClimateStatusUseCase. An unknown
-        // status falls back to the default error display.
+        // An idle status passes the widget id, as a string, to getClimateStatusUseCase. Any other
+        // status (an error) falls back to the default error display.
         when (invocationStatus) {
             is IdleInvocationStatus -> {
                 removeWidget(widgetId)
             }
 
-            InvocationStatus.ClimateTransition.StartTransition -> {
+            InvocationStatus.ClimateTransition2.StartTransition -> {
                 showStartingState(widgetId)
             }
 
-            InvocationStatus.ClimateTransition.StopTransition -> {
+            InvocationStatus.ClimateTransition2.StopTransition -> {
                 showStoppingState(widgetId)
             }
 
-            is UnknownInvocationStatus -> {
+            else -> {
                 showUnknownState(widgetId)
             }
         }

@@ -2,13 +2,13 @@ package com.galrebex.solvelor.data.repository.climate
 
 import androidx.datastore.preferences.core.MutablePreferences
 import sytario.WidgetClimateMapper
-import widgetactions.ClimateWidgetUpdater
+import app.widgets.actions.SytaRioUpdater as ClimateWidgetUpdater
 
 /**
  * Factory returning the ClimateWidgetUpdater interface. updateWidgetUseCase must apply the given
  * block to the preferences of the widget with that id.
  */
-fun ClimateWidgetUpdater.Companion.createSytaRioUpdater(
+internal fun ClimateWidgetUpdater.Companion.createSytaRioUpdater(
     climateStatusMapper: WidgetClimateMapper,
     updateWidgetUseCase: (
         widgetId: Int,

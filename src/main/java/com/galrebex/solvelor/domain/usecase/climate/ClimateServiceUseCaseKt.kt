@@ -14,8 +14,8 @@ fun Scope.getClimateServiceUseCase(): WidgetActions {
 /**
  * The use case is resolved once, when the reference is created, not on every call.
  */
-fun Scope.startClimateStatusAction(): (String) -> Unit = getClimateServiceUseCase()::startClimateStatus
+fun Scope.startClimateStatusAction(): (String) -> Unit = getClimateServiceUseCase()::dismissWidget
 
-fun Scope.startClimateAction(): (String) -> Unit = getClimateServiceUseCase()::startClimate
+fun Scope.startClimateAction(): (String) -> Unit = getClimateServiceUseCase()::showWidget
 
-fun Scope.stopClimateAction(): (String) -> Unit = getClimateServiceUseCase()::stopClimate
+fun Scope.stopClimateAction(): (String) -> Unit = getClimateServiceUseCase()::refreshWidget

@@ -12,4 +12,4 @@ fun Scope.getSytaRioDataUseCase(): VehicleWidgetSync {
  * The use case is resolved eagerly here, and the suspend reference keeps that instance.
  */
 fun Scope.fetchClimateStatusForClassicAction(): suspend (vin: String, appWidgetId: Int) -> Unit =
-    getSytaRioDataUseCase()::fetchClimateStatusForClassic
+    getSytaRioDataUseCase()::syncWidgetForVehicle

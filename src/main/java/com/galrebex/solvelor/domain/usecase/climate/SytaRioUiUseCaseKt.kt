@@ -5,7 +5,7 @@ import app.climate.status.ClimateStatus
 import app.widgets.actions.SytaRioUpdater
 
 import com.galrebex.solvelor.data.repository.climate.SytaRioState
-import com.galrebex.solvelor.data.repository.climategrpc.CentralClimateInvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2
 
 import org.koin.core.scope.Scope
 
@@ -21,17 +21,17 @@ fun Scope.getSytaRioUiUseCase(): SytaRioUpdater {
  * calling that same instance and never queries the scope again.
  */
 fun Scope.showCentralClimateInvocationStatusAction():
-    (status: CentralClimateInvocationStatus, appWidgetId: Int, state: SytaRioState) -> Unit =
-    getSytaRioUiUseCase()::showCentralClimateInvocationStatus
+    (status: InvocationStatus2, appWidgetId: Int, state: SytaRioState) -> Unit =
+    getSytaRioUiUseCase()::updateWidgetState
 
 fun Scope.showClimateErrorAction(): (appWidgetId: Int) -> Unit =
-    getSytaRioUiUseCase()::showClimateError
+    getSytaRioUiUseCase()::showDefaultState
 
-fun Scope.showClimateStatusAction(): (status: ClimateStatus, appWidgetId: Int) -> Unit =
-    getSytaRioUiUseCase()::showClimateStatus
+fun Scope.showClimateStatusAction(): (status: ClimateStatus?, appWidgetId: Int) -> Unit =
+    getSytaRioUiUseCase()::updateWidgetStatus
 
 fun Scope.showStartingClimateStateAction(): (appWidgetId: Int) -> Unit =
-    getSytaRioUiUseCase()::showStartingClimateState
+    getSytaRioUiUseCase()::showStartingState
 
 fun Scope.showStoppingClimateStateAction(): (appWidgetId: Int) -> Unit =
-    getSytaRioUiUseCase()::showStoppingClimateState
+    getSytaRioUiUseCase()::showStoppingState

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * constructor. The widget id reaches the orchestrator as a String.
  */
 fun ClimateStatusOrchestrator.Companion.createClimateStatusOrchestrator(
-    getVinForWidgetUseCase: suspend (String) -> Flow<String>,
+    getVinForWidgetUseCase: suspend (String) -> Flow<String?>,
     getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
     fetchClimateStatusForClassicUseCase: suspend (String, Int) -> Unit,
     getParkingSolvezaStatusUseCase: (String) -> Flow<ClimateStatus>,

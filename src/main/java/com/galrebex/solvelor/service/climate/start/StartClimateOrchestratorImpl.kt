@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.service.climate.start
 
 import com.galrebex.solvelor.data.repository.climate.SytaRioState
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class StartClimateOrchestratorImpl(
-    private val getVinForWidgetIdUseCase: suspend (String) -> Flow<String>,
+    private val getVinForWidgetIdUseCase: suspend (String) -> Flow<String?>,
     private val getCentralClimateInvocationStatusUseCase: (String) -> StateFlow<InvocationStatus>,
     private val showCentralClimateInvocationStatusUseCase: (InvocationStatus, Int, SytaRioState) -> Unit,
     private val startClimateUseCase: (String) -> Unit,

@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.service.climate.start
 
 import com.galrebex.solvelor.data.repository.climate.SytaRioState
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * matching its constructor. The same scope launches the start request and backs BaseOrchestrator.
  */
 fun StartClimateOrchestrator.Companion.createStartClimateOrchestrator(
-    getVinForWidgetIdUseCase: suspend (String) -> Flow<String>,
+    getVinForWidgetIdUseCase: suspend (String) -> Flow<String?>,
     getCentralClimateInvocationStatusUseCase: (String) -> StateFlow<InvocationStatus>,
     showCentralClimateInvocationStatusUseCase: (InvocationStatus, Int, SytaRioState) -> Unit,
     startClimateUseCase: (String) -> Unit,

@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.service.climate.stop
 
 import com.galrebex.solvelor.data.repository.climate.SytaRioState
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Named arguments keep the use-case lambdas matched to their parameters regardless of order.
  */
 fun StopClimateOrchestrator.Companion.toStopClimateOrchestrator(
-    getVinForWidgetIdUseCase: suspend (String) -> Flow<String>,
+    getVinForWidgetIdUseCase: suspend (String) -> Flow<String?>,
     getCentralClimateInvocationStatusUseCase: (String) -> StateFlow<InvocationStatus>,
     showCentralClimateInvocationStatusUseCase: (InvocationStatus, Int, SytaRioState) -> Unit,
     stopClimateUseCase: (String) -> Unit,

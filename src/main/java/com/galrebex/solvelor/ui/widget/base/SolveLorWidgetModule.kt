@@ -1,6 +1,6 @@
 package com.galrebex.solvelor.ui.widget.base
 
-import analytics.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import android.app.job.JobScheduler
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.galrebex.auth.domain.usecase.AuthUseCase

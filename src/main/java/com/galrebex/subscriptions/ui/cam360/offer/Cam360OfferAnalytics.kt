@@ -4,7 +4,7 @@ import com.galrebex.analytics.domain.EcommerceAnalytics
 import com.galrebex.presentation.volvo.BaseScreenAnalytics
 import com.galrebex.subscriptions.domain.usecase.EcommerceBestOfferUseCase
 import merchandise.Offer
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 /**
  * Tracks Cam360 offer screen analytics.

@@ -4,7 +4,7 @@ import com.galrebex.analytics.domain.EcommerceAnalytics
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.subscriptions.domain.usecase.EcommerceBestOfferUseCase
 import offer.Offer
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 /**
  * Analytics events for the Performance Mode Offer screen.

@@ -7,7 +7,7 @@ import com.galrebex.presentation.BackNavigation
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import ij.RechargePayoutContracts
-import ne.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import ne.Session
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -10,11 +10,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 
-import com.galrebex.vallevel.R
+import se.evtanor.vcc.R
 import com.galrebex.volvoappui.theme.VolvoTheme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Alignment
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
 import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
 
@@ -51,7 +50,7 @@ fun CancelView(
  */
 internal val outlinedButtonIcon: @Composable (RowScope.() -> Unit) = {
     Image(
-        painter = painterResource(VoctthemeResources.ic_close_dls),
+        painter = painterResource(R.drawable.ic_close_dls),
         contentDescription = null,
         alignment = Alignment.Center,
     )

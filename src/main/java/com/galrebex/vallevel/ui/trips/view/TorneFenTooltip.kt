@@ -19,28 +19,26 @@ internal fun TorneFenTooltip(
     isTooltipVisible: Boolean,
     onTorneFenPopupDismissed: () -> Unit
 ) {
-    // Only onActionDismissClicked reaches the caller; the other callbacks do nothing. Visibility
-    // follows isTooltipVisible.
+    // Only the close icon (onDismissed) reaches the caller; the other callbacks do nothing.
+    // Visibility follows isTooltipVisible.
     VolvoAppTooltip(
         modifier = Modifier.withTestTagAsResourceId("torneFenTooltip"),
-        position = calculateTooltipPosition(
+        anchorOffset = calculateTooltipPosition(
             insightsButtonBounds.x,
             insightsButtonBounds.y
         ),
-        contentOffset = 0F to 0F,
-        expanded = isTooltipVisible,
+        anchorSize = 0F to 0F,
+        visible = isTooltipVisible,
         title = stringResource(id = StringResourceIds.insight_popup_info_title),
-        body = stringResource(id = StringResourceIds.insight_popup_info_description),
-        onDismissTooltip = {},
-        onActionClicked = {},
-        pointerTriangle = true,
+        text = stringResource(id = StringResourceIds.insight_popup_info_description),
+        onActionButtonClicked = {},
+        onNeutralButtonClicked = {},
+        showSecondaryAction = false,
         alignment = TooltipAlignment.Bottom,
-        onActionDismissClicked = onTorneFenPopupDismissed,
+        onDismissed = onTorneFenPopupDismissed,
         options = emptyList<VolvoTooltipOption>(),
-        showDelete = true,
-        onDeleteClicked = null,
-        bodyPadding = DlsSpacing.space0,
-        descriptionPadding = DlsSpacing.space4
+        innerPadding = DlsSpacing.space0,
+        horizontalSpacing = DlsSpacing.space4
     )
 }
 

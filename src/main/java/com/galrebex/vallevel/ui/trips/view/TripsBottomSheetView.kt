@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import bottomsheet.TripCategoryBottomSheet
+import app.ui.vallevel.TripCategoryBottomSheet
 import com.galrebex.vallevel.ui.trips.orchestrator.TripsViewOrchestrator
-import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetState
+import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetState2 as BottomSheetState
 import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewContract
 
 @Composable
@@ -22,18 +22,20 @@ internal fun TripsBottomSheetView(
     val viewState by viewData.bottomSheetState.collectAsState()
     when (viewState) {
         is BottomSheetState.TripCategoryBottomSheet -> {
-            val sheetState by viewData.tripCategorySheetState.collectAsState()
+            val sheetState by viewData.categoryBottomSheet.collectAsState()
             // Picking a category applies it first and then closes the sheet, so the close always
-            // follows the update.
-            TripCategoryBottomSheet(
-                tripCategories = sheetState.tripCategories,
-                onCategoryClicked = { type, isChecked ->
-                    orchestrator.onTripCategoryClick(type)
-                    orchestrator.onBottomSheetDialogClosed()
-                },
-                onDismiss = orchestrator::onBottomSheetDialogClosed,
-                header = sheetState.header.asString()
-            )
+            // follows the update. Without sheet content nothing is drawn.
+            sheetState?.let { sheet ->
+                TripCategoryBottomSheet(
+                    tripCategories = sheet.tripCategories,
+                    onTripCategoryClick = { type, isChecked ->
+                        orchestrator.onTripCategoryClick(type)
+                        orchestrator.onBottomSheetDialogClosed()
+                    },
+                    onClose = orchestrator::onBottomSheetDialogClosed,
+                    header = sheet.header.format()
+                )
+            }
         }
         else -> {}
     }

@@ -3,7 +3,6 @@ package com.galrebex.vallevel.ui.trips.view
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,26 +16,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import bottomsheet.VolvoModalBottomSheetLayout
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.res.stringResource
+import app.ralmenia.ui.CategoryBarHeaderUi
+import app.resources2.StringResourceIds
 import app.trip.category.TripCategoryBar
-import com.galrebex.vallevel.ui.trips.orchestrator.TripsViewOrchestrator
-import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetStatus
-import com.galrebex.vallevel.ui.trips.viewmapper.TripDaysState
-import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewContract
-import com.galrebex.volvoappui.VolvoScaffolds
+import app.ui.text2.VolvoText
+import bottomsheet.VolvoModalBottomSheetLayout
+import com.galrebex.torravan.inputs.buttons.ButtonSize
+import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import kotlinx.coroutines.launch
-import app.journal.common.TripsLoadingView
+import com.galrebex.vallevel.ui.trips.orchestrator.TripsViewOrchestrator
+import com.galrebex.vallevel.ui.trips.view.tripslazycolumn.TripsLazyColumnComposeView
+import com.galrebex.vallevel.ui.trips.viewmapper.TripsState
+import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewContract
+import com.galrebex.volvoappui.theme.VolvoTheme
 import org.koin.core.scope.Scope
-import theme.AppTheme
-import tripcomponents.ZenroBexNavigation
-import app.ui.vallevel.ErrorAlertDialogComposeView
-import tripcomponents.TripsToolbar
-import triplist.TripDaysList
-import com.galrebex.vallevel.ui.common.view.ErrorDialog
+import torravan.buttons.VolvoButton
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -44,188 +47,128 @@ fun TripsScreenComposeView(
     orchestrator: TripsViewOrchestrator,
     viewData: TripsViewContract.TripsViewFlows,
 ) {
-    val coroutineScope = rememberCoroutineScope()
+    val tripsState by viewData.tripsState.collectAsState()
+    val categoryBar by viewData.categoryBar.collectAsState()
+    val isLoading by viewData.isLoading.collectAsState()
+    val isTripCategoriesSheetShown by viewData.isTripCategoriesSheetShown.collectAsState()
+    val isTorneFenSupported by viewData.isTorneFenSupported.collectAsState()
+    val isTorneFenTooltipVisible by viewData.isTorneFenTooltipVisible.collectAsState()
 
-    // The sheet is driven only by the bottom sheet status, never by user gestures
+    // The sheet is driven only by the orchestrator's bottom sheet state, never by user gestures;
+    // its own close action reports onBottomSheetDialogClosed.
     val bottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmValueChange = { false },
         skipHalfExpanded = true,
     )
+    LaunchedEffect(isTripCategoriesSheetShown) {
+        if (isTripCategoriesSheetShown) bottomSheetState.show() else bottomSheetState.hide()
+    }
 
-    // Collect loading/error/filter/refresh states for the toolbar
-    val isLoading by viewData.isLoading.collectAsState()
-    val isRefreshing by viewData.isRefreshing.collectAsState()
-    val showError by viewData.showError.collectAsState()
-    val showFilter by viewData.showFilter.collectAsState()
-
-    // Collect the refreshing state separately for the PullRefreshIndicator.
-    val isPullRefreshing by viewData.isPullRefreshing.collectAsState()
-    // The indicator follows isPullRefreshing, while the toolbar gets isRefreshing. A refresh
-    // started some other way therefore shows only in the toolbar, without the pull spinner.
+    // A pull reloads the trips through onScreenVisible, which also raises isLoading.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = isPullRefreshing,
-        onRefresh = { orchestrator.onRefresh() },
+        refreshing = isLoading,
+        onRefresh = orchestrator::onScreenVisible,
     )
+    // Root position of the insights button, where the TorneFen tooltip points.
+    var insightsButtonBounds by remember { mutableStateOf(Offset.Zero) }
 
-    VolvoScaffolds(
-        topBar = {
-            TripsToolbar(
-                onBackPressed = orchestrator::onBackPressed,
-                onExportClick = orchestrator::onExportClick,
-                onEditClick = orchestrator::onEditClick,
-                onFilterClick = orchestrator::onFilterClick,
-                onTorneFenClick = orchestrator::onTorneFenClick,
-                onTorneFenTooltipDismissed = orchestrator::onTorneFenTooltipDismissed,
-                isLoading = isLoading,
-                isRefreshing = isRefreshing,
-                showError = showError,
-                showFilter = showFilter,
-            )
-        },
+    VolvoModalBottomSheetLayout(
+        sheetState = bottomSheetState,
+        sheetContent = { TripsBottomSheetView(viewData, orchestrator) },
     ) {
-        VolvoModalBottomSheetLayout(
-            modifier = Modifier.padding(it),
-            sheetState = bottomSheetState,
-            sheetContent = {
-                TripsBottomSheetView(viewData, orchestrator)
-            },
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .pullRefresh(pullRefreshState),
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
-                val tripDaysState by viewData.tripDaysState.collectAsState()
-                val tripDayExpanded by viewData.tripDayExpanded.collectAsState()
-                val errorDialog by viewData.errorDialog.collectAsState()
-                val isEditing by viewData.isEditing.collectAsState()
-                val bottomSheetStatus by viewData.bottomSheetStatus.collectAsState()
-                val sortMode by viewData.sortMode.collectAsState()
-                val filterUiBuilder by viewData.categoryBarUi.collectAsState()
-
-                // pullRefresh wraps every trips state, including Error and loading, so a pull
-                // gesture always reaches orchestrator.onRefresh.
-                Box(
+                TripsHeader(
+                    header = categoryBar.header,
+                    isTorneFenSupported = isTorneFenSupported,
+                    onTorneFenClick = orchestrator::onTorneFenClick,
+                    onInsightsButtonPositioned = { insightsButtonBounds = it },
+                )
+                Row(
                     modifier = Modifier
-                        .fillMaxHeight()
-                        .pullRefresh(pullRefreshState),
+                        .fillMaxWidth()
+                        .padding(horizontal = VolvoTheme.spacing.medium),
                 ) {
-                    // The else branch shows the loading view for every state other than Empty,
-                    // Error and Success.
-                    when (tripDaysState) {
-                        is TripDaysState.Empty -> {
-                            Column(modifier = Modifier.fillMaxSize()) {
-                                // The Empty branch keeps the header and category bar, so the
-                                // category filter can still be changed while the list is empty.
-                                ZenroBexNavigation(
-                                    Modifier.padding(
-                                        top = AppTheme.dimensions.spacing,
-                                        start = AppTheme.dimensions.spacing,
-                                        end = AppTheme.dimensions.spacing,
-                                    ),
-                                    filterUiBuilder.header.title,
-                                    filterUiBuilder.header.subtitle,
-                                )
-                                Row(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .padding(AppTheme.dimensions.spacing),
-                                ) {
-                                    // Each toggle passes both the category type and its new
-                                    // selected flag, so the orchestrator gets the change itself
-                                    // rather than the whole selection.
-                                    TripCategoryBar(
-                                        categoryBarUi = filterUiBuilder.categories,
-                                        onCategorySelected = { type, isSelected ->
-                                            orchestrator.onCategoryFilterChanged(type, isSelected)
-                                        },
-                                    )
-                                }
-                                NoTripsView()
-                            }
-                        }
-
-                        is TripDaysState.Error -> {
-                            TripErrorView(
-                                onRetryPressed = orchestrator::onTripsRetry,
-                            )
-                        }
-
-                        is TripDaysState.Success -> {
-                            Column(modifier = Modifier.fillMaxSize()) {
-                                // Same header and category bar as the empty branch above,
-                                // followed by the list of trip days.
-                                ZenroBexNavigation(
-                                    Modifier.padding(
-                                        top = AppTheme.dimensions.spacing,
-                                        start = AppTheme.dimensions.spacing,
-                                        end = AppTheme.dimensions.spacing,
-                                    ),
-                                    filterUiBuilder.header.title,
-                                    filterUiBuilder.header.subtitle,
-                                )
-                                Row(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .padding(AppTheme.dimensions.spacing),
-                                ) {
-                                    TripCategoryBar(
-                                        categoryBarUi = filterUiBuilder.categories,
-                                        onCategorySelected = { type, isSelected ->
-                                            orchestrator.onCategoryFilterChanged(type, isSelected)
-                                        },
-                                    )
-                                }
-
-                                TripDaysList(
-                                    sortMode = sortMode,
-                                    activeTripLogDays = (tripDaysState as TripDaysState.Success).tripsByDay,
-                                    isEditing = isEditing,
-                                    isTripDayExpanded = tripDayExpanded,
-                                    onTripClick = orchestrator::onTripClick,
-                                    onDocumentOpenRequested = {
-                                        coroutineScope.launch {
-                                            // This runs in the composition's coroutine scope, so
-                                            // it is cancelled if the screen leaves composition
-                                            // before it finishes.
-                                            orchestrator.onTripCategoryClick(it.id)
-                                        }
-                                    },
-                                )
-
-                                // Keep the bottom sheet in sync with the requested status
-                                LaunchedEffect(bottomSheetStatus) {
-                                    // This effect lives inside the Success branch, so the sheet
-                                    // only follows bottomSheetStatus while trips are shown. In the
-                                    // Empty, Error or loading states a status change does not move
-                                    // the sheet, and leaving Success cancels any show or hide
-                                    // still running.
-                                    when (bottomSheetStatus) {
-                                        is BottomSheetStatus.Visible -> bottomSheetState.show()
-                                        is BottomSheetStatus.Hidden -> bottomSheetState.hide()
-                                    }
-                                }
-                            }
-                        }
-
-                        else -> TripsLoadingView()
-                    }
-
-                    // This is drawn after the state content, so it sits on top of the list at the
-                    // top centre of the Box.
-                    PullRefreshIndicator(
-                        refreshing = isPullRefreshing,
-                        state = pullRefreshState,
-                        modifier = Modifier.align(Alignment.TopCenter),
+                    TripCategoryBar(
+                        categoryList = categoryBar.tripCategories,
+                        onCategorySelected = orchestrator::onTripCategoryFilterClick,
                     )
                 }
-
-                // The dialog sits outside the pull-refresh Box, so it appears whatever the trips
-                // state is.
-                if (errorDialog is ErrorDialog.Shown) {
-                    ErrorAlertDialogComposeView(
-                        modifier = Modifier.withTestTagAsResourceId("errorDialog"),
-                        onClose = orchestrator::onTripCategoryChangeErrorDialogDismissed,
+                when (val state = tripsState) {
+                    is TripsState.Loading -> TripsLoadingComposeView()
+                    is TripsState.Empty -> NoTripsView()
+                    is TripsState.Error -> TripErrorView(onTripsRetry = orchestrator::onTripsRetry)
+                    // A row opens the trip; its category icon selects the trip and opens the
+                    // category sheet.
+                    is TripsState.Success -> TripsLazyColumnComposeView(
+                        trips = state.trips,
+                        onTripItemClick = orchestrator::onEditTrip,
+                        isCategoryIconBadgeVisible = false,
+                        onTripCategoryIconClick = { trip -> orchestrator.onTripClick(trip.id) },
                     )
                 }
             }
+
+            PullRefreshIndicator(
+                refreshing = isLoading,
+                state = pullRefreshState,
+                modifier = Modifier.align(Alignment.TopCenter),
+            )
+        }
+    }
+
+    TorneFenTooltip(
+        insightsButtonBounds = insightsButtonBounds,
+        isTooltipVisible = isTorneFenTooltipVisible,
+        onTorneFenPopupDismissed = orchestrator::onTorneFenTooltipDismissed,
+    )
+}
+
+/**
+ * The period and total distance of the listed trips, and the insights button when the car
+ * supports TorneFen.
+ */
+@Composable
+private fun TripsHeader(
+    header: CategoryBarHeaderUi,
+    isTorneFenSupported: Boolean,
+    onTorneFenClick: () -> Unit,
+    onInsightsButtonPositioned: (Offset) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(VolvoTheme.spacing.medium),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            VolvoText(
+                modifier = Modifier.withTestTagAsResourceId("totalDatesText"),
+                text = header.totalDatesText.format(),
+                color = VolvoTheme.colors.text.primary,
+                style = VolvoTheme.typography.body,
+            )
+            VolvoText(
+                modifier = Modifier.withTestTagAsResourceId("totalDistanceText"),
+                text = header.totalDistanceText.format(),
+                color = VolvoTheme.colors.text.secondary,
+                style = VolvoTheme.typography.body,
+            )
+        }
+        if (isTorneFenSupported) {
+            VolvoButton(
+                modifier = Modifier.onGloballyPositioned { onInsightsButtonPositioned(it.boundsInRoot().topLeft) },
+                type = ButtonType.Text,
+                size = ButtonSize.Small,
+                text = stringResource(StringResourceIds.trips_get_insights),
+                testTag = "torneFenButton",
+                onClick = onTorneFenClick,
+            )
         }
     }
 }

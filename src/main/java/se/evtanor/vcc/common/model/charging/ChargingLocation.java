@@ -1,6 +1,6 @@
 package se.evtanor.vcc.common.model.charging;
 
-import annotations.PushTypeMarker;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -18,16 +18,16 @@ public class ChargingLocation implements Serializable {
         Accepted, New
     }
 
-    @PushTypeMarker
+    @Expose
     private DelayCharging delayCharging;
-    @PushTypeMarker
+    @Expose
     private String name;
-    @PushTypeMarker
+    @Expose
     private Boolean plugInReminderEnabled;
 
     private ChargingPosition position;
     private String service;
-    @PushTypeMarker
+    @Expose
     private String status;
     private String evteRel;
     private Boolean vehicleAtChargingLocation;

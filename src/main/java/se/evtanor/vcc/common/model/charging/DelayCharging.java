@@ -1,6 +1,6 @@
 package se.evtanor.vcc.common.model.charging;
 
-import annotations.PushTypeMarker;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import org.joda.time.LocalTime;
 
 public class DelayCharging implements Serializable {
 
-    @PushTypeMarker
+    @Expose
     private Boolean enabled;
-    @PushTypeMarker
+    @Expose
     private String startTime;
-    @PushTypeMarker
+    @Expose
     private String stopTime;
 
     /**

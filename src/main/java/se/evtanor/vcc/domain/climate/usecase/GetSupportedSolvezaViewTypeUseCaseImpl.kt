@@ -1,7 +1,8 @@
 package se.evtanor.vcc.domain.climate.usecase
 
 import com.galrebex.car.climate.domain.entity.SolvezaViewType
-import com.galrebex.car.climate.domain.usecase.ClimateStartStopUseCase
+import com.galrebex.car.climate.domain.usecase.GetClimateCapabilitiesUseCase
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.climate.domain.usecase.GetSupportedSolvezaViewTypeUseCase
 import logging.Logger as Logger3
 import kotlinx.coroutines.flow.first
@@ -9,7 +10,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 class GetSupportedSolvezaViewTypeUseCaseImpl(
     private val vehicleRepository: VehicleRepository,
-    private val getClimateCapabilitiesUseCase: ClimateStartStopUseCase,
+    private val getClimateCapabilitiesUseCase: GetClimateCapabilitiesUseCase,
     private val logger: Logger3
 ) : GetSupportedSolvezaViewTypeUseCase {
     val tag = GetSupportedSolvezaViewTypeUseCaseImpl::class.java.simpleName
@@ -42,13 +43,13 @@ class GetSupportedSolvezaViewTypeUseCaseImpl(
     private fun getVin(): String {
         // A null at any step of the chain, including no selected vehicle, throws
         // IllegalStateException.
-        return vehicleRepository.getSelectedVehicle()?.getVehicleInfo()?.getAttributes()?.getVin()
+        return vehicleRepository.getSelectedVehicle()?.vin?.value
             ?: error("Vehicle has no VIN")
     }
 
     private suspend fun supportsParkingSolveza(vin: String): Boolean {
         // Only the first emitted capabilities are read; an empty flow throws
-        // NoSuchElementException, which also ends in NONE.
-        return getClimateCapabilitiesUseCase(vin).first().isParkingSolvezaSupported()
+        // NoSuchElementException, which also ends in NONE. Missing capabilities count as unsupported.
+        return getClimateCapabilitiesUseCase.observe(Vin(vin)).first()?.isSolvezaSupported == true
     }
 }

@@ -8,8 +8,8 @@ import com.galrebex.car.statistics.domain.usecase.GetOdometerStatusUseCase
 import com.galrebex.featureflags.domain.RemoteConfigurationsFlowProvider
 import com.galrebex.servicebooking.domain.usecases.appointments.GetRemoteBookingsByVinUseCase
 import com.galrebex.user.domain.usecases.GetUserNameObservableUseCase
-import dsb.DsbEnvironmentConfig
-import dsb.SaveServiceBookingAvailableUseCase
+import usecases.EnvironmentConfigProvider as DsbEnvironmentConfig
+import usecases.ServiceBookingAvailabilitySetter as SaveServiceBookingAvailableUseCase
 import app.booking.api.BookingDraft
 import app.common.functional.TitleSupplier
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.servicebooking.modularisation
 
-import appointment.ClearAppointmentUseCase
+import app.callbacks.Action2 as ClearAppointmentUseCase
 import booking.model.SearchDetails
 import carinformation2.LimitedCarInformation
 import com.galrebex.car.information.domain.CarInformationFlowRepository
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.location.Coordinates as Coordinates2
 import persistence.SessionStore
-import servicebooking.DsbEnvironmentConfig
-import servicebooking.SaveServiceBookingAvailableUseCase
+import usecases.EnvironmentConfigProvider as DsbEnvironmentConfig
+import usecases.ServiceBookingAvailabilitySetter as SaveServiceBookingAvailableUseCase
 import app.session.VinFlowSupplier
 import teltavan.state2.ConsentSyncAction
 import java.util.Locale
@@ -78,10 +78,10 @@ class ConfigureDsbModUseCaseImpl(
         val latestCoordinates = getCarCoordinatesUseCase(carInfo.vin.value).firstOrNull()
         val configResult = configureVehicleDataUseCase.configure(
             vin = carInfo.vin,
-            vehicleMarket = carInfo.market,
-            stringVehicleModel = carInfo.modelName,
+            market = carInfo.market,
+            modelName = carInfo.modelName,
             modelYear = carInfo.modelYear,
-            vehicleLicencePlate = carInfo.licensePlate,
+            licensePlate = carInfo.licensePlate,
             isNonConnected = carInfo.isNonConnected,
             remoteControlType = carInfo.remoteControlType,
             coordinates = latestCoordinates
@@ -90,10 +90,10 @@ class ConfigureDsbModUseCaseImpl(
         // On failure, booking is marked unavailable and none of the observers below are started.
         // After this check getOrThrow cannot throw.
         if (configResult.isFailure) {
-            saveServiceBookingAvailableUseCase.setAvailable(false)
+            saveServiceBookingAvailableUseCase.setServiceBookingAvailable(false)
             return
         } else {
-            saveServiceBookingAvailableUseCase.setAvailable(true)
+            saveServiceBookingAvailableUseCase.setServiceBookingAvailable(true)
         }
 
         dsbUserRepository.setVehicleModel(configResult.getOrThrow())
@@ -160,7 +160,7 @@ class ConfigureDsbModUseCaseImpl(
                 }
 
                 limitedCarInformation == null -> {
-                    saveServiceBookingAvailableUseCase.setAvailable(false)
+                    saveServiceBookingAvailableUseCase.setServiceBookingAvailable(false)
                 }
 
                 else -> {
@@ -191,11 +191,11 @@ class ConfigureDsbModUseCaseImpl(
                 // changes apply to the next coordinate.
                 val language = Locale.getDefault().language
                 val searchDetails = SearchDetails(
-                    lat = coordinate.latitude,
-                    long = coordinate.longitude,
-                    radius = 5000,
+                    latitude = coordinate.latitude,
+                    longitude = coordinate.longitude,
+                    maxRadiusInKm = 5000,
                     market = market,
-                    language = language
+                    deviceLang = language
                 )
                 dsbUserRepository.setSearchDetails(searchDetails)
 

@@ -9,10 +9,10 @@ import com.galrebex.featureflags.features.servicebooking.DigitalServiceBookingCo
 import app.common.functional.EligibilityChecker
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import location.Coordinates
+import app.location.Coordinates
 import app.maintenance.model.MaintenanceStatus
 import subscriptions.helpers.RegionUtils
-import app.maintenance.warnings.WarningLevelMapper
+import app.maintenance.warnings.toServiceWarningLevel
 
 class ConfigureVehicleDataModUseCaseImpl(
     private val solveVehicleMarketUseCase: SolveVehicleMarketUseCase,
@@ -27,7 +27,7 @@ class ConfigureVehicleDataModUseCaseImpl(
         market: String,
         modelName: String,
         modelYear: String,
-        licensePlate: String,
+        licensePlate: String?,
         isNonConnected: Boolean,
         remoteControlType: RemoteControlType,
         coordinates: Coordinates?,
@@ -63,7 +63,7 @@ class ConfigureVehicleDataModUseCaseImpl(
         val maintenanceStatus = serviceAndWarnings?.let { getWarningLevelName(it, remoteControlType) }
         // The market is uppercased before normalization, so "se" and "SE" give the same country
         // code.
-        val countryCode = RegionUtils.normalizeCountryCode(validatedMarket.uppercase())
+        val countryCode = with(RegionUtils) { validatedMarket.uppercase().normalizeCountryCode() }
         // modelYear becomes null when it is not an integer, for example "2021" gives 2021 and
         // "MY21" gives null.
         return Result.success(
@@ -72,13 +72,13 @@ class ConfigureVehicleDataModUseCaseImpl(
                 isNonConnected = isNonConnected,
                 latitude = coordinates?.latitude,
                 longitude = coordinates?.longitude,
-                modelYear = modelYear.toIntOrNull(),
-                suggestedMileage = serviceWarning,
-                model = modelName,
+                year = modelYear.toIntOrNull(),
+                maintenanceServiceDue = serviceWarning,
+                modelName = modelName,
                 market = countryCode,
                 maintenanceStatus = maintenanceStatus,
-                licensePlate = licensePlate,
-                vehicleIdentifier = vehicleVin,
+                plateNumber = licensePlate,
+                rawVin = vehicleVin,
             ),
         )
     }
@@ -94,13 +94,11 @@ class ConfigureVehicleDataModUseCaseImpl(
         return when (remoteControlType) {
             RemoteControlType.CLASSIC ->
                 if (maintenanceStatus is MaintenanceStatus.ServiceAndWarningsState) {
-                    val warningLevel = WarningLevelMapper.toServiceWarningLevel(
-                        maintenanceStatus.serviceAndWarnings.serviceStatusGroup.serviceWarning,
-                    )
+                    val warningLevel = maintenanceStatus.status.serviceStatusGroup.serviceStatus.toServiceWarningLevel()
                     // NORMAL is sent as no status. Any other level sends the raw warning's enum
                     // name, not the mapped level.
                     if (warningLevel == WarningLevel.NORMAL) null
-                    else maintenanceStatus.serviceAndWarnings.serviceStatusGroup.serviceWarning.name
+                    else maintenanceStatus.status.serviceStatusGroup.serviceStatus.name
                 } else null
 
             else -> null
@@ -112,9 +110,7 @@ class ConfigureVehicleDataModUseCaseImpl(
      */
     private fun hasWarning(maintenanceStatus: MaintenanceStatus): Boolean {
         return if (maintenanceStatus is MaintenanceStatus.ServiceAndWarningsState) {
-            val warningLevel = WarningLevelMapper.toServiceWarningLevel(
-                maintenanceStatus.serviceAndWarnings.serviceStatusGroup.serviceWarning,
-            )
+            val warningLevel = maintenanceStatus.status.serviceStatusGroup.serviceStatus.toServiceWarningLevel()
             warningLevel != WarningLevel.NORMAL
         } else false
     }

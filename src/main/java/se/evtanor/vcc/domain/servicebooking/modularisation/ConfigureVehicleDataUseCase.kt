@@ -17,7 +17,7 @@ interface ConfigureVehicleDataUseCase {
         market: String,
         modelName: String,
         modelYear: String,
-        licensePlate: String,
+        licensePlate: String?,
         isNonConnected: Boolean,
         remoteControlType: RemoteControlType,
         coordinates: Coordinates2?

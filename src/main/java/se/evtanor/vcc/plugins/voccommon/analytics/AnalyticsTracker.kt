@@ -44,6 +44,8 @@ interface AnalyticsTracker {
 
     fun trackEvent(name: String, params: Map<String, Any>) = trackCustom(name, params)
 
+    fun trackEvent(name: String) = trackCustom(name, emptyMap())
+
     /** The screen is already the prefix of the action, so it is not sent again. */
     fun trackEvent(screen: String, category: String, action: String, label: String?) =
         trackEventWithLabel(category, action, label)

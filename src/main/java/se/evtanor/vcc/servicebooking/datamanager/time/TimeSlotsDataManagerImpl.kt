@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.datamanager.time
 
-import app.base.common.booking.data.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.base.common.booking.data.manager.TimeSlotsDataManager
 import app.base.common.booking.data.manager.TimeSlotsFlowManager
 import app.base.common.booking.util.DealerUrlHelper
@@ -28,9 +28,9 @@ class TimeSlotsDataManagerImpl(
         endDate: String,
         withLoaner: Boolean,
         mileage: Int
-    ): Flow<Pair<ApiResult<HashMap<String, List<TimeSlotModel>>, ProblemModel>, Boolean>> = flow {
+    ): Flow<Pair<DataResult<HashMap<String, List<TimeSlotModel>>, ProblemModel>, Boolean>> = flow {
         val datesMap = HashMap<String, List<TimeSlotModel>>()
-        val list = arrayListOf<Flow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>>>()
+        val list = arrayListOf<Flow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>>>()
 
         val startDateTime = DateTime(startDate)
         // Two fetches: the first runs from the given start to the end of that month, the second
@@ -55,15 +55,15 @@ class TimeSlotsDataManagerImpl(
         flowHelper.combine(list)
             .map { res ->
                 when (res) {
-                    is ApiResult.ConsentResultSuccess -> {
+                    is DataResult.Success -> {
                         // Keyed by the result's date as yyyy-MM-dd, so a later result with the
                         // same date replaces the earlier one.
                         datesMap[res.value.first.toString("yyyy-MM-dd")] = res.value.second
                     }
-                    is ApiResult.ConsentResultError -> {
+                    is DataResult.DataResultFailure -> {
                         // Each failed month emits its own error right away while collection goes
                         // on, so a success may still follow.
-                        emit(Pair(ApiResult.ConsentResultError(res.value), withLoaner))
+                        emit(Pair(DataResult.DataResultFailure(res.value), withLoaner))
                     }
                 }
             }
@@ -101,14 +101,14 @@ class TimeSlotsDataManagerImpl(
                         data[date] = newList
                     }
                     // Emits to the outer flow, not to the collector of the combined flow.
-                    this@flow.emit(Pair(ApiResult.ConsentResultSuccess(data), withLoaner))
+                    this@flow.emit(Pair(DataResult.Success(data), withLoaner))
 
                     datesMap.clear()
                 }
             }
             .catch {
                 // error handling
-                this@flow.emit(Pair(ApiResult.ConsentResultError(ProblemModel()), withLoaner))
+                this@flow.emit(Pair(DataResult.DataResultFailure(ProblemModel()), withLoaner))
             }
             .collect()
     }

@@ -13,7 +13,7 @@ import org.joda.time.DateTime
 import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
 
-import common.app.base.data.api.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import common.app.base.data.api.luxe.LuxeTimeSlotsFlowManager
 import common.app.base.data.api.luxe.TimeSlotsLuxeDataManager
 import common.app.base.data.util.DealerUrlHelper
@@ -29,11 +29,11 @@ class TimeSlotsLuxeDataManagerImpl(
         endDateTime: String,
         type: String,
         repairOrderTypeCategory: String?):
-            Flow<Pair<ApiResult<HashMap<String, List<TimeSlotModel>>, ProblemModel>, Boolean>> =
+            Flow<Pair<DataResult<HashMap<String, List<TimeSlotModel>>, ProblemModel>, Boolean>> =
         flow {
 
             val timeSlotsMap = hashMapOf<String, List<TimeSlotModel>>()
-            val listOfFlow = mutableListOf<Flow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>>>()
+            val listOfFlow = mutableListOf<Flow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>>>()
             val mStartDate = DateTime(startDateTime)
 
 
@@ -64,18 +64,18 @@ class TimeSlotsLuxeDataManagerImpl(
             flowHelper.merge(listOfFlow)
                 .map { value ->
                     when (value) {
-                        is ApiResult.ConsentResultSuccess -> {
+                        is DataResult.Success -> {
                             val mDate = value.value.first.toString("yyyy-MM-dd")
                             val mTimeSlots = value.value.second
                             // A later result for the same date replaces the earlier one.
                             timeSlotsMap[mDate] = mTimeSlots
                         }
-                        is ApiResult.ConsentResultError -> {
+                        is DataResult.DataResultFailure -> {
                             // A failed request is reported at once while the other request keeps
                             // running, so a collector can get an error and later a success.
                             emit(
                                 Pair(
-                                    ApiResult.ConsentResultError(value.value),
+                                    DataResult.DataResultFailure(value.value),
                                     false
                                 )
                             )
@@ -103,7 +103,7 @@ class TimeSlotsLuxeDataManagerImpl(
                         }
                         this@flow.emit(
                             Pair(
-                                ApiResult.ConsentResultSuccess(finalTimeSlotsMap),
+                                DataResult.Success(finalTimeSlotsMap),
                                 false
                             )
                         )
@@ -113,7 +113,7 @@ class TimeSlotsLuxeDataManagerImpl(
                 .catch {
                     this@flow.emit(
                         Pair(
-                            ApiResult.ConsentResultError(ProblemModel()),
+                            DataResult.DataResultFailure(ProblemModel()),
                             false
                         )
                     )

@@ -13,7 +13,7 @@ import org.joda.time.DateTime
 import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
 
-import app.core.data.booking.network.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.core.data.booking.network.manager.TimeSlotsValetDataManager
 import app.core.data.booking.network.manager.TimeSlotsValetFlowManager
 import app.core.data.booking.util.FlowHelper
@@ -43,7 +43,7 @@ class TimeSlotsValetDataManagerImpl(
         selectedDropoffOption: String,
         selectedSubDropoffOption: String?,
         selectedPrimaryServices: List<String>
-    ): Flow<Pair<ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>> =
+    ): Flow<Pair<DataResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>, Boolean>> =
         flow {
             val timeSlotsMap = HashMap<String, MutableList<TimeSlotModel>>()
             // A loaner counts as requested only when the sub-dropoff option is neither null nor
@@ -54,7 +54,7 @@ class TimeSlotsValetDataManagerImpl(
             val dateTime = DateTime(startDateTime)
 
             val flows =
-                mutableListOf<Flow<ApiResult<Pair<DateTime, MutableList<TimeSlotModel>>, ProblemModel>>>()
+                mutableListOf<Flow<DataResult<Pair<DateTime, MutableList<TimeSlotModel>>, ProblemModel>>>()
 
             // The first request starts at the given date, the following one covers the whole next month
             for (i in 0 until 2) {
@@ -97,21 +97,18 @@ class TimeSlotsValetDataManagerImpl(
             with(flowHelper) {
                 flows.combineFlows.map { result ->
                     when (result) {
-                        is ApiResult.ConsentResultSuccess -> {
+                        is DataResult.Success -> {
                             // Results are keyed by calendar day, so a second result for the same
                             // day replaces the earlier list.
                             timeSlotsMap[result.value.first.toString("yyyy-MM-dd")] =
                                 result.value.second
                         }
-                        is ApiResult.ConsentResultError -> {
+                        is DataResult.DataResultFailure -> {
                             // Errors are emitted immediately, so a collector may receive errors
                             // before a later success.
                             emit(
                                 Pair(
-                                    ApiResult.ConsentResultError<
-                                            HashMap<String,
-                                            MutableList<TimeSlotModel>>,
-                                            ProblemModel>(result.value),
+                                    DataResult.DataResultFailure<ProblemModel>(result.value),
                                     isLoanerRequested
                                 )
                             )
@@ -123,9 +120,7 @@ class TimeSlotsValetDataManagerImpl(
                     if (timeSlotsMap.isNotEmpty()) {
                         this@flow.emit(
                             Pair(
-                                ApiResult.ConsentResultSuccess<
-                                        HashMap<String, MutableList<TimeSlotModel>>,
-                                        ProblemModel>(
+                                DataResult.Success<HashMap<String, MutableList<TimeSlotModel>>>(
                                     HashMap<String, MutableList<TimeSlotModel>>().apply {
                                         // Keys are ordered by the date they parse to, not by their
                                         // text.
@@ -148,7 +143,7 @@ class TimeSlotsValetDataManagerImpl(
                                                 }.toMutableList()
                                         }
                                     }
-                                ) as ApiResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>,
+                                ) as DataResult<HashMap<String, MutableList<TimeSlotModel>>, ProblemModel>,
                                 isLoanerRequested
                             )
                         )
@@ -158,9 +153,7 @@ class TimeSlotsValetDataManagerImpl(
                     // Any upstream failure is reported as an empty error result
                     this@flow.emit(
                         Pair(
-                            ApiResult.ConsentResultError<
-                                    HashMap<String, MutableList<TimeSlotModel>>,
-                                    ProblemModel>(ProblemModel()),
+                            DataResult.DataResultFailure<ProblemModel>(ProblemModel()),
                             isLoanerRequested
                         )
                     )

@@ -33,7 +33,7 @@ import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
 
-import app.core.common.booking.data.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.core.common.booking.data.DataManager
 import app.core.common.booking.util.DealerUrlHelper
 
@@ -85,7 +85,7 @@ class VidaDataManager(
         vehicleYear: Int?,
         mileage: Int?,
         dropOffOption: DropOffOptionModel?
-    ): ApiResult<AppointmentModel, ProblemModel> = mapApiResult(
+    ): DataResult<AppointmentModel, ProblemModel> = mapApiResult(
             appointmentSourceVida.createAppointment(
                     vin = vin,
                     mileage = mileage ?: 0,
@@ -117,7 +117,7 @@ class VidaDataManager(
         vin: String,
         dealerCode: String,
         mileage: Int
-    ): ApiResult<DealerServicesResp, ProblemModel> {
+    ): DataResult<DealerServicesResp, ProblemModel> {
         // Unlike the booking calls, the locale here is the bare device language rather than a
         // built locale, and the market goes through even when null. The dealer code is sent as the
         // source's dealerId.
@@ -142,7 +142,7 @@ class VidaDataManager(
     /**
      * The source payload is passed on as it is, with no mapper applied.
      */
-    override suspend fun cancelAppointment(appointmentId: String): ApiResult<AppointmentModel, ProblemModel> {
+    override suspend fun cancelAppointment(appointmentId: String): DataResult<AppointmentModel, ProblemModel> {
         return mapApiResult(
                 appointmentSourceVida.cancelAppointment(appointmentId)
         ) { it }
@@ -177,7 +177,7 @@ class VidaDataManager(
         valetRequired: Boolean?,
         dropOffOption: DropOffOptionModel,
         location: Location
-    ): ApiResult<AppointmentModel, ProblemModel> {
+    ): DataResult<AppointmentModel, ProblemModel> {
         // Null slot id, start and end are sent as empty strings. The main slot keeps its type,
         // resource and preference. The valet slot below carries only id, start, end and type.
         return mapApiResult(
@@ -242,8 +242,8 @@ class VidaDataManager(
         vin: String,
         dealerCode: String,
         mileage: Int
-    ): ApiResult<DealerCapabilitiesModel, ProblemModel> =
-            ApiResult.ConsentResultError<ProblemModel>(ProblemModel("TYPE_FEATURE_NOT_YET_IMPLEMENTED"))
+    ): DataResult<DealerCapabilitiesModel, ProblemModel> =
+            DataResult.DataResultFailure<ProblemModel>(ProblemModel("TYPE_FEATURE_NOT_YET_IMPLEMENTED"))
 
 
     // Dealers are looked up by country only; the position and paging arguments are not used
@@ -254,7 +254,7 @@ class VidaDataManager(
         pageSize: Int,
         pageIndex: Int,
         country: String?,
-    ): ApiResult<List<DealerModel>, ProblemModel> = mapApiResult(
+    ): DataResult<List<DealerModel>, ProblemModel> = mapApiResult(
             vidaDealerSource.getDealers(
                     country ?: "GB",
                     feature.deviceLanguage
@@ -272,7 +272,7 @@ class VidaDataManager(
         pageSize: Int,
         pageIndex: Int,
         country: String?,
-    ): ApiResult<List<DealerModel>, ProblemModel> = mapApiResult(
+    ): DataResult<List<DealerModel>, ProblemModel> = mapApiResult(
             dealerSourceValet.getDealersValet(
                     country ?: "GB",
                     feature.deviceLanguage

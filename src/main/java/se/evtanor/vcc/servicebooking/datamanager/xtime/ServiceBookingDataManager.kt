@@ -20,7 +20,7 @@ import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
 import t.a.a.h1.f.AppLogger
-import t.a.a.l1.p3.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import t.a.a.l1.p3.DataManager
 import t.a.a.l1.v3.AppointmentMapper
 
@@ -46,44 +46,44 @@ class ServiceBookingDataManager(
             maxCount: Int,
             page: Int,
             filterArgs: String
-    ): ApiResult<List<DealerModel>, ProblemModel> {
+    ): DataResult<List<DealerModel>, ProblemModel> {
         val result = dealerDataSource.getDealers(latitude, longitude, maxDistance, maxCount, page)
         // A non-null result alone counts as success, even if a problem is also present. The
         // problem is consulted only when result is null.
         return if (result.result != null) {
             AppLogger.debug(this::class.java.simpleName, "Dealer list successfully retrieved: ${result.result}")
-            ApiResult.ConsentResultSuccess(result.result?.map { dealerMapper.value.map(it) } ?: emptyList())
+            DataResult.Success(result.result?.map { dealerMapper.value.map(it) } ?: emptyList())
         } else {
             AppLogger.debug(this::class.java.simpleName, "Unable to fetch dealer list : ${result.problem}")
             // If the source returns neither a result nor a problem, callers still get an error,
             // carrying a default ProblemModel.
-            ApiResult.ConsentResultError(problem = result.problem?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
+            DataResult.DataResultFailure(problem = result.problem?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
         }
     }
 
-    override suspend fun getDealerServices(dealerId: String, dealerCode: String, days: Int): ApiResult<DealerServicesResp, ProblemModel> {
+    override suspend fun getDealerServices(dealerId: String, dealerCode: String, days: Int): DataResult<DealerServicesResp, ProblemModel> {
         val result = dealerDataSource.getDealerServicesById(dealerId, dealerCode)
         return if (result.result != null) {
             AppLogger.debug(this::class.java.simpleName, "Dealer services successfully retrieved: ${result.result}")
             // Keeps only the first service of each type, in the order the source returned them.
             // The second list in the response is always empty here.
-            ApiResult.ConsentResultSuccess(DealerServicesResp(result.result?.distinctBy { it.type }?.map { serviceMapper.value.map(it) } ?: emptyList(), emptyList()))
+            DataResult.Success(DealerServicesResp(result.result?.distinctBy { it.type }?.map { serviceMapper.value.map(it) } ?: emptyList(), emptyList()))
         } else {
             AppLogger.debug(this::class.java.simpleName, "Unable to retrieve dealer services: ${result.problem}")
-            ApiResult.ConsentResultError(problem = result.problem?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
+            DataResult.DataResultFailure(problem = result.problem?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
         }
     }
 
-    override suspend fun getDealerCapabilities(dealerId: String, dealerCode: String, days: Int): ApiResult<DealerCapabilitiesModel, ProblemModel> {
+    override suspend fun getDealerCapabilities(dealerId: String, dealerCode: String, days: Int): DataResult<DealerCapabilitiesModel, ProblemModel> {
         val result = dealerDataSource.getDealerCapabilities(dealerId, dealerCode, days)
         return if (result.result != null) {
             AppLogger.debug(this::class.java.simpleName, "Dealer capabilities successfully retrieved: ${result.result}")
             // result.result was checked non-null just above. The !! relies on it not changing
             // between the two reads.
-            ApiResult.ConsentResultSuccess(dealerCapabilitiesMapper.value.map(result.result!!))
+            DataResult.Success(dealerCapabilitiesMapper.value.map(result.result!!))
         } else {
             AppLogger.debug(this::class.java.simpleName, "Unable to retrieve dealer capabilities: ${result.problem}")
-            ApiResult.ConsentResultError(problem = result.problem?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
+            DataResult.DataResultFailure(problem = result.problem?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
         }
     }
 
@@ -100,12 +100,12 @@ class ServiceBookingDataManager(
             mileage: Int?,
             duration: Int?,
             dropOffOptionModel: DropOffOptionModel
-    ): ApiResult<AppointmentModel, ProblemModel> {
+    ): DataResult<AppointmentModel, ProblemModel> {
         val startDateTime = timeSlot.startDateTime
         // Without a start time no request can be built. The method returns a bad-request problem
         // and never calls the data source.
         startDateTime ?:run {
-           return ApiResult.ConsentResultError(problem = ProblemModel(type = "TYPE_BAD_REQUEST", details = "No date time provided"))
+           return DataResult.DataResultFailure(problem = ProblemModel(type = "TYPE_BAD_REQUEST", details = "No date time provided"))
         }
         // Only the start time of the slot is sent. The drop-off model is converted to the
         // request's own option through AppointmentMapper before mapping.
@@ -123,10 +123,10 @@ class ServiceBookingDataManager(
             AppLogger.debug(this::class.java.simpleName, "Appointment successfully created: ${result.result}")
             // The appointment returned by the source is mapped, not one rebuilt from the
             // arguments. Fields the server fills in therefore come from the response.
-            ApiResult.ConsentResultSuccess(appointmentMapper.value.map(result.result!!))
+            DataResult.Success(appointmentMapper.value.map(result.result!!))
         } else {
             AppLogger.debug(this::class.java.simpleName, "Unable to create appointment: ${result.problem}")
-            ApiResult.ConsentResultError(problem = result.problem?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
+            DataResult.DataResultFailure(problem = result.problem?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
         }
     }
 
@@ -146,39 +146,39 @@ class ServiceBookingDataManager(
             sendNotification: Boolean?,
             dropOffOptionModel: DropOffOptionModel,
             departure: Location
-    ): ApiResult<AppointmentModel, ProblemModel> {
-        return ApiResult.ConsentResultError(
+    ): DataResult<AppointmentModel, ProblemModel> {
+        return DataResult.DataResultFailure(
                 problem = ProblemModel(
                         type = "TYPE_FEATURE_NOT_YET_IMPLEMENTED"))
     }
 
-    override suspend fun cancelAppointment(appointmentId: String): ApiResult<AppointmentModel, ProblemModel> {
+    override suspend fun cancelAppointment(appointmentId: String): DataResult<AppointmentModel, ProblemModel> {
         val cancelledAppointmentResult = dataSource.cancelAppointment(appointmentId)
         AppLogger.debug(this::class.java.simpleName, "Cancelling appointment: $appointmentId")
         // Same rule as the other calls: a non-null result means success, otherwise the mapped
         // problem, or a default ProblemModel if none was given.
         return cancelledAppointmentResult.result?.let {
             AppLogger.debug(this::class.java.simpleName, "Appointment $appointmentId cancelled")
-            ApiResult.ConsentResultSuccess(appointmentMapper.value.map(it))
-        } ?: ApiResult.ConsentResultError(problem = cancelledAppointmentResult
+            DataResult.Success(appointmentMapper.value.map(it))
+        } ?: DataResult.DataResultFailure(problem = cancelledAppointmentResult
                 .problem
                 ?.let { problemMapper.value.map(problem = it)}?: ProblemModel())
     }
 
-    override suspend fun getAllAppointments(status: String): ApiResult<List<AppointmentModel>, ProblemModel> {
+    override suspend fun getAllAppointments(status: String): DataResult<List<AppointmentModel>, ProblemModel> {
         val appointmentsResult = dataSource.listAllAppointments(status)
         AppLogger.debug(this::class.java.simpleName, "Fetching list of appointment")
         return appointmentsResult.result?.let {
             AppLogger.debug(this::class.java.simpleName, "Received list of appointments: $it")
             // Each appointment is mapped in the order the source listed them. An empty list still
             // counts as success.
-            ApiResult.ConsentResultSuccess(it.map { appointment -> appointmentMapper.value.map(appointment) })
+            DataResult.Success(it.map { appointment -> appointmentMapper.value.map(appointment) })
         } ?:
             run {
                 // This failure is logged at error level, whereas the other calls here log failures
                 // at debug level.
                 AppLogger.error(this::class.java.simpleName, "Fetching list of appointment failed: ${appointmentsResult.problem}")
-                ApiResult.ConsentResultError(problem = appointmentsResult.problem
+                DataResult.DataResultFailure(problem = appointmentsResult.problem
                         ?.let {
                             problemMapper.value.map(problem = it)
                         }
@@ -186,8 +186,8 @@ class ServiceBookingDataManager(
             }
     }
 
-    override suspend fun getDropOffOptions(dealerId: String, dealerCode: String): ApiResult<List<DropOffOptionModel>, ProblemModel> {
-        return ApiResult.ConsentResultError(
+    override suspend fun getDropOffOptions(dealerId: String, dealerCode: String): DataResult<List<DropOffOptionModel>, ProblemModel> {
+        return DataResult.DataResultFailure(
                 problem = ProblemModel(
                         type = "TYPE_FEATURE_NOT_YET_IMPLEMENTED"))
     }
@@ -195,14 +195,14 @@ class ServiceBookingDataManager(
     override suspend fun getAdditionalServices(
             vin: String,
             modelYear: String
-    ): ApiResult<List<AdditionalServiceModel>, ProblemModel> {
-        return ApiResult.ConsentResultError(
+    ): DataResult<List<AdditionalServiceModel>, ProblemModel> {
+        return DataResult.DataResultFailure(
                 problem = ProblemModel(
                         type = "TYPE_FEATURE_NOT_YET_IMPLEMENTED"))
     }
 
-    override suspend fun listDropOffOptions(dealerId: String, dealerCode: String): ApiResult<List<DropOffOptionModel>, ProblemModel> {
-        return ApiResult.ConsentResultError(
+    override suspend fun listDropOffOptions(dealerId: String, dealerCode: String): DataResult<List<DropOffOptionModel>, ProblemModel> {
+        return DataResult.DataResultFailure(
                 problem = ProblemModel(
                         type = "TYPE_FEATURE_NOT_YET_IMPLEMENTED"))
     }

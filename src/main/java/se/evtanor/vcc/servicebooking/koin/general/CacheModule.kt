@@ -1,12 +1,12 @@
 package se.evtanor.vcc.servicebooking.koin.general
 
 import org.koin.dsl.module
-import wg0.AppointmentCreationCacheProvider
-import wg0.AppointmentListCacheProvider
+import cache.AppointmentCreationCacheProvider
+import cache.AppointmentListCacheProvider
 import wg0.DealerCacheProvider
 import wg0.DropOffOptionCacheProvider
 import wg0.EnvironmentCacheProvider
-import wg0.LuxeAppointmentCacheProvider
+import cache.LuxeAppointmentCacheProvider
 import wg0.OrderCacheProvider
 import wg0.ProfileCacheProvider
 import wg0.ServiceCacheProvider
@@ -23,9 +23,9 @@ val cacheModule = module {
     // Bindings are keyed by return type, so two providers returning the same type would clash.
     single { UserCacheProvider.get() }
 
-    single { LuxeAppointmentCacheProvider.get() }
+    single { LuxeAppointmentCacheProvider.create() }
 
-    single { AppointmentListCacheProvider.get() }
+    single { AppointmentListCacheProvider.create() }
 
     single { EnvironmentCacheProvider.get() }
 
@@ -35,7 +35,7 @@ val cacheModule = module {
 
     single { DropOffOptionCacheProvider.get() }
 
-    single { AppointmentCreationCacheProvider.get() }
+    single { AppointmentCreationCacheProvider.create() }
 
     single { OrderCacheProvider.get() }
 

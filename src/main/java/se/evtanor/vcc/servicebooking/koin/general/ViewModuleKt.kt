@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.koin.general
 
-import analytics.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import bookingstorage.BookingStorageFactory
 import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
 import org.koin.android.ext.koin.androidContext
@@ -32,7 +32,6 @@ import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.utils.BookingNavigator
 import se.evtanor.vcc.servicebooking.utils.BookingNavigatorImpl
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
-import se.evtanor.vcc.servicebooking.utils.BookingUtilsImpl
 import se.evtanor.vcc.servicebooking.utils.NavigationHelper
 import se.evtanor.vcc.servicebooking.utils.NavigationHelperFactory
 import se.evtanor.vcc.servicebooking.utils.ServiceBookingUtils
@@ -63,7 +62,7 @@ val serviceBookingViewModule: Module = module {
     // and nothing held in it is shared.
     factory<DsbUserSharedPreferences> { DsbUserSharedPreferencesImpl(androidContext()) }
     single<Feature> { FeatureImpl() }
-    single<BookingUtils> { BookingUtilsImpl() }
+    single<BookingUtils> { BookingUtils }
     factory { PermissionHelperImpl(androidContext()) } bind PermissionHelper::class
     // Each ServiceBookingUtils gets its own new TextResourcesPresenter, because that presenter is
     // a factory definition.

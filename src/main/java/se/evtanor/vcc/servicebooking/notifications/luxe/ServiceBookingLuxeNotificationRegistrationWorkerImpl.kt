@@ -13,7 +13,7 @@ import se.evtanor.vcc.servicebooking.domain.model.UserRegisterRequest
 import se.evtanor.vcc.servicebooking.usecase.user.UserEmailUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.utils.getDeviceLanguage
-import appointmentcache.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 
 /**
  * Resolves the Luxe user by fetching or creating it, then registers this device for that user's

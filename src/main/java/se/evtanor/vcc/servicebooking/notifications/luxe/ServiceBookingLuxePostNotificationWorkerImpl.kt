@@ -15,8 +15,8 @@ import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.domain.model.User
 
-import wg0.AppointmentListCache
-import wg0.LuxeAppointmentCache
+import cache.AppointmentListCache
+import cache.LuxeAppointmentCache
 
 class ServiceBookingLuxePostNotificationWorkerImpl(
     dsbUserRepository: DsbUserRepository,
@@ -100,7 +100,7 @@ class ServiceBookingLuxePostNotificationWorkerImpl(
         // found and no cache changed.
         withContext(Dispatchers.Main) {
             details?.let {
-                appointmentListCache.setAppointment(it.first)
+                appointmentListCache.putAppointment(it.first)
                 luxeAppointmentCache.setUser(it.second)
                 luxeAppointmentCache.setBooking(it.third)
             }

@@ -14,9 +14,9 @@ fun CancelScheduledDeliveryUseCase.CancelScheduledDeliveryUseCaseBuilder.buildCa
 
         override suspend fun invoke(): Result<Int> {
             // The booking and drop-off ids come from the same cached booking value, read twice.
-            val bookingId = luxeAppointmentCache.booking().value?.id
-            val dropoffId = luxeAppointmentCache.booking().value?.dropoffRequest?.id
-            val userId = luxeAppointmentCache.user().value?.id
+            val bookingId = luxeAppointmentCache.booking.value?.id
+            val dropoffId = luxeAppointmentCache.booking.value?.dropoffRequest?.id
+            val userId = luxeAppointmentCache.user.value?.id
 
             // If any of the three cached ids is missing, no cancel request is sent and the call
             // fails with EmptyDataThrowable.

@@ -20,7 +20,7 @@ fun CancelValetDeliveryUseCase.CancelValetDeliveryUseCaseBuilder.buildCancelVale
 		override suspend fun invoke(booking: Booking): Result<Int> {
 			val bookingId = booking.id
 			val dropoffId = booking.dropoffRequest?.id
-			val userId = luxeAppointmentCache.user().value?.id
+			val userId = luxeAppointmentCache.user.value?.id
 
 			// Either id missing means no cancel request is sent.
 			return if (dropoffId == null || userId == null) {

@@ -20,7 +20,7 @@ fun ConfirmValetDeliveryUseCase.ConfirmValetDeliveryUseCaseBuilder.buildConfirmV
 
 	return object : ConfirmValetDeliveryUseCase {
 		override suspend fun invoke(): Result<Booking> {
-			val timeSlotId = appointmentCreationCache.selectedTimeSlot().value?.id
+			val timeSlotId = appointmentCreationCache.timeSlot.value?.id
 
 			// With no selected time slot there is no drop-off request, which fails the check
 			// below.
@@ -28,13 +28,13 @@ fun ConfirmValetDeliveryUseCase.ConfirmValetDeliveryUseCaseBuilder.buildConfirmV
 				DropoffRequest(
 					Request.Type.DRIVER_DROPOFF.type,
 					it.toLong(),
-					luxeAppointmentCache.location().value,
-					luxeAppointmentCache.note().value
+					luxeAppointmentCache.location.value,
+					luxeAppointmentCache.note.value
 				)
 			}
 
-			val userId = luxeAppointmentCache.user().value?.id
-			val bookingId = luxeAppointmentCache.booking().value?.id
+			val userId = luxeAppointmentCache.user.value?.id
+			val bookingId = luxeAppointmentCache.booking.value?.id
 
 			// Any missing value fails with MissingParamsThrowable before any repository call is
 			// made.

@@ -13,7 +13,7 @@ internal class CancelAppointmentUseCaseImpl(
         // The cached appointment is removed only after the repository cancels successfully. On
         // failure the cache keeps the entry and the error is returned unchanged.
         return bookingsRepository.cancelBooking(bookingId = appointmentId).onSuccess {
-            appointmentListCache.remove(id = appointmentId)
+            appointmentListCache.removeAppointment(appointmentId)
 
         }
     }

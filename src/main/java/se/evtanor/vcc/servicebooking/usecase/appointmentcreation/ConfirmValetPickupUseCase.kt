@@ -61,11 +61,11 @@ internal fun ConfirmValetPickupUseCase.Companion.buildConfirmValetPickupUseCase(
 
     // Collects every input before any check, so a failure can name all missing values at once.
     override suspend fun invoke(): Result<AppointmentModel> {
-        val dealerId = appointmentCreationCache.selectedDealer.value?.id
+        val dealerId = appointmentCreationCache.dealer.value?.id
         val agreementDocument = luxeAppointmentCache.privacyPolicy.value
-        val selectedTimeSlot = appointmentCreationCache.selectedTimeSlot.value
-        val selectedServices = appointmentCreationCache.selectedServices.value
-        val selectedTransportOption = appointmentCreationCache.selectedDropOffOption.value
+        val selectedTimeSlot = appointmentCreationCache.timeSlot.value
+        val selectedServices = appointmentCreationCache.services.value
+        val selectedTransportOption = appointmentCreationCache.dropOffOption.value
         val selectedLocation = luxeAppointmentCache.location.value
         val vehicle = userRepository.getVehicle().value
         val vehicleVin = userRepository.getVin()
@@ -115,7 +115,7 @@ internal fun ConfirmValetPickupUseCase.Companion.buildConfirmValetPickupUseCase(
                 timeSlot = selectedTimeSlot!!,
                 subTimeslot = selectedTimeSlot.subTimeslots?.first(),
                 services = selectedServices,
-                additionalServices = appointmentCreationCache.selectedAdditionalServices.value,
+                additionalServices = appointmentCreationCache.additionalServices.value,
                 contactDetails = userRepository.getContactDetails().value.contactDetailsOnly(),
                 note = formattedUserMessagesUseCase(note),
                 hasDropOffTimeslotsOnly = navigationHelper.isEnabled(),

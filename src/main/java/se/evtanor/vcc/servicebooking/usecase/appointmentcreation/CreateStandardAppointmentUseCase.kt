@@ -30,16 +30,16 @@ internal fun CreateStandardAppointmentUseCase.Companion.buildCreateStandardAppoi
         val vehicle = dsbUserRepository.getVehicle().value
         val vehicleMileage = vehicle?.mileage
         val plateNumber = vehicle?.plateNumber
-        val dealerId = appointmentCreationCache.selectedDealer.value?.id
-        val selectedTimeSlot = appointmentCreationCache.selectedTimeSlot.value
+        val dealerId = appointmentCreationCache.dealer.value?.id
+        val selectedTimeSlot = appointmentCreationCache.timeSlot.value
         // Takes the last sub-timeslot of the selected slot, or null when there are none.
-        val subTimeslot = appointmentCreationCache.selectedTimeSlot.value?.subTimeslots?.last()
-        val selectedServices = appointmentCreationCache.selectedServices.value
-        val additionalServices = appointmentCreationCache.selectedAdditionalServices.value
+        val subTimeslot = appointmentCreationCache.timeSlot.value?.subTimeslots?.last()
+        val selectedServices = appointmentCreationCache.services.value
+        val additionalServices = appointmentCreationCache.additionalServices.value
         val contactDetails = dsbUserRepository.getContactDetails().value
         // No user text is passed, so the note is formatted from an empty string.
         val note = formattedUserMessagesUseCase("")
-        val dropOffOption = appointmentCreationCache.selectedDropOffOption.value
+        val dropOffOption = appointmentCreationCache.dropOffOption.value
         val isNonConnected = dsbUserRepository.getVehicle().value?.isNonConnected == true
         val vehicleMarket = getVehicleMarketUseCase.invoke()
 

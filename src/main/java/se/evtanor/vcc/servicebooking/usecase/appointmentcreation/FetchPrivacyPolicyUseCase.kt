@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation
 
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toLowerCase
-import appointmentcache.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.domain.model.PrivacyPolicyModel
 import se.evtanor.vcc.servicebooking.repository.PrivacyPolicyRepository
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
@@ -26,7 +26,7 @@ fun FetchPrivacyPolicyUseCase.Companion.build(
                 .onSuccess {
                     // Only a successful fetch is cached. onSuccess returns the same Result, so a
                     // failure reaches the caller unchanged and leaves the cache untouched.
-                    luxeAppointmentCache.cachePrivacyPolicy(it)
+                    luxeAppointmentCache.setPrivacyPolicy(it)
                 }
 
     }

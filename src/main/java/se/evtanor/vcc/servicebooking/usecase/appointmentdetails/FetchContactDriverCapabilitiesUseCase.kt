@@ -21,7 +21,7 @@ fun FetchContactDriverCapabilitiesUseCase.Companion.build(
         buildAppointmentId: Long
     ): Result<ContactCapabilities> {
         // Reads the cached value once and does not wait for a user to arrive.
-        val user = luxeAppointmentCache.userFlow().value
+        val user = luxeAppointmentCache.user.value
             ?: return Result.failure(EmptyDataThrowable())
         val luxeUserId = user.id
 

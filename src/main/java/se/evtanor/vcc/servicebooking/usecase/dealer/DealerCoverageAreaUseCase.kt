@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase.dealer
 
-import luxe.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.model.LuxeDealership
 import se.evtanor.vcc.servicebooking.domain.model.NoDealerFoundThrowable
@@ -14,7 +14,7 @@ fun DealerCoverageAreaUseCase.DealerCoverageAreaUseCaseBuilder.build(
     object : DealerCoverageAreaUseCase {
 
         override suspend fun invoke(): Result<String> {
-            val luxeBooking = luxeAppointmentCache.bookingFromCache().value
+            val luxeBooking = luxeAppointmentCache.booking.value
             val luxeDealership = luxeBooking?.dealership
 
             // The cached booking's dealership is used directly only when it has a coverage area;

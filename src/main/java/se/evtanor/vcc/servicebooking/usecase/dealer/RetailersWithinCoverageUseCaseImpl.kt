@@ -65,13 +65,13 @@ class RetailersWithinCoverageUseCaseImpl(
         // A cached booking wins. If the booking has no dealership, this fails without falling back
         // to the creation cache.
         return if (hasLuxeDealership()) {
-            luxeAppointmentCache.booking().value?.dealership
+            luxeAppointmentCache.booking.value?.dealership
                 ?.let {
                     Result.success(it)
                 }
                 ?: Result.failure(NoDealerFoundThrowable())
         } else {
-            appointmentCreationCache.dealer().value?.parmaCode?.let {
+            appointmentCreationCache.dealer.value?.parmaCode?.let {
                 getLuxeRetailerInfoWith(it)
             } ?: Result.failure(NoDealerFoundThrowable())
         }
@@ -89,7 +89,7 @@ class RetailersWithinCoverageUseCaseImpl(
         }
     }
 
-    private fun hasLuxeDealership() = luxeAppointmentCache.booking().value != null
+    private fun hasLuxeDealership() = luxeAppointmentCache.booking.value != null
 
     private fun saveLuxeDealership(luxeDealership: LuxeDealership) {
         if (!hasLuxeDealership()) {
@@ -100,7 +100,7 @@ class RetailersWithinCoverageUseCaseImpl(
     private fun saveLocation(query: String, lat: Double, lng: Double) {
         val location = Location(query, lat, lng)
         // With a booking, its location is updated; otherwise the location is stored separately.
-        if (hasLuxeDealership()) luxeAppointmentCache.updateBookingLocation(location)
+        if (hasLuxeDealership()) luxeAppointmentCache.setDeliveryLocation(location)
         else luxeAppointmentCache.setLocation(location)
     }
 }

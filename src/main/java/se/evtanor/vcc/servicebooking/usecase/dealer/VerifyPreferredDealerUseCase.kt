@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase.dealer
 
-import appointment.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
 import se.evtanor.vcc.servicebooking.domain.model.NoDealerFoundThrowable
@@ -25,7 +25,7 @@ fun VerifyPreferredDealerUseCase.Builder.build(
         ?: return false
       val result = getLuxeDealerUseCase(preferredDealerParmaCode)
       return if (result.isSuccess) {
-        appointmentCreationCache.saveDealer(preferredDealer)
+        appointmentCreationCache.setDealer(preferredDealer)
         true
       } else {
         val exception = result.exceptionOrNull()

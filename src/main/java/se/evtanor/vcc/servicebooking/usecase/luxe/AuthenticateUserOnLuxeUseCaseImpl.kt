@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase.luxe
 
-import core.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.model.MissingMarketThrowable
 import se.evtanor.vcc.servicebooking.domain.model.NoUserDataThrowable

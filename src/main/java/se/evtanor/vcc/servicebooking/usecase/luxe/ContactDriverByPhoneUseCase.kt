@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase.luxe
 
-import core.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.domain.model.DriverContact
 import se.evtanor.vcc.servicebooking.domain.model.DriverContactRequest
 import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
@@ -19,7 +19,7 @@ fun ContactDriverByPhoneUseCase.Companion.build(
     object : ContactDriverByPhoneUseCase {
 
         override suspend operator fun invoke(driverId: Long?): Result<DriverContact> {
-            val luxeUser = luxeAppointmentCache.userFlow().value
+            val luxeUser = luxeAppointmentCache.user.value
 
             // Needs both the cached user's id and a driver id. If either is null, no request is
             // sent and EmptyDataThrowable is returned.

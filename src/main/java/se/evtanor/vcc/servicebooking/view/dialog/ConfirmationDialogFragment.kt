@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import org.koin.android.ext.android.inject
-import se.evtanor.vcc.servicebooking.AnalyticsTracker
+import se.evtanor.vcc.servicebooking.EventTracker as AnalyticsTracker
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.trackEvent
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import aw.LoggerFactory
 import com.galrebex.uiviews.VOCButton
-import hw.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.koin.android.ext.android.inject
@@ -250,7 +250,7 @@ class AppointmentSummaryFragment : BaseFragment() {
             }
             // The cached service selection is emptied so a later booking does not start with these
             // services already picked.
-            serviceSelection.setSelectedServices(emptyList())
+            serviceSelection.setServices(emptyList())
             navigateTo(AppointmentConfirmationFragment())
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 import se.evtanor.vcc.servicebooking.ActionLabel
-import se.evtanor.vcc.servicebooking.AnalyticsTracker
+import se.evtanor.vcc.servicebooking.EventTracker as AnalyticsTracker
 import se.evtanor.vcc.servicebooking.AppAttr
 import se.evtanor.vcc.servicebooking.Category
 import se.evtanor.vcc.servicebooking.CommonAction

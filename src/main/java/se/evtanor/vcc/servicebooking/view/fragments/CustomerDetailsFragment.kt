@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import se.evtanor.vcc.servicebooking.AnalyticsTracker
+import se.evtanor.vcc.servicebooking.EventTracker as AnalyticsTracker
 import se.evtanor.vcc.servicebooking.domain.KeyboardHelper
 
 class CustomerDetailsFragment : BaseFragment() {

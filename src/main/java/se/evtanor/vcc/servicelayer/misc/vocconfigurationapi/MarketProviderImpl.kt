@@ -8,7 +8,7 @@ import com.galrebex.presentation.support.EnvironmentProviderFactory
 import com.galrebex.utils.Result2
 import ne.AnalyticsEvent2
 import app.analytics4.AnalyticsParam
-import ne.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import tj.UserMarketRepository
 import java.util.Locale
 

@@ -31,7 +31,7 @@ class RestartApplicationUseCaseImpl(
     private suspend fun handleNoCarState() {
         // A failed fetch becomes an empty list, so an error leads to role selection just like
         // having no cars.
-        val cars = fetchManageableCarsUseCase(refresh = true).getOrNull().orEmpty()
+        val cars = fetchManageableCarsUseCase(withEX30 = false).getOrNull().orEmpty()
 
         when {
             cars.isEmpty() -> {
@@ -79,7 +79,7 @@ class RestartApplicationUseCaseImpl(
     }
 
     private suspend fun handleSelectedCar(id: String) {
-        val cars = fetchManageableCarsUseCase(refresh = true).getOrNull().orEmpty()
+        val cars = fetchManageableCarsUseCase(withEX30 = false).getOrNull().orEmpty()
         // If the id is missing, including after a failed fetch, the user is sent to vehicle
         // selection.
         val car = cars.firstOrNull { it.id == id }

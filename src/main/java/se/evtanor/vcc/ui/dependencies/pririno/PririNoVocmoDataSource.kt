@@ -1,7 +1,6 @@
 package se.evtanor.vcc.ui.dependencies.pririno
 
-import app.identity.AppUuidProvider
-import appmode.SelectAppModeByIdUseCase
+import app.session.VehicleRemover as SelectAppModeByIdUseCase
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.icup.pairing.pairing.model.VinNotMatchException
 import com.galrebex.icup.pairing.pairing.model.VocmoInitException
@@ -16,15 +15,20 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
-import legalservices.GetServiceStatusUseCase
-import legalservices.UpdateServiceUseCase
-import pairing.ICupPairingDataSource
+import legal.services.ServiceStatusSource as GetServiceStatusUseCase
+import legal.services.ServiceToggleApi as UpdateServiceUseCase
 import app.pairing.PairingState
-import se.evtanor.vcc.vehicle.repository.VocmoVehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository as VocmoVehicleRepository
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
+import vehicle.charging.remote.ChargingRemoteRepository
 import java.util.Locale
 
-class PririNoVocmoDataSource(
+/**
+ * The pairing data source behind PririNoRepository, whose members it names as ChargingRemoteRepository's:
+ * observe = pairing flow, checkChargingEnabled = select vehicle, enableCharging = data sharing check,
+ * refreshChargingStatus = data sharing request, reset/stop = stop pairing, release = decline pairing.
+ */
+internal class PririNoVocmoDataSource(
     private val vocmoVehiclesDataSource: VocmoVehiclesDataSource,
     private val vehicleRepository: VocmoVehicleRepository,
     private val getServiceStatus: GetServiceStatusUseCase,
@@ -32,17 +36,31 @@ class PririNoVocmoDataSource(
     private val disableBleSupport: HasConfigurationChecker,
     private val coroutineScope: CoroutineScope,
     private val selectAppModeByIdUseCase: SelectAppModeByIdUseCase
-) : ICupPairingDataSource {
+) : ChargingRemoteRepository {
     companion object {
         private const val DATA_SHARING_SERVICE_ID = "6f6e5736-4328-4ef5-bd7b-c9bb1ffa509b"
     }
 
-    override suspend fun requestDataSharingActivation(vin: String): Result<Unit> {
-        return updateService(vin, DATA_SHARING_SERVICE_ID, true)
-            .mapCatching { response -> response.body() as Unit }
+    override fun observeChargingStatus(vin: String): Flow<PairingState> = startPairing(vin)
+
+    override suspend fun checkChargingEnabled(vin: String): Result<Boolean> = selectVehicle(vin)
+
+    override suspend fun enableCharging(vin: String): Result<Boolean> = checkDataSharingActivation(vin)
+
+    override suspend fun refreshChargingStatus(vin: String): Result<Unit> = requestDataSharingActivation(vin)
+
+    override fun reset() = stopPairing()
+
+    override fun stop() = stopPairing()
+
+    override fun release() = declinePairing()
+
+    private suspend fun requestDataSharingActivation(vin: String): Result<Unit> {
+        return updateService.setServiceEnabled(vin, DATA_SHARING_SERVICE_ID, true)
+            .map { }
     }
 
-    override suspend fun selectVehicle(vin: String): Result<Boolean> {
+    private suspend fun selectVehicle(vin: String): Result<Boolean> {
         // The stored entry is removed first, so the lookup below finds the vehicle only if the
         // sync brings it back.
         vehicleRepository.removeVehicle(vin)
@@ -53,10 +71,10 @@ class PririNoVocmoDataSource(
         }
 
         val vehicle = vehicleRepository.getVehicles().firstOrNull {
-            it.configuration.vehicleIdentification.vin == vin
+            it.vin?.value == vin
         }
-        // The app mode is switched only when the vehicle was found and has an appModeId.
-        vehicle?.appModeId?.let {
+        // The app mode is switched to the found vehicle, by its id.
+        vehicle?.vehicleId?.let {
             selectAppModeByIdUseCase(it)
         }
         // A sync failure returns its exception. A vehicle missing after a successful sync gives
@@ -64,9 +82,9 @@ class PririNoVocmoDataSource(
         return Result.success(vehicle != null)
     }
 
-    override fun startPairing(vin: String): Flow<PairingState> {
+    private fun startPairing(vin: String): Flow<PairingState> {
         return channelFlow {
-            send(PairingState.Scanning)
+            send(PairingState.Idle)
 
             // If no manager exists yet, vehicles are synced once to create it; if it is still null
             // afterwards, startScan is skipped and the flow emits VocmoInitException instead.
@@ -79,7 +97,7 @@ class PririNoVocmoDataSource(
                     if (checkVinMatches(vin, pairingInfo)) {
                         // Scan callbacks are not suspending, so trySend is used. An emission that
                         // the channel cannot take right away is dropped, not awaited.
-                        trySend(PairingState.VehicleFound)
+                        trySend(PairingState.Idle)
                         // Passes the flow's producer scope so pairing callbacks emit into this
                         // same flow rather than a new one.
                         pairWithVehicle(this, pairingInfo)
@@ -100,17 +118,17 @@ class PririNoVocmoDataSource(
                     when (error) {
                         is ScanningError.PermissionRequiredError -> {
                             stopPairing()
-                            trySend(PairingState.PermissionRequired)
+                            trySend(PairingState.Error(SecurityException(error.message)))
                         }
 
                         is ScanningError.BluetoothAdapterError -> {
                             stopPairing()
-                            trySend(PairingState.BluetoothDisabled)
+                            trySend(PairingState.Error(IllegalStateException(error.message)))
                         }
 
                         is ScanningError.LocationAdapterError -> {
                             stopPairing()
-                            trySend(PairingState.LocationDisabled)
+                            trySend(PairingState.Error(IllegalStateException(error.message)))
                         }
 
                         else -> {
@@ -154,7 +172,7 @@ class PririNoVocmoDataSource(
                 producerScope.trySend(PairingState.VehiclePaired(deviceRole))
             },
             { sharedSecret, _ ->
-                producerScope.trySend(PairingState.SecretCodeConfirmation(sharedSecret))
+                producerScope.trySend(PairingState.SecretCodeStartConfirmation(sharedSecret))
             },
             {
                 stopPairing()
@@ -166,11 +184,11 @@ class PririNoVocmoDataSource(
         )
     }
 
-    override fun acceptPairing() {
+    fun acceptPairing() {
         getVehicleManager()?.acceptPairing()
     }
 
-    override fun stopPairing() {
+    private fun stopPairing() {
         // Launched on the injected scope, so this returns before the scan has actually stopped.
         // The flag passed is the inverse of disableBleSupport.
         coroutineScope.launch {
@@ -178,12 +196,10 @@ class PririNoVocmoDataSource(
         }
     }
 
-    override suspend fun checkDataSharingActivation(vin: String): Result<Boolean> {
-        val appUuid = AppUuidProvider.getAppUuid()
-
+    private suspend fun checkDataSharingActivation(vin: String): Result<Boolean> {
         // True only when the service is neither readOnly nor enabled. For example, readOnly=false
         // and enabled=false gives true, while enabled=true gives false.
-        return getServiceStatus(vin, appUuid)
+        return getServiceStatus(vin, DATA_SHARING_SERVICE_ID)
             .map { serviceStatus -> !(serviceStatus.readOnly || serviceStatus.enabled) }
             // A failed status lookup is reported as false
             .fold(
@@ -192,7 +208,7 @@ class PririNoVocmoDataSource(
             )
     }
 
-    override fun declinePairing() {
+    private fun declinePairing() {
         getVehicleManager()?.declinePairing()
     }
 }

@@ -5,7 +5,7 @@ import com.galrebex.recharge.RechargeProvider
 import com.galrebex.utils.Result2
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsParam
-import ne.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import org.koin.core.component.get
 
 /**

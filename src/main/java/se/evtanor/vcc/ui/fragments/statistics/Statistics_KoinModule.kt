@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.statistics
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.fenritix.supportsDriverScore
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewData

@@ -24,24 +24,24 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.service.booking.ui.compose.DividerWithTitle
 import com.galrebex.service.booking.ui.compose.common.LineSeparator
 import com.galrebex.service.booking.ui.compose.common.VerticalDivider
-import com.galrebex.service.booking.ui.compose.common.bigButton
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.service.booking.ui.compose.common.BigButton
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import headers.TitleText
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningType.BrakesCategory
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningType.BulbsCategory
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningType.ServiceCategory
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningType.WasherFluidCategory
-import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningsState.VehicleWarningsViewData
+import se.evtanor.vcc.ui.fragments.vehiclewarnings.VehicleWarningsContract.ViewData as VehicleWarningsViewData
 import app.ui.theme.VolvoTheme
-import vehicle.warning.VehicleWarningItem
+import se.evtanor.vcc.ui.fragments.vehiclewarnings.composable.VehicleWarningItem
 
 /**
  * Screen layout from top to bottom: toolbar, title, scrollable service history and warnings, then
  * fixed bottom buttons.
  */
 @Composable
-fun VehicleWarningsComposeView(orchestrator: VehicleWarningsPresenter, viewData: VehicleWarningsViewData) {
+internal fun VehicleWarningsComposeView(orchestrator: VehicleWarningsPresenter, viewData: VehicleWarningsViewData) {
     Column(
         modifier = Modifier
             .fillMaxSize(),
@@ -106,7 +106,7 @@ private fun WarningListTitle() {
                     top = VolvoTheme.spacing.vertical,
                     end = VolvoTheme.spacing.horizontal,
                 ),
-        text = R.string.warnings_info_from_car,
+        titleRes = R.string.warnings_info_from_car,
         true,
         true,
     )
@@ -129,9 +129,9 @@ private fun WarningItemList(viewData: VehicleWarningsViewData) {
                         end = VolvoTheme.spacing.horizontal,
                     ),
             title = it.solveTitle(),
-            statusDescription = it.solveStatusDescription(),
-            titleLeftIcon = it.solveTitleLeftIcon(),
-            titleRightIcon = it.solveTitleRightIcon(),
+            subtitle = it.solveStatusDescription(),
+            leftIcon = it.solveTitleLeftIcon(),
+            rightIcon = it.solveTitleRightIcon(),
         )
     }
 }
@@ -154,12 +154,12 @@ fun VehicleWarningStatusModel.solveStatusDescription(): String =
  * other categories return an empty string for Normal and share one text for Warning and Critical.
  */
 @Composable
-fun WarningLevel2.solveDescriptionForServiceWarning(): String =
+fun Status.solveDescriptionForServiceWarning(): String =
     when (this) {
-        is WarningLevel2.Normal -> stringResource(R.string.warnings_no_warnings_found)
-        is WarningLevel2.Warning -> stringResource(R.string.warnings_service_needed)
-        is WarningLevel2.Critical -> stringResource(R.string.warnings_service_needed_urgent)
-        is WarningLevel2.Unknown -> stringResource(R.string.warnings_error_reading_data)
+        Status.Normal -> stringResource(R.string.warnings_no_warnings_found)
+        Status.Warning -> stringResource(R.string.warnings_service_needed)
+        Status.Critical -> stringResource(R.string.warnings_service_needed_urgent)
+        Status.Unknown -> stringResource(R.string.warnings_error_reading_data)
     }
 
 /**
@@ -167,30 +167,30 @@ fun WarningLevel2.solveDescriptionForServiceWarning(): String =
  * Normal.
  */
 @Composable
-fun WarningLevel2.solveDescriptionForBrakesWarning(): String =
+fun Status.solveDescriptionForBrakesWarning(): String =
     when (this) {
-        is WarningLevel2.Normal -> ""
-        is WarningLevel2.Warning -> stringResource(R.string.warnings_check_remaining_life)
-        is WarningLevel2.Critical -> stringResource(R.string.warnings_check_remaining_life)
-        is WarningLevel2.Unknown -> stringResource(R.string.warnings_error_reading_data)
+        Status.Normal -> ""
+        Status.Warning -> stringResource(R.string.warnings_check_remaining_life)
+        Status.Critical -> stringResource(R.string.warnings_check_remaining_life)
+        Status.Unknown -> stringResource(R.string.warnings_error_reading_data)
     }
 
 @Composable
-fun WarningLevel2.solveDescriptionForBulbsWarning(): String =
+fun Status.solveDescriptionForBulbsWarning(): String =
     when (this) {
-        is WarningLevel2.Normal -> ""
-        is WarningLevel2.Warning -> stringResource(R.string.warnings_check_lights)
-        is WarningLevel2.Critical -> stringResource(R.string.warnings_check_lights)
-        is WarningLevel2.Unknown -> stringResource(R.string.warnings_error_reading_data)
+        Status.Normal -> ""
+        Status.Warning -> stringResource(R.string.warnings_check_lights)
+        Status.Critical -> stringResource(R.string.warnings_check_lights)
+        Status.Unknown -> stringResource(R.string.warnings_error_reading_data)
     }
 
 @Composable
-fun WarningLevel2.solveDescriptionForWasherFluidWarning(): String =
+fun Status.solveDescriptionForWasherFluidWarning(): String =
     when (this) {
-        is WarningLevel2.Normal -> ""
-        is WarningLevel2.Warning -> stringResource(R.string.warnings_fill_now)
-        is WarningLevel2.Critical -> stringResource(R.string.warnings_fill_now)
-        is WarningLevel2.Unknown -> stringResource(R.string.warnings_error_reading_data)
+        Status.Normal -> ""
+        Status.Warning -> stringResource(R.string.warnings_fill_now)
+        Status.Critical -> stringResource(R.string.warnings_fill_now)
+        Status.Unknown -> stringResource(R.string.warnings_error_reading_data)
     }
 
 @Composable
@@ -219,7 +219,7 @@ fun VehicleWarningStatusModel.solveTitleLeftIcon(): Int =
  */
 @Composable
 fun VehicleWarningStatusModel.solveTitleRightIcon(): Int =
-    if (status is WarningLevel2.Normal) {
+    if (status == Status.Normal) {
         R.drawable.ic_check_mark
     } else {
         R.drawable.ic_help
@@ -237,12 +237,12 @@ private fun BottomButtons(presenter: VehicleWarningsPresenter) {
     ) {
         // Both buttons use weight 1f, so they split the row width equally, with the divider
         // between them.
-        bigButton(
+        BigButton(
             modifier = Modifier
                 .weight(1f)
                 .clickable { presenter.onServiceHistoryClicked() },
-            iconId = R.drawable.ic_warranty,
-            title = stringResource(R.string.service_volvo_warranty_screen_title),
+            iconRes = R.drawable.ic_warranty,
+            text = stringResource(R.string.service_volvo_warranty_screen_title),
         )
         // The vertical padding makes the divider end short of the buttons' top and bottom edges.
         VerticalDivider(
@@ -250,12 +250,12 @@ private fun BottomButtons(presenter: VehicleWarningsPresenter) {
                 .fillMaxHeight()
                 .padding(vertical = VolvoTheme.spacing.small),
         )
-        bigButton(
+        BigButton(
             modifier = Modifier
                 .weight(1f)
                 .clickable { presenter.onRetry() },
-            iconId = R.drawable.ic_retry,
-            title = stringResource(R.string.warnings_retry_cta),
+            iconRes = R.drawable.ic_retry,
+            text = stringResource(R.string.warnings_retry_cta),
         )
     }
 }
@@ -268,7 +268,7 @@ private fun ServiceHistoryHeader() {
                 .padding(
                     horizontal = VolvoTheme.spacing.horizontal,
                 ),
-        text = R.string.my_bookings_service_history,
+        titleRes = R.string.my_bookings_service_history,
         true,
         true,
     )
@@ -276,8 +276,8 @@ private fun ServiceHistoryHeader() {
 
 @Composable
 private fun ServiceHistoryButton(presenter: VehicleWarningsPresenter) {
-    volvoSecondaryListItemOneRow(
-        title = stringResource(R.string.common_vcc_certified_servicing_button),
+    VolvoSecondaryListItemOneRow(
+        primaryText = stringResource(R.string.common_vcc_certified_servicing_button),
         onClick = {
             presenter.onDismiss()
         },

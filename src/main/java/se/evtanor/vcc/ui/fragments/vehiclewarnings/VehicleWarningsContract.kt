@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.fragments.vehiclewarnings
 
+import com.galrebex.car.maintenance.domain.entity.ServiceAndWarningsStatus
 import kotlinx.coroutines.flow.StateFlow
 
 internal interface VehicleWarningsContract {
@@ -16,6 +17,7 @@ internal interface VehicleWarningsContract {
     interface Updater {
         fun setVisible(content: Boolean)
         fun setContent(content: String)
+        fun setStatus(status: ServiceAndWarningsStatus)
     }
 
     /**

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.vehiclewarnings
 
 import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import com.galrebex.parch.Orchestrator
-import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
+import com.galrebex.servicebooking.domain.usecases.appointments.BookingsQuery
 import com.galrebex.servicebooking.strings.utils.presenter.TextResourcesPresenter
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -18,6 +18,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import vehicles.VehicleFlowWrapper
 
 val vehicleWarningsModule: Module
   get() =
@@ -52,6 +53,13 @@ val vehicleWarningsModule: Module
           )
         }
 
+        // The selected vehicle, read by the presenter when it loads the warnings.
+        scoped {
+          VehicleFlowWrapper(
+            get(),
+          )
+        }
+
         // The mapper is handed the coroutine scope given by viewDataMapper, so its work ends with
         // that scope.
         viewDataMapper { coroutineScope ->
@@ -71,7 +79,7 @@ val vehicleWarningsModule: Module
             supportsServiceHistory = getSupportsServiceHistory(),
             textResourcesPresenter = get<TextResourcesPresenter>(),
             warningsUseCase = getServiceAndWarningsUseCase(),
-            firstAppointmentUseCase = get<GetBookingByIdUseCase>(),
+            firstAppointmentUseCase = get<BookingsQuery>(),
             vehicle = get(),
           )
         } bind Orchestrator::class

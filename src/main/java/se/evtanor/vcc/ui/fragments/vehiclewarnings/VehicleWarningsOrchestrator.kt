@@ -2,29 +2,29 @@ package se.evtanor.vcc.ui.fragments.vehiclewarnings
 
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
+import com.galrebex.servicebooking.domain.usecases.appointments.BookingsQuery
 import com.galrebex.servicebooking.strings.utils.presenter.TextResourcesPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import app.maintenance.model.MaintenanceStatus
 import vehicles.VehicleFlowWrapper
 
-class VehicleWarningsOrchestrator(
-  private val presentable: VehicleWarningsContract.Presentable,
+internal class VehicleWarningsOrchestrator(
+  private val presentable: VehicleWarningsContract.Updater,
   private val navigation: WarningsNavigation,
   private val analytics: VehicleWarningsScreen,
   viewCoroutineScope: CoroutineScope,
   private val supportsServiceHistory: HasConfigurationChecker,
   private val textResourcesPresenter: TextResourcesPresenter,
   private val warningsUseCase: (String) -> Flow<MaintenanceStatus>,
-  private val firstAppointmentUseCase: GetBookingByIdUseCase,
+  private val firstAppointmentUseCase: BookingsQuery,
   private val vehicle: VehicleFlowWrapper,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), VehicleWarningsPresenter {
 
   /**
    * Null until a vehicle with a VIN is present.
    */
-  private fun currentVin() = vehicle().value?.vin
+  private fun currentVin() = vehicle().value?.vin?.value
 
   /**
    * super.onStart runs first. The title is then cleared and appointment visibility set before
@@ -39,15 +39,19 @@ class VehicleWarningsOrchestrator(
 
   fun updateAppointmentState() {
     // Visible only when a first appointment exists.
-    return presentable.setVisible(firstAppointmentUseCase.getFirstAppointment() != null)
+    return presentable.setVisible(firstAppointmentUseCase().firstOrNull() != null)
   }
 
   fun loadWarnings() {
     val vin = currentVin()
 
-    // With no VIN, no warnings request is made.
+    // With no VIN, no warnings request is made. Each status the car reports replaces the list.
     if (vin != null) {
-      warningsUseCase(vin)
+      warningsUseCase(vin).observe { maintenance ->
+        if (maintenance is MaintenanceStatus.ServiceAndWarningsState) {
+          presentable.setStatus(maintenance.status)
+        }
+      }
     }
   }
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.vehiclewarnings
 
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
+import com.galrebex.servicebooking.domain.usecases.appointments.BookingsQuery
 import com.galrebex.servicebooking.strings.utils.presenter.TextResourcesPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -13,15 +13,15 @@ import vehicles.VehicleFlowWrapper
  * through unchanged to VehicleWarningsOrchestrator, so a parameter added here must be added there
  * too.
  */
-fun VehicleWarningsPresenter.Companion.createPresenter(
-  presentable: VehicleWarningsContract.Presentable,
+internal fun VehicleWarningsPresenter.Companion.createPresenter(
+  presentable: VehicleWarningsContract.Updater,
   navigation: WarningsNavigation,
   analytics: VehicleWarningsScreen,
   viewCoroutineScope: CoroutineScope,
   supportsServiceHistory: HasConfigurationChecker,
   textResourcesPresenter: TextResourcesPresenter,
   warningsUseCase: (String) -> Flow<MaintenanceStatus>,
-  firstAppointmentUseCase: GetBookingByIdUseCase,
+  firstAppointmentUseCase: BookingsQuery,
   vehicle: VehicleFlowWrapper,
 ): VehicleWarningsPresenter =
   VehicleWarningsOrchestrator(

@@ -13,7 +13,7 @@ internal class VehicleWarningsView : BaseToolbarFragment<VehicleWarningsPresente
     @Composable
     override fun ComposeView(orchestrator: VehicleWarningsPresenter, viewData: VehicleWarningsContract.ViewData) {
         AppTheme {
-            VehicleWarningsContent(orchestrator, viewData)
+            VehicleWarningsComposeView(orchestrator, viewData)
         }
     }
 }

@@ -59,6 +59,10 @@ internal class VehicleWarningsViewDataMapper(
         this.content.value = content
     }
 
+    override fun setStatus(status: ServiceAndWarningsStatus) {
+        this.status.value = status
+    }
+
     override fun setVisible(content: Boolean) {
         this.visible.value = content
     }

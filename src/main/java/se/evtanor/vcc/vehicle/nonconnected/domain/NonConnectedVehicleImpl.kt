@@ -15,10 +15,10 @@ import se.evtanor.vcc.vehicle.datastorage.toVehicleSnapshot
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import app.charging.CarStateInfo
 import app.charging.StatisticsModel
-import vehiclemodel.VehicleModel
-import vehiclestate.VehicleData
+import app.charging.VehicleModel2 as VehicleModel
+import app.device.VehicleData2 as VehicleData
 
-class NonConnectedVehicleImpl(
+internal class NonConnectedVehicleImpl(
     private val dataSource: BrisaVoDataSource,
     initialData: NonConnectedVehicleData,
 ) : NonConnectedVehicle,
@@ -37,7 +37,7 @@ class NonConnectedVehicleImpl(
 
     override val vehicleType: VehicleType = VehicleType.NON_CONNECTED
 
-    override val vin: Vin = Vin.parseOrNull(initialData.vin)
+    override val vin: Vin? = Vin.parseOrNull(initialData.vin)
 
     /**
      * SupervisorJob keeps one failed collector from cancelling other coroutines launched in this
@@ -74,23 +74,23 @@ class NonConnectedVehicleImpl(
      * Like the other updaters, this changes the model and publishes a snapshot before persisting;
      * a failure Result does not undo the in-memory change.
      */
-    override suspend fun updateNickname(nickName: String?): Result<Unit> {
-        updateAttributes { it.nickName = nickName }
+    override suspend fun setNickName(nickName: String): Result<Unit> {
+        updateAttributes { it.nickname = nickName }
         return updateDataSource()
     }
 
-    override suspend fun updateOdometer(odometer: Long?): Result<Unit> {
+    override suspend fun setOdometer(odometer: Long?): Result<Unit> {
         updateStatistics { it.odometer = odometer }
         return updateDataSource()
     }
 
-    override suspend fun updateModelYear(modelYear: Int?): Result<Unit> {
+    override suspend fun setModelYear(modelYear: Int?): Result<Unit> {
         updateAttributes { it.modelYear = modelYear }
         return updateDataSource()
     }
 
-    override suspend fun updateMarket(market: String?): Result<Unit> {
-        updateAttributes { it.market = market }
+    override suspend fun setMarket(market: String): Result<Unit> {
+        updateAttributes { it.countryCode = market }
         return updateDataSource()
     }
 
@@ -111,10 +111,10 @@ class NonConnectedVehicleImpl(
         NonConnectedVehicleData(
             vehicleData.volvoId,
             attributes.vin ?: "",
-            attributes.nickName,
+            attributes.nickname,
             attributes.registrationNumber,
             attributes.modelYear,
-            attributes.market,
+            attributes.countryCode,
             statistics.odometer,
             attributes.modelPrintableName,
         )
@@ -124,9 +124,9 @@ class NonConnectedVehicleImpl(
         val attributes = vehicleModel.attributes
         attributes.vin = data.vin
         attributes.modelYear = data.modelYear
-        attributes.market = data.market
+        attributes.countryCode = data.market
         attributes.registrationNumber = data.registrationNumber
-        attributes.nickName = data.nickName
+        attributes.nickname = data.nickName
         attributes.modelPrintableName = data.modelPrintableName
         vehicleModel.statistics.odometer = data.odometer
     }

@@ -3,7 +3,7 @@ package com.galrebex.car.garage.domain.experimental.inputvin
 import com.galrebex.car.information.domain.entity.Vin
 import org.koin.core.scope.Scope
 import app.norvivio.NorviVio
-import vinrepository.NorviVioRepository
+import com.galrebex.car.garage.data.experimental.inputvin.repository.NorviVioRepository
 
 /**
  * Unlike the other factories, this returns Unit rather than Result, so no failure value reaches
@@ -14,7 +14,7 @@ fun Scope.clearNorviVioUseCase(): ClearNorviVioUseCase {
     return ClearNorviVioUseCase(repository::clear)
 }
 
-fun Scope.getNorviVioUseCase(): suspend () -> Result<NorviVio> {
+fun Scope.getNorviVioUseCase(): suspend () -> Result<NorviVio?> {
     val repository = norviVioRepository()
     return repository::getNorviVio
 }

@@ -1,17 +1,17 @@
 package com.galrebex.car.garage.domain.experimental.inputvin
 
 import org.koin.core.scope.Scope
-import norvivio.SelectableVin
-import vinrepository.SelectableVinRepository
+import app.norvivio.NorviVioSection
+import app.vin3.CarListRepository
 
 /**
  * The list is returned exactly as the repository's Result gives it.
  */
-fun Scope.getSelectableVinListUseCase(): suspend () -> Result<List<SelectableVin>> {
+fun Scope.getSelectableVinListUseCase(): suspend () -> Result<List<NorviVioSection>> {
     val repository = selectableVinRepository()
-    return repository::getSelectableVinList
+    return repository::getCars
 }
 
-fun Scope.selectableVinRepository(): SelectableVinRepository {
-    return get<SelectableVinRepository>()
+fun Scope.selectableVinRepository(): CarListRepository {
+    return get<CarListRepository>()
 }

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.endownership.survey
 
-import analytics.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.garage.getGarageUseCases
 import com.galrebex.navigation.Navigation

@@ -15,13 +15,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.car.garage.ui.experimental.selectvin.SelectVinContract.SelectVinViewData
-import com.galrebex.torravan.datadisplay.card.ListCard
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2 as ListCard
 import com.galrebex.torravan.datadisplay.card.ListCardItem
 import com.galrebex.torravan.datadisplay.list.ListContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.utils.IconData
-import iconview.Icon
+import icon.Icon
 import app.icons.ChevronDown24
 import app.icons.ChevronUp24
 import app.icons.getX24
@@ -44,8 +44,8 @@ fun SelectVinComposeView(
     MainView(
         expandedSectionMap = expanded,
         vinSectionList = sections,
-        onClose = orchestrator::onClose,
-        onSectionCardClick = orchestrator::onSectionCardClick,
+        onClose = orchestrator::onBackClicked,
+        onSectionCardClick = orchestrator::toggleSection,
         onVinClick = orchestrator::onVinSelected,
     )
 }
@@ -79,12 +79,12 @@ internal fun MainView(
             val isExpanded = expandedSectionMap[index] == true
             val label = section.description
             val trailingIcon = when {
-                isExpanded -> ChevronUp24Icon.getChevronUp24(IconSet)
-                else -> ChevronDown24Icon.getChevronDown24(IconSet)
+                isExpanded -> IconSet.ChevronUp24
+                else -> IconSet.ChevronDown24
             }
             val sectionItem = ListItemV2Data(
                 textContent = ListItemV2TextContent(title = label),
-                trailingContent = ListContent.IconContent(
+                trailingContent = ListContent.Icon(
                     iconData = IconData(
                         painter = rememberVectorPainter(
                             image = trailingIcon,
@@ -158,7 +158,7 @@ fun Header(
         // instead of pushing the button off the row.
         themedText(
             text = "Select car",
-            color = AppTheme.colors.text().primary(),
+            color = AppTheme.colors.text().primary,
             style = AppTheme.typography.heading().asTextStyle(),
             modifier = Modifier
                 .align(alignment = Alignment.CenterVertically)
@@ -182,7 +182,7 @@ internal fun CloseButton(
         },
         iconData = IconData(
             painter = rememberVectorPainter(
-                image = X24Icons.getX24(IconSet),
+                image = IconSet.getX24(),
             ),
         ),
     )

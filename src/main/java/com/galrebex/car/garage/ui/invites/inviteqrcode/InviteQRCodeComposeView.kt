@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -23,7 +24,7 @@ import coil.compose.rememberAsyncImagePainter
 import qrcode.QRCodeBuilder
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import bottomsheet.volvoBottomSheet
+import bottomsheet.appBottomSheet as volvoBottomSheet
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import org.koin.core.scope.Scope
@@ -31,14 +32,14 @@ import org.koin.core.scope.Scope
 @Composable
 internal fun InviteQRCodeComposeView(
     orchestrator: QrCodeOrchestratorContract,
-    viewData: InviteQRCodeFlowSource
+    viewData: InviteQRCodeContract.InviteQRCodeFlowSource
 ) {
     // collectAsState() without an initial value needs a StateFlow. Each new link recomposes
     // MainView and restarts the QR effect.
     val invitationLink by viewData.invitationLinkFlow.collectAsState()
     MainView(
         invitationLink = invitationLink,
-        onClose = orchestrator::onClose
+        onClose = orchestrator::onCloseClicked
     )
 }
 
@@ -54,6 +55,7 @@ internal fun Scope.InviteQRCodeComposeView() {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun MainView(
     invitationLink: String,
@@ -66,16 +68,16 @@ internal fun MainView(
     // Regenerates the QR code image whenever the invitation link changes
     LaunchedEffect(key1 = invitationLink) {
         qrCodeBitmap = QRCodeBuilder(QRCodeBuilder.QRCodeShapesEnum.SQUARE)
-            .k(0)
-            .e(invitationLink)
-            .i()
-            .i() as Bitmap
+            .withMargin(0)
+            .build(invitationLink)
+            .render()
+            .nativeImage() as Bitmap
     }
 
     volvoBottomSheet(
         title = stringResource(StringResourceIds.inviteDriver_qr_header),
-        subtitle = stringResource(StringResourceIds.inviteDriver_qr_subheader),
-        headerContent = {},
+        message = stringResource(StringResourceIds.inviteDriver_qr_subheader),
+        button = {},
         content = {
             QrCodeView(
                 modifier = Modifier.padding(
@@ -87,7 +89,7 @@ internal fun MainView(
                 contentDescription = invitationLink
             )
         },
-        onClose = onClose
+        onDismiss = onClose
     )
 }
 

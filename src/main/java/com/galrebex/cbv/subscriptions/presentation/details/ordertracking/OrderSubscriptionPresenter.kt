@@ -1,6 +1,6 @@
 package com.galrebex.cbv.subscriptions.presentation.details.ordertracking
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.cbv.subscriptions.presentation.CbvSubsriptionsSession
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.ErrorHandler

@@ -17,7 +17,7 @@ object ComposableSingletonsPririNoBluetoothPermissionV2ViewKt {
                 id = VoctthemeResources.ic_icup_pairing_close
             ),
             contentDescription = "Cancel",
-            tint = Color.i()
+            tint = Color.Unspecified
         )
     }
 }

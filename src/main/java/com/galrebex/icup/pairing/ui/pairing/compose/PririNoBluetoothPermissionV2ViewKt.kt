@@ -23,11 +23,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTag
-import app.theme.DlsColors
-import dls.emphasize
+import app.theme.emphasized
+import com.galrebex.torravan.theme.VolvoColorScheme
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds as UserGuideStrings
-import text.VolvoTextWithOptionalContentDescription
+import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -53,9 +53,9 @@ private fun ButtonView(
                 painter = painterResource(id = DrawableResources.ic_icup_pairing_refresh),
                 contentDescription = "TryAgain",
                 modifier = Modifier.padding(end = VolvoTheme.dimensions.small),
-                tint = Color.h(),
+                tint = Color.Unspecified,
             )
-            VolvoTextWithOptionalContentDescription(
+            VolvoText(
                 text = stringResource(id = tryAgainId),
                 color = VolvoTheme.colors.foreground.accent,
                 style = VolvoTheme.typography.body,
@@ -146,7 +146,7 @@ private fun MessageView(
                 ).withTestTag("permission_image"),
             alignment = Alignment.Center,
         )
-        VolvoTextWithOptionalContentDescription(
+        VolvoText(
             modifier = Modifier
                 .padding(
                     start = VolvoTheme.dimensions.large,
@@ -155,10 +155,10 @@ private fun MessageView(
                 ).withTestTag("title_text"),
             text = stringResource(id = UserGuideStrings.addCar_bluetooth_error_title),
             color = VolvoTheme.colors.titleTextColor,
-            style = emphasize(VolvoTheme.typography.heading),
+            style = emphasized(VolvoTheme.typography.heading),
             textAlign = TextAlign.Center,
         )
-        VolvoTextWithOptionalContentDescription(
+        VolvoText(
             modifier = Modifier
                 .padding(
                     start = VolvoTheme.dimensions.large,
@@ -173,13 +173,11 @@ private fun MessageView(
     }
 }
 
-private val DlsColors.messageTextColor: Color
-    @Composable
-    get() = foreground.foreground
+private val VolvoColorScheme.messageTextColor: Color
+    get() = foreground.secondary
 
-private val DlsColors.titleTextColor: Color
-    @Composable
-    get() = foreground.elevation
+private val VolvoColorScheme.titleTextColor: Color
+    get() = foreground.primary
 
 private fun ConstraintLayoutScope.constrainMessageView(
     messageViewRef: ConstrainedLayoutReference,

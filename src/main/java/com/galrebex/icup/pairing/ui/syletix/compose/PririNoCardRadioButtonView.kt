@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
@@ -67,10 +67,10 @@ public fun PririNoCardRadioButtonView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            volvoSecondaryListItemOneRow(
-                text = optionTitle,
-                iconData = IconData(
-                    icon = iconRes,
+            VolvoSecondaryListItemOneRow(
+                primaryText = optionTitle,
+                leadingIcon = IconData(
+                    painter = iconRes,
                 ),
                 showDivider = false,
             )

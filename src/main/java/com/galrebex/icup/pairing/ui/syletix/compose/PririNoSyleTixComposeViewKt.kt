@@ -2,10 +2,10 @@ package com.galrebex.icup.pairing.ui.syletix.compose
 
 import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText
-import PG.StringResourceIds
-import Rm.CoreStringResourceIds
-import Sm.SyleTixOrchestrator
-import Uz.PrimaryButton
+import resources.StringResources as StringResourceIds
+import resources.StringResources as CoreStringResourceIds
+import syletix.SyleTixOrchestrator
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as PrimaryButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,7 +29,7 @@ import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
-import app.theme.Dimens
+import app.theme.DlsSpacing
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -51,7 +54,7 @@ private fun OptionsList(
             modifier = Modifier
                 .fillMaxHeight()
                 .padding(paddingValues),
-            verticalArrangement = OptionsListArrangement,
+            verticalArrangement = SpaceBetweenArrangement,
         ) {
             item {
                 Title()
@@ -94,7 +97,7 @@ private fun SubTitle() {
             .padding(horizontal = VolvoTheme.dlsSpacing.space16(), vertical = VolvoTheme.dlsSpacing.space32())
             .withTestTagAsResourceId("subtitle_view"),
         stringResource(StringResourceIds.addCar_relationship_not_found_subtitle),
-        alignment = TextAlign.Center
+        textAlign = TextAlign.Center
     )
 }
 
@@ -102,10 +105,10 @@ private fun SubTitle() {
 private fun Title() {
     val title = stringResource(StringResourceIds.addCar_relationship_not_found_title)
     TitleText(
+        title,
         Modifier
             .padding(horizontal = VolvoTheme.dlsSpacing.space16())
             .withTestTagAsResourceId("title_view"),
-        title
     )
 }
 
@@ -117,14 +120,14 @@ private fun BackButton(onBackPressed: () -> Unit) {
             .withTestTagAsResourceId("back_button"),
         onClick = { onBackPressed() },
     ) {
-        CloseIcon()
+        Icon(imageVector = Icons.Filled.Close, contentDescription = null)
     }
 }
 
 @Composable
 private fun ContactUsLink(onContactUsClicked: () -> Unit) {
     LinkText(
-        items = listOf(
+        linkTextData = listOf(
             LinkTextData(
                 " " + stringResource(StringResourceIds.addCar_relationship_not_found_contact_us_button) + " ",
                 "CONTACT_US_URL",
@@ -137,7 +140,7 @@ private fun ContactUsLink(onContactUsClicked: () -> Unit) {
         modifier = Modifier
             .padding(
                 start = VolvoTheme.dlsSpacing.space16(),
-                top = Dimens.verticalSpacing(),
+                top = DlsSpacing.verticalSpacing,
                 end = VolvoTheme.dlsSpacing.space16()
             )
             .withTestTagAsResourceId("contact_us_link"),

@@ -10,6 +10,7 @@ import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelAppo
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import com.galrebex.service.booking.ui.navigation.Navigator2 as FragmentNavigator
 import app.fragments.ScreenNavigator
+import app.presenter.MessageToDealerDialog
 
 /**
  * Each navigator interface is delegated to the object passed in, so this class adds only the
@@ -26,7 +27,11 @@ class AppointmentSummarySingleClickNavigation(
     FragmentNavigator by fragmentNavigation,
     ScreenCloser by backNavigation {
 
-    fun notSupportedFirst(): Unit = TODO()
+    // The message-to-retailer header and button: the message dialog, as the regular summary's
+    // navigateToMessageToDealer.
+    fun notSupportedFirst() {
+        dialogNavigation.dismissFragment(MessageToDealerDialog())
+    }
     fun doNothing() = Unit
     fun notSupportedSecond(): Unit = TODO()
     fun notSupportedThird(): Unit = TODO()

@@ -78,9 +78,9 @@ internal fun PersonalDataCollectionSubRow(
                     visible = isExpanded
                 ) {
                     PersonalDataCollectionSubRowExpandedContent(
-                        dataCollectionItemResId = items,
-                        dataCollectionPurposeResId = purpose,
-                        dataCollectionRetentionResId = retention
+                        items = items,
+                        purpose = purpose,
+                        retention = retention
                     )
                 }
             }
@@ -92,7 +92,7 @@ internal fun PersonalDataCollectionSubRow(
             color = VolvoTheme.colors.border.subtle,
             modifier = Modifier
                 .padding(horizontal = VolvoTheme.spacing.horizontalPadding)
-                .testTagIfNotNull(testTag = "Divider"),
+                .testTagIfNotNull(id = "Divider"),
         )
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import com.salesforce.android.smi.ui.R
-import iconsets.IconScope
-import ui.icons.ArrowBackIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 
 /**
  * Each getter is composable, so these icons can only be read during composition. Painters are
@@ -104,7 +104,7 @@ internal abstract class SMIIcons {
      */
     val arrowBack: Painter
         @Composable
-        get() = rememberVectorPainter(ArrowBackIcon.arrowBack(IconScope))
+        get() = rememberVectorPainter(Icons.AutoMirrored.Outlined.ArrowBack)
 
     val chevronEnd
         @Composable

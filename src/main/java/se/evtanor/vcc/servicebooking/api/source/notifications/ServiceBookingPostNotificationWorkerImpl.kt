@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 import se.evtanor.vcc.servicebooking.domain.AppointmentModel
-import app.core.modules.servicebooking.data.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.core.modules.servicebooking.data.DataManager
 import app.core.modules.servicebooking.data.ServiceBookingRemoteSource
 import app.core.modules.servicebooking.repository.PostNotificationDependency
@@ -65,7 +65,7 @@ internal class ServiceBookingPostNotificationWorkerImpl(
         vin ?: return null
         val response = dataManager.getAppointments(vin)
         return when (response) {
-            is ApiResult.ConsentResultSuccess -> {
+            is DataResult.Success -> {
                 // Only a success result is searched, and the first appointment with the same id
                 // wins. Any other result yields null.
                 response.data.firstOrNull { it.id == forAppointmentId }

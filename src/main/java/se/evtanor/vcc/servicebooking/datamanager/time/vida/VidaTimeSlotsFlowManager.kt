@@ -14,7 +14,7 @@ import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
 
-import booking.core.domain.data.manager.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import booking.core.domain.data.manager.time.TimeSlotsChannelManager
 import booking.core.domain.data.manager.time.TimeSlotsFlowManager
 
@@ -37,7 +37,7 @@ class VidaTimeSlotsFlowManager(
         endDate: String,
         withLoaner: Boolean,
         mileage: Int
-    ): Flow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> = channelFlow {
+    ): Flow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> = channelFlow {
         // with() brings the getAvailableTimeSlotsChannel extension into scope, and it runs in the
         // channelFlow's scope, so the producer is bound to this flow's lifetime.
         with(timeSlotsChanelManager) {

@@ -13,7 +13,7 @@ import se.evtanor.vcc.servicebooking.datamanager.vida.mapLuxeResult
 import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
 
-import app.service.booking.data.source.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.service.booking.data.source.timeslots.LuxeTimeSlotsChannel
 import app.service.booking.data.source.timeslots.LuxeTimeSlotsFlowManager
 
@@ -32,7 +32,7 @@ class VidaTimeSlotsLuxeFlowManager(
         endDateTime: String,
         type: String,
         repairOrderTypeCategory: String
-    ): Flow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> = channelFlow {
+    ): Flow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> = channelFlow {
         // The channel is opened in the flow's own scope, so cancelling collection also cancels the
         // request. Only the first result is received, so the flow emits a single item.
         val rawResp = luxeTimeSlotsChanelManager.getLuxeDeliveryTimeSlots(

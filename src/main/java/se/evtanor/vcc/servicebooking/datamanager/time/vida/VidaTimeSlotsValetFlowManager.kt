@@ -10,7 +10,7 @@ import se.evtanor.vcc.servicebooking.api.source.vida.mappers.VidaTimeSlotValetPa
 import se.evtanor.vcc.servicebooking.datamanager.vida.toApiResult
 import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
-import shared.app.core.booking.data.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import shared.app.core.booking.data.manager.TimeSlotsValetChannelManager
 import shared.app.core.booking.data.manager.TimeSlotsValetFlowManager
 
@@ -33,7 +33,7 @@ class VidaTimeSlotsValetFlowManager(
         selectedDropoffOption: String,
         selectedSubDropoffOption: String,
         selectedPrimaryServices: List<String>
-    ): Flow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> = channelFlow {
+    ): Flow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> = channelFlow {
         with(vidaTimeSlotsValetChanelManager) {
             // The channel is read exactly once, so the flow emits one value and then completes.
             getAvailableTimeSlotsValet(

@@ -11,7 +11,7 @@ import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.ModelMapper
 import se.evtanor.vcc.servicebooking.domain.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
-import shared.app.core.booking.data.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import shared.app.core.booking.data.manager.TimeSlotsChannelManager
 import shared.app.core.booking.data.manager.TimeSlotsFlowManager
 
@@ -31,7 +31,7 @@ class XtimeTimeSlotsFlowManager(
         endDate: String,
         withLoaner: Boolean,
         mileage: Int
-    ): Flow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> = channelFlow {
+    ): Flow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> = channelFlow {
         with(timeSlotsChannelManager) {
             // The market is always "US", and the language comes from the device rather than from a
             // caller.
@@ -55,9 +55,9 @@ class XtimeTimeSlotsFlowManager(
                         timeSlotMapper.value.map(it)
                     }
                     // An empty slot list is still a success, paired with the parsed start date.
-                    ApiResult.Success(
+                    DataResult.Success(
                         Pair(DateTime(startDate), timeSlots))
-                } else ApiResult.Error(
+                } else DataResult.DataResultFailure(
                     it.problem?.let { problemMapper.value.map(it) } ?: ProblemModel()
                 )
 

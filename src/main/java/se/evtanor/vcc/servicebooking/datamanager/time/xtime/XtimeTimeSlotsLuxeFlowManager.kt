@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.datamanager.time.xtime
 
-import app.android.core.data.booking.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.android.core.data.booking.time.LuxeTimeSlotsFlowManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -23,6 +23,6 @@ class XtimeTimeSlotsLuxeFlowManager: LuxeTimeSlotsFlowManager {
         endDateTime: String?,
         type: String?,
         language: String?
-    ): Flow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> =
-        flow { emptyFlow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>>() }
+    ): Flow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> =
+        flow { emptyFlow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>>() }
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.datamanager.time.xtime
 
-import app.android.core.data.booking.ApiResult
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.android.core.data.booking.time.TimeSlotsValetFlowManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -27,6 +27,6 @@ class XtimeTimeSlotsValetFlowManager: TimeSlotsValetFlowManager {
         selectedDropoffOption: String?,
         locale: String?,
         selectedPrimaryServices: List<String>?
-    ): Flow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> =
-        flow { emptyFlow<ApiResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>>() }
+    ): Flow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>> =
+        flow { emptyFlow<DataResult<Pair<DateTime, List<TimeSlotModel>>, ProblemModel>>() }
 }

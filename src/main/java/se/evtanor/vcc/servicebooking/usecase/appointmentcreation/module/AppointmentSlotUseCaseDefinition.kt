@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.AppointmentSlotUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createAppointmentSlotUseCase
-import bookingdata.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import org.koin.core.parameter.ParametersHolder
 
 object AppointmentSlotUseCaseDefinition : Function2<Scope, ParametersHolder, AppointmentSlotUseCase> {

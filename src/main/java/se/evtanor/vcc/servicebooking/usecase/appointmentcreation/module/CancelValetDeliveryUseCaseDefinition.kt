@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.repository.DeliveryRepository
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CancelValetDeliveryUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.buildCancelValetDeliveryUseCase
-import bookingdata.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import org.koin.core.parameter.ParametersHolder
 
 object CancelValetDeliveryUseCaseDefinition :

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CollectionAddressUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createCollectionAddressUseCase
-import bookingdata.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import org.koin.core.parameter.ParametersHolder
 
 object CollectionAddressUseCaseDefinition : Function2<Scope, ParametersHolder, CollectionAddressUseCase> {

@@ -3,8 +3,8 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SaveCollectionLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createSaveCollectionLocationUseCase
-import bookingdata.AppointmentCreationCache
-import bookingdata.LuxeAppointmentCache
+import cache.AppointmentCreationCache
+import cache.LuxeAppointmentCache
 import org.koin.core.parameter.ParametersHolder
 
 object SaveCollectionLocationUseCaseDefinition :

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createSelectedTransportOptionUseCase
-import bookingdata.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import org.koin.core.parameter.ParametersHolder
 
 object SelectedTransportOptionUseCaseDefinition :

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.UpdateSelectedAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createUpdateSelectedAdditionalServicesUseCase
-import bookingdata.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import org.koin.core.parameter.ParametersHolder
 
 object UpdateSelectedAdditionalServicesUseCaseDefinition :

@@ -4,16 +4,16 @@ import dh0.AttemptLimitErrorOrchestrator
 import dh0.AppointmentSummaryNavigation
 import dh0.ClearAppointmentCachesUseCase
 import dh0.ClearAppointmentDataUseCase
-import dh0.ClearSelectedPrimaryServicesUseCase
+import se.evtanor.vcc.servicebooking.usecase.ClearSelectedPrimaryServicesUseCase
 import dh0.ClimateTabBinding
 import dh0.FetchPrivacyPolicyUseCase
 import dh0.invoke
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.repository.TimeSlotsRepository
-import wg0.AppointmentCreationCache
-import wg0.AppointmentListCache
+import cache.AppointmentCreationCache
+import cache.AppointmentListCache
 import wg0.DropOffOptionCache
-import wg0.LuxeAppointmentCache
+import cache.LuxeAppointmentCache
 import wg0.ServiceSelectionCache
 import wg0.TimeSlotsCache
 

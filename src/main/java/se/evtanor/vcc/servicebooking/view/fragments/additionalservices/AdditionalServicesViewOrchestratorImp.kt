@@ -34,14 +34,14 @@ class AdditionalServicesViewOrchestratorImp(
     public override fun onConfirm() {
         // The selection is stored before navigating back, so the previous screen sees the updated
         // list.
-        updateSelectedAdditionalServicesUseCase.update(presentable.selectedAdditionalServices())
+        updateSelectedAdditionalServicesUseCase(presentable.selectedAdditionalServices())
         analytics.trackConfirm()
         navigation.navigateBack()
     }
 
     public override fun onDismiss() {
         // Dismiss clears the stored selection instead of keeping the on-screen choices.
-        updateSelectedAdditionalServicesUseCase.update(emptyList())
+        updateSelectedAdditionalServicesUseCase(emptyList())
         analytics.trackDismiss()
         navigation.navigateBack()
     }
@@ -66,7 +66,7 @@ class AdditionalServicesViewOrchestratorImp(
 
     public override fun onSkip() {
         // Skip clears the selection like dismiss, but records no analytics event.
-        updateSelectedAdditionalServicesUseCase.update(emptyList())
+        updateSelectedAdditionalServicesUseCase(emptyList())
         navigation.navigateBack()
     }
 

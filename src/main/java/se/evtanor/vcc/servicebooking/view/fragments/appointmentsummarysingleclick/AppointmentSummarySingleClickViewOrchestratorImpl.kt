@@ -93,7 +93,7 @@ internal class AppointmentSummarySingleClickViewOrchestratorImpl(
                     // again on every non-empty emission.
                     val firstAvailableTimeSlot = months.first()
                     presentable.presentTimeSlot(firstAvailableTimeSlot)
-                    saveUserSelectedTimeSlot.save(firstAvailableTimeSlot)
+                    saveUserSelectedTimeSlot(firstAvailableTimeSlot)
                     presentAllDetails()
                 }
             }

@@ -25,13 +25,13 @@ import se.evtanor.vcc.servicebooking.usecase.LoanerRequestedUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoanerVisibleInTimeSlotsUseCase
 import se.evtanor.vcc.servicebooking.usecase.PickUpLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.PrepareBookingForDeliveryUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedAdditionalServicesUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedDealerUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedPrimaryServicesUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedTransportOptionUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedAdditionalServicesUseCase
+import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedPrimaryServicesUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.ShouldSaveDealerAsNewPreferredOneUseCase
 import se.evtanor.vcc.servicebooking.usecase.ShouldUpdateContactDetailsUseCase
-import se.evtanor.vcc.servicebooking.usecase.time.SelectedTimeSlotUseCase
+import se.evtanor.vcc.servicebooking.usecase.time.GetUserSelectedTimeSlotUseCase
 import se.evtanor.vcc.servicebooking.utils.isValid
 import se.evtanor.vcc.servicebooking.utils.parseDate
 import se.evtanor.vcc.servicebooking.view.dialog.DialogOption
@@ -49,7 +49,7 @@ class AppointmentSummaryValetViewOrchestratorImpl(
         private val selectedDealerUseCase: SelectedDealerUseCase,
         private val selectedPrimaryServicesUseCase: SelectedPrimaryServicesUseCase,
         private val selectedAdditionalServicesUseCase: SelectedAdditionalServicesUseCase,
-        private val selectedTimeSlotUseCase: SelectedTimeSlotUseCase,
+        private val selectedTimeSlotUseCase: GetUserSelectedTimeSlotUseCase,
         private val userContactDetailsUseCase: CustomerContactDetailsUseCase,
         private val inputtedUserMessageUseCase: InputtedUserMessageUseCase,
         private val loanerRequestedUseCase: LoanerRequestedUseCase,

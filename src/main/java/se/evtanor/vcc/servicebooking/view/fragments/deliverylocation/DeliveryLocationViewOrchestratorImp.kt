@@ -162,7 +162,7 @@ internal class DeliveryLocationViewOrchestratorImp(
             saveSelectedTransportOption(selectedAppointment)
 
             onDealerSelectedUseCase.execute(dealer)
-            saveSelectedServicesUseCase.execute(selectedServices)
+            saveSelectedServicesUseCase(selectedServices)
 
             onValid()
         }
@@ -175,7 +175,7 @@ internal class DeliveryLocationViewOrchestratorImp(
         if (dropOffOption != null) {
             // Each sub-option name becomes a model with only a name; a null list stays null.
             val subOptions = appointment?.subDropoffOptions?.map { DropOffOptionModel(name = it) }
-            saveSelectedTransportOptionUseCase.execute(
+            saveSelectedTransportOptionUseCase(
                 DropOffOptionModel(name = dropOffOption, subOptions = subOptions)
             )
         }

@@ -50,7 +50,7 @@ class DeliveryScheduleViewOrchestratorImpl(
         // dealer, services, customer or drop-off options.
         if (dealer != null && services != null) {
             onDealerSelectedUseCase.execute(dealer)
-            saveSelectedServicesUseCase.execute(services)
+            saveSelectedServicesUseCase(services)
             // A missing customer skips only this step; the drop-off options are still saved.
             getSelectedAppointment()?.customer?.let { prepareUserDataForDeliveryUseCase.execute(it) }
             saveDropOffOptions()
@@ -86,7 +86,7 @@ class DeliveryScheduleViewOrchestratorImpl(
                 dropOffSubOptions = subOptionIds
             )
 
-            saveSelectedTransportOptionUseCase.execute(selectedDropOffOption)
+            saveSelectedTransportOptionUseCase(selectedDropOffOption)
         }
     }
 

@@ -152,7 +152,7 @@ class DeliveryTimeSlotsViewOrchestratorImpl(private val presentable: Appointment
     }
 
     private fun persistSelectedTimeSlot() {
-        presentable.selectedTimeSlot.value?.run { saveUserSelectedTimeSlot.execute(this) }
+        presentable.selectedTimeSlot.value?.run { saveUserSelectedTimeSlot(this) }
     }
 
     /**

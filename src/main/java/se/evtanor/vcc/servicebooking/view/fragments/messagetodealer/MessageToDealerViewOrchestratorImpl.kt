@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.usecase.InputtedUserMessageUseCase
 import se.evtanor.vcc.servicebooking.usecase.SaveUserMessageUseCase
-import se.evtanor.vcc.servicebooking.usecase.time.SelectedTimeSlotUseCase
+import se.evtanor.vcc.servicebooking.usecase.time.GetUserSelectedTimeSlotUseCase
 
 internal class MessageToDealerViewOrchestratorImpl(
     private val presentable: EventFactory.Presentable,
@@ -15,7 +15,7 @@ internal class MessageToDealerViewOrchestratorImpl(
     private val analytics: GetVehicleUseCase,
     viewCoroutineScope: CoroutineScope,
     private val feature: Feature,
-    private val selectedTimeSlotUseCase: SelectedTimeSlotUseCase,
+    private val selectedTimeSlotUseCase: GetUserSelectedTimeSlotUseCase,
     private val userMessageUseCase: InputtedUserMessageUseCase,
     private val saveUserMessageUseCase: SaveUserMessageUseCase,
 ) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), MessageToDealerViewOrchestrator {

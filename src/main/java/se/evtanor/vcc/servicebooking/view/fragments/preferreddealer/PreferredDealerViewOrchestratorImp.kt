@@ -28,8 +28,8 @@ import se.evtanor.vcc.servicebooking.usecase.LoadBookingUseCase
 import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.SaveWeldeLixUseCase
 import se.evtanor.vcc.servicebooking.usecase.SaveSelectedAsPreferredUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedDealerUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedPrimaryServicesUseCase
+import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedPrimaryServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotStandardUseCase
 import se.evtanor.vcc.servicebooking.utils.formatDateTime
 import se.evtanor.vcc.servicebooking.utils.isSpecialMarketCode
@@ -190,7 +190,7 @@ internal class PreferredDealerViewOrchestratorImp(
                     // With nothing selected, no services are saved and no additional services or
                     // time slots are requested.
                     if (selectedServices.isNotEmpty()) {
-                        saveSelectedServicesUseCase.execute(selectedServices)
+                        saveSelectedServicesUseCase(selectedServices)
                         fetchAdditionalServices(dealerId, selectedServices)
                         fetchTransportOptionsList(dealerId, selectedServices)
                     }
@@ -337,7 +337,7 @@ internal class PreferredDealerViewOrchestratorImp(
         // Next is updated even without a dealer, but nothing is saved or fetched until a dealer id
         // exists.
         if (selectedDealer != null && selectedServices.isNotEmpty()) {
-            saveSelectedServicesUseCase.execute(selectedServices)
+            saveSelectedServicesUseCase(selectedServices)
             fetchAdditionalServices(selectedDealer, selectedServices)
             fetchTransportOptionsList(selectedDealer, selectedServices)
         }

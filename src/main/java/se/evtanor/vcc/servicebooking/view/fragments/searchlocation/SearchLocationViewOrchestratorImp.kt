@@ -10,9 +10,9 @@ import se.evtanor.vcc.servicebooking.usecase.GetLuxeBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.LocationsFromUserInputUseCase
 import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.RetailersWithinCoverageUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedDealerUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedPrimaryServicesUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedTransportOptionUseCase
+import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedPrimaryServicesUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotValetUseCase
 import se.evtanor.vcc.servicebooking.utils.formatDate
 import se.evtanor.vcc.servicebooking.view.dialog.DialogOption

@@ -24,7 +24,7 @@ import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCase
 import se.evtanor.vcc.servicebooking.utils.ListUtils
 import se.evtanor.vcc.servicebooking.view.withNavigationDelay
 import kotlinx.coroutines.CoroutineScope
-import selection.ClearSelectedPrimaryServicesUseCase
+import se.evtanor.vcc.servicebooking.usecase.ClearSelectedPrimaryServicesUseCase
 import logging.Logger
 
 class ServicesListViewOrchestratorImpl(
@@ -255,7 +255,7 @@ class ServicesListViewOrchestratorImpl(
     }
 
     private fun navigateToAdditionalServices() {
-        saveSelectedServicesUseCase.save(presentable.selectedServices())
+        saveSelectedServicesUseCase(presentable.selectedServices())
         // The callback tracks the continue click and then opens the selected services after the
         // navigation delay.
         navigation.openAdditionalServices {
@@ -265,7 +265,7 @@ class ServicesListViewOrchestratorImpl(
     }
 
     private fun clearSelectionAndNavigate() {
-        saveSelectedServicesUseCase.save(presentable.selectedServices())
+        saveSelectedServicesUseCase(presentable.selectedServices())
         analytics.trackContinueClicked()
         navigation.openSelectedServices()
     }

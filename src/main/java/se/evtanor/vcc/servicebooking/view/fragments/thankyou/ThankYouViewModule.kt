@@ -15,7 +15,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.ScreenNames
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 /**
  * Everything here lives in ThankYouView's scope, so each entry is built for and released with that

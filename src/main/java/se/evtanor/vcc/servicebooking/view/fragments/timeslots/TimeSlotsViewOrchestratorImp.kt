@@ -15,8 +15,8 @@ import se.evtanor.vcc.servicebooking.usecase.ConfirmBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.DisplaySelectedAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoanerVisibleInTimeSlotsUseCase
 import jobs.OnJobLaunchedUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedDealerUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedTransportOptionUseCase
+import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchNewTimeSlotListUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.OnFetchTimeSlotErrorUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.OnMonthMapUpdatedUseCase
@@ -196,7 +196,7 @@ class TimeSlotsViewOrchestratorImp(
 
     override fun onContinueClicked() {
         analytics.trackContinue()
-        (presentable.selectedTimeSlot.value)?.let(saveUserSelectedTimeSlot::save)
+        (presentable.selectedTimeSlot.value)?.let(saveUserSelectedTimeSlot::invoke)
 
         val luxeBooking = selectedAppointmentUseCase().value?.hasLuxeBooking() ?: false
         val isValetDealer = selectedDealerUseCase().value?.isValetDealer ?: false

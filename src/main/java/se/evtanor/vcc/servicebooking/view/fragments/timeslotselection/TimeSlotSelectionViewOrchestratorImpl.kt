@@ -223,7 +223,7 @@ class TimeSlotSelectionViewOrchestratorImpl(
     }
     private fun saveSelectedTimeSlot() {
         presentable.selectedTimeSlot.value?.let { selectedTimeSlot ->
-            saveUserSelectedTimeSlot.save(selectedTimeSlot)
+            saveUserSelectedTimeSlot(selectedTimeSlot)
         }
     }
 

@@ -77,7 +77,7 @@ internal class TransportOptionsViewOrchestratorImp(
     private fun selectTransportOption(option: DropOffOptionModel){
         // Save runs before the time-slot query, so the stored option already matches the one being
         // queried.
-        saveSelectedTransportOptionUseCase.execute(option)
+        saveSelectedTransportOptionUseCase(option)
         fetchTimeSlots(option)
     }
 

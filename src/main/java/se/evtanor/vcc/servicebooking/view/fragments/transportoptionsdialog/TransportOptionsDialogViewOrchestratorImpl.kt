@@ -126,7 +126,7 @@ internal class TransportOptionsDialogViewOrchestratorImpl(
     }
 
     private fun selectTransportOption(option: DropOffOptionModel) {
-        saveSelectedTransportOptionUseCase.save(option)
+        saveSelectedTransportOptionUseCase(option)
         fetchTimeSlots(option)
     }
 

@@ -214,7 +214,7 @@ internal class TransportWithValetViewOrchestratorImpl(
         // throws otherwise. That option becomes the stored selection.
         val isPickupWithLoaner = fetchedTransportOptionsList().value.first { it.isPickUpWithLoanerRequested() }
 
-        saveSelectedTransportOptionUseCase.save(isPickupWithLoaner)
+        saveSelectedTransportOptionUseCase(isPickupWithLoaner)
     }
 
     private fun queryTimeSlotsForAddress() {

@@ -9,7 +9,7 @@ import se.evtanor.vcc.servicebooking.isValidPhoneNumber
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.usecase.GetAvailableUserDataUseCase
 import se.evtanor.vcc.servicebooking.usecase.GetSaveUserDataChangesUseCase
-import se.evtanor.vcc.servicebooking.usecase.SelectedDealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.SetSaveUserDataChangesUseCase
 import se.evtanor.vcc.servicebooking.usecase.UpdateUserContactDetailsUseCase
 

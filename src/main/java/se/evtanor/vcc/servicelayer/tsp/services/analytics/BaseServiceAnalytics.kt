@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicelayer.tsp.services.analytics
 
-import analytics.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import tracking.ParameterKey
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.dialogs.policydialog
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper

@@ -13,6 +13,7 @@ import bindings.FragmentAirCleaningBinding
 import app.zalvedor.CarTopViewLoadState
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
+import org.koin.android.ext.android.getKoinScope
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.ModalActivity
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState

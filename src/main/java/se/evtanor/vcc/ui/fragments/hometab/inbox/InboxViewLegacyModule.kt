@@ -44,7 +44,7 @@ import eo.Orchestrator
 import ri0.serviceBookingInbox
 import mo.InboxOrchestrator
 import lo.MessagesRepository
-import rh.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 /**
  * The three orchestrators share the type Orchestrator, so these qualifiers are the only way to

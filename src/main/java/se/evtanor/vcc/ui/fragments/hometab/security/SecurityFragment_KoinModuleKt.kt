@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.security
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.firebaseScreenName

@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsParam
-import ne.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import se.evtanor.vcc.R

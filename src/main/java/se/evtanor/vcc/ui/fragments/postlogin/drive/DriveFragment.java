@@ -37,7 +37,7 @@ import permissions.PermissionChecker;
 
 import location.LocationSource;
 
-import analytics.AnalyticsTracker;
+import app.tracking.ScreenEventTracker;
 
 import searchhistory.SearchHistoryChecker;
 
@@ -231,7 +231,7 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
     private final MapAnalytics analytics;
 
     {
-        AnalyticsTracker analyticsTracker = KoinJavaComponent.get(AnalyticsTracker.class);
+        ScreenEventTracker analyticsTracker = KoinJavaComponent.get(ScreenEventTracker.class);
         analytics = new MapAnalytics("map tab", "map tab", analyticsTracker);
     }
 

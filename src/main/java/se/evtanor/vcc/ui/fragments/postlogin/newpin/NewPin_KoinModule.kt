@@ -11,7 +11,7 @@ import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import rh.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import se.evtanor.vcc.domain.car.images.usecase.CarImagesUseCase
 
 val newPinViewModule =

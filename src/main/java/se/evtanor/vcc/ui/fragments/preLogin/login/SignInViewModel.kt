@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.platform.analytics.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import lib.platform.localization.strings.getLocalizedString
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules

@@ -3,7 +3,6 @@ package com.galrebex.car.garage.data.experimental.inputvin.repository
 import com.galrebex.car.information.domain.entity.Vin
 import vindatasource.NorviVioDataSource
 import app.norvivio.NorviVio
-import vinrepository.VinRepository
 
 /**
  * Each call goes straight to the data source; its Result, including failures, is returned
@@ -11,21 +10,21 @@ import vinrepository.VinRepository
  */
 class NorviVioRepositoryImpl(
     private val dataSource: NorviVioDataSource,
-) : VinRepository {
+) : NorviVioRepository {
 
-    override suspend fun sync() {
-        dataSource.deleteVin()
+    override suspend fun clear() {
+        dataSource.clear()
     }
 
     override suspend fun saveVin(norviVio: NorviVio): Result<Unit> {
         return dataSource.saveVin(norviVio)
     }
 
-    override suspend fun replaceVin(norviVio: Vin): Result<Unit> {
-        return dataSource.updateVin(norviVio)
+    override suspend fun clearWhenPairedUseCase(vin: Vin): Result<Unit> {
+        return dataSource.clearWhenPairedUseCase(vin)
     }
 
-    override suspend fun fetchVin(): Result<NorviVio> {
-        return dataSource.loadVin()
+    override suspend fun getNorviVio(): Result<NorviVio?> {
+        return dataSource.getNorviVio()
     }
 }

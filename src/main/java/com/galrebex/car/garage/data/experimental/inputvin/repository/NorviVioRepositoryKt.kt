@@ -1,14 +1,13 @@
 package com.galrebex.car.garage.data.experimental.inputvin.repository
 
 import vindatasource.NorviVioDataSource
-import vinrepository.VinRepository
 
 /**
- * Lets callers write VinRepository.createNorviVioRepository without naming the implementation
+ * Lets callers write NorviVioRepository.createNorviVioRepository without naming the implementation
  * class.
  */
-fun VinRepository.Companion.createNorviVioRepository(
+fun NorviVioRepository.Companion.createNorviVioRepository(
     dataSource: NorviVioDataSource,
-): VinRepository {
+): NorviVioRepository {
     return NorviVioRepositoryImpl(dataSource)
 }

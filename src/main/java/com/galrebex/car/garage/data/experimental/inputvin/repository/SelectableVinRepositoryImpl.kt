@@ -1,16 +1,16 @@
 package com.galrebex.car.garage.data.experimental.inputvin.repository
 
-import vindatasource.SelectableVinDataSource
-import vinentity.ListItem
+import app.norvivio.NorviVioSection
+import app.vin.repository.VehicleRepository2
 import app.vin3.CarListRepository
 
 /**
  * Vehicle list from the data source becomes getCars; failures stay in Result.
  */
 class SelectableVinRepositoryImpl(
-    private val dataSource: SelectableVinDataSource
+    private val dataSource: VehicleRepository2
 ) : CarListRepository {
-    override suspend fun getCars(): Result<List<ListItem>> {
+    override suspend fun getCars(): Result<List<NorviVioSection>> {
         return dataSource.fetchVehicles()
     }
 }

@@ -13,10 +13,10 @@ import se.evtanor.vcc.servicebooking.api.source.luxe.model.User
 import se.evtanor.vcc.servicebooking.api.source.luxe.model.UserRegisterRequest
 import se.evtanor.vcc.servicebooking.domain.Feature
 
-import app.mobile.core.servicebooking.cache.LuxeAppointmentCache
-import app.mobile.core.servicebooking.data.ApiResult
+import cache.LuxeAppointmentCache
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.mobile.core.servicebooking.data.ServiceBookingRemoteSource
-import app.mobile.core.servicebooking.data.luxe.LuxeDataManager
+import se.evtanor.vcc.servicebooking.datamanager.luxe.LuxeDataManager
 
 internal class ServiceBookingLuxeNotificationRegistrationWorkerImpl(
     private val userRepository: ServiceBookingRemoteSource,
@@ -31,17 +31,17 @@ internal class ServiceBookingLuxeNotificationRegistrationWorkerImpl(
         GlobalScope.launch {
             val requestResult = luxeDataManager.me()
             when (requestResult) {
-                is ApiResult.Success -> {
+                is DataResult.Success -> {
                     val existingUser = requestResult.data
                     // The user is cached before the device request, so the cache holds it even if
                     // device registration fails.
-                    luxeAppointmentCache.saveUser(existingUser)
+                    luxeAppointmentCache.setUser(existingUser)
                     registerDevice(existingUser.id, uniqueId, deviceIdentifier)
                 }
-                is ApiResult.Error -> {
+                is DataResult.DataResultFailure -> {
                     // Only an authentication-required error leads to creating a user. Any other
                     // error ends the flow without registering the device.
-                    if (requestResult.error.apiErrorCode == LuxeApiErrorCode.AUTHENTICATION_REQUIRED) {
+                    if (requestResult.problem.apiErrorCode == LuxeApiErrorCode.AUTHENTICATION_REQUIRED) {
                         val name = userRepository.getName().value
                         val phoneNumber = userRepository.getUserProfile().phoneNumber
 
@@ -59,9 +59,9 @@ internal class ServiceBookingLuxeNotificationRegistrationWorkerImpl(
 
                             // If user registration fails, the flow stops and the device is not
                             // registered.
-                            if (userRequestResult is ApiResult.Success) {
+                            if (userRequestResult is DataResult.Success) {
                                 val newUser = userRequestResult.data
-                                luxeAppointmentCache.saveUser(newUser)
+                                luxeAppointmentCache.setUser(newUser)
                                 registerDevice(newUser.id, uniqueId, deviceIdentifier)
                             }
                         }

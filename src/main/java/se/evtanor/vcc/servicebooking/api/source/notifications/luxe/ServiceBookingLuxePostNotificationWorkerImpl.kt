@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.api.source.notifications.luxe
 
-import app.core.modules.servicebooking.cache.LuxeAppointmentCache
-import app.core.modules.servicebooking.data.ApiResult
+import cache.LuxeAppointmentCache
+import se.evtanor.vcc.servicebooking.datamanager.DataResult
 import app.core.modules.servicebooking.data.DataManager
 import app.core.modules.servicebooking.data.ServiceBookingRemoteSource
 import app.core.modules.servicebooking.data.luxe.LuxeDataManager
@@ -52,8 +52,8 @@ class ServiceBookingLuxePostNotificationWorkerImpl(
             withContext(Dispatchers.Main) {
                 appointmentAndLuxeBookingDetails?.let {
                     appointmentRepository.saveAppointment(it.first)
-                    luxeAppointmentCache.cacheUser(it.second)
-                    luxeAppointmentCache.cacheBooking(it.third)
+                    luxeAppointmentCache.setUser(it.second)
+                    luxeAppointmentCache.setBooking(it.third)
                 }
                 // Called whether or not details were found.
                 onComplete()
@@ -76,8 +76,8 @@ class ServiceBookingLuxePostNotificationWorkerImpl(
         if (vin.isNullOrBlank()) return null
 
         val appointments = when (val result = dataManager.fetchAppointments(vin = vin)) {
-            is ApiResult.ConsentResultSuccess -> result.value
-            is ApiResult.ConsentResultError -> return null
+            is DataResult.Success -> result.value
+            is DataResult.DataResultFailure -> return null
             else -> return null
         }
 
@@ -89,12 +89,12 @@ class ServiceBookingLuxePostNotificationWorkerImpl(
         var user: User? = null
         var booking: Booking? = null
         when (val result = luxeDataManager.me()) {
-            is ApiResult.ConsentResultSuccess -> {
+            is DataResult.Success -> {
                 user = result.value
                 // A booking id that is not numeric throws NumberFormatException here instead of
                 // returning null.
                 when (val result2 = luxeDataManager.getBooking(userId = user.id, bookingId = forBookingId.toLong())) {
-                    is ApiResult.ConsentResultSuccess -> booking = result2.value
+                    is DataResult.Success -> booking = result2.value
                     else -> return null
                 }
             }

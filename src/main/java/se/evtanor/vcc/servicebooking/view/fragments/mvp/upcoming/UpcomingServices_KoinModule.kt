@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.mvp.upcoming
 
 import analytics.AnalyticsEvents
-import analytics.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import com.galrebex.parch.PresenterContract
 import com.galrebex.parch.ViewData
 import com.galrebex.parch.dependencyinjection.resolve

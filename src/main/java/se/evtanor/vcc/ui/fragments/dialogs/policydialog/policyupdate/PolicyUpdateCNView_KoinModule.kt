@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.dialogs.policydialog.policyupdate
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.viewData

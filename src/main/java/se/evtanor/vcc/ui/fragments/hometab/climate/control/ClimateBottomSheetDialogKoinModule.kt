@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.control
 
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.getViewHelper
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.control
 
 import analytics.AnalyticsService
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.presentation.getScreenName

@@ -35,7 +35,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.InputVinVali
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.create
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.FetchLuxeBookingDetailsUseCase
-import tracking.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import validation.getVinValidationRules
 
 val inputVinViewModule: Module = module {

@@ -4,7 +4,7 @@ import app.android.extensions.isNetworkAvailable
 import androidx.fragment.app.Fragment
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder

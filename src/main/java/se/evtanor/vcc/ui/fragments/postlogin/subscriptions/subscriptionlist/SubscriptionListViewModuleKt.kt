@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist
 
-import analytics.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import androidx.fragment.app.Fragment
 import booking.FetchLuxeBookingDetailsUseCase
 import com.galrebex.featureflags.features.invoices.supportsInvoicesFlag

@@ -26,7 +26,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.presentation.Navigator
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import rh.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import rj.ChargeLimitDataSource
 import rj.createDataSource
 import vj.ChargeLimitRepository

@@ -6,15 +6,15 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.norvivio.NorviVio
-import app.vin.repository.VinRepository
 import com.galrebex.car.garage.data.experimental.inputvin.datasource.model.NorviVioEntity
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
+import vindatasource.NorviVioDataSource
 
 class NorviVioDatastoreDataSource (
     context: Context
-) : VinRepository {
+) : NorviVioDataSource {
     private val dataStore: DataStore<Preferences> = getDataStore(context)
 
     // Stores the given vin as the saved one.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.vin.repository.VinRepository
+import vindatasource.NorviVioDataSource
 
 /**
  * A top-level delegate keeps one DataStore per process for this file, since DataStore forbids
@@ -16,8 +16,8 @@ internal fun getDataStore(context: Context): DataStore<Preferences> {
     return context.norviVioDataStore
 }
 
-fun VinRepository.Companion.createNorviVioDataSource(
+fun NorviVioDataSource.Companion.createNorviVioDataSource(
     context: Context
-): VinRepository {
+): NorviVioDataSource {
     return NorviVioDatastoreDataSource(context)
 }

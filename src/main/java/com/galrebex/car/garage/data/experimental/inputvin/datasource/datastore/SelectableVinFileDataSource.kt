@@ -2,13 +2,13 @@ package com.galrebex.car.garage.data.experimental.inputvin.datasource.datastore
 
 import app.norvivio.NorviVio
 import app.norvivio.NorviVioSection
-import com.galrebex.vocmosdk.business.vehicle.VehicleRepository
+import app.vin.repository.VehicleRepository2
 import com.galrebex.car.garage.data.experimental.inputvin.datasource.model.NorviVioSectionEntity
 import java.io.File
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-class SelectableVinFileDataSource : VehicleRepository {
+class SelectableVinFileDataSource : VehicleRepository2 {
     override suspend fun fetchVehicles(): Result<List<NorviVioSection>> {
         val result = runCatching {
             val vinsFile = File("data/local/tmp/", "selectable-vin.json")

@@ -1,11 +1,11 @@
 package com.galrebex.car.garage.data.experimental.inputvin.datasource.datastore
 
-import com.galrebex.vocmosdk.business.vehicle.VehicleRepository
+import app.vin.repository.VehicleRepository2
 
 /**
  * Each call builds a new file-backed source, which keeps no state.
  */
-internal fun VehicleRepository.Companion.createSelectableVinDataSource(
-): VehicleRepository {
+internal fun VehicleRepository2.Companion.createSelectableVinDataSource(
+): VehicleRepository2 {
     return SelectableVinFileDataSource()
 }

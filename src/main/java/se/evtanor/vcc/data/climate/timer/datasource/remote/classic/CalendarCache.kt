@@ -6,11 +6,11 @@ import com.galrebex.car.cloud.classic.ClassicSdk
 import com.galrebex.car.cloud.classic.api.dto.climate.Calendar
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.MutableStateFlow
-import mapper.RemoteToDataTimerListMapper
-import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.RemoteToDataTimerMapper
-import mapper.RemoteToDomainSettingsMapper
+import climate.mapper.CalendarMapper as RemoteToDataTimerListMapper
+import climate.mapper.TimerMapper as RemoteToDataTimerMapper
+import climate.mapper.SettingsMapper as RemoteToDomainSettingsMapper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
-import timer.TimerBuilder
+import app.climate.timer2.TimerFactory as TimerBuilder
 
 /**
  * Adds a flow holding null the first time a VIN is seen, so callers get something to observe

@@ -5,6 +5,7 @@ import com.galrebex.car.cloud.classic.api.dto.climate.CalendarSettings
 import com.galrebex.car.cloud.classic.api.dto.climate.DayOfWeek
 import com.galrebex.car.cloud.classic.api.dto.climate.Timer
 import com.galrebex.car.cloud.classic.api.dto.climate.Type
+import logging.Logger
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings
 import se.evtanor.vcc.vehicle.data.CalendarTimer
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
@@ -19,16 +20,16 @@ class ClassicCalendarMapper : ParkingClimateCalendarMapper {
      * failing the whole calendar.
      */
     override fun map(value: Calendar): ParkingClimateCalendar {
-        val calendarSettings: ClimateCalendarSettings = toClimateCalendarSettings(value.calendarSettings)
+        val calendarSettings: ClimateCalendarSettings = toClimateCalendarSettings(value.settings)
         val calendarTimers: List<CalendarTimer> = toCalendarTimers(value.timers)
-        return ParkingClimateCalendar(calendarSettings = calendarSettings,
-                calendarTimers = calendarTimers)
+        return ParkingClimateCalendar(settings = calendarSettings,
+                timers = calendarTimers)
     }
 
     private fun toClimateCalendarSettings(calendarSettings: CalendarSettings): ClimateCalendarSettings {
-        return ClimateCalendarSettings(calendarSettings.mode,
-                calendarSettings.duration,
-                calendarSettings.level)
+        return ClimateCalendarSettings(calendarSettings.seatFrontLeft,
+                calendarSettings.seatFrontRight,
+                calendarSettings.steeringWheel)
     }
 
     private fun toCalendarTimers(timers: List<Timer>): List<CalendarTimer> =
@@ -36,7 +37,7 @@ class ClassicCalendarMapper : ParkingClimateCalendarMapper {
 
     /**
      * Returns null when mapping fails, e.g. no id or an unsupported type, after passing the
-     * exception to c(). Missing days give an empty list, missing enabled or repeat give false, and
+     * exception to the logger. Missing days give an empty list, missing enabled or repeat give false, and
      * missing time gives an empty string.
      */
     private fun toCalendarTimer(timer: Timer): CalendarTimer? {
@@ -52,7 +53,7 @@ class ClassicCalendarMapper : ParkingClimateCalendarMapper {
                     timer.time ?: "",
                     toDateType(timer.type))
         } catch (exception: Exception) {
-            exception.c()
+            Logger.logException(simpleName, exception)
             null
         }
     }

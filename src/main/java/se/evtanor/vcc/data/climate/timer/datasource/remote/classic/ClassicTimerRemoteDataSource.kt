@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import mapper.RemoteToDataTimerListMapper
-import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.RemoteToDataTimerMapper
-import mapper.RemoteToDomainSettingsMapper
+import climate.mapper.CalendarMapper as RemoteToDataTimerListMapper
+import climate.mapper.TimerMapper as RemoteToDataTimerMapper
+import climate.mapper.SettingsMapper as RemoteToDomainSettingsMapper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
-import timer.TimerBuilder
+import app.climate.timer2.TimerFactory as TimerBuilder
 
 /*
     Remote data source for Classic
@@ -61,7 +61,7 @@ internal class ClassicTimerRemoteDataSource(
         return flowOf(timerBuilder.buildTimer(calendar))
     }
 
-    override fun getCyviVexSettings(vin: Vin): Flow<TimerSettings?> {
+    override fun getTimerSettings(vin: Vin): Flow<TimerSettings?> {
         // Emissions without settings are dropped, so this flow never emits null.
         return getCalendar(vin).mapNotNull {
             it.settings
@@ -89,7 +89,7 @@ internal class ClassicTimerRemoteDataSource(
         sendCalendarChange(calendar, vin, CalendarAnalyticsOperation.DELETE)
     }
 
-    override suspend fun toggleTimer(vin: Vin, timerId: TimerId, isEnabled: Boolean) {
+    override suspend fun setTimerEnabled(vin: Vin, timerId: TimerId, isEnabled: Boolean) {
         val calendar = requireCalendar(vin).setTimerEnabled(timerId, isEnabled)
         sendCalendarChange(calendar, vin, CalendarAnalyticsOperation.TOGGLE)
     }
@@ -99,7 +99,7 @@ internal class ClassicTimerRemoteDataSource(
         sendCalendarChange(calendar, vin, CalendarAnalyticsOperation.ADD)
     }
 
-    override suspend fun editTimer(vin: Vin, updatedTimer: Timer) {
+    override suspend fun updateTimer(vin: Vin, updatedTimer: Timer) {
         // An edit is a removal of the old entry by id followed by an add of the mapped timer, sent
         // as one change.
         val deletedTimer = requireCalendar(vin).removeTimer(updatedTimer.id.toInt())
@@ -107,7 +107,7 @@ internal class ClassicTimerRemoteDataSource(
         sendCalendarChange(editedTimer, vin, CalendarAnalyticsOperation.EDIT)
     }
 
-    override suspend fun refreshCalendar(vin: Vin) {
+    override suspend fun loadCalendar(vin: Vin) {
         try {
             // The cache is only written on success; any failure leaves the previous calendar in
             // place.
@@ -122,7 +122,7 @@ internal class ClassicTimerRemoteDataSource(
     }
 
     /**
-     * Throws IllegalStateException until refreshCalendar has stored a calendar for this VIN.
+     * Throws IllegalStateException until loadCalendar has stored a calendar for this VIN.
      */
     private fun requireCalendar(vin: Vin): Calendar =
             checkNotNull(calendarCache.getCalendarFlow(vin).value) {

@@ -6,7 +6,7 @@ import calendar.analytics.CalendarAnalyticsTracker
 import climate.timer5.TimerCalendarEditor
 import torvotro.HeaterCalendarMapper
 import app.timer.TimerMapper
-import se.evtanor.vcc.vehicle.repository.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 
 /**
  * Callers get the Mca source only as the TimerDataSource interface, through the companion.
@@ -17,7 +17,7 @@ internal fun TimerDataSource.Companion.createMcaTimerRemoteDataSource(
     remoteHeaterToDataCalendarMapper: HeaterCalendarMapper,
     remoteToLegacyTimerMapper: TimerMapper,
     calendarBuilder: TimerCalendarEditor,
-    vehicleRepository: VehicleRepository,
+    vehicleRepository: VehicleRepository2,
     calendarAnalytics: CalendarAnalyticsTracker
 ): TimerDataSource = McaTimerRemoteDataSource(
     classicSdk,

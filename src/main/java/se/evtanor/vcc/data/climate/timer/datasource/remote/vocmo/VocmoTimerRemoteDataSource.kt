@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import logging.Logger
 import mapper.Mapper
 import se.evtanor.vcc.vehicle.connectedcar.C3FirstLegacyAsyncVehicle
-import se.evtanor.vcc.vehicle.repository.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import app.climate.timer3.TimerCreator
 import app.climate.timerlist.addTimer
 import app.climate.timerlist.removeTimer
@@ -41,7 +41,7 @@ import kotlin.time.Duration.Companion.seconds
 import com.galrebex.car.climate.data.model.Timer as SDKTimer
 
 internal class VocmoTimerRemoteDataSource(
-    private val vehicleRepository: VehicleRepository,
+    private val vehicleRepository: VehicleRepository2,
     private val remoteToDataCalendarMapper: Mapper<SolvezaTimerList, Calendar>,
     private val remoteToDataTimerMapper: Mapper<Timer, SDKTimer>,
     private val remoteGetToSaveModelMapper: SolvezaTimerListMapper,
@@ -92,7 +92,7 @@ internal class VocmoTimerRemoteDataSource(
         saveTimerListForVin(vin, timerList)
     }
 
-    override suspend fun setTimerEnabledState(vin: Vin, timerId: TimerId, isEnabled: Boolean) {
+    override suspend fun setTimerEnabled(vin: Vin, timerId: TimerId, isEnabled: Boolean) {
         val timerList = getRemoteCalendar(vin).updateTimerEnabled(timerId.toNumber(), isEnabled)
 
         setRemoteCalendar(
@@ -114,7 +114,7 @@ internal class VocmoTimerRemoteDataSource(
         saveTimerListForVin(vin, timerList)
     }
 
-    override suspend fun refreshCalendar(vin: Vin) {
+    override suspend fun loadCalendar(vin: Vin) {
         val errorResult = requestCalendarFromRemote(vin)
         // Only a Failure result is an error here; on Success the refreshed list arrives through
         // the repository flow.

@@ -11,7 +11,7 @@ import app.cache.settings.CacheSettingsSource
 import calendar.analytics.CalendarAnalyticsTracker
 import app.climate.timer3.TimerCreator
 import logging.Logger
-import se.evtanor.vcc.vehicle.repository.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import mapper.Mapper
 
 /**
@@ -20,7 +20,7 @@ import mapper.Mapper
  * passed by position, so they must follow the constructor's parameter order.
  */
 internal fun TimerDataSource.Companion.createVocmoTimerRemoteDataSource(
-    vehicleRepository: VehicleRepository,
+    vehicleRepository: VehicleRepository2,
     remoteToDataCalendarMapper: Mapper<SolvezaTimerList, Calendar>,
     remoteToDataTimerMapper: Mapper<Timer, com.galrebex.car.climate.data.model.Timer>,
     remoteGetToSaveModelMapper: SolvezaTimerListMapper,

@@ -8,7 +8,7 @@ import com.galrebex.presentation.Navigator
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import uc.AnalyticsTracker
+import app.tracking.ScreenEventTracker as AnalyticsTracker
 import uc.ScreenAnalytics
 
 val fenriTixSetupModule = module {

@@ -25,26 +25,26 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import buttons.ButtonData
-import buttons.ButtonRow
-import com.galrebex.torravan.datadisplay.list.ListItemTrailing
+import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.inputs.buttons.ButtonType
+import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
+import com.galrebex.torravan.inputs.buttons.VolvoSideBySideButton
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
-import header.SectionHeader
+import headers.TitleText
+import headers.VolvoSectionHeader
 import se.evtanor.vcc.ui.fragments.hometab.components.InformationBox
 import theme.AppTheme
 import com.galrebex.torravan.utils.setMinuteInterval
-import title.PageTitle
 
 @Composable
 fun IcupScheduleChargeSettingsComposeView(
     orchestrator: ScheduleChargeSettingsView,
-    viewData: ScheduleChargeSettingsModel.ViewData
+    viewData: ScheduleChargeSettingsViewContract.ViewData
 ) {
-    val isSaving by viewData.isSaving.collectAsState()
-    val showDcText by viewData.showDcText.collectAsState()
+    val isSaving by viewData.isInProgress.collectAsState()
+    val showDcText by viewData.isDcTextVisible.collectAsState()
 
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (scrollView, stickyView) = createRefs()
@@ -94,7 +94,7 @@ fun ScheduleTimePicker(
             factory = { context ->
                 val picker = LayoutInflater.from(context).inflate(2131559877, null, false)
                     .findViewById<TimePicker>(2131363074)!!
-                setMinuteInterval(picker, 5)
+                picker.setMinuteInterval(5)
                 picker.hour = initialHours
                 picker.minute = initialMinutes
                 picker.setIs24HourView(initialIs24Hours)
@@ -139,19 +139,19 @@ fun ScheduleStickyView(
                 IconData(painterResource(2131231733))
             )
         }
-        ButtonRow(
-            primaryButton = ButtonData(
+        VolvoSideBySideButton(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(2131953218),
                 type = ButtonType.Primary,
-                isLoading = isSaving,
+                feedback = isSaving,
                 testTag = "battery_charge_timers_save",
                 onClick = { orchestrator.onSaveClicked() }
             ),
-            secondaryButton = ButtonData(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(2131953216),
                 type = ButtonType.Secondary,
                 testTag = "battery_charge_timers_cancel",
-                onClick = { orchestrator.onCancelClicked() }
+                onClick = { orchestrator.onBackClicked() }
             )
         )
     }
@@ -160,9 +160,9 @@ fun ScheduleStickyView(
 @Composable
 fun ScheduleChargeSettingsScrollView(
     modifier: Modifier,
-    viewData: ScheduleChargeSettingsModel.ViewData
+    viewData: ScheduleChargeSettingsViewContract.ViewData
 ) {
-    val isSaving by viewData.isSaving.collectAsState()
+    val isSaving by viewData.isInProgress.collectAsState()
     val isCreation by viewData.isCreation.collectAsState()
 
     Column(modifier = modifier.verticalScroll(rememberScrollState())) {
@@ -183,7 +183,7 @@ fun ScheduleChargeSettingsScrollView(
 @Composable
 fun ScheduleChargeSettingsScheduleHeader() {
     Spacer(modifier = Modifier.height(AppTheme.dimensions.extraLarge))
-    SectionHeader(
+    VolvoSectionHeader(
         Modifier.withTestTag("schedule_header_row"),
         stringResource(2131953233)
     )
@@ -192,17 +192,17 @@ fun ScheduleChargeSettingsScheduleHeader() {
 @Composable
 fun ScheduleChargeSettingsTitle(isCreation: Boolean) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        PageTitle(
+        TitleText(
+            stringResource(if (isCreation) 2131953215 else 2131953222),
             Modifier
                 .padding(top = AppTheme.dimensions.small)
-                .withTestTag("title_row"),
-            stringResource(if (isCreation) 2131953215 else 2131953222)
+                .withTestTag("title_row")
         )
     }
 }
 
 @Composable
-fun ScheduleChargeSettingsStartTime(viewData: ScheduleChargeSettingsModel.ViewData) {
+fun ScheduleChargeSettingsStartTime(viewData: ScheduleChargeSettingsViewContract.ViewData) {
     val startTime by viewData.startTimeText.collectAsState()
     val isStartPickerVisible by viewData.isStartPickerVisible.collectAsState()
     val startHour by viewData.startHour.collectAsState()
@@ -223,11 +223,11 @@ fun ScheduleChargeSettingsStartTime(viewData: ScheduleChargeSettingsModel.ViewDa
 }
 
 @Composable
-fun ScheduleChargeSettingsStopTime(viewData: ScheduleChargeSettingsModel.ViewData) {
-    val stopTime by viewData.stopTimeText.collectAsState()
+fun ScheduleChargeSettingsStopTime(viewData: ScheduleChargeSettingsViewContract.ViewData) {
+    val stopTime by viewData.endTimeText.collectAsState()
     val isStopPickerVisible by viewData.isStopPickerVisible.collectAsState()
-    val stopHour by viewData.stopHour.collectAsState()
-    val stopMinute by viewData.stopMinute.collectAsState()
+    val stopHour by viewData.endHour.collectAsState()
+    val stopMinute by viewData.endMinute.collectAsState()
     val isCreation by viewData.isCreation.collectAsState()
 
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -255,19 +255,24 @@ fun ScheduleChargeSettingsTime(
     isPickerVisible: Boolean,
     hour: Int,
     minute: Int,
-    viewData: ScheduleChargeSettingsModel.ViewData,
+    viewData: ScheduleChargeSettingsViewContract.ViewData,
     isToggleSwitchEnabled: Boolean
 ) {
     val theme = AppTheme
+    // A disabled row gets no click handlers, so its picker cannot be opened.
+    val onToggle: (() -> Unit)? = if (isToggleSwitchEnabled) {
+        { toggleSchedule(type, viewData) }
+    } else {
+        null
+    }
     VolvoSecondaryListItemOneRow(
-        title = title,
-        enabled = isToggleSwitchEnabled,
-        trailing = ListItemTrailing.Text(
-            text = subtitle,
-            textColor = theme.colors.text.secondary,
-            onClick = { toggleSchedule(type, viewData) }
+        primaryText = title,
+        trailingComponentType = ListAccessory.IconAccessory(
+            splitText = subtitle,
+            splitTextColor = theme.colors.text.secondary,
+            splitTextOnClick = onToggle
         ),
-        onClick = { toggleSchedule(type, viewData) }
+        onClick = onToggle
     )
     ScheduleTimePicker(
         modifier = Modifier
@@ -282,14 +287,14 @@ fun ScheduleChargeSettingsTime(
         isVisible = isPickerVisible,
         initialHours = hour,
         initialMinutes = minute,
-        initialIs24Hours = viewData.is24HourView,
+        initialIs24Hours = viewData.is24HourFormat,
         didChangeTimeListener = { selectedHours, selectedMinutes ->
             if (type == 1) {
                 viewData.startHour.value = selectedHours
                 viewData.startMinute.value = selectedMinutes
             } else {
-                viewData.stopHour.value = selectedHours
-                viewData.stopMinute.value = selectedMinutes
+                viewData.endHour.value = selectedHours
+                viewData.endMinute.value = selectedMinutes
             }
         }
     )
@@ -298,7 +303,7 @@ fun ScheduleChargeSettingsTime(
 /**
  * Toggles the picker of the given row and collapses the other one.
  */
-fun toggleSchedule(type: Int, viewData: ScheduleChargeSettingsModel.ViewData) {
+fun toggleSchedule(type: Int, viewData: ScheduleChargeSettingsViewContract.ViewData) {
     if (type == 1) {
         val startPickerVisible = viewData.isStartPickerVisible
         startPickerVisible.value = !startPickerVisible.value

@@ -10,7 +10,7 @@ import se.evtanor.vcc.plugins.vocwidgets.vocbottomtabbar.BottomTabBar
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.hometab.charge.GarleTiaScenario
 
-class IcupScheduleChargeSettingsView : BaseToolbarFragment<IcupScheduleChargeSettingsViewOrchestrator, ScheduleChargeSettingsViewContract.ViewData>() {
+class IcupScheduleChargeSettingsView : BaseToolbarFragment<ScheduleChargeSettingsView, ScheduleChargeSettingsViewContract.ViewData>() {
 
     companion object {
         private const val ARG_SCENARIO = "ARG_SCENARIO"
@@ -39,11 +39,11 @@ class IcupScheduleChargeSettingsView : BaseToolbarFragment<IcupScheduleChargeSet
 
     @Composable
     override fun ComposeView(
-        orchestrator: IcupScheduleChargeSettingsViewOrchestrator,
+        orchestrator: ScheduleChargeSettingsView,
         viewData: ScheduleChargeSettingsViewContract.ViewData
     ) {
         VolvoAppTheme {
-            ScheduleChargeSettings(orchestrator, viewData)
+            IcupScheduleChargeSettingsComposeView(orchestrator, viewData)
         }
     }
 

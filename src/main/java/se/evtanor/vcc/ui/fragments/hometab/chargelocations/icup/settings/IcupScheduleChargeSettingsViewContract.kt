@@ -18,7 +18,12 @@ interface ScheduleChargeSettingsViewContract {
         val endHour: MutableStateFlow<Int>
         val endMinute: MutableStateFlow<Int>
         val endTimeText: StateFlow<String>
-        val isPickerVisible: MutableStateFlow<Boolean>
+        val isStartPickerVisible: MutableStateFlow<Boolean>
+        val isStopPickerVisible: MutableStateFlow<Boolean>
+        /**
+         * True while a new schedule is being added, false while a stored one is edited.
+         */
+        val isCreation: StateFlow<Boolean>
         val isInProgress: MutableStateFlow<Boolean>
         val isSaveButtonEnabled: StateFlow<Boolean>
         val is24HourFormat: Boolean

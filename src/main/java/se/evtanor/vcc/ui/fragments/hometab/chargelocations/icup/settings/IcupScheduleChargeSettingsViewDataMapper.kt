@@ -14,8 +14,8 @@ import app.device.VehicleData2
 class IcupScheduleChargeSettingsViewDataMapper(
     private val vehicleData: StateFlow<VehicleData2?>,
     private val timeFormatter: TimeConverter,
-    private val is24HourFormat: Boolean
-) : IcupScheduleChargeSettingsViewContract.ViewDataPresentable {
+    override val is24HourFormat: Boolean
+) : ScheduleChargeSettingsViewContract.ViewDataPresentable {
     private val schedule = MutableStateFlow<ZentaLio?>(null)
 
     private val startTimeParts = timeFormatter.splitToHoursAndSteps(defaultStartTime())
@@ -29,28 +29,30 @@ class IcupScheduleChargeSettingsViewDataMapper(
 
     private val startEditing = MutableStateFlow(false)
     private val stopEditing = MutableStateFlow(false)
+    private val creation = MutableStateFlow(false)
+    private val scheduleEnabled = MutableStateFlow(false)
 
     /**
      * Reads the overridden startHour/startMinute getters during construction, so selectedStartHour
      * and selectedStartMinute must be declared above this line or the getters return null.
      */
-    override val startTimeSlot = startHour.combine(startMinute) { hi, mi ->
+    val startTimeSlot = startHour.combine(startMinute) { hi, mi ->
         toTimeSlot(hi, mi)
     }.toStateFlow(-1)
 
-    private val startTimeText = startTimeSlot.map {
-        timeFormatter.formatMinutesWithClock(it, is24HourFormat())
+    override val startTimeText = startTimeSlot.map {
+        timeFormatter.formatMinutesWithClock(it, is24HourFormat)
     }.toStateFlow("")
 
     /**
      * Same ordering rule: stopHour and stopMinute must be initialised before this property.
      */
-    override val stopTimeSlot = stopHour.combine(stopMinute) { hi, mi ->
+    val stopTimeSlot = stopHour.combine(stopMinute) { hi, mi ->
         toTimeSlot(hi, mi)
     }.toStateFlow(-1)
 
-    private val stopTimeText = stopTimeSlot.map {
-        timeFormatter.formatMinutesWithClock(it, is24HourFormat())
+    override val endTimeText = stopTimeSlot.map {
+        timeFormatter.formatMinutesWithClock(it, is24HourFormat)
     }.toStateFlow("")
 
     private val inProgress = MutableStateFlow(false)
@@ -99,19 +101,26 @@ class IcupScheduleChargeSettingsViewDataMapper(
     }
 
     override val isScheduleEnabled: MutableStateFlow<Boolean>
-        get() = inProgress
+        get() = scheduleEnabled
+
+    override val isCreation: StateFlow<Boolean>
+        get() = creation
 
     override fun showAddSchedule() {
         // Becomes null when there is no accepted charge location. Otherwise the first location
         // gets delay charging enabled, using the times currently shown in the pickers.
-        schedule.value = vehicleData.value?.charging?.acceptedChargeLocations?.firstOrNull()?.copy(
-            delayCharging = DelayCharging2(
-                isEnabled = true,
-                isChecked = true,
-                startTime = timeFormatter.formatMinutes(startTimeSlot.value),
-                endTime = timeFormatter.formatMinutes(stopTimeSlot.value)
+        schedule.value = vehicleData.value?.charging?.acceptedChargeLocations?.firstOrNull()?.let { location ->
+            location.copy(
+                delayCharging = DelayCharging2(
+                    isSupported = location.delayCharging.isSupported,
+                    isEnabled = true,
+                    startTime = timeFormatter.formatMinutes(startTimeSlot.value),
+                    endTime = timeFormatter.formatMinutes(stopTimeSlot.value)
+                )
             )
-        )
+        }
+        creation.value = true
+        scheduleEnabled.value = true
         // A new schedule can be saved straight away, without the user changing anything.
         isSaveButtonEnabled.value = true
     }
@@ -129,21 +138,20 @@ class IcupScheduleChargeSettingsViewDataMapper(
         // Also clears the schedule when there is no charge location. The pickers then keep their
         // previous values.
         schedule.value = evteRel
+        creation.value = false
+        scheduleEnabled.value = evteRel?.delayCharging?.isEnabled ?: false
         // Save stays off until the user changes the loaded schedule.
         isSaveButtonEnabled.value = false
     }
 
     override val isInProgress: MutableStateFlow<Boolean>
+        get() = inProgress
+
+    override val isStartPickerVisible: MutableStateFlow<Boolean>
         get() = startEditing
 
-    override val isPickerVisible: MutableStateFlow<Boolean>
+    override val isStopPickerVisible: MutableStateFlow<Boolean>
         get() = stopEditing
-
-    override val startHourText: StateFlow<String>
-        get() = startTimeText
-
-    override val endHourText: StateFlow<String>
-        get() = stopTimeText
 
     override val isSaveButtonEnabled: MutableStateFlow<Boolean>
         get() = saveEnabled
@@ -176,23 +184,19 @@ class IcupScheduleChargeSettingsViewDataMapper(
     override val endMinute: MutableStateFlow<Int>
         get() = stopMinute
 
-    override fun is24HourFormat(): Boolean {
-        return is24HourFormat
-    }
-
     override fun setInProgress(isInProgress: Boolean) {
-        isScheduleEnabled.value = isInProgress
+        this.isInProgress.value = isInProgress
     }
 
     override fun setDcTextVisible(visible: Boolean) {
         isDcTextVisible.value = visible
     }
 
-    override fun defaultStartTime(): Int {
+    fun defaultStartTime(): Int {
         return "0".toInt()
     }
 
-    override fun defaultStopTime(): Int {
+    fun defaultStopTime(): Int {
         return "360".toInt()
     }
 

@@ -2,14 +2,14 @@ package se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.settings
 
 import app.device.VehicleData2
 import app.time2.TimeConverter
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Returns the mapper only as the combined interface, so callers depend on the contract and not on
  * the concrete class.
  */
 fun ScheduleChargeSettingsViewContract.Companion.createViewDataPresentable(
-    vehicleData: MutableStateFlow<VehicleData2>,
+    vehicleData: StateFlow<VehicleData2?>,
     timeFormatter: TimeConverter,
     is24HourFormat: Boolean
 ): ScheduleChargeSettingsViewContract.ViewDataPresentable {

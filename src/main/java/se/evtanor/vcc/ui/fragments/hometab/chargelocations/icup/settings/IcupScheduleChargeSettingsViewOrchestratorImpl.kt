@@ -20,7 +20,7 @@ class IcupScheduleChargeSettingsViewOrchestratorImpl(
     private val saveValdaDexUseCase: SaveValdaDexUseCase,
     viewCoroutineScope: CoroutineScope,
     private val showDcText: Boolean
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), IcupScheduleChargeSettingsViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), ScheduleChargeSettingsView {
 
     override fun onStart() {
         super.onStart()
@@ -28,15 +28,15 @@ class IcupScheduleChargeSettingsViewOrchestratorImpl(
         presentable.setDcTextVisible(showDcText)
     }
 
-    override fun onSaveButtonClicked() {
+    override fun onSaveClicked() {
         // Only equality is rejected, e.g. 22:00 to 22:00. A window that crosses midnight, such as
         // 22:00 to 06:00, passes this check.
         val isValid = presentable.valdaDex.startTime != presentable.valdaDex.stopTime
         if (isValid) {
-            presentable::setInProgress.whileLoading {
-                saveValdaDexUseCase.saveValdaDex(presentable.valdaDex)
+            whileLoading(presentable::setInProgress) {
+                saveValdaDexUseCase(presentable.valdaDex)
                     .onSuccess {
-                        navigation.navigateBack()
+                        navigation.close()
                     }.onFailure { throwable ->
                         if (throwable is CancellationException) return@onFailure
                         showSaveFailure()
@@ -53,7 +53,7 @@ class IcupScheduleChargeSettingsViewOrchestratorImpl(
         showRemoteControlFeedbackUseCase.send(
             VehicleAction(
                 type = VehicleActionType.EqualValuesDranoVo,
-                actionStatus = VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
+                status = VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
             )
         )
     }
@@ -62,13 +62,13 @@ class IcupScheduleChargeSettingsViewOrchestratorImpl(
         showRemoteControlFeedbackUseCase.send(
             VehicleAction(
                 type = VehicleActionType.SaveValdaDex,
-                actionStatus = VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
+                status = VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
             )
         )
     }
 
-    override fun hideLoading() {
-        navigation.navigateBack()
+    override fun onBackClicked() {
+        navigation.close()
     }
 
     /**

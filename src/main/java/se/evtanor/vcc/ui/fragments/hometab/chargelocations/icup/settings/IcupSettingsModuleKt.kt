@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
-import messaging.buildScope
 import app.di7.declareScoped
 import app.di7.declareScopedString
 import app.di7.declarePresentationViewModel as declareViewModel
@@ -29,7 +28,7 @@ internal fun defineViewScope(viewScope: ScopeDslWrapper) {
     // Registered under its own type so the orchestrator's navigation argument resolves to this
     // wrapper.
     viewScope.declareScoped<BackNavigationWrapper> { provideNavigation() }
-    viewScope.declareScoped<IcupScheduleChargeSettingsAnalytics> { provideAnalytics() }
+    viewScope.declareScoped<ScheduleChargeSettingsAnalytics> { provideAnalytics() }
     viewScope.declareViewModel { provideViewDataMapper() }
     // The orchestrator is also exposed under the generic Orchestrator type.
     viewScope.declareScoped<ScheduleChargeSettingsView> { provideOrchestrator() } bind Orchestrator::class
@@ -41,14 +40,14 @@ private fun Scope.provideNavigation(): BackNavigationWrapper {
     return BackNavigationWrapper(get<ScreenCloser>())
 }
 
-private fun Scope.provideAnalytics(): IcupScheduleChargeSettingsAnalytics {
-    return IcupScheduleChargeSettingsAnalytics(
+private fun Scope.provideAnalytics(): ScheduleChargeSettingsAnalytics {
+    return ScheduleChargeSettingsAnalytics(
         getAnalyticsScreenName(),
         get<ScreenEventTracker>()
     )
 }
 
-private fun Scope.provideViewDataMapper(): IcupScheduleChargeSettingsViewContract.ViewDataPresentable {
+private fun Scope.provideViewDataMapper(): ScheduleChargeSettingsViewContract.ViewDataPresentable {
 
     // With no selected vehicle, the summary and the flow's starting value are null.
     val vehicleService = selectedVehicle()
@@ -58,9 +57,9 @@ private fun Scope.provideViewDataMapper(): IcupScheduleChargeSettingsViewContrac
     val vehicleSummaryFlow = MutableStateFlow(vehicleSummary)
 
     // The 12/24-hour setting is read once, when the mapper is created.
-    return IcupScheduleChargeSettingsViewContract.createViewDataMapper(
-        vehicleSummary = vehicleSummaryFlow,
-        timeConverter = TimeConverter(),
+    return ScheduleChargeSettingsViewContract.createViewDataPresentable(
+        vehicleData = vehicleSummaryFlow,
+        timeFormatter = TimeConverter(),
         is24HourFormat = DateFormat.is24HourFormat(BaseApplication.instance)
     )
 }
@@ -73,7 +72,7 @@ private fun Scope.provideOrchestrator(): ScheduleChargeSettingsView {
     return ScheduleChargeSettingsView.createOrchestrator(
         presentable = resolvePresentable(),
         garleTiaScenario = IcupScheduleChargeSettingsView.getScenario(
-            bundle = get<Fragment>().requireArguments()
+            arguments = get<Fragment>().requireArguments()
         ),
         showRemoteControlFeedbackUseCase = get(),
         saveValdaDexUseCase = get(),
@@ -81,7 +80,7 @@ private fun Scope.provideOrchestrator(): ScheduleChargeSettingsView {
         analytics = get(),
         viewCoroutineScope = get(),
         showDcText = IcupScheduleChargeSettingsView.getShowDcText(
-            bundle = get<Fragment>().requireArguments()
+            arguments = get<Fragment>().requireArguments()
         )
     )
 }
@@ -89,8 +88,8 @@ private fun Scope.provideOrchestrator(): ScheduleChargeSettingsView {
 fun createModule(): Module {
     return module {
         // Every binding above is created inside this view's scope, not at module level.
-        buildScope<IcupScheduleChargeSettingsView> {
-            defineViewScope(this)
+        scope<IcupScheduleChargeSettingsView> {
+            defineViewScope(ScopeDslWrapper(this))
         }
     }
 }

@@ -6,16 +6,15 @@ import se.evtanor.vcc.domain.valdadex.usecase.SaveValdaDexUseCase
 import se.evtanor.vcc.ui.fragments.hometab.charge.GarleTiaScenario
 
 /**
- * Exposes only the interface type. Arguments pass through unchanged, but showDcText is passed as
- * showDCText.
+ * Exposes only the interface type. Arguments pass through unchanged.
  */
 internal fun ScheduleChargeSettingsView.Companion.createOrchestrator(
-    presentable: IcupScheduleChargeSettingsViewContract.Presentable,
+    presentable: ScheduleChargeSettingsViewContract.Presentable,
     garleTiaScenario: GarleTiaScenario,
     showRemoteControlFeedbackUseCase: SendVehicleActionUseCase,
     saveValdaDexUseCase: SaveValdaDexUseCase,
     navigation: BackNavigationWrapper,
-    analytics: IcupScheduleChargeSettingsAnalytics,
+    analytics: ScheduleChargeSettingsAnalytics,
     viewCoroutineScope: CoroutineScope,
     showDcText: Boolean,
 ): ScheduleChargeSettingsView {
@@ -27,6 +26,6 @@ internal fun ScheduleChargeSettingsView.Companion.createOrchestrator(
         viewCoroutineScope = viewCoroutineScope,
         showRemoteControlFeedbackUseCase = showRemoteControlFeedbackUseCase,
         saveValdaDexUseCase = saveValdaDexUseCase,
-        showDCText = showDcText
+        showDcText = showDcText
     )
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.onboarding.guides.list
 
 import androidx.fragment.app.Fragment
-import com.galrebex.analytics.domain.AnalyticsTracker
+import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData

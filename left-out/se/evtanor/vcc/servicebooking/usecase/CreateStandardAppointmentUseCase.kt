@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase
 
-import hw.AppointmentCreationCache
+import cache.AppointmentCreationCache
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
@@ -36,7 +36,7 @@ fun CreateStandardAppointmentUseCase.Companion.build(
         val services = appointmentCreationCache.services.value
         val additionalServices = appointmentCreationCache.additionalServices.value
         val customerDetails = dsbUserRepository.contactDetails.value
-        val comments = appointmentCreationCache.comments.value
+        val comments = appointmentCreationCache.description.value
         val dropOffOption = appointmentCreationCache.dropOffOption.value
         // A vehicle that is null counts as connected.
         val isNonConnectedVehicle = vehicle?.isNonConnected == true

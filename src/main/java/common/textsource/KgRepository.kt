@@ -1,0 +1,6 @@
+package common.textsource
+
+/**
+ * Held once per vehicle scope (FeedbackModules.registerVehicleDefinitions).
+ */
+class KgRepository

@@ -1,0 +1,3 @@
+package remotefeedback
+
+class TimerControllerImpl : TimerController
