@@ -10,6 +10,6 @@ import Uo.NavigationController
 class NicknameNavigation(private val backNavigation: ScreenCloser, private val navigation: NavigationController) : ScreenCloser by backNavigation {
 
     fun openNicknameInput(vin: String) {
-        navigation.navigate(InputNicknameDestination(vin))
+        navigation.navigateTo(InputNicknameDestination(vin))
     }
 }

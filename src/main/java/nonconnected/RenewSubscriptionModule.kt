@@ -18,7 +18,7 @@ val renewSubscriptionModule = mvp<RenewSubscriptionView> {
             get()
         )
     }
-    analytics { NonConnectedAnalytics(screenName, get()) }
+    analytics { NonConnectedAnalytics(screenName(), get()) }
     viewData { RenewSubscriptionViewData() }
     presenter {
         val viewData: RenewSubscriptionViewData = resolvePresentable()

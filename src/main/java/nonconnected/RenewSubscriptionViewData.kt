@@ -9,7 +9,7 @@ class RenewSubscriptionViewData : BindableViewModel() {
     /**
      * It returns the same instance on each call, so all observers share one event.
      */
-    fun connectedEvent(): SingleLiveEvent<Boolean> {
+    internal fun connectedEvent(): SingleLiveEvent<Boolean> {
         return connectedLiveData
     }
 }

@@ -17,6 +17,7 @@ import se.evtanor.vcc.common.model.LocalNotification
 import se.evtanor.vcc.common.model.service.ServiceCall
 import se.evtanor.vcc.common.notification.FeedbackType
 import se.evtanor.vcc.domain.vehicle.GetTspVehiclesUseCase
+import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.NotificationHandler
 import se.evtanor.vcc.services.LocalNotificationActionType
 import se.evtanor.vcc.services.LocalNotificationDismissedReceiver

@@ -8,8 +8,5 @@ import org.koin.core.scope.Scope
  * Returns a checker for the configuration named below, resolved through this Koin scope.
  */
 internal fun Scope.supportsDataSharingFromVocmoSDK(): HasConfigurationChecker {
-    return hasConfigurationChecker(
-        scope = this,
-        name = "SupportsDataSharingFromVocmoSDK",
-    )
+    return hasConfigurationChecker("SupportsDataSharingFromVocmoSDK")
 }

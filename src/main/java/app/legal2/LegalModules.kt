@@ -21,5 +21,6 @@ object LegalModules {
         insuranceModule,
         koinModule,
         com.galrebex.settings.legal.data.termsandconditions.module,
+        com.galrebex.settings.legal.data.scopesgrants.scopesGrantsModule,
     )
 }

@@ -15,18 +15,18 @@ import climate.navigation.ClimateNavigator
 import com.galrebex.car.climate.ui.home.ClimateHomeAnalytics
 import com.galrebex.car.climate.ui.home.ClimateHomeContract
 import com.galrebex.car.climate.ui.home.ClimateHomeViewOrchestrator
-import com.galrebex.car.climate.ui.home.create
-import com.galrebex.car.climate.ui.home.createViewDataMapper
+import com.galrebex.car.climate.ui.home.createClimateHomeDataBinding
+import com.galrebex.car.climate.ui.home.createClimateHomeViewOrchestrator
 import com.galrebex.car.climate.ui.snackbar.CarClimateSnackbars
-import com.galrebex.car.climate.ui.snackbar.ClimateSnackbarKey
+import com.galrebex.car.climate.ui.snackbar.SnackbarEvent
 import com.galrebex.navigation.destinations.car.climate.ClimateViewDestination
-import logging4.LoggerProvider
+import logging.Logger
 import org.koin.core.module.Module
 
 fun climateDiModule(): Module = parchScope<ClimateViewDestination> {
     screenName { "climate" }
 
-    snackbar<ClimateSnackbarKey> {
+    snackbar<SnackbarEvent> {
         // Arguments are positional. The three mapper objects are passed as-is, so their slots must
         // match the constructor order.
         CarClimateSnackbars(
@@ -48,15 +48,14 @@ fun climateDiModule(): Module = parchScope<ClimateViewDestination> {
 
     viewDataMapper { coroutineScope ->
         val destination = get<ClimateViewDestination>()
-        ClimateHomeContract.createViewDataMapper(destination.vin, coroutineScope, LoggerProvider.logger)
+        ClimateHomeContract.createClimateHomeDataBinding(destination.vin, coroutineScope, Logger)
     }
 
     orchestrator {
         val destination = get<ClimateViewDestination>()
-        // Positional arguments. destination.vin sits sixth, and every get() is resolved by its
-        // parameter type. Reordering create's parameters silently misaligns these.
-        ClimateHomeViewOrchestrator.create(
-            get(),
+        // Positional arguments. destination.vin sits fifth, and every get() is resolved by its
+        // parameter type. Reordering the factory's parameters silently misaligns these.
+        ClimateHomeViewOrchestrator.createClimateHomeViewOrchestrator(
             get(),
             get(),
             get(),

@@ -5,14 +5,14 @@ import com.galrebex.car.cloud.status.fuelStatusService
 import com.galrebex.car.fuel.data.datasource.FuelStatusDataSource
 import com.galrebex.car.fuel.data.datasource.createFuelStatusDataSource
 import com.galrebex.car.fuel.data.repository.createFuelStatusRepository
-import com.galrebex.car.information.domain.carInformationUseCase
+import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import fuel.status.mapping.FuelStatusMapper
 import fuel.status.mapping.createFuelStatusMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import logging4.StackTraceLogger
+import logging.Logger
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -47,12 +47,12 @@ private fun registerFuelDefinitions(diModule: Module) {
 private fun Scope.createFuelRepository(
    scope: Scope = this,
 ): FuelStatusChannel = FuelStatusChannel.createFuelStatusRepository(
-   dataSource = scope.get(),
-   coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-   carInformationUseCase = scope.carInformationUseCase,
-   distanceUnitSystemFlow = scope.distanceVolumeUnitSystemProvider(),
-   fuelStatusMapper = scope.get(),
-   logger = StackTraceLogger.Instance,
+   fuelStatusDataSource = scope.get(),
+   coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+   getCarInformationUseCase = scope.getCarInformationUseCase(),
+   getUnitSystemUseCase = scope.distanceVolumeUnitSystemProvider(),
+   c3DataToDomainFuelStatusMapper = scope.get(),
+   logger = Logger,
 )
 
 /**
@@ -61,7 +61,7 @@ private fun Scope.createFuelRepository(
  */
 private fun Scope.createFuelDataSource(
    scope: Scope = this,
-): FuelStatusDataSource = FuelStatusDataSource.createFuelStatusDataSource(scope.fuelStatusService)
+): FuelStatusDataSource = FuelStatusDataSource.createFuelStatusDataSource(scope.fuelStatusService())
 
 private fun createFuelSettings(): FuelStatusMapper = FuelStatusMapper.createFuelStatusMapper()
 

@@ -1,10 +1,10 @@
 package notificationsettings.di
 
-import app.notificationsettings.di.notificationSettingsModule
-import com.galrebex.communication.notificationsettings.api.datasource.RemoteNotificationSettingsDataSource
-import com.galrebex.communication.notificationsettings.api.di.getNotificationSettingsModule as getApiNotificationSettingsModule
+import app.notificationsettings.di.notificationSettingsModule as localNotificationSettingsModule
+import com.galrebex.communication.notificationsettings.api.datasource.NotificationSettingsDataSource as RemoteNotificationSettingsDataSource
+import com.galrebex.communication.notificationsettings.api.di.notificationSettingsModule as apiNotificationSettingsModule
 import com.galrebex.communication.notificationsettings.data.NotificationSettingsRepositoryReal
-import com.galrebex.communication.notificationsettings.db.datasource.LocalNotificationSettingsDataSource
+import com.galrebex.communication.notificationsettings.db.datasource.NotificationSettingsDataSource as LocalNotificationSettingsDataSource
 import com.galrebex.communication.notificationsettings.domain.repository.NotificationsSettingsRepository
 import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
@@ -29,7 +29,7 @@ internal object NotificationSettingsModule {
 
 	val modules = listOf(
 		notificationSettingsModule,
-		getApiNotificationSettingsModule(),
-		notificationSettingsModule,
+		apiNotificationSettingsModule,
+		localNotificationSettingsModule,
 	)
 }

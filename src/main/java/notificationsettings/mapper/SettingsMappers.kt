@@ -23,7 +23,7 @@ internal fun CategoryWithSettings.toDomainGroup(): NotificationCategory {
     return NotificationCategory(
         details = NotificationDetails(
             title = category.title,
-            subtitle = category.description,
+            description = category.description,
             iconUrl = category.icon,
         ),
         settings = settings.map(SettingWithToggles::toDomainCategoryGroup)
@@ -37,7 +37,7 @@ internal fun CategoryWithSettingsWithoutToggles.toDomainGroupPlain(): Notificati
     return NotificationCategory(
         details = NotificationDetails(
             title = category.title,
-            subtitle = category.description,
+            description = category.description,
             iconUrl = category.icon,
         ),
         settings = settings.map(SettingEntity::toDomainCategory)
@@ -51,7 +51,7 @@ internal fun SettingEntity.toDomainCategory(): NotificationSetting {
     return NotificationSetting(
         details = NotificationDetails(
             title = title,
-            subtitle = description,
+            description = description,
             iconUrl = ""
         ),
         toggles = emptyList()
@@ -62,7 +62,7 @@ internal fun SettingWithToggles.toDomainCategoryGroup(): NotificationSetting {
     return NotificationSetting(
         details = NotificationDetails(
             title = setting.title,
-            subtitle = setting.description,
+            description = setting.description,
             iconUrl = ""
         ),
         toggles = toggles.map(ToggleEntity::toDomainSetting)
@@ -72,22 +72,22 @@ internal fun SettingWithToggles.toDomainCategoryGroup(): NotificationSetting {
 internal fun ToggleEntity.toDomainSetting(): NotificationToggle {
     return NotificationToggle(
         id = NotificationId(this.id),
-        name = this.localizedToggleName,
-        isActive = isEnabled
+        toggleName = this.localizedToggleName,
+        isEnabled = isEnabled
     )
 }
 
 /**
- * typeId stores the enum ordinal, so SettingsType constants must keep their order. The id comes
- * from details.stableId, not from a database counter.
+ * userSettingsId stores the enum ordinal (the user_settings row id), so SettingsType constants must
+ * keep their order. The id comes from details.stableId, not from a database counter.
  */
 internal fun NotificationCategory.toDataGroup(settingsType: SettingsType): CategoryEntity {
     return CategoryEntity(
-        id = details.stableId,
+        categoryId = details.stableId,
         icon = details.iconUrl,
         title = details.title,
-        description = details.subtitle,
-        typeId = settingsType.ordinal
+        description = details.description,
+        userSettingsId = settingsType.ordinal
     )
 }
 
@@ -98,7 +98,7 @@ internal fun NotificationCategory.toDataGroup(settingsType: SettingsType): Categ
 internal fun NotificationSetting.toDataCategory(categoryId: Long): SettingEntity {
     return SettingEntity(
         title = details.title,
-        description = details.subtitle,
+        description = details.description,
         categoryId = categoryId
     )
 }
@@ -106,8 +106,8 @@ internal fun NotificationSetting.toDataCategory(categoryId: Long): SettingEntity
 internal fun NotificationToggle.toDataSetting(settingId: Long): ToggleEntity {
     return ToggleEntity(
         id = this.id.value,
-        localizedToggleName = this.name,
-        isEnabled = this.isActive,
+        localizedToggleName = this.toggleName,
+        isEnabled = this.isEnabled,
         settingId = settingId
     )
 }

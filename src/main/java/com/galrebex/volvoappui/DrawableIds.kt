@@ -5,6 +5,7 @@ import se.evtanor.vcc.R
 /** Drawable ids under the names the screens read, through the generated R. */
 object DrawableIds {
     const val attlogo = R.drawable.attlogo
+    const val black_cross = R.drawable.black_cross
     const val car_software_overlay_close_on_image = R.drawable.car_software_overlay_close_on_image
     const val circle_check = R.drawable.ic_circle_checkmark
     const val close = R.drawable.close
@@ -13,6 +14,7 @@ object DrawableIds {
     const val service_plan = R.drawable.service_plan
     const val subscription_warranty = R.drawable.subscription_warranty
     const val sxmlogo = R.drawable.sxmlogo
+    const val white_circle = R.drawable.white_circle
     const val ic_account_managment = R.drawable.ic_account_managment
     const val ic_aqi_110 = R.drawable.ic_aqi_110
     const val ic_aqi_183 = R.drawable.ic_aqi_183

@@ -14,11 +14,11 @@ import lantetra.pages.GuideDrawables
 internal object ComposableSingletons {
     val connectAppImageLambda1: @Composable () -> Unit = {
         VolvoImageContainer(
-            image =
+            source =
                 ImageSource.Local(
-                    resource = painterResource(GuideDrawables.guide_connect_app),
+                    painter = painterResource(GuideDrawables.guide_connect_app),
                 ),
-            ratioType = ImageContainerRatioType.Tall,
+            imageContainerRatioType = ImageContainerRatioType.Tall,
         )
     }
 
@@ -27,21 +27,21 @@ internal object ComposableSingletons {
      */
     val connectAppImageLambda2: @Composable () -> Unit = {
         VolvoImageContainer(
-            image =
+            source =
                 ImageSource.Local(
-                    resource = painterResource(GuideDrawables.guide_connect_app),
+                    painter = painterResource(GuideDrawables.guide_connect_app),
                 ),
-            ratioType = ImageContainerRatioType.Tall,
+            imageContainerRatioType = ImageContainerRatioType.Tall,
         )
     }
 
     val scanQrCodeImageLambda: @Composable () -> Unit = {
         VolvoImageContainer(
-            image =
+            source =
                 ImageSource.Local(
-                    resource = painterResource(GuideDrawables.guide_scan_qr_code),
+                    painter = painterResource(GuideDrawables.guide_scan_qr_code),
                 ),
-            ratioType = ImageContainerRatioType.Tall,
+            imageContainerRatioType = ImageContainerRatioType.Tall,
         )
     }
 }

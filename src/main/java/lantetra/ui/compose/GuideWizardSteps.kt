@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.padding
-import app.illustrations.ActionCloseOverlayIllustration
+import app.illustrations.ActionCloseOverlayIllustrationSet
 import app.navigation5.NavigationBackground
 import app.navigation5.NavigationOptions
 import app.tag.VolvoLabelTag
@@ -18,7 +18,7 @@ import com.galrebex.torravan.datadisplay.tag.LabelTagSize
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import localization.R
+import app.resources2.StringResourceIds as R
 import torravan.buttons.VolvoButton
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
@@ -44,8 +44,8 @@ internal fun followProfileSetup(
 
     return WizardSheetStepData(
         stepName = stepName,
-        background = NavigationBackground.ImageBackground(ComposableSingletons.connectAppImageLambda1),
-        bottomContent = {
+        type = NavigationBackground.ImageBackground(ComposableSingletons.connectAppImageLambda1),
+        footer = {
             VolvoButton(
                 text = stringResource(id = R.accountLink_step1_cta1),
                 onClick = onTapNext,
@@ -59,9 +59,9 @@ internal fun followProfileSetup(
                         NavigationButton.closeIcon(onClose),
                     ),
             ),
-        title = title,
-        description = description,
-        onTapPreviousStep = onTapPreviousStep,
+        header = title,
+        message = description,
+        onDismiss = onTapPreviousStep,
     )
 }
 
@@ -84,8 +84,8 @@ internal fun goToCar(
 
     return WizardSheetStepData(
         stepName = stepName,
-        background = NavigationBackground.ImageBackground(ComposableSingletons.connectAppImageLambda2),
-        bottomContent = {
+        type = NavigationBackground.ImageBackground(ComposableSingletons.connectAppImageLambda2),
+        footer = {
             VolvoButton(
                 text = stringResource(id = R.accountLink_step1_cta1),
                 onClick = onTapNext,
@@ -97,16 +97,16 @@ internal fun goToCar(
                 actionButtons =
                     listOf(
                         NavigationButton.NavigationAssetButton(
-                            asset = IconAssets.ActionCloseOverlayIllustration,
+                            asset = ActionCloseOverlayIllustrationSet.getIllustration(IconAssets),
                             testTag = "Close",
                             description = "Close",
                             onClick = onTapClose,
                         ),
                     ),
             ),
-        title = title,
-        description = description,
-        onTapPreviousStep = onTapPreviousStep,
+        header = title,
+        message = description,
+        onDismiss = onTapPreviousStep,
     )
 }
 
@@ -129,22 +129,22 @@ internal fun goToCarWithKeys(
     // depends on allKeys, so a new lambda is created on each call.
     return WizardSheetStepData(
         stepName = stepName,
-        background =
+        type =
             NavigationBackground.ImageBackground({
                 VolvoImageContainer(
-                    image =
+                    source =
                         ImageSource.Local(
-                            resource =
+                            painter =
                                 if (allKeys) {
                                     painterResource(GuideDrawables.guide_take_keys)
                                 } else {
                                     painterResource(GuideDrawables.guide_take_key_cards)
                                 },
                         ),
-                    ratioType = ImageContainerRatioType.Tall,
+                    imageContainerRatioType = ImageContainerRatioType.Tall,
                 )
             }),
-        bottomContent = {
+        footer = {
             VolvoButton(
                 text = stringResource(id = R.accountLink_step1_cta1),
                 onClick = onTapNext,
@@ -156,16 +156,16 @@ internal fun goToCarWithKeys(
                 actionButtons =
                     listOf(
                         NavigationButton.NavigationAssetButton(
-                            asset = IconAssets.ActionCloseOverlayIllustration,
+                            asset = ActionCloseOverlayIllustrationSet.getIllustration(IconAssets),
                             testTag = "Close",
                             description = "Close",
                             onClick = onTapClose,
                         ),
                     ),
             ),
-        title = title,
-        description = description,
-        onTapPreviousStep = onTapPreviousStep,
+        header = title,
+        message = description,
+        onDismiss = onTapPreviousStep,
     )
 }
 
@@ -185,13 +185,13 @@ internal fun scanInCarCodeStep(
     val title = stringResource(id = R.accountLink_step2_h1)
     val description = stringResource(id = R.accountLink_step2_s1)
 
-    // Only this step fills topContent and has two bottom buttons. The primary button calls
+    // Only this step fills content and has two bottom buttons. The primary button calls
     // onTapNext and the text-style button calls onTapCantSeeQRCode. They sit side by side because
-    // isVertical is false.
+    // wide is false.
     return WizardSheetStepData(
         stepName = stepName,
-        background = NavigationBackground.ImageBackground(ComposableSingletons.scanQrCodeImageLambda),
-        topContent = {
+        type = NavigationBackground.ImageBackground(ComposableSingletons.scanQrCodeImageLambda),
+        content = {
             VolvoLabelTag(
                 modifier =
                     Modifier.padding(
@@ -200,22 +200,22 @@ internal fun scanInCarCodeStep(
                         end = VolvoTheme.spacing.horizontal,
                         bottom = VolvoTheme.spacing.vertical,
                     ),
-                label = volvoId,
-                supportingText = stringResource(R.accountLink_volvoid),
-                style = LabelTagStyle.Subtle,
+                text = volvoId,
+                prefix = stringResource(R.accountLink_volvoid),
+                labelTagStyle = LabelTagStyle.Subtle,
                 size = LabelTagSize.Small,
-                false,
+                isPadded = false,
             )
         },
-        bottomContent = {
+        footer = {
             VolvoDoubleButton(
-                isVertical = false,
-                primaryButton =
+                wide = false,
+                firstButtonParameters =
                     VolvoButtonParameters(
                         text = stringResource(id = R.accountLink_scanQr),
                         onClick = onTapNext,
                     ),
-                tertiaryButton =
+                secondButtonParameters =
                     VolvoButtonParameters(
                         text = stringResource(id = R.accountLink_step2_cta2),
                         type = ButtonType.Text,
@@ -229,15 +229,15 @@ internal fun scanInCarCodeStep(
                 actionButtons =
                     listOf(
                         NavigationButton.NavigationAssetButton(
-                            asset = IconAssets.ActionCloseOverlayIllustration,
+                            asset = ActionCloseOverlayIllustrationSet.getIllustration(IconAssets),
                             testTag = "Close",
                             description = "Close",
                             onClick = onTapClose,
                         ),
                     ),
             ),
-        title = title,
-        description = description,
-        onTapPreviousStep = onTapPreviousStep,
+        header = title,
+        message = description,
+        onDismiss = onTapPreviousStep,
     )
 }

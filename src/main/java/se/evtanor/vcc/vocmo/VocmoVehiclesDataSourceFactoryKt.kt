@@ -6,6 +6,7 @@ import com.galrebex.network.region.domain.Region
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import kotlinx.coroutines.flow.Flow
+import org.koin.core.scope.Scope
 
 /**
  * Arguments go positionally to VocmoVehiclesDataSourceImpl, so their order must match its
@@ -29,3 +30,8 @@ internal fun create(
         supportsVocmoForceUpdate
     )
 }
+
+/**
+ * The app's one data source, bound in getVehicleModules, for modules that resolve it by name.
+ */
+internal fun Scope.getVocmoVehiclesDataSource(): VocmoVehiclesDataSource = get()

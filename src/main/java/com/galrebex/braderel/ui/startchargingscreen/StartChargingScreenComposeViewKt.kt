@@ -53,71 +53,69 @@ fun StartChargingScreenComposeView(
 ) {
     // Each flow is collected here, so ChargingContentView receives plain values. Any emission from
     // any of these flows recomposes this function.
-    val isRedirectDialogVisible by viewData.isRedirectDialogVisible.collectAsState()
-    val isRedirectToChargeAppVisible by viewData.isRedirectToChargeAppVisible.collectAsState()
-    val isInvoiceOptionVisible by viewData.isInvoiceOptionVisible.collectAsState()
     val isLoading by viewData.isLoading.collectAsState()
-    val connector by viewData.connector.collectAsState()
-    val isFooterVisible by viewData.isFooterVisible.collectAsState()
-    val teslaGuideItems by viewData.teslaGuideItems.collectAsState()
-    val teslaGuideStepsSize by viewData.teslaGuideStepsSize.collectAsState()
-    val isOpenChargeAppDialogVisible by viewData.isOpenChargeAppDialogVisible.collectAsState()
-    val isTeslaGuideVisible by viewData.isTeslaGuideVisible.collectAsState()
-    val isChargingStarted by viewData.isChargingStarted.collectAsState()
-    val isChargingGuideVisible by viewData.isChargingGuideVisible.collectAsState()
-    val isRedirectThirdPartyChargeAppDialogVisible by viewData.isRedirectThirdPartyChargeAppDialogVisible.collectAsState()
+    val connectorInfo by viewData.connectorInfo.collectAsState()
     val priceState by viewData.priceState.collectAsState()
-    val connectorPowerState by viewData.connectorPowerState.collectAsState()
-    val invoiceOptionSelected by viewData.invoiceOptionSelected.collectAsState()
+    val guideImageRes by viewData.guideImageRes.collectAsState()
+    val teslaGuideItems by viewData.teslaGuideItems.collectAsState()
+    val isStartButtonEnabled by viewData.isStartButtonEnabled.collectAsState()
+    val isBottomTxtPanelEnabled by viewData.isBottomTxtPanelEnabled.collectAsState()
+    val isTeslaChargeGuide by viewData.isTeslaChargeGuide.collectAsState()
+    val isReadyToInitView by viewData.isReadyToInitView.collectAsState()
+    val isCharging by viewData.isCharging.collectAsState()
+    val showChargingGuide by viewData.showChargingGuide.collectAsState()
+    val isFooterVisible by viewData.isFooterVisible.collectAsState()
     val isCouponSectionVisible by viewData.isCouponSectionVisible.collectAsState()
+    val coupon by viewData.coupon.collectAsState()
+    val isCouponSelected by viewData.isCouponSelected.collectAsState()
     val paymentSelectionId by viewData.paymentSelectionId.collectAsState()
     val visaPayments by viewData.visaPayments.collectAsState()
     val creditsPayments by viewData.creditsPayments.collectAsState()
-    val isCouponSelected by viewData.isCouponSelected.collectAsState()
-    val coupon by viewData.coupon.collectAsState()
+    val isInvoiceOptionVisible by viewData.isInvoiceOptionVisible.collectAsState()
+    val selectedInvoiceOption by viewData.selectedInvoiceOption.collectAsState()
+    val showUnableToChargeDialog by viewData.showUnableToChargeDialog.collectAsState()
+    val showRedirectDialog by viewData.showRedirectDialog.collectAsState()
 
     ChargingContentView(
-        onCouponSelected = { orchestrator.setCouponTarget(it) },
+        onCouponSelected = { orchestrator.setInUse(it) },
         isCouponSelected = isCouponSelected,
         coupon = coupon,
         isCouponSectionVisible = isCouponSectionVisible,
-        onChangeRedirectThirdPartyChargeAppDialogVisible = { orchestrator.changeRedirectThirdPartyChargeAppDialogVisible(it) },
-        onStartChargingClick = { orchestrator.actionStartCharging() },
-        onPaymentChangeSelected = { orchestrator.changePaymentSelectedClick() },
-        onPaymentOptionSelected = { orchestrator.selectPaymentTarget(it) },
-        teslaGuideStepsSize = teslaGuideStepsSize,
+        onChangeRedirectThirdPartyChargeAppDialogVisible = { orchestrator.setVisible(it) },
+        onStartChargingClick = { orchestrator.startCharging() },
+        onPaymentChangeSelected = { orchestrator.showPayment() },
+        onPaymentOptionSelected = { orchestrator.selectOption(it) },
+        guideImageRes = guideImageRes,
         teslaGuideItems = teslaGuideItems,
-        connector = connector,
-        isTeslaGuideVisible = isTeslaGuideVisible,
-        isChargingStarted = isChargingStarted,
-        isChargingGuideVisible = isChargingGuideVisible,
+        connector = connectorInfo,
+        isStartButtonEnabled = isStartButtonEnabled,
+        isBottomTxtPanelEnabled = isBottomTxtPanelEnabled,
+        isTeslaChargeGuide = isTeslaChargeGuide,
         isLoading = isLoading,
-        isRedirectDialogVisible = isRedirectDialogVisible,
-        stationName = connector?.stationName ?: "",
-        onTeslaCancelClick = orchestrator::cancelStartingChargingSessionClicked,
+        isReadyToInitView = isReadyToInitView,
+        stationName = connectorInfo?.stationName ?: "",
+        onTeslaCancelClick = { orchestrator.cancelStartingCharging() },
         priceState = priceState,
-        connectorPowerState = connectorPowerState,
-        isRedirectToChargeAppVisible = isRedirectToChargeAppVisible,
+        isCharging = isCharging,
+        showChargingGuide = showChargingGuide,
         isFooterVisible = isFooterVisible,
         isInvoiceOptionVisible = isInvoiceOptionVisible,
-        onCloseClick = { orchestrator.actionCloseStart() },
-        onChargingGuideClick = { orchestrator.changeTabTarget() },
-        invoiceOptionSelected = invoiceOptionSelected,
+        onCloseClick = { orchestrator.close() },
+        onChargingGuideClick = { orchestrator.showGuide() },
+        invoiceOptionSelected = selectedInvoiceOption,
         paymentSelectionId = paymentSelectionId,
         visaPayments = visaPayments,
         creditsPayments = creditsPayments
     )
 
-    // Arguments are positional, so they must follow DialogsView's parameter order. The two no-arg
-    // lambdas, confirm then dismiss, would still compile if swapped.
     DialogsView(
-        isRedirectThirdPartyChargeAppDialogVisible,
-        connector,
-        isOpenChargeAppDialogVisible,
-        { orchestrator.onOpenChargeAppConfirmed() },
-        { orchestrator.onOpenChargeAppDismissed() },
-        { orchestrator.changeRedirectThirdPartyChargeAppDialogVisible(it) },
-        { url -> orchestrator.openUrl(url) }
+        showUnableToChargeDialog = showUnableToChargeDialog,
+        connectorInfo = connectorInfo,
+        showRedirectDialog = showRedirectDialog,
+        onCancelClickUnableToChargeAlertDialog = { orchestrator.dismissUnableToCharge() },
+        onRetryClickUnableToChargeAlertDialog = { orchestrator.retry() },
+        onChangeRedirectThirdPartyChargeAppDialogVisible = { orchestrator.setVisible(it) },
+        onStartChargingToSupplierAppClick = { url -> orchestrator.openAppJumpUrl(url) }
     )
 }
 
@@ -131,19 +129,19 @@ fun ChargingContentView(
     onStartChargingClick: () -> Unit,
     onPaymentChangeSelected: () -> Unit,
     onPaymentOptionSelected: (String) -> Unit,
-    teslaGuideStepsSize: Int,
+    guideImageRes: Int,
     teslaGuideItems: List<String>,
     connector: ConnectorInfoBundle?,
-    isTeslaGuideVisible: Boolean,
-    isChargingStarted: Boolean,
-    isChargingGuideVisible: Boolean,
+    isStartButtonEnabled: Boolean,
+    isBottomTxtPanelEnabled: Boolean,
+    isTeslaChargeGuide: Boolean,
     isLoading: Boolean,
-    isRedirectDialogVisible: Boolean,
+    isReadyToInitView: Boolean,
     stationName: String,
     onTeslaCancelClick: () -> Unit,
     priceState: PriceState?,
-    connectorPowerState: Boolean,
-    isRedirectToChargeAppVisible: Boolean,
+    isCharging: Boolean,
+    showChargingGuide: Boolean,
     isFooterVisible: Boolean,
     isInvoiceOptionVisible: Boolean,
     onCloseClick: () -> Unit,
@@ -153,18 +151,18 @@ fun ChargingContentView(
     visaPayments: List<PaymentOptionResponse>,
     creditsPayments: List<PaymentOptionResponse>
 ) {
-    // The guide section is emitted before StickyFooter and takes its own copy of the loading and
-    // redirect flags.
+    // The guide section is emitted before StickyFooter. It shows over the screen while loading (a
+    // start in progress) once the view is ready.
     TeslaChargingGuideSection(
-        teslaGuideStepsSize,
-        teslaGuideItems,
-        isTeslaGuideVisible,
-        isChargingStarted,
-        isChargingGuideVisible,
-        isLoading,
-        isRedirectDialogVisible,
-        stationName,
-        onTeslaCancelClick
+        imageRes = guideImageRes,
+        teslaGuideItems = teslaGuideItems,
+        isStartButtonEnabled = isStartButtonEnabled,
+        isBottomTxtPanelEnabled = isBottomTxtPanelEnabled,
+        isTeslaChargeGuide = isTeslaChargeGuide,
+        isShowViewContent = isLoading,
+        isReadyToInitView = isReadyToInitView,
+        stationName = stationName,
+        onCancelClick = onTeslaCancelClick
     )
 
     StickyFooter(
@@ -226,34 +224,37 @@ fun ChargingContentView(
                 }
 
                 ConnectorInfoSection(
-                    connectorPowerState,
-                    priceState,
-                    connector,
-                    isRedirectToChargeAppVisible,
-                    { onChargingGuideClick() }
+                    isCharging = isCharging,
+                    priceState = priceState,
+                    bundle = connector,
+                    showChargingGuide = showChargingGuide,
+                    onChargingGuideClick = onChargingGuideClick
                 )
 
                 // Coupon state is passed through regardless, but the section is only composed
                 // while the visibility flag is true.
                 if (isCouponSectionVisible) {
-                    PromotionSection(onCouponSelected, coupon, isCouponSelected)
+                    PromotionSection(
+                        onCouponSelected = onCouponSelected,
+                        coupon = coupon,
+                        isCouponSelected = isCouponSelected
+                    )
                 }
 
-                // && binds tighter than ||, so this reads (isRedirectDialogVisible &&
-                // !isFooterVisible) || isRedirectToChargeAppVisible. Whenever the
-                // redirect-to-charge-app flag is set, the payment section shows, whatever the
-                // dialog and footer flags are.
-                if (isRedirectDialogVisible && !isFooterVisible || isRedirectToChargeAppVisible) {
+                // && binds tighter than ||, so this reads (isReadyToInitView && !isFooterVisible)
+                // || showChargingGuide. Whenever the charging guide flag is set, the payment
+                // section shows, whatever the other two flags are.
+                if (isReadyToInitView && !isFooterVisible || showChargingGuide) {
                     Column(
                         modifier = Modifier.padding(top = DlsTheme.spacing.medium),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         PaymentSection(
-                            onPaymentChangeSelected,
-                            onPaymentOptionSelected,
-                            paymentSelectionId,
-                            visaPayments,
-                            creditsPayments
+                            onPaymentChangeSelected = onPaymentChangeSelected,
+                            onPaymentOptionSelected = onPaymentOptionSelected,
+                            paymentSelectionId = paymentSelectionId,
+                            visaPayments = visaPayments,
+                            creditsPayments = creditsPayments
                         )
                     }
                 }
@@ -265,7 +266,7 @@ fun ChargingContentView(
                         modifier = Modifier.padding(top = DlsTheme.spacing.medium),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        InvoiceOptionSection(invoiceOptionSelected)
+                        InvoiceOptionSection(selectedOption = invoiceOptionSelected)
                     }
                 }
             }
@@ -279,14 +280,13 @@ fun ChargingContentView(
                 text = stringResource(R.string.fenriTix_session_btn_start),
                 size = ButtonSize.Medium,
                 onClick = {
-                    if (connectorPowerState && !isRedirectToChargeAppVisible) {
-                        // When the connector power state is set and the charge-app redirect is not
-                        // already shown, the button only opens the third-party redirect dialog. No
-                        // session is started from this branch.
+                    if (isCharging && !showChargingGuide) {
+                        // When charging is set and the charging guide is not shown, the button
+                        // only opens the third-party redirect dialog. No session is started from
+                        // this branch.
                         onChangeRedirectThirdPartyChargeAppDialogVisible(true)
                     } else {
-                        // Reached when the power state is false, or when the charge-app redirect
-                        // is already visible.
+                        // Reached when charging is not set, or when the charging guide is shown.
                         onStartChargingClick()
                     }
                 }

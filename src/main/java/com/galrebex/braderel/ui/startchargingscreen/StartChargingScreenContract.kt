@@ -16,37 +16,52 @@ interface StartChargingScreenContract {
     companion object
 
     /**
-     * One object implements both state and actions. supplierName is declared in both with the same
-     * type, so a single property satisfies both.
+     * One object implements both state and actions.
      */
-    interface ViewModelContract : ViewState, ViewActions
+    interface ViewModelContract : ViewState, StartChargingScreenViewPresenter
+
+    /**
+     * What the orchestrator writes and reads back.
+     */
+    interface StartChargingScreenViewPresenter : ViewActions
+    /**
+     * What the screen shows, named after the parameters of the sections that draw it.
+     */
     interface ViewState {
-        val errorMessages: StateFlow<List<String>>
-        val loading: StateFlow<Boolean>
+        val isLoading: StateFlow<Boolean>
         /**
          * This stays null until setConnectorInfo is called, and the redirect dialog skips the jump
          * while it is null.
          */
         val connectorInfo: StateFlow<ConnectorInfoBundle?>
         val priceState: StateFlow<PriceState?>
-        val paymentOptions: StateFlow<List<PaymentOptionResponse>?>
-        val selectedIndex: StateFlow<Int?>
-        val chargingEnabled: StateFlow<Boolean>
-        val startChargingEnabled: StateFlow<Boolean>
-        val remoteChargeEnabled: StateFlow<Boolean>
-        val showErrorDialog: StateFlow<Boolean>
-        val showConfirmDialog: StateFlow<Boolean>
-        val showRedirectDialog: StateFlow<Boolean>
-        val showUnableToChargeDialog: StateFlow<Boolean>
-        val supportsCoupon: StateFlow<Boolean>
-        val selectedInvoiceOption: StateFlow<InvoiceOptionSelected>
-        val availablePaymentOptions: StateFlow<List<PaymentOptionResponse>?>
-        val supplierName: StateFlow<String>
-        val fenriTixInvoiceSupported: StateFlow<Boolean>
-        val coupon: StateFlow<Coupon?>
-        val couponEnabled: StateFlow<Boolean>
+
+        // The charging guide overlay (TeslaChargingGuideSection)
+        val guideImageRes: StateFlow<Int>
+        val teslaGuideItems: StateFlow<List<String>>
+        val isStartButtonEnabled: StateFlow<Boolean>
+        val isBottomTxtPanelEnabled: StateFlow<Boolean>
+        val isTeslaChargeGuide: StateFlow<Boolean>
+        val isReadyToInitView: StateFlow<Boolean>
+
+        // The connector (ConnectorInfoSection) and the footer
+        val isCharging: StateFlow<Boolean>
         val showChargingGuide: StateFlow<Boolean>
-        val showSupplierAppTips: StateFlow<Boolean>
+        val isFooterVisible: StateFlow<Boolean>
+
+        // Promotion, payment and invoice sections
+        val isCouponSectionVisible: StateFlow<Boolean>
+        val coupon: StateFlow<Coupon?>
+        val isCouponSelected: StateFlow<Boolean>
+        val paymentSelectionId: StateFlow<String>
+        val visaPayments: StateFlow<List<PaymentOptionResponse>>
+        val creditsPayments: StateFlow<List<PaymentOptionResponse>>
+        val isInvoiceOptionVisible: StateFlow<Boolean>
+        val selectedInvoiceOption: StateFlow<InvoiceOptionSelected?>
+
+        // Dialogs (DialogsView)
+        val showUnableToChargeDialog: StateFlow<Boolean>
+        val showRedirectDialog: StateFlow<Boolean>
     }
 
     interface ViewActions {

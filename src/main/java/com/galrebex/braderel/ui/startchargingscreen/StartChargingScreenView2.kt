@@ -48,6 +48,16 @@ interface StartChargingScreenView : LifecycleScreen {
 
     fun openAppJumpUrl(appJumpUrl: String)
 
+    // region screen actions
+    fun startCharging()
+
+    fun cancelStartingCharging()
+
+    fun dismissUnableToCharge()
+
+    fun close()
+    // endregion
+
     /**
      * The companion is empty. It serves as the receiver for the createViewOrchestrator extension
      * factory.

@@ -53,12 +53,23 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
      */
     override val connectorInfo = MutableStateFlow<ConnectorInfoBundle?>(null)
 
-    override val region: MutableStateFlow<Region> = MutableStateFlow(Region.Unknown)
+    /**
+     * The view is ready once a connector is set.
+     */
+    override val isReadyToInitView: StateFlow<Boolean> = connectorInfo
+        .map { it != null }
+        .stateIn(
+            scope = coroutineScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = false
+        )
+
+    override val region: MutableStateFlow<Region?> = MutableStateFlow(Region.Unknown)
 
     /**
      * False while the region is Unknown. It becomes true only for NorthAmerica or SouthAmerica.
      */
-    override val startChargingEnabled: StateFlow<Boolean> =
+    override val isStartButtonEnabled: StateFlow<Boolean> =
         region
             .map { it in listOf(Region.NorthAmerica, Region.SouthAmerica) }
             .stateIn(
@@ -67,16 +78,24 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
                 initialValue = false
             )
 
-    override val remoteChargeEnabled = MutableStateFlow(false)
-
-    override val loading = MutableStateFlow(false)
-
-    override val supportsCoupon = MutableStateFlow(false)
+    override val isLoading = MutableStateFlow(false)
 
     /**
-     * True only for AsiaOthers or China. Unknown and all other regions keep it false.
+     * Set by setSupportsViewPromotions: the promotion (coupon) section shows only where promotions
+     * are supported.
      */
-    override val showRedirectDialog: StateFlow<Boolean> = region
+    override val isCouponSectionVisible = MutableStateFlow(false)
+
+    /**
+     * Set by setShowRedirectDialog; the redirect dialog sets it false on cancel and confirm.
+     */
+    override val showRedirectDialog = MutableStateFlow(false)
+
+    /**
+     * True only for AsiaOthers or China. Unknown and all other regions keep it false. While true,
+     * the start button opens the supplier-app redirect dialog instead of starting a session.
+     */
+    override val isCharging: StateFlow<Boolean> = region
         .map { it == Region.AsiaOthers || it == Region.China }
         .stateIn(
             scope = coroutineScope,
@@ -91,7 +110,7 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
     override val paymentUrl: String
         get() = coupon.value?.takeIf { useCouponState.value }?.id ?: ""
 
-    override val hasDebt = MutableStateFlow(false)
+    val hasDebt = MutableStateFlow(false)
 
     override val priceState = MutableStateFlow<PriceState?>(null)
 
@@ -99,29 +118,42 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
 
     override val showUnableToChargeDialog = MutableStateFlow(false)
 
-    override val chargingEnabled = MutableStateFlow(false)
+    /**
+     * Set by setCanceling: while a start is being cancelled, the guide's cancel button is off.
+     */
+    override val isBottomTxtPanelEnabled = MutableStateFlow(false)
 
+    /**
+     * Set by setChargingGuideVisible: while the guide is visible, the payment section hides.
+     */
+    override val isFooterVisible = MutableStateFlow(false)
+
+    /**
+     * The id of the selected payment option ("" for none).
+     */
     override val supplierName = MutableStateFlow("")
+
+    override val paymentSelectionId: StateFlow<String> get() = supplierName
 
     override val sessionId = MutableStateFlow("")
 
-    override val fenriTixInvoiceSupported = MutableStateFlow(false)
+    override val isInvoiceOptionVisible = MutableStateFlow(false)
 
     override val selectedInvoiceOption = MutableStateFlow<InvoiceOptionSelected?>(null)
 
-    override val showTaiwanMarketDialog = MutableStateFlow(false)
+    val showTaiwanMarketDialog = MutableStateFlow(false)
 
     override val useCouponState = MutableStateFlow(true)
 
-    override val couponEnabled = MutableStateFlow(false)
+    override val isCouponSelected: StateFlow<Boolean> get() = useCouponState
 
     private val paymentOptionsState = MutableStateFlow<List<PaymentOptionResponse>>(emptyList())
 
     /**
-     * Only "CREDIT_CARD" entries pass here, while paymentOptions keeps only "FREE_CREDITS". The
+     * Only "CREDIT_CARD" entries pass here, while creditsPayments keeps only "FREE_CREDITS". The
      * two lists never share an entry.
      */
-    override val availablePaymentOptions: StateFlow<List<PaymentOptionResponse>> =
+    override val visaPayments: StateFlow<List<PaymentOptionResponse>> =
         paymentOptionsState
             .map { options -> options.filter { it.cardType == "CREDIT_CARD" } }
             .stateIn(
@@ -133,7 +165,7 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
     /**
      * Null connector info counts as false for both flags.
      */
-    override val showSupplierAppTips: StateFlow<Boolean> = connectorInfo
+    override val isTeslaChargeGuide: StateFlow<Boolean> = connectorInfo
         .map { info ->
             info?.isMagicDockStation == true || info?.hasOnlyTeslaConnectors == true
         }
@@ -158,7 +190,7 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
      * A null connector, or one not flagged as a dock station, gets nacsSteps, which is also the
      * value before the first emission.
      */
-    override val errorMessages: StateFlow<List<String>> = connectorInfo
+    override val teslaGuideItems: StateFlow<List<String>> = connectorInfo
         .map { info ->
             if (info?.isMagicDockStation == true) {
                 magicDockSteps
@@ -176,7 +208,7 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
      * Emits a drawable resource id, not a list index. The dock-station check comes first, so it
      * wins when both flags are set.
      */
-    override val selectedIndex: StateFlow<Int> = connectorInfo
+    override val guideImageRes: StateFlow<Int> = connectorInfo
         .map { info ->
             when {
                 info?.isMagicDockStation == true -> AppDrawables.ic_tesla_magic_dock_splash
@@ -191,7 +223,7 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
         )
 
     // Free-credit options are only offered for free-credit operators
-    override val paymentOptions: StateFlow<List<PaymentOptionResponse>> = connectorInfo
+    override val creditsPayments: StateFlow<List<PaymentOptionResponse>> = connectorInfo
         .flatMapLatest {
             // flatMapLatest drops the previous inner flow on each connector change. A free-credit
             // connector then tracks later setPaymentOptions calls, and any other connector gets a
@@ -214,12 +246,12 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
         this.selectedInvoiceOption.value = invoiceOptionSelected
     }
 
-    override fun setPriceState(priceState: PriceState) {
+    override fun setPriceState(priceState: PriceState?) {
         this.priceState.value = priceState
     }
 
     override fun setCanceling(canceling: Boolean) {
-        this.showUnableToChargeDialog.value = canceling
+        this.isBottomTxtPanelEnabled.value = canceling
     }
 
     override fun setSupportsTaiwanMarket(supportTaiwanMarket: Boolean) {
@@ -231,15 +263,15 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
     }
 
     override fun setLoading(loading: Boolean) {
-        this.loading.value = loading
+        this.isLoading.value = loading
     }
 
-    override fun setRegion(region: Region) {
+    override fun setRegion(region: Region?) {
         this.region.value = region
     }
 
     override fun setShowErrorDialog(value: Boolean) {
-        this.remoteChargeEnabled.value = value
+        this.showUnableToChargeDialog.value = value
     }
 
     override fun setSessionId(sessionId: String) {
@@ -261,10 +293,10 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
     }
 
     override fun setSupportsFenriTixInvoice(supportsFenriTixInvoice: Boolean) {
-        this.fenriTixInvoiceSupported.value = supportsFenriTixInvoice
+        this.isInvoiceOptionVisible.value = supportsFenriTixInvoice
     }
 
-    override fun setCoupon(coupon: Coupon?) {
+    override fun setCoupon(coupon: Coupon) {
         this.coupon.value = coupon
     }
 
@@ -277,14 +309,14 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
     }
 
     override fun setShowRedirectDialog(showDialog: Boolean) {
-        this.couponEnabled.value = showDialog
+        this.showRedirectDialog.value = showDialog
     }
 
     override fun setChargingGuideVisible(visible: Boolean) {
-        this.supportsCoupon.value = visible
+        this.isFooterVisible.value = visible
     }
 
     override fun setSupportsViewPromotions(supportsViewPromotions: Boolean) {
-        this.chargingEnabled.value = supportsViewPromotions
+        this.isCouponSectionVisible.value = supportsViewPromotions
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import notification.settings.NotificationSettings
 import notification.settings.NotificationSettingsDetail
 import notification.settings.NotificationToggle
-import com.galrebex.communication.notificationsettings.api.datasource.NotificationSettingsRemoteDataSource
+import com.galrebex.communication.notificationsettings.api.datasource.NotificationSettingsDataSource as NotificationSettingsRemoteDataSource
 import com.galrebex.communication.notificationsettings.db.datasource.NotificationSettingsDataSource
 import com.galrebex.communication.notificationsettings.domain.repository.NotificationsSettingsRepository
 
@@ -22,20 +22,17 @@ class NotificationSettingsRepositoryReal(
      * settings are stored. All callers share this one flow.
      */
     private val settings =
-        localDataSource.observeSettings().filterNot { it.isDefault() }.flowOn(ioDispatcher)
+        localDataSource.observeSettings().filterNot { it.isDefault }.flowOn(ioDispatcher)
 
-    override fun getNotificationSettings(): Flow<NotificationSettings> {
-        return settings
-    }
+    override val notificationSettings: Flow<NotificationSettings>
+        get() = settings
 
     override suspend fun refresh(language: String) {
         withContext(ioDispatcher) {
-            val result = remoteDataSource.fetchNotificationSettings(language)
-            // A failed fetch leaves the cached settings unchanged. The Result is the block's value
-            // only and is not returned, so callers of refresh never see the failure.
-            if (result.isSuccess) {
-                localDataSource.updateSettings(result.getOrThrow())
-            }
+            val result = remoteDataSource.getSettings(language)
+            // A failed or empty fetch leaves the cached settings unchanged. The Result is the
+            // block's value only and is not returned, so callers of refresh never see the failure.
+            result.getOrNull()?.let { localDataSource.updateSettings(it) }
             result
         }
     }

@@ -81,7 +81,7 @@ private fun HeaderView(
                     .withTestTagAsResourceId("ADDRESS_LINE1"),
                 text = location.address,
                 color = VolvoTheme.colors.text.primary,
-                typography = TextStyles.adjusted(
+                style = TextStyles.adjusted(
                     textStyle = VolvoTheme.typography.body,
                 ),
             )
@@ -91,7 +91,7 @@ private fun HeaderView(
                     .withTestTagAsResourceId("POSTAL_CODE_CITY"),
                 text = location.addressLine2.trim(),
                 color = VolvoTheme.colors.text.primary,
-                typography = TextStyles.adjusted(
+                style = TextStyles.adjusted(
                     textStyle = VolvoTheme.typography.body,
                 ),
             )
@@ -104,7 +104,7 @@ private fun HeaderView(
                     .withTestTagAsResourceId("STATION_NAME"),
                 text = location.name,
                 color = VolvoTheme.colors.text.primary,
-                typography = VolvoTheme.typography.heading,
+                style = VolvoTheme.typography.heading,
             )
 
             if (isRestricted) {
@@ -144,7 +144,7 @@ private fun HeaderView(
                     .withTestTagAsResourceId("GET_DIRECTIONS_ICON"),
             ) {
                 Icon(
-                    painter = painterResource(id = DrawableResources.ic_directions),
+                    painter = painterResource(id = se.evtanor.vcc.R.drawable.ic_directions),
                     contentDescription = null,
                 )
             }
@@ -155,9 +155,9 @@ private fun HeaderView(
                     )
                     .wrapContentSize()
                     .withTestTagAsResourceId("DIRECTION_TO_CHARGER_TEXT"),
-                text = FormatUtils.formatDistanceToCharger(distance, Locale.getDefault()),
+                text = FormatUtils.convertDistanceInMetersToString(distance, Locale.getDefault()),
                 color = VolvoTheme.colors.text.secondary,
-                typography = VolvoTheme.typography.heading,
+                style = VolvoTheme.typography.heading,
             )
         }
     }
@@ -177,7 +177,7 @@ private fun SectionHeaderView(
             .fillMaxWidth(),
         text = text,
         color = VolvoTheme.colors.text.primary,
-        typography = TextStyles.adjusted(
+        style = TextStyles.adjusted(
             textStyle = VolvoTheme.typography.heading,
         ),
     )
@@ -201,7 +201,7 @@ private fun PartnerDiscountBannerView() {
                 .withTestTagAsResourceId("exclusive_discount"),
             text = stringResource(StringResourceIds.fenriTix_station_promo_label),
             color = VolvoTheme.colors.accent.content,
-            typography = VolvoTheme.typography.heading.copy(fontWeight = FontWeight.SemiBold),
+            style = VolvoTheme.typography.heading.copy(fontWeight = FontWeight.SemiBold),
         )
     }
 }
@@ -288,14 +288,14 @@ internal fun ChargingStationDetailsComposeView(
 @Composable
 private fun ChargerBannerView(onClick: () -> Unit) {
     VolvoSecondaryListItemTwoRow(
-        title = stringResource(StringResourceIds.fenriTix_charging_station_banner_title),
-        subtitle = stringResource(
+        primaryText = stringResource(StringResourceIds.fenriTix_charging_station_banner_title),
+        secondaryText = stringResource(
             StringResourceIds.fenriTix_charging_station_banner_subtitle,
         ),
-        leading = IconData(
+        leadingIcon = IconData(
             painterResource(id = DrawableResources.ic_info_black),
         ),
-        showDivider = false,
+        divider = false,
         onClick = onClick,
     )
 }
@@ -319,17 +319,17 @@ private fun ConnectorsSectionView(
         // The available header embeds the count. For example, 3 connectors gives a header built
         // with count = 3. shouldHandleClick rebuilds it from the section's list size to recognise
         // this section.
-        list[connectorsAvailableHeaderText(count = filteredChargerList.size)] =
+        list[connectorsAvailableHeaderText(connectorNum = filteredChargerList.size)] =
             filteredChargerList
     }
     if (acList.isNotEmpty()) {
-        list[connectorsInUseHeaderText()] = acList
+        list[connectorsInUseHeaderText] = acList
     }
     if (dcList.isNotEmpty()) {
-        list[connectorsUnknownHeaderText()] = dcList
+        list[connectorsUnknownHeaderText] = dcList
     }
     if (faultyList.isNotEmpty()) {
-        list[connectorsFaultyHeaderText()] = faultyList
+        list[connectorsFaultyHeaderText] = faultyList
     }
     ConnectorsList(
         connectorList = list,
@@ -364,14 +364,14 @@ private fun ConnectorsList(
                         modifier = Modifier.padding(
                             horizontal = VolvoTheme.dimens.sectionSpacing,
                         ),
-                        color = VolvoTheme.colors.dividerColor(),
+                        color = VolvoTheme.colors.dividerColor,
                         thickness = dimensionResource(id = Dimens.divider_height),
                     )
                     ConnectorDetailView(
                         modifier = Modifier.alpha(
-                            if (headerText == connectorsFaultyHeaderText()) ContentAlpha.disabled else 1f,
+                            if (headerText == connectorsFaultyHeaderText) ContentAlpha.disabled else 1f,
                         ),
-                        item = itemData,
+                        detailViewData = itemData,
                         onClick = if (shouldHandleClick(
                                 headerText,
                                 connectorDetailsList,
@@ -388,7 +388,6 @@ private fun ConnectorsList(
                         } else {
                             null
                         },
-                        showStateInfo = region in listOf(Region.NorthAmerica, Region.SouthAmerica),
                     )
                 }
             }
@@ -413,7 +412,7 @@ private fun  shouldHandleClick(text : String, connectorDetailViewDataList: List<
                                     Region.NorthAmerica,
                                     Region.SouthAmerica,
                                 )) &&
-                            text == connectorsUnknownHeaderText()).let {
+                            text == connectorsUnknownHeaderText).let {
                     it
                 }) &&
                 onClick !=

@@ -38,7 +38,7 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.banner.ImageBanner
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.htmlToAnnotatedString
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -97,8 +97,8 @@ internal fun ChargingStationDetailsMoreInfoComposeView(
             // first and then opens directions.
             if (isFilterDialogVisible.value) {
                 ShowAlertDialog(
-                    goToGoogleMapAlertText(),
-                    agreeText(),
+                    goToGoogleMapAlertText,
+                    agreeText,
                     {
                         orchestrator.setChargingControlsVisible(
                             false,
@@ -184,14 +184,14 @@ private fun ConnectorsSectionView(
             filteredItems
     }
     if (acItems.isNotEmpty()) {
-        updatedItems[connectorsInUseHeaderText()] =
+        updatedItems[connectorsInUseHeaderText] =
             acItems
     }
     if (faultyItems.isNotEmpty()) {
-        updatedItems[connectorsUnknownHeaderText()] = faultyItems
+        updatedItems[connectorsUnknownHeaderText] = faultyItems
     }
     if (dcItems.isNotEmpty()) {
-        updatedItems[connectorsFaultyHeaderText()] = dcItems
+        updatedItems[connectorsFaultyHeaderText] = dcItems
     }
 
     ConnectorsList(
@@ -243,7 +243,7 @@ internal fun Description(evsLocation: EVSLocation) {
                 // Only the plain text of the converted HTML is shown, so any styling spans are
                 // dropped. Leading and trailing whitespace is trimmed.
                 volvoText(
-                    text = htmlToAnnotatedString(description).text.trim(),
+                    text = description.htmlToAnnotatedString().text.trim(),
                     color = VolvoTheme.colors.textPrimary,
                     textAlign = TextAlign.Start,
                     modifier = Modifier
@@ -390,7 +390,7 @@ private fun HeaderView(
                         .wrapContentWidth()
                         .withTestTagAsResourceId("DIRECTION_TO_CHARGER_TEXT"),
                 text =
-                    FormatUtils.formatDistanceToCharger(
+                    FormatUtils.convertDistanceInMetersToString(
                         distance,
                         Locale.getDefault(),
                     ),
@@ -442,7 +442,7 @@ internal fun MoreInfoView(
         modifier =
             Modifier
                 .background(
-                    color = VolvoTheme.colors.surface,
+                    color = VolvoTheme.colors.surface.background,
                 ).fillMaxWidth()
                 .padding(
                     start = VolvoTheme.spacing.xSmall,
@@ -478,9 +478,9 @@ internal fun OpeningTime(
         val orientationTextData =
             orchestrator.openingTimeText(
                 evsLocation,
-                weekList(),
-                todayText(),
-                twentyFourHoursText(),
+                weekList,
+                todayText,
+                twentyFourHoursText,
             )
 
         val detailText = orientationTextData.timeDetail
@@ -621,7 +621,7 @@ internal fun PhoneNumberView(
                                 onDial(phoneNumber)
                             },
                     text = phoneNumber,
-                    color = VolvoTheme.colors.link,
+                    color = VolvoTheme.colors.link.foreground,
                 )
             }
 
@@ -633,7 +633,7 @@ internal fun PhoneNumberView(
                             start = VolvoTheme.spacing.xSmall,
                             top = VolvoTheme.spacing.small,
                         ),
-                text = openTimeRemindText(),
+                text = openTimeRemindText,
                 color = VolvoTheme.colors.textPrimary,
                 style = VolvoTheme.typography.caption,
             )
@@ -673,7 +673,7 @@ private fun TopInfo(
             Modifier
                 .wrapContentSize()
                 .fillMaxWidth()
-                .background(VolvoTheme.colors.background),
+                .background(VolvoTheme.colors.background.primary),
         addressOptional = addressOptional,
         distance = distance,
         onGetDirections = {
@@ -696,11 +696,10 @@ private fun TopInfo(
 
 @Composable
 private fun ChargerBannerView(onClick: () -> Unit) {
-    iconTwoRowListItem(
-        title = stringResource(StringResourceIds.fenriTix_charging_station_banner_title),
-        subtitle = stringResource(StringResourceIds.fenriTix_charging_station_banner_subtitle),
-        iconData = IconData(painter = painterResource(id = DrawableResources.ic_info_black)),
-        isSwitchChecked = false,
+    VolvoSecondaryListItemTwoRow(
+        primaryText = stringResource(StringResourceIds.fenriTix_charging_station_banner_title),
+        secondaryText = stringResource(StringResourceIds.fenriTix_charging_station_banner_subtitle),
+        leadingIcon = IconData(painter = painterResource(id = DrawableResources.ic_info_black)),
         onClick = onClick,
     )
 }

@@ -8,7 +8,7 @@ import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import com.galrebex.fenritix.R
+import app.resources2.StringResourceIds
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.Tariffs
 import com.galrebex.fenritix.ui.mapguide.putEnum
@@ -95,6 +95,6 @@ internal class ChargingStationDetailsView : BaseToolbarFragment<ChargingStationD
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Set after super so that this title replaces whatever the base toolbar set.
-        loader.setTitle(getString(R.string.fenriTix_station_title_page))
+        loader.setTitle(getString(StringResourceIds.fenriTix_station_title_page))
     }
 }

@@ -5,7 +5,7 @@ import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailViewData
 /**
  * Captures one connector so onClick is a plain method reference with no arguments.
  */
-private class ConnectorClickAction(
+internal class ConnectorClickAction(
     private val onConnectorClick: (ConnectorDetailViewData) -> Unit,
     private val connectorData: ConnectorDetailViewData
 ) {

@@ -25,39 +25,55 @@ private class ConnectorsItemsContent(
     fun LazyItemScope.renderItem(index: Int) {
         // Every item must be a ConnectorDetailViewData; any other element throws
         // ClassCastException here.
-        val connectorDetailsData = items[index] as ConnectorDetailViewData
-
-        // Each row draws its own top divider, inset by the theme's horizontal padding.
-        Divider(
-            modifier = Modifier.padding(horizontal = VolvoTheme.dimensions.horizontalPadding),
-            color = VolvoTheme.colors.dividerColor(),
-            thickness = dimensionResource(Dimens.divider_height)
-        )
-        // Dimming depends on headerText exactly matching the faulty header; any other text renders
-        // fully opaque.
-        ConnectorDetailView(
-            modifier = Modifier.alpha(
-                if (headerText == connectorsFaultyHeaderText()) {
-                    ContentAlpha.disabled
-                } else {
-                    1F
-                }
-            ),
-            connectorData = connectorDetailsData,
-            // Only available or unknown connectors react to clicks
-            onClick = if (headerText == connectorsAvailableHeaderText(connectorDetailsList.size) ||
-                headerText == connectorsUnknownHeaderText()
-            ) {
-                // A null callback leaves every row unclickable, even under the available header.
-                onAvailableConnectorClick?.let {
-                    // Keyed on callback and data, so the same method reference survives
-                    // recomposition until either changes.
-                    remember(it, connectorDetailsData) { ConnectorClickAction(it, connectorDetailsData)::onClick }
-                }
-            } else {
-                null
-            },
-            isLastElement = true
+        connectorsListItemsContent(
+            items[index] as ConnectorDetailViewData,
+            headerText,
+            connectorDetailsList,
+            onAvailableConnectorClick,
         )
     }
+}
+
+/**
+ * One connector row under a section header: a top divider, then the connector, dimmed under the
+ * faulty header and clickable only under the available or unknown header.
+ */
+@Composable
+internal fun connectorsListItemsContent(
+    connectorDetailsData: ConnectorDetailViewData,
+    headerText: String,
+    connectorDetailsList: List<Any?>,
+    onAvailableConnectorClick: ((ConnectorDetailViewData) -> Unit)?,
+) {
+    // Each row draws its own top divider, inset by the theme's horizontal padding.
+    Divider(
+        modifier = Modifier.padding(horizontal = VolvoTheme.dimensions.horizontalPadding),
+        color = VolvoTheme.colors.dividerColor,
+        thickness = dimensionResource(Dimens.divider_height)
+    )
+    // Dimming depends on headerText exactly matching the faulty header; any other text renders
+    // fully opaque.
+    ConnectorDetailView(
+        modifier = Modifier.alpha(
+            if (headerText == connectorsFaultyHeaderText) {
+                ContentAlpha.disabled
+            } else {
+                1F
+            }
+        ),
+        detailViewData = connectorDetailsData,
+        // Only available or unknown connectors react to clicks
+        onClick = if (headerText == connectorsAvailableHeaderText(connectorDetailsList.size) ||
+            headerText == connectorsUnknownHeaderText
+        ) {
+            // A null callback leaves every row unclickable, even under the available header.
+            onAvailableConnectorClick?.let {
+                // Keyed on callback and data, so the same method reference survives
+                // recomposition until either changes.
+                remember(it, connectorDetailsData) { ConnectorClickAction(it, connectorDetailsData)::onClick }
+            }
+        } else {
+            null
+        },
+    )
 }

@@ -245,9 +245,9 @@ fun ChargingAtStationComposeView(
           end.linkTo(parent.end)
         }.padding(horizontal = VolvoTheme.spacing.sectionSpacing)
           .testTagIfNotNull("STOP_BUTTON"),
-        textCta = stringResource(StringResourceIds.charge_public_ongoing_btn),
+        text = stringResource(StringResourceIds.charge_public_ongoing_btn),
         enabled = !isStopping,
-        onCtaClick = { onStopClick(session.sessionId) }
+        onClick = { onStopClick(session.sessionId) }
       )
     }
     // Sits below the station card, which ends at the top of this spacer
@@ -270,14 +270,13 @@ val previewSession = ChargingSession(
   sessionId = "session-id",
   site = "site",
   connectorId = "connector-id",
-  vinNumber = "vin-number",
+  vin = "vin-number",
   startTime = "2024-01-16T14:02:00Z",
   duration = "duration",
   sessionStatus = SessionStatus.STARTED,
-  paymentOption = "payment-option-id",
+  paymentOptionId = "payment-option-id",
   price = Price(
-    currentPrice = 12.3f,
-    gracedPrice = 15.0f,
+    minorInclVat = 12.3f,
   ),
   energy = Energy(
     unit = "Wh",
@@ -287,10 +286,8 @@ val previewSession = ChargingSession(
     chargingStationName = "station-name",
     city = "city-name",
     connectorLabel = "connector-label",
-    evse = "evse-id",
+    evseId = "evse-id",
     streetName = "street-name",
     capabilities = listOf("REMOTE_START_STOP_CAPABLE"),
   ),
-  timeoutSeconds = 1200L,
-  isPaymentCard = false,
 )

@@ -32,10 +32,10 @@ import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
 import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import app.theme.DlsColors
+import com.galrebex.torravan.theme.VolvoColorScheme
 import app.theme.emphasized
 import fenritix.AppDrawables
-import radiobutton.VolvoRadioButton
+import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import app.resources.Dimens
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
@@ -98,8 +98,8 @@ fun StartChargingComposeView(
                         .fillMaxWidth()
                         .weight(0.6f) // 60% of available space
                         .verticalScroll(rememberScrollState()),
-                    connectorDetail = connectorDetail,
-                    isPaymentMethodSelectView = isPaymentSelected,
+                    detailViewData = connectorDetail,
+                    expandPrice = isPaymentSelected,
                 )
             }
 
@@ -156,15 +156,16 @@ fun StartChargingComposeView(
                     )
                 }
             }
-            // Enabling depends only on startButtonEnabled. canStart only switches the connector
-            // view into payment-select mode.
-            val startButtonEnabled by viewData.startButtonEnabled.collectAsState()
+            // Enabling depends only on the selected-option check (the contract's isRefreshing, fed
+            // by the mapper's startEnabledFlow). canStart only switches the connector view into
+            // payment-select mode.
+            val startButtonEnabled by viewData.isRefreshing.collectAsState()
             volvoPrimaryButton(
                 modifier = Modifier
                     .padding(top = VolvoTheme.dimens.spacingMedium)
                     .withTestTagAsResourceId("START_CHARGING"),
                 text = stringResource(StringResourceIds.fenriTix_session_btn_start),
-                isEnabled = startButtonEnabled,
+                enabled = startButtonEnabled,
             ) {
                 orchestrator.onStartChargingClick()
             }
@@ -220,7 +221,7 @@ private fun PaymentOptionView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         VolvoRadioButton(
-            checked = selected,
+            selected = selected,
             onClick = onClick,
         )
         Column(
@@ -338,7 +339,7 @@ fun PluginCarComposeView(
             )
             volvoSecondaryButton(
                 text = stringResource(StringResourceIds.fenriTix_remote_ongoing_stop_cancel),
-                isEnabled = cancelEnabled,
+                enabled = cancelEnabled,
                 onClick = onCancelClick,
             )
         }
@@ -361,5 +362,5 @@ private fun cardBrandIconResId(brand: String?): Int =
  * This resolves to the theme's accent content colour, so the icon tint follows the theme rather
  * than a fixed blue.
  */
-val DlsColors.paymentIconBlue: Color
+val VolvoColorScheme.paymentIconBlue: Color
     @Composable get() = content.accent

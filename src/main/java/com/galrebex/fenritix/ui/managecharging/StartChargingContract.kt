@@ -20,7 +20,7 @@ interface StartChargingContract {
         val statusText: StateFlow<String>
         val canStart: StateFlow<Boolean>
         val navigationEnabled: StateFlow<Boolean>
-        val connectorDetail: StateFlow<ConnectorDetailViewData>
+        val connectorDetail: StateFlow<ConnectorDetailViewData?>
 
         val isChargingSessionActive: StateFlow<Boolean>
         /**
@@ -31,7 +31,7 @@ interface StartChargingContract {
         val loading: StateFlow<Boolean>
 
         val isUserRegistered: StateFlow<Boolean>
-        val chargingStation: StateFlow<EVSLocation>
+        val chargingStation: StateFlow<EVSLocation?>
         val paymentOptions: StateFlow<List<PaymentOptionResponse>>
         val paymentOptionHistory: StateFlow<List<PaymentOptionResponse>>
         val isRefreshing: StateFlow<Boolean>

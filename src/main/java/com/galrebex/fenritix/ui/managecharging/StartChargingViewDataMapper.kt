@@ -117,12 +117,12 @@ internal class StartChargingViewDataMapper :
         regionFlow.value = region
     }
 
-    override fun setTariffs(tariffs: Tariffs) {
+    override fun setTariffs(tariffs: Tariffs?) {
         tariffsFlow.value = tariffs
     }
 
-    override fun setSessionId(sessionId: String) {
-        sessionIdFlow.value = sessionId
+    override fun setSessionId(sessionId: String?) {
+        sessionIdFlow.value = sessionId ?: ""
     }
 
     override fun reset() {
@@ -131,7 +131,7 @@ internal class StartChargingViewDataMapper :
         tariffsFlow.value = buildTariffs()
     }
 
-    override fun setChargingStation(chargingStation: EVSLocation) {
+    override fun setChargingStation(chargingStation: EVSLocation?) {
         chargingStationFlow.value = chargingStation
     }
 
@@ -166,7 +166,7 @@ internal class StartChargingViewDataMapper :
         refreshEvent.postValue(refresh)
     }
 
-    override fun setConnector(connector: ConnectorDetailViewData) {
+    override fun setConnector(connector: ConnectorDetailViewData?) {
         connectorDetailFlow.value = connector
     }
 
@@ -195,7 +195,7 @@ internal class StartChargingViewDataMapper :
     fun buildTariffs() = Tariffs(
         chargingStationFlow.value?.evses?.map { evs ->
             EvsTariffs(
-                evsId = evs.uid,
+                uid = evs.uid,
                 connectors = evs.connectors.map { c ->
                     ConnectorTariff(c.id, Price("--", null))
                 },

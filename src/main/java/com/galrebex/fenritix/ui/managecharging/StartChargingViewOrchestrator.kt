@@ -5,6 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen as LifecycleOrchestrator
 
 interface StartChargingViewOrchestrator : LifecycleOrchestrator {
+    fun onStartChargingClick()
     fun onCancelChargingClick()
     fun setConfirmationVisible(visible: Boolean)
     fun selectPaymentOption(optionId: String)

@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException
  * Drives the start-charging screen: loads eligibility, tariffs and region on start, starts a
  * session and polls it until it settles, and stops the session on cancel.
  */
-class StartChargingViewOrchestratorImpl(
+internal class StartChargingViewOrchestratorImpl(
     private val presentable: StartChargingContract.StartChargingOrchestrator,
     private val navigation: StartChargingNavigator,
     private val analytics: StartChargingAnalytics,
@@ -42,7 +42,7 @@ class StartChargingViewOrchestratorImpl(
     private val stopChargingSessionUseCase: StopChargingSessionUseCase,
     private val getRegionsFlow: () -> Flow<Region?>,
     private val vin: Vin
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), StartChargingViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope, presentable::setLoading), StartChargingViewOrchestrator {
 
     /**
      * Stays false until an eligibility check succeeds. A failed check never sets it.
@@ -56,9 +56,9 @@ class StartChargingViewOrchestratorImpl(
                 .onSuccess { fenriTixEligibilityState ->
                     isRegintered =
                         fenriTixEligibilityState.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED
-                    presentable.registeredUser = isRegintered
+                    presentable.setRegisteredUser(isRegintered)
                     presentable.refreshSession(true)
-                    presentable.hasDebt = fenriTixEligibilityState.hasDebt
+                    presentable.setHasDebt(fenriTixEligibilityState.hasDebt)
 
                     // Payment options are fetched only for registered users. Unregistered users
                     // never trigger that request.
@@ -66,7 +66,7 @@ class StartChargingViewOrchestratorImpl(
                         whileLoading {
                             getPaymentOptionsUseCase()
                                 .onSuccess { paymentOptions ->
-                                    presentable.paymentOptions = paymentOptions
+                                    presentable.setPaymentOptions(paymentOptions)
                                 }
                                 .onFailure { error ->
                                     handleChargingError(error)
@@ -81,7 +81,7 @@ class StartChargingViewOrchestratorImpl(
         viewCoroutineScope.launch {
             getTariffsUseCase(chargingLocation.id, Locale.getDefault().language)
                 .onSuccess { tariffs ->
-                    presentable.tariffs = tariffs
+                    presentable.setTariffs(tariffs)
                 }
                 .onFailure {
                     // A tariff failure resets the presentable instead of showing an error screen.
@@ -136,7 +136,7 @@ class StartChargingViewOrchestratorImpl(
     fun updateRegion() {
         viewCoroutineScope.launch {
             observe(getRegionsFlow().filterNotNull()) { region ->
-                presentable.region = region
+                presentable.setRegion(region)
             }
         }
     }
@@ -157,18 +157,18 @@ class StartChargingViewOrchestratorImpl(
         getFenriTixEligibilityState()
         getTariffs()
         updateRegion()
-        presentable.chargingStation = chargingLocation
-        presentable.connector = connector
+        presentable.setChargingStation(chargingLocation)
+        presentable.setConnector(connector)
         analytics.trackView()
     }
 
     override fun onStartChargingClick() {
-        withLoadingState(presentable::presentLoading) {
+        whileLoading {
             // When popup events are active, no session is started and the remote charging error is
             // shown instead.
             if (presentable.showPopupEvents.value) {
                 navigation.showBradeRelError()
-                return@withLoadingState
+                return@whileLoading
             }
 
             startChargingSessionUseCase(
@@ -180,7 +180,7 @@ class StartChargingViewOrchestratorImpl(
             ).onFailure { error ->
                 handleChargingError(error)
             }.onSuccess { sessionId ->
-                presentable.sessionId = sessionId
+                presentable.setSessionId(sessionId)
                 // Keeps polling until the session reaches a final state.
                 pollChargingSessionUseCase(sessionId)
                     .transformWhile { chargingSessionStatus ->
@@ -218,6 +218,10 @@ class StartChargingViewOrchestratorImpl(
     }
 
     override fun setConfirmationVisible(visible: Boolean) {
-        presentable.bottomBarVisible = visible
+        presentable.setBottomBarVisible(visible)
+    }
+
+    override fun onDismiss() {
+        presentable.setBottomBarVisible(false)
     }
 }

@@ -52,15 +52,14 @@ private fun ConnectorSectionView(
     Divider(
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacings.large),
-        color = VolvoTheme.colors.dividerColor(),
+        color = VolvoTheme.colors.dividerColor,
         thickness = dimensionResource(Dimens.divider_height)
     )
     ConnectorDetailView(
         modifier = Modifier
             .withTestTagAsResourceId(CONNECTOR_VIEW),
 
-        connector = connector,
-        isBadgeVisible = true
+        detailViewData = connector,
     )
 }
 
@@ -69,17 +68,17 @@ fun UserNotRegisteredStartChargingComposeView(
     orchestrator: StartChargingViewOrchestrator,
     viewData: StartChargingContract.StartChargingViewData
 ) {
-    val isRegistered by viewData.isRegistered.collectAsState()
+    val isRegistered by viewData.isChargingSessionActive.collectAsState()
     // A registered user sees only the plug-in view with its stop action. The station, connector
     // and start flow below are for users who are not registered.
     if (isRegistered) {
-        val chargingStation = viewData.chargingLocation.collectAsState().value
+        val chargingStation = viewData.chargingStation.collectAsState().value
         // If no charging location has been emitted yet, the station name falls back to an empty
         // string.
         PluginCarComposeView(
             stationName = chargingStation?.name ?: "",
-            isChargingStopping = viewData.isChargingStopping.collectAsState().value,
-            onStopChargingClick = {
+            cancelEnabled = viewData.loading.collectAsState().value,
+            onCancelClick = {
                 orchestrator.onCancelChargingClick()
             }
         )
@@ -92,7 +91,7 @@ fun UserNotRegisteredStartChargingComposeView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            viewData.chargingLocation.collectAsState().value?.let {
+            viewData.chargingStation.collectAsState().value?.let {
                 ChargingStationSectionView(it)
             }
             Column(
@@ -102,12 +101,12 @@ fun UserNotRegisteredStartChargingComposeView(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                viewData.connector.collectAsState().value?.let {
+                viewData.connectorDetail.collectAsState().value?.let {
                     ConnectorSectionView(connector = it)
                 }
             }
 
-            val connector by viewData.connector.collectAsState()
+            val connector by viewData.connectorDetail.collectAsState()
             // The start button appears only when the connector exists and has a non-empty app jump
             // URL. A null connector or a blank URL hides it.
             if (connector?.appJumpUrl.isNullOrEmpty().not()) {
@@ -122,15 +121,15 @@ fun UserNotRegisteredStartChargingComposeView(
 
             // The dialog's visibility is driven by view data. That is why both dismissing and
             // confirming go through setConfirmationVisible(false) rather than local state.
-            val showConfirmation by viewData.isConfirmationVisible.collectAsState()
+            // The contract carries the confirmation flag as isUserRegistered (the mapper feeds it
+            // from setBottomBarVisible, which setConfirmationVisible sets).
+            val showConfirmation by viewData.isUserRegistered.collectAsState()
             if (showConfirmation) {
-                val title = appJumpDialogTitle()
-                val text = appJumpDialogText()
                 ShowAlertDialog(
-                    title = title,
-                    text = text,
-                    onDismissRequest = { orchestrator.setConfirmationVisible(false) },
-                    onConfirmation = {
+                    description = goToSupplierAlertText,
+                    actionBtnLabel = agreeText,
+                    onCancel = { orchestrator.setConfirmationVisible(false) },
+                    onConfirm = {
                         orchestrator.setConfirmationVisible(false)
                         connector?.appJumpUrl?.let { orchestrator.openAppUrl(it) }
                     }

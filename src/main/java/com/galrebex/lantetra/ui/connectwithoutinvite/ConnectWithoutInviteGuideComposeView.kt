@@ -10,29 +10,33 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import bottomsheet.BottomSheet
-import buttons.ActionButton
-import buttons.ButtonParameters
-import buttons.DoubleButton
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.ui.text2.VolvoText
+import app.ui.theme.VolvoTheme
+import bottomsheet.VolvoModalBottomSheet
+import torravan.buttons.VolvoButton
+import torravan.buttons.VolvoButtonParameters
+import torravan.buttons.VolvoDoubleButton
 import com.galrebex.lantetra.ui.connectwithoutinvite.ConnectWithoutInviteContract.ConnectWithoutInviteViewData
 import com.galrebex.torravan.datadisplay.list.LeadingContent
-import com.galrebex.torravan.datadisplay.list.ListItemV2
+import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
-import icons.Car24
-import icons.Display24
-import icons.Home24
-import icons.Plus24
+import app.icons.Display24
+import app.icons.Home24
+import app.icons.Plus24
+import app.icons.getCar24
 import app.icons.Profile24
 import app.icons.QrCodeScanner24
 import app.navigation5.NavigationOptions
 import app.resources2.StringResourceIds
 import theme.AppTheme
-import wizard.FullScreenWizardView
+import wizard.VolvoFullScreenWizardView
 import wizard.WizardSheetStepData
 
 @Composable
@@ -48,9 +52,9 @@ fun ConnectWithoutInviteGuideComposeView(
     val hasPhysicalHomeButton by viewData.hasPhysicalHomeButton.collectAsState()
 
     // stepCount has to match the size of steps, which holds exactly one entry here.
-    FullScreenWizardView(
-        stepCount = 1,
-        steps =
+    VolvoFullScreenWizardView(
+        currentStep = 1,
+        wizardSheetStepsData =
             listOf(
                 connectWithoutInviteGuideMainView(
                     visible = hasPhysicalHomeButton,
@@ -71,127 +75,122 @@ fun ConnectWithoutInviteGuideComposeView(
 
 /**
  * This is the bottom sheet reached from the main step's secondary button. Its content holds a
- * single scan-QR action, which calls its own handler (onScanQrForProfileExistsClicked) rather than
- * onScanQrClicked. The footer lists four fixed items.
+ * single scan-QR action, which calls its own handler (onAlreadyHaveProfileScanCodeClicked) rather than
+ * onScanCodeClicked. Below it the sheet lists four fixed items.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ProfileExists(
     visible: Boolean,
     orchestrator: ConnectWithoutInviteOrchestrator,
 ) {
-    BottomSheet(
-        title = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_h),
-        onClose = orchestrator::onCloseProfileExistsClicked,
-        content = {
-            ActionButton(
-                text = stringResource(id = StringResourceIds.accountLink_scanQr),
-                onClick = orchestrator::onScanQrForProfileExistsClicked,
-            )
-        },
-        footer = {
-            Column(
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                // All four items set showDivider to false, so the footer reads as one list with no
-                // separators.
-                ListItemV2(
-                    data =
-                        ListItemV2Data(
-                            leadingContent =
-                                LeadingContent.Icon(
-                                    IconData(
-                                        painter =
-                                            rememberVectorPainter(
-                                                image =
-                                                    when {
-                                                        // The icon and the title below both switch on the
-                                                        // same flag. Keep the two branches paired so the
-                                                        // icon always matches its text.
-                                                        visible -> IconSet.Display24
-                                                        else -> IconSet.Home24
-                                                    },
-                                            ),
-                                    ),
-                                ),
-                            textContent =
-                                ListItemV2TextContent(
-                                    title =
-                                        stringResource(
-                                            id =
+    VolvoModalBottomSheet(
+        onDismissRequest = orchestrator::onAlreadyHaveProfileDismissed,
+        sheetState = rememberModalBottomSheetState(),
+    ) {
+        VolvoText(
+            modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontal),
+            text = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_h),
+            style = VolvoTheme.typography.heading,
+        )
+        VolvoButton(
+            text = stringResource(id = StringResourceIds.accountLink_scanQr),
+            onClick = orchestrator::onAlreadyHaveProfileScanCodeClicked,
+        )
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // All four items set showDivider to false, so the footer reads as one list with no
+            // separators.
+            VolvoListItemV2(
+                data =
+                    ListItemV2Data(
+                        leadingContent =
+                            LeadingContent.Icon(
+                                IconData(
+                                    painter =
+                                        rememberVectorPainter(
+                                            image =
                                                 when {
-                                                    // When the flag is true this reuses the same string
-                                                    // as the main step's first item. When it is false,
-                                                    // the sheet uses its own profileExists_item1 text.
-                                                    visible ->
-                                                        StringResourceIds.classicV2_guide_page2_item1
-                                                    else -> StringResourceIds.accountLink_codriver_profileExists_item1
+                                                    // The icon and the title below both switch on the
+                                                    // same flag. Keep the two branches paired so the
+                                                    // icon always matches its text.
+                                                    visible -> IconSet.Display24
+                                                    else -> IconSet.Home24
                                                 },
                                         ),
-                                    singleLine = false,
                                 ),
-                        ),
-                    showDivider = false,
-                )
-
-                // The items from here on are fixed in icon, text and order, numbered item2 to
-                // item4 to follow the first one.
-                ListItemV2(
-                    data =
-                        ListItemV2Data(
-                            leadingContent =
-                                LeadingContent.Icon(
-                                    IconData(
-                                        painter = rememberVectorPainter(image = IconSet.Car24),
+                            ),
+                        textContent =
+                            ListItemV2TextContent(
+                                title =
+                                    stringResource(
+                                        id =
+                                            when {
+                                                // When the flag is true this reuses the same string
+                                                // as the main step's first item. When it is false,
+                                                // the sheet uses its own profileExists_item1 text.
+                                                visible ->
+                                                    StringResourceIds.classicV2_guide_page2_item1
+                                                else -> StringResourceIds.accountLink_codriver_profileExists_item1
+                                            },
                                     ),
-                                ),
-                            textContent =
-                                ListItemV2TextContent(
-                                    title = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_item2),
-                                    singleLine = false,
-                                ),
-                        ),
-                    showDivider = false,
-                )
+                            ),
+                    ),
+            )
 
-                ListItemV2(
-                    data =
-                        ListItemV2Data(
-                            leadingContent =
-                                LeadingContent.Icon(
-                                    IconData(
-                                        painter = rememberVectorPainter(image = IconSet.Profile),
-                                    ),
+            // The items from here on are fixed in icon, text and order, numbered item2 to
+            // item4 to follow the first one.
+            VolvoListItemV2(
+                data =
+                    ListItemV2Data(
+                        leadingContent =
+                            LeadingContent.Icon(
+                                IconData(
+                                    painter = rememberVectorPainter(image = IconSet.getCar24()),
                                 ),
-                            textContent =
-                                ListItemV2TextContent(
-                                    title = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_item3),
-                                    singleLine = false,
-                                ),
-                        ),
-                    showDivider = false,
-                )
+                            ),
+                        textContent =
+                            ListItemV2TextContent(
+                                title = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_item2),
+                            ),
+                    ),
+            )
 
-                ListItemV2(
-                    data =
-                        ListItemV2Data(
-                            leadingContent =
-                                LeadingContent.Icon(
-                                    IconData(
-                                        painter = rememberVectorPainter(image = IconSet.QrCodeScanner24),
-                                    ),
+            VolvoListItemV2(
+                data =
+                    ListItemV2Data(
+                        leadingContent =
+                            LeadingContent.Icon(
+                                IconData(
+                                    painter = rememberVectorPainter(image = IconSet.Profile24),
                                 ),
-                            textContent =
-                                ListItemV2TextContent(
-                                    title = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_item4),
-                                    singleLine = false,
+                            ),
+                        textContent =
+                            ListItemV2TextContent(
+                                title = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_item3),
+                            ),
+                    ),
+            )
+
+            VolvoListItemV2(
+                data =
+                    ListItemV2Data(
+                        leadingContent =
+                            LeadingContent.Icon(
+                                IconData(
+                                    painter = rememberVectorPainter(image = IconSet.QrCodeScanner24),
                                 ),
-                        ),
-                    showDivider = false,
-                )
-            }
-        },
-    )
+                            ),
+                        textContent =
+                            ListItemV2TextContent(
+                                title = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_item4),
+                            ),
+                    ),
+            )
+        }
+    }
 }
 
 /**
@@ -214,7 +213,7 @@ internal fun connectWithoutInviteGuideMainView(
         ) {
             // The top padding uses horizontalPaddingBigger from the theme, so it follows that
             // dimension if the theme changes.
-            ListItemV2(
+            VolvoListItemV2(
                 data =
                     ListItemV2Data(
                         leadingContent =
@@ -247,33 +246,29 @@ internal fun connectWithoutInviteGuideMainView(
                                                 else -> StringResourceIds.accountLink_codriver_noInvite_item1
                                             },
                                     ),
-                                singleLine = false,
                             ),
                     ),
-                showDivider = false,
             )
 
-            ListItemV2(
+            VolvoListItemV2(
                 data =
                     ListItemV2Data(
                         leadingContent =
                             LeadingContent.Icon(
                                 IconData(
-                                    painter = rememberVectorPainter(image = IconSet.Car24),
+                                    painter = rememberVectorPainter(image = IconSet.getCar24()),
                                 ),
                             ),
                         textContent =
                             ListItemV2TextContent(
                                 title = stringResource(id = StringResourceIds.accountLink_codriver_noInvite_item2),
-                                singleLine = false,
                             ),
                     ),
-                showDivider = false,
             )
 
             // This is the last item of the main step. Scanning and the profile-exists path are
             // offered only through the footer buttons.
-            ListItemV2(
+            VolvoListItemV2(
                 data =
                     ListItemV2Data(
                         leadingContent =
@@ -285,25 +280,23 @@ internal fun connectWithoutInviteGuideMainView(
                         textContent =
                             ListItemV2TextContent(
                                 title = stringResource(id = StringResourceIds.accountLink_codriver_noInvite_item3),
-                                singleLine = false,
                             ),
                     ),
-                showDivider = false,
             )
         }
     },
     footer = {
-        DoubleButton(
-            stacked = false,
-            primary =
-                ButtonParameters(
+        VolvoDoubleButton(
+            wide = false,
+            firstButtonParameters =
+                VolvoButtonParameters(
                     text = stringResource(id = StringResourceIds.accountLink_scanQr),
-                    onClick = orchestrator::onScanQrClicked,
+                    onClick = orchestrator::onScanCodeClicked,
                 ),
-            secondary =
-                ButtonParameters(
+            secondButtonParameters =
+                VolvoButtonParameters(
                     text = stringResource(id = StringResourceIds.accountLink_codriver_noInvite_cta2),
-                    onClick = orchestrator::onProfileExistsClicked,
+                    onClick = orchestrator::onAlreadyHaveProfileClicked,
                     type = ButtonType.Secondary,
                 ),
         )

@@ -10,7 +10,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import viewscope.scopePresentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -63,7 +63,7 @@ private fun Scope.provideViewDataMapper(viewCoroutineScope: CoroutineScope): Con
  * fragment arguments as in provideAnalytics, so both get the same value.
  */
 private fun Scope.provideOrchestrator(): ConnectWithoutInviteOrchestrator = ConnectWithoutInviteOrchestrator.createConnectWithoutInviteOrchestrator(
-    presentable = scopePresentable(),
+    presentable = resolvePresentable(),
     navigation = get(),
     analytics = get(),
     accountLinkCreationOption = ConnectWithoutInviteGuideView.readOptionsFromArguments(

@@ -1,6 +1,5 @@
 package com.galrebex.lantetra.ui.entervin
 
-import animations.TransitionAnimations
 import com.galrebex.car.garage.domain.garage.GarageCar
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.car.information.domain.entity.Vin
@@ -157,21 +156,11 @@ internal class EnterVinViewNavigation(
 
     fun navigateToPairing(
         vin: Vin,
-        userHasIncompletePairing: Boolean = false,
-        hasAnyPairing: Boolean = false,
+        isIncompletePairing: Boolean = false,
+        isOwner: Boolean = false,
     ) {
-        // hasAnyPairing maps to isActivation and userHasIncompletePairing to skipSending; both
-        // default to false. Opening enters from the right and exits to the left, and popping uses
-        // the mirrored pair.
-        pririNoEntryPoints.openPairing(
-            vin = vin,
-            isActivation = hasAnyPairing,
-            skipSending = userHasIncompletePairing,
-            openOnEnterTransition = TransitionAnimations.pull_in_right,
-            openOnExitTransition = TransitionAnimations.push_out_left,
-            popOnEnterTransition = TransitionAnimations.pull_in_left,
-            popOnExitTransition = TransitionAnimations.push_out_right,
-        )
+        // The pairing entry point opens the pairing screen; an incomplete pairing is resumed there.
+        pririNoEntryPoints.startPairing(vin.value, continuePairing = isIncompletePairing)
     }
 
     fun openNonConnectedDisclaimer(

@@ -3,7 +3,10 @@ package com.galrebex.ordertracking.ui.landing
 import android.content.Context
 import app.resources2.StringResourceIds
 import app.resources3.formatResourceWithArg
+import app.resources3.formatResourceWithArgs
 import app.resources3.formatResourceWithTwoArgs
+import com.galrebex.ordertracking.model.DatePeriodType
+import com.galrebex.ordertracking.model.DateRange
 import com.galrebex.ordertracking.model.OrderStatus
 
 class LandingStrings(private val context: Context) {
@@ -27,6 +30,25 @@ class LandingStrings(private val context: Context) {
         } else {
             ""
         }
+
+    /**
+     * The order's estimated delivery range, e.g. "2-3 weeks", inside the delivery-date label; a
+     * missing end, mixed units or no unit give an empty string.
+     */
+    fun formatDeliveryDateRange(fromRange: DateRange?, toRange: DateRange?): String {
+        if (fromRange == null || toRange == null || fromRange.period != toRange.period) return ""
+        val timePeriod = when (fromRange.period) {
+            DatePeriodType.DAY -> context.getString(StringResourceIds.orderTrackingUS_orderStatus_delivery_date_range_days)
+            DatePeriodType.WEEK -> context.getString(StringResourceIds.orderTrackingUS_orderStatus_delivery_date_range_weeks)
+            DatePeriodType.MONTH -> context.getString(StringResourceIds.orderTrackingUS_orderStatus_delivery_date_range_months)
+            DatePeriodType.NONE -> return ""
+        }
+        val range = context.formatResourceWithArgs(
+            StringResourceIds.orderTrackingUS_orderStatus_delivery_date_range,
+            arrayOf(fromRange.value.toString(), toRange.value.toString(), timePeriod)
+        )
+        return formatDeliveryDate(range)
+    }
 
     /**
      * A null id still formats the template, with an empty argument in its place.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.galrebex.ordertracking.ui.landing.compose.OrderTrackingLandingWithBannersComposeView
-import com.galrebex.ordertracking.ui.landing.compose.showOrderTrackingLandingComposeView
+import com.galrebex.ordertracking.ui.landing.compose.OrderTrackingLandingComposeView
 import app.ui.loading.LoadingIndicator
 import app.model.ContentState
 
@@ -16,17 +16,17 @@ internal fun OrderTrackingComposeView(
 ) {
     val contentState by viewData.contentPayloadFlow.collectAsState()
 
-    // Success and Failure both render the landing screen and only Success adds banners, so a
-    // failed content load never hides the order. Idle shows the loader.
+    // Loading (the car has rich-media banners) and Failed both render the landing screen and only
+    // Loading adds banners, so a car without banners never hides the order. Idle shows the loader.
     when (contentState) {
-        is ContentState.Success -> {
+        ContentState.Loading -> {
             OrderTrackingLandingWithBannersComposeView(orchestrator, viewData, orderId)
         }
 
-        is ContentState.Failure -> {
-            showOrderTrackingLandingComposeView(orchestrator, viewData, orderId)
+        ContentState.Failed -> {
+            OrderTrackingLandingComposeView(orchestrator, viewData, orderId)
         }
 
-        is ContentState.Idle -> LoadingIndicator()
+        ContentState.Idle, null -> LoadingIndicator()
     }
 }

@@ -1,14 +1,15 @@
 package com.galrebex.ordertracking.ui.landing
 
 import android.location.Location
+import app.model.BannerData
 import app.model.ContentState
 import app.model.VelraRia
-import app.model.Payload
 import app.model.RetailerCard
 import app.ordertracking.formatting.dateTimeFormatter
 import app.retailer.dto.RetailerDTO
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
+import com.galrebex.ordertracking.model.EstimatedDeliveryDate
 import com.galrebex.ordertracking.model.Order2
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
@@ -34,7 +35,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
     private val _quotas = MutableStateFlow<LandingStrings?>(null)
     private val order = MutableStateFlow<Order2?>(null)
     private val car: Flow<OrderCar?> = order.map { it?.car }
-    private val orderId: Flow<String?> = order.map { it?.id }
+    private val orderId: Flow<String?> = order.map { it?.displayOrderId }
     private val orderDeliveredToRetailerStatus = MutableStateFlow<RemoteControlType?>(null)
     private val userName = MutableStateFlow("")
 
@@ -69,7 +70,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
             status
         } ?: OrderStatus.ERROR
     }
-    private val estimatedDeliveryDate: Flow<String?> =
+    private val estimatedDeliveryDate: Flow<EstimatedDeliveryDate?> =
         order.map { it?.estimatedDeliveryDate }
     /**
      * Onboarding needs both a known remote control type and a completed order.
@@ -115,7 +116,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
         userNameModelName(strings, name, orderCar)
     }.toStateFlow("")
     private val headerText = combine(_quotas, estimatedDeliveryDate) { strings, date ->
-        estimatedDeliveryLabel(strings, date).orEmpty()
+        strings?.formatDeliveryDateRange(date?.from, date?.to).orEmpty()
     }.toStateFlow("")
 
     private val statusPlaceholderMap = combine(_quotas, order) { strings, orderValue ->
@@ -212,9 +213,9 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
     private val retailerVisible = retailer.map {
         // A zero latitude or longitude counts as "no location". This is what Location holds when
         // the facility has no coordinates, so such a retailer card stays hidden.
-        it.title.isNotEmpty() && it.location.latitude != 0.0 && it.location.longitude != 0.0
+        it.name.isNotEmpty() && it.location.latitude != 0.0 && it.location.longitude != 0.0
     }.toStateFlow(false)
-    private val inboxMessages = MutableStateFlow<List<Payload>>(listOf())
+    private val inboxMessages = MutableStateFlow<List<BannerData>>(listOf())
     private val payloadState = MutableStateFlow<ContentState>(ContentState.Idle)
     /**
      * Unlike onboarding, this needs only a non-error status once the remote control type is known.
@@ -237,7 +238,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
     override val contentPayloadFlow = payloadState
     override val buttonTextFlow = buttonText
     override val retailerFlow = retailer
-    override val retailerVisibleFlow = retailerVisible
+    override val isEnabledFlow = retailerVisible
     override val showCarSwitchFlow = showCarSwitch
     override val supportsUsFlow = connectYourVolvoShown
     override val contentListFlow = inboxMessages
@@ -298,21 +299,21 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
             }
             clickData?.let {
                 clickData.run {
-                    Payload(
-                        currentMsg.appInboxMessage.metadata?.icon.orEmpty(),
-                        currentMsg.inboxGroup?.title ?: currentMsg.title.orEmpty(),
+                    BannerData(
+                        currentMsg.getIcon(),
+                        currentMsg.inboxGroup?.groupTitle ?: currentMsg.title.orEmpty(),
                         currentMsg.body.orEmpty(),
                         currentMsg.inboxGroup?.groupPriority ?: 0,
                         currentMsg.inboxGroup?.itemPriority ?: 0,
                         currentMsg.inboxGroup?.orderId.orEmpty(),
                         currentMsg.id.value,
-                        currentMsg.templateId,
+                        currentMsg.campaignId,
                         contentUrl,
                         contentTitle,
                         contentBody,
                         disclaimer,
                         isVideo,
-                        currentMsg.inboxGroup?.imageUrl.orEmpty(),
+                        currentMsg.inboxGroup?.imageURL.orEmpty(),
                         currentMsg.inboxGroup?.description.orEmpty(),
                         showFeedback,
                     )
@@ -331,9 +332,9 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
         this.order.value = order
     }
 
-    override fun setUser(user: User?) {
-        // A missing user or first name gives an empty name.
-        userName.value = user?.firstName ?: ""
+    override fun setUser(user: User) {
+        // The first name heads the title.
+        userName.value = user.firstName
     }
 
     override fun setShowCarSwitch(showCarSwitch: Boolean) {

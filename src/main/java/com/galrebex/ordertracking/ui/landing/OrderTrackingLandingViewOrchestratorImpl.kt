@@ -62,7 +62,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
     }
 
     suspend fun presentNotificationCenter() {
-        getAllInAppMessagesUseCase(GetAllInAppMessagesUseCase.None())
+        getAllInAppMessagesUseCase.execute(GetAllInAppMessagesUseCase.Params())
             .let { presentable.setInboxResult(it) }
     }
 
@@ -89,7 +89,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
         launchUnit {
             // distinctUntilChanged keeps an identical emission from re-running the whole
             // presentation chain, including analytics logging.
-            getOrderByIdUseCase(orderId, forced = true)
+            getOrderByIdUseCase.getOrderTracking(orderId, updateCache = true)
                 .distinctUntilChanged()
                 .collect { value ->
                     println("Order collected - ${value?.orderCreated}")
@@ -139,6 +139,19 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
         startJob?.cancel()
     }
 
+    override fun onRetry() {
+        setupOrder()
+    }
+
+    override fun onBackClicked() {
+        onBackPressed()
+    }
+
+    // The car list may have changed while the car switch was open.
+    override fun onCarSwitchDismissed() {
+        presentCarSwitch()
+    }
+
     private val richMediaModels: List<String>?
         get() = if (supportsOrderTrackingUS()) {
             getOrderTrackingUSConfiguration().getOrNull()?.richMediaModels
@@ -157,7 +170,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
             loadOrderBannerMessages(it).onSuccess { messages -> presentable.setMessages(messages) }
         }
 
-        getUserUseCase().onSuccess { presentable.setUser(it) }
+        getUserUseCase.getCurrentUser().onSuccess { presentable.setUser(it) }
     }
 
     suspend fun setupRetailerCard() {
@@ -188,8 +201,8 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
     }
 
     fun showWelcome() {
-        getUserUseCase().onSuccess { user ->
-            val firstName = user?.firstName.orEmpty()
+        getUserUseCase.getCurrentUser().onSuccess { user ->
+            val firstName = user.firstName
             val image = order.car?.carImage?.exteriorBannerUrl.orEmpty()
             navigation.navigateToOrderTrackingWelcome(firstName, image)
         }
@@ -221,15 +234,15 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
         if (supportsVelraRiaInOrderScreen()) {
             presentable.setVelraRia(
                 VelraRia(
-                    page = if (!isCarInRichMedia()) "order status" else "order onboarding",
-                    element = "velraRia",
-                    null,
+                    screenName = if (!isCarInRichMedia()) "order status" else "order onboarding",
+                    contentType = "velraRia",
+                    orderId = null,
                 ),
             )
         }
     }
 
-    override fun loadRetailer(item: TimelineItem) {
+    override fun onOrderItemSelected(item: TimelineItem) {
         launchUnit {
             order.partner?.partnerParmaCode?.let { parmaCode ->
                 requestRetailerUseCase(parmaCode)
@@ -249,7 +262,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
 
     override fun onCarSwitchClicked() {
         analytics.logTrackOrderTap()
-        navigation.navigateToCarSwitch(order = order)
+        navigation.openCarSwitchBottomSheet()
     }
 
     override fun callPhoneNumber(phoneNumber: String) {
@@ -271,10 +284,10 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
 
     override fun openUrl(url: String) {
         analytics.logCustomizeTap()
-        navigation.navigateToUrlExternal(url)
+        navigation.openUrl(url)
     }
 
-    override fun getCustomizePreorderUrl(item: TimelineItem) {
+    override fun onItemClicked(item: TimelineItem) {
         launchUnit {
             // Emits an empty string when the order has no tracking URL.
             item.errorMessageFlow.emit(order.orderTrackingUrl.orEmpty())
@@ -293,25 +306,20 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
         navigation.openAccountLinkingGuide()
     }
 
-    override fun onHelpClicked() {
-        analytics.logHelpTap()
-        navigation.openHelp()
-    }
-
-    override fun onInboxBellClicked() {
+    fun onInboxBellClicked() {
         launchUnit {
             analytics.logNotificationBellTap()
             navigation.openInbox()
         }
     }
 
-    override fun onOrderDetailsClicked() {
+    fun onOrderDetailsClicked() {
         analytics.logOrderDetailsTap()
         navigation.navigateToOrderDetails(orderId)
     }
 
     override fun onBannerClicked(bannerData: BannerData) {
-        analytics.logGuideGroupTap(groupName = bannerData.groupTitle)
+        analytics.logGuideGroupTap(topic = bannerData.groupTitle)
         navigation.navigateToBannerGroup(bannerData)
     }
 

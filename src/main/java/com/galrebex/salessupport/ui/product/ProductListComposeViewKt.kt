@@ -52,11 +52,11 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
-import images.resources
-import localization.strings
+import app.resources.DrawableResources as resources
+import app.resources2.StringResourceIds as strings
 import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText as volvoText
-import textstyle.derivedStyle
+import app.theme.TextStyles
 import app.ui.theme.VolvoTheme
 import kotlin.math.ceil
 
@@ -95,7 +95,7 @@ fun ProductContent(product: Product, orchestrator: ProductListOrchestrator) {
                 modifier = Modifier,
                 text = title,
                 color = VolvoTheme.colors.text.secondary,
-                style = derivedStyle(VolvoTheme.typography.title)
+                style = TextStyles.toTextStyle(VolvoTheme.typography.title)
             )
             Icon(
                 painter = painterResource(id = resources.ic_sales_support_arrow_down),
@@ -231,7 +231,7 @@ private fun CarModelsItemView(
                         ),
                         text = text,
                         color = VolvoTheme.colors.text.secondary,
-                        style = derivedStyle(VolvoTheme.typography.body),
+                        style = TextStyles.toTextStyle(VolvoTheme.typography.body),
                         textAlign = TextAlign.Left,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
@@ -273,7 +273,7 @@ private fun onCarModelSelected(
     title: String?,
     carModel: CarModels
 ) {
-    orchestrator.showModels(title, carModel)
+    orchestrator.onCarModelClick(title, carModel)
 }
 
 @Composable
@@ -281,8 +281,8 @@ fun ProductListView(
     orchestrator: ProductListOrchestrator,
     viewData: ProductListViewData
 ) {
-    val loading by viewData.loadingFlow().collectAsState()
-    val products by viewData.productsFlow().collectAsState()
+    val loading by viewData.loadingFlow.collectAsState()
+    val products by viewData.productsFlow.collectAsState()
     val lazyListState = rememberLazyListState()
     VolvoScaffold(
         content = { paddings ->
@@ -318,7 +318,7 @@ fun ProductListView(
                     ) {
                         // Items carry no key, so each product's saved expansion state follows its
                         // list position.
-                        items(products) { product ->
+                        items(products.orEmpty()) { product ->
                             ProductContent(product, orchestrator)
                         }
                     }
@@ -333,16 +333,16 @@ fun ProductListComposeView(
     orchestrator: ProductListOrchestrator,
     viewData: ProductListViewData
 ) {
-    val state by viewData.stateFlow().collectAsState()
-    val isVisible by viewData.visibleFlow().collectAsState()
+    val state by viewData.stateFlow.collectAsState()
+    val isVisible by viewData.visibleFlow.collectAsState()
 
-    // Error shows ErrorView, whose loading flag is the inverse of the visible flow.
+    // Error shows ErrorView, whose no-internet flag is the inverse of the visible (connectivity) flow.
     when (state) {
         ProductListState.Content -> ProductListView(orchestrator, viewData)
         ProductListState.Error -> ErrorView(
-            isLoading = !isVisible,
-            onTryAgain = orchestrator::onTryAgainClick,
-            onBack = orchestrator::onBack,
+            noInternet = !isVisible,
+            onTryAgainClick = orchestrator::refresh,
+            onBackClick = orchestrator::clearContent,
         )
     }
 }

@@ -9,12 +9,12 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import extensions.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 
 val productListViewModule: Module
-    get() = viewScope<ProductListScreen> {
+    get() = viewScope<ProductListView> {
 
         screenName { "model selector" }
 
@@ -30,20 +30,25 @@ val productListViewModule: Module
         }
 
         viewDataMapper {
-            ProductListContract.createViewDataMapper()
+            ProductListContract.toViewModel()
         }
         orchestrator {
             // Arguments are positional, so their order must match createProductListView's
             // parameters. The unnamed get() calls resolve by type.
-            ProductListView.createProductListView(
+            ProductListOrchestrator.createProductListView(
                 resolvePresentable(),
                 get(),
                 get(),
                 get(),
                 get(),
                 get(),
-                isNetworkAvailable(androidContext()),
+                androidContext().isNetworkAvailable(),
                 getDiscoverSectionConfiguration()
             )
         }
     }
+
+/** The name under which app.dortedex.ProductCatalog lists the product list screen's module. */
+object ProductListModule {
+    fun module(): Module = productListViewModule
+}

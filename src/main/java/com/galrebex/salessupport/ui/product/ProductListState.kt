@@ -4,6 +4,6 @@ package com.galrebex.salessupport.ui.product
  * Because the class is sealed, when-expressions over these two states need no else branch.
  */
 sealed class ProductListState {
-    object ProductListStateFirst : ProductListState()
-    object ProductListStateSecond : ProductListState()
+    object Content : ProductListState()
+    object Error : ProductListState()
 }

@@ -26,7 +26,7 @@ class ProductListView : BaseToolbarFragment<ProductListOrchestrator, ProductList
     ) {
         VolvoAppTheme {
             ProductListComposeView(
-                viewModel = orchestrator,
+                orchestrator = orchestrator,
                 viewData = viewData
             )
         }

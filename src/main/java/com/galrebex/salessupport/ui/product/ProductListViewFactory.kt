@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.dortedex.AsyncSource
 
 /**
- * Callers receive only the ProductListView interface, so the orchestrator implementation can
+ * Callers receive only the ProductListOrchestrator interface, so the orchestrator implementation can
  * change without touching them.
  */
-fun ProductListView.Companion.createProductListView(
+fun ProductListOrchestrator.Companion.createProductListView(
     presentable: ProductListContract.ProductListActions,
     navigation: ProductListNavigator,
     analytics: ProductListAnalytics,
@@ -19,7 +19,7 @@ fun ProductListView.Companion.createProductListView(
     salesSupportRepository: AsyncSource,
     hasNetworkConnectivity: Boolean,
     getDiscoverSectionConfiguration: RemoteConfigurationProvider<ProfileTabDiscoverSectionConfiguration>,
-): ProductListView =
+): ProductListOrchestrator =
     ProductListViewOrchestratorImpl(
         presentable,
         navigation,

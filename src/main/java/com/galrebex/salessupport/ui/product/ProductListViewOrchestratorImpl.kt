@@ -7,19 +7,19 @@ import com.galrebex.salessupport.domain.product.model.CarModels
 import com.galrebex.salessupport.domain.product.usecase.RequestProductListUseCase
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import repository.SalesSupportRepository
+import app.dortedex.AsyncSource
 
 @Suppress("LongParameterList")
 internal class ProductListViewOrchestratorImpl(
-    private val presentable: ProductListContract.Presentable,
+    private val presentable: ProductListContract.ProductListActions,
     private val navigation: ProductListNavigator,
     private val analytics: ProductListAnalytics,
     private val viewCoroutineScope: CoroutineScope,
     private val requestProductListUseCase: RequestProductListUseCase,
-    private val salesSupportRepository: SalesSupportRepository,
+    private val salesSupportRepository: AsyncSource,
     private val hasNetworkConnectivity: Boolean,
     private val getDiscoverSectionConfiguration: RemoteConfigurationProvider<ProfileTabDiscoverSectionConfiguration>
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), ProductListViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), ProductListOrchestrator {
 
     override fun showCategory(category: String) {
         analytics.trackCategoryFilter(category)
@@ -65,7 +65,7 @@ internal class ProductListViewOrchestratorImpl(
     }
 
     override fun clearContent() {
-        navigation.goBack()
+        navigation.close()
     }
 
     override fun refresh() {
@@ -77,14 +77,14 @@ internal class ProductListViewOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         // Both the flow and the LiveData carry visibility, so both are set from the same
         // connectivity value.
         presentable.setVisible(hasNetworkConnectivity)
         presentable.postVisible(hasNetworkConnectivity)
         // Only loads when no products are held, so returning to the screen keeps the existing list
         // without a new request.
-        if (presentable.productsFlow().value.isEmpty()) {
+        if (presentable.productsFlow.value.isNullOrEmpty()) {
             if (hasNetworkConnectivity) {
                 getProductList()
             } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galrebex.salessupport.domain.product.model.Product
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class ProductListViewStateImpl : ProductListContract.ViewState {
+internal class ProductListViewStateImpl : ProductListContract.ProductListViewModel {
 
     /**
      * Starts in Content so no error shows before the first load finishes.
@@ -12,7 +12,7 @@ internal class ProductListViewStateImpl : ProductListContract.ViewState {
     private val viewState = MutableStateFlow<ProductListState>(ProductListState.Content)
 
     private val loading = MutableStateFlow(false)
-    private val productList = MutableStateFlow<List<Product>>(emptyList())
+    private val productList = MutableStateFlow<List<Product>?>(emptyList())
     /**
      * The visibility flow starts false while the LiveData starts true. They are set separately and
      * can differ.
@@ -22,46 +22,41 @@ internal class ProductListViewStateImpl : ProductListContract.ViewState {
     private val buttonVisible = MutableLiveData<Boolean>(true)
 
     override fun setLoading(loading: Boolean) {
-        loadingFlow().value = loading
+        loadingFlow.value = loading
     }
 
-    override fun stateFlow(): MutableStateFlow<ProductListState> {
-        return viewState
-    }
+    override val stateFlow: MutableStateFlow<ProductListState>
+        get() = viewState
 
-    override fun loadingFlow(): MutableStateFlow<Boolean> {
-        return loading
-    }
+    override val loadingFlow: MutableStateFlow<Boolean>
+        get() = loading
 
-    override fun productsFlow(): MutableStateFlow<List<Product>> {
-        return productList
-    }
+    override val productsFlow: MutableStateFlow<List<Product>?>
+        get() = productList
 
-    override fun visibleFlow(): MutableStateFlow<Boolean> {
-        return networkConnected
-    }
+    override val visibleFlow: MutableStateFlow<Boolean>
+        get() = networkConnected
 
     /**
      * postValue can be called off the main thread. The value is applied later, and only the last
      * of several quick posts is kept.
      */
     override fun postVisible(visible: Boolean) {
-        visibleLiveData().postValue(visible)
+        visibleLiveData.postValue(visible)
     }
 
-    override fun visibleLiveData(): MutableLiveData<Boolean> {
-        return buttonVisible
-    }
+    override val visibleLiveData: MutableLiveData<Boolean>
+        get() = buttonVisible
 
     override fun setVisible(value: Boolean) {
-        visibleFlow().value = value
+        visibleFlow.value = value
     }
 
     override fun setProducts(productList: List<Product>) {
-        productsFlow().value = productList
+        productsFlow.value = productList
     }
 
     override fun setState(state: ProductListState) {
-        stateFlow().value = state
+        stateFlow.value = state
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import com.galrebex.volvoappui.DrawableIds
 
 @Composable
 fun HeaderView(
@@ -42,10 +42,10 @@ fun WhiteCircleBlackCross() {
     // The cross must follow the circle so it is drawn over it, both centred.
     Box(contentAlignment = Alignment.Center) {
         Image(
-            painter = painterResource(id = VoctthemeResources.white_circle), contentDescription = "Close icon"
+            painter = painterResource(id = DrawableIds.white_circle), contentDescription = "Close icon"
         )
         Image(
-            painter = painterResource(id = VoctthemeResources.black_cross), contentDescription = "Close icon"
+            painter = painterResource(id = DrawableIds.black_cross), contentDescription = "Close icon"
         )
     }
 }

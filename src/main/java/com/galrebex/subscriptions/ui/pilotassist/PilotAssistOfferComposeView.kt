@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.payment.ui.common.PaymentDescription
 import com.galrebex.payment.ui.common.PaymentHeading
-import com.galrebex.volvoappui.PaymentNavigation
+import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import fu.PilotAssistStrings
 import ju.BulletList
@@ -29,7 +29,7 @@ import org.koin.core.scope.Scope
 internal fun PilotAssistOfferComposeView(orchestrator: PilotAssistOfferOrchestrator) {
   // The scaffold padding is applied before verticalScroll, so the scrolling area stays inside the
   // insets.
-  PaymentNavigation { paddingValues ->
+  VolvoScaffold { paddingValues ->
     Column(
       modifier =
         Modifier.fillMaxSize()

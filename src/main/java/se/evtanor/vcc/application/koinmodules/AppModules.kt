@@ -81,6 +81,8 @@ fun allModules(): List<Module> {
         // The safety coach screens: description, article, consent, score overview, trip detail, missing score.
         app.teltavan.di.TeltaVanScreenList.getScreens() +
         app.insurance.screens.InsuranceScreenRegistry.modules +
+        // The sales-support product list and product details screens.
+        app.dortedex.ProductCatalog.products +
         // The wallbox's Apollo and local clients, data sources and repository, which its screens' use cases resolve.
         app.network3.NetworkModules.modules +
         AppModules.modules +
@@ -126,6 +128,9 @@ fun allModules(): List<Module> {
             // The classic account-linking screens the landing graph opens (scan code, connect app, owner exists, wizard, contact support), also listed there.
             com.galrebex.lantetra.ui.scancode.createModule(), com.galrebex.lantetra.ui.classic.preparepairing.createModule(), com.galrebex.lantetra.ui.classic.ownerexists.module(),
             com.galrebex.lantetra.ui.classic.linkingwizard.wizardModule(), com.galrebex.lantetra.ui.classic.contactsupport.classicContactSupportModule(),
+            // The owner account-linking guide, the "not supported" screen and the co-driver connect-without-invite guide (GarageModules registers them), also listed there.
+            com.galrebex.lantetra.ui.volvoux.owneraccountlinkingguide.createModule(), com.galrebex.lantetra.ui.classic.notsupported.createModule(),
+            com.galrebex.lantetra.ui.connectwithoutinvite.createModule(),
             // The URL opener that WebBrowserNavigation uses for links without headers, which nothing else loads.
             app.url.opener.urlOpenerModule,
             availabilityModule,

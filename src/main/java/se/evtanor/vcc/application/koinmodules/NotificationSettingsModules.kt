@@ -1,8 +1,8 @@
 package se.evtanor.vcc.application.koinmodules
 
-import com.galrebex.communication.notificationsettings.api.di.notificationSettingsModule
 import com.galrebex.communication.notificationsettings.ui.parch.parchModules
 import com.galrebex.communication.notificationsettings.ui.parch.viewScopeModules
+import notificationsettings.di.NotificationSettingsModule
 import org.koin.core.module.Module
 
 /**
@@ -11,5 +11,5 @@ import org.koin.core.module.Module
  */
 object NotificationSettingsModules {
     val notificationSettingsModules: List<Module> =
-        listOf(notificationSettingsModule) + parchModules + viewScopeModules
+        NotificationSettingsModule.modules + parchModules + viewScopeModules
 }

@@ -8,7 +8,7 @@ import com.galrebex.communication.token.domain.usecases.registerDeviceTokenUseCa
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 
-internal val pushModule = module {
+private val pushDomainModule = module {
     // One instance for the app, so invoke's cancellation of earlier jobs covers every caller.
     single<RegisterForPushUseCase> {
         // getSystemService may return null; the use case then skips notification channel setup.
@@ -25,4 +25,4 @@ internal val pushModule = module {
 /**
  * The domain push module that the signed-in list loads (first commit: pushDomainModule()).
  */
-fun getPushModule(): Module = pushModule
+fun getPushModule(): Module = pushDomainModule

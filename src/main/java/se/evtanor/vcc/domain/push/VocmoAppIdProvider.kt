@@ -14,5 +14,5 @@ internal class VocmoAppIdProvider(
      * Null when the data source has no vehicle manager.
      */
     override val deviceId: String?
-        get() = vocmoVehiclesDataSource.getVehicleManager()?.appId
+        get() = vocmoVehiclesDataSource.getVehicleManager()?.getAppId()
 }

@@ -28,7 +28,7 @@ import app.base.shared.booking.data.timeslots.TimeSlotsLuxeDataManager
 import app.base.shared.booking.data.timeslots.TimeSlotsValetDataManager
 import cache.LuxeAppointmentCache
 import app.base.shared.booking.repository.AppointmentsRepository
-import app.base.shared.booking.util.NavigationHelper
+import se.evtanor.vcc.servicebooking.utils.NavigationHelper
 import app.base.shared.booking.util.lastDayOfMonth
 import app.base.shared.booking.util.toDateString
 import app.base.shared.platform.logging.AppLogger

@@ -18,6 +18,7 @@ data class VehicleModel(
     val maintenanceStatus: String? = null,
     val plateNumber: String? = null,
     val timeZoneDisplayName: String? = null,
+    val isNonConnected: Boolean? = false,
 ) : Parcelable {
 
     /**
@@ -57,6 +58,8 @@ data class VehicleModel(
         parcel.writeString(maintenanceStatus)
         parcel.writeString(plateNumber)
         parcel.writeString(timeZoneDisplayName)
+        parcel.writeInt(if (isNonConnected != null) 1 else 0)
+        isNonConnected?.let { parcel.writeInt(if (it) 1 else 0) }
     }
 
     override fun describeContents(): Int {
@@ -82,6 +85,7 @@ data class VehicleModel(
             maintenanceStatus = parcel.readString(),
             plateNumber = parcel.readString(),
             timeZoneDisplayName = parcel.readString(),
+            isNonConnected = parcel.readInt().takeUnless { it == 0 }?.run { parcel.readInt() != 0 },
         )
 
         override fun newArray(size: Int): Array<VehicleModel?> = arrayOfNulls(size)

@@ -17,7 +17,7 @@ interface BookingsRepository {
     suspend fun createBooking(
         vehicleVin: String,
         vehicleMileage: Int,
-        licensePlate: String,
+        licensePlate: String?,
         dealerId: String,
         selectedTimeSlot: TimeSlotModel,
         selectedSubTimeSlot: TimeSlotModel?,
@@ -27,7 +27,7 @@ interface BookingsRepository {
         userComments: String,
         loanerRequested: Boolean?,
         dropOffOptionModel: DropOffOptionModel?,
-        pickupLocation: Location,
+        pickupLocation: Location?,
         language: String,
         market: String,
         forNonConnectedCustomer: Boolean

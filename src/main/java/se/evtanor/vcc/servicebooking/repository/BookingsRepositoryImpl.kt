@@ -47,7 +47,7 @@ class BookingsRepositoryImpl(
     override suspend fun createBooking(
         vehicleVin: String,
         vehicleMileage: Int,
-        licensePlate: String,
+        licensePlate: String?,
         dealerId: String,
         selectedTimeSlot: TimeSlotModel,
         selectedSubTimeSlot: TimeSlotModel?,
@@ -57,7 +57,7 @@ class BookingsRepositoryImpl(
         userComments: String,
         loanerRequested: Boolean?,
         dropOffOptionModel: DropOffOptionModel?,
-        pickupLocation: Location,
+        pickupLocation: Location?,
         language: String,
         market: String,
         forNonConnectedCustomer: Boolean,
@@ -158,7 +158,7 @@ class BookingsRepositoryImpl(
             selectedTimeSlot = selectedTimeSlot,
             selectedSubTimeSlot = selectedSubTimeSlot,
             selectedServices = primaryServices,
-            additionalServices = additionalServices,
+            additionalServiceList = additionalServices,
             customer = customer,
             userComments = userComments,
             loanerRequested = loanerRequested,
@@ -166,8 +166,8 @@ class BookingsRepositoryImpl(
             pickupLocation = pickupLocation,
             language = language,
             market = market,
-            currencySymbol = currencySymbol,
-            forNonConnected = forNonConnectedCustomer
+            currency = currencySymbol,
+            forNonConnectedCustomer = forNonConnectedCustomer
         )
         return result.map(appointmentMapper::map)
     }

@@ -34,7 +34,7 @@ internal class DropOffOptionRepositoryImpl(
         return dropOffOptionsApiSource.getDropOffOptions(
             vin = vin,
             dealerId = dealerId,
-            primaryServices = selectedPrimaryServices,
+            selectedPrimaryServices = selectedPrimaryServices,
             language = language
         ).map { valetOptions ->
             valetOptions

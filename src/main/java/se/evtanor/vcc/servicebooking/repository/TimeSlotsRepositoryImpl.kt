@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.repository
 
 import cache.AppointmentCreationCache
-import caches.TimeSlotsCache
+import cache.TimeSlotsCache
 import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.servicebooking.api.mappers.TimeSlotParser
 import se.evtanor.vcc.servicebooking.api.source.TimeSlotsApiSource
@@ -123,7 +123,7 @@ class TimeSlotsRepositoryImpl(
         // groupBy keeps the order in which months first appear, so keys.last() is the month of the
         // last slot as the API ordered them.
         val sorted = converted.groupBy {
-            formatAsYearMonth(parseDateTime(it.startDateTimeRaw))
+            it.startDateTimeRaw.parseDateTime().formatAsYearMonth()
         }
 
         cache.setTimeSlotsByMonth(sorted)
@@ -136,7 +136,7 @@ class TimeSlotsRepositoryImpl(
     }
 
     private suspend fun lookIntoCacheFirst(withStartDate: String, whenNothingFound: suspend () -> Result<Unit>): Result<Unit> {
-        val dateKey = formatAsYearMonth(parseDateTime(withStartDate))
+        val dateKey = withStartDate.parseDateTime().formatAsYearMonth()
 
         val timeSlots = fromCache(dateKey)
 
@@ -213,13 +213,13 @@ class TimeSlotsRepositoryImpl(
     // Moves the query to the first day of the month that lies attemptsCounter months later
     private fun TimeSlotRequestModel.shiftStartDate(attemptsCounter: Int): TimeSlotRequestModel {
         if (attemptsCounter > 0) {
-            val newStartDate = parseDateTime(startDateTime).plusMonths(attemptsCounter).firstDayOfMonth().toString()
+            val newStartDate = startDateTime.parseDateTime().plusMonths(attemptsCounter).firstDayOfMonth().toString()
 
             // No loanerOptionId is passed, so a Valet query loses its selectedSubDropoffOption on
             // shifted attempts.
             return copyWithDates(
                 newStartDate,
-                newStartDate.calculateEndDate()
+                calculateEndDate(newStartDate)
             )
         }
 

@@ -549,7 +549,7 @@ class AppointmentDetailsValetViewModel(
             // With no dealership id a failure is posted at once, so observers still receive a
             // result and no request is sent.
             dealershipPricing.value =
-                DataResult.Failure(
+                DataResult.DataResultFailure(
                     LuxeApiError(
                         description = "Dealership not found",
                         apiErrorCode = LuxeApiErrorCode.BAD_REQUEST,
@@ -649,7 +649,7 @@ class AppointmentDetailsValetViewModel(
                 if (meResult is DataResult.Success) {
                     luxeAppointmentCache.setUser(meResult.data)
                     luxeAuthenticated.value = true
-                } else if (meResult is DataResult.Failure) {
+                } else if (meResult is DataResult.DataResultFailure) {
                     // Only an authentication-required failure leads to registration, using the
                     // user's name, phone number, market (empty when unknown) and device language.
                     // Any other failure reports false.

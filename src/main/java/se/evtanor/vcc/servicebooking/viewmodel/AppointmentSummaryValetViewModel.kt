@@ -121,7 +121,7 @@ class AppointmentSummaryValetViewModel(
             appointmentResult.value = AppointmentResult.OutcomeError(
                 ProblemModel(
                     "TYPE_BAD_REQUEST",
-                    developerMessage = "No dealership time slot id specified"
+                    detail = "No dealership time slot id specified"
                 )
             )
             return bookingResult
@@ -131,7 +131,7 @@ class AppointmentSummaryValetViewModel(
         // change what this check or the request below sees.
         if (booking == null) {
             bookingResult.value =
-                DataResult.Failure(
+                DataResult.DataResultFailure(
                     LuxeApiError(
                         apiErrorCode = LuxeApiErrorCode.BAD_REQUEST,
                         errorMessage = "No booking available"
@@ -142,7 +142,7 @@ class AppointmentSummaryValetViewModel(
 
         if (customer == null) {
             bookingResult.value =
-                DataResult.Failure(
+                DataResult.DataResultFailure(
                     LuxeApiError(
                         apiErrorCode = LuxeApiErrorCode.BAD_REQUEST,
                         errorMessage = "No customer available"
@@ -155,7 +155,7 @@ class AppointmentSummaryValetViewModel(
         // when it has an id.
         if (timeSlot?.startDateTimeRaw == null) {
             bookingResult.value =
-                DataResult.Failure(
+                DataResult.DataResultFailure(
                     LuxeApiError(
                         apiErrorCode = LuxeApiErrorCode.BAD_REQUEST,
                         errorMessage = "No time slot specified"
@@ -168,7 +168,7 @@ class AppointmentSummaryValetViewModel(
         // directly.
         val deliveryLocation = deliveryLocation ?: run {
             bookingResult.value =
-                DataResult.Failure(
+                DataResult.DataResultFailure(
                     LuxeApiError(
                         apiErrorCode = LuxeApiErrorCode.BAD_REQUEST,
                         errorMessage = "No delivery location selected"
@@ -203,12 +203,12 @@ class AppointmentSummaryValetViewModel(
                            is DataResult.Success -> {
                                bookingResult.value = DataResult.Success(getBookingResult.data)
                            }
-                           is DataResult.Failure -> {
+                           is DataResult.DataResultFailure -> {
                                val e = getBookingResult.error
                                Logger.get().debug(AppointmentSummaryValetViewModel::class.java.simpleName, "Unable to create appointment: ${e.errorMessage}")
                                // The API error is rewrapped as BAD_REQUEST, keeping its status and
                                // metaInfo but replacing its message.
-                               bookingResult.value = DataResult.Failure(
+                               bookingResult.value = DataResult.DataResultFailure(
                                    LuxeApiError(
                                        status = e.status,
                                        apiErrorCode = LuxeApiErrorCode.BAD_REQUEST,
@@ -220,11 +220,11 @@ class AppointmentSummaryValetViewModel(
                        }
                    }
                 }
-                is DataResult.Failure -> {
+                is DataResult.DataResultFailure -> {
                     val e = createRequestResult.error
                     // As above, the code becomes BAD_REQUEST while status and metaInfo are passed
                     // through.
-                    bookingResult.value = DataResult.Failure(
+                    bookingResult.value = DataResult.DataResultFailure(
                         LuxeApiError(
                             status = e.status,
                             apiErrorCode = LuxeApiErrorCode.BAD_REQUEST,
@@ -257,7 +257,7 @@ class AppointmentSummaryValetViewModel(
             appointmentResult.value = AppointmentResult.OutcomeError(
                 ProblemModel(
                     "TYPE_BAD_REQUEST",
-                    developerMessage = "No dealer id specified"
+                    detail = "No dealer id specified"
                 )
             )
             return appointmentResult
@@ -267,7 +267,7 @@ class AppointmentSummaryValetViewModel(
             appointmentResult.value = AppointmentResult.OutcomeError(
                 ProblemModel(
                     "TYPE_BAD_REQUEST",
-                    developerMessage = "Terms of service and privacy policy not available"
+                    detail = "Terms of service and privacy policy not available"
                 )
             )
             return appointmentResult
@@ -279,7 +279,7 @@ class AppointmentSummaryValetViewModel(
             appointmentResult.value = AppointmentResult.OutcomeError(
                 ProblemModel(
                     "TYPE_BAD_REQUEST",
-                    developerMessage = "No time slot specified"
+                    detail = "No time slot specified"
                 )
             )
             return appointmentResult
@@ -289,7 +289,7 @@ class AppointmentSummaryValetViewModel(
             appointmentResult.value = AppointmentResult.OutcomeError(
                 ProblemModel(
                     "TYPE_BAD_REQUEST",
-                    developerMessage = "No services selected"
+                    detail = "No services selected"
                 )
             )
             return appointmentResult
@@ -301,7 +301,7 @@ class AppointmentSummaryValetViewModel(
             appointmentResult.value = AppointmentResult.OutcomeError(
                 ProblemModel(
                     "TYPE_BAD_REQUEST",
-                    developerMessage = "No drop off option selected"
+                    detail = "No drop off option selected"
                 )
             )
             return appointmentResult
@@ -313,7 +313,7 @@ class AppointmentSummaryValetViewModel(
             appointmentResult.value = AppointmentResult.OutcomeError(
                 ProblemModel(
                     "TYPE_BAD_REQUEST",
-                    developerMessage = "No pickup location selected"
+                    detail = "No pickup location selected"
                 )
             )
             return appointmentResult
@@ -323,7 +323,7 @@ class AppointmentSummaryValetViewModel(
             appointmentResult.value = AppointmentResult.OutcomeError(
                 ProblemModel(
                     "TYPE_BAD_REQUEST",
-                    developerMessage = "No vehicle vin available"
+                    detail = "No vehicle vin available"
                 )
             )
             return appointmentResult
@@ -368,7 +368,7 @@ class AppointmentSummaryValetViewModel(
                                     .debug(AppointmentSummaryViewModel::class.java.simpleName, "Successfully updated contact details")
                             }
 
-                            is DataResult.Failure -> {
+                            is DataResult.DataResultFailure -> {
                                 Logger.get()
                                     .debug(AppointmentSummaryViewModel::class.java.simpleName, "Failed to update contact details")
                             }
@@ -386,14 +386,14 @@ class AppointmentSummaryValetViewModel(
                             appointmentResult.value = AppointmentResult.OutcomeError(
                                 ProblemModel(
                                     "TYPE_BAD_REQUEST",
-                                    developerMessage = "Couldn't update agreement document"
+                                    detail = "Couldn't update agreement document"
                                 )
                             )
                         }
                     }
                 }
 
-                is DataResult.Failure -> {
+                is DataResult.DataResultFailure -> {
                     Logger.get().debug(
                         AppointmentSummaryValetViewModel::class.java.simpleName,
                         "Unable to create appointment: ${registerBookingResult.error.detail ?: ""}")
@@ -429,7 +429,7 @@ class AppointmentSummaryValetViewModel(
                         luxeAppointmentCache.setUser(me.data)
                         isLuxeAuthenticated.value = true
                     }
-                    is DataResult.Failure -> {
+                    is DataResult.DataResultFailure -> {
                         // Registration is attempted only when the API reports the user as
                         // unauthenticated, by error code or by message; any other failure reports
                         // false without registering.
@@ -458,7 +458,7 @@ class AppointmentSummaryValetViewModel(
                                         isLuxeAuthenticated.value = true
                                     }
                                 }
-                                is DataResult.Failure -> {
+                                is DataResult.DataResultFailure -> {
                                     withContext(Dispatchers.Main) {
                                         isLuxeAuthenticated.value = false
                                     }

@@ -191,14 +191,14 @@ class AppointmentSummaryViewModel(private val dataManager: AppointmentRepository
                         val tag = AppointmentSummaryViewModel::class.java.simpleName
                         when (updated) {
                             is DataResult.Success -> LoggerFactory.logger.debug(tag, "Successfully updated contact details")
-                            is DataResult.Failure -> LoggerFactory.logger.debug(tag, "Failed to update contact details")
+                            is DataResult.DataResultFailure -> LoggerFactory.logger.debug(tag, "Failed to update contact details")
                         }
                     }
                     // The cached request message is cleared only on success, so a failed attempt
                     // keeps it for a retry.
                     appointmentCreationCache.setDescription("")
                     confirmResult.value = AppointmentResult.OutcomeSuccess(appointmentResult.value)
-                } else if (appointmentResult is DataResult.Failure) {
+                } else if (appointmentResult is DataResult.DataResultFailure) {
                     val failureMessage = "Unable to create appointment: ${appointmentResult.error.detail ?: ""}"
                     LoggerFactory.logger.debug(AppointmentSummaryViewModel::class.java.simpleName, failureMessage)
                     confirmResult.value = AppointmentResult.OutcomeError(appointmentResult.error)

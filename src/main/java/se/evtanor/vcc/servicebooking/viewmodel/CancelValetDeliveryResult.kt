@@ -13,7 +13,7 @@ internal fun cancelValetDeliveryResult(
 ) {
     if (it is DataResult.Success) {
         viewModel.cancelValetResult.value = DataResult.Success(it.data)
-    } else if (it is DataResult.Failure<LuxeApiError>) {
-        viewModel.cancelValetResult.value = DataResult.Failure(it.error)
+    } else if (it is DataResult.DataResultFailure<LuxeApiError>) {
+        viewModel.cancelValetResult.value = DataResult.DataResultFailure(it.error)
     }
 }

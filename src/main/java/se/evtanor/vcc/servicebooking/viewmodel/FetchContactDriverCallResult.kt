@@ -14,7 +14,7 @@ internal fun fetchContactDriverCallResult(
 ) {
     if (it is DataResult.Success) {
         viewModel.contactCallDriverLive.value = DataResult.Success(it.data)
-    } else if (it is DataResult.Failure<LuxeApiError>) {
-        viewModel.contactCallDriverLive.value = DataResult.Failure(it.error)
+    } else if (it is DataResult.DataResultFailure<LuxeApiError>) {
+        viewModel.contactCallDriverLive.value = DataResult.DataResultFailure(it.error)
     }
 }

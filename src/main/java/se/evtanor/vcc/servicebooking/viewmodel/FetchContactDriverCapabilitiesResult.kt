@@ -14,7 +14,7 @@ internal fun fetchContactDriverCapabilitiesResult(
 ) {
     if (it is DataResult.Success) {
         viewModel.contactCapabilitiesLive.value = DataResult.Success(it.data)
-    } else if (it is DataResult.Failure<LuxeApiError>) {
-        viewModel.contactCapabilitiesLive.value = DataResult.Failure(it.error)
+    } else if (it is DataResult.DataResultFailure<LuxeApiError>) {
+        viewModel.contactCapabilitiesLive.value = DataResult.DataResultFailure(it.error)
     }
 }

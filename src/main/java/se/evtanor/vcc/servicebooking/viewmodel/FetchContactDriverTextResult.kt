@@ -14,7 +14,7 @@ internal fun fetchContactDriverTextResult(
 ) {
     if (it is DataResult.Success) {
         viewModel.contactTextDriverLive.value = DataResult.Success(it.data)
-    } else if (it is DataResult.Failure<LuxeApiError>) {
-        viewModel.contactTextDriverLive.value = DataResult.Failure(it.error)
+    } else if (it is DataResult.DataResultFailure<LuxeApiError>) {
+        viewModel.contactTextDriverLive.value = DataResult.DataResultFailure(it.error)
     }
 }

@@ -14,7 +14,7 @@ internal fun fetchDealershipPricingInfoResult(
 ) {
     if (it is DataResult.Success) {
         viewModel.dealershipPricingLive.value = DataResult.Success(it.data)
-    } else if (it is DataResult.Failure<LuxeApiError>) {
-        viewModel.dealershipPricingLive.value = DataResult.Failure(it.error)
+    } else if (it is DataResult.DataResultFailure<LuxeApiError>) {
+        viewModel.dealershipPricingLive.value = DataResult.DataResultFailure(it.error)
     }
 }

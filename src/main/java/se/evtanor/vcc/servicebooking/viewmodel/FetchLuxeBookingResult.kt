@@ -15,10 +15,10 @@ internal suspend fun fetchLuxeBookingResult(
 ) {
     if (it is DataResult.Success) {
         viewModel.luxeBookingLive.value = DataResult.Success(it.data)
-    } else if (it is DataResult.Failure<LuxeApiError>) {
+    } else if (it is DataResult.DataResultFailure<LuxeApiError>) {
         // Keeps status and metaInfo, but always replaces the code with BAD_REQUEST and the message
         // with a fixed text.
-        viewModel.luxeBookingLive.value = DataResult.Failure(
+        viewModel.luxeBookingLive.value = DataResult.DataResultFailure(
             LuxeApiError(
                 it.error.status,
                 LuxeApiErrorCode.BAD_REQUEST,

@@ -13,7 +13,7 @@ internal fun isLuxeApiAuthenticatedResult(
         // the cache.
         viewModel.luxeAppointmentCache.setUser(it.data)
         viewModel.isLuxeAuthenticated.value = true
-    } else if (it is DataResult.Failure<LuxeApiError>) {
+    } else if (it is DataResult.DataResultFailure<LuxeApiError>) {
         // A failure does not touch the cached user.
         viewModel.isLuxeAuthenticated.value = false
     }

@@ -122,13 +122,13 @@ class SearchLocationViewModel(
                                                 )
                                             )
                                         }
-                                        is DataResult.Failure -> {
+                                        is DataResult.DataResultFailure -> {
                                             // The upstream status and metaInfo are kept, but the
                                             // error code is always replaced with BAD_REQUEST and
                                             // the message is fixed.
                                             val error = luxeDataResponse.error
                                             dealershipResults.o(
-                                                DataResult.Failure(
+                                                DataResult.DataResultFailure(
                                                     LuxeApiError(
                                                         status = error.status,
                                                         errorCode = LuxeApiErrorCode.BAD_REQUEST,
@@ -143,7 +143,7 @@ class SearchLocationViewModel(
                             }
                             is Response.Failure -> {
                                 dealershipResults.o(
-                                    DataResult.Failure(
+                                    DataResult.DataResultFailure(
                                         LuxeApiError(
                                             errorCode = LuxeApiErrorCode.BAD_REQUEST,
                                             errorMessage = "Fetch lat long failed for place"
@@ -155,7 +155,7 @@ class SearchLocationViewModel(
                     }
                 } ?: run {
                     dealershipResults.o(
-                        DataResult.Failure(
+                        DataResult.DataResultFailure(
                             LuxeApiError(
                                 errorCode = LuxeApiErrorCode.BAD_REQUEST,
                                 errorMessage = "VCC ID not present for retailer"
@@ -165,7 +165,7 @@ class SearchLocationViewModel(
                 }
             } ?: run {
                 dealershipResults.o(
-                    DataResult.Failure(
+                    DataResult.DataResultFailure(
                         LuxeApiError(
                             errorCode = LuxeApiErrorCode.BAD_REQUEST,
                             errorMessage = "No retailer selected"
@@ -175,7 +175,7 @@ class SearchLocationViewModel(
             }
         } ?: run {
             dealershipResults.o(
-                DataResult.Failure(
+                DataResult.DataResultFailure(
                     LuxeApiError(
                         errorCode = LuxeApiErrorCode.BAD_REQUEST,
                         errorMessage = "Place ID is null"
@@ -247,11 +247,11 @@ class SearchLocationViewModel(
                                                             )
                                                         )
                                                     }
-                                                    is DataResult.Failure -> {
+                                                    is DataResult.DataResultFailure -> {
                                                         val error =
                                                             luxeDataResponse.error
                                                         dealershipResults.o(
-                                                            DataResult.Failure(
+                                                            DataResult.DataResultFailure(
                                                                 LuxeApiError(
                                                                     status = error.status,
                                                                     errorCode = LuxeApiErrorCode.BAD_REQUEST,
@@ -266,7 +266,7 @@ class SearchLocationViewModel(
                                         }
                                     } ?: run {
                                         dealershipResults.o(
-                                            DataResult.Failure(
+                                            DataResult.DataResultFailure(
                                                 LuxeApiError(
                                                     errorCode = LuxeApiErrorCode.BAD_REQUEST,
                                                     errorMessage = "Could not find Luxe dealership with provided VCC ID"
@@ -275,14 +275,14 @@ class SearchLocationViewModel(
                                         )
                                     }
                                 }
-                                is DataResult.Failure -> {
+                                is DataResult.DataResultFailure -> {
                                     // The parma-code lookup failed, yet this reports the same
                                     // "Unable to fetch nearby retailers" message as a failed
                                     // coverage lookup. Only status and metaInfo tell the two
                                     // apart.
                                     val error = luxeDealershipResponse.error
                                     dealershipResults.o(
-                                        DataResult.Failure(
+                                        DataResult.DataResultFailure(
                                             LuxeApiError(
                                                 status = error.status,
                                                 errorCode = LuxeApiErrorCode.BAD_REQUEST,
@@ -296,7 +296,7 @@ class SearchLocationViewModel(
                         }
                         is Response.Failure -> {
                             dealershipResults.o(
-                                DataResult.Failure(
+                                DataResult.DataResultFailure(
                                     LuxeApiError(
                                         errorCode = LuxeApiErrorCode.BAD_REQUEST,
                                         errorMessage = "Fetch lat long failed for place"
@@ -308,7 +308,7 @@ class SearchLocationViewModel(
                 }
             } ?: run {
                 dealershipResults.o(
-                    DataResult.Failure(
+                    DataResult.DataResultFailure(
                         LuxeApiError(
                             errorCode = LuxeApiErrorCode.BAD_REQUEST,
                             errorMessage = "VCC ID not present for retailer"
@@ -318,7 +318,7 @@ class SearchLocationViewModel(
             }
         } ?: run {
             dealershipResults.o(
-                DataResult.Failure(
+                DataResult.DataResultFailure(
                     LuxeApiError(
                         errorCode = LuxeApiErrorCode.BAD_REQUEST,
                         errorMessage = "Place ID is null"

@@ -13,6 +13,6 @@ private suspend fun FlowCollector<Any?>.emitVehicleData(
     // With duplicate VINs, only the first matching vehicle's data is emitted.
     val vehicle = vehicles.firstOrNull { it.vin == vin }
     // An unknown VIN emits nothing and completes normally.
-    val data = vehicle?.dataFlow() ?: emptyFlow()
+    val data = vehicle?.vehicleFlow ?: emptyFlow()
     emitAll(data)
 }

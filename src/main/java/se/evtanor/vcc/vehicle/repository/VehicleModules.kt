@@ -47,6 +47,59 @@ import vehicle.accounts.VehicleAccountStore
 import vehicle.accounts.create as createVehicleAccountStore
 import vehicle.adapter.VehicleDataAdapter
 import vehicle.adapter.VehicleDataAdapterImpl
+import app.cache.settings.asProvider
+import app.featureflags.support.supportsCarLocation
+import app.featureflags.support.supportsVocmoRequestLocation
+import app.featureflags.toggles.disableBleSupportUseCase
+import app.featureflags.toggles.supportsVocmoForceUpdate
+import app.featureflags9.cacheSettingsProvider
+import app.permissions.MissingPermissionsProvider
+import app.permissions.create as createMissingPermissionsProvider
+import app.dataSharing.supportsDataSharingFromVocmoSDK
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase
+import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpcUseCase
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import com.galrebex.vocmosdk.api.mapper.SolvezaTimerListDomainToRemoteMapper
+import dalralix.StartErrorMapper
+import dalralix.StopErrorMapperImpl
+import dalralix.createStartErrorMapper
+import featureflags.charging.supportsDisableDranoVoForPhev
+import featuresupport.supportsIcupVocmo
+import kotlinx.coroutines.flow.filterNotNull
+import mivanor.getBatteryChargeStatusCache
+import mivanor.getCarInformationCache
+import mivanor.getParkingSolvezaStatusCache
+import mivanor.getSoldeRoStatusCache
+import mivanor.getSupportedFunctionsCache
+import mivanor.getValdaDexCache
+import mivanor.supportsSoldeRoStatusCache
+import mivanor.supportsSupportedFunctionsCache
+import mivanor.supportsValdaDexCache
+import app.propulsion.CacheSettingsProvider as SoldeRoCacheSettingsProvider
+import app.propulsion.cacheSettingsProvider as soldeRoCacheSettingsProvider
+import cachesettings.CacheSettingsProvider as SupportedFunctionsCacheSettingsProvider
+import cachesettings.createCacheSettingsProvider as createSupportedFunctionsCacheSettingsProvider
+import se.evtanor.vcc.domain.valdadex.usecase.CacheSettingsProvider as ValdaDexCacheSettingsProvider
+import se.evtanor.vcc.domain.valdadex.usecase.asCacheSettingsProvider
+import mivanor.supportsBatteryChargeStatusCache
+import mivanor.supportsCarInformationCache
+import mivanor.supportsParkingSolvezaStatusCache
+import se.evtanor.vcc.vehicle.pairing.VocmoUnPairing
+import se.evtanor.vcc.vehicle.pairing.createVocmoUnPairing
+import se.evtanor.vcc.vehicle.vocmo.SyncVocmoVehiclesUseCase
+import se.evtanor.vcc.vehicle.vocmo.VocmoVehicleRepositoryFactory
+import se.evtanor.vcc.vehicle.vocmo.create as createVocmoVehicleRepositoryFactory
+import se.evtanor.vcc.vehicle.vocmo.createSyncVocmoVehiclesUseCase
+import se.evtanor.vcc.vocmo.VocmoHelper
+import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
+import se.evtanor.vcc.vocmo.create as createVocmoVehiclesDataSource
+import app.featureflags9.CacheSettingsProvider as FeatureCacheSettings
+import app.cache.settings.CacheSettingsProvider as SolvezaCacheSettingsProvider
+import cache.settings.CacheSettingsProvider as CarInformationCacheSettingsProvider
+import cache.settings.createCacheSettingsProvider
+import feature.cache.CacheSettingsSupplier
+import feature.cache.cacheSettingsProvider as batteryCacheSettingsSupplier
 
 /**
  * The vehicle modules that KoinServerConfigDependencies loads for each server config: the vehicle
@@ -119,6 +172,74 @@ fun getVehicleModules(tspServer: TspServer): List<Module> = listOf(
         }
         factory<SyncTspVehiclesUseCase> {
             SyncTspVehiclesUseCase.createSyncTspVehiclesUseCase(Dispatchers.IO, get(), supportsClassicWLC())
+        }
+        // ICUP (vocmo) cars: the SDK helper and the vehicle data source over it (one for the app,
+        // VocmoAppIdProvider reads it too), and the sync use case the repository runs.
+        single { VocmoHelper(androidContext(), getSelectedEnvironmentUseCase(), get()) }
+        single<VocmoVehiclesDataSource> {
+            createVocmoVehiclesDataSource(
+                vocmoHelper = get(),
+                getAuthenticationTokenUseCase = get(),
+                getAuthorizedUserUseCase = get(),
+                getSelectedRegionFlow = getSelectedRegionFlowProvider().let { region -> { region().filterNotNull() } },
+                getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
+                supportsVocmoForceUpdate = supportsVocmoForceUpdate(),
+            )
+        }
+        factory<VocmoVehicleRepositoryFactory> {
+            VocmoVehicleRepositoryFactory.createVocmoVehicleRepositoryFactory(
+                airCleaningUtil = get(),
+                vehicleUtil = get(),
+                coroutineDispatcher = Dispatchers.IO,
+                supportsDataSharingFromVocmoSDK = supportsDataSharingFromVocmoSDK(),
+                getDataSharingThroughGrpcUseCase = getDataSharingThroughGrpcUseCase()
+                    .let { observe -> { vin: String -> observe(vin).filterNotNull() } },
+                getSolvezaStatusCacheSettingsUseCase = SolvezaCacheSettingsProvider.asProvider(
+                    FeatureCacheSettings.cacheSettingsProvider(
+                        supportsParkingSolvezaStatusCache(), getParkingSolvezaStatusCache()
+                    )
+                ),
+                solvezaTimersDomainToRemoteMapper = SolvezaTimerListDomainToRemoteMapper(),
+                getValdaDexCacheSettingsUseCase = ValdaDexCacheSettingsProvider.asCacheSettingsProvider(
+                    FeatureCacheSettings.cacheSettingsProvider(supportsValdaDexCache(), getValdaDexCache())
+                ),
+                getBatteryChargeStatusCacheSettingsUseCase = CacheSettingsSupplier.batteryCacheSettingsSupplier(
+                    FeatureCacheSettings.cacheSettingsProvider(
+                        supportsBatteryChargeStatusCache(), getBatteryChargeStatusCache()
+                    )
+                ),
+                supportsDisableDranoVoForPhev = supportsDisableDranoVoForPhev(),
+                getSupportedFunctionsCacheSettingsUseCase =
+                    SupportedFunctionsCacheSettingsProvider.createSupportedFunctionsCacheSettingsProvider(
+                        FeatureCacheSettings.cacheSettingsProvider(
+                            supportsSupportedFunctionsCache(), getSupportedFunctionsCache()
+                        )
+                    ),
+                getCarAvailabilityStatusUseCase = getCarAvailabilityStatusUseCase()
+                    .let { observe -> { vin: String -> observe(vin).filterNotNull() } },
+                getSoldeRoStatusCacheSettingsUseCase = SoldeRoCacheSettingsProvider.soldeRoCacheSettingsProvider(
+                    FeatureCacheSettings.cacheSettingsProvider(supportsSoldeRoStatusCache(), getSoldeRoStatusCache())
+                ),
+                supportsCarLocationUseCase = supportsCarLocation(),
+                supportDalraLixUseCase = get(),
+                startDalraLixErrorMapper = StartErrorMapper.createStartErrorMapper(),
+                stopDalraLixErrorMapper = StopErrorMapperImpl(),
+                supportsVocmoRequestLocation = supportsVocmoRequestLocation(),
+            )
+        }
+        factory<SyncVocmoVehiclesUseCase> {
+            SyncVocmoVehiclesUseCase.createSyncVocmoVehiclesUseCase(
+                coroutineDispatcher = Dispatchers.IO,
+                vocmoVehiclesDataSource = get(),
+                getMissingPermissionsUseCase = MissingPermissionsProvider.createMissingPermissionsProvider(androidContext()),
+                getCarInformationCacheSettingsUseCase = CarInformationCacheSettingsProvider.createCacheSettingsProvider(
+                    FeatureCacheSettings.cacheSettingsProvider(supportsCarInformationCache(), getCarInformationCache())
+                ),
+                vocmoVehicleRepositoryBuilder = get(),
+                vocmoUnPairing = VocmoUnPairing.createVocmoUnPairing(),
+                disableBleSupport = disableBleSupportUseCase(),
+                supportsIcupVocmo = supportsIcupVocmo(),
+            )
         }
         // The legacy TSP vehicle of the selected car, for the screens and managers that inject it.
         single<VehicleServiceProvider> { VehicleServiceProvider.createServiceProvider(get()) }

@@ -21,13 +21,13 @@ import notification.settings.NotificationSettingsDetail
 import notification.settings.NotificationToggle
 import notification.settings.UserSettings
 import notification.settings.VehicleSettings
-import mapper.toDataCategory
-import mapper.toDataGroup
-import mapper.toDataSetting
-import mapper.toDataUserSettings
-import mapper.toDomainCategoryGroup
-import mapper.toDomainGroup
-import mapper.toDomainSettingsSnapshot
+import notificationsettings.mapper.toDataCategory
+import notificationsettings.mapper.toDataGroup
+import notificationsettings.mapper.toDataSetting
+import notificationsettings.mapper.toDataUserSettings
+import notificationsettings.mapper.toDomainCategoryGroup
+import notificationsettings.mapper.toDomainGroup
+import notificationsettings.mapper.toDomainSettingsSnapshot
 
 /**
  * Implementation of [NotificationSettingsDataSource] that stores and retrieves data from
@@ -60,14 +60,14 @@ internal class LocalNotificationSettingsDataSource(
                 userSettingsDao.reset()
                 insertUserSettings(userSettings)
                 insertCategories(userSettings.categories, USER_SETTINGS)
-                insertVehicleSettings(vehicleSpecificSettings)
-                insertCategories(vehicleSpecificSettings.categories, VEHICLE_SETTINGS)
+                insertVehicleSettings(vehicleSettings)
+                insertCategories(vehicleSettings.categories, VEHICLE_SETTINGS)
             }
         }
 
     override suspend fun updateToggle(toggle: NotificationToggle) {
         toggleDao.setToggleEnabled(
-            toggleId = toggle.id,
+            toggleId = toggle.id.value,
             isEnabled = toggle.isEnabled,
         )
     }
@@ -104,16 +104,16 @@ internal class LocalNotificationSettingsDataSource(
         // Rows are read by the SettingsType ordinal, the same id insertVehicleSettings writes, so
         // reordering the enum changes which row is found.
         val user = (userSettingsDao.getSettingsSnapshot(USER_SETTINGS.ordinal)
-            ?: UserSettingsWithCategories.default)
+            ?: UserSettingsWithCategories.getDefault())
 
         val vehicle =
             (userSettingsDao.getSettingsSnapshot(VEHICLE_SETTINGS.ordinal)
-                ?: UserSettingsWithCategories.default)
+                ?: UserSettingsWithCategories.getDefault())
 
         // A missing row was replaced by the default, so matching it means that part is not stored;
         // both user and vehicle settings must exist to return a value.
-        if (user == UserSettingsWithCategories.default
-            || vehicle == UserSettingsWithCategories.default
+        if (user == UserSettingsWithCategories.getDefault()
+            || vehicle == UserSettingsWithCategories.getDefault()
         ) {
             return null
         }
@@ -133,7 +133,7 @@ internal class LocalNotificationSettingsDataSource(
         // Any field not set here keeps its value from EMPTY.
         return NotificationSettings.EMPTY.copy(
             userSettings = userSettings,
-            vehicleSpecificSettings = vehicleSettings,
+            vehicleSettings = vehicleSettings,
         )
     }
 
@@ -142,19 +142,18 @@ internal class LocalNotificationSettingsDataSource(
         type: SettingsType,
     ) {
         categories.forEach { category ->
-            categoryDao.getCategoryId(
-                category = category.toDataGroup(type = type),
-            )
+            // The resolver stores the category and returns its row id, which its settings point at.
+            val categoryId = categoryDao(category.toDataGroup(settingsType = type))
 
             category.settings.forEach {
                 with(it) {
                     // The returned row id is passed as groupId to this setting's toggles, so each
                     // setting must be inserted before its toggles.
-                    val settingId = settingDao.insertSetting(entity = this.toDataCategory(category.group.id))
+                    val settingId = settingDao.insertSetting(setting = this.toDataCategory(categoryId))
 
                     toggles.forEach {
                         toggleDao.saveToggle(
-                            entity = it.toDataSetting(groupId = settingId),
+                            toggle = it.toDataSetting(settingId = settingId),
                         )
                     }
                 }
@@ -163,12 +162,12 @@ internal class LocalNotificationSettingsDataSource(
     }
 
     private suspend fun insertUserSettings(userSettings: UserSettings) {
-        userSettingsDao.saveUserSettings(data = userSettings.toDataUserSettings())
+        userSettingsDao.saveUserSettings(userSettings = userSettings.toDataUserSettings())
     }
 
     private suspend fun insertVehicleSettings(userSettings: VehicleSettings) {
         userSettingsDao.saveUserSettings(
-            data =
+            userSettings =
             UserSettingsEntity(
                 id = SettingsType.VEHICLE_SETTINGS.ordinal,
                 localizedName = userSettings.title,
@@ -182,6 +181,6 @@ internal class LocalNotificationSettingsDataSource(
         // any category.
         val notificationSettings = getNotificationSettings() ?: return true
         return notificationSettings.userSettings.categories.isEmpty() &&
-            notificationSettings.vehicleSpecificSettings.categories.isEmpty()
+            notificationSettings.vehicleSettings.categories.isEmpty()
     }
 }

@@ -24,11 +24,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import divider.AppDivider
-import divider.DividerVariant
-import drawables.Drawables
-import header.HeaderTitle
-import strings.Strings
+import divider.DividerType
+import divider.VolvoDivider
+import se.evtanor.vcc.R
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
@@ -61,7 +59,7 @@ fun StationListCard(
             // beneath them, which is why the function opts in to ExperimentalFoundationApi.
             stickyHeader {
                 Header(
-                    title = Strings.fenriTix_multiple_stations_title,
+                    title = R.string.fenriTix_multiple_stations_title,
                     onClose = onClose,
                 )
                 // The spacer is inside the sticky header so the gap stays pinned with the title
@@ -107,15 +105,16 @@ private fun Header(
                     vertical = AppTheme.dimensions.smallSpacing,
                 ),
     ) {
-        HeaderTitle(
+        AppText(
             modifier = Modifier.align(Alignment.CenterStart),
             text = stringResource(title),
+            style = AppTheme.typography.title,
         )
         // Unspecified tint keeps the drawable's own colours. Clicking the icon is the only way to
         // trigger onClose here.
         Icon(
-            painter = painterResource(Drawables.ic_multistations_close),
-            contentDescription = stringResource(Strings.hmiCore_close),
+            painter = painterResource(R.drawable.ic_multistations_close),
+            contentDescription = stringResource(R.string.hmiCore_close),
             modifier =
                 Modifier
                     .clickable(onClick = onClose)
@@ -127,9 +126,9 @@ private fun Header(
 
 @Composable
 private fun ItemDivider() {
-    AppDivider(
+    VolvoDivider(
         modifier = Modifier.padding(horizontal = AppTheme.dimensions.horizontalPadding),
-        variant = DividerVariant.Item,
+        type = DividerType.Secondary,
     )
 }
 

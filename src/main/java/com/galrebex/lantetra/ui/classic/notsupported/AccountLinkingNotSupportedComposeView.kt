@@ -9,17 +9,15 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.IconData
-import header.SubHeader
-import icon.AllUncategorisedErrorIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
+import headers.VolvoPageHeader
 import app.icons.ErrorIcons
-import illustrations.illustration
+import app.icons2.Illustrations192AllUncategorisedError
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
@@ -42,13 +40,13 @@ fun AccountLinkingNotSupportedComposeView(orchestrator: AccountLinkingNotSupport
         ) {
             // The icon takes 135dp of top padding plus 192dp of size, so the title starts 327dp
             // plus the theme's bottom spacing below the bar.
-            AllUncategorisedErrorIcon(
-                Modifier.padding(top = 135.dp, bottom = VolvoTheme.spacing.bottom).size(192.dp),
-                IconData(rememberVectorPainter(ErrorIcons.illustration)),
-                VolvoTheme.colors.content.icon.primary
+            VolvoIcon(
+                modifier = Modifier.padding(top = 135.dp, bottom = VolvoTheme.spacing.bottom).size(192.dp),
+                icon = ErrorIcons.Illustrations192AllUncategorisedError,
+                tint = VolvoTheme.colors.foreground.primary,
             )
-            SubHeader(
-                title = stringResource(StringResourceIds.classicV2_error5_h1),
+            VolvoPageHeader(
+                text = stringResource(StringResourceIds.classicV2_error5_h1),
                 type = PageHeaderType.Type24
             )
             VolvoText(

@@ -4,8 +4,8 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.WebBrowserNavigation
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.analyticsScreenName
-import messaging.getPresentable
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -37,7 +37,7 @@ internal fun createModule(): Module {
         // above.
         analytics<AccountLinkingNotSupportedAnalytics> {
             AccountLinkingNotSupportedAnalytics(
-                analyticsScreenName,
+                getAnalyticsScreenName(),
                 get<ScreenEventTracker>(),
             )
         }

@@ -29,7 +29,7 @@ fun createModule() = viewScope<VolvoUXOwnerAccountLinkingGuideView> {
         )
     }
     viewDataMapper {
-        OwnerAccountLinkingGuideContract.createViewDataMapper()
+        OwnerAccountLinkingGuideContract.createStore()
     }
     // bind<Orchestrator>() also registers this instance under the generic Orchestrator type, in
     // addition to its own type.

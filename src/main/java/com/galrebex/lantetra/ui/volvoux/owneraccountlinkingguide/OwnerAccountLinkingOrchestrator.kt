@@ -30,7 +30,7 @@ class OwnerAccountLinkingOrchestrator(
     }
 
     override fun showNextStep() {
-        analytics.trackBack(presentable.currentStep())
+        analytics.trackBack(presentable.currentStep)
         presentable.previousStep { nextStep -> analytics.trackStepScreen(nextStep) }
     }
 
@@ -39,7 +39,7 @@ class OwnerAccountLinkingOrchestrator(
      * result.
      */
     override fun navigateBack() {
-        analytics.trackClose(presentable.currentStep())
+        analytics.trackClose(presentable.currentStep)
         super.onBackPressed()
     }
 
@@ -58,21 +58,21 @@ class OwnerAccountLinkingOrchestrator(
     }
 
     override fun onBackPressed(): Boolean {
-        analytics.trackBack(presentable.currentStep())
+        analytics.trackBack(presentable.currentStep)
         return super.onBackPressed()
     }
 
     override fun onStart() {
         super.onStart()
-        // Both flags come from the same option. Only SCAN_QR_CODE_SPA_CMA_ANDROID shows the manual
-        // finish step and the initial dialog; every other option disables both.
+        // Both flags come from the same option. Only SCAN_QR_CODE_SPA_CMA_ANDROID enables the key
+        // fob button and the home-button hint; every other option disables both.
         presentable.initialize(
-            hasOwner = carHasOwnerSet,
-            showFinishStepAsManual =
+            carHasOwnerSet = carHasOwnerSet,
+            carHasKeyFobs =
                 accountLinkCreationOption == AccountLinkCreationOptions.SCAN_QR_CODE_SPA_CMA_ANDROID,
-            showInitialDialog =
+            carHasPhysicalHomeButton =
                 accountLinkCreationOption == AccountLinkCreationOptions.SCAN_QR_CODE_SPA_CMA_ANDROID,
-            trackFirstStep = { firstStep -> analytics.trackStepScreen(firstStep) },
+            onFirstStepSet = { firstStep -> analytics.trackStepScreen(firstStep) },
         )
         // A failed lookup or a null user still calls setVolvoId, with an empty id.
         val volvoId = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.volvoId ?: ""

@@ -10,22 +10,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import bottomsheet.volvoBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.ui.text2.VolvoText
+import bottomsheet.VolvoModalBottomSheet
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.utils.IconData
-import guidesteps.followProfileSetup
-import guidesteps.goToCar
-import guidesteps.goToCarWithKeys
-import guidesteps.scanInCarCodeStep
+import lantetra.ui.compose.followProfileSetup
+import lantetra.ui.compose.goToCar
+import lantetra.ui.compose.goToCarWithKeys
+import lantetra.ui.compose.scanInCarCodeStep
 import iconset.IconSet
-import icons.Car24
-import icons.Display24
-import icons.Home24
-import icons.Profile24
+import app.icons.Display24
+import app.icons.Home24
+import app.icons.Profile24
+import app.icons.getCar24
 import app.icons.QrCodeScanner24
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
@@ -33,7 +36,7 @@ import wizard.VolvoFullScreenWizardView
 
 @Composable
 fun VolvoUXOwnerAccountLinkingGuideComposeView(
-    orchestrator: OwnerAccountLinkingView,
+    orchestrator: OwnerAccountLinkingScreen,
     viewData: OwnerAccountLinkingGuideContract.StateFlows
 ) {
     // Each flow is collected separately, so a change to any one of them recomposes this view with
@@ -48,40 +51,40 @@ fun VolvoUXOwnerAccountLinkingGuideComposeView(
     VolvoFullScreenWizardView(
         currentStep = collectAsState2.value,
         // The first step shows no back icon
-        wizardSteps = collectAsState.value.mapIndexed { index, step ->
+        wizardSheetStepsData = collectAsState.value.mapIndexed { index, step ->
             when (step) {
                 // The two opening steps use onBackPressed for back, while the later steps use
                 // tapPreviousStep.
                 GuideStep.GoToCarWithKeys ->
                     goToCarWithKeys(
-                        isKeysButtonEnabled = collectAsState5.value,
-                        showBackIcon = index > 0,
-                        onClosePressed = orchestrator::onClose,
-                        onBackPressed = orchestrator::onBackPressed,
-                        onNextPressed = orchestrator::tapNextStep
+                        allKeys = collectAsState5.value,
+                        hasBack = index > 0,
+                        onTapClose = orchestrator::navigateBack,
+                        onTapPreviousStep = { orchestrator.onBackPressed() },
+                        onTapNext = orchestrator::observeStepChanges,
                     )
                 GuideStep.GoToCar ->
                     goToCar(
-                        showBackIcon = index > 0,
-                        onClosePressed = orchestrator::onClose,
-                        onBackPressed = orchestrator::onBackPressed,
-                        onNextPressed = orchestrator::tapNextStep
+                        hasBack = index > 0,
+                        onTapClose = orchestrator::navigateBack,
+                        onTapPreviousStep = { orchestrator.onBackPressed() },
+                        onTapNext = orchestrator::observeStepChanges,
                     )
                 GuideStep.FollowProfileSetup ->
                     followProfileSetup(
-                        showBackIcon = index > 0,
-                        onClosePressed = orchestrator::onClose,
-                        onPreviousPressed = orchestrator::tapPreviousStep,
-                        onNextPressed = orchestrator::tapNextStep
+                        hasBack = index > 0,
+                        onClose = orchestrator::navigateBack,
+                        onTapPreviousStep = orchestrator::showNextStep,
+                        onTapNext = orchestrator::observeStepChanges,
                     )
                 GuideStep.ScanInCarCode ->
                     scanInCarCodeStep(
-                        showBackIcon = index > 0,
-                        scanInCarCode = collectAsState4.value,
-                        onClosePressed = orchestrator::onClose,
-                        onPreviousPressed = orchestrator::tapPreviousStep,
-                        onScanQrCodePressed = orchestrator::tapScanQRCode,
-                        onCantSeeQrCodePressed = orchestrator::tapCantSeeQRCode
+                        hasBack = index > 0,
+                        volvoId = collectAsState4.value,
+                        onTapClose = orchestrator::navigateBack,
+                        onTapPreviousStep = orchestrator::showNextStep,
+                        onTapNext = orchestrator::openQrScanner,
+                        onTapCantSeeQRCode = orchestrator::finishGuide,
                     )
             }
         }
@@ -97,25 +100,25 @@ fun VolvoUXOwnerAccountLinkingGuideComposeView(
     }
 }
 
+/**
+ * Dismissing the sheet closes it through skipGuide, apart from the OK button's closeGuide; both
+ * hide it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CantSeeQRCode(
     visible: Boolean,
-    orchestrator: OwnerAccountLinkingView
+    orchestrator: OwnerAccountLinkingScreen
 ) {
-    val title = stringResource(StringResourceIds.accountLink_cannotFind_qr_h)
-
-    // Dismissing the sheet reports onCloseCantSeeQRCode, which is separate from the OK button's
-    // tapOkCantSeeQRCode.
-    val volvoBottomSheetCloseListener: () -> Unit = orchestrator::onCloseCantSeeQRCode
-
-    val bottomSheetContent: (@Composable () -> Unit)? = {
-        VolvoButton(
-            text = stringResource(StringResourceIds.accountLink_cannotFind_cta),
-            onPressed = orchestrator::tapOkCantSeeQRCode
+    VolvoModalBottomSheet(
+        onDismissRequest = orchestrator::skipGuide,
+        sheetState = rememberModalBottomSheetState(),
+    ) {
+        VolvoText(
+            modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontal),
+            text = stringResource(StringResourceIds.accountLink_cannotFind_qr_h),
+            style = VolvoTheme.typography.heading,
         )
-    }
-
-    val bottomSheetHeaderContent: (@Composable () -> Unit)? = {
         Column(
             modifier = Modifier.padding(top = VolvoTheme.spacing.m),
             verticalArrangement = Arrangement.Top,
@@ -133,7 +136,7 @@ fun CantSeeQRCode(
             )
             ListItem(
                 title = stringResource(StringResourceIds.accountLink_cannotFind_qr_s2),
-                icon = IconSet.Car24
+                icon = IconSet.getCar24()
             )
             ListItem(
                 title = stringResource(StringResourceIds.accountLink_cannotFind_qr_s3),
@@ -144,14 +147,11 @@ fun CantSeeQRCode(
                 icon = IconSet.QrCodeScanner24
             )
         }
+        VolvoButton(
+            text = stringResource(StringResourceIds.accountLink_cannotFind_cta),
+            onClick = orchestrator::closeGuide
+        )
     }
-
-    volvoBottomSheet(
-        title = title,
-        bottomOrFullHeightSheetContent = bottomSheetContent,
-        bottomSheetHeaderContent = bottomSheetHeaderContent,
-        volvoBottomSheetCloseListener = volvoBottomSheetCloseListener
-    )
 }
 
 @Composable
@@ -162,8 +162,8 @@ private fun ListItem(
     // rememberVectorPainter must be called during composition, so ListItem has to stay
     // @Composable.
     val data = ListItemV2Data(
-        leadingContent = LeadingContent.Icon2(
-            data = IconData(rememberVectorPainter(icon))
+        leadingContent = LeadingContent.Icon(
+            iconData = IconData(rememberVectorPainter(icon))
         ),
         textContent = ListItemV2TextContent(
             title = title
@@ -171,6 +171,5 @@ private fun ListItem(
     )
     VolvoListItemV2(
         data = data,
-        isDestructive = false
     )
 }

@@ -39,11 +39,12 @@ import app.ui.theme.VolvoTheme
 @Composable
 private fun OrderTracking(orchestrator: OrderTrackingLandingViewOrchestrator, viewData: OrderTrackingLanding.ViewState) {
   // Each collected state recomposes this section when its flow emits.
-  val timeline by viewData.timeline.collectAsState()
-  val isVisible by viewData.isVisible.collectAsState()
-  val isBannerVisible by viewData.isBannerVisible.collectAsState()
-  val orderStatus by viewData.orderStatus.collectAsState()
-  val supportsUs by viewData.supportsUs.collectAsState()
+  val timelineOrNull by viewData.timelineFlow.collectAsState()
+  val timeline = timelineOrNull.orEmpty()
+  val isVisible by viewData.isVisibleFlow.collectAsState()
+  val isBannerVisible by viewData.isBannerVisibleFlow.collectAsState()
+  val orderStatus by viewData.orderStatusFlow.collectAsState()
+  val supportsUs by viewData.supportsUsFlow.collectAsState()
   Column(
     modifier = Modifier.fillMaxWidth().padding(
       start = VolvoTheme.dimensions.contentPadding,
@@ -63,7 +64,7 @@ private fun OrderTracking(orchestrator: OrderTrackingLandingViewOrchestrator, vi
       // If no timeline item has the current status, no card is drawn. If several share it, only
       // the first one counts.
       timeline.firstOrNull { oTLItem ->
-        oTLItem.currentStatus == orderStatus
+        oTLItem.status == orderStatus
       }?.let { orderItem ->
         val isArrivedAtDealer = timeline.first() == orderItem
         // Reaching the last timeline item is what opens the US config window for the card.
@@ -113,8 +114,8 @@ public fun OrderTrackingLandingWithBannersComposeView(orchestrator: OrderTrackin
 @Composable
 internal fun OrderTrackingStatusCard(item: TimelineItem, orchestrator: OrderTrackingLandingViewOrchestrator, viewData: OrderTrackingLanding.ViewState, isArrivedAtDealer: Boolean, isUsConfigWindowOpen: Boolean, isVisible: Boolean = false, isBannerVisible: Boolean = false, isSwitchEnabled: Boolean = false) {
   // This holds the settings map state and is passed on to the content as settings.
-  val isCardHighlighted by viewData.settingsMap.collectAsState()
-  val errorMessage by item.errorMessage.collectAsState()
+  val isCardHighlighted by viewData.settingsMapFlow.collectAsState()
+  val errorMessage by item.errorMessageFlow.collectAsState()
   // Any click on the card is reported the same way, whatever status it shows; the 84dp minimum
   // keeps short content at one card height.
   Card(
@@ -141,11 +142,11 @@ internal fun OrderTrackingStatusCard(item: TimelineItem, orchestrator: OrderTrac
 
 @Composable
 private fun TopPart(orchestrator: OrderTrackingLandingViewOrchestrator, viewData: OrderTrackingLanding.ViewState) {
-  val title by viewData.title.collectAsState()
-  val imageUrl by viewData.imageUrl.collectAsState()
-  val badgeCount by viewData.badgeCount.collectAsState()
-  val switchEnabled by viewData.switchEnabled.collectAsState()
-  val notificationsVisible by viewData.notificationsVisible.collectAsState()
+  val title by viewData.titleFlow.collectAsState()
+  val imageUrl by viewData.buttonTextFlow.collectAsState()
+  val badgeCount by viewData.progressFlow.collectAsState()
+  val switchEnabled by viewData.showCarSwitchFlow.collectAsState()
+  val notificationsVisible by viewData.isSupportedFlow.collectAsState()
   // Header background fades from half-transparent to fully transparent
   val headerGradient = Brush.verticalGradient(
     listOf(

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import com.galrebex.payment.ui.common.CommonComponents
-import com.galrebex.volvoappui.PaymentNavigation
+import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextItem
 import components.InformationCard
@@ -56,7 +56,7 @@ fun PerformanceModePaymentSucceedView(
     val scaffoldState = rememberBottomSheetScaffoldState(
         bottomSheetState = BottomSheetState(initialValue = BottomSheetValue.Collapsed, density = LocalDensity.current)
     )
-    PaymentNavigation.Scaffold { paddingValues: PaddingValues ->
+    VolvoScaffold { paddingValues: PaddingValues ->
         PerformanceModePurchaseBottomSheet(
             scaffoldState,
             paddingValues,

@@ -19,7 +19,7 @@ internal fun ZenroBexApi.Companion.createScopesGrantsRepository(
         getDeviceLanguageTag = getDeviceLanguageTag,
     )
 
-private fun ClientGrantDto.toClientGrant(): ClientGrant =
+internal fun ClientGrantDto.toClientGrant(): ClientGrant =
     ClientGrant(
         clientId = clientId,
         clientName = clientName,

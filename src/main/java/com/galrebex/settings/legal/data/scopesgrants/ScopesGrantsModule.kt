@@ -8,9 +8,9 @@ import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
-import com.galrebex.retrofit.createHttpClient
+import com.galrebex.retrofit.createOkHttpClient as createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.createVinInterceptor
+import com.galrebex.retrofit.VinInterceptor
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
 import org.koin.core.module.Module
@@ -33,11 +33,11 @@ private fun Module.registerScopesGrantsBeans() {
 
 private fun Scope.getScopesGrantsApi(): ScopesGrantsApi {
     val retrofitConfig = RetrofitConfig()
-    retrofitConfig.client = createHttpClient(
+    retrofitConfig.client = createClient(
         createUserAgentInterceptor(),
         createBaseUrlInterceptor(getC3RESTBaseUrl()),
         createAuthInterceptor(get()),
-        createVinInterceptor { getVin() },
+        VinInterceptor.createVinInterceptor { getVin() },
     )
     return Retrofit.Builder()
         .baseUrl(retrofitConfig.baseUrl)
@@ -61,12 +61,16 @@ private fun Scope.provideGetScopesGrantsUseCase() =
 private fun createGetScopesGrantsUseCase(
     scopesGrantsRepository: ZenroBexApi,
 ): ZenroBexFetcher =
-    ZenroBexFetcher(scopesGrantsRepository::getScopesGrants)
+    object : ZenroBexFetcher {
+        override suspend fun invoke() = scopesGrantsRepository.fetchZenroBex()
+    }
 
 private fun Scope.provideDeleteScopesGrantsUseCase() =
     createDeleteScopesGrantsUseCase(get())
 
 private fun createDeleteScopesGrantsUseCase(
     scopesGrantsRepository: ZenroBexApi,
-) =
-    ClientGrantRevoker(scopesGrantsRepository::deleteScopesGrants)
+): ClientGrantRevoker =
+    object : ClientGrantRevoker {
+        override suspend fun invoke(clientId: String) = scopesGrantsRepository.revokeClient(clientId)
+    }

@@ -11,14 +11,14 @@ internal class ScopesGrantsRepositoryImpl(
     private val getDeviceLanguageTag: suspend () -> String
 ) : ZenroBexApi {
 
-    override suspend fun getScopesGrants(): Result<List<ClientGrant>> = runCatching {
+    override suspend fun fetchZenroBex(): Result<List<ClientGrant>> = runCatching {
         // Read on every call, so a changed device language applies to the next fetch.
         val deviceLanguage = getDeviceLanguageTag()
         scopesGrantsApi.getScopesGrants(language = deviceLanguage)
             .map { it.toClientGrant() }
     }
 
-    override suspend fun deleteScopesGrants(clientId: String): Result<Response<Unit>> = runCatching {
+    override suspend fun revokeClient(clientId: String): Result<Response<Unit>> = runCatching {
         scopesGrantsApi.deleteScopesGrants(clientId = clientId).also { response ->
             if (!response.isSuccessful) {
                 // A Response return type does not throw on non-2xx statuses; this turns those into

@@ -20,7 +20,7 @@ import com.galrebex.subscriptions.ui.list.SubscriptionTabContract
 import com.galrebex.subscriptions.ui.list.SubscriptionTabListViewOrchestrator
 import com.galrebex.subscriptions.ui.smartcomponents.shop.ShopIdentifier
 import com.galrebex.subscriptions.ui.smartcomponents.subscriptions.SubscriptionIdentifier
-import com.galrebex.volvoappui.PaymentNavigation
+import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ fun SubscriptionTabComposeView(
     }
 
     // PaymentNavigation passes its content padding as `it`, which is applied to the whole column.
-    PaymentNavigation {
+    VolvoScaffold {
         Column(
             modifier = Modifier.padding(it),
         ) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.subscriptions.ui.AppointmentSummaryViewDataMapper
+import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.subscriptions.ui.common.HeaderView
 import com.galrebex.subscriptions.ui.common.WhiteCircleBlackCross
 import com.galrebex.volvoappui.theme.VolvoTheme
@@ -15,7 +15,7 @@ import resources.StringResources
 public fun ServicePlanHeaderView(onBackClick: () -> Unit) {
     // onBackClick is passed on unchanged, and HeaderView decides where the cross lambda is drawn.
     HeaderView(
-        AppointmentSummaryViewDataMapper.service_plan,
+        DrawableIds.service_plan,
         { WhiteCircleBlackCross() },
         onBackClick
     )

@@ -1,13 +1,13 @@
 package com.galrebex.subscriptions.ui.serviceplan.detail
 
 import androidx.compose.runtime.Composable
-import com.galrebex.volvoappui.PaymentNavigation
+import com.galrebex.volvoappui.VolvoScaffold
 import org.koin.core.scope.Scope
 
 @Composable
 public fun ServicePlanDetailComposeView(orchestrator: ServicePlanDetailOrchestrator) {
-    PaymentNavigation {
-        ServicePlanDetailContent(topPadding = it, onBackClick = orchestrator::onBackPressed)
+    VolvoScaffold {
+        ServicePlanDetailContentView(innerPaddingValues = it, onBackPressed = { orchestrator.onBackPressed() })
     }
 }
 

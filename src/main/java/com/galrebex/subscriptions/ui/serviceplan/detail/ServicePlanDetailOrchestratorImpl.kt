@@ -4,21 +4,21 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Adds no behaviour of its own; it binds this screen's state, action, navigation and analytics
- * types to BaseViewOrchestrator.
+ * Back closes the screen through the navigation (BaseViewOrchestrator); a start reports the
+ * screen view.
  */
 internal class ServicePlanDetailOrchestratorImpl(
     navigation: ServicePlanDetailNavigation,
-    analytics: ServicePlanDetailAnalytics,
+    private val analytics: ServicePlanDetailAnalytics,
     coroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<
-    ServiceLevelViewState,
-    ServiceLevelViewAction,
-    ServicePlanDetailNavigation,
-    ServicePlanDetailAnalytics,
-    >(
+) : BaseViewOrchestrator(
         navigation,
-        analytics,
         coroutineScope,
     ),
-    ServicePlanDetailOrchestrator
+    ServicePlanDetailOrchestrator {
+
+    override fun onStart() {
+        super.onStart()
+        analytics.trackScreenView()
+    }
+}

@@ -28,12 +28,12 @@ class ServicePlanDetailView :
         super.onPause()
         // bottomTabsManager may be null, so the pause and resume calls are forwarded only when it
         // is present.
-        bottomTabsManager?.onViewPaused()
+        bottomTabsManager?.onHidden()
     }
 
     override fun onResume() {
         super.onResume()
-        bottomTabsManager?.onViewResumed()
+        bottomTabsManager?.onShown()
     }
 
     companion object {

@@ -4,7 +4,7 @@ import se.evtanor.vcc.servicebooking.api.models.SubTimeslot
 import se.evtanor.vcc.servicebooking.api.models.TimeSlot
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
 
-class TimeSlotParser() : ParentTimeSlotParser() {
+class TimeSlotParser() : ParentTimeSlotParser<TimeSlot>() {
     /**
      * Sub-slots always have null subTimeSlots, so the nesting is only one level deep.
      */
@@ -12,10 +12,9 @@ class TimeSlotParser() : ParentTimeSlotParser() {
         return from.run {
             TimeSlotModel(
                 id = id,
-                startTimestamp = startTimestamp,
-                endTimestamp = endTimestamp,
-                subTimeSlots = null,
-                isSubTimeslot = true,
+                startDateTimeRaw = startTimestamp,
+                endDateTimeRaw = endTimestamp,
+                subTimeslots = null,
                 type = type
             )
         }
@@ -32,12 +31,12 @@ class TimeSlotParser() : ParentTimeSlotParser() {
         // With no id or start timestamp, no slot is built and null is returned.
         return if (id != null && startTimestamp != null) TimeSlotModel(
             id = id,
-            startTimestamp = startTimestamp,
-            endTimestamp = endTimestamp.takeIf {
+            startDateTimeRaw = startTimestamp,
+            endDateTimeRaw = endTimestamp.takeIf {
                 // An end equal to the start is dropped, so a zero-length slot has a null end.
                 it != null && it != startTimestamp
             },
-            subTimeSlots = null,
+            subTimeslots = null,
             type = type,
             resource = resource,
             preference = preference
@@ -51,10 +50,9 @@ class TimeSlotParser() : ParentTimeSlotParser() {
             val subTimeSlotModels = subTimeslots?.map(::mapSubTimeSlot)
             TimeSlotModel(
                 id = id,
-                startTimestamp = start,
-                endTimestamp = end,
-                isSubTimeslot = true,
-                subTimeSlots = subTimeSlotModels,
+                startDateTimeRaw = start,
+                endDateTimeRaw = end,
+                subTimeslots = subTimeSlotModels,
                 type = type,
                 resource = resource,
                 preference = preference

@@ -13,12 +13,11 @@ class VidaTimeSlotLuxeParser : ModelMapper<DealershipTimeSlotSource, TimeSlotMod
      * becomes a null endTime.
      */
     override fun map(from: DealershipTimeSlotSource) = TimeSlotModel(
-        key = "${from.id}",
-        startTime = TimeZoneHelper(ZoneId.systemDefault().id).convert(from.from),
-        endTime = if (from.to != from.from) TimeZoneHelper(ZoneId.systemDefault().id).convert(from.to) else null,
-        advisor = null,
-        isSelected = false,
-        isLuxe = true,
+        id = "${from.id}",
+        startDateTimeRaw = TimeZoneHelper(ZoneId.systemDefault().id).convert(from.from),
+        endDateTimeRaw = if (from.to != from.from) TimeZoneHelper(ZoneId.systemDefault().id).convert(from.to) else null,
+        checked = false,
+        valetTimeSlot = true,
         type = from.type
     )
 }

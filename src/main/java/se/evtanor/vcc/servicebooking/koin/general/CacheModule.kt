@@ -4,14 +4,14 @@ import org.koin.dsl.module
 import cache.AppointmentCreationCacheProvider
 import cache.AppointmentListCacheProvider
 import wg0.DealerCacheProvider
-import wg0.DropOffOptionCacheProvider
+import cache.DropOffOptionCacheProvider
 import wg0.EnvironmentCacheProvider
 import cache.LuxeAppointmentCacheProvider
 import wg0.OrderCacheProvider
 import wg0.ProfileCacheProvider
 import wg0.ServiceCacheProvider
 import wg0.SessionCacheProvider
-import wg0.TimeSlotsCacheProvider
+import cache.TimeSlotsCacheProvider
 import wg0.UserCacheProvider
 import wg0.VehicleCacheProvider
 
@@ -29,11 +29,11 @@ val cacheModule = module {
 
     single { EnvironmentCacheProvider.get() }
 
-    single { TimeSlotsCacheProvider.get() }
+    single { TimeSlotsCacheProvider.create() }
 
     single { ProfileCacheProvider.get() }
 
-    single { DropOffOptionCacheProvider.get() }
+    single { DropOffOptionCacheProvider.create() }
 
     single { AppointmentCreationCacheProvider.create() }
 

@@ -55,7 +55,7 @@ internal fun ConfirmValetPickupUseCase.Companion.buildConfirmValetPickupUseCase(
     bookingRepository: BookingsRepository,
     navigationHelper: NavigationHelper,
     noteToDriverUseCase: NoteToDriverUseCase,
-    formattedUserMessagesUseCase: FormattedUserMessagesUseCase,
+    formattedUserMessagesUseCase: BookingTextUseCase,
     getVehicleMarketUseCase: GetVehicleMarketUseCase
 ): ConfirmValetPickupUseCase = object : ConfirmValetPickupUseCase {
 
@@ -67,8 +67,8 @@ internal fun ConfirmValetPickupUseCase.Companion.buildConfirmValetPickupUseCase(
         val selectedServices = appointmentCreationCache.services.value
         val selectedTransportOption = appointmentCreationCache.dropOffOption.value
         val selectedLocation = luxeAppointmentCache.location.value
-        val vehicle = userRepository.getVehicle().value
-        val vehicleVin = userRepository.getVin()
+        val vehicle = userRepository.vehicleFlow.value
+        val vehicleVin = userRepository.vin
         val vehicleMarket = getVehicleMarketUseCase.invoke()
         val note = noteToDriverUseCase.invoke().value
 
@@ -83,7 +83,7 @@ internal fun ConfirmValetPickupUseCase.Companion.buildConfirmValetPickupUseCase(
         val isSelectedServicesUnavailable = selectedServices.isEmpty()
 
         // A location is required only when a pickup with a loaner is requested.
-        val isValetPickUpWithoutLocation = isPickUpWithLoanerRequested(selectedTransportOption) && selectedLocation == null
+        val isValetPickUpWithoutLocation = selectedTransportOption.isPickUpWithLoanerRequested() && selectedLocation == null
 
         // The first matching branch wins, so missing values are reported before empty services or
         // a missing location. The !! in the else branch rely on isMissingParams being false.
@@ -107,23 +107,23 @@ internal fun ConfirmValetPickupUseCase.Companion.buildConfirmValetPickupUseCase(
             isValetPickUpWithoutLocation -> Result.failure(
                 MissingParamsThrowable("isValetPickUpWithoutLocation")
             )
-            else -> bookingRepository.createAppointment(
-                vin = vehicleVin!!,
+            else -> bookingRepository.createBooking(
+                vehicleVin = vehicleVin!!,
                 vehicleMileage = vehicle?.mileage ?: 0,
-                plateNumber = vehicle?.plateNumber,
+                licensePlate = vehicle?.plateNumber,
                 dealerId = dealerId!!,
-                timeSlot = selectedTimeSlot!!,
-                subTimeslot = selectedTimeSlot.subTimeslots?.first(),
-                services = selectedServices,
-                additionalServices = appointmentCreationCache.additionalServices.value,
-                contactDetails = userRepository.getContactDetails().value.contactDetailsOnly(),
-                note = formattedUserMessagesUseCase(note),
-                hasDropOffTimeslotsOnly = navigationHelper.isEnabled(),
-                dropOffOption = selectedTransportOption,
-                location = selectedLocation,
+                selectedTimeSlot = selectedTimeSlot!!,
+                selectedSubTimeSlot = selectedTimeSlot.subTimeslots?.first(),
+                selectedServices = selectedServices,
+                additionalServiceList = appointmentCreationCache.additionalServices.value,
+                customerModel = userRepository.contactDetailsFlow.value?.contactDetailsOnly(),
+                userComments = formattedUserMessagesUseCase(note),
+                loanerRequested = navigationHelper.isEnabled(),
+                dropOffOptionModel = selectedTransportOption,
+                pickupLocation = selectedLocation,
                 language = resolveLanguageForMarket(vehicleMarket!!, getDeviceLanguage()),
                 market = vehicleMarket,
-                isNonConnected = userRepository.getVehicle().value?.isNonConnected == true
+                forNonConnectedCustomer = userRepository.vehicleFlow.value?.isNonConnected == true
             )
         }
     }

@@ -19,15 +19,15 @@ internal fun CreateStandardAppointmentUseCase.Companion.buildCreateStandardAppoi
     dsbUserRepository: DsbUserRepository,
     bookingsRepository: BookingsRepository,
     appointmentCreationCache: AppointmentCreationCache,
-    formattedUserMessagesUseCase: FormattedUserMessagesUseCase,
+    formattedUserMessagesUseCase: BookingTextUseCase,
     getVehicleMarketUseCase: GetVehicleMarketUseCase
 ): CreateStandardAppointmentUseCase = object : CreateStandardAppointmentUseCase {
 
     // Unlike the valet flow, mileage is required here. The location is always null and
     // hasDropOffTimeslotsOnly is always false.
     override suspend fun invoke(): Result<AppointmentModel> {
-        val vehicleVin = dsbUserRepository.getVin()
-        val vehicle = dsbUserRepository.getVehicle().value
+        val vehicleVin = dsbUserRepository.vin
+        val vehicle = dsbUserRepository.vehicleFlow.value
         val vehicleMileage = vehicle?.mileage
         val plateNumber = vehicle?.plateNumber
         val dealerId = appointmentCreationCache.dealer.value?.id
@@ -36,11 +36,11 @@ internal fun CreateStandardAppointmentUseCase.Companion.buildCreateStandardAppoi
         val subTimeslot = appointmentCreationCache.timeSlot.value?.subTimeslots?.last()
         val selectedServices = appointmentCreationCache.services.value
         val additionalServices = appointmentCreationCache.additionalServices.value
-        val contactDetails = dsbUserRepository.getContactDetails().value
+        val contactDetails = dsbUserRepository.contactDetailsFlow.value
         // No user text is passed, so the note is formatted from an empty string.
         val note = formattedUserMessagesUseCase("")
         val dropOffOption = appointmentCreationCache.dropOffOption.value
-        val isNonConnected = dsbUserRepository.getVehicle().value?.isNonConnected == true
+        val isNonConnected = dsbUserRepository.vehicleFlow.value?.isNonConnected == true
         val vehicleMarket = getVehicleMarketUseCase.invoke()
 
         // The plate number, drop-off option and contact details are not required. The null checks
@@ -61,23 +61,23 @@ internal fun CreateStandardAppointmentUseCase.Companion.buildCreateStandardAppoi
                 )
             )
         } else {
-            bookingsRepository.createAppointment(
-                vin = vehicleVin,
+            bookingsRepository.createBooking(
+                vehicleVin = vehicleVin,
                 vehicleMileage = vehicleMileage,
-                plateNumber = plateNumber,
+                licensePlate = plateNumber,
                 dealerId = dealerId,
-                timeSlot = selectedTimeSlot,
-                subTimeslot = subTimeslot,
-                services = selectedServices,
-                additionalServices = additionalServices,
-                contactDetails = contactDetails,
-                note = note,
-                hasDropOffTimeslotsOnly = false,
-                dropOffOption = dropOffOption,
-                location = null,
+                selectedTimeSlot = selectedTimeSlot,
+                selectedSubTimeSlot = subTimeslot,
+                selectedServices = selectedServices,
+                additionalServiceList = additionalServices,
+                customerModel = contactDetails,
+                userComments = note,
+                loanerRequested = false,
+                dropOffOptionModel = dropOffOption,
+                pickupLocation = null,
                 language = resolveLanguageForMarket(vehicleMarket, getDeviceLanguage()),
                 market = vehicleMarket,
-                isNonConnected = isNonConnected
+                forNonConnectedCustomer = isNonConnected
             )
         }
     }

@@ -255,7 +255,7 @@ class AppointmentDetailsValetFragment : BaseFragment2(), MapDelegateListener {
             is DataResult.Success -> {
                 showBooking(result.data)
             }
-            is DataResult.Failure -> {
+            is DataResult.DataResultFailure -> {
                 onDetailsLoadFailed()
             }
         }
@@ -352,7 +352,7 @@ class AppointmentDetailsValetFragment : BaseFragment2(), MapDelegateListener {
                     startActivity(intent)
                 }
             }
-            is DataResult.Failure -> {
+            is DataResult.DataResultFailure -> {
                 // The dialog cannot be dismissed. Try again repeats the whole text request,
                 // spinner included.
                 showOptionsDialog(
@@ -380,7 +380,7 @@ class AppointmentDetailsValetFragment : BaseFragment2(), MapDelegateListener {
                     startActivity(intent)
                 }
             }
-            is DataResult.Failure -> {
+            is DataResult.DataResultFailure -> {
                 // The same as the text failure: Try again repeats the call request from the start.
                 showOptionsDialog(
                     StringResources.hmiCore_something_went_wrong,
@@ -598,7 +598,7 @@ class AppointmentDetailsValetFragment : BaseFragment2(), MapDelegateListener {
             )
             // A null failure tells onCancelValetDelivery that the cancellation succeeded.
             onCancelValetDelivery(booking, null)
-        } else if (result is DataResult.Failure) {
+        } else if (result is DataResult.DataResultFailure) {
             Logger.getInstance().error(
                 AppointmentDetailsValetFragment::class.java.simpleName,
                 "Valet Delivery with booking ID $id was NOT cancelled."
@@ -716,7 +716,7 @@ class AppointmentDetailsValetFragment : BaseFragment2(), MapDelegateListener {
                     is DataResult.Success -> {
                         showPricing(it.data, result.data)
                     }
-                    is DataResult.Failure -> {
+                    is DataResult.DataResultFailure -> {
                         showPricing(it.data, null)
                     }
                 }

@@ -64,7 +64,7 @@ class AppointmentSummaryFragment : BaseFragment() {
         navigateTo(createNextFragment(), ScreenNames.APPOINTMENT_SUMMARY.value)
     }
 
-    private fun onAppointmentCreationResult(result: AppointmentResult) {
+    private fun onAppointmentCreationResult(result: AppointmentResult<AppointmentModel, ProblemModel?>) {
         utilsHelper.setLoading(true)
         if (result is AppointmentResult.OutcomeSuccess) {
             LoggerFactory.create().debug(

@@ -228,14 +228,14 @@ class AppointmentSummaryValetFragment : BaseFragment() {
                     // navigation. A value of another type fails the cast.
                     onValetDeliveryCreated(null, result.value as Booking?)
                 }
-                is DataResult.Failure<*> -> {
+                is DataResult.DataResultFailure<*> -> {
                     val name = AppointmentSummaryValetFragment::class.java.simpleName
                     LoggerProvider.getLogger().error(name, "Unable to create valet delivery")
                     onValetDeliveryCreated(result.value as LuxeApiError?, null)
                 }
             }
 
-    private fun handlePickupResult(result: AppointmentResult<*>) =
+    private fun handlePickupResult(result: AppointmentResult<*, *>) =
             when (result) {
                 is AppointmentResult.OutcomeSuccess<*> -> {
                     val name = AppointmentSummaryValetFragment::class.java.simpleName

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetPickupUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.buildConfirmValetPickupUseCase
 
 /**
  * Koin definition for confirming a valet pickup.
@@ -15,14 +15,14 @@ internal object ConfirmValetPickupUseCaseDefinition : Function2<Scope, Parameter
      * alongside this one.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        ConfirmValetPickupUseCase.build(
+        ConfirmValetPickupUseCase.buildConfirmValetPickupUseCase(
             luxeAppointmentCache = scope.get(),
             appointmentCreationCache = scope.get(),
-            dsbRepository = scope.get(),
-            bookingsRepository = scope.get(),
+            userRepository = scope.get(),
+            bookingRepository = scope.get(),
             navigationHelper = scope.get(),
             noteToDriverUseCase = scope.get(),
-            bookingTextUseCase = scope.get(),
-            vehicleMarketUseCase = scope.get()
+            formattedUserMessagesUseCase = scope.get(),
+            getVehicleMarketUseCase = scope.get()
         )
 }

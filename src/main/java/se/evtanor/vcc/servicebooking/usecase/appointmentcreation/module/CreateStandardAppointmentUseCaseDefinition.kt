@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CreateStandardAppointmentUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.buildCreateStandardAppointmentUseCase
 
 /**
  * Koin definition; dependencies come from the scope by the types build declares.
@@ -15,11 +15,11 @@ internal object CreateStandardAppointmentUseCaseDefinition : Function2<Scope, Pa
      * here.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        CreateStandardAppointmentUseCase.build(
-            dsbRepository = scope.get(),
+        CreateStandardAppointmentUseCase.buildCreateStandardAppointmentUseCase(
+            dsbUserRepository = scope.get(),
             bookingsRepository = scope.get(),
             appointmentCreationCache = scope.get(),
-            bookingTextUseCase = scope.get(),
-            vehicleMarketUseCase = scope.get()
+            formattedUserMessagesUseCase = scope.get(),
+            getVehicleMarketUseCase = scope.get()
         )
 }

@@ -12,10 +12,10 @@ import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.repository.TimeSlotsRepository
 import cache.AppointmentCreationCache
 import cache.AppointmentListCache
-import wg0.DropOffOptionCache
+import cache.DropOffOptionCache
 import cache.LuxeAppointmentCache
 import wg0.ServiceSelectionCache
-import wg0.TimeSlotsCache
+import cache.TimeSlotsCache
 
 /**
  * Every definition here is a factory, so each injection gets a new instance and Koin keeps none of

@@ -13,7 +13,7 @@ import se.evtanor.vcc.servicebooking.domain.model.Location
 import se.evtanor.vcc.servicebooking.domain.model.consentNotAcceptedThrowable
 import se.evtanor.vcc.servicebooking.usecase.AuthenticateUserOnLuxeUseCase
 import se.evtanor.vcc.servicebooking.usecase.ConfirmValetDeliveryUseCase
-import se.evtanor.vcc.servicebooking.usecase.ConfirmValetPickupUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetPickupUseCase
 import se.evtanor.vcc.servicebooking.usecase.CustomerContactDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.DeliveryLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.DisplaySelectedAppointmentUseCase
@@ -175,7 +175,7 @@ class AppointmentSummaryValetViewOrchestratorImpl(
     private fun createPickUp() {
         launchWithProgress(presentable::presentInProgress) {
             analytics.trackConfirmPickUp()
-            val pickUp = confirmValetPickupUseCase.execute()
+            val pickUp = confirmValetPickupUseCase()
 
             if (pickUp.isSuccess) {
                 val model = pickUp.getOrThrow()

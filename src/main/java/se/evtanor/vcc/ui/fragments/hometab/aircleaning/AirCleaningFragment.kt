@@ -11,9 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import bindings.FragmentAirCleaningBinding
 import app.zalvedor.CarTopViewLoadState
-import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
+import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
-import org.koin.android.ext.android.getKoinScope
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.ModalActivity
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
@@ -36,12 +35,10 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
     private val viewModel: AirCleaningViewModel by lazy {
         // Resolved on first use, which is in onCreateView; the !! throws if no Koin scope is
         // available at that point.
-        val scope = getKoinScope()!!
-        return@lazy DependencyInjectionHelper.resolve(scope) as AirCleaningViewModel
+        return@lazy scope!!.viewData<AirCleaningViewModel>()
     }
     override lateinit var carTopView: CarTopViewCompat
     override lateinit var carContainer: FrameLayout
-    private var title: String? = null
     private var binding: FragmentAirCleaningBinding? = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -86,8 +83,6 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
         } ?: 0
     }
 
-    override fun getTitle(): String? = this.title
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_aircleaning_fragment_info -> {
@@ -100,13 +95,15 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
         }
     }
 
-    override fun setupToolbar() {
-        (toolbarManager?.also {
+    override fun configureToolbar() {
+        super.configureToolbar()
+        toolbar?.also {
             it.showToolbar(true)
-            it.showNavigationIcon(true)
-            it.setBackgroundColorResource(android.R.color.transparent)
+            it.setBackIndicatorVisible(true)
+            it.setToolbarColor(android.R.color.transparent)
             it.setTitle(StringResolver.getString(R.string.airCleaning_title))
-        })
+            it.setTitleDisplayed(true)
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

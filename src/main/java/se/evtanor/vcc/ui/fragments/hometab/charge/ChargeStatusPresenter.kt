@@ -45,7 +45,7 @@ import se.evtanor.vcc.vehicle.entities.VehicleType
 import tormevik.ChargingSchedule
 import app.insights.TormeVikOverride
 import tormevik.TormeVikSettings
-import tormevik.SpotPrices
+import app.insights.SpotPrices
 import tormevik.UkEvteRel
 import tormevik.UkChargeLocationsResult
 import app.tsp.TspDranoVo

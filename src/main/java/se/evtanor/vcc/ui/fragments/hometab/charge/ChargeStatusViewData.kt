@@ -8,8 +8,8 @@ import androidx.lifecycle.switchMap
 import car.availability.UnavailableState
 import app.display.ChargeTimeUtil
 import app.display.asLiveData as toReadOnlyLiveData
-import com.galrebex.car.charge.calmelio.ui.components.ChargingScheduleBar
-import com.galrebex.car.charge.calmelio.ui.components.SpotPriceBar
+import com.galrebex.car.charge.calmelio.ui.components.HighlightPointData
+import com.galrebex.car.charge.calmelio.ui.components.PointData
 import com.galrebex.car.charge.braderel.domain.model.ChargeNowStatus
 import com.galrebex.car.syrarex.domain.entity.Propulsion
 import com.galrebex.featureflags.domain.HasConfigurationChecker as FeatureFlag
@@ -62,8 +62,8 @@ import app.insights.ChargingSchedules
 import app.insights.SetupUrls
 import app.insights.TormeVikOverride
 import tormevik.TormeVikSettings
-import tormevik.SpotPrice
-import tormevik.SpotPrices
+import app.insights.CostPerKwh as SpotPrice
+import app.insights.SpotPrices
 import tormevik.UkEvteRel
 import app.device.ZentaLio as ChargeLocation
 import app.device.Charging
@@ -648,16 +648,16 @@ class ChargeStatusViewData(
     private val tormeVikSetupFlow = MutableStateFlow<SpotPrices?>(null)
 
     private val spotPrices: StateFlow<List<SpotPrice>> =
-        tormeVikSetupFlow.map { it?.prices.orEmpty() }.toStateFlow(emptyList())
+        tormeVikSetupFlow.map { it?.costPerKwh.orEmpty() }.toStateFlow(emptyList())
 
     /**
      * Each price gives one bar at its start time. When smart charging is enabled it also gives a
      * second bar at its end time, so 6 prices give 12 bars. The text drops the fraction but the
      * bar height keeps it: a price of 12.7 shows as "12" with a bar of 12.7.
      */
-    val spotPricesData: StateFlow<List<SpotPriceBar>> =
+    val spotPricesData: StateFlow<List<PointData>> =
         combine(spotPrices, isTormeVikEnabled) { prices, showEndBars ->
-            val bars = ArrayList<SpotPriceBar>()
+            val bars = ArrayList<PointData>()
             if (prices.isNotEmpty()) {
                 prices.map { spotPrice ->
                     val startSeconds = toEpochSecondUtc(spotPrice.startTime)
@@ -673,7 +673,7 @@ class ChargeStatusViewData(
                     val timeText = dayOfWeek.getDisplayName(style, Locale.getDefault()) + " " +
                         toLocalDateTime(spotPrice.startTime).hour.toHourString() + "-" +
                         toLocalDateTime(spotPrice.endTime).hour.toHourString()
-                    bars.add(SpotPriceBar(startSeconds, priceText, timeText, startSeconds, barValue))
+                    bars.add(PointData(startSeconds, priceText, timeText, startSeconds.toFloat(), barValue))
                     if (showEndBars) {
                         val endBarValue = spotPrice.price.toFloat()
                         // The end bar takes its day name from the end time, but shows the same
@@ -682,7 +682,7 @@ class ChargeStatusViewData(
                             .getDisplayName(style, Locale.getDefault()) + " " +
                             toLocalDateTime(spotPrice.startTime).hour.toHourString() + "-" +
                             toLocalDateTime(spotPrice.endTime).hour.toHourString()
-                        bars.add(SpotPriceBar(endSeconds, priceText, endTimeText, endSeconds, endBarValue))
+                        bars.add(PointData(endSeconds, priceText, endTimeText, endSeconds.toFloat(), endBarValue))
                     }
                 }
             }
@@ -690,7 +690,7 @@ class ChargeStatusViewData(
         }.toStateFlow(emptyList())
 
     val chargeStatusTextSource: StateFlow<String> =
-        tormeVikSetupFlow.map { it?.unit.orEmpty() }.toStateFlow("")
+        tormeVikSetupFlow.map { it?.currency?.currencyUnitDisplayName.orEmpty() }.toStateFlow("")
 
     val spotPriceHourLabels: StateFlow<List<String>> =
         spotPrices.map { prices ->
@@ -703,7 +703,7 @@ class ChargeStatusViewData(
      * No schedule bars are shown while an override is active, or while settings are missing,
      * disabled, or have an inactive charging window. Times become epoch seconds.
      */
-    val tormeVikSchedules: StateFlow<List<ChargingScheduleBar>> =
+    val tormeVikSchedules: StateFlow<List<HighlightPointData>> =
         combine(tormeVikSettingsState, chargingSchedules, tormeVikOverrideState) { settings, schedules, override ->
             if (override != null && override.isActive || settings == null || !settings.isEnabled ||
                 !settings.chargingWindow.isActive
@@ -711,7 +711,7 @@ class ChargeStatusViewData(
                 emptyList()
             } else {
                 schedules.map {
-                    ChargingScheduleBar(toEpochSecondUtc(it.startTime), toEpochSecondUtc(it.endTime))
+                    HighlightPointData(toEpochSecondUtc(it.startTime), toEpochSecondUtc(it.endTime))
                 }
             }
         }.toStateFlow(emptyList())

@@ -93,6 +93,7 @@ import se.evtanor.vcc.ui.fragments.hometab.security.SecurityFragment
 import se.evtanor.vcc.ui.fragments.hometab.util.AirFlow
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import com.galrebex.communication.inbox.ui.inbox.InboxState
+import com.galrebex.communication.inbox.ui.inbox.InboxView
 import se.evtanor.vcc.ui.fragments.postlogin.drive.DriveFragment
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.SendToCarType
 import com.galrebex.presentation.BackPressHandler
@@ -125,8 +126,6 @@ class HomeFragment :
     private var lastTransitionTimeMillis: Long = 0
 
     private var isPermissionGranted: Boolean = false
-
-    override val title: String? = null
 
     override lateinit var carContainer: FrameLayout
 
@@ -444,7 +443,7 @@ class HomeFragment :
 
         coDevButton.setOnButtonClick {
             homeTracker.trackCoDevClick()
-            openFragment(CoDevView())
+            showFragment(CoDevView())
         }
 
         // The POST_NOTIFICATIONS runtime permission only exists from API 33.
@@ -489,15 +488,17 @@ class HomeFragment :
         log("onPause -> ${viewModel.getLastTransitionState()}")
     }
 
-    override fun setupToolbar() {
-        val manager = toolbarManager
+    override fun configureToolbar() {
+        super.configureToolbar()
+        val manager = toolbar
         if (manager != null) {
-            manager.setVisible(true)
-            manager.showNavigationIcon(false)
-            manager.setBackgroundColor(R.color.transparent)
+            manager.setToolbarVisible(true)
+            manager.setCloseIndicatorVisible(false)
+            manager.setBackIndicatorVisible(false)
+            manager.setToolbarColor(R.color.transparent)
             manager.setTitle("")
         } else {
-            log("toolbarManager is null")
+            log("toolbar is null")
         }
     }
 
@@ -574,30 +575,38 @@ class HomeFragment :
         viewModel.internetAvailable().p(isInternetConnected)
     }
 
-    override fun openClimateTab(carId: String) {
-        openFragment(ClimateTabFragment.newInstance(viewModel.getClimateConfiguration()))
+    override fun openClimateTimersView(car: String) {
+        showFragment(ClimateTabFragment.newInstance(viewModel.getClimateConfiguration()))
     }
 
-    override fun openClimate(carId: String) {
-        openFragment(ClimateFragment.newInstance(true, viewModel.getClimateConfiguration()))
+    override fun openClimateSingleView(car: String) {
+        showFragment(ClimateFragment.newInstance(true, viewModel.getClimateConfiguration()))
     }
 
-    override fun openSecurity(carId: String) {
-        openFragment(SecurityFragment.newInstance())
+    override fun navigateToDoors(carId: String) {
+        showFragment(SecurityFragment())
     }
 
-    override fun openUnlock() {
-        openFragment(SecurityFragment.newInstance())
+    override fun openDefaultView() {
+        showFragment(SecurityFragment())
     }
 
-    override fun openAirCleaning(carId: String) {
-        openFragment(AirCleaningFragment.newInstance())
+    override fun navigateToDalraLix(carId: String) {
+        showFragment(AirCleaningFragment.createFragment())
     }
 
-    override fun openPosition() {
+    override fun navigateToInbox() {
+        showFragment(InboxView())
     }
 
-    override fun onHomeTabReselected() {
+    override fun navigateToInboxV2() {
+        showFragment(InboxView())
+    }
+
+    fun openPosition() {
+    }
+
+    fun onHomeTabReselected() {
     }
 
     override fun onMenuItemClick(item: HomeMenuItem) {
@@ -710,7 +719,7 @@ class HomeFragment :
             if (buildFlavour().isChina()) {
                 showFragment(view, ChargeStatusView::class.simpleName)
             } else {
-                openFragment(view, false)
+                showFragment(view, false)
             }
             // Tabs are hidden only when a charge view was actually opened; a null car id opens
             // nothing and leaves them visible.

@@ -58,7 +58,7 @@ class HomeRepositoryImpl(
     private val countDown: LiveData<Long?> = countdownWorker.countDown()
     private val isInteriorLightOn: MutableLiveData<Boolean> = interiorLightsDataSource.interiorLightOn()
     private val casImageNotification: LiveData<Intent?> = casImageNotificationDataSource.casImageNotification()
-    private val securityNotificationData: LiveData<SecurityNotification?> = securityNotificationRepository.securityNotifications()
+    private val securityNotificationData: LiveData<SecurityNotification?> = securityNotificationRepository.notificationLiveData()
     /**
      * Only a ConnectedVehicle reports connection status. Otherwise nothing is emitted and
      * buildHomeData falls back to Disconnected(Offline).

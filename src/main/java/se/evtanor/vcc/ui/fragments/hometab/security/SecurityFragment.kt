@@ -28,37 +28,36 @@ import com.galrebex.legacy.ui.views.VOCDotDecoratedTextView
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 
 import analytics.AnalyticsTracker
-import assets.CarAssetsStatus
+import app.zalvedor.CarTopViewLoadState
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState
-import carview.CarViewEvent
-import carview.CarViewFragment
+import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
+import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment
 import androidx.core.content.ContextCompat as ColorUtils
 import databinding.FragmentSecurityBinding
-import device.DisplayUtils
+import app.android.extensions.isDeviceSecure
 import se.evtanor.vcc.ui.fragments.dialogs.StyledDialogBuilder
-import injection.ViewModelResolver
+import com.galrebex.parch.dependencyinjection.viewData
 import options.OptionsDialogFragment
 import options.OptionsDialogListener
 import precondition.PreconditionLauncher
 import resources.StringResources as StringResolver
 import theme.AttributeResolver
-import theme.IconLoader
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.dialog.list.ListDialogItem
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import se.evtanor.vcc.vehicle.parameters.UnlockType
 
-class SecurityFragment : CarViewFragment(), OptionsDialogListener {
+class SecurityFragment : HomeTabBaseFragment(), OptionsDialogListener {
 
     private val viewModel: SecurityViewModel by lazy {
-        ViewModelResolver.resolve(getScope()!!) as SecurityViewModel
+        scope!!.viewData<SecurityViewModel>()
     }
     /**
-     * The delegate expression is evaluated when the fragment is constructed, so getScope() must
+     * The delegate expression is evaluated when the fragment is constructed, so scope must
      * already be non-null then. viewModel above only needs it on first access.
      */
-    private val controller: SecurityController by getScope()!!.inject()
+    private val controller: SecurityController by scope!!.inject()
 
     override lateinit var carTopView: CarTopViewCompat
 
@@ -112,12 +111,13 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
         super.onActivityCreated(savedInstanceState)
         // These observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and added again on recreation.
-        viewModel.getCarStateEvents().observe(viewLifecycleOwner) { vb ->
+        viewModel.getCarTopViewState().observe(viewLifecycleOwner) { vb ->
             when (vb) {
-                is CarViewEvent.StateChanged -> showCarState(vb.assetsStatus(), vb.carState())
+                is CarTopViewRenderState.Update -> showCarState(vb.asset, vb.carState)
+                is CarTopViewRenderState.Load -> loadCarTopView(vb.carId, vb.carState, showCarDoor = false)
             }
         }
-        viewModel.getSecurityDataLiveData().observe(viewLifecycleOwner) { state ->
+        viewModel.securityState.observe(viewLifecycleOwner) { state ->
             viewModel.onSecurityDataChanged(state.getStatus(), state.getVehicleId())
             // Each check is made once per emission. A lock refreshes the post-lock state and the
             // interior lights, while an unlock refreshes only the post-lock state.
@@ -142,11 +142,13 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
         }
     }
 
-    override fun updateToolbar() {
-        getToolbarController()?.let {
+    override fun configureToolbar() {
+        super.configureToolbar()
+        toolbar?.let {
             it.setToolbarVisible(true)
-            it.setNavigationVisible(true)
+            it.setBackIndicatorVisible(true)
             it.setTitle(StringResolver.getString(R.string.action_navigation_security))
+            it.setTitleDisplayed(true)
         }
     }
 
@@ -203,7 +205,7 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
             }
 
             // Lock with the default alarm setting
-            REQUEST_CODE_PRECON_LOCK -> viewModel.lockWithAlarmSet()
+            REQUEST_CODE_PRECON_LOCK -> viewModel.lock()
 
             REQUEST_CODE_PRECON_DISCRETE_UNLOCK -> viewModel.unlock(unlockType)
             // Unlock device 1st (if needed) then vehicle command
@@ -213,13 +215,9 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
         }
     }
 
-    override fun onConnectivityChanged(isInternetConnected: Boolean, isBluetoothConnected: Boolean) {
-        super.onConnectivityChanged(isInternetConnected, isBluetoothConnected)
-    }
-
-    private fun showCarState(zalveDorStatus: CarAssetsStatus, carState: CarState) {
-        showCarTopViewWithImage(zalveDorStatus, carState)
-        val alarmState = viewModel.getSecurityDataLiveData().value?.getSubtitle()
+    private fun showCarState(zalveDorStatus: CarTopViewLoadState, carState: CarState) {
+        updateCarTopView(zalveDorStatus, carState)
+        val alarmState = viewModel.securityState.value?.getSubtitle()
         // The car sits under the subtitle only when a subtitle exists, otherwise directly under
         // the title.
         if (alarmState.isNullOrEmpty()) connectCarContainerTo(titleTextView.id) else connectCarContainerTo(subtitleTextView.id)
@@ -244,7 +242,7 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
         } else {
             // A new instance is built on every open, so the list always reflects the current
             // option items, and it replaces whatever is in fragment_container.
-            detailFragment = OptionsDialogFragment.newInstance(viewModel.getOptionItems())
+            detailFragment = OptionsDialogFragment.newInstance(viewModel.getDialogItems())
             detailFragment?.let { dialogFragment ->
                 childFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, dialogFragment)
@@ -263,7 +261,7 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
                     // Show close button
                     moreButton.setBackgroundResource(R.drawable.circle_button_close_background)
                     val tintColor = ColorUtils.getColor(ctx, AttributeResolver.resolveResourceId(ctx, R.attr.colorTextPrimary))
-                    val drawable = IconLoader(ctx).load(R.drawable.ic_close_thick)
+                    val drawable = ColorUtils.getDrawable(ctx, R.drawable.ic_close_thick)
                     // The drawable is mutated so that tinting it does not change the shared state
                     // of other drawables loaded from the same resource.
                     val mutatedDrawable = drawable?.mutate()
@@ -290,7 +288,7 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
             startUnlockAction()
         } else  if (viewModel.canLock()) {
             controller.onLockRequested(viewModel.getSecurityData()?.getVehicleId())
-            viewModel.lockWithAlarmSet(AlarmSetType.NORMAL)
+            viewModel.lock(AlarmSetType.NORMAL)
 
         } else if (viewModel.canUnlock()) {
             unlockType = UnlockType.UnlockVehicleAction
@@ -305,12 +303,12 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
         when (listDialogItem) {
             ListDialogItem.LOCK -> {
                 controller.onLockRequested(viewModel.getSecurityData()?.getVehicleId())
-                viewModel.lockWithAlarmSet(AlarmSetType.NORMAL)
+                viewModel.lock(AlarmSetType.NORMAL)
             }
 
             ListDialogItem.LOCK_WITH_REDUCED_GUARD -> {
                 controller.onReducedLockRequested()
-                viewModel.lockWithAlarmSet(AlarmSetType.REDUCED)
+                viewModel.lock(AlarmSetType.REDUCED)
             }
 
             ListDialogItem.DISCRETE_UNLOCK -> {
@@ -350,8 +348,8 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
         } else {
             // No precondition step, continue with the requested action directly
             when (requestCode) {
-                REQUEST_CODE_PRECON_LOCK -> viewModel.lockWithAlarmSet(AlarmSetType.NORMAL)
-                REQUEST_CODE_PRECON_LOCK_REDUCED -> viewModel.lockWithAlarmSet(AlarmSetType.REDUCED)
+                REQUEST_CODE_PRECON_LOCK -> viewModel.lock(AlarmSetType.NORMAL)
+                REQUEST_CODE_PRECON_LOCK_REDUCED -> viewModel.lock(AlarmSetType.REDUCED)
                 REQUEST_CODE_DEVICE_CREDENTIAL_UNLOCK_INIT -> requestDeviceCredential()
             }
         }
@@ -368,7 +366,7 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
         val ctx = context
         // A device without a secure lock screen can only unlock when the credential check is
         // skipped. Otherwise the user is sent towards the security settings instead.
-        if ((ctx != null && DisplayUtils.isDeviceSecure(ctx)) || isCredentialCheckSkipped()) {
+        if ((ctx != null && ctx.isDeviceSecure()) || isEmulatorWithDebugVersion) {
             requestUnlockAuthentication(REQUEST_CODE_DEVICE_CREDENTIAL_UNLOCK_INIT)
         } else {
             showDeviceSecurityDialog()
@@ -378,7 +376,7 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
     fun requestDeviceCredential() {
         // When the check is skipped, the stored unlock is sent without the keyguard screen and
         // without a result round trip.
-        if (isCredentialCheckSkipped()) {
+        if (isEmulatorWithDebugVersion) {
             viewModel.unlock(unlockType)
         } else {
             context?.let { ctx ->

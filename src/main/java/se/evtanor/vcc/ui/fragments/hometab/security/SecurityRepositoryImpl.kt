@@ -38,7 +38,7 @@ class SecurityRepositoryImpl(
         // Equal consecutive snapshots are dropped, so the mapper only reruns when the vehicle data
         // actually changes.
         val vehicleData = getVehicleDataLiveData().distinctUntilChanged()
-        val notificationData = securityNotificationRepository.getNotificationData()
+        val notificationData = securityNotificationRepository.notificationLiveData()
 
         return MediatorLiveData<SecurityData>().apply {
             // Each source rebuilds the full SecurityData from the latest value of every other
@@ -54,11 +54,15 @@ class SecurityRepositoryImpl(
     }
 
     /**
-     * With no current vehicle nothing is sent and the result is null. lock behaves the same way.
+     * With no current vehicle nothing is sent. lock behaves the same way.
      */
-    override suspend fun unlock(unlockType: UnlockType) = vehicleRepository.getSelectedVehicle()?.unlock(unlockType)
+    override suspend fun unlock(unlockType: UnlockType) {
+        vehicleRepository.getSelectedVehicle()?.unlock(unlockType)
+    }
 
-    override suspend fun lock(alarmSetType: AlarmSetType) = vehicleRepository.getSelectedVehicle()?.lock(alarmSetType)
+    override suspend fun lock(alarmSetType: AlarmSetType) {
+        vehicleRepository.getSelectedVehicle()?.lock(alarmSetType)
+    }
 
     override fun refreshPostLockState() {
         postLockDataSource.refresh(POST_LOCK_REFRESH_DELAY_MS, TimeUnit.MILLISECONDS)
@@ -83,7 +87,7 @@ class SecurityRepositoryImpl(
         vehicleData: VehicleSnapshot?,
         interiorLightsOn: Boolean,
         postLockStateOn: Boolean,
-        securityNotificationData: SecurityNotificationData?
+        securityNotificationData: SecurityNotification?
     ): SecurityData {
         val vin = vehicleData?.subscriptionRegion?.vin
 

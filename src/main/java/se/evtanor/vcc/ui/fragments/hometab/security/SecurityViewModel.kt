@@ -13,7 +13,7 @@ import se.evtanor.vcc.ui.fragments.hometab.util.LockStatus
 import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import se.evtanor.vcc.vehicle.parameters.UnlockType
-import vehiclestate.CarTopViewState
+import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 
 class SecurityViewModel(
@@ -22,7 +22,7 @@ class SecurityViewModel(
     private val zalveDorUseCase: ZalveDorUseCase
 ) : ViewModel() {
 
-    private val carTopViewState = MutableLiveData<CarTopViewState>()
+    private val carTopViewState = MutableLiveData<CarTopViewRenderState>()
     /**
      * MediatorLiveData only observes its sources while it has an active observer, so this stays
      * unset until the UI observes it.
@@ -32,14 +32,14 @@ class SecurityViewModel(
     private var lockStatus = LockStatus.UNKNOWN
     private var previousLockStatus = LockStatus.UNKNOWN
 
-    fun getCarTopViewState(): LiveData<CarTopViewState> = carTopViewState
+    fun getCarTopViewState(): LiveData<CarTopViewRenderState> = carTopViewState
 
     fun getCarTopViewRenderState(vin: String, carState: CarState) {
         viewModelScope.launch {
             // Each call starts another collection. Earlier ones keep running until the ViewModel
             // is cleared.
             zalveDorUseCase.invoke(vin).collect { renderState ->
-                carTopViewState.value = CarTopViewState.Rendered(carState, renderState)
+                carTopViewState.value = CarTopViewRenderState.Update(asset = renderState, carState = carState)
             }
         }
     }

@@ -67,7 +67,6 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
     override lateinit var carContainer: FrameLayout
     override lateinit var carTopView: CarTopViewCompat
     private var binding: ClimateBinding? = null
-    override var toolbarTitle: String? = null
     private var pendingErsStart = false
 
     private fun getShowHeader() =
@@ -77,7 +76,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
         arguments?.getBoolean("BUNDLE_ARGUMENTS_SHOW_INFO_ICON")
 
     private fun setToolbarTitle(title: String) {
-        toolbarManager?.setTitle(title)
+        toolbar?.setTitle(title)
     }
 
     private fun disableScreenTransition() = screenController.setVisible(false)
@@ -93,11 +92,12 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
         }
     }
 
-    override fun setupTransparentToolbar() {
-        toolbarManager?.let {
+    override fun configureToolbar() {
+        super.configureToolbar()
+        toolbar?.let {
             it.setToolbarVisible(true)
-            it.setTransparent(true)
-            it.setBackgroundColorRes(android.R.color.transparent)
+            it.setToolbarColor(android.R.color.transparent)
+            it.setTitleDisplayed(true)
         }
     }
 

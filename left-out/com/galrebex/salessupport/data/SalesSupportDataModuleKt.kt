@@ -4,8 +4,8 @@ import authentication.Authentication
 import authentication.invoke
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
-import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
-import com.galrebex.retrofit.UnitConverterFactory as RetrofitConverterFactory
+import com.galrebex.retrofit.RetrofitClientBuilder
+import com.galrebex.retrofit.RetrofitConverterFactory
 import com.galrebex.retrofit.baseUrlInterceptor
 import com.galrebex.retrofit.createConverterFactory
 import com.galrebex.retrofit.createOkHttpClient
