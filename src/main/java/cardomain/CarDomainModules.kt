@@ -21,5 +21,7 @@ object CarDomainModules {
         carRangeDomainModule(),
         carSupportDomainModule,
         app.statistics.di.statisticsModule,
+        // The odometer data source and repository that the statistics use cases read.
+        app.di.statistics.StatisticsModule,
     )
 }

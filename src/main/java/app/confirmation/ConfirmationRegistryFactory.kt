@@ -1,7 +1,7 @@
 package app.confirmation
 
 import com.stripe.android.paymentelement.confirmation.ConfirmationDefinition
-import com.stripe.android.paymentelement.confirmation.d_2
+import com.stripe.android.paymentelement.confirmation.ConfirmationRegistry
 
 internal interface ConfirmationRegistryFactory {
     companion object {
@@ -11,9 +11,9 @@ internal interface ConfirmationRegistryFactory {
         @JvmSuppressWildcards
         fun create(
             definitions: Set<ConfirmationDefinition<*, *, *, *>>,
-        ): d_2 {
+        ): ConfirmationRegistry {
             // toList keeps the set's iteration order.
-            return d_2(definitions.toList())
+            return ConfirmationRegistry(definitions.toList())
         }
     }
 }

@@ -9,24 +9,24 @@ import java.math.RoundingMode
 internal class OdometerStatusMapperImpl() : OdometerStatusMapper {
     override fun map(value: Pair<DataOdometerStatus, UnitSystem>): OdometerStatus =
         OdometerStatus(
-            odometerDistance =
+            odometer =
                 value.first.odometer?.let {
                     // Meters are truncated to kilometres before any mile conversion, so the two
                     // floors compound.
                     toDisplayInt(toKilometers(it), value.second)
                 },
-            rawOdometerDistance = value.first.odometer?.let { toKilometers(it) },
-            tripMeterManualDistance =
+            rawOdometerKm = value.first.odometer?.let { toKilometers(it) },
+            tripMeterManualKm =
                 value.first.tripMeterManualKm?.let { toDisplayDistance(it, value.second) },
-            tripMeterAutomaticDistance =
+            tripMeterAutomaticKm =
                 value.first.tripMeterAutomaticKm?.let { toDisplayDistance(it, value.second) },
-            tripMeterLastChargeDistance =
+            tripMeterLastChargeKm =
                 value.first.tripMeterLastChargeKm?.let { toDisplayDistance(it, value.second) },
-            averageSpeed =
+            averageSpeedKmPerHour =
                 value.first.averageSpeedKmPerHour?.let { toDisplayInt(it, value.second) },
-            averageSpeedAutomatic =
+            averageSpeedAutomaticKmPerHour =
                 value.first.averageSpeedAutomaticKmPerHour?.let { toDisplayInt(it, value.second) },
-            averageSpeedLastCharge =
+            averageSpeedLastChargeKmPerHour =
                 value.first.averageSpeedLastChargeKmPerHour?.let { toDisplayInt(it, value.second) },
             unitSystem = value.second,
         )

@@ -19,18 +19,25 @@ class VehicleDataAdapterImpl : VehicleDataAdapter {
     override fun onStop(vehicleManager: VehicleManagers) = delegate.refresh(vehicleManager)
 
     /**
-     * Return types are inferred from the delegate, so the delegate must keep returning
-     * VehicleAttributes and VehicleStatus for these overrides to compile.
+     * The delegate returns the managers' cached value, null before anything is cached; the adapter
+     * then returns an empty object, as VehicleDataAdapter requires a non-null result. The response
+     * casts only drop the nullable type argument: the callbacks take null results too.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun parseAttributes(
         tspVehicleAdapter: VehicleServiceCallbacks?,
         vehicleManager: VehicleManagers,
         response: Response<VehicleAttributes?>?,
-    ) = delegate.parseAttributes(tspVehicleAdapter, vehicleManager, response)
+    ): VehicleAttributes = delegate.parseAttributes(
+        tspVehicleAdapter, vehicleManager, response as Response<VehicleAttributes>?
+    ) ?: VehicleAttributes()
 
+    @Suppress("UNCHECKED_CAST")
     override fun parseStatus(
         tspVehicleAdapter: VehicleServiceCallbacks?,
         vehicleManager: VehicleManagers,
         response: Response<VehicleStatus?>?,
-    ) = delegate.parseStatus(tspVehicleAdapter, vehicleManager, response)
+    ): VehicleStatus = delegate.parseStatus(
+        tspVehicleAdapter, vehicleManager, response as Response<VehicleStatus>?
+    ) ?: VehicleStatus()
 }

@@ -16,22 +16,20 @@ class DefaultVehicleDataHandler : VehicleDataHandler {
     private val tag = DefaultVehicleDataHandler::class.java.simpleName
 
     override fun release(vehicleManager: VehicleManagers) {
-        // Status is deactivated before any data is cleared. Position data is not cleared here,
-        // only status, attributes and charging.
-        vehicleManager.statusManager.setActive(false)
-        vehicleManager.statusManager.clear()
-        vehicleManager.vehicleAttributesManager.clear()
-        vehicleManager.chargingManager.clear()
+        // Position data is not cleared here, only status, attributes and charging.
+        vehicleManager.statusManager.invalidateStatus()
+        vehicleManager.vehicleAttributesManager.invalidate()
+        vehicleManager.chargingManager.clearStaleLocations()
     }
 
     override fun refresh(vehicleManager: VehicleManagers) {
         // Attributes, position and charging are requested only after the status callback succeeds.
         // On error none of them is fetched and the error is only logged.
-        parseStatus(tspVehicleAdapter = null, vehicleManager = vehicleManager, response = object : Response<VehicleStatus> {
+        parseStatus(tspVehicleAdapter = null, vehicleManager = vehicleManager, response = object : Response<VehicleStatus>() {
             override fun onResponse(vehicleStatus: VehicleStatus?) {
                 parseAttributes(null, vehicleManager, null)
-                vehicleManager.positionManager.fetchPosition(null)
-                vehicleManager.chargingManager.fetchChargingStatus(null)
+                vehicleManager.positionManager.getPosition(null)
+                vehicleManager.chargingManager.fetchLocations(null)
             }
 
             override fun onError(error: VOCError?) {
@@ -44,10 +42,10 @@ class DefaultVehicleDataHandler : VehicleDataHandler {
     }
 
     override fun parseAttributes(tspVehicleAdapter: VehicleServiceCallbacks?, vehicleManager: VehicleManagers, response: Response<VehicleAttributes>?): VehicleAttributes? {
-        return vehicleManager.vehicleAttributesManager.fetchAttributes(response)
+        return vehicleManager.vehicleAttributesManager.getAttributes(response)
     }
 
     override fun parseStatus(tspVehicleAdapter: VehicleServiceCallbacks?, vehicleManager: VehicleManagers, response: Response<VehicleStatus>?): VehicleStatus? {
-        return vehicleManager.statusManager.fetchStatus(response)
+        return vehicleManager.statusManager.getStatus(response)
     }
 }

@@ -2,18 +2,17 @@ package app.di.statistics
 
 import app.odometer.OdometerResponseMapper
 import app.odometer.OdometerStatusMapper
-import app.odometer.createResponseMapper
-import app.odometer.createStatusMapper
+import app.odometer.createMapper
 import com.galrebex.car.cloud.services.statisticsService
 import com.galrebex.car.statistics.data.datasource.StatisticsDataSource
 import com.galrebex.car.statistics.data.datasource.createOdometerDataSource
 import com.galrebex.car.statistics.data.repository.createOdometerRepository
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
-import featureflags.koin.supportsDashboardStatistics
+import featureflags.koin.supportsC3DashboardStatisticsUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import logging4.LoggerHolder
+import logging.Logger
 import odometer.OdometerRepository
 import org.koin.dsl.module
 
@@ -23,16 +22,16 @@ val StatisticsModule = module {
         StatisticsDataSource.createOdometerDataSource(
             statisticsService(),
             get<OdometerResponseMapper>(),
-            LoggerHolder.instance.logger,
+            Logger.Default,
         )
     }
 
     factory<OdometerResponseMapper> {
-        OdometerResponseMapper.createResponseMapper()
+        OdometerResponseMapper.createMapper()
     }
 
     factory<OdometerStatusMapper> {
-        OdometerStatusMapper.createStatusMapper()
+        OdometerStatusMapper.createMapper()
     }
 
     // Single, so every consumer shares one repository and its scope for the lifetime of the Koin
@@ -40,12 +39,12 @@ val StatisticsModule = module {
     // Dispatchers.Default keeps the work off the main thread.
     single<OdometerRepository> {
         OdometerRepository.createOdometerRepository(
-            dataSource = get(),
-            scope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-            odometerStatusMapper = get(),
-            reducedDashboard = supportsDashboardStatistics(),
-            distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider(),
-            logger = LoggerHolder.instance.logger,
+            remoteStatisticsDataSource = get(),
+            coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            dataToDomainStatisticsMapper = get(),
+            supportsRemoteDashboardStatisticsUseCase = supportsC3DashboardStatisticsUseCase(),
+            getUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
+            logger = Logger.Default,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateValue
-import androidx.compose.animation.core.e
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
@@ -128,7 +128,7 @@ private fun animatedEllipsisCount(): State<Int> {
         targetValue = 4,
         typeConverter = Int.Companion.VectorConverter,
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 1000 * 4, easing = e),
+            animation = tween(durationMillis = 1000 * 4, easing = LinearEasing),
             repeatMode = RepeatMode.Restart
         ),
         label = "ellipsis animation"

@@ -3,14 +3,19 @@
 package com.salesforce.android.smi.core
 
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.io.File
 import java.io.InputStream
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 
 interface ConversationClient {
     val conversationId: UUID
+
+    /** The client's events that belong to this conversation. */
+    val events: Flow<CoreEvent.ConversationEvent>
 
     suspend fun sendMessage(message: String): Result<ConversationEntry>
 

@@ -4,24 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.torravan.utils.IconData
-import dismiss.DismissSnackbar
-import icons.checkmark24
-import icons.highBeam24
-import icons.honkAndFlash24
+import androidx.compose.ui.res.stringResource
+import app.snackbar.domain.DismissSnackbar
 import iconset.IconSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import notification.Notification
+import notification.NotificationSnackbar
 import notification.NotificationLevel
-import resources.string
 import vehicle.command.HonkFlashResult
 import app.session.VinFlowSupplier
 import app.snackbar.ui.FlowContentProvider
 import app.resources2.StringResourceIds
-import utils.doNothing
+import utils.getUnitLambda
 
 class HonkAndFlashSnackbars(
     private val getSelectedVin: VinFlowSupplier,
@@ -29,13 +26,13 @@ class HonkAndFlashSnackbars(
     private val dismissSnackbar: DismissSnackbar,
 ) : FlowContentProvider<HonkFlashResult> {
     /**
-     * Re-emitting the same VIN does not restart the status subscription, and a new VIN cancels the
+     * The selected-VIN StateFlow never re-emits the same VIN, so it does not restart the status subscription, and a new VIN cancels the
      * previous one, so an earlier car's result is not shown after a switch. A StateFlow emits its
      * current value on subscribe, so a switch immediately maps the new car's latest status.
      */
-    override suspend fun producer(): Flow<HonkFlashResult> =
+    override suspend fun loadFlow(): Flow<HonkFlashResult> =
         getSelectedVin()
-            .distinctUntilChanged()
+            .filterNotNull()
             .flatMapLatest { vin ->
                 getCentralHonkAndFlashInvocationStatus(vin.value)
             }.map { signal ->
@@ -43,9 +40,9 @@ class HonkAndFlashSnackbars(
                     is HonkFlashSignal.HonkAndFlash -> HonkFlashResult.HonkAndFlashSuccess
                     is HonkFlashSignal.Flash -> HonkFlashResult.FlashSuccess
                     is HonkFlashSignal.Honk -> HonkFlashResult.HonkSuccess
-                    is HonkAction.HonkAndFlash -> HonkFlashResult.HonkAndFlashError
-                    is HonkAction.Flash -> HonkFlashResult.FlashError
-                    is HonkAction.Honk -> HonkFlashResult.HonkError
+                    is HonkAndFlashAction.HonkAndFlash -> HonkFlashResult.HonkAndFlashError
+                    is HonkAndFlashAction.Flash -> HonkFlashResult.FlashError
+                    is HonkAndFlashAction.Honk -> HonkFlashResult.HonkError
                     else -> HonkFlashResult.Ignore
                 }
             }
@@ -54,7 +51,7 @@ class HonkAndFlashSnackbars(
      * Ignore draws nothing. The honk-only error shares the combined honk-and-flash icon.
      */
     @Composable
-    override fun Snackbar(type: HonkFlashResult) = when (type) {
+    override fun render(type: HonkFlashResult) = when (type) {
         is HonkFlashResult.HonkAndFlashSuccess ->
             SnackbarView(StringResourceIds.mapTab_honkedAndFlashedLights, NotificationLevel.Success, IconSet.checkmark24)
 
@@ -73,7 +70,7 @@ class HonkAndFlashSnackbars(
         is HonkFlashResult.HonkError ->
             SnackbarView(StringResourceIds.mapTab_couldNotHonk, NotificationLevel.Error, IconSet.honkAndFlash24)
 
-        is HonkFlashResult.Ignore -> doNothing()
+        is HonkFlashResult.Ignore -> getUnitLambda()
     }
 
     @Composable
@@ -84,10 +81,10 @@ class HonkAndFlashSnackbars(
     ) {
         // Dismissing the notification goes through the injected DismissSnackbar rather than local
         // state.
-        Notification(
+        NotificationSnackbar(
             level = level,
             icon = IconData(rememberVectorPainter(icon)),
-            text = string(messageId),
+            text = stringResource(messageId),
             onDismiss = dismissSnackbar::invoke
         )
     }

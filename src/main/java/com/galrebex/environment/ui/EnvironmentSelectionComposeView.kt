@@ -105,7 +105,7 @@ private fun ViewContent(
 private fun EnvironmentSelectionRadioGroupView(
     modifier: Modifier,
     environmentList: List<Environment>,
-    selectedEnvironment: Environment,
+    selectedEnvironment: Environment?,
     orchestrator: EnvironmentSelectionOrchestrator
 ) {
     LazyColumn(modifier = modifier, verticalArrangement = Arrangement.Top) {
@@ -122,9 +122,10 @@ private fun EnvironmentSelectionRadioGroupView(
                         orchestrator.onEnvironmentSelected(environment)
                     }
                 )
+                // No click of its own: the row's click selects the environment.
                 VolvoSecondaryListItemOneRow(
-                    text = environment.toString(),
-                    enabled = false
+                    primaryText = environment.toString(),
+                    onClick = null
                 )
             }
             // A divider follows every item, including the last. An empty list shows neither rows

@@ -8,7 +8,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
  * Fragment that shows the environment selection screen in Compose.
  */
 class EnvironmentSelectionView : BaseComposeViewFragment<EnvironmentSelectionOrchestrator,
-    EnvironmentSelectionContract.EnvironmentSelectionViewData2>() {
+    EnvironmentSelectionContract.EnvironmentSelectionViewData>() {
 
     /**
      * super.configureToolbar() is not called here, so this override only sets toolbar visibility.
@@ -20,7 +20,7 @@ class EnvironmentSelectionView : BaseComposeViewFragment<EnvironmentSelectionOrc
     @Composable
     override fun ComposeView(
         orchestrator: EnvironmentSelectionOrchestrator,
-        viewData: EnvironmentSelectionContract.EnvironmentSelectionViewData2,
+        viewData: EnvironmentSelectionContract.EnvironmentSelectionViewData,
     ) {
         VolvoAppTheme {
             // The arguments are positional: view data first, then the orchestrator.

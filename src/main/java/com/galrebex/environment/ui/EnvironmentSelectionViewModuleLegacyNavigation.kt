@@ -10,6 +10,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.network.region.ui.RegionSelectionNavigation
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -22,8 +23,8 @@ fun environmentSelectionViewModuleLegacyNavigation(): Module = viewScope<Environ
     declareScreenName { "environmentSelection_view" }
 
     // Analytics events are tagged with the screen name declared above.
-    analytics { AnalyticsTest(getScreenName(), get()) }
-    navigation { EnvironmentSelectionNavigation(get(), get(), get()) }
+    analytics { EnvironmentSelectionAnalytics(getScreenName(), get()) }
+    navigation { RegionSelectionNavigation(get(), get(), get()) }
 
     declareViewDataMapper { EnvironmentSelectionContract.createViewDataMapper() }
 
@@ -31,7 +32,7 @@ fun environmentSelectionViewModuleLegacyNavigation(): Module = viewScope<Environ
     // its onBackPressed.
     orchestrator {
         EnvironmentSelectionOrchestrator.create(
-            presentable = presentable(),
+            presentable = presentable<EnvironmentSelectionContract.EnvironmentSelectionPresentable>(),
             navigation = get(),
             analytics = get(),
             viewCoroutineScope = viewCoroutineScope(),

@@ -2,8 +2,9 @@ package com.galrebex.environment.ui
 
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetEnvironmentsUseCase
-import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentFlowUseCase
-import com.galrebex.environment.domain.usecases.SetSelectedEnvironmentUseCase
+import com.galrebex.environment.domain.usecases.GetEnvironmentFlowUseCase
+import com.galrebex.environment.domain.usecases.SetEnvironmentUseCase
+import com.galrebex.network.region.ui.RegionSelectionNavigation
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,16 +12,15 @@ import kotlinx.coroutines.CoroutineScope
  * Private, so only code in this file can construct it.
  */
 private class EnvironmentSelectionViewOrchestratorImpl(
-    private val presentable: EnvironmentSelectionPresentable,
-    private val navigation: EnvironmentSelectionNavigation,
-    private val analytics: AnalyticsTest,
+    private val presentable: EnvironmentSelectionContract.EnvironmentSelectionPresentable,
+    private val navigation: RegionSelectionNavigation,
+    private val analytics: EnvironmentSelectionAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val getEnvironmentsUseCase: GetEnvironmentsUseCase,
-    private val getSelectedEnvironmentFlowUseCase: GetSelectedEnvironmentFlowUseCase,
-    private val setSelectedEnvironmentUseCase: SetSelectedEnvironmentUseCase,
+    private val getSelectedEnvironmentFlowUseCase: GetEnvironmentFlowUseCase,
+    private val setSelectedEnvironmentUseCase: SetEnvironmentUseCase,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    analytics = analytics,
     viewCoroutineScope = viewCoroutineScope,
 ),
     EnvironmentSelectionOrchestrator {
@@ -30,7 +30,7 @@ private class EnvironmentSelectionViewOrchestratorImpl(
      * start.
      */
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         loadEnvironments()
         observeSelectedEnvironment()
     }
@@ -38,9 +38,10 @@ private class EnvironmentSelectionViewOrchestratorImpl(
     /**
      * The back event is tracked before navigating away from this screen.
      */
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         analytics.trackBack()
-        navigation.navigateBack()
+        navigation.close()
+        return true
     }
 
     /**
@@ -48,8 +49,17 @@ private class EnvironmentSelectionViewOrchestratorImpl(
      * onStart.
      */
     override fun onEnvironmentSelected(environment: Environment) {
-        launch {
+        launchUnit {
             setSelectedEnvironmentUseCase(environment)
+        }
+    }
+
+    /**
+     * Next goes on to sign-in with the selected environment, as region selection does.
+     */
+    override fun onNextClicked() {
+        launchUnit {
+            navigation.navigateToSignIn()
         }
     }
 
@@ -58,8 +68,29 @@ private class EnvironmentSelectionViewOrchestratorImpl(
     }
 
     private fun observeSelectedEnvironment() {
-        getSelectedEnvironmentFlowUseCase().observe { selectedEnvironment ->
+        observe(getSelectedEnvironmentFlowUseCase()) { selectedEnvironment ->
             presentable.showSelectedEnvironment(selectedEnvironment)
         }
     }
 }
+
+/**
+ * The caller gets the interface, so the implementation type stays hidden.
+ */
+fun EnvironmentSelectionOrchestrator.Companion.create(
+    presentable: EnvironmentSelectionContract.EnvironmentSelectionPresentable,
+    navigation: RegionSelectionNavigation,
+    analytics: EnvironmentSelectionAnalytics,
+    viewCoroutineScope: CoroutineScope,
+    getEnvironmentsUseCase: GetEnvironmentsUseCase,
+    getSelectedEnvironmentFlowUseCase: GetEnvironmentFlowUseCase,
+    setSelectedEnvironmentUseCase: SetEnvironmentUseCase,
+): EnvironmentSelectionOrchestrator = EnvironmentSelectionViewOrchestratorImpl(
+    presentable = presentable,
+    navigation = navigation,
+    analytics = analytics,
+    viewCoroutineScope = viewCoroutineScope,
+    getEnvironmentsUseCase = getEnvironmentsUseCase,
+    getSelectedEnvironmentFlowUseCase = getSelectedEnvironmentFlowUseCase,
+    setSelectedEnvironmentUseCase = setSelectedEnvironmentUseCase,
+)

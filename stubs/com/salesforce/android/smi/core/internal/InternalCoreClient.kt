@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOf
 
 internal class InternalCoreClient private constructor(
@@ -97,7 +99,11 @@ internal class InternalCoreClient private constructor(
 
     override suspend fun deregisterDevice(): Result<Unit> = unavailable()
 
-    override fun conversationClient(conversationId: UUID): ConversationClient = ConversationStandIn(conversationId)
+    override fun conversationClient(conversationId: UUID): ConversationClient =
+        ConversationStandIn(
+            conversationId,
+            _events.filterIsInstance<CoreEvent.ConversationEvent>().filter { it.conversationId == conversationId },
+        )
 
     @Deprecated("Use conversationsFlow instead.")
     override fun conversations(limit: Int, sortedByActivityDescending: Boolean): Flow<Result<List<Conversation>>> =
@@ -141,7 +147,10 @@ internal class InternalCoreClient private constructor(
     ): Result<List<Conversation>> = unavailable()
 
     /** One conversation of this client; every send needs the service. */
-    private class ConversationStandIn(override val conversationId: UUID) : ConversationClient {
+    private class ConversationStandIn(
+        override val conversationId: UUID,
+        override val events: Flow<CoreEvent.ConversationEvent>,
+    ) : ConversationClient {
         override suspend fun sendMessage(message: String): Result<ConversationEntry> = unavailable()
 
         override suspend fun sendImage(file: File): Result<ConversationEntry> = unavailable()

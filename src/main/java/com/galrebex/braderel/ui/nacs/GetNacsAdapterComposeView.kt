@@ -1,6 +1,6 @@
 package com.galrebex.braderel.ui.nacs
 
-import header.AppHeader
+import headers.VolvoHeader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -19,12 +19,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.volvoappui.VolvoImage as AppImage
-import com.galrebex.volvoappui.ImageSource
+import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import button.AppButton
-import res.Drawables
+import com.galrebex.torravan.inputs.buttons.VolvoButton as AppButton
+import se.evtanor.vcc.R
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
@@ -40,7 +39,7 @@ fun GetNacsAdapterComposeView(orchestrator: AddCarOptionsOrchestrator) {
      ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colors.background.primary.color)
+            .background(AppTheme.colors.background.primary)
             .verticalScroll(rememberScrollState()),
     ) {
         val (cover, intro, introText, header, body, nacsImage, nacsButton, retailerButton) = createRefs()
@@ -56,8 +55,8 @@ fun GetNacsAdapterComposeView(orchestrator: AddCarOptionsOrchestrator) {
                     end.linkTo(parent.end)
                 }
                 .testTag("Cover Image"),
-            contentScale = ContentScale.d(),
-            image = ImageSource.FromPainter(painterResource(Drawables.car_and_tesla_charger)),
+            contentScale = ContentScale.FillWidth,
+            source = Source.Local(painterResource(R.drawable.car_and_tesla_charger)),
             contentDescription = null,
         )
         // Declared after the cover and linked to the same top and end, so it is drawn over the
@@ -77,14 +76,13 @@ fun GetNacsAdapterComposeView(orchestrator: AddCarOptionsOrchestrator) {
             color = AppTheme.colors.foreground.text.primary,
             style = AppTheme.typography.body,
         )
-        AppHeader(
+        VolvoHeader(
             modifier = Modifier.constrainAs(header) {
                 top.linkTo(introText.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            title = "Tesla supercharger access for the Volvo Cars App",
-            headerAlignment = HeaderAlignment.Start,
+            header = "Tesla supercharger access for the Volvo Cars App",
 
             )
         AppText(
@@ -111,8 +109,8 @@ fun GetNacsAdapterComposeView(orchestrator: AddCarOptionsOrchestrator) {
                     end.linkTo(parent.end)
                     bottom.linkTo(nacsButton.top)
                 },
-            contentScale = ContentScale.f(),
-            image = ImageSource.FromPainter(painterResource(Drawables.nacs_adapter)),
+            contentScale = ContentScale.Fit,
+            source = Source.Local(painterResource(R.drawable.nacs_adapter)),
             contentDescription = null)
 
         // Only a bottom link. The two buttons stack upward from the parent bottom, with this one

@@ -1,24 +1,23 @@
 package com.galrebex.braderel.ui.nacs
 
-import com.galrebex.featureflags.domain.FeatureFlagProvider
+import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.fenritix.nacs.TeslaSuperchargersBannerConfiguration
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.usecase.SaveUserDismissedTeslaSuperchargersBannerUseCase
 import kotlinx.coroutines.CoroutineScope
-import locale.LocaleSettings
+import java.util.Locale
 
 class GetNacsAdapterViewOrchestratorImpl(
     private val navigation: Navigation,
-    private val analytics: AppointmentInformationTextHelper,
     private val viewCoroutineScope: CoroutineScope,
-    private val getTeslaSuperchargersBannerConfiguration: FeatureFlagProvider<TeslaSuperchargersBannerConfiguration>,
+    private val getTeslaSuperchargersBannerConfiguration: RemoteConfigurationProvider<TeslaSuperchargersBannerConfiguration>,
     private val saveUserDismissedTeslaSuperchargersBannerUseCase: SaveUserDismissedTeslaSuperchargersBannerUseCase,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     AddCarOptionsOrchestrator {
-    override fun openDealerLocator() {
+    override fun onFindRetailerClick() {
         // A missing configuration or a failed load leaves the map null, so nothing is opened.
-        val dealerLocatorUrl = getTeslaSuperchargersBannerConfiguration.getConfiguration().getOrNull()?.dealerLocatorURLs
-        val languageCode = LocaleSettings.currentLocale().language
+        val dealerLocatorUrl = getTeslaSuperchargersBannerConfiguration.get().getOrNull()?.dealerLocatorURLs
+        val languageCode = Locale.getDefault().language
         // Falls back to the English URL when there is none for the current language
         val urlKey =
             dealerLocatorUrl?.keys?.find { key ->
@@ -34,10 +33,10 @@ class GetNacsAdapterViewOrchestratorImpl(
     override fun onDontShowClick() {
         // The save is launched and not awaited, so navigating back never waits for it.
         launchInViewScope { saveUserDismissedTeslaSuperchargersBannerUseCase() }
-        onBackClick()
+        dismiss()
     }
 
-    override fun onBackClick() {
+    override fun dismiss() {
         navigation.navigateBack()
     }
 }

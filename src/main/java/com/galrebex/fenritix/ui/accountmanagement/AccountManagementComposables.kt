@@ -45,14 +45,14 @@ object AccountManagementComposables {
     private object CardPreviewContent {
         @Composable
         fun content() {
-            showCreditCardRow(
-                lastFourDigits = "3223",
-                brand = "visa",
-                isDefault = true,
-                expirationDate = "02/22",
-                addedAt = "Sept 22, 2023",
-                author = PaymentOptionUpdateAuthor.CUSTOMER,
-                onClick = {},
+            CreditCardRow(
+                cardBrand = "visa",
+                cardNumberLast4Digits = "3223",
+                cardExpired = false,
+                cardExpiryMonthYear = "02/22",
+                updateDate = "Sept 22, 2023",
+                updateAuthor = PaymentOptionUpdateAuthor.CUSTOMER,
+                onClickRemovePaymentMethod = {},
             )
         }
     }

@@ -27,18 +27,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.fenritix.domain.entity.PaymentOptionUpdateAuthor
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.twoRowListItem
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import androidx.compose.ui.text.AnnotatedString
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTagIfNotNull
 import app.ui.listheader.VolvoListHeader
-import app.ui.progress.VolvoCircularProgressIndicator
+import app.ui.loading.LoadingIndicator as VolvoCircularProgressIndicator
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.resources2.StringResourceIds as FenriTixStrings
 import app.resources.DrawableResources as FenriTixDrawables
 import app.resources.DrawableResources as PaymentDrawables
-import app.booking.ui.NoActionHeader
+import com.galrebex.fenritix.ui.custom.VolvoNoActionHeader
+import com.galrebex.torravan.utils.ContentDescribedIcon
 import com.galrebex.fenritix.ui.accountmanagement.AccountManagementContract.AccountManagementFlows
 
 @Composable
@@ -115,16 +117,14 @@ internal fun AccountManagementComposeView(
 
 @Composable
 private fun HeaderView() {
-    // The same string resource serves as the title, the icon's content description and the test
-    // tag.
-    NoActionHeader(
-        title = stringResource(FenriTixStrings.fenriTix_account_header),
-        icon = IconData(
+    // The same string resource serves as the title and the icon's content description.
+    VolvoNoActionHeader(
+        headerText = stringResource(FenriTixStrings.fenriTix_account_header),
+        headerIcon = ContentDescribedIcon(
             painter = painterResource(FenriTixDrawables.ic_public_charging),
                 contentDescription = stringResource(
                     id = FenriTixStrings.fenriTix_account_header
                 ),
-            testTag = stringResource(FenriTixStrings.fenriTix_account_header)
             ),
         iconTint = Color.Unspecified
     )
@@ -141,7 +141,7 @@ private fun PaymentMethodComposeView(
     onClickRemovePaymentMethod: () -> Unit,
     onClickAddPaymentMethod: () -> Unit
 ) {
-    VolvoListHeader(title = stringResource(id = FenriTixStrings.fenriTix_account_payment_sorter))
+    VolvoListHeader(headerText = stringResource(id = FenriTixStrings.fenriTix_account_payment_sorter))
     // Both the brand and the last four digits must be non-empty to show the card row. If either is
     // null or empty, the add-payment link is shown instead. The check also smart-casts both values
     // to String for CreditCardRow.
@@ -193,11 +193,7 @@ fun RemovePaymentMethodAlertDialog(
                         onRemove()
                     }
                 ) {
-                    Text(
-                        stringResource(
-                            AccountManagementComposables.getRemoveButtonContent()
-                        )
-                    )
+                    AccountManagementComposables.removeButtonContent(this)
                 }
             },
             dismissButton = {
@@ -206,26 +202,14 @@ fun RemovePaymentMethodAlertDialog(
                         onDismiss()
                     }
                 ) {
-                    Text(
-                        stringResource(
-                            AccountManagementComposables.getCancelButtonContent()
-                        )
-                    )
+                    AccountManagementComposables.cancelButtonContent(this)
                 }
             },
             title = {
-                Text(
-                    stringResource(
-                        AccountManagementComposables.getTitleContent()
-                    )
-                )
+                AccountManagementComposables.titleContent()
             },
             text = {
-                Text(
-                    stringResource(
-                        AccountManagementComposables.getDescriptionContent()
-                    )
-                )
+                AccountManagementComposables.descriptionContent()
             },
             backgroundColor = VolvoTheme.colors.background.dialog
         )
@@ -234,17 +218,18 @@ fun RemovePaymentMethodAlertDialog(
 
 @Composable
 private fun EmailView(email: String) {
-    VolvoListHeader(title = stringResource(FenriTixStrings.fenriTix_account_email_sorter))
-    twoRowListItem(
-        title = stringResource(FenriTixStrings.fenriTix_setup_email_step1),
-        subtitle = email,
-        textColor = VolvoTheme.colors.text.accent,
-        showDivider = false
+    VolvoListHeader(headerText = stringResource(FenriTixStrings.fenriTix_account_email_sorter))
+    VolvoSecondaryListItemTwoRow(
+        primaryText = stringResource(FenriTixStrings.fenriTix_setup_email_step1),
+        secondaryText = email,
+        primaryTextColor = VolvoTheme.colors.text.accent,
+        divider = false,
+        onClick = null
     )
 }
 
 @Composable
-private fun CreditCardRow(
+internal fun CreditCardRow(
     cardBrand: String,
     cardNumberLast4Digits: String,
     cardExpired: Boolean,
@@ -354,7 +339,7 @@ private fun CreditCardRow(
 @Composable
 private fun CircularProgressIndicatorView() {
     VolvoCircularProgressIndicator(
-        modifier = Modifier.testTagIfNotNull(testTag = "circular_progress_spinner")
+        modifier = Modifier.testTagIfNotNull(id = "circular_progress_spinner")
     )
 }
 
@@ -381,7 +366,7 @@ private fun PrivacyPolicyTermsAndConditionsView(
 @Composable
 private fun ChargeHistoryCardView(modifier: Modifier, onClickViewChargeHistory: () -> Unit) {
     VolvoListHeader(
-        title = stringResource(FenriTixStrings.fenriTix_account_charge_history)
+        headerText = stringResource(FenriTixStrings.fenriTix_account_charge_history)
     )
     volvoText(
         modifier = modifier
@@ -404,23 +389,23 @@ fun ChargingStationProviderSection(
     termsAndConditionsLink: String,
     orchestrator: AccountManagementView
 ) {
-    VolvoListHeader(title = title)
+    VolvoListHeader(headerText = title)
     // The current URL is captured when the item composes, so a click opens the value from the last
     // recomposition.
-    volvoSecondaryListItemOneRow(
-        text = stringResource(FenriTixStrings.fenriTix_account_plugsurfing_terms),
-        accessory = ListAccessory.IconAccessory(
-            icon = IconData(painter = painterResource(FenriTixDrawables.ic_public_charging_open_external_view))
+    VolvoSecondaryListItemOneRow(
+        primaryText = AnnotatedString(stringResource(FenriTixStrings.fenriTix_account_plugsurfing_terms)),
+        trailingComponentType = ListAccessory.IconAccessory(
+            icon = IconData(painter = painterResource(se.evtanor.vcc.R.drawable.ic_public_charging_open_external_view))
         ),
         onClick = {
             orchestrator.openExternalLink(termsAndConditionsLink)
         }
     )
-    volvoSecondaryListItemOneRow(
-        text = stringResource(FenriTixStrings.fenriTix_account_plugsurfing_privacy),
+    VolvoSecondaryListItemOneRow(
+        primaryText = AnnotatedString(stringResource(FenriTixStrings.fenriTix_account_plugsurfing_privacy)),
         showDivider = false,
-        accessory = ListAccessory.IconAccessory(
-            icon = IconData(painter = painterResource(FenriTixDrawables.ic_public_charging_open_external_view))
+        trailingComponentType = ListAccessory.IconAccessory(
+            icon = IconData(painter = painterResource(se.evtanor.vcc.R.drawable.ic_public_charging_open_external_view))
         ),
         onClick = {
             orchestrator.openLink(privacyPolicyLink)
@@ -434,9 +419,9 @@ private fun getIconForCardBrand(cardBrand: String): Painter {
     // falls back to the Mastercard icon.
     return when (cardBrand.lowercase()) {
         "visa" -> painterResource(PaymentDrawables.ic_list_payment_visa)
-        "mastercard" -> painterResource(FenriTixDrawables.ic_public_charging_mastercard)
+        "mastercard" -> painterResource(se.evtanor.vcc.R.drawable.ic_public_charging_mastercard)
         "amex" -> painterResource(PaymentDrawables.ic_list_payment_amex)
-        else -> painterResource(FenriTixDrawables.ic_public_charging_mastercard)
+        else -> painterResource(se.evtanor.vcc.R.drawable.ic_public_charging_mastercard)
     }
 }
 

@@ -24,11 +24,11 @@ import com.galrebex.torravan.inputs.buttons.FeedbackType
 import com.galrebex.torravan.utils.fillColor
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsSpacing
-import dls.toEmphasizedStyle
+import app.theme.emphasized
 import resources.StringResources.getString
 import app.resources2.StringResourceIds
 import torravan.buttons.VolvoButton
-import volvocheckbox.volvoCheckboxColors
+import com.galrebex.torravan.inputs.checkbox.checkboxColors
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -123,7 +123,7 @@ fun StationsNameView(name: String, showCheckbox: Boolean, checked: Boolean, enab
                 modifier = Modifier
                     .width(VolvoTheme.dimensions.checkboxSize)
                     .align(Alignment.CenterVertically),
-                colors = volvoCheckboxColors(false)
+                colors = checkboxColors(error = false)
             )
             VolvoText(
                 text = name,
@@ -143,7 +143,7 @@ fun StationsNameView(name: String, showCheckbox: Boolean, checked: Boolean, enab
             text = name,
             modifier = Modifier.withTestTagAsResourceId("station_name_view"),
             color = VolvoTheme.colors.text.primary,
-            style = VolvoTheme.typography.body.toEmphasizedStyle(),
+            style = VolvoTheme.typography.body.emphasized(),
             textAlign = TextAlign.Start
         )
     }
@@ -245,7 +245,7 @@ fun ChargingSessionItemComposeView(
         if (showDebtStatus && showRetryPayment) {
             VolvoButton(
                 modifier = Modifier.padding(top = VolvoTheme.dimensions.verticalSpacing),
-                style = ButtonType.Secondary,
+                type = ButtonType.Secondary,
                 text = getString(StringResourceIds.invoiceHistory_retry_payment_title),
                 onClick = { onRetryPaymentClicked(chargingSessionHistory.sessionId) }
             )
@@ -275,9 +275,9 @@ fun ReceiptView(modifier: Modifier, showReceipt: Boolean, isDownloading: Boolean
     if (showReceipt) {
         VolvoButton(
             modifier = modifier.padding(top = DlsSpacing.space12),
-            style = ButtonType.Secondary,
+            type = ButtonType.Secondary,
             text = getString(StringResourceIds.chargingHistory_download_receipt_cta),
-            isLoading = isDownloading,
+            loading = isDownloading,
             size = ButtonSize.Small,
             feedbackType = FeedbackType.Progressing,
             onClick = onClick

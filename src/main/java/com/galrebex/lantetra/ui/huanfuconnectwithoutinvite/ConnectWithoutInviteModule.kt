@@ -24,11 +24,11 @@ fun createModule(): Module =
             analytics {
                 AccountLinkingAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    tracker = get(),
-                    screenArgs = HuanfuConnectWithoutInviteView.getOptions(get<Fragment>().requireArguments()),
+                    accountLinkCreationOption = HuanfuConnectWithoutInviteView.getOptions(get<Fragment>().requireArguments()),
+                    baseAnalytics = get(),
                 )
             }
-            viewDataMapper { HuanfuConnectWithoutInviteContract.createViewDataMapper() }
+            viewDataMapper { HuanfuConnectWithoutInviteContract.createOrchestrator() }
             orchestrator {
                 // Resolved as a VisibilityController because the orchestrator only shows and
                 // hides.

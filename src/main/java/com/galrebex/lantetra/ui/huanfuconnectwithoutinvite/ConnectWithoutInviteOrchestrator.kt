@@ -10,7 +10,7 @@ class ConnectWithoutInviteOrchestrator(
     private val analytics: AccountLinkingAnalytics,
     private val accountLinkCreationOption: AccountLinkCreationOptions,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<HuanfuConnectWithoutInviteContract.ViewData, ConnectWithoutInviteNavigation>(
+) : BaseViewOrchestrator(
         navigation,
         viewCoroutineScope,
     ),
@@ -21,7 +21,7 @@ class ConnectWithoutInviteOrchestrator(
     private val presentable: HuanfuConnectWithoutInviteContract.VisibilityController = presentable
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackConnectWithoutInviteView()
     }
 
@@ -59,15 +59,15 @@ class ConnectWithoutInviteOrchestrator(
 
     override fun onBackPressed(): Boolean {
         analytics.trackBackTap()
-        return super.onBackPressed()
+        return super<BaseViewOrchestrator>.onBackPressed()
     }
 
     /**
-     * Calls super.onBackPressed() directly, so only the close tap is tracked and not the back tap.
+     * Calls super<BaseViewOrchestrator>.onBackPressed() directly, so only the close tap is tracked and not the back tap.
      * The Boolean result is ignored.
      */
     override fun onCloseClicked() {
         analytics.trackCloseTap()
-        super.onBackPressed()
+        super<BaseViewOrchestrator>.onBackPressed()
     }
 }

@@ -1,12 +1,18 @@
 package com.galrebex.lantetra.ui.huanfuconnectwithoutinvite
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import bottomsheet.volvoBottomSheet
+import app.ui.text2.VolvoText
+import app.ui.theme.VolvoTheme
+import bottomsheet.VolvoModalBottomSheet
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import torravan.buttons.VolvoButton
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
@@ -32,11 +38,11 @@ fun HuanfuConnectWithoutInviteComposeView(
     // value adds the profile-exists sheet.
     val showProfileExists by viewData.observeVisibility().collectAsState()
     VolvoFullScreenWizardView(
-        steps = listOf(huanfuConnectWithoutInviteMainView(orchestrator)),
-        stepIndex = 1
+        currentStep = 1,
+        wizardSheetStepsData = listOf(huanfuConnectWithoutInviteMainView(orchestrator)),
     )
     // The sheet stays only while the observed value is true; dismissing it calls
-    // onCloseProfileExistsClicked and does not hide it by itself.
+    // onLinkFailed, which hides it.
     if (showProfileExists) {
         ProfileExists(orchestrator)
     }
@@ -54,7 +60,7 @@ fun Scope.HuanfuConnectWithoutInviteComposeView() {
 }
 
 /**
- * Rows are display-only (enabled = false). With no icon, the leading slot is filled with
+ * Rows are display-only (no click). With no icon, the leading slot is filled with
  * EmptyLeadingContent instead of being left out.
  */
 @Composable
@@ -73,23 +79,31 @@ fun ListItem(icon: ImageVector? = null, titleId: Int) {
                 allowTopAlignment = false
             )
         ),
-        enabled = false
     )
 }
 
+/**
+ * The sheet's scan button opens the scanner (onManualConnectClicked); dismissing it closes it
+ * (onLinkFailed).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileExists(orchestrator: ConnectWithoutInviteView) {
-    volvoBottomSheet(
-        title = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_h),
-        footer = {
-            VolvoButton(
-                text = stringResource(id = StringResourceIds.accountLink_scanQr),
-                onClick = orchestrator::onScanQrForProfileExistsClicked
-            )
-        },
-        content = huanfuConnectWithoutInviteProfileExistsView,
-        onDismiss = orchestrator::onCloseProfileExistsClicked
-    )
+    VolvoModalBottomSheet(
+        onDismissRequest = orchestrator::onLinkFailed,
+        sheetState = rememberModalBottomSheetState(),
+    ) {
+        VolvoText(
+            modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontal),
+            text = stringResource(id = StringResourceIds.accountLink_codriver_profileExists_h),
+            style = VolvoTheme.typography.heading,
+        )
+        HuanfuConnectWithoutInviteSingletons.profileExistsContent()
+        VolvoButton(
+            text = stringResource(id = StringResourceIds.accountLink_scanQr),
+            onClick = orchestrator::onManualConnectClicked,
+        )
+    }
 }
 
 /**
@@ -100,7 +114,7 @@ fun ProfileExists(orchestrator: ConnectWithoutInviteView) {
 fun huanfuConnectWithoutInviteMainView(orchestrator: ConnectWithoutInviteView) =
     WizardSheetStepData(
         header = stringResource(id = StringResourceIds.accountLink_codriver_noInvite_h),
-        content = huanfuConnectWithoutInviteNoInviteView,
+        content = HuanfuConnectWithoutInviteSingletons.noInviteContent,
         navigationOptions = NavigationOptions(
             hasBack = true,
             actionButtons = listOf(
@@ -109,16 +123,16 @@ fun huanfuConnectWithoutInviteMainView(orchestrator: ConnectWithoutInviteView) =
         ),
         footer = {
             VolvoDoubleButton(
-                primary = VolvoButtonParameters(
+                wide = false,
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(id = StringResourceIds.accountLink_scanQr),
-                    onClick = orchestrator::onScanQrClicked
+                    onClick = orchestrator::onScanQrCodeClicked
                 ),
-                secondary = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(id = StringResourceIds.accountLink_codriver_noInvite_cta2),
-                    buttonType = ButtonType.Secondary,
-                    onClick = orchestrator::onProfileExistsClicked
+                    type = ButtonType.Secondary,
+                    onClick = orchestrator::onLinkCompleted
                 ),
-                loading = false
             )
         },
         onDismiss = orchestrator::onBackPressed

@@ -21,8 +21,8 @@ fun huanfuConnectWithoutInviteModule() = module {
 
         navigation {
             ConnectWithoutInviteNavigation(
-                navigationController = get<NavigationController>(),
-                screenCloser = get<ScreenCloser>(),
+                navigation = get<NavigationController>(),
+                backNavigation = get<ScreenCloser>(),
             )
         }
 
@@ -33,13 +33,13 @@ fun huanfuConnectWithoutInviteModule() = module {
 
             AccountLinkingAnalytics(
                 screenName = getAnalyticsScreenName(),
-                scanOrigin = get<ScreenEventTracker>(),
-                huanfuAccountLinkCreationOption = AccountLinkCreationOptions.valueOf(destination.accountLinkCreationOption),
+                accountLinkCreationOption = AccountLinkCreationOptions.valueOf(destination.accountLinkCreationOption),
+                baseAnalytics = get<ScreenEventTracker>(),
             )
         }
 
         viewDataMapper {
-            HuanfuConnectWithoutInviteContract.createViewDataMapper()
+            HuanfuConnectWithoutInviteContract.createOrchestrator()
         }
 
         // The navigation and analytics instances come from the definitions above in this same
@@ -49,12 +49,12 @@ fun huanfuConnectWithoutInviteModule() = module {
             // derive the same option from it.
             val destination = get<HuanfuConnectWithoutInviteDestination>()
 
-            HuanfuConnectWithoutInviteOrchestrator.createConnectWithoutInviteOrchestrator(
-                visibilityController = get<HuanfuConnectWithoutInviteContract.VisibilityController>(),
+            ConnectWithoutInviteView.createConnectWithoutInviteOrchestrator(
+                presentable = get<HuanfuConnectWithoutInviteContract.VisibilityController>(),
                 navigation = get<ConnectWithoutInviteNavigation>(),
                 analytics = get<AccountLinkingAnalytics>(),
-                huanfuAccountLinkCreationOption = AccountLinkCreationOptions.valueOf(destination.accountLinkCreationOption),
-                parentScope = get<CoroutineScope>(),
+                accountLinkCreationOption = AccountLinkCreationOptions.valueOf(destination.accountLinkCreationOption),
+                viewCoroutineScope = get<CoroutineScope>(),
             )
         }
     }

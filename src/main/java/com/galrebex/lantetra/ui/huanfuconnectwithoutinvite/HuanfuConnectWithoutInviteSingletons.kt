@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import iconvectors.Car24
-import iconvectors.Home24
-import iconvectors.Plus24
-import iconvectors.Profile24
+import app.icons.Home24
+import app.icons.Plus24
+import app.icons.Profile24
+import app.icons.getCar24
 import app.icons.QrCodeScanner24
 import iconset.IconSet
 import app.resources2.StringResourceIds
@@ -30,25 +30,25 @@ object HuanfuConnectWithoutInviteSingletons {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            HuanfuConnectWithoutInviteListItemCompat(
+            ListItem(
                 icon = IconSet.Home24,
-                text = StringResourceIds.accountLink_codriver_noInvite_ex30_item1,
+                titleId = StringResourceIds.accountLink_codriver_noInvite_ex30_item1,
             )
-            HuanfuConnectWithoutInviteListItemCompat(
-                icon = IconSet.Car24,
-                text = StringResourceIds.accountLink_codriver_noInvite_ex30_item2,
+            ListItem(
+                icon = IconSet.getCar24(),
+                titleId = StringResourceIds.accountLink_codriver_noInvite_ex30_item2,
             )
-            HuanfuConnectWithoutInviteListItemCompat(
+            ListItem(
                 icon = IconSet.Profile24,
-                text = StringResourceIds.accountLink_codriver_noInvite_ex30_item3,
+                titleId = StringResourceIds.accountLink_codriver_noInvite_ex30_item3,
             )
-            HuanfuConnectWithoutInviteListItemCompat(
+            ListItem(
                 icon = IconSet.Plus24,
-                text = StringResourceIds.accountLink_codriver_noInvite_ex30_item4,
+                titleId = StringResourceIds.accountLink_codriver_noInvite_ex30_item4,
             )
-            HuanfuConnectWithoutInviteListItemCompat(
+            ListItem(
                 icon = IconSet.QrCodeScanner24,
-                text = StringResourceIds.accountLink_codriver_noInvite_ex30_item5,
+                titleId = StringResourceIds.accountLink_codriver_noInvite_ex30_item5,
             )
         }
     }
@@ -63,21 +63,21 @@ object HuanfuConnectWithoutInviteSingletons {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            HuanfuConnectWithoutInviteListItemCompat(
+            ListItem(
                 icon = IconSet.Home24,
-                text = StringResourceIds.accountLink_codriver_profileExists_ex30_item1,
+                titleId = StringResourceIds.accountLink_codriver_profileExists_ex30_item1,
             )
-            HuanfuConnectWithoutInviteListItemCompat(
-                icon = IconSet.Car24,
-                text = StringResourceIds.accountLink_codriver_profileExists_ex30_item2,
+            ListItem(
+                icon = IconSet.getCar24(),
+                titleId = StringResourceIds.accountLink_codriver_profileExists_ex30_item2,
             )
-            HuanfuConnectWithoutInviteListItemCompat(
+            ListItem(
                 icon = IconSet.Profile24,
-                text = StringResourceIds.accountLink_codriver_profileExists_ex30_item3,
+                titleId = StringResourceIds.accountLink_codriver_profileExists_ex30_item3,
             )
-            HuanfuConnectWithoutInviteListItemCompat(
+            ListItem(
                 icon = IconSet.QrCodeScanner24,
-                text = StringResourceIds.accountLink_codriver_profileExists_ex30_item5,
+                titleId = StringResourceIds.accountLink_codriver_profileExists_ex30_item5,
             )
         }
     }

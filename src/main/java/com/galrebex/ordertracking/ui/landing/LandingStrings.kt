@@ -91,15 +91,6 @@ class LandingStrings(private val context: Context) {
             OrderStatus.US_INIT ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usInit_description)
 
-            OrderStatus.US_PREORDER_RECEIVED ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usPreOrderReceived_description)
-
-            OrderStatus.US_PREORDER_VERIFIED ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usPreOrderVerified_description)
-
-            OrderStatus.US_CONFIG_WINDOW_OPEN ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usConfigWindowOpen_description)
-
             OrderStatus.US_CONFIRMED ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usConfirmed_description)
 
@@ -127,10 +118,11 @@ class LandingStrings(private val context: Context) {
     }
 
     /**
-     * A null status, or a status without a header resource, yields an empty string.
+     * A null status, or a status without a header resource, yields an empty string. Header
+     * resources stand only for US statuses that OrderStatus does not hold, so no status has one.
      */
-    fun getHeaderText(status: OrderStatus?): String =
-        status?.headerTextStringResource?.let { context.getString(it) } ?: ""
+    @Suppress("UNUSED_PARAMETER")
+    fun getHeaderText(status: OrderStatus?): String = ""
 
     fun getLandingHeader(userName: String?, modelName: String?): String {
         val safeUserName = userName.orEmpty()

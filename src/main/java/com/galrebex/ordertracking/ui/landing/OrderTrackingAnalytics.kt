@@ -38,6 +38,8 @@ class OrderTrackingAnalytics(
         resolveScreenName(this)
     }
 
+    // The base class's screenName getter has the same JVM name.
+    @JvmName("getResolvedScreenName")
     fun getScreenName() = screenLabel
 
     /**

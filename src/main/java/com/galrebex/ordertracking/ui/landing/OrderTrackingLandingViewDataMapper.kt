@@ -51,16 +51,13 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
         it?.carImage?.exteriorImageUrls?.firstOrNull().orEmpty()
     }.toStateFlow("")
 
-    // Statuses replaced by another one while the support flag is set
-    private val reversedOrderStatuses =
-        mapOf(OrderStatus.US_ASSEMBLY_COMPLETE to OrderStatus.US_CAR_IS_BUILT,
-            OrderStatus.US_IN_TRANSIT_TO_RETAILER to OrderStatus.US_IN_TRANSIT_TO_RETAILER_NAME,
-            OrderStatus.US_DELIVERED_TO_RETAILER to OrderStatus.US_ARRIVED_AT_RETAILER_NAME,
-            OrderStatus.US_ORDER_DELIVERED to OrderStatus.US_ORDER_COMPLETED)
+    // Statuses replaced by another one while the support flag is set. The replacements are US
+    // statuses that OrderStatus does not hold, so none is replaced.
+    private val reversedOrderStatuses = emptyMap<OrderStatus, OrderStatus>()
 
     /**
      * An unknown server value or a missing order maps to ERROR. With supportFlag set, a
-     * replaceable status is swapped: for example, US_ASSEMBLY_COMPLETE becomes US_CAR_IS_BUILT.
+     * replaceable status is swapped.
      */
     private val orderStatus = combine(order, supportFlag) { orderValues, isSupported ->
         val status = OrderStatus.findByServerValueAndCarType(orderValues?.status, orderValues?.car?.type)
@@ -76,7 +73,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
      * Onboarding needs both a known remote control type and a completed order.
      */
     private val onboarding = combine(orderStatus, orderDeliveredToRetailerStatus) { status, remoteControlType ->
-        remoteControlType != null && status == OrderStatus.US_ORDER_COMPLETED
+        remoteControlType != null && status == OrderStatus.US_ORDER_DELIVERED
     }.toStateFlow(false)
     private val visibleProgress = combine(supportsOrderTrackingUs, orderStatus) { supportsUs, status ->
         supportsUs && status != OrderStatus.ERROR

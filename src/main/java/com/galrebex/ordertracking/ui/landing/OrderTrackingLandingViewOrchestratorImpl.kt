@@ -265,6 +265,12 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
         navigation.openCarSwitchBottomSheet()
     }
 
+    // The status card opens the order's timeline.
+    override fun onStatusCardClicked() {
+        analytics.logTrackOrderTap()
+        navigation.navigateToTimeline(order)
+    }
+
     override fun callPhoneNumber(phoneNumber: String) {
         analytics.logCallRetailerTap()
         navigation.callPhoneNumber(phoneNumber)
@@ -306,14 +312,14 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
         navigation.openAccountLinkingGuide()
     }
 
-    fun onInboxBellClicked() {
+    override fun onInboxBellClicked() {
         launchUnit {
             analytics.logNotificationBellTap()
             navigation.openInbox()
         }
     }
 
-    fun onOrderDetailsClicked() {
+    override fun onOrderDetailsClicked() {
         analytics.logOrderDetailsTap()
         navigation.navigateToOrderDetails(orderId)
     }

@@ -17,7 +17,5 @@ internal fun showConnectYourVolvoButton(
             OrderStatus.ARRIVED_AT_DEALER,
             OrderStatus.ORDER_DELIVERED,
             OrderStatus.US_DELIVERED_TO_RETAILER,
-            OrderStatus.US_ARRIVED_AT_RETAILER_NAME,
             OrderStatus.US_ORDER_DELIVERED,
-            OrderStatus.US_ORDER_COMPLETED,
         )

@@ -4,8 +4,7 @@ import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.ordertracking.model.OrderStatus
 
 /**
- * A null type hides it; unlike the connect button, US_ARRIVED_AT_RETAILER_NAME and
- * US_ORDER_COMPLETED are excluded.
+ * A null type hides it.
  */
 internal fun showPairButton(
     activeStatus: OrderStatus,

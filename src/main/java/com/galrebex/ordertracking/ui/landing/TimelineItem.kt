@@ -12,7 +12,7 @@ class TimelineItem(
     val occurredDate: String?
 ) {
     @StringRes
-    val timelineTitleResource = status.timelineTitleStringResource
+    val timelineTitleResource = status.titleStringResource
 
     /**
      * True only while this item is the active step and its status is ARRIVED_AT_DEALER.
@@ -22,11 +22,10 @@ class TimelineItem(
     ).contains(status)
 
     /**
-     * Same rule as isArrivedAtDealer, for the US configuration window status.
+     * Same rule as isArrivedAtDealer, for the US configuration window status, which OrderStatus
+     * does not hold: never true.
      */
-    val isUsConfigWindowOpen = state == OrderState.Active && arrayOf(
-        OrderStatus.US_CONFIG_WINDOW_OPEN
-    ).contains(status)
+    val isUsConfigWindowOpen = false
 
     /**
      * Starts with no error and empty input text.

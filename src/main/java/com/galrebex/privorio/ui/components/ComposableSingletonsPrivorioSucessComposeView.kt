@@ -11,7 +11,7 @@ object ComposableSingletonsPrivorioSucessComposeView {
 		successViewPreview = {
 			Column {
 				// The trailing empty lambda makes the callback do nothing in this preview.
-				privorioSuccessComposeView(Modifier.Companion, "Title", "Subtitle", {})
+				PrivorioSuccessComposeView(Modifier.Companion, "Title", "Subtitle", {})
 			}
 		}
 	}

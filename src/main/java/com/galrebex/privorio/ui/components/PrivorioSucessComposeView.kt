@@ -80,8 +80,8 @@ fun PrivorioSuccessComposeView(
                 modifier = Modifier
                     .padding(top = theme.headerTopSpacing)
                     .testTag("privorio_success_title_view"),
-                title = title,
-                alignment = HeaderAlignment.Center
+                text = title,
+                preferredAlignment = HeaderAlignment.Center
             )
             VolvoText(
                 modifier = Modifier

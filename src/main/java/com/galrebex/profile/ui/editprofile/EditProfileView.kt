@@ -1,32 +1,30 @@
 package com.galrebex.profile.ui.editprofile
 
-import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import com.galrebex.presentation.volvo.DrivenNavigation
-import com.galrebex.profile.ui.editprofile.EditProfileViewModel.EditProfileViewData
-import environment.SetSelectedEnvironmentUseCase
+import app.ui.theme.VolvoAppTheme
+import com.galrebex.presentation.volvo.BaseToolbarFragment
 import org.koin.android.ext.android.inject
+import security.SecurityLifecycleObserver
 
 class EditProfileView() :
-	DrivenNavigation<EditProfileOrchestrator, EditProfileViewData>() {
+	BaseToolbarFragment<EditProfileViewOrchestrator, EditProfileContract.EditProfileViewDataProvider>() {
 	
 	/**
 	 * Koin resolves this lazily, on its first access in onCreate.
 	 */
-	private val doNothing: SetSelectedEnvironmentUseCase by inject()
+	private val observer: SecurityLifecycleObserver by inject()
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		// Registering ties the use case to this screen's lifecycle events; it must implement
-		// LifecycleObserver to compile here.
-		lifecycle.addObserver(doNothing)
+		// Registering ties the observer to this screen's lifecycle events.
+		lifecycle.addObserver(observer)
 	}
 	
 	@Composable
-	override fun ComposeView(orchestrator: EditProfileOrchestrator, viewData: EditProfileViewData) {
-		AnalyticsTracker(false) {
-			ActivationStatusNavigation(orchestrator, viewData)
+	override fun ComposeView(orchestrator: EditProfileViewOrchestrator, viewData: EditProfileContract.EditProfileViewDataProvider) {
+		VolvoAppTheme {
+			EditProfileComposeView(orchestrator, viewData)
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package com.galrebex.profile.ui.editprofile
 
-import mappers.BirthDateMapper
-import mappers.CountryCodeMapper
+import app.ext.localizedCountryName
 import com.galrebex.profile.domain.entity.Profile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,12 +8,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import EditProfileContract.EditProfileViewDataProvider
+import com.galrebex.profile.ui.editprofile.EditProfileContract.EditProfileViewDataProvider
+import profilemappers.BirthDateMapper
 
 public class EditProfileViewDataMapper(
     viewCoroutineScope: CoroutineScope,
     birthDateMapper: BirthDateMapper,
-    countryCodeMapper: CountryCodeMapper,
 ) : EditProfileViewDataProvider {
     private val profileState: MutableStateFlow<Profile?> = MutableStateFlow(null)
     override val profile: MutableStateFlow<Profile?> get() = profileState
@@ -47,7 +46,7 @@ public class EditProfileViewDataMapper(
             profile?.address?.postalCode,
             profile?.address?.locality,
             profile?.address?.region,
-            countryCodeMapper.toCountryName(countryCode),
+            countryCode.localizedCountryName(),
         ).fold("") { acc, next ->
             return@fold when {
                 // The first non-null part starts the text with no leading newline. Null or empty

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.GetProfile
+import profile.ServiceConfig
 
 @Suppress("LongParameterList")
 internal class EditProfileViewOrchestratorImpl(
@@ -14,7 +14,7 @@ internal class EditProfileViewOrchestratorImpl(
     private val navigation: EditProfileNavigation,
     private val analytics: EditProfileAnalytics,
     private val errorHandler: ErrorHandler,
-    private val getProfile: GetProfile,
+    private val getProfile: ServiceConfig,
     private val viewCoroutineScope: CoroutineScope,
 ) : EditProfileViewOrchestrator,
     BaseViewOrchestrator(navigation, viewCoroutineScope) {
@@ -35,7 +35,7 @@ internal class EditProfileViewOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackScreenShown()
         loadProfile()
     }
@@ -43,16 +43,16 @@ internal class EditProfileViewOrchestratorImpl(
     private fun loadProfile() {
         // Each call launches a fresh collection in viewCoroutineScope, so every onStart and every
         // retry starts another one.
-        getProfile(true)
+        getProfile.fetchProfile(true)
             .onEach {
-                presentable.showProfile(it)
+                presentable.setProfile(it)
             }
             .catch { error ->
                 analytics.trackError(error)
-                // catch sits after onEach, so exceptions thrown by showProfile land here too; the
+                // catch sits after onEach, so exceptions thrown by setProfile land here too; the
                 // flow then completes, and Retry re-runs loadProfile to collect again.
-                errorHandler.handleError(
-                    screenName = "profile_view_get_profile",
+                errorHandler.handlePresentedError(
+                    action = "profile_view_get_profile",
                     error = error,
                     onCancel = navigation::navigateBack,
                     onRetry = ::loadProfile,

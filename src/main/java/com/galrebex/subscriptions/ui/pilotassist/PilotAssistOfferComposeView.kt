@@ -1,6 +1,5 @@
 package com.galrebex.subscriptions.ui.pilotassist
 
-import OC.FenriTixStrings
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,15 +10,15 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.payment.ui.common.PaymentDescription
-import com.galrebex.payment.ui.common.PaymentHeading
+import com.galrebex.payment.ui.common.TextView
+import com.galrebex.payment.ui.common.TitleView
+import com.galrebex.subscriptions.ui.common.BulletsView
+import com.galrebex.subscriptions.ui.common.ButtonView
+import com.galrebex.subscriptions.ui.common.HeaderView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import fu.PilotAssistStrings
-import ju.BulletList
-import ju.OfferHeader
-import ju.PrimaryButton
 import org.koin.core.scope.Scope
+import se.evtanor.vcc.R
 
 /**
  * Both back controls, the navigation bar from the scoped overload and the header's back action,
@@ -37,27 +36,27 @@ internal fun PilotAssistOfferComposeView(orchestrator: PilotAssistOfferOrchestra
           .verticalScroll(rememberScrollState()),
     ) {
       // The second argument is a no-op lambda, so that header action does nothing on this screen.
-      OfferHeader(
-        PilotAssistStrings.pilot_assist,
+      HeaderView(
+        R.drawable.pilot_assist,
         {},
         orchestrator::onBackPressed,
       )
 
-      PaymentHeading(stringResource(FenriTixStrings.meldaVio_pilot_assist_title))
-      PaymentDescription(stringResource(FenriTixStrings.meldaVio_pilot_assist_description))
+      TitleView(stringResource(R.string.meldaVio_pilot_assist_title))
+      TextView(stringResource(R.string.meldaVio_pilot_assist_description))
 
-      BulletList(
+      BulletsView(
         listOf(
-          stringResource(FenriTixStrings.meldaVio_pilot_assist_bullet_1),
-          stringResource(FenriTixStrings.meldaVio_pilot_assist_bullet_2),
-          stringResource(FenriTixStrings.meldaVio_pilot_assist_bullet_3),
+          stringResource(R.string.meldaVio_pilot_assist_bullet_1),
+          stringResource(R.string.meldaVio_pilot_assist_bullet_2),
+          stringResource(R.string.meldaVio_pilot_assist_bullet_3),
         ),
       )
       Spacer(Modifier.weight(1f))
       // The "renew_btn" identifier is fixed here; anything that finds the button by it breaks if
       // it changes.
-      PrimaryButton(
-        stringResource(FenriTixStrings.hmiCore_next),
+      ButtonView(
+        stringResource(R.string.hmiCore_next),
         orchestrator::onNextClick,
         "renew_btn",
       )

@@ -1,15 +1,15 @@
 package com.galrebex.subscriptions.ui.pilotassist
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.subscriptions.domain.usecase.ChargeLimitSettingsViewOrchestrator
+import com.galrebex.subscriptions.domain.usecase.GetBestOfferByProductUseCase
 import kotlinx.coroutines.CoroutineScope
 
-public class PilotAssistOfferOrchestratorImpl(
-  private val navigation: ActivationStatusAnalytics,
+internal class PilotAssistOfferOrchestratorImpl(
+  private val navigation: PilotAssistOfferNavigator,
   private val analytics: PilotAssistOfferAnalytics,
   coroutineScope: CoroutineScope,
   private val vin: String,
-  private val getBestOfferByProduct: ChargeLimitSettingsViewOrchestrator,
+  private val getBestOfferByProduct: GetBestOfferByProductUseCase,
 ) : BaseViewOrchestrator(navigation, coroutineScope), PilotAssistOfferOrchestrator {
 
   /**

@@ -20,12 +20,12 @@ internal class PilotAssistOfferView : BaseComposeViewFragment<PilotAssistOfferOr
      */
     override fun onResume() {
         super.onResume()
-        bottomTabsManager?.onResumed()
+        bottomTabsManager?.onShown()
     }
 
     override fun onPause() {
         super.onPause()
-        bottomTabsManager?.onPaused()
+        bottomTabsManager?.onHidden()
     }
 
     /**
@@ -33,7 +33,7 @@ internal class PilotAssistOfferView : BaseComposeViewFragment<PilotAssistOfferOr
      */
     override fun configureToolbar() {
         super.configureToolbar()
-        toolbarManager.setEnabled(false)
+        toolbarManager.setToolbarVisible(false)
     }
 
     companion object {

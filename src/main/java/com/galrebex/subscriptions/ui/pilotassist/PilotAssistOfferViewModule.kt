@@ -19,9 +19,9 @@ internal fun pilotAssistOfferModule() = module {
         scoped {
             PilotAssistOfferAnalytics(
                 screenName = getScreenName(),
-                rhAnalytics = get(),
-                analytics = get(),
-                offerUseCase = get()
+                baseAnalytics = get(),
+                ecommerceAnalytics = get(),
+                ecommerceBestOfferUseCase = get()
             )
         }
         scoped { PilotAssistOfferNavigator(get(), get()) }

@@ -99,6 +99,8 @@ fun allModules(): List<Module> {
             locatorModule,
             educationalModule,
             se.evtanor.vcc.ui.dependencies.fenritix.fenriTixDependencies,
+            // The sales-support market and car-type source the product list reads.
+            se.evtanor.vcc.ui.dependencies.salessupport.salesSupportDependencies,
             fenriTixDataModule,
             fenriTixDomainModule,
             formatModule,
@@ -123,6 +125,8 @@ fun allModules(): List<Module> {
             appmode.di.appModule,
             // The account settings screen: the fragment's scope (ProfileView) and the compose destination's scope.
             com.galrebex.profile.ui.profile.createModule(), com.galrebex.profile.ui.profile.ProfileNavigationDialog,
+            // The edit profile screen (NavigationGraphModule's addEditProfileViewEntry, VolvoIDContentOperation open it).
+            com.galrebex.profile.ui.editprofile.editProfileViewModule(),
             // Account-linking guide modules that lantetra.pages.LanteTraPages lists (nothing loads that list); GarageModules registers their screens.
             com.galrebex.lantetra.ui.claimownership.createModule(), com.galrebex.lantetra.ui.firsttime.createModule(), com.galrebex.lantetra.ui.instruction.createModule(), com.galrebex.lantetra.ui.codriver.module(),
             // The classic account-linking screens the landing graph opens (scan code, connect app, owner exists, wizard, contact support), also listed there.
@@ -131,6 +135,10 @@ fun allModules(): List<Module> {
             // The owner account-linking guide, the "not supported" screen and the co-driver connect-without-invite guide (GarageModules registers them), also listed there.
             com.galrebex.lantetra.ui.volvoux.owneraccountlinkingguide.createModule(), com.galrebex.lantetra.ui.classic.notsupported.createModule(),
             com.galrebex.lantetra.ui.connectwithoutinvite.createModule(),
+            // The MCA account-linking wizard (GarageModules registers its destination).
+            com.galrebex.lantetra.ui.classic.mcalinkingwizard.classicAccountLinkingModule(),
+            // The EX30 co-driver connect-without-invite guide (GarageModules registers its fragment).
+            com.galrebex.lantetra.ui.huanfuconnectwithoutinvite.createModule(),
             // The URL opener that WebBrowserNavigation uses for links without headers, which nothing else loads.
             app.url.opener.urlOpenerModule,
             availabilityModule,
@@ -146,6 +154,8 @@ fun allModules(): List<Module> {
             com.galrebex.settings.ui.credits.module(),
             createUnitSettingsModule(),
             com.galrebex.settings.uimode.createModule(),
+            // The quick actions' ask-before-running settings, which the flash and honk-and-flash quick actions read.
+            com.galrebex.settings.quickactions.data.createQuickActionSettingsModule(),
             mapFilterModule(),
             // The wallbox charge settings screen, which PrivorioRoutes and the profile tab register.
             com.galrebex.privorio.ui.settings.charge.privorioChargeSettingsModule(),

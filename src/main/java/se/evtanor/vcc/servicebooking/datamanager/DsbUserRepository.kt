@@ -22,7 +22,7 @@ interface DsbUserRepository {
     fun getPreferredDealer(market: String?): DealerModel?
     fun isConsentAccepted(): Boolean
     fun clearUserData(market: String?)
-    suspend fun updateContactDetailsTowardsProfileApi(customerContactDetailsModel: CustomerContactDetailsModel?): Result<Unit>
+    suspend fun updateContactDetailsTowardsProfileApi(customerContactDetailsModel: CustomerContactDetailsModel): Result<Unit>
     fun setUseRealVin(useRealVin: Boolean)
     fun refreshContactDetails()
     fun setContactDetails(contactDetails: CustomerContactDetailsModel, saveToPreferences: Boolean)

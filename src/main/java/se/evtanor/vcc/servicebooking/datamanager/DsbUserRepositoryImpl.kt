@@ -73,7 +73,7 @@ class DsbUserRepositoryImpl(
         get() = userSharedPreferences.getCustomerContactDetails(getUserName())
 
     override suspend fun updateContactDetailsTowardsProfileApi(
-        customerContactDetailsModel: CustomerContactDetailsModel?
+        customerContactDetailsModel: CustomerContactDetailsModel
     ): Result<Unit> {
         return userProfileManager.updateContactDetails(customerContactDetailsModel)
     }
@@ -140,12 +140,12 @@ class DsbUserRepositoryImpl(
     /**
      * Internal
      */
-    private fun getUserName(): String? {
+    private fun getUserName(): String {
         return userCache.getUserName().value
     }
 
     private suspend fun fetchUserInformationFromProfileApi() {
-        userProfileManager.fetchContactDetails().apply {
+        userProfileManager.getUserInfoFromCrm().apply {
             if (isSuccess) {
                 val localPhone = userSharedPreferences.getCustomerContactDetails(getUserName())
                 val serverPhone = getOrNull()!!

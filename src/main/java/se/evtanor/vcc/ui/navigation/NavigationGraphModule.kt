@@ -9,7 +9,6 @@ import com.galrebex.auth.ui.addServerDownErrorViewEntry
 import com.galrebex.auth.ui.addSessionExpiredErrorViewEntry
 import com.galrebex.auth.ui.addSignInDestinationViewEntry
 import com.galrebex.auth.ui.addUnknownErrorViewEntry
-import com.galrebex.auth.ui.onetimepassword.addOneTimePasswordViewEntry
 import com.galrebex.car.dalralix.ui.about.navigation.addDalraLixAboutNavigationEntry
 import com.galrebex.car.dalralix.ui.main.navigation.addDalraLixViewEntry
 import com.galrebex.car.charge.common.ui.home.navigation.addChargeViewEntry
@@ -42,7 +41,6 @@ import com.galrebex.car.software.ui.addOtaInstallNowEntry
 import com.galrebex.car.software.ui.addOtaUpdatesAvailableEntry
 import com.galrebex.car.software.ui.addReleaseNotesEntry
 import com.galrebex.codev.addCoDevViewEntry
-import com.galrebex.communication.inbox.addInboxLegacyViewEntry
 import com.galrebex.communication.inbox.addInboxViewEntry
 import com.galrebex.communication.messages.ui.addInAppMessageNavigationEntry
 import com.galrebex.communication.messages.ui.templates.html.addHtmlMessageTemplateNavigationEntry
@@ -131,7 +129,6 @@ fun ScopeDSL.declareNavigationGraph() {
             addAttemptLimitErrorViewEntry()
             addResendLimitErrorViewEntry()
             addSignInDestinationViewEntry()
-            addOneTimePasswordViewEntry()
             addQuickSignInDestinationViewEntry()
             addWelcomeViewEntry()
 
@@ -155,7 +152,6 @@ fun ScopeDSL.declareNavigationGraph() {
             addMarketingConsentEntry()
 
             // Inbox
-            addInboxLegacyViewEntry()
 
             // The legacy and the current inbox entries are both registered, so either one can be
             // navigated to while both exist.

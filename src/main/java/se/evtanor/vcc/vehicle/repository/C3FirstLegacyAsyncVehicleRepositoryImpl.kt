@@ -1,5 +1,6 @@
 package se.evtanor.vcc.vehicle.repository
 
+import com.galrebex.car.information.domain.entity.CarInformation2
 import app.session.AppModeFlowSupplier
 import app.session.SuspendUnitAction
 import car.mode.CarMode
@@ -261,6 +262,12 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
 
     private fun isTspIncomplete(it: C3FirstLegacyAsyncVehicle) =
         it.vehicleType == VehicleType.TSP && !it.vehicleInfo.isComplete()
+
+    /**
+     * A TSP car's pairing is complete once the user is linked to it or owns it, the rule by which
+     * ConnectedCarVehicle.updateLinkedState marks it verified.
+     */
+    private fun CarInformation2.isComplete() = userIsLinked || userIsOwner
 
     /**
      * A VOCMO car counts as incomplete while its VIN is absent from vocmoVinsCache.

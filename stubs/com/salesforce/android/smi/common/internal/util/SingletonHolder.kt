@@ -12,6 +12,12 @@ open class SingletonHolder<T, A>(
     private val destroyer: (T) -> Unit = {},
     private val equalParams: (A?, A) -> Boolean = { existing, newArg -> existing != newArg },
 ) {
+    /** As InternalUIClientFactory builds it: shouldRecreate(held argument, new argument) replaces the instance. */
+    constructor(creator: (A) -> T, shouldRecreate: (A, A) -> Boolean) : this(
+        creator = creator,
+        equalParams = { existing, newArg -> existing == null || shouldRecreate(existing, newArg) },
+    )
+
     private var instance: T? = null
     private var arg: A? = null
 

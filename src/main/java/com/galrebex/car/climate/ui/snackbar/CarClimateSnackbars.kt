@@ -12,12 +12,12 @@ import com.galrebex.car.climate.domain.usecase.IsClimateSupportedUseCase
 import com.galrebex.car.climate.domain.usecase.ObserveClimateStartStopUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.torravan.utils.IconData
-import coreicons.CoreIcons
-import icons.Checkmark24
+import iconset.IconSet
+import app.icons.Checkmark24
 import app.icons.Fan24
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -26,7 +26,7 @@ import notification.NotificationSnackbar
 import app.resources2.StringResourceIds
 import androidx.compose.ui.res.stringResource
 import app.session.VinFlowSupplier
-import snackbar.DismissSnackbar
+import app.snackbar.domain.DismissSnackbar
 import app.snackbar.ui.FlowContentProvider
 import utils.getUnitLambda
 
@@ -43,13 +43,13 @@ internal class CarClimateSnackbars(
 ) : FlowContentProvider<SnackbarEvent> {
 
     /**
-     * distinctUntilChanged keeps a repeated VIN from restarting the three inner flows.
+     * The selected-VIN StateFlow keeps a repeated VIN from restarting the three inner flows.
      * flatMapLatest cancels the previous VIN's flows when the selection changes, so events from
      * the old car stop. When climate isn't supported, emptyFlow emits nothing for that VIN until a
      * different VIN arrives.
      */
-    override suspend fun producer(): Flow<SnackbarEvent> =
-        getSelectedVin().distinctUntilChanged().flatMapLatest { vin ->
+    override suspend fun loadFlow(): Flow<SnackbarEvent> =
+        getSelectedVin().filterNotNull().flatMapLatest { vin ->
             if (isClimateSupported(vin)) merge(
                 getClimateNotifications(vin),
                 getClimateSettingsNotifications(vin),
@@ -58,7 +58,7 @@ internal class CarClimateSnackbars(
         }
 
     @Composable
-    override fun Snackbar(type: SnackbarEvent) {
+    override fun render(type: SnackbarEvent) {
         // Most branches rely on SnackbarView's defaults: Error level and the fan icon. Only the
         // branches that pass level or icon differ.
         when (type) {
@@ -107,7 +107,7 @@ internal class CarClimateSnackbars(
             SnackbarEvent.CyviVexSettingsSaved -> SnackbarView(
                 StringResourceIds.climate_timer_settings_save,
                 level = NotificationLevel.Action,
-                icon = CoreIcons.Checkmark24,
+                icon = IconSet.Checkmark24,
             )
             // Saving uses the Success level while the save is still in progress, so it looks like
             // a confirmation rather than an error.
@@ -128,7 +128,7 @@ internal class CarClimateSnackbars(
     private fun SnackbarView(
         messageRes: Int,
         level: NotificationLevel = NotificationLevel.Error,
-        icon: ImageVector = CoreIcons.Fan24,
+        icon: ImageVector = IconSet.Fan24,
     ) {
         // rememberVectorPainter keeps the painter across recompositions for the same icon.
         // Dismissal always goes to the shared dismissSnackbar, not to a handler for the single
@@ -146,18 +146,18 @@ internal class CarClimateSnackbars(
      * by the mapper's result, for example Ignore.
      */
     private fun getClimateNotifications(vin: Vin): Flow<SnackbarEvent> =
-        getClimateNotificationUseCase(vin).map(climateNotificationMapper::mapNotification)
+        getClimateNotificationUseCase.observeClimateStartStop(vin).map(climateNotificationMapper::mapNotification)
 
     /**
      * Each timer-settings save status maps one-to-one to an event. This covers the Saving, Saved
      * and Error snackbars.
      */
     private fun getClimateSettingsNotifications(vin: Vin): Flow<SnackbarEvent> =
-        getCyviVexSettingsSaveStatusUseCase(vin).map(climateSettingsNotificationMapper::mapSaveStatus)
+        getCyviVexSettingsSaveStatusUseCase(vin).filterNotNull().map(climateSettingsNotificationMapper::mapSaveStatus)
 
     /**
      * Each timer error maps one-to-one to an event through the timer mapper.
      */
     private fun getTimerNotifications(vin: Vin): Flow<SnackbarEvent> =
-        getCyviVexError(vin).map(timerNotificationMapper::mapTimerError)
+        getCyviVexError(vin).filterNotNull().map(timerNotificationMapper::mapTimerError)
 }

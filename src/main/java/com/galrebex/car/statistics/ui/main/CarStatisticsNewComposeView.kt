@@ -1,6 +1,5 @@
 package com.galrebex.car.statistics.ui.main
 
-import icons.createRoute24
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import iconset.IconSet
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +22,7 @@ import app.ui.listheader.VolvoListHeader
 import app.ui.theme.VolvoTheme
 import app.statistics.StatisticsContract.StatisticsOutput
 import app.statistics.SectionRow
-import statistics.placeholder
+import app.statistics.placeholder
 import com.galrebex.torravan.datadisplay.card.VolvoInsightCard
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.LeadingContent
@@ -47,7 +46,7 @@ private fun CarStatisticItem(
 ) {
     VolvoListHeader(
         headerText = title,
-        withDivider = true,
+        showDivider = true,
     )
     // Only the last row has showDivider false, so the section ends without a trailing divider.
     list.forEachIndexed { index, rows ->
@@ -61,7 +60,7 @@ private fun CarStatisticItem(
                 ),
                 textContent = ListItemV2TextContent(
                     title = stringResource(id = rows.titleResId),
-                    subTitle = rows.data.resolve(),
+                    subtitle = rows.data.resolve(),
                 ),
                 showDivider = index != list.lastIndex,
             ),
@@ -74,9 +73,9 @@ internal fun CarStatisticsComposeView(
     viewData: StatisticsOutput,
 ) {
     // The enablers are collected as state, so a change in supportsStatisticsRework recomposes and
-    // swaps between the rework and legacy layouts.
-    val statisticsEnablers: StatisticsEnablers by viewData.statisticsEnablers.collectAsState()
-    if (statisticsEnablers.supportsStatisticsRework) {
+    // swaps between the rework and legacy layouts. Until they load, the legacy layout shows.
+    val statisticsEnablers: StatisticsEnablers? by viewData.statisticsEnablers.collectAsState()
+    if (statisticsEnablers?.supportsStatisticsRework == true) {
         CarStatisticsReworkComposeView(viewData = viewData)
     } else {
         CarStatisticsLegacyComposeView(viewData = viewData)
@@ -90,7 +89,7 @@ private fun CarStatisticsReworkComposeView(
     // The initial values (placeholder, empty string, empty lists) give the first frame valid data
     // before each flow emits. An empty list keeps its section hidden.
     val distanceUnitState = viewData.co2Savings
-        .collectAsState(placeholder())
+        .collectAsState(placeholder)
     val totalDistance: String by viewData.unitLabel
         .collectAsState(initial = "")
     val sinceLastResetState =
@@ -122,12 +121,12 @@ private fun CarStatisticsReworkComposeView(
                 .padding(horizontal = VolvoTheme.spacing.cardOuter)
                 .padding(VolvoTheme.spacing.cardOuter)
                 .testTagIfNotNull("total_distance_insight_card"),
-            headline = totalDistance,
-            trendValueTrendUnit = distanceUnitState.value.resolve(),
-            text = stringResource(
+            value = totalDistance,
+            unit = distanceUnitState.value.resolve(),
+            label = stringResource(
                 id = StringResourceIds.statistics_total_distance
             ),
-            iconDataPainter = IconData(
+            icon = IconData(
                 painter = rememberVectorPainter(
                     IconSet.createRoute24(),
                 ),
@@ -171,7 +170,7 @@ internal fun Scope.CarStatisticsView() {
     Column(modifier = Modifier.fillMaxWidth()) {
         // Keyed on presenter, so the back callback is rebuilt only when a different presenter
         // instance is resolved.
-        val onBack: () -> Unit = remember(presenter) { presenter::onBackPressed }
+        val onBack: () -> Unit = remember(presenter) { { presenter.onBackPressed() } }
 
         VolvoNavigationBar(
             navigationButton = NavigationButton.backIcon(onBack),

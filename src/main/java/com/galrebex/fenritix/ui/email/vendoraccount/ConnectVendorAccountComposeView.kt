@@ -45,14 +45,14 @@ import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TaggedString
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import drawables.R as DrawableR
+import se.evtanor.vcc.R as DrawableR
 import headers.TitleText
 import kotlinx.coroutines.flow.MutableStateFlow
-import progress.LoadingSpinner
-import resources.R
+import app.ui.loading.LoadingIndicator as LoadingSpinner
+import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import tokens.Spacing
-import tokens.VolvoColors
+import com.galrebex.torravan.theme.VolvoSpacing as Spacing
+import com.galrebex.torravan.theme.VolvoColorScheme
 import app.theme.emphasized
 import app.ui.text2.VolvoText
 
@@ -71,7 +71,7 @@ internal fun ConnectVendorAccountComposeView(
         // the vendor web page.
         when (state) {
             is ConnectVendorAccountState.Failed -> {
-                if (isConnected.not()) {
+                if (isConnected != true) {
                     PasswordView(orchestrator, viewData)
                 } else {
                     ExtendedRegistrationFormView(orchestrator, viewData)
@@ -156,7 +156,7 @@ private fun EmailView(
         ) {
             VolvoNavigationBar(
                 modifier = Modifier.padding(top = VolvoTheme.spacing.section),
-                title = stringResource(R.string.fenriTix_connect_vendor_header_step1_of_2),
+                title = stringResource(StringResourceIds.fenriTix_connect_vendor_header_step1_of_2),
             )
             EmailTitleView()
             EmailDescriptionView(
@@ -175,13 +175,13 @@ private fun EmailView(
             // to the orchestrator and carry fixed content descriptions used as test hooks.
             VolvoDoubleButton(
                 firstButtonParameters = VolvoButtonParameters(
-                    text = stringResource(R.string.fenriTix_setup_btn_next),
-                    enabled = viewData.observeIsConnected().collectAsState().value,
+                    text = stringResource(StringResourceIds.fenriTix_setup_btn_next),
+                    enabled = viewData.observeIsConnected().collectAsState().value == true,
                     contentDescription = "done_button",
                     onClick = { orchestrator.onEmailViewNextButtonClick() },
                 ),
                 secondButtonParameters = VolvoButtonParameters(
-                    text = stringResource(R.string.fenriTix_setup_btn_cancel),
+                    text = stringResource(StringResourceIds.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
                     onClick = { orchestrator.goBack() },
@@ -194,7 +194,7 @@ private fun EmailView(
 @Composable
 private fun EmailTitleView() {
     TitleText(
-        text = stringResource(R.string.fenriTix_connect_vendor_account_verified),
+        text = stringResource(StringResourceIds.fenriTix_connect_vendor_account_verified),
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.block)
             .withTestTagAsResourceId("title_view"),
@@ -217,7 +217,7 @@ private fun EmailDescriptionView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
-            text = stringResource(R.string.fenriTix_connect_vendor_title_email_setup_description_top),
+            text = stringResource(StringResourceIds.fenriTix_connect_vendor_title_email_setup_description_top),
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
@@ -243,7 +243,7 @@ private fun EmailDescriptionView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
-            text = stringResource(R.string.fenriTix_connect_vendor_title_email_setup_description_bottom),
+            text = stringResource(StringResourceIds.fenriTix_connect_vendor_title_email_setup_description_bottom),
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
@@ -266,7 +266,7 @@ private fun EmailInputView(
             .padding(top = VolvoTheme.spacing.block)
             .withTestTagAsResourceId("email_input"),
         text = emailInput,
-        placeholder = stringResource(R.string.fenriTix_connect_vendor_enter_email),
+        placeholder = stringResource(StringResourceIds.fenriTix_connect_vendor_enter_email),
         isError = hasError,
         hintMessage = TaggedString(
             if (hasError) {
@@ -308,7 +308,7 @@ private fun LogInView(
                     top = VolvoTheme.spacing.section,
                     bottom = VolvoTheme.spacing.xLarge,
                 ),
-                title = stringResource(R.string.fenriTix_connect_vendor_header_step1_of_2),
+                title = stringResource(StringResourceIds.fenriTix_connect_vendor_header_step1_of_2),
             )
             // The logo is decorative, so it has no content description. It stretches to the
             // available width, minus edge padding, and keeps its own height.
@@ -332,13 +332,13 @@ private fun LogInView(
             // In this step the main button is always enabled.
             VolvoDoubleButton(
                 firstButtonParameters = VolvoButtonParameters(
-                    text = stringResource(R.string.fenriTix_connect_vendor_login_to_chargepoint),
+                    text = stringResource(StringResourceIds.fenriTix_connect_vendor_login_to_chargepoint),
                     enabled = true,
                     contentDescription = "done_button",
                     onClick = { orchestrator.onLogInViewNextButtonClick() },
                 ),
                 secondButtonParameters = VolvoButtonParameters(
-                    text = stringResource(R.string.fenriTix_setup_btn_cancel),
+                    text = stringResource(StringResourceIds.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
                     onClick = { orchestrator.goBack() },
@@ -351,7 +351,7 @@ private fun LogInView(
 @Composable
 private fun LogInTitleView() {
     TitleText(
-        text = stringResource(R.string.fenriTix_connect_vendor_account_found),
+        text = stringResource(StringResourceIds.fenriTix_connect_vendor_account_found),
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.xLarge)
             .withTestTagAsResourceId("title_view"),
@@ -374,7 +374,7 @@ private fun LogInDescriptionView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
-            text = stringResource(R.string.fenriTix_connect_vendor_log_in_description_top),
+            text = stringResource(StringResourceIds.fenriTix_connect_vendor_log_in_description_top),
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
@@ -393,7 +393,7 @@ private fun LogInDescriptionView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
-            text = stringResource(R.string.fenriTix_connect_vendor_log_in_description_middle),
+            text = stringResource(StringResourceIds.fenriTix_connect_vendor_log_in_description_middle),
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
@@ -402,7 +402,7 @@ private fun LogInDescriptionView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.textGap),
-            text = stringResource(R.string.fenriTix_connect_vendor_log_in_description_bottom),
+            text = stringResource(StringResourceIds.fenriTix_connect_vendor_log_in_description_bottom),
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
@@ -429,7 +429,7 @@ private fun PasswordView(
         ) {
             VolvoNavigationBar(
                 modifier = Modifier.padding(top = VolvoTheme.spacing.section),
-                title = stringResource(R.string.fenriTix_connect_vendor_header_step1_of_2),
+                title = stringResource(StringResourceIds.fenriTix_connect_vendor_header_step1_of_2),
             )
             TitleView()
             DescriptionView()
@@ -444,13 +444,13 @@ private fun PasswordView(
             // flag.
             VolvoDoubleButton(
                 firstButtonParameters = VolvoButtonParameters(
-                    text = stringResource(R.string.fenriTix_setup_btn_next),
-                    enabled = viewData.observeIsEnabled().collectAsState().value,
+                    text = stringResource(StringResourceIds.fenriTix_setup_btn_next),
+                    enabled = viewData.observeIsEnabled().collectAsState().value == true,
                     contentDescription = "done_button",
                     onClick = { orchestrator.onPasswordViewNextButtonClick() },
                 ),
                 secondButtonParameters = VolvoButtonParameters(
-                    text = stringResource(R.string.fenriTix_setup_btn_cancel),
+                    text = stringResource(StringResourceIds.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
                     onClick = { orchestrator.goBack() },
@@ -463,7 +463,7 @@ private fun PasswordView(
 @Composable
 private fun TitleView() {
     TitleText(
-        text = stringResource(R.string.fenriTix_setup_title_step1),
+        text = stringResource(StringResourceIds.fenriTix_setup_title_step1),
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.large)
             .withTestTagAsResourceId("title_view"),
@@ -565,7 +565,7 @@ private fun ExtendedRegistrationFormView(
             VolvoDialogMenu(
                 label = "City",
                 dialogItems = viewData.observeStates().collectAsState().value,
-                selectedItemIndex = viewData.observeSelectedStateIndex().collectAsState().value,
+                selectedItemIndex = viewData.observeSelectedStateIndex().collectAsState().value ?: -1,
                 onItemSelect = orchestrator::selectRegionIndex,
             )
             TermsAndConditionsView(
@@ -580,13 +580,13 @@ private fun ExtendedRegistrationFormView(
             PrivacyPolicyView()
             VolvoDoubleButton(
                 firstButtonParameters = VolvoButtonParameters(
-                    text = stringResource(R.string.fenriTix_setup_btn_next),
-                    enabled = viewData.observeIsEnabled().collectAsState().value,
+                    text = stringResource(StringResourceIds.fenriTix_setup_btn_next),
+                    enabled = viewData.observeIsEnabled().collectAsState().value == true,
                     contentDescription = "done_button",
                     onClick = { orchestrator.onExtendedRegistrationFormViewNextButtonClick() },
                 ),
                 secondButtonParameters = VolvoButtonParameters(
-                    text = stringResource(R.string.fenriTix_setup_btn_cancel),
+                    text = stringResource(StringResourceIds.fenriTix_setup_btn_cancel),
                     type = ButtonType.Secondary,
                     contentDescription = "cancel_button",
                     onClick = { orchestrator.goBack() },
@@ -608,21 +608,21 @@ private fun TermsAndConditionsView(
         // terms link and passes an empty span, so only its lead text and the space carry visible
         // text.
         ChargingStationProviderTermsSection(
-            termsAndConditionsText = stringResource(R.string.fenriTix_remote_terms_conset_to),
+            termsAndConditionsText = stringResource(StringResourceIds.fenriTix_remote_terms_conset_to),
             isChecked = viewData.observeIsValid(),
             termsAndConditionsLink = viewData.observeEmailAddress(),
             orchestrator = orchestrator,
-            linkTextSpan = stringResource(R.string.fenriTix_remote_terms_driver),
+            linkTextSpan = stringResource(StringResourceIds.fenriTix_remote_terms_driver),
         )
         ChargingStationProviderTermsSection(
-            termsAndConditionsText = stringResource(R.string.fenriTix_remote_terms_review_and_understand),
+            termsAndConditionsText = stringResource(StringResourceIds.fenriTix_remote_terms_review_and_understand),
             isChecked = viewData.observeIsLoading(),
             termsAndConditionsLink = viewData.observeStartUrl(),
             orchestrator = orchestrator,
-            linkTextSpan = stringResource(R.string.fenriTix_remote_privacy_policy_chargepoint),
+            linkTextSpan = stringResource(StringResourceIds.fenriTix_remote_privacy_policy_chargepoint),
         )
         ChargingStationProviderTermsSection(
-            termsAndConditionsText = stringResource(R.string.fenriTix_remote_privacy_policy_volvo_personal),
+            termsAndConditionsText = stringResource(StringResourceIds.fenriTix_remote_privacy_policy_volvo_personal),
             isChecked = viewData.observeIsSubmitting(),
             termsAndConditionsLink = viewData.observeEmailAddress(),
             orchestrator = orchestrator,
@@ -691,7 +691,7 @@ internal fun ChargingStationProviderTermsSection(
 private fun PrivacyPolicyView() {
     // This view uses the static Spacing tokens rather than VolvoTheme.spacing.
     VolvoText(
-        text = stringResource(R.string.fenriTix_setup_privacy_public_charging_volvo),
+        text = stringResource(StringResourceIds.fenriTix_setup_privacy_public_charging_volvo),
         modifier = Modifier
             .padding(
                 start = Spacing.edge,
@@ -732,6 +732,6 @@ private fun ConstraintLayoutScope.bottomViewModifier(bottomViewRef: ConstrainedL
         centerHorizontallyTo(parent)
     }
 
-private val VolvoColors.descriptionColor: Color
+private val VolvoColorScheme.descriptionColor: Color
     @Composable
-    get() = brand.muted
+    get() = muted.primary

@@ -157,6 +157,21 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
     override fun onUrlChanged(url: String) {
     }
 
+    /** The registration form's submit is its next button. */
+    override fun submit() = onExtendedRegistrationFormViewNextButtonClick()
+
+    /** Continuing after the vendor web page re-checks eligibility, as a matched redirect does. */
+    override fun onContinue() = onRedirectMatched()
+
+    override fun showError() {
+        navigation.navigateToNonRecoverableError()
+    }
+
+    /** Manual entry is the email step (Idle). */
+    override fun onManualEntryRequested() {
+        presentable.setViewState(ConnectVendorAccountState.Idle)
+    }
+
     override fun onPasswordViewNextButtonClick() {
         // Registration runs only when a stored email exists and passes the format check. Otherwise
         // the view is reset to Idle without any network call.
@@ -221,11 +236,11 @@ internal class ConnectVendorAccountViewOrchestratorImpl(
                     if (!state.hasPaymentMethod) {
                         navigation.navigateToVisaPayment(vin)
                     } else {
-                        navigation.navigateToNext()
+                        navigation.close()
                     }
                 }
 
-                else -> navigation.navigateToNext()
+                else -> navigation.close()
             }
         }.onFailure {
             navigation.navigateToNonRecoverableError()

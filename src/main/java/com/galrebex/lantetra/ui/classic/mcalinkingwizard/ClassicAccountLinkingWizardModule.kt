@@ -6,7 +6,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import app.di7.resolvePresentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -38,12 +38,12 @@ fun classicAccountLinkingModule() = module {
 
         // Orchestrator, the market comes from the hosting fragment's arguments
         orchestrator {
-            WizardOrchestrator.create(
-                actions = resolvePresentable(),
-                navigator = get(),
+            WizardOrchestrator.createMcaLinkingWizardView(
+                presentable = getPresentable(),
+                navigation = get(),
                 analytics = get(),
-                market = McaClassicAccountLinkingWizardView.marketFromArguments(get<Fragment>().requireArguments()),
-                externalScope = get()
+                carMarket = McaClassicAccountLinkingWizardView.marketFromArguments(get<Fragment>().requireArguments()),
+                viewCoroutineScope = get()
             )
         } bind Orchestrator::class
     }

@@ -1,6 +1,7 @@
 package com.galrebex.lantetra.ui.classic.mcalinkingwizard
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * State container that manages the UI state flow for the classic account linking wizard.
@@ -27,12 +28,16 @@ class ClassicAccountLinkingWizardViewDataMapper : ClassicAccountLinkingWizardCon
      * StateFlow tracking the current wizard step.
      * Initialized to step 1.
      */
-    override val currentStep = MutableStateFlow(1)
+    private val currentStep = MutableStateFlow(1)
+
+    override fun currentStep(): StateFlow<Int> = currentStep
 
     /**
      * StateFlow tracking whether the loading state is shown.
      */
-    override val isLoading = MutableStateFlow(false)
+    private val isLoading = MutableStateFlow(false)
+
+    override fun isLoading(): StateFlow<Boolean> = isLoading
 
     /**
      * StateFlow holding the car market passed to the wizard.

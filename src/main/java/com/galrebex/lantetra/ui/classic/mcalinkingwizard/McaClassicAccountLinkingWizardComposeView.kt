@@ -1,33 +1,33 @@
 package com.galrebex.lantetra.ui.classic.mcalinkingwizard
 
-import iconset.IconSet
-import iconvectors.Linked24
-import app.navigation5.NavigationBackground.ImageBackground
-import app.navigation5.NavigationOptions
-import app.resources2.StringResourceIds
-import app.ui.text2.VolvoText as volvoText
-import app.ui.theme.VolvoTheme
-import bottomsheet.volvoBottomSheet
-import torravan.buttons.VolvoButton
-import torravan.buttons.VolvoButtonParameters
-import torravan.buttons.VolvoDoubleButton
-import icon.VolvoIcon
-import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.IconData
-import wizard.VolvoFullScreenWizardView
-import wizard.WizardSheetStepData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
+import app.icons.Linked24
+import app.navigation5.NavigationBackground.ImageBackground
+import app.navigation5.NavigationOptions
+import app.resources2.StringResourceIds
+import app.ui.text2.VolvoText as volvoText
+import app.ui.theme.VolvoTheme
+import bottomsheet.VolvoModalBottomSheet
+import com.galrebex.torravan.inputs.buttons.ButtonType
+import com.galrebex.torravan.volvoicon.VolvoIcon
+import iconset.IconSet
+import torravan.buttons.VolvoButton
+import torravan.buttons.VolvoButtonParameters
+import torravan.buttons.VolvoDoubleButton
+import wizard.VolvoFullScreenWizardView
+import wizard.WizardSheetStepData
 
 @Composable
 fun McaClassicAccountLinkingWizardComposeView(
@@ -35,8 +35,8 @@ fun McaClassicAccountLinkingWizardComposeView(
     viewData: ClassicAccountLinkingWizardContract.WizardViewData,
 ) {
     // Each new value from currentStep recomposes this view and moves the wizard to that step.
-    val activeStep: Int by viewData.currentStep.collectAsState()
-    val isLoading: Boolean by viewData.isLoading.collectAsState()
+    val activeStep: Int by viewData.currentStep().collectAsState(initial = 1)
+    val isLoading: Boolean by viewData.isLoading().collectAsState(initial = false)
     // This list order fixes the step sequence that currentStepNumber selects from. Reordering it
     // changes which step each value of currentStep shows. The list is rebuilt on every
     // recomposition because each builder reads string resources.
@@ -47,8 +47,8 @@ fun McaClassicAccountLinkingWizardComposeView(
         scanInCarCode(orchestrator),
     )
     VolvoFullScreenWizardView(
-        steps = steps,
-        currentStepNumber = activeStep,
+        currentStep = activeStep,
+        wizardSheetStepsData = steps,
     )
     // The "can't see QR code" sheet is driven by viewData.isLoading, not by a separate flag. It is
     // composed after the wizard in the same call, and stays on screen for as long as that flow
@@ -58,13 +58,13 @@ fun McaClassicAccountLinkingWizardComposeView(
 }
 
 /**
- * The first step offers two routes. Tapping anywhere on the link row opens hotspot help, while the
- * footer button calls onHelpClicked.
+ * The first step offers two routes. Tapping anywhere on the link row opens the Android hotspot help
+ * page (showError), while the footer button calls onHelpClicked.
  */
 @Composable
 private fun activateHotspotStep(orchestrator: WizardOrchestrator): WizardSheetStepData {
     // Dismissing each step calls a different orchestrator handler. Here it is onBackPressed, then
-    // onConnectToHotspotBack, then onRetryClicked, and onCloseClicked on the last step.
+    // showActivateHotspot, then onRetryClicked, and onCloseClicked on the last step.
     return WizardSheetStepData(
         stepName = stringResource(StringResourceIds.classicV2_guide_header),
         header = stringResource(StringResourceIds.classicV2_guide_title_page0),
@@ -74,37 +74,28 @@ private fun activateHotspotStep(orchestrator: WizardOrchestrator): WizardSheetSt
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = VolvoTheme.spacing.linkRowPadding)
-                    .clickable { orchestrator.proceedToHotspotHelp() },
+                    .padding(vertical = VolvoTheme.spacing.medium)
+                    .clickable { orchestrator.showError() },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The icon and the text share the link colour so the row reads as a single link.
-                VolvoIcon(
-                    iconData = IconData(
-                        rememberVectorPainter(
-                            image = IconSet.Linked24,
-                        ),
-                    ),
-                    tint = VolvoTheme.colors.link.foreground,
-                )
+                VolvoIcon(icon = IconSet.Linked24)
                 volvoText(
                     text = stringResource(StringResourceIds.classicV2_guide_link_android),
-                    textColor = VolvoTheme.colors.link.foreground,
-                    textStylesStyleRole = VolvoTheme.typography.link,
-                    modifier = Modifier.padding(start = VolvoTheme.spacing.iconTextGap),
+                    color = VolvoTheme.colors.foreground.primary,
+                    style = VolvoTheme.typography.body,
+                    modifier = Modifier.padding(start = VolvoTheme.spacing.small),
                 )
             }
         },
         footer = {
             VolvoButton(
-                buttonText = stringResource(StringResourceIds.classicV2_guide_title_page0_cta),
+                text = stringResource(StringResourceIds.classicV2_guide_title_page0_cta),
                 onClick = { orchestrator.onHelpClicked() },
             )
         },
-        navigationOptions = NavigationOptions(
-            buttonsEnabled = true,
-        ),
+        navigationOptions = NavigationOptions(hasBack = true),
         onDismiss = { orchestrator.onBackPressed() },
     )
 }
@@ -119,14 +110,12 @@ private fun connectToHotspotStep(orchestrator: WizardOrchestrator): WizardSheetS
         content = ComposableSingletons.guidePage1Items,
         footer = {
             VolvoButton(
-                buttonText = stringResource(StringResourceIds.classicV2_guide_title_page1_cta),
-                onClick = { orchestrator.onHotspotConnected() },
+                text = stringResource(StringResourceIds.classicV2_guide_title_page1_cta),
+                onClick = { orchestrator.onPrimaryAction() },
             )
         },
-        navigationOptions = NavigationOptions(
-            buttonsEnabled = true,
-        ),
-        onDismiss = { orchestrator.onConnectToHotspotBack() },
+        navigationOptions = NavigationOptions(hasBack = true),
+        onDismiss = { orchestrator.showActivateHotspot() },
     )
 }
 
@@ -139,13 +128,11 @@ private fun openInCarAppStep(orchestrator: WizardOrchestrator): WizardSheetStepD
         content = ComposableSingletons.guidePage2Items,
         footer = {
             VolvoButton(
-                buttonText = stringResource(StringResourceIds.classicV2_guide_title_page2_cta),
+                text = stringResource(StringResourceIds.classicV2_guide_title_page2_cta),
                 onClick = { orchestrator.onOpenAppClicked() },
             )
         },
-        navigationOptions = NavigationOptions(
-            buttonsEnabled = true,
-        ),
+        navigationOptions = NavigationOptions(hasBack = true),
         onDismiss = { orchestrator.onRetryClicked() },
     )
 }
@@ -163,42 +150,43 @@ private fun scanInCarCode(orchestrator: WizardOrchestrator): WizardSheetStepData
         type = ImageBackground(ComposableSingletons.scanQrImage),
         footer = {
             VolvoDoubleButton(
-                isVertical = false,
-                leftButtonData = VolvoButtonParameters(
+                wide = false,
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(StringResourceIds.classicV2_guide_title_page3_cta),
-                    onClick = { orchestrator.tapScanQRCode() },
+                    onClick = { orchestrator.onLearnMoreClicked() },
                 ),
-                rightButtonData = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(StringResourceIds.classicV2_guide_title_page3_cta2),
-                    onClick = { orchestrator.tapCantSeeQRCode() },
+                    onClick = { orchestrator.onSecondaryAction() },
                     type = ButtonType.Text,
                 ),
             )
         },
-        navigationOptions = NavigationOptions(
-            buttonsEnabled = true,
-        ),
+        navigationOptions = NavigationOptions(hasBack = true),
         onDismiss = { orchestrator.onCloseClicked() },
     )
 }
 
 /**
- * Both the action button and a dismiss call onCloseCantSeeQRCode, so every way of closing the
- * sheet reaches the orchestrator the same way.
+ * Both the action button and a dismiss close the sheet through onScanCodeClicked, so every way of
+ * closing the sheet reaches the orchestrator the same way.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CantSeeQRCode(orchestrator: WizardOrchestrator) {
-    volvoBottomSheet(
-        title = stringResource(StringResourceIds.classicV2_guide_title_page4),
-        actionButton = {
-            VolvoButton(
-                buttonText = stringResource(StringResourceIds.classicV2_guide_title_page4_cta),
-                onClick = { orchestrator.onCloseCantSeeQRCode() },
-            )
-        },
-        content = ComposableSingletons.guidePage4Content,
-        onDismiss = {
-            orchestrator.onCloseCantSeeQRCode()
-        },
-    )
+    VolvoModalBottomSheet(
+        onDismissRequest = { orchestrator.onScanCodeClicked() },
+        sheetState = rememberModalBottomSheetState(),
+    ) {
+        volvoText(
+            modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontal),
+            text = stringResource(StringResourceIds.classicV2_guide_title_page4),
+            style = VolvoTheme.typography.heading,
+        )
+        ComposableSingletons.guidePage4Content()
+        VolvoButton(
+            text = stringResource(StringResourceIds.classicV2_guide_title_page4_cta),
+            onClick = { orchestrator.onScanCodeClicked() },
+        )
+    }
 }

@@ -11,7 +11,7 @@ fun FragmentRegistry.registerDestination() {
     registerPresentationType(McaClassicAccountLinkingWizardDestination::class, PresentationType.Screen)
     // Only carMarket is taken from the destination when building the fragment.
     registerFragmentBuilder(McaClassicAccountLinkingWizardDestination::class) { destination: McaClassicAccountLinkingWizardDestination ->
-        McaClassicAccountLinkingWizardView.Companion.createFragment(destination.carMarket)
+        McaClassicAccountLinkingWizardView.newInstance(destination.carMarket)
     }
 }
 
@@ -19,5 +19,5 @@ fun FragmentRegistry.registerDestination() {
  * Builds the same fragment as the registered builder, for callers holding the destination
  * directly.
  */
-fun McaClassicAccountLinkingWizardDestination.createFragmentFromDestination(): Fragment =
-    McaClassicAccountLinkingWizardView.Companion.createFragment(this.carMarket)
+internal fun McaClassicAccountLinkingWizardDestination.createFragmentFromDestination(): Fragment =
+    McaClassicAccountLinkingWizardView.newInstance(this.carMarket)

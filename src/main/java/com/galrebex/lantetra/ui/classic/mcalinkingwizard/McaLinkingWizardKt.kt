@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param carMarket Market identifier
  * @param viewCoroutineScope Coroutine scope of the view
  */
-fun WizardOrchestrator.OrchestratorCompanion.createMcaLinkingWizardView(
+internal fun WizardOrchestrator.Companion.createMcaLinkingWizardView(
     presentable: ClassicAccountLinkingWizardContract.WizardActions,
     navigation: ClassicAccountLinkingWizardNavigator,
     analytics: ClassicAccountLinkingAnalytics,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class BannersComposeContent(
     private val paddingValues: PaddingValues,
     private val viewOrchestrator: OrderTrackingLandingViewOrchestrator,
-    private val viewState: OrderTrackingLanding.ViewState2,
+    private val viewState: OrderTrackingLanding.ViewState,
     private val headerText: String,
     private val scope: CoroutineScope,
     private val bottomSheetState: BottomSheetScaffoldState
@@ -41,10 +41,10 @@ class BannersComposeContent(
             OrderTrackingLandingEntry(viewOrchestrator, viewState)
             BannerGroupView(viewOrchestrator, viewState)
             OrderTrackingInsuranceBannerViewComponent(
-                descriptionAction = {
+                identifier = OrderTrackingBannerParams(headerText),
+                openOfferView = {
                     launchBottomSheetExpand(scope, bottomSheetState)
                 },
-                params = OrderTrackingBannerParams(headerText)
             )
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.Source
 import app.ui.text2.VolvoText as volvoText
-import drawables.DrawableResourceIds
+import se.evtanor.vcc.R.drawable as DrawableResourceIds
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import app.theme.TextStyles

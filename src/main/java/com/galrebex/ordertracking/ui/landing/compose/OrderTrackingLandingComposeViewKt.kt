@@ -23,6 +23,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,47 +40,43 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import buttons.VolvoActionButton
-import torravan.buttons.VolvoButton
-import buttons.VolvoOutlinedButton
-import com.galrebex.velraria.entrypoint.VelraRiaEntryPointComponent
-import com.galrebex.insurance.ui.newcarsales.ordertrackingbanner.OrderTrackingBanner
-import com.galrebex.ordertracking.ui.composables.gradientBackground
-import com.galrebex.ordertracking.ui.landing.OrderState
-import com.galrebex.ordertracking.ui.landing.OrderTimelineItem
-import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingContract
-import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingViewOrchestrator
-import com.galrebex.volvoappui.Source
-import com.galrebex.volvoappui.VolvoApp
-import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.utils.withTestTag
-import designtokens.VolvoColorTokens
-import app.theme.emphasized
-import educationdata.EducationalContentData
-import gradients.HeaderGradient
 import app.homeheader.VolvoHomeHeader
-import metatext.VolvoMetaText
-import app.ui.theme.VolvoTheme
+import app.model.VelraRia
+import app.resources2.StringResourceIds
+import app.theme.emphasized
 import app.ui.text2.VolvoText
-import colorres.R as StatusColorsR
-import localization.R as LocalizationR
-import orderstatusres.R as OrderStatusR
-import timelineres.R as TimelineR
+import app.ui.theme.VolvoTheme
+import com.galrebex.insurance.ui.newcarsales.ordertrackingbanner.OrderTrackingBottomSheetLayout
+import com.galrebex.ordertracking.ui.landing.OrderState
+import com.galrebex.ordertracking.ui.landing.OrderTrackingLanding
+import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingViewOrchestrator
+import com.galrebex.ordertracking.ui.landing.TimelineItem
+import com.galrebex.ordertracking.ui.landing.showActiveStatusInProgress
+import com.galrebex.ordertracking.ui.landing.showTimelineMidway
+import com.galrebex.torravan.inputs.buttons.ButtonSize
+import com.galrebex.torravan.inputs.buttons.ButtonType
+import com.galrebex.torravan.utils.withTestTag
+import com.galrebex.velraria.entrypoint.VelraRiaEntryPointComponent
+import com.galrebex.volvoappui.Source
+import com.galrebex.volvoappui.VolvoImage
+import com.galrebex.volvoappui.VolvoScaffold
+import se.evtanor.vcc.R
+import torravan.buttons.VolvoButton
 
 @ExperimentalMaterialApi
 @Composable
 fun OrderTrackingLandingComposeView(
     orchestrator: OrderTrackingLandingViewOrchestrator,
-    viewData: OrderTrackingLandingContract.ViewData,
+    viewData: OrderTrackingLanding.ViewState,
     orderId: String,
 ) {
     // Each flag is collected as Compose state, so a change in any of them recomposes this view and
-    // adds or removes the matching section.
-    val showActiveStatus: Boolean by viewData.showActiveStatus.collectAsState()
-    val showShortageDisclaimer: Boolean by viewData.showShortageDisclaimer.collectAsState()
-    val showTimeline: Boolean by viewData.showTimeline.collectAsState()
-    val velraRia by viewData.velraRia.collectAsState()
+    // adds or removes the matching section. The active status shows once the order's status is on
+    // the timeline; the shortage disclaimer follows the mapper's loading-card flag.
+    val activeStatus by viewData.orderStatusFlow.collectAsState()
+    val showShortageDisclaimer: Boolean by viewData.isLoadingFlow.collectAsState()
+    val timeline by viewData.timelineFlow.collectAsState()
+    val velraRia by viewData.velraRiaFlow.collectAsState()
 
     // This scope is tied to this composition and is handed to the banner with the sheet state.
     // Coroutines started in it are cancelled when the view leaves composition.
@@ -92,74 +89,72 @@ fun OrderTrackingLandingComposeView(
         ),
     )
 
-    // The value the app scaffold passes to its content is used as the sheet's peek height.
-    VolvoApp(
-        content = {
-            OrderTrackingBanner(
-                sheetPeekHeight = it,
-                modalSheetState = modalSheetState,
-                coroutineScope = scope,
-                orderId = orderId,
+    // The padding the app scaffold passes to its content is handed to the banner's sheet layout.
+    VolvoScaffold { scaffoldPadding ->
+        OrderTrackingBottomSheetLayout(
+            paddingValues = scaffoldPadding,
+            bottomSheetScaffoldState = modalSheetState,
+            scope = scope,
+            displayOrderId = orderId,
+        ) {
+            // The padding is applied before verticalScroll, so the scroll viewport is inset by
+            // the banner's padding. Swapping the two would make the padding scroll away with
+            // the content.
+            Column(
+                modifier = Modifier
+                    .padding(it)
+                    .verticalScroll(rememberScrollState()),
             ) {
-                // The padding is applied before verticalScroll, so the scroll viewport is inset by
-                // the banner's padding. Swapping the two would make the padding scroll away with
-                // the content.
-                Column(
-                    modifier = Modifier
-                        .padding(it)
-                        .verticalScroll(rememberScrollState()),
-                ) {
-                    // Sections are stacked in a fixed order. The header comes first, then the
-                    // optional status, disclaimer and timeline. The order details card is always
-                    // shown, and educational content comes last.
-                    TopPart(orchestrator, viewData)
-                    if (showActiveStatus) {
-                        ActiveStatus(orchestrator, viewData)
-                    }
-                    if (showShortageDisclaimer) {
-                        ShortageDisclaimer()
-                    }
-                    if (showTimeline) {
-                        Timeline(orchestrator, viewData)
-                    }
-                    OrderDetailsCard(orchestrator)
-                    // Educational content appears only once its data is non-null.
-                    velraRia?.let { contentfulData ->
-                        VelraRia(velraRia = contentfulData)
-                    }
+                // Sections are stacked in a fixed order. The header comes first, then the
+                // optional status, disclaimer and timeline. The order details card is always
+                // shown, and educational content comes last.
+                TopPart(orchestrator, viewData)
+                if (activeStatus != null) {
+                    ActiveStatus(orchestrator, viewData)
+                }
+                if (showShortageDisclaimer) {
+                    ShortageDisclaimer()
+                }
+                if (!timeline.isNullOrEmpty()) {
+                    Timeline(orchestrator, viewData)
+                }
+                OrderDetailsCard(orchestrator)
+                // Educational content appears only once its data is non-null.
+                velraRia?.let { contentfulData ->
+                    VelraRia(velraRia = contentfulData)
                 }
             }
-        },
-    )
+        }
+    }
 }
 
 @Composable
 private fun TopPart(
     orchestrator: OrderTrackingLandingViewOrchestrator,
-    viewData: OrderTrackingLandingContract.ViewData,
+    viewData: OrderTrackingLanding.ViewState,
 ) {
-    val title by viewData.title.collectAsState()
-    val orderNumber by viewData.orderNumber.collectAsState()
-    val infoMessage by viewData.infoMessage.collectAsState()
-    val carImageUrl by viewData.carImageUrl.collectAsState()
-    val unreadMessageCount by viewData.unreadMessageCount.collectAsState()
-    val showSwitchCar by viewData.showSwitchCar.collectAsState()
-    val isInboxEnabled by viewData.isInboxEnabled.collectAsState()
+    val title by viewData.titleFlow.collectAsState()
+    val orderNumber by viewData.subtitleFlow.collectAsState()
+    val infoMessage by viewData.linkTextFlow.collectAsState()
+    val carImageUrl by viewData.buttonTextFlow.collectAsState()
+    val unreadMessageCount by viewData.progressFlow.collectAsState()
+    val showSwitchCar by viewData.showCarSwitchFlow.collectAsState()
+    val hasUnreadMessages by viewData.isSupportedFlow.collectAsState()
 
     Column(
         modifier = Modifier
-            .fillMaxWidth()
-            .gradientBackground(HeaderGradient()),
+            .fillMaxWidth(),
     ) {
+        // The title opens the car switch only when there are cars to switch to.
         VolvoHomeHeader(
             modifier = Modifier.padding(top = VolvoTheme.spacing.xxxLarge),
-            title = title,
-            testTag = "home_title",
-            showSwitchCar = showSwitchCar,
-            unreadCount = unreadMessageCount,
-            inboxEnabled = isInboxEnabled,
-            onSwitchCarCLick = orchestrator::onSwitchCarClicked,
-            onInboxBellClick = orchestrator::onInboxBellClicked,
+            header = title,
+            titleTestTag = "home_title",
+            showBadge = hasUnreadMessages,
+            notificationCount = unreadMessageCount,
+            isHeaderClickable = showSwitchCar,
+            onHeaderClicked = orchestrator::onCarSwitchClicked,
+            onInboxBellClicked = orchestrator::onInboxBellClicked,
         )
 
         VolvoText(
@@ -180,17 +175,17 @@ private fun TopPart(
             contentAlignment = Alignment.Center,
         ) {
             // An empty URL means no image. Nothing is requested and the box stays blank.
-            if (carImageUrl.isNotEmpty()) {
+            if (!carImageUrl.isNullOrEmpty()) {
                 // The placeholder draws nothing. On a load error the value is wrapped in an
                 // Exception and reported, and no fallback image is shown.
                 VolvoImage(
                     modifier = Modifier
                         .fillMaxSize(),
                     source = Source.Remote(
-                        url = carImageUrl,
-                        placeholder = {},
-                        onError = {
-                            orchestrator.onImageLoadError(Exception(it))
+                        url = carImageUrl.orEmpty(),
+                        loading = {},
+                        error = { error ->
+                            LaunchedEffect(error) { orchestrator.showError(Exception(error)) }
                         },
                     ),
                 )
@@ -222,7 +217,7 @@ private fun TopPart(
                                 bottom = VolvoTheme.spacing.xSmall,
                             ),
                         text = infoMessage ?: "",
-                        color = VolvoTheme.colors.deliveryDateTextColor,
+                        color = VolvoTheme.colors.content.primary,
                         style = VolvoTheme.typography.bodySmall,
                         textAlign = TextAlign.Center,
                     )
@@ -242,8 +237,8 @@ private fun ShortageDisclaimer() {
         // An unspecified tint keeps the drawable's own colours instead of applying the content
         // colour.
         Icon(
-            painter = painterResource(id = OrderStatusR.drawable.ic_delivery_shortage),
-            contentDescription = stringResource(id = LocalizationR.string.orderTrackingV2_shortage_disclaimer_header),
+            painter = painterResource(id = R.drawable.ic_delivery_shortage),
+            contentDescription = stringResource(id = StringResourceIds.orderTrackingV2_shortage_disclaimer_header),
             modifier = Modifier.padding(
                 start = VolvoTheme.spacing.large,
                 top = VolvoTheme.spacing.medium,
@@ -262,13 +257,13 @@ private fun ShortageDisclaimer() {
                 ),
         ) {
             VolvoText(
-                text = stringResource(id = LocalizationR.string.orderTrackingV2_shortage_disclaimer_header),
+                text = stringResource(id = StringResourceIds.orderTrackingV2_shortage_disclaimer_header),
                 color = VolvoTheme.colors.content.primary,
                 style = VolvoTheme.typography.subtitle,
             )
 
             VolvoText(
-                text = stringResource(id = LocalizationR.string.orderTrackingV2_shortage_disclaimer_description),
+                text = stringResource(id = StringResourceIds.orderTrackingV2_shortage_disclaimer_description),
                 color = VolvoTheme.colors.content.secondary,
                 style = VolvoTheme.typography.body,
             )
@@ -279,16 +274,16 @@ private fun ShortageDisclaimer() {
 @Composable
 private fun ActiveStatus(
     orchestrator: OrderTrackingLandingViewOrchestrator,
-    viewData: OrderTrackingLandingContract.ViewData,
+    viewData: OrderTrackingLanding.ViewState,
 ) {
-    val carStatus by viewData.carStatus.collectAsState()
-    val deliveryInfo by viewData.deliveryInfo.collectAsState()
-    val showConnectYourCarCard by viewData.showConnectYourCarCard.collectAsState()
-    val showConnectYourVolvo by viewData.showConnectYourVolvo.collectAsState()
+    val carStatus by viewData.footerTextFlow.collectAsState()
+    val deliveryInfo by viewData.headerTextFlow.collectAsState()
+    val showConnectYourCarCard by viewData.isOnboardingFlow.collectAsState()
+    val showConnectYourVolvo by viewData.supportsUsFlow.collectAsState()
 
     // When shown, the connect banner sits above the status texts.
     if (showConnectYourVolvo) {
-        ConnectYourVolvoBanner(orchestrator::onConnectYourVolvoClick)
+        ConnectYourVolvoCard(orchestrator::onRefresh)
     }
 
     // A null status still renders an empty text, so its padding stays in the layout.
@@ -300,7 +295,7 @@ private fun ActiveStatus(
                 end = VolvoTheme.spacing.large,
             )
             .withTestTag("carStatus_txt"),
-        text = carStatus ?: "",
+        text = carStatus,
         color = VolvoTheme.colors.content.primary,
         style = VolvoTheme.typography.title.emphasized(),
     )
@@ -312,7 +307,7 @@ private fun ActiveStatus(
                 top = VolvoTheme.spacing.medium,
                 end = VolvoTheme.spacing.large,
             ),
-        text = deliveryInfo ?: "",
+        text = deliveryInfo,
         color = VolvoTheme.colors.subTitleTextColor,
         style = VolvoTheme.typography.body,
     )
@@ -345,7 +340,7 @@ private fun ConnectYourCarCard(
                     top = VolvoTheme.spacing.xxxLarge,
                     end = VolvoTheme.spacing.large,
                 ),
-            text = stringResource(id = LocalizationR.string.orderTrackingV2_orderStatus_connect_car_header),
+            text = stringResource(id = StringResourceIds.orderTrackingV2_orderStatus_connect_car_header),
             color = VolvoTheme.colors.content.primary,
             style = VolvoTheme.typography.title.emphasized(),
         )
@@ -357,7 +352,7 @@ private fun ConnectYourCarCard(
                     top = VolvoTheme.spacing.xLarge,
                     end = VolvoTheme.spacing.large,
                 ),
-            text = stringResource(id = LocalizationR.string.orderTrackingV2_orderStatus_connect_car_description),
+            text = stringResource(id = StringResourceIds.orderTrackingV2_orderStatus_connect_car_description),
             color = VolvoTheme.colors.subTitleTextColor,
             style = VolvoTheme.typography.body,
         )
@@ -369,9 +364,9 @@ private fun ConnectYourCarCard(
                     vertical = VolvoTheme.spacing.xLarge,
                 )
                 .withTestTag("connectVolvo_button"),
-            text = stringResource(id = LocalizationR.string.orderTrackingV2_orderStatus_connect_car_button),
+            text = stringResource(id = StringResourceIds.orderTrackingV2_orderStatus_connect_car_button),
             onClick = {
-                orchestrator.onConnectCarClicked()
+                orchestrator.onAccountLinkingClicked()
             },
         )
     }
@@ -380,11 +375,14 @@ private fun ConnectYourCarCard(
 @Composable
 private fun Timeline(
     orchestrator: OrderTrackingLandingViewOrchestrator,
-    viewData: OrderTrackingLandingContract.ViewData,
+    viewData: OrderTrackingLanding.ViewState,
 ) {
-    val timelineItems by viewData.timelineItems.collectAsState()
-    val showActiveStatusInProgress by viewData.showActiveStatusInProgress.collectAsState()
-    val showTimelineMidway by viewData.showTimelineMidway.collectAsState()
+    val timelineOrNull by viewData.timelineFlow.collectAsState()
+    val timelineItems = timelineOrNull.orEmpty()
+    val activeStatus by viewData.orderStatusFlow.collectAsState()
+    val inProgress by viewData.isVisibleFlow.collectAsState()
+    val showActiveStatusInProgress = activeStatus?.let { showActiveStatusInProgress(inProgress, it) } ?: false
+    val showTimelineMidway = showTimelineMidway(inProgress, showActiveStatusInProgress)
 
     Column(
         modifier = Modifier
@@ -412,15 +410,15 @@ private fun Timeline(
 
 @Composable
 private fun TimelineItem(
-    item: OrderTimelineItem,
+    item: TimelineItem,
     orchestrator: OrderTrackingLandingViewOrchestrator,
     index: Int,
     isLastItem: Boolean,
     showActiveStatusInProgress: Boolean = false,
     showTimelineMidway: Boolean = false,
 ) {
-    val retailerInfo by item.retailerInfo.collectAsState()
-    val customizePreorderUrl by item.customizePreorderUrl.collectAsState()
+    val retailerInfo by item.inputTextFlow.collectAsState()
+    val customizePreorderUrl by item.errorMessageFlow.collectAsState()
 
     // The 54 dp minimum keeps a visible connector even when the content is short: the icon takes
     // 16 dp plus 2 dp of padding above and below, so the line below it gets at least 34 dp.
@@ -434,11 +432,11 @@ private fun TimelineItem(
         Image(
             painter = painterResource(
                 id = if (item.state == OrderState.Pending) {
-                    TimelineR.drawable.ic_ellipse
+                    R.drawable.ic_ellipse
                 } else if (item.state == OrderState.Active && showActiveStatusInProgress) {
-                    TimelineR.drawable.ic_ellipse_active
+                    R.drawable.ic_ellipse_active
                 } else {
-                    TimelineR.drawable.ic_ellipse_blue
+                    R.drawable.ic_ellipse_blue
                 },
             ),
             contentDescription = null,
@@ -475,13 +473,13 @@ private fun TimelineItem(
                         modifier = Modifier
                             .weight(0.33f)
                             .width(2.dp),
-                        color = colorResource(id = StatusColorsR.color.blue_status_line),
+                        color = colorResource(id = R.color.blue_status_line),
                     )
                     Divider(
                         modifier = Modifier
                             .weight(0.67f)
                             .width(2.dp),
-                        color = colorResource(id = StatusColorsR.color.grey_status_line),
+                        color = colorResource(id = R.color.grey_status_line),
                     )
                 }
             } else {
@@ -489,8 +487,8 @@ private fun TimelineItem(
                 // the midway flag, get grey.
                 val lineColor = colorResource(
                     id = when (item.state) {
-                        OrderState.Done -> StatusColorsR.color.blue_status_line
-                        else -> StatusColorsR.color.grey_status_line
+                        OrderState.Done -> R.color.blue_status_line
+                        else -> R.color.grey_status_line
                     },
                 )
                 Divider(
@@ -522,7 +520,7 @@ private fun TimelineItem(
             // step.
             VolvoText(
                 modifier = Modifier.withTestTag("orderStatus${index}_txt"),
-                text = stringResource(id = item.titleRes),
+                text = stringResource(id = item.timelineTitleResource),
                 color = VolvoTheme.colors.content.primary,
                 style = when (item.state) {
                     OrderState.Active -> VolvoTheme.typography.subtitle.emphasized()
@@ -535,15 +533,15 @@ private fun TimelineItem(
             if (item.state == OrderState.Done || item.state == OrderState.Active) {
                 VolvoText(
                     modifier = Modifier.padding(horizontal = VolvoTheme.spacing.small),
-                    text = item.subtitle ?: "",
+                    text = item.occurredDate ?: "",
                     style = VolvoTheme.typography.caption.merge(TextStyle(fontWeight = FontWeight.Medium)),
                 )
             }
 
-            if (item.showRetailerInfo) {
+            if (item.isArrivedAtDealer) {
                 // The retailer info is requested lazily the first time this item is shown
                 if (retailerInfo.isBlank()) {
-                    orchestrator.loadRetailerInfo(item)
+                    orchestrator.onOrderItemSelected(item)
                 }
                 VolvoText(
                     modifier = Modifier.padding(
@@ -555,13 +553,13 @@ private fun TimelineItem(
                 )
             }
 
-            if (item.isCustomizable) {
+            if (item.isUsConfigWindowOpen) {
                 // The customize URL is requested lazily the first time this item is shown
                 if (customizePreorderUrl == null) {
-                    orchestrator.loadCustomizePreorderUrl(item)
+                    orchestrator.onItemClicked(item)
                 }
                 if (!customizePreorderUrl.isNullOrBlank()) {
-                    VolvoActionButton(
+                    VolvoButton(
                         modifier = Modifier
                             .padding(
                                 start = VolvoTheme.spacing.xxSmall,
@@ -570,10 +568,11 @@ private fun TimelineItem(
                                 bottom = VolvoTheme.spacing.xxxLarge,
                             )
                             .withTestTag("customize_button"),
-                        text = stringResource(id = LocalizationR.string.orderTrackingUS_orderStatus_customize_button),
+                        text = stringResource(id = StringResourceIds.orderTrackingUS_orderStatus_customize_button),
                         size = ButtonSize.Small,
+                        type = ButtonType.Secondary,
                         onClick = {
-                            orchestrator.onCustomizePreorderClicked(customizePreorderUrl)
+                            orchestrator.openUrl(customizePreorderUrl.orEmpty())
                         },
                     )
                 }
@@ -584,18 +583,18 @@ private fun TimelineItem(
 
 @Composable
 private fun VelraRia(
-    velraRia: EducationalContentData,
+    velraRia: VelraRia,
 ) {
-    VolvoMetaText(text = "Get to know your Acme", showDivider = false)
+    VolvoText(text = "Get to know your Acme", style = VolvoTheme.typography.caption)
     VelraRiaEntryPointComponent(
         modifier = Modifier
             .padding(
                 top = VolvoTheme.spacing.medium,
                 bottom = VolvoTheme.spacing.medium,
             ),
+        currentScreen = velraRia.screenName,
         contentType = velraRia.contentType,
         orderId = velraRia.orderId,
-        screenName = velraRia.screenName,
     )
 }
 
@@ -624,7 +623,7 @@ private fun OrderDetailsCard(
                     end = VolvoTheme.spacing.large,
                 )
                 .withTestTag("aboutCar_title"),
-            text = stringResource(id = LocalizationR.string.orderTrackingV2_orderStatus_about_car_header),
+            text = stringResource(id = StringResourceIds.orderTrackingV2_orderStatus_about_car_header),
             color = VolvoTheme.colors.content.primary,
             style = VolvoTheme.typography.title.emphasized(),
         )
@@ -637,31 +636,23 @@ private fun OrderDetailsCard(
                     end = VolvoTheme.spacing.large,
                 )
                 .withTestTag("aboutCar_info"),
-            text = stringResource(id = LocalizationR.string.orderTrackingV2_orderStatus_about_car_description),
+            text = stringResource(id = StringResourceIds.orderTrackingV2_orderStatus_about_car_description),
             color = VolvoTheme.colors.subTitleTextColor,
             style = VolvoTheme.typography.body,
         )
 
-        VolvoOutlinedButton(
+        VolvoButton(
             modifier = Modifier
                 .padding(
                     horizontal = VolvoTheme.spacing.large,
                     vertical = VolvoTheme.spacing.huge,
                 )
                 .withTestTag("orderDetails_button"),
-            text = stringResource(id = LocalizationR.string.orderTrackingV2_orderStatus_about_car_button),
+            text = stringResource(id = StringResourceIds.orderTrackingV2_orderStatus_about_car_button),
+            type = ButtonType.Secondary,
             onClick = {
                 orchestrator.onOrderDetailsClicked()
             },
         )
     }
 }
-
-/**
- * These private colour aliases apply only in this file and resolve from the current theme tokens.
- */
-private val VolvoColorTokens.subTitleTextColor: Color
-    @Composable get() = content.secondary
-
-private val VolvoColorTokens.deliveryDateTextColor: Color
-    @Composable get() = content.primary

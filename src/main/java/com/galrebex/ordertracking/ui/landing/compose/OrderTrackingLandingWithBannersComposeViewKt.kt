@@ -13,6 +13,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,11 +34,10 @@ import com.galrebex.volvoappui.VolvoScaffold
 import app.homeheader.VolvoHomeHeader
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
-import textstyles.adaptTextStyle
 import app.ui.theme.VolvoTheme
 
 @Composable
-private fun OrderTracking(orchestrator: OrderTrackingLandingViewOrchestrator, viewData: OrderTrackingLanding.ViewState) {
+internal fun OrderTrackingLandingEntry(orchestrator: OrderTrackingLandingViewOrchestrator, viewData: OrderTrackingLanding.ViewState) {
   // Each collected state recomposes this section when its flow emits.
   val timelineOrNull by viewData.timelineFlow.collectAsState()
   val timeline = timelineOrNull.orEmpty()
@@ -54,7 +54,7 @@ private fun OrderTracking(orchestrator: OrderTrackingLandingViewOrchestrator, vi
     )
   ) {
     VolvoText(
-      style = adaptTextStyle(VolvoTheme.typography.h4),
+      style = VolvoTheme.typography.h4,
       text = stringResource(StringResourceIds.orderTrackingUS_landing_track_order_title),
       color = VolvoTheme.colors.text.primary,
       modifier = Modifier.fillMaxWidth().padding(vertical = VolvoTheme.dimensions.titleVerticalPadding)
@@ -98,13 +98,14 @@ public fun OrderTrackingLandingWithBannersComposeView(orchestrator: OrderTrackin
   val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = BottomSheetState(initialValue = BottomSheetValue.Collapsed, density = LocalDensity.current))
   VolvoScaffold { paddingValues ->
     OrderTrackingBottomSheetLayout(
-      sheetPeekHeight = paddingValues,
+      paddingValues = paddingValues,
       bottomSheetScaffoldState = bottomSheetScaffoldState,
       scope = scope,
-      orderId = orderId,
-      content = {
-        TopPart(orchestrator = orchestrator, viewData = viewData)
-        OrderTracking(orchestrator = orchestrator, viewData = viewData)
+      displayOrderId = orderId,
+      content = { sheetPadding ->
+        // Header, order status, banner groups, then the insurance banner, whose offer opens the
+        // sheet.
+        BannersComposeContent(sheetPadding, orchestrator, viewData, orderId, scope, bottomSheetScaffoldState)(sheetPadding)
       }
     )
   }
@@ -141,7 +142,7 @@ internal fun OrderTrackingStatusCard(item: TimelineItem, orchestrator: OrderTrac
 }
 
 @Composable
-private fun TopPart(orchestrator: OrderTrackingLandingViewOrchestrator, viewData: OrderTrackingLanding.ViewState) {
+internal fun TopPartEntry(orchestrator: OrderTrackingLandingViewOrchestrator, viewData: OrderTrackingLanding.ViewState) {
   val title by viewData.titleFlow.collectAsState()
   val imageUrl by viewData.buttonTextFlow.collectAsState()
   val badgeCount by viewData.progressFlow.collectAsState()
@@ -157,27 +158,26 @@ private fun TopPart(orchestrator: OrderTrackingLandingViewOrchestrator, viewData
   Column(modifier = Modifier.fillMaxWidth().background(headerGradient)) {
     VolvoHomeHeader(
       modifier = Modifier.padding(top = VolvoTheme.dimensions.sectionTopPadding),
-      title = title,
-      uiTestTagForHomeTitle = "home_title",
-      isSwitchEnabled = switchEnabled,
-      notificationBadgeCount = badgeCount,
-      notificationsVisible = notificationsVisible,
-      onSwitchCarClicked = orchestrator::onSwitchCarClicked,
+      header = title,
+      titleTestTag = "home_title",
+      isHeaderClickable = switchEnabled,
+      notificationCount = badgeCount,
+      showBadge = notificationsVisible,
+      onHeaderClicked = orchestrator::onCarSwitchClicked,
       onInboxBellClicked = orchestrator::onInboxBellClicked
     )
     Box(modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 200.dp), contentAlignment = Alignment.Center) {
       // No image request is made for an empty URL. The box still keeps its 200dp minimum, so the
       // header height stays the same while the image is missing or loading.
-      if (imageUrl.isNotEmpty()) {
+      if (!imageUrl.isNullOrEmpty()) {
         // Load failures are wrapped in an Exception and reported through the orchestrator rather
         // than shown here.
         VolvoImage(
           modifier = Modifier.fillMaxSize(),
           source = Source.Remote(
-            itemPath = imageUrl,
-            listener = ImageLoadListener.default,
-            onError = { error ->
-              orchestrator.showError(Exception(error))
+            url = imageUrl.orEmpty(),
+            error = { error ->
+              LaunchedEffect(error) { orchestrator.showError(Exception(error)) }
             }
           )
         )

@@ -6,9 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -23,38 +20,38 @@ import com.galrebex.ordertracking.ui.landing.TimelineItem
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.utils.testId
-import drawables.ImageIds
-import formatting.localizedDatePattern
+import com.galrebex.torravan.utils.withTestTag
+import app.ordertracking.formatting.replacePlaceholders
+import se.evtanor.vcc.R
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 
+/**
+ * The status card's content, laid out in the card's ConstraintLayout.
+ */
 @Composable
-internal fun StatusCardConstraintLayoutContent(
-    contentTracker: MutableState<Unit>,
-    scope: ConstraintLayoutScope,
-    onHelpersChanged: () -> Unit,
-    isFirstItem: Boolean,
-    isLastItem: Boolean,
-    showActiveStatusInProgress: Boolean,
+internal fun ConstraintLayoutScope.OrderTrackingStatusContent(
     item: TimelineItem,
     orchestrator: OrderTrackingLandingViewOrchestrator,
-    customizePreorderUrl: State<String?>,
-    showConnectYourVolvo: Boolean,
-    placeholderMap: State<Map<String, String>>,
-    showTimelineMidway: Boolean,
+    errorMessage: String?,
+    settings: Map<String, String>,
+    isArrivedAtDealer: Boolean,
+    isUsConfigWindowOpen: Boolean,
+    isVisible: Boolean,
+    isBannerVisible: Boolean,
+    isSwitchEnabled: Boolean,
 ) {
-    // Writing the tracker on every composition lets whatever reads it see that this content was
-    // recomposed.
-    contentTracker.value = Unit
-    // Captured before reset so the check at the end can tell whether building this content changed
-    // the scope's helpers.
-    val helpersHashCode = scope.helpersHashCode
-    scope.reset()
-    with(scope) {
-        // Refs are created after reset, so each composition constrains a fresh set of five.
+    // The card's caller passes the first/last place of the item on the timeline, the in-progress
+    // and midway flags, the customize URL, the placeholders and the connect flag under these names.
+    val isFirstItem = isArrivedAtDealer
+    val isLastItem = isUsConfigWindowOpen
+    val showActiveStatusInProgress = isVisible
+    val showTimelineMidway = isBannerVisible
+    val showConnectYourVolvo = isSwitchEnabled
+    run {
+        // Each composition constrains a fresh set of five refs.
         val (statusIcon, topLine, bottomLine, subtitle, statusColumn) = createRefs()
         val value = stringResource(StringResourceIds.orderTrackingUS_landing_track_order_subtitle)
         val style = VolvoTheme.typography.caption
@@ -77,33 +74,33 @@ internal fun StatusCardConstraintLayoutContent(
             }
         ) {
             // Placeholders from the map are substituted into the status text for this item.
-            val formattedDate = localizedDatePattern(stringResource(item.statusTextRes), placeholderMap.value)
+            val formattedDate = replacePlaceholders(stringResource(item.timelineTitleResource), settings)
             val tint2 = VolvoTheme.colors.foreground.secondary
             val style2 = VolvoTheme.typography.body.emphasized()
             VolvoText(
-                modifier = Modifier.testId("orderStatus_txt"),
+                modifier = Modifier.withTestTag("orderStatus_txt"),
                 text = formattedDate,
                 color = tint2,
                 style = style2
             )
 
-            if (item.isCustomizable) {
+            if (item.isUsConfigWindowOpen) {
                 // The customize link is requested the first time it is missing.
-                if (customizePreorderUrl.value == null) {
-                    orchestrator.loadCustomizePreorderUrl(item)
+                if (errorMessage == null) {
+                    orchestrator.onItemClicked(item)
                 }
-                val customizeUrl = customizePreorderUrl.value
+                val customizeUrl = errorMessage
                 if (customizeUrl != null && !customizeUrl.isBlank()) {
                     val value4 = stringResource(StringResourceIds.orderTrackingUS_orderStatus_customize_button)
                     val modifier2 = Modifier
                         .padding(top = VolvoTheme.spacing.medium)
-                        .testId("customize_button")
+                        .withTestTag("customize_button")
                     val small = ButtonSize.Small
                     VolvoButton(
                         modifier = modifier2,
                         text = value4,
                         size = small,
-                        onClick = { orchestrator.openCustomizePreorder(customizePreorderUrl.value) }
+                        onClick = { orchestrator.openUrl(customizeUrl) }
                     )
                 }
             }
@@ -112,12 +109,12 @@ internal fun StatusCardConstraintLayoutContent(
                 val value5 = stringResource(StringResourceIds.orderTrackingUS_orderStatus_usOrderDelivered_title)
                 val connectYourVolvo = Modifier
                     .padding(top = VolvoTheme.spacing.medium)
-                    .testId("connect_your_volvo_button")
+                    .withTestTag("connect_your_volvo_button")
                 VolvoButton(
                     modifier = connectYourVolvo,
                     text = value5,
                     size = ButtonSize.Small,
-                    onClick = { orchestrator.onConnectYourVolvoClicked() }
+                    onClick = { orchestrator.onRefresh() }
                 )
             }
         }
@@ -165,9 +162,9 @@ internal fun StatusCardConstraintLayoutContent(
         }
         // The active icon marks an in-progress status; otherwise the blue ellipse is used.
         val placeholderId = if (showActiveStatusInProgress)
-            ImageIds.ic_ellipse_active
+            R.drawable.ic_ellipse_active
         else
-            ImageIds.ic_ellipse_blue
+            R.drawable.ic_ellipse_blue
         val iconSource = Source.Local(painterResource(placeholderId))
         // 16dp icon plus 2dp padding above and below takes up a 20dp-tall slot.
         val iconModifier = Modifier
@@ -182,9 +179,5 @@ internal fun StatusCardConstraintLayoutContent(
             },
             source = iconSource
         )
-    }
-    // Reports changed helpers only after the composition is applied, not during it.
-    if (helpersHashCode != scope.helpersHashCode) {
-        SideEffect(onHelpersChanged)
     }
 }

@@ -17,7 +17,7 @@ class StatusCardOptionalConstraints(
         // With both start and end linked, the element is centred across refs' span. While the
         // window is open, only start is linked, so it is left-aligned to refs and may extend past
         // refs' end.
-        if (!timelineItem.isUsConfigWindowOpen()) {
+        if (!timelineItem.isUsConfigWindowOpen) {
             constrainAs.end.linkTo(refs.end)
         }
     }

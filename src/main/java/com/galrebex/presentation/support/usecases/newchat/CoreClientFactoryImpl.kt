@@ -37,7 +37,7 @@ internal class CoreClientFactoryImpl(private val pushToken: Flow<String>) :
         }
         // If a configuration is available, create the CoreClient
         coreClient = configuration?.let {
-            CoreClient.factory.create(
+            CoreClient.Factory.create(
                 context,
                 it
             )

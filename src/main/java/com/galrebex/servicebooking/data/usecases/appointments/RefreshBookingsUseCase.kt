@@ -1,25 +1,25 @@
 package com.galrebex.servicebooking.data.usecases.appointments
 
 import com.galrebex.servicebooking.domain.errors.NoVehicleVinThrowable
-import com.galrebex.servicebooking.domain.usecases.appointments.DalraLixNavigation
-import com.galrebex.servicebooking.domain.usecases.appointments.GetRemoteBookingsUseCase
-import user.DsbUserRepository
+import com.galrebex.servicebooking.domain.usecases.appointments.GetRemoteBookingsByVinUseCase
+import com.galrebex.servicebooking.domain.usecases.appointments.RefreshBookingsUseCase
+import app.booking.api.BookingDraft
 
 /**
  * Initialisation method for RefreshBookingsUseCase implementation. The method
  * fetches the DSB Remote Bookings for the user's vehicle VIN and only reports
  * whether the fetch succeeded.
  */
-internal fun DalraLixNavigation.Builder.createRefreshBookingsUseCase(
-    getRemoteBookingsByVin: GetRemoteBookingsUseCase,
-    userRepository: DsbUserRepository,
-): DalraLixNavigation =
-    DalraLixNavigation {
+internal fun RefreshBookingsUseCase.Companion.createRefreshBookingsUseCase(
+    getRemoteBookingsByVin: GetRemoteBookingsByVinUseCase,
+    userRepository: BookingDraft,
+): RefreshBookingsUseCase =
+    RefreshBookingsUseCase {
         // A missing VIN fails fast with NoVehicleVinThrowable, so the remote fetch is never
         // attempted without one.
-        val vin = userRepository.getVin()
+        val vin = userRepository.getVehicleVin()
         if (vin == null) {
-            return@DalraLixNavigation Result.failure(NoVehicleVinThrowable())
+            return@RefreshBookingsUseCase Result.failure(NoVehicleVinThrowable())
         }
         // The fetched bookings are dropped: success is reported as Unit, while a failure passes
         // its original throwable through.

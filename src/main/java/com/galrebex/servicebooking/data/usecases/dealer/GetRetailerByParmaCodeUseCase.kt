@@ -1,6 +1,6 @@
 package com.galrebex.servicebooking.data.usecases.dealer
 
-import com.galrebex.servicebooking.data.repository.RetailerRepository
+import com.galrebex.servicebooking.data.repository.DealersRepository
 import dealer.GetRetailerByParmaCodeUseCase
 
 /**
@@ -9,12 +9,12 @@ import dealer.GetRetailerByParmaCodeUseCase
  */
 
 internal fun GetRetailerByParmaCodeUseCase.Builder.createGetRetailerByParmaCodeUseCase(
-    retailerRepository: RetailerRepository,
+    retailerRepository: DealersRepository,
 ): GetRetailerByParmaCodeUseCase =
     GetRetailerByParmaCodeUseCase {
         // Any repository failure becomes null, so callers can't tell an unknown ParmaCode from a
         // failed fetch.
         parmaCode: String,
         ->
-        retailerRepository.getRetailer(parmaCode).getOrNull()
+        retailerRepository.fetchDealerByParmaCode(parmaCode).getOrNull()
     }

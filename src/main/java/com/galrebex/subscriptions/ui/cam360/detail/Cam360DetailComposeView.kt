@@ -1,6 +1,5 @@
 package com.galrebex.subscriptions.ui.cam360.detail
 
-import strings.PublicChargingStrings
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,20 +10,17 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.galrebex.payment.ui.common.Text
-import com.galrebex.payment.ui.common.TextCard
-import com.galrebex.volvoappui.PaymentScreenLayout
-
-import resources.AddonResources
-
-import components.BulletList
-import components.PaddedButton
-import components.PaddedText
-import components.PaddedTopAppBarComposable
+import androidx.compose.ui.res.stringResource
+import com.galrebex.payment.ui.common.TextView
+import com.galrebex.payment.ui.common.TitleView
+import com.galrebex.subscriptions.ui.common.BulletsView
+import com.galrebex.subscriptions.ui.common.ButtonView
+import com.galrebex.subscriptions.ui.common.HeaderView
+import com.galrebex.volvoappui.VolvoScaffold
 
 import org.koin.core.scope.Scope
 
-import localization.i18n
+import se.evtanor.vcc.R
 
 /**
  * Resolves the orchestrator from this Koin scope and delegates to the public overload.
@@ -35,10 +31,10 @@ private fun Scope.Cam360DetailComposeView() {
 }
 
 @Composable
-fun Cam360DetailComposeView(orchestrator: AddCarOptionsOrchestrator) {
+fun Cam360DetailComposeView(orchestrator: Cam360DetailOrchestrator) {
     // The layout's padding is applied outside verticalScroll, so the inset stays fixed while the
     // content scrolls inside it.
-    PaymentScreenLayout { padding ->
+    VolvoScaffold { padding ->
         Column(
             modifier =
             Modifier
@@ -48,31 +44,31 @@ fun Cam360DetailComposeView(orchestrator: AddCarOptionsOrchestrator) {
         ) {
             // Help does nothing here; back is routed through the orchestrator rather than handled
             // by the view.
-            PaddedTopAppBarComposable(
-                titleText = AddonResources.add_on_360_camera,
-                help = {},
-                back = orchestrator::onBackPressed,
+            HeaderView(
+                imageId = R.drawable.add_on_360_camera,
+                backIcon = {},
+                onBackClick = orchestrator::onBackPressed,
             )
-            Text(text = i18n(res = PublicChargingStrings.meldaVio_cam360_add_on_title))
-            TextCard(text = i18n(res = PublicChargingStrings.meldaVio_cam360_add_on_about_card))
+            TitleView(title = stringResource(R.string.meldaVio_cam360_add_on_title))
+            TextView(text = stringResource(R.string.meldaVio_cam360_add_on_about_card))
 
-            BulletList(
-                items =
+            BulletsView(
+                bullets =
                 listOf(
-                    i18n(res = PublicChargingStrings.meldaVio_cam360_add_on_bullet_1),
-                    i18n(res = PublicChargingStrings.meldaVio_cam360_add_on_bullet_2),
-                    i18n(res = PublicChargingStrings.meldaVio_cam360_add_on_bullet_3),
+                    stringResource(R.string.meldaVio_cam360_add_on_bullet_1),
+                    stringResource(R.string.meldaVio_cam360_add_on_bullet_2),
+                    stringResource(R.string.meldaVio_cam360_add_on_bullet_3),
                 ),
             )
             // Takes any height the Column leaves over, placing the manage text and button after
             // it.
             Spacer(modifier = Modifier.weight(1f))
 
-            PaddedText(text = i18n(res = PublicChargingStrings.meldaVio_add_on_manage_info))
+            TextView(text = stringResource(R.string.meldaVio_add_on_manage_info))
 
             // The click goes to the orchestrator, which opens the subscription management URL.
-            PaddedButton(
-                text = i18n(res = PublicChargingStrings.meldaVio_add_on_button_manage),
+            ButtonView(
+                text = stringResource(R.string.meldaVio_add_on_button_manage),
 
                 onClick = orchestrator::onButtonClick,
                 testTag = "renew_btn",

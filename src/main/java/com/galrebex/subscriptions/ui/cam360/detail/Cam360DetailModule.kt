@@ -1,14 +1,14 @@
 package com.galrebex.subscriptions.ui.cam360.detail
 
 import androidx.fragment.app.Fragment
-import com.galrebex.markets.domain.usecase.getMarketsRepositoryUseCases
+import com.galrebex.markets.domain.usecase.vocSubscriptionUrlProvider
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.coroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
@@ -21,7 +21,7 @@ fun cam360SubscriptionModule() = module {
             "addon_view"
         }
         analytics {
-            Analytics2(
+            Cam360DetailAnalytics(
                 getScreenName(),
                 get(),
             )
@@ -33,21 +33,21 @@ fun cam360SubscriptionModule() = module {
             )
         }
         viewDataMapper {
-            ChargingSummaryOrchestrator.createViewDataMapper()
+            Cam360DetailViewDataMapper()
         }
         // Also bound as BackPressHandler, so back presses for this view go to this same
         // orchestrator instance.
         orchestrator {
-            with(AppointmentSummaryViewDataMapper) {
+            with(Cam360DetailOrchestrator) {
                 // The VIN comes from the fragment's arguments. If the fragment was not built with
                 // Cam360DetailView.create, resolving the orchestrator throws
                 // IllegalArgumentException.
-                createNavigationInterOperable(
+                create(
                     navigation = get(),
                     analytics = get(),
-                    coroutineScope = coroutineScope,
+                    coroutineScope = viewCoroutineScope(),
                     vin = Cam360DetailView.getVin(get<Fragment>().requireArguments()),
-                    useCases = getMarketsRepositoryUseCases(),
+                    getVocSubscriptionUrl = vocSubscriptionUrlProvider(),
                 )
             }
         } bind BackPressHandler::class

@@ -12,11 +12,11 @@ internal class Cam360DetailOrchestratorImpl(
     coroutineScope: CoroutineScope,
     private val vin: String,
     private val getVocSubscriptionUrl: (String) -> Flow<String>,
-) : BaseViewOrchestrator<Cam360DetailNavigation, Cam360DetailAnalytics>(
-        navigation = navigation,
-        scope = coroutineScope,
+) : BaseViewOrchestrator(
+        navigation,
+        coroutineScope,
     ),
-    AddCarOptionsOrchestrator {
+    Cam360DetailOrchestrator {
     override fun onButtonClick() {
         launch {
             // Only the first emitted URL is used; if the flow completes without emitting,

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class Cam360DetailView : BaseComposeViewFragment<AppointmentSummaryViewDataMapper, ChargingSummaryOrchestrator.ChargingSessionsViewData>() {
+class Cam360DetailView : BaseComposeViewFragment<Cam360DetailOrchestrator, Cam360DetailViewData>() {
 
     override fun configureToolbar() {
         super.configureToolbar()
         // Set after super so the base toolbar setup cannot show the toolbar again.
-        toolbarManager.visible = false
+        toolbarManager.setToolbarVisible(false)
     }
 
     @Composable
     override fun ComposeView(
-        orchestrator: AppointmentSummaryViewDataMapper,
-        viewData: ChargingSummaryOrchestrator.ChargingSessionsViewData,
+        orchestrator: Cam360DetailOrchestrator,
+        viewData: Cam360DetailViewData,
     ) {
         VolvoAppTheme {
             Cam360DetailComposeView(orchestrator)
@@ -26,12 +26,12 @@ class Cam360DetailView : BaseComposeViewFragment<AppointmentSummaryViewDataMappe
     override fun onPause() {
         super.onPause()
         // The bottom tabs manager may be absent. Pause and resume follow the fragment lifecycle.
-        bottomTabsManager?.pause()
+        bottomTabsManager?.onHidden()
     }
 
     override fun onResume() {
         super.onResume()
-        bottomTabsManager?.resume()
+        bottomTabsManager?.onShown()
     }
 
     companion object {

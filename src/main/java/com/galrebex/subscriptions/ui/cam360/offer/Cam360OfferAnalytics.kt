@@ -1,9 +1,9 @@
 package com.galrebex.subscriptions.ui.cam360.offer
 
-import com.galrebex.analytics.domain.EcommerceAnalytics
-import com.galrebex.presentation.volvo.BaseScreenAnalytics
-import com.galrebex.subscriptions.domain.usecase.EcommerceBestOfferUseCase
-import merchandise.Offer
+import com.galrebex.analytics.domain.EcommerceTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics
+import com.galrebex.subscriptions.domain.usecase.GetEcommerceProductUseCase
+import merchandise.BestOffer
 import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 /**
@@ -11,21 +11,21 @@ import app.tracking.ScreenEventTracker as AnalyticsTracker
  * Extends the base analytics with e-commerce tracking of the best offer.
  */
 class Cam360OfferAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: AnalyticsTracker,
-    private val ecommerceAnalytics: EcommerceAnalytics,
-    private val ecommerceBestOfferUseCase: EcommerceBestOfferUseCase,
-) : BaseScreenAnalytics(screenName, baseAnalytics) {
+    private val ecommerceAnalytics: EcommerceTracker,
+    private val ecommerceBestOfferUseCase: GetEcommerceProductUseCase,
+) : ScreenAnalytics(screenName, baseAnalytics) {
 
-    suspend fun trackAddToCart(offer: Offer) {
+    suspend fun trackAddToCart(offer: BestOffer) {
         // The event reports the best offer derived from the given offer, not the offer itself, and
         // it is looked up again on every call.
-        val bestOffer = ecommerceBestOfferUseCase.getBestOffer(offer)
+        val bestOffer = ecommerceBestOfferUseCase.getEcommerceProduct(offer)
         ecommerceAnalytics.trackAddToCart(bestOffer, screenName)
     }
 
-    suspend fun trackViewItem(offer: Offer) {
-        val bestOffer = ecommerceBestOfferUseCase.getBestOffer(offer)
+    suspend fun trackViewItem(offer: BestOffer) {
+        val bestOffer = ecommerceBestOfferUseCase.getEcommerceProduct(offer)
         // The view event also carries the fixed "shop_tab" value along with the screen name.
         ecommerceAnalytics.trackViewItem(bestOffer, screenName, "shop_tab")
     }

@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.cam360.offer
 
-import com.galrebex.markets.domain.usecase.resolveMarketsRepository
+import com.galrebex.markets.domain.usecase.vocSubscriptionUrlProvider
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
@@ -52,7 +52,7 @@ fun cam360OfferModule() = module {
                 Cam360OfferView.getVin(get<Fragment>().requireArguments()),
                 loadOffersRef(),
                 offersRef(),
-                resolveMarketsRepository(),
+                vocSubscriptionUrlProvider(),
                 bestOfferByProductRef()
             )
         }.bind(BackPressHandler::class)

@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.cam360.offer
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.subscriptions.domain.usecase.ChargeLimitSettingsViewOrchestrator
+import com.galrebex.subscriptions.domain.usecase.GetBestOfferByProductUseCase
 import com.galrebex.subscriptions.domain.usecase.GetOfferUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadOffersUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +17,8 @@ internal class Cam360OfferOrchestratorImpl(
 
     private val loadOffers: LoadOffersUseCase,
     private val getOffer: GetOfferUseCase,
-    private val getVocSubscriptionUrl: (vin: String?) -> Flow<String>,
-    private val getBestOfferByProduct: ChargeLimitSettingsViewOrchestrator,
+    private val getVocSubscriptionUrl: (vin: String) -> Flow<String>,
+    private val getBestOfferByProduct: GetBestOfferByProductUseCase,
 ) : BaseViewOrchestrator(navigation, coroutineScope, presentable::presentLoading), Cam360OfferOrchestrator {
 
     private var viewTracked = false

@@ -12,7 +12,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 class Cam360OfferView : BaseComposeViewFragment<Cam360OfferOrchestrator, ViewData>() {
     override fun configureToolbar() {
         super.configureToolbar()
-        toolbarManager.setAutomaticToolbarIconEnabled(false)
+        toolbarManager.setBackIndicatorVisible(false)
     }
 
     @Composable
@@ -32,12 +32,12 @@ class Cam360OfferView : BaseComposeViewFragment<Cam360OfferOrchestrator, ViewDat
         super.onPause()
         // The bottom tabs manager is told of every pause and resume; when none is present, both
         // calls are skipped.
-        getBottomTabsManager()?.onViewPaused()
+        bottomTabsManager?.onHidden()
     }
 
     override fun onResume() {
         super.onResume()
-        getBottomTabsManager()?.onViewResumed()
+        bottomTabsManager?.onShown()
     }
 
     companion object {

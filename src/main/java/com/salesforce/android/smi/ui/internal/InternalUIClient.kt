@@ -29,13 +29,13 @@ internal class InternalUIClient private constructor(override val configuration: 
     val colorsOverride: SMIColorSchemes? = null
 
     /**
-     * Each call goes through CoreClient.factory. The conversation is chosen by the configuration's
+     * Each call goes through CoreClient.Factory. The conversation is chosen by the configuration's
      * conversation id.
      */
     override fun conversationClient(context: Context): ConversationClient =
         coreClient(context).conversationClient(configuration.conversationId)
 
-    override fun coreClient(context: Context): CoreClient = CoreClient.factory.create(context, configuration)
+    override fun coreClient(context: Context): CoreClient = CoreClient.Factory.create(context, configuration)
 
     override fun createOpenConversationIntent(context: Context): Intent {
         return Intent(context, MessagingInappActivity::class.java).apply {

@@ -12,7 +12,7 @@ import wg0.ProfileCacheProvider
 import wg0.ServiceCacheProvider
 import wg0.SessionCacheProvider
 import cache.TimeSlotsCacheProvider
-import wg0.UserCacheProvider
+import cache.UserCacheProvider
 import wg0.VehicleCacheProvider
 
 /**
@@ -21,7 +21,7 @@ import wg0.VehicleCacheProvider
  */
 val cacheModule = module {
     // Bindings are keyed by return type, so two providers returning the same type would clash.
-    single { UserCacheProvider.get() }
+    single { UserCacheProvider.create() }
 
     single { LuxeAppointmentCacheProvider.create() }
 

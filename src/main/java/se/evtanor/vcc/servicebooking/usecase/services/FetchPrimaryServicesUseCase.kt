@@ -15,7 +15,7 @@ fun FetchPrimaryServicesUseCase.Companion.build(
     fetchPrimaryServicesWithServiceProgramUseCase: FetchPrimaryServicesWithServiceProgramUseCase
 ) = object : FetchPrimaryServicesUseCase {
     override suspend fun invoke(dealerId: String): Result<DealerServicesResp> {
-        val vehicleModel = dsbUserRepository.vehicle.value
+        val vehicleModel = dsbUserRepository.vehicleFlow.value
         // A null vehicle, or one not flagged non-connected, uses the service program path. Only
         // isNonConnected == true uses the provided mileage.
         return if (vehicleModel?.isNonConnected != true) {

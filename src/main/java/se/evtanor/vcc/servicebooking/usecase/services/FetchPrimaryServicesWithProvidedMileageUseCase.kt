@@ -23,7 +23,7 @@ fun FetchPrimaryServicesWithProvidedMileageUseCase.Companion.build(
 ) = object : FetchPrimaryServicesWithProvidedMileageUseCase {
     override suspend fun invoke(dealerId: String): Result<DealerServicesResp> {
         val vin = dsbUserRepository.vin
-        val mileage = dsbUserRepository.vehicle.value?.mileage
+        val mileage = dsbUserRepository.vehicleFlow.value?.mileage
 
         val locale = getDeviceLanguage()
         val market = getVehicleMarketUseCase()
@@ -31,13 +31,11 @@ fun FetchPrimaryServicesWithProvidedMileageUseCase.Companion.build(
         // VIN, market and mileage must all be present. If any one is missing, EmptyDataThrowable
         // is returned and the repository is never called.
         return if (vin != null && market != null && mileage != null) {
-            // The stored mileage is passed through toInt(), so the repository always receives it
-            // as an Int.
             dealerServicesRepository.getServices(
                 vin = vin,
-                retailerId = dealerId,
-                mileage = mileage.toInt(),
-                locale = locale,
+                dealerId = dealerId,
+                mileage = mileage,
+                language = locale,
                 market = market
             )
         } else {

@@ -16,36 +16,33 @@ fun ServiceHistoryUseCase.Builder.build(
 ): ServiceHistoryUseCase =
     object : ServiceHistoryUseCase {
         override suspend operator fun invoke(): Result<Int> {
-            val userId = dsbUserRepository.getUserId()
+            val vin = dsbUserRepository.vin
             val language = getDeviceLanguage()
             val marketCode = getVehicleMarketUseCase()
-            val isNonConnectedVehicle = dsbUserRepository.vehicleLiveData().value?.isNonConnected == true
+            val isNonConnectedVehicle = dsbUserRepository.vehicleFlow.value?.isNonConnected == true
             // A non-connected vehicle always uses 0, so only a missing vehicle or a null mileage
             // on a connected one fails below.
             val currentMileage = if (isNonConnectedVehicle) {
                 0
-            } else dsbUserRepository.vehicleLiveData().value?.mileage
+            } else dsbUserRepository.vehicleFlow.value?.mileage
 
             if (currentMileage == null) return Result.failure(EmptyDataThrowable())
 
-            // Skipping returns the vehicle mileage before userId and marketCode are checked, so it
+            // Skipping returns the vehicle mileage before vin and marketCode are checked, so it
             // succeeds even when either is null.
             if (skipServiceProgramUseCase()) return Result.success(currentMileage)
 
-            if (userId == null || marketCode == null) return Result.failure(EmptyDataThrowable())
+            if (vin == null || marketCode == null) return Result.failure(EmptyDataThrowable())
 
             val serviceProgram =
-                serviceProgramRepository.getVehicleServiceProgram(userId, language, marketCode)
+                serviceProgramRepository.getVehicleServiceProgram(vin, language, marketCode)
                     .getOrElse { return Result.failure(it) }
 
             // If we can't find the probably next, fall back to the mileage from the car
             return Result.success(serviceProgram.firstOrNull { it.probablyNext }?.let {
                 // The first probablyNext entry's toMileage is converted for the market. If no
                 // entry matches, including an empty list, the vehicle mileage is returned as is.
-                convertDistanceForMarket(
-                    it.toMileage,
-                    marketCode
-                )
+                it.toMileage.convertDistanceForMarket(marketCode)
             } ?: currentMileage)
         }
     }

@@ -23,13 +23,13 @@ fun UserAvailableFieldsUseCase.Companion.build(displayCustomerDetailsConfigurati
                 onSuccess = {
                     val availableFieldsConfig = it?.availableFields ?: emptyList()
                     UserEnabledFieldsModel(
-                        isFirstNameEnabled = availableFieldsConfig.contains("first_name"),
-                        isLastNameEnabled = availableFieldsConfig.contains("last_name"),
-                        isPhoneNumberEnabled = availableFieldsConfig.contains("phone"),
-                        isEmailEnabled = availableFieldsConfig.contains("email"),
-                        isAddressLineOneEnabled = availableFieldsConfig.contains("street"),
-                        isCityEnabled = availableFieldsConfig.contains("city"),
-                        isPostCodeEnabled = availableFieldsConfig.contains("postal_code")
+                        firstName = availableFieldsConfig.contains("first_name"),
+                        lastName = availableFieldsConfig.contains("last_name"),
+                        phone = availableFieldsConfig.contains("phone"),
+                        email = availableFieldsConfig.contains("email"),
+                        street = availableFieldsConfig.contains("street"),
+                        city = availableFieldsConfig.contains("city"),
+                        postalCode = availableFieldsConfig.contains("postal_code")
                     )
                 },
                 onFailure = {

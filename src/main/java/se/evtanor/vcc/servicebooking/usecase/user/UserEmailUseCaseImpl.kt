@@ -9,9 +9,9 @@ class UserEmailUseCaseImpl(
     private val userProfileManager: BookingDataSource
 ) : UserEmailUseCase {
     override suspend fun invoke(): String {
-        val dsbEmail = dsbUserRepository.currentUser().email
+        val dsbEmail = dsbUserRepository.customerContactDetails?.email
         val savedEmail = dsbUserRepository.name.value
-        val fetchedEmail = userProfileManager.fetchEmail()
+        val fetchedEmail = userProfileManager.getCrmUserEmail()
         // Sources are checked in priority order: current user email, then fetched email, then
         // saved value. All three are read first, even when the first passes. Returns "" when none
         // pass.
@@ -22,7 +22,7 @@ class UserEmailUseCaseImpl(
             fetchedEmail != null && PriceValidator.isValid(fetchedEmail) -> {
                 fetchedEmail
             }
-            PriceValidator.isValid(savedEmail) -> {
+            savedEmail != null && PriceValidator.isValid(savedEmail) -> {
                 savedEmail
             }
             else -> {

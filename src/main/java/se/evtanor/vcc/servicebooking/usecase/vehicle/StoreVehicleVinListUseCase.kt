@@ -1,11 +1,20 @@
 package se.evtanor.vcc.servicebooking.usecase.vehicle
 
-import cache.Cache
+import cache.VehicleVinCache
 import se.evtanor.vcc.servicebooking.featureflags.ServiceBookingTestVinConfiguration
+
+/**
+ * Stores the test VIN list of the feature flag in the VIN cache.
+ */
+interface StoreVehicleVinListUseCase {
+    suspend operator fun invoke()
+
+    companion object Builder
+}
 
 fun StoreVehicleVinListUseCase.Builder.buildStoreVehicleVinListUseCase(
     serviceBookingTestVin: suspend () -> Result<ServiceBookingTestVinConfiguration>,
-    vehicleVinCache: Cache
+    vehicleVinCache: VehicleVinCache
 ): StoreVehicleVinListUseCase = object : StoreVehicleVinListUseCase {
 
     override suspend operator fun invoke() {

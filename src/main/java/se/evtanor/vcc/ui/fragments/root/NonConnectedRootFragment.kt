@@ -12,7 +12,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.home.nonconnected.NonConnectedHomeV
 
 internal class NonConnectedRootFragment : RootFragment() {
     override fun popChildBackStack() {
-        if (!isPaused && !stateSaved) {
+        if (!isPaused && !isStateSaved) {
 
             if (childFragmentManager.fragments.size > 0) {
                 childFragmentManager.popBackStack(
@@ -37,7 +37,7 @@ internal class NonConnectedRootFragment : RootFragment() {
         // creation.
         val childFragment = childFragmentManager.findFragmentById(R.id.activity_root_fragment_container)
         if (childFragment == null) {
-            replaceChild(NonConnectedHomeView.newInstance())
+            replaceChild(NonConnectedHomeView.create())
         }
 
     }

@@ -6,7 +6,7 @@ import com.galrebex.presentation.AlertDialogProvider
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.SignInHandler
 import com.galrebex.presentation.SignOutDialog
-import modules.registerNavigator
+import com.galrebex.service.booking.ui.navigation.registerNavigator
 import org.koin.dsl.ScopeDSL
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.navigation.registerAccountNavigator

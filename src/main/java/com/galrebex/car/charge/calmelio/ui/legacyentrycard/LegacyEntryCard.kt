@@ -89,6 +89,22 @@ interface LegacyEntryCard {
         val pointDataFlow: StateFlow<List<PointData>>
         val dismissedFlow: StateFlow<Boolean>
         val onboardingFlow: StateFlow<Boolean>
+        // Read by the ESL and ValreDor card views.
+        val chargeNowVisibleFlow: StateFlow<Boolean>
+        val spotPriceGraphFlow: StateFlow<Boolean>
+        val graphPointsFlow: StateFlow<List<PointData>>
+        val graphTitleFlow: StateFlow<String>
+        val graphLabelsFlow: StateFlow<List<String>>
+        val highlightPointsFlow: StateFlow<List<HighlightPointData>>
+        val graphLoadingFlow: StateFlow<Boolean>
+        val graphAvailableFlow: StateFlow<Boolean>
+        val toggleLoadingFlow: StateFlow<Boolean>
+        val reloadInProgressFlow: StateFlow<Boolean>
+        // The beta flag: the card item's showBeta and the onboarding card's isBeta.
+        val progressFlow: StateFlow<Boolean>
+        val historyEntryVisibleFlow: StateFlow<Boolean>
+        val subtitleFlow: StateFlow<String>
+        val pairingOpenFlow: StateFlow<Boolean>
     }
 
     /**

@@ -71,6 +71,28 @@ interface LegacyTormeVikEntryCardView : Orchestrator {
 
     fun clearSmartChargeError()
 
+    // The card views' commands (ESL and ValreDor variants, UK onboarding entry).
+    fun onEntryCardClicked(isPairing: Boolean)
+    fun onDismissRequested()
+    fun onDismissConfirmed()
+    fun onDismissCancelled()
+    fun onEslOverrideTormeVikButtonClicked()
+    fun onEslReloadTormeVikSettings()
+    fun onEslReloadGraphClicked()
+    fun onEslTormeVikToggled(enabled: Boolean)
+    fun onEslTormeVikHistoryClick()
+    fun onEslSmartChargeEntryShown()
+    fun onEslSmartChargeEntryClick()
+    fun onValreDorTormeVikChargeNowButtonClicked()
+    fun onValreDorTormeVikChargeNowButtonStatusChanged(isEnabled: Boolean)
+    fun onOvoKaluzareloadTormeVikSettings()
+    fun onValreDorTormeVikToggled(enabled: Boolean)
+    fun onValreDorTormeVikHistoryClick()
+    fun setOverrideFlag(value: Boolean)
+    fun setChargeNowSettingsVisible(visible: Boolean)
+    fun setScheduleSettingsVisible(visible: Boolean)
+    fun setTargetSettingsVisible(visible: Boolean)
+
     // Receiver for the orchestrator factory extension.
     companion object ViewKey
 }

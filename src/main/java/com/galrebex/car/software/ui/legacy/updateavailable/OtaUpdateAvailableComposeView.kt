@@ -5,10 +5,10 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -95,7 +95,7 @@ private fun HeaderImageView(
         )
         // The navigation bar comes after the image in the Box, so it sits on top of it.
         VolvoNavigationBar(
-            modifier = Modifier.d(),
+            modifier = Modifier.statusBarsPadding(),
             actionButtons = listOf(
                 NavigationButton.backIcon { onBackButtonClick() }
             ),

@@ -20,10 +20,10 @@ import banner.InfoBanner
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.VolvoScaffold
-import design.BannerVariant
 import dev.jeziellago.compose.markdowntext.MarkdownText
 import app.ui.templates.ContentFeedbackView
 import app.ui.templates.MoreContentView
+import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
@@ -67,15 +67,14 @@ fun ImageWithTextTemplateComposeView(
                     source = Source.Remote(
                         url = imageUrl,
                         loading = {
-                            Spinner()
+                            LoadingIndicator()
                         },
                         error = {
                             TemplateErrorView()
                         }
                     ),
                     contentDescription = title,
-                    contentScale = ContentScale.Fit,
-                    fallbackDescription = title
+                    contentScale = ContentScale.Fit
                 )
 
                 // This spacer is itself a Column child, so spacedBy applies on both sides of it.
@@ -90,17 +89,16 @@ fun ImageWithTextTemplateComposeView(
                 if (disclaimer.isNotBlank()) {
                     InfoBanner(
                         modifier = Modifier.padding(vertical = VolvoTheme.spacing.medium),
-                        text = disclaimer,
-                        variant = BannerVariant(0)
+                        text = disclaimer
                     )
                 }
 
                 if (showFeedback) {
                     ContentFeedbackView(
-                        onPositive = {
+                        onThumbUp = {
                             orchestrator.onLikedChanged(true)
                         },
-                        onNegative = {
+                        onThumbDown = {
                             orchestrator.onLikedChanged(false)
                         }
                     )
@@ -114,8 +112,8 @@ fun ImageWithTextTemplateComposeView(
                     Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
 
                     MoreContentView(
-                        contents = content,
-                        contentLoaded = contentLoaded,
+                        links = content,
+                        loaded = contentLoaded,
                         onContentClicked = orchestrator::onMoreContentClicked
                     )
                 }

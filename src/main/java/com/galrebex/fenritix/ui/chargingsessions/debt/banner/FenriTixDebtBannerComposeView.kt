@@ -12,9 +12,9 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.datadisplay.status.StatusWidgetType
 import com.galrebex.torravan.datadisplay.status.VolvoStatusWidget
-import com.galrebex.torravan.utils.formatMessage
-import resources.R
-import styles.ctaStyle
+import app.android.extensions.formatMessage
+import app.theme.emphasized
+import se.evtanor.vcc.R
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -32,7 +32,12 @@ fun FenriTixDebtBannerComposeView(
     if (isDebtPresent) {
         VolvoStatusWidget(
             modifier = modifier,
-            messageContent = {
+            type = StatusWidgetType.Critical,
+            // The click goes through onBannerAction, which does nothing until session ids are known.
+            onClick = {
+                orchestrator.onBannerAction()
+            },
+            content = {
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
@@ -50,21 +55,15 @@ fun FenriTixDebtBannerComposeView(
                         )
                     }
 
-                    // This call-to-action text always shows. The click goes through
-                    // onPrimaryActionButtonClick, which does nothing until session ids are known.
+                    // This call-to-action text always shows; the whole widget takes the click.
                     VolvoText(
                         modifier = Modifier.padding(top = VolvoTheme.spacing.m),
                         text = stringResource(R.string.chargingHistory_debt_retry_cta),
                         color = VolvoTheme.colors.content.primary,
-                        style = ctaStyle(VolvoTheme.typography.body)
+                        style = VolvoTheme.typography.body.emphasized()
                     )
                 }
             },
-            type = StatusWidgetType.Critical,
-            title = null,
-            onPrimaryActionButtonClick = {
-                orchestrator.onBannerAction()
-            }
         )
     }
 }

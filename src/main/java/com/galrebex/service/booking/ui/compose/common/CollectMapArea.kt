@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.compose.common
 
-import model.MapArea
+import se.evtanor.vcc.servicebooking.domain.model.MapArea
 import com.google.maps.android.compose.CameraPositionState
 
 suspend fun collectMapArea(mapArea: MapArea?, cameraPositionState: CameraPositionState) {

@@ -20,7 +20,7 @@ import se.evtanor.vcc.servicebooking.usecase.ClearUserSelectionsUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchDeliveryLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchDropoffOptionUseCase
-import se.evtanor.vcc.servicebooking.usecase.FetchPrimaryServicesUseCase
+import se.evtanor.vcc.servicebooking.usecase.services.FetchPrimaryServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchedAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.GetWeldeLixUseCase
 import se.evtanor.vcc.servicebooking.usecase.GetVehicleModelUseCase
@@ -169,7 +169,7 @@ internal class PreferredDealerViewOrchestratorImp(
             // With no dealer id nothing is fetched and the progress indicator is never shown.
             val dealerId = forDealerId ?: return@L
             presentable.presentOperationInProgress(true)
-            fetchPrimaryServicesUseCase.execute(dealerId)
+            fetchPrimaryServicesUseCase(dealerId)
                 .onSuccess { servicesResponse ->
                     presentable.presentOperationInProgress(false)
                     // The response list is mutated in place: when maintenance is due, the first

@@ -44,7 +44,7 @@ import se.evtanor.vcc.ui.fragments.hometab.tormevik.AccountState
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import tormevik.ChargingSchedule
 import app.insights.TormeVikOverride
-import tormevik.TormeVikSettings
+import app.insights.TormeVikSetting as TormeVikSettings
 import app.insights.SpotPrices
 import tormevik.UkEvteRel
 import tormevik.UkChargeLocationsResult
@@ -998,7 +998,7 @@ class ChargeStatusPresenter(
             val settings = viewData.tormeVikSettingsState.value ?: return@whileLoading
             // Sends the current departure time and target level unchanged, so only the enabled
             // flag changes. Schedules are refetched because they depend on this setting.
-            val result = setTormeVikSettingsUseCase(vin, enabled, settings.departureTime, settings.targetBatteryLevel)
+            val result = setTormeVikSettingsUseCase(vin, enabled, settings.timeToBeReady, settings.minimumSoCInPercent)
             result.onSuccess {
                 viewData.setTormeVikSettings(it)
                 getTormeVikSchedules()

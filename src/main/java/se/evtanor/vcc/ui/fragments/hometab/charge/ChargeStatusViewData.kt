@@ -61,7 +61,7 @@ import app.insights.ChargingSchedule
 import app.insights.ChargingSchedules
 import app.insights.SetupUrls
 import app.insights.TormeVikOverride
-import tormevik.TormeVikSettings
+import app.insights.TormeVikSetting as TormeVikSettings
 import app.insights.CostPerKwh as SpotPrice
 import app.insights.SpotPrices
 import tormevik.UkEvteRel
@@ -633,13 +633,13 @@ class ChargeStatusViewData(
             isPluggedInFlow,
             tormeVikActive,
         ) { settings, override, isPluggedIn, isActive ->
-            settings?.isEnabled == true && override?.isActive != true && isPluggedIn && isActive
+            settings?.activated == true && override?.isActive != true && isPluggedIn && isActive
         }.toStateFlow(false)
 
     val tormeVikOverrideFlag = MutableStateFlow(false)
 
     val isTormeVikEnabled: StateFlow<Boolean> =
-        tormeVikSettingsState.map { it?.isEnabled == true }.toStateFlow(false)
+        tormeVikSettingsState.map { it?.activated == true }.toStateFlow(false)
 
     private val _ukTormeVikRegistered = MutableStateFlow<Boolean?>(null)
 
@@ -705,7 +705,7 @@ class ChargeStatusViewData(
      */
     val tormeVikSchedules: StateFlow<List<HighlightPointData>> =
         combine(tormeVikSettingsState, chargingSchedules, tormeVikOverrideState) { settings, schedules, override ->
-            if (override != null && override.isActive || settings == null || !settings.isEnabled ||
+            if (override != null && override.isActive || settings == null || !settings.activated ||
                 !settings.chargingWindow.isActive
             ) {
                 emptyList()

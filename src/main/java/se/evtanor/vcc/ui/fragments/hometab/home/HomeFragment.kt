@@ -400,7 +400,7 @@ class HomeFragment :
         })
 
         binding.fragmentPrototypeHomeImageviewInbox.setOnClickListener {
-            carCommands.onInboxClicked()
+            carCommands.onNotificationBellClick()
         }
         viewModel.startUpdates()
         updateMenuTextVisibility(View.INVISIBLE)
@@ -412,8 +412,8 @@ class HomeFragment :
         log("Check if activity is null -> ${activity == null}")
         val activity: Activity? = activity
         handleIntent(activity?.intent)
-        carCommands.onViewReady()
-        carCommands.refreshStatus()
+        carCommands.checkExternalAction()
+        carCommands.checkShortcutAction()
         handleDeeplink()
 
         viewModel.headerState().observe(viewLifecycleOwner) { headerState ->
@@ -611,13 +611,13 @@ class HomeFragment :
 
     override fun onMenuItemClick(item: HomeMenuItem) {
         when (item.getCategory()) {
-            HomeMenuCategory.DOORS -> carCommands.onDoorsClicked()
-            HomeMenuCategory.CLIMATE -> carCommands.onClimateClicked()
+            HomeMenuCategory.DOORS -> carCommands.onDoorsClick()
+            HomeMenuCategory.CLIMATE -> carCommands.onClimateClick()
             HomeMenuCategory.CHARGE -> {
                 homeTracker.trackChargeClick(viewModel.homeData?.getCarState()?.getChargingState())
                 openChargeStatus(viewModel.fenriTixEligibility().value)
             }
-            HomeMenuCategory.AIR_CLEANING -> carCommands.onAirCleaningClicked()
+            HomeMenuCategory.AIR_CLEANING -> carCommands.onDalraLixClick()
             HomeMenuCategory.POSITION -> {
                 homeTracker.trackPositionClick()
                 val fragment = DriveFragment.newInstance(SendToCarType.FIND_VEHICLE)
@@ -967,7 +967,7 @@ class HomeFragment :
         } else if (vehicle == null) {
             log("handleIntent -> vehicleOffline = false and vehicle = null")
             intent?.action?.let { action ->
-                carCommands.onShortcutWithoutVehicle(action)
+                carCommands.storeShortcutAction(action)
             }
             startActivity(Intent(context, StartActivity::class.java))
         } else {
@@ -981,7 +981,7 @@ class HomeFragment :
             if (shortcutUuid != viewModel.getShortcutUuid()) {
                 viewModel.setShortcutUuid(shortcutUuid)
                 intent?.action?.let { action ->
-                    carCommands.onShortcutAction(action)
+                    carCommands.handleRemoteAction(action)
                 }
                 if (intentAction == "INTENT_ACTION_UNLOCK") {
                     openUnlock()
@@ -997,7 +997,7 @@ class HomeFragment :
         // it fires even if the view is destroyed during the delay.
         GlobalScope.launch(Dispatchers.Main) {
             delay(300L)
-            carCommands.onClimateClicked()
+            carCommands.onClimateClick()
         }
     }
 

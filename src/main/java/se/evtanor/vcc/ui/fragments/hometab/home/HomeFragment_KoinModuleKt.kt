@@ -15,7 +15,7 @@ import com.galrebex.solvelor.domain.usecase.widget.disableWidgetUseCase
 import com.galrebex.solvelor.domain.usecase.widget.enableWidgetUseCase
 import com.galrebex.parch.dependencyinjection.getViewModel
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.parch.dependencyinjection.viewOwner
+import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.permissions.domain.usecase.supportsPermissionsUseCase
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.education
@@ -114,7 +114,7 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
             supportsFeatureCarWidget(),
             supportsAirCleaningInParchView(),
             get(),
-            viewOwner,
+            viewCoroutineScope(),
             get(),
             enableWidgetUseCase(),
             disableWidgetUseCase(),

@@ -77,7 +77,7 @@ class HomeViewModel(
 
     private var loadingLiveData = MutableLiveData<Boolean>()
     private var carTopViewLiveData = MutableLiveData<Boolean>()
-    private val carStatusLiveData: LiveData<HomeData> = repository.observeCarStatus()
+    private val carStatusLiveData: LiveData<HomeData> = repository.getData()
 
     /**
      * Permissions stay unsupported until checkPermissionSupported completes.
@@ -154,7 +154,7 @@ class HomeViewModel(
     fun getCarAvailabilityFlow(): MutableStateFlow<CarAvailability?> = carAvailabilityFlow
 
     fun requestVehicleRefresh() {
-        repository.refresh()
+        repository.waitFourSeconds()
     }
 
     /**
@@ -612,7 +612,7 @@ class HomeViewModel(
 
     fun loadNotificationBellInfo() {
         viewModelScope.launch {
-            repository.loadNotificationBellInfo()
+            repository.retrieveNewMessagesCount()
         }
     }
 

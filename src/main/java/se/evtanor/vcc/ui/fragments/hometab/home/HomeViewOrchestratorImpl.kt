@@ -66,6 +66,10 @@ class HomeViewOrchestratorImpl constructor(
         }
     }
 
+    override fun onClimateClick() {
+        navigateToSupportedSolvezaView()
+    }
+
     override fun onNotificationBellClick() {
         launch {
             analytics.trackInboxCount(legacyViewModel.getCurrentVehicleState()?.inboxState()?.unreadCount())
@@ -94,7 +98,7 @@ class HomeViewOrchestratorImpl constructor(
         launch {
             // first() reads only the current pending action; null means there is none, so nothing
             // runs.
-            storeAction.externalActions().first()?.let {
+            storeAction.observeExternalAction().first()?.let {
                 when (it) {
                     "INTENT_ACTION_START_CLIMATE" -> startClimate()
 
@@ -107,7 +111,7 @@ class HomeViewOrchestratorImpl constructor(
                     "INTENT_ACTION_ERS_START" -> {
                         // The stored action is confirmed before navigating, as the other climate
                         // and engine commands do.
-                        storeAction.confirmAction()
+                        storeAction.clearExternalAction()
                         navigateToSupportedSolvezaView()
                     }
 
@@ -132,16 +136,16 @@ class HomeViewOrchestratorImpl constructor(
         // This runs in the legacy view model's scope, not in coroutineScope. clearShortcut runs
         // only after handleRemoteAction returns, so an exception there leaves the shortcut stored.
         legacyViewModel.viewModelScope.launch(Dispatchers.Main) {
-            storeAction.shortcutActions().first()?.let {
+            storeAction.observeShortcutAction().first()?.let {
                 handleRemoteAction(it)
-                storeAction.clearShortcut()
+                storeAction.clearShortcutAction()
             }
         }
     }
 
     override fun storeShortcutAction(action: String) {
         coroutineScope.launch(Dispatchers.Main) {
-            storeAction.storeShortcut(action)
+            storeAction.setShortcutAction(action)
         }
     }
 
@@ -207,27 +211,27 @@ class HomeViewOrchestratorImpl constructor(
 
     private suspend fun startClimate() {
         // Each command confirms the stored action before it sends the command.
-        storeAction.confirmAction()
+        storeAction.clearExternalAction()
         legacyViewModel.startClimate()
     }
 
     private suspend fun stopClimate() {
-        storeAction.confirmAction()
+        storeAction.clearExternalAction()
         legacyViewModel.stopClimate()
     }
 
     private suspend fun flash() {
-        storeAction.confirmAction()
+        storeAction.clearExternalAction()
         legacyViewModel.flash()
     }
 
     private suspend fun honkAndFlash() {
-        storeAction.confirmAction()
+        storeAction.clearExternalAction()
         legacyViewModel.honkAndFlash()
     }
 
     private suspend fun stopEngine() {
-        storeAction.confirmAction()
+        storeAction.clearExternalAction()
         legacyViewModel.stopEngine()
     }
 

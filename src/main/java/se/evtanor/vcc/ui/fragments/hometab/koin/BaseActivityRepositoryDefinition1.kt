@@ -23,7 +23,7 @@ import org.koin.core.parameter.ParametersHolder
  * them still compiles. The literal 30 is the same value Definitions 3 and 5 pass as key. The image
  * and notification sources need their qualifiers, or resolution fails.
  */
-private val BaseActivityRepositoryDefinition1 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition1 = { scope: Scope, _: ParametersHolder ->
     val session = scope.get<Session>()
     val androidContext = scope.androidContext()
     val homeDataMapper = scope.get<HomeDataMapper>()

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
  * Built through the factory's create rather than a constructor, so the argument order must match
  * create's parameters. androidContext() throws if Koin started without an Android context.
  */
-private val BaseActivityRepositoryDefinition10 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition10 = { scope: Scope, _: ParametersHolder ->
     val session = scope.get<Session>()
     val androidContext = scope.androidContext()
     val vehicleRepository = scope.get<VehicleRepository>()

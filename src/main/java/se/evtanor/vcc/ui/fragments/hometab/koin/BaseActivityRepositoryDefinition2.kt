@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder
  * compiles silently. climateSupported is a Boolean bound under a qualifier in Koin, not read from
  * a feature-flag helper.
  */
-private val BaseActivityRepositoryDefinition2 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition2 = { scope: Scope, _: ParametersHolder ->
     val session = scope.get<Session>()
     val securityMapper = scope.get<SecurityMapper>()
     val vehicleRepository = scope.get<VehicleRepository>()

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Named arguments keep the order free. The default duration of 30 minutes matches the home and
  * climate tab repositories. The 15-minute flag is read each time an instance is built.
  */
-private val BaseActivityRepositoryDefinition3 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition3 = { scope: Scope, _: ParametersHolder ->
     ClimateRepositoryImpl(
         vehicleRepository = scope.get(),
         supportsOnly15minOptionClimate = scope.supportsOnly15minOptionClimate(),

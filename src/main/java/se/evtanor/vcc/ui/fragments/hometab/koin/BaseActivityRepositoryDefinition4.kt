@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Every dependency resolves by inferred type, and the second lambda argument is ignored.
  */
-private val BaseActivityRepositoryDefinition4 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition4 = { scope: Scope, _: ParametersHolder ->
     AirCleaningRepositoryImpl(
         vehicleRepository = scope.get(),
         airCleaningDataMapper = scope.get(),

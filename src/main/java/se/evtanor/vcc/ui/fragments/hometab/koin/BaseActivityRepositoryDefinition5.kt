@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
  * Named arguments; the default duration of 30 minutes is the same value used by the home and
  * climate control repositories.
  */
-private val BaseActivityRepositoryDefinition5 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition5 = { scope: Scope, _: ParametersHolder ->
     ClimateTabRepositoryImpl(
         vehicleRepository = scope.get(),
         climateDataMapper = scope.get(),

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Needs only the vehicle repository; the second lambda argument is ignored.
  */
-private val BaseActivityRepositoryDefinition6 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition6 = { scope: Scope, _: ParametersHolder ->
     CyviVexRepositoryImpl(
         vehicleRepository = scope.get()
     )

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * All dependencies resolve by inferred parameter type except registerRemoteControlFeedback, which
  * comes from a scope extension function instead of a plain get.
  */
-private val BaseActivityRepositoryDefinition7 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition7 = { scope: Scope, _: ParametersHolder ->
     FeedBackNotificationRepositoryImpl(
         feedbackMapper = scope.get(),
         feedbackDataSource = scope.get(),

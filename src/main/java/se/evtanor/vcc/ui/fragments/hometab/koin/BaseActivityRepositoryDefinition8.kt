@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
  * The data source resolves through notificationSourceQualifier, not the notificationQualifier that
  * the home repository uses.
  */
-private val BaseActivityRepositoryDefinition8 = { scope: Scope, _: ParametersHolder ->
+internal val BaseActivityRepositoryDefinition8 = { scope: Scope, _: ParametersHolder ->
     NotificationRepositoryImpl(
         notificationDataSource = scope.get(notificationSourceQualifier()),
         session = scope.get(),

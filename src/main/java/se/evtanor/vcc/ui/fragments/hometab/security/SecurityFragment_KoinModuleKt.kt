@@ -8,12 +8,12 @@ import com.galrebex.presentation.resolveFirebaseScreenName
 import com.galrebex.presentation.getScreenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
-import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.devicestate.DataProvider
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import tracking.AnalyticsClient
+import app.tracking.ScreenEventTracker
 
 val securityFragmentKoinModule: Module = module {
     // Definitions below live in the SecurityFragment scope, so each fragment instance gets its own
@@ -24,15 +24,15 @@ val securityFragmentKoinModule: Module = module {
         screenName { "doors_and_locks_view" }
         firebaseScreenName { "doors and locks" }
         scoped {
-            // Bound as AnalyticsTracker too, so lookups of that type in this scope get this
-            // instance.
+            // Bound as AnalyticsTracker and SecurityController too, so lookups of those types in
+            // this scope get this instance.
             SecurityAnalytics(
                 resolveScreenName(),
-                get<AnalyticsClient>(),
+                get<ScreenEventTracker>(),
                 get<VehicleRepository>(),
                 resolveFirebaseScreenName()
             )
-        } bind AnalyticsTracker::class
+        } binds arrayOf(AnalyticsTracker::class, SecurityController::class)
         scoped {
             of0.b_2.a(get<DataProvider>())
         }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,13 +42,13 @@ fun TopAppBarView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         VolvoImage(
-            source = Source.Painter(painterResource(id = VoctthemeResources.ic_back)),
+            source = Source.Local(painterResource(id = VoctthemeResources.ic_back)),
             contentDescription = null,
             modifier = Modifier
                 .padding(end = VolvoTheme.spacing.small)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(
+                    indication = ripple(
                         bounded = false,
                         radius = VolvoTheme.spacing.medium,
                     ),
@@ -73,7 +73,7 @@ fun TopAppBarView(
             color = VolvoTheme.colors.text.secondary,
             modifier = Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(
+                indication = ripple(
                     bounded = false,
                     radius = VolvoTheme.spacing.medium,
                 ),

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import app.logging.info2 as logInfo
 import app.logging.warn2 as logWarning
-import retailer.GetRetailerByParmaCodeUseCase
-import retailer.SetBookingCacheRetailerUseCase
+import dealer.GetRetailerByParmaCodeUseCase
+import dealer.DealerSelector
 
 class PreSelectedRetailerOrchestrator(
     private val retailerParmaCode: String?,
@@ -15,7 +15,7 @@ class PreSelectedRetailerOrchestrator(
     private val navigation: PreSelectedRetailerNavigator,
     private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
     private val getRetailerByParmaCodeUseCase: GetRetailerByParmaCodeUseCase,
-    private val setBookingCacheRetailerUseCase: SetBookingCacheRetailerUseCase,
+    private val setBookingCacheRetailerUseCase: DealerSelector,
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(viewCoroutineScope) {
     override fun onStart() {
@@ -30,7 +30,7 @@ class PreSelectedRetailerOrchestrator(
             retailerParmaCode?.let { validParmaCode ->
                 getRetailerByParmaCodeUseCase(validParmaCode)
                     ?.let { validRetailer ->
-                        setBookingCacheRetailerUseCase.setRetailer(validRetailer)
+                        setBookingCacheRetailerUseCase.selectDealer(validRetailer)
                         // Stays false when the code is null or the lookup returns null.
                         isRetailerValid = true
                     }

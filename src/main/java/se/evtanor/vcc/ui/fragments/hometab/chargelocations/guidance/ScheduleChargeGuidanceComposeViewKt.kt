@@ -9,7 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -82,7 +85,7 @@ internal fun ScheduleChargeGuidanceComposeView(
             // "\n\n" leaves a blank line before the third block. The first and third segments are
             // bold.
             VolvoSpannedText(
-                text = listOf(
+                textData = listOf(
                     SpannableTextData(
                         stringResource(id = R.string.ScheduledWeatherSettings_GettingStarted_1_Body),
                         SpanStyle(fontWeight = FontWeight.Bold)
@@ -109,7 +112,7 @@ internal fun ScheduleChargeGuidanceComposeView(
                         .padding(top = spacing.pageMargin, bottom = spacing.space16),
                 )
                 VolvoSpannedText(
-                    text = listOf(
+                    textData = listOf(
                         SpannableTextData(stringResource(id = R.string.ScheduledWeatherSettings_GettingStarted_Small_1_Body)),
                         SpannableTextData("\n" + stringResource(id = R.string.ScheduledWeatherSettings_GettingStarted_Small_2_Body)),
                         SpannableTextData("\n" + stringResource(id = R.string.ScheduledWeatherSettings_GettingStarted_Small_Extra_Body)),
@@ -178,3 +181,7 @@ private fun CloseButton(modifier: Modifier, onClick: () -> Unit) =
             CloseIcon()
         }
     )
+
+// The close button's glyph: the filled Material close icon, described by the button's test tag.
+@Composable
+private fun CloseIcon() = Icon(imageVector = Icons.Filled.Close, contentDescription = null)

@@ -1,9 +1,8 @@
 package com.galrebex.car.charge.calmelio.ui.legacyentrycard.view.esl
 
 import androidx.compose.runtime.Composable
+import androidx.compose.material.Icon
 import iconset.IconSet
-import icons.InfoCircled24
-import iconview.Icon
 import app.ui.theme.VolvoTheme
 
 internal object LegacyEslComposableSingletons {
@@ -12,7 +11,8 @@ internal object LegacyEslComposableSingletons {
    */
   val composableLambda: @Composable () -> Unit = {
     Icon(
-      imageVector = IconSet.InfoCircled24,
+      imageVector = IconSet.getInfoCircled24(),
+      contentDescription = null,
       tint = VolvoTheme.colors.content.primary
     )
   }

@@ -35,9 +35,8 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import divider.Divider
 import divider.DividerStyle
 import app.theme.toTextStyle
-import icons.getChevronForward24
-import icons.getClose24
-import iconset.Icons
+import app.icons.getX24
+import iconset.IconSet
 import resources.StringResources
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
@@ -77,7 +76,7 @@ internal fun LegacyEslTormeVikEntryCardComposeView(
                     ""
                 },
                 enabled = isChargeNowButtonEnabled,
-                isLoading = isOverrideInProgress, // note that isLoading is used to visibly use a loading style
+                loading = isOverrideInProgress, // note that isLoading is used to visibly use a loading style
                 onClick = orchestrator::onEslOverrideTormeVikButtonClicked
             )
         }
@@ -96,8 +95,8 @@ internal fun LegacyEslTormeVikEntryCardComposeView(
 
             volvoTextButton(
                 text = StringResources.getString(StringResourceIds.charge_SC_loading),
-                isLoading = true,
-                loadingText = StringResources.getString(StringResourceIds.charge_SC_loading),
+                loading = true,
+                feedbackLabel = StringResources.getString(StringResourceIds.charge_SC_loading),
                 onClick = {},
             )
         } else {
@@ -161,8 +160,8 @@ private fun TormeVikItemSection(
 
             volvoTextButton(
                 text = StringResources.getString(StringResourceIds.charge_SC_btn_reload),
-                isLoading = isReloadInProgress,
-                loadingText = StringResources.getString(StringResourceIds.charge_SC_reload_loading),
+                loading = isReloadInProgress,
+                feedbackLabel = StringResources.getString(StringResourceIds.charge_SC_reload_loading),
                 onClick = orchestrator::onEslReloadTormeVikSettings
             )
         } else if (isTormeVikVisible == true) {
@@ -173,16 +172,16 @@ private fun TormeVikItemSection(
                 val leadingComponentType = if (isToggleLoading) {
                     // While the toggle update is running the toggle is replaced, so it cannot be
                     // switched again before the result arrives.
-                    LeadingComponentType.Loading
+                    EslEntryCardState.Progress
                 } else {
-                    LeadingComponentType.Toggle(
-                        tormeVikSetting.isActivated,
+                    EslEntryCardState.Switch(
+                        tormeVikSetting.activated,
                         orchestrator::onEslTormeVikToggled
                     )
                 }
 
-                val isAtHome = tormeVikSetting.chargingLocation.isHome
-                val isActivated = tormeVikSetting.isActivated
+                val isAtHome = tormeVikSetting.chargingLocation.currentlyAt
+                val isActivated = tormeVikSetting.activated
                 val isOverridden = currentOverride?.isOverridden ?: false
                 // Counts as charging only when all three hold: at home, activated and not
                 // overridden. At home and activated with an override active gives false.
@@ -192,7 +191,7 @@ private fun TormeVikItemSection(
                 val headerTitle = StringResources.getString(StringResourceIds.charge_SC_card_title)
                 // The location name is shown as trailing details even when the location is not
                 // home.
-                val trailingDetails = tormeVikSetting.chargingLocation.name
+                val trailingDetails = tormeVikSetting.chargingLocation.address
 
                 // A minimum of 40 is shown as "40%".
                 val centerContent = "${tormeVikSetting.minimumSoCInPercent}%"
@@ -206,33 +205,37 @@ private fun TormeVikItemSection(
 
                 // The high and low labels are set only for non-price graphs and passed as null for
                 // spot-price graphs.
+                // The card item's parameters by meaning: the active banner while charging, title and
+                // location as the two header texts, the minimum charge and ready-by subtitle in the
+                // summary, the graph title above the chart, charge-now / target / schedule settings
+                // on the card, minimum-charge and departure taps.
                 LegacyEslTormeVikCardItemComposeView(
-                    isCurrentlyCharging = isChargingActive,
-                    headerTitle = headerTitle,
-                    trailingDetails = trailingDetails,
+                    showActiveBanner = isChargingActive,
+                    primaryText = headerTitle,
+                    secondaryText = trailingDetails,
                     leadingComponentType = leadingComponentType,
-                    centerContent = centerContent,
-                    subtitle = subtitle,
-                    graphSubtitle = graphSubtitle,
-                    points = graphPoints,
-                    quarterlyLabel = graphLabels,
-                    highLowPriceLabels = highlightPoints,
-                    onHideChargeNowSettings = {
+                    minCharge = centerContent,
+                    departureTime = subtitle,
+                    currencyDisplayName = graphSubtitle,
+                    spotPricesData = graphPoints,
+                    xAxisText = graphLabels,
+                    chargingSchedules = highlightPoints,
+                    onClick = {
                         orchestrator.setChargeNowSettingsVisible(false)
                     },
-                    onHideScheduleSettings = {
+                    onDepartureClick = {
                         orchestrator.setScheduleSettingsVisible(false)
                     },
-                    onHideTargetSettings = {
+                    onMinimumChargeClick = {
                         orchestrator.setTargetSettingsVisible(false)
                     },
-                    highLabel = if (!isSpotPriceGraph) StringResources.getString(StringResourceIds.charge_SC_graph_high) else null,
-                    lowLabel = if (!isSpotPriceGraph) StringResources.getString(StringResourceIds.charge_SC_graph_low) else null,
-                    isSpotPriceGraph = isSpotPriceGraph,
-                    isGraphLoading = isGraphLoading,
-                    isGraphAvailable = isGraphAvailable,
-                    onReloadGraphClick = orchestrator::onEslReloadGraphClicked,
-                    isInProgress = isInProgress,
+                    chartStartLabel = if (!isSpotPriceGraph) StringResources.getString(StringResourceIds.charge_SC_graph_high) else null,
+                    chartEndLabel = if (!isSpotPriceGraph) StringResources.getString(StringResourceIds.charge_SC_graph_low) else null,
+                    interactive = isGraphAvailable && !isGraphLoading,
+                    showHighlights = isGraphAvailable,
+                    showPointer = isSpotPriceGraph,
+                    onGraphReloadClicked = orchestrator::onEslReloadGraphClicked,
+                    showBeta = isInProgress,
                 )
             }
 
@@ -245,14 +248,14 @@ private fun TormeVikItemSection(
                         .padding(horizontal = VolvoTheme.spacing.xlxxl),
                     items = listOf(
                         ListCardItem(
-                            data = ListItemV2Data(
+                            itemData = ListItemV2Data(
                                 textContent = ListItemV2TextContent(
                                     title = StringResources.getString(
                                         StringResourceIds.charge_SC_history_entry
                                     )
                                 ),
                                 trailingContent = ListContent.Icon(
-                                    IconData(rememberVectorPainter(Icons.getChevronForward24()))
+                                    IconData(rememberVectorPainter(IconSet.getChevronForward24()))
                                 ),
                             ),
                             onClick = orchestrator::onEslTormeVikHistoryClick,
@@ -264,9 +267,11 @@ private fun TormeVikItemSection(
             // Called directly during composition, so it runs on each recomposition that reaches
             // this branch, not only the first time.
             orchestrator.onEslSmartChargeEntryShown()
-            MinimumChargeView(
-                enabled = isInProgress,
-                onToggleChanged = orchestrator::onEslSmartChargeEntryClick
+            // Not set up yet: the onboarding entry card; progressFlow carries the beta flag here
+            // as in the card item (showBeta).
+            LegacyEslTormeVikOnboardingEntryCardComposeView(
+                isBeta = isInProgress,
+                onActionButtonClicked = orchestrator::onEslSmartChargeEntryClick
             )
         }
     }
@@ -303,7 +308,7 @@ private fun TitleView(onClick: () -> Unit) {
                 .padding(VolvoTheme.spacing.xsxxs),
         ) {
             Icon(
-                painter = rememberVectorPainter(Icons.getClose24()),
+                painter = rememberVectorPainter(IconSet.getX24()),
                 contentDescription = null,
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.banner.CardWithImageBannerView
-import images.ImageIds
+import se.evtanor.vcc.R
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
@@ -24,15 +24,15 @@ internal fun LegacyEslTormeVikOnboardingEntryCardComposeView(
   // the badge.
   CardWithImageBannerView(
     modifier = Modifier.padding(vertical = VolvoTheme.spacing.m),
-    image = ImageIds.smart_charging_entry_point,
+    headerImageRes = R.drawable.smart_charging_entry_point,
     header = stringResource(StringResourceIds.charge_SC_entry_header),
     description =
       stringResource(
         if (isBeta) StringResourceIds.charge_SC_entry_desc_beta
         else StringResourceIds.charge_SC_entry_desc
       ),
-    buttonText = stringResource(StringResourceIds.charge_SC_entry_btn),
-    onButtonClick = onActionButtonClicked,
-    badge = if (isBeta) stringResource(StringResourceIds.charge_SC_beta_label) else null
+    actionButtonText = stringResource(StringResourceIds.charge_SC_entry_btn),
+    onActionButtonClicked = onActionButtonClicked,
+    tag = if (isBeta) stringResource(StringResourceIds.charge_SC_beta_label) else null
   )
 }

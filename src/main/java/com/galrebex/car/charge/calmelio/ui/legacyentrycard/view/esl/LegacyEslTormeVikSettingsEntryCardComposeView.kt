@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.legacyentrycard.view.esl
 import app.ui.text2.VolvoText as volvoText
 import app.resources2.StringResourceIds
 import app.tag.VolvoTag
-import style.bannerTextStyle
+import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import app.ui.loading.LoadingIndicator
 import com.galrebex.torravan.native_.switch_.VolvoSwitch
@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galrebex.car.charge.calmelio.ui.components.EnergyLineChart
+import torravan.buttons.VolvoTextButton
 import com.galrebex.car.charge.calmelio.ui.components.HighlightPointData
 import com.galrebex.car.charge.calmelio.ui.components.PointData
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
@@ -40,24 +41,24 @@ import java.time.ZoneOffset
 
 /**
  * Fourteen points one week apart. The timestamps are fixed when this file's top-level values are
- * first initialised, not per composition. y1 climbs 0, 50, 50, 100 ... 350, rising 50 every second
- * week. y2 rises in pairs to 600, then drops to 200 at week 12.
+ * first initialised, not per composition. x climbs 0, 50, 50, 100 ... 350, rising 50 every second
+ * week. y rises in pairs to 600, then drops to 200 at week 12.
  */
 val sampleSpotPrices = listOf(
-    PointData(LocalDateTime.now().toEpochSecond(ZoneOffset.UTC), y1 = 0f, y2 = 100f),
-    PointData(LocalDateTime.now().plusWeeks(1).toEpochSecond(ZoneOffset.UTC), y1 = 50f, y2 = 100f),
-    PointData(LocalDateTime.now().plusWeeks(2).toEpochSecond(ZoneOffset.UTC), y1 = 50f, y2 = 200f),
-    PointData(LocalDateTime.now().plusWeeks(3).toEpochSecond(ZoneOffset.UTC), y1 = 100f, y2 = 200f),
-    PointData(LocalDateTime.now().plusWeeks(4).toEpochSecond(ZoneOffset.UTC), y1 = 100f, y2 = 300f),
-    PointData(LocalDateTime.now().plusWeeks(5).toEpochSecond(ZoneOffset.UTC), y1 = 150f, y2 = 300f),
-    PointData(LocalDateTime.now().plusWeeks(6).toEpochSecond(ZoneOffset.UTC), y1 = 150f, y2 = 400f),
-    PointData(LocalDateTime.now().plusWeeks(7).toEpochSecond(ZoneOffset.UTC), y1 = 200f, y2 = 400f),
-    PointData(LocalDateTime.now().plusWeeks(8).toEpochSecond(ZoneOffset.UTC), y1 = 200f, y2 = 500f),
-    PointData(LocalDateTime.now().plusWeeks(9).toEpochSecond(ZoneOffset.UTC), y1 = 250f, y2 = 500f),
-    PointData(LocalDateTime.now().plusWeeks(10).toEpochSecond(ZoneOffset.UTC), y1 = 250f, y2 = 600f),
-    PointData(LocalDateTime.now().plusWeeks(11).toEpochSecond(ZoneOffset.UTC), y1 = 300f, y2 = 600f),
-    PointData(LocalDateTime.now().plusWeeks(12).toEpochSecond(ZoneOffset.UTC), y1 = 300f, y2 = 200f),
-    PointData(LocalDateTime.now().plusWeeks(13).toEpochSecond(ZoneOffset.UTC), y1 = 350f, y2 = 200f),
+    PointData(LocalDateTime.now().toEpochSecond(ZoneOffset.UTC), x = 0f, y = 100f),
+    PointData(LocalDateTime.now().plusWeeks(1).toEpochSecond(ZoneOffset.UTC), x = 50f, y = 100f),
+    PointData(LocalDateTime.now().plusWeeks(2).toEpochSecond(ZoneOffset.UTC), x = 50f, y = 200f),
+    PointData(LocalDateTime.now().plusWeeks(3).toEpochSecond(ZoneOffset.UTC), x = 100f, y = 200f),
+    PointData(LocalDateTime.now().plusWeeks(4).toEpochSecond(ZoneOffset.UTC), x = 100f, y = 300f),
+    PointData(LocalDateTime.now().plusWeeks(5).toEpochSecond(ZoneOffset.UTC), x = 150f, y = 300f),
+    PointData(LocalDateTime.now().plusWeeks(6).toEpochSecond(ZoneOffset.UTC), x = 150f, y = 400f),
+    PointData(LocalDateTime.now().plusWeeks(7).toEpochSecond(ZoneOffset.UTC), x = 200f, y = 400f),
+    PointData(LocalDateTime.now().plusWeeks(8).toEpochSecond(ZoneOffset.UTC), x = 200f, y = 500f),
+    PointData(LocalDateTime.now().plusWeeks(9).toEpochSecond(ZoneOffset.UTC), x = 250f, y = 500f),
+    PointData(LocalDateTime.now().plusWeeks(10).toEpochSecond(ZoneOffset.UTC), x = 250f, y = 600f),
+    PointData(LocalDateTime.now().plusWeeks(11).toEpochSecond(ZoneOffset.UTC), x = 300f, y = 600f),
+    PointData(LocalDateTime.now().plusWeeks(12).toEpochSecond(ZoneOffset.UTC), x = 300f, y = 200f),
+    PointData(LocalDateTime.now().plusWeeks(13).toEpochSecond(ZoneOffset.UTC), x = 350f, y = 200f),
 )
 
 
@@ -129,8 +130,8 @@ fun LegacyEslTormeVikCardItemComposeView(
                             .padding(horizontal = VolvoTheme.spacing.content),
                         text = stringResource(StringResourceIds.charge_SC_active_banner),
                         color = VolvoTheme.colors.text.onAccent,
-                        style = bannerTextStyle(VolvoTheme.typography.caption),
-                        align = TextAlign.Center,
+                        style = VolvoTheme.typography.caption.emphasized(),
+                        textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -144,7 +145,7 @@ fun LegacyEslTormeVikCardItemComposeView(
                         top = VolvoTheme.spacing.content,
                         start = VolvoTheme.spacing.content,
                     ),
-                    text = stringResource(StringResourceIds.charge_SC_beta_label),
+                    label = stringResource(StringResourceIds.charge_SC_beta_label),
                 )
             }
 
@@ -215,7 +216,7 @@ fun LegacyEslTormeVikCardItemComposeView(
                             // disabled card cannot be toggled.
                             VolvoSwitch(
                                 modifier = Modifier.withTestTag("smart_charging_switch_btn"),
-                                isChecked = leadingComponentType.isChecked,
+                                checked = leadingComponentType.isChecked,
                                 onCheckedChange = leadingComponentType.onChecked,
                                 enabled = isEnabled,
                             )
@@ -285,23 +286,29 @@ fun MyLineChart(
     // The current UTC instant in epoch seconds. It is read again on every recomposition, so the
     // chart's current-time marker moves only when this function recomposes.
     val now = LocalDateTime.now(ZoneOffset.UTC).toEpochSecond(ZoneOffset.UTC)
+    // The ESL chart: step line, the schedules as bands (when shown), the now-marker, the time labels
+    // once the data is interactive, high/low labels for non-price graphs.
     EnergyLineChart(
         modifier = modifier,
+        title = currencyDisplayName,
         dataPoints = spotPricesData,
-        chargingSchedule = chargingSchedules,
-        currentTime = now,
-        xAxisText = xAxisText,
-        currencyDisplayName = currencyDisplayName,
-        chartStartLabel = chartStartLabel,
-        chartEndLabel = chartEndLabel,
-        strokeWidth = 3.dp.value, // Line chart stroke width
-        cubic = true, // Whether the line chart should be smoothened
-        isXAxisVisible = interactive, // Hide x-Axis till the data state is interactive
-        enableInteractions = !interactive,
-        showHighlights = showHighlights,
-        showPointer = showPointer,
-        onReloadClicked = onReloadClicked,
+        xSpacing = 3.dp,
+        highlightSegments = if (showHighlights) chargingSchedules else emptyList(),
+        x1Epoch = now,
+        timeLabels = if (interactive) xAxisText else emptyList(),
+        verticalLabelEdges = true,
+        highLabel = chartStartLabel,
+        lowLabel = chartEndLabel,
+        smallLabel = showPointer,
+        isEslChart = true,
     )
+    // The graph could not be shown: offer the reload.
+    if (!interactive) {
+        VolvoTextButton(
+            text = stringResource(StringResourceIds.charge_SC_btn_reload),
+            onClick = onReloadClicked,
+        )
+    }
 }
 
 @Suppress("LongMethod")
@@ -347,7 +354,7 @@ fun SummaryView(
                 text = stringResource(StringResourceIds.charge_SC_setup_complete_min_SOC),
                 color = VolvoTheme.colors.text.secondary.copy(alpha = .56f),
                 style = VolvoTheme.typography.label,
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
             volvoText(
                 modifier = Modifier
@@ -356,7 +363,7 @@ fun SummaryView(
                 text = minCharge,
                 color = VolvoTheme.colors.text.primary.copy(alpha = .92f),
                 style = VolvoTheme.typography.body,
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
         }
 
@@ -386,7 +393,7 @@ fun SummaryView(
                 text = stringResource(StringResourceIds.charge_SC_setup_complete_departure),
                 color = VolvoTheme.colors.text.secondary.copy(alpha = .56f),
                 style = VolvoTheme.typography.label,
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
             volvoText(
                 modifier = Modifier
@@ -395,7 +402,7 @@ fun SummaryView(
                 text = departureTime,
                 color = VolvoTheme.colors.text.primary.copy(alpha = .92f),
                 style = VolvoTheme.typography.body,
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -3,12 +3,11 @@ package com.galrebex.car.charge.calmelio.ui.legacyentrycard.view.valredor
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import iconset.Icons
-import iconvectors.InfoCircled
-import iconview.IconView
+import androidx.compose.material.Icon
+import iconset.IconSet
 import app.resources2.StringResourceIds
-import theme.Theme
-import typography.StyledText
+import app.ui.text2.VolvoText
+import app.ui.theme.VolvoTheme
 
 /**
  * Each lambda is created once and shared, so buttons and dialogs in the entry card get the same
@@ -17,32 +16,33 @@ import typography.StyledText
 internal object LegacyValreDorEntryCardComposableSingletons {
   @JvmField
   val cancelButtonLabel: @Composable RowScope.() -> Unit = {
-    StyledText(
+    VolvoText(
         text = stringResource(StringResourceIds.charge_btn_cancel),
-        color = Theme.colors.foreground.primary,
+        color = VolvoTheme.colors.foreground.primary,
     )
   }
 
   @JvmField
   val infoIcon: @Composable () -> Unit = {
-    IconView(
-        icon = Icons.InfoCircled,
-        tint = Theme.colors.foreground.secondary,
+    Icon(
+        imageVector = IconSet.getInfoCircled24(),
+        contentDescription = null,
+        tint = VolvoTheme.colors.foreground.secondary,
     )
   }
 
   @JvmField
   val warningHeading: @Composable () -> Unit = {
-    StyledText(
+    VolvoText(
         text = stringResource(StringResourceIds.charge_UK_SC_toggle_warning_heading),
     )
   }
 
   @JvmField
   val confirmButtonLabel: @Composable RowScope.() -> Unit = {
-    StyledText(
+    VolvoText(
         text = stringResource(StringResourceIds.charge_UK_SC_toggle_btn_confirm),
-        color = Theme.colors.foreground.accent.base,
+        color = VolvoTheme.colors.foreground.accent,
     )
   }
 

@@ -41,8 +41,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import divider.Divider
 import divider.DividerStyle
 import iconset.IconSet
-import icons.getChevronForward24
-import icons.getClose16
+import app.icons.getX24
 import app.insights.SmartEvteRel
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
@@ -99,18 +98,18 @@ private fun PairingView(
     // Collecting updatingFlow here limits recomposition on its changes to this view. The two
     // branches differ only in isLoading.
     if (isPairingLoading(viewData.updatingFlow.collectAsState())) {
-        ValreDorOnboardingEntryCard(
+        LegacyValreDorTormeVikOnboardingEntryCardComposeView(
             orchestrator = orchestrator,
             viewData = viewData,
-            isOpen = isSelected,
-            isLoading = true
+            isDismissible = isSelected,
+            isPairing = true
         )
     } else {
-        ValreDorOnboardingEntryCard(
+        LegacyValreDorTormeVikOnboardingEntryCardComposeView(
             orchestrator = orchestrator,
             viewData = viewData,
-            isOpen = isSelected,
-            isLoading = false
+            isDismissible = isSelected,
+            isPairing = false
         )
     }
 }
@@ -147,7 +146,7 @@ private fun TitleView(
                     stringResource(StringResourceIds.charge_SC_sorter)
                 else
                     stringResource(StringResourceIds.charge_schedule_sorter),
-            color = VolvoTheme.colors.onSurface.value,
+            color = VolvoTheme.colors.onSurface,
             textStyle = VolvoTheme.typography.title.copy(fontWeight = FontWeight.Light),
             textAlign = TextAlign.Start
         )
@@ -161,7 +160,7 @@ private fun TitleView(
                 Icon(
                     modifier = Modifier.size(16.dp),
                     painter = rememberVectorPainter(
-                        getClose16(IconSet.instance)
+                        IconSet.getX24()
                     ),
                     contentDescription = null
                 )
@@ -185,16 +184,16 @@ fun TurnOffTormeVikAlertDialog(
             onDismissRequest = onCancel,
             confirmButton = {
                 Button(onClick = onConfirm) {
-                    confirmButton()
+                    LegacyValreDorEntryCardComposableSingletons.confirmButtonLabel(this)
                 }
             },
             dismissButton = {
                 Button(onClick = onCancel) {
-                    cancelButton()
+                    LegacyValreDorEntryCardComposableSingletons.cancelButtonLabel(this)
                 }
             },
             title = {
-                warningHeading()
+                LegacyValreDorEntryCardComposableSingletons.warningHeading()
             },
             backgroundColor = VolvoTheme.colors.surface.value
         )
@@ -228,13 +227,13 @@ private fun ChargeNowButton(
         // While active, the label is blank and the button shows loading. Clicks are enabled only
         // when it is not active and isEnabled is true.
         volvoPrimaryButton(
-            label = if (!isActive)
+            text = if (!isActive)
                 stringResource(StringResourceIds.charge_schedule_btn_override)
             else
                 "",
             enabled = !isActive && isEnabled,
             loading = isActive,
-            onAction = onClick
+            onClick = onClick
         )
     }
 }
@@ -315,10 +314,10 @@ fun LegacyValreDorTormeVikEntryCardComposeView(
                         textAlign = TextAlign.Center
                     )
                     volvoTextButton(
-                        label = stringResource(StringResourceIds.charge_SC_btn_reload),
-                        onAction = orchestrator::onOvoKaluzareloadTormeVikSettings,
-                        progressText = stringResource(StringResourceIds.charge_SC_reload_loading),
-                        isUpdating = isLoadingState(isChargeNowEnabled)
+                        text = stringResource(StringResourceIds.charge_SC_btn_reload),
+                        onClick = orchestrator::onOvoKaluzareloadTormeVikSettings,
+                        feedbackLabel = stringResource(StringResourceIds.charge_SC_reload_loading),
+                        loading = isLoadingState(isChargeNowEnabled)
                     )
                 }
 
@@ -333,28 +332,31 @@ fun LegacyValreDorTormeVikEntryCardComposeView(
                         // Toggle callbacks are offered only in switch state.
                         val updateTormeVikState =
                             if (!isSwitchChecked(isSwitchChecked))
-                                EntryCardState.SwitchState(
-                                    schedule.tormeVikEnabled,
+                                EntryCardState.Switch(
+                                    schedule.isTormeVikEnabled,
                                     orchestrator::onValreDorTormeVikToggled
                                 )
                             else
-                                EntryCardState.ProgressState
+                                EntryCardState.Progress
 
-                        TormeVikSettingsEntryCard(
-                            isScheduleEnabled = isChargeNowEnabled(isScheduleEnabled),
-                            actionButtonText =
-                                stringResource(StringResourceIds.charge_SC_card_title),
-                            locationName = schedule.address,
-                            actualCharge = "${schedule.minimumSoC}%",
-                            errorMessage = getStringValue(errorMessage),
-                            switchState = updateTormeVikState,
-                            onActionClicked = {
+                        // The settings card by meaning: title, location, minimum charge, the
+                        // mapper's departure label (errorMessageFlow), the switch; card tap,
+                        // minimum-charge tap and departure tap.
+                        LegacyValreDorTormeVikSettingsEntryCardComposeView(
+                            enabled = isChargeNowEnabled(isScheduleEnabled),
+                            checked = schedule.isTormeVikEnabled,
+                            primaryText = stringResource(StringResourceIds.charge_SC_card_title),
+                            secondaryText = schedule.address,
+                            minCharge = "${schedule.minimumSoC}%",
+                            departureTime = getStringValue(errorMessage),
+                            leadingComponentType = updateTormeVikState,
+                            onClick = {
                                 orchestrator.setValreDorPromoVisible(true)
                             },
-                            onSwitchClicked = {
+                            onMinimumChargeClick = {
                                 orchestrator.setValreDorEligibilityFlag(true)
                             },
-                            turnOnTormeVik = {
+                            onDepartureClick = {
                                 orchestrator.setValreDorEligibility(true)
                             }
                         )
@@ -377,18 +379,16 @@ fun LegacyValreDorTormeVikEntryCardComposeView(
                                         bottom = VolvoTheme.dimens.paddingMedium
                                     )
                                     .padding(horizontal = VolvoTheme.dimens.horizontalPadding),
-                                buttonData = listOf(
+                                items = listOf(
                                     ListCardItem(
                                         itemData = ListItemV2Data(
                                             textContent = ListItemV2TextContent(
                                                 title = stringResource(StringResourceIds.charge_SC_history_entry)
                                             ),
-                                            rightContent = ListContent.IconContent(
+                                            trailingContent = ListContent.Icon(
                                                 iconData = IconData(
                                                     rememberVectorPainter(
-                                                        getChevronForward24(
-                                                            IconSet.instance
-                                                        )
+                                                        IconSet.getChevronForward24()
                                                     )
                                                 )
                                             )
@@ -439,10 +439,10 @@ fun LegacyValreDorTormeVikEntryCardComposeView(
             )
 
             volvoTextButton(
-                label = "",
-                onAction = { emptyAction() },
-                progressText = "",
-                isUpdating = true
+                text = "",
+                onClick = { emptyAction() },
+                feedbackLabel = "",
+                loading = true
             )
         }
     }

@@ -8,18 +8,21 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import bottomsheet.volvoBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import bottomsheet.VolvoModalBottomSheet
+import app.ui.text2.VolvoText
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyEntryCard.LegacyEntryCardState
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyTormeVikEntryCardView
-import com.galrebex.volvoappui.banner.CardWithImageBanner
+import com.galrebex.volvoappui.banner.CardWithImageBannerView
 import com.galrebex.torravan.datadisplay.card.VolvoImageCard
 import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import images.DrawableResourceIds
+import se.evtanor.vcc.R
 import app.resources2.StringResourceIds
-import theme.LegacyTheme
+import com.galrebex.torravan.theme.VolvoTheme
 
 /**
  * The confirmation sheet is composed after the card and appears only while the collected value is
@@ -41,21 +44,21 @@ fun DismissibleEntryCard(
             if (isPairing) StringResourceIds.charge_UK_SC_entry_header
             else StringResourceIds.charge_UK_SC_pairing_entry_header
         ),
-        subtitle = if (isPairing) "" else stringResource(StringResourceIds.charge_UK_SC_pairing_entry_desc),
-        isCardDismissible = !isPairing,
-        type = VolvoImageCardType.Top,
+        message = if (isPairing) "" else stringResource(StringResourceIds.charge_UK_SC_pairing_entry_desc),
+        dismissible = !isPairing,
+        imageCardType = VolvoImageCardType.Top,
         modifier = Modifier
             .padding(
-                horizontal = LegacyTheme.spacing.xl,
-                vertical = LegacyTheme.spacing.m
+                horizontal = VolvoTheme.spacing.xl,
+                vertical = VolvoTheme.spacing.m
             ),
         image = {
             Image(
-                painter = painterResource(DrawableResourceIds.volvo_ovo_entry_point),
+                painter = painterResource(R.drawable.volvo_ovo_entry_point),
                 contentDescription = null,
             )
         },
-        onCardClick = {
+        onClick = {
             orchestrator.onEntryCardClicked(isPairing)
         },
         onDismiss = {
@@ -70,39 +73,46 @@ fun DismissibleEntryCard(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfirmDismissBottomSheet(
     orchestrator: LegacyTormeVikEntryCardView,
 ) {
     // Both the Cancel button and the sheet's own dismiss call onDismissCancelled, so any close
     // other than the destructive button counts as a cancel.
-    volvoBottomSheet(
-        title = stringResource(StringResourceIds.charge_UK_SC_dismiss_heading),
-        subtitle = stringResource(StringResourceIds.charge_UK_SC_dismiss_desc),
-        skipPartiallyExpanded = false,
-        content = {
-            VolvoDoubleButton(
-                isVertical = false,
-                firstButtonParameters = VolvoButtonParameters(
-                    text = stringResource(StringResourceIds.charge_UK_SC_btn_dismiss),
-                    type = ButtonType.Destructive,
-                    onClick = {
-                        orchestrator.onDismissConfirmed()
-                    },
-                ),
-                secondButtonParameters = VolvoButtonParameters(
-                    text = stringResource(StringResourceIds.charge_UK_SC_btn_cancel),
-                    type = ButtonType.Secondary,
-                    onClick = {
-                        orchestrator.onDismissCancelled()
-                    },
-                ),
-            )
-        },
-        onDismiss = {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
+    VolvoModalBottomSheet(
+        onDismissRequest = {
             orchestrator.onDismissCancelled()
         },
-    )
+        sheetState = sheetState,
+    ) {
+        VolvoText(
+            modifier = Modifier.padding(horizontal = VolvoTheme.spacing.m),
+            text = stringResource(StringResourceIds.charge_UK_SC_dismiss_heading),
+            style = VolvoTheme.typography.title,
+        )
+        VolvoText(
+            modifier = Modifier.padding(horizontal = VolvoTheme.spacing.m, vertical = VolvoTheme.spacing.s),
+            text = stringResource(StringResourceIds.charge_UK_SC_dismiss_desc),
+        )
+        VolvoDoubleButton(
+            firstButtonParameters = VolvoButtonParameters(
+                text = stringResource(StringResourceIds.charge_UK_SC_btn_dismiss),
+                type = ButtonType.Destructive,
+                onClick = {
+                    orchestrator.onDismissConfirmed()
+                },
+            ),
+            secondButtonParameters = VolvoButtonParameters(
+                text = stringResource(StringResourceIds.charge_UK_SC_btn_cancel),
+                type = ButtonType.Secondary,
+                onClick = {
+                    orchestrator.onDismissCancelled()
+                },
+            ),
+        )
+    }
 }
 
 /**
@@ -134,23 +144,23 @@ fun NonDismissibleEntryCard(
     isPairing: Boolean = false,
 ) {
     // This variant applies only vertical padding, and its action label also switches on isPairing.
-    CardWithImageBanner(
-        image = DrawableResourceIds.volvo_ovo_entry_point,
-        headline = stringResource(
+    CardWithImageBannerView(
+        headerImageRes = R.drawable.volvo_ovo_entry_point,
+        header = stringResource(
             if (isPairing) StringResourceIds.charge_UK_SC_entry_header
             else StringResourceIds.charge_UK_SC_pairing_entry_header
         ),
-        body = if (isPairing) "" else stringResource(StringResourceIds.charge_UK_SC_pairing_entry_desc),
-        actionLabel = stringResource(
+        description = if (isPairing) "" else stringResource(StringResourceIds.charge_UK_SC_pairing_entry_desc),
+        actionButtonText = stringResource(
             if (isPairing) StringResourceIds.charge_UK_SC_entry_btn
             else StringResourceIds.charge_UK_SC_pairing_entry_btn
         ),
-        onAction = {
+        onActionButtonClicked = {
             orchestrator.onEntryCardClicked(isPairing)
         },
         modifier = Modifier
             .padding(
-                vertical = LegacyTheme.spacing.m
+                vertical = VolvoTheme.spacing.m
             )
     )
 }

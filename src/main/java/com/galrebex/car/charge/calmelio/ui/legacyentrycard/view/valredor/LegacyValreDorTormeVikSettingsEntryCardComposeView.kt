@@ -24,12 +24,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import resources.R
+import se.evtanor.vcc.R
 import app.ui.loading.LoadingIndicator
 import app.theme.emphasized
-import text.Text
+import app.ui.text2.VolvoText as Text
 import theme.AppTheme
-import toggle.ToggleSwitch
+import com.galrebex.torravan.native_.switch_.VolvoSwitch as ToggleSwitch
 
 /**
  * Card with title texts, a trailing control chosen by leadingComponentType, and a summary of
@@ -129,7 +129,7 @@ fun LegacyValreDorTormeVikSettingsEntryCardComposeView(
                 }
 
                 when (leadingComponentType) {
-                    is EntryCardState.SwitchState -> {
+                    is EntryCardState.Switch -> {
                         // Both the switch and the spinner sit in a Row of fixed actionHeight.
                         // Swapping between them therefore keeps the row the same height, while
                         // NoneState lets the row shrink to the text.
@@ -138,19 +138,19 @@ fun LegacyValreDorTormeVikSettingsEntryCardComposeView(
                                 .height(AppTheme.spacing.actionHeight),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            // The switch state comes from leadingComponentType.checked, not from
+                            // The switch state comes from leadingComponentType.isChecked, not from
                             // the card's checked parameter. That parameter only decides whether
                             // the banner is shown, so the two can disagree.
                             ToggleSwitch(
                                 modifier = Modifier
                                     .withTestTagAsResourceId("item_action_switch"),
-                                checked = leadingComponentType.checked,
+                                checked = leadingComponentType.isChecked,
                                 onCheckedChange = leadingComponentType.onChecked,
                                 enabled = enabled,
                             )
                         }
                     }
-                    EntryCardState.ProgressState -> {
+                    EntryCardState.Progress -> {
                         Row(
                             modifier = Modifier
                                 .height(AppTheme.spacing.actionHeight),
@@ -158,12 +158,12 @@ fun LegacyValreDorTormeVikSettingsEntryCardComposeView(
                         ) {
                             LoadingIndicator(
                                 modifier = Modifier
-                                    .withTestTagAsResourceId(tag = "item_action_progress"),
+                                    .withTestTagAsResourceId(id = "item_action_progress"),
                                 size = SpinnerSize.Small,
                             )
                         }
                     }
-                    EntryCardState.NoneState -> {
+                    EntryCardState.None -> {
                     }
                 }
             }
@@ -230,7 +230,7 @@ fun TormeVikSummaryView(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .withTestTagAsResourceId(tag = "summery_card_view_percent"),
+                    .withTestTagAsResourceId(id = "summery_card_view_percent"),
                 text = minCharge,
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.content.primary.copy(alpha = 0.92f),
@@ -268,7 +268,7 @@ fun TormeVikSummaryView(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .withTestTagAsResourceId(tag = "summery_card_view_time"),
+                    .withTestTagAsResourceId(id = "summery_card_view_time"),
                 text = departureTime,
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.content.primary.copy(alpha = 0.92f),

@@ -1,0 +1,94 @@
+package se.evtanor.vcc.ui.fragments.hometab.koin
+
+import aircleaningmapper.AirCleaningDataMapper
+import climatemapper.ClimateDataMapper
+import feedback.ui.FeedbackNotificationViewModel
+import navigation.NavigationState
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.ScopeDSL
+import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource
+import se.evtanor.vcc.ui.fragments.hometab.NotificationRepository
+import se.evtanor.vcc.ui.fragments.hometab.aircleaning.AirCleaningRepository
+import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateControlViewModel2
+import se.evtanor.vcc.ui.fragments.hometab.climate.timer.CyviVexRepository
+import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailInteractor
+import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedBackNotificationRepository
+import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackDataSource
+import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackInfo
+import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackMapper
+import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapper
+import se.evtanor.vcc.ui.fragments.hometab.home.HomeRepository
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityDataSource
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapper
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
+import se.evtanor.vcc.ui.fragments.hometab.security.SecurityRepository
+import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
+import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateRepository as ClimateControlRepository
+import climate.repository.ClimateRepository as ClimateTabRepository
+
+/** The home repository's car image update source (the "CAR_IMAGES" broadcast). */
+internal fun notificationQualifier(): Qualifier = named("BaseActivity.casImageNotification")
+
+/** The notification repository's source (the "LOCAL_PUSH_NOTIFICATION_UPDATED" broadcast). */
+internal fun notificationSourceQualifier(): Qualifier = named("BaseActivity.localPushNotification")
+
+/** The car image source that the home and security repositories read interior light state from. */
+internal fun carImageQualifier(): Qualifier = named("BaseActivity.carImage")
+
+/** The security repository's second car image source. */
+internal fun securityQualifier(): Qualifier = named("BaseActivity.securityImage")
+
+/** The Boolean that the security repository takes as its vehicle flag (IsVocmoDefinition). */
+internal fun climateFlagQualifier(): Qualifier = named("BaseActivity.isVocmo")
+
+/** The Boolean that the home and security mappers read as isLockStateUnlockingOnVccBackend. */
+internal fun scopeQualifier(): Qualifier = named("BaseActivity.isLockStateUnlockingOnVccBackend")
+
+/**
+ * The legacy home tab's data layer inside an activity scope: data sources, mappers, repositories
+ * and the utilities they share. The home tab fragments resolve these through their activity scope.
+ */
+fun ScopeDSL.declareBaseActivityHelper() {
+    // Data sources
+    scoped<NotificationDataSource>(notificationSourceQualifier(), BaseActivityDataSourceDefinition1)
+    scoped<NotificationDataSource>(notificationQualifier(), BaseActivityDataSourceDefinition2)
+    scoped<CarImageDataSource>(carImageQualifier(), BaseActivityDataSourceDefinition3)
+    scoped<CarImageDataSource>(securityQualifier(), BaseActivityDataSourceDefinition4)
+
+    // Mappers and the sources they pair with
+    scoped<HomeDataMapper>(definition = BaseActivityMapperDefinition1)
+    scoped<SecurityMapper>(definition = BaseActivityMapperDefinition2)
+    scoped<SecurityDataSource>(definition = BaseActivityMapperDefinition3)
+    scoped<ClimateDataMapper>(definition = BaseActivityMapperDefinition4)
+    scoped<AirCleaningDataMapper>(definition = BaseActivityMapperDefinition5)
+    scoped<FeedbackMapper>(definition = BaseActivityMapperDefinition6)
+    scoped<FeedbackDataSource>(definition = BaseActivityMapperDefinition7)
+    scoped<FeedbackInfo>(definition = BaseActivityMapperDefinition8)
+
+    // Repositories
+    scoped<HomeRepository>(definition = BaseActivityRepositoryDefinition1)
+    scoped<SecurityRepository>(definition = BaseActivityRepositoryDefinition2)
+    scoped<ClimateControlRepository>(definition = BaseActivityRepositoryDefinition3)
+    scoped<AirCleaningRepository>(definition = BaseActivityRepositoryDefinition4)
+    scoped<ClimateTabRepository>(definition = BaseActivityRepositoryDefinition5)
+    scoped<CyviVexRepository>(definition = BaseActivityRepositoryDefinition6)
+    scoped<FeedBackNotificationRepository>(definition = BaseActivityRepositoryDefinition7)
+    scoped<NotificationRepository>(definition = BaseActivityRepositoryDefinition8)
+    scoped<VehicleDetailInteractor>(definition = BaseActivityRepositoryDefinition10)
+    scoped<SecurityNotificationRepository>(definition = SecurityNotificationRepositoryDefinition)
+
+    // Shared utilities and state
+    scoped<ChargeUtil>(definition = ChargeUtilDefinition)
+    scoped<AirCleaningUtil>(definition = AirCleaningUtilDefinition)
+    scoped<CountdownWorker>(definition = CountdownWorkerDefinition)
+    scoped<NavigationState>(definition = NavigationStateDefinition)
+    scoped<Boolean>(climateFlagQualifier(), IsVocmoDefinition)
+
+    // View models
+    factory<FeedbackNotificationViewModel>(definition = FeedbackNotificationViewModelDefinition)
+    factory<ClimateControlViewModel2>(definition = ClimateControlViewModel2Definition)
+}
