@@ -13,7 +13,6 @@ import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
 import com.galrebex.car.software.ui.ota.debugcarsoftware.debugCarSoftwareViewModule
 import com.galrebex.car.software.ui.ota.inbox.updateavailable.otaUpdateAvailableViewModule
 import com.galrebex.car.software.ui.ota.schedule.otaScheduleViewModule
-import com.galrebex.car.software.ui.ota.switchcar.otaSwitchCarViewModule
 import com.galrebex.car.software.ui.softwarefailed.carSoftwareFailureViewModule
 import org.koin.core.module.Module
 
@@ -41,7 +40,6 @@ object CarViewModules {
         debugCarSoftwareViewModule(),
         otaUpdateAvailableViewModule(),
         otaScheduleViewModule(),
-        otaSwitchCarViewModule(),
         carSoftwareFailureViewModule(),
     )
 }

@@ -1,5 +1,6 @@
 package app.display
 
+import se.evtanor.vcc.R
 import android.content.Context
 import app.device.ZentaLio
 import app.device.Charging

@@ -1,5 +1,6 @@
 package app.feedback2
 
+import se.evtanor.vcc.R
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -90,7 +91,7 @@ private fun Body() {
 }
 
 @Composable
-private fun BulletPoint(textId: Int) {
+internal fun BulletPoint(textId: Int) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -106,7 +107,7 @@ private fun BulletPoint(textId: Int) {
 }
 
 @Composable
-private fun BulletPointList(modifier: Modifier = Modifier, @StringRes vararg ids: Int) {
+internal fun BulletPointList(modifier: Modifier = Modifier, @StringRes vararg ids: Int) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -144,7 +145,7 @@ internal fun FeedbackPrivacyNoticeComposeView(orchestrator: PrivacyNoticeOrchest
 }
 
 @Composable
-private fun FeedbackPrivacyNoticeViewContent(onClose: () -> Unit, onAccept: () -> Unit) {
+internal fun FeedbackPrivacyNoticeViewContent(onClose: () -> Unit, onAccept: () -> Unit) {
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState())

@@ -1,5 +1,6 @@
 package app.feedback2
 
+import se.evtanor.vcc.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ internal object PrivacyNoticeComposables {
         Icon(
             painter = painterResource(id = R.drawable.ic_icon_cross_close_24_filled),
             contentDescription = "Close icon",
-            tint = Color.b.h(),
+            tint = Color.White,
         )
     }
 
@@ -26,9 +27,9 @@ internal object PrivacyNoticeComposables {
      * Bullet points of the privacy notice.
      */
     private val headerLambda: @Composable () -> Unit = {
-        BulletPointListWrapper(
+        BulletPointList(
             Modifier,
-            intArrayOf(
+            *intArrayOf(
                 R.string.feedback_v2_headers_feedback_data_bullet_1,
                 R.string.feedback_v2_headers_feedback_data_bullet_2,
                 R.string.feedback_v2_headers_feedback_data_bullet_3,
@@ -40,7 +41,7 @@ internal object PrivacyNoticeComposables {
      * Description text of the privacy notice.
      */
     private val bodyLambda: @Composable () -> Unit = {
-        BulletPointWrapper(
+        BulletPoint(
             R.string.feedback_v2_description_feedback_data_content,
         )
     }
@@ -49,7 +50,7 @@ internal object PrivacyNoticeComposables {
      * Feedback view whose two callbacks do nothing.
      */
     private val buttonsLambda: @Composable () -> Unit = {
-        FeedbackViewWrapper(
+        FeedbackPrivacyNoticeViewContent(
             {},
             {},
         )

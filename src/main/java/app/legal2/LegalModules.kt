@@ -22,5 +22,8 @@ object LegalModules {
         koinModule,
         com.galrebex.settings.legal.data.termsandconditions.module,
         com.galrebex.settings.legal.data.scopesgrants.scopesGrantsModule,
+        com.galrebex.settings.legal.data.services.module,
+        // Whether updated terms must be shown at start (BottomTabsActivity) and the documents to consent to.
+        com.galrebex.settings.legal.domain.termsandconditions.module,
     )
 }

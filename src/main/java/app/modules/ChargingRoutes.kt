@@ -1,8 +1,8 @@
 package app.modules
 
 import chargepoints.registerChargePointDestinations
-import charging.registerChargingDestinations
-import chargingprofile.registerChargingProfileNavigation
+import app.navigation.lanvezo.registerDestinations as registerChargingDestinations
+import fenritix.profile.registerNavigation as registerChargingProfileNavigation
 import com.galrebex.car.locator.ui.filter.registerDestinations as registerCarLocatorFilterDestinations
 import com.galrebex.car.locator.ui.maptype.registerBottomSheetDestination
 import com.galrebex.fenritix.account.ui.invoice.registerInvoiceSetupScreen

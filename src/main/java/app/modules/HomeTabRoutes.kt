@@ -4,7 +4,7 @@ import chargelimit.navigation.registerDestinations as registerChargeLimitDestina
 import app.navigation.destinations.registerEvteRelDestination
 import navigation.registerEditDranoVoDestination
 import featureflags.charging.supportsNewChargeView
-import chargingoptions.registerChargingOptionsDestination
+import elriren.registerScreen as registerChargingOptionsDestination
 import chargingstatus.registerChargingStatusDestination
 import app.zentalio.registerJalleRexDestination
 import org.koin.core.scope.Scope

@@ -9,7 +9,7 @@ import com.galrebex.presentation.support.ui.supportcarselector.registerDestinati
 import com.galrebex.presentation.support.ui.supportsearch.registerSearchDestination as registerSearchNavigation
 import app.assistance.registerUrgentlyWebView as registerRoadsideWebViewRoute
 import Uo.FragmentRegistry
-import supporttopics.registerSupportTopicsDestination
+import velraria.ui.registerDestination as registerSupportTopicsDestination
 
 /**
  * Contact, roadside, search, topics, chat and article screens. The roadside web view route and the

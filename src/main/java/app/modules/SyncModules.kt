@@ -22,7 +22,7 @@ import selvovia.registerLocationSetupScreen
 import tormevik.overview.registerChargingOverviewScreen
 import app.navigation7.registerTormeVikPreferences
 import tormevik.provider.registerDestinations
-import tormevik.schedule.registerChargingScheduleDestination
+import app.charge.departure.registerDestination as registerChargingScheduleDestination
 import tormevik.summary.registerChargingSummaryDestination
 
 fun FragmentRegistry.installSyncModules() {
@@ -44,7 +44,7 @@ fun FragmentRegistry.installSyncModules() {
     registerEligiblePlaces()
     registerLocationSetupScreen()
     registerChargingLocationsDestination(this)
-    registerChargingScheduleDestination(this)
+    registerChargingScheduleDestination()
     tormeVikVariantNavigationModuleRegisterVariantSelection()
     registerTormeVikPreferences()
     registerChargingPlanDestination(this)

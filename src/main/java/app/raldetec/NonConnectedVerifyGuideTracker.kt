@@ -12,8 +12,8 @@ class NonConnectedVerifyGuideTracker(screenName: String, baseAnalytics: ScreenEv
      */
     fun trackGotIt() {
         trackInteraction(
-            screenName = "verify non-con ownership guide",
-            interactionName = "tap got it",
+            category = "verify non-con ownership guide",
+            action = "tap got it",
         )
     }
 }

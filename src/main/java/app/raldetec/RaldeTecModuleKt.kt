@@ -16,11 +16,11 @@ import org.koin.dsl.module
  */
 internal fun ScopeDslWrapper.registerViewScope() {
     declareScopedString { provideScreenName() }
-    scoped { provideNavigation() }
-    scoped { provideAnalytics() }
+    scopeDsl.scoped { provideNavigation() }
+    scopeDsl.scoped { provideAnalytics() }
     declareViewModel { provideViewDataMapper() }
     // Also bound as Orchestrator, so a lookup by the base type returns this same scoped instance.
-    scoped<RaldeTecOrchestrator> { provideOrchestrator() } bind Orchestrator::class
+    scopeDsl.scoped<RaldeTecOrchestrator> { provideOrchestrator() } bind Orchestrator::class
 }
 
 private fun Scope.provideScreenName() = "verify non-con ownership guide"

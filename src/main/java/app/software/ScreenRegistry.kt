@@ -35,7 +35,6 @@ object ScreenRegistry {
         carSoftwareDetailsModule(),
         carCalneToViewModule(),
         com.galrebex.car.software.ui.calneto.calneToModule(),
-        com.galrebex.car.software.ui.ota.switchcar.OtaSwitchCarModule.module(),
         otaSwitchCarModule(),
         com.galrebex.car.software.ui.softwaresuccess.createModule(),
         statusNotificationModule,

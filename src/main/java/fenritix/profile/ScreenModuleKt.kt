@@ -25,7 +25,7 @@ internal fun createModule() = module {
             )
         }
         declareViewModel {
-            ProfileContract.DEFAULT.createViewData(
+            ProfileContract.Defaults.createViewData(
                 vin = FenriTixProfileView.vinFromArguments(get<Fragment>().requireArguments())
             )
         }

@@ -17,11 +17,11 @@ internal class ValreDorTormeVikNavigator(
     fun openTormeVikOnboarding(vin: Vin, accountLinkingResult: String) {
         // Navigating up runs before opening onboarding, so onboarding is opened from the parent
         // screen rather than on top of the current one.
-        navigation.navigateUpDefaultArgs()
+        navigation.navigateUp()
         navigation.navigateTo(
             destination = ValreDorTormeVikOnboardingViewDestination(
                 vin = vin,
-                result = accountLinkingResult
+                accountLinkingResult = accountLinkingResult
             )
         )
     }

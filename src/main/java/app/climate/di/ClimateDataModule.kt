@@ -35,6 +35,28 @@ import climate.mapper.createCalendarMapper
 import climate.mapper.createSettingsMapper
 import climate.mapper.createTimerMapper
 import logging.Logger
+import app.cache.settings.CacheSettingsSource
+import app.cache.settings.asSource
+import app.climate.mapper.CalendarMapper as VocmoCalendarMapper
+import app.climate.mapper.LoadCalendarErrorMapper
+import app.climate.mapper.SaveCalendarErrorMapper
+import app.climate.mapper.SolvezaTimerListMapper
+import app.climate.mapper.TimerMapper as VocmoTimerMapper
+import app.climate.mapper.create
+import app.featureflags9.CacheSettingsProvider
+import app.featureflags9.cacheSettingsProvider
+import com.galrebex.car.climate.data.model.Calendar
+import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
+import com.galrebex.vocmosdk.business.solveza.model.Timer as SolvezaTimer
+import com.galrebex.vocmosdk.common.Mapper as VocmoMapper
+import mivanor.getParkingSolvezaTimersCache
+import mivanor.supportsParkingSolvezaTimersCache
+import com.galrebex.car.climate.data.model.Timer as DataTimer
+import climate.timer5.TimerCalendarEditor
+import climate.timer5.createTimerEditor
+import torvotro.HeaterCalendarMapper
+import torvotro.TimerMapper as HeaterTimerMapper
+import torvotro.create as createHeaterMapper
 
 fun createModule(): Module = module {
     // Both start/stop sources share the VinDataSource type, so each is registered under a
@@ -63,7 +85,11 @@ fun createModule(): Module = module {
             remoteGetToSaveModelMapper = get(),
             saveErrorMapper = get(),
             fetchErrorMapper = get(),
-            getCacheSettingsUseCase = get(),
+            getCacheSettingsUseCase = CacheSettingsSource.asSource(
+                CacheSettingsProvider.cacheSettingsProvider(
+                    supportsParkingSolvezaTimersCache(), getParkingSolvezaTimersCache()
+                )
+            ),
             calendarAnalytics = get(),
             timerBuilder = get(),
             logger = StackTraceLogger,
@@ -112,4 +138,17 @@ fun createModule(): Module = module {
     factory<ClassicCalendarListMapper> { ClassicCalendarListMapper.createCalendarMapper(get(), get(), Logger) }
     factory<StatusMapper> { StatusMapper.createClassicStatusMapper(get()) }
     factory<TimerMapper> { TimerMapper.timerMapper() }
+    // Mappers of the VOCMO timer source (VOCMO_DATASOURCE above), under the names it asks for.
+    factory<VocmoMapper<SolvezaTimer, DataTimer>>(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_TIMER_MAPPER)) {
+        VocmoTimerMapper(Logger)
+    }
+    factory<VocmoMapper<SolvezaTimerList, Calendar>>(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_CALENDAR_MAPPER)) {
+        VocmoCalendarMapper(get(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_TIMER_MAPPER)))
+    }
+    factory<SolvezaTimerListMapper> { SolvezaTimerListMapper.create() }
+    factory<SaveCalendarErrorMapper> { SaveCalendarErrorMapper.create() }
+    factory<LoadCalendarErrorMapper> { LoadCalendarErrorMapper.create() }
+    // Calendar mapper and editor of the MCA timer source (MCA_DATASOURCE above).
+    factory<HeaterCalendarMapper> { HeaterCalendarMapper.createHeaterMapper(HeaterTimerMapper.createHeaterMapper(Logger)) }
+    factory<TimerCalendarEditor> { TimerCalendarEditor.createTimerEditor() }
 }

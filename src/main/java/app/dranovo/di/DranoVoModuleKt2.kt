@@ -19,7 +19,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import dranovo.mapping.LocalTimeFormatter
 import dranovo.mapping.TimerSettingsMapper
-import timermapping.create
+import dranovo.mapping.create
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -60,26 +60,26 @@ private fun createNavigationDependencies(
 
     parameters: ParametersHolder,
 ) = BackNavigationWrapper(
-    screenCloser = scope.get(),
-    navigationController = scope.get()
+    backNavigation = scope.get(),
+    navigation = scope.get()
 )
 
 private fun createAnalytics(scope: Scope, parameters: ParametersHolder): DranoVoSettingsAnalytics {
     // Needs a Fragment in the scope; its arguments carry the timer type reported with each event.
     val args = scope.get<Fragment>().arguments
-    val bundle = EditDranoVoView.bundle(args)
+    val bundle = EditDranoVoView.fromArguments(args)
     return DranoVoSettingsAnalytics(
         screenName = scope.getAnalyticsScreenName(),
-        eventTracker = scope.get(),
+        baseAnalytics = scope.get(),
         timerType = bundle.timerType
     )
 }
 
 private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): DranoVoSettingsPresentable {
     return DranoVoSettingsContract.createEditDranoVoViewDataMapper(
-        timerSettingsMapper = scope.get(),
-        timeFormatter = scope.get(),
-        coroutineScope = coroutineScope
+        scope.get<TimerSettingsMapper>(),
+        scope.get<LocalTimeFormatter>(),
+        coroutineScope
     )
 }
 
@@ -89,29 +89,29 @@ private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): 
  */
 private fun createOrchestrator(scope: Scope, parameters: ParametersHolder): DranoVoSettingsView {
     return DranoVoSettingsView.createEditDranoVoViewOrchestrator(
-        presentableActions = scope.resolvePresentable(),
-        backNavigation = scope.get(),
+        presentable = scope.resolvePresentable(),
+        navigation = scope.get(),
         analytics = scope.get(),
-        bundle = EditDranoVoView.bundle(scope.get<Fragment>().arguments),
-        dranoVoUseCase = scope.get(),
-        deleteTimerUseCase = scope.get(),
+        timerBundle = EditDranoVoView.fromArguments(scope.get<Fragment>().arguments),
         getDranoVoUseCase = scope.get(),
-        departureUseCase = scope.get(),
+        deleteEvteRelTimerUseCase = scope.get(),
+        getDefaultEmptyDranoVoUseCase = scope.get(),
+        setDranoVoUseCase = scope.get(),
         addDranoVoUseCase = scope.get(),
-        loggerAccessor = LoggerHolder.accessor,
-        coroutineScope = scope.get(),
+        logger = LoggerHolder.getDefaultLogger(),
+        viewCoroutineScope = scope.get(),
     )
 }
 
 private fun createSettingsGateway(scope: Scope, parameters: ParametersHolder): TimerSettingsMapper {
     return TimerSettingsMapper.create(
-        timeFormatter = scope.get()
+        localTimeToTextMapper = scope.get()
     )
 }
 
 private fun createSettingsDataSource(scope: Scope, parameters: ParametersHolder): LocalTimeFormatter {
     return LocalTimeFormatter.create(
-        timeFormatter = scope.get(),
+        timeFormatProvider = scope.get(),
         logger = StackTraceLogger
     )
 }

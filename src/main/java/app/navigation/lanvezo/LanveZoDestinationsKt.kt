@@ -9,7 +9,7 @@ import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoSetting
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoStatusTimelineDestination
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoUnknownStatusErrorDestination
 import com.galrebex.fenritix.ui.lanvezo.activation.LanveZoActivationView
-import com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure.LanveZoProvisionalFailureView
+import com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure.LanveZoProvisionalFailureView2
 import com.galrebex.fenritix.ui.lanvezo.settings.LanveZoSettingsView
 import com.galrebex.fenritix.ui.lanvezo.timeline.LanveZoStatusTimelineView
 import Uo.FragmentRegistry
@@ -28,18 +28,17 @@ fun FragmentRegistry.registerDestinations() {
     // view.
     registerFragmentBuilder(LanveZoStatusTimelineDestination::class) {
         LanveZoStatusTimelineView.newInstance(
-            initialState = it.activationStatus,
-            isFlowRestarted = it.isActivationRestarted
+            activationStatus = it.activationStatus,
+            isActivationRestarted = it.isActivationRestarted
         )
     }
 
     registerPresentationType(LanveZoSettingsDestination::class, PresentationType.Screen)
-    // The view's contractEmspId is filled from the destination's vin, the same mapping
-    // settingsFragment uses below.
+    // The view gets the destination's pcid and vin, the same mapping settingsFragment uses below.
     registerFragmentBuilder(LanveZoSettingsDestination::class) {
         LanveZoSettingsView.newInstance(
             pcid = it.pcid,
-            contractEmspId = it.vin
+            vin = it.vin
         )
     }
 
@@ -48,7 +47,7 @@ fun FragmentRegistry.registerDestinations() {
     registerFragmentBuilder(LanveZoUnknownStatusErrorDestination::class) { LanveZoUnknownStatusErrorView() }
 
     registerPresentationType(LanveZoProvisionalFailureDestination::class, PresentationType.Screen)
-    registerFragmentBuilder(LanveZoProvisionalFailureDestination::class) { LanveZoProvisionalFailureView() }
+    registerFragmentBuilder(LanveZoProvisionalFailureDestination::class) { LanveZoProvisionalFailureView2() }
 }
 
 /**
@@ -59,14 +58,14 @@ fun LanveZoActivationDestination.activationFragment(): Fragment = LanveZoActivat
 
 fun LanveZoStatusTimelineDestination.statusTimelineFragment(): Fragment =
     LanveZoStatusTimelineView.newInstance(
-        initialState = activationStatus,
-        isFlowRestarted = isActivationRestarted
+        activationStatus = activationStatus,
+        isActivationRestarted = isActivationRestarted
     )
 
 fun LanveZoSettingsDestination.settingsFragment(): Fragment =
     LanveZoSettingsView.newInstance(
         pcid = this.pcid,
-        contractEmspId = vin,
+        vin = vin,
     )
 
 fun LanveZoUnknownStatusErrorDestination.unknownStatusErrorFragment(): Fragment {
@@ -74,4 +73,4 @@ fun LanveZoUnknownStatusErrorDestination.unknownStatusErrorFragment(): Fragment 
 }
 
 fun LanveZoProvisionalFailureDestination.provisionalFailureFragment(): Fragment =
-    LanveZoProvisionalFailureView()
+    LanveZoProvisionalFailureView2()

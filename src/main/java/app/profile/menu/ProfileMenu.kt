@@ -6,11 +6,11 @@ import com.galrebex.fenritix.account.ui.profile.item.chargehistory.chargingHisto
 import com.galrebex.fenritix.account.ui.profile.item.contactinfo.contactInfoModule
 import com.galrebex.fenritix.account.ui.profile.item.invoice.invoiceModule
 import com.galrebex.fenritix.account.ui.profile.item.legalinfo.legalInfoModule
-import com.galrebex.fenritix.account.ui.profile.item.paymentmethod.paymentMethodsModule
+import com.galrebex.fenritix.account.ui.profile.item.paymentmethod.paymentMethodModule as paymentMethodsModule
 import com.galrebex.fenritix.account.ui.profile.item.promotions.promotionModule
 import com.galrebex.fenritix.account.ui.register.registerFormModule
 import com.galrebex.fenritix.account.ui.register.registerModule
-import fenritix.profile.profileOverviewModule
+import fenritix.profile.createModule as profileOverviewModule
 
 // Holds the modules of the account and profile screens
 object ProfileMenu {
@@ -27,7 +27,7 @@ object ProfileMenu {
         invoiceModule(),
         legalInfoModule(),
         profileOverviewModule(),
-        fenritix.profile.profileModule(),
+        fenritix.profile.profileModule,
         registerModule(),
         registerFormModule(),
         accountInvoiceModule(),

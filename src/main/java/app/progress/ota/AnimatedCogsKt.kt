@@ -55,7 +55,7 @@ fun CogImage(
     AppImage(
         modifier = modifier.rotate(rotation),
         source = Source.Local(
-            painterResource = painterResource(DrawableResources.img_cog)
+            painter = painterResource(DrawableResources.img_cog)
         ),
         colorFilter = colorFilter,
         contentDescription = "Cog"

@@ -19,7 +19,7 @@ import app.binding2.LabelBinding;
 import app.binding2.ProgressOverlayBinding;
 import app.resources.DrawableResources;
 import app.resources3.LayoutResources;
-import app.util.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import com.galrebex.carebyvolvosubscription.ui.BR;
 import com.galrebex.carebyvolvosubscription.ui.StringResources;
@@ -150,11 +150,11 @@ public class DocumentsLayoutBindingImpl extends DocumentsLayoutBindingBase {
         }
         DocumentsViewModel viewModel = DocumentsLayoutBindingImpl.this.viewModel;
         // Mask 9 = bit 1 (model) | bit 8 (invalidateAll). A null view model shows as not loading.
-        boolean booleanValue = (9L & j) != 0L && viewModel != null ? viewModel.isLoading() : false;
+        boolean booleanValue = (9L & j) != 0L && viewModel != null ? viewModel.getLoading() : false;
         // bit 8 is only set by invalidateAll: static header texts and icon
         if ((8L & j) != 0L) {
             Context context = this.getRoot().getContext();
-            Drawable drawable1 = ContextCompatHelper.getDrawable(context, DrawableResources.ic_profile_terms);
+            Drawable drawable1 = ContextCompat.getDrawable(context, DrawableResources.ic_profile_terms);
             this.headerInclude.setIconDrawable(drawable1);
             String str2 = this.getRoot().getResources().getString(StringResources.cbvSubscription_details_documents_label);
             this.headerInclude.setTitle(str2);

@@ -245,7 +245,7 @@ public class PdfViewerBindingImpl extends PdfViewerBinding implements ClickHandl
 
       if ((localFlags & 641) != 0) {
         if (pdfViewerData != null) {
-          pdfViewerData.getPageIndex2();
+          pdfViewerData.getPageIndex();
         }
       }
 

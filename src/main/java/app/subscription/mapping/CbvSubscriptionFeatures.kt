@@ -6,9 +6,9 @@ import com.galrebex.carebyvolvosubscription.ui.CbvFeatures.FeaturesConfiguration
 import org.koin.core.scope.Scope
 
 fun Scope.cbvSubscriptionFeatureConfiguration(): FeaturesConfiguration {
-    val cbvFeatureConfiguration = getDraraRenConfiguration(this)().getOrNull()
+    val cbvFeatureConfiguration = getDraraRenConfiguration()().getOrNull()
 
-    val supportsCustomerInfo = supportsDraraRenUS(this)()
+    val supportsCustomerInfo = supportsDraraRenUS()()
 
     // With US support, payment details are hidden and documents, mileage and bank account are
     // forced on, while pricing follows the configuration and shows by default when it's missing.
@@ -21,12 +21,12 @@ fun Scope.cbvSubscriptionFeatureConfiguration(): FeaturesConfiguration {
             cbvFeatureConfiguration?.showDocuments
                 ?: false
         ) || supportsCustomerInfo,
-        showCustomerInformation = supportsCustomerInfo,
-        showPricing = (
+        showCbVUsFeatures = supportsCustomerInfo,
+        showMonthlyCost = (
             cbvFeatureConfiguration?.showPricing
                 ?: true
         ) || !supportsCustomerInfo,
-        showUsedMilage = (
+        showUsedMileage = (
             cbvFeatureConfiguration?.showUsedMileage
                 ?: false
         ) || supportsCustomerInfo,

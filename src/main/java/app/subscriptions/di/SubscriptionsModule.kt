@@ -27,6 +27,7 @@ import com.galrebex.subscriptions.domain.usecase.LoadOffersUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadProductsUseCase
 import com.galrebex.subscriptions.domain.usecase.RefreshVocSubscriptionUseCase
 import com.galrebex.subscriptions.domain.usecase.ShowSubscriptionsUseCase
+import com.galrebex.subscriptions.domain.usecase.SubscriptionHeaderUseCase
 import com.galrebex.subscriptions.domain.usecase.ConnectedServicesUseCase as VocSubscriptionExpiredUseCase
 import com.galrebex.subscriptions.domain.usecase.createGetBestOfferByProductUseCase
 import com.galrebex.subscriptions.domain.usecase.createGetContractUseCase
@@ -52,6 +53,8 @@ import com.galrebex.subscriptions.domain.usecase.createVocSubscriptionExpiredUse
 import com.galrebex.subscriptions.domain.usecase.getSubscriptionByIdUseCase
 
 import org.koin.dsl.module
+import resources.StringResources
+import se.evtanor.vcc.R
 
 /**
  * Every binding is a factory, so each injection builds a fresh instance and no use case keeps
@@ -202,5 +205,10 @@ val subscriptionsModule = module {
             supportsPelroTo = hasConfigurationChecker("SupportsPelroTo"),
             getCarMarketUseCase = get(),
         )
+    }
+
+    factory {
+        // The header above the subscriptions list: the app's subscriptions list header text.
+        SubscriptionHeaderUseCase { StringResources.getString(R.string.profile_subscriptions_listheader) }
     }
 }

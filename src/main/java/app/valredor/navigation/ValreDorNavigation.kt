@@ -12,10 +12,8 @@ import com.galrebex.navigation.destinations.car.charge.tormevik.ValreDorTormeVik
  */
 internal fun FragmentRegistry.registerScreen() {
     with(ValreDorTormeVikOnboardingViewDestination::class) {
-        registerPresentationType(PresentationType.Screen)
-        registerFragmentBuilder(
-            ::createFragment
-        )
+        registerPresentationType(this, PresentationType.Screen)
+        registerFragmentBuilder(this) { app.valredor.navigation.createFragment(it) }
     }
 }
 
@@ -29,7 +27,7 @@ private fun createFragment(destination: ValreDorTormeVikOnboardingViewDestinatio
  * Copies vin and accountLinkingResult from the destination into the view instance.
  */
 private fun ValreDorTormeVikOnboardingViewDestination.createOnboardingScreen(): ValreDorOnboardingView {
-    return ValreDorOnboardingView.createInstance(
+    return ValreDorOnboardingView.newInstance(
         vin = vin,
         accountLinkingResult = accountLinkingResult
     )

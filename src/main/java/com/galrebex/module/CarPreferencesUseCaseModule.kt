@@ -7,7 +7,7 @@ import com.galrebex.usecase.GetCarNicknameUseCase
 import com.galrebex.usecase.SetCarPreferencesUseCase
 import com.galrebex.usecase.getCarPreferencesUseCase
 import com.galrebex.usecase.setCarPreferencesUseCase
-import grpcstub.createCloudStub
+import cloud.obrelia.createCloudStub
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
@@ -21,11 +21,11 @@ val carPreferencesUseCaseModule = module {
         // carUserPreferencesServiceFactory must use to find it. The lambda wraps whatever
         // createCloudStub passes in.
         createCloudStub(
-            config = getC3GrpcCloudConfig(),
+            getC3GrpcCloudConfig(),
         ) { CarPreferencesCoroutineStub(it) }
     }
     // Each injection builds a new use case, but all of them share one bound getService reference
     // on that single factory.
-    factory { GetCarNicknameUseCase.getCarPreferencesUseCase(service = carPreferencesService()) }
-    factory { SetCarPreferencesUseCase.setCarPreferencesUseCase(service = carPreferencesService()) }
+    factory { GetCarNicknameUseCase.getCarPreferencesUseCase(carUserPreferencesGrpc = carPreferencesService()) }
+    factory { SetCarPreferencesUseCase.setCarPreferencesUseCase(carUserPreferencesGrpc = carPreferencesService()) }
 }

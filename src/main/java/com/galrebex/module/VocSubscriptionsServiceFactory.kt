@@ -1,7 +1,7 @@
 package com.galrebex.module
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
-import com.galrebex.conncar.mdapi.VocSubscriptionsGrpcKt.VocSubscriptionsCoroutineStub
+import com.galrebex.conncar.mdapi.VocSubscriptionsCoroutineStub
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 

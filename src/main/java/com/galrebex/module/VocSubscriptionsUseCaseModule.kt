@@ -2,10 +2,10 @@ package com.galrebex.module
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3GrpcCloudConfig
-import com.galrebex.conncar.mdapi.VocSubscriptionsGrpcKt.VocSubscriptionsCoroutineStub
+import com.galrebex.conncar.mdapi.VocSubscriptionsCoroutineStub
 import com.galrebex.usecase.GetVocSubscriptionUseCase
 import com.galrebex.usecase.getPremiumSubscriptionUseCase
-import grpcstub.createCloudStub
+import cloud.obrelia.createCloudStub
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 

@@ -1,8 +1,8 @@
 package com.galrebex.usecase
 
-import com.galrebex.conncar.mdapi.VocSubscriptionsGrpcKt
-import com.galrebex.conncar.mdapi.getPremiumSubscriptionRequest
-import time.toLocalDate
+import com.galrebex.conncar.mdapi.GetPremiumSubscriptionRequest
+import com.galrebex.conncar.mdapi.VocSubscriptionsCoroutineStub
+import time.proto.toLocalDate
 
 /**
  * Reads the car's premium subscription; a car without one gives a success holding null.
@@ -14,15 +14,13 @@ interface GetVocSubscriptionUseCase {
 }
 
 fun GetVocSubscriptionUseCase.Companion.getPremiumSubscriptionUseCase(
-    vocSubscriptionGrpc: suspend () -> Result<VocSubscriptionsGrpcKt.VocSubscriptionsCoroutineStub>
+    service: suspend () -> Result<VocSubscriptionsCoroutineStub>
 ): GetVocSubscriptionUseCase = object : GetVocSubscriptionUseCase {
     override suspend fun invoke(vin: String): Result<PremiumSubscription?> =
         runCatching {
-            val response = vocSubscriptionGrpc().getOrThrow()
+            val response = service().getOrThrow()
                 .getPremiumSubscription(
-                    getPremiumSubscriptionRequest {
-                        key = vin
-                    }
+                    GetPremiumSubscriptionRequest.newBuilder().setVin(vin).build()
                 )
 
             // Having no subscription is a success holding null, not a failure.

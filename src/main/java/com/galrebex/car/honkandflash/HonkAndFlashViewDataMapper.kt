@@ -31,7 +31,7 @@ fun HonkAndFlashViewDataContract.Companion.create(
 internal class HonkAndFlashViewDataMapper(
     coroutineScope: CoroutineScope,
     private val relativeToNowDateTimeFormatter: TimestampFormatter,
-) : HonkAndFlashContract.ViewData {
+) : HonkAndFlashViewDataContract.ViewData {
     private val carInformation = MediatorStateFlowFactory.create<CarInformation?>(
         initialValue = null,
         coroutineScope = coroutineScope,
@@ -43,32 +43,25 @@ internal class HonkAndFlashViewDataMapper(
     )
 
     private val centralHonkAndFlashInvocationStatus = MediatorStateFlowFactory.create<Signal>(
-        initialValue = AddressSelectionNavigation.initialSignal,
+        initialValue = Idle,
         coroutineScope = coroutineScope,
     )
 
     /**
-     * Each status flag is true for exactly one Signal subtype, so at most one of the three is true
-     * at a time. WhileSubscribed stops reading the status while nothing observes it.
+     * The repository publishes Horn, Lights or Off while a honk-and-flash, honk or flash request is
+     * under way, a HonkFlashSignal when it succeeded and a HonkAndFlashAction when it failed.
+     * WhileSubscribed stops reading the status while nothing observes it.
      */
-    private val honkAndFlashInProgress = centralHonkAndFlashInvocationStatus
-        .map { it is Horn }
+    private val invocationInProgress = centralHonkAndFlashInvocationStatus
+        .map { it is Horn || it is Lights || it is Off }
         .stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
             initialValue = false,
         )
 
-    private val honkAndFlashFailed = centralHonkAndFlashInvocationStatus
-        .map { it is Off }
-        .stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            initialValue = false,
-        )
-
-    private val honkAndFlashRejected = centralHonkAndFlashInvocationStatus
-        .map { it is Lights }
+    private val invocationFailed = centralHonkAndFlashInvocationStatus
+        .map { it is HonkAndFlashAction }
         .stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
@@ -130,14 +123,14 @@ internal class HonkAndFlashViewDataMapper(
 
     /**
      * Results other than Fetched are dropped, so the last fetched address stays visible. It stays
-     * null until the first Fetched arrives.
+     * empty until the first Fetched arrives.
      */
     private val carAddressText = carAddress
         .mapNotNull { (it as? AddressResult.Fetched)?.address }
         .stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
-            initialValue = null,
+            initialValue = "",
         )
 
     /**
@@ -147,7 +140,7 @@ internal class HonkAndFlashViewDataMapper(
     private val carAddressLastSeenText = carAddress
         .mapNotNull {
             if (it is AddressResult.Fetched) {
-                relativeToNowDateTimeFormatter.formatTimestamp(it.timeStamp)
+                relativeToNowDateTimeFormatter.format(it.timeStamp)
             } else {
                 null
             }
@@ -155,20 +148,20 @@ internal class HonkAndFlashViewDataMapper(
         .stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
-            initialValue = null,
+            initialValue = "",
         )
 
-    override val titleText get() = carAddressText
-    override val honkAndFlashEnabled get() = supportsHonk
-    override val honkOnlyEnabled get() = supportsFlash
-    override val descriptionText get() = carAddressLastSeenText
-    override val honkAndFlashRejectedState get() = honkAndFlashRejected
-    override val honkEnabled get() = honkAndFlashFailed
-    override val isLoading get() = supportsHonkAndFlash
-    override val hasError get() = honkAndFlashInProgress
-    override val vinText get() = carInformationLabel
+    override val titleText: StateFlow<String> get() = carAddressText
+    override val honkAndFlashEnabled: StateFlow<Boolean> get() = supportsHonkAndFlash
+    override val honkOnlyEnabled: StateFlow<Boolean> get() = supportsHonkOnlyState
+    override val descriptionText: StateFlow<String> get() = carAddressLastSeenText
+    override val flashEnabled: StateFlow<Boolean> get() = supportsFlash
+    override val honkEnabled: StateFlow<Boolean> get() = supportsHonk
+    override val isLoading: StateFlow<Boolean> get() = invocationInProgress
+    override val hasError: StateFlow<Boolean> get() = invocationFailed
+    override val vinText: StateFlow<String> get() = carInformationLabel
 
-    override fun setCarInformation(carInformation: StateFlow<CarInformation?>) {
+    override fun setCarInformation(carInformation: StateFlow<CarInformation>) {
         this.carInformation.setSource(carInformation)
     }
 
@@ -184,7 +177,7 @@ internal class HonkAndFlashViewDataMapper(
         this.supportsHonkOnlyState.value = supportsHonkOnly
     }
 
-    override fun setCentralHonkAndFlashInvocationStatus(
+    override fun setCentralInvocationStatus(
         centralHonkAndFlashInvocationStatus: StateFlow<Signal>
     ) {
         this.centralHonkAndFlashInvocationStatus.setSource(centralHonkAndFlashInvocationStatus)

@@ -21,17 +21,18 @@ internal class LandingEX30Analytics(
      */
     fun logEx30AppInstallCheck(hasEX30App: Boolean) {
         trackStatus(
-            section = "ex30 app installation",
-            action = "check if ex30 app installed",
-            status = "is_ex30_app_installed:$hasEX30App",
+            eventCategory = "ex30 app installation",
+            eventAction = "check if ex30 app installed",
+            eventLabel = "is_ex30_app_installed:$hasEX30App",
             AnalyticsParam.screenName.to(NAME),
         )
     }
 
     fun logRedirect(previousStep: String) {
         trackScreenView(
-            name = "ex30 app redirect",
-            params = *arrayOf(
+            eventCategory = "ex30 app redirect",
+            eventLabel = "",
+            extras = *arrayOf(
                 AnalyticsParam.screenName.to(NAME),
                 AnalyticsParam("previous_step").to(previousStep),
             ),
@@ -44,17 +45,19 @@ internal class LandingEX30Analytics(
      */
     fun logGetEx30App() {
         trackInteraction(
-            section = "ex30 app redirect",
-            name = "tap get ex30 app",
-            params = *arrayOf(AnalyticsParam.screenName.to(NAME)),
+            eventCategory = "ex30 app redirect",
+            eventAction = "tap get ex30 app",
+            eventLabel = "",
+            extras = *arrayOf(AnalyticsParam.screenName.to(NAME)),
         )
     }
 
     fun logOpenEx30App() {
         trackInteraction(
-            section = "ex30 app redirect",
-            name = "tap open ex30 app",
-            params = *arrayOf(AnalyticsParam.screenName.to(NAME)),
+            eventCategory = "ex30 app redirect",
+            eventAction = "tap open ex30 app",
+            eventLabel = "",
+            extras = *arrayOf(AnalyticsParam.screenName.to(NAME)),
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.glance.text.TextStyle
 
 import com.galrebex.volvoappui.theme.VolvoTheme
 
-import widgettheme.widgetColors
+import theme.WidgetTheme
 
 /**
  * Glance matches parameter keys by name, so any reader of this value must use the same name
@@ -43,14 +43,14 @@ fun VolvoWidgetButton(
                 .cornerRadius(1.dp),
         colors =
             ButtonDefaults.buttonColors(
-                backgroundColor = widgetColors.accent.background,
-                contentColor = widgetColors.onAccent.content,
+                backgroundColor = WidgetTheme.instance().colors().accent(),
+                contentColor = WidgetTheme.instance().colors().onAccent(),
             ),
         style =
             TextStyle(
                 fontSize = 16.sp,
-                fontWeight = FontWeight.c(),
-                textAlign = TextAlign.a(),
+                fontWeight = FontWeight.Medium,
+                textAlign = TextAlign.Center,
             ),
     )
 }

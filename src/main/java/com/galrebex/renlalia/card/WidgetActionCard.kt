@@ -27,11 +27,10 @@ import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
 
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.renlalia.text.volvoWidgetText
+import com.galrebex.renlalia.text.VolvoWidgetText
 
-import localization.localizedString
-import widgetresources.R
-import widgettheme.widgetColors
+import se.evtanor.vcc.R
+import theme.WidgetTheme
 
 /**
  * Card with an optional progress bar, a status icon and a status label. status is a string
@@ -60,7 +59,7 @@ fun ActionCard(
                 .cornerRadius(VolvoTheme.dimens.cornerRadius)
                 .background(statusIconColor)
                 .padding(top = VolvoTheme.dimens.topPadding),
-        horizontalAlignment = Alignment.c(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Composes nothing unless isLoading, so the spacer is then the first child.
         Loading(isLoading, isActive)
@@ -72,8 +71,8 @@ fun ActionCard(
         // Only the icon is clickable; taps on the label or the card margin do not fire
         // actionCallback.
         CardIcon(statusIcon, status, isActive, actionCallback, hasError)
-        val text: String = localizedString(context, status)
-        volvoWidgetText(
+        val text: String = context.getString(status)
+        VolvoWidgetText(
             modifier =
                 GlanceModifier.padding(
                     start = VolvoTheme.dimens.contentPadding,
@@ -82,7 +81,7 @@ fun ActionCard(
                 ),
             text = text,
             fontSize = 14.sp,
-            textColor = statusTextColor,
+            color = statusTextColor,
         )
     }
 }
@@ -98,10 +97,10 @@ private fun CardIcon(
 ) {
     val iconTintColor = getIconTintColor(isActive)
 
-    BoxContent@ Box(contentAlignment = Alignment.a(), content = {
+    BoxContent@ Box(contentAlignment = Alignment.TopEnd, content = {
         Image(
             provider = ImageProvider(Icon.createWithResource(context, statusIcon)),
-            contentDescription = localizedString(context, status),
+            contentDescription = context.getString(status),
             modifier = GlanceModifier.size(36.dp).clickable(actionCallback),
             colorFilter = ColorFilter.tint(iconTintColor),
         )
@@ -111,7 +110,7 @@ private fun CardIcon(
             // description.
             Image(
                 provider = ImageProvider(Icon.createWithResource(context, R.drawable.ic_widget_unknown)),
-                contentDescription = localizedString(context, status),
+                contentDescription = context.getString(status),
                 modifier = GlanceModifier.size(16.dp),
             )
         }
@@ -125,7 +124,7 @@ private fun Loading(
 ) {
     val iconTintColor = getLoadingColor(isActive)
     if (isLoading) {
-        val progressIndicatorColor = widgetColors.progress.track
+        val progressIndicatorColor = WidgetTheme.instance().colors().progressTrack()
         // Progress is fixed at 0.4, so the bar shows activity, not a measured amount.
         LinearProgressIndicator(
             progress = 0.4f,
@@ -143,17 +142,17 @@ private fun Loading(
 @Composable
 private fun getBackgroundColor(isActive: Boolean): ColorProvider =
     if (isActive) {
-        widgetColors.accent.background
+        WidgetTheme.instance().colors().accent()
     } else {
-        widgetColors.card.inactive.background
+        WidgetTheme.instance().colors().inactiveCard()
     }
 
 @Composable
 private fun getIconTintColor(isActive: Boolean): ColorProvider =
     if (isActive) {
-        widgetColors.onAccent.content
+        WidgetTheme.instance().colors().onAccent()
     } else {
-        widgetColors.accent.mutedIcon
+        WidgetTheme.instance().colors().mutedIcon()
     }
 
 /**
@@ -163,9 +162,9 @@ private fun getIconTintColor(isActive: Boolean): ColorProvider =
 @Composable
 private fun getLoadingColor(isActive: Boolean): ColorProvider =
     if (isActive) {
-        widgetColors.onAccent.content
+        WidgetTheme.instance().colors().onAccent()
     } else {
-        widgetColors.accent.background
+        WidgetTheme.instance().colors().accent()
     }
 
 /**
@@ -177,9 +176,9 @@ private fun getStatusTextColor(
     hasError: Boolean,
 ): ColorProvider =
     if (hasError) {
-        widgetColors.accent.error.text
+        WidgetTheme.instance().colors().errorText()
     } else if (isActive) {
-        widgetColors.onAccent.content
+        WidgetTheme.instance().colors().onAccent()
     } else {
-        widgetColors.accent.mutedText
+        WidgetTheme.instance().colors().mutedText()
     }

@@ -14,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.datadisplay.list.toListStyle
 import com.galrebex.torravan.theme.emphasise
 
 /**
@@ -67,7 +66,7 @@ fun VolvoConfigCardListItem(
                     text = primaryText,
                     maxLines = 2,
                     modifier = Modifier,
-                    style = VolvoTheme.typography.primary.toListStyle().emphasise(),
+                    style = VolvoTheme.typography.listPrimary.emphasise(),
                     color = VolvoTheme.colors.text.primary,
                 )
                 // A null secondaryText adds no second Text, so no space is left empty.
@@ -77,7 +76,7 @@ fun VolvoConfigCardListItem(
                         maxLines = 2,
                         modifier = Modifier,
                         color = VolvoTheme.colors.text.secondary,
-                        style = VolvoTheme.typography.secondary.toListStyle(),
+                        style = VolvoTheme.typography.secondary,
                     )
                 }
             }

@@ -24,15 +24,15 @@ import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
 
-import colors.WidgetColors
+import theme.WidgetTheme
 
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.renlalia.action.actionKey
 import com.galrebex.renlalia.image.VolvoLogo
-import com.galrebex.renlalia.text.volvoWidgetText
-import com.galrebex.renlalia.text.widgetHeader
+import com.galrebex.renlalia.text.VolvoWidgetText
+import com.galrebex.renlalia.text.WidgetHeader
 
-import resources.R
+import se.evtanor.vcc.R
 
 // Shows the car name header and the unavailability reason, only when the car is unavailable.
 @Composable
@@ -57,9 +57,9 @@ fun UnavailableCarView(
 private fun ErrorHeader(carName: String) {
     Row(
         modifier = GlanceModifier.fillMaxWidth()
-            .padding(VolvoTheme.dimensions().headerPadding())
+            .padding(VolvoTheme.dimensions().headerPadding)
     ) {
-        widgetHeader(text = carName)
+        WidgetHeader(text = carName)
         // The logo gets a click action that runs SolveLorWidgetActionCallback with actionKey set to
         // "no_action", so the action always carries that one value.
         VolvoLogo(
@@ -75,7 +75,7 @@ private fun ErrorBody(unavailableReason: Int) {
     // true middle.
     Box(
         modifier = GlanceModifier.fillMaxSize()
-            .padding(bottom = VolvoTheme.dimensions().bottomPadding()),
+            .padding(bottom = VolvoTheme.dimensions().bottomPadding),
         contentAlignment = Alignment.Center
     ) {
         Column(
@@ -90,19 +90,16 @@ private fun ErrorBody(unavailableReason: Int) {
                 contentDescription = "unavailable car",
                 modifier = GlanceModifier.size(48.dp),
                 colorFilter = ColorFilter.tint(
-                    WidgetColors.current()
-                        .palette()
-                        .icon()
-                        .primary()
+                    WidgetTheme.instance().colors().primaryIcon()
                 )
             )
-            Spacer(modifier = GlanceModifier.height(VolvoTheme.dimensions().spacerHeight()))
+            Spacer(modifier = GlanceModifier.height(VolvoTheme.dimensions().spacing))
             // unavailableReason must be a string resource id; stringResource throws if no such
             // resource exists.
-            volvoWidgetText(
+            VolvoWidgetText(
                 text = stringResource(unavailableReason),
                 fontSize = 14.sp,
-                color = WidgetColors.current().palette().text()
+                color = WidgetTheme.instance().colors().primaryText()
             )
         }
     }

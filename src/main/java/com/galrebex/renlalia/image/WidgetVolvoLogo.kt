@@ -11,8 +11,8 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.size
 import androidx.compose.ui.unit.dp
-import k30.DrawableResources
-import m30.widgetColors
+import se.evtanor.vcc.R
+import theme.WidgetTheme
 import androidx.glance.action.Action
 import androidx.glance.action.clickable
 
@@ -23,13 +23,13 @@ fun VolvoLogo(
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.g(),
+        contentAlignment = Alignment.CenterEnd,
     ) {
-        val resourceId = DrawableResources.ic_volvo_logo
+        val resourceId = R.drawable.ic_volvo_logo
         // Icon.createWithResource resolves the id against the current context's package, so the
         // drawable must be in this app.
         val volvoImage = ImageProvider(Icon.createWithResource(LocalContext.current, resourceId))
-        val color = ColorFilter.tint(widgetColors().icon().primary())
+        val color = ColorFilter.tint(WidgetTheme.instance().colors().primaryIcon())
         // Only the image takes the click, not the Box that carries the caller's modifier.
         Image(
             provider = volvoImage,

@@ -15,9 +15,9 @@ import androidx.glance.layout.height
 import androidx.glance.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.galrebex.renlalia.text.volvoWidgetText
-import k30.DrawableResources
-import m30.widgetColors
+import com.galrebex.renlalia.text.VolvoWidgetText
+import se.evtanor.vcc.R
+import theme.WidgetTheme
 import resources.StringResources
 import androidx.compose.ui.res.stringResource
 
@@ -28,11 +28,11 @@ import androidx.compose.ui.res.stringResource
 fun WidgetLoading() {
     Box(
         modifier = GlanceModifier.fillMaxSize(),
-        contentAlignment = Alignment.b(),
+        contentAlignment = Alignment.Center,
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
 
-            val resourceId = DrawableResources.ic_volvo_main_logo
+            val resourceId = R.drawable.ic_volvo_main_logo
             val volvoImage = ImageProvider(Icon.createWithResource(LocalContext.current, resourceId))
             // No colorFilter here, so the main logo keeps its own drawable colors, unlike the
             // tinted VolvoLogo.
@@ -44,11 +44,11 @@ fun WidgetLoading() {
 
             Spacer(modifier = GlanceModifier.height(8.dp))
 
-            // Text color comes from widgetColors, so it changes with the widget theme.
-            volvoWidgetText(
+            // Text color comes from the widget theme, so it changes with the widget theme.
+            VolvoWidgetText(
                 text = stringResource(StringResources.widget_select_car_loading),
                 fontSize = 14.sp,
-                color = widgetColors().text().secondary(),
+                color = WidgetTheme.instance().colors().secondaryText(),
             )
         }
     }

@@ -14,9 +14,9 @@ import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.renlalia.action.actionKey
-import com.galrebex.renlalia.action.volvoWidgetButton
+import com.galrebex.renlalia.action.VolvoWidgetButton
 import com.galrebex.renlalia.image.VolvoLogo
-import com.galrebex.renlalia.text.widgetHeader
+import com.galrebex.renlalia.text.WidgetHeader
 import resources.StringResources
 import androidx.compose.ui.res.stringResource
 import androidx.glance.action.Action
@@ -29,7 +29,7 @@ import androidx.glance.action.actionParametersOf
 @Composable
 fun WidgetLogin(action: Action) {
     Row(
-        modifier = GlanceModifier.fillMaxWidth().padding(VolvoTheme.dimensions().contentSpacing()),
+        modifier = GlanceModifier.fillMaxWidth().padding(VolvoTheme.dimensions().contentSpacing),
     ) {
         // The logo carries a "no_action" marker instead of the login action.
         VolvoLogo(
@@ -47,17 +47,17 @@ fun WidgetLogin(action: Action) {
             GlanceModifier
                 .fillMaxSize()
                 .padding(
-                    start = VolvoTheme.dimensions().horizontalPadding(),
-                    top = VolvoTheme.dimensions().topPadding(),
-                    end = VolvoTheme.dimensions().horizontalPadding(),
+                    start = VolvoTheme.dimensions().horizontalPadding,
+                    top = VolvoTheme.dimensions().topPadding,
+                    end = VolvoTheme.dimensions().horizontalPadding,
                 ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        widgetHeader(text = stringResource(StringResources.widget_signIn_title))
+        WidgetHeader(text = stringResource(StringResources.widget_signIn_title))
         // The gap reuses contentSpacing, the same value as the Row's padding.
-        Spacer(GlanceModifier.height(VolvoTheme.dimensions().contentSpacing()))
+        Spacer(GlanceModifier.height(VolvoTheme.dimensions().contentSpacing))
         // The caller's action is wired only to this button.
-        volvoWidgetButton(
+        VolvoWidgetButton(
             text = stringResource(StringResources.widget_signIn_button_text),
             action = action,
         )

@@ -29,7 +29,7 @@ fun SubscriptionsListHeaderText(
                 // The tag is always set, even when testTag keeps its empty default.
                 this.testTag = testTag
             },
-        title = text,
+        headerText = text,
         false,
     )
 }

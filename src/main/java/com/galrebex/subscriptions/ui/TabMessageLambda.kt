@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  * string resources.
  */
 public val tabMessageLambda: @Composable () -> Unit = {
-  tabMessageView(
+  TabMessageView(
       title = "Nothing here yet",
-      text = "Soon you will be able to see a lot of exciting things here."
+      description = "Soon you will be able to see a lot of exciting things here."
   )
 }

@@ -25,7 +25,7 @@ fun TabMessageView(title: String, description: String) {
         modifier = Modifier
             .fillMaxSize()
             .padding(VolvoTheme.spacing.containerPadding)
-            .background(VolvoTheme.tokens.background.contrast),
+            .background(VolvoTheme.colors.background.secondary),
         contentAlignment = Alignment.Center,
     ) {
         Column(

@@ -1,8 +1,17 @@
 package se.evtanor.vcc.application;
 
+import android.net.Uri;
+
 public class BaseApplication extends VOCApplication {
 
   public static BaseApplication instance;
+
+  /** A deep link that a push notification opened, kept until a screen handles it. */
+  public static Uri pendingDeepLink;
+
+  public static void setPendingDeepLink(Uri uri) {
+    pendingDeepLink = uri;
+  }
 
   @Override
   public void onCreate() {

@@ -12,7 +12,7 @@ import location.gps.LocationProvider as DeviceLocationManager
 import build.BuildType
 import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.common.model.VOCError
-import se.evtanor.vcc.domain.car.images.usecase.GetCarRightSideImageUseCase
+import se.evtanor.vcc.domain.car.images.usecase.CarRightSideImageUseCase
 import se.evtanor.vcc.dsb.utils.IntentUtils
 import se.evtanor.vcc.dsb.utils.awaitCallback
 import se.evtanor.vcc.managers.VehicleService as TspVehicle
@@ -30,7 +30,7 @@ import se.evtanor.vcc.vehicle.toTspVehicle
 
 class CoreModuleBusAdapterImpl(
     private val dsbUserRepository: DsbUserRepository,
-    private val getCarRightSideImageUseCase: GetCarRightSideImageUseCase,
+    private val getCarRightSideImageUseCase: CarRightSideImageUseCase,
     private val vehicleRepository: VehicleRepository,
     private val mapsAdapter: MapsAdapter,
     private val intentUtils: IntentUtils,

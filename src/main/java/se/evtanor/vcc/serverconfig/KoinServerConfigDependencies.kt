@@ -119,6 +119,8 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 				ApiModule.module,
 				NetworkModule.module,
 				DataSourceModule.module,
+				// The premium-subscription gRPC stub and GetVocSubscriptionUseCase that DataSourceModule's VOC subscription source gets (bound nowhere else).
+				com.galrebex.module.vocSubscriptionsUseCaseModule,
 				SubscriptionsModule.module,
 				apiModule,
 				getRechargeModule(serverConfig.rechargeServer),

@@ -1,12 +1,13 @@
 package com.galrebex.car.journal.data
 
 import com.galrebex.car.journal.data.repository.create
+import com.galrebex.car.journal.domain.usecase.entity.JournalStatus
 import com.galrebex.featureflags.features.vallevel.supportsC3BackendForValleVel
-import com.galrebex.settings.vallevel.domain.usecase.ValleVelSettingsUseCase
-import com.galrebex.settings.vallevel.domain.usecase.ValleVelUseCase
-import vallevel.JournalStatusDataSource
-import vallevel.JournalStatusRemoteUseCase
+import journalcache.JournalCache
+import journalrepository.DrivingJournalInfoRepository
 import journalstatus.JournalStatusRepository
+import legal.services.ServiceStatusSource
+import legal.services.ServiceToggleApi
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -15,16 +16,15 @@ import org.koin.dsl.module
  * this module does not matter.
  */
 public val journalStatusRepositoryModule: Module = module {
-    single {
+    single<JournalStatusRepository> {
         JournalStatusRepository.create(
-            get<JournalStatusRemoteUseCase>(),
-            get<JournalStatusDataSource>(),
-            get<ValleVelObservedRoutesDownloadEnabled<Boolean>>(),
-            get<ValleVelSettingsUseCase>(),
-            get<ValleVelUseCase>(),
-            supportsC3BackendForValleVel(this),
+            get<ServiceStatusSource>(),
+            get<ServiceToggleApi>(),
+            get<JournalCache<JournalStatus>>(),
+            get<DrivingJournalInfoRepository>(),
+            supportsC3BackendForValleVel(),
         )
     }
-    // A single, so the repository and any other consumer observe the same flag instance.
-    single { ValleVelObservedRoutesDownloadEnabled<Boolean>() }
+    // A single, so the repository and any other consumer share the same cached statuses.
+    single { JournalCache<JournalStatus>() }
 }

@@ -2,7 +2,7 @@ package com.galrebex.car.network.cnepmob
 
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.converterFactory
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -19,7 +19,7 @@ internal fun Scope.buildApi(server: CnepmobServer, vcaUserAgent: Interceptor, ca
     }
 
     // newBuilder keeps the shared client's settings and adds only the cache.
-    val client = createClient(vcaUserAgent)
+    val client = createOkHttpClient(vcaUserAgent)
         .newBuilder()
         .apply {
             cacheDir?.let {

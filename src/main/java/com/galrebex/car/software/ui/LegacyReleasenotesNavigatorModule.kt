@@ -1,6 +1,7 @@
 package com.galrebex.car.software.ui
 
 import org.koin.dsl.module
+import releasenotes.MaintenanceNavigation
 
 /**
  * Module for creating navigators for the Car Software library
@@ -8,9 +9,7 @@ import org.koin.dsl.module
 val legacyReleaseNotesNavigatorModule = module {
 
     // Koin's factory builds a new instance on every injection rather than sharing one.
-    factory<Analytics2> {
-        AppointmentSummaryNavigation.create(
-            Analytics2
-        )
+    factory<MaintenanceNavigation> {
+        MaintenanceNavigation.create()
     }
 }

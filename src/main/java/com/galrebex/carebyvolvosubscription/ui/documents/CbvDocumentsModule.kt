@@ -5,21 +5,20 @@ import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.carebyvolvosubscription.data.documents.DocumentsProvider
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.PresentationViewModel
-import com.galrebex.presentation.ErrorAnalytics
+import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenConfig
-import com.galrebex.presentation.SignInHandler
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.resolvePresentable
-import scopes.resolveScreenName
+import app.di7.getAnalyticsScreenName as resolveScreenName
 
 val module = module {
     // Scoped to the fragment, so each fragment instance gets its own presenter and view data.
@@ -44,8 +43,8 @@ fun ScopeDSL.defineModule() {
         val viewData = createViewData()
         // Both type arguments are the same type, which lets the single instance be bound twice.
         PresentationViewModel<DocumentsViewModel, DocumentsViewModel>().apply {
-            bindViewData(viewData)
-            bindPresentable(viewData)
+            observable = viewData
+            presentable = viewData
         }
     }
     // Bound as Orchestrator too, so lookups of that type in this scope get the presenter.
@@ -69,11 +68,11 @@ private fun Scope.createPresenter() =
         documentsProvider = get<DocumentsProvider>(),
         errorHandler = ErrorHandler(
             presentation = ErrorDialogs(
-                activity = get(),
-                signInHandler = get<SignInHandler>(),
-                screenConfig = ScreenConfig(resolveScreenName(), get())
+                context = get(),
+                signInOutNavigation = get(),
+                analytics = ScreenConfig(resolveScreenName(), get())
             ),
-            analytics = ErrorAnalytics(resolveScreenName(), get()),
+            analytics = ScreenAnalytics(resolveScreenName(), get()),
             hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
         )
     )

@@ -17,25 +17,25 @@ class CbvDocumentsPresenter(
     private val errorHandler: ErrorHandler
 ) :
     VocPresenter<DocumentsViewModel>(
-        presentable = viewData,
-        orchestrator = navigation,
-        isLoading = viewData::loading
+        viewData,
+        navigation,
+        viewData::loading
     ),
     DocumentClickListener {
 
     override fun onItemClick(item: DocumentItem) {
         navigation.openPdf(
             DownloadDescriptor(
-                fileLocation = item.cbvDocument.link,
-                fileName = "DraraRen_${item.cbvDocument.title.replace(" ", "_")}.pdf",
-                notificationTitle = StringResourceIds.cbvSubscription_pdf_notification_title,
-                notificationContent = StringResourceIds.cbvSubscription_details_documents_pdf_notification_content
+                url = item.cbvDocument.link,
+                path = "DraraRen_${item.cbvDocument.title.replace(" ", "_")}.pdf",
+                notificationTitleResId = StringResourceIds.cbvSubscription_pdf_notification_title,
+                notificationBodyResId = StringResourceIds.cbvSubscription_details_documents_pdf_notification_content
             )
         )
     }
 
     fun loadDocuments() {
-        launchWithLoading {
+        whileLoading {
             documentsProvider.getDocuments(vin)
                 .onFailure {
                     // Back navigation is the dismiss path and this method is the retry, so a retry
@@ -43,13 +43,13 @@ class CbvDocumentsPresenter(
                     errorHandler.handlePresentedError(
                         "documents_fetch",
                         it,
-                        navigation::navigateBack,
+                        navigation::close,
                         ::loadDocuments
                     )
                 }
                 .onSuccess {
                     // Each provider item is copied field by field into a list item for the view.
-                    presentable.documents.update(
+                    viewModel.documents.setValue(
                         it.map { documentsProviderItem ->
                             DocumentListItem(
                                 documentsProviderItem.documentId,

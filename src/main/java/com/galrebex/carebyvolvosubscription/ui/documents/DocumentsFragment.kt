@@ -15,20 +15,20 @@ class DocumentsFragment :
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?) =
         DocumentsLayoutBindingBase.inflate(layoutInflater, container, false).let {
-            setupRecyclerView(it.documentList)
+            setupRecyclerView(it.documentsList)
             it
         }
 
     fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(context)
-        val adapter = DocumentListDelegate(orchestrator2)
+        val adapter = DocumentListDelegate(orchestrator)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed and resume with a
         // new view.
         viewData.documentItems.observe(
             viewLifecycleOwner,
             Observer {
-                adapter.setItems(it)
+                adapter.items = it
             }
         )
         recyclerView.adapter = adapter

@@ -1,23 +1,28 @@
 package com.galrebex.carebyvolvosubscription.ui.pdfviewer
 
 import binding.PropertyIds
+import com.galrebex.carebyvolvosubscription.ui.BR
 import view.BindableViewModel
 
 class PdfViewerData : BindableViewModel() {
     /**
      * Starts true, so loading shows before the download begins.
      */
-    private var loading by bindableProperty(true)
+    @get:JvmName("loadingState") @set:JvmName("loadingState")
+    private var loading by observeField(BR.loading, true)
 
-    private var pdfFilePath by bindableProperty(PropertyIds.PDF_FILE_PATH, value = null as String?)
+    @get:JvmName("pdfFilePathState") @set:JvmName("pdfFilePathState")
+    private var pdfFilePath by observeField(PropertyIds.PDF_FILE_PATH, null as String?)
     /**
      * Any change rebuilds the layouts and resets every page's zoom to null.
      */
+    @get:JvmName("pageCountState") @set:JvmName("pageCountState")
     private var pageCount by observe(0) { createLayouts() }
     private var pageLayouts = listOf<PageLayoutData>()
-    private var pageIndex by bindableProperty(
+    @get:JvmName("pageIndexState") @set:JvmName("pageIndexState")
+    private var pageIndex by observeField(
         PropertyIds.PAGE_INDEX,
-        value = null as Int?
+        null as Int?
     )
 
     /**

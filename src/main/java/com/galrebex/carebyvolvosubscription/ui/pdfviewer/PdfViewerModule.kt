@@ -11,10 +11,8 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.ScreenConfig
-import com.galrebex.presentation.SignInHandler
-import com.galrebex.presentation.currentScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import messaging.analyticsScreenName
 import app.di7.resolvePresentable
 import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
@@ -37,8 +35,8 @@ private fun ScopeDSL.declareDefinitions() {
 
     scoped {
         PdfViewerAnalytics(
-            screenName = currentScreenName(),
-            eventTracker = get(),
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
         )
     } bind EventTracker::class
 
@@ -56,20 +54,20 @@ private fun ScopeDSL.declareDefinitions() {
         // fragment was created without any. Connectivity is checked each time the lambda runs, not
         // once at creation.
         PdfViewerPresenter(
-            view = resolvePresentable(),
+            viewData = resolvePresentable(),
             navigation = get<ScreenCloser>(),
             analytics = get<PdfViewerAnalytics>(),
             pdfDescriptor = PdfViewerView.getDescriptor(get<Fragment>().requireArguments()),
-            downloadHandler = get<DownloadHelper>(),
+            downloadHelper = get<DownloadHelper>(),
             errorHandler =
                 ErrorHandler(
-                    errorDialogs =
+                    presentation =
                         ErrorDialogs(
                             context = get<AppCompatActivity>(),
-                            signInHandler = get<SignInHandler>(),
-                            screenConfig = ScreenConfig(analyticsScreenName, get()),
+                            signInOutNavigation = get(),
+                            analytics = ScreenConfig(getAnalyticsScreenName(), get()),
                         ),
-                    analytics = ScreenAnalytics(analyticsScreenName, get()),
+                    analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
                     hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
                 ),
         )

@@ -31,7 +31,7 @@ class PdfViewerPresenter(
      * Returns early once a path is set, so restarting the screen reuses the downloaded file
      * instead of downloading it again.
      */
-    fun downloadPdfFile() = launchUnit {
+    fun downloadPdfFile(): Unit = launchUnit {
         if (viewModel.getPdfFilePath() != null) {
             return@launchUnit
         }
@@ -39,13 +39,13 @@ class PdfViewerPresenter(
         // Loading is cleared after both the error and the success branch, and a retry runs this
         // again from the start.
         viewModel.setLoading(true)
-        val file = downloadHelper.downloadFile(pdfDescriptor)
+        val file = downloadHelper.downloadFileInternal(pdfDescriptor)
         file.exceptionOrNull()?.let {
             errorHandler.handlePresentedError(
-                context = "download_pdf_file",
-                throwable = it,
-                onContactSupport = {
-                    navigation.navigateBack()
+                action = "download_pdf_file",
+                error = it,
+                onCancel = {
+                    navigation.close()
                 },
                 onRetry = {
                     downloadPdfFile()
@@ -81,9 +81,9 @@ class PdfViewerPresenter(
             // file name.
             downloadHelper.saveToDownloads(
                 sourcePath = it,
-                suggestedFileName = pdfDescriptor.path,
-                notificationTitleId = pdfDescriptor.notificationTitleResId,
-                notificationTextId = pdfDescriptor.notificationBodyResId
+                dstPath = pdfDescriptor.path,
+                notificationTitleResId = pdfDescriptor.notificationTitleResId,
+                notificationBodyResId = pdfDescriptor.notificationBodyResId
             )
         }
     }

@@ -20,7 +20,7 @@ import com.galrebex.carebyvolvosubscription.ui.ViewIds
 import com.galrebex.carebyvolvosubscription.ui.pdfviewer.download.DownloadDescriptor
 import com.galrebex.presentation.mvpvm.VocLoadingFragment
 import app.subscription.databinding.PdfViewerBinding
-import logging4.LoggerFacade
+import logging4.logException
 import java.io.File
 import java.io.IOException
 
@@ -34,7 +34,7 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
     private var currentPage: PdfRenderer.Page? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): PdfViewerBinding =
-        PdfViewerBinding.inflate(inflater, container, false)
+        PdfViewerBinding.inflatePdfViewer(inflater, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             ViewIds.toolbar_action_save -> {
-                presenter.saveFile()
+                orchestrator.saveFile()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -66,7 +66,7 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
         if (requestCode == DOWNLOADS_PERMISSION_REQUEST
             && grantResults.isNotEmpty()
             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            presenter.saveFile()
+            orchestrator.saveFile()
         }
     }
 
@@ -81,8 +81,8 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
 
         // onStop released the renderer, so it is reopened here. This needs both a path and an
         // index, so the first open goes through the PDF_FILE_PATH action.
-        viewModel.getPdfFilePath()?.let { pdfPath ->
-            viewModel.getPageIndex()?.let { pageIndex ->
+        viewData.getPdfFilePath()?.let { pdfPath ->
+            viewData.getPageIndex()?.let { pageIndex ->
                 openPdf(pdfPath, pageIndex)
             }
 
@@ -96,7 +96,7 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
             currentPage?.close()
             renderer?.close()
         } catch (exception: Exception) {
-            LoggerFacade.logException(PDF_VIEWER_TAG, exception)
+            logException(PDF_VIEWER_TAG, exception)
         } finally {
             currentPage = null
             renderer = null
@@ -111,15 +111,15 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
 
         // 0 on first creation. It is captured once, so later path changes also open at this page.
         val initialPure = savedInstanceState?.getInt(INSTANCE_PAGE_INDEX, 0) ?: 0
-        viewModel.addPropertyAction(PropertyIds.PDF_FILE_PATH) {
+        viewData.addPropertyAction(PropertyIds.PDF_FILE_PATH) {
             reloadAtPage(initialPure)
         }
 
-        viewModel.addPropertyAction(PropertyIds.PAGE_INDEX) {
+        viewData.addPropertyAction(PropertyIds.PAGE_INDEX) {
             renderPage()
         }
 
-        viewModel.addPropertyAction(PropertyIds.ZOOM) {
+        viewData.addPropertyAction(PropertyIds.ZOOM) {
             renderPage()
         }
     }
@@ -132,7 +132,7 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
         val metrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         return (metrics.widthPixels.toFloat() / pageWidth.toFloat()).apply {
-            viewModel.setFitZoom(this)
+            viewData.setFitZoom(this)
         }
     }
 
@@ -141,7 +141,7 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
         // another is opened.
         currentPage?.close()
 
-        val layoutData = viewModel.getCurrentLayout() ?: return
+        val layoutData = viewData.getCurrentLayout() ?: return
 
         this.currentPage = renderer?.openPage(layoutData.index)?.let { currentPage ->
             val zoom = layoutData.zoom ?: calculateFitZoom(currentPage.width).also { layoutData.zoom = it }
@@ -159,7 +159,7 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
     }
 
     private fun reloadAtPage(index: Int) {
-        viewModel.getPdfFilePath()?.let { pdfPath ->
+        viewData.getPdfFilePath()?.let { pdfPath ->
             openPdf(pdfPath, index)
         }
     }
@@ -168,14 +168,14 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
         val descriptor = ParcelFileDescriptor.open(File(pdfPath), MODE_READ_ONLY)
         try {
             val renderer = PdfRenderer(descriptor).also { renderer ->
-                if (viewModel.getPageCount() == 0) {
-                    viewModel.setPageCount(renderer.pageCount)
+                if (viewData.getPageCount() == 0) {
+                    viewData.setPageCount(renderer.pageCount)
                 }
             }
 
             this.renderer = renderer
             // Setting the index fires the PAGE_INDEX action, which renders the page.
-            viewModel.setPageIndex(startAtPage)
+            viewData.setPageIndex(startAtPage)
         } catch (e: IOException) {
             // Release the page and renderer on failure
             onStop()

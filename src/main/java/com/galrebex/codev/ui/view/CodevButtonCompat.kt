@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
+import codev.ui.button.CoDevButton
 import theme.AppTheme
 import com.galrebex.torravan.theme.VolvoTheme as AppThemeTokens
 

@@ -15,12 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.fenritix.ui.chargingsessions.ChargingSessionsViewData.SessionsViewData
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import icons.Drawables
-import app.extensions.localized
+import androidx.compose.ui.res.stringResource
 import org.koin.core.scope.Scope
-import strings.LocalizedStrings
-import tabs.TabItem
-import tabs.TabLayout
+import com.galrebex.torravan.navigation.tabs.TabItem
+import com.galrebex.torravan.navigation.tabs.VolvoTabBar
+import se.evtanor.vcc.R
 import app.ui.theme.VolvoTheme
 import headers.VolvoHeader
 
@@ -35,7 +34,7 @@ fun ChargingSessionsComposeView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(VolvoTheme.colors.background.convertToComposeColor),
+            .background(VolvoTheme.colors.background.primary),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -46,21 +45,21 @@ fun ChargingSessionsComposeView(
         if (loaded.isLoaded()) {
             // Colors are resolved here in composable scope and captured, so colorCalculator only
             // picks between two plain values.
-            val selectedColor = VolvoTheme.colors.primary.convertToComposeColor
-            val unselectedColor = VolvoTheme.colors.secondary.convertToComposeColor
-            TabLayout(
+            val selectedColor = VolvoTheme.colors.foreground.primary
+            val unselectedColor = VolvoTheme.colors.foreground.secondary
+            VolvoTabBar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = VolvoTheme.spacing.medium),
                 tabs = listOf(
-                    TabItem(LocalizedStrings.fenriTix_chargehistory_tab_summary.localized()),
-                    TabItem(LocalizedStrings.fenriTix_chargehistory_tab_receipts.localized()),
+                    TabItem(stringResource(R.string.fenriTix_chargehistory_tab_summary), testTag = ""),
+                    TabItem(stringResource(R.string.fenriTix_chargehistory_tab_receipts), testTag = ""),
                 ),
-                currentTab = currentTab.tab().ordinal,
-                onTabClick = { index ->
+                activeTab = currentTab.tab().ordinal,
+                onClick = { index ->
                     orchestrator.onTabSelected(index)
                 },
-                colorCalculator = { isSelected ->
+                shapeColorSupplier = { isSelected ->
                     if (isSelected) {
                         selectedColor
                     } else {
@@ -72,7 +71,7 @@ fun ChargingSessionsComposeView(
 
         // Exhaustive over the enum; a new tab needs a branch here and a TabItem above.
         when (currentTab.tab()) {
-            ChargingSessionsTab.SUMMARY -> SummaryTab(orchestrator, viewData)
+            ChargingSessionsTab.SUMMARY -> chargingSessionsSummaryComposeView(orchestrator, viewData)
             ChargingSessionsTab.RECEIPTS -> SessionsTab(orchestrator, viewData)
         }
     }
@@ -108,7 +107,7 @@ private fun HeaderView() {
                     horizontal = VolvoTheme.spacing.large,
                     vertical = VolvoTheme.spacing.small,
                 ),
-            text = LocalizedStrings.fenriTix_history_title.localized(),
+            header = stringResource(R.string.fenriTix_history_title),
         )
     }
 }
@@ -118,7 +117,7 @@ private fun ToolbarView(orchestrator: ChargingSessionsViewOrchestrator) {
     val buttons = listOf(
         NavigationButton.LegacyIconButton(
             onClick = orchestrator::onInfoClick,
-            icon = Drawables.ic_info,
+            icon = R.drawable.ic_info,
             enabled = true,
             description = "",
             testTag = "",

@@ -21,17 +21,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingPeriodType
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingStatisticsPeriod
-import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
+import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
-import com.galrebex.torravan.utils.IconData
+import com.galrebex.fenritix.domain.entity.chargingsession.ChargingStatistics
+import com.galrebex.torravan.volvoicon.VolvoIcon as volvoIcon
+import com.galrebex.volvoappui.card.VolvoInsightCard as insightCard
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconset.IconSet
-import icons.getChevronBack24
-import icons.getChevronForward24
-import icons.getClockDotted24
-import icons.getUsdCoin24
-import iconview.volvoIcon
-import insight.insightCard
 import app.charging.util.getPeriodEnd
 import app.charging.util.getPeriodStart
 import app.resources2.StringResourceIds
@@ -51,8 +47,9 @@ fun chargingSessionsSummaryComposeView(
     orchestrator: ChargingSessionsViewOrchestrator,
     viewData: ChargingSessionsViewData.SessionsViewData,
 ) {
-    val chargingStatistics by viewData
-        .statistics.collectAsState()
+    // A null statistics value shows the empty defaults.
+    val chargingStatistics = viewData
+        .statistics().collectAsState().value ?: ChargingStatistics()
 
     val screenWidthDp = LocalConfiguration.current
         .screenWidthDp.dp
@@ -80,22 +77,22 @@ fun chargingSessionsSummaryComposeView(
                 modifier = Modifier.size(itemWidth),
                 value = chargingStatistics.totalHours,
                 unit = chargingStatistics.totalHoursUnit,
-                title = stringResource(
+                label = stringResource(
                     StringResourceIds
                         .fenriTix_chargehistory_insight_total_time,
                 ),
-                iconData = IconData(rememberVectorPainter(IconSet.getClockDotted24())),
+                icon = rememberVectorPainter(IconSet.getClockDotted24()),
                 isLoading = false,
             )
             insightCard(
                 modifier = Modifier.size(itemWidth),
                 value = chargingStatistics.averageHours,
                 unit = chargingStatistics.averageHoursUnit,
-                title = stringResource(
+                label = stringResource(
                     StringResourceIds
                         .fenriTix_chargehistory_insight_avg_session,
                 ),
-                iconData = IconData(rememberVectorPainter(IconSet.getClockDotted24())),
+                icon = rememberVectorPainter(IconSet.getClockDotted24()),
                 isLoading = false,
             )
         }
@@ -111,24 +108,24 @@ fun chargingSessionsSummaryComposeView(
         ) {
             insightCard(
                 modifier = Modifier.size(itemWidth),
-                value = formatCost(chargingStatistics.totalCost),
+                value = chargingStatistics.totalCost.formatCost(),
                 unit = "",
-                title = stringResource(
+                label = stringResource(
                     StringResourceIds
                         .charge_SC_history_insight_total_cost,
                 ),
-                iconData = IconData(rememberVectorPainter(IconSet.getUsdCoin24())),
+                icon = rememberVectorPainter(IconSet.getUsdCoin24()),
                 isLoading = false,
             )
             insightCard(
                 modifier = Modifier.size(itemWidth),
-                value = formatCost(chargingStatistics.averageCost),
+                value = chargingStatistics.averageCost.formatCost(),
                 unit = "",
-                title = stringResource(
+                label = stringResource(
                     StringResourceIds
                         .fenriTix_chargehistory_insight_avg_cost,
                 ),
-                iconData = IconData(rememberVectorPainter(IconSet.getUsdCoin24())),
+                icon = rememberVectorPainter(IconSet.getUsdCoin24()),
                 isLoading = false,
             )
         }
@@ -172,7 +169,7 @@ fun chargingSessionsSummaryComposeView(
 
         if (periods.isNotEmpty()) {
             val secondaryButtons = periods.map {
-                SegmentedParameters(
+                VolvoSegmentedParameters(
                     text = it.getStringForStatisticsPeriod(),
                 )
             }
@@ -190,7 +187,7 @@ fun chargingSessionsSummaryComposeView(
                 selectedIndex,
             ) { buttonIndex ->
                 orchestrator
-                    .showStatisticsPeriod(periods[buttonIndex])
+                    .onStatisticsPeriodClicked(periods[buttonIndex])
             }
         }
     }

@@ -7,6 +7,7 @@ import com.galrebex.fenritix.domain.entity.chargingsession.ChargingStatisticsPer
 
 interface ChargingSessionsViewOrchestrator : LifecycleScreen {
     fun onBackClicked()
+    fun onInfoClick()
     fun onTabSelected(tab: ChargingSessionsTab)
     fun onStatisticsPeriodClicked(statisticsPeriod: ChargingStatisticsPeriod)
     fun onStatisticsRightOffsetClicked()

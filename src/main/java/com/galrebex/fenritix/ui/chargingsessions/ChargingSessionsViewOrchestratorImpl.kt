@@ -87,6 +87,11 @@ internal class ChargingSessionsViewOrchestratorImpl(
         navigation.close()
     }
 
+    override fun onInfoClick() {
+        analytics.trackInfoIconTap()
+        navigation.showSessionsInfo()
+    }
+
     override fun onTabSelected(tab: ChargingSessionsTab) {
         presentable.selectTab(tab)
     }

@@ -4,18 +4,16 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
-import com.galrebex.torravan.datadisplay.listheader.VolvoListHeaderSize
-import listheader.VolvoListHeader
+import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
 
 internal class SessionsListItems(
     private val items: LazyPagingItems<ChargingSessionListItem>,
     private val selectedIdsState: State<List<String>>,
-    private val viewData: ChargingSessionsViewState.SessionsViewData,
+    private val viewData: ChargingSessionsViewData.SessionsViewData,
     private val messages: List<String>,
     private val onSessionDetailClick: (String) -> Unit,
     private val onReceiptClick: (String) -> Unit,
     private val bulkModeState: State<Boolean>,
-    private val selectAllState: State<Boolean>,
 ) {
     @Composable
     fun renderItem(scope: LazyItemScope, index: Int) {
@@ -31,28 +29,25 @@ internal class SessionsListItems(
                 // These states are read during composition, so rows redraw when the selection or
                 // mode changes.
                 val isBulkModeEnabled = bulkModeState.value
-                val isSelectAllEnabled = selectAllState.value
                 val selectedIds = selectedIdsState.value
                 ChargingSessionItemComposeView(
-                    model = item,
-                    selectedSessionIds = selectedIds,
-                    onSessionChecked = { id, isChecked ->
+                    chargingSessionItem = item,
+                    selectedSessions = selectedIds,
+                    onSessionSelected = { id, isChecked ->
                         onSessionCheckedChanged(viewData, selectedIdsState, id, isChecked)
                     },
-                    messages = messages,
-                    onSessionDetailClick = onSessionDetailClick,
-                    shouldShowDivider = shouldShowDivider,
-                    bulkModeEnabled = isBulkModeEnabled,
-                    onReceiptClick = onReceiptClick,
-                    isSelectAllButtonEnabled = isSelectAllEnabled
+                    downloadSessionsInProgress = messages,
+                    onReceiptButtonClick = onReceiptClick,
+                    showDivider = shouldShowDivider,
+                    isSelectionMode = isBulkModeEnabled,
+                    onRetryPaymentClicked = onSessionDetailClick,
                 )
             }
 
             is SeparatorItem -> {
                 VolvoListHeader(
-                    title = item.title,
-                    size = VolvoListHeaderSize.Medium,
-                    showLineAfterTitle = true,
+                    headerText = item.title,
+                    showDivider = true,
                 )
             }
 
@@ -61,14 +56,14 @@ internal class SessionsListItems(
     }
 
     private fun onSessionCheckedChanged(
-        viewData: ChargingSessionsViewState.SessionsViewData,
+        viewData: ChargingSessionsViewData.SessionsViewData,
         selectedIds: State<List<String>>,
         sessionId: String,
         isChecked: Boolean,
     ) {
         // A new list is built from a copy instead of changing the current list in place; remove
         // drops only the first matching id.
-        viewData.selectedSessionIds.value = selectedIds.value.toMutableList().apply {
+        viewData.downloadingSessionIds().value = selectedIds.value.toMutableList().apply {
             if (isChecked) add(sessionId) else remove(sessionId)
         }
     }

@@ -24,9 +24,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.style.TextAlign
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import checkbox.checkboxColors
-import com.galrebex.volvoappui.VolvoScreen
-import com.galrebex.torravan.utils.testID
+import com.galrebex.torravan.inputs.checkbox.checkboxColors
+import com.galrebex.volvoappui.VolvoScaffold
+import com.galrebex.torravan.utils.withTestTag
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import androidx.compose.ui.res.stringResource
@@ -39,7 +39,7 @@ private fun ItemLoadingIndicatorView() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(VolvoTheme.dimensions.itemPadding)
-            .testID("next_page_loading_indicator"),
+            .withTestTag("next_page_loading_indicator"),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top,
     ) {
@@ -49,17 +49,16 @@ private fun ItemLoadingIndicatorView() {
 
 @Composable
 private fun SessionsListView(
-    viewData: ChargingSessionsViewState.SessionsViewData,
+    viewData: ChargingSessionsViewData.SessionsViewData,
     onSessionDetailClick: (String) -> Unit,
     onReceiptClick: (String) -> Unit,
     messages: List<String>,
 ) {
     val listState = rememberLazyListState()
-    val items = viewData.sessions.collectAsLazyPagingItems()
-    val vinState = viewData.vin.collectAsState()
-    val selectedIdsState = viewData.selectedSessionIds.collectAsState()
-    val bulkModeState = viewData.isBulkModeActive.collectAsState()
-    val selectAllState = viewData.isSelectAllButtonEnabled.collectAsState()
+    val items = viewData.sessions().collectAsLazyPagingItems()
+    val vinState = viewData.vin().collectAsState()
+    val selectedIdsState = viewData.downloadingSessionIds().collectAsState()
+    val bulkModeState = viewData.isRefreshing().collectAsState()
 
     val sessionItems = SessionsListItems(
         items = items,
@@ -69,14 +68,13 @@ private fun SessionsListView(
         onSessionDetailClick = onSessionDetailClick,
         onReceiptClick = onReceiptClick,
         bulkModeState = bulkModeState,
-        selectAllState = selectAllState,
     )
 
-    VolvoScreen {
+    VolvoScaffold {
         LazyColumn(
             modifier = Modifier
                 .wrapContentHeight()
-                .testID("sessions_list"),
+                .withTestTag("sessions_list"),
             state = listState,
         ) {
             // The banner is always the first list item; it renders nothing until a vin is known.
@@ -104,13 +102,13 @@ private fun SessionsListView(
 @Composable
 public fun SessionsTab(
     orchestrator: ChargingSessionsViewOrchestrator,
-    viewData: ChargingSessionsViewState.SessionsViewData,
+    viewData: ChargingSessionsViewData.SessionsViewData,
 ) {
     BulkModeView(orchestrator, viewData)
     Column(
         Modifier
             .fillMaxSize()
-            .testID("content_view"),
+            .withTestTag("content_view"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -121,24 +119,24 @@ public fun SessionsTab(
 @Composable
 private fun BulkModeView(
     orchestrator: ChargingSessionsViewOrchestrator,
-    viewData: ChargingSessionsViewState.SessionsViewData,
+    viewData: ChargingSessionsViewData.SessionsViewData,
 ) {
-    // The whole bar is left out unless the flag is true.
-    val isBulkModeActive = viewData.isBulkModeAvailable.collectAsState()
-    if (isBulkModeActive.value) {
-        val isInSelectionMode = viewData.isBulkModeActive.collectAsState()
-        val selectAllEnabled = viewData.isAllSelected.collectAsState()
+    // The whole bar is left out while Danaos history is shown: its sessions carry no receipt.
+    val isDanaosSupported = viewData.isDanaosSupported().collectAsState()
+    if (!isDanaosSupported.value) {
+        val isInSelectionMode = viewData.isRefreshing().collectAsState()
+        val selectAllEnabled = viewData.isDownloadFailed().collectAsState()
         // The same button means "select" outside selection mode and "download" inside it.
         val downloadStringId = if (isInSelectionMode.value) StringResourceIds.fenriTix_bulk_receipt_download else StringResourceIds.fenriTix_bulk_receipt_select
 
         val lazyPagingItems =
-            viewData.sessions.collectAsLazyPagingItems()
+            viewData.sessions().collectAsLazyPagingItems()
         // Only pages already loaded are in the snapshot, so "select all" covers loaded sessions
         // that have a receipt; separators and unloaded placeholders are dropped.
         val selectableSessions = lazyPagingItems
             .itemSnapshotList
             .filterIsInstance<ChargingSessionHistory>()
-            .filter { it.isReceiptAvailable }
+            .filter { it.receiptAvailable }
             .map { it.sessionId }
         Row(
             modifier = Modifier
@@ -161,7 +159,7 @@ private fun BulkModeView(
                         .align(Alignment.CenterVertically)
                         .padding(start = VolvoTheme.dimensions.screenPadding)
                         .size(VolvoTheme.dimensions.checkboxSize),
-                    colors = checkboxColors(false),
+                    colors = checkboxColors(error = false),
                 )
                 volvoText(
                     modifier = Modifier
@@ -179,13 +177,13 @@ private fun BulkModeView(
                     modifier = Modifier.clickable { onCancelBulkMode(viewData) },
                     text = stringResource(StringResourceIds.fenriTix_bulk_receipt_cancel),
                     color = VolvoTheme.colors.primaryText.main,
-                    align = TextAlign.Start,
+                    textAlign = TextAlign.Start,
                 )
             }
 
             // An empty selection disables download; the button is dimmed only in selection mode,
             // because outside it the click enters selection mode.
-            val isDownloadButtonDisabled = viewData.selectedSessionIds.collectAsState().value.isEmpty()
+            val isDownloadButtonDisabled = viewData.downloadingSessionIds().collectAsState().value.isEmpty()
             val isDownloadButtonEnabled = !isDownloadButtonDisabled
             volvoText(
                 modifier = Modifier
@@ -201,23 +199,23 @@ private fun BulkModeView(
                     },
                 text = stringResource(downloadStringId),
                 color = VolvoTheme.colors.primaryText.main,
-                align = TextAlign.Start,
+                textAlign = TextAlign.Start,
             )
         }
     }
 }
 
 private fun onSelectAllChanged(
-    viewData: ChargingSessionsViewState.SessionsViewData,
+    viewData: ChargingSessionsViewData.SessionsViewData,
     selectedIds: List<String>,
     selected: Boolean,
 ) {
     // Unchecking clears the whole selection, including sessions that were ticked one by one.
-    viewData.isAllSelected.value = selected
+    viewData.isDownloadFailed().value = selected
     if (selected) {
-        viewData.selectedSessionIds.value = selectedIds
+        viewData.downloadingSessionIds().value = selectedIds
     } else {
-        viewData.selectedSessionIds.value = emptyList()
+        viewData.downloadingSessionIds().value = emptyList()
     }
 }
 
@@ -225,37 +223,37 @@ private fun onSelectAllChanged(
  * All three values are reset together so the checkbox and download button start clean on the next
  * selection.
  */
-private fun onCancelBulkMode(viewData: ChargingSessionsViewState.SessionsViewData) {
-    viewData.isBulkModeActive.value = false
-    viewData.selectedSessionIds.value = emptyList()
-    viewData.isAllSelected.value = false
+private fun onCancelBulkMode(viewData: ChargingSessionsViewData.SessionsViewData) {
+    viewData.isRefreshing().value = false
+    viewData.downloadingSessionIds().value = emptyList()
+    viewData.isDownloadFailed().value = false
 }
 
 // The first click enters selection mode; a click in selection mode with a selection downloads the receipts.
 private fun onBulkDownloadClicked(
     isDownloadButtonEnabled: Boolean,
     orchestrator: ChargingSessionsViewOrchestrator,
-    viewData: ChargingSessionsViewState.SessionsViewData,
+    viewData: ChargingSessionsViewData.SessionsViewData,
     isInSelectionMode: State<Boolean>,
 ) {
     // Downloading needs selection mode and at least one id; otherwise the else branch sets
     // selection mode on, which changes nothing while already in it.
     if (isInSelectionMode.value && isDownloadButtonEnabled) {
-        orchestrator.onBulkDownloadClicked(viewData.selectedSessionIds.value)
+        orchestrator.onBulkDownloadClicked(viewData.downloadingSessionIds().value)
         // After a download the state is reset exactly as cancel does, so the next click starts a
         // new selection.
-        viewData.isBulkModeActive.value = false
-        viewData.selectedSessionIds.value = emptyList()
-        viewData.isAllSelected.value = false
+        viewData.isRefreshing().value = false
+        viewData.downloadingSessionIds().value = emptyList()
+        viewData.isDownloadFailed().value = false
     } else {
-        viewData.isBulkModeActive.value = true
+        viewData.isRefreshing().value = true
     }
 }
 
 @Composable
-private fun ContentView(viewData: ChargingSessionsViewState.SessionsViewData, orchestrator: ChargingSessionsViewOrchestrator) {
-    val items = viewData.sessions.collectAsLazyPagingItems()
-    val messages = viewData.messages.collectAsState()
+private fun ContentView(viewData: ChargingSessionsViewData.SessionsViewData, orchestrator: ChargingSessionsViewOrchestrator) {
+    val items = viewData.sessions().collectAsLazyPagingItems()
+    val messages = viewData.sessionIds().collectAsState()
     when {
         // Loading is checked first, so a refresh shows the full-screen indicator even if older
         // items are still held.
@@ -268,7 +266,7 @@ private fun ContentView(viewData: ChargingSessionsViewState.SessionsViewData, or
         }
 
         else -> {
-            SessionsListView(viewData, { orchestrator.openSessionDetail(it) }, { orchestrator.onReceiptButtonClick(it) }, messages.value)
+            SessionsListView(viewData, { orchestrator.onRetryPaymentClick(it) }, { orchestrator.onReceiptButtonClick(it) }, messages.value)
         }
     }
 }
@@ -280,7 +278,7 @@ private fun FirstPageLoadingView() {
             .fillMaxSize()
             .background(VolvoTheme.colors.background.main.copy(alpha = 0.8f))
             .clickable(enabled = false) {}
-            .testID("first_page_loading_indicator"),
+            .withTestTag("first_page_loading_indicator"),
         contentAlignment = Alignment.Center,
     ) {
         LoadingIndicator()

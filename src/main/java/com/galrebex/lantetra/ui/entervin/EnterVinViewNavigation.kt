@@ -1,6 +1,6 @@
 package com.galrebex.lantetra.ui.entervin
 
-import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.car.garage.CarSelectionDestination
@@ -30,7 +30,7 @@ internal class EnterVinViewNavigation(
     private val pririNoEntryPoints: PririNo.EntryPoints,
     private val screenName: String,
     private val isFromWelcomeScreen: Boolean,
-    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
 ) : BackNavigation {
     /**
      * The three scan-QR helpers differ only in the creation option. Each opens the guide with

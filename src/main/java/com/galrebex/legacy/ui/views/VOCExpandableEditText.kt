@@ -7,9 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
-import res.StyleableRes
-import utils.FontUtils
-import utils.StyledAttributes
+import app.resources3.StyleableAttributes as StyleableRes
+import ui.style.FontCache
+import ui.style.StyledAttributes
 
 /**
  * The only constructor needs a non-null AttributeSet.
@@ -37,8 +37,8 @@ class VOCExpandableEditText : AppCompatEditText, View.OnTouchListener {
 
     private fun readAttributes(context: Context, attrs: AttributeSet) {
         val attributes = StyledAttributes(attrs, context, StyleableRes.UiViewsVOCExpandableEditText)
-        val fontFace = attributes.getString(StyleableRes.UiViewsVOCExpandableEditText_uiViewsVOCExpandableEditTextFontface)
-        fontFace?.let { FontUtils.setFont(this, it) }
+        val fontFace = attributes.getFontFileName(StyleableRes.UiViewsVOCExpandableEditText_uiViewsVOCExpandableEditTextFontface)
+        fontFace?.let { FontCache.setEditTextFont(this, it) }
         attributes.recycle()
     }
 

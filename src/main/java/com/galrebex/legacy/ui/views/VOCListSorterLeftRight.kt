@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import compat.ColorUtils
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StyleRes
-import res.StyleableRes
-import utils.StyledAttributes
-import utils.ThemeUtils
+import androidx.core.content.ContextCompat
+import app.resources3.AttrIds as ColorRes
+import app.resources3.StyleResources as StyleRes
+import app.resources3.StyleableAttributes as StyleableRes
+import se.evtanor.vcc.R.id as IdRes
+import se.evtanor.vcc.R.layout as LayoutRes
+import ui.style.StyledAttributes
+import ui.style.wrapWithStyleAttr
 
 /**
  * defStyleRes is both passed to the superclass and used to resolve the themed context for
@@ -38,10 +38,10 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
 
     init {
         // These initial values are replaced from attributes below before anything reads them.
-        clickableColor = ColorUtils.getColor(context, android.R.color.holo_red_light)
-        defaultColor = ColorUtils.getColor(context, android.R.color.holo_red_light)
+        clickableColor = ContextCompat.getColor(context, android.R.color.holo_red_light)
+        defaultColor = ContextCompat.getColor(context, android.R.color.holo_red_light)
 
-        val themedContext = ThemeUtils.resolveContext(context, defStyleAttr, defStyleRes)
+        val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
 
         View.inflate(themedContext, LayoutRes.voc_list_sorter_left_right, this)
         val attributes = StyledAttributes(attrs, themedContext, StyleableRes.UiViewsVOCListSorterLeftRight)
@@ -51,19 +51,19 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
         imageView = findViewById(IdRes.voclistsorterleftright_imageview)
         dividerView = findViewById(IdRes.voclistsorterleftright_divider)
 
-        val dividerColor = attributes.getColor(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsDividerColor, ColorRes.uiViewsColorListHeaderDivider)
+        val dividerColor = attributes.getColorAttr(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsDividerColor, ColorRes.uiViewsColorListHeaderDivider)
         dividerView.setBackgroundColor(dividerColor)
 
-        // getText may return null, which the view shows as no text.
-        leftTextView.text = attributes.getText(StyleableRes.UiViewsVOCListSorterLeftRight_android_text)
-        rightTextView.text = attributes.getText(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsRightText)
+        // An unset text attribute gives an empty text.
+        leftTextView.text = attributes.getTextAttr(StyleableRes.UiViewsVOCListSorterLeftRight_android_text)
+        rightTextView.text = attributes.getTextAttr(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsRightText)
 
         // default color
-        defaultColor = attributes.getColor(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsRightTextColor, ColorRes.uiViewsColorDefaultText)
+        defaultColor = attributes.getColorAttr(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsRightTextColor, ColorRes.uiViewsColorDefaultText)
         // clickable color
-        clickableColor = attributes.getColor(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsRightTextColor, ColorRes.uiViewsColorClickable)
+        clickableColor = attributes.getColorAttr(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsRightTextColor, ColorRes.uiViewsColorClickable)
         // set text color
-        if (attributes.getBoolean(StyleableRes.UiViewsVOCListSorterLeftRight_android_clickable)) {
+        if (attributes.getBooleanAttr(StyleableRes.UiViewsVOCListSorterLeftRight_android_clickable)) {
             rightTextView.setTextColor(clickableColor)
         }
         else {
@@ -71,11 +71,11 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
         }
 
         // font
-        val leftFontFace = attributes.getString(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsLeftFontFace)
+        val leftFontFace = attributes.getFontFileName(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsLeftFontFace)
         leftFontFace?.let {
             leftTextView.setFont(it)
         }
-        val rightFontFace = attributes.getString(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsRightFontFace)
+        val rightFontFace = attributes.getFontFileName(StyleableRes.UiViewsVOCListSorterLeftRight_uiViewsRightFontFace)
         rightFontFace?.let {
             rightTextView.setFont(it)
         }

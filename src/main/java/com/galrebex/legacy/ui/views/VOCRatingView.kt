@@ -6,13 +6,13 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StyleRes
-import res.StyleableRes
-import utils.StyledAttributes
-import utils.ThemeUtils
+import app.resources3.StyleResources as StyleRes
+import app.resources3.StyleableAttributes as StyleableRes
+import se.evtanor.vcc.R.drawable as DrawableRes
+import se.evtanor.vcc.R.id as IdRes
+import se.evtanor.vcc.R.layout as LayoutRes
+import ui.style.StyledAttributes
+import ui.style.wrapWithStyleAttr
 
 /**
  * A five-step scale where rating 1..5 selects the icon at index 0..4, and any other value selects
@@ -112,9 +112,9 @@ class VOCRatingView @JvmOverloads constructor(
                 }
             }
 
-            val themedContext = ThemeUtils.resolveContext(context, defStyleAttr, defStyleRes)
+            val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
             val attributes = StyledAttributes(attrs, themedContext, StyleableRes.UiViewsVOCRatingView)
-            attributes.getString(StyleableRes.UiViewsVOCRatingView_fontface)?.let { fontFace ->
+            attributes.getFontFileName(StyleableRes.UiViewsVOCRatingView_fontface)?.let { fontFace ->
                 ratingTextViews.forEach {
                     it.setFont(fontFace)
                 }

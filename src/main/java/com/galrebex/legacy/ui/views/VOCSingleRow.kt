@@ -8,13 +8,13 @@ import android.view.MotionEvent
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import dls.DlsColorRes
-import uiviews.IdRes
-import uiviews.LayoutRes
-import uiviews.StyleRes
-import uiviews.StyleableRes
-import viewutils.StyledAttributes
-import viewutils.ThemeUtils
+import app.resources3.StyleResources as StyleRes
+import app.resources3.StyleableAttributes as StyleableRes
+import se.evtanor.vcc.R.color as DlsColorRes
+import se.evtanor.vcc.R.id as IdRes
+import se.evtanor.vcc.R.layout as LayoutRes
+import ui.style.StyledAttributes
+import ui.style.wrapWithStyleAttr
 
 /**
  * Row with a start icon, a text, an end icon and an optional end switch. When touchable is false,
@@ -37,7 +37,7 @@ class VOCSingleRow @JvmOverloads constructor(
     init {
         // Attributes and the inflated children are resolved through the wrapped context, so
         // defStyleAttr and defStyleRes style them too.
-        val wrappedContext = ThemeUtils.wrapContext(context, defStyleAttr, defStyleRes)
+        val wrappedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         inflate(wrappedContext, LayoutRes.voc_single_row, this)
         StyledAttributes(attrs, wrappedContext, StyleableRes.UiViewsVOCSingleRow).apply {
             startIcon = findViewById(IdRes.startIcon)
@@ -45,16 +45,16 @@ class VOCSingleRow @JvmOverloads constructor(
             text = findViewById(IdRes.singleRowText)
             endSwitch = findViewById(IdRes.endSwitch)
 
-            applyImage(startIcon, StyleableRes.UiViewsVOCSingleRow_uiViewsStartIcon)
-            applyImage(endIcon, StyleableRes.UiViewsVOCSingleRow_uiViewsEndIcon)
-            endSwitch.visibility = if (getBoolean(StyleableRes.UiViewsVOCSingleRow_uiViewsEndSwitch)) VISIBLE else GONE
-            text.text = getString(StyleableRes.UiViewsVOCSingleRow_android_text)
+            getResourceIdAttr(StyleableRes.UiViewsVOCSingleRow_uiViewsStartIcon, 0).takeIf { it != 0 }?.let(startIcon::setImageResource)
+            getResourceIdAttr(StyleableRes.UiViewsVOCSingleRow_uiViewsEndIcon, 0).takeIf { it != 0 }?.let(endIcon::setImageResource)
+            endSwitch.visibility = if (getBooleanAttr(StyleableRes.UiViewsVOCSingleRow_uiViewsEndSwitch)) VISIBLE else GONE
+            text.text = getTextAttr(StyleableRes.UiViewsVOCSingleRow_android_text)
             text.setTextColor(context.getColor(DlsColorRes.dls_foreground_accent))
             // The size is applied in raw pixels, so an attribute given in sp or dp is already
             // converted. Without the attribute the size is 18 px, whatever the screen density.
             text.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                getDimension(
+                getDimensionOrDefault(
                     StyleableRes.UiViewsVOCSingleRow_android_textSize,
                     18.0f
                 )
@@ -62,14 +62,14 @@ class VOCSingleRow @JvmOverloads constructor(
 
             // A size of 0 means the attribute is unset, and the layout's own icon size stays.
             // Other values are cut to whole pixels, so 24.7 becomes 24.
-            getFloat(StyleableRes.UiViewsVOCSingleRow_uiViewsStartIconSize, 0.0f)
+            getDimensionOrDefault(StyleableRes.UiViewsVOCSingleRow_uiViewsStartIconSize, 0.0f)
                 .let { if (it != 0.0f) it.toInt() else null }
                 ?.let {
                     startIcon.layoutParams.height = it
                     startIcon.layoutParams.width = it
                 }
 
-                getFontFamily(StyleableRes.UiViewsVOCSingleRow_android_fontFamily)
+                getFontFileName(StyleableRes.UiViewsVOCSingleRow_android_fontFamily)
                     ?.let { fontFamily -> text.setFont(fontFamily) }
 
             recycle()

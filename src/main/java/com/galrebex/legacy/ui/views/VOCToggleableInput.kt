@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import dls.DlsColorRes
-import uiviews.DrawableRes
-import uiviews.IdRes
-import uiviews.LayoutRes
-import uiviews.StyleableRes
-import viewutils.FontHelper
-import viewutils.StyledAttributes
+import app.resources3.StyleableAttributes as StyleableRes
+import se.evtanor.vcc.R.color as DlsColorRes
+import se.evtanor.vcc.R.drawable as DrawableRes
+import se.evtanor.vcc.R.id as IdRes
+import se.evtanor.vcc.R.layout as LayoutRes
+import ui.style.FontCache
+import ui.style.StyledAttributes
 
 /**
  * Title with a collapsible edit text. Focus, finish-edit, text-change and toggle events are passed
@@ -84,8 +84,8 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context,
         // The watcher is registered before the initial text is set below. onTextChangeListener is
         // still null at that point, so the initial text reports nothing.
         editText.addTextChangedListener(this)
-        editText.setOnEditTextFocusedListener(this)
-        editText.setOnFinishEditListener(this)
+        editText.onEditTextFocusedListener = this
+        editText.onFinishEditListener = this
         editText.background = context.getDrawable(DlsColorRes.dls_background_elevation_high)
 
         titleView.setOnClickListener(this)
@@ -95,13 +95,13 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context,
         editable = editText.isExpanded()
 
         val a = StyledAttributes(attrs, context, StyleableRes.UiViewsVOCToggleableInput)
-        a.getFontFamily(StyleableRes.UiViewsVOCToggleableInput_uiViewsVOCToggleableInputFontface)?.let { fontFamily ->
-            FontHelper.setEditTextFont(editText, fontFamily)
-            FontHelper.setTextFont(titleView, fontFamily)
+        a.getFontFileName(StyleableRes.UiViewsVOCToggleableInput_uiViewsVOCToggleableInputFontface)?.let { fontFamily ->
+            FontCache.setEditTextFont(editText, fontFamily)
+            FontCache.setTextViewFont(titleView, fontFamily)
         }
-        title = a.getString(StyleableRes.UiViewsVOCToggleableInput_title).toString()
-        hint = a.getString(StyleableRes.UiViewsVOCToggleableInput_hint).toString()
-        text = a.getString(StyleableRes.UiViewsVOCToggleableInput_text).toString()
+        title = a.getTextAttr(StyleableRes.UiViewsVOCToggleableInput_title).toString()
+        hint = a.getTextAttr(StyleableRes.UiViewsVOCToggleableInput_hint).toString()
+        text = a.getTextAttr(StyleableRes.UiViewsVOCToggleableInput_text).toString()
         a.recycle()
     }
 

@@ -13,29 +13,29 @@ internal class OrderTrackingAnalytics(
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
     fun trackCarouselSwipe() = trackInteraction(
-        componentName = "cbv order tracking v2",
-        action = "swipe car image carousel"
+        eventCategory = "cbv order tracking v2",
+        eventAction = "swipe car image carousel"
     )
 
     /**
      * Each error tracker pairs a fixed error label with the caught throwable.
      */
     fun trackCarImageLoadError(error: Throwable) = trackError(
-        componentName = "cbv order tracking v2",
-        error = "car image load error",
-        throwable = error
+        eventCategory = "cbv order tracking v2",
+        eventAction = "car image load error",
+        eventError = error
     )
 
     fun trackDealershipFetchError(error: Throwable) = trackError(
-        componentName = "cbv order tracking v2",
-        error = "dealership fetch error",
-        throwable = error
+        eventCategory = "cbv order tracking v2",
+        eventAction = "dealership fetch error",
+        eventError = error
     )
 
     fun trackSubscriptionFetchError(error: Throwable) = trackError(
-        componentName = "cbv order tracking v2",
-        error = "subscription fetch error",
-        throwable = error
+        eventCategory = "cbv order tracking v2",
+        eventAction = "subscription fetch error",
+        eventError = error
     )
 
     fun trackScreenView() = trackScreenView("cbv order tracking v2")

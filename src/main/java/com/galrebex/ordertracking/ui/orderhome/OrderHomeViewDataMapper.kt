@@ -4,7 +4,7 @@ import order.Order
 import orderitems.GetGuidesForGroupUseCase
 import orderitems.OrderLineItem
 import scoped.ProtoMapper
-import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.ordertracking.domain.model.OrderId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +63,7 @@ internal class OrderHomeViewDataMapper(
         mutableDialogVisible.value = show
     }
 
-    override fun setSelectableCars(selectableCars: List<GarageCar>) {
+    override fun setSelectableCars(selectableCars: List<SelectableCar>) {
         // True only with two or more cars, so a single car or an empty list reports no data.
         mutableCarHasData.value = selectableCars.size > 1
 

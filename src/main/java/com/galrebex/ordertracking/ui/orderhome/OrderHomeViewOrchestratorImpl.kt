@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ui.orderhome
 
-import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.featureflags.domain.CarToolingSupportFlag
 import com.galrebex.ordertracking.domain.model.OrderId
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -15,7 +15,7 @@ class OrderHomeViewOrchestratorImpl(
     private val analytics: OrderHomeAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val orderId: OrderId,
-    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     private val getOrderUseCase: GetOrderUseCase,
     private val supportsCarPairingCTAInOrderHome: CarToolingSupportFlag,
     private val shouldShowConnectYourAppUseCase: GetGuidesForGroupUseCase,

@@ -3,10 +3,10 @@ package com.galrebex.ordertracking.ui.welcome
 import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.domain.hasConfigurationChecker
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.presentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -22,10 +22,10 @@ fun orderTrackingWelcomeModule(): Module = module {
         navigation {
             WelcomeNavigation(get())
         }
-        // Events go to the flag-chosen WelcomeAnalytics.screenName, not the name given above.
+        // Events go to the flag-chosen WelcomeAnalytics.flagScreenName, not the name given above.
         analytics {
             WelcomeAnalytics(
-                analyticsScreenName,
+                getAnalyticsScreenName(),
                 get(),
                 hasConfigurationChecker("SupportsUSOrderTracking")
             )
@@ -34,7 +34,7 @@ fun orderTrackingWelcomeModule(): Module = module {
         // Both values come from the fragment's arguments. requireArguments throws when there are
         // none, and each getter throws when its key is missing.
         orchestrator {
-            OrderTrackingWelcomeViewOrchestrator.newOrchestrator(
+            OrderTrackingWelcomeView2.createView(
                 presentable<OrderTrackingWelcomeContract.WelcomeViewActions>(),
                 get<WelcomeNavigation>(),
                 get<WelcomeAnalytics>(),

@@ -5,19 +5,19 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import com.galrebex.ordertracking.ui.welcome.compose.OrderTrackingWelcomeComposeView
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
-import resources.R
+import se.evtanor.vcc.R
 import app.ui.theme.VolvoAppTheme
 
 /**
  * Fragment to display welcome message with name and car image
  */
-class OrderTrackingWelcomeView : BaseBottomSheetFragment<OrderTrackingWelcomeViewOrchestrator,
+class OrderTrackingWelcomeView : BaseBottomSheetFragment<OrderTrackingWelcomeView2,
     OrderTrackingWelcomeContract.WelcomeViewDataSource>() {
 
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: OrderTrackingWelcomeViewOrchestrator,
+        orchestrator: OrderTrackingWelcomeView2,
         viewData: OrderTrackingWelcomeContract.WelcomeViewDataSource
     ) {
         VolvoAppTheme {

@@ -12,8 +12,8 @@ internal class OrderTrackingWelcomeViewOrchestratorImpl(
     private val username: String,
     private val carImageUrl: String,
     viewCoroutineScope: CoroutineScope
-) : BaseViewOrchestrator<WelcomeNavigation>(navigation, viewCoroutineScope),
-    OrderTrackingWelcomeViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
+    OrderTrackingWelcomeView2 {
 
     private var startTimerJob: Job? = null
 
@@ -41,7 +41,7 @@ internal class OrderTrackingWelcomeViewOrchestratorImpl(
         startTimer()
     }
 
-    override fun showError(exception: Exception, carImageUrl: String) {
+    override fun showError(exception: Exception, carImageUrl: String?) {
         analytics.logImageLoadError(exception)
         startTimer()
     }

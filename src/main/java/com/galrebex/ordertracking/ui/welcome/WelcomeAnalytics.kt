@@ -17,7 +17,7 @@ class WelcomeAnalytics(
     /**
      * Lazy, so the flag is read once on first use and then kept for this instance.
      */
-    val screenName: String by lazy {
+    val flagScreenName: String by lazy {
         if (supportsOrderTrackingUS.invoke()) {
             "us order"
         } else {
@@ -26,8 +26,8 @@ class WelcomeAnalytics(
     }
 
     fun logImageLoadError(exception: Exception) {
-        trackError(screenName, "car image load error", exception)
+        trackError(flagScreenName, "car image load error", exception)
     }
 
-    fun logScreenView() = trackScreenView(screenName)
+    fun logScreenView() = trackScreenView(flagScreenName)
 }

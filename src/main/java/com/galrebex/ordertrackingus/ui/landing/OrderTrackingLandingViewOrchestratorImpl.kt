@@ -3,7 +3,7 @@ package com.galrebex.ordertrackingus.ui.landing
 import android.content.Intent
 import android.net.Uri
 import carinfo.CarInformation
-import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.communication.inbox.domain.usecases.GetAllInAppMessagesUseCase
 import com.galrebex.communication.messages.domain.entity.CommunicationMessage
 import com.galrebex.featureflags.domain.CarToolingSupportFlag
@@ -44,7 +44,7 @@ class OrderTrackingLandingViewOrchestratorImpl(
     private val loadOrderBannerMessages: suspend (String) -> Result<List<CommunicationMessage>>,
     private val unselectCarUseCase: suspend () -> Result<Unit>,
     private val supportsCarSwitchOnHomeTab: CarToolingSupportFlag,
-    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     private val getLimitedCarInformationUseCase: suspend (String) -> Result<CarInformation>,
     private val supportsVelraRiaInOrderScreen: CarToolingSupportFlag,
     viewCoroutineScope: CoroutineScope,

@@ -1,27 +1,27 @@
 package com.galrebex.payment.ui.pilotassist
 
-import com.galrebex.analytics.domain.EcommerceAnalytics
-import com.galrebex.presentation.volvo.BaseAnalyticsScreen
+import com.galrebex.analytics.domain.EcommerceTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.subscriptions.domain.entity.EcommercePaymentType
 import com.galrebex.subscriptions.domain.usecase.GetEcommerceOfferUseCase as GetEcommerceAnalyticsOfferPriceUseCase
-import ecommerce.EcommerceOffer
-import pricing.OrderType
+import app.analytics4.EcommerceItem
+import merchandise.OfferPrice
 import app.tracking.ScreenEventTracker as AnalyticsTracker
 
 class PilotAssistPurchaseAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: AnalyticsTracker,
-    private val ecommerceAnalytics: EcommerceAnalytics,
+    private val ecommerceAnalytics: EcommerceTracker,
     private val getEcommerceAnalyticsOfferPriceUseCase: GetEcommerceAnalyticsOfferPriceUseCase
 ) :
-    BaseAnalyticsScreen(screenName, baseAnalytics) {
+    ScreenAnalytics(screenName, baseAnalytics) {
 
     /**
      * Each tracker resolves the offer's price first and sends it as a one-item list under this
      * screen's name. If that lookup throws, no event is sent.
      */
-    suspend fun trackAddPaymentInfo(offerName: String, offerPrice: OrderType) {
-        val ecommerceOffer: EcommerceOffer = getEcommerceAnalyticsOfferPriceUseCase(offerName, offerPrice)
+    suspend fun trackAddPaymentInfo(offerName: String, offerPrice: OfferPrice) {
+        val ecommerceOffer: EcommerceItem = getEcommerceAnalyticsOfferPriceUseCase.getEcommerceOffer(offerName, offerPrice)
         // The payment type is always reported as card, whatever the offer.
         ecommerceAnalytics.trackAddPaymentInfo(
             EcommercePaymentType.CARD.type,
@@ -30,20 +30,20 @@ class PilotAssistPurchaseAnalytics(
         )
     }
 
-    suspend fun trackBeginCheckout(offerName: String, offerPrice: OrderType) {
-        val ecommerceOffer: EcommerceOffer = getEcommerceAnalyticsOfferPriceUseCase(offerName, offerPrice)
+    suspend fun trackBeginCheckout(offerName: String, offerPrice: OfferPrice) {
+        val ecommerceOffer: EcommerceItem = getEcommerceAnalyticsOfferPriceUseCase.getEcommerceOffer(offerName, offerPrice)
         ecommerceAnalytics.trackBeginCheckout(
             listOf(ecommerceOffer),
             screenName
         )
     }
 
-    suspend fun trackPurchase(offerName: String, offerPrice: OrderType, invoiceId: String) {
-        val ecommerceOffer: EcommerceOffer = getEcommerceAnalyticsOfferPriceUseCase(offerName, offerPrice)
+    suspend fun trackPurchase(offerName: String, offerPrice: OfferPrice, invoiceId: String) {
+        val ecommerceOffer: EcommerceItem = getEcommerceAnalyticsOfferPriceUseCase.getEcommerceOffer(offerName, offerPrice)
         // The invoice id becomes the transaction id, which ties the purchase event to its invoice.
         ecommerceAnalytics.trackPurchase(
             transactionId = invoiceId,
-            content = listOf(ecommerceOffer),
+            items = listOf(ecommerceOffer),
             screenName = screenName
         )
     }

@@ -29,5 +29,6 @@ interface ValleVelContract {
         fun clearDialog()
         fun showLoading()
         fun updateStatuses(carValleVelStatuses: ValleVelAppSettingsInfo)
+        fun showHelp()
     }
 }

@@ -30,12 +30,12 @@ public fun valleVelModule(): Module = viewScope<ValleVelSettingsView> {
         // IllegalStateException if the fragment was created without any.
         ValleVelSettingsViewOrchestrator.createValleVelSettingsViewOrchestrator(
             vin = ValleVelSettingsView.vinFromArguments(get<Fragment>().requireArguments()),
-            presentationScope = resolvePresentable(),
+            presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
-            analyticsScope = get(),
-            getTspVehicleUseCase = get(),
-            updateTspValleVelStatusUseCase = get(),
+            viewCoroutineScope = get(),
+            journalAppSettingUseCase = get(),
+            setValleVelEnabledUseCase = get(),
         )
     } bind Orchestrator::class
 }

@@ -23,7 +23,7 @@ internal class ValleVelSettingsViewOrchestratorImpl(
             // update is sent from onVinSelected.
             presentable.openVin(vin.value)
         } else {
-            changeValleVelStatus(vin.value, !enabled)
+            changeValleVelStatus(vin.value, enabled)
         }
     }
     override fun onHelpClicked() {

@@ -52,4 +52,10 @@ class ValleVelViewModelImpl : ValleVelContract.ValleVelViewModel {
     override fun updateStatuses(carValleVelStatuses: ValleVelAppSettingsInfo) {
         statuses.value = carValleVelStatuses
     }
+
+    /**
+     * The settings screen draws no help content, so there is no state to change; nothing on the
+     * screen calls onHelpClicked.
+     */
+    override fun showHelp() = Unit
 }

@@ -1,8 +1,8 @@
 package com.galrebex.subscriptions.ui.list
 
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import com.galrebex.analytics.domain.AnalyticsTest
-import com.galrebex.subscriptions.domain.usecase.SubscriptionOfferUseCase
+import com.galrebex.analytics.domain.EcommerceTracker
+import com.galrebex.subscriptions.domain.usecase.GetEcommerceProductUseCase
 import merchandise.BestOffer
 import app.tracking.ScreenEventTracker as AnalyticsTracker
 import trackingevents.OfferSelectedEvent
@@ -10,8 +10,8 @@ import trackingevents.OfferSelectedEvent
 class SubscriptionTabAnalytics(
     screenName: String,
     baseAnalytics: AnalyticsTracker,
-    private val ecommerceAnalytics: AnalyticsTest,
-    private val ecommerceBestOfferUseCase: SubscriptionOfferUseCase
+    private val ecommerceAnalytics: EcommerceTracker,
+    private val ecommerceBestOfferUseCase: GetEcommerceProductUseCase
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
     fun offerAnalyticsName(offerName: String): String {
@@ -25,7 +25,7 @@ class SubscriptionTabAnalytics(
     }
 
     fun trackScreenView() {
-        trackScreenView(this)
+        super.trackScreenView()
     }
 
     fun trackOfferSelected(id: String) {
@@ -33,15 +33,15 @@ class SubscriptionTabAnalytics(
     }
 
     suspend fun trackViewItemList(bestOfferMap: Map<BestOffer, Int>) {
-        // Each map entry becomes one item, with its Int passed as the quantity.
+        // Each map entry becomes one item, with its Int passed as the item's index.
         val items = bestOfferMap.map {
-            ecommerceBestOfferUseCase.increaseQuantity(it.key, it.value)
+            ecommerceBestOfferUseCase.getEcommerceProduct(it.key, it.value)
         }
         ecommerceAnalytics.trackViewItemList(items, "shop_tab", emptyMap())
     }
 
     suspend fun trackViewOffer(offer: BestOffer) {
-        val item = ecommerceBestOfferUseCase.increaseQuantity(offer)
+        val item = ecommerceBestOfferUseCase.getEcommerceProduct(offer)
         // The item id comes from the name returned by the use case, not from the offer passed in.
         val itemId = offerAnalyticsName(item.name)
         ecommerceAnalytics.trackViewItem(item, itemId, "shop_tab")

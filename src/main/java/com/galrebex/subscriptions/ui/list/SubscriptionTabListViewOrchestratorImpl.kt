@@ -1,26 +1,27 @@
 package com.galrebex.subscriptions.ui.list
 
-import com.galrebex.insurance.domain.usecase.InsurancePoliciesUseCase
+import com.galrebex.insurance.domain.usecase.LoadPoliciesUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.subscriptions.domain.usecase.FetchSubscriptionsUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadProductsUseCase
 import com.galrebex.subscriptions.domain.usecase.SubscriptionHeaderUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import java.util.Locale
 
 class SubscriptionTabListViewOrchestratorImpl(
     private val vin: String,
     private val selectedTab: SubscriptionTab,
-    private val presentable: SubscriptionTabContract.ActivationStatusPresentable,
-    navigation: ActivationStatusNavigation,
-    private val analytics: SubscriptionAnalytics,
+    private val presentable: SubscriptionTabContract.Presentable,
+    navigation: SubscriptionTabNavigator,
+    private val analytics: SubscriptionTabAnalytics,
     coroutineScope: CoroutineScope,
     private val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
     private val subscriptionHeaderUseCase: SubscriptionHeaderUseCase,
     private val loadProductsUseCase: LoadProductsUseCase,
-    private val loadInsurancePoliciesUseCase: InsurancePoliciesUseCase
-) : BaseViewOrchestrator<ActivationStatusNavigation>(
+    private val loadInsurancePoliciesUseCase: LoadPoliciesUseCase
+) : BaseViewOrchestrator(
     navigation,
     coroutineScope
 ), SubscriptionTabListViewOrchestrator {
@@ -36,7 +37,7 @@ class SubscriptionTabListViewOrchestratorImpl(
     private fun fetchData() {
         whileLoadingSubscriptionTab {
             val deferredResults = listOf(
-                async { fetchSubscriptionsUseCase(vin) },
+                async { fetchSubscriptionsUseCase(vin, Locale.getDefault().toLanguageTag()) },
                 async { loadInsurancePoliciesUseCase() }
             )
             val errors = deferredResults.awaitAll()
@@ -57,8 +58,8 @@ class SubscriptionTabListViewOrchestratorImpl(
         }
     }
 
-    private fun whileLoadingShopTab(block: suspend () -> Unit) {
-        launch {
+    private fun whileLoadingShopTab(block: suspend CoroutineScope.() -> Unit) {
+        launchUnit {
             presentable.setShopLoading(true)
             block()
             // Reached only when block returns normally; a throw or cancellation skips it and
@@ -67,8 +68,8 @@ class SubscriptionTabListViewOrchestratorImpl(
         }
     }
 
-    private fun whileLoadingSubscriptionTab(block: suspend () -> Unit) {
-        launch {
+    private fun whileLoadingSubscriptionTab(block: suspend CoroutineScope.() -> Unit) {
+        launchUnit {
             presentable.setSubscriptionLoading(true)
             block()
             presentable.setSubscriptionLoading(false)

@@ -6,16 +6,19 @@ import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.subscriptions.ui.list.view.SubscriptionTabComposeView
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class SubscriptionTabView : BaseComposeViewFragment<SubscriptionListOrchestrator, SubscriptionTabViewData>() {
+class SubscriptionTabView : BaseComposeViewFragment<SubscriptionTabListViewOrchestrator, SubscriptionTabContract.SubscriptionTabViewData>() {
 
     override fun configureToolbar() {
         super.configureToolbar()
 
-        toolbarManager.setBackgroundColorResId(android.R.color.white)
+        toolbarManager.setToolbarColor(android.R.color.white)
     }
 
     @Composable
-    override fun ComposeView(orchestrator: SubscriptionListOrchestrator, viewData: SubscriptionTabViewData) {
+    override fun ComposeView(
+        orchestrator: SubscriptionTabListViewOrchestrator,
+        viewData: SubscriptionTabContract.SubscriptionTabViewData,
+    ) {
         VolvoAppTheme {
             SubscriptionTabComposeView(orchestrator, viewData)
         }
@@ -35,6 +38,12 @@ class SubscriptionTabView : BaseComposeViewFragment<SubscriptionListOrchestrator
         /**
          * Throws when the VIN is absent, so the fragment has to be built through create.
          */
+        @JvmStatic
+        fun getVin(bundle: Bundle): String = bundle.vin
+
+        @JvmStatic
+        fun getSelectedTab(bundle: Bundle): SubscriptionTab = bundle.selectedTab
+
         val Bundle.vin: String
             get() = getString("VIN")
                 ?: throw IllegalArgumentException("Missing VIN! Please use SubscriptionTabView.create(vin: String) method")
@@ -44,6 +53,6 @@ class SubscriptionTabView : BaseComposeViewFragment<SubscriptionListOrchestrator
          */
         val Bundle.selectedTab: SubscriptionTab
             get() = (getSerializable("SELECTED_TAB") as? SubscriptionTab)
-                ?: SubscriptionTab.defaultTab()
+                ?: SubscriptionTab.getDefault()
     }
 }

@@ -8,12 +8,12 @@ import com.galrebex.syderel.ui.orchestrator.SydeRelViewOrchestrator
 import com.galrebex.syderel.ui.viewmapper.TripsExportContract
 import app.ui.theme.VolvoAppTheme
 
-class SydeRelView :
+internal class SydeRelView :
     BaseToolbarFragment<SydeRelViewOrchestrator, TripsExportContract.TripsExportState>() {
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Runs after the base refresh, so this screen ends up with no back button.
-        loader.showBackButton(false)
+        loader.setBackIndicatorVisible(false)
     }
 
     @Composable
@@ -22,7 +22,7 @@ class SydeRelView :
         viewData: TripsExportContract.TripsExportState
     ) {
         VolvoAppTheme {
-            sydeRelComposeView(viewData, orchestrator)
+            SydeRelComposeView(viewData, orchestrator)
         }
     }
 

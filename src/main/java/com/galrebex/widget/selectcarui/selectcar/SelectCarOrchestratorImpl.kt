@@ -2,7 +2,7 @@ package com.galrebex.widget.selectcarui.selectcar
 
 import carselect.CarSelectNavigation
 import com.galrebex.auth.domain.usecase.GetInsurancePDPUseCase
-import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ internal class SelectCarOrchestratorImpl(
     private val viewCoroutineScope: CoroutineScope,
     private val getIsAuthenticatedUseCase: GetInsurancePDPUseCase,
     private val glanceWidgetManager: GlanceWidgetManager,
-    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     private val presentable: SelectCarPresentable,
     private val setVinForWidgetUseCase: CarSelectNavigation,
     private val widgetId: Int,
@@ -100,7 +100,7 @@ internal class SelectCarOrchestratorImpl(
         }
     }
 
-    private fun showCars(cars: List<GarageCar>) {
+    private fun showCars(cars: List<SelectableCar>) {
         presentable.display(cars)
     }
 }

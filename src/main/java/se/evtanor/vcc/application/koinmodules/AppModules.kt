@@ -139,6 +139,8 @@ fun allModules(): List<Module> {
             com.galrebex.lantetra.ui.classic.mcalinkingwizard.classicAccountLinkingModule(),
             // The EX30 co-driver connect-without-invite guide (GarageModules registers its fragment).
             com.galrebex.lantetra.ui.huanfuconnectwithoutinvite.createModule(),
+            // The EX30 landing page (ScreenModule/LandingNavigation register it) and the app launcher it checks the EX30 app with (app.di6, loaded nowhere else).
+            com.galrebex.landingex30.ui.createLandingEx30Module(), app.di6.coreModule,
             // The URL opener that WebBrowserNavigation uses for links without headers, which nothing else loads.
             app.url.opener.urlOpenerModule,
             availabilityModule,
@@ -148,8 +150,14 @@ fun allModules(): List<Module> {
             CoDevRepositoryCompanion.coDevViewKoinModule(),
             featureFlagsDataModule,
             environmentSelectionDataModule(),
+            // The environment selection screen (NavigationGraphModule's addEnvironmentSelectionViewEntry).
+            com.galrebex.environment.ui.environmentSelectionViewModuleLegacyNavigation(),
             createAppSettingsViewModule(),
             createAppSettingsModule(),
+            // The driving journal settings screen that app settings opens (destination and fragment scopes) and its use cases.
+            com.galrebex.settings.ui.vallevel.ValleVelModule, com.galrebex.settings.ui.vallevel.valleVelModule(), vallevel.settings.valleVelModule,
+            // The InsuranceRepository (driving journal app settings) that the use cases above take.
+            se.evtanor.vcc.data.settings.vallevel.valleVelModule,
             createCreditsModule(),
             com.galrebex.settings.ui.credits.module(),
             createUnitSettingsModule(),
@@ -159,6 +167,9 @@ fun allModules(): List<Module> {
             mapFilterModule(),
             // The wallbox charge settings screen, which PrivorioRoutes and the profile tab register.
             com.galrebex.privorio.ui.settings.charge.privorioChargeSettingsModule(),
+            // Its amp limit and charge schedule screens (PrivorioRoutes registers both).
+            com.galrebex.privorio.ui.settings.charge.amplimit.privorioChargeAmpLimitModule(),
+            com.galrebex.privorio.ui.settings.charge.schedule.privorioGarleTiaModule(),
             statusNotificationModule
         )
 }

@@ -50,8 +50,8 @@ fun getCarDetailsModules(): List<Module> =
         CarViewModules.getModules() +
         CarFeatureModules.getModules() +
         CarExtraModules.getModules() +
-        // The car's side and banner image use cases that add car, verify and the non-connected
-        // home resolve (carImagesModule beside CarExtraModules binds the other image use cases).
+        // The car's side and banner image use cases that add car, new PIN, verify, the car tab and
+        // the non-connected home resolve (CarExtraModules lists the same module; Koin loads it once).
         carimages.di.carImagesModule +
         carInfoModule() +
         statisticsMainModule() +

@@ -68,4 +68,6 @@ fun getFeatureUiModules(): List<Module> =
         entryPointKoinModule(),
         // The educational content screen (VelraRiaView scope) that VelraRiaScreen opens.
         velraRiaViewModule(),
-    ) + getConsentUiModules()
+    ) + getConsentUiModules() +
+        // The charge home (ChargeView scope) and its ChargeViewDestination scope.
+        charge.di.ChargeModules.modules

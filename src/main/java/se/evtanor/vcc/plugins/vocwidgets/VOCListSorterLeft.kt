@@ -1,9 +1,8 @@
 package se.evtanor.vcc.plugins.vocwidgets
 
-import resources.AttributeResolver
-import app.resources3.ColorIds
+import app.resources.ThemeAttrResolver
+import app.resources.ResourceIds
 import app.resources.StyleableIds
-import layouts.LayoutIds
 import se.evtanor.vcc.R
 import androidx.core.content.ContextCompat as ColorUtils
 import android.annotation.SuppressLint
@@ -23,10 +22,10 @@ class VOCListSorterLeft @JvmOverloads constructor(context: Context,
 	private val divider: View
 
 	init {
-		inflate(context, LayoutIds.voclistsorterleft, this)
+		inflate(context, R.layout.voclistsorterleft, this)
 		textView = findViewById(R.id.voclistsorterleft_textview)
 		divider = findViewById(R.id.voclistsorterleft_divider)
-		val divColorId = AttributeResolver.resolveAttr(context, ColorIds.list_header_divider)
+		val divColorId = ThemeAttrResolver.resolveAttributeId(context, ResourceIds.list_header_divider)
 		// When created from code without attrs, the divider colour and text stay as the inflated
 		// layout set them.
 		if (attrs != null) {

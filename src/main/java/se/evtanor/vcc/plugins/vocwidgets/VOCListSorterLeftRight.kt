@@ -1,9 +1,8 @@
 package se.evtanor.vcc.plugins.vocwidgets
 
-import resources.AttributeResolver
-import app.resources3.ColorIds
+import app.resources.ThemeAttrResolver
+import app.resources.ResourceIds
 import app.resources.StyleableIds
-import layouts.LayoutIds
 import se.evtanor.vcc.R
 import androidx.core.content.ContextCompat as ColorUtils
 import android.annotation.SuppressLint
@@ -31,13 +30,13 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
 	private val divider: View
 
 	init {
-		inflate(context, LayoutIds.voclistsorterleftright, this)
+		inflate(context, R.layout.voclistsorterleftright, this)
 		leftTextView = findViewById(R.id.voclistsorterleftright_textview_left)
 		rightTextView = findViewById(R.id.voclistsorterleftright_textview_right)
 		progressBar = findViewById(R.id.voclistsorterleftright_progressbar)
 		imageView = findViewById(R.id.voclistsorterleftright_imageview)
 		divider = findViewById(R.id.voclistsorterleftright_divider)
-		val divColorId = AttributeResolver.resolveAttr(context, ColorIds.list_header_divider)
+		val divColorId = ThemeAttrResolver.resolveAttributeId(context, ResourceIds.list_header_divider)
 		// Without attrs, none of the defaults below are applied, including the theme divider and
 		// right text colours.
 		if (attrs != null) {
@@ -64,7 +63,7 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
 			}
 			// Resolved before the check so the same theme colour serves as getColor's default and
 			// as the fallback.
-			val textColorId = AttributeResolver.resolveAttr(context, ColorIds.list_header_text_right)
+			val textColorId = ThemeAttrResolver.resolveAttributeId(context, ResourceIds.list_header_text_right)
 			if (myAttributes.hasValue(StyleableIds.VOCListSorterLeftRight_rightTextColor)) {
 				val color = myAttributes.getColor(StyleableIds.VOCListSorterLeftRight_rightTextColor, ColorUtils.getColor(context, textColorId))
 				rightTextView.setTextColor(color)
@@ -115,10 +114,10 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
 		if (clickable) {
 			// Non-clickable restores the same theme colour the constructor uses when no
 			// rightTextColor is given.
-			val textColorId = AttributeResolver.resolveAttr(context, ColorIds.list_header_text_right_clickable)
+			val textColorId = ThemeAttrResolver.resolveAttributeId(context, ResourceIds.list_header_text_right_clickable)
 			rightTextView.setTextColor(ColorUtils.getColor(context, textColorId))
 		} else {
-			val textColorId = AttributeResolver.resolveAttr(context, ColorIds.list_header_text_right)
+			val textColorId = ThemeAttrResolver.resolveAttributeId(context, ResourceIds.list_header_text_right)
 			rightTextView.setTextColor(ColorUtils.getColor(context, textColorId))
 		}
 	}

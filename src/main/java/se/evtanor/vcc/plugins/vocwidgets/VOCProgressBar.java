@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ProgressBar;
 
-import vocwidgetsres.StyleableRes;
+import app.resources.StyleableIds;
 
 /**
  * This widget provides a horizontal progress bar that can animate progress changes. The
@@ -43,13 +43,13 @@ public class VOCProgressBar extends ProgressBar
         // the view exists.
         initAnimator();
 
-        final TypedArray a = getContext().obtainStyledAttributes(attributeSet,StyleableRes.VOCProgressBar);
+        final TypedArray a = getContext().obtainStyledAttributes(attributeSet,StyleableIds.VOCProgressBar);
 
-        int progressColor = a.getColor(StyleableRes.VOCProgressBar_progressColor, PROGRESS_COLOR);
-        int backgroundColor = a.getColor(StyleableRes.VOCProgressBar_backgroundColor, BACKGROUND_COLOR);
+        int progressColor = a.getColor(StyleableIds.VOCProgressBar_progressColor, PROGRESS_COLOR);
+        int backgroundColor = a.getColor(StyleableIds.VOCProgressBar_backgroundColor, BACKGROUND_COLOR);
         // The -1 default marks a missing attribute. Only a positive radius gives rounded shapes; 0
         // or less gives flat colour layers.
-        int cornerRadius = a.getDimensionPixelSize(StyleableRes.VOCProgressBar_cornerRadius, -1);
+        int cornerRadius = a.getDimensionPixelSize(StyleableIds.VOCProgressBar_cornerRadius, -1);
 
         Drawable progressDrawable;
         // Both branches build the same two layers: the background at the bottom and a

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import com.galrebex.koin.KoinActivity
-import com.galrebex.presentation.BackHandlingFragment
-import com.galrebex.settings.legal.domain.termsandconditions.TermsInteractor
+import com.galrebex.presentation.BackPressHandler
+import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowUpdatedTermsKorea
 import com.galrebex.settings.legal.domain.termsandconditions.entity.LegalConsentDocuments
-import com.galrebex.settings.legal.ui.updatedterms.UpdatedTermsFragment
-import com.galrebex.settings.legal.ui.updatedtermskorea.NotesTextHelper
+import com.galrebex.settings.legal.ui.updatedterms.UpdatedTermsAndConditionsView
+import com.galrebex.settings.legal.ui.updatedtermskorea.UpdatedTermsAndConditionsKoreaFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import logging4.logException
 import org.koin.android.ext.android.inject
 
 class CloudTermsAndConditionsActivity : KoinActivity() {
-    private val termsInteractor: TermsInteractor by inject()
-    private val viewModel: AppointmentInformationTextHelper by inject()
+    private val shouldShowUpdatedTermsKorea: ShouldShowUpdatedTermsKorea by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,13 +35,13 @@ class CloudTermsAndConditionsActivity : KoinActivity() {
                 // Waits for the Korea-view check so the fragment choice below is known before any
                 // transaction is committed.
                 val shouldShowNewViewKorea = runBlocking {
-                    termsInteractor.shouldShowUpdatedTermsKoreaView(legalConsentDocuments)
+                    shouldShowUpdatedTermsKorea.shouldShowUpdatedTermsKorea(legalConsentDocuments)
                 }
 
                 val fragment = if (shouldShowNewViewKorea) {
-                    NotesTextHelper.newInstance(legalConsentDocuments)
+                    UpdatedTermsAndConditionsKoreaFragment.newInstance(legalConsentDocuments)
                 } else {
-                    UpdatedTermsFragment.newInstance(legalConsentDocuments)
+                    UpdatedTermsAndConditionsView.newInstance(legalConsentDocuments)
                 }
                 // replace() leaves only this terms fragment in the container, and it is not added
                 // to the back stack.
@@ -55,7 +55,7 @@ class CloudTermsAndConditionsActivity : KoinActivity() {
                     }
                 }
             } catch (t: Exception) {
-                viewModel.onError(t)
+                logException("CloudTermsAndConditionsActivity", t)
                 finish()
             }
         }
@@ -72,12 +72,11 @@ class CloudTermsAndConditionsActivity : KoinActivity() {
     }
 
     override fun onBackPressed() {
-        // Only a BackHandlingFragment gets a say; returning true means it consumed the event.
+        // Only a BackPressHandler fragment gets a say; returning true means it consumed the event.
         when (val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)) {
-            is BackHandlingFragment -> {
+            is BackPressHandler -> {
                 if (fragment.onBackPressed()) {
                     // the child fragment has consumed the event do nothing
-                    Zk.b_2.c()
                 } else {
                     // the child has not consumed the event proceed with the native backpressed
                     super.onBackPressed()

@@ -18,7 +18,7 @@ val cloudTermsAndConditionsActivityModule = module {
 
     scope<CloudTermsAndConditionsActivity> {
         // Built once per activity scope from the AppCompatActivity resolved there.
-        scoped<ToolbarManager> { getToolbarManagerFactory(scope = this).invoke(get<AppCompatActivity>()) }
+        scoped<ToolbarManager> { getToolbarManagerFactory().invoke(get<AppCompatActivity>()) }
         declareActivityAndroidHelper()
         declareActivityNavigation()
     }

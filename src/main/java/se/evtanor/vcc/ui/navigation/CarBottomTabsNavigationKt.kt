@@ -14,6 +14,7 @@ import com.galrebex.navigation.destinations.car.software.OtaInstallNowDestinatio
 import com.galrebex.navigation.destinations.car.software.OtaInstallScheduleSuccessDestination
 import com.galrebex.navigation.destinations.car.software.OtaScheduleDestination
 import com.galrebex.navigation.destinations.car.software.OtaSwitchCarDestination
+import com.galrebex.car.software.ui.ota.switchcar.OtaSwitchCarComposeView
 import com.galrebex.navigation.destinations.car.software.OtaUpdateDescriptionDestination
 import com.galrebex.navigation.destinations.car.software.OtaUpdatesAvailableDestination
 import com.galrebex.navigation.destinations.car.software.ReleaseNotesDestination
@@ -67,7 +68,7 @@ fun NavGraphBuilder.carOTANavigationGraph() {
     )
     screen<OtaInstallNowDestination>()
     screenFragment<OtaScheduleDestination>()
-    screen<OtaSwitchCarDestination>()
+    screen<OtaSwitchCarDestination> { OtaSwitchCarComposeView() }
     screenFragment<OtaUpdateDescriptionDestination>()
     screenFragment<OtaInstallScheduleSuccessDestination>()
     screenFragment<CarSoftwareFailureDestination>()

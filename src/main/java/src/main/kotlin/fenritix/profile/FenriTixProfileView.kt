@@ -6,7 +6,7 @@ import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
-class FenriTixProfileView :
+internal class FenriTixProfileView :
     BaseToolbarFragment<
                 ScreenOrchestrator,
                 ProfileContract.VinHolder,
@@ -23,7 +23,7 @@ class FenriTixProfileView :
     override fun ComposeView(orchestrator: ScreenOrchestrator, viewData: ProfileContract.VinHolder) {
         // Wrapping in the theme lets ProfileView read the app's theme values.
         VolvoAppTheme {
-            ProfileView(orchestrator, viewData)
+            FenriTixProfileComposeView(orchestrator, viewData)
         }
     }
 

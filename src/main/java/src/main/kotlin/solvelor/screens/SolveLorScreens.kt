@@ -5,7 +5,7 @@ import app.ralrotor.di.ralroTorModule
 import app.status.module as statusModule
 import com.galrebex.solvelor.data.repository.climategrpc.climateModule as climateGrpcModule
 import com.galrebex.solvelor.ui.externalscreen.base.module as baseScreenModule
-import com.galrebex.solvelor.ui.externalscreen.selectcar.selectCarModule
+import com.galrebex.solvelor.ui.externalscreen.selectcar.selectCarScreenModule
 import com.galrebex.solvelor.ui.externalscreen.unlockconfirmation.unlockConfirmationModule
 import com.galrebex.solvelor.ui.widget.base.widgetModule as baseWidgetModule
 import solvelor.widget.di.widgetModule
@@ -20,7 +20,7 @@ object SolveLorScreens {
      */
     val screens = listOf(
         widgetModule,
-        selectCarModule(),
+        selectCarScreenModule,
         baseWidgetModule,
         baseScreenModule,
         unlockConfirmationModule,

@@ -7,12 +7,12 @@ import com.galrebex.domain.home.usecase.SyraRexAvailabilityUseCase
 import com.galrebex.featureflags.domain.CarToolingSupportFlag
 import com.galrebex.parch.BaseOrchestrator
 import com.galrebex.settings.quickactions.domain.entity.QuickAction
+import confirmationprompt.DisableQuickActionConfirmationPromptUseCase
+import confirmationprompt.EnableQuickActionConfirmationPromptUseCase
+import confirmationprompt.GetIsQuickActionConfirmationPromptEnabledUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import quickactionprompt.DisableQuickActionConfirmationPromptUseCase
-import quickactionprompt.EnableQuickActionConfirmationPromptUseCase
-import quickactionprompt.IsQuickActionConfirmationPromptEnabledUseCase
 
 /**
  * Coordinates the flash quick action for one VIN. The stored ask-before-running preference for
@@ -27,7 +27,7 @@ internal class FlashQuickActionViewOrchestratorImpl(
     private val honkAndFlashInvocationStatus: (String) -> StateFlow<HonkAndFlashInvocationStatus?>,
     private val getCarInformationUseCase: GetCarInformationFlowUseCase,
     private val syraRexAvailabilityUseCase: SyraRexAvailabilityUseCase,
-    private val getIsQuickActionConfirmationPromptEnabledUseCase: IsQuickActionConfirmationPromptEnabledUseCase,
+    private val getIsQuickActionConfirmationPromptEnabledUseCase: GetIsQuickActionConfirmationPromptEnabledUseCase,
     private val enableQuickActionConfirmationPromptUseCase: EnableQuickActionConfirmationPromptUseCase,
     private val disableQuickActionConfirmationPromptUseCase: DisableQuickActionConfirmationPromptUseCase,
     private val coroutineScope: CoroutineScope,
@@ -77,7 +77,7 @@ internal class FlashQuickActionViewOrchestratorImpl(
     fun presentInitialAskBeforeRunningState() {
         coroutineScope.launch {
             presentable.setAskBeforeRunningSwitch(
-                isOn = getIsQuickActionConfirmationPromptEnabledUseCase.execute(QuickAction.Flash),
+                isOn = getIsQuickActionConfirmationPromptEnabledUseCase(QuickAction.Flash),
             )
         }
     }
@@ -86,7 +86,7 @@ internal class FlashQuickActionViewOrchestratorImpl(
         coroutineScope.launch {
             // The preference is read at tap time, not taken from the switch state shown at start,
             // so a change persisted since onStart is honoured.
-            val isAskBeforeRunning = getIsQuickActionConfirmationPromptEnabledUseCase.execute(QuickAction.Flash)
+            val isAskBeforeRunning = getIsQuickActionConfirmationPromptEnabledUseCase(QuickAction.Flash)
             analytics.trackQuickActionClicked(isAskBeforeRunning)
             if (isAskBeforeRunning) {
                 presentable.setConfirmationPromptVisible(true)
@@ -102,7 +102,7 @@ internal class FlashQuickActionViewOrchestratorImpl(
      */
     override fun onQuickActionLongPressed() {
         coroutineScope.launch {
-            val isAskBeforeRunning = getIsQuickActionConfirmationPromptEnabledUseCase.execute(QuickAction.Flash)
+            val isAskBeforeRunning = getIsQuickActionConfirmationPromptEnabledUseCase(QuickAction.Flash)
             analytics.trackQuickActionLongPressed(isAskBeforeRunning)
         }
         presentable.setAskBeforeRunningVisible(true)
@@ -116,9 +116,9 @@ internal class FlashQuickActionViewOrchestratorImpl(
         presentable.setAskBeforeRunningSwitch(isOn)
         coroutineScope.launch {
             if (isOn) {
-                enableQuickActionConfirmationPromptUseCase.execute(QuickAction.Flash)
+                enableQuickActionConfirmationPromptUseCase(QuickAction.Flash)
             } else {
-                disableQuickActionConfirmationPromptUseCase.execute(QuickAction.Flash)
+                disableQuickActionConfirmationPromptUseCase(QuickAction.Flash)
             }
             // This is tracked only after enable or disable returns normally.
             analytics.trackAskBeforeRunningSwitchPersisted()

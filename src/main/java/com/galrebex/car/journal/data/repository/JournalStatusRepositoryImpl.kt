@@ -1,23 +1,20 @@
 package com.galrebex.car.journal.data.repository
 
 import com.galrebex.car.journal.domain.usecase.entity.JournalStatus
-import com.galrebex.featureflags.domain.FeatureFlagUseCase
-import com.galrebex.settings.vallevel.domain.usecase.AppointmentAnalytics
-import com.galrebex.settings.vallevel.domain.usecase.GetTspVehicles
 import journalcache.JournalCache
-import journalrepository.JournalStatusRepository
+import journalrepository.DrivingJournalInfoRepository
+import journalstatus.JournalStatusRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import legalservices.GetServiceStatus
-import legalservices.UpdateService
+import legal.services.ServiceStatusSource
+import legal.services.ServiceToggleApi
 
-class JournalStatusRepositoryImpl(
-    private val getServiceStatus: GetServiceStatus,
-    private val updateService: UpdateService,
+internal class JournalStatusRepositoryImpl(
+    private val getServiceStatus: ServiceStatusSource,
+    private val updateService: ServiceToggleApi,
     private val journalCache: JournalCache<JournalStatus>,
-    private val getTspVehiclesUseCase: GetTspVehicles,
-    private val setValleVelEnabledUseCase: AppointmentAnalytics,
-    private val supportsC3BackendForValleVel: FeatureFlagUseCase,
+    private val drivingJournalInfoRepository: DrivingJournalInfoRepository,
+    private val supportsC3BackendForValleVel: suspend () -> Boolean,
 ) :
     JournalStatusRepository {
 
@@ -90,13 +87,13 @@ class JournalStatusRepositoryImpl(
     }
 
     private suspend fun loadJournalStatusFromVehicleRepository(vin: String): Result<JournalStatus> {
-        val vehicles = getTspVehiclesUseCase.invoke().getOrElse {
+        val vehicles = drivingJournalInfoRepository.getTspVehicleDrivingJournals().getOrElse {
             return Result.failure(it)
         }
         try {
             val vehicle = vehicles.firstOrNull { it.vin == vin }
             return Result.success(
-                when (vehicle?.valleVelEnabled) {
+                when (vehicle?.isValleVelActive) {
                     true -> JournalStatus.ENABLED
                     false -> JournalStatus.DISABLED
                     // A VIN missing from the list still counts as success with ERROR, and the
@@ -113,7 +110,7 @@ class JournalStatusRepositoryImpl(
         vin: String,
         isEnable: Boolean,
     ): Result<Unit> {
-        updateService.update(
+        updateService.setServiceEnabled(
             vin = vin,
             serviceId = SERVICE_ID,
             enabled = isEnable,
@@ -132,7 +129,7 @@ class JournalStatusRepositoryImpl(
         vin: String,
         isEnable: Boolean,
     ): Result<Unit> {
-        val success = setValleVelEnabledUseCase.invoke(
+        val success = drivingJournalInfoRepository.setValleVelEnabled(
             vin = vin,
             enabled = isEnable,
         ).getOrElse {
@@ -164,3 +161,17 @@ class JournalStatusRepositoryImpl(
         const val SERVICE_ID = "be80435d-66ba-4f9f-901d-28d8ff99753c"
     }
 }
+
+internal fun JournalStatusRepository.Companion.create(
+    getServiceStatus: ServiceStatusSource,
+    updateService: ServiceToggleApi,
+    journalCache: JournalCache<JournalStatus>,
+    drivingJournalInfoRepository: DrivingJournalInfoRepository,
+    supportsC3BackendForValleVel: suspend () -> Boolean,
+): JournalStatusRepository = JournalStatusRepositoryImpl(
+    getServiceStatus = getServiceStatus,
+    updateService = updateService,
+    journalCache = journalCache,
+    drivingJournalInfoRepository = drivingJournalInfoRepository,
+    supportsC3BackendForValleVel = supportsC3BackendForValleVel,
+)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import com.galrebex.carebyvolvosubscription.ui.R
+import se.evtanor.vcc.R
 import com.galrebex.carebyvolvosubscription.ui.pdfviewer.PdfViewerView
 import com.galrebex.carebyvolvosubscription.ui.pdfviewer.download.DownloadDescriptor
 import com.galrebex.koin.KoinActivity

@@ -43,13 +43,11 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.ui.map.station.ComposeStationCardView
 import com.galrebex.torravan.utils.withTestTag
-import com.galrebex.volvoappui.R as VolvoAppUiR
+import se.evtanor.vcc.R
 import app.ui.errornotification.ErrorNotificationView
 import common.getZoomLevel
 import androidx.compose.material.Text
-import icons.R as IconsR
 import app.charging.markers.ComposeStationMarkersView as MapMarkersView
-import strings.R as StringsR
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -266,6 +264,26 @@ private fun MapView(
 }
 
 @Composable
+private fun RegisteredUserTopView(
+    modifier: Modifier,
+    viewData: MapViewData.MapState,
+    orchestrator: MapViewOrchestrator
+) {
+    // The first commit doesn't say what this view shows.
+    Box(modifier = modifier)
+}
+
+@Composable
+private fun GuestUserTopView(
+    modifier: Modifier,
+    viewData: MapViewData.MapState,
+    orchestrator: MapViewOrchestrator
+) {
+    // The first commit doesn't say what this view shows.
+    Box(modifier = modifier)
+}
+
+@Composable
 private fun MapBottomView(
     modifier: Modifier,
     viewData: MapViewData.MapState,
@@ -308,7 +326,7 @@ private fun InformationIconView(
         ) {
             Icon(
                 painter = painterResource(
-                    id = IconsR.drawable.ic_public_charging_filter
+                    id = R.drawable.ic_public_charging_filter
                 ),
                 contentDescription = null
             )
@@ -430,7 +448,7 @@ private fun SearchBarView(
                 .padding(start = VolvoTheme.spacing.xLarge)
         ) {
             Icon(
-                painter = painterResource(id = IconsR.drawable.ic_public_charging_filter),
+                painter = painterResource(id = R.drawable.ic_public_charging_filter),
                 contentDescription = null,
                 tint = if (isMoreFilterEnable) {
                     // This method is used to change the tint for the more filter icon.
@@ -470,7 +488,7 @@ private fun SearchButtonView(
     ) {
         Icon(
             painter = painterResource(
-                id = VolvoAppUiR.drawable.ic_input_search
+                id = R.drawable.ic_input_search
             ),
             contentDescription = null,
             modifier = Modifier.padding(VolvoTheme.spacing.small)
@@ -482,7 +500,7 @@ private fun SearchButtonView(
             // Empty text shows the placeholder label in the secondary colour. Any other text is
             // shown in the primary colour.
             val (text, color) = if (actualLocation.isEmpty()) {
-                stringResource(id = StringsR.string.fenriTix_searchbox_label) to
+                stringResource(id = R.string.fenriTix_searchbox_label) to
                     VolvoTheme.colors.foreground.secondary
             } else {
                 actualLocation to VolvoTheme.colors.foreground.primary
@@ -516,7 +534,7 @@ private fun ErrorView(
         contentAlignment = Alignment.BottomCenter
     ) {
         ErrorNotificationView(
-            text = stringResource(id = StringsR.string.fenriTix_error_payment_method),
+            text = stringResource(id = R.string.fenriTix_error_payment_method),
             visible = isPaymentMethodError,
             onCloseClickListener = {
                 orchestrator.onRetry()
@@ -524,7 +542,7 @@ private fun ErrorView(
         )
 
         ErrorNotificationView(
-            text = stringResource(id = StringsR.string.fenriTix_error_load_station),
+            text = stringResource(id = R.string.fenriTix_error_load_station),
             visible = isLoadingError,
             onCloseClickListener = {
                 orchestrator.onListClick()

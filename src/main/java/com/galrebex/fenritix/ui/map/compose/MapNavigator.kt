@@ -12,7 +12,7 @@ import com.galrebex.fenritix.domain.entity.Tariffs
 import com.galrebex.fenritix.ui.chargingstationdetails.ChargingStationDetailsView
 import com.galrebex.fenritix.ui.map.search.SearchFenriTixView
 import Uo.NavigationController
-import fenritix.R
+import se.evtanor.vcc.R
 
 /**
  * Closing the screen is delegated to backNavigation. Other moves go through the navigation

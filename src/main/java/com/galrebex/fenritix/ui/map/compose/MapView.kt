@@ -17,7 +17,7 @@ import app.resources2.StringResourceIds
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import fenritix.R
+import se.evtanor.vcc.R
 
 class MapView : BaseToolbarFragment<MapViewOrchestrator, MapViewData.MapState>() {
 

@@ -103,6 +103,7 @@ interface MapViewData {
         fun getMapZoomLevel(): MutableStateFlow<Float?>
         fun getEvents(): MutableLiveData<Boolean>
         fun observeLocationGranted(): MutableStateFlow<Boolean>
+        fun observeInformationVisible(): MutableStateFlow<Boolean>
         fun refresh()
     }
 

@@ -120,6 +120,7 @@ class MapViewDataMapper: MapViewData.MapViewModel {
     private val userLocationState: MutableStateFlow<Location?> = MutableStateFlow(MapViewData.MapState.swedenCenter)
     private val plugSurfingEnabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val informationVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
     private var lastBrandsState: MutableStateFlow<BrandsState> = MutableStateFlow(BrandsState())
     private val brandsState: MutableStateFlow<BrandsState> = MutableStateFlow(BrandsState())
     /**
@@ -506,6 +507,10 @@ class MapViewDataMapper: MapViewData.MapViewModel {
 
     override fun observeLocationGranted(): MutableStateFlow<Boolean> {
         return location
+    }
+
+    override fun observeInformationVisible(): MutableStateFlow<Boolean> {
+        return informationVisible
     }
 
     override fun refresh() {

@@ -1,16 +1,15 @@
 package com.galrebex.presentation.support.ui.roadsideassistance
 
+import com.galrebex.car.support.roadsideassistance.ui.createFragment
 import com.galrebex.navigation.NavGraphBuilder
-import com.galrebex.presentation.support.session.configuration.SessionConfiguration
-import destinations.RoadsideAssistanceRoute
+import com.galrebex.navigation.destinations.support.RoadAssistanceDestination
 
+/**
+ * The road assistance route is RoadAssistanceDestination (country code and VIN); the entry builds
+ * the same fragment as the destination's registered builder.
+ */
 fun NavGraphBuilder.addRoadAssistanceViewEntry() {
-    composable(RoadsideAssistanceRoute::class) {
-        // Registered for RoadsideAssistanceRoute, so the cast recovers the route carrying the
-        // session id and token.
-        val route = it as RoadsideAssistanceRoute
-        RoadsideAssistanceView.newInstance(
-            SessionConfiguration(route.sessionId(), route.sessionToken())
-        )
+    composable(RoadAssistanceDestination::class) {
+        it.createFragment()
     }
 }

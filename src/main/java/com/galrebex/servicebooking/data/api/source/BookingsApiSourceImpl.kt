@@ -28,7 +28,7 @@ import com.galrebex.servicebooking.data.api.models.responses.PreparedBookingResp
 import com.galrebex.servicebooking.data.api.utils.NullDataResponse
 import com.galrebex.servicebooking.data.api.utils.NullOperation
 import com.galrebex.servicebooking.data.api.utils.ParsingResponseFailure
-import consent4.BookingsByVehicleQuery
+import com.evtanor.customerapi.BookingsByVehicleQuery
 import consent4.CancelBookingMutation
 import consent4.CreateBookingMutation
 import consent4.PreparedBookingByIdQuery

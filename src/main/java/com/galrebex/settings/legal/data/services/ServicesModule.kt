@@ -7,14 +7,13 @@ import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.createVinInterceptor
+import com.galrebex.retrofit.VinInterceptor.createVinInterceptor
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
 import legal.services.LegalServicesApi
 import legal.services.ServiceListSource
 import legal.services.ServiceStatusSource
 import legal.services.ServiceToggleApi
-import legalservices.ServicesStatusSource
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -45,12 +44,11 @@ val module = module {
 
         LegalServicesApi.createServicesRepository(servicesApi, getDeviceLanguageTag())
     }
-    // Each source wraps a method of the one LegalServicesApi singleton, so all four share its
+    // Each source wraps a method of the one LegalServicesApi singleton, so all three share its
     // client.
     single<ServiceListSource> { ServiceListSource(servicesRepository()::getServices) }
     single<ServiceStatusSource> { ServiceStatusSource(servicesRepository()::getServiceStatus) }
-    single<ServicesStatusSource> { ServicesStatusSource(servicesRepository()::getServicesStatus) }
-    single<ServiceToggleApi> { ServiceToggleApi(servicesRepository()::updateService) }
+    single<ServiceToggleApi> { ServiceToggleApi(servicesRepository()::setServiceEnabled) }
 }
 
-fun Scope.servicesRepository(): LegalServicesApi = get<LegalServicesApi>()
+internal fun Scope.servicesRepository(): LegalServicesApi = get<LegalServicesApi>()

@@ -2,7 +2,7 @@ package com.galrebex.solvelor.data.repository.climategrpc
 
 import app.climate.channel.ClimateChannelApi
 import app.climate.channel.ClimateStatusRepository
-import carwidget.supportsFeatureCarWidget
+import featureflags.carwidget.supportsFeatureCarWidget
 import com.galrebex.car.cloud.invocation.invocationServiceFunction
 import com.galrebex.car.cloud.status.parkingSolvezaStatusService
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ internal val climateModule = module {
         ClimateStatusRepository.createStatusRepository(
             grpc = parkingSolvezaStatusService(),
             supportsFeatureCarWidget = supportsFeatureCarWidget(),
-            logger = StackTraceLogger.instance,
+            logger = StackTraceLogger,
             coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         )
     }

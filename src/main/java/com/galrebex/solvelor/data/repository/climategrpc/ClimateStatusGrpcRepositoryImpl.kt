@@ -11,7 +11,6 @@ import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.parkingclimatization.ParkingSolveza
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.parkingclimatization.GetParkingSolvezaRequest
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.parkingclimatization.GetParkingSolvezaResponse
-import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.parkingclimatization.getParkingSolvezaRequest
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.parkingclimatization.ParkingSolvezaServiceCoroutineStub
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import java.util.concurrent.ConcurrentHashMap
@@ -39,7 +38,7 @@ class ClimateStatusGrpcRepositoryImpl(
     private val statusFlows = ConcurrentHashMap<String, MutableStateFlow<ClimateStatus>>()
     private val channelJobs = ConcurrentHashMap<String, Job>()
 
-    override fun observeStatus(vin: String): StateFlow<ClimateStatus?> {
+    override fun observeStatus(vin: String): StateFlow<ClimateStatus> {
         return statusFlows[vin] ?: run {
             openChannel(vin)
             // Status reads as idle until the first response arrives.
@@ -86,7 +85,7 @@ class ClimateStatusGrpcRepositoryImpl(
             .getParkingSolveza(createRequest(vin), buildMetadata(vinHeader(vin)))
             .cancellable()
             .retryWhen { cause, attempt ->
-                if (isRecoverable(cause) && attempt < 5) {
+                if (cause.isRecoverable() && attempt < 5) {
                     // Doubles the wait on each retry: attempts 0 to 4 wait 1000, 2000, 4000, 8000
                     // and 16000 ms, so at most five retries before giving up.
                     val delayTime = 1000L * 2.0.pow(attempt.toInt()).toLong() // Exponential backoff
@@ -130,7 +129,7 @@ class ClimateStatusGrpcRepositoryImpl(
             // clearStatus.
             impl.statusFlows.get(vin)?.update { oldState ->
                 ClimateStatus(
-                    climateState = impl.toClimateState(value.parkingSolveza)
+                    state = impl.toClimateState(value.parkingSolveza)
                 )
             }
         }
@@ -158,16 +157,14 @@ class ClimateStatusGrpcRepositoryImpl(
     }
 
     private fun createRequest(vin: String) =
-        getParkingSolvezaRequest {
-            value = vin
-        }
+        GetParkingSolvezaRequest.newBuilder().setVin(vin).build()
 
     private fun toClimateState(parkingSolveza: ParkingSolveza): ClimateRunState {
         // Running status number 1 is reported as running heating, anything else as idle
         return if (parkingSolveza.runningStatus.number == 1) {
             ClimateRunState.RunningState(
-                timeLeft = RunningTime.NoneTime,
-                actionType = ActionType.HEATING
+                runningTime = RunningTime.NoneTime,
+                action = ActionType.HEATING
             )
         } else {
             ClimateRunState.IdleState()

@@ -7,7 +7,6 @@ import com.galrebex.conncar.mdapi.InvocationProtos.SolvezaStartRequest
 import com.galrebex.conncar.mdapi.InvocationProtos.SolvezaStartResponse
 import com.galrebex.conncar.mdapi.InvocationProtos.Status
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
-import com.galrebex.conncar.mdapi.solvezaStartRequest
 import com.galrebex.conncar.mdapi.invocationRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -72,18 +71,16 @@ internal class StartStopClimateGrpcRepositoryImpl(
     }
 
     /**
-     * The VIN doubles as requestId, and isStart is carried in defrost.
+     * The VIN doubles as requestId, and isStart is carried in start.
      */
     private fun buildStartRequest(
         carVin: String,
         isStart: Boolean
     ): SolvezaStartRequest {
-        return solvezaStartRequest {
-            invocationRequest = invocationRequest {
-                requestId = carVin
-            }
-            defrost = isStart
-        }
+        return SolvezaStartRequest.newBuilder()
+            .setRequest(invocationRequest { requestId = carVin })
+            .setStart(isStart)
+            .build()
     }
 
     /**
@@ -153,7 +150,7 @@ internal class StartStopClimateGrpcRepositoryImpl(
                         carVin = vin,
                         isStart = isStart
                     ),
-                    headers = vinHeader(vin).buildMetadata()
+                    headers = buildMetadata(vinHeader(vin))
                 )
                 .catch {
                     // A stream failure resets the status to idle, not to an error, and drops the

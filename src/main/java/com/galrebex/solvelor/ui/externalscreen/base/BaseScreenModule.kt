@@ -10,7 +10,7 @@ import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import solvelor.externalscreen.ExternalScreenAnalytics
 import solvelor.externalscreen.ScreenBackNavigation
-import solvelor.R
+import se.evtanor.vcc.R
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -18,12 +18,12 @@ fun defineScreenBeans(scope: ScopeDslWrapper) {
     scope.declareScopedString { "" }
     scope.scopeDsl.scoped {
         // Uses the same container id the activity assigns to its FragmentContainerView.
-        AndroidScreenHelper.create(activity = get<AppCompatActivity>(), container = R.id.container_view)
+        AndroidScreenHelper.create(activity = get<AppCompatActivity>(), containerId = R.id.container_view)
     }
-    scope.scopeDsl.scoped { ScreenCloser.create(androidScreenHelper = get()) }
+    scope.scopeDsl.scoped { ScreenCloser.create(androidHelper = get()) }
     scope.declareViewModel { ViewDataContracts.createViewData() }
     scope.scopeDsl.scoped {
-        ExternalScreenAnalytics(screenName = getAnalyticsScreenName(), screenEventTracker = get())
+        ExternalScreenAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get())
     }
     scope.scopeDsl.scoped {
         ScreenBackNavigation(get())

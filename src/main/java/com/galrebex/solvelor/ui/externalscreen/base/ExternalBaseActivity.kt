@@ -6,22 +6,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentContainerView
-import com.galrebex.solvelor.ui.externalscreen.selectcar.SelectCarComposeView
+import androidx.fragment.app.Fragment
+import com.galrebex.solvelor.ui.externalscreen.selectcar.SelectCarFragment
 import com.galrebex.solvelor.ui.externalscreen.unlockconfirmation.UnlockConfirmationFragment
 import com.galrebex.parch.ParchComposeActivity
-import com.galrebex.presentation.volvo.BaseToolbarFragment
-import solvelor.R
+import se.evtanor.vcc.R
 
 /**
  * Hosts a fragment container that shows the [UnlockConfirmationFragment] when the launching intent
- * carries a non-empty "widgetId" extra, and the [SelectCarComposeView] page otherwise.
+ * carries a non-empty "widgetId" extra, and the [SelectCarFragment] page otherwise.
  */
 class ExternalBaseActivity : ParchComposeActivity<BaseOrchestrator, ViewDataContracts.ViewState>() {
     /**
      * Shows a full-size fragment container; the chosen screen is a fragment, not a composable.
      */
     @Composable
-    override fun ComposeView(orchestrator: BaseOrchestrator, viewData: ViewDataContracts.ViewState) =
+    override fun renderContent(orchestrator: BaseOrchestrator, viewData: ViewDataContracts.ViewState) =
         Column {
             AndroidView(
                 factory = { context ->
@@ -42,8 +42,8 @@ class ExternalBaseActivity : ParchComposeActivity<BaseOrchestrator, ViewDataCont
     fun attachScreenFragment(container: Int) {
         val widgetId = intent.getStringExtra("widgetId")
         // A missing and an empty "widgetId" both open the car selection page.
-        val screenToLoad: BaseToolbarFragment = if (widgetId.isNullOrEmpty()) {
-            SelectCarComposeView()
+        val screenToLoad: Fragment = if (widgetId.isNullOrEmpty()) {
+            SelectCarFragment()
         } else {
             UnlockConfirmationFragment()
         }

@@ -26,14 +26,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import buttons.AppButton
-import cards.CardListItem
+import com.galrebex.renlalia.card.VolvoConfigCardListItem
+import com.galrebex.torravan.inputs.buttons.VolvoButton
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.solvelor.ui.externalscreen.selectcar.SelectCarContract.SelectCarViewData
-import icons.R as IconsR
-import indicators.PulsingLogo
-import strings.R as StringsR
+import com.galrebex.volvoappui.loading.VolvoPulsingIronMark
+import se.evtanor.vcc.R
 import app.ui.text2.VolvoText as AppText
 import app.theme.toTextStyle
 import theme.AppTheme
@@ -41,7 +40,7 @@ import theme.AppTheme
 private const val SPACE_INFINITY = 160
 
 @Composable
-fun SelectCarView(orchestrator: SelectCarOrchestrator, viewData: SelectCarViewData) {
+internal fun SelectCarView(orchestrator: SelectCarOrchestrator, viewData: SelectCarViewData) {
     // collectAsState recomposes this view each time the loading or visible flow emits.
     val loading = viewData.loading.collectAsState()
     val visible = viewData.visible.collectAsState()
@@ -78,18 +77,18 @@ private fun Header(orchestrator: SelectCarOrchestrator, visible: Boolean) {
                     .padding(end = AppTheme.spacing.iconEnd)
                     .clickable { orchestrator.showLoading() },
                 tint = AppTheme.colors.content.icon,
-                painter = painterResource(IconsR.drawable.ic_widget_close),
+                painter = painterResource(R.drawable.ic_widget_close),
                 contentDescription = "close",
             )
             AppText(
                 modifier = Modifier.padding(top = AppTheme.spacing.headerTop),
-                text = stringResource(StringsR.string.widget_select_car_title),
+                text = stringResource(R.string.widget_select_car_title),
                 color = AppTheme.colors.content.text,
                 style = AppTheme.typography.title.toTextStyle(),
             )
             AppText(
                 modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.spacing.descriptionGap),
-                text = stringResource(StringsR.string.widget_select_car_description),
+                text = stringResource(R.string.widget_select_car_description),
                 textAlign = TextAlign.Center,
             )
         }
@@ -102,9 +101,9 @@ private fun LinkedCarsView(orchestrator: SelectCarOrchestrator, viewData: Select
     LazyColumn {
         // No key is given, so rows are identified by their position in the list.
         items(linkedCars) { car ->
-            CardListItem(
+            VolvoConfigCardListItem(
                 modifier = Modifier.padding(top = AppTheme.spacing.xl),
-                title = car.name,
+                primaryText = car.name,
                 onClick = { orchestrator.showCar(car) },
             )
         }
@@ -112,7 +111,7 @@ private fun LinkedCarsView(orchestrator: SelectCarOrchestrator, viewData: Select
 }
 
 @Composable
-fun UnableLoadingCarsView(visible: Boolean, orchestrator: SelectCarOrchestrator) {
+internal fun UnableLoadingCarsView(visible: Boolean, orchestrator: SelectCarOrchestrator) {
     if (visible) {
         Column(
             modifier = Modifier.padding(
@@ -130,19 +129,19 @@ fun UnableLoadingCarsView(visible: Boolean, orchestrator: SelectCarOrchestrator)
                         orchestrator.showLoading()
                     },
                 tint = AppTheme.colors.content.icon,
-                painter = painterResource(IconsR.drawable.ic_widget_close),
+                painter = painterResource(R.drawable.ic_widget_close),
                 contentDescription = stringResource(
-                    StringsR.string.widget_select_car_close_icon_description,
+                    R.string.widget_select_car_close_icon_description,
                 ),
             )
             Image(
                 modifier = Modifier.size(160.dp).padding(top = AppTheme.spacing.xl),
-                painter = painterResource(IconsR.drawable.ic_select_car_error),
-                contentDescription = stringResource(StringsR.string.widget_select_car_error_icon_description),
+                painter = painterResource(R.drawable.ic_select_car_error),
+                contentDescription = stringResource(R.string.widget_select_car_error_icon_description),
             )
             AppText(
                 modifier = Modifier.padding(top = AppTheme.spacing.textGap),
-                text = stringResource(StringsR.string.widget_select_car_error),
+                text = stringResource(R.string.widget_select_car_error),
                 color = AppTheme.colors.content.text,
                 style = AppTheme.typography.title.toTextStyle(),
             )
@@ -151,7 +150,7 @@ fun UnableLoadingCarsView(visible: Boolean, orchestrator: SelectCarOrchestrator)
                     horizontal = AppTheme.spacing.textGap,
                     vertical = AppTheme.spacing.large,
                 ),
-                text = stringResource(StringsR.string.widget_select_car_error_description),
+                text = stringResource(R.string.widget_select_car_error_description),
                 textAlign = TextAlign.Center,
             )
             ReloadButton(orchestrator)
@@ -164,7 +163,7 @@ fun LoadingView(visible: Boolean) {
     if (visible) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             val (spinner, text, bottomSpace) = createRefs()
-            PulsingLogo(
+            VolvoPulsingIronMark(
                 modifier = Modifier.constrainAs(spinner) {
                     // The logo is centred between the top of the screen and the top of the 58 dp
                     // spacer, not the screen bottom. This keeps it clear of the strip reserved
@@ -195,21 +194,21 @@ fun LoadingView(visible: Boolean) {
 private fun LoadingText(modifier: Modifier = Modifier) {
     AppText(
         modifier = modifier.width(SPACE_INFINITY.dp),
-        text = stringResource(StringsR.string.widget_select_car_loading),
+        text = stringResource(R.string.widget_select_car_loading),
         textAlign = TextAlign.Center,
     )
 }
 
 @Composable
-fun ReloadButton(orchestrator: SelectCarOrchestrator) {
+internal fun ReloadButton(orchestrator: SelectCarOrchestrator) {
     Box(
         modifier = Modifier.fillMaxSize().padding(vertical = AppTheme.spacing.medium),
         contentAlignment = Alignment.BottomCenter,
     ) {
-        AppButton(
+        VolvoButton(
             modifier = Modifier.fillMaxWidth(),
             type = ButtonType.Primary,
-            text = stringResource(StringsR.string.widget_select_car_reload_button_title),
+            text = stringResource(R.string.widget_select_car_reload_button_title),
             size = ButtonSize.Medium,
         ) {
             // A tap runs these three calls in this order: onStart, then hideLoading, then

@@ -5,7 +5,7 @@ import com.galrebex.solvelor.ui.externalscreen.selectcar.SelectCarContract.Selec
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import theme.AppTheme
 
-class SelectCarFragment: BaseToolbarFragment<SelectCarOrchestrator, SelectCarViewData> () {
+internal class SelectCarFragment: BaseToolbarFragment<SelectCarOrchestrator, SelectCarViewData> () {
 
     @Composable
     override fun renderContent(
@@ -14,7 +14,7 @@ class SelectCarFragment: BaseToolbarFragment<SelectCarOrchestrator, SelectCarVie
     ) {
         // AppTheme wraps the view so selectCarView gets the app's theme.
         AppTheme {
-            selectCarView(orchestrator, viewData)
+            SelectCarView(orchestrator, viewData)
         }
     }
 

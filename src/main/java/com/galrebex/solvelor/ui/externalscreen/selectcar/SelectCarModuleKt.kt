@@ -1,13 +1,13 @@
 package com.galrebex.solvelor.ui.externalscreen.selectcar
 
 import androidx.appcompat.app.AppCompatActivity
-import com.galrebex.car.information.domain.getLoadLinkedCarsUseCase
+import com.galrebex.car.information.domain.loadLinkedCarsUseCase
 import com.galrebex.solvelor.domain.usecase.widget.setVinForWidgetUseCase
 import com.galrebex.solvelor.domain.usecase.widget.showCarNameUseCase
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import messaging.getAppCoroutineScope
+import app.di7.getAppCoroutineScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
@@ -23,9 +23,9 @@ import org.koin.dsl.module
  */
 internal val selectCarScreenModule: Module
     get() = module {
-        // Everything declared here is scoped to SelectCarComposeView and lives only as long as
+        // Everything declared here is scoped to SelectCarFragment and lives only as long as
         // that view's scope.
-        viewScope<SelectCarComposeView> {
+        viewScope<SelectCarFragment> {
             screenName { "widget screen" }
             analytics {
                 SelectCarScreen(
@@ -58,7 +58,7 @@ internal val selectCarScreenModule: Module
                     navigation = get(),
                     viewCoroutineScope = getAppCoroutineScope(),
                     getIsAuthenticatedUseCase = get(),
-                    loadLinkedCarsUseCase = getLoadLinkedCarsUseCase(),
+                    loadLinkedCarsUseCase = loadLinkedCarsUseCase,
                     presentable = resolvePresentable(),
                     setVinForWidgetUseCase = setVinForWidgetUseCase(),
                     widgetId = appWidgetId,

@@ -1,6 +1,6 @@
 package com.galrebex.solvelor.ui.externalscreen.selectcar
 
-import com.galrebex.auth.domain.usecase.GetAuthorizedUserUseCase
+import com.galrebex.auth.domain.usecase.SuspendBooleanSource
 import com.galrebex.car.information.domain.entity.CarInformation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun SelectCarOrchestrator.Companion.createSelectCarOrchestrator(
     navigation: SelectCarNavigation,
     viewCoroutineScope: CoroutineScope,
-    getIsAuthenticatedUseCase: GetAuthorizedUserUseCase,
+    getIsAuthenticatedUseCase: SuspendBooleanSource,
     loadLinkedCarsUseCase: suspend () -> Result<List<CarInformation>>,
     presentable: SelectCarContract.SelectCarPresentable,
     setVinForWidgetUseCase: suspend (String, String) -> Unit,

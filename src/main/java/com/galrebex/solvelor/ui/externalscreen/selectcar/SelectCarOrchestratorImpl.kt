@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.ui.externalscreen.selectcar
 
 import com.galrebex.auth.domain.usecase.SuspendBooleanSource
-import com.galrebex.auth.domain.usecase.getBlockingBoolean
+import com.galrebex.auth.domain.usecase.getBlocking
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.solvelor.ui.externalscreen.selectcar.SelectCarContract.SelectCarPresentable
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -16,7 +16,7 @@ class SelectCarOrchestratorImpl(
     private val presentable: SelectCarPresentable,
     private val setVinForWidgetUseCase: suspend (widgetId: String, vin: String) -> Unit,
     private val widgetId: Int,
-) : BaseViewOrchestrator<SelectCarNavigation>(navigation, viewCoroutineScope), SelectCarOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), SelectCarOrchestrator {
 
     override fun onStart() {
         super.onStart()
@@ -52,7 +52,7 @@ class SelectCarOrchestratorImpl(
     }
 
     private fun routeByAuthentication() {
-        if (getIsAuthenticatedUseCase.getBlockingBoolean()) {
+        if (getIsAuthenticatedUseCase.getBlocking()) {
             fetchLinkedCars()
         } else {
             navigation.openLogin()

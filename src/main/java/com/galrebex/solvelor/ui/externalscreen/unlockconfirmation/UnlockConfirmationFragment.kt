@@ -9,16 +9,16 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
 internal class UnlockConfirmationFragment :
-    BaseToolbarFragment<UnlockConfirmationView, UnlockConfirmationContract.UnlockStateSource>() {
+    BaseToolbarFragment<UnlockConfirmationView, UnlockConfirmationPresentation.UnlockStateSource>() {
 
     /**
      * Called by BaseToolbarFragment with the orchestrator and state source. Wraps the screen in
      * the app theme so the dialog picks up its styling.
      */
     @Composable
-    override fun ComposeView(
+    override fun renderContent(
         orchestrator: UnlockConfirmationView,
-        viewData: UnlockConfirmationContract.UnlockStateSource,
+        viewData: UnlockConfirmationPresentation.UnlockStateSource,
     ) {
         VolvoAppTheme {
             Surface(modifier = Modifier.fillMaxSize(), color = Color.Transparent) {

@@ -1,11 +1,14 @@
 package com.galrebex.solvelor.ui.externalscreen.unlockconfirmation
 
+import android.app.KeyguardManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.galrebex.solvelor.domain.usecase.lock.startUnLock
+import com.galrebex.solvelor.domain.usecase.lock.startUnLockUseCase
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import security.SecurityStateProvider
+import security.createKeyguardStateProvider
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
 import app.di7.declarePresentationViewModel as declareViewModel
@@ -13,6 +16,7 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
+import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
@@ -32,12 +36,19 @@ val unlockConfirmationModule = module {
             UnlockConfirmationPresentation.create()
         }
 
+        // The device lock-screen check the orchestrator runs on each start (no app-wide binding stands).
+        scoped<SecurityStateProvider> {
+            SecurityStateProvider.createKeyguardStateProvider(
+                get<AppCompatActivity>().getSystemService(KeyguardManager::class.java),
+            )
+        }
+
         orchestrator<UnlockConfirmationView> {
             // These arguments follow the order of the create parameters: navigation, presentable,
             // unlock use case, scope, analytics, security checker.
             UnlockConfirmationView.create(
                 get(), resolvePresentable(),
-                startUnLock(),
+                startUnLockUseCase,
                 get(),
                 get(),
                 get()

@@ -9,7 +9,7 @@ class SolveLorWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
-            WidgetContentSingletons.getWidgetContent()
+            WidgetContentSingletons.widgetContent()
         }
     }
 }

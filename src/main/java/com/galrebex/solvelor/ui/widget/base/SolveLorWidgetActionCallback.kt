@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.action.ActionCallback
-import E1.AddressSelectionView
-import IA.AddressSelectionNavigation
+import androidx.glance.action.ActionParameters
+import com.galrebex.renlalia.action.actionKey
 
 class SolveLorWidgetActionCallback : ActionCallback {
-    override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: AddressSelectionView) {
+    override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
         val widgetId = glanceId.toString().filter { it.isDigit() } // Returns string representing widget id
-        val action = parameters[AddressSelectionNavigation.actionKey()] ?: return
+        val action = parameters[actionKey] ?: return
 
         sendWidgetBroadcast(context, action, widgetId)
     }

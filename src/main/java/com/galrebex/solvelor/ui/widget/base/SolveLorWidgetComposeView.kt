@@ -21,7 +21,6 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.width
-import colortheme.ColorTheme
 import com.galrebex.solvelor.ui.widget.climate.ClimateCard
 import com.galrebex.solvelor.ui.widget.lock.LockCard
 import com.galrebex.volvoappui.theme.VolvoTheme
@@ -30,9 +29,10 @@ import com.galrebex.renlalia.error.UnavailableCarView
 import com.galrebex.renlalia.image.VolvoLogo
 import com.galrebex.renlalia.loading.WidgetLoading
 import com.galrebex.renlalia.login.WidgetLogin
-import com.galrebex.renlalia.text.widgetHeader
-import com.galrebex.renlalia.text.widgetSubHeader
+import com.galrebex.renlalia.text.WidgetHeader
+import com.galrebex.renlalia.text.WidgetSubHeader
 import resources.StringResources
+import theme.WidgetTheme
 
 /**
  * @param showView Controls the display of the widget's main view.
@@ -67,13 +67,13 @@ private fun Header(carName: String, lastUpdate: String) {
     Row(modifier = GlanceModifier.fillMaxWidth()) {
         //  Left side - Headers
         Column {
-            widgetHeader(text = carName)
-            widgetSubHeader(text = lastUpdate)
+            WidgetHeader(text = carName)
+            WidgetSubHeader(text = lastUpdate)
         }
         // Right side - Volvo logo as image button
         VolvoLogo(
-            widgetModifer = GlanceModifier.fillMaxWidth(),
-            onImageClick = actionRunCallback<SolveLorWidgetActionCallback>(
+            modifier = GlanceModifier.fillMaxWidth(),
+            action = actionRunCallback<SolveLorWidgetActionCallback>(
                 parameters = actionParametersOf(actionKey to "get_widget_status")
             )
         )
@@ -98,7 +98,7 @@ fun LoginView(isLoggedIn: Boolean) {
     // Emits nothing when logged in; a tap sends "navigate_to_login_action" to the same callback.
     if (isLoggedIn) return
     WidgetLogin(
-        onClicking = actionRunCallback<SolveLorWidgetActionCallback>(
+        action = actionRunCallback<SolveLorWidgetActionCallback>(
             parameters = actionParametersOf(actionKey to "navigate_to_login_action")
         )
     )
@@ -140,7 +140,7 @@ fun SolveLorWidgetView() {
     Column(
         modifier = GlanceModifier
             .fillMaxSize()
-            .background(ColorTheme.current().palette().background().color())
+            .background(WidgetTheme.instance().colors().background())
     ) {
         // Every child view sits in this one Column and emits nothing when its flag is off, so
         // overlapping flags stack several views in this order.

@@ -3,23 +3,23 @@ package com.galrebex.solvelor.ui.widget.base
 import android.app.job.JobScheduler
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidgetManager
-import appscope.getAppCoroutineScope
-import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
+import app.di7.getAppCoroutineScope
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase
 import com.galrebex.solvelor.domain.usecase.climate.startClimateAction
 import com.galrebex.solvelor.domain.usecase.climate.startClimateStatusAction
 import com.galrebex.solvelor.domain.usecase.climate.stopClimateAction
-import com.galrebex.solvelor.domain.usecase.lock.getLockStatus
-import com.galrebex.solvelor.domain.usecase.lock.startLock
+import com.galrebex.solvelor.domain.usecase.lock.getLockStatusUseCase
+import com.galrebex.solvelor.domain.usecase.lock.startLockUseCase
 import com.galrebex.solvelor.domain.usecase.widget.deleteWidgetUseCase
 import com.galrebex.solvelor.domain.usecase.widget.getVinForWidgetUseCase
 import com.galrebex.solvelor.domain.usecase.widget.showLoginUseCase
 import com.galrebex.solvelor.domain.usecase.widget.showUnavailableCarUseCase
-import extensions.isDeviceSecure
+import app.android.extensions.isDeviceSecure
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.widget3.WidgetJobScheduler
-import widgetjobs.createBackgroundScheduler
+import app.widget3.createWidgetJobScheduler
 
 /**
  * Dependency injection module for widget-related components.
@@ -34,13 +34,13 @@ val widgetModule: Module = module {
         SolveLorWidgetOrchestrator.createSolveLorWidgetOrchestrator(
             deleteWidgetUseCase = deleteWidgetUseCase(),
             getIsAuthenticatedUseCase = get(),
-            getCarAvailabilityStatusUseCase = getCarAvailabilityStatus(),
+            getCarAvailabilityStatusUseCase = getCarAvailabilityStatusUseCase(),
             getVinForWidgetUseCase = getVinForWidgetUseCase(),
             getClimateStatusServiceUseCase = startClimateStatusAction(),
-            getLockStatusUseCase = getLockStatus(),
+            getLockStatusUseCase = getLockStatusUseCase,
             startClimateServiceUseCase = startClimateAction(),
             stopClimateServiceUseCase = stopClimateAction(),
-            startLockUseCase = startLock(),
+            startLockUseCase = startLockUseCase,
             coroutineScope = getAppCoroutineScope(),
             widgetPresenter = get(),
             widgetNavigation = get(),
@@ -59,7 +59,7 @@ val widgetModule: Module = module {
 
     // One scheduler for the app, built on the system JobScheduler service.
     single<WidgetJobScheduler> {
-        WidgetJobScheduler.createBackgroundScheduler(
+        WidgetJobScheduler.createWidgetJobScheduler(
             androidContext(),
             androidContext().getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         )

@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.ui.widget.base
 
 import car.availability.UnavailableState
-import com.galrebex.auth.domain.usecase.IsAuthenticatedUseCase
+import com.galrebex.auth.domain.usecase.SuspendBooleanSource
 import com.galrebex.car.availability.domain.entity.UnavailableReason
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class SolveLorWidgetOrchestratorImpl(
     private val deleteWidgetUseCase: suspend (String) -> Unit,
-    private val getIsAuthenticatedUseCase: IsAuthenticatedUseCase,
-    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
-    private val getVinForWidgetUseCase: suspend (String) -> Flow<String>,
+    private val getIsAuthenticatedUseCase: SuspendBooleanSource,
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
+    private val getVinForWidgetUseCase: suspend (String) -> Flow<String?>,
     private val getClimateStatusServiceUseCase: (String) -> Unit,
     private val getLockStatusUseCase: (String) -> Unit,
     private val startClimateServiceUseCase: (String) -> Unit,
@@ -26,36 +26,36 @@ class SolveLorWidgetOrchestratorImpl(
     private val isKeyguardSecure: () -> Boolean,
 ) : BaseOrchestrator(coroutineScope),
     SolveLorWidgetOrchestrator {
-    override fun onDelete(widgetId: String) {
+    override fun onWidgetRemoved(widgetId: String) {
         // Deleting the widget skips the login and car availability checks.
         coroutineScope.launch { deleteWidgetUseCase(widgetId) }
     }
 
-    override fun onGetWidgetStatus(widgetId: String) {
+    override fun onWidgetTapped(widgetId: String) {
         coroutineScope.launch {
             checkUserCarAvailability(widgetId, "get_widget_status")
         }
     }
 
-    override fun onUnlockClick(widgetId: String) {
+    override fun onUnlockClicked(widgetId: String) {
         coroutineScope.launch {
             checkUserCarAvailability(widgetId, "unlock_action")
         }
     }
 
-    override fun onStartClimate(widgetId: String) {
+    override fun onClimateStartClicked(widgetId: String) {
         coroutineScope.launch {
             checkUserCarAvailability(widgetId, "climate_on")
         }
     }
 
-    override fun onStopClimate(widgetId: String) {
+    override fun onClimateStopClicked(widgetId: String) {
         coroutineScope.launch {
             checkUserCarAvailability(widgetId, "climate_off")
         }
     }
 
-    override fun onLockClick(widgetId: String) {
+    override fun onLockClicked(widgetId: String) {
         coroutineScope.launch {
             checkUserCarAvailability(widgetId, "lock_action")
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import dialog.StyledDialogBuilder
+import se.evtanor.vcc.ui.fragments.dialogs.StyledDialogBuilder
 import app.resources2.StringResourceIds
 
 /**
@@ -51,12 +51,12 @@ class WidgetNavigation(
         // a string resource.
         StyledDialogBuilder(context)
             .setTitle("Could not unlock")
-            .withMessage("To unlock your Volvo you need to have a screen lock on your device, due to security reasons.")
-            .withCancelable(false)  // Not dismissible
-            .withLightFont("volvo_sanspro_light.otf")
-            .withMediumFont("volvo_sanspro_medium.otf")
-            .withPositiveButton("Activate screen lock") { _, _ -> openSecuritySettings() }
-            .withNegativeButton(StringResourceIds.hmiCore_cancel, null)
+            .setMessage("To unlock your Volvo you need to have a screen lock on your device, due to security reasons.")
+            .setCancelable(false)  // Not dismissible
+            .setMessageFont("volvo_sanspro_light.otf")
+            .setTitleFont("volvo_sanspro_medium.otf")
+            .setPositiveButton("Activate screen lock") { _, _ -> openSecuritySettings() }
+            .setNegativeButton(StringResourceIds.hmiCore_cancel, null)
             .showDialog()
     }
 

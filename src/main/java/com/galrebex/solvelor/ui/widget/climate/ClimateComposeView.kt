@@ -12,7 +12,7 @@ import androidx.glance.currentState
 import com.galrebex.solvelor.ui.widget.base.SolveLorWidgetActionCallback
 import com.galrebex.renlalia.action.actionKey
 import com.galrebex.renlalia.card.ActionCard
-import icons.WidgetIcons
+import se.evtanor.vcc.R
 import resources.StringResources
 
 @Composable
@@ -25,7 +25,7 @@ fun ClimateCard(
     // actionKey.
     val action = prefs[stringPreferencesKey("climate_action")] ?: "no_action"
     val statusText = prefs[intPreferencesKey("climate_status")] ?: StringResources.widget_status_unknown
-    val statusIcon = prefs[intPreferencesKey("climate_status_icon")] ?: WidgetIcons.ic_widget_climate_inactive
+    val statusIcon = prefs[intPreferencesKey("climate_status_icon")] ?: R.drawable.ic_widget_climate_inactive
     val statusLoading = prefs[booleanPreferencesKey("climate_loading")] ?: false
     val statusActive = prefs[booleanPreferencesKey("climate_active")] ?: false
     // Error defaults to true, so a card with no stored climate state renders as an error rather
@@ -35,11 +35,11 @@ fun ClimateCard(
     ActionCard(
         modifier = modifier,
         statusIcon = statusIcon,
-        statusText = statusText,
+        status = statusText,
         isActive = statusActive,
         isLoading = statusLoading,
-        isError = statusError,
-        buttonAction = actionRunCallback<SolveLorWidgetActionCallback>(
+        hasError = statusError,
+        actionCallback = actionRunCallback<SolveLorWidgetActionCallback>(
             parameters = actionParametersOf(
                 actionKey to action
             ),

@@ -12,7 +12,7 @@ import androidx.glance.currentState
 import com.galrebex.solvelor.ui.widget.base.SolveLorWidgetActionCallback
 import com.galrebex.renlalia.action.actionKey
 import com.galrebex.renlalia.card.ActionCard
-import icons.WidgetIcons
+import se.evtanor.vcc.R
 import resources.StringResources
 
 @Composable
@@ -25,7 +25,7 @@ fun LockCard(
     // "no_action".
     val action = prefs[stringPreferencesKey("lock_action")] ?: "no_action"
     val statusText = prefs[intPreferencesKey("lock_status")] ?: StringResources.widget_status_unknown
-    val statusIcon = prefs[intPreferencesKey("lock_status_icon")] ?: WidgetIcons.ic_widget_locked_inactive
+    val statusIcon = prefs[intPreferencesKey("lock_status_icon")] ?: R.drawable.ic_widget_locked_inactive
     val statusLoading = prefs[booleanPreferencesKey("lock_loading")] ?: false
     val statusActive = prefs[booleanPreferencesKey("lock_active")] ?: false
     // A missing lock_error key counts as an error, so an empty widget state shows the error look.
@@ -35,11 +35,11 @@ fun LockCard(
     ActionCard(
         modifier = modifier,
         statusIcon = statusIcon,
-        statusText = statusText,
+        status = statusText,
         isActive = statusActive,
         isLoading = statusLoading,
-        isError = statusError,
-        buttonAction = actionRunCallback<SolveLorWidgetActionCallback>(
+        hasError = statusError,
+        actionCallback = actionRunCallback<SolveLorWidgetActionCallback>(
             parameters = actionParametersOf(
                 actionKey to action
             ),

@@ -7,28 +7,22 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.payment.ui.common.AboutCard
-import com.galrebex.payment.ui.common.TitleText
-import com.galrebex.volvoappui.presentLoadingAndPopupComposableViews
-import components.AlertButton
-import components.BulletList
-import components.EmbodiedAlert
-import components.InfoText
-import components.Loading
-import components.OfferHeader
-import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import drawables.OfferDrawables
+import com.galrebex.payment.ui.common.TextView
+import com.galrebex.payment.ui.common.TitleView
+import com.galrebex.subscriptions.ui.common.BulletsView
+import com.galrebex.subscriptions.ui.common.ButtonView
+import com.galrebex.subscriptions.ui.common.HeaderView
+import com.galrebex.subscriptions.ui.common.Loading
+import com.galrebex.volvoappui.VolvoScaffold
+import dialog.VolvoDialog
 import org.koin.core.scope.Scope
-import strings.Cam360Strings
+import se.evtanor.vcc.R
 import uistate.Cam360OfferUiState
 
 /**
@@ -52,7 +46,7 @@ fun Cam360OfferComposeView(orchestrator: Cam360OfferOrchestrator, viewData: Cam3
     // branches to smart-cast it.
     val uiState by viewData.uiState.collectAsState()
 
-    presentLoadingAndPopupComposableViews { paddingValues ->
+    VolvoScaffold { paddingValues ->
         when (val state = uiState) {
             is Cam360OfferUiState.Loading -> Loading(Modifier.fillMaxSize())
 
@@ -70,10 +64,12 @@ fun Cam360OfferComposeView(orchestrator: Cam360OfferOrchestrator, viewData: Cam3
             is Cam360OfferUiState.Error -> {
                 // Every action on the error alert calls onBackPressed, so the screen offers no
                 // retry.
-                EmbodiedAlert(
-                    { TitleText(stringResource(Cam360Strings.meldaVio_cam360BuyShop_error_title)) },
-                    { AlertButton({ orchestrator.onBackPressed() }) },
-                    { orchestrator.onBackPressed() },
+                VolvoDialog(
+                    title = stringResource(R.string.meldaVio_cam360BuyShop_error_title),
+                    message = "",
+                    actionButtonText = stringResource(R.string.hmiCore_ok),
+                    onAction = { orchestrator.onBackPressed() },
+                    onDismiss = { orchestrator.onBackPressed() },
                 )
             }
         }
@@ -95,40 +91,39 @@ private fun Data(
         horizontalAlignment = Alignment.Start,
     ) {
         // Header
-        OfferHeader(
-            OfferDrawables.add_on_360_camera,
-            { Icon(Icons.Outlined.ArrowBack, contentDescription = null) },
-            onBackPressed,
+        HeaderView(
+            imageId = R.drawable.add_on_360_camera,
+            onBackClick = onBackPressed,
         )
 
-        TitleText(
-            stringResource(Cam360Strings.meldaVio_cam360_add_on_title),
+        TitleView(
+            stringResource(R.string.meldaVio_cam360_add_on_title),
         )
 
-        AboutCard(
-            stringResource(Cam360Strings.meldaVio_cam360_add_on_about_card),
+        TextView(
+            stringResource(R.string.meldaVio_cam360_add_on_about_card),
         )
 
         // The first three bullets are fixed strings, and the fourth depends on the content state
-        // and is resolved on each composition.
-        BulletList(
-            listOf(
-                stringResource(Cam360Strings.meldaVio_cam360_add_on_bullet_1),
-                stringResource(Cam360Strings.meldaVio_cam360_add_on_bullet_2),
-                stringResource(Cam360Strings.meldaVio_cam360_add_on_bullet_3),
-                data.extraBullet.resolve(),
+        // (shown only when there is one) and is resolved on each composition.
+        BulletsView(
+            listOfNotNull(
+                stringResource(R.string.meldaVio_cam360_add_on_bullet_1),
+                stringResource(R.string.meldaVio_cam360_add_on_bullet_2),
+                stringResource(R.string.meldaVio_cam360_add_on_bullet_3),
+                data.extraBullet?.resolve(),
             ),
         )
 
         // Bottom Content
         Spacer(modifier = Modifier.weight(1f))
 
-        InfoText(
-            stringResource(Cam360Strings.meldaVio_add_on_manage_info),
+        TextView(
+            stringResource(R.string.meldaVio_add_on_manage_info),
         )
 
-        PrimaryButton(
-            stringResource(Cam360Strings.meldaVio_add_on_button_free_trial),
+        ButtonView(
+            stringResource(R.string.meldaVio_add_on_button_free_trial),
             onButtonClick,
             "renew_btn",
         )

@@ -6,8 +6,8 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import com.galrebex.parch.dependencyinjection.resolveViewCoroutineScope
-import com.galrebex.parch.dependencyinjection.resolveViewDataMapper
+import com.galrebex.parch.dependencyinjection.presentable
+import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
@@ -16,8 +16,6 @@ import com.galrebex.subscriptions.domain.usecase.bestOfferByProductRef
 import com.galrebex.subscriptions.domain.usecase.loadOffersRef
 import com.galrebex.subscriptions.domain.usecase.offersRef
 import androidx.fragment.app.Fragment
-import mapping.OfferViewDataMapper
-import mapping.create
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -34,7 +32,7 @@ fun cam360OfferModule() = module {
         }
 
         scoped {
-            OfferViewDataMapper.create(get())
+            Cam360OfferStateFactory()
         }
 
         viewDataMapper { scope ->
@@ -45,10 +43,10 @@ fun cam360OfferModule() = module {
         // as well as by its own.
         orchestrator {
             Cam360OfferOrchestrator.create(
-                resolveViewDataMapper(),
+                presentable(),
                 get(),
                 get(),
-                resolveViewCoroutineScope(),
+                viewCoroutineScope(),
                 Cam360OfferView.getVin(get<Fragment>().requireArguments()),
                 loadOffersRef(),
                 offersRef(),

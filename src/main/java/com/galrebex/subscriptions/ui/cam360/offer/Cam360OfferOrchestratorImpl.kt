@@ -24,7 +24,7 @@ internal class Cam360OfferOrchestratorImpl(
     private var viewTracked = false
 
     private fun loadContent() {
-        execute {
+        whileLoading {
             loadOffers("cam360").onFailure { presentable.showError() }
         }
     }
@@ -36,7 +36,7 @@ internal class Cam360OfferOrchestratorImpl(
     }
 
     override fun onButtonClick() {
-        launch {
+        launchUnit {
             // Tracking runs before the URL lookup, so navigation waits for it. With no offer,
             // tracking is skipped but navigation still happens.
             trackAddToCart()
@@ -53,10 +53,10 @@ internal class Cam360OfferOrchestratorImpl(
     }
 
     private fun trackViewItem() {
-        launch {
+        launchUnit {
             // The flag is set only after an offer is tracked, so a later onStart retries when no
             // offer was found.
-            if (viewTracked) return@launch
+            if (viewTracked) return@launchUnit
             getBestOfferByProduct("cam360").getOrNull()
                 ?.let { appointment ->
                     analytics.trackViewItem(offer = appointment)

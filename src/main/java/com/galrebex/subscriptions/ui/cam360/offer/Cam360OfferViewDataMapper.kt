@@ -1,9 +1,5 @@
 package com.galrebex.subscriptions.ui.cam360.offer
 
-import cu.OrderAction
-import hu.Cam360OfferStateFactory
-import iu.Cam360OfferState
-import iu.Cam360OfferViewData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,6 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import merchandise.Offer
+import uistate.Cam360OfferUiState
 
 class Cam360OfferViewDataMapper(
     private val cam360OfferStateFactory: Cam360OfferStateFactory,
@@ -21,16 +19,16 @@ class Cam360OfferViewDataMapper(
      */
     private val state = MutableStateFlow(Cam360OfferState(isLoading = true))
     /**
-     * Mapping runs only while collected. Subscribers see Empty until the first mapped state
+     * Mapping runs only while collected. Subscribers see Loading until the first mapped state
      * arrives, and state updates made meanwhile are kept.
      */
-    override val viewData: StateFlow<Cam360OfferViewData> = state
+    override val uiState: StateFlow<Cam360OfferUiState> = state
         .map { state ->
             cam360OfferStateFactory.create(state = state)
         }.stateIn(
             scope = scope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = Cam360OfferViewData.Empty,
+            initialValue = Cam360OfferUiState.Loading,
         )
 
     override fun presentLoading(isLoading: Boolean) {
@@ -48,7 +46,7 @@ class Cam360OfferViewDataMapper(
         }
     }
 
-    override fun setOffer(offer: OrderAction?) {
+    override fun setOffer(offer: Offer?) {
         state.update { current ->
             current.copy(offer = offer)
         }

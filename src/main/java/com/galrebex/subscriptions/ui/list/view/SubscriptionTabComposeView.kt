@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.list.view
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -13,24 +14,33 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
+import com.galrebex.insurance.ui.smartcomponents.policies.InsurancePoliciesComponent
 import com.galrebex.insurance.ui.smartcomponents.policies.InsurancePoliciesIdentifier
 import com.galrebex.navigation.destinations.subscription.SubscriptionTabDestination
 import com.galrebex.subscriptions.ui.list.SubscriptionTab
 import com.galrebex.subscriptions.ui.list.SubscriptionTabContract
 import com.galrebex.subscriptions.ui.list.SubscriptionTabListViewOrchestrator
+import com.galrebex.subscriptions.ui.ErrorView
+import com.galrebex.subscriptions.ui.LoadingView
+import com.galrebex.subscriptions.ui.SubscriptionsListHeaderText
+import com.galrebex.subscriptions.ui.smartcomponents.shop.ShopComponent
 import com.galrebex.subscriptions.ui.smartcomponents.shop.ShopIdentifier
-import com.galrebex.subscriptions.ui.smartcomponents.subscriptions.SubscriptionIdentifier
+import com.galrebex.subscriptions.ui.smartcomponents.subscriptions.SubscriptionsComponent
+import com.galrebex.subscriptions.ui.smartcomponents.subscriptions.SubscriptionsIdentifier as SubscriptionIdentifier
+import com.galrebex.torravan.navigation.tabs.TabItem
+import com.galrebex.torravan.navigation.tabs.VolvoTabBar as TabBar
 import com.galrebex.volvoappui.VolvoScaffold
+import com.galrebex.volvoappui.theme.VolvoTheme
+import androidx.compose.foundation.lazy.LazyColumn
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import kotlinx.coroutines.launch
 
 import org.koin.core.scope.Scope
 
-import strings.PublicChargingStrings
-import tabs.TabBar
-import tabs.TabItem
-import theme.Dimensions
+import se.evtanor.vcc.R
+import shop.state.ShopState
+import uistate.SubscriptionListState
 
 @Composable
 fun SubscriptionTabComposeView(
@@ -38,6 +48,7 @@ fun SubscriptionTabComposeView(
     subscriptionIdentifier: SubscriptionIdentifier,
     shopIdentifier: ShopIdentifier,
     insurancePoliciesIdentifier: InsurancePoliciesIdentifier,
+    onBack: () -> Unit,
 ) {
     val shopState = viewData.shopState.collectAsState()
     val subscriptionListState = viewData.subscriptionListState.collectAsState()
@@ -45,8 +56,8 @@ fun SubscriptionTabComposeView(
     val scope = rememberCoroutineScope()
 
     val pages = listOf(
-        TabItem(stringResource(PublicChargingStrings.meldaVio_you), tag = "tab_you"),
-        TabItem(stringResource(PublicChargingStrings.meldaVio_shop), tag = "tab_shop"),
+        TabItem(stringResource(R.string.meldaVio_you), testTag = "tab_you"),
+        TabItem(stringResource(R.string.meldaVio_shop), testTag = "tab_shop"),
     )
 
     // The pager opens on the externally selected tab; pageCount reads pages.size, so it is 2 as
@@ -70,13 +81,13 @@ fun SubscriptionTabComposeView(
         Column(
             modifier = Modifier.padding(it),
         ) {
-            SubscriptionTabHeader()
+            SubscriptionsHeader()
             TabBar(
                 modifier =
-                    Modifier.padding(top = Dimensions.instance().topSpacing),
-                pages = pages,
-                selected = pagerState.currentPage,
-                onSelected = { currentTab ->
+                    Modifier.padding(top = VolvoTheme.spacing.vertical()),
+                tabs = pages,
+                activeTab = pagerState.currentPage,
+                onClick = { currentTab ->
                     scope.launch {
                         // A tap moves the pager directly and does not write selectedTab, so the
                         // header highlight follows pagerState.currentPage for both taps and
@@ -91,12 +102,31 @@ fun SubscriptionTabComposeView(
                 when (page) {
                     // The order of pages must match the SubscriptionTab indices; a page index with
                     // no branch here renders nothing.
-                    SubscriptionTab.You.index -> SubscriptionsTabContent(subscriptionListState.value, subscriptionIdentifier, insurancePoliciesIdentifier)
-                    SubscriptionTab.Shop.index -> ShopTabContent(shopState.value, shopIdentifier)
+                    SubscriptionTab.You.index -> SubscriptionsTabContent(subscriptionListState.value, subscriptionIdentifier, insurancePoliciesIdentifier, onBack)
+                    SubscriptionTab.Shop.index -> ShopTabContent(shopState.value, shopIdentifier, onBack)
                 }
             }
         }
     }
+}
+
+/**
+ * The tab screen without a navigation bar, for a host that shows its own toolbar.
+ */
+@Composable
+fun SubscriptionTabComposeView(
+    listViewOrchestrator: SubscriptionTabListViewOrchestrator,
+    viewData: SubscriptionTabContract.SubscriptionTabViewData,
+) {
+    // All three identifiers share the VIN and the destination's class name.
+    val route = SubscriptionTabDestination::class.simpleName.toString()
+    SubscriptionTabComposeView(
+        viewData,
+        SubscriptionIdentifier(viewData.vin, route),
+        ShopIdentifier(viewData.vin, route),
+        InsurancePoliciesIdentifier(viewData.vin, route),
+        onBack = { listViewOrchestrator.onBackPressed() },
+    )
 }
 
 @Composable
@@ -116,6 +146,47 @@ fun Scope.SubscriptionTabComposeView() {
                 listViewOrchestrator.onBackPressed()
             },
         )
-        SubscriptionTabComposeView(viewData, subscriptionIdentifier, shopIdentifier, insurancePoliciesIdentifier)
+        SubscriptionTabComposeView(viewData, subscriptionIdentifier, shopIdentifier, insurancePoliciesIdentifier) {
+            listViewOrchestrator.onBackPressed()
+        }
+    }
+}
+
+/**
+ * The "You" tab: the list header, then the car's insurance policies and subscriptions, each
+ * loaded by its own component.
+ */
+@Composable
+private fun SubscriptionsTabContent(
+    state: SubscriptionListState,
+    subscriptionIdentifier: SubscriptionIdentifier,
+    insurancePoliciesIdentifier: InsurancePoliciesIdentifier,
+    onBack: () -> Unit,
+) {
+    when (state) {
+        SubscriptionListState.Loading -> LoadingView()
+        SubscriptionListState.Error -> ErrorView(modifier = Modifier, onClick = onBack)
+        // Items of a lazy column, as the active services list holds the same two components.
+        is SubscriptionListState.Content -> LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            item { SubscriptionsListHeaderText(state.header) }
+            item { InsurancePoliciesComponent(identifier = insurancePoliciesIdentifier) }
+            item { SubscriptionsComponent(identifier = subscriptionIdentifier) }
+        }
+    }
+}
+
+/**
+ * The shop tab: loading wins over an error, as in the shop's state mapping.
+ */
+@Composable
+private fun ShopTabContent(
+    state: ShopState,
+    shopIdentifier: ShopIdentifier,
+    onBack: () -> Unit,
+) {
+    when {
+        state.isLoading -> LoadingView()
+        state.isError -> ErrorView(modifier = Modifier, onClick = onBack)
+        else -> ShopComponent(identifier = shopIdentifier)
     }
 }

@@ -178,8 +178,9 @@ class TripDetailViewOrchestratorImpl(
         }
     }
 
+    // The error dialog's OK: hides it (ByDate), as failures show it (ByDistance).
     override fun onDataRefreshed() {
-        presentable.setErrorDialogStatus(TripSortMode.ByDistance)
+        presentable.setErrorDialogStatus(TripSortMode.ByDate)
     }
 
     override fun onMapClicked() {

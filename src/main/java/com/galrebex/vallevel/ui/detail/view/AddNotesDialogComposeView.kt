@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
 import androidx.compose.ui.res.stringResource
-import styles.headline
+import app.theme.TextStyles
 import app.mimenex.NotesDialogUi
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -37,12 +37,12 @@ fun AddNotesDialogComposeView(
         onDismissRequest = { onCancelClick() },
         buttons = {
             VolvoSideBySideButton(
-                primary = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     onClick = { onSaveClick(notesDialogUi.notesDescription) },
                     text = stringResource(StringResourceIds.hmiCore_save),
                     testTag = "ok_btn"
                 ),
-                secondary = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     onClick = onCancelClick,
                     text = stringResource(StringResourceIds.journal_actionConfirmation_cancel),
                     testTag = "cancel_btn"
@@ -52,8 +52,8 @@ fun AddNotesDialogComposeView(
         title = {
             volvoText(
                 text = stringResource(StringResourceIds.journalEntryDetail_note_header),
-                style = headline(VolvoTheme.typography.title),
-                color = VolvoTheme.colors.onSurface.primary,
+                style = TextStyles.headline(VolvoTheme.typography.title),
+                color = VolvoTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -70,7 +70,7 @@ fun AddNotesDialogComposeView(
                     text = stringResource(notesDialogUi.notesTitle),
                     textAlign = TextAlign.Center,
                     style = VolvoTheme.typography.caption,
-                    color = VolvoTheme.colors.onSurface.primary,
+                    color = VolvoTheme.colors.text.primary,
                     modifier = Modifier
                         .withTestTagAsResourceId("descriptionText")
                         .align(Alignment.Start)
@@ -80,16 +80,16 @@ fun AddNotesDialogComposeView(
                 // only goes to onNotesDescriptionValueChanged, so typing appears only once the
                 // caller passes back an updated notesDialogUi.
                 VolvoInputField(
-                    value = notesDialogUi.notesDescription,
+                    text = notesDialogUi.notesDescription,
                     modifier = Modifier.withTestTagAsResourceId("add_note_inputfield"),
-                    onValueChange = { onNotesDescriptionValueChanged(it) }
+                    onValueChanged = { onNotesDescriptionValueChanged(it) }
                 )
                 // Shows maxCharCount, then a slash, then totalCharCount, both straight from
                 // notesDialogUi; the preview's 100 and 200 render as "100/200".
                 volvoText(
                     text = "${notesDialogUi.maxCharCount}/${notesDialogUi.totalCharCount}",
                     style = VolvoTheme.typography.caption,
-                    color = VolvoTheme.colors.onSurface.primary,
+                    color = VolvoTheme.colors.text.primary,
                     modifier = Modifier
                         .withTestTagAsResourceId("counterText")
                         .align(Alignment.End)

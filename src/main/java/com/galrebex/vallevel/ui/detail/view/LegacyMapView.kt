@@ -20,15 +20,14 @@ import com.google.maps.android.compose.Polyline
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
-import com.galrebex.vallevel.ui.ValleVelResources
+import se.evtanor.vcc.R
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.geo.VolvoLatLng
-import navigation.BackButton
+import com.galrebex.car.garage.ui.managecar.BackButton
 import app.mimenex.MapLocationUi
 import app.ui.theme.VolvoTheme
-import utils.doubleOrZero
-import drawables.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 @Composable
 internal fun LegacyMapView(
@@ -50,7 +49,7 @@ internal fun LegacyMapView(
         // the map.
         BackButton(
             modifier = Modifier.align(Alignment.TopStart),
-            onBackClick = onBackClick,
+            onClick = onBackClick,
         )
     }
 }
@@ -64,11 +63,10 @@ internal fun LocationMarkerView(mapLocationUi: MapLocationUi) {
         horizontalAlignment = Alignment.Start,
     ) {
         // The initializer runs only on first composition, so a later mapLocationUi does not move
-        // the camera. It centres on the first start-route point with no tilt or bearing, and
-        // expects that route to be non-empty.
+        // the camera. It centres on the start location with no tilt or bearing.
         val cameraPositionState = rememberCameraPositionState {
             position = CameraPosition(
-                mapLocationUi.mapStartEndLocationsUi.tripRoute.first().toLatLng(),
+                mapLocationUi.mapStartEndLocationsUi.startLocation.first.toLatLng(),
                 mapLocationUi.zoomLevel,
                 0f,
                 0f,
@@ -78,12 +76,12 @@ internal fun LocationMarkerView(mapLocationUi: MapLocationUi) {
         GoogleMap(cameraPositionState = cameraPositionState) {
             val icon = drawableToBitmapDescriptor(
                 context = context,
-                drawableResId = ValleVelResources.ic_trip_pin_start,
+                drawableResId = R.drawable.ic_action_pin_start_map,
             )
 
             val icon2 = drawableToBitmapDescriptor(
                 context = context,
-                drawableResId = ValleVelResources.ic_trip_pin_end,
+                drawableResId = R.drawable.ic_action_pin_finish_map,
             )
 
             // A null route draws no line. The start and end markers still render.
@@ -94,17 +92,15 @@ internal fun LocationMarkerView(mapLocationUi: MapLocationUi) {
                 )
             }
 
-            // The start pin goes on the first start-route point. That is the same point the camera
-            // centres on.
-            mapLocationUi.mapStartEndLocationsUi.tripRoute.first()?.also { volvoLatLng ->
+            // The start pin goes on the start location, the point the camera centres on.
+            mapLocationUi.mapStartEndLocationsUi.startLocation.first?.also { volvoLatLng ->
                 Marker(
                     state = rememberMarkerState(position = volvoLatLng.toLatLng()),
                     icon = icon,
                 )
             }
 
-            // The end pin goes on the first point of endRoute, not its last.
-            mapLocationUi.mapStartEndLocationsUi.endRoute.first()?.also { volvoLatLng ->
+            mapLocationUi.mapStartEndLocationsUi.endLocation.first?.also { volvoLatLng ->
                 Marker(
                     state = rememberMarkerState(position = volvoLatLng.toLatLng()),
                     icon = icon2,
@@ -119,11 +115,11 @@ internal fun LocationMarkerView(mapLocationUi: MapLocationUi) {
  * as its icon.
  */
 private fun drawableToBitmapDescriptor(context: Context, drawableResId: Int): BitmapDescriptor? {
-    return ContextCompatHelper.getDrawable(context, drawableResId)?.toBitmap()
+    return ContextCompat.getDrawable(context, drawableResId)?.toBitmap()
         ?.let(BitmapDescriptorFactory::fromBitmap)
 }
 
 /**
  * A null receiver does not fail here. It passes null to both doubleOrZero calls.
  */
-private fun VolvoLatLng?.toLatLng() = LatLng(doubleOrZero(this?.latitude), doubleOrZero(this?.longitude))
+private fun VolvoLatLng?.toLatLng() = LatLng(this?.latitude ?: 0.0, this?.longitude ?: 0.0)

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import app.geo.VolvoLatLng
 import app.mimenex.MapLocationUi
-import app.ui.navigation.BackButton
+import com.galrebex.car.garage.ui.managecar.BackButton
 import com.galrebex.composablecomponents.map.MapComponent
 import com.galrebex.composablecomponents.map.MapPinGroup
 import com.galrebex.composablecomponents.map.VolvoMapMarker
@@ -91,7 +91,7 @@ fun MapView(
 
         // Declared after the map so the Box draws it on top.
         BackButton(
-            onBackClick = onBackClick,
+            onClick = onBackClick,
             modifier =
             Modifier
                 .align(
@@ -102,7 +102,7 @@ fun MapView(
 }
 
 fun createMarker(location: VolvoLatLng, id: String, icon: ImageVector): VolvoMapMarker = VolvoMapMarker(
-    markerId = id,
+    id = id,
     position = location,
     state = MapPinState.Active,
     primaryPinGroup = MapPinGroup(icon),

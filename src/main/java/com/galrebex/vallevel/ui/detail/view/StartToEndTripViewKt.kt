@@ -26,8 +26,8 @@ import com.galrebex.vallevel.ui.detail.viewmapper.DisclaimerState.NoDisclaimer
 import trips.model.TripAddressText
 import app.mimenex.StartToEndLocationUi
 import ui.mappin.PinData
-import volvomap.volvoMapPin
-import volvobanner.InfoBanner
+import ui.mappin.MapPin as volvoMapPin
+import banner.InfoBanner
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText as volvoText
 
@@ -57,7 +57,7 @@ private fun MissingInformationDisclaimerBox(
                 .fillMaxWidth()
                 .padding(vertical = VolvoTheme.spacing.m),
             text = disclaimer.getDisclaimerText(),
-            spacing = VolvoTheme.spacing.s,
+            contentPadding = VolvoTheme.spacing.s,
         )
     }
 }
@@ -124,7 +124,7 @@ private fun TripLocationDetailView(
     ) {
         volvoMapPin(
             state = MapPinState.Active,
-            pinData = PinData(IconData(rememberVectorPainter(icon))),
+            pin = PinData(IconData(rememberVectorPainter(icon))),
         )
 
         Column(
@@ -161,7 +161,7 @@ private fun TripLocationDetailView(
  * a placeholder rather than a real address.
  */
 @Composable
-private fun TripAddressText.getTextColor(): Color = if (isInfoMissing()) {
+private fun TripAddressText.getTextColor(): Color = if (isInfoMissing) {
     VolvoTheme.colors.text.secondary
 } else {
     VolvoTheme.colors.text.primary

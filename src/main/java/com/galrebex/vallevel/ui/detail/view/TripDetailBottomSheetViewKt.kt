@@ -19,8 +19,10 @@ import com.galrebex.vallevel.ui.detail.orchestrator.TripDetailViewOrchestrator
 import com.galrebex.vallevel.ui.detail.viewmapper.BottomSheet
 import com.galrebex.vallevel.ui.detail.viewmapper.TripDetailContract
 import app.resources2.StringResourceIds
-import sheet.TripCategoryBottomSheet
-import sheet.cancelView
+import app.mimenex.TripDetailUi
+import app.ralmenia.ui.TripCategoryBottomSheetUi
+import app.ui.vallevel.TripCategoryBottomSheet
+import com.galrebex.vallevel.ui.common.view.CancelView as cancelView
 import app.theme.emphasized
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -48,14 +50,14 @@ fun TripCostBottomSheetComposeView(
             volvoText(
                 text = stringResource(StringResourceIds.journal_tripCostTitle),
                 color = VolvoTheme.colors.text.primary,
-                textType = emphasized(VolvoTheme.typography.title),
+                style = emphasized(VolvoTheme.typography.title),
                 textAlign = TextAlign.Center,
             )
             volvoText(
                 modifier = Modifier.padding(top = VolvoTheme.spacing.itemSpacing),
                 text = stringResource(StringResourceIds.journal_tripCostMessage),
                 color = VolvoTheme.colors.text.primary,
-                textType = VolvoTheme.typography.body,
+                style = VolvoTheme.typography.body,
                 textAlign = TextAlign.Center,
             )
         }
@@ -66,7 +68,7 @@ fun TripCostBottomSheetComposeView(
  * Chooses the sheet content from the current value of viewData.screen.
  */
 @Composable
-fun TripDetailBottomSheetView(
+internal fun TripDetailBottomSheetView(
     vin: String,
 
     viewData: TripDetailContract.TripDetailState,
@@ -77,10 +79,10 @@ fun TripDetailBottomSheetView(
     Spacer(modifier = Modifier.wrapContentHeight())
 
     // Collected as state so each new screen value recomposes and swaps the sheet content.
-    val bottomSheet = viewData.screen.collectAsState()
+    val bottomSheet = viewData.screen.collectAsState(BottomSheet.NoneBottomSheet)
     // The trip id becomes the export file title. Reading it here also recomposes this view when
     // map state changes.
-    val tripTitle = viewData.mapState.collectAsState().value.tripId
+    val tripTitle = viewData.mapState.collectAsState(TripDetailUi()).value.tripId
 
     // Sheet values not listed here show no content, leaving only the spacer above.
     when (bottomSheet.value) {
@@ -108,12 +110,12 @@ fun TripDetailBottomSheetView(
                     // This is the same end-aligned close button as the cost sheet, but padded on
                     // all sides.
                     Spacer(modifier = Modifier.weight(1f))
-                    cancelView(onClose = onClose)
+                    cancelView(modifier = Modifier, onClose = onClose)
                 }
                 ExportActionsComponent(
                     vin,
-                    fileTitle = tripTitle,
-                    onClose = onClose
+                    tripId = tripTitle,
+                    dismissExportAction = onClose
                 )
 
             }
@@ -130,10 +132,10 @@ fun TripDetailCategoryBottomSheetComposeView(
     onClose: () -> Unit
 ) {
     // Categories and header come from one collected value, so both update together.
-    val categoryState = viewData.categoryState.collectAsState()
+    val categoryState = viewData.categoryState.collectAsState(TripCategoryBottomSheetUi.EMPTY)
     TripCategoryBottomSheet(
-        categories = categoryState.value.tripCategories,
-        onCategoryToggled = { type, isSelected -> onCategoryToggled(type, isSelected) },
+        tripCategories = categoryState.value.tripCategories,
+        onTripCategoryClick = { type, isSelected -> onCategoryToggled(type, isSelected) },
         onClose = onClose,
         header = categoryState.value.header.asString(),
     )

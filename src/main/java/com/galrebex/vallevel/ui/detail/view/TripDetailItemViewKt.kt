@@ -21,8 +21,9 @@ import androidx.compose.ui.unit.dp
 import app.theme.TextStyles
 import app.mimenex.TripDetailItem
 import divider.Divider
-import app.ui.divider.DividerType
-import app.ui.icon.Icon
+import divider.VolvoDivider
+import divider.DividerType
+import app.ui.icon.icon as Icon
 import app.ui.text2.VolvoText as volvoText
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
@@ -38,7 +39,7 @@ fun TripDetailItemView(
     tripDetailItem: TripDetailItem,
     onInfoClick: () -> Unit,
 ) {
-    Divider(type = DividerType.Standard)
+    VolvoDivider(type = DividerType.Standard)
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -81,7 +82,7 @@ fun TripDetailItemView(
                 )
                 volvoTextAnnotated(
                     modifier = Modifier.withTestTagAsResourceId(tripDetailItem.valueTestId).height(VolvoTheme.spacing.large),
-                    annotatedText = annotatedText,
+                    text = annotatedText,
                     color = VolvoTheme.colors.text.primary,
                     style = TextStyles.body(VolvoTheme.typography.body),
                     textAlign = TextAlign.Start,

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.semantics.Role
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import icons.IconView
+import app.ui.icon.icon as IconView
 import app.resources2.StringResourceIds
 import resources.StringResources
 import app.theme.TextStyles
@@ -41,7 +41,7 @@ fun TripHeadingView(
     ) {
         volvoText(
             modifier = Modifier.withTestTagAsResourceId("trip_date"),
-            text = tripHeadingUi.displayDate.asString(),
+            text = tripHeadingUi.displayDate.format(),
             color = VolvoTheme.colors.content.secondary,
             style = TextStyles.toTextStyle(VolvoTheme.typography.body),
         )
@@ -69,7 +69,7 @@ fun TripHeadingView(
                                 tripHeadingUi.categoryData.leadingIcon,
                             ),
                         testTag = "trip_detail_category_btn",
-                        contentDescriptor = tripHeadingUi.categoryData.category.name + StringResources.get(
+                        contentDescriptor = tripHeadingUi.categoryData.type.name + StringResources.get(
                             StringResourceIds.journal_csv_header_category,
                         ),
                     ),

@@ -21,7 +21,7 @@ class ValleVelAppSettingsRepositoryImpl(
      * The title is the model name and model year joined by one space. isEnabled is true only for
      * JournalStatus.ENABLED; every other status gives false.
      */
-    override suspend fun getJournalAppSettings(
+    override suspend fun fetchInsurance(
         vin: Vin,
     ): Result<ValleVelAppSettingsInfo> = runCatching {
         // runCatching turns any exception thrown while the car information and journal status are
@@ -30,8 +30,8 @@ class ValleVelAppSettingsRepositoryImpl(
             .filterNotNull()
             .combine(journalUseCase(vin.value).filterNotNull()) { carInformation, journalStatus ->
                 ValleVelAppSettingsInfo(
-                    title = "${carInformation.modelName} ${carInformation.modelYear}",
-                    isEnabled = journalStatus == JournalStatus.ENABLED,
+                    yearAndModel = "${carInformation.modelName} ${carInformation.modelYear}",
+                    isJournalLogEnabled = journalStatus == JournalStatus.ENABLED,
                 )
             }.first()
     }
@@ -40,7 +40,7 @@ class ValleVelAppSettingsRepositoryImpl(
      * Takes the VIN as a plain String, unlike the read path's Vin. The use case's Result is
      * returned as is.
      */
-    override suspend fun setValleVelEnabled(
+    override suspend fun updateInsuranceEnabled(
         vin: String,
         enabled: Boolean,
     ): Result<Unit> {

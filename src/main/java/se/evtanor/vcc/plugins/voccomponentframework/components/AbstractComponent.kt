@@ -1,9 +1,9 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
-import theming.AttributeResolver
-import theming.Drawables
-import theming.FontHelper
-import theming.ThemeController
+import app.resources.DrawableResources
+import app.resources.FontLoader
+import app.resources.ThemeAttrResolver
+import app.resources.ThemeManager
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.RippleDrawable
@@ -107,7 +107,7 @@ abstract class AbstractComponent(var context: Context):IComponent {
     }
 
     fun setRippleColor(view: View, colorStateList: ColorStateList){
-        var ripple =context.getDrawable(Drawables.recycleview_ripple)
+        var ripple =context.getDrawable(DrawableResources.recycleview_ripple)
         // The background is replaced only when the drawable is a RippleDrawable. Otherwise the
         // view is left unchanged.
         if(ripple is RippleDrawable){
@@ -123,6 +123,18 @@ abstract class AbstractComponent(var context: Context):IComponent {
 
     class MissingHeightException():Exception()
 
+    /**
+     * The nearest ancestor of this view with the given id, or null when no ancestor has it.
+     */
+    private fun View.findParentById(id: Int): View? {
+        var parent = this.parent
+        while (parent is View) {
+            if (parent.id == id) return parent
+            parent = parent.parent
+        }
+        return null
+    }
+
     protected fun setTextColorAttr(textView: TextView, attrColorRes: Int){
         /**
          * A negative id means no color is applied.
@@ -131,7 +143,7 @@ abstract class AbstractComponent(var context: Context):IComponent {
             textView.setTextColor(
                 androidx.core.content.ContextCompat.getColor(
                     context,
-                    AttributeResolver.resolveAttribute(context, attrColorRes)
+                    ThemeAttrResolver.resolveAttributeId(context, attrColorRes)
                 )
             )
         }
@@ -146,7 +158,7 @@ abstract class AbstractComponent(var context: Context):IComponent {
     }
 
     protected fun setFont(textView: TextView, font: String) {
-        FontHelper.setFont(textView, font)
+        FontLoader.setTextViewFont(textView, font)
     }
 
     protected fun applyTextProps(textView: TextView, textProps: TextProps){
@@ -167,11 +179,11 @@ abstract class AbstractComponent(var context: Context):IComponent {
                 textView.gravity = Gravity.CENTER_HORIZONTAL
             }
 
-        applyTextSize(textView, textProps.spacing,textProps.fontSizeType)
+        applyTextSize(textView, textProps.spacing,textProps.sizeType)
 
         // Fonts are replaced only under the STANDARD theme. Other themes keep the current
         // typeface.
-        if(ThemeController.getInstance().getCurrentTheme() == Theme.STANDARD) {
+        if(ThemeManager.instance.theme == Theme.STANDARD) {
             if (textProps.fontType == TextProps.FontType.MEDIUM) {
                 setFont(textView, "volvo_sanspro_medium.otf")
             } else {

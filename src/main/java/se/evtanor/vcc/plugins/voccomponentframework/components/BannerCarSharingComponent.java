@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -12,10 +13,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.LayoutIds;
 import framework.ResColor;
 import framework.ResDimen;
-import framework.ResDrawable;
 import framework.ResId;
 
 import model.CardItem;
@@ -38,7 +37,7 @@ public class BannerCarSharingComponent extends AbstractComponent implements View
 
         // With a non-null viewGroup, View.inflate attaches the layout to it and returns viewGroup
         // itself, so rootView is the parent and every findViewById below searches the whole group.
-        rootView = View.inflate(context, LayoutIds.view_component_banner_car_car_sharing, viewGroup);
+        rootView = View.inflate(context, R.layout.view_component_banner_car_car_sharing, viewGroup);
         this.actionHandler = actionHandler;
     }
 
@@ -57,7 +56,7 @@ public class BannerCarSharingComponent extends AbstractComponent implements View
 
             // The carousel background is set only on this branch. An image from LOCAL_IMAGE_ID
             // keeps the background the layout gives it.
-            image.setBackground(ContextCompat.getDrawable(image.getContext(), ResDrawable.bg_carousel));
+            image.setBackground(ContextCompat.getDrawable(image.getContext(), R.drawable.bg_carousel));
             Drawable drawable = (Drawable) itemRoot.getData().get(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString());
 
             com.bumptech.glide.Glide.with(getContext())

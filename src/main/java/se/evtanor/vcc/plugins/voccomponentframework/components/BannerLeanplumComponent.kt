@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
+import se.evtanor.vcc.R
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -12,15 +13,13 @@ import java.io.File
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import framework.LayoutIds
 import framework.ResColor
 import framework.ResDimen
-import framework.ResDrawable
 import framework.ResId
 import model.CardItem
 import spacing.Margins
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
-import listener.ItemActionListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate as ItemActionListener
 
 class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener,
                               group: ViewGroup?) : AbstractComponent(context),
@@ -40,7 +39,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
     init {
         // With a non-null group, the inflated layout is attached to it and the group itself is
         // returned, so findViewById below searches the whole group.
-        view = View.inflate(context, LayoutIds.view_component_banner_car_car_sharing, group)
+        view = View.inflate(context, R.layout.view_component_banner_car_car_sharing, group)
     }
 
     override fun bind(item: CardItem?) {
@@ -55,7 +54,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
         // previous content.
         if(item.customData().containsKey(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString())) {
             bannerImageView.apply {
-                background = ContextCompat.getDrawable(context, ResDrawable.bg_carousel)
+                background = ContextCompat.getDrawable(context, R.drawable.bg_carousel)
                 //extract drawable from map
                 val bitmap = item.customData()[CustomDataKey.LOCAL_IMAGE_DRAWABLE.name] as Drawable?
                 Glide.with(this@BannerLeanplumComponent.context)
@@ -75,7 +74,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
         } else if(item.customData().containsKey(CustomDataKey.IMAGE_PATH.toString())){
             bannerImageView.apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                background = ContextCompat.getDrawable(context, ResDrawable.bg_carousel)
+                background = ContextCompat.getDrawable(context, R.drawable.bg_carousel)
                 // A value that is not a String becomes an empty path.
                 Glide.with(this@BannerLeanplumComponent.context)
                     .load(File(item.customData()[CustomDataKey.IMAGE_PATH.name] as? String ?: ""))

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,10 @@ import java.util.Map;
 
 import androidx.core.content.ContextCompat;
 
-import nv.IdRes;
-import nv.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import se.evtanor.vcc.plugins.voctheme.ColorUtil;
+import app.resources.ThemeAttrResolver;
 import app.resources.ThemedDrawableResolver;
 
 /**
@@ -41,7 +40,7 @@ public class BarMeterComponent extends AbstractComponent {
         this.identifier = identifier;
         // Inflating with a parent attaches the layout to scrollView and returns scrollView itself.
         // So findViewById searches the whole parent and returns the first match.
-        this.view = View.inflate(context, LayoutRes.view_component_fuel_meter, scrollView);
+        this.view = View.inflate(context, R.layout.view_component_fuel_meter, scrollView);
     }
 
     @Override
@@ -58,9 +57,9 @@ public class BarMeterComponent extends AbstractComponent {
         String fullText = (String) model.getCustomData().get(CustomDataKey.FULL_TEXT.toString());
         String emptyText = (String) model.getCustomData().get(CustomDataKey.EMPTY_TEXT.toString());
 
-        final View viewEmpty = view.findViewById(IdRes.view_component_fuel_meter_view_percentage_empty);
-        View viewLeft = view.findViewById(IdRes.view_component_fuel_meter_view_percentage_left);
-        ImageView imageViewThumbnail = view.findViewById(IdRes.view_component_fuel_meter_imageview_thumbnail);
+        final View viewEmpty = view.findViewById(R.id.view_component_fuel_meter_view_percentage_empty);
+        View viewLeft = view.findViewById(R.id.view_component_fuel_meter_view_percentage_left);
+        ImageView imageViewThumbnail = view.findViewById(R.id.view_component_fuel_meter_imageview_thumbnail);
 
         // Set bar fill left and empty weights
         LinearLayout.LayoutParams layoutParamsLeft = (LinearLayout.LayoutParams) viewLeft.getLayoutParams();
@@ -82,7 +81,7 @@ public class BarMeterComponent extends AbstractComponent {
             // values change the color.
             int backgroundColorKey = (int) customData.get(key_background_color);
             if (backgroundColorKey > 0) {
-                viewLeft.setBackgroundColor(ContextCompat.getColor(getContext(), ColorUtil.getColorResId(getContext(), backgroundColorKey)));
+                viewLeft.setBackgroundColor(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), backgroundColorKey)));
             }
         }
 
@@ -92,8 +91,8 @@ public class BarMeterComponent extends AbstractComponent {
         imageViewThumbnail.setVisibility(View.VISIBLE);
         imageViewThumbnail.setImageDrawable(new ThemedDrawableResolver(this.getContext()).loadThemedDrawable(model.getIconResId()));
 
-        final TextView textviewDistanceToEmptyRight = view.findViewById(IdRes.view_component_fuel_meter_textview_distance_to_empty_right);
-        final TextView textviewDistanceToEmptyLeft = view.findViewById(IdRes.view_component_fuel_meter_textview_distance_to_empty_left);
+        final TextView textviewDistanceToEmptyRight = view.findViewById(R.id.view_component_fuel_meter_textview_distance_to_empty_right);
+        final TextView textviewDistanceToEmptyLeft = view.findViewById(R.id.view_component_fuel_meter_textview_distance_to_empty_left);
 
         // This checks the key, not the value, so a key mapped to null sets null text.
         if (model.getCustomData().containsKey(CustomDataKey.FUEL_RANGE_TEXT.toString())) {

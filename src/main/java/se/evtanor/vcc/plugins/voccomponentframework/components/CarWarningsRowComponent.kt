@@ -1,12 +1,12 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
-import theme.AttributeResolver
-import app.resources3.ColorIds
-import theme.ColorStateResolver
-import theme.IconLoader
-import theme.ThemeSource
-import graphics.ColorUtils
+import app.resources.ThemeAttrResolver
+import app.resources.ResourceIds
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
+import app.resources.ThemedDrawableResolver
+import app.resources.ThemeManager
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.TypedValue
@@ -16,12 +16,10 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import dimens.DimenFontIds
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.Theme
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import framework.LayoutIds
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -34,7 +32,7 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
      * The row's own views below are found through the view returned here; this must happen before
      * those lookups run.
      */
-    private val rootView: View = View.inflate(context, LayoutIds.view_component_car_warning_row, viewGroup)
+    private val rootView: View = View.inflate(context, R.layout.view_component_car_warning_row, viewGroup)
 
     private val explanationText: TextView = rootView.findViewById(R.id.view_component_car_warning_row_textview_explanationText)
     private val subtitle: TextView = rootView.findViewById(R.id.view_component_car_warning_row_textview_subtitle)
@@ -64,33 +62,33 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
             // without it the border falls back to color_transparent_100.
             val borderColor = if (model.customData.containsKey(CustomDataKey.BORDER_COLOR.toString())) {
                 model.customData[CustomDataKey.BORDER_COLOR.toString()] as Int
-            } else ColorIds.color_transparent_100
+            } else ResourceIds.color_transparent_100
             // mutate() gives this view its own drawable state, so the tint does not spread to
             // other views sharing the same background.
-            wrapper.background.mutate().setColorFilter(ColorUtils.tint(context, AttributeResolver.resolve(context, borderColor)), PorterDuff.Mode.SRC_IN)
+            wrapper.background.mutate().setColorFilter(ContextCompat.getColor(context, ThemeAttrResolver.resolveAttributeId(context, borderColor)), PorterDuff.Mode.SRC_IN)
 
             // check if row is clickable
-            if (model.clickAction != null && subscriptionExpired.not() && isOffline.not()) {
+            if (model.action != null && subscriptionExpired.not() && isOffline.not()) {
                 // Only rows with an action that are neither expired nor offline get the clickable
                 // ripple tint.
-                val colorStateResolver = ColorStateResolver()
-                val colorStateList = colorStateResolver.resolve(context, ColorStateListType.Positive_clickable)
+                val colorStateResolver = ColorStateListUtil()
+                val colorStateList = colorStateResolver.getColorStateList(context, ColorStateListType.Positive_clickable)
 
                 setRippleColor(getView(), colorStateList)
             }
 
             // add icon, unless the model specifies no icon (-1)
-            if (model.iconId != -1) {
-                val iconLoader = IconLoader(context)
-                val bitmap = iconLoader.load(model.iconId)
+            if (model.iconResId != -1) {
+                val iconLoader = ThemedDrawableResolver(context)
+                val bitmap = iconLoader.loadThemedDrawable(model.iconResId)
                 icon.setImageDrawable(bitmap)
             }
 
             model.attachIconView(icon)
             // give the icon a transition name
-            ViewCompat.setTransitionName(icon, model.title + "_image_" + model.id)
+            ViewCompat.setTransitionName(icon, model.title + "_image_" + model.key)
 
-            val titleProps = TextProps(model.title, ColorIds.color_car_tab_menu_title, DimenFontIds.font_my_car_row_title)
+            val titleProps = TextProps(model.title, ResourceIds.color_car_tab_menu_title, R.dimen.font_my_car_row_title)
             applyTextProps(title, titleProps)
             title.text = model.title
 
@@ -99,7 +97,7 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
                 // SUBTITLE_COLOR must map to a non-null Int; without the key the subtitle is not
                 // styled here.
                 val textColorId = model.customData[CustomDataKey.SUBTITLE_COLOR.toString()] as Int
-                val subTextProps = TextProps(model.subtitle, textColorId, DimenFontIds.font_my_car_row_subtitle)
+                val subTextProps = TextProps(model.subtitle, textColorId, R.dimen.font_my_car_row_subtitle)
                 applyTextProps(subtitle, subTextProps)
             }
 
@@ -108,21 +106,21 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
             if (model.explanation != null) {
                 if (model.explanation.isNullOrEmpty()) {
                     explanationText.visibility = View.GONE
-                    subtitle.setPadding(0, context.resources.getDimensionPixelOffset(DimenFontIds.spacing_small),
-                            0, context.resources.getDimensionPixelOffset(DimenFontIds.warning_row_explanation_text_padding_bottom))
+                    subtitle.setPadding(0, context.resources.getDimensionPixelOffset(R.dimen.spacing_small),
+                            0, context.resources.getDimensionPixelOffset(R.dimen.warning_row_explanation_text_padding_bottom))
                 } else {
-                    val txtThreeLinesProps = TextProps(model.explanation, DimenFontIds.font_size_small)
+                    val txtThreeLinesProps = TextProps(model.explanation, R.dimen.font_size_small)
                     applyTextProps(explanationText, txtThreeLinesProps)
                     explanationText.visibility = View.VISIBLE
                 }
             } else {
                 explanationText.visibility = View.GONE
-                subtitle.setPadding(0, context.resources.getDimensionPixelOffset(DimenFontIds.spacing_small),
-                        0, context.resources.getDimensionPixelOffset(DimenFontIds.warning_row_explanation_text_padding_bottom))
+                subtitle.setPadding(0, context.resources.getDimensionPixelOffset(R.dimen.spacing_small),
+                        0, context.resources.getDimensionPixelOffset(R.dimen.warning_row_explanation_text_padding_bottom))
             }
 
             // save the model and set the tag
-            getView().tag = ComponentWrapper(this, model, model.clickAction)
+            getView().tag = ComponentWrapper(this, model, model.action)
 
             // disable or enable row
             if (privacyPolicyEnabled) {
@@ -175,7 +173,7 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
         val value = TypedValue()
         // resolveRefs is true, so a reference is followed to its final value; the resource must
         // hold a float for value.float.
-        context.resources.getValue(DimenFontIds.disabled_transparent, value, true)
+        context.resources.getValue(R.dimen.disabled_transparent, value, true)
         val alpha = value.float
         getView().alpha = alpha
 
@@ -184,8 +182,8 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
         arrowIcon.visibility = View.GONE
         warningIcon.visibility = if (privacyPolicyEnabled) View.VISIBLE else View.GONE
         // disable subtext properties
-        bindText(subtitle, model.subtitle, ColorIds.color_car_tab_menu_subtitle, ColorIds.color_clickable_disabled,
-                DimenFontIds.font_my_car_row_subtitle, false, !isSubscriptionExpired && !isInternetDisconnected)
+        bindText(subtitle, model.subtitle, ResourceIds.color_car_tab_menu_subtitle, ResourceIds.color_clickable_disabled,
+                R.dimen.font_my_car_row_subtitle, false, !isSubscriptionExpired && !isInternetDisconnected)
     }
 
     /**
@@ -198,10 +196,10 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
             appointmentTitle.visibility = View.VISIBLE
             appointmentSubtitle.visibility = View.VISIBLE
 
-            val textColor = ColorIds.color_car_tab_menu_subtitle
-            val appointmentTitleProps = TextProps(appointmentTime, textColor, DimenFontIds.font_my_car_row_subtitle)
+            val textColor = ResourceIds.color_car_tab_menu_subtitle
+            val appointmentTitleProps = TextProps(appointmentTime, textColor, R.dimen.font_my_car_row_subtitle)
             applyTextProps(appointmentTitle, appointmentTitleProps)
-            val appointmentSubtitleProps = TextProps(appointmentDescription, ColorIds.color_car_tab_menu_title,DimenFontIds.font_statistics_row_subtitle)
+            val appointmentSubtitleProps = TextProps(appointmentDescription, ResourceIds.color_car_tab_menu_title,R.dimen.font_statistics_row_subtitle)
             applyTextProps(appointmentSubtitle, appointmentSubtitleProps)
         } else {
             appointmentTitle.visibility = View.GONE
@@ -217,13 +215,13 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
 
         // Only the STANDARD theme applies colors and fonts; other themes set the text and keep the
         // current styling.
-        if (ThemeSource.current().getTheme() === Theme.STANDARD) {
+        if (ThemeManager.instance.theme === Theme.STANDARD) {
             var textProps: TextProps
             if (enabled) {
                 textProps = TextProps(text, attrColorEnabled, dimensionId)
                 if(clickable){
-                    val colorStateResolver = ColorStateResolver()
-                    val colorStateList = colorStateResolver.resolve(context, ColorStateListType.Positive_clickable)
+                    val colorStateResolver = ColorStateListUtil()
+                    val colorStateList = colorStateResolver.getColorStateList(context, ColorStateListType.Positive_clickable)
                     // A clickable, enabled text uses the Positive_clickable state list instead of
                     // attrColorEnabled.
                     textProps.textColor = colorStateList

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ResourceIds;
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +11,11 @@ import java.util.Map;
 
 import androidx.core.content.ContextCompat;
 
-import nv.ColorRes;
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import nv.IdRes;
-import nv.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import se.evtanor.vcc.plugins.voctheme.ColorUtil;
+import app.resources.ThemeAttrResolver;
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
@@ -34,13 +33,13 @@ public class CardActionComponent extends AbstractComponent implements View.OnCli
                                ComponentIdentifier identifier) {
         super(context);
         this.identifier = identifier;
-        this.view = View.inflate(context, LayoutRes.view_component_card_action, scrollView);
+        this.view = View.inflate(context, R.layout.view_component_card_action, scrollView);
         this.listener = listener;
     }
 
     @Override
     public void bind(ComponentModel model) {
-        TextView textView = (TextView) view.findViewById(IdRes.view_component_card_action_textview_title);
+        TextView textView = (TextView) view.findViewById(R.id.view_component_card_action_textview_title);
         textView.setText(model.getTitle());
 
         ComponentWrapper componentWrapper = new ComponentWrapper(this, model, model.getAction());
@@ -54,13 +53,13 @@ public class CardActionComponent extends AbstractComponent implements View.OnCli
         // Only Boolean.TRUE disables the card. A missing key or any other value leaves it
         // clickable.
         if (Boolean.TRUE.equals(customData.get(key_disabled))) {
-            textView.setTextColor(ContextCompat.getColor(getContext(), ColorUtil.getColorResId(getContext(), ColorRes.color_text_light)));
+            textView.setTextColor(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), ResourceIds.color_text_light)));
 
             // Clearing the listener matters on rebind, because an earlier enabled bind may have
             // set it.
             view.setOnClickListener(null);
         } else {
-            textView.setTextColor(ContextCompat.getColor(getContext(), ColorUtil.getColorResId(getContext(), ColorRes.color_card_action_text)));
+            textView.setTextColor(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), ResourceIds.color_card_action_text)));
 
             view.setOnClickListener(this);
         }

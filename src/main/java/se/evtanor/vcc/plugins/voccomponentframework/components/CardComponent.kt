@@ -20,7 +20,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import java.io.File
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import se.evtanor.vcc.plugins.voccomponentframework.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
@@ -248,9 +248,9 @@ class CardComponent(
         if (privacyPolicyEnabled) {
             val wrapper = view.getTag() as ComponentWrapper
 
-            val uiData = wrapper.getModel().getLongClickAction()
+            val uiData = wrapper.model.getLongClickAction()
             if (uiData != null) {
-                wrapper.setAction(uiData)
+                wrapper.action = uiData
             }
             delegate.recyclerViewItemAction(wrapper)
             return true

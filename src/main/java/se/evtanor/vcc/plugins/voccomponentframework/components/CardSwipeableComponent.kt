@@ -11,7 +11,7 @@ import listeners.ComponentActionListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import listeners.ComponentListener
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
-import se.evtanor.vcc.plugins.voccomponentframework.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 

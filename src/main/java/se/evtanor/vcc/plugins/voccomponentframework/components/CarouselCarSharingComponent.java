@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import framework.LayoutIds;
 import framework.ResId;
 
 import model.CardItem;
@@ -36,7 +36,7 @@ public class CarouselCarSharingComponent extends AbstractComponent {
         super(context);
 
         // As in the other components, rootView is viewGroup itself when one is passed.
-        rootView = View.inflate(context, LayoutIds.view_component_carousel_car_sharing, viewGroup);
+        rootView = View.inflate(context, R.layout.view_component_carousel_car_sharing, viewGroup);
 
         this.context = context;
         this.componentFactory = componentFactory;

@@ -11,9 +11,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import cards.CardItem
 import com.galrebex.uiviews.VOCButton
-import listeners.ItemActionListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate as ItemActionListener
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import se.evtanor.vcc.plugins.voccomponentframework.R
+import se.evtanor.vcc.R
 
 /**
  * A checkbox with text, plus an optional button taken from the first child.

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.LayoutIds;
 import framework.ResColorScheme;
-import framework.ResDrawable;
 import framework.ResId;
 
 import model.CardItem;
@@ -31,7 +30,7 @@ public class ChoicesCarSharingComponent extends AbstractComponent implements Vie
     public ChoicesCarSharingComponent(Context context, IComponentFactory factory, ItemActionListener actionHandler, ViewGroup viewGroup) {
         super(context);
 
-        rootView = View.inflate(context, LayoutIds.view_component_choices_car_sharing, viewGroup);
+        rootView = View.inflate(context, R.layout.view_component_choices_car_sharing, viewGroup);
         this.actionHandler = actionHandler;
         this.componentFactory = factory;
     }
@@ -88,7 +87,7 @@ public class ChoicesCarSharingComponent extends AbstractComponent implements Vie
                 textView.setBackgroundColor(ContextCompat.getColor(getContext(), ResColorScheme.blue_text));
                 textView.setTextColor(ContextCompat.getColor(getContext(), ResColorScheme.white));
             } else {
-                textView.setBackground(getContext().getDrawable(ResDrawable.button_border));
+                textView.setBackground(getContext().getDrawable(R.drawable.button_border));
                 textView.setTextColor(ContextCompat.getColor(getContext(), ResColorScheme.blue_text));
             }
         }

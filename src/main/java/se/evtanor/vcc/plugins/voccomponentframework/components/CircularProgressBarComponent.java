@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import framework.LayoutIds;
 import framework.ResId;
 
 import model.CardItem;
@@ -31,7 +31,7 @@ public class CircularProgressBarComponent extends AbstractComponent {
     public CircularProgressBarComponent(Context context, ItemActionListener actionHandler, ViewGroup viewGroup) {
         super(context);
 
-        rootView = View.inflate(context, LayoutIds.view_component_circular_progressbar, viewGroup);
+        rootView = View.inflate(context, R.layout.view_component_circular_progressbar, viewGroup);
         this.actionHandler = actionHandler;
     }
 

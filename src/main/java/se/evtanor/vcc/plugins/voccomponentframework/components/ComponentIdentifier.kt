@@ -31,5 +31,6 @@ enum class ComponentIdentifier {
     VerticalImageAndTitle,
     WebViewRow,
     Unknown,
-    AppointmentDetail
+    AppointmentDetail,
+    DebugText
 }

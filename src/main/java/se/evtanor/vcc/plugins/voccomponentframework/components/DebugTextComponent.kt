@@ -4,15 +4,16 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.support.resources.LayoutRes
-import app.resources.ResourceIds
+import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class DebugTextComponent(context: Context, viewGroup: ViewGroup?) : AbstractComponent(context) {
 
-    override val view: View = View.inflate(
-        context, LayoutRes.view_component_debug_text, viewGroup
+    private val view: View = View.inflate(
+        context, R.layout.view_component_debug_text, viewGroup
     )
+
+    override fun getView(): View = view
 
     val identifier: ComponentIdentifier = ComponentIdentifier.DebugText
 
@@ -22,10 +23,10 @@ class DebugTextComponent(context: Context, viewGroup: ViewGroup?) : AbstractComp
             if (model.customData.containsKey(CustomDataKey.BACKGROUND_COLOR.toString())) {
                 val backgroundColor =
                     model.customData[CustomDataKey.BACKGROUND_COLOR.toString()] as Int
-                setBackgroundColor(view, backgroundColor)
+                view.setBackgroundColor(backgroundColor)
             }
 
-            val line: TextView = view.findViewById(ResourceIds.view_component_debug_text_textview_line)
+            val line: TextView = view.findViewById(R.id.view_component_debug_text_textview_line)
             line.text = model.title
         }
     }

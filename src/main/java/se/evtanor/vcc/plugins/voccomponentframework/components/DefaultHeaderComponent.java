@@ -1,16 +1,16 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ResourceIds;
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import framework.ComponentTag;
-import framework.LayoutRes;
-import framework.ResourceIds;
 
 import listener.ItemActionListener;
 
@@ -29,7 +29,7 @@ public class DefaultHeaderComponent extends AbstractComponent implements View.On
         super(context);
         // With a non-null root, inflate attaches the layout to root and returns root, so rootView
         // is that group rather than the header layout itself.
-        rootView = View.inflate(context, LayoutRes.list_header, root);
+        rootView = View.inflate(context, R.layout.list_header, root);
         this.actionListener = actionListener;
     }
 
@@ -53,25 +53,25 @@ public class DefaultHeaderComponent extends AbstractComponent implements View.On
         // Colour values are theme attribute ids resolved against the current theme. A value that
         // is not an Integer throws ClassCastException.
         if (model.getCustomData().containsKey(CustomDataKey.BACKGROUND_ATTR_COLOR.toString())) {
-            int color = ColorUtils.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.BACKGROUND_ATTR_COLOR.toString())));
+            int color = ContextCompat.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.BACKGROUND_ATTR_COLOR.toString())));
             title.setBackgroundColor(color);
             relativeLayout.setBackgroundColor(color);
         }
 
         if (model.getCustomData().containsKey(CustomDataKey.TITLE_COLOR.toString())) {
-            title.setTextColor(ColorUtils.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.TITLE_COLOR.toString()))));
+            title.setTextColor(ContextCompat.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.TITLE_COLOR.toString()))));
         }
 
         // Runs after the custom colours, so a true flag overrides BACKGROUND_ATTR_COLOR and
         // TITLE_COLOR. False changes nothing; a null value throws on unboxing.
         if (model.getCustomData().containsKey(CustomDataKey.CAR_SHARING_HEADER.toString())) {
             if ((boolean) model.getCustomData().get(CustomDataKey.CAR_SHARING_HEADER.toString())) {
-                title.setTextColor(ColorUtils.getColor(getContext(), VoctColor.dls_foreground_secondary));
-                title.setBackgroundColor(ColorUtils.getColor(getContext(), VoctColor.dls_background_elevation_mid));
-                relativeLayout.setBackgroundColor(ColorUtils.getColor(getContext(), VoctColor.dls_background_elevation_mid));
-                subtitle.setTextColor(ColorUtils.getColor(getContext(), VoctColor.dls_foreground_secondary));
-                subtitle.setBackgroundColor(ColorUtils.getColor(getContext(), VoctColor.dls_background_elevation_mid));
-                rootView.setBackgroundColor(ColorUtils.getColor(getContext(), VoctColor.dls_background_primary));
+                title.setTextColor(ContextCompat.getColor(getContext(), VoctColor.dls_foreground_secondary));
+                title.setBackgroundColor(ContextCompat.getColor(getContext(), VoctColor.dls_background_elevation_mid));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(getContext(), VoctColor.dls_background_elevation_mid));
+                subtitle.setTextColor(ContextCompat.getColor(getContext(), VoctColor.dls_foreground_secondary));
+                subtitle.setBackgroundColor(ContextCompat.getColor(getContext(), VoctColor.dls_background_elevation_mid));
+                rootView.setBackgroundColor(ContextCompat.getColor(getContext(), VoctColor.dls_background_primary));
             }
         }
 

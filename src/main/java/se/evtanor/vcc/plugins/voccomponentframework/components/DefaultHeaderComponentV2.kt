@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import se.evtanor.vcc.plugins.vocwidgets.VOCListSorterLeftRight
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import framework.LayoutIds
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class DefaultHeaderComponentV2(context: Context, private val delegate: ComponentDelegate, viewGroup: ViewGroup) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener {
 
-    private val rootView: View = View.inflate(context, LayoutIds.list_header_v2, viewGroup)
+    private val rootView: View = View.inflate(context, R.layout.list_header_v2, viewGroup)
 
     override fun getView(): View {
         return rootView
@@ -31,7 +30,7 @@ class DefaultHeaderComponentV2(context: Context, private val delegate: Component
         // apply text from model
         leftRightSorter.setLeftText(model.title)
 
-        val wrapper = ComponentWrapper(this, model, model.clickAction)
+        val wrapper = ComponentWrapper(this, model, model.action)
 
         // add text
         if (model.subtitle.isNullOrEmpty().not()) {
@@ -44,7 +43,7 @@ class DefaultHeaderComponentV2(context: Context, private val delegate: Component
 
         leftRightSorter.setProgressBarVisible(model.isProgressVisible)
         // check if row is clickable
-        leftRightSorter.setRightTextClickable(model.clickAction != null)
+        leftRightSorter.setRightTextClickable(model.action != null)
 
         // set top margin to component if there is a value
         val topMargin = model.customData[CustomDataKey.TOP_MARGIN.name]

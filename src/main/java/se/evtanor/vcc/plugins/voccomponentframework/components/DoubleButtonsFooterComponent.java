@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import nv.IdRes;
-import nv.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
@@ -34,7 +33,7 @@ public class DoubleButtonsFooterComponent extends AbstractComponent implements V
     public DoubleButtonsFooterComponent(Context context, IComponentFactory factory,
                                         ComponentDelegate listener, ViewGroup scrollView) {
         super(context);
-        this.view = View.inflate(context, LayoutRes.view_component_double_buttons_footer, scrollView);
+        this.view = View.inflate(context, R.layout.view_component_double_buttons_footer, scrollView);
         this.listener = listener;
         this.componentFactory = factory;
 
@@ -42,9 +41,9 @@ public class DoubleButtonsFooterComponent extends AbstractComponent implements V
 
     @Override
     public void bind(ComponentModel model) {
-        View container = view.findViewById(IdRes.view_component_double_buttons_footer_bottom_container);
-        TextView tvTop = (TextView) view.findViewById(IdRes.view_component_double_buttons_footer_upper_button);
-        TextView tvBottom = (TextView) view.findViewById(IdRes.view_component_double_buttons_footer_bottom_button);
+        View container = view.findViewById(R.id.view_component_double_buttons_footer_bottom_container);
+        TextView tvTop = (TextView) view.findViewById(R.id.view_component_double_buttons_footer_upper_button);
+        TextView tvBottom = (TextView) view.findViewById(R.id.view_component_double_buttons_footer_bottom_button);
 
         // With no children nothing is bound, and the views keep whatever an earlier bind set.
         if (!(model.getChildren().size() > 0)) {

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
+import se.evtanor.vcc.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -24,10 +25,8 @@ import compat.ColorCompat
 
 import app.support.resources.ColorRes
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import componentframework.DimenRes
 import app.support.resources.DrawableRes
 import app.support.resources.IdRes
-import app.support.resources.LayoutRes
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -57,7 +56,7 @@ class EditTextRowComponent(
 
     override val identifier: ComponentIdentifier = ComponentIdentifier.LabelRow
     override val view: View =
-        View.inflate(context, LayoutRes.view_component_edit_text_row, viewGroup)
+        View.inflate(context, R.layout.view_component_edit_text_row, viewGroup)
 
     private lateinit var titleTextView: VOCEditText
     private var isPhoneNumber: Boolean = false
@@ -107,7 +106,7 @@ class EditTextRowComponent(
             TextProps(
                 titleText,
                 -1,
-                DimenRes.font_size_h7_heading
+                R.dimen.font_size_h7_heading
             )
         }
 
@@ -316,7 +315,7 @@ class EditTextRowComponent(
         // The clear X is shown only when SHOW_RIGHT_X is true and there is text to clear.
         val rightDraw: Drawable? = if (!titleTextView.text.isNullOrEmpty() &&
             (model.customData[CustomDataKey.SHOW_RIGHT_X.toString()] as Boolean? == true))
-            ThemedDrawableResolver(context).loadThemedDrawable(DrawableRes.ic_list_close) else null
+            ThemedDrawableResolver(context).loadThemedDrawable(R.drawable.ic_list_close) else null
 
         // setCompoundDrawables draws nothing without bounds, so each icon is given its intrinsic
         // size.

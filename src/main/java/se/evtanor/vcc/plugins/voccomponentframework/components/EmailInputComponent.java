@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.LayoutIds;
-import framework.ResDrawable;
 import framework.ResId;
 
 import helpers.EmailValidator;
@@ -40,7 +39,7 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
     public EmailInputComponent(Context context, ItemActionListener actionHandler, ViewGroup viewGroup) {
         super(context);
         this.actionHandler = actionHandler;
-        rootView = View.inflate(context, LayoutIds.view_component_email_input, viewGroup);
+        rootView = View.inflate(context, R.layout.view_component_email_input, viewGroup);
     }
 
     @Override
@@ -129,17 +128,17 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
 
         statusIcon.setVisibility(View.VISIBLE);
         if (editingEmail) {
-            statusIcon.setImageResource(ResDrawable.ic_list_close);
+            statusIcon.setImageResource(R.drawable.ic_list_close);
             bindIconAction(deleteEmailItem);
         } else {
             if (EmailValidator.isValid(editText)) {
 
-                statusIcon.setImageResource(ResDrawable.ic_list_warning_green);
+                statusIcon.setImageResource(R.drawable.ic_list_warning_green);
                 // Outside editing, the icon only reports whether the address is valid and cannot
                 // be tapped.
                 statusIcon.setClickable(false);
             } else {
-                statusIcon.setImageResource(ResDrawable.ic_list_warning_amber);
+                statusIcon.setImageResource(R.drawable.ic_list_warning_amber);
                 statusIcon.setClickable(false);
             }
         }
@@ -147,7 +146,7 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
         // This check must stay last. An empty address overrides the icon chosen above and makes it
         // tappable whatever the editing state.
         if (editText == null || editText.isEmpty()) {
-            statusIcon.setImageResource(ResDrawable.ic_list_addressbook);
+            statusIcon.setImageResource(R.drawable.ic_list_addressbook);
             bindIconAction(deleteEmailItem);
         }
     }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import nv.IdRes;
-import nv.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
@@ -31,15 +30,15 @@ public class FooterImageTextButtonComponent extends AbstractComponent implements
     public FooterImageTextButtonComponent(Context context, ComponentDelegate listener,
                                           ViewGroup scrollView) {
         super(context);
-        this.view = View.inflate(context, LayoutRes.view_component_footer_image_text_button, scrollView);
+        this.view = View.inflate(context, R.layout.view_component_footer_image_text_button, scrollView);
         this.listener = listener;
     }
 
     @Override
     public void bind(ComponentModel model) {
-        TextView textView = (TextView) view.findViewById(IdRes.view_component_footer_image_text_button_textview);
-        ImageView imageView = (ImageView) view.findViewById(IdRes.view_component_footer_image_text_button_imageview);
-        View verticalDivider = view.findViewById(IdRes.view_component_footer_image_text_button_view_vertical_divider);
+        TextView textView = (TextView) view.findViewById(R.id.view_component_footer_image_text_button_textview);
+        ImageView imageView = (ImageView) view.findViewById(R.id.view_component_footer_image_text_button_imageview);
+        View verticalDivider = view.findViewById(R.id.view_component_footer_image_text_button_view_vertical_divider);
 
         textView.setText(model.getTitle());
 
@@ -64,7 +63,7 @@ public class FooterImageTextButtonComponent extends AbstractComponent implements
         if (isActive) {
             // Set textview color, text color or stroke color
             ColorStateListUtil colorStateListUtil = new ColorStateListUtil();
-            applyColorStateList(view, colorStateListUtil.getColorStateList(getContext(), ColorStateListType.Positive_clickable));
+            setRippleColor(view, colorStateListUtil.getColorStateList(getContext(), ColorStateListType.Positive_clickable));
         }
 
         ComponentWrapper wrapper = new ComponentWrapper(this, model, model.getAction());

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ResourceIds;
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -9,15 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import framework.ColorRes;
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.DimenRes;
-import framework.IdRes;
-import framework.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import layout.Margins;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
@@ -38,7 +36,7 @@ public class FooterLabelRowComponent extends AbstractComponent implements View.O
         super(context);
         // With a non-null parent, View.inflate attaches the layout to parent and returns parent
         // itself, so rootView is then the parent.
-        this.rootView = View.inflate(context, LayoutRes.view_component_footer_label_row, parent);
+        this.rootView = View.inflate(context, R.layout.view_component_footer_label_row, parent);
         this.actionHandler = actionHandler;
     }
 
@@ -50,9 +48,9 @@ public class FooterLabelRowComponent extends AbstractComponent implements View.O
     @Override
     public void bind(@NonNull ComponentModel model) {
         View relativeLayout = rootView
-                .findViewById(IdRes.view_component_footer_label_row_relativelayout);
+                .findViewById(R.id.view_component_footer_label_row_relativelayout);
         TextView title = rootView
-                .findViewById(IdRes.view_component_footer_label_row_textview_title);
+                .findViewById(R.id.view_component_footer_label_row_textview_title);
 
         boolean hasAction = model.getAction() != null;
 
@@ -65,16 +63,16 @@ public class FooterLabelRowComponent extends AbstractComponent implements View.O
 
 
         // TITLE_SIZE must hold an Integer. A null value fails on unboxing. It goes in the same
-        // slot as DimenRes.font_size_h7_heading.
-        if(model.getExtras().containsKey(CustomDataKey.TITLE_SIZE.toString())){
-            int fontSize = (int) model.getExtras().get(CustomDataKey.TITLE_SIZE.toString());
+        // slot as R.dimen.font_size_h7_heading.
+        if(model.getCustomData().containsKey(CustomDataKey.TITLE_SIZE.toString())){
+            int fontSize = (int) model.getCustomData().get(CustomDataKey.TITLE_SIZE.toString());
             titleProps = new TextProps(model.getTitle(), -1, fontSize);
         }else {
-            titleProps = new TextProps(model.getTitle(), -1, DimenRes.font_size_h7_heading);
+            titleProps = new TextProps(model.getTitle(), -1, R.dimen.font_size_h7_heading);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.SET_MARGINS.toString())){
-            Margins margins = (Margins) model.getExtras().get(CustomDataKey.SET_MARGINS.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.SET_MARGINS.toString())){
+            Margins margins = (Margins) model.getCustomData().get(CustomDataKey.SET_MARGINS.toString());
             // The cast requires rootView's parent to be a LinearLayout; any other parent throws
             // ClassCastException.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rootView.getLayoutParams();
@@ -90,7 +88,7 @@ public class FooterLabelRowComponent extends AbstractComponent implements View.O
         }
 
         ColorStateListType titleColorStateListType =
-                (ColorStateListType) model.getExtras().get(CustomDataKey.TITLE_COLOR_STATE_TYPE.toString());
+                (ColorStateListType) model.getCustomData().get(CustomDataKey.TITLE_COLOR_STATE_TYPE.toString());
 
         // Title color order: an explicit TITLE_COLOR_STATE_TYPE first, then the clickable tint
         // when an action exists, then normal text color. A missing key gives null and falls
@@ -102,29 +100,29 @@ public class FooterLabelRowComponent extends AbstractComponent implements View.O
             titleProps.setColorStateList(
                     new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
         }else{
-            titleProps.setColorRes(ColorRes.color_normal_text);
+            titleProps.setColorRes(ResourceIds.color_normal_text);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.CENTER_TEXT.toString())){
-            titleProps.setCentered((Boolean) model.getExtras().get(CustomDataKey.CENTER_TEXT.toString()));
+        if(model.getCustomData().containsKey(CustomDataKey.CENTER_TEXT.toString())){
+            titleProps.setCentered((Boolean) model.getCustomData().get(CustomDataKey.CENTER_TEXT.toString()));
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.RIGHT_ICON.toString())){
-            int drawableId = (int) model.getExtras().get(CustomDataKey.RIGHT_ICON.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.RIGHT_ICON.toString())){
+            int drawableId = (int) model.getCustomData().get(CustomDataKey.RIGHT_ICON.toString());
             // Only the right drawable is set; 0 clears the left, top and bottom ones.
             title.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableId, 0);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.BACKGROUND_COLOR.toString())){
-            int color = (int) model.getExtras().get(CustomDataKey.BACKGROUND_COLOR.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.BACKGROUND_COLOR.toString())){
+            int color = (int) model.getCustomData().get(CustomDataKey.BACKGROUND_COLOR.toString());
             // BACKGROUND_COLOR holds a color resource id resolved through getResources(), not a
             // raw color. It paints the inner layout, not rootView.
             relativeLayout.setBackgroundColor(getContext().getResources().getColor(color));
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.IS_DIALOG.toString())){
+        if(model.getCustomData().containsKey(CustomDataKey.IS_DIALOG.toString())){
             // Only true clears the root background; false or an absent key leaves it as set above.
-            if((Boolean) model.getExtras().get(CustomDataKey.IS_DIALOG.toString())){
+            if((Boolean) model.getCustomData().get(CustomDataKey.IS_DIALOG.toString())){
                 rootView.setBackgroundColor(Color.TRANSPARENT);
             }
         }

@@ -1,27 +1,24 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
-import app.resources3.ColorIds
-import theme.ColorStateResolver
-import com.galrebex.volvoappui.DrawableIds
-import theme.IconLoader
+import app.resources.ResourceIds
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
+import app.resources.ThemedDrawableResolver
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import dimens.DimenFontIds
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import framework.LayoutIds
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class HeaderOnlyCardComponent(context: Context, private val componentFactory: IComponentFactory, private val delegate: ComponentDelegate, viewGroup: ViewGroup, private val componentIdentifier: ComponentIdentifier) : AbstractComponent(context), IComponent, View.OnClickListener {
 
-    private val rootView: View = View.inflate(context, LayoutIds.view_component_header_only_card, viewGroup)
+    private val rootView: View = View.inflate(context, R.layout.view_component_header_only_card, viewGroup)
 
     val identifier: ComponentIdentifier = componentIdentifier
 
@@ -43,7 +40,7 @@ class HeaderOnlyCardComponent(context: Context, private val componentFactory: IC
         val icon = getView().findViewById<View>(R.id.view_component_header_only_card_imageview_icon) as ImageView
 
         val titleTextView = getView().findViewById<VOCTextView>(R.id.view_component_header_only_card_textview_title)
-        val titleProps = TextProps(model.title, ColorIds.color_card_title, DimenFontIds.font_my_car_row_title)
+        val titleProps = TextProps(model.title, ResourceIds.color_card_title, R.dimen.font_my_car_row_title)
         val arrowIcon = getView().findViewById<View>(R.id.view_component_header_only_card_imageview_arrow) as ImageView
         val warningIcon = getView().findViewById<View>(R.id.view_component_header_only_card_imageview_warning) as ImageView
 
@@ -53,19 +50,19 @@ class HeaderOnlyCardComponent(context: Context, private val componentFactory: IC
         subscriptionExpired = (model.customData[CustomDataKey.SUBSCRIPTION_EXPIRED.toString()] as? Boolean) == true
 
         applyTextProps(titleTextView, titleProps)
-        icon.setImageResource(model.iconId)
+        icon.setImageResource(model.iconResId)
 
         // set clickable
         getView().setOnClickListener(this)
 
-        if (model.clickAction != null && subscriptionExpired.not() && isOffline.not()) {
-            val colorStateResolver = ColorStateResolver()
-            val colorStateList = colorStateResolver.resolve(context, ColorStateListType.Positive_clickable)
+        if (model.action != null && subscriptionExpired.not() && isOffline.not()) {
+            val colorStateResolver = ColorStateListUtil()
+            val colorStateList = colorStateResolver.getColorStateList(context, ColorStateListType.Positive_clickable)
 
             setRippleColor(getView(), colorStateList)
         }
 
-        val wrapper = ComponentWrapper(this, model, model.clickAction)
+        val wrapper = ComponentWrapper(this, model, model.action)
         getView().tag = wrapper
 
         // Any one of the three flags dims the row using disabled_transparent. The warning icon
@@ -75,7 +72,7 @@ class HeaderOnlyCardComponent(context: Context, private val componentFactory: IC
             warningIcon.visibility = if(privacyPolicyEnabled) View.VISIBLE else View.GONE
             arrowIcon.visibility = View.GONE
             val value = TypedValue()
-            context.resources.getValue(DimenFontIds.disabled_transparent, value, true)
+            context.resources.getValue(R.dimen.disabled_transparent, value, true)
             val alpha = value.float
             getView().alpha = alpha
         } else { // Enabled row
@@ -83,8 +80,8 @@ class HeaderOnlyCardComponent(context: Context, private val componentFactory: IC
             // image.
             if (model.customData.containsKey(CustomDataKey.SHOW_RIGHT_LINK_ICON.toString())) {
                 arrowIcon.visibility = View.VISIBLE
-                val iconLoader = IconLoader(context)
-                val bitmap = iconLoader.load(DrawableIds.ic_list_exit)
+                val iconLoader = ThemedDrawableResolver(context)
+                val bitmap = iconLoader.loadThemedDrawable(R.drawable.ic_list_exit)
                 arrowIcon.setImageDrawable(bitmap)
             }else{
                 // Toggle the arrow icon on/off
@@ -111,7 +108,7 @@ class HeaderOnlyCardComponent(context: Context, private val componentFactory: IC
             }
 
             // The action is reset to clickAction on every click before dispatch.
-            wrapper.action = wrapper.model.clickAction
+            wrapper.action = wrapper.model.action
             delegate.recyclerViewItemAction(wrapper)
         }
     }

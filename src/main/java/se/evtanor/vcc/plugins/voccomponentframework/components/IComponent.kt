@@ -15,7 +15,19 @@ interface IComponent {
      */
     fun bind(model: ComponentModel?)
 
-    fun setTestDescription(testContentDescription: String, viewWithContentDescription: View)
+    /**
+     * Puts the test description on the view that carries it, as its content description.
+     */
+    fun setTestDescription(testContentDescription: String, viewWithContentDescription: View) {
+        viewWithContentDescription.contentDescription = testContentDescription
+    }
+
+    /**
+     * Called when the component is bound to the model with the given key; the interface holds no
+     * state per key, so there is nothing to release here.
+     */
+    fun detachFrom(testDescription: String) {
+    }
 
     object TestDescriptions {
         // Sets the description on the component's root view; @JvmStatic lets Java call it as a

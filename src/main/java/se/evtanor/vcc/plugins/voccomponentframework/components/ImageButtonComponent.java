@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -11,15 +12,13 @@ import android.widget.RelativeLayout;
 import com.galrebex.legacy.ui.components.DimenRes;
 
 import framework.ComponentTag;
-import framework.LayoutRes;
-import framework.ResourceIds;
 
 import listener.ItemActionListener;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import app.resources.ThemedDrawableResolver;
 
-import spacing.Margins;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 /**
  * Icon button. Disabling both dims the root and skips attaching the click listener.
@@ -33,12 +32,12 @@ public class ImageButtonComponent extends AbstractComponent implements View.OnCl
     public ImageButtonComponent(Context context, ItemActionListener actionListener, ViewGroup root) {
         super(context);
         this.actionListener = actionListener;
-        rootView =  View.inflate(context, LayoutRes.view_component_view_image_button, root);
+        rootView =  View.inflate(context, R.layout.view_component_view_image_button, root);
     }
 
     @Override
     public void bind(ComponentModel model) {
-        ImageView imageView = rootView.findViewById(ResourceIds.view_component_view_image_button);
+        ImageView imageView = rootView.findViewById(R.id.view_component_view_image_button);
         imageView.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIcon()));
         // Rechecked in onClick because a listener attached by an earlier enabled bind stays on the
         // view after a disabled rebind.
@@ -50,7 +49,7 @@ public class ImageButtonComponent extends AbstractComponent implements View.OnCl
             // The disabled opacity comes from a float resource. Passing true follows resource
             // references to the final value.
             TypedValue outValue = new TypedValue();
-            getContext().getResources().getValue(DimenRes.disabled_transparent, outValue, true);
+            getContext().getResources().getValue(R.dimen.disabled_transparent, outValue, true);
             float alpha = outValue.getFloat();
 
             rootView.setAlpha(alpha);

@@ -1,22 +1,20 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
-import spacing.Spacing
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
-import themeutils.AttributeResolver
-import app.resources3.ColorIds
-import themeutils.ColorStateResolver
-import themeutils.IconLoader
-import colors.ColorUtils
+import app.resources.ThemeAttrResolver
+import app.resources.ResourceIds
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
+import app.resources.ThemedDrawableResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import dimens.DimenFontIds
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import componentcore.LayoutIds
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -26,9 +24,10 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
  */
 open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDelegate, viewGroup: ViewGroup?) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener{
 
-    private val labelRowView = View.inflate(context, LayoutIds.view_component_label_centered_row, viewGroup)
+    private val labelRowView = View.inflate(context, R.layout.view_component_label_centered_row, viewGroup)
 
-    override val view = labelRowView
+    private val view: View = labelRowView
+    override fun getView(): View = view
 
     val identifier = ComponentIdentifier.LabelRow
 
@@ -42,9 +41,9 @@ open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDe
         val layout = view.findViewById<View>(R.id.view_component_label_centered_row_layout)
         val title = view.findViewById<TextView>(R.id.view_component_label_centered_row_title)
 
-        val clickable = model.clickData != null
+        val clickable = model.action != null
         if (clickable) {
-            setRippleColor(view, ColorStateResolver().resolve(context, ColorStateListType.Positive_clickable))
+            setRippleColor(view, ColorStateListUtil().getColorStateList(context, ColorStateListType.Positive_clickable))
         }
 
 
@@ -54,11 +53,11 @@ open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDe
         val textProps = if(customData.containsKey(CustomDataKey.TITLE_SIZE.toString())){
             TextProps(model.title, -1, customData[CustomDataKey.TITLE_SIZE.toString()] as Int)
         } else {
-            TextProps(model.title, -1, DimenFontIds.font_size_body)
+            TextProps(model.title, -1, R.dimen.font_size_body)
         }
 
         if(customData.containsKey(CustomDataKey.SET_MARGINS.toString())){
-            val margins = customData[CustomDataKey.SET_MARGINS.toString()] as Spacing
+            val margins = customData[CustomDataKey.SET_MARGINS.toString()] as Margins
             // This cast throws unless the row's layout params are LinearLayout.LayoutParams.
             val params = view.layoutParams as LinearLayout.LayoutParams
             params.setMargins(margins.left, margins.top,margins.right, margins.bottom)
@@ -70,16 +69,16 @@ open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDe
         // type is given and clickData is set.
         val titleTextColorStateType = customData[CustomDataKey.TITLE_COLOR_STATE_TYPE.toString()] as ColorStateListType?
         if (titleTextColorStateType != null) {
-            textProps.setTextColor(ColorStateResolver().resolve(context, titleTextColorStateType))
+            textProps.setTextColor(ColorStateListUtil().getColorStateList(context, titleTextColorStateType))
         } else {
             if (clickable) {
-                textProps.setTextColor(ColorStateResolver().resolve(context, ColorStateListType.Positive_clickable))
+                textProps.setTextColor(ColorStateListUtil().getColorStateList(context, ColorStateListType.Positive_clickable))
             } else{
 
                 val size = if (customData.containsKey(CustomDataKey.TITLE_COLOR.toString())){
                     customData[CustomDataKey.TITLE_COLOR.toString()] as Int
                 } else{
-                    ColorIds.color_normal_text
+                    ResourceIds.color_normal_text
                 }
 
                 textProps.setSize(size)
@@ -91,19 +90,19 @@ open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDe
         if(bgColorAttribute != null){
             // The stored value is a theme attribute id, resolved against this context before it
             // becomes a color.
-            val bgColor = AttributeResolver.resolve(context, bgColorAttribute as Int)
-            layout.setBackgroundColor(ColorUtils.resolveColor(context, bgColor))
+            val bgColor = ThemeAttrResolver.resolveAttributeId(context, bgColorAttribute as Int)
+            layout.setBackgroundColor(ContextCompat.getColor(context, bgColor))
         }
 
         // Only a positive iconResId loads an icon. Zero or negative values skip this step.
         if (model.iconResId > 0) {
-            val icon = IconLoader(context).load(model.iconResId)
+            val icon = ThemedDrawableResolver(context).loadThemedDrawable(model.iconResId)
             title.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
         }
 
         applyTextProps(title, textProps)
 
-        val componentWrapper = ComponentWrapper(this, model, model.clickData)
+        val componentWrapper = ComponentWrapper(this, model, model.action)
         // onClick and onLongClick read the wrapper back from the tag, so it is set before the
         // listeners.
         view.tag = componentWrapper
@@ -120,7 +119,7 @@ open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDe
         val componentWrapper = view.tag as ComponentWrapper
         // A long press swaps the wrapper's click data to longClickData before delegating.
         // Returning true consumes the event.
-        componentWrapper.setClickData(componentWrapper.model.longClickData)
+        componentWrapper.action = componentWrapper.model.longClickAction
         delegate.recyclerViewItemAction(componentWrapper)
         return true
     }

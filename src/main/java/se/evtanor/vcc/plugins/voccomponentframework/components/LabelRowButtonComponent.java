@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -12,9 +13,6 @@ import androidx.annotation.NonNull;
 import com.galrebex.uiviews.VOCButton;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.DimenRes;
-import framework.IdRes;
-import framework.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
@@ -34,7 +32,7 @@ public class LabelRowButtonComponent extends AbstractComponent implements View.O
 
     public LabelRowButtonComponent(Context context, ComponentDelegate actionHandler, ViewGroup parent) {
         super(context);
-        this.rootView = View.inflate(context, LayoutRes.view_component_label_row_button, parent);
+        this.rootView = View.inflate(context, R.layout.view_component_label_row_button, parent);
         this.actionHandler = actionHandler;
     }
 
@@ -46,15 +44,15 @@ public class LabelRowButtonComponent extends AbstractComponent implements View.O
     @Override
     public void bind(@NonNull ComponentModel model) {
         ImageView icon = rootView
-                .findViewById(IdRes.view_component_label_row_imageview_icon);
+                .findViewById(R.id.view_component_label_row_imageview_icon);
         TextView title = rootView
-                .findViewById(IdRes.view_component_label_row_textview_title);
+                .findViewById(R.id.view_component_label_row_textview_title);
         VOCButton btnMainAction = rootView
-                .findViewById(IdRes.view_component_label_row_button);
+                .findViewById(R.id.view_component_label_row_button);
 
         // Config icon
-        if (model.getIconRes() >= 0) {
-            Drawable drawable = new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconRes());
+        if (model.getIconResId() >= 0) {
+            Drawable drawable = new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconResId());
             icon.setImageDrawable(drawable);
         } else {
             // A negative icon resource hides the icon. GONE also removes its space.
@@ -71,9 +69,9 @@ public class LabelRowButtonComponent extends AbstractComponent implements View.O
         btnMainAction.setTag(new ComponentWrapper(this, model, model.getAction()));
 
         // The title size is fixed; only centering comes from extras.
-        TextProps props = new TextProps(model.getTitle(), -1, DimenRes.font_size_h7_heading);
-        if(model.getExtras().containsKey(CustomDataKey.CENTER_TEXT.toString())){
-            props.setCentered((Boolean) model.getExtras().get(CustomDataKey.CENTER_TEXT.toString()));
+        TextProps props = new TextProps(model.getTitle(), -1, R.dimen.font_size_h7_heading);
+        if(model.getCustomData().containsKey(CustomDataKey.CENTER_TEXT.toString())){
+            props.setCentered((Boolean) model.getCustomData().get(CustomDataKey.CENTER_TEXT.toString()));
         }
         applyTextProps(title, props);
     }

@@ -1,11 +1,12 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ThemedDrawableResolver;
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
+import app.resources.ResourceIds;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
-import theme.ColorIds;
-import theme.ColorStateResolver;
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 import com.galrebex.volvoappui.DrawableIds;
-import theme.IconLoader;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -21,14 +22,12 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import componentframework.LayoutIds;
 import se.evtanor.vcc.R;
 
-import dimens.DimenFontIds;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import spacing.Spacing;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
@@ -50,13 +49,13 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
      */
     public LabelRowComponent(Context context, ComponentDelegate componentDelegate, ViewGroup parent) {
         super(context);
-        rootView = View.inflate(context, LayoutIds.view_component_label_row, parent);
+        rootView = View.inflate(context, R.layout.view_component_label_row, parent);
         this.itemActionHandler = componentDelegate;
     }
 
     /**
      * Values are looked up by constant name. Their types are fixed by the casts in bind: Integer
-     * resource ids, Boolean flags, Spacing, ColorStateListType and LiveData. A wrong type throws
+     * resource ids, Boolean flags, Margins, ColorStateListType and LiveData. A wrong type throws
      * ClassCastException.
      */
     public enum CustomDataKey {
@@ -92,8 +91,8 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
         ImageView rightImageView = rootView.findViewById(R.id.view_component_label_row_imageview_right_icon);
 
         // If the icon resource is a negative number we can expect that the icon shall be invisible
-        if (model.getIconResource() >= 0) {
-            iconImage.setImageDrawable(new IconLoader(getContext()).getDrawable(model.getIconResource()));
+        if (model.getIconResId() >= 0) {
+            iconImage.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconResId()));
         } else {
             iconImage.setVisibility(View.GONE);
         }
@@ -103,30 +102,30 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
         boolean isClickable = model.getAction() != null && model.isEnabled();
 
         if (isClickable) {
-            ColorStateResolver colorStateResolver = new ColorStateResolver();
+            ColorStateListUtil colorStateResolver = new ColorStateListUtil();
             ColorStateList colorStateList = colorStateResolver.getColorStateList(getContext(), ColorStateListType.Positive_clickable);
             setRippleColor(rootView, colorStateList);
 
         }
 
         // Default title size. TITLE_SIZE must hold an Integer, or unboxing fails.
-        int resId = DimenFontIds.font_size_h7_heading;
+        int resId = R.dimen.font_size_h7_heading;
         if (model.getCustomData().containsKey(CustomDataKey.TITLE_SIZE.toString())) {
             resId = (int) model.getCustomData().get(CustomDataKey.TITLE_SIZE.toString());
         }
 
         // Title props
-        titleProps = new TextProps(model.getTitle(), ColorIds.color_text_strong, resId);
+        titleProps = new TextProps(model.getTitle(), ResourceIds.color_text_strong, resId);
 
         // The props are rebuilt so that the medium font applies. Every later step changes this
         // same instance.
         if (model.getCustomData().containsKey(CustomDataKey.USE_MEDIUM_FONT_FOR_TITLE.toString()) &&
                 ((Boolean) model.getCustomData().get(CustomDataKey.USE_MEDIUM_FONT_FOR_TITLE.toString()))) {
-            titleProps = new TextProps(model.getTitle(), ColorIds.color_text_strong, resId, TextProps.FontType.MEDIUM);
+            titleProps = new TextProps(model.getTitle(), ResourceIds.color_text_strong, resId, TextProps.FontType.MEDIUM);
         }
 
         if (model.getCustomData().containsKey(CustomDataKey.SET_MARGINS.toString())) {
-            Spacing spacing = (Spacing) model.getCustomData().get(CustomDataKey.SET_MARGINS.toString());
+            Margins spacing = (Margins) model.getCustomData().get(CustomDataKey.SET_MARGINS.toString());
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
             linearLayoutParams.setMargins(spacing.getLeft(), spacing.getTop(), spacing.getRight(), spacing.getBottom());
             rootView.setLayoutParams(linearLayoutParams);
@@ -137,16 +136,16 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
         ColorStateListType colorStateListType = ((ColorStateListType) model.getCustomData().get(CustomDataKey.TITLE_COLOR_STATE_TYPE.toString()));
 
         if (colorStateListType != null) {
-            ColorStateResolver stateResolver = new ColorStateResolver();
+            ColorStateListUtil stateResolver = new ColorStateListUtil();
             titleProps.setTextColor(stateResolver.getColorStateList(getContext(), colorStateListType));
         } else if (model.getCustomData().containsKey(CustomDataKey.TITLE_COLOR.toString())) {
             titleProps.setSize((int) model.getCustomData().get(CustomDataKey.TITLE_COLOR.toString()));
         } else if (isClickable) {
-            ColorStateResolver stateResolver = new ColorStateResolver();
+            ColorStateListUtil stateResolver = new ColorStateListUtil();
             titleProps.setTextColor(stateResolver.getColorStateList(getContext(), ColorStateListType.Positive_clickable));
 
         } else {
-            titleProps.setSize(ColorIds.color_normal_text);
+            titleProps.setSize(ResourceIds.color_normal_text);
         }
 
         if (model.getCustomData().containsKey(CustomDataKey.CENTER_TEXT.toString())) {
@@ -173,9 +172,9 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
         // over the link icon.
         if (model.getCustomData().containsKey(CustomDataKey.SHOW_RIGHT_ARROW.toString())) {
             rightImageView.setVisibility(View.VISIBLE);
-            rightImageView.setImageResource(DrawableIds.ic_list_arrow);
+            rightImageView.setImageResource(R.drawable.ic_list_arrow);
         } else if (model.getCustomData().containsKey(VerticalLabelPairRowComponent.CustomDataKey.SHOW_RIGHT_LINK_ICON.toString())) {
-            rightImageView.setImageDrawable(new IconLoader(getContext()).getDrawable(DrawableIds.ic_list_exit));
+            rightImageView.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(R.drawable.ic_list_exit));
             rightImageView.setVisibility(View.VISIBLE);
         } else {
             rightImageView.setVisibility(View.GONE);
@@ -224,7 +223,7 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
         ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
         // The tagged wrapper is changed in place. The long-press action stays on it until bind
         // tags a new wrapper.
-        wrapper.setAction(wrapper.getModel().getLongPressAction());
+        wrapper.setAction(wrapper.getModel().getLongClickAction());
         itemActionHandler.recyclerViewItemAction(wrapper);
         return true;
     }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -10,16 +11,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import framework.LayoutRes;
-import framework.ResourceIds;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import se.evtanor.vcc.plugins.voctheme.ThemeColors;
 
 import spacing.LineSpacing;
-import spacing.Margins;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 /**
  * Text block with an optional title and divider. Each custom data entry is applied only when its
@@ -31,7 +30,7 @@ public class LongTextComponent extends AbstractComponent {
 
     public LongTextComponent(Context context, ViewGroup root) {
         super(context);
-        rootView = View.inflate(context, LayoutRes.view_component_long_text, root);
+        rootView = View.inflate(context, R.layout.view_component_long_text, root);
     }
 
     @Override
@@ -40,17 +39,17 @@ public class LongTextComponent extends AbstractComponent {
             applyBackgroundColor(rootView, (Integer)model.getCustomData().get(CustomDataKey.BACKGROUND_COLOR.toString()));
         }
 
-        TextView title = rootView.findViewById(ResourceIds.view_component_long_text_textview_title);
+        TextView title = rootView.findViewById(R.id.view_component_long_text_textview_title);
         if (model.getTitle() != null && !model.getTitle().isEmpty()) {
             title.setText(model.getTitle());
         } else {
             title.setVisibility(View.GONE);
         }
 
-        TextView content = rootView.findViewById(ResourceIds.view_component_long_text_textview_content);
+        TextView content = rootView.findViewById(R.id.view_component_long_text_textview_content);
         content.setText(model.getContent());
 
-        View divider = rootView.findViewById(ResourceIds.view_component_long_text_view_divider);
+        View divider = rootView.findViewById(R.id.view_component_long_text_view_divider);
         divider.setVisibility(model.isDividerHidden() ? View.GONE : View.VISIBLE);
 
         // A spannable replaces the plain content set above and hides the divider regardless of
@@ -101,7 +100,7 @@ public class LongTextComponent extends AbstractComponent {
 
         // The value is a theme attribute id and colours the content text only.
         if (model.getCustomData().containsKey(CustomDataKey.COLOR.toString())) {
-            content.setTextColor(ColorUtils.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.COLOR.toString()))));
+            content.setTextColor(ContextCompat.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.COLOR.toString()))));
         }
     }
 

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
+import se.evtanor.vcc.R
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +9,10 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import app.support.resources.ColorRes
+import app.resources.ResourceIds
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import componentframework.DimenRes
 import app.support.resources.DrawableRes
 import app.support.resources.IdRes
-import app.support.resources.LayoutRes
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
@@ -34,7 +33,7 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
      * Passing viewGroup as the root attaches the layout to it, so the view lookups in bind search
      * inside viewGroup.
      */
-    private val rootView = View.inflate(context, LayoutRes.view_component_more_row, viewGroup)
+    private val rootView = View.inflate(context, R.layout.view_component_more_row, viewGroup)
     private val componentIdentifier = ComponentIdentifier.MoreRow
 
     enum class  CustomDataKey {
@@ -45,10 +44,10 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
 
     override fun bind(model: ComponentModel?) {
         if(model == null) return
-        val iconView: ImageView = getView().findViewById(IdRes.view_component_more_row_imageview_icon)
-        val titleView: TextView = getView().findViewById(IdRes.view_component_more_row_textview_title)
-        val subtitleView: TextView = getView().findViewById(IdRes.view_component_more_row_textview_subtitle)
-        val rightIconView: ImageView = getView().findViewById(IdRes.view_component_more_row_imageview_right_icon)
+        val iconView: ImageView = getView().findViewById(R.id.view_component_more_row_imageview_icon)
+        val titleView: TextView = getView().findViewById(R.id.view_component_more_row_textview_title)
+        val subtitleView: TextView = getView().findViewById(R.id.view_component_more_row_textview_subtitle)
+        val rightIconView: ImageView = getView().findViewById(R.id.view_component_more_row_imageview_right_icon)
 
         val background = ColorStateListUtil().getColorStateList(context, ColorStateListType.Positive_clickable)
         applyBackgroundColor(getView(), background)
@@ -60,7 +59,7 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
         } else {
             iconView.visibility = View.GONE
         }
-        val titleTextProps = TextProps(model.title, -1, DimenRes.font_more_row_title)
+        val titleTextProps = TextProps(model.title, -1, R.dimen.font_more_row_title)
         // TITLE_COLOR must hold an Int color value, or the cast throws. When it is absent, the
         // title uses the clickable color state list instead.
         if (model.customData.containsKey(CustomDataKey.TITLE_COLOR.toString())) {
@@ -71,7 +70,7 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
         }
         applyTextProps(titleView, titleTextProps)
 
-        applyTextProps(subtitleView, TextProps(model.subtitle, ColorRes.color_menu_subtitle, DimenRes.font_more_row_subtitle))
+        applyTextProps(subtitleView, TextProps(model.subtitle, ResourceIds.color_menu_subtitle, R.dimen.font_more_row_subtitle))
         // onClick and onLongClick read this tag back and cast it, so it must stay a
         // ComponentWrapper.
         val wrapper = ComponentWrapper(this, model, model.action)
@@ -81,10 +80,10 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
 
         // Only the presence of a key matters, not its value. If both keys are set, the arrow wins.
         if(model.customData.containsKey(CustomDataKey.SHOW_RIGHT_ARROW.toString())) {
-            rightIconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(DrawableRes.ic_list_arrow))
+            rightIconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(R.drawable.ic_list_arrow))
             rightIconView.visibility = View.VISIBLE
         } else if(model.customData.containsKey(CustomDataKey.SHOW_RIGHT_LINK_ICON.toString())) {
-            rightIconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(DrawableRes.ic_list_exit))
+            rightIconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(R.drawable.ic_list_exit))
             rightIconView.visibility = View.VISIBLE
         } else {
             rightIconView.visibility = View.GONE
@@ -100,9 +99,9 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
         val wrapper = tag as ComponentWrapper
         // selectedIcon is a drawable resource id set directly, unlike model.icon, which goes
         // through ThemedDrawableResolver.
-        if(wrapper.model.selectedIcon >= 0) {
-            val iconView: ImageView = view.findViewById(IdRes.view_component_more_row_imageview_icon)
-            iconView.setImageResource(wrapper.model.selectedIcon)
+        if(wrapper.model.selectedIconId >= 0) {
+            val iconView: ImageView = view.findViewById(R.id.view_component_more_row_imageview_icon)
+            iconView.setImageResource(wrapper.model.selectedIconId)
             wrapper.model.invalidate()
         }
         delegate.recyclerViewItemAction(wrapper)

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ThemedDrawableResolver;
+import app.resources.ResourceIds;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
-import theme.AttributeResolver;
-import theme.ColorIds;
-import theme.IconLoader;
+import app.resources.ThemeAttrResolver;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -17,13 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import componentframework.LayoutIds;
 import se.evtanor.vcc.R;
 
-import dimens.DimenFontIds;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
@@ -42,7 +40,7 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
      */
     public MultipleButtonsFooterComponent(Context context, ComponentDelegate componentDelegate, ViewGroup parent) {
         super(context);
-        rootView = View.inflate(context, LayoutIds.view_component_multiple_buttons_footer, parent);
+        rootView = View.inflate(context, R.layout.view_component_multiple_buttons_footer, parent);
         this.itemActionHandler = componentDelegate;
     }
 
@@ -80,7 +78,7 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
             ImageView leftImageView = rootView.findViewById(R.id.view_component_multiple_buttons_footer_imageview_left);
             // Both icons get the inactive-icon tint whatever their enabled state. Disabled buttons
             // are dimmed through alpha instead.
-            leftImageView.setColorFilter(ColorUtils.getColor(getContext(), AttributeResolver.resolve(getContext(), ColorIds.color_inactive_icon)), PorterDuff.Mode.SRC_IN);
+            leftImageView.setColorFilter(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), ResourceIds.color_inactive_icon)), PorterDuff.Mode.SRC_IN);
 
             // right side components
             View rightContainer = rootView.findViewById(R.id.view_component_multiple_buttons_footer_linearlayout_right_container);
@@ -88,7 +86,7 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
             View verticalDivider = rootView.findViewById(R.id.view_component_multiple_buttons_footer_view_vertical_divider);
             TextView rightTitleLabel = rootView.findViewById(R.id.view_component_multiple_buttons_footer_textview_right);
             ImageView rightImageView = rootView.findViewById(R.id.view_component_multiple_buttons_footer_imageview_right);
-            rightImageView.setColorFilter(ColorUtils.getColor(getContext(), AttributeResolver.resolve(getContext(), ColorIds.color_inactive_icon)), PorterDuff.Mode.SRC_IN);
+            rightImageView.setColorFilter(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), ResourceIds.color_inactive_icon)), PorterDuff.Mode.SRC_IN);
 
             // View props
             // If title size is set, it is applied to both title texts
@@ -102,12 +100,12 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
                 ComponentModel item1 = (ComponentModel) model.getChildren().get(0);
                 leftTitleLabel.setText(item1.getTitle());
 
-                updateButtonLayout(buttonsHolder, leftImageView, leftButton, item1.getIconResource(), leftTitleLabel);
+                updateButtonLayout(buttonsHolder, leftImageView, leftButton, item1.getIconResId(), leftTitleLabel);
 
                 // Set title color
                 if (item1.getCustomData().get(CustomDataKey.TITLE_COLOR.toString()) != null) {
                     int color = (int) item1.getCustomData().get(CustomDataKey.TITLE_COLOR.toString());
-                    leftTitleLabel.setTextColor(ColorUtils.getColor(getContext(), AttributeResolver.resolve(getContext(), color)));
+                    leftTitleLabel.setTextColor(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), color)));
                 }
 
                 if (titleSizeResource > 0) {
@@ -152,7 +150,7 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
                     rightTitleLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSizeResource);
                 }
 
-                updateButtonLayout(buttonsHolder, rightImageView, rightButton, item2.getIconResource(), rightTitleLabel);
+                updateButtonLayout(buttonsHolder, rightImageView, rightButton, item2.getIconResId(), rightTitleLabel);
                 verticalDivider.setVisibility(View.VISIBLE);
                 rightContainer.setVisibility(View.VISIBLE);
             } else {
@@ -183,7 +181,7 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
      */
     public final void updateButtonLayout(View buttonsHolder, ImageView leftImageView, View buttonView, int ic_list_icon, TextView titleLabel) {
         if (ic_list_icon != -1) {
-            leftImageView.setImageDrawable(new IconLoader(getContext()).getDrawable(ic_list_icon));
+            leftImageView.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(ic_list_icon));
         } else {
             // Hide image view
             leftImageView.setVisibility(View.GONE);
@@ -192,7 +190,7 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
 
             // Update height of buttons holder to the bottom button height
             Resources r = getContext().getResources();
-            int finalHeight = (int) r.getDimension(DimenFontIds.bottom_button_height);
+            int finalHeight = (int) r.getDimension(R.dimen.bottom_button_height);
             LinearLayout.LayoutParams buttonRowLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     finalHeight);

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
-import app.resources3.ColorIds
-import themeutils.ColorStateResolver
-import themeutils.IconLoader
-import themeutils.ThemeStore
+import app.resources.ResourceIds
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
+import app.resources.ThemedDrawableResolver
+import app.resources.ThemeManager
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -12,13 +12,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import dimens.DimenFontIds
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.Theme
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import componentcore.LayoutIds
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -30,9 +28,10 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
                         viewGroup: ViewGroup?, val identifier: ComponentIdentifier
                         ) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener {
 
-    private val rowView = View.inflate(context, LayoutIds.view_component_my_car_row, viewGroup)
+    private val rowView = View.inflate(context, R.layout.view_component_my_car_row, viewGroup)
     var subtitleView: TextView = rowView.findViewById<VOCTextView>(R.id.view_component_my_car_row_textview_subtitle)
-    override val view = rowView
+    private val view: View = rowView
+    override fun getView(): View = view
 
     enum class CustomDataKey {
         PRIVACY_POLICY_ENABLED,
@@ -54,10 +53,10 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
             return
         }
 
-        icon.setImageDrawable(IconLoader(context).load(model.iconResId))
+        icon.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(model.iconResId))
 
-        applyTextProps(title, TextProps(model.title, ColorIds.color_car_tab_menu_title,
-                DimenFontIds.font_my_car_row_title))
+        applyTextProps(title, TextProps(model.title, ResourceIds.color_car_tab_menu_title,
+                R.dimen.font_my_car_row_title))
 
         // A flag counts only when its stored value equals Boolean true. A missing key or any other
         // value reads as false.
@@ -67,8 +66,8 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
         val isOffline = model.customData[CustomDataKey.IS_OFFLINE.toString()] == true
         val isDisabled = model.customData[CustomDataKey.DISABLED.toString()] == true
 
-        if(model.clickData != null){
-            setRippleColor(view, ColorStateResolver().resolve(context, ColorStateListType.Positive_clickable))
+        if(model.action != null){
+            setRippleColor(view, ColorStateListUtil().getColorStateList(context, ColorStateListType.Positive_clickable))
         }
 
         // The subtitle view is hidden for both null and empty subtitles.
@@ -91,16 +90,16 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
             view.setOnLongClickListener(this)
             view.alpha = 1f
         }
-        val componentWrapper = ComponentWrapper(this, model, model.clickData)
+        val componentWrapper = ComponentWrapper(this, model, model.action)
         view.tag = componentWrapper
 
         if (model.children != null) {
             for (child in model.children!!) {
                 // Children are created with a null parent and attached here to the children
                 // layout.
-                val childComponent = componentFactory.createViewComponent(context, delegate, child.componentType, null)
+                val childComponent = componentFactory.createViewComponent(context, delegate, child.identifier, null)
                 childComponent.bind(child)
-                children.addView(childComponent.view)
+                children.addView(childComponent.getView())
             }
         }
 
@@ -136,7 +135,7 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
         }
 
         // The inner divider is hidden only for the STANDARD theme.
-        innerDivider.visibility = if (ThemeStore.current().theme == Theme.STANDARD) View.GONE else View.VISIBLE
+        innerDivider.visibility = if (ThemeManager.instance.theme == Theme.STANDARD) View.GONE else View.VISIBLE
     }
 
     /**
@@ -145,7 +144,7 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
      */
     fun applyDisabledAlpha(){
         val value = TypedValue()
-        context.resources.getValue(DimenFontIds.disabled_transparent, value, true)
+        context.resources.getValue(R.dimen.disabled_transparent, value, true)
         var alpha = value.float
         view.alpha = alpha
     }
@@ -155,11 +154,11 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
      */
     fun setSubtitle(subtitle: String, isClickable: Boolean) {
         val textProps = if (isClickable) {
-            TextProps(subtitle, ColorIds.color_car_tab_menu_subtitle,
-                    DimenFontIds.font_my_car_row_subtitle)
+            TextProps(subtitle, ResourceIds.color_car_tab_menu_subtitle,
+                    R.dimen.font_my_car_row_subtitle)
         } else {
-            TextProps(subtitle, ColorIds.color_clickable_disabled,
-                    DimenFontIds.font_my_car_row_subtitle)
+            TextProps(subtitle, ResourceIds.color_clickable_disabled,
+                    R.dimen.font_my_car_row_subtitle)
         }
         applyTextProps(subtitleView, textProps)
     }
@@ -168,20 +167,20 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
         val componentWrapper = view.tag as ComponentWrapper
         // A negative clickIconResId leaves the icon unchanged. Zero or more swaps the image and
         // invalidates the model.
-        if (componentWrapper.model.clickIconResId >= 0) {
+        if (componentWrapper.model.selectedIconId >= 0) {
             val icon: ImageView = view.findViewById(R.id.view_component_my_car_row_imageview_icon)
-            icon.setImageResource(componentWrapper.model.clickIconResId)
+            icon.setImageResource(componentWrapper.model.selectedIconId)
             componentWrapper.model.invalidate()
         }
         // Restores clickData, since an earlier long press may have replaced it on this same
         // wrapper.
-        componentWrapper.setClickData(componentWrapper.model.clickData)
+        componentWrapper.action = componentWrapper.model.action
         delegate.recyclerViewItemAction(componentWrapper)
     }
 
     override fun onLongClick(view: View): Boolean {
         val componentWrapper = view.tag as ComponentWrapper
-        componentWrapper.setClickData(componentWrapper.model.longClickData)
+        componentWrapper.action = componentWrapper.model.longClickAction
         delegate.recyclerViewItemAction(componentWrapper)
         return true
     }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
+import se.evtanor.vcc.R
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.core.content.ContextCompat
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import componentframework.DimenRes
 import app.support.resources.IdRes
-import app.support.resources.LayoutRes
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
@@ -26,10 +26,10 @@ import se.evtanor.vcc.plugins.voctheme.ColorUtil
 class ProfileHeaderComponent(context: Context, private val delegate: ComponentDelegate, viewGroup: ViewGroup) : AbstractComponent(context), ScrollOffsetListener, View.OnClickListener {
 
     private val tag = ProfileHeaderComponent::class.java.simpleName
-    private val rootView = View.inflate(context, LayoutRes.view_component_profile_header, viewGroup)
-    private val headerView: VOCProfileHeaderView = rootView.findViewById(IdRes.view_component_profile_header_view)
-    private val toolbarView: View = rootView.findViewById(IdRes.view_component_profile_header_toolbar_view)
-    private val titleView: VOCTextView = rootView.findViewById(IdRes.view_component_profile_header_textview)
+    private val rootView = View.inflate(context, R.layout.view_component_profile_header, viewGroup)
+    private val headerView: VOCProfileHeaderView = rootView.findViewById(R.id.view_component_profile_header_view)
+    private val toolbarView: View = rootView.findViewById(R.id.view_component_profile_header_toolbar_view)
+    private val titleView: VOCTextView = rootView.findViewById(R.id.view_component_profile_header_textview)
     private val componentIdentifier = ComponentIdentifier.ProfileHeader
     private val headerHeight = context.resources.getDimensionPixelSize(DimenRes.profile_header_height)
     /**

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -17,14 +18,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import framework.IdRes;
-import framework.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import layout.Margins;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 import se.evtanor.vcc.plugins.vocwidgets.VOCProgressBar;
 import app.resources.ThemedDrawableResolver;
@@ -49,7 +48,7 @@ public class ProgressBarComponent extends AbstractComponent {
 
     public ProgressBarComponent(Context context, ComponentDelegate actionHandler, ViewGroup parent){
         super(context);
-        this.rootView = View.inflate(context, LayoutRes.view_component_progress_bar, parent);
+        this.rootView = View.inflate(context, R.layout.view_component_progress_bar, parent);
         this.actionHandler = actionHandler;
     }
 
@@ -61,41 +60,41 @@ public class ProgressBarComponent extends AbstractComponent {
     @Override
     public void bind(@NonNull ComponentModel model) {
 
-        progressBar = rootView.findViewById(IdRes.progressbar_component);
-        container = rootView.findViewById(IdRes.view_component_progressbar_linearlayout_container);
-        completeImage = rootView.findViewById(IdRes.progressbar_component_image_complete);
+        progressBar = rootView.findViewById(R.id.progressbar_component);
+        container = rootView.findViewById(R.id.view_component_progressbar_linearlayout_container);
+        completeImage = rootView.findViewById(R.id.progressbar_component_image_complete);
 
         // This is the unscaled max, kept as the completion threshold for live updates.
         int maxValue = 100;
 
         // HIDE affects only the bar, not the container or the completion image.
-        if(model.getExtras().containsKey(CustomDataKey.HIDE.toString())){
-            boolean hide = (boolean) model.getExtras().get(CustomDataKey.HIDE.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.HIDE.toString())){
+            boolean hide = (boolean) model.getCustomData().get(CustomDataKey.HIDE.toString());
             progressBar.setVisibility(hide? View.GONE: View.VISIBLE);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.PROGRESS_BAR_COLOR.toString())){
-            int progressBarColor = (int) model.getExtras().get(CustomDataKey.PROGRESS_BAR_COLOR.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.PROGRESS_BAR_COLOR.toString())){
+            int progressBarColor = (int) model.getCustomData().get(CustomDataKey.PROGRESS_BAR_COLOR.toString());
             // The progress drawable must be a LayerDrawable with at least two layers. Layer 1 is
             // tinted. SRC_IN keeps its shape and replaces its color.
             LayerDrawable layerDrawable = (LayerDrawable) progressBar.getProgressDrawable();
             Drawable progress = layerDrawable.getDrawable(1);
-            progress.setColorFilter(ColorCompat.getColor(getContext(), progressBarColor), PorterDuff.Mode.SRC_IN);
+            progress.setColorFilter(ContextCompat.getColor(getContext(), progressBarColor), PorterDuff.Mode.SRC_IN);
         }
 
         // Drawable steps run in this order. Each acts on whatever drawable the earlier ones left.
-        if(model.getExtras().containsKey(CustomDataKey.PROGRESS_BAR_DRAWABLE.toString())){
-            int drawable = (int) model.getExtras().get(CustomDataKey.PROGRESS_BAR_DRAWABLE.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.PROGRESS_BAR_DRAWABLE.toString())){
+            int drawable = (int) model.getCustomData().get(CustomDataKey.PROGRESS_BAR_DRAWABLE.toString());
             progressBar.setProgressDrawableDefault(
                     new ThemedDrawableResolver(getContext()).loadThemedDrawable(drawable));
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.PROGRESS_BAR_COLORS_GRADIENT.toString())){
+        if(model.getCustomData().containsKey(CustomDataKey.PROGRESS_BAR_COLORS_GRADIENT.toString())){
             Pair<Integer,Integer> colors = null;
             // A value that is not a Pair is caught and skips the gradient. Element types are not
             // checked here.
             try {
-                colors = (Pair<Integer, Integer>) model.getExtras().get(CustomDataKey.PROGRESS_BAR_COLORS_GRADIENT.toString());
+                colors = (Pair<Integer, Integer>) model.getCustomData().get(CustomDataKey.PROGRESS_BAR_COLORS_GRADIENT.toString());
             }catch (Exception e){
                 e.getMessage();
             }
@@ -106,21 +105,21 @@ public class ProgressBarComponent extends AbstractComponent {
 
         // MAX_VALUE of 50 gives setMax(500) and also sets the live-data completion threshold to
         // 50.
-        if(model.getExtras().containsKey(CustomDataKey.MAX_VALUE.toString())){
-            maxValue = (int) model.getExtras().get(CustomDataKey.MAX_VALUE.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.MAX_VALUE.toString())){
+            maxValue = (int) model.getCustomData().get(CustomDataKey.MAX_VALUE.toString());
             progressBar.setMax(maxValue * progressScale);
         }else{
             progressBar.setMax(maxScaledValue);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.SET_PROGRESS.toString())){
+        if(model.getCustomData().containsKey(CustomDataKey.SET_PROGRESS.toString())){
             // SET_PROGRESS uses the same unscaled units as MAX_VALUE.
-            int progress = (int) model.getExtras().get(CustomDataKey.SET_PROGRESS.toString());
+            int progress = (int) model.getCustomData().get(CustomDataKey.SET_PROGRESS.toString());
             progressBar.setProgress(progress * progressScale);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.SET_MARGINS.toString())){
-            Margins margins = (Margins) model.getExtras().get(CustomDataKey.SET_MARGINS.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.SET_MARGINS.toString())){
+            Margins margins = (Margins) model.getCustomData().get(CustomDataKey.SET_MARGINS.toString());
 
             // The container's parent must be a FrameLayout.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
@@ -128,29 +127,29 @@ public class ProgressBarComponent extends AbstractComponent {
             container.setLayoutParams(params);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.SET_PROGRESS_WITH_ANIMATION.toString())){
-            int progress = (int) model.getExtras().get(CustomDataKey.SET_PROGRESS_WITH_ANIMATION.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.SET_PROGRESS_WITH_ANIMATION.toString())){
+            int progress = (int) model.getCustomData().get(CustomDataKey.SET_PROGRESS_WITH_ANIMATION.toString());
             progressBar.setProgressWithAnim(progress * progressScale);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.DURATION.toString())){
-            int duration = (int) model.getExtras().get(CustomDataKey.DURATION.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.DURATION.toString())){
+            int duration = (int) model.getCustomData().get(CustomDataKey.DURATION.toString());
             progressBar.setAnimDuration(duration);
         }
 
-        if(model.getExtras().containsKey(CustomDataKey.START_DELAY.toString())){
-            int duration = (int) model.getExtras().get(CustomDataKey.START_DELAY.toString());
+        if(model.getCustomData().containsKey(CustomDataKey.START_DELAY.toString())){
+            int duration = (int) model.getCustomData().get(CustomDataKey.START_DELAY.toString());
             progressBar.setStartDelay(duration);
         }
 
         // Live updates apply only when the context is an AppCompatActivity, used as lifecycle
         // owner, and the value is non-null. Otherwise the key is ignored.
-        if (model.getExtras().containsKey(CustomDataKey.PROGRESS_LIVE_DATA.toString())
+        if (model.getCustomData().containsKey(CustomDataKey.PROGRESS_LIVE_DATA.toString())
                 && this.getContext() instanceof AppCompatActivity
-                && model.getExtras().get(CustomDataKey.PROGRESS_LIVE_DATA.toString()) != null) {
+                && model.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString()) != null) {
 
             LiveData<Pair<Integer, Integer>> liveData = (LiveData<Pair<Integer, Integer>>)
-                    model.getExtras().get(CustomDataKey.PROGRESS_LIVE_DATA.toString());
+                    model.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString());
 
             // The max is captured at bind time. A later MAX_VALUE reaches this observer only
             // through a new bind.
@@ -178,11 +177,11 @@ public class ProgressBarComponent extends AbstractComponent {
         } else {
             // On completion nothing here makes the bar visible again, so later values below max
             // still update a hidden bar.
-            if (model.getExtras().get(CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString()) != null) {
+            if (model.getCustomData().get(CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString()) != null) {
                 progressBar.setVisibility(View.GONE);
                 completeImage.setVisibility(View.VISIBLE);
                 Drawable drawable = new ThemedDrawableResolver(getContext())
-                        .loadThemedDrawable((int) model.getExtras().get(CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString()));
+                        .loadThemedDrawable((int) model.getCustomData().get(CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString()));
 
                 completeImage.setImageDrawable(drawable);
             }else{

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
+import se.evtanor.vcc.R
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import analytics.AnalyticsTracker
 import app.support.resources.ColorRes
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import app.support.resources.IdRes
-import app.support.resources.LayoutRes
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
@@ -34,7 +34,7 @@ class PromotionCardComponent(context: Context, private val delegate: ComponentDe
     private var dismissEvent: DetailedPromoEvent? = null
     private var clickEvent: DetailedPromoEvent? = null
 
-    private val rootView = View.inflate(context, LayoutRes.view_component_promotion_card, viewGroup)
+    private val rootView = View.inflate(context, R.layout.view_component_promotion_card, viewGroup)
     private val componentIdentifier = ComponentIdentifier.PromotionCard
 
     enum class  CustomDataKey {
@@ -49,10 +49,10 @@ class PromotionCardComponent(context: Context, private val delegate: ComponentDe
         if (model == null) {
             return
         }
-        val closeView: ImageView = getView().findViewById(IdRes.view_component_promotion_card_imageview_close)
-        val titleView: TextView = getView().findViewById(IdRes.view_component_promotion_card_textview_title)
-        val subtitleView: TextView = getView().findViewById(IdRes.view_component_promotion_card_textview_subtitle)
-        val container: View = getView().findViewById(IdRes.view_component_promotion_card_background)
+        val closeView: ImageView = getView().findViewById(R.id.view_component_promotion_card_imageview_close)
+        val titleView: TextView = getView().findViewById(R.id.view_component_promotion_card_textview_title)
+        val subtitleView: TextView = getView().findViewById(R.id.view_component_promotion_card_textview_subtitle)
+        val container: View = getView().findViewById(R.id.view_component_promotion_card_background)
 
         titleView.text = model.title
         subtitleView.text = model.subtitle

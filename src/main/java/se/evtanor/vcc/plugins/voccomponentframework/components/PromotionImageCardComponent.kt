@@ -17,7 +17,7 @@ import transition.DrawableTransitionFactory
 import options.DrawableTransitions
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import se.evtanor.vcc.plugins.voccomponentframework.R
+import se.evtanor.vcc.R
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -82,7 +82,7 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
         // A negative icon resource means no bundled icon. The image then comes from IMAGE_PATH,
         // and a missing or empty path leaves the image view as it was.
         if(componentModel.iconResource() >= 0) {
-            image.setImageDrawable(ThemedDrawableResolver(getContext()).loadThemedDrawable(componentModel.iconResource()))
+            image.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(componentModel.iconResource()))
         } else {
             (componentModel.customData[CustomDataKey.IMAGE_PATH.name] as? String)?.let { if(it.isNotEmpty()) loadImage(image, it) }
         }
@@ -121,7 +121,7 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
     override fun onLongClick(view: View): Boolean {
         val wrapper = view.tag as ComponentWrapper
         // The long-click action replaces the wrapper's action before it is forwarded.
-        wrapper.updateAction(wrapper.model.longClickAction())
+        wrapper.updateAction(wrapper.model.longClickAction)
         delegate.recyclerViewItemAction(wrapper)
         return true
     }

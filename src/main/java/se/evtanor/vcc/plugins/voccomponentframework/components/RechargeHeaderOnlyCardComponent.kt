@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import se.evtanor.vcc.plugins.voccomponentframework.R
+import se.evtanor.vcc.R
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -67,8 +67,8 @@ constructor(context: Context,
         getView().setOnClickListener(this)
         // Clickable colors only when the card has an action and is available.
         if(componentModel.action != null && !subscriptionExpired && !isOffline) {
-            ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable).apply {
-                applyColorStateList(getView(), this)
+            ColorStateListUtil().getColorStateList(context, ColorStateListType.Positive_clickable).apply {
+                setRippleColor(getView(), this)
             }
         }
 
@@ -81,7 +81,7 @@ constructor(context: Context,
                 val value = TypedValue()
                 // This resolves the float stored as a dimen resource, which becomes the card's
                 // alpha.
-                getContext().resources.getValue(R.dimen.disabled_transparent, value, true)
+                context.resources.getValue(R.dimen.disabled_transparent, value, true)
                 it.alpha = value.float
             }
         }

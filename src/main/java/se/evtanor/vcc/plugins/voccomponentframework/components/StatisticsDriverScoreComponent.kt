@@ -6,41 +6,42 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.support.resources.LayoutRes
-import app.resources.ResourceIds
+import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class StatisticsDriverScoreComponent(context: Context, viewGroup: ViewGroup?) :
     AbstractComponent(context) {
 
-    override val view: View = View.inflate(context, LayoutRes.view_component_statistics_score_card, viewGroup)
+    private val view: View = View.inflate(context, R.layout.view_component_statistics_score_card, viewGroup)
+
+    override fun getView(): View = view
 
     /**
      * The views are looked up on every bind, even when the model is null.
      */
     override fun bind(model: ComponentModel?) {
         val percentageTextViewElectricity = view.findViewById<TextView>(
-            ResourceIds.view_component_driver_score_textview_electricity_percent
+            R.id.view_component_driver_score_textview_electricity_percent
         )
 
         val distanceTextViewElectricity = view.findViewById<TextView>(
-            ResourceIds.view_component_driver_score_textview_electricity_distance
+            R.id.view_component_driver_score_textview_electricity_distance
         )
 
         val percentageTextViewFuel = view.findViewById<TextView>(
-            ResourceIds.view_component_driver_score_textview_fuel_percent
+            R.id.view_component_driver_score_textview_fuel_percent
         )
 
         val distanceTextViewFuel = view.findViewById<TextView>(
-            ResourceIds.view_component_driver_score_textview_fuel_distance
+            R.id.view_component_driver_score_textview_fuel_distance
         )
 
         val electricProgressView = view.findViewById<ProgressBar>(
-            ResourceIds.view_component_driver_score_electric_progress
+            R.id.view_component_driver_score_electric_progress
         )
 
         val avergaeIcon = view.findViewById<ProgressBar>(
-            ResourceIds.view_component_driver_score_average_divider
+            R.id.view_component_driver_score_average_divider
         )
 
         model?.let {

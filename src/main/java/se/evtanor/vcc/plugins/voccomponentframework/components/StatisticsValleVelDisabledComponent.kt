@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
+import se.evtanor.vcc.R
 import android.content.Context
 import android.view.View
 import android.view.View.OnClickListener
@@ -9,9 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
-import app.support.resources.LayoutRes
-import app.resources.ResourceIds
-import listeners.ItemActionListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate as ItemActionListener
 import resources.StringResources
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -21,23 +20,25 @@ class StatisticsValleVelDisabledComponent(
     viewGroup: ViewGroup?
 ) : AbstractComponent(context), OnClickListener, OnLongClickListener {
 
-    override val view: View =
-        View.inflate(context, LayoutRes.view_component_statistics_score_disabled, viewGroup)
+    private val view: View =
+        View.inflate(context, R.layout.view_component_statistics_score_disabled, viewGroup)
+
+    override fun getView(): View = view
 
     private val titleText: TextView =
-        view.findViewById(ResourceIds.view_component_statistics_driving_journal_disabled_textview_title)
+        view.findViewById(R.id.view_component_statistics_driving_journal_disabled_textview_title)
 
     private val turnOnButton: View =
-        view.findViewById(ResourceIds.view_component_statistics_driving_journal_disabled_turn_on_button)
+        view.findViewById(R.id.view_component_statistics_driving_journal_disabled_turn_on_button)
 
     private val progressWheel: ProgressBar =
-        view.findViewById(ResourceIds.view_component_statistics_driving_journal_status_progress_wheel)
+        view.findViewById(R.id.view_component_statistics_driving_journal_status_progress_wheel)
 
     private val successImage: ImageView =
-        view.findViewById(ResourceIds.view_component_statistics_driving_journal_success_imageview)
+        view.findViewById(R.id.view_component_statistics_driving_journal_success_imageview)
 
     private val statusText: TextView =
-        view.findViewById(ResourceIds.view_component_statistics_driving_journal_status_text)
+        view.findViewById(R.id.view_component_statistics_driving_journal_status_text)
 
     override fun bind(model: ComponentModel?) {
         model?.let { model ->
@@ -74,7 +75,7 @@ class StatisticsValleVelDisabledComponent(
 
             // The tag is replaced on every bind, so a tap always reports the model and click
             // action of the latest bind.
-            val turnOnItemTag = ComponentTag(this, model, model.clickAction())
+            val turnOnItemTag = ComponentTag(this, model, model.action)
             turnOnButton.tag = turnOnItemTag
             turnOnButton.setOnClickListener(this)
         }
@@ -86,7 +87,7 @@ class StatisticsValleVelDisabledComponent(
 
     override fun onLongClick(v: View?): Boolean {
         (view.tag as ComponentTag).let {
-            it.setAction(it.getModel().longClickAction())
+            it.action = it.model.longClickAction
             delegate.recyclerViewItemAction(it)
         }
         return true
@@ -121,6 +122,13 @@ class StatisticsValleVelDisabledComponent(
         progressWheel.visibility = View.GONE
         statusText.visibility = View.GONE
     }
+
+    /** The model's STATUS custom data, as the content operation sets it. */
+    private fun ComponentModel.isTurningOn() =
+        customData[CustomDataKey.STATUS.toString()] == CustomDataValue.TURNING_ON.toString()
+
+    private fun ComponentModel.isTurnedOn() =
+        customData[CustomDataKey.STATUS.toString()] == CustomDataValue.TURNED_ON.toString()
 
     enum class CustomDataValue {
         TURNED_OFF,

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
     public SurveyCardComponent(Context context, ItemActionListener listener, ViewGroup parent,
                                ComponentIdentifier id) {
         super(context);
-        this.cardView = View.inflate(context, LayoutIds.view_component_survey_card, parent);
+        this.cardView = View.inflate(context, R.layout.view_component_survey_card, parent);
         actionListener = listener;
     }
 
@@ -51,7 +52,7 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
 
         // Apply the clickable color state list to the card
         ColorStateListBuilder colorStateListBuilder = new ColorStateListBuilder();
-        applyColorStateList(cardView, colorStateListBuilder.build(getContext(),
+        setRippleColor(cardView, colorStateListBuilder.build(getContext(),
                 ColorStateListType.Positive_clickable));
 
         if (cardItem.getIconResourceId() >= 0) {

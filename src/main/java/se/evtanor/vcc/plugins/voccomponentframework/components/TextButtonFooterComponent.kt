@@ -1,7 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
-import strings.PublicChargingStrings
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +8,6 @@ import android.widget.TextView
 import com.galrebex.legacy.ui.views.VOCButton
 import java.text.MessageFormat
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import componentcore.LayoutIds
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -21,23 +19,24 @@ class TextButtonFooterComponent(context: Context?, val delegate: ComponentDelega
 ) :
         AbstractComponent(context!!), IComponent, View.OnClickListener {
 
-    private val rootView = View.inflate(context, LayoutIds.view_component_view_footer, viewGroup)
+    private val rootView = View.inflate(context, R.layout.view_component_view_footer, viewGroup)
     var enabled = true
     val titleButton: VOCButton = rootView.findViewById(R.id.view_component_view_footer_textview_title)
     val explanationView: TextView = rootView.findViewById(R.id.view_component_view_footer_textview_explenation)
-    override val view = rootView
+    private val view: View = rootView
+    override fun getView(): View = view
 
     override fun bind(model: ComponentModel?) {
-        titleButton.setText(model?.title ?: "")
+        titleButton.text = model?.title ?: ""
         // A null model gives an empty, disabled button.
         enabled = model?.isEnabled ?: false
-        titleButton.setStateEnable(enabled)
+        titleButton.stateEnable = enabled
 
         if (enabled) {
             // enabled is true only with a non-null model, so the tag is always set whenever the
             // listener is.
             if (model != null) {
-                val componentWrapper = ComponentWrapper(this, model, model.clickData)
+                val componentWrapper = ComponentWrapper(this, model, model.action)
                 titleButton.tag = componentWrapper
             }
             titleButton.setOnClickListener(this)
@@ -48,10 +47,10 @@ class TextButtonFooterComponent(context: Context?, val delegate: ComponentDelega
             if (isPrivacyPolicyEnabled) {
                 explanationView.visibility = View.VISIBLE
 
-                val vehicleSettings = context.getString(PublicChargingStrings.inCarLanguage_settingsSPA_dataSharing)
+                val vehicleSettings = context.getString(R.string.inCarLanguage_settingsSPA_dataSharing)
                 // The data-sharing settings name is passed as the first MessageFormat argument of
                 // the explanation pattern.
-                explanationView.text = MessageFormat.format(context.getString(PublicChargingStrings.assistance_notAvailable_private), vehicleSettings)
+                explanationView.text = MessageFormat.format(context.getString(R.string.assistance_notAvailable_private), vehicleSettings)
             } else{
                 explanationView.visibility = View.GONE
             }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.util.Size;
 import android.util.TypedValue;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import com.galrebex.legacy.ui.components.DimenRes;
 
 import framework.ComponentTag;
-import framework.LayoutRes;
-import framework.ResourceIds;
 
 import listener.ItemActionListener;
 
@@ -20,7 +19,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import se.evtanor.vcc.plugins.voctheme.BorderDrawableFactory;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 
-import spacing.Margins;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 /**
  * Text button whose click target is the TextView, not rootView.
@@ -33,12 +32,12 @@ public class TextButtonWithBorderComponent extends AbstractComponent implements 
     public TextButtonWithBorderComponent(Context context, ItemActionListener actionListener, ViewGroup root) {
         super(context);
         this.actionListener = actionListener;
-        rootView = View.inflate(context, LayoutRes.view_component_view_text_button_with_border, root);
+        rootView = View.inflate(context, R.layout.view_component_view_text_button_with_border, root);
     }
 
     @Override
     public void bind(ComponentModel model) {
-        TextView textview = rootView.findViewById(ResourceIds.view_component_view_text_button_textview_title);
+        TextView textview = rootView.findViewById(R.id.view_component_view_text_button_textview_title);
         textview.setText(model.getTitle());
         // Rechecked in onClick because a listener attached by an earlier enabled bind stays on the
         // view after a disabled rebind.
@@ -50,7 +49,7 @@ public class TextButtonWithBorderComponent extends AbstractComponent implements 
             textview.setOnClickListener(this);
         } else {
             TypedValue outValue = new TypedValue();
-            getContext().getResources().getValue(DimenRes.disabled_transparent, outValue, true);
+            getContext().getResources().getValue(R.dimen.disabled_transparent, outValue, true);
             float alpha = outValue.getFloat();
 
             rootView.setAlpha(alpha);

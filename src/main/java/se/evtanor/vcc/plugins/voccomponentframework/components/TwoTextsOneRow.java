@@ -1,5 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ResourceIds;
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import framework.ColorRes;
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.DimenRes;
-import framework.IdRes;
-import framework.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
@@ -33,7 +31,7 @@ public class TwoTextsOneRow extends AbstractComponent implements View.OnClickLis
     public TwoTextsOneRow(Context context, ComponentDelegate actionHandler, ViewGroup parent){
         super(context);
 
-        this.rootView = View.inflate(context, LayoutRes.view_component_two_texts_one_row, parent);
+        this.rootView = View.inflate(context, R.layout.view_component_two_texts_one_row, parent);
         this.actionHandler = actionHandler;
     }
 
@@ -45,12 +43,12 @@ public class TwoTextsOneRow extends AbstractComponent implements View.OnClickLis
     @Override
     public void bind(@NonNull ComponentModel model) {
         TextView title = rootView
-                .findViewById(IdRes.view_component_tow_texts_one_row_textview_title);
+                .findViewById(R.id.view_component_tow_texts_one_row_textview_title);
         TextView subtitle = rootView
-                .findViewById(IdRes.view_component_tow_texts_one_row_textview_subtitle);
+                .findViewById(R.id.view_component_tow_texts_one_row_textview_subtitle);
 
             // Both texts use the same size.
-            int fontSize = DimenRes.font_size_h7_heading;
+            int fontSize = R.dimen.font_size_h7_heading;
 
             boolean hasAction = model.getAction() != null;
 
@@ -60,14 +58,14 @@ public class TwoTextsOneRow extends AbstractComponent implements View.OnClickLis
             }
 
             // By default the title uses normal text color and the second text a lighter one.
-            TextProps titleProps = new TextProps(model.getTitle(), ColorRes.color_normal_text, fontSize);
-            TextProps subtitleProps = new TextProps(model.getButtonText(), ColorRes.color_text_light, fontSize);
+            TextProps titleProps = new TextProps(model.getTitle(), ResourceIds.color_normal_text, fontSize);
+            TextProps subtitleProps = new TextProps(model.getButtonText(), ResourceIds.color_text_light, fontSize);
 
             // TITLE_COLOR_STATE_TYPE colors the second text, not the title, and only when an
             // action exists. Without an action the key is ignored.
             if(hasAction) {
                 ColorStateListType subtitleColorStateListType =
-                        (ColorStateListType) model.getExtras().get(CustomDataKey.TITLE_COLOR_STATE_TYPE.toString());
+                        (ColorStateListType) model.getCustomData().get(CustomDataKey.TITLE_COLOR_STATE_TYPE.toString());
 
                 if (subtitleColorStateListType != null) {
                     subtitleProps.setColorStateList(
@@ -79,8 +77,8 @@ public class TwoTextsOneRow extends AbstractComponent implements View.OnClickLis
             }
 
             // CENTER_TEXT centers only the title.
-            if(model.getExtras().containsKey(CustomDataKey.CENTER_TEXT.toString())){
-                titleProps.setCentered((Boolean) model.getExtras().get(CustomDataKey.CENTER_TEXT.toString()));
+            if(model.getCustomData().containsKey(CustomDataKey.CENTER_TEXT.toString())){
+                titleProps.setCentered((Boolean) model.getCustomData().get(CustomDataKey.CENTER_TEXT.toString()));
             }
 
             applyTextProps(title, titleProps);

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
+import se.evtanor.vcc.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Gravity
@@ -10,9 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
-import app.support.resources.LayoutRes
-import app.resources.ResourceIds
-import listeners.ItemActionListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate as ItemActionListener
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import app.resources.ThemedDrawableResolver
@@ -25,25 +24,27 @@ class VerticalImageAndTitle(
 
     val identifier: ComponentIdentifier = ComponentIdentifier.VerticalImageAndTitle
 
-    override val view: View = View.inflate(
-        context, LayoutRes.view_component_vertical_image_and_title, viewGroup
+    private val view: View = View.inflate(
+        context, R.layout.view_component_vertical_image_and_title, viewGroup
     )
+
+    override fun getView(): View = view
 
     @SuppressLint("SetTextI18n")
     override fun bind(model: ComponentModel?) {
         model?.let { model ->
 
             val imageView =
-                view.findViewById<ImageView>(ResourceIds.view_component_vertical_image_and_title_imageview)
+                view.findViewById<ImageView>(R.id.view_component_vertical_image_and_title_imageview)
             val title =
-                view.findViewById<TextView>(ResourceIds.view_component_vertical_image_and_title_title)
+                view.findViewById<TextView>(R.id.view_component_vertical_image_and_title_title)
             val subtitle =
-                view.findViewById<TextView>(ResourceIds.view_component_vertical_image_and_title_subtitle)
+                view.findViewById<TextView>(R.id.view_component_vertical_image_and_title_subtitle)
 
             // A negative id means no image. The ImageView then keeps whatever drawable it already
             // had.
-            if (model.imageId() >= 0) {
-                val imageDrawable = ThemedDrawableResolver(getContext()).loadThemedDrawable(model.imageId())
+            if (model.iconResId >= 0) {
+                val imageDrawable = ThemedDrawableResolver(context).loadThemedDrawable(model.iconResId)
                 imageView.setImageDrawable(imageDrawable)
             }
 
@@ -122,8 +123,8 @@ class VerticalImageAndTitle(
             }
 
             // The click listener is attached only when the model has a click action.
-            if (model.clickAction() != null) {
-                view.tag = ComponentTag(this, model, model.clickAction())
+            if (model.action != null) {
+                view.tag = ComponentTag(this, model, model.action)
                 view.setOnClickListener(this)
             }
 

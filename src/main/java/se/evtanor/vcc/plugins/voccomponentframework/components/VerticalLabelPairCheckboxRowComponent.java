@@ -1,5 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ResourceIds;
+import se.evtanor.vcc.R;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -15,17 +17,12 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import componentframework.ColorRes;
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import componentframework.DimenRes;
-import componentframework.DrawableRes;
-import componentframework.IdRes;
-import componentframework.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import componentstyle.LineSpacing;
-import componentstyle.Margins;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
@@ -53,7 +50,7 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
         // With a non-null parent, View.inflate attaches the inflated layout to that parent and
         // returns the parent itself. rowView and every findViewById in bind therefore work on that
         // returned view.
-        rowView = View.inflate(context, LayoutRes.view_component_vertical_label_pair_checkbox_row,
+        rowView = View.inflate(context, R.layout.view_component_vertical_label_pair_checkbox_row,
                 parent);
         this.listener = listener;
     }
@@ -80,27 +77,27 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
 
         // The views are looked up again on every bind. Each id must exist in the inflated layout,
         // or the casts and calls below fail.
-        final CheckBox checkBox = (CheckBox) rowView.findViewById(IdRes.view_component_vertical_label_pair_checkbox_row_checkbox);
-        final RelativeLayout alignRelativeLayout = (RelativeLayout) rowView.findViewById(IdRes.view_component_vertical_label_pair_relativelayout_wrapper);
-        final TextView title = (TextView) rowView.findViewById(IdRes.view_component_vertical_label_pair_checkbox_row_textview_title);
-        final TextView subtitle = (TextView) rowView.findViewById(IdRes.view_component_vertical_label_pair_checkbox_row_textview_subtitle);
-        final ProgressBar spinner = (ProgressBar) rowView.findViewById(IdRes.view_component_vertical_label_pair_checkbox_row_progressbar);
-        final View overlay = rowView.findViewById(IdRes.view_component_vertical_label_pair_checkbox_row_view_overlay);
-        final ImageView rightIcon = (ImageView) rowView.findViewById(IdRes.view_component_vertical_label_pair_checkbox_row_imageview_right_icon);
+        final CheckBox checkBox = (CheckBox) rowView.findViewById(R.id.view_component_vertical_label_pair_checkbox_row_checkbox);
+        final RelativeLayout alignRelativeLayout = (RelativeLayout) rowView.findViewById(R.id.view_component_vertical_label_pair_relativelayout_wrapper);
+        final TextView title = (TextView) rowView.findViewById(R.id.view_component_vertical_label_pair_checkbox_row_textview_title);
+        final TextView subtitle = (TextView) rowView.findViewById(R.id.view_component_vertical_label_pair_checkbox_row_textview_subtitle);
+        final ProgressBar spinner = (ProgressBar) rowView.findViewById(R.id.view_component_vertical_label_pair_checkbox_row_progressbar);
+        final View overlay = rowView.findViewById(R.id.view_component_vertical_label_pair_checkbox_row_view_overlay);
+        final ImageView rightIcon = (ImageView) rowView.findViewById(R.id.view_component_vertical_label_pair_checkbox_row_imageview_right_icon);
 
         // Only a click action counts here. A row with just a long click action gets the ripple but
         // not the clickable title colouring.
-        boolean makeClickable = model.getClickAction() != null;
+        boolean makeClickable = model.getAction() != null;
 
         // A new wrapper is made per bind and starts with the click action. onLongClick swaps in
         // the long click action on this same object.
-        final ComponentWrapper cw = new ComponentWrapper(this, model, model.getClickAction());
+        final ComponentWrapper cw = new ComponentWrapper(this, model, model.getAction());
         //if it is clickable add a ripple effect
         if (makeClickable || model.getLongClickAction() != null) {
-            addRippleEffect(rowView, new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
+            setRippleColor(rowView, new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
         }
 
-        int titleSize = DimenRes.font_size_h7_heading;
+        int titleSize = R.dimen.font_size_h7_heading;
         // Custom data values are unboxed with a cast, so a TITLE_SIZE value that is not an
         // Integer, or is null, throws here. The same holds for every other int, boolean or typed
         // key below.
@@ -108,7 +105,7 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
             titleSize = (int) model.getCustomData().get(CustomDataKey.TITLE_SIZE.toString());
         }
         // The subtitle falls back to this base colour, never to the clickable colour state list.
-        int choosenTitleColor = ColorRes.color_text_strong;
+        int choosenTitleColor = ResourceIds.color_text_strong;
 
         TextProps formattedTitle = new TextProps(model.getTitle(), choosenTitleColor, titleSize);
 
@@ -149,7 +146,7 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
 
             subtitleTextSize = (int) model.getCustomData().get(CustomDataKey.SUBTITLE_SIZE.toString());
         } else {
-            subtitleTextSize = DimenRes.font_size_subheader;
+            subtitleTextSize = R.dimen.font_size_subheader;
         }
         TextProps formattedSubtitle = new TextProps(model.getSubtitle(), choosenSubtitleColor,
                 subtitleTextSize);
@@ -182,7 +179,7 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
 
         // The tag is set together with each listener, so onClick and onLongClick always find a
         // wrapper on the view.
-        if (model.getClickAction() != null) {
+        if (model.getAction() != null) {
             rowView.setTag(cw);
             rowView.setOnClickListener(this);
         }
@@ -193,12 +190,12 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
         }
 
         if (cw.getModel().getCustomData().containsKey(CustomDataKey.SQUARE_BLUE_CHECKBOX.toString())) {
-            checkBox.setButtonDrawable(DrawableRes.blue_checkbox_selector);
+            checkBox.setButtonDrawable(R.drawable.blue_checkbox_selector);
         }
 
         // When both checkbox keys are present, the white selector wins because it is applied last.
         if (cw.getModel().getCustomData().containsKey(CustomDataKey.SQUARE_WHITE_CHECKBOX.toString())) {
-            checkBox.setButtonDrawable(DrawableRes.white_checkbox_selector);
+            checkBox.setButtonDrawable(R.drawable.white_checkbox_selector);
         }
 
         checkBox.setChecked(model.isChecked());
@@ -285,7 +282,7 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
      * <li>An Extra Icon On The Right Of The Row <b>(int)</b> RIGHT_ICON
      * <li>A Spannable String Shown As Subtitle, Hiding The Title <b>(SpannableString)</b> SPANNABLE_STRING
      * <li>Set The Subtitle's Max Lines To A Hard Coded Value Of 10 <b>(any value)</b> SET_MAX_LINES
-     * <li>Set The Line Spacing Of The Subtitle <b>(LineSpacing)</b> SET_LINE_SPACING
+     * <li>Set The Line Margins Of The Subtitle <b>(LineSpacing)</b> SET_LINE_SPACING
      * </ul>
      */
     public enum CustomDataKey

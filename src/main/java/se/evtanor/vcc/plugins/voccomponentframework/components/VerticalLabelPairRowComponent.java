@@ -1,11 +1,10 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ThemedDrawableResolver;
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
+import app.resources.ResourceIds;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
-import theme.ColorIds;
-import theme.ColorStateResolver;
-import theme.IconIds;
-import theme.IconLoader;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -24,13 +23,11 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import dimens.DimenFontIds;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.LayoutIds;
 import se.evtanor.vcc.R;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
@@ -52,7 +49,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
         this.componentFactory = componentFactory;
         // With a non-null viewGroup, View.inflate attaches the layout to it and returns viewGroup
         // itself. rootView is then the parent, not the inflated row.
-        rootView = View.inflate(context, LayoutIds.view_component_vertical_label_pair_row, viewGroup);
+        rootView = View.inflate(context, R.layout.view_component_vertical_label_pair_row, viewGroup);
         this.actionHandler = actionHandler;
     }
 
@@ -79,8 +76,8 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
 
         // Needs both a click action and an enabled model. A disabled row with an action counts as
         // having none.
-        boolean hasAction = item.getClickAction() != null && item.isEnabled();
-        ComponentWrapper componentWrapper = new ComponentWrapper(this, item, item.getClickAction());
+        boolean hasAction = item.getAction() != null && item.isEnabled();
+        ComponentWrapper componentWrapper = new ComponentWrapper(this, item, item.getAction());
         // The value must be a non-null Boolean. Any other type fails the cast, and null fails on
         // unboxing.
         boolean onlyRightText = item.getCustomData().containsKey(CustomDataKey.ONLY_RIGHT_TEXT_CLICKABLE.toString()) && (boolean) item.getCustomData().get(CustomDataKey.ONLY_RIGHT_TEXT_CLICKABLE.toString());
@@ -90,22 +87,22 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
             rootView.setBackground(null);
         } else {
             setRippleColor(rootView,
-                new ColorStateResolver().resolve(getContext(), ColorStateListType.Positive_clickable));
+                new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
         }
-        int titleSizeAttr = DimenFontIds.font_size_h7_heading;
+        int titleSizeAttr = R.dimen.font_size_h7_heading;
         // TITLE_SIZE must be an Integer. Without it the h7 heading size is used.
         if (componentWrapper.getModel().getCustomData().containsKey(CustomDataKey.TITLE_SIZE.toString())) {
             titleSizeAttr = (int) item.getCustomData().get(CustomDataKey.TITLE_SIZE.toString());
         }
-        TextProps titleTextProps = new TextProps(item.getTitle(), ColorIds.color_text_strong, titleSizeAttr);
+        TextProps titleTextProps = new TextProps(item.getTitle(), ResourceIds.color_text_strong, titleSizeAttr);
         // This replaces the props built just above, with the same text, colour and size and a
         // medium font.
         if (componentWrapper.getModel().getCustomData().containsKey(CustomDataKey.USE_MEDIUM_FONT_FOR_TITLE.toString()) && (boolean) item.getCustomData().get(CustomDataKey.USE_MEDIUM_FONT_FOR_TITLE.toString())) {
-            titleTextProps = new TextProps(item.getTitle(), ColorIds.color_text_strong, titleSizeAttr, TextProps.FontType.MEDIUM);
+            titleTextProps = new TextProps(item.getTitle(), ResourceIds.color_text_strong, titleSizeAttr, TextProps.FontType.MEDIUM);
         }
         // Precedence: a disabled model first, then TITLE_COLOR, then the clickable state list.
         if (!item.isEnabled()) {
-            titleTextProps.setSize(ColorIds.color_clickable_disabled);
+            titleTextProps.setSize(ResourceIds.color_clickable_disabled);
         } else if (item.getCustomData().containsKey(CustomDataKey.TITLE_COLOR.toString())) {
             titleTextProps.setSize((Integer) item.getCustomData().get(CustomDataKey.TITLE_COLOR.toString()));
         } else {
@@ -116,7 +113,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
                  * do nothing
                  */
             } else {
-                titleTextProps.setTextColor(new ColorStateResolver().resolve(getContext(), ColorStateListType.Positive_clickable));
+                titleTextProps.setTextColor(new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
             }
         }
         applyTextProps(title, titleTextProps);
@@ -129,7 +126,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
         int subTitleColor = getSubtitleColor(item);
 
         int subTitleSize;
-        subTitleSize = DimenFontIds.font_size_subheader;
+        subTitleSize = R.dimen.font_size_subheader;
         if (componentWrapper.getModel().getCustomData().containsKey(CustomDataKey.SUBTITLE_SIZE.toString())) {
             subTitleSize = (int) item.getCustomData().get(CustomDataKey.SUBTITLE_SIZE.toString());
         }
@@ -147,9 +144,9 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
         }
         applyTextProps(subtitle, subTitleTextProps);
 
-        setTestDescription(item.getTestDescription(), subtitle);
+        setTestDescription(item.getContentDescription(), subtitle);
 
-        if (item.getClickAction() != null) {
+        if (item.getAction() != null) {
             rootView.setTag(componentWrapper);
             rootView.setOnClickListener(this);
         }
@@ -159,9 +156,9 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
             rootView.setOnLongClickListener(this);
         }
 
-        if (item.getIconRes() > 0) {
+        if (item.getIconResId() > 0) {
             icon.setVisibility(View.VISIBLE);
-            icon.setImageDrawable(new IconLoader(this.getContext()).load(item.getIconRes()));
+            icon.setImageDrawable(new ThemedDrawableResolver(this.getContext()).loadThemedDrawable(item.getIconResId()));
         } else {
             icon.setVisibility(View.GONE);
         }
@@ -205,10 +202,10 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
         // SHOW_RIGHT_LINK_ICON when both are set.
         if (item.getCustomData().containsKey(CustomDataKey.SHOW_RIGHT_ARROW.toString())) {
             rightArrow.setVisibility(View.VISIBLE);
-            rightArrow.setImageDrawable(new IconLoader(this.getContext()).load(IconIds.ic_list_arrow));
+            rightArrow.setImageDrawable(new ThemedDrawableResolver(this.getContext()).loadThemedDrawable(R.drawable.ic_list_arrow));
         }
         else if (item.getCustomData().containsKey(CustomDataKey.SHOW_RIGHT_LINK_ICON.toString())) {
-            rightArrow.setImageDrawable(new IconLoader(this.getContext()).load(IconIds.ic_list_exit));
+            rightArrow.setImageDrawable(new ThemedDrawableResolver(this.getContext()).loadThemedDrawable(R.drawable.ic_list_exit));
             rightArrow.setVisibility(View.VISIBLE);
         }
         else {
@@ -225,10 +222,10 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
             ((RelativeLayout.LayoutParams) rightLinearLayout.getLayoutParams()).height = ViewGroup.LayoutParams.WRAP_CONTENT;
             ((RelativeLayout.LayoutParams) rightLinearLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_TOP);
             ((RelativeLayout.LayoutParams) rightLinearLayout.getLayoutParams()).removeRule(RelativeLayout.CENTER_VERTICAL);
-            ((LinearLayout.LayoutParams) rightArrow.getLayoutParams()).setMargins(getContext().getResources().getDimensionPixelSize(DimenFontIds.spacing_normal),
-                getContext().getResources().getDimensionPixelSize(DimenFontIds.spacing_normal),
-                getContext().getResources().getDimensionPixelSize(DimenFontIds.spacing_normal),
-                getContext().getResources().getDimensionPixelSize(DimenFontIds.spacing_normal));
+            ((LinearLayout.LayoutParams) rightArrow.getLayoutParams()).setMargins(getContext().getResources().getDimensionPixelSize(R.dimen.spacing_normal),
+                getContext().getResources().getDimensionPixelSize(R.dimen.spacing_normal),
+                getContext().getResources().getDimensionPixelSize(R.dimen.spacing_normal),
+                getContext().getResources().getDimensionPixelSize(R.dimen.spacing_normal));
         }
 
         if (item.getCustomData().containsKey(CustomDataKey.RIGHT_TEXT.toString())) {
@@ -259,7 +256,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
         // Reuses the subtitle props, already applied to the subtitle, with only the text replaced.
         if (item.getCustomData().get(CustomDataKey.RIGHT_TEXT_BEFORE_ICON2.toString()) != null) {
             subTitleTextProps.setText(((String) item.getCustomData().get(CustomDataKey.RIGHT_TEXT_BEFORE_ICON2.toString())));
-            subTitleTextProps.setSize(ColorIds.color_text_strong);
+            subTitleTextProps.setSize(ResourceIds.color_text_strong);
             applyTextProps(rightTextBeforeIcon2, subTitleTextProps);
             rightTextBeforeIcon2.setVisibility(View.VISIBLE);
         } else {
@@ -285,7 +282,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
             // child's custom data is changed in place to carry the same LiveData.
             ComponentModel model = (ComponentModel) item.getChildren().get(0);
             model.getCustomData().put(CustomDataKey.PROGRESS_LIVE_DATA.toString(), item.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString()));
-            IComponent progressView = componentFactory.createViewComponent(getContext(), actionHandler, model.getType(), null);
+            IComponent progressView = componentFactory.createViewComponent(getContext(), actionHandler, model.getIdentifier(), null);
             progressView.bind(model);
             progressbarBeforeIcon.addView(progressView.getView());
             // The observer is only registered when the context is an AppCompatActivity. Its
@@ -302,7 +299,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
         }
         // The click target is chosen in this order: right icon only, then right text only, then
         // the whole row. The root stays clickable in all three cases.
-        if (item.getClickAction() != null) {
+        if (item.getAction() != null) {
             rootView.setClickable(true);
             if ((item.getCustomData().containsKey(CustomDataKey.ONLY_RIGHT_ICON_CLICKABLE.toString())) && (boolean) (item.getCustomData().get(CustomDataKey.ONLY_RIGHT_ICON_CLICKABLE.toString()))) {
                 bindClickListener(rightIcon, componentWrapper);
@@ -329,7 +326,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
         ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
         // Copies the model's long-click action onto the wrapper so the delegate can tell it apart
         // from a click. Returning true keeps the click from also firing.
-        wrapper.setLongClickAction(wrapper.getModel().getLongClickAction());
+        wrapper.setAction(wrapper.getModel().getLongClickAction());
         actionHandler.recyclerViewItemAction(wrapper);
         return true;
     }
@@ -340,7 +337,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
      */
     public final int getSubtitleColor(ComponentModel item) {
         int subTitleColorAttr;
-        subTitleColorAttr = ColorIds.color_list_explanation_text;
+        subTitleColorAttr = ResourceIds.color_list_explanation_text;
         if (item.getCustomData().containsKey(CustomDataKey.SUBTITLE_COLOR.toString())) {
             subTitleColorAttr = (int) item.getCustomData().get(CustomDataKey.SUBTITLE_COLOR.toString());
         }

@@ -1,12 +1,11 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ThemedDrawableResolver;
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
-import theme.ColorStateResolver;
-import theme.DlsColorIds;
-import theme.IconLoader;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -17,13 +16,11 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import dimens.DimenFontIds;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.LayoutIds;
 import se.evtanor.vcc.R;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
@@ -40,7 +37,7 @@ public class ViewHeaderComponent extends AbstractComponent implements IComponent
 
     public ViewHeaderComponent(Context context, ComponentDelegate actionHandler, ViewGroup viewGroup) {
         super(context);
-        rootView = View.inflate(context, LayoutIds.view_component_view_header, viewGroup);
+        rootView = View.inflate(context, R.layout.view_component_view_header, viewGroup);
         this.actionHandler = actionHandler;
     }
 
@@ -65,12 +62,12 @@ public class ViewHeaderComponent extends AbstractComponent implements IComponent
             return;
 
         // Negative resource ids hide the icon.
-        if (item.getIconRes() >= 0) {
-            Drawable iconDrawable = new IconLoader(this.getContext()).load(item.getIconRes());
+        if (item.getIconResId() >= 0) {
+            Drawable iconDrawable = new ThemedDrawableResolver(this.getContext()).loadThemedDrawable(item.getIconResId());
             // Only an explicit false counts. PorterDuff DST keeps the drawable's own pixels, so
             // the white filter leaves the icon as drawn.
             if (item.getCustomData().containsKey(CustomDataKey.SHOULD_TINT.toString()) && !(boolean) item.getCustomData().get(CustomDataKey.SHOULD_TINT.toString())) {
-                iconDrawable.setColorFilter(ColorUtils.getColor(getContext(), DlsColorIds.dls_global_always_white), PorterDuff.Mode.DST);
+                iconDrawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.dls_global_always_white), PorterDuff.Mode.DST);
             }
             icon.setImageDrawable(iconDrawable);
             icon.setVisibility(View.VISIBLE);
@@ -84,22 +81,22 @@ public class ViewHeaderComponent extends AbstractComponent implements IComponent
         if (item.getSubtitle() != null && !item.getSubtitle().isEmpty()) {
             subtitleStatus.setText(item.getSubtitle());
         } else {
-            applyTextProps(title, new TextProps(item.getTitle(), DimenFontIds.font_size_h5_heading));
+            applyTextProps(title, new TextProps(item.getTitle(), R.dimen.font_size_h5_heading));
             subtitleLayout.setVisibility(View.GONE);
         }
 
         // Without RIGHT_TEXT the switch row's visibility is left as it was.
         if (item.getCustomData().containsKey(CustomDataKey.RIGHT_TEXT.toString())) {
             switchParent.setVisibility(View.VISIBLE);
-            if (item.getClickAction() != null) {
-                setRippleColor(switchLayout, new ColorStateResolver().resolve(getContext(), ColorStateListType.Positive_clickable));
+            if (item.getAction() != null) {
+                setRippleColor(switchLayout, new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
             }
             switchHeader.setChecked(item.isChecked());
             switchText.setText((String) item.getCustomData().get(CustomDataKey.RIGHT_TEXT.toString()));
             // The listener is installed even with no click action. The ripple is only added when
             // there is one.
             switchLayout.setOnClickListener(this);
-            switchLayout.setTag(new ComponentWrapper(this, item, item.getClickAction()));
+            switchLayout.setTag(new ComponentWrapper(this, item, item.getAction()));
         }
 
     }

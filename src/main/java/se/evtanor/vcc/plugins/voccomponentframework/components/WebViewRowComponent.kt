@@ -15,7 +15,6 @@ import android.webkit.WebViewClient
 import android.widget.ScrollView
 import se.evtanor.vcc.plugins.vocwidgets.TouchyWebView
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import framework.LayoutIds
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
@@ -30,7 +29,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
     }
 
     override val identifier: ComponentIdentifier = ComponentIdentifier.WebViewRow
-    private val rootView = View.inflate(context, LayoutIds.view_component_web_view_row, viewGroup)
+    private val rootView = View.inflate(context, R.layout.view_component_web_view_row, viewGroup)
     lateinit var webView: TouchyWebView
     private val onLayoutChanged: (
             View?,

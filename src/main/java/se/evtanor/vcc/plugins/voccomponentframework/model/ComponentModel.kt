@@ -22,9 +22,31 @@ interface ComponentModel {
     val action: ActionTarget?
     val title: String
 
+    /** The description that tests find the component's view by (its content description). */
+    val contentDescription: String
+        get() = ""
+
+    /** True when the component's switch or check box is on (the builder's selected). */
+    val isChecked: Boolean
+        get() = false
+
+    /** True while the component shows its progress indicator (set by the builder's withBusy). */
+    val isProgressVisible: Boolean
+        get() = false
+
+    /** The icon a component shows once tapped; -1 when the model gives none. */
+    val selectedIconId: Int
+        get() = -1
+
     /** True when the view must build the component anew instead of binding it again. */
     val needsRebuild: Boolean
         get() = false
+
+    /** Marks the model as changed by its view (a tapped icon), so that it is built anew. */
+    fun invalidate()
+
+    /** Keeps the icon view that a component shows for this model (its shared-element view). */
+    fun attachIconView(iconView: View)
 
     /** True when [other] holds the same data, so a bound component need not be bound again. */
     fun isSameAs(other: ComponentModel?): Boolean = this == other
@@ -59,6 +81,29 @@ data class DefaultComponentModel(
     val analyticsActionId: String,
     val visible: Boolean,
     val loading: Boolean,
-    val contentDescription: String,
+    override val contentDescription: String,
     val secondaryContentDescription: String
-) : ComponentModel
+) : ComponentModel {
+    override val isProgressVisible: Boolean
+        get() = busy
+
+    override val isChecked: Boolean
+        get() = selected
+
+    private var invalidated = false
+
+    override val needsRebuild: Boolean
+        get() = invalidated
+
+    override fun invalidate() {
+        invalidated = true
+    }
+
+    /** The icon view last attached by the component that shows this model. */
+    var iconView: View? = null
+        private set
+
+    override fun attachIconView(iconView: View) {
+        this.iconView = iconView
+    }
+}

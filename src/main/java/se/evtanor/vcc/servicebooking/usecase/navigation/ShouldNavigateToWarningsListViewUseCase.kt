@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase.navigation
 
-import ah0.NavigationScreenDestination
+import com.galrebex.servicebooking.domain.types.BaseVariant
 
 interface ShouldNavigateToWarningsListViewUseCase {
-    suspend operator fun invoke(navigationAction: (NavigationScreenDestination) -> Unit)
+    suspend operator fun invoke(navigationAction: (BaseVariant) -> Unit)
 }

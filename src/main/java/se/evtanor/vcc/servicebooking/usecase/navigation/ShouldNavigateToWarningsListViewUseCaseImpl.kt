@@ -1,7 +1,8 @@
 package se.evtanor.vcc.servicebooking.usecase.navigation
 
-import ah0.NavigationScreen
-import ah0.NavigationScreenDestination
+import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
+import com.galrebex.servicebooking.domain.types.BaseVariant
+import com.galrebex.servicebooking.domain.types.ExtendedVariant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -9,7 +10,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import zg0.DrivenNavigation
 
 class ShouldNavigateToWarningsListViewUseCaseImpl(
     private val drivenNavigation: DrivenNavigation,
@@ -20,7 +20,7 @@ class ShouldNavigateToWarningsListViewUseCaseImpl(
      */
     private var job: Job? = null
 
-    override suspend operator fun invoke(navigationAction: (NavigationScreenDestination) -> Unit) = runBlocking {
+    override suspend operator fun invoke(navigationAction: (BaseVariant) -> Unit) = runBlocking {
         // Cancel any pending navigation before scheduling a new one
         job?.cancel()
         job = shouldPerformNavigation(
@@ -33,16 +33,15 @@ class ShouldNavigateToWarningsListViewUseCaseImpl(
     private fun shouldPerformNavigation(
         coroutineScope: CoroutineScope,
         drivenNavigation: DrivenNavigation,
-        navigationAction: (NavigationScreenDestination) -> Unit,
+        navigationAction: (BaseVariant) -> Unit,
     ): Job = coroutineScope.launch {
         // A cancel during this 100 ms wait drops the navigation before navigationAction is called.
         delay(100L)
         // The destination lookup and navigationAction run on the main dispatcher, so the callback
         // may touch UI.
         withContext(Dispatchers.Main) {
-            val navigationScreenDestination = drivenNavigation.nextDestination(
-                destination = NavigationScreen.WarningsListView,
-            )
+            // The warnings list is the maintenance screen, whose step is ExtendedSecond.
+            val navigationScreenDestination = drivenNavigation.advance(ExtendedVariant.ExtendedSecond)
             navigationAction(navigationScreenDestination)
         }
     }

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.servicebooking.usecase.navigation
 
-import ah0.NavigationScreenDestination
+import com.galrebex.servicebooking.domain.types.BaseVariant
 
 interface ShouldOpenNextScreenUseCase {
     suspend operator fun invoke(
-        from: NavigationScreenDestination,
-        navigationAction: (NavigationScreenDestination) -> Unit
+        from: BaseVariant,
+        navigationAction: (BaseVariant) -> Unit
     )
 }

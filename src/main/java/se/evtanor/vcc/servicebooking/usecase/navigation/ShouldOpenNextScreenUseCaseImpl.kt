@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase.navigation
 
-import ah0.NavigationScreenDestination
+import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
+import com.galrebex.servicebooking.domain.types.BaseVariant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -9,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import se.evtanor.vcc.servicebooking.repository.AuthRepository
-import zg0.DrivenNavigation
 
 class ShouldOpenNextScreenUseCaseImpl(
     private val drivenNavigation: DrivenNavigation,
@@ -19,8 +19,8 @@ class ShouldOpenNextScreenUseCaseImpl(
     private var job: Job? = null
 
     override suspend operator fun invoke(
-        from: NavigationScreenDestination,
-        navigationAction: (NavigationScreenDestination) -> Unit,
+        from: BaseVariant,
+        navigationAction: (BaseVariant) -> Unit,
     ) = runBlocking {
         // Cancel any pending navigation before scheduling a new one
         job?.cancel()
@@ -34,19 +34,17 @@ class ShouldOpenNextScreenUseCaseImpl(
 
     private fun shouldPerformNavigation(
         coroutineScope: CoroutineScope,
-        comingFrom: NavigationScreenDestination,
+        comingFrom: BaseVariant,
         drivenNavigation: DrivenNavigation,
-        navigationAction: (NavigationScreenDestination) -> Unit,
+        navigationAction: (BaseVariant) -> Unit,
     ): Job = coroutineScope.launch {
         // A cancel during this 100 ms wait skips the lookup, both clears and the callback.
         delay(100L)
         withContext(Dispatchers.Main) {
-            val navigationScreenDestination = drivenNavigation.nextDestination(
-                destination = comingFrom,
-            )
+            val navigationScreenDestination = drivenNavigation.advance(comingFrom)
             // Clearing comes after nextDestination, so the destination is worked out from the
             // state stored before the clear.
-            drivenNavigation.clear()
+            drivenNavigation.clearNavigation()
             // The notification is cleared before the callback runs, so navigationAction finds it
             // already gone.
             pushNotificationRepository.clearNotification()

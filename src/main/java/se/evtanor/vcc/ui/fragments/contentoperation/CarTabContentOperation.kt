@@ -39,7 +39,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import releasenotes.MaintenanceNavigation
 import resources.StringResources as StringResolver
 import se.evtanor.vcc.common.model.models.CarModel
-import se.evtanor.vcc.domain.car.images.usecase.CarImagesUseCase
+import se.evtanor.vcc.domain.car.images.usecase.CarBannerImageUseCase
 import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
 import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.plugins.voccomponentframework.components.CarWarningsRowComponent
@@ -87,7 +87,7 @@ class CarTabContentOperation(
     isGooglePlayInstalled: Boolean,
     isManualInstalled: Boolean,
     carSoftwareReleaseNotesAvailableUseCase: CarSoftwareReleaseNotesUseCase,
-    getCarBannerImageUseCase: CarImagesUseCase,
+    getCarBannerImageUseCase: CarBannerImageUseCase,
 ) : ContentOperation,
     ViewContentOperation, KoinComponent {
 

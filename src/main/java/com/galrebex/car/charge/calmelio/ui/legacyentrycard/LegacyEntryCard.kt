@@ -27,16 +27,16 @@ interface LegacyEntryCard {
         fun setUpdating(value: Boolean)
         fun setError(value: Boolean)
         fun setChecking(value: Boolean)
-        fun setStatusText(value: String)
+        fun setStatusText(value: String?)
         /**
          * Takes null as well as true or false, unlike the other boolean setters.
          */
         fun setRegistered(isRegistered: Boolean?)
-        fun setChargingSchedules(chargingSchedules: ChargingSchedules)
-        fun setSettings(settings: TormeVikSetting)
+        fun setChargingSchedules(chargingSchedules: ChargingSchedules?)
+        fun setSettings(settings: TormeVikSetting?)
         fun setScheduleEnabled(value: Boolean)
         fun setActive(value: Boolean)
-        fun setAccountSummary(value: ChargeStatus)
+        fun setAccountSummary(value: ChargeStatus?)
         fun setPending(value: Boolean)
         fun setEnabled(value: Boolean)
         fun setPrimary(value: Boolean)
@@ -47,10 +47,10 @@ interface LegacyEntryCard {
         fun setSpotPrices(value: List<SmartEvteRel>)
         fun setOverride(tormeVikOverride: TormeVikOverride)
         val spotPrices: List<SmartEvteRel>
-        val settings: TormeVikSetting
+        val settings: TormeVikSetting?
         fun setChargeNowStatus(value: ChargeNowStatus)
         fun setCharging(value: Boolean)
-        fun setSlots(value: SpotPrices2)
+        fun setSlots(value: SpotPrices2?)
         fun setMinimumCharge(value: Boolean)
     }
 
@@ -58,7 +58,7 @@ interface LegacyEntryCard {
      * Read-only view; every StateFlow always holds a current value, so collectors get one at once.
      */
     interface LegacyEntryCardState {
-        val settingsFlow: StateFlow<TormeVikSetting>
+        val settingsFlow: StateFlow<TormeVikSetting?>
         val isAvailableFlow: StateFlow<Boolean>
         val errorMessageFlow: StateFlow<String>
         val checkingFlow: StateFlow<Boolean>
@@ -68,13 +68,13 @@ interface LegacyEntryCard {
         val pendingFlow: StateFlow<Boolean>
         val statusTextFlow: StateFlow<String>
         val slotsFlow: StateFlow<List<SmartEvteRel>>
-        val overrideFlow: StateFlow<TormeVikOverride>
+        val overrideFlow: StateFlow<TormeVikOverride?>
         val tormeVikEnabledFlow: StateFlow<Boolean>
         val chargeNowEnabledFlow: StateFlow<Boolean>
-        val entryCardVisibleFlow: StateFlow<Boolean>
+        val entryCardVisibleFlow: StateFlow<Boolean?>
         val loadingFlow: StateFlow<Boolean>
         val errorFlow: StateFlow<Boolean>
-        val accountStateFlow: StateFlow<AccountState>
+        val accountStateFlow: StateFlow<AccountState?>
         val ovoEligibleFlow: StateFlow<Boolean>
         val minimumChargeEnabledFlow: StateFlow<Boolean>
         val selectedProviderFlow: StateFlow<String>

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.legacyentrycard
 
 import app.evterel.ChargeStatus
-import app.evterel.ChargingState2
+import app.evterel.ChargingState
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import com.galrebex.car.charge.calmelio.ui.components.HighlightPointData
 import com.galrebex.car.charge.calmelio.ui.components.PointData
@@ -48,42 +48,42 @@ class LegacyTormeVikEntryCardViewDataMapper(
      * Property initializers run top to bottom, so every flow combined or mapped in an initializer
      * must be declared above it. A flow declared lower would still be null at that point.
      */
-    override val entryCardType: StateFlow<ChargeStandard> =
+    val entryCardType: StateFlow<ChargeStandard> =
         combine(
             _isValreDorSupportedFlow,
             _isEslSupportedFlow,
         ) { isValreDorSupported, isEslSupported ->
             when {
                 // ESL takes precedence when both standards are supported.
-                isEslSupported -> ChargeStandard.ChargeStandardEsl
-                isValreDorSupported -> ChargeStandard.ChargeStandardValreDor
-                else -> ChargeStandard.ChargeStandardNone
+                isEslSupported -> ChargeStandard.Esl
+                isValreDorSupported -> ChargeStandard.ValreDor
+                else -> ChargeStandard.None
             }
-        }.toStateFlow(ChargeStandard.ChargeStandardNone)
+        }.toStateFlow(ChargeStandard.None)
 
     private val _valreDorEligibleFlow = MutableStateFlow(false)
-    override val valreDorEligible: StateFlow<Boolean> = _valreDorEligibleFlow
+    val valreDorEligible: StateFlow<Boolean> = _valreDorEligibleFlow
 
     private val _tormeVikAvailableFlow = MutableStateFlow(false)
-    override val tormeVikAvailable: StateFlow<Boolean> = _tormeVikAvailableFlow
+    val tormeVikAvailable: StateFlow<Boolean> = _tormeVikAvailableFlow
 
     private val _showEntryCardFlow = MutableStateFlow(false)
-    override val showEntryCard: StateFlow<Boolean> = _showEntryCardFlow
+    val showEntryCard: StateFlow<Boolean> = _showEntryCardFlow
 
     private val _tormeVikOverrideFlow = MutableStateFlow<TormeVikOverride?>(null)
-    override val tormeVikOverride: StateFlow<TormeVikOverride?> = _tormeVikOverrideFlow
+    val tormeVikOverride: StateFlow<TormeVikOverride?> = _tormeVikOverrideFlow
 
     /**
      * Exposed as MutableStateFlow, so callers can write to it directly as well as through
      * setExpanded.
      */
-    override val isExpanded: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isExpanded: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private val _isLoadingFlow = MutableStateFlow(false)
-    override val isLoading: StateFlow<Boolean> = _isLoadingFlow
+    val isLoading: StateFlow<Boolean> = _isLoadingFlow
 
     private val _isOverridePendingFlow = MutableStateFlow(false)
-    override val isOverridePending: StateFlow<Boolean> = _isOverridePendingFlow
+    val isOverridePending: StateFlow<Boolean> = _isOverridePendingFlow
 
     private val _settingsFlow = MutableStateFlow<TormeVikSetting?>(null)
     override val settingsFlow: StateFlow<TormeVikSetting?> = _settingsFlow
@@ -92,19 +92,19 @@ class LegacyTormeVikEntryCardViewDataMapper(
      * Null until setRegistered is called, and null can also be set explicitly.
      */
     private val _isRegisteredFlow = MutableStateFlow<Boolean?>(null)
-    override val isRegistered: StateFlow<Boolean?> = _isRegisteredFlow
+    val isRegistered: StateFlow<Boolean?> = _isRegisteredFlow
 
     private val _toggleEnabledFlow = MutableStateFlow(false)
-    override val toggleEnabled: StateFlow<Boolean> = _toggleEnabledFlow
+    val toggleEnabled: StateFlow<Boolean> = _toggleEnabledFlow
 
     private val _showSpotPriceInfoFlow = MutableStateFlow(false)
-    override val showSpotPriceInfo: StateFlow<Boolean> = _showSpotPriceInfoFlow
+    val showSpotPriceInfo: StateFlow<Boolean> = _showSpotPriceInfoFlow
 
     private val _spotPricesFlow = MutableStateFlow<SpotPrices2?>(null)
 
     private val _chargingSchedulesFlow = MutableStateFlow<List<ChargingSchedule>>(emptyList())
 
-    override val tormeVikSchedules: StateFlow<List<HighlightPointData>> =
+    val tormeVikSchedules: StateFlow<List<HighlightPointData>> =
         combine(
             settingsFlow,
             _chargingSchedulesFlow,
@@ -112,55 +112,55 @@ class LegacyTormeVikEntryCardViewDataMapper(
         ) { settings, chargingSchedules, override ->
             when {
                 // An active override hides the schedule highlights, whatever the settings say.
-                override?.isOverridden() == true -> emptyList()
+                override?.isOverridden == true -> emptyList()
 
                 // Schedules are only highlighted when settings exist, are activated and the car is
                 // currently at the charging location.
-                settings == null || !settings.isActivated() || !settings.chargingLocation.isCurrentlyAt() -> emptyList()
+                settings == null || !settings.activated || !settings.chargingLocation.currentlyAt -> emptyList()
 
                 else -> {
                     chargingSchedules.map { chargingSchedule ->
                         HighlightPointData(
-                            startTime = timeFormatter.toEpochMillis(chargingSchedule.startTime),
-                            endTime = timeFormatter.toEpochMillis(chargingSchedule.endTime),
+                            startTimeInEpoch = toEpochMillis(chargingSchedule.startTime),
+                            endTimeInEpoch = toEpochMillis(chargingSchedule.endTime),
                         )
                     }
                 }
             }
         }.toStateFlow(emptyList())
 
-    override val expandPriceSlider: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val expandPriceSlider: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private val isScheduledFlow: Flow<Boolean> =
         _accountSummaryFlow.mapNotNull {
             // The lambda never returns null, so mapNotNull drops nothing. A null summary maps to
             // false, which means this flow emits as soon as it is collected and the combine below
             // is not held back.
-            it?.chargingState is ChargingState2.Scheduled
+            it?.chargingStatus is ChargingState.Scheduled
         }
 
     /**
      * The button needs a scheduled charge or an active override, plus loaded and activated
      * settings at the current location. It stays hidden while an override is pending.
      */
-    override val showOverrideTormeVikButton: StateFlow<Boolean> =
+    val showOverrideTormeVikButton: StateFlow<Boolean> =
         combine(
             settingsFlow,
             tormeVikOverride,
             isScheduledFlow,
             isOverridePending,
         ) { settings, override, isScheduled, overridePending ->
-            (isScheduled || override?.isOverridden() == true) &&
+            (isScheduled || override?.isOverridden == true) &&
                 settings != null &&
-                settings.chargingLocation.isCurrentlyAt() &&
-                settings.isActivated() &&
+                settings.chargingLocation.currentlyAt &&
+                settings.activated &&
                 !overridePending
         }.toStateFlow(false)
 
     /**
      * Null settings count as not a spot price contract.
      */
-    override val isSpotPriceContract: StateFlow<Boolean> =
+    val isSpotPriceContract: StateFlow<Boolean> =
         settingsFlow.map { settings ->
             settings != null &&
                 settings.chargingLocation.electricityContractType == ElectricityContractType.SPOT_PRICE
@@ -181,13 +181,13 @@ class LegacyTormeVikEntryCardViewDataMapper(
             } ?: emptyList()
         }.toStateFlow(emptyList())
 
-    override val spotPriceUnit: StateFlow<String> =
+    val spotPriceUnit: StateFlow<String> =
         _spotPricesFlow.map {
             // Missing prices or a missing currency give an empty unit.
-            it?.currency?.unit ?: ""
+            it?.currency?.currencyUnitDisplayName ?: ""
         }.toStateFlow("")
 
-    override val spotPricesData: StateFlow<List<PointData>> =
+    val spotPricesData: StateFlow<List<PointData>> =
         combine(
             lastSpotPricesFlow,
             isSpotPriceContract,
@@ -196,30 +196,30 @@ class LegacyTormeVikEntryCardViewDataMapper(
             val pointData = mutableListOf<PointData>()
             if (slots.isNotEmpty()) {
                 slots.forEach { slot ->
-                    val startTime = timeFormatter.toEpochMillis(slot.startTime)
-                    val endTime = timeFormatter.toEpochMillis(slot.endTime)
+                    val startTime = toEpochMillis(slot.startTime)
+                    val endTime = toEpochMillis(slot.endTime)
                     // The price is truncated toward zero by toInt. For example, price 12.9 with
                     // unit "C" gives "12 c".
                     val pointInfo = "${slot.price.toInt()} ${unit.lowercase(Locale.getDefault())}"
                     val description =
-                        timeFormatter.toDateTime(slot.startTime, zoneId).dayOfWeek
+                        timeFormatter.parseDateTime(slot.startTime, zoneId).dayOfWeek
                             .getDisplayName(TextStyle.SHORT, Locale.getDefault()) + " " +
                             timeFormatter.formatHour(
-                                timeFormatter.toDateTime(slot.startTime, zoneId).hour,
+                                timeFormatter.parseDateTime(slot.startTime, zoneId).hour,
                                 is24HourFormat,
                             ) + "-" +
                             timeFormatter.formatHour(
-                                timeFormatter.toDateTime(slot.endTime, zoneId).hour,
+                                timeFormatter.parseDateTime(slot.endTime, zoneId).hour,
                                 is24HourFormat,
                             )
                     // Every slot gets a point at its start time, with the price as yValue.
                     pointData.add(
                         PointData(
-                            startTime = startTime,
-                            pointInfo = pointInfo,
-                            description = description,
-                            xValue = startTime,
-                            yValue = slot.price.toFloat(),
+                            dateInEpoch = startTime,
+                            price = pointInfo,
+                            time = description,
+                            x = startTime.toFloat(),
+                            y = slot.price.toFloat(),
                         ),
                     )
                     // Spot price contracts also get a point at the end of the slot
@@ -228,25 +228,25 @@ class LegacyTormeVikEntryCardViewDataMapper(
                         // to end. A slot ending after midnight therefore shows the next day's
                         // name.
                         val endDescription =
-                            timeFormatter.toDateTime(slot.endTime, zoneId).dayOfWeek
+                            timeFormatter.parseDateTime(slot.endTime, zoneId).dayOfWeek
                                 .getDisplayName(TextStyle.SHORT, Locale.getDefault()) + " " +
                                 timeFormatter.formatHour(
-                                    timeFormatter.toDateTime(slot.startTime, zoneId).hour,
+                                    timeFormatter.parseDateTime(slot.startTime, zoneId).hour,
                                     is24HourFormat,
                                 ) + "-" +
                                 timeFormatter.formatHour(
-                                    timeFormatter.toDateTime(slot.endTime, zoneId).hour,
+                                    timeFormatter.parseDateTime(slot.endTime, zoneId).hour,
                                     is24HourFormat,
                                 )
                         // With a spot price contract, 48 slots produce 96 points, two per slot
                         // with the same yValue. Other contracts produce 48.
                         pointData.add(
                             PointData(
-                                startTime = endTime,
-                                pointInfo = pointInfo,
-                                description = endDescription,
-                                xValue = endTime,
-                                yValue = slot.price.toFloat(),
+                                dateInEpoch = endTime,
+                                price = pointInfo,
+                                time = endDescription,
+                                x = endTime.toFloat(),
+                                y = slot.price.toFloat(),
                             ),
                         )
                     }
@@ -256,12 +256,12 @@ class LegacyTormeVikEntryCardViewDataMapper(
         }.toStateFlow(emptyList())
 
     // One hour label for every fourth slot
-    override val spotPriceHourLabels: StateFlow<List<String>> =
+    val spotPriceHourLabels: StateFlow<List<String>> =
         lastSpotPricesFlow.map { slots ->
             slots.filterIndexed { index, _ ->
                 index % 4 == 0
             }.map { slot ->
-                val hour = timeFormatter.toDateTime(slot.startTime, zoneId).hour
+                val hour = timeFormatter.parseDateTime(slot.startTime, zoneId).hour
                 // 48 slots produce 12 labels, taken from indices 0, 4, …, 44.
                 timeFormatter.formatHour(hour, is24HourFormat, true)
             }
@@ -271,35 +271,35 @@ class LegacyTormeVikEntryCardViewDataMapper(
      * Missing settings, a missing time, or a time that parseMinutes cannot read all give an empty
      * label.
      */
-    override val timeToBeReadyLabel: StateFlow<String> =
+    val timeToBeReadyLabel: StateFlow<String> =
         settingsFlow.map { settings ->
             settings?.timeToBeReady?.let { time ->
-                timeFormatter.parseMinutes(time)?.let { timeFormatter.formatMinutes(it, is24HourFormat) } ?: ""
+                timeFormatter.parseTime(time)?.let { timeFormatter.formatMinutesOfDay(it, is24HourFormat) } ?: ""
             } ?: ""
         }.toStateFlow("")
 
     private val _smartChargeLocationsFlow = MutableStateFlow<List<SmartEvteRel>>(emptyList())
-    override val smartChargeLocationsFlow: StateFlow<List<SmartEvteRel>> = _smartChargeLocationsFlow
+    val smartChargeLocationsFlow: StateFlow<List<SmartEvteRel>> = _smartChargeLocationsFlow
 
     private val _showErrorFlow = MutableStateFlow(false)
-    override val showError: StateFlow<Boolean> = _showErrorFlow
+    val showError: StateFlow<Boolean> = _showErrorFlow
 
     private val _accountStateFlow = MutableStateFlow<AccountState?>(null)
-    override val accountState: StateFlow<AccountState?> = _accountStateFlow
+    val accountState: StateFlow<AccountState?> = _accountStateFlow
 
     private val _minimumChargeEnabledFlow = MutableStateFlow(false)
-    override val minimumChargeEnabled: StateFlow<Boolean> = _minimumChargeEnabledFlow
+    val minimumChargeEnabled: StateFlow<Boolean> = _minimumChargeEnabledFlow
 
     private val _showChargeNowButtonFlow = MutableStateFlow(false)
 
     private val _chargeNowStatusFlow = MutableStateFlow(ChargeNowStatus.NOT_SUPPORTED)
 
-    override val isChargeNowSaving: StateFlow<Boolean> =
+    val isChargeNowSaving: StateFlow<Boolean> =
         _chargeNowStatusFlow.map {
             it == ChargeNowStatus.IS_SAVING
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
-    override val isChargeNowPending: StateFlow<Boolean> =
+    val isChargeNowPending: StateFlow<Boolean> =
         _chargeNowStatusFlow.map {
             // RESUME_SCHEDULE also counts as pending.
             it == ChargeNowStatus.IS_PENDING || it == ChargeNowStatus.RESUME_SCHEDULE
@@ -309,7 +309,7 @@ class LegacyTormeVikEntryCardViewDataMapper(
      * NOT_SUPPORTED is also the initial status, so the button stays hidden until a supported
      * status is set.
      */
-    override val showValreDorChargeNowTormeVikButton: StateFlow<Boolean> =
+    val showValreDorChargeNowTormeVikButton: StateFlow<Boolean> =
         combine(
             _showChargeNowButtonFlow,
             _chargeNowStatusFlow,
@@ -319,7 +319,7 @@ class LegacyTormeVikEntryCardViewDataMapper(
 
     private val _activeLocationIdFlow = MutableStateFlow<String?>(null)
 
-    override val showValreDorTormeVikActiveBanner: StateFlow<Boolean> =
+    val showValreDorTormeVikActiveBanner: StateFlow<Boolean> =
         combine(
             smartChargeLocationsFlow,
             _activeLocationIdFlow,
@@ -327,7 +327,7 @@ class LegacyTormeVikEntryCardViewDataMapper(
             val location = locations.lastOrNull()
             // The banner needs the last location to be active and its id to match the id given to
             // setActiveLocationId.
-            location != null && location.isActive && location.id == activeLocationId
+            location != null && location.isTormeVikEnabled && location.id == activeLocationId
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     private val _promoHidingEnabledFlow = MutableStateFlow(true)
@@ -336,7 +336,7 @@ class LegacyTormeVikEntryCardViewDataMapper(
      * Starts as true, so the promo stays hidden until the inputs are known. A null account state
      * counts the same as a new account.
      */
-    override val hideValreDorTormeVikPromoEntryCard: StateFlow<Boolean> =
+    val hideValreDorTormeVikPromoEntryCard: StateFlow<Boolean> =
         combine(
             valreDorEligible,
             _promoHidingEnabledFlow,
@@ -345,66 +345,66 @@ class LegacyTormeVikEntryCardViewDataMapper(
             eligible && promoHidingEnabled && (state == AccountState.NEW_ACCOUNT || state == null)
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), true)
 
-    override val triggerAnimation: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val triggerAnimation: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Uses the last departure time of the last location. An empty list or an unparseable time
      * gives an empty label.
      */
-    override val departureTimeLabel: StateFlow<String> =
+    val departureTimeLabel: StateFlow<String> =
         smartChargeLocationsFlow.map { locations ->
-            locations.lastOrNull()?.departureTimes?.lastOrNull()?.time
+            locations.lastOrNull()?.departureTimes?.lastOrNull()?.departureTime
                 ?.let { time ->
-                    timeFormatter.parseMinutes(time)?.let { timeFormatter.formatMinutes(it, is24HourFormat) }
+                    timeFormatter.parseTime(time)?.let { timeFormatter.formatMinutesOfDay(it, is24HourFormat) }
                 } ?: ""
         }.toStateFlow("")
 
     /**
      * Reads the backing MutableStateFlow, so this is current even with no collectors.
      */
-    override val currentSmartChargeLocations: List<SmartEvteRel>
+    val currentSmartChargeLocations: List<SmartEvteRel>
         get() = smartChargeLocationsFlow.value
+
+    override val spotPrices: List<SmartEvteRel>
+        get() = currentSmartChargeLocations
 
     override val settings: TormeVikSetting?
         get() = settingsFlow.value
 
-    override fun setValreDorSupported(value: Boolean) {
+    fun setValreDorSupported(value: Boolean) {
         _isValreDorSupportedFlow.value = value
     }
 
-    override fun setEslSupported(value: Boolean) {
+    fun setEslSupported(value: Boolean) {
         _isEslSupportedFlow.value = value
     }
 
-    override fun setSmartChargeLocations(value: List<SmartEvteRel>) {
+    fun setSmartChargeLocations(value: List<SmartEvteRel>) {
         _smartChargeLocationsFlow.value = value
     }
 
-    override fun setTormeVikOverride(tormeVikOverride: TormeVikOverride?) {
+    fun setTormeVikOverride(tormeVikOverride: TormeVikOverride?) {
         _tormeVikOverrideFlow.value = tormeVikOverride
     }
 
-    override fun setShowChargeNowButton(show: Boolean) {
+    fun setShowChargeNowButton(show: Boolean) {
         _showChargeNowButtonFlow.value = show
     }
 
-    override fun setShowError(value: Boolean) {
+    fun setShowError(value: Boolean) {
         _showErrorFlow.value = value
     }
 
-    override fun setTriggerAnimation(value: Boolean) {
+    fun setTriggerAnimation(value: Boolean) {
         triggerAnimation.value = value
     }
 
-    override fun setExpanded(value: Boolean) {
+    fun setExpanded(value: Boolean) {
         isExpanded.value = value
     }
 
-    override fun setToggleEnabled(value: Boolean) {
-        _toggleEnabledFlow.value = value
-    }
 
-    override fun setActiveLocationId(value: String) {
+    fun setActiveLocationId(value: String?) {
         _activeLocationIdFlow.value = value
     }
 
@@ -414,38 +414,38 @@ class LegacyTormeVikEntryCardViewDataMapper(
 
     override fun setChargingSchedules(chargingSchedules: ChargingSchedules?) {
         // A null schedules object is stored as an empty list, the same as having no schedules.
-        _chargingSchedulesFlow.value = chargingSchedules?.schedules ?: emptyList()
+        _chargingSchedulesFlow.value = chargingSchedules?.chargingSchedules ?: emptyList()
     }
 
     override fun setSettings(settings: TormeVikSetting?) {
         _settingsFlow.value = settings
     }
 
-    override fun setExpandPriceSlider(value: Boolean) {
+    fun setExpandPriceSlider(value: Boolean) {
         expandPriceSlider.value = value
     }
 
-    override fun setShowSpotPriceInfo(value: Boolean) {
+    fun setShowSpotPriceInfo(value: Boolean) {
         _showSpotPriceInfoFlow.value = value
     }
 
-    override fun setAccountSummary(value: ChargeStatus) {
+    override fun setAccountSummary(value: ChargeStatus?) {
         _accountSummaryFlow.value = value
     }
 
-    override fun setOverridePending(value: Boolean) {
+    fun setOverridePending(value: Boolean) {
         _isOverridePendingFlow.value = value
     }
 
-    override fun setPromoHidingEnabled(value: Boolean) {
+    fun setPromoHidingEnabled(value: Boolean) {
         _promoHidingEnabledFlow.value = value
     }
 
-    override fun setTormeVikAvailable(value: Boolean) {
+    fun setTormeVikAvailable(value: Boolean) {
         _tormeVikAvailableFlow.value = value
     }
 
-    override fun setShowEntryCard(show: Boolean) {
+    fun setShowEntryCard(show: Boolean) {
         _showEntryCardFlow.value = show
     }
 
@@ -453,7 +453,7 @@ class LegacyTormeVikEntryCardViewDataMapper(
         _accountStateFlow.value = value
     }
 
-    override fun setLoading(value: Boolean) {
+    fun setLoadingState(value: Boolean) {
         _isLoadingFlow.value = value
     }
 
@@ -469,17 +469,139 @@ class LegacyTormeVikEntryCardViewDataMapper(
         _chargeNowStatusFlow.value = value
     }
 
-    override fun setMinimumChargeEnabled(value: Boolean) {
+    fun setMinimumChargeEnabled(value: Boolean) {
         _minimumChargeEnabledFlow.value = value
     }
 
-    override fun setSpotPrices(value: SpotPrices2?) {
+    fun setSpotPriceData(value: SpotPrices2?) {
         _spotPricesFlow.value = value
     }
 
-    override fun setValreDorEligible(value: Boolean) {
+    fun setValreDorEligible(value: Boolean) {
         _valreDorEligibleFlow.value = value
     }
+
+    // The card's commands, by what the orchestrator does around each call.
+
+    // Spot prices request in flight.
+    private val _spotPricesLoadingFlow = MutableStateFlow(false)
+    // The last spot prices request failed.
+    private val _spotPricesFailedFlow = MutableStateFlow(false)
+    // Override (charge now) request in flight.
+    private val _overrideUpdatingFlow = MutableStateFlow(false)
+    // Smart charging on/off request in flight.
+    private val _toggleUpdatingFlow = MutableStateFlow(false)
+    // The turn-off confirmation dialog is open.
+    private val _turnOffDialogFlow = MutableStateFlow(false)
+    // The UK locations request in flight (the reload button's progress).
+    private val _ukReloadFlow = MutableStateFlow(false)
+    // The ESL settings reload in flight.
+    private val _eslReloadFlow = MutableStateFlow(false)
+    // The settings could not be loaded.
+    private val _settingsErrorFlow = MutableStateFlow(false)
+    // The dismiss confirmation sheet is open.
+    private val _dismissSheetFlow = MutableStateFlow(false)
+    private val _historySupportedFlow = MutableStateFlow(false)
+    private val _betaBrandingFlow = MutableStateFlow(false)
+
+    override fun setError(value: Boolean) = setValreDorSupported(value)
+    override fun setLoading(value: Boolean) = setEslSupported(value)
+    override fun setMinimumCharge(value: Boolean) = setMinimumChargeEnabled(value)
+    override fun setPrimary(value: Boolean) {
+        _historySupportedFlow.value = value
+    }
+    override fun setShowEntry(show: Boolean) {
+        _betaBrandingFlow.value = show
+    }
+    override fun setStatusText(value: String?) = setActiveLocationId(value)
+    override fun setDismissed(show: Boolean) = setShowChargeNowButton(show)
+    override fun setEnabled(value: Boolean) = setPromoHidingEnabled(value)
+    override fun setOnboardingShown(value: Boolean) {
+        _ukReloadFlow.value = value
+    }
+    override fun setOvoEligible(value: Boolean) {
+        _eslReloadFlow.value = value
+    }
+    override fun setPending(value: Boolean) {
+        _settingsErrorFlow.value = value
+        setOverridePending(value)
+    }
+    override fun setChecking(value: Boolean) {
+        _spotPricesLoadingFlow.value = value
+    }
+    override fun setActive(value: Boolean) {
+        _spotPricesFailedFlow.value = value
+    }
+    override fun setSlots(value: SpotPrices2?) = setSpotPriceData(value)
+    override fun setScheduleEnabled(value: Boolean) {
+        _overrideUpdatingFlow.value = value
+    }
+    override fun setUpdating(value: Boolean) {
+        _toggleUpdatingFlow.value = value
+    }
+    override fun setCharging(value: Boolean) {
+        _turnOffDialogFlow.value = value
+    }
+    override fun setToggleEnabled(value: Boolean) {
+        _dismissSheetFlow.value = value
+    }
+    override fun setSpotPrices(value: List<SmartEvteRel>) = setSmartChargeLocations(value)
+    override fun setOverride(tormeVikOverride: TormeVikOverride) = setTormeVikOverride(tormeVikOverride)
+
+    // The state the card views read.
+    override val isAvailableFlow: StateFlow<Boolean> =
+        entryCardType.map { it != ChargeStandard.None }.toStateFlow(false)
+    override val errorMessageFlow: StateFlow<String> get() = departureTimeLabel
+    override val checkingFlow: StateFlow<Boolean> get() = _turnOffDialogFlow
+    override val activeFlow: StateFlow<Boolean> get() = _spotPricesFailedFlow
+    override val togglesFlow: StateFlow<List<String>> get() = spotPriceHourLabels
+    override val updatingFlow: StateFlow<Boolean> get() = _overrideUpdatingFlow
+    override val pendingFlow: StateFlow<Boolean> get() = _historySupportedFlow
+    override val statusTextFlow: StateFlow<String> =
+        _activeLocationIdFlow.map { it.orEmpty() }.toStateFlow("")
+    override val slotsFlow: StateFlow<List<SmartEvteRel>> get() = smartChargeLocationsFlow
+    override val overrideFlow: StateFlow<TormeVikOverride?> get() = tormeVikOverride
+    override val tormeVikEnabledFlow: StateFlow<Boolean> =
+        settingsFlow.map { it?.activated == true }.toStateFlow(false)
+    override val chargeNowEnabledFlow: StateFlow<Boolean> get() = isChargeNowSaving
+    override val entryCardVisibleFlow: StateFlow<Boolean?> get() = isRegistered
+    override val loadingFlow: StateFlow<Boolean> get() = isLoading
+    override val errorFlow: StateFlow<Boolean> get() = _settingsErrorFlow
+    override val accountStateFlow: StateFlow<AccountState?> get() = accountState
+    override val ovoEligibleFlow: StateFlow<Boolean> get() = valreDorEligible
+    override val minimumChargeEnabledFlow: StateFlow<Boolean> get() = _dismissSheetFlow
+    override val selectedProviderFlow: StateFlow<String> get() = spotPriceUnit
+    override val toggleOnFlow: StateFlow<Boolean> get() = _ukReloadFlow
+    override val toggleEnabledFlow: StateFlow<Boolean> get() = minimumChargeEnabled
+    override val scheduleLoadedFlow: StateFlow<Boolean> get() = showValreDorChargeNowTormeVikButton
+    override val overrideStatusFlow: StateFlow<ChargeStandard> get() = entryCardType
+    override val overrideActiveFlow: StateFlow<Boolean> =
+        tormeVikOverride.map { it?.isOverridden == true }.toStateFlow(false)
+    override val spotPricesLoadedFlow: StateFlow<Boolean> =
+        lastSpotPricesFlow.map { it.isNotEmpty() }.toStateFlow(false)
+    override val chargingSlotsFlow: StateFlow<List<HighlightPointData>> get() = tormeVikSchedules
+    override val scheduleEnabledFlow: StateFlow<Boolean> get() = _overrideUpdatingFlow
+    override val pointDataFlow: StateFlow<List<PointData>> get() = spotPricesData
+    override val dismissedFlow: StateFlow<Boolean> get() = _toggleUpdatingFlow
+    override val onboardingFlow: StateFlow<Boolean> get() = _ukReloadFlow
+    override val chargeNowVisibleFlow: StateFlow<Boolean> get() = showOverrideTormeVikButton
+    override val spotPriceGraphFlow: StateFlow<Boolean> get() = isSpotPriceContract
+    override val graphPointsFlow: StateFlow<List<PointData>> get() = spotPricesData
+    override val graphTitleFlow: StateFlow<String> get() = spotPriceUnit
+    override val graphLabelsFlow: StateFlow<List<String>> get() = spotPriceHourLabels
+    override val highlightPointsFlow: StateFlow<List<HighlightPointData>> get() = tormeVikSchedules
+    override val graphLoadingFlow: StateFlow<Boolean> get() = _spotPricesLoadingFlow
+    override val graphAvailableFlow: StateFlow<Boolean> =
+        _spotPricesFailedFlow.map { !it }.toStateFlow(true)
+    override val toggleLoadingFlow: StateFlow<Boolean> get() = _toggleUpdatingFlow
+    override val reloadInProgressFlow: StateFlow<Boolean> get() = _eslReloadFlow
+    override val progressFlow: StateFlow<Boolean> get() = _betaBrandingFlow
+    override val historyEntryVisibleFlow: StateFlow<Boolean> get() = _historySupportedFlow
+    override val subtitleFlow: StateFlow<String> get() = timeToBeReadyLabel
+    override val pairingOpenFlow: StateFlow<Boolean> get() = isChargeNowPending
+
+    // The backend's times are ISO instants; the charts take epoch milliseconds.
+    private fun toEpochMillis(time: String): Long = timeFormatter.parseEpochSeconds(time) * 1000
 
     companion object
 }

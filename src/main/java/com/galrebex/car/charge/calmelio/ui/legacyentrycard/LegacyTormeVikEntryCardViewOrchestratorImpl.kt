@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.legacyentrycard
 
 import app.insights.ChargeLocations
 import app.insights.ChargingSchedules
-import app.insights.TormeVikLocation
+import app.insights.SmartEvteRel
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
 import app.insights.SpotPrices
@@ -68,10 +68,10 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     private val closeTormeVikEvteRelChannelsUseCase: () -> Unit,
     private val getChargeLocationsUkUseCase: suspend (String) -> Result<ChargeLocations>,
     private val startChargeNowUseCase: ClearVinChargeUseCase,
-    private val setTormeVikStatusUkUseCase: suspend (String, String, Boolean) -> Result<TormeVikLocation>,
+    private val setTormeVikStatusUkUseCase: suspend (String, String, Boolean) -> Result<SmartEvteRel>,
     private val setUkTormeVikPromoDismissedUseCase: SetUkTormeVikPromoDismissedUseCase,
     viewCoroutineScope: CoroutineScope,
-) : BaseOrchestrator(startCoroutineScope = viewCoroutineScope), LegacyTormeVikEntryCardView {
+) : BaseOrchestrator(coroutineScope = viewCoroutineScope), LegacyTormeVikEntryCardView {
 
     // Each subscription is kept so onStop can cancel it; a job stays null when its feature path
     // never started.
@@ -357,7 +357,7 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     }
 
     override fun showRemoteControlFeedback() {
-        analytics.logOverrideTormeVikTap()
+        analytics.trackChargeNowTap()
         launch {
             // This marks the override request as in flight and is reset on both outcomes.
             presentable.setScheduleEnabled(true)
@@ -384,7 +384,7 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     }
 
     private fun showOverrideSuccessFeedback() {
-        showRemoteControlFeedbackUseCase(
+        showRemoteControlFeedbackUseCase.send(
             VehicleAction(
                 type = VehicleActionType.OverrideTormeVik,
                 status = VehicleActionStatus.Idle,
@@ -393,7 +393,7 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     }
 
     private fun showOverrideFailureFeedback() {
-        showRemoteControlFeedbackUseCase(
+        showRemoteControlFeedbackUseCase.send(
             VehicleAction(
                 type = VehicleActionType.OverrideTormeVik,
                 status = VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError),
@@ -404,7 +404,7 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     // This is called only from failure paths, so the status is always Failed. isChecked picks
     // between the enable and disable action.
     private fun showTormeVikToggleFeedback(isChecked: Boolean) {
-        showRemoteControlFeedbackUseCase(
+        showRemoteControlFeedbackUseCase.send(
             VehicleAction(
                 type = if (isChecked) {
                     VehicleActionType.EnableTormeVik
@@ -436,7 +436,7 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
         launch {
             presentable.setUpdating(true)
             // The first stored location supplies the id. With no locations, no request is sent.
-            val spotPrices = presentable.getSpotPrices().firstOrNull() ?: return@launch
+            val spotPrices = presentable.spotPrices.firstOrNull() ?: return@launch
 
             setTormeVikStatusUkUseCase(vin.value, spotPrices.id, isEnabled)
                 .onSuccess {
@@ -468,21 +468,22 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     private fun navigateToTormeVikSettingsWithDefaults() {
         // Nothing happens when no settings are loaded. isOvoClient is true only when the
         // location's id equals SPOT_PRICE.
-        presentable.getSettings()?.run {
+        presentable.settings?.run {
             navigation.showLegacySettings(
                 vin = this@LegacyTormeVikEntryCardViewOrchestratorImpl.vin,
-                settings = TormeVikSettingsDefaultData(
+                data = TormeVikSettingsDefaultData(
                     vin = this.vin,
-                    isChecked = isActivated,
-                    targetBatteryCharge = minimumSoCInPercent,
-                    departureTime = timeToBeReady,
-                    isOvoClient = chargingLocation.id == ElectricityContractType.SPOT_PRICE,
-                    spotPriceTargetBatteryCharge = chargingLocation.minimumSoC,
-                    isOvoLinked = chargingLocation.accountIsLinked,
-                    latitude = chargingLocation.address.latitude,
-                    longitude = chargingLocation.address.longitude,
-                    timeToBeReady = chargingLocation.departureTimes,
-                    coordinates = chargingLocation.coordinates,
+                    activated = activated,
+                    minimumSoCInPercent = minimumSoCInPercent,
+                    timeToBeReady = timeToBeReady,
+                    hasHourlyElectricityContractType =
+                        chargingLocation.electricityContractType == ElectricityContractType.SPOT_PRICE,
+                    locationId = chargingLocation.id,
+                    address = chargingLocation.address,
+                    latitude = chargingLocation.coordinatesWgs84.latitude,
+                    longitude = chargingLocation.coordinatesWgs84.longitude,
+                    deliveryArea = chargingLocation.deliveryArea,
+                    currentlyAt = chargingLocation.currentlyAt,
                 ),
             )
         }
@@ -491,21 +492,21 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     private fun navigateToValreDorTormeVikSettings() {
         // Only the first location and its first departure time are passed on. With no departure
         // time, the id and time are empty strings, the days an empty list and isActive true.
-        presentable.getSpotPrices().firstOrNull()
+        presentable.spotPrices.firstOrNull()
             ?.run {
                 navigation.showSettings(
                     vin = vin,
-                    settings = TormeVikSettingsBundle(
-                        id = id,
+                    settingsData = TormeVikSettingsBundle(
+                        locationId = id,
                         address = address,
                         latitude = coordinates.latitude,
                         longitude = coordinates.longitude,
-                        departureId = departureTimes.firstOrNull()?.id ?: "",
-                        valreDorDepartureTime = departureTimes.firstOrNull()?.departureTime ?: "",
-                        valreDorDepartureDates = departureTimes.firstOrNull()?.days?.map { day -> day.day }
+                        departureTimeId = departureTimes.firstOrNull()?.id ?: "",
+                        departureTime = departureTimes.firstOrNull()?.departureTime ?: "",
+                        departureTimeDays = departureTimes.firstOrNull()?.days?.map { day -> day.day }
                             ?: listOf(),
-                        isActive = departureTimes.firstOrNull()?.activated ?: true,
-                        targetSoc = minimumSoC,
+                        departureTimeActivated = departureTimes.firstOrNull()?.activated ?: true,
+                        minimumSoC = minimumSoC,
                         accountIsLinked = accountIsLinked,
                     ),
                 )
@@ -525,13 +526,13 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     }
 
     private fun openValreDorSignIn() {
-        analytics.trackValreDorSignInTap()
+        analytics.trackInfoIconTap()
 
-        navigation.showValreDorSignIn()
+        navigation.showGuidanceInfo()
     }
 
     private fun openValreDorSignUp() {
-        analytics.trackOvoUkGuidanceTap()
+        analytics.trackLearnMoreOvoTap()
 
         navigation.showOvoUkGuidance()
     }
@@ -540,19 +541,19 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
         analytics.logContinueSetupOvo()
     }
 
-    override fun showTormeVikEntryOnboarding() {
+    override fun onDismissCancelled() {
         analytics.trackEntryDismissalCancel()
 
         presentable.setToggleEnabled(false)
     }
 
-    override fun retryLoadValreDorTormeVik() {
+    override fun onOvoKaluzareloadTormeVikSettings() {
         analytics.trackRetryLoad()
 
         loadValreDorTormeVik()
     }
 
-    override fun setTormeVikEntryDismissalVisible() {
+    override fun onDismissConfirmed() {
         analytics.trackEntryDismissalConfirm()
 
         launch {
@@ -589,12 +590,12 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     }
 
     override fun setUkTormeVikEnabled(enabled: Boolean) {
-        analytics.trackTormeVikToggle(if (enabled) "on" else "off")
+        analytics.trackToggle(if (enabled) "on" else "off")
 
         launch {
             // This requires loaded settings, and nothing happens without them. The current ready
             // time and minimum SoC are sent unchanged, so only the enabled flag changes.
-            val settings = presentable.getSettings() ?: return@launch
+            val settings = presentable.settings ?: return@launch
             presentable.setUpdating(true)
             setTormeVikSettingsUseCase(
                 vin.value,
@@ -651,11 +652,11 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     }
 
     override fun setChargeNowEnabled(isEnabled: Boolean) {
-        analytics.trackEditDetailsTap(isEnabled)
+        analytics.logChargeNowToggle(isEnabled)
     }
 
     override fun setValreDorEligibilityFlag(valreDorEligibility: Boolean) {
-        analytics.trackEntryCardTap(valreDorEligibility)
+        analytics.trackEditDetailsTap()
 
         setValreDorPromoVisible(valreDorEligibility)
     }
@@ -672,13 +673,61 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
         presentable.setCharging(false)
     }
 
-    override fun setTormeVikState() {
-        analytics.trackDepartureTimeTap()
+    // The turn-off dialog's confirm.
+    override fun showLoadingState() {
+        analytics.trackTurnOffDialogConfirm()
         presentable.setCharging(false)
         // This is the step that actually sends the disable request deferred by
         // setTormeVikEnabled(false).
         toggleValreDorTormeVik(false)
     }
+
+    // The card views' commands, onto the card's jobs above.
+    override fun onEntryCardClicked(isPairing: Boolean) = setAccountLinked(isPairing)
+
+    override fun onDismissRequested() = navigateToTormeVikSettings()
+
+    override fun hideTormeVikEntry() = onDismissConfirmed()
+
+    override fun showTormeVikBetaBadge() = onDismissCancelled()
+
+    // The ESL title's close: the same dismissal request as the UK card's.
+    override fun setOverrideFlag(value: Boolean) {
+        if (!value) onDismissRequested()
+    }
+
+    // Composed while the account is linked: reports the continued setup, as onChargeLocationsUpdated.
+    override fun navigateToChargeLocations() = onChargeLocationsUpdated()
+
+    override fun onEslOverrideTormeVikButtonClicked() = showRemoteControlFeedback()
+
+    override fun onEslReloadTormeVikSettings() = dismissUkPromo()
+
+    override fun onEslReloadGraphClicked() = showTormeVikSettings()
+
+    override fun onEslTormeVikToggled(enabled: Boolean) = setUkTormeVikEnabled(enabled)
+
+    override fun onEslTormeVikHistoryClick() = openChargeHistory()
+
+    override fun onEslSmartChargeEntryShown() = showTormeVikEntry()
+
+    override fun onEslSmartChargeEntryClick() = showUkPromo()
+
+    override fun onValreDorTormeVikChargeNowButtonClicked() = navigateToChargeNow()
+
+    override fun onValreDorTormeVikChargeNowButtonStatusChanged(isEnabled: Boolean) = setChargeNowEnabled(isEnabled)
+
+    override fun onValreDorTormeVikToggled(enabled: Boolean) = setTormeVikEnabled(enabled)
+
+    override fun onValreDorTormeVikHistoryClick() = clearSmartChargeError()
+
+    // The ESL settings card's taps, in the places of the ValreDor card's (card, minimum charge,
+    // departure time); false selects the ESL settings.
+    override fun setChargeNowSettingsVisible(visible: Boolean) = setValreDorPromoVisible(visible)
+
+    override fun setTargetSettingsVisible(visible: Boolean) = setValreDorEligibilityFlag(visible)
+
+    override fun setScheduleSettingsVisible(visible: Boolean) = setValreDorEligibility(visible)
 
     companion object
 }

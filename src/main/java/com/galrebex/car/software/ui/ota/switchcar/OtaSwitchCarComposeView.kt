@@ -37,24 +37,24 @@ import org.koin.core.scope.Scope
  * provide the view data and an OtaSwitchCarView.
  */
 @Composable
-fun Scope.OtaSwitchCarComposeView() = OtaSwitchCarComposeView(get(), get())
+fun Scope.OtaSwitchCarComposeView() = OtaSwitchCarComposeView(get<OtaSwitchCarContract.ViewData>(), get<OtaSwitchCarView>())
 
 @Composable
 fun OtaSwitchCarComposeView(
-    viewData: AddPromotionSheetContract.FactoryResetViewData,
+    viewData: OtaSwitchCarContract.ViewData,
     orchestrator: OtaSwitchCarView,
 ) {
     // Each value is read as Compose state, so a new emission from the view data recomposes only
-    // what reads it.
-    val headline by viewData.headline.collectAsState()
-    val subtitle by viewData.subtitle.collectAsState()
-    val isEnabled by viewData.isEnabled.collectAsState()
+    // what reads it. The button is enabled until a switch is under way.
+    val headline by viewData.title.collectAsState()
+    val subtitle by viewData.text.collectAsState()
+    val switchingCar by viewData.switchingCar.collectAsState()
     SwitchCarContent(
         headline = headline,
         bodyText = subtitle,
-        isEnabled = isEnabled,
+        isEnabled = !switchingCar,
         onSwitch = orchestrator::onSwitchButtonClicked,
-        onClose = orchestrator::onCloseButtonClicked,
+        onClose = orchestrator::dismiss,
     )
 }
 

@@ -13,14 +13,14 @@ import org.koin.core.scope.Scope
  */
 internal class OtaSwitchCarViewModelDefinition(
     private val typeQualifier: TypeQualifier,
-    private val definition: (Scope, CoroutineScope) -> AddPromotionSheetContract.ConsentDataMapper,
-) : (Scope, ParametersHolder) -> HolderViewModel<AddPromotionSheetContract.ConsentDataMapper> {
+    private val definition: (Scope, CoroutineScope) -> OtaSwitchCarContract.ViewDataMapper,
+) : (Scope, ParametersHolder) -> HolderViewModel<OtaSwitchCarContract.ViewDataMapper> {
     /**
      * The qualifier's value names the coroutines, and the view model's context supplies their job
      * and dispatcher.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): HolderViewModel<AddPromotionSheetContract.ConsentDataMapper> =
-        HolderViewModel<AddPromotionSheetContract.ConsentDataMapper>().apply {
+    override fun invoke(scope: Scope, params: ParametersHolder): HolderViewModel<OtaSwitchCarContract.ViewDataMapper> =
+        HolderViewModel<OtaSwitchCarContract.ViewDataMapper>().apply {
             // The held mapper runs in a scope tied to this view model's lifetime.
             holder =
                 definition.invoke(

@@ -38,7 +38,7 @@ internal class OtaSwitchCarViewModelProvider(
                     extras,
                     typeQualifier,
                     this,
-                ) as HolderViewModel<AddPromotionSheetContract.ConsentDataMapper>
+                ) as HolderViewModel<OtaSwitchCarContract.ViewDataMapper>
             ).holder
         }
 }

@@ -2,7 +2,7 @@ package com.galrebex.communication.messages.ui.templates.videotext
 
 import com.galrebex.navigation.destinations.appcommunication.templates.VideoWithTextTemplateBundle
 import content.TemplateMoreContentModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface VideoWithTextContract {
 
@@ -21,13 +21,16 @@ internal interface VideoWithTextContract {
     }
 
     interface ViewData {
-        val isLiked: Flow<Boolean>
-        val relatedContent: Flow<List<TemplateMoreContentModel>>
-        val messageId: Flow<String>
-        val orderId: Flow<String>
-        val showFeedback: Flow<Boolean>
-        val textBody: Flow<String>
-        val textTitle: Flow<String>
+        val isLiked: StateFlow<Boolean>
+        val relatedContent: StateFlow<List<TemplateMoreContentModel>>
+        val contentLoaded: StateFlow<Boolean>
+        val messageId: StateFlow<String>
+        val orderId: StateFlow<String>
+        val showFeedback: StateFlow<Boolean>
+        val videoUrl: StateFlow<String>
+        val textBody: StateFlow<String>
+        val textTitle: StateFlow<String>
+        val disclaimer: StateFlow<String>
     }
 
     companion object

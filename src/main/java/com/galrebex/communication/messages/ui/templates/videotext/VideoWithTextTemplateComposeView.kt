@@ -17,7 +17,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
 import banner.InfoBanner
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.media.video.VolvoVideoPlayer
@@ -29,18 +28,17 @@ import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun VideoWithTextTemplateComposeView(
+internal fun VideoWithTextTemplateComposeView(
     orchestrator: VideoWithTextTemplateViewOrchestrator,
     viewData: VideoWithTextContract.ViewData,
 ) {
     val videoUrl by viewData.videoUrl.collectAsState()
     val textTitle by viewData.textTitle.collectAsState()
     val textBody by viewData.textBody.collectAsState()
-    val pressReleaseUrl by viewData.pressReleaseUrl.collectAsState()
+    val disclaimer by viewData.disclaimer.collectAsState()
     val relevantMessages by viewData.relatedContent.collectAsState()
-    // Read from showFeedback and passed to MoreContentView as shouldShowFeedback.
-    val shouldRelevantContent by viewData.showFeedback.collectAsState()
-    val isLiked by viewData.isLiked.collectAsState()
+    val contentLoaded by viewData.contentLoaded.collectAsState()
+    val showFeedback by viewData.showFeedback.collectAsState()
 
     // Scaffold insets are applied before verticalScroll, so they stay fixed while the inner
     // spacing scrolls with the content.
@@ -64,9 +62,9 @@ fun VideoWithTextTemplateComposeView(
             ) {
                 VideoView(
                     url = videoUrl,
-                    onLikedChange = remember(orchestrator) {
-                        { liked ->
-                            orchestrator.onVideoLikedChanged(liked)
+                    onPlayingChanged = remember(orchestrator) {
+                        { isPlaying ->
+                            orchestrator.renderPlaying(isPlaying)
                         }
                     },
                 )
@@ -82,42 +80,42 @@ fun VideoWithTextTemplateComposeView(
                     textTitle,
                     textBody,
                 )
-                // Banner is skipped for an empty or whitespace-only URL, which is also its text.
-                if (pressReleaseUrl.isNotBlank()) {
+                // A disclaimer made only of whitespace counts as absent and shows no banner.
+                if (disclaimer.isNotBlank()) {
                     InfoBanner(
                         modifier = Modifier.padding(
                             vertical = VolvoTheme.spacing.m,
                         ),
-                        text = pressReleaseUrl,
-                        padding = 0.dp,
+                        text = disclaimer,
                     )
                 }
 
-                if (isLiked) {
+                if (showFeedback) {
                     ContentFeedbackView(
-                        onPressLike = remember(orchestrator) {
-                            { orchestrator.onLikedChanged(true) }
+                        onThumbUp = remember(orchestrator) {
+                            { orchestrator.renderLiked(true) }
                         },
-                        onPressDislike = remember(orchestrator) {
-                            { orchestrator.onLikedChanged(false) }
+                        onThumbDown = remember(orchestrator) {
+                            { orchestrator.renderLiked(false) }
                         },
                     )
                 }
 
-                // Hidden only when feedback is shown and there are no related messages.
-                if (!shouldRelevantContent ||
+                // Shown while the related content loads and once it has items; hidden only when
+                // loading has finished with an empty list.
+                if (!contentLoaded ||
                     relevantMessages.isNotEmpty()
                 ) {
                     // Adds to the column's own l spacing.
                     Spacer(modifier = Modifier.height(VolvoTheme.spacing.m))
                     MoreContentView(
-                        contentModels = relevantMessages,
-                        shouldShowFeedback = shouldRelevantContent,
-                        onMoreContentClicked = remember(
+                        links = relevantMessages,
+                        loaded = contentLoaded,
+                        onContentClicked = remember(
                             orchestrator,
                         ) {
                             {
-                                orchestrator.onMoreContentClicked(it)
+                                orchestrator.loadContent(it)
                             }
                         },
                     )
@@ -148,7 +146,7 @@ private fun TitleAndBodyView(
 @Composable
 private fun VideoView(
     url: String,
-    onLikedChange: (Boolean) -> Unit = {
+    onPlayingChanged: (Boolean) -> Unit = {
         // ignore
     },
 ) {
@@ -169,8 +167,8 @@ private fun VideoView(
         // Height follows width at 16:9, e.g. 320dp wide gives 180dp tall.
         VolvoVideoPlayer(
             modifier = Modifier.aspectRatio(16f / 9f),
-            url = url,
-            onLikedChange = onLikedChange,
+            videoUrl = url,
+            onPlayingChanged = onPlayingChanged,
         )
     }
 }

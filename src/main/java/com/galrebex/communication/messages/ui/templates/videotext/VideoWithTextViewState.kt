@@ -10,37 +10,32 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal class VideoWithTextViewState : VideoWithTextContract.ViewContract {
 
-    private val messageId = MutableStateFlow("")
-    private val title = MutableStateFlow("")
-    private val subtitle = MutableStateFlow("")
-    private val disclaimer = MutableStateFlow("")
-    private val showFeedback = MutableStateFlow(false)
-    private val content = MutableStateFlow<List<TemplateMoreContentModel>>(emptyList())
-    private val contentVisible = MutableStateFlow(false)
+    override val isLiked = MutableStateFlow(false)
+    override val relatedContent = MutableStateFlow<List<TemplateMoreContentModel>>(emptyList())
+    override val contentLoaded = MutableStateFlow(false)
+    override val messageId = MutableStateFlow("")
+    override val orderId = MutableStateFlow("")
+    override val showFeedback = MutableStateFlow(false)
+    override val videoUrl = MutableStateFlow("")
+    override val textBody = MutableStateFlow("")
+    override val textTitle = MutableStateFlow("")
+    override val disclaimer = MutableStateFlow("")
 
-    override fun textTitle(): MutableStateFlow<String> = title
-    override fun textDescription(): MutableStateFlow<String> = subtitle
-    override fun messageId(): MutableStateFlow<String> = messageId
-    override fun textBody(): MutableStateFlow<String> = disclaimer
-
-    override fun showFeedback(): MutableStateFlow<Boolean> = showFeedback
-    override fun contentVisible(): MutableStateFlow<Boolean> = contentVisible
-
-    override fun relatedContent(): MutableStateFlow<List<TemplateMoreContentModel>> = content
-
-    override fun setTemplate(bundle: VideoWithTextTemplateBundle) {
-        textTitle().value = bundle.title
-        textDescription().value = bundle.subtitle
-        messageId().value = bundle.messageId
-        // A missing disclaimer becomes an empty string, so this flow never holds null.
-        textBody().value = bundle.additionalInformation ?: ""
-        showFeedback().value = bundle.showFeedback
+    override fun setTemplate(videoWithTextBundle: VideoWithTextTemplateBundle) {
+        textTitle.value = videoWithTextBundle.textTitle
+        textBody.value = videoWithTextBundle.textBody
+        messageId.value = videoWithTextBundle.messageId
+        videoUrl.value = videoWithTextBundle.videoUrl
+        // A missing disclaimer or order id becomes an empty string, so these flows never hold null.
+        disclaimer.value = videoWithTextBundle.disclaimer ?: ""
+        orderId.value = videoWithTextBundle.orderId ?: ""
+        showFeedback.value = videoWithTextBundle.showFeedback
     }
 
     override fun setRelatedContent(content: List<TemplateMoreContentModel>) {
-        relatedContent().value = content
-        // The related section becomes visible once content is delivered, even when the list is
-        // empty. It stays hidden until then.
-        contentVisible().value = true
+        relatedContent.value = content
+        // The related section counts as loaded once content is delivered, even when the list is
+        // empty.
+        contentLoaded.value = true
     }
 }

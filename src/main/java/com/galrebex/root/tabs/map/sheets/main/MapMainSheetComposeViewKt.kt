@@ -123,7 +123,7 @@ private fun MapMainSheetComposeView(
             )
 
             HonkAndFlashComposeView(
-                viewData = viewData.vin,
+                vin = viewData.vin,
             )
 
             FenriTixDrawerContent(

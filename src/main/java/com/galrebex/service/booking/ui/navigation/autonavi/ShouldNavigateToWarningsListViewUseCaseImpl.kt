@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.navigation.autonavi
 
-import com.galrebex.servicebooking.domain.types.NavigationRequest
-import com.galrebex.servicebooking.domain.types.NavigationTarget
+import com.galrebex.servicebooking.domain.types.BaseVariant
+import com.galrebex.servicebooking.domain.types.ExtendedVariant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,7 +14,7 @@ class ShouldNavigateToWarningsListViewUseCaseImpl(
 ) : ShouldNavigateToWarningsListViewUseCase {
     private var job: Job? = null
 
-    override suspend operator fun invoke(navigationAction: (NavigationTarget) -> Unit) {
+    override suspend operator fun invoke(navigationAction: (BaseVariant) -> Unit) {
         // A new request replaces any navigation still pending
         job?.cancel()
 
@@ -27,14 +27,16 @@ class ShouldNavigateToWarningsListViewUseCaseImpl(
 
     private fun CoroutineScope.shouldPerformNavigation(
         drivenNavigation: DrivenNavigation,
-        navigationAction: (NavigationTarget) -> Unit,
+        navigationAction: (BaseVariant) -> Unit,
     ): Job =
         launch {
             // A request cancelled within these 100 ms never navigates, so of several quick calls
             // only the latest one does.
             delay(100)
             withContext(Dispatchers.Main) {
-                val navigationTarget = drivenNavigation.navigate(NavigationRequest.WarningsList)
+                // The warnings list is the maintenance screen, which advances from ExtendedSecond
+                // (MaintenanceViewOrchestratorImpl), without clearing the navigation state.
+                val navigationTarget = drivenNavigation.advance(ExtendedVariant.ExtendedSecond)
                 navigationAction(navigationTarget)
             }
         }

@@ -4,7 +4,7 @@ import appmodeusecases.SelectAppModeByIdUseCase
 
 import bookinglogging.LOGGER
 
-import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import selectablecars.SelectableCarMapper
 internal class CarSelectOrchestratorImpl(
     private val presentable: CarSelectPresentable,
     private val navigation: CarSelectNavigation,
-    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     private val selectAppModeByIdUseCase: SelectAppModeByIdUseCase,
     private val retailerParmaCode: String?,
     viewCoroutineScope: CoroutineScope
@@ -59,7 +59,7 @@ internal class CarSelectOrchestratorImpl(
                         if (car.id == id) {
                             car.copy(isSelected = true)
                         } else {
-                            car.copy(isDeselected = true)
+                            car.copy(isDisabled = true)
                         }
                     }
                 )

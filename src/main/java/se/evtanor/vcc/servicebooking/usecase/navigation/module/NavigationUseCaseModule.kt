@@ -11,7 +11,7 @@ import se.evtanor.vcc.servicebooking.usecase.vehicle.createGetVehicleMarketUseCa
 import se.evtanor.vcc.servicebooking.usecase.navigation.createNavigationAction
 import se.evtanor.vcc.servicebooking.usecase.navigation.createNavigationInteractor
 import se.evtanor.vcc.servicebooking.usecase.navigation.createShouldOpenNextScreenUseCase
-import zg0.DrivenNavigation
+import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
 
 /**
  * Every binding here is a factory, so each request builds a fresh object and none of these

@@ -31,7 +31,7 @@ class ICupCarManagementRepositoryImpl(
         return vehicle
     }
 
-    override suspend fun deleteCurrentUserLinkedAccount(vin: String): Result<Unit> = runCatching {
+    override suspend fun clearInbox(vin: String): Result<Unit> = runCatching {
         val vehicle = getVehicle(vin)
         vehicle.stop()
         // The repository is updated and synced only after live data reports device management
@@ -41,7 +41,7 @@ class ICupCarManagementRepositoryImpl(
         vehicleRepository.syncVocmoVehicles()
     }
 
-    override suspend fun getLinkedAccountList(vin: String): Result<List<LinkedAccount>> =
+    override suspend fun getInbox(vin: String): Result<List<LinkedAccount>> =
         runCatching { getVehicle(vin) }.map {
             it.verifyKeys()
             it.waitForCondition { data -> data.isNotReady()}
@@ -49,7 +49,7 @@ class ICupCarManagementRepositoryImpl(
         }
 
 
-    override suspend fun deleteLinkedAccount(vin: String, userId: String): Result<Unit> = runCatching {
+    override suspend fun assignOwner(vin: String, userId: String): Result<Unit> = runCatching {
         val vehicle = getVehicle(vin)
         // getDevice throws NoSuchElementException when no paired device's hex SKI equals userId,
         // failing this Result.
@@ -64,7 +64,7 @@ class ICupCarManagementRepositoryImpl(
         }
     }
 
-    override suspend fun endOwnership(vin: String): Result<EndOwnershipResult> = runCatching {
+    override suspend fun getVehicleStatus(vin: String): Result<EndOwnershipResult> = runCatching {
         // Only this call's success is kept, as the C3 flag; a failed result does not stop the
         // release below.
         val result = accountLinkingCarManagementRepository.getVehicleDetails(vin)

@@ -7,13 +7,13 @@ import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.ConnectionType
 import ik0.ChargingSummaryOrchestrator
 import se.evtanor.vcc.common.model.vehicle.RemotePreCleaning
-import ik0.VehicleData
+import vehicledata.VehicleData
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import js.TimeFormatProvider
 import kotlinx.coroutines.runBlocking
-import oi0.SolvezaFunctionTypeMapper
+import climatemapper.SolvezaFunctionTypeMapper
 import logging.Logger
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.vehicle.PreCleaningStatus
@@ -23,7 +23,7 @@ import se.evtanor.vcc.ui.fragments.hometab.util.AirFlow
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
-import com.galrebex.communication.inbox.ui.inbox.InboxState
+import inbox.InboxCounter
 import se.evtanor.vcc.ui.fragments.hometab.util.LockStatus
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.vehicle.datastorage.ChargingState
@@ -189,9 +189,9 @@ class HomeDataMapperImpl(
                 connectionStatus = connectionStatus,
                 shouldShowTitleConnectivityText = isBleConnected(connectionStatus),
 
-                unseenMessages = InboxState(
-                    unseenCount = unseenMessagesCount,
-                    unseenMessageType = unseenMessagesCountState ?: MessageType.STANDARD
+                unseenMessages = InboxCounter(
+                    count = unseenMessagesCount,
+                    messageType = unseenMessagesCountState ?: MessageType.STANDARD
                 ),
 
                 isScheduledChargingVisibile = supportVocChina,

@@ -3,17 +3,17 @@ package se.evtanor.vcc.ui.fragments.hometab.home
 import androidx.fragment.app.Fragment
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import com.galrebex.car.dalralix.domain.usecase.dalraLixUseCase
-import com.galrebex.car.availability.domain.usecase.availabilityRepository
-import com.galrebex.codev.domain.usecases.supportsCodevPortal
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase
+import com.galrebex.codev.domain.usecases.supportsCodevUseCase
 import com.galrebex.featureflags.features.dalralix.supportsAirCleaningInParchView
 import com.galrebex.featureflags.features.appcommunication.supportsInboxV2
 import com.galrebex.featureflags.features.car.charge.supportsFenriTix
-import com.galrebex.featureflags.features.car.locks.createSupportsLorlaZoGrpcScreenCheck
-import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
+import com.galrebex.featureflags.features.car.locks.supportsLorlaZoGrpcScreen
+import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopView
 import com.galrebex.featureflags.features.widget.supportsFeatureCarWidget
 import com.galrebex.solvelor.domain.usecase.widget.disableWidgetUseCase
 import com.galrebex.solvelor.domain.usecase.widget.enableWidgetUseCase
-import com.galrebex.parch.dependencyinjection.getViewModel
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.permissions.domain.usecase.supportsPermissionsUseCase
@@ -75,16 +75,16 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
             get(),
             supportsFenriTix(),
             get(),
-            supportsCodevPortal(this),
+            supportsCodevUseCase(),
             get(),
             getBuildFlavourUseCase(),
             supportsPermissionsUseCase(),
             get(),
             dalraLixUseCase(this),
             get(),
-            availabilityRepository(this),
+            getCarAvailabilityStatusUseCase(),
             get(),
-            supportsNewCarTopViewFlag(this)
+            supportsNewCarTopView()
         )
     }
 
@@ -102,15 +102,15 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
         )
     }
 
-    // The view model is fetched through getViewModel() rather than get(), so CarCommands shares it
+    // The view model is fetched through getViewData() rather than get(), so CarCommands shares it
     // with the view data above.
     scoped {
         CarCommands.create(
-            getViewModel(),
+            getViewData(),
             get(),
             get(named("LegacyNavigation")),
             get(),
-            createSupportsLorlaZoGrpcScreenCheck(this),
+            supportsLorlaZoGrpcScreen(),
             supportsFeatureCarWidget(),
             supportsAirCleaningInParchView(),
             get(),

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import app.android.extensions.isNetworkAvailable
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import inbox.InboxCounter
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
@@ -172,17 +173,17 @@ class HomeRepositoryImpl(
         securityNotificationData: SecurityNotification?,
         inboxCounter: InboxCounter?,
         vocmoConnectionStatus: ConnectionStatus?
-    ): HomeData = homeDataMapper.map(
+    ): HomeData = homeDataMapper.fromVehicleData(
             vehicleData = vd,
-            climateDurationInMins = getClimateDurationInMins(),
-            timeLeft = timeLeft,
+            withClimateDurationInMins = getClimateDurationInMins(),
+            countdownSecondsLeft = timeLeft,
             isInteriorLightOn = isLightOn ?: false,
-            isLoggedIn = isLoggedIn(),
-            hasCasFiles = hasCasFiles(vd?.identification()?.vin() ?: ""),
+            isNetworkOffline = !context.isNetworkAvailable(),
+            hasDownloadedCarImages = hasCasFiles(vd?.identification()?.vin() ?: ""),
             securityNotificationData = securityNotificationData,
-            unreadMessagesCount = inboxCounter?.count() ?: 0,
-            latestMessage = inboxCounter?.latestMessage(),
-            vocmoConnectionStatus = vocmoConnectionStatus ?: ConnectionStatus.Disconnected(
+            unseenMessagesCount = inboxCounter?.count ?: 0,
+            unseenMessagesCountState = inboxCounter?.messageType,
+            connectionStatus = vocmoConnectionStatus ?: ConnectionStatus.Disconnected(
                 DisconnectedReason.Offline
             )
         )

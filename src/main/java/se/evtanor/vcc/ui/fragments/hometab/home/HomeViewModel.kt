@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import availability.CarAvailabilityStatus
+import car.availability.UnavailableState as CarAvailabilityStatus
 import com.galrebex.application.buildinfo.domain.entity.BuildFlavour
 import caravailability.CarAvailability
 import zalvedor.ZalveDorUseCase
@@ -70,7 +70,7 @@ class HomeViewModel(
     private val supportsDalraLixUseCase: DalraLixSupportUseCase,
     private val getDalraLixSnapshotUseCase: (String) -> StateFlow<AirPurificationSnapshot>,
     private val timeFormatProvider: TimeFormatProvider,
-    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<CarAvailabilityStatus>,
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<CarAvailabilityStatus?>,
     private val zalveDorUseCase: ZalveDorUseCase,
     private val supportsNewCarTopView: suspend () -> Boolean,
 ) : ViewModel() {

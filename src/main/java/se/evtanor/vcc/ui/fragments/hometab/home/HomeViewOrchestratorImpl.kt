@@ -37,7 +37,7 @@ class HomeViewOrchestratorImpl constructor(
 
     override fun onDalraLixClick() {
         // Analytics is recorded even when there is no car id and no navigation happens.
-        analytics.trackDalraLixClick(legacyViewModel.getCurrentVehicleState()?.carState()?.preCleaningState())
+        analytics.trackDalraLixClick(legacyViewModel.getCurrentVehicleState()?.carState?.cleaningStatus)
         getCarId()?.let { carId ->
             launch {
                 // The legacy branch requests a vehicle update first, so the legacy screen opens
@@ -53,7 +53,7 @@ class HomeViewOrchestratorImpl constructor(
     }
 
     override fun onDoorsClick() {
-        analytics.trackDoorsClick(legacyViewModel.getCurrentVehicleState()?.carState()?.lockState())
+        analytics.trackDoorsClick(legacyViewModel.getCurrentVehicleState()?.carState?.lockState)
         getSelectedCarId()?.let { carId ->
             coroutineScope.launch {
                 if (supportsLorlaZoGrpcScreen()) {
@@ -72,10 +72,10 @@ class HomeViewOrchestratorImpl constructor(
 
     override fun onNotificationBellClick() {
         launch {
-            analytics.trackInboxCount(legacyViewModel.getCurrentVehicleState()?.inboxState()?.unreadCount())
+            analytics.trackInboxCount(legacyViewModel.getCurrentVehicleState()?.unseenMessages?.count)
             // Navigation happens only when unread messages exist; missing vehicle or inbox state
             // counts as none.
-            if (legacyViewModel.getCurrentVehicleState()?.inboxState()?.hasUnread() == true) {
+            if ((legacyViewModel.getCurrentVehicleState()?.unseenMessages?.count ?: 0) > 0) {
                 if (supportsInboxV2()) {
                     navigation.navigateToInboxV2()
                 } else {
@@ -236,10 +236,10 @@ class HomeViewOrchestratorImpl constructor(
     }
 
     private fun trackVehicleState() {
-        val carState = legacyViewModel.getCurrentVehicleState()?.carState()
+        val carState = legacyViewModel.getCurrentVehicleState()?.carState
         analytics.trackVehicleState(
             vehicleState = carState?.vehicleState,
-            engineState = carState?.engineState,
+            engineState = carState?.engineStatus,
         )
     }
 

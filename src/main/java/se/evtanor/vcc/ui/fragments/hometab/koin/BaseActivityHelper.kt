@@ -42,11 +42,11 @@ internal fun carImageQualifier(): Qualifier = named("BaseActivity.carImage")
 /** The security repository's second car image source. */
 internal fun securityQualifier(): Qualifier = named("BaseActivity.securityImage")
 
-/** The Boolean that the security repository takes as its vehicle flag (IsVocmoDefinition). */
+/**
+ * The Boolean that the security repository takes as its vehicle flag (IsVocmoDefinition); the
+ * home and security mappers read it for lock state (isVocmoVehicle / isLockStateUnlockingOnVccBackend).
+ */
 internal fun climateFlagQualifier(): Qualifier = named("BaseActivity.isVocmo")
-
-/** The Boolean that the home and security mappers read as isLockStateUnlockingOnVccBackend. */
-internal fun scopeQualifier(): Qualifier = named("BaseActivity.isLockStateUnlockingOnVccBackend")
 
 /**
  * The legacy home tab's data layer inside an activity scope: data sources, mappers, repositories

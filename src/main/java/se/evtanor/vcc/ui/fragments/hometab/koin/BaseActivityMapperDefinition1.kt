@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
-import chargingmapper.ChargingStatusMapper
-import app.climate.mapping.ClimateStateMapper
+import climatemapper.SolvezaFunctionTypeMapper
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import com.galrebex.featureflags.features.car.charge.supportsChargingStatus
 import com.galrebex.featureflags.features.car.charge.supportsIcupScheduledTimerStatus
 import com.galrebex.featureflags.features.car.charge.supportsScheduledTimerStatus
 import com.galrebex.featureflags.features.car.charge.supportsTspChargingStatus
 import com.galrebex.featureflags.features.car.climate.supportsClimateAboutView
+import js.TimeFormatProvider
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -35,9 +35,8 @@ internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
     ): HomeDataMapper {
         // Feature flags, build flavour and vehicle type are read once here, so this instance never
         // sees a later flag change or a newly selected vehicle. vehicleType is null when no
-        // vehicle is selected. buildFlavour receives only the isDebug() result. The Boolean is
-        // looked up by type, so scopeQualifier() is what separates it from any other Boolean
-        // definition.
+        // vehicle is selected. supportVocChina is the China build flavour. The Boolean is the
+        // scope's VOCMO flag (IsVocmoDefinition), which the mapper reads for lock state.
         return HomeDataMapperImpl(
             vehicleUtil = _rootScope.get(
                 VehicleUtil::class,
@@ -55,20 +54,20 @@ internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
                 null,
             ),
             // Android context provided by Koin
-            applicationContext = _rootScope.androidContext(),
-            isLockStateUnlockingOnVccBackend = _rootScope.get(
+            context = _rootScope.androidContext(),
+            isVocmoVehicle = _rootScope.get(
                 Boolean::class,
-                scopeQualifier(),
+                climateFlagQualifier(),
                 null,
             ),
-            buildFlavour = _rootScope.getBuildFlavourUseCase().invoke().isDebug(),
+            supportVocChina = _rootScope.getBuildFlavourUseCase().invoke().isChina(),
             vehicleType = VehicleProvider.selectedVehicle(_rootScope)?.vehicleType(),
-            climateStateMapper = _rootScope.get(
-                ClimateStateMapper::class,
+            solvezaFunctionTypeMapper = _rootScope.get(
+                SolvezaFunctionTypeMapper::class,
                 null,
                 null,
             ),
-            climateUseCase = _rootScope.get(
+            getSolvezaFunctionTypeUseCase = _rootScope.get(
                 ClimateUseCase::class,
                 null,
                 null,
@@ -78,8 +77,8 @@ internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
             supportsTspChargingStatus = _rootScope.supportsTspChargingStatus(),
             supportsScheduledTimerStatus = _rootScope.supportsScheduledTimerStatus(),
             supportsIcupScheduledTimerStatus = _rootScope.supportsIcupScheduledTimerStatus(),
-            chargingStatusMapper = _rootScope.get(
-                ChargingStatusMapper::class,
+            timeFormatProvider = _rootScope.get(
+                TimeFormatProvider::class,
                 null,
                 null,
             ),

@@ -16,8 +16,8 @@ internal object BaseActivityMapperDefinition2 : Lambda<SecurityMapper>(2),
         _rootScope: Scope,
         _params: org.koin.core.parameter.ParametersHolder,
     ): SecurityMapper {
-        // Resolves the same qualified Boolean definition as HomeDataMapper, so both mappers read
-        // one lock-state flag. If that definition is missing, get throws when invoke runs.
+        // Resolves the same qualified Boolean definition as HomeDataMapper (the scope's VOCMO flag),
+        // so both mappers read one lock-state flag.
         return SecurityMapperImpl(
             vehicleUtil = _rootScope.get(
                 VehicleUtil::class,
@@ -26,7 +26,7 @@ internal object BaseActivityMapperDefinition2 : Lambda<SecurityMapper>(2),
             ),
             isLockStateUnlockingOnVccBackend = _rootScope.get(
                 Boolean::class,
-                scopeQualifier(),
+                climateFlagQualifier(),
                 null,
             ),
         )

@@ -41,7 +41,7 @@ import app.tracking.ScreenEventTracker;
 
 import searchhistory.SearchHistoryChecker;
 
-import units.DpConverter;
+import conversion.DpConverter;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 

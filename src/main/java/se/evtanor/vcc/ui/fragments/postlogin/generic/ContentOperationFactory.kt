@@ -1,53 +1,39 @@
 package se.evtanor.vcc.ui.fragments.postlogin.generic
 
-import account.AccountRepository
-import analytics.AccountAnalytics
 import android.content.Context
+import android.content.pm.PackageManager
+import app.support.featureflags.supportsHelpCenter
+import com.galrebex.featureflags.features.car.maintenance.supportsMaintenanceInCarTab
+import com.galrebex.featureflags.features.car.search.supportsCarManualSearchInCarTab
 import androidx.fragment.app.Fragment
-import appointments.appointmentFeatureFlag
-import com.galrebex.auth.domain.usecase.AuthUseCase
-import com.galrebex.car.software.domain.releasenotes.ReleaseNotesUseCase
-import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.koin.koinOf
-import com.galrebex.service.booking.ui.navigation.autonavi.BookServiceEntryPoint
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import flags.appUpdateProvider
 import flags.dataProtectionPolicyProvider
 import flags.errorFeatureProvider
-import flags.myCarFeatureFlag
 import logging.Logger
 import maintenance.MaintenanceUseCase
-import navigation.MaintenanceNavigation
-import nonconnected.NonConnectedFeatureToggle
 import org.koin.android.scope.getScopeOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import org.koin.core.scope.Scope
-import ridehistory.rideHistoryFeatureFlag
-import se.evtanor.vcc.domain.car.images.usecase.CarImagesUseCase
-import se.evtanor.vcc.domain.vehicle.GetVehicleAccountsUseCase
-import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
-import se.evtanor.vcc.domain.vehicle.SelectedVehicleUseCase
 import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
+import se.evtanor.vcc.R
+import se.evtanor.vcc.utils.SubscriptionUtil
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.IContentOperationFactory
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.contentoperation.CarTabContentOperation
 import se.evtanor.vcc.ui.fragments.contentoperation.ConnectedCarsDetailedViewContentOperation
-import se.evtanor.vcc.ui.fragments.contentoperation.VehicleDetailsAnalytics
 import se.evtanor.vcc.ui.fragments.contentoperation.VehicleDetailsContentOperation
 import se.evtanor.vcc.ui.fragments.contentoperation.WarningsContentOperation
-import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.NonConnectedVehicleUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import servicebooking.AppointmentAnalytics
 import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
 import servicebooking.DrivingJournalUseCase
-import troubleshooting.TroubleshootingNavigation
-import utils.AppUtils
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import warnings.WarningsUseCase
 
@@ -75,12 +61,9 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
         // These `by inject()` locals are lazy delegates: each dependency is resolved from Koin
         // only when first read, so a branch that never reads one never resolves it.
         val vehicleRepository: VehicleRepository by inject()
-        val nonConnectedFeatureToggle: NonConnectedFeatureToggle by inject()
-        val authUseCase by inject<AuthUseCase>()
         val maintenanceUseCase by inject<MaintenanceUseCase>()
         val warningsUseCase by inject<WarningsUseCase>()
         val valleVelUseCase by inject<DrivingJournalUseCase>()
-        val bookServiceEntryPoint by inject<BookServiceEntryPoint>()
         val appointmentAnalytics: AppointmentAnalytics by inject()
         val drivenNavigation: DrivenNavigation by inject()
 
@@ -89,52 +72,35 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
         // views need a branch here.
         return when (viewURI) {
             ViewURI.VEHICLE_DETAILS_VIEW -> {
-                val vehicleDetailsAnalytics = get<VehicleDetailsAnalytics>()
-                val vehicleList = vehicleRepository
-                // The toggle is read once here and passed in as a Boolean, so this operation keeps
-                // that value even if the toggle changes later.
-                val isFeatureEnabled = nonConnectedFeatureToggle.isEnabled()
-                val selectVehicle = get<SelectedVehicleUseCase>()
-                val nonConnectedVehicle = get<NonConnectedVehicleUseCase>()
-
                 listOf(
-                        VehicleDetailsContentOperation(
-                            context,
-                            delegate,
-                            viewActions,
-                            vehicleDetailsAnalytics,
-                            vehicleRepository = vehicleList,
-                            isMyCarNonConnectedEnable = isFeatureEnabled,
-                            selectVehicle = selectVehicle,
-                            nonConnectedVehicle = nonConnectedVehicle
-                        )
+                    VehicleDetailsContentOperation(
+                        context,
+                        delegate,
+                        viewActions,
+                        analytics = get(),
+                        isSubscriptionExpired = isSubscriptionExpired(),
+                        updateNicknameUseCase = get(),
+                        updateVehicleRegistrationUseCase = get(),
+                        vehicleRepository = vehicleRepository,
+                    )
                 )
             }
 
             ViewURI.CONNECTED_CAR_DETAILS_VIEW -> {
-                val connectedCarsRepository = vehicleRepository
-                // The auth use case is passed in under the `accountsRepository` parameter.
-                val accountsRepository = authUseCase
-                val accountAnalytics = get<AccountAnalytics>()
-                val accountRepository = get<AccountRepository>()
-                val getVehicleAccountsUseCase = get<GetVehicleAccountsUseCase>()
-                val selectVehicleUseCase = get<SelectVehicleUseCase>()
-                val myCarNavGoal = get<GetSelectedTspVehicleUseCase>()
-
                 listOf(
-                        ConnectedCarsDetailedViewContentOperation(
-                            context,
-                            delegate,
-                            viewActions,
-                            componentCustomDataHolder = componentCustomHolder,
-                            getSelectedTspVehicle = myCarNavGoal,
-                            connectedCarsRepository = connectedCarsRepository,
-                            accountsRepository = accountsRepository,
-                            analytics = accountAnalytics,
-                            accountRepository = accountRepository,
-                            getVehicleAccountsUseCase = getVehicleAccountsUseCase,
-                            selectVehicleUseCase = selectVehicleUseCase
-                        )
+                    ConnectedCarsDetailedViewContentOperation(
+                        context,
+                        delegate,
+                        viewActions,
+                        componentCustomDataHolder = componentCustomHolder,
+                        getSelectedTspVehicleUseCase = get(),
+                        vehicleRepository = vehicleRepository,
+                        signOutUseCase = get(),
+                        tspVehicleAccountRelationsRepository = get(),
+                        tspAccountAdapter = get(),
+                        getTspVehiclesUseCase = get(),
+                        selectVehicleUseCase = get(),
+                    )
                 )
             }
 
@@ -178,51 +144,34 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
 
 
             ViewURI.CAR_TAB_VIEW -> {
-                val rideHistoryEntryPoint: FeatureFlagUseCase = rideHistoryFeatureFlag(koinOf(this))
-                val appointmentEntryPoint: FeatureFlagUseCase = appointmentFeatureFlag(koinOf(this))
-                // Same one-time read of the toggle as in the vehicle details branch.
-                val isMyCarNonConnectedEnable = nonConnectedFeatureToggle.isEnabled()
-                val maintenanceUseCase = maintenanceUseCase
-                val appointmentAnalytics: AppointmentAnalytics = get()
-                // Maintenance navigation is resolved from the scope of the currently shown tab fragment.
-                val fragment: Fragment? = currentFragment(context as BottomTabsActivity)
-                val scope: Scope? = if (fragment != null) fragment.getScopeOrNull() else null
-                // Requires a fragment to be showing in the current tab. With none, the scope is
-                // null and `!!` throws here instead of returning an operation.
-                val maintenanceNavigation = scope!!.get<MaintenanceNavigation>()
-                val troubleNavigation = get<TroubleshootingNavigation>()
-                val bookServiceEntryPoint = bookServiceEntryPoint
-                // Also a one-time read, like the package check below.
-                val isCarImagesEnabled = AppUtils.isCarImagesEnabled(context)
-                // Checked once at creation; installing or removing the package later does not
-                // change this operation.
-                val isUserManualEnabled =
-                    AppUtils.isPackageInstalled(context, "com.galrebex.manual")
-                val releaseNotesUseCase = get<ReleaseNotesUseCase>()
-                val myCarNavGoal = get<GetSelectedTspVehicleUseCase>()
-                val carImagesUseCase = get<CarImagesUseCase>()
-                val myCarEntryPoint: FeatureFlagUseCase = myCarFeatureFlag(koinOf(this))
+                // The feature flags are read from the root scope; each is checked again on every call.
+                val rootScope = getKoin().scopeRegistry.rootScope
+                val helpCenterChecker = rootScope.supportsHelpCenter()
+                // The navigators are resolved from the scope of the tab fragment that is shown.
+                // With none, the scope is null and `!!` throws here instead of returning an
+                // operation.
+                val tabScope = currentFragment(context as BottomTabsActivity)?.getScopeOrNull()!!
                 listOf(
                     CarTabContentOperation(
                         context,
                         delegate,
                         viewActions,
-                        getSelectedTspVehicle = myCarNavGoal,
-                        rideHistoryEntryPoint = rideHistoryEntryPoint,
-                        myCarEntryPoint = myCarEntryPoint,
-                        appointmentEntryPoint = appointmentEntryPoint,
-                        isMyCarNonConnectedEnable = isMyCarNonConnectedEnable,
-                        appointmentAnalytics = appointmentAnalytics,
-                        maintenanceUseCase = maintenanceUseCase,
-                        maintenanceNavigation = maintenanceNavigation,
-                        troubleShootingNavigation = troubleNavigation,
-                        bookServiceEntryPoint = bookServiceEntryPoint,
-                        isCarImagesEnabled = isCarImagesEnabled,
-                        isUserManualEnabled = isUserManualEnabled,
-                        releaseNotesUseCase = releaseNotesUseCase,
-                        carImagesUseCase = carImagesUseCase,
-
-                        )
+                        getSelectedTspVehicleUseCase = get(),
+                        supportsManualSearch = rootScope.supportsCarManualSearchInCarTab(),
+                        supportsHelpCenter = { helpCenterChecker() },
+                        supportsMaintenance = rootScope.supportsMaintenanceInCarTab(),
+                        isSubscriptionExpired = isSubscriptionExpired(),
+                        warningsHelper = get(),
+                        digitalServiceBookingUseCase = get(),
+                        navigation = tabScope.get(),
+                        legacyReleaseNotesNavigator = tabScope.get(),
+                        shouldNavigateToWarningsListViewUseCase = get(),
+                        // Both package checks are made once, when the operation is created.
+                        isGooglePlayInstalled = isPackageInstalled(context, "com.android.vending"),
+                        isManualInstalled = isPackageInstalled(context, "com.galrebex.manual"),
+                        carSoftwareReleaseNotesAvailableUseCase = get(),
+                        getCarBannerImageUseCase = get(),
+                    )
                 )
             }
 
@@ -235,4 +184,17 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
         }
     }
 
+    /** Read once per operation, as the content operations take it. */
+    private fun isSubscriptionExpired(): Boolean = get<SubscriptionUtil>().isExpired
+
+    /** The fragment shown in the tab activity's content container, if any. */
+    private fun currentFragment(activity: BottomTabsActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.content_fragment)
+
+    private fun isPackageInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
 }

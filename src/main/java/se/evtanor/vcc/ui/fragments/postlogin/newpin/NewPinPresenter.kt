@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.fragments.postlogin.newpin
 
 import com.galrebex.presentation.mvpvm.VocPresenter
-import se.evtanor.vcc.domain.car.images.usecase.GetCarLeftSideImageUseCase
+import se.evtanor.vcc.domain.car.images.usecase.CarLeftSideImageUseCase
 
 class NewPinPresenter constructor(
     viewData: NewPinViewData,
     private val navigation: NewPinNavigation,
     private val analytics: NewPinAnalytics,
-    private val getCarLeftSideImageUseCase: GetCarLeftSideImageUseCase,
+    private val getCarLeftSideImageUseCase: CarLeftSideImageUseCase,
     private val vin: String,
 ) : VocPresenter<NewPinViewData>(viewData, navigation) {
 

@@ -12,7 +12,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.tracking.ScreenEventTracker as AnalyticsTracker
-import se.evtanor.vcc.domain.car.images.usecase.CarImagesUseCase
+import se.evtanor.vcc.domain.car.images.usecase.CarLeftSideImageUseCase
 
 val newPinViewModule =
     module {
@@ -59,7 +59,7 @@ val newPinViewModule =
                     getViewData(),
                     get<NewPinNavigation>(),
                     get<NewPinAnalytics>(),
-                    get<CarImagesUseCase>(),
+                    get<CarLeftSideImageUseCase>(),
                     NewPinFragment.getPresenterArgument(get<Fragment>().requireArguments()),
                 )
             } bind BackPressHandler::class

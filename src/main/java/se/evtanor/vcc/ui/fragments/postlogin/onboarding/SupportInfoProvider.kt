@@ -55,7 +55,7 @@ internal class SupportInfoProvider(
         val model = attributes?.carModel ?: ""
         val supportPropulsionType = SupportPropulsionType.fromValue(attributes?.propulsion?.name.orEmpty())
         return SupportVehicle(
-            vin = selectedVehicle.vin.value,
+            vin = selectedVehicle.vin?.value,
             registrationNumber = registrationNumber,
             carModelName = modelName,
             carModelYear = modelYear,

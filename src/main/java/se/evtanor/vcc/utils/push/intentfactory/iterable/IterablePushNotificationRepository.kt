@@ -61,7 +61,7 @@ internal class IterablePushNotificationRepository(
                     action =
                         resolveAction(message, intent.extras!!, intent.data)
                 } else {
-                    val actionButton = message?.let { findActionButton(it, actionIdentifier) }
+                    val actionButton = message?.findActionButton(actionIdentifier)
                     action = actionButton?.action
                     // An unknown button opens nothing; a known one opens the app only when openApp
                     // is true.
@@ -105,7 +105,7 @@ internal class IterablePushNotificationRepository(
         val n = buildNotification(message)
         // The notification is posted only when getPayloadFlag returns false. Its id is the
         // notification object's hash.
-        if (getPayloadFlag(message) == false)
+        if (message.getPayloadFlag() == false)
             notificationManager.notify(n.hashCode(), n)
     }
 

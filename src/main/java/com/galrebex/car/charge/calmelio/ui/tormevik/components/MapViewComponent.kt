@@ -30,10 +30,10 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberMarkerState
 import com.google.maps.android.ui.IconGenerator
-import geo.Coordinates
-import mapping.locationToLatLng
-import mapping.toLatLng
-import res.ImageIds
+import app.insights.Coordinates2 as Coordinates
+import time.format.locationToLatLng
+import time.format.toLatLng
+import se.evtanor.vcc.R
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -132,7 +132,7 @@ private fun MoveCameraToSearchLocation(
         // Falls back to the default location when no coordinates are given
         val newLocation = coordinates?.let {
             val markerState = createMarkerState(it)
-            Marker(state = markerState, icon = getMarkerIcon(LocalContext.current, ImageIds.map_pin))
+            Marker(state = markerState, icon = getMarkerIcon(LocalContext.current, R.drawable.map_pin))
             val circleColor = Color(0xFFA8CFF6).copy(alpha = 0.3f)
             // The radius is in metres around the coordinates.
             Circle(
@@ -146,8 +146,8 @@ private fun MoveCameraToSearchLocation(
             // This wraps the coordinates in a Location so both branches convert through
             // locationToLatLng.
             Location("").apply {
-                latitude = it.lat
-                longitude = it.lon
+                latitude = it.latitude
+                longitude = it.longitude
             }
         } ?: location
         // Zoom 15 shows the area around the given coordinates. The fallback uses 3, the same as

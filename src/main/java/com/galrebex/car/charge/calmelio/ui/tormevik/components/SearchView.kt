@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.DrawableResources
 import com.galrebex.torravan.utils.resourceId
 import app.resources2.StringResourceIds
-import shapes.ShapeTokens
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import kotlin.Unit
@@ -56,7 +55,7 @@ fun SearchTextView(
             .border(
                 1.dp,
                 AppTheme.colors.border.primary,
-                ShapeTokens.outline.shape,
+                RoundedCornerShape(AppTheme.spacing.cornerRadius),
             )
             .background(
                 AppTheme.colors.background.secondary,

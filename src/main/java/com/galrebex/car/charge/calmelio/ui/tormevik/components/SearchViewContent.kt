@@ -6,10 +6,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 internal fun SearchViewContent() {
-    // No-op callbacks keep this preview's field empty; confirming does nothing.
+    // No-op callbacks keep this preview's field empty; tapping does nothing.
     SearchTextView(
-        value = "",
-        onValueChange = {},
-        onSearchConfirmed = {},
+        searchedText = "",
+        onClick = {},
+        onClearClicked = {},
     )
 }

@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.core.os.bundleOf
 import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController
-import places.SearchSuggestionName
+import app.insights.SearchSuggestion2 as SearchSuggestionName
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 
 internal class LegacySearchNavigator(
@@ -24,7 +24,7 @@ internal class LegacySearchNavigator(
         location.longitude = coordinates.longitude
         navigation.navigateUp(
             bundleOf(
-                "arg_searched_terms" to suggestion.name,
+                "arg_searched_terms" to suggestion.title,
                 "arg_location" to location,
             ),
         )

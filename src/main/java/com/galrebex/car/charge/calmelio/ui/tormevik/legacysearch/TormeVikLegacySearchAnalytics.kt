@@ -17,7 +17,7 @@ internal class TormeVikLegacySearchAnalytics(
 ) : ScreenAnalytics(
     screenName,
     baseAnalytics,
-    AnalyticsParam("service_provider") to serviceProvider,
+    arrayOf(AnalyticsParam("service_provider") to serviceProvider),
 ) {
     /**
      * All three events choose the screen name the same way: the UK name when ukEligibility is
@@ -25,17 +25,17 @@ internal class TormeVikLegacySearchAnalytics(
      */
     fun trackSearchEntered() =
         trackInteraction(
-            interactedScreenName = if (ukEligibility) {
+            category = if (ukEligibility) {
                 SMART_CHARGING_UK_SET_UP
             } else {
                 SMART_CHARGING_SET_UP
             },
-            interaction = "enter text",
+            action = "enter text",
         )
 
     fun trackScreenShown() =
         trackScreenView(
-            if (ukEligibility) {
+            category = if (ukEligibility) {
                 SMART_CHARGING_UK_SET_UP
             } else {
                 SMART_CHARGING_SET_UP
@@ -44,12 +44,12 @@ internal class TormeVikLegacySearchAnalytics(
 
     fun trackSuggestionTapped() =
         trackInteraction(
-            interactedScreenName = if (ukEligibility) {
+            category = if (ukEligibility) {
                 SMART_CHARGING_UK_SET_UP
             } else {
                 SMART_CHARGING_SET_UP
             },
-            interaction = "tap search result",
+            action = "tap search result",
         )
 
     companion object {

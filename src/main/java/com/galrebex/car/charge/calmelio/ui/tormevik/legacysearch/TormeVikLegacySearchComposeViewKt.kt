@@ -14,20 +14,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch.TormeVikLegacySearchViewModel.TormeVikLegacySearchViewData
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import resources.R
+import se.evtanor.vcc.R
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 /**
- * Renders the search box and a list of suggestions. Rows call showSuggestion, but submitting the
- * box calls onSuggestionClicked.
+ * Renders the search box and a list of suggestions. Rows call showSuggestion; submitting the box
+ * shows the first suggestion.
  */
 @Composable
-fun TormeVikLegacySearchComposeView(orchestrator: TormeVikLegacySearchView, viewData: TormeVikLegacySearchViewData) {
+internal fun TormeVikLegacySearchComposeView(orchestrator: TormeVikLegacySearchView2, viewData: TormeVikLegacySearchContract.ViewData) {
     // The box's query always comes from viewData.term. Typed text only reaches the orchestrator,
     // so the box shows new text only once term changes.
     val term by viewData.term.collectAsState()
@@ -41,10 +40,10 @@ fun TormeVikLegacySearchComposeView(orchestrator: TormeVikLegacySearchView, view
             modifier = Modifier
                 .padding(horizontal = VolvoTheme.dimensions.extraLarge, vertical = VolvoTheme.dimensions.medium)
                 .withTestTagAsResourceId("search_add_field"),
-            query = initialText,
+            text = initialText,
             placeholder = placeholder,
-            onQueryChange = orchestrator::onTextSearchChanged,
-            onQuerySubmit = { orchestrator.onSuggestionClicked(viewData.suggestions.value.first()) }
+            onValueChange = orchestrator::setQuery,
+            onSearch = { orchestrator.showFirstSuggestion(viewData.suggestions.value.firstOrNull()) }
         )
         val suggestions by viewData.suggestions.collectAsState()
 
@@ -56,7 +55,7 @@ fun TormeVikLegacySearchComposeView(orchestrator: TormeVikLegacySearchView, view
                 content = {
                     val suggestionsList = suggestions
                     itemsIndexed(suggestionsList) { index, suggestion ->
-                        SearchSuggestionView(index, suggestion.primaryText, suggestion.secondaryText, onClick = { orchestrator.showSuggestion(suggestion) })
+                        SearchSuggestionView(index, suggestion.title, suggestion.address, onClick = { orchestrator.showSuggestion(suggestion) })
                     }
                 }
             )

@@ -9,13 +9,13 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
  * View for users to search
  * for a home charging address.
  *
- * @see TormeVikLegacySearchViewOrchestrator
+ * @see TormeVikLegacySearchView2
  */
 internal class TormeVikLegacySearchView :
-    BaseToolbarFragment<TormeVikLegacySearchViewOrchestrator, TormeVikLegacySearchContract.ViewData>() {
+    BaseToolbarFragment<TormeVikLegacySearchView2, TormeVikLegacySearchContract.ViewData>() {
 
     @Composable
-    override fun ComposeView(orchestrator: TormeVikLegacySearchViewOrchestrator, viewData: TormeVikLegacySearchContract.ViewData) {
+    override fun ComposeView(orchestrator: TormeVikLegacySearchView2, viewData: TormeVikLegacySearchContract.ViewData) {
         VolvoAppTheme {
             TormeVikLegacySearchComposeView(
                 orchestrator,

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
 
-import places.SearchSuggestion
+import app.insights.SearchSuggestion2 as SearchSuggestion
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Orchestrator (MVO) implementation.
  *
- * @see TormeVikLegacySearchViewOrchestrator
+ * @see TormeVikLegacySearchView2
  */
 internal class TormeVikLegacySearchViewOrchestratorImpl(
     private val navigation: LegacySearchNavigator,
@@ -19,7 +19,7 @@ internal class TormeVikLegacySearchViewOrchestratorImpl(
     private val getSuggestionCoordinatesUseCase: suspend (String) -> Result<SuggestionCoordinates>,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
 
-    TormeVikLegacySearchViewOrchestrator {
+    TormeVikLegacySearchView2 {
 
     /**
      * The term is stored before the suggestion request starts, so the field shows the input even
@@ -38,7 +38,7 @@ internal class TormeVikLegacySearchViewOrchestratorImpl(
      */
     override fun showFirstSuggestion(firstSuggestion: SearchSuggestion?) {
         if (firstSuggestion != null) {
-            onSuggestionClick(firstSuggestion)
+            showSuggestion(firstSuggestion)
         }
     }
 
@@ -47,7 +47,7 @@ internal class TormeVikLegacySearchViewOrchestratorImpl(
         trackScreenShown()
     }
 
-    override fun onSuggestionClick(suggestion: SearchSuggestion) = with(analytics) {
+    override fun showSuggestion(suggestion: SearchSuggestion) = with(analytics) {
         trackSuggestionTapped()
 
         launchUnit {

@@ -29,26 +29,23 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import torravan.buttons.VolvoButton
-import buttons.VolvoModalBottomBarView
-import buttons.VolvoModalButton
 import com.google.android.gms.maps.model.LatLng
-import com.galrebex.car.charge.calmelio.ui.tormevik.components.LocationMapView
-import com.galrebex.car.charge.calmelio.ui.tormevik.components.LocationSearchField
+import com.galrebex.car.charge.calmelio.ui.tormevik.components.MapViewComponent
+import com.galrebex.car.charge.calmelio.ui.tormevik.components.SearchTextView
 import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import androidx.compose.ui.platform.testTag
-import headers.TormeVikTitleView
-import info.InfoMessageView
+import headers.TitleText
 import kotlinx.coroutines.launch
-import res.Strings
-import text.BodyText
+import se.evtanor.vcc.R
+import text.TextBody
 import theme.AppTheme
 
 @Composable
-fun TormeVikLocationComposeView(
+internal fun TormeVikLocationComposeView(
     orchestrator: TormeVikLocationView,
     viewData: TormeVikLocationContract.LocationStateFlows,
 ) {
@@ -114,19 +111,28 @@ fun TormeVikLocationComposeView(
                 ),
             sheetElevation = 0.dp,
         ) {
-            // The flag is passed down so the content can draw its blur overlay while the sheet is
-            // open.
-            SetupLocationComposeView(
-                viewData = viewData,
-                orchestrator = orchestrator,
-                bottomSheetExpanded = bottomSheetExpanded,
-            )
+            // A failed setup shows the retry view, reported once when it appears; otherwise the
+            // setup, with the flag passed down so the content can draw its blur overlay while the
+            // sheet is open.
+            if (isMapVisible) {
+                LaunchedEffect(Unit) { orchestrator.showEmptyState() }
+                TormeVikLocationRetryComposeView(viewData, orchestrator)
+            } else {
+                if (isContractCardVisible) {
+                    LaunchedEffect(Unit) { orchestrator.navigateBack() }
+                }
+                SetupLocationComposeView(
+                    viewData = viewData,
+                    orchestrator = orchestrator,
+                    bottomSheetExpanded = bottomSheetExpanded,
+                )
+            }
         }
     }
 }
 
 @Composable
-fun SetupLocationComposeView(
+internal fun SetupLocationComposeView(
     viewData: TormeVikLocationContract.LocationStateFlows,
     orchestrator: TormeVikLocationView,
     bottomSheetExpanded: Boolean,
@@ -185,20 +191,20 @@ fun SetupLocationComposeView(
 }
 
 @Composable
-fun SetupLocationHeader() {
+internal fun SetupLocationHeader() {
     Spacer(modifier = Modifier.height(AppTheme.dimensions.large))
-    TormeVikTitleView(
-        Modifier
+    TitleText(
+        modifier = Modifier
             .testTag("title_view")
             .padding(
                 top = AppTheme.dimensions.medium,
                 bottom = AppTheme.dimensions.small,
             ),
-        stringResource(id = Strings.charge_SC_setup_heading),
-        HeaderAlignment.Center,
+        text = stringResource(id = R.string.charge_SC_setup_heading),
+        alignment = HeaderAlignment.Center,
     )
-    BodyText(
-        Modifier
+    TextBody(
+        modifier = Modifier
             .fillMaxWidth()
             .padding(
                 start = AppTheme.dimensions.medium,
@@ -206,13 +212,13 @@ fun SetupLocationHeader() {
                 bottom = AppTheme.dimensions.extraLarge,
             )
             .testTag("description_view"),
-        stringResource(id = Strings.charge_SC_setup_desc),
-        textAlign = TextAlign.Center,
+        text = stringResource(id = R.string.charge_SC_setup_desc),
+        alignment = TextAlign.Center,
     )
 }
 
 @Composable
-fun SetupLocationMainView(
+internal fun SetupLocationMainView(
     modifier: Modifier,
     viewData: TormeVikLocationContract.LocationStateFlows,
     orchestrator: TormeVikLocationView,
@@ -231,16 +237,18 @@ fun SetupLocationMainView(
         if (!isSetupFlow) {
             Spacer(modifier = Modifier.weight(1f))
 
-            InfoMessageView(
-                modifier.testTag("info_view"),
-                stringResource(id = Strings.charge_SC_setting_disclaimer),
+            TextBody(
+                modifier = Modifier
+                    .padding(AppTheme.dimensions.medium)
+                    .testTag("info_view"),
+                text = stringResource(id = R.string.charge_SC_setting_disclaimer),
             )
         }
     }
 }
 
 @Composable
-fun SetupLocationStickyView(
+internal fun SetupLocationStickyView(
     modifier: Modifier,
     viewData: TormeVikLocationContract.LocationStateFlows,
     orchestrator: TormeVikLocationView,
@@ -259,101 +267,94 @@ fun SetupLocationStickyView(
 
     Column(modifier = modifier) {
         VolvoButton(
-            Modifier.testTag("continue_btn"),
-            stringResource(id = Strings.charge_SC_setup_btn),
-            isContinueEnabled,
-            isLoading,
+            modifier = Modifier.testTag("continue_btn"),
+            text = stringResource(id = R.string.charge_SC_setup_btn),
+            enabled = isContinueEnabled,
+            loading = isLoading,
             onClick = onClick,
         )
     }
 }
 
 @Composable
-fun MapView(viewData: TormeVikLocationContract.LocationStateFlows) {
+internal fun MapView(viewData: TormeVikLocationContract.LocationStateFlows) {
     val currentLocation by viewData.currentLocation.collectAsState()
     // Converts the location into the map library's coordinate type. The raw location is also
     // passed to the map view.
     val currentLocationLatLng = LatLng(currentLocation.latitude, currentLocation.longitude)
     val cameraPositionState by viewData.cameraPositionState.collectAsState()
 
-    LocationMapView(
-        Modifier.padding(AppTheme.dimensions.medium),
-        currentLocation,
-        currentLocationLatLng,
-        cameraPositionState,
+    MapViewComponent(
+        modifier = Modifier.padding(AppTheme.dimensions.medium),
+        defaultLocation = currentLocation,
+        defaultLatLng = currentLocationLatLng,
+        coordinates = cameraPositionState,
     )
 }
 
 @Composable
-fun SearchView(
+internal fun SearchView(
     viewData: TormeVikLocationContract.LocationStateFlows,
     orchestrator: TormeVikLocationView,
 ) {
     val searchText by viewData.searchText.collectAsState()
 
-    LocationSearchField(
-        Modifier.testTag("search_add_field"),
-        searchText,
-        { orchestrator.updateSummary() },
-        { orchestrator.showError() },
+    SearchTextView(
+        modifier = Modifier.testTag("search_add_field"),
+        searchedText = searchText,
+        onClick = { orchestrator.updateSummary() },
+        onClearClicked = { orchestrator.showError() },
     )
 }
 
 @Composable
-fun ChooseElectricityContractBottomSheetView(
+internal fun ChooseElectricityContractBottomSheetView(
     viewData: TormeVikLocationContract.LocationStateFlows,
     orchestrator: TormeVikLocationView,
 ) {
-    // Marks the yes button as on. The no button takes no on flag.
-    val contractEnabled by viewData.isTormeVikContractEnabled.collectAsState()
-
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()),
     ) {
-        TormeVikTitleView(
-            Modifier
+        TitleText(
+            modifier = Modifier
                 .testTag("electricity_contract_title_view")
                 .padding(
                     top = AppTheme.dimensions.medium,
                     bottom = AppTheme.dimensions.small,
                 ),
-            stringResource(id = Strings.charge_SC_setup_contract_modal_title),
-            HeaderAlignment.Center,
+            text = stringResource(id = R.string.charge_SC_setup_contract_modal_title),
+            alignment = HeaderAlignment.Center,
         )
 
-        BodyText(
-            Modifier
+        TextBody(
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = AppTheme.dimensions.medium)
                 .testTag("electricity_contract_description_view"),
-            stringResource(id = Strings.charge_SC_setup_contract_modal_desc),
-            textAlign = TextAlign.Center,
+            text = stringResource(id = R.string.charge_SC_setup_contract_modal_desc),
+            alignment = TextAlign.Center,
         )
 
-        VolvoModalBottomBarView(
-            firstButton =
-                VolvoModalButton(
-                    text = stringResource(id = Strings.charge_SC_setup_contract_modal_yes_btn),
-                    type = ButtonType.Primary,
-                    isOn = contractEnabled,
-                    testTag = "yes_btn",
-                    onClick = {
-                        orchestrator.setTormeVikEnabled(true)
-                    },
-                ),
-            secondButton =
-                VolvoModalButton(
-                    text = stringResource(id = Strings.charge_SC_setup_contract_modal_no_btn),
-                    type = ButtonType.Secondary,
-                    testTag = "no_btn",
-                    onClick = { orchestrator.setTormeVikEnabled(false) },
-                ),
-        )
+        // The sheet's two answers: an hourly (spot price) contract or not.
+        Column(modifier = Modifier.padding(AppTheme.dimensions.medium)) {
+            VolvoButton(
+                modifier = Modifier.fillMaxWidth().testTag("yes_btn"),
+                type = ButtonType.Primary,
+                text = stringResource(id = R.string.charge_SC_setup_contract_modal_yes_btn),
+                onClick = { orchestrator.setTormeVikEnabled(true) },
+            )
+            VolvoButton(
+                modifier = Modifier.fillMaxWidth().testTag("no_btn"),
+                type = ButtonType.Secondary,
+                text = stringResource(id = R.string.charge_SC_setup_contract_modal_no_btn),
+                onClick = { orchestrator.setTormeVikEnabled(false) },
+            )
+        }
     }
 }
 
 @Composable
-fun BottomSheetBlurBackground(modifier: Modifier) {
+internal fun BottomSheetBlurBackground(modifier: Modifier) {
     Box(
         modifier =
             modifier

@@ -12,39 +12,39 @@ interface TormeVikLocationContract {
 
     interface LocationStateFlows {
 
-        val isSearchVisible: StateFlow<Boolean>
+        val managedEnergyContract: StateFlow<Boolean>
 
-        val isSaving: StateFlow<Boolean>
+        val isBottomSheetExpanded: StateFlow<Boolean>
 
-        val isLoading: StateFlow<Boolean>
+        val isSubmitLoading: StateFlow<Boolean>
 
-        val isError: StateFlow<Boolean>
+        val isContractCardVisible: StateFlow<Boolean>
 
         val isUkEligible: StateFlow<Boolean>
 
-        val isConfirmEnabled: StateFlow<Boolean>
+        val isMapVisible: StateFlow<Boolean>
 
         val isRetryVisible: StateFlow<Boolean>
 
         /**
-         * These flows are nullable, so observers must handle a missing flow.
+         * The searched location's coordinates; null until a location is picked.
          */
-        val tariffFlow: StateFlow<Coordinates>?
+        val cameraPositionState: StateFlow<Coordinates?>
 
-        val addressFlow: StateFlow<String>?
+        val searchText: StateFlow<String>
 
-        val locationFlow: StateFlow<Location>?
+        val currentLocation: StateFlow<Location>
 
         val serviceProviderFlow: StateFlow<String>
 
         val searchTextFlow: StateFlow<String>
 
-        val isSaveEnabled: StateFlow<Boolean>
+        val isContinueEnabled: StateFlow<Boolean>
     }
 
     interface LocationViewActions {
 
-        fun setLocation(location: Location)
+        fun setLocation(location: Location?)
 
         fun setTermsAccepted(value: Boolean)
 

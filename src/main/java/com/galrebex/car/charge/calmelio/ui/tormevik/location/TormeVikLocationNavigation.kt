@@ -27,7 +27,7 @@ internal class TormeVikLocationNavigation(
     private fun NavOptionsBuilder.bindSearchResultHandler(
         callback: (String?, Location?) -> Unit
     ) {
-        setArgsCallback { bundle ->
+        argsCallback = { bundle ->
             deliverSearchResult(callback, bundle)
         }
     }

@@ -65,19 +65,19 @@ private fun RetryStickyView(
     orchestrator: TormeVikLocationView,
 ) {
     // While true, the button shows its loading text and state
-    val isLoading: Boolean by viewData.isRetryVisible().collectAsState()
+    val isLoading: Boolean by viewData.isRetryVisible.collectAsState()
     Column(modifier = modifier) {
         volvoPrimaryButton(
             modifier = Modifier.withTestTag("retry_button"),
             text = if (isLoading) stringResource(StringResourceIds.charge_SC_setup_error_retry_loading) else stringResource(StringResourceIds.charge_SC_setup_error_retry_btn),
-            isLoading = isLoading,
+            loading = isLoading,
             onClick = orchestrator::onRetryButtonClicked,
         )
     }
 }
 
 @Composable
-fun TormeVikLocationRetryComposeView(viewData: TormeVikLocationContract.LocationStateFlows, orchestrator: TormeVikLocationView) {
+internal fun TormeVikLocationRetryComposeView(viewData: TormeVikLocationContract.LocationStateFlows, orchestrator: TormeVikLocationView) {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (
             closeButton,

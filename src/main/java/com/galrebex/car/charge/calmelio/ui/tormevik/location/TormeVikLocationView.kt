@@ -17,6 +17,14 @@ internal interface TormeVikLocationView : LifecycleScreen {
     fun showEmptyState()
     fun dismissDialog()
 
+    // The views' commands: the continue button (managed energy contract, or next to the contract
+    // sheet), the sheet dismissed by a drag, the close button and the retry button.
+    fun onConfirmLocationClicked()
+    fun onNextButtonClicked()
+    fun onBottomSheetDismissed()
+    fun onCloseClicked()
+    fun onRetryButtonClicked()
+
     /**
      * These annotations let a lifecycle observer call each method on its matching lifecycle event.
      */

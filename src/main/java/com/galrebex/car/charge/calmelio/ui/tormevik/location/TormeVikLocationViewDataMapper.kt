@@ -6,6 +6,7 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContra
 import com.galrebex.parch.toStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import time.format.TimeFormatter
 
@@ -15,151 +16,133 @@ import time.format.TimeFormatter
 class TormeVikLocationViewDataMapper(
     private val is24HourFormat: Boolean,
 ) : TormeVikLocationContract.TormeVikLocationViewBinding {
-    private val confirmEnabled = MutableStateFlow(false)
+    // The setup failed: the retry view shows.
+    private val retryShown = MutableStateFlow(false)
     private val ukEligible = MutableStateFlow(false)
-    private val loading = MutableStateFlow(false)
-    private val saving = MutableStateFlow(false)
-    private val error = MutableStateFlow(false)
-    private val tariff = MutableStateFlow<Coordinates2?>(null)
-    private val address = MutableStateFlow("")
+    // The UK location request runs.
+    private val requestInProgress = MutableStateFlow(false)
+    // The save runs.
+    private val saveInProgress = MutableStateFlow(false)
+    // The electricity contract sheet is open.
+    private val sheetExpanded = MutableStateFlow(false)
+    // The location is set up: the summary shows.
+    private val done = MutableStateFlow(false)
+    private val tariffState = MutableStateFlow<Coordinates2?>(null)
+    private val addressText = MutableStateFlow("")
     private val saveEnabled: StateFlow<Boolean> =
-        address.map { it.trim().isNotEmpty() }.toStateFlow(false)
+        addressText.map { it.trim().isNotEmpty() }.toStateFlow(false)
     /**
-     * Starts at defaultLocation and is never reassigned here, so locationFlow emits no null
-     * despite its nullable type.
+     * Starts at defaultLocation and is never reassigned here, so the map opens there.
      */
     private val location: StateFlow<Location> =
         MutableStateFlow<Location>(defaultLocation)
-    private val searchText = MutableStateFlow("")
+    private val searchTextInput = MutableStateFlow("")
     /**
      * Search text is parsed as a time and reformatted for the 12- or 24-hour setting; input that
      * does not parse yields an empty string, not the raw text.
      */
-    private val searchTextMapped = searchText.map { input ->
+    private val searchTextMapped = searchTextInput.map { input ->
         val totalMinutes = TimeFormatter().parseTime(input)
         totalMinutes?.let { TimeFormatter().formatMinutesOfDay(it, is24HourFormat) } ?: ""
     }.toStateFlow("")
-    private val stateOfCharge = MutableStateFlow("")
+    private val stateOfChargeText = MutableStateFlow("")
     /**
-     * Appends a percent sign to the stored charge, so setStateOfCharge(80) shows "80%".
+     * Appends a percent sign to the stored charge, so setSmoc(80) shows "80%".
      */
-    private val serviceProvider = stateOfCharge.map { "$it%" }.toStateFlow("")
-    private val searchVisible = MutableStateFlow(false)
-    private val retryVisible = MutableStateFlow(false)
+    private val serviceProviderText = stateOfChargeText.map { "$it%" }.toStateFlow("")
+    private val managedCharging = MutableStateFlow(false)
 
-    private var contractType: ElectricityContractType = ElectricityContractType.FIXED_PRICE
+    private val contractTypeFlow = MutableStateFlow(ElectricityContractType.FIXED_PRICE)
 
-    override fun isError(): MutableStateFlow<Boolean> =
-        error
+    override val isContractCardVisible: StateFlow<Boolean> get() = done
+    override val isMapVisible: StateFlow<Boolean> get() = retryShown
+    override val isRetryVisible: StateFlow<Boolean> get() = saveInProgress
+    override val isUkEligible: StateFlow<Boolean> get() = ukEligible
+    override val isSubmitLoading: StateFlow<Boolean> =
+        combine(requestInProgress, saveInProgress) { request, save -> request || save }.toStateFlow(false)
+    override val isBottomSheetExpanded: StateFlow<Boolean> get() = sheetExpanded
+    override val managedEnergyContract: StateFlow<Boolean> get() = managedCharging
+    override val cameraPositionState: StateFlow<Coordinates2?> get() = tariffState
+    override val searchText: StateFlow<String> get() = addressText
+    override val currentLocation: StateFlow<Location> get() = location
+    override val serviceProviderFlow: StateFlow<String> get() = serviceProviderText
+    override val searchTextFlow: StateFlow<String> get() = searchTextMapped
+    override val isContinueEnabled: StateFlow<Boolean> get() = saveEnabled
 
-    override fun isRetryVisible(): MutableStateFlow<Boolean> =
-        retryVisible
-
-    override fun isUkEligible(): MutableStateFlow<Boolean> =
-        ukEligible
-
-    override fun isConfirmEnabled(): MutableStateFlow<Boolean> =
-        confirmEnabled
-
-    override fun isLoading(): MutableStateFlow<Boolean> =
-        loading
-
-    override fun setLoading(value: Boolean) {
-        loading.value = value
+    override fun setRequestInProgress(inProgress: Boolean) {
+        requestInProgress.value = inProgress
     }
 
-    override fun setAddress(address: String) {
-        this.address.value = address
-    }
-
-    override fun setSaveInProgress(value: Boolean) {
-        confirmEnabled.value = value
+    override fun setSaveInProgress(inProgress: Boolean) {
+        saveInProgress.value = inProgress
     }
 
     /**
      * A null location clears the tariff to null rather than keeping the previous one.
      */
     override fun setLocation(location: Location?) {
-        tariff.value = location?.toTariff()
+        tariffState.value = location?.toTariff()
     }
-
-    override fun locationFlow(): StateFlow<Location?> =
-        location
 
     override fun setUkEligible(value: Boolean) {
         ukEligible.value = value
     }
 
-    override fun getAddress(): String =
-        address.value
+    override val address: String
+        get() = addressText.value
 
-    override fun tariffFlow(): MutableStateFlow<Coordinates2?> =
-        tariff
-
-    override fun serviceProviderFlow(): StateFlow<String?> =
-        serviceProvider
-
-    override fun isSearchVisible(): MutableStateFlow<Boolean> =
-        searchVisible
-
-    override fun isSaving(): MutableStateFlow<Boolean> =
-        saving
-
-    override fun getTariff(): Coordinates2? =
-        tariff.value
-
-    override fun setRequestInProgress(value: Boolean) {
-        retryVisible.value = value
+    override fun setBenefit(text: String) {
+        addressText.value = text
     }
 
-    override fun setTermsAccepted(accepted: Boolean) {
+    override val tariff: Coordinates2?
+        get() = tariffState.value
+
+    override fun setTermsAccepted(value: Boolean) {
         // Accepting terms selects spot pricing; declining returns to fixed price, which is also
         // the starting value.
-        contractType =
-            if (accepted) ElectricityContractType.SPOT_PRICE else ElectricityContractType.FIXED_PRICE
+        contractTypeFlow.value =
+            if (value) ElectricityContractType.SPOT_PRICE else ElectricityContractType.FIXED_PRICE
     }
 
-    override fun addressFlow(): MutableStateFlow<String> =
-        address
+    override val contractType: ElectricityContractType
+        get() = contractTypeFlow.value
 
-    override fun getContractType(): ElectricityContractType =
-        contractType
-
-    override fun searchTextFlow(): StateFlow<String> =
-        searchTextMapped
-
-    override fun getStateOfCharge(): Int =
-        20
-
-    override fun isSaveEnabled(): StateFlow<Boolean> =
-        saveEnabled
+    // A new location starts at 20 % minimum charge.
+    override val stateOfCharge: Int
+        get() = 20
 
     override fun clearLocation() {
-        error.value = true
+        done.value = true
     }
 
-    override fun getServiceProvider(): String =
-        "08:00"
+    // A new location's default ready-by time.
+    override val serviceProvider: String
+        get() = "08:00"
 
     override fun showSearch() {
-        saving.value = true
+        sheetExpanded.value = true
     }
 
     override fun setSearchText(text: String) {
-        searchText.value = text
+        searchTextInput.value = text
     }
 
-    override fun setManagedCharging(value: Boolean) {
-        searchVisible.value = value
+    override fun setManagedCharging(isManaged: Boolean) {
+        managedCharging.value = isManaged
     }
 
-    override fun setStateOfCharge(stateOfCharge: Int) {
+    override fun setConfirmEnabled(value: Boolean) {
+        retryShown.value = value
+    }
+
+    override fun setSmoc(soc: Int) {
         // Kept as a string so the percent mapping above can append to it directly.
-        this.stateOfCharge.value = stateOfCharge.toString()
+        stateOfChargeText.value = soc.toString()
     }
 
     override fun clearSearch() {
-        saving.value = false
+        sheetExpanded.value = false
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
+import app.insights.SmartEvteRel
+import app.insights.TormeVikSetting
+import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.NoDeliveryAreaException
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.Optimizer
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
@@ -14,17 +17,19 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class TormeVikLocationViewOrchestratorImpl internal constructor(
-    private val presentable: TormeVikContract.LocationViewActions,
+internal class TormeVikLocationViewOrchestratorImpl(
+    private val presentable: TormeVikLocationContract.LocationViewActions,
     private val navigation: TormeVikLocationNavigation,
     val analytics: TormeVikLocationAnalytics,
     private val vin: String,
     private val ukEligibility: Boolean,
-    private val setTormeVikUseCase: SetTormeVikUseCase,
+    private val setTormeVikUseCase: suspend (
+        String, Boolean, String, Int, Double, Double, String, ElectricityContractType,
+    ) -> Result<TormeVikSetting>,
     private val getRemoteControlFeedbackUseCase: ObserveVehicleActionsUseCase,
     private val showRemoteControlFeedbackUseCase: SendVehicleActionUseCase,
     private val dismissRemoteControlFeedbackUseCase: UnregisterRemoteControlFeedbackUseCase,
-    private val setTormeVikLocationUKUseCase: SetTormeVikLocationUKUseCase,
+    private val setTormeVikLocationUKUseCase: suspend (String, Double, Double, String, Optimizer) -> Result<SmartEvteRel>,
     viewCoroutineScope: CoroutineScope,
 ) : TormeVikLocationView, BaseViewOrchestrator(navigation, viewCoroutineScope) {
     /**
@@ -33,9 +38,9 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
     val hasRemoteControlFeedback
         get() = getRemoteControlFeedbackUseCase().value != null
 
-    override fun onConfirmLocationClicked() {
+    override fun showProgress() {
         analytics.trackSearchOpened()
-        presentable.requestInProgress = true
+        presentable.setRequestInProgress(true)
 
         launchUnit {
             val lat = presentable.tariff?.latitude
@@ -45,7 +50,7 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
             // Both coordinates are required. A missing one ends the flow with failure feedback and
             // never calls the use case.
             if (lat == null || long == null) {
-                presentable.requestInProgress = false
+                presentable.setRequestInProgress(false)
                 showSetLocationFailure()
                 return@launchUnit
             }
@@ -61,11 +66,11 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
                     // an empty string.
                     val departureTime = it.departureTimes.firstOrNull()
                     presentable.setSearchText(departureTime?.departureTime ?: "")
-                    presentable.stateOfCharge = it.minimumSoC
+                    presentable.setSmoc(it.minimumSoC)
                     presentable.clearLocation()
                 }.onFailure { throwable ->
                     analytics.trackUkSaveLocationFailed(throwable)
-                    presentable.requestInProgress = false
+                    presentable.setRequestInProgress(false)
                     showSetLocationFailure()
                 }
         }
@@ -73,7 +78,7 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
 
     override fun showError() {
         // Clears both the address text and the map location.
-        presentable.address = ""
+        presentable.setBenefit("")
         presentable.setLocation(null)
     }
 
@@ -88,7 +93,7 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
 
     override fun refresh() {
         analytics.trackCloseScreen(ukEligibility)
-        navigation.navigation()
+        navigation.close()
     }
 
     override fun navigateBack() {
@@ -97,7 +102,7 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
 
     override fun showLocationPrompt() {
         presentable.clearSearch()
-        presentable.saveInProgress = false
+        presentable.setSaveInProgress(false)
     }
 
     override fun setTormeVikEnabled(enabled: Boolean) {
@@ -107,7 +112,7 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
             analytics.trackNoHourlyContractTapped()
         }
 
-        presentable.termsAccepted = enabled
+        presentable.setTermsAccepted(enabled)
         setTormeVik()
     }
 
@@ -130,21 +135,21 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
                 presentable.setLocation(it)
             }
             address?.let {
-                presentable.address = it
+                presentable.setBenefit(it)
             }
         }
     }
 
     override fun showConfirmation() {
         analytics.trackDoneTapped()
-        navigation.navigation()
+        navigation.close()
     }
 
     override fun onStart() {
         super.onStart()
 
         // Only ever sets managedCharging to true and never resets it to false.
-        if (ukEligibility) presentable.managedCharging = true
+        if (ukEligibility) presentable.setManagedCharging(true)
         analytics.trackScreenShown()
     }
 
@@ -155,30 +160,30 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
             launchUnit {
                 // Both flags are raised before the request and lowered again on success and on
                 // failure.
-                presentable.saveInProgress = true
-                presentable.ukEligible = true
+                presentable.setSaveInProgress(true)
+                presentable.setUkEligible(true)
                 // The second argument is always true from this path. The coordinates come from the
                 // tariff captured when the launch was scheduled.
                 setTormeVikUseCase(
                     vin,
                     true,
-                    presentable.serviceProvider,
+                    presentable.serviceProvider.orEmpty(),
                     presentable.stateOfCharge,
                     tariff.latitude,
                     tariff.longitude,
                     presentable.address,
-                    presentable.contractType,
+                    presentable.contractType ?: ElectricityContractType.FIXED_PRICE,
                 ).onSuccess {
                     presentable.setSearchText(it.timeToBeReady)
-                    presentable.stateOfCharge = it.minimumSoCInPercent
-                    presentable.saveInProgress = false
-                    presentable.ukEligible = false
-                    presentable.confirmEnabled = false
+                    presentable.setSmoc(it.minimumSoCInPercent)
+                    presentable.setSaveInProgress(false)
+                    presentable.setUkEligible(false)
+                    presentable.setConfirmEnabled(false)
                     presentable.clearSearch()
                     presentable.clearLocation()
                 }.onFailure { throwable ->
-                    presentable.saveInProgress = false
-                    presentable.ukEligible = false
+                    presentable.setSaveInProgress(false)
+                    presentable.setUkEligible(false)
                     presentable.clearSearch()
                     // A cancelled launch lands here too; it shows no feedback and leaves
                     // confirmEnabled untouched. On the JVM this type also covers coroutine
@@ -197,7 +202,7 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
                         else -> {
                             // Only generic failures re-enable confirm. A no-delivery-area failure
                             // or a cancellation leaves it as it was.
-                            presentable.confirmEnabled = true
+                            presentable.setConfirmEnabled(true)
                         }
                     }
                 }
@@ -213,11 +218,22 @@ class TormeVikLocationViewOrchestratorImpl internal constructor(
         // Always reports UnknownError, whatever caused the failure.
         showRemoteControlFeedbackUseCase.send(
             VehicleAction(
-                actionType = VehicleActionType.SetTormeVikLocation,
+                type = VehicleActionType.SetTormeVikLocation,
                 status = VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError),
             ),
         )
     }
+
+    // The views' commands, onto the screen's jobs above.
+    override fun onConfirmLocationClicked() = showProgress()
+
+    override fun onNextButtonClicked() = showSearchResults()
+
+    override fun onBottomSheetDismissed() = showLocationPrompt()
+
+    override fun onCloseClicked() = refresh()
+
+    override fun onRetryButtonClicked() = dismissDialog()
 
     companion object {
         private const val SNACKBAR_DISMISS_DELAY = 300L

@@ -102,9 +102,9 @@ private fun PagerIndicatorView(pageCount: Int, pagerState: PagerState) {
             // currentPage switches midway through a swipe, so the highlighted dot can change
             // before the page settles.
             val color = if (pagerState.currentPage == iteration) {
-                Color.c()
+                Color.DarkGray
             } else {
-                Color.e()
+                Color.LightGray
             }
             Box(
                 modifier = Modifier

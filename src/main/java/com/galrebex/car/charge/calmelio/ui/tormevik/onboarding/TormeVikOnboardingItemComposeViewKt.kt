@@ -20,7 +20,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import headers.TitleText
-import app.ui.text.BodyText
+import text.TextBody
 import theme.AppTheme
 
 @Composable
@@ -34,7 +34,7 @@ internal fun TormeVikOnboardingItemComposeView(item: TormeVikOnboardingItem) {
         // animation in the space between them.
         createVerticalChain(title, headerAnimationView, description, chainStyle = ChainStyle.SpreadInside)
         TitleText(
-            text = stringResource(item.title),
+            text = stringResource(item.titleStringRes),
             modifier = Modifier
                 .constrainAs(title) {
                     width = Dimension.fillToConstraints
@@ -61,8 +61,8 @@ internal fun TormeVikOnboardingItemComposeView(item: TormeVikOnboardingItem) {
                 bottom.linkTo(description.top)
             },
             item.headerAnimationRes)
-        BodyText(
-            text = stringResource(item.description),
+        TextBody(
+            text = stringResource(item.descriptionStringRes),
             modifier = Modifier.constrainAs(description) {
                 width = Dimension.fillToConstraints
                 height = Dimension.wrapContent
@@ -72,7 +72,7 @@ internal fun TormeVikOnboardingItemComposeView(item: TormeVikOnboardingItem) {
                 bottom.linkTo(parent.bottom)
             }
                 .padding(horizontal = AppTheme.spacing.verticalSpaced),
-            textAlign = TextAlign.Center)
+            alignment = TextAlign.Center)
     }
 }
 

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.onboarding
 
-import animations.AnimationResourceIds
+import se.evtanor.vcc.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.resources2.StringResourceIds
 
@@ -13,19 +13,19 @@ internal class TormeVikOnboardingItemsProvider :
     private val items = listOf(
         TormeVikOnboardingItem(
             titleStringRes = StringResourceIds.charge_SC_onboading_1_heading,
-            headerAnimationRes = AnimationResourceIds.onboarding1,
+            headerAnimationRes = R.raw.onboarding1,
             descriptionStringRes = StringResourceIds.charge_SC_onboading_1_body,
             buttonStringRes = StringResourceIds.charge_SC_entry_btn,
         ),
         TormeVikOnboardingItem(
             titleStringRes = StringResourceIds.charge_SC_onboading_2_heading,
-            headerAnimationRes = AnimationResourceIds.onboarding2,
+            headerAnimationRes = R.raw.onboarding2,
             descriptionStringRes = StringResourceIds.charge_SC_onboading_2_body,
             buttonStringRes = StringResourceIds.charge_SC_entry_btn,
         ),
         TormeVikOnboardingItem(
             titleStringRes = StringResourceIds.charge_SC_onboading_3_heading,
-            headerAnimationRes = AnimationResourceIds.onboarding3,
+            headerAnimationRes = R.raw.onboarding3,
             descriptionStringRes = StringResourceIds.charge_SC_onboading_3_body,
             buttonStringRes = StringResourceIds.charge_SC_entry_btn,
         ),

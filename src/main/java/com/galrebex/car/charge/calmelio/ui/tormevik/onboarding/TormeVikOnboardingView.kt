@@ -32,7 +32,7 @@ class TormeVikOnboardingView :
         viewData: TormeVikOnboardingContract.ItemsFlowProvider,
     ) {
         AppTheme {
-            tormeVikOnboardingComposeView(
+            TormeVikOnboardingComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

@@ -60,7 +60,7 @@ interface TormeVikSettingsContract {
         fun setDeleting(inProgress: Boolean)
         fun setHourlyContractEnabled(value: Boolean)
         fun setEnabled(value: Boolean)
-        fun setLocation(location: Location)
+        fun setLocation(location: Location?)
         fun setLoading(inProgress: Boolean)
         fun setSearchTerms(text: String)
 

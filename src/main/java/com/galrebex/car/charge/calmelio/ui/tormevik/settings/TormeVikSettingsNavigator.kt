@@ -25,7 +25,7 @@ internal class TormeVikSettingsNavigator(
      */
     fun openSearch(resultHandler: SearchResultHandler) {
         navigation.navigateTo(TormeVikLegacySearchViewDestination(false)) {
-            setArgsCallback { bundle ->
+            argsCallback = { bundle ->
                 // Find the Arguments of search screen and retrieve them.
                 val searchTerms = bundle.getString("arg_searched_terms")
                 // Typed lookup on API 33+. On older releases the safe cast turns a value of the

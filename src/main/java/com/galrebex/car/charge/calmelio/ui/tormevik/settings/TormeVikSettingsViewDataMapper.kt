@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.settings
 import android.location.Location
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import com.galrebex.parch.toStateFlow
-import geo.Coordinates
+import app.insights.Coordinates2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -13,16 +13,16 @@ import time.format.TimeFormatter
 
 class TormeVikSettingsViewDataMapper(
     private val timeFormatter: TimeFormatter,
-    override val is24HourFormat: Boolean,
+    private val is24HourFormat: Boolean,
 ) : TormeVikSettingsContract.CombinedContract {
 
     /**
      * If parseTime rejects "08:00", the fallback is 8 × 60 = 480 minutes.
      */
-    override val defaultTimeInMinutes: Int
+    val defaultTimeInMinutes: Int
         get() = timeFormatter.parseTime("08:00") ?: 480
 
-    override val defaultChargeLimit: Int
+    val defaultChargeLimit: Int
         get() = 20
 
     /**
@@ -31,91 +31,99 @@ class TormeVikSettingsViewDataMapper(
      */
     private val timeOfDay = timeFormatter.splitMinutes(defaultTimeInMinutes)
 
-    private val hour = MutableStateFlow(timeOfDay.first)
-    private val minute = MutableStateFlow(timeOfDay.second)
+    private val hour = MutableStateFlow<Int?>(timeOfDay.first)
+    private val minute = MutableStateFlow<Int?>(timeOfDay.second)
 
-    private val chargeLimit = MutableStateFlow(defaultChargeLimit)
+    private val chargeLimit = MutableStateFlow<Int?>(defaultChargeLimit)
     private val isEditing = MutableStateFlow(false)
 
     /**
      * -1 stands for no time until the combined hour and minute first emit.
      */
     private val _timeToBeReadyInMinutes: StateFlow<Int> =
-        toStateFlow(combine(hour, minute) { hour, minute ->
+        combine(hour, minute) { hour, minute ->
             toMinutes(hour, minute)
-        }, -1)
+        }.toStateFlow(-1)
 
-    override val messageText: StateFlow<String> = toStateFlow(
-        _timeToBeReadyInMinutes.map { minutes ->
+    /**
+     * The departure time as the clock shows it.
+     */
+    override val messageFlow: StateFlow<String?> =
+        _timeToBeReadyInMinutes.map<Int, String?> { minutes ->
             timeFormatter.formatMinutesOfDay(minutes, is24HourFormat)
-        }, ""
-    )
+        }.toStateFlow("")
 
     /**
      * Mirrors chargeLimit, and the initial 20 equals defaultChargeLimit.
      */
-    override val scheduleSoc: StateFlow<Int> =
-        toStateFlow(chargeLimit.mapLatest {
+    override val chargeLimitFlow: StateFlow<Int?> =
+        chargeLimit.mapLatest {
             it
-        }, 20)
+        }.toStateFlow(20)
 
-    override val minimumSocInPercentText: StateFlow<String> =
-        toStateFlow(scheduleSoc.mapLatest {
+    val minimumSocInPercentText: StateFlow<String> =
+        chargeLimitFlow.mapLatest {
             "$it%"
-        }, "")
+        }.toStateFlow("")
 
-    private val canSave = MutableStateFlow(false)
-    private val schedule = MutableStateFlow<Coordinates?>(null)
-    private val searchTerms = MutableStateFlow("")
+    private val isSaving = MutableStateFlow<Boolean?>(false)
+    private val scheduleState = MutableStateFlow<Coordinates2?>(null)
+    private val searchTermsText = MutableStateFlow<String?>("")
 
     // True while the search terms contain more than whitespace
-    override val isInProgress: StateFlow<Boolean> = toStateFlow(
-        searchTerms.map { it.trim().isNotEmpty() },
-        false
-    )
+    override val inProgressFlow: StateFlow<Boolean?> =
+        searchTermsText.map<String?, Boolean?> { it.orEmpty().trim().isNotEmpty() }.toStateFlow(false)
+
+    // Saving needs coordinates: without them save() in the orchestrator stores nothing.
+    override val canSaveFlow: StateFlow<Boolean?> =
+        scheduleState.map<Coordinates2?, Boolean?> { it != null }.toStateFlow(false)
 
     /**
      * Exposed read-only, and nothing in this class writes it, so it keeps defaultLocation.
      */
-    private val location: StateFlow<Location> = MutableStateFlow(defaultLocation)
+    private val location: StateFlow<Location?> = MutableStateFlow(defaultLocation)
 
-    private val isEnabled = MutableStateFlow(false)
-    private val isSearching = MutableStateFlow(false)
-    private val isDirty = MutableStateFlow(false)
-    private val isDeletable = MutableStateFlow(true)
+    private val isEnabled = MutableStateFlow<Boolean?>(false)
+    private val isSearching = MutableStateFlow<Boolean?>(false)
+    private val isDirty = MutableStateFlow<Boolean?>(false)
+    private val isDeletable = MutableStateFlow<Boolean?>(true)
     private val isActive = MutableStateFlow(true)
-    private val locationId = MutableStateFlow("")
+    private val locationId = MutableStateFlow<String?>("")
 
-    override val timeToBeReadyInMinutes: StateFlow<Int>
+    val timeToBeReadyInMinutes: StateFlow<Int>
         get() = _timeToBeReadyInMinutes
 
-    override fun setTimeToBeReady(value: String) = applyTimeText(value)
+    fun setTimeToBeReady(value: String) = applyTimeText(value)
 
-    override val chargeLimitFlow: MutableStateFlow<Int>
+    override val minimumChargeFlow: MutableStateFlow<Int?>
         get() = chargeLimit
-    override val departureTimeFlow: MutableStateFlow<Int>
+    override val departureTimeFlow: MutableStateFlow<Int?>
         get() = hour
-    override val minuteFlow: MutableStateFlow<Int>
+    val minuteFlow: MutableStateFlow<Int?>
         get() = minute
-    override val isSavingFlow: MutableStateFlow<Boolean>
-        get() = canSave
-    override val isDeletableFlow: MutableStateFlow<Boolean>
+    override val isSavingFlow: StateFlow<Boolean?>
+        get() = isSaving
+    override val isDeletableFlow: StateFlow<Boolean?>
         get() = isDeletable
-    override val isEnabledFlow: MutableStateFlow<Boolean>
+    override val isEnabledFlow: MutableStateFlow<Boolean?>
         get() = isEnabled
-    override val isEditingFlow: MutableStateFlow<Boolean>
+    val isEditingFlow: MutableStateFlow<Boolean>
         get() = isEditing
-    override val isDirtyFlow: MutableStateFlow<Boolean>
+
+    // The delete confirmation: shown and hidden through setHourlyContractEnabled.
+    override val hourlyContractFlow: MutableStateFlow<Boolean?>
         get() = isDirty
 
-    override val isSearchingFlow: MutableStateFlow<Boolean>
+    override val isSearchingFlow: StateFlow<Boolean?>
         get() = isSearching
-    override val searchTermsFlow: MutableStateFlow<String>
-        get() = searchTerms
-    override val scheduleFlow: MutableStateFlow<Coordinates?>
-        get() = schedule
-    override val locationFlow: StateFlow<Location>
+    override val searchTermsFlow: StateFlow<String?>
+        get() = searchTermsText
+    override val scheduleFlow: StateFlow<Coordinates2?>
+        get() = scheduleState
+    override val locationFlow: StateFlow<Location?>
         get() = location
+    override val vinFlow: StateFlow<String?>
+        get() = locationId
 
     fun setHour(value: Int) {
         departureTimeFlow.value = value
@@ -139,58 +147,60 @@ class TormeVikSettingsViewDataMapper(
     }
 
     override fun setDeleting(inProgress: Boolean) {
-        isSearchingFlow.value = inProgress
+        isSearching.value = inProgress
     }
 
     override fun setEnabled(value: Boolean) {
         isEnabledFlow.value = value
     }
 
-    override fun getDepartureTime(): Int {
-        return chargeLimitFlow.value
-    }
+    override val departureTime: Int
+        get() = chargeLimit.value ?: defaultChargeLimit
 
     /**
      * Read from isEnabled on every call rather than stored.
      */
-    override fun getContractType() = if (isEnabledFlow.value) {
-        ElectricityContractType.SPOT_PRICE
-    } else {
-        ElectricityContractType.FIXED_PRICE
-    }
+    override val contractType: ElectricityContractType
+        get() = if (isEnabledFlow.value == true) {
+            ElectricityContractType.SPOT_PRICE
+        } else {
+            ElectricityContractType.FIXED_PRICE
+        }
 
-    override fun getSearchTerms(): String = timeFormatter.formatMinutes(timeToBeReadyInMinutes.value)
-    override fun getErrorMessage(): String = searchTermsFlow.value
-    override fun getSchedule(): Coordinates? = scheduleFlow.value
-    override fun getVin(): String = locationId.value
+    // Read from the hour and minute themselves: the derived minutes flow only holds a current
+    // value while something collects it.
+    override val searchTerms: String get() = timeFormatter.formatMinutes(toMinutes(hour.value, minute.value))
+    override val errorMessage: String get() = searchTermsText.value.orEmpty()
+    override val schedule: Coordinates2? get() = scheduleFlow.value
+    override val vin: String get() = locationId.value.orEmpty()
 
     override fun setMinimumCharge(value: Int) {
-        chargeLimitFlow.value = value
+        chargeLimit.value = value
     }
 
     override fun setLoading(inProgress: Boolean) {
-        isSavingFlow.value = inProgress
+        isSaving.value = inProgress
     }
 
     override fun setLocation(location: Location?) {
         // Null clears the stored coordinates.
-        scheduleFlow.value = if (location != null) {
-            Coordinates(location.latitude, location.longitude)
+        scheduleState.value = if (location != null) {
+            Coordinates2(location.latitude, location.longitude)
         } else {
             null
         }
     }
 
     override fun setSearchTerms(text: String) {
-        searchTermsFlow.value = text
+        searchTermsText.value = text
     }
 
     override fun applyDefaults(
         data: TormeVikSettingsDefaultData
     ) {
         // Cleared here and set back to true only by save().
-        isDeletableFlow.value = false
-        isActive.value = data.isActivated
+        isDeletable.value = false
+        isActive.value = data.activated
         locationId.value = data.locationId
         setTimeToBeReady(data.timeToBeReady)
         setMinimumCharge(data.minimumSoCInPercent)
@@ -205,16 +215,15 @@ class TormeVikSettingsViewDataMapper(
         setEnabled(data.hasHourlyElectricityContractType)
     }
 
-    override fun isHourlyContractEnabled(): Boolean {
-        return isActive.value
-    }
+    override val isHourlyContractEnabled: Boolean
+        get() = isActive.value
 
     override fun save() {
-        isDeletableFlow.value = true
+        isDeletable.value = true
     }
 
     override fun setHourlyContractEnabled(value: Boolean) {
-        isDirtyFlow.value = value
+        isDirty.value = value
     }
 
     /**

@@ -19,8 +19,8 @@ import java.util.concurrent.CancellationException
  * navigation and the injected use cases. Remote failures are reported through vehicle-action
  * feedback rather than returned to the caller.
  */
-class TormeVikSettingsViewOrchestratorImpl(
-    private val presentable: SettingsActions,
+internal class TormeVikSettingsViewOrchestratorImpl(
+    private val presentable: TormeVikSettingsContract.SettingsActions,
     private val navigation: TormeVikSettingsNavigator,
     val analytics: TormeVikSettingsAnalytics,
     private val vin: String,
@@ -53,7 +53,7 @@ class TormeVikSettingsViewOrchestratorImpl(
      */
     override fun onSaveClicked() {
         analytics.trackCancel()
-        navigation.backNavigation()
+        navigation.close()
     }
 
     override fun onDepartureTimeClicked() {
@@ -77,10 +77,11 @@ class TormeVikSettingsViewOrchestratorImpl(
         presentable.setHourlyContractEnabled(false)
         // setDeleting follows the progress of the delete. The screen closes only on success.
         whileLoading(
+            presentLoading = presentable::setDeleting,
             block = {
-                val result = deleteTormeVikLocationUseCase(vin, presentable.getVin())
+                val result = deleteTormeVikLocationUseCase(vin, presentable.vin)
                 if (result.isSuccess) {
-                    navigation.backNavigation()
+                    navigation.close()
                 }
                 result.exceptionOrNull()?.let {
                     // A cancelled coroutine, for example when the view scope ends, is not treated
@@ -88,7 +89,6 @@ class TormeVikSettingsViewOrchestratorImpl(
                     if (it !is CancellationException) reportDeleteFailure()
                 }
             },
-            onProgress = presentable::setDeleting
         )
     }
 
@@ -122,7 +122,7 @@ class TormeVikSettingsViewOrchestratorImpl(
     }
 
     override fun navigateBack() {
-        analytics.trackSave(presentable.getDepartureTime().toString())
+        analytics.trackSave(presentable.departureTime.toString())
         // Any feedback currently shown is dismissed before the save starts, so a failure from this
         // save sends fresh feedback.
         if (hasRemoteControlFeedback()) {
@@ -141,16 +141,16 @@ class TormeVikSettingsViewOrchestratorImpl(
                     presentable.applyDefaults(
                         TormeVikSettingsDefaultData(
                             vin = setting.vin,
-                            isEnabled = setting.isActivated,
-                            minimumCharge = setting.minimumSoCInPercent,
-                            departureTime = setting.timeToBeReady,
-                            hourlyContractEnabled = setting.chargingLocation.collectType == ElectricityContractType.SPOT_PRICE,
-                            chargingLocationId = setting.chargingLocation.locationId,
-                            chargingLocationName = setting.chargingLocation.address,
-                            chargingLocationLatitude = setting.chargingLocation.coordinates.latitude,
-                            chargingLocationLongitude = setting.chargingLocation.coordinates.longitude,
-                            hasDeliveryArea = setting.chargingLocation.deliveryArea,
-                            currentlyAtCharger = setting.chargingLocation.currentlyAt,
+                            activated = setting.activated,
+                            minimumSoCInPercent = setting.minimumSoCInPercent,
+                            timeToBeReady = setting.timeToBeReady,
+                            hasHourlyElectricityContractType = setting.chargingLocation.electricityContractType == ElectricityContractType.SPOT_PRICE,
+                            locationId = setting.chargingLocation.id,
+                            address = setting.chargingLocation.address,
+                            latitude = setting.chargingLocation.coordinatesWgs84.latitude,
+                            longitude = setting.chargingLocation.coordinatesWgs84.longitude,
+                            deliveryArea = setting.chargingLocation.deliveryArea,
+                            currentlyAt = setting.chargingLocation.currentlyAt,
                         )
                     )
                 } ?: presentable.save()
@@ -160,22 +160,22 @@ class TormeVikSettingsViewOrchestratorImpl(
 
     private fun setTormeVik() {
         // When getSchedule() returns null, nothing is saved and the screen stays open.
-        presentable.getSchedule()?.let { location ->
+        presentable.schedule?.let { location ->
             launchUnit {
                 presentable.setLoading(true)
                 setTormeVikUseCase(
                     vin,
-                    presentable.isHourlyContractEnabled(),
-                    presentable.getSearchTerms(),
-                    presentable.getDepartureTime(),
+                    presentable.isHourlyContractEnabled,
+                    presentable.searchTerms,
+                    presentable.departureTime,
                     location.latitude,
                     location.longitude,
-                    presentable.getErrorMessage(),
-                    presentable.getContractType(),
+                    presentable.errorMessage,
+                    presentable.contractType,
                 )
                     .onSuccess {
                         presentable.setLoading(false)
-                        navigation.backNavigation()
+                        navigation.close()
                     }.onFailure {
                         analytics.trackSaveError(it)
                         // Loading is cleared before branching, so the spinner stops for every
@@ -203,9 +203,9 @@ class TormeVikSettingsViewOrchestratorImpl(
     fun reportDeleteFailure() {
         showRemoteControlFeedbackUseCase.send(
             VehicleAction(
-                actionType = VehicleActionType.DeleteTormeVikLocation,
+                type = VehicleActionType.DeleteTormeVikLocation,
                 status = VehicleActionStatus.Failed(
-                    reason = VehicleActionFailureType.UnknownError,
+                    failureType = VehicleActionFailureType.UnknownError,
                 ),
             )
         )
@@ -214,9 +214,9 @@ class TormeVikSettingsViewOrchestratorImpl(
     fun reportSaveFailure() {
         showRemoteControlFeedbackUseCase.send(
             VehicleAction(
-                actionType = VehicleActionType.SaveTormeVik,
+                type = VehicleActionType.SaveTormeVik,
                 status = VehicleActionStatus.Failed(
-                    reason = VehicleActionFailureType.UnknownError,
+                    failureType = VehicleActionFailureType.UnknownError,
                 ),
             )
         )
@@ -225,9 +225,9 @@ class TormeVikSettingsViewOrchestratorImpl(
     private fun reportSetTormeVikLocationFailure() {
         showRemoteControlFeedbackUseCase.send(
             VehicleAction(
-                actionType = VehicleActionType.SetTormeVikLocation,
+                type = VehicleActionType.SetTormeVikLocation,
                 status = VehicleActionStatus.Failed(
-                    reason = VehicleActionFailureType.UnknownError,
+                    failureType = VehicleActionFailureType.UnknownError,
                 ),
             )
         )

@@ -14,7 +14,7 @@ import app.insights.TormeVikSetting
  * fetched from the backend.
  */
 internal fun TormeVikSettingsPresenter.Companion.createTormeVikSettingsPresenter(
-    presentable: SettingsActions,
+    presentable: TormeVikSettingsContract.SettingsActions,
     navigation: TormeVikSettingsNavigator,
     analytics: TormeVikSettingsAnalytics,
     vin: String,

@@ -28,8 +28,8 @@ fun ChargeHistoryItemComponent(
 
     val content: @Composable (scope: Scope) -> Unit = { inScope ->
         ChargeHistoryItemComposeView(
-            composableComponent = inScope.get<ChargeHistoryView>(),
-            viewModel = inScope.get<ChargeHistoryTypes.ChargeHistoryModel>(),
+            orchestrator = inScope.get<ChargeHistoryView>(),
+            viewData = inScope.get<ChargeHistoryTypes.ChargeHistoryModel>(),
             modifier = modifier
         )
     }

@@ -10,8 +10,6 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.resources2.StringResourceIds
 import resources.StringResources
 import iconset.IconSet
-import iconvectors.chargingNote24
-import iconvectors.chevronForward24
 import app.theme.toTextStyle
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
@@ -28,15 +26,15 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 /**
  * Only the orchestrator's click handler reaches the section, bound as a method reference so each
- * card click calls onChargeHistoryItemClick.
+ * card click calls openChargingSessions.
  */
 @Composable
 internal fun ChargeHistoryItemComposeView(
     orchestrator: ChargeHistoryView,
-    viewData: ChargeHistoryModel,
+    viewData: ChargeHistoryTypes.ChargeHistoryModel,
     modifier: Modifier
 ) = ChargeHistorySectionWithTitle(
-    onClick = orchestrator::onChargeHistoryItemClick
+    onClick = orchestrator::openChargingSessions
 )
 
 
@@ -78,7 +76,7 @@ private fun Section(
                     withTestTagAsResourceId(testTag ?: "")
                 }
                 .padding(vertical = VolvoTheme.spacing.medium),
-            text = title,
+            text = title.orEmpty(),
             style = VolvoTheme.typography.body.toTextStyle(),
             color = VolvoTheme.colors.text.secondary
         )
@@ -91,13 +89,13 @@ private fun Section(
 private fun chargeHistoryCard(onClick: () -> Unit) = ListCardItem(
     itemData = ListItemV2Data(
         type = LisItemV2Type.Comfortable,
-        leadingContent = LeadingContent.Icon2(
-            iconData = IconData(rememberVectorPainter(IconSet.chargingNote24))
+        leadingContent = LeadingContent.Icon(
+            iconData = IconData(rememberVectorPainter(IconSet.ChargingNote24))
         ),
         textContent = ListItemV2TextContent(
             title = StringResources.get(StringResourceIds.fenriTix_account_charge_history_view)
         ),
-        trailingContent = ListContent.IconContent(
+        trailingContent = ListContent.Icon(
             iconData = IconData(rememberVectorPainter(IconSet.chevronForward24))
         )
     ),

@@ -18,7 +18,7 @@ import app.tracking.ScreenEventTracker
 import kotlin.reflect.KClass
 
 /**
- * Every definition lives inside the CarSoftwareNavigation scope. Each scope instance gets its own
+ * Every definition lives inside the ChargeHistoryItemScopeKey scope. Each scope instance gets its own
  * navigation, analytics and orchestrator, which are released when that scope closes.
  */
 internal fun defineBeans(parchScope: ScopeDslOwner) {
@@ -45,7 +45,7 @@ internal fun createNavigation(parchScope: Scope, parameters: ParametersHolder) =
 
 internal fun createAnalytics(parchScope: Scope, parameters: ParametersHolder) = ChargeHistoryScreen(
     screenName = parchScope.getAnalyticsScreenName(),
-    tracker = parchScope.get<ScreenEventTracker>(),
+    baseAnalytics = parchScope.get<ScreenEventTracker>(),
 )
 
 /**
@@ -57,7 +57,7 @@ internal fun createViewDataMapper(parchScope: Scope, it: CoroutineScope) = Charg
 internal fun createOrchestrator(parchScope: Scope, parameters: ParametersHolder): ChargeHistoryView {
     // The vin is taken from the scope source, so the orchestrator always acts for the car the
     // enclosing scope was opened with.
-    val scopeSource = parchScope.get<CarSoftwareNavigation>()
+    val scopeSource = parchScope.get<ChargeHistoryItemScopeKey>()
     return ChargeHistoryView.createOrchestrator(
         presentable = parchScope.get<ChargeHistoryTypes.ChargeHistoryPresentable>(),
         navigation = parchScope.get<ChargeHistoryNavigation>(),
@@ -69,10 +69,10 @@ internal fun createOrchestrator(parchScope: Scope, parameters: ParametersHolder)
 
 /**
  * Nothing is declared at root level, so these beans can only be resolved from a
- * CarSoftwareNavigation scope.
+ * ChargeHistoryItemScopeKey scope.
  */
-public fun createModule(): Module = module {
-    scope<CarSoftwareNavigation> {
+public fun chargingHistoryModule(): Module = module {
+    scope<ChargeHistoryItemScopeKey> {
         defineBeans(wrapScopeDsl(this))
     }
 }

@@ -16,7 +16,7 @@ internal class ChargeHistoryViewOrchestrator(
     private val vin: Vin,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
-    screenCloser = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ),
     ChargeHistoryView {

@@ -12,11 +12,11 @@ fun ContactInfoItemComponent(
 ) {
     // The VIN goes into the scope so that the orchestrator and presentable obtained through get()
     // below can be built for this vehicle.
-    val containerHolder = ContactInfoItemScope(vin)
-    ParchComposable<ContactInfoItemScope>(scopeContainer = containerHolder) {
+    val containerHolder = ContactInfoItemVinHolder(vin)
+    ParchComposable(containerHolder) {
         ContactInfoItemComposeView(
-            viewOrchestrator = get<ContactInfoItemOrchestrator>(),
-            presentable = get<ContactInfoItemPresentable>(),
+            orchestrator = get<ContactInfoItemOrchestrator>(),
+            viewData = get<ContactInfoItemContract.ContactInfoState>(),
             modifier = modifier,
         )
     }

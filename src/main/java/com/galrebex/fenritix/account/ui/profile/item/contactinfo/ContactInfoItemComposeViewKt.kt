@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import com.galrebex.fenritix.account.ui.profile.item.contactinfo.ContactInfoItemContract.ContactInfoState
 import com.galrebex.torravan.datadisplay.card.ListCardItem
-import com.galrebex.torravan.datadisplay.card.ListCardV2
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.LisItemV2Type
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
@@ -22,8 +22,8 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconset.IconSet
-import icons.getEmail24
-import icons.getPhone24
+import app.icons.Email24
+import app.icons.Phone24
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.ui.text2.VolvoText as ThemedText
@@ -86,7 +86,7 @@ private fun ContactUsSectionWithTitle(
             }
         }
         Section(title = sectionTitle, testTag = "public_charging_profile_contact_us_header") {
-            ListCardV2(items = items)
+            VolvoListCardV2(items = items)
         }
     }
 }
@@ -110,7 +110,7 @@ private fun Section(
                 .conditional(testTag != null) { withTestTagAsResourceId(testTag ?: "") }
                 .padding(vertical = AppTheme.spacing.vertical),
             text = title,
-            color = AppTheme.colors.text.color,
+            color = AppTheme.colors.text.primary,
             style = TextStyles.toTextStyle(AppTheme.typography.body)
         )
         content()
@@ -125,7 +125,7 @@ private fun Section(
 private fun contactEmailCard(
     email: String,
     onClick: () -> Unit
-): ListCardItem<ListItemV2Data>? {
+): ListCardItem? {
     return email.takeIf { it.isNotBlank() }?.let {
         ListCardItem(
             itemData = ListItemV2Data(
@@ -133,7 +133,7 @@ private fun contactEmailCard(
                 leadingContent = LeadingContent.Icon(
                     iconData = IconData(
                         painter = rememberVectorPainter(
-                            image = getEmail24(IconSet.instance)
+                            image = IconSet.Email24
                         )
                     )
                 ),
@@ -149,7 +149,7 @@ private fun contactEmailCard(
 private fun phoneNumberCard(
     phoneNumber: String,
     onClick: () -> Unit
-): ListCardItem<ListItemV2Data>? {
+): ListCardItem? {
     // The raw string becomes the card title unchanged; a blank number gives no card.
     return phoneNumber.takeIf { it.isNotBlank() }?.let {
         ListCardItem(
@@ -158,7 +158,7 @@ private fun phoneNumberCard(
                 leadingContent = LeadingContent.Icon(
                     iconData = IconData(
                         painter = rememberVectorPainter(
-                            image = getPhone24(IconSet.instance)
+                            image = IconSet.Phone24
                         )
                     )
                 ),

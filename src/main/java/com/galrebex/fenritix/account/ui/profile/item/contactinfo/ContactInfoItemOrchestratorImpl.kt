@@ -2,6 +2,7 @@ package com.galrebex.fenritix.account.ui.profile.item.contactinfo
 
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import com.galrebex.fenritix.account.ui.profile.item.contactinfo.ContactInfoItemContract.ContactInfoUpdater
 import com.galrebex.fenritix.domain.entity.defaultMetaDataKeys
 import com.galrebex.fenritix.domain.usecase.GetMetaDataUseCase
 import kotlinx.coroutines.CoroutineScope

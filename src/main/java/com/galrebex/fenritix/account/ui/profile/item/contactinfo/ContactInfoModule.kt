@@ -34,14 +34,14 @@ private fun ScopeDslOwner.provideAnalytics() {
     scopeDsl.scoped {
         ContactInfoItemAnalytics(
             screenName = getAnalyticsScreenName(),
-            tracker = get(),
+            baseAnalytics = get(),
         )
     }
 }
 
 private fun ScopeDslOwner.provideViewDataMapper() {
     val presentableFactory: Scope.(CoroutineScope) -> ContactInfoItemPresentable = {
-        createPresentable(ContactInfoItemContract)
+        ContactInfoItemContract.createPresentable()
     }
     // The same qualifier links this view model factory to the provider that looks it up, and names
     // the presentable's coroutine.
@@ -63,12 +63,11 @@ private fun ScopeDslOwner.provideOrchestrator() {
     scopeDsl.scoped<ContactInfoItemOrchestrator> {
         // The vin is read once, when the orchestrator is first created in this scope.
         val vinHolder = get<ContactInfoItemVinHolder>()
-        createOrchestrator(
-            ContactInfoItemOrchestrator,
-            contactInfoUpdater = get(),
-            navigator = get(),
+        ContactInfoItemOrchestrator.createOrchestrator(
+            presentable = get(),
+            navigation = get(),
             analytics = get(),
-            coroutineScope = get(),
+            viewCoroutineScope = get(),
             getMetaDataUseCase = get(),
             vin = vinHolder.vin,
         )

@@ -19,12 +19,12 @@ internal class ContactInfoViewModelProvider(
         val navDest = scope.get<NavigationDestination>().toString()
         // Callers receive the holder, not the view model itself.
         return getOrCreateViewModel(
-            instanceClass = HolderViewModel::class,
-            store = viewModelStoreOwner.viewModelStore,
-            key = navDest,
-            extras = creationExtrasOf(viewModelStoreOwner),
-            qualifier = qualifier,
-            scope = scope,
+            HolderViewModel::class,
+            viewModelStoreOwner.viewModelStore,
+            navDest,
+            creationExtrasOf(viewModelStoreOwner),
+            qualifier,
+            scope,
         ).holder
     }
 }

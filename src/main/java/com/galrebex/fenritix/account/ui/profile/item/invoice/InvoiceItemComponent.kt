@@ -17,7 +17,7 @@ import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.getScopeId
-import vinprovider.VinProvider
+import vin2.VinTypes.VinProvider
 
 /**
  * Component that will create a new Koin scope and provide it
@@ -76,8 +76,8 @@ fun InvoiceItemComponent(modifier: Modifier = Modifier, vin: Vin) {
         ) {
             InvoiceItemComposeView(
                 modifier,
-                scope.get(),
-                scope.get(),
+                scope.get<InvoiceItemOrchestrator>(),
+                scope.get<InvoiceItemContract.InvoiceItemState>(),
             )
         }
     }

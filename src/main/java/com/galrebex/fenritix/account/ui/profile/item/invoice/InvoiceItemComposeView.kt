@@ -33,15 +33,15 @@ const val ProfileInvoicePreference = "public_charging_profile_invoice_preference
 const val ProfileInvoicePreferenceHeader = "public_charging_profile_invoice_preference_header"
 
 @Composable
-fun InvoiceItemComposeView(
+internal fun InvoiceItemComposeView(
     modifier: Modifier,
     orchestrator: InvoiceItemOrchestrator,
-    viewData: InvoiceItemState,
+    viewData: InvoiceItemContract.InvoiceItemState,
 ) {
 
     // collectAsState recomposes this view on every new preference type or description emission.
-    val preferenceType by viewData.currentPreferenceType.collectAsState()
-    val state by viewData.descriptionText.collectAsState()
+    val preferenceType by viewData.preferenceType.collectAsState()
+    val state by viewData.displayValue.collectAsState()
 
     InvoicePreferenceSectionWithTitle(
         preferenceType = preferenceType,
@@ -137,7 +137,7 @@ private fun invoicePreferenceCard(
                     title = getPreferenceText(type),
                     subtitle = title,
                 ),
-                content = ListContent.ActionableText(
+                trailingContent = ListContent.ActionableText(
                     text = stringResource(StringResourceIds.fenriTix_account_list_change_btn),
                     onClick = { onClick() },
                 ),

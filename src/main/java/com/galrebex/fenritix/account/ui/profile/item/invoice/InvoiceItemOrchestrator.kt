@@ -11,6 +11,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  */
 internal interface InvoiceItemOrchestrator : LifecycleScreen {
     fun loadInvoiceOptions()
+    fun onChangeInvoicePreferenceClick()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

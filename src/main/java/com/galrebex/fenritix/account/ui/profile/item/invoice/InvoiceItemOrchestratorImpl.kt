@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * One instance per vehicle; the assisted vin is used for both loading and navigation.
  */
-class InvoiceItemOrchestratorImpl @AssistedInject constructor(
+internal class InvoiceItemOrchestratorImpl @AssistedInject constructor(
     @Assisted("vin") private val vin: Vin,
-    private val presentable: InvoiceItemPresenter,
+    private val presentable: InvoiceItemContract.InvoiceItemPresenter,
     private val navigation: InvoiceNavigatorImpl,
     private val analytics: InvoiceItemAnalytics,
     private val getInvoiceOptionSelectedUseCase: GetInvoiceOptionSelectedUseCase,
@@ -26,7 +26,7 @@ class InvoiceItemOrchestratorImpl @AssistedInject constructor(
         navigation.navigateToInvoiceSetup(vin)
     }
 
-    fun presentInvoiceOptions() {
+    override fun loadInvoiceOptions() {
         // A failed lookup goes to the presenter's onError instead of being thrown, and success
         // hands over the selected option.
         launchUnit {
@@ -34,7 +34,7 @@ class InvoiceItemOrchestratorImpl @AssistedInject constructor(
                 vin = vin
             ).onSuccess { selectedOption ->
                 presentable.onOptionSelected(
-                    idOption = selectedOption
+                    option = selectedOption
                 )
             }.onFailure { error ->
                 presentable.onError(error)
@@ -48,6 +48,6 @@ class InvoiceItemOrchestratorImpl @AssistedInject constructor(
      */
     override fun onStart() {
         super.onStart()
-        presentInvoiceOptions()
+        loadInvoiceOptions()
     }
 }

@@ -11,5 +11,5 @@ internal class LegalInfoAnalytics(
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(
     screenName = screenName,
-    screenEventTracker = baseAnalytics,
+    baseAnalytics = baseAnalytics,
 )

@@ -12,12 +12,12 @@ fun LegalInfoItemComponent(
     vin: Vin,
 ) {
     // Runs the view inside a Koin scope keyed by this item and its lifecycle owner
-    ParchComposable(LegalInfoItemScope(vin)) {
+    ParchComposable(LegalInfoItemViewModel(vin)) {
         // Orchestrator and state are resolved with get inside this block, so they come from the
         // scope built for this vin.
         LegalInfoItemComposeView(
             get<LegalInfoItemOrchestrator>(),
-            get<LegalInfoItemContract.LegalInfoState>(),
+            get<LegalInfoPresentation.LegalInfoState>(),
             modifier,
         )
     }

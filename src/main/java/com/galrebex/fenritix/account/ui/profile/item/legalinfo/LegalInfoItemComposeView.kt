@@ -25,10 +25,9 @@ import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
-import vectors.externalLink24
 
 @Composable
-fun LegalInfoItemComposeView(
+internal fun LegalInfoItemComposeView(
     orchestrator: LegalInfoItemOrchestrator,
     viewData: LegalInfoPresentation.LegalInfoState,
     modifier: Modifier,
@@ -42,9 +41,9 @@ fun LegalInfoItemComposeView(
     // receive no URL.
     LegalSectionWithTitle(
         name = title,
-        onTermsClick = orchestrator::onTermsAndConditionsClicked,
+        onTermsClick = orchestrator::openTerms,
         termsUrl = body,
-        onPrivacyClick = orchestrator::onPrivacyPolicyClicked,
+        onPrivacyClick = orchestrator::openPrivacyPolicy,
         privacyPolicyUrl = footer,
     )
 }
@@ -106,7 +105,7 @@ private fun privacyPolicyCard(
             textContent = ListItemV2TextContent(
                 title = text,
             ),
-            content = ListContent.IconContent(
+            trailingContent = ListContent.Icon(
                 iconData = IconData(painter = rememberVectorPainter(IconSet.externalLink24)),
             ),
             testId = "public_charging_profile_privacy_policy_item",
@@ -136,7 +135,7 @@ private fun termsAndConditionsCard(
             textContent = ListItemV2TextContent(
                 title = text,
             ),
-            content = ListContent.IconContent(
+            trailingContent = ListContent.Icon(
                 iconData = IconData(painter = rememberVectorPainter(IconSet.externalLink24)),
             ),
             testId = "public_charging_profile_terms_and_conditions_item",

@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 
-internal fun createModule() = module {
+fun legalInfoModule() = module {
     // All four factories share the LegalInfoItemViewModel scope, so the get() calls below resolve
     // against that scope.
     parchScope<LegalInfoItemViewModel> {

@@ -11,8 +11,8 @@ fun PromotionsItemComponent(
     vin: Vin
 ) {
     // Keyed by VIN, so each car gets its own scope.
-    ParchComposable(PromotionsItemScopeKey(vin)) {
+    ParchComposable(PromotionsItem(vin)) {
         // Dependencies are resolved from the component's own Koin scope
-        PromotionsItemComposeView(modifier, get(), get())
+        PromotionsItemComposeView(modifier, get<PromotionsView>(), get<PromotionsContract.ReadablePromotionsState>())
     }
 }

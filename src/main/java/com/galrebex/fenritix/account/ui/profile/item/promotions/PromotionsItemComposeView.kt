@@ -25,8 +25,6 @@ import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.TextStyles
-import vectoricons.chevronForward24
-import vectoricons.hangtag24
 import kotlin.collections.listOf
 
 /**
@@ -34,18 +32,18 @@ import kotlin.collections.listOf
  * orchestrator.
  */
 @Composable
-fun PromotionsItemComposeView(
+internal fun PromotionsItemComposeView(
     modifier: Modifier,
     orchestrator: PromotionsView,
-    viewData: PromotionsReadableState,
+    viewData: PromotionsContract.ReadablePromotionsState,
 ) {
     // Collected as state so the section appears or disappears on recomposition whenever the state
     // flow's value changes.
     val isVisible by viewData.supportsPromotions.collectAsState()
 
-    if (isVisible) {
+    if (isVisible == true) {
         PromotionsSectionWithTitle(
-            onClick = orchestrator::onViewPromotionsClick,
+            onClick = orchestrator::openPromotionsList,
         )
     }
 }
@@ -61,7 +59,7 @@ fun PromotionsSectionWithTitle(onClick: () -> Unit) {
             title = stringResource(StringResourceIds.promotions_account_sorter),
             testTag = "public_charging_profile_promotions_header",
             content = {
-                VolvoListCard(list)
+                VolvoListCard(items = list)
             }
         )
     }
@@ -107,13 +105,13 @@ fun promotionsCard(
         itemData = ListItemV2Data(
             type = LisItemV2Type.Comfortable,
             leadingContent = LeadingContent.Icon(
-                iconData = IconData(painter = rememberVectorPainter(image = IconSet.Default.hangtag24)),
+                iconData = IconData(painter = rememberVectorPainter(image = IconSet.hangtag24)),
             ),
             textContent = ListItemV2TextContent(
                 title = stringResource(StringResourceIds.promotions_account_entry),
             ),
-            trailingContent = ListContent.IconContent(
-                iconData = IconData(painter = rememberVectorPainter(image = IconSet.Default.chevronForward24)),
+            trailingContent = ListContent.Icon(
+                iconData = IconData(painter = rememberVectorPainter(image = IconSet.chevronForward24)),
             ),
         ),
         onClick = onClick

@@ -5,10 +5,9 @@ import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import app.di7.scopeDslOwner as wrapScopeDsl
-import flags.viewPromotionsFlag
+import featureflags.conditions.supportsViewPromotions
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
-import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -40,22 +39,21 @@ private fun ScopeDslOwner.defineScope() {
             analytics = get(),
             vin = item.vin,
             viewCoroutineScope = get(),
-            supportsPromotions = viewPromotionsFlag()
+            supportsPromotions = supportsViewPromotions()
         )
     } bind Orchestrator::class
 }
 
 /**
- * A getter, so every read builds a new Module.
+ * Every call builds a new Module.
  */
-public val promotionsModule: Module
-    get() {
-        val declaration: ScopeDslOwner.() -> Unit = { defineScope() }
-        return module {
-            val scopeQualifier = TypeQualifier(PromotionsItem::class)
-            declaration(wrapScopeDsl(ScopeDSL(scopeQualifier, this)))
-            // Registers the PromotionsItem qualifier among the module's scopes, next to the
-            // definitions declared under it.
-            scopes.add(scopeQualifier)
+public fun promotionModule(): Module {
+    val declaration: ScopeDslOwner.() -> Unit = { defineScope() }
+    return module {
+        // scope() registers the PromotionsItem qualifier among the module's scopes, next to the
+        // definitions declared under it.
+        scope(TypeQualifier(PromotionsItem::class)) {
+            declaration(wrapScopeDsl(this))
         }
     }
+}

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.deeplink.preselectedretailer
 
-import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
@@ -13,7 +13,7 @@ class PreSelectedRetailerOrchestrator(
     private val retailerParmaCode: String?,
     private val carSwitchDone: Boolean?,
     private val navigation: PreSelectedRetailerNavigator,
-    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     private val getRetailerByParmaCodeUseCase: GetRetailerByParmaCodeUseCase,
     private val setBookingCacheRetailerUseCase: DealerSelector,
     viewCoroutineScope: CoroutineScope,

@@ -1,37 +1,37 @@
 package com.galrebex.service.booking.ui.views.deeplink.servicereminder
 
-import com.galrebex.car.garage.domain.garage.GarageCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import logging4.logError
 import app.logging.info2 as logInfo
 import app.logging.warn2 as logWarning
-import preparedbooking.FetchPreparedBookingUseCase
-import preparedbooking.SavePreparedBookingUseCase
-import selectedvin.GetSelectedVinUseCase
-import vehiclemodel.VehicleModelUseCase
+import app.common.functional.PriceFlowSupplier
+import app.session.VinFlowSupplier
+import booking.usecases.BookingDetailsFetcher
+import booking.usecases.BookingPreparedHandler
 
 class ServiceReminderOrchestrator(
     private val vin: String?,
     private val bookingId: String?,
     private val navigation: ServiceReminderNavigator,
-    private val vehicleModelUseCase: VehicleModelUseCase,
-    private val getSelectableCarsUseCase: suspend () -> Result<List<GarageCar>>,
-    private val getSelectedVin: GetSelectedVinUseCase,
-    private val fetchPreparedBookingUseCase: FetchPreparedBookingUseCase,
-    private val savePreparedBookingUseCase: SavePreparedBookingUseCase,
+    private val vehicleModelUseCase: PriceFlowSupplier,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
+    private val getSelectedVin: VinFlowSupplier,
+    private val fetchPreparedBookingUseCase: BookingDetailsFetcher,
+    private val savePreparedBookingUseCase: BookingPreparedHandler,
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(viewCoroutineScope) {
     override fun onStart() {
         launchInViewScope {
             // The provided vin matches either the current vehicle model or the selected vin
-            val demoVin = getSelectedVin.invoke().value?.asString()
+            val demoVin = getSelectedVin.invoke().value?.value
             // A null vin never matches.
             val isLoggedInCarNotDemoMode =
                 if (vin != null) {
                     (
-                        vin == vehicleModelUseCase().value?.vin() ||
+                        vin == vehicleModelUseCase().value?.vin ||
                             vin == demoVin
                     )
                 } else {
@@ -39,8 +39,8 @@ class ServiceReminderOrchestrator(
                 }
             // Selectable cars are fetched only when the vin is not the current or selected car; a
             // failed fetch or no match leaves currentCar null and the view closes.
-            val currentCar = if (!isLoggedInCarNotDemoMode) getSelectableCarsUseCase().getOrNull()?.firstOrNull { it.vin() == vin } else null
-            val currentCarVin = currentCar?.vin()
+            val currentCar = if (!isLoggedInCarNotDemoMode) getSelectableCarsUseCase().getOrNull()?.firstOrNull { it.vin == vin } else null
+            val currentCarVin = currentCar?.vin
 
             // These checks come after the lookups above, so those run even for a blank vin.
             when {
@@ -63,7 +63,7 @@ class ServiceReminderOrchestrator(
                         !currentCarVin.isNullOrBlank() ->
                             navigation.navigateToBooking(
                                 currentCarVin,
-                                currentCar?.name() ?: "",
+                                currentCar?.nickname ?: "",
                                 bookingId,
                             )
 
@@ -77,7 +77,7 @@ class ServiceReminderOrchestrator(
             }
             // A fetch failure is only logged; the view closes either way.
             fetchPreparedBookingUseCase(bookingId).fold(onSuccess = { preparedBooking ->
-                savePreparedBookingUseCase.save(preparedBooking)
+                savePreparedBookingUseCase.onBookingPrepared(preparedBooking)
                 Logger.logInfo("Saved prepared booking in cache")
             }, onFailure = { throwable ->
                 Logger.logError(

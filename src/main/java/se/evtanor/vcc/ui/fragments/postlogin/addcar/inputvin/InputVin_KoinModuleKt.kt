@@ -25,7 +25,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import se.evtanor.vcc.domain.car.images.usecase.CarImagesUseCase
+import se.evtanor.vcc.domain.car.images.usecase.CarLeftSideImageUseCase
 import se.evtanor.vcc.domain.vehicle.GetVocSubscriptionStatusUseCase
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
 import se.evtanor.vcc.domain.vehicle.VehicleDomainService
@@ -91,7 +91,7 @@ val inputVinViewModule: Module = module {
             val inputVinValidator = InputVinValidatorType.create(getVinValidationRules(this))
             val fetchLuxeBookingDetailsUseCase = get<FetchLuxeBookingDetailsUseCase>()
             val selectedEnvironmentUseCase = getSelectedEnvironmentUseCase()
-            val carImagesUseCase = get<CarImagesUseCase>()
+            val carImagesUseCase = get<CarLeftSideImageUseCase>()
             val selectVehicleUseCase = get<SelectVehicleUseCase>()
             val region = regionUseCase(this)
             // This name comes from the fragment arguments, separate from the fixed scope screen

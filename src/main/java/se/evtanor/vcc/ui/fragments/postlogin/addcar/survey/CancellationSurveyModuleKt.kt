@@ -10,9 +10,9 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
- * Everything declared here is resolved within IcupCancellationSurveyFragment's view scope.
+ * Everything declared here is resolved within IcupCancellationSurveyView's view scope.
  */
-internal fun surveyModule() = viewScope<IcupCancellationSurveyFragment> {
+internal fun surveyModule() = viewScope<IcupCancellationSurveyView> {
     declareScopedString { "icup pairing interrupted survey" }
     // get() supplies the ScreenCloser that SurveyBackNavigation wraps.
     navigation { SurveyBackNavigation(get()) }
@@ -26,10 +26,10 @@ internal fun surveyModule() = viewScope<IcupCancellationSurveyFragment> {
     declareViewModel { IcupCancellationSurveyViewData.createSurveyViewData() }
     orchestrator {
         SurveyOrchestrator.createSurveyOrchestrator(
-            viewStateMutator = resolvePresentable(),
+            presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
-            coroutineScope = get()
+            viewCoroutineScope = get()
         )
     }
 }

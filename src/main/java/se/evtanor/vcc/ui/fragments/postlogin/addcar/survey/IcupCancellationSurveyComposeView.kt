@@ -26,7 +26,7 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 @Composable
 private fun Title() {
     TitleText(
-        title = stringResource(R.string.CAR_ID_q43_header),
+        text = stringResource(R.string.CAR_ID_q43_header),
         alignment = HeaderAlignment.Start
     )
 }
@@ -35,6 +35,18 @@ private fun Title() {
 private fun SubTitle() {
     volvoText(
         text = stringResource(R.string.CAR_ID_q43_label),
+        textAlign = TextAlign.Start,
+        modifier = Modifier.padding(
+            horizontal = VolvoTheme.spacing.horizontal,
+            vertical = VolvoTheme.spacing.vertical
+        )
+    )
+}
+
+@Composable
+private fun PairingDeclineExplanationText() {
+    volvoText(
+        text = stringResource(R.string.icup_pairing_decline_explanation),
         textAlign = TextAlign.Start,
         modifier = Modifier.padding(
             horizontal = VolvoTheme.spacing.horizontal,
@@ -76,7 +88,7 @@ fun IcupCancellationSurveyComposeView(
 
 @Composable
 private fun OptionsList(
-    items: List<IcupCancellationSurveyViewData.OptionItem2>,
+    items: List<IcupCancellationSurveyViewData.OptionItem>,
     onSelect: (IcupCancellationSurveyViewData.PairingCancellationOptions) -> Unit
 ) {
     // Selection stays local and reaches onSelect only through the Next button, so tapping options
@@ -101,8 +113,8 @@ private fun OptionsList(
             // changes which option each tag points at.
             itemsIndexed(items) { index, item ->
                 PririNoCardRadioButtonView(
-                    text = item.primaryText.asString(),
-                    null,
+                    optionTitle = item.primaryText.asString(),
+                    secondaryText = null,
                     isSelected = selectedOption == item.option,
                     onClick = { selectedOption = item.option },
                     testTag = "option_$index"

@@ -8,7 +8,7 @@ internal class IcupCancellationSurveyOrchestrator(
     private val navigation: SurveyBackNavigation,
     private val analytics: IcupCancellationSurveyAnalytics,
     viewCoroutineScope: CoroutineScope
-) : BaseViewOrchestrator<IcupCancellationSurveyViewData.SurveyPresentable>(navigation, viewCoroutineScope),
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     SurveyOrchestrator {
     /**
      * Records the choice before leaving the screen, so the event is sent even though navigation
@@ -16,7 +16,7 @@ internal class IcupCancellationSurveyOrchestrator(
      */
     override fun selectOption(selectedOption: IcupCancellationSurveyViewData.PairingCancellationOptions) {
         analytics.trackDoneTapped(selectedOption)
-        navigation.navigateBack()
+        navigation.close()
     }
     /**
      * Tracks the tap, then returns whatever the base class decides about consuming back.

@@ -5,7 +5,7 @@ import app.cache.settings.CacheSettingsSource
 import app.climate.mapper.SolvezaTimerListMapper
 import app.climate.mapper.LoadCalendarErrorMapper
 import app.climate.mapper.SaveCalendarErrorMapper
-import solveza.SolvezaRepository
+import app.climate.api.SolvezaRepository2 as SolvezaRepository
 import com.galrebex.car.climate.data.model.Calendar
 import com.galrebex.car.climate.data.model.toInt
 import com.galrebex.car.climate.data.timer.analytics.CalendarAnalyticsOperation
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import logging.Logger
-import mapper.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import se.evtanor.vcc.vehicle.connectedcar.C3FirstLegacyAsyncVehicle
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import app.climate.timer3.TimerCreator
@@ -184,7 +184,7 @@ internal class VocmoTimerRemoteDataSource(
         // dropped, so the flow waits for a later vehicle list instead of failing.
         return vehicleRepository.vehicleListStateFlow().mapNotNull { vehicles ->
             val vehicle = vehicles.find { it.vin == vin }
-            (vehicle as? SolvezaRepository) ?: (vehicle as? C3FirstLegacyAsyncVehicle)?.solvezaRepository()
+            (vehicle as? SolvezaRepository) ?: (vehicle as? C3FirstLegacyAsyncVehicle)?.getSolvezaRepository()
         }
     }
 

@@ -12,7 +12,7 @@ import calendar.analytics.CalendarAnalyticsTracker
 import app.climate.timer3.TimerCreator
 import logging.Logger
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
-import mapper.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * Callers get the Vocmo source only as the TimerDataSource interface. The data-model Timer is

@@ -12,7 +12,10 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import iconset.IconSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -29,7 +32,7 @@ import com.galrebex.auth.domain.CookieData
 import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.accountlinking.ValreDorAccountLinkingContract
 import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.accountlinking.ValreDorAccountLinkingWebViewOrchestrator
 
-import components.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import theme.AppTheme
 
 @Composable
@@ -212,7 +215,7 @@ private fun DismissButton(modifier: Modifier, onClick: () -> Unit) {
         onClick = onClick,
         modifier = modifier
     ) {
-        DismissButtonContent()
+        Icon(painter = rememberVectorPainter(IconSet.X24), contentDescription = null)
     }
 }
 

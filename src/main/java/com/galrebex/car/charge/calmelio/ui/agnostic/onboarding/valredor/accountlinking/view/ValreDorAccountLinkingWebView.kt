@@ -53,9 +53,9 @@ internal class ValreDorAccountLinkingWebView :
      */
     override fun refreshToolbar() {
         loader.setCloseIndicatorVisible(isVisible = false)
-        loader.setBackButtonDisplayed(false)
+        loader.setBackIndicatorVisible(isVisible = false)
         loader.setToolbarVisible(isVisible = false)
-        loader.setTitleDisplayed(isDisplayed = false)
+        loader.setTitleDisplayed(displayTitle = false)
         activity?.invalidateOptionsMenu()
     }
 

@@ -1,0 +1,5 @@
+package com.galrebex.subscriptions.ui.list
+
+import app.orchestration.ViewOrchestrator
+
+interface SubscriptionTabListViewOrchestrator : ViewOrchestrator
