@@ -11,13 +11,12 @@ internal class AnalyticsSettingsRepository(
     private val getAnalyticsConfiguration: RemoteConfigurationProvider<AnalyticsConfiguration>,
 ) : FeatureFlag {
 
-    override val isEnabled: Boolean
-        get() {
-            // A failed configuration load turns the flag off rather than falling back to the
-            // default list.
-            val storedCountries = fetchDisabledCountries() ?: return false
-            return !storedCountries.contains(currentCountryCode())
-        }
+    override fun isEnabled(): Boolean {
+        // A failed configuration load turns the flag off rather than falling back to the
+        // default list.
+        val storedCountries = fetchDisabledCountries() ?: return false
+        return !storedCountries.contains(currentCountryCode())
+    }
 
     fun currentCountryCode(): String {
         // Empty when the default locale has no country, which then matches no listed code.

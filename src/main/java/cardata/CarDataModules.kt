@@ -30,6 +30,9 @@ object CarDataModules {
         carGarageDataModule,
         locksModule,
         app.maintenance.koin.maintenanceModule,
+        // The fuel status repository (FuelStatusChannel), its data source and mapper: the sign-out and
+        // car lifecycle use cases resolve them.
+        fuel.di.fuelModule,
     ) +
         // The air purification and outside air quality sources, managers and repositories.
         com.galrebex.car.dalralix.data.di.DalraLixData.modules

@@ -12,8 +12,6 @@ import com.galrebex.car.garage.ui.invites.invitecreated.inviteCreatedViewModule
 import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
 import com.galrebex.car.software.ui.ota.debugcarsoftware.debugCarSoftwareViewModule
 import com.galrebex.car.software.ui.ota.inbox.updateavailable.otaUpdateAvailableViewModule
-import com.galrebex.car.software.ui.ota.schedule.otaScheduleViewModule
-import com.galrebex.car.software.ui.softwarefailed.carSoftwareFailureViewModule
 import org.koin.core.module.Module
 
 /**
@@ -22,8 +20,8 @@ import org.koin.core.module.Module
  * The locks view scope comes from lockModule, in the locks and update list; the
  * timer settings and timers view scopes from timersettings.TimerSettingsModules and CyviVexUI, in the
  * data list; the charging history list from carui; the air purification main and about view scopes from
- * app.registry.FeatureModules; the map filter sheet from the app modules (MapFilterModule); the factory reset guide, manage drivers and OTA
- * install now view scopes from GarageScreenModules and ScreenRegistry.
+ * app.registry.FeatureModules; the map filter sheet from the app modules (MapFilterModule); the factory reset guide, manage drivers, OTA
+ * install now, OTA schedule and software failure view scopes from GarageScreenModules and ScreenRegistry.
  */
 object CarViewModules {
     fun getModules(): List<Module> = listOf(
@@ -39,7 +37,5 @@ object CarViewModules {
         removeDriverViewModule(),
         debugCarSoftwareViewModule(),
         otaUpdateAvailableViewModule(),
-        otaScheduleViewModule(),
-        carSoftwareFailureViewModule(),
     )
 }

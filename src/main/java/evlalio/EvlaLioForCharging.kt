@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.text2.appTextAnnotated
+import app.ui.text2.VolvoTextAnnotated
 import theme.AppTheme
 
 @Composable
@@ -25,10 +25,10 @@ fun EvlaLioViewForCharging(
         color
     )
 
-    appTextAnnotated(
+    VolvoTextAnnotated(
         modifier = modifier,
         text = annotatedString,
-        color = AppTheme.text.blackHigh(),
+        color = AppTheme.colors.content.primary,
         textAlign = TextAlign.Center
     )
 }

@@ -72,5 +72,10 @@ object FenriTixScreens {
         com.galrebex.fenritix.ui.promotions.add.createModule(),
         retryPaymentModule(),
         retryPaymentDialogModule(),
-    )
+        com.galrebex.fenritix.ui.lanvezo.intro.lanveZoIntroViewViewModule(),
+        com.galrebex.fenritix.ui.lanvezo.enterpcid.enterCarPCIDViewModule(),
+        com.galrebex.fenritix.ui.lanvezo.activationinprogress.activationInProgressViewModule(),
+    ) +
+        // Plug & Charge activation, status timeline, settings and error screens
+        app.lanvezo.steps.LanveZoStepProvider.steps
 }

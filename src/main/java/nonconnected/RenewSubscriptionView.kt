@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.charge.binding.ChargeDetailsBinding
-import com.galrebex.R
+import se.evtanor.vcc.R
 import com.galrebex.presentation.mvpvm.VocLoadingFragment
-import support.showAlertDialog
+import ui.support.showAlertDialog
 
 class RenewSubscriptionView : VocLoadingFragment<RenewSubscriptionPresenter, RenewSubscriptionViewData>(RenewSubscriptionViewData::class) {
 
@@ -35,8 +35,7 @@ class RenewSubscriptionView : VocLoadingFragment<RenewSubscriptionPresenter, Ren
     }
 
     fun showErrorDialog() {
-        showAlertDialog(
-            requireContext(),
+        requireContext().showAlertDialog(
             R.string.charge_remote_locked_alert_title,
             R.string.charge_remote_locked_alert_message,
             R.string.charge_remote_locked_alert_option)

@@ -1,29 +1,29 @@
 package onboarding
 
-import app.drawables.DrawableResourceIds
 import app.resources2.StringResourceIds
 import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.esl.view.TormeVikOnboardingItem
 import kotlinx.coroutines.flow.MutableStateFlow
+import se.evtanor.vcc.R
 
 class OnboardingContent : OnboardingPresentation.ContentPresentable {
     /**
-     * Pages show in list order; each pairs a heading, an image and a body resource.
+     * Pages show in list order; each pairs a heading, a header animation and a body resource.
      */
     private val items = listOf(
         TormeVikOnboardingItem(
-            heading = StringResourceIds.charge_SC_onboading_1_heading,
-            image = DrawableResourceIds.onboarding1,
-            body = StringResourceIds.charge_SC_onboading_1_body
+            titleStringRes = StringResourceIds.charge_SC_onboading_1_heading,
+            headerAnimationRes = R.raw.onboarding1,
+            descriptionStringRes = StringResourceIds.charge_SC_onboading_1_body
         ),
         TormeVikOnboardingItem(
-            heading = StringResourceIds.charge_SC_onboading_2_heading,
-            image = DrawableResourceIds.onboarding2,
-            body = StringResourceIds.charge_SC_onboading_2_body
+            titleStringRes = StringResourceIds.charge_SC_onboading_2_heading,
+            headerAnimationRes = R.raw.onboarding2,
+            descriptionStringRes = StringResourceIds.charge_SC_onboading_2_body
         ),
         TormeVikOnboardingItem(
-            heading = StringResourceIds.charge_SC_onboading_3_heading,
-            image = DrawableResourceIds.onboarding3,
-            body = StringResourceIds.charge_SC_onboading_3_body
+            titleStringRes = StringResourceIds.charge_SC_onboading_3_heading,
+            headerAnimationRes = R.raw.onboarding3,
+            descriptionStringRes = StringResourceIds.charge_SC_onboading_3_body
         )
     )
 

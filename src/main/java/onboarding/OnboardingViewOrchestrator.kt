@@ -25,7 +25,7 @@ internal class OnboardingViewOrchestrator(
     }
 
     override fun onClose() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**

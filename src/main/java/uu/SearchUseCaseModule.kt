@@ -14,7 +14,6 @@ import com.galrebex.root.tabs.map.sheets.search.domain.usecase.PoiDetails
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SaveSearchHistoryItem
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchByKey
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchInCategory
-import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchInRegion
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchSection
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SearchWithBias
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.SelectSearchResult
@@ -25,16 +24,15 @@ import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createClearQuery
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createObservePoi
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createObserveHistory
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createObserveQuery
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createObserveRecent
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createObserveResultsUseCase
-import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createObserveSuggestions
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createPoiAtLocation
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createPoiDetails
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createSaveHistoryItem
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createSearchByKey
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createSearchInCategory
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createSearchInRegionUseCase
-import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createSearchSection
-import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createSearchWithBias
+import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createSearchHistoryCollector
 import com.galrebex.root.tabs.map.sheets.search.domain.usecase.createSelectResult
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -53,10 +51,10 @@ fun setup(): Module = module {
     factory { ObserveHistory.createObserveHistory(get<MapSearchHistoryRepository>()) }
 
     // Clear search history
-    factory { ClearSearchHistory.createClearHistory(get<MapSearchHistoryRepository>()) }
+    factory { ClearSearchHistory.createClearHistory(get<MapSearchService>()) }
 
     // Observe search results
-    factory { ObserveSearchResults.createObserveResultsUseCase(get<MapSearchService>()) }
+    factory { ObserveSearchResults.createObserveRecent(get<MapSearchService>()) }
 
     // Each factory builds a new use case every time it is injected, so callers never share a
     // use-case instance. Only the MapSearchService handed in can be shared, depending on how it is
@@ -66,29 +64,26 @@ fun setup(): Module = module {
     // Search in category
     factory { SearchInCategory.createSearchInCategory(get<MapSearchService>()) }
 
-    // Search in region. The definition is registered under the return type of
-    // createSearchInRegionUseCase, so it must be injected by that type.
-    factory { SearchInRegion.createSearchInRegionUseCase(get<MapSearchService>()) }
-
-    // Search with bias. get<MapSearchService>() runs when this factory runs, not when the module
-    // loads, so a missing service definition fails only at first injection.
-    factory { SearchWithBias.createSearchWithBias(get<MapSearchService>()) }
+    // Search with bias (keyword search in the visible region). get<MapSearchService>() runs when
+    // this factory runs, not when the module loads, so a missing service definition fails only at
+    // first injection.
+    factory { SearchWithBias.createSearchInRegionUseCase(get<MapSearchService>()) }
 
     // Select search result
     factory { SelectSearchResult.createSelectResult(get<MapSearchService>()) }
 
     // Search section
-    factory { SearchSection.createSearchSection(get<MapSearchService>()) }
+    factory { SearchSection.createSearchHistoryCollector(get<MapSearchService>()) }
 
-    // Add search key, passed the same service type as the search and query use cases.
-    factory { AddSearchKey.createAddSearchKey(get<MapSearchService>()) }
+    // Add search key (the sheet's remove-from-history action), over the history repository.
+    factory { AddSearchKey.createAddSearchKey(get<MapSearchHistoryRepository>()) }
 
     // Observe search query
     factory { ObserveSearchQuery.createObserveQuery(get<MapSearchService>()) }
 
-    // Observe suggestions. Like the other observers here, it wraps the MapSearchService that the
-    // container returns.
-    factory { ObserveSuggestions.createObserveSuggestions(get<MapSearchService>()) }
+    // Observe suggestions (the autocomplete predictions). Like the other observers here, it wraps
+    // the MapSearchService that the container returns.
+    factory { ObserveSuggestions.createObserveResultsUseCase(get<MapSearchService>()) }
 
     // Clear search query
     factory { ClearQuery.createClearQuery(get<MapSearchService>()) }

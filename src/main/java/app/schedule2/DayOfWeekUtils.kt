@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.evterel.CyviVex
+import app.evterel.DepartureTime
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData
 import java.time.DayOfWeek
@@ -36,7 +36,7 @@ internal fun isWeekendOnly(days: Set<DayOfWeek>): Boolean = days.containsAll(
   listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY),
 ) && days.size == 2
 
-internal fun CyviVex.toClimateLabel(): TextData =
+internal fun DepartureTime.toClimateLabel(): TextData =
   when {
     containsEveryDay(days) -> TextData.fromResource(StringResourceIds.climate_everyday)
     isWeekdaysOnly(days) -> TextData.fromResource(StringResourceIds.climate_weekdays)

@@ -2,7 +2,8 @@ package app.status
 
 import sytario.VehicleStatusMapper
 import sytario.WidgetClimateMapper
-import sytario.create
+import sytario.createVehicleStatusMapper
+import sytario.createWidgetClimateMapper
 import io.LockCloudApi
 import io.create
 import org.koin.dsl.module
@@ -14,7 +15,7 @@ val module = module {
 
     // Factories: each injection creates a new instance, so nothing here is shared.
     factory {
-        WidgetClimateMapper.create()
+        WidgetClimateMapper.createWidgetClimateMapper()
     }
 
     factory {
@@ -22,6 +23,6 @@ val module = module {
     }
 
     factory {
-        VehicleStatusMapper.create()
+        VehicleStatusMapper.createVehicleStatusMapper()
     }
 }

@@ -16,7 +16,7 @@ fun FragmentRegistry.registerPrivorioInsightListNavigation() {
     registerFragmentBuilder(PrivorioInsightListViewDestination::class, builder)
 }
 
-fun PrivorioInsightListViewDestination.createInsightListScreen(): PrivorioInsightListFragment {
+fun PrivorioInsightListViewDestination.createInsightListScreen(): Fragment {
     // Only privorioId is carried from the destination into the fragment.
     return PrivorioInsightListFragment.newInstance(privorioId = privorioId)
 }

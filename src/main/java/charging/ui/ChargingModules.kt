@@ -4,9 +4,10 @@ import app.di7.ScopeDslWrapper as ViewScope
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import app.di7.resolveScreenName
+import com.galrebex.parch.dependencyinjection.screenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import app.di7.view
+import app.di7.resolvePresentable as view
+import com.galrebex.fenritix.ui.lanvezo.settings.LanveZoAnalytics
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module

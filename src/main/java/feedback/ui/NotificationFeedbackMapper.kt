@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.device.VehicleData2 as VehicleData
 import app.resources.ThemeAttrResolver
+import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.LocalNotification
 import se.evtanor.vcc.common.model.service.ServiceCall
 import se.evtanor.vcc.common.notification.FeedbackType

@@ -18,9 +18,24 @@ import com.galrebex.paymentcomponent.domain.usecase.SetAddPaymentStateUseCase
 import com.galrebex.paymentcomponent.domain.usecase.SetPaymentDestinationResultUseCase
 import com.galrebex.paymentcomponent.domain.usecase.SetupPaymentUseCase
 import com.galrebex.paymentcomponent.domain.usecase.UpdateDestinationResultUseCase
-import com.galrebex.paymentcomponent.domain.usecase.create
-import com.galrebex.paymentcomponent.domain.usecase.createFilteredCard
-import com.galrebex.paymentcomponent.domain.usecase.invoke
+import com.galrebex.paymentcomponent.domain.usecase.build
+import com.galrebex.paymentcomponent.domain.usecase.buildValidInstrumentsV2
+import com.galrebex.paymentcomponent.domain.usecase.createAddPaymentInstrumentUpdateUseCase
+import com.galrebex.paymentcomponent.domain.usecase.createFindPaymentInstrumentUseCase
+import com.galrebex.paymentcomponent.domain.usecase.createGetPaymentInstrumentsUseCase
+import com.galrebex.paymentcomponent.domain.usecase.createPaymentDestinationResultUseCase
+import com.galrebex.paymentcomponent.domain.usecase.createPaymentUseCase
+import com.galrebex.paymentcomponent.domain.usecase.createSetupPaymentInstrumentUseCase
+import com.galrebex.paymentcomponent.domain.usecase.createUpdateDestinationResultUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newAddPaymentInstrumentUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newAuthorizeTransactionUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newConfirmPaymentSessionUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newCreateTransactionUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newGetPaymentDestinationResultUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newLoadPaymentInstrumentsUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newLoadPaymentSettingsUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newRemovePaymentInstrumentUseCase
+import com.galrebex.paymentcomponent.domain.usecase.newSetPaymentDestinationResultUseCase
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -76,83 +91,65 @@ private fun Module.definePaymentModule() {
  * runs. A dependency that no loaded module binds fails at that point, not when the module loads.
  */
 private fun Scope.createGetPaymentInstrumentUseCase() =
-    GetPaymentInstrumentUseCase.create(marketPaymentRepository = get())
+    GetPaymentInstrumentUseCase.createFindPaymentInstrumentUseCase(get())
 
 private fun Scope.createRemovePaymentInstrumentUseCase() =
-    RemovePaymentInstrumentUseCase.create(
-        textFlowProvider = get(),
-        marketPaymentRepository = get(),
-    )
+    RemovePaymentInstrumentUseCase.newRemovePaymentInstrumentUseCase(get(), get())
 
 /**
  * The unnamed get() takes its type from the parameter it fills.
  */
 private fun Scope.createSetPaymentDestinationResultUseCase() =
-    SetPaymentDestinationResultUseCase.create(get())
+    SetPaymentDestinationResultUseCase.newSetPaymentDestinationResultUseCase(get())
 
 private fun Scope.createGetPaymentDestinationResultUseCase() =
-    GetPaymentDestinationResultUseCase.create(get())
+    GetPaymentDestinationResultUseCase.createPaymentDestinationResultUseCase(get())
 
 private fun Scope.createUpdateDestinationResultUseCase() =
-    UpdateDestinationResultUseCase.create(get())
+    UpdateDestinationResultUseCase.createUpdateDestinationResultUseCase(get())
 
 private fun Scope.createGetPaymentDestinationResultUseCase2() =
-    GetPaymentDestinationResultUseCase2(get())
+    GetPaymentDestinationResultUseCase2.newGetPaymentDestinationResultUseCase(get())
 
 private fun Scope.createGetPaymentErrorMessageUseCase() =
-    GetPaymentErrorMessageUseCase(get())
+    GetPaymentErrorMessageUseCase.build(get())
 
 /**
- * Built through createFilteredCard rather than the constructor used for
+ * Built through buildValidInstrumentsV2 rather than the factory used for
  * GET_PAYMENT_INSTRUMENTS_V2, though both take the same repository type.
  */
 private fun Scope.createGetValidPaymentInstrumentsUseCase() =
-    GetPaymentInstrumentsUseCase.createFilteredCard(marketPaymentRepository = get())
+    GetPaymentInstrumentsUseCase.buildValidInstrumentsV2(get())
 
 private fun Scope.createConfirmPaymentSessionUseCase() =
-    ConfirmPaymentSessionUseCase.create(get())
+    ConfirmPaymentSessionUseCase.newConfirmPaymentSessionUseCase(get())
 
 private fun Scope.createGetPaymentUseCase() =
-    GetPaymentUseCase(get())
+    GetPaymentUseCase.createPaymentUseCase(get())
 
 private fun Scope.createLoadPaymentSettingsUseCase() =
-    LoadPaymentSettingsUseCase.create(
-        textFlowProvider = get(),
-        paymentSessionRepository = get(),
-    )
+    LoadPaymentSettingsUseCase.newLoadPaymentSettingsUseCase(get(), get())
 
 private fun Scope.createCreateTransactionUseCase() =
-    CreateTransactionUseCase.create(
-        textFlowProvider = get(),
-        paymentSessionRepository = get(),
-    )
+    CreateTransactionUseCase.newCreateTransactionUseCase(get(), get())
 
 private fun Scope.createAuthorizeTransactionUseCase() =
-    AuthorizeTransactionUseCase.create(
-        textFlowProvider = get(),
-        paymentSessionRepository = get(),
-    )
+    AuthorizeTransactionUseCase.newAuthorizeTransactionUseCase(get(), get())
 
 private fun Scope.createSetupPaymentInstrumentUseCase() =
-    SetupPaymentUseCase.create(
-        textFlowProvider = get(),
-        marketPaymentRepository = get(),
-    )
+    SetupPaymentUseCase.createSetupPaymentInstrumentUseCase(get(), get())
 
 private fun Scope.createSetAddPaymentStateUseCase() =
-    SetAddPaymentStateUseCase(get())
+    SetAddPaymentStateUseCase.createAddPaymentInstrumentUpdateUseCase(get())
 
 private fun Scope.createLoadPaymentInstrumentsUseCase() =
-    LoadPaymentInstrumentsUseCase.create(
-        textFlowProvider = get(),
-        marketPaymentRepository = get(),
-    )
+    LoadPaymentInstrumentsUseCase.newLoadPaymentInstrumentsUseCase(get(), get())
 
 private fun Scope.createGetPaymentInstrumentsUseCase() =
-    GetPaymentInstrumentsUseCase(marketPaymentRepository = get())
+    GetPaymentInstrumentsUseCase.createGetPaymentInstrumentsUseCase(get())
 
 private fun Scope.createAddPaymentInstrumentUseCase() =
-    AddPaymentInstrumentUseCase(get())
+    AddPaymentInstrumentUseCase.newAddPaymentInstrumentUseCase(get())
 
 private fun Scope.createGetPaymentInstrumentsUseCase2() =
-    GetPaymentInstrumentsUseCase2(paymentFlowRepository = get())
+    GetPaymentInstrumentsUseCase2.createGetPaymentInstrumentsUseCase(get())

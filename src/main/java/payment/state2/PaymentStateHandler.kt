@@ -1,6 +1,6 @@
 package payment.state2
 
-import button.ButtonState
+import app.payment.state2.ButtonState2 as ButtonState
 import com.galrebex.paymentcomponent.domain.entity.Psp
 import app.flow.state.ProcessState
 

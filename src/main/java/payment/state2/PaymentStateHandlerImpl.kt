@@ -1,8 +1,8 @@
 package payment.state2
 
-import button.ButtonState
+import app.payment.state2.ButtonState2 as ButtonState
 import com.galrebex.paymentcomponent.domain.entity.Psp
-import flowstate.PaymentResult
+import app.flow.state.PaymentResult2
 import app.flow.state.ProcessState
 
 class PaymentStateHandlerImpl : PaymentStateHandler {
@@ -34,6 +34,7 @@ class PaymentStateHandlerImpl : PaymentStateHandler {
      */
     private fun ProcessState.isInputRequired(): Boolean =
         this is ProcessState.Idle ||
-            this is PaymentResult.Declined ||
-            this is PaymentResult.Cancelled
+            this is PaymentResult2.Error ||
+            this is PaymentResult2.Cancel ||
+            this is PaymentResult2.Dismiss
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.drawables.DrawableResources
+import se.evtanor.vcc.R.drawable as DrawableResources
 import app.status.StatusWidgetData
 import app.widget.lock.WidgetLockController
 import app.widget3.formatHourMinute

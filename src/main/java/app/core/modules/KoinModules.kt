@@ -1,6 +1,6 @@
 package app.core.modules
 
-import app.torravik.di.TorraVikModule
+import app.torravik.di.torraVikModule
 import app.torravik.di.TorraVikModule2
 import app.charge.di.chargeNowModule
 import app.dranovo.di.DranoVoModuleKt2
@@ -47,7 +47,7 @@ object KoinModules {
         LanleRelModule.createModule(),
         braderel.di.createModule(),
         TorraVikModule2.createModule(),
-        TorraVikModule.createModule(),
+        torraVikModule(),
         app.di2.createModule()
     )
 }

@@ -12,7 +12,7 @@ import com.galrebex.car.garage.ui.endownership.factoryresetguide.icup.second.cre
 import com.galrebex.car.garage.ui.endownership.removecar.removeCarModule
 import com.galrebex.car.garage.ui.endownership.removecarconfirm.removeCarConfirmModule
 import com.galrebex.car.garage.ui.endownership.removecaroverview.createRemoveCarOverviewModule
-import com.galrebex.car.garage.ui.endownership.survey.tellUsWhyYouLeavingViewModule as surveyModule
+import com.galrebex.car.garage.ui.endownership.survey.createModule as surveyModule
 import com.galrebex.car.garage.ui.experimental.selectvin.selectVinModule
 import com.galrebex.car.garage.ui.garagescreen.garageViewModule as getGarageScreenModule
 import com.galrebex.car.garage.ui.invites.acceptresult.createModule as acceptResultModule

@@ -3,14 +3,14 @@ package app.lanlerel.di
 import chargelevel.LanleRelSettingsViewArguments
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelAnalytics
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettings
-import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsFactory
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelViewDataFactory
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsOrchestrator
-import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsOrchestratorFactory
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.create
 import com.galrebex.navigation.destinations.car.charge.braderel.LanleRelSettingsViewDestination
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
 import app.mapping.measures.MeasureConverter
-import app.mapping.measures.MeasureConverterExtensions
+import app.mapping.measures.createConverter
 import navigation.lanlerel.LanleRelNavigation
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -58,11 +58,11 @@ object LanleRelModule {
     private fun getScreenName(screenScope: Scope, params: ParametersHolder): String = "minimum battery level"
 
     private fun createNavigation(navScope: Scope, params: ParametersHolder): LanleRelNavigation =
-        LanleRelNavigation(screenCloser = navScope.get())
+        LanleRelNavigation(backNavigation = navScope.get())
 
     private fun createAnalytics(analyticsScope: Scope, params: ParametersHolder): LanleRelAnalytics =
         LanleRelAnalytics(
-            screenName = getAnalyticsScreenName(analyticsScope),
+            screenName = analyticsScope.getAnalyticsScreenName(),
             tracker = analyticsScope.get()
         )
 
@@ -74,10 +74,9 @@ object LanleRelModule {
         viewDataScope: Scope,
         viewModelScope: CoroutineScope
     ): LanleRelSettings.LanleRelSettingsDataMapper =
-        LanleRelSettingsFactory.create(
-            LanleRelSettings,
-            converter = viewDataScope.get(),
-            scope = viewModelScope
+        LanleRelViewDataFactory.create(
+            measureConverter = viewDataScope.get(),
+            coroutineScope = viewModelScope
         )
 
     private fun createOrchestrator(
@@ -94,16 +93,15 @@ object LanleRelModule {
         }
         // The presenter and coroutineScope come from the DI scope with plain get(), while the
         // logger comes from the global LoggerHolder rather than the scope.
-        return LanleRelSettingsOrchestratorFactory.create(
-            LanleRelSettingsOrchestrator,
-            presenter = orchestratorScope.get(),
+        return LanleRelSettingsOrchestrator.create(
+            ui = orchestratorScope.get(),
             navigation = orchestratorScope.get(),
             analytics = orchestratorScope.get(),
-            arguments = arguments,
-            timer = orchestratorScope.get(),
+            args = arguments,
+            dranoVo2 = orchestratorScope.get(),
             chargeDetails = orchestratorScope.get(),
             logger = LoggerHolder.logger,
-            coroutineScope = orchestratorScope.get(),
+            parentScope = orchestratorScope.get(),
         )
     }
 
@@ -112,7 +110,7 @@ object LanleRelModule {
      * createViewDataMapper resolves it with converter = get().
      */
     private fun createDefaultSettings(settingsScope: Scope, params: ParametersHolder): MeasureConverter =
-        MeasureConverterExtensions.createConverter(MeasureConverter)
+        MeasureConverter.createConverter()
 
     fun createModule() = module {
         // createOrchestrator resolves LanleRelSettingsViewDestination from this scope,

@@ -15,9 +15,10 @@ import app.mapping.measures.MeasureConverter
 import app.mapping.measures.createConverter
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.charge.braderel.domain.usecase.ChargeDetails
-import com.galrebex.car.charge.braderel.domain.usecase.DranoVo2
+import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelStatusUseCase as DranoVo2
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelAnalytics
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsArguments
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsFragment
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsOrchestrator
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelViewDataFactory
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.create
@@ -28,10 +29,10 @@ import navigation.lanlerel.LanleRelNavigation
 import org.koin.core.module.Module
 
 /**
- * Every definition below lives in a view scope keyed by LanleRelSettingsArguments and
- * resolves only inside that scope.
+ * Every definition below lives in the view scope of LanleRelSettingsFragment and resolves only
+ * inside that scope.
  */
-internal fun createModule(): Module = viewScope<LanleRelSettingsArguments> {
+internal fun createModule(): Module = viewScope<LanleRelSettingsFragment> {
     defineViewScope()
 }
 
@@ -42,7 +43,7 @@ private fun ViewScopeContext.defineViewScope() {
 
     navigation {
         LanleRelNavigation(
-            screenCloser = get<ScreenCloser>(),
+            backNavigation = get<ScreenCloser>(),
         )
     }
 
@@ -75,7 +76,7 @@ private fun ViewScopeContext.defineViewScope() {
             },
             dranoVo2 = get<DranoVo2>(),
             chargeDetails = get<ChargeDetails>(),
-            logger = LoggerHolder.current,
+            logger = LoggerHolder.logger,
             parentScope = get<CoroutineScope>(),
         )
     }

@@ -8,9 +8,9 @@ import app.evterel.TorraVikStatus
  */
 class FloatPointConverter : PointConverter {
     override fun map(value: TorraVikStatus): TorraVikSetting = TorraVikSetting(
-        x = extractX(value),
-        y = extractZ(value),
-        z = extractY(value),
+        torraVik = extractX(value),
+        minimumAmperage = extractZ(value),
+        maximumAmperage = extractY(value),
     )
 
     /**
@@ -18,7 +18,7 @@ class FloatPointConverter : PointConverter {
      * real zero amperage.
      */
     fun extractX(value: TorraVikStatus?): Float {
-        return value?.torraVik?.toFloat() ?: 0f
+        return value?.torraVik?.amperes?.toFloat() ?: 0f
     }
 
     fun extractY(value: TorraVikStatus?): Float {

@@ -2,13 +2,13 @@ package app.mapping.measures
 
 import app.evterel.LanleRelStatus
 import chargelevel.LanleRelSetting
-import units.Percentage
+import com.galrebex.torravan.utils.Percentage
 
 class MeasuredVectorConverter : MeasureConverter {
     override fun map(value: LanleRelStatus): LanleRelSetting = LanleRelSetting(
-        x = extractX(value),
-        y = extractZ(value),
-        z = extractY(value),
+        currentLevel = extractX(value),
+        minLevel = extractZ(value),
+        maxLevel = extractY(value),
     )
 
     /**
@@ -19,17 +19,17 @@ class MeasuredVectorConverter : MeasureConverter {
     }
 
     /**
-     * Percentage.of is called only when the status is non-null.
+     * Percentage is built only when the status is non-null.
      */
     fun extractX(value: LanleRelStatus?): Float {
-        return extractValue(value?.let { Percentage.of(it.currentLevel) })
+        return extractValue(value?.let { Percentage(it.currentLevel.toInt()) })
     }
 
     fun extractY(value: LanleRelStatus?): Float {
-        return extractValue(value?.let { Percentage.of(it.maxLevel) })
+        return extractValue(value?.let { Percentage(it.maxLevel.toInt()) })
     }
 
     fun extractZ(value: LanleRelStatus?): Float {
-        return extractValue(value?.let { Percentage.of(it.minLevel) })
+        return extractValue(value?.let { Percentage(it.minLevel.toInt()) })
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.menu
 
-import com.galrebex.fenritix.account.ui.invoice.accountInvoiceModule
+import com.galrebex.fenritix.account.ui.invoice.InvoiceSetupModule as accountInvoiceModule
 import com.galrebex.fenritix.account.ui.invoice.invoiceSetupModule
 import com.galrebex.fenritix.account.ui.profile.item.chargehistory.chargingHistoryModule
 import com.galrebex.fenritix.account.ui.profile.item.contactinfo.contactInfoModule
@@ -8,7 +8,7 @@ import com.galrebex.fenritix.account.ui.profile.item.invoice.invoiceModule
 import com.galrebex.fenritix.account.ui.profile.item.legalinfo.legalInfoModule
 import com.galrebex.fenritix.account.ui.profile.item.paymentmethod.paymentMethodModule as paymentMethodsModule
 import com.galrebex.fenritix.account.ui.profile.item.promotions.promotionModule
-import com.galrebex.fenritix.account.ui.register.registerFormModule
+import com.galrebex.fenritix.account.ui.register.createModule as registerFormModule
 import com.galrebex.fenritix.account.ui.register.registerModule
 import fenritix.profile.createModule as profileOverviewModule
 

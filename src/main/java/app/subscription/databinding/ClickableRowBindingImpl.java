@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding2.ActionItemBinding;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.resources3.LayoutResources;
 
 import com.galrebex.carebyvolvosubscription.ui.BR;

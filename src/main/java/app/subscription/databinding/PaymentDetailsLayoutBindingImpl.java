@@ -18,10 +18,10 @@ import app.binding2.ProgressOverlayBinding;
 import app.resources.DrawableResources;
 import app.resources3.DimensionResources;
 import app.resources3.LayoutResources;
-import app.ui.binding.HtmlTextBinder;
+import app.ui.binding.HtmlTextBinderKt;
 import app.ui.binding.MessageFormatter;
-import app.ui.binding.VisibilityBinder;
-import app.util.ContextCompatHelper;
+import app.ui.binding.VisibilityBinderKt;
+import androidx.core.content.ContextCompat;
 
 import com.galrebex.carebyvolvosubscription.ui.BR;
 import com.galrebex.carebyvolvosubscription.ui.StringResources;
@@ -193,7 +193,7 @@ public class PaymentDetailsLayoutBindingImpl extends PaymentDetailsLayoutBinding
         // flag bits: 1 view model, 8 bank account, 16 account number, 32 invoices error, 64 loading, 128 invalidateAll
         if ((0xF9L & j) != 0L) {
             // 0xC1 = 128 + 64 + 1. A null view model means not loading.
-            viewModelIsLoading = (j & 0xC1L) != 0L && viewModel != null ? viewModel.isLoading() : false;
+            viewModelIsLoading = (j & 0xC1L) != 0L && viewModel != null ? viewModel.getLoading() : false;
             // 0x91 = 128 + 16 + 1. With a null view model, the message is still formatted, with a
             // null account number.
             if ((j & 0x91L) != 0L) {
@@ -205,7 +205,7 @@ public class PaymentDetailsLayoutBindingImpl extends PaymentDetailsLayoutBinding
             }
             // 0xA1 = 128 + 32 + 1. A null view model means no invoices error.
             if ((j & 0xA1L) != 0L && viewModel != null) {
-                viewModelGetInvoicesError = viewModel.getInvoicesError2();
+                viewModelGetInvoicesError = viewModel.getInvoicesError();
             } else {
                 viewModelGetInvoicesError = false;
             }
@@ -225,18 +225,18 @@ public class PaymentDetailsLayoutBindingImpl extends PaymentDetailsLayoutBinding
         }
         if ((0x89L & j) != 0L) {
             // The same flag drives both payment method views, through two different binders.
-            VisibilityBinder.setVisible(PaymentDetailsLayoutBindingImpl.this.paymentMethodTitle, bankAccountVisible);
-            VisibilityBinder.setGone(PaymentDetailsLayoutBindingImpl.this.paymentMethodValue, bankAccountVisible);
+            VisibilityBinderKt.setVisible(PaymentDetailsLayoutBindingImpl.this.paymentMethodTitle, bankAccountVisible);
+            VisibilityBinderKt.setGone(PaymentDetailsLayoutBindingImpl.this.paymentMethodValue, bankAccountVisible);
         }
         if ((0x91L & j) != 0L) {
             // The formatted explanation is applied as HTML text to the title view, not to the
             // value view.
-            HtmlTextBinder.setHtmlText(PaymentDetailsLayoutBindingImpl.this.paymentMethodTitle, str);
+            HtmlTextBinderKt.setHtmlText(PaymentDetailsLayoutBindingImpl.this.paymentMethodTitle, str);
         }
         if ((0x80L & j) != 0L) {
             // Bit 128 is set only by invalidateAll; these texts, the icon and the margin come from
             // resources and do not depend on the view model.
-            PaymentDetailsLayoutBindingImpl.this.headerInclude.setIconDrawable(ContextCompatHelper.getDrawable(this.getRoot().getContext(), DrawableResources.ic_app_payment));
+            PaymentDetailsLayoutBindingImpl.this.headerInclude.setIconDrawable(ContextCompat.getDrawable(this.getRoot().getContext(), DrawableResources.ic_app_payment));
             PaymentDetailsLayoutBindingImpl.this.headerInclude.setTitle(this.getRoot().getResources().getString(StringResources.cbvSubscription_paymentDetails_title));
             PaymentDetailsLayoutBindingImpl.this.paymentSectionHeader.setText(this.getRoot().getResources().getString(StringResources.cbvSubscription_paymentDetails_payment_method_section_title));
             // getDimension returns the resource value in pixels, as a float.
@@ -244,8 +244,8 @@ public class PaymentDetailsLayoutBindingImpl extends PaymentDetailsLayoutBinding
             PaymentDetailsLayoutBindingImpl.this.invoicesSectionHeader.setText(this.getRoot().getResources().getString(StringResources.cbvSubscription_paymentDetails_invoices_list_section_title));
         }
         if ((0xA1L & j) != 0L) {
-            VisibilityBinder.setVisible(PaymentDetailsLayoutBindingImpl.this.invoiceTitle, viewModelGetInvoicesError);
-            VisibilityBinder.setGone(PaymentDetailsLayoutBindingImpl.this.invoiceList, viewModelGetInvoicesError);
+            VisibilityBinderKt.setVisible(PaymentDetailsLayoutBindingImpl.this.invoiceTitle, viewModelGetInvoicesError);
+            VisibilityBinderKt.setGone(PaymentDetailsLayoutBindingImpl.this.invoiceList, viewModelGetInvoicesError);
         }
         if ((0xC1L & j) != 0L) {
             this.loadingOverlay.setLoading(viewModelIsLoading);

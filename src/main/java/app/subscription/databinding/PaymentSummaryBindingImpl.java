@@ -18,8 +18,8 @@ import com.galrebex.carebyvolvosubscription.ui.ViewIds;
 import com.galrebex.carebyvolvosubscription.ui.payment.InvoiceItemListener;
 import com.galrebex.carebyvolvosubscription.ui.payment.InvoiceItemViewModel;
 import com.galrebex.legacy.ui.components.VOCTextView;
-import textbinding.TextBindingAdapter;
-import app.ui.binding.VisibilityBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding.VisibilityBinderKt;
 
 public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements ClickHandler.Listener {
 
@@ -154,9 +154,9 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements 
     }
 
     if ((localFlags & 5) != 0) {
-      TextBindingAdapter.setText(detailText, dueDate);
-      VisibilityBinder.setVisible(imageFrame, negative);
-      TextBindingAdapter.setText(titleText, amount);
+      TextViewBindingAdapter.setText(detailText, dueDate);
+      VisibilityBinderKt.setVisible(imageFrame, negative);
+      TextViewBindingAdapter.setText(titleText, amount);
     }
     // Bit 4 is set only by invalidateAll, so the listener is installed on a full pass, not on
     // every model change.

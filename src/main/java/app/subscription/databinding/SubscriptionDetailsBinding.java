@@ -15,13 +15,12 @@ import app.binding2.IconTextBinding;
 import app.binding2.LabelBinding;
 import app.binding2.ProgressOverlayBinding;
 import app.binding2.TwoTextBinding;
-import callback.OnClickListener;
-import compat.DrawableLoader;
+import callback.ClickHandler;
+import androidx.core.content.ContextCompat;
 import app.resources3.DimensionResources;
 import app.resources3.LayoutResources;
 import app.resources.DrawableResources;
-import textbinding.TextAdapters;
-import app.ui.binding.VisibilityBinder;
+import app.ui.binding.VisibilityBinderKt;
 
 import com.galrebex.carebyvolvosubscription.ui.BR;
 import com.galrebex.carebyvolvosubscription.ui.StringResources;
@@ -34,7 +33,7 @@ import com.galrebex.legacy.ui.components.VOCTextView;
  * into included row and header bindings and forwards row clicks to SubscriptionDetailsPresenter.
  * Each bit of dirtyFlags marks one group of views that needs rebinding.
  */
-public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBindingBase implements OnClickListener.Listener {
+public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBindingBase implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -94,17 +93,17 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
         // onFieldChange. The casts follow the include slots declared above; for example, slot 11
         // is component_screen_header, so bindings[11] is cast to IconTextBinding.
         super(bindingComponent, root, 21, (TwoTextBinding) bindings[17], (TwoTextBinding) bindings[13], (TwoTextBinding) bindings[14], (ActionItemBinding) bindings[31], (LabelBinding) bindings[27], (IconTextBinding) bindings[11], (ActionItemBinding) bindings[28], (VOCTextView) bindings[10], (LabelBinding) bindings[21], (VOCTextView) bindings[2], (com.galrebex.legacy.ui.views.VOCTextView) bindings[9], (TwoTextBinding) bindings[20], (LabelBinding) bindings[16], (VOCTextView) bindings[5], (VOCTextView) bindings[6], (VOCTextView) bindings[4], (VOCTextView) bindings[8], (VOCTextView) bindings[7], (TwoTextBinding) bindings[19], (TwoTextBinding) bindings[18], (ActionItemBinding) bindings[26], (LabelBinding) bindings[25], (ActionItemBinding) bindings[22], (TwoTextBinding) bindings[15], (ActionItemBinding) bindings[30], (ActionItemBinding) bindings[29], (ActionItemBinding) bindings[23], (ActionItemBinding) bindings[24]);
-        setContainedBinding(this.totalMileageUsedRow);
-        setContainedBinding(this.modelRow);
-        setContainedBinding(this.monthlyCostRow);
-        setContainedBinding(this.documentsRow);
-        setContainedBinding(this.insuranceSectionHeader);
-        setContainedBinding(this.screenHeader);
-        setContainedBinding(this.insuranceRow);
+        setContainedBinding(this.contractDetailsRow);
+        setContainedBinding(this.carDetailsRow);
+        setContainedBinding(this.mileageRow);
+        setContainedBinding(this.contractActionRow);
+        setContainedBinding(this.usageLabel);
+        setContainedBinding(this.carHeaderInclude);
+        setContainedBinding(this.faqActionRow);
         // Clearing the tags that mapBindings used to find these views keeps them from being
         // matched again.
-        this.insuranceInfoText.setTag(null);
-        setContainedBinding(this.manageSectionHeader);
+        this.subscriptionTitle.setTag(null);
+        setContainedBinding(this.mileageLabel);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.loadingOverlay_ = (ProgressOverlayBinding) bindings[32];
@@ -115,40 +114,53 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
         setContainedBinding(this.separatorView);
         this.subscriptionDetails_ = (View) bindings[3];
         this.subscriptionDetails_.setTag(null);
-        this.mileageNoteText.setTag(null);
-        this.actionText.setTag(null);
-        setContainedBinding(this.mileageRow);
-        setContainedBinding(this.mileageSectionHeader);
-        this.secondInfoTextView.setTag(null);
-        this.thirdInfoTextView.setTag(null);
-        this.firstInfoTextView.setTag(null);
-        this.actionDescriptionText.setTag(null);
-        this.totalMileageTextView.setTag(null);
-        setContainedBinding(this.monthlyMileageRow);
-        setContainedBinding(this.mileageUsedRow);
-        setContainedBinding(this.paymentDetailsRow);
-        setContainedBinding(this.paymentSectionHeader);
-        setContainedBinding(this.requestCallbackRow);
-        setContainedBinding(this.startDateRow);
-        setContainedBinding(this.glassClaimRow);
-        setContainedBinding(this.insuranceClaimRow);
-        setContainedBinding(this.faqRow);
-        setContainedBinding(this.upgradeRow);
+        this.contractDaysText.setTag(null);
+        this.driveLessLink.setTag(null);
+        setContainedBinding(this.insuranceRow);
+        setContainedBinding(this.insuranceLabel);
+        this.descriptionText.setTag(null);
+        this.phoneText.setTag(null);
+        this.emailText.setTag(null);
+        this.faqText.setTag(null);
+        this.legalText.setTag(null);
+        setContainedBinding(this.priceRow);
+        setContainedBinding(this.billingRow);
+        setContainedBinding(this.cancelAction);
+        setContainedBinding(this.priceLabel);
+        setContainedBinding(this.renewalAction);
+        setContainedBinding(this.statusRow);
+        setContainedBinding(this.supportAction);
+        setContainedBinding(this.documentsAction);
+        setContainedBinding(this.contactAction);
+        setContainedBinding(this.termsAction);
         // The root keeps its own tag so the binding can be found from the root view.
         setRootTag(root);
         // listeners
-        requestCallbackListener = new OnClickListener(this, 2);
-        documentsListener = new OnClickListener(this, 9);
-        actionListener = new OnClickListener(this, 1);
-        glassClaimListener = new OnClickListener(this, 8);
-        insuranceClaimListener = new OnClickListener(this, 7);
-        insuranceListener = new OnClickListener(this, 6);
-        paymentDetailsListener = new OnClickListener(this, 5);
-        upgradeListener = new OnClickListener(this, 4);
-        faqListener = new OnClickListener(this, 3);
+        requestCallbackListener = new ClickHandler(this, 2);
+        documentsListener = new ClickHandler(this, 9);
+        actionListener = new ClickHandler(this, 1);
+        glassClaimListener = new ClickHandler(this, 8);
+        insuranceClaimListener = new ClickHandler(this, 7);
+        insuranceListener = new ClickHandler(this, 6);
+        paymentDetailsListener = new ClickHandler(this, 5);
+        upgradeListener = new ClickHandler(this, 4);
+        faqListener = new ClickHandler(this, 3);
         // Sets the full-rebind bit, so the first executeBindings also applies the static labels,
         // margins and click listeners.
         invalidateAll();
+    }
+
+    private static String text(CharSequence text) {
+        return text != null ? text.toString() : null;
+    }
+
+    // The section header binding has no margin variable: the margin goes on its root view.
+    private static void setTopMargin(ViewDataBinding header, float topMargin) {
+        android.view.ViewGroup.LayoutParams params = header.getRoot().getLayoutParams();
+        if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
+            ((android.view.ViewGroup.MarginLayoutParams) params).topMargin = (int) topMargin;
+            header.getRoot().setLayoutParams(params);
+        }
     }
 
     @Override
@@ -160,7 +172,7 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SubscriptionDetailsViewModel details = mDetails;
+        SubscriptionDetailsViewModel details = viewModel;
         String insuranceProvider = null;
         boolean insuranceHeaderVisible = false;
         Spanned thirdInfoText;
@@ -204,27 +216,28 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
             // does not reread them.
             if ((dirtyFlags & 0x20001000L) != 0L) {
                 if (details != null) {
-                    thirdInfoText = details.getThirdInfoText();
-                    monthlyCost = details.getMonthlyCost();
-                    monthlyMileage = details.getMonthlyMileage();
-                    mileageNote = details.getMileageNote();
-                    monthlyCostVisible = details.isMonthlyCostVisible();
-                    totalMileageText = details.getTotalMileageText();
-                    firstInfoText = details.getFirstInfoText();
-                    model = details.getModel();
-                    insuranceIncluded = details.isInsuranceIncluded();
-                    paymentVisible = details.isPaymentVisible();
-                    manageVisible = details.isManageVisible();
-                    startDate = details.getStartDate();
-                    mileageNoteVisible = details.isMileageNoteVisible();
-                    infoTextVisible = details.isInfoTextVisible();
-                    documentsAvailable = details.isDocumentsAvailable();
-                    headerSubtitle = details.getHeaderSubtitle();
-                    mileageUsedVisible = details.isMileageUsedVisible();
-                    mileage = details.getMileage();
-                    secondInfoText = details.getSecondInfoText();
-                    monthlyMileageVisible = details.isMonthlyMileageVisible();
-                    mileageUsed = details.getMileageUsed();
+                    // The current view model has no info texts, so the three info views stay hidden.
+                    thirdInfoText = null;
+                    monthlyCost = details.getFormattedCost();
+                    monthlyMileage = text(details.getMonthlyMileageText());
+                    mileageNote = details.getMileageAboveAllowanceText();
+                    monthlyCostVisible = details.isMileageVisible();
+                    totalMileageText = details.getDailyOverageText();
+                    firstInfoText = null;
+                    model = details.getCarDescription();
+                    insuranceIncluded = details.isInsuranceEnabled();
+                    paymentVisible = details.isServiceEnabled();
+                    manageVisible = details.getCanShowCallbackOption();
+                    startDate = details.getSubscriptionStartDateText();
+                    mileageNoteVisible = details.isOverAllowance();
+                    infoTextVisible = false;
+                    documentsAvailable = details.getConfiguration() != null && details.getConfiguration().getShowDocuments();
+                    headerSubtitle = details.getCarNickname();
+                    mileageUsedVisible = details.isUsageDetailsEnabled();
+                    mileage = details.getMonthlyAverageText();
+                    secondInfoText = null;
+                    monthlyMileageVisible = details.isUsageSectionEnabled();
+                    mileageUsed = text(details.getMileageUsedText());
                 } else {
                     thirdInfoText = null;
                     monthlyCost = null;
@@ -325,24 +338,17 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
                 hasMileage = false;
             }
 
-            // The results of these two reads are not bound to any view
-            if ((dirtyFlags & 0x28001000L) != 0L && details != null) {
-                details.getStatus();
-            }
             // The loading overlay follows only isLoading, through bit 0x4000000 or a full rebind.
             if ((dirtyFlags & 0x24001000L) != 0L && details != null) {
-                loading = details.isLoading();
+                loading = details.getLoading();
             } else {
                 loading = false;
-            }
-            if ((dirtyFlags & 0x30001000L) != 0L && details != null) {
-                details.getStatusMessage();
             }
             // The action text is disabled while the model reports updating, and the manage and
             // mileage headers show their loading state at the same time.
             if ((dirtyFlags & 0x20401000L) != 0L) {
                 if (details != null) {
-                    updating = details.isUpdating();
+                    updating = details.getLoadingUsageMileages();
                 } else {
                     updating = false;
                 }
@@ -354,12 +360,12 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
             // BR.actionAvailable and BR.actionVisible both set bit 0x2000000, so either
             // notification rereads this value.
             if ((dirtyFlags & 0x22001000L) != 0L && details != null) {
-                actionVisible = details.isActionVisible();
+                actionVisible = details.isOverAllowance();
             } else {
                 actionVisible = false;
             }
             if ((dirtyFlags & 0x20801000L) != 0L && details != null) {
-                totalMileageUsed = details.getTotalMileageUsed();
+                totalMileageUsed = details.getDailyMileageText();
             } else {
                 totalMileageUsed = null;
             }
@@ -369,7 +375,7 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
             long totalMileageMask = dirtyFlags & 0x21801000L;
             if (totalMileageMask != 0L) {
                 if (details != null) {
-                    totalMileageVisible = details.isTotalMileageVisible();
+                    totalMileageVisible = details.getCanShowDailyUsage();
                 } else {
                     totalMileageVisible = false;
                 }
@@ -454,7 +460,7 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
         if ((dirtyFlags & 0x80080000000L) != 0L) {
             if ((dirtyFlags & 0x80000000L) != 0L) {
                 if (details != null) {
-                    insuranceProvider = details.getInsuranceProvider();
+                    insuranceProvider = details.getInsuranceCardLink();
                 }
                 // The insurance row is hidden only for an empty provider string. A null provider
                 // counts as not empty, so the row still shows as long as insurance is included.
@@ -467,7 +473,7 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
             // exists.
             if ((dirtyFlags & 0x80000000000L) != 0L) {
                 if (details != null) {
-                    totalMileageUsed = details.getTotalMileageUsed();
+                    totalMileageUsed = details.getDailyMileageText();
                 }
                 // The total mileage used row needs both the visible flag and a non-null value.
                 totalMileageRowVisible = totalMileageUsed != null;
@@ -507,129 +513,128 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
         if ((dirtyFlags & 0x20000000L) != 0L) {
             // These values never depend on the model, so they are applied only on a full rebind,
             // that is, after invalidateAll.
-            this.totalMileageUsedRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_used_label));
-            this.modelRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_model_label));
-            this.monthlyCostRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_monthly_cost_label));
-            this.documentsRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_documents_label));
-            this.documentsRow.setClickListener(documentsListener);
-            this.insuranceSectionHeader.setTopMargin(getRoot().getResources().getDimension(DimensionResources.standard_section_header_margin));
-            this.screenHeader.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), DrawableResources.ic_app_cbv_subscription));
-            this.screenHeader.setTitle(getRoot().getResources().getString(StringResources.cbvSubscription_details_header));
-            this.insuranceRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_insurance_row_label));
-            this.insuranceRow.setClickListener(insuranceListener);
-            this.manageSectionHeader.setTitle(getRoot().getResources().getString(StringResources.cbvSubscription_details_manage_subscription_label));
-            this.separatorView.setTitle(getRoot().getResources().getString(StringResources.cbvSubscription_details_subscription_section_title));
-            this.actionText.setOnClickListener(actionListener);
-            this.mileageRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_label));
-            this.mileageSectionHeader.setTopMargin(getRoot().getResources().getDimension(DimensionResources.standard_section_header_margin));
-            this.mileageSectionHeader.setTitle(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_section_title));
-            this.monthlyMileageRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_monthly_label));
-            this.mileageUsedRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_used_label));
-            this.paymentDetailsRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_payment_details));
-            this.paymentDetailsRow.setClickListener(paymentDetailsListener);
-            this.paymentSectionHeader.setTitle(getRoot().getResources().getString(StringResources.cbvSubscription_details_payment_section_title));
-            this.requestCallbackRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_request_callback_label));
-            this.requestCallbackRow.setClickListener(requestCallbackListener);
-            this.startDateRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_start_date_label));
+            this.contractDetailsRow.setFirstText(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_used_label));
+            this.carDetailsRow.setFirstText(getRoot().getResources().getString(StringResources.cbvSubscription_details_model_label));
+            this.mileageRow.setFirstText(getRoot().getResources().getString(StringResources.cbvSubscription_details_monthly_cost_label));
+            this.contractActionRow.setVariable(resources.BR.title, getRoot().getResources().getString(StringResources.cbvSubscription_details_documents_label));
+            this.contractActionRow.setClickListener(documentsListener);
+            setTopMargin(this.usageLabel, getRoot().getResources().getDimension(DimensionResources.standard_section_header_margin));
+            this.carHeaderInclude.setIconDrawable(ContextCompat.getDrawable(getRoot().getContext(), DrawableResources.ic_app_cbv_subscription));
+            this.carHeaderInclude.setTitle(getRoot().getResources().getString(StringResources.cbvSubscription_details_header));
+            this.faqActionRow.setVariable(resources.BR.title, getRoot().getResources().getString(StringResources.cbvSubscription_details_insurance_row_label));
+            this.faqActionRow.setClickListener(insuranceListener);
+            this.mileageLabel.setText(getRoot().getResources().getString(StringResources.cbvSubscription_details_manage_subscription_label));
+            this.separatorView.setText(getRoot().getResources().getString(StringResources.cbvSubscription_details_subscription_section_title));
+            this.driveLessLink.setOnClickListener(actionListener);
+            this.insuranceRow.setFirstText(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_label));
+            setTopMargin(this.insuranceLabel, getRoot().getResources().getDimension(DimensionResources.standard_section_header_margin));
+            this.insuranceLabel.setText(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_section_title));
+            this.priceRow.setFirstText(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_monthly_label));
+            this.billingRow.setFirstText(getRoot().getResources().getString(StringResources.cbvSubscription_details_mileage_used_label));
+            this.cancelAction.setVariable(resources.BR.title, getRoot().getResources().getString(StringResources.cbvSubscription_details_payment_details));
+            this.cancelAction.setClickListener(paymentDetailsListener);
+            this.priceLabel.setText(getRoot().getResources().getString(StringResources.cbvSubscription_details_payment_section_title));
+            this.renewalAction.setVariable(resources.BR.title, getRoot().getResources().getString(StringResources.cbvSubscription_details_request_callback_label));
+            this.renewalAction.setClickListener(requestCallbackListener);
+            this.statusRow.setFirstText(getRoot().getResources().getString(StringResources.cbvSubscription_details_start_date_label));
             // The start date row is drawn without a divider.
-            this.startDateRow.setDividerVisible(Boolean.FALSE);
-            this.glassClaimRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_submit_glass_claim_row_label));
-            this.glassClaimRow.setClickListener(glassClaimListener);
-            this.insuranceClaimRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_submit_insurance_claim_row_label));
-            this.insuranceClaimRow.setSubtitle(getRoot().getResources().getString(StringResources.cbvSubscription_details_submit_insurance_claim_row_subtitle));
-            this.insuranceClaimRow.setClickListener(insuranceClaimListener);
-            this.faqRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_subscription_faq_label));
-            this.faqRow.setClickListener(faqListener);
-            this.upgradeRow.setLabel(getRoot().getResources().getString(StringResources.cbvSubscription_details_ready_to_upgrade_label));
-            this.upgradeRow.setClickListener(upgradeListener);
+            this.statusRow.setDividerVisible(Boolean.FALSE);
+            this.supportAction.setVariable(resources.BR.title, getRoot().getResources().getString(StringResources.cbvSubscription_details_submit_glass_claim_row_label));
+            this.supportAction.setClickListener(glassClaimListener);
+            this.documentsAction.setVariable(resources.BR.title, getRoot().getResources().getString(StringResources.cbvSubscription_details_submit_insurance_claim_row_label));
+            this.documentsAction.setSubtitle(getRoot().getResources().getString(StringResources.cbvSubscription_details_submit_insurance_claim_row_subtitle));
+            this.documentsAction.setClickListener(insuranceClaimListener);
+            this.contactAction.setVariable(resources.BR.title, getRoot().getResources().getString(StringResources.cbvSubscription_details_subscription_faq_label));
+            this.contactAction.setClickListener(faqListener);
+            this.termsAction.setVariable(resources.BR.title, getRoot().getResources().getString(StringResources.cbvSubscription_details_ready_to_upgrade_label));
+            this.termsAction.setClickListener(upgradeListener);
         }
         if ((dirtyFlags & 0x20801000L) != 0L) {
-            this.totalMileageUsedRow.setValue(totalMileageUsed);
+            this.contractDetailsRow.setSecondText(totalMileageUsed);
         }
         if (totalMileageBindMask != 0L) {
-            this.totalMileageUsedRow.setVisible(totalMileageRowVisible);
+            this.contractDetailsRow.setContainerVisible(totalMileageRowVisible);
         }
         // Every view that depends on the model as a whole is rebound together, so a model swap
         // updates them all in one pass.
         if (bindMask != 0L) {
-            this.modelRow.setValue(model);
-            this.monthlyCostRow.setVisible(monthlyCostVisible);
-            this.monthlyCostRow.setValue(monthlyCost);
-            this.documentsRow.setVisible(documentsRowVisible);
-            this.insuranceSectionHeader.setTitle(insuranceHeaderTitle);
-            this.insuranceSectionHeader.setVisible(insuranceHeaderVisible);
-            this.screenHeader.setSubtitle(headerSubtitle);
-            this.insuranceRow.setVisible(insuranceRowVisible);
-            VisibilityBinder.setVisible(this.insuranceInfoText, insuranceRowVisible);
-            this.manageSectionHeader.setVisible(manageVisible);
-            VisibilityBinder.setVisible(this.subscriptionDetails_, mileageNoteShown);
-            VisibilityBinder.setVisible(this.mileageNoteText, mileageNoteShown);
-            TextAdapters.setText(this.mileageNoteText, mileageNote);
-            this.mileageRow.setValue(mileage);
-            this.mileageRow.setVisible(mileageRowVisible);
-            TextAdapters.setText(this.secondInfoTextView, secondInfoText);
-            VisibilityBinder.setVisible(this.secondInfoTextView, infoTextVisible);
-            TextAdapters.setText(this.thirdInfoTextView, thirdInfoText);
-            VisibilityBinder.setVisible(this.thirdInfoTextView, infoTextVisible);
-            TextAdapters.setText(this.firstInfoTextView, firstInfoText);
-            VisibilityBinder.setVisible(this.firstInfoTextView, infoTextVisible);
-            TextAdapters.setText(this.totalMileageTextView, totalMileageText);
-            this.monthlyMileageRow.setValue(monthlyMileage);
-            this.monthlyMileageRow.setVisible(monthlyMileageVisible);
-            this.mileageUsedRow.setValue(mileageUsed);
-            this.mileageUsedRow.setVisible(mileageUsedVisible);
-            this.paymentDetailsRow.setVisible(paymentVisible);
-            this.paymentSectionHeader.setVisible(paymentVisible);
-            this.requestCallbackRow.setVisible(manageVisible);
-            this.startDateRow.setValue(startDate);
-            this.startDateRow.setVisible(startDateVisible);
+            this.carDetailsRow.setSecondText(model);
+            this.mileageRow.setContainerVisible(monthlyCostVisible);
+            this.mileageRow.setSecondText(monthlyCost);
+            this.contractActionRow.setVisible(documentsRowVisible);
+            this.usageLabel.setText(insuranceHeaderTitle);
+            this.usageLabel.setVisible(insuranceHeaderVisible);
+            this.carHeaderInclude.setSubtitle(headerSubtitle);
+            this.faqActionRow.setVisible(insuranceRowVisible);
+            VisibilityBinderKt.setVisible(this.subscriptionTitle, insuranceRowVisible);
+            this.mileageLabel.setVisible(manageVisible);
+            VisibilityBinderKt.setVisible(this.subscriptionDetails_, mileageNoteShown);
+            VisibilityBinderKt.setVisible(this.contractDaysText, mileageNoteShown);
+            this.contractDaysText.setText(mileageNote);
+            this.insuranceRow.setSecondText(mileage);
+            this.insuranceRow.setContainerVisible(mileageRowVisible);
+            this.descriptionText.setText(secondInfoText);
+            VisibilityBinderKt.setVisible(this.descriptionText, infoTextVisible);
+            this.phoneText.setText(thirdInfoText);
+            VisibilityBinderKt.setVisible(this.phoneText, infoTextVisible);
+            this.emailText.setText(firstInfoText);
+            VisibilityBinderKt.setVisible(this.emailText, infoTextVisible);
+            this.legalText.setText(totalMileageText);
+            this.priceRow.setSecondText(monthlyMileage);
+            this.priceRow.setContainerVisible(monthlyMileageVisible);
+            this.billingRow.setSecondText(mileageUsed);
+            this.billingRow.setContainerVisible(mileageUsedVisible);
+            this.cancelAction.setVisible(paymentVisible);
+            this.priceLabel.setVisible(paymentVisible);
+            this.renewalAction.setVisible(manageVisible);
+            this.statusRow.setSecondText(startDate);
+            this.statusRow.setContainerVisible(startDateVisible);
             // The glass and insurance claim rows follow insuranceIncluded directly, without the
             // provider check used for the insurance row.
-            this.glassClaimRow.setVisible(insuranceIncluded);
-            this.insuranceClaimRow.setVisible(insuranceIncluded);
-            this.faqRow.setVisible(manageVisible);
-            this.upgradeRow.setVisible(manageVisible);
+            this.supportAction.setVisible(insuranceIncluded);
+            this.documentsAction.setVisible(insuranceIncluded);
+            this.contactAction.setVisible(manageVisible);
+            this.termsAction.setVisible(manageVisible);
         }
         // Bit 0x400000 is set by BR.updating, so this block can run alone while the rest of the
         // screen stays untouched.
         if ((dirtyFlags & 0x20401000L) != 0L) {
-            this.manageSectionHeader.setLoading(updating);
-            this.actionText.setEnabled(actionEnabled);
-            this.mileageSectionHeader.setLoading(updating);
+            // The section header bindings have no loading state; only the action text follows it.
+            this.driveLessLink.setEnabled(actionEnabled);
         }
         if ((dirtyFlags & 0x24001000L) != 0L) {
             this.loadingOverlay_.setLoading(loading);
         }
         if ((dirtyFlags & 0x22001000L) != 0L) {
-            VisibilityBinder.setVisible(this.actionText, actionVisible);
-            VisibilityBinder.setVisible(this.actionDescriptionText, actionVisible);
+            VisibilityBinderKt.setVisible(this.driveLessLink, actionVisible);
+            VisibilityBinderKt.setVisible(this.faqText, actionVisible);
         }
         if ((dirtyFlags & 0x21001000L) != 0L) {
-            VisibilityBinder.setVisible(this.totalMileageTextView, totalMileageVisible);
+            VisibilityBinderKt.setVisible(this.legalText, totalMileageVisible);
         }
         // The values were pushed into the included bindings above. Running them now applies those
         // values in the same pass instead of waiting for another frame.
-        executeBindingsOn(this.screenHeader);
+        executeBindingsOn(this.carHeaderInclude);
         executeBindingsOn(this.separatorView);
-        executeBindingsOn(this.modelRow);
-        executeBindingsOn(this.monthlyCostRow);
-        executeBindingsOn(this.startDateRow);
-        executeBindingsOn(this.mileageSectionHeader);
-        executeBindingsOn(this.totalMileageUsedRow);
-        executeBindingsOn(this.mileageUsedRow);
-        executeBindingsOn(this.monthlyMileageRow);
+        executeBindingsOn(this.carDetailsRow);
         executeBindingsOn(this.mileageRow);
-        executeBindingsOn(this.manageSectionHeader);
-        executeBindingsOn(this.requestCallbackRow);
-        executeBindingsOn(this.faqRow);
-        executeBindingsOn(this.upgradeRow);
-        executeBindingsOn(this.paymentSectionHeader);
-        executeBindingsOn(this.paymentDetailsRow);
-        executeBindingsOn(this.insuranceSectionHeader);
+        executeBindingsOn(this.statusRow);
+        executeBindingsOn(this.insuranceLabel);
+        executeBindingsOn(this.contractDetailsRow);
+        executeBindingsOn(this.billingRow);
+        executeBindingsOn(this.priceRow);
         executeBindingsOn(this.insuranceRow);
-        executeBindingsOn(this.insuranceClaimRow);
-        executeBindingsOn(this.glassClaimRow);
-        executeBindingsOn(this.documentsRow);
+        executeBindingsOn(this.mileageLabel);
+        executeBindingsOn(this.renewalAction);
+        executeBindingsOn(this.contactAction);
+        executeBindingsOn(this.termsAction);
+        executeBindingsOn(this.priceLabel);
+        executeBindingsOn(this.cancelAction);
+        executeBindingsOn(this.usageLabel);
+        executeBindingsOn(this.faqActionRow);
+        executeBindingsOn(this.documentsAction);
+        executeBindingsOn(this.supportAction);
+        executeBindingsOn(this.contractActionRow);
         executeBindingsOn(this.loadingOverlay_);
     }
 
@@ -945,7 +950,7 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
      * so no view needs rebinding for it.
      */
     public void setPresenter(SubscriptionDetailsPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             this.dirtyFlags |= 0x200000L;
         }
@@ -958,7 +963,7 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
      */
     public void setDetails(SubscriptionDetailsViewModel Details) {
         updateRegistration(12, Details);
-        this.mDetails = Details;
+        this.viewModel = Details;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -967,77 +972,77 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onActionClicked();
+                        presenter.openInsuranceLink();
                     }
                     return;
                 }
             case 2:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onRequestCallbackClicked();
+                        presenter.openEmailLink();
                     }
                     return;
                 }
             case 3:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onFaqClicked();
+                        presenter.openFaqLink();
                     }
                     return;
                 }
             case 4:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onUpgradeClicked();
+                        presenter.openUpgradePage();
                     }
                     return;
                 }
             case 5:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onPaymentDetailsClicked();
+                        presenter.openPaymentDetails();
                     }
                     return;
                 }
             case 6:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onInsuranceClicked();
+                        presenter.openServiceRequest();
                     }
                     return;
                 }
             case 7:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onInsuranceClaimClicked();
+                        presenter.openInsuranceLink();
                     }
                     return;
                 }
             case 8:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onGlassClaimClicked();
+                        presenter.openGlassClaim();
                     }
                     return;
                 }
             case 9:
                 {
-                    SubscriptionDetailsPresenter presenter = this.mPresenter;
+                    SubscriptionDetailsPresenter presenter = this.presenter;
                     if (presenter != null) {
-                        presenter.onDocumentsClicked();
+                        presenter.openDocuments();
                     }
                     return;
                 }
@@ -1053,67 +1058,67 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
                 return true;
             }
         }
-        if (this.screenHeader.hasPendingBindings()) {
+        if (this.carHeaderInclude.hasPendingBindings()) {
             return true;
         }
         if (this.separatorView.hasPendingBindings()) {
             return true;
         }
-        if (this.modelRow.hasPendingBindings()) {
-            return true;
-        }
-        if (this.monthlyCostRow.hasPendingBindings()) {
-            return true;
-        }
-        if (this.startDateRow.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mileageSectionHeader.hasPendingBindings()) {
-            return true;
-        }
-        if (this.totalMileageUsedRow.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mileageUsedRow.hasPendingBindings()) {
-            return true;
-        }
-        if (this.monthlyMileageRow.hasPendingBindings()) {
+        if (this.carDetailsRow.hasPendingBindings()) {
             return true;
         }
         if (this.mileageRow.hasPendingBindings()) {
             return true;
         }
-        if (this.manageSectionHeader.hasPendingBindings()) {
+        if (this.statusRow.hasPendingBindings()) {
             return true;
         }
-        if (this.requestCallbackRow.hasPendingBindings()) {
+        if (this.insuranceLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.faqRow.hasPendingBindings()) {
+        if (this.contractDetailsRow.hasPendingBindings()) {
             return true;
         }
-        if (this.upgradeRow.hasPendingBindings()) {
+        if (this.billingRow.hasPendingBindings()) {
             return true;
         }
-        if (this.paymentSectionHeader.hasPendingBindings()) {
-            return true;
-        }
-        if (this.paymentDetailsRow.hasPendingBindings()) {
-            return true;
-        }
-        if (this.insuranceSectionHeader.hasPendingBindings()) {
+        if (this.priceRow.hasPendingBindings()) {
             return true;
         }
         if (this.insuranceRow.hasPendingBindings()) {
             return true;
         }
-        if (this.insuranceClaimRow.hasPendingBindings()) {
+        if (this.mileageLabel.hasPendingBindings()) {
             return true;
         }
-        if (this.glassClaimRow.hasPendingBindings()) {
+        if (this.renewalAction.hasPendingBindings()) {
             return true;
         }
-        if (this.documentsRow.hasPendingBindings()) {
+        if (this.contactAction.hasPendingBindings()) {
+            return true;
+        }
+        if (this.termsAction.hasPendingBindings()) {
+            return true;
+        }
+        if (this.priceLabel.hasPendingBindings()) {
+            return true;
+        }
+        if (this.cancelAction.hasPendingBindings()) {
+            return true;
+        }
+        if (this.usageLabel.hasPendingBindings()) {
+            return true;
+        }
+        if (this.faqActionRow.hasPendingBindings()) {
+            return true;
+        }
+        if (this.documentsAction.hasPendingBindings()) {
+            return true;
+        }
+        if (this.supportAction.hasPendingBindings()) {
+            return true;
+        }
+        if (this.contractActionRow.hasPendingBindings()) {
             return true;
         }
         if (this.loadingOverlay_.hasPendingBindings()) {
@@ -1129,27 +1134,27 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
             // bound again. The assignment replaces any bits already pending.
             dirtyFlags = 536870912L;
         }
-        this.screenHeader.invalidateAll();
+        this.carHeaderInclude.invalidateAll();
         this.separatorView.invalidateAll();
-        this.modelRow.invalidateAll();
-        this.monthlyCostRow.invalidateAll();
-        this.startDateRow.invalidateAll();
-        this.mileageSectionHeader.invalidateAll();
-        this.totalMileageUsedRow.invalidateAll();
-        this.mileageUsedRow.invalidateAll();
-        this.monthlyMileageRow.invalidateAll();
+        this.carDetailsRow.invalidateAll();
         this.mileageRow.invalidateAll();
-        this.manageSectionHeader.invalidateAll();
-        this.requestCallbackRow.invalidateAll();
-        this.faqRow.invalidateAll();
-        this.upgradeRow.invalidateAll();
-        this.paymentSectionHeader.invalidateAll();
-        this.paymentDetailsRow.invalidateAll();
-        this.insuranceSectionHeader.invalidateAll();
+        this.statusRow.invalidateAll();
+        this.insuranceLabel.invalidateAll();
+        this.contractDetailsRow.invalidateAll();
+        this.billingRow.invalidateAll();
+        this.priceRow.invalidateAll();
         this.insuranceRow.invalidateAll();
-        this.insuranceClaimRow.invalidateAll();
-        this.glassClaimRow.invalidateAll();
-        this.documentsRow.invalidateAll();
+        this.mileageLabel.invalidateAll();
+        this.renewalAction.invalidateAll();
+        this.contactAction.invalidateAll();
+        this.termsAction.invalidateAll();
+        this.priceLabel.invalidateAll();
+        this.cancelAction.invalidateAll();
+        this.usageLabel.invalidateAll();
+        this.faqActionRow.invalidateAll();
+        this.documentsAction.invalidateAll();
+        this.supportAction.invalidateAll();
+        this.contractActionRow.invalidateAll();
         this.loadingOverlay_.invalidateAll();
         requestRebind();
     }
@@ -1157,27 +1162,27 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.screenHeader.setLifecycleOwner(lifecycleOwner);
+        this.carHeaderInclude.setLifecycleOwner(lifecycleOwner);
         this.separatorView.setLifecycleOwner(lifecycleOwner);
-        this.modelRow.setLifecycleOwner(lifecycleOwner);
-        this.monthlyCostRow.setLifecycleOwner(lifecycleOwner);
-        this.startDateRow.setLifecycleOwner(lifecycleOwner);
-        this.mileageSectionHeader.setLifecycleOwner(lifecycleOwner);
-        this.totalMileageUsedRow.setLifecycleOwner(lifecycleOwner);
-        this.mileageUsedRow.setLifecycleOwner(lifecycleOwner);
-        this.monthlyMileageRow.setLifecycleOwner(lifecycleOwner);
+        this.carDetailsRow.setLifecycleOwner(lifecycleOwner);
         this.mileageRow.setLifecycleOwner(lifecycleOwner);
-        this.manageSectionHeader.setLifecycleOwner(lifecycleOwner);
-        this.requestCallbackRow.setLifecycleOwner(lifecycleOwner);
-        this.faqRow.setLifecycleOwner(lifecycleOwner);
-        this.upgradeRow.setLifecycleOwner(lifecycleOwner);
-        this.paymentSectionHeader.setLifecycleOwner(lifecycleOwner);
-        this.paymentDetailsRow.setLifecycleOwner(lifecycleOwner);
-        this.insuranceSectionHeader.setLifecycleOwner(lifecycleOwner);
+        this.statusRow.setLifecycleOwner(lifecycleOwner);
+        this.insuranceLabel.setLifecycleOwner(lifecycleOwner);
+        this.contractDetailsRow.setLifecycleOwner(lifecycleOwner);
+        this.billingRow.setLifecycleOwner(lifecycleOwner);
+        this.priceRow.setLifecycleOwner(lifecycleOwner);
         this.insuranceRow.setLifecycleOwner(lifecycleOwner);
-        this.insuranceClaimRow.setLifecycleOwner(lifecycleOwner);
-        this.glassClaimRow.setLifecycleOwner(lifecycleOwner);
-        this.documentsRow.setLifecycleOwner(lifecycleOwner);
+        this.mileageLabel.setLifecycleOwner(lifecycleOwner);
+        this.renewalAction.setLifecycleOwner(lifecycleOwner);
+        this.contactAction.setLifecycleOwner(lifecycleOwner);
+        this.termsAction.setLifecycleOwner(lifecycleOwner);
+        this.priceLabel.setLifecycleOwner(lifecycleOwner);
+        this.cancelAction.setLifecycleOwner(lifecycleOwner);
+        this.usageLabel.setLifecycleOwner(lifecycleOwner);
+        this.faqActionRow.setLifecycleOwner(lifecycleOwner);
+        this.documentsAction.setLifecycleOwner(lifecycleOwner);
+        this.supportAction.setLifecycleOwner(lifecycleOwner);
+        this.contractActionRow.setLifecycleOwner(lifecycleOwner);
         this.loadingOverlay_.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -29,9 +29,9 @@ internal class TormeVikNavigator(
                 showEslOnboarding(vin = vin, chargingOptionType = chargingOption.chargingOptionType)
             }
             is ChargingOption.OvoFixedChargingOption -> {
-                // With a variant already configured, the OVO fixed option goes straight to
+                // With a geofence already configured, the OVO fixed option goes straight to
                 // eligible places; without one, onboarding runs first.
-                chargingOption.configuration.variant
+                chargingOption.configuration.setupGeofence
                     ?.let { showEligiblePlaces(vin = vin, chargingOptionType = chargingOption.chargingOptionType) }
                     ?: showValreDorOnboarding(vin = vin)
             }

@@ -1,7 +1,7 @@
 package app.torravik.di
 
 import amperage.TorraVikSettingsViewArguments
-import com.galrebex.car.charge.braderel.domain.usecase.EvteRelTorraVikSetter
+import com.galrebex.car.charge.braderel.domain.usecase.ChargeStatus
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelTorraVikStatusUseCase
 import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikAnalytics
 import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikOrchestrator
@@ -9,10 +9,10 @@ import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSett
 import com.galrebex.car.charge.braderel.ui.torravik.common.settings.create
 import com.galrebex.navigation.destinations.car.charge.braderel.TorraVikSettingsViewDestination
 import com.galrebex.presentation.ScreenCloser
-import logging4.ChargeDefaults
+import logging4.LoggerHolder
 import kotlinx.coroutines.CoroutineScope
 import app.mapping.floats.PointConverter
-import mapping.createConverter
+import app.mapping.floats.createConverter
 import navigation.torravik.TorraVikNavigation
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.analytics
@@ -43,12 +43,12 @@ fun torraVikModule(): Module = parchScope<TorraVikSettingsViewDestination> {
         )
     }
     orchestrator {
-        // The destination is resolved from the scope. Its location id and title are copied into
+        // The destination is resolved from the scope. Its vin and location id are copied into
         // the orchestrator arguments.
         val destination: TorraVikSettingsViewDestination = get()
         val arguments = TorraVikSettingsViewArguments(
-            torraVikLocationId = destination.torraVikLocationId,
-            title = destination.title,
+            vin = destination.vin,
+            locationId = destination.locationId,
         )
 
         // Arguments are positional, so their order must match create. The orchestrator receives
@@ -59,8 +59,8 @@ fun torraVikModule(): Module = parchScope<TorraVikSettingsViewDestination> {
             get<TorraVikAnalytics>(),
             arguments,
             get<GetEvteRelTorraVikStatusUseCase>(),
-            get<EvteRelTorraVikSetter>(),
-            ChargeDefaults.default(),
+            get<ChargeStatus>(),
+            LoggerHolder.logger,
             get<CoroutineScope>(),
         )
     }

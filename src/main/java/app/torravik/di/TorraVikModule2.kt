@@ -1,15 +1,15 @@
 package app.torravik.di
 
 import app.mapping.floats.PointConverter
-import app.mapping.floats.PointConverterExtensions
+import app.mapping.floats.createConverter
 import navigation.torravik.TorraVikNavigation
 import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikAnalytics
 import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikOrchestrator
-import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikOrchestratorFactory
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSettingsFragment
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.create
 import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSettings
 import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSettingsArguments
-import com.galrebex.car.charge.braderel.ui.torravik.common.settings.TorraVikSettingsFactory
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
 import org.koin.core.parameter.ParametersHolder
@@ -59,11 +59,11 @@ object TorraVikModule2 {
     private fun getScreenName(screenScope: Scope, params: ParametersHolder): String = "amperage limit"
 
     private fun createNavigation(navScope: Scope, params: ParametersHolder): TorraVikNavigation =
-        TorraVikNavigation(screenCloser = navScope.get())
+        TorraVikNavigation(backNavigation = navScope.get())
 
     private fun createAnalytics(analyticsScope: Scope, params: ParametersHolder): TorraVikAnalytics =
         TorraVikAnalytics(
-            screenName = getAnalyticsScreenName(analyticsScope),
+            screenName = analyticsScope.getAnalyticsScreenName(),
             tracker = analyticsScope.get()
         )
 
@@ -72,8 +72,7 @@ object TorraVikModule2 {
         viewDataScope: Scope,
         viewModelScope: CoroutineScope
     ): TorraVikSettings.TorraVikSettingsDataMapper =
-        TorraVikSettingsFactory.create(
-            TorraVikSettings,
+        TorraVikSettings.create(
             scope = viewDataScope.get(),
             converter = viewDataScope.get()
         )
@@ -84,8 +83,7 @@ object TorraVikModule2 {
      * resolved through resolvePresentable instead of a plain get().
      */
     private fun createOrchestrator(orchestratorScope: Scope, params: ParametersHolder): TorraVikOrchestrator =
-        TorraVikOrchestratorFactory.create(
-            TorraVikOrchestrator,
+        TorraVikOrchestrator.create(
             presenter = orchestratorScope.resolvePresentable(),
             navigation = orchestratorScope.get(),
             analytics = orchestratorScope.get(),
@@ -101,12 +99,12 @@ object TorraVikModule2 {
      * createViewDataMapper's converter = get() depends on this definition.
      */
     private fun createDefaultSettings(settingsScope: Scope, params: ParametersHolder): PointConverter =
-        PointConverterExtensions.createConverter(PointConverter)
+        PointConverter.createConverter()
 
     fun createModule() = module {
-        // All definitions from registerViewScope live in the scope declared for
-        // TorraVikSettingsArguments.
-        viewScope<TorraVikSettingsArguments> {
+        // All definitions from registerViewScope live in the scope of TorraVikSettingsFragment,
+        // the fragment that reads its arguments back with TorraVikSettingsArguments.
+        viewScope<TorraVikSettingsFragment> {
             registerViewScope(this)
         }
     }

@@ -15,11 +15,10 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.checkboxui.VolvoCheckbox
-import app.dividerui.Divider
-import app.dividerui.DividerStyle
-import app.ui.vallevel.CategoryIconWithCountBadge
-import app.tripitem.TripItemPlace
-import app.tripitem.TripItemTime
+import androidx.compose.material3.VerticalDivider
+import app.ui.vallevel.CategoryIconWithCountBadgeView
+import app.tripitem.TripItemPlaceComposeView
+import app.tripitem.TripItemTimeComposeView
 import trips2.SelectableTripUi
 import app.ui.theme.VolvoTheme
 
@@ -55,30 +54,30 @@ internal fun SymeLioItemComposeView(
                     .withTestTagAsResourceId("edit_trips_checkbox")
                     .fillMaxHeight()
                     .padding(horizontal = VolvoTheme.dimensions.spacing),
-            state =
+            status =
                 if (checked) {
                     CheckboxStatus.Checked
                 } else {
                     CheckboxStatus.Unchecked
                 },
-            onCheck = {
+            onChange = {
                 checked = !checked
                 onTripSelected(selectableTripUi, checked)
             },
         )
 
-        Divider(
+        VerticalDivider(
             modifier =
                 Modifier
                     .padding(top = VolvoTheme.dimensions.spacing)
                     .height(VolvoTheme.dimensions.dividerHeight)
                     .width(1.dp),
-            style = DividerStyle.Vertical,
+            thickness = 1.dp,
         )
 
-        TripItemTime(
-            startTime = selectableTripUi.startToEndLocationUi.startTime,
-            endTime = selectableTripUi.startToEndLocationUi.endTime,
+        TripItemTimeComposeView(
+            fromTime = selectableTripUi.startToEndLocationUi.fromTime,
+            toTime = selectableTripUi.startToEndLocationUi.toTime,
         )
 
         // Weighted children share the width left after the checkbox, divider and time are
@@ -90,9 +89,9 @@ internal fun SymeLioItemComposeView(
                     .weight(0.75f)
                     .padding(end = VolvoTheme.dimensions.spacing),
         ) {
-            TripItemPlace(
-                addressFrom = selectableTripUi.startToEndLocationUi.addressFrom,
-                addressTo = selectableTripUi.startToEndLocationUi.addressTo,
+            TripItemPlaceComposeView(
+                fromPlace = selectableTripUi.startToEndLocationUi.fromPlace,
+                toPlace = selectableTripUi.startToEndLocationUi.toPlace,
             )
         }
 
@@ -104,13 +103,13 @@ internal fun SymeLioItemComposeView(
                     .weight(0.25f),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            Divider(
+            VerticalDivider(
                 modifier = Modifier.fillMaxHeight().width(1.dp),
-                style = DividerStyle.Vertical,
+                thickness = 1.dp,
             )
-            CategoryIconWithCountBadge(
+            CategoryIconWithCountBadgeView(
+                mergedTripCountUi = selectableTripUi.mergedTripCountUi,
                 tripCategoryData = selectableTripUi.tripCategoryData,
-                badgeData = selectableTripUi.badgeData,
             )
         }
     }

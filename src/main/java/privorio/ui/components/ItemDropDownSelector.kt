@@ -28,8 +28,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.text2.VolvoText as AppText
 import divider.Divider
-import app.ui.icons.AppIcons
-import app.ui.shapes.AppShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.icons.ChevronDown24
+import app.icons.ChevronUp24
+import iconset.IconSet
 import theme.AppTheme
 
 /**
@@ -62,7 +64,7 @@ fun ItemDropDownSelector(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = AppTheme.spacing.medium)
-                .background(AppTheme.colors.surface),
+                .background(AppTheme.colors.surface.background),
             expanded = menuExpanded.value,
             onDismissRequest = { menuExpanded.value = false },
         ) {
@@ -113,8 +115,8 @@ private fun SelectorField(
     Column(
         modifier = modifier
             .background(
-                color = AppTheme.colors.surface,
-                shape = AppShapes.shape(),
+                color = AppTheme.colors.surface.background,
+                shape = RoundedCornerShape(AppTheme.shapes.cornerRadius),
             )
             .fillMaxWidth(),
     ) {
@@ -135,7 +137,7 @@ private fun SelectorField(
                 .border(
                     width = 1.dp,
                     color = borderColor,
-                    shape = AppShapes.shape(),
+                    shape = RoundedCornerShape(AppTheme.shapes.cornerRadius),
                 )
                 .onFocusChanged { focusState ->
                     onFocusChanged(fieldActive, focusState)
@@ -159,9 +161,9 @@ private fun SelectorField(
                 )
                 // The arrow and its spoken description both follow the expanded flag passed in.
                 Icon(
-                    imageVector = if (expanded) AppIcons.arrowUp() else AppIcons.arrowDown(),
+                    imageVector = if (expanded) IconSet.ChevronUp24 else IconSet.ChevronDown24,
                     contentDescription = if (expanded) "expanded" else "collapsed",
-                    tint = AppTheme.colors.onSurfaceVariant,
+                    tint = AppTheme.colors.textSecondary,
                 )
             }
         }
@@ -175,9 +177,9 @@ private fun SelectorField(
 @Composable
 private fun animatedBorderColor(active: Boolean): State<Color> {
     val targetColor = if (active) {
-        AppTheme.colors.primary
+        AppTheme.colors.brand.primary
     } else {
-        AppTheme.colors.outline
+        AppTheme.colors.outline.primary
     }
     return animateColorAsState(
         targetValue = targetColor,

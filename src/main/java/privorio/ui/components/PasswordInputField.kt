@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.utils.TaggedString
-import navigation5.R
+import se.evtanor.vcc.R
 
 @Suppress("MagicNumber")
 @Composable
@@ -43,8 +43,8 @@ fun PasswordInputField(
         modifier = modifier.padding(top = VolvoTheme.spacing.s),
         text = password,
         label = label,
-        supportingText = hintMessage,
-        trailingIcon = {
+        hintMessage = hintMessage,
+        content = {
             TrailingIcon(
                 isVisible = passwordVisibility.value,
                 onClick = { passwordVisibility.value = !passwordVisibility.value },
@@ -61,7 +61,7 @@ fun PasswordInputField(
         testTag = testTag,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        onTextChanged = onPasswordChanged,
+        onValueChanged = onPasswordChanged,
     )
 }
 

@@ -9,10 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import app.resources2.StringResourceIds
 
-import listheader.ListHeader
-import text.BodyText
+import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader as ListHeader
+import app.ui.text2.VolvoText as BodyText
 import theme.AppTheme
 
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
@@ -21,10 +22,10 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
-import headers.PageHeader
+import headers.TitleText as PageHeader
 
-import buttons.ButtonParameters
-import buttons.DoubleButton
+import torravan.buttons.VolvoButtonParameters as ButtonParameters
+import torravan.buttons.VolvoDoubleButton as DoubleButton
 
 @Composable
 private fun ButtonsView(
@@ -70,30 +71,28 @@ private fun MainView(
         PageHeader(
             modifier =
                 Modifier
-                    .padding(top = AppTheme.tokens.contentPadding)
+                    .padding(top = AppTheme.spacing.contentPadding)
                     .withTestTagAsResourceId("page_header_view"),
-            title = stringResource(StringResourceIds.privorio_uk_schedule_title),
+            text = stringResource(StringResourceIds.privorio_uk_schedule_title),
             alignment = HeaderAlignment.Start,
         )
         BodyText(
             modifier =
                 Modifier
-                    .padding(top = AppTheme.tokens.contentPadding)
-                    .padding(horizontal = AppTheme.tokens.contentPadding)
+                    .padding(top = AppTheme.spacing.contentPadding)
+                    .padding(horizontal = AppTheme.spacing.contentPadding)
                     .withTestTagAsResourceId("page_description_view"),
             text = stringResource(StringResourceIds.privorio_uk_schedule_desc),
         )
         ListHeader(
             modifier =
                 Modifier.withTestTagAsResourceId("list_header_view"),
-            text = stringResource(StringResourceIds.privorio_uk_schedule_subhead),
-            showShadow = true,
+            headerText = stringResource(StringResourceIds.privorio_uk_schedule_subhead),
         )
         // proposedSchedule arrives here as title. It is the only caller-supplied text on the page;
         // every other string comes from resources.
         VolvoSecondaryListItemOneRow(
-            text = title,
-            isChevronVisible = false,
+            primaryText = AnnotatedString(title),
         )
     }
 }
@@ -113,13 +112,13 @@ fun PrivorioScheduleNoticeComposeView(
     // space the scaffold reserves.
     AppScaffold(
         modifier = modifier,
-        showButtonsView = {
+        bottomBar = {
             ButtonsView(
                 onFirstButtonClicked = onFirstButtonClicked,
                 onSecondButtonClicked = onSecondButtonClicked,
             )
         },
-        showMainView = { paddingValues ->
+        content = { paddingValues ->
             MainView(
                 modifier = Modifier.padding(paddingValues),
                 title = proposedSchedule,

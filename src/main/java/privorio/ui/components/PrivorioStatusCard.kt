@@ -9,36 +9,31 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import se.evtanor.vcc.R
+import com.galrebex.torravan.theme.VolvoTheme
 
-import resources.painterResource
-import icons.getWallCharger24
+import app.icons.WallCharger24
 import iconset.IconSet
 import labels.getStatusLabel
-import theme.AppTheme
 
 import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.VolvoImageCard
 import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
-import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
-import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
-import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerView
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.privorio.ui.components.PrivorioUiStatus
-
-import drawables.DrawableResourceIds
 
 @Composable
 private fun ImageContainer(@DrawableRes drawableRes: Int?) {
     Box(
-        modifier = Modifier.padding(all = AppTheme.tokens.imagePadding),
+        modifier = Modifier.padding(all = VolvoTheme.spacing.medium),
         contentAlignment = Alignment.TopStart,
     ) {
         // A null drawableRes falls back to the placeholder, so the card always has an image.
-        val image = painterResource(drawableRes ?: DrawableResourceIds.privorio_placeholder)
-        val imageSource = ImageSource.Local(image)
-        ImageContainerView(
-            image = imageSource,
-            aspectRatioType = ImageContainerRatioType.FullScreen,
+        Image(
+            painter = painterResource(drawableRes ?: R.drawable.privorio_placeholder),
+            contentDescription = null,
             contentScale = ContentScale.Fit,
         )
     }
@@ -59,25 +54,24 @@ fun PrivorioStatusCard(
 ) {
     VolvoImageCard(
         modifier = modifier,
-        imagePosition = VolvoImageCardType.Side,
+        imageCardType = VolvoImageCardType.Side,
         image = {
             ImageContainer(
                 drawableRes,
             )
         },
         title = titleText,
-        subtitle = {
-            StatusIndicatorText(
+        content = {
+            VolvoStatusIndicatorText(
                 modifier = Modifier.fillMaxSize().align(Alignment.TopStart),
-                displayedText = status?.let { getStatusLabel(it, subtitle) } ?: "",
+                text = status?.let { getStatusLabel(it, subtitle) } ?: "",
                 status = status,
-                color = AppTheme.tokens.statusTextColor,
             )
         },
         onClick = onClick,
-        leadingContent =
+        heading =
             CardLeadingContent.IconLeading(
-                IconData(painter = rememberVectorPainter(getWallCharger24(IconSet))),
+                IconData(painter = rememberVectorPainter(IconSet.WallCharger24)),
             ),
     )
 }

@@ -2,6 +2,8 @@
 // builds (CoreClientFactoryImpl, CoreClientUseCaseImpl) and CoreConfigurationJsonAdapter reads.
 package com.salesforce.android.smi.core
 
+import android.content.Context
+import org.json.JSONObject
 import java.net.URL
 
 /**
@@ -20,4 +22,19 @@ data class CoreConfiguration(
         configuration.developerName,
         (configuration as? CoreConfiguration)?.enabled ?: true,
     )
+
+    companion object {
+        /**
+         * Reads the deployment's config file from the app's assets: its "Url", "OrganizationId"
+         * and "DeveloperName" (the keys CoreConfigurationJsonAdapter reads).
+         */
+        fun fromFile(context: Context, fileName: String = "configFile.json"): CoreConfiguration {
+            val json = JSONObject(context.assets.open(fileName).bufferedReader().use { it.readText() })
+            return CoreConfiguration(
+                URL(json.getString("Url")),
+                json.getString("OrganizationId"),
+                json.getString("DeveloperName"),
+            )
+        }
+    }
 }

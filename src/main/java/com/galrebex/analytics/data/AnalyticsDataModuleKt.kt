@@ -1,6 +1,6 @@
 package com.galrebex.analytics.data
 
-import analyticssettings.createAnalyticsSettingsRepository
+import analytics.createAnalyticsSettingsRepository
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 import com.galrebex.analytics.data.parameters.createGlobalParametersRepository

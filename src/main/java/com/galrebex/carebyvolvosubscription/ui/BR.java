@@ -14,6 +14,7 @@ public class BR {
   public static final int currentLayout = 12;
   public static final int details = 15;
   public static final int hasPreviousPage = 22;
+  public static final int invoices = 26;
   public static final int invoicesError = 27;
   public static final int loading = 29;
   public static final int model = 33;

@@ -34,10 +34,10 @@ object CbvFeatures {
     }
 
     /**
-     * Failures are reported through the returned Result.
+     * The CbV support phone number; failures are reported through the returned Result.
      */
-    interface StringLoader {
-        suspend fun loadString(): Result<String>
+    interface StringProvider {
+        suspend fun getPhoneNumber(): Result<String>
     }
 
 

@@ -366,12 +366,8 @@ public val fenriTixDomainModule: Module = module {
         )
     }
 
-    // The three graph dependencies are resolved independently. Each resolution of this factory may
-    // receive new instances of any factory-scoped dependency.
     factory<SubmitLanveZoPCIDUseCase> {
         SubmitLanveZoPCIDUseCase.build(
-            get(),
-            get(),
             get(),
         )
     }

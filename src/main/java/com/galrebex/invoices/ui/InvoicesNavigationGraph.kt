@@ -1,12 +1,11 @@
 package com.galrebex.invoices.ui
 
-import com.galrebex.invoices.ui.invoicehistory.InvoiceHistoryView
+import com.galrebex.invoices.ui.invoicehistory.InvoiceHistoryView2
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.AnalyticsTest
+import com.galrebex.navigation.destinations.invoices.InvoiceHistoryDestination
 
 fun NavGraphBuilder.addInvoicesGraph() {
-    fragment(AnalyticsTest::class) {
-        // Throws ClassCastException unless the passed destination is an AnalyticsTest.
-        InvoiceHistoryView.newInstance(id = (it as AnalyticsTest).id)
+    fragment(InvoiceHistoryDestination::class) {
+        InvoiceHistoryView2.newInstance(it.vin)
     }
 }

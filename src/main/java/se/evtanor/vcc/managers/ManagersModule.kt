@@ -6,6 +6,7 @@ import app.network.RequestExecutor
 import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeaderUseCase
 import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider
 import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.featureflags.domain.hasConfigurationChecker
 import json.JsonCodec
 import google.maps.client.GoogleMapsClient
 import httplog.HttpLogger
@@ -15,6 +16,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import restclient.HttpRestClient
 import restclient.RestClient
+import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
 import se.evtanor.vcc.servicelayer.tsp.network.TspHttpClient
 import vehicleservice2.PushSubscriptionApi
 import vehicleservice2.PushSubscriptionClient
@@ -36,6 +38,11 @@ private fun Module.declareBeans() {
     // declared in a loaded module, or the first get of this handler fails.
     single<PushNotificationHandler> { providePushNotificationHandler(this) }
     single<NotificationHandler> { provideNotificationHandler(this) }
+    // A remote-configuration feature, read on each call: false while the configuration lacks it.
+    factory<GetSupportsParseUserFromProfileFirstUseCase> {
+        val supportsParseUserFromProfileFirst = hasConfigurationChecker("SupportsParseUserFromProfileFirst")
+        GetSupportsParseUserFromProfileFirstUseCase { supportsParseUserFromProfileFirst() }
+    }
 }
 
 private fun provideApiAdapter(koin: Scope): ApiAdapter {

@@ -119,7 +119,15 @@ class SessionImpl(
             vehicleRepository,
             DefaultLocalBroadcastManager(),
             userStateUseCase,
-            getSelectedEnvironmentUseCase
+            getSelectedEnvironmentUseCase,
+            this,
+            settings,
+            get(),
+            get(),
+            get(),
+            get(),
+            getAuthenticationTokenUseCase,
+            get()
         )
     }
     /**

@@ -6,6 +6,7 @@ import app.charging.VehicleModel2
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import org.koin.core.component.KoinComponent
 import se.evtanor.vcc.common.model.Response
+import se.evtanor.vcc.common.model.vehicle.VehiclePosition
 import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.VehicleAccountRelation
@@ -112,6 +113,9 @@ class VehicleInfoManager(
     override fun loadVehicleAttributes(attributesResponse: Response<VehicleAttributes>?): VehicleAttributes? {
         return repository.parseAttributes(tspVehicleService, vehicleManager, AttributesCallback(attributesResponse))
     }
+
+    override fun getVehiclePosition(response: Response<VehiclePosition>?): VehiclePosition? =
+        vehicleManager.positionManager.getPosition(response)
 
     override fun loadVehicleStatus(statusResponse: Response<VehicleStatus>?): VehicleStatus? {
         return repository.parseStatus(tspVehicleService, vehicleManager, StatusCallback(statusResponse))

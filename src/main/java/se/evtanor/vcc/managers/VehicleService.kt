@@ -14,6 +14,7 @@ import se.evtanor.vcc.common.model.vehicle.TEMStatus
 import se.evtanor.vcc.common.model.vehicle.Timer
 import se.evtanor.vcc.common.model.vehicle.VehicleAttributes
 import se.evtanor.vcc.common.model.vehicle.VehicleInformation
+import se.evtanor.vcc.common.model.vehicle.VehiclePosition
 import se.evtanor.vcc.common.model.vehicle.VehicleStatus
 
 /**
@@ -70,6 +71,11 @@ interface VehicleService {
      * @return VehicleStatus that is loaded directly
      */
     fun loadVehicleStatus(response: Response<VehicleStatus>?): VehicleStatus?
+
+    /**
+     * @return the held VehiclePosition; a fresh one, when fetched, reaches the response
+     */
+    fun getVehiclePosition(response: Response<VehiclePosition>?): VehiclePosition?
 
     /**
      * Dynamically obtain the VehicleInformation after the service callback.

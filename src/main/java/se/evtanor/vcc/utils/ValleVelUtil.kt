@@ -15,7 +15,7 @@ class ValleVelUtil(
      * RuntimeException, both returned in the Result.
      */
     suspend fun enableValleVel(): Result<Unit> = runCatching {
-        val vehicle = session?.selectedVehicle ?: throw IllegalStateException("No selected vehicle in session")
+        val vehicle = session?.vehicle ?: throw IllegalStateException("No selected vehicle in session")
 
         // Stays suspended until onCompleted is called.
         suspendCoroutine { continuation ->
@@ -26,8 +26,8 @@ class ValleVelUtil(
                         if (e == null) {
                             // Cached journal data is dropped before resuming, so callers never see
                             // the old entries afterwards.
-                            session.selectedVehicle?.clearValleVel() // delete driving journal data from vehicle obj
-                            session.selectedVehicle?.setValleVelData(null)
+                            session.vehicle?.clearValleVel() // delete driving journal data from vehicle obj
+                            session.vehicle?.setValleVelData(null)
                             continuation.resume(Unit)
                         } else {
                             continuation.resumeWithException(RuntimeException("Unabled to set Drivers journal"))

@@ -40,7 +40,7 @@ class SubscriptionDetailsFragment : VocLoadingFragment<SubscriptionDetailsPresen
    * The link value is not used, so any tapped link leads to openInsuranceLink.
    */
   private fun handleLinkClick(link : String) {
-      presenter.openInsuranceLink()
+      orchestrator.openInsuranceLink()
     }
 
   private val linkClickListener = { link : String ->

@@ -17,11 +17,11 @@ import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewData
 import app.di7.getAnalyticsScreenName
-import messaging.presentable
-import extensions.isNetworkAvailable
-import flags.supportsCbvTermsInLegalView
+import app.di7.resolvePresentable
+import app.android.extensions.isNetworkAvailable
+import featureflags.support2.supportsCbvTermsInLegalView
+import app.subscription.mapping.cbvSubscriptionFeatureConfiguration
 import io.noties.markwon.Markwon
-import mapping.createUiState
 import org.koin.android.ext.koin.androidContext
 import app.resources.ColorResourceIds
 import app.ui.text3.BulletPointStyle
@@ -31,23 +31,23 @@ import app.ui.text3.ClickableLinkStyle
  * Wires the subscription details screen: navigator, analytics, view data and presenter. Each get()
  * below is resolved through Koin.
  */
-internal val module = mvp<SubscriptionDetailsView> {
+internal val module = mvp<SubscriptionDetailsFragment> {
     screenName { "" }
 
     navigation<SubscriptionDetailsNavigator> {
         SubscriptionDetailsNavigator(
-            screenCloser = get(),
+            backNavigation = get(),
             webBrowserNavigation = get(),
             emailNavigation = get(),
-            phoneDialer = get(),
-            navigationController = get()
+            phoneNavigation = get(),
+            navigation = get()
         )
     }
 
     analytics<SubscriptionDetailsScreen> {
         SubscriptionDetailsScreen(
             screenName = getScreenName(),
-            eventTracker = get(),
+            baseAnalytics = get(),
         )
     }
 
@@ -57,21 +57,21 @@ internal val module = mvp<SubscriptionDetailsView> {
         // ClassCastException. The terms flag is read once, when this view data is built.
         SubscriptionDetailsViewModel(
             context = get(),
-            plans = Markwon.builder(androidContext())
+            markwon = Markwon.builder(androidContext())
                 .usePlugins(
                     listOf(
                         BulletPointStyle(
                             context = androidContext(),
-                            bulletPointWidth = DimenIds.bullet_point_width
+                            bulletPointWidthId = DimenIds.bullet_point_width
                         ),
                         ClickableLinkStyle(
-                            linkColor = ContextCompat.getColor(androidContext(), ColorResourceIds.dls_foreground_accent),
-                            clickListener = SubscriptionDetailsView.linkClickListenerOf(get<Fragment>() as SubscriptionDetailsView)
+                            color = ContextCompat.getColor(androidContext(), ColorResourceIds.dls_foreground_accent),
+                            linkResolver = SubscriptionDetailsFragment.linkClickListenerOf(get<Fragment>() as SubscriptionDetailsFragment)
                         )
                     )
                 )
                 .build(),
-            isCBVTermsInLegalViewEnabled = supportsCbvTermsInLegalView(),
+            supportsCbvTermsInLegalView = supportsCbvTermsInLegalView(),
         )
     }
 
@@ -80,28 +80,25 @@ internal val module = mvp<SubscriptionDetailsView> {
         // selected car must be passed in them. Connectivity is passed as a lambda, so it is
         // checked each time the error handler calls it, not once at creation.
         SubscriptionDetailsPresenter(
-            viewModel = presentable(),
-            navigator = get(),
-            uiState = createUiState(),
-            selectedCar = SubscriptionDetailsView.getCbvCar(get<Fragment>().requireArguments()),
+            viewData = resolvePresentable(),
+            navigation = get(),
+            configuration = cbvSubscriptionFeatureConfiguration(),
+            car = SubscriptionDetailsFragment.getCbvCar(get<Fragment>().requireArguments()),
             session = get(),
             usageMileagesProvider = get(),
             cbVSubscriptionUSProvider = get(),
             dateUtils = SubscriptionDisplayHelper,
-            distanceFormatter = DistanceFormatter(androidContext()),
+            textUtil = DistanceFormatter(androidContext()),
             errorHandler = ErrorHandler(
                 presentation = ErrorDialogs(
-                    activity = get(),
-                    signInHandler = get(),
-                    config = ScreenConfig(
-                        screenName = getAnalyticsScreenName(),
-                        eventTracker = get()
-                    )
+                    context = get(),
+                    signInOutNavigation = get(),
+                    analytics = ScreenConfig(getAnalyticsScreenName(), get())
                 ),
-                analytics = ScreenAnalytics(screenName = getAnalyticsScreenName(), eventTracker = get()),
+                analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
                 hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
             ),
-            stringLoader = get()
+            phoneNumberProvider = get()
         )
     }
 }

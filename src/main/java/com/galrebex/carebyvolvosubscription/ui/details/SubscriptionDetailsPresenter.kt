@@ -23,12 +23,12 @@ class SubscriptionDetailsPresenter(
     private val dateUtils: DayCounter,
     private val textUtil: DistanceFormatter,
     private val errorHandler: ErrorHandler,
-    private val phoneNumberProvider: CbvFeatures.StringLoader,
+    private val phoneNumberProvider: CbvFeatures.StringProvider,
 ) : VocPresenter<SubscriptionDetailsViewModel>(viewData, navigation, viewData::loading) {
 
     override fun start() {
         super.start()
-        viewModel.car = car
+        viewModel.setCar(car)
         // Must be set before loadSubscription, which reads viewModel.configuration to pick the
         // provider.
         viewModel.configuration = configuration
@@ -39,7 +39,7 @@ class SubscriptionDetailsPresenter(
      * Failures stay silent and only set usageMileagesError, so the rest of the details screen
      * keeps showing.
      */
-    private fun loadUsageMileagesData(contractId: String) = whileLoadingProperty(viewModel::loadingUsageMileages) {
+    private fun loadUsageMileagesData(contractId: String) = whileLoading(viewModel::loadingUsageMileages) {
         usageMileagesProvider.getUsageMileages(contractId)
             .onFailure {
                 viewModel.usageMileagesError = true
@@ -49,7 +49,7 @@ class SubscriptionDetailsPresenter(
                 // Reset so a successful retry through loadUsageMileagesForSubscription clears an
                 // earlier error.
                 viewModel.usageMileagesError = false
-                viewModel.usageMileage = it
+                viewModel.usageMileages = it
             }
     }
 
@@ -62,7 +62,7 @@ class SubscriptionDetailsPresenter(
                     errorHandler.handlePresentedError(
                         "subscription_fetch",
                         it,
-                        navigation::navigateBack,
+                        navigation::close,
                         ::loadSubscription
                     )
                     // This branch never calls loadUsageMileagesData, so the flag is cleared here
@@ -77,10 +77,10 @@ class SubscriptionDetailsPresenter(
                     }
                     // Only overwritten when present, so missing fields keep earlier values.
                     cbvSubscriptionWithUSFeatures.subscriptionFaqUrl?.let {
-                        viewModel.serviceLink = it
+                        viewModel.setServiceLink(it)
                     }
                     cbvSubscriptionWithUSFeatures.upgradeUrl?.let {
-                        viewModel.contractNumber = it
+                        viewModel.setContractNumber(it)
                     }
                     viewModel.loadingUsageMileages = false
                     viewModel.displayText = textUtil.formatDistance(car.mileage)
@@ -94,7 +94,7 @@ class SubscriptionDetailsPresenter(
                     errorHandler.handlePresentedError(
                         "subscription_fetch",
                         it,
-                        navigation::navigateBack,
+                        navigation::close,
                         ::loadSubscription
                     )
                 }
@@ -125,7 +125,7 @@ class SubscriptionDetailsPresenter(
      * Failures are ignored and phoneNumber keeps its previous value.
      */
     private fun loadPhoneNumber() = launchUnit {
-        phoneNumberProvider.loadString()
+        phoneNumberProvider.getPhoneNumber()
             .onSuccess {
                 viewModel.phoneNumber = it
             }
@@ -144,14 +144,14 @@ class SubscriptionDetailsPresenter(
         }
     }
 
-    fun openEmailLink() = navigation.openEmail(viewModel.supportEmail, viewModel.callbackEmailSubject)
     fun openRoadservicePhoneLink() = navigation.dialPhone(viewModel.roadsidePhoneNumber)
 
-    fun openFaqLink() = viewModel.contractNumber?.let(navigation::openUrl)
+    fun openEmailLink() = navigation.composeEmailWithSubject(viewModel.getSupportEmail(), viewModel.getCallbackEmailSubject())
+    fun openFaqLink() = viewModel.getContractNumber()?.let(navigation::openUrl)
+    fun openGlassClaim() = navigation.openUrl(viewModel.fixMyGlassUrl)
     fun openInsuranceLink() = viewModel.phoneNumber?.let(navigation::callPhone)
     fun openServiceRequest() = navigation.openInsuranceCard(viewModel.insuranceCardLink)
-    fun openUpgradePage() = viewModel.serviceLink.let { navigation.openWebsite(it) }
-    fun openUpgradeOptions() = viewModel.upgradeOptionsLink?.let(navigation::openUpgradeOptions)
+    fun openUpgradePage() = viewModel.getServiceLink()?.let { navigation.openWebsite(it) }
     /**
      * Returns null without fetching when there is no subscription or contract id.
      */

@@ -15,11 +15,13 @@ import com.galrebex.carebyvolvosubscription.data.usagemileages.drivenMileageLast
 import com.galrebex.carebyvolvosubscription.data.usagemileages.drivenTimeScalesToMileageMap
 import com.galrebex.carebyvolvosubscription.data.usagemileages.drivenTotal
 import com.galrebex.carebyvolvosubscription.ui.CbvCar
-import com.galrebex.carebyvolvosubscription.ui.CbvSubscriptions
+import com.galrebex.carebyvolvosubscription.ui.CbvFeatures
 import com.galrebex.carebyvolvosubscription.ui.DistanceFormatter
 import com.galrebex.carebyvolvosubscription.ui.StringResources
-import com.galrebex.carebyvolvosubscription.ui.currencyFormat
+import com.galrebex.carebyvolvosubscription.ui.CbvFormats.currencyFormat
 import com.galrebex.featureflags.domain.HasConfigurationChecker
+import androidx.core.content.ContextCompat
+import io.noties.markwon.Markwon
 import view.BindableViewModel
 import java.math.RoundingMode
 import java.text.DateFormat
@@ -29,7 +31,7 @@ import java.util.Date
 
 class SubscriptionDetailsViewModel(
     private val context: Context,
-    private val markwon: pB.e_2,
+    private val markwon: Markwon,
     private val supportsCbvTermsInLegalView: HasConfigurationChecker,
     private val textUtil: DistanceFormatter = DistanceFormatter(context)
 ) : BindableViewModel() {
@@ -37,23 +39,23 @@ class SubscriptionDetailsViewModel(
     private var contractNumber: String? = null
     private var serviceLink: String? = null
 
-    var configuration: CbvSubscriptions.FeaturesConfiguration? by this.property(null)
+    var configuration: CbvFeatures.FeaturesConfiguration? by this.observe(null)
 
-    var loading: Boolean by this.bindableProperty(BR.loading, true)
+    var loading: Boolean by this.observeField(BR.loading, true)
 
-    var loadingUsageMileages: Boolean by this.bindableProperty(BR.loadingUsageMileages, true)
+    var loadingUsageMileages: Boolean by this.observeField(BR.loadingUsageMileages, true)
 
-    var subscription: CbvSubscription? by this.property(null)
+    var subscription: CbvSubscription? by this.observe(null)
 
-    var usageMileages: UsageMileage? by this.property(null)
+    var usageMileages: UsageMileage? by this.observe(null)
 
-    var usageMileagesError: Boolean by this.bindableProperty(BR.usageMileagesError, false)
+    var usageMileagesError: Boolean by this.observeField(BR.usageMileagesError, false)
 
-    var phoneNumber: String? by this.property(null)
+    var phoneNumber: String? by this.observe(null)
 
-    var insuranceCardLink: String by this.property("")
+    var insuranceCardLink: String by this.observe("")
 
-    var contractDays: Long? by this.bindableProperty(BR.contractDays, null)
+    var contractDays: Long? by this.observeField(BR.contractDays, null)
 
     val roadsidePhoneNumber: String get() = "800-555-0100"
     /**
@@ -98,7 +100,7 @@ class SubscriptionDetailsViewModel(
     /**
      * Built once at construction; unlike the getters below, it is not recomputed.
      */
-    val driveLessText: Spanned = markwon.c(
+    val driveLessText: Spanned = markwon.toMarkdown(
         context.getString(StringResources.cvbSubscription_mileage_above_allowence_drive_less)
     )
 
@@ -120,12 +122,12 @@ class SubscriptionDetailsViewModel(
                     phoneNumber,
                     phoneNumber.replace(Regex("[ |-]"), "")
                 )
-            markwon.c(text)
+            markwon.toMarkdown(text)
         } else {
             val mileageAboveAllowenceSettle =
                 context.getString(StringResources.cvbSubscription_mileage_above_allowence_settle)
             val text = mileageAboveAllowenceSettle
-            markwon.c(text)
+            markwon.toMarkdown(text)
         }
     }
 
@@ -143,7 +145,7 @@ class SubscriptionDetailsViewModel(
         val usageMileage = usageMileages ?: return null
         val context = context
 
-        val mileagesMap = usageMileage.contractualTimeScalesToMileageMap ?: return null
+        val mileagesMap = usageMileage.contractualTimeScalesToMileageMap() ?: return null
         val unit = mileagesMap[TimeScaleType.MONTHLY]?.unit
         val contractual = mileagesMap[TimeScaleType.MONTHLY]?.value
         if (unit == null || contractual == null) return null
@@ -162,7 +164,7 @@ class SubscriptionDetailsViewModel(
         val usageMileage = usageMileages ?: return null
         val context = context
 
-        val mileagesMap = usageMileage.contractualTimeScalesToMileageMap ?: return null
+        val mileagesMap = usageMileage.contractualTimeScalesToMileageMap() ?: return null
         val unit = mileagesMap[TimeScaleType.MONTHLY]?.unit
         val contractual = mileagesMap[TimeScaleType.MONTHLY]?.value
         if (unit == null || contractual == null) return null
@@ -184,7 +186,7 @@ class SubscriptionDetailsViewModel(
     fun getRemainingYearlyMileage(): Double {
         val usageMileage = usageMileages ?: return 0.0
         val yearlyContractualMileage =
-            usageMileage.contractualTimeScalesToMileageMap?.get(TimeScaleType.YEARLY)?.value ?: 0.0
+            usageMileage.contractualTimeScalesToMileageMap()?.get(TimeScaleType.YEARLY)?.value ?: 0.0
         val allowedDriven = getAllowedMileageToDate(
             yearlyAllowedMileage = yearlyContractualMileage,
             startDate = usageMileage.contractual?.startDate ?: Date()
@@ -200,9 +202,9 @@ class SubscriptionDetailsViewModel(
         // This threshold must match isOverAllowance. The value is in the mileage unit of the data,
         // km or miles.
         return if (remainingYearlyMileage >= 50) {
-            a1.b_2.c(context, ColorResourceIds.dls_foreground_feedback_red)
+            ContextCompat.getColor(context, ColorResourceIds.dls_foreground_feedback_red)
         } else {
-            a1.b_2.c(context, ColorResourceIds.dls_foreground_primary)
+            ContextCompat.getColor(context, ColorResourceIds.dls_foreground_primary)
         }
     }
 
@@ -249,7 +251,7 @@ class SubscriptionDetailsViewModel(
         val usageMileage = usageMileages ?: return null
         // Without driven time scales or a daily entry this returns null. That also makes
         // canShowDailyUsage false and can make shouldShowMileageSettled true.
-        val drivenTimeScales = usageMileage.drivenTimeScalesToMileageMap ?: return null
+        val drivenTimeScales = usageMileage.drivenTimeScalesToMileageMap() ?: return null
 
         val unit = drivenTimeScales[TimeScaleType.DAILY]?.unit
         val driven = drivenTimeScales[TimeScaleType.DAILY]?.value
@@ -267,7 +269,7 @@ class SubscriptionDetailsViewModel(
 
     fun getDailyOverageText(): String? {
         val usageMileage = usageMileages ?: return null
-        val contractualTimeScales = usageMileage.contractualTimeScalesToMileageMap ?: return null
+        val contractualTimeScales = usageMileage.contractualTimeScalesToMileageMap() ?: return null
 
         val unit = contractualTimeScales[TimeScaleType.DAILY]?.unit
         val driven = contractualTimeScales[TimeScaleType.DAILY]?.value
@@ -286,7 +288,7 @@ class SubscriptionDetailsViewModel(
     fun getMileageUsedSubText(): String? {
         val date = usageMileages?.drivenMileageLastUpdated ?: return null
         return context.formatResourceWithArg(
-            androidResId = StringResources.cbvSubscription_details_mileage_used_subText,
+            res = StringResources.cbvSubscription_details_mileage_used_subText,
             arg = dateTimeFormat.format(date)
         )
     }
@@ -303,7 +305,7 @@ class SubscriptionDetailsViewModel(
 
         // The yearly total is spread over 12 months and rounded up: 10000 gives "834".
         return context.formatResourceWithArg(
-            androidResId = unit.mileageMonthly(),
+            res = unit.mileageMonthly(),
             arg = ceilingIntegerFormat.format(contractual / 12)
         )
     }

@@ -8,27 +8,27 @@ import com.galrebex.navigation.destinations.cbv.SubscriptionDetailsDestination
 import Uo.FragmentRegistry
 
 /**
- * Every destination here opens as a full Screen, and its factory builds the matching fragment from
+ * Every destination here opens as a full Screen, and its builder makes the matching fragment from
  * the destination instance passed in as it.
  */
 fun FragmentRegistry.registerDestinations() {
-	setPresentationType(SubscriptionDetailsDestination::class, PresentationType.Screen)
-	registerFactory(SubscriptionDetailsDestination::class) {
-		subscriptionDetailsFragment(it)
+	registerPresentationType(SubscriptionDetailsDestination::class, PresentationType.Screen)
+	registerFragmentBuilder(SubscriptionDetailsDestination::class) {
+		it.toFragment()
 	}
 
-	setPresentationType(PaymentDetailsDestination::class, PresentationType.Screen)
-	registerFactory(PaymentDetailsDestination::class) {
-		paymentDetailsFragment(it)
+	registerPresentationType(PaymentDetailsDestination::class, PresentationType.Screen)
+	registerFragmentBuilder(PaymentDetailsDestination::class) {
+		it.toFragment()
 	}
 
-	setPresentationType(CbvDocumentsDestination::class, PresentationType.Screen)
-	registerFactory(CbvDocumentsDestination::class) {
-		documentsFragment(it)
+	registerPresentationType(CbvDocumentsDestination::class, PresentationType.Screen)
+	registerFragmentBuilder(CbvDocumentsDestination::class) {
+		it.toFragment()
 	}
 
-	setPresentationType(InsuranceCardDestination::class, PresentationType.Screen)
-	registerFactory(InsuranceCardDestination::class) {
-		insuranceCardFragment(it)
+	registerPresentationType(InsuranceCardDestination::class, PresentationType.Screen)
+	registerFragmentBuilder(InsuranceCardDestination::class) {
+		it.toFragment()
 	}
 }

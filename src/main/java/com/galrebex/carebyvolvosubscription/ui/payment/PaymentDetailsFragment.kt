@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.BindingIds
+import com.galrebex.carebyvolvosubscription.ui.BR as BindingIds
 import com.galrebex.presentation.mvpvm.VocLoadingFragment
-import databinding.PaymentDetailsLayoutBinding
+import app.subscription.databinding.PaymentDetailsLayoutBindingBase as PaymentDetailsLayoutBinding
 
 internal class PaymentDetailsFragment : VocLoadingFragment<PaymentDetailsPresenter, PaymentDetailsViewState>() {
 
@@ -16,13 +16,13 @@ internal class PaymentDetailsFragment : VocLoadingFragment<PaymentDetailsPresent
 			binding.invoiceList.layoutManager = LinearLayoutManager(context)
 			// Rows are filled from the current invoices, then rebuilt each time invoices is
 			// mutated. A null list leaves the rows unchanged.
-			binding.invoiceList.adapter = InvoiceItemDelegate(presenter).apply {
-				viewModel.invoices?.let { invoices ->
-					setItems(invoices.map { InvoiceItemViewModel(it) })
+			binding.invoiceList.adapter = InvoiceItemDelegate(orchestrator).apply {
+				viewData.invoices?.let { invoices ->
+					items = invoices.map { InvoiceItemViewModel(it) }
 				}
-				viewModel.onPropertyMutated(BindingIds.invoices) {
-					viewModel.invoices?.let { invoices ->
-						setItems(invoices.map { InvoiceItemViewModel(it) })
+				viewData.addPropertyAction(BindingIds.invoices) {
+					viewData.invoices?.let { invoices ->
+						items = invoices.map { InvoiceItemViewModel(it) }
 					}
 				}
 			}

@@ -4,11 +4,10 @@ import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccount
 import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccountProvider
 import com.galrebex.carebyvolvosubscription.data.invoices.Invoice
 import com.galrebex.carebyvolvosubscription.data.invoices.InvoicesProvider
-import com.galrebex.carebyvolvosubscription.ui.FeaturesConfiguration
+import com.galrebex.carebyvolvosubscription.ui.CbvFeatures.FeaturesConfiguration
 import com.galrebex.carebyvolvosubscription.ui.pdfviewer.download.DownloadDescriptor
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.mvpvm.VocPresenter
-import errors.errorPresentation
 import app.resources2.StringResourceIds
 
 internal class PaymentDetailsPresenter constructor(
@@ -20,9 +19,9 @@ internal class PaymentDetailsPresenter constructor(
 	private val invoicesProvider: InvoicesProvider<Invoice>,
 	private val errorHandler: ErrorHandler
 ) : VocPresenter<PaymentDetailsViewState>(
-	viewModel = viewData,
-	navigation = navigation,
-	loadingState = viewData::loading
+	viewData,
+	navigation,
+	viewData::loading
 ),
 	InvoiceItemListener {
 
@@ -46,22 +45,22 @@ internal class PaymentDetailsPresenter constructor(
 		bankAccountProvider.loadBankAccount(contractId)
 			.onFailure {
 				errorHandler.handleSilently(
-					errorDomain = "bank_account_fetch",
-					throwable = it
+					action = "bank_account_fetch",
+					error = it
 				)
 			}
 			.onSuccess { viewModel.bankAccount = it }
 	}
 
-	private fun loadInvoices() = launchWithLoading {
+	private fun loadInvoices() = whileLoading {
 		invoicesProvider.getSubscriptions()
 			.onFailure {
 				// This flag is the only trace of the failure in the view model, because the error
 				// itself is handled silently.
 				viewModel.invoicesError = true
 				errorHandler.handleSilently(
-					errorDomain = "invoices_fetch",
-					throwable = it
+					action = "invoices_fetch",
+					error = it
 				)
 			}
 			.onSuccess { viewModel.invoices = it }
@@ -86,10 +85,10 @@ internal class PaymentDetailsPresenter constructor(
 					// Retry reruns the whole flow for the same invoice, including setting loading
 					// again.
 					errorHandler.presentError(
-						errorDomain = "invoice_pdf_url_fetch",
-						throwable = it,
-						presentation = errorPresentation(),
-						onRetryConsumer = { downloadPdfUrlAndOpen(invoiceViewData) }
+						action = "invoice_pdf_url_fetch",
+						error = it,
+						onCancel = {},
+						onRetry = { downloadPdfUrlAndOpen(invoiceViewData) }
 					)
 				}
 				.getOrNull()
@@ -100,9 +99,9 @@ internal class PaymentDetailsPresenter constructor(
 				navigation.openPdfViewer(
 					downloadDescriptor = DownloadDescriptor(
 						url = invoiceUrl,
-						fileName = "DraraRen_${invoiceId.replace("/", "_")}.pdf",
-						notificationTitleId = StringResourceIds.cbvSubscription_pdf_notification_title,
-						notificationContent = StringResourceIds.cbvSubscription_paymentDetails_pdf_notification_content
+						path = "DraraRen_${invoiceId.replace("/", "_")}.pdf",
+						notificationTitleResId = StringResourceIds.cbvSubscription_pdf_notification_title,
+						notificationBodyResId = StringResourceIds.cbvSubscription_paymentDetails_pdf_notification_content
 					)
 				)
 			}

@@ -1,6 +1,6 @@
 package com.galrebex.carebyvolvosubscription.ui.payment
 
-import bindings.BindingIds
+import com.galrebex.carebyvolvosubscription.ui.BR as BindingIds
 import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccount
 import com.galrebex.carebyvolvosubscription.data.invoices.Invoice
 import view.BindableViewModel

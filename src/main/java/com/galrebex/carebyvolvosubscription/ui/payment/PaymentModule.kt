@@ -8,7 +8,6 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.presentation.currentScreenName
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
@@ -16,7 +15,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewData
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import features.getCbvFeatures
+import app.subscription.mapping.cbvSubscriptionFeatureConfiguration
 import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
@@ -31,7 +30,7 @@ internal val paymentModule = mvp<PaymentDetailsFragment> {
 
     // Also bound as EventTracker, so a request for an EventTracker gets this same analytics
     // screen.
-    analytics { PaymentDetailsAnalyticsScreen(currentScreenName(), get()) }.bind<EventTracker>()
+    analytics { PaymentDetailsAnalyticsScreen(getAnalyticsScreenName(), get()) }.bind<EventTracker>()
 
     viewData { PaymentDetailsViewState() }
 
@@ -42,13 +41,13 @@ internal val paymentModule = mvp<PaymentDetailsFragment> {
         // id must be passed in them. isOnline is a lambda, so connectivity is read each time an
         // error is handled, not once when the presenter is built.
         PaymentDetailsPresenter(
-            presentable = resolvePresentable(),
-            contractId = PaymentDetailsFragment.Factory.getContractId(get<Fragment>().requireArguments()),
-            featureConfiguration = getCbvFeatures(),
+            viewData = resolvePresentable(),
+            contractId = PaymentDetailsFragment.getContractId(get<Fragment>().requireArguments()),
+            featuresConfiguration = cbvSubscriptionFeatureConfiguration(),
             navigation = get(),
             bankAccountProvider = get(),
             invoicesProvider = get(),
-            errorDisplayer = ErrorHandler(
+            errorHandler = ErrorHandler(
                 ErrorDialogs(
                     get(),
                     get(),
@@ -57,8 +56,8 @@ internal val paymentModule = mvp<PaymentDetailsFragment> {
                         get(),
                     ),
                 ),
-                screenAnalytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
-                isOnline = { androidContext().isNetworkAvailable },
+                analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
             ),
         )
     }.bind<Orchestrator>()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * callers depend only on that type. Being internal, the factory can be called only from within
  * this module.
  */
-internal fun FenriTixPresenter.ScreenKey.createFenriTixDrawerListComponentViewOrchestrator(
+internal fun FenriTixPresenter.Companion.createFenriTixDrawerListComponentViewOrchestrator(
     presentable: FenriTixDrawer.DrawerStateUpdater,
     navigation: FenriTixNavigator,
     supportsModularMapFenriTix: HasConfigurationChecker,

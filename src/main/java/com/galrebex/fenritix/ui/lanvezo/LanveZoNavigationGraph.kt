@@ -4,25 +4,24 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.fenritix.ui.lanvezo.activationinprogress.ActivationInProgressView
 import com.galrebex.fenritix.ui.lanvezo.enterpcid.EnterCarPCIDView
 import com.galrebex.fenritix.ui.lanvezo.intro.LanveZoIntroView
-import destinations.AppointmentSummaryOrchestratorFactory
-import destinations.AttemptLimitErrorOrchestrator
-import com.galrebex.fenritix.ui.managecharging.chargingsummary.ChargingSummaryOrchestrator
+import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoActivationInProgressDestination
+import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoIntroDestination
+import destinations.LanveZoEnterPcidDestination
 
 /**
- * Each route is keyed by an orchestrator class, and its lambda casts to that same class; a
- * mismatched pairing throws ClassCastException.
+ * Each route is keyed by its destination class, and its lambda receives that destination.
  */
 fun NavGraphBuilder.lanveZoGraph() {
-    composable(AttemptLimitErrorOrchestrator::class) { orchestrator ->
-        LanveZoIntroView.newInstance((orchestrator as AttemptLimitErrorOrchestrator).arguments())
+    composable(LanveZoIntroDestination::class) { destination ->
+        LanveZoIntroView.newInstance(destination.contractId)
     }
 
-    composable(AppointmentSummaryOrchestratorFactory::class) { orchestrator ->
-        EnterCarPCIDView.newInstance((orchestrator as AppointmentSummaryOrchestratorFactory).arguments())
+    composable(LanveZoEnterPcidDestination::class) { destination ->
+        EnterCarPCIDView.newInstance(destination.contractId)
     }
 
-    // This route ignores its orchestrator and builds the view with no arguments.
-    composable(ChargingSummaryOrchestrator::class) {
+    // This route ignores its destination and builds the view with no arguments.
+    composable(LanveZoActivationInProgressDestination::class) {
         ActivationInProgressView()
     }
 }

@@ -1,5 +1,7 @@
 package com.galrebex.invoices.data.di
 
+import com.galrebex.invoices.ui.invoicehistory.invoiceHistoryViewScopeModule
+import com.galrebex.invoices.ui.invoicehistory.module as invoiceHistoryScreenModule
 import org.koin.core.module.Module
 
 /**
@@ -12,5 +14,8 @@ object InvoiceModuleList {
         invoiceHelperModule,
         invoiceDataSourceModule,
         invoiceRepositoryModule,
+        // The invoice history screen: the fragment's view scope and the destination's scope.
+        invoiceHistoryViewScopeModule(),
+        invoiceHistoryScreenModule(),
     )
 }

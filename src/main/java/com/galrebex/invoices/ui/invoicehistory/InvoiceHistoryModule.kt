@@ -13,7 +13,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 fun invoiceHistoryViewScopeModule(): Module = module {
-    viewScope<InvoiceHistoryView> {
+    viewScope<InvoiceHistoryView2> {
         screenName {
             ""
         }

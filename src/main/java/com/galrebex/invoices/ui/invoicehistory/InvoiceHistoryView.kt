@@ -15,15 +15,15 @@ import java.net.URL
  */
 public interface InvoiceHistoryView : LifecycleScreen {
     public companion object {
-        private const val VIN_KEY: String = "VIN"
+        internal const val VIN_KEY: String = "VIN"
 
         /**
-         * Throws when the VIN key is absent, so the fragment must be built through create(); the
+         * Throws when the VIN key is absent, so the fragment must be built through InvoiceHistoryView2.newInstance(); the
          * orchestrator reads the VIN this way when it is first resolved.
          */
         fun getVin(arguments: Bundle): String =
             arguments.getString(VIN_KEY)
-                ?: throw IllegalArgumentException("Missing VIN! Please use InvoiceHistoryView.create(vin: String) to create a new instance of InvoiceHistoryView")
+                ?: throw IllegalArgumentException("Missing VIN! Please use InvoiceHistoryView2.newInstance(vin: String) to create a new instance of InvoiceHistoryView2")
     }
 
     fun onCloseClicked()

@@ -12,9 +12,12 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerOrderTrackingTimeline() {
     registerPresentationType(OrderTrackingTimelineDestination::class, PresentationType.Screen)
     registerFragmentBuilder(OrderTrackingTimelineDestination::class) {
-        it.toFragment()
+        createTimelineFragment(it)
     }
 }
 
-private fun OrderTrackingTimelineDestination.toFragment(): Fragment =
-    OrderTrackingTimelineFragment.newInstance(orderId)
+/**
+ * Also the builder that the navigation graph's fragment provider calls.
+ */
+fun createTimelineFragment(destination: OrderTrackingTimelineDestination): Fragment =
+    OrderTrackingTimelineFragment.newInstance(destination.orderId)

@@ -2,7 +2,7 @@ package com.galrebex.paymentcomponent.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map.RetailerSelectionMapComposeViewFromScope
+import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map.RetailerSelectionMapComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -14,6 +14,6 @@ internal class PaymentComponentNavigationGraphInlinedScreenContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        RetailerSelectionMapComposeViewFromScope(scope = scope)
+        with(scope) { RetailerSelectionMapComposeView() }
     }
 }

@@ -31,7 +31,7 @@ internal class RemoveCardBackStackEntryDefinition(
             scopeQualifier = scopeId,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
-            definition = RemoveCardBackStackEntryInstance(instance),
+            definition = RemoveCardInstanceFactory(instance),
             kind = factoryKind,
             secondaryTypes = secondaryTypes
         )

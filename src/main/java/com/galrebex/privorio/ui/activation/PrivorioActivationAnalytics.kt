@@ -64,10 +64,10 @@ class PrivorioActivationAnalytics(
      */
     fun trackCameraPermissionDialog() {
         screenName = "qr scan privorio set up"
-        trackDialogView(
+        trackCustomDisplay(
             category = "privorio",
             action = "camera permission dialog",
-            params = arrayOf(AnalyticsParam.ScreenName to "qr scan privorio set up")
+            params = *arrayOf(AnalyticsParam.ScreenName to "qr scan privorio set up")
         )
     }
 
@@ -79,7 +79,7 @@ class PrivorioActivationAnalytics(
         screenName = "server error privorio set up"
         trackScreenView(
             category = "privorio",
-            screenProperties = "error:${error.message}|code:"
+            label = "error:${error.message}|code:"
         )
     }
 
@@ -87,7 +87,7 @@ class PrivorioActivationAnalytics(
         screenName = "cant verify qr code server error"
         trackScreenView(
             category = "privorio",
-            screenProperties = "error:${error.message}|code:"
+            label = "error:${error.message}|code:"
         )
     }
 
@@ -191,7 +191,7 @@ class PrivorioActivationAnalytics(
         screenName = "privorio already paired"
         trackScreenView(
             category = "privorio",
-            additionalParams = arrayOf(
+            params = *arrayOf(
                 AnalyticsParam("previous_step") to previousStep,
             )
         )
@@ -202,11 +202,9 @@ class PrivorioActivationAnalytics(
      * "privorio successfully connected".
      */
     fun trackPrivorioConnected() {
+        screenName = "privorio successfully connected"
+        trackScreenView(category = "privorio")
         screenName = initialScreenName
-        trackNamedScreenView(
-            category = "privorio",
-            screenName = "privorio successfully connected",
-        )
     }
 
     companion object

@@ -14,12 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.formatMessage
+import privorio.ui.components.PrivorioProgressWithTextComposeView
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.components.PrivorioErrorViewType
-import com.galrebex.privorio.ui.scanner.qrCodeScannerComposeView
-import spinner.LoadingSpinner
+import com.galrebex.privorio.ui.scanner.QrCodeScannerComposeView
 import privorio.ui.components.PrivorioErrorComposeView
 import privorio.ui.components.PrivorioProgressComposeView
 import privorio.ui.components.PrivorioScheduleNoticeComposeView
@@ -33,8 +32,8 @@ import privorio.ui.components.PrivorioSuccessComposeView
  */
 @Composable
 fun PrivorioActivationComposeView(
-    orchestrator: PrivorioActivationView,
-    viewData: PrivorioActivationViewState,
+    orchestrator: PrivorioActivationViewOrchestrator,
+    viewData: PrivorioActivationContract.PrivorioActivationViewState,
 ) {
     // Each flow is collected here once, so any emission recomposes the view and every branch below
     // reads the latest value.
@@ -65,57 +64,59 @@ fun PrivorioActivationComposeView(
                         // error is shown.
                         PrivorioActivationViewType.ERROR_VIEW ->
                             PrivorioErrorComposeView(
-                                errorName = errorTypeState.value,
-                                onClose = orchestrator::onCloseClicked,
-                                setView = orchestrator::onTryAgainClicked,
-                                showError = orchestrator::onBackToSetupClicked,
+                                type = errorTypeState.value,
+                                onCloseClicked = { orchestrator.onCloseClicked() },
+                                onSetupClicked = orchestrator::setViewType,
+                                onScheduleClicked = orchestrator::showErrorType,
                             )
                         PrivorioActivationViewType.SUCCESS ->
                             PrivorioActivationSuccessComposeView(
-                                scanNewCharger = orchestrator::onSuccessClicked
+                                onClick = orchestrator::showQrScanner
                             )
                         // Test tags give UI tests a stable handle on each state's screen, so
                         // renaming one breaks the tests that look it up.
                         PrivorioActivationViewType.SUCCESS_PENDING_CONFIRMATION ->
                             PrivorioSuccessComposeView(
                                 modifier = Modifier.withTestTagAsResourceId("success_pending_confirmation_view"),
-                                titleText =
+                                title =
                                     stringResource(StringResourceIds.privorio_uk_setup_complete_title),
-                                bodyText =
+                                subtitle =
                                     stringResource(StringResourceIds.privorio_uk_setup_complete_desc),
-                                btnText =
+                                buttonText =
                                     stringResource(StringResourceIds.privorio_uk_setup_complete_btn),
-                                onClickButton = orchestrator::onSuccessPendingScheduleNextButtonClicked,
+                                onButtonClicked = orchestrator::showPairingInProgress,
                             )
                         PrivorioActivationViewType.QR_CODE ->
-                            qrCodeScannerComposeView(
+                            QrCodeScannerComposeView(
                                 title = stringResource(StringResourceIds.privorio_ghostOne_setup_scan_page_title),
                                 subtitle =
                                     stringResource(StringResourceIds.privorio_ghostOne_setup_scan_page_subtitle),
-                                buttonTitle = stringResource(StringResourceIds.privorio_ghostOne_setup_scan_page_btn),
-                                showPUK = shouldShowPuk.value,
-                                isAccountRegistered = isAccountRegisteredState.value,
-                                puk = "",
-                                subtext =
+                                buttonText = stringResource(StringResourceIds.privorio_ghostOne_setup_scan_page_btn),
+                                showPermissionDenied = shouldShowPuk.value,
+                                showError = isAccountRegisteredState.value,
+                                permissionDeniedErrorMessageText = "",
+                                errorMessageText =
                                     stringResource(StringResourceIds.privorio_ghostOne_setup_scan_error_desc),
-                                goToLoading = orchestrator::onPermissionGranted,
-                                goToEnterDetailsPageNew = orchestrator::onQRTextChanged,
-                                goToActivationConfirmationPage = orchestrator::onEnterManuallyClicked,
-                                goToActivationSuccessPage = orchestrator::onCloseWrongQRErrorClicked,
-                                close = orchestrator::onCloseClicked,
+                                onPermissionGranted = orchestrator::setLoading,
+                                onQrCodeDetected = orchestrator::showTitle,
+                                onButtonClicked = orchestrator::showConfirmation,
+                                onErrorViewDismiss = orchestrator::showSetupComplete,
+                                onCloseClicked = { orchestrator.onCloseClicked() },
                             )
-                        PrivorioActivationViewType.STEP_ONE -> showStepOne(orchestrator, viewData)
-                        PrivorioActivationViewType.STEP_TWO -> showStepTwo(orchestrator, viewData)
+                        PrivorioActivationViewType.STEP_ONE -> PrivorioActivationStepOneComposeView(orchestrator, viewData)
+                        PrivorioActivationViewType.STEP_TWO -> PrivorioActivationStepTwoComposeView(orchestrator, viewData)
                         // The localized string takes the schedule's start and end times as its two
                         // format arguments, in that order.
                         PrivorioActivationViewType.SCHEDULE_PENDING ->
                             PrivorioScheduleNoticeComposeView(
                                 modifier = Modifier.withTestTagAsResourceId("schedule_pending_view"),
-                                descriptionText =
-                                    stringResource(StringResourceIds.privorio_setup_uk_schedule_time)
-                                        .formatMessage(schedule.value.startTime, schedule.value.endTime),
-                                onClickButton = orchestrator::onKeepScheduleClicked,
-                                onClickLink = orchestrator::onRemoveScheduleClicked,
+                                proposedSchedule = formatMessage(
+                                    stringResource(StringResourceIds.privorio_setup_uk_schedule_time),
+                                    schedule.value.startTime,
+                                    schedule.value.endTime,
+                                ),
+                                onFirstButtonClicked = orchestrator::showError,
+                                onSecondButtonClicked = orchestrator::showRetryPrompt,
                             )
 
                         // The error type is fixed here rather than read from errorTypeState, and
@@ -123,9 +124,9 @@ fun PrivorioActivationComposeView(
                         // action.
                         PrivorioActivationViewType.SCHEDULE_PENDING_ERROR ->
                             PrivorioErrorComposeView(
-                                errorName = PrivorioErrorViewType.SCHEDULE_PENDING_ERROR,
-                                onClose = { orchestrator.onCloseClicked() },
-                                showError = { orchestrator.showAccessTagSetup() },
+                                type = PrivorioErrorViewType.SCHEDULE_PENDING_ERROR,
+                                onCloseClicked = { orchestrator.onCloseClicked() },
+                                onScheduleClicked = { orchestrator.showAccessTagSetup() },
                             )
                         PrivorioActivationViewType.SCHEDULE_PENDING_LOADING ->
                             PrivorioProgressComposeView(
@@ -136,13 +137,13 @@ fun PrivorioActivationComposeView(
                         PrivorioActivationViewType.SCHEDULE_PENDING_SUCCESS ->
                             PrivorioSuccessComposeView(
                                 modifier = Modifier.withTestTagAsResourceId("schedule_pending_success_view"),
-                                titleText =
+                                title =
                                     stringResource(StringResourceIds.privorio_uk_schedule_complete_title),
-                                bodyText =
+                                subtitle =
                                     stringResource(StringResourceIds.privorio_uk_schedule_complete_desc),
-                                btnText =
+                                buttonText =
                                     stringResource(StringResourceIds.privorio_uk_schedule_complete_cta),
-                                onClickButton = orchestrator::onPendingScheduleSavedSuccessfullyDoneButtonClicked,
+                                onButtonClicked = orchestrator::showChargingSchedule,
                             )
                     }
                 }
@@ -164,9 +165,8 @@ private fun ColumnScope.PrivorioProgressWithTextNoCloseButtonComposeView() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        LoadingSpinner(
+        PrivorioProgressWithTextComposeView(
             modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
-            size = SpinnerSize.Large,
             text = stringResource(StringResourceIds.privorio_ghostOne_setup_loading),
         )
     }

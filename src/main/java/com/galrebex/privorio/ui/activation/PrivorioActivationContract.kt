@@ -36,7 +36,7 @@ interface PrivorioActivationContract {
         fun setPukCode(value: String)
         fun getPukCode(): String
         fun setSerialNumber(value: String)
-        fun setProgress(value: Timer)
+        fun setProgress(value: Timer?)
         fun setLoading(value: Boolean)
         fun setPrivorio(privorio: Privorio)
         fun setViewType(value: PrivorioActivationViewType)

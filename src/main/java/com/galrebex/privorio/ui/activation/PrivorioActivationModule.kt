@@ -9,7 +9,7 @@ import com.galrebex.privorio.domain.usecase.setPairPrivorioWithWiFiCredentialsUs
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import timeformat.TimePatternParser
+import app.locale.time.DateTimeHelper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -37,7 +37,7 @@ fun privorioActivationModule() = module {
 
         viewDataMapper { coroutineScope ->
             PrivorioActivationContract.createViewDataMapper(
-                TimePatternParser(),
+                DateTimeHelper(),
                 DateFormat.is24HourFormat(androidContext()),
                 coroutineScope
             )

@@ -9,7 +9,7 @@ import app.privorio.Privorio
  * use case takes two strings and reports its outcome as a Result.
  */
 fun PrivorioActivationViewOrchestrator.Companion.createOrchestrator(
-    presentable: PrivorioActivationContract.Presentable,
+    presentable: PrivorioActivationContract.PrivorioActivationActions,
     navigation: PrivorioActivationBackNavigation,
     analytics: PrivorioActivationAnalytics,
     setPairPrivorioUseCase: suspend (String, String) -> Result<Privorio>,

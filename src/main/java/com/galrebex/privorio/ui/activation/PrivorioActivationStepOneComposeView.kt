@@ -28,7 +28,7 @@ import app.ui.theme.VolvoTheme
  * Column, which stacks the navigation bar, the body and the button in that order.
  */
 @Composable
-fun ColumnScope.PrivorioActivationStepOneComposeView(orchestrator: PrivorioActivationView2, viewData: PrivorioActivationViewState.Activation) {
+fun ColumnScope.PrivorioActivationStepOneComposeView(orchestrator: PrivorioActivationViewOrchestrator, viewData: PrivorioActivationContract.PrivorioActivationViewState) {
     // Any change to serialNumber recomposes this view and updates both the field and the button. A
     // blank or whitespace-only value keeps the continue button disabled.
     val serialData = viewData.serialNumber.collectAsState()
@@ -37,8 +37,8 @@ fun ColumnScope.PrivorioActivationStepOneComposeView(orchestrator: PrivorioActiv
     // two's.
     VolvoNavigationBar(
         modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-        title = stringResource(StringResourceIds.privorio_ghostOne_setup_nav_title_step).formatMessage(1, 2),
-        navigationButton = NavigationButton.backIcon(orchestrator::onStepOneBackClicked),
+        title = formatMessage(stringResource(StringResourceIds.privorio_ghostOne_setup_nav_title_step), 1, 2),
+        navigationButton = NavigationButton.backIcon(orchestrator::showScheduleSetup),
         actionButtons = listOf(
             NavigationButton.closeIcon { orchestrator.onCloseClicked("enter serial number privorio set up") },
         ),
@@ -69,17 +69,17 @@ fun ColumnScope.PrivorioActivationStepOneComposeView(orchestrator: PrivorioActiv
         // onSerialNumberTextChanged.
         VolvoInputField(
             modifier = Modifier.padding(top = spacing.inputTop),
-            value = serialData.value,
+            text = serialData.value,
             label = stringResource(StringResourceIds.privorio_ghostOne_setup_step1_input),
             testTag = "add_serial_field",
-            onValueChange = orchestrator::onSerialNumberTextChanged,
+            onValueChanged = orchestrator::showMessage,
         )
     }
     // Placed below the weighted column so it stays at the bottom
     volvoPrimaryButton(
         modifier = Modifier.withTestTagAsResourceId("continue_btn"),
         text = stringResource(StringResourceIds.privorio_ghostOne_setup_step1_btn),
-        isEnabled = serialData.value.isNotBlank(),
-        action = orchestrator::onNextClicked,
+        enabled = serialData.value.isNotBlank(),
+        onClick = orchestrator::onBackClicked,
     )
 }

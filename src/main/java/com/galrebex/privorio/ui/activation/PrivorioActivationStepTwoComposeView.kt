@@ -28,18 +28,18 @@ import app.ui.theme.VolvoTheme
  * be called inside a Column.
  */
 @Composable
-fun ColumnScope.PrivorioActivationStepTwoComposeView(orchestrator: PrivorioActivationView2, viewData: PrivorioActivationViewState.Activation) {
+fun ColumnScope.PrivorioActivationStepTwoComposeView(orchestrator: PrivorioActivationViewOrchestrator, viewData: PrivorioActivationContract.PrivorioActivationViewState) {
     // pukCode drives both the field and the complete button. An empty or whitespace-only value
     // leaves the button disabled, so onCompleteSetupClicked cannot fire from here with blank
     // input.
-    val pukCode = viewData.pukCode.collectAsState()
+    val pukCode = viewData.screenNameFlow.collectAsState()
     val spacing = VolvoTheme.spacing
     // The arguments 2, 2 mark this as the last of two steps. Back goes to onStepTwoBackClicked,
     // not to the step one handler.
     VolvoNavigationBar(
         modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-        title = stringResource(StringResourceIds.privorio_ghostOne_setup_nav_title_step).formatMessage(2, 2),
-        navigationButton = NavigationButton.backIcon(orchestrator::onStepTwoBackClicked),
+        title = formatMessage(stringResource(StringResourceIds.privorio_ghostOne_setup_nav_title_step), 2, 2),
+        navigationButton = NavigationButton.backIcon(orchestrator::navigateToHome),
         actionButtons = listOf(
             NavigationButton.closeIcon { orchestrator.onCloseClicked("enter puk code privorio set up") },
         ),
@@ -69,17 +69,17 @@ fun ColumnScope.PrivorioActivationStepTwoComposeView(orchestrator: PrivorioActiv
         // pukCode.
         VolvoInputField(
             modifier = Modifier.padding(top = spacing.inputTop),
-            value = pukCode.value,
+            text = pukCode.value,
             label = stringResource(StringResourceIds.privorio_ghostOne_setup_step2_input),
             testTag = "add_puk_field",
-            onValueChange = orchestrator::onPinCodeTextChanged,
+            onValueChanged = orchestrator::showSubtitle,
         )
     }
     // Placed below the weighted column so it stays at the bottom
     volvoPrimaryButton(
         modifier = Modifier.withTestTagAsResourceId("complete_btn"),
         text = stringResource(StringResourceIds.privorio_ghostOne_setup_step2_btn),
-        isEnabled = pukCode.value.isNotBlank(),
-        action = orchestrator::onCompleteSetupClicked,
+        enabled = pukCode.value.isNotBlank(),
+        onClick = orchestrator::showWifiSetup,
     )
 }

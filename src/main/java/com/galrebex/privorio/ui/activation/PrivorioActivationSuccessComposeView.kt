@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material.Icon
-import resources.R
-import icons.Illustrations192
-import illustrations.AllUncategorisedDone
+import app.resources2.StringResourceIds
+import app.icons.ErrorIcons
+import app.icons2.Illustrations192AllUncategorisedDone
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import headers.TitleText
@@ -43,8 +43,8 @@ fun ColumnScope.PrivorioActivationSuccessComposeView(onClick: () -> Unit) {
                 .align(Alignment.CenterHorizontally)
                 .withTestTagAsResourceId("icon_view"),
             contentDescription = null,
-            painter = rememberVectorPainter(Illustrations192.AllUncategorisedDone),
-            tint = Color.h()
+            painter = rememberVectorPainter(ErrorIcons.Illustrations192AllUncategorisedDone),
+            tint = Color.Unspecified
         )
         // The test tags "icon_view", "title_view", "description_view" and "primary_btn" are
         // exposed as resource ids, so renaming them breaks lookups by those ids.
@@ -52,7 +52,7 @@ fun ColumnScope.PrivorioActivationSuccessComposeView(onClick: () -> Unit) {
             modifier = Modifier
                 .padding(top = VolvoTheme.dimens.sectionSpacing())
                 .withTestTagAsResourceId("title_view"),
-            text = stringResource(R.string.privorio_ghostOne_setup_complete_title),
+            text = stringResource(StringResourceIds.privorio_ghostOne_setup_complete_title),
             alignment = HeaderAlignment.Center
         )
 
@@ -65,7 +65,7 @@ fun ColumnScope.PrivorioActivationSuccessComposeView(onClick: () -> Unit) {
                     end = VolvoTheme.dimens.horizontalPadding()
                 )
                 .withTestTagAsResourceId("description_view"),
-            text = stringResource(R.string.privorio_ghostOne_setup_complete_desc),
+            text = stringResource(StringResourceIds.privorio_ghostOne_setup_complete_desc),
             textAlign = TextAlign.Center,
         )
     }
@@ -73,7 +73,7 @@ fun ColumnScope.PrivorioActivationSuccessComposeView(onClick: () -> Unit) {
     // Placed outside the weighted column, so it keeps its natural height below the text.
     volvoPrimaryButton(
         modifier = Modifier.withTestTagAsResourceId("primary_btn"),
-        text = stringResource(R.string.privorio_ghostOne_setup_complete_btn),
+        text = stringResource(StringResourceIds.privorio_ghostOne_setup_complete_btn),
         onClick = onClick
     )
 }

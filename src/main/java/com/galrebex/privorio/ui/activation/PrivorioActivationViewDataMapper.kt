@@ -23,12 +23,12 @@ class PrivorioActivationViewDataMapper(
     coroutineScope: CoroutineScope,
 ) : PrivorioActivationContract.PrivorioActivationViewModel {
 
-    private val isPukVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val isConnectedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val viewTypeFlow: MutableStateFlow<PrivorioActivationViewType> =
+    private val isPukVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val isConnected: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val viewType: MutableStateFlow<PrivorioActivationViewType> =
         MutableStateFlow(PrivorioActivationViewType.QR_CODE)
 
-    private val timeFormatFlow: MutableStateFlow<Timer?> = MutableStateFlow(null)
+    private val timer: MutableStateFlow<Timer?> = MutableStateFlow(null)
     private val privorioFlow: MutableStateFlow<Privorio?> = MutableStateFlow(null)
     private val errorTypeFlow: MutableStateFlow<PrivorioErrorViewType> =
         MutableStateFlow(PrivorioErrorViewType.TRY_AGAIN)
@@ -40,25 +40,25 @@ class PrivorioActivationViewDataMapper(
     }
 
     override fun setPukCode(code: String) {
-        // Trimmed so that getEnteredPukCode returns the code without surrounding whitespace.
+        // Trimmed so that getPukCode returns the code without surrounding whitespace.
         pukCodeFlow.value = code.trim()
     }
 
     override fun setSerialNumber(number: String) {
-        // Trimmed here, so getPrivorioId returns the entered serial number without surrounding
+        // Trimmed here, so getSerialInput returns the entered serial number without surrounding
         // whitespace.
         serialNumberflow.value = number.trim()
     }
 
     override fun setViewType(viewType: PrivorioActivationViewType) {
-        viewTypeFlow.value = viewType
+        this.viewType.value = viewType
     }
 
     /**
      * A null timer yields empty labels. WhileSubscribed runs this map only while collected, so
      * until the first collection the value stays the empty schedule.
      */
-    private val timeLabels = timeFormatFlow
+    private val timeLabels = timer
         .map {
             if (it != null) {
                 // -1 stands for a time that could not be parsed
@@ -82,72 +82,70 @@ class PrivorioActivationViewDataMapper(
         privorioFlow.value = privorio
     }
 
-    override fun getPrivorioId(): String {
+    override fun getSerialInput(): String {
         return serialNumberflow.value
     }
 
-    override fun getSerialInput(): String {
-        // Reads the id of the timer passed to setProgress, or an empty string when none is set.
-        return timeFormatFlow.value?.id ?: ""
+    /**
+     * The orchestrator reads the id of the timer passed to setProgress through this getter (for
+     * confirming or deleting it), or an empty string when none is set.
+     */
+    override fun getScreenName(): String {
+        return timer.value?.timerId ?: ""
     }
 
-    override fun getPukCode(): String {
+    override fun getPrivorioId(): String {
         // Reads privorioId of the privorio passed to setPrivorio, or an empty string before one is
         // set.
         return privorioFlow.value?.privorioId ?: ""
     }
 
     override fun setProgress(timerEntry: Timer?) {
-        timeFormatFlow.value = timerEntry
+        timer.value = timerEntry
     }
 
     override fun setLoading(visible: Boolean) {
         // This writes isPukVisibleFlow.
-        isPukVisibleFlow.value = visible
+        isPukVisible.value = visible
     }
 
     override fun setPukVisible(visible: Boolean) {
         // This writes isConnectedFlow.
-        isConnectedFlow.value = visible
+        isConnected.value = visible
     }
 
     override fun getCurrentViewType(): PrivorioActivationViewType {
-        return viewTypeFlow.value
+        return viewType.value
     }
 
-    override fun getEnteredPukCode(): String {
+    override fun getPukCode(): String {
         return pukCodeFlow.value
     }
 
     override val errorType: MutableStateFlow<PrivorioErrorViewType>
         get() = errorTypeFlow
 
-    override fun isConnectedFlow(): MutableStateFlow<Boolean> {
-        return isConnectedFlow
-    }
+    override val isConnectedFlow: MutableStateFlow<Boolean>
+        get() = isConnected
 
-    override fun isPukVisibleFlow(): MutableStateFlow<Boolean> {
-        return isPukVisibleFlow
-    }
+    override val isPukVisibleFlow: MutableStateFlow<Boolean>
+        get() = isPukVisible
 
     /**
      * Returned as mutable, so holders can assign values directly without the trim applied in
      * setPukCode.
      */
-    override fun pukCodeFlow(): MutableStateFlow<String> {
-        return pukCodeFlow
-    }
+    override val screenNameFlow: MutableStateFlow<String>
+        get() = pukCodeFlow
 
     override val serialNumber: MutableStateFlow<String>
         get() = serialNumberflow
 
-    override fun timeFormatFlow(): StateFlow<ProposedSchedule> {
-        return timeLabels
-    }
+    override val timeFormatFlow: StateFlow<ProposedSchedule>
+        get() = timeLabels
 
-    override fun viewTypeFlow(): MutableStateFlow<PrivorioActivationViewType> {
-        return viewTypeFlow
-    }
+    override val viewTypeFlow: MutableStateFlow<PrivorioActivationViewType>
+        get() = viewType
 }
 
 /**

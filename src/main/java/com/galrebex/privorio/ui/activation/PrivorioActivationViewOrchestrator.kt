@@ -24,8 +24,8 @@ interface PrivorioActivationViewOrchestrator : LifecycleScreen {
     fun showConfirmation()
 
     fun setLoading(value: Boolean)
-    fun setViewType(value: PrivorioActivationViewType)
-    fun showErrorType(value: PrivorioActivationViewType)
+    fun setViewType(value: PrivorioActivationViewType?)
+    fun showErrorType(value: PrivorioActivationViewType?)
 
     fun onBackClicked()
     /**

@@ -18,7 +18,7 @@ class PrivorioActivationViewOrchestratorImpl(
     private val confirmTimerUseCase: suspend (String, String) -> Result<Timer>,
     private val deleteTimerUseCase: suspend (String, String) -> Result<String>,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), PrivorioActivationView {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), PrivorioActivationViewOrchestrator {
 
     /**
      * Kept so a retry from the QR_CODE error screen can pair again without a rescan; null after a
@@ -57,7 +57,7 @@ class PrivorioActivationViewOrchestratorImpl(
         if (screenName.isNotEmpty()) {
             analytics.trackTapCloseScreen(screenName)
         }
-        navigation.back()
+        navigation.close()
     }
 
     /**
@@ -120,7 +120,7 @@ class PrivorioActivationViewOrchestratorImpl(
     }
 
     override fun showQrScanner() {
-        navigation.back()
+        navigation.close()
     }
 
     override fun showConfirmation() {
@@ -208,7 +208,7 @@ class PrivorioActivationViewOrchestratorImpl(
     }
 
     override fun showChargingSchedule() {
-        navigation.back()
+        navigation.close()
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.theme.VolvoTheme
-import privorio.R
+import app.resources2.StringResourceIds
 
 /**
  * Top-level values, so each use of this label gets the same lambda instance on every
@@ -13,8 +13,8 @@ import privorio.R
  */
 internal val restartConfirmButton: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.privorio_restart_dialog_restart),
-        color = VolvoTheme.colors.text.accent.primary,
+        text = stringResource(StringResourceIds.privorio_restart_dialog_restart),
+        color = VolvoTheme.colors.text.accent,
     )
 }
 
@@ -23,11 +23,11 @@ internal val restartConfirmButton: @Composable RowScope.() -> Unit = {
  */
 internal val cancelButton: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.privorio_restart_dialog_cancel),
+        text = stringResource(StringResourceIds.privorio_restart_dialog_cancel),
         color = VolvoTheme.colors.text.secondary,
     )
 }
 
 internal val restartDialogTitle: @Composable () -> Unit = {
-    Text(text = stringResource(R.string.privorio_restart_dialog_title))
+    Text(text = stringResource(StringResourceIds.privorio_restart_dialog_title))
 }

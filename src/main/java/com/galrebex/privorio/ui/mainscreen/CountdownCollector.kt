@@ -18,7 +18,7 @@ class CountdownCollector(
         if (countdown != null) {
             val duration = mapper.timeFormatter.parseDuration(countdown.duration)
             val start = mapper.timeFormatter.parseIsoDateTime(countdown.start)
-            val progress = Duration.between(start, mapper.timeFormatter.now)
+            val progress = Duration.between(start, mapper.timeFormatter.getNow())
             // Example: a 30-minute delay started 12 minutes ago leaves 18 minutes, so the job runs
             // for 1_080_000 ms.
             val remaining = duration.minus(progress)
@@ -30,9 +30,9 @@ class CountdownCollector(
                 mapper.delayJob?.cancel()
                 mapper.delayJob = scope.launch {
                     mapper.timeFormatter.runCountdown(
-                        millis = remaining.toMillis(),
+                        durationMillis = remaining.toMillis(),
                         onTick = { countDown -> mapper.countDownText.value = countDown },
-                        onCountdownFinished = { mapper.countDownText.value = "" }
+                        onFinish = { mapper.countDownText.value = "" }
                     )
                 }
             }

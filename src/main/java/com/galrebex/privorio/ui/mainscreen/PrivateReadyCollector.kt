@@ -10,7 +10,7 @@ class PrivateReadyCollector(private val collector: FlowCollector<Boolean>) : Flo
         // Needs both PREPARING and PRIVATE access. A null privorio or status gives false.
         val isPrivateAndPreparing = value != null
                 && value.status?.chargingState == ChargingState.PREPARING
-                && value.configuration.access == PrivorioAccess.PRIVATE
+                && value.configuration.accessMode == PrivorioAccess.PRIVATE
 
         collector.emit(isPrivateAndPreparing)
     }

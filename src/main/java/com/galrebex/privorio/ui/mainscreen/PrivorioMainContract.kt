@@ -20,18 +20,23 @@ interface PrivorioMainContract {
         fun setViewType(viewType: PrivorioMainComposeViewType)
         fun setPrivorio(privorio: Privorio)
         fun setChargeNowPending(value: Boolean)
+        // The orchestrator sets: pendingThree = privorio-only user, pendingTwo = the connect-wifi
+        // setting is shown, pendingFlag = the restart dialog is open.
         fun setPendingThree(value: Boolean)
         fun setPendingTwo(value: Boolean)
         fun setPendingFlag(value: Boolean)
-        fun setSession(session: Timer)
+        fun setSession(session: Timer?)
 
-        fun postFeedback(feedbackType: PrivorioFeedbackNotificationType)
+        /**
+         * Null removes the feedback that is shown.
+         */
+        fun postFeedback(feedbackType: PrivorioFeedbackNotificationType?)
 
         /**
          * Values the orchestrator can read synchronously, without collecting a flow.
          */
         val isFeedbackPresent: Boolean
-        val countdown: Delay
+        val countdown: Delay?
         val isOnline: Boolean
         val privorioName: String
         val sessionLabel: String
@@ -45,7 +50,7 @@ interface PrivorioMainContract {
         val viewTypeFlow: StateFlow<PrivorioMainComposeViewType>
         val chargingFlow: StateFlow<Boolean>
         val pageSpeedFlow: StateFlow<TextData>
-        val chargePercentFlow: StateFlow<Int>
+        val chargePercentFlow: StateFlow<Int?>
         val chargeNowPendingFlow: StateFlow<Boolean>
         val chargeRequestedFlow: StateFlow<Boolean>
         val pendingThreeFlow: StateFlow<Boolean>
@@ -54,7 +59,7 @@ interface PrivorioMainContract {
         val timeRangeFlow: StateFlow<ProposedSchedule>
         val countDownTextState: StateFlow<String>
         val chargingActiveFlow: StateFlow<Boolean>
-        val uiStatusFlow: StateFlow<PrivorioUiStatus>
+        val uiStatusFlow: StateFlow<PrivorioUiStatus?>
         val privorioPresentFlow: StateFlow<Boolean>
         val privateReadyFlow: StateFlow<Boolean>
         val hasFeedbackFlow: StateFlow<Boolean>

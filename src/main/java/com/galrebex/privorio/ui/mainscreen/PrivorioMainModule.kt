@@ -59,13 +59,13 @@ fun privorioMainModule() = viewScope<PrivorioMainView> {
     // is also bound as Orchestrator, so it can be resolved by that type.
     orchestrator {
         PrivorioMainView2.create(
-            actions = resolvePresentable(),
-            navigator = get(),
+            presentable = resolvePresentable(),
+            navigation = get(),
             analytics = get(),
             userMarket = PrivorioMainView.userMarket(get<Fragment>().requireArguments()),
-            isPrivorioOnlyUser = PrivorioMainView.isPrivorioOnlyUser(get<Fragment>().requireArguments()),
+            privorioOnlyUser = PrivorioMainView.isPrivorioOnlyUser(get<Fragment>().requireArguments()),
             privorioId = PrivorioMainView.privorioId(get<Fragment>().requireArguments()),
-            getPrivorioSubscriptionUseCase = getPrivorioSubscriptionUseCase(),
+            getPrivoRioSubscriptionUseCase = getPrivorioSubscriptionUseCase(),
             getWallboxesListSubscriptionUseCase = getWallboxesListSubscriptionUseCase(),
             getWallboxesFlowUseCase = getWallboxesFlowUseCase(),
             getPrivorioUseCase = getPrivorioUseCase(),
@@ -75,7 +75,7 @@ fun privorioMainModule() = viewScope<PrivorioMainView> {
             confirmTimerUseCase = confirmTimerUseCase(),
             deleteTimerUseCase = deleteTimerUseCase(),
             overrideDelayUseCase = overrideDelayUseCase(),
-            coroutineScope = get(),
+            viewCoroutineScope = get(),
         )
     } bind Orchestrator::class
 }

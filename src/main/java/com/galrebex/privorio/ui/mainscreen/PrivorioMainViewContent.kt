@@ -16,13 +16,13 @@ import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import privorio.ui.components.PrivorioProgressComposeView
 import privorio.ui.components.PrivorioProgressWithTextComposeView
 import privorio.ui.components.PrivorioSuccessComposeView
-import com.galrebex.privorio.ui.components.privorioScheduleNoticeComposeView
+import privorio.ui.components.PrivorioScheduleNoticeComposeView
 
 // Animated content of the main screen: one screen per view type
 @Composable
 internal fun PrivorioMainViewContent(
-    view: PrivorioMainView,
-    data: PrivorioMainViewData,
+    view: PrivorioMainView2,
+    data: PrivorioMainContract.PrivorioMainViewData,
     currentSchedule: State<ProposedSchedule>,
 ): @Composable AnimatedContentScope.(PrivorioMainComposeViewType) -> Unit =
     { currentViewType ->
@@ -42,8 +42,8 @@ internal fun PrivorioMainViewContent(
             PrivorioMainComposeViewType.REBOOT_SUCCESS -> {
                 PrivorioSuccessComposeView(
                     title = stringResource(StringResourceIds.privorio_restart_confirmation_title),
-                    description = stringResource(StringResourceIds.privorio_restart_confirmation_subtitle),
-                    onClose = view::onRebootDoneButtonClicked,
+                    subtitle = stringResource(StringResourceIds.privorio_restart_confirmation_subtitle),
+                    onButtonClicked = view::onRebootDoneButtonClicked,
                 )
             }
 
@@ -51,15 +51,15 @@ internal fun PrivorioMainViewContent(
                 // Reading currentSchedule.value during composition makes this text recompose when
                 // the proposed schedule changes. startTime and endTime fill the string's
                 // placeholders in that order.
-                privorioScheduleNoticeComposeView(
+                PrivorioScheduleNoticeComposeView(
                     modifier = Modifier.withTestTagAsResourceId("schedule_pending_view"),
-                    text = formatMessage(
+                    proposedSchedule = formatMessage(
                         stringResource(StringResourceIds.privorio_setup_uk_schedule_time),
                         currentSchedule.value.startTime,
                         currentSchedule.value.endTime,
                     ),
-                    onKeepClicked = view::onKeepScheduleClicked,
-                    onRemoveClicked = view::onRemoveScheduleClicked,
+                    onFirstButtonClicked = view::onKeepScheduleClicked,
+                    onSecondButtonClicked = view::onRemoveScheduleClicked,
                 )
             }
 
@@ -76,9 +76,9 @@ internal fun PrivorioMainViewContent(
                 PrivorioSuccessComposeView(
                     modifier = Modifier.withTestTagAsResourceId("schedule_pending_success_view"),
                     title = stringResource(StringResourceIds.privorio_uk_schedule_complete_title),
-                    description = stringResource(StringResourceIds.privorio_uk_schedule_complete_desc),
-                    view = stringResource(StringResourceIds.privorio_uk_schedule_complete_cta),
-                    onClose = view::onPendingScheduleSavedSuccessfullyDoneButtonClicked,
+                    subtitle = stringResource(StringResourceIds.privorio_uk_schedule_complete_desc),
+                    buttonText = stringResource(StringResourceIds.privorio_uk_schedule_complete_cta),
+                    onButtonClicked = view::onPendingScheduleSavedSuccessfullyDoneButtonClicked,
                 )
             }
 
@@ -87,15 +87,15 @@ internal fun PrivorioMainViewContent(
             PrivorioMainComposeViewType.SCHEDULE_PENDING_ERROR ->
                 PrivorioErrorComposeView(
                     type = PrivorioErrorViewType.SCHEDULE_PENDING_ERROR,
-                    navigation = view::onNavigateBackClicked,
-                    onTryAgainClicked = { view.onActivationRetry() },
+                    onCloseClicked = view::onNavigateBackClicked,
+                    onScheduleClicked = { view.onActivationRetry() },
                 )
 
             PrivorioMainComposeViewType.UNABLE_TO_REBOOT_ERROR ->
                 PrivorioErrorComposeView(
                     type = PrivorioErrorViewType.UNABLE_TO_RESTART,
-                    navigation = view::onNavigateBackClicked,
-                    onTryAgainClicked = { view.onActivationSuccess() },
+                    onCloseClicked = view::onNavigateBackClicked,
+                    onScheduleClicked = { view.onActivationSuccess() },
                 )
         }
     }

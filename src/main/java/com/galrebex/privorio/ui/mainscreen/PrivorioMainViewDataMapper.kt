@@ -190,7 +190,7 @@ class PrivorioMainViewDataMapper(
             val charge = timeFormatter.parseDuration(countdown.duration)
             val progress = Duration.between(
                 timeFormatter.parseIsoDateTime(countdown.start),
-                timeFormatter.now
+                timeFormatter.getNow()
             )
 
             // Example: a 30-minute duration started 12 minutes ago leaves 18 minutes, so the text
@@ -241,18 +241,18 @@ class PrivorioMainViewDataMapper(
     /**
      * Reads the cached value, which only follows the privorio while _countdown has a collector.
      */
-    override fun getCountdown(): Delay? = _countdown.value
-    override fun isFeedbackPresent(): Boolean = hasFeedbackFlow.value
-    override fun isOnline(): Boolean = _isOnline.value
+    override val countdown: Delay? get() = _countdown.value
+    override val isFeedbackPresent: Boolean get() = hasFeedbackFlow.value
+    override val isOnline: Boolean get() = _isOnline.value
     /**
      * Empty string when no session is set.
      */
-    override fun getSessionLabel(): String = session.value?.timerId ?: ""
-    override fun getPrivorioName(): String = privorio.value?.privorioId ?: ""
+    override val sessionLabel: String get() = session.value?.timerId ?: ""
+    override val privorioName: String get() = privorio.value?.privorioId ?: ""
 
-    override fun getCountDownTextState(): StateFlow<String> = delayCountDownText
+    override val countDownTextState: StateFlow<String> get() = delayCountDownText
 
-    override fun getChargingActiveFlow(): StateFlow<Boolean> = chargingActive
+    override val chargingActiveFlow: StateFlow<Boolean> get() = chargingActive
 
     companion object
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Builds the screen's orchestrator behind the PrivorioMainView interface, so callers never see the
+ * Builds the screen's orchestrator behind the PrivorioMainView2 interface, so callers never see the
  * implementation class. Use cases arrive as suspend lambdas, so callers can pass plain functions
  * instead of use-case objects.
  */
-internal fun PrivorioMainView.Companion.create(
-    presentable: PrivorioMainPresentable,
+internal fun PrivorioMainView2.Companion.create(
+    presentable: PrivorioMainContract.PrivorioMainActions,
     navigation: PrivorioMainNavigator,
     analytics: PrivorioAnalytics,
     userMarket: String,
@@ -31,7 +31,7 @@ internal fun PrivorioMainView.Companion.create(
     deleteTimerUseCase: suspend (String, String) -> Result<String>,
     overrideDelayUseCase: suspend (String) -> Result<Privorio>,
     viewCoroutineScope: CoroutineScope,
-): PrivorioMainView {
+): PrivorioMainView2 {
     // Arguments are positional and must follow the constructor's order. Several share a type (two
     // Strings, three suspend (String) -> Result<Privorio>), so swapping them would still compile.
     return PrivorioMainViewOrchestratorImpl(

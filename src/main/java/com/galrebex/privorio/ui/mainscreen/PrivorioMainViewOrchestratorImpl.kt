@@ -14,19 +14,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import app.privorio.Timer
 import app.privorio.Privorio
-import privorio.PrivorioThrowable
+import app.privorio.Marker
 
 internal class PrivorioMainViewOrchestratorImpl(
-    private val presentable: PrivorioMainActions,
+    private val presentable: PrivorioMainContract.PrivorioMainActions,
     private val navigation: PrivorioMainNavigator,
     private val analytics: PrivorioAnalytics,
     private val userMarket: String,
     private val privorioOnlyUser: Boolean,
     private val privorioId: String,
-    private val getPrivoRioSubscriptionUseCase: suspend (privorioId: String?) -> Flow<Result<Privorio?>>,
+    private val getPrivoRioSubscriptionUseCase: suspend (privorioId: String) -> Flow<Result<Privorio?>>,
     private val getWallboxesListSubscriptionUseCase: suspend () -> Flow<Result<List<String>?>>,
     private val getWallboxesFlowUseCase: suspend () -> Flow<List<Privorio>?>,
-    private val getPrivorioUseCase: suspend (privorioId: String?) -> Result<Privorio?>,
+    private val getPrivorioUseCase: suspend (privorioId: String) -> Result<Privorio?>,
     private val pauseChargingSessionUseCase: suspend (privorioId: String, isCharging: Boolean) -> Result<Privorio?>,
     private val rebootPrivorioUseCase: suspend (privorioId: String) -> Result<Privorio>,
     private val supportsPrivorioConnectToWiFi: HasConfigurationChecker,
@@ -42,19 +42,19 @@ internal class PrivorioMainViewOrchestratorImpl(
     private var selectedSchedule: Timer? = null
 
     private fun showSchedulePending() {
-        presentable.showView(PrivorioMainComposeViewType.SCHEDULE_PENDING)
+        presentable.setViewType(PrivorioMainComposeViewType.SCHEDULE_PENDING)
     }
 
     private fun showSchedulePendingError() {
-        presentable.showView(PrivorioMainComposeViewType.SCHEDULE_PENDING_ERROR)
+        presentable.setViewType(PrivorioMainComposeViewType.SCHEDULE_PENDING_ERROR)
     }
 
     private fun showSchedulePendingLoading() {
-        presentable.showView(PrivorioMainComposeViewType.SCHEDULE_PENDING_LOADING)
+        presentable.setViewType(PrivorioMainComposeViewType.SCHEDULE_PENDING_LOADING)
     }
 
     private fun showSchedulePendingSuccess() {
-        presentable.showView(PrivorioMainComposeViewType.SCHEDULE_PENDING_SUCCESS)
+        presentable.setViewType(PrivorioMainComposeViewType.SCHEDULE_PENDING_SUCCESS)
     }
 
     /**
@@ -66,7 +66,7 @@ internal class PrivorioMainViewOrchestratorImpl(
 
         launchUnit {
             val updateResult =
-                confirmTimerUseCase(privorioId, presentable.getSelectedTimerId())
+                confirmTimerUseCase(privorioId, presentable.sessionLabel)
             // A Result is either success or failure, so exactly one of the two views follows.
             if (updateResult.isSuccess) {
                 showSchedulePendingSuccess()
@@ -91,7 +91,7 @@ internal class PrivorioMainViewOrchestratorImpl(
         }
 
         // This is called on every update, with null when no timer awaits confirmation.
-        presentable.showSchedule(delayedTimer)
+        presentable.setSession(delayedTimer)
     }
 
     /**
@@ -102,7 +102,7 @@ internal class PrivorioMainViewOrchestratorImpl(
 
         launchUnit {
             val updateResult =
-                deleteTimerUseCase(privorioId, presentable.getSelectedTimerId())
+                deleteTimerUseCase(privorioId, presentable.sessionLabel)
             if (updateResult.isSuccess) {
                 showSchedulePendingSuccess()
             }
@@ -115,8 +115,8 @@ internal class PrivorioMainViewOrchestratorImpl(
     /**
      * Passing null to showFeedback removes the current feedback.
      */
-    private fun hideFeedback() = presentable.showFeedback(null)
-    private fun hasPendingFeedback() = presentable.isFeedbackShown()
+    private fun hideFeedback() = presentable.postFeedback(null)
+    private fun hasPendingFeedback() = presentable.isFeedbackPresent
 
     /**
      * Set on the first call and never reset, so back navigation happens at most once per instance.
@@ -126,12 +126,12 @@ internal class PrivorioMainViewOrchestratorImpl(
     private fun navigateBackOnce() {
         if (!navigatedBack) {
             navigatedBack = true
-            navigation.navigateBack()
+            navigation.close()
         }
     }
 
     fun updatePrivorio(privorio: Privorio) {
-        presentable.showPrivorio(privorio)
+        presentable.setPrivorio(privorio)
         updateSelectedSchedule(privorio)
     }
 
@@ -155,9 +155,9 @@ internal class PrivorioMainViewOrchestratorImpl(
 
     internal fun trackChargingStart(isCharging: Boolean) {
         if (isCharging) {
-            analytics.trackChargingStarted()
+            analytics.chargeNow()
         } else {
-            analytics.trackChargingStopped()
+            analytics.stopCharging()
         }
     }
 
@@ -166,7 +166,7 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     override fun onRetryClicked() {
-        analytics.trackRetryClicked()
+        analytics.contactVolvo()
         navigation.navigateToContact(userMarket)
     }
 
@@ -175,16 +175,16 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     override fun onActivationSuccess() {
-        analytics.trackActivationSuccess()
+        analytics.cantRestartGoBack()
         showMainScreen()
-        analytics.trackScreenView()
+        analytics.screenShown()
     }
 
     internal fun trackChargingError(error: Throwable, isCharging: Boolean) {
         if (isCharging) {
-            analytics.trackChargingStartError(error)
+            analytics.startChargingFailed(error)
         } else {
-            analytics.trackChargingStopError(error)
+            analytics.stopChargingFailed(error)
         }
     }
 
@@ -193,8 +193,8 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     override fun onRebootClicked() {
-        analytics.trackRebootClicked()
-        presentable.setLoading(isLoading = false)
+        analytics.cancelRestartDialog()
+        presentable.setPendingFlag(false)
     }
 
     override fun onSettingsClicked() {
@@ -203,8 +203,8 @@ internal class PrivorioMainViewOrchestratorImpl(
         val showConnectToWifi =
             supportsPrivorioConnectToWiFi() &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-        presentable.setConnectWifiVisible(showConnectToWifi)
-        presentable.setPrivorioOnlyUser(privorioOnlyUser)
+        presentable.setPendingTwo(showConnectToWifi)
+        presentable.setPendingThree(privorioOnlyUser)
     }
 
     override fun onRebootDoneButtonClicked() = navigateBackOnce()
@@ -215,21 +215,21 @@ internal class PrivorioMainViewOrchestratorImpl(
      */
     internal fun trackChargingStop(isCharging: Boolean) {
         if (isCharging) {
-            analytics.trackPauseCharging()
+            analytics.stopChargingOverride()
         } else {
-            analytics.trackResumeCharging()
+            analytics.chargeNowOverride()
         }
     }
 
     internal fun overrideDelay() {
         // Any earlier feedback is cleared before the new request so a stale error does not remain.
         if (hasPendingFeedback()) hideFeedback()
-        whileLoading(presentable::setChargingState) {
-            overrideDelayUseCase(presentable.getSelectedPrivorioId()).onFailure { error ->
+        whileLoading(presentable::setChargeNowPending) {
+            overrideDelayUseCase(presentable.privorioName).onFailure { error ->
                 if (error !is JobWasCancelledThrowable && error !is CancelledRequestThrowable &&
                     error !is CancellationException
                 ) {
-                    val pendingDelay = presentable.getPendingDelay()
+                    val pendingDelay = presentable.countdown
                     // Feedback needs the pending delay to still be present; PAUSE_CHARGING is
                     // reported as a pause error, anything else as a resume error.
                     if (pendingDelay != null) {
@@ -245,7 +245,7 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     internal fun showRebootError() {
-        presentable.showView(PrivorioMainComposeViewType.UNABLE_TO_REBOOT_ERROR)
+        presentable.setViewType(PrivorioMainComposeViewType.UNABLE_TO_REBOOT_ERROR)
     }
 
     /**
@@ -259,27 +259,27 @@ internal class PrivorioMainViewOrchestratorImpl(
             val rebootResult = rebootPrivorioUseCase(privorioId)
             if (rebootResult.isSuccess) {
                 showRebootSuccess()
-                analytics.trackRebootSuccess()
+                analytics.restartSuccess()
             }
             rebootResult.exceptionOrNull()?.let { e ->
                 showRebootError()
-                analytics.trackRebootError(e)
+                analytics.restartPrivorioFailed(e)
             }
         }
     }
 
     internal fun trackPauseError(error: Throwable, isCharging: Boolean) {
         if (isCharging) {
-            analytics.trackPauseChargingError(error)
+            analytics.stopChargingOverrideFailed(error)
         } else {
-            analytics.trackResumeChargingError(error)
+            analytics.startChargingOverrideFailed(error)
         }
     }
 
     internal fun pauseChargingSession(isCharging: Boolean) {
         // Same as overrideDelay: stale feedback is cleared before the request is sent.
         if (hasPendingFeedback()) hideFeedback()
-        whileLoading(presentable::setChargingState) {
+        whileLoading(presentable::setChargeNowPending) {
             pauseChargingSessionUseCase(privorioId, isCharging).onFailure { error ->
                 if (error !is JobWasCancelledThrowable &&
                     error !is CancelledRequestThrowable &&
@@ -297,7 +297,7 @@ internal class PrivorioMainViewOrchestratorImpl(
      * means starting failed.
      */
     internal fun showChargingFeedback(isCharging: Boolean) {
-        presentable.showFeedback(
+        presentable.postFeedback(
             if (isCharging) {
                 PrivorioFeedbackNotificationType.STOP_CHARGING_ERROR
             } else {
@@ -307,7 +307,7 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     internal fun showMainScreen() {
-        presentable.showView(PrivorioMainComposeViewType.MAIN)
+        presentable.setViewType(PrivorioMainComposeViewType.MAIN)
     }
 
     /**
@@ -315,7 +315,7 @@ internal class PrivorioMainViewOrchestratorImpl(
      * shown feedback.
      */
     internal fun showDelayedActionError(delayedAction: DelayedAction?) {
-        presentable.showFeedback(
+        presentable.postFeedback(
             when (delayedAction) {
                 DelayedAction.START_CHARGING ->
                     PrivorioFeedbackNotificationType.OVERRIDE_DELAY_START_CHARGING_ERROR
@@ -328,12 +328,12 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     override fun onInsightsClicked() {
-        analytics.trackInsightsClicked()
+        analytics.connectPrivorioToWifi()
         navigation.navigateToConnectWifi(privorioId)
     }
 
     internal fun showRebootLoading() =
-        presentable.showView(PrivorioMainComposeViewType.REBOOT_LOADING)
+        presentable.setViewType(PrivorioMainComposeViewType.REBOOT_LOADING)
 
     override fun onActivationRetry() = showSchedulePending()
 
@@ -342,7 +342,7 @@ internal class PrivorioMainViewOrchestratorImpl(
      * session.
      */
     override fun onChargingStateChanged(isCharging: Boolean) {
-        if (presentable.getPendingDelay() != null) {
+        if (presentable.countdown != null) {
             trackChargingStop(isCharging)
             overrideDelay()
         } else {
@@ -356,8 +356,8 @@ internal class PrivorioMainViewOrchestratorImpl(
      * replacing the stored ones.
      */
     override fun onStart() {
-        super.onStart()
-        analytics.trackScreenView()
+        super<BaseViewOrchestrator>.onStart()
+        analytics.screenShown()
         getWallboxesFlow(privorioId)
         subscribeToWallboxesList()
         getPrivorio(privorioId)
@@ -369,23 +369,23 @@ internal class PrivorioMainViewOrchestratorImpl(
      * stops.
      */
     override fun onStop() {
-        super.onStop()
+        super<BaseViewOrchestrator>.onStop()
         privorioStatusJob?.cancel()
         wallboxesListJob?.cancel()
         getPrivorioJob?.cancel()
     }
 
     override fun onDismissClicked() {
-        analytics.trackDismissClicked()
+        analytics.manageOwnership()
         navigation.navigateToManageOwnership(
             privorioId = privorioId,
-            isPrivorioOwner = presentable.isPrivorioOwner(),
+            showAccessTagSection = presentable.isOnline,
         )
     }
 
     override fun onManageOwnershipClicked() {
-        analytics.trackManageOwnershipClicked()
-        presentable.setLoading(isLoading = true)
+        analytics.restartPrivorio()
+        presentable.setPendingFlag(true)
     }
 
     internal fun subscribeToPrivorioStatus(privorioId: String) {
@@ -401,7 +401,7 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     override fun onContactClicked() {
-        analytics.trackContactClicked()
+        analytics.viewChargeHistory()
         navigation.navigateToInsights(privorioId)
     }
 
@@ -424,15 +424,15 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     internal fun showRebootSuccess() {
-        presentable.showView(PrivorioMainComposeViewType.REBOOT_SUCCESS)
+        presentable.setViewType(PrivorioMainComposeViewType.REBOOT_SUCCESS)
     }
 
     override fun onNavigateBackClicked() = navigateBackOnce()
     internal fun getPrivorio(privorioId: String) {
         launchUnit {
             getPrivorioUseCase(privorioId).onFailure { error ->
-                // Any failure other than a PrivorioThrowable leaves the screen
-                if (error !is PrivorioThrowable) {
+                // Any failure other than a wallbox throwable (tagged Marker) leaves the screen
+                if (error !is Marker) {
                     navigateBackOnce()
                 }
             }
@@ -440,13 +440,13 @@ internal class PrivorioMainViewOrchestratorImpl(
     }
 
     override fun onChargeSettingsClicked() {
-        analytics.trackChargeSettingsClicked()
+        analytics.chargingSettings()
         navigation.navigateToChargeSettings(privorioId)
     }
 
     override fun onScheduleClicked() {
-        analytics.trackScheduleClicked()
-        presentable.setLoading(isLoading = false)
+        analytics.confirmRestartDialog()
+        presentable.setPendingFlag(false)
         rebootPrivorio()
     }
 }

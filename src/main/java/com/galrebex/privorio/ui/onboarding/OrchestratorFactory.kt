@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.onboarding
 
-import com.galrebex.featureflags.domain.FeatureFlag
+import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.CoroutineScope
 import app.locale.time.LocaleMarketMapper
 import java.util.Locale
@@ -12,7 +12,7 @@ internal fun PrivorioOnboardingOrchestrator.Companion.createOrchestrator(
     presentable: PrivorioOnboardingContract.FlagWriter,
     navigation: PrivorioNavigator,
     analytics: PrivorioAnalytics,
-    supportsPrivorioLearnMore: FeatureFlag,
+    supportsPrivorioLearnMore: HasConfigurationChecker,
     market: String,
     local: Locale,
     marketFormatter: LocaleMarketMapper,

@@ -8,7 +8,7 @@ import app.tracking.ScreenEventTracker
  * Analytics component for Privorio onboarding screens.
  * Handles tracking of user interactions and screen views.
  */
-internal class PrivorioAnalytics(private val screenName: String, baseAnalytics: ScreenEventTracker) :
+internal class PrivorioAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
     ScreenAnalytics(screenName, baseAnalytics) {
 
     /**
@@ -16,8 +16,8 @@ internal class PrivorioAnalytics(private val screenName: String, baseAnalytics: 
      */
     fun trackPreviousStep(previousScreen: String) {
         trackScreenView(
-            section = SubTabName,
-            additionalData = arrayOf(AnalyticsParam("previous_step") to previousScreen)
+            category = SubTabName,
+            params = *arrayOf(AnalyticsParam("previous_step") to previousScreen)
         )
     }
 
@@ -26,17 +26,17 @@ internal class PrivorioAnalytics(private val screenName: String, baseAnalytics: 
      */
     fun trackLearnMore() {
         trackInteraction(
-            interaction = TAP_LEARN_MORE,
-            section = SubTabName,
-            additionalData = arrayOf(AnalyticsParam.SCREEN_NAME to screenName)
+            category = SubTabName,
+            action = TAP_LEARN_MORE,
+            params = *arrayOf(AnalyticsParam.ScreenName to screenName)
         )
     }
 
     fun trackScanQrCode() {
         trackInteraction(
-            interaction = TAP_SCAN_QR_CODE,
-            section = SubTabName,
-            additionalData = arrayOf(AnalyticsParam.SCREEN_NAME to screenName)
+            category = SubTabName,
+            action = TAP_SCAN_QR_CODE,
+            params = *arrayOf(AnalyticsParam.ScreenName to screenName)
         )
     }
 

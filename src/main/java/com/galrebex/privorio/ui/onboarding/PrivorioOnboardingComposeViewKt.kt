@@ -28,9 +28,8 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsSpacing
 import headers.TitleText
 import com.galrebex.torravan.icons.VolvoIcons
-import illustrations.QrDocument
-import images.volvoIcon
-import resources.R
+import com.galrebex.torravan.volvoicon.VolvoIcon as volvoIcon
+import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
@@ -40,9 +39,9 @@ import app.ui.theme.VolvoTheme
  * terms text and the scan button.
  */
 @Composable
-public fun PrivorioOnboardingComposeView(
+internal fun PrivorioOnboardingComposeView(
     orchestrator: PrivorioOnboardingOrchestrator,
-    viewData: PrivorioOnboardingContract.ViewData
+    viewData: PrivorioOnboardingContract.FlagReader
 ) {
     VolvoScaffold { paddingValues ->
         Column(
@@ -54,7 +53,7 @@ public fun PrivorioOnboardingComposeView(
                 modifier = Modifier.withTestTagAsResourceId("navigation_view"),
                 actionButtons = listOf(
                     NavigationButton.backIcon {
-                        orchestrator.onNextClicked()
+                        orchestrator.onBackPressed()
                     }
                 )
             )
@@ -72,13 +71,13 @@ public fun PrivorioOnboardingComposeView(
  */
 @Composable
 private fun ColumnScope.ScrollableView(
-    viewData: PrivorioOnboardingContract.ViewData,
+    viewData: PrivorioOnboardingContract.FlagReader,
     orchestrator: PrivorioOnboardingOrchestrator
 ) {
     val scrollState = rememberScrollState()
-    // collectAsState recomposes whenever isNextVisible changes, and that flag alone decides
-    // whether the learn-more button is shown.
-    val isLearnMoreVisible = viewData.isNextVisible.collectAsState()
+    // collectAsState recomposes whenever the flag changes, and that flag alone decides whether
+    // the learn-more button is shown.
+    val isLearnMoreVisible = viewData.observeFlag().collectAsState()
 
     Column(
         modifier = Modifier
@@ -95,14 +94,16 @@ private fun ColumnScope.ScrollableView(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
-                .withTestTagAsResourceId("icon_view")
+                .withTestTagAsResourceId("icon_view"),
+            // The illustration keeps its own colours.
+            tint = Color.Unspecified
         )
 
         TitleText(
             modifier = Modifier
                 .padding(top = VolvoTheme.spacing.titleBottom)
                 .withTestTagAsResourceId("title_view"),
-            text = stringResource(R.string.privorio_setup_intro_title),
+            text = stringResource(StringResourceIds.privorio_setup_intro_title),
             alignment = HeaderAlignment.Center
         )
 
@@ -115,13 +116,13 @@ private fun ColumnScope.ScrollableView(
                     top = VolvoTheme.spacing.descriptionTop
                 )
                 .withTestTagAsResourceId("description_view"),
-            text = stringResource(R.string.privorio_setup_intro_desc),
+            text = stringResource(StringResourceIds.privorio_setup_intro_desc),
             textAlign = TextAlign.Center
         )
 
         if (isLearnMoreVisible.value) {
             volvoTextButton(
-                text = stringResource(R.string.privorio_setup_intro_hyperlink),
+                text = stringResource(StringResourceIds.privorio_setup_intro_hyperlink),
                 modifier = Modifier
                     .padding(
                         top = VolvoTheme.spacing.learnMoreTop
@@ -148,9 +149,9 @@ private fun StickyView(orchestrator: PrivorioOnboardingOrchestrator) {
                     orchestrator.onTermsClicked()
                 },
             text = footerText(
-                description = stringResource(R.string.privorio_ghostOne_setup_intro_footer_description),
-                terms = stringResource(R.string.privorio_ghostOne_setup_intro_footer_desc_terms),
-                privacy = stringResource(R.string.privorio_ghostOne_setup_intro_footer_desc_privacy),
+                description = stringResource(StringResourceIds.privorio_ghostOne_setup_intro_footer_description),
+                terms = stringResource(StringResourceIds.privorio_ghostOne_setup_intro_footer_desc_terms),
+                privacy = stringResource(StringResourceIds.privorio_ghostOne_setup_intro_footer_desc_privacy),
                 color = VolvoTheme.colors.content.primary
             ),
             textAlign = TextAlign.Center,
@@ -163,7 +164,7 @@ private fun StickyView(orchestrator: PrivorioOnboardingOrchestrator) {
 @Composable
 private fun ButtonView(orchestrator: PrivorioOnboardingOrchestrator) {
     volvoPrimaryButton(
-        text = stringResource(R.string.privorio_setup_intro_btn),
+        text = stringResource(StringResourceIds.privorio_setup_intro_btn),
         modifier = Modifier.withTestTagAsResourceId("scan_qr_btn"),
         onClick = {
             orchestrator.onScanQrCodeClicked()

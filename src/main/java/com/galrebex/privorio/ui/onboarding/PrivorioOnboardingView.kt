@@ -17,7 +17,7 @@ internal class PrivorioOnboardingView : BaseToolbarFragment<PrivorioOnboardingOr
         viewData: PrivorioOnboardingContract.FlagReader
     ) {
         AppTheme {
-            privorioOnboardingView(
+            PrivorioOnboardingComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData
             )
@@ -72,6 +72,6 @@ internal class PrivorioOnboardingView : BaseToolbarFragment<PrivorioOnboardingOr
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.loading = false
+        loader.setLoading(false)
     }
 }

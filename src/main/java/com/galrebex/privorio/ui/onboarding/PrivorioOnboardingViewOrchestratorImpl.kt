@@ -6,7 +6,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
-class PrivorioOnboardingViewOrchestratorImpl(
+internal class PrivorioOnboardingViewOrchestratorImpl(
     private val presentable: PrivorioOnboardingContract.FlagWriter,
     private val navigation: PrivorioNavigator,
     private val analytics: PrivorioAnalytics,
@@ -16,7 +16,7 @@ class PrivorioOnboardingViewOrchestratorImpl(
     private val marketFormatter: LocaleMarketMapper,
     private val previousScreen: String,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<PrivorioNavigator>(
+) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope
 ), PrivorioOnboardingOrchestrator {
@@ -35,7 +35,8 @@ class PrivorioOnboardingViewOrchestratorImpl(
     }
 
     override fun onTermsClicked() {
-        navigation.openTerms()
+        // The terms text opens the legal documents, the navigator's only documents route.
+        navigation.openLegalDocuments()
     }
 
     override fun onLearnMoreClicked() {

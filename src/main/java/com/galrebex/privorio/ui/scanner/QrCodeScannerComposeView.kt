@@ -48,10 +48,11 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import buttons.Button
-import errors.ErrorMessage
+import torravan.buttons.VolvoPrimaryButton
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackNotification
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType2
+import com.galrebex.torravan.utils.ContentDescribedIcon
 import app.icons.Warning24
 import headers.TitleText
 import com.galrebex.torravan.icons.VolvoIcons
@@ -348,7 +349,7 @@ private fun BottomView(
                 textAlign = TextAlign.Center
             )
         }
-        Button(
+        VolvoPrimaryButton(
             modifier = Modifier.withTestTagAsResourceId("enter_manually_btn"),
             text = buttonText,
             onClick = onButtonClicked
@@ -386,9 +387,10 @@ private fun ErrorView(
             enter = expandVertically(expandFrom = Alignment.Top),
             exit = shrinkVertically(shrinkTowards = Alignment.Top)
         ) {
-            ErrorMessage(
-                icon = IconData(rememberVectorPainter(VolvoIcons.Warning24Icon)),
-                text = errorMessageText,
+            FeedbackNotification(
+                feedbackType = FeedbackType2.Error,
+                leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.Warning24Icon)),
+                message = errorMessageText,
                 onDismiss = onErrorViewDismiss
             )
         }

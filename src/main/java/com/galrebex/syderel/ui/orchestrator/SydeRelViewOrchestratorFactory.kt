@@ -17,34 +17,34 @@ import app.navigation3.BackNavigationDelegate
 
 /**
  * Builds the implementation behind the interface so callers depend only on
- * SydeRelViewOrchestrator. viewCoroutineScope is fourth here but last in the constructor, and
- * arguments are passed by position, so keep the constructor's order when adding parameters.
+ * SydeRelViewOrchestrator. The parameters carry the names the screen's module passes them under
+ * and are handed on to the constructor by name.
  */
 internal fun SydeRelViewOrchestrator.Companion.create(
-    presentable: TripsExportContract.TripsExportActions,
-    navigation: BackNavigationDelegate,
+    actions: TripsExportContract.TripsExportActions,
+    backNavigationDelegate: BackNavigationDelegate,
     analytics: ValleVelAnalytics,
-    viewCoroutineScope: CoroutineScope,
-    getExportStateUseCase: TripStatusFlowUseCase,
-    getExportTripsMinTimestampUseCase: TripCountUseCase,
-    getExportTripsMaxTimestampUseCase: TripCountFlowUseCase,
-    getExportCategoriesUseCase: ExportedCategoriesUseCase,
-    getExportStartDateUseCase: ExportEndDateUseCase,
-    getExportEndDateUseCase: EarliestTripDateUseCase,
-    getTotalTripsCountToExportUseCase: ObserveFilteredTripCountUseCase,
-    updateExportStateUseCase: ExportTripsUseCase,
+    applicationScope: CoroutineScope,
+    observeTripStatusChangesUseCase: TripStatusFlowUseCase,
+    tripCountUseCase: TripCountUseCase,
+    tripCountFlowUseCase: TripCountFlowUseCase,
+    hasExportedTripsCategoriesUseCase: ExportedCategoriesUseCase,
+    lastExportDateUseCase: ExportEndDateUseCase,
+    earliestTripDateUseCase: EarliestTripDateUseCase,
+    observeFilteredTripCountUseCase: ObserveFilteredTripCountUseCase,
+    exportTripsUseCase: ExportTripsUseCase,
 ): SydeRelViewOrchestrator =
     SydeRelViewOrchestratorImpl(
-        presentable,
-        navigation,
-        analytics,
-        getExportStateUseCase,
-        getExportTripsMinTimestampUseCase,
-        getExportTripsMaxTimestampUseCase,
-        getExportCategoriesUseCase,
-        getExportStartDateUseCase,
-        getExportEndDateUseCase,
-        getTotalTripsCountToExportUseCase,
-        updateExportStateUseCase,
-        viewCoroutineScope,
+        presentable = actions,
+        navigation = backNavigationDelegate,
+        analytics = analytics,
+        getExportStateUseCase = observeTripStatusChangesUseCase,
+        getExportTripsMinTimestampUseCase = tripCountUseCase,
+        getExportTripsMaxTimestampUseCase = tripCountFlowUseCase,
+        getExportCategoriesUseCase = hasExportedTripsCategoriesUseCase,
+        getExportStartDateUseCase = earliestTripDateUseCase,
+        getExportEndDateUseCase = lastExportDateUseCase,
+        getTotalTripsCountToExportUseCase = observeFilteredTripCountUseCase,
+        updateExportStateUseCase = exportTripsUseCase,
+        viewCoroutineScope = applicationScope,
     )

@@ -12,6 +12,8 @@ import com.galrebex.vallevel.domain.usecase.TripStatusFlowUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.syderel.ui.viewmapper.TripsExportContract
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import app.navigation3.BackNavigationDelegate
 import trip.LoadState
 
@@ -27,8 +29,8 @@ internal class SydeRelViewOrchestratorImpl(
     private val getExportTripsMinTimestampUseCase: TripCountUseCase,
     private val getExportTripsMaxTimestampUseCase: TripCountFlowUseCase,
     private val getExportCategoriesUseCase: ExportedCategoriesUseCase,
-    private val getExportStartDateUseCase: ExportEndDateUseCase,
-    private val getExportEndDateUseCase: EarliestTripDateUseCase,
+    private val getExportStartDateUseCase: EarliestTripDateUseCase,
+    private val getExportEndDateUseCase: ExportEndDateUseCase,
     private val getTotalTripsCountToExportUseCase: ObserveFilteredTripCountUseCase,
     private val updateExportStateUseCase: ExportTripsUseCase,
     viewCoroutineScope: CoroutineScope,
@@ -73,16 +75,16 @@ internal class SydeRelViewOrchestratorImpl(
         super.onStart()
         analytics.trackOpen()
         launchUnit {
-            presentable.observeExportState(getExportStateUseCase.invoke())
+            presentable.observeExportState(getExportStateUseCase.invoke().stateIn(this, SharingStarted.Eagerly, LoadState.NoneState))
             presentable.setTripsTimestamps(
                 getExportTripsMinTimestampUseCase.invoke(),
                 getExportTripsMaxTimestampUseCase.invoke(),
             )
             val flowOfCategories = getExportCategoriesUseCase.invoke()
             presentable.observeFilters(
-                startDateFlow = getExportStartDateUseCase.invoke(),
-                endDateFlow = getExportEndDateUseCase.invoke(),
-                categoriesFlow = flowOfCategories,
+                fromDateFlow = getExportStartDateUseCase.invoke(),
+                toDateFlow = getExportEndDateUseCase.invoke(),
+                selectedTripCategories = flowOfCategories,
             )
 
             // Called after observeFilters so the count is built from the filter sources
@@ -97,10 +99,10 @@ internal class SydeRelViewOrchestratorImpl(
      */
     private fun presentExportedTripsCount() {
         launchUnit {
-            val exportedTripsCount = getTotalTripsCountToExportUseCase.invoke(
-                categoryFlow = presentable.getCategoryOptions(),
-                startTripFilter = presentable.getMaxDate(),
-                endTripFilter = presentable.getMinDate(),
+            val exportedTripsCount = getTotalTripsCountToExportUseCase.observeFilteredTripCount(
+                categoriesFlow = presentable.categoryOptions,
+                startDateFlow = presentable.minDate,
+                endDateFlow = presentable.maxDate,
             )
             presentable.updateExportedTripsCount(exportedTripsCount)
         }

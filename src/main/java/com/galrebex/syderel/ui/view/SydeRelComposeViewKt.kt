@@ -36,9 +36,10 @@ import com.galrebex.volvoappui.VolvoDatePickerDialog
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.withTag
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import dialog.VolvoDialog
-import icon.VolvoPrimaryIcon
+import icon.VolvoIcon
+import app.journal.common.DateRangeSelectionView
 import iconset.IconSet
 import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
@@ -46,14 +47,13 @@ import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.theme.toTitleStyle
 import app.ui.theme.VolvoTheme
-import vectors.Close
 
 /**
  * Resolves the orchestrator and state from the receiver Koin scope, then delegates to the overload
  * that takes them as parameters.
  */
 @Composable
-fun Scope.SydeRelComposeView() {
+internal fun Scope.SydeRelComposeView() {
     val orchestrator = get<SydeRelViewOrchestrator>()
     val viewModel = get<TripsExportContract.TripsExportState>()
 
@@ -64,18 +64,19 @@ fun Scope.SydeRelComposeView() {
  * Main Compose entry for the Export Trips screen that renders according to [TripsExportContract.TripsExportState].
  */
 @Composable
-fun SydeRelComposeView(
+internal fun SydeRelComposeView(
     viewData: TripsExportContract.TripsExportState,
     orchestrator: SydeRelViewOrchestrator
 ) {
     val vin = viewData.vin
-    val isLoading by viewData.isLoading.collectAsState()
-    val categoryTypeList by viewData.categoryTypeList.collectAsState()
-    val errorDialogState by viewData.errorDialogState.collectAsState()
-    val emptyDialogState by viewData.emptyDialogState.collectAsState()
-    val selectedCategoryTypeList by viewData.selectedCategoryTypeList.collectAsState()
-    val exportButtonEnabled by viewData.exportButtonEnabled.collectAsState()
-    val exportButtonText by viewData.exportButtonText.collectAsState()
+    val isLoading by viewData.tripsLoading.collectAsState()
+    val categoryTypeList by viewData.tripCategories.collectAsState()
+    val errorDialogState by viewData.exportDialogVisibility.collectAsState()
+    val emptyDialogState by viewData.sheetVisibility.collectAsState()
+    val selectedCategoryTypeList by viewData.selectedCategories.collectAsState()
+    // True while no category is chosen: shows the "choose a category" hint.
+    val exportButtonEnabled by viewData.exportEnabled.collectAsState()
+    val exportButtonText by viewData.exportButtonTitle.collectAsState()
     val hasSubscription by viewData.hasSubscription.collectAsState()
     val fromDate by viewData.fromDate.collectAsState()
     val toDate by viewData.toDate.collectAsState()
@@ -105,7 +106,7 @@ fun SydeRelComposeView(
                         horizontalArrangement = Arrangement.End,
                         modifier = Modifier.fillMaxWidth().padding(VolvoTheme.spacing.itemSpacing),
                     ) {
-                        VolvoPrimaryIcon(
+                        VolvoIcon(
                             modifier = Modifier
                                 .clickable(role = Role.Button, onClick = {
                                     scope.launch {
@@ -117,8 +118,8 @@ fun SydeRelComposeView(
                                     }
                                 }),
                             iconData = IconData(
-                                icon = rememberVectorPainter(IconSet.Close),
-                                contentDescription = stringResource(StringResourceIds.journal_closeAlert)
+                                painter = rememberVectorPainter(IconSet.X24),
+                                contentDescriptor = stringResource(StringResourceIds.journal_closeAlert)
                             )
                         )
                     }
@@ -126,10 +127,10 @@ fun SydeRelComposeView(
                     // shown in the bar.
                     ExportActionsComponent(
                         vin = vin,
-                        fromDate = fromDate,
-                        toDate = toDate,
-                        categoryTypeList = selectedCategoryTypeList,
-                        dismissComponent = {
+                        tripsFromDate = fromDate,
+                        tripsToDate = toDate,
+                        selectedTripCategories = selectedCategoryTypeList,
+                        dismissExportAction = {
                             scope.launch {
                                 // Unlike the close icon, dismissing from inside the component
                                 // hides the sheet without tracking the export event.
@@ -145,7 +146,7 @@ fun SydeRelComposeView(
             // Those dialogs only appear once isLoading is false, and only if their state still
             // says Show.
             when {
-                isLoading -> VolvoLoadingView()
+                isLoading -> SydeRelLoadingComposeView()
                 else -> {
                     Column(
                         Modifier
@@ -158,10 +159,11 @@ fun SydeRelComposeView(
                         when (errorDialogState) {
                             is DialogVisibility.Show -> {
                                 VolvoDialog(
-                                    headline = stringResource(StringResourceIds.journal_generic_error_title),
-                                    text = stringResource(StringResourceIds.journal_generic_error_message),
-                                    confirmButtonText = stringResource(StringResourceIds.hmiCore_ok),
-                                    onDismissRequest = orchestrator::onErrorDialogDismissed,
+                                    title = stringResource(StringResourceIds.journal_generic_error_title),
+                                    message = stringResource(StringResourceIds.journal_generic_error_message),
+                                    actionButtonText = stringResource(StringResourceIds.hmiCore_ok),
+                                    onAction = orchestrator::onErrorDialogDismissed,
+                                    onDismiss = orchestrator::onErrorDialogDismissed,
                                 )
                             }
                             else -> Unit
@@ -169,10 +171,11 @@ fun SydeRelComposeView(
                         when (emptyDialogState) {
                             is SheetVisibility.Show -> {
                                 VolvoDialog(
-                                    headline = stringResource(StringResourceIds.journal_generic_error_title),
-                                    text = stringResource(StringResourceIds.journal_noTripsMatchingFilter),
-                                    confirmButtonText = stringResource(StringResourceIds.hmiCore_ok),
-                                    onDismissRequest = orchestrator::onEmptyListDialogDismissed,
+                                    title = stringResource(StringResourceIds.journal_generic_error_title),
+                                    message = stringResource(StringResourceIds.journal_noTripsMatchingFilter),
+                                    actionButtonText = stringResource(StringResourceIds.hmiCore_ok),
+                                    onAction = orchestrator::onEmptyListDialogDismissed,
+                                    onDismiss = orchestrator::onEmptyListDialogDismissed,
                                 )
                             }
                             else -> Unit
@@ -192,18 +195,20 @@ fun SydeRelComposeView(
                             )
                         }
                         Column(Modifier.fillMaxWidth()) {
-                            DateRangeSelector(
+                            // The built orchestrator's names for these: onResetFiltersClicked opens the
+                            // from-date picker, onCloseClicked the to-date picker.
+                            DateRangeSelectionView(
                                 fromDate,
                                 toDate,
-                                orchestrator::onFromDateClick,
-                                orchestrator::onToDateClick
+                                orchestrator::onResetFiltersClicked,
+                                orchestrator::onCloseClicked
                             )
                         }
                         // Pushes the export action to the bottom of the screen
                         Spacer(Modifier.weight(1f))
                         ExportActionView(
                             modalBottomSheetState,
-                            orchestrator::onExportActionClick,
+                            orchestrator::onScreenClosed,
                             exportButtonEnabled,
                             exportButtonText.asString(),
                             hasSubscription,
@@ -242,15 +247,15 @@ private fun ExportActionView(
                     .padding(top = VolvoTheme.spacing.itemSpacing)
                     .background(VolvoTheme.colors.background.secondary)
                     .padding(vertical = VolvoTheme.spacing.textPadding)
-                    .withTag("choose_category"),
+                    .withTestTagAsResourceId("choose_category"),
                 text = stringResource(StringResourceIds.journal_choose_category),
                 color = VolvoTheme.colors.text.primary,
-                volvoTextStyle = VolvoTheme.typography.body,
+                style = VolvoTheme.typography.body,
                 textAlign = TextAlign.Center,
             )
         }
         volvoPrimaryButton(
-            modifier = Modifier.withTag("EXPORT"),
+            modifier = Modifier.withTestTagAsResourceId("EXPORT"),
             text = exportButtonText,
             enabled = isExportEnabled,
             onClick = {
@@ -277,7 +282,7 @@ private fun ExportTitleView() {
             modifier = Modifier.padding(bottom = VolvoTheme.spacing.titleSpacing),
             text = stringResource(StringResourceIds.journal_export_trips_title),
             color = VolvoTheme.colors.text.primary,
-            volvoTextStyle = toTitleStyle(VolvoTheme.typography.headline)
+            style = toTitleStyle(VolvoTheme.typography.headline)
         )
     }
 }
@@ -287,10 +292,12 @@ private fun ShowDatePickerDialog(
     viewData: TripsExportContract.TripsExportState,
     orchestrator: SydeRelViewOrchestrator
 ) {
-    val isFromPickerVisible by viewData.isFromPickerVisible.collectAsState()
-    val isToPickerVisible by viewData.isToPickerVisible.collectAsState()
-    val toDateMillis by viewData.toDateMillis.collectAsState()
-    val fromDateMillis by viewData.fromDateMillis.collectAsState()
+    // The built state's names for the picker flags: allCategoriesSelected is the from-date picker,
+    // exporting the to-date picker (set by the view data mapper).
+    val isFromPickerVisible by viewData.allCategoriesSelected.collectAsState()
+    val isToPickerVisible by viewData.exporting.collectAsState()
+    val toDateMillis by viewData.tripsMaxTimestamp.collectAsState()
+    val fromDateMillis by viewData.tripsMinTimestamp.collectAsState()
     val fromDate by viewData.fromDate.collectAsState()
     val toDate by viewData.toDate.collectAsState()
 
@@ -302,10 +309,11 @@ private fun ShowDatePickerDialog(
             year = from.year,
             month = from.monthValue,
             day = from.dayOfMonth,
-            upperLimitDateStamp = toDateMillis,
-            lowerLimitDateStamp = fromDateMillis,
-            onDateSelected = orchestrator::onFromDateSelected,
-            onDismiss = orchestrator::onFromDateCancelled
+            maxDate = toDateMillis,
+            minDate = fromDateMillis,
+            onDateSelect = orchestrator::onStartDateSelected,
+            // onExportClicked closes the from-date picker in the built orchestrator.
+            onDismiss = orchestrator::onExportClicked
         )
     }
 
@@ -317,10 +325,11 @@ private fun ShowDatePickerDialog(
             year = to.year,
             month = to.monthValue,
             day = to.dayOfMonth,
-            upperLimitDateStamp = toDateMillis,
-            lowerLimitDateStamp = fromDateMillis,
-            onDateSelected = orchestrator::onToDateSelected,
-            onDismiss = orchestrator::onToDateCancelled
+            maxDate = toDateMillis,
+            minDate = fromDateMillis,
+            onDateSelect = orchestrator::onEndDateSelected,
+            // onRetryClicked closes the to-date picker in the built orchestrator.
+            onDismiss = orchestrator::onRetryClicked
         )
     }
 }

@@ -66,7 +66,7 @@ interface TripsExportContract {
     }
 
     /**
-     * Empty, but gives createTripsExportViewModel a receiver to extend.
+     * Empty, but gives create (TripsExportFactory) a receiver to extend.
      */
     companion object
 }

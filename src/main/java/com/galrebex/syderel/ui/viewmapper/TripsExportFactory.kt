@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope
  * Unwraps Vin to its raw string and hands the caller's scope to TripsExportViewDataMapper, the
  * implementing class.
  */
-fun TripsExportContract.Companion.createTripsExportViewModel(
+fun TripsExportContract.Companion.create(
     vin: Vin,
-    clock: Clock,
-    sydeRelViewUiMapper: TripsExportViewUiMapper,
-    coroutineScope: CoroutineScope,
+    systemClock: Clock,
+    tripsExportViewMapper: TripsExportViewUiMapper,
+    viewModelScope: CoroutineScope,
 ): TripsExportContract.TripsExportViewModel = TripsExportViewDataMapper(
     vin = vin.value,
-    clock = clock,
-    viewDataMapper = sydeRelViewUiMapper,
-    scope = coroutineScope,
+    clock = systemClock,
+    sydeRelViewUiMapper = tripsExportViewMapper,
+    coroutineScope = viewModelScope,
 )

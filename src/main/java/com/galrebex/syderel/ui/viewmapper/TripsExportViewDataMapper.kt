@@ -5,9 +5,9 @@ import app.trip.category.TripCategoryData
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.TextData
-import date.toEpochMillis
 import java.time.Clock
 import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,14 +53,20 @@ class TripsExportViewDataMapper(
      */
     override val minDate: Flow<LocalDate> = fromDate
     override val maxDate: Flow<LocalDate> = toDate
-    override val showFromDatePicker: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val showToDatePicker: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /**
+     * The contract's names for the two date-picker flags: allCategoriesSelected shows the
+     * from-date picker, exporting the to-date picker (the export screen reads them so).
+     */
+    override val allCategoriesSelected: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val exporting: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val showFromDatePicker get() = allCategoriesSelected
+    private val showToDatePicker get() = exporting
     /**
      * All three start unchecked. Every later update maps over this list, so the Private, Business,
      * Unassigned order is kept.
      */
     private val categories = MediatorStateFlowFactory.create<List<TripCategoryData>>(
-        value = listOf(
+        initialValue = listOf(
             TripCategoryData.Private(isChecked = false),
             TripCategoryData.Business(isChecked = false),
             TripCategoryData.Unassigned(isChecked = false),
@@ -68,6 +74,9 @@ class TripsExportViewDataMapper(
         coroutineScope = coroutineScope,
     )
     private fun today(): LocalDate = LocalDate.now(clock)
+
+    /** Midnight read as UTC, as the trip timestamps are. */
+    private fun LocalDate.toEpochMillis(): Long = atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
     /**
      * Null until updateExportedTripsCount attaches a source; the title and subscription mappings
      * receive that null.
@@ -103,7 +112,7 @@ class TripsExportViewDataMapper(
         .stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
-            TextData.fromResId(StringResourceIds.journal_export_trips_title)
+            TextData.resource(StringResourceIds.journal_export_trips_title)
         )
 
     override val hasSubscription: StateFlow<Boolean> = exportedTripsCount
@@ -126,7 +135,7 @@ class TripsExportViewDataMapper(
         // the source.
         categories.setFlowValue(
             categories.value.map { tripCategory ->
-                if (tripCategory.category.name.equals(type, ignoreCase = true)) {
+                if (tripCategory.type.name.equals(type, ignoreCase = true)) {
                     tripCategory.withChecked(isChecked)
                 } else {
                     tripCategory
@@ -156,7 +165,7 @@ class TripsExportViewDataMapper(
         showToDatePicker.value = false
     }
 
-    override fun updateExportedTripsCount(exportedTripsCount: Flow<Int?>) {
+    override fun updateExportedTripsCount(exportedTripsCount: Flow<Int>) {
         this.exportedTripsCount.setSource(exportedTripsCount)
     }
 
@@ -187,7 +196,7 @@ class TripsExportViewDataMapper(
                 categories.value.map { tripCategory ->
                     sydeRelViewUiMapper.withCategoryChecked(
                         tripCategory,
-                        selectedCategories.any { it.equals(tripCategory.category.name, ignoreCase = true) }
+                        selectedCategories.any { it.equals(tripCategory.type.name, ignoreCase = true) }
                     )
                 }
             }

@@ -1,6 +1,8 @@
 package com.galrebex.syderel.ui.viewmapper
 
+import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData
+import se.evtanor.vcc.R
 import trip.LoadState
 import app.trip.category.TripCategoryData
 
@@ -43,18 +45,18 @@ class TripsExportViewUiMapper {
         // categories still gives the plain title, while 5 with any category uses the plural format
         // with "5".
         return when {
-            selectedCategories.isEmpty() -> TextData.fromStringResource(AppResources.StringResourceIds.journal_export_trips_title)
+            selectedCategories.isEmpty() -> TextData.fromStringResource(StringResourceIds.journal_export_trips_title)
             exportedTripsCount == null -> {
-                TextData.fromStringResource(AppResources.StringResourceIds.journal_export_trips_title)
+                TextData.fromStringResource(StringResourceIds.journal_export_trips_title)
             }
 
             // No trips match the filters, so show the no-entries message instead of a count.
             exportedTripsCount == 0 -> {
-                TextData.fromStringResource(AppResources.StringResourceIds.journal_clientError_NoJournalEntries)
+                TextData.fromStringResource(StringResourceIds.journal_clientError_NoJournalEntries)
             }
 
-            else -> TextData.fromPluralResource(
-                AppResources.StringResourceFormats.journal_export_button_name,
+            else -> TextData.pluralStrings(
+                R.plurals.journal_export_button_name,
                 exportedTripsCount,
                 exportedTripsCount.toString(),
             )
@@ -63,7 +65,7 @@ class TripsExportViewUiMapper {
 
     fun getSelectedCategoryNames(tripCategories: List<TripCategoryData>): List<String> {
         // Keeps the input order and drops unchecked entries.
-        return tripCategories.filter { it.isChecked }.map { it.category.name }
+        return tripCategories.filter { it.isChecked }.map { it.type.name }
     }
 
     fun areNoCategoriesSelected(tripCategories: List<TripCategoryData>): Boolean {

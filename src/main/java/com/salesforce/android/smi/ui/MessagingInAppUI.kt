@@ -12,7 +12,7 @@ import com.salesforce.android.smi.ui.internal.InternalMessagingInAppUI
 fun MessagingInAppUI(uiClient: UIClient, onExit: () -> Unit) {
     // Exit handling passes straight through; this wrapper holds no state.
     InternalMessagingInAppUI(
-        client = uiClient,
+        uiClient = uiClient,
         onExit = onExit,
     )
 }

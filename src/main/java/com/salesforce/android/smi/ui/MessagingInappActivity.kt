@@ -18,7 +18,7 @@ internal class MessagingInappActivity : ComponentActivity() {
             val client = UIClient.factory.create(configuration)
             setContent {
                 // Exiting the messaging UI finishes this activity.
-                client.MessagingInAppUI(::finish)
+                MessagingInAppUI(client, ::finish)
             }
         } ?: finish() // We are missing the configuration. Nothing to create the proper ui.
     }

@@ -68,12 +68,18 @@ fun allModules(): List<Module> {
         // The charging session and guide use cases over bradeRelDataModule's ChargingSessionSource.
         braderel.di3.module +
         PaymentModules.allModules +
+        // The payment component: pay button, payment instruments, add/remove card and add email sheets, retailer map.
+        app.payment2.PaymentModules.allModules +
+        // The V2 payment use cases (named *_V2 and the transaction/destination-result ones) that those modules resolve.
+        payment.di2.PaymentModules.modules +
         SubscriptionModules.modules +
         InvoiceModuleList.modules +
         InvoiceTabs.tabs +
         SubscriptionServiceRegistry.allServices +
         OtaCatalog.items +
         FenriTixScreens.screens +
+        // The public charging profile screen, its account items, registration and invoice setup.
+        app.profile.menu.ProfileMenu.menuItems +
         ChargingGuideSteps.steps +
         // The add-car flow: VIN and nickname input, VIN guide, verify and survey.
         addCarSteps +
@@ -170,6 +176,12 @@ fun allModules(): List<Module> {
             // Its amp limit and charge schedule screens (PrivorioRoutes registers both).
             com.galrebex.privorio.ui.settings.charge.amplimit.privorioChargeAmpLimitModule(),
             com.galrebex.privorio.ui.settings.charge.schedule.privorioGarleTiaModule(),
+            // The wallbox set-up intro screen (PrivorioNavigationEntries registers it).
+            com.galrebex.privorio.ui.onboarding.createModule(),
+            // The wallbox connect-wifi screen (PrivorioDestinations registers it).
+            com.galrebex.privorio.ui.mainscreen.connectwifi.connectWifiModule(),
+            // The wallbox activation (pairing) screen, which the profile tab registers.
+            com.galrebex.privorio.ui.activation.privorioActivationModule(),
             statusNotificationModule
         )
 }

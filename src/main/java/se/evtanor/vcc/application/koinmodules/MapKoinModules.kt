@@ -21,6 +21,9 @@ object MapKoinModules {
         searchTabModule,
         searchDataModule(),
         locationDetailsModule,
+        // Honk & flash of the map-my-car section (destination scope) and its invocation service.
+        com.galrebex.car.honkandflash.honkAndFlashModule,
+        com.galrebex.car.honkandflash.module,
         // The map settings sheet: its compose route's destination scope and its fragment's view scope.
         com.galrebex.root.tabs.map.ui.settings.createModule(),
         com.galrebex.root.tabs.map.ui.settings.mapSettingsModule(),

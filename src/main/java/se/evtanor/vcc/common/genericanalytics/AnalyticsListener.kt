@@ -11,7 +11,14 @@ import kotlinx.coroutines.launch
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import vehicle.info.VehicleService as Vehicle2
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import se.evtanor.vcc.vehicle.keyOf
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import engagement.EngagementAttribution
+import se.evtanor.vcc.domain.Settings
+import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
+import se.evtanor.vcc.featuretoggle.VehicleFeatureToggleRepository
+import se.evtanor.vcc.managers.ServerSettings
+import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.plugins.inappengagement.core.subscription.ContentSubscriptions
 
 class AnalyticsListener(
     context: Context,
@@ -20,6 +27,14 @@ class AnalyticsListener(
     broadcastManager: LocalBroadcastManager,
     getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
     getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
+    session: Session,
+    settings: Settings,
+    serverSettings: ServerSettings,
+    engagementContentSubscriptions: ContentSubscriptions,
+    engagementAttribution: EngagementAttribution,
+    vehicleFeatureToggleRepository: VehicleFeatureToggleRepository,
+    getAuthenticationTokenUseCase: SuspendStringSource,
+    getSupportsParseUserFromProfileFirstUseCase: GetSupportsParseUserFromProfileFirstUseCase,
 ) {
 
     /**
@@ -28,7 +43,19 @@ class AnalyticsListener(
      */
     init {
         broadcastManager.run {
-            AnalyticsTest(analyticsTracker, vehicleRepository, getAuthorizedUserUseCase, getSelectedEnvironmentUseCase).also { receiver ->
+            AnalyticsListenerUpdateBroadcastReceiver(
+                analyticsTracker,
+                engagementContentSubscriptions,
+                engagementAttribution,
+                session,
+                settings,
+                serverSettings,
+                vehicleRepository,
+                vehicleFeatureToggleRepository,
+                getAuthenticationTokenUseCase,
+                getAuthorizedUserUseCase,
+                getSupportsParseUserFromProfileFirstUseCase,
+            ).also { receiver ->
                 IntentFilter().apply {
                     addAction("LOGGED_IN")
                     addAction("LOGGED_OUT")
@@ -40,7 +67,7 @@ class AnalyticsListener(
         }
     }
 
-    private fun vehicleKey(vehicle: Vehicle2) = keyOf(vehicle.data)
+    private fun vehicleKey(vehicle: Vehicle2) = vehicle.vehicleId
 
     // Maps each vehicle's key to its odometer reading; vehicles without a reading are skipped.
     private fun collectOdometers(vehicles: List<Vehicle2>): Pair<String, Map<String, Long>> {
@@ -50,11 +77,9 @@ class AnalyticsListener(
             .forEach { vehicle ->
                 val key = vehicleKey(vehicle)
                 // A missing odometer or a null value skips that vehicle, so the map can be empty.
-                vehicle.data.odometer
-                    ?.let { odometer ->
-                        odometer.value?.let { distance ->
-                            map[key] = distance.toLong()
-                        }
+                vehicle.vehicleSummary?.statistics?.odometer
+                    ?.let { distance ->
+                        map[key] = distance
                     }
             }
         return Pair("odometer", map)
@@ -65,7 +90,7 @@ class AnalyticsListener(
     internal fun start() {
         // Each call replaces job; stop() cancels only the most recently launched collection.
         job = GlobalScope.launch {
-            vehicleRepository.observeVehicles().collect(
+            vehicleRepository.vehiclesFlow().collect(
                 collector = VehiclesCollector(this@AnalyticsListener)
             )
         }

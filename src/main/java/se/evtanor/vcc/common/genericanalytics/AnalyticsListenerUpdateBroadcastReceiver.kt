@@ -3,7 +3,7 @@ package se.evtanor.vcc.common.genericanalytics
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.galrebex.authentication.domain.usecases.AuthenticateUseCase2
+import com.galrebex.auth.domain.usecase.SuspendStringSource
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import engagement.EngagementAttribution
@@ -16,7 +16,7 @@ import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.plugins.inappengagement.core.subscription.ContentSubscriptions
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voccommon.analytics.AuthStateAction
-import se.evtanor.vcc.plugins.inappengagement.core.UserAttributes
+import se.evtanor.vcc.utils.UserAttributes
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import se.evtanor.vcc.managers.ServerSettings
 
@@ -29,7 +29,7 @@ internal class AnalyticsListenerUpdateBroadcastReceiver(
     private val serverSettings: ServerSettings,
     private val vehicleRepository: VehicleRepository2,
     private val vehicleFeatureToggleRepository: VehicleFeatureToggleRepository,
-    private val getAuthenticationTokenInfoUseCase: AuthenticateUseCase2,
+    private val getAuthenticationTokenUseCase: SuspendStringSource,
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
     private val getSupportsParseUserFromProfileFirstUseCase: GetSupportsParseUserFromProfileFirstUseCase,
 ) : BroadcastReceiver() {
@@ -63,21 +63,19 @@ internal class AnalyticsListenerUpdateBroadcastReceiver(
         }
     }
     private fun updateUserJwtAttributes() {
-        // This path runs synchronously on the calling thread, which for onReceive is the main
-        // thread.
         if (getSupportsParseUserFromProfileFirstUseCase.invoke()) {
-            getAuthorizedUserUseCase.getCurrentUser().onSuccess {
-                // A null user or null jwt leaves the tracker's jwt unchanged.
-                it?.jwt?.let { jwt -> tracker.updateJwt(jwt) }
-            }
+            // The user entity carries no token: a signed-in user only gates the token read.
+            getAuthorizedUserUseCase.getCurrentUser().onSuccess { updateJwtFromToken() }
         } else {
-            // Runs outside any lifecycle, so the jwt may be updated after onReceive has returned.
-            // On failure it is left unchanged.
-            GlobalScope.launch {
-                getAuthenticationTokenInfoUseCase.execute().onSuccess { tokenInfo ->
-                    tokenInfo.jwt?.let { jwt -> tracker.updateJwt(jwt) }
-                }
-            }
+            updateJwtFromToken()
+        }
+    }
+
+    private fun updateJwtFromToken() {
+        // Runs outside any lifecycle, so the jwt may be updated after onReceive has returned.
+        // On failure it is left unchanged.
+        GlobalScope.launch {
+            getAuthenticationTokenUseCase().onSuccess { jwt -> tracker.updateJwt(jwt) }
         }
     }
 }

@@ -1,6 +1,5 @@
 package se.evtanor.vcc.ui.navigation
 
-import com.galrebex.auth.quicksignin.ui.addQuickSignInDestinationViewEntry
 import com.galrebex.auth.ui.addAccountLockedErrorViewEntry
 import com.galrebex.auth.ui.addAttemptLimitErrorViewEntry
 import com.galrebex.auth.ui.addNoInternetConnectionErrorViewEntry
@@ -129,7 +128,6 @@ fun ScopeDSL.declareNavigationGraph() {
             addAttemptLimitErrorViewEntry()
             addResendLimitErrorViewEntry()
             addSignInDestinationViewEntry()
-            addQuickSignInDestinationViewEntry()
             addWelcomeViewEntry()
 
             // Order

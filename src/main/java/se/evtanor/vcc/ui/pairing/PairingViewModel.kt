@@ -15,7 +15,7 @@ import se.evtanor.vcc.common.model.TopsConnectionStatus
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.VehicleAccountRelation
 import se.evtanor.vcc.common.model.vehicle.VehicleInformation
-import se.evtanor.vcc.domain.vehicle.GetVehicleAccountsUseCase
+import se.evtanor.vcc.domain.vehicle.GetTspVehiclesUseCase
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
 import se.evtanor.vcc.domain.vehicle.pairing.CreatePairingTspVehicleUseCase
 import se.evtanor.vcc.domain.vehicle.pairing.DeletePairingTspVehicleUseCase
@@ -295,7 +295,7 @@ class PairingViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    fun getAccountsUseCase() = get<GetVehicleAccountsUseCase>()
+    fun getAccountsUseCase() = get<GetTspVehiclesUseCase>()
 
     fun getSelectVehicleUseCase() = get<SelectVehicleUseCase>()
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -25,25 +26,25 @@ import torravan.buttons.VolvoTextButton
 import com.galrebex.car.garage.ui.textrecognizer.TextRecognizerComposeView
 import com.galrebex.car.garage.ui.textrecognizer.TorchStateHolder
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarItem
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.IconData
-import iconsets.Illustrations
-import iconsets.StatusIcons
+import iconset.IconSet
+import app.icons.Warning24
+import app.icons.getX24
 import com.galrebex.torravan.volvoicon.VolvoIcon
 import illustrationimages.CameraPermission
-import navigationiconimages.Close
-import navigationicons.NavigationIcons
 import app.navigation5.NavigationOptions
-import pagecontent.PageContent
 import headers.VolvoPageHeader
-import resources.StringResources as Strings
+import app.resources2.StringResourceIds as Strings
+import com.galrebex.presentation.BackPressHandler
 import bottomsheet.VolvoModalBottomSheet
 import se.evtanor.vcc.common.model.Warning
 import app.ui.theme.VolvoTheme
-import wizard.VolvoPageWizard
-import wizard.WizardPage
+import wizard.VolvoFullScreenWizardView
+import wizard.WizardSheetStepData
 import com.galrebex.car.garage.ui.vinscanner.VinScannerContract.ScannerViewData
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun showCameraPermissionError(
     orchestrator: VinScannerOrchestrator,
@@ -55,7 +56,7 @@ private fun showCameraPermissionError(
             skipPartiallyExpanded = true,
             confirmValueChange = { rejectSheetValueChange(it) },
         ),
-        showDragHandle = false,
+        shouldShowCloseIcon = false,
         shape = RectangleShape,
         content = {
             Column(
@@ -64,8 +65,8 @@ private fun showCameraPermissionError(
             ) {
                 VolvoIcon(
                     Modifier.padding(top = 135.dp, bottom = VolvoTheme.spacing.medium).size(192.dp),
-                    IconData(rememberVectorPainter(Illustrations.CameraPermission)),
-                    VolvoTheme.colors.content.icon.primary,
+                    IconSet.CameraPermission,
+                    tint = VolvoTheme.colors.icon.primary,
                 )
                 VolvoPageHeader(
                     text = stringResource(Strings.classicV2_error4_h1),
@@ -77,7 +78,7 @@ private fun showCameraPermissionError(
                 Box(modifier = Modifier.weight(1f))
                 VolvoButton(
                     text = stringResource(Strings.classicV2_error4_cta),
-                    onClick = orchestrator::tapAllowCamera,
+                    onClick = orchestrator::onOpenSettingsTapped,
                 )
             }
         },
@@ -93,6 +94,7 @@ private fun dismissCameraPermissionSheet(
 }
 
 // Keeps the sheet from changing state through user gestures.
+@OptIn(ExperimentalMaterial3Api::class)
 private fun rejectSheetValueChange(
     value: SheetValue,
 ): Boolean {
@@ -111,13 +113,13 @@ fun showScanner(
         // The callbacks are passed by position. Their order must stay permission granted, VIN text
         // detected, invalid VIN, or they will reach the wrong handlers.
         TextRecognizerComposeView(
-            orchestrator::onCameraPermissionGranted,
-            orchestrator::onVinTextDetected,
-            orchestrator::onInvalidVinError,
+            orchestrator::onCameraPermissionResult,
+            orchestrator::onVinScanned,
+            orchestrator::onVinValidityChanged,
         )
         Box(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
             // When the feedback is null, nothing is drawn and the preview is left uncovered.
-            showErrorFeedback(errorFeedback, orchestrator::onErrorFeedbackDismiss)
+            showErrorFeedback(errorFeedback, orchestrator::onFeedbackDismissed)
         }
     }
 }
@@ -128,9 +130,11 @@ fun showVinScannerView(
     viewData: ScannerViewData,
 ) {
     val showPermissionError by viewData.flashlightEnabled.collectAsState()
-    VolvoPageWizard(
+    // The scanner is the wizard's only step.
+    VolvoFullScreenWizardView(
         modifier = Modifier.padding(vertical = VolvoTheme.spacing.medium),
-        pages = listOf(buildMainViewData(orchestrator, viewData)),
+        currentStep = 1,
+        wizardSheetStepsData = listOf(buildMainViewData(orchestrator, viewData)),
     )
     // The sheet is composed only while the collected value is true and leaves composition once it
     // turns false.
@@ -149,7 +153,7 @@ private fun showErrorFeedback(
         VinScannerErrorFeedback.INVALID_VIN ->
             VolvoBanner(
                 type = BannerType.Error,
-                icon = IconData(rememberVectorPainter(StatusIcons.Warning)),
+                icon = IconData(rememberVectorPainter(IconSet.Warning24)),
                 text = stringResource(Strings.addCar_scanVin_error2),
                 onDismiss = onDismiss,
             )
@@ -157,7 +161,7 @@ private fun showErrorFeedback(
         VinScannerErrorFeedback.VIN_NOT_RECOGNIZED ->
             VolvoBanner(
                 type = BannerType.Error,
-                icon = IconData(rememberVectorPainter(StatusIcons.Warning)),
+                icon = IconData(rememberVectorPainter(IconSet.Warning24)),
                 text = stringResource(Strings.classicV2_guide_qr_title),
                 onDismiss = onDismiss,
             )
@@ -170,16 +174,16 @@ private fun showErrorFeedback(
 fun buildMainViewData(
     orchestrator: VinScannerOrchestrator,
     viewData: ScannerViewData,
-): WizardPage = WizardPage(
+): WizardSheetStepData = WizardSheetStepData(
     header = stringResource(Strings.addCar_scanVin_header),
     message = stringResource(Strings.addCar_scanVin_subheader),
-    content = PageContent.Custom {
+    content = {
         // The scanner is the page's only custom content, so the camera view and its error banner
         // live inside the wizard page.
         showScanner(orchestrator, viewData)
     },
-    bottomButton = {
-        val torchOn by TorchStateHolder.isTorchOn.collectAsState()
+    footer = {
+        val torchOn by TorchStateHolder.flashlightState.collectAsState()
         VolvoTextButton(
             text = stringResource(
                 if (torchOn) Strings.addCar_scanVin_flashlight_off else Strings.addCar_scanVin_flashlight,
@@ -190,10 +194,10 @@ fun buildMainViewData(
     navigationOptions =
         NavigationOptions(
             actionButtons = listOf(
-                NavigationBarItem.IconButton(
-                    NavigationIcons.Close,
-                    "Close",
-                    "Close",
+                NavigationButton.IconButton(
+                    icon = IconSet.getX24(),
+                    testTag = "Close",
+                    description = "Close",
                 ) {
                     // The close action and the wizard's onDismiss are separate: close goes to
                     // onCloseTapped, while dismissing the page goes to onBackPressed.
@@ -201,5 +205,5 @@ fun buildMainViewData(
                 },
             ),
         ),
-    onDismiss = { orchestrator.onBackPressed() },
+    onDismiss = { (orchestrator as BackPressHandler).onBackPressed() },
 )

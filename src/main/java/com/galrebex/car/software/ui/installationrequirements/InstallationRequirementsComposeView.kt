@@ -15,9 +15,9 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
-import icons.CheckmarkCircled24
+import app.icons.CheckmarkCircled24
 import app.icons.CloudSlashed24
-import icons.XCircled24
+import app.icons.XCircled24
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -73,7 +73,7 @@ internal fun TrailingIconStatus?.toListItemV2TrailingContent(): ListContent {
         // A row without a status gets no trailing icon.
         null -> ListContent.BlankContent
         TrailingIconStatus.VALID -> {
-            ListContent.IconContent(
+            ListContent.Icon(
                 iconData =
                     IconData(
                         painter = rememberVectorPainter(IconSet.CheckmarkCircled24),
@@ -83,7 +83,7 @@ internal fun TrailingIconStatus?.toListItemV2TrailingContent(): ListContent {
         }
 
         TrailingIconStatus.INVALID -> {
-            ListContent.IconContent(
+            ListContent.Icon(
                 iconData =
                     IconData(
                         painter = rememberVectorPainter(IconSet.XCircled24),
@@ -95,7 +95,7 @@ internal fun TrailingIconStatus?.toListItemV2TrailingContent(): ListContent {
         // An unknown status uses the secondary content colour, not a positive or negative status
         // colour.
         TrailingIconStatus.UNKNOWN -> {
-            ListContent.IconContent(
+            ListContent.Icon(
                 iconData =
                     IconData(
                         painter = rememberVectorPainter(IconSet.CloudSlashed24),

@@ -17,7 +17,7 @@ fun installModules(): Module =
 
             orchestrator {
                 // Each get() is resolved from this scope in the parameter order of create.
-                InstallationRequirementsPresenter.create(get(), get(), get(), get())
+                InstallationRequirementsPresenter.createInstallationRequirementsViewOrchestrator(get(), get(), get(), get())
             }
         }
     }

@@ -7,8 +7,6 @@ import com.galrebex.torravan.utils.TextData
 import iconset.IconSet
 import app.icons.BatteryStanding5024
 import app.icons.LockCar24
-import icons.Off24
-import icons.PumpCharging24
 import app.icons.Wifi24
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,15 +23,15 @@ import app.resources2.StringResourceIds
  */
 internal class InstallationRequirementsViewDataMapper(
     coroutineScope: CoroutineScope,
-) : InstallationRequirementsContract.ViewDataMapper {
-    private val requirements = MutableStateFlow<List<InstallationRequirementStatus>>(value = listOf())
+) : com.galrebex.car.software.ui.installationrequirements.InstallationRequirements.ViewDataMapper {
+    private val requirementStatuses = MutableStateFlow<List<InstallationRequirementStatus>>(value = listOf())
     private val showRequirementStatus = MutableStateFlow(value = false)
     /**
      * Both inputs are StateFlows that always hold a value, so combine emits as soon as it is
      * collected.
      */
     private val installationRequirements = combine(
-        flow = requirements,
+        flow = requirementStatuses,
         flow2 = showRequirementStatus,
     ) { reqs, showStatus: Boolean ->
         reqs.map {
@@ -58,10 +56,10 @@ internal class InstallationRequirementsViewDataMapper(
     }
 
     override fun setRequirements(requirements: List<InstallationRequirementStatus>) {
-        this.requirements.value = requirements
+        requirementStatuses.value = requirements
     }
 
-    override fun getRequirements(): StateFlow<List<InstallationRequirementViewData>> = installationRequirements
+    override val requirements: StateFlow<List<InstallationRequirementViewData>> = installationRequirements
 
     /**
      * This `when` has no else branch, so a new requirement fails to compile until it gets an icon
@@ -70,7 +68,7 @@ internal class InstallationRequirementsViewDataMapper(
     private fun InstallationRequirements.toLeadingIcon(): ImageVector = when (this) {
         InstallationRequirements.INTERNET_CONNECTION -> IconSet.Wifi24
         InstallationRequirements.BATTERY_LEVEL -> IconSet.BatteryStanding5024
-        InstallationRequirements.CHARGING_STATUS -> IconSet.PumpCharging24
+        InstallationRequirements.CHARGING_STATUS -> IconSet.PumpCharging24Icon
         InstallationRequirements.ENGINE_STATUS -> IconSet.Off24
         InstallationRequirements.LOCK_STATUS -> IconSet.LockCar24
     }

@@ -6,7 +6,7 @@ import ota.ObserveInstallationRequirements
 
 internal class InstallationRequirementsViewOrchestratorImpl public constructor(
     private val installationRequirementsEntryPointIdentifier: InstallationRequirementsEntryPointIdentifier,
-    private val presentable: InstallationRequirementsContract.Callbacks,
+    private val presentable: InstallationRequirements.Callbacks,
     private val getOtaInstallationRequirements: ObserveInstallationRequirements,
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(coroutineScope = viewCoroutineScope),

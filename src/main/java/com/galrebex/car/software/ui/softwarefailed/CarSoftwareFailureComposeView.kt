@@ -1,6 +1,6 @@
 package com.galrebex.car.software.ui.softwarefailed
 
-import actions.getIcon24ActionCancelRight
+import app.icons.getX24
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,18 +19,16 @@ import torravan.buttons.VolvoButton
 import com.galrebex.car.software.ui.softwarefailed.entity.CarSoftwareFailureType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.TextData
-import glyphs.getExclamationMarkCircled24
-import app.icons.ErrorIcons
+import app.icons.ExclamationMarkCircled24
 import iconset.IconSet
 import app.illustrations.getIcon80AllSoftwareWarningWarning
-import illustrations.getSoftwareWarningIcon
-import images.AssetImage
+import app.illustrations.Icon48ActionSoftwareWarning
+import image.AssetImage
 import app.navigation5.NavigationOptions
-import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
+import app.navigation5.VolvoFullScreenActionSheetView
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.DlsSpacing
-import app.theme.TextStyles
 
 @Composable
 fun CarSoftwareFailureComposeView(
@@ -49,8 +47,8 @@ fun CarSoftwareFailureComposeView(
         type = failureType,
         title = title,
         description = description,
-        onOkClick = orchestrator::onOkOrCloseButtonClicked,
-        onCloseClick = orchestrator::onOkOrCloseButtonClicked
+        onOkClick = orchestrator::goBack,
+        onCloseClick = orchestrator::goBack
     )
 }
 
@@ -64,10 +62,9 @@ fun CarSoftwareFailureContent(
 ) {
     // No back button is shown, so the close action is the only way out through the navigation bar.
     val navigationBarData = NavigationOptions(
-        showBackButton = false,
         actionButtons = listOf(
             NavigationButton.IconButton(
-                icon = getIcon24ActionCancelRight(target = ErrorIcons),
+                icon = IconSet.getX24(),
                 "Close",
                 "Close",
                 onClick = onCloseClick,
@@ -76,7 +73,7 @@ fun CarSoftwareFailureContent(
     )
 
     VolvoFullScreenActionSheetView(
-        body = {
+        content = {
             ScheduleSuccessContent(
                 type = type,
                 title = title,
@@ -88,7 +85,7 @@ fun CarSoftwareFailureContent(
                 onOkButtonClicked = onOkClick
             )
         },
-        navigationBarData = navigationBarData
+        navOptions = navigationBarData
     )
 }
 
@@ -112,10 +109,8 @@ private fun ScheduleSuccessContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
-            color = VolvoTheme.colors().content().primary(),
-            style = TextStyles.toTextStyle(
-                textStyle = VolvoTheme.typography().heading(),
-            ),
+            color = VolvoTheme.colors.foreground.primary,
+            style = VolvoTheme.typography.headline,
             textAlign = TextAlign.Center,
         )
 
@@ -128,7 +123,7 @@ private fun ScheduleSuccessContent(
                 top = DlsSpacing.space8,
                 end = DlsSpacing.space16
             ),
-            color = VolvoTheme.colors().content().primary(),
+            color = VolvoTheme.colors.foreground.primary,
             textAlign = TextAlign.Center,
         )
     }
@@ -158,8 +153,8 @@ private fun ColumnScope.Icon(type: CarSoftwareFailureType) {
     when (type) {
         CarSoftwareFailureType.OTA_UPDATE_FAILED -> Icon(
             modifier = modifier,
-            imageVector = getExclamationMarkCircled24(IconSet),
-            tint = VolvoTheme.colors().status().warning().icon(),
+            imageVector = IconSet.ExclamationMarkCircled24,
+            tint = VolvoTheme.colors.status.warning,
             contentDescription = null
         )
 
@@ -167,13 +162,13 @@ private fun ColumnScope.Icon(type: CarSoftwareFailureType) {
         // carries the meaning.
         CarSoftwareFailureType.OTA_UPDATE_FAILED_CRITICAL -> AssetImage(
             modifier = modifier,
-            image = getIcon80AllSoftwareWarningWarning(target = IconAssets),
+            image = IconAssets.getIcon80AllSoftwareWarningWarning(),
             contentDescription = null
         )
 
         CarSoftwareFailureType.OTA_SOFTWARE_GENERAL_FAILED -> AssetImage(
             modifier = modifier,
-            image = getSoftwareWarningIcon(target = IconAssets),
+            image = IconAssets.Icon48ActionSoftwareWarning,
             contentDescription = null
         )
     }

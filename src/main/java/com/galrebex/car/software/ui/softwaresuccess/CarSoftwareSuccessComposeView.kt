@@ -19,13 +19,13 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.TextData
 import app.theme.DlsSpacing
-import glyphs.getAllUncategorisedDoneIcon
+import app.icons2.Illustrations192AllUncategorisedDone
 import headers.VolvoPageHeader
 import app.icons.ErrorIcons
-import localization.localizedString
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import styling.applyStyleToMatches
-import styling.boldStyle
+import ui.utils.applyStyleToMatches
+import ui.utils.boldStyle
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 
@@ -82,7 +82,7 @@ fun SuccessScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             Icon(
-                imageVector = getAllUncategorisedDoneIcon(ErrorIcons),
+                imageVector = ErrorIcons.Illustrations192AllUncategorisedDone,
                 contentDescription = "Check mark icon",
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 tint = VolvoTheme.colors.feedback.success
@@ -91,8 +91,8 @@ fun SuccessScreen(
             VolvoPageHeader(
                 modifier = Modifier.padding(top = spacing.space40),
                 text = title.format(),
-                headerType = PageHeaderType.Type24,
-                headerAlignment = HeaderAlignment.Center,
+                type = PageHeaderType.Type24,
+                alignment = HeaderAlignment.Center,
             )
             // dayAndTimeString is the text matched for bold styling; it is null for every type
             // except ScheduledSuccess.
@@ -100,8 +100,7 @@ fun SuccessScreen(
                 modifier = Modifier
                     .padding(top = spacing.space20)
                     .fillMaxWidth(),
-                text = applyStyleToMatches(
-                    description.format(),
+                text = description.format().applyStyleToMatches(
                     boldStyle(),
                     dayAndTimeString,
                 ),
@@ -119,7 +118,7 @@ fun SuccessScreen(
                     end = spacing.space24,
                     bottom = spacing.space32,
                 ),
-            text = localizedString(
+            text = stringResource(
                 StringResourceIds.ota_feedback_button1,
             ),
             onClick = { onClose() },

@@ -26,17 +26,17 @@ import org.koin.core.scope.Scope
  */
 @Composable
 internal fun CarSoftwareSuccessViewComponent(
-    carSoftwareSuccessType: CarSoftwareSuccessType,
+    carSoftwareSuccessType: SuccessDataType,
     onOkOrCloseButtonClicked: () -> Unit,
 ) {
 
     val screen =
-        AccountLinkingContent(
+        CarSoftwareSuccessEntryPointIdentifier(
             onOkOrCloseButtonClicked,
             carSoftwareSuccessType,
         )
 
-    val content: @Composable (Scope) -> Unit = ComposableSingletons.instance.getViewLambda()
+    val content: @Composable (Scope) -> Unit = ComposableSingletons.viewLambda
 
     // Nothing is drawn in inspection mode.
     if (!LocalInspectionMode.current) {
@@ -65,7 +65,7 @@ internal fun CarSoftwareSuccessViewComponent(
             val koin: Koin = parentScope.getKoin()
             // Reusing an existing scope with this id keeps its declarations from being made twice.
             koin.getScopeOrNull(scopeId)
-                ?: koin.createScope<AccountLinkingContent>(scopeId).also { newScope ->
+                ?: koin.createScope<CarSoftwareSuccessEntryPointIdentifier>(scopeId).also { newScope ->
                     newScope.declare(screen, secondaryTypes = listOf(NavigationDestination::class))
                     newScope.declare<ViewModelStoreOwner>(
                         viewModelStoreOwner,

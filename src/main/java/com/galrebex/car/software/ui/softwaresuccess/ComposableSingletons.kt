@@ -10,8 +10,8 @@ internal object ComposableSingletons {
 
     // Resolves the UI state and orchestrator from the scope and renders the view
     val viewLambda: @Composable Scope.() -> Unit = {
-        CarSoftwareSuccessView(
-            uiState = get(),
+        CarSoftwareSuccessComposeView(
+            viewData = get(),
             orchestrator = get(),
         )
     }

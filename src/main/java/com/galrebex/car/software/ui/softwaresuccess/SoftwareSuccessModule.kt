@@ -8,8 +8,8 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 internal fun createModule() = module() {
     // The get() calls below resolve through this AccountLinkingContent scope for the content,
     // presentable and coroutine scope.
-    parchScope<AccountLinkingContent> {
-        viewDataMapper { CarSoftwareNavigation.createViewDataMapper() }
+    parchScope<CarSoftwareSuccessEntryPointIdentifier> {
+        viewDataMapper { SoftwareSuccessViewModelContract.createViewModel() }
 
         orchestrator {
             SoftwareSuccessOrchestrator.create(

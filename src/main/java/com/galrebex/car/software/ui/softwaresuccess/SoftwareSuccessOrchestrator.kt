@@ -33,8 +33,8 @@ internal interface SoftwareSuccessOrchestrator : Orchestrator {
 }
 
 internal fun SoftwareSuccessOrchestrator.Companion.create(
-    carSoftwareSuccessEntryPointIdentifier: AccountLinkingContent,
-    presentable: CarSoftwareNavigation.InviteAcceptResultPresentable,
+    carSoftwareSuccessEntryPointIdentifier: CarSoftwareSuccessEntryPointIdentifier,
+    presentable: SoftwareSuccessViewModelContract.SuccessDataSetter,
     viewCoroutineScope: CoroutineScope,
 ): SoftwareSuccessOrchestrator = SoftwareSuccessOrchestratorImpl(
     carSoftwareSuccessEntryPointIdentifier = carSoftwareSuccessEntryPointIdentifier,

@@ -4,13 +4,13 @@ import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
 internal class SoftwareSuccessOrchestratorImpl(
-    private val carSoftwareSuccessEntryPointIdentifier: AccountLinkingContent,
-    private val presentable: CarSoftwareNavigation.InviteAcceptResultPresentable,
+    private val carSoftwareSuccessEntryPointIdentifier: CarSoftwareSuccessEntryPointIdentifier,
+    private val presentable: SoftwareSuccessViewModelContract.SuccessDataSetter,
     viewCoroutineScope: CoroutineScope
 ) : BaseOrchestrator(viewCoroutineScope), SoftwareSuccessOrchestrator {
 
     override fun onContinue() {
-        carSoftwareSuccessEntryPointIdentifier.onContinue.invoke()
+        carSoftwareSuccessEntryPointIdentifier.onOkOrCloseButtonClicked.invoke()
     }
 
     override fun onStart() {
@@ -21,6 +21,6 @@ internal class SoftwareSuccessOrchestratorImpl(
     }
 
     fun presentEntryPoint() {
-        presentable.present(carSoftwareSuccessEntryPointIdentifier.entryPoint)
+        presentable.setSuccessDataType(carSoftwareSuccessEntryPointIdentifier.carSoftwareSuccessType)
     }
 }

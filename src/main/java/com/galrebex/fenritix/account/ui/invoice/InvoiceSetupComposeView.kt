@@ -16,7 +16,7 @@ import app.charging.ui.LoadingView
 import app.charging.ui.ResponseResultView
 import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.entity.InvoiceOptionType
-import com.galrebex.fenritix.domain.entity.toLocalizationDonationOptionNameStringID
+import com.galrebex.fenritix.domain.entity.invoice.toLocalizationDonationOptionNameStringID
 import com.galrebex.fenritix.domain.entity.toLocalizationOptionNameStringID
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
@@ -61,13 +61,13 @@ fun InvoiceSetupComposeView(
             var largeLeadingNavigation: NavigationButton? = null
             // Details page
             if (currentPage.value == 2) {
-              largeLeadingNavigation = NavigationButton.smallBackButton { orchestrator.onBackClicked() }
+              largeLeadingNavigation = NavigationButton.backIcon { orchestrator.onBack() }
             }
-            val smallNavigationButtons = arrayListOf(NavigationButton.smallCloseButton { orchestrator.onCloseClicked() })
+            val smallNavigationButtons = arrayListOf(NavigationButton.closeIcon { orchestrator.onSubmit() })
 
             VolvoNavigationBar(
               modifier = Modifier,
-              largeLeadingNavigationButton = largeLeadingNavigation,
+              navigationButton = largeLeadingNavigation,
               actionButtons = smallNavigationButtons
             )
           }
@@ -79,7 +79,7 @@ fun InvoiceSetupComposeView(
               modifier = Modifier
                 .weight(1f),
               isSuccess = isSuccess.value,
-              title = if (isSuccess.value) {
+              responseMessage = if (isSuccess.value) {
                 stringResource(StringResourceIds.fenriTix_taiwan_invoice_setting_completed_title)
               } else {
                 stringResource(StringResourceIds.fenriTix_taiwan_invoice_settings_saving_failure_title)
@@ -91,8 +91,8 @@ fun InvoiceSetupComposeView(
               modifier = Modifier
                 .padding(top = VolvoTheme.spacing.verticalPadding, bottom = VolvoTheme.spacing.itemSpacing)
                 .padding(horizontal = VolvoTheme.spacing.horizontalPadding),
-              title = stringResource(StringResourceIds.fenriTix_taiwan_invoice_title),
-              body = if(currentPage.value == 1) {
+              header = stringResource(StringResourceIds.fenriTix_taiwan_invoice_title),
+              subHeader = if(currentPage.value == 1) {
                 stringResource(StringResourceIds.fenriTix_taiwan_invoice_desc)
               } else {
                 stringResource(StringResourceIds.fenriTix_taiwan_invoice_detail_desc)
@@ -134,7 +134,7 @@ private fun PageContentView(
 ) {
   val invoiceOptions = viewData.invoiceOptionsFlow.collectAsState()
   val selectedInvoiceOption = viewData.selectedInvoiceOptionFlow.collectAsState()
-  val donationId = viewData.donationIdFlow.collectAsState()
+  val donationId = viewData.loveCodeFlow.collectAsState()
   val isFormSubmitted = viewData.isSubmittingFlow.collectAsState()
   // This call stays at the same position for pages 1 and 2, so the scroll position carries over
   // between them.
@@ -151,8 +151,8 @@ private fun PageContentView(
           VolvoSelectableCard(
             modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontalPadding,
               vertical = VolvoTheme.spacing.verticalPadding),
-            headline = stringResource(invoiceOption.toLocalizationOptionNameStringID()),
-            selected =  invoiceOption.type == selectedInvoiceOption.value?.type,
+            title = stringResource(invoiceOption.toLocalizationOptionNameStringID()),
+            isSelected =  invoiceOption.type == selectedInvoiceOption.value?.type,
             onClick = {
               orchestrator.selectInvoiceOption(invoiceOption)
             },
@@ -167,7 +167,7 @@ private fun PageContentView(
           if (selectedInvoiceOption.type == InvoiceOptionType.DONATION.type) {
             // Section 1
             VolvoListHeader(
-              title = stringResource(StringResourceIds.fenriTix_taiwan_invoice_donation_section1_header),
+              headerText = stringResource(StringResourceIds.fenriTix_taiwan_invoice_donation_section1_header),
               showDivider = false
             )
           }
@@ -179,15 +179,15 @@ private fun PageContentView(
           // untouched fields start without errors. The same rule applies to every field below.
           VolvoInputField(
             modifier = Modifier.padding(top = VolvoTheme.spacing.itemSpacing),
-            value = email.value,
+            text = email.value,
             placeholder = stringResource(StringResourceIds.fenriTix_taiwan_invoice_email_placeholder),
-            supportText = TaggedString(text = if (isFormSubmitted.value && !isEmailValid.value) {
+            hintMessage = TaggedString(text = if (isFormSubmitted.value && !isEmailValid.value) {
               stringResource(StringResourceIds.fenriTix_taiwan_invoice_details_email_error)
             } else {
               ""
             }),
             isError = isFormSubmitted.value && !isEmailValid.value,
-            onValueChange = { orchestrator.onEmailChanged(newValue = it) }
+            onValueChanged = { orchestrator.onEmailChanged(it) }
           )
 
           // Mobile phone adds one phone field, triple adds three company fields, and any other
@@ -197,15 +197,15 @@ private fun PageContentView(
             val isPhoneNumberValid = viewData.isPhoneNumberValidFlow.collectAsState()
             VolvoInputField(
               modifier = Modifier.padding(top = VolvoTheme.spacing.itemSpacing),
-              value = phoneNumber.value,
+              text = phoneNumber.value,
               placeholder = stringResource(StringResourceIds.fenriTix_taiwan_invoice_phone_number_placeholder),
-              supportText = TaggedString(text = if (isFormSubmitted.value && !isPhoneNumberValid.value) {
+              hintMessage = TaggedString(text = if (isFormSubmitted.value && !isPhoneNumberValid.value) {
                 stringResource(StringResourceIds.fenriTix_taiwan_invoice_details_phone_number_error)
               } else {
                 ""
               }),
               isError = isFormSubmitted.value && !isPhoneNumberValid.value,
-              onValueChange = { orchestrator.onPhoneNumberChanged(newValue = it) }
+              onValueChanged = { orchestrator.onPhoneNumberChanged(it) }
             )
           } else if (selectedInvoiceOption.type == InvoiceOptionType.TRIPLE.type) {
             val companyId = viewData.companyIdFlow.collectAsState()
@@ -216,46 +216,46 @@ private fun PageContentView(
             val isCompanyAddressValid = viewData.isCompanyAddressValidFlow.collectAsState()
             VolvoInputField(
               modifier = Modifier.padding(top = VolvoTheme.spacing.itemSpacing),
-              value = companyId.value,
+              text = companyId.value,
               placeholder = stringResource(StringResourceIds.fenriTix_taiwan_invoice_company_id_placeholder),
-              supportText = TaggedString(text = if (isFormSubmitted.value && !isCompanyIdValid.value) {
+              hintMessage = TaggedString(text = if (isFormSubmitted.value && !isCompanyIdValid.value) {
                 stringResource(StringResourceIds.fenriTix_taiwan_invoice_details_company_id_error)
               } else {
                 ""
               }),
               isError = isFormSubmitted.value && !isCompanyIdValid.value,
-              onValueChange = { orchestrator.onCompanyIdChanged(newValue = it) }
+              onValueChanged = { orchestrator.onCompanyIdChanged(it) }
             )
             VolvoInputField(
               modifier = Modifier.padding(top = VolvoTheme.spacing.itemSpacing),
-              value = companyName.value,
+              text = companyName.value,
               placeholder = stringResource(StringResourceIds.fenriTix_taiwan_invoice_company_name_placeholder),
-              supportText = TaggedString(text = if (isFormSubmitted.value && !isCompanyNameValid.value) {
+              hintMessage = TaggedString(text = if (isFormSubmitted.value && !isCompanyNameValid.value) {
                 stringResource(StringResourceIds.fenriTix_taiwan_invoice_details_company_name_error)
               } else {
                 ""
               }),
               isError = isFormSubmitted.value && !isCompanyNameValid.value,
-              onValueChange = { orchestrator.onCompanyNameChanged(newValue = it) }
+              onValueChanged = { orchestrator.onCompanyNameChanged(it) }
             )
             VolvoInputField(
               modifier = Modifier.padding(top = VolvoTheme.spacing.itemSpacing),
-              value = companyAddress.value,
+              text = companyAddress.value,
               placeholder = stringResource(StringResourceIds.fenriTix_taiwan_invoice_company_address_placeholder),
-              supportText = TaggedString(text = if (isFormSubmitted.value && !isCompanyAddressValid.value) {
+              hintMessage = TaggedString(text = if (isFormSubmitted.value && !isCompanyAddressValid.value) {
                 stringResource(StringResourceIds.fenriTix_taiwan_invoice_details_company_address_error)
               } else {
                 ""
               }),
               isError = isFormSubmitted.value && !isCompanyAddressValid.value,
-              onValueChange = { orchestrator.onCompanyAddressChanged(newValue = it) }
+              onValueChanged = { orchestrator.onCompanyAddressChanged(it) }
             )
           }
 
           // Section 2
           if (selectedInvoiceOption.type == InvoiceOptionType.DONATION.type) {
             VolvoListHeader(
-              title = stringResource(StringResourceIds.fenriTix_taiwan_invoice_donation_section2_header),
+              headerText = stringResource(StringResourceIds.fenriTix_taiwan_invoice_donation_section2_header),
               showDivider = false
             )
             // The donation choices come from the first field with non-null values in the DONATION
@@ -266,10 +266,10 @@ private fun PageContentView(
                 VolvoSelectableCard(
                   modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontalPadding,
                     vertical = VolvoTheme.spacing.verticalPadding),
-                  headline = stringResource(donationOption.toLocalizationDonationOptionNameStringID()),
-                  selected = donationOption.id == donationId.value,
+                  title = stringResource(donationOption.toLocalizationDonationOptionNameStringID()),
+                  isSelected = donationOption.id == donationId.value,
                   onClick = {
-                    orchestrator.onDonationOptionSelected(donationOption = donationOption)
+                    orchestrator.onDonationOptionSelected(option = donationOption)
                   },
                 )
               }
@@ -320,8 +320,8 @@ private fun BottomButtonView(
     enabled = isContinueEnabled.value,
     onClick = {
       orchestrator.onPageResult(
-        currentPage = currentPage,
-        selectedInvoiceOption = selectedInvoiceOption.value,
+        pageNum = currentPage,
+        invoiceOption = selectedInvoiceOption.value,
         isSuccess = isSuccess.value
       )
     }

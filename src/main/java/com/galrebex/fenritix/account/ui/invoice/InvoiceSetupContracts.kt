@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.account.ui.invoice
 
-import com.galrebex.fenritix.domain.entity.DonationOption
+import com.galrebex.fenritix.domain.entity.invoice.DonationOption
 import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 import kotlinx.coroutines.flow.StateFlow
@@ -22,12 +22,7 @@ interface InvoiceSetupContracts {
         val currentPageFlow: StateFlow<Int>
         val isSubmittingFlow: StateFlow<Boolean>
         val isSuccessFlow: StateFlow<Boolean>
-        val isInvoiceSelectedFlow: StateFlow<Boolean>
-        val isDonationSelectedFlow: StateFlow<Boolean>
-        val selectedCompanyFlow: StateFlow<String>
-        val isVisibleFlow: StateFlow<Boolean>
-        val isEnabledFlow: StateFlow<Boolean>
-        val selectedInvoiceOptionFlow: StateFlow<InvoiceOption>
+        val selectedInvoiceOptionFlow: StateFlow<InvoiceOption?>
         val invoiceOptionsFlow: StateFlow<List<InvoiceOption>>
         val isLoadingFlow: StateFlow<Boolean>
         val isEditNowFlow: StateFlow<Boolean>
@@ -37,6 +32,12 @@ interface InvoiceSetupContracts {
         val companyAddressFlow: StateFlow<String>
         val companyIdFlow: StateFlow<String>
         val phoneNumberFlow: StateFlow<String>
+        val loveCodeFlow: StateFlow<String>
+        val isEmailValidFlow: StateFlow<Boolean>
+        val isPhoneNumberValidFlow: StateFlow<Boolean>
+        val isCompanyIdValidFlow: StateFlow<Boolean>
+        val isCompanyNameValidFlow: StateFlow<Boolean>
+        val isCompanyAddressValidFlow: StateFlow<Boolean>
     }
 
     interface InvoicePresenter {
@@ -48,7 +49,7 @@ interface InvoiceSetupContracts {
         fun submit()
         fun setEditNow(isEditNow: Boolean)
         fun setInvoiceOptions(invoiceTypes: List<InvoiceOption>)
-        fun selectDonationOption(option: DonationOption)
+        fun selectDonationOption(option: DonationOption?)
         fun selectInvoiceOption(option: InvoiceOption)
         fun setLoading(isLoading: Boolean)
         fun goToPage(pageNum: Int)

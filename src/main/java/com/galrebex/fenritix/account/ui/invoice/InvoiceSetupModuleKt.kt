@@ -62,7 +62,7 @@ private fun Scope.viewDataMapper(coroutineScope: CoroutineScope): InvoiceSetupCo
 private fun Scope.orchestrator(): InvoiceSetupOrchestrator =
     InvoiceSetupOrchestrator.createInvoiceSetupOrchestrator(
         presentable = resolvePresentable(),
-        backNavigation = get<InvoiceBackNavigation>(),
+        navigation = get<InvoiceBackNavigation>(),
         analytics = get<InvoiceSetupAnalytics>(),
         viewCoroutineScope = get<CoroutineScope>(),
         getInvoiceOptionsUseCase = get<GetInvoiceOptionsUseCase>(),

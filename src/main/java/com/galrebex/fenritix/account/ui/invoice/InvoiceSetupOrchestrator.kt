@@ -3,7 +3,7 @@ package com.galrebex.fenritix.account.ui.invoice
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
-import com.galrebex.fenritix.domain.entity.DonationOption
+import com.galrebex.fenritix.domain.entity.invoice.DonationOption
 import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 
 /**
@@ -23,7 +23,7 @@ interface InvoiceSetupOrchestrator : LifecycleScreen {
     fun onCompanyIdChanged(companyId: String)
 
     fun onSubmit()
-    fun onPageResult(pageNum: Int, option: InvoiceOption, isSuccess: Boolean)
+    fun onPageResult(pageNum: Int, invoiceOption: InvoiceOption?, isSuccess: Boolean)
 
     /**
      * Annotated so a lifecycle observer calls these methods on the matching pause, resume, start

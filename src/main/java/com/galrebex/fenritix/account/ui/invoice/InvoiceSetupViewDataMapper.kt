@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.account.ui.invoice
 
 import com.galrebex.fenritix.domain.entity.CarrierType
-import com.galrebex.fenritix.domain.entity.DonationOption
+import com.galrebex.fenritix.domain.entity.invoice.DonationOption
 import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.entity.invoice.InvoiceOptionDetail
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.charging.util.FormatUtils
 
-class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupContract.InvoiceSetupPresentable {
+class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupContracts.InvoiceSetupPresentable {
 
     override val isLoadingFlow = MutableStateFlow(false)
     override val invoiceOptionsFlow = MutableStateFlow<List<InvoiceOption>>(emptyList())
@@ -38,6 +38,9 @@ class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupC
     override val isCompanyAddressValidFlow = MutableStateFlow(true)
     override val isEditNowFlow = MutableStateFlow(false)
     override val isPhoneNumberValidFlow = MutableStateFlow(true)
+
+    // Field errors show once the user has edited the form.
+    override val isSubmittingFlow = isEditNowFlow
 
     /**
      * Until the sources emit, each stateIn flow reads false. With WhileSubscribed it stays live
@@ -96,7 +99,7 @@ class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupC
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     // Page 1 needs a selected option, page 2 valid details for it, page 3 is always enabled.
-    override val isBottomButtonEnabled = combine(
+    override val isContinueEnabledFlow = combine(
         currentPageFlow,
         firstPageButtonEnabled,
         secondPageButtonEnabled
@@ -135,16 +138,16 @@ class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupC
         emailFlow.value = "${invoiceOptionSelected.details.invoiceEmail}"
         // Email is restored and validated for every option type. The EMAIL type has no branch
         // below, so the other fields and their flags keep their earlier values.
-        isEmailValidFlow.value = FormatUtils.isMatchingFormat(emailFlow.value)
+        isEmailValidFlow.value = with(FormatUtils) { emailFlow.value.isMatchingFormat() }
         when (invoiceOptionSelected.type) {
             InvoiceOptionType.MOBILE_PHONE.type -> {
                 phoneNumberFlow.value = "${invoiceOptionSelected.details.carrierNumber}"
-                isPhoneNumberValidFlow.value = FormatUtils.isChargerId(phoneNumberFlow.value)
+                isPhoneNumberValidFlow.value = with(FormatUtils) { phoneNumberFlow.value.isChargerId() }
             }
 
             InvoiceOptionType.TRIPLE.type -> {
                 companyIdFlow.value = "${invoiceOptionSelected.details.taxId}"
-                isCompanyIdValidFlow.value = FormatUtils.isEightDigitCode(companyIdFlow.value)
+                isCompanyIdValidFlow.value = with(FormatUtils) { companyIdFlow.value.isEightDigitCode() }
                 companyNameFlow.value = "${invoiceOptionSelected.details.companyName}"
                 isCompanyNameValidFlow.value = companyNameFlow.value.isNotBlank()
                 companyAddressFlow.value = "${invoiceOptionSelected.details.companyAddr}"
@@ -163,7 +166,7 @@ class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupC
 
     override fun setEmail(email: String) {
         emailFlow.value = email
-        isEmailValidFlow.value = FormatUtils.isMatchingFormat(emailFlow.value)
+        isEmailValidFlow.value = with(FormatUtils) { emailFlow.value.isMatchingFormat() }
     }
 
     override fun setCompanyName(companyName: String) {
@@ -181,12 +184,12 @@ class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupC
         // The number is uppercased before it is stored and checked, so the check and the later
         // request see the same text.
         phoneNumberFlow.value = phoneNumber.uppercase()
-        isPhoneNumberValidFlow.value = FormatUtils.isChargerId(phoneNumberFlow.value)
+        isPhoneNumberValidFlow.value = with(FormatUtils) { phoneNumberFlow.value.isChargerId() }
     }
 
     override fun setCompanyId(companyId: String) {
         companyIdFlow.value = companyId
-        isCompanyIdValidFlow.value = FormatUtils.isEightDigitCode(companyIdFlow.value)
+        isCompanyIdValidFlow.value = with(FormatUtils) { companyIdFlow.value.isEightDigitCode() }
     }
 
     override fun setCompanyAddress(companyAddress: String) {
@@ -254,7 +257,7 @@ class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupC
                     else -> ""
                 },
                 //donation
-                isVoid = option.type == loveCode,
+                donation = option.type == loveCode,
                 loveCode = when (option.type) {
                     loveCode -> loveCodeFlow.value
                     else -> ""

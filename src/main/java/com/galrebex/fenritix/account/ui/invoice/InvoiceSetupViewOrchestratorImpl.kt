@@ -2,7 +2,7 @@ package com.galrebex.fenritix.account.ui.invoice
 
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.fenritix.domain.entity.DonationOption
+import com.galrebex.fenritix.domain.entity.invoice.DonationOption
 import com.galrebex.fenritix.domain.entity.invoice.InvoiceOption
 import com.galrebex.fenritix.domain.usecase.GetInvoiceOptionSelectedUseCase
 import com.galrebex.fenritix.domain.usecase.GetInvoiceOptionsUseCase
@@ -23,7 +23,7 @@ class InvoiceSetupViewOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
-    presentLoading = { isLoading -> presentable.presentLoading(isLoading) },
+    presentLoading = { isLoading -> presentable.setLoading(isLoading) },
 ), InvoiceSetupOrchestrator {
 
     // Every field edit turns edit mode on; only onEditDone turns it off.
@@ -53,7 +53,7 @@ class InvoiceSetupViewOrchestratorImpl(
     }
 
     // Submits the edited fields before leaving edit mode, then returns to the first page.
-    override fun onEditDone() {
+    override fun onBack() {
         presentable.submit()
         presentable.setEditNow(false)
         presentable.goToPage(DEFAULT_PAGE_NUM)
@@ -99,7 +99,7 @@ class InvoiceSetupViewOrchestratorImpl(
     }
 
     private fun fetchInvoiceOptionsList() {
-        whileLoading(presentable::presentLoading) {
+        whileLoading(presentable::setLoading) {
             getInvoiceOptionsUseCase(vin)
                 .onSuccess { options ->
                     presentable.setInvoiceOptions(options)
@@ -140,7 +140,7 @@ class InvoiceSetupViewOrchestratorImpl(
     // The market code is fetched inside the same loading block, just before saving. The result is
     // only reported through setSuccess; this method never navigates.
     private fun submitInvoiceOption(invoiceOption: InvoiceOption) {
-        whileLoading(presentable::presentLoading) {
+        whileLoading(presentable::setLoading) {
             saveInvoiceOptionSelectedUseCase(
                 market = fetchMarketCode(),
                 optionSelected = presentable.toSelectedOption(invoiceOption)

@@ -43,8 +43,6 @@ import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
-import iconvectors.VolvoIronMark24
-import iconvectors.Linked24
 import icon.VolvoIcon
 import app.resources2.StringResourceIds
 import app.ui.loading.LoadingView
@@ -62,7 +60,7 @@ fun Scope.RegisterView() {
     // Both dependencies are resolved from the surrounding Koin scope.
     RegisterComposeView(
         orchestrator = get(),
-        viewData = get<RegisterContract.RegisterStateFlows>()
+        viewData = get<RegisterView.RegisterStateFlows>()
     )
 }
 
@@ -72,8 +70,8 @@ fun ShowImages(partnerLogoUrl: String) {
     // known.
     if (partnerLogoUrl.isNotBlank()) {
         val context = LocalContext.current
-        val volvoLogoPainter = rememberVectorPainter(IconSet.VolvoIronMark24)
-        val linkPainter = rememberVectorPainter(IconSet.Linked24)
+        val volvoLogoPainter = rememberVectorPainter(IconSet.VolvoIronMark24Icon)
+        val linkPainter = rememberVectorPainter(IconSet.Linked24Icon)
         var partnerLogoPainter by remember { mutableStateOf<Source?>(null) }
 
         val imageLoader = remember { context.imageLoader }
@@ -135,7 +133,7 @@ fun ShowImages(partnerLogoUrl: String) {
                         start = VolvoTheme.spacers.contentPadding,
                         end = VolvoTheme.spacers.contentPadding
                     ),
-                icon = IconData(linkPainter)
+                iconData = IconData(linkPainter)
             )
             // The partner slot keeps the same fixed size as the Volvo logo box, so swapping the
             // spinner for the logo does not move the row.
@@ -148,7 +146,7 @@ fun ShowImages(partnerLogoUrl: String) {
                         source = it,
                         modifier = Modifier.wrapContentSize()
                     )
-                } ?: LoadingIndicator(spinnerSize = SpinnerSize.Small)
+                } ?: LoadingIndicator(size = SpinnerSize.Small)
             }
         }
     }
@@ -181,19 +179,19 @@ private fun ConsentSection(
     ) {
         VolvoCheckbox(
             modifier = Modifier.padding(end = VolvoTheme.spacers.checkboxSpacing),
-            label = null,
-            checked = if (isChecked) CheckboxStatus.Checked else CheckboxStatus.Unchecked,
-            onCheckedChange = {
+            text = null,
+            status = if (isChecked) CheckboxStatus.Checked else CheckboxStatus.Unchecked,
+            onChange = {
                 isChecked = !isChecked
                 checkboxState.value = isChecked
             }
         )
 
         LinkText(
-            linkTextDataList = listOf(
+            linkTextData = listOf(
                 LinkTextData(text = text),
                 LinkTextData(text = " "),
-                LinkTextData(text = linkText, shortcut = linkTextShortcut, tag = linkTextShortcut, onClick = onClick)
+                LinkTextData(text = linkText, tag = linkTextShortcut, onClick = onClick)
 
             ),
             modifier = Modifier.wrapContentHeight(Alignment.CenterVertically),
@@ -205,14 +203,16 @@ private fun ConsentSection(
 
 @Composable
 fun RegisterComposeView(
-    orchestrator: RegisterOrchestrator,
-    viewData: RegisterContract.RegisterStateFlows
+    orchestrator: RegisterView,
+    viewData: RegisterView.RegisterStateFlows
 ) {
-    val isLoading by viewData.loadingFlow.collectAsState()
-    val setupAccountEnabled by viewData.setupAccountEnabledFlow.collectAsState()
-    val welcomeText by viewData.welcomeTextFlow.collectAsState()
-    val partnerLogoUrl by viewData.partnerLogoUrlFlow.collectAsState()
-    val termsConsentText by viewData.termsConsentTextFlow.collectAsState()
+    // The contract's flows: titleFlow holds the partner logo URL, emailFlow the welcome text,
+    // passwordFlow the terms consent text, errorFlow and termsAcceptedFlow the two consents.
+    val isLoading by viewData.isLoadingStateFlow.collectAsState()
+    val setupAccountEnabled by viewData.submitEnabledFlow.collectAsState()
+    val welcomeText by viewData.emailFlow.collectAsState()
+    val partnerLogoUrl by viewData.titleFlow.collectAsState()
+    val termsConsentText by viewData.passwordFlow.collectAsState()
 
     // Nothing is drawn, not even the loading overlay, until both the partner logo URL and the
     // welcome text are non-blank.
@@ -272,8 +272,8 @@ fun RegisterComposeView(
                 ConsentSection(
                     modifier = Modifier,
                     text = termsConsentText,
-                    checkboxState = viewData.termsAcceptedFlow,
-                    onClick = { orchestrator.onPartnerTermsClicked() },
+                    checkboxState = viewData.errorFlow,
+                    onClick = { orchestrator.showErrorScreen() },
                     linkText = stringResource(
                         StringResourceIds.fenriTix_taiwan_register_consent_terms_openhub_link
                     ),
@@ -285,8 +285,8 @@ fun RegisterComposeView(
                 ConsentSection(
                     modifier = Modifier,
                     text = stringResource(StringResourceIds.fenriTix_taiwan_register_consent_station_info),
-                    checkboxState = viewData.stationInfoAcceptedFlow,
-                    onClick = { orchestrator.onStationInfoClicked() },
+                    checkboxState = viewData.termsAcceptedFlow,
+                    onClick = { orchestrator.showLoadingScreen() },
                     linkText = stringResource(StringResourceIds.fenriTix_taiwan_register_consent_station_info_volvo_link),
                     linkTextShortcut = "ChargingStationDisclaimerText"
                 )
@@ -306,11 +306,11 @@ fun RegisterComposeView(
                                     .buttonVerticalPadding
                                 )
                         ),
-                buttonType = ButtonType.Primary,
+                type = ButtonType.Primary,
                 text = stringResource(StringResourceIds.fenriTix_taiwan_register_btn_setup_account),
                 enabled = setupAccountEnabled,
                 onClick = {
-                    orchestrator.onSetupAccountClicked()
+                    orchestrator.showRegisterScreen()
                 }
             )
         }

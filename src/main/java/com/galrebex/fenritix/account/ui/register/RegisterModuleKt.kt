@@ -31,7 +31,7 @@ private fun Scope.createOrchestrator(): RegisterView =
         getUserEligibilityStateUseCase = get(),
         analytics = get(),
         getMarketUseCase = get(),
-        vin = RegisterFragment.vinFrom(get<Fragment>().requireArguments()),
+        vin = RegisterFragment.getVin(get<Fragment>().requireArguments()),
         getFenriTixEmailIdUseCase = getFenriTixEmailIdUseCase,
         getMetaDataUseCase = get(),
     )
@@ -51,7 +51,7 @@ private fun Scope.createAnalytics() = RegisterScreenAnalytics(
 
 private fun Scope.createViewDataMapper(
     scope: CoroutineScope,
-): RegisterView3.RegisterViewModelAndView = RegisterView3.viewDataMapper(
+): RegisterView.RegisterViewModelAndView = RegisterView.createRegisterViewDataMapper(
     get<Context>(),
     scope,
 )

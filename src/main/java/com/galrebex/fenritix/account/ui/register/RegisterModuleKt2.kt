@@ -93,10 +93,10 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) =
     )
 
 
-private fun Scope.createOrchestrator(): RegisterOrchestrator {
+private fun Scope.createOrchestrator(): RegisterView {
     // The vin is taken from the destination this scope was opened for.
     val configs = get<RegisterDestination>()
-    return RegisterOrchestrator.create(
+    return RegisterView.createRegisterView(
         get<RegisterView.RegisterActions>(),
         get<RegisterNavigator>(),
         get<CoroutineScope>(),

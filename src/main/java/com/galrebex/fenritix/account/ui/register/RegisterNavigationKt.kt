@@ -7,12 +7,13 @@ import Uo.FragmentRegistry
 
 fun FragmentRegistry.registerScreen() {
     // Shown as a full screen.
-    registerDestination<RegisterDestination>(PresentationType.Screen) { destination ->
+    registerPresentationType(RegisterDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(RegisterDestination::class) { destination ->
         destination.toFragment()
     }
 }
 
 /**
- * The VIN travels in the fragment arguments, where the module reads it back with vinFrom.
+ * The VIN travels in the fragment arguments, where the module reads it back with getVin.
  */
 fun RegisterDestination.toFragment(): Fragment = RegisterFragment.newInstance(vin)

@@ -6,7 +6,7 @@ import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
-internal class RegisterView : BaseToolbarFragment<RegisterViewOrchestrator, RegisterViewContract.RegisterViewStateFlows>() {
+internal class RegisterFragment : BaseToolbarFragment<RegisterView, RegisterView.RegisterStateFlows>() {
 
     companion object {
 
@@ -17,7 +17,7 @@ internal class RegisterView : BaseToolbarFragment<RegisterViewOrchestrator, Regi
          * the fragment.
          */
         internal fun newInstance(vin: Vin) =
-            RegisterView().apply {
+            RegisterFragment().apply {
                 arguments = Bundle().apply { putString(ARG_VIN, vin.value) }
             }
 
@@ -31,9 +31,9 @@ internal class RegisterView : BaseToolbarFragment<RegisterViewOrchestrator, Regi
     }
 
     @Composable
-    override fun ComposeContent(orchestrator: RegisterViewOrchestrator, viewData: RegisterViewContract.RegisterViewStateFlows) {
+    override fun ComposeView(orchestrator: RegisterView, viewData: RegisterView.RegisterStateFlows) {
         VolvoAppTheme {
-            registerComposeView(
+            RegisterComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

@@ -21,7 +21,7 @@ internal class RegisterViewModelProvider(
         val viewModelStoreOwner: ViewModelStoreOwner = factory.get()
         val destination: NavigationDestination = factory.get()
         val viewModelStore = viewModelStoreOwner.viewModelStore
-        val extras = viewModelStoreOwner.creationExtrasOf()
+        val extras = creationExtrasOf(viewModelStoreOwner)
         // the view model is kept per destination instance
         val key = destination.toString()
         // Destinations with equal toString() share one view model; the qualifier picks its

@@ -16,25 +16,25 @@ import kotlinx.coroutines.flow.first
 
 internal class RegisterViewOrchestratorImpl(
     private val presentable: RegisterView.RegisterActions,
-    private val navigation: RegisterView.RegisterNavigation,
+    private val navigation: RegisterNavigator,
     private val viewCoroutineScope: CoroutineScope,
     private val chargePointUserRegistrationUseCase: ChargePointUserRegistrationUseCase,
     private val eligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
     private val analytics: RegisterScreenAnalytics,
     private val marketUseCase: GetMarketUseCase,
     private val vin: Vin,
-    private val emailIdUseCase: () -> Flow<String>,
+    private val emailIdUseCase: () -> Flow<String?>,
     private val metaDataUseCase: GetMetaDataUseCase,
 ) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
-    presentLoading = { presentable.presentLoading(it) },
+    presentLoading = { presentable.setLoading(it) },
 ),
     RegisterView {
 
-    override fun onSetUpClicked() {
+    override fun showRegisterScreen() {
         analytics.trackRegisterTap()
-        whileLoading(presentable::presentLoading) {
+        whileLoading(presentable::setLoading) {
 
             // first() takes one email and stops collecting; if the flow completes without
             // emitting, it throws instead of registering with no email.
@@ -91,11 +91,11 @@ internal class RegisterViewOrchestratorImpl(
                     if (it.hasPaymentMethod.not()) {
                         navigation.navigateToVisaPayment(vin)
                     } else {
-                        navigation.backNavigation()
+                        navigation.close()
                     }
                 }
                 else -> {
-                    navigation.backNavigation()
+                    navigation.close()
                 }
             }
         }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow
  * Arguments are passed to the implementation by position, so this order must match its
  * constructor. The email-id source is a plain function returning a Flow whose value may be null.
  */
-fun RegisterView.Companion.createRegisterView(
-    presentable: RegisterView3.RegisterActions,
+internal fun RegisterView.Companion.createRegisterView(
+    presentable: RegisterView.RegisterActions,
     navigation: RegisterNavigator,
     viewCoroutineScope: CoroutineScope,
     chargePointUserRegistrationUseCase: ChargePointUserRegistrationUseCase,

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.stateIn
 internal class RegisterViewViewDataMapper(
     context: Context,
     viewCoroutineScope: CoroutineScope
-) : RegisterViewContract.RegisterViewModelAndView {
+) : RegisterView.RegisterViewModelAndView {
 
     private val loading = MutableStateFlow(false)
-    override val loadingState = loading
+    override val isLoadingStateFlow = loading
 
     private val metaData = MutableStateFlow<MetaData?>(null)
     /**
@@ -38,10 +38,10 @@ internal class RegisterViewViewDataMapper(
      * Also pushes the partner name and logo into their own flows so the description and consent
      * text update. The name becomes "" when partnerTerms or partnerName is null.
      */
-    override fun setMetaData(metaData: MetaData) {
+    override fun setMetaData(metaData: MetaData?) {
         this.metaData.value = metaData
-        partnerName.value = metaData.partnerTerms?.partnerName.orEmpty()
-        partnerLogo.value = metaData.partnerLogo
+        partnerName.value = metaData?.partnerTerms?.partnerName.orEmpty()
+        partnerLogo.value = metaData?.partnerLogo.orEmpty()
     }
 
     private val termsAccepted = MutableStateFlow(false)
@@ -84,7 +84,7 @@ internal class RegisterViewViewDataMapper(
     override val passwordFlow = consentTerms
 
     private val consentAccepted = MutableStateFlow(false)
-    override val submitEnabledFlow = consentAccepted
+    override val termsAcceptedFlow = consentAccepted
 
     /**
      * True only when both terms and consent are accepted. It starts false and stays false until
@@ -98,7 +98,7 @@ internal class RegisterViewViewDataMapper(
             terms && consent
         }.stateIn(viewCoroutineScope, SharingStarted.WhileSubscribed(), false)
 
-    override val termsAcceptedFlow = enableSetupAccount
+    override val submitEnabledFlow = enableSetupAccount
 
     companion object
 

@@ -7,9 +7,9 @@ import com.galrebex.fenritix.domain.lanvezo.entity.LanveZoStatusResponse
  */
 fun interface SubmitLanveZoPCIDUseCase {
     /**
-     * Takes no arguments. Contract id and PCID are both read at call time.
+     * Takes the contract id and the PCID from its caller.
      */
-    suspend operator fun invoke(): Result<LanveZoStatusResponse>
+    suspend operator fun invoke(contractId: String, pcId: String): Result<LanveZoStatusResponse>
 
     companion object Factory
 }

@@ -69,7 +69,7 @@ fun ChargingMethodsView(
             methods?.rfid?.let { supportsRfid ->
                 VolvoLabelTag(
                     text = stringResource(id = StringResourceIds.fenriTix_station_label_card),
-                    style = run {
+                    labelTagStyle = run {
                         if (supportsRfid) {
                             LabelTagStyle.AlwaysBlack
                         } else {
@@ -86,7 +86,7 @@ fun ChargingMethodsView(
                     text = stringResource(
                         id = StringResourceIds.fenriTix_station_label_app,
                     ),
-                    style = run {
+                    labelTagStyle = run {
                         if (supportsRemoteStartStop) {
                             LabelTagStyle.AlwaysBlack
                         } else {
@@ -105,7 +105,7 @@ fun ChargingMethodsView(
                         id = StringResourceIds
                             .fenriTix_station_label_lanvezo,
                     ),
-                    style = run {
+                    labelTagStyle = run {
                         if (supportsLanveZo) {
                             LabelTagStyle.AlwaysBlack
                         } else {

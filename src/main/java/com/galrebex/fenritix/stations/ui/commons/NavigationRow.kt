@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import chips.ActionChip
+import filterchip.VolvoActionChip
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import app.icons.TurnRightSign16
 import iconset.IconSet
@@ -25,15 +25,14 @@ fun NavigationRow(onGetDirectionClicked: (EVSLocation) -> Unit, stationData: EVS
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The chip gets no visible label here, so this string is only its accessibility
-        // description. It is read inside the composable so it follows the current locale.
+        // The chip's label. It is read inside the composable so it follows the current locale.
         val chipTitle = stringResource(StringResourceIds.fenriTix_getdirections_title)
         // The click passes back the same station this row was composed with. The caller decides
         // what getting directions does.
-        ActionChip(
+        VolvoActionChip(
             modifier = Modifier,
-            contentDescription = chipTitle,
-            image = TurnRightSign16Icon(IconSet),
+            label = chipTitle,
+            icon = IconSet.TurnRightSign16,
             onClick = { onGetDirectionClicked(stationData) },
         )
     }

@@ -32,9 +32,9 @@ class LanveZoActivationAnalytics(
      */
     fun trackError(label: String) {
         trackStatus(
-            category = category,
-            action = "pnc activation error",
-            status = label
+            eventCategory = category,
+            eventAction = "pnc activation error",
+            eventLabel = label
         )
     }
 

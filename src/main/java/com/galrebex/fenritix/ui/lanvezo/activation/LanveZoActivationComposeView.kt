@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -21,16 +20,13 @@ import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.VolvoButton
-import generatedicons.InfoCircled24
-import headers.TitleText
-import iconset.IconSet
-import evlalio.EvlaLioViewForCharging
-import notifications.NotificationLevel
-import notifications.NotificationLevelKey
+import com.galrebex.torravan.notifications.StatusNotification
+import com.galrebex.torravan.notifications.StatusNotificationSeverity
+import com.galrebex.torravan.notifications.VolvoStatusNotification
 import fenritix.AppDrawables
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
@@ -50,7 +46,8 @@ fun bottomView(
     Column {
         // The click handler follows the padding in the modifier chain, so only the text area
         // reacts, not the margins. Any tap on it opens the terms, whichever link text is touched.
-        EvlaLioViewForCharging(
+        // The disclaimer text is followed by the names of the terms and the privacy notice.
+        volvoText(
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -58,13 +55,12 @@ fun bottomView(
                     .padding(horizontal = spacing)
                     .withTestTagAsResourceId("LEGAL_DISCLAIMER_PLUG_AND_CHARGE")
                     .clickable { orchestrator.onTermsClicked() },
-            disclaimerTextProvider =
+            text = listOf(
                 stringResource(StringResourceIds.privacy_service_setup_footer_description),
-            termsTextProvider =
                 stringResource(StringResourceIds.privacy_setup_footer_desc_terms),
-            privacyTextProvider =
                 stringResource(StringResourceIds.privacy_setup_footer_desc_privacy),
-            textStyle = VolvoTheme.typographies.body1.short,
+            ).joinToString(" "),
+            style = VolvoTheme.typographies.body1,
         )
         activateButton(orchestrator, isLoading)
 
@@ -97,8 +93,8 @@ private fun headerView(
 ) {
     Box {
         VolvoImageContainer(
-            image = ImageSource.Local(painterResource(AppDrawables.public_charging_plug_and_charge_intro)),
-            imageRatioType = ImageContainerRatioType.Square,
+            source = ImageSource.Local(painterResource(AppDrawables.public_charging_plug_and_charge_intro)),
+            imageContainerRatioType = ImageContainerRatioType.Square,
             modifier = Modifier.fillMaxWidth().withTestTagAsResourceId("header_view"),
         )
 
@@ -115,20 +111,20 @@ private fun headerView(
 @Composable
 private fun titleView() {
     val title = stringResource(StringResourceIds.fenriTix_lanvezo_intro_modal_title)
-    TitleText(
+    VolvoPageHeader(
         modifier =
             Modifier
                 .padding(vertical = VolvoTheme.spacings.spacing4)
                 .withTestTagAsResourceId("title_view"),
-        titleTextProvider = title,
-        headerAlignment = HeaderAlignment.Start,
+        text = title,
+        alignment = HeaderAlignment.Start,
     )
 }
 
 @Composable
 fun lanveZoActivationComposeView(
     orchestrator: LanveZoActivationOrchestrator,
-    viewData: LanveZoActivationViewData,
+    viewData: LanveZoActivationContract.LanveZoViewData,
 ) {
     // Both flows are collected here and passed down as plain values, so a change in either
     // recomposes this screen.
@@ -165,22 +161,16 @@ private fun activateButton(
         modifier = Modifier.padding(VolvoTheme.spacings.spacing4).withTestTagAsResourceId("activate_button"),
         text = label,
         loading = isLoading,
-        loadingText = loadingLabel,
+        feedbackLabel = loadingLabel,
         onClick = { orchestrator.onActivate() },
     )
 }
 
 @Composable
 private fun showErrorView(text: String, onClick: () -> Unit) {
-    NotificationLevel(
-        levelKey = NotificationLevelKey.Error,
-        icon =
-            IconData(
-                icon = rememberVectorPainter(
-                    image = IconSet.InfoCircled24,
-                ),
-            ),
-        title = text,
-        onClick = onClick,
+    VolvoStatusNotification(
+        modifier = Modifier.clickable(onClick = onClick),
+        severity = StatusNotificationSeverity.Error(),
+        type = StatusNotification.Simple(title = text),
     )
 }

@@ -16,8 +16,7 @@ class LanveZoActivationNavigation(
     }
 
     /**
-     * Closes this screen first, then opens the status timeline. The status's own status value is
-     * passed as the deep link.
+     * Closes this screen first, then opens the status timeline with the status's own status value.
      */
     fun navigateToStatus(lanveZoStatus: PnCStatus) {
         // Exit
@@ -25,7 +24,7 @@ class LanveZoActivationNavigation(
         // Navigate to status screen
         navigation.navigateTo(
             destination = LanveZoStatusTimelineDestination(
-                deepLink = lanveZoStatus.status
+                activationStatus = lanveZoStatus.status
             )
         )
     }
@@ -35,7 +34,7 @@ class LanveZoActivationNavigation(
      */
     fun navigateToLegal() {
         navigation.navigateTo(
-            destination = LegalDocumentsViewDestination(shouldShowInfoDialog = true)
+            destination = LegalDocumentsViewDestination()
         )
     }
 }

@@ -4,6 +4,9 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.lanvezo.entity.LanveZoStatusResponse
 import com.galrebex.fenritix.domain.lanvezo.entity.PnCStatus
 import com.galrebex.fenritix.domain.usecase.lanvezo.SubmitLanveZoPCIDUseCase
+import com.galrebex.fenritix.domain.repository.FenriTixDataStoreRepository
+import com.galrebex.fenritix.domain.usecase.lanvezo.GetVehiclePCIDUseCase
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
@@ -16,7 +19,9 @@ class LanveZoActivationViewOrchestratorImpl(
     private val presentable: LanveZoActivationContract.LanveZoPresenter,
     private val navigation: LanveZoActivationNavigation,
     private val analytics: LanveZoActivationAnalytics,
-    viewCoroutineScope: CoroutineScope
+    viewCoroutineScope: CoroutineScope,
+    private val fenriTixDataStoreRepository: FenriTixDataStoreRepository,
+    private val getVehiclePCIDUseCase: GetVehiclePCIDUseCase,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     LanveZoActivationOrchestrator {
 
@@ -52,7 +57,11 @@ class LanveZoActivationViewOrchestratorImpl(
         launchUnit {
             presentable.setLoading(true)
             hideView()
-            val submitResult = submitLanveZoPCIDUseCase()
+            // The stored current contract and the car's PCID; a missing one is sent as an empty
+            // string, so the submit still runs.
+            val contractId = fenriTixDataStoreRepository.getCurrentContractId().firstOrNull().orEmpty()
+            val pcid = getVehiclePCIDUseCase().getOrNull().orEmpty()
+            val submitResult = submitLanveZoPCIDUseCase(contractId, pcid)
             submitResult
                 .onSuccess { response ->
                     when (response.status) {

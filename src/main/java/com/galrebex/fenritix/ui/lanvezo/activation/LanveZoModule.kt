@@ -6,12 +6,11 @@ import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import kotlin.reflect.KClass
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-internal fun createModule(): Module = module {
+internal fun createLanveZoActivationModule(): Module = module {
     // Bindings are scoped to the view, so each LanveZoActivationView instance gets its own
     // navigation, analytics and orchestrator.
     scope<LanveZoActivationView> {
@@ -39,16 +38,16 @@ private fun ScopeDslWrapper.registerBindings() {
     viewDataMapper {
         LanveZoActivationContract.createViewData()
     }
-    // A KClass cannot carry a type argument, so the cast binds the orchestrator as the generic
-    // Orchestrator type. The compiler cannot check this cast, hence the suppression.
-    @Suppress("UNCHECKED_CAST")
+    // Also bound as Orchestrator, so it resolves by that type as well as its own.
     scopeDsl.scoped<LanveZoActivationOrchestrator> {
         LanveZoActivationOrchestrator.createOrchestrator(
             presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
             viewCoroutineScope = get(),
-            submitLanveZoPCIDUseCase = get()
+            submitLanveZoPCIDUseCase = get(),
+            fenriTixDataStoreRepository = get(),
+            getVehiclePCIDUseCase = get(),
         )
-    } bind Orchestrator::class as KClass<Orchestrator<LanveZoActivationOrchestrator>>
+    } bind Orchestrator::class
 }

@@ -1,6 +1,8 @@
 package com.galrebex.fenritix.ui.lanvezo.activation
 
 import com.galrebex.fenritix.domain.usecase.lanvezo.SubmitLanveZoPCIDUseCase
+import com.galrebex.fenritix.domain.repository.FenriTixDataStoreRepository
+import com.galrebex.fenritix.domain.usecase.lanvezo.GetVehiclePCIDUseCase
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,11 +14,15 @@ fun LanveZoActivationOrchestrator.Companion.createOrchestrator(
     presentable: LanveZoActivationContract.LanveZoPresenter,
     navigation: LanveZoActivationNavigation,
     analytics: LanveZoActivationAnalytics,
-    viewCoroutineScope: CoroutineScope
+    viewCoroutineScope: CoroutineScope,
+    fenriTixDataStoreRepository: FenriTixDataStoreRepository,
+    getVehiclePCIDUseCase: GetVehiclePCIDUseCase,
 ): LanveZoActivationOrchestrator = LanveZoActivationViewOrchestratorImpl(
     submitLanveZoPCIDUseCase = submitLanveZoPCIDUseCase,
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
-    viewCoroutineScope = viewCoroutineScope
+    viewCoroutineScope = viewCoroutineScope,
+    fenriTixDataStoreRepository = fenriTixDataStoreRepository,
+    getVehiclePCIDUseCase = getVehiclePCIDUseCase,
 )

@@ -11,11 +11,11 @@ internal class LanveZoViewDataImpl :
     private val _visibility = MutableStateFlow(false)
 
     override fun setLoading(isLoading: Boolean) {
-        _visibility.value = isLoading
+        _loading.value = isLoading
     }
 
     override fun setVisibility(visibility: Boolean) {
-        _loading.value = visibility
+        _visibility.value = visibility
     }
 
     /**

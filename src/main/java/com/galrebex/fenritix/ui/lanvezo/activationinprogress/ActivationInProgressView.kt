@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-internal class ActivationInProgressView : BaseComposeViewFragment<AnalyticsTest,
-        AppointmentSummaryViewDataMapper.ReadyToUnlock>() {
+internal class ActivationInProgressView : BaseComposeViewFragment<ActivationInProgressOrchestrator,
+        ActivationInProgressContract.ViewData>() {
 
     override fun configureToolbar() {
         // Hiding the toolbar comes after the base setup, so it is the last visibility setting
@@ -18,8 +18,8 @@ internal class ActivationInProgressView : BaseComposeViewFragment<AnalyticsTest,
 
     @Composable
     override fun Content(
-        orchestrator: AnalyticsTest,
-        viewData: AppointmentSummaryViewDataMapper.ReadyToUnlock
+        orchestrator: ActivationInProgressOrchestrator,
+        viewData: ActivationInProgressContract.ViewData
     ) {
         // VolvoAppTheme wraps the content so the compose view is drawn with the app theme.
         VolvoAppTheme {

@@ -19,14 +19,14 @@ fun activationInProgressViewModule() = module {
     // instance.
     viewScope<ActivationInProgressView> {
         screenName { "activationInProgress_view" }
-        navigation { AppointmentSummaryOrchestratorFactory(get()) }
-        // Analytics2 receives the screen name declared above through getScreenName().
-        analytics { Analytics2(getScreenName(), get()) }
-        viewDataMapper { AppointmentSummaryViewDataMapper.createViewDataMapper() }
+        navigation { ActivationInProgressNavigation(get()) }
+        // The analytics receive the screen name declared above through getScreenName().
+        analytics { ActivationInProgressAnalytics(getScreenName(), get()) }
+        viewDataMapper { ActivationInProgressContract.createViewDataMapper() }
         // The orchestrator is also bound as BackPressHandler, so back presses in this scope reach
         // this same instance.
         orchestrator {
-            AnalyticsTest.createOrchestrator(
+            ActivationInProgressOrchestrator.createOrchestrator(
                 presentable(),
                 get(),
                 get(),

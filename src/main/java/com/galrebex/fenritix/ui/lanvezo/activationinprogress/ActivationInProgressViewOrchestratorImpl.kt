@@ -4,15 +4,15 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
 internal class ActivationInProgressViewOrchestratorImpl (
-    private val presentable: AppointmentSummaryViewDataMapper.LockError,
-    private val navigation: AppointmentSummaryOrchestratorFactory,
-    private val analytics: Analytics2,
+    private val presentable: ActivationInProgressContract.Presentable,
+    private val navigation: ActivationInProgressNavigation,
+    private val analytics: ActivationInProgressAnalytics,
     viewCoroutineScope: CoroutineScope
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), AnalyticsTest {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), ActivationInProgressOrchestrator {
     /**
-     * Navigation is passed straight to the factory, which the base class also receives.
+     * The done button hands over to the navigation, which the base class also receives.
      */
-    override fun onNavigate() {
+    override fun onDoneClicked() {
         navigation.navigate()
     }
 
@@ -20,3 +20,11 @@ internal class ActivationInProgressViewOrchestratorImpl (
         super.onStart()
     }
 }
+
+internal fun ActivationInProgressOrchestrator.Companion.createOrchestrator(
+    presentable: ActivationInProgressContract.Presentable,
+    navigation: ActivationInProgressNavigation,
+    analytics: ActivationInProgressAnalytics,
+    viewCoroutineScope: CoroutineScope,
+): ActivationInProgressOrchestrator =
+    ActivationInProgressViewOrchestratorImpl(presentable, navigation, analytics, viewCoroutineScope)

@@ -33,7 +33,7 @@ import resources.StringResources
  * forwarded to the orchestrator.
  */
 @Composable
-fun EnterCarPCIDComposeView(
+internal fun EnterCarPCIDComposeView(
     orchestrator: EnterCarPCIDOrchestrator,
     viewData: EnterCarPCIDContract.EnterCarPCIDViewData
 ) {
@@ -95,12 +95,12 @@ private fun PCIDInputView(
     // back to pcidState or typing would not appear.
     val pcid by viewData.pcidState.collectAsState()
     VolvoInputField(
-        value = pcid,
+        text = pcid,
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.medium)
             .testTag("PCID_input_view"),
         label = stringResource(StringResources.fenriTix_lanvezo_enterPCID_textfield_label),
-        onValueChange = { it ->
+        onValueChanged = {
             viewData.pcidState.value = it
             orchestrator.onPcidChanged(it)
         }
@@ -117,7 +117,7 @@ private fun ActionButtonsView(
             .padding(
                 bottom = VolvoSpacing.large
             ),
-        primaryButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResources.fenriTix_lanvezo_enterPCID_btn_activate),
             testTag = "activate_button",
             enabled = viewDataObservable.activateEnabled.collectAsState().value,
@@ -125,7 +125,7 @@ private fun ActionButtonsView(
                 orchestrator.onActivate()
             }
         ),
-        secondaryButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResources.fenriTix_lanvezo_enterPCID_btn_cancel),
             testTag = "cancel_button",
             type = ButtonType.Secondary,

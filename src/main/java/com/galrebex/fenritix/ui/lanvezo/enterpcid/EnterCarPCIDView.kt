@@ -6,16 +6,16 @@ import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.fenritix.ui.lanvezo.enterpcid.EnterCarPCIDContract.EnterCarPCIDViewData
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class EnterCarPCIDView :
+internal class EnterCarPCIDView :
     BaseComposeViewFragment<EnterCarPCIDOrchestrator, EnterCarPCIDViewData>() {
 
     @Composable
-    override fun ComposeView(
+    override fun Content(
         orchestrator: EnterCarPCIDOrchestrator,
         viewData: EnterCarPCIDViewData
     ) {
         VolvoAppTheme {
-            enterCarPCIDComposeView(
+            EnterCarPCIDComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData
             )

@@ -5,14 +5,14 @@ import com.galrebex.fenritix.domain.usecase.lanvezo.SubmitLanveZoPCIDUseCase
 import com.galrebex.fenritix.ui.lanvezo.enterpcid.EnterCarPCIDContract.Presentable
 import kotlinx.coroutines.CoroutineScope
 
-class EnterCarPCIDViewOrchestratorImpl(
+internal class EnterCarPCIDViewOrchestratorImpl(
     private val submitLanveZoPCIDUseCase: SubmitLanveZoPCIDUseCase,
     private val contractId: String,
     private val presentable: Presentable,
     private val navigation: EnterCarPCIDNavigation,
     private val analytics: EnterCarPCIDAnalytics,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), EnterCarPCIDOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), EnterCarPCIDOrchestrator {
 
     /**
      * Holds the latest text passed to setPcid and starts empty, so activating before any input
@@ -24,20 +24,21 @@ class EnterCarPCIDViewOrchestratorImpl(
         super.onStart()
     }
 
-    override fun onBackClick() {
+    override fun onCancel() {
         onBackPressed()
     }
 
-    override fun setPcid(value: String) {
+    override fun onPcidChanged(value: String) {
         pcid = value
     }
 
-    override fun onActivateButtonClick() {
-        launch {
+    override fun onActivate() {
+        launchUnit {
+            // Disabled while the request runs, so one PCID is not submitted twice.
+            presentable.setActivateEnabled(false)
             val res = submitLanveZoPCIDUseCase(contractId = contractId, pcId = pcid)
-            // Only a successful result moves on; on failure this code leaves the screen where it
-            // is.
-            if (res.isSuccess) navigation.navigateNext()
+            // Only a successful result moves on; on failure the screen stays and can try again.
+            if (res.isSuccess) navigation.navigateNext() else presentable.setActivateEnabled(true)
         }
     }
 }

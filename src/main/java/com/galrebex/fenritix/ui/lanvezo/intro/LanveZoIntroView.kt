@@ -5,18 +5,22 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class LanveZoIntroView : BaseComposeViewFragment<LanveZoIntroOrchestrator, Analytics2.ViewData>() {
+internal class LanveZoIntroView :
+    BaseComposeViewFragment<LanveZoIntroOrchestrator, LanveZoIntroContract.LanveZoIntroViewData>() {
     override fun configureToolbar() {
         super.configureToolbar()
         // Runs after the base setup, so the toolbar stays hidden on this intro screen whatever the
         // base configuration did.
-        getToolbarManager().setVisible(false)
+        toolbarManager.setVisible(isVisible = false)
     }
 
     @Composable
-    public override fun ComposeView(orchestrator: LanveZoIntroOrchestrator, viewData: Analytics2.ViewData) {
+    public override fun ComposeView(
+        orchestrator: LanveZoIntroOrchestrator,
+        viewData: LanveZoIntroContract.LanveZoIntroViewData,
+    ) {
         VolvoAppTheme {
-            LanveZoIntroViewComposeView(orchestrator)
+            LanveZoIntroViewComposeView(orchestrator, viewData)
         }
     }
 
@@ -25,7 +29,7 @@ class LanveZoIntroView : BaseComposeViewFragment<LanveZoIntroOrchestrator, Analy
         // The manager may be null, so it is read once into a local and only notified when present.
         val bottomTabsDecorator = bottomTabsManager
         if (bottomTabsDecorator != null) {
-            bottomTabsDecorator.onViewResumed()
+            bottomTabsDecorator.onShown()
         }
     }
 
@@ -34,7 +38,7 @@ class LanveZoIntroView : BaseComposeViewFragment<LanveZoIntroOrchestrator, Analy
 
         val bottomTabsDecorator = bottomTabsManager
         if (bottomTabsDecorator != null) {
-            bottomTabsDecorator.onViewStopped()
+            bottomTabsDecorator.onHidden()
         }
     }
 

@@ -12,43 +12,29 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import banners.BannerType
-import banners.InlineBanner
-
-import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-
+import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
+import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.IconResource
-
-import headers.Header1
-
-import icons.alert
-
-import iconset.IconSet
-
-import images.ImageContainer
-import images.ImageModel
-
-import legal.LegalDisclaimer
-
-import strings.R
-
-import texts.BodyText
-
-import theme.AppTheme
+import com.galrebex.torravan.notifications.StatusNotification
+import com.galrebex.torravan.notifications.StatusNotificationSeverity
+import com.galrebex.torravan.notifications.VolvoStatusNotification
+import com.galrebex.torravan.theme.VolvoTheme
+import se.evtanor.vcc.R
+import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
 @Composable
 internal fun LanveZoIntroViewComposeView(
     orchestrator: LanveZoIntroOrchestrator,
-    viewData: AppointmentNavigation.LanveZoIntroViewData,
+    viewData: LanveZoIntroContract.LanveZoIntroViewData,
 ) {
     // Both flows are read as Compose state, so the screen recomposes whenever the orchestrator
     // changes the error or button-enabled value.
@@ -64,7 +50,7 @@ internal fun LanveZoIntroViewComposeView(
                 .weight(1f)
                 .verticalScroll(rememberScrollState()),
         ) {
-            HeaderView(onBackClick = { orchestrator.onBackPressed() })
+            HeaderView(onBackClick = { orchestrator.onBackNavigate() })
             TitleView()
             DescriptionView()
         }
@@ -81,16 +67,16 @@ private fun HeaderView(
     // Box stacks its children, so the navigation bar is drawn over the top of the square image
     // instead of above it.
     Box {
-        ImageContainer(
-            model = ImageModel.FromPainter(painterResource(drawables.R.drawable.public_charging_plug_and_charge_intro)),
+        VolvoImageContainer(
+            source = ImageSource.Local(painterResource(R.drawable.public_charging_plug_and_charge_intro)),
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("header_view"),
             contentDescription = null,
-            aspectRatioType = ImageContainerRatioType.Square,
+            imageContainerRatioType = ImageContainerRatioType.Square,
         )
         VolvoNavigationBar(
-            actionButtons = setOf(NavigationButton.backIcon(onBackClick)),
+            actionButtons = listOf(NavigationButton.backIcon(onBackClick)),
         )
     }
 }
@@ -98,23 +84,23 @@ private fun HeaderView(
 @Composable
 private fun TitleView() {
     val title = stringResource(R.string.fenriTix_lanvezo_intro_modal_title)
-    Header1(
+    VolvoPageHeader(
         modifier = Modifier
-            .padding(vertical = AppTheme.spacing.standard)
+            .padding(vertical = VolvoTheme.spacing.medium)
             .testTag("title_view"),
         text = title,
-        headerAlignment = HeaderAlignment.Start,
+        alignment = HeaderAlignment.Start,
     )
 }
 
 @Composable
 private fun DescriptionView() {
     val description = stringResource(R.string.fenriTix_lanvezo_intro_modal_desc)
-    BodyText(
+    VolvoText(
         modifier =
         Modifier
-            .padding(horizontal = AppTheme.spacing.standard),
-        description,
+            .padding(horizontal = VolvoTheme.spacing.medium),
+        text = description,
         textAlign = TextAlign.Start,
     )
 }
@@ -128,22 +114,24 @@ internal fun BottomView(
     Column {
         // The clickable modifier covers the whole disclaimer area, so a tap anywhere on it calls
         // onEvlaLioClicked.
-        LegalDisclaimer(
+        // The disclaimer text is followed by the names of the terms and the privacy notice.
+        VolvoText(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = AppTheme.spacing.standard)
-                .padding(horizontal = AppTheme.spacing.standard)
+                .padding(top = VolvoTheme.spacing.medium)
+                .padding(horizontal = VolvoTheme.spacing.medium)
                 .testTag("LEGAL_DISCLAIMER_PLUG_AND_CHARGE")
                 .clickable {
                     orchestrator.onEvlaLioClicked()
                 },
-            descriptionText = stringResource(R.string.privacy_service_setup_footer_description),
-            termsText = stringResource(R.string.privacy_setup_footer_desc_terms),
-            privacyText = stringResource(R.string.privacy_setup_footer_desc_privacy),
-            textStyle = AppTheme
+            text = listOf(
+                stringResource(R.string.privacy_service_setup_footer_description),
+                stringResource(R.string.privacy_setup_footer_desc_terms),
+                stringResource(R.string.privacy_setup_footer_desc_privacy),
+            ).joinToString(" "),
+            style = VolvoTheme
                 .typography
-                .body
-                .small,
+                .bodySmall,
         )
         ActivateButton(orchestrator, enableButton)
         // The error banner sits below the activate button and animates in and out. When hidden it
@@ -170,7 +158,7 @@ private fun ActivateButton(
     PrimaryButton(
         text = stringResource(R.string.fenriTix_lanvezo_intro_modal_btn_next),
         modifier = Modifier
-            .padding(AppTheme.spacing.standard)
+            .padding(VolvoTheme.spacing.medium)
             .testTag("activate_button"),
         enabled = enabled,
         icon = null,
@@ -185,13 +173,9 @@ private fun ShowErrorView(
     text: String,
     onClick: () -> Unit,
 ) {
-    InlineBanner(
-        type = BannerType.Error,
-        icon =
-        IconResource(
-            rememberVectorPainter(IconSet.alert),
-        ),
-        text = text,
-        onClick = onClick,
+    VolvoStatusNotification(
+        modifier = Modifier.clickable(onClick = onClick),
+        severity = StatusNotificationSeverity.Error(),
+        type = StatusNotification.Simple(title = text),
     )
 }

@@ -1,16 +1,17 @@
 package com.galrebex.fenritix.ui.lanvezo.intro
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.fenritix.domain.lanvezo.entity.LanveZoStatusInfoResponse
+import com.galrebex.fenritix.domain.lanvezo.entity.PnCStatus
+import com.galrebex.fenritix.domain.usecase.lanvezo.GetVehiclePCIDUseCase
 import com.galrebex.fenritix.domain.usecase.lanvezo.GetLanveZoStatueUseCase
 import com.galrebex.fenritix.domain.usecase.lanvezo.SubmitLanveZoPCIDUseCase
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
-class LanveZoIntroViewOrchestratorImpl(
+internal class LanveZoIntroViewOrchestratorImpl(
     private val submitLanveZoPCIDUseCase: SubmitLanveZoPCIDUseCase,
     private val contractId: String,
-    private val pcId: String,
+    private val getVehiclePCIDUseCase: GetVehiclePCIDUseCase,
     private val presentable: LanveZoIntroContract.LanveZoIntroPresentable,
     private val navigation: LanveZoNavigation,
     private val analytics: LanveZoAnalytics,
@@ -20,6 +21,7 @@ class LanveZoIntroViewOrchestratorImpl(
 
     override fun onActivateClicked() {
         analytics.trackActivateClicked()
+        presentable.setShowError(false)
         activateLanveZo()
     }
 
@@ -30,15 +32,17 @@ class LanveZoIntroViewOrchestratorImpl(
             presentable.setLoading(true)
             stopLoading()
 
+            // A failed PCID lookup becomes an empty string, so the submit still runs.
+            val pcId = getVehiclePCIDUseCase().getOrNull().orEmpty()
             val submissionResult = submitLanveZoPCIDUseCase(contractId, pcId)
 
             submissionResult.onSuccess {
-                // The status is only fetched after the PCID submission succeeds, and it is looked
-                // up by contractId alone.
-                val activationStatusResponse = getLanveZoStatusUseCase(contractId)
+                // The status is only fetched after the PCID submission succeeds, for the stored
+                // current contract.
+                val activationStatusResponse = getLanveZoStatusUseCase()
                 activationStatusResponse.onSuccess {
                     // Only leave the intro once the backend reports a known status
-                    if (it.status.name != LanveZoStatusInfoResponse.PnCStatus.UNKNOWN) {
+                    if (it.status != PnCStatus.UNKNOWN) {
                         navigation.navigateToStatus(
                             it.status,
                             contractId
@@ -78,6 +82,14 @@ class LanveZoIntroViewOrchestratorImpl(
         stopLoading()
     }
 
+    override fun onEvlaLioClicked() {
+        navigation.navigateToLegal()
+    }
+
+    override fun onErrorClicked() {
+        presentable.setShowError(false)
+    }
+
     private fun stopLoading() {
         presentable.setButtonEnabled(false)
     }
@@ -85,11 +97,12 @@ class LanveZoIntroViewOrchestratorImpl(
     private fun resetState() {
         presentable.setLoading(false)
         presentable.setButtonEnabled(true)
+        presentable.setShowError(true)
     }
 
     /**
-     * Both error paths log a stringified error and call resetState, which re-enables the button so
-     * activation can be tried again.
+     * Both error paths log a stringified error and call resetState, which shows the error banner
+     * and re-enables the button so activation can be tried again.
      */
     private fun handleActivationError(throwable: Throwable) {
         val errorMessage = throwable.stringify()
@@ -116,3 +129,17 @@ class LanveZoIntroViewOrchestratorImpl(
         return "error:$errorMessage"
     }
 }
+
+internal fun LanveZoIntroOrchestrator.Companion.createOrchestrator(
+    submitLanveZoPCIDUseCase: SubmitLanveZoPCIDUseCase,
+    contractId: String,
+    getVehiclePCIDUseCase: GetVehiclePCIDUseCase,
+    presentable: LanveZoIntroContract.LanveZoIntroPresentable,
+    navigation: LanveZoNavigation,
+    analytics: LanveZoAnalytics,
+    getLanveZoStatusUseCase: GetLanveZoStatueUseCase,
+    viewCoroutineScope: CoroutineScope,
+): LanveZoIntroOrchestrator = LanveZoIntroViewOrchestratorImpl(
+    submitLanveZoPCIDUseCase, contractId, getVehiclePCIDUseCase, presentable, navigation, analytics,
+    getLanveZoStatusUseCase, viewCoroutineScope,
+)

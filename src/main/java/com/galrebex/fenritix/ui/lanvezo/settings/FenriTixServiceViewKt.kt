@@ -7,10 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
-import iconvectors.TrashCan24
 import app.ui.listheader.VolvoListHeader
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
@@ -39,7 +38,7 @@ fun FenriTixServiceHeaderView() {
     VolvoListHeader(
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.m),
-        title = stringResource(StringResourceIds.fenriTix_lanvezo_VPCS_title),
+        headerText = stringResource(StringResourceIds.fenriTix_lanvezo_VPCS_title),
         showDivider = true
     )
 }
@@ -57,18 +56,17 @@ fun PnCActiveRow(
         true -> ListAccessory.ProgressAccessory()
         false -> ListAccessory.IconAccessory(
             icon = IconData(
-                painter = rememberVectorPainter(image = IconSet.TrashCan24),
+                painter = rememberVectorPainter(image = IconSet.getTrashCan24()),
                 contentDescriptor = "terminate_pnc_contract"
             ),
-            tint = VolvoTheme.colorScheme.feedback.error.color
+            tint = VolvoTheme.colorScheme.feedback.error
         )
     }
 
-    iconTwoRowListItem(
-        title = title,
-        description = description,
-        isEnabled = false,
-        accessory = accessory,
+    VolvoSecondaryListItemTwoRow(
+        primaryText = title,
+        secondaryText = description,
+        trailingComponentType = accessory,
         onClick = onDeactivateIconClicked
     )
 }

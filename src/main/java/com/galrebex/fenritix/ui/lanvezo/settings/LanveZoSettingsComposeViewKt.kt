@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -26,18 +27,19 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
-import header.VolvoHeader
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import iconset.IconSet
 import notification.NotificationLevel
 import notification.NotificationView
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import sheets.VolvoModalBottomSheet
+import bottomsheet.VolvoModalBottomSheet
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import app.icons.Checkmark24
 import app.icons.InfoCircled24
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FullScreenView(
     orchestrator: LanveZoSettingsLifecycleView,
@@ -46,16 +48,16 @@ fun FullScreenView(
     // LocalContext can only be read during composition, so it is captured here for use inside the
     // non-composable copy callback.
     val context = LocalContext.current
-    val pcid = viewData.getPcidFlow().collectAsState()
-    val isCopyFeedBackShown = viewData.isCopySuccessShown().collectAsState()
-    val isDeactivateErrorShown = viewData.isDeactivateVisible().collectAsState()
-    val isActivateErrorShown = viewData.isToggleVisible().collectAsState()
+    val pcid = viewData.pcidFlow.collectAsState()
+    val isCopyFeedBackShown = viewData.isCopySuccessShown.collectAsState()
+    val isDeactivateErrorShown = viewData.isToggleVisible.collectAsState()
+    val isServiceViewShown = viewData.isDeactivateVisible.collectAsState()
     // The sheet state is remembered at screen level, so it outlives the sheet entering and leaving
     // composition.
     val sheetState = rememberModalBottomSheetState()
-    val isToggleChecked = viewData.isActivated().collectAsState()
-    val toggleState = viewData.getStatusFlow().collectAsState()
-    val showRetryError = viewData.isSupported().collectAsState()
+    val isToggleChecked = viewData.isActivated.collectAsState()
+    val toggleState = viewData.statusFlow.collectAsState()
+    val showRetryError = viewData.isSupported.collectAsState()
 
     Box {
         Column(
@@ -89,9 +91,9 @@ fun FullScreenView(
                     }
                 }
             }
-            // The activate-error flag adds the service view below the list, inside the Column,
-            // rather than as an overlay.
-            if (isActivateErrorShown.value) {
+            // The service view (presentFenriTixServiceView) sits below the list, inside the
+            // Column, rather than as an overlay.
+            if (isServiceViewShown.value) {
                 FenriTixServiceView(viewData, orchestrator)
             }
         }
@@ -137,6 +139,7 @@ fun FullScreenView(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LanveZoDeactivationSheet(
     viewData: LanveZoSettingsContract.LanveZoSettingsFlows,
@@ -145,12 +148,12 @@ fun LanveZoDeactivationSheet(
 ) {
     // The sheet is present only while this flag is true. Dismissing it by swipe or scrim is
     // treated the same as pressing cancel.
-    if (viewData.isLanveZoEnabled().collectAsState().value) {
+    if (viewData.isLanveZoEnabled.collectAsState().value) {
         VolvoModalBottomSheet(
             onDismissRequest = orchestrator::onConfirmCancelButtonClicked,
             sheetState = sheetState,
         ) {
-            ConfirmLanveZoDeactivateView(
+            ConfirmDeactivateView(
                 orchestrator::onConfirmDeactivateButtonClicked,
                 orchestrator::onConfirmCancelButtonClicked,
             )
@@ -161,10 +164,10 @@ fun LanveZoDeactivationSheet(
 @Composable
 private fun HeaderComposeView() {
     val testTag = Modifier.withTestTag("LanveZoSettingsHeader")
-    VolvoHeader(
+    VolvoPageHeader(
         modifier = testTag.padding(top = VolvoTheme.spacing.medium),
         text = stringResource(StringResourceIds.fenriTix_lanvezo_settings_title),
-        headerAlignment = HeaderAlignment.Start,
+        alignment = HeaderAlignment.Start,
     )
     VolvoText(
         modifier = Modifier.withTestTag("LanveZoSettingsSubHeader").padding(horizontal = VolvoTheme.spacing.large),
@@ -184,13 +187,15 @@ private fun PcidItemComposeView(
     val copyLabel =
         stringResource(StringResourceIds.fenriTix_lanvezo_settings_PCID_copy)
     VolvoSecondaryListItemTwoRow(
-        title = title,
-        subtitle = pcid,
-        enabled = enabled,
-        accessory = ListAccessory.IconAccessory(
+        primaryText = title,
+        secondaryText = pcid,
+        // The row itself takes no taps (this list item has no disabled look for enabled to set);
+        // the copy action works either way.
+        onClick = null,
+        trailingComponentType = ListAccessory.IconAccessory(
             splitText = copyLabel,
             splitTextOnClick = onCopy,
-            splitTextColor = VolvoTheme.colors.primary.value,
+            splitTextColor = VolvoTheme.colors.primary.text,
         ),
     )
 }
@@ -223,10 +228,10 @@ private fun LanveZoToggleView(
     }
 
     VolvoSecondaryListItemTwoRow(
-        title = stringResource(StringResourceIds.fenriTix_lanvezo_settings_plug_and_charge),
-        subtitle = statusText,
-        enabled = false,
-        accessory = when (isLoading) {
+        primaryText = stringResource(StringResourceIds.fenriTix_lanvezo_settings_plug_and_charge),
+        secondaryText = statusText,
+        onClick = null,
+        trailingComponentType = when (isLoading) {
             false ->
                 ListAccessory.SwitchAccessory(
                     isChecked = isEnabled,
@@ -273,7 +278,7 @@ private fun FeedbackView(
     Box(modifier = modifier) {
         NotificationView(
             level = level,
-            iconData = IconData(rememberVectorPainter(icon)),
+            icon = IconData(rememberVectorPainter(icon)),
             text = text,
             onDismiss = onDismiss,
         )

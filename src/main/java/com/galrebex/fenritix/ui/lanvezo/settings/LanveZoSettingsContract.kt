@@ -47,7 +47,7 @@ interface LanveZoSettingsContract {
         val isDeactivateVisible: StateFlow<Boolean>
         val isToggleVisible: StateFlow<Boolean>
         val isActivated: StateFlow<Boolean>
-        val isC3Supported: StateFlow<Boolean>
+        val isCopySuccessShown: StateFlow<Boolean>
     }
 
     /**

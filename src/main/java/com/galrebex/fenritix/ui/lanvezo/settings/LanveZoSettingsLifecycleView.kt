@@ -28,12 +28,12 @@ interface LanveZoSettingsLifecycleView : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()
 
-    fun dismissDialog()
-    fun onDeactivated()
-    fun showError()
+    fun onDismissCopySuccessFeedbackNotification()
+    fun onConfirmCancelButtonClicked()
+    fun onDismissDeactivatePnCErrorFeedbackNotification()
     fun showDeactivateSheet()
     fun setToggleEnabled(isEnabled: Boolean)
-    fun navigateBack()
-    fun openExternalLink(context: Context)
-    fun refresh()
+    fun onConfirmDeactivateButtonClicked()
+    fun handlePcidCopy(context: Context)
+    fun onDismissTogglePnCErrorFeedbackNotification()
 }

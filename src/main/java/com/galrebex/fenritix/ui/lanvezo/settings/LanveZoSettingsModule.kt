@@ -9,9 +9,6 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import app.koin.dsl.bind
-import app.koin.dsl.module
-import com.galrebex.parch.Orchestrator
 import lanvezo.supportsLanveZoToggle
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoSettingsDestination
 import com.galrebex.presentation.ScreenCloser
@@ -28,11 +25,11 @@ import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.parchScope
 
 /**
- * Registers everything scoped to LanveZoSettingsFragment: screen name, navigation,
+ * Registers everything scoped to LanveZoSettingsView: screen name, navigation,
  * analytics, view data mapper and orchestrator.
  */
-fun createModule() = module {
-    viewScope<LanveZoSettingsFragment> {
+fun createModule(): Module = module {
+    viewScope<LanveZoSettingsView> {
         screenName {
             "plug & charge settings"
         }
@@ -44,8 +41,8 @@ fun createModule() = module {
         analytics {
             LanveZoAnalytics(
                 screenName = this.getAnalyticsScreenName(),
-                prefixModule = "public charging",
-                tracker = get()
+                baseAnalytics = get(),
+                eventCategory = "public charging"
             )
         }
 
@@ -54,25 +51,25 @@ fun createModule() = module {
         }
 
         orchestrator<LanveZoSettingsLifecycleView> {
-            LanveZoSettingsLifecycleView.createLanveZoSettingsOrchestrator(
-                vin = LanveZoSettingsFragment.vinFrom(get<Fragment>().requireArguments()),
+            LanveZoSettingsLifecycleView.createLanveZoSettingsViewOrchestrator(
+                vin = LanveZoSettingsView.getVin(get<Fragment>().requireArguments()),
                 presentable = resolvePresentable<LanveZoSettingsContract.LanveZoSettingsView>(),
                 navigation = get(),
                 analytics = get(),
-                coroutineScope = get(),
+                viewCoroutineScope = get(),
 
-                pcid = LanveZoSettingsFragment.pcidFrom(get<Fragment>().requireArguments()),
+                pcid = LanveZoSettingsView.getPcid(get<Fragment>().requireArguments()),
                 // interactors
+                deactivateLanveZoContractUseCase = get(),
                 getVehiclePCIDUseCase = get(),
-                deactivatePCIDUseCase = get(),
-                getVehicleSupportsLanveZoUseCase = get(),
-                getPnCStatueUseCase = get(),
+                c3SupportsLanveZoRemoteToggleUseCase = get(),
+                getLanveZoStatusUseCase = get(),
+                supportsLanveZoUseCase = get(),
                 supportsLanveZoToggle = supportsLanveZoToggle(),
-                getC3SupportsLanveZoRemoteToggleUseCase = get(),
                 getToggleLanveZoUseCase = get(),
                 setToggleLanveZoUseCase = get()
             )
-        }.bind(Orchestrator::class)
+        }
     }
 }
 
@@ -80,12 +77,12 @@ fun createModule() = module {
  * Every definition here is scoped to LanveZoSettingsDestination, so each one lives and
  * resolves only within that destination's scope.
  */
-internal fun lanveZoSettingsModuleBuilder(): Module = module {
+fun createLanveZoSettingsModule(): Module = module {
     parchScope<LanveZoSettingsDestination> {
         screenName { "plug & charge settings" }
         navigation {
-            LanveZoNavigation(
-                viewScreenCloser = get<ScreenCloser>(),
+            LanveZoSettingsNavigation(
+                backNavigation = get<ScreenCloser>(),
             )
         }
         // This category is attached to every event LanveZoAnalytics sends from this screen.
@@ -108,19 +105,19 @@ internal fun lanveZoSettingsModuleBuilder(): Module = module {
             val destination = get<LanveZoSettingsDestination>()
             // supportsLanveZoToggle() is called inside this block, so its value is taken
             // when the orchestrator is built.
-            LanveZoSettingsLifecycleView.createLanveZoSettingsOrchestrator(
+            LanveZoSettingsLifecycleView.createLanveZoSettingsViewOrchestrator(
                 vin = destination.vin,
-                view = get(),
-                navigation = get<LanveZoNavigation>(),
+                presentable = resolvePresentable<LanveZoSettingsContract.LanveZoSettingsView>(),
+                navigation = get<LanveZoSettingsNavigation>(),
                 analytics = get<LanveZoAnalytics>(),
-                coroutineScope = get<CoroutineScope>(),
+                viewCoroutineScope = get<CoroutineScope>(),
                 pcid = destination.pcid,
-                deactivateContractUseCase = get<DeactivateLanveZoContractUseCase>(),
-                getVehiclePcidUseCase = get<GetVehiclePCIDUseCase>(),
-                getLanveZoStatueUseCase = get<GetLanveZoStatueUseCase>(),
+                deactivateLanveZoContractUseCase = get<DeactivateLanveZoContractUseCase>(),
+                getVehiclePCIDUseCase = get<GetVehiclePCIDUseCase>(),
+                getLanveZoStatusUseCase = get<GetLanveZoStatueUseCase>(),
                 supportsLanveZoUseCase = get<SupportsLanveZoUseCase>(),
-                supportsLanveZo = supportsLanveZoToggle(),
-                getC3SupportsLanveZoRemoteToggleUseCase = get<GetC3SupportsLanveZoRemoteToggleUseCase>(),
+                supportsLanveZoToggle = supportsLanveZoToggle(),
+                c3SupportsLanveZoRemoteToggleUseCase = get<GetC3SupportsLanveZoRemoteToggleUseCase>(),
                 getToggleLanveZoUseCase = get<GetToggleLanveZoUseCase>(),
                 setToggleLanveZoUseCase = get<SetToggleLanveZoUseCase>()
             )

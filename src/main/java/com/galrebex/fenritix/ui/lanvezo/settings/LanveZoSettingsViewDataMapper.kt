@@ -20,7 +20,7 @@ class LanveZoSettingsViewDataMapper(
     coroutineScope: CoroutineScope,
 ) : LanveZoSettingsContract.LanveZoSettingsPresenter {
 
-    override val isC3Supported = MutableStateFlow(false)
+    override val isCopySuccessShown = MutableStateFlow(false)
 
     // Show PCID.
     override val pcidFlow = MutableStateFlow("")
@@ -101,7 +101,7 @@ class LanveZoSettingsViewDataMapper(
     }
 
     override fun setLoadingVisible(isVisible: Boolean) {
-        isC3Supported.value = isVisible
+        isCopySuccessShown.value = isVisible
     }
 
     override fun setContentVisible(isVisible: Boolean) {

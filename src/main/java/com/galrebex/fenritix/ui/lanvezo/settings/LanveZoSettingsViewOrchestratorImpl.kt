@@ -84,7 +84,7 @@ internal class LanveZoSettingsViewOrchestratorImpl(
         launchUnit { presentable.bindToggleState(getToggleLanveZoUseCase()) }
     }
 
-    override fun openExternalLink(context: Context) {
+    override fun handlePcidCopy(context: Context) {
         // Copies the current pcidFlow value, which may be the refreshed PCID rather than the
         // constructor one.
         presentable.pcidFlow.value.copyToClipboard(context)
@@ -92,7 +92,7 @@ internal class LanveZoSettingsViewOrchestratorImpl(
         analytics.tapCopyPcid()
     }
 
-    override fun navigateBack() {
+    override fun onConfirmDeactivateButtonClicked() {
         analytics.confirmDeactivate(getAnalyticsStatus())
         presentable.presentFenriTixServiceView(true, true)
         presentable.setContentVisible(false)
@@ -126,7 +126,7 @@ internal class LanveZoSettingsViewOrchestratorImpl(
         )
         // Clears the toggle state to null before the request, so the view has no confirmed value
         // while the change is pending.
-        refresh()
+        onDismissTogglePnCErrorFeedbackNotification()
         launchUnit {
             setToggleLanveZoUseCase(isEnabled)
                 .onFailure {
@@ -143,7 +143,7 @@ internal class LanveZoSettingsViewOrchestratorImpl(
         }
     }
 
-    override fun showError() {
+    override fun onDismissDeactivatePnCErrorFeedbackNotification() {
         presentable.setTitleVisible(false)
     }
 
@@ -154,17 +154,17 @@ internal class LanveZoSettingsViewOrchestratorImpl(
         presentable.setLoadingVisible(false)
     }
 
-    override fun dismissDialog() {
+    override fun onDismissCopySuccessFeedbackNotification() {
         presentable.setLoadingVisible(false)
     }
 
-    override fun onDeactivated() {
+    override fun onConfirmCancelButtonClicked() {
         analytics.cancelDeactivate(getAnalyticsStatus())
         presentable.setContentVisible(false)
         presentable.presentFenriTixServiceView(true)
     }
 
-    override fun refresh() {
+    override fun onDismissTogglePnCErrorFeedbackNotification() {
         presentable.setToggleState(null)
     }
 

@@ -12,17 +12,17 @@ internal class LanveZoAnalytics(
     private val eventCategory: String,
 ) : ScreenAnalytics(
     screenName = screenName,
-    base = baseAnalytics
+    baseAnalytics = baseAnalytics
 ) {
     fun trackImpression() {
-        trackScreenView(category = eventCategory)
+        trackScreenView(eventCategory = eventCategory)
     }
 
     fun trackStatus(label: String) {
         trackCustomDisplay(
-            category = eventCategory,
-            event = "pnc status",
-            id = label
+            eventCategory = eventCategory,
+            eventAction = "pnc status",
+            eventLabel = label
         )
     }
 
@@ -31,24 +31,24 @@ internal class LanveZoAnalytics(
      */
     fun trackStatusError(label: String) {
         trackError(
-            category = eventCategory,
-            event = "pnc status error",
-            msg = label
+            eventCategory = eventCategory,
+            eventAction = "pnc status error",
+            eventLabel = label
         )
     }
 
     fun trackToggleError(label: String) {
         trackError(
-            category = eventCategory,
-            event = "pnc toggle error",
-            msg = label
+            eventCategory = eventCategory,
+            eventAction = "pnc toggle error",
+            eventLabel = label
         )
     }
 
     fun trackDismiss() {
         trackInteraction(
-            category = eventCategory,
-            event = "dismiss"
+            eventCategory = eventCategory,
+            eventAction = "dismiss"
         )
     }
 }

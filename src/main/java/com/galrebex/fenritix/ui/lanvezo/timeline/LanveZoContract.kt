@@ -12,14 +12,14 @@ interface LanveZoContract {
     interface ViewModel : ViewData, Actions
 
     interface ViewData {
-        val timelineItems: StateFlow<List<LanveZoTimelineUiItem>>
-        val toggleEnabled: StateFlow<Boolean>
-        val statusIndex: StateFlow<Int>
+        val activationStatusList: StateFlow<List<LanveZoTimelineUiItem>>
+        val showError: StateFlow<Boolean>
+        val errorMessageRes: StateFlow<Int>
         /**
-         * This is mutable, unlike the other fields, so holders of ViewData can set the loading
-         * state.
+         * This is mutable, unlike the other fields, so the view can dismiss the restarted
+         * notification.
          */
-        val loading: MutableStateFlow<Boolean>
+        val showActivationRestarted: MutableStateFlow<Boolean>
     }
 
     interface Actions {

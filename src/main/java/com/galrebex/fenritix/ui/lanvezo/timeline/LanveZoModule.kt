@@ -13,7 +13,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import lanvezo.supportsLanveZoToggle
 
-fun createModule(): Module = module {
+fun createLanveZoTimelineModule(): Module = module {
     viewScope<LanveZoStatusTimelineView> {
         screenName { "plug & charge timeline" }
 

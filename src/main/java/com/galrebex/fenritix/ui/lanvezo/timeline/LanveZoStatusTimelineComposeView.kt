@@ -12,21 +12,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.fenritix.ui.lanvezo.timeline.LanveZoContract.ViewData
 import com.galrebex.torravan.datadisplay.timeline.VolvoTimelineItem
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.IconData
+import com.galrebex.torravan.notifications.StatusNotification
+import com.galrebex.torravan.notifications.StatusNotificationSeverity
+import com.galrebex.torravan.notifications.VolvoStatusNotification
 import headers.TitleText
-import iconvectors.CheckmarkCircled24
-import iconvectors.InfoCircled24
-import iconset.IconSet
-import notification.NotificationLevelKey
-import notification.NotificationView
 import app.resources2.StringResourceIds
-import text.BodyText
+import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
 /**
@@ -35,15 +32,10 @@ import app.ui.theme.VolvoTheme
  */
 @Composable
 private fun ShowErrorView(message: String, onRetry: () -> Unit) {
-    NotificationView(
-        level = NotificationLevelKey.Error,
-        data = IconData(
-            painter = rememberVectorPainter(
-                image = IconSet.InfoCircled24,
-            ),
-        ),
-        message = message,
-        onClick = onRetry,
+    VolvoStatusNotification(
+        modifier = Modifier.clickable(onClick = onRetry),
+        severity = StatusNotificationSeverity.Error(),
+        type = StatusNotification.Simple(title = message),
     )
 }
 
@@ -77,8 +69,8 @@ internal fun ActivationProgressTimelineView(
             // Only the final entry gets isLast = true. An empty list renders no items, and a
             // single-item list marks that item as last.
             VolvoTimelineItem(
-                state = state,
-                isLast = index == activationStatusList.lastIndex,
+                itemState = state,
+                isLastItem = index == activationStatusList.lastIndex,
                 title = title,
                 label = label,
             )
@@ -88,7 +80,7 @@ internal fun ActivationProgressTimelineView(
 
 @Composable
 internal fun ContentView(modifier: Modifier) {
-    BodyText(
+    VolvoText(
         modifier = modifier,
         text = stringResource(
             id = StringResourceIds.fenriTix_lanvezo_trackprogress_detailview_description,
@@ -187,16 +179,13 @@ private fun retryActivation(orchestrator: LanveZoOrchestrator) {
  */
 @Composable
 private fun ShowActivationRestartedView(viewData: ViewData) {
-    NotificationView(
-        level = NotificationLevelKey.Success,
-        message = stringResource(
-            id = StringResourceIds.fenriTix_lanvezo_contractcreation_error_restarted_notification,
-        ),
-        data = IconData(
-            painter = rememberVectorPainter(
-                image = IconSet.CheckmarkCircled24,
+    VolvoStatusNotification(
+        modifier = Modifier.clickable { viewData.showActivationRestarted.value = false },
+        severity = StatusNotificationSeverity.Info(),
+        type = StatusNotification.Simple(
+            title = stringResource(
+                id = StringResourceIds.fenriTix_lanvezo_contractcreation_error_restarted_notification,
             ),
         ),
-        onClick = { viewData.showActivationRestarted.value = false },
     )
 }

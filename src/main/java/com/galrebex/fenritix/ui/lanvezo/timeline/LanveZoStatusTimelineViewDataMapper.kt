@@ -6,20 +6,21 @@ import com.galrebex.torravan.datadisplay.timeline.TimelineItemState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 internal class LanveZoStatusTimelineViewDataMapper(coroutineScope: CoroutineScope) :
     LanveZoContract.ViewModel {
-    override val visibilityFlow = MutableStateFlow(false)
+    override val showError: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override fun setViewVisibility(visibility: Boolean) {
-        visibilityFlow.value = visibility
+        showError.value = visibility
     }
 
-    override val activationRestartedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val showActivationRestarted: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override fun setActivationRestarted(activationRestarted: Boolean) {
-        activationRestartedFlow.value = activationRestarted
+        showActivationRestarted.value = activationRestarted
     }
 
     /**
@@ -31,8 +32,8 @@ internal class LanveZoStatusTimelineViewDataMapper(coroutineScope: CoroutineScop
         activationStatusFlow.value = activationStatus
     }
 
-    override val errorMessageResourceIdFlow = combine(
-        visibilityFlow,
+    override val errorMessageRes: StateFlow<Int> = combine(
+        showError,
         activationStatusFlow
     ) { visibility, status ->
         if (visibility)
@@ -83,7 +84,7 @@ internal class LanveZoStatusTimelineViewDataMapper(coroutineScope: CoroutineScop
         )
     )
 
-    override val timelineItemsFlow = activationStatusFlow.map { status ->
+    override val activationStatusList: StateFlow<List<LanveZoTimelineUiItem>> = activationStatusFlow.map { status ->
         val mappedSteps = mutableListOf<LanveZoTimelineUiItem>()
 
         when (status) {

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 
-class LanveZoStatusTimelineViewOrchestratorImpl(
-    private val presentable: LanveZoStatusTimelineContract.Actions,
+internal class LanveZoStatusTimelineViewOrchestratorImpl(
+    private val presentable: LanveZoContract.Actions,
     private val navigation: ProvisionalFailureNavigation,
     private val analytics: LanveZoAnalytics,
     private val viewCoroutineScope: CoroutineScope,
@@ -51,7 +51,7 @@ class LanveZoStatusTimelineViewOrchestratorImpl(
 
     private fun fetchChargerStatus(
         status: PnCStatus,
-    ) = launchUnit {
+    ): Unit = launchUnit {
         // Only fetch charger status for pending/failed certificate delivery
         if (status != CERTIFICATE_DELIVERY_PENDING &&
             status != CERTIFICATE_DELIVERY_FAILED
@@ -73,7 +73,7 @@ class LanveZoStatusTimelineViewOrchestratorImpl(
         }
     }
 
-    private fun getLanveZoStatus() = launchUnit {
+    private fun getLanveZoStatus(): Unit = launchUnit {
         getLanveZoStatusUseCase()
             .onSuccess { response ->
                 // Track status if changed

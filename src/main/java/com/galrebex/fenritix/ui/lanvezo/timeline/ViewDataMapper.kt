@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun LanveZoContract.Default.createViewDataMapper(
     coroutineScope: CoroutineScope
-): LanveZoContract.ViewModel = LanveZoStatusTimelineViewDataMapper(scope = coroutineScope)
+): LanveZoContract.ViewModel = LanveZoStatusTimelineViewDataMapper(coroutineScope = coroutineScope)

@@ -63,9 +63,9 @@ private fun ViewInvoice(
         modifier = modifier
             .clickable { onViewInvoiceClick.invoke() }
             .padding(8.dp),
-        color = VolvoTheme.colors().text().link(),
+        color = VolvoTheme.colors().text().link,
         textAlign = TextAlign.Center,
-        style = VolvoTheme.typography().link(),
+        style = VolvoTheme.typography().link,
     )
 }
 

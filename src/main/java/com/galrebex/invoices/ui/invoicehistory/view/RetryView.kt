@@ -37,7 +37,7 @@ fun RetryView(
             modifier = Modifier.clickable(
                 onClick = onRetryClick
             ),
-            color = VolvoTheme.colors.primary,
+            color = VolvoTheme.colors.primary.accent,
             style = VolvoTheme.typography.body
         )
     }

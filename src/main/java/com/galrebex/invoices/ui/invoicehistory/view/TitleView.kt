@@ -14,7 +14,7 @@ internal fun TitleView() {
     // The top headerSpacing sets the title apart from content above it, and the text follows the
     // device locale.
     VolvoSubHeader(
-        modifier = Modifier.padding(top = VolvoTheme.dimens.headerSpacing.dp),
+        modifier = Modifier.padding(top = VolvoTheme.dimens.headerSpacing),
         text = stringResource(StringResources.invoiceHistory_invoice_history),
     )
 }

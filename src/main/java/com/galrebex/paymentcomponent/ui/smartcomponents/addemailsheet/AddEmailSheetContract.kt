@@ -9,11 +9,11 @@ interface AddEmailSheetContract {
     companion object
 
     interface AddEmailSheetStateSource {
-        val states: StateFlow<AddEmailSheetState>
+        fun states(): StateFlow<AddEmailSheetState>
     }
 
     interface AddEmailSheetActions {
-        fun setLoading(isLoading:Boolean)
+        fun presentLoading(isLoading: Boolean)
         fun openUrl(url: String)
         fun updateEmail(input:String)
         fun getState(): UpdateCustomerRequest

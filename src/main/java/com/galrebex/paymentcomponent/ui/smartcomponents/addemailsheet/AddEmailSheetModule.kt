@@ -8,33 +8,33 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import app.mapping.StateMapper
-import mapping.create
+import app.mapping.createStateMapper
 import org.koin.core.module.Module
 
-fun createModule(): Module {
+fun addEmailSheetModule(): Module {
     return viewScope<AddEmailSheetView> {
         screenName { "add_email" }
         // Declared in this view scope so that the get() in viewDataMapper below can resolve this
         // StateMapper.
-        scoped { StateMapper.create() }
+        scoped { StateMapper.createStateMapper() }
         // The contract receives the coroutine scope this builder supplies, rather than creating a
         // scope of its own.
         viewDataMapper { coroutineScope ->
-            AddEmailSheetContract.create(
-                stateMapper = get(), coroutineScope = coroutineScope,
+            AddEmailSheetContract.createViewDataMapper(
+                addEmailSheetStateFactory = get(), coroutineScope = coroutineScope,
             )
         }
         // Both the presenter and the screen closer come from get().
-        navigation { AddEmailSheetNavigator(presenter = get(), screenCloser = get()) }
+        navigation { AddEmailSheetNavigator(navigation = get(), backNavigation = get()) }
         orchestrator {
             // The presentable is resolved before the navigator is looked up.
-            AddEmailSheetOrchestrator.create(
-                presentableResolver = resolvePresentable(),
-                navigator = get(),
-                scopeCoroutineContext = get(),
+            AddEmailSheetOrchestrator.createOrchestrator(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                coroutineScope = get(),
                 getStripePrivacyPolicyUseCase = get(),
                 updateCustomerUseCase = get(),
-                setPaymentDestinationResultUseCase = get(),
+                setAddEmailInternalStateUseCase = get(),
             )
         }
     }

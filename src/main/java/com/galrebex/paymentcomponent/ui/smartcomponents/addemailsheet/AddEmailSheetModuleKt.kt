@@ -8,13 +8,13 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.mapping.StateMapper
-import mapping.createStateMapper
+import app.mapping.createStateMapper
 import org.koin.core.module.Module
 
 /**
  * The StateMapper scoped here is what get() resolves in the view data mapper below.
  */
-public fun createModule(): Module = parchScope<AddEmailSheetDestination> {
+public fun addEmailSheetScreenModule(): Module = parchScope<AddEmailSheetDestination> {
     screenName { "add_email" }
     scoped { StateMapper.createStateMapper() }
     viewDataMapper { coroutineScope ->

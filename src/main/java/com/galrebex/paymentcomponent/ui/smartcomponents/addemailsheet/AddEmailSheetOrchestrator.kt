@@ -11,11 +11,13 @@ interface AddEmailSheetOrchestrator : LifecycleScreen {
      */
     companion object
 
-    fun submitEmail(email: String)
+    fun onEmailChanged(email: String)
+
+    fun onContinueClick()
 
     fun close()
 
-    fun openPrivacyLink(url: String)
+    fun openWebBrowser(url: String)
 
     /**
      * The overrides repeat the annotations so each lifecycle event reaches its handler.

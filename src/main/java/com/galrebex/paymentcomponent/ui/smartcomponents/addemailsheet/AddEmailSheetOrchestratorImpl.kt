@@ -24,7 +24,7 @@ internal class AddEmailSheetOrchestratorImpl(
     presentable::presentLoading,
 ), AddEmailSheetOrchestrator {
 
-    override fun submitEmail(email: String) {
+    override fun onEmailChanged(email: String) {
         presentable.updateEmail(email)
     }
 
@@ -34,26 +34,28 @@ internal class AddEmailSheetOrchestratorImpl(
 
             // Report the outcome, then reset the internal state to idle.
             if (response.isSuccess) {
-                navigation.goBack()
+                navigation.close()
                 // Idle is set straight after the outcome, so the shared state never stays at
                 // Success.
-                setAddEmailInternalStateUseCase.setState(ResultState.Success)
-                setAddEmailInternalStateUseCase.setState(IdleState.Idle)
+                setAddEmailInternalStateUseCase.setPaymentDestinationResult(ResultState.Success)
+                setAddEmailInternalStateUseCase.setPaymentDestinationResult(IdleState.Idle)
             }
             // A response that neither succeeds nor carries an exception leaves the sheet open and
             // publishes no outcome.
             if (response.exceptionOrNull() != null) {
-                navigation.goBack()
+                navigation.close()
                 // As with success, Idle follows immediately, so Error is never left as the stored
                 // state.
-                setAddEmailInternalStateUseCase.setState(ResultState.Error)
-                setAddEmailInternalStateUseCase.setState(IdleState.Idle)
+                setAddEmailInternalStateUseCase.setPaymentDestinationResult(ResultState.Error)
+                setAddEmailInternalStateUseCase.setPaymentDestinationResult(IdleState.Idle)
             }
         }
     }
 
 
-    override fun openPrivacyLink(url: String) {
+    override fun close() = navigation.close()
+
+    override fun openWebBrowser(url: String) {
         navigation.openUrl(url)
     }
 
@@ -67,8 +69,7 @@ internal class AddEmailSheetOrchestratorImpl(
         launch {
             // first() takes only the first emitted URL and suspends until it arrives; later
             // emissions are ignored.
-            val url = getStripePrivacyPolicyUseCase().first()
-            presentable.openUrl(url)
+            getStripePrivacyPolicyUseCase().first()?.let { url -> presentable.openUrl(url) }
         }
     }
 }

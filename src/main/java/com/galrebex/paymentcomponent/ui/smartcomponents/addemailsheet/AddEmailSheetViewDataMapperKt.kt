@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The coroutineScope is handed on unchanged to the mapper.
  */
-public fun AddEmailSheetContract.Companion.createViewDataMapper(
+internal fun AddEmailSheetContract.Companion.createViewDataMapper(
     addEmailSheetStateFactory: StateMapper,
     coroutineScope: CoroutineScope,
 ): AddEmailSheetContract.AddEmailSheetPresenter {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import buttons.ActionButton
+import torravan.buttons.VolvoButton
 import app.payment.state2.ButtonState2
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.model.ConfirmPaymentIntentParams
@@ -33,7 +33,7 @@ fun PayButtonComposeView(
             StripeButton(
                 stripeButton = uiState,
                 onPayClick = orchestrator::onPayClick,
-                onPaymentResult = orchestrator::setStripePaymentResult
+                onPaymentResult = orchestrator::onPaymentResult
             )
         }
         is ButtonState2.DisabledButton -> {
@@ -63,7 +63,7 @@ private fun PayButton(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    ActionButton(
+    VolvoButton(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = StringResourceIds.meldaVio_pilot_assist_place_order_buttonText),
         enabled = enabled,
@@ -92,7 +92,7 @@ private fun StripeButton(
         stripePaymentLauncher.confirm(params)
     }
     PayButton(
-        enabled = stripeButton.enabled,
+        enabled = stripeButton.isEnabled,
         onClick = ::createPaymentAction
     )
 }

@@ -65,7 +65,7 @@ class PayButtonDataMapper(
         // Nothing here sets the button directly. state() changes only when the store re-emits
         // through the combined flow. Until both the PSP and internal-state flows have emitted,
         // collectors keep seeing DisabledButton.
-        setPayInternalStateUseCase(ProcessState.Idle)
+        setPayInternalStateUseCase.updateState(ProcessState.Idle)
     }
 
     /**
@@ -74,7 +74,7 @@ class PayButtonDataMapper(
     override fun onSuccess() {
         // Like onClick, this writes a ProcessState value. The result methods below write
         // PaymentResult2 values through the same use case.
-        setPayInternalStateUseCase(ProcessState.Processing)
+        setPayInternalStateUseCase.updateState(ProcessState.Processing)
     }
 
     /**
@@ -83,21 +83,21 @@ class PayButtonDataMapper(
     override fun onRetry() {
         // Retry, Cancel and Dismiss each write a fixed PaymentResult2 value. How the button reacts
         // depends only on what payButtonStateFactory.resolve returns for that stored state.
-        setPayInternalStateUseCase(PaymentResult2.Retry)
+        setPayInternalStateUseCase.updateState(PaymentResult2.Retry)
     }
 
     /**
      * Records a “Cancel” intent (explicit user cancellation).
      */
     override fun onCancel() {
-        setPayInternalStateUseCase(PaymentResult2.Cancel)
+        setPayInternalStateUseCase.updateState(PaymentResult2.Cancel)
     }
 
     /**
      * Records a “Dismiss” intent (e.g., UI was dismissed without explicit cancel/retry).
      */
     override fun onDismiss() {
-        setPayInternalStateUseCase(PaymentResult2.Dismiss)
+        setPayInternalStateUseCase.updateState(PaymentResult2.Dismiss)
     }
 
     /**
@@ -106,6 +106,6 @@ class PayButtonDataMapper(
     override fun onError(throwable: Throwable) {
         // The given throwable is wrapped unchanged in PaymentResult2.Error, and every call writes
         // a new Error value.
-        setPayInternalStateUseCase(PaymentResult2.Error(throwable))
+        setPayInternalStateUseCase.updateState(PaymentResult2.Error(throwable))
     }
 }

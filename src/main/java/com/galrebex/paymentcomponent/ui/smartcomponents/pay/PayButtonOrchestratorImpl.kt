@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
-import model.PaymentStep.Pay
-import model.SelectedPaymentMethod.PaymentMethodItem
+import app.flow.state.PayState.Pay
+import app.flow.state.PaymentMethodSource.PaymentMethodItem
 
 internal class PayButtonOrchestratorImpl(
     private val presentable: PayButtonEvents,
@@ -31,7 +31,7 @@ internal class PayButtonOrchestratorImpl(
 ) : BaseOrchestrator(coroutineScope), PayView {
 
     // we trigger the start of the payment flow
-    private val payClicks = MutableSharedFlow<CarStatisticsViewOrchestrator>(replay = 1)
+    private val payClicks = MutableSharedFlow<PayClick>(replay = 1)
 
     init {
         observePayStep()
@@ -70,8 +70,8 @@ internal class PayButtonOrchestratorImpl(
                 stripePaymentProvider.pay(paymentMethod,
                     onPaymentCompleted = { onPaymentCompleted() },
                     onRequiresStripeSDK = { onRequiresStripeSDK(it) },
-                    onPaymentError = { presentable.onError(cause = it) },
-                    onUserCancel = { presentable.onCancel() }
+                    onPaymentFailed = { presentable.onError(it) },
+                    onGeneralError = { presentable.onCancel() },
                 )
             }
         }
@@ -93,7 +93,7 @@ internal class PayButtonOrchestratorImpl(
             }
 
             is PaymentResult.Failed -> {
-                presentable.onError(cause = paymentResult.throwable)
+                presentable.onError(paymentResult.throwable)
             }
         }
     }
@@ -103,7 +103,7 @@ internal class PayButtonOrchestratorImpl(
             // The step is submitted before the click is emitted, so the observer only sees a click
             // whose step submission has already returned.
             setNextPaymentStepUseCase()
-            payClicks.emit(CarStatisticsViewOrchestrator(onRequiresStripeSDK))
+            payClicks.emit(PayClick(onRequiresStripeSDK))
         }
     }
 
@@ -121,3 +121,6 @@ internal class PayButtonOrchestratorImpl(
         }
     }
 }
+
+/** One pay click: the callback that hands confirm params to the Stripe SDK launcher. */
+private class PayClick(val onRequiresStripeSDK: (ConfirmPaymentIntentParams) -> Unit)

@@ -1,7 +1,7 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.pay
 
 import payment.state2.PaymentStateHandler
-import buttonstate.defaultHandler
+import payment.state2.defaultHandler
 import com.galrebex.parch.Orchestrator
 import com.galrebex.paymentcomponent.domain.repository.PayRepository
 import com.galrebex.paymentcomponent.domain.usecase.GetPaymentStateUseCase
@@ -12,7 +12,7 @@ import com.galrebex.paymentcomponent.domain.usecase.createGetPaymentStateUseCase
 import com.galrebex.paymentcomponent.domain.usecase.createUpdatePaymentStateUseCase
 import com.galrebex.paymentcomponent.domain.usecase.newGetPspUseCase
 import com.galrebex.paymentcomponent.ui.smartcomponents.pay.paymentprovider.PaymentProvider
-import com.galrebex.paymentcomponent.ui.smartcomponents.pay.paymentprovider.invoke
+import com.galrebex.paymentcomponent.ui.smartcomponents.pay.paymentprovider.createPaymentProvider
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -110,16 +110,16 @@ private fun Scope.createPayOrchestrator(): PayView {
     val operations = get<PaymentOperations>()
 
     return PayView.createPayButtonOrchestrator(
-        eventProvider = get<PayButtonContract.PayButtonEvents>(),
-        scope = get<CoroutineScope>(),
+        presentable = get<PayButtonContract.PayButtonEvents>(),
+        coroutineScope = get<CoroutineScope>(),
         // The cleanup use case is qualified by the identifier of the current operations
-        clearPaymentStateUseCase = get<PaymentCleanupUseCase>(
+        configurePaymentSettingsUseCase = get<PaymentCleanupUseCase>(
             qualifier = named(operations.configurePaymentSettingsIdentifier),
         ),
         getSelectedPaymentMethodUseCase = get(),
-        submitPaymentUseCase = get(),
-        getPaymentStepsUseCase = get(),
-        paymentProvider = get(),
+        setNextPaymentStepUseCase = get(),
+        getNextPaymentStepUseCase = get(),
+        stripePaymentProvider = get(),
     )
 }
 
@@ -127,7 +127,7 @@ private fun Scope.createPayStateFactory(): PaymentStateHandler =
     PaymentStateHandler.defaultHandler()
 
 private fun Scope.createPaymentProvider(): PaymentProvider =
-    PaymentProvider(
+    PaymentProvider.createPaymentProvider(
         createTransactionUseCase = get(),
         authorizeTransactionUseCase = get(),
     )

@@ -16,7 +16,7 @@ interface PayView : Orchestrator {
 
     fun onPaymentResult(paymentResult: PaymentResult)
 
-    fun observeStripeSdkRequests(onRequiresStripeSDK: (ConfirmPaymentIntentParams) -> Unit)
+    fun onPayClick(onRequiresStripeSDK: (ConfirmPaymentIntentParams) -> Unit)
 
     /**
      * These annotations let the lifecycle call the methods once the orchestrator is added as an

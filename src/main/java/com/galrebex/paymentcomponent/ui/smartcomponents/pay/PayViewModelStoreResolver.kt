@@ -25,11 +25,11 @@ internal class PayViewModelStoreResolver(
         // The destination's string is the store key, so each destination gets one holder in the
         // owner's store. A repeat lookup from the same owner returns the existing presenter
         // instead of creating a new one.
-        return getOrCreateViewModel<HolderViewModel<*>>(
-            clazz = HolderViewModel::class,
+        return getOrCreateViewModel(
+            modelClass = HolderViewModel::class,
             viewModelStore = owner.viewModelStore,
             key = destination.toString(),
-            extras = owner.creationExtrasOf(),
+            extras = creationExtrasOf(owner),
             qualifier = typeQualifier,
             scope = scope,
         ).holder

@@ -1,16 +1,16 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.removecard
 
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.payment.PaymentInstrument
 import ui.removecard.RemoveCardSheetState
 
 internal interface RemoveCardContract {
     interface RemoveCardStateSource {
-        val state: Flow<RemoveCardSheetState>
+        val state: StateFlow<RemoveCardSheetState>
     }
 
     interface RemoveCardPresentable {
-        fun setLoading(isLoading: Boolean)
+        fun presentLoading(isLoading: Boolean)
         fun setSheetVisible(show: Boolean)
         fun showPaymentInstrument(paymentInstrument: PaymentInstrument)
         fun setInProgress(inProgress: Boolean)

@@ -2,7 +2,7 @@ package com.galrebex.paymentcomponent.ui.smartcomponents.removecard
 
 import androidx.fragment.app.Fragment
 import payment.card2.CardStateMapper
-import cardstate.createMapper
+import payment.card2.createMapper
 import com.galrebex.navigation.destinations.paymentcomponent.PaymentConfigurationVersion
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
@@ -21,8 +21,8 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
-fun removeCardModule(): Module = module {
-    viewScope<RemoveCardSheetContainer> {
+fun removeCardSheetModule(): Module = module {
+    viewScope<RemoveCardSheetView> {
         screenName { "manage_card" }
         scoped<CardStateMapper> { createCardService() }
         viewDataMapper { coroutineScope ->
@@ -51,30 +51,30 @@ private fun createPaymentConfiguration() = PaymentOperations.Companion.Builder(P
 private fun Scope.createOrchestrator(): RemoveCardOrchestrator {
     val paymentConfiguration = get<PaymentOperations>()
     // The payment instrument use cases are looked up by the qualifiers that the payment configuration names.
-    return RemoveCardOrchestrator(
-        paymentMethodId = RemoveCardSheetContainer.getPaymentMethodId(get<Fragment>().requireArguments()),
+    return RemoveCardOrchestrator.createOrchestrator(
+        paymentInstrumentId = RemoveCardSheetView.getPaymentInstrumentId(get<Fragment>().requireArguments()),
         presentable = resolvePresentable(),
         navigation = get(),
-        scope = get(),
-        getPaymentInstrumentUseCase = get(named(paymentConfiguration.setupPaymentInstrumentIdentifier)),
-        removePaymentInstrumentUseCase = get(named(paymentConfiguration.getPaymentInstrumentIdentifier)),
-        isPaymentInstrumentValidUseCase = get(),
-        updateDestinationResultUseCase = get(),
+        coroutineScope = get(),
+        getPaymentInstrumentByIdUseCase = get(named(paymentConfiguration.getPaymentInstrumentIdentifier)),
+        removePaymentInstrumentUseCase = get(named(paymentConfiguration.removePaymentInstrumentIdentifier)),
+        showPendingInvoiceWarningUseCase = get(),
+        setRemoveCardInternalStateUseCase = get(),
     )
 }
 
 private fun createNavigator(
     screenCloser: ScreenCloser
 ) = RemoveCardNavigation(
-    screenCloser = screenCloser
+    backNavigation = screenCloser
 )
 
 private fun createViewDataMapper(
     stateMapper: CardStateMapper,
     coroutineScope: CoroutineScope
 ) = RemoveCardContract.createViewDataMapper(
-    stateMapper = stateMapper,
-    scope = coroutineScope
+    removeCardSheetStateFactory = stateMapper,
+    coroutineScope = coroutineScope
 )
 
 private fun createCardService() = CardStateMapper.createMapper()

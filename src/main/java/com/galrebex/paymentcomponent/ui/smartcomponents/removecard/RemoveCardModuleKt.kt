@@ -1,7 +1,7 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.removecard
 
 import payment.card2.CardStateMapper
-import cardstate.create
+import payment.card2.createMapper
 import com.galrebex.navigation.destinations.paymentcomponent.PaymentConfigurationVersion
 import com.galrebex.navigation.destinations.paymentcomponent.RemoveCardDestination
 import org.koin.core.qualifier.named
@@ -20,14 +20,14 @@ import app.payment2.PaymentOperations
 fun removeCardModule() = parchScope<RemoveCardDestination> {
     screenName { "remove_card" }
     // Scoped so that the view data mapper below receives this mapper through get().
-    scoped { CardStateMapper.create() }
+    scoped { CardStateMapper.createMapper() }
     viewDataMapper { coroutineScope ->
         RemoveCardContract.createViewDataMapper(get(), coroutineScope)
     }
     navigation { RemoveCardNavigation(get()) }
     // Pinned to configuration version V2. Its identifiers choose which named use cases the
     // orchestrator receives.
-    scoped { PaymentOperations.Configuration.Builder(PaymentConfigurationVersion.V2).build() }
+    scoped { PaymentOperations.Companion.Builder(PaymentConfigurationVersion.V2).build() }
     orchestrator {
         val destination = get<RemoveCardDestination>()
         val paymentOperations = get<PaymentOperations>()

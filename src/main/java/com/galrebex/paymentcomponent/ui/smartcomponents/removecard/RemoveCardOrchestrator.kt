@@ -7,6 +7,8 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 internal interface RemoveCardOrchestrator : LifecycleScreen {
     fun close()
 
+    fun onRemoveClick()
+
     /**
      * The annotations let a lifecycle observer deliver each event to its method.
      */

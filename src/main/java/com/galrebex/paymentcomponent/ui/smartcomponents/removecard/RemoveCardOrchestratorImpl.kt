@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.flow.state.ErrorState
 import app.flow.state.StandbyState
 
-class RemoveCardOrchestratorImpl(
+internal class RemoveCardOrchestratorImpl(
     private val paymentInstrumentId: String,
     private val getPaymentInstrumentByIdUseCase: GetPaymentInstrumentUseCase,
     private val navigation: RemoveCardNavigation,
@@ -21,8 +21,10 @@ class RemoveCardOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = coroutineScope,
-    setLoading = presentable::presentLoading,
+    presentLoading = presentable::presentLoading,
 ), RemoveCardOrchestrator {
+
+    override fun close() = navigation.close()
 
     override fun onStart() {
         super.onStart()
@@ -39,12 +41,12 @@ class RemoveCardOrchestratorImpl(
             // Publish the result, then reset the state to idle before leaving.
             setRemoveCardInternalStateUseCase.updateResult(ErrorState.GeneralError)
             setRemoveCardInternalStateUseCase.updateResult(StandbyState.Idle)
-            navigation.goBack()
+            navigation.close()
         }
     }
 
     fun presentPendingInvoiceWarning() {
-        orchestrate {
+        launchUnit {
             // A failure here is ignored, so the warning sheet keeps its current visibility.
             showPendingInvoiceWarningUseCase.invoke(paymentInstrumentId)
                 .onSuccess { showPendingInvoiceWarning ->
@@ -56,20 +58,20 @@ class RemoveCardOrchestratorImpl(
     override fun onRemoveClick() {
         // Progress goes to setInProgress, separate from the presentLoading flag wired into the
         // base class.
-        whileLoading(setProgress = { inProgress -> presentable.setInProgress(inProgress) }) {
+        whileLoading(presentLoading = { inProgress -> presentable.setInProgress(inProgress) }) {
             removePaymentInstrumentUseCase.invoke(paymentInstrumentId)
                 .onSuccess {
                     // Every exit publishes its outcome, resets to Idle, then goes back, so the
                     // result holder is idle again once this screen is gone.
                     setRemoveCardInternalStateUseCase.updateResult(ErrorState.Success)
                     setRemoveCardInternalStateUseCase.updateResult(StandbyState.Idle)
-                    navigation.goBack()
+                    navigation.close()
                 }.onFailure {
                     // A failed removal also leaves the screen; the caller learns of it only
                     // through the published Error.
                     setRemoveCardInternalStateUseCase.updateResult(ErrorState.Error)
                     setRemoveCardInternalStateUseCase.updateResult(StandbyState.Idle)
-                    navigation.goBack()
+                    navigation.close()
                 }
         }
     }

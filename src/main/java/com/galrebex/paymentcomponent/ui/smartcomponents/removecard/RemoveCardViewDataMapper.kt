@@ -12,7 +12,7 @@ import payment.card2.CardStateMapper
 import ui.removecard.RemoveCardSheetState
 import ui.removecard.RemoveCardSheetStateData
 
-class RemoveCardViewDataMapper(
+internal class RemoveCardViewDataMapper(
     private val removeCardSheetStateFactory: CardStateMapper,
     coroutineScope: CoroutineScope,
 ) : RemoveCardContract.RemoveCardViewModel {
@@ -20,34 +20,32 @@ class RemoveCardViewDataMapper(
      * Single source for the sheet. Each setter changes one field with update, so concurrent
      * setters do not overwrite each other's fields.
      */
-    private val state = MutableStateFlow(value = RemoveCardSheetStateData())
+    private val sheetData = MutableStateFlow(value = RemoveCardSheetStateData())
     /**
      * Mapping runs only while subscribed. The initial value is mapped from the current state, so
      * readers never see an unmapped default.
      */
-    private val viewData: StateFlow<RemoveCardSheetState> =
-        state.map { sheetData -> removeCardSheetStateFactory.map(sheetData) }
+    override val state: StateFlow<RemoveCardSheetState> =
+        sheetData.map { sheetData -> removeCardSheetStateFactory.map(sheetData) }
             .stateIn(
                 scope = coroutineScope,
                 started = SharingStarted.WhileSubscribed(),
-                initialValue = removeCardSheetStateFactory.map(state.value),
+                initialValue = removeCardSheetStateFactory.map(sheetData.value),
             )
 
-    override fun getState(): StateFlow<RemoveCardSheetState> = viewData
-
     override fun presentLoading(isLoading: Boolean) {
-        state.update { it.copy(isLoading = isLoading) }
+        sheetData.update { it.copy(isLoading = isLoading) }
     }
 
     override fun setSheetVisible(show: Boolean) {
-        state.update { it.copy(showPendingInvoiceWarning = show) }
+        sheetData.update { it.copy(showPendingInvoiceWarning = show) }
     }
 
     override fun showPaymentInstrument(paymentInstrument: PaymentInstrument) {
-        state.update { it.copy(paymentInstrument = paymentInstrument) }
+        sheetData.update { it.copy(paymentInstrument = paymentInstrument) }
     }
 
     override fun setInProgress(inProgress: Boolean) {
-        state.update { it.copy(removeInProgress = inProgress) }
+        sheetData.update { it.copy(removeInProgress = inProgress) }
     }
 }

@@ -27,7 +27,7 @@ import sessionstate.toStateMapper
 /**
  * Creates a module which will define the fragment scope.
  */
-public fun createFragmentScopeModule(): Module {
+public fun fragmentScopeModule(): Module {
     return module {
         // Keyed to the StripeAddCardSheetView type, so these definitions live per fragment scope
         // instead of per destination.

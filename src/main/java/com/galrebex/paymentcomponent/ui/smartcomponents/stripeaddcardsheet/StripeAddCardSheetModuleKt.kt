@@ -27,7 +27,7 @@ import app.payment2.PaymentOperations
 import sessionstate.StateMapper
 import sessionstate.toStateMapper
 
-public fun createModule(): Module {
+public fun stripeAddCardSheetModule(): Module {
     return module {
         // Every definition below lives in the scope of one StripeAddCardDestination, so each
         // scoped instance is shared within that destination's scope and created again for a new

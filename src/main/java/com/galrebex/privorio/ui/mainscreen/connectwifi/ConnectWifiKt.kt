@@ -23,7 +23,9 @@ import com.galrebex.privorio.domain.usecase.setEnableWifiUseCase
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.galrebex.parch.Orchestrator
 
 // Builds a new module with the view-scoped definitions of the connect Wi-Fi screen.
 fun connectWifiModule(): Module = module {
@@ -36,16 +38,16 @@ fun connectWifiModule(): Module = module {
         navigation { ConnectWifiBackNavigation(get()) }
 
         analytics { PrivorioConnectWifiAnalytics(getAnalyticsScreenName(), get()) }
-        viewDataMapper { PrivorioConnectWifiContract.provideViewDataMapper() }
+        viewDataMapper { PrivorioConnectWifiContract.createState() }
         orchestrator {
             // The connector gets the application context, so it never keeps the view's activity
             // alive. The privorio id comes from the fragment arguments, and requireArguments()
             // throws if the fragment was created without them.
-            PrivorioConnectWifiViewOrchestrator.create(
-                actions = resolvePresentable(),
+            PrivorioConnectWifiView.create(
+                presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
-                wifiNetworkConnector = WifiNetworkConnector(androidContext().applicationContext),
+                wifiHelper = WifiNetworkConnector(androidContext().applicationContext),
                 privorioId = PrivorioConnectWifiView2.readPrivorioId(get<Fragment>().requireArguments()),
                 getPrivorioSetupConfigurationUseCase = getPrivorioSetupConfigurationUseCase(),
                 getPrivorioLocalAuthTokenUseCase = getPrivorioLocalAuthTokenUseCase(),
@@ -56,10 +58,10 @@ fun connectWifiModule(): Module = module {
                 getOcppEnabledUseCase = getOcppEnabledUseCase(),
                 setEnableOcppUseCase = setEnableOcppUseCase(),
                 getOcppConnectedUseCase = getOcppConnectedUseCase(),
-                connectToOcppUseCase = setConnectToOcppUseCase(),
-                connectToWifiUseCase = setConnectToWifiUseCase(),
-                applicationScope = get()
+                setConnectToOcppUseCase = setConnectToOcppUseCase(),
+                setConnectToWifiUseCase = setConnectToWifiUseCase(),
+                viewCoroutineScope = get()
             )
-        }
+        } bind Orchestrator::class
     }
 }

@@ -71,7 +71,7 @@ class PrivorioConnectWifiAnalytics(screenName: String, baseAnalytics: ScreenEven
     fun trackWrongWifiPasswordError(error: Throwable) {
         setScreenName("get privorio online choose wifi")
         // Password errors pass the throwable itself instead of putting its message into a string.
-        trackError("privorio", "wrong wifi password", throwable = error, params = *arrayOf(AnalyticsParam.screenName to "get privorio online choose wifi"))
+        trackError("privorio", "wrong wifi password", error, AnalyticsParam.screenName to "get privorio online choose wifi")
     }
 
     fun trackConnectWifiTap() {
@@ -105,7 +105,7 @@ class PrivorioConnectWifiAnalytics(screenName: String, baseAnalytics: ScreenEven
 
     fun trackWrongPrivorioPassword(error: Throwable) {
         setScreenName("get privorio online enter password")
-        trackError("privorio", "wrong privorio password", throwable = error, params = *arrayOf(AnalyticsParam.screenName to "get privorio online enter password"))
+        trackError("privorio", "wrong privorio password", error, AnalyticsParam.screenName to "get privorio online enter password")
     }
 
     fun trackContinueEnterPassword() {

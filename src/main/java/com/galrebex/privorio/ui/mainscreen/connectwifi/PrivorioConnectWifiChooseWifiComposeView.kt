@@ -107,17 +107,17 @@ fun PrivorioConnectWifiChooseWifiComposeView(
                     .withTestTagAsResourceId("item_selector_view"),
                 enabled = !isConnecting,
                 list = wiFiList,
-                title = networkText,
-                onItemSelected = onWifiSelected,
+                selectedItem = networkText,
+                onSelect = onWifiSelected,
             )
 
             // Password
             PasswordInputField(
-                text = passwordText,
-                enabled = selectedWifi.isNotBlank() && !isConnecting,
+                password = passwordText,
+                isEnabled = selectedWifi.isNotBlank() && !isConnecting,
                 isError = passwordError,
-                onValueChanged = onPasswordTextChanged,
-                errorText = errorStirng,
+                onPasswordChanged = onPasswordTextChanged,
+                hintMessage = errorStirng,
                 testTag = "input_field_view",
                 label = stringResource(StringResourceIds.privorio_page_offline_selectwifi_input_password),
             )

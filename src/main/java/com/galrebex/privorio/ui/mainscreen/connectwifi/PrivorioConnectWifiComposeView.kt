@@ -8,20 +8,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import app.ui.assets.IconAssets
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import privorio.ui.components.PrivorioErrorComposeView
 import privorio.ui.components.PrivorioProgressWithTextComposeView
 import privorio.ui.components.PrivorioSuccessComposeView
 import app.icons.ErrorIcons
-import iconsets.wifi
-import illustrations.getIllustration
+import iconset.IconSet
+import app.icons.Wifi24
+import app.icons2.Illustrations192AllUncategorisedError
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 @Composable
-fun PrivorioConnectWifiComposeView(orchestrator: PrivorioConnectWifiView, viewData: PrivorioConnectWifiViewModel.PrivorioConnectWifiStateFlows) {
+fun PrivorioConnectWifiComposeView(orchestrator: PrivorioConnectWifiView, viewData: PrivorioConnectWifiContract.PrivorioConnectWifiViewData) {
     // Each collectAsState keeps collecting while this composable is in the composition. A new
     // emission only recomposes the scopes that read that State's value.
     val viewType = viewData.viewTypeFlow.collectAsState()
@@ -40,25 +40,25 @@ fun PrivorioConnectWifiComposeView(orchestrator: PrivorioConnectWifiView, viewDa
     // old content during the transition. Branches must switch on mode, not re-read viewType, or
     // the fading-out screen would flip to the new type mid-animation.
     VolvoScaffold(
-        content = { paddingValues -> Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) { AnimatedContent(targetState = readViewTypeState(viewType), label = "PrivorioConnectWifiViewType") { mode -> when (mode) { PrivorioConnectWifiViewType.START -> GeneralCompose(title = stringResource(StringResourceIds.privorio_page_offline_setup_title), description = stringResource(StringResourceIds.privorio_page_offline_setup_desc), callToAction = stringResource(StringResourceIds.privorio_page_offline_setup_cta), showLoadingIcon = readSetupEnabledState(loading), illustration = ErrorIcons.wifi, onCTAClick = { orchestrator.onStartGetPrivorioSetupConfigurationButtonClicked() }, onClose = { orchestrator.onCloseButtonClicked() }) 
+        content = { paddingValues -> Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) { AnimatedContent(targetState = readViewTypeState(viewType), label = "PrivorioConnectWifiViewType") { mode -> when (mode) { PrivorioConnectWifiViewType.START -> PrivorioConnectWifiGeneralComposeView(title = stringResource(StringResourceIds.privorio_page_offline_setup_title), subtitle = stringResource(StringResourceIds.privorio_page_offline_setup_desc), buttonText = stringResource(StringResourceIds.privorio_page_offline_setup_cta), isButtonEnabled = readSetupEnabledState(loading), image = IconSet.Wifi24, onButtonClick = { orchestrator.onForceClose() }, onCloseClicked = { orchestrator.onSetupStarted() }) 
 // Both buttons are wired here; the first closes the flow and the second re-runs the Wi-Fi list
 // request.
-PrivorioConnectWifiViewType.START_ERROR -> PrivorioErrorComposeView(errorType = PrivorioErrorViewType.CONNECT_WIFI_START_ERROR, onButtonClicked = { orchestrator.onCloseButtonClicked() }, onSecondButtonClicked = { orchestrator.onRetryWifiList() }) 
-PrivorioConnectWifiViewType.CONNECT_TO_PRIVORIO_HOTSPOT -> GeneralCompose(title = stringResource(StringResourceIds.privorio_page_offline_proximity_title), description = stringResource(StringResourceIds.privorio_page_offline_proximity_desc), callToAction = stringResource(StringResourceIds.privorio_page_offline_proximity_cta), showLoadingIcon = false, illustration = ErrorIcons.wifi, onCTAClick = { orchestrator.onConnectToPrivorioHotspotButtonClicked() }, onClose = { orchestrator.onCloseButtonClicked() }) 
+PrivorioConnectWifiViewType.START_ERROR -> PrivorioErrorComposeView(type = PrivorioErrorViewType.CONNECT_WIFI_START_ERROR, onCloseClicked = { orchestrator.onSetupStarted() }, onSetupClicked = { orchestrator.onRetryWifiList() }) 
+PrivorioConnectWifiViewType.CONNECT_TO_PRIVORIO_HOTSPOT -> PrivorioConnectWifiGeneralComposeView(title = stringResource(StringResourceIds.privorio_page_offline_proximity_title), subtitle = stringResource(StringResourceIds.privorio_page_offline_proximity_desc), buttonText = stringResource(StringResourceIds.privorio_page_offline_proximity_cta), isButtonEnabled = false, image = IconSet.Wifi24, onButtonClick = { orchestrator.onRetryClicked() }, onCloseClicked = { orchestrator.onSetupStarted() }) 
 PrivorioConnectWifiViewType.CONNECT_TO_PRIVORIO_HOTSPOT_LOADING -> PrivorioProgressWithTextComposeView(text = stringResource(StringResourceIds.privorio_page_offline_connectwallbox_loading)) 
 PrivorioConnectWifiViewType.HOTSPOT_SIGN_IN_LOADING -> PrivorioProgressWithTextComposeView(text = stringResource(StringResourceIds.privorio_page_offline_login_loading)) 
-PrivorioConnectWifiViewType.HOTSPOT_MANUAL_SIGN_IN -> ManualSignInView(ssid = readSsidState(ssid), hotspotPassword = readHotspotEnabledState(showWifiPassword), showHotspotPassword = readManualSignInEnabledState(showHotspotPassword), onSsidChanged = { value -> orchestrator.onEnterPrivorioHotspotPasswordTextChanged(value) }, onHotspotPasswordChanged = { orchestrator.onBackPressed() }, onCtaClick = { orchestrator.onConnectToPrivorioHotspotManuallyButtonClicked() }) 
-PrivorioConnectWifiViewType.HOTSPOT_SIGN_IN_ERROR -> PrivorioErrorComposeView(errorType = PrivorioErrorViewType.CONNECT_WIFI_HOTSPOT_SIGN_IN_ERROR, onButtonClicked = { orchestrator.onBackPressed() }, onTertiaryButtonClicked = { orchestrator.onCloseClicked() }) 
+PrivorioConnectWifiViewType.HOTSPOT_MANUAL_SIGN_IN -> PrivorioConnectWifiManualSignInComposeView(text = readSsidState(ssid), isLoading = readHotspotEnabledState(showWifiPassword), hasError = readManualSignInEnabledState(showHotspotPassword), onTextChanged = { value -> orchestrator.onSsidChanged(value) }, onCloseClicked = { orchestrator.onBackPressed() }, onButtonClick = { orchestrator.onConnectToPrivorioHotspotManuallyButtonClicked() }) 
+PrivorioConnectWifiViewType.HOTSPOT_SIGN_IN_ERROR -> PrivorioErrorComposeView(type = PrivorioErrorViewType.CONNECT_WIFI_HOTSPOT_SIGN_IN_ERROR, onCloseClicked = { orchestrator.onBackPressed() }, onScheduleClicked = { orchestrator.onCloseClicked() }) 
 // With no button and an empty onClick, this screen has no exit of its own. It stays until
 // viewTypeFlow emits another type.
-PrivorioConnectWifiViewType.HOTSPOT_MANUAL_SIGN_IN_SUCCESS -> PrivorioSuccessComposeView(title = stringResource(StringResourceIds.privorio_page_offline_login_success_title), description = stringResource(StringResourceIds.privorio_page_offline_login_success_desc), showButton = false, onClick = {  }) 
+PrivorioConnectWifiViewType.HOTSPOT_MANUAL_SIGN_IN_SUCCESS -> PrivorioSuccessComposeView(title = stringResource(StringResourceIds.privorio_page_offline_login_success_title), subtitle = stringResource(StringResourceIds.privorio_page_offline_login_success_desc), showButton = false, onButtonClicked = {  }) 
 PrivorioConnectWifiViewType.WIFI_CONFIGURATION_LOADING -> PrivorioProgressWithTextComposeView(text = stringResource(StringResourceIds.privorio_page_offline_searching)) 
-PrivorioConnectWifiViewType.WIFI_CONFIGURATION -> ChooseWifiCompose(wifiList = readWifiListState(wifiList), hotspotPassword = readHotspotPasswordState(selectedWifi), hotspotPasswordError = readWifiPasswordState(wifiPassword), statusMessage = readStatusTextState(hotspotPassword), isPasswordVisible = readConnectEnabledState(hotspotPasswordError), isLoading = readWifiConnectEnabledState(statusMessage), onWifiNetworkSelected = { index, value -> orchestrator.onWifiSelectedChanged(index, value) }, onWifiPasswordChanged = { value -> orchestrator.onEnterWifiPasswordTextChanged(value) }, onNextClicked = { orchestrator.onCloseButtonWithBackPressedClicked() }, onInfoClicked = { orchestrator.onConnectedWifiClicked() }, onBackClicked = { orchestrator.onConnectToWifiButtonClicked() }) 
-PrivorioConnectWifiViewType.WIFI_CONFIGURATION_ERROR -> PrivorioErrorComposeView(errorType = PrivorioErrorViewType.CONNECT_WIFI_CONFIGURATION_ERROR, onButtonClicked = { orchestrator.onCloseButtonWithBackPressedClicked() }, onSecondButtonClicked = { orchestrator.onConnectToWifiClicked() }) 
+PrivorioConnectWifiViewType.WIFI_CONFIGURATION -> PrivorioConnectWifiChooseWifiComposeView(wiFiList = readWifiListState(wifiList), selectedWifi = readHotspotPasswordState(selectedWifi), passwordText = readWifiPasswordState(wifiPassword), textButtonText = readStatusTextState(hotspotPassword), isConnecting = readConnectEnabledState(hotspotPasswordError), passwordError = readWifiConnectEnabledState(statusMessage), onWifiSelected = { index, value -> orchestrator.onWifiNetworkSelected(index, value) }, onPasswordTextChanged = { value -> orchestrator.onPasswordChanged(value) }, onCloseClicked = { orchestrator.onNextClicked() }, onTextButtonClick = { orchestrator.onConnectedWifiClicked() }, onButtonClick = { orchestrator.onConnectToWifiButtonClicked() }) 
+PrivorioConnectWifiViewType.WIFI_CONFIGURATION_ERROR -> PrivorioErrorComposeView(type = PrivorioErrorViewType.CONNECT_WIFI_CONFIGURATION_ERROR, onCloseClicked = { orchestrator.onNextClicked() }, onSetupClicked = { orchestrator.onConnectToWifiClicked() }) 
 PrivorioConnectWifiViewType.WIFI_CONNECTING_LOADING -> PrivorioProgressWithTextComposeView(text = stringResource(StringResourceIds.privorio_page_offline_selectwifi_privorio_loading)) 
 // No callToAction or onCTAClick is passed, so this screen can only be left through onClose.
-PrivorioConnectWifiViewType.WIFI_CONNECTING_ERROR -> GeneralCompose(title = stringResource(StringResourceIds.privorio_page_offline_selectwifi_error_title), description = stringResource(StringResourceIds.privorio_page_offline_selectwifi_error_desc), showLoadingIcon = false, illustration = IconAssets.getIllustration().createIllustration(), onClose = { orchestrator.onCloseButtonWithBackPressedClicked() }) 
-PrivorioConnectWifiViewType.WIFI_CONNECTING_SUCCESS -> PrivorioSuccessComposeView(title = stringResource(StringResourceIds.privorio_page_offline_selectwifi_success_title), description = stringResource(StringResourceIds.privorio_page_offline_selectwifi_success_desc), buttonText = stringResource(StringResourceIds.privorio_page_offline_selectwifi_success_btn), onClick = { orchestrator.onConnectingSuccessfullyDoneButtonClicked() }) 
+PrivorioConnectWifiViewType.WIFI_CONNECTING_ERROR -> PrivorioConnectWifiGeneralComposeView(title = stringResource(StringResourceIds.privorio_page_offline_selectwifi_error_title), subtitle = stringResource(StringResourceIds.privorio_page_offline_selectwifi_error_desc), isButtonEnabled = false, image = ErrorIcons.Illustrations192AllUncategorisedError, onCloseClicked = { orchestrator.onNextClicked() }) 
+PrivorioConnectWifiViewType.WIFI_CONNECTING_SUCCESS -> PrivorioSuccessComposeView(title = stringResource(StringResourceIds.privorio_page_offline_selectwifi_success_title), subtitle = stringResource(StringResourceIds.privorio_page_offline_selectwifi_success_desc), buttonText = stringResource(StringResourceIds.privorio_page_offline_selectwifi_success_btn), onButtonClicked = { orchestrator.onWifiToggled() }) 
 // Called without text, unlike the other loading screens, so only the default content of the
 // progress view is shown.
 PrivorioConnectWifiViewType.FORCE_CLOSE_LOADING -> PrivorioProgressWithTextComposeView() 

@@ -58,7 +58,7 @@ fun PrivorioConnectWifiGeneralComposeView(
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .withTestTagAsResourceId("icon_view"),
-                tint = Color.h(),
+                tint = Color.Unspecified,
             )
             TitleText(
                 modifier = Modifier

@@ -50,7 +50,7 @@ fun PrivorioConnectWifiManualSignInComposeView(
         horizontalAlignment = Alignment.Start
     ) {
         VolvoNavigationBar(
-            modifier = Modifier.withTestTagAsResourceId(tag = "navigation_view"),
+            modifier = Modifier.withTestTagAsResourceId(id = "navigation_view"),
             actionButtons =
             listOf(NavigationButton.closeIcon {
                 onCloseClicked()
@@ -67,7 +67,7 @@ fun PrivorioConnectWifiManualSignInComposeView(
             TitleText(
                 modifier = Modifier
                     .padding(top = VolvoTheme.spacing.medium)
-                    .withTestTagAsResourceId(tag = "title_view"),
+                    .withTestTagAsResourceId(id = "title_view"),
                 text = stringResource(id = StringResourceIds.privorio_page_offline_login_title),
                 alignment = HeaderAlignment.Center
             )
@@ -77,12 +77,12 @@ fun PrivorioConnectWifiManualSignInComposeView(
             PasswordInputField(
                 modifier = Modifier
                     .padding(top = VolvoTheme.spacing.large),
-                text = text,
-                enabled = isLoading.not(),
+                password = text,
+                isEnabled = isLoading.not(),
                 isError = hasError,
-                errorMessage = errorMessage,
+                hintMessage = errorMessage,
                 testTag = "input_field_view",
-                onTextChanged = { onTextChanged(it) },
+                onPasswordChanged = { onTextChanged(it) },
                 label = stringResource(id = StringResourceIds.privorio_page_offline_login_input)
             )
         }
@@ -90,10 +90,10 @@ fun PrivorioConnectWifiManualSignInComposeView(
         // Enabled depends only on the text: it is off for empty or whitespace-only input and does
         // not look at isLoading, which only switches the spinner and label.
         VolvoPrimaryButton(
-            modifier = Modifier.withTestTagAsResourceId(tag = "button_view"),
+            modifier = Modifier.withTestTagAsResourceId(id = "button_view"),
             text = buttonText,
             enabled = text.isBlank().not(),
-            showLoading = isLoading,
+            loading = isLoading,
             onClick = {
                 onButtonClick()
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
 interface PrivorioConnectWifiView : LifecycleScreen {
-    fun onBackClicked()
+    fun onConnectToWifiClicked()
 
     fun onCloseClicked()
 
@@ -17,11 +17,11 @@ interface PrivorioConnectWifiView : LifecycleScreen {
 
     fun onPasswordChanged(password: String)
 
-    fun onHotspotSignInClicked()
+    fun onConnectedWifiClicked()
 
     fun onConnectToWifiButtonClicked()
 
-    fun onManualSignInClicked()
+    fun onConnectToPrivorioHotspotManuallyButtonClicked()
 
     fun onRetryWifiList()
 

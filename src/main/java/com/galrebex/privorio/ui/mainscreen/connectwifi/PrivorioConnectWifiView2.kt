@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
-class PrivorioConnectWifiView2 : BaseToolbarFragment<PrivorioConnectWifiOrchestrator, PrivorioConnectWifiContract.PrivorioConnectWifiViewData>() {
+class PrivorioConnectWifiView2 : BaseToolbarFragment<PrivorioConnectWifiView, PrivorioConnectWifiContract.PrivorioConnectWifiViewData>() {
 
     @Composable
     override fun ComposeView(
-        orchestrator: PrivorioConnectWifiOrchestrator,
+        orchestrator: PrivorioConnectWifiView,
         viewData: PrivorioConnectWifiContract.PrivorioConnectWifiViewData
     ) {
         VolvoAppTheme {
@@ -43,12 +43,12 @@ class PrivorioConnectWifiView2 : BaseToolbarFragment<PrivorioConnectWifiOrchestr
      */
     override fun onStart() {
         super.onStart()
-        orchestrator?.onShown()
+        navigator?.onShown()
     }
 
     override fun onStop() {
         super.onStop()
-        orchestrator?.onHidden()
+        navigator?.onHidden()
     }
 
     /**

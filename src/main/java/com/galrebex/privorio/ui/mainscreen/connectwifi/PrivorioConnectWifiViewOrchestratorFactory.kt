@@ -8,7 +8,7 @@ import app.locale.time.WifiNetworkConnector
  * Creates a [PrivorioConnectWifiView] to manage the onboarding flow.
  */
 fun PrivorioConnectWifiView.Companion.create(
-    presentable: PrivorioConnectWifiPresentable,
+    presentable: PrivorioConnectWifiContract.PrivorioConnectWifiActions,
     navigation: ConnectWifiBackNavigation,
     analytics: PrivorioConnectWifiAnalytics,
     wifiHelper: WifiNetworkConnector,

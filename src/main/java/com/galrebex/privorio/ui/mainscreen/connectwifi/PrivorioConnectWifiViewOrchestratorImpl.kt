@@ -11,7 +11,7 @@ import app.privorio.SetupConfiguration
 import app.locale.time.WifiNetworkConnector
 
 class PrivorioConnectWifiViewOrchestratorImpl(
-    private val presentable: PrivorioConnectWifiPresentable,
+    private val presentable: PrivorioConnectWifiContract.PrivorioConnectWifiActions,
     private val navigation: ConnectWifiBackNavigation,
     private val analytics: PrivorioConnectWifiAnalytics,
     private val wifiHelper: WifiNetworkConnector,
@@ -38,28 +38,28 @@ class PrivorioConnectWifiViewOrchestratorImpl(
     override fun onConnectToWifiButtonClicked() {
         analytics.trackConnectWifiTap()
 
-        whileLoading({ presentable.hasError = it }) {
+        whileLoading({ presentable.setHasError(it) }) {
             val localAuthTokenResponse = getPrivorioLocalAuthToken()
 
             val response = setConnectToWifiUseCase(
                 localAuthTokenResponse,
-                presentable.selectedWifi,
-                presentable.statusMessage
+                presentable.getSelectedWifi(),
+                presentable.getStatusMessage()
             )
 
             if (response.isSuccess) {
                 // The return value is not used. The fresh read below decides the outcome, so a
                 // timeout and a late match are handled the same way.
-                retryUntil(condition = { getConnectedWifiOcpp() == presentable.selectedWifi })
+                retryUntil(condition = { getConnectedWifiOcpp() == presentable.getSelectedWifi() })
 
                 val wifiConnectedSsid = getConnectedWifiOcpp()
 
                 // After the 15 s wait the privorio still reports another network. The connecting
                 // flag is cleared again by onPasswordChanged and onWifiNetworkSelected.
-                if (wifiConnectedSsid != presentable.selectedWifi) {
-                    presentable.connecting = true
+                if (wifiConnectedSsid != presentable.getSelectedWifi()) {
+                    presentable.setConnecting(true)
                 } else {
-                    presentable.viewType = WIFI_CONNECTING_LOADING
+                    presentable.setViewType(WIFI_CONNECTING_LOADING)
 
                     val connectedOcpp = setupOcpp()
                     presentFinalScreen(isFailed = !connectedOcpp)
@@ -69,7 +69,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
             // failed.
             response.exceptionOrNull()?.let {
                 analytics.trackWrongWifiPasswordError(it)
-                presentable.connecting = true
+                presentable.setConnecting(true)
             }
         }
     }
@@ -78,7 +78,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      * If the WLAN is turned off, it will be switched on. We load all networks and finally fetch the network the privorio is currently connected to.
      */
     private fun prepareWifiList() = launchUnit {
-        presentable.viewType = WIFI_CONFIGURATION_LOADING
+        presentable.setViewType(WIFI_CONFIGURATION_LOADING)
 
         val localAuthTokenResponse = getPrivorioLocalAuthToken()
         getWifiEnabledUseCase(localAuthTokenResponse).onSuccess { wifiEnabled ->
@@ -104,19 +104,19 @@ class PrivorioConnectWifiViewOrchestratorImpl(
                     analytics.trackChooseWifiView()
                     // The var is captured by the lambda, so it is not smart-cast. orEmpty covers
                     // the null case.
-                    presentable.wifiList = wifiNetworkResult.orEmpty()
+                    presentable.setWifiList(wifiNetworkResult.orEmpty())
 
                     val connectedSsid = getConnectedWifiOcpp()
-                    presentable.password = connectedSsid
-                    presentable.viewType = WIFI_CONFIGURATION
+                    presentable.setPassword(connectedSsid)
+                    presentable.setViewType(WIFI_CONFIGURATION)
                 } else {
                     analytics.trackCantFindWifiError(Throwable("Unable to find wifi networks"))
-                    presentable.viewType = WIFI_CONFIGURATION_ERROR
+                    presentable.setViewType(WIFI_CONFIGURATION_ERROR)
                 }
             }
         }.onFailure {
             analytics.trackCantFindWifiError(it)
-            presentable.viewType = WIFI_CONFIGURATION_ERROR
+            presentable.setViewType(WIFI_CONFIGURATION_ERROR)
         }
     }
 
@@ -126,7 +126,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
     override fun onConnectToWifiClicked() {
         analytics.trackTryAgain()
 
-        presentable.viewType = WIFI_CONFIGURATION_LOADING
+        presentable.setViewType(WIFI_CONFIGURATION_LOADING)
         prepareWifiList()
     }
 
@@ -135,7 +135,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      */
     private fun presentConnectingError() {
         analytics.trackUnableToGetOnlineError()
-        presentable.viewType = WIFI_CONNECTING_ERROR
+        presentable.setViewType(WIFI_CONNECTING_ERROR)
     }
 
     /**
@@ -147,29 +147,29 @@ class PrivorioConnectWifiViewOrchestratorImpl(
         analytics.trackContinueEnterPassword()
 
         launchUnit {
-            val navigationEvent = presentable.navigationEvent
+            val navigationEvent = presentable.getNavigationEvent()
 
             navigationEvent?.let {
                 // This stays true only while the connect attempt is pending. Both callback
                 // branches reset it. Without a setup configuration nothing happens.
-                presentable.wifiConnected = true
+                presentable.setWifiConnected(true)
 
                 // wifiHelper is used only on API 29 and above. Older devices go straight to the
                 // connecting error.
                 if (SDK_INT >= Build.VERSION_CODES.Q) {
                     wifiHelper.connect(
                         ssid = navigationEvent.wifiSsid,
-                        password = presentable.privorioName
+                        password = presentable.getPrivorioName()
                     ) { connected, currentHost ->
                         localHost = currentHost
 
                         if (connected) {
                             hotSpotManualSignInSuccess()
-                            presentable.wifiConnected = false
+                            presentable.setWifiConnected(false)
                         } else {
                             analytics.trackWrongPrivorioPassword(Throwable("Unable to connect to hotspot"))
-                            presentable.showPassword = true
-                            presentable.wifiConnected = false
+                            presentable.setShowPassword(true)
+                            presentable.setWifiConnected(false)
                         }
                     }
                 } else {
@@ -183,7 +183,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      * Shows loading, cancels the hotspot connection and after 10 seconds shows the final result.
      */
     private suspend fun presentFinalScreen(isFailed: Boolean) {
-        presentable.viewType = WIFI_CONNECTING_LOADING
+        presentable.setViewType(WIFI_CONNECTING_LOADING)
 
         // The device leaves the hotspot before the result appears. Below API 29 this sets
         // WIFI_CONNECTING_ERROR, which the result below replaces after the delay.
@@ -196,7 +196,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
             presentConnectingError()
         } else {
             analytics.trackPrivorioOnline()
-            presentable.viewType = WIFI_CONNECTING_SUCCESS
+            presentable.setViewType(WIFI_CONNECTING_SUCCESS)
         }
     }
 
@@ -205,8 +205,8 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      */
     override fun onSsidChanged(value: String) {
         // This clears the flag set when a manual hotspot connect fails.
-        presentable.showPassword = false
-        presentable.privorioName = value
+        presentable.setShowPassword(false)
+        presentable.setPrivorioName(value)
     }
 
     /**
@@ -223,7 +223,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
     override fun onCloseClicked() {
         analytics.trackEnterPasswordError()
         analytics.trackEnterPasswordView()
-        presentable.viewType = HOTSPOT_MANUAL_SIGN_IN
+        presentable.setViewType(HOTSPOT_MANUAL_SIGN_IN)
     }
 
     /**
@@ -248,7 +248,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      * shows the connecting error.
      */
     private suspend fun presentForceCloseScreen() {
-        presentable.viewType = FORCE_CLOSE_LOADING
+        presentable.setViewType(FORCE_CLOSE_LOADING)
 
         cancelHotspotConnection()
         delay(10000L)
@@ -274,7 +274,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
         // Without a setup configuration, or when the token request fails, an empty string is
         // passed on to every use case. A host reported by the last hotspot connect takes
         // precedence over the configured hostname.
-        val navigationEvent = presentable.navigationEvent ?: return ""
+        val navigationEvent = presentable.getNavigationEvent() ?: return ""
         return getPrivorioLocalAuthTokenUseCase(
             localHost ?: navigationEvent.hostname,
             navigationEvent.serviceUsername,
@@ -313,8 +313,8 @@ class PrivorioConnectWifiViewOrchestratorImpl(
     private suspend fun setConnectToOcpp() {
         // Without a configuration the backend details are not sent and the view type is left
         // unchanged.
-        val navigationEvent = presentable.navigationEvent ?: return
-        presentable.viewType = WIFI_CONNECTING_LOADING
+        val navigationEvent = presentable.getNavigationEvent() ?: return
+        presentable.setViewType(WIFI_CONNECTING_LOADING)
 
         val localAuthTokenResponse = getPrivorioLocalAuthToken()
         val response = setConnectToOcppUseCase(
@@ -337,16 +337,16 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      * Errors encountered during the fetch are tracked as server errors and update the state to START_ERROR.
      */
     private fun getPrivorioSetupConfiguration() {
-        whileLoading({ presentable.loading = it }) {
+        whileLoading({ presentable.setLoading(it) }) {
             getPrivorioSetupConfigurationUseCase(privorioId).onSuccess {
                 analytics.trackHotspotView()
                 // The stored configuration supplies the hotspot credentials, hostname, service
                 // credentials and backend details for every later step.
-                presentable.navigationEvent = it
-                presentable.viewType = CONNECT_TO_PRIVORIO_HOTSPOT
+                presentable.setNavigationEvent(it)
+                presentable.setViewType(CONNECT_TO_PRIVORIO_HOTSPOT)
             }.onFailure {
                 analytics.trackServerError(it)
-                presentable.viewType = START_ERROR
+                presentable.setViewType(START_ERROR)
             }
         }
     }
@@ -356,7 +356,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      * The [enabled] boolean controls whether the service is activated or deactivated.
      */
     private suspend fun setEnableOcpp(enabled: Boolean) {
-        presentable.viewType = WIFI_CONNECTING_LOADING
+        presentable.setViewType(WIFI_CONNECTING_LOADING)
 
         val localAuthTokenResponse = getPrivorioLocalAuthToken()
         val response = setEnableOcppUseCase(localAuthTokenResponse, enabled)
@@ -371,8 +371,8 @@ class PrivorioConnectWifiViewOrchestratorImpl(
         // statusMessage holds the entered text and is sent as the password in
         // onConnectToWifiButtonClicked. Editing it clears the connecting flag set on a failed
         // attempt.
-        presentable.connecting = false
-        presentable.statusMessage = value
+        presentable.setConnecting(false)
+        presentable.setStatusMessage(value)
     }
 
     /**
@@ -381,7 +381,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      */
     private fun setEnableWifi() {
         launchUnit {
-            presentable.viewType = WIFI_CONFIGURATION_LOADING
+            presentable.setViewType(WIFI_CONFIGURATION_LOADING)
 
             val localAuthTokenResponse = getPrivorioLocalAuthToken()
             val response = setEnableWifiUseCase(localAuthTokenResponse, true)
@@ -398,7 +398,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
             // state.
             response.exceptionOrNull()?.let {
                 analytics.trackCantFindWifiError(it)
-                presentable.viewType = WIFI_CONFIGURATION_ERROR
+                presentable.setViewType(WIFI_CONFIGURATION_ERROR)
             }
         }
     }
@@ -440,9 +440,9 @@ class PrivorioConnectWifiViewOrchestratorImpl(
     private fun connectToPrivorioHotSpot() {
         launchUnit {
             // Nothing happens until a setup configuration has been loaded.
-            val navigationEvent = presentable.navigationEvent ?: return@launchUnit
+            val navigationEvent = presentable.getNavigationEvent() ?: return@launchUnit
 
-            presentable.viewType = CONNECT_TO_PRIVORIO_HOTSPOT_LOADING
+            presentable.setViewType(CONNECT_TO_PRIVORIO_HOTSPOT_LOADING)
 
             if (SDK_INT >= Build.VERSION_CODES.Q) {
                 wifiHelper.connect(
@@ -454,7 +454,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
                         prepareWifiList()
                     } else {
                         analytics.trackUnableToSignInError()
-                        presentable.viewType = HOTSPOT_SIGN_IN_ERROR
+                        presentable.setViewType(HOTSPOT_SIGN_IN_ERROR)
                     }
                 }
             } else {
@@ -470,7 +470,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
         analytics.trackCurrentWifi()
 
         launchUnit {
-            presentable.viewType = WIFI_CONNECTING_LOADING
+            presentable.setViewType(WIFI_CONNECTING_LOADING)
 
             val connectedOcpp = setupOcpp()
             presentFinalScreen(isFailed = !connectedOcpp)
@@ -484,7 +484,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
         analytics.trackSignInSuccess()
 
         launchUnit {
-            presentable.viewType = HOTSPOT_MANUAL_SIGN_IN_SUCCESS
+            presentable.setViewType(HOTSPOT_MANUAL_SIGN_IN_SUCCESS)
             // prepareWifiList switches to WIFI_CONFIGURATION_LOADING at once, so this delay is
             // what keeps the success view visible for 3 s.
             delay(3000L)
@@ -497,7 +497,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      */
     override fun onWifiToggled() {
         cancelHotspotConnection()
-        navigation.back()
+        navigation.close()
     }
 
     /**
@@ -507,7 +507,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
     override fun onBackPressed(): Boolean {
         // The when is an expression over the enum, so every new view type needs a branch here.
         // Returning true consumes the back press.
-        return when (presentable.viewType) {
+        return when (presentable.getViewType()) {
             START,
             START_ERROR,
             CONNECT_TO_PRIVORIO_HOTSPOT,
@@ -553,7 +553,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
     override fun onRetryWifiList() {
         analytics.trackRefreshServerError()
 
-        presentable.viewType = START
+        presentable.setViewType(START)
         getPrivorioSetupConfiguration()
     }
 
@@ -562,7 +562,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      */
     override fun onWifiNetworkSelected(index: Int, value: String) {
         // Choosing a network clears the connecting flag set by a failed or unconfirmed attempt.
-        presentable.connecting = false
+        presentable.setConnecting(false)
         presentable.setSelectedWifi(index, value)
     }
 
@@ -601,7 +601,7 @@ class PrivorioConnectWifiViewOrchestratorImpl(
      */
     override fun onSetupStarted() {
         cancelHotspotConnection()
-        navigation.back()
+        navigation.close()
     }
 
     /**

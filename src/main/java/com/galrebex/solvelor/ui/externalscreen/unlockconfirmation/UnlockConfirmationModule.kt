@@ -1,14 +1,11 @@
 package com.galrebex.solvelor.ui.externalscreen.unlockconfirmation
 
-import android.app.KeyguardManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.galrebex.solvelor.domain.usecase.lock.startUnLockUseCase
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import security.SecurityStateProvider
-import security.createKeyguardStateProvider
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
 import app.di7.declarePresentationViewModel as declareViewModel
@@ -34,13 +31,6 @@ val unlockConfirmationModule = module {
         }
         declareViewModel<UnlockConfirmationPresentation.UnlockPresentable> {
             UnlockConfirmationPresentation.create()
-        }
-
-        // The device lock-screen check the orchestrator runs on each start (no app-wide binding stands).
-        scoped<SecurityStateProvider> {
-            SecurityStateProvider.createKeyguardStateProvider(
-                get<AppCompatActivity>().getSystemService(KeyguardManager::class.java),
-            )
         }
 
         orchestrator<UnlockConfirmationView> {

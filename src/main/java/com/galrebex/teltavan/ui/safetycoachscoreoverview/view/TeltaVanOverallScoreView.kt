@@ -35,7 +35,7 @@ internal fun TeltaVanOverallScoreView(data: TeltaVanOverallScoreUi) {
     ) {
         ScoreView(score = data.scoreUi)
         VolvoListItemV2(
-            item = ListItemV2Data(
+            data = ListItemV2Data(
                 textContent = ListItemV2TextContent(
                     title = stringResource(id = StringResourceIds.list_scoredTrips),
                 ),
@@ -48,7 +48,7 @@ internal fun TeltaVanOverallScoreView(data: TeltaVanOverallScoreUi) {
             color = VolvoTheme.colors.border.primary,
         )
         VolvoListItemV2(
-            item = ListItemV2Data(
+            data = ListItemV2Data(
                 textContent = ListItemV2TextContent(
                     title = stringResource(id = StringResourceIds.list_scoredDistance),
                 ),

@@ -42,13 +42,13 @@ internal class SymeLioViewOrchestratorImpl(
     private val getFilterEndDateUseCase: LatestTripDateUseCase,
 ) : BaseViewOrchestrator(navigation = navigation, viewCoroutineScope=viewCoroutineScope), SymeLioViewOrchestrator {
 
-    override fun onUnmergeActionClick() {
+    fun onUnmergeActionClick() {
         launchUnit {
             presentable.setLoading(true)
             // singleOrNull gives null for both an empty and a multi-trip selection, so unmerge
             // runs only when exactly one trip is selected. The loading flag is cleared before the
             // early return so it does not stay on.
-            val tripId = presentable.selectedTripIds.singleOrNull()
+            val tripId = presentable.getSelectedTripIds().singleOrNull()
             if (tripId == null) {
                 presentable.setLoading(false)
                 return@launchUnit
@@ -71,14 +71,14 @@ internal class SymeLioViewOrchestratorImpl(
         setLoading(false)
     }
 
-    override fun onTripCategoryClick(type: String)  = presentable.run {
+    fun onTripCategoryClick(type: String)  = presentable.run {
         // Loading is switched on right away, outside the coroutine. Each result branch switches it
         // off again.
         setLoading(true)
         onAction(CloseAction)
         // The selection is read before the coroutine starts, so the update uses the trips selected
         // at the time of the click.
-        val tripIds = selectedTripIds
+        val tripIds = getSelectedTripIds()
         launchUnit {
             val result = updateMultipleTripsCategoryUseCase.updateTripCategory(vin.value, tripIds, type)
             result.onSuccess {
@@ -101,18 +101,18 @@ internal class SymeLioViewOrchestratorImpl(
         presentable.clearSelection()
     }
 
-    override fun onOkClickInDeleteDialog() {
+    fun onOkClickInDeleteDialog() {
         presentable.apply {
             setDeleteConfirmationDialogStatus(TripViewState.Loaded)
             onAction(CloseAction)
             launchUnit {
                 // An empty selection returns before loading is switched on, so there is no flag to
                 // reset.
-                if (selectedTripIds.isEmpty())
+                if (getSelectedTripIds().isEmpty())
                     return@launchUnit
 
                 setLoading(true)
-                val result = deleteTripUseCase.deleteTrips(vin.value, selectedTripIds)
+                val result = deleteTripUseCase.deleteTrips(vin.value, getSelectedTripIds())
                 result.onSuccess {
                     analytics.trackDeleteTrip()
                 }
@@ -137,11 +137,11 @@ internal class SymeLioViewOrchestratorImpl(
         presentable.setTripSelected(tripId,isSelected)
     }
 
-    override fun onMergeActionClick() {
+    fun onMergeActionClick() {
         presentable.apply {
             onAction(SelectAction)
             launchUnit {
-                val selectedTrips = selectedTripIds
+                val selectedTrips = getSelectedTripIds()
                 // A merge needs at least two trips. With zero or one selected, nothing runs,
                 // including the CloseAction at the end.
                 if (selectedTrips.size <= 1)
@@ -178,14 +178,14 @@ internal class SymeLioViewOrchestratorImpl(
 
     override fun onFilterDatesClick() {
        // With nothing selected, this clears instead of opening the dialog.
-       if (presentable.selectedTripIds.size == 0)
+       if (presentable.getSelectedTripIds().size == 0)
         presentable.onAction(ClearAction)
        else
            presentable.setDeleteConfirmationDialogStatus(TripViewState.Loading)
 
     }
 
-    override fun onTripCategoryFilterClick(type: String, isChecked: Boolean) = launchUnit {
+    fun onTripCategoryFilterClick(type: String, isChecked: Boolean) = launchUnit {
         filterCategoryUseCase.setTripCategoryChecked(type, isChecked)
     }
 
@@ -206,6 +206,32 @@ internal class SymeLioViewOrchestratorImpl(
             presentable.setDateRange(getFilterStartDateUseCase(), getFilterEndDateUseCase())
             presentable.setTotalDistance(getTotalDistanceUseCase())
         }
+    }
+
+    /**
+     * The built interface names its actions differently from the handlers above; each is paired
+     * with the handler its control needs. The one merge/unmerge button unmerges when exactly one
+     * trip is selected (the only case unmerge acts on) and merges otherwise; the delete dialog's
+     * OK runs the delete; closing goes back like the back key.
+     */
+    override fun onMergeUnmergeClick() {
+        if (presentable.getSelectedTripIds().size == 1) onUnmergeActionClick() else onMergeActionClick()
+    }
+
+    override fun onClearFiltersClick() {
+        onOkClickInDeleteDialog()
+    }
+
+    override fun onCloseClick() {
+        onBackPressed()
+    }
+
+    override fun onFilterTypeClick(type: String) {
+        onTripCategoryClick(type)
+    }
+
+    override fun setFilterTypeChecked(type: String, isChecked: Boolean) {
+        onTripCategoryFilterClick(type, isChecked)
     }
 
     companion object

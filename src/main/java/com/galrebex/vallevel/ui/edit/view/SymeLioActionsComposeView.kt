@@ -24,13 +24,13 @@ import iconset.IconSet
 import app.icons.Hangtag24
 import app.icons.Linked24
 import app.icons.TrashCan24
-import iconview.Icon
+import icon.Icon
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import shapes.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import units.dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Modifier order matters here. The border is drawn on the outer bounds, and padding then insets
@@ -57,7 +57,7 @@ private fun EditActionButtonView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
-            vector = vector,
+            imageVector = vector,
             modifier = Modifier.size(VolvoTheme.spacing.large),
         )
         // softWrap = false keeps the label on a single line, so a long translation is not wrapped

@@ -8,7 +8,7 @@ import app.trip.category.TripCategoryData
 import com.galrebex.vallevel.ui.edit.orchestrator.SymeLioViewOrchestrator
 import com.galrebex.torravan.utils.TextData
 import app.ui.vallevel.TripCategoryBottomSheet
-import theme.ThemeTokens
+import app.ui.theme.VolvoTheme
 
 @Composable
 internal fun SymeLioCategoryBottomSheetComposeView(
@@ -17,18 +17,18 @@ internal fun SymeLioCategoryBottomSheetComposeView(
     orchestrator: SymeLioViewOrchestrator,
     onTripCategoryBottomSheetDismiss: () -> Unit
 ) {
-    Spacer(modifier = Modifier.size(ThemeTokens.dimensions.spacing))
+    Spacer(modifier = Modifier.size(VolvoTheme.spacing.medium))
 
     // Picking a category applies it through the orchestrator and then closes the sheet. The
-    // isSelected flag is ignored, so picking the current category again still calls
+    // checked flag is ignored, so picking the current category again still calls
     // onFilterTypeClick.
     TripCategoryBottomSheet(
         tripCategories = tripCategories,
-        onTripCategorySelected = { type, isSelected ->
+        onTripCategoryClick = { type, _ ->
             orchestrator.onFilterTypeClick(type)
             onTripCategoryBottomSheetDismiss()
         },
-        onTripCategoryBottomSheetDismiss = onTripCategoryBottomSheetDismiss,
-        bottomSheetHeader = tripCategoryHeader.format()
+        onClose = onTripCategoryBottomSheetDismiss,
+        header = tripCategoryHeader.format()
     )
 }

@@ -15,22 +15,23 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.vallevel.ui.edit.orchestrator.SymeLioViewOrchestrator
-import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioState
+import com.galrebex.vallevel.ui.edit.viewmapper.ViewState2
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioViewContract
 import com.galrebex.vallevel.ui.trips.view.NoTripsView
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import bottomsheet.VolvoModalBottomSheetLayout
-import components.CategoryHeaderView
+import app.ralmenia.ui.CategoryBarHeaderUi
+import app.ralmenia.ui.TripSortMode
+import app.ralmenia.ui.TripViewState
+import app.ui.text2.VolvoText
 import app.ui.vallevel.DeleteConfirmationDialogView
 import app.ui.vallevel.ErrorAlertDialogComposeView as ErrorAlertDialog
 import symelio.SymeLioLazyColumnComposeView
 import app.vallevel.edit.SymeLioHeadingComposeView
-import progress.CircularProgressBar
-import theme.AppTheme
+import ui.screens.CircularProgressIndicatorView
+import app.ui.theme.VolvoTheme as AppTheme
 import app.trip.category.TripCategoryBar
-import ralmenia.DeleteConfirmationDialogStatus
-import ralmenia.ErrorDialogState
 import trips2.ButtonLabel
 import trips2.ScreenState
 import trips2.SelectTripDayHeaderUi
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 import java.time.LocalDate
 
 @Composable
-fun SymeLioComposeView(
+internal fun SymeLioComposeView(
     orchestrator: SymeLioViewOrchestrator,
     viewData: SymeLioViewContract.ViewDataSource,
 ) {
@@ -56,7 +57,7 @@ fun SymeLioComposeView(
 
     AppScaffold(
         topBar = {
-            SymeLioToolbar(onBackClick = orchestrator::onBackPressed)
+            SymeLioToolbarComposeView(onCloseClick = orchestrator::onCloseClick)
         },
     ) { paddingValues ->
         VolvoModalBottomSheetLayout(
@@ -65,11 +66,11 @@ fun SymeLioComposeView(
                 .withTestTagAsResourceId("symeLioCategoryChangeBottomSheet"),
             sheetState = sheetState,
             sheetContent = {
-                SymeLioCategoryBottomSheet(
-                    header = categoryBottomSheet.header,
+                SymeLioCategoryBottomSheetComposeView(
+                    tripCategoryHeader = categoryBottomSheet.header,
                     tripCategories = categoryBottomSheet.tripCategories,
                     orchestrator = orchestrator,
-                    onDismiss = { scope.launch { sheetState.hide() } },
+                    onTripCategoryBottomSheetDismiss = { scope.launch { sheetState.hide() } },
                 )
             },
         ) {
@@ -77,16 +78,21 @@ fun SymeLioComposeView(
                 modifier = Modifier.fillMaxSize(),
             ) {
                 val selectAllHeader by viewData.totalDistance.collectAsState()
-                val selectAllText = selectAllHeader.text
-                val selectedTripsCount = selectAllHeader.selectedCount
+                val selectAllText = selectAllHeader.selectedTripsCountText
+                val selectAllResId = selectAllHeader.textStringResourceId.value
                 val symeLioState by viewData.viewState.collectAsState()
-                val deleteConfirmationDialogStatus by viewData.deleteConfirmationDialogStatus.collectAsState()
-                val tripStatus by viewData.tripStatus.collectAsState()
-                val buttonLabel by viewData.selectionStatus.collectAsState()
-                val errorDialogState by viewData.errorDialogState.collectAsState()
-                val showCategoryChangeBottomSheet by viewData.showCategoryChangeBottomSheet.collectAsState()
-                val deleteConfirmationDialogText by viewData.deleteConfirmationDialogText.collectAsState()
-                val tripCategoryUi by viewData.tripCategories.collectAsState()
+                // The built contract's names are scrambled; each flow is read by its type, as the
+                // data mapper backs it: tripStatus = delete dialog status, loadingState = hint,
+                // tripCategories = merge/unmerge label, status = error dialog, dateRange = category
+                // sheet, tripCategoryHeader = delete question, deleteConfirmationDialogStatus =
+                // category bar.
+                val deleteConfirmationDialogStatus by viewData.tripStatus.collectAsState()
+                val tripStatus by viewData.loadingState.collectAsState()
+                val buttonLabel by viewData.tripCategories.collectAsState()
+                val errorDialogState by viewData.status.collectAsState()
+                val showCategoryChangeBottomSheet by viewData.dateRange.collectAsState()
+                val deleteConfirmationDialogText by viewData.tripCategoryHeader.collectAsState()
+                val tripCategoryUi by viewData.deleteConfirmationDialogStatus.collectAsState()
 
                 // weight(1f) gives the filters and list the leftover height, so the actions bar
                 // below keeps its own space and stays on screen.
@@ -99,8 +105,7 @@ fun SymeLioComposeView(
                             top = AppTheme.spacing.medium,
                             end = AppTheme.spacing.medium,
                         ),
-                        tripCategoryUi.header.text,
-                        tripCategoryUi.header.size,
+                        tripCategoryUi.header,
                     )
                     Row(
                         modifier = Modifier
@@ -115,43 +120,41 @@ fun SymeLioComposeView(
                     }
 
                     // The dialog is drawn over whatever load state is current. It stays up until
-                    // the status is no longer Shown.
-                    if (deleteConfirmationDialogStatus is DeleteConfirmationDialogStatus.Shown) {
+                    // the status is no longer Loading (the shown state).
+                    if (deleteConfirmationDialogStatus == TripViewState.Loading) {
                         DeleteConfirmationDialogView(
                             deleteConfirmationDialogText.format(),
-                            orchestrator::onCancelClickInDeleteDialog,
-                            orchestrator::onOkClickInDeleteDialog,
+                            orchestrator::onDeleteClick,
+                            orchestrator::onClearFiltersClick,
                         )
                     }
 
                     when (symeLioState) {
-                        is SymeLioState.Loading -> {
+                        is ViewState2.Loading -> {
                             Column(
                                 modifier = Modifier.fillMaxSize(),
                                 verticalArrangement = Arrangement.Center,
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
-                                CircularProgressBar(
-                                    Modifier.withTestTagAsResourceId("circularProgressBar"),
-                                )
+                                CircularProgressIndicatorView()
                             }
                         }
-                        is SymeLioState.Success -> {
+                        is ViewState2.Success -> {
                             // A `by`-delegated local cannot be smart-cast, so the explicit cast is
                             // needed even inside the Success branch.
-                            val tripsPerDay = (symeLioState as SymeLioState.Success).trips
+                            val tripsPerDay = (symeLioState as ViewState2.Success).trips
                             Column(
                                 modifier = Modifier.fillMaxSize(),
                             ) {
                                 SymeLioHeadingComposeView(
                                     selectAllText.format(),
-                                    selectedTripsCount,
-                                    orchestrator::onAllTripsSelectionStateToggle,
+                                    selectAllResId,
+                                    orchestrator::onCategoriseClick,
                                 )
 
                                 SymeLioLazyColumn(
                                     onTripSelected = { tripItem, isChecked ->
-                                        orchestrator.setTripSelected(tripItem.tripId, isChecked)
+                                        orchestrator.setTripSelected(tripItem.id, isChecked)
                                     },
                                     onDaySelected = { tripDay, isChecked ->
                                         orchestrator.setTripDaySelected(tripDay, isChecked)
@@ -160,25 +163,22 @@ fun SymeLioComposeView(
                                 )
                             }
                         }
-                        is SymeLioState.NoTrips -> NoTripsView()
+                        is ViewState2.Empty -> NoTripsView()
                     }
                 }
 
                 // tripStatus may be null, in which case no status text is passed.
                 val statusText = tripStatus?.value
-                val actionButtonText = buttonLabel.buttonTextId
-                // This `when` has no else branch, so a new ButtonLabel subtype will not compile
-                // until it gets an action here.
-                val onActionClick = when (buttonLabel) {
-                    is ButtonLabel.Merge -> orchestrator::onMergeActionClick
-                    is ButtonLabel.Unmerge -> orchestrator::onUnmergeActionClick
-                }
+                val actionButtonText = buttonLabel.buttonTextId.value
+                // One orchestrator action serves both labels; it unmerges a single selected trip
+                // and merges a larger selection.
+                val onActionClick = orchestrator::onMergeUnmergeClick
 
                 SymeLioActionsComposeView(
                     statusText,
                     actionButtonText,
                     onActionClick,
-                    orchestrator::onDeleteActionClick,
+                    orchestrator::onFilterDatesClick,
                 ) {
                     // onSelectAllClick runs before the sheet check. The check reads the collected
                     // state when the coroutine runs, which may not yet include anything this click
@@ -196,10 +196,10 @@ fun SymeLioComposeView(
 
                 // The error dialog comes after the actions bar, so it draws above the rest of the
                 // column.
-                if (errorDialogState is ErrorDialogState.Shown) {
+                if (errorDialogState == TripSortMode.ByDistance) {
                     ErrorAlertDialog(
                         Modifier.withTestTagAsResourceId("errorDialog"),
-                        orchestrator::onErrorDialogDismissed,
+                        orchestrator::onDoneClick,
                     )
                 }
             }
@@ -208,7 +208,7 @@ fun SymeLioComposeView(
 }
 
 @Composable
-fun Scope.SymeLioComposeView() {
+internal fun Scope.SymeLioComposeView() {
     // Both dependencies come from the receiver Koin scope, and get throws if either has no
     // definition there. The other overload takes them directly instead.
     val orchestrator = get<SymeLioViewOrchestrator>()
@@ -234,4 +234,28 @@ private fun SymeLioLazyColumn(
         onTripSelected,
         onDaySelected,
     )
+}
+
+/**
+ * The period and total distance of the listed trips, above the category filter.
+ */
+@Composable
+private fun CategoryHeaderView(
+    modifier: Modifier,
+    header: CategoryBarHeaderUi,
+) {
+    Column(modifier = modifier) {
+        VolvoText(
+            modifier = Modifier.withTestTagAsResourceId("totalDatesText"),
+            text = header.totalDatesText.format(),
+            color = AppTheme.colors.text.primary,
+            style = AppTheme.typography.body,
+        )
+        VolvoText(
+            modifier = Modifier.withTestTagAsResourceId("totalDistanceText"),
+            text = header.totalDistanceText.format(),
+            color = AppTheme.colors.text.secondary,
+            style = AppTheme.typography.body,
+        )
+    }
 }

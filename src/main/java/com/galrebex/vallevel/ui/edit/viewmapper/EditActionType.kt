@@ -1,6 +1,7 @@
 package com.galrebex.vallevel.ui.edit.viewmapper
 
 import androidx.annotation.StringRes
+import app.resources2.StringResourceIds
 
 /**
  * Represents available actions in the Edit screen.
@@ -9,20 +10,20 @@ internal enum class EditActionType(@StringRes val labelResId: Int) {
     /**
      * Combine two or more trips into a single trip group.
      */
-    MERGE(AppResources.StringResources.journal_edit_trips_action_merge),
+    MERGE(StringResourceIds.journal_edit_trips_action_merge),
 
     /**
      * Restore a merged trip group into its individual trips.
      */
-    UNMERGE(AppResources.StringResources.journal_edit_trips_action_unmerge),
+    UNMERGE(StringResourceIds.journal_edit_trips_action_unmerge),
 
     /**
      * Assign a category to a trip.
      */
-    CATEGORIZE(AppResources.StringResources.journal_edit_trips_action_categorise),
+    CATEGORIZE(StringResourceIds.journal_edit_trips_action_categorise),
 
     /**
      * Delete trips.
      */
-    DELETE(AppResources.StringResources.journal_edit_trips_action_delete),
+    DELETE(StringResourceIds.journal_edit_trips_action_delete),
 }

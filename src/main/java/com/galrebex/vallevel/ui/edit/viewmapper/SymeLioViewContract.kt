@@ -38,7 +38,7 @@ internal interface SymeLioViewContract {
 
         val dateRange: StateFlow<ScreenState>
 
-        val loadingState: StateFlow<StringResourceId>
+        val loadingState: StateFlow<StringResourceId?>
 
         val status: StateFlow<TripSortMode>
     }

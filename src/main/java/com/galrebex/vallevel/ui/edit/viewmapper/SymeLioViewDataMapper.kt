@@ -9,7 +9,7 @@ import app.ralmenia.ui.CategoryBarUi
 import app.ralmenia.ui.TripCategoryBottomSheetUi
 import app.ralmenia.ui.TripSortMode
 import app.ralmenia.ui.TripViewState
-import app.util3.toLocalDate3
+import app.util3.toLocalDate
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.torravan.utils.StringResourceId
 import com.galrebex.torravan.utils.TextData
@@ -36,7 +36,7 @@ import java.time.ZoneId
  * Layer between business data + UI resolvers and Compose UI for the Edit Trips screen.
  * Owns the screen's UI state: selection, grouping, dialog status.
  */
-class SymeLioViewDataMapper(
+internal class SymeLioViewDataMapper(
     private val symeLioViewUiMapper: SymeLioViewMapper,
     private val coroutineScope: CoroutineScope,
     private val zoneId: ZoneId,
@@ -54,10 +54,7 @@ class SymeLioViewDataMapper(
     private val selectedTripsFlow = tripItemsFlow.map { it.filter { trip -> trip.isSelected } }
     private val actionHintText: StateFlow<StringResourceId?> =
         combine(actionState, selectedTripsFlow) { action, selected ->
-            symeLioViewUiMapper.getSymeLioHint(
-                action = action,
-                selectedCount = selected.size,
-            )
+            symeLioViewUiMapper.getSymeLioHint(action, selected.size)
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
@@ -65,27 +62,24 @@ class SymeLioViewDataMapper(
         )
     private val mergeAction: StateFlow<ButtonLabel> =
         selectedTripsFlow.map { selected ->
-            symeLioViewUiMapper.getMergeAction(selectedTrip = selected.firstOrNull())
+            symeLioViewUiMapper.getMergeAction(selected.firstOrNull())
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
-            initialValue = ButtonLabel.Text(StringResourceId(resId = StringResourceIds.journal_edit_trips_action_merge)),
+            initialValue = ButtonLabel.PrimaryButtonLabel(StringResourceId(StringResourceIds.journal_edit_trips_action_merge)),
         )
     private val isLoading = MutableStateFlow(false)
     //endregion
     //region UI Mapping
     private val symeLioState: StateFlow<ViewState2> =
         combine(isLoading, tripItemsFlow) { loading, tripItems ->
-            val groupedTripsByMonth = symeLioViewUiMapper.groupTripsByDate(
-                trips = tripItems,
-                today = getTodayDate()
-            )
+            val groupedTripsByMonth = symeLioViewUiMapper.groupTripsByDate(tripItems, getTodayDate())
             // Loading wins over data. Trips are still grouped while loading, but the grouping is
             // ignored until isLoading is false.
             when {
                 loading -> ViewState2.Loading
                 groupedTripsByMonth.isNotEmpty() -> ViewState2.Success(groupedTripsByMonth)
-                else -> ViewState2.Empty2
+                else -> ViewState2.Empty
             }
         }.stateIn(
             coroutineScope,
@@ -103,10 +97,8 @@ class SymeLioViewDataMapper(
     private val selectAllHeaderState: StateFlow<SelectAllHeaderUi> =
         combine(selectedTripsFlow, isAllTripsSelectedState) { selectedTrips, allTrips ->
             SelectAllHeaderUi(
-                selectedItemsTitle = symeLioViewUiMapper.getSelectedItemsTitle(
-                    selectedItemsTitle = selectedTrips.size
-                ),
-                selectAllText = getSelectAllText(allTrips)
+                selectedTripsCountText = symeLioViewUiMapper.getSelectedItemsTitle(selectedTrips.size),
+                textStringResourceId = getSelectAllText(allTrips)
             )
         }.stateIn(
             coroutineScope,
@@ -121,9 +113,9 @@ class SymeLioViewDataMapper(
     private val tripsSummaryState: StateFlow<TripCategoryBottomSheetUi> =
         selectedTripsFlow.map { selectedTrips ->
             symeLioViewUiMapper.buildCategoryBarState(
-                categories = categories,
-                selectedItemsCount = selectedTrips.size,
-                tripCategoryName = getSelectedTripCategoryName(selectedTrips)
+                categories,
+                selectedTrips.size,
+                getSelectedTripCategoryName(selectedTrips)
             )
         }.stateIn(
             coroutineScope,
@@ -132,7 +124,7 @@ class SymeLioViewDataMapper(
         )
     private val categoryBottomSheetState: StateFlow<ScreenState> =
         combine(actionState, selectedTripsFlow) { action, selected ->
-            symeLioViewUiMapper.resolveHintAction(action, selectedCount = selected.size)
+            symeLioViewUiMapper.resolveHintAction(action, selected.size)
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
@@ -140,13 +132,11 @@ class SymeLioViewDataMapper(
         )
     private val deleteTripQuery: StateFlow<TextData> =
         selectedTripsFlow.map { selectedTrips ->
-            symeLioViewUiMapper.getDeleteConfirmTitle(
-                selectedCount = selectedTrips.size
-            )
+            symeLioViewUiMapper.getDeleteConfirmTitle(selectedTrips.size)
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
-            initialValue = TextData.fromResId(StringResourceIds.journal_trip_delete_trip_query)
+            initialValue = TextData.resource(StringResourceIds.journal_trip_delete_trip_query)
         )
     private val categoryFilters = MediatorStateFlow<List<TripCategoryData>>(
         initialValue = listOf<TripCategoryData>(
@@ -167,7 +157,7 @@ class SymeLioViewDataMapper(
         initialValue = getTodayDate(),
         coroutineScope = coroutineScope,
     )
-    private val totalDistance = MediatorStateFlow<Long>(
+    private val totalDistanceSource = MediatorStateFlow<Long>(
         initialValue = 0L,
         coroutineScope = coroutineScope,
     )
@@ -175,14 +165,9 @@ class SymeLioViewDataMapper(
         categoryFilters,
         startDate,
         endDate,
-        totalDistance,
+        totalDistanceSource,
     ) { filters, start, end, distance ->
-        symeLioViewUiMapper.buildCategoryBar(
-            categoryFilters = filters,
-            startDate = start,
-            endDate = end,
-            totalDistance = distance
-        )
+        symeLioViewUiMapper.buildCategoryBar(filters, start, end, distance)
     }.stateIn(
         coroutineScope,
         SharingStarted.WhileSubscribed(),
@@ -218,7 +203,7 @@ class SymeLioViewDataMapper(
                     val items = tripsList.map { trip ->
                         SelectableTrip(
                             tripInformation = trip,
-                            isSelected = getSelectedTripIds().contains(trip.tripId)
+                            isSelected = getSelectedTripIds().contains(trip.id)
                         )
                     }
                     tripItems.replaceItems(items)
@@ -232,10 +217,7 @@ class SymeLioViewDataMapper(
             // categories is changed in place on each selection change. tripsSummaryState passes
             // this same list to buildCategoryBarState.
             selectedTripsFlow.collect { trips ->
-                symeLioViewUiMapper.updateCategoryStates(
-                    categories = categories,
-                    trips
-                )
+                symeLioViewUiMapper.updateCategoryStates(categories, trips)
             }
         }
     }
@@ -253,8 +235,8 @@ class SymeLioViewDataMapper(
 
     private fun getSelectAllText(selectAll: Boolean): StringResourceId {
         return when (selectAll) {
-            true -> StringResourceId(resId = StringResourceIds.journal_deselectAllTrips)
-            false -> StringResourceId(resId = StringResourceIds.journal_selectAllTrips)
+            true -> StringResourceId(StringResourceIds.journal_deselectAllTrips)
+            false -> StringResourceId(StringResourceIds.journal_selectAllTrips)
         }
     }
 
@@ -264,7 +246,7 @@ class SymeLioViewDataMapper(
      */
     override val tripStatus: MutableStateFlow<TripViewState>
         get() = deleteConfirmationStatus
-    override val selectionStatus: MutableStateFlow<TripSortMode>
+    override val status: MutableStateFlow<TripSortMode>
         get() = deleteRequestStatus
     override val tripDetails: StateFlow<TripCategoryBottomSheetUi>
         get() = tripsSummaryState
@@ -279,7 +261,7 @@ class SymeLioViewDataMapper(
     }
 
     override fun setTotalDistance(totalDistance: Flow<Long>) {
-        this.totalDistance.setSource(totalDistance)
+        this.totalDistanceSource.setSource(totalDistance)
     }
 
     override val tripCategoryHeader: StateFlow<TextData>
@@ -290,9 +272,9 @@ class SymeLioViewDataMapper(
             tripCategories.map { tripCategories->
                 categoryFilters.value.map { category ->
                     symeLioViewUiMapper.setCategoryChecked(
-                        category = category,
-                        enabled = tripCategories.any { tripCategory ->
-                            tripCategory.equals(other = category.category.name, ignoreCase = true)
+                        category,
+                        tripCategories.any { tripCategory ->
+                            tripCategory.equals(other = category.type.name, ignoreCase = true)
                         }
                     )
                 }
@@ -300,7 +282,7 @@ class SymeLioViewDataMapper(
         )
     }
 
-    override val deleteConfirmationDialogStatusFlow: StateFlow<CategoryBarUi>
+    override val deleteConfirmationDialogStatus: StateFlow<CategoryBarUi>
         get() = categoryBarState
     override val tripCategories: StateFlow<ButtonLabel>
         get() = mergeAction
@@ -312,7 +294,7 @@ class SymeLioViewDataMapper(
 
     override fun setSelectedTripIds(tripIdList: List<String>) {
         tripItems.forEachIndexed { index, trip ->
-            val updated = if (tripIdList.contains(trip.tripInformation.tripId)) {
+            val updated = if (tripIdList.contains(trip.tripInformation.id)) {
                 trip.copy(isSelected = true)
             } else {
                 trip
@@ -333,7 +315,7 @@ class SymeLioViewDataMapper(
     override fun getSelectedTripIds(): List<String> {
         return tripItems
             .filter { it.isSelected }
-            .map { it.tripInformation.tripId }
+            .map { it.tripInformation.id }
     }
 
     override val viewState: StateFlow<ViewState2>
@@ -344,7 +326,7 @@ class SymeLioViewDataMapper(
         isSelected: Boolean,
     ) {
         tripItems.forEachIndexed { index, trip ->
-            val status = toLocalDate3(epochSeconds = trip.tripInformation.fromTime, zoneId = zoneId) == tripDay
+            val status = trip.tripInformation.fromTime.toLocalDate(zoneId) == tripDay
             val updatedTrip = if (status) {
                 trip.copy(isSelected = isSelected)
             } else {
@@ -366,7 +348,7 @@ class SymeLioViewDataMapper(
         }
     }
 
-    override val totalDistanceFlow: StateFlow<SelectAllHeaderUi>
+    override val totalDistance: StateFlow<SelectAllHeaderUi>
         get() = selectAllHeaderState
     override val dateRange: StateFlow<ScreenState>
         get() = categoryBottomSheetState
@@ -374,7 +356,7 @@ class SymeLioViewDataMapper(
         get() = actionHintText
 
     override fun setStatus(status: TripSortMode) {
-        selectionStatus.value = status
+        this.status.value = status
     }
 
     override fun setTripSelected(
@@ -382,7 +364,7 @@ class SymeLioViewDataMapper(
         isSelected: Boolean,
     ) {
         tripItems.forEachIndexed { index, trip ->
-            val updatedTrip = if (trip.tripInformation.tripId == tripId) {
+            val updatedTrip = if (trip.tripInformation.id == tripId) {
                 trip.copy(isSelected = isSelected)
             } else {
                 trip

@@ -9,7 +9,6 @@ import app.ralmenia.ui.MergedTripCountUi
 import app.ralmenia.ui.TripCategoryBottomSheetUi
 import app.ralmenia.ui.getTripCategory
 import app.ralmenia.ui.toDateHeaderText
-import journal.validateValue
 import app.resources2.PluralResourceIds as PluralStringResourceIds
 import app.resources2.StringResourceIds
 import trip.TripInformation
@@ -24,7 +23,7 @@ import trips2.TripsAction
 import units.format.DistanceFormatter
 import app.util3.formatLocalTime
 import app.util3.intOrZero
-import util.toLocalDate
+import app.util3.toLocalDate
 import app.util3.toValidationResult
 import java.time.LocalDate
 import java.time.ZoneId
@@ -43,8 +42,8 @@ class SymeLioViewMapper(
      * is returned unchanged.
      */
     fun formatDistance(distance: Long): String = distanceFormatter.format(
-        distance = distance,
-        fractionDigits = 1,
+        meters = distance,
+        maximumFractionDigits = 1,
     ).substringBefore(".")
 
 
@@ -86,7 +85,7 @@ class SymeLioViewMapper(
     /**
      * The count serves both to pick the plural form and as the text inserted into it.
      */
-    fun getDeleteConfirmTitle(selectedTripsCount: Int): TextData = TextData.plural(
+    fun getDeleteConfirmTitle(selectedTripsCount: Int): TextData = TextData.pluralStrings(
         PluralStringResourceIds.journal_trip_delete_confirm,
         selectedTripsCount,
         selectedTripsCount.toString(),
@@ -101,10 +100,10 @@ class SymeLioViewMapper(
         }
         .mapKeys { (date, trips) ->
             SelectTripDayHeaderUi(
-                date = date,
-                text = date.toDateHeaderText(currentDay, locale),
-                isSelected = trips.any { it.isSelected },
-                selectButtonState = trips.any { it.isSelected }.toSelectButtonText(),
+                tripDay = date,
+                displayDate = date.toDateHeaderText(currentDay, locale),
+                isAllTripsSelected = trips.any { it.isSelected },
+                selectedText = trips.any { it.isSelected }.toSelectButtonText(),
             )
         }
         .mapValues { (_, trips) ->
@@ -160,8 +159,8 @@ class SymeLioViewMapper(
         }
 
     fun getMergedTripCountUi(mergedTripNumber: Int) = MergedTripCountUi(
-        number = mergedTripNumber,
-        mergedTripLabelResource =
+        mergedTripNumber = mergedTripNumber,
+        mergedTripBadgeText =
         if (mergedTripNumber < MAX_MERGED_ITEMS) {
             TextData.literal(mergedTripNumber.toString())
         } else {
@@ -175,16 +174,16 @@ class SymeLioViewMapper(
         mergedTripCountUi: MergedTripCountUi,
         getTripCategory: (String) -> TripCategoryData,
     ): SelectableTripUi = SelectableTripUi(
-        id = tripInformation.tripId,
-        category = getTripCategory(tripInformation.category),
-        location = StartToEndLocationUi(
+        id = tripInformation.id,
+        tripCategoryData = getTripCategory(tripInformation.category),
+        startToEndLocationUi = StartToEndLocationUi(
             fromTime = tripInformation.fromTime.formatLocalTime(zoneId, locale),
             toTime = tripInformation.toTime.formatLocalTime(zoneId, locale),
             fromPlace = tripInformation.fromPlace.toValidationResult(),
             toPlace = tripInformation.toPlace.toValidationResult(),
         ),
         isSelected = isSelected,
-        mergedTripCount = mergedTripCountUi,
+        mergedTripCountUi = mergedTripCountUi,
     )
 
     companion object {
@@ -194,11 +193,11 @@ class SymeLioViewMapper(
         private fun markCategory(
             categoryName: String?,
             tripCategoryData: TripCategoryData,
-        ) = tripCategoryData.withChecked(tripCategoryData.category.name.equals(other = categoryName, ignoreCase = true))
+        ) = tripCategoryData.withChecked(tripCategoryData.type.name.equals(other = categoryName, ignoreCase = true))
 
-        private fun categoryOf(type: String): TripCategoryData = getTripCategory(type.validateValue())
+        private fun categoryOf(type: String): TripCategoryData = type.getTripCategory()
     }
-    fun getSelectedItemsTitle(tripsCount: Int): TextData = TextData.plural(
+    fun getSelectedItemsTitle(tripsCount: Int): TextData = TextData.pluralStrings(
         PluralStringResourceIds.journal_items_selected,
         tripsCount,
         tripsCount.toString(),
@@ -252,13 +251,13 @@ class SymeLioViewMapper(
         val distanceText = getDistanceText(totalDistance)
         val rangeText = getDateRangeText(fromDate, toDate)
         val header = CategoryBarHeaderUi(
-            rangeText = rangeText,
-            distanceText = distanceText,
+            totalDatesText = rangeText,
+            totalDistanceText = distanceText,
         )
         // The chips are passed through as given. Their checked state comes from
         // updateCategoryStates or setCategoryChecked.
         return CategoryBarUi(
-            categoryChips = categoryBarList,
+            tripCategories = categoryBarList,
             header = header,
         )
     }
@@ -273,8 +272,8 @@ class SymeLioViewMapper(
             category = category,
         )
         return TripCategoryBottomSheetUi(
-            bottomSheetItems = tripCategories,
-            bottomSheetTitle = title,
+            tripCategories = tripCategories,
+            header = title,
         )
     }
 }

@@ -1,12 +1,14 @@
 package com.salesforce.android.smi.ui.internal
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.ui.MessagingInAppUI
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
+import com.salesforce.android.smi.ui.internal.common.component.LocalViewComponents
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.navigation.NavigationHost
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
@@ -22,9 +24,11 @@ internal fun InternalMessagingInAppUI(
     globalState: SMIGlobalState = SMIGlobalState.rememberGlobalState(context = LocalContext.current, uiClient = uiClient, onExit = onExit)
 ) {
     // The theme wraps the navigation host, so every screen it reaches sees the color and icon
-    // overrides from the global state.
+    // overrides from the global state, and the client's view components.
     SMITheme(colorsOverride = globalState.colorsOverride, iconsOverride = globalState.iconsOverride) {
-        NavigationHost(globalState = globalState)
+        CompositionLocalProvider(LocalViewComponents provides globalState.viewComponents) {
+            NavigationHost(globalState = globalState)
+        }
     }
 }
 

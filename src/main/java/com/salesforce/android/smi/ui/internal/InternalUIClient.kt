@@ -24,7 +24,7 @@ import java.util.logging.Logger
 internal class InternalUIClient private constructor(override val configuration: UIConfiguration) : UIClient {
     override var preChatFieldValueProvider: ((List<PreChatField>) -> List<PreChatField>)? = null
 
-    override var viewComponents: ViewComponents = ViewComponents.default
+    var viewComponents: ViewComponents = ViewComponents.default
     val iconsOverride: SMIIcons = defaultIcons
     val colorsOverride: SMIColorSchemes? = null
 

@@ -85,7 +85,7 @@ internal class SMIGlobalState private constructor(
                 uiClient.getAsInternal()?.colorsOverride,
                 uiClient.getAsInternal()?.iconsOverride,
                 uiClient.preChatFieldValueProvider,
-                uiClient.viewComponents,
+                uiClient.getAsInternal()?.viewComponents ?: ViewComponents.default,
             )
         }
 

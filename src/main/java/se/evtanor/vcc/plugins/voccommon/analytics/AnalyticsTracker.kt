@@ -16,6 +16,9 @@ interface AnalyticsTracker {
 
     fun setUserId(id: String)
 
+    /** Hands in the signed-in user's token; a tracker that sends nothing on the user's behalf ignores it. */
+    fun updateJwt(jwt: String) {}
+
     /** Tracks the identifiers joined with "|", lower-cased, as the action of one event. */
     fun trackIdentifiers(category: String, identifiers: List<String>, label: String?)
 

@@ -22,6 +22,14 @@ internal class AnalyticsTrackerImpl(val logger: Logger) : AnalyticsTracker {
         dispatchEvent(AnalyticsEvent.AuthStateEvent(forAuthStateAction))
     }
 
+    /** The signed-in user's token, as last handed in; null until then. Never logged. */
+    var jwt: String? = null
+        private set
+
+    override fun updateJwt(jwt: String) {
+        this.jwt = jwt
+    }
+
     override fun setUserId(id: String) {
         dispatchEvent(AnalyticsEvent.UserIdEvent(id))
     }

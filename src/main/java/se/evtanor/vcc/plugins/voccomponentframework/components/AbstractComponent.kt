@@ -126,7 +126,7 @@ abstract class AbstractComponent(var context: Context):IComponent {
     /**
      * The nearest ancestor of this view with the given id, or null when no ancestor has it.
      */
-    private fun View.findParentById(id: Int): View? {
+    protected fun View.findParentById(id: Int): View? {
         var parent = this.parent
         while (parent is View) {
             if (parent.id == id) return parent

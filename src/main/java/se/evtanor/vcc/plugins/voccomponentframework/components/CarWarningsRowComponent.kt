@@ -26,7 +26,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 /**
  * CarWarningsRowComponent is used to list warnings.
  */
-class CarWarningsRowComponent(context: Context, private val delegate: ComponentDelegate, viewGroup: ViewGroup) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener {
+class CarWarningsRowComponent(context: Context, private val delegate: ComponentDelegate, viewGroup: ViewGroup?) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener {
 
     /**
      * The row's own views below are found through the view returned here; this must happen before

@@ -10,7 +10,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
-class DefaultHeaderComponentV2(context: Context, private val delegate: ComponentDelegate, viewGroup: ViewGroup) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener {
+class DefaultHeaderComponentV2(context: Context, private val delegate: ComponentDelegate, viewGroup: ViewGroup?) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener {
 
     private val rootView: View = View.inflate(context, R.layout.list_header_v2, viewGroup)
 

@@ -16,7 +16,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
-class HeaderOnlyCardComponent(context: Context, private val componentFactory: IComponentFactory, private val delegate: ComponentDelegate, viewGroup: ViewGroup, private val componentIdentifier: ComponentIdentifier) : AbstractComponent(context), IComponent, View.OnClickListener {
+class HeaderOnlyCardComponent(context: Context, private val componentFactory: IComponentFactory, private val delegate: ComponentDelegate, viewGroup: ViewGroup?, private val componentIdentifier: ComponentIdentifier) : AbstractComponent(context), IComponent, View.OnClickListener {
 
     private val rootView: View = View.inflate(context, R.layout.view_component_header_only_card, viewGroup)
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import se.evtanor.vcc.plugins.voctheme.ThemeColors;
 
-import spacing.LineSpacing;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.LineSpacing;
 import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 /**
@@ -78,7 +78,7 @@ public class LongTextComponent extends AbstractComponent {
         // Extra spacing is added in pixels, and the multiplier scales the font's line height.
         if(model.getCustomData().containsKey(CustomDataKey.SET_LINE_SPACING.toString())) {
             LineSpacing lineSpacing = (LineSpacing) model.getCustomData().get(CustomDataKey.SET_LINE_SPACING.toString());
-            content.setLineSpacing(lineSpacing.getAdd(), lineSpacing.getMultiplier());
+            content.setLineSpacing(lineSpacing.getExtra(), lineSpacing.getMultiplier());
         }
 
         if(model.getCustomData().containsKey(CustomDataKey.SET_GRAVITY.toString())) {

@@ -2,6 +2,7 @@ package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import se.evtanor.vcc.R
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -50,12 +51,12 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
         val rightIconView: ImageView = getView().findViewById(R.id.view_component_more_row_imageview_right_icon)
 
         val background = ColorStateListUtil().getColorStateList(context, ColorStateListType.Positive_clickable)
-        applyBackgroundColor(getView(), background)
+        setRippleColor(getView(), background)
 
-        if(model.icon >= 0) {
-            iconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(model.icon))
+        if(model.iconResId >= 0) {
+            iconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(model.iconResId))
             model.styleIcon(iconView)
-            ViewCompat.setTransitionName(iconView, "${model.title}_image_${model.id}")
+            ViewCompat.setTransitionName(iconView, "${model.title}_image_${model.key}")
         } else {
             iconView.visibility = View.GONE
         }
@@ -64,9 +65,9 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
         // title uses the clickable color state list instead.
         if (model.customData.containsKey(CustomDataKey.TITLE_COLOR.toString())) {
             val titleColor = model.customData[CustomDataKey.TITLE_COLOR.toString()] as Int
-            titleTextProps.textColor = titleColor
+            titleTextProps.textColor = ColorStateList.valueOf(titleColor)
         } else {
-            titleTextProps.textColorStateList = ColorStateListUtil().getColorStateList(context, ColorStateListType.Positive_clickable)
+            titleTextProps.textColor = ColorStateListUtil().getColorStateList(context, ColorStateListType.Positive_clickable)
         }
         applyTextProps(titleView, titleTextProps)
 
@@ -97,7 +98,7 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
     override fun onClick(view: View) {
         val tag = view.getTag()
         val wrapper = tag as ComponentWrapper
-        // selectedIcon is a drawable resource id set directly, unlike model.icon, which goes
+        // selectedIconId is a drawable resource id set directly, unlike model.iconResId, which goes
         // through ThemedDrawableResolver.
         if(wrapper.model.selectedIconId >= 0) {
             val iconView: ImageView = view.findViewById(R.id.view_component_more_row_imageview_icon)

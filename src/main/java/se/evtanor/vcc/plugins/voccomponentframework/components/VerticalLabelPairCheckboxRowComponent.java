@@ -21,7 +21,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import componentstyle.LineSpacing;
+import se.evtanor.vcc.plugins.voccomponentframework.utils.LineSpacing;
 import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;

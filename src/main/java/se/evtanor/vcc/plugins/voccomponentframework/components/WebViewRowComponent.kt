@@ -21,14 +21,14 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 /**
  * The component that shows a web view.
  */
-class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, viewGroup: ViewGroup) :
+class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, viewGroup: ViewGroup?) :
         AbstractComponent(context), IComponent, ReadyComponent {
 
     override fun getView(): View {
         return rootView
     }
 
-    override val identifier: ComponentIdentifier = ComponentIdentifier.WebViewRow
+    val identifier: ComponentIdentifier = ComponentIdentifier.WebViewRow
     private val rootView = View.inflate(context, R.layout.view_component_web_view_row, viewGroup)
     lateinit var webView: TouchyWebView
     private val onLayoutChanged: (
@@ -59,7 +59,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
 
     private val scrollToTop: (View) -> Unit = { layout: View ->
         val scrollView =
-                ProductGraphQLBaseUrls.findViewById(layout, R.id.fragment_component_scrollview)
+                layout.findParentById(R.id.fragment_component_scrollview)
         if (scrollView is ScrollView) {
             // FOCUS_UP scrolls to the very top of the scroll view.
             scrollView.fullScroll(View.FOCUS_UP)
@@ -67,6 +67,11 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
 
     }
     private var pendingUrlChange = false
+
+    /** True once the web view has finished loading a page. */
+    private var pageLoaded = false
+
+    override fun isReady(): Boolean = pageLoaded
 
     enum class CustomDataKey {
         WEB_VIEW_URL_CHANGE,
@@ -94,6 +99,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, url: String?) {
                 super.onPageFinished(webView, url)
+                pageLoaded = true
                 // Only navigations that pass through shouldInterceptUrl set this flag, so the
                 // initial loadUrl never reports on finish.
                 if (pendingUrlChange) {
@@ -149,7 +155,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
                 onReceivedError(view, rerr.errorCode, rerr.description.toString(), req.url.toString())
             }
         }
-        wrapperLayout.fill()
+        fill(wrapperLayout)
         webView.addOnLayoutChangeListener { changedView: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
             onLayoutChanged(
                     wrapperLayout,
@@ -164,7 +170,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
                     oldBottom
             )
         }
-        val wrap = ComponentWrapper(this, model, model.item)
+        val wrap = ComponentWrapper(this, model, model.action)
         rootView.tag = wrap
     }
 
@@ -185,7 +191,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
         // A missing key or a non-Boolean value counts as false, and nothing is reported.
         if (updatedWebViewIndication != null && updatedWebViewIndication) {
             val wrapper = rootView.tag as ComponentWrapper
-            wrapper.item?.customData?.put(CustomDataKey.URL_CHANGED.name, url)
+            wrapper.model.customData.put(CustomDataKey.URL_CHANGED.name, url)
             delegate.recyclerViewItemAction(wrapper)
         }
         // Returning true stops the WebView from loading tel: links and any URL containing
@@ -200,7 +206,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
      */
     private fun handleUrlFailure(url: String) {
         val wrapper = rootView.tag as ComponentWrapper
-        wrapper.item?.customData?.put(CustomDataKey.URL_FAILED.name, url)
+        wrapper.model.customData.put(CustomDataKey.URL_FAILED.name, url)
         delegate.recyclerViewItemAction(wrapper)
     }
 
@@ -208,7 +214,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
      * Back goes through the WebView history first, and is passed on only when that history is
      * empty.
      */
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         return if (webView.canGoBack()) {
             webView.goBack()
             true

@@ -9,5 +9,8 @@ enum class ComponentCustomDataKey : Serializable {
     /**
      * Custom data for being able to specify support for horizontal swipe if component is used in a RecyclerView.
      */
-    RecyclerViewSupportHorizontalSwipe
+    RecyclerViewSupportHorizontalSwipe,
+
+    /** The vehicle id a screen opens for (the connected-car details view). */
+    VehicleID,
 }

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.model
 
 import android.view.View
+import android.widget.ImageView
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionTarget
 
@@ -10,7 +11,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ActionTarget
 interface ComponentModel {
     val key: String
     val children: List<ComponentModel>
-    val customData: Map<String, Any>
+    val customData: MutableMap<String, Any>
     val explanation: String
     val identifier: ComponentIdentifier
     val modelIdentifier: String
@@ -30,6 +31,10 @@ interface ComponentModel {
     val isChecked: Boolean
         get() = false
 
+    /** True while the model's data is still loading (the builder's loading). */
+    val isLoading: Boolean
+        get() = false
+
     /** True while the component shows its progress indicator (set by the builder's withBusy). */
     val isProgressVisible: Boolean
         get() = false
@@ -44,6 +49,10 @@ interface ComponentModel {
 
     /** Marks the model as changed by its view (a tapped icon), so that it is built anew. */
     fun invalidate()
+
+    /** Lets the model style the icon that its component shows; by default the icon stays as loaded. */
+    fun styleIcon(iconView: ImageView) {
+    }
 
     /** Keeps the icon view that a component shows for this model (its shared-element view). */
     fun attachIconView(iconView: View)
@@ -60,7 +69,7 @@ data class DefaultComponentModel(
     override val key: String,
     val type: String,
     override val children: List<ComponentModel>,
-    override val customData: Map<String, Any>,
+    override val customData: MutableMap<String, Any>,
     override val explanation: String,
     override val identifier: ComponentIdentifier,
     override val modelIdentifier: String,
@@ -89,6 +98,9 @@ data class DefaultComponentModel(
 
     override val isChecked: Boolean
         get() = selected
+
+    override val isLoading: Boolean
+        get() = loading
 
     private var invalidated = false
 

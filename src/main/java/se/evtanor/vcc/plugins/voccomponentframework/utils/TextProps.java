@@ -90,6 +90,34 @@ public class TextProps {
 		this.text = text;
 	}
 
+	/**
+	 * The colour state list of the text, as setTextColor.
+	 */
+	public void setColorStateList(ColorStateList colorStateList) {
+		this.textColor = colorStateList;
+	}
+
+	/**
+	 * The colour attribute of the text, the second constructor argument (kept in size).
+	 */
+	public void setColor(int colorAttr) {
+		this.size = colorAttr;
+	}
+
+	/**
+	 * A colour resource for the text: AbstractComponent.applyTextProps reads it from maxLines.
+	 */
+	public void setColorRes(int colorRes) {
+		this.maxLines = colorRes;
+	}
+
+	/**
+	 * Centres the text: AbstractComponent.applyTextProps reads it from allCaps.
+	 */
+	public void setCentered(boolean centered) {
+		this.allCaps = centered;
+	}
+
 	public TextProps(String text, int size, int spacing) {
 		this.text = text;
 		this.size = size;

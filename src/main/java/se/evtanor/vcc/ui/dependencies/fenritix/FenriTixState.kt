@@ -6,7 +6,6 @@ import logging.Logger as Logger2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import java.util.Locale
 
 internal object FenriTixState : KoinComponent {
 
@@ -17,7 +16,7 @@ internal object FenriTixState : KoinComponent {
     /**
      * Read once when the object is first used, so later vehicle changes are not seen here.
      */
-    private val vehicle = vehicleService.currentVehicle()
+    private val vehicle = vehicleService.getSelectedVehicle()
     private var registered: Boolean? = null
 
     private val logTag = this.javaClass.simpleName
@@ -26,10 +25,9 @@ internal object FenriTixState : KoinComponent {
         // Only a true result is cached. False or a failed call leads to a new request next time.
         if (true == registered) return registered ?: false
         registered = false
-        val result = eligibilityStateUseCase.invoke(
-            vehicle?.vehicleData?.identification?.countryCode ?: Locale.getDefault().country,
-            vehicle?.vehicleData?.identification?.series ?: "-"
-        )
+        // Without a selected vehicle there is no VIN to ask for, so the user counts as not registered.
+        val vin = vehicle?.vin?.value ?: return false
+        val result = eligibilityStateUseCase.invoke(vin)
         result.onSuccess {
             Logger2.debug(
                 logTag,
@@ -54,10 +52,9 @@ internal object FenriTixState : KoinComponent {
     suspend fun hasEligibilityFetched(): Boolean {
         if (true == registered) return registered ?: false
         registered = false
-        val result = eligibilityStateUseCase.invoke(
-            vehicle?.vehicleData?.identification?.countryCode ?: Locale.getDefault().country,
-            vehicle?.vehicleData?.identification?.series ?: "-"
-        )
+        // Without a selected vehicle there is no VIN to ask for, so the user counts as not registered.
+        val vin = vehicle?.vin?.value ?: return false
+        val result = eligibilityStateUseCase.invoke(vin)
         result.onSuccess {
             if (it.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED)
                 registered = true

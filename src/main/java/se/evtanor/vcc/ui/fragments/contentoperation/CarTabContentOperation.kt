@@ -19,8 +19,8 @@ import com.galrebex.service.booking.ui.utils.AppointmentTitleFormatter
 import com.galrebex.servicebooking.domain.types.WarningsListNavigation
 import com.galrebex.torravan.utils.StringFormatter
 import common.NoOp
-import componentbuilder.ComponentBuilder
-import connectivity.DisplayUtils
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModelBuilder
+import se.evtanor.vcc.utils.KeyboardHelper2
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,6 @@ import app.resources.ThemeManager
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
-import viewmodel.ViewContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import warningitems.WarningItem
 import warnings.WarningsHelper
@@ -88,8 +87,7 @@ class CarTabContentOperation(
     isManualInstalled: Boolean,
     carSoftwareReleaseNotesAvailableUseCase: CarSoftwareReleaseNotesUseCase,
     getCarBannerImageUseCase: CarBannerImageUseCase,
-) : ContentOperation,
-    ViewContentOperation, KoinComponent {
+) : ContentOperation, KoinComponent {
 
     private val context = context
 
@@ -140,14 +138,14 @@ class CarTabContentOperation(
     private val carBannerImageUseCase = getCarBannerImageUseCase
 
     /**
-     * Holds the vehicle's isAllowed() result despite its name, and true when no vehicle is
+     * Holds the vehicle's data-sharing enabled flag despite its name, and true when no vehicle is
      * selected. The warnings, statistics and driving-journal rows all read this value, so it must
      * be set before they are built.
      */
     private var isDataSharingNotActive: Boolean =
         selectedTspVehicleUseCase.invoke()
-            ?.dataSharingState()
-            ?.isAllowed() ?: true
+            ?.dataSharingState
+            ?.isEnabled ?: true
 
     /**
      * Returning false reports the menu item as not handled by this operation.
@@ -189,9 +187,10 @@ class CarTabContentOperation(
         // The view URI is handled first, and the action keys below are handled as well, so one
         // click can trigger both. The row counts as consumed even when no VIN is available and
         // nothing opens.
-        when (componentWrapper.action?.viewUri) {
+        when (componentWrapper.action?.viewURI) {
             ViewURI.STATISTICS_CARD -> {
-                viewActions?.sendEvent { viewActionsHost ->
+                viewActions?.sendEvent {
+                    val viewActionsHost = this
                     val vin = selectedTspVehicle?.vin
                     if (vin != null) {
                         viewActionsHost.navigateTo(StatisticsDestinations.forVin(vin))
@@ -231,7 +230,8 @@ class CarTabContentOperation(
                 runBlocking {
                     val vin = selectedTspVehicle?.vin
                     if (vin != null) {
-                        viewActions?.sendEvent { viewActionsHost ->
+                        viewActions?.sendEvent {
+                            val viewActionsHost = this
                             viewActionsHost.navigateTo(
                                 legacyReleaseNotesNavigator.releaseNotesDestination(Vin(vin)),
                             )
@@ -245,8 +245,8 @@ class CarTabContentOperation(
             }
         }
 
-        var name: CharSequence = componentWrapper.action?.viewUri?.name ?: ""
-        componentWrapper.action?.actionKeys()?.forEach { key ->
+        var name: CharSequence = componentWrapper.action?.viewURI?.name ?: ""
+        componentWrapper.action?.actions?.forEach { key ->
             when (key) {
                 "OPEN_MANUAL_SEARCH" -> {
                     openManualSearch()
@@ -294,7 +294,8 @@ class CarTabContentOperation(
                         ).trimIndent()
 
                     // The first argument is passed as true every time this action runs.
-                    viewActions?.sendEvent { viewActionsHost ->
+                    viewActions?.sendEvent {
+                        val viewActionsHost = this
                         viewActionsHost.showPrivacyPolicy(
                             true,
                             title,
@@ -312,7 +313,7 @@ class CarTabContentOperation(
         return actionConsumed
     }
 
-    override fun updateView(
+    override fun buildViewModel(
         viewURI: String,
         viewModelBuilder: ViewModelBuilder,
         previousError: Error?,
@@ -321,8 +322,8 @@ class CarTabContentOperation(
         // may have changed since construction or the last update.
         isDataSharingNotActive =
             selectedTspVehicleUseCase.invoke()
-                ?.dataSharingState()
-                ?.isAllowed() ?: true
+                ?.dataSharingState
+                ?.isEnabled ?: true
 
         // Header, rows and title must be in the builder before loading ends and the delegate is
         // told the operation finished. Auto-navigation is set up last.
@@ -360,11 +361,11 @@ class CarTabContentOperation(
                     val result = carSoftwareReleaseNotesUseCase.checkAvailability(Vin(vin))
                     if (result.isSuccess) {
                         // On success the result is stored and the view reloaded. The following
-                        // updateView then takes the true or false branch instead of launching
+                        // buildViewModel then takes the true or false branch instead of launching
                         // again.
                         carSoftwareReleaseNotesAvailable = result.getOrNull()
                         withContext(Dispatchers.Main) {
-                            viewActions?.sendEvent { it.reloadContent() }
+                            viewActions?.sendEvent { reloadContent() }
                         }
                     }
                 }
@@ -377,29 +378,30 @@ class CarTabContentOperation(
         // vehicle shows it.
         if (selectedTspVehicle?.hasValleVel() == true) {
             val valleVelText: String = valleVelText(selectedTspVehicle)
-            viewModelBuilder.row(
+            viewModelBuilder.addRow(
                 ModelRowIdentifier.DRIVING_JOURNAL.toString(),
             )
-                .identifier(ComponentIdentifier.MyCarRowComponent)
-                .uniqueId("${className}_DRIVING_JOURNAL")
-                .order(ModelRowIdentifier.DRIVING_JOURNAL.ordinal)
-                .title(StringResolver.getString(2131953874))
-                .subtitle(valleVelText)
-                .iconResId(2131231568)
-                .action(ActionBuilder().forViewUri(ViewURI.DRIVING_JOURNAL_CARD).build())
-                .customData(
+                .withIdentifier(ComponentIdentifier.MyCarRowComponent)
+                .withEnabled(true)
+                .withModelIdentifier("${className}_DRIVING_JOURNAL")
+                .withPriority(ModelRowIdentifier.DRIVING_JOURNAL.ordinal)
+                .withTitle(StringResolver.getString(2131953874))
+                .withSubtitle(valleVelText)
+                .withImageRes(2131231568)
+                .withTapTarget(ActionBuilder().setViewUri(ViewURI.DRIVING_JOURNAL_CARD).build())
+                .withParam(
                     MyCarRowComponent.CustomDataKey.SUBSCRIPTION_EXPIRED.toString(),
                     isSubscriptionExpired,
                 )
-                .customData(
+                .withParam(
                     MyCarRowComponent.CustomDataKey.IS_OFFLINE.toString(),
-                    !DisplayUtils.isOnline(context),
+                    !KeyboardHelper2().isConnected(context),
                 )
                 .also {
                     // The paused flag is set only when the trip log is on and the vehicle reports
                     // sharing not allowed.
                     if (selectedTspVehicle?.isTripLogEnabled() == true && !isDataSharingNotActive) {
-                        it.customData(
+                        it.withParam(
                             MyCarRowComponent.CustomDataKey.IS_TRIP_LOG_PAUSED.toString(),
                             true,
                         )
@@ -408,25 +410,25 @@ class CarTabContentOperation(
                 .let { injectedRowWithoutVinTripTitle ->
                     if (selectedTspVehicle?.isTripLogEnabled() == false) {
                         injectedRowWithoutVinTripTitle.addChild(
-                            ComponentBuilder()
-                                .identifier(ComponentIdentifier.VerticalLabelPairRow)
-                                .subtitle(StringResolver.getString(2131954601))
-                                .customData(
+                            ComponentModelBuilder()
+                                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                                .withSubtitle(StringResolver.getString(2131954601))
+                                .withParam(
                                     VerticalLabelPairRowComponent
                                         .CustomDataKey.SUBTITLE_COLOR.toString(),
                                     2130968998,
                                 )
-                                .customData(
+                                .withParam(
                                     VerticalLabelPairRowComponent
                                         .CustomDataKey.TITLE_SIZE.toString(),
                                     2131166758,
                                 )
-                                .customData(
+                                .withParam(
                                     VerticalLabelPairRowComponent
                                         .CustomDataKey.SUBTITLE_SIZE.toString(),
                                     2131165583,
                                 )
-                                .customData(
+                                .withParam(
                                     VerticalLabelPairRowComponent
                                         .CustomDataKey.SUBTITLE_MULTILINE.toString(),
                                     true,
@@ -451,42 +453,44 @@ class CarTabContentOperation(
         // The search row needs manual search on and help center off. Otherwise a manual row
         // appears only when Google Play is installed, and with neither there is no manual row.
         if (supportsManualSearch() && !supportsHelpCenter()) {
-            viewModelBuilder.row(ModelRowIdentifier.OPEN_MANUAL_SEARCH.toString())
-                .identifier(ComponentIdentifier.HeaderCardOnly)
-                .uniqueId("${className}_OPEN_MANUAL_SEARCH")
-                .order(ModelRowIdentifier.MANUAL.ordinal)
-                .iconResId(2131231577)
-                .title(StringResolver.getString(2131952527))
-                .action(
-                    ActionBuilder().forAction(
+            viewModelBuilder.addRow(ModelRowIdentifier.OPEN_MANUAL_SEARCH.toString())
+                .withIdentifier(ComponentIdentifier.HeaderCardOnly)
+                .withEnabled(true)
+                .withModelIdentifier("${className}_OPEN_MANUAL_SEARCH")
+                .withPriority(ModelRowIdentifier.MANUAL.ordinal)
+                .withImageRes(2131231577)
+                .withTitle(StringResolver.getString(2131952527))
+                .withTapTarget(
+                    ActionBuilder().addAction(
                         DeprecatedActionIdentifier.OPEN_MANUAL_SEARCH,
                     ).build(),
                 )
         } else if (isGooglePlayInstalled) {
-            viewModelBuilder.row(
+            viewModelBuilder.addRow(
                 ModelRowIdentifier.MANUAL.toString(),
             )
                 .let {
-                    it.identifier(ComponentIdentifier.HeaderCardOnly)
-                        .uniqueId("${className}_MANUAL")
-                        .customData(
+                    it.withIdentifier(ComponentIdentifier.HeaderCardOnly)
+                        .withEnabled(true)
+                        .withModelIdentifier("${className}_MANUAL")
+                        .withParam(
                             HeaderOnlyCardComponent.CustomDataKey
                                 .SHOW_RIGHT_LINK_ICON.toString(),
                             true,
                         )
-                        .order(ModelRowIdentifier.MANUAL.ordinal)
-                        .iconResId(2131231577)
+                        .withPriority(ModelRowIdentifier.MANUAL.ordinal)
+                        .withImageRes(2131231577)
                     // The title and action depend on whether the manual is installed: open it if
                     // so, download it if not.
                     if (isManualInstalled) {
-                        it.title(StringResolver.getString(2131952527)).action(
-                            ActionBuilder().forAction(
+                        it.withTitle(StringResolver.getString(2131952527)).withTapTarget(
+                            ActionBuilder().addAction(
                                 DeprecatedActionIdentifier.OPEN_MANUAL,
                             ).build(),
                         )
                     } else {
-                        it.title(StringResolver.getString(2131952526)).action(
-                            ActionBuilder().forAction(
+                        it.withTitle(StringResolver.getString(2131952526)).withTapTarget(
+                            ActionBuilder().addAction(
                                 DeprecatedActionIdentifier.DOWNLOAD_MANUAL,
                             ).build(),
                         )
@@ -496,21 +500,22 @@ class CarTabContentOperation(
     }
 
     private fun addVehicleInformationRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.row(
+        viewModelBuilder.addRow(
             ModelRowIdentifier.VEHICLE_INFORMATION.toString(),
         )
-            .identifier(ComponentIdentifier.HeaderCardOnly)
-            .uniqueId("${className}_VEHICLE_INFORMATION")
-            .order(ModelRowIdentifier.VEHICLE_INFORMATION.ordinal)
-            .title(StringResolver.getString(2131958215))
-            .iconResId(2131231585)
-            .action(ActionBuilder().forViewUri(ViewURI.VEHICLE_DETAILS_VIEW).build())
+            .withIdentifier(ComponentIdentifier.HeaderCardOnly)
+            .withEnabled(true)
+            .withModelIdentifier("${className}_VEHICLE_INFORMATION")
+            .withPriority(ModelRowIdentifier.VEHICLE_INFORMATION.ordinal)
+            .withTitle(StringResolver.getString(2131958215))
+            .withImageRes(2131231585)
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.VEHICLE_DETAILS_VIEW).build())
     }
 
     private fun addCarSoftwareReleaseNotesRow(viewModelBuilder: ViewModelBuilder) {
         // Three states. Null means not yet known and starts a lookup, false shows nothing, and
         // true adds the row. A failed or VIN-less lookup leaves the value null, so the next
-        // updateView tries again.
+        // buildViewModel tries again.
         when (carSoftwareReleaseNotesAvailable) {
             null -> {
                 loadCarSoftwareReleaseNotes()
@@ -521,17 +526,18 @@ class CarTabContentOperation(
             }
 
             true -> {
-                viewModelBuilder.row(
+                viewModelBuilder.addRow(
                     ModelRowIdentifier.CAR_SOFTWARE_RELEASE_NOTES.toString(),
                 )
-                    .identifier(ComponentIdentifier.HeaderCardOnly)
-                    .uniqueId("${className}_CAR_SOFTWARE_RELEASE_NOTES")
-                    .order(ModelRowIdentifier.CAR_SOFTWARE_RELEASE_NOTES.ordinal)
-                    .title(StringResolver.getString(2131955382))
-                    .iconResId(2131231580)
-                    .action(
+                    .withIdentifier(ComponentIdentifier.HeaderCardOnly)
+                    .withEnabled(true)
+                    .withModelIdentifier("${className}_CAR_SOFTWARE_RELEASE_NOTES")
+                    .withPriority(ModelRowIdentifier.CAR_SOFTWARE_RELEASE_NOTES.ordinal)
+                    .withTitle(StringResolver.getString(2131955382))
+                    .withImageRes(2131231580)
+                    .withTapTarget(
                         ActionBuilder()
-                            .forViewUri(ViewURI.CAR_SOFTWARE_RELEASE_NOTES).build(),
+                            .setViewUri(ViewURI.CAR_SOFTWARE_RELEASE_NOTES).build(),
                     )
             }
         }
@@ -539,17 +545,16 @@ class CarTabContentOperation(
 
     private fun addTitle(viewModelBuilder: ViewModelBuilder) {
         val nickname =
-            selectedTspVehicleUseCase.invoke()?.nickname() ?: StringResolver.getString(
+            selectedTspVehicleUseCase.invoke()?.vehicleName ?: StringResolver.getString(
                 2131958114,
             )
+        // The car header carries the car itself; the tab shows no progress indicator of its own.
         viewModelBuilder
-            .setHeaderVisible(false)
             .setTitle(nickname)
-            .setShowProgress(false)
     }
 
     private fun addHeader(viewModelBuilder: ViewModelBuilder) {
-        val nickname = selectedTspVehicleUseCase.invoke()?.nickname() ?: StringResolver.getString(
+        val nickname = selectedTspVehicleUseCase.invoke()?.vehicleName ?: StringResolver.getString(
             2131954314,
         )
         // A missing vehicle gives an empty model year rather than null, because customData
@@ -558,33 +563,33 @@ class CarTabContentOperation(
 
         val header = viewModelBuilder.header()
         header
-            .identifier(ComponentIdentifier.CarHeader)
-            .customData(CarHeaderComponent.CustomDataKey.MODEL_YEAR.toString(), modelYear)
-            .customData(CarHeaderComponent.CustomDataKey.NICKNAME.toString(), nickname)
-            .iconResId(getHeaderImageResId())
-            .customData(
+            .withIdentifier(ComponentIdentifier.CarHeader)
+            .withParam(CarHeaderComponent.CustomDataKey.MODEL_YEAR.toString(), modelYear)
+            .withParam(CarHeaderComponent.CustomDataKey.NICKNAME.toString(), nickname)
+            .withImageRes(getHeaderImageResId())
+            .withParam(
                 CarHeaderComponent.CustomDataKey.HAS_MULTIPLE_CARS.toString(),
                 false,
             )
         // The remote car image is requested only in the standard theme, and the static icon set
         // above stays as the fallback.
-        if (ThemeManager.getInstance().currentTheme() == Theme.STANDARD) {
+        if (ThemeManager.instance.theme == Theme.STANDARD) {
             header.setDynamicCarImage()
         }
     }
 
-    private fun ComponentBuilder.setDynamicCarImage() {
+    private fun ComponentModelBuilder.setDynamicCarImage() {
         selectedTspVehicle?.vin?.let {
             // Blocks the calling thread until the image use case returns. A failed result adds no
             // URL.
             runBlocking { carBannerImageUseCase.invoke(it) }.getOrNull()?.let { url ->
-                customData(CarHeaderComponent.CustomDataKey.CAS_IMAGE_URL.toString(), url)
+                withParam(CarHeaderComponent.CustomDataKey.CAS_IMAGE_URL.toString(), url)
             }
         }
     }
 
     private fun addWarningsRow(viewModelBuilder: ViewModelBuilder) {
-        val row = viewModelBuilder.row(
+        val row = viewModelBuilder.addRow(
             ModelRowIdentifier.WARNINGS.toString(),
         )
         val state = buildWarningsRow()
@@ -592,28 +597,29 @@ class CarTabContentOperation(
         @DrawableRes var iconResId = state.iconResId
 
         row
-            .identifier(ComponentIdentifier.CarWarningsRow)
-            .uniqueId("${className}_WARNINGS")
-            .order(ModelRowIdentifier.WARNINGS.ordinal)
-            .title(StringResolver.getString(2131954851))
-            .explanation(state.message ?: "")
-            .action(ActionBuilder().forViewUri(ViewURI.MAINTENANCE_VIEW).build())
+            .withIdentifier(ComponentIdentifier.CarWarningsRow)
+            .withEnabled(true)
+            .withModelIdentifier("${className}_WARNINGS")
+            .withPriority(ModelRowIdentifier.WARNINGS.ordinal)
+            .withTitle(StringResolver.getString(2131954851))
+            .withExplanation(state.message ?: "")
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.MAINTENANCE_VIEW).build())
 
         // This branch applies when sharing is not allowed, the subscription has expired, or the
         // device is offline. It replaces the subtitle and icon, and swaps the maintenance action
         // for the privacy-policy action.
-        if (!isDataSharingNotActive || isSubscriptionExpired || !DisplayUtils.isOnline(context)) {
-            row.customData(
+        if (!isDataSharingNotActive || isSubscriptionExpired || !KeyboardHelper2().isConnected(context)) {
+            row.withParam(
                 CarWarningsRowComponent.CustomDataKey.PRIVACY_POLICY_ENABLED.toString(),
                 !isDataSharingNotActive,
             )
-                .customData(
+                .withParam(
                     CarWarningsRowComponent.CustomDataKey.SUBSCRIPTION_EXPIRED.toString(),
                     isSubscriptionExpired,
                 )
-                .customData(
+                .withParam(
                     CarWarningsRowComponent.CustomDataKey.IS_OFFLINE.toString(),
-                    !DisplayUtils.isOnline(context),
+                    !KeyboardHelper2().isConnected(context),
                 )
             subtitle = if (isSubscriptionExpired) {
                 StringResolver.getString(2131958115)
@@ -621,8 +627,8 @@ class CarTabContentOperation(
                 StringResolver.getString(2131954855)
             }
             iconResId = 2131231587
-            row.action(
-                ActionBuilder().forAction(
+            row.withTapTarget(
+                ActionBuilder().addAction(
                     DeprecatedActionIdentifier.EXPAND_PRIVACY_POLLICY_STATUSBAR,
                 )
                     .build(),
@@ -631,27 +637,27 @@ class CarTabContentOperation(
             // A state that is not enabled (critical or warning) is highlighted. The all-clear icon
             // gets only a subtitle colour, while the others also get a matching border and no
             // divider.
-            if (!state.isEnabled) row.setHighlighted(true)
+            if (!state.isEnabled) row.selected = true
             if (state.iconResId == 2131231574) {
-                row.customData(
+                row.withParam(
                     CarWarningsRowComponent.CustomDataKey.SUBTITLE_COLOR.toString(),
                     2130968938,
                 )
             } else {
-                row.customData(
+                row.withParam(
                     CarWarningsRowComponent.CustomDataKey.SUBTITLE_COLOR.toString(),
                     state.colorResId,
                 )
-                    .customData(
+                    .withParam(
                         CarWarningsRowComponent.CustomDataKey.BORDER_COLOR.toString(),
                         state.colorResId,
                     )
-                    .customData(IComponent.CustomDataKey.NO_DIVIDER.toString(), true)
+                    .withParam(IComponent.CustomDataKey.NO_DIVIDER.toString(), true)
             }
         }
 
-        row.iconResId(iconResId)
-        row.subtitle(subtitle)
+        row.withImageRes(iconResId)
+        row.withSubtitle(subtitle)
 
         // Appointment details are added only when the feature is on, the context is a
         // BottomTabsActivity, and that activity has an upcoming appointment.
@@ -662,11 +668,11 @@ class CarTabContentOperation(
                     val title = AppointmentTitleFormatter.format(appointment, context)
                     val subtitle = StringResolver.getString(2131957123)
 
-                    row.customData(
+                    row.withParam(
                         CarWarningsRowComponent.CustomDataKey.APPOINTMENT_TITLE.toString(),
                         title,
                     )
-                    row.customData(
+                    row.withParam(
                         CarWarningsRowComponent.CustomDataKey.APPOINTMENT_SUBTITLE.toString(),
                         subtitle,
                     )
@@ -769,94 +775,95 @@ class CarTabContentOperation(
     private fun addStatisticsRow(viewModelBuilder: ViewModelBuilder) {
         val fuelLevel = getFuelText()
         val remainingDistance: String = getRemainingDistanceText()
-        viewModelBuilder.row(
+        viewModelBuilder.addRow(
             ModelRowIdentifier.STATISTICS.toString(),
         )
-            .identifier(ComponentIdentifier.MyCarRowComponentStatistics)
-            .uniqueId("${className}_STATISTICS")
-            .order(ModelRowIdentifier.STATISTICS.ordinal)
-            .title(StringResolver.getString(2131957652))
-            .iconResId(2131231583)
-            .customData(
+            .withIdentifier(ComponentIdentifier.MyCarRowComponentStatistics)
+            .withEnabled(true)
+            .withModelIdentifier("${className}_STATISTICS")
+            .withPriority(ModelRowIdentifier.STATISTICS.ordinal)
+            .withTitle(StringResolver.getString(2131957652))
+            .withImageRes(2131231583)
+            .withParam(
                 MyCarRowComponent.CustomDataKey.SUBSCRIPTION_EXPIRED.toString(),
                 isSubscriptionExpired,
             )
-            .customData(
+            .withParam(
                 MyCarRowComponent.CustomDataKey.IS_OFFLINE.toString(),
-                !DisplayUtils.isOnline(context),
+                !KeyboardHelper2().isConnected(context),
             )
-            .action(ActionBuilder().forViewUri(ViewURI.STATISTICS_CARD).build())
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.STATISTICS_CARD).build())
             .addChild(
-                ComponentBuilder().identifier(
+                ComponentModelBuilder().withIdentifier(
                     ComponentIdentifier.VerticalLabelPairRow,
                 )
-                    .title(
+                    .withTitle(
                         fuelLevel,
                     )
-                    .subtitle(StringResolver.getString(2131957642))
-                    .customData(
+                    .withSubtitle(StringResolver.getString(2131957642))
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(),
                         2130968999,
                     )
-                    .customData(
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_COLOR.toString(),
                         2130968998,
                     )
-                    .customData(
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.TITLE_SIZE.toString(),
                         2131165584,
                     )
-                    .customData(
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(),
                         2131165583,
                     )
-                    .customData(
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.IS_CHILD_COMPONENT.toString(),
                         true,
                     )
-                    .setEnabled(DisplayUtils.isOnline(context))
+                    .withEnabled(KeyboardHelper2().isConnected(context))
                     .build(),
             )
             .addChild(
-                ComponentBuilder().identifier(
+                ComponentModelBuilder().withIdentifier(
                     ComponentIdentifier.VerticalLabelPairRow,
                 )
-                    .title(
+                    .withTitle(
                         remainingDistance,
                     )
-                    .subtitle(StringResolver.getString(2131957646))
-                    .customData(
+                    .withSubtitle(StringResolver.getString(2131957646))
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(),
                         2130968999,
                     )
-                    .customData(
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_COLOR.toString(),
                         2130968998,
                     )
-                    .customData(
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.TITLE_SIZE.toString(),
                         2131165584,
                     )
-                    .customData(
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(),
                         2131165583,
                     )
-                    .customData(
+                    .withParam(
                         VerticalLabelPairRowComponent.CustomDataKey.IS_CHILD_COMPONENT.toString(),
                         true,
                     )
-                    .setEnabled(DisplayUtils.isOnline(context))
+                    .withEnabled(KeyboardHelper2().isConnected(context))
                     .build(),
             )
             .let {
                 // When sharing is not allowed, the statistics row opens the privacy-policy sheet
                 // instead of the statistics card.
                 if (!isDataSharingNotActive) {
-                    it.customData(
+                    it.withParam(
                         MyCarRowComponent.CustomDataKey.PRIVACY_POLICY_ENABLED.toString(),
                         true,
-                    ).action(
-                        ActionBuilder().forAction(
+                    ).withTapTarget(
+                        ActionBuilder().addAction(
                             DeprecatedActionIdentifier.EXPAND_PRIVACY_POLLICY_STATUSBAR,
                         )
                             .build(),
@@ -956,7 +963,7 @@ class CarTabContentOperation(
     private fun getHeaderImageResId(): Int {
         // The dark theme always uses one fixed image, and other themes use the model-specific
         // image.
-        return if (ThemeManager.getInstance().currentTheme() == Theme.DARK) {
+        return if (ThemeManager.instance.theme == Theme.DARK) {
             2131232222
         } else {
             getCarImageForModel(getCarModel())
@@ -982,7 +989,8 @@ class CarTabContentOperation(
     }
 
     private fun openManualSearch() {
-        viewActions?.sendEvent { viewActionsHost ->
+        viewActions?.sendEvent {
+            val viewActionsHost = this
             val scope: Scope? =
                 (viewActionsHost as? Fragment)?.parentFragment?.getScopeOrNull()
             val supportNavigation: SupportNavigation? = scope?.get<SupportNavigation>()

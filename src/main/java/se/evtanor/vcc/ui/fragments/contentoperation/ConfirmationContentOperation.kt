@@ -9,7 +9,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
-import rv.Margins
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.Session

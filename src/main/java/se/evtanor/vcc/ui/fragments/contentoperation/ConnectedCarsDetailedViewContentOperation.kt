@@ -11,9 +11,7 @@ import com.galrebex.auth.domain.usecase.SignOutUseCase
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
-import contentoperations.ViewContentOperation
-import customdata.ComponentCustomDataBuilder
-import dialogs.ConfirmCancelEvent
+import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,20 +26,20 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.VOCErrorType
 import se.evtanor.vcc.common.model.VehicleAccountRelation
 import se.evtanor.vcc.common.model.vehicle.VehicleInformation
-import se.evtanor.vcc.domain.vehicle.GetVehicleAccountsUseCase
+import se.evtanor.vcc.domain.vehicle.GetTspVehiclesUseCase
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
 import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
 import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.components.LabelRowComponent
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.activities.standalone.StandAloneActivity
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
-import se.evtanor.vcc.utils.format.FormatHelper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import resources.StringResources as StringResolver
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
@@ -58,10 +56,9 @@ class ConnectedCarsDetailedViewContentOperation(
     private val signOutUseCase: SignOutUseCase,
     private val tspVehicleAccountRelationsRepository: TspVehicleAccountRelationsRepository,
     private val tspAccountAdapter: AccountRepository,
-    getTspVehiclesUseCase: GetVehicleAccountsUseCase,
+    getTspVehiclesUseCase: GetTspVehiclesUseCase,
     private val selectVehicleUseCase: SelectVehicleUseCase,
-) : ViewContentOperation,
-    ContentOperation,
+) : ContentOperation,
     CoroutineScope {
     /**
      * This getter runs on every access, so each launch gets a new SupervisorJob; coroutines
@@ -83,14 +80,16 @@ class ConnectedCarsDetailedViewContentOperation(
     private var selectedVehicle: TspVehicle? = null
 
     private fun addTitle(viewModel: ViewModelBuilder) {
+        // The host toolbar shows its navigation icon whenever the toolbar is visible.
         viewModel
-            .showToolbar(true)
-            .showNavigationIcon(true)
-            .setTitle("%s".format(selectedVehicle?.displayName ?: StringResolver.getString(R.string.account_car_default_title)))
+            .setToolbarVisible(true)
+            .setTitle("%s".format(selectedVehicle?.vehicleName ?: StringResolver.getString(R.string.account_car_default_title)))
     }
 
     private fun openStandAloneActivity() {
-        val startIntent: Intent = StandAloneActivity.createIntent(context)
+        // The car is gone from this account, so the stand-alone screen opens on vehicle selection.
+        val startIntent: Intent =
+            StandAloneActivity.createIntent(context, StandAloneActivity.Companion.Fragments.SELECT_VEHICLE)
         viewActions?.sendEvent { startActivityWithAnimation(startIntent, android.R.anim.fade_in, android.R.anim.fade_out, null) }
     }
 
@@ -122,8 +121,8 @@ class ConnectedCarsDetailedViewContentOperation(
                 )
             // The disconnect-car flow does not read this string back, because onActivityResult
             // takes the relation from selectedVehicle.
-            intentData.setCustomDataString(relation.relation)
-            val disconnectCarEvent: ConfirmCancelEvent = ConfirmCancelEvent.create(intentData)
+            val disconnectCarEvent: ConfirmCancelDialogFragment =
+                ConfirmCancelDialogFragment.newInstance(intentData.copy(customDataString = relation.relation))
             viewActions?.sendEvent { showDialogFragment(disconnectCarEvent, 3007, "Disconnect car") }
         }
     }
@@ -135,7 +134,7 @@ class ConnectedCarsDetailedViewContentOperation(
     private fun confirmDisconnectAccount(vehicleRelation: VehicleAccountRelation?) {
         val accountName: String? = vehicleRelation?.username
         val name =
-            selectedVehicle?.displayName ?: StringResolver.getString(R.string.account_car_default_title)
+            selectedVehicle?.vehicleName ?: StringResolver.getString(R.string.account_car_default_title)
         val intentData =
             ConfirmCancelIntentData(
                 StringResolver.getFormattedString(R.string.voc_relation_dialog_title, accountName),
@@ -143,9 +142,8 @@ class ConnectedCarsDetailedViewContentOperation(
                 StringResolver.getString(R.string.voc_relation_dialog_disconnect_button),
                 StringResolver.getString(R.string.voc_relation_dialog_cancel_button),
             )
-        intentData.setCustomDataString(vehicleRelation?.relation)
-
-        val disconnectAccountEvent: ConfirmCancelEvent = ConfirmCancelEvent.create(intentData)
+        val disconnectAccountEvent: ConfirmCancelDialogFragment =
+            ConfirmCancelDialogFragment.newInstance(intentData.copy(customDataString = vehicleRelation?.relation))
         viewActions?.sendEvent { showDialogFragment(disconnectAccountEvent, 2042, "Disconnect account") }
     }
 
@@ -154,13 +152,13 @@ class ConnectedCarsDetailedViewContentOperation(
             val intentData =
                 ConfirmCancelIntentData(
                     StringResolver.getFormattedString(
-                        R.string.end_ownership_dialog_title, selectedVehicle?.displayName,
+                        R.string.end_ownership_dialog_title, selectedVehicle?.vehicleName,
                     ),
                     StringResolver.getString(R.string.end_ownership_dialog_description),
                     StringResolver.getString(R.string.end_ownership_dialog_yes_btn_text),
                     StringResolver.getString(R.string.end_ownership_dialog_no_btn_text),
                 )
-            val endOwnershipEvent: ConfirmCancelEvent = ConfirmCancelEvent.create(intentData)
+            val endOwnershipEvent: ConfirmCancelDialogFragment = ConfirmCancelDialogFragment.newInstance(intentData)
             viewActions?.sendEvent { showDialogFragment(endOwnershipEvent, 2029, "End ownership") }
         }
     }
@@ -219,7 +217,7 @@ class ConnectedCarsDetailedViewContentOperation(
                     // relations, then opens the stand-alone activity. The delete runs in
                     // GlobalScope so it is not bound to this operation.
                     if (isVehicleSelected) {
-                        GlobalScope.launch { vehicleRepository.deleteVehicleData() }
+                        GlobalScope.launch { selectedVehicle?.vin?.let { vehicleRepository.removeVehicle(it) } }
                         tspVehicleAccountRelationsRepository.clearRelations()
                         openStandAloneActivity()
                     } else {
@@ -237,7 +235,7 @@ class ConnectedCarsDetailedViewContentOperation(
      * none.
      */
     private fun loadAccountRelations() {
-        selectedVehicle?.loadVehicleInformation(
+        selectedVehicle?.onVehicleInformation(
             object : Response<VehicleInformation>() {
                 override fun onResponse(vehicle: VehicleInformation?) {
                     vehicle?.vehicleAccountRelations?.let { relationIds ->
@@ -251,7 +249,7 @@ class ConnectedCarsDetailedViewContentOperation(
                                     override fun onResponse(relation: VehicleAccountRelation?) {
                                         relation?.let<VehicleAccountRelation, Unit> { accountRelation ->
                                             if (!accountRelation.relation.equals(
-                                                    selectedVehicle?.vehicleAccountRelation?.relation,
+                                                    selectedVehicle?.accountRelation?.relation,
                                                     true,
                                                 )
                                             ) {
@@ -280,7 +278,7 @@ class ConnectedCarsDetailedViewContentOperation(
                                             } else {
                                                 // The user's own relation is handed to the vehicle
                                                 // and is never added to the list.
-                                                selectedVehicle?.onRelationLoaded(
+                                                selectedVehicle?.setAccountRelation(
                                                     accountRelation,
                                                 )
                                             }
@@ -334,7 +332,7 @@ class ConnectedCarsDetailedViewContentOperation(
                 if (resultCode == Activity.RESULT_OK) {
                     // The disconnect-car dialog carries no relation id in its result, so the id is
                     // read from the selected vehicle instead.
-                    val vehicleAccountRelation = selectedVehicle?.vehicleAccountRelation
+                    val vehicleAccountRelation = selectedVehicle?.accountRelation
                     val relation: String? = vehicleAccountRelation?.relation
                     revokeAccess(relation, true)
                 }
@@ -360,7 +358,7 @@ class ConnectedCarsDetailedViewContentOperation(
      */
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         var result = false
-        val actions: List<String> = componentWrapper?.getComponentData()?.getActions() ?: listOf()
+        val actions: List<String> = componentWrapper?.action?.actions ?: listOf()
         for (action in actions) {
             when (action) {
                 ActionIdentifier.DISCONNECT_ACCOUNTS.name -> {
@@ -368,8 +366,8 @@ class ConnectedCarsDetailedViewContentOperation(
                     // addOtherRelationRows only do so when relationId is not null, and any other
                     // value makes this cast throw.
                     val key: String =
-                        componentWrapper?.getComponentData()
-                            ?.getCustomDataMap()?.get(CustomDataKey.STRING_KEY.name) as String
+                        componentWrapper?.action
+                            ?.customData?.get(CustomDataKey.STRING_KEY.name) as String
                     // The id match here is case-sensitive, and the first matching entry is used.
                     val accountRelation =
                         relations.filter { it.relationId.equals(key) }
@@ -379,13 +377,13 @@ class ConnectedCarsDetailedViewContentOperation(
                     result = true
                 }
                 ActionIdentifier.DISCONNECT_CAR.name -> {
-                    val vehicleAccountRelation = selectedVehicle?.vehicleAccountRelation
+                    val vehicleAccountRelation = selectedVehicle?.accountRelation
                     confirmDisconnectCar(vehicleAccountRelation)
                     result = true
                 }
 
                 ActionIdentifier.END_OWNERSHIP.name -> {
-                    val vehicleAccountRelation = selectedVehicle?.vehicleAccountRelation
+                    val vehicleAccountRelation = selectedVehicle?.accountRelation
                     confirmEndOwnership(vehicleAccountRelation)
                     result = true
                 }
@@ -394,8 +392,8 @@ class ConnectedCarsDetailedViewContentOperation(
                     // this operation. When vehicleId is null nothing happens, but the tap is still
                     // reported as handled.
                     GlobalScope.launch(Dispatchers.Main) {
-                        selectedVehicle?.vehicleId?.let {
-                            val tspVehicle = selectVehicleUseCase.selectVehicle(it)
+                        selectedVehicle?.accountRelation?.vehicle?.vehicleId?.let {
+                            val tspVehicle = selectVehicleUseCase(it)
                             if (tspVehicle.isSuccess) {
                                 val intent: Intent = Intent(context, BottomTabsActivity::class.java)
                                 // CLEAR_TASK combined with NEW_TASK makes BottomTabsActivity the
@@ -404,10 +402,11 @@ class ConnectedCarsDetailedViewContentOperation(
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
                                 viewActions?.sendEvent {
-                                    startActivity(
+                                    startActivityWithAnimation(
                                         intent,
                                         android.R.anim.fade_in,
                                         android.R.anim.fade_out,
+                                        null,
                                     )
                                 }
                             }
@@ -448,7 +447,7 @@ class ConnectedCarsDetailedViewContentOperation(
      * Null when there is no vehicle or no own relation; buildRows then adds neither section, and
      * only the select-car footer can appear.
      */
-    private fun isAppUserAlsoSubscriber(): Boolean? = selectedVehicle?.vehicleAccountRelation?.isAppUserAlsoSubscriber
+    private fun isAppUserAlsoSubscriber(): Boolean? = selectedVehicle?.accountRelation?.isAppUserAlsoSubscriber
 
     private fun buildRows(viewModelBuilder: ViewModelBuilder) {
         when {
@@ -472,14 +471,14 @@ class ConnectedCarsDetailedViewContentOperation(
     private fun addSelectCarButton(viewModelBuilder: ViewModelBuilder) {
         // The footer shows only when the viewed vehicle is not the one currently selected; when
         // both ids are null it stays hidden.
-        if (selectedVehicle?.vehicleId != getSelectedTspVehicleUseCase()?.vehicleId) {
+        if (selectedVehicle?.accountRelation?.vehicle?.vehicleId != getSelectedTspVehicleUseCase()?.accountRelation?.vehicle?.vehicleId) {
             viewModelBuilder
-                .addFooter()
-                .componentIdentifier(ComponentIdentifier.TextButtonFooter)
-                .title(StringResolver.getString(R.string.select_car_footer_text))
-                .accessibilityId("select_car_btn")
-                .actionData(ComponentCustomDataBuilder().addAction(ActionIdentifier.VEHICLE_SELECTED.name).build())
-                .commit()
+                .footer()
+                .withIdentifier(ComponentIdentifier.TextButtonFooter)
+                .withEnabled(true)
+                .withTitle(StringResolver.getString(R.string.select_car_footer_text))
+                .withModelIdentifier("select_car_btn")
+                .withTapTarget(ActionBuilder().addAction(ActionIdentifier.VEHICLE_SELECTED).build())
         }
     }
 
@@ -489,33 +488,33 @@ class ConnectedCarsDetailedViewContentOperation(
     private fun addOtherVolvoIdHeader(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder
             .addRow(ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_HEADER.name)
-            .componentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            .rowTag(tag + "_" + ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_HEADER)
-            .position(ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_HEADER.ordinal)
-            .title(StringResolver.getString(R.string.other_connected_volvo_id_header))
-            .divider(true)
-            .visible(relations.any { it.vehicleRelation != null })
-            .commit()
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(tag + "_" + ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_HEADER)
+            .withPriority(ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_HEADER.ordinal)
+            .withTitle(StringResolver.getString(R.string.other_connected_volvo_id_header))
+            .withShowDivider(true)
+            .withVisible(relations.any { it.vehicleRelation != null })
     }
 
     private fun addOtherVolvoIdTextRow(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder
             .addRow(ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_TEXT.name)
-            .componentIdentifier(ComponentIdentifier.LabelRow)
-            .rowTag(tag + "_" + ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_TEXT)
-            .position(ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_TEXT.ordinal)
-            .customData(LabelRowComponent.CustomDataKey.TITLE_SIZE.toString(), R.dimen.text_size_small)
-            .title(
+            .withIdentifier(ComponentIdentifier.LabelRow)
+            .withEnabled(true)
+            .withModelIdentifier(tag + "_" + ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_TEXT)
+            .withPriority(ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_TEXT.ordinal)
+            .withParam(LabelRowComponent.CustomDataKey.TITLE_SIZE.toString(), R.dimen.text_size_small)
+            .withTitle(
                 if (selectedVehicle?.tspVehicleData?.vehicleInformation?.vehicleAccountRelations?.size == 1) {
                     StringResolver.getString(R.string.other_connected_volvo_id_empty_text)
                 } else {
                     StringResolver.getFormattedString(
                         R.string.other_connected_volvo_id_text,
-                        selectedVehicle?.displayName,
+                        selectedVehicle?.vehicleName,
                     )
                 },
             )
-            .commit()
     }
 
     /**
@@ -526,26 +525,27 @@ class ConnectedCarsDetailedViewContentOperation(
         relations.forEach { rel ->
             viewModelBuilder
                 .addRow(ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_CAR_ROW.name + relations.indexOf(rel))
-                .componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-                .rowTag(tag + "_" + ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_CAR_ROW)
-                .position(relations.indexOf(rel) + ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_CAR_ROW.ordinal)
-                .title(rel.vehicleRelation?.username ?: StringResolver.getString(R.string.account_car_default_title))
-                .customData(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.vccAppTextColorPrimary)
-                .customData(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT_COLOR_ATTR.toString(), R.attr.vccNegativeClickableTextColor)
-                .customData(
+                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                .withEnabled(true)
+                .withModelIdentifier(tag + "_" + ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_CAR_ROW)
+                .withPriority(relations.indexOf(rel) + ModelRowIdentifier.OTHER_CONNECTED_VOLVO_ID_CAR_ROW.ordinal)
+                .withTitle(rel.vehicleRelation?.username ?: StringResolver.getString(R.string.account_car_default_title))
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.vccAppTextColorPrimary)
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT_COLOR_ATTR.toString(), R.attr.vccNegativeClickableTextColor)
+                .withParam(
                     VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT.toString(),
                     StringResolver.getString(R.string.otherConnectedVolvoIdSheetDisconnectButton),
                 )
-                .customData(VerticalLabelPairRowComponent.CustomDataKey.ONLY_RIGHT_TEXT_CLICKABLE.toString(), true)
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.ONLY_RIGHT_TEXT_CLICKABLE.toString(), true)
                 .apply {
                     // An entry with no relationId gets no action data, so tapping its disconnect
                     // text does nothing.
                     rel.relationId?.let {
-                        actionData(
-                            ComponentCustomDataBuilder()
-                                .addAction(ActionIdentifier.DISCONNECT_ACCOUNTS.name)
-                                .putData(CustomDataKey.STRING_KEY.name, it)
-                                .build(),
+                        withTapTarget(
+                            ActionBuilder()
+                                .addAction(ActionIdentifier.DISCONNECT_ACCOUNTS)
+                                .build()
+                                .apply { customData[CustomDataKey.STRING_KEY.name] = it },
                         )
                     }
                 }
@@ -555,75 +555,77 @@ class ConnectedCarsDetailedViewContentOperation(
     private fun addDisconnectYourVolvoHeader(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder
             .addRow(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_HEADER.name)
-            .componentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            .rowTag(tag + "_" + ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_HEADER)
-            .position(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_HEADER.ordinal + relations.size)
-            .title(StringResolver.getString(R.string.disconnect_car_dialog_title))
-            .divider(true)
-            .commit()
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(tag + "_" + ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_HEADER)
+            .withPriority(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_HEADER.ordinal + relations.size)
+            .withTitle(StringResolver.getString(R.string.disconnect_car_dialog_title))
+            .withShowDivider(true)
     }
 
     private fun addDisconnectCarButton(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder
             .addRow(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_BUTTON.name)
-            .componentIdentifier(ComponentIdentifier.LabelRow)
-            .rowTag(tag + "_" + ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_BUTTON)
-            .position(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_BUTTON.ordinal + relations.size)
-            .title(StringResolver.getString(R.string.disconnect_car_button))
-            .customData(LabelRowComponent.CustomDataKey.TITLE_COLOR_STATE_TYPE.toString(), ColorStateListType.Negative_clickable)
-            .customData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
-            .actionData(ComponentCustomDataBuilder().addAction(ActionIdentifier.DISCONNECT_CAR.name).build())
+            .withIdentifier(ComponentIdentifier.LabelRow)
+            .withEnabled(true)
+            .withModelIdentifier(tag + "_" + ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_BUTTON)
+            .withPriority(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_BUTTON.ordinal + relations.size)
+            .withTitle(StringResolver.getString(R.string.disconnect_car_button))
+            .withParam(LabelRowComponent.CustomDataKey.TITLE_COLOR_STATE_TYPE.toString(), ColorStateListType.Negative_clickable)
+            .withParam(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
+            .withTapTarget(ActionBuilder().addAction(ActionIdentifier.DISCONNECT_CAR).build())
     }
 
     private fun addDisconnectText(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder
             .addRow(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_TEXT.name)
-            .componentIdentifier(ComponentIdentifier.LabelRow)
-            .rowTag(tag + "_" + ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_TEXT)
-            .position(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_TEXT.ordinal + relations.size)
-            .customData(LabelRowComponent.CustomDataKey.TITLE_SIZE.toString(), R.dimen.text_size_small)
-            .title(
-                FormatHelper().format(
-                    StringResolver.getString(R.string.disconnect_your_volvo_id_text),
-                    selectedVehicle?.displayName,
-                    selectedVehicle?.displayName,
+            .withIdentifier(ComponentIdentifier.LabelRow)
+            .withEnabled(true)
+            .withModelIdentifier(tag + "_" + ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_TEXT)
+            .withPriority(ModelRowIdentifier.DISCONNECT_YOUR_VOLVO_TEXT.ordinal + relations.size)
+            .withParam(LabelRowComponent.CustomDataKey.TITLE_SIZE.toString(), R.dimen.text_size_small)
+            .withTitle(
+                StringResolver.getFormattedString(
+                    R.string.disconnect_your_volvo_id_text,
+                    selectedVehicle?.vehicleName,
+                    selectedVehicle?.vehicleName,
                 ),
             )
-            .commit()
     }
 
     private fun addEndOwnershipHeader(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder
             .addRow(ModelRowIdentifier.END_OWNERSHIP_HEADER.name)
-            .componentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            .rowTag(tag + "_" + ModelRowIdentifier.END_OWNERSHIP_HEADER)
-            .position(ModelRowIdentifier.END_OWNERSHIP_HEADER.ordinal + relations.size)
-            .title(StringResolver.getString(R.string.end_ownership_header))
-            .divider(true)
-            .commit()
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(tag + "_" + ModelRowIdentifier.END_OWNERSHIP_HEADER)
+            .withPriority(ModelRowIdentifier.END_OWNERSHIP_HEADER.ordinal + relations.size)
+            .withTitle(StringResolver.getString(R.string.end_ownership_header))
+            .withShowDivider(true)
     }
 
     private fun addEndOwnershipText(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder
             .addRow(ModelRowIdentifier.END_OWNERSHIP_TEXT.name)
-            .componentIdentifier(ComponentIdentifier.LabelRow)
-            .rowTag(tag + "_" + ModelRowIdentifier.END_OWNERSHIP_TEXT)
-            .position(ModelRowIdentifier.END_OWNERSHIP_TEXT.ordinal + relations.size)
-            .customData(LabelRowComponent.CustomDataKey.TITLE_SIZE.toString(), R.dimen.text_size_small)
-            .title(StringResolver.getFormattedString(R.string.end_ownership_text, selectedVehicle?.displayName))
-            .commit()
+            .withIdentifier(ComponentIdentifier.LabelRow)
+            .withEnabled(true)
+            .withModelIdentifier(tag + "_" + ModelRowIdentifier.END_OWNERSHIP_TEXT)
+            .withPriority(ModelRowIdentifier.END_OWNERSHIP_TEXT.ordinal + relations.size)
+            .withParam(LabelRowComponent.CustomDataKey.TITLE_SIZE.toString(), R.dimen.text_size_small)
+            .withTitle(StringResolver.getFormattedString(R.string.end_ownership_text, selectedVehicle?.vehicleName))
     }
 
     private fun addEndOwnershipButton(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder
             .addRow(ModelRowIdentifier.END_OWNERSHIP_BUTTON.name)
-            .componentIdentifier(ComponentIdentifier.LabelRow)
-            .rowTag(tag + "_" + ModelRowIdentifier.END_OWNERSHIP_BUTTON)
-            .position(ModelRowIdentifier.END_OWNERSHIP_BUTTON.ordinal + relations.size)
-            .title(StringResolver.getString(R.string.end_ownership_btn_text))
-            .customData(LabelRowComponent.CustomDataKey.TITLE_COLOR_STATE_TYPE.toString(), ColorStateListType.Negative_clickable)
-            .customData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
-            .actionData(ComponentCustomDataBuilder().addAction(ActionIdentifier.END_OWNERSHIP.name).build())
+            .withIdentifier(ComponentIdentifier.LabelRow)
+            .withEnabled(true)
+            .withModelIdentifier(tag + "_" + ModelRowIdentifier.END_OWNERSHIP_BUTTON)
+            .withPriority(ModelRowIdentifier.END_OWNERSHIP_BUTTON.ordinal + relations.size)
+            .withTitle(StringResolver.getString(R.string.end_ownership_btn_text))
+            .withParam(LabelRowComponent.CustomDataKey.TITLE_COLOR_STATE_TYPE.toString(), ColorStateListType.Negative_clickable)
+            .withParam(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
+            .withTapTarget(ActionBuilder().addAction(ActionIdentifier.END_OWNERSHIP).build())
     }
 
     /**
@@ -680,11 +682,11 @@ class ConnectedCarsDetailedViewContentOperation(
         selectedVehicle =
             vehicleAccountsUseCase.singleOrNull { v ->
                 selectedVehicleId ==
-                    v.vehicleAccountRelation?.vehicle?.vehicleId
+                    v.accountRelation?.vehicle?.vehicleId
             }
         // Every relation of the vehicle except the user's own starts as an entry without loaded details
         selectedVehicle?.tspVehicleData?.vehicleInformation?.vehicleAccountRelations?.run {
-            val connecteId = selectedVehicle?.vehicleAccountRelation?.relation
+            val connecteId = selectedVehicle?.accountRelation?.relation
             // Each relation except the user's own starts as an entry that holds only its id.
             filterNot { connecteId == it }.forEach { relations.add(AccountRelationEntry(it)) }
         }

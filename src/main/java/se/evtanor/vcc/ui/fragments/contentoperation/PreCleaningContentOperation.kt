@@ -13,7 +13,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOpe
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import pv.ComponentBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
-import rv.Margins
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.RegionType
 import se.evtanor.vcc.common.model.SimpleResponse

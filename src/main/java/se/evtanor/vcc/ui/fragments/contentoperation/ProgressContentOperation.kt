@@ -12,7 +12,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOpe
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
-import rv.Margins
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder

@@ -22,8 +22,8 @@ import se.evtanor.vcc.utils.UrlManagerImpl
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
-import rv.LineSpacing
-import rv.Margins
+import se.evtanor.vcc.plugins.voccomponentframework.utils.LineSpacing
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
 import resources.StringResources as ResourceStrings
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener

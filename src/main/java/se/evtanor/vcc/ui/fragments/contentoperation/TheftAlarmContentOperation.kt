@@ -40,7 +40,7 @@ import location.gps.LocationProvider as DeviceLocationManager
 import app.presenter.BackHandler
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
-import gg0.Margins
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
 import logging.Logger as Logger2
 import we0.ViewActionRelay
 import resources.StringResources as StringResolver

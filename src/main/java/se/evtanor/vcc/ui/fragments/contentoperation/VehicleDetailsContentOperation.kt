@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import viewmodel.SetSelectedEnvironmentUseCase
 import filter.VehicleFilter
 import crash.CrashScope
-import display.DisplayUtils
+import se.evtanor.vcc.utils.KeyboardHelper2
 import diagnostics.AppointmentAnalytics
 import vehicle.info.VehicleService as Vehicle2
 import vehicle.VehicleNicknames
@@ -22,6 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import resources.StringResources as StringResolver
 import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.domain.vehicle.UpdateNicknameUseCase
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier.DefaultHeaderV2
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier.VerticalLabelPairRow
@@ -29,6 +30,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifi
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent.CustomDataKey.ONLY_RIGHT_TEXT_CLICKABLE
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT_COLOR_ATTR
+import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent.CustomDataKey.SHOW_RIGHT_ARROW
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier.CHANGE_NICKNAME
@@ -138,8 +140,8 @@ class VehicleDetailsContentOperation(
      */
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         var hadAction = false
-        if (componentWrapper?.target() != null) {
-            val actions = componentWrapper.target()?.actions().orEmpty()
+        if (componentWrapper?.action != null) {
+            val actions = componentWrapper.action?.actions.orEmpty()
             for (action in actions) {
                 when (action) {
                     "CHANGE_NICKNAME" -> {
@@ -155,19 +157,19 @@ class VehicleDetailsContentOperation(
                         // Rows with no subtitle copy nothing and show no toast, but still count as
                         // handled. A placeholder subtitle such as the "not available" text is
                         // copied like any other.
-                        if (componentWrapper.component().subtitle()?.isNotEmpty() == true) {
-                            val clip = ClipData.newPlainText("Data", componentWrapper.component().subtitle())
+                        if (componentWrapper.model.subtitle.isNotEmpty()) {
+                            val clip = ClipData.newPlainText("Data", componentWrapper.model.subtitle)
                             clipboard.setPrimaryClip(clip)
-                            viewActions?.perform {
-                                it.showToast(StringResolver.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT)
+                            viewActions?.sendEvent {
+                                showToast(StringResolver.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT)
                             }
                         }
                         hadAction = true
                     }
                     "DIAGNOSTICS" -> {
-                        viewActions?.perform {
+                        viewActions?.sendEvent {
                             val fragment = AppointmentAnalytics.newInstance()
-                            it.showFragment(fragment)
+                            openFragment(fragment)
                         }
                         hadAction = true
                     }
@@ -199,92 +201,93 @@ class VehicleDetailsContentOperation(
     }
 
     private fun addViewHeader(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.viewHeader()
-            .setComponentIdentifier(ViewHeader)
-            .setTitle(StringResolver.getString(R.string.details_vehicle_title))
-            .setSubtitle(nickname)
-            .setIcon(R.drawable.core_ic_close)
+        viewModelBuilder.header()
+            .withIdentifier(ViewHeader)
+            .withTitle(StringResolver.getString(R.string.details_vehicle_title))
+            .withSubtitle(nickname)
+            .withImageRes(R.drawable.core_ic_close)
     }
 
     private fun addHeaderRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.row(RowOrder.YourVolvoHeader.toString())
-            .setComponentIdentifier(DefaultHeaderV2)
-            .setTag("DETAILS_HEADER")
-            .setPosition(RowOrder.YourVolvoHeader.ordinal)
-            .setHighlighted(true)
-            .setTitle(StringResolver.getString(R.string.details_your_volvo))
+        viewModelBuilder.addRow(RowOrder.YourVolvoHeader.toString())
+            .withIdentifier(DefaultHeaderV2)
+            .withModelIdentifier("DETAILS_HEADER")
+            .withEnabled(true)
+            .withPriority(RowOrder.YourVolvoHeader.ordinal)
+            .withTitle(StringResolver.getString(R.string.details_your_volvo))
+            .selected = true
     }
 
     private fun addVinRow(viewModelBuilder: ViewModelBuilder) {
         val vin = vehicle?.details()?.specification()?.vin() ?: StringResolver.getString(R.string.not_available)
 
-        val row = viewModelBuilder.row(RowOrder.Vin.toString())
-        row.setComponentIdentifier(VerticalLabelPairRow)
-            .setTag("DETAILS_COPY_VIN")
-            .setPosition(RowOrder.Vin.ordinal)
-            .setTitle(StringResolver.getString(R.string.vehicle_VIN))
-            .setSubtitle(vin)
-            .putCustomData(TITLE_COLOR.toString(), R.attr.textPrimary)
-            .putCustomData(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-            .putCustomData(ONLY_RIGHT_TEXT_CLICKABLE.toString(), true)
-            .putCustomData(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_copy))
-            .setTarget(ActionBuilder().addAction(COPY).build())
-            .setRightTextTarget(ActionBuilder().addAction(COPY).build())
+        val row = viewModelBuilder.addRow(RowOrder.Vin.toString())
+        row.withIdentifier(VerticalLabelPairRow)
+            .withModelIdentifier("DETAILS_COPY_VIN")
+            .withEnabled(true)
+            .withPriority(RowOrder.Vin.ordinal)
+            .withTitle(StringResolver.getString(R.string.vehicle_VIN))
+            .withSubtitle(vin)
+            .withParam(TITLE_COLOR.toString(), R.attr.textPrimary)
+            .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+            .withParam(ONLY_RIGHT_TEXT_CLICKABLE.toString(), true)
+            .withParam(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_copy))
+            .withTapTarget(ActionBuilder().addAction(COPY).build())
 
         // In the dark theme the right-hand text uses the inverse colour.
-        if (ThemeManager.getInstance().currentTheme() == Theme.DARK) {
-            row.putCustomData(RIGHT_TEXT_COLOR_ATTR.toString(), R.attr.textPrimaryInverse)
+        if (ThemeManager.instance.theme == Theme.DARK) {
+            row.withParam(RIGHT_TEXT_COLOR_ATTR.toString(), R.attr.textPrimaryInverse)
         }
     }
 
     private fun addNicknameRow(viewModelBuilder: ViewModelBuilder) {
-        val row = viewModelBuilder.row(RowOrder.Nickname.toString())
-        row.setComponentIdentifier(VerticalLabelPairRow)
-            .setTag("DETAILS_CHANGE_NICKNAME")
-            .setPosition(RowOrder.Nickname.ordinal)
-            .setTitle(StringResolver.getString(R.string.vehicle_nickname))
-            .setSubtitle(nickname)
-            .putCustomData(TITLE_COLOR.toString(), R.attr.textPrimary)
-            .putCustomData(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-            .showProgress(isLoading)
-            .setTarget(ActionBuilder().addAction(CHANGE_NICKNAME).build())
-            .setEnabled(DisplayUtils.isConnected(context))
+        val row = viewModelBuilder.addRow(RowOrder.Nickname.toString())
+        row.withIdentifier(VerticalLabelPairRow)
+            .withModelIdentifier("DETAILS_CHANGE_NICKNAME")
+            .withPriority(RowOrder.Nickname.ordinal)
+            .withTitle(StringResolver.getString(R.string.vehicle_nickname))
+            .withSubtitle(nickname)
+            .withParam(TITLE_COLOR.toString(), R.attr.textPrimary)
+            .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+            .withBusy(isLoading)
+            .withTapTarget(ActionBuilder().addAction(CHANGE_NICKNAME).build())
+            .withEnabled(KeyboardHelper2().isConnected(context))
 
         // While a save is in progress the row shows progress and has no "change" text.
         if (!isLoading) {
-            row.putCustomData(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_change))
+            row.withParam(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_change))
         }
 
-        if (ThemeManager.getInstance().currentTheme() == Theme.DARK) {
-            row.putCustomData(RIGHT_TEXT_COLOR_ATTR.toString(), R.attr.textPrimaryInverse)
+        if (ThemeManager.instance.theme == Theme.DARK) {
+            row.withParam(RIGHT_TEXT_COLOR_ATTR.toString(), R.attr.textPrimaryInverse)
         }
     }
 
     private fun addRegistrationRow(viewModelBuilder: ViewModelBuilder) {
-        val row = viewModelBuilder.row(RowOrder.RegistrationNumber.toString())
-        row.setComponentIdentifier(VerticalLabelPairRow)
-            .setTag("DETAILS_REGISTRATION_NUMBER")
-            .setPosition(RowOrder.RegistrationNumber.ordinal)
-            .setTitle(StringResolver.getString(R.string.details_registration_number))
-            .putCustomData(TITLE_COLOR.toString(), R.attr.textPrimary)
-            .setSubtitle(getRegistrationNumber(StringResolver.getString(R.string.details_add_number)))
-            .putCustomData(TITLE_COLOR.toString(), R.attr.textPrimary)
-            .putCustomData(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-            .putCustomData(ONLY_RIGHT_TEXT_CLICKABLE.toString(), true)
-            .putCustomData(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+        val row = viewModelBuilder.addRow(RowOrder.RegistrationNumber.toString())
+        row.withIdentifier(VerticalLabelPairRow)
+            .withModelIdentifier("DETAILS_REGISTRATION_NUMBER")
+            .withEnabled(true)
+            .withPriority(RowOrder.RegistrationNumber.ordinal)
+            .withTitle(StringResolver.getString(R.string.details_registration_number))
+            .withParam(TITLE_COLOR.toString(), R.attr.textPrimary)
+            .withSubtitle(getRegistrationNumber(StringResolver.getString(R.string.details_add_number)))
+            .withParam(TITLE_COLOR.toString(), R.attr.textPrimary)
+            .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+            .withParam(ONLY_RIGHT_TEXT_CLICKABLE.toString(), true)
+            .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
 
         // Non-connected vehicles can edit the registration; connected ones can only copy it.
         if (VehicleFilter.isNonConnected(vehicle)) {
-            row.putCustomData(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_change))
-                .setTarget(ActionBuilder().addAction(CHANGE_REGISTRATION_NUMBER).build())
+            row.withParam(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_change))
+                .withTapTarget(ActionBuilder().addAction(CHANGE_REGISTRATION_NUMBER).build())
         } else {
-            row.putCustomData(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_copy))
-                .setTarget(ActionBuilder().addAction(COPY).build())
-                .setRightTextTarget(ActionBuilder().addAction(COPY).build())
+            row.withParam(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_copy))
+                .withTapTarget(ActionBuilder().addAction(COPY).build())
         }
 
-        if (ThemeManager.getInstance().currentTheme() == Theme.DARK) {
-            row.putCustomData(RIGHT_TEXT_COLOR_ATTR.toString(), R.attr.textPrimaryInverse)
+        if (ThemeManager.instance.theme == Theme.DARK) {
+            row.withParam(RIGHT_TEXT_COLOR_ATTR.toString(), R.attr.textPrimaryInverse)
         }
     }
 
@@ -296,14 +299,15 @@ class VehicleDetailsContentOperation(
             weight = unitUtil.formatWeight(it, 0)
         }
 
-        viewModelBuilder.row(RowOrder.Weight.toString())
-            .setComponentIdentifier(VerticalLabelPairRow)
-            .setTag("DETAILS_WEIGHT")
-            .setPosition(RowOrder.Weight.ordinal)
-            .setTitle(StringResolver.getString(R.string.vehicle_weight))
-            .setSubtitle(weight)
-            .putCustomData(TITLE_COLOR.toString(), R.attr.textPrimary)
-            .putCustomData(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+        viewModelBuilder.addRow(RowOrder.Weight.toString())
+            .withIdentifier(VerticalLabelPairRow)
+            .withModelIdentifier("DETAILS_WEIGHT")
+            .withEnabled(true)
+            .withPriority(RowOrder.Weight.ordinal)
+            .withTitle(StringResolver.getString(R.string.vehicle_weight))
+            .withSubtitle(weight)
+            .withParam(TITLE_COLOR.toString(), R.attr.textPrimary)
+            .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
     }
 
     private fun addFuelTypeRow(viewModelBuilder: ViewModelBuilder) {
@@ -321,14 +325,15 @@ class VehicleDetailsContentOperation(
             CrashScope.crashReporter().recordException(e)
         }
 
-        viewModelBuilder.row(RowOrder.FuelType.toString())
-            .setComponentIdentifier(VerticalLabelPairRow)
-            .setTag("DETAILS_FUEL_TYPE")
-            .setPosition(RowOrder.FuelType.ordinal)
-            .setTitle(StringResolver.getString(R.string.vehicle_fueltype))
-            .putCustomData(TITLE_COLOR.toString(), R.attr.textPrimary)
-            .setSubtitle(fuelTypeString)
-            .putCustomData(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+        viewModelBuilder.addRow(RowOrder.FuelType.toString())
+            .withIdentifier(VerticalLabelPairRow)
+            .withModelIdentifier("DETAILS_FUEL_TYPE")
+            .withEnabled(true)
+            .withPriority(RowOrder.FuelType.ordinal)
+            .withTitle(StringResolver.getString(R.string.vehicle_fueltype))
+            .withParam(TITLE_COLOR.toString(), R.attr.textPrimary)
+            .withSubtitle(fuelTypeString)
+            .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
     }
 
     /**
@@ -352,24 +357,25 @@ class VehicleDetailsContentOperation(
             tankVolume = unitUtil.formatVolume(it, 0)
         }
 
-        viewModelBuilder.row(RowOrder.TankVolume.toString())
-            .setComponentIdentifier(VerticalLabelPairRow)
-            .setTag("DETAILS_FUEL_TANK_VOLUME")
-            .setPosition(RowOrder.TankVolume.ordinal)
-            .setTitle(StringResolver.getString(R.string.vehicle_fuel_tank_volume))
-            .putCustomData(TITLE_COLOR.toString(), R.attr.textPrimary)
-            .setSubtitle(tankVolume)
-            .putCustomData(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+        viewModelBuilder.addRow(RowOrder.TankVolume.toString())
+            .withIdentifier(VerticalLabelPairRow)
+            .withModelIdentifier("DETAILS_FUEL_TANK_VOLUME")
+            .withEnabled(true)
+            .withPriority(RowOrder.TankVolume.ordinal)
+            .withTitle(StringResolver.getString(R.string.vehicle_fuel_tank_volume))
+            .withParam(TITLE_COLOR.toString(), R.attr.textPrimary)
+            .withSubtitle(tankVolume)
+            .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
     }
 
     private fun addDiagnosticsRow(viewModelBuilder: ViewModelBuilder) {
-        val row = viewModelBuilder.row(RowOrder.Diagnostics.toString())
+        val row = viewModelBuilder.addRow(RowOrder.Diagnostics.toString())
         // Enabled unless data sharing is known to be off or the subscription has expired
         val isEnabled = vehicle?.details()?.dataSharing()?.state()?.isEnabled() != false && !isSubscriptionExpired
 
-        row.setEnabled(isEnabled)
+        row.withEnabled(isEnabled)
         if (vehicle?.details()?.dataSharing()?.state()?.isEnabled() == false) {
-            row.setSubtitle(
+            row.withSubtitle(
                 StringResolver.getFormattedString(
                     R.string.data_interval_seconds,
                     StringResolver.getString(R.string.data_interval_once_a_minute),
@@ -377,23 +383,20 @@ class VehicleDetailsContentOperation(
             )
         }
 
-        row.setComponentIdentifier(VerticalLabelPairRow)
-            .setTag("DETAILS_DIAGNOSTICS")
-            .setPosition(RowOrder.Diagnostics.ordinal)
-            .setTitle(StringResolver.getString(R.string.details_diagnostics))
-            .setTarget(ActionBuilder().addAction(DIAGNOSTICS).build())
-            .showArrow()
+        row.withIdentifier(VerticalLabelPairRow)
+            .withModelIdentifier("DETAILS_DIAGNOSTICS")
+            .withPriority(RowOrder.Diagnostics.ordinal)
+            .withTitle(StringResolver.getString(R.string.details_diagnostics))
+            .withTapTarget(ActionBuilder().addAction(DIAGNOSTICS).build())
+            .withParam(SHOW_RIGHT_ARROW.toString(), true)
     }
 
     /**
-     * Empty footer text means no footer content is shown.
+     * The component list always scrolls and fills the width, and shows no footer unless one is
+     * set, so this screen's defaults (scrollable, full width, empty footer text) need no call.
      */
-    private fun applyDefaults(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder
-            .setScrollable(true)
-            .setFooterText("")
-            .setFullWidth(true)
-    }
+    @Suppress("UNUSED_PARAMETER")
+    private fun applyDefaults(viewModelBuilder: ViewModelBuilder) = Unit
 
     private fun getVehicleNickname(): String {
         vehicle?.let { it ->
@@ -440,7 +443,7 @@ class VehicleDetailsContentOperation(
             vehicle?.let { vehicle ->
                 val result = updateVehicleRegistrationUseCase.updateRegistration(vehicle, updatedRegistration)
                 if (result.isSuccess) {
-                    viewActions?.perform { it.reload() }
+                    viewActions?.sendEvent { reloadContent() }
                 }
 
                 if (result.isFailure) {
@@ -462,8 +465,8 @@ class VehicleDetailsContentOperation(
 
         val request = EnterTextDialogRequest.newInstance(intentData)
 
-        viewActions?.perform {
-            it.showDialogForResult(request, NICKNAME_DIALOG_REQUEST_CODE, "Change nickname")
+        viewActions?.sendEvent {
+            showDialog(request, NICKNAME_DIALOG_REQUEST_CODE, "Change nickname")
         }
     }
 
@@ -479,8 +482,8 @@ class VehicleDetailsContentOperation(
         }
 
         val request = EnterTextDialogRequest.newInstance(intentData)
-        viewActions?.perform {
-            it.showDialogForResult(request, REGISTRATION_DIALOG_REQUEST_CODE, "Change registration")
+        viewActions?.sendEvent {
+            showDialog(request, REGISTRATION_DIALOG_REQUEST_CODE, "Change registration")
         }
     }
 
@@ -495,16 +498,16 @@ class VehicleDetailsContentOperation(
     private fun setLoading(isLoading: Boolean) {
         this.isLoading = isLoading
 
-        viewActions?.perform {
-            it.reload()
+        viewActions?.sendEvent {
+            reloadContent()
         }
     }
 
     /**
      * The title is optional; without one only the message text is shown.
      */
-    private fun sendMessage(title: Int? = null, @StringRes message: Int) = viewActions?.perform {
-        it.showMessage(title?.let { titleRes -> StringResolver.getString(titleRes) }, StringResolver.getString(message))
+    private fun sendMessage(title: Int? = null, @StringRes message: Int) = viewActions?.sendEvent {
+        showAlertDialog(title?.let { titleRes -> StringResolver.getString(titleRes) }, StringResolver.getString(message))
     }
 
     companion object {

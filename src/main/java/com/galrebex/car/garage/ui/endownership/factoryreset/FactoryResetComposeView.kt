@@ -17,7 +17,7 @@ import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import app.resources.DrawableResources
 import app.icons.ErrorIcons
-import illustrations.getIllustrations192AllUncategorisedSoftwareWarningSerious
+import app.icons2.getIllustrations192AllUncategorisedSoftwareWarningSerious
 import headers.VolvoPageHeader
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
@@ -59,10 +59,10 @@ private fun MainView(
         VolvoPageHeader(
             modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
             text = stringResource(StringResourceIds.removeCar_classic_reset_header),
-            subheader = stringResource(
+            subtitle = stringResource(
                 StringResourceIds.removeCar_classic_reset_subheader
             ),
-            pageHeaderType = PageHeaderType.Type24,
+            type = PageHeaderType.Type24,
         )
         Illustration(
             modifier =
@@ -75,13 +75,13 @@ private fun MainView(
         // Opening the factory reset guide is the primary action. Continue is a text-style
         // secondary button that goes on to the remove-car confirmation instead.
         VolvoDoubleButton(
-            primaryButton = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.removeCar_factoryReset_guide_cta),
                 onClick = onFactoryResetClick
             ),
-            secondaryButton = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.removeCar_classic_continue),
-                buttonType = ButtonType.Text,
+                type = ButtonType.Text,
                 onClick = onContinueClick
             )
             )
@@ -96,9 +96,9 @@ private fun ToolBar(onBackClick: () -> Unit, onCloseClick: () -> Unit) {
         navigationButton = NavigationButton.backIcon(onBackClick),
         actionButtons = listOf(
             NavigationButton.LegacyIconButton(
-                iconResId = DrawableResources.ic_close_dls,
+                icon = DrawableResources.ic_close_dls,
                 description = "",
-                contentDescription = "Close Button",
+                testTag = "Close Button",
                 enabled = true,
                 onClick = onCloseClick,
             )

@@ -21,7 +21,7 @@ internal object ComposableSingletons {
   /**
    * Held as object vals so each lambda is created once and reused on every recomposition.
    */
-  object FactoryResetGuideComposeViewKt {
+  object FactoryResetGuideComposeViewLambdas {
     /**
      * The RowScope receiver means this can only be invoked from a Row content slot. A null
      * contentDescription makes the icon decorative for screen readers.

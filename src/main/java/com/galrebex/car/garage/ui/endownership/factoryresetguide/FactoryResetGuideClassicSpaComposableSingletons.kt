@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.animation.AnimationContent
 import app.animation.AnimationView
-import animation.circleSizesFor
+import app.animation.circleSizesFor
 import com.galrebex.car.garage.ui.composable.AnimationCircleSize
 import app.resources.DrawableResources
 import app.ui.theme.VolvoTheme
@@ -20,8 +20,8 @@ internal object FactoryResetGuideClassicSpaComposableSingletons {
                 .padding(start = VolvoTheme.spacing.paragraph)
                 .align(Alignment.TopCenter),
             animationContent = AnimationContent(
-                animation = DrawableResources.ic_pairing_black_line,
-                circleSizes = circleSizesFor(AnimationCircleSize.LARGE),
+                drawableResourceId = DrawableResources.ic_pairing_black_line,
+                animationCircle = circleSizesFor(AnimationCircleSize.LARGE),
             ),
         )
     }

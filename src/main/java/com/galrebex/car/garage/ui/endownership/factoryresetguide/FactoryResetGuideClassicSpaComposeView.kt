@@ -78,7 +78,7 @@ internal fun GuideContent() {
     )
 
     BulletListGroup(
-        bulletItems = emptyArray(),
+        items = *emptyArray<String>(),
         modifier = Modifier.padding(start = VolvoTheme.spacing.indent),
     )
 }

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.endownership.factoryresetguide
 
-import guide.guideCardView
+import app.guide.card.GuideCardView
 import app.resources2.StringResourceIds
 import app.theme.toTitleStyle
 import app.ui.text2.VolvoText as themedText
@@ -118,13 +118,13 @@ internal fun FactoryResetGuideComposeView(
             // Only the card whose position equals currentPage is active. onDone reports the card's
             // own position.
             items(cards.value) { card ->
-                ((guideCardView(
+                ((GuideCardView(
                     modifier = Modifier.padding(horizontal = AppTheme.dimensions.horizontalPadding),
-                    card = card,
-                    onDone = {
+                    content = card,
+                    onCardClick = {
                         orchestrator.selectStep(card.position)
                     },
-                    isActive = (card.position == expandedCardPosition.value),
+                    expanded = (card.position == expandedCardPosition.value),
                 )))
             }
         }

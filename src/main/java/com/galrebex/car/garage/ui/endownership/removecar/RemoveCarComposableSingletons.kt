@@ -42,11 +42,11 @@ internal object RemoveCarComposableSingletons {
      * Fixed sample values: "carImage" is not a real URL, and both callbacks do nothing.
      */
     internal val carImageContent: @Composable () -> Unit = {
-        showMainView(
-            carImage = "carImage",
+        MainView(
+            imageUrl = "carImage",
             ctaEnabled = true,
-            onBackPressed = {},
-            onNextPressed = {},
+            onBackClick = {},
+            onContinueClick = {},
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import animation.gradientOverlay
+import app.animation.gradientOverlay
 import app.resources2.StringResourceIds
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
@@ -46,7 +46,7 @@ fun RemoveCarComposeView(
 }
 
 @Composable
-private fun MainView(
+internal fun MainView(
     imageUrl: String?,
     ctaEnabled: Boolean,
     onBackClick: () -> Unit,
@@ -63,7 +63,7 @@ private fun MainView(
             modifier = Modifier.padding(top = VolvoTheme.spacing.large),
             text = stringResource(StringResourceIds.removeCar_step1_header),
             subtitle = stringResource(StringResourceIds.removeCar_step1_subheader),
-            pageHeaderType = PageHeaderType.Type24
+            type = PageHeaderType.Type24
         )
         // The weighted spacer takes all leftover height, pushing the image and the button to the
         // bottom of the screen.
@@ -104,9 +104,9 @@ private fun CarImage(
                 .height(350.dp)
                 .gradientOverlay(),
             source = Source.Remote(
-                imageUrl,
-                loading = LoadingSpinnerContent(),
-                error = ErrorContent(),
+                imageUrl ?: "",
+                loading = RemoveCarComposableSingletons.spinnerContent,
+                error = RemoveCarComposableSingletons.errorContent,
             ),
             contentScale = ContentScale.Crop
         )
@@ -122,6 +122,6 @@ private fun Toolbar(
 
     VolvoNavigationBar(
         modifier,
-        startNavigationButtonContent = navigationButton
+        navigationButton = navigationButton
     )
 }

@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * Each annotation binds its callback to the matching lifecycle event when this is observed.
  */
 interface RemoveCarOrchestrator : LifecycleScreen {
-    fun onRemoveConfirmed()
+    fun onContinueClick()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

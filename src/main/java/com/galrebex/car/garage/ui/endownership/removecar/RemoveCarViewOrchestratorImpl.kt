@@ -30,7 +30,7 @@ internal class RemoveCarViewOrchestratorImpl(
             if (result.isSuccess) {
                 val car = result.getOrThrow()
                 manageableCar = car
-                presentable.ctaEnabled(true)
+                presentable.setCtaEnabled(true)
                 analytics.trackRemoveCarScreen(car)
 
                 // The image fetch runs after the CTA is enabled, so a slow or failed image never
@@ -39,7 +39,7 @@ internal class RemoveCarViewOrchestratorImpl(
                     // A null market is passed as an empty string.
                     val garageResult = getZalveDorGarageUseCase(vin, car.market.orEmpty())
                     if (garageResult.isSuccess) {
-                        presentable.carImageUrl(garageResult.getOrThrow().carSideHalfLeftUrl)
+                        presentable.setCarImageUrl(garageResult.getOrThrow().carSideHalfLeftUrl)
                     }
                 }
             }

@@ -21,43 +21,37 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import assets.AssetVariant
-import buttons.ButtonAction
-import buttons.DestructiveButton
-import buttons.DoubleButton
+import torravan.buttons.VolvoButtonParameters
+import torravan.buttons.VolvoDestructiveButton
+import torravan.buttons.VolvoDoubleButton
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import carimages.CarRemovalSuccessView
-import carimages.LoadingImageView
+import app.animation.CarRemovalSuccessView
+import app.ui.loading.LoadingIndicator
 import app.animation.MissingImageView
-import carimages.gradientOverlay
+import app.animation.gradientOverlay
 import com.galrebex.car.garage.domain.carmanagement.model.FactoryResetStatus
 import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
-import com.galrebex.torravan.datadisplay.list.SecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.IconData
-import dialogs.ConfirmationDialog
-import iconsets.NavigationIcons
-import iconsets.StatusIcons
-import illustrations.getPairingCancelledIcon
-import imageresources.Drawables
-import images.AssetImage
-import images.TintedIcon
-import navigationicons.X24
-import progress.LoadingIndicator
-import statusicons.ErrorIcon
-import resources.StringResources as Strings
-import texts.PageHeader
-import headers.TitleText
+import com.galrebex.volvoappui.dialog.ConfirmationDialog
+import androidx.compose.material.Icon
+import app.illustrations.getPairingCancelledIcon
+import app.resources.DrawableResources as Drawables
+import app.ui.assets.IconAssets
+import image.AssetImage
+import app.resources2.StringResourceIds as Strings
+import headers.VolvoPageHeader
 import theme.AppTheme
 
 @Composable
 fun RemoveCarConfirmComposeView(
-    orchestrator: RemoveCarConfirmView,
-    viewData: RemoveCarConfirmModel.RemoveCarConfirmState,
+    orchestrator: RemoveCarConfirmView2,
+    viewData: RemoveCarConfirmContract.RemoveCarConfirmState,
 ) {
     // Each flow is collected separately, so a change in any one of them recomposes MainView with
     // the latest values of all of them.
@@ -114,7 +108,7 @@ private fun MainView(
 ) {
     when (state) {
         // InitialLoading and Initial share IdleView and differ only in the first argument, which
-        // becomes the button's `enabled` flag.
+        // becomes the button's `loading` flag (a loading button ignores taps).
         ViewState.InitialLoading -> IdleView(
             true,
             isSensusReset,
@@ -142,14 +136,14 @@ private fun MainView(
         // title. Tapping the button always reports STARTED.
         ViewState.Success ->
             CarRemovalSuccessView(
-                title =
+                headerText =
                     stringResource(
                         id = Strings.removeCar_succcess,
                         headline ?: stringResource(id = Strings.hmiCore_myvolvo),
                     ),
                 carImageUrl = carImageUrl,
-                buttonText = stringResource(id = Strings.removeCar_success_cta),
-                onClick = { onFactoryResetStatusSuccess(FactoryResetStatus.STARTED) },
+                primaryButtonText = stringResource(id = Strings.removeCar_success_cta),
+                onPrimaryButtonClick = { onFactoryResetStatusSuccess(FactoryResetStatus.STARTED) },
                 onCarImageLoadFailed = onCarImageLoadFailed,
             )
         // The guide is the primary action here and "done" is secondary. Close and "done" both
@@ -205,17 +199,17 @@ private fun IdleView(
         Column(modifier = Modifier.weight(1.0f)) {
             // `isClassic` receives `isSensusReset` and switches the header to the classic texts.
             if (isClassic) {
-                PageHeader(
+                VolvoPageHeader(
                     modifier = Modifier.padding(top = AppTheme.spacing.pageHeaderTop),
-                    title = stringResource(id = Strings.removeCar_classic_confirmation_header),
-                    description = stringResource(id = Strings.removeCar_classic_confirmation_subheader),
+                    text = stringResource(id = Strings.removeCar_classic_confirmation_header),
+                    subtitle = stringResource(id = Strings.removeCar_classic_confirmation_subheader),
                     type = PageHeaderType.Type24,
                 )
             } else {
-                PageHeader(
+                VolvoPageHeader(
                     modifier = Modifier.padding(top = AppTheme.spacing.pageHeaderTop),
-                    title = stringResource(id = Strings.removeCar_step4_header),
-                    description = stringResource(id = Strings.removeCar_step4_subheader),
+                    text = stringResource(id = Strings.removeCar_step4_header),
+                    subtitle = stringResource(id = Strings.removeCar_step4_subheader),
                     type = PageHeaderType.Type24,
                 )
             }
@@ -224,12 +218,12 @@ private fun IdleView(
                     Modifier.fillMaxWidth()
                         .padding(top = AppTheme.spacing.contentGap)
                         .size(176.dp),
-                imageRes = getPairingCancelledIcon(AssetVariant.Primary),
+                image = IconAssets.getPairingCancelledIcon(),
             )
         }
-        DestructiveButton(
+        VolvoDestructiveButton(
             text = stringResource(id = Strings.removeCar_step4_cta),
-            enabled = isEnabled,
+            loading = isEnabled,
             // Clicks are ignored while the initial state is still loading.
             onClick = { if (!isEnabled) onRemoveCta() },
         )
@@ -251,7 +245,7 @@ private fun LoadingView() {
         ) {
             LoadingIndicator()
         }
-        TitleText(text = stringResource(id = Strings.removeCar_removingCar))
+        VolvoPageHeader(text = stringResource(id = Strings.removeCar_removingCar))
     }
 }
 
@@ -267,20 +261,20 @@ private fun FailedView(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TintedIcon(
+        Icon(
             modifier =
                 Modifier.padding(
                     top = AppTheme.spacing.iconTop,
                     bottom = AppTheme.spacing.sectionGap,
                 ),
-            image = StatusIcons.ErrorIcon,
+            painter = painterResource(id = Drawables.ic_list_warning_error),
             contentDescription = "Error icon",
             tint = AppTheme.colors.icon.status.error,
         )
-        PageHeader(
+        VolvoPageHeader(
             modifier = Modifier.padding(horizontal = AppTheme.spacing.contentGap),
-            title = stringResource(id = Strings.removeCar_failure_header_icup),
-            description =
+            text = stringResource(id = Strings.removeCar_failure_header_icup),
+            subtitle =
                 stringResource(
                     id =
                         if (supportsAccountLinking) {
@@ -301,14 +295,14 @@ private fun FailedView(
                 onClick = onRetry,
             )
         } else {
-            DoubleButton(
-                topAction =
-                    ButtonAction(
+            VolvoDoubleButton(
+                firstButtonParameters =
+                    VolvoButtonParameters(
                         text = stringResource(id = Strings.removeCar_factoryReset_guide_cta),
                         onClick = onGuide,
                     ),
-                bottomAction =
-                    ButtonAction(
+                secondButtonParameters =
+                    VolvoButtonParameters(
                         text = stringResource(id = Strings.removeCar_retryLater_cta),
                         type = ButtonType.Text,
                         onClick = onRetry,
@@ -336,49 +330,49 @@ private fun ResetFailedView(
         ToolBar(onNavigationBack = null, onClose = onClose)
         Column(modifier = Modifier.weight(1f)) {
             CarImageSmall(carImageUrl, onImageError)
-            PageHeader(
+            VolvoPageHeader(
                 modifier = Modifier.padding(top = AppTheme.spacing.pageHeaderTop),
-                title = stringResource(id = Strings.removeCar_success_header),
-                description = subheader,
+                text = stringResource(id = Strings.removeCar_success_header),
+                subtitle = subheader,
                 type = PageHeaderType.Type24,
             )
-            SecondaryListItemOneRow(
-                title = stringResource(id = Strings.removeCar_success_item1),
-                icon =
+            VolvoSecondaryListItemOneRow(
+                primaryText = stringResource(id = Strings.removeCar_success_item1),
+                leadingIcon =
                     IconData(
                         painter =
                             painterResource(id = Drawables.ic_checkmark_24),
                     ),
-                iconTint = AppTheme.colors.icon.status.success,
+                leadingIconTint = AppTheme.colors.icon.status.success,
             )
-            SecondaryListItemOneRow(
-                title = stringResource(id = Strings.removeCar_success_item2),
-                icon =
+            VolvoSecondaryListItemOneRow(
+                primaryText = stringResource(id = Strings.removeCar_success_item2),
+                leadingIcon =
                     IconData(
                         painter =
                             painterResource(id = Drawables.ic_checkmark_24),
                     ),
-                iconTint = AppTheme.colors.icon.status.success,
+                leadingIconTint = AppTheme.colors.icon.status.success,
             )
             // Only this third row varies per state. It uses the warning tint and has no divider
             // because it is the last row.
-            SecondaryListItemOneRow(
-                title = stringResource(id = itemTextRes),
-                icon =
+            VolvoSecondaryListItemOneRow(
+                primaryText = stringResource(id = itemTextRes),
+                leadingIcon =
                     IconData(
                         painter = painterResource(id = iconRes),
                     ),
-                iconTint = AppTheme.extendedColors.feedback.warning.icon,
+                leadingIconTint = AppTheme.extendedColors.feedback.warning.icon,
                 showDivider = false,
             )
         }
         // A null secondary text falls back to a single PrimaryButton. Both callers in this file
         // pass a secondary text, so they always get the DoubleButton.
         if (secondaryButtonTextRes != null) {
-            DoubleButton(
-                topAction = ButtonAction(text = stringResource(id = primaryButtonTextRes), onClick = onPrimaryClick),
-                bottomAction =
-                    ButtonAction(
+            VolvoDoubleButton(
+                firstButtonParameters = VolvoButtonParameters(text = stringResource(id = primaryButtonTextRes), onClick = onPrimaryClick),
+                secondButtonParameters =
+                    VolvoButtonParameters(
                         text = stringResource(id = secondaryButtonTextRes),
                         type = ButtonType.Text,
                         onClick = onSecondaryClick,
@@ -400,12 +394,12 @@ private fun ToolBar(
 ) {
     // A null callback drops the back button or leaves the actions list empty, so each control
     // appears only when its handler is given.
-    NavigationBar(
+    VolvoNavigationBar(
         navigationButton = onNavigationBack?.let { NavigationButton.backIcon(onNavigationBack) },
-        actions =
+        actionButtons =
             onClose?.let {
                 listOf(
-                    NavigationButton.IconButton(NavigationIcons.X24, "", "Close Button", true) { onClose() },
+                    NavigationButton.LegacyIconButton(Drawables.ic_close_dls, "", "Close Button", true) { onClose() },
                 )
             } ?: emptyList(),
     )
@@ -428,7 +422,7 @@ private fun CarImageSmall(
             source =
                 Source.Remote(
                     url = carImageUrl,
-                    loading = { LoadingImageView(Modifier.fillMaxSize()) },
+                    loading = { LoadingIndicator(Modifier.fillMaxSize()) },
                     error = {
                         onError(it)
                         MissingImageView(Modifier.fillMaxWidth().requiredHeight(210.dp))
@@ -447,11 +441,10 @@ private fun DeviceNotSecuredDialog(
     // Dismissing the dialog (back press or tap outside) is treated the same as tapping cancel.
     ConfirmationDialog(
         title = stringResource(id = Strings.removeCar_screenLock_off_title),
-        text = stringResource(id = Strings.removeCar_screenLock_off_message),
-        onPrimaryClicked = onActivate,
-        primaryActionText = stringResource(id = Strings.removeCar_activate_screenLock),
-        secondaryActionText = stringResource(id = Strings.hmiCore_cancel),
-        onSecondaryClicked = onCancel,
-        onDismiss = onCancel,
+        description = stringResource(id = Strings.removeCar_screenLock_off_message),
+        onConfirmed = onActivate,
+        confirmButtonText = stringResource(id = Strings.removeCar_activate_screenLock),
+        cancelButtonText = stringResource(id = Strings.hmiCore_cancel),
+        onDismissed = onCancel,
     )
 }

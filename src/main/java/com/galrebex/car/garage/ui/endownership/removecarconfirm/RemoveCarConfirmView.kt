@@ -38,7 +38,7 @@ class RemoveCarConfirmView :
         viewData: RemoveCarConfirmContract.RemoveCarConfirmState
     ) {
         AppTheme {
-            removeCarConfirmComposeView(orchestrator, viewData)
+            RemoveCarConfirmComposeView(orchestrator, viewData)
         }
     }
 

@@ -10,21 +10,21 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * lifecycle events.
  */
 interface RemoveCarConfirmView2: LifecycleScreen {
-    fun showLoading()
+    fun onFactoryResetGuideClickedOnFailureScreen()
 
-    fun showConfirmation()
+    fun onRemoveCancelled()
 
-    fun showRemoveCarDialog()
+    fun onActivateScreenLockClicked()
 
-    fun showFactoryResetStatus(factoryResetStatus: FactoryResetStatus)
+    fun onFactoryResetGuideClicked(factoryResetStatus: FactoryResetStatus)
 
-    fun showSecurityError()
+    fun onRetryLaterClicked()
 
-    fun showError(error: Throwable)
+    fun onCarImageLoadFailed(error: Throwable)
 
-    fun showFactoryResetStatusLoaded(factoryResetStatus: FactoryResetStatus)
+    fun onDoneClicked(factoryResetStatus: FactoryResetStatus)
 
-    fun showCarRemoved()
+    fun onRemoveClicked()
 
     /**
      * These annotations make a lifecycle observer call the overrides. Dropping one silences that

@@ -130,21 +130,21 @@ class RemoveCarConfirmViewOrchestratorImpl(
         }
     }
 
-    override fun showLoading() {
+    override fun onFactoryResetGuideClickedOnFailureScreen() {
         analytics.trackFactoryResetGuideFailed(manageableCar = manageableCar)
         navigation.navigateToFactoryResetGuide(manageableCar = manageableCar)
     }
 
-    override fun showConfirmation() {
+    override fun onRemoveCancelled() {
         presentable.setSheetVisible(false)
     }
 
-    override fun showRemoveCarDialog() {
+    override fun onActivateScreenLockClicked() {
         presentable.setSheetVisible(false)
         navigation.openBiometricSettings()
     }
 
-    override fun showFactoryResetStatus(factoryResetStatus: FactoryResetStatus) {
+    override fun onFactoryResetGuideClicked(factoryResetStatus: FactoryResetStatus) {
         analytics.trackFactoryResetGuideTapped(
             factoryResetStatus = factoryResetStatus,
             manageableCar = manageableCar,
@@ -152,16 +152,16 @@ class RemoveCarConfirmViewOrchestratorImpl(
         navigation.navigateToFactoryResetGuide(manageableCar = manageableCar)
     }
 
-    override fun showSecurityError() {
+    override fun onRetryLaterClicked() {
         analytics.trackRetryLater(manageableCar = manageableCar)
         navigation.navigateToRemoveCar(vin = vin)
     }
 
-    override fun showError(error: Throwable) {
+    override fun onCarImageLoadFailed(error: Throwable) {
         analytics.trackCarImageLoadFailed(manageableCar = manageableCar, error = error)
     }
 
-    override fun showFactoryResetStatusLoaded(factoryResetStatus: FactoryResetStatus) {
+    override fun onDoneClicked(factoryResetStatus: FactoryResetStatus) {
         launchUnit {
             analytics.trackDoneTapped(
                 factoryResetStatus = factoryResetStatus,
@@ -176,7 +176,7 @@ class RemoveCarConfirmViewOrchestratorImpl(
         }
     }
 
-    override fun showCarRemoved() {
+    override fun onRemoveClicked() {
         analytics.trackRemoveTapped(manageableCar = manageableCar)
 
         // Only a secured device goes through biometrics. Any other state opens the sheet instead.

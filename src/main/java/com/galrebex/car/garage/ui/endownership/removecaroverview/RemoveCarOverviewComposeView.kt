@@ -16,7 +16,7 @@ import app.resources2.StringResourceIds
 import headers.VolvoPageHeader
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
@@ -80,7 +80,7 @@ private fun MainView(
                 ),
                 type = PageHeaderType.Type24,
                 modifier = Modifier.padding(
-                    top = VolvoTheme.Symbols.M,
+                    top = VolvoTheme.spacing.M,
                     bottom = 0.dp,
                     start = 0.dp,
                     end = 0.dp
@@ -91,7 +91,7 @@ private fun MainView(
             // the list.
             Spacer(
                 modifier = Modifier.padding(
-                    top = VolvoTheme.Symbols.XXXXL,
+                    top = VolvoTheme.spacing.xxxxl,
                     bottom = 0.dp,
                     start = 0.dp,
                     end = 0.dp
@@ -101,11 +101,11 @@ private fun MainView(
             // Every item except the last gets a divider. With three steps, indices 0 and 1 show
             // one and index 2 does not.
             listItems.forEachIndexed { index, item ->
-                iconTwoRowListItem(
+                VolvoSecondaryListItemTwoRow(
                     primaryText = stringResource(id = item.primaryText),
                     secondaryText = stringResource(id = item.secondaryText),
                     leadingIcon = IconData(rememberVectorPainter(item.leadingIcon)),
-                    isDividerVisible = index < listItems.size - 1,
+                    divider = index < listItems.size - 1,
                 )
             }
 
@@ -121,7 +121,7 @@ private fun MainView(
 
 @Composable
 private fun ToolBar(navigationClick : () -> Unit, closeClick : () -> Unit) {
-    val iconRes = app.resources.R.drawable.ic_close_dls
+    val iconRes = app.resources.DrawableResources.ic_close_dls
     val contentDescription = ""
     // The close icon goes in actionButtons and the back action in navigationButton.
     VolvoNavigationBar(

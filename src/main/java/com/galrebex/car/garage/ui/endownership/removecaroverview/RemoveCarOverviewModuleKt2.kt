@@ -14,7 +14,7 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
-import viewscope.viewModel
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 /**
@@ -37,7 +37,7 @@ private fun ScopeDslWrapper.declareViewScopeDefinitions() {
 
     analytics { createAnalytics(getAnalyticsScreenName(), get()) }
 
-    viewModel { RemoveCarOverviewUi.toViewModel() }
+    viewDataMapper { RemoveCarOverviewContract.createViewModel() }
 
     // The vin is read from the arguments of the hosting fragment
     orchestrator {

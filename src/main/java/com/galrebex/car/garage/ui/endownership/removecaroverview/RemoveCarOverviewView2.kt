@@ -22,9 +22,9 @@ interface RemoveCarOverviewView2 : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart()
 
-    fun showContent()
+    fun onCloseClick()
 
-    fun showError()
+    fun onContinueClick()
 
     /**
      * Empty companion so factory extensions can be called on the interface name.

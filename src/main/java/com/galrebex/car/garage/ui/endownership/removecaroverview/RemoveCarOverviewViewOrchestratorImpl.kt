@@ -23,7 +23,7 @@ internal class RemoveCarOverviewViewOrchestratorImpl(
     RemoveCarOverviewView2 {
 
     /**
-     * Set only when the use case succeeds. showContent and showError read it, so they rely on a
+     * Set only when the use case succeeds. onCloseClick and onContinueClick read it, so they rely on a
      * successful load first; otherwise the lateinit access throws.
      */
     lateinit var manageableCar: ManageableCar
@@ -50,12 +50,12 @@ internal class RemoveCarOverviewViewOrchestratorImpl(
             }
         }
 
-    override fun showContent() {
+    override fun onCloseClick() {
         analytics.trackTapClose(manageableCar)
         navigation.openRemoveCar(vin)
     }
 
-    override fun showError() {
+    override fun onContinueClick() {
         analytics.trackTapNext(manageableCar)
 
         if (manageableCar.supportsAccountLinking) {

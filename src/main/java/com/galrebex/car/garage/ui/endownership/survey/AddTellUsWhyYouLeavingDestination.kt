@@ -9,8 +9,9 @@ internal fun NavGraphBuilder.addTellUsWhyYouLeavingDestination() {
     addDestination(TellUsWhyYouLeavingDestination::class) { destination ->
         destination as TellUsWhyYouLeavingDestination
         TellUsWhyYouLeavingView.newInstance(
-            vin = destination.vin,
-            dealerId = destination.dealerId,
+            shouldRestartApp = destination.shouldRestartTheApp,
+            carType = destination.carType,
+            supportsAccountLinking = destination.supportsAccountLinking,
         )
     }
 }

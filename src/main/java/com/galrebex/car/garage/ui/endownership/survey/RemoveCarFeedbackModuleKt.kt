@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.endownership.survey
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module as DiModule
-import dsl.bind
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import kotlinx.coroutines.CoroutineScope
 import app.di7.ScopeDslWrapper
@@ -17,7 +17,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 public fun createModule(): DiModule = module {
-    viewScope<RemoveCarFeedbackFragment> {
+    viewScope<TellUsWhyYouLeavingView> {
         defineDependencies()
     }
 }
@@ -30,7 +30,7 @@ private fun ScopeDslWrapper.defineDependencies() {
             get(),
             get(),
             get(),
-            RemoveCarFeedbackFragment.shouldRestartTheApp(get<Fragment>().requireArguments())
+            TellUsWhyYouLeavingView.shouldRestartApp(get<Fragment>().requireArguments())
         )
     }
 
@@ -47,8 +47,8 @@ private fun ScopeDslWrapper.defineDependencies() {
             resolvePresentable<RemoveCarFeedbackContract.FeedbackActions>(),
             get(),
             get(),
-            RemoveCarFeedbackFragment.carType(get<Fragment>().requireArguments()),
-            RemoveCarFeedbackFragment.supportsAccountLinking(get<Fragment>().requireArguments()),
+            TellUsWhyYouLeavingView.getCarType(get<Fragment>().requireArguments()),
+            TellUsWhyYouLeavingView.supportsAccountLinking(get<Fragment>().requireArguments()),
             get<CoroutineScope>()
         )
     } bind Orchestrator::class

@@ -22,9 +22,9 @@ internal interface RemoveCarFeedbackView : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun showProgress()
+    fun onSkipClicked()
 
-    fun closeScreen()
+    fun onSendFeedbackClicked()
 
     fun selectFeedbackType(feedbackType: RemoveCarFeedbackContract.FeedbackType)
 

@@ -25,7 +25,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.testTagIfNotNull
 import headers.VolvoPageHeader
-import radiobutton.VolvoRadioButton
+import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
@@ -56,31 +56,31 @@ internal fun TellUsWhyYouLeavingComposeView(
 
             // Each emission of a new option list recomposes this screen and redraws one row per
             // option, in list order.
-            val feedbackItems by viewData.feedbackOptions().collectAsState()
+            val feedbackItems by viewData.items.collectAsState()
 
             feedbackItems.forEach {
                 // Selection is only reported to the orchestrator; the highlighted row changes only
                 // when feedbackOptions emits a list with an updated selected flag.
                 FeedbackOptionRadioRow(
                     feedbackUi = it,
-                    onFeedbackTypeSelected = { feedbackType -> orchestrator.onFeedbackTypeSelected(feedbackType) })
+                    onFeedbackTypeSelected = { feedbackType -> orchestrator.selectFeedbackType(feedbackType) })
             }
 
             Spacer(Modifier.weight(1f))
 
             // Send is disabled until isSubmit emits true; Skip has no enabled condition and can
             // always be tapped.
-            val sendIsEnable by viewData.isSubmit().collectAsState()
+            val sendIsEnable by viewData.submitted.collectAsState()
 
             VolvoDoubleButton(
                 modifier = Modifier.padding(top = VolvoTheme.spacing.extraLarge, bottom = VolvoTheme.spacing.small),
-                primaryButton = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(StringResourceIds.removeCar_feedback_cta_send),
                     type = ButtonType.Primary,
                     enabled = sendIsEnable,
-                    onClick = { orchestrator.onSendClicked() }
+                    onClick = { orchestrator.onSendFeedbackClicked() }
                 ),
-                secondaryButton = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(StringResourceIds.removeCar_feedback_cta_skip),
                     type = ButtonType.Text,
                     onClick = { orchestrator.onSkipClicked() }
@@ -122,7 +122,7 @@ private fun FeedbackOptionRadioRow(
         VolvoText(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
             text = stringResource(feedbackUi.textId),
-            style = VolvoTheme.typography.body.regular
+            style = VolvoTheme.typography.body
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.survey
 
 import com.galrebex.car.garage.ui.endownership.survey.RemoveCarFeedbackContract.FeedbackActions
-import com.galrebex.car.garage.ui.endownership.survey.TellUsWhyYouLeavingUi.FeedbackType
+import com.galrebex.car.garage.ui.endownership.survey.RemoveCarFeedbackContract.FeedbackType
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
@@ -45,7 +45,7 @@ public class TellUsWhyYouLeavingViewOrchestratorImpl(
         // The selection is read at click time, so the latest selectFeedbackType choice is what
         // gets sent.
         analytics.trackSendFeedback(
-            feedbackType = presentable.getSelectedFeedback(),
+            feedbackType = presentable.selectedFeedback,
             carType = carType
         )
         launchUnit {

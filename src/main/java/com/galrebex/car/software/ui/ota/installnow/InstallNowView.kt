@@ -5,9 +5,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
 public interface InstallNowView : LifecycleScreen {
-    public fun showInstallationStarted()
+    public fun onStartInstallationClicked()
     public fun showInstallationFailed()
-    public fun clearState()
+    public fun onBackClicked()
     public fun dismiss()
 
     /**

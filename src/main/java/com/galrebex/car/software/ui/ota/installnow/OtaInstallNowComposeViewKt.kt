@@ -1,8 +1,8 @@
 package com.galrebex.car.software.ui.ota.installnow
 
-import actionicons.getIcon24ActionCancelRight
+import app.icons.getX24
 import app.navigation5.NavigationOptions
-import actionsheet.VolvoFullScreenActionSheetView
+import app.navigation5.VolvoFullScreenActionSheetView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,18 +17,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
-import cloudicons.getCar24
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.ui.installationrequirements.InstallationRequirementsViewComponent
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import app.icons.ErrorIcons
 import iconset.IconSet
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import resources.StringResources
 import app.theme.DlsSpacing
-import theme.headline
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
@@ -42,19 +39,19 @@ private fun Content(vin: Vin): Unit {
     // A child's align overrides the column's Start alignment, so only the icon and the header are
     // centred.
     Icon(
-      IconSet.getCar24(),
+      IconSet.Car24,
       "Cloud icon",
       Modifier
         .padding(top = DlsSpacing.space36, bottom = DlsSpacing.space24)
         .size(DlsSpacing.space80, DlsSpacing.space80)
         .align(Alignment.CenterHorizontally),
-      VolvoTheme.colors.content.iconPrimary,
+      VolvoTheme.colors.iconPrimary,
     )
     volvoText(
       modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
       text = StringResources.resolve(StringResourceIds.ota_install_now_header),
-      color = VolvoTheme.colors.content.textPrimary,
-      style = headline(VolvoTheme.typography.headline),
+      color = VolvoTheme.colors.textPrimary,
+      style = VolvoTheme.typography.headline,
       textAlign = TextAlign.Center,
     )
     volvoText(
@@ -64,7 +61,7 @@ private fun Content(vin: Vin): Unit {
         end = DlsSpacing.space16,
       ),
       text = StringResources.resolve(StringResourceIds.ota_installation_requirement_description),
-      color = VolvoTheme.colors.content.textPrimary,
+      color = VolvoTheme.colors.textPrimary,
       textAlign = TextAlign.Center,
     )
     InstallationRequirementsViewComponent(
@@ -85,9 +82,9 @@ private fun readFlagState(state: State<Boolean>): Boolean = state.value
 
 private fun onCloseClicked(orchestrator: InstallNowView) = orchestrator.dismiss()
 
-private fun onDeferClicked(orchestrator: InstallNowView) = orchestrator.defer()
+private fun onDeferClicked(orchestrator: InstallNowView) = orchestrator.onBackClicked()
 
-private fun onRetryClicked(orchestrator: InstallNowView) = orchestrator.showInstallationStarted()
+private fun onRetryClicked(orchestrator: InstallNowView) = orchestrator.onStartInstallationClicked()
 
 /**
  * The callbacks default to no-ops, so leaving one out shows the control without any effect.
@@ -104,10 +101,9 @@ private fun InstallNowScreen(
 ): Unit {
   // The navigation bar has a single close button, and it calls onClose.
   val navigationOptions: NavigationOptions = NavigationOptions(
-    visible = true,
-    buttons = listOf(
+    actionButtons = listOf(
       NavigationButton.IconButton(
-        ErrorIcons.getIcon24ActionCancelRight(),
+        IconSet.getX24(),
         "Close",
         "Close schedule screen",
         onClick = onClose,
@@ -120,15 +116,14 @@ private fun InstallNowScreen(
     Modifier,
     null,
     null,
-    footer = null,
     content = {
       Content(vin)
     },
-    buttons = {
+    footer = {
       InstallNowScreenButtons(Modifier.fillMaxWidth(), installFailed, installing, onRetry, onInstall)
     },
-    navigationOptions = navigationOptions,
-    onDismiss = onDefer,
+    navOptions = navigationOptions,
+    onBack = onDefer,
   )
 }
 
@@ -155,7 +150,7 @@ private fun InstallNowScreenButtons(
 }
 
 @Composable
-public fun OtaInstallNowComposeView(orchestrator: InstallNowView, viewData: InstallNowState): Unit {
+public fun OtaInstallNowComposeView(orchestrator: InstallNowView, viewData: InstallNowContract.InstallNowState): Unit {
   // collectAsState subscribes to each flow for as long as this composable stays in composition,
   // and every new emission recomposes it with the latest value.
   val installFailedState = viewData.installFailed.collectAsState()
@@ -180,5 +175,5 @@ public fun OtaInstallNowComposeView(orchestrator: InstallNowView, viewData: Inst
 public fun Scope.OtaInstallNowComposeView(): Unit {
   // Koin resolves both objects from this scope. If either is not defined there, get throws during
   // composition.
-  OtaInstallNowComposeView(get<InstallNowView>(), get<InstallNowState>())
+  OtaInstallNowComposeView(get<InstallNowView>(), get<InstallNowContract.InstallNowState>())
 }

@@ -43,9 +43,9 @@ internal class OtaInstallNowView :
     }
 
     @Composable
-    override fun composeView(orchestrator: InstallNowView, viewData: InstallNowContract.InstallNowState) {
+    override fun ComposeView(orchestrator: InstallNowView, viewData: InstallNowContract.InstallNowState) {
         VolvoAppTheme {
-            orchestratedView(orchestrator, viewData)
+            OtaInstallNowComposeView(orchestrator, viewData)
         }
     }
 
@@ -61,6 +61,6 @@ internal class OtaInstallNowView :
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.show(false)
+        loader.setLoading(false)
     }
 }

@@ -5,10 +5,10 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import ota.ObserveInstallationRequirements
 
-class OtaInstallNowViewOrchestratorImpl(
-    private val args: OtaInstallNowScreen.Destination.OtaInstallNowViewArguments,
+internal class OtaInstallNowViewOrchestratorImpl(
+    private val args: OtaInstallNowView.Companion.OtaInstallNowViewArguments,
     private val presentable: InstallNowContract.InstallNowPresenter,
-    private val navigation: InstallNowNavigation,
+    private val navigation: InstallNowNavigator,
     private val analytics: OtaInstallAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val installOtaUpdateNow: InstallOtaPort,

@@ -1,8 +1,8 @@
 package com.galrebex.car.software.ui.ota.schedule
 
-import actionicons.getIcon24ActionCancelRight
+import app.icons.getX24
 import app.navigation5.NavigationOptions
-import actionsheet.VolvoFullScreenActionSheetView
+import app.navigation5.VolvoFullScreenActionSheetView
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,20 +29,17 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.TextData
 import app.theme.DlsSpacing
-import dls.TextStyles
-import icons.getClockDotted24
-import app.icons.ErrorIcons
 import iconset.IconSet
 import java.time.ZonedDateTime
 import ota2.OtaSchedule
 import app.pickers2.VolvoTimePicker
 import app.resources2.StringResourceIds
-import styles.infoBoxBoldStyle
+import ui.utils.infoBoxBoldStyle
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun OtaScheduleComposeView(orchestrator: OtaScheduleView, viewData: OtaScheduleContract.OtaScheduleViewData) {
+fun OtaScheduleComposeView(orchestrator: OtaScheduleViewOrchestrator, viewData: OtaScheduleContract.OtaScheduleViewData) {
     // Each flow is collected separately, so any one change recomposes the screen.
     // Flow-to-parameter wiring: errorState to schedule, settingSchedule to enabled (the confirm
     // spinner), loading to checked (install-now visibility).
@@ -53,10 +50,13 @@ fun OtaScheduleComposeView(orchestrator: OtaScheduleView, viewData: OtaScheduleC
     val showInstallNow = viewData.loading.collectAsState()
 
     // All callbacks go straight to the orchestrator. This screen keeps no state of its own.
+    // Nothing is drawn until the mapper has both the schedule and the picked time.
+    val scheduleValue = schedule.value ?: return
+    val timeValue = time.value ?: return
     ScheduleScreen(
-        schedule = schedule.value,
+        schedule = scheduleValue,
         feedback = feedback.value,
-        time = time.value,
+        time = timeValue,
         enabled = disabled.value,
         checked = showInstallNow.value,
         onClose = orchestrator::onCloseButtonClicked,
@@ -85,18 +85,14 @@ private fun ScheduleScreen(
     // Box stacks later children on top, so the feedback toast is drawn over the action sheet.
     Box(modifier = Modifier.fillMaxSize()) {
         VolvoFullScreenActionSheetView(
-            title = null,
-            subtitle = null,
-            header = null,
             content = { ScheduleContent(schedule, time, onScheduleTimeChanged) },
             footer = { ScheduleFooter(schedule, enabled, checked, onTimeSelected, onInstallNow) },
-            navigation =
+            navOptions =
             NavigationOptions(
-                visible = true,
-                buttons =
+                actionButtons =
                 listOf(
                     NavigationButton.IconButton(
-                        icon = getIcon24ActionCancelRight(ErrorIcons.close),
+                        icon = IconSet.getX24(),
                         testTag = "Close",
                         description = "Close schedule screen",
                         onClick = onClose
@@ -125,7 +121,7 @@ private fun ScheduleContent(schedule: OtaSchedule, time: ZonedDateTime, onTimeCh
     val iconTint = VolvoTheme.colors.iconPrimary
     val titleColor = VolvoTheme.colors.textPrimary
     val subTitleColor = VolvoTheme.colors.textPrimary
-    val titleTextStyle = TextStyles.headline(VolvoTheme.typography.headline)
+    val titleTextStyle = VolvoTheme.typography.headline
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
@@ -137,7 +133,7 @@ private fun ScheduleContent(schedule: OtaSchedule, time: ZonedDateTime, onTimeCh
                 .size(DlsSpacing.space80, DlsSpacing.space80)
                 .align(Alignment.CenterHorizontally)
         Icon(
-            imageVector = getClockDotted24(IconSet.cloud),
+            imageVector = IconSet.getClockDotted24(),
             contentDescription = "Cloud icon",
             modifier = iconModifier,
             tint = iconTint
@@ -223,9 +219,9 @@ private fun ScheduleFooter(
 
         VolvoDoubleButton(
             modifier = Modifier.fillMaxWidth(),
-            stacked = false,
-            primaryButton = confirmButton,
-            secondaryButton = installNowButton
+            wide = false,
+            firstButtonParameters = confirmButton,
+            secondButtonParameters = installNowButton
         )
     }
 }

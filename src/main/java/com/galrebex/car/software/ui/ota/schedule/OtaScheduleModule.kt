@@ -29,8 +29,8 @@ fun createOtaScheduleModule() = viewScope<OtaScheduleView> {
     analytics { OtaScheduleAnalytics(screenName = getAnalyticsScreenName(), get()) }
 
     viewDataMapper { viewCoroutineScope ->
-        OtaScheduleContract.OtaScheduleViewModel(
-            relativeTimeFormatter = RelativeTimeFormatter(androidContext()),
+        OtaScheduleContract.createViewDataMapper(
+            timeFormatter = RelativeTimeFormatter(androidContext()),
             clock = Clock.systemDefaultZone(),
             viewCoroutineScope = viewCoroutineScope
         )

@@ -9,7 +9,7 @@ import app.android.extensions.putVin
 import app.ui.theme.VolvoAppTheme
 
 public class OtaScheduleView :
-    BaseToolbarFragment<OtaScheduleOrchestrator, OtaScheduleContract.OtaScheduleViewData>() {
+    BaseToolbarFragment<OtaScheduleViewOrchestrator, OtaScheduleContract.OtaScheduleViewData>() {
 
     override fun onResume() {
         super.onResume()
@@ -23,12 +23,12 @@ public class OtaScheduleView :
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.setSettingSchedule(false)
+        loader.setLoading(false)
     }
 
     @Composable
     override fun ComposeView(
-        orchestrator: OtaScheduleOrchestrator,
+        orchestrator: OtaScheduleViewOrchestrator,
         viewData: OtaScheduleContract.OtaScheduleViewData
     ) {
         VolvoAppTheme {

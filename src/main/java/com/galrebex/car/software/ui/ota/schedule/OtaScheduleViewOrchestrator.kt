@@ -5,14 +5,14 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 import java.time.ZonedDateTime
 
-internal interface OtaScheduleViewOrchestrator : LifecycleScreen {
+public interface OtaScheduleViewOrchestrator : LifecycleScreen {
     companion object
-    fun showScheduleDialog()
-    fun onTimeSelected(selectedTime: ZonedDateTime)
-    fun onCancelSchedule()
-    fun onScheduleConfirmed()
-    fun showScheduledTime(scheduleTime: ZonedDateTime)
-    fun showInstallScheduled()
+    fun onInstallNowClicked()
+    fun onScheduleTimeChanged(selectedTime: ZonedDateTime)
+    fun onBackButtonClicked()
+    fun onCloseButtonClicked()
+    fun onSetTimeButtonClicked(scheduleTime: ZonedDateTime)
+    fun onDismissSchedulingFeedback()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal class OtaScheduleViewOrchestratorImpl(
-    private val args: OtaScheduleDestination.Args.OtaScheduleViewArguments,
+    private val args: OtaScheduleView.Companion.OtaScheduleViewArguments,
     private val presentable: OtaScheduleContract.OtaScheduleActions,
     private val navigation: OtaScheduleNavigation,
     private val analytics: OtaScheduleAnalytics,
@@ -22,11 +22,11 @@ internal class OtaScheduleViewOrchestratorImpl(
 
     private var hasInstallTimer: Boolean = false
 
-    override fun showScheduleDialog() {
+    override fun onInstallNowClicked() {
         navigation.navigateToInstallNow(args.vin, args.softwareId)
     }
 
-    override fun onTimeSelected(selectedTime: ZonedDateTime) {
+    override fun onScheduleTimeChanged(selectedTime: ZonedDateTime) {
         presentable.setSelectedTime(selectedTime)
     }
 
@@ -34,7 +34,7 @@ internal class OtaScheduleViewOrchestratorImpl(
         onBackPressed()
     }
 
-    override fun onScheduleConfirmed() {
+    override fun onCloseButtonClicked() {
         navigation.navigateToEntrypoint()
     }
 
@@ -65,7 +65,7 @@ internal class OtaScheduleViewOrchestratorImpl(
         }
     }
 
-    override fun showInstallScheduled() {
+    override fun onDismissSchedulingFeedback() {
         presentable.setRequestsStatus(OtaRequestsStatus.NONE)
     }
 

@@ -3,15 +3,12 @@ package com.galrebex.car.software.ui.ota.success
 import app.ui.text2.VolvoText
 import com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessView2 as IOtaInstallScheduleSuccessView
 import app.resources2.StringResourceIds
-import icons.StatusIcons
-import icons.ActionIcons
-import statusicons.CheckmarkCircledIcon24
-import actionicons.CancelRightIcon24
+import iconset.IconSet
+import app.icons.getX24
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
-import theme.veTheme
-import appearance.Spacing
-import app.theme.toTextStyle
+import app.theme.DlsSpacing
+import app.ui.theme.VolvoTheme
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +28,7 @@ import com.galrebex.car.software.ui.installationrequirements.InstallationRequire
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 
-import app.navigation5.FullScreenActionSheetView
+import app.navigation5.VolvoFullScreenActionSheetView
 import app.navigation5.NavigationOptions
 
 @Composable
@@ -41,8 +38,8 @@ internal fun OtaInstallScheduleSuccessComposeView(
 ) {
     // Each collectAsState value read during composition makes this view recompose when that flow
     // emits.
-    val updateTimeFormatted = viewData.updateTimeFormatted.collectAsState()
-    val scheduleTimeFromServer = viewData.scheduleTimeFromServer.collectAsState()
+    val updateTimeFormatted = viewData.timerText.collectAsState()
+    val scheduleTimeFromServer = viewData.countdownMillis.collectAsState()
     val vin = viewData.vin.collectAsState()
 
     SuccessScreen(
@@ -85,14 +82,14 @@ private fun ScheduleSuccessContent(vin: Vin?, updateTimeFormatted: String) {
         Icon(
             modifier = Modifier
                 .padding(
-                    top = Spacing.iconTopPadding,
-                    bottom = Spacing.iconBottomPadding
+                    top = DlsSpacing.space36,
+                    bottom = DlsSpacing.space24
                 )
-                .size(Spacing.iconSize, Spacing.iconSize)
+                .size(DlsSpacing.space80, DlsSpacing.space80)
                 .align(Alignment.CenterHorizontally),
-            imageVector = StatusIcons.CheckmarkCircledIcon24,
+            imageVector = IconSet.CheckmarkCircledFilled24Icon,
             contentDescription = null,
-            tint = veTheme.colorScheme.foreground.signal.success
+            tint = VolvoTheme.colors.success
         )
 
         VolvoText(
@@ -103,20 +100,20 @@ private fun ScheduleSuccessContent(vin: Vin?, updateTimeFormatted: String) {
                 StringResourceIds.ota_update_scheduled_header,
                 updateTimeFormatted
             ),
-            color = veTheme.colorScheme.foreground.primary,
-            style = veTheme.typography.headline.toTextStyle(),
+            color = VolvoTheme.colors.foreground.primary,
+            style = VolvoTheme.typography.headline,
             textAlign = TextAlign.Center,
         )
 
         VolvoText(
             modifier = Modifier
                 .padding(
-                    top = Spacing.descriptionTopPadding,
-                    start = Spacing.contentHorizontalPadding,
-                    end = Spacing.contentHorizontalPadding
+                    top = DlsSpacing.space8,
+                    start = DlsSpacing.space24,
+                    end = DlsSpacing.space24
                 ),
             text = stringResource(StringResourceIds.ota_installation_requirement_description),
-            color = veTheme.colorScheme.foreground.primary,
+            color = VolvoTheme.colors.foreground.primary,
             textAlign = TextAlign.Center,
         )
 
@@ -127,11 +124,11 @@ private fun ScheduleSuccessContent(vin: Vin?, updateTimeFormatted: String) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        top = Spacing.requirementsVerticalPadding,
-                        bottom = Spacing.requirementsVerticalPadding
+                        top = DlsSpacing.space24,
+                        bottom = DlsSpacing.space24
                     ),
                 vin = vin,
-                showInstallationRequirements = false
+                showRequirementStatus = false
             )
         }
     }
@@ -145,12 +142,12 @@ fun ScheduleSuccessFooter(
     // Add-to-calendar is the primary action and Done is the secondary one.
     VolvoDoubleButton(
         modifier = Modifier,
-        false,
-        primaryButtonParams = VolvoButtonParameters(
+        wide = false,
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.ota_add_time_to_calendar),
             onClick = onAddToCalendarClicked
         ),
-        secondaryButtonParams = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.ota_button_done),
             type = ButtonType.Secondary,
             onClick = onOkButtonClicked
@@ -166,12 +163,11 @@ private fun SuccessScreen(
     onOkButtonClicked: () -> Unit = {},
     onAddToCalendarAction: () -> Unit = {}
 ) {
-    FullScreenActionSheetView(
-        options = NavigationOptions(
-            isDismissible = false,
-            navigationButtons = listOf(
+    VolvoFullScreenActionSheetView(
+        navOptions = NavigationOptions(
+            actionButtons = listOf(
                 NavigationButton.IconButton(
-                    icon = ActionIcons.CancelRightIcon24,
+                    icon = IconSet.getX24(),
                     "Close",
                     "Close",
                     onClick = onCloseClicked

@@ -47,10 +47,10 @@ internal object OtaInstallScheduleSuccessModule {
         )
     }
 
-    private fun Scope.createAnalytics(): OtaInstallScheduleSuccessAnalytics {
-        return OtaInstallScheduleSuccessAnalytics(
-            analyticsScreenName = getAnalyticsScreenName(),
-            tracker = get(),
+    private fun Scope.createAnalytics(): OtaInstallScheduleAnalytics {
+        return OtaInstallScheduleAnalytics(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
         )
     }
 
@@ -58,7 +58,7 @@ internal object OtaInstallScheduleSuccessModule {
      * The relative-time formatter is built on Koin's registered Android context, not on the
      * fragment.
      */
-    private fun Scope.createViewDataMapper(): OtaInstallScheduleSuccessContract.ViewDataMapper {
+    private fun Scope.createViewDataMapper(): OtaInstallScheduleSuccessContract.ScheduleSuccessPresentable {
         return OtaInstallScheduleSuccessContract.createPresenter(
             timeFormatter = RelativeTimeFormatter(androidContext()),
         )

@@ -38,7 +38,9 @@ fun declareViewScope(viewScope: ScopeDslWrapper) {
                 analytics = get(),
                 viewCoroutineScope = get(),
                 submitLanveZoPCIDUseCase = get(),
-                deactivateLanveZoContractUseCase = get()
+                deactivateLanveZoContractUseCase = get(),
+                fenriTixDataStoreRepository = get(),
+                getVehiclePCIDUseCase = get(),
             )
         }.bind(Orchestrator::class)
 }

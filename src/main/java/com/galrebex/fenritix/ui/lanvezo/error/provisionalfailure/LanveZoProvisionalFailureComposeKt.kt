@@ -39,7 +39,7 @@ fun ProvisionalFailureContent(
     ) {
         // Keyed on orchestrator so the back lambda keeps the same identity across recompositions
         // and is rebuilt only when the orchestrator changes.
-        val onBack = remember(orchestrator) { { orchestrator.onBackPressed() } }
+        val onBack: () -> Unit = remember(orchestrator) { { orchestrator.onBackPressed() } }
         VolvoNavigationBar(
             actionButtons = arrayListOf(NavigationButton.backIcon(onBack)),
         )
@@ -54,7 +54,7 @@ fun ProvisionalFailureContent(
             Spacer(modifier = Modifier.weight(1f))
 
             ErrorView(
-                errorTestTag = "Provisional failure error",
+                contentDescription = "Provisional failure error",
                 title = stringResource(StringResourceIds.fenriTix_lanvezo_contractcreation_error_title),
                 description = stringResource(StringResourceIds.fenriTix_lanvezo_contractcreation_error_desc),
             )
@@ -65,12 +65,12 @@ fun ProvisionalFailureContent(
             val retryState by viewData.status.collectAsState()
             // Enabled flags come from isEnabled() and loading flags from status, so a button can
             // be disabled and loading independently.
-            val cancelState by viewData.isEnabled().collectAsState()
+            val cancelState by viewData.isEnabled.collectAsState()
 
             // Retry is the primary action and cancel the secondary one; each reads the first or
             // second half of both pairs, matching that order.
             VolvoDoubleButton(
-                primaryButton =
+                firstButtonParameters =
                 VolvoButtonParameters(
                     text =
                     stringResource(
@@ -87,7 +87,7 @@ fun ProvisionalFailureContent(
                         { orchestrator.onTryAgain() }
                     },
                 ),
-                secondaryButton =
+                secondButtonParameters =
                 VolvoButtonParameters(
                     text =
                     stringResource(

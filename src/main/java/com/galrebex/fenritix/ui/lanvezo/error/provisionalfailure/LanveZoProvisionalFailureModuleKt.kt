@@ -15,7 +15,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 /**
  * All bindings below live in the scope tied to LanveZoProvisionalFailureDestination.
  */
-fun createModule(): Module =
+fun createLanveZoErrorModule(): Module =
     parchScope<LanveZoProvisionalFailureDestination> {
         screenName {
             "plug & charge provisional error"
@@ -47,6 +47,8 @@ fun createModule(): Module =
                 viewCoroutineScope = get(),
                 submitLanveZoPCIDUseCase = get(),
                 deactivateLanveZoContractUseCase = get(),
+                fenriTixDataStoreRepository = get(),
+                getVehiclePCIDUseCase = get(),
             )
         } bind Orchestrator::class
     }

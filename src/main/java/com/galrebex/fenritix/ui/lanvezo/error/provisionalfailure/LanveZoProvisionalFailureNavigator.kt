@@ -25,14 +25,14 @@ class LanveZoProvisionalFailureNavigator(
     }
 
     /**
-     * The destination takes the status as a string through its name and is told to finish the flow
-     * when done.
+     * The destination takes the status as a string through its name and is told that the
+     * activation was restarted.
      */
     fun showStatusTimeline(status: PnCStatus) {
-        navigation.navigateWithOptions(
+        navigation.navigateTo(
             LanveZoStatusTimelineDestination(
-                status = status.name,
-                finishFlowWhenFinished = true,
+                activationStatus = status.name,
+                isActivationRestarted = true,
             ),
             ::configureNavOptions,
         )

@@ -2,6 +2,8 @@ package com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure
 
 import com.galrebex.fenritix.domain.usecase.lanvezo.DeactivateLanveZoContractUseCase
 import com.galrebex.fenritix.domain.usecase.lanvezo.SubmitLanveZoPCIDUseCase
+import com.galrebex.fenritix.domain.repository.FenriTixDataStoreRepository
+import com.galrebex.fenritix.domain.usecase.lanvezo.GetVehiclePCIDUseCase
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,12 +18,16 @@ fun LanveZoProvisionalFailureView.Companion.create(
     analytics: LanveZoProvisionalFailureAnalytics,
     viewCoroutineScope: CoroutineScope,
     submitLanveZoPCIDUseCase: SubmitLanveZoPCIDUseCase,
-    deactivateLanveZoContractUseCase: DeactivateLanveZoContractUseCase
+    deactivateLanveZoContractUseCase: DeactivateLanveZoContractUseCase,
+    fenriTixDataStoreRepository: FenriTixDataStoreRepository,
+    getVehiclePCIDUseCase: GetVehiclePCIDUseCase,
 ): LanveZoProvisionalFailureView = LanveZoProvisionalFailureViewOrchestratorImpl(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
     viewCoroutineScope = viewCoroutineScope,
     submitLanveZoPCIDUseCase = submitLanveZoPCIDUseCase,
-    deactivateLanveZoContractUseCase = deactivateLanveZoContractUseCase
+    deactivateLanveZoContractUseCase = deactivateLanveZoContractUseCase,
+    fenriTixDataStoreRepository = fenriTixDataStoreRepository,
+    getVehiclePCIDUseCase = getVehiclePCIDUseCase,
 )

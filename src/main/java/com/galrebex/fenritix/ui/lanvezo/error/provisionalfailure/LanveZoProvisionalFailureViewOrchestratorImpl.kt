@@ -3,6 +3,9 @@ package com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.usecase.lanvezo.DeactivateLanveZoContractUseCase
 import com.galrebex.fenritix.domain.usecase.lanvezo.SubmitLanveZoPCIDUseCase
+import com.galrebex.fenritix.domain.repository.FenriTixDataStoreRepository
+import com.galrebex.fenritix.domain.usecase.lanvezo.GetVehiclePCIDUseCase
+import kotlinx.coroutines.flow.firstOrNull
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +17,9 @@ internal class LanveZoProvisionalFailureViewOrchestratorImpl(
     private val analytics: LanveZoProvisionalFailureAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val submitLanveZoPCIDUseCase: SubmitLanveZoPCIDUseCase,
-    private val deactivateLanveZoContractUseCase: DeactivateLanveZoContractUseCase
+    private val deactivateLanveZoContractUseCase: DeactivateLanveZoContractUseCase,
+    private val fenriTixDataStoreRepository: FenriTixDataStoreRepository,
+    private val getVehiclePCIDUseCase: GetVehiclePCIDUseCase,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), LanveZoProvisionalFailureView {
 
     override fun onTryAgain() {
@@ -34,7 +39,11 @@ internal class LanveZoProvisionalFailureViewOrchestratorImpl(
         launch {
             // Failure text, e.g. "error:HTTP 404 Not Found|code:404"; a non-HTTP error with a null
             // message sends just "error:".
-            submitLanveZoPCIDUseCase().fold(
+            // The stored current contract and the car's PCID; a missing one is sent as an empty
+            // string, so the submit still runs.
+            val contractId = fenriTixDataStoreRepository.getCurrentContractId().firstOrNull().orEmpty()
+            val pcid = getVehiclePCIDUseCase().getOrNull().orEmpty()
+            submitLanveZoPCIDUseCase(contractId, pcid).fold(
                 onSuccess = { navigation.showStatusTimeline(it.status) },
                 onFailure = {
                     analytics.trackActivationError("error:" + (it as? HttpException)?.let { exception ->

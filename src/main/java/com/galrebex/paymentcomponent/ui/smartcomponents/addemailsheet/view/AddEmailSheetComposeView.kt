@@ -34,7 +34,7 @@ import com.galrebex.torravan.inputs.input.VolvoInputField
 import androidx.compose.ui.platform.testTag
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.VolvoTextBody
+import text.TextBody as VolvoTextBody
 import app.ui.theme.VolvoTheme
 
 /**
@@ -102,9 +102,9 @@ private fun AddEmailContent(
             BottomSheetHandle()
             Spacer(modifier = Modifier.height(VolvoTheme.spacings.xsSpace))
             BottomSheetTitle(
-                closingTitle = stringResource(StringResourceIds.meldaVio_payment_add_email),
-                text = stringResource(StringResourceIds.meldaVio_payment_add_email),
-                onCloseClicked = onBackPressed,
+                title = stringResource(StringResourceIds.meldaVio_payment_add_email),
+                titleContentDescription = stringResource(StringResourceIds.meldaVio_payment_add_email),
+                onCloseClick = onBackPressed,
             )
             AddEmailDescription()
 
@@ -156,7 +156,7 @@ private fun EmailInputView(userSubject: UserSubject, onValueChange: (String) -> 
     VolvoInputField(
         modifier = Modifier.testTag("add_email_inputfield"),
         label = stringResource(StringResourceIds.meldaVio_payment_email_address),
-        value = userSubject.email,
+        text = userSubject.email,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Email,
             autoCorrectEnabled = false,
@@ -166,7 +166,7 @@ private fun EmailInputView(userSubject: UserSubject, onValueChange: (String) -> 
         keyboardActions = KeyboardActions(
             onDone = { focusManager.clearFocus() },
         ),
-        onValueChange = onValueChange,
+        onValueChanged = onValueChange,
     )
 }
 

@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
-import buttons.AppButton
+import torravan.buttons.VolvoButton
 import banner.InfoBanner
 import common.BottomSheetHandle
 import common.BottomSheetTitle
@@ -83,10 +83,10 @@ internal fun RemoveCardContent(
             Spacer(modifier = Modifier.height(AppTheme.spacing.handleSpacing))
 
             // Sheet header with title and close action
-            BottomSheetTitle.titleBar(
+            BottomSheetTitle(
                 title = state.title.resolve(),
-                contentDescription = state.titleContentDescription.resolve(),
-                onClose = onClose,
+                titleContentDescription = state.titleContentDescription.resolve(),
+                onCloseClick = onClose,
             )
 
             AppText(
@@ -123,7 +123,7 @@ internal fun RemoveCardContent(
         if (state.isLoading) {
             // Drawn after the Column in the same Box, so it sits on top of the sheet content and
             // spans the height set by IntrinsicSize.Max.
-            LoadingOverlay.overlay(
+            LoadingOverlay(
                 modifier = Modifier.fillMaxSize(),
             )
         }
@@ -142,9 +142,9 @@ internal fun ButtonsView(
     ) {
         // Both buttons take weight 1f, so they share the row width equally after the itemSpacing
         // gap. The test tag is also exposed as a resource id for UI tests.
-        AppButton(
+        VolvoButton(
             modifier = Modifier.weight(1f).withTestTagAsResourceId("cancel_remove_btn"),
-            buttonType = ButtonType.Secondary,
+            type = ButtonType.Secondary,
             text = stringResource(StringResourceIds.hmiCore_cancel),
             onClick = onCancelClick,
         )
@@ -157,12 +157,12 @@ internal fun ButtonsView(
             } else {
                 stringResource(StringResourceIds.hmiCore_remove)
             }
-        AppButton(
+        VolvoButton(
             modifier = Modifier.weight(1f).withTestTagAsResourceId("confirm_remove_btn"),
-            buttonType = ButtonType.Destructive,
+            type = ButtonType.Destructive,
             text = confirmText,
             onClick = onConfirmClick,
-            isLoading = isRemoveInProgress,
+            loading = isRemoveInProgress,
         )
     }
 }

@@ -34,14 +34,13 @@ import kotlinx.coroutines.launch
 import app.ui.loading.LoadingIndicator
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import retailericons.getRetailer16
-import text.TextComposable
+import app.ui.text2.VolvoText as TextComposable
 import app.ui.theme.VolvoTheme
 import app.theme.DlsSpacing
 import app.theme.toTextStyle
 
 @Composable
-fun RetailerSelectionMapComposeView(
+internal fun RetailerSelectionMapComposeView(
     orchestrator: RetailerSelectionMapViewOrchestrator,
     viewData: RetailerSelectionMapContract.RetailerSelectionMapViewData,
 ) {
@@ -63,7 +62,7 @@ fun RetailerSelectionMapComposeView(
             mapState.updateMarkerLayer(
                 markers = state.retailers.map {
                     VolvoMapMarker(
-                        markerId = it.id,
+                        id = it.id,
                         position = VolvoLatLng(it.latitude, it.longitude),
                         type = MapPinType.Single,
                         primaryPinGroup = MapPinGroup(icon = IconSet.getRetailer16()),
@@ -75,7 +74,7 @@ fun RetailerSelectionMapComposeView(
                                 // marker at zoom level 11.
                                 orchestrator.selectRetailer(it)
                                 mapState.centerToLocation(
-                                    latLng = VolvoLatLng(
+                                    location = VolvoLatLng(
                                         position.latitude,
                                         position.longitude,
                                     ),
@@ -86,7 +85,7 @@ fun RetailerSelectionMapComposeView(
                         },
                     )
                 },
-                markerLayerId = "retailers",
+                layerKey = "retailers",
             )
         }
     }
@@ -95,12 +94,12 @@ fun RetailerSelectionMapComposeView(
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         when (viewState.value) {
             is RetailerSelectionMapViewState.Error -> RetailerSelectionMapErrorView(
-                onRetry = orchestrator::onReloadClicked,
+                onRetry = orchestrator::retryLoad,
             )
 
             is RetailerSelectionMapViewState.Success -> MapComponent(
                 modifier = Modifier.fillMaxSize(),
-                volvoMapState = mapState,
+                mapState = mapState,
             )
 
             else -> LoadingIndicator()
@@ -111,7 +110,7 @@ fun RetailerSelectionMapComposeView(
     // clears the selection, which hides it again.
     RetailerSelectionMapSelectionBottomSheet(
         retailer = selectedRetailer.value,
-        onRetailerConfirmed = orchestrator::onRetailerConfirmed,
+        onRetailerConfirmed = orchestrator::confirmRetailer,
         onDismiss = { orchestrator.selectRetailer(null) },
     )
 }
@@ -127,19 +126,19 @@ internal fun RetailerSelectionMapErrorView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
-            icon = ErrorIcons.getAllUncategorisedErrorIcon(),
+            imageVector = ErrorIcons.getAllUncategorisedErrorIcon(),
             tint = VolvoTheme.colors.content.primary,
         )
         Spacer(Modifier.height(VolvoTheme.spacing.large))
         TextComposable(
-            title = stringResource(StringResourceIds.serviceBooking_fetching_retailers_error_message),
+            text = stringResource(StringResourceIds.serviceBooking_fetching_retailers_error_message),
             color = VolvoTheme.colors.content.primary,
             textStyle = VolvoTheme.typography.body.toTextStyle(),
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(VolvoTheme.spacing.large))
         PrimaryButton(
-            label = stringResource(StringResourceIds.charge_SC_btn_reload),
+            text = stringResource(StringResourceIds.charge_SC_btn_reload),
             onClick = onRetry,
         )
     }
@@ -158,7 +157,7 @@ private fun RetailerSelectionMapSelectionBottomSheet(
             headerSubText = listOf(retailer.address1, retailer.address2).joinToString(",\n"),
             primaryButton = {
                 PrimaryButton(
-                    label = stringResource(StringResourceIds.serviceBooking_select_dealership),
+                    text = stringResource(StringResourceIds.serviceBooking_select_dealership),
                     onClick =
                     remember(onRetailerConfirmed, retailer) {
                         {

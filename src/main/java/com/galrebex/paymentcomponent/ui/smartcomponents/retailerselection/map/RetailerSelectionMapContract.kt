@@ -4,9 +4,9 @@ import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.entity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.payment.Retailer
-import retailerstate.RetailerViewState
+import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.entity.RetailerSelectionMapViewState as RetailerViewState
 
-interface RetailerSelectionMapContract {
+internal interface RetailerSelectionMapContract {
     /**
      * One object is both view data and actions, so each action call updates the flows the view
      * reads.
@@ -28,7 +28,7 @@ interface RetailerSelectionMapContract {
         fun showError()
         fun showRetailers(retailers: List<Retailer>)
 
-        fun selectRetailer(selectedRetailer: RetailerUiModel)
+        fun selectRetailer(selectedRetailer: RetailerUiModel?)
     }
 
     companion object

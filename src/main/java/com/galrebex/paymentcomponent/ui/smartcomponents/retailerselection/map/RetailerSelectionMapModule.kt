@@ -16,7 +16,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 /** Koin module with the dependencies scoped to the retailer selection map view. */
-internal fun retailerSelectionMapView() = module {
+internal fun retailerSelectionMapModule() = module {
     // Every binding below lives as long as one RetailerSelectionMapView scope, so each view gets
     // its own orchestrator and use case.
     viewScope<RetailerSelectionMapView> {
@@ -28,7 +28,7 @@ internal fun retailerSelectionMapView() = module {
 
         analytics { RetailerSelectionMapAnalytics(getAnalyticsScreenName(), get()) }
 
-        viewDataMapper { RetailerSelectionMapViewModel.createViewModel() }
+        viewDataMapper { RetailerSelectionMapContract.createViewModel() }
 
         // Also bound to Orchestrator so the same instance can be resolved by the generic type as
         // well as its own interface.

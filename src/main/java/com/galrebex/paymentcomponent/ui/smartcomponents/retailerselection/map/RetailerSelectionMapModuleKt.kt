@@ -24,7 +24,7 @@ fun screenName(scope: Scope, parameters: ParametersHolder): String {
     return "RetailerSelectionMap"
 }
 
-fun module(): Module = module {
+fun retailerSelectionMapScreenModule(): Module = module {
     parchScope<RetailerSelectionMapDestination> {
         screenName { params -> screenName(this, params) }
 
@@ -45,15 +45,15 @@ fun module(): Module = module {
 
 fun createUseCase(scope: Scope, parameters: ParametersHolder): GetRetailersUseCase {
     return GetRetailersUseCase.createGetRetailersUseCase(
-        marketRepository = scope.get(),
-        textProvider = scope.get(),
+        retailersRepository = scope.get(),
+        getCarMarketUseCase = scope.get(),
     )
 }
 
-fun createNavigation(scope: Scope, parameters: ParametersHolder): RetailerSelectionNavigation {
+internal fun createNavigation(scope: Scope, parameters: ParametersHolder): RetailerSelectionNavigation {
     return RetailerSelectionNavigation(
-        navigationController = scope.get(),
-        screenCloser = scope.get(),
+        navigation = scope.get(),
+        backNavigation = scope.get(),
     )
 }
 
@@ -64,21 +64,21 @@ fun createAnalytics(scope: Scope, parameters: ParametersHolder): RetailerSelecti
     )
 }
 
-fun createViewDataMapper(
+internal fun createViewDataMapper(
     scope: Scope,
     coroutineScope: CoroutineScope,
 ): RetailerSelectionMapContract.RetailerSelectionMapViewModelContract {
     return RetailerSelectionMapContract.createViewModel()
 }
 
-fun createOrchestrator(scope: Scope, parameters: ParametersHolder): RetailerSelectionMapViewOrchestrator {
+internal fun createOrchestrator(scope: Scope, parameters: ParametersHolder): RetailerSelectionMapViewOrchestrator {
     // Every argument is resolved by type from the destination scope, so each type must be
     // registered there when the orchestrator is built.
     return RetailerSelectionMapViewOrchestrator.createOrchestrator(
-        actions = scope.get(),
+        presentable = scope.get(),
         navigation = scope.get(),
         analytics = scope.get(),
-        coroutineScope = scope.get(),
+        viewCoroutineScope = scope.get(),
         getRetailersUseCase = scope.get(),
     )
 }

@@ -1,7 +1,7 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map
 
 import com.galrebex.paymentcomponent.domain.usecase.GetRetailersUseCase
-import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map.RetailerSelectionMapViewModel.RetailerSelectionActions
+import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map.RetailerSelectionMapContract.RetailerSelectionMapActions as RetailerSelectionActions
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -7,7 +7,7 @@ import app.ui.theme.VolvoAppTheme
 /**
  * The base fragment supplies the orchestrator and view data; this class only renders them.
  */
-class RetailerSelectionMapView :
+internal class RetailerSelectionMapView :
     BaseToolbarFragment<RetailerSelectionMapViewOrchestrator, RetailerSelectionMapContract.RetailerSelectionMapViewData>() {
     @Composable
     override fun ComposeView(

@@ -3,7 +3,7 @@ package com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map
 import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.entity.RetailerUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.payment.Retailer
-import retailerstate.RetailerViewState
+import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.entity.RetailerSelectionMapViewState as RetailerViewState
 
 internal class RetailerSelectionMapViewModel :
     RetailerSelectionMapContract.RetailerSelectionMapViewModelContract {
@@ -29,10 +29,10 @@ internal class RetailerSelectionMapViewModel :
         // Retailers without an id or coordinates are dropped: 3 inputs with one missing latitude
         // give Content of 2. An empty list gives empty Content, not Error.
         val retailerList = retailers.mapNotNull { it.toRetailerUiModel() }
-        state.value = RetailerViewState.Content(retailerList)
+        state.value = RetailerViewState.Success(retailerList)
     }
 
-    override fun selectRetailer(selectedRetailer: RetailerUiModel) {
+    override fun selectRetailer(selectedRetailer: RetailerUiModel?) {
         this.selectedRetailer.value = selectedRetailer
     }
 
@@ -43,8 +43,8 @@ internal class RetailerSelectionMapViewModel :
                 RetailerUiModel(
                     id = id!!,
                     name = name,
-                    addressLine1 = addressLine1,
-                    addressLine2 = addressLine2,
+                    address1 = addressLine1,
+                    address2 = addressLine2,
                     latitude = latitude!!,
                     longitude = longitude!!,
                 )

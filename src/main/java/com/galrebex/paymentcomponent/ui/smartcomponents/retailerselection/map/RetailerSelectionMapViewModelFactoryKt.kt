@@ -3,6 +3,6 @@ package com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map
 /**
  * Each call builds an independent view model with its own state.
  */
-fun RetailerSelectionMapContract.Companion.createViewModel(): RetailerSelectionMapContract.RetailerSelectionMapViewModelContract {
+internal fun RetailerSelectionMapContract.Companion.createViewModel(): RetailerSelectionMapContract.RetailerSelectionMapViewModelContract {
     return RetailerSelectionMapViewModel()
 }

@@ -2,7 +2,7 @@ package com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map
 
 import com.galrebex.paymentcomponent.domain.usecase.GetRetailersUseCase
 import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.entity.RetailerUiModel
-import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map.RetailerSelectionMapViewModel.RetailerSelectionActions
+import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map.RetailerSelectionMapContract.RetailerSelectionMapActions as RetailerSelectionActions
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,8 +1,8 @@
 package com.galrebex.presentation.support.ui.dalrilia.conversationpage
 
 import android.os.CountDownTimer
-import auth.AuthTokens.AuthTokenRepository
-import livedata.appendToLiveList
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthTokenRepository
+import app.media.appendToLiveList
 import com.google.gson.Gson
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
@@ -44,7 +44,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import stompclient.StompClient
 import stompmessage.StompMessage
 
-class DalriLiaConversationPagePresenter(
+class DalriLiaConversationPagePresenter internal constructor(
     viewDataConversation: ConversationViewModel,
     private val navigationConversation: ConversationNavigator,
     analytics: ConversationScreenAnalytics,
@@ -94,9 +94,9 @@ class DalriLiaConversationPagePresenter(
                                 // failed attempts leave no duplicate in the list.
                                 errorHandler.presentError(
                                     "conversationStartError",
-                                    Exception(resourceMapper.sendMessageErrorMessage),
-                                    navigationConversation::navigateBack,
-                                    retryBlock = { sendTextMessage(text) })
+                                    Exception(resourceMapper.getSendMessageErrorMessage()),
+                                    navigationConversation::close,
+                                    onRetry = { sendTextMessage(text) })
                             }
                         )
                 }
@@ -242,10 +242,10 @@ class DalriLiaConversationPagePresenter(
 
     fun createDefaultSystemMessage(): ChatMessage {
         return ChatMessage(
-            id = UUID.randomUUID().toString(),
-            userType = ChatMessageUserType.SYSTEM,
-            text = resourceMapper.closeConversationMessage,
-            timestamp = Calendar.getInstance().timeInMillis,
+            trackingId = UUID.randomUUID().toString(),
+            sender = ChatMessageUserType.SYSTEM,
+            text = resourceMapper.getCloseConversationMessage(),
+            time = Calendar.getInstance().timeInMillis,
             type = ChatMessageType.SYSTEM
         )
     }
@@ -266,20 +266,20 @@ class DalriLiaConversationPagePresenter(
 
     fun createSystemMessage(text: String): ChatMessage {
         return ChatMessage(
-            id = UUID.randomUUID().toString(),
-            userType = ChatMessageUserType.SYSTEM,
+            trackingId = UUID.randomUUID().toString(),
+            sender = ChatMessageUserType.SYSTEM,
             text = text,
-            timestamp = Calendar.getInstance().timeInMillis,
+            time = Calendar.getInstance().timeInMillis,
             type = ChatMessageType.SYSTEM
         )
     }
 
     fun createCustomerMessage(text: String): ChatMessage {
         return ChatMessage(
-            id = UUID.randomUUID().toString(),
-            userType = ChatMessageUserType.CUSTOMER,
+            trackingId = UUID.randomUUID().toString(),
+            sender = ChatMessageUserType.CUSTOMER,
             text = text,
-            timestamp = Calendar.getInstance().timeInMillis,
+            time = Calendar.getInstance().timeInMillis,
             type = ChatMessageType.OUTGOING_MESSAGE
         )
     }
@@ -394,7 +394,7 @@ class DalriLiaConversationPagePresenter(
      */
     fun ensureAccessToken(completion: (String) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val accessToken = authTokenRepository.getAccessToken()
+            val accessToken = authTokenRepository().getOrNull()
 
             completion("Bearer $accessToken")
         }
@@ -402,20 +402,20 @@ class DalriLiaConversationPagePresenter(
 
     fun startConversation() {
         launchUnit {
-            // The device locale's language code, e.g. "en", is sent with the possibly null
-            // countryCode.
+            // The device locale's language code, e.g. "en", is sent with the country code as
+            // the market (empty when there is none).
             val languageCode = Locale.getDefault().language
 
             val startConversationResult = chatProvider.startConversation(
-                countryCode = countryCode,
-                languageCode = languageCode
+                market = countryCode.orEmpty(),
+                language = languageCode
             )
 
             startConversationResult.onFailure {
                 errorHandler.presentError(
                     "conversationStartError",
-                    Exception(resourceMapper.startConversationErrorMessage),
-                    navigationConversation::navigateBack,
+                    Exception(resourceMapper.getStartConversationErrorMessage()),
+                    navigationConversation::close,
                     ::onRetryTap
                 )
             }
@@ -495,9 +495,9 @@ class DalriLiaConversationPagePresenter(
                 val requestBuilder = createUploadRequest(contentType, bytes, uuid)
 
                 val uploadAttachmentResult = chatProvider.uploadAttachment(
-                    multiPartBody = requestBuilder.build(),
+                    body = requestBuilder.build(),
                     conversationId = conversationId,
-                    accessToken = accessToken
+                    header = accessToken
                 )
 
                 uploadAttachmentResult.onFailure {

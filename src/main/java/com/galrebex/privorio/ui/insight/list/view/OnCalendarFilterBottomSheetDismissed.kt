@@ -7,6 +7,6 @@ import com.galrebex.privorio.ui.insight.list.PrivorioInsightListOrchestrator
  */
 internal class OnCalendarFilterBottomSheetDismissed(private val orchestrator: PrivorioInsightListOrchestrator) : ()->Unit {
     override fun invoke() {
-        orchestrator.onCalendarFilterBottomSheetDismissed()
+        orchestrator.dismissBottomSheet()
     }
 }

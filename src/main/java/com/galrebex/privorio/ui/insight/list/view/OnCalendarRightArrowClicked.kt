@@ -7,6 +7,6 @@ import com.galrebex.privorio.ui.insight.list.PrivorioInsightListOrchestrator
  */
 internal class OnCalendarRightArrowClicked(private val orchestrator: PrivorioInsightListOrchestrator) :()->Unit{
     override fun invoke() {
-        orchestrator.onCalendarRightArrowClicked()
+        orchestrator.showNextPeriod()
     }
 }

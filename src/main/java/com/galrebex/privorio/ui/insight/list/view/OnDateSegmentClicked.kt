@@ -5,8 +5,8 @@ import com.galrebex.privorio.ui.insight.list.PrivorioInsightListOrchestrator
 /**
  * Passes the tapped segment index to the orchestrator as is.
  */
-internal class OnDateSegmentClicked(private val orchestrator: PrivorioInsightListOrchestrator):(index: Int) -> Unit{
+internal class OnDateSegmentClicked(private val orchestrator: PrivorioInsightListOrchestrator): (Int) -> Unit {
     override fun invoke(index: Int) {
-        orchestrator.onDateSegmentClicked(index)
+        orchestrator.selectSegment(index)
     }
 }

@@ -8,6 +8,6 @@ import com.galrebex.privorio.ui.insight.list.model.FilterType
  */
 internal class OnFilterTypeClicked(private val orchestrator: PrivorioInsightListOrchestrator) : (FilterType) -> Unit {
     override fun invoke(filterType: FilterType) {
-        orchestrator.onFilterTypeClicked(filterType)
+        orchestrator.selectFilter(filterType)
     }
 }

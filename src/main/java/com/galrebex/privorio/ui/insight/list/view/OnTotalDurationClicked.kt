@@ -7,6 +7,6 @@ import com.galrebex.privorio.ui.insight.list.PrivorioInsightListOrchestrator
  */
 internal class OnTotalDurationClicked(private val orchestrator: PrivorioInsightListOrchestrator) :()->Unit{
     override fun invoke() {
-        orchestrator.onTotalDurationClicked()
+        orchestrator.showTotalDurationSheet()
     }
 }

@@ -7,7 +7,7 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import com.galrebex.privorio.ui.insight.list.PrivorioInsightListContract
 import com.galrebex.privorio.ui.insight.list.PrivorioInsightListOrchestrator
 
-class PrivorioInsightListFragment :
+internal class PrivorioInsightListFragment :
     BaseToolbarFragment<PrivorioInsightListOrchestrator, PrivorioInsightListContract.PrivorioInsightListState>() {
 
     companion object {
@@ -60,6 +60,6 @@ class PrivorioInsightListFragment :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Called after super so this disabled state is the last one applied.
-        loader.setEnabled(enabled = false)
+        loader.setLoading(false)
     }
 }

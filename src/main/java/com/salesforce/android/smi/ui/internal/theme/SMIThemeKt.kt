@@ -15,7 +15,7 @@ import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorSchemes
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SMITheme(
+internal fun SMITheme(
     colorsOverride: SMIColorSchemes? = null,
     iconsOverride: SMIIcons? = null,
     darkTheme: Boolean = isSystemInDarkTheme(),
@@ -41,7 +41,7 @@ fun SMITheme(
             ) {
                 // Provide the default SMI ripple theme
                 CompositionLocalProvider(
-                    LocalRippleConfiguration provides getDefaultRippleTheme()
+                    LocalRippleConfiguration provides DefaultRippleTheme
                 ) {
                     content()
                 }

@@ -11,7 +11,7 @@ import vehicledata.VehicleData
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import js.TimeFormatProvider
+import timeformat.TimeFormatProvider
 import kotlinx.coroutines.runBlocking
 import climatemapper.SolvezaFunctionTypeMapper
 import logging.Logger

@@ -5,7 +5,7 @@ import dalralix.DalraLixState
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import car.availability.UnavailableState as CarAvailabilityStatus
@@ -142,7 +142,7 @@ class HomeViewModel(
      * Only emissions that differ by data-class equality reach observers, so reposting the same
      * address or an empty SubtitleData triggers nothing.
      */
-    internal val subtitleDataLiveData = Transformations.distinctUntilChanged(subtitleDataLive)
+    internal val subtitleDataLiveData = subtitleDataLive.distinctUntilChanged()
     private val headerObservable = ObservableValue(HomeHeaderState())
 
     private var vin: String? = null
@@ -372,14 +372,11 @@ class HomeViewModel(
     }
 
     /**
-     * When the vehicle has no country, the device locale's country is used, and a missing VIN is
-     * sent as "-". A failed lookup yields null, not an exception.
+     * A missing VIN is sent as "-". A failed lookup yields null, not an exception.
      */
     private suspend fun getFenriTixEligibilityState(): FenriTixEligibilityState? {
-        val country =
-            selectedVehicle?.vehicleDescription?.attributes?.country ?: Locale.getDefault().country
         val vehicleVin = selectedVehicle?.vehicleDescription?.attributes?.vin ?: "-"
-        return getFenriTixEligibilityStateUseCase(country, vehicleVin).getOrNull()
+        return getFenriTixEligibilityStateUseCase(vehicleVin).getOrNull()
     }
 
     fun getFenriTixEligibilityFlow(): MutableStateFlow<FenriTixEligibilityState?> =

@@ -7,7 +7,7 @@ import com.galrebex.featureflags.features.car.charge.supportsIcupScheduledTimerS
 import com.galrebex.featureflags.features.car.charge.supportsScheduledTimerStatus
 import com.galrebex.featureflags.features.car.charge.supportsTspChargingStatus
 import com.galrebex.featureflags.features.car.climate.supportsClimateAboutView
-import js.TimeFormatProvider
+import timeformat.TimeFormatProvider
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope

@@ -1,10 +1,9 @@
 package se.evtanor.vcc.ui.fragments.hometab.security
 
 import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
-import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
-import com.galrebex.presentation.resolveFirebaseScreenName
+import com.galrebex.parch.dependencyinjection.getFirebaseScreenName as resolveFirebaseScreenName
 import com.galrebex.presentation.getScreenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
@@ -41,7 +40,6 @@ val securityFragmentKoinModule: Module = module {
                 get<Settings>(),
                 get<SecurityRepository>(),
                 get<of0.a_2>(),
-                supportsNewCarTopViewFlag(this)
             )
             // The same view model serves both roles of the holder.
             ViewDataHolder<SecurityViewModel, SecurityViewModel>().apply {

@@ -9,11 +9,11 @@ import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import oo.CardItem
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent
-import so.ItemActionListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 class VerticalLabelPairRowComponent5(
     context: Context,
-    private val delegate: ItemActionListener,
+    private val delegate: ComponentDelegate,
     group: ViewGroup?
 ) : AbstractComponent(context) {
 

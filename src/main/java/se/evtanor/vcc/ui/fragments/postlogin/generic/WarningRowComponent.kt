@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.postlogin.generic
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
-import viewutils.AttributeResolver
-import viewutils.IconLoader
+import app.resources.ThemeAttrResolver
+import app.resources.ThemedDrawableResolver
 import androidx.core.content.ContextCompat as ColorUtils
 import android.content.Context
 import android.graphics.PorterDuff
@@ -20,14 +20,16 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 /**
  * One warning row: status icon, title, description and a clickable arrow. The icon tint, arrow
- * tint and description size follow the Warning.Status in customData.
+ * tint and description colour follow the Warning.Status in customData.
  */
 class WarningRowComponent(context: Context, val delegate: ComponentDelegate, viewGroup: ViewGroup?) : AbstractComponent(context), IComponent, View.OnClickListener {
     /**
      * With a non-null viewGroup, View.inflate attaches the layout to it and returns viewGroup
      * itself, not the inflated layout root.
      */
-    override val view: View = View.inflate(context, 2131560016, viewGroup)
+    private val rootView: View = View.inflate(context, 2131560016, viewGroup)
+
+    override fun getView(): View = rootView
 
     /**
      * customData is keyed by these constants' names via toString(), so renaming a constant changes
@@ -39,19 +41,19 @@ class WarningRowComponent(context: Context, val delegate: ComponentDelegate, vie
     }
 
     override fun bind(componentModel: ComponentModel?) {
-        val statusView = view.findViewById<ImageView>(R.id.status_indicator_v2)
-        val arrowView = view.findViewById<ImageView>(R.id.arrow_v2)
-        val titleView = view.findViewById<TextView>(R.id.warning_title_v2)
-        val descriptionView = view.findViewById<TextView>(R.id.warning_description_v2)
+        val statusView = rootView.findViewById<ImageView>(R.id.status_indicator_v2)
+        val arrowView = rootView.findViewById<ImageView>(R.id.arrow_v2)
+        val titleView = rootView.findViewById<TextView>(R.id.warning_title_v2)
+        val descriptionView = rootView.findViewById<TextView>(R.id.warning_description_v2)
 
         // A null model leaves every view as it was, including values from any earlier bind.
         componentModel?.let { safeComponentModel ->
-            statusView.setImageDrawable(IconLoader(context).loadVectorImage(safeComponentModel.icon))
+            statusView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(safeComponentModel.iconResId))
             titleView.text = safeComponentModel.title
-            descriptionView.text = safeComponentModel.description
+            descriptionView.text = safeComponentModel.subtitle
             // The arrow is the only view given this listener, so onClick can rely on this wrapper
             // being its tag.
-            arrowView.tag = ComponentWrapper(this, safeComponentModel, safeComponentModel.index)
+            arrowView.tag = ComponentWrapper(this, safeComponentModel, safeComponentModel.action)
             arrowView.setOnClickListener(this)
 
             // An absent or null entry falls back to UNKNOWN; a value of another type makes the
@@ -62,7 +64,7 @@ class WarningRowComponent(context: Context, val delegate: ComponentDelegate, vie
             }
 
             var titleProps = TextProps(safeComponentModel.title, 2131165578)
-            var descriptionProps = TextProps(safeComponentModel.description)
+            var descriptionProps = TextProps(safeComponentModel.subtitle)
 
             // RIGHT_ICON is optional and falls back to a default drawable; the NORMAL branch never
             // uses it.
@@ -73,30 +75,30 @@ class WarningRowComponent(context: Context, val delegate: ComponentDelegate, vie
                     // A NORMAL warning shows no description text, and its arrow gets a fixed icon
                     // without a tint.
                     descriptionProps = TextProps("")
-                    statusView.setColorFilter(ColorUtils.getColor(context, AttributeResolver.resolveAttribute(context, 2130968982)), PorterDuff.Mode.SRC_IN)
-                    arrowView.setImageDrawable(IconLoader(context).loadVectorImage(2131231904))
+                    statusView.setColorFilter(ColorUtils.getColor(context, ThemeAttrResolver.resolveAttributeId(context, 2130968982)), PorterDuff.Mode.SRC_IN)
+                    arrowView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(2131231904))
                 }
                 Warning.Status.WARNING, Warning.Status.SYSTEMFAULT -> {
-                    descriptionProps.setSize = 2130969024
-                    statusView.setColorFilter(ColorUtils.getColor(context, AttributeResolver.resolveAttribute(context, 2130969024)), PorterDuff.Mode.SRC_IN)
-                    arrowView.setImageDrawable(IconLoader(context).loadVectorImage(rightIcon))
-                    arrowView.setColorFilter(ColorUtils.getColor(context, AttributeResolver.resolveAttribute(context, 2130969024)), PorterDuff.Mode.SRC_IN)
+                    descriptionProps.setColor(2130969024)
+                    statusView.setColorFilter(ColorUtils.getColor(context, ThemeAttrResolver.resolveAttributeId(context, 2130969024)), PorterDuff.Mode.SRC_IN)
+                    arrowView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(rightIcon))
+                    arrowView.setColorFilter(ColorUtils.getColor(context, ThemeAttrResolver.resolveAttributeId(context, 2130969024)), PorterDuff.Mode.SRC_IN)
                 }
                 Warning.Status.CRITICAL -> {
-                    descriptionProps.setSize = 2130968949
-                    statusView.setColorFilter(ColorUtils.getColor(context, AttributeResolver.resolveAttribute(context, 2130968949)), PorterDuff.Mode.SRC_IN)
-                    arrowView.setImageDrawable(IconLoader(context).loadVectorImage(rightIcon))
-                    arrowView.setColorFilter(ColorUtils.getColor(context, AttributeResolver.resolveAttribute(context, 2130968949)), PorterDuff.Mode.SRC_IN)
+                    descriptionProps.setColor(2130968949)
+                    statusView.setColorFilter(ColorUtils.getColor(context, ThemeAttrResolver.resolveAttributeId(context, 2130968949)), PorterDuff.Mode.SRC_IN)
+                    arrowView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(rightIcon))
+                    arrowView.setColorFilter(ColorUtils.getColor(context, ThemeAttrResolver.resolveAttributeId(context, 2130968949)), PorterDuff.Mode.SRC_IN)
                 }
                 Warning.Status.UNKNOWN, Warning.Status.NOT_SET -> {
-                    descriptionProps.setSize = 2130969008
-                    statusView.setColorFilter(ColorUtils.getColor(context, AttributeResolver.resolveAttribute(context, 2130969008)), PorterDuff.Mode.SRC_IN)
-                    arrowView.setImageDrawable(IconLoader(context).loadVectorImage(rightIcon))
-                    arrowView.setColorFilter(ColorUtils.getColor(context, AttributeResolver.resolveAttribute(context, 2130969008)), PorterDuff.Mode.SRC_IN)
+                    descriptionProps.setColor(2130969008)
+                    statusView.setColorFilter(ColorUtils.getColor(context, ThemeAttrResolver.resolveAttributeId(context, 2130969008)), PorterDuff.Mode.SRC_IN)
+                    arrowView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(rightIcon))
+                    arrowView.setColorFilter(ColorUtils.getColor(context, ThemeAttrResolver.resolveAttributeId(context, 2130969008)), PorterDuff.Mode.SRC_IN)
                 }
             }
-            // Set after the when, so the title size is the same for every status.
-            titleProps.setSize = 2130968982
+            // Set after the when, so the title colour is the same for every status.
+            titleProps.setColor(2130968982)
 
             applyTextProps(titleView, titleProps)
             applyTextProps(descriptionView, descriptionProps)

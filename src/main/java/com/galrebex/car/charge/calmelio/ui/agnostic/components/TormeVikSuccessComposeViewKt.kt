@@ -24,10 +24,10 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.testTagIfNotNull
 import headers.TitleText
-import illustrations.allUncategorisedDone192
-import illustrationsets.IllustrationsAllUncategorisedDone
-import resources.R
-import tokens.DesignTokens
+import app.icons.ErrorIcons
+import app.icons2.Illustrations192AllUncategorisedDone
+import se.evtanor.vcc.R
+import com.galrebex.torravan.theme.VolvoTheme as DesignTokens
 import app.ui.text2.VolvoText as volvoText
 
 @Composable
@@ -142,7 +142,7 @@ private fun SuccessHeader() {
         // accessibility services skip the image.
         Icon(
             painter = rememberVectorPainter(
-                image = IllustrationsAllUncategorisedDone.allUncategorisedDone192,
+                image = ErrorIcons.Illustrations192AllUncategorisedDone,
             ),
             contentDescription = null,
             modifier = Modifier

@@ -3,14 +3,14 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.departuretime
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
-import departure.DepartureTime
+import app.departure.DepartureTime
 
 interface DepartureTimeView : LifecycleScreen {
     fun selectDepartureTime(departureTimeId: String)
     fun saveDepartureTime(departureTime: DepartureTime)
-    fun refresh()
-    fun navigateBack()
-    fun showUnsavedChanges()
+    fun onSetupTormeVikClicked()
+    fun onAddScheduleClicked()
+    fun onSwitchToTormeVikClicked()
 
     /**
      * With these annotations, an observer registered on a lifecycle has the matching override

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.departuretime
 
 import app.evterel.Schedule as Resource
 import app.evterel.DepartureTime as Schedule
-import departure.DepartureTime
+import app.departure.DepartureTime
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.model.ButtonState
 import kotlinx.coroutines.flow.StateFlow
 
@@ -20,11 +20,11 @@ interface DepartureTimeViewContract {
     interface DepartureTimeState {
         val buttonState: StateFlow<ButtonState>
 
-        val schedules: StateFlow<List<DepartureTime>?>
+        val schedules: StateFlow<List<DepartureTime>>
 
-        val tormeVikAvailable: StateFlow<Boolean?>
+        val tormeVikAvailable: StateFlow<Boolean>
 
-        val tormeVikEnabled: StateFlow<Boolean?>
+        val tormeVikEnabled: StateFlow<Boolean>
     }
 
     interface DepartureTimeActions {

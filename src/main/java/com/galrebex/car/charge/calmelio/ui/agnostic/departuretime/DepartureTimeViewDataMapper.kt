@@ -3,8 +3,8 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.departuretime
 import app.evterel.DepartureTime
 import app.evterel.Schedule
 import app.common.time.TimeFormatter
-import app.departuretime.DepartureTimeViewData
-import app.schedule.toClimateLabel
+import app.departure.DepartureTime as DepartureTimeViewData
+import app.schedule2.toClimateLabel
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.model.ButtonState
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.torravan.utils.TextData
@@ -64,26 +64,28 @@ class DepartureTimeViewDataMapper(
             }
         }.stateInWhileSubscribed(ButtonState.None)
 
-    override fun buttonState(): StateFlow<ButtonState> = buttonStateFlow
+    override val buttonState: StateFlow<ButtonState> = buttonStateFlow
 
     override fun displaySchedule(schedule: Schedule<DepartureTime>) {
         schedulesFlow.value = schedule
     }
 
-    override fun tormeVikEnabled(): StateFlow<Boolean> = tormeVikEnabledFlow
+    override val tormeVikEnabled: StateFlow<Boolean> = tormeVikEnabledFlow
 
     override fun setTormeVikEnabled(tormeVikEnabled: Boolean) {
         tormeVikEnabledSource().value =
             tormeVikEnabled
     }
 
-    override fun schedules(): StateFlow<List<DepartureTimeViewData>> = departureTimesFlow
+    override val schedules: StateFlow<List<DepartureTimeViewData>> = departureTimesFlow
+
+    override val tormeVikAvailable: StateFlow<Boolean> = tormeVikAvailableFlow
 
     override fun setTormeVikAvailable(tormeVikAvailable: Boolean) {
         tormeVikAvailableFlow.value = tormeVikAvailable
     }
 
-    override fun tormeVikEnabledSource(): MutableStateFlow<Boolean> = tormeVikEnabledSourceFlow
+    private fun tormeVikEnabledSource(): MutableStateFlow<Boolean> = tormeVikEnabledSourceFlow
 
     /**
      * With no stop timeout, upstream collection stops as soon as the last subscriber leaves. The
@@ -137,7 +139,7 @@ class DepartureTimeViewDataMapper(
 
     // Falls back to an empty text when the time cannot be formatted with the configured pattern.
     private fun LocalTime.formatTime(): TextData =
-        with(TextData) {
+        TextData.fromText(
             try {
                 // The pattern and the default locale are read on every call, so changes to them
                 // apply to the next formatted time.
@@ -147,17 +149,17 @@ class DepartureTimeViewDataMapper(
             } catch (e: Exception) {
                 logger.error(tag, e.stackTraceToString())
                 ""
-            }.asTextData()
-        }
+            },
+        )
 
     private fun toDepartureTimes(departureTimes: List<DepartureTime>): List<DepartureTimeViewData> =
         departureTimes.map {
             DepartureTimeViewData(
                 id = it.id,
                 time = it.time.formatTime(),
-                climateLabel = it.toClimateLabel(),
-                enabled = it.enabled,
-                operating = it.operationInProgress.isOperating(),
+                days = it.toClimateLabel(),
+                isEnabled = it.isEnabled,
+                isEnabledInProgress = it.operationInProgress.isOperating(),
             )
         }
 }

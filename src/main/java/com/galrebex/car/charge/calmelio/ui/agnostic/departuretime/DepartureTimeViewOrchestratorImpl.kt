@@ -4,7 +4,7 @@ import app.insights.AvailableTormeVikOptions
 import app.insights.ChargingOption
 import app.insights.Site
 import app.insights.SiteOptimizer
-import departure.DepartureTime
+import app.departure.DepartureTime
 import app.tormevik.navigation.TormeVikNavigator
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.TariffType
 import com.galrebex.car.charge.braderel.domain.usecase.DisableDepartureTimeUseCase
@@ -94,7 +94,7 @@ internal class DepartureTimeViewOrchestratorImpl(
                 departureTime.id
             )
         } else {
-            enableEvteRelDepartureTimeUseCase.enableDepartureTime(
+            enableEvteRelDepartureTimeUseCase.enableDepartureTime2(
                 vin,
                 locationId,
                 departureTime.id
@@ -102,7 +102,7 @@ internal class DepartureTimeViewOrchestratorImpl(
         }
     }
 
-    override fun refresh() {
+    override fun onSetupTormeVikClicked() {
         // Smart charging takes priority over the schedule count. With more than one schedule,
         // variant selection is shown. With exactly one, that schedule opens. With no schedules and
         // no smart charging, nothing happens.
@@ -119,14 +119,14 @@ internal class DepartureTimeViewOrchestratorImpl(
         }
     }
 
-    override fun navigateBack() {
+    override fun onAddScheduleClicked() {
         analytics.trackAddScheduleTapped(siteOptimizerName, tariffType)
         navigateToAddSchedule()
     }
 
-    override fun showUnsavedChanges() {
+    override fun onSwitchToTormeVikClicked() {
         analytics.trackSwitchToTormeVik(siteOptimizerName, tariffType)
-        enableEvteRelSmartScheduleTypeUseCase.enableEvteRelSmartScheduleType(
+        enableEvteRelSmartScheduleTypeUseCase.enableEvteRelSmartScheduleType2(
             vin,
             locationId
         )
@@ -137,7 +137,7 @@ internal class DepartureTimeViewOrchestratorImpl(
     }
 
     private fun navigateToSchedules() {
-        navigation.showChargingOption(vin, locationId, schedules.first())
+        navigation.showChargingOptionOfType(vin, locationId, schedules.first())
     }
 
     private fun navigateToAddSchedule() {
@@ -146,7 +146,7 @@ internal class DepartureTimeViewOrchestratorImpl(
 
     private fun observeScheduleAndChargeProperties() {
         scheduleJob = observe(
-            getSmartScheduleUseCase[vin, locationId]
+            getSmartScheduleUseCase.get(vin, locationId)
         ) { schedule ->
             presentable.displaySchedule(schedule)
         }
@@ -220,7 +220,7 @@ internal class DepartureTimeViewOrchestratorImpl(
     }
 
     private fun siteOptimizerNameFor(siteOptimizer: SiteOptimizer?): String = when (siteOptimizer) {
-        is SiteOptimizer.EslOptimizer -> "esl"
+        is SiteOptimizer.ESLOptimizer -> "esl"
         is SiteOptimizer.KaluzaOptimizer -> "kaluza"
         else -> "none"
     }
@@ -230,7 +230,7 @@ internal class DepartureTimeViewOrchestratorImpl(
         // sent as "unknown".
         var tariffType: TariffType = TariffType.UNKNOWN
 
-        if (siteOptimizer is SiteOptimizer.EslOptimizer) {
+        if (siteOptimizer is SiteOptimizer.ESLOptimizer) {
             tariffType = siteOptimizer.tariffType
         }
 

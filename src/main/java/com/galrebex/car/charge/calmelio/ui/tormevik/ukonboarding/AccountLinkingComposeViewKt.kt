@@ -26,9 +26,9 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import androidx.compose.ui.platform.testTag
-import drawables.DrawableResourceIds
+import se.evtanor.vcc.R
 import headers.TitleText
-import iconography.VolvoIcon
+import icon.VolvoIcon
 import iconset.IconSet
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
@@ -48,7 +48,7 @@ internal fun AccountLinkingComposeView(orchestrator: UKOnboardingViewOrchestrato
         Column(modifier = Modifier.padding(innerPadding).fillMaxSize(), verticalArrangement = Arrangement.Top,) {
             VolvoNavigationBar(
                 navigationButton = NavigationButton.backIcon {
-                    orchestrator.onBackPressed()
+                    orchestrator.onCancel()
                 },
                 modifier = Modifier.testTag("navigation_view"),
             )
@@ -113,7 +113,7 @@ private fun CenterView(modifier: Modifier) {
         )
         // Color.Unspecified keeps the drawable's own colors instead of applying a tint.
         Icon(
-            painter = painterResource(DrawableResourceIds.ovo_logo),
+            painter = painterResource(R.drawable.ovo_logo),
             contentDescription = null,
             modifier = Modifier.size(80.dp).testTag("ovo_logo"),
             tint = Color.Unspecified
@@ -145,7 +145,7 @@ internal fun EvlaLioView(orchestrator: UKOnboardingViewOrchestrator) {
             .padding(top = VolvoTheme.spacing.large)
             .padding(horizontal = VolvoTheme.spacing.large)
             .testTag("legal_disclaimer")
-            .clickable { orchestrator.onEvlaLioClick() },
+            .clickable { orchestrator.onOpenLegalDocuments() },
         textAlign = TextAlign.Start,
     )
 }
@@ -157,7 +157,7 @@ private fun TopView()
            verticalArrangement = Arrangement.Top,
        ) {
            TitleText(
-               title = stringResource(StringResourceIds.charge_UK_SC_step3_header),
+               text = stringResource(StringResourceIds.charge_UK_SC_step3_header),
                modifier = Modifier
                    .testTag("header_view")
                    .padding(

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoButton
-import buttons.VolvoButtonGroup
+import torravan.buttons.VolvoDoubleButton as VolvoButtonGroup
 import torravan.buttons.VolvoButtonParameters
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
@@ -31,7 +31,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTag
 import headers.TitleText
 import app.resources2.StringResourceIds
-import styles.emphasize
+import com.galrebex.torravan.theme.emphasise as emphasize
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -113,7 +113,7 @@ private fun TopView(
 private fun PromoCodeView(viewData: UKOnboardingContract.UKOnboardingStateSource) {
     // Collecting as state recomposes this view each time the flow emits, so the shown code and the
     // copied code stay in step.
-    val promoCode = viewData.getPromoCodeFlow().collectAsState()
+    val promoCode = viewData.statusMessageFlow.collectAsState()
     val context = LocalContext.current
     // The lambda reads promoCode.value when it is clicked, not when it is built, so it copies the
     // latest collected code.
@@ -157,17 +157,17 @@ private fun ButtonView(
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoButtonGroup(
-            primaryButton = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.charge_UK_SC_step2_btn_add),
                 type = ButtonType.Primary,
                 testTag = "add_button",
-                onClick = { orchestrator.onAddClicked() }
+                onClick = { orchestrator.onOpenFreeMilesUrl() }
             ),
-            secondaryButton = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.charge_UK_SC_step2_btn_next),
                 type = ButtonType.Secondary,
                 testTag = "next_button",
-                onClick = { orchestrator.onNextClicked() }
+                onClick = { orchestrator.showAccountLinking() }
             )
         )
     }

@@ -10,13 +10,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import appicons.AppIcons
-import com.galrebex.car.charge.calmelio.ui.tormevik.components.TormeVikMessageComposeView
+import app.icons.ErrorIcons
+import app.icons2.getAllUncategorisedErrorIcon
+import com.galrebex.car.charge.calmelio.ui.agnostic.components.TormeVikErrorComposeView as TormeVikMessageComposeView
 import com.galrebex.car.charge.calmelio.ui.agnostic.components.TormeVikSuccessComposeView
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
-import illustrations.LinkingError
-import localization.Strings
-import progress.LoadingSpinner
+import app.resources2.StringResourceIds as Strings
+import app.ui.loading.LoadingIndicator as LoadingSpinner
 
 /**
  * Shows the UK smart charging onboarding screen that matches the current view type.
@@ -28,7 +28,7 @@ fun OnboardingComposeView(
 ) {
     // The overload without an initial value needs a StateFlow. Each new view type recomposes this
     // screen.
-    val currentView = viewData.viewType.collectAsState()
+    val currentView = viewData.viewTypeFlow.collectAsState()
     AppScaffold { padding ->
         Column(
             modifier = Modifier.padding(padding).fillMaxSize(),
@@ -45,26 +45,26 @@ fun OnboardingComposeView(
                     when (currentView) {
                         OnboardingViewType.INTRO_VIEW -> OnboardingIntroComposeView(orchestrator)
                         OnboardingViewType.CHARGE_ANYTIME ->
-                            chargeAnytimeView(orchestrator, viewData)
+                            ChargeAnytimeComposeView(orchestrator, viewData)
 
                         OnboardingViewType.ACCOUNT_LINKING -> AccountLinkingComposeView(orchestrator)
                         OnboardingViewType.LOADING -> LoadingView()
                         OnboardingViewType.SUCCESS ->
                             TormeVikSuccessComposeView(
-                                { orchestrator.onSuccessCloseButtonClicked() },
-                                { orchestrator.onStartTormeVikClicked() },
+                                { orchestrator.onDone() },
+                                { orchestrator.onViewChargeLocations() },
                             )
 
-                        // Both callbacks call onCloseButtonClicked, so either action on the error
+                        // Both callbacks call onFinish, so either action on the error
                         // screen leaves the flow the same way.
                         OnboardingViewType.ERROR_VIEW ->
                             TormeVikMessageComposeView(
-                                AppIcons.LinkingError,
+                                ErrorIcons.getAllUncategorisedErrorIcon(),
                                 stringResource(id = Strings.charge_UK_SC_linking_error_heading),
                                 stringResource(id = Strings.charge_UK_SC_linking_error_desc),
                                 stringResource(id = Strings.charge_UK_SC_linking_error_btn),
-                                { orchestrator.onCloseButtonClicked() },
-                                { orchestrator.onCloseButtonClicked() },
+                                { orchestrator.onFinish() },
+                                { orchestrator.onFinish() },
                             )
                     }
                 }

@@ -2,7 +2,9 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.ukonboarding
 
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
-import images.ImageIds
+import se.evtanor.vcc.R
+import icon.VolvoIcon
+import iconset.IconSet
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
@@ -118,7 +120,7 @@ fun ButtonsView(
             type = ButtonType.Primary,
             testTag = "signup_button",
             onClick = {
-                orchestrator.onSignupClicked()
+                orchestrator.onOpenTerms()
             }
         )
         val nextButton = VolvoButtonParameters(
@@ -126,13 +128,13 @@ fun ButtonsView(
             type = ButtonType.Secondary,
             testTag = "next_button",
             onClick = {
-                orchestrator.onNextClicked()
+                orchestrator.onChargeAnytimeSelected()
             }
         )
         // Sign-up is the primary action and is passed first. Next is secondary.
         VolvoDoubleButton(
-            parameters1 = singupButton,
-            parameters2 = nextButton
+            firstButtonParameters = singupButton,
+            secondButtonParameters = nextButton
         )
     }
 }
@@ -153,7 +155,7 @@ fun CenterView(
                 .padding(top = VolvoTheme.dimensions.large, bottom = VolvoTheme.dimensions.medium)
                 .withTestTagAsResourceId("item.pageAccessibilityId"),
             text = stringResource(StringResourceIds.charge_UK_SC_pairing_header),
-            headerAlignment = HeaderAlignment.Start
+            alignment = HeaderAlignment.Start
         )
         MainText()
         // Both offer disclaimers underline the same terms-and-conditions string within their own
@@ -164,7 +166,7 @@ fun CenterView(
             text2 = stringResource(StringResourceIds.charge_UK_SC_pairing_disclaimer_offer2),
             linkText = stringResource(StringResourceIds.charge_UK_SC_pairing_disclaimer_tc),
             onClick = {
-                orchestrator.onFirstDisclaimerClicked()
+                orchestrator.onOpenChargeAnytimeTerms()
             }
         )
         LegalDisclamer(
@@ -173,7 +175,7 @@ fun CenterView(
             text2 = stringResource(StringResourceIds.charge_UK_SC_pairing_disclaimer_credit2),
             linkText = stringResource(StringResourceIds.charge_UK_SC_pairing_disclaimer_tc),
             onClick = {
-                orchestrator.onSecondDisclaimerClicked()
+                orchestrator.onOpenFreeMilesTerms()
             }
         )
         // This disclaimer has no link and is not clickable. Its empty default linkText leaves
@@ -198,7 +200,7 @@ fun HeaderImageView(
         // The null contentDescription makes the image decorative for accessibility. Crop fills the
         // fixed 280dp height, trimming the edges if needed.
         Image(
-            painter = painterResource(ImageIds.ovo),
+            painter = painterResource(R.drawable.ovo),
             contentDescription = null,
             modifier = Modifier.height(280.dp).fillMaxWidth().withTestTagAsResourceId("header_image"),
             contentScale = ContentScale.Crop
@@ -208,7 +210,7 @@ fun HeaderImageView(
         // corner.
         CloseButton(
             modifier = Modifier.align(Alignment.TopEnd).withTestTagAsResourceId("close_button"),
-            onClick = orchestrator::onIntroCloseButtonClicked
+            onClick = orchestrator::onSkip
         )
     }
 }
@@ -221,7 +223,7 @@ fun CloseButton(modifier: Modifier, onClick: () -> Unit) {
             top = VolvoTheme.dimensions.small,
             end = VolvoTheme.dimensions.medium
         ).size(VolvoTheme.dimensions.xSmall),
-        content = OnboardingIntroSingletons.instance.getIntroContent()
+        content = { VolvoIcon(IconSet.X24) }
     )
 }
 

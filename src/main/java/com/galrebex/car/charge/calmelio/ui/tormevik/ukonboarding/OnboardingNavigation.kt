@@ -36,7 +36,7 @@ internal class OnboardingNavigation(
         navigation.navigateTo(
             TormeVikLocationViewDestination(
                 vin = vin,
-                showLocalChargingAvailability = true,
+                ukEligibility = true,
             ),
         )
     }
@@ -46,6 +46,6 @@ internal class OnboardingNavigation(
     }
 
     fun openLegalDocuments() {
-        navigation.navigateTo(LegalDocumentsViewDestination(showForTormeVik = true))
+        navigation.navigateTo(LegalDocumentsViewDestination(true))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.car.charge.calmelio.ui.tormevik.ukonboarding.UKOnboardingContract.UKOnboardingStateSource
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import theme.ProvideAppTheme
+import app.ui.theme.VolvoAppTheme
 
 class UKOnboardingFragment :
     BaseToolbarFragment<UKOnboardingViewOrchestrator, UKOnboardingStateSource>() {
@@ -34,18 +34,18 @@ class UKOnboardingFragment :
     }
 
     @Composable
-    override fun composeContent(
+    override fun ComposeView(
         orchestrator: UKOnboardingViewOrchestrator,
         viewData: UKOnboardingStateSource
     ) {
-        ProvideAppTheme {
+        VolvoAppTheme {
             OnboardingComposeView(orchestrator, viewData)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        orchestrator.initialize()
+        orchestrator.showInitialView()
     }
 
     override fun onStart() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-internal interface UKOnboardingViewOrchestrator : LifecycleScreen {
+interface UKOnboardingViewOrchestrator : LifecycleScreen {
     fun onCancel()
 
     fun onLinkAccount()

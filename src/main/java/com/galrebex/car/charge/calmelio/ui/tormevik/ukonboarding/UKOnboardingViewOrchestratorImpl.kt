@@ -23,7 +23,7 @@ internal class UKOnboardingViewOrchestratorImpl(
      * stores URLs, through setUrls.
      */
     override fun onLinkAccount() {
-        analytics.trackLinkAccountClicked()
+        analytics.trackLinkAccountsTapped()
         navigation.openAccountLinking(
             vin = vin,
             linkingUrl = presentable.getFirstUrl(),
@@ -31,7 +31,7 @@ internal class UKOnboardingViewOrchestratorImpl(
     }
 
     override fun onCancel() {
-        analytics.trackCancelClicked()
+        analytics.trackLinkAccountsClosed()
         navigation.close()
     }
 
@@ -39,34 +39,34 @@ internal class UKOnboardingViewOrchestratorImpl(
      * The click is tracked before the view changes, and the view-shown event after it.
      */
     override fun showAccountLinking() {
-        analytics.trackShowAccountLinkingClicked()
-        presentable.setViewType(type = OnboardingViewType.ACCOUNT_LINKING)
-        analytics.trackAccountLinkingViewShown()
+        analytics.trackAlreadyAddedTapped()
+        presentable.setViewType(OnboardingViewType.ACCOUNT_LINKING)
+        analytics.trackLinkAccountsViewed()
     }
 
     override fun onOpenTerms() {
-        analytics.trackTermsClicked()
+        analytics.trackOvoSwitchTapped()
         navigation.openWebPage(presentable.getSecondUrl())
     }
 
     override fun onChargeAnytimeSelected() {
-        analytics.trackChargeAnytimeClicked()
-        presentable.setViewType(type = OnboardingViewType.CHARGE_ANYTIME)
-        analytics.trackChargeAnytimeViewShown()
+        analytics.trackAlreadyOvoUserTapped()
+        presentable.setViewType(OnboardingViewType.CHARGE_ANYTIME)
+        analytics.trackAddChargeAnytimeViewed()
     }
 
     override fun onSkip() {
-        analytics.trackSkipClicked()
+        analytics.trackOvoIntroClosed()
         navigation.close()
     }
 
     override fun onOpenFreeMilesUrl() {
-        analytics.trackFreeMilesUrlClicked()
+        analytics.trackAddChargeAnytimeTapped()
         navigation.openWebPage(presentable.getThirdUrl())
     }
 
     override fun onDone() {
-        analytics.trackDoneClicked()
+        analytics.trackAccountsLinkedClosed()
         navigation.close()
     }
 
@@ -83,12 +83,12 @@ internal class UKOnboardingViewOrchestratorImpl(
     }
 
     override fun onFinish() {
-        analytics.trackFinishClicked()
+        analytics.trackLinkAccountsClosed()
         navigation.close()
     }
 
     override fun onViewChargeLocations() {
-        analytics.trackViewChargeLocationsClicked()
+        analytics.trackStartTormeVikTapped()
         navigation.openChargeLocations(vin = vin)
     }
 
@@ -103,22 +103,22 @@ internal class UKOnboardingViewOrchestratorImpl(
     override fun showInitialView() {
         when (accountLinkingResult) {
             "SUCCESS" -> {
-                analytics.trackSuccessViewShown()
+                analytics.trackAccountsLinkedViewed()
                 presentable.setViewType(OnboardingViewType.SUCCESS)
             }
 
             "ERROR_ACCOUNT_LINKING" -> {
-                analytics.trackErrorViewShown()
+                analytics.trackCantLinkAccountsErrorViewed()
                 presentable.setViewType(OnboardingViewType.ERROR_VIEW)
             }
 
             "ERROR_ELIGIBILITY_CHECK" -> {
-                analytics.trackErrorViewShown()
+                analytics.trackCantLinkAccountsErrorViewed()
                 presentable.setViewType(OnboardingViewType.ERROR_VIEW)
             }
 
             "ERROR_VOLVOID_AUTHORIZATION" -> {
-                analytics.trackErrorViewShown()
+                analytics.trackCantLinkAccountsErrorViewed()
                 presentable.setViewType(OnboardingViewType.ERROR_VIEW)
             }
 
@@ -128,7 +128,7 @@ internal class UKOnboardingViewOrchestratorImpl(
 
     private fun fetchChargeLocations() {
         // LOADING stays up until the fetch below either picks a view or closes the screen.
-        presentable.setViewType(type = OnboardingViewType.LOADING)
+        presentable.setViewType(OnboardingViewType.LOADING)
         launchUnit {
             getChargeLocationsUkUseCase(vin).onSuccess {
                 // Only the first available charging option is used. If there are no options or no
@@ -140,11 +140,11 @@ internal class UKOnboardingViewOrchestratorImpl(
 
                     if (accountLinkingResult != null) {
                         if (accountLinkingResult == "ACCOUNT_LINKING" || accountLinkingResult == "ERROR_CONSENT_NOT_GIVEN") {
-                            analytics.trackAccountLinkingViewShown()
+                            analytics.trackLinkAccountsViewed()
                             presentable.setViewType(OnboardingViewType.ACCOUNT_LINKING)
                         }
                     } else { // No linking result yet: start at the intro
-                        analytics.trackIntroViewShown()
+                        analytics.trackOvoIntroViewed()
                         presentable.setViewType(OnboardingViewType.INTRO_VIEW)
                     }
                 } ?: navigation.close()

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca
 
-fun FactoryResetGuideClassicMcaContract.Companion.createOrchestrator(): FactoryResetGuideClassicMcaContract.ClassicMcaViewModel {
+fun FactoryResetGuideClassicMcaContract.Companion.createViewData(): FactoryResetGuideClassicMcaContract.ClassicMcaViewModel {
     return ClassicMcaViewModelImpl()
 }
 

@@ -18,10 +18,10 @@ fun PaymentMethodItemComponent(
     // Content is resolved from a Koin scope bound to this item and its lifecycle
     ParchComposable(viewModel) {
         // orchestrator and state both come from that item's scope, not from the caller.
-        PaymentMethodItem(
+        PaymentMethodItemComposeView(
             modifier = modifier,
-            orchestrator = get(),
-            state = get()
+            orchestrator = get<PaymentMethodItemOrchestrator>(),
+            viewData = get<PaymentMethodItemContract.PaymentMethodItemState>(),
         )
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.datadisplay.tag.LabelTagSize
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
-import labeltag.VolvoLabelTag
-import resources.R
+import app.tag.VolvoLabelTag
+import se.evtanor.vcc.R
 import app.ui.theme.VolvoTheme
 
 /**
@@ -32,7 +32,7 @@ internal object PaymentMethodItemComposeSingletons {
                 text = stringResource(
                     R.string.fenriTix_account_payment_method_list_tag_required,
                 ),
-                style = LabelTagStyle.Gray,
+                labelTagStyle = LabelTagStyle.Gray,
                 size = LabelTagSize.Small,
             )
         }

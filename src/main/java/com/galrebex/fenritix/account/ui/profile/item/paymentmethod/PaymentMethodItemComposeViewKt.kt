@@ -9,9 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import app.actions.CloseIcon
 import iconset.IconSet
-import app.icons.CreditCards24
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.toTextStyle
@@ -34,37 +32,38 @@ import dialog.VolvoDialog
 internal fun PaymentMethodItemComposeView(
     modifier: Modifier,
     orchestrator: PaymentMethodItemOrchestrator,
-    viewData: PaymentMethodItemState,
+    viewData: PaymentMethodItemContract.PaymentMethodItemState,
 ) {
     // Each flow is collected as state, so the view recomposes whenever the orchestrator emits a
-    // new value.
-    val isCountryEnabled by viewData.isCountryEnabled.collectAsState()
+    // new value. The orchestrator sets isLoading when no saved option loaded (the add card shows)
+    // and isEnabled when one did (the remove card shows).
+    val isCountryEnabled by viewData.isLoading.collectAsState()
     val isPaymentOptionVisible by viewData.isPaymentOptionVisible.collectAsState()
     val defaultPaymentOption by viewData.defaultPaymentOption.collectAsState()
 
     // The popup flag is read under the name isRemoveLoading. It only opens the confirmation dialog
-    // below. The remove card's visibility comes from isPaymentOptionVisible instead.
-    val isRemoveLoading by viewData.isRemovePopupShowing.collectAsState()
-    val isPaymentMethodAvailable by viewData.isPaymentMethodAvailable.collectAsState()
+    // below. The remove card shows while a saved option is loaded or its removal failed.
+    val isRemoveLoading by viewData.isRemoving.collectAsState()
+    val isPaymentMethodAvailable by viewData.isEnabled.collectAsState()
 
     // Confirmation popup before the stored payment method is removed
     if (isRemoveLoading) VolvoDialog(
         title = stringResource(StringResourceIds.fenriTix_account_popup_payment_title),
-        text = stringResource(StringResourceIds.fenriTix_account_popup_payment_desc),
-        primaryButtonLabel = stringResource(StringResourceIds.fenriTix_account_popup_remove),
-        primaryButtonClicked = { orchestrator.removePaymentMethod(defaultPaymentOption?.id ?: "") },
-        secondaryButtonLabel = stringResource(StringResourceIds.fenriTix_account_popup_cancel),
-        onDismissRequest = { orchestrator.onBackPressed() },
-        onBackPress = { orchestrator.onBackPressed() },
+        message = stringResource(StringResourceIds.fenriTix_account_popup_payment_desc),
+        actionButtonText = stringResource(StringResourceIds.fenriTix_account_popup_remove),
+        onAction = { orchestrator.removePaymentMethod(defaultPaymentOption?.id ?: "") },
+        secondaryActionText = stringResource(StringResourceIds.fenriTix_account_popup_cancel),
+        onSecondaryAction = { orchestrator.onBackPressed() },
+        onDismiss = { orchestrator.onBackPressed() },
     )
 
     // isCountryEnabled gates the add card and isPaymentOptionVisible gates the remove card. Each
     // flag hides its own card independently of the other.
     PaymentMethodSectionWithTitle(
         isShowing = isCountryEnabled,
-        isRemoveLoading = isPaymentOptionVisible,
+        isRemoveLoading = isPaymentMethodAvailable || isPaymentOptionVisible,
         paymentOptionResponse = defaultPaymentOption,
-        onAddClicked = orchestrator::onAddPaymentMethodClicked,
+        onAddClicked = orchestrator::onAddPaymentClicked,
         onRemoveClicked = { orchestrator.onRemoveClicked() }
     )
 }
@@ -88,7 +87,7 @@ internal fun PaymentMethodSectionWithTitle(
         val cardBrand = it.brand ?: ""
         val cardTitle = formatMaskedCardNumber(
             brand = cardBrand,
-            lastDigits = it.last4Digits ?: ""
+            cardNumber = it.last4Digits ?: ""
         )
         // The subtitle is the month, then the year. For example, expMonth "07" and expYear "27"
         // give "07 / 27". With both missing it reads " / ".
@@ -123,20 +122,19 @@ private fun addPaymentMethodCard(
     onClick: () -> Unit,
 ): ListCardItem? = when {
     isShowing -> ListCardItem(
-        listItemV2Data = ListItemV2Data(
-            size = LisItemV2Type.Comfortable,
+        itemData = ListItemV2Data(
+            type = LisItemV2Type.Comfortable,
             leadingContent = LeadingContent.Icon(
-                icon = IconData(painter = rememberVectorPainter(IconSet.CreditCards24Icon)),
+                iconData = IconData(painter = rememberVectorPainter(IconSet.CreditCards24Icon)),
             ),
             textContent = ListItemV2TextContent(
                 title = stringResource(StringResourceIds.fenriTix_account_payment_method_list_title),
             ),
-            valueContent = ListContent.ActionableText(
+            trailingContent = ListContent.ActionableText(
                 text = stringResource(StringResourceIds.fenriTix_account_list_add),
                 onClick = onClick,
             ),
-            actionContent = CloseIcon(),
-            testTag = "public_charging_profile_payment_method_add"
+            testId = "public_charging_profile_payment_method_add"
         ),
         onClick = onClick
     )
@@ -155,20 +153,20 @@ private fun removePaymentMethodCard(
     // This returns null when hidden. The row click and the "remove" text both call onRemove, which
     // only asks the orchestrator to confirm.
     isShowing -> ListCardItem(
-        listItemV2Data = ListItemV2Data(
-            size = LisItemV2Type.Comfortable,
-            leadingContent = brand.getIconForCardBrand()?.let {
-                LeadingContent.AssetIcon(themedAsset = it)
-            } ?: LeadingContent.EmptyLeadingContent.EMPTY,
+        itemData = ListItemV2Data(
+            type = LisItemV2Type.Comfortable,
+            leadingContent = getIconForCardBrand(brand.orEmpty())?.let {
+                LeadingContent.AssetIcon(assetData = it)
+            } ?: LeadingContent.EmptyLeadingContent,
             textContent = ListItemV2TextContent(
                 title = title,
-                supportingText = subtitle
+                subtitle = subtitle
             ),
-            valueContent = ListContent.ActionableText(
+            trailingContent = ListContent.ActionableText(
                 text = stringResource(StringResourceIds.fenriTix_account_list_remove),
                 onClick = onRemove
             ),
-            testTag = "public_charging_profile_payment_method_remove"
+            testId = "public_charging_profile_payment_method_remove"
         ),
         onClick = onRemove
     )

@@ -27,7 +27,7 @@ interface PaymentMethodItemOrchestrator : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     override fun onResume()
 
-    fun onBackPressed()
+    override fun onBackPressed(): Boolean
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart()

@@ -16,8 +16,11 @@ internal class PaymentMethodItemOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), PaymentMethodItemOrchestrator {
 
-    override fun onBackPressed() {
+    // Dismisses the removal confirmation; the back press is not consumed, so the screen's own
+    // back handling still runs.
+    override fun onBackPressed(): Boolean {
         presentable.setRemoveButtonVisible(false)
+        return false
     }
 
     override fun onAddPaymentClicked() {
@@ -60,7 +63,7 @@ internal class PaymentMethodItemOrchestratorImpl(
      * Handle removal based on results of invoking RemovePaymentOptionUseCase
      * @param paymentId The paymentId that was passed into orchestrator
      */
-    override fun onRemoveDialogConfirmClicked(paymentId: String) {
+    override fun removePaymentMethod(paymentId: String) {
         // The remove affordance is hidden before the call starts, so it closes whether removal
         // succeeds or fails.
         presentable.setRemoveButtonVisible(false)

@@ -31,7 +31,7 @@ fun paymentMethodModule(): Module =
                     get(),
                     get(),
                     get(),
-                    scopeOwner.getVin(),
+                    scopeOwner.vin,
                 )
             }
         }

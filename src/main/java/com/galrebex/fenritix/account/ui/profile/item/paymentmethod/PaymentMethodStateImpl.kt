@@ -39,8 +39,8 @@ class PaymentMethodStateImpl : PaymentMethodItemPresentable {
         isLoading.value = show
     }
 
-    override fun setDefaultPaymentOption(paymentOption: PaymentOptionResponse) {
-        defaultPaymentOption.value = paymentOption
+    override fun setDefaultPaymentOption(paymentOption: PaymentOptionResponse?) {
+        defaultPaymentOption.value = paymentOption ?: PaymentOptionResponse()
     }
 
     override fun setDefaultBadgeVisible(show: Boolean) {

@@ -28,7 +28,7 @@ import com.galrebex.presentation.support.ui.chatpage.controller.ChatSettings
 import com.galrebex.presentation.support.ui.chatpage.controller.getAppVersionName
 import com.galrebex.presentation.support.ui.chatpage.controller.getChatTypeLabel
 import com.galrebex.presentation.support.ui.utils.ChatUserType
-import profile.GetProfileUseCase
+import profile.ServiceConfig as GetProfileUseCase
 import java.net.URL
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -246,7 +246,7 @@ class NewChatController(
      * one wins. Throws if the flow completes without emitting.
      */
     private suspend fun fetchConversationId(): UUID {
-        getProfile.asFlow(false).collect {
+        getProfile.fetchProfile(false).collect {
             // Kotlin string concatenation turns a null profile or VIN into the text "null", so a
             // seed is still produced and the id is still derived.
             val seed = it?.uuid + vehicleInfo?.vin

@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.LocalRippleTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -87,6 +88,7 @@ internal fun ConversationOptionsRoute(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ConversationOptionsScreen(
     transcriptButtonEnabled: Boolean,
@@ -132,7 +134,7 @@ internal fun ConversationOptionsScreen(
                     // The ripple uses the branded "selected" colour so the press feedback matches
                     // the menu buttons rather than the default theme.
                     CompositionLocalProvider(
-                        LocalRippleTheme provides createRippleTheme(
+                        LocalRippleConfiguration provides createRippleTheme(
                             MaterialTheme.branding.options.participantClientMenuButtonSelected,
                         ),
                     ) {

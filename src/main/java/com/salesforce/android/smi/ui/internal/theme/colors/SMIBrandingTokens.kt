@@ -13,7 +13,7 @@ import com.salesforce.android.smi.ui.internal.theme.colors.branding.TranscriptBr
 /**
  * This class displays the context information and tokens related to branding information associated with SMI
  */
-data class SMIBrandingTokens(
+internal data class SMIBrandingTokens(
     val common: CommonBranding,
     val loading: LoadingBranding,
     val preChat: PreChatBranding,

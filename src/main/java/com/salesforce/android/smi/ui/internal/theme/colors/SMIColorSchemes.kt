@@ -7,7 +7,7 @@ import androidx.compose.runtime.compositionLocalOf
  * This class display the color tokens for Light and Dark Color modes associated with SMI.
  * If no light and dark color tokens are explicitly provided for SMI, they default to the platform light and dark tokens as seen in [SMIColorTokens] class.
  */
-data class SMIColorSchemes(
+internal data class SMIColorSchemes(
     val lightColorTokens: SMIColorTokens = SMIColorTokens.defaultLightColorTokens(),
     val darkColorTokens: SMIColorTokens = SMIColorTokens.defaultDarkColorTokens(),
     val lightBrandingTokens: SMIBrandingTokens = SMIBrandingTokens(lightColorTokens),

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.googleDistance;
 
-import json.PushTypeMarker;
+import com.google.gson.annotations.Expose;
 import com.galrebex.vocmaps.google.restapi.model.GoogleRowDTO;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,19 +9,19 @@ import java.util.List;
 
 public class GoogleDistanceMatrix {
 
-    @PushTypeMarker
+    @Expose
     @SerializedName("destination_addresses")
     private List<String> destinationAddresses = new ArrayList<>();
 
-    @PushTypeMarker
+    @Expose
     @SerializedName("origin_addresses")
     private List<String> originAddresses = new ArrayList<>();
 
-    @PushTypeMarker
+    @Expose
     @SerializedName("rows")
     private List<GoogleRowDTO> rows = new ArrayList<>();
 
-    @PushTypeMarker
+    @Expose
     @SerializedName("status")
     private String status;
 

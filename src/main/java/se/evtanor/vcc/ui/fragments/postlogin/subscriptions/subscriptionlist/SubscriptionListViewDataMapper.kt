@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist
 
-import insurance.ui.AddonUi
-import addonui.AddonUiMapper
+import com.galrebex.subscriptions.ui.addon.AddonItemUi as AddonUi
+import com.galrebex.subscriptions.ui.addon.AddonItemUiMapper as AddonUiMapper
 import com.galrebex.parch.toStateFlow
 import com.galrebex.torravan.utils.UiText
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import se.evtanor.vcc.R
-import subscriptiondata.Addon
+import com.galrebex.subscriptions.domain.entity.Addon
 import subscriptiondata.Subscription
 import subscriptionmapping.SubscriptionListMapper
 import vehicledata.Helper

@@ -27,7 +27,7 @@ import com.galrebex.volvoappui.VolvoScaffold as Scaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
-import addons.Addon
+import com.galrebex.subscriptions.ui.addon.AddonItemUi as Addon
 import buttons.AppButton
 import cards.SubscriptionCard
 import app.ui.loading.LoadingIndicator
@@ -59,28 +59,28 @@ private fun AddonItem(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = addon.title().asString(),
+                text = addon.title.asString(),
                 textStyle = AppTheme.typography().heading().emphasized(),
                 textColor = AppTheme.colors().texts().primary()
             )
 
             Text(
                 modifier = Modifier.padding(top = AppTheme.dimensions().spacing()),
-                text = addon.subtitle().asString(),
+                text = addon.subtitle.asString(),
                 textStyle = AppTheme.typography().body().emphasized(),
                 textColor = AppTheme.colors().texts().primary()
             )
 
             Text(
                 modifier = Modifier.padding(top = AppTheme.dimensions().spacing()),
-                text = addon.description().asString(),
+                text = addon.description.asString(),
                 textStyle = AppTheme.typography().body(),
                 textColor = AppTheme.colors().texts().secondary()
             )
 
             AppButton(
                 modifier = Modifier.padding(top = AppTheme.dimensions().spacing()),
-                text = stringResource(addon.buttonTextRes()),
+                text = stringResource(addon.buttonTextRes),
                 type = ButtonType.Secondary,
                 onClick = onClick,
             )
@@ -191,7 +191,7 @@ private fun SubscriptionsListView(
             }
 
             items(addons) {
-                AddonItem(it) { orchestrator.onAddonClicked(it.id()) }
+                AddonItem(it) { orchestrator.onAddonClicked(it.id) }
             }
         }
     }

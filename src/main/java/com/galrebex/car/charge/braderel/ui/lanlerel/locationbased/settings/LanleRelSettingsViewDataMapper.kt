@@ -3,7 +3,6 @@ package com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings
 import app.evterel.LanleRelStatus
 import chargelevel.LanleRelSetting
 import app.mapping.measures.MeasureConverter
-import settingsmapper.AmperageLimitSettingsDataMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 internal class LanleRelSettingsViewDataMapper(
     private val domainToViewLanleRelSettingMapper: MeasureConverter,
     private val viewCoroutineScope: CoroutineScope,
-) : AmperageLimitSettingsDataMapper {
+) : LanleRelSettings.LanleRelSettingsDataMapper {
     // Setting mapped from the last received status; the edited setting is compared
     // against it to tell whether anything has changed. It is cleared when a status
     // maps to the same setting as before.
@@ -59,6 +58,13 @@ internal class LanleRelSettingsViewDataMapper(
     private val saveInProgressFlow: StateFlow<Boolean> = MutableStateFlow(false)
 
     override fun hasChanged(): StateFlow<Boolean> = hasChangedFlow
+
+    // The view's flows: save and the info banner follow an unsaved change of the level.
+    override val saveEnabled: StateFlow<Boolean> get() = hasChangedFlow
+    override val infoBoxVisible: StateFlow<Boolean> get() = hasChangedFlow
+    override val currentChargeLevel: StateFlow<Float> get() = currentLevelFlow
+    override val minChargeLevel: StateFlow<Float> get() = minLevelFlow
+    override val maxChargeLevel: StateFlow<Float> get() = maxLevelFlow
 
     override fun updateFromStatus(status: LanleRelStatus) {
         // lastSetting is assigned before setSetting, so the change check sees the new baseline. A

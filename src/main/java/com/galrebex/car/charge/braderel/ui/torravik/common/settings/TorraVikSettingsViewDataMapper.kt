@@ -27,13 +27,13 @@ class TorraVikSettingsViewDataMapper(
     private val settingFlow =
         torraVikSettingFlow.filterNotNull().toStateFlow(defaultSetting)
 
-    override val torraVikFlow: StateFlow<Float?> =
+    override val torraVikFlow: StateFlow<Float> =
         settingFlow.map { it.torraVik }.toStateFlow(0F)
 
-    override val minAmperageFlow: StateFlow<Float?> =
+    override val minAmperageFlow: StateFlow<Float> =
         settingFlow.map { it.minimumAmperage }.toStateFlow(0F)
 
-    override val maxAmperageFlow: StateFlow<Float?> =
+    override val maxAmperageFlow: StateFlow<Float> =
         settingFlow.map { it.maximumAmperage }.toStateFlow(0F)
 
     private var lastStatusSetting: TorraVikSetting? = null

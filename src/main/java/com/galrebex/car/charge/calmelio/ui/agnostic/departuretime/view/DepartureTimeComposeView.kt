@@ -1,11 +1,11 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.view
 
-import buttons.AppButton
+import com.galrebex.torravan.inputs.buttons.VolvoButton as AppButton
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.DepartureTimeView
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.DepartureTimeViewContract
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.model.ButtonState
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
@@ -49,7 +49,7 @@ private fun MaxSchedulesInfo() {
             .withTestTagAsResourceId(
                 "max_schedules_info",
             ),
-        textAlign = TextAlign.f,
+        textAlign = TextAlign.Center,
     )
 }
 
@@ -83,7 +83,7 @@ private fun DepartureTimesList(
         // draws at 0.3 × 0.3 = 0.09 opacity.
         LazyColumn(modifier = Modifier.alpha(if (isTormeVikViewDisabled) 0.3f else 1.0f)) {
             items(schedules) { departureTime ->
-                val accessory = if (departureTime.enabledInProgress) {
+                val accessory = if (departureTime.isEnabledInProgress) {
                     // While a toggle is in progress, a progress indicator takes the place of the
                     // switch. Its tag is built from the id, so "progress" plus id 3 gives
                     // "progress3".
@@ -91,7 +91,7 @@ private fun DepartureTimesList(
                 } else {
                     ListAccessory.SwitchAccessory(
                         "switch".plus(departureTime.id),
-                        departureTime.enabled,
+                        departureTime.isEnabled,
                     ) {
                         // The switch still reacts to taps while the list is dimmed, so the flag is
                         // checked again here. The save happens only when
@@ -101,27 +101,26 @@ private fun DepartureTimesList(
                         }
                     }
                 }
-                val title = TextData.fromResource(StringResourceIds.charge_location_setting_SC_list, departureTime.time)
+                val title = TextData.fromResource(StringResourceIds.charge_location_setting_SC_list, departureTime.time.format())
                 // The row can be clicked only when this schedule has no toggle in progress and
                 // isTormeVikViewDisabled is false.
-                val isEnabled = !departureTime.enabledInProgress && !isTormeVikViewDisabled
+                val isEnabled = !departureTime.isEnabledInProgress && !isTormeVikViewDisabled
                 Column(
                     modifier = Modifier
                         .clickable(
                             enabled = isEnabled,
                             onClick = { orchestrator.selectDepartureTime(departureTime.id) },
                         )
-                        .alpha(if (departureTime.enabledInProgress) 0.3f else 1.0f),
+                        .alpha(if (departureTime.isEnabledInProgress) 0.3f else 1.0f)
+                        .withTestTagAsResourceId("departure_time".plus(departureTime.id)),
                 ) {
                     // Row taps are handled by the outer Column's clickable, so onClick here is
                     // null.
-                    iconTwoRowListItem(
-                        iconData = IconData(rememberVectorPainter(IconSet.LoopBackwardsDotted24)),
-                        headline = title.format(),
-                        subText = departureTime.days.format(),
-                        enabled = true,
-                        testTag = "departure_time".plus(departureTime.id),
-                        accessory = accessory,
+                    VolvoSecondaryListItemTwoRow(
+                        leadingIcon = IconData(rememberVectorPainter(IconSet.LoopBackwardsDotted24)),
+                        primaryText = title.format(),
+                        secondaryText = departureTime.days.format(),
+                        trailingComponentType = accessory,
                         onClick = null,
                     )
                 }

@@ -23,7 +23,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
-import bottomsheet.volvoBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import bottomsheet.appBottomSheet as volvoBottomSheet
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.charge.calmelio.ui.agnostic.info.TormeVikInfoContract
 import com.galrebex.car.charge.calmelio.ui.agnostic.info.TormeVikInfoViewOrchestrator
@@ -38,10 +39,6 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
-import icons.getBatteryFrame24
-import icons.getHangtag24
-import icons.getOvo24
-import icons.getSquareGrid24
 import iconset.IconSet
 import app.ui.listheader.VolvoListHeader
 import app.insights.ChargingOption
@@ -98,15 +95,13 @@ fun TormeVikInfoComposeView(
                 horizontalArrangement = Arrangement.End
             ) {
                 VolvoNavigationBar(
-                    leftContentData = arrayListOf(
-                        NavigationButton.closeIcon { orchestrator.navigateBack() }
-                    ),
+                    navigationButton = NavigationButton.closeIcon { orchestrator.navigateBack() },
                     modifier = Modifier.withTestTagAsResourceId("close_button"),
                 )
             }
 
             VolvoHeader(
-                title = stringResource(StringResourceIds.charge_info_heading),
+                header = stringResource(StringResourceIds.charge_info_heading),
                 size = VolvoHeaderSize.Medium,
                 modifier = Modifier
                     .padding(horizontal = VolvoTheme.spacing.medium)
@@ -114,7 +109,7 @@ fun TormeVikInfoComposeView(
             )
 
             VolvoListHeader(
-                text = stringResource(StringResourceIds.charge_info_SC_sorter),
+                headerText = stringResource(StringResourceIds.charge_info_SC_sorter),
                 modifier = Modifier
                     .withTestTagAsResourceId("charge_sc_info_smart_charging_sorter")
                     .padding(top = VolvoTheme.spacing.medium)
@@ -147,7 +142,7 @@ fun TormeVikInfoComposeView(
             if (isOvoVisible) {
 
                 VolvoListHeader(
-                    text = stringResource(StringResourceIds.charge_UK_SC_charge_info_question_subtitle),
+                    headerText = stringResource(StringResourceIds.charge_UK_SC_charge_info_question_subtitle),
                     modifier = Modifier
                         .withTestTagAsResourceId("charge_sc_info_question_subtitle_ovo")
                         .padding(top = VolvoTheme.spacing.small)
@@ -185,7 +180,7 @@ fun TormeVikInfoComposeView(
             }
 
             VolvoListHeader(
-                text = stringResource(StringResourceIds.charge_info_override_sorter),
+                headerText = stringResource(StringResourceIds.charge_info_override_sorter),
                 modifier = Modifier
                     .withTestTagAsResourceId("charge_sc_info_charge_schedule_sorter")
                     .padding(top = VolvoTheme.spacing.small)
@@ -227,6 +222,7 @@ fun TormeVikInfoComposeView(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TormeVikInfoBottomSheet(
     modifier: Modifier,
@@ -258,11 +254,11 @@ fun TormeVikInfoBottomSheet(
     volvoBottomSheet(
         modifier = modifier,
         title = title,
-        description = body,
+        message = body,
         false,
         true,
-        primaryButtonContent = { },
-        onPrimaryAction = remember(orchestrator) { { orchestrator.onTormeVikDisabled() } }
+        button = { },
+        onDismiss = remember(orchestrator) { { orchestrator.onTormeVikDisabled() } }
     )
 }
 
@@ -362,15 +358,13 @@ private fun AvailableChargingOptionsCardList(
     val cardItems = List(list.size) {
         val title = getTitle(list.get(it).chargingOptionType)
         // Options without an icon fall back to an empty leading content
-        val icon = (getIconForChargingOption(list.get(it).chargingOptionType) ?: LeadingContent.None) as IconData
+        val icon = getIconForChargingOption(list.get(it).chargingOptionType)
         // The click lambda is remembered with onClick, the list and the index as keys. It is
         // rebuilt only when the handler, the list or this item's position changes, and it reads
         // the option type again from the list when clicked.
         ListCardItem(
             itemData = ListItemV2Data(
-                leadingContent = LeadingContent.Icon2(
-                    iconData = icon
-                ),
+                leadingContent = icon?.let { LeadingContent.Icon(iconData = it) } ?: LeadingContent.EmptyLeadingContent,
                 textContent = ListItemV2TextContent(
                     title = title
                 )

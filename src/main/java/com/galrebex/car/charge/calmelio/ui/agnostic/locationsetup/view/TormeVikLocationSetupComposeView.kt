@@ -24,9 +24,9 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTag
-import headings.HeadingContent
-import resources.Strings
-import texts.UserInput
+import headers.TitleText as HeadingContent
+import app.resources2.StringResourceIds as Strings
+import text.TextBody as UserInput
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -36,7 +36,7 @@ fun TormeVikLocationSetupComposeView(
 ) {
     // The whole screen switches on this flag: while the address-loading flow holds true, the retry
     // view replaces the setup content, and it switches back as soon as the flow emits false.
-    val showRetry by viewData.getAddressLoading().collectAsState()
+    val showRetry by viewData.addressLoading.collectAsState()
     VolvoScaffold {
         if (showRetry) {
             TormeVikLocationSetupRetryComposeView(viewData, orchestrator)
@@ -79,7 +79,7 @@ private fun SetupLocationComposeView(
                 end.linkTo(parent.end)
             }.withTestTag("close_button"),
             actionButtons = listOf(
-                NavigationButton.closeIcon({ orchestrator.onCloseButtonClicked() }),
+                NavigationButton.closeIcon({ orchestrator.navigateBack() }),
             ),
         )
         SetupLocationStickyView(
@@ -124,7 +124,7 @@ fun SetupLocationHeader() {
                 top = VolvoTheme.dimensions.headerTopPadding,
                 bottom = VolvoTheme.dimensions.headerBottomPadding,
             ),
-        headingText = headingText,
+        text = headingText,
         alignment = HeaderAlignment.Start,
     )
     UserInput(
@@ -136,8 +136,8 @@ fun SetupLocationHeader() {
                 bottom = VolvoTheme.dimensions.contentPadding,
             )
             .withTestTag("description_view"),
-        bodyText = stringResource(Strings.charge_location_add_desc),
-        textAlign = TextAlign.Start,
+        text = stringResource(Strings.charge_location_add_desc),
+        alignment = TextAlign.Start,
     )
 }
 
@@ -149,16 +149,16 @@ private fun SetupLocationStickyView(
 ) {
     // The confirm button stays disabled until the state reports an address, so confirming without
     // a location is not offered.
-    val isEnabled by viewData.getHasAddress().collectAsState()
+    val isEnabled by viewData.hasAddress.collectAsState()
     // While in progress, the button shows its loading state instead of a static label.
-    val isLoading by viewData.getInProgress().collectAsState()
+    val isLoading by viewData.inProgress.collectAsState()
     val onClick = orchestrator::onConfirmLocationClicked
     Column(modifier) {
         PrimaryButton(
             modifier = Modifier.withTestTag("continue_btn"),
             text = stringResource(Strings.charge_SC_setup_btn),
-            isEnabled = isEnabled,
-            isLoading = isLoading,
+            enabled = isEnabled,
+            loading = isLoading,
             onClick = onClick,
         )
     }
@@ -168,13 +168,13 @@ private fun SetupLocationStickyView(
 fun MapView(
     viewData: TormeVikLocationContract.TormeVikLocationState,
 ) {
-    val carLocation by viewData.getCarLocation().collectAsState()
+    val carLocation = viewData.carLocation.collectAsState().value ?: return
     // Rebuilt from the collected car location on every recomposition, so the marker follows each
     // new emission.
     val carLocationLatLan = LatLng(carLocation.latitude, carLocation.longitude)
     // The camera position comes from the state rather than remembered here, so the orchestrator
     // can move the map.
-    val mapState by viewData.getLocation().collectAsState()
+    val mapState by viewData.location.collectAsState()
 
     com.galrebex.car.charge.calmelio.ui.tormevik.components.MapViewComponent(
         modifier = Modifier.padding(
@@ -182,9 +182,9 @@ fun MapView(
             top = VolvoTheme.dimensions.contentPadding,
             end = VolvoTheme.dimensions.contentPadding,
         ),
-        carLocation = carLocation,
-        carLocationLatLng = carLocationLatLan,
-        cameraPositionState = mapState,
+        defaultLocation = carLocation,
+        defaultLatLng = carLocationLatLan,
+        coordinates = mapState,
     )
 }
 
@@ -194,7 +194,7 @@ fun UseMyCurrentCarLocationButton(
 ) {
     SecondaryButton(
         text = stringResource(Strings.charge_location_add_btn_use_current),
-        onClick = orchestrator::onUseMyCurrentCarLocationButtonClicked,
+        onClick = orchestrator::observeCarLocation,
     )
 }
 
@@ -205,11 +205,11 @@ fun SearchView(
 ) {
     // The field only displays the current address. Tapping it calls pickLocation instead of
     // editing text, and clearing is handed to the orchestrator.
-    val searchText by viewData.getAddress().collectAsState()
+    val searchText by viewData.address.collectAsState()
     com.galrebex.car.charge.calmelio.ui.tormevik.components.SearchTextView(
         modifier = Modifier.withTestTag("search_add_field"),
-        searchText = searchText,
-        onTextClicked = {
+        searchedText = searchText,
+        onClick = {
             orchestrator.pickLocation()
         },
         onClearClicked = {

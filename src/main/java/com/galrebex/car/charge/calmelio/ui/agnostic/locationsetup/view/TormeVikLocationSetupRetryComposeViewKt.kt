@@ -21,22 +21,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import buttons.ActionButton
-import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationSetupOrchestrator
-import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationSetupViewData
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import torravan.buttons.VolvoPrimaryButton as ActionButton
+import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationContract
+import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationSetupViewOrchestrator
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.withTestTag
-import iconvectors.ErrorIcon
-import icons.AppIcons
-import resources.R
+import app.icons.ErrorIcons
+import app.icons2.getAllUncategorisedErrorIcon
+import se.evtanor.vcc.R
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable
 fun TormeVikLocationSetupRetryComposeView(
-    viewData: TormeVikLocationSetupViewData.Retry,
-    orchestrator: TormeVikLocationSetupOrchestrator,
+    viewData: TormeVikLocationContract.TormeVikLocationState,
+    orchestrator: TormeVikLocationSetupViewOrchestrator,
 ) {
     ConstraintLayout(
         modifier =
@@ -63,10 +63,10 @@ fun TormeVikLocationSetupRetryComposeView(
         )
         // Declared after the main content so it is drawn above it where both cover the top-end
         // corner.
-        NavigationBar(
-            icons =
+        VolvoNavigationBar(
+            actionButtons =
                 listOf(
-                    NavigationButton.closeIcon { orchestrator.onCloseButtonClicked() },
+                    NavigationButton.closeIcon { orchestrator.navigateBack() },
                 ),
             modifier =
                 Modifier
@@ -117,14 +117,14 @@ private fun RetryHeader() {
         horizontalAlignment = Alignment.Start,
     ) {
         Icon(
-            painter = rememberVectorPainter(AppIcons.ErrorIcon),
+            painter = rememberVectorPainter(ErrorIcons.getAllUncategorisedErrorIcon()),
             contentDescription = null,
             modifier =
                 Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .withTestTag("icon_view"),
-            tint = (Color.h),
+            tint = (Color.Magenta),
         )
         AppText(
             modifier =
@@ -144,8 +144,8 @@ private fun RetryHeader() {
 @Composable
 private fun RetryStickyView(
     modifier: Modifier,
-    viewData: TormeVikLocationSetupViewData.Retry,
-    orchestrator: TormeVikLocationSetupOrchestrator,
+    viewData: TormeVikLocationContract.TormeVikLocationState,
+    orchestrator: TormeVikLocationSetupViewOrchestrator,
 ) {
     // Each emission of carLocationLoading recomposes this view, and both the button label and its
     // loading state read this one value, so they cannot disagree.
@@ -168,7 +168,7 @@ private fun RetryStickyView(
                     // Remembered per orchestrator, so the same click handler is passed on each
                     // recomposition caused by isLoading changes. A different orchestrator instance
                     // replaces it.
-                    orchestrator::onRetryButtonClicked
+                    orchestrator::observeCarLocation
                 },
             modifier = Modifier.withTestTag("retry_button"),
         )

@@ -13,7 +13,7 @@ class ValreDorOnboardingAnalytics(
 ) : ScreenAnalytics(
     screenName,
     baseAnalytics,
-    AnalyticsParam("smart_charging_option") to "ovo_fixed",
+    arrayOf(AnalyticsParam("smart_charging_option") to "ovo_fixed"),
 ) {
     /**
      * Each method first sets the inherited screenName to the step label. It then sends the event
@@ -58,8 +58,8 @@ class ValreDorOnboardingAnalytics(
 
         trackInteraction(
             eventCategory = "smart charging onboarding",
-            interaction = "tap copy promo code",
-            params = AnalyticsParam("screen presented") to "smart charging onboarding 2",
+            eventAction = "tap copy promo code",
+            extras = *arrayOf(AnalyticsParam("screen presented") to "smart charging onboarding 2"),
         )
     }
 
@@ -68,8 +68,8 @@ class ValreDorOnboardingAnalytics(
 
         trackInteraction(
             eventCategory = "smart charging onboarding",
-            interaction = "tap next",
-            params = AnalyticsParam("screen presented") to "smart charging onboarding 1",
+            eventAction = "tap next",
+            extras = *arrayOf(AnalyticsParam("screen presented") to "smart charging onboarding 1"),
         )
     }
 
@@ -78,8 +78,8 @@ class ValreDorOnboardingAnalytics(
 
         trackInteraction(
             eventCategory = "smart charging onboarding",
-            interaction = "tap next",
-            params = AnalyticsParam("screen presented") to "smart charging onboarding 2",
+            eventAction = "tap next",
+            extras = *arrayOf(AnalyticsParam("screen presented") to "smart charging onboarding 2"),
         )
     }
 
@@ -88,8 +88,8 @@ class ValreDorOnboardingAnalytics(
 
         trackInteraction(
             eventCategory = "smart charging onboarding",
-            interaction = "tap next",
-            params = AnalyticsParam("screen presented") to "smart charging onboarding 3",
+            eventAction = "tap next",
+            extras = *arrayOf(AnalyticsParam("screen presented") to "smart charging onboarding 3"),
         )
     }
 
@@ -98,8 +98,8 @@ class ValreDorOnboardingAnalytics(
 
         trackInteraction(
             eventCategory = "smart charging onboarding",
-            interaction = "tap ok",
-            params = AnalyticsParam("screen presented") to "link accounts error",
+            eventAction = "tap ok",
+            extras = *arrayOf(AnalyticsParam("screen presented") to "link accounts error"),
         )
     }
 
@@ -108,8 +108,8 @@ class ValreDorOnboardingAnalytics(
 
         trackInteraction(
             eventCategory = "smart charging onboarding",
-            interaction = "tap open external onboarding",
-            params = AnalyticsParam("screen presented") to "smart charging onboarding 1",
+            eventAction = "tap open external onboarding",
+            extras = *arrayOf(AnalyticsParam("screen presented") to "smart charging onboarding 1"),
         )
     }
 
@@ -118,8 +118,8 @@ class ValreDorOnboardingAnalytics(
 
         trackInteraction(
             eventCategory = "smart charging onboarding",
-            interaction = "tap open external onboarding",
-            params = AnalyticsParam("screen presented") to "smart charging onboarding 2",
+            eventAction = "tap open external onboarding",
+            extras = *arrayOf(AnalyticsParam("screen presented") to "smart charging onboarding 2"),
         )
     }
 
@@ -128,8 +128,8 @@ class ValreDorOnboardingAnalytics(
 
         trackInteraction(
             eventCategory = "smart charging onboarding",
-            interaction = "tap set up smart charging",
-            params = AnalyticsParam("screen presented") to "link accounts success",
+            eventAction = "tap set up smart charging",
+            extras = *arrayOf(AnalyticsParam("screen presented") to "link accounts success"),
         )
     }
 

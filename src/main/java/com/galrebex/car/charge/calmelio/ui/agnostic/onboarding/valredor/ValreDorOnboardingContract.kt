@@ -24,10 +24,10 @@ interface ValreDorOnboardingContract {
      * The view observes the current step and the result message. As StateFlows they always hold a
      * value.
      */
-    interface ViewState2 {
+    interface ViewState {
         val viewType: StateFlow<ValreDorOnboardingViewType>
         val resultMessage: StateFlow<String>
     }
 
-    interface ViewModel : ViewState2, Presenter
+    interface ViewModel : ViewState, Presenter
 }

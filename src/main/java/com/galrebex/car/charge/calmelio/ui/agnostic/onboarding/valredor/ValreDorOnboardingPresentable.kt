@@ -8,26 +8,26 @@ internal class ValreDorOnboardingPresentable :
     ValreDorOnboardingContract.ViewModel {
 
     // Main screen state
-    private val viewType = MutableStateFlow(
+    private val viewTypeFlow = MutableStateFlow(
         ValreDorOnboardingViewType.LOADING,
     )
 
     // URLs
     private val loginUrl = MutableStateFlow("")
-    private val termsUrl = MutableStateFlow("")
+    private val termsUrlFlow = MutableStateFlow("")
     private val helpUrl = MutableStateFlow("")
 
     private val inputValue = MutableStateFlow("")
 
     // Login URL
-    override fun getChargingOptionKey(): String = loginUrl.value
+    override val chargingOptionKey: String get() = loginUrl.value
 
     // Update state with the given URLs
     override fun setUrls(urls: SetupUrls) {
         // The setup URLs map crosswise: linkingUrl feeds the login state, signupUrl the terms
         // state, and chargeAnytimeUrl the help state.
         loginUrl.value = urls.linkingUrl
-        termsUrl.value = urls.signupUrl
+        termsUrlFlow.value = urls.signupUrl
         helpUrl.value = urls.chargeAnytimeUrl
     }
 
@@ -36,27 +36,25 @@ internal class ValreDorOnboardingPresentable :
     }
 
     // URLs
-    override fun getExternalOnboardingUrl(): String = helpUrl.value
-    override fun getTermsUrl(): String = termsUrl.value
+    override val externalOnboardingUrl: String get() = helpUrl.value
+    override val termsUrl: String get() = termsUrlFlow.value
 
     // View Type
     override fun setViewType(value: ValreDorOnboardingViewType) {
-        viewType.value = value
+        viewTypeFlow.value = value
     }
 
     /**
      * Returns the mutable flow itself, so any holder can also change the view type.
      */
-    override fun getViewType(): MutableStateFlow<ValreDorOnboardingViewType> {
-        return viewType
-    }
+    override val viewType: MutableStateFlow<ValreDorOnboardingViewType>
+        get() = viewTypeFlow
 
     /**
      * This is the same flow setSubtitle writes, so subtitle changes are observed here.
      */
-    override fun getResultMessage(): MutableStateFlow<String> {
-        return inputValue
-    }
+    override val resultMessage: MutableStateFlow<String>
+        get() = inputValue
 
     fun getHelpUrlState(): MutableStateFlow<String> {
         return helpUrl
@@ -67,6 +65,6 @@ internal class ValreDorOnboardingPresentable :
     }
 
     fun getTermsUrlState(): MutableStateFlow<String> {
-        return termsUrl
+        return termsUrlFlow
     }
 }

@@ -8,20 +8,20 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * Actions the onboarding view forwards to its orchestrator. The lifecycle hooks come from
  * LifecycleScreen.
  */
-internal interface ValreDorOnboardingViewOrchestrator : LifecycleScreen {
-    fun onNextClicked()
+interface ValreDorOnboardingViewOrchestrator : LifecycleScreen {
+    fun onNextButtonClicked()
     fun onSkipClicked()
     fun onAccountLinkingClicked()
-    fun onTormeVikClicked()
-    fun onLearnMoreClicked()
+    fun onSignupButtonClicked()
+    fun onIntroCloseButtonClicked()
     fun onContinueClicked()
     fun onLoginClicked()
-    fun onErrorDismissed()
-    fun onTermsAccepted()
+    fun onCloseButtonClicked()
+    fun onOfferTermsClicked()
     fun onRetryConnection()
     fun onRetryClicked()
     fun onBackClicked()
-    fun onOptionSelected()
+    fun onStartTormeVikClicked()
     fun onRefresh()
 
     /**
@@ -40,8 +40,8 @@ internal interface ValreDorOnboardingViewOrchestrator : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun onScheduleClicked()
-    fun onDetailsClicked()
+    fun onCreditTermsClicked()
+    fun onSuccessCloseButtonClicked()
     fun refreshOptions()
 
     /**

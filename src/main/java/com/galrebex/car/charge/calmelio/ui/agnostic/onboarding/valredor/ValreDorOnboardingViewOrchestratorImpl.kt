@@ -13,7 +13,7 @@ import app.valredor.navigation.ValreDorNavigator
  * Drives the OVO onboarding steps. accountLinkingResult holds an ValreDorAccountLinkingState
  * name, or null, which starts the flow at the intro step.
  */
-class ValreDorOnboardingViewOrchestratorImpl(
+internal class ValreDorOnboardingViewOrchestratorImpl(
     private val presentable: ValreDorOnboardingContract.Presenter,
     private val navigation: ValreDorNavigator,
     private val analytics: ValreDorOnboardingAnalytics,
@@ -67,29 +67,29 @@ class ValreDorOnboardingViewOrchestratorImpl(
         analytics.trackOnboardingStep3Shown()
     }
 
-    override fun onLinkAccountClicked() {
+    override fun onRetryClicked() {
         analytics.trackNextTappedStep3()
         // chargingOptionKey is read from the presenter at tap time, not at construction.
         navigation.navigateToAccountLinking(vin, presentable.chargingOptionKey)
     }
 
-    override fun onCloseClicked() {
-        navigation.navigateBack()
+    override fun onIntroCloseButtonClicked() {
+        navigation.close()
     }
 
-    override fun onTormeVikClicked() {
+    override fun onSignupButtonClicked() {
         analytics.trackOpenExternalOnboardingStep1()
         navigation.openWebPage(presentable.termsUrl)
     }
 
-    override fun onLearnMoreClicked() {
+    override fun onNextButtonClicked() {
         analytics.trackNextTappedStep1()
         presentable.setViewType(ValreDorOnboardingViewType.CHARGE_ANYTIME)
         analytics.trackOnboardingStep2Shown()
     }
 
     override fun onContinueClicked() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onLoginClicked() {
@@ -98,14 +98,14 @@ class ValreDorOnboardingViewOrchestratorImpl(
     }
 
     override fun refreshOptions() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
-    override fun onErrorDismissed() {
-        navigation.navigateBack()
+    override fun onCloseButtonClicked() {
+        navigation.close()
     }
 
-    override fun onTermsAccepted() {
+    override fun onOfferTermsClicked() {
         navigation.openWebPage("https://www.ovoenergy.com/terms/charge-anytime-terms")
     }
 
@@ -113,15 +113,15 @@ class ValreDorOnboardingViewOrchestratorImpl(
         navigation.navigateToLegalDocuments()
     }
 
-    override fun onScheduleClicked() {
+    override fun onCreditTermsClicked() {
         navigation.openWebPage("https://www.ovoenergy.com/terms/volvo-free-miles")
     }
 
-    override fun onDetailsClicked() {
-        navigation.navigateBack()
+    override fun onSuccessCloseButtonClicked() {
+        navigation.close()
     }
 
-    override fun onOptionSelected() {
+    override fun onStartTormeVikClicked() {
         analytics.trackSetUpTormeVikTapped()
         navigation.navigateToEligiblePlaces(
             vin = vin,
@@ -152,7 +152,7 @@ class ValreDorOnboardingViewOrchestratorImpl(
                 // Without an OVO fixed option that has setup URLs, the onboarding cannot continue,
                 // so the screen closes.
                 if (urls == null) {
-                    navigation.navigateBack()
+                    navigation.close()
                 } else {
                     presentable.setUrls(urls)
                     // A missing promo code gives an empty subtitle.
@@ -177,7 +177,7 @@ class ValreDorOnboardingViewOrchestratorImpl(
             // A Result is either success or failure, so only one of the two branches runs. A
             // failure closes the screen.
             if (result.exceptionOrNull() != null) {
-                navigation.navigateBack()
+                navigation.close()
             }
         }
     }

@@ -32,7 +32,7 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
 fun FactoryResetGuideIcupInitialComposeView(orchestrator: FactoryResetGuideIcupInitialOrchestrator) {
-    MainView(onNextClick = orchestrator::onNextClick)
+    MainView(onNextClick = orchestrator::onNextTapped)
 }
 
 @Composable
@@ -62,8 +62,8 @@ private fun MainView(
                                 .align(Alignment.TopCenter),
                         animationContent =
                             AnimationContent(
-                                imageRes = DrawableResources.ic_pairing_black_line,
-                                circleSizes =
+                                drawableResourceId = DrawableResources.ic_pairing_black_line,
+                                animationCircle =
                                     circleSizesFor(AnimationCircleSize.LARGE),
                             ),
                     )
@@ -97,7 +97,7 @@ private fun GuideContent() {
             ),
     )
     BulletListGroup(
-        list = arrayOf(),
+        items = *arrayOf<String>(),
         modifier = Modifier.padding(start = VolvoTheme.spacing.xSmallSpacing),
     )
 }

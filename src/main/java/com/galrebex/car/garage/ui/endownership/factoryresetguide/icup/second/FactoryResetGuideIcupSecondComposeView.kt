@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.animation.AnimationContent
 import app.animation.AnimationView
-import animation.circleSizesFor
+import app.animation.circleSizesFor
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.car.garage.ui.composable.AnimationCircleSize
 import com.galrebex.volvoappui.Source
@@ -30,9 +30,9 @@ import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun FactoryResetGuideIcupSecondComposeView(orchestrator: FactoryResetGuideOrchestrator) {
-    // The done button is the only action wired up, and its click calls orchestrator.onDoneClick.
-    MainView(onClick = orchestrator::onDoneClick)
+internal fun FactoryResetGuideIcupSecondComposeView(orchestrator: CarSoftwareFailureOrchestrator) {
+    // The done button is the only action wired up, and its click calls orchestrator.onRemoveCarClicked.
+    MainView(onClick = orchestrator::onRemoveCarClicked)
 }
 
 @Composable
@@ -81,7 +81,7 @@ private fun MainView(onClick: () -> Unit) = VolvoScaffold { innerPadding ->
 private fun GuideContent() {
     // Items show top to bottom in array order: item4, item5, item6.
     BulletListGroup(
-        arrayOf(
+        *arrayOf(
             stringResource(id = StringResourceIds.removeCar_icup_factoryReset_item4),
             stringResource(id = StringResourceIds.removeCar_icup_factoryReset_item5),
             stringResource(id = StringResourceIds.removeCar_icup_factoryReset_item6),

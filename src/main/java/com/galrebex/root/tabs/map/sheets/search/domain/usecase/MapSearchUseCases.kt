@@ -3,12 +3,12 @@ package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 import app.geo.VolvoLatLngBounds as GeoBounds
 import kotlinx.coroutines.flow.Flow
 import mapsearch.MapSearchService
-import app.navigation.poi.SearchResult
+import app.volvo.VolvoAutoComplete as AutoCompleteSuggestion
 
 /**
- * The element type is nullable, so a null emission is distinct from an empty result list.
+ * The service's autocomplete predictions for the current search key.
  */
-private fun getResultsFlow(mapSearchResultsRepository: MapSearchService): Flow<List<SearchResult>?> {
+private fun getResultsFlow(mapSearchResultsRepository: MapSearchService): Flow<List<AutoCompleteSuggestion>> {
     return mapSearchResultsRepository.observeResults()
 }
 
@@ -22,13 +22,13 @@ fun ObserveSuggestions.Companion.createObserveResultsUseCase(
 private fun searchInRegion(
     mapSearchResultsRepository: MapSearchService,
     searchKey: String,
-    bounds: GeoBounds?
+    bounds: GeoBounds
 ) {
     mapSearchResultsRepository.searchByKeywordNear(searchKey, bounds)
 }
 
 /**
- * Null bounds are passed unchanged to searchByKeywordNear.
+ * The bounds bias the keyword search towards the visible region.
  */
 fun SearchWithBias.Companion.createSearchInRegionUseCase(
     mapSearchResultsRepository: MapSearchService

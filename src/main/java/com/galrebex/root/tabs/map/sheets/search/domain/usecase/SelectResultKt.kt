@@ -3,7 +3,7 @@ package com.galrebex.root.tabs.map.sheets.search.domain.usecase
 import mapsearch.MapSearchService
 
 /**
- * This is a thin adapter, and the service's selectResult gets the value unchanged, including null.
+ * This is a thin adapter: the service's selectResult gets the value unchanged; a null selection selects nothing.
  */
 fun SelectSearchResult.Companion.createSelectResult(mapSearchResultsRepository: MapSearchService): SelectSearchResult {
     return SelectSearchResult { selectedResult: String? ->
@@ -12,5 +12,5 @@ fun SelectSearchResult.Companion.createSelectResult(mapSearchResultsRepository: 
 }
 
 private fun selectResult(mapSearchResultsRepository: MapSearchService, selectedResult: String?) {
-    mapSearchResultsRepository.selectResult(selectedResult)
+    selectedResult?.let { mapSearchResultsRepository.selectResult(it) }
 }

@@ -9,7 +9,7 @@ import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorTokens
 /**
  * As a data class, copy() can change one role while keeping the others.
  */
-data class CarouselBranding constructor(
+internal data class CarouselBranding constructor(
     val carouselTitleText: Color,
     val carouselSubTitleText: Color,
     val carouselButtonText: Color,

@@ -10,7 +10,7 @@ import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorTokens
  * The primary constructor is private, so callers build an instance either from a token set or from
  * the color resources through defaultOptionsBranding.
  */
-data class OptionsBranding private constructor(
+internal data class OptionsBranding private constructor(
     val messageSearchInputBar: Color,
     val messageSearchHighlightBorderAgent: Color,
     val messageSearchHighlightBorderUser: Color,

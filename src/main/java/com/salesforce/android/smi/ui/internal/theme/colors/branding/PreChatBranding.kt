@@ -9,7 +9,7 @@ import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorTokens
 /**
  * Allows branding of fields used in the Pre-Chat UI.
  */
-public data class PreChatBranding(
+internal data class PreChatBranding(
     val prechatBackground: Color,
     val prechatBorder: Color,
     val prechatText: Color,

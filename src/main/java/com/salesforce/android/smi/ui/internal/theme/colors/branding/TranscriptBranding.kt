@@ -9,7 +9,7 @@ import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorTokens
 /**
  * Allows branding of fields used in the transcript UI.
  */
-public data class TranscriptBranding(
+internal data class TranscriptBranding(
     val background: Color,
     val text: Color,
     val buttonLeave: Color,

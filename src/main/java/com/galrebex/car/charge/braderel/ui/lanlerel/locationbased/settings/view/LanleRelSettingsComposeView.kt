@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.view
 
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
-import banners.InfoBanner
+import banner.InfoBanner
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.AddressSelectionView
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.LanleRelSettingsOrchestrator
 import com.galrebex.volvoappui.VolvoScaffold
@@ -82,11 +82,11 @@ private fun TitleAndDescriptionText() {
         modifier = Modifier
             .padding(top = DlsSpacing.space40)
             .padding(horizontal = DlsSpacing.horizontalPadding),
-        headline = stringResource(resource = StringResourceIds.charge_min_SOC_heading),
-        testTagHeadline = "minimum_charge_level_header",
-        headerType = VolvoHeaderType.Default,
-        description = stringResource(resource = StringResourceIds.charge_min_SOC_desc),
-        testTagDescription = "minimum_charge_level_description"
+        header = stringResource(StringResourceIds.charge_min_SOC_heading),
+        testTag = "minimum_charge_level_header",
+        type = VolvoHeaderType.Default,
+        subHeader = stringResource(StringResourceIds.charge_min_SOC_desc),
+        subHeaderTestTag = "minimum_charge_level_description"
     )
 }
 
@@ -129,14 +129,14 @@ fun BottomButtons(
     val isSaveEnabled by isSaveEnabledFlow.collectAsState()
     VolvoSideBySideButton(
         firstButtonParameters = VolvoButtonParameters(
-            text = stringResource(resource = StringResourceIds.charge_btn_save),
+            text = stringResource(StringResourceIds.charge_btn_save),
             type = ButtonType.Primary,
             enabled = isSaveEnabled,
             testTag = "minimum_battery_level_save",
             onClick = onSave
         ),
         secondButtonParameters = VolvoButtonParameters(
-            text = stringResource(resource = StringResourceIds.charge_btn_cancel),
+            text = stringResource(StringResourceIds.charge_btn_cancel),
             type = ButtonType.Secondary,
             testTag = "minimum_battery_level_cancel",
             onClick = onCancel
@@ -169,15 +169,15 @@ private fun LanleRelSlider(
                 vertical = DlsSpacing.space128
             )
             .withTestTagAsResourceId("minimum_charge_level_slider"),
-        sliderSpec = SliderSpec.SingleSliderSpec(
-            values = SliderValues.SliderValue(
+        sliderType = SliderSpec.SingleSliderSpec(
+            sliderValue = SliderValues.SliderValue(
                 value = currentChargeLevel,
                 unit = "%"
             ),
             steps = steps,
-            onValueChange = onChargeLevelSelected
+            onSliderValueChange = onChargeLevelSelected
         ),
-        valueRange = range
+        sliderValueRange = range
     )
 }
 
@@ -185,7 +185,6 @@ private fun LanleRelSlider(
 private fun LanleRelInformationBox() {
     InfoBanner(
         modifier = Modifier.withTestTagAsResourceId("info"),
-        message = stringResource(resource = StringResourceIds.charge_min_SOC_info),
-        centered = true
+        text = stringResource(StringResourceIds.charge_min_SOC_info),
     )
 }

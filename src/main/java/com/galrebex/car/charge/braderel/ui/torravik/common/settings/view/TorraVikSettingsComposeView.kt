@@ -14,7 +14,6 @@ import com.galrebex.torravan.datadisplay.slider.SliderSpec.SingleSliderSpec
 import com.galrebex.torravan.datadisplay.slider.SliderValues.SliderValue
 import com.galrebex.torravan.datadisplay.slider.VolvoSlider
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -78,10 +77,10 @@ private fun TitleAndDescriptionText() {
         modifier = Modifier
             .padding(top = DlsSpacing.space40)
             .padding(horizontal = DlsSpacing.space24),
-        title = stringResource(StringResourceIds.charge_amp_heading),
-        titleTestTag = "amp_limit_header",
-        subtitle = stringResource(StringResourceIds.charge_amp_description),
-        subtitleTestTag = "amp_limit_description",
+        header = stringResource(StringResourceIds.charge_amp_heading),
+        testTag = "amp_limit_header",
+        subHeader = stringResource(StringResourceIds.charge_amp_description),
+        subHeaderTestTag = "amp_limit_description",
         type = VolvoHeaderType.Default,
     )
 }
@@ -133,8 +132,8 @@ private fun TorraVikSlider(
                 vertical = DlsSpacing.space128,
             )
             .withTestTagAsResourceId("amp_limit_slider"),
-        sliderSpec = SingleSliderSpec(
-            currentValue = SliderValue(
+        sliderType = SingleSliderSpec(
+            sliderValue = SliderValue(
                 value = currentTorraVik,
                 unit = stringResource(StringResourceIds.charge_amp_unit),
                 valueFormatted =
@@ -142,10 +141,10 @@ private fun TorraVikSlider(
                     .toFormattedValue(),
             ),
             // One step per ampere between the minimum and maximum limit
-            numberOfSteps = (maxTorraVik - minTorraVik).toInt(),
-            onValueChanged = onTorraVikSelected,
+            steps = (maxTorraVik - minTorraVik).toInt(),
+            onSliderValueChange = onTorraVikSelected,
         ),
-        valueRange =
+        sliderValueRange =
         minTorraVik..maxTorraVik,
     )
 }
@@ -154,7 +153,7 @@ private fun TorraVikSlider(
  * toInt() truncates rather than rounds, so a value of 15.7 is shown as "15".
  */
 @Composable
-private fun Float.toFormattedValue(): String = TextData.of(StringResourceIds.charge_amp_level, toInt().toString()).format()
+private fun Float.toFormattedValue(): String = stringResource(StringResourceIds.charge_amp_level, toInt().toString())
 
 // Resolves the orchestrator and the view data from the Koin scope.
 @Composable

@@ -143,7 +143,7 @@ private fun ButtonView(
             }
         }
         orchestrator.onNextClicked(
-            nextPage = currentPagePlusOne,
+            pageNumber = currentPagePlusOne,
             isLastPage = isAtLastPage,
         )
     }

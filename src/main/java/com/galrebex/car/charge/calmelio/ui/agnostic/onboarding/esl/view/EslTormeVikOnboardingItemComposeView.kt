@@ -21,7 +21,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import headers.TitleText
-import text.BodyText
+import text.TextBody as BodyText
 import theme.AppTheme
 
 /**
@@ -54,7 +54,7 @@ fun EslTormeVikOnboardingItemComposeView(
         createVerticalChain(titleRef, animationRef, descriptionRef, chainStyle = ChainStyle.Spread)
 
         TitleText(
-            title = stringResource(titleStringRes),
+            text = stringResource(titleStringRes),
             modifier = Modifier
                 .constrainAs(titleRef) {
                     // Width only fills the parent because both start and end are linked below;
@@ -71,7 +71,7 @@ fun EslTormeVikOnboardingItemComposeView(
                     top = AppTheme.spacing.sizeM,
                     bottom = AppTheme.spacing.sizeXL,
                 ),
-            headerAlignment = HeaderAlignment.Center,
+            alignment = HeaderAlignment.Center,
         )
 
         HeaderAnimationView(
@@ -102,7 +102,7 @@ fun EslTormeVikOnboardingItemComposeView(
                     bottom.linkTo(parent.bottom)
                 }
                 .padding(horizontal = AppTheme.spacing.sizeM),
-            textAlign = TextAlign.Center,
+            alignment = TextAlign.Center,
         )
     }
 }

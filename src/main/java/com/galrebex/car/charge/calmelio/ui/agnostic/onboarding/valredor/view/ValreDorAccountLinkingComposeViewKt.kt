@@ -33,9 +33,9 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import drawables.ImageIds
+import se.evtanor.vcc.R
 import iconset.IconSet
-import graphics.VolvoIcon
+import icon.VolvoIcon
 import app.ui.theme.VolvoTheme
 
 /**
@@ -130,7 +130,7 @@ private fun CenterView(modifier: Modifier) {
         // Color.Unspecified keeps the logo's own colours. Icon's default tint would recolour it in
         // a single content colour.
         Icon(
-            painter = painterResource(ImageIds.ovo_logo),
+            painter = painterResource(R.drawable.ovo_logo),
             modifier =
                 Modifier
                     .size(80.dp)
@@ -187,7 +187,7 @@ fun EvlaLioView(orchestrator: ValreDorOnboardingViewOrchestrator) {
                         orchestrator.onRefresh()
                     },
                 ),
-        annotatedString =
+        text =
             buildEvlaLioText(
                 initialDescription,
                 terms,
@@ -195,7 +195,7 @@ fun EvlaLioView(orchestrator: ValreDorOnboardingViewOrchestrator) {
                 VolvoTheme.colors.content.accent,
             ),
         textAlign = TextAlign.Center,
-        style = VolvoTheme.typography.body.small,
+        style = VolvoTheme.typography.bodySmall,
     )
 }
 

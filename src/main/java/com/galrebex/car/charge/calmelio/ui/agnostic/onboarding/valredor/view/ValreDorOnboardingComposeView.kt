@@ -20,7 +20,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.icons.ErrorIcons
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
-import vectors.getAllUncategorisedErrorIcon
+import app.icons2.getAllUncategorisedErrorIcon
 
 /**
  * The loading view.
@@ -62,7 +62,7 @@ fun ValreDorOnboardingComposeView(
                     // a matching branch added.
                     when (currentView) {
                         ValreDorOnboardingViewType.INTRO_VIEW -> {
-                            IntroView(orchestrator = orchestrator)
+                            ValreDorOnboardingIntroComposeView(orchestrator = orchestrator)
                         }
 
                         ValreDorOnboardingViewType.CHARGE_ANYTIME -> {
@@ -83,7 +83,7 @@ fun ValreDorOnboardingComposeView(
                         ValreDorOnboardingViewType.SUCCESS -> {
                             TormeVikSuccessComposeView(
                                 onCloseButtonClicked = orchestrator::onSuccessCloseButtonClicked,
-                                onStartTormeVikClicked = orchestrator::onStartTormeVikClicked,
+                                onActionButtonClicked = orchestrator::onStartTormeVikClicked,
                             )
                         }
 
@@ -91,15 +91,15 @@ fun ValreDorOnboardingComposeView(
                         // that order; the primary button only closes.
                         ValreDorOnboardingViewType.ERROR_VIEW -> {
                             TormeVikErrorComposeView(
-                                painterResource = ErrorIcons.getAllUncategorisedErrorIcon(),
-                                title =
+                                icon = ErrorIcons.getAllUncategorisedErrorIcon(),
+                                header =
                                     stringResource(StringResourceIds.charge_UK_SC_linking_error_heading),
                                 description =
                                     stringResource(StringResourceIds.charge_UK_SC_linking_error_desc),
-                                primaryButtonTitle =
+                                buttonText =
                                     stringResource(StringResourceIds.charge_UK_SC_linking_error_btn),
-                                primaryButtonAction = orchestrator::onCloseButtonClicked,
-                                onCloseButtonClicked = {
+                                onButtonClicked = orchestrator::onCloseButtonClicked,
+                                onCloseClicked = {
                                     orchestrator.onRetryConnection()
                                     orchestrator.onCloseButtonClicked()
                                 },

@@ -27,14 +27,16 @@ import androidx.compose.ui.unit.dp
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.ValreDorOnboardingViewOrchestrator
-import com.galrebex.volvoappui.VolvoScaffolds
+import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import androidx.compose.ui.platform.testTag
 import headers.TitleText
-import images.ImageIds
+import se.evtanor.vcc.R
+import icon.VolvoIcon
+import iconset.IconSet
 import app.resources2.StringResourceIds
-import app.ui.text2.VolvoText
+import app.ui.text2.VolvoTextAnnotated
 import app.ui.theme.VolvoTheme
 
 /**
@@ -44,7 +46,7 @@ import app.ui.theme.VolvoTheme
 @Composable
 internal fun ValreDorOnboardingIntroComposeView(
     orchestrator: ValreDorOnboardingViewOrchestrator,
-) = VolvoScaffolds {
+) = VolvoScaffold {
     Column(
         modifier = Modifier
             .padding(it)
@@ -74,7 +76,7 @@ private fun HeaderImageView(
     contentAlignment = Alignment.TopStart,
 ) {
     Image(
-        painter = painterResource(id = ImageIds.ovo),
+        painter = painterResource(id = R.drawable.ovo),
         contentDescription = null,
         modifier = Modifier
             .height(280.dp)
@@ -102,7 +104,7 @@ internal fun CloseButton(
     modifier = modifier
         .padding(top = VolvoTheme.space.buttonPadding, end = VolvoTheme.space.sectionPadding)
         .size(VolvoTheme.space.buttonSize),
-    content = { VolvoIcon(CloseIcon) },
+    content = { VolvoIcon(IconSet.X24) },
 )
 
 /**
@@ -169,7 +171,7 @@ private fun CenterView(
 }
 
 @Composable
-internal fun MainText() = VolvoText(
+internal fun MainText() = VolvoTextAnnotated(
     modifier = Modifier
         .padding(
             start = VolvoTheme.space.contentPadding,
@@ -192,7 +194,7 @@ internal fun LegalDisclamer(
     thirdText: String = "",
     onClick: () -> Unit = {},
     enabled: Boolean = true,
-) = VolvoText(
+) = VolvoTextAnnotated(
     text = AnnotatedString(
         text = "$firstText ",
         spanStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
@@ -220,16 +222,16 @@ private fun ButtonsView(
     horizontalAlignment = Alignment.Start,
 ) {
     VolvoDoubleButton(
-        leftButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.charge_UK_SC_step1_btn_signup),
             type = ButtonType.Primary,
-            testId = "signup_button",
+            testTag = "signup_button",
             onClick = { onSignupClicked(orchestrator) }
         ),
-        rightButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.charge_UK_SC_step1_btn_next),
             type = ButtonType.Secondary,
-            testId = "next_button",
+            testTag = "next_button",
             onClick = { onNextClicked(orchestrator) }
         )
     )

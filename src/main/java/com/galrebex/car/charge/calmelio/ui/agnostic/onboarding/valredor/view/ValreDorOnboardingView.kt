@@ -74,8 +74,8 @@ class ValreDorOnboardingView :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Keeps the loader inactive after every toolbar refresh.
-        loader.setActive(
-            active = false
+        loader.setLoading(
+            isLoading = false
         )
     }
 }

@@ -4,12 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.getLocalizedString
-import com.galrebex.service.booking.ui.utils.ViewInflaterUtils
+import com.galrebex.service.booking.ui.utils.inflateRow
+import extensions.getLocalizedString
+import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.ui.fragments.postlogin.home.nonconnected.NonConnectedHomeItem
 
-class HomeScreenHeaderViewHolder2(
+class DsbAppointmentViewHolder(
     rootView: View,
     onItemClicked: ((Int) -> Unit)?,
 ) : RecyclerView.ViewHolder(rootView) {
@@ -32,15 +33,15 @@ class HomeScreenHeaderViewHolder2(
             viewGroup: ViewGroup,
             attachToRoot: Boolean = false,
             onItemClicked: ((Int) -> Unit)?,
-        ): HomeScreenHeaderViewHolder2 {
+        ): DsbAppointmentViewHolder {
             // attachToRoot defaults to false because RecyclerView attaches rows itself.
             val rootView =
-                ViewInflaterUtils.inflateRow(viewGroup, R.layout.home_screen_item, attachToRoot)
-            return HomeScreenHeaderViewHolder2(rootView, onItemClicked)
+                viewGroup.inflateRow(rowLayout = R.layout.home_screen_item, attach = attachToRoot)
+            return DsbAppointmentViewHolder(rootView, onItemClicked)
         }
     }
 
-    fun bind(item: NonConnectedHomeItem.RowItem) {
+    fun bind(item: NonConnectedHomeItem.Row) {
         // Only the title is resolved from a resource id; both descriptions are shown as given.
         titleView.text = getLocalizedString(item.titleResId)
         iconView.setImageResource(item.iconResId)

@@ -1,0 +1,3 @@
+package charging.ui
+
+internal class DefaultPresentableViewData : UnknownStatusContracts.PresentableViewData

@@ -1,0 +1,15 @@
+package com.galrebex.fenritix.ui.lanvezo.enterpcid
+
+import app.tracking.ScreenEventTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics
+
+/**
+ * Adds nothing to ScreenAnalytics; it gives this screen its own analytics type.
+ */
+internal class EnterCarPCIDAnalytics(
+    screenName: String,
+    baseAnalytics: ScreenEventTracker,
+) : ScreenAnalytics(
+    screenName = screenName,
+    baseAnalytics = baseAnalytics,
+)
