@@ -11,7 +11,6 @@ import com.galrebex.car.garage.ui.invites.acceptinvite.acceptInviteViewModule
 import com.galrebex.car.garage.ui.invites.invitecreated.inviteCreatedViewModule
 import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
 import com.galrebex.car.software.ui.ota.debugcarsoftware.debugCarSoftwareViewModule
-import com.galrebex.car.software.ui.ota.inbox.updateavailable.otaUpdateAvailableViewModule
 import org.koin.core.module.Module
 
 /**
@@ -21,7 +20,7 @@ import org.koin.core.module.Module
  * timer settings and timers view scopes from timersettings.TimerSettingsModules and CyviVexUI, in the
  * data list; the charging history list from carui; the air purification main and about view scopes from
  * app.registry.FeatureModules; the map filter sheet from the app modules (MapFilterModule); the factory reset guide, manage drivers, OTA
- * install now, OTA schedule and software failure view scopes from GarageScreenModules and ScreenRegistry.
+ * install now, OTA schedule, OTA update available and software failure view scopes from GarageScreenModules and ScreenRegistry.
  */
 object CarViewModules {
     fun getModules(): List<Module> = listOf(
@@ -36,6 +35,5 @@ object CarViewModules {
         inviteCreatedViewModule(),
         removeDriverViewModule(),
         debugCarSoftwareViewModule(),
-        otaUpdateAvailableViewModule(),
     )
 }

@@ -5,12 +5,11 @@ import app.di7.ScopeDslOwner
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import app.di7.scopeDslOwner as wrapScopeDsl
-import app.insurance.koin.ScopeDsl
-import app.insurance.koin.bind
-import app.insurance.koin.bindAll
-import app.insurance.koin.module
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
 import app.journal.analytics.ValleVelAnalytics
-import app.koin.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import app.navigation3.BackNavigationDelegate
 import app.tracking.ScreenEventTracker
@@ -53,7 +52,7 @@ fun ScopeDslOwner.registerSydeRelDefinitions() {
     // ViewModelStore, so every supertype binding shares it. The cast fails if a supertype's
     // classifier is not a class.
     scopeDsl.factory(definition = SydeRelViewModelFactory(qualifierOfViewModel))
-        .bindAll(TripsExportContract.TripsExportViewModel::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray())
+        .binds(TripsExportContract.TripsExportViewModel::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray())
 
     // Scoped, so there is one orchestrator per destination scope, also reachable as Orchestrator.
     scopeDsl.scoped(definition = createViewOrchestrator) bind Orchestrator::class
@@ -77,7 +76,7 @@ private val provideNavigator: Function2<Scope, ParametersHolder, BackNavigationD
 private val provideAnalytics: Function2<Scope, ParametersHolder, ValleVelAnalytics> = { scope, parametersHolder ->
     val valleVelAnalytics = ValleVelAnalytics(
         screenName = scope.getAnalyticsScreenName(),
-        screenEventTracker = scope.get<ScreenEventTracker>(qualifier = null, parameters = null)
+        baseAnalytics = scope.get<ScreenEventTracker>(qualifier = null, parameters = null)
     )
     valleVelAnalytics
 }
@@ -121,10 +120,9 @@ private val createViewOrchestrator: Function2<Scope, ParametersHolder, SydeRelVi
 public fun sydeRelModule(): DiModule {
     val definitions: ScopeDslOwner.() -> Unit = { registerSydeRelDefinitions() }
     return module {
-        // Every definition lives in a scope named after SydeRelDestination, and the qualifier
-        // is recorded in scopeQualifiers.
+        // Every definition lives in a scope named after SydeRelDestination; Module.scope records
+        // the qualifier among the module's scopes.
         val q = TypeQualifier(SydeRelDestination::class)
-        definitions(wrapScopeDsl(ScopeDsl(q, this)))
-        scopeQualifiers.add(q)
+        scope(q) { definitions(wrapScopeDsl(this)) }
     }
 }

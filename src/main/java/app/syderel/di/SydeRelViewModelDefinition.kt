@@ -1,7 +1,7 @@
 package app.syderel.di
 
 import androidx.lifecycle.viewModelScope
-import app.koin.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.syderel.ui.viewmapper.TripsExportContract

@@ -3,7 +3,7 @@ package app.syderel.di
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di7.creationExtrasOf
 import app.di7.getOrCreateViewModel
-import app.koin.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import Uo.NavigationDestination
 import com.galrebex.parch.HolderViewModel

@@ -10,14 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper
-import resources.R_color
-import resources.R_dimen
-import resources.R_id
-import resources.R_layout
-import resources.R_style
-import resources.R_styleable
-import styling.ThemeUtils
-import styling.TypedArrayWrapper
+import android.view.ContextThemeWrapper
+import app.resources3.StyleableAttributes as R_styleable
+import com.galrebex.legacy.ui.views.vocrecyclerpicker.PickerRecyclerView
+import se.evtanor.vcc.R
+import androidx.core.content.ContextCompat
 
 /**
  * A UI component that displays a scrollable list of values that can be selected.
@@ -28,7 +25,7 @@ class VOCRecyclerPicker @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    defStyleRes: Int = R_style.UIViewsStyle
+    defStyleRes: Int = R.style.UIViewsStyle
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private lateinit var adapter: PickerAdapter
@@ -43,16 +40,16 @@ class VOCRecyclerPicker @JvmOverloads constructor(
     var onSelectionChangedListener: OnSelectionChangedListener? = null
 
     private val maxTextSize =
-        context.resources.getDimension(R_dimen.voc_recycler_picker_max_text_size)
+        context.resources.getDimension(R.dimen.voc_recycler_picker_max_text_size)
     private val pickerView: View
     private val recyclerView: PickerRecyclerView
     private val dividerTop: View
     private val dividerBottom: View
 
     private var normalTextSize =
-        context.resources.getDimension(R_dimen.voc_recycler_picker_default_normal_text_size)
+        context.resources.getDimension(R.dimen.voc_recycler_picker_default_normal_text_size)
     private var largeTextSize =
-        context.resources.getDimension(R_dimen.voc_recycler_picker_default_large_text_size)
+        context.resources.getDimension(R.dimen.voc_recycler_picker_default_large_text_size)
     private var showDivider = true
     private var flingSpeedFactor = 1F
     private var textGravity = Gravity.CENTER
@@ -61,21 +58,21 @@ class VOCRecyclerPicker @JvmOverloads constructor(
     private var circular: Boolean = false
 
     init {
-        pickerView = inflate(context, R_layout.voc_recyclerview_picker, this)
-        recyclerView = pickerView.findViewById(R_id.voc_recycler_picker_recyclerView)
-        dividerTop = pickerView.findViewById(R_id.voc_recycler_picker_divider_top)
-        dividerBottom = pickerView.findViewById(R_id.voc_recycler_picker_divider_bottom)
+        pickerView = inflate(context, R.layout.voc_recyclerview_picker, this)
+        recyclerView = pickerView.findViewById(R.id.voc_recycler_picker_recyclerView)
+        dividerTop = pickerView.findViewById(R.id.voc_recycler_picker_divider_top)
+        dividerBottom = pickerView.findViewById(R.id.voc_recycler_picker_divider_bottom)
 
         // Without attrs, sizes keep the dimen defaults, textColor stays 0, fontFace stays null and
         // circular stays false.
         attrs?.let {
-            val themedContext = ThemeUtils.styledContext(context, defStyleAttr, defStyleRes)
-            with(TypedArrayWrapper(attrs, themedContext, R_styleable.UiViewsVOCRecyclerPicker)) {
+            val themedContext = ContextThemeWrapper(context, defStyleRes)
+            with(themedContext.obtainStyledAttributes(attrs, R_styleable.UiViewsVOCRecyclerPicker, defStyleAttr, defStyleRes)) {
                 fontFace = getString(
                     R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerFontface)
                 textColor = getColor(
                     R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerTextColor,
-                    R_color.uiViewsVOCRecyclerPickerTextColor
+                    ContextCompat.getColor(context, R.color.uiViewsVOCRecyclerPickerTextColor)
                 )
                 normalTextSize = this.getDimension(
                     R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerTextSize,
@@ -92,15 +89,15 @@ class VOCRecyclerPicker @JvmOverloads constructor(
                     R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerFlingSpeedFactor,
                     1F
                 )
-                circular = getBoolean(R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerCircular)
+                circular = getBoolean(R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerCircular, false)
                 val dividerColor = getColor(
                     R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerDividerColor,
-                    R_color.uiViewsVOCRecyclerPickerDividerColor
+                    ContextCompat.getColor(context, R.color.uiViewsVOCRecyclerPickerDividerColor)
                 )
                 dividerTop.setBackgroundColor(dividerColor)
                 dividerBottom.setBackgroundColor(dividerColor)
                 showDivider =
-                    getBoolean(R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerShowDivider)
+                    getBoolean(R_styleable.UiViewsVOCRecyclerPicker_uiViewsVOCRecyclerPickerShowDivider, showDivider)
                 dividerTop.visibility = if (showDivider) View.VISIBLE else View.GONE
                 // Same result as the line above; both dividers are always shown or hidden
                 // together.

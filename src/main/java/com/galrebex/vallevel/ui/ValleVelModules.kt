@@ -3,6 +3,7 @@ package com.galrebex.vallevel.ui
 import obvilix.createEditModule
 import app.journal.detail.TripDetailModule
 import app.vallevel.filter.ValleVelFilterModule
+import app.syderel.di.sydeRelModule
 import app.dorvirix.dorviRixModule
 import app.dorvirix.dorviRixViewModule
 import tornefen.di.torneFenModule
@@ -25,7 +26,7 @@ object ValleVelModules {
         app.vallevel.di2.useCaseModule,
         app.vallevel.di.tripsModule, tripsModule(),
         TripDetailModule.module(), createEditModule(), obvilix.createModule(),
-        ValleVelFilterModule.createModule(),
+        ValleVelFilterModule.createModule(), sydeRelModule(),
         createLanreBexViewModule(), createLanreBexModule(), tripsWelcomeModule(),
         TripsWelcomeModule(), dorviRixViewModule(), dorviRixModule(),
         torneFenViewModule(), torneFenModule()

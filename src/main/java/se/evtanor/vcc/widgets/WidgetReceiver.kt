@@ -142,6 +142,7 @@ class WidgetReceiver : BroadcastReceiver(), KoinComponent {
                 forceRefresh = false
             ).execute(context)
             WidgetActionType.RENEW_SUBSCRIPTION -> openBottomTabs(context)
+            WidgetActionType.UNKNOWN, WidgetActionType.VOCMO, null -> Unit
         }
     }
 

@@ -15,6 +15,26 @@ interface WidgetRepository {
 
     fun isAuthenticated(): Boolean
 
+    fun isLoggedIn(): Boolean
+
+    fun isSessionValid(): Boolean
+
+    fun isActionBlocked(): Boolean
+
+    fun isErsRunning(): Boolean
+
+    fun supportsHonkAndFlash(): Boolean
+
+    fun supportsLock(): Boolean
+
+    fun supportsUnlock(): Boolean
+
+    fun supportsErs(): Boolean
+
+    fun supportsParkingClimate(): Boolean
+
+    fun vehicleName(): String?
+
     fun getVin(): String?
 
     fun isSubscriptionExpired(): Boolean
@@ -24,6 +44,8 @@ interface WidgetRepository {
     fun unlock()
 
     fun stopEngine()
+
+    fun stopErs()
 
     fun honkAndFlash()
 

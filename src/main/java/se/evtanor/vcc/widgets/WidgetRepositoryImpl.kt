@@ -1,13 +1,13 @@
 package se.evtanor.vcc.widgets
 
-import com.galrebex.auth.domain.usecase.IsAuthenticatedUseCase
-import com.galrebex.auth.domain.usecase.isAuthenticated
+import com.galrebex.auth.data.AuthenticationRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import vehicle.info.VehicleService as Vehicle2
+import se.evtanor.vcc.managers.ServerSettings
+import se.evtanor.vcc.vehicle.datastorage.State
 import se.evtanor.vcc.vehicle.entities.VehicleType
-import se.evtanor.vcc.vehicle.getVin
 
 /**
  * The vehicle and subscription flag are fixed for this instance's lifetime; only authentication is
@@ -15,13 +15,14 @@ import se.evtanor.vcc.vehicle.getVin
  */
 class WidgetRepositoryImpl(
     private val vehicle: Vehicle2?,
-    private val getIsAuthenticatedUseCase: IsAuthenticatedUseCase,
+    private val authenticationRepository: AuthenticationRepository,
     private val isSubscriptionExpired: Boolean,
     private val applicationCoroutineScope: CoroutineScope,
+    private val serverSettings: ServerSettings,
 ) : WidgetRepository {
 
     override fun isAuthenticated(): Boolean {
-        return getIsAuthenticatedUseCase.isAuthenticated()
+        return authenticationRepository.isAuthenticated()
     }
 
     // Evaluated once, when the repository is created
@@ -29,10 +30,10 @@ class WidgetRepositoryImpl(
 
     fun getVehicle(): Vehicle2? = vehicle
 
-    override fun getVin(): String? = vehicle?.getVin()
+    override fun getVin(): String? = vehicle?.vin?.value
 
     override val isVocmo: Boolean
-        get() = vehicle?.type == VehicleType.VOCMO
+        get() = vehicle?.vehicleType == VehicleType.VOCMO
     override val isLocked: Boolean
         get() = vehicle?.data?.locks?.isLocked() == true
 
@@ -65,6 +66,30 @@ class WidgetRepositoryImpl(
 
     override fun isSubscriptionExpired(): Boolean = isSubscriptionExpired
 
+    override fun isLoggedIn(): Boolean = isAuthenticated()
+
+    override fun isSessionValid(): Boolean = serverSettings.hasValidSession()
+
+    /**
+     * Vehicle actions are blocked while the subscription has expired.
+     */
+    override fun isActionBlocked(): Boolean = isSubscriptionExpired
+
+    override fun isErsRunning(): Boolean = vehicle?.vehicleSummary?.soldeRo?.state == State.ON
+
+    // The support flags come from the car's information; a vehicle without it supports nothing.
+    override fun supportsHonkAndFlash(): Boolean = vehicle?.vehicleInfo?.supportsHonkAndFlash == true
+
+    override fun supportsLock(): Boolean = vehicle?.vehicleInfo?.supportsLock == true
+
+    override fun supportsUnlock(): Boolean = vehicle?.vehicleInfo?.supportsLock == true
+
+    override fun supportsErs(): Boolean = vehicle?.vehicleInfo?.supportsSoldeRo == true
+
+    override fun supportsParkingClimate(): Boolean = vehicle?.vehicleInfo?.supportsParkingSolveza == true
+
+    override fun vehicleName(): String? = vehicle?.vehicleInfo?.nickname
+
     override fun lock() {
         // Launched on the application scope so the command keeps running after the caller returns.
         // The call returns at once, errors never reach the caller, and a null vehicle makes it a
@@ -77,6 +102,12 @@ class WidgetRepositoryImpl(
     override fun stopEngine() {
         applicationCoroutineScope.launch(Dispatchers.IO) {
             vehicle?.stopEngine()
+        }
+    }
+
+    override fun stopErs() {
+        applicationCoroutineScope.launch(Dispatchers.IO) {
+            vehicle?.stopERS()
         }
     }
 

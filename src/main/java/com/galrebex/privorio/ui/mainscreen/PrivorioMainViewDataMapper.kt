@@ -90,11 +90,10 @@ class PrivorioMainViewDataMapper(
         null
     )
 
-    override val chargePercentFlow = ChargePercentFlow(privorio).stateIn(
-        coroutineScope,
-        SharingStarted.WhileSubscribed(),
-        null
-    )
+    /**
+     * No privorio, session or configuration field gives a charge percent, so the status card shows none.
+     */
+    override val chargePercentFlow: StateFlow<Int?> = MutableStateFlow(null)
 
     override val chargeRequestedFlow = ChargeRequestedFlow(privorio).stateIn(
         coroutineScope,

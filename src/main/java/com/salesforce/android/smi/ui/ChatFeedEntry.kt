@@ -4,7 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.participant.Participant
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getSenderWithDisplayName
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.senderWithDisplayName
 import java.util.UUID
 
 internal sealed interface ChatFeedEntry {
@@ -15,7 +15,7 @@ internal sealed interface ChatFeedEntry {
     /**
      * Delegates all ConversationEntry members to the wrapped entry.
      */
-    class ConversationEntryModel(conversationEntry: ConversationEntry) :
+    open class ConversationEntryModel(conversationEntry: ConversationEntry) :
         ChatFeedEntry,
         ConversationEntry by conversationEntry {
         /**
@@ -47,7 +47,7 @@ internal sealed interface ChatFeedEntry {
         val entries: List<ConversationEntry>,
     ) : ChatFeedEntry,
         ConversationEntry by conversationEntry {
-        val participants: List<Participant> = entries.map { getSenderWithDisplayName(it) }
+        val participants: List<Participant> = entries.map { it.senderWithDisplayName }
         val isActive = participants.isNotEmpty()
         /**
          * Appending isActive gives active and idle indicators different keys for the same entry.

@@ -8,9 +8,9 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What the messaging screens are opened with: the service the core client talks to, the
- * conversation to show and whether the pre-chat and post-chat pages are shown. It travels to
- * MessagingInappActivity as the "configuration" intent extra, so it is Parcelable; two equal
- * configurations share one UIClient (InternalUIClientFactory).
+ * conversation to show, whether the pre-chat and post-chat pages are shown and where tapped links
+ * open. It travels to MessagingInappActivity as the "configuration" intent extra, so it is
+ * Parcelable; two equal configurations share one UIClient (InternalUIClientFactory).
  */
 @Parcelize
 data class UIConfiguration(
@@ -20,6 +20,7 @@ data class UIConfiguration(
     val conversationId: UUID,
     val showPreChatOnNewConversation: Boolean = false,
     val showPostChat: Boolean = false,
+    val urlDisplayMode: UrlDisplayMode = UrlDisplayMode.InlineBrowser,
 ) : Configuration, Parcelable {
 
     constructor(configuration: Configuration, conversationId: UUID) : this(

@@ -182,6 +182,12 @@ fun allModules(): List<Module> {
             com.galrebex.privorio.ui.mainscreen.connectwifi.connectWifiModule(),
             // The wallbox activation (pairing) screen, which the profile tab registers.
             com.galrebex.privorio.ui.activation.privorioActivationModule(),
+            // The wallbox main screen (PrivorioDestinations and the profile tab register it).
+            com.galrebex.privorio.ui.mainscreen.privorioMainModule(),
+            // The wallbox ownership and access screen (PrivorioDestinations and the profile tab register it).
+            com.galrebex.privorio.ui.settings.ownership.ownershipModule(),
+            // Its access-tag scan and naming screen (OwnershipNavigation opens it; the profile tab registers it).
+            com.galrebex.privorio.ui.settings.ownership.accesstags.accessTagsModule,
             statusNotificationModule
         )
 }

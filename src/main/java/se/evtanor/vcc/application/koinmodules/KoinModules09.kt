@@ -14,12 +14,14 @@ import com.galrebex.support.parch.domain.supportDomainModule
 import com.galrebex.weather.data.weatherDataModule
 import se.evtanor.vcc.migrations.UnitSettingsMigration
 import se.evtanor.vcc.migrations.migrationsModule
+import se.evtanor.vcc.featuretoggle.vehicleFeatureToggleRepositoryModule
 
 /**
  * These lists are concatenated in this order. If two modules declare the same type, the position
  * in the list decides which definition Koin keeps.
  */
 fun koinModules09() = templates + AppFeatureModules.modules() + SyraRexDomainModules.modules() + listOf(
+    vehicleFeatureToggleRepositoryModule,
     permissionsDataModule,
     permissionsViewModule(),
     permissionsJavaWrapperModule,

@@ -7,11 +7,10 @@ import app.servicebooking2.StringIds as ServiceBookingStrings
 import se.evtanor.vcc.servicebooking.domain.mappers.DynamicFormatText
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.Booking
-import se.evtanor.vcc.servicebooking.utils.formatMessage
+import app.android.extensions.formatMessage
 import se.evtanor.vcc.servicebooking.utils.formatStringWithDynamicText
 import se.evtanor.vcc.servicebooking.utils.getStringFromResource
-import se.evtanor.vcc.servicebooking.utils.isToday
-import se.evtanor.vcc.servicebooking.utils.isTomorrow
+import com.galrebex.service.booking.ui.utils.DateTimeUtils
 import java.math.BigDecimal
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -186,7 +185,8 @@ internal class PudTrackingResources(private val context: Context) {
      */
     private fun solveTitleWithEta(estimatedTimeArrival: Int): String {
         return "${context.getStringFromResource(StringResources.serviceBooking_driving_to_you)}\n" +
-            context.formatStringWithDynamicText(
+            formatStringWithDynamicText(
+                context,
                 StringResources.serviceBooking_arriving_in,
                 DynamicFormatText(formatForOngoingTime(estimatedTimeArrival), true)
             )
@@ -199,10 +199,10 @@ internal class PudTrackingResources(private val context: Context) {
     private fun timeIsToday(status: DriverStatus): Boolean {
         return when (status) {
             is DriverStatus.CollectionScheduled -> {
-                status.startTime?.isToday() ?: false
+                with(DateTimeUtils) { status.startTime.isThisYearAndToday() }
             }
             is DriverStatus.DeliveryScheduled -> {
-                status.startTime?.isToday() ?: false
+                with(DateTimeUtils) { status.startTime.isThisYearAndToday() }
             }
             is DriverStatus.Arrived,
             is DriverStatus.Nearby,
@@ -219,10 +219,10 @@ internal class PudTrackingResources(private val context: Context) {
     private fun timeIsTomorrow(status: DriverStatus): Boolean {
         return when (status) {
             is DriverStatus.CollectionScheduled -> {
-                status.startTime?.isTomorrow() ?: false
+                with(DateTimeUtils) { status.startTime.isTomorrowYearAndDay() }
             }
             is DriverStatus.DeliveryScheduled -> {
-                status.startTime?.isTomorrow() ?: false
+                with(DateTimeUtils) { status.startTime.isTomorrowYearAndDay() }
             }
             is DriverStatus.Arrived,
             is DriverStatus.Nearby,
@@ -254,7 +254,8 @@ internal class PudTrackingResources(private val context: Context) {
             .dayOfWeek()
             .dayMonth(DayMonthFormat.MONTH_AND_DAY, true)
             .build()
-        return context.formatStringWithDynamicText(
+        return formatStringWithDynamicText(
+                context,
             StringResources.serviceBooking_deliver_car_to_address,
             DynamicFormatText(modelName, false),
             DynamicFormatText(address, true),

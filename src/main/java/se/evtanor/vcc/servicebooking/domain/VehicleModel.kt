@@ -34,6 +34,11 @@ data class VehicleModel(
     fun isMockVinValue(): Boolean = mockVinList.any { mockVin -> mockVin.equals(vin, true) }
 
     /**
+     * "year model" as the booking screens show the car, e.g. "2021 Roadster"; a missing part is left out.
+     */
+    fun yearAndModel(): String = listOfNotNull(year?.toString(), modelName?.takeIf { it.isNotBlank() }).joinToString(" ")
+
+    /**
      * Write order must match createFromParcel exactly; Parcel is read back positionally, so moving
      * or adding a field on one side shifts every later read.
      */

@@ -14,6 +14,6 @@ val widgetKoinModule =
     module {
         // Factory scope: every injection builds a new repository, reading currentVehicle() and the
         // isVocmo flag at that moment.
-        factory<WidgetRepository> { WidgetRepositoryImpl(currentVehicle(), get(), get<FeatureFlags>().isVocmo, applicationScope()) }
+        factory<WidgetRepository> { WidgetRepositoryImpl(currentVehicle(), get(), get<FeatureFlags>().isVocmo, applicationScope(), get()) }
         factory<WidgetService> { createWidgetService(androidContext()) }
     }

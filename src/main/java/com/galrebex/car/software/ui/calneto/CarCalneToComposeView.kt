@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.galrebex.car.software.ui.softwaresuccess.CarSoftwareSuccessViewComponent
-import com.galrebex.car.software.ui.softwaresuccess.SoftwareSuccessUIModel
+import com.galrebex.car.software.ui.softwaresuccess.SuccessDataType
 
 import app.schedule.feedback.CancelScheduleFeedback
 
@@ -108,28 +108,28 @@ internal fun CarCalneToContent(
         contentAlignment = Alignment.Center
     ) {
         when (state) {
-            is CalneToState.LoadingState -> {
+            is CalneToState.Loading -> {
                 // Only closing is offered while loading.
                 CarCalneToLoadingView(onClose)
             }
 
-            is CalneToState.UpToDateState -> {
+            is CalneToState.UpToDate -> {
                 // Here the single button closes the screen.
                 CarSoftwareSuccessViewComponent(
-                    viewModel = SoftwareSuccessUIModel.UpToDate,
-                    onButtonClick = onClose
+                    carSoftwareSuccessType = SuccessDataType.UpToDateSuccess,
+                    onOkOrCloseButtonClicked = onClose
                 )
             }
 
             is CalneToState.CalneToContent -> {
-                // isScheduled is true only for the ScheduledSuccessState variant of the content
+                // isScheduled is true only for the SuccessScheduled variant of the content
                 // state. autoInstallOff is wired to onClose, so turning auto-install off closes
                 // the screen and makes no orchestrator call of its own.
                 CarCalneToBodyView(
-                    isScheduled = state is CalneToState.ScheduledSuccessState,
+                    isScheduled = state is CalneToState.SuccessScheduled,
                     scheduleButtonText = state.scheduleButtonText,
-                    isDisableScheduleAndInstall = state.isDisableScheduleAndInstall,
-                    softwareVersion = state.softwareVersion,
+                    isDisableScheduleAndInstall = state.disableScheduleAndInstall,
+                    softwareVersion = state.newSoftwareVersion,
                     softwareDescription = state.softwareDescription,
                     cancelScheduleFeedback = feedback,
                     labelTag = state.labelTag,

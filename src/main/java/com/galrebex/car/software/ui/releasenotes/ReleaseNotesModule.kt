@@ -19,7 +19,7 @@ fun createModule() = module {
     parchScope<ReleaseNotesDestination> {
         screenName { "" }
 
-        navigation { ReleaseNotesNavigation(get(), get()) }
+        navigation { ReleaseNotesNavigation2(get(), get()) }
 
         analytics { ReleaseNotesScreen(getAnalyticsScreenName(), get()) }
 
@@ -27,10 +27,10 @@ fun createModule() = module {
 
         orchestrator {
             val destination = get<ReleaseNotesDestination>()
-            ReleaseNotesOrchestrator.create(
+            ReleaseNotesOrchestrator.createReleaseNotesOrchestrator(
                 destination.vin,
                 get<ReleaseNotesContract.ReleaseNotesActions>(),
-                get<ReleaseNotesNavigation>(),
+                get<ReleaseNotesNavigation2>(),
                 get<CarSoftwareReleaseNotesProvider>(),
                 get<CoroutineScope>(),
             )

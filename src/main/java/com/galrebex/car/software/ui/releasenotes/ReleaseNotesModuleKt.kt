@@ -26,15 +26,14 @@ fun releaseNotesModule(): Module = module {
         analytics { ReleaseNotesScreen(screenName = getAnalyticsScreenName(), baseAnalytics = get()) }
 
         viewDataMapper {
-            ReleaseNotesViewModelFactory.create(ReleaseNotesContract)
+            ReleaseNotesContract.create()
         }
 
         // Bound as Orchestrator too, so it can be looked up by that type as well.
         orchestrator {
             // requireArguments() throws if the fragment was created without an arguments bundle.
-            ReleaseNotesOrchestratorFactory.createReleaseNotesOrchestrator(
-                ReleaseNotesOrchestrator.Companion,
-                ReleaseNotesView.fromBundle(get<Fragment>().requireArguments()),
+            ReleaseNotesOrchestrator.createReleaseNotesOrchestrator(
+                ReleaseNotesView.getVin(get<Fragment>().requireArguments()),
                 resolvePresentable<ReleaseNotesContract.ReleaseNotesActions>(),
                 get(),
                 get(),

@@ -5,11 +5,12 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import com.galrebex.legacy.ui.components.R
-import com.galrebex.legacy.ui.views.VOCTextView
-import com.galrebex.legacy.ui.views.vocrecyclerpicker.VOCRecyclerPicker
-import styling.StyledAttributes
-import styling.createStyledContext
+import android.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import app.resources3.StyleableAttributes as R_styleable
+import se.evtanor.vcc.R
+import com.galrebex.uiviews.VOCTextView
+import com.galrebex.uiviews.vocrecyclerpicker.VOCRecyclerPicker
 
 /**
  * Implementation of a picker for selecting minutes
@@ -41,10 +42,10 @@ class VOCMinutePicker @JvmOverloads constructor(
             field = minutes
             // Only the first assignment fills the picker. Later lists still change what
             // selectedMinute reads and searches, but not what is shown.
-            if (!picker.isDataSet()) {
+            if (!picker.hasAdapter()) {
                 // The picker starts near the end of the list. For example, 60 entries give a
                 // starting position of 58.
-                picker.setData(minutes.toList(), minutes.size - pickerOffset)
+                picker.setupAdapter(minutes.toList(), minutes.size - pickerOffset)
             }
         }
 
@@ -52,23 +53,23 @@ class VOCMinutePicker @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            val styledContext = createStyledContext(context, defStyleAttr, defStyleRes)
-            val styledAttributes = StyledAttributes(attrs, styledContext, R.styleable.UiViewsVOCMinutePicker)
-            val fontFace = styledAttributes.getString(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerFontface)
-            val textSize = styledAttributes.getDimension(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerTextSize,
+            val styledContext = ContextThemeWrapper(context, defStyleRes)
+            val styledAttributes = styledContext.obtainStyledAttributes(attrs, R_styleable.UiViewsVOCMinutePicker, defStyleAttr, defStyleRes)
+            val fontFace = styledAttributes.getString(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerFontface)
+            val textSize = styledAttributes.getDimension(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerTextSize,
                 context.resources.getDimension(R.dimen.voc_recycler_picker_default_normal_text_size))
-            val textSizeLarge = styledAttributes.getDimension(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerTextSizeLarge,
+            val textSizeLarge = styledAttributes.getDimension(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerTextSizeLarge,
                 context.resources.getDimension(R.dimen.voc_recycler_picker_default_large_text_size))
-            val flingSpeedFactor = styledAttributes.getFloat(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerFlingSpeedFactor, 1.0f)
-            val textColor = styledAttributes.getColor(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerTextColor,
-                R.color.uiViewsVOCMinutePickerTextColor)
-            val dividerColor = styledAttributes.getColor(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerDividerColor,
-                R.color.uiViewsVOCMinutePickerDividerColor)
+            val flingSpeedFactor = styledAttributes.getFloat(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerFlingSpeedFactor, 1.0f)
+            val textColor = styledAttributes.getColor(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerTextColor,
+                ContextCompat.getColor(context, R.color.uiViewsVOCMinutePickerTextColor))
+            val dividerColor = styledAttributes.getColor(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerDividerColor,
+                ContextCompat.getColor(context, R.color.uiViewsVOCMinutePickerDividerColor))
             dividerTop.setBackgroundColor(dividerColor)
             dividerBottom.setBackgroundColor(dividerColor)
-            unitTextView.text = styledAttributes.getText(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerUnitText)
+            unitTextView.text = styledAttributes.getText(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerUnitText)
 
-            val textList = styledAttributes.getTextArray(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerDataArray)
+            val textList = styledAttributes.getTextArray(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerDataArray)
             // When the XML array is given, selectedMinute reads and searches this array instead of
             // minutesList.
             dataArray = textList
@@ -77,16 +78,16 @@ class VOCMinutePicker @JvmOverloads constructor(
                 for (item in it) {
                     dataArray.add(item.toString())
                 }
-                picker.setData(dataArray, dataArray.size - pickerOffset,
+                picker.configure(dataArray, dataArray.size - pickerOffset,
                     textSize, textSizeLarge, flingSpeedFactor,
                     textColor, fontFace, Gravity.START or Gravity.CENTER_VERTICAL)
-            } ?: picker.setData(textSize, textSizeLarge, flingSpeedFactor,
+            } ?: picker.applyStyle(textSize, textSizeLarge, flingSpeedFactor,
                 textColor, fontFace, Gravity.START or Gravity.CENTER_VERTICAL)
             styledAttributes.recycle()
         }
         // The listener is registered even without attributes, so selection events arrive in every
         // case.
-        picker.setOnSelectionChangedListener(this)
+        picker.onSelectionChangedListener = this
     }
 
     /**
@@ -119,12 +120,9 @@ class VOCMinutePicker @JvmOverloads constructor(
             // Matching is exact text, so a padded entry like "05" never matches the value 5. If
             // nothing matches, the selection stays unchanged.
             if(value.toString() == list[i]){
-                picker.selectedPosition = i
-                // Aligns the item pickerOffset rows above the match to the edge. A match at index
-                // 7 aligns item 5, while indices 0 and 1 only set the position.
-                if(i >= pickerOffset && (i - pickerOffset) < list.size) {
-                    picker.setSelectedItemByEdge(i - pickerOffset)
-                }
+                // The picker's rows start with pickerOffset empty rows, so the match at the top edge
+                // puts it pickerOffset rows down, in the middle: any index can be selected.
+                picker.setupAdapter(list.map { it.toString() }, i)
                 break;
             }
         }
@@ -155,9 +153,7 @@ class VOCMinutePicker @JvmOverloads constructor(
         minuteListener = listener
     }
 
-    override fun onSelectionChanged(value: String?) {
-        // Null selections are dropped, so the listener only ever receives non-null text.
-        if(value != null)
-            minuteListener?.invoke(value)
+    override fun onItemSelected(value: String) {
+        minuteListener?.invoke(value)
     }
 }

@@ -38,7 +38,7 @@ fun ownershipModule() = viewScope<PrivorioManageOwnershipFragment> {
             get<ScreenEventTracker>(),
         )
     }
-    viewDataMapper { coroutineScope -> ViewDataMapperFactory.create(coroutineScope) }
+    viewDataMapper { coroutineScope -> PrivorioManageOwnershipContract.createViewDataMapper(coroutineScope) }
     // The bind makes this definition resolvable as Orchestrator as well as by its own type.
     orchestrator {
         // requireArguments() throws if the fragment was opened without arguments, so the privorio

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * arguments are passed on in the same order, so adding one means changing both signatures.
  */
 fun ManageOwnershipView.Companion.createManageOwnershipView(
-    presentable: ViewDataMapperFactory.DrawerListView,
+    presentable: PrivorioManageOwnershipContract.Bindings,
     navigation: OwnershipNavigation,
     analytics: PrivorioManageOwnershipAnalytics,
     privorioId: String,

@@ -20,60 +20,62 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoTextButton
-import com.galrebex.volvoappui.VolvoScaffolds
+import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipContract.CarSoftwareDetailsViewData
+import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipContract.ViewDataObservable
+import com.galrebex.privorio.ui.components.PrivorioFeedbackNotificationType
+import privorio.ui.components.PrivorioErrorComposeView
+import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import privorio.ui.components.PrivorioFeedbackNotification
 import headers.VolvoPageHeader
 import app.ui.listheader.VolvoListHeader
-import progress.VolvoProgressIndicator
+import com.galrebex.torravan.feedback.progress.VolvoProgress
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
 @Composable
 fun PrivorioManageOwnershipComposeView(
     orchestrator: ManageOwnershipView,
-    viewData: CarSoftwareDetailsViewData
+    viewData: ViewDataObservable
 ) {
-    // These two states are collected at the top so the notification slot of the scaffold can read
+    // These two states are collected at the top so the notification above the content can read
     // them, independently of the main content.
-    val notificationType by viewData.feedbackType().collectAsState()
-    val showNotification by viewData.boolValue().collectAsState()
+    val notificationType by viewData.feedbackNotification.collectAsState()
+    val showNotification by viewData.hasFeedbackNotification.collectAsState()
 
-    VolvoScaffolds(
-        notification = {
-            PrivorioFeedbackNotification(
-                show = showNotification,
-                notificationType = notificationType,
-                onPopUpShownCompletion = { orchestrator.removePopUpFromView() }
-            )
-        }
-    ) { paddingValues ->
+    VolvoScaffold { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
         ) {
-            val viewType by viewData.viewType().collectAsState()
-            val showMainContent by viewData.showMainContent().collectAsState()
-            val showProgress by viewData.showProgress().collectAsState()
+            PrivorioFeedbackNotification(
+                isVisible = showNotification,
+                type = notificationType ?: PrivorioFeedbackNotificationType.DEFAULT,
+                onDismiss = { orchestrator.navigateBack() }
+            )
+            val viewType by viewData.viewType.collectAsState()
 
-            // The transition is keyed on viewType, but which children appear is decided by
-            // showMainContent and showProgress read from the enclosing scope. Either, both or
-            // neither of them can be composed at once.
-            AnimatedContent(targetState = viewType, label = "privorioManageOwnershipViewType") {
-                if(showMainContent)
-                    MainView(orchestrator, viewData)
-                if(showProgress)
+            AnimatedContent(targetState = viewType, label = "privorioManageOwnershipViewType") { type ->
+                when (type) {
+                    PrivorioManageOwnershipViewType.MAIN -> MainView(orchestrator, viewData)
                     // PrivorioProgressComposeView is a ColumnScope extension because it needs
                     // weight(). Inside AnimatedContent the receiver is the animation scope, so the
                     // outer Column receiver has to be named explicitly.
-                    this@Column.PrivorioProgressComposeView()
+                    PrivorioManageOwnershipViewType.PROGRESS -> this@Column.PrivorioProgressComposeView()
+                    PrivorioManageOwnershipViewType.SUCCESSFUL ->
+                        this@Column.PrivorioManageOwnershipSuccessComposeView(onClick = { orchestrator.showOwnershipSettings() })
+                    PrivorioManageOwnershipViewType.UNSUCCESSFUL_ERROR -> PrivorioErrorComposeView(
+                        type = PrivorioErrorViewType.UNPAIR_UNSUCCESSFUL,
+                        onCloseClicked = { orchestrator.hideAccessTags() },
+                        onScheduleClicked = { orchestrator.hideLoading() }
+                    )
+                }
             }
         }
     }
@@ -102,7 +104,7 @@ private fun UnpairAlertDialog(
                 }
             },
             title = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair_dialog_title)) },
-            text = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair_dialog_body)) },
+            text = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_unpair_dialog_subtitle)) },
             backgroundColor = VolvoTheme.colorScheme.base.surface
         )
     }
@@ -136,7 +138,7 @@ private fun RemoveAccessTagDialog(
         }
     },
     title = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove_dialog_title)) },
-    text = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove_dialog_body)) },
+    text = { Text(text = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove_dialog_desc)) },
     backgroundColor = VolvoTheme.colorScheme.base.surface
 )
 
@@ -148,7 +150,7 @@ private fun ColumnScope.PrivorioProgressComposeView() = Column(
     verticalArrangement = Arrangement.Center,
     horizontalAlignment = Alignment.CenterHorizontally
 ) {
-    VolvoProgressIndicator(
+    VolvoProgress(
         modifier = Modifier
             .fillMaxWidth()
             .align(Alignment.CenterHorizontally),
@@ -159,11 +161,25 @@ private fun ColumnScope.PrivorioProgressComposeView() = Column(
 @Composable
 private fun MainView(
     orchestrator: ManageOwnershipView,
-    viewData: CarSoftwareDetailsViewData
+    viewData: ViewDataObservable
 ) {
     val scrollState = rememberScrollState()
     // When false, the whole access tag section is left out, including its header and add button.
-    val boolValue = viewData.accessTagsVisible().collectAsState()
+    val boolValue = viewData.isLoading.collectAsState()
+    val showUnpairDialog by viewData.isSaving.collectAsState()
+    val showRemoveTagDialog by viewData.isDeleting.collectAsState()
+
+    UnpairAlertDialog(
+        show = showUnpairDialog,
+        onDismiss = { orchestrator.showProgress() },
+        onConfirm = { orchestrator.showLoading() }
+    )
+    if (showRemoveTagDialog) {
+        RemoveAccessTagDialog(
+            onConfirm = { orchestrator.showAddAccessTag() },
+            onDismiss = { orchestrator.showRemoveTagError() }
+        )
+    }
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -171,11 +187,11 @@ private fun MainView(
     ) {
         VolvoNavigationBar(
             modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-            navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() }
+            navigationButton = NavigationButton.backIcon { orchestrator.hideAccessTags() }
         )
         VolvoPageHeader(
             modifier = Modifier.withTestTagAsResourceId("title_view"),
-            title = stringResource(id = StringResourceIds.privorio_manage_access_title),
+            text = stringResource(id = StringResourceIds.privorio_manage_access_title),
             type = PageHeaderType.Type24
         )
         // weight(1f) limits this Column to the space below the navigation bar and header. Only the
@@ -200,60 +216,61 @@ private fun MainView(
 }
 
 @Composable
-private fun OwnerSection(orchestrator: ManageOwnershipView, viewData: CarSoftwareDetailsViewData) {
-    val ownerName = viewData.ownerName().collectAsState()
-    val ownerDetail = viewData.ownerDetail().collectAsState()
+private fun OwnerSection(orchestrator: ManageOwnershipView, viewData: ViewDataObservable) {
+    val ownerName = viewData.userName.collectAsState()
+    val ownerDetail = viewData.userEmail.collectAsState()
 
     VolvoListHeader(
         modifier = Modifier.padding(top = VolvoTheme.spaces.large),
-        text = stringResource(id = StringResourceIds.privorio_manage_access_subhead)
+        headerText = stringResource(id = StringResourceIds.privorio_manage_access_subhead)
     )
-    // The row and its icon both call onUnpairClicked, so tapping anywhere on the owner item starts
+    // The row and its icon both call the unpair action, so tapping anywhere on the owner item starts
     // the unpair flow.
     VolvoSecondaryListItemTwoRow(
-        label = ownerName.value,
-        subLabel = ownerDetail.value,
-        testTag = "unpair_item",
-        accessory = ListAccessory.IconAccessory(
+        primaryText = ownerName.value,
+        secondaryText = ownerDetail.value,
+        contentDescription = "unpair_item",
+        trailingComponentType = ListAccessory.IconAccessory(
             contentDescription = stringResource(id = StringResourceIds.privorio_manage_access_unpair),
-            color = VolvoTheme.colorScheme.variant.error.defaultColor,
-            onClick = { orchestrator.onUnpairClicked() }
+            splitText = stringResource(id = StringResourceIds.privorio_manage_access_unpair),
+            splitTextColor = VolvoTheme.colorScheme.variant.error.defaultColor,
+            splitTextOnClick = { orchestrator.showAccessTagsEmpty() }
         ),
-        onClick = { orchestrator.onUnpairClicked() }
+        onClick = { orchestrator.showAccessTagsEmpty() }
     )
 }
 
 @Composable
-private fun AccessTagsSection(orchestrator: ManageOwnershipView, viewData: CarSoftwareDetailsViewData) {
-    val accessTags = viewData.accessTags().collectAsState()
-    val selectedAccessTag = viewData.selectedAccessTag().collectAsState()
+private fun AccessTagsSection(orchestrator: ManageOwnershipView, viewData: ViewDataObservable) {
+    val accessTags = viewData.tags.collectAsState()
+    val selectedAccessTag = viewData.selectedTag.collectAsState()
 
     VolvoListHeader(
         modifier = Modifier
                 .padding(top = VolvoTheme.spaces.large)
                 .withTestTagAsResourceId("access_tag_header"),
-        text = stringResource(id = StringResourceIds.privorio_manage_access_tags_subhead)
+        headerText = stringResource(id = StringResourceIds.privorio_manage_access_tags_subhead)
     )
     // With an empty list no rows are drawn, but the header above and the add button below are
     // still shown.
     if (accessTags.value.isNotEmpty()) {
         accessTags.value.forEach { tag ->
             VolvoSecondaryListItemOneRow(
-                label = tag.name,
-                accessory =
+                primaryText = tag.name,
+                trailingComponentType =
                 // The tag currently being removed shows a progress indicator instead of the remove action
                 if (tag == selectedAccessTag.value) {
                     // Matching uses equals(), so every tag equal to the selected one shows
                     // progress, and none of those rows can be tapped to remove again.
                     ListAccessory.ProgressAccessory(
-                        labelOrContentDescription = "Removing ${tag.name}"
+                        contentDescription = "Removing ${tag.name}"
                     )
                 } else {
                     ListAccessory.IconAccessory(
-                        labelOrContentDescription = "Remove ${tag.name}",
-                        contentDescription = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove),
-                        color =  VolvoTheme.colorScheme.variant.error.defaultColor,
-                        onClick = {orchestrator.onRemoveAccessTagClicked(tag)}
+                        contentDescription = "Remove ${tag.name}",
+                        splitText = stringResource(id = StringResourceIds.privorio_manage_access_tags_remove),
+                        splitTextColor = VolvoTheme.colorScheme.variant.error.defaultColor,
+                        splitTextOnClick = {orchestrator.removeAccessTag(tag)}
                     )
                 }
             )
@@ -262,7 +279,7 @@ private fun AccessTagsSection(orchestrator: ManageOwnershipView, viewData: CarSo
     // This button is shown whether or not any tags exist.
     VolvoTextButton(
         modifier = Modifier.withTestTagAsResourceId("add_button"),
-        label = stringResource(id = StringResourceIds.privorio_manage_access_tags_cta),
-        onClick = { orchestrator.onAddAccessTagClicked() }
+        text = stringResource(id = StringResourceIds.privorio_manage_access_tags_cta),
+        onClick = { orchestrator.showUnpairConfirmation() }
     )
 }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import icons.CheckmarkCircled24
+import app.icons.CheckmarkCircled24
 import iconset.IconSet
-import image.Icon
+import androidx.compose.material.Icon
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
@@ -44,11 +44,9 @@ fun ColumnScope.PrivorioManageOwnershipSuccessComposeView(onClick: () -> Unit) {
 			val mediumSpacing = VolvoTheme.spacing.medium
 			// The 24-sized icon asset is drawn at 80.dp by the size modifier.
 			Icon(
-				withTestTagAsResourceId(
-					Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
-					"icon_view",
-				).size(80.dp),
-				IconSet.CheckmarkCircled24,
+				imageVector = IconSet.CheckmarkCircled24,
+				contentDescription = null,
+				modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally).withTestTagAsResourceId("icon_view").size(80.dp),
 				tint = VolvoTheme.colors.accent.emphasis.icon,
 			)
 			// The top-only large padding separates the title from the icon. The other three sides
@@ -58,29 +56,23 @@ fun ColumnScope.PrivorioManageOwnershipSuccessComposeView(onClick: () -> Unit) {
 					StringResourceIds.privorio_manage_access_unpair_confirmation_title,
 				),
 				alignment = HeaderAlignment.Center,
-				modifier = withTestTagAsResourceId(
-					Modifier.padding(
+				modifier = Modifier.padding(
 						0.dp,
 						VolvoTheme.spacing.large,
 						0.dp,
 						0.dp,
-					),
-					"title_view",
-				),
+					).withTestTagAsResourceId("title_view"),
 			)
 			// Padding is small at the sides, medium at the top and zero at the bottom.
 			VolvoText(
-				modifier = withTestTagAsResourceId(
-					Modifier.fillMaxWidth(
+				modifier = Modifier.fillMaxWidth(
 						fraction = 1f,
 					).padding(
 						VolvoTheme.spacing.small,
 						mediumSpacing,
 						VolvoTheme.spacing.small,
 						0.dp,
-					),
-					"description_view",
-				),
+					).withTestTagAsResourceId("description_view"),
 				text = stringResource(
 					StringResourceIds.privorio_manage_access_unpair_confirmation_subtitle,
 				),
@@ -89,7 +81,7 @@ fun ColumnScope.PrivorioManageOwnershipSuccessComposeView(onClick: () -> Unit) {
 		}
 		// The click is passed straight to the caller, and this view keeps no state.
 		volvoPrimaryButton(
-			modifier = withTestTagAsResourceId(Modifier, "button_view"),
+			modifier = Modifier.withTestTagAsResourceId("button_view"),
 			text = stringResource(
 				StringResourceIds.privorio_btn_done,
 			),

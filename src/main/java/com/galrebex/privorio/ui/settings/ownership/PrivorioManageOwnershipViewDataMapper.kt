@@ -13,63 +13,35 @@ import kotlinx.coroutines.flow.stateIn
 
 internal class PrivorioManageOwnershipViewDataMapper(
     coroutineScope: CoroutineScope,
-) : ViewDataMapperFactory.ServiceBookingEventRetailer {
+) : PrivorioManageOwnershipContract.Bindings {
     private val user = MutableStateFlow<User?>(null)
-    private val feedbackNotification = MutableStateFlow<PrivorioFeedbackNotificationType?>(null)
+    private val feedback = MutableStateFlow<PrivorioFeedbackNotificationType?>(null)
 
     /**
      * trim removes the stray space when firstName or lastName is empty, e.g. "Ann " becomes "Ann".
      * A null user gives "".
      */
-    private val userName: StateFlow<String> =
+    override val userName: StateFlow<String> =
         user
             .map { u -> u?.let { "${u.firstName} ${u.lastName}".trim() } ?: "" }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), "")
-    override fun userName(): StateFlow<String> {
-        return userName
-    }
 
-    private val userEmail: StateFlow<String> =
+    override val userEmail: StateFlow<String> =
         user
             .map { u -> u?.volvoId ?: "" }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), "")
-    override fun userEmail(): StateFlow<String> {
-        return userEmail
-    }
 
-    private val viewType = MutableStateFlow(PrivorioManageOwnershipViewType.MAIN)
-    /**
-     * This returns the backing flow itself, so callers can write to it directly, and the setters
-     * write through these accessors to the same flow.
-     */
-    override fun viewTypeState(): MutableStateFlow<PrivorioManageOwnershipViewType> {
-        return viewType
-    }
+    override val viewType = MutableStateFlow(PrivorioManageOwnershipViewType.MAIN)
 
-    private val isLoading = MutableStateFlow(false)
-    override fun loadingState(): MutableStateFlow<Boolean> {
-        return isLoading
-    }
+    override val isLoading = MutableStateFlow(false)
 
-    private val isSaving = MutableStateFlow(false)
-    override fun savingState(): MutableStateFlow<Boolean> {
-        return isSaving
-    }
+    override val isSaving = MutableStateFlow(false)
 
-    private val tags = MutableStateFlow<List<AccessTag>>(emptyList())
-    override fun tagsState(): MutableStateFlow<List<AccessTag>> {
-        return tags
-    }
+    override val tags = MutableStateFlow<List<AccessTag>>(emptyList())
 
-    private val isDeleting = MutableStateFlow(false)
-    override fun deletingState(): MutableStateFlow<Boolean> {
-        return isDeleting
-    }
+    override val isDeleting = MutableStateFlow(false)
 
-    private val selectedTag = MutableStateFlow<AccessTag?>(null)
-    override fun selectedTagState(): MutableStateFlow<AccessTag?> {
-        return selectedTag
-    }
+    override val selectedTag = MutableStateFlow<AccessTag?>(null)
 
     /**
      * mapNotNull drops nulls, so clearing the notification keeps emitting the last non-null type,
@@ -77,57 +49,52 @@ internal class PrivorioManageOwnershipViewDataMapper(
      * is active.
      */
     private val feedbackNotifications: StateFlow<PrivorioFeedbackNotificationType> =
-        feedbackNotification
+        feedback
             .mapNotNull { it }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), PrivorioFeedbackNotificationType.DEFAULT)
-    override fun feedbackNotifications(): StateFlow<PrivorioFeedbackNotificationType> {
-        return feedbackNotifications
-    }
+    override val feedbackNotification: StateFlow<PrivorioFeedbackNotificationType?> = feedbackNotifications
 
     /**
      * This is the only derived flow that reflects a cleared notification, because null maps to
      * false.
      */
-    private val hasFeedbackNotification: StateFlow<Boolean> =
-        feedbackNotification
+    override val hasFeedbackNotification: StateFlow<Boolean> =
+        feedback
             .map { it != null }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
-    override fun hasFeedbackNotification(): StateFlow<Boolean> {
-        return hasFeedbackNotification
-    }
 
     private val currentTag = MutableStateFlow<AccessTag?>(null)
     /**
      * currentTag and selectedTag are separate flows, and setting one never changes the other.
      */
-    override fun currentTag() = currentTag.value
+    override fun readCurrentTag() = currentTag.value
     override fun setCurrentTag(tag: AccessTag?) {
         currentTag.value = tag
     }
 
-    override fun tagsValue() = tagsState().value
-    override fun setUser(value: User?) {
+    override fun readTags() = tags.value
+    override fun setUser(value: User) {
         user.value = value
     }
     override fun setLoading(value: Boolean) {
-        loadingState().value = value
+        isLoading.value = value
     }
     override fun setSaving(value: Boolean) {
-        savingState().value = value
+        isSaving.value = value
     }
     override fun setDeleting(value: Boolean) {
-        deletingState().value = value
+        isDeleting.value = value
     }
     override fun setTags(tagList: List<AccessTag>) {
-        tagsState().value = tagList
+        tags.value = tagList
     }
     override fun setViewType(value: PrivorioManageOwnershipViewType) {
-        viewTypeState().value = value
+        viewType.value = value
     }
     override fun setSelectedTag(tag: AccessTag?) {
-        selectedTagState().value = tag
+        selectedTag.value = tag
     }
     override fun setFeedbackNotification(value: PrivorioFeedbackNotificationType?) {
-        feedbackNotification.value = value
+        feedback.value = value
     }
 }

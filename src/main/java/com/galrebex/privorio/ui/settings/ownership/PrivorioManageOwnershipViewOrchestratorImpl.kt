@@ -9,10 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Drives the ownership screen. Access tags are loaded only when the feature check passes and the
- * constructor flag is set.
+ * constructor flag is set. On the contract: the tag picked for the remove dialog is the current tag,
+ * the tag under removal the selected tag; loading = access tag section shown, deleting = remove tag
+ * dialog shown, saving = unpair dialog shown.
  */
 internal class PrivorioManageOwnershipViewOrchestratorImpl(
-    private val presentable: ViewDataMapperFactory.DrawerListView,
+    private val presentable: PrivorioManageOwnershipContract.Bindings,
     private val navigation: OwnershipNavigation,
     private val analytics: PrivorioManageOwnershipAnalytics,
     private val privorioId: String,
@@ -36,7 +38,7 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
      * privorio.
      */
     override fun showUnpairConfirmation() {
-        analytics.trackOpenAccessTags()
+        analytics.trackNewTagTap()
         dismissAlertDialog()
         navigation.openAccessTags(
             privorioId = privorioId
@@ -49,19 +51,19 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
     override fun showAccessTags() {
         getAuthorizedUser()
         if (shouldShowAccessTagSection()) {
-            presentable.setAccessTagSectionVisible(
+            presentable.setLoading(
                 true
             )
             getAccessTags()
         }
     }
 
-    override fun onCloseClicked() {
-        navigation.navigation()
+    override fun hideAccessTags() {
+        navigation.close()
     }
 
     override fun showOwnershipSettings() {
-        navigation.navigation()
+        navigation.close()
     }
 
     /**
@@ -71,26 +73,26 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
     override fun removeAccessTag(
         tag: AccessTag
     ) {
-        analytics.trackRemoveTagClicked()
+        analytics.trackRemoveTagTap()
         dismissAlertDialog()
-        presentable.setRemoveTagDialogVisible(
+        presentable.setDeleting(
             true
         )
-        presentable.setSelectedTag(
+        presentable.setCurrentTag(
             tag
         )
     }
 
-    override fun onConfirmRemoveTagClicked() {
-        analytics.trackRemoveTagConfirmed()
-        presentable.setRemoveTagDialogVisible(
+    override fun showAddAccessTag() {
+        analytics.trackRemoveTagDialogTap()
+        presentable.setDeleting(
             false
         )
         // The selected tag is read inside the coroutine. If nothing is selected, an error
         // notification is shown and no removal is attempted.
         launchUnit(
             block = {
-                val accessTag = presentable.getSelectedTag()
+                val accessTag = presentable.readCurrentTag()
 
                 if(accessTag == null) {
                     presentable.setFeedbackNotification(
@@ -98,7 +100,7 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
                     )
                     return@launchUnit
                 }
-                presentable.setTagBeingRemoved(
+                presentable.setSelectedTag(
                     accessTag
                 )
                 removeAccessTagUseCase(
@@ -107,15 +109,15 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
                     removed.let {
                         // The tag is dropped from the local list instead of refetching all tags.
                         // minus removes the first element equal to the tag.
-                        presentable.setAccessTags(
-                            presentable.getAccessTags().minus(
+                        presentable.setTags(
+                            presentable.readTags().minus(
                                 accessTag
                             )
                         )
-                        presentable.setSelectedTag(
+                        presentable.setCurrentTag(
                             null
                         )
-                        presentable.setTagBeingRemoved(
+                        presentable.setSelectedTag(
                             null
                         )
                         presentable.setFeedbackNotification(
@@ -123,15 +125,15 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
                         )
                     }
                 }.onFailure {
-                    analytics.trackRemoveTagFailure(
+                    analytics.trackRemoveTagError(
                         it
                     )
                     // Selection and in-progress state are cleared on failure too, so a later
                     // removal starts clean.
-                    presentable.setSelectedTag(
+                    presentable.setCurrentTag(
                         null
                     )
-                    presentable.setTagBeingRemoved(
+                    presentable.setSelectedTag(
                         null
                     )
                     presentable.setFeedbackNotification(
@@ -142,9 +144,9 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
         )
     }
 
-    override fun onUnpairAlertDialogConfirmClicked() {
-        analytics.trackUnpairConfirmed()
-        presentable.setUnpairAlertDialogVisible(
+    override fun showLoading() {
+        analytics.trackConfirmUnpairDialogTap()
+        presentable.setSaving(
             false
         )
         // Progress is shown before the unpair call starts and is replaced by SUCCESSFUL or
@@ -167,7 +169,7 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
                     presentable.setViewType(
                         PrivorioManageOwnershipViewType.UNSUCCESSFUL_ERROR
                     )
-                    analytics.trackUnpairFailure(
+                    analytics.trackUnpairError(
                         it
                     )
                 }
@@ -180,11 +182,11 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
      * Returns to MAIN and records a fresh screen view.
      */
     override fun hideLoading() {
-        analytics.trackReturnToMain()
+        analytics.trackBackTap()
         presentable.setViewType(
             PrivorioManageOwnershipViewType.MAIN
         )
-        analytics.trackScreenView()
+        analytics.trackScreenOpened()
     }
 
 
@@ -192,8 +194,8 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
      * Cancel path: hides the remove dialog and records the cancel.
      */
     override fun showRemoveTagError() {
-        analytics.trackRemoveTagCancelled()
-        presentable.setRemoveTagDialogVisible(
+        analytics.trackCancelRemoveTagDialogTap()
+        presentable.setDeleting(
             false
         )
     }
@@ -202,8 +204,8 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
      * Cancel path: hides the unpair dialog and records the cancel.
      */
     override fun showProgress() {
-        analytics.trackUnpairCancelled()
-        presentable.setUnpairAlertDialogVisible(
+        analytics.trackCancelUnpairDialogTap()
+        presentable.setSaving(
             false
         )
     }
@@ -212,15 +214,15 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
      * Records an unpair click and opens the unpair confirmation dialog.
      */
     override fun showAccessTagsEmpty() {
-        analytics.trackUnpairClicked()
-        presentable.setUnpairAlertDialogVisible(
+        analytics.trackUnpairTap()
+        presentable.setSaving(
             true
         )
     }
 
     override fun onStart() {
         super.onStart()
-        analytics.trackScreenView()
+        analytics.trackScreenOpened()
         // Tags are reloaded on every start, so the list reflects changes made elsewhere.
         if (shouldShowAccessTagSection()) {
             getAccessTags()
@@ -248,12 +250,12 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
             block = {
                 val result = getAccessTagsUseCase.invoke()
                 result.onSuccess { accessTags ->
-                    presentable.setAccessTags(
+                    presentable.setTags(
                         accessTags
                     )
                 }
                 result.onFailure {
-                    analytics.trackGetAccessTagsFailure(
+                    analytics.trackFetchTagsError(
                         it
                     )
                     presentable.setFeedbackNotification(
@@ -268,9 +270,11 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
         launchUnit(
             block = {
                 val result = getAuthorizedUserUseCase.getCurrentUser()
-                presentable.setUser(
-                    result.getOrNull()
-                )
+                result.getOrNull()?.let { user ->
+                    presentable.setUser(
+                        user
+                    )
+                }
             }
         )
     }

@@ -6,7 +6,7 @@ import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.servicebooking.domain.model.PrivacyConfiguration
 import se.evtanor.vcc.servicebooking.domain.model.PrivacyManagement
 
-fun DisplayConsentScreenUseCase.Builder.build(
+internal fun DisplayConsentScreenUseCase.Builder.build(
     coroutineScope: CoroutineScope,
     supportsDisplayConsentScreen: suspend () -> Result<PrivacyConfiguration>,
     sharedPrefs: ServiceBookingSharedPrefs,

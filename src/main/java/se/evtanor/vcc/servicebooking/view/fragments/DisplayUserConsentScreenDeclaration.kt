@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments
 
 import org.koin.dsl.ScopeDSL
-import com.galrebex.parch.dependencyinjection.dependencyInjectionHelper
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.servicebooking.featureflags.supportsDisplayConsentScreen
 import se.evtanor.vcc.servicebooking.usecase.consent.DisplayConsentScreenUseCase
@@ -11,7 +11,7 @@ fun ScopeDSL.declareDisplayUserConsentScreen() {
     scoped<DisplayConsentScreenUseCase> {
         // The flag check is called once, at build time, and its result is handed to the use case.
         DisplayConsentScreenUseCase.build(
-            dependencyInjectionHelper,
+            getViewCoroutineScope(),
             supportsDisplayConsentScreen(),
             get<ServiceBookingSharedPrefs>()
         )

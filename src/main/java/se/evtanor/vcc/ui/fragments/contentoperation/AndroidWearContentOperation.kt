@@ -52,7 +52,7 @@ class AndroidWearContentOperation(
 
     // region ContentOperation
 
-    override fun populateViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
+    override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
         buildSmartPredictionRows(viewModelBuilder)
         configureViewModel(viewModelBuilder)
         // Completion is signalled only after all rows and screen settings are in place.
@@ -65,17 +65,17 @@ class AndroidWearContentOperation(
         val key = RowOrder.SmartPredictionSwitch
         val builder = viewModelBuilder.addRow(key.toString())
 
-        builder.setComponent(ComponentIdentifier.VerticalLabelsSwitchRow)
-        builder.setModelIdentifier(DeprecatedModelIdentifier.ANDROID_WEAR.name)
-        builder.setOrder(key.ordinal)
-        builder.setTitle(ResourceStrings.getString(R.string.wear_settings_smart_predictions))
-        builder.setDetail(ResourceStrings.getString(R.string.carSettings_androidWear_detail))
-        builder.setSwitchOn(isSmartPredictionEnabledForVehicle)
-        val actionBuilder = ActionBuilder()
-        actionBuilder.addIdentifier(DeprecatedActionIdentifier.PREDICTIONS)
-        builder.setAction(actionBuilder.build())
+        builder.withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
 
-        builder.commit()
+        builder.withEnabled(true)
+        builder.withModelIdentifier(DeprecatedModelIdentifier.ANDROID_WEAR.name)
+        builder.withPriority(key.ordinal)
+        builder.withTitle(ResourceStrings.getString(R.string.wear_settings_smart_predictions))
+        builder.withSubtitle(ResourceStrings.getString(R.string.carSettings_androidWear_detail))
+        builder.selected = isSmartPredictionEnabledForVehicle
+        val actionBuilder = ActionBuilder()
+        actionBuilder.addAction(DeprecatedActionIdentifier.PREDICTIONS)
+        builder.withTapTarget(actionBuilder.build())
     }
 
     private fun showEnableValleVelDialog() {
@@ -170,13 +170,13 @@ class AndroidWearContentOperation(
         val key = RowOrder.SettingsHeader
         val builder = viewModelBuilder.addRow(key.toString())
 
-        builder.setComponent(ComponentIdentifier.DefaultHeaderV2)
-        builder.setModelIdentifier(DeprecatedModelIdentifier.SMART_PREDICTION_HEADER.name)
-        builder.setOrder(key.ordinal)
-        builder.setTitle(ResourceStrings.getString(R.string.inCarLanguage_settingsSPA_settings))
-        builder.setHeaderStyle(true)
+        builder.withIdentifier(ComponentIdentifier.DefaultHeaderV2)
 
-        builder.commit()
+        builder.withEnabled(true)
+        builder.withModelIdentifier(DeprecatedModelIdentifier.SMART_PREDICTION_HEADER.name)
+        builder.withPriority(key.ordinal)
+        builder.withTitle(ResourceStrings.getString(R.string.inCarLanguage_settingsSPA_settings))
+        builder.withHeader(true)
     }
 
     // endregion

@@ -135,8 +135,8 @@ class AppSettingsContentOperation(private val context: Context,
         var result = false
 
         componentWrapper?.let {
-            it.data()?.let {
-                when (it.getViewUri()) {
+            it.action?.let {
+                when (it.viewURI) {
                     ViewURI.DEBUG_TOOLS      -> {
                         tracker.trackEvent("ux|interaction", "app_settings_view|debug_tools")
 
@@ -164,7 +164,7 @@ class AppSettingsContentOperation(private val context: Context,
                     else                     -> Unit
                 }
 
-                it.getActionIds().forEach {
+                it.actions.forEach {
                     when (it) {
                         DeprecatedActionIdentifier.UNLOCK_DEBUG_MODE.name        -> {
                             tracker.trackEvent("ux|interaction", "app_settings_view|unlock_debug_mode")
@@ -296,9 +296,10 @@ class AppSettingsContentOperation(private val context: Context,
 
     private fun addViewHeader(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder.header()
-                .setType(ComponentIdentifier.ViewHeader)
-                .setTitle(ResourceStrings.get(R.string.appSettings_title))
-                .setIcon(R.drawable.ic_app_appsettings)
+                .withIdentifier(ComponentIdentifier.ViewHeader)
+                .withEnabled(true)
+                .withTitle(ResourceStrings.get(R.string.appSettings_title))
+                .withImageRes(R.drawable.ic_app_appsettings)
     }
 
     private fun addContentSections(viewModelBuilder: ViewModelBuilder) {
@@ -362,69 +363,69 @@ class AppSettingsContentOperation(private val context: Context,
     }
 
     private fun addSecurityHeader(viewModelBuilder: ViewModelBuilder) {
-        val builder = viewModelBuilder.addComponent(RowOrder.SecurityHeader.toString())
-        builder.setType(ComponentIdentifier.DefaultHeaderV2)
-                .setModelId(DeprecatedModelIdentifier.SECURITY_HEADER.name)
-                .setOrder(RowOrder.SecurityHeader.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_sectionTitle_security))
-                .setDivider(true)
-        builder.commit()
+        val builder = viewModelBuilder.addRow(RowOrder.SecurityHeader.toString())
+        builder.withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.SECURITY_HEADER.name)
+                .withPriority(RowOrder.SecurityHeader.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_sectionTitle_security))
+                .withShowDivider(true)
     }
 
     private fun addScreenLockRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.ScreenLockSetting.toString())
-                .setType(ComponentIdentifier.VerticalLabelsSwitchRow)
-                .setModelId(DeprecatedModelIdentifier.SCREEN_LOCK_AUTH_SWITCH.name)
-                .setOrder(RowOrder.ScreenLockSetting.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_screenlock))
-                .setSubtitle(ResourceStrings.get(R.string.appSettings_screenlock_text))
-                .setChecked(isScreenLockAuthEnabled())
-                .setAction(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.SCREENLOCK_AUTH_SWITCH).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.ScreenLockSetting.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.SCREEN_LOCK_AUTH_SWITCH.name)
+                .withPriority(RowOrder.ScreenLockSetting.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_screenlock))
+                .withSubtitle(ResourceStrings.get(R.string.appSettings_screenlock_text))
+                .also { it.selected = isScreenLockAuthEnabled() }
+                .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.SCREENLOCK_AUTH_SWITCH).build())
     }
 
     private fun addContentHeader(viewModelBuilder: ViewModelBuilder) {
-        val builder = viewModelBuilder.addComponent(RowOrder.ContentHeader.toString())
-        builder.setType(ComponentIdentifier.DefaultHeaderV2)
-                .setModelId(DeprecatedModelIdentifier.CONTENT_HEADER.name)
-                .setOrder(RowOrder.ContentHeader.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_sectionTitle_content))
-                .setDivider(true)
-        builder.commit()
+        val builder = viewModelBuilder.addRow(RowOrder.ContentHeader.toString())
+        builder.withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.CONTENT_HEADER.name)
+                .withPriority(RowOrder.ContentHeader.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_sectionTitle_content))
+                .withShowDivider(true)
     }
 
     private fun addCalendarAppointmentsRow(viewModelBuilder: ViewModelBuilder) {
         // A null session or vehicle manager counts as sync disabled.
         val isCalendarSyncEnabled = session?.getVehicleManager()?.let { it.isCalendarSyncEnabled() } == true
-        viewModelBuilder.addComponent(RowOrder.CalendarAppointments.toString())
-                .setType(ComponentIdentifier.VerticalLabelsSwitchRow)
-                .setModelId(DeprecatedModelIdentifier.CALENDAR_APPOINTMENTS.name)
-                .setOrder(RowOrder.CalendarAppointments.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_calendar))
-                .setSubtitle(ResourceStrings.get(R.string.appSettings_calendar_subtitle))
-                .setChecked(isCalendarSyncEnabled && ColorCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED)
-                .setAction(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.SWITCH_CALENDAR_APPOINTMENTS_SETTING).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.CalendarAppointments.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.CALENDAR_APPOINTMENTS.name)
+                .withPriority(RowOrder.CalendarAppointments.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_calendar))
+                .withSubtitle(ResourceStrings.get(R.string.appSettings_calendar_subtitle))
+                .also { it.selected = isCalendarSyncEnabled && ColorCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED }
+                .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.SWITCH_CALENDAR_APPOINTMENTS_SETTING).build())
     }
 
     private fun addHomescreenHeader(viewModelBuilder: ViewModelBuilder) {
-        val builder = viewModelBuilder.addComponent(RowOrder.HomescreenHeader.toString())
-        builder.setType(ComponentIdentifier.DefaultHeaderV2)
-                .setModelId(DeprecatedModelIdentifier.HOMESCREEN_HEADER.name)
-                .setOrder(RowOrder.HomescreenHeader.ordinal)
-                .setTitle(ResourceStrings.get(R.string.pilot_settings_home_screen))
-                .setDivider(true)
-        builder.commit()
+        val builder = viewModelBuilder.addRow(RowOrder.HomescreenHeader.toString())
+        builder.withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.HOMESCREEN_HEADER.name)
+                .withPriority(RowOrder.HomescreenHeader.ordinal)
+                .withTitle(ResourceStrings.get(R.string.pilot_settings_home_screen))
+                .withShowDivider(true)
     }
 
     private fun addSwitchDesignRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.SwitchDesignButton.toString())
-                .setType(ComponentIdentifier.LabelRow)
-                .setModelId(DeprecatedModelIdentifier.SWITCH_DESIGN.name)
-                .setOrder(RowOrder.SwitchDesignButton.ordinal)
-                .setTitle(ResourceStrings.get(R.string.pilot_settings_switch_back))
-                .setAction(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.SWITCH_DESIGN).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.SwitchDesignButton.toString())
+                .withIdentifier(ComponentIdentifier.LabelRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.SWITCH_DESIGN.name)
+                .withPriority(RowOrder.SwitchDesignButton.ordinal)
+                .withTitle(ResourceStrings.get(R.string.pilot_settings_switch_back))
+                .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.SWITCH_DESIGN).build())
     }
 
     private fun addUnitsSection(viewModelBuilder: ViewModelBuilder) {
@@ -434,65 +435,65 @@ class AppSettingsContentOperation(private val context: Context,
     }
 
     private fun addUnitsHeader(viewModelBuilder: ViewModelBuilder) {
-        val builder = viewModelBuilder.addComponent(RowOrder.UnitsHeader.toString())
-        builder.setType(ComponentIdentifier.DefaultHeaderV2)
-                .setModelId(DeprecatedModelIdentifier.UNITS_HEADER.name)
-                .setOrder(RowOrder.UnitsHeader.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_sectionTitle_units))
-                .setDivider(true)
-        builder.commit()
+        val builder = viewModelBuilder.addRow(RowOrder.UnitsHeader.toString())
+        builder.withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.UNITS_HEADER.name)
+                .withPriority(RowOrder.UnitsHeader.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_sectionTitle_units))
+                .withShowDivider(true)
     }
 
     private fun addDistanceVolumeRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.DistanceVolume.toString())
-                .setType(ComponentIdentifier.VerticalLabelPairRow)
-                .setModelId(DeprecatedModelIdentifier.DISTANCE_AND_VOLUME.name)
-                .setOrder(RowOrder.DistanceVolume.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_units_distanceAndVolume))
-                .setValue(getDistanceUnitLabel())
-                .setAction(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.CHANGE_DISTANCE_UNITS).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.DistanceVolume.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.DISTANCE_AND_VOLUME.name)
+                .withPriority(RowOrder.DistanceVolume.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_units_distanceAndVolume))
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT.toString(), getDistanceUnitLabel())
+                .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.CHANGE_DISTANCE_UNITS).build())
     }
 
     private fun addTemperatureRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.Temperature.toString())
-                .setType(ComponentIdentifier.VerticalLabelPairRow)
-                .setModelId(DeprecatedModelIdentifier.TEMPERATURE.name)
-                .setOrder(RowOrder.Temperature.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_units_temperature))
-                .setValue(getTemperatureUnitLabel())
-                .setAction(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.CHANGE_TEMPERATURE_UNITS).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.Temperature.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.TEMPERATURE.name)
+                .withPriority(RowOrder.Temperature.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_units_temperature))
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT.toString(), getTemperatureUnitLabel())
+                .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.CHANGE_TEMPERATURE_UNITS).build())
     }
 
     private fun addAboutHeader(viewModelBuilder: ViewModelBuilder) {
-        val builder = viewModelBuilder.addComponent(RowOrder.AboutHeader.toString())
-        builder.setType(ComponentIdentifier.DefaultHeaderV2)
-                .setModelId(DeprecatedModelIdentifier.ABOUT_HEADER.name)
-                .setOrder(RowOrder.AboutHeader.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_about))
-                .setDivider(true)
-        builder.commit()
+        val builder = viewModelBuilder.addRow(RowOrder.AboutHeader.toString())
+        builder.withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.ABOUT_HEADER.name)
+                .withPriority(RowOrder.AboutHeader.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_about))
+                .withShowDivider(true)
     }
 
     private fun addCreditsRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.Credits.toString())
-                .setType(ComponentIdentifier.LabelRow)
-                .setModelId(DeprecatedModelIdentifier.CREDITS.name)
-                .setOrder(RowOrder.Credits.ordinal)
-                .setTitle(ResourceStrings.get(R.string.appSettings_credits))
-                .setAction(ActionBuilder().setViewUri(ViewURI.CREDITS_VIEW).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.Credits.toString())
+                .withIdentifier(ComponentIdentifier.LabelRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.CREDITS.name)
+                .withPriority(RowOrder.Credits.ordinal)
+                .withTitle(ResourceStrings.get(R.string.appSettings_credits))
+                .withTapTarget(ActionBuilder().setViewUri(ViewURI.CREDITS_VIEW).build())
     }
 
     private fun addValleVelRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.ValleVelSettings.toString())
-                .setType(ComponentIdentifier.LabelRow)
-                .setModelId(DeprecatedModelIdentifier.DRIVING_JOURNAL_SETTINGS_GLOBAL.name)
-                .setOrder(RowOrder.ValleVelSettings.ordinal)
-                .setTitle(ResourceStrings.get(R.string.valleVelSettings_title))
-                .setAction(ActionBuilder().setViewUri(ViewURI.DRIVING_JOURNAL_SETTINGS_VIEW).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.ValleVelSettings.toString())
+                .withIdentifier(ComponentIdentifier.LabelRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.DRIVING_JOURNAL_SETTINGS_GLOBAL.name)
+                .withPriority(RowOrder.ValleVelSettings.ordinal)
+                .withTitle(ResourceStrings.get(R.string.valleVelSettings_title))
+                .withTapTarget(ActionBuilder().setViewUri(ViewURI.DRIVING_JOURNAL_SETTINGS_VIEW).build())
     }
 
     private fun addAppVersionRow(viewModelBuilder: ViewModelBuilder) {
@@ -505,72 +506,72 @@ class AppSettingsContentOperation(private val context: Context,
         if (buildNumberTapsLeft <= 0) {
             appVersion += " (" + VersionUtil().getBuildNumber() + ")"
         }
-        viewModelBuilder.addComponent(RowOrder.AppVersion.toString())
-                .setType(ComponentIdentifier.VerticalLabelPairRow)
-                .setModelId(DeprecatedModelIdentifier.APP_VERSION.name)
-                .setOrder(RowOrder.AppVersion.ordinal)
-                .setCustomData(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
-                .setCustomData(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-                .setTitle(ResourceStrings.get(R.string.appSettings_appVersion))
-                .setValue(appVersion)
-                .setAction(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.SHOW_BUILD_NUMBER).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.AppVersion.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.APP_VERSION.name)
+                .withPriority(RowOrder.AppVersion.ordinal)
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+                .withTitle(ResourceStrings.get(R.string.appSettings_appVersion))
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT.toString(), appVersion)
+                .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.SHOW_BUILD_NUMBER).build())
     }
 
     private fun addExtendedAppVersionRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.ExtendedAppVersion.toString())
-                .setType(ComponentIdentifier.VerticalLabelPairRow)
-                .setModelId(DeprecatedModelIdentifier.EXTENDED_APP_VERSION.name)
-                .setOrder(RowOrder.ExtendedAppVersion.ordinal)
-                .setTitle("Extended App version information")
-                .setValue(getExtendedVersionInfo())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.ExtendedAppVersion.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.EXTENDED_APP_VERSION.name)
+                .withPriority(RowOrder.ExtendedAppVersion.ordinal)
+                .withTitle("Extended App version information")
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT.toString(), getExtendedVersionInfo())
 
     }
 
     private fun addDeviceIdRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.DeviceId.toString())
-                .setType(ComponentIdentifier.VerticalLabelPairRow)
-                .setModelId(DeprecatedModelIdentifier.DEVICE_ID.name)
-                .setOrder(RowOrder.DeviceId.ordinal)
-                .setTitle("Device Id")
-                .setValue(getDeviceId())
-                .setCustomData(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_text_strong)
-                .setAction(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.UNLOCK_DEBUG_MODE).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.DeviceId.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.DEVICE_ID.name)
+                .withPriority(RowOrder.DeviceId.ordinal)
+                .withTitle("Device Id")
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT.toString(), getDeviceId())
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_text_strong)
+                .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.UNLOCK_DEBUG_MODE).build())
     }
 
     private fun addServerRegionRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.ServerRegion.toString())
-                .setType(ComponentIdentifier.VerticalLabelPairRow)
-                .setModelId(DeprecatedModelIdentifier.SERVER_REGION.name)
-                .setOrder(RowOrder.ServerRegion.ordinal)
-                .setTitle("Server Region")
-                .setValue(getServerRegionLabel())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.ServerRegion.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.SERVER_REGION.name)
+                .withPriority(RowOrder.ServerRegion.ordinal)
+                .withTitle("Server Region")
+                .withParam(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_TEXT.toString(), getServerRegionLabel())
     }
 
     private fun addDebugHeader(viewModelBuilder: ViewModelBuilder) {
-        val builder = viewModelBuilder.addComponent(RowOrder.DebugHeader.toString())
-        builder.setType(ComponentIdentifier.DefaultHeaderV2)
-                .setModelId(DeprecatedModelIdentifier.DEBUG_HEADER.name)
-                .setOrder(RowOrder.DebugHeader.ordinal)
-                .setTitle("Debug")
-                .setDivider(true)
-        builder.commit()
+        val builder = viewModelBuilder.addRow(RowOrder.DebugHeader.toString())
+        builder.withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.DEBUG_HEADER.name)
+                .withPriority(RowOrder.DebugHeader.ordinal)
+                .withTitle("Debug")
+                .withShowDivider(true)
     }
 
     private fun addDebugToolsRow(viewModelBuilder: ViewModelBuilder) {
         // The row appears only in debug builds or after debug mode was set on the session. A null
         // session leaves only debug builds.
         if (session?.isDebugMode() == true || buildConfiguration.isDebugBuild()) {
-            viewModelBuilder.addComponent(RowOrder.DebugTools.toString())
-                    .setType(ComponentIdentifier.LabelRow)
-                    .setModelId(DeprecatedModelIdentifier.DEBUG_TOOLS.name)
-                    .setOrder(RowOrder.DebugTools.ordinal)
-                    .setTitle("Debug Tools")
-                    .setAction(ActionBuilder().setViewUri(ViewURI.DEBUG_TOOLS).build())
-                    .commit()
+            viewModelBuilder.addRow(RowOrder.DebugTools.toString())
+                    .withIdentifier(ComponentIdentifier.LabelRow)
+                    .withEnabled(true)
+                    .withModelIdentifier(DeprecatedModelIdentifier.DEBUG_TOOLS.name)
+                    .withPriority(RowOrder.DebugTools.ordinal)
+                    .withTitle("Debug Tools")
+                    .withTapTarget(ActionBuilder().setViewUri(ViewURI.DEBUG_TOOLS).build())
         }
     }
 
@@ -579,19 +580,18 @@ class AppSettingsContentOperation(private val context: Context,
             return
         }
 
-        viewModelBuilder.addComponent(RowOrder.Feedback.toString())
-                .setType(ComponentIdentifier.VerticalLabelPairRow)
-                .setModelId(RowOrder.Feedback.name)
-                .setOrder(RowOrder.Feedback.ordinal)
-                .setTitle("Feed back")
-                .setAction(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.FEEDBACK).build())
-                .commit()
+        viewModelBuilder.addRow(RowOrder.Feedback.toString())
+                .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                .withEnabled(true)
+                .withModelIdentifier(RowOrder.Feedback.name)
+                .withPriority(RowOrder.Feedback.ordinal)
+                .withTitle("Feed back")
+                .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.FEEDBACK).build())
     }
 
     private fun setupViewProperties(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder
-                .setCollapsible(true)
-                .setSticky(true)
+        // setCollapsible(true)/setSticky(true) have no counterpart on the built ViewModelBuilder:
+        // the built view header neither collapses nor sticks.
     }
 
     // Starts at 5, so the fifth tap brings the count to exactly 0 and triggers the one refresh
@@ -617,7 +617,6 @@ class AppSettingsContentOperation(private val context: Context,
         context.getSharedPreferences("ux5Pilot", Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean("ux5PilotOptOut", true)
-                .commit()
 
         Intent(context, StartActivity::class.java).apply {
             // These flags clear the current task, so StartActivity comes up as a fresh root and

@@ -13,7 +13,7 @@ import android.widget.TimePicker
 import org.joda.time.LocalTime
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
-import pv.ComponentBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModelBuilder
 import pz.TimeFormatters
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
@@ -129,9 +129,9 @@ class ChargingLocationContentOperation(
     override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
         addRows(viewModelBuilder)
         if (chargingLocation?.status == ChargingLocation.Status.New.name) {
-            viewModelBuilder.setMenuResource(R.menu.menu_save)
+            viewModelBuilder.setMenu(R.menu.menu_save)
         } else {
-            viewModelBuilder.setMenuResource(R.menu.menu_delete_save)
+            viewModelBuilder.setMenu(R.menu.menu_delete_save)
         }
         configureBuilder(viewModelBuilder)
         // The delegate is told only after the rows, menu and toolbar are all set on the builder.
@@ -161,15 +161,16 @@ class ChargingLocationContentOperation(
 
     private fun addReminderRow(viewModelBuilder: ViewModelBuilder) {
         val rowIdentifier = ModelRowIdentifier.CHARGING_REMINDER
-        viewModelBuilder.addComponent(rowIdentifier.toString())
-            .setComponentIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
-            .setUniqueId(className + "_" + rowIdentifier)
-            .setPosition(rowIdentifier.ordinal)
-            .setTitle(this.context.getString(R.string.chargingDetails_reminder))
-            .setSubtitle(context.getString(R.string.chargingDetails_reminderTip))
-            .setChecked(chargingLocation?.plugInReminderEnabled == true)
-            .putCustomData(CustomDataKey.CHARGING_LOCATION.toString(), this.chargingLocation)
-            .setActionData(ActionBuilder().addAction(ActionIdentifier.CHARGING_REMINDER.name).build())
+        viewModelBuilder.addRow(rowIdentifier.toString())
+            .withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + rowIdentifier)
+            .withPriority(rowIdentifier.ordinal)
+            .withTitle(this.context.getString(R.string.chargingDetails_reminder))
+            .withSubtitle(context.getString(R.string.chargingDetails_reminderTip))
+            .also { it.selected = chargingLocation?.plugInReminderEnabled == true }
+            .withParam(CustomDataKey.CHARGING_LOCATION.toString(), this.chargingLocation)
+            .withTapTarget(ActionBuilder().addAction(ActionIdentifier.CHARGING_REMINDER).build())
     }
 
     private fun addEndTimeRow(viewModelBuilder: ViewModelBuilder) {
@@ -184,33 +185,36 @@ class ChargingLocationContentOperation(
                 LocalTime().plusHours(2).toString(TimeFormatters.displayFormatter(context))
             }
             val rowIdentifier = ModelRowIdentifier.END_TIME
-            viewModelBuilder.addComponent(rowIdentifier.toString())
-                .setComponentIdentifier(ComponentIdentifier.TwoTextsOneRow)
-                .setUniqueId(className + "_" + rowIdentifier)
-                .setPosition(rowIdentifier.ordinal)
-                .setTitle(context.getString(R.string.chargingDetails_endTime))
+            viewModelBuilder.addRow(rowIdentifier.toString())
+                .withIdentifier(ComponentIdentifier.TwoTextsOneRow)
+                .withEnabled(true)
+                .withModelIdentifier(className + "_" + rowIdentifier)
+                .withPriority(rowIdentifier.ordinal)
+                .withTitle(context.getString(R.string.chargingDetails_endTime))
+                .withParam(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
+                .withTapTarget(ActionBuilder().addAction(ActionIdentifier.CHANGE_END_TIME).build())
                 .setDetailText(parsedStopTime)
-                .putCustomData(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
-                .setActionData(ActionBuilder().addAction(ActionIdentifier.CHANGE_END_TIME.name).build())
         }
     }
 
     private fun addMapRow(viewModelBuilder: ViewModelBuilder) {
         // A missing position shows empty address texts.
-        val mapOverlayComponentModel = ComponentBuilder()
-            .setTitle(chargingLocation?.position?.streetAddress ?: "")
-            .setComponentIdentifier(ComponentIdentifier.MapOverlay)
-            .setDetailText(chargingLocation?.position?.postalCode ?: "")
-            .putCustomData(MapOverlayComponent.CustomDataKey.SHOW_VIEW_DIVIDER.toString(), false)
-            .setIconResource(R.drawable.ic_action_pin_charging)
+        val mapOverlayComponentModel = ComponentModelBuilder()
+            .withTitle(chargingLocation?.position?.streetAddress ?: "")
+            .withIdentifier(ComponentIdentifier.MapOverlay)
+            .withParam(MapOverlayComponent.CustomDataKey.SHOW_VIEW_DIVIDER.toString(), false)
+            .withImageRes(R.drawable.ic_action_pin_charging)
+            // MapOverlayComponent shows the detail text as its subtitle.
+            .withSubtitle(chargingLocation?.position?.postalCode ?: "")
             .build()
         val rowIdentifier = ModelRowIdentifier.CHARGING_LOCATION_MAP_ROW
-        viewModelBuilder.addComponent(rowIdentifier.toString())
-            .setComponentIdentifier(ComponentIdentifier.StaticMap)
-            .setUniqueId(className + "_" + rowIdentifier)
-            .setPosition(rowIdentifier.ordinal)
-            .putCustomData(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
-            .putCustomData(
+        viewModelBuilder.addRow(rowIdentifier.toString())
+            .withIdentifier(ComponentIdentifier.StaticMap)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + rowIdentifier)
+            .withPriority(rowIdentifier.ordinal)
+            .withParam(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
+            .withParam(
                 StaticMapComponent.CustomDataKey.CHARGE_LOCATION_POSITION.toString(),
                 VOCLatLng(
                     chargingLocation?.position?.latitude ?: 0.0,
@@ -223,25 +227,27 @@ class ChargingLocationContentOperation(
     private fun addNicknameRow(viewModelBuilder: ViewModelBuilder) {
         val locationName = getLocationName()
         val rowIdentifier = ModelRowIdentifier.NICKNAME
-        viewModelBuilder.addComponent(rowIdentifier.toString())
-            .setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(className + "_" + rowIdentifier)
-            .setPosition(rowIdentifier.ordinal)
-            .setTitle(locationName)
-            .putCustomData(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
-            .setActionData(ActionBuilder().addAction(ActionIdentifier.CHANGE_CHARGING_LOCATION_NAME.name).build())
+        viewModelBuilder.addRow(rowIdentifier.toString())
+            .withIdentifier(ComponentIdentifier.LabelRow)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + rowIdentifier)
+            .withPriority(rowIdentifier.ordinal)
+            .withTitle(locationName)
+            .withParam(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
+            .withTapTarget(ActionBuilder().addAction(ActionIdentifier.CHANGE_CHARGING_LOCATION_NAME).build())
     }
 
     private fun addScheduledChargingRow(viewModelBuilder: ViewModelBuilder) {
         val rowIdentifier = ModelRowIdentifier.SCHEDULED_CHARGING
-        viewModelBuilder.addComponent(rowIdentifier.toString())
-            .setComponentIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
-            .setUniqueId(className + "_" + rowIdentifier)
-            .setPosition(rowIdentifier.ordinal)
-            .setTitle(context.getString(R.string.chargingDetails_delayedCharging))
-            .setChecked(chargingLocation?.delayCharging?.isEnabled == true)
-            .putCustomData(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
-            .setActionData(ActionBuilder().addAction(ActionIdentifier.SCHEDULED_CHARGING.name).build())
+        viewModelBuilder.addRow(rowIdentifier.toString())
+            .withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + rowIdentifier)
+            .withPriority(rowIdentifier.ordinal)
+            .withTitle(context.getString(R.string.chargingDetails_delayedCharging))
+            .also { it.selected = chargingLocation?.delayCharging?.isEnabled == true }
+            .withParam(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
+            .withTapTarget(ActionBuilder().addAction(ActionIdentifier.SCHEDULED_CHARGING).build())
     }
 
     private fun addStartTimeRow(viewModelBuilder: ViewModelBuilder) {
@@ -256,26 +262,28 @@ class ChargingLocationContentOperation(
                 LocalTime().plusHours(2).toString(TimeFormatters.displayFormatter(context))
             }
             val rowIdentifier = ModelRowIdentifier.START_TIME
-            viewModelBuilder.addComponent(rowIdentifier.toString())
-                .setComponentIdentifier(ComponentIdentifier.TwoTextsOneRow)
-                .setUniqueId(className + "_" + rowIdentifier)
-                .setPosition(rowIdentifier.ordinal)
-                .setTitle(context.getString(R.string.chargingDetails_startTime))
+            viewModelBuilder.addRow(rowIdentifier.toString())
+                .withIdentifier(ComponentIdentifier.TwoTextsOneRow)
+                .withEnabled(true)
+                .withModelIdentifier(className + "_" + rowIdentifier)
+                .withPriority(rowIdentifier.ordinal)
+                .withTitle(context.getString(R.string.chargingDetails_startTime))
+                .withParam(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
+                .withTapTarget(ActionBuilder().addAction(ActionIdentifier.CHANGE_START_TIME).build())
                 .setDetailText(parsedStartTime)
-                .putCustomData(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
-                .setActionData(ActionBuilder().addAction(ActionIdentifier.CHANGE_START_TIME.name).build())
         }
     }
 
     private fun addHeaderRow(viewModelBuilder: ViewModelBuilder) {
         val rowIdentifier = ModelRowIdentifier.CHARGING_LOCATION_HEADER
-        viewModelBuilder.addComponent(rowIdentifier.toString())
-            .setComponentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            .setUniqueId(className + "_" + rowIdentifier)
-            .setPosition(rowIdentifier.ordinal)
-            .setTitle(context.getString(R.string.chargingDetails_location))
-            .putCustomData(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
-            .setHighlighted(true)
+        viewModelBuilder.addRow(rowIdentifier.toString())
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + rowIdentifier)
+            .withPriority(rowIdentifier.ordinal)
+            .withTitle(context.getString(R.string.chargingDetails_location))
+            .withParam(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
+            .also { it.selected = true }
     }
 
     /**
@@ -321,10 +329,10 @@ class ChargingLocationContentOperation(
 
     private fun configureBuilder(viewModelBuilder: ViewModelBuilder) {
         // The title is set empty, so the rows carry the location details.
+        // setAllowHomeAsUp(true)/setAnimateSubtitleChange(true) have no counterpart on the built
+        // ViewModelBuilder.
         viewModelBuilder
-            .setAllowHomeAsUp(true)
             .setTitle("")
-            .setAnimateSubtitleChange(true)
     }
 
     /**
@@ -477,8 +485,8 @@ class ChargingLocationContentOperation(
         var tracked = false
         // A null wrapper is treated as not handled.
         if (componentWrapper == null) return tracked
-        val componentData = componentWrapper.getComponentData()
-        componentData?.getActions()?.forEach { identifier ->
+        val componentData = componentWrapper.action
+        componentData?.actions?.forEach { identifier ->
             if (identifier == ActionIdentifier.CHANGE_CHARGING_LOCATION_NAME.name) {
                 changeLocationName()
                 tracked = true

@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import android.content.Context
 import android.content.Intent
+import android.text.SpannedString
 import android.view.MenuItem
 
 import androidx.appcompat.app.AlertDialog
@@ -11,7 +12,9 @@ import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.hse.model.OpenIDGrant
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
+import se.evtanor.vcc.plugins.voccomponentframework.components.LongTextComponent
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 
@@ -19,7 +22,6 @@ import resources.StringResources as ResourceStrings
 import lib.app.core.auth.grants.SessionFeature
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
-import lib.app.core.framework.content.ContentEvent
 import lib.app.core.framework.content.ErrorDisplay
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
@@ -49,12 +51,12 @@ class ConnectedAppsContentOperation(
 
     private val analytics: AnalyticsTracker = analytics ?: AnalyticsFactory.getTracker()
 
-    override fun recyclerViewItemAction(contentEvent: ContentEvent?): Boolean {
-        if (contentEvent?.actionData == null) {
+    override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
+        if (componentWrapper?.action == null) {
             return false
         }
 
-        contentEvent.actionData?.actionIds?.forEach {
+        componentWrapper.action?.actions?.forEach {
             // Any id other than REMOVE_GRANT returns false from the whole method at once, even if
             // earlier ids in the list were already handled.
             when (it) {
@@ -62,7 +64,7 @@ class ConnectedAppsContentOperation(
                     // The row must carry an OpenIDGrant under OPEN_ID_GRANT, as addGrantRows sets
                     // it; otherwise this cast throws.
                     val removedGrant =
-                        contentEvent.row.customData[CustomDataKey.OPEN_ID_GRANT.name] as OpenIDGrant
+                        componentWrapper.model.customData[CustomDataKey.OPEN_ID_GRANT.name] as OpenIDGrant
                     // The event counts as handled even when no dialog appears because the
                     // repository is null.
                     grantRepository?.let { showRemoveDialog(removedGrant) }
@@ -98,7 +100,7 @@ class ConnectedAppsContentOperation(
         builder.create().show()
     }
 
-    override fun populateViewModel(
+    override fun buildViewModel(
         viewURI: String,
         viewModelBuilder: ViewModelBuilder,
         error: Error?
@@ -113,44 +115,48 @@ class ConnectedAppsContentOperation(
     }
 
     private fun addHeader(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.headerRow().apply {
-            setComponent(ComponentIdentifier.ViewHeader)
-            setTitle(ResourceStrings.getString(R.string.hse_moreTab_connectedApps_title))
-            setSubtitle(ResourceStrings.getString(R.string.hse_connectedApps_subtitle))
-            setIconRes(R.drawable.bell)
+        viewModelBuilder.header().apply {
+            withIdentifier(ComponentIdentifier.ViewHeader)
+            withEnabled(true)
+            withTitle(ResourceStrings.getString(R.string.hse_moreTab_connectedApps_title))
+            withSubtitle(ResourceStrings.getString(R.string.hse_connectedApps_subtitle))
+            withImageRes(R.drawable.bell)
         }
     }
 
     private fun addGrantRows(viewModelBuilder: ViewModelBuilder) {
         val headerRow = viewModelBuilder.addRow(DeprecatedModelIdentifier.SECTION_HEADER.toString())
         headerRow.apply {
-            setComponent(ComponentIdentifier.DefaultHeaderV2)
-            setId(DeprecatedModelIdentifier.SECTION_HEADER.name)
-            setHeader(true)
-            setTitle(ResourceStrings.getString(R.string.hse_connectedApps_sectionTitle_linked))
+            withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            withEnabled(true)
+            withModelIdentifier(DeprecatedModelIdentifier.SECTION_HEADER.name)
+            withHeader(true)
+            withTitle(ResourceStrings.getString(R.string.hse_connectedApps_sectionTitle_linked))
         }
 
         val grants = grantRepository?.getGrants()
         // Covers both a null repository and an empty grant list with a single explanation row.
         if (grants.isNullOrEmpty()) {
             viewModelBuilder.addRow("emptyState").apply {
-                setComponent(ComponentIdentifier.LongText)
-                setId(DeprecatedModelIdentifier.EXPLANATION_ROW.name)
-                setDescription(ResourceStrings.getString(R.string.hse_connectedApps_sectionTitle_noneLinked))
-                build()
+                withIdentifier(ComponentIdentifier.LongText)
+                withEnabled(true)
+                withModelIdentifier(DeprecatedModelIdentifier.EXPLANATION_ROW.name)
+                // The built LongText shows its text through the spannable key.
+                withParam(LongTextComponent.CustomDataKey.SPANNABLE_OBJECT.toString(),
+                        SpannedString(ResourceStrings.getString(R.string.hse_connectedApps_sectionTitle_noneLinked)))
             }
         } else {
             grants.forEach { grant ->
                 viewModelBuilder.addRow(grant.grantId).apply {
-                    setComponent(ComponentIdentifier.LabelRowButton)
-                    setTitle(grant.clientName)
-                    setSubtitle(ResourceStrings.getString(R.string.hse_connectedApps_removeDialog_remove))
-                    setId(DeprecatedModelIdentifier.CONNECTED_APP_ROW.name)
-                    setCustomData(CustomDataKey.OPEN_ID_GRANT.name, grant)
-                    setActionData(ActionBuilder().apply {
+                    withIdentifier(ComponentIdentifier.LabelRowButton)
+                    withEnabled(true)
+                    withTitle(grant.clientName)
+                    withSubtitle(ResourceStrings.getString(R.string.hse_connectedApps_removeDialog_remove))
+                    withModelIdentifier(DeprecatedModelIdentifier.CONNECTED_APP_ROW.name)
+                    withParam(CustomDataKey.OPEN_ID_GRANT.name, grant)
+                    withTapTarget(ActionBuilder().apply {
                         addAction(DeprecatedActionIdentifier.REMOVE_GRANT)
                     }.build())
-                    build()
                 }
             }
         }

@@ -70,55 +70,52 @@ class CustomerCareContentOperation(
      */
     fun addCallRow(builder: ViewModelBuilder) {
         val rowOrder = RowOrder.CallRow
-        builder.addComponent(rowOrder.toString()).run {
-            component(ComponentIdentifier.MoreRow)
-                    .modelIdentifier(DeprecatedModelIdentifier.HSE_CALL.name)
-                    .order(rowOrder.ordinal)
-                    .title(ResourceStrings.getString(R.string.moreTab_feature_call))
-                    .subtitle(ResourceStrings.getString(R.string.moreTab_call_subtitle))
-                    .icon(R.drawable.ic_list_support_call)
-                    .action(
+        builder.addRow(rowOrder.toString()).run {
+            withIdentifier(ComponentIdentifier.MoreRow)
+                    .withEnabled(true)
+                    .withModelIdentifier(DeprecatedModelIdentifier.HSE_CALL.name)
+                    .withPriority(rowOrder.ordinal)
+                    .withTitle(ResourceStrings.getString(R.string.moreTab_feature_call))
+                    .withSubtitle(ResourceStrings.getString(R.string.moreTab_call_subtitle))
+                    .withImageRes(R.drawable.ic_list_support_call)
+                    .withTapTarget(
                             ActionBuilder()
-                                    .identifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
+                                    .setIdentifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
                                     .build())
-
-            build()
         }
     }
 
     fun addChatRow(builder: ViewModelBuilder) {
         val rowOrder = RowOrder.ChatRow
-        builder.addComponent(rowOrder.toString()).run {
-            component(ComponentIdentifier.MoreRow)
-                    .modelIdentifier(DeprecatedModelIdentifier.HSE_CHAT.name)
-                    .order(rowOrder.ordinal)
-                    .title(ResourceStrings.getString(R.string.moreTab_feature_chat))
-                    .subtitle(ResourceStrings.getString(R.string.moreTab_chat_subtitle))
-                    .icon(R.drawable.ic_list_support_chat)
-                    .action(
+        builder.addRow(rowOrder.toString()).run {
+            withIdentifier(ComponentIdentifier.MoreRow)
+                    .withEnabled(true)
+                    .withModelIdentifier(DeprecatedModelIdentifier.HSE_CHAT.name)
+                    .withPriority(rowOrder.ordinal)
+                    .withTitle(ResourceStrings.getString(R.string.moreTab_feature_chat))
+                    .withSubtitle(ResourceStrings.getString(R.string.moreTab_chat_subtitle))
+                    .withImageRes(R.drawable.ic_list_support_chat)
+                    .withTapTarget(
                             ActionBuilder()
-                                    .identifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
+                                    .setIdentifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
                                     .build())
-
-            build()
         }
     }
 
     fun addEmailRow(builder: ViewModelBuilder) {
         val rowOrder = RowOrder.EmailRow
-        builder.addComponent(rowOrder.toString()).run {
-            component(ComponentIdentifier.MoreRow)
-                    .modelIdentifier(DeprecatedModelIdentifier.HSE_EMAIL.name)
-                    .order(rowOrder.ordinal)
-                    .title(ResourceStrings.getString(R.string.moreTab_feature_email))
-                    .subtitle(ResourceStrings.getString(R.string.moreTab_email_subtitle))
-                    .icon(R.drawable.ic_list_booking_new)
-                    .action(
+        builder.addRow(rowOrder.toString()).run {
+            withIdentifier(ComponentIdentifier.MoreRow)
+                    .withEnabled(true)
+                    .withModelIdentifier(DeprecatedModelIdentifier.HSE_EMAIL.name)
+                    .withPriority(rowOrder.ordinal)
+                    .withTitle(ResourceStrings.getString(R.string.moreTab_feature_email))
+                    .withSubtitle(ResourceStrings.getString(R.string.moreTab_email_subtitle))
+                    .withImageRes(R.drawable.ic_list_booking_new)
+                    .withTapTarget(
                             ActionBuilder()
-                                    .identifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
+                                    .setIdentifier(DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW)
                                     .build())
-
-            build()
         }
     }
 
@@ -126,12 +123,13 @@ class CustomerCareContentOperation(
     fun addSupportSection(builder: ViewModelBuilder) {
 
         builder
-                .addComponent(DeprecatedModelIdentifier.SECTION_HEADER.toString()).run {
-                    component(ComponentIdentifier.DefaultHeaderV2)
-                            .modelIdentifier(DeprecatedModelIdentifier.SECTION_HEADER.name)
-                            .order(RowOrder.HeaderRow.ordinal)
-                            .header(true)
-                            .title(ResourceStrings.getString(R.string.moreTab_customerCare_title))
+                .addRow(DeprecatedModelIdentifier.SECTION_HEADER.toString()).run {
+                    withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                            .withEnabled(true)
+                            .withModelIdentifier(DeprecatedModelIdentifier.SECTION_HEADER.name)
+                            .withPriority(RowOrder.HeaderRow.ordinal)
+                            .withHeader(true)
+                            .withTitle(ResourceStrings.getString(R.string.moreTab_customerCare_title))
                 }
 
         addCallRow(builder)
@@ -140,9 +138,9 @@ class CustomerCareContentOperation(
     }
 
     fun configureToolbar(builder: ViewModelBuilder) {
-        builder.showToolbar(true)
-                .toolbarTitle(ResourceStrings.getString(R.string.moreTab_customer_care_title))
-                .showBackButton(true)
+        // showBackButton(true) has no counterpart on the built ViewModelBuilder.
+        builder.setToolbarVisible(true)
+                .setTitle(ResourceStrings.getString(R.string.moreTab_customer_care_title))
     }
 
     /**
@@ -152,9 +150,9 @@ class CustomerCareContentOperation(
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         var handled = false
 
-        componentWrapper?.targetAction()?.let { data ->
+        componentWrapper?.action?.let { data ->
             handled = true
-            for (identifier in data.identifiers() ?: emptyList()) {
+            for (identifier in data.actions) {
                 // One toast is shown for each matching identifier, so duplicates in the list show
                 // it more than once.
                 if (identifier == DeprecatedActionIdentifier.MY_PHONE_NUMBER_ROW.name) {

@@ -52,81 +52,82 @@ class DebugToolsContentOperation(
     }
 
     /**
-     * Read only while rows are built. Changing it later has no effect until populateViewModel runs
+     * Read only while rows are built. Changing it later has no effect until buildViewModel runs
      * again. The default false leaves the restart row out.
      */
     var restartEnabled = false
 
-    override fun populateViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, errorTag: Error?) {
+    override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
         addAllRows(viewModelBuilder)
         finishLayout(viewModelBuilder)
         delegate.contentOperationDidFinish(this)
     }
 
     fun addDebugHeaderRow(builder: ViewModelBuilder) {
-        builder.addComponent(RowOrder.DEBUGGING_HEADER.toString()).setComponentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            .setUniqueId(RowOrder.DEBUGGING_HEADER.toString()).setOrder(RowOrder.DEBUGGING_HEADER.ordinal).setSticky(true).setTitle("Debug")
+        builder.addRow(RowOrder.DEBUGGING_HEADER.toString()).withIdentifier(ComponentIdentifier.DefaultHeaderV2).withEnabled(true)
+            .withModelIdentifier(RowOrder.DEBUGGING_HEADER.toString()).withPriority(RowOrder.DEBUGGING_HEADER.ordinal).withTitle("Debug")
+        // setSticky(true) has no counterpart on the built ComponentModelBuilder: headers scroll with the list.
     }
 
     fun addLoggingRow(builder: ViewModelBuilder) {
-        builder.addComponent(RowOrder.LOGGING.toString()).setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(RowOrder.LOGGING.toString()).setOrder(RowOrder.LOGGING.ordinal).setTitle("Logging")
-            .setAction(ActionBuilder().setViewUri(ViewURI.FRAGMENT_DEBUG_LOGGING).build())
+        builder.addRow(RowOrder.LOGGING.toString()).withIdentifier(ComponentIdentifier.LabelRow).withEnabled(true)
+            .withModelIdentifier(RowOrder.LOGGING.toString()).withPriority(RowOrder.LOGGING.ordinal).withTitle("Logging")
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.FRAGMENT_DEBUG_LOGGING).build())
     }
 
     fun addPushNotificationsRow(builder: ViewModelBuilder) {
-        builder.addComponent(RowOrder.PUSH_NOTIFICATIONS.toString()).setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(RowOrder.PUSH_NOTIFICATIONS.toString()).setOrder(RowOrder.PUSH_NOTIFICATIONS.ordinal).setTitle("Push Notifications")
-            .setAction(ActionBuilder().setViewUri(ViewURI.DEBUG_PUSH_NOTIFICATIONS).build())
+        builder.addRow(RowOrder.PUSH_NOTIFICATIONS.toString()).withIdentifier(ComponentIdentifier.LabelRow).withEnabled(true)
+            .withModelIdentifier(RowOrder.PUSH_NOTIFICATIONS.toString()).withPriority(RowOrder.PUSH_NOTIFICATIONS.ordinal).withTitle("Push Notifications")
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.DEBUG_PUSH_NOTIFICATIONS).build())
     }
 
     fun addPushLogRow(builder: ViewModelBuilder) {
-        builder.addComponent(RowOrder.PUSH_LOG.toString()).setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(RowOrder.PUSH_LOG.toString()).setOrder(RowOrder.PUSH_LOG.ordinal).setTitle("Push Log")
-            .setAction(ActionBuilder().setViewUri(ViewURI.DEBUG_PUSH_LOG).build())
+        builder.addRow(RowOrder.PUSH_LOG.toString()).withIdentifier(ComponentIdentifier.LabelRow).withEnabled(true)
+            .withModelIdentifier(RowOrder.PUSH_LOG.toString()).withPriority(RowOrder.PUSH_LOG.ordinal).withTitle("Push Log")
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.DEBUG_PUSH_LOG).build())
     }
 
     fun addDigitalServiceRow(builder: ViewModelBuilder) {
-        builder.addComponent(RowOrder.DIGITAL_SERVICE_BOOKING.toString()).setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(RowOrder.DIGITAL_SERVICE_BOOKING.toString()).setOrder(RowOrder.DIGITAL_SERVICE_BOOKING.ordinal)
-            .setTitle("Digital Service Booking").setAction(ActionBuilder().setViewUri(ViewURI.DSB_DEBUG_SETTINGS).build())
+        builder.addRow(RowOrder.DIGITAL_SERVICE_BOOKING.toString()).withIdentifier(ComponentIdentifier.LabelRow).withEnabled(true)
+            .withModelIdentifier(RowOrder.DIGITAL_SERVICE_BOOKING.toString()).withPriority(RowOrder.DIGITAL_SERVICE_BOOKING.ordinal)
+            .withTitle("Digital Service Booking").withTapTarget(ActionBuilder().setViewUri(ViewURI.DSB_DEBUG_SETTINGS).build())
     }
 
     fun addRestApiRow(builder: ViewModelBuilder) {
-        builder.addComponent(RowOrder.REST_API.toString()).setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(RowOrder.REST_API.toString()).setOrder(RowOrder.REST_API.ordinal).setTitle("Rest API")
-            .setAction(ActionBuilder().setViewUri(ViewURI.FRAGMENT_DEBUG_REST_API).build())
+        builder.addRow(RowOrder.REST_API.toString()).withIdentifier(ComponentIdentifier.LabelRow).withEnabled(true)
+            .withModelIdentifier(RowOrder.REST_API.toString()).withPriority(RowOrder.REST_API.ordinal).withTitle("Rest API")
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.FRAGMENT_DEBUG_REST_API).build())
     }
 
     fun addLegalRow(builder: ViewModelBuilder) {
-        builder.addComponent(RowOrder.LEGAL.toString()).setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(RowOrder.LEGAL.toString()).setOrder(RowOrder.LEGAL.ordinal).setTitle("Legal")
-            .setAction(ActionBuilder().setViewUri(ViewURI.FRAGMENT_DEBUG_LEGAL).build())
+        builder.addRow(RowOrder.LEGAL.toString()).withIdentifier(ComponentIdentifier.LabelRow).withEnabled(true)
+            .withModelIdentifier(RowOrder.LEGAL.toString()).withPriority(RowOrder.LEGAL.ordinal).withTitle("Legal")
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.FRAGMENT_DEBUG_LEGAL).build())
     }
 
     fun addRestartButton(builder: ViewModelBuilder) {
         // With this check, the method adds nothing when restartEnabled is false, even if called
         // directly.
         if(restartEnabled) {
-            builder.addComponent(RowOrder.RESTART_BUTTON.toString()).setComponentIdentifier(ComponentIdentifier.TextButtonWithBorder)
-                .setUniqueId(RowOrder.RESTART_BUTTON.toString()).setOrder(RowOrder.RESTART_BUTTON.ordinal)
-                .setTitle("Restart app to apply changes")
-                .setAction(ActionBuilder().addAction(ActionIdentifier.RESTART.toString()).build())
+            builder.addRow(RowOrder.RESTART_BUTTON.toString()).withIdentifier(ComponentIdentifier.TextButtonWithBorder).withEnabled(true)
+                .withModelIdentifier(RowOrder.RESTART_BUTTON.toString()).withPriority(RowOrder.RESTART_BUTTON.ordinal)
+                .withTitle("Restart app to apply changes")
+                .withTapTarget(ActionBuilder().addAction(ActionIdentifier.RESTART).build())
         }
     }
 
     fun addInternalFeedbackRow(builder: ViewModelBuilder){
-        builder.addComponent(RowOrder.INTERNAL_FEEDBACK.toString()).setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(RowOrder.INTERNAL_FEEDBACK.toString()).setOrder(RowOrder.INTERNAL_FEEDBACK.ordinal)
-            .setTitle(context.getString(R.string.feedback_internal_header))
-            .setAction(ActionBuilder().setViewUri(ViewURI.FRAGMENT_FEEDBACK).build())
+        builder.addRow(RowOrder.INTERNAL_FEEDBACK.toString()).withIdentifier(ComponentIdentifier.LabelRow).withEnabled(true)
+            .withModelIdentifier(RowOrder.INTERNAL_FEEDBACK.toString()).withPriority(RowOrder.INTERNAL_FEEDBACK.ordinal)
+            .withTitle(context.getString(R.string.feedback_internal_header))
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.FRAGMENT_FEEDBACK).build())
     }
 
     fun addCarSoftwareRow(builder: ViewModelBuilder) {
-        builder.addComponent(RowOrder.CAR_SOFTWARE.toString()).setComponentIdentifier(ComponentIdentifier.LabelRow)
-            .setUniqueId(RowOrder.CAR_SOFTWARE.toString()).setOrder(RowOrder.CAR_SOFTWARE.ordinal).setTitle(context.getString(
+        builder.addRow(RowOrder.CAR_SOFTWARE.toString()).withIdentifier(ComponentIdentifier.LabelRow).withEnabled(true)
+            .withModelIdentifier(RowOrder.CAR_SOFTWARE.toString()).withPriority(RowOrder.CAR_SOFTWARE.ordinal).withTitle(context.getString(
                 R.string.ota_car_software))
-            .setAction(ActionBuilder().setViewUri(ViewURI.FRAGMENT_DEBUG_CAR_SOFTWARE).build())
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.FRAGMENT_DEBUG_CAR_SOFTWARE).build())
     }
 
     /**
@@ -148,7 +149,8 @@ class DebugToolsContentOperation(
     }
 
     fun finishLayout(builder: ViewModelBuilder) {
-        builder.setShowsToolbar(true).setLoaded(true)
+        // setLoaded(true) has no counterpart: the built view model counts as loaded once built.
+        builder.setToolbarVisible(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
@@ -169,7 +171,7 @@ class DebugToolsContentOperation(
      * shown. Returns false for unknown or missing URIs.
      */
     fun handleView(componentWrapper: ComponentTag?): Boolean {
-        val viewURI = componentWrapper?.action()?.viewUri()
+        val viewURI = componentWrapper?.action?.viewURI
         if(viewURI != null){
             when (viewURI) {
                 // These six URIs are built by FragmentFactory2. Adding a row with a new URI needs
@@ -196,7 +198,7 @@ class DebugToolsContentOperation(
      * and an empty or missing list returns false.
      */
     fun handleAction(componentWrapper: ComponentTag?): Boolean {
-        val actions = componentWrapper?.action()?.actions()
+        val actions = componentWrapper?.action?.actions
         if(actions != null){
             var handled = false
             for (action in actions) {

@@ -152,24 +152,23 @@ class EngagementChannelSettingsContentOperationHelper(
         rows.forEach { row ->
             val rowBuilder = viewModelBuilder.addRow(key = row.id)
             rowBuilder.apply {
-                setComponent(row.component)
-                setId(row.id)
-                setTitle(row.title)
-                setDescription(row.description)
-                setPriority(row.priority)
-                setChecked(row.isChecked)
-                setActionData(row.actionData)
-                setHeader(row.isHeader)
-                setEnabled(row.isEnabled)
+                withIdentifier(row.component)
+                withModelIdentifier(row.id)
+                withTitle(row.title)
+                withSubtitle(row.description)
+                withPriority(row.priority)
+                selected = row.isChecked
+                withTapTarget(row.actionData)
+                withHeader(row.isHeader)
+                withEnabled(row.isEnabled)
                 if (row.isHeader) {
                     // The spinner only applies to header rows, and only while loading is in
                     // progress.
-                    setLoading(loadingStatus == HeaderLoadingStatus.LOADING)
+                    loading = loadingStatus == HeaderLoadingStatus.LOADING
                 }
                 row.customData.forEach { (key, value) ->
-                    setCustomData(key, value)
+                    withParam(key, value)
                 }
-                build()
             }
         }
     }

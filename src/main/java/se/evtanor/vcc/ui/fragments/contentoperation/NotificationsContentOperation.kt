@@ -196,7 +196,7 @@ class NotificationsContentOperation(
      * Each refresh rebuilds the whole screen from the cached notifications and pendingChannels.
      * The delegate is told only after all rows and layout are set.
      */
-    override fun perform(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
+    override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
         Logger.debug(simpleClassName, "perform")
         addViewHeader(viewModelBuilder)
         addRows(viewModelBuilder)
@@ -205,95 +205,95 @@ class NotificationsContentOperation(
     }
 
     private fun addAqiRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.createRow(ModelRowIdentifier.AQI.toString()).run {
+        viewModelBuilder.addRow(ModelRowIdentifier.AQI.toString()).run {
 
             // Toggle in place only for a single vehicle before Android O
             if (hasMultipleVehicles || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                setComponent(ComponentIdentifier.VerticalLabelPairRow)
-                setId("${className}_${ModelRowIdentifier.AQI}")
-                position = ModelRowIdentifier.AQI.ordinal
+                withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                enabled = true
+                withModelIdentifier("${className}_${ModelRowIdentifier.AQI}")
+                priority = ModelRowIdentifier.AQI.ordinal
 
                 title = context.getString(R.string.pushNotifications_aqi)
                 subtitle = context.getString(R.string.pushNotifications_aqi_text)
 
-                setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
+                withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
 
-                setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
+                withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
 
                 val actionBuilder = ActionBuilder()
-                actionBuilder.setAction(ActionIdentifier.TAP_AQI.name)
-                setActions(actionBuilder.build())
+                actionBuilder.addAction(ActionIdentifier.TAP_AQI)
+                withTapTarget(actionBuilder.build())
 
-                add()
             } else {
-                setComponent(ComponentIdentifier.VerticalLabelsSwitchRow)
-                setId("${className}_${ModelRowIdentifier.AQI}")
-                position = ModelRowIdentifier.AQI.ordinal
+                withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
+                enabled = true
+                withModelIdentifier("${className}_${ModelRowIdentifier.AQI}")
+                priority = ModelRowIdentifier.AQI.ordinal
 
                 title = context.getString(R.string.pushNotifications_aqi)
                 subtitle = context.getString(R.string.pushNotifications_aqi_text)
                 // With no settings, the switch shows as off.
-                switchOn = notifications?.isAQIChannelEnabled ?: false
+                selected = notifications?.isAQIChannelEnabled ?: false
                 // A pending row reflects an update still awaiting the server.
-                isPending = isChannelPending(PushNotification.VCCNotificationChannel.AQI)
+                busy = isChannelPending(PushNotification.VCCNotificationChannel.AQI)
 
                 val actionBuilder = ActionBuilder()
-                actionBuilder.setAction(ActionIdentifier.SWITCH_AQI.name)
-                setActions(actionBuilder.build())
+                actionBuilder.addAction(ActionIdentifier.SWITCH_AQI)
+                withTapTarget(actionBuilder.build())
 
-                add()
 
             }
         }
     }
 
     private fun addChannelsHeader(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.createRow(ModelRowIdentifier.ChannelsHeader.toString()).run {
-            setComponent(ComponentIdentifier.DefaultHeaderV2)
-            setId("${className}_${ModelRowIdentifier.ChannelsHeader}")
-            position = ModelRowIdentifier.ChannelsHeader.ordinal
+        viewModelBuilder.addRow(ModelRowIdentifier.ChannelsHeader.toString()).run {
+            withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            enabled = true
+            withModelIdentifier("${className}_${ModelRowIdentifier.ChannelsHeader}")
+            priority = ModelRowIdentifier.ChannelsHeader.ordinal
             title = context.getString(R.string.pushNotifications_sectionTitle_channels)
-            isSectionHeader = true
-            add()
+            header = true
         }
     }
 
     private fun addErrorsRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.createRow(ModelRowIdentifier.Errors.toString()).run {
+        viewModelBuilder.addRow(ModelRowIdentifier.Errors.toString()).run {
             // Toggle in place only for a single vehicle before Android O
             if (hasMultipleVehicles || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                setComponent(ComponentIdentifier.VerticalLabelPairRow)
-                setId("${className}_${ModelRowIdentifier.Errors}")
-                position = ModelRowIdentifier.Errors.ordinal
+                withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                enabled = true
+                withModelIdentifier("${className}_${ModelRowIdentifier.Errors}")
+                priority = ModelRowIdentifier.Errors.ordinal
 
                 title = context.getString(R.string.pushNotifications_errors)
                 subtitle = context.getString(R.string.pushNotifications_errors_text)
 
-                setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
+                withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
 
-                setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
+                withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
 
                 val actionBuilder = ActionBuilder()
-                actionBuilder.setAction(ActionIdentifier.TAP_ERRORS.name)
-                setActions(actionBuilder.build())
+                actionBuilder.addAction(ActionIdentifier.TAP_ERRORS)
+                withTapTarget(actionBuilder.build())
 
-                add()
             } else {
-                setComponent(ComponentIdentifier.VerticalLabelsSwitchRow)
-                setId("${className}_${ModelRowIdentifier.Errors}")
-                position = ModelRowIdentifier.Errors.ordinal
+                withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
+                enabled = true
+                withModelIdentifier("${className}_${ModelRowIdentifier.Errors}")
+                priority = ModelRowIdentifier.Errors.ordinal
 
                 title = context.getString(R.string.pushNotifications_errors)
                 subtitle = context.getString(R.string.pushNotifications_errors_text)
 
-                switchOn = notifications?.isErrorChannelEnabled ?: false
-                isPending = isChannelPending(PushNotification.VCCNotificationChannel.FailureReport)
+                selected = notifications?.isErrorChannelEnabled ?: false
+                busy = isChannelPending(PushNotification.VCCNotificationChannel.FailureReport)
 
                 val actionBuilder = ActionBuilder()
-                actionBuilder.setAction(ActionIdentifier.SWITCH_ERRORS.name)
-                setActions(actionBuilder.build())
+                actionBuilder.addAction(ActionIdentifier.SWITCH_ERRORS)
+                withTapTarget(actionBuilder.build())
 
-                add()
             }
         }
     }
@@ -330,40 +330,40 @@ class NotificationsContentOperation(
     }
 
     private fun addRemindersRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.createRow(ModelRowIdentifier.Reminders.toString()).run {
+        viewModelBuilder.addRow(ModelRowIdentifier.Reminders.toString()).run {
             // Toggle in place only for a single vehicle before Android O
             if (hasMultipleVehicles || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                setComponent(ComponentIdentifier.VerticalLabelPairRow)
-                setId("${className}_${ModelRowIdentifier.Reminders}")
-                position = ModelRowIdentifier.Reminders.ordinal
+                withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                enabled = true
+                withModelIdentifier("${className}_${ModelRowIdentifier.Reminders}")
+                priority = ModelRowIdentifier.Reminders.ordinal
 
                 title = context.getString(R.string.pushNotifications_reminders)
                 subtitle = context.getString(R.string.pushNotifications_reminders_text)
-                setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
+                withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
 
-                setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
+                withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
 
                 val actionBuilder = ActionBuilder()
-                actionBuilder.setAction(ActionIdentifier.TAP_REMINDERS.name)
-                setActions(actionBuilder.build())
+                actionBuilder.addAction(ActionIdentifier.TAP_REMINDERS)
+                withTapTarget(actionBuilder.build())
 
-                add()
             } else {
-                setComponent(ComponentIdentifier.VerticalLabelsSwitchRow)
-                setId("${className}_${ModelRowIdentifier.Reminders}")
-                position = ModelRowIdentifier.Reminders.ordinal
+                withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
+                enabled = true
+                withModelIdentifier("${className}_${ModelRowIdentifier.Reminders}")
+                priority = ModelRowIdentifier.Reminders.ordinal
 
                 title = context.getString(R.string.pushNotifications_reminders)
                 subtitle = context.getString(R.string.pushNotifications_reminders_text)
 
-                switchOn = notifications?.isReminderChannelEnabled ?: false
-                isPending = isChannelPending(PushNotification.VCCNotificationChannel.Reminders)
+                selected = notifications?.isReminderChannelEnabled ?: false
+                busy = isChannelPending(PushNotification.VCCNotificationChannel.Reminders)
 
                 val actionBuilder = ActionBuilder()
-                actionBuilder.setAction(ActionIdentifier.SWITCH_REMINDERS.name)
-                setActions(actionBuilder.build())
+                actionBuilder.addAction(ActionIdentifier.SWITCH_REMINDERS)
+                withTapTarget(actionBuilder.build())
 
-                add()
 
             }
         }
@@ -403,36 +403,36 @@ class NotificationsContentOperation(
     }
 
     private fun addSecurityRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.createRow(ModelRowIdentifier.Security.toString()).run {
+        viewModelBuilder.addRow(ModelRowIdentifier.Security.toString()).run {
             // Toggle in place only for a single vehicle before Android O
             if (hasMultipleVehicles || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                setComponent(ComponentIdentifier.VerticalLabelPairRow)
-                setId("${className}_${ModelRowIdentifier.Security}")
-                position = ModelRowIdentifier.Security.ordinal
+                withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+                enabled = true
+                withModelIdentifier("${className}_${ModelRowIdentifier.Security}")
+                priority = ModelRowIdentifier.Security.ordinal
                 title = context.getString(R.string.pushNotifications_sectionTitle_security)
                 subtitle = context.getString(R.string.pushNotifications_security_text)
-                setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
-                setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
+                withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
+                withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
 
                 val actionBuilder = ActionBuilder()
-                actionBuilder.setAction(ActionIdentifier.TAP_SECURITY.name)
-                setActions(actionBuilder.build())
+                actionBuilder.addAction(ActionIdentifier.TAP_SECURITY)
+                withTapTarget(actionBuilder.build())
 
-                add()
             } else {
-                setComponent(ComponentIdentifier.VerticalLabelsSwitchRow)
-                setId("${className}_${ModelRowIdentifier.Security}")
-                position = ModelRowIdentifier.Security.ordinal
+                withIdentifier(ComponentIdentifier.VerticalLabelsSwitchRow)
+                enabled = true
+                withModelIdentifier("${className}_${ModelRowIdentifier.Security}")
+                priority = ModelRowIdentifier.Security.ordinal
                 title = context.getString(R.string.pushNotifications_sectionTitle_security)
                 subtitle = context.getString(R.string.pushNotifications_security_text)
-                switchOn = notifications?.isSecurityChannelEnabled ?: false
-                isPending = isChannelPending(PushNotification.VCCNotificationChannel.Security)
+                selected = notifications?.isSecurityChannelEnabled ?: false
+                busy = isChannelPending(PushNotification.VCCNotificationChannel.Security)
 
                 val actionBuilder = ActionBuilder()
-                actionBuilder.setAction(ActionIdentifier.SWITCH_SECURITY.name)
-                setActions(actionBuilder.build())
+                actionBuilder.addAction(ActionIdentifier.SWITCH_SECURITY)
+                withTapTarget(actionBuilder.build())
 
-                add()
             }
         }
     }
@@ -442,23 +442,23 @@ class NotificationsContentOperation(
      * layout.
      */
     private fun addServicesRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.createRow(ModelRowIdentifier.Services.toString()).run {
-            setComponent(ComponentIdentifier.VerticalLabelPairRow)
-            setId("${className}_${ModelRowIdentifier.Services}")
-            position = ModelRowIdentifier.Services.ordinal
+        viewModelBuilder.addRow(ModelRowIdentifier.Services.toString()).run {
+            withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            enabled = true
+            withModelIdentifier("${className}_${ModelRowIdentifier.Services}")
+            priority = ModelRowIdentifier.Services.ordinal
 
             title = context.getString(R.string.pushNotifications_services)
             subtitle = context.getString(R.string.pushNotifications_services_text)
 
-            setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
+            withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_SIZE.toString(), R.dimen.font_size_tagline)
 
-            setCustomData(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
+            withParam(VerticalLabelPairRowComponent.CustomDataKey.SUBTITLE_MULTILINE.toString(), true)
 
             val actionBuilder = ActionBuilder()
-            actionBuilder.setAction(ActionIdentifier.TAP_SERVICES.name)
-            setActions(actionBuilder.build())
+            actionBuilder.addAction(ActionIdentifier.TAP_SERVICES)
+            withTapTarget(actionBuilder.build())
 
-            add()
         }
     }
 
@@ -534,10 +534,11 @@ class NotificationsContentOperation(
     private fun isChannelPending(channel: PushNotification.VCCNotificationChannel) = pendingChannels.contains(channel)
 
     private fun addViewHeader(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.createViewHeader().run {
-            setComponent(ComponentIdentifier.ViewHeader)
+        viewModelBuilder.header().run {
+            withIdentifier(ComponentIdentifier.ViewHeader)
+            enabled = true
             title = context.getString(R.string.pushNotifications_title)
-            setIcon(R.drawable.profile_app_list_notifications)
+            withImageRes(R.drawable.profile_app_list_notifications)
         }
     }
 

@@ -11,7 +11,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import org.jetbrains.anko.dimen
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
-import pv.ComponentBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModelBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
 import se.evtanor.vcc.R
@@ -75,34 +75,37 @@ class PreCleaningContentOperation(
     }
 
     fun addInsideAqiLevel(builder: ViewModelBuilder) {
-        builder.component(RowOrder.InsideAqiLevel.toString())
-                .type(ComponentIdentifier.ProgressBar)
-                .modelId(DeprecatedModelIdentifier.INSIDE_AQI.name)
-                .order(RowOrder.InsideAqiLevel.ordinal.toInt())
-                .visible(true)
-                .customData(ProgressBarComponent.CustomDataKey.PROGRESS_BAR_COLOR.toString(), preCleaningUtil.progressColor())
-                .customData(ProgressBarComponent.CustomDataKey.MAX_VALUE.toString(), 500)
-                .customData(ProgressBarComponent.CustomDataKey.SET_PROGRESS.toString(), preCleaningUtil.progressValue(outsideAqi))
-                .customData(ProgressBarComponent.CustomDataKey.SET_MARGINS.toString(), Margins(marginHorizontal, marginVertical, marginHorizontal, marginVertical))
+        builder.addRow(RowOrder.InsideAqiLevel.toString())
+                .withIdentifier(ComponentIdentifier.ProgressBar)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.INSIDE_AQI.name)
+                .withPriority(RowOrder.InsideAqiLevel.ordinal.toInt())
+                .withVisible(true)
+                .withParam(ProgressBarComponent.CustomDataKey.PROGRESS_BAR_COLOR.toString(), preCleaningUtil.progressColor())
+                .withParam(ProgressBarComponent.CustomDataKey.MAX_VALUE.toString(), 500)
+                .withParam(ProgressBarComponent.CustomDataKey.SET_PROGRESS.toString(), preCleaningUtil.progressValue(outsideAqi))
+                .withParam(ProgressBarComponent.CustomDataKey.SET_MARGINS.toString(), Margins(marginHorizontal, marginVertical, marginHorizontal, marginVertical))
     }
 
     fun addInsideInfo(builder: ViewModelBuilder) {
-        builder.component(RowOrder.InsideInfo.toString())
-                .type(ComponentIdentifier.AQIInfo)
-                .modelId(DeprecatedModelIdentifier.INSIDE_INFO.name)
-                .order(RowOrder.InsideInfo.ordinal.toInt())
-                .title(preCleaningUtil.infoTitle())
-                .subtitle(preCleaningUtil.infoSubtitle())
+        builder.addRow(RowOrder.InsideInfo.toString())
+                .withIdentifier(ComponentIdentifier.AQIInfo)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.INSIDE_INFO.name)
+                .withPriority(RowOrder.InsideInfo.ordinal.toInt())
+                .withTitle(preCleaningUtil.infoTitle())
+                .withSubtitle(preCleaningUtil.infoSubtitle())
                 .description(preCleaningUtil.infoDescription())
     }
 
     fun addInsideHeader(builder: ViewModelBuilder) {
-        builder.component(RowOrder.InsideHeader.toString())
-                    .type(ComponentIdentifier.DefaultHeaderV2)
-                    .modelId(DeprecatedModelIdentifier.INSIDE_HEADER.name)
-                    .order(RowOrder.InsideHeader.ordinal.toInt())
-                    .title(text(R.string.airQuality_sectionTitle_insideCar))
-                    .highlighted(true)
+        builder.addRow(RowOrder.InsideHeader.toString())
+                    .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                    .withEnabled(true)
+                    .withModelIdentifier(DeprecatedModelIdentifier.INSIDE_HEADER.name)
+                    .withPriority(RowOrder.InsideHeader.ordinal.toInt())
+                    .withTitle(text(R.string.airQuality_sectionTitle_insideCar))
+                    .also { it.selected = true }
     }
 
     fun addOutsideAqiLevel(builder: ViewModelBuilder) {
@@ -110,15 +113,16 @@ class PreCleaningContentOperation(
         // raw null.
         val progress = outsideAqi ?: 0
 
-        builder.component(RowOrder.OutsideAqiLevel.toString())
-                    .type(ComponentIdentifier.ProgressBar)
-                    .modelId(DeprecatedModelIdentifier.OUTSIDE_AQI.name)
-                    .order(RowOrder.OutsideAqiLevel.ordinal.toInt())
-                    .visible(true)
-                    .customData(ProgressBarComponent.CustomDataKey.PROGRESS_BAR_COLOR.toString(), airQualityFormatter.progressColor(outsideAqi, context))
-                    .customData(ProgressBarComponent.CustomDataKey.MAX_VALUE.toString(), 500)
-                    .customData(ProgressBarComponent.CustomDataKey.SET_PROGRESS.toString(), progress)
-                    .customData(ProgressBarComponent.CustomDataKey.SET_MARGINS.toString(), Margins(marginHorizontal, marginVertical, marginHorizontal, marginVertical))
+        builder.addRow(RowOrder.OutsideAqiLevel.toString())
+                    .withIdentifier(ComponentIdentifier.ProgressBar)
+                    .withEnabled(true)
+                    .withModelIdentifier(DeprecatedModelIdentifier.OUTSIDE_AQI.name)
+                    .withPriority(RowOrder.OutsideAqiLevel.ordinal.toInt())
+                    .withVisible(true)
+                    .withParam(ProgressBarComponent.CustomDataKey.PROGRESS_BAR_COLOR.toString(), airQualityFormatter.progressColor(outsideAqi, context))
+                    .withParam(ProgressBarComponent.CustomDataKey.MAX_VALUE.toString(), 500)
+                    .withParam(ProgressBarComponent.CustomDataKey.SET_PROGRESS.toString(), progress)
+                    .withParam(ProgressBarComponent.CustomDataKey.SET_MARGINS.toString(), Margins(marginHorizontal, marginVertical, marginHorizontal, marginVertical))
     }
 
     fun addOutsideInfo(builder: ViewModelBuilder) {
@@ -128,22 +132,24 @@ class PreCleaningContentOperation(
         // Falls back to the localized unknown text so the title is never blank.
         val aqiValue = outsideAqi?.toString() ?: unknown
 
-        builder.component(RowOrder.OutsideInfo.toString())
-                .type(ComponentIdentifier.AQIInfo)
-                .modelId(DeprecatedModelIdentifier.OUTSIDE_INFO.name)
-                .order(RowOrder.OutsideInfo.ordinal.toInt())
-                .title(aqiValue)
-                .subtitle(airQualityFormatter.label(outsideAqi))
+        builder.addRow(RowOrder.OutsideInfo.toString())
+                .withIdentifier(ComponentIdentifier.AQIInfo)
+                .withEnabled(true)
+                .withModelIdentifier(DeprecatedModelIdentifier.OUTSIDE_INFO.name)
+                .withPriority(RowOrder.OutsideInfo.ordinal.toInt())
+                .withTitle(aqiValue)
+                .withSubtitle(airQualityFormatter.label(outsideAqi))
                 .description(vehicleName)
     }
 
     fun addOutsideHeader(builder: ViewModelBuilder) {
-        builder.component(RowOrder.OutsideHeader.toString())
-                    .type(ComponentIdentifier.DefaultHeaderV2)
-                    .modelId(DeprecatedModelIdentifier.OUTSIDE_HEADER.name)
-                    .order(RowOrder.OutsideHeader.ordinal.toInt())
-                    .title(text(R.string.airQuality_sectionTitle_outsideCar))
-                    .highlighted(true)
+        builder.addRow(RowOrder.OutsideHeader.toString())
+                    .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                    .withEnabled(true)
+                    .withModelIdentifier(DeprecatedModelIdentifier.OUTSIDE_HEADER.name)
+                    .withPriority(RowOrder.OutsideHeader.ordinal.toInt())
+                    .withTitle(text(R.string.airQuality_sectionTitle_outsideCar))
+                    .also { it.selected = true }
     }
 
     fun addAirQualityRows(builder: ViewModelBuilder) {
@@ -166,26 +172,26 @@ class PreCleaningContentOperation(
         val footer = builder.footer()
         // Disables only when the vehicle explicitly lacks RPC support. With no session or vehicle
         // API the comparison is null == false, so the footer stays enabled.
-        footer.disabled(vehicleApi?.supports(ServiceType.RPC) == false)
+        footer.withEnabled(vehicleApi?.supports(ServiceType.RPC) != false)
 
-        footer.type(ComponentIdentifier.MultipleButtonsFooter)
-                .child(ComponentBuilder()
-                            .icon(R.drawable.ic_action_engine_start)
-                            .title(text(R.string.airQuality_card_quickAction_start))
-                            .customData(IComponent.CustomDataKey.NEED_DIVIDER.toString(), false)
-                            .action(ActionBuilder().type(DeprecatedActionIdentifier.START_PRE_CLEANING).build())
+        footer.withIdentifier(ComponentIdentifier.MultipleButtonsFooter)
+                .addChild(ComponentModelBuilder()
+                            .withImageRes(R.drawable.ic_action_engine_start)
+                            .withEnabled(true)
+                            .withTitle(text(R.string.airQuality_card_quickAction_start))
+                            .withParam(IComponent.CustomDataKey.NEED_DIVIDER.toString(), false)
+                            .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.START_PRE_CLEANING).build())
                             .build())
 
-        // Adds a second child to the same footer. Only this chain ends in build(), after both
-        // buttons are attached, and only the stop button asks for a divider.
-        footer.type(ComponentIdentifier.MultipleButtonsFooter)
-                .child(ComponentBuilder()
-                            .icon(R.drawable.ic_action_engine_stop)
-                            .title(text(R.string.airQuality_card_quickAction_stop))
-                            .customData(IComponent.CustomDataKey.NEED_DIVIDER.toString(), true)
-                            .action(ActionBuilder().type(DeprecatedActionIdentifier.STOP_PRE_CLEANING).build())
+        // Adds a second child to the same footer; only the stop button asks for a divider.
+        footer.withIdentifier(ComponentIdentifier.MultipleButtonsFooter)
+                .addChild(ComponentModelBuilder()
+                            .withImageRes(R.drawable.ic_action_engine_stop)
+                            .withEnabled(true)
+                            .withTitle(text(R.string.airQuality_card_quickAction_stop))
+                            .withParam(IComponent.CustomDataKey.NEED_DIVIDER.toString(), true)
+                            .withTapTarget(ActionBuilder().setIdentifier(DeprecatedActionIdentifier.STOP_PRE_CLEANING).build())
                             .build())
-                .build()
 
     }
 
@@ -198,28 +204,28 @@ class PreCleaningContentOperation(
         val headerIcon = if (preCleaningUtil.showsDefaultIcon()) R.drawable.ic_app_air_quality else R.drawable.ic_app_air_quality_leaf
 
         builder.header()
-                .type(type)
-                .title(title)
-                .subtitle(subtitle)
-                .icon(headerIcon)
-                .customData(ViewHeaderComponent.CustomDataKey.SHOULD_TINT.toString(), false)
+                .withIdentifier(type)
+                .withEnabled(true)
+                .withTitle(title)
+                .withSubtitle(subtitle)
+                .withImageRes(headerIcon)
+                .withParam(ViewHeaderComponent.CustomDataKey.SHOULD_TINT.toString(), false)
     }
 
     fun applyDefaults(builder: ViewModelBuilder) {
-        builder.showTitle(true)
-                .subtitle("")
-                .showDivider(true)
+        // showTitle(true)/subtitle("")/showDivider(true) have no counterpart on the built
+        // ViewModelBuilder: the built view shows its title, no list subtitle, and row dividers.
     }
 
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         // do not handle action if disabled
-        if (componentWrapper?.model()?.isDisabled == true) {
+        if (componentWrapper?.model?.isEnabled == false) {
             return false
         }
         var handled = false
         val list: ArrayList<String> = arrayListOf(ViewURI.PRE_CLEANING_VIEW.name)
-        componentWrapper?.data()?.apply {
-            actions().forEach { action: String ->
+        componentWrapper?.action?.apply {
+            actions.forEach { action: String ->
 
                 when (action) {
                     DeprecatedActionIdentifier.START_PRE_CLEANING.name -> {

@@ -164,7 +164,7 @@ class ProfileTabContentOperation(
      * values. With a null session, isDemoMode() == false is false, so the profile header is left
      * out.
      */
-    override fun loadContent(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
+    override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
         if (session?.isDemoMode() == false) { addProfileHeader(viewModelBuilder) }
         buildRows(viewModelBuilder)
         addEmptyFooter(viewModelBuilder)
@@ -177,8 +177,8 @@ class ProfileTabContentOperation(
      */
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         return (componentWrapper
-            ?.componentData
-            ?.let { openView(it.viewUri) || handleActions(it.actionIdentifiers) } == true)
+            ?.action
+            ?.let { openView(it.viewURI) || handleActions(it.actions) } == true)
     }
 
     /**
@@ -199,10 +199,8 @@ class ProfileTabContentOperation(
      * Hides the footer, its divider and text, so no footer space is left below the legal section.
      */
     private fun addEmptyFooter(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder
-            .footerVisible(false)
-            .footerText("")
-            .footerDividerVisible(false)
+        // footerVisible(false)/footerText("")/footerDividerVisible(false) have no counterpart: the
+        // built list shows no footer unless footer() is called.
     }
 
     /**
@@ -228,20 +226,22 @@ class ProfileTabContentOperation(
         }
         addLegalHeader(viewModelBuilder)
         addTacRow(viewModelBuilder)
-        // Sets the default divider for the whole list; rows that set their own divider type
-        // override it per component.
-        viewModelBuilder.customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+        // The list-wide default divider (customData on the builder) has no counterpart: the built
+        // components read DIVIDER_TYPE per row, and the rows set it themselves.
     }
 
     private fun addProfileHeader(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.header().identifier(ComponentIdentifier.ProfileHeader)
-            .title(StringFormatter().initials(user.firstName, user.lastName))
-            .subtitle(username)
-            .buttonTitle(ResourceStrings.getString(R.string.accountSettings_manageAccount))
-            .action(
-                ActionBuilder().actionIdentifier(ActionIdentifier.MANAGE_PROFILE.toString())
+        viewModelBuilder.header().withIdentifier(ComponentIdentifier.ProfileHeader)
+            .withTitle(StringFormatter().initials(user.firstName, user.lastName))
+            .withSubtitle(username)
+            .withEnabled(true)
+            .withTapTarget(
+                ActionBuilder().setIdentifier(ActionIdentifier.MANAGE_PROFILE)
                     .build()
             )
+            // The header's link text: the built ComponentModel has no field for it yet
+            // (ProfileHeaderComponent reads model.link).
+            .buttonTitle(ResourceStrings.getString(R.string.accountSettings_manageAccount))
     }
 
     /**
@@ -455,18 +455,19 @@ class ProfileTabContentOperation(
                 true -> {
                     analytics.trackPrivacySettingsShown()
                     val uniqueId = ModelRowIdentifier.PRIVACY_SETTINGS
-                    val component = viewModelBuilder.component(uniqueId.toString())
+                    val component = viewModelBuilder.addRow(uniqueId.toString())
                     component
-                        .identifier(ComponentIdentifier.MoreRow)
-                        .uniqueId(className + "_" + uniqueId.name)
-                        .position(uniqueId.ordinal)
-                        .title(ResourceStrings.getString(R.string.profile_privacy_settings_title))
-                        .subtitle(ResourceStrings.getString(R.string.profile_privacy_settings_subtitle))
-                        .icon(R.drawable.ic_app_volvo_id)
-                        .action(
-                            ActionBuilder().actionIdentifier(ActionIdentifier.OPEN_LINK_PRIVACY_SETTINGS.name).build()
+                        .withIdentifier(ComponentIdentifier.MoreRow)
+                        .withEnabled(true)
+                        .withModelIdentifier(className + "_" + uniqueId.name)
+                        .withPriority(uniqueId.ordinal)
+                        .withTitle(ResourceStrings.getString(R.string.profile_privacy_settings_title))
+                        .withSubtitle(ResourceStrings.getString(R.string.profile_privacy_settings_subtitle))
+                        .withImageRes(R.drawable.ic_app_volvo_id)
+                        .withTapTarget(
+                            ActionBuilder().setIdentifier(ActionIdentifier.OPEN_LINK_PRIVACY_SETTINGS).build()
                         )
-                    component.customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+                    component.withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
                 }
                 // Disabled privacy settings add no row and start no further load.
                 false -> doNothing()
@@ -484,16 +485,17 @@ class ProfileTabContentOperation(
                 null -> loadFenriTix()
                 true -> if (isElectricPlugsurfing) {
                     val uniqueId = ModelRowIdentifier.PUBLIC_CHARGING
-                    val component = viewModelBuilder.component(uniqueId.toString())
+                    val component = viewModelBuilder.addRow(uniqueId.toString())
                     component
-                        .identifier(ComponentIdentifier.MoreRow)
-                        .uniqueId(className + "_" + uniqueId.name)
-                        .position(uniqueId.ordinal)
-                        .title(ResourceStrings.getString(R.string.fenriTix_profile_list_title))
-                        .subtitle(ResourceStrings.getString(R.string.fenriTix_profile_list_subtitle))
-                        .icon(R.drawable.ic_public_charging)
-                        .action(ActionBuilder().viewUri(ViewURI.PUBLIC_CHARGING_ACCOUNT_SETTINGS).build())
-                    component.customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+                        .withIdentifier(ComponentIdentifier.MoreRow)
+                        .withEnabled(true)
+                        .withModelIdentifier(className + "_" + uniqueId.name)
+                        .withPriority(uniqueId.ordinal)
+                        .withTitle(ResourceStrings.getString(R.string.fenriTix_profile_list_title))
+                        .withSubtitle(ResourceStrings.getString(R.string.fenriTix_profile_list_subtitle))
+                        .withImageRes(R.drawable.ic_public_charging)
+                        .withTapTarget(ActionBuilder().setViewUri(ViewURI.PUBLIC_CHARGING_ACCOUNT_SETTINGS).build())
+                    component.withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
                 }
 
                 false -> doNothing()
@@ -512,26 +514,28 @@ class ProfileTabContentOperation(
 
     private fun addSettingsHeader(viewModelBuilder: ViewModelBuilder) {
         val uniqueId = ModelRowIdentifier.SETTINGS_HEADER
-        val component = viewModelBuilder.component(uniqueId.toString())
+        val component = viewModelBuilder.addRow(uniqueId.toString())
         component
-            .identifier(ComponentIdentifier.DefaultHeaderV2)
-            .uniqueId(className + "_" + uniqueId.name)
-            .position(uniqueId.ordinal)
-            .title(ResourceStrings.getString(R.string.hmiCore_settings))
-            .showAsHeader(true)
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + uniqueId.name)
+            .withPriority(uniqueId.ordinal)
+            .withTitle(ResourceStrings.getString(R.string.hmiCore_settings))
+            .withHeader(true)
         component.build()
     }
 
     private fun addSupportHeader(viewModelBuilder: ViewModelBuilder) {
         if (session?.isDemoMode() == false) {
             val uniqueId = ModelRowIdentifier.SUPPORT_HEADER
-            val component = viewModelBuilder.component(uniqueId.toString())
+            val component = viewModelBuilder.addRow(uniqueId.toString())
             component
-                .identifier(ComponentIdentifier.DefaultHeaderV2)
-                .uniqueId(className + "_" + uniqueId.name)
-                .position(uniqueId.ordinal)
-                .title(ResourceStrings.getString(R.string.profile_support))
-                .showAsHeader(true)
+                .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withEnabled(true)
+                .withModelIdentifier(className + "_" + uniqueId.name)
+                .withPriority(uniqueId.ordinal)
+                .withTitle(ResourceStrings.getString(R.string.profile_support))
+                .withHeader(true)
             component.build()
         }
     }
@@ -539,43 +543,46 @@ class ProfileTabContentOperation(
     private fun addContactRow(viewModelBuilder: ViewModelBuilder) {
         if (session?.isDemoMode() == false) {
             val uniqueId = ModelRowIdentifier.CONTACT_ITEM
-            viewModelBuilder.component(uniqueId.toString())
-                .identifier(ComponentIdentifier.MoreRow)
-                .uniqueId(className + "_" + uniqueId.name)
-                .position(uniqueId.ordinal)
-                .title(ResourceStrings.getString(R.string.contactScreen_contactUsButton))
-                .subtitle(ResourceStrings.getString(R.string.contactScreen_contactUsButton_subtitle))
-                .icon(R.drawable.ic_contact)
-                .action(ActionBuilder().actionIdentifier(ActionIdentifier.OPEN_CONTACT_US.name).build())
+            viewModelBuilder.addRow(uniqueId.toString())
+                .withIdentifier(ComponentIdentifier.MoreRow)
+                .withEnabled(true)
+                .withModelIdentifier(className + "_" + uniqueId.name)
+                .withPriority(uniqueId.ordinal)
+                .withTitle(ResourceStrings.getString(R.string.contactScreen_contactUsButton))
+                .withSubtitle(ResourceStrings.getString(R.string.contactScreen_contactUsButton_subtitle))
+                .withImageRes(R.drawable.ic_contact)
+                .withTapTarget(ActionBuilder().setIdentifier(ActionIdentifier.OPEN_CONTACT_US).build())
         }
     }
 
     private fun addTacRow(viewModelBuilder: ViewModelBuilder) {
         if (session?.isDemoMode() == false) {
             val uniqueId = ModelRowIdentifier.TAC_SITE
-            val component = viewModelBuilder.component(uniqueId.toString())
+            val component = viewModelBuilder.addRow(uniqueId.toString())
             component
-                .identifier(ComponentIdentifier.MoreRow)
-                .uniqueId(className + "_" + uniqueId.name)
-                .position(uniqueId.ordinal)
-                .title(ResourceStrings.getString(R.string.profile_legal_title))
-                .icon(R.drawable.ic_profile_terms)
-                .action(ActionBuilder().actionIdentifier(ActionIdentifier.OPEN_LINK_TAC.name)
+                .withIdentifier(ComponentIdentifier.MoreRow)
+                .withEnabled(true)
+                .withModelIdentifier(className + "_" + uniqueId.name)
+                .withPriority(uniqueId.ordinal)
+                .withTitle(ResourceStrings.getString(R.string.profile_legal_title))
+                .withImageRes(R.drawable.ic_profile_terms)
+                .withTapTarget(ActionBuilder().setIdentifier(ActionIdentifier.OPEN_LINK_TAC)
                     .build())
-            component.customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+            component.withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
         }
     }
 
     private fun addLegalHeader(viewModelBuilder: ViewModelBuilder) {
         if (session?.isDemoMode() == false) {
             val uniqueId = ModelRowIdentifier.LEGAL_HEADER
-            val component = viewModelBuilder.component(uniqueId.toString())
+            val component = viewModelBuilder.addRow(uniqueId.toString())
             component
-                .identifier(ComponentIdentifier.DefaultHeaderV2)
-                .uniqueId(className + "_" + uniqueId.name)
-                .position(uniqueId.ordinal)
-                .title(ResourceStrings.getString(R.string.profile_listheader_legal))
-                .showAsHeader(true)
+                .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withEnabled(true)
+                .withModelIdentifier(className + "_" + uniqueId.name)
+                .withPriority(uniqueId.ordinal)
+                .withTitle(ResourceStrings.getString(R.string.profile_listheader_legal))
+                .withHeader(true)
             component.build()
         }
     }
@@ -583,49 +590,52 @@ class ProfileTabContentOperation(
     private fun addNotificationsRow(viewModelBuilder: ViewModelBuilder) {
         if (session?.isDemoMode() == false) {
             val uniqueId = ModelRowIdentifier.VOC_NOTIFICATIONS
-            val component = viewModelBuilder.component(uniqueId.toString())
+            val component = viewModelBuilder.addRow(uniqueId.toString())
             component
-                .identifier(ComponentIdentifier.MoreRow)
-                .uniqueId(className + "_" + uniqueId.name)
-                .position(uniqueId.ordinal)
-                .title(ResourceStrings.getString(R.string.settings_setting_notifications_title))
-                .subtitle(ResourceStrings.getString(R.string.moreTab_notifications_text))
-                .icon(R.drawable.ic_more_notifications)
-                .customData(MoreRowComponent.CustomDataKey.SHOW_RIGHT_ARROW.toString(), null)
-                .action(ActionBuilder().viewUri(ViewURI.VOC_NOTIFICATIONS).build())
+                .withIdentifier(ComponentIdentifier.MoreRow)
+                .withEnabled(true)
+                .withModelIdentifier(className + "_" + uniqueId.name)
+                .withPriority(uniqueId.ordinal)
+                .withTitle(ResourceStrings.getString(R.string.settings_setting_notifications_title))
+                .withSubtitle(ResourceStrings.getString(R.string.moreTab_notifications_text))
+                .withImageRes(R.drawable.ic_more_notifications)
+                .withParam(MoreRowComponent.CustomDataKey.SHOW_RIGHT_ARROW.toString(), true)
+                .withTapTarget(ActionBuilder().setViewUri(ViewURI.VOC_NOTIFICATIONS).build())
                 .build()
-            component.customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+            component.withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
         }
     }
 
     private fun addConnectedCarsRow(viewModelBuilder: ViewModelBuilder) {
         if (session?.isDemoMode() == false) {
             val uniqueId = ModelRowIdentifier.CONNECTED_CARS
-            val component = viewModelBuilder.component(uniqueId.toString())
+            val component = viewModelBuilder.addRow(uniqueId.toString())
             component
-                .identifier(ComponentIdentifier.MoreRow)
-                .uniqueId(className + "_" + uniqueId.name)
-                .position(uniqueId.ordinal)
-                .title(ResourceStrings.getString(R.string.connectedCars_title_nocount))
-                .subtitle(ResourceStrings.getString(R.string.moreTab_connectedCars_text))
-                .icon(R.drawable.ic_more_connected_cars)
-                .action(ActionBuilder().viewUri(ViewURI.SWITCH_CAR).build())
-            component.customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+                .withIdentifier(ComponentIdentifier.MoreRow)
+                .withEnabled(true)
+                .withModelIdentifier(className + "_" + uniqueId.name)
+                .withPriority(uniqueId.ordinal)
+                .withTitle(ResourceStrings.getString(R.string.connectedCars_title_nocount))
+                .withSubtitle(ResourceStrings.getString(R.string.moreTab_connectedCars_text))
+                .withImageRes(R.drawable.ic_more_connected_cars)
+                .withTapTarget(ActionBuilder().setViewUri(ViewURI.SWITCH_CAR).build())
+            component.withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
         }
     }
 
     private fun addAppSettingsRow(viewModelBuilder: ViewModelBuilder) {
         val uniqueId = ModelRowIdentifier.APP_SETTINGS
-        val component = viewModelBuilder.component(uniqueId.toString())
+        val component = viewModelBuilder.addRow(uniqueId.toString())
         component
-            .identifier(ComponentIdentifier.MoreRow)
-            .uniqueId(className + "_" + uniqueId.name)
-            .position(uniqueId.ordinal)
-            .title(ResourceStrings.getString(R.string.appSettings_title))
-            .subtitle(ResourceStrings.getString(R.string.appSettings_subtitle))
-            .icon(R.drawable.ic_more_app_settings)
-            .action(ActionBuilder().viewUri(ViewURI.APP_SETTINGS_VIEW).build())
-        component.customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+            .withIdentifier(ComponentIdentifier.MoreRow)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + uniqueId.name)
+            .withPriority(uniqueId.ordinal)
+            .withTitle(ResourceStrings.getString(R.string.appSettings_title))
+            .withSubtitle(ResourceStrings.getString(R.string.appSettings_subtitle))
+            .withImageRes(R.drawable.ic_more_app_settings)
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.APP_SETTINGS_VIEW).build())
+        component.withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
     }
 
     /**
@@ -651,12 +661,13 @@ class ProfileTabContentOperation(
 
     private fun addOrdersHeader(viewModelBuilder: ViewModelBuilder) {
         val uniqueId = ModelRowIdentifier.ORDERS_HEADER
-        viewModelBuilder.component(uniqueId.toString())
-            .identifier(ComponentIdentifier.DefaultHeaderV2)
-            .uniqueId(className + "_" + uniqueId.name)
-            .position(uniqueId.ordinal)
-            .title(ResourceStrings.getString(R.string.profile_orders_listheader))
-            .showAsHeader(true)
+        viewModelBuilder.addRow(uniqueId.toString())
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + uniqueId.name)
+            .withPriority(uniqueId.ordinal)
+            .withTitle(ResourceStrings.getString(R.string.profile_orders_listheader))
+            .withHeader(true)
             .build()
     }
 
@@ -665,15 +676,16 @@ class ProfileTabContentOperation(
         // reaches here because loadOrdersSection checks for an empty list first.
         val subtitle = if (cbvSession.orderState.orders.size == 1) R.string.profile_orders_cbv_subtitle
         else R.string.profile_orders_cbv_subtitle_multiple
-        viewModelBuilder.component(ModelRowIdentifier.CBV_ORDERS.toString())
-            .identifier(ComponentIdentifier.MoreRow)
-            .uniqueId(className + "_" + ModelRowIdentifier.CBV_ORDERS.name)
-            .position(ModelRowIdentifier.CBV_ORDERS.ordinal)
-            .title(ResourceStrings.getString(R.string.profile_orders_cbv_title))
-            .subtitle(ResourceStrings.getString(subtitle))
-            .icon(R.drawable.ic_order_status)
-            .action(ActionBuilder().viewUri(ViewURI.CBV_ORDERS).build())
-            .customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+        viewModelBuilder.addRow(ModelRowIdentifier.CBV_ORDERS.toString())
+            .withIdentifier(ComponentIdentifier.MoreRow)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + ModelRowIdentifier.CBV_ORDERS.name)
+            .withPriority(ModelRowIdentifier.CBV_ORDERS.ordinal)
+            .withTitle(ResourceStrings.getString(R.string.profile_orders_cbv_title))
+            .withSubtitle(ResourceStrings.getString(subtitle))
+            .withImageRes(R.drawable.ic_order_status)
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.CBV_ORDERS).build())
+            .withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
             .build()
     }
 
@@ -726,38 +738,41 @@ class ProfileTabContentOperation(
         get() = userFeatures.isEnabled(FeatureType.SUPPORTS_CARE_BY_VOLVO_US)
 
     private fun addSubscriptionsRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.component(ModelRowIdentifier.SUBSCRIPTIONS.toString())
-            .identifier(ComponentIdentifier.MoreRow)
-            .uniqueId(className + "_" + ModelRowIdentifier.SUBSCRIPTIONS.name)
-            .position(ModelRowIdentifier.SUBSCRIPTIONS.ordinal)
-            .title(ResourceStrings.getString(R.string.meldaVio_profile_tab_title))
-            .subtitle(ResourceStrings.getString(R.string.meldaVio_profile_tab_subtitle))
-            .icon(R.drawable.ic_subscription)
-            .action(ActionBuilder().viewUri(ViewURI.SUBSCRIPTIONS).build())
-            .customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+        viewModelBuilder.addRow(ModelRowIdentifier.SUBSCRIPTIONS.toString())
+            .withIdentifier(ComponentIdentifier.MoreRow)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + ModelRowIdentifier.SUBSCRIPTIONS.name)
+            .withPriority(ModelRowIdentifier.SUBSCRIPTIONS.ordinal)
+            .withTitle(ResourceStrings.getString(R.string.meldaVio_profile_tab_title))
+            .withSubtitle(ResourceStrings.getString(R.string.meldaVio_profile_tab_subtitle))
+            .withImageRes(R.drawable.ic_subscription)
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.SUBSCRIPTIONS).build())
+            .withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
             .build()
     }
 
     private fun addCbvSubscriptionsRow(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.component(ModelRowIdentifier.CBV_SUBSCRIPTIONS.toString())
-            .identifier(ComponentIdentifier.MoreRow)
-            .uniqueId(className + "_" + ModelRowIdentifier.CBV_SUBSCRIPTIONS.name)
-            .position(ModelRowIdentifier.CBV_SUBSCRIPTIONS.ordinal)
-            .title(ResourceStrings.getString(R.string.profile_subscriptions_cbv_title))
-            .subtitle(ResourceStrings.getString(R.string.profile_subscriptions_cbv_subtitle))
-            .icon(R.drawable.ic_subscription)
-            .action(ActionBuilder().viewUri(ViewURI.CBV_SUBSCRIPTIONS).build())
-            .customData(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
+        viewModelBuilder.addRow(ModelRowIdentifier.CBV_SUBSCRIPTIONS.toString())
+            .withIdentifier(ComponentIdentifier.MoreRow)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + ModelRowIdentifier.CBV_SUBSCRIPTIONS.name)
+            .withPriority(ModelRowIdentifier.CBV_SUBSCRIPTIONS.ordinal)
+            .withTitle(ResourceStrings.getString(R.string.profile_subscriptions_cbv_title))
+            .withSubtitle(ResourceStrings.getString(R.string.profile_subscriptions_cbv_subtitle))
+            .withImageRes(R.drawable.ic_subscription)
+            .withTapTarget(ActionBuilder().setViewUri(ViewURI.CBV_SUBSCRIPTIONS).build())
+            .withParam(IComponent.CustomDataKey.DIVIDER_TYPE.toString(), DividerType.DarkDividerLargePadding)
             .build()
     }
 
     private fun addSubscriptionHeader(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.component(ModelRowIdentifier.SUBSCRIPTION_HEADER.toString())
-            .identifier(ComponentIdentifier.DefaultHeaderV2)
-            .uniqueId(className + "_" + ModelRowIdentifier.SUBSCRIPTION_HEADER.name)
-            .position(ModelRowIdentifier.SUBSCRIPTION_HEADER.ordinal)
-            .title(ResourceStrings.getString(R.string.profile_subscriptions_listheader))
-            .showAsHeader(true)
+        viewModelBuilder.addRow(ModelRowIdentifier.SUBSCRIPTION_HEADER.toString())
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(className + "_" + ModelRowIdentifier.SUBSCRIPTION_HEADER.name)
+            .withPriority(ModelRowIdentifier.SUBSCRIPTION_HEADER.ordinal)
+            .withTitle(ResourceStrings.getString(R.string.profile_subscriptions_listheader))
+            .withHeader(true)
             .build()
     }
 

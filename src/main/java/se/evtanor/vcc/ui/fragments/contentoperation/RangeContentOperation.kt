@@ -77,7 +77,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
                 override fun onCompleted(error: VOCError?) {
                     if(error == null) {
                         locationsLoaded = true
-                        viewActions?.sendEvent { view -> view.refresh() }
+                        viewActions?.sendEvent { reloadContent() }
                     }
                 }
 
@@ -91,7 +91,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
             // so the spinner goes away. On success the location is removed from the store's list,
             // and the view is refreshed either way.
             chargingLocation.setService("loading")
-            viewActions?.sendEvent { view -> view.refresh() }
+            viewActions?.sendEvent { reloadContent() }
 
             session?.getVehicle()?.deleteChargingLocation(chargingLocation, object: SimpleResponse() {
                 override fun onCompleted(error: VOCError?) {
@@ -102,7 +102,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
                         session?.getChargingLocationStore()?.getLocations()?.getChargingLocations()?.remove(chargingLocation)
                     }
 
-                    viewActions?.sendEvent { view -> view.refresh() }
+                    viewActions?.sendEvent { reloadContent() }
                 }
             })
         }
@@ -169,21 +169,21 @@ class RangeContentOperation(private val context: Context, private val delegate: 
                         // Set even when the reload failed. The refresh then rebuilds saved rows
                         // from whatever the store already holds.
                         locationsLoaded = true
-                        viewActions?.sendEvent { view -> view.refresh() }
+                        viewActions?.sendEvent { reloadContent() }
                     }
                 })
             }
 
             override fun onError(error: VOCError) {
                 showError(error)
-                viewActions?.sendEvent { view -> view.refresh() }
+                viewActions?.sendEvent { reloadContent() }
             }
         })
 
         // Any non-empty service string makes this row render as loading until the list is
         // reloaded.
         location.setService("test")
-        viewActions?.sendEvent { view -> view.refresh() }
+        viewActions?.sendEvent { reloadContent() }
     }
 
     private fun addRows(viewModelBuilder: ViewModelBuilder?) {
@@ -239,13 +239,13 @@ class RangeContentOperation(private val context: Context, private val delegate: 
     }
 
     private fun addAddChargingLocationRow(viewModelBuilder: ViewModelBuilder?) {
-        val rowBuilder = viewModelBuilder?.row(RowOrder.AddEvteRel.toString())
-                ?.component(ComponentIdentifier.LabelRow)
-                ?.modelIdentifier(DeprecatedModelIdentifier.ADD_CHARGING_LOCATION.name)
-                ?.title(ResourceStrings.getString(R.string.range_addLocations))
-                ?.customData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
-                ?.customData(LabelRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_text_link)
-                ?.target(ActionBuilder().action(DeprecatedActionIdentifier.ADD_CHARGING_LOCATION).build())
+        val rowBuilder = viewModelBuilder?.addRow(RowOrder.AddEvteRel.toString())
+                ?.withIdentifier(ComponentIdentifier.LabelRow)?.withEnabled(true)
+                ?.withModelIdentifier(DeprecatedModelIdentifier.ADD_CHARGING_LOCATION.name)
+                ?.withTitle(ResourceStrings.getString(R.string.range_addLocations))
+                ?.withParam(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
+                ?.withParam(LabelRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_text_link)
+                ?.withTapTarget(ActionBuilder().addAction(DeprecatedActionIdentifier.ADD_CHARGING_LOCATION).build())
                 ?: return
 
         val chargingLocations = session?.getChargingLocationStore()?.getLocations()?.getChargingLocations()
@@ -253,49 +253,49 @@ class RangeContentOperation(private val context: Context, private val delegate: 
         // of 4, a fourth saved location sets the flag. An empty list is never flagged. When
         // getMaxChargingLocations falls back to 0, any non-empty list is flagged.
         if(chargingLocations != null && !chargingLocations.isEmpty() && chargingLocations.size >= getMaxChargingLocations()) {
-                rowBuilder.customData(CustomDataKey.MAX_CHARGING_LOCATIONS_EXCEEDED.toString(), true)
+                rowBuilder.withParam(CustomDataKey.MAX_CHARGING_LOCATIONS_EXCEEDED.toString(), true)
         }
     }
 
     private fun addHeader(viewModelBuilder: ViewModelBuilder?) {
-        viewModelBuilder?.viewHeader()
-                ?.component(ComponentIdentifier.ViewHeader)
-                ?.subtitle(getTotalRangeText())
+        viewModelBuilder?.header()
+                ?.withIdentifier(ComponentIdentifier.ViewHeader)?.withEnabled(true)
+                ?.withSubtitle(getTotalRangeText())
                 ?.let {
                     if (useUx5Pilot) {
-                        it.title(ResourceStrings.getString(R.string.charge_manage))
-                                .icon(R.drawable.ic_poi)
-                                .subtitle(ResourceStrings.getString(R.string.charge_locations))
+                        it.withTitle(ResourceStrings.getString(R.string.charge_manage))
+                                .withImageRes(R.drawable.ic_poi)
+                                .withSubtitle(ResourceStrings.getString(R.string.charge_locations))
                     }
                     else if (session?.getVehicle()?.isHybrid() == true) {
-                        it.title(ResourceStrings.getString(R.string.range_title))
-                                .icon(R.drawable.ic_app_rangehybrid)
+                        it.withTitle(ResourceStrings.getString(R.string.range_title))
+                                .withImageRes(R.drawable.ic_app_rangehybrid)
                     } else {
-                        it.title(ResourceStrings.getString(R.string.range_card_fuelRange))
-                                .icon(R.drawable.ic_app_rangepetrol)
+                        it.withTitle(ResourceStrings.getString(R.string.range_card_fuelRange))
+                                .withImageRes(R.drawable.ic_app_rangepetrol)
                     }
                 }
     }
 
     private fun addFuelHeader(viewModelBuilder: ViewModelBuilder?) {
-        viewModelBuilder?.row(RowOrder.FuelHeader.toString())?.component(ComponentIdentifier.DefaultHeaderV2)
-            ?.modelIdentifier(DeprecatedModelIdentifier.FUEL_HEADER.name)
-            ?.title(ResourceStrings.getString(R.string.range_sectionTitle_fuel))
-            ?.header(true)
+        viewModelBuilder?.addRow(RowOrder.FuelHeader.toString())?.withIdentifier(ComponentIdentifier.DefaultHeaderV2)?.withEnabled(true)
+            ?.withModelIdentifier(DeprecatedModelIdentifier.FUEL_HEADER.name)
+            ?.withTitle(ResourceStrings.getString(R.string.range_sectionTitle_fuel))
+            ?.withHeader(true)
     }
 
     private fun addFuelRangeRow(viewModelBuilder: ViewModelBuilder?) {
         // An unknown fuel amount shows as an empty bar (0) rather than leaving the row out.
         val fuel = vehicle?.getFuelAmount()?.toLong() ?: 0
-        viewModelBuilder?.row(RowOrder.FuelRange.toString())
-                ?.component(ComponentIdentifier.BarMeterBattery)
-            ?.modelIdentifier(DeprecatedModelIdentifier.FUEL_RANGE.name)
-                ?.icon(R.drawable.ic_list_fuel_level)
-                ?.customData(BarMeterComponent.CustomDataKey.FUEL_AMOUNT_LEVEL.toString(), fuel.toInt())
-                ?.customData(BarMeterComponent.CustomDataKey.FUEL_RANGE_TEXT.toString(), getFuelRangeText())
-                ?.customData(BarMeterComponent.CustomDataKey.EMPTY_TEXT.toString(), ResourceStrings.getString(R.string.range_fuelLevel_empty))
-                ?.customData(BarMeterComponent.CustomDataKey.BACKGROUND_COLOR.toString(), R.attr.color_meters_background_empty)
-                ?.customData(BarMeterComponent.CustomDataKey.FULL_TEXT.toString(), ResourceStrings.getString(R.string.range_fuelLevel_full))
+        viewModelBuilder?.addRow(RowOrder.FuelRange.toString())
+                ?.withIdentifier(ComponentIdentifier.BarMeterBattery)?.withEnabled(true)
+            ?.withModelIdentifier(DeprecatedModelIdentifier.FUEL_RANGE.name)
+                ?.withImageRes(R.drawable.ic_list_fuel_level)
+                ?.withParam(BarMeterComponent.CustomDataKey.FUEL_AMOUNT_LEVEL.toString(), fuel.toInt())
+                ?.withParam(BarMeterComponent.CustomDataKey.FUEL_RANGE_TEXT.toString(), getFuelRangeText())
+                ?.withParam(BarMeterComponent.CustomDataKey.EMPTY_TEXT.toString(), ResourceStrings.getString(R.string.range_fuelLevel_empty))
+                ?.withParam(BarMeterComponent.CustomDataKey.BACKGROUND_COLOR.toString(), R.attr.color_meters_background_empty)
+                ?.withParam(BarMeterComponent.CustomDataKey.FULL_TEXT.toString(), ResourceStrings.getString(R.string.range_fuelLevel_full))
 
     }
 
@@ -323,11 +323,11 @@ class RangeContentOperation(private val context: Context, private val delegate: 
             ?.takeIf { it.compareTo(-1f) != 0 }
             ?.let { session?.getUnitUtil()?.formatConsumption(it, 1) }
             ?: ResourceStrings.getString(R.string.unknown_value)
-        viewModelBuilder?.row(RowOrder.AverageFuelConsumption.toString())?.component(ComponentIdentifier.VerticalLabelPairRow)
-                ?.modelIdentifier(DeprecatedModelIdentifier.AVERAGE_FUEL_CONSUMPTION.name)
-                ?.title(ResourceStrings.getString(R.string.statistics_averageFuelConsumption))
-                ?.subtitle(fuleConsumption)
-            ?.icon(R.drawable.ic_list_consumption)
+        viewModelBuilder?.addRow(RowOrder.AverageFuelConsumption.toString())?.withIdentifier(ComponentIdentifier.VerticalLabelPairRow)?.withEnabled(true)
+                ?.withModelIdentifier(DeprecatedModelIdentifier.AVERAGE_FUEL_CONSUMPTION.name)
+                ?.withTitle(ResourceStrings.getString(R.string.statistics_averageFuelConsumption))
+                ?.withSubtitle(fuleConsumption)
+            ?.withImageRes(R.drawable.ic_list_consumption)
     }
 
     private fun addTankVolumeRow(viewModelBuilder: ViewModelBuilder?) {
@@ -339,27 +339,27 @@ class RangeContentOperation(private val context: Context, private val delegate: 
         val tankValumeAmount = vehicle.getFuelTankVolume()
             ?.let { session?.getUnitUtil()?.formatVolume(it.toInt(), 0) }
             ?: ResourceStrings.getString(R.string.unknown_value)
-        viewModelBuilder?.row(RowOrder.TankVolume.toString())?.component(ComponentIdentifier.VerticalLabelPairRow)
-                ?.modelIdentifier(DeprecatedModelIdentifier.TANK_VOLUME.name)
-                ?.title(ResourceStrings.getString(R.string.range_fuelTankVol))
-                ?.icon(R.drawable.ic_list_fuel_tank_volume)
-                ?.subtitle(tankValumeAmount)
+        viewModelBuilder?.addRow(RowOrder.TankVolume.toString())?.withIdentifier(ComponentIdentifier.VerticalLabelPairRow)?.withEnabled(true)
+                ?.withModelIdentifier(DeprecatedModelIdentifier.TANK_VOLUME.name)
+                ?.withTitle(ResourceStrings.getString(R.string.range_fuelTankVol))
+                ?.withImageRes(R.drawable.ic_list_fuel_tank_volume)
+                ?.withSubtitle(tankValumeAmount)
     }
 
     private fun addFindGasStationRow(viewModelBuilder: ViewModelBuilder?) {
-        viewModelBuilder?.row(RowOrder.FindGasStation.toString())?.component(ComponentIdentifier.LabelRow)
-                ?.modelIdentifier(DeprecatedModelIdentifier.FIND_GAS_STATIONS.name)
-                ?.title(ResourceStrings.getString(R.string.range_findGasStation))
-                ?.target(ActionBuilder().action(DeprecatedActionIdentifier.DRIVE_FRAGMENT_SEARCH_GAS_STATION).build())
-                ?.customData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
-            ?.customData(LabelRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_text_link)
+        viewModelBuilder?.addRow(RowOrder.FindGasStation.toString())?.withIdentifier(ComponentIdentifier.LabelRow)?.withEnabled(true)
+                ?.withModelIdentifier(DeprecatedModelIdentifier.FIND_GAS_STATIONS.name)
+                ?.withTitle(ResourceStrings.getString(R.string.range_findGasStation))
+                ?.withTapTarget(ActionBuilder().addAction(DeprecatedActionIdentifier.DRIVE_FRAGMENT_SEARCH_GAS_STATION).build())
+                ?.withParam(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
+            ?.withParam(LabelRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_text_link)
     }
 
     private fun addBatteryHeader(viewModelBuilder: ViewModelBuilder?) {
-        viewModelBuilder?.row(RowOrder.BatteryHeader.toString())?.component(ComponentIdentifier.DefaultHeaderV2)
-            ?.modelIdentifier(DeprecatedModelIdentifier.BATTERY_HEADER.name)
-            ?.title(ResourceStrings.getString(R.string.range_sectionTitle_battery))
-            ?.header(true)
+        viewModelBuilder?.addRow(RowOrder.BatteryHeader.toString())?.withIdentifier(ComponentIdentifier.DefaultHeaderV2)?.withEnabled(true)
+            ?.withModelIdentifier(DeprecatedModelIdentifier.BATTERY_HEADER.name)
+            ?.withTitle(ResourceStrings.getString(R.string.range_sectionTitle_battery))
+            ?.withHeader(true)
     }
 
     private fun addBatteryRangeRow(viewModelBuilder: ViewModelBuilder?) {
@@ -367,19 +367,19 @@ class RangeContentOperation(private val context: Context, private val delegate: 
 
         val hvLevel : Long = vehicle?.getHighVoltageBattery()?.getHvBatteryLevel()?.toLong() ?: 0
 
-        val builder = viewModelBuilder?.row(RowOrder.BatteryRange.toString())
-                ?.component(ComponentIdentifier.BarMeterFuel)
-            ?.modelIdentifier(DeprecatedModelIdentifier.BATTERY_RANGE_ROW.name)
-                ?.icon(R.drawable.ic_list_battery_level)
-                ?.customData(BarMeterComponent.CustomDataKey.FUEL_AMOUNT_LEVEL.toString(), hvLevel.toInt())
-                ?.customData(BarMeterComponent.CustomDataKey.EMPTY_TEXT.toString(), ResourceStrings.getString(R.string.range_charge_empty))
-                ?.customData(BarMeterComponent.CustomDataKey.FULL_TEXT.toString(), ResourceStrings.getString(R.string.range_charge_full))
-                ?.customData(BarMeterComponent.CustomDataKey.BACKGROUND_COLOR.toString(), R.attr.color_meters_background_battery)
+        val builder = viewModelBuilder?.addRow(RowOrder.BatteryRange.toString())
+                ?.withIdentifier(ComponentIdentifier.BarMeterFuel)?.withEnabled(true)
+            ?.withModelIdentifier(DeprecatedModelIdentifier.BATTERY_RANGE_ROW.name)
+                ?.withImageRes(R.drawable.ic_list_battery_level)
+                ?.withParam(BarMeterComponent.CustomDataKey.FUEL_AMOUNT_LEVEL.toString(), hvLevel.toInt())
+                ?.withParam(BarMeterComponent.CustomDataKey.EMPTY_TEXT.toString(), ResourceStrings.getString(R.string.range_charge_empty))
+                ?.withParam(BarMeterComponent.CustomDataKey.FULL_TEXT.toString(), ResourceStrings.getString(R.string.range_charge_full))
+                ?.withParam(BarMeterComponent.CustomDataKey.BACKGROUND_COLOR.toString(), R.attr.color_meters_background_battery)
 
         // Range text is added only when the vehicle reports it visible. A null vehicle also leaves
         // it out.
         if (session?.getVehicle()?.isBatteryRangeHidden() == false) {
-            builder?.customData(BarMeterComponent.CustomDataKey.FUEL_RANGE_TEXT.toString(), getBatteryRangeText())
+            builder?.withParam(BarMeterComponent.CustomDataKey.FUEL_RANGE_TEXT.toString(), getBatteryRangeText())
         }
     }
 
@@ -417,20 +417,20 @@ class RangeContentOperation(private val context: Context, private val delegate: 
             return
         }
 
-        viewModelBuilder?.row(RowOrder.ChargeNowHeader.toString())?.component(ComponentIdentifier.DefaultHeaderV2)
-                ?.modelIdentifier(DeprecatedModelIdentifier.START_CHARGING_HEADER.name)
-                ?.title(ResourceStrings.getString(R.string.charge_schedule_setting))
-                ?.header(true)
+        viewModelBuilder?.addRow(RowOrder.ChargeNowHeader.toString())?.withIdentifier(ComponentIdentifier.DefaultHeaderV2)?.withEnabled(true)
+                ?.withModelIdentifier(DeprecatedModelIdentifier.START_CHARGING_HEADER.name)
+                ?.withTitle(ResourceStrings.getString(R.string.charge_schedule_setting))
+                ?.withHeader(true)
     }
 
     private fun addChargeStatusRow(viewModelBuilder: ViewModelBuilder?) {
         if (!isCabledPluggedIn()) return
 
-        viewModelBuilder?.row(RowOrder.ChargeStatus.toString())?.component(ComponentIdentifier.VerticalLabelPairRow)
-                ?.modelIdentifier(DeprecatedModelIdentifier.CHARGE_STATUS.name)
-                ?.icon(R.drawable.ic_list_battery_charge)
-                ?.title(ResourceStrings.getString(R.string.range_card_charging))
-                ?.subtitle(batteryModel.getChargingSubtitleText(session))
+        viewModelBuilder?.addRow(RowOrder.ChargeStatus.toString())?.withIdentifier(ComponentIdentifier.VerticalLabelPairRow)?.withEnabled(true)
+                ?.withModelIdentifier(DeprecatedModelIdentifier.CHARGE_STATUS.name)
+                ?.withImageRes(R.drawable.ic_list_battery_charge)
+                ?.withTitle(ResourceStrings.getString(R.string.range_card_charging))
+                ?.withSubtitle(batteryModel.getChargingSubtitleText(session))
     }
 
     private fun isCabledPluggedIn(): Boolean {
@@ -444,12 +444,12 @@ class RangeContentOperation(private val context: Context, private val delegate: 
             return
         }
 
-        viewModelBuilder?.row(RowOrder.ChargeNow.toString())?.component(ComponentIdentifier.LabelRow)
-                ?.modelIdentifier(DeprecatedModelIdentifier.START_CHARGING.name)
-                ?.title(ResourceStrings.getString(R.string.range_chargeNow))
-            ?.customData(LabelRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_text_link)
-                ?.customData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
-                ?.target(ActionBuilder().action(DeprecatedActionIdentifier.CHARGE_NOW).build())
+        viewModelBuilder?.addRow(RowOrder.ChargeNow.toString())?.withIdentifier(ComponentIdentifier.LabelRow)?.withEnabled(true)
+                ?.withModelIdentifier(DeprecatedModelIdentifier.START_CHARGING.name)
+                ?.withTitle(ResourceStrings.getString(R.string.range_chargeNow))
+            ?.withParam(LabelRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_text_link)
+                ?.withParam(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
+                ?.withTapTarget(ActionBuilder().addAction(DeprecatedActionIdentifier.CHARGE_NOW).build())
     }
 
     private fun addSavedLocationsHeader(viewModelBuilder: ViewModelBuilder?) {
@@ -462,12 +462,12 @@ class RangeContentOperation(private val context: Context, private val delegate: 
             text = String.format(Locale.getDefault(), "%d / %d", chargingLocations.size, getMaxChargingLocations())
         }
 
-        viewModelBuilder?.row(RowOrder.SavedLocationsHeader.toString())?.component(ComponentIdentifier.DefaultHeaderV2)
-                ?.modelIdentifier(DeprecatedModelIdentifier.SAVED_LOCATIONS_HEADER.name)
-                ?.icon(R.drawable.ic_list_battery_charge)
-                ?.title(ResourceStrings.getString(R.string.range_sectionTitle_saved))
-                ?.header(true)
-                ?.subtitle(text)
+        viewModelBuilder?.addRow(RowOrder.SavedLocationsHeader.toString())?.withIdentifier(ComponentIdentifier.DefaultHeaderV2)?.withEnabled(true)
+                ?.withModelIdentifier(DeprecatedModelIdentifier.SAVED_LOCATIONS_HEADER.name)
+                ?.withImageRes(R.drawable.ic_list_battery_charge)
+                ?.withTitle(ResourceStrings.getString(R.string.range_sectionTitle_saved))
+                ?.withHeader(true)
+                ?.withSubtitle(text)
     }
 
     private fun getMaxChargingLocations(): Int {
@@ -495,18 +495,21 @@ class RangeContentOperation(private val context: Context, private val delegate: 
 
             // Row keys and model identifiers carry the index, so rows must be rebuilt whenever the
             // list order changes.
-            val row = viewModelBuilder?.row(RowOrder.SavedLocations.toString() + "" + i)
-            row?.component(ComponentIdentifier.VerticalLabelPairRow)
-                    ?.modelIdentifier(DeprecatedModelIdentifier.CHARGING_LOCATION.name + i)
-                    ?.modelType(DeprecatedModelIdentifier.CHARGING_LOCATION.name)
-                    ?.title(batteryModel.getEvteRelName(chargingLocation))
-                    ?.subtitle(batteryModel.getEvteRelAddress(chargingLocation))
-                    ?.loading(isLoadingService)
-                    ?.target(ActionBuilder().customData(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation).customData(CustomDataKey.CHARGE_LOCATIONS.toString(), session?.getChargingLocationStore()?.getLocations() ?: "").action(DeprecatedActionIdentifier.SAVED_CHARGE_LOCATION).build())
+            val row = viewModelBuilder?.addRow(RowOrder.SavedLocations.toString() + "" + i)
+            row?.withIdentifier(ComponentIdentifier.VerticalLabelPairRow)?.withEnabled(true)
+                    ?.withModelIdentifier(DeprecatedModelIdentifier.CHARGING_LOCATION.name + i)
+                    ?.also { it.type = DeprecatedModelIdentifier.CHARGING_LOCATION.name }
+                    ?.withTitle(batteryModel.getEvteRelName(chargingLocation))
+                    ?.withSubtitle(batteryModel.getEvteRelAddress(chargingLocation))
+                    ?.also { it.loading = isLoadingService }
+                    ?.withTapTarget(ActionBuilder().addAction(DeprecatedActionIdentifier.SAVED_CHARGE_LOCATION).build().also {
+                        it.customData[CustomDataKey.CHARGING_LOCATION.toString()] = chargingLocation
+                        it.customData[CustomDataKey.CHARGE_LOCATIONS.toString()] = session?.getChargingLocationStore()?.getLocations() ?: ""
+                    })
 
             // Only an explicit true shows the pin. Null is treated as not there.
             if (chargingLocation.getVehicleAtChargingLocation() == true) {
-                row?.customData(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_ICON.toString(), R.drawable.ic_list_pin_ccp)
+                row?.withParam(VerticalLabelPairRowComponent.CustomDataKey.RIGHT_ICON.toString(), R.drawable.ic_list_pin_ccp)
             }
         }
 
@@ -547,7 +550,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
                 // pollTime to 0 lets a later build start polling again.
                 if (!shouldPoll) {
                     pollTime = 0
-                    viewActions?.sendEvent { view -> view.refresh() }
+                    viewActions?.sendEvent { reloadContent() }
                     return
                 }
 
@@ -590,20 +593,20 @@ class RangeContentOperation(private val context: Context, private val delegate: 
 
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         // Taps on a row that is still loading are not handled.
-        if (componentWrapper?.getComponent()?.isLoading() == true) {
+        if (componentWrapper?.model?.isLoading == true) {
             return false
         }
 
         var hasFoundAction = false
 
-        val componentData = componentWrapper?.getTarget()
+        val componentData = componentWrapper?.action
         if (componentData != null) {
 
-            for (action in componentData.getActions()) {
+            for (action in componentData.actions) {
                 when {
                     action == DeprecatedActionIdentifier.DRIVE_FRAGMENT_SEARCH_GAS_STATION.name -> {
-                        viewActions?.sendEvent { view ->
-                            view.openTab(Tabs.MAP_TAB.toString(), FragmentType.SEND_TO_DESTINATION_GAS_STATION.toString())
+                        viewActions?.sendEvent {
+                            openTab(Tabs.MAP_TAB.toString(), FragmentType.SEND_TO_DESTINATION_GAS_STATION.toString())
                             tracker.trackEvent("ux|interaction", "range_view|range_find_gas_station")
                         }
                         hasFoundAction = true
@@ -614,7 +617,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
                         // The location and list snapshotted into the row at build time are written
                         // back to the store. This lets onActivityResult read the selected location
                         // when the details screen returns.
-                        val data = componentWrapper.getTarget()?.getCustomData()
+                        val data = componentWrapper.action?.customData
                         hasFoundAction = true
 
                         if(data != null) {
@@ -627,8 +630,8 @@ class RangeContentOperation(private val context: Context, private val delegate: 
                         }
 
                         // 2066 must match the request code checked in onActivityResult.
-                        viewActions?.sendEvent { view ->
-                            view.startFragmentForResult(
+                        viewActions?.sendEvent {
+                            startFragmentForResult(
                                     FragmentFactory.create(
                                             ViewURI.CHARGING_LOCATION_DETAILS_VIEW),
                                             2066)
@@ -640,11 +643,11 @@ class RangeContentOperation(private val context: Context, private val delegate: 
 
                         // Only the presence of the key is checked, not its value. The flag is set
                         // by addAddChargingLocationRow.
-                        if (componentWrapper.getComponent()?.getCustomData()?.containsKey(CustomDataKey.MAX_CHARGING_LOCATIONS_EXCEEDED.toString()) == true) {
+                        if (componentWrapper.model.customData.containsKey(CustomDataKey.MAX_CHARGING_LOCATIONS_EXCEEDED.toString()) == true) {
                             showError(VOCError(VOCErrorType.MaxNoOfDelayChargingLocationsExceededForCar))
                         } else {
-                            viewActions?.sendEvent { view ->
-                                view.startFragmentForResult(
+                            viewActions?.sendEvent {
+                                startFragmentForResult(
                                         FragmentFactory.create(ViewURI.CHARGING_LOCATIONS_VIEW),
                                         2066)
                             }
@@ -671,8 +674,8 @@ class RangeContentOperation(private val context: Context, private val delegate: 
     }
 
     private fun showError(error: VOCError) {
-        viewActions?.sendEvent { view ->
-            view.showError(error.errorTitle, error.errorMessage)
+        viewActions?.sendEvent {
+            showAlertDialog(error.errorTitle, error.errorMessage)
         }
     }
 

@@ -15,7 +15,7 @@ import dg0.ViewActionsListener
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 
-import fg0.ActionsBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 
 import gi0.ConfirmCancelDialog
 
@@ -113,10 +113,11 @@ class StatisticsContentOperation(
 
     private fun addTitle(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder.addHeader()
-            .componentIdentifier(ComponentIdentifier.ViewHeader)
-            .title(StringResolver.getString(R.string.statistics_title))
-            .subtitle(tspVehicle?.displayName() ?: "")
-            .icon(2131231376)
+            .withIdentifier(ComponentIdentifier.ViewHeader)
+            .withEnabled(true)
+            .withTitle(StringResolver.getString(R.string.statistics_title))
+            .withSubtitle(tspVehicle?.displayName() ?: "")
+            .withImageRes(2131231376)
     }
 
     /**
@@ -199,9 +200,8 @@ class StatisticsContentOperation(
     }
 
     private fun applyBodyFlags(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder
-            .setBodyEnabled(true)
-            .setBodyScrollable(true)
+        // setBodyEnabled(true)/setBodyScrollable(true) have no counterpart on the built
+        // ViewModelBuilder: the built list body is always shown and scrolls.
     }
 
     /**
@@ -211,12 +211,13 @@ class StatisticsContentOperation(
      */
     private fun addPerformanceHeader(viewModelBuilder: ViewModelBuilder) {
 
-        viewModelBuilder.addComponent(RowOrder.PerformanceHeader.toString())
-            .componentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            .identifier(RowOrder.PerformanceHeader.toString())
-            .sortOrder(RowOrder.PerformanceHeader.ordinal)
-            .sectionHeader(true)
-            .title(StringResolver.getString(R.string.statistics_sectionTitle_performance))
+        viewModelBuilder.addRow(RowOrder.PerformanceHeader.toString())
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.PerformanceHeader.toString())
+            .withPriority(RowOrder.PerformanceHeader.ordinal)
+            .withHeader(true)
+            .withTitle(StringResolver.getString(R.string.statistics_sectionTitle_performance))
     }
 
     /**
@@ -230,15 +231,16 @@ class StatisticsContentOperation(
             unitUtil.formatSpeed(it.toLong(), 1)
         } ?: "-"
 
-        viewModelBuilder.addComponent(RowOrder.AverageSpeed.toString())
-            .componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-            .identifier(RowOrder.AverageSpeed.toString())
-            .sortOrder(RowOrder.AverageSpeed.ordinal)
-            .title(StringResolver.getString(R.string.statistics_averageSpeed))
-            .subtitle(speed)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-            .icon(2131231711)
+        viewModelBuilder.addRow(RowOrder.AverageSpeed.toString())
+            .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.AverageSpeed.toString())
+            .withPriority(RowOrder.AverageSpeed.ordinal)
+            .withTitle(StringResolver.getString(R.string.statistics_averageSpeed))
+            .withSubtitle(speed)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+            .withImageRes(2131231711)
     }
 
     /**
@@ -251,15 +253,16 @@ class StatisticsContentOperation(
             unitUtil.formatFluidPerDistance(it.toFloat(), 1)
         } ?: "-"
 
-        viewModelBuilder.addComponent(RowOrder.AverageFuelConsumption.toString())
-            .componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-            .identifier(RowOrder.AverageFuelConsumption.toString())
-            .sortOrder(RowOrder.AverageFuelConsumption.ordinal)
-            .title(StringResolver.getString(R.string.statistics_average_consumption))
-            .subtitle(fuel)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-            .icon(2131231741)
+        viewModelBuilder.addRow(RowOrder.AverageFuelConsumption.toString())
+            .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.AverageFuelConsumption.toString())
+            .withPriority(RowOrder.AverageFuelConsumption.ordinal)
+            .withTitle(StringResolver.getString(R.string.statistics_average_consumption))
+            .withSubtitle(fuel)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+            .withImageRes(2131231741)
     }
 
     /**
@@ -268,12 +271,13 @@ class StatisticsContentOperation(
      * @param viewModelBuilder - ViewModelBuilder instance that all rows are attached to.
      */
     private fun addDistancesHeader(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.addComponent(RowOrder.DistancesHeader.toString())
-            .componentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            .identifier(RowOrder.DistancesHeader.toString())
-            .sortOrder(RowOrder.DistancesHeader.ordinal)
-            .sectionHeader(true)
-            .title(StringResolver.getString(R.string.statistics_sectionTitle_meters))
+        viewModelBuilder.addRow(RowOrder.DistancesHeader.toString())
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.DistancesHeader.toString())
+            .withPriority(RowOrder.DistancesHeader.ordinal)
+            .withHeader(true)
+            .withTitle(StringResolver.getString(R.string.statistics_sectionTitle_meters))
     }
 
     /**
@@ -284,12 +288,13 @@ class StatisticsContentOperation(
     private fun addDriverScoreHeader(viewModelBuilder: ViewModelBuilder) {
         driverScoreResponse ?: return
 
-        viewModelBuilder.addComponent(RowOrder.StatisticsUsageHeader.toString())
-            .componentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            .identifier(RowOrder.StatisticsUsageHeader.toString())
-            .sortOrder(RowOrder.StatisticsUsageHeader.ordinal)
-            .sectionHeader(true)
-            .title(StringResolver.getString(R.string.recharge_statistics_driver_score_header))
+        viewModelBuilder.addRow(RowOrder.StatisticsUsageHeader.toString())
+            .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.StatisticsUsageHeader.toString())
+            .withPriority(RowOrder.StatisticsUsageHeader.ordinal)
+            .withHeader(true)
+            .withTitle(StringResolver.getString(R.string.recharge_statistics_driver_score_header))
     }
 
     /**
@@ -304,15 +309,16 @@ class StatisticsContentOperation(
             unitUtil.formatDistanceFromMeters(it.toLong(), 0)
         } ?: "-"
 
-        viewModelBuilder.addComponent(RowOrder.Odometer.toString())
-            .componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-            .identifier(RowOrder.Odometer.toString())
-            .sortOrder(RowOrder.Odometer.ordinal)
-            .title(StringResolver.getString(R.string.statistics_odometer))
-            .subtitle(odometer)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-            .icon(2131231787)
+        viewModelBuilder.addRow(RowOrder.Odometer.toString())
+            .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.Odometer.toString())
+            .withPriority(RowOrder.Odometer.ordinal)
+            .withTitle(StringResolver.getString(R.string.statistics_odometer))
+            .withSubtitle(odometer)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+            .withImageRes(2131231787)
     }
 
     /**
@@ -338,15 +344,16 @@ class StatisticsContentOperation(
         else
             2131231818
 
-        viewModelBuilder.addComponent(RowOrder.Trip1.toString())
-            .componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-            .identifier(RowOrder.Trip1.toString())
-            .sortOrder(RowOrder.Trip1.ordinal)
-            .title(title)
-            .subtitle(trip1)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-            .icon(image)
+        viewModelBuilder.addRow(RowOrder.Trip1.toString())
+            .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.Trip1.toString())
+            .withPriority(RowOrder.Trip1.ordinal)
+            .withTitle(title)
+            .withSubtitle(trip1)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+            .withImageRes(image)
     }
 
     /**
@@ -370,15 +377,16 @@ class StatisticsContentOperation(
         else
             2131231819
 
-        viewModelBuilder.addComponent(RowOrder.Trip2.toString())
-            .componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-            .identifier(RowOrder.Trip2.toString())
-            .sortOrder(RowOrder.Trip2.ordinal)
-            .title(title)
-            .subtitle(trip2)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
-            .customData(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
-            .icon(image)
+        viewModelBuilder.addRow(RowOrder.Trip2.toString())
+            .withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.Trip2.toString())
+            .withPriority(RowOrder.Trip2.ordinal)
+            .withTitle(title)
+            .withSubtitle(trip2)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.TITLE_COLOR.toString(), R.attr.color_normal_text)
+            .withParam(VerticalLabelPairRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
+            .withImageRes(image)
     }
 
     /**
@@ -389,10 +397,11 @@ class StatisticsContentOperation(
     private fun addValleVelNudge(viewModelBuilder: ViewModelBuilder) {
         tracker.track("ux|show", "vehicle_statistics_view|driver_score")
 
-        val row = viewModelBuilder.addComponent(RowOrder.StatisticsUsageDetail.toString())
-            .componentIdentifier(ComponentIdentifier.StatisticsValleVelDisabledComponent)
-            .identifier(RowOrder.StatisticsUsageDetail.toString())
-            .sortOrder(RowOrder.StatisticsUsageDetail.ordinal)
+        val row = viewModelBuilder.addRow(RowOrder.StatisticsUsageDetail.toString())
+            .withIdentifier(ComponentIdentifier.StatisticsValleVelDisabledComponent)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.StatisticsUsageDetail.toString())
+            .withPriority(RowOrder.StatisticsUsageDetail.ordinal)
 
         // Reached with a vehicle only when the journal is disabled or all-time distance is exactly
         // 0.0. NO_SCORE_DATA shows only in the second case. With no vehicle, the status is always
@@ -407,10 +416,10 @@ class StatisticsContentOperation(
         } else {
             StatisticsValleVelDisabledComponent.CustomDataValue.TURNED_OFF.toString()
         }
-        row.customData(StatisticsValleVelDisabledComponent.CustomDataKey.STATUS.toString(),
+        row.withParam(StatisticsValleVelDisabledComponent.CustomDataKey.STATUS.toString(),
             status)
-        row.actions(ActionsBuilder()
-            .addAction(StatisticsValleVelDisabledComponent.ActionIdentifier.SHOW_ALERT.name)
+        row.withTapTarget(ActionBuilder()
+            .addAction(StatisticsValleVelDisabledComponent.ActionIdentifier.SHOW_ALERT)
             .build())
     }
 
@@ -467,15 +476,16 @@ class StatisticsContentOperation(
         val totalAverage = if (scoreInPercent.isNaN()) 0 else scoreInPercent.roundToInt()
 
         tracker.track("ux|show", "vehicle_statistics_view|driver_score")
-        viewModelBuilder.addComponent(RowOrder.StatisticsUsageDetail.toString())
-            .componentIdentifier(ComponentIdentifier.StatisticsDriverScoreComponent)
-            .identifier(RowOrder.StatisticsUsageDetail.toString())
-            .sortOrder(RowOrder.StatisticsUsageDetail.ordinal)
-            .customData(StatisticsDriverScoreComponent.CustomDataKey.PERCENTAGE_ELECTRICITY.toString(), electricityPercentage)
-            .customData(StatisticsDriverScoreComponent.CustomDataKey.DISTANCE_ELECTRICITY.toString(), totalDistanceDrivenOnElectricityFormatted)
-            .customData(StatisticsDriverScoreComponent.CustomDataKey.PERCENTAGE_FUEL.toString(), fuelPercentage.toString())
-            .customData(StatisticsDriverScoreComponent.CustomDataKey.DISTANCE_FUEL.toString(), distanceDrivenOnFuelFormatted)
-            .customData(StatisticsDriverScoreComponent.CustomDataKey.OVERALL_AVG_DRIVER_SCORE.toString(), totalAverage)
+        viewModelBuilder.addRow(RowOrder.StatisticsUsageDetail.toString())
+            .withIdentifier(ComponentIdentifier.StatisticsDriverScoreComponent)
+            .withEnabled(true)
+            .withModelIdentifier(RowOrder.StatisticsUsageDetail.toString())
+            .withPriority(RowOrder.StatisticsUsageDetail.ordinal)
+            .withParam(StatisticsDriverScoreComponent.CustomDataKey.PERCENTAGE_ELECTRICITY.toString(), electricityPercentage)
+            .withParam(StatisticsDriverScoreComponent.CustomDataKey.DISTANCE_ELECTRICITY.toString(), totalDistanceDrivenOnElectricityFormatted)
+            .withParam(StatisticsDriverScoreComponent.CustomDataKey.PERCENTAGE_FUEL.toString(), fuelPercentage.toString())
+            .withParam(StatisticsDriverScoreComponent.CustomDataKey.DISTANCE_FUEL.toString(), distanceDrivenOnFuelFormatted)
+            .withParam(StatisticsDriverScoreComponent.CustomDataKey.OVERALL_AVG_DRIVER_SCORE.toString(), totalAverage)
     }
 
     /**
@@ -519,10 +529,10 @@ class StatisticsContentOperation(
         // The wrapper is kept so onActivityResult can show busy and success state on the row that
         // opened the dialog. It is stored even when there are no actions.
         this.componentWrapper = componentWrapper
-        if (componentWrapper?.actions() == null) {
+        if (componentWrapper?.action == null) {
             return false
         }
-        componentWrapper.actions()?.actionIdentifiers()?.forEach {
+        componentWrapper.action?.actions?.forEach {
             if (it == StatisticsValleVelDisabledComponent.ActionIdentifier.SHOW_ALERT.name) {
                 tracker.track("ux|interaction", "vehicle_statistics_view|driving_journal_nudge")
                 showEnableValleVelAlert()

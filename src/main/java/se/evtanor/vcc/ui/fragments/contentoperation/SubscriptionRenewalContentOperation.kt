@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import android.content.Context
 import android.content.Intent
+import android.text.SpannedString
 
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
@@ -36,7 +37,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 class SubscriptionRenewalContentOperation(val context: Context,
                                           val delegate: ContentOperationDelegate,
                                           val serverSettings: ServerSettings,
-                                          val session: Session? = SessionImpl.instance(),
+                                          val session: Session? = SessionImpl.getInstance(),
                                           val tracker: AnalyticsTracker = AnalyticsFactory.getTracker(),
                                           val subscriptionUtil: SubscriptionUtil,
                                           val textUtil: StringFormatter? = StringFormatter()) : ContentOperation, ActivityEventListener {
@@ -51,7 +52,7 @@ class SubscriptionRenewalContentOperation(val context: Context,
 
     val className: String = javaClass.name
 
-    override fun populateViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, e: Error?) {
+    override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
         addTitleRow(viewModelBuilder)
         addRenewalSection(viewModelBuilder)
         addRenewButton(viewModelBuilder)
@@ -68,16 +69,16 @@ class SubscriptionRenewalContentOperation(val context: Context,
                 val modelRowIdentifier = ModelRowIdentifier.CONTENT_ROW
                 // The row key is "CONTENT_ROW", and its identifier is className plus
                 // "_CONTENT_ROW". The order is the enum ordinal, 0.
-                val contentRow = viewModelBuilder.row(modelRowIdentifier.toString())
+                val contentRow = viewModelBuilder.addRow(modelRowIdentifier.toString())
                 contentRow
-                        .component(ComponentIdentifier.LongText)
-                        .identifier("${className}_$modelRowIdentifier")
-                        .order(modelRowIdentifier.ordinal)
-                        .enabled(true)
-                        .customData(LongTextComponent.CustomDataKey.SET_MARGINS.toString(), Margins(context.resources.getDimension(R.dimen.spacing_x_large).toInt(),
+                        .withIdentifier(ComponentIdentifier.LongText)
+                        .withModelIdentifier("${className}_$modelRowIdentifier")
+                        .withPriority(modelRowIdentifier.ordinal)
+                        .withEnabled(true)
+                        .withParam(LongTextComponent.CustomDataKey.SET_MARGINS.toString(), Margins(context.resources.getDimension(R.dimen.spacing_x_large).toInt(),
                                 context.resources.getDimension(R.dimen.toc_body_top_margin).toInt(),
                                 context.resources.getDimension(R.dimen.spacing_x_large).toInt(), 0))
-                        .customData(LongTextComponent.CustomDataKey.SET_LINE_SPACING.toString(), LineSpacing(0f, 1f))
+                        .withParam(LongTextComponent.CustomDataKey.SET_LINE_SPACING.toString(), LineSpacing(0f, 1f))
 
                 // A negative day count means the subscription has already ended, so the expired
                 // text replaces the formatted one.
@@ -88,16 +89,17 @@ class SubscriptionRenewalContentOperation(val context: Context,
                         val boldText = ResourceStrings.getString(if (it <= 1) R.string.renewSubscription_renew_description2 else R.string.renewSubscription_renew_description)
                         val filledText = textUtil?.format(boldText, remainingTime) ?: ""
 
-                        // also runs even when textUtil is null, so the spannable key is then set
-                        // to null.
+                        // also runs even when textUtil is null; withParam then leaves the
+                        // spannable key unset.
                         textUtil?.toSpanned(filledText, remainingTime).also {
-                                contentRow.customData(LongTextComponent.CustomDataKey.SPANNABLE_OBJECT.toString(), it)
+                                contentRow.withParam(LongTextComponent.CustomDataKey.SPANNABLE_OBJECT.toString(), it)
                         }
                 } else {
-                        contentRow.body(ResourceStrings.getString(R.string.renewSubscription_renew_description_expired))
+                        // The built LongText shows its text through the spannable key.
+                        contentRow.withParam(LongTextComponent.CustomDataKey.SPANNABLE_OBJECT.toString(),
+                                SpannedString(ResourceStrings.getString(R.string.renewSubscription_renew_description_expired)))
                 }
-                // The row is added in both the expired and the remaining-days branches.
-                contentRow.add()
+                // addRow has stored the row in both the expired and the remaining-days branches.
         }
     }
 
@@ -118,18 +120,18 @@ class SubscriptionRenewalContentOperation(val context: Context,
 
     fun addRenewButton(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder.footer().
-                component(ComponentIdentifier.TextButtonWithBorder).
-                title(ResourceStrings.getString(R.string.cards_subscription_expired_button)).
-                action(ActionBuilder().identifier(ActionIdentifier.OPEN_RENEW_URL.name).build()).
-                add()
+                withIdentifier(ComponentIdentifier.TextButtonWithBorder).
+                withTitle(ResourceStrings.getString(R.string.cards_subscription_expired_button)).
+                withEnabled(true).
+                withTapTarget(ActionBuilder().setIdentifier(ActionIdentifier.OPEN_RENEW_URL).build())
     }
 
     fun addTitleRow(viewModelBuilder: ViewModelBuilder) {
         viewModelBuilder.
                 header().
-                component(ComponentIdentifier.VerticalImageAndTitle).
-                title(ResourceStrings.getString(R.string.renewSubscription_renew_title)).
-                image(R.drawable.ic_card_subscription)
+                withIdentifier(ComponentIdentifier.VerticalImageAndTitle).
+                withTitle(ResourceStrings.getString(R.string.renewSubscription_renew_title)).
+                withImageRes(R.drawable.ic_card_subscription)
 
     }
 
@@ -140,23 +142,22 @@ class SubscriptionRenewalContentOperation(val context: Context,
         val urlManager = UrlManagerImpl(serverSettings)
         // The VIN and email stay null when there is no session or current vehicle, and are passed
         // on as null.
-        val vin = session?.currentVehicle()?.vin
-        val email = session?.currentVehicle()?.email()
+        val vin = session?.vehicle?.vin
+        val email = session?.vehicle?.email()
         externalLinkLauncher.open(urlManager.manageSubscriptionUrl(vin = vin, username = email), context)
     }
 
     fun configureLayout(viewModelBuilder: ViewModelBuilder) {
-        viewModelBuilder.
-                fullScreen(true).
-                scrollable(true)
+        // fullScreen(true)/scrollable(true) have no counterpart: the built list always fills the
+        // screen and scrolls.
     }
 
     // ActivityEventListener
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?):Boolean {
         // Every action is scanned. The result is true if any of them was OPEN_RENEW_URL.
         var handled = false
-        componentWrapper?.componentData()?.let { componentData ->
-            for (action in componentData.actionIdentifiers()) {
+        componentWrapper?.action?.let { target ->
+            for (action in target.actions) {
                 if (action == ActionIdentifier.OPEN_RENEW_URL.name) {
                     handled = true
                     openManageSubscription()

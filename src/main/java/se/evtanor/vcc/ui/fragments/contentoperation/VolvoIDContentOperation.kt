@@ -31,7 +31,7 @@ import se.evtanor.vcc.ui.fragments.FragmentFactory2
 import se.evtanor.vcc.ui.fragments.contentoperation.analytics.ContentOperationAnalytics
 import se.evtanor.vcc.utils.UrlOpener
 import resources.StringResources as StringResolver
-import targets.TargetBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import viewmodel.ViewModelDataSource
 
@@ -115,14 +115,16 @@ class VolvoIDContentOperation(
 
     private fun addHeader(builder: ViewModelBuilder) {
         builder.header().apply {
-            componentIdentifier(ComponentIdentifier.ViewHeader)
-            title(displayName())
-            icon(R.drawable.ic_person)
+            withIdentifier(ComponentIdentifier.ViewHeader)
+            withEnabled(true)
+            withTitle(displayName())
+            withImageRes(R.drawable.ic_person)
         }
     }
 
     private fun configure(builder: ViewModelBuilder) {
-        builder.grouped(true).showDividers(true)
+        // grouped(true)/showDividers(true) have no counterpart on the built ViewModelBuilder; the
+        // rows draw their own dividers.
     }
 
     private fun addRows(builder: ViewModelBuilder) {
@@ -139,64 +141,67 @@ class VolvoIDContentOperation(
     }
 
     private fun addCrmProfileRow(builder: ViewModelBuilder) {
-        with(builder.row(RowOrder.CrmProfile.toString())) {
-            componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-            modelIdentifier(ViewURI.CRM_PROFILE_VIEW.name)
-            order(RowOrder.CrmProfile.ordinal)
-            title(StringResolver.getString(R.string.customerProfile_edit_personal_info))
-            subtitle(StringResolver.getString(R.string.customerProfile_name_address))
-            target(
-                TargetBuilder()
-                    .viewUri(ViewURI.CRM_PROFILE_VIEW)
+        with(builder.addRow(RowOrder.CrmProfile.toString())) {
+            withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            withEnabled(true)
+            withModelIdentifier(ViewURI.CRM_PROFILE_VIEW.name)
+            withPriority(RowOrder.CrmProfile.ordinal)
+            withTitle(StringResolver.getString(R.string.customerProfile_edit_personal_info))
+            withSubtitle(StringResolver.getString(R.string.customerProfile_name_address))
+            withTapTarget(
+                ActionBuilder()
+                    .setViewUri(ViewURI.CRM_PROFILE_VIEW)
                     .build()
             )
         }
     }
 
     private fun addSignOutRow(builder: ViewModelBuilder) {
-        with(builder.row(RowOrder.SignOut.toString())) {
-            componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-            modelIdentifier(DeprecatedModelIdentifier.SIGN_OUT.name)
-            order(RowOrder.SignOut.ordinal)
-            title(StringResolver.getString(R.string.accountSettings_signOut))
-            accessibilityIdentifier("sign_out_row")
-            target(
-                TargetBuilder()
-                    .action(ActionIdentifier.SIGN_OUT.name)
+        with(builder.addRow(RowOrder.SignOut.toString())) {
+            withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            withEnabled(true)
+            withModelIdentifier(DeprecatedModelIdentifier.SIGN_OUT.name)
+            withPriority(RowOrder.SignOut.ordinal)
+            withTitle(StringResolver.getString(R.string.accountSettings_signOut))
+            withContentDescription("sign_out_row")
+            withTapTarget(
+                ActionBuilder()
+                    .addAction(ActionIdentifier.SIGN_OUT)
                     .build()
             )
         }
     }
 
     private fun addManageAccountRow(builder: ViewModelBuilder) {
-        with(builder.row(RowOrder.ManageAccount.toString())) {
-            componentIdentifier(ComponentIdentifier.VerticalLabelPairRow)
-            modelIdentifier(DeprecatedModelIdentifier.MANAGE_ACCOUNT.name)
-            order(RowOrder.ManageAccount.ordinal)
-            customData(
+        with(builder.addRow(RowOrder.ManageAccount.toString())) {
+            withIdentifier(ComponentIdentifier.VerticalLabelPairRow)
+            withEnabled(true)
+            withModelIdentifier(DeprecatedModelIdentifier.MANAGE_ACCOUNT.name)
+            withPriority(RowOrder.ManageAccount.ordinal)
+            withParam(
                 VerticalLabelPairRowComponent.CustomDataKey.SHOW_RIGHT_LINK_ICON
                     .toString(),
                 true,
             )
-            title(StringResolver.getString(R.string.accountSettings_manageVolvoID_title))
-            subtitle(authorizedUser()?.email ?: null)
+            withTitle(StringResolver.getString(R.string.accountSettings_manageVolvoID_title))
+            withSubtitle(authorizedUser()?.email ?: null)
             imageName("volvo_id")
-            target(
-                TargetBuilder()
-                    .action(ActionIdentifier.OPEN_LINK_MANAGE_ACCOUNT.name)
+            withTapTarget(
+                ActionBuilder()
+                    .addAction(ActionIdentifier.OPEN_LINK_MANAGE_ACCOUNT)
                     .build()
             )
         }
     }
 
     private fun addHeaderRow(builder: ViewModelBuilder) {
-        with(builder.row(RowOrder.Header.toString())) {
-            componentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-            modelIdentifier(DeprecatedModelIdentifier.ACCOUNT_HEADER.name)
-            order(RowOrder.Header.ordinal)
-            title(StringResolver.getString(R.string.moreTab_accountSettings_text))
+        with(builder.addRow(RowOrder.Header.toString())) {
+            withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+            withModelIdentifier(DeprecatedModelIdentifier.ACCOUNT_HEADER.name)
+            withPriority(RowOrder.Header.ordinal)
+            withTitle(StringResolver.getString(R.string.moreTab_accountSettings_text))
             emphasized(true)
-            disableSelection()
+            withEnabled(false)
         }
     }
 

@@ -2,8 +2,22 @@
 // with the members the callers in src/main/java use.
 package com.salesforce.android.smi.network.data.domain.conversationEntry
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.participant.Participant
 import java.util.UUID
 
 interface ConversationEntry {
     val conversationId: UUID
+
+    /** The entry's own id; the chat feed keys its rows by it. */
+    val identifier: String
+    val entryType: ConversationEntryType
+    val sender: Participant
+
+    /** The name to show for the sender; blank where the server gave none. */
+    val senderDisplayName: String
+    val status: ConversationEntryStatus
+
+    /** Milliseconds since the epoch. */
+    val timestamp: Long
 }

@@ -20,7 +20,7 @@ internal object PrivorioAccessTagsComposables {
             text = stringResource(
                 StringResourceIds.privorio_manage_access_tags_add_name_exit_modal_confirm,
             ),
-            color = VolvoTheme.colors().button.primary.color,
+            color = VolvoTheme.colors().button.primary,
         )
     }
 
@@ -29,7 +29,7 @@ internal object PrivorioAccessTagsComposables {
             text = stringResource(
                 StringResourceIds.privorio_manage_access_tags_add_name_exit_modal_cancel,
             ),
-            color = VolvoTheme.colors().button.color,
+            color = VolvoTheme.colors().button.secondary,
         )
     }
 

@@ -29,7 +29,7 @@ fun PrivorioAccessTagsComposeView(
 ) {
     // The no-argument collectAsState reads the flow's current value for the first frame, so the
     // flow always has a view type to show.
-    val currentViewType: PrivorioAccessTagsViewType by viewData.viewTypeFlow().collectAsState()
+    val currentViewType: PrivorioAccessTagsViewType by viewData.viewType.collectAsState()
 
     VolvoScaffold {
         Column(
@@ -49,27 +49,27 @@ fun PrivorioAccessTagsComposeView(
 
                     PrivorioAccessTagsViewType.SCANNING_IN_PROGRESS -> {
                         PrivorioProgressWithTextComposeView(
-                            onCloseClick = { orchestrator.onCloseClicked() },
+                            onNavigationClick = { orchestrator.onCloseClicked() },
                             title = stringResource(StringResourceIds.privorio_manage_access_tags_pair_title),
                             description = stringResource(StringResourceIds.privorio_manage_access_tags_pair_desc)
                         )
                     }
 
-                    // With no close button and a no-op onClick, the user cannot leave this view
+                    // With no button and a no-op click, the user cannot leave this view
                     // from here, so it changes only when the flow emits another view type.
                     PrivorioAccessTagsViewType.SCANNING_SUCCESS -> {
                         PrivorioSuccessComposeView(
                             title = stringResource(StringResourceIds.privorio_manage_access_tags_pair_success_title),
-                            description = stringResource(StringResourceIds.privorio_manage_access_tags_pair_success_desc),
-                            renderCloseButton = false,
-                            onClick = {}
+                            subtitle = stringResource(StringResourceIds.privorio_manage_access_tags_pair_success_desc),
+                            showButton = false,
+                            onButtonClicked = {}
                         )
                     }
 
                     // Unlike the scan view, naming also needs viewData to read the entered tag
                     // state.
                     PrivorioAccessTagsViewType.NAME_TAG -> {
-                        privorioAccessTagsNameComposeView(
+                        PrivorioAccessTagsNameComposeView(
                             orchestrator = orchestrator,
                             viewData = viewData
                         )
@@ -78,24 +78,24 @@ fun PrivorioAccessTagsComposeView(
                     PrivorioAccessTagsViewType.NAME_TAG_SUCCESS -> {
                         PrivorioSuccessComposeView(
                             title = stringResource(StringResourceIds.privorio_manage_access_tags_add_success_title),
-                            description = stringResource(StringResourceIds.privorio_manage_access_tags_add_success_desc),
-                            onClick = { orchestrator.onAddTagSuccessClicked() }
+                            subtitle = stringResource(StringResourceIds.privorio_manage_access_tags_add_success_desc),
+                            onButtonClicked = { orchestrator.onBackClicked() }
                         )
                     }
 
                     PrivorioAccessTagsViewType.ADD_TAG_ERROR_VIEW -> {
                         PrivorioErrorComposeView(
-                            viewType = PrivorioErrorViewType.UNABLE_TO_ADD_ACCESS_TAG,
-                            onCloseClick = { orchestrator.onCloseClicked() },
-                            onTryAgainClicked = { orchestrator.onTryAgainClicked() }
+                            type = PrivorioErrorViewType.UNABLE_TO_ADD_ACCESS_TAG,
+                            onCloseClicked = { orchestrator.onCloseClicked() },
+                            onScheduleClicked = { orchestrator.onTryAgainClicked() }
                         )
                     }
 
                     // Cool-down offers only close and no retry, unlike ADD_TAG_ERROR_VIEW.
                     PrivorioAccessTagsViewType.COOL_DOWN_ERROR_VIEW -> {
                         PrivorioErrorComposeView(
-                            viewType = PrivorioErrorViewType.SCAN_ACCESS_TAG_COOL_DOWN_MODE,
-                            onCloseClick = { orchestrator.onCloseClicked() }
+                            type = PrivorioErrorViewType.SCAN_ACCESS_TAG_COOL_DOWN_MODE,
+                            onCloseClicked = { orchestrator.onCloseClicked() }
                         )
                     }
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsContract.PrivorioAccessTagsViewData
 
 class PrivorioAccessTagsFragment :
     BaseToolbarFragment<PrivorioAccessTagsOrchestrator, PrivorioAccessTagsViewData>() {

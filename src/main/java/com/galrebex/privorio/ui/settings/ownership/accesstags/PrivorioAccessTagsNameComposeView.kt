@@ -9,13 +9,21 @@ import androidx.compose.material.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.utils.TaggedString
 import com.galrebex.torravan.utils.withTestTagAsResourceId
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsComposables.cancelButtonLambda
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsComposables.confirmButtonLambda
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsComposables.descriptionTextLambda
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsComposables.titleTextLambda
 import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsContract.PrivorioAccessTagsViewData
 import headers.TitleText
 import app.resources2.StringResourceIds
@@ -26,8 +34,9 @@ internal fun PrivorioAccessTagsNameComposeView(
     orchestrator: PrivorioAccessTagsOrchestrator,
     viewData: PrivorioAccessTagsViewData,
 ) {
-    // collectAsState recomposes this view each time the flow emits a new value.
-    val isExitDialogVisible by viewData.isExitDialogVisible.collectAsState()
+    // The exit dialog is a state of this step alone: back opens it, cancel hides it, confirm
+    // leaves the set-up.
+    var isExitDialogVisible by remember { mutableStateOf(false) }
 
     Column(
         modifier = Modifier,
@@ -38,7 +47,7 @@ internal fun PrivorioAccessTagsNameComposeView(
             modifier = Modifier.withTestTagAsResourceId("navigation_view"),
             actionButtons = listOf(
                 NavigationButton.backIcon {
-                    orchestrator.onNavigationBack()
+                    isExitDialogVisible = true
                 },
             ),
         )
@@ -57,15 +66,14 @@ internal fun PrivorioAccessTagsNameComposeView(
             viewData = viewData,
         )
 
-        // The dialog is part of the composition only while isExitDialogVisible is true; hiding it
-        // is up to the orchestrator.
+        // The dialog is part of the composition only while isExitDialogVisible is true.
         if (isExitDialogVisible) {
             ExitSetupDialogView(
                 onConfirm = {
-                    orchestrator.onExitConfirm()
+                    orchestrator.onCancelClicked()
                 },
                 onCancel = {
-                    orchestrator.onExitCancel()
+                    isExitDialogVisible = false
                 },
             )
         }
@@ -77,8 +85,8 @@ private fun ButtonView(
     orchestrator: PrivorioAccessTagsOrchestrator,
     viewData: PrivorioAccessTagsViewData,
 ) {
-    val enteredName by viewData.enteredName.collectAsState()
-    val isLoading by viewData.isLoading.collectAsState()
+    val enteredName by viewData.nameText.collectAsState()
+    val isLoading by viewData.isSaving.collectAsState()
 
     // The button is enabled only when the entered name has a non-whitespace character, so an empty
     // or all-space name cannot be added.
@@ -89,9 +97,8 @@ private fun ButtonView(
         } else {
             stringResource(StringResourceIds.privorio_manage_access_tags_add_name_cta)
         },
-        enabled = enteredName.isNotBlank(),
-        isLoading = isLoading,
-        onClick = { orchestrator.onAddClick() },
+        enabled = enteredName.isNotBlank() && !isLoading,
+        onClick = { orchestrator.onSaveNameClicked() },
     )
 }
 
@@ -102,8 +109,8 @@ private fun MainView(
     viewData: PrivorioAccessTagsViewData,
 ) {
     // The field is controlled: it only shows what enteredName holds, so typed text appears only
-    // after the orchestrator writes it back through onNameTextInput.
-    val nameInputValue by viewData.enteredName.collectAsState()
+    // after the orchestrator writes it back through onNameChanged.
+    val nameInputValue by viewData.nameText.collectAsState()
 
     Column(
         modifier = modifier,
@@ -121,9 +128,9 @@ private fun MainView(
             modifier = Modifier
                 .padding(top = VolvoTheme.spacing.medium)
                 .withTestTagAsResourceId("input_field"),
-            value = nameInputValue,
-            supportingText = stringResource(StringResourceIds.privorio_manage_access_tags_add_name_input_subtitle),
-            onValueChange = { orchestrator.onNameTextInput(it) },
+            text = nameInputValue,
+            hintMessage = TaggedString(stringResource(StringResourceIds.privorio_manage_access_tags_add_name_input_subtitle)),
+            onValueChanged = { orchestrator.onNameChanged(it) },
         )
     }
 }

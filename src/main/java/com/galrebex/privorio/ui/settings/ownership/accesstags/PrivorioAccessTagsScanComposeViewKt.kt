@@ -12,9 +12,9 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
-import iconassets.accessTagIcon
-import app.icons.ErrorIcons
-import com.galrebex.volvoappui.syrarex.IconView
+import androidx.compose.material.Icon
+import app.icons.Hangtag24
+import iconset.IconSet
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -32,18 +32,19 @@ private fun MainView(modifier: Modifier) {
     ) {
         // The test tags give each element a stable id, so anything that finds views by them
         // depends on these strings.
-        IconView(
+        Icon(
+            imageVector = IconSet.Hangtag24,
+            contentDescription = null,
             modifier = Modifier.withTestTagAsResourceId("icon_view"),
-            iconDataView = ErrorIcons.accessTagIcon
         )
         TitleText(
-            modifier = Modifier.padding(top = VolvoTheme.spacing().titleTopSpacing()).withTestTagAsResourceId("title_view"),
+            modifier = Modifier.padding(top = VolvoTheme.spacing().titleTopSpacing).withTestTagAsResourceId("title_view"),
             text = stringResource(StringResourceIds.privorio_manage_access_tags_add_title)
         )
         volvoText(
             modifier = Modifier.padding(
                 start = VolvoTheme.spacing().horizontalSpacing(),
-                top = VolvoTheme.spacing().descriptionTopSpacing(),
+                top = VolvoTheme.spacing().descriptionTop,
                 end = VolvoTheme.spacing().horizontalSpacing()
             ).withTestTagAsResourceId("description_view"),
             text = stringResource(StringResourceIds.privorio_manage_access_tags_add_desc),
@@ -57,7 +58,7 @@ private fun ButtonView(orchestrator: PrivorioAccessTagsOrchestrator) {
     volvoPrimaryButton(
         modifier = Modifier.withTestTagAsResourceId("button_view"),
         text = stringResource(StringResourceIds.privorio_manage_access_tags_add_cta),
-        onClick = { orchestrator.onAddAccessTagClicked() }
+        onClick = { orchestrator.onScanClicked() }
     )
 }
 

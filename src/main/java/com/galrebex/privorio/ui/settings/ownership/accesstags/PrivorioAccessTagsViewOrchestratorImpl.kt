@@ -15,9 +15,9 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
     private val analytics: ScanAccessTagAnalytics,
     private val privorioId: String,
     private val scanAccessTagSubscriptionUseCase: suspend (String) -> Flow<Result<AccessTagScanResult>>,
-    private val addAccessTagUseCase: suspend (String, String?) -> Result<Boolean>,
+    private val addAccessTagUseCase: suspend (String, String) -> Result<Boolean>,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<PrivorioAccessTagsNavigation>(navigation, viewCoroutineScope),
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     PrivorioAccessTagsOrchestrator {
 
     /**
@@ -27,7 +27,7 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
     private var scanJob: Job? = null
 
     override fun onNameChanged(name: String) {
-        presentable.updateTagName(name)
+        presentable.setName(name)
     }
 
     // Leaves the scan success view on screen for a moment before asking for a tag name.
@@ -36,39 +36,39 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
         // it.
         launchUnit {
             delay(NAME_TAG_DELAY_MS)
-            presentable.showView(
+            presentable.setViewType(
                 PrivorioAccessTagsViewType.NAME_TAG,
             )
         }
     }
 
     override fun showProgress() {
-        presentable.setProgressVisible(visible = true)
+        presentable.setLoading(true)
     }
 
     override fun hideProgress() {
-        presentable.setProgressVisible(visible = false)
+        presentable.setLoading(false)
     }
 
     override fun onSaveNameClicked() {
         analytics.trackAddNameTap()
-        presentable.setInputEnabled(
-            enabled = true,
+        presentable.setSaving(
+            true,
         )
         launchUnit {
             addAccessTagUseCase(
-                presentable.tagId(),
-                presentable.tagName(),
+                presentable.currentId(),
+                presentable.currentName(),
             ).also { result ->
                 if (result.isSuccess) {
-                    presentable.showView(
+                    presentable.setViewType(
                         PrivorioAccessTagsViewType.NAME_TAG_SUCCESS,
                     )
                 }
                 // Exactly one of this check and the one above holds for any result, so only one
                 // view is shown.
                 if (result.isFailure) {
-                    presentable.showView(
+                    presentable.setViewType(
                         PrivorioAccessTagsViewType.ADD_TAG_ERROR_VIEW,
                     )
                 }
@@ -87,17 +87,17 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
 
     override fun onTryAgainClicked() {
         analytics.trackScanErrorGoBack()
-        presentable.setInputEnabled(
-            enabled = false,
+        presentable.setSaving(
+            false,
         )
-        presentable.showView(
+        presentable.setViewType(
             PrivorioAccessTagsViewType.SCAN_TAG,
         )
     }
 
     override fun onScanClicked() {
         analytics.trackScanTap()
-        presentable.showView(
+        presentable.setViewType(
             PrivorioAccessTagsViewType.SCANNING_IN_PROGRESS,
         )
 
@@ -117,11 +117,11 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
                                 // Cooldown gets its own view. Every other error code falls back to
                                 // the generic add-tag error.
                                 if (it.errorCode == IdTokenErrorCode.PRIVORIO_IN_COOLDOWN) {
-                                    presentable.showView(
+                                    presentable.setViewType(
                                         PrivorioAccessTagsViewType.COOL_DOWN_ERROR_VIEW,
                                     )
                                 } else {
-                                    presentable.showView(
+                                    presentable.setViewType(
                                         PrivorioAccessTagsViewType.ADD_TAG_ERROR_VIEW,
                                     )
                                 }
@@ -131,11 +131,11 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
                             }
 
                             it.idToken != null -> {
-                                presentable.updateTagId(
-                                    tagId = it.idToken.toString(),
+                                presentable.setId(
+                                    id = it.idToken.toString(),
                                 )
                                 scanJob?.cancel()
-                                presentable.showView(
+                                presentable.setViewType(
                                     PrivorioAccessTagsViewType.SCANNING_SUCCESS,
                                 )
                                 analytics.trackScanSuccess()
@@ -144,11 +144,11 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
 
                             // `and` evaluates both sides. An empty tag id here means this scan
                             // finished without ever delivering a token.
-                            it.isFinished and presentable.tagId().isEmpty() -> {
+                            it.isFinished and presentable.currentId().isEmpty() -> {
                                 analytics.trackScanError(
                                     Throwable("scanning finished but no tag id was received"),
                                 )
-                                presentable.showView(
+                                presentable.setViewType(
                                     PrivorioAccessTagsViewType.ADD_TAG_ERROR_VIEW,
                                 )
                                 scanJob?.cancel()
@@ -156,7 +156,7 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
                         }
                     }.onFailure {
                         analytics.trackScanError(it)
-                        presentable.showView(
+                        presentable.setViewType(
                             PrivorioAccessTagsViewType.ADD_TAG_ERROR_VIEW,
                         )
                         scanJob?.cancel()
@@ -175,7 +175,7 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
         // The scan was just cancelled, so a leftover progress view would show scanning that is no
         // longer running. Returning to SCAN_TAG lets the user start again.
         if (presentable.currentViewType() == PrivorioAccessTagsViewType.SCANNING_IN_PROGRESS) {
-            presentable.showView(
+            presentable.setViewType(
                 PrivorioAccessTagsViewType.SCAN_TAG,
             )
         }

@@ -14,8 +14,8 @@ class ScanAccessTagAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
         screenName = SCREEN_SCAN_TAG
         trackInteraction(
             "privorio",
-            dataNameAction = "tap scan the tag",
-            generalProperties = AnalyticsParam.screenName to SCREEN_SCAN_TAG
+            "tap scan the tag",
+            AnalyticsParam.screenName to SCREEN_SCAN_TAG
         )
     }
 
@@ -23,8 +23,9 @@ class ScanAccessTagAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
         screenName = SCREEN_SCAN_TAG_SUCCESS
         trackSuccess(
             "privorio",
-            dataNameInformation = "new tag scanned success",
-            generalProperties = AnalyticsParam.screenName to SCREEN_SCAN_TAG_SUCCESS
+            "new tag scanned success",
+            "",
+            AnalyticsParam.screenName to SCREEN_SCAN_TAG_SUCCESS
         )
     }
 
@@ -35,10 +36,10 @@ class ScanAccessTagAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
      */
     fun trackScanError(error: Throwable) {
         screenName = SCREEN_DELETE_TAG_ERROR
-        trackNamedScreenView(
+        trackScreenView(
             "privorio",
-            dataNameInformation = "error:${error.message}|code:",
-            generalProperties = AnalyticsParam.screenName to SCREEN_DELETE_TAG_ERROR
+            "error:${error.message}|code:",
+            AnalyticsParam.screenName to SCREEN_DELETE_TAG_ERROR
         )
     }
 
@@ -46,8 +47,8 @@ class ScanAccessTagAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
         screenName = SCREEN_DELETE_TAG_ERROR
         trackErrorInteraction(
             "privorio",
-            dataNameAction = "tap go back",
-            generalProperties = AnalyticsParam.screenName to SCREEN_DELETE_TAG_ERROR
+            "tap go back",
+            AnalyticsParam.screenName to SCREEN_DELETE_TAG_ERROR
         )
     }
 
@@ -56,8 +57,8 @@ class ScanAccessTagAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
         screenName = SCREEN_ADD_NAME
         trackInteraction(
             "privorio",
-            dataNameAction = "tap continue add tag name",
-            generalProperties = AnalyticsParam.screenName to SCREEN_ADD_NAME
+            "tap continue add tag name",
+            AnalyticsParam.screenName to SCREEN_ADD_NAME
         )
     }
 
@@ -68,8 +69,9 @@ class ScanAccessTagAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
         screenName = SCREEN_ADD_NAME
         trackSuccess(
             "privorio",
-            dataNameInformation = "tag setup success",
-            generalProperties = AnalyticsParam.screenName to SCREEN_ADD_NAME
+            "tag setup success",
+            "",
+            AnalyticsParam.screenName to SCREEN_ADD_NAME
         )
     }
 

@@ -71,11 +71,11 @@ internal fun NavigationHost(
         ) { backStackEntry ->
             keyboard?.hide()
             ChatFeedRoute(
-                backstackEntry = backStackEntry,
+                backStackEntry = backStackEntry,
                 globalState = globalState,
-                viewModel = chatFeedViewModel,
+                sharedViewModel = chatFeedViewModel,
                 viewComponents = globalState.viewComponents,
-                onLinkClick = {
+                openUrl = {
                     openUrl(
                         urlDisplayMode = globalState.uiConfiguration.urlDisplayMode,
                         uriHandler = uriHandler,
@@ -96,10 +96,10 @@ internal fun NavigationHost(
             // null in that case.
             PreChatRoute(
                 globalState = globalState,
-                mode = ChatFeedDestination.PreChat.PreChatMode.fromString(
+                preChatMode = ChatFeedDestination.PreChat.PreChatMode.fromString(
                     backStackEntry.arguments?.getString("mode")
                 ),
-                viewModel = chatFeedViewModel
+                sharedViewModel = chatFeedViewModel
             ) {
                 openUrl(
                     urlDisplayMode = globalState.uiConfiguration.urlDisplayMode,
@@ -135,7 +135,7 @@ internal fun NavigationHost(
             ) {
                 ConversationOptionsRoute(
                     globalState = globalState,
-                    viewModel = chatFeedViewModel,
+                    sharedViewModel = chatFeedViewModel,
                 )
             }
             composable(
@@ -155,9 +155,9 @@ internal fun NavigationHost(
             exitTransition = { Animations.exitToRight(animationDuration) },
         ) { backStackEntry ->
             AttachmentViewerRoute(
-                backstackEntry = backStackEntry,
+                backStackEntry = backStackEntry,
                 globalState = globalState,
-                viewModel = chatFeedViewModel,
+                sharedViewModel = chatFeedViewModel,
             )
         }
         composable(
@@ -168,9 +168,9 @@ internal fun NavigationHost(
         ) { backStackEntry ->
             keyboard?.hide()
             FormMessageRoute(
-                backstackEntry = backStackEntry,
+                backStackEntry = backStackEntry,
                 globalState = globalState,
-                viewModel = chatFeedViewModel,
+                sharedViewModel = chatFeedViewModel,
             )
         }
     }
@@ -191,7 +191,7 @@ private fun openUrl(
             // When the link cannot be parsed, parseUrl yields null and no tab is opened, so the
             // click has no visible effect.
             URLUtils.parseUrl(link)?.let {
-                openCustomTab(navController.context, it)
+                navController.context.openCustomTab(it)
             }
         }
         else -> {}

@@ -77,7 +77,7 @@ fun MainPositionMap(
             ),
             title = markerContent,
             zIndex = 0f
-        ) { MarkerLabelContent(it) }
+        ) { markerLabelContent(it) }
 
         // COORDINATES_NOWHERE means there is no vehicle position, so only the dealer marker is
         // drawn.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
-import markers.MapMarker
+import com.google.android.gms.maps.model.Marker as MapMarker
 
 /**
  * A marker with a null title still gets a label box, holding empty text. The background is 70%
@@ -27,6 +27,6 @@ val markerLabelContent: @Composable (MapMarker) -> Unit = { marker ->
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        VolvoText(text = title, color = labelTextColor, align = TextAlign.Center)
+        VolvoText(text = title, color = labelTextColor, textAlign = TextAlign.Center)
     }
 }

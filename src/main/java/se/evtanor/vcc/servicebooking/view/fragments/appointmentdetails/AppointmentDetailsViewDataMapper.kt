@@ -11,48 +11,50 @@ import se.evtanor.vcc.servicebooking.domain.model.Coordinates
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 
 /**
- * Holds the details screen state. Each setter writes one flow. dealerName and coordinates are
- * derived from the private dealer flow, so only setDealer changes them.
+ * Holds the details screen state. Each present call writes one flow. dealerName and
+ * dealerCoordinates are derived from the private dealer flow, so only presentDealer changes them.
  */
-class AppointmentDetailsViewDataMapper : AppointmentDetailsContract.ViewDataMapper {
+class AppointmentDetailsViewDataMapper :
+    AppointmentDetailsContract.AppointmentDetailsViewData,
+    AppointmentDetailsContract.AppointmentDetailsPresentable {
 
     /**
-     * Starts with DealerModel.empty(), so the derived flows have a dealer to map before setDealer
-     * runs.
+     * Starts with DealerModel.empty(), so the derived flows have a dealer to map before
+     * presentDealer runs.
      */
     private val dealer: MutableStateFlow<DealerModel> = MutableStateFlow(DealerModel.empty())
 
     // View data state flows
     override val title: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val subtitle: MutableStateFlow<String> = MutableStateFlow("")
+    override val mapLabel: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val address: MutableStateFlow<String> = MutableStateFlow("")
+    override val modelName: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val phone: MutableStateFlow<String> = MutableStateFlow("")
+    override val dealerAddress: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val appointmentTime: MutableStateFlow<String> = MutableStateFlow("")
+    override val dealerDetails: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val email: MutableStateFlow<String> = MutableStateFlow("")
+    override val appointmentDate: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val model: MutableStateFlow<String> = MutableStateFlow("")
+    override val collectionDate: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val location: MutableStateFlow<String> = MutableStateFlow("")
+    override val collectionAddress: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val serviceType: MutableStateFlow<String> = MutableStateFlow("")
+    override val collectionNote: MutableStateFlow<String> = MutableStateFlow("")
 
-    override val description: MutableStateFlow<String> = MutableStateFlow("")
+    override val transportationPreference: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
-     * Starts visible, while editable, refreshing and enabled start false until set.
+     * Loading and the error dialogs start false until presented.
      */
-    override val visible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    override val editable: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val showNoConnectionError: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    override val refreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val showCancelAppointmentError: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    override val enabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val showCancelService: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     // Computed View data state flows
     override val dealerName: StateFlow<String> = dealer.map { it.name ?: "" }.toStateFlow("")
@@ -60,70 +62,70 @@ class AppointmentDetailsViewDataMapper : AppointmentDetailsContract.ViewDataMapp
     /**
      * Starts at COORDINATES_NOWHERE until a dealer value has been mapped.
      */
-    override val coordinates: StateFlow<Coordinates> = dealer.map { it.coordinates() }.toStateFlow(COORDINATES_NOWHERE)
+    override val dealerCoordinates: StateFlow<Coordinates> = dealer.map { it.coordinates() }.toStateFlow(COORDINATES_NOWHERE)
 
-    // Methods to set individual properties
-    override fun setTitle(value: String) {
-        title.value = value
+    // Methods to present individual properties
+    override fun presentTitle(title: String) {
+        this.title.value = title
     }
 
-    override fun setSubtitle(value: String) {
-        subtitle.value = value
+    override fun presentInProgress(show: Boolean) {
+        isLoading.value = show
     }
 
-    override fun setAppointmentTime(value: String) {
-        appointmentTime.value = value
+    override fun presentNetworkError(dismissable: Boolean) {
+        showNoConnectionError.value = true
     }
 
-    override fun setAddress(address: String) {
-        this.address.value = address
+    override fun presentGenericError(dismissable: Boolean) {
+        showCancelAppointmentError.value = true
     }
 
-    override fun setPhone(phone: String) {
-        this.phone.value = phone
+    override fun presentVehicleTitle(title: String) {
+        modelName.value = title
     }
 
-    override fun setEmail(value: String) {
-        email.value = value
+    override fun presentDealerAddress(address: String) {
+        dealerAddress.value = address
     }
 
-    override fun setModel(value: String) {
-        model.value = value
+    override fun presentPhone(phone: String) {
+        dealerDetails.value = phone
     }
 
-    override fun setLocation(value: String) {
-        location.value = value
+    override fun presentTime(time: String) {
+        appointmentDate.value = time
     }
 
-    override fun setServiceType(value: String) {
-        serviceType.value = value
+    override fun presentMarkerText(text: String) {
+        mapLabel.value = text
     }
 
-    override fun setDescription(value: String) {
-        description.value = value
+    override fun presentPickUpTime(time: String) {
+        collectionDate.value = time
     }
 
-    override fun setVisible(value: Boolean) {
-        visible.value = value
+    override fun presentPickupAddress(address: String) {
+        collectionAddress.value = address
     }
 
-    override fun setEditable(value: Boolean) {
-        editable.value = value
+    override fun presentDropOffHeading(heading: String) {
+        transportationPreference.value = heading
     }
 
-    override fun setRefreshing(value: Boolean) {
-        refreshing.value = value
+    override fun presentDriverNote(note: String) {
+        collectionNote.value = note
     }
 
-    override fun setEnabled(value: Boolean) {
-        enabled.value = value
+    override fun presentMarketSpecificContent(show: Boolean) {
+        showCancelService.value = show
     }
 
     /**
-     * A StateFlow skips a value equal to its current one. Setting an equal dealer does not
-     * recompute dealerName or coordinates.
+     * A StateFlow skips a value equal to its current one. Presenting an equal dealer does not
+     * recompute dealerName or dealerCoordinates.
      */
-    override fun setDealer(value: DealerModel) {
-        dealer.value = value
+    override fun presentDealer(dealer: DealerModel) {
+        this.dealer.value = dealer
     }
 }

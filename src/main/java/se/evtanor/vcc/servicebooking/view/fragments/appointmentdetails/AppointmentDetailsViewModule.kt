@@ -70,7 +70,7 @@ fun appointmentDetailsViewModule(): Module =
                 dealerInformation = getDealerInformation(),
             )
         }
-        declareViewDataMapper { AppointmentDetailsContract.lookup }
+        declareViewDataMapper { AppointmentDetailsViewDataMapper() }
         // The orchestrator is also registered as the back press handler of this view scope
         scopeDsl.scoped {
             // Pulls the scoped use case, navigation, analytics and tracking resources declared

@@ -12,11 +12,11 @@ import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.domain.model.NoNetworkThrowable
 import se.evtanor.vcc.servicebooking.domain.model.NoValetAppointmentThrowable
 import se.evtanor.vcc.servicebooking.domain.model.OmittableThrowable
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.AppointmentCreationUseCase
+import se.evtanor.vcc.servicebooking.usecase.CancelAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
 import se.evtanor.vcc.servicebooking.usecase.consent.DisplayConsentScreenUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.TrackValetBookingUseCase
-import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
+import app.devicestate.FormatPhoneNumberUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCase
 import se.evtanor.vcc.servicebooking.utils.BookingStatusMapper
@@ -25,7 +25,7 @@ import se.evtanor.vcc.servicebooking.view.dialog.DialogOption
 internal class AppointmentDetailsViewOrchestratorImp(
     private val trackValetBookingUseCase: TrackValetBookingUseCase,
     private val selectedAppointmentUseCase: AppointmentsRepository,
-    private val cancelAppointmentUseCase: AppointmentCreationUseCase,
+    private val cancelAppointmentUseCase: CancelAppointmentUseCase,
     private val appointmentInformationPresenter: AppointmentInformationPresenter,
     private val displayConsentScreenUseCase: DisplayConsentScreenUseCase,
     private val textResourcesPresenter: TextResourcesPresenter,
@@ -65,7 +65,7 @@ internal class AppointmentDetailsViewOrchestratorImp(
         presentMarket()
     }
 
-    override fun onRetry() {
+    override fun onReconnect() {
         // Restarts tracking from the Scheduled stage, which shows the progress indicator again.
         fetchValetBookingStage()
     }
@@ -77,7 +77,7 @@ internal class AppointmentDetailsViewOrchestratorImp(
     /**
      * Cancels straight away, without the confirm dialog.
      */
-    override fun onCancelConfirmed() {
+    override fun onConfirmCancel() {
         cancelAppointment()
     }
 

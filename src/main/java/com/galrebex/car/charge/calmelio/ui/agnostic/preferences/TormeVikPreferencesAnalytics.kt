@@ -16,7 +16,7 @@ class TormeVikPreferencesAnalytics(
 ) : ScreenAnalytics(
     screenName = screenName,
     baseAnalytics = baseAnalytics,
-    additionalData = arrayOf(
+    baseExtras = arrayOf(
         AnalyticsParam("smart_charging_option")
             to chargingOptionType.name.lowercase(),
     ),
@@ -34,10 +34,11 @@ class TormeVikPreferencesAnalytics(
      * The screen name is switched to onboarding success before the view event is tracked.
      */
     fun trackOnboardingSuccess() {
-        setScreenName(name = ONBOARDING_TRACKING_KEY)
+        setScreenName(screenName = ONBOARDING_TRACKING_KEY)
         trackScreenView(
             "smart charging onboarding",
-            additionalData = arrayOf(AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY),
+            "",
+            AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY,
         )
     }
 
@@ -54,7 +55,8 @@ class TormeVikPreferencesAnalytics(
         trackInteraction(
             "smart charging onboarding",
             "slide min soc bar",
-            additionalData = arrayOf(AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY),
+            "",
+            AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY,
         )
     }
 
@@ -62,7 +64,8 @@ class TormeVikPreferencesAnalytics(
         trackInteraction(
             "smart charging onboarding",
             "tap departure time",
-            additionalData = arrayOf(AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY),
+            "",
+            AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY,
         )
     }
 
@@ -70,11 +73,12 @@ class TormeVikPreferencesAnalytics(
      * Like trackOnboardingSuccess, this switches the screen name before tracking.
      */
     fun trackDoneTapped() {
-        setScreenName(name = ONBOARDING_TRACKING_KEY)
+        setScreenName(screenName = ONBOARDING_TRACKING_KEY)
         trackInteraction(
             "smart charging onboarding",
             "tap done",
-            additionalData = arrayOf(AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY),
+            "",
+            AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY,
         )
     }
 
@@ -82,7 +86,8 @@ class TormeVikPreferencesAnalytics(
         trackInteraction(
             "smart charging onboarding",
             "tap save",
-            additionalData = arrayOf(AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY),
+            "",
+            AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY,
         )
     }
 
@@ -90,7 +95,8 @@ class TormeVikPreferencesAnalytics(
         trackInteraction(
             "smart charging onboarding",
             "tap use default settings",
-            additionalData = arrayOf(AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY),
+            "",
+            AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY,
         )
     }
 
@@ -98,7 +104,8 @@ class TormeVikPreferencesAnalytics(
         trackInteraction(
             "smart charging onboarding",
             "tap weekday selection",
-            additionalData = arrayOf(AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY),
+            "",
+            AnalyticsParam("screen_presented") to PREFERENCES_OPTION_TRACKING_KEY,
         )
     }
 }

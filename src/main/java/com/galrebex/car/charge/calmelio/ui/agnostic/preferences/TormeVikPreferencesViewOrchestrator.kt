@@ -13,7 +13,7 @@ interface TormeVikPreferencesViewOrchestrator : LifecycleScreen {
      */
     companion object
     
-    fun navigateBack()
+    fun onDepartureTimeClicked()
     
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart()
@@ -27,15 +27,15 @@ interface TormeVikPreferencesViewOrchestrator : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun setLanleRel(value: Float)
+    fun onSocChanged(value: Float)
 
-    fun setDepartureDay(dayOfWeek: DayOfWeek)
+    fun onDaySelected(dayOfWeek: DayOfWeek)
 
-    fun setDepartureTime(hour: Int, minute: Int)
+    fun onDepartureTimeSelected(hour: Int, minute: Int)
 
-    fun showLoading()
+    fun onSkipButtonClicked()
 
-    fun hideLoading()
+    fun onSaveButtonClicked()
 
-    fun showSmartSchedule()
+    fun onSuccessDoneButtonClicked()
 }

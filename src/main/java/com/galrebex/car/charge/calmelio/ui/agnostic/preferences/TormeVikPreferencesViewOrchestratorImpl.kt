@@ -127,7 +127,7 @@ class TormeVikPreferencesViewOrchestratorImpl(
      * This records a tap on the default settings and shows the default success screen. Nothing is
      * saved here.
      */
-    override fun showLoading() {
+    override fun onSkipButtonClicked() {
         analytics.trackUseDefaultSettingsTapped()
         presentable.showScreen(value = PreferencesViewType.DEFAULT_SUCCESS_SCREEN)
     }
@@ -135,7 +135,7 @@ class TormeVikPreferencesViewOrchestratorImpl(
     /**
      * This opens the departure time picker after tracking the tap. It does not close the screen.
      */
-    override fun navigateBack() {
+    override fun onDepartureTimeClicked() {
         analytics.trackDepartureTimeTapped()
         presentable.showDepartureTimePicker()
     }
@@ -144,7 +144,7 @@ class TormeVikPreferencesViewOrchestratorImpl(
      * This is the save step. Values are read from presentable after it is marked in progress.
      * Without a departure time it returns before anything is saved.
      */
-    override fun hideLoading() {
+    override fun onSaveButtonClicked() {
         analytics.trackSaveTapped()
         presentable.setInProgress(true)
         val departureTime = presentable.getDepartureTime()
@@ -170,11 +170,11 @@ class TormeVikPreferencesViewOrchestratorImpl(
         analytics.trackOnboardingSuccess()
     }
 
-    override fun setDepartureTime(hour: Int, minute: Int) {
+    override fun onDepartureTimeSelected(hour: Int, minute: Int) {
         presentable.setDepartureTime(hour, minute)
     }
 
-    override fun setDepartureDay(dayOfWeek: DayOfWeek) {
+    override fun onDaySelected(dayOfWeek: DayOfWeek) {
         analytics.trackWeekdaySelectionTapped()
         presentable.toggleWeekday(dayOfWeek)
     }
@@ -198,7 +198,7 @@ class TormeVikPreferencesViewOrchestratorImpl(
     /**
      * Float to Int truncates toward zero, so 79.9f becomes 79.
      */
-    override fun setLanleRel(value: Float) {
+    override fun onSocChanged(value: Float) {
         analytics.trackMinSocBarSlid()
         presentable.setMinChargeLevel(value.toInt())
     }
@@ -206,7 +206,7 @@ class TormeVikPreferencesViewOrchestratorImpl(
     /**
      * This records the done tap and then closes the screen.
      */
-    override fun showSmartSchedule() {
+    override fun onSuccessDoneButtonClicked() {
         analytics.trackDoneTapped()
         navigation.close()
     }

@@ -30,13 +30,13 @@ import headers.TitleText
 @Composable
 fun EditTormeVikLocationComposeView(
     orchestrator: TormeVikSettingsViewOrchestrator,
-    viewData: TormeVikSettingsViewState.ViewDataState
+    viewData: TormeVikSettingsContract.ViewDataState
 ) {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (navigationBar, mainView, saveButton) = createRefs()
 
-        // Wraps its own size and sits at the top end; its only button routes to onBackPressed,
-        // separate from the search field's back and close actions.
+        // Wraps its own size and sits at the top end; its only button leaves the location edit,
+        // separate from the search field's search and clear actions.
         VolvoNavigationBar(
             modifier = Modifier.constrainAs(navigationBar) {
                 width = Dimension.wrapContent
@@ -45,7 +45,7 @@ fun EditTormeVikLocationComposeView(
                 end.linkTo(parent.end)
             },
             actionButtons = listOf(
-                NavigationButton.closeIcon { orchestrator.onBackPressed() }
+                NavigationButton.closeIcon { orchestrator.onLeave() }
             )
         )
 
@@ -85,7 +85,7 @@ fun EditTormeVikLocationComposeView(
 private fun MainView(
     modifier: Modifier,
     orchestrator: TormeVikSettingsViewOrchestrator,
-    viewData: TormeVikSettingsViewState.ViewDataState
+    viewData: TormeVikSettingsContract.ViewDataState
 ) {
     // Header, search field and map can together be taller than the gap they get, so the column
     // scrolls instead of clipping.
@@ -114,7 +114,7 @@ private fun EditLocationHeader() {
                 bottom = VolvoTheme.spaces.xs
             ),
         text = stringResource(StringResourceIds.charge_SC_setting_address_edit_heading),
-        headerAlignment = HeaderAlignment.Center
+        alignment = HeaderAlignment.Center
     )
     volvoText(
         modifier = Modifier.fillMaxWidth()
@@ -125,17 +125,17 @@ private fun EditLocationHeader() {
             )
             .withTestTagAsResourceId("edit_location_description"),
         text = stringResource(StringResourceIds.charge_UK_SC_setup_desc),
-        textAlignment = TextAlign.Center
+        textAlign = TextAlign.Center
     )
 }
 
 @Composable
 private fun MapView(
-    viewData: TormeVikSettingsViewState.ViewDataState
+    viewData: TormeVikSettingsContract.ViewDataState
 ) {
     val locationState =
         viewData.locationFlow().collectAsState()
-    val location = locationState.value
+    val location = locationState.value ?: return
     // The camera centres on the location flow, while the pin comes from the coordinates flow; the
     // two can differ, and each emission recomposes the map.
     val cameraPosition = LatLng(location.latitude, location.longitude)
@@ -150,28 +150,27 @@ private fun MapView(
                 top = VolvoTheme.spaces.xl,
                 end = VolvoTheme.spaces.m
             ),
-        currentLocation = location,
-        cameraPosition = cameraPosition,
-        saveLocation = saveLocation
+        defaultLocation = location,
+        defaultLatLng = cameraPosition,
+        coordinates = saveLocation
     )
 }
 
 @Composable
 private fun SearchLocation(
     orchestrator: TormeVikSettingsViewOrchestrator,
-    viewData: TormeVikSettingsViewState.ViewDataState
+    viewData: TormeVikSettingsContract.ViewDataState
 ) {
-    // Recomposes the search field whenever the address flow emits, so the text tracks the saved
-    // address.
+    // Recomposes the search field whenever the typed location text emits.
     val searchTextState =
-        viewData.addressFlow().collectAsState()
+        viewData.locationTextFlow.collectAsState()
     val searchText = searchTextState.value
 
-    // Back and close here go to goBack and close, not to the navigation bar's onBackPressed.
+    // A tap opens the location search; clear empties the text and the picked location.
     SearchTextView(
-        searchText = searchText,
-        onBack = { orchestrator.goBack() },
-        onClose = { orchestrator.close() }
+        searchedText = searchText,
+        onClick = { orchestrator.onLocationSearchClicked() },
+        onClearClicked = { orchestrator.clearLocation() }
     )
 }
 
@@ -179,29 +178,29 @@ private fun SearchLocation(
 private fun SaveButton(
     modifier: Modifier,
     orchestrator: TormeVikSettingsViewOrchestrator,
-    viewData: TormeVikSettingsViewState.ViewDataState
+    viewData: TormeVikSettingsContract.ViewDataState
 ) {
     // Address and coordinates stay wrapped in State, so the click handler below reads whatever the
     // flows last emitted at tap time, not values captured when this composed.
-    val addressTextState = viewData.addressFlow().collectAsState()
+    val addressTextState = viewData.locationTextFlow.collectAsState()
     val selectedLocationState =
         viewData.coordinatesFlow().collectAsState()
     val isSaveInProgressState =
-        viewData.saveInProgressFlow().collectAsState()
+        viewData.savingFlow.collectAsState()
     val saveInProgress = isSaveInProgressState.value
 
-    val accountLinkedState =
-        viewData.accountLinkedFlow().collectAsState()
-    val isAccountLinked = accountLinkedState.value
+    val saveEnabledState =
+        viewData.isSaveLocationButtonEnabled.collectAsState()
+    val isSaveEnabled = saveEnabledState.value
 
     volvoPrimaryButton(
         modifier = modifier
             .withTestTagAsResourceId("edit_location_save_button"),
         text = stringResource(StringResourceIds.charge_UK_SC_setup_btn),
-        isEnabled = saveInProgress,
-        isInProgress = isAccountLinked,
+        enabled = isSaveEnabled,
+        loading = saveInProgress,
         onClick = {
-            orchestrator.saveLocation(
+            orchestrator.onSaveLocationClicked(
                 address = addressTextState.value,
                 location = selectedLocationState.value
             )

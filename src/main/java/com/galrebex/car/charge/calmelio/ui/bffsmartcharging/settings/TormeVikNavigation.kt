@@ -27,7 +27,7 @@ class TormeVikNavigation(
     ) {
         // The handler receives null when the result bundle has no "arg_departure_time".
         navigation.navigateTo(DepartureTimeSettingsViewDestination(vin, locationId, departureTime)) {
-            onResult { bundle ->
+            argsCallback = { bundle ->
                 resultHandler(bundle.getString("arg_departure_time"))
             }
         }
@@ -42,7 +42,7 @@ class TormeVikNavigation(
         navigation.navigateTo(MinimumSocSettingsViewDestination(vin, locationId, minimumSoc)) {
             // Bundle.getInt yields 0 for a missing key, so the handler always gets a non-null
             // value here.
-            onResult { bundle ->
+            argsCallback = { bundle ->
                 resultHandler(bundle.getInt("arg_minimum_soc"))
             }
         }
@@ -50,7 +50,7 @@ class TormeVikNavigation(
 
     fun navigateToLegacySearch(resultHandler: (searchedTerms: String?, location: Location?) -> Unit) {
         navigation.navigateTo(TormeVikLegacySearchViewDestination(true)) {
-            onResult { bundle ->
+            argsCallback = { bundle ->
                 val searchedTerms = bundle.getString("arg_searched_terms")
                 // The typed getParcelable requires API 33. Older versions use the deprecated call
                 // with a safe cast, so a non-Location value becomes null.

@@ -20,7 +20,7 @@ import app.ui.listheader.VolvoListHeader
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
@@ -30,7 +30,7 @@ fun TormeVikSettingsComposeView(
     orchestrator: TormeVikSettingsViewOrchestrator,
     viewData: TormeVikSettingsContract.ViewDataState
 ) {
-    val showEditLocation by viewData.departureTimeActivatedFlow.collectAsState()
+    val showEditLocation by viewData.departureTimeActivatedFlow().collectAsState()
 
     // Keyed on the Boolean, so only a change in departureTimeActivatedFlow swaps between the edit
     // view and the main view. During the swap both views can be composed at once.
@@ -42,7 +42,7 @@ fun TormeVikSettingsComposeView(
             // This call sits in composition, not in an effect, so it runs every time this branch
             // composes, including during the transition animation. The handler must tolerate
             // repeated calls.
-            orchestrator.onShowEditLocation()
+            orchestrator.onScreenHidden()
             EditTormeVikLocationComposeView(orchestrator, viewData)
         } else {
             MainView(orchestrator, viewData)
@@ -53,8 +53,8 @@ fun TormeVikSettingsComposeView(
 @Composable
 private fun MainView(orchestrator: TormeVikSettingsViewOrchestrator, viewDataState: TormeVikSettingsContract.ViewDataState) {
     // Collected once here and passed down, so only the Location row reacts to it. It decides
-    // whether the address can be edited.
-    val isEdit by viewDataState.savingFlow.collectAsState()
+    // whether the address can be edited: only with a linked account.
+    val isEdit by viewDataState.accountLinkedFlow.collectAsState()
     Column(
         modifier = Modifier.fillMaxSize()
             .verticalScroll(rememberScrollState())
@@ -87,7 +87,7 @@ private fun Title() {
         // element.
         TitleText(
             modifier = Modifier.padding(top = VolvoTheme.spacing.titleTop)
-                .withTestTagAsResourceId(testTag = "title_row"),
+                .withTestTagAsResourceId(id = "title_row"),
             text = stringResource(StringResourceIds.charge_SC_setting_heading)
         )
         volvoText(
@@ -98,8 +98,8 @@ private fun Title() {
                     top = VolvoTheme.spacing.descriptionTop,
                     end = VolvoTheme.spacing.horizontal
                 )
-                .withTestTagAsResourceId(testTag = "description_view"),
-            textContent = stringResource(StringResourceIds.charge_SC_setting_desc),
+                .withTestTagAsResourceId(id = "description_view"),
+            text = stringResource(StringResourceIds.charge_SC_setting_desc),
             textAlign = TextAlign.Center
         )
     }
@@ -108,25 +108,25 @@ private fun Title() {
 @Composable
 private fun SettingsHeader() {
     VolvoListHeader(
-        modifier = Modifier.withTestTagAsResourceId(testTag = "setting_header_row"),
-        content = stringResource(StringResourceIds.charge_SC_setting_setting_sorter)
+        modifier = Modifier.withTestTagAsResourceId(id = "setting_header_row"),
+        headerText = stringResource(StringResourceIds.charge_SC_setting_setting_sorter)
     )
 }
 
 @Composable
 private fun DepartureTime(orchestrator: TormeVikSettingsViewOrchestrator, viewDataState: TormeVikSettingsContract.ViewDataState) {
-    val departureTimeId by viewDataState.locationIdFlow.collectAsState()
+    val departureTime by viewDataState.departureTimeText.collectAsState()
     // The accessory text and the whole row call the same handler, so a tap anywhere on the item
     // behaves the same.
-    iconTwoRowListItem(
-        firstRowText = stringResource(StringResourceIds.charge_SC_setting_departure_list),
-        secondRowText = stringResource(StringResourceIds.charge_SC_setting_departure_desc),
-        showDivider = true,
-        accessory = ListAccessory.IconAccessory(
+    VolvoSecondaryListItemTwoRow(
+        primaryText = stringResource(StringResourceIds.charge_SC_setting_departure_list),
+        secondaryText = stringResource(StringResourceIds.charge_SC_setting_departure_desc),
+        divider = true,
+        trailingComponentType = ListAccessory.IconAccessory(
             splitTextOnClick = {
                 orchestrator.onDepartureTimeClicked()
             },
-            splitText = departureTimeId,
+            splitText = departureTime,
             splitTextColor = VolvoTheme.colors.action.text
         ),
         onClick = {
@@ -137,13 +137,13 @@ private fun DepartureTime(orchestrator: TormeVikSettingsViewOrchestrator, viewDa
 
 @Composable
 private fun MinimumSoc(orchestrator: TormeVikSettingsViewOrchestrator, viewDataState: TormeVikSettingsContract.ViewDataState) {
-    val minimumSoc by viewDataState.departureTimeIdFlow.collectAsState()
+    val minimumSoc by viewDataState.minimumSocInPercentText.collectAsState()
     // Same pattern as DepartureTime: the accessory and the row both call onMinimumSocClicked.
-    iconTwoRowListItem(
-        firstRowText = stringResource(StringResourceIds.charge_SC_setting_min_SOC_list),
-        secondRowText = stringResource(StringResourceIds.charge_SC_setting_min_SOC_desc),
-        showDivider = false,
-        accessory = ListAccessory.IconAccessory(
+    VolvoSecondaryListItemTwoRow(
+        primaryText = stringResource(StringResourceIds.charge_SC_setting_min_SOC_list),
+        secondaryText = stringResource(StringResourceIds.charge_SC_setting_min_SOC_desc),
+        divider = false,
+        trailingComponentType = ListAccessory.IconAccessory(
             splitTextOnClick = {
                 orchestrator.onMinimumSocClicked()
             },
@@ -157,9 +157,8 @@ private fun MinimumSoc(orchestrator: TormeVikSettingsViewOrchestrator, viewDataS
 @Composable
 private fun LocationHeader() {
     VolvoListHeader(
-        modifier = Modifier.withTestTagAsResourceId(testTag = "location_header"),
-        content = stringResource(StringResourceIds.charge_SC_setting_location_sorter),
-        isFirstSubHeading = true
+        modifier = Modifier.withTestTagAsResourceId(id = "location_header"),
+        headerText = stringResource(StringResourceIds.charge_SC_setting_location_sorter),
     )
 }
 
@@ -169,22 +168,22 @@ private fun Location(
     viewDataState: TormeVikSettingsContract.ViewDataState,
     isEdit: Boolean
 ) {
-    val address by viewDataState.departureTimeFlow.collectAsState()
-    iconTwoRowListItem(
-        firstRowText = stringResource(StringResourceIds.charge_SC_setting_address),
-        secondRowText = address,
-        accessory = if (isEdit) {
+    val address by viewDataState.addressFlow.collectAsState()
+    VolvoSecondaryListItemTwoRow(
+        primaryText = stringResource(StringResourceIds.charge_SC_setting_address),
+        secondaryText = address,
+        trailingComponentType = if (isEdit) {
             ListAccessory.IconAccessory(
-                splitTextOnClick = { orchestrator.onEditLocationClicked(address) },
+                splitTextOnClick = { orchestrator.onAddressEntered(address) },
                 splitText = stringResource(StringResourceIds.charge_schedule_location_edit_action),
                 splitTextColor = VolvoTheme.colors.action.text
             )
         } else {
             ListAccessory.NoAccessory
         },
-        testTag = "location_row",
+        contentDescription = "location_row",
         onClick = if (isEdit) {
-            { orchestrator.onEditLocationClicked(address) }
+            { orchestrator.onAddressEntered(address) }
         } else {
             null
         }

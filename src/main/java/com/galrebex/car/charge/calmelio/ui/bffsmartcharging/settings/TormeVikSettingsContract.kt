@@ -15,17 +15,17 @@ interface TormeVikSettingsContract {
         val locationId: String
         val minimumSoc: Int
 
-        val coordinates: Coordinates
+        val coordinates: Coordinates?
         val departureTime: String
 
-        fun setLocation(location: Location)
-        fun setLocationText(text: String)
+        fun setLocation(location: Location?)
+        fun setLocationText(address: String)
         fun setDepartureTime(time: String)
-        fun setDepartureTimeActivated(active: Boolean)
+        fun setDepartureTimeActivated(isClickable: Boolean)
         fun setMinimumSoc(minimumSoc: Int)
         fun setSaving(saving: Boolean)
 
-        fun saveSettings(data: TormeVikSettingsData)
+        fun saveSettings(settingsData: TormeVikSettingsData)
     }
 
     /**
@@ -34,20 +34,17 @@ interface TormeVikSettingsContract {
      */
     interface ViewDataState {
         val addressFlow: StateFlow<String>
-        val locationFlow: StateFlow<Location>
-        val departureTimeFlow: StateFlow<String>
-        val departureTimeActivatedFlow: StateFlow<Boolean>
+        val locationTextFlow: StateFlow<String>
+        fun locationFlow(): StateFlow<Location?>
+        fun coordinatesFlow(): StateFlow<Coordinates?>
 
-        val coordinatesFlow: StateFlow<Coordinates>
-        val departureTimeIdFlow: StateFlow<String>
+        val departureTimeText: StateFlow<String>
+        fun departureTimeActivatedFlow(): StateFlow<Boolean>
+        val minimumSocInPercentText: StateFlow<String>
 
+        val isSaveLocationButtonEnabled: StateFlow<Boolean>
         val savingFlow: StateFlow<Boolean>
-
         val accountLinkedFlow: StateFlow<Boolean>
-
-        val locationIdFlow: StateFlow<String>
-
-        val saveInProgressFlow: StateFlow<Boolean>
     }
 
     /**

@@ -28,19 +28,19 @@ internal class TormeVikSettingsViewDataMapper(
     coroutineScope: CoroutineScope,
     private val timeFormatter: TimeFormatter,
     private val is24HourFormat: Boolean,
-) : SettingsPresenter {
+) : TormeVikSettingsContract.SettingsPresenter {
 
     val uses24HourFormat
         get() = is24HourFormat
 
     private val departureTimeActivated = MutableStateFlow(false)
-    private val departureTime = MutableStateFlow("")
+    private val departureTimeState = MutableStateFlow("")
 
-    private val minimumSoc = MutableStateFlow(20)
+    private val minimumSocState = MutableStateFlow(20)
     /**
      * A value of 20 gives "20%". The text stays "" until something subscribes.
      */
-    override val minimumSocInPercentText: StateFlow<String> = minimumSoc.mapLatest {
+    override val minimumSocInPercentText: StateFlow<String> = minimumSocState.mapLatest {
         "$it%"
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), "")
 
@@ -64,10 +64,11 @@ internal class TormeVikSettingsViewDataMapper(
     override val accountLinkedFlow = accountLinked
 
     private val selectedCoordinates = MutableStateFlow<Coordinates?>(null)
-    override fun getCoordinates(): Coordinates? = selectedCoordinates.value
+    override val coordinates: Coordinates?
+        get() = selectedCoordinates.value
 
     // Minutes of the day, -1 when the departure time cannot be parsed
-    private val departureTimeMinutes: StateFlow<Int> = departureTime.map {
+    private val departureTimeMinutes: StateFlow<Int> = departureTimeState.map {
         // Unparseable input becomes -1 instead of null, so the flow always holds an Int.
         timeFormatter.parseTime(it) ?: -1
     }.stateIn(
@@ -105,19 +106,19 @@ internal class TormeVikSettingsViewDataMapper(
 
     override fun departureTimeActivatedFlow(): MutableStateFlow<Boolean> = departureTimeActivated
 
-    override fun setLocationText(text: String) {
-        locationTextFlow.value = text
+    override fun setLocationText(address: String) {
+        locationTextFlow.value = address
     }
     override fun setDepartureTime(time: String) {
-        departureTime.value = time
+        departureTimeState.value = time
     }
 
-    override fun setDepartureTimeActivated(value: Boolean) {
-        departureTimeActivatedFlow().value = value
+    override fun setDepartureTimeActivated(isClickable: Boolean) {
+        departureTimeActivatedFlow().value = isClickable
     }
 
-    override fun setMinimumSoc(soc: Int) {
-        minimumSoc.value = soc
+    override fun setMinimumSoc(minimumSoc: Int) {
+        minimumSocState.value = minimumSoc
     }
 
     override fun setLocation(location: Location?) {
@@ -125,29 +126,33 @@ internal class TormeVikSettingsViewDataMapper(
         coordinatesFlow().value = location?.let { Coordinates(it.latitude, it.longitude) }
     }
 
-    override fun getDepartureTime(): String = departureTime.value
+    override val departureTime: String
+        get() = departureTimeState.value
 
-    override fun getMinimumSoc(): Int = minimumSoc.value
+    override val minimumSoc: Int
+        get() = minimumSocState.value
 
-    override fun getLocationId(): String = locationId.value
+    override val locationId: String
+        get() = locationIdState.value
 
-    override fun setSaving(isSaving: Boolean) {
-        savingFlow.value = isSaving
+    override fun setSaving(saving: Boolean) {
+        savingFlow.value = saving
     }
 
-    override fun gotSavedSettingsResult(data: SettingsState) {
-        locationId.value = data.locationId
-        departureTime.value = data.departureTime.departureTime
-        minimumSoc.value = data.minimumSoC
+    override fun saveSettings(settingsData: TormeVikSettingsData) {
+        val data = settingsData
+        locationIdState.value = data.locationId
+        departureTimeState.value = data.departureTime.departureTime
+        minimumSocState.value = data.minimumSoC
         setAddress(data.address)
-        setAccountIsLinked(data.isAccountLinked)
+        setAccountIsLinked(data.accountIsLinked)
         selectedCoordinates.value = data.coordinates
 
         // Rebuilds a Location from the saved coordinates and puts the saved address back in the
         // text field, so the current edit state starts equal to the saved state.
         val loc = Location("")
-        loc.latitude = data.coordinates.lat
-        loc.longitude = data.coordinates.lng
+        loc.latitude = data.coordinates.latitude
+        loc.longitude = data.coordinates.longitude
         setLocation(loc)
         setLocationText(data.address)
     }
@@ -159,7 +164,7 @@ internal class TormeVikSettingsViewDataMapper(
     /**
      * Declared after its users, but only methods read it, so declaration order has no effect.
      */
-    private val locationId = MutableStateFlow("")
+    private val locationIdState = MutableStateFlow("")
 
     companion object {
         // Initial value returned by locationFlow.

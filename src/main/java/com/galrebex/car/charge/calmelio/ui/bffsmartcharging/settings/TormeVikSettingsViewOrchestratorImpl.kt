@@ -73,7 +73,7 @@ class TormeVikSettingsViewOrchestratorImpl(
             vin = vin,
             locationId = presentable.locationId,
             departureTime = DepartureTimeBundle(
-                address = presentable.departureTime,
+                time = presentable.departureTime,
                 id = settingsData.departureTime.id,
                 days = settingsData.departureTime.days.map { it.day },
                 activated = settingsData.departureTime.activated

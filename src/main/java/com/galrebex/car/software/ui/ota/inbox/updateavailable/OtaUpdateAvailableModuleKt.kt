@@ -16,8 +16,8 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 fun module(): Module {
     return parchScope<OtaUpdatesAvailableDestination> {
         fun Scope.createNavigation(): UpdateAvailableNavigation = UpdateAvailableNavigation(
-            screenCloser = get(),
-            navigator = get(),
+            backNavigation = get(),
+            navigation = get(),
         )
         fun Scope.createAnalytics(): UpdateAvailableScreen = UpdateAvailableScreen(
             screenName = getAnalyticsScreenName(),

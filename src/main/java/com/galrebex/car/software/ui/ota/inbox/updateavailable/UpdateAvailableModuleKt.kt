@@ -15,7 +15,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 fun createModule(): Module = module {
-    viewScope<UpdateAvailableView> {
+    viewScope<OtaUpdateAvailableView> {
         screenName { "" }
 
         navigation {
@@ -25,7 +25,7 @@ fun createModule(): Module = module {
             UpdateAvailableScreen(getAnalyticsScreenName(), get())
         }
         viewDataMapper {
-            createUpdateAvailableViewModel(UpdateAvailableContract)
+            UpdateAvailableContract.createUpdateAvailableViewModel()
         }
         // Also bound to Orchestrator so the view scope can look it up by that type; each get()
         // resolves by its parameter's type.
@@ -33,7 +33,7 @@ fun createModule(): Module = module {
             // requireArguments() throws if the fragment has no arguments, so whoever navigates
             // here must pass arguments that carry the VIN.
             UpdateAvailableOrchestrator.createOrchestrator(
-                vin = UpdateAvailableView.getVin(get<Fragment>().requireArguments()),
+                vin = OtaUpdateAvailableView.getVin(get<Fragment>().requireArguments()),
                 presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),

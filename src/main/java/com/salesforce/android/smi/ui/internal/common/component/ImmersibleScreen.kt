@@ -42,7 +42,7 @@ import com.salesforce.android.smi.ui.internal.theme.icons
  * [content] to be rendered in the screen. Accepts [ImmersibleScreenScope] for Immersible specifics
  */
 @Composable
-fun ImmersibleScreen(
+internal fun ImmersibleScreen(
     modifier: Modifier = Modifier,
     @StringRes title: Int,
     onClose: () -> Unit,

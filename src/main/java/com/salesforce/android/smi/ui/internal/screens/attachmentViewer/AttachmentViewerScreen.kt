@@ -100,7 +100,7 @@ private fun ColumnScope.AttachmentPager(
  * @param viewModel view model that is created on a per route basis
  */
 @Composable
-fun AttachmentViewerRoute(
+internal fun AttachmentViewerRoute(
     backStackEntry: NavBackStackEntry,
     globalState: SMIGlobalState,
     sharedViewModel: AttachmentViewerRouteShared,
@@ -137,7 +137,7 @@ fun AttachmentViewerRoute(
 }
 
 @Composable
-fun AttachmentViewerScreen(
+internal fun AttachmentViewerScreen(
     initialIndex: Int,
     attachmentList: List<FileAsset>,
     onClose: () -> Unit,

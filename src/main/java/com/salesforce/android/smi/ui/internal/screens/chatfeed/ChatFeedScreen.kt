@@ -221,7 +221,7 @@ internal fun ChatFeedScreen(
 }
 
 @Composable
-private fun ChatFeedTopBarActions(onNavigate: (ChatFeedDestination) -> Unit) {
+internal fun ChatFeedTopBarActions(onNavigate: (ChatFeedDestination) -> Unit) {
     IconButton(
         onClick = { onNavigate(ChatFeedDestination.OptionsDestination) },
         content = { PlatformChatFeedTopBarIcon() }

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * Container for [TranscriptViewerScreen] that wires the ViewModel to global state.
  */
 @Composable
-fun TranscriptViewerRoute(
+internal fun TranscriptViewerRoute(
     globalState: SMIGlobalState,
     onBack: () -> Unit = { globalState.navigate(ChatFeedDestination.PopBackStack) },
     viewModel: TranscriptViewerViewModel = viewModel(

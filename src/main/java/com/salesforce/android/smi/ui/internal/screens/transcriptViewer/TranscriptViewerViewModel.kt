@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Each retrieveTranscript call launches its own job; when calls overlap, the last to finish sets
  * the state.
  */
-class TranscriptViewerViewModel(
+internal class TranscriptViewerViewModel(
     globalState: SMIGlobalState,
     private val conversationClient: ConversationClient = globalState.conversationClient
 ) : ViewModel() {

@@ -33,12 +33,12 @@ import se.evtanor.vcc.servicebooking.view.compose.common.InformationRow
 import se.evtanor.vcc.servicebooking.view.compose.common.MainPositionMap
 import se.evtanor.vcc.servicebooking.view.compose.common.SecondaryDivider
 import se.evtanor.vcc.servicebooking.view.compose.common.VolvoAlertDialog
-import se.evtanor.vcc.servicebooking.view.compose.common.YourRetailerMap
-import se.evtanor.vcc.servicebooking.view.compose.common.formattedStringResource
+import se.evtanor.vcc.servicebooking.view.compose.common.YourRetailerMapView
+import se.evtanor.vcc.servicebooking.view.compose.common.dsbStringResourceFormatted
 import se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails.AppointmentDetailsContract.AppointmentDetailsViewData
 import se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails.AppointmentDetailsOrchestrator
-import se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails.mock.getMockOrchestrator
-import se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails.mock.getMockViewData
+import se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails.mock.mockOrchestrator
+import se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails.mock.mockViewData
 
 @Composable
 fun AppointmentDetailsComposeView(
@@ -92,7 +92,7 @@ private fun AppointmentDetailsView(
                         stringResource(StringResources.hmiCore_no_connection_text),
                         orchestrator::onReconnect,
                         orchestrator::onDismissError,
-                        confirmStringRes = StringResources.serviceBooking_try_again
+                        confirmButtonTextResource = StringResources.serviceBooking_try_again
                     )
                 }
                 // Retrying here repeats the cancellation itself through onConfirmCancel, not a
@@ -103,7 +103,7 @@ private fun AppointmentDetailsView(
                         stringResource(StringResources.serviceBooking_cancel_appointment_popup_error),
                         orchestrator::onConfirmCancel,
                         orchestrator::onDismissError,
-                        confirmStringRes = StringResources.serviceBooking_try_again
+                        confirmButtonTextResource = StringResources.serviceBooking_try_again
                     )
                 }
             }
@@ -165,7 +165,7 @@ private fun Title(viewData: AppointmentDetailsViewData) {
         modifier = Modifier.padding(
             horizontal = VolvoTheme.spacing.screenMargin
         ),
-        title = viewData.title.collectAsState().value,
+        text = viewData.title.collectAsState().value,
     )
 }
 
@@ -180,7 +180,7 @@ private fun CancelServiceButton(
             modifier = Modifier
                 .testTag("cancel_service")
                 .padding(vertical = VolvoTheme.spacing.screenMargin),
-            buttonStyle = ButtonStyle.Destructive,
+            style = ButtonStyle.Destructive,
             text = stringResource(StringResources.serviceBooking_cancel_service),
             onClick = orchestrator::onCancelAppointmentClick,
         )
@@ -193,7 +193,7 @@ private fun CancelServiceButton(
 
 @Composable
 private fun YourRetailerBlock(viewData: AppointmentDetailsViewData) {
-    YourRetailerMap(
+    YourRetailerMapView(
         Modifier.padding(
             start = VolvoTheme.spacing.screenMargin,
             end = VolvoTheme.spacing.screenMargin,
@@ -230,18 +230,16 @@ private fun TransportDetails(viewData: AppointmentDetailsViewData) {
 private fun DropOffDetailsBlock(viewData: AppointmentDetailsViewData) {
     DividerWithTitle(
         modifier = Modifier.padding(bottom = VolvoTheme.spacing.itemSpacing),
-        titleRes = StringResources.serviceBooking_drop_off_details,
-        spacerBefore = true,
-        spacerAfter = true
+        title = StringResources.serviceBooking_drop_off_details
     )
     InformationRow(
         title = stringResource(StringResources.hse_time),
-        details = viewData.appointmentDate.collectAsState().value
+        firstField = viewData.appointmentDate.collectAsState().value
     )
     SecondaryDivider(modifier = Modifier.withBottomPadding())
     InformationRow(
         title = stringResource(StringResources.serviceBooking_transportation_preference),
-        details = viewData.transportationPreference.collectAsState().value
+        firstField = viewData.transportationPreference.collectAsState().value
     )
 }
 
@@ -249,18 +247,16 @@ private fun DropOffDetailsBlock(viewData: AppointmentDetailsViewData) {
 private fun PickUpDetailsBlock(viewData: AppointmentDetailsViewData) {
     DividerWithTitle(
         modifier = Modifier.padding(bottom = VolvoTheme.spacing.itemSpacing),
-        titleRes = StringResources.serviceBooking_collection,
-        spacerBefore = true,
-        spacerAfter = true
+        title = StringResources.serviceBooking_collection
     )
     InformationRow(
         title = stringResource(StringResources.hse_time),
-        details = viewData.collectionDate.collectAsState().value
+        firstField = viewData.collectionDate.collectAsState().value
     )
     SecondaryDivider(modifier = Modifier.withBottomPadding())
     InformationRow(
         title = stringResource(StringResources.customerProfile_viewProfile_address_label),
-        details = viewData.collectionAddress.collectAsState().value
+        firstField = viewData.collectionAddress.collectAsState().value
     )
     // The note row and its divider are skipped together when the note is blank, so no divider is
     // left hanging at the end of the block.
@@ -274,7 +270,7 @@ private fun PickUpDetailsBlock(viewData: AppointmentDetailsViewData) {
 private fun CollectionNote(viewData: AppointmentDetailsViewData) {
     InformationRow(
         title = stringResource(StringResources.serviceBooking_collection_note),
-        details = viewData.collectionNote.collectAsState().value
+        firstField = viewData.collectionNote.collectAsState().value
     )
 }
 
@@ -302,17 +298,21 @@ fun AppointmentDetailsText(
     // Only the flows used by the chosen branch are collected. The arguments fill the string
     // resource's placeholders in order, so reordering them changes which value lands where.
     val text = if (isValet) {
-        formattedStringResource(
+        dsbStringResourceFormatted(
             StringResources.serviceBooking_collect_car_from_address,
-            DynamicFormatText(modelName.collectAsState().value, false),
-            DynamicFormatText(address.collectAsState().value, true),
-            DynamicFormatText(collectionDate.collectAsState().value, true)
+            arrayOf(
+                DynamicFormatText(modelName.collectAsState().value, false),
+                DynamicFormatText(address.collectAsState().value, true),
+                DynamicFormatText(collectionDate.collectAsState().value, true)
+            )
         )
     } else {
-        formattedStringResource(
+        dsbStringResourceFormatted(
             StringResources.serviceBooking_upcoming_maintenance_with_retailer,
-            DynamicFormatText(appointmentDate.collectAsState().value, true),
-            DynamicFormatText(dealerName.collectAsState().value, true)
+            arrayOf(
+                DynamicFormatText(appointmentDate.collectAsState().value, true),
+                DynamicFormatText(dealerName.collectAsState().value, true)
+            )
         )
     }
     VolvoText(
@@ -340,5 +340,5 @@ private fun AddToCalendarButton(
 private fun AppointmentDetailsComposePreview() {
     // The preview calls AppointmentDetailsView directly with mock data, skipping the loading
     // check.
-    AppointmentDetailsView(getMockOrchestrator(), getMockViewData())
+    AppointmentDetailsView(mockOrchestrator, mockViewData)
 }

@@ -10,24 +10,26 @@ import se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails.Appointme
 val mockViewData = object : AppointmentDetailsViewData {
     // Each value is a MutableStateFlow on one shared top-level object, so a change made by one
     // preview or test is seen by every other user of mockViewData.
-    override val retailerName = MutableStateFlow("Sample Auto Center")
-    override val retailerPhoneNumber = MutableStateFlow("555010123")
-    override val retailerAddress = MutableStateFlow("1 Example Street, Sampletown")
-    override val retailerCoordinates = MutableStateFlow(COORDINATES_NOWHERE)
-    override val pickupAddress = MutableStateFlow("1 Example Street, Sampletown")
-    override val vehicleModel = MutableStateFlow("Grand Cherokee")
-    override val appointmentTime = MutableStateFlow("March 8, 1:00pm")
-    override val returnTime = MutableStateFlow("March 8, 12:00am")
-    override val pickupTime = MutableStateFlow("March 8, 1:00pm")
-    override val customerComment = MutableStateFlow("Be careful please!!")
-    override val transportationType = MutableStateFlow("Valet")
+    override val dealerName = MutableStateFlow("Sample Auto Center")
+    override val dealerDetails = MutableStateFlow("555010123")
+    override val dealerAddress = MutableStateFlow("1 Example Street, Sampletown")
+    override val dealerCoordinates = MutableStateFlow(COORDINATES_NOWHERE)
+    override val collectionAddress = MutableStateFlow("1 Example Street, Sampletown")
+    override val modelName = MutableStateFlow("Grand Cherokee")
+    override val appointmentDate = MutableStateFlow("March 8, 1:00pm")
+    val returnTime = MutableStateFlow("March 8, 12:00am")
+    override val collectionDate = MutableStateFlow("March 8, 1:00pm")
+    override val collectionNote = MutableStateFlow("Be careful please!!")
+    override val transportationPreference = MutableStateFlow("Valet")
     // All four flags start false, so this sample shows the loaded screen with no loading, error,
     // cancel or reschedule state.
-    override val showLoading = MutableStateFlow(false)
-    override val showError = MutableStateFlow(false)
-    override val showCancelButton = MutableStateFlow(false)
+    override val isLoading = MutableStateFlow(false)
+    override val showNoConnectionError = MutableStateFlow(false)
+    override val showCancelService = MutableStateFlow(false)
     override val title = MutableStateFlow("Your upcoming delivery")
-    override val showRescheduleButton = MutableStateFlow(false)
+    override val mapLabel = MutableStateFlow("Sample Auto Center")
+    override val showCancelAppointmentError = MutableStateFlow(false)
+    val showRescheduleButton = MutableStateFlow(false)
 }
 
 // Orchestrator that ignores all actions.
@@ -44,19 +46,19 @@ val mockOrchestrator = object : AppointmentDetailsOrchestrator {
     override fun onStop() {
     }
 
-    override fun onCallRetailerClicked() {
+    override fun onReconnect() {
     }
 
-    override fun onDirectionsClicked() {
+    override fun onDismissError() {
     }
 
-    override fun onCancelAppointmentClicked() {
+    override fun onConfirmCancel() {
     }
 
-    override fun onRescheduleClicked() {
+    override fun onCancelAppointmentClick() {
     }
 
-    override fun onAddToCalendarClicked() {
+    override fun onAddToCalendarClick() {
     }
 
     // Every callback above does nothing, and this one returns true for each back press.

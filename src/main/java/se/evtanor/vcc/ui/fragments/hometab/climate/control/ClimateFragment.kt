@@ -161,7 +161,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
 
     private fun updateMinutePicker() {
         view?.findViewById<VOCMinutePicker>(R.id.fragment_prototype_climate_picker)
-            ?.setSelectedMinute(viewModel.getTemperature())
+            ?.selectedMinute = viewModel.getTemperature()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import buttons.ButtonData
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.car.charge.calmelio.ui.agnostic.components.SuccessComposeView
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.PreferencesView
-import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.TormeVikPreferencesView
+import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.TormeVikPreferencesViewOrchestrator
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.model.PreferencesViewType
 import com.galrebex.car.charge.calmelio.ui.tormevik.components.CustomSlider
 import com.galrebex.volvoappui.VolvoScaffold
@@ -51,7 +51,7 @@ import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun MinimumSocView(orchestrator: TormeVikPreferencesView, viewData: PreferencesView.PreferencesState) {
+fun MinimumSocView(orchestrator: TormeVikPreferencesViewOrchestrator, viewData: PreferencesView.PreferencesState) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -70,7 +70,7 @@ fun MinimumSocView(orchestrator: TormeVikPreferencesView, viewData: PreferencesV
 @Composable
 private fun PreferencesScrollView(
     modifier: Modifier,
-    orchestrator: TormeVikPreferencesView,
+    orchestrator: TormeVikPreferencesViewOrchestrator,
     viewData: PreferencesView.PreferencesState
 ) {
     Column(
@@ -118,7 +118,7 @@ private fun PreferencesScrollView(
 
 @Composable
 fun TormeVikPreferencesComposeView(
-    orchestrator: TormeVikPreferencesView,
+    orchestrator: TormeVikPreferencesViewOrchestrator,
     viewData: PreferencesView.PreferencesState
 ) {
     // The view type is collected at the top so that switching between the main and success screens
@@ -154,7 +154,7 @@ fun TormeVikPreferencesComposeView(
 
 @Composable
 private fun TormeVikPreferencesMainView(
-    orchestrator: TormeVikPreferencesView,
+    orchestrator: TormeVikPreferencesViewOrchestrator,
     viewData: PreferencesView.PreferencesState
 ) {
     Column(
@@ -177,7 +177,7 @@ private fun TormeVikPreferencesMainView(
 }
 
 @Composable
-private fun SocSlider(orchestrator: TormeVikPreferencesView, viewData: PreferencesView.PreferencesState) {
+private fun SocSlider(orchestrator: TormeVikPreferencesViewOrchestrator, viewData: PreferencesView.PreferencesState) {
     val socLabel by viewData.getSocLabel().collectAsState()
     val minSoc by viewData.getMinChargeLevelState().collectAsState()
     val maxSoc by viewData.getMaxSocValue().collectAsState()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.PreferencesView
-import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.TormeVikPreferencesOrchestrator
+import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.TormeVikPreferencesViewOrchestrator
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
@@ -13,10 +13,10 @@ import app.ui.theme.VolvoAppTheme
  * Arguments are written by newInstance and read back by the companion getters under the same
  * string keys, so the keys must match.
  */
-class TormeVikPreferencesView : BaseToolbarFragment<TormeVikPreferencesOrchestrator, PreferencesView.PreferencesState>() {
+class TormeVikPreferencesView : BaseToolbarFragment<TormeVikPreferencesViewOrchestrator, PreferencesView.PreferencesState>() {
 
     @Composable
-    override fun ComposeView(orchestrator: TormeVikPreferencesOrchestrator, viewData: PreferencesView.PreferencesState) {
+    override fun renderContent(orchestrator: TormeVikPreferencesViewOrchestrator, viewData: PreferencesView.PreferencesState) {
         VolvoAppTheme {
             TormeVikPreferencesComposeView(orchestrator, viewData)
         }
@@ -61,7 +61,7 @@ class TormeVikPreferencesView : BaseToolbarFragment<TormeVikPreferencesOrchestra
         }
 
         private fun String.toChargingOptionType(): ChargingOptionType? {
-            return ChargingOptionType.fromValue(this)
+            return ChargingOptionType.fromType(this)
         }
 
         /**

@@ -31,7 +31,7 @@ import java.util.logging.Logger
 import kotlinx.coroutines.launch
 
 @Composable
-public fun AttachmentBottomActionBar(
+internal fun AttachmentBottomActionBar(
     asset: FileAsset?,
     onNavigate: (ChatFeedDestination) -> Unit,
     showSnackBar: (String) -> Unit

@@ -198,7 +198,7 @@ internal fun ColumnScope.ChatFeed(
 }
 
 @Composable
-private fun LazyItemScope.EntryContainer(
+internal fun LazyItemScope.EntryContainer(
     entry: ChatFeedEntry?,
     onNavigate: (ChatFeedDestination) -> Unit,
     openToEntryState: String?,
@@ -241,7 +241,7 @@ private fun LazyItemScope.EntryContainer(
 }
 
 @Composable
-private fun LazyItemScope.OverridableEntryContainer(
+internal fun LazyItemScope.OverridableEntryContainer(
     components: ViewComponents,
     entry: ChatFeedEntry?,
     content: @Composable () -> Unit

@@ -289,7 +289,7 @@ private fun FooterContainer(
 }
 
 @Composable
-private fun RenderPayloadType(
+internal fun RenderPayloadType(
     entry: InternalChatFeedEntry.ComposedEntryModel,
     highlight: Boolean,
     onSelection: (OptionItem) -> Unit,

@@ -33,7 +33,7 @@ import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons
 
 @Composable
-fun ServiceUnavailableBanner(
+internal fun ServiceUnavailableBanner(
     networkIndicatorState: NetworkIndicatorState,
     isWithinBusinessHours: Boolean
 ) {

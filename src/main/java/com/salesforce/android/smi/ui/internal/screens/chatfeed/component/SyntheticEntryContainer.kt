@@ -31,7 +31,7 @@ import java.util.logging.Logger
  * [entryClickAction] defines the expected click behavior for each possible Synthetic Entry.
  */
 @Composable
-fun SyntheticEntryContainer(
+internal fun SyntheticEntryContainer(
     entry: ChatFeedEntry,
     onNavigate: (ChatFeedDestination) -> Unit
 ) {

@@ -74,7 +74,7 @@ import com.salesforce.android.smi.ui.internal.theme.icons
  * @param isActiveByDefault Whether the opened panel is active
  * @param inactiveSearchContent The content to display when the search panel is not active.
  */
-fun SearchPanel(
+internal fun SearchPanel(
   modifier: Modifier = Modifier,
   recentQueries: List<String>,
   searchQuery: String,
@@ -252,7 +252,7 @@ private fun SearchResults(
 }
 
 @Composable
-private fun SearchResultItem(
+internal fun SearchResultItem(
   entry: ChatFeedEntry.ConversationEntryModel,
   selectSearchResult: (ChatFeedEntry.ConversationEntryModel) -> Unit,
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.ui.ChatFeedEntry
 
-class SearchResultsItemLambda(
+internal class SearchResultsItemLambda(
     private val items: List<Any>,
     private val selectSearchResult: (ChatFeedEntry.ConversationEntryModel) -> Unit
 ) {

@@ -73,13 +73,13 @@ private fun ParticipantChangedEntryPreview() {
             ParticipantChangedEntry(
                 timestamp = 0L,
                 name = "Bot",
-                roleType = ParticipantRoleType.Bot,
+                roleType = ParticipantRoleType.Chatbot,
                 operation = ParticipantChangedOperation.Remove,
             )
             ParticipantChangedEntry(
                 timestamp = 0L,
                 name = "Bot",
-                roleType = ParticipantRoleType.Bot,
+                roleType = ParticipantRoleType.Chatbot,
                 operation = ParticipantChangedOperation.Add,
             )
             ParticipantChangedEntry(

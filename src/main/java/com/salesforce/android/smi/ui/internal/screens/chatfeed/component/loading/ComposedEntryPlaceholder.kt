@@ -78,7 +78,7 @@ fun ComposedEntryPlaceholder(
 }
 
 @Composable
-private fun AvatarPlaceholder() {
+internal fun AvatarPlaceholder() {
     // The 32 dp circle must match the Icon.dp32 indent in the footer padding, so footers line up
     // with the bubble rather than the avatar.
     Spacer(

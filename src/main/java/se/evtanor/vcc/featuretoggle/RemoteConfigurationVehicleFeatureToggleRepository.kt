@@ -1,0 +1,37 @@
+package se.evtanor.vcc.featuretoggle
+
+import com.galrebex.featureflags.data.cache.CacheKey
+import com.galrebex.featureflags.data.cache.RemoteConfigurationCacheQuery
+import com.galrebex.featureflags.domain.FeatureFlagsRepository
+import org.koin.dsl.module
+import vehicle.info.VehicleService
+
+val vehicleFeatureToggleRepositoryModule = module {
+    // The car configurations live in the remote configurations' memory cache, shared with the
+    // feature flags repository that loads and forgets them.
+    single<VehicleFeatureToggleRepository> {
+        RemoteConfigurationVehicleFeatureToggleRepository(get(), get())
+    }
+}
+
+/**
+ * The vehicle feature toggles are the remote configurations loaded for a car: a feature is active
+ * for the vehicle when the configuration list cached under its VIN holds it.
+ */
+class RemoteConfigurationVehicleFeatureToggleRepository(
+    private val cache: RemoteConfigurationCacheQuery,
+    private val featureFlagsRepository: FeatureFlagsRepository,
+) : VehicleFeatureToggleRepository {
+
+    override suspend fun clear() {
+        featureFlagsRepository.forgetAllCarsFeatureFlags()
+    }
+
+    override fun activeFeatureToggles(vehicle: VehicleService?): List<String> {
+        val vin = vehicle?.vin?.value ?: return emptyList()
+        return cache.keysMatching { it is CacheKey.Car && it.vin == vin }
+            .flatMap { key -> cache.load(key)?.list.orEmpty() }
+            .map { it.id }
+            .distinct()
+    }
+}
