@@ -14,7 +14,7 @@ import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.navigation.destinations.car.details.CarDetailsViewDestination
 import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
 import com.galrebex.navigation.destinations.vallevel.LanreBexViewDestination
-import com.galrebex.service.booking.ui.navigation.autonavi.ShouldNavigateToWarningsListViewUseCase
+import se.evtanor.vcc.servicebooking.usecase.navigation.ShouldNavigateToWarningsListViewUseCase
 import com.galrebex.service.booking.ui.utils.AppointmentTitleFormatter
 import com.galrebex.servicebooking.domain.types.WarningsListNavigation
 import com.galrebex.torravan.utils.StringFormatter

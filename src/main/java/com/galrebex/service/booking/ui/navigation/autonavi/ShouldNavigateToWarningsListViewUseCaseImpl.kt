@@ -1,6 +1,7 @@
 package com.galrebex.service.booking.ui.navigation.autonavi
 
 import com.galrebex.servicebooking.domain.types.BaseVariant
+import se.evtanor.vcc.servicebooking.usecase.navigation.ShouldNavigateToWarningsListViewUseCase
 import com.galrebex.servicebooking.domain.types.ExtendedVariant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
