@@ -3,7 +3,7 @@ package cost
 /**
  * Value and unit are both plain strings; isLeftSideUnit is carried alongside them.
  */
-internal data class CostElement(
+data class CostElement(
     val value: String,
     val unit: String,
     val isLeftSideUnit: Boolean

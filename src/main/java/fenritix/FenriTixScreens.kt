@@ -75,6 +75,10 @@ object FenriTixScreens {
         com.galrebex.fenritix.ui.lanvezo.intro.lanveZoIntroViewViewModule(),
         com.galrebex.fenritix.ui.lanvezo.enterpcid.enterCarPCIDViewModule(),
         com.galrebex.fenritix.ui.lanvezo.activationinprogress.activationInProgressViewModule(),
+        // The public charging list of the map's main sheet (its destination scope).
+        com.galrebex.fenritix.mainsheet.ui.createModule(),
+        // The list of the stations at one map location (its destination scope).
+        com.galrebex.multistations.multiStationsModule(),
     ) +
         // Plug & Charge activation, status timeline, settings and error screens
         app.lanvezo.steps.LanveZoStepProvider.steps

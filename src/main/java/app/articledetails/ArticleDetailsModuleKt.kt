@@ -7,7 +7,7 @@ import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.parch.PresentationViewModel
 import com.galrebex.parch.Presenter
 import com.galrebex.presentation.support.ui.articledetails.ARTICLE_ID_QUALIFIER as articleIdQualifier
-import com.galrebex.presentation.support.ui.articledetails.feedbackContainerQualifier
+import com.galrebex.presentation.support.ui.articledetails.FEED_BACK_FRAGMENT_CONTAINER_QUALIFIER as feedbackContainerQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind

@@ -6,6 +6,9 @@ import app.di7.declareScopedString
 import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ErrorDialogs
@@ -23,14 +26,14 @@ fun urgentlyModule() =
             declareScopedString {
                 ""
             }
-            declareRoutingScopedItem {
+            navigation {
                 UrgentlyNavigator(
                     backNavigation = get(),
                     navigation = get(),
                     phoneNavigation = get()
                 )
             }
-            declareRoutingScopedItem {
+            analytics {
                 UrgentlyAnalyticsScreen(
                     screenName = getAnalyticsScreenName(),
                     baseAnalytics = get()
@@ -41,32 +44,32 @@ fun urgentlyModule() =
                 UrgentlyContract.createViewModel()
             }
 
-            declareOrchestrator {
+            orchestrator {
                 // requireArguments throws when the fragment has no arguments, and urlFrom throws
                 // when the url is missing. This fragment must therefore be created through
                 // newInstance.
                 val args = get<Fragment>().requireArguments()
                 // These arguments are positional, so their order must match AssistanceView.create.
                 // The url goes last.
-                AssistanceView.create(
+                AssistanceView.createAssistanceView(
                     resolvePresentable(),
                     get(),
                     get(),
                     ErrorHandler(
-                        errorDialogs = ErrorDialogs(
-                            activity = get(),
-                            signInHandler = get(),
-                            screenConfig = ScreenConfig(
+                        presentation = ErrorDialogs(
+                            context = get<Fragment>().requireActivity(),
+                            signInOutNavigation = get(),
+                            analytics = ScreenConfig(
                                 screenName = getAnalyticsScreenName(),
                                 baseAnalytics = get()
                             )
                         ),
-                        screenAnalytics = ScreenAnalytics(
+                        analytics = ScreenAnalytics(
                             screenName = getAnalyticsScreenName(),
                             baseAnalytics = get()
                         ),
-                        isNetworkAvailable = {
-                            isNetworkAvailable(androidContext())
+                        hasNetworkConnectivity = {
+                            androidContext().isNetworkAvailable()
                         },
                     ),
                     get(),

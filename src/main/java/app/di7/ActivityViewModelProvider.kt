@@ -1,7 +1,7 @@
 package app.di7
 
 import androidx.appcompat.app.AppCompatActivity
-import app.koin.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.scope.Scope
 
 class ActivityViewModelProvider(
@@ -12,7 +12,7 @@ class ActivityViewModelProvider(
         // when the scope has none.
         val activity: AppCompatActivity = scope.get<AppCompatActivity>(AppCompatActivity::class, null, null)
         return ViewModelOwner(
-            activity.viewModelStore,
+            activity,
             scope.get<AppCompatActivity>(AppCompatActivity::class, null, null)
         )
     }

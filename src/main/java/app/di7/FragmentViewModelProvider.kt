@@ -1,7 +1,7 @@
 package app.di7
 
 import androidx.fragment.app.Fragment
-import app.koin.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.scope.Scope
 
 class FragmentViewModelProvider(
@@ -11,7 +11,7 @@ class FragmentViewModelProvider(
     override fun invoke(): ViewModelOwner {
         // Store and owner both come from the Fragment bound in scope. Resolution fails without
         // one.
-        val store = scope.get<Fragment>(Fragment::class, null, null).viewModelStore
+        val store = scope.get<Fragment>(Fragment::class, null, null)
         return ViewModelOwner(
             store,
             scope.get<Fragment>(Fragment::class, null, null)

@@ -17,12 +17,12 @@ class GuideFeedFragment : VocLoadingFragment<GuideFeedPresenter, GuideFeedViewDa
         // The true default applies only when there are no arguments. A Bundle without the key
         // gives false.
         val showFeedTitle = arguments?.getBoolean(KEY_SHOW_FEED_TITLE) ?: true
-        viewData.feedTitleVisible.update(showFeedTitle)
+        viewData.feedTitleVisible.value = showFeedTitle
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ChargeListBinding {
         return ChargeListBinding.inflate(layoutInflater, container, false).apply {
-            setupRecyclerView(guideRecycleView)
+            setupRecyclerView(list)
             // Runs after the recycler is set up, so the title flag is applied before the binding
             // is returned.
             applyFeedTitleArgument()

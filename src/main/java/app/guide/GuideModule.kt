@@ -5,10 +5,8 @@ import app.di7.resolvePresentable
 import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.PresentationViewModel
-import com.galrebex.presentation.currentScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -27,22 +25,22 @@ val guideModule = module {
 fun defineGuideModule(mvp: ScopeDSL) {
     // requireArguments throws if the fragment has no arguments, so it must be created with a
     // Bundle, as newInstance does.
-    mvp.screenName { scope: Scope, _: ParametersHolder -> scope.get<Fragment>().requireArguments().let { GuideFeedFragment.getScreenName(it) } }
+    mvp.screenName { get<Fragment>().requireArguments().let { GuideFeedFragment.getScreenName(it) } }
     mvp.scoped {
         DelegatingBackNavigation(get())
     }
 
     mvp.scoped {
         // Also bound as EventTracker, so lookups of that type in this scope get this screen.
-        GuideScreen(currentScreenName, get())
+        GuideScreen(getScreenName(), get())
     }.bind(EventTracker::class)
 
     // The same view data instance backs both roles of the presentation view model
     mvp.scoped {
         val viewData = GuideFeedViewData()
         PresentationViewModel<GuideFeedViewData, GuideFeedViewData>().apply {
-            setViewData(viewData)
-            setBindableModel(viewData)
+            presentable = viewData
+            observable = viewData
         }
     }
 

@@ -44,7 +44,7 @@ class ServiceBookingNavigator(
     fun openBookingDetails(bookingId: String) {
         // The route is the class's simple name, "BookingDetailsDestination", so every booking id
         // gets the same route string.
-        navigation.navigateWithOptions(BookingDetailsDestination(bookingId)) {
+        navigation.navigateTo(BookingDetailsDestination(bookingId)) {
             route = BookingDetailsDestination::class.simpleName.toString()
         }
     }

@@ -31,7 +31,7 @@ object ScreenRegistry {
         installNowModule(),
         com.galrebex.car.software.ui.ota.schedule.createOtaScheduleModule(),
         com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessModule.module(),
-        com.galrebex.car.software.ui.softwaredetails.carSoftwareDetailsViewModule,
+        // Binds the CarSoftwareDetailsView scope (its other-version twin carSoftwareDetailsViewModule is left out).
         carSoftwareDetailsModule(),
         carCalneToViewModule(),
         com.galrebex.car.software.ui.calneto.calneToModule(),

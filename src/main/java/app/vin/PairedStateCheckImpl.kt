@@ -12,8 +12,8 @@ class PairedStateCheckImpl(
         return vehicleRepository.deleteVehicleById(vin)
             .map { vehicle ->  // first map to new result
                 // deleteVehicleById returns VehicleService, which has the vehicle summary information, and the
-                // paired state check is from there.
-                vehicle.vehicleSummary.pairedStateInfo.pairedState
+                // paired state check is from its device management section.
+                vehicle.vehicleSummary?.deviceManagement?.pairedState
             }.map { pairState ->
                 pairState == PairedState.INCOMPLETE
             }

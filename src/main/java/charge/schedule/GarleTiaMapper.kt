@@ -1,7 +1,7 @@
 package charge.schedule
 
 import app.evterel.DepartureTime
-import app.departure.DepartureTime as DepartureTimeItem
+import app.departure2.DepartureTime as DepartureTimeItem
 import com.galrebex.vocmosdk.common.Mapper
 
 /**

@@ -1,7 +1,7 @@
 package charge.schedule
 
 import app.evterel.DepartureTime
-import app.departure.DepartureTime as DepartureTimeItem
+import app.departure2.DepartureTime as DepartureTimeItem
 import app.departure2.TimeState
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import java.time.LocalTime
@@ -22,7 +22,7 @@ internal class GarleTiaMapperImpl(
             supportsDaySelection = showDaysSelector,
             days = selectedDays,
             isEnabled = isEnabled,
-            operation = Operation.None,
+            operationInProgress = Operation.None,
         )
 
     /**
@@ -32,7 +32,7 @@ internal class GarleTiaMapperImpl(
     /**
      * Seconds are dropped, so 07:30:45 comes back as 07:30 after a round trip.
      */
-    fun LocalTime.toTimeModel(): TimeState = TimeState(hour, minute, text = localTimeToTextMapper.map(this))
+    fun LocalTime.toTimeModel(): TimeState = TimeState(hour, minute, timeText = localTimeToTextMapper.map(this))
 
     fun DepartureTime.toItemModel(): DepartureTimeItem =
         DepartureTimeItem(

@@ -106,6 +106,8 @@ public object ServiceBookingScreens {
         app.navigation.di.autoNaviModule,
         app.navigation.navigationModule,
         service.booking.di.serviceBookingModule,
+        // DsbViewModel (the notification settings' Reminders switch, InjectDsbViewModel); no other list names it.
+        se.evtanor.vcc.servicebooking.koin.general.serviceBookingViewModelModule,
         subscriptions.helpers.module
     ) + overview.items.items + primaryModules + secondaryModules
 

@@ -1,8 +1,9 @@
 package app.calneto.views
 
-import app.banner.InfoBanner
+import banners.InfoBanner
 import app.icons.ErrorIcons
-import app.icons2.getIcon24ActionCancelRight
+import app.icons2.Icon24ActionCancelRight
+import androidx.compose.foundation.layout.Row
 import app.navigation5.NavigationOptions
 import app.navigation5.VolvoFullScreenActionSheetView
 import app.resources2.StringResourceIds
@@ -11,7 +12,7 @@ import app.tag.VolvoLabelTag
 import app.theme.DlsSpacing
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import app.theme.TextStyles
+import ui.utils.infoBoxBoldStyle
 import com.galrebex.car.software.ui.uicomponent.OtaFeedbackNotification
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
@@ -65,10 +66,10 @@ fun CarCalneToBodyView(
         // The close icon and the sheet's own onClose share onCancelButtonClicked, so both ways of
         // closing behave the same.
         val navOptions = NavigationOptions(
-            buttons =
+            actionButtons =
             listOf(
                 NavigationButton.IconButton(
-                    icon = ErrorIcons.getIcon24ActionCancelRight(),
+                    icon = ErrorIcons.Icon24ActionCancelRight,
                     description = "Cancel",
                     testTag = "Cancel",
                     onClick = onCancelButtonClicked,
@@ -77,9 +78,8 @@ fun CarCalneToBodyView(
         )
         VolvoFullScreenActionSheetView(
             modifier = Modifier,
-            header = subheader,
-            body = body,
-            eyebrowText = null,
+            title = subheader,
+            message = body,
             content = {
                 CalneToContent(
                     label = tagLabel,
@@ -88,7 +88,7 @@ fun CarCalneToBodyView(
                     onLinkClicked = onLinkClicked,
                 )
             },
-            footerAction = {
+            footer = {
                 CalneToFooter(
                     showGotItButton = showGotItButton,
                     scheduleButtonText = scheduleButtonText,
@@ -99,8 +99,8 @@ fun CarCalneToBodyView(
                     onGotItClicked = onGotItClicked,
                 )
             },
-            navigationOptions = navOptions,
-            onClose = onCancelButtonClicked,
+            navOptions = navOptions,
+            onBack = onCancelButtonClicked,
         )
 
         // Drawn after the sheet inside the same Box, so the feedback overlays the sheet at the
@@ -122,10 +122,10 @@ private fun CarSoftwareLabelTag(label: TextData?, subtitle: TextData?) {
     // an empty supporting line.
     label?.let {
         VolvoLabelTag(
-            titleText = label.format(),
+            prefix = label.format(),
             modifier = Modifier.padding(top = DlsSpacing.space12),
-            supportingText = subtitle?.format() ?: "",
-            style = LabelTagStyle.Gray,
+            text = subtitle?.format() ?: "",
+            labelTagStyle = LabelTagStyle.Gray,
             size = LabelTagSize.Medium,
         )
     }
@@ -147,7 +147,7 @@ private fun CalneToContent(
         // One text per entry, in list order. An empty list leaves this column empty, but the
         // release-notes link below still shows.
         softwareDescription.forEach { description ->
-            volvoText(description)
+            volvoText(text = description)
         }
     }
     LinkText(
@@ -160,8 +160,8 @@ private fun CalneToContent(
             ),
         ),
         modifier = Modifier.padding(top = DlsSpacing.space24),
-        textStyle = VolvoTheme.typography.body,
-        textColor = VolvoTheme.colors.text.link,
+        style = VolvoTheme.typography.body,
+        color = VolvoTheme.colors.text.link,
     )
 }
 
@@ -184,20 +184,20 @@ private fun CalneToFooter(
                 .fillMaxWidth()
                 .padding(bottom = DlsSpacing.space8),
             spacing = DlsSpacing.space0,
-            style = InfoBannerStyle.defaultStyle(),
+            text = { Row { BodyViewLambda.renderBody(this) } },
         )
         // The "got it" button replaces both action buttons whenever showGotItButton is true;
         // isScheduled is then ignored.
         if (!showGotItButton) {
             VolvoDoubleButton(
-                buttonLeft = getScheduleRescheduleButtonParameters(scheduleButtonText, onScheduleClicked),
-                buttonRight = if (!isScheduled) {
+                firstButtonParameters = getScheduleRescheduleButtonParameters(scheduleButtonText, onScheduleClicked),
+                secondButtonParameters = if (!isScheduled) {
                     getInstallNowButtonParameters(onInstallNowClicked)
                 } else {
                     getCancelScheduleButtonParameters(onCancelScheduleButtonClicked)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                isVertical = false,
+                wide = false,
             )
         } else {
             VolvoButton(
@@ -215,7 +215,7 @@ private fun CalneToFooter(
  * then the notice.
  */
 @Composable
-private fun createInstallationInfoText(): AnnotatedString = buildAnnotatedString {
+internal fun getInstallationInfoText(): AnnotatedString = buildAnnotatedString {
     val label = stringResource(StringResourceIds.ota_estimated_installation_time_label)
     val value = stringResource(StringResourceIds.ota_estimated_installation_time_value)
     val extra = stringResource(StringResourceIds.ota_during_installation_information)
@@ -225,7 +225,7 @@ private fun createInstallationInfoText(): AnnotatedString = buildAnnotatedString
 
     // The style applies only to text appended inside this block, so the label and the notice stay
     // in the base style.
-    withStyle(TextStyles.infoBoxBoldStyle()) {
+    withStyle(infoBoxBoldStyle()) {
         append(value)
     }
 
@@ -239,15 +239,15 @@ private fun createInstallationInfoText(): AnnotatedString = buildAnnotatedString
  */
 @Composable
 private fun getCancelScheduleButtonParameters(onClick: () -> Unit): VolvoButtonParameters = VolvoButtonParameters(
-    label = stringResource(StringResourceIds.ota_schedule_page_button3),
-    buttonType = ButtonType.TextDestructive,
+    text = stringResource(StringResourceIds.ota_schedule_page_button3),
+    type = ButtonType.TextDestructive,
     onClick = { onClick() },
 )
 
 @Composable
 private fun getInstallNowButtonParameters(onClick: () -> Unit): VolvoButtonParameters = VolvoButtonParameters(
-    label = stringResource(StringResourceIds.ota_modal_install_schedule_button_secondary),
-    buttonType = ButtonType.Secondary,
+    text = stringResource(StringResourceIds.ota_modal_install_schedule_button_secondary),
+    type = ButtonType.Secondary,
     onClick = { onClick() },
 )
 
@@ -256,7 +256,7 @@ private fun getScheduleRescheduleButtonParameters(
     scheduleButtonText: TextData,
     onClick: () -> Unit
 ): VolvoButtonParameters = VolvoButtonParameters(
-    label = scheduleButtonText.format(),
-    buttonType = ButtonType.Primary,
+    text = scheduleButtonText.format(),
+    type = ButtonType.Primary,
     onClick = { onClick() },
 )

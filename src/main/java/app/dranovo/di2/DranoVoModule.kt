@@ -38,11 +38,12 @@ object DranoVoModule {
 
     fun module() = module {
         val entryCardIdentifier = TypeQualifier(EntryCardIdentifier::class)
-        // Definitions are declared through a ScopeDSL bound to this module and the
-        // EntryCardIdentifier qualifier, so they resolve only inside that scope.
-        registerDefinitions(parchScope = wrapScopeDsl(ScopeDSL(entryCardIdentifier, this)))
-        // Records the qualifier as a declared scope of this module.
-        scopes.add(entryCardIdentifier)
+        // Definitions are declared through the ScopeDSL that Koin binds to this module and the
+        // EntryCardIdentifier qualifier (recording it as a declared scope), so they resolve only
+        // inside that scope.
+        scope(entryCardIdentifier) {
+            registerDefinitions(parchScope = wrapScopeDsl(this))
+        }
     }
 
     private class ViewModelFactory(
@@ -73,9 +74,9 @@ object DranoVoModule {
             val destination = scope.get<NavigationDestination>()
             // The holder view model is keyed by the current navigation destination
             return getOrCreateViewModel(
-                viewModelClass = HolderViewModel::class,
+                modelClass = HolderViewModel::class,
                 viewModelStore = owner.viewModelStore,
-                flowExtras = creationExtrasOf(owner),
+                extras = creationExtrasOf(owner),
                 key = destination.toString(),
                 qualifier = qualifier,
                 scope = scope
@@ -89,7 +90,7 @@ object DranoVoModule {
         parchScope.scopeDsl.scoped { DranoVoNavigator(get()) }
 
         val analyticsFactory: Scope.(ParametersHolder) -> TelviMexEntryCardAnalytics = {
-            TelviMexEntryCardAnalytics(getAnalyticsScreenName(this), get())
+            TelviMexEntryCardAnalytics(getAnalyticsScreenName(), get())
         }
         parchScope.scopeDsl.scoped(
             definition = analyticsFactory
@@ -99,7 +100,7 @@ object DranoVoModule {
         val viewDataMapperFactory: (Scope, CoroutineScope) -> TelviMexEntryCardContract.TelviMexEntryCardPresentable =
             { scope, coroutineScope ->
                 TelviMexEntryCardContract.createTelviMexViewDataMapper(
-                    dranoVoDataMapper = scope.get<DranoVoDataMapper>(),
+                    domainToViewTelviMexMapper = scope.get<DranoVoDataMapper>(),
                     logger = LoggerHolder.logger,
                     coroutineScope = coroutineScope
                 )
@@ -121,14 +122,14 @@ object DranoVoModule {
 
         parchScope.scopeDsl.scoped {
             TelviMexEntryCardView.createTelviMexEntryCardOrchestrator(
-                identifier = get<EntryCardIdentifier>().identifier(),
-                actions = get(),
-                dranoVoNavigator = get(),
+                vin = get<EntryCardIdentifier>().vin,
+                presentable = get(),
+                navigation = get(),
                 analytics = get(),
-                getTimerUseCase = get(),
-                enableGlobalTimerUseCase = get(),
-                deleteTimerUseCase = get(),
-                coroutineScope = get(),
+                getTelviMexUseCase = get(),
+                enableTelviMexUseCase = get(),
+                disableTelviMexUseCase = get(),
+                viewCoroutineScope = get(),
             )
         }.bind<Orchestrator>()
 
@@ -136,7 +137,7 @@ object DranoVoModule {
         // above.
         parchScope.scopeDsl.scoped {
             DranoVoDataMapper.createDranoVoMapper(
-                dranoVoMapper = get()
+                domainDranoVoToTimeTextDataMapper = get()
             )
         }
     }

@@ -1,10 +1,8 @@
 package app.metrics.mapping
 
 import app.evterel.LanleRelStatus
-import charging.statusmapper.R
+import charging.statusmapper.Resources2
 import com.galrebex.torravan.utils.TextData
-import com.galrebex.torravan.utils.TextData.Companion.resourceTextData
-import com.galrebex.torravan.utils.TextData.Companion.stringTextData
 
 /**
  * Mapper that converts Minimum Charge Level Status Domain Model
@@ -13,20 +11,20 @@ import com.galrebex.torravan.utils.TextData.Companion.stringTextData
 internal class PercentageMetricMapper : ValueMapper {
     override fun map(value: LanleRelStatus): app.charge2.LanleRelStatus {
         return app.charge2.LanleRelStatus(
-            value = toMetric(value),
-            isUnavailable = isUnavailable(value)
+            lanleRel = toMetric(value),
+            isClickable = isClickable(value)
         )
     }
 
     /**
-     * A null status counts as unavailable. Otherwise it is unavailable exactly when no save is in
+     * A null status leaves the card clickable. Otherwise it is clickable exactly when no save is in
      * progress.
      */
-    fun isUnavailable(status: LanleRelStatus?) =
+    fun isClickable(status: LanleRelStatus?) =
         if (status == null) {
             true
         } else {
-            !status.saveInProgress
+            !status.isSaveInProgress
         }
 
     fun toMetric(status: LanleRelStatus?): TextData {
@@ -42,13 +40,13 @@ internal class PercentageMetricMapper : ValueMapper {
     }
 
     private fun toMetricValue(value: String): TextData {
-        return value.stringTextData
+        return TextData.literal(value)
     }
 
     private companion object {
         /**
          * The fallback is built once and shared by every mapper instance.
          */
-        val FALLBACK_VALUE = R.string.unknown_metric_fallback_value.resourceTextData
+        val FALLBACK_VALUE = TextData.resource(Resources2.unknown_metric_fallback_value)
     }
 }

@@ -33,6 +33,8 @@ object SupportFeatures {
         articleDetailViewModule(),
         supportSearchViewModule(),
         screenModule,
+        // The roadside assistance web view (SupportRoutes registers its route).
+        app.assistance.urgentlyModule(),
     )
 
     /**

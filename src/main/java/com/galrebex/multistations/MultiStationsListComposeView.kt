@@ -17,7 +17,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import app.icons.Close16Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import app.icons.FastCharger16
 import iconset.IconSet
 import app.icons.LightningBolt16
@@ -27,13 +28,13 @@ import resources.StringResources
 import app.theme.TextStyles
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import com.galrebex.composablecomponents.map.BottomSheetStateLocal
-import com.galrebex.composablecomponents.map.VolvoMapStateLocal
+import com.galrebex.composablecomponents.map.bottomSheetStateLocal as BottomSheetStateLocal
+import com.galrebex.composablecomponents.map.volvoMapStateLocal as VolvoMapStateLocal
 import com.galrebex.fenritix.domain.entity.EVSLocation
-import com.galrebex.fenritix.domain.entity.getFastAvailableChargersCount
-import com.galrebex.fenritix.domain.entity.getFastChargersCount
-import com.galrebex.fenritix.domain.entity.getSlowAvailableChargersCount
-import com.galrebex.fenritix.domain.entity.getSlowChargersCount
+import com.galrebex.fenritix.domain.entity.fastAvailableChargersCount
+import com.galrebex.fenritix.domain.entity.fastChargersCount
+import com.galrebex.fenritix.domain.entity.slowAvailableChargersCount
+import com.galrebex.fenritix.domain.entity.slowChargersCount
 import lorrilia.LorriLiaItem
 import lorrilia.InfoLine
 import lorrilia.LazyHighlightedColumn
@@ -63,19 +64,19 @@ internal fun MultiStationsListComposeView(
     val mapState = VolvoMapStateLocal.current
     val bottomSheetState = BottomSheetStateLocal.current
 
-    val cameraData by mapState.getEvents().collectAsState()
+    val cameraData by mapState.events.collectAsState()
     // Keyed on cameraData, so the effect restarts for every new camera event, and a newer event
     // cancels a pending call. A null value means no camera event yet, so no region is reported.
     LaunchedEffect(cameraData) {
-        cameraData?.let {
-            orchestrator.onVisibleRegionChanged(it.visibleRegionBounds)
+        cameraData?.visibleRegionBounds?.let {
+            orchestrator.onVisibleRegionChanged(it)
         }
     }
 
     // Keyed on Unit, so this runs once when the view enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        bottomSheetState.a()
+        bottomSheetState.expand()
     }
 
     val stations by viewData.observeLocations().collectAsState()
@@ -151,7 +152,7 @@ internal fun SheetHeader(
             onClick = onClose
         ) {
             Icon(
-                imageVector = Close16Icon.getClose16(IconSet.default),
+                imageVector = Icons.Filled.Close,
                 contentDescription = null
             )
         }
@@ -170,12 +171,12 @@ private fun StationsList(
         content = {
             items(stations) { station ->
                 LorriLiaItem(
-                    topLineText = station.name,
-                    bottomLineText = station.address,
-                    topInfoLine = getFastChargerStatus(station),
-                    bottomInfoLine = getSlowChargerStatus(station),
-                    button = TurnRightSign16Icon.getTurnRightSign16(IconSet.default),
-                    onButtonClick = { onGetDirectionClick(station) },
+                    title = station.name,
+                    subtitle = station.address,
+                    infoLine = getFastChargerStatus(station),
+                    secondaryInfoLine = getSlowChargerStatus(station),
+                    trailingIcon = IconSet.TurnRightSign16,
+                    onTrailingIconClick = { onGetDirectionClick(station) },
                     onClick = { onStationClick(station.id) }
                 )
             }
@@ -188,10 +189,10 @@ private fun StationsList(
  * so 2 free of 4 gives "2/4".
  */
 fun getFastChargerStatus(station: EVSLocation): InfoLine? {
-    return if (station.getFastChargersCount() > 0) {
+    return if (station.fastChargersCount > 0) {
         InfoLine(
-            text = "${station.getFastAvailableChargersCount()}/${station.getFastChargersCount()}",
-            icon = FastCharger16Icon.getFastCharger16(IconSet.default)
+            text = "${station.fastAvailableChargersCount}/${station.fastChargersCount}",
+            icon = IconSet.FastCharger16
         )
     } else {
         null
@@ -203,10 +204,10 @@ fun getFastChargerStatus(station: EVSLocation): InfoLine? {
  * free of 3 gives "0/3".
  */
 fun getSlowChargerStatus(station: EVSLocation): InfoLine? {
-    return if (station.getSlowChargersCount() > 0) {
+    return if (station.slowChargersCount > 0) {
         InfoLine(
-            text = "${station.getSlowAvailableChargersCount()}/${station.getSlowChargersCount()}",
-            icon = LightningBolt16Icon.getLightningBolt16(IconSet.default)
+            text = "${station.slowAvailableChargersCount}/${station.slowChargersCount}",
+            icon = IconSet.LightningBolt16
         )
     } else {
         null

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * All other arguments pass through under the same names. The view scope is used both by the base
  * orchestrator and for the debounced region searches.
  */
-fun MultiStationListView.Companion.create(
+internal fun MultiStationListView.Companion.create(
     selectSingleStationUseCase: SelectStationUseCase,
     getSelectedMultiStationsUseCase: ObserveSelectedMultiStationUseCase,
     clearSelectedMultiStationsUseCase: ClearMultiStationsUseCase,
@@ -23,7 +23,7 @@ fun MultiStationListView.Companion.create(
     getMarketUseCase: GetMarketUseCase,
     getDynamicFiltersSelectionUseCase: GetDynamicFiltersSelectionUseCase,
     vin: Vin,
-    presentable: MultiStationsListPresentation.LocationsSink,
+    presentable: StationsDataContract.LocationsSink,
     navigation: MultiStationNavigator,
     analytics: MapTabAnalytics,
     viewCoroutineScope: CoroutineScope,

@@ -32,7 +32,7 @@ internal class MultiStationsListViewOrchestratorImpl(
     private val getMarketUseCase: GetMarketUseCase,
     private val getDynamicFiltersSelectionUseCase: GetDynamicFiltersSelectionUseCase,
     private val vin: Vin,
-    private val presentable: MultiStationsListPresentation.LocationsSink,
+    private val presentable: StationsDataContract.LocationsSink,
     private val navigation: MultiStationNavigator,
     private val analytics: MapTabAnalytics,
     private val viewCoroutineScope: CoroutineScope,
@@ -58,14 +58,14 @@ internal class MultiStationsListViewOrchestratorImpl(
         analytics.trackGetDirections()
         navigation.openExternalMap(
             VolvoPoi(
-                id = station.id,
+                poiId = station.id,
                 latitude = station.coordinates.latitude,
                 longitude = station.coordinates.longitude,
             ),
         )
     }
 
-    override fun onVisibleRegionChanged(visibleRegionBounds: VolvoLatLngBounds?) {
+    override fun onVisibleRegionChanged(visibleRegionBounds: VolvoLatLngBounds) {
         lastVisibleRegionBounds = visibleRegionBounds
         search(visibleRegionBounds)
     }
@@ -76,7 +76,7 @@ internal class MultiStationsListViewOrchestratorImpl(
         onBackPressed()
     }
 
-    override fun onStationMakerSelected(id: String) {
+    override fun onStationIdSelected(id: String) {
         // The selection runs asynchronously. Navigation to details does not wait for it to finish.
         launch {
             selectSingleStationUseCase(id)
@@ -93,12 +93,9 @@ internal class MultiStationsListViewOrchestratorImpl(
     }
 
     private fun observeSavedFilters() {
-        observe(
-            flow = getDynamicFiltersSelectionUseCase(),
-            action = {
-                applySavedFilters(it)
-            },
-        )
+        observe(getDynamicFiltersSelectionUseCase()) {
+            applySavedFilters(it)
+        }
     }
 
     fun observeSelectedMultiStations() {

@@ -7,26 +7,27 @@ import androidx.databinding.ViewDataBinding
 
 import binding.BindingKeys
 
+import app.di7.resolveObservable
 import com.galrebex.koin.KoinActivity
-import com.galrebex.parch.dependencyinjection.viewDataFromScope
 
 /**
  * Provide a baseline class and functionality for an activity to load its view. This requires
  * a [O] orchestrator and [ViewData] to be bound from the koin on the activities' scopes.
  *
- * The latter is obtained through the [viewDataFromScope].
+ * The latter is obtained through [resolveObservable].
  *
  */
-abstract class ParchActivity<O : ViewScopeMarker, ViewData> : KoinActivity() {
+@Suppress("UNCHECKED_CAST")
+abstract class ParchActivity<O : Orchestrator, ViewData> : KoinActivity() {
     /**
      * Injected [orchestrator].
      */
-    val orchestrator: O by lazy { getKoin().get<ViewScopeMarker>() as O }
+    val orchestrator: O by lazy { scope.get<Orchestrator>() as O }
 
     /**
      * Injected [viewData].
      */
-    val viewData: ViewData by lazy { getKoin().viewDataFromScope() }
+    val viewData: ViewData by lazy { scope.resolveObservable<ViewData>() }
 
     /**
      * The lazy orchestrator and viewData are first resolved here, so their Koin scope must exist
@@ -45,7 +46,7 @@ abstract class ParchActivity<O : ViewScopeMarker, ViewData> : KoinActivity() {
         super.onDestroy()
 
         lifecycle.removeObserver(orchestrator)
-        (viewData as? Cleanable)?.cleanup()
+        (viewData as? Unbindable)?.unbind()
     }
 
     /**

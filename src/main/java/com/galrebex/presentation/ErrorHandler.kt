@@ -97,8 +97,8 @@ open class ErrorHandler @JvmOverloads constructor(
     internal fun logError(
         action: String,
         error: Throwable,
-        presented: Boolean,
-        extras: Map<String, String>
+        presented: Boolean = false,
+        extras: Map<String, String> = emptyMap()
     ) {
         logThrowable("ErrorHandler", error)
     }

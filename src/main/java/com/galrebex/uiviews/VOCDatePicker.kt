@@ -14,15 +14,15 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import res.R_color
-import res.R_dimen
-import res.R_id
-import res.R_layout
-import res.R_style
-import res.R_styleable
+import se.evtanor.vcc.R.attr as R_attr
+import se.evtanor.vcc.R.dimen as R_dimen
+import se.evtanor.vcc.R.id as R_id
+import se.evtanor.vcc.R.layout as R_layout
+import se.evtanor.vcc.R.style as R_style
+import app.resources3.StyleableAttributes as R_styleable
 
-import util.TypedArrayWrapper
-import util.createThemedContext
+import ui.style.StyledAttributes
+import ui.style.wrapWithStyleAttr
 
 class VOCDatePicker @JvmOverloads constructor(
     context: Context,
@@ -100,10 +100,10 @@ class VOCDatePicker @JvmOverloads constructor(
         // Without attributes the pickers receive no data and no listeners.
         if (attrs != null) {
             val themedContext =
-                createThemedContext(context, defStyleAttr, defStyleRes)
+                context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
 
             val attrsArray = R_styleable.UiViewsVOCTimePicker
-            val attrsToUse = TypedArrayWrapper(attrs, themedContext, attrsArray)
+            val attrsToUse = themedContext.obtainStyledAttributes(attrs, attrsArray)
 
             val fontFace = attrsToUse
                 .getString(R_styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerFontface)
@@ -115,28 +115,26 @@ class VOCDatePicker @JvmOverloads constructor(
                 R_styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextSizeLarge,
                 context.resources.getDimension(R_dimen.voc_recycler_picker_default_large_text_size)
             )
-            val flingSpeedFactor = attrsToUse.getFloatValue(
+            val flingSpeedFactor = attrsToUse.getFloat(
                 R_styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerFlingSpeedFactor, 1.0f
             )
-            val textColor = attrsToUse.getColor(
-                R_styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextColor,
-                R_color.uiViewsVOCTimePickerTextColor
-            )
-            val dividerColorId = attrsToUse.getColor(
-                R_styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerDividerColor,
-                R_color.uiViewsVOCTimePickerDividerColor
-            )
+            // The colours default to theme attributes.
+            val colorAttributes = StyledAttributes(attrs, themedContext, attrsArray)
+            val textColor = colorAttributes.getColorAttr(R_styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextColor, R_attr.uiViewsVOCTimePickerTextColor)
+            val dividerColorId = colorAttributes.getColorAttr(R_styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerDividerColor, R_attr.uiViewsVOCTimePickerDividerColor)
+            colorAttributes.recycle()
+            attrsToUse.recycle()
             dividerTop.setBackgroundColor(dividerColorId)
             dividerBottom.setBackgroundColor(dividerColorId)
 
             dayPicker.setData(
-                values = getDayNumbers(),
-                normalFontSize = normalFontSize,
-                scaledFontSize = scaledFontSize,
+                data = getDayNumbers(),
+                normalTextSize = normalFontSize,
+                largeTextSize = scaledFontSize,
                 flingSpeedFactor = flingSpeedFactor,
-                textColorId = textColor,
-                fontface = fontFace,
-                gravity = Gravity.CENTER
+                color = textColor,
+                font = fontFace,
+                textGravity = Gravity.CENTER
             )
             // Any wheel change reports the full year, month and day.
             dayPicker.onSelectionChangedListener = object : VOCRecyclerPicker.OnSelectionChangedListener {
@@ -146,13 +144,13 @@ class VOCDatePicker @JvmOverloads constructor(
             }
 
             monthPicker.setData(
-                values = getAbbreviatedMonthNames(),
-                normalFontSize = normalFontSize,
-                scaledFontSize = scaledFontSize,
+                data = getAbbreviatedMonthNames(),
+                normalTextSize = normalFontSize,
+                largeTextSize = scaledFontSize,
                 flingSpeedFactor = flingSpeedFactor,
-                textColorId = textColor,
-                fontface = fontFace,
-                gravity = Gravity.CENTER
+                color = textColor,
+                font = fontFace,
+                textGravity = Gravity.CENTER
             )
             monthPicker.onSelectionChangedListener = object : VOCRecyclerPicker.OnSelectionChangedListener {
                 override fun onItemSelected(item: String) {
@@ -161,13 +159,13 @@ class VOCDatePicker @JvmOverloads constructor(
             }
 
             yearPicker.setData(
-                values = getYears(),
-                normalFontSize = normalFontSize,
-                scaledFontSize = scaledFontSize,
+                data = getYears(),
+                normalTextSize = normalFontSize,
+                largeTextSize = scaledFontSize,
                 flingSpeedFactor =  flingSpeedFactor,
-                textColorId = textColor,
-                fontface = fontFace,
-                gravity = Gravity.CENTER
+                color = textColor,
+                font = fontFace,
+                textGravity = Gravity.CENTER
             )
             yearPicker.onSelectionChangedListener = object : VOCRecyclerPicker.OnSelectionChangedListener {
                 override fun onItemSelected(item: String) {

@@ -10,17 +10,16 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import res.R_color
-import res.R_drawable
-import res.R_id
-import res.R_layout
-import res.R_style
-import res.R_styleable
+import se.evtanor.vcc.R.color as R_color
+import se.evtanor.vcc.R.drawable as R_drawable
+import se.evtanor.vcc.R.id as R_id
+import se.evtanor.vcc.R.layout as R_layout
+import se.evtanor.vcc.R.style as R_style
+import app.resources3.StyleableAttributes as R_styleable
 
-import util.FontHelper
-import util.TypedArrayWrapper
-import util.createThemedContext
-import util.tintDrawable
+import ui.style.FontCache
+import ui.style.wrapWithStyleAttr
+import ui.style.tint
 
 class VOCDotDecoratedTextView @JvmOverloads constructor(
     context: Context,
@@ -41,7 +40,7 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
         }
 
     init {
-        val themedContext = createThemedContext(context, defStyleAttr, defStyleRes)
+        val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         inflate(themedContext, R_layout.voc_dot_decorated_text_view, this)
 
         textView = findViewById(R_id.voc_dot_decorated_textview_textview)
@@ -51,14 +50,11 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
 
         attrs?.let {
             val uiViewsStyles = R_styleable.UiViewsVOCDotDecoratedTextView
-            val attrsToUse = TypedArrayWrapper(it, themedContext, uiViewsStyles)
+            val attrsToUse = themedContext.obtainStyledAttributes(it, uiViewsStyles)
 
             // The dot color comes from the themed wrapper, while the text attributes below are
             // read against the plain context.
-            attrsToUse.getColor(
-                R_styleable.UiViewsVOCDotDecoratedTextView_uiViewsDotColor,
-                R_color.uiViewsColorWarningColor
-            ).let { color ->
+            attrsToUse.getColor(R_styleable.UiViewsVOCDotDecoratedTextView_uiViewsDotColor, ContextCompat.getColor(context, R_color.uiViewsColorWarningColor)).let { color ->
                 setDotColor(color)
             }
             val styles = context.obtainStyledAttributes(it, uiViewsStyles)
@@ -70,14 +66,11 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
             styles.getString(R_styleable.UiViewsVOCDotDecoratedTextView_android_fontFamily).let { typeface ->
                 if (typeface != null) {
                     // The family name is used as a file name with ".otf" appended.
-                    FontHelper.applyFontFile(textView, "$typeface.otf")
+                    FontCache.setTextViewFont(textView, "$typeface.otf")
                 }
             }
 
-            styles.getColor(
-                R_styleable.UiViewsVOCDotDecoratedTextView_android_textColor,
-                R_color.uiViewsColorDefaultText
-            ).let { color ->
+            styles.getColor(R_styleable.UiViewsVOCDotDecoratedTextView_android_textColor, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText)).let { color ->
                 this.textView.setTextColor(color)
             }
 
@@ -96,7 +89,7 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
     fun setDotColor(@ColorInt color: Int) {
         // If the drawable cannot be loaded, the dot keeps its current background.
         ContextCompat.getDrawable(context, R_drawable.dot_background)?.let {
-            it.tintDrawable(color)
+            it.tint(color)
             imageView.background = it
         }
     }

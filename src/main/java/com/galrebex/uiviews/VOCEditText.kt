@@ -5,10 +5,9 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import res.R_styleable
+import app.resources3.StyleableAttributes as R_styleable
 
-import util.FontHelper
-import util.TypedArrayWrapper
+import ui.style.FontCache
 
 /**
  * Only this two-argument constructor exists, so an AttributeSet must always be supplied.
@@ -21,10 +20,10 @@ class VOCEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(con
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
         val attrsArray = R_styleable.UiViewsVOCEditText
-        val attrsToUse = TypedArrayWrapper(attrs, context, attrsArray)
+        val attrsToUse = context.obtainStyledAttributes(attrs, attrsArray)
 
         attrsToUse.getString(R_styleable.UiViewsVOCEditText_uiViewsVOCEditTextFontface)?.let {
-            FontHelper.applyFont(this, it)
+            FontCache.setEditTextFont(this, it)
         }
 
         attrsToUse.recycle()
@@ -34,6 +33,6 @@ class VOCEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(con
      * Replaces any fontface that was applied from the XML attributes.
      */
     fun setFont(customFont: String) {
-        FontHelper.applyFont(this, customFont)
+        FontCache.setEditTextFont(this, customFont)
     }
 }

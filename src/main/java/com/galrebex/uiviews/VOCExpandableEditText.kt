@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import uiviews.EditorActionHandler
 import uiviews.R
-import util.FontUtils
-import util.TypedArrayWrapper
+import ui.style.FontCache
 
 /**
  * Both listener interfaces are invoked with this view, so one listener can tell several fields
@@ -45,10 +44,10 @@ class VOCExpandableEditText(context: Context, attrs: AttributeSet) : AppCompatEd
     }
 
     private fun applyAttributes(context: Context, attrs: AttributeSet) {
-        val a = TypedArrayWrapper(attrs, context, R.styleable.UiViewsVOCExpandableEditText)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.UiViewsVOCExpandableEditText)
         val fontface = a.getString(R.styleable.UiViewsVOCExpandableEditText_uiViewsVOCExpandableEditTextFontface)
         if (fontface != null) {
-            FontUtils.setFont(this, fontface)
+            FontCache.setEditTextFont(this, fontface)
         }
         a.recycle()
     }

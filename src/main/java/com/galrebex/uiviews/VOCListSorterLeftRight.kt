@@ -7,10 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import uiviews.R
-import util.ThemeUtils
-import util.TypedArrayWrapper
+import ui.style.wrapWithStyleAttr
 
 /**
  * Wrapper for a list sorter with two titles.
@@ -73,19 +72,17 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
     /**
      * Placeholder colors; both are overwritten in init before any use.
      */
-    private var defaultTextColor = ColorCompat.getColor(context, android.R.color.holo_red_light)
-    private var clickableTextColor = ColorCompat.getColor(context, android.R.color.holo_red_light)
+    private var defaultTextColor = ContextCompat.getColor(context, android.R.color.holo_red_light)
+    private var clickableTextColor = ContextCompat.getColor(context, android.R.color.holo_red_light)
 
 
     init {
         // Inflating and reading attributes through the themed context lets UIViewsStyle supply
         // defaults when no defStyleAttr is given.
-        val themedContext = ThemeUtils.wrap(context, defStyleAttr, defStyleRes)
+        val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         inflate(themedContext, R.layout.voc_list_sorter_left_right, this)
 
-        val a = TypedArrayWrapper(
-            attrs, themedContext, R.styleable.UiViewsVOCListSorterLeftRight
-        )
+        val a = themedContext.obtainStyledAttributes(attrs, R.styleable.UiViewsVOCListSorterLeftRight)
 
         // Lookups must follow inflate(); the lateinit fields are unset until then.
         leftTextView = findViewById(R.id.voclistsorterleftright_textview_left)
@@ -96,10 +93,7 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
 
         // The second argument is the color resource used when the attribute is absent.
         val dividerColor =
-            a.getColor(
-                R.styleable.UiViewsVOCListSorterLeftRight_uiViewsDividerColor,
-                R.color.uiViewsColorListHeaderDivider
-            )
+            a.getColor(R.styleable.UiViewsVOCListSorterLeftRight_uiViewsDividerColor, ContextCompat.getColor(context, R.color.uiViewsColorListHeaderDivider))
         divider.setBackgroundColor(dividerColor)
 
         leftTextView.text = a.getText(R.styleable.UiViewsVOCListSorterLeftRight_android_text)
@@ -108,19 +102,13 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
         // Both colors read the same uiViewsRightTextColor attribute. They differ only in their
         // fallbacks when it is unset. When it is set, the default and clickable colors are the
         // same.
-        defaultTextColor = a.getColor(
-            R.styleable.UiViewsVOCListSorterLeftRight_uiViewsRightTextColor,
-            R.color.uiViewsColorDefaultText
-        )
-        clickableTextColor = a.getColor(
-            R.styleable.UiViewsVOCListSorterLeftRight_uiViewsRightTextColor,
-            R.color.uiViewsColorClickable
-        )
+        defaultTextColor = a.getColor(R.styleable.UiViewsVOCListSorterLeftRight_uiViewsRightTextColor, ContextCompat.getColor(context, R.color.uiViewsColorDefaultText))
+        clickableTextColor = a.getColor(R.styleable.UiViewsVOCListSorterLeftRight_uiViewsRightTextColor, ContextCompat.getColor(context, R.color.uiViewsColorClickable))
 
         // android:clickable only picks the initial right title color here. setRightTextClickable
         // can switch it later.
         val rightTextClickable =
-            a.getBoolean(R.styleable.UiViewsVOCListSorterLeftRight_android_clickable)
+            a.getBoolean(R.styleable.UiViewsVOCListSorterLeftRight_android_clickable, false)
         if (rightTextClickable) rightTextView.setTextColor(clickableTextColor)
         else rightTextView.setTextColor(defaultTextColor)
 

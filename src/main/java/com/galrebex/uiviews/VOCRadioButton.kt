@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import uiviews.R
-import util.FontUtils
+import ui.style.FontCache
 
 /**
  * A radio button that changes the type face font to a custom font.
@@ -32,7 +32,7 @@ class VOCRadioButton @JvmOverloads constructor(
         )
         // The fontFamily attribute holds the name without extension. For example "Regular" loads
         // "Regular.otf". setFont below expects the full file name.
-        fontFamily?.let { FontUtils.setCustomFont(this, it + ".otf") }
+        fontFamily?.let { FontCache.setTextViewFont(this, it + ".otf") }
         // Released right after the single read.
         styledAttributes.recycle()
     }
@@ -43,6 +43,6 @@ class VOCRadioButton @JvmOverloads constructor(
      * @param customFont The filename of the font in Assets folder.
      */
     fun setFont(customFont: String) {
-        FontUtils.setCustomFont(this, customFont)
+        FontCache.setTextViewFont(this, customFont)
     }
 }

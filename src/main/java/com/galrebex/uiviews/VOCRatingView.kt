@@ -7,8 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import uiviews.R
-import util.ThemeUtils
-import util.TypedArrayWrapper
+import ui.style.wrapWithStyleAttr
 
 /**
  * A rating view consisting of 5 different images for rating, each with a text that is
@@ -205,11 +204,10 @@ class VOCRatingView @JvmOverloads constructor(
         defStyleAttr: Int,
         defStyleRes: Int
     ) {
-        val themedContext = ThemeUtils.wrap(context, defStyleAttr, defStyleRes)
-        val a = TypedArrayWrapper(
-                attributeSet, themedContext, R.styleable.UiViewsVOCRatingView
-        )
+        val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
+        val a = themedContext.obtainStyledAttributes(attributeSet, R.styleable.UiViewsVOCRatingView)
         val font = a.getString(R.styleable.UiViewsVOCRatingView_fontface)
+        a.recycle()
         if (font != null) {
             ratingTexts.forEach { text ->
                 text.setFont(font)

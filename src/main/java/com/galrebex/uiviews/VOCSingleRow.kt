@@ -12,8 +12,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import uiviews.R
-import util.ThemeUtils
-import util.TypedArrayWrapper
+import androidx.core.content.ContextCompat
+import ui.style.wrapWithStyleAttr
 
 /**
  * Single row with variant switch [CharSequence] and drawable.
@@ -97,30 +97,28 @@ class VOCSingleRow @JvmOverloads constructor(
     fun setChecked(state: Boolean) = setSwitchState(state)
 
     init {
-        val themedContext = ThemeUtils.wrap(context, defStyleAttr, defStyleRes)
+        val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         inflate(themedContext, R.layout.voc_single_row, this)
 
-        val a = TypedArrayWrapper(
-            attrs, themedContext, R.styleable.UiViewsVOCSingleRow
-        )
+        val a = themedContext.obtainStyledAttributes(attrs, R.styleable.UiViewsVOCSingleRow)
 
         startIcon = findViewById(R.id.startIcon)
         endIcon = findViewById(R.id.endIcon)
         textView = findViewById(R.id.singleRowText)
         switchView = findViewById(R.id.endSwitch)
 
-        a.applyDrawable(startIcon, R.styleable.UiViewsVOCSingleRow_uiViewsStartIcon)
-        a.applyDrawable(endIcon, R.styleable.UiViewsVOCSingleRow_uiViewsEndIcon)
+        a.getDrawable(R.styleable.UiViewsVOCSingleRow_uiViewsStartIcon)?.let { startIcon.setImageDrawable(it) }
+        a.getDrawable(R.styleable.UiViewsVOCSingleRow_uiViewsEndIcon)?.let { endIcon.setImageDrawable(it) }
 
         // Without the attribute the switch is GONE and takes no space.
-        val hasSwitch = a.getBoolean(R.styleable.UiViewsVOCSingleRow_uiViewsEndSwitch)
+        val hasSwitch = a.getBoolean(R.styleable.UiViewsVOCSingleRow_uiViewsEndSwitch, false)
         switchView.visibility = if (hasSwitch) View.VISIBLE else View.GONE
 
         textView.text = a.getText(R.styleable.UiViewsVOCSingleRow_android_text)
         textView.setTextColor(
             a.getColor(
                 R.styleable.UiViewsVOCSingleRow_android_textColor,
-                R.color.uiViewsColorClickable
+                ContextCompat.getColor(themedContext, R.color.uiViewsColorClickable)
             )
         )
         // The size is applied in pixels. The 18f fallback is therefore 18 px, not 18 sp.

@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.galrebex.uiviews.vocrecyclerpicker.VOCRecyclerPicker
-import picker.ConfigureUserMarketUseCase
-import utils.ThemeUtils
-import utils.TypedArrayWrapper
+import adapters.PickerAdapter
+import ui.style.StyledAttributes
+import ui.style.wrapWithStyleAttr
 
 /**
  * Time picker with hours and minutes
@@ -36,16 +36,16 @@ class VOCTimePicker @JvmOverloads constructor(
      * goes to 247 - offset().
      */
     var hour
-        get() = hourPicker.getSelectedPosition().rem(hours.size).takeIf { it >= 0 }?.let { hours[it].toInt() }?: 0
-        set(hour) { hourPicker.scrollToPosition(hour + (hours.size * 10) -  ConfigureUserMarketUseCase.offsets.offset()) }
+        get() = hourPicker.selectedPosition.rem(hours.size).takeIf { it >= 0 }?.let { hours[it].toInt() }?: 0
+        set(hour) { hourPicker.scrollToPosition(hour + (hours.size * 10) -  PickerAdapter.centerOffset()) }
 
     /**
      * Minutes off a step boundary round down. With step 15 the list is 00, 15, 30, 45, so 40 maps
      * to index 2 ("30") and scrolls to 2 + 40 - offset().
      */
     var minute
-        get() = getMinutes(minuteStep).let { it.size.let { t -> minutePicker.getSelectedPosition().rem(t) }.takeIf { it >= 0 }?.let { it } }?.let { getMinutes(minuteStep)[it].toInt() }?: 0
-        set(minute) { getMinutes(minuteStep).size.let { minutePicker.scrollToPosition((minute / minuteStep) - ConfigureUserMarketUseCase.offsets.offset() + (it * 10)) } }
+        get() = getMinutes(minuteStep).let { it.size.let { t -> minutePicker.selectedPosition.rem(t) }.takeIf { it >= 0 }?.let { it } }?.let { getMinutes(minuteStep)[it].toInt() }?: 0
+        set(minute) { getMinutes(minuteStep).size.let { minutePicker.scrollToPosition((minute / minuteStep) - PickerAdapter.centerOffset() + (it * 10)) } }
 
     /**
      * The getter always yields "HH:mm:00". The setter ignores null, needs at least "H:m", and
@@ -69,19 +69,23 @@ class VOCTimePicker @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            val themedContext = ThemeUtils.createThemedContext(context, defStyleAttr, defStyleRes)
-            val typedArrayWrapper = TypedArrayWrapper(attrs, themedContext, R.styleable.UiViewsVOCTimePicker)
+            val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
+            val typedArrayWrapper = themedContext.obtainStyledAttributes(attrs, R.styleable.UiViewsVOCTimePicker)
+            // Reads the colours, whose defaults are theme attributes.
+            val styledAttributes = StyledAttributes(attrs, themedContext, R.styleable.UiViewsVOCTimePicker)
 
             val fontface = typedArrayWrapper.getString(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerFontface)
             val normalTextSize = typedArrayWrapper.getDimension(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextSize, context.resources.getDimension(R.dimen.voc_recycler_picker_default_normal_text_size))
             val largeTextSize = typedArrayWrapper.getDimension(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextSizeLarge, context.resources.getDimension(R.dimen.voc_recycler_picker_default_large_text_size))
             val saturationSpeed = 1f
             val flingSpeedFactor = typedArrayWrapper.getFloat(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerFlingSpeedFactor, saturationSpeed)
-            val textColor = typedArrayWrapper.getColor(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextColor, R.attr.uiViewsVOCTimePickerTextColor)
-            val dividerColor = typedArrayWrapper.getColor(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerDividerColor, R.attr.uiViewsVOCTimePickerDividerColor)
+            val textColor = styledAttributes.getColorAttr(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextColor, R.attr.uiViewsVOCTimePickerTextColor)
+            val dividerColor = styledAttributes.getColorAttr(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerDividerColor, R.attr.uiViewsVOCTimePickerDividerColor)
             // This is read before minutePicker.setData, so the minute list is built with this
             // step.
             minuteStep = typedArrayWrapper.getInt(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerMinuteStep, 1)
+            typedArrayWrapper.recycle()
+            styledAttributes.recycle()
 
             dividerTop.setBackgroundColor(dividerColor)
             dividerBottom.setBackgroundColor(dividerColor)

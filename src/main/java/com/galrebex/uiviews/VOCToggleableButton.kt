@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import utils.FontUtils
-import utils.ThemeUtils
-import utils.TypedArrayWrapper
+import ui.style.FontCache
+import ui.style.StyledAttributes
+import ui.style.tint
 
 class VOCToggleableButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
@@ -52,11 +52,11 @@ class VOCToggleableButton @JvmOverloads constructor(context: Context, attrs: Att
         toggleView.setOnClickListener(this)
         titleView.setOnClickListener(this)
 
-        val typedArrayWrapper = TypedArrayWrapper(attrs, context, R.styleable.UiViewsVOCToggleableButton)
-        titleView.text = typedArrayWrapper.getText(R.styleable.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonText)
-        titleView.setTextColor(typedArrayWrapper.getColor(R.styleable.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonTextColor, R.attr.uiViewsColorDefaultText))
-        typedArrayWrapper.getString(R.styleable.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonFontface)?.let { font ->
-            FontUtils.applyFontToView(titleView, font)
+        val typedArrayWrapper = StyledAttributes(attrs, context, R.styleable.UiViewsVOCToggleableButton)
+        titleView.text = typedArrayWrapper.getTextAttr(R.styleable.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonText)
+        titleView.setTextColor(typedArrayWrapper.getColorAttr(R.styleable.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonTextColor, R.attr.uiViewsColorDefaultText))
+        typedArrayWrapper.getFontFileName(R.styleable.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonFontface)?.let { font ->
+            FontCache.setTextViewFont(titleView, font)
 
         }
         typedArrayWrapper.recycle()
@@ -83,7 +83,7 @@ class VOCToggleableButton @JvmOverloads constructor(context: Context, attrs: Att
             if (checked) {
                 val bg = ContextCompat.getDrawable(this@VOCToggleableButton.context, background)
                 if (bg != null) {
-                    ThemeUtils.tint(bg, selectedColor)
+                    bg.tint(selectedColor)
                     setBackground(bg)
                 }
             }

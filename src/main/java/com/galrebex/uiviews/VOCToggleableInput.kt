@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import utils.FontUtils
-import utils.TypedArrayWrapper
+import ui.style.FontCache
+import ui.style.StyledAttributes
 
 class VOCToggleableInput @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr),
         VOCExpandableEditText.OnEditTextFocusedListener,
@@ -84,19 +84,19 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context, attrs: Attr
 
         // This is read once here, and setEditTextMode does not refresh it, so onToggled always
         // reports this initial value.
-        expandable = editText.isExpanded()
+        expandable = editText.expanded
 
-        val typedArrayWrapper = TypedArrayWrapper(attrs, context, R.styleable.UiViewsVOCToggleableInput)
-        typedArrayWrapper.getString(R.styleable.UiViewsVOCToggleableInput_uiViewsVOCToggleableInputFontface)?.let { normalFontface ->
-            FontUtils.applyFont(editText, normalFontface)
-            FontUtils.applyFontToView(titleView, normalFontface)
+        val typedArrayWrapper = StyledAttributes(attrs, context, R.styleable.UiViewsVOCToggleableInput)
+        typedArrayWrapper.getFontFileName(R.styleable.UiViewsVOCToggleableInput_uiViewsVOCToggleableInputFontface)?.let { normalFontface ->
+            FontCache.setEditTextFont(editText, normalFontface)
+            FontCache.setTextViewFont(titleView, normalFontface)
         }
 
-        title = typedArrayWrapper.getText(R.styleable.UiViewsVOCToggleableInput_title).toString()
-        hint = typedArrayWrapper.getText(R.styleable.UiViewsVOCToggleableInput_hint).toString()
+        title = typedArrayWrapper.getTextAttr(R.styleable.UiViewsVOCToggleableInput_title).toString()
+        hint = typedArrayWrapper.getTextAttr(R.styleable.UiViewsVOCToggleableInput_hint).toString()
         // The watcher is already registered, but onTextChangeListener is still null during init,
         // so no callback fires for this text.
-        text = typedArrayWrapper.getText(R.styleable.UiViewsVOCToggleableInput_text).toString()
+        text = typedArrayWrapper.getTextAttr(R.styleable.UiViewsVOCToggleableInput_text).toString()
 
         typedArrayWrapper.recycle()
     }

@@ -1,5 +1,6 @@
 package com.galrebex.uiviews
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -12,13 +13,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import res.R_color
-import res.R_id
-import res.R_layout
-import res.R_style
-import res.R_styleable
-import util.ThemeUtils
-import util.TypedArrayWrapper
+import se.evtanor.vcc.R.color as R_color
+import se.evtanor.vcc.R.id as R_id
+import se.evtanor.vcc.R.layout as R_layout
+import se.evtanor.vcc.R.style as R_style
+import app.resources3.StyleableAttributes as R_styleable
+import ui.style.tint
+import ui.style.wrapWithStyleAttr
 
 /// A row with optional start and end icons, up to three text rows and an end switch or progress indicator.
 class VOCVerticalLabelPair @JvmOverloads constructor(
@@ -50,10 +51,10 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
     var onSwitchChanged: ((Boolean) -> Unit)? = null
 
     init {
-        val themed = ThemeUtils.createThemedContext(context, defStyleAttr, defStyleRes)
+        val themed = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         inflate(themed, R_layout.voc_vertical_label_pair, this)
 
-        val a = TypedArrayWrapper(attrs, themed, R_styleable.UiViewsVOCVerticalLabelPair)
+        val a = themed.obtainStyledAttributes(attrs, R_styleable.UiViewsVOCVerticalLabelPair)
 
         startIcon = findViewById(R_id.startIcon)
         endIcon = findViewById(R_id.endIcon)
@@ -69,8 +70,8 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
         // visible. The uiViewsEndSwitch value below then decides whether the switch stays shown.
         setBusy(false)
 
-        a.setDrawable(startIcon, R_styleable.UiViewsVOCVerticalLabelPair_uiViewsStartIcon)
-        a.setDrawable(startIcon, R_styleable.UiViewsVOCVerticalLabelPair_uiViewsStartIcon)
+        a.getDrawable(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsStartIcon)?.let { startIcon.setImageDrawable(it) }
+        a.getDrawable(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsStartIcon)?.let { startIcon.setImageDrawable(it) }
 
         // A non-zero size overrides both the width and the height of the start icon
         val startIconSize = a.getDimension(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsStartIconSize, 0f)
@@ -82,9 +83,9 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
             startIcon.layoutParams.width = size
         }
 
-        a.setDrawable(endIcon, R_styleable.UiViewsVOCVerticalLabelPair_uiViewsEndIcon)
+        a.getDrawable(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsEndIcon)?.let { endIcon.setImageDrawable(it) }
 
-        val showSwitch = a.getBoolean(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsEndSwitch)
+        val showSwitch = a.getBoolean(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsEndSwitch, false)
         endSwitch.visibility = if (showSwitch) View.VISIBLE else View.GONE
 
 
@@ -92,38 +93,35 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
         row2.text = a.getText(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2text)
         row3.text = a.getText(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3text)
 
-        row1.setTextColor(a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1textColor,
-                R_color.uiViewsColorClickable))
+        row1.setTextColor(a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1textColor, ContextCompat.getColor(context, R_color.uiViewsColorClickable)))
 
-        row2.setTextColor(a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2textColor,
-                R_color.uiViewsColorDefaultText))
-        row3.setTextColor(a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3textColor,
-                R_color.uiViewsColorDefaultText))
+        row2.setTextColor(a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2textColor, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText)))
+        row3.setTextColor(a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3textColor, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText)))
         // Format the text sizes
 
         row1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                a.getTextSize(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1textSize, 18f))
+                a.getDimension(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1textSize, 18f))
         row2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                a.getTextSize(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2textSize, 16f))
+                a.getDimension(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2textSize, 16f))
         row3.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                a.getTextSize(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3textSize, 16f))
+                a.getDimension(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3textSize, 16f))
 
-        a.getFontFace(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1fontFace)?.let {
-            row1.setFont(it)
+        a.getString(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1fontFace)?.let {
+            row1.setFont("$it.otf")
         }
-        a.getFontFace(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2fontFace)?.let {
-            row2.setFont(it)
+        a.getString(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2fontFace)?.let {
+            row2.setFont("$it.otf")
         }
-        a.getFontFace(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3fontFace)?.let {
-            row3.setFont(it)
+        a.getString(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3fontFace)?.let {
+            row3.setFont("$it.otf")
         }
 
         // Only rows 1 and 2 follow this flag. Row 3 keeps the line limit from the layout.
-        setMultiline(a.getBoolean(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsMultiline))
+        setMultiline(a.getBoolean(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsMultiline, false))
 
         val indeterminateDrawable = endProgressBar.indeterminateDrawable
-        val color = a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsProgressColor, R_color.uiViewsColorBusyProgressColor)
-        ThemeUtils.tint(indeterminateDrawable, color)
+        val color = a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsProgressColor, ContextCompat.getColor(context, R_color.uiViewsColorBusyProgressColor))
+        indeterminateDrawable.tint(color)
 
         attachListeners()
 

@@ -5,6 +5,8 @@ package com.salesforce.android.smi.core
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.io.File
 import java.io.InputStream
@@ -20,6 +22,12 @@ interface ConversationClient {
     suspend fun sendMessage(message: String): Result<ConversationEntry>
 
     suspend fun sendImage(file: File): Result<ConversationEntry>
+
+    /** Sends the chosen option of a choices message (or of a participant's menu) as the reply. */
+    suspend fun sendReply(reply: OptionItem): Result<ConversationEntry>
+
+    /** Sends the answers of a form message. */
+    suspend fun sendForm(form: Message.FormMessage): Result<ConversationEntry>
 
     suspend fun sendPdf(file: File): Result<ConversationEntry>
 

@@ -18,8 +18,9 @@ open class VocDialogPresenter<VM : MvpBuilder>(
 ) : BasePresenter<VM>(viewData), BackPressHandler {
 
     override fun onBackPressed(): Boolean {
-        // Track the back press and leave the dialog; the event is always consumed.
-        analytics.trackBackPressed()
+        // Track the back press and leave the dialog; the event is always consumed. The tracker has
+        // no back-press event of its own, so it is sent as an interaction.
+        analytics.trackInteraction("back pressed")
         navigation.navigateBack()
         return true
     }

@@ -60,6 +60,14 @@ public object OrderTracking : KoinComponent {
         public val vin: String
     }
 
+    public fun interface VinSource {
+        public fun getVin(): String?
+    }
+
+    public fun interface Launcher {
+        public fun launch()
+    }
+
     public fun interface OrderIdCallback {
         public fun onOrderIdSelected(id: String)
     }

@@ -5,7 +5,7 @@ import com.galrebex.privorio.ui.history.list.PrivorioChargingHistoryListView
 import com.galrebex.privorio.ui.mainscreen.PrivorioMainView
 import com.galrebex.privorio.ui.onboarding.PrivorioOnboardingView
 import com.galrebex.privorio.ui.settings.charge.amplimit.PrivorioChargeAmpLimitView
-import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipView
+import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipFragment
 import com.galrebex.navigation.destinations.privorio.PrivorioChargeAmpLimitViewDestination as PrivorioChargeAmpLimitArgs
 import com.galrebex.navigation.destinations.privorio.PrivorioChargingHistoryDestination as PrivorioChargingHistoryArgs
 import com.galrebex.navigation.destinations.privorio.PrivorioMainViewDestination as PrivorioMainArgs
@@ -37,7 +37,7 @@ fun NavGraphBuilder.addPrivorioMainViewEntry() {
 fun NavGraphBuilder.addPrivorioManageOwnershipViewEntry() {
   addEntry(PrivorioManageOwnershipArgs::class) {
     val args = it as PrivorioManageOwnershipArgs
-    PrivorioManageOwnershipView.newInstance(args.privorioId)
+    PrivorioManageOwnershipFragment.newInstance(args.privorioId, args.showAccessTagSection)
   }
 }
 

@@ -12,6 +12,10 @@ val vehicleFeatureToggleRepositoryModule = module {
     single<VehicleFeatureToggleRepository> {
         RemoteConfigurationVehicleFeatureToggleRepository(get(), get())
     }
+    // The user's configurations, cleared with the car's on sign-out (ClearFeatureToggleUseCase).
+    single<UserFeatureToggleRepository> {
+        RemoteConfigurationUserFeatureToggleRepository(get())
+    }
 }
 
 /**

@@ -88,6 +88,10 @@ class SessionImpl(
             }
         }
 
+        /** The session as [getInstance] gives it; callers that need one always (it is never null once resolved). */
+        @JvmStatic
+        fun instance(): Session = checkNotNull(getInstance())
+
         fun setInstance(inst: Session?) {
             // Clearing terminates the current session and reloads the module, so the next
             // getInstance resolves a new one. A non-null value is only stored.

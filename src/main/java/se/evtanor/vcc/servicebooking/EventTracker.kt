@@ -8,3 +8,8 @@ interface EventTracker {
 
     fun trackEvent(event: AnalyticsEvent2) = track(event)
 }
+
+/**
+ * Sends one service booking analytics event (a card or row action) through the given tracker.
+ */
+fun trackServiceBookingAction(tracker: EventTracker, event: AnalyticsEvent2) = tracker.track(event)

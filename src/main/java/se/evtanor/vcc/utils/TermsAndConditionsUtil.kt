@@ -3,7 +3,6 @@ package se.evtanor.vcc.utils
 import android.content.Context
 import app.client.base.data.remote.consent.ConsentRepository
 import logging.Logger
-import app.client.base.web.BrowserLauncher
 import app.client.base.web.UrlManager
 import com.galrebex.presentation.errorhandling.errorAnalyticsMapper
 import com.galrebex.termsandconditionsapi.model.PrivacyConsentedDocument

@@ -1,12 +1,16 @@
 package se.evtanor.vcc.widgets
 
+import app.vehicle.alarm.VehicleAlarmController
 import com.galrebex.auth.data.AuthenticationRepository
+import com.galrebex.car.honkandflash.HonkAndFlashService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import vehicle.info.VehicleService as Vehicle2
 import se.evtanor.vcc.managers.ServerSettings
+import se.evtanor.vcc.common.model.vehicle.HeaterStatus
 import se.evtanor.vcc.vehicle.datastorage.State
+import se.evtanor.vcc.vehicle.datastorage.StateTransition
 import se.evtanor.vcc.vehicle.entities.VehicleType
 
 /**
@@ -19,6 +23,8 @@ class WidgetRepositoryImpl(
     private val isSubscriptionExpired: Boolean,
     private val applicationCoroutineScope: CoroutineScope,
     private val serverSettings: ServerSettings,
+    private val honkAndFlashService: HonkAndFlashService,
+    private val vehicleAlarmController: VehicleAlarmController,
 ) : WidgetRepository {
 
     override fun isAuthenticated(): Boolean {
@@ -35,34 +41,33 @@ class WidgetRepositoryImpl(
     override val isVocmo: Boolean
         get() = vehicle?.vehicleType == VehicleType.VOCMO
     override val isLocked: Boolean
-        get() = vehicle?.data?.locks?.isLocked() == true
+        get() = vehicle?.vehicleManager?.loadVehicleStatus(null)?.isCarLocked == true
 
     override val isHonkAvailable: Boolean
-        get() = vehicle?.data?.honk?.isAvailable() == true
+        get() = vehicle?.vehicleInfo?.supportsHonkAndFlash == true
 
     override val isHeatingActive: Boolean
-        get() = vehicle?.data?.heating?.isActive() == true
+        get() = vehicle?.vehicleManager?.loadVehicleStatus(null)?.heater?.status == HeaterStatus.on
 
     /**
-     * Availability comes from heating, not parkingClimate.
+     * Availability comes from heating (remote heater support), not parkingClimate.
      */
     override val isClimateAvailable: Boolean
-        get() = vehicle?.data?.heating?.isAvailable() == true
+        get() = vehicle?.vehicleManager?.loadVehicleAttributes(null)?.isRemoteHeaterSupported == true
 
     /**
      * Starting counts as active too. A null at any step reads as false.
      */
     override val isParkingClimateActive: Boolean
-        get() = vehicle?.data?.parkingClimate?.let {
-            it.isRunning() || it.isStarting()
+        get() = vehicle?.vehicleSummary?.parkingClimate?.let {
+            it.state == State.ON || it.stateTransition == StateTransition.STARTING
         } == true
 
     /**
-     * A missing state counts as disabled, but any present state other than disabled counts as
-     * enabled.
+     * A missing state counts as disabled; a present one is enabled when its isEnabled is set.
      */
     override val isDataSharingEnabled: Boolean
-        get() = vehicle?.data?.dataSharing?.state?.let { it.isDisabled().not() } == true
+        get() = vehicle?.vehicleSummary?.status?.dataSharingState?.isEnabled == true
 
     override fun isSubscriptionExpired(): Boolean = isSubscriptionExpired
 
@@ -95,13 +100,13 @@ class WidgetRepositoryImpl(
         // The call returns at once, errors never reach the caller, and a null vehicle makes it a
         // no-op.
         applicationCoroutineScope.launch(Dispatchers.IO) {
-            vehicle?.lock()
+            getVin()?.let { vehicleAlarmController.setReducedAlarmMode(it, false) }
         }
     }
 
     override fun stopEngine() {
         applicationCoroutineScope.launch(Dispatchers.IO) {
-            vehicle?.stopEngine()
+            vehicle?.stopERS()
         }
     }
 
@@ -113,31 +118,32 @@ class WidgetRepositoryImpl(
 
     override fun honkAndFlash() {
         applicationCoroutineScope.launch(Dispatchers.IO) {
-            vehicle?.honkAndFlash()
+            getVin()?.let { honkAndFlashService.honkAndFlash(it) }
         }
     }
 
     override fun flash() {
         applicationCoroutineScope.launch(Dispatchers.IO) {
-            vehicle?.flash()
+            getVin()?.let { honkAndFlashService.flash(it) }
         }
     }
 
     override fun startParkingClimate() {
         applicationCoroutineScope.launch(Dispatchers.IO) {
-            vehicle?.startParkingClimate()
+            vehicle?.startClimate()
         }
     }
 
     override fun stopParkingClimate() {
         applicationCoroutineScope.launch(Dispatchers.IO) {
-            vehicle?.stopParkingClimate()
+            vehicle?.stopClimate()
         }
     }
 
     override fun unlock() {
         applicationCoroutineScope.launch(Dispatchers.IO) {
-            vehicle?.unlock()
+            // The alarm controller's stopEngine sends the unlock invocation.
+            getVin()?.let { vehicleAlarmController.stopEngine(it) }
         }
     }
 }

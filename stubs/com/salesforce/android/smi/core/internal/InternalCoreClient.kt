@@ -20,6 +20,8 @@ import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.internal.api.sse.ServerSentEvent
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
@@ -154,6 +156,10 @@ internal class InternalCoreClient private constructor(
         override suspend fun sendMessage(message: String): Result<ConversationEntry> = unavailable()
 
         override suspend fun sendImage(file: File): Result<ConversationEntry> = unavailable()
+
+        override suspend fun sendReply(reply: OptionItem): Result<ConversationEntry> = unavailable()
+
+        override suspend fun sendForm(form: Message.FormMessage): Result<ConversationEntry> = unavailable()
 
         override suspend fun sendPdf(file: File): Result<ConversationEntry> = unavailable()
 

@@ -2,7 +2,7 @@ package com.galrebex.cfs.ordertracking.domain
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import un.CustomerEntity
+import com.galrebex.ordertracking.ordertracking.datasource.remote.entity.CustomerEntity
 
 /**
  * Parcelable so it can be carried in a Bundle or Intent. The internal constructor means outside

@@ -3,7 +3,8 @@ package com.galrebex.cfs.ordertracking.domain
 import android.os.Parcel
 import android.os.Parcelable
 import com.galrebex.cas.CasConfiguration
-import entity.OrderCarEntity
+import com.galrebex.ordertracking.ordertracking.datasource.remote.entity.OrderCarEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable car details. Equality and hashing cover all thirteen fields. The parcel layout must
@@ -126,7 +127,7 @@ class OrderCarData(
             // stays empty.
             val images: MutableList<CarImageData> = ArrayList(imageCount)
             for (i in 0 until imageCount) {
-                images.add(CarImageData.CREATOR.createFromParcel(parcel))
+                images.add(parcelableCreator<CarImageData>().createFromParcel(parcel))
             }
             // Positional arguments are evaluated left to right, so the eight readString calls fill
             // modelYear through type in the order they were written.

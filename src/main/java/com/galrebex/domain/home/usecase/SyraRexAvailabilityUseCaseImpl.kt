@@ -1,6 +1,6 @@
 package com.galrebex.domain.home.usecase
 
-import caravailability.SelectableCar
+import car.availability.UnavailableState as SelectableCar
 import com.galrebex.car.availability.domain.entity.UnavailableReason
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import com.galrebex.domain.home.model.SyraRexAvailability
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import network.NetworkAvailability
+import flags.FlagProvider as NetworkAvailability
 
 class SyraRexAvailabilityUseCaseImpl(
     private val networkAvailability: NetworkAvailability,
@@ -33,7 +33,7 @@ class SyraRexAvailabilityUseCaseImpl(
         // combine emits nothing until all four sources have emitted once, then re-evaluates
         // whenever any of them emits.
         return combine(
-            networkAvailability.observeAvailability(),
+            networkAvailability.observeFlag(),
             carAvailability(vin),
             isCarNotLinkedUseCase(vin),
             getDataSharingThroughGrpcUseCase(vin),
@@ -45,9 +45,9 @@ class SyraRexAvailabilityUseCaseImpl(
                 return@combine Unavailable(PhoneOffline)
             }
 
-            // Data sharing that is unsupported, or supported but switched off, counts as
-            // DataSharingOff.
-            if (!dataSharingState.isSupported || isDataSharingBlocked(dataSharingState)) {
+            // Data sharing switched off counts as DataSharingOff (the state carries no separate
+            // "unsupported" flag).
+            if (isDataSharingBlocked(dataSharingState)) {
                 return@combine Unavailable(DataSharingOff)
             }
 
@@ -55,7 +55,7 @@ class SyraRexAvailabilityUseCaseImpl(
                 return@combine Unavailable(AccountLinkingIncomplete)
             }
 
-            // Any other car state, including the Unknown substituted for a null status, yields
+            // Any other car state, including the Available substituted for a null status, yields
             // Available.
             when (carAvailability) {
                 is SelectableCar.Unavailable -> carAvailability.reason.toAvailability()
@@ -64,15 +64,14 @@ class SyraRexAvailabilityUseCaseImpl(
         }
     }
 
-    // A missing status is treated as unknown
+    // A missing status is treated as available
     fun carAvailability(vin: String): Flow<SelectableCar> {
-        return getCarAvailabilityStatusUseCase(vin).map { it ?: SelectableCar.Unknown }
+        return getCarAvailabilityStatusUseCase(vin).map { it ?: SelectableCar.Available }
     }
 
     private fun isDataSharingBlocked(dataSharingState: DataSharingState): Boolean {
-        // Blocked means supported but not enabled, so this is false whenever the feature is
-        // unsupported.
-        return dataSharingState.isSupported && !dataSharingState.isEnabled
+        // Blocked means not enabled.
+        return !dataSharingState.isEnabled
     }
 
     private fun UnavailableReason.toAvailability(): SyraRexAvailability {

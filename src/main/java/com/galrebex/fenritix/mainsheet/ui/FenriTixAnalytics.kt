@@ -29,29 +29,29 @@ class FenriTixAnalytics(
      */
     fun trackAccountManagementTap() {
         trackInteraction(
-            name = "tap account management",
-            category = "public charging",
-            label = "",
+            eventCategory = "public charging",
+            eventAction = "tap account management",
+            eventLabel = "",
         )
     }
 
     fun trackAutoChargeTap() {
-        trackInteraction("public charging", "tap autocharge")
+        trackInteraction("public charging", "tap autocharge", "")
     }
 
     fun trackBeginSetupAccountListTap() {
         trackInteraction(
-            name = "tap begin setup account list",
-            category = "public charging",
-            label = "",
+            eventCategory = "public charging",
+            eventAction = "tap begin setup account list",
+            eventLabel = "",
         )
     }
 
     fun trackChargeHistoryTap() {
         trackInteraction(
-            name = "tap charge history",
-            category = "public charging",
-            label = "",
+            eventCategory = "public charging",
+            eventAction = "tap charge history",
+            eventLabel = "",
         )
     }
 
@@ -61,43 +61,44 @@ class FenriTixAnalytics(
      */
     fun trackContinueSetupChargingKeyTap() {
         trackInteraction(
-            name = "tap continue setup account list",
-            category = "public charging",
-            label = "step:charging key",
+            eventCategory = "public charging",
+            eventAction = "tap continue setup account list",
+            eventLabel = "step:charging key",
         )
     }
 
     fun trackContinueSetupInvoiceTap() {
         trackInteraction(
-            name = "tap continue setup account list",
-            category = "public charging",
-            label = "step:invoice",
+            eventCategory = "public charging",
+            eventAction = "tap continue setup account list",
+            eventLabel = "step:invoice",
         )
     }
 
     fun trackContinueSetupPaymentTap() {
         trackInteraction(
-            name = "tap continue setup account list",
-            category = "public charging",
-            label = "step:payment",
+            eventCategory = "public charging",
+            eventAction = "tap continue setup account list",
+            eventLabel = "step:payment",
         )
     }
 
     /**
-     * No label is passed, so the parameter's default in ScreenAnalytics applies.
+     * Sent with an empty label.
      */
     fun trackPromotionsTap() {
         trackInteraction(
-            name = "tap promotions",
-            category = "public charging",
+            eventCategory = "public charging",
+            eventAction = "tap promotions",
+            eventLabel = "",
         )
     }
 
     fun trackScanQrCodeTap() {
         trackInteraction(
-            name = "tap scan qr code",
-            category = "public charging",
-            label = "",
+            eventCategory = "public charging",
+            eventAction = "tap scan qr code",
+            eventLabel = "",
         )
     }
 

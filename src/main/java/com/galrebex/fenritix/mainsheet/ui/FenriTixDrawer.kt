@@ -32,11 +32,16 @@ interface FenriTixDrawer {
         val showAutoCharge: StateFlow<Boolean>
         val supportsScanQrCode: StateFlow<Boolean>
         val carSupportsLanveZo: StateFlow<Boolean>
+        val showChargeHistory: StateFlow<Boolean>
+        /** Whether the invoice-preference card shows; derived from the eligibility state. */
+        val showAddInvoicePreference: StateFlow<Boolean>
+        /** String resource describing the Plug & Charge status, or null when none applies. */
+        val paidPlanChargesRes: StateFlow<Int?>
     }
 
     /**
-     * Not every setter has a matching flow. For example, the label, visibility, eligibility and
-     * charge history settings are not exposed here.
+     * Not every setter has a matching flow. For example, the label, visibility and eligibility
+     * settings are not exposed here.
      */
     interface DrawerStateUpdater {
         /**

@@ -144,17 +144,17 @@ class FenriTixDrawerListComponentViewOrchestratorImpl(
         presentable.setSupportsAddInvoicePreference(supportsFenriTixInvoice())
     }
 
-    override fun onSetupLanveZo() {
+    override fun onLanveZoClicked() {
         // Reads the status last pushed to the view by updatePnCStatus or by the failure path.
         // Statuses not listed here, such as PNC_UNAVAILABLE, do nothing.
-        when (presentable.getPnCStatus()) {
+        when (presentable.pnCStatus) {
             PnCStatus.PNC_AVAILABLE -> navigation.navigateToLanveZoActivation()
             PnCStatus.PROVISIONING_IN_PROGRESS,
             PnCStatus.CERTIFICATE_DELIVERY_PENDING,
             PnCStatus.CERTIFICATE_DELIVERY_FAILED,
             ->
                 navigation.navigateToLanveZoStatusTimeline(
-                    presentable.getPnCStatus().name,
+                    presentable.pnCStatus.name,
                 )
             PnCStatus.CERTIFICATE_INSTALLED -> {
                 launchUnit {
@@ -171,7 +171,7 @@ class FenriTixDrawerListComponentViewOrchestratorImpl(
                         )
                 }
             }
-            PnCStatus.UNKNOWN -> navigation.navigateToLanveZoUnknownStatus()
+            PnCStatus.UNKNOWN -> navigation.navigateToUnknownStatusError()
             PnCStatus.PROVISIONING_FAILED ->
                 navigation.navigateToLanveZoProvisionalFailure()
             else -> {}
@@ -237,13 +237,13 @@ class FenriTixDrawerListComponentViewOrchestratorImpl(
         }
     }
 
-    override fun onSetupAccountClick() {
+    override fun onSetupAccountClicked() {
         launchUnit {
             openRegistrationsIntro()
         }
     }
 
-    override fun onAccountManagementClick() {
+    override fun onAccountManagementClicked() {
         when (supportsDanaos.invoke()) {
             true -> {
                 launchUnit {
@@ -261,7 +261,7 @@ class FenriTixDrawerListComponentViewOrchestratorImpl(
         analytics.trackAccountManagementTap()
     }
 
-    override fun onConnectChargingCardClick() {
+    override fun onActivateChargingClicked() {
         launchUnit {
             // The URL is fetched before the page opens. The tap is tracked only after openDcsUrl
             // returns.
@@ -271,12 +271,12 @@ class FenriTixDrawerListComponentViewOrchestratorImpl(
     }
 
     override fun onPaymentSetupClicked() {
-        navigation.navigateToPaymentSetup(vin)
-        analytics.trackPaymentSetupTap()
+        navigation.navigateToVisaPayment(vin)
+        analytics.trackContinueSetupPaymentTap()
     }
 
     override fun onScanQrCodeClicked() {
-        navigation.navigateToScanQrCode(vin)
+        navigation.navigateToScanToCharge(vin)
         analytics.trackScanQrCodeTap()
     }
 
@@ -304,6 +304,9 @@ class FenriTixDrawerListComponentViewOrchestratorImpl(
         }
     }
 
+    /** Nothing is held open while the drawer shows, so dismissing it needs no work here. */
+    override fun onDrawerDismissed() = Unit
+
     override fun onAutoChargeClicked() {
         analytics.trackAutoChargeTap()
     }
@@ -327,7 +330,7 @@ class FenriTixDrawerListComponentViewOrchestratorImpl(
             updatePnCStatus(lanveZoStatusResponse.status)
         }.onFailure { error ->
             presentable.setCarSupportsLanveZo(true)
-            presentable.setPnCStatus(PnCStatus.UNKNOWN)
+            presentable.pnCStatus = PnCStatus.UNKNOWN
             // HTTP errors get the status code appended. Code 503 gives "error:<message>|code:503",
             // and other errors give "error:<message>".
             val message = if (error is HttpException) {
@@ -351,13 +354,13 @@ class FenriTixDrawerListComponentViewOrchestratorImpl(
             ->
                 presentable.apply {
                     setCarSupportsLanveZo(false)
-                    setPnCStatus(status)
+                    pnCStatus = status
                     setShowLanveZo(false)
                 }
             else -> {
                 presentable.setShowLanveZo(true)
                 presentable.setCarSupportsLanveZo(true)
-                presentable.setPnCStatus(status)
+                presentable.pnCStatus = status
                 status.let {
                     "status:${it.toAnalyticsStatus()}"
                 }.let(analytics::trackLanveZo)

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.composablecomponents.map.LocalBottomSheetState
+import com.galrebex.composablecomponents.map.bottomSheetStateLocal as LocalBottomSheetState
 import com.galrebex.navigation.destinations.map.MapMainFenriTixDestination
 import com.galrebex.parch.composable.ParchComposable
 import com.galrebex.fenritix.mainsheet.ui.FenriTixDrawer.DrawerStateFlows
@@ -24,13 +24,13 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTagIfNotNull
-import icons.accountManagement24
-import icons.cardCharging24
-import icons.chargingNote24
-import icons.cog24
-import icons.hangtag24
-import icons.pumpCharging24
-import icons.qrCodeScanner24
+import app.icons.AccountManagement24
+import app.icons.CardCharging24
+import app.icons.chargingNote24
+import app.icons.Cog24
+import app.icons.Hangtag24
+import app.icons.PumpCharging24
+import app.icons.QrCodeScanner24
 import iconset.IconSet
 import kotlinx.coroutines.delay
 import androidx.compose.ui.res.stringResource
@@ -46,7 +46,7 @@ public fun FenriTixDrawerListComponent(
 ) {
 	// The presenter and state flows are obtained with get inside this block, which belongs to the
 	// destination built for this vin.
-	MapMainFenriTixDestination(vin).ParchComposable {
+	ParchComposable(MapMainFenriTixDestination(vin)) {
 		FenriTixDrawerListComposeView(
 			modifier = modifier,
 			orchestrator = get<FenriTixPresenter>(),
@@ -71,9 +71,9 @@ public fun FenriTixDrawerListComposeView(
 		// captured when the effect starts and does not change during it.
 		delay(timeMillis = 500)
 		if (supportFenriTix) {
-			bottomSheetState.a()
+			bottomSheetState.expand()
 		} else {
-			bottomSheetState.b()
+			bottomSheetState.collapse()
 		}
 	}
 
@@ -131,13 +131,13 @@ public fun DrawerSection(
 		val listItems =
 			listOfNotNull(
 				setupAccountItem(showAccountCard) { orchestrator.onSetupAccountClicked() },
-				addPaymentMethodItem(showPaymentMethodCard) { orchestrator.onAddPaymentMethodClicked() },
-				addInvoicePreferenceItem(showInvoicePreferenceCard) { orchestrator.onAddInvoicePreferenceClicked() },
+				addPaymentMethodItem(showPaymentMethodCard) { orchestrator.onPaymentSetupClicked() },
+				addInvoicePreferenceItem(showInvoicePreferenceCard) { orchestrator.onInvoiceSetupClicked() },
 				activateChargingCardItem(showActivateChargingCard) { orchestrator.onActivateChargingClicked() },
 				lanveZoItem(showLanveZoCard, paidPlanCharges) {
 					orchestrator.onLanveZoClicked()
 				},
-				scanToChargeItem(showScanToChargeCard) { orchestrator.onScanToChargeClicked() },
+				scanToChargeItem(showScanToChargeCard) { orchestrator.onScanQrCodeClicked() },
 				autoChargeItem(showAutoChargeCard) { orchestrator.onAutoChargeClicked() },
 				chargeHistoryItem(showChargeHistoryCard) { orchestrator.onChargeHistoryClicked() },
 				promotionsItem(showPromotionsCard) { orchestrator.onPromotionsClicked() },
@@ -156,7 +156,7 @@ private fun accountManagementItem(
 	onclick: () -> Unit,
 ): ListCardItem? =
 	listCardItem(
-		IconSet.accountManagement24,
+		IconSet.AccountManagement24,
 		stringResource(StringResourceIds.fenriTix_account_managment),
 		null,
 		null,
@@ -170,7 +170,7 @@ private fun activateChargingCardItem(
 	onclick: () -> Unit,
 ): ListCardItem? =
 	listCardItem(
-		IconSet.cardCharging24,
+		IconSet.CardCharging24,
 		stringResource(StringResourceIds.fenriTix_list_subtitle_chargecard),
 		null,
 		null,
@@ -189,7 +189,7 @@ private fun addInvoicePreferenceItem(
 	onclick: () -> Unit,
 ): ListCardItem? =
 	listCardItem(
-		IconSet.pumpCharging24,
+		IconSet.PumpCharging24,
 		stringResource(StringResourceIds.fenriTix_taiwan_card_btn_complete_setup),
 		stringResource(StringResourceIds.fenriTix_taiwan_invoice_title),
 		null,
@@ -203,7 +203,7 @@ private fun addPaymentMethodItem(
 	onclick: () -> Unit,
 ): ListCardItem? =
 	listCardItem(
-		IconSet.pumpCharging24,
+		IconSet.PumpCharging24,
 		stringResource(StringResourceIds.fenriTix_continue_setup),
 		stringResource(StringResourceIds.fenriTix_list_subtitle_payment),
 		null,
@@ -217,7 +217,7 @@ private fun autoChargeItem(
 	onclick: () -> Unit,
 ): ListCardItem? =
 	listCardItem(
-		IconSet.cog24,
+		IconSet.Cog24,
 		stringResource(StringResourceIds.fenriTix_map_autocharge),
 		null,
 		null,
@@ -253,21 +253,21 @@ private fun listCardItem(
 	if (!show) return null
 
 	return ListCardItem(
-		listItem =
+		itemData =
 		ListItemV2Data(
-			leading =
+			leadingContent =
 			LeadingContent.Icon(
-				icon =
+				iconData =
 				IconData(
-					icon = rememberVectorPainter(imageVector),
+					painter = rememberVectorPainter(imageVector),
 				),
 			),
-			textContents =
+			textContent =
 			ListItemV2TextContent(
-				primaryText = title,
-				body1Text = subtitle,
+				title = title,
+				subtitle = subtitle,
+				subtitle2 = caption,
 			),
-			caption = caption,
 		),
 		onClick = onclick,
 	)
@@ -284,7 +284,7 @@ private fun lanveZoItem(
 	onclick: () -> Unit,
 ): ListCardItem? =
 	listCardItem(
-		IconSet.cog24,
+		IconSet.Cog24,
 		stringResource(StringResourceIds.fenriTix_lanvezo_drawerentrypoint_title),
 		paidPlanChargesRes?.let { stringResource(it) },
 		null,
@@ -298,7 +298,7 @@ private fun promotionsItem(
 	onclick: () -> Unit,
 ): ListCardItem? =
 	listCardItem(
-		IconSet.hangtag24,
+		IconSet.Hangtag24,
 		stringResource(StringResourceIds.fenriTix_promotions_title),
 		null,
 		null,
@@ -315,7 +315,7 @@ private fun scanToChargeItem(
 	show: Boolean,
 	onclick: () -> Unit,
 ): ListCardItem? =
-	listCardItem(imageVector = IconSet.qrCodeScanner24,
+	listCardItem(imageVector = IconSet.QrCodeScanner24,
 		title = stringResource(StringResourceIds.fenriTix_map_scan_qr_code),
 		subtitle = null,
 		caption = null,
@@ -327,7 +327,7 @@ private fun setupAccountItem(
 	show: Boolean,
 	onclick: () -> Unit,
 ): ListCardItem? =
-	listCardItem(imageVector = IconSet.pumpCharging24,
+	listCardItem(imageVector = IconSet.PumpCharging24,
 		title = stringResource(StringResourceIds.fenriTix_list_title_account),
 		subtitle = stringResource(StringResourceIds.fenriTix_list_subtitle_account),
 		caption = null,

@@ -20,27 +20,27 @@ internal class FenriTixDrawerListViewDataMapper(
 ) : FenriTixDrawer.DrawerListViewData {
 
     /**
-     * Starts as UNKNOWN, so before setPnCStatus is called the description is the unknown-status
+     * Starts as UNKNOWN, so before pnCStatus is set the description is the unknown-status
      * error string.
      */
-    private val pnCStatus = MutableStateFlow(PnCStatus.UNKNOWN)
+    private val pnCStatusFlow = MutableStateFlow(PnCStatus.UNKNOWN)
     private val showInfoBanner = MutableStateFlow(false)
-    private val showSectionTitle = MutableStateFlow(false)
-    private val showSetupAccount = MutableStateFlow(false)
-    private val showAutoCharge = MutableStateFlow(false)
-    private val showConnectChargingCard = MutableStateFlow(false)
-    private val showChargeHistory = MutableStateFlow(false)
-    private val showAddPaymentMethod = MutableStateFlow(false)
-    private val showLanveZo = MutableStateFlow(false)
-    private val supportPromotions = MutableStateFlow(false)
-    private val showAccountManagement = MutableStateFlow(false)
-    private val supportsFenriTix = MutableStateFlow(false)
-    private val supportsScanQrCode = MutableStateFlow(false)
+    override val showSectionTitle = MutableStateFlow(false)
+    override val showSetupAccount = MutableStateFlow(false)
+    override val showAutoCharge = MutableStateFlow(false)
+    override val showConnectChargingCard = MutableStateFlow(false)
+    override val showChargeHistory = MutableStateFlow(false)
+    override val showAddPaymentMethod = MutableStateFlow(false)
+    override val showLanveZo = MutableStateFlow(false)
+    override val supportPromotions = MutableStateFlow(false)
+    override val showAccountManagement = MutableStateFlow(false)
+    override val supportsFenriTix = MutableStateFlow(false)
+    override val supportsScanQrCode = MutableStateFlow(false)
     private val eligibilityState = MutableStateFlow(FenriTixEligibilityState())
-    private val supportsAddInvoicePreference = MutableStateFlow(false)
+    override val supportsAddInvoicePreference = MutableStateFlow(false)
 
     // String resource describing the current Plug & Charge status, or null when none applies
-    private val statusDescriptionId = pnCStatus
+    override val paidPlanChargesRes: StateFlow<Int?> = pnCStatusFlow
         .map { status ->
             when (status) {
                 // Statuses without a case here map to null. Both failure states share the
@@ -65,7 +65,7 @@ internal class FenriTixDrawerListViewDataMapper(
      * supported. Example: registered, payment method, hasInvoice false, supported gives true.
      * Reads false until first collected.
      */
-    private val showAddInvoicePreference = combine(supportsAddInvoicePreference, eligibilityState) { supportsAddInvoicePreference, eligibilityState ->
+    override val showAddInvoicePreference: StateFlow<Boolean> = combine(supportsAddInvoicePreference, eligibilityState) { supportsAddInvoicePreference, eligibilityState ->
         eligibilityState.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED &&
                 eligibilityState.hasPaymentMethod &&
                 supportsAddInvoicePreference && eligibilityState.hasInvoice.not()
@@ -89,7 +89,10 @@ internal class FenriTixDrawerListViewDataMapper(
                 }
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
-    private val carSupportsLanveZo = MutableStateFlow(false)
+    override val carSupportsLanveZo = MutableStateFlow(false)
+
+    /** No drawer entry counts sessions yet, so this stays 0. */
+    override val sessionCount: StateFlow<Int> = MutableStateFlow(0)
 
     private var description = ""
 
@@ -102,75 +105,16 @@ internal class FenriTixDrawerListViewDataMapper(
         getShowInfoBanner().value = show
     }
 
-    override fun getPnCStatus(): PnCStatus {
-        return pnCStatus.value
-    }
+    /** The last status pushed; it feeds paidPlanChargesRes, which updates only while collected. */
+    override var pnCStatus: PnCStatus
+        get() = pnCStatusFlow.value
+        set(value) {
+            pnCStatusFlow.value = value
+        }
 
-    /**
-     * Getters returning MutableStateFlow let callers write the value directly, not only through
-     * the setters.
-     */
-    override fun getShowChargeHistory(): MutableStateFlow<Boolean> {
-        return showChargeHistory
-    }
-
-    override fun getSupportPromotions(): MutableStateFlow<Boolean> {
-        return supportPromotions
-    }
-
-    override fun getShowLanveZo(): MutableStateFlow<Boolean> {
-        return showLanveZo
-    }
-
-    override fun getShowAutoCharge(): MutableStateFlow<Boolean> {
-        return showAutoCharge
-    }
-
-    override fun getShowAddPaymentMethod(): MutableStateFlow<Boolean> {
-        return showAddPaymentMethod
-    }
-
-    override fun getShowAccountManagement(): MutableStateFlow<Boolean> {
-        return showAccountManagement
-    }
-
-    override fun getStatusDescriptionId(): StateFlow<Int?> {
-        return statusDescriptionId
-    }
-
-    override fun getShowScanToCharge(): StateFlow<Boolean> {
-        return showScanToCharge
-    }
-
-    override fun getShowAddInvoicePreference(): StateFlow<Boolean> {
-        return showAddInvoicePreference
-    }
-
-    override fun getShowSectionTitle(): MutableStateFlow<Boolean> {
-        return showSectionTitle
-    }
-
-    override fun getShowConnectChargingCard(): MutableStateFlow<Boolean> {
-        return showConnectChargingCard
-    }
-
-    override fun getSupportsFenriTix(): MutableStateFlow<Boolean> {
-        return supportsFenriTix
-    }
-
-    override fun getShowSetupAccount(): MutableStateFlow<Boolean> {
-        return showSetupAccount
-    }
-
-    override fun setDescription(description: String) {
-        this.description = description
-    }
-
-    /**
-     * Feeds statusDescriptionId, which updates only while that flow is collected.
-     */
-    override fun setPnCStatus(status: PnCStatus) {
-        pnCStatus.value = status
+    /** The label: the id of the first contract of the user (Danaos). */
+    override fun setLabel(label: String) {
+        this.description = label
     }
 
     override fun setCarSupportsLanveZo(supports: Boolean) {

@@ -18,6 +18,7 @@ interface FenriTixPresenter : LifecycleScreen {
     fun onInvoiceSetupClicked()
     fun onPaymentSetupClicked()
     fun onSetupAccountClicked()
+    fun onActivateChargingClicked()
 
     /**
      * When registered as a lifecycle observer, these annotations route the matching lifecycle

@@ -4,9 +4,9 @@ import app.featureflags6.supportsAutoCharge
 import com.galrebex.featureflags.features.fenritix.scantocharge.supportsScanToCharge
 import com.galrebex.navigation.destinations.map.MapMainFenriTixDestination
 import app.featureflags7.supportsDanaos
-import featureconditions.accountSettingsV2Flag
+import featureflags.conditions.supportsAccountSettingsV2
 import featureflags.conditions.supportsModularMapFenriTix
-import featureconditions.viewPromotionsFlag
+import featureflags.conditions.supportsViewPromotions
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
@@ -17,7 +17,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import publicchargingflags.fenriTixFeatureFlag
+import flags.supportsFenriTixInvoice
 
 /**
  * The orchestrator factory takes eighteen arguments in one call, which is why the length check is
@@ -30,28 +30,28 @@ private fun ScopeDslOwner.defineBeans() {
     analytics { FenriTixAnalytics(getAnalyticsScreenName(), get()) }
     viewDataMapper { coroutineScope -> FenriTixDrawer.createDrawerListViewData(coroutineScope) }
     orchestrator {
-        // Arguments are positional, so their order must match the factory's parameter list. Each
-        // get() resolves by the parameter type, and each flag call is evaluated once, when this
+        // Named, because six parameters share the HasConfigurationChecker type. Each get()
+        // resolves by the parameter type, and each flag call is evaluated once, when this
         // orchestrator is created.
         FenriTixPresenter.createFenriTixDrawerListComponentViewOrchestrator(
-            get(),
-            get(),
-            viewPromotionsFlag(),
-            get(),
-            supportsDanaos(),
-            get(),
-            supportsModularMapFenriTix(),
-            supportsScanToCharge(),
-            supportsAutoCharge(),
-            accountSettingsV2Flag(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get<MapMainFenriTixDestination>().vin,
-            get(),
-            fenriTixFeatureFlag(),
+            presentable = get(),
+            navigation = get(),
+            supportsModularMapFenriTix = supportsModularMapFenriTix(),
+            analytics = get(),
+            supportsDanaos = supportsDanaos(),
+            supportsLanveZoUseCase = get(),
+            supportsPromotions = supportsViewPromotions(),
+            supportsScanToCharge = supportsScanToCharge(),
+            supportsAutoCharge = supportsAutoCharge(),
+            supportsAccountManagementV2 = supportsAccountSettingsV2(),
+            getLanveZoStatusUseCase = get(),
+            getIfChargingDisclaimerHasBeenShownUseCase = get(),
+            getFenriTixUserStateUseCase = get(),
+            getFenriTixDCSUrlUseCase = get(),
+            getVehiclePCIDUseCase = get(),
+            vin = get<MapMainFenriTixDestination>().vin,
+            viewCoroutineScope = get(),
+            supportsFenriTixInvoice = supportsFenriTixInvoice(),
         )
     }
 }

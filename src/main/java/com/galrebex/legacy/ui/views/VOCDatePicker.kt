@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.galrebex.legacy.ui.components.R
-import com.galrebex.legacy.ui.views.vocrecyclerpicker.VOCRecyclerPicker
-import viewutils.ProgressBarHelper
-import viewutils.StyledAttributes
+import com.galrebex.uiviews.vocrecyclerpicker.VOCRecyclerPicker
+import ui.style.StyledAttributes
+import ui.style.wrapWithStyleAttr
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -36,18 +36,18 @@ public class VOCDatePicker @JvmOverloads constructor(context: Context, attrs: At
             val years = getYears()
             // The remainder indexes the 15-entry year list. For example, position 17 gives 17 % 15
             // = 2, which is the current year because the list starts two years back.
-            return years[yearPicker.getSelectedPosition() % years.size].toInt()
+            return years[yearPicker.selectedPosition % years.size].toInt()
         }
         set(value) {
             // For example, 2024 gives 2024 % 15 = 14, so position 19 is selected.
-            yearPicker.selectPosition(value % getYears().size + 5)
+            yearPicker.scrollToPosition(value % getYears().size + 5)
         }
 
     public var month: Int
         get() {
             val monthNames = getAbbreviatedMonthNames()
             val value = monthPicker
-                .getSelectedPosition() % monthNames.size
+                .selectedPosition % monthNames.size
             return Calendar.getInstance().let { cal ->
                 val monthName = monthNames[value]
                 // List order follows the current month, so the position is not the month number.
@@ -59,7 +59,7 @@ public class VOCDatePicker @JvmOverloads constructor(context: Context, attrs: At
         }
         set(value) {
             // For example, value 3 gives 3 % 12 + 8 = 11.
-            monthPicker.selectPosition(value % getAbbreviatedMonthNames().size + 8)
+            monthPicker.scrollToPosition(value % getAbbreviatedMonthNames().size + 8)
         }
 
     public var day: Int
@@ -68,72 +68,76 @@ public class VOCDatePicker @JvmOverloads constructor(context: Context, attrs: At
 
             // There are always 31 entries, whatever the month. For example, position 40 gives 40 %
             // 31 = 9, which is "10", so the day is 10.
-            return dayValues[dayPicker.getSelectedPosition() % dayValues.size].toInt()
+            return dayValues[dayPicker.selectedPosition % dayValues.size].toInt()
         }
         set(value) {
             val dayValue = getDayValues()
 
             // For any day below 31 this is value + 28. For example, day 5 gives position 33.
-            dayPicker.selectPosition(value % dayValue.size + dayValue.size - 3)
+            dayPicker.scrollToPosition(value % dayValue.size + dayValue.size - 3)
         }
 
     init {
         // Pickers are set up and listeners attached only when attrs is non-null. A picker built
         // from code without attrs has neither.
         attrs?.let {
-            val components = ProgressBarHelper.themedContext(context, defStyleAttr, defStyleRes)
-            val a = StyledAttributes(it, components, R.styleable.UiViewsVOCTimePicker)
+            val components = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
+            val a = components.obtainStyledAttributes(it, R.styleable.UiViewsVOCTimePicker)
+            // Reads the colours, whose defaults are theme attributes.
+            val colors = StyledAttributes(it, components, R.styleable.UiViewsVOCTimePicker)
             val fontface = a.getString(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerFontface)
             val textSize = a.getDimension(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextSize, context.resources.getDimension(R.dimen.voc_recycler_picker_default_normal_text_size))
             val textSizeLarge = a.getDimension(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextSizeLarge, context.resources.getDimension(R.dimen.voc_recycler_picker_default_large_text_size))
             val flingSpeedFactor = a.getFloat(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerFlingSpeedFactor, 1f)
-            val textColor = a.getColor(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextColor, R.attr.uiViewsVOCTimePickerTextColor)
-            val dividerColor = a.getColor(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerDividerColor, R.attr.uiViewsVOCTimePickerDividerColor)
+            val textColor = colors.getColorAttr(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextColor, R.attr.uiViewsVOCTimePickerTextColor)
+            val dividerColor = colors.getColorAttr(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerDividerColor, R.attr.uiViewsVOCTimePickerDividerColor)
+            a.recycle()
+            colors.recycle()
 
             dividerTop.setBackgroundColor(dividerColor)
             dividerBottom.setBackgroundColor(dividerColor)
-            dayPicker.setup(
-                items = getDayValues(),
-                textSize = textSize,
-                textSizeLarge = textSizeLarge,
+            dayPicker.setData(
+                data = getDayValues(),
+                normalTextSize = textSize,
+                largeTextSize = textSizeLarge,
                 flingSpeedFactor = flingSpeedFactor,
-                textColor = textColor,
-                fontface = fontface,
-                calendarGravity = Gravity.CENTER
+                color = textColor,
+                font = fontface,
+                textGravity = Gravity.CENTER
             )
-            dayPicker.setOnSelectionChangedListener(object : VOCRecyclerPicker.OnSelectionChangedListener {
-                override fun onSelectionChanged(value: String) {
+            dayPicker.onSelectionChangedListener = object : VOCRecyclerPicker.OnSelectionChangedListener {
+                override fun onItemSelected(value: String) {
                     notifySelectionChanged()
                 }
-            })
-            monthPicker.setup(
-                items = getAbbreviatedMonthNames(),
-                textSize = textSize,
-                textSizeLarge = textSizeLarge,
+            }
+            monthPicker.setData(
+                data = getAbbreviatedMonthNames(),
+                normalTextSize = textSize,
+                largeTextSize = textSizeLarge,
                 flingSpeedFactor = flingSpeedFactor,
-                textColor = textColor,
-                fontface = fontface,
-                calendarGravity = Gravity.CENTER
+                color = textColor,
+                font = fontface,
+                textGravity = Gravity.CENTER
             )
-            monthPicker.setOnSelectionChangedListener(object : VOCRecyclerPicker.OnSelectionChangedListener {
-                override fun onSelectionChanged(value: String) {
+            monthPicker.onSelectionChangedListener = object : VOCRecyclerPicker.OnSelectionChangedListener {
+                override fun onItemSelected(value: String) {
                     notifySelectionChanged()
                 }
-            })
-            yearPicker.setup(
-                items = getYears(),
-                textSize = textSize,
-                textSizeLarge = textSizeLarge,
+            }
+            yearPicker.setData(
+                data = getYears(),
+                normalTextSize = textSize,
+                largeTextSize = textSizeLarge,
                 flingSpeedFactor = flingSpeedFactor,
-                textColor = textColor,
-                fontface = fontface,
-                calendarGravity = Gravity.CENTER
+                color = textColor,
+                font = fontface,
+                textGravity = Gravity.CENTER
             )
-            yearPicker.setOnSelectionChangedListener(object : VOCRecyclerPicker.OnSelectionChangedListener {
-                override fun onSelectionChanged(value: String) {
+            yearPicker.onSelectionChangedListener = object : VOCRecyclerPicker.OnSelectionChangedListener {
+                override fun onItemSelected(value: String) {
                     notifySelectionChanged()
                 }
-            })
+            }
         }
     }
 

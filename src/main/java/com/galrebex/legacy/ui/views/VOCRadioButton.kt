@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import com.galrebex.legacy.ui.components.R
-import viewutils.FontHelper
+import ui.style.FontCache
 
 public class VOCRadioButton @JvmOverloads constructor(
     context: Context,
@@ -30,6 +30,6 @@ public class VOCRadioButton @JvmOverloads constructor(
     }
 
     public fun setFont(customFont: String) {
-        FontHelper.applyFont(this, customFont)
+        FontCache.setTextViewFont(this, customFont)
     }
 }

@@ -6,10 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.galrebex.legacy.ui.components.R
-import com.galrebex.legacy.ui.views.vocrecyclerpicker.PickerScrollHelper
-import com.galrebex.legacy.ui.views.vocrecyclerpicker.VOCRecyclerPicker
-import viewutils.ProgressBarHelper
-import viewutils.StyledAttributes
+import adapters.PickerAdapter
+import com.galrebex.uiviews.vocrecyclerpicker.VOCRecyclerPicker
+import ui.style.StyledAttributes
+import ui.style.wrapWithStyleAttr
 
 public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = R.style.UIViewsStyle) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -42,15 +42,15 @@ public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: At
         get() {
             val hourValues = getHours()
             val value = hourPicker
-                .getSelectedPosition() % hourValues.size
+                .selectedPosition % hourValues.size
 
             // Kotlin's % keeps the sign of the dividend, so a negative position gives a negative
             // remainder. In that case the getter falls back to 0.
             return if (value >= 0) hourValues[value].toInt() else 0
         }
         set(value) {
-            // For example, hour 7 gives 24 * 10 + 7 = 247, less PickerScrollHelper.centerOffset().
-            hourPicker.selectPosition(getHours().size * 10 + value - PickerScrollHelper.centerOffset())
+            // For example, hour 7 gives 24 * 10 + 7 = 247, less PickerAdapter.centerOffset().
+            hourPicker.scrollToPosition(getHours().size * 10 + value - PickerAdapter.centerOffset())
         }
 
     public var minute: Int
@@ -59,7 +59,7 @@ public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: At
             // minuteStep in effect during init.
             val minuteValues = getMinuteValues(minuteStep)
             val value = (minutePicker
-                .getSelectedPosition() % minuteValues.size)
+                .selectedPosition % minuteValues.size)
 
             return if (value >= 0) minuteValues[value].toInt() else 0
         }
@@ -68,53 +68,57 @@ public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: At
 
             // Integer division rounds down to the step. For example, with step 15, minute 40 gives
             // index 2 (30), then 2 + 4 * 10 - centerOffset().
-            minutePicker.selectPosition(value / minuteStep + minuteValues.size * 10 - PickerScrollHelper.centerOffset())
+            minutePicker.scrollToPosition(value / minuteStep + minuteValues.size * 10 - PickerAdapter.centerOffset())
         }
 
     init {
         attrs?.let {
-            val components = ProgressBarHelper.themedContext(context, defStyleAttr, defStyleRes)
-            val a = StyledAttributes(it, components, R.styleable.UiViewsVOCTimePicker)
+            val components = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
+            val a = components.obtainStyledAttributes(it, R.styleable.UiViewsVOCTimePicker)
+            // Reads the colours, whose defaults are theme attributes.
+            val colors = StyledAttributes(it, components, R.styleable.UiViewsVOCTimePicker)
             val fontface = a.getString(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerFontface)
             val textSize = a.getDimension(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextSize, context.resources.getDimension(R.dimen.voc_recycler_picker_default_normal_text_size))
             val textSizeLarge = a.getDimension(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextSizeLarge, context.resources.getDimension(R.dimen.voc_recycler_picker_default_large_text_size))
             val flingSpeedFactor = a.getFloat(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerFlingSpeedFactor, 1f)
-            val textColor = a.getColor(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextColor, R.attr.uiViewsVOCTimePickerTextColor)
-            val dividerColor = a.getColor(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerDividerColor, R.attr.uiViewsVOCTimePickerDividerColor)
+            val textColor = colors.getColorAttr(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerTextColor, R.attr.uiViewsVOCTimePickerTextColor)
+            val dividerColor = colors.getColorAttr(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerDividerColor, R.attr.uiViewsVOCTimePickerDividerColor)
 
-            // This must be set before minutePicker.setup, which builds its items from it.
+            // This must be set before minutePicker.setData, which builds its items from it.
             minuteStep = a.getInt(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerMinuteStep, 1)
+            a.recycle()
+            colors.recycle()
 
             dividerTop.setBackgroundColor(dividerColor)
             dividerBottom.setBackgroundColor(dividerColor)
-            hourPicker.setup(
-                items = getHours(),
-                textSize = textSize,
-                textSizeLarge = textSizeLarge,
+            hourPicker.setData(
+                data = getHours(),
+                normalTextSize = textSize,
+                largeTextSize = textSizeLarge,
                 flingSpeedFactor = flingSpeedFactor,
-                textColor = textColor,
-                fontface = fontface,
-                calendarGravity = Gravity.CENTER
+                color = textColor,
+                font = fontface,
+                textGravity = Gravity.CENTER
             )
-            hourPicker.setOnSelectionChangedListener(object : VOCRecyclerPicker.OnSelectionChangedListener {
-                override fun onSelectionChanged(value: String) {
+            hourPicker.onSelectionChangedListener = object : VOCRecyclerPicker.OnSelectionChangedListener {
+                override fun onItemSelected(value: String) {
                     notifySelectionChanged()
                 }
-            })
-            minutePicker.setup(
-                items = getMinuteValues(minuteStep),
-                textSize = textSize,
-                textSizeLarge = textSizeLarge,
+            }
+            minutePicker.setData(
+                data = getMinuteValues(minuteStep),
+                normalTextSize = textSize,
+                largeTextSize = textSizeLarge,
                 flingSpeedFactor = flingSpeedFactor,
-                textColor = textColor,
-                fontface = fontface,
-                calendarGravity = Gravity.CENTER
+                color = textColor,
+                font = fontface,
+                textGravity = Gravity.CENTER
             )
-            minutePicker.setOnSelectionChangedListener(object : VOCRecyclerPicker.OnSelectionChangedListener {
-                override fun onSelectionChanged(value: String) {
+            minutePicker.onSelectionChangedListener = object : VOCRecyclerPicker.OnSelectionChangedListener {
+                override fun onItemSelected(value: String) {
                     notifySelectionChanged()
                 }
-            })
+            }
         }
     }
 

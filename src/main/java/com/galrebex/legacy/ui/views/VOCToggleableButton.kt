@@ -5,15 +5,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import uiviews.AttrRes
-import uiviews.ColorRes
-import uiviews.DrawableRes
-import uiviews.IdRes
-import uiviews.LayoutRes
-import uiviews.StyleableRes
-import viewutils.FontHelper
-import viewutils.StyledAttributes
-import viewutils.ThemeUtils
+import app.resources3.StyleableAttributes as StyleableRes
+import se.evtanor.vcc.R.attr as AttrRes
+import se.evtanor.vcc.R.drawable as DrawableRes
+import se.evtanor.vcc.R.id as IdRes
+import se.evtanor.vcc.R.layout as LayoutRes
+import ui.style.FontCache
+import ui.style.StyledAttributes
+import ui.style.tint
 
 /**
  * Layout with a title and a toggle area. A click on either one, or on the root, flips checked and
@@ -59,16 +58,16 @@ class VOCToggleableButton @JvmOverloads constructor(
         titleView.setOnClickListener(this)
         val a = StyledAttributes(attrs, context, StyleableRes.UiViewsVOCToggleableButton)
 
-        titleView.text = a.getString(StyleableRes.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonText)
+        titleView.text = a.getTextAttr(StyleableRes.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonText)
         titleView.setTextColor(
-            a.getColor(
+            a.getColorAttr(
                 StyleableRes.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonTextColor,
-                ColorRes.uiViewsColorDefaultText
+                AttrRes.uiViewsColorDefaultText
             )
         )
-        val fontFace = a.getFontFamily(StyleableRes.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonFontface)
+        val fontFace = a.getFontFileName(StyleableRes.UiViewsVOCToggleableButton_uiViewsVOCToggleableButtonFontface)
         if (fontFace != null) {
-            FontHelper.setTextFont(titleView, fontFace)
+            FontCache.setTextViewFont(titleView, fontFace)
         }
         a.recycle()
     }
@@ -83,7 +82,7 @@ class VOCToggleableButton @JvmOverloads constructor(
         toggleView.setBackgroundResource(drawableResId)
         if (checked) {
             ContextCompat.getDrawable(context, drawableResId)?.let {
-                ThemeUtils.tintDrawable(it, selectedColor)
+                it.tint(selectedColor)
                 toggleView.background = it
             }
         }

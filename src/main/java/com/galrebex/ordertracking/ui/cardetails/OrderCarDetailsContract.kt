@@ -11,52 +11,45 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface OrderCarDetailsContract {
 
-    /** The view-data for the screen */
+    /** The view-data for the screen, as the compose view reads it */
     interface OrderCarDetailsViewData {
-        /** Is the screen currently waiting on car details loading */
-        val isLoading: StateFlow<Boolean>
-
-        /** The details of the car */
-        val carDetails: StateFlow<RetailerCard>
-
         /** [List] of image URLs to show for the car */
-        val carImages: StateFlow<List<String>>
-
-        /** Whether loading details failed */
-        val isError: StateFlow<Boolean>
-
-        /** Title */
-        val title: StateFlow<String>
-
-        /** Subtitle */
-        val subtitle: StateFlow<String>
-
-        /** Retailer name */
-        val retailerName: StateFlow<String>
-
-        /** Whether the retailer details are loading */
-        val isRetailerLoading: StateFlow<Boolean>
-
-        /** Retailer address */
-        val retailerAddress: StateFlow<String>
+        val imageUrls: StateFlow<List<String>>
 
         /** The index of the current car image we're showing on-screen */
         val carImageIndex: StateFlow<Int>
 
-        /** Car price */
-        val price: StateFlow<String>
+        /** Model year and model */
+        val model: StateFlow<String>
 
-        /** Delivery date */
-        val deliveryDate: StateFlow<String>
+        /** Trim level */
+        val level: StateFlow<String>
 
-        /** Car color */
-        val color: StateFlow<String>
+        val engine: StateFlow<String>
+        val exteriorColor: StateFlow<String>
+        val wheels: StateFlow<String>
+        val interiorColor: StateFlow<String>
 
-        /** retailer phone number */
-        val phoneNumber: StateFlow<String>
+        /** Packages, as one text */
+        val packages: StateFlow<String>
 
-        /** Retailer partner code */
-        val partnerCode: StateFlow<String>
+        /** Options, as one text */
+        val options: StateFlow<String>
+
+        /** "# " and the order's display id */
+        val orderNumber: StateFlow<String>
+
+        /** Whether the car details are loading: the specification and order sections stay hidden */
+        val hidden: StateFlow<Boolean>
+
+        /** The retailer card */
+        val retailer: StateFlow<RetailerCard>
+
+        /** Whether the retailer details are loading */
+        val isDealerLoading: StateFlow<Boolean>
+
+        /** Whether loading the retailer failed */
+        val isDealerError: StateFlow<Boolean>
     }
 
     /** Presentable interface to receive updated state from */

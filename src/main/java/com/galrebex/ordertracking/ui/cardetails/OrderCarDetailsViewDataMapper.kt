@@ -16,7 +16,7 @@ import app.model.RetailerCard
  * derived flows recompute whenever those inputs change.
  */
 class OrderCarDetailsViewDataMapper :
-    OrderCarDetailsContract.OrderCarDetailsViewData {
+    OrderCarDetailsContract.OrderCarDetailsScreen {
     private val resourceMapper: MutableStateFlow<OptionFormatter?> = MutableStateFlow(null)
     private val order: MutableStateFlow<Order2?> = MutableStateFlow(null)
     private val orderCarDetails: MutableStateFlow<OrderCarDetails?> = MutableStateFlow(null)
@@ -28,37 +28,37 @@ class OrderCarDetailsViewDataMapper :
     /**
      * Empty list, never null, until car details arrive.
      */
-    override val carImages: StateFlow<List<String>> = orderCarDetails.map {
+    override val imageUrls: StateFlow<List<String>> = orderCarDetails.map {
         it?.images ?: listOf()
     }.toStateFlow(initialValue = listOf())
 
     /**
      * Model year and model joined by one space; empty until car details arrive.
      */
-    override val carTitle: StateFlow<String> = orderCarDetails.map {
+    override val model: StateFlow<String> = orderCarDetails.map {
         when (it) {
             null -> ""
             else -> "${it.commercialModelYear} ${it.model}"
         }
     }.toStateFlow(initialValue = "")
 
-    override val modelCode: StateFlow<String> = orderCarDetails.map {
+    override val level: StateFlow<String> = orderCarDetails.map {
         it?.trim ?: ""
     }.toStateFlow(initialValue = "")
 
-    override val colour: StateFlow<String> = orderCarDetails.map {
+    override val interiorColor: StateFlow<String> = orderCarDetails.map {
         it?.interior ?: ""
     }.toStateFlow(initialValue = "")
 
-    override val trim: StateFlow<String> = orderCarDetails.map {
+    override val wheels: StateFlow<String> = orderCarDetails.map {
         it?.wheels ?: ""
     }.toStateFlow(initialValue = "")
 
-    override val vehicleName: StateFlow<String> = orderCarDetails.map {
+    override val exteriorColor: StateFlow<String> = orderCarDetails.map {
         it?.color ?: ""
     }.toStateFlow(initialValue = "")
 
-    override val engineType: StateFlow<String> = orderCarDetails.map {
+    override val engine: StateFlow<String> = orderCarDetails.map {
         it?.engine ?: ""
     }.toStateFlow(initialValue = "")
 
@@ -66,7 +66,7 @@ class OrderCarDetailsViewDataMapper :
      * Stays empty until setResources supplies a formatter, and recomputes when either the
      * formatter or the car details change; before any details arrive, formatOptions receives null.
      */
-    override val carPackages: StateFlow<String> = combine(resourceMapper, orderCarDetails) {
+    override val packages: StateFlow<String> = combine(resourceMapper, orderCarDetails) {
             resourceMapper1, orderCarDetails1 ->
             resourceMapper1?.formatOptions(orderCarDetails1?.packages) ?: ""
     }.toStateFlow(initialValue = "")
@@ -74,7 +74,7 @@ class OrderCarDetailsViewDataMapper :
     /**
      * Same rule as carPackages, applied to the options list.
      */
-    override val carOptions: StateFlow<String> = combine(resourceMapper, orderCarDetails) {
+    override val options: StateFlow<String> = combine(resourceMapper, orderCarDetails) {
             resourceMapper1, orderCarDetails1 ->
         resourceMapper1?.formatOptions(orderCarDetails1?.options) ?: ""
     }.toStateFlow(initialValue = "")
@@ -82,19 +82,19 @@ class OrderCarDetailsViewDataMapper :
     /**
      * Starts true, so the screen reads as loading until setLoading(false) is called.
      */
-    override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val hidden: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     /**
-     * Starts true; it changes only through setRetailerLoading, separately from isLoading.
+     * Starts true; it changes only through setRetailerLoading, separately from hidden.
      */
-    override val isRetailerLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val isDealerLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
-    override val isError: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isDealerError: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Holds an empty RetailerCard until showRetailer replaces it whole.
      */
-    override val carDetails: MutableStateFlow<RetailerCard> = MutableStateFlow(RetailerCard())
+    override val retailer: MutableStateFlow<RetailerCard> = MutableStateFlow(RetailerCard())
     override val carImageIndex: MutableStateFlow<Int> = MutableStateFlow(0)
     /**
      * Stays 0 until onScreenSizeChanged is called.
@@ -152,11 +152,11 @@ class OrderCarDetailsViewDataMapper :
 
         val phoneNumber = facility?.phone ?: ""
 
-        carDetails.value = RetailerCard(
+        this.retailer.value = RetailerCard(
             name = name,
             address = address,
-            phoneNumber = phoneNumber,
-            coordinate = coordinates
+            phone = phoneNumber,
+            location = coordinates
         )
     }
 
@@ -165,15 +165,15 @@ class OrderCarDetailsViewDataMapper :
     }
 
     override fun setRetailerError(isError: Boolean) {
-        this.isError.value = isError
+        this.isDealerError.value = isError
     }
 
     override fun setRetailerLoading(isLoading: Boolean) {
-        isRetailerLoading.value = isLoading
+        isDealerLoading.value = isLoading
     }
 
     override fun setLoading(isLoading: Boolean) {
-        this.isLoading.value = isLoading
+        this.hidden.value = isLoading
     }
 
     override fun showCarDetails(orderCarDetails: OrderCarDetails) {

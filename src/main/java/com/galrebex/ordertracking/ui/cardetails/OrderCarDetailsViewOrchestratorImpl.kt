@@ -13,7 +13,6 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asFlow
 
 /**
  * The implementation of the orchestrator for the order car details screen
@@ -43,7 +42,7 @@ class OrderCarDetailsViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
     /** the resource mapper */
     private val resourceMapper: OptionFormatter,
-) : BaseViewOrchestrator<CarDetailsNavigator>(
+) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
 ),
@@ -113,7 +112,7 @@ class OrderCarDetailsViewOrchestratorImpl(
         // Each emitted order may start new retailer and car-details loads, so these requests
         // repeat whenever the order flow emits again.
         setupJob = launch {
-            getOrderByIdUseCase.getOrderTracking(orderId, true).asFlow().collect(
+            getOrderByIdUseCase.getOrderTracking(orderId, true).collect(
                 OrderFlowCollector(this@OrderCarDetailsViewOrchestratorImpl),
             )
         }
@@ -123,7 +122,7 @@ class OrderCarDetailsViewOrchestratorImpl(
      * Start
      */
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackScreenView()
         presentable.setResources(resourceMapper)
         // Resources are handed over before the order is collected, so they are set before any
@@ -135,7 +134,7 @@ class OrderCarDetailsViewOrchestratorImpl(
      * Stop
      */
     override fun onStop() {
-        super.onStop()
+        super<BaseViewOrchestrator>.onStop()
         // Stops listening for order updates while the screen is not visible; the next onStart
         // subscribes again.
         setupJob?.cancel()

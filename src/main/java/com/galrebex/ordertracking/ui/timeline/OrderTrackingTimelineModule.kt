@@ -13,7 +13,7 @@ import org.koin.dsl.bind
 import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import viewscope.screenNameFor
+import app.di7.declareScreenName
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.scoped
 
@@ -21,7 +21,7 @@ import com.galrebex.parch.dependencyinjection.scoped
  * Every binding here lives in the view scope of one timeline fragment.
  */
 fun timelineModule() = viewScope<OrderTrackingTimelineFragment> {
-    screenNameFor { "order status" }
+    declareScreenName { "order status" }
 
     // Arguments follow TimelineNavigator's constructor order; the Context is the application
     // context.

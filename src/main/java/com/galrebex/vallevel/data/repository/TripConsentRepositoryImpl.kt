@@ -4,8 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import com.galrebex.vallevel.domain.entity.JournalStatus
-import com.galrebex.vallevel.domain.usecase.GetJournalStatusUseCase
+import com.galrebex.car.datasharing.domain.entity.JournalStatus
+import com.galrebex.car.datasharing.domain.usecase.StatusNotificationUseCase
 import com.galrebex.featureflags.domain.CarToolingSupportFlag
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -14,7 +14,7 @@ import repository.TripConsentRepository
 
 class TripConsentRepositoryImpl(
     private val dataStore: DataStore<Preferences>,
-    private val getJournalStatusUseCase: GetJournalStatusUseCase,
+    private val getJournalStatusUseCase: StatusNotificationUseCase,
     private val supportsTripsRenaming: CarToolingSupportFlag,
 ) : TripConsentRepository {
 

@@ -2,6 +2,8 @@ package com.salesforce.android.smi.ui
 
 import android.os.Parcelable
 import com.salesforce.android.smi.core.Configuration
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.TranscriptConfiguration
 import java.net.URL
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
@@ -21,6 +23,10 @@ data class UIConfiguration(
     val showPreChatOnNewConversation: Boolean = false,
     val showPostChat: Boolean = false,
     val urlDisplayMode: UrlDisplayMode = UrlDisplayMode.InlineBrowser,
+    /** Whether the user may send attachments; the chat feed shows its attachment button by it. */
+    val attachmentConfiguration: AttachmentConfiguration = AttachmentConfiguration(),
+    /** Whether the user may download the transcript; the conversation options show its button by it. */
+    val transcriptConfiguration: TranscriptConfiguration = TranscriptConfiguration(),
 ) : Configuration, Parcelable {
 
     constructor(configuration: Configuration, conversationId: UUID) : this(

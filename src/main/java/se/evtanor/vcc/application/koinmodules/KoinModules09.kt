@@ -15,6 +15,7 @@ import com.galrebex.weather.data.weatherDataModule
 import se.evtanor.vcc.migrations.UnitSettingsMigration
 import se.evtanor.vcc.migrations.migrationsModule
 import se.evtanor.vcc.featuretoggle.vehicleFeatureToggleRepositoryModule
+import se.evtanor.vcc.widgets.koin.widgetKoinModule
 
 /**
  * These lists are concatenated in this order. If two modules declare the same type, the position
@@ -22,6 +23,7 @@ import se.evtanor.vcc.featuretoggle.vehicleFeatureToggleRepositoryModule
  */
 fun koinModules09() = templates + AppFeatureModules.modules() + SyraRexDomainModules.modules() + listOf(
     vehicleFeatureToggleRepositoryModule,
+    widgetKoinModule,
     permissionsDataModule,
     permissionsViewModule(),
     permissionsJavaWrapperModule,

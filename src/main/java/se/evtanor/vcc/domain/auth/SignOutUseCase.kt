@@ -24,7 +24,7 @@ class SignOutUseCase(
     private val setSessionUseCase: SetSessionUseCase
 ) : SuspendableUseCase<SignOutType, Unit>() {
 
-    override suspend fun perform(signOutType: SignOutType) {
+    override suspend fun doExecute(signOutType: SignOutType) {
         // Remote sign-out runs only when a session exists; the local cleanup below runs either
         // way.
         if (authRepository.isSignedIn()) {

@@ -13,7 +13,7 @@ class ClearFeatureToggleUseCase(
      * Clears user toggles before vehicle toggles; if the user clear throws, vehicle toggles stay
      * untouched.
      */
-    override suspend fun perform(parameter: Unit) {
+    override suspend fun doExecute(parameter: Unit) {
         userFeatureToggleRepository.clear()
         vehicleFeatureToggleRepository.clear()
     }

@@ -49,4 +49,18 @@ interface ContentEventSink {
     fun showDialogFragment(dialogFragment: DialogFragment, requestCode: Int, tag: String)
 
     fun allComponentsReady(): Boolean
+
+    fun startIntent(intent: Intent)
+
+    /** Selects [tab] (a Tabs name) in the tabs activity, opening [fragmentType] (a FragmentType name) in it when given. */
+    fun navigateToTab(tab: String, fragmentType: String? = null)
+
+    /** Asks for the device credentials; the result comes back under [requestCode]. Without a screen lock, [lockTitle]/[lockText] tell the user to set one. */
+    fun showAuthDialog(requestCode: Int, title: String, lockTitle: String, lockText: String)
+
+    /** Opens [fragment]; what it hands back through [setResult] reaches this view under [requestCode]. */
+    fun startFragmentForResult(fragment: Fragment, requestCode: Int)
+
+    /** Hands [data] to the screen that opened this view for [requestCode]. */
+    fun setResult(requestCode: Int, resultCode: Int, data: Intent?)
 }

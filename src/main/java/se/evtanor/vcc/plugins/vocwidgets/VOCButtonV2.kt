@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
 import app.resources3.ColorIds
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.resources.FontLoader
 import app.resources.StyleableIds
 

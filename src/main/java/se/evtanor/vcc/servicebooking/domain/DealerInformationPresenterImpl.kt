@@ -74,7 +74,7 @@ internal class DealerInformationPresenterImpl(
         // the flow completes without a value.
         val unitSystem = runBlocking { getDistanceVolumeUnitSystemUseCase().first() }
         // A null mileage is formatted as 0.
-        val distance = mileage?.let { roundDistanceForUnitSystem(mileage, unitSystem) } ?: 0
+        val distance = mileage?.roundDistanceForUnitSystem(unitSystem) ?: 0
 
         // Any unit system other than METRIC gets the miles format.
         return when (unitSystem) {

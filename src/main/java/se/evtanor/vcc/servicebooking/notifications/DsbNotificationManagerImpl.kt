@@ -24,7 +24,7 @@ class DsbNotificationManagerImpl(
         val pushLuxeBookingId = features.pushLuxeBookingId
         if (features.isLuxePushStarted && pushLuxeBookingId != null) {
             // The completion callback is empty, so nothing here reacts when posting finishes.
-            serviceBookingLuxePostNotificationWorker.postNotification(pushLuxeBookingId) {}
+            serviceBookingLuxePostNotificationWorker.processBookingNotification(pushLuxeBookingId) {}
         }
     }
 
@@ -37,7 +37,7 @@ class DsbNotificationManagerImpl(
         // non-whitespace character.
         if ((uniqueId.isNotEmpty()) &&
             ((deviceIdentifier != null) && (deviceIdentifier.isNotBlank()))
-        ) serviceBookingLuxeNotificationRegistrationWorker.register(
+        ) serviceBookingLuxeNotificationRegistrationWorker.registerDevice(
             uniqueId,
             deviceIdentifier
         )

@@ -21,7 +21,7 @@ class ServiceBookingPostNotificationWorkerImpl(
      * This is read once at construction, so later emissions are not seen. A null vehicle model
      * makes every update a no-op.
      */
-    private val vin = (dsbUserRepository.vehicleModelFlow.value)?.vin
+    private val vin = dsbUserRepository.vehicleFlow.value?.vin
 
     /**
      * This returns at once, because the fetch and the cache update run in the coroutine launched
@@ -37,7 +37,7 @@ class ServiceBookingPostNotificationWorkerImpl(
         dataManager: DataManager
     ): AppointmentModel? {
         if (vin != null) {
-            val result = dataManager.getAppointments(
+            val result = dataManager.getAllAppointments(
                 vin
             )
             // A non-success result and an id absent from the list both give null, which skips the

@@ -11,9 +11,9 @@ import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
 
 interface BookingsRepository {
     val appointment: StateFlow<AppointmentModel?>
-    fun observeAppointments()
+    fun observeAppointments(): StateFlow<List<AppointmentModel>>
     fun clearCache()
-    suspend fun cancelBooking(appointmentId: String)
+    suspend fun cancelBooking(appointmentId: String): Result<AppointmentModel>
     suspend fun createBooking(
         vehicleVin: String,
         vehicleMileage: Int,

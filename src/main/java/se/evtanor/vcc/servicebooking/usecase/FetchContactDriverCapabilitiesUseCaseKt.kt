@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase
 
 import se.evtanor.vcc.servicebooking.domain.model.ContactCapabilities
-import se.evtanor.vcc.servicebooking.domain.model.getEmptyDataThrowable
+import se.evtanor.vcc.servicebooking.domain.model.emptyDataThrowable
 import se.evtanor.vcc.servicebooking.repository.DriverRepository
 import cache.LuxeAppointmentCache
 
@@ -15,6 +15,6 @@ internal fun FetchContactDriverCapabilitiesUseCase.Companion.build(
             // empty-data failure and never calls the driver repository.
             return luxeAppointmentCache.user.value?.let {
                 driverRepository.getContactDriverCapabilities(it.id, appointmentId)
-            } ?: Result.failure(getEmptyDataThrowable())
+            } ?: Result.failure(emptyDataThrowable)
         }
     }

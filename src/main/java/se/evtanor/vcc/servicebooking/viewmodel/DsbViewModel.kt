@@ -5,7 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import autonavigation.AutoNavigationTarget
+import booking.usecases.BookingReadyWaiter
+import booking.usecases.InputHandler
+import com.galrebex.service.booking.ui.navigation.autonavi.UntilNavigation
+import com.galrebex.servicebooking.domain.types.StateVariant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -13,39 +16,38 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
+import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.Coordinates
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.Push
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmAppointmentUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.PrepareBookingUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentBookingUseCase
+import se.evtanor.vcc.servicebooking.usecase.ConnectedUserAppointmentListUseCase
+import se.evtanor.vcc.servicebooking.usecase.ConnectedUserAppointmentsUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentCancelUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentDetailUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointments.SaveSelectedAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.UserPreferredDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.BookingCreationFeedbackEnabledUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.ServiceBookingUnavailableUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.SingleClickBookingUseCase
-import se.evtanor.vcc.servicebooking.usecase.navigation.NavigationUseCase
 import se.evtanor.vcc.servicebooking.usecase.notifications.OnPushNotificationUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.UpdateMileageAndPositionUseCase
 
-class DsbViewModel(
+class DsbViewModel internal constructor(
   private val dsbUserRepository: DsbUserRepository,
-  private val fetchAvailableAppointmentsUseCase: AppointmentBookingUseCase,
+  private val fetchAvailableAppointmentsUseCase: ConnectedUserAppointmentsUseCase,
   private val firstAvailableAppointmentsUseCase: AppointmentCancelUseCase,
-  private val fetchedAppointmentListUseCase: AppointmentDetailUseCase,
+  private val fetchedAppointmentListUseCase: ConnectedUserAppointmentListUseCase,
   private val onPushNotificationUseCase: OnPushNotificationUseCase,
   private val saveSelectedAppointmentUseCase: SaveSelectedAppointmentUseCase,
-  private val activateAutoNavigationUseCase: NavigationUseCase,
+  private val activateAutoNavigationUseCase: UntilNavigation,
   private val updateMileageAndPositionUseCase: UpdateMileageAndPositionUseCase,
-  private val prepareBookingUseCase: PrepareBookingUseCase,
-  private val loadParamsForPrepareBookingUseCase: ConfirmAppointmentUseCase,
+  private val prepareBookingUseCase: BookingReadyWaiter,
+  private val loadParamsForPrepareBookingUseCase: InputHandler,
   private val bookingCreationFeedbackEnabledUseCase: BookingCreationFeedbackEnabledUseCase,
   private val serviceBookingUnavailableUseCase: ServiceBookingUnavailableUseCase,
   private val singleClickBookingUseCase: SingleClickBookingUseCase,
   private val userPreferredDealerUseCase: UserPreferredDealerUseCase,
+  private val serviceBookingSharedPrefs: ServiceBookingSharedPrefs,
 ) : ViewModel(), KoinComponent {
 
   /**
@@ -71,7 +73,7 @@ class DsbViewModel(
   /**
    * Reports connected (false) when no vehicle is loaded yet.
    */
-  fun isVehicleNonConnected(): Boolean = dsbUserRepository.vehicle().value?.isNonConnected ?: false
+  fun isVehicleNonConnected(): Boolean = dsbUserRepository.vehicleFlow.value?.isNonConnected ?: false
 
   private fun List<AppointmentModel>.filterNotCompleted(): List<AppointmentModel> =
     filter { !it.isCompletedStatus }
@@ -99,18 +101,18 @@ class DsbViewModel(
       // Saving and activating the target both finish before the callback runs, so both are in
       // place when navigation starts.
       saveSelectedAppointmentUseCase.save(it)
-      activateAutoNavigationUseCase.activate(AutoNavigationTarget.AppointmentReminder)
+      activateAutoNavigationUseCase.navigateUntil(StateVariant.FirstVariant)
       withContext(Dispatchers.Main) { navigationAction() }
     }
   }
 
   private suspend fun handleAppointmentCreation(navigationAction: () -> Unit) {
-    activateAutoNavigationUseCase.activate(AutoNavigationTarget.AppointmentCreated)
+    activateAutoNavigationUseCase.navigateUntil(StateVariant.ThirdVariant)
     withContext(Dispatchers.Main) { navigationAction() }
   }
 
   private suspend fun handleCancelledAppointment(navigationAction: () -> Unit) {
-    activateAutoNavigationUseCase.activate(AutoNavigationTarget.AppointmentCancelled)
+    activateAutoNavigationUseCase.navigateUntil(StateVariant.SecondVariant)
     withContext(Dispatchers.Main) { navigationAction() }
   }
 
@@ -137,11 +139,12 @@ class DsbViewModel(
       // Waits 500 ms before subscribing. This coroutine runs on IO, so each handler switches to
       // Main for its navigation callback.
       delay(500)
-      onPushNotificationUseCase.observe { push ->
+      onPushNotificationUseCase.onPushNotification { push ->
         when (push) {
           is Push.AppointmentReminder -> handleAppointmentReminder(push, navigationAction)
           is Push.CreateAppointment -> handleAppointmentCreation(navigationAction)
           is Push.CancelledAppointment -> handleCancelledAppointment(navigationAction)
+          is Push.Empty -> Unit
         }
       }
     }
@@ -157,7 +160,7 @@ class DsbViewModel(
   fun shouldPrepareBooking(onBookingPrepared: () -> Unit) {
     viewModelScope.launch {
       if (singleClickBookingUseCase()) {
-        prepareBookingUseCase.prepare { onBookingPrepared() }
+        prepareBookingUseCase.awaitBookingReady { onBookingPrepared() }
       } else {
         withContext(Dispatchers.Main) { onBookingPrepared() }
       }
@@ -174,7 +177,7 @@ class DsbViewModel(
 
     // Without a VIN no fetch starts, and the returned LiveData never gets a value, so observers
     // see neither true nor false.
-    val vin = dsbUserRepository.vin() ?: return liveData
+    val vin = dsbUserRepository.vin ?: return liveData
 
     viewModelScope
       .launch {
@@ -189,6 +192,13 @@ class DsbViewModel(
       }
 
     return liveData
+  }
+
+  /**
+   * Stores whether service booking push notifications (the Reminders channel) are allowed.
+   */
+  fun setRemindersEnabled(enabled: Boolean) {
+    serviceBookingSharedPrefs.isServiceBookingPushNotificationsAllowed = enabled
   }
 
   fun updateMileageAndPosition(mileage: Long, position: Coordinates) {

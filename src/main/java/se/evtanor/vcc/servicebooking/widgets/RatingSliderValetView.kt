@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.content.res.AppCompatResources
-import se.evtanor.vcc.servicebooking.DrawableResources
+import se.evtanor.vcc.R.drawable as DrawableResources
 
 class RatingSliderValetView(context: Context, attrs: AttributeSet) : AppCompatSeekBar(context, attrs), SeekBar.OnSeekBarChangeListener {
 

@@ -1,9 +1,11 @@
 package se.evtanor.vcc.ui.activities
 
 /**
- * There are only two states, with no value for an undecided case.
+ * How the sign-in screen starts: YES signs in at once, NO waits for the user, FORCE_OPEN_ID
+ * submits the stored credentials straight away (SignInFragment).
  */
 enum class AutoLoginState {
     YES,
-    NO
+    NO,
+    FORCE_OPEN_ID
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.addressselection.compose.addressSelectionScreen
+import com.galrebex.service.booking.ui.views.addressselection.compose.AddressSelectionScreen
 import org.koin.core.scope.Scope
 
 /**
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 class AddressSelectionContentSlot(private val scope: Scope) {
     @Composable
     fun content() {
-        addressSelectionScreen(scope)
+        scope.AddressSelectionScreen()
     }
 }

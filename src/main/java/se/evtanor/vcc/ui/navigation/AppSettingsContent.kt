@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.settings.ui.appSettingsScreen
+import com.galrebex.settings.ui.AppSettingsComposeView
 import org.koin.core.scope.Scope
 
 class AppSettingsContent (
@@ -14,6 +14,6 @@ class AppSettingsContent (
      */
     @Composable
     fun renderContent() {
-        appSettingsScreen(scope)
+        scope.AppSettingsComposeView()
     }
 }

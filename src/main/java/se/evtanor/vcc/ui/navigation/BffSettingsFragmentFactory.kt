@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import nordatia.TormeVikNavigation
+import app.charge.navigation2.createBffSettingsFragment
 import com.galrebex.navigation.destinations.car.charge.tormevik.BffTormeVikSettingsViewDestination
 import org.koin.core.scope.Scope
 
@@ -15,6 +15,6 @@ class BffSettingsFragmentFactory(
         // The route is read from this entry's arguments, so the factory must be built with the
         // entry registered for this destination type.
         val destination = entry.toRoute<BffTormeVikSettingsViewDestination>()
-        return TormeVikNavigation.createBffSettingsFragment(destination)
+        return destination.createBffSettingsFragment()
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.bookingdetails.BookingDetailsScreenWithScope
+import com.galrebex.service.booking.ui.views.bookingdetails.BookingDetailsScreen
 import org.koin.core.scope.Scope
 
 class BookingDetailsContent(
@@ -13,6 +13,6 @@ class BookingDetailsContent(
     @Composable
     fun renderContent() {
         // Renders from the scope fixed at construction; a different scope needs a new instance.
-        BookingDetailsScreenWithScope(scope)
+        scope.BookingDetailsScreen()
     }
 }

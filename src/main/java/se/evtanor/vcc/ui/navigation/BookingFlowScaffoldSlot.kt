@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.repair.compose.showRepairServiceScreen
+import com.galrebex.service.booking.ui.views.repair.compose.RepairServiceScreen
 import org.koin.core.scope.Scope
 
 /**
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 class BookingFlowScaffoldSlot(private val scope: Scope) {
     @Composable
     fun content() {
-        showRepairServiceScreen(scope)
+        scope.RepairServiceScreen()
     }
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.cancelbookingflow.CancelBookingFlowScreenForScope
+import com.galrebex.service.booking.ui.views.cancelbookingflow.CancelBookingFlowScreen
 import org.koin.core.scope.Scope
 
 /**
@@ -12,6 +12,6 @@ class CancelBookingFlowContent(
 ) {
     @Composable
     fun renderContent() {
-        CancelBookingFlowScreenForScope(scope)
+        scope.CancelBookingFlowScreen()
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
+import com.galrebex.car.details.ui.CarDetailsView
 import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.navigation.destinations.car.details.CarDetailsViewDestination
 import com.galrebex.navigation.graph.NavBackStackScope
@@ -58,10 +59,7 @@ class CarDetailsScreen(private val showBottomTabs: Boolean) :
             scope = scope,
             orchestrator = scope.get<Orchestrator>(),
         ) {
-            CarDetailsScreenContent(
-                scope = scope,
-                animatedContentScope = visibilityScope,
-            )
+            scope.CarDetailsView()
         }
     }
 }

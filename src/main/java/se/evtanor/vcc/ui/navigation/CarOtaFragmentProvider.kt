@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.car.software.ui.softwarefailed.CarSoftwareFailureNavigation
+import com.galrebex.car.software.ui.softwarefailed.createFragment
 import com.galrebex.navigation.destinations.car.software.CarSoftwareFailureDestination
 import org.koin.core.scope.Scope
 
@@ -26,11 +26,9 @@ class CarOtaFragmentProvider(
                 put(name, argument.type)
             }
         }
-        return CarSoftwareFailureNavigation.createFragment(
-            CarSoftwareFailureDestination.serializer().decodeArguments(
-                args,
-                argMap
-            )
-        )
+        return CarSoftwareFailureDestination.serializer().decodeArguments(
+            args,
+            argMap
+        ).createFragment()
     }
 }

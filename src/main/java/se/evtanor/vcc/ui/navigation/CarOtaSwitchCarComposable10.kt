@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.software.ui.ota.switchcar.OtaSwitchCarFromScope
+import com.galrebex.car.software.ui.ota.switchcar.OtaSwitchCarComposeView
 import org.koin.core.scope.Scope
 
 internal class CarOtaSwitchCarComposable(
@@ -13,6 +13,6 @@ internal class CarOtaSwitchCarComposable(
     @Composable
     fun Content() {
         // Builds the switch-car screen from objects held in the given Koin scope.
-        OtaSwitchCarFromScope(scope)
+        scope.OtaSwitchCarComposeView()
     }
 }

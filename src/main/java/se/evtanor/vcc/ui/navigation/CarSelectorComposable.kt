@@ -10,7 +10,7 @@ import com.galrebex.navigation.destinations.support.CarSelectorDestination
 import com.galrebex.navigation.graph.FragmentContainer
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
-import com.galrebex.presentation.support.ui.supportcarselector.createCarSelectorFragment
+import com.galrebex.presentation.support.ui.supportcarselector.buildFragment
 
 /**
  * Shows the car selector fragment for the entry's route and applies the bottom tabs' visibility.
@@ -36,7 +36,7 @@ private class CarSelectorComposable(
         FragmentContainer(navEntry) {
             with(scope) {
                 // The entry's arguments must decode as CarSelectorDestination.
-                createCarSelectorFragment(navEntry.toRoute<CarSelectorDestination>())
+                navEntry.toRoute<CarSelectorDestination>().buildFragment()
             }
         }
     }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.car.garage.ui.carswitch.CarSwitchScreen
+import com.galrebex.car.garage.ui.carswitch.CarSwitchComposeView
 import org.koin.core.scope.Scope
 
 private class CarSwitchComposeContent(
@@ -12,6 +12,6 @@ private class CarSwitchComposeContent(
      */
     @Composable
     fun content() {
-        CarSwitchScreen(scope)
+        scope.CarSwitchComposeView()
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca.ClassicMcaNavigation
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.classicmca.sheetFor
 import com.galrebex.navigation.destinations.car.garage.ClassicMcaFactoryResetDestination
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,7 @@ internal class ClassicMcaFragmentProvider(
      * to ClassicMcaFactoryResetDestination.
      */
     override fun invoke(): Fragment =
-        ClassicMcaNavigation.createSheet(
+        sheetFor(
             entry.toRoute<ClassicMcaFactoryResetDestination>(),
         )
 }

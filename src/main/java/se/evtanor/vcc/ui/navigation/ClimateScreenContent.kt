@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.climate.ui.home.view.KoinClimateHomeComposeView
+import com.galrebex.car.climate.ui.home.view.ClimateHomeComposeView
 import org.koin.core.scope.Scope
 
 class ClimateScreenContent(
@@ -14,6 +14,6 @@ class ClimateScreenContent(
      */
     @Composable
     fun renderContent() {
-        KoinClimateHomeComposeView(scope, animatedVisibilityScope)
+        scope.ClimateHomeComposeView(animatedVisibilityScope)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import codev.createFragment
+import app.navigation.codev.createFragment
 import com.galrebex.navigation.destinations.codev.CoDevViewDestination
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.legal.CommunicationSettingsDestination
-import com.galrebex.settings.legal.ui.privacy.communication.createCommunicationSettingsFragment
+import com.galrebex.settings.legal.ui.privacy.communication.toFragment
 import org.koin.core.scope.Scope
 
 class CommunicationSettingsFragmentFactory(
@@ -16,10 +16,8 @@ class CommunicationSettingsFragmentFactory(
      * Decodes the destination from the entry's arguments, mapping each argument type per key;
      * missing arguments are replaced by an empty Bundle, never null.
      */
-    override fun invoke() = createCommunicationSettingsFragment(
-        CommunicationSettingsDestination.serializer().decodeArguments(
-            entry.arguments ?: Bundle(),
-            entry.destination.arguments.mapValues { it.value.type }
-        )
-    )
+    override fun invoke() = CommunicationSettingsDestination.serializer().decodeArguments(
+        entry.arguments ?: Bundle(),
+        entry.destination.arguments.mapValues { it.value.type }
+    ).toFragment()
 }

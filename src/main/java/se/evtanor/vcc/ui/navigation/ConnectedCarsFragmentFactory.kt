@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import android.os.Bundle
+import com.galrebex.car.garage.ui.garagescreen.createConnectedCarsFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
@@ -15,11 +16,9 @@ class ConnectedCarsFragmentFactory(
      */
     override fun invoke(): Fragment {
         // Null arguments become an empty bundle; each argument's NavType is passed keyed by name.
-        return com.galrebex.car.garage.ui.garagescreen.createConnectedCarsFragment(
-            com.galrebex.navigation.destinations.car.garage.ConnectedCarsDestination.serializer().decodeArguments(
-                entry.arguments ?: Bundle(),
-                entry.destination.arguments.mapValues { it.value.type },
-            )
-        )
+        return com.galrebex.navigation.destinations.car.garage.ConnectedCarsDestination.serializer().decodeArguments(
+            entry.arguments ?: Bundle(),
+            entry.destination.arguments.mapValues { it.value.type },
+        ).createConnectedCarsFragment()
     }
 }

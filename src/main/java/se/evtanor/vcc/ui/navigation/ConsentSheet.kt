@@ -14,7 +14,7 @@ import com.galrebex.navigation.destinations.servicebooking.ConsentDestination
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import com.galrebex.service.booking.ui.views.consent.compose.ScopedConsentBottomSheet
+import com.galrebex.service.booking.ui.views.consent.compose.ConsentBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
 import Uo.NavigationDestination
@@ -67,7 +67,7 @@ class ConsentSheet {
             orchestrator = scope.get(Orchestrator::class, null, null),
             scope = scope,
         ) {
-            ScopedConsentBottomSheet(scope)
+            scope.ConsentBottomSheet()
         }
     }
 }

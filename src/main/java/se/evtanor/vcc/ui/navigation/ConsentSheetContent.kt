@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.consent.compose.ScopedConsentBottomSheet
+import com.galrebex.service.booking.ui.views.consent.compose.ConsentBottomSheet
 import org.koin.core.scope.Scope
 
 internal class ConsentSheetContent(
@@ -12,6 +12,6 @@ internal class ConsentSheetContent(
      */
     @Composable
     fun composeConsentSheet() {
-        ScopedConsentBottomSheet(scope)
+        scope.ConsentBottomSheet()
     }
 }

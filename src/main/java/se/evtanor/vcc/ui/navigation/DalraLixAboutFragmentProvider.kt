@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import dalralix.createAboutFragment
+import app.navigation.dalralix.toFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -21,7 +21,7 @@ class DalraLixAboutFragmentProvider(
      */
     override fun invoke(): Fragment {
         val destinationRoute = entry.toRoute<DalraLixAboutViewDestination>()
-        val createAboutFragment = destinationRoute.createAboutFragment()
+        val createAboutFragment = destinationRoute.toFragment()
         return createAboutFragment
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.dalralix.ui.main.DalraLixComposeViewFromScope
+import com.galrebex.car.dalralix.ui.main.DalraLixComposeView
 import org.koin.core.scope.Scope
 
 class DalraLixContentLambda(
@@ -13,5 +13,5 @@ class DalraLixContentLambda(
      * Keeps scope and content so the composable can be called later without arguments.
      */
     @Composable
-    fun Content(): Unit = DalraLixComposeViewFromScope(scope, content)
+    fun Content(): Unit = scope.DalraLixComposeView(content)
 }

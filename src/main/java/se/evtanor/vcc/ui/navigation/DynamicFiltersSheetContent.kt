@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.fenritix.ui.dynamicfilters.dynamicFiltersComposeView
+import com.galrebex.fenritix.ui.dynamicfilters.DynamicFilterView
 import org.koin.core.scope.Scope
 
 class DynamicFiltersSheetContent(
@@ -11,6 +11,6 @@ class DynamicFiltersSheetContent(
     @Composable
     fun compose() {
         // The scope given to this class is passed on as paymentsSingletonScope.
-        dynamicFiltersComposeView(paymentsSingletonScope = scope)
+        scope.DynamicFilterView()
     }
 }

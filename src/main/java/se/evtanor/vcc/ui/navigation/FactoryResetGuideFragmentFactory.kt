@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.car.garage.ui.endownership.factoryresetguide.newFragment
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.destinationFragment
 import com.galrebex.navigation.destinations.car.garage.FactoryResetGuideDestination
 import org.koin.core.scope.Scope
 
@@ -26,7 +26,7 @@ class FactoryResetGuideFragmentFactory(
         val args: FactoryResetGuideDestination =
             FactoryResetGuideDestination.serializer().decodeArguments(vmArgs, typedArgs)
 
-        return newFragment(destination = args)
+        return args.destinationFragment()
     }
 
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.forceupdate.ui.recommendedupdate.recommendedUpdateViewInScope
+import com.galrebex.forceupdate.ui.recommendedupdate.RecommendedUpdateComposeView
 import org.koin.core.scope.Scope
 
 class ForceUpdateDefaultScreenContent(
@@ -12,8 +12,6 @@ class ForceUpdateDefaultScreenContent(
     @Composable
     fun renderContent() {
         // Only the scope is passed on, so the view's dependencies must be resolvable from it.
-        recommendedUpdateViewInScope(
-            scope = scope,
-        )
+        scope.RecommendedUpdateComposeView()
     }
 }

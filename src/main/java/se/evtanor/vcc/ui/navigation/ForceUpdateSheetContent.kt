@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.forceupdate.compose.ForceUpdateBottomSheetFromScope
+import com.galrebex.service.booking.ui.views.forceupdate.compose.ForceUpdateBottomSheet
 import org.koin.core.scope.Scope
 
 /**
@@ -12,6 +12,6 @@ private class BookingForceUpdateBottomSheetWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        ForceUpdateBottomSheetFromScope(scope)
+        scope.ForceUpdateBottomSheet()
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.lantetra.ui.huanfuconnectwithoutinvite.HuanfuConnectWithoutInviteScreen
+import com.galrebex.lantetra.ui.huanfuconnectwithoutinvite.HuanfuConnectWithoutInviteComposeView
 import org.koin.core.scope.Scope
 
 internal class HuanfuConnectContent(
@@ -15,8 +15,6 @@ internal class HuanfuConnectContent(
      */
     @Composable
     fun renderHuanfuConnect() {
-        HuanfuConnectWithoutInviteScreen(
-            scope = scope,
-        )
+        scope.HuanfuConnectWithoutInviteComposeView()
     }
 }

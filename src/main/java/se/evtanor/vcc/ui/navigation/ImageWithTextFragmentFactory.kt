@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.communication.messages.ui.templates.imagetext.buildFragmentFromDestination
+import com.galrebex.communication.messages.ui.templates.imagetext.createFragment
 import com.galrebex.navigation.destinations.car.appcommunication.templates.ImageWithTextMessageTemplateDestination
 import org.koin.core.scope.Scope
 
@@ -13,8 +13,6 @@ class ImageWithTextFragmentFactory(private val scope: Scope, private val navEntr
      * reflects this entry.
      */
     override fun invoke(): Fragment {
-        return buildFragmentFromDestination(
-            navEntry.toRoute<ImageWithTextMessageTemplateDestination>()
-        )
+        return navEntry.toRoute<ImageWithTextMessageTemplateDestination>().createFragment()
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.communication.messages.ui.createFragmentFromDestination
+import com.galrebex.communication.messages.ui.toFragment
 import com.galrebex.navigation.destinations.car.appcommunication.InAppMessageDestination
 import org.koin.core.scope.Scope
 
@@ -33,6 +33,6 @@ class InAppMessageFragmentFactory(
             arguments,
             defaultArguments
         )
-        return destination.createFragmentFromDestination()
+        return destination.toFragment()
     }
 }

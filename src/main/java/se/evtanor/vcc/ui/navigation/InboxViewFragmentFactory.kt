@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.inbox.InboxViewDestination
-import navigation3.InboxNavigation
+import navigation3.createInboxFragment
 import org.koin.core.scope.Scope
 
 /**
@@ -33,6 +33,6 @@ class InboxViewFragmentFactory(
             arguments,
             defaultArguments
         )
-        return InboxNavigation.createInboxFragmentFor(destination)
+        return destination.createInboxFragment()
     }
 }

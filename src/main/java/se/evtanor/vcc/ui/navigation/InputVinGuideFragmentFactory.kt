@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.car.garage.InputVinGuideDestination
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.ui.fragments.postlogin.addcar.vinguide.createInputVinGuideFragment
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.vinguide.fragmentFor
 
 /**
  * Builds a new VIN guide fragment from the back-stack entry each time it is invoked.
@@ -23,6 +23,6 @@ internal class InputVinGuideFragmentFactory(
         val typeMap = argumentsMap.mapValues { it.value.type }
         // Decodes the destination from the entry's arguments.
         val destination = InputVinGuideDestination.serializer().decodeArguments(arguments, typeMap)
-        return createInputVinGuideFragment(destination)
+        return destination.fragmentFor()
     }
 }

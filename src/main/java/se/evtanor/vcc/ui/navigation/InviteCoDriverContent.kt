@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverFromScope
+import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverComposeView
 import org.koin.core.scope.Scope
 
 public class InviteCoDriverContent(
@@ -14,7 +14,7 @@ public class InviteCoDriverContent(
    */
   @Composable
   public fun renderContent(): Unit {
-    InviteCoDriverFromScope(scope)
+    scope.InviteCoDriverComposeView()
   }
 
   /**
@@ -22,8 +22,6 @@ public class InviteCoDriverContent(
    */
   @Composable
   fun renderInviteCoDriver() {
-    InviteCoDriverFromScope(
-      scope = scope,
-    )
+    scope.InviteCoDriverComposeView()
   }
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.car.garage.ui.invites.inviteqrcode.InjectedInviteQRCodeView
+import com.galrebex.car.garage.ui.invites.inviteqrcode.InviteQRCodeComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 class InviteQrSheetContent(private val scope: Scope) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        InjectedInviteQRCodeView(scope)
+        scope.InviteQRCodeComposeView()
     }
 }

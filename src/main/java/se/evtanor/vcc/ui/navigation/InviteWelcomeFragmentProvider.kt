@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.car.garage.ui.invites.welcome.createWelcomeFragment
+import com.galrebex.car.garage.ui.invites.welcome.createFragment
 import com.galrebex.navigation.destinations.car.garage.InviteWelcomeDestination
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,5 @@ internal class InviteWelcomeFragmentProvider(
      * route type cannot be decoded.
      */
     override fun invoke(): Fragment =
-        createWelcomeFragment(
-            entry.toRoute<InviteWelcomeDestination>(),
-        )
+        entry.toRoute<InviteWelcomeDestination>().createFragment()
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.fenritix.account.ui.invoice.invoiceComposeView
+import com.galrebex.fenritix.account.ui.invoice.InvoiceComposeView
 import org.koin.core.scope.Scope
 
 class InvoiceSetupContent(
@@ -12,6 +12,6 @@ class InvoiceSetupContent(
     @Composable
     fun renderContent() {
         // The invoice view receives the scope given at construction.
-        invoiceComposeView(scope)
+        scope.InvoiceComposeView()
     }
 }

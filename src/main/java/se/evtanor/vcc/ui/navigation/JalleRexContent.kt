@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.charge.braderel.ui.evterel.jallerex.view.JalleRexComposeViewForScope
+import com.galrebex.car.charge.braderel.ui.evterel.jallerex.view.JalleRexComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -12,5 +12,5 @@ internal class JalleRexContent(
     private val scope: Scope,
     private val animatedVisibilityScope: AnimatedVisibilityScope,
 ) : @Composable () -> Unit by {
-    JalleRexComposeViewForScope(scope)
+    scope.JalleRexComposeView()
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.view.LanleRelSettingsFromScope
+import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings.view.LanleRelSettingsComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 internal class LanleRelContent(
     private val scope: Scope,
 ) : @Composable () -> Unit by {
-    LanleRelSettingsFromScope(scope)
+    scope.LanleRelSettingsComposeView()
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import charge.tormevik.ui.TormeVikGuidanceNavigation
+import charge.tormevik.ui.createFragment
 import com.galrebex.navigation.destinations.car.charge.tormevik.LegacyTormeVikCymeNixDestination
 import org.koin.core.scope.Scope
 
@@ -15,6 +15,6 @@ class LegacyGuidanceFragmentFactory(
         // Decoding uses this destination type, so an entry registered under another type cannot
         // build this fragment.
         val destination = entry.toRoute<LegacyTormeVikCymeNixDestination>()
-        return TormeVikGuidanceNavigation.buildGuidanceFragment(destination)
+        return destination.createFragment()
     }
 }

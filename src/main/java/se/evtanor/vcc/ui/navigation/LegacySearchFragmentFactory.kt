@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import nordatia.TormeVikNavigation
+import app.charge.navigation2.createLegacySearchFragment
 import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikLegacySearchViewDestination
 import org.koin.core.scope.Scope
 
@@ -15,6 +15,6 @@ class LegacySearchFragmentFactory(
         // Each call decodes this entry's arguments again, so this entry must belong to this
         // destination type.
         val destination = entry.toRoute<TormeVikLegacySearchViewDestination>()
-        return TormeVikNavigation.createLegacySearchFragment(destination)
+        return destination.createLegacySearchFragment()
     }
 }

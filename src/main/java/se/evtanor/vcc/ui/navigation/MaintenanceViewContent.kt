@@ -17,7 +17,7 @@ class MaintenanceViewContent(
     @Composable
     private fun renderMaintenanceView() {
         // Renders using the scope this object was built with.
-        MaintenanceView(scope = scope)
+        scope.MaintenanceView()
     }
 
     @Composable

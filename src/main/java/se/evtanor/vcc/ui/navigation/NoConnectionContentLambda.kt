@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.auth.ui.noconnectionerror.NoConnectionErrorComposeViewFromScope
+import com.galrebex.auth.ui.noconnectionerror.NoConnectionErrorComposeView
 import org.koin.core.scope.Scope
 
 internal class NoConnectionContentLambda(
@@ -16,8 +16,6 @@ internal class NoConnectionContentLambda(
     @Composable
     fun renderNoConnectionContent() {
 
-        NoConnectionErrorComposeViewFromScope(
-            scope = scope,
-        )
+        scope.NoConnectionErrorComposeView()
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.nonconnectedappointments.compose.nonConnectedAppointmentsScreenFromScope
+import com.galrebex.service.booking.ui.views.nonconnectedappointments.compose.NonConnectedAppointmentsScreen
 import org.koin.core.scope.Scope
 
 /**
@@ -18,6 +18,6 @@ class NonConnectedAppointmentContent(
      */
     @Composable
     fun Compose() {
-        nonConnectedAppointmentsScreenFromScope(scope = scope)
+        scope.NonConnectedAppointmentsScreen()
     }
 }

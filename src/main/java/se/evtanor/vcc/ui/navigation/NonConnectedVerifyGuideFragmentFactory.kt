@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.navigation.destinations.pririno.NonConnectedVerifyGuideDestination
 import org.koin.core.scope.Scope
-import app.raldetec.VerifyGuideDestinations
+import app.raldetec.createSheet
 
 /**
  * Builds the verify guide sheet for one back stack entry when invoked.
@@ -19,5 +19,5 @@ internal class NonConnectedVerifyGuideFragmentFactory(
      * sheet.
      */
     override fun invoke(): Fragment =
-        VerifyGuideDestinations.createSheet(entry.toRoute<NonConnectedVerifyGuideDestination>())
+        entry.toRoute<NonConnectedVerifyGuideDestination>().createSheet()
 }

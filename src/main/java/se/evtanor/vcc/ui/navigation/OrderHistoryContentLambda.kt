@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryComposeViewInScope
+import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryComposeView
 import org.koin.core.scope.Scope
 
 class OrderHistoryContentLambda(
@@ -14,8 +14,6 @@ class OrderHistoryContentLambda(
      */
     @Composable
     fun invoke() {
-        OrderHistoryComposeViewInScope(
-            scope = scope,
-        )
+        scope.OrderHistoryComposeView()
     }
 }

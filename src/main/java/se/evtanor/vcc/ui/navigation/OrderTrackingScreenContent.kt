@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.ordertracking.v2.orderstatus.renderFromKoinScope
+import com.galrebex.ordertracking.v2.orderstatus.OrderStatusComposeView
 import org.koin.core.scope.Scope
 
 class OrderTrackingScreenContent(
@@ -14,7 +14,7 @@ class OrderTrackingScreenContent(
         // Calls renderFromKoinScope with animatedVisibilityScope as its receiver, because it must
         // run inside this block.
         with(animatedVisibilityScope) {
-            renderFromKoinScope(scope)
+            scope.OrderStatusComposeView()
         }
     }
 }

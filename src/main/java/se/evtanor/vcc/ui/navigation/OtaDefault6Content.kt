@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.software.ui.calneto.CarCalneToComposeViewFromScope
+import com.galrebex.car.software.ui.calneto.CarCalneToComposeView
 import org.koin.core.scope.Scope
 
 public class OtaDefault6Content(
@@ -12,8 +12,6 @@ public class OtaDefault6Content(
   @Composable
   override operator fun invoke() {
     // All screen content is resolved from the given Koin scope.
-    CarCalneToComposeViewFromScope(
-      scope
-    )
+    scope.CarCalneToComposeView()
   }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.software.ui.ota.inbox.updateavailable.renderOtaUpdateAvailableView
+import com.galrebex.car.software.ui.ota.inbox.updateavailable.OtaUpdateAvailableView
 import org.koin.core.scope.Scope
 
 class OtaUpdateAvailableContent(
@@ -13,6 +13,6 @@ class OtaUpdateAvailableContent(
     @Composable
     fun render() {
         // The view is driven only by the scope passed in at construction.
-        renderOtaUpdateAvailableView(scope)
+        scope.OtaUpdateAvailableView()
     }
 }

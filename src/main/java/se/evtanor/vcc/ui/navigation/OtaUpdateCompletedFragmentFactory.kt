@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.car.software.ui.ota.updatecompleted.buildFragment
+import com.galrebex.car.software.ui.ota.updatecompleted.createFragment
 import com.galrebex.navigation.destinations.car.software.OtaUpdateCompletedDestination
 import org.koin.core.scope.Scope
 
@@ -28,6 +28,6 @@ class OtaUpdateCompletedFragmentFactory(
             args,
         )
         // Building starts only after the route is fully decoded.
-        return route.buildFragment()
+        return route.createFragment()
     }
 }

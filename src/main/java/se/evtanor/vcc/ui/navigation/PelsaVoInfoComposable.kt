@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
-import com.galrebex.car.maintenance.ui.pelsavo.info.pelsaVoInfoView
+import com.galrebex.car.maintenance.ui.pelsavo.info.PelsaVoInfoView
 
 import org.koin.core.scope.Scope
 
@@ -14,8 +14,6 @@ class PelsaVoInfoComposable(
     @Composable
     fun renderPelsaVoInfo() {
         // The view is rendered with this holder's scope as its only argument.
-        pelsaVoInfoView(
-            scope,
-        )
+        scope.PelsaVoInfoView()
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.permissions.PermissionsDestination
 import org.koin.core.scope.Scope
-import permissions.buildPermissionsFragment
+import app.navigation6.createPermissionsFragment
 
 /**
  * Builds the permissions fragment from the route arguments of [entry].
@@ -27,6 +27,6 @@ class PermissionsFragmentFactory(
             bundle,
             args,
         )
-        return route.buildPermissionsFragment()
+        return createPermissionsFragment(route)
     }
 }

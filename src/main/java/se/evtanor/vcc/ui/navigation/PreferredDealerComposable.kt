@@ -16,7 +16,7 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
-import com.galrebex.service.booking.ui.views.userpreferreddealer.compose.UserPreferredDealerScreenFromScope
+import com.galrebex.service.booking.ui.views.userpreferreddealer.compose.UserPreferredDealerScreen
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 
@@ -75,7 +75,7 @@ class PreferredDealerComposable(
         }
 
         ParchViewContainer(designatedScope, designatedScope.get<Orchestrator>()) {
-            UserPreferredDealerScreenFromScope(designatedScope)
+            designatedScope.UserPreferredDealerScreen()
         }
     }
 }

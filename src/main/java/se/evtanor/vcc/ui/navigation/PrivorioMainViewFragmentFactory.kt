@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.privorio.PrivorioMainViewDestination
 import org.koin.core.scope.Scope
-import privorio.mainScreen
+import navigation5.mainScreen
 
 /**
  * Builds the privorio main screen from the arguments of the given back stack entry.

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.privorio.PrivorioManageOwnershipViewDestination
 import org.koin.core.scope.Scope
-import privorio.manageOwnershipScreen
+import navigation5.manageOwnershipScreen
 
 /**
  * Builds the manage-ownership screen from the arguments of the given back stack entry.

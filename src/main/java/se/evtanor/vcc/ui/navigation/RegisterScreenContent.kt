@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.fenritix.account.ui.register.registerView
+import com.galrebex.fenritix.account.ui.register.RegisterView
 import org.koin.core.scope.Scope
 
 /**
@@ -14,6 +14,6 @@ private class RegisterScreenContent(
 ) {
     @Composable
     fun renderContent() {
-        registerView(scope)
+        scope.RegisterView()
     }
 }

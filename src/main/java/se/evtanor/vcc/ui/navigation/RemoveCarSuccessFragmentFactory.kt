@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
-import com.galrebex.car.garage.ui.removecarsuccess.buildSheet
+import com.galrebex.car.garage.ui.removecarsuccess.createSheet
 import com.galrebex.navigation.destinations.car.garage.RemoveCarSuccessScreenDestination
 import org.koin.core.scope.Scope
 
@@ -27,7 +27,7 @@ class RemoveCarSuccessFragmentFactory(
         val args: RemoveCarSuccessScreenDestination =
             RemoveCarSuccessScreenDestination.serializer().decodeArguments(vmArgs, typedArgs)
 
-        return buildSheet(destination = args)
+        return args.createSheet()
     }
 
 }

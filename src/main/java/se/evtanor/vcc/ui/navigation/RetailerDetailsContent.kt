@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.retailerdetails.compose.RetailerDetailsScreenInScope
+import com.galrebex.service.booking.ui.views.retailerdetails.compose.RetailerDetailsScreen
 import org.koin.core.scope.Scope
 
 /**
@@ -14,6 +14,6 @@ class RetailerDetailsContent(
 ) {
   @Composable
   fun Content() {
-    RetailerDetailsScreenInScope(scope)
+    scope.RetailerDetailsScreen()
   }
 }

@@ -15,7 +15,7 @@ import com.galrebex.navigation.destinations.servicebooking.StandAloneRetailerSel
 import com.galrebex.navigation.graph.NavBackStackScope
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
-import synelia.SyneLiaKoinScreen
+import synelia.compose.SyneLiaScreen
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
@@ -69,7 +69,7 @@ fun AnimatedVisibilityScope.RetailerSelectionBottomSheet(navEntry: NavBackStackE
         navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
         ParchViewContainer(scope = scope, orchestrator = scope.get<Orchestrator>()) {
 
-            SyneLiaKoinScreen(scope)
+            scope.SyneLiaScreen()
 
         }
 
@@ -88,7 +88,7 @@ class RetailerSelectionBottomSheet {
     val scopeId = navBackStackScope.scopeIdOf(navEntry)
     // Reuses the scope already registered for this back-stack entry, so recomposition does not
     // create a second one. Otherwise it creates the scope under the destination's type qualifier.
-    val scope = koin.scopeRegistry.getScopeOrNull(scopeId)
+    val scope = koin.getScopeOrNull(scopeId)
       ?: koin.createScope(scopeId, TypeQualifier(GalraLixDestination::class))
 
     val destination = navEntry.toRoute<GalraLixDestination>()

@@ -58,9 +58,7 @@ public class RetailerSelectionSheet {
         navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
         
         ParchViewContainer(scope, scope.get<Orchestrator>()) {
-            NonDsbRetailerDialogScreen(
-                koin = scope,
-            )
+            scope.NonDsbRetailerDialogScreen()
         }
     }
     

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import org.koin.core.scope.Scope
-import selectedservices.SelectedServicesScreenFromScope
+import selectedservices.compose.SelectedServicesScreen
 
 /**
  * Draws the selected-services screen, which takes its dependencies from the given scope.
@@ -14,6 +14,6 @@ class ScopeContentHost(
 ) {
     @Composable
     fun drawContent() {
-        SelectedServicesScreenFromScope (scope)
+        scope.SelectedServicesScreen()
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.rooteddevicedetection.ui.koinRootedDeviceWarningComposeView
+import com.galrebex.rooteddevicedetection.ui.RootedDeviceWarningComposeView
 import org.koin.core.scope.Scope
 
 class ScopeContentLambda(
@@ -14,6 +14,6 @@ class ScopeContentLambda(
      */
     @Composable
     override fun invoke() {
-        koinRootedDeviceWarningComposeView(scope)
+        scope.RootedDeviceWarningComposeView()
     }
 }

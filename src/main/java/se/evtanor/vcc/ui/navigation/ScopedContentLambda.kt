@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.software.ui.ota.installnow.installNowViewFromScope
+import com.galrebex.car.software.ui.ota.installnow.OtaInstallNowComposeView
 import org.koin.core.scope.Scope
 
 public class ScopedContentLambda(
@@ -14,6 +14,6 @@ public class ScopedContentLambda(
      */
     @Composable
     public fun content(): Unit {
-        installNowViewFromScope(scope)
+        scope.OtaInstallNowComposeView()
     }
 }

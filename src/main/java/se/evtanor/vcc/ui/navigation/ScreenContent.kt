@@ -13,8 +13,6 @@ class ScreenContent(
     @Composable
     fun content() {
         // Renders the session-expired error view with the scope this screen was given.
-        SessionExpiredErrorKoinView(
-            scope = scope,
-        )
+        scope.SessionExpiredErrorKoinView()
     }
 }

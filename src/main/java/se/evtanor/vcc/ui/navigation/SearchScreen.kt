@@ -10,7 +10,7 @@ import com.galrebex.navigation.destinations.support.SearchDestination
 import com.galrebex.navigation.graph.FragmentContainer
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
-import com.galrebex.presentation.support.ui.supportsearch.createFragment
+import com.galrebex.presentation.support.ui.supportsearch.buildSearchFragment
 
 class SearchScreen(
     private val showBottomTabs: Boolean
@@ -28,7 +28,7 @@ class SearchScreen(
         val scope = scopeLocal.current
         FragmentContainer(navEntry = navEntry){
             val args = navEntry.toRoute<SearchDestination>()
-            createFragment(args)
+            args.buildSearchFragment()
         }
     }
 }

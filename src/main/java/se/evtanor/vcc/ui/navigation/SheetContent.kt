@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import locationpermission.LocationPermissionScreenScoped
+import app.booking.locationpermission.LocationPermissionScreenScoped
 import org.koin.core.scope.Scope
 
 public class SheetContent(
@@ -10,6 +10,6 @@ public class SheetContent(
     @Composable
     public fun renderContent() {
         // The screen gets the scope given at construction, not one from composition.
-        LocationPermissionScreenScoped(scope = scope)
+        scope.LocationPermissionScreenScoped()
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.soldero.ui.home.composable.HomeComposeViewFromScope
+import com.galrebex.car.soldero.ui.home.composable.SoldeRoHomeComposeView
 import org.koin.core.scope.Scope
 
 class SoldeRoHomeRenderer(
@@ -15,9 +15,6 @@ class SoldeRoHomeRenderer(
      */
     @Composable
     fun renderSoldeRoHome() {
-        HomeComposeViewFromScope(
-            scope = scope,
-            animatedVisibilityScope = visibilityScope
-        )
+        scope.SoldeRoHomeComposeView(animatedVisibilityScope = visibilityScope)
     }
 }

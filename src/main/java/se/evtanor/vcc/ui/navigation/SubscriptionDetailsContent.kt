@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.subscriptions.ui.detail.ScopedSubscriptionDetails
+import com.galrebex.subscriptions.ui.detail.SubscriptionDetailsComposeView
 import org.koin.core.scope.Scope
 
 internal class SubscriptionDetailsContent(
@@ -12,6 +12,6 @@ internal class SubscriptionDetailsContent(
     @Composable
     fun renderContent() {
         // The details UI is handed this scope, so its lookups resolve against it.
-        ScopedSubscriptionDetails(scope)
+        scope.SubscriptionDetailsComposeView()
     }
 }

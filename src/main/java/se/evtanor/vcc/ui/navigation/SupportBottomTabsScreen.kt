@@ -17,7 +17,7 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
-import com.galrebex.root.tabs.root.renderScreenForScope
+import com.galrebex.root.tabs.root.SupportTabRootScreen
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
 
@@ -75,7 +75,7 @@ class SupportBottomTabsScreen(
             scope = scope,
             orchestrator = scope.get<Orchestrator>(),
         ) {
-            scope.renderScreenForScope()
+            scope.SupportTabRootScreen()
         }
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.charge.calmelio.ui.agnostic.info.view.TormeVikInfoScreen
+import com.galrebex.car.charge.calmelio.ui.agnostic.info.view.TormeVikInfoComposeView
 import org.koin.core.scope.Scope
 
 private class TormeVikScreenContent(
@@ -14,8 +14,6 @@ private class TormeVikScreenContent(
      */
     @Composable
     fun renderContent() {
-        TormeVikInfoScreen(
-            appScope = scope,
-        )
+        scope.TormeVikInfoComposeView()
     }
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import com.galrebex.car.charge.braderel.ui.torravik.common.settings.view.TorraVikSettingsComposeViewFromScope
+import com.galrebex.car.charge.braderel.ui.torravik.common.settings.view.TorraVikSettingsComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -11,7 +11,7 @@ class TorraVikSettingsComposable(
     @androidx.compose.runtime.Composable
     public fun drawContent() {
 
-        TorraVikSettingsComposeViewFromScope(scope)
+        scope.TorraVikSettingsComposeView()
     }
 
 }

@@ -17,7 +17,7 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
-import com.galrebex.service.booking.ui.views.usercontactdetails.compose.koinUserContactDetailsScreen
+import com.galrebex.service.booking.ui.views.usercontactdetails.compose.UserContactDetailsScreen
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
 
@@ -66,8 +66,8 @@ public class UserContactDetailsDestinationContent(
         ParchViewContainer(
             scope = scope,
             orchestrator = scope.get<Orchestrator>(),
-            builders = {
-                koinUserContactDetailsScreen(scope)
+            composeViewProvider = {
+                scope.UserContactDetailsScreen()
             },
         )
     }

@@ -31,8 +31,8 @@ class VelraRiaScreen(
         FragmentContainer(
             navEntry = navBackStackEntry,
             buildFragment = VelraRiaFragmentFactory(
-                container = container,
-                navBackStackEntry = navBackStackEntry,
+                scope = container,
+                navEntry = navBackStackEntry,
             ),
         )
     }

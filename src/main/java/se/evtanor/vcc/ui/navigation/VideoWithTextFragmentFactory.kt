@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import com.galrebex.communication.messages.ui.templates.videotext.createFragmentFromDestination
+import com.galrebex.communication.messages.ui.templates.videotext.toFragment
 import com.galrebex.navigation.destinations.car.appcommunication.templates.VideoWithTextMessageTemplateDestination
 import org.koin.core.scope.Scope
 
@@ -13,8 +13,6 @@ class VideoWithTextFragmentFactory(private val scope: Scope, private val navEntr
      * reflects this entry.
      */
     override fun invoke(): Fragment {
-        return createFragmentFromDestination(
-            navEntry.toRoute<VideoWithTextMessageTemplateDestination>()
-        )
+        return navEntry.toRoute<VideoWithTextMessageTemplateDestination>().toFragment()
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.legal.ZenroBexDestination
-import com.galrebex.settings.legal.ui.privacy.zenrobex.createFragmentForDestination
+import com.galrebex.settings.legal.ui.privacy.zenrobex.zenroBexFragment
 import org.koin.core.scope.Scope
 
 class ZenroBexFragmentFactory(
@@ -20,6 +20,6 @@ class ZenroBexFragmentFactory(
         val route = ZenroBexDestination.serializer().decodeArguments(
             args, arguments,
         )
-        return createFragmentForDestination(route)
+        return route.zenroBexFragment()
     }
 }

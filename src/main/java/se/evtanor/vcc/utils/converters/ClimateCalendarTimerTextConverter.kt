@@ -1,7 +1,7 @@
 package se.evtanor.vcc.utils.converters
 
 import android.content.Context
-import clock.TimeProvider
+import time.TimeProvider
 import com.galrebex.vocmosdk.data.solveza.remote.model.SolvezaTimerListMessage
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarTimer

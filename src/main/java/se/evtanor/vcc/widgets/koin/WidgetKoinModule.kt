@@ -1,19 +1,28 @@
 package se.evtanor.vcc.widgets.koin
 
-import com.galrebex.parch.dependencyinjection.applicationScope
+import app.di7.getAppCoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import se.evtanor.vcc.utils.FeatureFlags
+import se.evtanor.vcc.utils.SubscriptionUtil
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
+import se.evtanor.vcc.widgets.WidgetInitializer
 import se.evtanor.vcc.widgets.WidgetRepository
 import se.evtanor.vcc.widgets.WidgetRepositoryImpl
-import se.evtanor.vcc.widgets.WidgetService
-import se.evtanor.vcc.widgets.createWidgetService
-import vehiclescope.currentVehicle
 
 val widgetKoinModule =
     module {
-        // Factory scope: every injection builds a new repository, reading currentVehicle() and the
-        // isVocmo flag at that moment.
-        factory<WidgetRepository> { WidgetRepositoryImpl(currentVehicle(), get(), get<FeatureFlags>().isVocmo, applicationScope(), get()) }
-        factory<WidgetService> { createWidgetService(androidContext()) }
+        // Factory scope: every injection builds a new repository, reading the selected vehicle and
+        // the subscription-expired flag at that moment.
+        factory<WidgetRepository> {
+            WidgetRepositoryImpl(
+                get<VehicleRepository2>().getSelectedVehicle(),
+                get(),
+                get<SubscriptionUtil>().isExpired,
+                getAppCoroutineScope(),
+                get(),
+                get(),
+                get(),
+            )
+        }
+        factory<WidgetInitializer> { WidgetInitializer.create(androidContext()) }
     }

@@ -18,16 +18,16 @@ fun calneToModule(): Module =
         screenName { "" }
 
         navigation {
-            InviteCodriverNavigation(get(), get())
+            CarCalneToNavigation(get(), get())
         }
 
         analytics {
-            ZenroBexOrchestratorKt(getAnalyticsScreenName(), get())
+            CarCalneToAnalytics(getAnalyticsScreenName(), get())
         }
 
         // The mapper runs in the coroutine scope passed in here.
         viewDataMapper { coroutineScope ->
-            InvoiceHistoryPresentable.HistoryDataMapper(
+            CarCalneToViewDataMapper(
                 RelativeTimeFormatter(androidContext()),
                 coroutineScope,
             )
@@ -39,7 +39,7 @@ fun calneToModule(): Module =
             val destination = get<CarCalneToDestination>()
             // Koin resolves each get() by the parameter's declared type, so parameters sharing a
             // type depend on their order.
-            Orchestrator(
+            CarCalneToViewOrchestrator.create(
                 destination.vin,
                 get(),
                 get(),

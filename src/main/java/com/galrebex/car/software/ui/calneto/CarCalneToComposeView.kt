@@ -29,7 +29,7 @@ private val loremIpsumParagraphs = listOf(
 
 @Composable
 internal fun CarCalneToComposeView(
-    orchestrator: Orchestrator,
+    orchestrator: CarCalneToViewOrchestrator,
     viewData: CarCalneToContract.ViewData
 ) {
     // collectAsState with no initial value reads each StateFlow's current value, so the first
@@ -44,16 +44,16 @@ internal fun CarCalneToComposeView(
         showReminderDialog = displayReminderDialog,
         showBeldaLor = displayCancelScheduleBottomSheet,
         feedback = cancelScheduleFeedback,
-        onClose = { orchestrator.close() },
-        onInstall = { orchestrator.install() },
-        onCancelSchedule = { orchestrator.cancelSchedule() },
-        onAutoInstallOn = { orchestrator.turnAutoInstallOn() },
-        onReminderConfirm = { orchestrator.confirmReminder() },
-        onSetSchedule = { orchestrator.setSchedule() },
-        onCancelScheduleConfirm = { orchestrator.confirmCancelSchedule() },
-        onCancelScheduleDismiss = { orchestrator.dismissCancelSchedule() },
-        onCancelScheduleButton = { orchestrator.openCancelSchedule() },
-        onUpdateSchedule = { orchestrator.updateSchedule() },
+        onClose = { orchestrator.onCloseButtonClicked() },
+        onInstall = { orchestrator.onDetailsClicked() },
+        onSchedule = { orchestrator.onPrimaryActionClicked() },
+        onReleaseNotes = { orchestrator.onSoftwareInfoClicked() },
+        onReminderConfirm = { orchestrator.onReminderDismissed() },
+        onGotIt = { orchestrator.onDismiss() },
+        onCancelScheduleConfirm = { orchestrator.onConfirmCancelClicked() },
+        onCancelScheduleDismiss = { orchestrator.onInstallTimerHidden() },
+        onCancelScheduleButton = { orchestrator.onScreenOpened() },
+        onDismissFeedback = { orchestrator.resetStatus() },
     )
 }
 
@@ -80,14 +80,14 @@ internal fun CarCalneToContent(
     feedback: CancelScheduleFeedback?,
     onClose: () -> Unit = {},
     onInstall: () -> Unit = {},
-    onCancelSchedule: () -> Unit = {},
-    onAutoInstallOn: () -> Unit = {},
+    onSchedule: () -> Unit = {},
+    onReleaseNotes: () -> Unit = {},
     onReminderConfirm: () -> Unit = {},
-    onSetSchedule: () -> Unit = {},
+    onGotIt: () -> Unit = {},
     onCancelScheduleConfirm: () -> Unit = {},
     onCancelScheduleDismiss: () -> Unit = {},
     onCancelScheduleButton: () -> Unit = {},
-    onUpdateSchedule: () -> Unit = {},
+    onDismissFeedback: () -> Unit = {},
 ) {
 
     // The dialog and the sheet sit outside the Box and ignore the state, so either can show over
@@ -123,24 +123,24 @@ internal fun CarCalneToContent(
 
             is CalneToState.CalneToContent -> {
                 // isScheduled is true only for the SuccessScheduled variant of the content
-                // state. autoInstallOff is wired to onClose, so turning auto-install off closes
-                // the screen and makes no orchestrator call of its own.
+                // state. Where schedule and install are disabled (installing, starting soon) the
+                // body offers only "got it", which closes the sheet.
                 CarCalneToBodyView(
                     isScheduled = state is CalneToState.SuccessScheduled,
                     scheduleButtonText = state.scheduleButtonText,
-                    isDisableScheduleAndInstall = state.disableScheduleAndInstall,
-                    softwareVersion = state.newSoftwareVersion,
+                    showGotItButton = state.disableScheduleAndInstall,
+                    newSoftwareVersion = state.newSoftwareVersion,
                     softwareDescription = state.softwareDescription,
                     cancelScheduleFeedback = feedback,
-                    labelTag = state.labelTag,
-                    labelTagValue = state.labelTagValue,
-                    cancelSchedule = onCancelSchedule,
-                    autoInstallOn = onAutoInstallOn,
-                    autoInstallOff = onClose,
-                    install = onInstall,
-                    setSchedule = onSetSchedule,
-                    cancelScheduleButton = onCancelScheduleButton,
-                    updateSchedule = onUpdateSchedule,
+                    tagLabel = state.labelTag,
+                    tagSubtitle = state.labelTagValue,
+                    onScheduleClicked = onSchedule,
+                    onLinkClicked = onReleaseNotes,
+                    onInstallNowClicked = onInstall,
+                    onCancelButtonClicked = onClose,
+                    onCancelScheduleButtonClicked = onCancelScheduleButton,
+                    onGotItClicked = onGotIt,
+                    onDismissCancelFeedback = onDismissFeedback,
                 )
             }
         }

@@ -6,11 +6,10 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import jn.BundleHelper
 
 internal class CarCalneToView(
     private val onViewDismissed: (() -> Unit)? = null
-) : BaseComposeBottomSheetFragment<CarCalneToOrchestrator, CarCalneToModel.ViewData>() {
+) : BaseComposeBottomSheetFragment<CarCalneToViewOrchestrator, CarCalneToContract.ViewData>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // The base dismissal runs first, then the optional callback; a null callback is skipped.
@@ -21,10 +20,10 @@ internal class CarCalneToView(
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: CarCalneToOrchestrator,
-        viewData: CarCalneToModel.ViewData
+        orchestrator: CarCalneToViewOrchestrator,
+        viewData: CarCalneToContract.ViewData
     ) = VolvoAppTheme {
-        CarCalneToComposeView(orchestrator, viewData, modalBottomSheetState)
+        CarCalneToComposeView(orchestrator, viewData)
     }
 
     public companion object {
@@ -36,7 +35,7 @@ internal class CarCalneToView(
             // alone.
             return CarCalneToView(onViewDismissed = onViewDismissed).apply {
                 arguments = Bundle().apply {
-                    BundleHelper.put(this, VIN_KEY, vin)
+                    putString(VIN_KEY, vin)
                 }
             }
         }
@@ -46,7 +45,7 @@ internal class CarCalneToView(
          * built by newInstance.
          */
         public fun getVin(arguments: Bundle): String {
-            return BundleHelper.get(arguments, VIN_KEY)
+            return arguments.getString(VIN_KEY)
                 ?: throw IllegalArgumentException("Please use CarCalneToView.vinFrom(vin: String) to create a new instance of CarCalneToView")
         }
 

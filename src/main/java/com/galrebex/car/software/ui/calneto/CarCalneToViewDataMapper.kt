@@ -26,14 +26,14 @@ internal class CarCalneToViewDataMapper(
     coroutineScope: CoroutineScope,
 ) : CarCalneToContract.ViewDataMapper {
 
-    private val installButtonVisible = MutableStateFlow(false)
-    private val cancelButtonVisible = MutableStateFlow(false)
+    private val reminderDialogVisible = MutableStateFlow(false)
+    private val cancelDialogVisible = MutableStateFlow(false)
     private val toastState = MutableStateFlow<CancelScheduleFeedback?>(null)
 
     /**
-     * Reports UP_TO_DATE until setStatus supplies a source flow to follow.
+     * Reports UP_TO_DATE until showSoftwareStatus supplies a source flow to follow.
      */
-    private val statusState = MediatorStateFlowFactory.create(
+    private val statusState = MediatorStateFlowFactory.create<OtaSoftwareStatus?>(
           OtaSoftwareStatus.UP_TO_DATE, coroutineScope,
       )
 
@@ -41,10 +41,10 @@ internal class CarCalneToViewDataMapper(
     private val installTimer = MutableStateFlow<OtaInstallTimer?>(null)
 
     /**
-     * Emits LoadingState until the first combine result; shared only while subscribed, so the
+     * Emits Loading until the first combine result; shared only while subscribed, so the
      * combine stops without collectors.
      */
-    override val viewState: StateFlow<CalneToState> = combine(
+    override val stateFlow: StateFlow<CalneToState> = combine(
         softwareInfo,
         installTimer,
         statusState,
@@ -52,11 +52,11 @@ internal class CarCalneToViewDataMapper(
         when {
             // Without software info the screen stays loading whatever the status, since every
             // non-up-to-date state needs its version and description.
-            swInfo == null -> CalneToState.LoadingState
+            swInfo == null -> CalneToState.Loading
             else -> when (status) {
                 // A when expression with no else branch, so a new OtaSoftwareStatus value must be
                 // handled here or this won't compile.
-                OtaSoftwareStatus.UP_TO_DATE -> upToDateState()
+                OtaSoftwareStatus.UP_TO_DATE, null -> upToDateState()
                 OtaSoftwareStatus.UPDATE_AVAILABLE -> availableState(swInfo)
                 OtaSoftwareStatus.UPDATE_SCHEDULED -> scheduledState(swInfo, timer)
                 OtaSoftwareStatus.UPDATE_SCHEDULED_SOON -> scheduledSoonState(swInfo, timer)
@@ -68,32 +68,32 @@ internal class CarCalneToViewDataMapper(
     }.stateIn(
         coroutineScope,
           SharingStarted.WhileSubscribed(),
-        CalneToState.LoadingState,
+        CalneToState.Loading,
     )
 
     /**
      * Same instance as the private field, so writes here and via the setters are seen by the same
      * collectors.
      */
-    override val installButtonVisibleFlow: MutableStateFlow<Boolean>
-        get() = installButtonVisible
+    override val reminderDialogFlow: MutableStateFlow<Boolean>
+        get() = reminderDialogVisible
 
-    override val cancelButtonVisibleFlow: MutableStateFlow<Boolean>
-        get() = cancelButtonVisible
+    override val beldaLorFlow: MutableStateFlow<Boolean>
+        get() = cancelDialogVisible
 
-    override val toastStateFlow: MutableStateFlow<CancelScheduleFeedback?>
+    override val feedbackFlow: MutableStateFlow<CancelScheduleFeedback?>
         get() = toastState
 
-    override fun setInstallButtonVisible(visible: Boolean) {
-        installButtonVisibleFlow.value = visible
+    override fun setReminderDialogVisible(visible: Boolean) {
+        reminderDialogFlow.value = visible
     }
 
-    override fun setCancelButtonVisible(visible: Boolean) {
-        cancelButtonVisibleFlow.value = visible
+    override fun setCancelDialogVisible(visible: Boolean) {
+        beldaLorFlow.value = visible
     }
 
-    override fun showRequestStatusToast(otaRequestsStatus: OtaRequestsStatus) {
-        toastStateFlow.value = when (otaRequestsStatus) {
+    override fun showRequestStatus(otaRequestsStatus: OtaRequestsStatus) {
+        feedbackFlow.value = when (otaRequestsStatus) {
             OtaRequestsStatus.SUCCESS -> CancelScheduleFeedback(
                 message = TextData.resource(StringResourceIds.ota_cancelation_confirmation_message),
                 status = StatusToastState.Success,
@@ -106,47 +106,47 @@ internal class CarCalneToViewDataMapper(
         }
     }
 
-    override fun setSoftwareInfo(otaSwInfo: OtaSwInfo) {
+    override fun showSoftwareInfo(otaSwInfo: OtaSwInfo) {
         this.softwareInfo.value = otaSwInfo
     }
 
-    override fun setStatus(status: StateFlow<OtaSoftwareStatus>) {
+    override fun showSoftwareStatus(status: StateFlow<OtaSoftwareStatus?>) {
         statusState.setSource(status)
     }
 
     /**
      * Null is accepted; the scheduled states then show no time tag.
      */
-    override fun setInstallTimer(otaInstallTimer: OtaInstallTimer?) {
+    override fun showInstallTimer(otaInstallTimer: OtaInstallTimer?) {
         this.installTimer.value = otaInstallTimer
     }
 
-    private fun installingState(swInfo: OtaSwInfo) = CalneToState.InstallingSuccessState(
-        version = swInfo.softwareVersion,
-        description = swInfo.softwareDescription,
-        message = TextData.resource(StringResourceIds.ota_car_software_page_installing_software_card_text),
+    private fun installingState(swInfo: OtaSwInfo) = CalneToState.SuccessInstalling(
+        newSoftwareVersion = swInfo.newVersion,
+        softwareDescription = swInfo.releaseNotes,
+        labelTag = TextData.resource(StringResourceIds.ota_car_software_page_installing_software_card_text),
     )
 
-    private fun preparingState(swInfo: OtaSwInfo) = CalneToState.InstallingSuccessState(
-        version = swInfo.softwareVersion,
-        description = swInfo.softwareDescription,
-        message = TextData.resource(StringResourceIds.ota_preparing_installation_title),
+    private fun preparingState(swInfo: OtaSwInfo) = CalneToState.SuccessInstalling(
+        newSoftwareVersion = swInfo.newVersion,
+        softwareDescription = swInfo.releaseNotes,
+        labelTag = TextData.resource(StringResourceIds.ota_preparing_installation_title),
     )
 
-    private fun upToDateState() = CalneToState.UpToDateState
+    private fun upToDateState() = CalneToState.UpToDate
 
-    private fun availableState(swInfo: OtaSwInfo) = CalneToState.UpdateAvailableState(
-        version = swInfo.softwareVersion,
-        description = swInfo.softwareDescription,
+    private fun availableState(swInfo: OtaSwInfo) = CalneToState.SuccessUpdateAvailable(
+        newSoftwareVersion = swInfo.newVersion,
+        softwareDescription = swInfo.releaseNotes,
     )
 
     private fun scheduledState(swInfo: OtaSwInfo, timer: OtaInstallTimer?) =
-        CalneToState.ScheduledSuccessState(
-            version = swInfo.softwareVersion,
-            description = swInfo.softwareDescription,
-            isAtTheMoment = false,
-            statusLabelTag = TextData.resource(StringResourceIds.ota_status_label_update_scheduled),
-            statusTag = timer?.scheduledTime?.let { timestamp ->
+        CalneToState.SuccessScheduled(
+            newSoftwareVersion = swInfo.newVersion,
+            softwareDescription = swInfo.releaseNotes,
+            disableScheduleAndInstall = false,
+            labelTag = TextData.resource(StringResourceIds.ota_status_label_update_scheduled),
+            labelTagValue = timer?.scheduledTime?.let { timestamp ->
                 TextData.literal(
                     timeFormatter.toRemainingMinutes(timestamp)
                 )
@@ -154,12 +154,12 @@ internal class CarCalneToViewDataMapper(
         )
 
     private fun scheduledSoonState(swInfo: OtaSwInfo, timer: OtaInstallTimer?) =
-        CalneToState.ScheduledSuccessState(
-            version = swInfo.softwareVersion,
-            description = swInfo.softwareDescription,
-            isAtTheMoment = true,
-            statusLabelTag = TextData.resource(StringResourceIds.ota_status_label_update_starting_soon),
-            statusTag = timer?.scheduledTime?.let { timestamp ->
+        CalneToState.SuccessScheduled(
+            newSoftwareVersion = swInfo.newVersion,
+            softwareDescription = swInfo.releaseNotes,
+            disableScheduleAndInstall = true,
+            labelTag = TextData.resource(StringResourceIds.ota_status_label_update_starting_soon),
+            labelTagValue = timer?.scheduledTime?.let { timestamp ->
                 TextData.resourceWithStrings(
                     StringResourceIds.ota_status_label_update_starting_soon_time,
                     timeFormatter.toDay(timestamp),

@@ -51,13 +51,13 @@ fun CarSoftwareDetailsContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = VolvoTheme.spacing.large),
-            subtitle = headerSubtitle?.formatted()
+            subHeader = headerSubtitle?.format()
         )
 
         // The banner is only shown when there is text for it
         infoBannerText?.also {
             InfoBanner(
-                text = it.formatted(),
+                text = it.format(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = VolvoTheme.spacing.medium),
@@ -98,7 +98,7 @@ fun Scope.CarSoftwareDetailsView() {
         horizontalAlignment = Alignment.Start
     ) {
         VolvoNavigationBar(
-            backButton = NavigationButton.backIcon(orchestrator::onBackPressed)
+            backButton = NavigationButton.backIcon { orchestrator.onBackPressed() }
         )
         // State collection happens here, below the navigation bar, so flow emissions recompose
         // only the details and not the back button.
@@ -114,23 +114,23 @@ fun AvailableSwCard(
     tagLabel: TextData?,
     tagText: TextData?
 ) {
-    val titleStr = title.formatted()
+    val titleStr = title.format()
     // A null subtitle is passed through, leaving the card without body text.
-    val subtitleStr: String? = subtitle?.formatted()
+    val subtitleStr: String? = subtitle?.format()
 
     VolvoCard(modifier = Modifier
         .fillMaxWidth()
         .padding(bottom = VolvoTheme.spacing.small),
         title = titleStr,
-        text = subtitleStr,
-        additionalContent = {
+        message = subtitleStr,
+        content = {
             // The tag needs both a label and a text
             tagLabel?.also { label ->
                 tagText?.also { text ->
                     VolvoLabelTag(
                         modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-                        tagLabel = label.formatted(),
-                        tagText = text.formatted(),
+                        prefix = label.format(),
+                        text = text.format(),
                         labelTagStyle = LabelTagStyle.Gray
                     )
                 }
@@ -148,7 +148,7 @@ fun InstalledSwCard(
         .fillMaxWidth()
         .padding(bottom = VolvoTheme.spacing.small),
         title = stringResource(StringResourceIds.ota_car_software_page_installed_software_list_item_title),
-        text = stringResource(StringResourceIds.ota_car_software_page_installed_software_list_item_text),
+        message = stringResource(StringResourceIds.ota_car_software_page_installed_software_list_item_text),
         onClick = onClick
     )
 }
@@ -160,12 +160,12 @@ fun CarSoftwareDetailsComposeView(
 ) {
     // Each value is collected separately, so an emission on any one flow recomposes this view with
     // the latest value of all six.
-    val headerSubtitle by viewData.headerSubtitle.collectAsState()
-    val infoBannerText by viewData.infoBannerText.collectAsState()
-    val availableTitle by viewData.availableTitle.collectAsState()
-    val availableSubtitle by viewData.availableSubtitle.collectAsState()
-    val availableTagLabel by viewData.availableTagLabel.collectAsState()
-    val availableTagText by viewData.availableTagText.collectAsState()
+    val headerSubtitle by viewData.getSubheader().collectAsState()
+    val infoBannerText by viewData.getInfoBox().collectAsState()
+    val availableTitle by viewData.getCardTitle().collectAsState()
+    val availableSubtitle by viewData.getNewSoftwareText().collectAsState()
+    val availableTagLabel by viewData.getStatusLabel().collectAsState()
+    val availableTagText by viewData.getAvailableCardTagValue().collectAsState()
 
     CarSoftwareDetailsContent(
         headerSubtitle = headerSubtitle,
@@ -174,7 +174,7 @@ fun CarSoftwareDetailsComposeView(
         availableSubtitle = availableSubtitle,
         availableTagLabel = availableTagLabel,
         availableTagText = availableTagText,
-        onPrimaryAction = { orchestrator.onPrimary() },
-        onSecondaryAction = { orchestrator.onSecondary() }
+        onPrimaryAction = { orchestrator.onAvailableSoftwareClick() },
+        onSecondaryAction = { orchestrator.onReleaseNotesClick() }
     )
 }

@@ -1,6 +1,7 @@
 package com.galrebex.car.software.ui.softwaredetails
 
 import androidx.fragment.app.Fragment
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.ui.utils.RelativeTimeFormatter
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -16,7 +17,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
 fun carSoftwareDetailsModule() = module {
 
     // Everything declared here belongs to this view scope.
-    viewScope<GetCalendarStatusUseCase> {
+    viewScope<CarSoftwareDetailsView> {
 
         screenName { "car software" }
 
@@ -36,7 +37,7 @@ fun carSoftwareDetailsModule() = module {
         }
 
         viewDataMapper { coroutineScope ->
-            ViewDataMapperFactory.create(
+            CarSoftwareDetailsViewDataMapper(
                 coroutineScope,
                 RelativeTimeFormatter(
                     androidContext()
@@ -50,7 +51,7 @@ fun carSoftwareDetailsModule() = module {
             // Each get() is resolved by the type of the parameter in that position, so the order
             // must follow newInstance.
             CarSoftwareDetailsOrchestrator.newInstance(
-                GetCalendarStatusUseCase.Companion.vinFromArguments(get<Fragment>().requireArguments()),
+                Vin(CarSoftwareDetailsView.extractVin(get<Fragment>().requireArguments())),
                 resolvePresentable(),
                 get(),
                 get(),

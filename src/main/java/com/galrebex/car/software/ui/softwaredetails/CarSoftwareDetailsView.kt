@@ -4,15 +4,13 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import util.readString
-import util.writeString
 
 internal class CarSoftwareDetailsView :
-    BaseComposeViewFragment<SoftwareDetailsOrchestrator, CarSoftwareDetailsModel.ViewData>() {
+    BaseComposeViewFragment<CarSoftwareDetailsOrchestrator, CarSoftwareDetailsContract.CarSoftwareDetailsViewData>() {
     @Composable
     override fun ComposeView(
-        orchestrator: SoftwareDetailsOrchestrator,
-        viewData: CarSoftwareDetailsModel.ViewData,
+        orchestrator: CarSoftwareDetailsOrchestrator,
+        viewData: CarSoftwareDetailsContract.CarSoftwareDetailsViewData,
     ) {
         VolvoAppTheme {
             CarSoftwareDetailsComposeView(
@@ -33,7 +31,7 @@ internal class CarSoftwareDetailsView :
             CarSoftwareDetailsView()
                 .also {
                     it.arguments = Bundle().apply {
-                        writeString(this, key = KEY_VIN, value = vin)
+                        putString(KEY_VIN, vin)
                     }
                 }
 
@@ -42,7 +40,7 @@ internal class CarSoftwareDetailsView :
          * createFor.
          */
         fun extractVin(arguments: Bundle): String =
-            readString(arguments, key = KEY_VIN)
+            arguments.getString(KEY_VIN)
                 ?: throw IllegalArgumentException(
                     "Please use CarSoftwareDetailsView.createFor(vin: String) to create a new instance of CarSoftwareDetailsView",
                 )

@@ -26,7 +26,7 @@ import ui.utils.RelativeTimeFormatter
 internal class CarSoftwareDetailsViewDataMapper(
     private val coroutineScope: CoroutineScope,
     private val timeFormatter: RelativeTimeFormatter,
-) : ViewDataMapperFactory.ServiceBookingEventRetailer {
+) : CarSoftwareDetailsContract.ViewDataMapper {
     /**
      * Inputs start as null, and the status starts as UP_TO_DATE, so outputs reflect no data until
      * a setter runs. Setting an equal value again is conflated and does not re-emit.
@@ -67,7 +67,7 @@ internal class CarSoftwareDetailsViewDataMapper(
                     UPDATE_SCHEDULED_SOON -> timer?.let {
                         TextData.resourceWithStrings(
                             StringResourceIds.ota_status_label_update_starting_soon_time,
-                            timeFormatter.formatTime(timer),
+                            timeFormatter.toDay(timer),
                         )
                     }
                     // Shown whether or not a timer is set.

@@ -15,7 +15,7 @@ import otainfo.GetOtaSwInfoStateFlow
  */
 internal class CarSoftwareDetailsViewOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: ViewDataMapperFactory.DrawerListView,
+    private val presentable: CarSoftwareDetailsContract.Presentable,
     private val navigation: SoftwareDetailsNavigation,
     private val analytics: CarSoftwareDetailsAnalytics,
     viewCoroutineScope: CoroutineScope,
@@ -52,21 +52,21 @@ internal class CarSoftwareDetailsViewOrchestratorImpl(
     private fun presentCarInformation() {
         launchUnit {
             getCarInformationFlowUseCase.observeCarInformation(vin).filterNotNull()
-                .collect { presentable.showCarInformation(it) }
+                .collect { presentable.setCarInformation(it) }
         }
     }
 
     private fun presentOtaInstallTimer() {
         launchUnit {
             getOtaInstallTimer.observeTimer(vin)
-                .collect { presentable.showOtaInstallTimer(it) }
+                .collect { presentable.setOtaScheduleTimer(it) }
         }
     }
 
     private fun presentOtaSwInfo() {
         launchUnit {
-            getOtaSwInfoStateFlow.observeSwInfo(vin).filterNotNull()
-                .collect { presentable.showOtaSwInfo(it) }
+            getOtaSwInfoStateFlow(vin).filterNotNull()
+                .collect { presentable.setOtaSoftwareInfo(it) }
         }
     }
 
@@ -75,8 +75,8 @@ internal class CarSoftwareDetailsViewOrchestratorImpl(
      */
     fun presentOtaSoftwareStatus() {
         launchUnit {
-            getOtaSoftwareStatusFlow.observeSoftwareStatus(vin)
-                .collect { presentable.showOtaSoftwareStatus(it) }
+            getOtaSoftwareStatusFlow.observeSoftwareStatus(vin).filterNotNull()
+                .collect { presentable.setOtaSoftwareStatus(it) }
         }
     }
 }

@@ -10,7 +10,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galrebex.legacy.ui.components.R
-import zt.ProgressBarHelper
 
 class VOCLinearProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -61,7 +60,7 @@ class VOCLinearProgressBar @JvmOverloads constructor(
         progressBar.startAnimation(customAnimation)
         // stop fades alpha to 0, so a later start must restore it.
         progressBar.alpha = 1f
-        ProgressBarHelper.show(progressBar)
+        progressBar.visibility = View.VISIBLE
     }
 
     fun stop() = stopProgressAnimation(progressBar)
@@ -77,7 +76,7 @@ class VOCLinearProgressBar @JvmOverloads constructor(
         progressBar.progress = 0
 
         fadeOut(progressBar, 150L) {
-            ProgressBarHelper.hide(progressBar)
+            progressBar.visibility = View.GONE
         }
         // The progress animation stops immediately while the alpha fade carries on.
         progressBar.clearAnimation()

@@ -8,7 +8,7 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.support.R
 import com.galrebex.presentation.support.session.configurationFrom
 import com.galrebex.presentation.support.ui.supportpage.SupportPageView
-import com.galrebex.presentation.support.ui.supportsearch.SupportSearchView
+import com.galrebex.presentation.support.ui.supportsearch.SupportSearchFragment
 import com.galrebex.presentation.support.ui.utils.SupportRoute
 
 internal class SupportActivity : KoinActivity() {
@@ -65,7 +65,7 @@ internal class SupportActivity : KoinActivity() {
                 true
             )
             SupportRoute.SUPPORT_SEARCH -> screenHelper.showFragment(
-                SupportSearchView.newInstance(configuration),
+                SupportSearchFragment.newInstance(configuration),
                 "support_search",
                 true
             )

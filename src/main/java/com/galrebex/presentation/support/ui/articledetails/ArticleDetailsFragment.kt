@@ -12,14 +12,14 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.support.article.ArticleJsBridge
-import app.support.article.ArticleWebChromeClient
-import app.support.article.ArticleWebViewClient
+import article.webview.ArticleLinkBridge
+import article.webview.ArticleWebChromeClient
+import article.webview.ArticleWebViewClient
 import com.galrebex.presentation.mvpvm.VocLoadingFragment
 import com.galrebex.presentation.support.session.configuration.SessionConfiguration
 import com.galrebex.presentation.support.session.putSessionConfiguration
-import app.support.binding.ArticleDetailsBinding
-import feedback.FeedbackFragment
+import databinding.ArticleDetailsBinding
+import feedback.ui.FeedbackFragment
 import app.relatedarticle.RelatedArticleAdapterItem
 import app.support.resources.IdRes
 import app.support.resources.MenuRes
@@ -48,7 +48,7 @@ class ArticleDetailsFragment :
         // Observing with viewLifecycleOwner ties updates to the current view, so a recreated view
         // gets one observer rather than piling them up.
         viewData.relatedArticles.observe(viewLifecycleOwner) {
-            adapterItem.setItems(it)
+            adapterItem.items = it
         }
     }
 
@@ -103,9 +103,12 @@ class ArticleDetailsFragment :
         }
         // Page scripts reach the bridge under the name VideoTracker, so renaming it breaks any
         // script calling it.
-        webView.addJavascriptInterface(ArticleJsBridge(orchestrator), "VideoTracker")
-        webView.webChromeClient = ArticleWebChromeClient(requireActivity(), orchestrator)
-        webView.webViewClient = ArticleWebViewClient(orchestrator)
+        webView.addJavascriptInterface(ArticleLinkBridge { orchestrator.openArticle(it) }, "VideoTracker")
+        // A console error while showing the article goes the same way as a failed fetch.
+        webView.webChromeClient = ArticleWebChromeClient {
+            orchestrator.onArticleFetchError(IllegalStateException("Article content could not be displayed"))
+        }
+        webView.webViewClient = ArticleWebViewClient { orchestrator.openUrl(it) }
     }
 
     companion object {

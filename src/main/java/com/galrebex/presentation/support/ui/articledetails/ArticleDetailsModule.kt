@@ -2,7 +2,10 @@ package com.galrebex.presentation.support.ui.articledetails
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.support.article.ArticleHtmlBuilder
+import android.content.res.Configuration
+import article.webview.ArticleHtmlBuilder
+import article.webview.AssetReader
+import article.webview.assetReader
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
@@ -72,12 +75,15 @@ val articleDetailsModule = module {
                 get<SupportSessionCache>().getOrCreateSession(get<Fragment>().requireArguments().getSessionConfiguration()),
                 getOrNull<SuspendingBooleanCheck>(),
                 get(),
-                get()
+                get(),
+                isDarkMode = {
+                    val nightMode = androidContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+                    nightMode == Configuration.UI_MODE_NIGHT_YES
+                }
             )
         } bind RelatedArticlePresenter::class
-        // The session is requested from the cache with the same configuration the presenter
-        // passes.
-        scoped { ArticleHtmlBuilder(androidContext(), get<SupportSessionCache>().getOrCreateSession(get<Fragment>().requireArguments().getSessionConfiguration())) }
+        // The article page's template, styles and script are read from the app's assets.
+        scoped { ArticleHtmlBuilder(AssetReader.assetReader(androidContext().assets)) }
 
         scoped(ARTICLE_ID_QUALIFIER) { ArticleDetailsFragment.getArticleId(get<Fragment>().requireArguments()) }
         // Targets the child container where onCreate adds FeedbackFragment.

@@ -2,7 +2,7 @@ package com.galrebex.presentation.support.ui.articledetails
 
 import app.relatedarticle.RelatedArticleItem
 import app.relatedarticle.RelatedArticlePresenter
-import app.support.article.ArticleHtmlBuilder
+import article.webview.ArticleHtmlBuilder
 import app.support.resources.SuspendingBooleanCheck
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.mvpvm.VocPresenter
@@ -22,6 +22,7 @@ class ArticleDetailsPresenter(
     private val settings: SuspendingBooleanCheck?,
     private val articleProvider: ArticleProvider,
     private val articleFormatter: ArticleHtmlBuilder,
+    private val isDarkMode: () -> Boolean,
 ) : VocPresenter<ArticleDetailsViewModel>(viewData, navigation), RelatedArticlePresenter {
 
     fun onBackTap() {
@@ -124,7 +125,7 @@ class ArticleDetailsPresenter(
 
     private fun formatContent() {
         viewModel.article.value?.content?.let { content ->
-            viewModel.title.value = articleFormatter.buildHtml(content)
+            viewModel.title.value = articleFormatter.buildHtml(content, isDarkMode())
         }
     }
 

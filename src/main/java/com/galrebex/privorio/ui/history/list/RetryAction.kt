@@ -1,9 +1,8 @@
 package com.galrebex.privorio.ui.history.list
 
 import androidx.paging.compose.LazyPagingItems
-import wallboxdata.DrivenNavigation
 
-class RetryAction(private val items: LazyPagingItems<DrivenNavigation>) : () -> Unit {
+class RetryAction(private val items: LazyPagingItems<*>) : () -> Unit {
     /**
      * Retries the failed page loads of items, so it can be passed as an argument-free callback.
      */

@@ -3,8 +3,8 @@ package com.galrebex.vallevel.ui.trips.entity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.galrebex.vallevel.ui.R
-import strings.PublicChargingStrings
-import theme.AppTheme
+import app.resources2.StringResourceIds
+import app.ui.theme.VolvoTheme
 
 /**
  * type holds the stored string key, matching each constant's name; title and drawable are Android
@@ -17,27 +17,27 @@ internal enum class TripCategory(
 ) {
     PRIVATE(
         type = "PRIVATE",
-        title = PublicChargingStrings.journal_journal_category_private,
+        title = StringResourceIds.journal_journal_category_private,
         drawable = R.drawable.ic_trip_category_personal,
     ) {
         @Composable
-        override fun color() = AppTheme.colorScheme.categoryColors().secondary()
+        override fun color() = VolvoTheme.semanticColors.tripCategory.privateTrip
     },
     BUSINESS(
         type = "BUSINESS",
-        title = PublicChargingStrings.journal_journal_category_business,
+        title = StringResourceIds.journal_journal_category_business,
         drawable = R.drawable.ic_trip_category_business,
     ) {
         @Composable
-        override fun color() = AppTheme.colorScheme.categoryColors().primary()
+        override fun color() = VolvoTheme.semanticColors.tripCategory.businessTrip
     },
     UNASSIGNED(
         type = "UNASSIGNED",
-        title = PublicChargingStrings.journal_journal_category_unassigned,
+        title = StringResourceIds.journal_journal_category_unassigned,
         drawable = R.drawable.ic_trip_category_unassigned
     ) {
         @Composable
-        override fun color() = AppTheme.colorSchemeOther.neutralColors().primary()
+        override fun color() = VolvoTheme.colors.neutral.primary
     };
 
     /**

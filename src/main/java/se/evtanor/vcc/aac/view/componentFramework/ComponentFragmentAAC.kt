@@ -1,5 +1,11 @@
 package se.evtanor.vcc.aac.view.componentFramework
 
+import android.app.KeyguardManager
+import android.content.Context
+import app.dialogs.ConfirmOnlyDialogFragment
+import se.evtanor.vcc.ui.FragmentType
+import se.evtanor.vcc.ui.Tabs
+import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -488,6 +494,34 @@ class ComponentFragmentAAC: Fragment(), ContentEventSink, ComponentDelegate {
     /** Closes the view as the back button does. */
     override fun dismiss() {
         activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    override fun startIntent(intent: Intent) {
+        startActivity(intent)
+    }
+
+    override fun navigateToTab(tab: String, fragmentType: String?) {
+        (activity as? BottomTabsActivity)?.selectTab(Tabs.valueOf(tab), fragmentType?.let { FragmentType.valueOf(it) })
+    }
+
+    override fun showAuthDialog(requestCode: Int, title: String, lockTitle: String, lockText: String) {
+        val keyguardManager = context?.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager ?: return
+        // The intent is null when the device has no secure lock; the user is then asked to set one.
+        val intent = keyguardManager.createConfirmDeviceCredentialIntent(title, null)
+        if (intent != null) {
+            startActivityForResult(intent, requestCode)
+        } else {
+            showDialogFragment(ConfirmOnlyDialogFragment.newInstance(ConfirmOnlyIntentData(lockTitle, lockText)), requestCode, "screenLockDialog")
+        }
+    }
+
+    override fun startFragmentForResult(fragment: Fragment, requestCode: Int) {
+        fragment.setTargetFragment(this, requestCode)
+        openFragment(fragment, null)
+    }
+
+    override fun setResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        targetFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun deliverActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -29,6 +29,10 @@ class ComponentCustomDataHolder : Serializable {
         customData[key] = value
     }
 
+    fun removeCustomData(key: ComponentCustomDataKey) {
+        customData.remove(key)
+    }
+
     /**
      * Unlike putCustomData, this does not accept null. Both overwrite any earlier value for the
      * key.

@@ -47,6 +47,22 @@ interface ComponentModel {
     val needsRebuild: Boolean
         get() = false
 
+    /** The link text a component shows under its title (the profile header's link); "" when the model gives none. */
+    val link: String
+        get() = ""
+
+    /** The body text of a long-text component; "" when the model gives none. */
+    val content: String
+        get() = ""
+
+    /** The text of a component's button or second text (TwoTextsOneRow, LabelRowButton); "" when none. */
+    val buttonText: String
+        get() = ""
+
+    /** True when the component hides its divider. */
+    val isDividerHidden: Boolean
+        get() = false
+
     /** Marks the model as changed by its view (a tapped icon), so that it is built anew. */
     fun invalidate()
 
@@ -91,8 +107,14 @@ data class DefaultComponentModel(
     val visible: Boolean,
     val loading: Boolean,
     override val contentDescription: String,
-    val secondaryContentDescription: String
+    val secondaryContentDescription: String,
+    override val link: String = "",
+    override val content: String = "",
+    override val buttonText: String = ""
 ) : ComponentModel {
+    override val isDividerHidden: Boolean
+        get() = !showDivider
+
     override val isProgressVisible: Boolean
         get() = busy
 

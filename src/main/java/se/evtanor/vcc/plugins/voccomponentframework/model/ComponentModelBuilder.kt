@@ -43,6 +43,9 @@ class ComponentModelBuilder {
     var loading = false
     var contentDescription = ""
     var secondaryContentDescription = ""
+    var link = ""
+    var content = ""
+    var buttonText = ""
 
     /**
      * Null becomes an empty string so the built model never holds a null title.
@@ -162,6 +165,21 @@ class ComponentModelBuilder {
         return this
     }
 
+    fun withLink(link: String?): ComponentModelBuilder {
+        this.link = link ?: ""
+        return this
+    }
+
+    fun withContent(content: String?): ComponentModelBuilder {
+        this.content = content ?: ""
+        return this
+    }
+
+    fun withButtonText(buttonText: String?): ComponentModelBuilder {
+        this.buttonText = buttonText ?: ""
+        return this
+    }
+
     fun withPriority(priority: Int): ComponentModelBuilder {
         this.priority = priority
         return this
@@ -175,7 +193,8 @@ class ComponentModelBuilder {
     fun build(): ComponentModel {
         return DefaultComponentModel(key, type, children, params, explanation, identifier, modelIdentifier, imageRes,
                 position, badge, busy, header, selected, longPressTarget, priority, subtitle, enabled, tapTarget, title,
-                view, showDivider, analyticsActionId, visible, loading, contentDescription, secondaryContentDescription)
+                view, showDivider, analyticsActionId, visible, loading, contentDescription, secondaryContentDescription,
+                link, content, buttonText)
     }
 
     /**

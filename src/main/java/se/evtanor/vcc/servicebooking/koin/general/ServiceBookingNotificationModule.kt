@@ -12,7 +12,7 @@ internal val serviceBookingNotificationModule: Module = module {
     // A new handler instance is built for each injection.
     factory<ServiceBookingNotificationHandler> {
         ServiceBookingPostNotificationWorkerImpl(
-            repository = get(),
+            dsbUserRepository = get(),
             dataManager = get(),
             appointmentListCache = get(),
         )

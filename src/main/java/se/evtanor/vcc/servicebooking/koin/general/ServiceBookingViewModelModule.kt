@@ -12,20 +12,21 @@ val serviceBookingViewModelModule: Module = module {
     // callers. Every dependency must be declared in a loaded module, or creation fails.
     factory<DsbViewModel> {
         DsbViewModel(
-            repository = get(),
-            appointmentBookingUseCase = get(),
-            appointmentCancelUseCase = get(),
-            appointmentDetailUseCase = get(),
+            dsbUserRepository = get(),
+            fetchAvailableAppointmentsUseCase = get(),
+            firstAvailableAppointmentsUseCase = get(),
+            fetchedAppointmentListUseCase = get(),
             onPushNotificationUseCase = get(),
             saveSelectedAppointmentUseCase = get(),
-            navigationUseCase = get(),
+            activateAutoNavigationUseCase = get(),
             updateMileageAndPositionUseCase = get(),
             prepareBookingUseCase = get(),
-            saveBookingUseCase = get(),
+            loadParamsForPrepareBookingUseCase = get(),
             bookingCreationFeedbackEnabledUseCase = get(),
             serviceBookingUnavailableUseCase = get(),
             singleClickBookingUseCase = get(),
             userPreferredDealerUseCase = get(),
+            serviceBookingSharedPrefs = get(),
         )
     }
 }

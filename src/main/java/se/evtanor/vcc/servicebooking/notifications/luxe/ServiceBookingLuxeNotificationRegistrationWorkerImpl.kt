@@ -36,10 +36,10 @@ internal class ServiceBookingLuxeNotificationRegistrationWorkerImpl(
         // result falls through, so nothing is cached and no device is registered.
         if (result !is DataResult.Success) {
             // If authentication is required, register the user
-            if (result is DataResult.Error && result.error.apiErrorCode == LuxeApiErrorCode.AUTHENTICATION_REQUIRED) {
+            if (result is DataResult.DataResultFailure && result.error.apiErrorCode == LuxeApiErrorCode.AUTHENTICATION_REQUIRED) {
                 // Get user email and phone number
                 val email = userEmailUseCase()
-                val phoneNumber = dsbUserRepository.currentUser().phoneNumber
+                val phoneNumber = dsbUserRepository.customerContactDetails?.phoneNumber.orEmpty()
                 if (phoneNumber.isBlank() || email.isBlank()) {
                     // Cannot register user without email and phone number
                     return
@@ -70,7 +70,7 @@ internal class ServiceBookingLuxeNotificationRegistrationWorkerImpl(
     }
 
     /**
-     * The FCM token may be null and is passed on as is. It is read once per call, so a token that
+     * The FCM token is read once per call; without one no device is registered, so a token that
      * arrives later is sent only on a later call.
      */
     private suspend fun registerDeviceForUser(userId: Long, uniqueId: String, deviceIdentifier: String, fcmToken: String?) {
@@ -82,10 +82,10 @@ internal class ServiceBookingLuxeNotificationRegistrationWorkerImpl(
             "android",
             Build.VERSION.RELEASE
         )
-        repository.registerUserDevice(
+        repository.registerDevice(
             userId,
             registerDeviceRequest,
-            fcmToken
+            fcmToken ?: return
         )
     }
 }

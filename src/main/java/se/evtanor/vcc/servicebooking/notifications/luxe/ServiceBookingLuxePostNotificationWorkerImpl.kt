@@ -29,7 +29,7 @@ class ServiceBookingLuxePostNotificationWorkerImpl(
      * Read once at construction, so a VIN that changes later in the repository is not seen by this
      * instance.
      */
-    private val vin = dsbUserRepository.getVin()
+    private val vin = dsbUserRepository.vin
 
     override suspend fun processBookingNotification(withBookingId: String, onComplete: () -> Unit) {
         setAppointmentAndLuxeBooking(withBookingId, vin, dataManager, onComplete)
@@ -44,9 +44,9 @@ class ServiceBookingLuxePostNotificationWorkerImpl(
         if (vin.isNullOrBlank()) return null
 
         val appointments =
-            when (val appointmentsResponse = dataManager.getAppointments(vin)) {
+            when (val appointmentsResponse = dataManager.getAllAppointments(vin)) {
                 is DataResult.Success -> appointmentsResponse.value
-                is DataResult.Error -> return null
+                is DataResult.DataResultFailure -> return null
             }
 
         // Only one luxe appointment is accepted; none or several yield null
@@ -74,14 +74,14 @@ class ServiceBookingLuxePostNotificationWorkerImpl(
 
         return when (val bookingResponse = luxeDataManager.getBooking(it, bookingId)) {
             is DataResult.Success -> bookingResponse.value
-            is DataResult.Error -> null
+            is DataResult.DataResultFailure -> null
         }
     }
 
     private suspend fun registerUserOnLuxe(): User? {
         return when (val registerResponse = luxeDataManager.me()) {
             is DataResult.Success -> registerResponse.value
-            is DataResult.Error -> {
+            is DataResult.DataResultFailure -> {
                 // The failure is only logged and is reported as a null user.
                 Logger.d("ServiceBookingLuxePostNotificationWorker", registerResponse.error.errorMessage)
                 return null

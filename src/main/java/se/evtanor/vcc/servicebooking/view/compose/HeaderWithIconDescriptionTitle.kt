@@ -110,7 +110,7 @@ private fun LowerText(
         modifier = modifier
             .padding(start = VolvoTheme.spacing.m),
         text = subTitle,
-        color = Color.a(),
+        color = VolvoTheme.colors.text.primary,
         style = VolvoTheme.typography.body
     )
 }

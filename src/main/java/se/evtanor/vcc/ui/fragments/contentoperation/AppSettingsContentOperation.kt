@@ -72,7 +72,7 @@ class AppSettingsContentOperation(private val context: Context,
                                   private val settings: Settings,
                                   private val serverSettings: ServerSettings,
                                   private val session: Session? = SessionImpl.instance(),
-                                  private val unitUtil: UnitUtil = SessionImpl.instance()?.getUnitUtil()
+                                  private val unitUtil: UnitUtil = SessionImpl.getInstance()?.unitUtil
                                           ?: UnitUtil(context),
                                   private val deviceUtils: KeyboardHelper2 = KeyboardHelper2(),
                                   private val versionUtil: VersionUtil = VersionUtil(),

@@ -68,7 +68,6 @@ import se.evtanor.vcc.common.model.journal.Category
 import se.evtanor.vcc.common.model.journal.ITrip
 import se.evtanor.vcc.common.model.models.ERSModel
 import se.evtanor.vcc.config.AppConfig
-import se.evtanor.vcc.config.AppConfigImpl
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.featuretoggle.SupportsUX5PromoCardUseCase
 import se.evtanor.vcc.dsb.DsbService
@@ -85,7 +84,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
-import se.evtanor.vcc.servicebooking.ServiceBookingRepository
+import se.evtanor.vcc.servicebooking.EventTracker
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
@@ -106,7 +105,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.intentData.RetryCancelDialogIntentDat
 import se.evtanor.vcc.ui.fragments.postlogin.card.PromotionCardDismissType
 import se.evtanor.vcc.ui.fragments.postlogin.climatecontrol.climatecalendar.ClimateCalendarFragment
 import se.evtanor.vcc.utils.ConfirmActionUtil
-import se.evtanor.vcc.utils.PermissionUtil
+import app.android.extensions.isDeviceSecure
 import se.evtanor.vcc.utils.PreCleaningUtil
 import se.evtanor.vcc.utils.RechargeUtil
 import se.evtanor.vcc.utils.SubscriptionUtil
@@ -135,7 +134,7 @@ class CardsContentOperation(
     internal val tracker: AnalyticsTracker = AnalyticsFactory.getTracker(),
     aBroadcastReceiver: BroadcastReceiver? = null,
     private val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(context),
-    private val buildConfiguration: AppConfig = AppConfigImpl()
+    private val buildConfiguration: AppConfig = AppConfig()
 ) : ContentOperation,
     ActivityEventListener,
     ViewModelBuilderProvider,
@@ -162,7 +161,7 @@ class CardsContentOperation(
 
     private val tag = CardsContentOperation::class.java.simpleName
 
-    private val serviceBookingRepository: ServiceBookingRepository by inject()
+    private val serviceBookingRepository: EventTracker by inject()
 
     private val dsbService: DsbService by inject()
 
@@ -317,7 +316,7 @@ class CardsContentOperation(
                 val intent = Intent(context, TheftAlarmActivity::class.java)
 
                 viewActions?.sendEvent {
-                    startActivity(intent)
+                    startIntent(intent)
                 }
                 suppressFinish = true
             } else if (fragmentTypeFromIntent === FragmentType.DSB_VIEW_APPOINTMENT_DETAILS ||
@@ -554,9 +553,7 @@ class CardsContentOperation(
             R.string.in_car_delivery_dismiss_title,
             R.array.delivery_dismiss_array
         )
-        viewActions?.sendEvent {
-            showDialog(optionsDialog)
-        }
+        viewActions?.sendEvent(CloseBookServiceCardAction(optionsDialog))
     }
 
     private fun onCloseExtendSubscriptionCard() {
@@ -564,9 +561,7 @@ class CardsContentOperation(
             R.string.in_car_delivery_dismiss_title,
             R.array.delivery_dismiss_array
         )
-        viewActions?.sendEvent {
-            showDialog(optionsDialog)
-        }
+        viewActions?.sendEvent(CloseExtendSubscriptionCardAction(optionsDialog))
     }
 
     private fun onCloseRechargeBannerCard() {
@@ -574,9 +569,7 @@ class CardsContentOperation(
             R.string.accountSettings_sectionTitle_options,
             R.array.recharge_banner_dismiss_array
         )
-        viewActions?.sendEvent {
-            showDialog(optionsDialog)
-        }
+        viewActions?.sendEvent(CloseRechargeBannerCardAction(optionsDialog))
     }
 
     private fun onRechargePromoBannerCard() {
@@ -806,7 +799,7 @@ class CardsContentOperation(
         var actionHandled = false
 
         if (componentWrapper != null) {
-            val componentData = componentWrapper.componentData
+            val componentData = componentWrapper.action
             if (componentData != null) {
                 when (componentData.viewURI) {
                     ViewURI.NONE, ViewURI.STATISTICS_CARD -> {
@@ -913,7 +906,7 @@ class CardsContentOperation(
                     }
                 }
 
-                componentWrapper.componentData?.actions?.let { actions ->
+                componentWrapper.action?.actions?.let { actions ->
                     val util = ConfirmActionUtil()
 
                     for (action in actions) {
@@ -945,7 +938,7 @@ class CardsContentOperation(
 
                             DeprecatedActionIdentifier.SWITCH_TO_MAP_TAB.name -> {
                                 viewActions?.sendEvent {
-                                    selectTab(Tabs.MAP_TAB.toString())
+                                    navigateToTab(Tabs.MAP_TAB.toString())
                                 }
                                 actionHandled = true
                             }
@@ -1046,7 +1039,7 @@ class CardsContentOperation(
 
                             DeprecatedActionIdentifier.PLAN_TRIP.name -> {
                                 viewActions?.sendEvent {
-                                    switchToTab(
+                                    navigateToTab(
                                         Tabs.MAP_TAB.toString(),
                                         FragmentType.SEND_TO_DESTINATION_SEARCH.toString()
                                     )
@@ -1140,7 +1133,7 @@ class CardsContentOperation(
 
                             DeprecatedActionIdentifier.FIND_GAS_STATIONS.name -> {
                                 viewActions?.sendEvent {
-                                    switchToTab(
+                                    navigateToTab(
                                         Tabs.MAP_TAB.toString(),
                                         FragmentType.SEND_TO_DESTINATION_GAS_STATION.toString()
                                     )
@@ -1194,7 +1187,7 @@ class CardsContentOperation(
                                 )
 
                                 viewActions?.sendEvent {
-                                    switchToTab(
+                                    navigateToTab(
                                         Tabs.MAP_TAB.toString(),
                                         FragmentType.SEND_TO_DESTINATION_SEARCH.toString()
                                     )
@@ -1213,7 +1206,7 @@ class CardsContentOperation(
 
                             DeprecatedActionIdentifier.CLOSE_LEANPLUM_INBOX_MESSAGE.name -> {
                                 val message =
-                                    componentWrapper.component.componentData?.customData
+                                    componentWrapper.action?.customData
                                         ?.get(ComponentCustomDataKey.MESSAGE_ID.name) as? Sender
                                 if (message != null) {
                                     inAppInboxMessagesOperationsHelper.delete(message)
@@ -1274,7 +1267,7 @@ class CardsContentOperation(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 viewActions?.sendEvent {
-                                    startActivity(mIntent)
+                                    startIntent(mIntent)
                                 }
                                 actionHandled = true
                             }
@@ -1302,9 +1295,7 @@ class CardsContentOperation(
             )
         )
 
-        viewActions?.sendEvent {
-            showDialog(retryCancelDialog)
-        }
+        viewActions?.sendEvent(CardsContentOperationUnlockResultFailed1(retryCancelDialog))
     }
 
     private fun ersResultFailed() {
@@ -1315,9 +1306,7 @@ class CardsContentOperation(
             )
         )
 
-        viewActions?.sendEvent {
-            showDialog(retryCancelDialog)
-        }
+        viewActions?.sendEvent(ErsResultFailedAction(retryCancelDialog))
     }
 
     /**
@@ -1377,7 +1366,7 @@ class CardsContentOperation(
             }
             ButtonActionType.plan_trip -> {
                 viewActions?.sendEvent {
-                    switchToTab(
+                    navigateToTab(
                         Tabs.MAP_TAB.toString(),
                         FragmentType.SEND_TO_DESTINATION_SEARCH.toString()
                     )
@@ -1429,7 +1418,7 @@ class CardsContentOperation(
             }
             ButtonActionType.find_gas_stations -> {
                 viewActions?.sendEvent {
-                    switchToTab(
+                    navigateToTab(
                         Tabs.MAP_TAB.toString(),
                         FragmentType.SEND_TO_DESTINATION_GAS_STATION.toString()
                     )
@@ -1448,7 +1437,7 @@ class CardsContentOperation(
      * confirmed.
      */
     private fun showPasswordDialogStartErs() {
-        if (PermissionUtil().isScreenLockSet(context)) {
+        if (context.isDeviceSecure()) {
             val confirmCancelDialog = ConfirmCancelDialogFragment.newInstance(
                 ConfirmCancelIntentData(
                     ResourceStrings.getString(R.string.ers_start_confirm_title),
@@ -1458,9 +1447,7 @@ class CardsContentOperation(
                 )
             )
 
-            viewActions?.sendEvent {
-                showDialog(confirmCancelDialog)
-            }
+            viewActions?.sendEvent(CardsContentOperationShowPasswordDialogStartErs1(confirmCancelDialog))
         } else {
             val confirmOnlyDialog = ConfirmOnlyDialogFragment.newInstance(
                 ConfirmOnlyIntentData(
@@ -1469,9 +1456,7 @@ class CardsContentOperation(
                 )
             )
 
-            viewActions?.sendEvent {
-                showDialog(confirmOnlyDialog)
-            }
+            viewActions?.sendEvent(CardsContentOperationShowPasswordDialogStartErs2(confirmOnlyDialog))
         }
     }
 
@@ -1480,7 +1465,7 @@ class CardsContentOperation(
      * confirmed.
      */
     private fun showPasswordDialogUnlock() {
-        if (PermissionUtil().isScreenLockSet(context)) {
+        if (context.isDeviceSecure()) {
             val confirmCancelDialog = ConfirmCancelDialogFragment.newInstance(
                 ConfirmCancelIntentData(
                     ResourceStrings.getString(R.string.doors_unlock_confirm_title),
@@ -1490,9 +1475,7 @@ class CardsContentOperation(
                 )
             )
 
-            viewActions?.sendEvent {
-                showDialog(confirmCancelDialog)
-            }
+            viewActions?.sendEvent(CardsContentOperationShowPasswordDialogUnlock1(confirmCancelDialog))
         } else {
             val confirmOnlyDialog = ConfirmOnlyDialogFragment.newInstance(
                 ConfirmOnlyIntentData(
@@ -1501,9 +1484,7 @@ class CardsContentOperation(
                 )
             )
 
-            viewActions?.sendEvent {
-                showDialog(confirmOnlyDialog)
-            }
+            viewActions?.sendEvent(CardsContentOperationShowPasswordDialogUnlock2(confirmOnlyDialog))
         }
     }
 
@@ -1552,9 +1533,7 @@ class CardsContentOperation(
             ConfirmCancelIntentData(title, message)
         )
 
-        viewActions?.sendEvent {
-            showDialog(confirmCancelDialog, requestCode)
-        }
+        viewActions?.sendEvent(CardsContentOperationShowConfirmMessage1(confirmCancelDialog, requestCode))
     }
 
     /**
@@ -1563,11 +1542,9 @@ class CardsContentOperation(
      * is shown.
      */
     private fun showAuthenticationDialogStartErs() {
-        if (PermissionUtil().isScreenLockSet(context)) {
+        if (context.isDeviceSecure()) {
             if (settings.getBoolean("screenlock_auth_enabled", true)) {
-                viewActions?.sendEvent {
-                    showErsAuthenticationDialog()
-                }
+                viewActions?.sendEvent(ErsStartAuthDialogEvent)
             } else {
                 val confirmCancelDialog = ConfirmCancelDialogFragment.newInstance(
                     ConfirmCancelIntentData(
@@ -1578,9 +1555,7 @@ class CardsContentOperation(
                     )
                 )
 
-                viewActions?.sendEvent {
-                    showDialog(confirmCancelDialog)
-                }
+                viewActions?.sendEvent(CardsContentOperationShowPasswordDialogStartErs1(confirmCancelDialog))
             }
         } else {
             val confirmOnlyDialog = ConfirmOnlyDialogFragment.newInstance(
@@ -1590,9 +1565,7 @@ class CardsContentOperation(
                 )
             )
 
-            viewActions?.sendEvent {
-                showDialog(confirmOnlyDialog)
-            }
+            viewActions?.sendEvent(CardsContentOperationShowPasswordDialogStartErs2(confirmOnlyDialog))
         }
     }
 
@@ -1601,11 +1574,9 @@ class CardsContentOperation(
      * for unlocking.
      */
     private fun showAuthenticationDialogUnlock() {
-        if (PermissionUtil().isScreenLockSet(context)) {
+        if (context.isDeviceSecure()) {
             if (settings.getBoolean("screenlock_auth_enabled", true)) {
-                viewActions?.sendEvent {
-                    showUnlockAuthenticationDialog()
-                }
+                viewActions?.sendEvent(DoorsUnlockAuthDialogEvent)
             } else {
                 val confirmCancelDialog = ConfirmCancelDialogFragment.newInstance(
                     ConfirmCancelIntentData(
@@ -1616,9 +1587,7 @@ class CardsContentOperation(
                     )
                 )
 
-                viewActions?.sendEvent {
-                    showDialog(confirmCancelDialog)
-                }
+                viewActions?.sendEvent(CardsContentOperationShowPasswordDialogUnlock1(confirmCancelDialog))
             }
         } else {
             val confirmOnlyDialog = ConfirmOnlyDialogFragment.newInstance(
@@ -1628,9 +1597,7 @@ class CardsContentOperation(
                 )
             )
 
-            viewActions?.sendEvent {
-                showDialog(confirmOnlyDialog)
-            }
+            viewActions?.sendEvent(CardsContentOperationShowPasswordDialogUnlock2(confirmOnlyDialog))
         }
     }
 

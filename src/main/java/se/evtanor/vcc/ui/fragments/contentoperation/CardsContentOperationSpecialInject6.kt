@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import se.evtanor.vcc.utils.WarningsHelper
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -11,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 class CardsContentOperationSpecialInject6(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
-    private val parameters: Function0<*>?
+    private val parameters: ParametersDefinition?
 ) : () -> WarningsHelper {
     override fun invoke(): WarningsHelper {
         // The component's own scope if it has one, otherwise the root scope

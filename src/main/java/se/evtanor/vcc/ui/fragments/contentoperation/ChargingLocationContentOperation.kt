@@ -193,7 +193,7 @@ class ChargingLocationContentOperation(
                 .withTitle(context.getString(R.string.chargingDetails_endTime))
                 .withParam(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
                 .withTapTarget(ActionBuilder().addAction(ActionIdentifier.CHANGE_END_TIME).build())
-                .setDetailText(parsedStopTime)
+                .withButtonText(parsedStopTime)
         }
     }
 
@@ -270,7 +270,7 @@ class ChargingLocationContentOperation(
                 .withTitle(context.getString(R.string.chargingDetails_startTime))
                 .withParam(CustomDataKey.CHARGING_LOCATION.toString(), chargingLocation)
                 .withTapTarget(ActionBuilder().addAction(ActionIdentifier.CHANGE_START_TIME).build())
-                .setDetailText(parsedStartTime)
+                .withButtonText(parsedStartTime)
         }
     }
 

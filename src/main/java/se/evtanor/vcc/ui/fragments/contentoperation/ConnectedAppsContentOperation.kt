@@ -2,7 +2,6 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import android.content.Context
 import android.content.Intent
-import android.text.SpannedString
 import android.view.MenuItem
 
 import androidx.appcompat.app.AlertDialog
@@ -14,7 +13,6 @@ import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
-import se.evtanor.vcc.plugins.voccomponentframework.components.LongTextComponent
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 
@@ -141,9 +139,7 @@ class ConnectedAppsContentOperation(
                 withIdentifier(ComponentIdentifier.LongText)
                 withEnabled(true)
                 withModelIdentifier(DeprecatedModelIdentifier.EXPLANATION_ROW.name)
-                // The built LongText shows its text through the spannable key.
-                withParam(LongTextComponent.CustomDataKey.SPANNABLE_OBJECT.toString(),
-                        SpannedString(ResourceStrings.getString(R.string.hse_connectedApps_sectionTitle_noneLinked)))
+                withContent(ResourceStrings.getString(R.string.hse_connectedApps_sectionTitle_noneLinked))
             }
         } else {
             grants.forEach { grant ->

@@ -38,7 +38,7 @@ class CustomerCareContentOperation(
 
     private val tag = CustomerCareContentOperation::class.java.simpleName
 
-    private val session: Session = aSession ?: SessionImpl.getInstance()
+    private val session: Session = aSession ?: SessionImpl.instance()
 
     private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.getTracker()
 

@@ -4,19 +4,18 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
-import app.presenter.BackHandler
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
-import events.EventChannel
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
-import se.evtanor.vcc.servicebooking.view.fragments.debugtools.DebugToolsView
+import se.evtanor.vcc.servicebooking.view.fragments.DebugToolsFragment
 import se.evtanor.vcc.ui.activities.StartActivity
 import se.evtanor.vcc.ui.fragments.FragmentFactory2
 import se.evtanor.vcc.ui.fragments.postlogin.feedback.FeedbackFragment
-import viewmodel.ContentOperationCallbacks
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
@@ -26,7 +25,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 class DebugToolsContentOperation(
     private val context: Context,
     private var delegate: ContentOperationDelegate,
-    private val viewActions: EventChannel<BackHandler>?) : ContentOperation, ContentOperationCallbacks {
+    private val viewActions: ContentOperationHost<ContentEventSink>?) : ContentOperation {
 
     /**
      * Each row passes its ordinal to setOrder, so screen order follows this declaration order, not
@@ -181,7 +180,7 @@ class DebugToolsContentOperation(
                 // The service booking settings screen is not created through FragmentFactory2 but
                 // instantiated directly.
                 ViewURI.DSB_DEBUG_SETTINGS ->
-                    viewActions?.sendEvent { navigateTo(DebugToolsView()) }
+                    viewActions?.sendEvent { navigateTo(DebugToolsFragment()) }
                 ViewURI.FRAGMENT_FEEDBACK -> {
                     val fragment = FeedbackFragment(true)
                     viewActions?.sendEvent { navigateTo(fragment) }
@@ -209,7 +208,7 @@ class DebugToolsContentOperation(
                         // FLAG_ACTIVITY_NEW_TASK. Together they drop the current task, so
                         // StartActivity starts as its only activity.
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        viewActions?.sendEvent { openActivity(intent) }
+                        viewActions?.sendEvent { startIntent(intent) }
                         handled = true
                     }
                 }

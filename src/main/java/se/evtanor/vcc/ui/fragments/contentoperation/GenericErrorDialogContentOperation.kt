@@ -37,7 +37,7 @@ class GenericErrorDialogContentOperation(
 
     private val tag = GenericErrorDialogContentOperation::class.java.simpleName
 
-    private val session: Session = aSession ?: SessionImpl.getInstance()
+    private val session: Session = aSession ?: SessionImpl.instance()
 
     private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.getTracker()
 
@@ -67,34 +67,34 @@ class GenericErrorDialogContentOperation(
 
     fun addErrorMessage(builder: ViewModelBuilder) {
 
-        builder.addComponent(DeprecatedModelIdentifier.GENERIC_ERROR_MESSAGE.name)
-                .component(ComponentIdentifier.LabelRow)
-                .modelIdentifier(DeprecatedModelIdentifier.GENERIC_ERROR_MESSAGE.name)
-                .title(message)
+        builder.addRow(DeprecatedModelIdentifier.GENERIC_ERROR_MESSAGE.name)
+                .withIdentifier(ComponentIdentifier.LabelRow)
+                .withModelIdentifier(DeprecatedModelIdentifier.GENERIC_ERROR_MESSAGE.name)
+                .withTitle(message)
+                .withEnabled(true)
 
     }
 
     fun addErrorButton(builder: ViewModelBuilder) {
 
-        builder.addFooter().run {
-            component(ComponentIdentifier.FooterLabelRow)
-                    .modelIdentifier(DeprecatedModelIdentifier.GENERIC_ERROR_BUTTON.name)
-                    .title(confirmationText)
-                    .action(
-                            ActionBuilder()
-                                    .identifier(DeprecatedActionIdentifier.GENERIC_ERROR_BUTTON)
-                                    .build())
-
-            build()
-        }
+        builder.footer()
+                .withIdentifier(ComponentIdentifier.FooterLabelRow)
+                .withModelIdentifier(DeprecatedModelIdentifier.GENERIC_ERROR_BUTTON.name)
+                .withTitle(confirmationText)
+                .withEnabled(true)
+                .withTapTarget(
+                        ActionBuilder()
+                                .setIdentifier(DeprecatedActionIdentifier.GENERIC_ERROR_BUTTON)
+                                .build())
     }
 
     fun addLoadingTitle(builder: ViewModelBuilder) {
-        builder.addHeader()
-                .component(ComponentIdentifier.LabelRow)
-                .modelIdentifier(DeprecatedModelIdentifier.LOADING_COMPONENT.name)
-                .title(title)
-                .customData(LabelRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_TITLE.name, true)
+        builder.header()
+                .withIdentifier(ComponentIdentifier.LabelRow)
+                .withModelIdentifier(DeprecatedModelIdentifier.LOADING_COMPONENT.name)
+                .withTitle(title)
+                .withEnabled(true)
+                .withParam(LabelRowComponent.CustomDataKey.USE_MEDIUM_FONT_FOR_TITLE.name, true)
 
     }
 
@@ -105,8 +105,8 @@ class GenericErrorDialogContentOperation(
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         var handled = false
 
-        componentWrapper?.targetAction()?.let { data ->
-            for (identifier in data.identifiers() ?: emptyList()) {
+        componentWrapper?.action?.let { data ->
+            for (identifier in data.actions) {
                 if (identifier == DeprecatedActionIdentifier.GENERIC_ERROR_BUTTON.name) {
                     viewActions?.sendEvent { dismiss() }
                     handled = true

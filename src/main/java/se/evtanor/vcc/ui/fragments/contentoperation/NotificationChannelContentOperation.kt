@@ -162,7 +162,7 @@ class NotificationChannelContentOperation(
                 ActionIdentifier.SWITCH_ERRORS
         )
 
-        rowsByChannel[VCCNotificationChannel.AQI] = ChannelRow(
+        rowsByChannel[VCCNotificationChannel.AirQuality] = ChannelRow(
                 getString(R.string.pushNotifications_aqi),
                 getString(R.string.pushNotifications_aqi_text),
                 ActionIdentifier.SWITCH_AQI
@@ -344,7 +344,7 @@ class NotificationChannelContentOperation(
                     actionFound = true
                 }
                 ActionIdentifier.SWITCH_AQI.name -> {
-                    toggleChannel(event, VCCNotificationChannel.AQI)
+                    toggleChannel(event, VCCNotificationChannel.AirQuality)
                     actionFound = true
                 }
                 else -> {

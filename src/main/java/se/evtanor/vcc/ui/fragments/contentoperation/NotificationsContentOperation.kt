@@ -236,7 +236,7 @@ class NotificationsContentOperation(
                 // With no settings, the switch shows as off.
                 selected = notifications?.isAQIChannelEnabled ?: false
                 // A pending row reflects an update still awaiting the server.
-                busy = isChannelPending(PushNotification.VCCNotificationChannel.AQI)
+                busy = isChannelPending(PushNotification.VCCNotificationChannel.AirQuality)
 
                 val actionBuilder = ActionBuilder()
                 actionBuilder.addAction(ActionIdentifier.SWITCH_AQI)
@@ -510,7 +510,7 @@ class NotificationsContentOperation(
                             handled = true
                         }
                         ActionIdentifier.TAP_AQI.name -> {
-                            openFragment(ViewURI.PUSH_NOTIFICATIONS_CHANNEL_VIEW, PushNotification.VCCNotificationChannel.AQI)
+                            openFragment(ViewURI.PUSH_NOTIFICATIONS_CHANNEL_VIEW, PushNotification.VCCNotificationChannel.AirQuality)
                             handled = true
                         }
                         else -> {
@@ -564,7 +564,7 @@ class NotificationsContentOperation(
      * error, reverts the flag.
      */
     private fun setAQINotificationEnabled(switchOn: Boolean) {
-        val channel = PushNotification.VCCNotificationChannel.AQI
+        val channel = PushNotification.VCCNotificationChannel.AirQuality
 
         // The channel's string form is appended to the event label, one label per channel.
         tracker.trackEvent("ux|interaction", "notifications_settings_view|$channel")
@@ -601,7 +601,7 @@ class NotificationsContentOperation(
                     }
                     // The channel is cleared whether the update succeeded or failed, so the row
                     // leaves the pending state either way.
-                    pendingChannels.remove(PushNotification.VCCNotificationChannel.AQI)
+                    pendingChannels.remove(PushNotification.VCCNotificationChannel.AirQuality)
                     dispatcher?.run {
                         post {
                             refresh()

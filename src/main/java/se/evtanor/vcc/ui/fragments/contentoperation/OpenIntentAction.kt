@@ -10,5 +10,5 @@ internal class OpenIntentAction(val intent: Intent) : (ContentEventSink) -> Unit
     /**
      * Forwards the intent given at construction unchanged on every call.
      */
-    override fun invoke(sink: ContentEventSink) { sink.openActivity(intent) }
+    override fun invoke(sink: ContentEventSink) { sink.startIntent(intent) }
 }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
+import android.content.Intent
 import android.net.Uri
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
@@ -10,6 +11,6 @@ internal class OpenManageAccountLinkEvent(
     private val manageAccountURL: Uri
 ) : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
-        sendEvent.openUrl(manageAccountURL)
+        sendEvent.startIntent(Intent(Intent.ACTION_VIEW, manageAccountURL))
     }
 }

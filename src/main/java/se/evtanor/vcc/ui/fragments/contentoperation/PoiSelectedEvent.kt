@@ -16,7 +16,7 @@ internal class PoiSelectedEvent(private val operation: SubscriptionExtensionSear
         // Only the first selection finishes the activity; later ones just replace the result.
         if (!operation.isHandled) {
             operation.isHandled = true
-            sendEvent.finish()
+            sendEvent.dismiss()
         }
     }
 }

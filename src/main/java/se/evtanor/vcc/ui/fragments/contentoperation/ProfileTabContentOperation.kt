@@ -239,9 +239,8 @@ class ProfileTabContentOperation(
                 ActionBuilder().setIdentifier(ActionIdentifier.MANAGE_PROFILE)
                     .build()
             )
-            // The header's link text: the built ComponentModel has no field for it yet
-            // (ProfileHeaderComponent reads model.link).
-            .buttonTitle(ResourceStrings.getString(R.string.accountSettings_manageAccount))
+            // The header's link text (ProfileHeaderComponent shows model.link).
+            .withLink(ResourceStrings.getString(R.string.accountSettings_manageAccount))
     }
 
     /**

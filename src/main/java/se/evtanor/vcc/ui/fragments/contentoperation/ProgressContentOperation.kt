@@ -50,50 +50,50 @@ internal class ProgressContentOperation(
     /**
      * Falls back to newly created instances when none are passed in.
      */
-    private val session = aSession ?: SessionImpl.create()
+    private val session = aSession ?: SessionImpl.instance()
     private val tracker = aTracker ?: AnalyticsFactory.getTracker()
 
     /**
      * Components are added before the delegate is told the operation finished, so they are in the
      * builder when it reacts.
      */
-    override fun onComplete(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
+    override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
         buildView(viewModelBuilder)
         delegate.contentOperationDidFinish(this)
     }
 
     private fun addProgressBar(viewModelBuilder: ViewModelBuilder) {
         val modelDeprecatedId = DeprecatedModelIdentifier.PROGRESS_BAR
-        viewModelBuilder.component(modelDeprecatedId.name)
-                .setIdentifier(ComponentIdentifier.ProgressBar)
-                .setName(modelDeprecatedId.name)
-                .setOrder(FooterRowOrder.ProgressRow.ordinal)
-                .setCustomData(ProgressBarComponent.CustomDataKey.PROGRESS_BAR_DRAWABLE.toString(), R.drawable.progressbar_rounded)
-                .setCustomData(ProgressBarComponent.CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressCompletedImage))
-                .setCustomData(ProgressBarComponent.CustomDataKey.MAX_VALUE.toString(), 100)
-                .setCustomData(ProgressBarComponent.CustomDataKey.SET_PROGRESS.toString(), 50)
-                .setCustomData(ProgressBarComponent.CustomDataKey.SET_MARGINS.toString(), Margins(context.resources.getDimension(R.dimen.spacing_large).toInt(),
+        viewModelBuilder.addRow(modelDeprecatedId.name)
+                .withIdentifier(ComponentIdentifier.ProgressBar)
+                .withModelIdentifier(modelDeprecatedId.name)
+                .withEnabled(true)
+                .withPriority(FooterRowOrder.ProgressRow.ordinal)
+                .withParam(ProgressBarComponent.CustomDataKey.PROGRESS_BAR_DRAWABLE.toString(), R.drawable.progressbar_rounded)
+                .withParam(ProgressBarComponent.CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressCompletedImage))
+                .withParam(ProgressBarComponent.CustomDataKey.MAX_VALUE.toString(), 100)
+                .withParam(ProgressBarComponent.CustomDataKey.SET_PROGRESS.toString(), 50)
+                .withParam(ProgressBarComponent.CustomDataKey.SET_MARGINS.toString(), Margins(context.resources.getDimension(R.dimen.spacing_large).toInt(),
                         context.resources.getDimension(R.dimen.spacing_x_large).toInt(),
                         context.resources.getDimension(R.dimen.spacing_large).toInt(), 0))
-                .setCustomData(ProgressBarComponent.CustomDataKey.PROGRESS_LIVE_DATA.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressLiveData))
-                .build()
+                .withParam(ProgressBarComponent.CustomDataKey.PROGRESS_LIVE_DATA.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressLiveData))
     }
 
     private fun addProgressText(viewModelBuilder: ViewModelBuilder) {
         val modelDeprecatedId = DeprecatedModelIdentifier.PROGRESS_TEXT
-        viewModelBuilder.component(modelDeprecatedId.name)
-                .setIdentifier(ComponentIdentifier.LabelRow)
-                .setName(modelDeprecatedId.name)
-                .setOrder(FooterRowOrder.TextRow.ordinal)
-                .setText(componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressStartText) as String? ?: "")
-                .setCustomData(LabelRowComponent.CustomDataKey.IS_DIALOG.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.isDialog))
-                .setCustomData(LabelRowComponent.CustomDataKey.PROGRESS_TEXT.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressText))
-                .setCustomData(LabelRowComponent.CustomDataKey.PROGRESS_COMPLETED_TEXT.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressCompletedText))
-                .setCustomData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
-                .setCustomData(LabelRowComponent.CustomDataKey.SET_MARGINS.toString(), Margins(0, context.resources.getDimension(R.dimen.spacing_xxx_large).toInt(), 0, 0))
-                .setCustomData(LabelRowComponent.CustomDataKey.PROGRESS_LIVE_DATA.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressLiveData))
-                .setCustomData(IComponent.CustomDataKey.NO_DIVIDER.toString(), true)
-                .build()
+        viewModelBuilder.addRow(modelDeprecatedId.name)
+                .withIdentifier(ComponentIdentifier.LabelRow)
+                .withModelIdentifier(modelDeprecatedId.name)
+                .withEnabled(true)
+                .withPriority(FooterRowOrder.TextRow.ordinal)
+                .withTitle(componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressStartText) as String? ?: "")
+                .withParam(LabelRowComponent.CustomDataKey.IS_DIALOG.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.isDialog))
+                .withParam(LabelRowComponent.CustomDataKey.PROGRESS_TEXT.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressText))
+                .withParam(LabelRowComponent.CustomDataKey.PROGRESS_COMPLETED_TEXT.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressCompletedText))
+                .withParam(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
+                .withParam(LabelRowComponent.CustomDataKey.SET_MARGINS.toString(), Margins(0, context.resources.getDimension(R.dimen.spacing_xxx_large).toInt(), 0, 0))
+                .withParam(LabelRowComponent.CustomDataKey.PROGRESS_LIVE_DATA.toString(), componentCustomDataHolder?.getCustomData(ComponentCustomDataKey.ProgressLiveData))
+                .withParam(IComponent.CustomDataKey.NO_DIVIDER.toString(), true)
     }
 
     private fun buildView(viewModelBuilder: ViewModelBuilder) {
@@ -107,11 +107,11 @@ internal class ProgressContentOperation(
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         // Always returns false, even after dispatching an event. A null wrapper or null component
         // data returns early.
-        val componentData = componentWrapper?.componentData ?: return false
-        if (componentData.actions?.isNotEmpty() == true) {
+        val componentData = componentWrapper?.action ?: return false
+        if (componentData.actions.isNotEmpty()) {
             // Every action is checked, so a list holding both answers dispatches both events in
             // list order.
-            componentData.actions?.forEach { action ->
+            componentData.actions.forEach { action ->
                 if (action == DeprecatedActionIdentifier.ANSWER_NO.name) {
                     viewActions?.sendEvent { dispatchAction(114) }
                 } else if (action == DeprecatedActionIdentifier.ANSWER_YES.name) {

@@ -303,14 +303,14 @@ class RangeContentOperation(private val context: Context, private val delegate: 
         // An unknown distance or a missing unit util both show the unknown value.
         val distanceToEmptyFuel = vehicle?.getDistanceToEmpty() ?: return ResourceStrings.getString(R.string.unknown_value)
 
-        return session?.getUnitUtil()?.formatFuelDistance(distanceToEmptyFuel.toLong(), 0) ?: return ResourceStrings.getString(R.string.unknown_value)
+        return session?.unitUtil?.formatFuelDistance(distanceToEmptyFuel.toLong(), 0) ?: return ResourceStrings.getString(R.string.unknown_value)
     }
 
     private fun getFuelRangeValue(): Double? {
         val distanceToEmptyFuel = vehicle?.getDistanceToEmpty()
 
         // Null when the distance is unknown, so total range can fall back to battery alone.
-        return distanceToEmptyFuel?.let { session?.getUnitUtil()?.convertDistanceDecimal(it.toLong(), 0) }
+        return distanceToEmptyFuel?.let { session?.unitUtil?.convertDistanceDecimal(it.toLong(), 0) }
     }
 
     private fun addAverageFuelConsumptionRow(viewModelBuilder: ViewModelBuilder?) {
@@ -321,7 +321,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
 
         val fuleConsumption = vehicle.getAverageFuelConsumption()?.toFloat()
             ?.takeIf { it.compareTo(-1f) != 0 }
-            ?.let { session?.getUnitUtil()?.formatConsumption(it, 1) }
+            ?.let { session?.unitUtil?.formatConsumption(it, 1) }
             ?: ResourceStrings.getString(R.string.unknown_value)
         viewModelBuilder?.addRow(RowOrder.AverageFuelConsumption.toString())?.withIdentifier(ComponentIdentifier.VerticalLabelPairRow)?.withEnabled(true)
                 ?.withModelIdentifier(DeprecatedModelIdentifier.AVERAGE_FUEL_CONSUMPTION.name)
@@ -337,7 +337,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
         }
 
         val tankValumeAmount = vehicle.getFuelTankVolume()
-            ?.let { session?.getUnitUtil()?.formatVolume(it.toInt(), 0) }
+            ?.let { session?.unitUtil?.formatVolume(it.toInt(), 0) }
             ?: ResourceStrings.getString(R.string.unknown_value)
         viewModelBuilder?.addRow(RowOrder.TankVolume.toString())?.withIdentifier(ComponentIdentifier.VerticalLabelPairRow)?.withEnabled(true)
                 ?.withModelIdentifier(DeprecatedModelIdentifier.TANK_VOLUME.name)
@@ -392,13 +392,13 @@ class RangeContentOperation(private val context: Context, private val delegate: 
 
         val distanceToEmptyBattery = vehicle?.getHighVoltageBattery()?.getDistanceToHVBatteryEmpty() ?: return null
 
-        return session?.getUnitUtil()?.convertDistance(distanceToEmptyBattery.toLong())
+        return session?.unitUtil?.convertDistance(distanceToEmptyBattery.toLong())
     }
 
     private fun getBatteryRangeText(): String {
         val distanceToEmptyHVBattery = vehicle?.getHighVoltageBattery()?.getDistanceToHVBatteryEmpty() ?: return ResourceStrings.getString(R.string.unknown_value)
 
-        return session?.getUnitUtil()?.formatDistance(distanceToEmptyHVBattery.toLong()) ?: return ResourceStrings.getString(R.string.unknown_value)
+        return session?.unitUtil?.formatDistance(distanceToEmptyHVBattery.toLong()) ?: return ResourceStrings.getString(R.string.unknown_value)
     }
 
     /**
@@ -606,7 +606,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
                 when {
                     action == DeprecatedActionIdentifier.DRIVE_FRAGMENT_SEARCH_GAS_STATION.name -> {
                         viewActions?.sendEvent {
-                            openTab(Tabs.MAP_TAB.toString(), FragmentType.SEND_TO_DESTINATION_GAS_STATION.toString())
+                            navigateToTab(Tabs.MAP_TAB.toString(), FragmentType.SEND_TO_DESTINATION_GAS_STATION.toString())
                             tracker.trackEvent("ux|interaction", "range_view|range_find_gas_station")
                         }
                         hasFoundAction = true
@@ -716,7 +716,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
         val totalRange = combineRanges(getFuelRangeValue(), getBatteryRangeValue())
 
         if (totalRange != null) {
-            val rangeText = session?.getUnitUtil()?.formatRange(totalRange, 0)
+            val rangeText = session?.unitUtil?.formatRange(totalRange, 0)
 
             if (rangeText != null) {
                 nominativeText = rangeText

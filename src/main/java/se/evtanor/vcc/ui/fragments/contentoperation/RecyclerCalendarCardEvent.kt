@@ -9,7 +9,7 @@ import se.evtanor.vcc.ui.Tabs
  */
 internal object RecyclerCalendarCardEvent : (ContentEventSink) -> Unit {
     override fun invoke(sink: ContentEventSink) {
-        sink.openTabFragment(
+        sink.navigateToTab(
             Tabs.MAP_TAB.toString(),
             FragmentType.SEND_DESTINATION_CALENDER_CARD.toString()
         )

@@ -2,7 +2,6 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import android.content.Context
 import android.content.Intent
-import android.text.SpannedString
 
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
@@ -95,9 +94,7 @@ class SubscriptionRenewalContentOperation(val context: Context,
                                 contentRow.withParam(LongTextComponent.CustomDataKey.SPANNABLE_OBJECT.toString(), it)
                         }
                 } else {
-                        // The built LongText shows its text through the spannable key.
-                        contentRow.withParam(LongTextComponent.CustomDataKey.SPANNABLE_OBJECT.toString(),
-                                SpannedString(ResourceStrings.getString(R.string.renewSubscription_renew_description_expired)))
+                        contentRow.withContent(ResourceStrings.getString(R.string.renewSubscription_renew_description_expired))
                 }
                 // addRow has stored the row in both the expired and the remaining-days branches.
         }

@@ -2,6 +2,8 @@
 // built by ParticipantMapper from the Room row and by the chat feed (with the entry's display name).
 package com.salesforce.android.smi.network.data.domain.participant
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantClientMenu
+
 data class CoreParticipant(
     override val subject: String,
     override val isLocal: Boolean,
@@ -9,4 +11,5 @@ data class CoreParticipant(
     override val role: String? = "EndUser",
     override val context: String? = "",
     override val displayName: String = "",
+    override val clientMenu: ParticipantClientMenu? = null,
 ) : Participant

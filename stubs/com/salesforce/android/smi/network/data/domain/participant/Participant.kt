@@ -3,6 +3,8 @@
 // Room row, the chat feed reads it for names, avatars and the entry's direction).
 package com.salesforce.android.smi.network.data.domain.participant
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantClientMenu
+
 interface Participant {
     val subject: String
 
@@ -12,4 +14,7 @@ interface Participant {
     val role: String?
     val context: String?
     val displayName: String
+
+    /** The menu the participant offers; null for none. */
+    val clientMenu: ParticipantClientMenu?
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import app.featureflags.charging2.supportsOptimisedCharging
+import calmelio.ChargingRepository
 import calmelio.TormeVikRepository
 import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.auth.retrofitext.createAuthInterceptor
@@ -14,7 +16,11 @@ import com.galrebex.car.charge.calmelio.data.client.TormeVikApolloClientImpl
 import com.galrebex.car.charge.calmelio.data.network.tormeVikGraphQLBaseUrls
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.TormeVikGraphQLDataSource2
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createGraphQLDataSource
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createTormeVikRepository
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createUkTormeVikRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.galrebex.retrofit.createHttpClient
 import com.galrebex.retrofit.createApolloClientNameInterceptor
 import okhttp3.OkHttpClient
@@ -73,9 +79,25 @@ val ukTormeVikDataModule = module {
             dataStore = androidContext().ukTormeVikDataStore,
         )
     }
+
+    // The agnostic charging repository that the promo and entry-card use cases (charging.chargingModule)
+    // read. It shares the UK repository's DataStore file as its legacy store.
+    single<ChargingRepository> {
+        ChargingRepository.createTormeVikRepository(
+            tormeVikGraphQLDataSource = get(),
+            getAuthorizedUserUseCase = get(),
+            supportsOptimisedChargingFeature = supportsOptimisedCharging,
+            getCarInformationUseCase = get(),
+            dataStore = androidContext().tormeVikDataStore,
+            legacyDataStore = androidContext().ukTormeVikDataStore,
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+        )
+    }
 }
 
 /**
  * One DataStore per file name: the promo-dismissed flag that the repository keeps lives here.
  */
 private val Context.ukTormeVikDataStore: DataStore<Preferences> by preferencesDataStore("ukTormeVikDataStore")
+
+private val Context.tormeVikDataStore: DataStore<Preferences> by preferencesDataStore("tormeVikDataStore")

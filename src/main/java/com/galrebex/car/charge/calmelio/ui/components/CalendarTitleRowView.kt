@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.platform.testTag
-import uiicon.ThemedIcon
+import androidx.compose.material.Icon
 import iconset.IconSet
 import app.icons.ChevronBack24
 import app.icons.ChevronForward24
@@ -76,8 +76,9 @@ fun LeftTitleButton(
     ) {
         // Only the icon is dropped when hidden, not the slot.
         if (show) {
-            ThemedIcon(
-                icon = IconSet.ChevronBack24,
+            Icon(
+                imageVector = IconSet.ChevronBack24,
+                contentDescription = null,
                 tint = AppTheme.colors.text.primary
             )
         }
@@ -100,8 +101,9 @@ fun RightTitleButton(
         enabled = show && !disabled
     ) {
         if (show) {
-            ThemedIcon(
-                icon = IconSet.ChevronForward24,
+            Icon(
+                imageVector = IconSet.ChevronForward24,
+                contentDescription = null,
                 tint = AppTheme.colors.text.primary
             )
         }

@@ -1,14 +1,14 @@
 package com.galrebex.car.charge.calmelio.ui.components
 
 import androidx.compose.ui.graphics.Color
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 
 /**
- * A highlight placed by packed offsets within the parent at indexOfParent.
+ * A highlight band from start to end (chart offsets) under the line, for the schedule at index.
  */
 data class HighlightsData(
-    val indexOfParent: Int,
-    val startTimeOffset: PackedOffset,
-    val endTimeOffset: PackedOffset,
+    val index: Int,
+    val start: Offset,
+    val end: Offset,
     val color: Color?
 )

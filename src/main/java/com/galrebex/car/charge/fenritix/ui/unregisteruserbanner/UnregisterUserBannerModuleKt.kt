@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.fenritix.ui.unregisteruserbanner
 
-import dsl.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
@@ -10,9 +10,9 @@ import org.koin.dsl.module
 
 internal val unregisterUserBannerModule
     get() = module {
-        // All bindings live in the AddressSelectionNavigationImpl scope, which also supplies the
+        // All bindings live in the UnregisteredUserBannerModel scope, which also supplies the
         // vin below.
-        parchScope<AddressSelectionNavigationImpl> {
+        parchScope<UnregisteredUserBannerModel> {
             navigation {
                 UnregisterUserBannerNavigator(
                     navigation = get(),
@@ -21,7 +21,7 @@ internal val unregisterUserBannerModule
             }
             analytics {
                 UnregisterUserBannerAnalytics(
-                    screenName = analyticsScreenName(),
+                    screenName = getAnalyticsScreenName(),
                     baseAnalytics = get()
                 )
             }
@@ -31,7 +31,7 @@ internal val unregisterUserBannerModule
             }
             orchestrator {
                 // Resolved before the other dependencies; the vin is read from it in place
-                val navigationArgs = get<AddressSelectionNavigationImpl>()
+                val navigationArgs = get<UnregisteredUserBannerModel>()
                 // Each get() resolves by the parameter's declared type within this scope.
                 UnregisterUserBannerOrchestrator.createOrchestrator(
                     presentable = get(),

@@ -5,6 +5,7 @@ import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
@@ -17,7 +18,7 @@ class UnregisterUserBannerViewDataMapper(coroutineScope: CoroutineScope) :
      * Only ELIGIBLE with no retry requested shows the banner; every other status hides it. Before
      * the first combined value, the state is false, so the banner starts hidden.
      */
-    override val shouldShowUnregisteredUserBanner = eligibilityStateFlow.combine(retryRequestedFlow) {
+    private val shouldShowUnregisteredUserBanner = eligibilityStateFlow.combine(retryRequestedFlow) {
         state, retryRequested ->
         when (state.userStatus) {
             UserStatus.INELIGIBLE -> false
@@ -26,6 +27,8 @@ class UnregisterUserBannerViewDataMapper(coroutineScope: CoroutineScope) :
             UserStatus.DISABLED -> false
         }
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), initialValue = false)
+
+    override fun isVisible(): StateFlow<Boolean> = shouldShowUnregisteredUserBanner
 
     override fun onEligibilityChanged(eligibilityState: FenriTixEligibilityState) {
         eligibilityStateFlow.value = eligibilityState

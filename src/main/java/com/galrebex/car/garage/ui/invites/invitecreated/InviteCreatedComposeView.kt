@@ -11,17 +11,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import button.AppButton
-import com.galrebex.volvoappui.VolvoImage as AppImage
-import com.galrebex.volvoappui.AppImageView
+import torravan.buttons.VolvoPrimaryButton as AppButton
+import androidx.compose.foundation.Image
+import se.evtanor.vcc.R
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
-import resources.R
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
-import title.ScreenTitle
+import headers.VolvoHeader as ScreenTitle
 
 @Composable
-fun InviteCreatedComposeView(orchestrator: InviteCreatedOrchestrator, viewData: InviteCreatedViewModel.ViewData) {
+fun InviteCreatedComposeView(orchestrator: InviteCreatedOrchestrator, viewData: InviteCreatedContract.ViewData) {
     // Recomposes whenever the invite code changes, and the code may be null until one exists.
     val inviteCode by viewData.inviteCode.collectAsState()
 
@@ -32,7 +31,7 @@ fun InviteCreatedComposeView(orchestrator: InviteCreatedOrchestrator, viewData: 
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MainView(
-                formattedInviteCode = inviteCode?.formattedCode ?: "",
+                formattedInviteCode = inviteCode?.invitationCode ?: "",
                 onShareClick = orchestrator::onShareClick,
             )
         }
@@ -54,14 +53,14 @@ private fun MainView(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier.weight(weight = 1f)
         ) {
-            AppImageView(
-                image = AppImage.FromPainter(painterResource(id = R.drawable.ic_overlay_progress_done)),
+            Image(
+                painter = painterResource(id = R.drawable.ic_overlay_progress_done),
                 contentDescription = "Success",
                 modifier = Modifier.fillMaxWidth(),
             )
             ScreenTitle(
                 modifier = Modifier.padding(top = AppTheme.spacing.titleTopSpacing),
-                text = "Invite created",
+                header = "Invite created",
             )
             // The "\n" puts the two sentences on separate centered lines.
             AppText(
@@ -90,6 +89,6 @@ private fun MainView(
         }
         // Sits outside the weighted column, so it is measured first and always keeps its own
         // height below the content.
-        AppButton(title = "Share", onPress = onShareClick)
+        AppButton(text = "Share", onClick = onShareClick)
     }
 }

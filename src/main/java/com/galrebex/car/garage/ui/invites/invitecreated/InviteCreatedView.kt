@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-internal class InviteCreatedView : BaseComposeViewFragment<AppointmentSummaryOrchestratorFactory, Analytics.ViewData>() {
+internal class InviteCreatedView : BaseComposeViewFragment<InviteCreatedOrchestrator, InviteCreatedContract.ViewData>() {
 
     @Composable
-    override fun ComposeView(orchestrator: AppointmentSummaryOrchestratorFactory, viewData: Analytics.ViewData) {
+    override fun ComposeView(orchestrator: InviteCreatedOrchestrator, viewData: InviteCreatedContract.ViewData) {
         VolvoAppTheme {
             InviteCreatedComposeView(orchestrator, viewData)
         }

@@ -1,52 +1,52 @@
 package com.galrebex.car.garage.ui.invites.invitecreated
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.galrebex.car.garage.domain.usermanagement.userManagementUseCases
-import com.galrebex.presentation.BackPressHandler
-import com.galrebex.parch.dependencyinjection.declareScreenName
-import com.galrebex.parch.dependencyinjection.declareViewDataMapper
-import com.galrebex.parch.dependencyinjection.getAppointmentDetails
-import com.galrebex.parch.dependencyinjection.getErrorMapper
-import com.galrebex.parch.dependencyinjection.getScreenName
+import app.di7.declarePresentationViewModel as declareViewModel
+import app.di7.declareScopedString
+import app.di7.getAnalyticsScreenName
+import app.di7.resolvePresentable
+import com.galrebex.car.garage.domain.usermanagement.generateInvitationUseCase
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 fun inviteCreatedViewModule() = module {
     viewScope<InviteCreatedView> {
-        // getScreenName below returns this name, so AnalyticsTest receives "inviteCreated_view".
-        declareScreenName { "inviteCreated_view" }
+        // getAnalyticsScreenName below returns this name.
+        declareScopedString { "inviteCreated_view" }
 
-        scoped {
-            ChargingSummaryOrchestrator(navigator = get())
+        navigation {
+            InviteCreatedNavigation(backNavigation = get(), activity = get<AppCompatActivity>())
         }
 
-        scoped {
-            AnalyticsTest(
-                screenName = getScreenName(),
-                analyticsTracker = get()
+        analytics {
+            InviteCreatedAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get()
             )
         }
 
-        declareViewDataMapper {
-            Analytics.toViewData()
+        declareViewModel {
+            InviteCreatedContract.create()
         }
 
-        // Also bound as BackPressHandler, so a lookup of BackPressHandler in this scope gets this
-        // same scoped instance.
-        scoped {
+        orchestrator {
             // requireArguments throws IllegalStateException if the fragment has no arguments, and
             // getVin throws if "vin" is missing.
-            AppointmentSummaryOrchestratorFactory.create(
-                appointmentDetailsPresentable = getAppointmentDetails(),
-                chargingSummaryFactory = get(),
-                analyticsTest = get(),
+            InviteCreatedOrchestrator.create(
+                presentable = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
                 // The vin comes from the arguments set in InviteCreatedView.newInstance
                 vin = InviteCreatedView.getVin(get<Fragment>().requireArguments()),
-                userManagementUseCases = userManagementUseCases(),
-                analyticsErrorMapper = getErrorMapper()
+                generateInvitationUseCase = generateInvitationUseCase(),
+                viewCoroutineScope = get()
             )
-        } bind BackPressHandler::class
+        }.bind<Orchestrator>()
     }
 }

@@ -1,15 +1,15 @@
 package com.galrebex.car.garage.ui.invites.invitecreated
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import invitation.InvitationData
+import app.invitation.GeneratedInvitation
 import kotlinx.coroutines.CoroutineScope
 
 class InviteCreatedViewOrchestratorImpl(
     private val presentable: InviteCreatedContract.Presentable,
-    @Suppress("unused") private val navigation: InviteCreatedNavigation,
-    @Suppress("unused") private val analytics: AppointmentInformationTextHelper,
+    private val navigation: InviteCreatedNavigation,
+    @Suppress("unused") private val analytics: InviteCreatedAnalytics,
     private val vin: String,
-    private val generateInvitationUseCase: suspend (vehicleVin: String) -> Result<InvitationData>,
+    private val generateInvitationUseCase: suspend (vehicleVin: String) -> Result<GeneratedInvitation>,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
     navigation = navigation,
@@ -22,6 +22,9 @@ class InviteCreatedViewOrchestratorImpl(
      */
     private var inviteCreated = false
 
+    /** The invitation shown, shared by onShareClick; null until one has been generated. */
+    private var invitation: GeneratedInvitation? = null
+
     private suspend fun setupInvite() {
         if (inviteCreated) return
 
@@ -30,6 +33,7 @@ class InviteCreatedViewOrchestratorImpl(
         task
             .onSuccess { invitationData ->
                 inviteCreated = true
+                invitation = invitationData
                 presentable.showInvitation(invitationData)
             }
     }
@@ -39,6 +43,13 @@ class InviteCreatedViewOrchestratorImpl(
         // Runs on every start; the flag check in setupInvite stops repeated starts from requesting
         // another invite.
         launchInViewScope { setupInvite() }
+    }
+
+    /**
+     * Shares the shown code; before a code exists (or without one) there is nothing to share.
+     */
+    override fun onShareClick() {
+        invitation?.invitationCode?.let(navigation::shareInviteCode)
     }
 
     override fun onCloseClicked() {

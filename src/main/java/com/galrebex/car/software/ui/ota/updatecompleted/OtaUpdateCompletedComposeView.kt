@@ -32,7 +32,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import buttons.secondaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoSecondaryButton as secondaryButton
 import com.galrebex.car.software.ui.uicomponent.NavigationBar
 import com.galrebex.car.software.ui.uicomponent.drawColumnFadeBottom
 import com.galrebex.volvoappui.VolvoImage as AppImage
@@ -43,14 +43,14 @@ import app.theme.DlsSpacing
 import app.theme.TextStyles
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
-import tags.Tag
-import texts.styledText
+import app.tag.VolvoTag
+import app.ui.text2.VolvoText as styledText
 import theme.AppTheme
 
 @Composable
 fun OtaUpdateCompletedComposeView(
     orchestrator: OtaUpdateCompletedViewOrchestrator,
-    viewData: FactoryResetViewData,
+    viewData: OtaUpdateCompletedContract.ViewData,
 ) {
     // Each flow is collected separately, and any change recomposes this view with the latest
     // values.
@@ -69,7 +69,7 @@ fun OtaUpdateCompletedComposeView(
         ) { orchestrator::onReleaseNotesClick },
         onCloseClick = remember(
             orchestrator,
-        ) { orchestrator::onCloseButtonClick },
+        ) { orchestrator::onBackClick },
     )
 }
 
@@ -120,14 +120,14 @@ private fun Header(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart
         ) {
-            Tag(
+            VolvoTag(
                 modifier =
                 Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = DlsSpacing.space16),
-                text = text.format(),
-                containerColor = AppTheme.colors.fixed.primary,
-                contentColor = AppTheme.colors.fixed.onPrimary
+                label = text.format(),
+                backgroundColor = AppTheme.colors.fixed.primary,
+                textColor = AppTheme.colors.fixed.onPrimary
             )
             NavigationBar(modifier = Modifier.align(Alignment.CenterEnd), onClose = onClose)
         }

@@ -1,6 +1,7 @@
 package com.galrebex.car.software.ui.ota.updatecompleted
 
 import androidx.fragment.app.Fragment
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.assets.domain.usecase.getZalveDorOtaUseCase
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
@@ -13,7 +14,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 
-fun otaUpdateCompletedModule() = viewScope<OtaUpdateCompletedFragment> {
+fun otaUpdateCompletedModule() = viewScope<OtaUpdateCompletedView> {
     screenName { "car software successfully updated" }
     navigation {
         OtaUpdateCompletedNavigator(
@@ -27,7 +28,7 @@ fun otaUpdateCompletedModule() = viewScope<OtaUpdateCompletedFragment> {
     viewDataMapper { OtaUpdateCompletedContract.createViewDataMapper() }
     orchestrator {
         OtaUpdateCompletedViewOrchestrator.create(
-            vin = OtaUpdateCompletedFragment.vinFrom(get<Fragment>().requireArguments()),
+            vin = Vin(OtaUpdateCompletedView.getVin(get<Fragment>().requireArguments())),
             presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),

@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import com.galrebex.car.software.ui.ota.updatecompleted.OtaUpdateCompletedContract.ViewData
 import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
 
-internal class OtaUpdateCompletedView : BaseComposeBottomSheetFragment<AppointmentSummaryOrchestratorFactory, ViewData>() {
+internal class OtaUpdateCompletedView : BaseComposeBottomSheetFragment<OtaUpdateCompletedViewOrchestrator, ViewData>() {
 
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: AppointmentSummaryOrchestratorFactory,
+        orchestrator: OtaUpdateCompletedViewOrchestrator,
         viewData: ViewData
     ) {
-        OtaUpdateCompletedComposeView(orchestrator, viewData, modalBottomSheetState)
+        OtaUpdateCompletedComposeView(orchestrator, viewData)
     }
 
     companion object {

@@ -2,9 +2,9 @@ package com.galrebex.car.software.ui.ota.updatecompleted
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.galrebex.presentation.volvo.LifecycleScreen
+import app.orchestration.ViewOrchestrator
 
-interface OtaUpdateCompletedViewOrchestrator : LifecycleScreen {
+interface OtaUpdateCompletedViewOrchestrator : ViewOrchestrator {
     fun onBackClick()
     fun onReleaseNotesClick()
 

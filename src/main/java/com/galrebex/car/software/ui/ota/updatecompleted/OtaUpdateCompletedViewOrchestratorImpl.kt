@@ -4,7 +4,7 @@ import com.galrebex.car.assets.domain.entity.ZalveDorOta
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.software.domain.ota.installation.SaveOtaCompleteShownStatusUseCase
+import com.galrebex.car.software.domain.ota.installation.InstallationPromptSetter
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,21 +18,21 @@ import otainfo.OtaSwInfo
  */
 internal class OtaUpdateCompletedViewOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: ConsentPresentable,
+    private val presentable: OtaUpdateCompletedContract.Presentable,
     private val navigation: OtaUpdateCompletedNavigator,
     private val analytics: OtaUpdateCompletedAnalytics,
     private val getZalveDorOtaUseCase: suspend (vin: String, market: String) -> Result<ZalveDorOta>,
-    private val saveOtaCompleteShownStatusUseCase: SaveOtaCompleteShownStatusUseCase,
+    private val saveOtaCompleteShownStatusUseCase: InstallationPromptSetter,
     private val getCarInformationUseCase: CarInformationFlowRepository,
     private val getOtaSwInfoStateFlow: GetOtaSwInfoStateFlow,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), OtaUpdateCompletedViewOrchestrator {
     override fun onReleaseNotesClick() = launchUnit {
         analytics.trackReleaseNotesClicked()
-        navigation.openReleaseNotes(vin)
+        navigation.navigateToReleaseNotes(vin)
     }
 
-    override fun onBackClick() = navigation.navigateBack()
+    override fun onBackClick() = navigation.close()
 
     /**
      * Runs on every start, so the screen-shown event is logged and the shown flag is written again
@@ -48,7 +48,7 @@ internal class OtaUpdateCompletedViewOrchestratorImpl(
     }
 
     private fun fetchCarInformation() = launchUnit {
-        val carInformation = getCarInformationUseCase(vin).filterNotNull()
+        val carInformation = getCarInformationUseCase.observeCarInformation(vin).filterNotNull()
 
         carInformation.collect(FetchCarInformationCollector())
     }
@@ -81,7 +81,7 @@ internal class OtaUpdateCompletedViewOrchestratorImpl(
     private fun updateOtaCompleteShownStatus() = launchUnit {
         saveOtaCompleteShownStatusUseCase(
             vin = vin,
-            otaCompleteShown = true,
+            shown = true,
         )
     }
 

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.api.source.notifications
 import android.app.Notification
 import android.content.Context
 
-import app.shared.core.util.logging.AppLogger
+import com.galrebex.logger.AppLogger
 import app.shared.core.resources.notifications.NotificationBuilder
 
 /**
@@ -20,7 +20,7 @@ data class CancelledAppointmentNotification(
      */
     override fun toNotification(remoteMessageData: ServiceBookingRemoteMessageData): Pair<Notification, Int> {
         val payload = toPayload(remoteMessageData)
-        AppLogger.logger().debug(UpcomingAppointmentNotification::class.java.simpleName,
+        AppLogger.instance.debug(UpcomingAppointmentNotification::class.java.simpleName,
             "[DSB Notification] Cancelled app notification payload: $payload")
         return Pair(
             first = NotificationBuilder.build(

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.api.source.notifications
 import android.app.Notification
 import android.content.Context
 
-import app.shared.core.util.logging.AppLogger
+import com.galrebex.logger.AppLogger
 import app.shared.core.resources.notifications.NotificationBuilder
 
 /**
@@ -20,7 +20,7 @@ data class MaintenanceScheduledNotification(
      */
     override fun toNotification(remoteMessageData: ServiceBookingRemoteMessageData): Pair<Notification, Int> {
         val payload = toPayload(remoteMessageData)
-        AppLogger.logger().debug(MaintenanceScheduledNotification::class.java.simpleName,
+        AppLogger.instance.debug(MaintenanceScheduledNotification::class.java.simpleName,
             "[DSB Notification] Scheduled maintenance notification payload: $payload")
         return Pair(
             first = NotificationBuilder.build(

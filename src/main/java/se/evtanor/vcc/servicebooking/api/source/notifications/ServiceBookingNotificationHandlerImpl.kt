@@ -5,9 +5,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.core.shared.platform.android.notification.channel.NotificationChannelResolver
-import app.core.shared.platform.logging.AppLogger
-import app.core.shared.utils.text.hasContent
+import app.core.modules.common.platform.push.channels.NotificationChannelResolver
+import com.galrebex.logger.AppLogger
 
 /**
  * Routes push data by category string to one builder each and posts the result through
@@ -32,7 +31,7 @@ internal class ServiceBookingNotificationHandlerImpl(
                     && remoteMessageData.aps?.alert?.titleLocArgs != null
                     && remoteMessageData.aps?.alert?.locKey != null
                     && remoteMessageData.aps?.alert?.locArgs != null
-                    && remoteMessageData.category.hasContent()
+                    && !remoteMessageData.category.isNullOrBlank()
 
     /**
      * Unknown categories give null and nothing is posted. Keep these strings in step with
@@ -52,7 +51,7 @@ internal class ServiceBookingNotificationHandlerImpl(
         val notification = notificationDetails.first
         val notificationId = notificationDetails.second
 
-        AppLogger.instance().debug(this::class.java.simpleName, "[DSB Notification] Handling push notification: " + notification)
+        AppLogger.instance.debug(this::class.java.simpleName, "[DSB Notification] Handling push notification: " + notification)
 
         // With no intent, the notification's content intent is left unchanged. SINGLE_TOP with
         // CLEAR_TOP reuses a running instance of the target activity instead of stacking a new

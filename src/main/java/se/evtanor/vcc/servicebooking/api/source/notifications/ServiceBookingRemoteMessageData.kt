@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Field names follow the push payload keys. "type" maps to category and "appointment-id" maps to
  * appointmentId.
  */
-internal data class ServiceBookingRemoteMessageData(
+data class ServiceBookingRemoteMessageData(
     @SerializedName("title") val title: String?,
     @SerializedName("type") val category: String?,
     @SerializedName("action") val action: String,

@@ -2,8 +2,8 @@ package se.evtanor.vcc.servicebooking.api.source.notifications
 
 import android.app.Notification
 import android.content.Context
-import app.core.modules.common.logging.AppLogger
-import app.core.modules.servicebooking.notifications.NotificationBuilder
+import com.galrebex.logger.AppLogger
+import app.shared.core.resources.notifications.NotificationBuilder
 
 internal data class UpcomingAppointmentNotification(
     val context: Context,
@@ -18,7 +18,7 @@ internal data class UpcomingAppointmentNotification(
         val payload = toPayload(remoteMessageData)
 
         // The whole payload, title and body included, is written to the debug log.
-        AppLogger.logger().debug(
+        AppLogger.instance.debug(
             UpcomingAppointmentNotification::class.java.simpleName,
             "[DSB Notification] Upcoming app notification payload: $payload"
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import org.joda.time.DateTime
 import se.evtanor.vcc.servicebooking.domain.TimePresenter
 import app.resources.DrawableResources as NotificationResources
-import app.core.modules.servicebooking.notifications.NotificationBuilder
+import app.shared.core.resources.notifications.NotificationBuilder
 
 internal class UpcomingAppointmentNotificationPayloadParser(
     val context: Context,
@@ -23,7 +23,7 @@ internal class UpcomingAppointmentNotificationPayloadParser(
         // The second argument is the location. It is empty when fewer than two arguments arrive.
         val location = message.aps.alert.locArgs?.getOrNull(1) ?: ""
 
-        val body = NotificationBuilder.localizedText(context, keyTest, date, location).orEmpty()
+        val body = NotificationBuilder.localizeMessage(context, keyTest, date, location).orEmpty()
 
         val appointmentId = message.appointmentId
         // The notification id is the appointment id's hash, so messages for the same appointment
@@ -36,7 +36,7 @@ internal class UpcomingAppointmentNotificationPayloadParser(
             // Fixed fallback id when the message carries no appointment id
             notificationId = appointmentId?.hashCode() ?: 954322,
             appointmentId = appointmentId.orEmpty(),
-            payloadVersion = message.version
+            version = message.version
         )
     }
 

@@ -2,8 +2,8 @@ package se.evtanor.vcc.servicebooking.api.source.notifications
 
 import android.app.Notification
 import android.content.Context
-import app.shared.core.diagnostics.logging.AppLogger
-import app.shared.core.notifications.builder.NotificationBuilder
+import com.galrebex.logger.AppLogger
+import app.shared.core.resources.notifications.NotificationBuilder
 
 data class UpdatedAppointmentNotification(
     val context: Context,
@@ -16,16 +16,16 @@ data class UpdatedAppointmentNotification(
      */
     override fun toNotification(remoteMessageData: ServiceBookingRemoteMessageData): Pair<Notification, Int> {
         val notificationPayload = toPayload(remoteMessageData)
-        AppLogger.getInstance().debug(
+        AppLogger.instance.debug(
             UpcomingAppointmentNotification::class.java.simpleName,
             "[DSB Notification] Updated app notification payload: $notificationPayload"
         )
-        val notification = NotificationBuilder.createNotification(
+        val notification = NotificationBuilder.build(
             context = context,
             title = notificationPayload.title,
-            content = notificationPayload.body,
-            channelId = notificationPayload.channel,
-            iconId = notificationPayload.iconId
+            body = notificationPayload.body,
+            channel = notificationPayload.channel,
+            iconSmallResource = notificationPayload.iconId
         )
 
         // The id comes from the appointment id's hashCode, so every message without an appointment

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.api.source.notifications
 
 import android.content.Context
 import app.resources.DrawableResources as NotificationResources
-import app.shared.core.notifications.builder.NotificationBuilder
+import app.shared.core.resources.notifications.NotificationBuilder
 
 class UpdatedAppointmentPayloadParser(val context: Context) :
     NotificationPayloadParser<UpdatedAppointmentPayload> {
@@ -11,7 +11,7 @@ class UpdatedAppointmentPayloadParser(val context: Context) :
         // Only the last loc arg is used; it becomes the single format argument for locKey.
         val dealerName = message.aps.alert.locArgs?.lastOrNull() ?: ""
         val appointmentId = message.appointmentId
-        val body = NotificationBuilder.getLocalizedString(context, message.aps.alert.locKey, arrayOf(dealerName)) ?: ""
+        val body = NotificationBuilder.localizeMessage(context, message.aps.alert.locKey, dealerName) ?: ""
 
         // The same appointment id always gives the same notification id; a missing id gives 0.
         val notificationId = appointmentId?.hashCode() ?: 0

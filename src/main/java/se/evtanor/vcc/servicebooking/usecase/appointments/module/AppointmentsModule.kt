@@ -15,7 +15,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentUseCaseFact
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
 import se.evtanor.vcc.servicebooking.usecase.appointments.FetchConnectedUserAppointmentListUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointments.SaveSelectedAppointmentUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointments.buildUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointments.build
 
 /**
  * Every binding is a factory, so each get() builds a new instance and no use case object is shared
@@ -27,7 +27,7 @@ val appointmentsModule = module {
     factory<AppointmentsRepository> { AppointmentListUseCaseFactory.create(bookingsRepository = get<BookingsRepository>()) }
     factory<AppointmentSummaryUseCase> { AppointmentUseCaseFactory.create(bookingsRepository = get<BookingsRepository>()) }
     factory<FetchConnectedUserAppointmentListUseCase> {
-        FetchConnectedUserAppointmentListUseCase.buildUseCase(bookingsRepository = get<BookingsRepository>())
+        FetchConnectedUserAppointmentListUseCase.UseCaseScope.build(repository = get<BookingsRepository>())
     }
     factory<AppointmentDetailUseCase> {
         AppointmentDetailUseCaseFactory.create(

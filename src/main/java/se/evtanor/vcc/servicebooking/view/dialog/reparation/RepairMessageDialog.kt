@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import se.evtanor.vcc.servicebooking.DrawableResources
+import se.evtanor.vcc.R.drawable as DrawableResources
 import se.evtanor.vcc.servicebooking.IdRes
 
 /**

@@ -17,7 +17,7 @@ import com.galrebex.uicompose.header.VolvoSubHeader
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
-import se.evtanor.vcc.servicebooking.DrawableResources
+import se.evtanor.vcc.R.drawable as DrawableResources
 import resources.StringResources
 
 @Composable

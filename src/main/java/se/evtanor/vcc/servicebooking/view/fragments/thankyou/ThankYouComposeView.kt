@@ -23,7 +23,7 @@ import com.galrebex.uicompose.header.VolvoSubHeader
 import app.ui.text2.VolvoText
 import theme.AppTheme
 
-import se.evtanor.vcc.servicebooking.DrawableResources
+import se.evtanor.vcc.R.drawable as DrawableResources
 import resources.StringResources
 
 @Composable

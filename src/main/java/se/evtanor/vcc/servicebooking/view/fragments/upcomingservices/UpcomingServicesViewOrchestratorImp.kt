@@ -57,7 +57,7 @@ internal class UpcomingServicesViewOrchestratorImp(
     }
 
     override fun onAppointmentSelected(index: Int, appointment: AppointmentModel) {
-        saveSelectedAppointmentUseCase.execute(appointment)
+        saveSelectedAppointmentUseCase.save(appointment)
         navigation.navigateToNextScreen()
     }
 }

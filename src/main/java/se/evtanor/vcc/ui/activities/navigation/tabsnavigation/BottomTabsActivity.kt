@@ -781,7 +781,7 @@ class BottomTabsActivity : KoinActivity(),
         }
     }
 
-    private fun selectTab(tab: Tabs, fragmentType: FragmentType?): Fragment {
+    internal fun selectTab(tab: Tabs, fragmentType: FragmentType?): Fragment {
         when (tab) {
             Tabs.HOME_TAB -> tabBar?.selectTab(2131361943)
             Tabs.MAP_TAB -> tabBar?.selectTab(2131361942)

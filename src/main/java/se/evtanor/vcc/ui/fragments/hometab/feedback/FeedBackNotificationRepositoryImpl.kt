@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import remotecontrol.RemoteControlFeedback
 import se.evtanor.vcc.common.model.LocalNotification
-import se.evtanor.vcc.ui.fragments.hometab.NotificationRepository
+import remotefeedback.RemoteControlFeedbackHandler
 import se.evtanor.vcc.vehicle.ConnectedVehicle
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import com.galrebex.car.feedback.domain.usecase.DismissRemoteControlFeedbackUseCase
@@ -16,7 +16,7 @@ class FeedBackNotificationRepositoryImpl(
     private val feedbackNotificationDataMapper: FeedbackMapper,
     private val vehicleActionsDataMapper: FeedbackDataSource,
     private val vehicleRepository: VehicleRepository,
-    private val notificationRepository: NotificationRepository,
+    private val notificationRepository: RemoteControlFeedbackHandler,
     private val getRemoteControlFeedbackUseCase: GetRemoteControlFeedbackUseCase,
     private val registerRemoteControlFeedbackUseCase: (String) -> Unit,
     private val dismissRemoteControlFeedbackUseCase: DismissRemoteControlFeedbackUseCase,
@@ -59,7 +59,7 @@ class FeedBackNotificationRepositoryImpl(
 
         // The update's payload is ignored; the latest stored notification is read again and may be
         // null.
-        liveData.addSource(notificationRepository.updates) {
+        liveData.addSource(notificationRepository.getNotificationIntents()) {
             getLatestNotification().let {
                 liveData.value = feedbackNotificationDataMapper.map(it, vehicleRepository.vehicle?.vehicleId)
             }
@@ -73,11 +73,11 @@ class FeedBackNotificationRepositoryImpl(
      */
     override fun dismissFeedback() {
         dismissRemoteControlFeedbackUseCase()
-        notificationRepository.clear()
+        notificationRepository.clearNotifications()
     }
 
     fun getLatestNotification(): LocalNotification? {
         // Null when the list is null or empty.
-        return notificationRepository.notifications?.lastOrNull()
+        return notificationRepository.getNotifications()?.lastOrNull()
     }
 }

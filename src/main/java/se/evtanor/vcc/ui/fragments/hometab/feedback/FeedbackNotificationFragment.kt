@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import animation.NavigationState
+import animation.AnimationHelper
 import databinding.FeedbackNotificationBinding
 import events.BroadcastEvents
 import org.koin.android.ext.android.get
@@ -34,8 +34,8 @@ class FeedbackNotificationFragment : BaseFragment(), View.OnClickListener {
         })
     }
 
-    private val animationHelper: NavigationState by lazy {
-        requireActivity().get<NavigationState>()
+    private val animationHelper: AnimationHelper by lazy {
+        requireActivity().get<AnimationHelper>()
     }
 
     private val notificationDataSource: NotificationDataSource by lazy {
@@ -81,7 +81,7 @@ class FeedbackNotificationFragment : BaseFragment(), View.OnClickListener {
         // appearance.
         if (view?.visibility != View.VISIBLE && !animationHelper.isAnimating(view)) {
             BroadcastEvents().trackFeedbackShown()
-            animationHelper.showFeedback(view, context)
+            animationHelper.animateShow(view, context)
         }
     }
 
@@ -90,12 +90,12 @@ class FeedbackNotificationFragment : BaseFragment(), View.OnClickListener {
         // animating.
         BroadcastEvents().trackFeedbackHidden()
         if (view?.visibility != View.GONE && !animationHelper.isAnimating(view)) {
-            animationHelper.hideFeedback(view, binding.messageText, context)
+            animationHelper.animateHide(view, binding.messageText, context)
         }
     }
 
     private fun animateFeedbackText(feedbackText: String?) {
-        animationHelper.animateText(
+        animationHelper.animateMessage(
             binding.messageText,
             feedbackText ?: "",
             600

@@ -466,7 +466,7 @@ class HomeFragment :
         if (currentState != R.id.home_fragment_motion_layout_car_disabled &&
             currentState != R.id.home_prototype_fragment_motion_layout_start
         ) {
-            motionLayout.E0(R.id.home_prototype_fragment_motion_layout_start)
+            motionLayout.transitionToState(R.id.home_prototype_fragment_motion_layout_start)
             handled = true
         }
         return handled
@@ -1162,7 +1162,7 @@ class HomeFragment :
                 // A 1 ms duration makes the unanimated change effectively immediate; an animated
                 // change takes 1000 ms.
                 motionLayout.setTransitionDuration(if (animate) 1000 else 1)
-                motionLayout.B0()
+                motionLayout.transitionToEnd()
             } else {
                 updateCarTopView(
                     carId,
@@ -1171,7 +1171,7 @@ class HomeFragment :
                 motionLayout.setTransition(R.id.motion_home_swipe_car)
                 motionLayout.setTransitionDuration(1000)
                 motionLayout.progress = 0.0f
-                motionLayout.E0(R.id.home_prototype_fragment_motion_layout_start)
+                motionLayout.transitionToState(R.id.home_prototype_fragment_motion_layout_start)
             }
         }
     }
@@ -1199,7 +1199,7 @@ class HomeFragment :
         if (viewModel.shouldShowHintAnimation()) {
             Glide.with(requireActivity())
                 .load(R.raw.ic_hint_down)
-                .A0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,

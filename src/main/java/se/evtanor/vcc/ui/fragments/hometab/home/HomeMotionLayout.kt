@@ -119,10 +119,10 @@ class HomeMotionLayout @JvmOverloads constructor(
         clickRequested = true
         // For example, progress 0.03 or 0.97 snaps, while 0.5 does not.
         return if (progress < 0.05f) {
-            B0()
+            transitionToEnd()
             true
         } else if (progress > 0.95f) {
-            D0()
+            transitionToStart()
             true
         } else {
             false

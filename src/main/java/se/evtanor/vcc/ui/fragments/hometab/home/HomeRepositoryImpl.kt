@@ -57,8 +57,8 @@ class HomeRepositoryImpl(
      */
     private val vehicleData: LiveData<VehicleData?> = vehicle?.vehicleData()?.distinctUntilChanged() ?: MutableLiveData()
     private val countDown: LiveData<Long?> = countdownWorker.countDown()
-    private val isInteriorLightOn: MutableLiveData<Boolean> = interiorLightsDataSource.interiorLightOn()
-    private val casImageNotification: LiveData<Intent?> = casImageNotificationDataSource.casImageNotification()
+    private val isInteriorLightOn: LiveData<Boolean> = interiorLightsDataSource.getState()
+    private val casImageNotification: LiveData<Intent> = casImageNotificationDataSource.intents
     private val securityNotificationData: LiveData<SecurityNotification?> = securityNotificationRepository.notificationLiveData()
     /**
      * Only a ConnectedVehicle reports connection status. Otherwise nothing is emitted and
@@ -94,7 +94,7 @@ class HomeRepositoryImpl(
 
 
     override fun waitFourSeconds() {
-        interiorLightsDataSource.waitFor(waitTime = 4, waitTimeUnit = TimeUnit.SECONDS)
+        interiorLightsDataSource.refresh(4, TimeUnit.SECONDS)
     }
 
     /**

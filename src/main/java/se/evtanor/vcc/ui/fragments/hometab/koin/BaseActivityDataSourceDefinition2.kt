@@ -22,8 +22,8 @@ internal object BaseActivityDataSourceDefinition2 : Lambda<NotificationDataSourc
     ): NotificationDataSource {
         return NotificationDataSourceImpl(
             // Android context provided by Koin
-            applicationContext = _rootScope.androidContext(),
-            intentFilters = listOf(
+            context = _rootScope.androidContext(),
+            actions = listOf(
                 "CAR_IMAGES",
             ),
         )

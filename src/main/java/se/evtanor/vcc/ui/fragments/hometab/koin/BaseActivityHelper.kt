@@ -2,22 +2,22 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import aircleaningmapper.AirCleaningDataMapper
 import climatemapper.ClimateDataMapper
-import feedback.ui.FeedbackNotificationViewModel
-import navigation.NavigationState
+import feedback.ui.ActionFeedbackMapper
+import feedback.ui.FeedbackNotificationDataMapper
+import feedback.ui.FeedbackRepository
+import feedback.ui.FeedbackViewModel
+import feedback.ui.UnsubscribeFeedbackMapper
+import animation.AnimationHelper
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
 import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
 import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource
-import se.evtanor.vcc.ui.fragments.hometab.NotificationRepository
+import remotefeedback.RemoteControlFeedbackHandler
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.AirCleaningRepository
 import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateControlViewModel2
 import se.evtanor.vcc.ui.fragments.hometab.climate.timer.CyviVexRepository
 import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailInteractor
-import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedBackNotificationRepository
-import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackDataSource
-import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackInfo
-import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackMapper
 import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapper
 import se.evtanor.vcc.ui.fragments.hometab.home.HomeRepository
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityDataSource
@@ -65,9 +65,9 @@ fun ScopeDSL.declareBaseActivityHelper() {
     scoped<SecurityDataSource>(definition = BaseActivityMapperDefinition3)
     scoped<ClimateDataMapper>(definition = BaseActivityMapperDefinition4)
     scoped<AirCleaningDataMapper>(definition = BaseActivityMapperDefinition5)
-    scoped<FeedbackMapper>(definition = BaseActivityMapperDefinition6)
-    scoped<FeedbackDataSource>(definition = BaseActivityMapperDefinition7)
-    scoped<FeedbackInfo>(definition = BaseActivityMapperDefinition8)
+    scoped<FeedbackNotificationDataMapper>(definition = BaseActivityMapperDefinition6)
+    scoped<ActionFeedbackMapper>(definition = BaseActivityMapperDefinition7)
+    scoped<UnsubscribeFeedbackMapper>(definition = BaseActivityMapperDefinition8)
 
     // Repositories
     scoped<HomeRepository>(definition = BaseActivityRepositoryDefinition1)
@@ -76,8 +76,8 @@ fun ScopeDSL.declareBaseActivityHelper() {
     scoped<AirCleaningRepository>(definition = BaseActivityRepositoryDefinition4)
     scoped<ClimateTabRepository>(definition = BaseActivityRepositoryDefinition5)
     scoped<CyviVexRepository>(definition = BaseActivityRepositoryDefinition6)
-    scoped<FeedBackNotificationRepository>(definition = BaseActivityRepositoryDefinition7)
-    scoped<NotificationRepository>(definition = BaseActivityRepositoryDefinition8)
+    scoped<FeedbackRepository>(definition = BaseActivityRepositoryDefinition7)
+    scoped<RemoteControlFeedbackHandler>(definition = BaseActivityRepositoryDefinition8)
     scoped<VehicleDetailInteractor>(definition = BaseActivityRepositoryDefinition10)
     scoped<SecurityNotificationRepository>(definition = SecurityNotificationRepositoryDefinition)
 
@@ -85,10 +85,10 @@ fun ScopeDSL.declareBaseActivityHelper() {
     scoped<ChargeUtil>(definition = ChargeUtilDefinition)
     scoped<AirCleaningUtil>(definition = AirCleaningUtilDefinition)
     scoped<CountdownWorker>(definition = CountdownWorkerDefinition)
-    scoped<NavigationState>(definition = NavigationStateDefinition)
+    scoped<AnimationHelper>(definition = NavigationStateDefinition)
     scoped<Boolean>(climateFlagQualifier(), IsVocmoDefinition)
 
     // View models
-    factory<FeedbackNotificationViewModel>(definition = FeedbackNotificationViewModelDefinition)
+    factory<FeedbackViewModel>(definition = FeedbackNotificationViewModelDefinition)
     factory<ClimateControlViewModel2>(definition = ClimateControlViewModel2Definition)
 }

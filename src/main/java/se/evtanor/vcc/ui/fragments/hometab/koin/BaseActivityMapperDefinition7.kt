@@ -3,23 +3,23 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackDataSource
-import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackDataSourceImpl
+import feedback.ui.ActionFeedbackMapper
+import feedback.ui.VehicleActionUiMapper
 
-internal object BaseActivityMapperDefinition7 : Lambda<FeedbackDataSource>(2),
+internal object BaseActivityMapperDefinition7 : Lambda<ActionFeedbackMapper>(2),
     Function2<
         Scope,
         org.koin.core.parameter.ParametersHolder,
-        FeedbackDataSource,
+        ActionFeedbackMapper,
         > {
     override fun invoke(
         _rootScope: Scope,
         _params: org.koin.core.parameter.ParametersHolder,
-    ): FeedbackDataSource {
-        // Needs the same AppCompatActivity definition as FeedbackMapperImpl. Resolution throws in any scope that
+    ): ActionFeedbackMapper {
+        // Needs the same AppCompatActivity definition as NotificationFeedbackMapper. Resolution throws in any scope that
         // does not provide AppCompatActivity.
-        return FeedbackDataSourceImpl(
-            baseActivity = _rootScope.get(
+        return VehicleActionUiMapper(
+            context = _rootScope.get(
                 AppCompatActivity::class,
                 null,
                 null,

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import com.galrebex.car.feedback.domain.usecase.registerRemoteControlFeedbackUseCase
+import feedback.ui.FeedbackNotificationViewModel
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedBackNotificationRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -10,15 +10,15 @@ import org.koin.core.parameter.ParametersHolder
  * comes from a scope extension function instead of a plain get.
  */
 internal val BaseActivityRepositoryDefinition7 = { scope: Scope, _: ParametersHolder ->
-    FeedBackNotificationRepositoryImpl(
-        feedbackMapper = scope.get(),
-        feedbackDataSource = scope.get(),
+    FeedbackNotificationViewModel(
+        feedbackNotificationDataMapper = scope.get(),
+        vehicleActionsDataMapper = scope.get(),
         vehicleRepository = scope.get(),
         notificationRepository = scope.get(),
-        getRemoteControlFeedback = scope.get(),
+        getRemoteControlFeedbackUseCase = scope.get(),
+        registerRemoteControlFeedbackUseCase = scope.registerRemoteControlFeedbackUseCase(),
+        dismissRemoteControlFeedbackUseCase = scope.get(),
         getUnsubscribeFeedbackUseCase = scope.get(),
-        feedbackInfo = scope.get(),
-        dismissRemoteControlFeedback = scope.get(),
-        registerRemoteControlFeedback = scope.registerRemoteControlFeedbackUseCase()
+        unsubscribeActionsDataMapper = scope.get()
     )
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.ui.fragments.hometab.NotificationRepositoryImpl
+import remotefeedback.RemoteControlFeedbackHandlerImpl
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
  * the home repository uses.
  */
 internal val BaseActivityRepositoryDefinition8 = { scope: Scope, _: ParametersHolder ->
-    NotificationRepositoryImpl(
-        notificationDataSource = scope.get(notificationSourceQualifier()),
-        session = scope.get(),
+    RemoteControlFeedbackHandlerImpl(
+        localPushNotificationUpdates = scope.get(notificationSourceQualifier()),
+        notificationHandler = scope.get(),
         vehicleRepository = scope.get(),
         context = scope.get()
     )

@@ -7,8 +7,8 @@ import se.evtanor.vcc.vehicle.entities.VehicleType
 
 internal object IsVocmoDefinition : (Scope, ParametersHolder) -> Boolean {
     /**
-     * Returns false when there is no current vehicle, since null never equals VOCMO.
+     * Returns false when no vehicle is selected, since null never equals VOCMO.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): Boolean =
-        p1.get<VehicleRepository>().currentVehicle?.vehicleType == VehicleType.VOCMO
+        p1.get<VehicleRepository>().getSelectedVehicle()?.vehicleType == VehicleType.VOCMO
 }

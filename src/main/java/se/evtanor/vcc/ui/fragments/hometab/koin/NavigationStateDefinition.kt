@@ -1,12 +1,13 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
-import navigation.NavigationState
+import animation.AnimationHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NavigationStateDefinition : (Scope, ParametersHolder) -> NavigationState {
+/** The feedback banner's animator (FeedbackNotificationFragment's animationHelper). */
+internal object NavigationStateDefinition : (Scope, ParametersHolder) -> AnimationHelper {
     /**
-     * Every call returns a new NavigationState. Any sharing depends on registration.
+     * Every call returns a new AnimationHelper. Any sharing depends on registration.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): NavigationState = NavigationState()
+    override fun invoke(p1: Scope, p2: ParametersHolder): AnimationHelper = AnimationHelper()
 }

@@ -2,16 +2,16 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.ui.fragments.hometab.NotificationRepository
+import remotefeedback.RemoteControlFeedbackHandler
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityDataSource
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepositoryImpl
 
 /**
  * Both dependencies are resolved from the calling scope on each call. A missing SecurityDataSource
- * or NotificationRepository binding fails here.
+ * or RemoteControlFeedbackHandler binding fails here.
  */
 internal object SecurityNotificationRepositoryDefinition : (Scope, ParametersHolder) -> SecurityNotificationRepository {
     override fun invoke(p1: Scope, p2: ParametersHolder): SecurityNotificationRepository =
-            SecurityNotificationRepositoryImpl(p1.get<SecurityDataSource>(), p1.get<NotificationRepository>())
+            SecurityNotificationRepositoryImpl(p1.get<SecurityDataSource>(), p1.get<RemoteControlFeedbackHandler>())
 }

@@ -3,11 +3,11 @@ package se.evtanor.vcc.ui.fragments.hometab.security
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import se.evtanor.vcc.common.model.LocalNotification
-import se.evtanor.vcc.ui.fragments.hometab.NotificationRepository
+import remotefeedback.RemoteControlFeedbackHandler
 
 class SecurityNotificationRepositoryImpl(
     private val securityNotificationDataMapper: SecurityDataSource,
-    private val notificationRepository: NotificationRepository
+    private val notificationRepository: RemoteControlFeedbackHandler
 ) : SecurityNotificationRepository {
 
     /**
@@ -16,8 +16,8 @@ class SecurityNotificationRepositoryImpl(
      */
     override fun notificationLiveData(): LiveData<SecurityNotification?> {
         // Each incoming notification intent re-reads and maps the stored notifications.
-        return notificationRepository.notificationIntents().map {
-            val notifications: List<LocalNotification> = notificationRepository.localNotifications()
+        return notificationRepository.getNotificationIntents().map {
+            val notifications: List<LocalNotification> = notificationRepository.getNotifications().orEmpty()
             securityNotificationDataMapper.map(notifications)
         }
     }

@@ -10,7 +10,7 @@ import vehicledata.VehicleSnapshot
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import se.evtanor.vcc.vehicle.parameters.UnlockType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import vehiclestate.RefreshableStateSource
+import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,8 +21,8 @@ class SecurityRepositoryImpl(
     private val context: Context,
     private val securityDataMapper: SecurityDataMapper,
     private val vehicleRepository: VehicleRepository,
-    private val interiorLightsDataSource: RefreshableStateSource,
-    private val postLockDataSource: RefreshableStateSource,
+    private val interiorLightsDataSource: CarImageDataSource,
+    private val postLockDataSource: CarImageDataSource,
     private val securityNotificationRepository: SecurityNotificationRepository,
     override val isVocmoVehicle: Boolean,
     private val isCarCachedUseCase: (String) -> Result<Boolean>

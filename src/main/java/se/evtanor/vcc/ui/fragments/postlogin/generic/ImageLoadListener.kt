@@ -16,7 +16,7 @@ class ImageLoadListener(private val imageView: ImageView) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         return false
@@ -26,10 +26,10 @@ class ImageLoadListener(private val imageView: ImageView) :
      * Shows the view only on success. Returning false lets Glide still set the drawable.
      */
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         imageView.visibility = View.VISIBLE

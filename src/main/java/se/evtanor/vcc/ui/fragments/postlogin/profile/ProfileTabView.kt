@@ -11,9 +11,9 @@ public class ProfileTabView : BaseToolbarFragment<ProfileTabView2, ProfileTabCon
      * previous screen do not linger.
      */
     override fun refreshToolbar() {
-        toolbarController.setTitleDisplayed(displayed = false)
-        toolbarController.isToolbarColor = false
-        toolbarController.isToolbarVisible = false
+        loader.setTitleDisplayed(false)
+        // The built controller sets a colour only as a resource; with the toolbar hidden none is set.
+        loader.setToolbarVisible(false)
         // Skipped when the fragment is not attached to an activity.
         activity?.invalidateOptionsMenu()
     }

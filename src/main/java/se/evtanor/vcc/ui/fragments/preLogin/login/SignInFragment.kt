@@ -80,8 +80,8 @@ import se.evtanor.vcc.ui.fragments.FragmentFactory as ViewFragmentFactory
 import app.core.common.ui.screens.dialogs.EnterTextDialogFragment
 import app.core.common.ui.screens.dialogs.select.DialogCallback
 import se.evtanor.vcc.ui.fragments.dialogs.SelectDialogFragment
-import app.core.common.ui.screens.prelogin.signin.SignInDelegate
-import app.core.common.ui.screens.prelogin.signin.SignInModel
+import app.shared.core.ui.prelogin.signin.contract.SignInDelegate
+import app.shared.core.ui.prelogin.signin.contract.SignInContract as SignInModel
 import app.core.common.ui.screens.prelogin.signin.SignInNavigator
 import app.core.common.ui.screens.shared.loading.LoadingDialogFragment
 import app.core.common.ui.screens.shared.loading.LoadingDialogListener
@@ -182,7 +182,7 @@ class SignInFragment : BaseFragment(),
         val login = arguments?.getSerializable(ARGUMENT_KEY) as BundleArgumentLogin?
         loginArguments = login
         if (login != null) {
-            if (login.isAutoLogin() == AutoLoginState.YES) {
+            if (login.isAutoLogin == AutoLoginState.YES) {
                 viewCover.visibility = View.VISIBLE
                 activity?.let { showLoadingDialog(it, LoadingDialogFragmentType.AUTOMATIC_SIGN_IN) }
                 // Runs in GlobalScope, so this login is not cancelled when the fragment is
@@ -194,7 +194,7 @@ class SignInFragment : BaseFragment(),
                 // start a second automatic login. loginArguments still keeps the value for
                 // handleLoginResult and navigateToBottomTabs.
                 arguments?.clear()
-            } else if (login.isAutoLogin() != AutoLoginState.FORCE_OPEN_ID) {
+            } else if (login.isAutoLogin != AutoLoginState.FORCE_OPEN_ID) {
                 setInputEnabled(true)
             }
             hiddenAccounts = ArrayList(
@@ -222,7 +222,7 @@ class SignInFragment : BaseFragment(),
             updateViews()
             // Submits at once only when both stored values are non-blank. submitLogin still
             // validates them and still checks permissions.
-            if (login.isAutoLogin() == AutoLoginState.FORCE_OPEN_ID &&
+            if (login.isAutoLogin == AutoLoginState.FORCE_OPEN_ID &&
                 viewModel.getUsername().isNotBlank() &&
                 viewModel.getPassword().isNotBlank()
             ) {
@@ -314,7 +314,7 @@ class SignInFragment : BaseFragment(),
             setInputEnabled(true)
         }
         // Automatic logins are tracked whatever the outcome.
-        if (loginArguments?.isAutoLogin() == AutoLoginState.YES) {
+        if (loginArguments?.isAutoLogin == AutoLoginState.YES) {
             screenNavigator.trackAutoLogin("signin_fragment")
         }
     }

@@ -24,12 +24,13 @@ interface EvteRelEntryCardContract {
     }
 
     /**
-     * Inputs come in as Flows. getCurrentLocation returns a single synchronous snapshot.
+     * Inputs come in as Flows. getCurrentLocation returns a single synchronous snapshot, null
+     * until the first location has been shown.
      */
     interface EvteRelActions {
         fun setAvailability(availability: Flow<Boolean>)
         fun setCurrentLocation(currentLocation: Flow<EvteRelState>)
-        fun getCurrentLocation(): EvteRelState
+        fun getCurrentLocation(): EvteRelState?
         fun saveCurrentLocation()
         fun seeAllLocations()
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import logging.Logger as Logger2
 
-class EvteRelOrchestratorImpl(
+internal class EvteRelOrchestratorImpl(
     private val presentable: EvteRelEntryCardContract.EvteRelActions,
     private val analytics: EvteRelAnalytics,
     private val navigation: EvteRelNavigator,
@@ -53,7 +53,7 @@ class EvteRelOrchestratorImpl(
      * changes are not tracked. Suspends until the use case emits.
      */
     private suspend fun isMaxNumberOfChargeLocationsReached() =
-        getIsMaxNumberOfChargeLocationsReachedUseCase.observe(vin).first()
+        getIsMaxNumberOfChargeLocationsReachedUseCase.isMaxNumberOfChargeLocationsReached2(vin).first()
 
     override fun onSaveCurrentLocationClicked() {
         trackSaveCurrentLocationClick()
@@ -146,7 +146,7 @@ class EvteRelOrchestratorImpl(
      * Unsaved creates nothing.
      */
     private suspend fun createEvteRelIfUnsaved() {
-        val currentState = presentable.currentLocation
+        val currentState = presentable.getCurrentLocation()
         if (currentState is EvteRelState.Unsaved) {
             createEvteRel(vin)
         }
@@ -177,7 +177,7 @@ class EvteRelOrchestratorImpl(
     }
 
     private fun showCreateEvteRelFailure() {
-        showRemoteControlFeedbackUseCase.showFeedback(
+        showRemoteControlFeedbackUseCase.send(
             VehicleAction(
                 type = VehicleActionType.CreateEvteRel,
                 status = VehicleActionStatus.Failed(
@@ -206,7 +206,7 @@ class EvteRelOrchestratorImpl(
      * stays on the card.
      */
     private fun navigateToSavedEvteRel() {
-        val currentState = presentable.currentLocation
+        val currentState = presentable.getCurrentLocation()
         if (currentState !is EvteRelState.Saved) {
             logger.error(
                 "${logTag}navigateToSavedEvteRel",

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import evterel.mapping.EvteRelMapper
-import resources.Resources
+import charging.statusmapper.Resources2
 import qd.EvteRelStatus
 import qd.ScheduleStatus
 
@@ -22,7 +22,7 @@ internal class EvteRelViewDataMapper(
     private val domainToViewEvteRelStatusMapper: EvteRelMapper,
     private val logger: Logger,
     private val coroutineScope: CoroutineScope,
-) : EvteRelEntryCardContract.EvteRelOrchestrator {
+) : EvteRelEntryCardContract.EvteRelPresenter {
     private val logTag = "charge_locations|" + this::class.java.simpleName + "|"
     private val _currentLocationFlow =
         MediatorStateFlowFactory.create(defaultEvteRelStatus, coroutineScope)
@@ -41,14 +41,16 @@ internal class EvteRelViewDataMapper(
         )
     }
 
-    override var currentLocation: EvteRelState? = null
-        private set
+    private var currentLocation: EvteRelState? = null
+
+    override fun getCurrentLocation(): EvteRelState? = currentLocation
+
     override val isSaveEnabled = _currentLocationFlow
         .map { it.isClickable }
         .toStateFlow(defaultEvteRelStatus.isClickable)
     override val locationStatus = _currentLocationFlow
-        .map { it.scheduleStatus }
-        .toStateFlow(defaultEvteRelStatus.scheduleStatus)
+        .map { it.scheduleStatus ?: defaultScheduleStatus }
+        .toStateFlow(defaultScheduleStatus)
     override val operationType = _currentLocationFlow
         .map { it.operationType }
         .toStateFlow(defaultEvteRelStatus.operationType)
@@ -81,7 +83,7 @@ internal class EvteRelViewDataMapper(
     /**
      * Each call passes a new source to _currentLocationFlow through presentStatuses.
      */
-    override fun presentCurrentLocation(currentLocation: Flow<EvteRelState>) {
+    override fun setCurrentLocation(currentLocation: Flow<EvteRelState>) {
         currentLocation.map {
             // This is a side effect inside a cold map. It runs only while the mapped flow is being
             // collected, so currentLocation stays null until the first state is emitted
@@ -104,14 +106,16 @@ internal class EvteRelViewDataMapper(
          * before any source is set. With isClickable true, saving is enabled before any location
          * is known.
          */
+        private val defaultScheduleStatus =
+            ScheduleStatus(
+                statusText = TextData.literal(""),
+                isBadgeVisible = false,
+            )
+
         private val defaultEvteRelStatus =
             EvteRelStatus(
-                currentLocation = TextData.resource(Resources.unknown_metric_fallback_value),
-                scheduleStatus =
-                ScheduleStatus(
-                    text = TextData.literal(""),
-                    isLocationStatus = false,
-                ),
+                currentLocation = TextData.resource(Resources2.unknown_metric_fallback_value),
+                scheduleStatus = defaultScheduleStatus,
                 operationType = OperationType.None,
                 isClickable = true,
                 locationType = LocationType.Unknown,

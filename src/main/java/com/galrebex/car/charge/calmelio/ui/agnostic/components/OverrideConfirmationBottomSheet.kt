@@ -1,10 +1,11 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.components
 
 import androidx.annotation.StringRes
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import bottomsheet.volvoBottomSheet
+import bottomsheet.appBottomSheet
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
@@ -15,6 +16,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
  * alternatives. One of the alternatives is performed in a destructive way,
  * which requires a visual indicator.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OverrideConfirmationBottomSheet(
     @StringRes titleRes: Int,
@@ -31,12 +33,12 @@ fun OverrideConfirmationBottomSheet(
     // so closing it without choosing never triggers the destructive primary action. A null
     // descriptionRes passes a null description instead of resolving a string resource, so no
     // resource lookup happens for it.
-    volvoBottomSheet(
+    appBottomSheet(
         modifier = Modifier.withTestTagAsResourceId(testTag),
-        headerTitle = stringResource(id = titleRes),
-        description = descriptionRes?.let { descriptionString -> stringResource(id = descriptionString) },
-        false,
-        false,
+        title = stringResource(id = titleRes),
+        message = descriptionRes?.let { descriptionString -> stringResource(id = descriptionString) },
+        expanded = false,
+        showDismiss = false,
         button = {
             val primaryButton = VolvoButtonParameters(
                 text = stringResource(id = primaryButtonRes),
@@ -55,6 +57,6 @@ fun OverrideConfirmationBottomSheet(
                 secondButtonParameters = secondaryButton
             )
         },
-        onDismissRequest = onSecondButtonClicked
+        onDismiss = onSecondButtonClicked
     )
 }

@@ -24,7 +24,7 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.testTagIfNotNull
 import headers.TitleText
 import app.icons.ErrorIcons
-import illustrations.getAllUncategorisedDoneIcon
+import app.icons2.Illustrations192AllUncategorisedDone
 import app.resources2.StringResourceIds
 
 @Composable
@@ -86,7 +86,7 @@ public fun SuccessHeader(isDefaultSuccess: Boolean): Unit {
     // Color.Unspecified leaves the illustration in its own colours instead of tinting it.
     Icon(
       painter = rememberVectorPainter(image =
-          getAllUncategorisedDoneIcon(ErrorIcons)),
+          ErrorIcons.Illustrations192AllUncategorisedDone),
       contentDescription = null,
       modifier = iconModifier,
       tint = Color.Unspecified,
@@ -99,6 +99,6 @@ public fun SuccessHeader(isDefaultSuccess: Boolean): Unit {
           StringResourceIds.charge_SC_setup_complete_heading
         })
     val titleModifier: Modifier = modifier.testTagIfNotNull("header_title")
-    TitleText(titleModifier, titleText, HeaderAlignment.Center)
+    TitleText(titleText, titleModifier, HeaderAlignment.Center)
   }
 }

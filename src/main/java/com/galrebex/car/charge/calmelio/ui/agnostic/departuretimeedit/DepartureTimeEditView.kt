@@ -12,16 +12,16 @@ import java.time.DayOfWeek
 interface DepartureTimeEditView : LifecycleScreen {
     companion object
 
-    fun showSaveSuccess()
-    fun closeScreen()
-    fun showTimePicker()
-    fun hideLoading()
-    fun showDeleteConfirmation()
-    fun showDayPicker()
-    fun showSnackbar()
-    fun showTime(hour: Int, minute: Int)
-    fun showDaySelected(day: DayOfWeek)
-    fun showError()
+    fun onDepartureTimeClicked()
+    fun onSaveButtonClicked()
+    fun onDeleteDialogCancelButtonClicked()
+    fun onOverrideDialogSaveButtonClicked()
+    fun onDeleteScheduleButtonClicked()
+    fun onCancelButtonClicked()
+    fun onDeleteDialogDeleteButtonClicked()
+    fun onDepartureTimeSelected(hour: Int, minute: Int)
+    fun onDaySelected(day: DayOfWeek)
+    fun onOverrideDialogCancelButtonClicked()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

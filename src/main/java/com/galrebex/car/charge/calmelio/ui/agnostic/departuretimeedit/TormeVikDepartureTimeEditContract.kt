@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit
 
-import app.evterel.DepartureTime2
+import app.evterel.DepartureTime as DomainDepartureTime
 import java.time.DayOfWeek
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.departure2.TimeState
 
 /**
@@ -11,14 +11,14 @@ import app.departure2.TimeState
  */
 interface TormeVikDepartureTimeEditContract {
     interface DepartureTimeEditViewState {
-        val isLoading: Flow<Boolean>
-        val isSmartScheduleEnabled: Flow<Boolean>
-        val isSaveEnabled: Flow<Boolean>
-        val departureTimeState: Flow<TimeState>
-        val selectedDays: Flow<Set<DayOfWeek>>
-        val isTimePickerVisible: Flow<Boolean>
-        val isWeekdayPickerVisible: Flow<Boolean>
-        val isDeleteVisible: Flow<Boolean>
+        val isSaveButtonEnabled: StateFlow<Boolean>
+        val departureTime: StateFlow<TimeState>
+        val selectedDays: StateFlow<Set<DayOfWeek>>
+        val isTimePickerVisible: StateFlow<Boolean>
+        val isDaySelectorVisible: StateFlow<Boolean>
+        val isDeleteButtonVisible: StateFlow<Boolean>
+        val isDeleteConfirmationVisible: StateFlow<Boolean>
+        val isOverrideConfirmationVisible: StateFlow<Boolean>
     }
 
     interface DepartureTimeEditPresentable {
@@ -31,8 +31,9 @@ interface TormeVikDepartureTimeEditContract {
         /**
          * This is nullable, so every reader has to handle the case where no departure time is set.
          */
-        var departureTime: DepartureTime2?
-        val weekdaySelection: Set<DayOfWeek>
+        fun getDepartureTime(): DomainDepartureTime?
+        fun setDepartureTime(value: DomainDepartureTime)
+        fun getWeekdaySelection(): Set<DayOfWeek>
         fun setTime(hour: Int, minute: Int)
         fun toggleDay(day: DayOfWeek)
         fun onTimePickerDismissed()

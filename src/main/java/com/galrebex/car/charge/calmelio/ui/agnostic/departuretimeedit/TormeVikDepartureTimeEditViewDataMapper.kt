@@ -1,9 +1,10 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit
 
-import domain.DomainDepartureTime
+import app.evterel.DepartureTime as DomainDepartureTime
 import charge.schedule.GarleTiaMapper
 import charge.schedule.LocalTimeTextMapper
-import viewdata.DepartureTime
+import app.departure2.DepartureTime
+import com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit.TormeVikDepartureTimeEditContract.DepartureTimeEditViewModel
 import app.departure2.TimeState
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -22,11 +23,11 @@ import kotlinx.coroutines.flow.stateIn
  *  - WhileSubscribed with a 0 timeout on the stateIn mappers
  *
  */
-class TormeVikDepartureTimeEditViewDataMapper(
+internal class TormeVikDepartureTimeEditViewDataMapper(
     private val domainToViewDepartureTimeMapper: GarleTiaMapper,
     private val localTimeToTextMapper: LocalTimeTextMapper,
     private val coroutineScope: CoroutineScope,
-) : TormeVikDepartureTimeEditViewModel {
+) : DepartureTimeEditViewModel {
 
     companion object {
         /**
@@ -36,11 +37,11 @@ class TormeVikDepartureTimeEditViewDataMapper(
         private val defaultTime = TimeState(0, 0, "")
         private val defaultDepartureTime =
             DepartureTime(
-                departureId = "",
+                id = "",
                 departureTime = defaultTime,
-                isShowDaysSelector = false,
+                showDaysSelector = false,
                 selectedDays = setOf(),
-                isActive = false,
+                isEnabled = false,
             )
     }
 
@@ -62,21 +63,21 @@ class TormeVikDepartureTimeEditViewDataMapper(
     private val operationModeFlow = MutableStateFlow(OperationMode.NOT_SET)
 
     override val isTimePickerVisible = MutableStateFlow(false)
-    override val departureTimeState =
+    override val departureTime =
         departure
             .map { it.departureTime }
             .stateFlowOf(initialValue = defaultTime)
     /**
      * True only in EDIT mode and once a real departure has replaced the placeholder.
      */
-    override val showDeleteButton =
+    override val isDeleteButtonVisible =
         combine(departure, operationModeFlow) { dep, mode ->
             dep != defaultDepartureTime &&
                 mode == OperationMode.EDIT
         }.stateFlowOf(initialValue = false)
-    override val isSaveEnabled =
+    override val isDaySelectorVisible =
         departure
-            .map { it.isShowDaysSelector }
+            .map { it.showDaysSelector }
             .stateFlowOf(initialValue = false)
     override val selectedDays =
         departure
@@ -92,8 +93,8 @@ class TormeVikDepartureTimeEditViewDataMapper(
             (dep != currentDepartureTime || mode == OperationMode.CREATE) && days.hasDays()
         }.stateFlowOf(initialValue = false)
 
-    override val isDeleteVisible = MutableStateFlow(false)
-    override val isWeekdayPickerVisible = MutableStateFlow(false)
+    override val isDeleteConfirmationVisible = MutableStateFlow(false)
+    override val isOverrideConfirmationVisible = MutableStateFlow(false)
 
     private var currentDepartureTime: DepartureTime? = null
 
@@ -197,19 +198,19 @@ class TormeVikDepartureTimeEditViewDataMapper(
     }
 
     override fun onCancelClicked() {
-        isDeleteVisible.value = false
+        isDeleteConfirmationVisible.value = false
     }
 
     override fun onSaveClicked() {
-        isDeleteVisible.value = true
+        isDeleteConfirmationVisible.value = true
     }
 
     override fun onTimeClicked() {
-        isWeekdayPickerVisible.value = true
+        isOverrideConfirmationVisible.value = true
     }
 
     override fun onWeekdayClicked() {
-        isWeekdayPickerVisible.value = false
+        isOverrideConfirmationVisible.value = false
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit
 
 import app.departure2.DepartureTimeRequest
-import app.evterel.DepartureTime2
+import app.evterel.DepartureTime as DepartureTime2
 import app.charge.departure.BackNavigationDecorator
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.car.charge.braderel.domain.usecase.AddDepartureTimeUseCase
@@ -71,7 +71,7 @@ internal class TormeVikDepartureTimeEditViewOrchestratorImpl(
             supportsDaySelection = getSupportsDaySelection(),
             days = getSelectableDaysOfWeek(),
             isEnabled = true,
-            operation = Operation.None,
+            operationInProgress = Operation.None,
         )
 
     /**
@@ -80,24 +80,24 @@ internal class TormeVikDepartureTimeEditViewOrchestratorImpl(
      */
     private suspend fun fetchDepartureTime(departureTimeId: String): DepartureTime2? =
         getEvteRelDepartureTimeUseCase
-            .getDepartureTime2(
+            .getDepartureTime(
                 vin,
-                evteRelId = getEvteRelId(),
+                locationId = getEvteRelId(),
                 departureTimeId = departureTimeId,
             )
             .first()
 
-    override fun showTimePicker() {
+    override fun onDeleteDialogCancelButtonClicked() {
         presentable.onCancelClicked()
     }
 
-    override fun showDeleteConfirmation() {
+    override fun onDeleteScheduleButtonClicked() {
         presentable.onSaveClicked()
     }
 
-    override fun showDayPicker() {
+    override fun onCancelButtonClicked() {
         analytics.trackCancelTap()
-        navigation.navigateBack()
+        navigation.close()
     }
 
     private fun deleteDepartureTime() {
@@ -106,44 +106,44 @@ internal class TormeVikDepartureTimeEditViewOrchestratorImpl(
             ?.let {
                 // The id comes from the departure time held by the presentable. Nothing is deleted
                 // when it holds none.
-                deleteEvteRelDepartureTimeUseCase.deleteDepartureTime2(vin, getEvteRelId(), it.id)
+                deleteEvteRelDepartureTimeUseCase.deleteDepartureTime(vin, getEvteRelId(), it.id)
             }
     }
 
-    override fun showTime(hour: Int, minute: Int) {
+    override fun onDepartureTimeSelected(hour: Int, minute: Int) {
         presentable.setTime(hour, minute)
     }
 
-    override fun showDaySelected(day: DayOfWeek) {
+    override fun onDaySelected(day: DayOfWeek) {
         analytics.trackWeekdaySelectionTap()
         presentable.toggleDay(day)
     }
 
-    override fun showSnackbar() {
+    override fun onDeleteDialogDeleteButtonClicked() {
         // The delete is issued before navigating back.
         deleteDepartureTime()
         presentable.onCancelClicked()
-        navigation.navigateBack()
+        navigation.close()
     }
 
-    override fun showSaveSuccess() {
+    override fun onDepartureTimeClicked() {
         analytics.trackDepartureTimeTap()
         presentable.onTimePickerDismissed()
     }
 
-    override fun showError() {
+    override fun onOverrideDialogCancelButtonClicked() {
         presentable.onWeekdayClicked()
     }
 
-    override fun hideLoading() {
+    override fun onOverrideDialogSaveButtonClicked() {
         // This saves without the override check in validateAndSaveWeekdays, then leaves the
         // screen.
         saveCurrentDepartureTime()
         presentable.onWeekdayClicked()
-        navigation.navigateBack()
+        navigation.close()
     }
 
-    override fun closeScreen() {
+    override fun onSaveButtonClicked() {
         analytics.trackSaveTap()
         // This runs only in create mode and before validation. It still happens when the save is
         // held back by the override dialog or when no departure time is present.
@@ -164,7 +164,7 @@ internal class TormeVikDepartureTimeEditViewOrchestratorImpl(
                     presentable.onTimeClicked()
                 } else {
                     saveCurrentDepartureTime()
-                    navigation.navigateBack()
+                    navigation.close()
                 }
             }
         }
@@ -192,7 +192,7 @@ internal class TormeVikDepartureTimeEditViewOrchestratorImpl(
     }
 
     private fun updateDepartureTime(departureTime: DepartureTime2) {
-        updateEvteRelDepartureTimeUseCase.updateDepartureTime2(
+        updateEvteRelDepartureTimeUseCase.updateDepartureTime(
             vin,
             getEvteRelId(),
             departureTime,
@@ -202,7 +202,7 @@ internal class TormeVikDepartureTimeEditViewOrchestratorImpl(
     private fun addDepartureTime(departureTime: DepartureTime2) {
         // Only time, days and enabled state are passed. The empty id and the operation of a new
         // entry are not sent.
-        addEvteRelDepartureTimeUseCase.addDepartureTime2(
+        addEvteRelDepartureTimeUseCase.addDepartureTime(
             vin,
             getEvteRelId(),
             departureTime.time,
@@ -258,7 +258,7 @@ internal class TormeVikDepartureTimeEditViewOrchestratorImpl(
         if (!getSupportsDaySelection()) return allDaysOfWeek()
 
         return getEvteRelDepartureTimesUnselectedDaysUseCase
-            .getUnselectedDays(vin, getEvteRelId())
+            .getDepartureTimesUnselectedDays(vin, getEvteRelId())
             .first()
             .let { it ?: allDaysOfWeek() }
     }

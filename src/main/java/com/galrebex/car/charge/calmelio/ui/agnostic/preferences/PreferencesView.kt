@@ -13,21 +13,20 @@ import app.schedule3.TimeState
  */
 interface PreferencesView {
     interface PreferencesState {
-        val isInProgress: StateFlow<Boolean>
-        val isSaveEnabled: StateFlow<Boolean>
-        val viewType: StateFlow<PreferencesViewType>
-        val isSmartScheduleEnabled: StateFlow<Boolean>
+        fun getViewType(): StateFlow<PreferencesViewType>
+        fun isSaveEnabled(): StateFlow<Boolean>
+        fun isSaveLoading(): StateFlow<Boolean>
+        fun isMinSocVisible(): StateFlow<Boolean>
 
-        val departureTimeState: StateFlow<TimeState>
+        fun getDepartureTimeState(): StateFlow<TimeState>
+        fun isDepartureTimePickerVisible(): StateFlow<Boolean>
+        fun isDaySelectorVisible(): StateFlow<Boolean>
+        fun getSelectedWeekdays(): StateFlow<Set<DayOfWeek>>
 
-        val minChargeLevelState: StateFlow<Int>
-        val selectedWeekdays: StateFlow<Set<DayOfWeek>>
-        val isDefaultSelected: StateFlow<Boolean>
-
-        val sliderValue: StateFlow<Float>
-        val locationName: StateFlow<String>
-        val message: StateFlow<TextData>
-        val isDepartureTimeVisible: StateFlow<Boolean>
+        fun getMinChargeLevelState(): StateFlow<Int>
+        fun getSocLabel(): StateFlow<String>
+        fun getMaxSocValue(): StateFlow<Float>
+        fun getTextResource(): StateFlow<TextData>
     }
 
     interface PreferencesActions {

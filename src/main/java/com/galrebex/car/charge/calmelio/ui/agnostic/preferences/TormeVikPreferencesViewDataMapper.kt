@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.preferences
 
-import evterel.DomainDepartureTime
+import app.evterel.DepartureTime as DomainDepartureTime
 import app.resources2.StringResourceIds
-import schedule.DepartureTime2
+import app.schedule3.DepartureTime as DepartureTime2
 import app.schedule3.TimeState
 import charging.timemapping.ScheduleMapper
 import charging.timemapping.TimeTextMapper
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
  * Responsible for Hour/Minute time mapping & formatting
  * Responsible for managing state for the [PreferencesView.PreferencesViewContract]
  */
-class TormeVikPreferencesViewDataMapper(
+internal class TormeVikPreferencesViewDataMapper(
     private val domainToViewDepartureTimeMapper: ScheduleMapper,
     private val localTimeToTextMapper: TimeTextMapper,
     private val coroutineScope: CoroutineScope,
@@ -49,11 +49,11 @@ class TormeVikPreferencesViewDataMapper(
          */
         private val defaultState =
             DepartureTime2(
-                explanationText = "",
-                time = defaultTime,
+                id = "",
+                departureTime = defaultTime,
                 showDaysSelector = false,
                 selectedDays = emptySet(),
-                isSaveEnabled = false,
+                isEnabled = false,
             )
     }
 
@@ -72,28 +72,26 @@ class TormeVikPreferencesViewDataMapper(
      */
     private val state = mutableState.filterNotNull().stateInScope(defaultState)
 
-    override val minSocFlow = MutableStateFlow(minSoCvalue)
+    private val minSocFlow = MutableStateFlow(minSoCvalue)
 
-    override val minChargeLevel: Int get() {
-      return minSocFlow.value
-    }
+    override fun getMinChargeLevel(): Int = minSocFlow.value
     /**
      * For example, 20 becomes "20 %".
      */
-    override val minSocInPercentText: StateFlow<String> =
+    private val minSocInPercentText: StateFlow<String> =
         minSocFlow.mapLatest { it.toString() + " %" }.stateInScope("")
 
     private val inProgress = MutableStateFlow(false)
-    override val inProgressFlow: MutableStateFlow<Boolean> get() = inProgress
+    private val inProgressFlow: MutableStateFlow<Boolean> get() = inProgress
 
-    override val isEnabledFlow: StateFlow<Boolean> = state.map { it.showDaysSelector }.stateInScope(false)
-    override val selectedDaysFlow: StateFlow<Set<DayOfWeek>> = state.map { it.selectedDays }.stateInScope(emptySet())
-    override val departureTimeFlow: StateFlow<TimeState> = state.map { it.time }.stateInScope(defaultTime)
+    private val isEnabledFlow: StateFlow<Boolean> = state.map { it.showDaysSelector }.stateInScope(false)
+    private val selectedDaysFlow: StateFlow<Set<DayOfWeek>> = state.map { it.selectedDays }.stateInScope(emptySet())
+    private val departureTimeFlow: StateFlow<TimeState> = state.map { it.departureTime }.stateInScope(defaultTime)
     private val expanded = MutableStateFlow(false)
-    override val expandedFlow: MutableStateFlow<Boolean> get() = expanded
+    private val expandedFlow: MutableStateFlow<Boolean> get() = expanded
     private val daysExpanded = MutableStateFlow(false)
     private val timePickerShown = MutableStateFlow(false)
-    override val setupExplanationText: StateFlow<TextData> = combine(
+    private val setupExplanationText: StateFlow<TextData> = combine(
         minSocInPercentText, departureTimeFlow
     ) { socText, time ->
         TextData.resourceWithStrings(
@@ -104,13 +102,13 @@ class TormeVikPreferencesViewDataMapper(
     }.stateInScope(TextData.literal(""))
 
     private val viewType = MutableStateFlow(PreferencesViewType.MAIN_VIEW)
-    override val viewTypeFlow get() = viewType
+    private val viewTypeFlow get() = viewType
 
     private val isVisible = MutableStateFlow(false)
-    override val isVisibleFlow: MutableStateFlow<Boolean> get() = isVisible
+    private val isVisibleFlow: MutableStateFlow<Boolean> get() = isVisible
 
     private val sliderValue = MutableStateFlow(0.0f)
-    override val sliderValueFlow: MutableStateFlow<Float> get()   = sliderValue
+    private val sliderValueFlow: MutableStateFlow<Float> get()   = sliderValue
 
     /**
      * Save is allowed only when the min SoC differs from minSoCvalue (20 here) or the state
@@ -122,7 +120,20 @@ class TormeVikPreferencesViewDataMapper(
             (socValue != minSoCvalue || state != savedState) &&
             days.isNotEmpty()
         }.stateInScope(false)
-    override val isSaveEnabledFlow: StateFlow<Boolean> get() = _isSaveButtonEnabled
+    private val isSaveEnabledFlow: StateFlow<Boolean> get() = _isSaveButtonEnabled
+
+    override fun getViewType(): StateFlow<PreferencesViewType> = viewTypeFlow
+    override fun isSaveEnabled(): StateFlow<Boolean> = isSaveEnabledFlow
+    override fun isSaveLoading(): StateFlow<Boolean> = inProgressFlow
+    override fun isMinSocVisible(): StateFlow<Boolean> = isVisibleFlow
+    override fun getDepartureTimeState(): StateFlow<TimeState> = departureTimeFlow
+    override fun isDepartureTimePickerVisible(): StateFlow<Boolean> = expandedFlow
+    override fun isDaySelectorVisible(): StateFlow<Boolean> = isEnabledFlow
+    override fun getSelectedWeekdays(): StateFlow<Set<DayOfWeek>> = selectedDaysFlow
+    override fun getMinChargeLevelState(): StateFlow<Int> = minSocFlow
+    override fun getSocLabel(): StateFlow<String> = minSocInPercentText
+    override fun getMaxSocValue(): StateFlow<Float> = sliderValueFlow
+    override fun getTextResource(): StateFlow<TextData> = setupExplanationText
     private val title = MutableStateFlow("")
 
     override fun showScreen(value: PreferencesViewType) {
@@ -173,7 +184,7 @@ class TormeVikPreferencesViewDataMapper(
      */
     override fun setDepartureTime(hour: Int, minute: Int) {
         mutableState.value?.copy(
-            time = toDepartureTime(
+            departureTime = toDepartureTime(
                 hour = hour,
                 minute = minute
             ),

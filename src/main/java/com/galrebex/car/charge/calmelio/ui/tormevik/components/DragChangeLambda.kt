@@ -15,7 +15,7 @@ internal class DragChangeLambda(
     override fun invoke(change: PointerInputChange, dragAmount: Float) {
         // The selection follows the pointer's current absolute x position, not the accumulated
         // dragAmount.
-        onNearestPoint(
+        findNearestPoint(
             change.position.x,
             PointerSelectionAfterDragLambda(
                 pointerTimePosition,

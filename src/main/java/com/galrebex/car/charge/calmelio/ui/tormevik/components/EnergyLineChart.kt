@@ -51,6 +51,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.drawable.toBitmap
 import com.galrebex.volvoappui.theme.VolvoTheme
+import com.galrebex.car.charge.calmelio.ui.components.HighlightsData
+import se.evtanor.vcc.R
 import com.galrebex.torravan.feedback.progress.ProgressSize
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.inputs.buttons.ButtonSize
@@ -72,13 +74,13 @@ private val currentPoints: MutableList<Offset> = mutableListOf()
 /**
  * One entry per drawn piece of a schedule, so one schedule index usually has several entries.
  */
-private val highlightSegments: MutableSet<Analytics2> = mutableSetOf()
+private val highlightSegments: MutableSet<HighlightsData> = mutableSetOf()
 
 /**
  * One entry per schedule index, spanning from its leftmost start x to its rightmost end x; built
  * from highlightSegments.
  */
-private val mergedHighlightSegments: MutableSet<Analytics2> = mutableSetOf()
+private val mergedHighlightSegments: MutableSet<HighlightsData> = mutableSetOf()
 
 private var pastPath = Path()
 
@@ -225,7 +227,7 @@ private fun buildLinearChartPaths(
                         val startX = interpolateX(schedule.startTime, previousTimestamp, point.timestamp, lastX, x)
                         highlightEndX = interpolateX(schedule.stopTime, previousTimestamp, point.timestamp, lastX, x)
                         highlightSegments.add(
-                            Analytics2(scheduleIndex, Offset(startX, lastY), Offset(highlightEndX, y), schedule.color),
+                            HighlightsData(scheduleIndex, Offset(startX, lastY), Offset(highlightEndX, y), schedule.color),
                         )
                         highlightEndY = y
                     }
@@ -236,7 +238,7 @@ private fun buildLinearChartPaths(
                     // the step is then still in progress and is bridged on a later point.
                     if (nextTimestamp != point.timestamp && highlightEndX == lastX) {
                         highlightSegments.add(
-                            Analytics2(
+                            HighlightsData(
                                 scheduleIndex,
                                 Offset(highlightEndX, highlightEndY),
                                 Offset(lastX, lastY),
@@ -249,7 +251,7 @@ private fun buildLinearChartPaths(
                     if (point.timestamp - previousTimestamp > 0L && schedule.startTime != point.timestamp) {
                         val startX = interpolateX(schedule.startTime, previousTimestamp, point.timestamp, lastX, x)
                         highlightSegments.add(
-                            Analytics2(scheduleIndex, Offset(startX, lastY), Offset(x, y), schedule.color),
+                            HighlightsData(scheduleIndex, Offset(startX, lastY), Offset(x, y), schedule.color),
                         )
                         highlightEndX = x
                         highlightEndY = y
@@ -261,7 +263,7 @@ private fun buildLinearChartPaths(
                     // point, so nothing of it lies in this interval.
                     if (schedule.stopTime != previousTimestamp && highlightEndX == lastX) {
                         highlightSegments.add(
-                            Analytics2(
+                            HighlightsData(
                                 scheduleIndex,
                                 Offset(highlightEndX, highlightEndY),
                                 Offset(lastX, lastY),
@@ -272,7 +274,7 @@ private fun buildLinearChartPaths(
                     if (point.timestamp - previousTimestamp > 0L && schedule.stopTime != previousTimestamp) {
                         highlightEndX = interpolateX(schedule.stopTime, previousTimestamp, point.timestamp, lastX, x)
                         highlightSegments.add(
-                            Analytics2(scheduleIndex, Offset(lastX, lastY), Offset(highlightEndX, y), schedule.color),
+                            HighlightsData(scheduleIndex, Offset(lastX, lastY), Offset(highlightEndX, y), schedule.color),
                         )
                         highlightEndY = y
                     }
@@ -281,7 +283,7 @@ private fun buildLinearChartPaths(
                 else -> {
                     if (highlightEndX == lastX) {
                         highlightSegments.add(
-                            Analytics2(
+                            HighlightsData(
                                 scheduleIndex,
                                 Offset(highlightEndX, highlightEndY),
                                 Offset(lastX, lastY),
@@ -293,7 +295,7 @@ private fun buildLinearChartPaths(
                     // connector above covers it, so no zero-width piece is added here.
                     if (x > lastX) {
                         highlightSegments.add(
-                            Analytics2(scheduleIndex, Offset(lastX, lastY), Offset(x, y), schedule.color),
+                            HighlightsData(scheduleIndex, Offset(lastX, lastY), Offset(x, y), schedule.color),
                         )
                         highlightEndX = x
                         highlightEndY = y
@@ -384,7 +386,7 @@ private fun buildSmoothChartPaths(
         // (false) even if an equal segment was already in the set.
         val highlightAdded = schedule?.let {
             highlightSegments.add(
-                Analytics2(highlightData.indexOf(it), Offset(lastX, lastY), Offset(x, y), it.color),
+                HighlightsData(highlightData.indexOf(it), Offset(lastX, lastY), Offset(x, y), it.color),
             )
         }
         var startX = lastX
@@ -455,22 +457,22 @@ private fun DrawScope.closeFillPath(): Path {
  * 10→90.
  */
 private fun groupHighlightSegments() {
-    val groupedByIndex = mutableMapOf<Int, MutableList<Analytics2>>()
+    val groupedByIndex = mutableMapOf<Int, MutableList<HighlightsData>>()
     highlightSegments.forEach { segment ->
         groupedByIndex.getOrPut(segment.index) { mutableListOf() }.add(segment)
     }
-    // Iterate over the grouped data and transform each group into a new Analytics2 instance
+    // Iterate over the grouped data and transform each group into a new HighlightsData instance
     groupedByIndex.forEach { (_, value) ->
         // 1. Get the index from any segment in the group (they should all have the same index)
         val index = value.first().index
-        // 2. Find the Analytics2 with the smallest start.x among all segments in the group
+        // 2. Find the HighlightsData with the smallest start.x among all segments in the group
         val start = value.minBy { it.start.x }.start
-        // 3. Find the Analytics2 with the greatest end.x among all segments in the group
+        // 3. Find the HighlightsData with the greatest end.x among all segments in the group
         val end = value.maxBy { it.end.x }.end
         // 4. Get the color from any segment in the group
         val color = value.first().color
         mergedHighlightSegments.add(
-            Analytics2(
+            HighlightsData(
                 index = index,
                 start = start,
                 end = end,
@@ -499,7 +501,7 @@ private fun measureText(text: String, textFontSizePx: Float, textInBold: Boolean
  * Picks the point with the nearest x and reports its index into linePoints, which holds one entry
  * per data point in the same order, so the index also selects from data.
  */
-private fun findNearestPoint(targetX: Float, onPointFound: (Offset, Int) -> Unit) {
+internal fun findNearestPoint(targetX: Float, onPointFound: (Offset, Int) -> Unit) {
     if (linePoints.isEmpty()) return
     val allX = linePoints.map { point -> point.x }
     val closestXInLine = allX.nearestValue(targetX)
@@ -599,7 +601,7 @@ fun EnergyLineChart(
             val whiteColor = VolvoTheme.colors.fixed.white
             val grayColor = VolvoTheme.colors.content.secondary.toArgb()
             val context = LocalContext.current
-            val iconRes = icons.R.drawable.ic_electrification
+            val iconRes = R.drawable.ic_electrification
             // The bitmap is created once per resource; it is null if the drawable cannot be
             // loaded, and the icon is then skipped.
             val boltIcon = remember(iconRes) {
@@ -1002,7 +1004,7 @@ private fun EnergyLineChartInitialScreen(
             } else if (showReloadButton) {
                 // A missing callback turns the button into a no-op.
                 volvoTertiaryButton(
-                    text = stringResource(strings.R.string.charge_SC_btn_reload),
+                    text = stringResource(R.string.charge_SC_btn_reload),
                     size = ButtonSize.Small,
                     onClick = onReloadClicked ?: {},
                 )

@@ -20,7 +20,7 @@ internal class HapticTapLambda(
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
         // Only the x coordinate is passed, so the vertical position of the tap never affects which
         // point is chosen.
-        onNearestPoint(
+        findNearestPoint(
             point.x,
             PointerSelectionAfterTapLambda(pointerTimePosition, currentSelectedDataIndex)
         )

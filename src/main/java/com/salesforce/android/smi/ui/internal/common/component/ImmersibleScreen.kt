@@ -69,8 +69,8 @@ internal fun ImmersibleScreen(
             content = { showSnackBar ->
                 content(
                     ImmersibleScreenScope(
-                        immersiveMode = immersiveMode.value,
-                        toggleImmersiveMode = { immersiveMode.value = immersiveMode.value.not() },
+                        isInImmersiveMode = immersiveMode.value,
+                        toggleMode = { immersiveMode.value = immersiveMode.value.not() },
                         showSnackBar = showSnackBar,
                     ),
                 )
@@ -91,8 +91,8 @@ internal fun ImmersibleScreen(
             content = {
                 content(
                     ImmersibleScreenScope(
-                        immersiveMode = immersiveMode.value,
-                        toggleImmersiveMode = { immersiveMode.value = immersiveMode.value.not() },
+                        isInImmersiveMode = immersiveMode.value,
+                        toggleMode = { immersiveMode.value = immersiveMode.value.not() },
                         showSnackBar = {},
                     ),
                 )
@@ -120,8 +120,8 @@ private fun DefaultScreen(
 ) =
     ScreenScaffold(
         title = title,
-        onClose = onClose,
-        trailingIcon = MaterialTheme.icons.delete,
+        onBack = onClose,
+        backIcon = MaterialTheme.icons.delete,
     ) { innerPadding, showSnackBar ->
         Column(
             modifier = modifier
@@ -192,9 +192,9 @@ private fun ImmersibleScreenPreview() {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(text = stringResource(id = R.string.smi_chat_screen_title))
-                    // immersiveMode is read from the ImmersibleScreenScope receiver of the content
+                    // isInImmersiveMode is read from the ImmersibleScreenScope receiver of the content
                     // lambda.
-                    Text(text = "Immersive Mode: ${immersiveMode}")
+                    Text(text = "Immersive Mode: ${isInImmersiveMode}")
                 }
             },
         )
@@ -217,7 +217,7 @@ private fun ImmersibleScreenTruePreview() {
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    if (immersiveMode) {
+                    if (isInImmersiveMode) {
                         Text(text = "Click to leave immersive mode")
                     } else {
                         Text(text = stringResource(id = R.string.smi_chat_screen_title))

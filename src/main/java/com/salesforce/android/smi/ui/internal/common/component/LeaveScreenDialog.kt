@@ -96,8 +96,8 @@ public fun LeaveScreenDialog(
                 modifier = Modifier.fillMaxWidth(),
                 text = leaveText,
                 onClick = onLeaveSelected,
-                backgroundColor = colors.leaveButton,
-                contentColor = colors.leaveButtonText,
+                color = colors.leaveButton,
+                textColor = colors.leaveButtonText,
             )
         }
         Row(
@@ -108,8 +108,8 @@ public fun LeaveScreenDialog(
                 modifier = Modifier.fillMaxWidth(),
                 text = cancelText,
                 onClick = onCancelSelected,
-                backgroundColor = colors.cancelButton,
-                contentColor = colors.cancelButtonText,
+                color = colors.cancelButton,
+                textColor = colors.cancelButtonText,
             )
         }
     }

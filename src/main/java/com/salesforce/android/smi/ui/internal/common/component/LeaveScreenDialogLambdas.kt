@@ -9,11 +9,11 @@ object LeaveScreenDialogLambdas {
     internal val lambda1: @Composable () -> Unit = {
         LeaveScreenDialog(
             title = "Title",
-            text = "Subtitle text block",
-            leave = "Leave",
-            cancel = "Cancel",
-            onLeave = {},
-            onCancel = {},
+            subTitle = "Subtitle text block",
+            leaveText = "Leave",
+            cancelText = "Cancel",
+            onLeaveSelected = {},
+            onCancelSelected = {},
         )
     }
 }

@@ -30,7 +30,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.Participa
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType.Agent
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType.Chatbot
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType.EndUser
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getInitials
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.initials
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
@@ -87,7 +87,7 @@ private fun AgentAvatar(
         var readyToDraw by remember { mutableStateOf(false) }
 
         Text(
-            text = getInitials(name),
+            text = name.initials,
             modifier = Modifier.drawWithContent {
                 // Layout still runs while this is false, so each shrink step can be measured
                 // without the oversized intermediate sizes ever appearing on screen.
@@ -141,10 +141,7 @@ private fun ChatBotAvatar(size: Dp) {
             ),
         painter = MaterialTheme.icons.botAvatar,
         contentDescription = stringResource(id = R.string.smi_message_search_agent_bot_accessibility),
-        tint = tintable(
-            defaultColor = MaterialTheme.branding.chatFeed.avatarForeground,
-            painter = MaterialTheme.icons.botAvatar
-        )
+        tint = MaterialTheme.branding.chatFeed.avatarForeground.tintable(MaterialTheme.icons.botAvatar)
     )
 }
 
@@ -162,10 +159,7 @@ private fun EndUserAvatar(size: Dp) {
             .padding(SMIDimens.Padding.dp8),
         painter = MaterialTheme.icons.userAvatar,
         contentDescription = stringResource(id = R.string.smi_message_search_user_avatar_accessibility),
-        tint = tintable(
-            defaultColor = MaterialTheme.branding.chatFeed.avatarForeground,
-            painter = MaterialTheme.icons.userAvatar
-        )
+        tint = MaterialTheme.branding.chatFeed.avatarForeground.tintable(MaterialTheme.icons.userAvatar)
     )
 }
 
@@ -185,10 +179,7 @@ fun ParticipantMoreAvatar(
                 .padding(SMIDimens.Padding.dp4),
             painter = MaterialTheme.icons.add,
             contentDescription = stringResource(id = R.string.smi_message_search_user_avatar_accessibility),
-            tint = tintable(
-                defaultColor = MaterialTheme.branding.chatFeed.avatarForeground,
-                painter = MaterialTheme.icons.add
-            )
+            tint = MaterialTheme.branding.chatFeed.avatarForeground.tintable(MaterialTheme.icons.add)
         )
     }
 }

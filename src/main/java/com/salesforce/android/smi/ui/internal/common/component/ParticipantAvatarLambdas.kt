@@ -7,28 +7,28 @@ import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 object ParticipantAvatarLambdas {
 
     /**
-     * lambda1 to lambda5 vary the name and role. Only lambda2 sets badgeSize; the rest keep the
+     * lambda1 to lambda5 vary the name and role. Only lambda2 sets size; the rest keep the
      * default.
      */
     internal val lambda1: @Composable () -> Unit = {
         ParticipantAvatar(
-            displayName = "Test Agent",
-            participantRoleType = ParticipantRoleType.Agent,
+            name = "Test Agent",
+            roleType = ParticipantRoleType.Agent,
         )
     }
 
     internal val lambda2: @Composable () -> Unit = {
         ParticipantAvatar(
-            displayName = "Alex Sample",
-            participantRoleType = ParticipantRoleType.Agent,
-            badgeSize = SMIDimens.Icon.dp20,
+            name = "Alex Sample",
+            roleType = ParticipantRoleType.Agent,
+            size = SMIDimens.Icon.dp20,
         )
     }
 
     internal val lambda3: @Composable () -> Unit = {
         ParticipantAvatar(
-            displayName = "Agent",
-            participantRoleType = ParticipantRoleType.Agent,
+            name = "Agent",
+            roleType = ParticipantRoleType.Agent,
         )
     }
 
@@ -37,15 +37,15 @@ object ParticipantAvatarLambdas {
      */
     internal val lambda4: @Composable () -> Unit = {
         ParticipantAvatar(
-            displayName = "You",
-            participantRoleType = ParticipantRoleType.EndUser,
+            name = "You",
+            roleType = ParticipantRoleType.EndUser,
         )
     }
 
     internal val lambda5: @Composable () -> Unit = {
         ParticipantAvatar(
-            displayName = "Test Agent",
-            participantRoleType = ParticipantRoleType.Chatbot,
+            name = "Test Agent",
+            roleType = ParticipantRoleType.Chatbot,
         )
     }
 

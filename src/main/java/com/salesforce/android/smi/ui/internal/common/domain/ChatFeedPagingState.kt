@@ -31,7 +31,7 @@ internal data class ChatFeedPagingState(
         val snapshot = itemSnapshotList ?: return null
 
         val firstOutbound = snapshot.indexOfFirst {
-            it is InternalChatFeedEntry.ComposedEntryModel && it.isOutboundEntry()
+            it is InternalChatFeedEntry.ComposedEntryModel && it.isOutboundEntry
         }
 
         // No outbound composed entry means there is nothing to report.
@@ -42,7 +42,7 @@ internal data class ChatFeedPagingState(
         // Same filter as above plus the error check, so this index can never come before
         // firstOutbound.
         val firstError = snapshot.indexOfFirst {
-            it is InternalChatFeedEntry.ComposedEntryModel && it.isOutboundEntry() && it.error is NetworkError.ExpectationFailedError
+            it is InternalChatFeedEntry.ComposedEntryModel && it.isOutboundEntry && it.error is NetworkError.ExpectationFailedError
         }
 
         // Only the first outbound entry counts: with outbound entries at 2 (sent) and 5

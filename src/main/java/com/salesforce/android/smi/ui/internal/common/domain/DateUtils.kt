@@ -2,6 +2,7 @@ package com.salesforce.android.smi.ui.internal.common.domain
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.salesforce.android.smi.core.internal.util.LocaleUtil
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
@@ -74,15 +75,15 @@ internal object DateUtils {
 
         isThisWeek(timestamp, currentTimestamp) -> SimpleDateFormat(
             DATE_FORMAT_LESS_THAN_WEEK,
-            LocaleUtil.currentLocale
+            LocaleUtil.getCurrentLocale()
         ).format(Date(timestamp))
 
-        else -> SimpleDateFormat(DATE_FORMAT_GREATER_THAN_WEEK, LocaleUtil.currentLocale)
+        else -> SimpleDateFormat(DATE_FORMAT_GREATER_THAN_WEEK, LocaleUtil.getCurrentLocale())
             .format(Date(timestamp))
     }
 
     fun timestampToTimeFormat(timestamp: Long): String = SimpleDateFormat(
         TIME_FORMAT,
-        LocaleUtil.currentLocale
+        LocaleUtil.getCurrentLocale()
     ).format(Date(timestamp))
 }

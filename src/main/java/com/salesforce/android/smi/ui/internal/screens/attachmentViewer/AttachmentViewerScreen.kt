@@ -70,15 +70,15 @@ private fun ColumnScope.AttachmentPager(
         if (file != null) {
             if (attachment is FileAsset.PdfAsset) {
                 PdfPager(
-                    fileToLoad = file,
-                    enablePager = { enablePager.value = it == 1.0f },
+                    file = file,
+                    onZoomChanged = { enablePager.value = it == 1.0f },
                     onClick = onClick,
                     contentDescription = "${attachment.mimeType} ${attachment.id}"
                 )
             } else {
                 AttachmentViewport(
-                    fileToLoad = file,
-                    enablePager = { enablePager.value = it == 1.0f },
+                    file = file,
+                    onZoomChanged = { enablePager.value = it == 1.0f },
                     onClick = onClick,
                     contentDescription = "${attachment.mimeType} $page"
                 )
@@ -160,7 +160,7 @@ internal fun AttachmentViewerScreen(
 
     ImmersibleScreen(
         modifier = modifier,
-        titleId = R.string.smi_chat_feed_title,
+        title = R.string.smi_chat_feed_title,
         onClose = onClose,
         {
             // Read once here so the same value applies to the whole Column during this
@@ -189,9 +189,9 @@ internal fun AttachmentViewerScreen(
                 // that mode.
                 if (!immersiveMode) {
                     AttachmentBottomActionBar(
-                        attachment = attachmentList.getOrNull(pagerState.currentPage),
+                        asset = attachmentList.getOrNull(pagerState.currentPage),
                         onNavigate = onNavigate,
-                        onShowSnackBar = showSnackBar
+                        showSnackBar = showSnackBar
                     )
                 }
             }

@@ -180,7 +180,7 @@ internal fun ChatFeedScreen(
                     enter = fadeIn(),
                     exit = ExitTransition.None
                 ) {
-                    ChatFeedContent(
+                    ChatFeedScreenContent(
                         focusManager = focusManager,
                         openedTimestamp = openedTimestamp,
                         pagingItems = pagingItems,
@@ -203,7 +203,7 @@ internal fun ChatFeedScreen(
                         onMidSessionStart = onMidSessionStart,
                         sendTypingEvent = sendTypingEvent,
                         showSnackBar = showSnackBar,
-                    )
+                    ).invoke(this)
                 }
                 // This appears instantly and fades out, mirroring the feed's transitions above.
                 AnimatedVisibility(

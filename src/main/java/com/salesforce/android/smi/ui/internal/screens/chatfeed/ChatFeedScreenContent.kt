@@ -33,7 +33,7 @@ internal class ChatFeedScreenContent(
     private val businessHours: Boolean,
     private val openToEntryId: String?,
     private val lastOutboundEntry: ChatFeedEntry?,
-    private val viewComponents: ViewComponents?,
+    private val viewComponents: ViewComponents,
     private val onRead: (ChatFeedEntry.ConversationEntryModel) -> Unit,
     private val onRetry: (ChatFeedEntry.ConversationEntryModel) -> Unit,
     private val onNavigate: (ChatFeedDestination) -> Unit,
@@ -46,13 +46,13 @@ internal class ChatFeedScreenContent(
     private val onMidSessionStart: () -> Unit,
     private val sendTypingEvent: () -> Unit,
     private val showSnackBar: (String) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     /**
      * The scope is ignored, so the same column is composed whatever the visibility animation state
      * is.
      */
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    fun invoke(scope: AnimatedVisibilityScope) {
         // The tap handler is on the column, so a tap over the feed or over the input bar clears
         // focus from whichever element holds it.
         Column(

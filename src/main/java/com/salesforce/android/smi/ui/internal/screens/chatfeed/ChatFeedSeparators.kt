@@ -31,38 +31,38 @@ internal class ChatFeedSeparators(
             // true when previous entry is outbound and failed to send
             before?.isOutboundEntry == true &&
                 before.status == ConversationEntryStatus.Error ->
-                before.lastInGroup = true
+                before.isLastInGroup = true
 
             // true when previous message out, current message out failed to send
             before?.isOutboundEntry == true &&
                 after?.isOutboundEntry == true &&
                 after.status == ConversationEntryStatus.Error ->
-                before.lastInGroup = true
+                before.isLastInGroup = true
 
             // true when previous message out, current message is in or missing
             before?.isOutboundEntry == true &&
                 after?.isOutboundEntry != true ->
-                before.lastInGroup = true
+                before.isLastInGroup = true
 
             // true when previous message is in, current message is out or missing
             before?.isOutboundEntry == false &&
                 after?.isOutboundEntry != false ->
-                before.lastInGroup = true
+                before.isLastInGroup = true
 
             // true when previous message out, current message is out of footer break threshold
             before?.isOutboundEntry == true &&
                 after?.isOutboundEntry == true &&
                 DateUtils.differenceInSeconds(before.timestamp, after.timestamp) > footerBreakThreshold ->
-                before.lastInGroup = true
+                before.isLastInGroup = true
 
             // true when previous message is in, current message is in is out of foot break threshold
             before?.isOutboundEntry == false &&
                 after?.isOutboundEntry == false &&
                 DateUtils.differenceInSeconds(before.timestamp, after.timestamp) > footerBreakThreshold ->
-                before.lastInGroup = true
+                before.isLastInGroup = true
 
             // default case
-            before != null -> before.lastInGroup = false
+            before != null -> before.isLastInGroup = false
         }
     }
 

@@ -122,13 +122,13 @@ internal class ChatFeedStateManager(
                 // Mid-session pre-chat reads the same submission status flow as the initial
                 // pre-chat, so Submitted here can mean either form.
                 loadingState == LoadingStateResult.ChatFeed
-                        && pagingState.isMidSessionPreChatRequired
+                        && pagingState.isMidSessionPreChatRequired()
                         && preChatSubmissionStatus == PreChatSubmissionStatus.Submitted -> {
                     logger.log(Level.INFO, "Mid-session pre-chat submitted")
                     LoadingStateResult.MidSessionPreChatSubmitted
                 }
                 loadingState == LoadingStateResult.ChatFeed
-                        && pagingState.isMidSessionPreChatRequired
+                        && pagingState.isMidSessionPreChatRequired()
                         && preChatSubmissionStatus == PreChatSubmissionStatus.Unsubmitted -> {
                     logger.log(Level.INFO, "Mid-session pre-chat required")
                     LoadingStateResult.MidSessionPreChatRequired

@@ -10,12 +10,12 @@ import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
  */
 private class ChatFeedTopBarActionsContent(
     private val onNavigate: (ChatFeedDestination) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     /**
      * The scope is ignored, so the animation state never changes what is shown.
      */
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    fun invoke(scope: AnimatedVisibilityScope) {
         ChatFeedTopBarActions(onNavigate)
     }
 }

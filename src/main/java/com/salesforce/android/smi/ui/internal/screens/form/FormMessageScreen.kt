@@ -48,11 +48,11 @@ internal fun FormMessageRoute(
                     // stack entry yet, so later recompositions keep the entry captured at first
                     // creation.
                     return FormMessageViewModel(
-                        entry = formMessage,
-                        submit = {
+                        chatFeedEntry = formMessage,
+                        submitForm = {
                             sharedViewModel.submitForm(formMessage)
                         },
-                        onDismissForm = onDismissForm,
+                        dismissForm = onDismissForm,
                     ) as T
                 }
             })
@@ -90,7 +90,7 @@ internal fun FormMessageScreen(
     title: String,
     isLeaveScreenVisible: Boolean,
     progress: Float,
-    currentSection: Pair<Int, InputSection>,
+    currentSection: Pair<Int, InputSection?>,
     onDismissForm: () -> Unit,
     onMoveSection: (SectionDirection) -> Unit,
 ) {
@@ -101,9 +101,9 @@ internal fun FormMessageScreen(
     }
 
     ScreenScaffold(
-        screenTitle = title,
-        backgroundColor = MaterialTheme.branding.form.formBackground,
-        onAppBarBackPressed = {
+        title = title,
+        containerColor = MaterialTheme.branding.form.formBackground,
+        onBack = {
             onMoveSection(SectionDirection.Leave)
         },
     ) { innerPadding, _ ->
@@ -122,19 +122,19 @@ internal fun FormMessageScreen(
                         contentDescription = leaveTitle
                     },
                 title = leaveTitle,
-                todoInsightsCopy = stringResource(id = R.string.smi_form_message_exit_screen_subtitle),
-                leaveButtonText = stringResource(id = R.string.smi_form_message_exit_screen_confirm),
-                cancelButtonText = stringResource(id = R.string.smi_form_message_exit_screen_cancel),
-                onLeaveButtonClick = onDismissForm,
-                onCancelButtonClick = {
+                subTitle = stringResource(id = R.string.smi_form_message_exit_screen_subtitle),
+                leaveText = stringResource(id = R.string.smi_form_message_exit_screen_confirm),
+                cancelText = stringResource(id = R.string.smi_form_message_exit_screen_cancel),
+                onLeaveSelected = onDismissForm,
+                onCancelSelected = {
                     onMoveSection(SectionDirection.CancelLeave)
                 },
                 colors = LeaveScreenDialogColors(
-                    containerColor = MaterialTheme.branding.form.formBackground,
-                    leaveButtonContainer = MaterialTheme.branding.form.formConfirmationButtonLeave,
+                    background = MaterialTheme.branding.form.formBackground,
+                    leaveButton = MaterialTheme.branding.form.formConfirmationButtonLeave,
                     leaveButtonText = MaterialTheme.branding.form.formConfirmationButtonLeaveText,
-                    leaveTextButtonText = MaterialTheme.branding.form.formConfirmationButtonLeave,
-                    cancelButtonContainer = MaterialTheme.branding.form.formConfirmationButtonCancel,
+                    leaveButtonBorder = MaterialTheme.branding.form.formConfirmationButtonLeave,
+                    cancelButton = MaterialTheme.branding.form.formConfirmationButtonCancel,
                     cancelButtonText = MaterialTheme.branding.form.formConfirmationButtonCancelText,
                     cancelButtonBorder = MaterialTheme.branding.form.formConfirmationButtonCancelBorder,
                 ),
@@ -144,8 +144,8 @@ internal fun FormMessageScreen(
             FormMessageSectionContainer(
                 modifier = Modifier.padding(innerPadding),
                 progress = progress,
-                onMoveSection = onMoveSection,
-                currentSection = sectionInputSection,
+                moveSection = onMoveSection,
+                section = sectionInputSection,
             )
         }
     }

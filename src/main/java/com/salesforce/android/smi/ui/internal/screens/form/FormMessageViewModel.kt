@@ -10,7 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessage
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.message
 import com.salesforce.android.smi.ui.internal.screens.form.components.SectionDirection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,7 +29,7 @@ internal class FormMessageViewModel(
      */
     private val formMessage =
         when (chatFeedEntry) {
-            is InternalChatFeedEntry.ComposedEntryModel -> getMessage(chatFeedEntry)
+            is InternalChatFeedEntry.ComposedEntryModel -> chatFeedEntry.message
             else -> null
         } as? Message.FormMessage
 

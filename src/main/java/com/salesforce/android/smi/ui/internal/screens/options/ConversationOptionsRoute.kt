@@ -54,9 +54,9 @@ internal fun ConversationOptionsRoute(
             // requested modelClass is not checked; the result is always cast to T.
             override fun <T : ViewModel> create(modelClass: Class<T>): T = ConversationOptionsViewModel(
                 conversation = sharedViewModel.conversation,
-                conversationItems = sharedViewModel.pagedItems,
+                pagedItems = sharedViewModel.pagedItems,
                 sendReply = sharedViewModel::sendReply,
-                navigate = onNavigate,
+                onNavigate = onNavigate,
             ) as T
         },
     ),
@@ -71,7 +71,7 @@ internal fun ConversationOptionsRoute(
     // this function recomposes.
     val transcriptButtonEnabled = globalState.uiConfiguration.transcriptConfiguration.allowTranscriptDownload
 
-    // Closing always returns to the chat feed with showWarning set to null, and the transcript
+    // Closing always returns to the chat feed with no entry to open, and the transcript
     // button opens a new TranscriptViewer destination each time.
     ConversationOptionsScreen(
         transcriptButtonEnabled = transcriptButtonEnabled,
@@ -84,7 +84,7 @@ internal fun ConversationOptionsRoute(
         menuItems = menuItems,
         onSelectMenuItem = viewModel::selectMenuItem,
         onNavigateToTranscriptViewer = { onNavigate(ChatFeedDestination.OptionsDestination.TranscriptViewer()) },
-        onClose = { onNavigate(ChatFeedDestination.ChatFeed(showWarning = null)) },
+        onClose = { onNavigate(ChatFeedDestination.ChatFeed(entryId = null)) },
     )
 }
 
@@ -105,20 +105,19 @@ internal fun ConversationOptionsScreen(
 ) {
     ScreenScaffold(
         title = stringResource(R.string.smi_participant_client_menu_title),
-        backgroundColor = MaterialTheme.branding.options.participantClientMenuBackground,
-        onClose = onClose,
+        containerColor = MaterialTheme.branding.options.participantClientMenuBackground,
+        onBack = onClose,
     ) { innerPadding, _ ->
         SearchPanel(
             modifier = Modifier
                 .padding(innerPadding)
                 .fillMaxSize(),
             recentQueries = recentQueries,
-            currentQuery = searchQuery,
+            searchQuery = searchQuery,
             searchResults = searchResults,
             onQueryChanged = onQueryChanged,
             onRemoveRecentQuery = onRemoveRecentQuery,
             onSelectSearchResult = onSelectSearchResult,
-            showSearchIcon = false,
         ) {
             // This column is the content SearchPanel shows under the search field, holding the
             // transcript button and the client menu.
@@ -142,10 +141,10 @@ internal fun ConversationOptionsScreen(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(R.string.smi_transcript_request_button),
                             onClick = onNavigateToTranscriptViewer,
-                            background = MaterialTheme.branding.options.participantClientMenuButton,
-                            foreground = MaterialTheme.branding.options.participantClientMenuButtonText,
+                            color = MaterialTheme.branding.options.participantClientMenuButton,
+                            textColor = MaterialTheme.branding.options.participantClientMenuButtonText,
                             shape = RoundedCornerShape(SMIDimens.Radius.dp16),
-                            outline = BorderStroke(SMIDimens.Stroke.dp1, MaterialTheme.branding.options.participantClientMenuButtonBorder),
+                            border = BorderStroke(SMIDimens.Stroke.dp1, MaterialTheme.branding.options.participantClientMenuButtonBorder),
                             contentPadding = PaddingValues(SMIDimens.Padding.dp8),
                         )
                     }

@@ -121,7 +121,7 @@ fun TranscriptViewerScreen(
     ScreenScaffold(
         title = titleText,
         onBack = onBackPressed,
-        background = MaterialTheme.branding.transcript.background,
+        containerColor = MaterialTheme.branding.transcript.background,
     ) { innerPadding, showSnackBar ->
         // Offers the transcript for sharing as soon as it is available
         LaunchedEffect(transcript.getData()) {
@@ -135,20 +135,20 @@ fun TranscriptViewerScreen(
             LeaveScreenDialog(
                 modifier = Modifier.padding(innerPadding),
                 title = stringResource(id = SMIUIR.string.smi_transcript_leave_title),
-                subtitle = stringResource(id = SMIUIR.string.smi_transcript_leave_subtitle),
-                confirmText = stringResource(id = SMIUIR.string.smi_transcript_leave_button),
+                subTitle = stringResource(id = SMIUIR.string.smi_transcript_leave_subtitle),
+                leaveText = stringResource(id = SMIUIR.string.smi_transcript_leave_button),
                 cancelText = stringResource(id = SMIUIR.string.smi_transcript_cancel_button),
-                onConfirm = onBack,
-                onCancel = { displayLeaveDialog = false },
+                onLeaveSelected = onBack,
+                onCancelSelected = { displayLeaveDialog = false },
                 colors = LeaveScreenDialogColors(
                     background = MaterialTheme.branding.transcript.background,
-                    text = MaterialTheme.branding.transcript.text,
-                    buttonLeave = MaterialTheme.branding.transcript.buttonLeave,
-                    buttonLeaveText = MaterialTheme.branding.transcript.buttonLeaveText,
-                    buttonLeaveBorder = MaterialTheme.branding.transcript.buttonLeaveBorder,
-                    buttonCancel = MaterialTheme.branding.transcript.buttonCancel,
-                    buttonCancelText = MaterialTheme.branding.transcript.buttonCancelText,
-                    buttonCancelBorder = MaterialTheme.branding.transcript.buttonCancelBorder,
+                    content = MaterialTheme.branding.transcript.text,
+                    leaveButton = MaterialTheme.branding.transcript.buttonLeave,
+                    leaveButtonText = MaterialTheme.branding.transcript.buttonLeaveText,
+                    leaveButtonBorder = MaterialTheme.branding.transcript.buttonLeaveBorder,
+                    cancelButton = MaterialTheme.branding.transcript.buttonCancel,
+                    cancelButtonText = MaterialTheme.branding.transcript.buttonCancelText,
+                    cancelButtonBorder = MaterialTheme.branding.transcript.buttonCancelBorder,
                 ),
             )
         } else {

@@ -7,8 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
-import app.mobile.core.common.android.notification.channel.NotificationChannelResolver
-import app.mobile.core.common.logging.AppLogger
+import app.core.modules.common.platform.push.channels.NotificationChannelResolver
+import com.galrebex.logger.AppLogger
 import app.mobile.core.servicebooking.events.LuxeEventFilter
 
 /**
@@ -46,7 +46,7 @@ internal class ServiceBookingLuxeNotificationHandlerImpl(
         val notification = notificationDetails.first
         val id = notificationDetails.second
 
-        AppLogger.getInstance().debug(ServiceBookingLuxeNotificationHandlerImpl::class.java.simpleName, "[DSB Notification Luxe] Handling Luxe push notification: $notification")
+        AppLogger.instance.debug(ServiceBookingLuxeNotificationHandlerImpl::class.java.simpleName, "[DSB Notification Luxe] Handling Luxe push notification: $notification")
 
         // With no result intent, the notification keeps whatever contentIntent it already had. The
         // request code comes from the intent, and FLAG_UPDATE_CURRENT refreshes the extras of a

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.api.source.notifications.luxe
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import app.core.modules.platform.messaging.push.channels.NotificationChannelResolver
+import app.core.modules.common.platform.push.channels.NotificationChannelResolver
 
 class ServiceBookingLuxePushNotificationChannelResolver: NotificationChannelResolver {
 

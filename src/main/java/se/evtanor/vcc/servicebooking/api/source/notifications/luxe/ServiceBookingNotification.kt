@@ -2,8 +2,8 @@ package se.evtanor.vcc.servicebooking.api.source.notifications.luxe
 
 import android.app.Notification
 import android.content.Context
-import app.core.modules.platform.logging.AppLogger
-import app.core.modules.servicebooking.util.buildNotification
+import com.galrebex.logger.AppLogger
+import app.shared.core.resources.notifications.NotificationBuilder
 
 data class ServiceBookingNotification(
     val context: Context,
@@ -18,8 +18,8 @@ data class ServiceBookingNotification(
      */
     override fun toNotification(remoteMessageData: ServiceBookingLuxeRemoteMessageData): Pair<Notification, Int> {
         val payload = toPayload(remoteMessageData)
-        AppLogger.logger.debug(javaClass.simpleName, "[DSB Notification Luxe] Service booking notification payload: $payload")
-        return buildNotification(context, payload.title, payload.body, payload.channel, payload.iconId) to payload.notificationId
+        AppLogger.instance.debug(javaClass.simpleName, "[DSB Notification Luxe] Service booking notification payload: $payload")
+        return NotificationBuilder.build(context, payload.title, payload.body, payload.channel, payload.iconId) to payload.notificationId
     }
 
 }

@@ -187,7 +187,7 @@ class SubscriptionExtensionConfirmation : BaseFragment(), View.OnClickListener {
 
             R.id.renewSubscription_confirmation_supportLinkText -> {
                 context?.let {
-                    SupportWebUtil().openSupportWeb(it, session, subscriptionService)
+                    SupportWebUtil().openSupportPage(it, session, subscriptionService)
                 }
             }
         }

@@ -19,7 +19,7 @@ interface TelviMexEntryCardContract {
     interface TelviMexEntryCardPresentable : TelviMexEntryCardState, TelviMexEntryCardActions
 
     interface TelviMexEntryCardState {
-        val timerId: StateFlow<String>
+        val timerId: StateFlow<String?>
         val isEnabled: StateFlow<Boolean>
         val indicator: StateFlow<TextData>
         val actionType: StateFlow<ActionType>

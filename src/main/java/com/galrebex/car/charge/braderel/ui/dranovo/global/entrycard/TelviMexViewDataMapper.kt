@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard
 
-import domain.ChargeTimer
+import app.evterel.DranoVo as ChargeTimer
 import dranovo.ui.mapping.DranoVoDataMapper
-import charge.timer.entry.DranoVoEntry
+import charge.timer.entry.TelviMex as DranoVoEntry
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.model.ActionType
 import com.galrebex.utils.createMediatorStateFlow as mediatorStateFlowOf
 import com.galrebex.torravan.utils.TextData
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class TelviMexViewDataMapper(
+internal class TelviMexViewDataMapper(
     private val domainToViewTelviMexMapper: DranoVoDataMapper,
     private val logger: Logger,
     private val coroutineScope: CoroutineScope
@@ -26,24 +26,24 @@ class TelviMexViewDataMapper(
     // Holds the current entry card state; its source is replaced on every presented timer flow
     private val state = mediatorStateFlowOf(defaultState, coroutineScope)
 
-    override val timerId =
+    override val timerId: StateFlow<String?> =
         state
-            .map { it.timerId }
+            .map { it.id }
             .toStateFlow(initialValue = null)
 
-    override val title = state
-        .map { it.title }
+    override val indicator: StateFlow<TextData> = state
+        .map { it.scheduleText }
         .toStateFlow(initialValue = emptyText)
 
-    override val isLoading = state
-        .map { it.isLoading }
-        .toStateFlow(initialValue = true)
+    override val enabled: StateFlow<Boolean> = state
+        .map { it.isClickable }
+        .toStateFlow(initialValue = false)
 
-    override val isEnabled = state
+    override val isEnabled: StateFlow<Boolean> = state
         .map { it.isEnabled }
         .toStateFlow(initialValue = false)
 
-    override val indicator = state
+    override val actionType: StateFlow<ActionType> = state
         .map { it.actionType }
         .toStateFlow(initialValue = ActionType.None)
 
@@ -51,10 +51,10 @@ class TelviMexViewDataMapper(
      * The map is lazy, so logging and mapping run only while the state collects this flow, once
      * per emitted timer. A later call replaces this flow as the source.
      */
-    override fun presentTelviMex(timer: Flow<ChargeTimer>) {
+    override fun bindTimer(timer: Flow<ChargeTimer?>) {
         timer
             .map {
-                logger.debug(logTag + "presentTelviMex", "Global charge timer: $it")
+                logger.debug(logTag + "bindTimer", "Global charge timer: $it")
                 mapDomain(it)
             }
             .also { emitState(it) }
@@ -77,17 +77,17 @@ class TelviMexViewDataMapper(
         state.setSource(flow)
     }
 
-    private fun mapDomain(timer: ChargeTimer) = domainToViewTelviMexMapper.map(timer)
+    private fun mapDomain(timer: ChargeTimer?) = domainToViewTelviMexMapper.map(timer)
 
     companion object {
         private val emptyText = TextData.fromString("")
 
-        // Starts loading and disabled with no timer id, so the card stays in a loading state until
-        // a mapped timer arrives.
+        // Starts unclickable and disabled with no timer id, so the card stays dimmed until a
+        // mapped timer arrives.
         private val defaultState = DranoVoEntry(
-            timerId = null,
-            title = emptyText,
-            isLoading = true,
+            id = null,
+            scheduleText = emptyText,
+            isClickable = false,
             isEnabled = false,
             actionType = ActionType.None
         )

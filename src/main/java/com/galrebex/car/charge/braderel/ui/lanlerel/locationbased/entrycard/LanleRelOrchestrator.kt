@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard
 
 import androidx.annotation.VisibleForTesting
 import app.evterel.LanleRelStatus
-import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelStatusUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal class LanleRelOrchestrator(
     private val presentable: LanleRelContract.Presentable,
     private val navigation: LanleRelNavigator,
     private val analytics: LanleRelAnalytics,
-    private val getEvteRelLanleRelUseCase: GetEvteRelLanleRelUseCase,
+    private val getEvteRelLanleRelStatusUseCase: GetEvteRelLanleRelStatusUseCase,
     viewCoroutineScope: CoroutineScope
 ) : BaseOrchestrator(viewCoroutineScope), LanleRelView {
 
@@ -31,7 +31,7 @@ internal class LanleRelOrchestrator(
 
     @VisibleForTesting
     fun observeStatus(): Flow<LanleRelStatus> =
-        getEvteRelLanleRelUseCase.observe(vin, locationId)
+        getEvteRelLanleRelStatusUseCase.observeLanleRelStatus(vin, locationId)
 
     @VisibleForTesting
     fun navigateToLocation() {

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard
 
-import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelStatusUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.CoroutineScope
 import app.charge.navigation.LanleRelNavigator
@@ -15,7 +15,7 @@ internal fun LanleRelView.Companion.create(
     presentable: LanleRelContract.Presentable,
     navigation: LanleRelNavigator,
     analytics: LanleRelAnalytics,
-    getEvteRelLanleRelUseCase: GetEvteRelLanleRelUseCase,
+    getEvteRelLanleRelStatusUseCase: GetEvteRelLanleRelStatusUseCase,
     viewCoroutineScope: CoroutineScope
 ): LanleRelView = LanleRelOrchestrator(
     vin = vin,
@@ -23,6 +23,6 @@ internal fun LanleRelView.Companion.create(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
-    getEvteRelLanleRelUseCase = getEvteRelLanleRelUseCase,
+    getEvteRelLanleRelStatusUseCase = getEvteRelLanleRelStatusUseCase,
     viewCoroutineScope = viewCoroutineScope
 )

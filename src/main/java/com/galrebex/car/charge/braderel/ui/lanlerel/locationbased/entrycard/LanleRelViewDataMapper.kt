@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import app.metrics.mapping.ValueMapper
-import resources.R
-import viewstate.MinimumChargeLevelStatusView
+import se.evtanor.vcc.R
+import app.charge2.LanleRelStatus as MinimumChargeLevelStatusView
 
 /**
  * Turns a stream of domain statuses into the card's text and enabled state, keeping both in one
@@ -41,7 +41,7 @@ internal class LanleRelViewDataMapper(
         stateStore.map { it.lanleRel }.stateIn(fallbackText)
 
     override val enabledFlow: StateFlow<Boolean> =
-        stateStore.map { it.clickable }.stateIn(true)
+        stateStore.map { it.isClickable }.stateIn(true)
 
     private fun mapStatus(
         status: LanleRelStatus
@@ -78,7 +78,7 @@ internal class LanleRelViewDataMapper(
      * read them.
      */
     companion object {
-        private val fallbackText = TextData.just(R.string.unknown_metric_fallback_value)
-        private val initialState = MinimumChargeLevelStatusView(fallbackText, clickable = true)
+        private val fallbackText = TextData.fromRes(R.string.unknown_metric_fallback_value)
+        private val initialState = MinimumChargeLevelStatusView(fallbackText, isClickable = true)
     }
 }

@@ -24,7 +24,7 @@ internal class AgnosticSiteFilteredByVinSessionHistoryPagingSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, History> =
         try {
-            // params.key is passed through as the offset; getOrThrow turns a failed Result into an
+            // params.key is passed through as the cursor (empty on the first page); getOrThrow turns a failed Result into an
             // exception caught below.
             val sessions = dataSource.getChargingSchedules(
                 vin = vin,
@@ -32,7 +32,7 @@ internal class AgnosticSiteFilteredByVinSessionHistoryPagingSource(
                 startTime = startTime,
                 endTime = endTime,
                 pageSize = pageSize,
-                offset = params.key,
+                endCursor = params.key.orEmpty(),
             ).getOrThrow()
             // Paging only goes forward. The next key is the first session's cursor, so an empty
             // page or a null cursor ends loading.

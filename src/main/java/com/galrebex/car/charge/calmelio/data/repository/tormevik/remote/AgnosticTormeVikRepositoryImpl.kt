@@ -61,17 +61,17 @@ class AgnosticTormeVikRepositoryImpl(
     }
 
     private fun getPreferredAvailableChargingOption(vin: Vin): Flow<ChargingOption?> {
-        return getAvailableTormeVikOptionsFlow(vin = vin.data).map { it?.preferredAvailableChargingOption }
+        return getAvailableTormeVikOptionsFlow(vin = vin.value).map { it?.preferredAvailableChargingOption }
     }
 
     /**
-     * OVO counts as linked when its configuration carries an account id.
+     * OVO counts as linked when a site's Kaluza optimiser reports a linked account.
      */
-    private fun mapOptionToCardType(chargingOption: ChargingOption): ChargingOptionCardType = when (chargingOption) {
+    private fun mapOptionToCardType(chargingOption: ChargingOption, sites: List<Site>): ChargingOptionCardType = when (chargingOption) {
         is ChargingOption.EslSpotChargingOption -> ChargingOptionCardType.EslOption(ChargingOptionType.ESL_SPOT)
         is ChargingOption.EslDemandChargingOption -> ChargingOptionCardType.EslOption(ChargingOptionType.ESL_DEMAND)
         is ChargingOption.OvoFixedChargingOption -> ChargingOptionCardType.ValreDorOption(
-            isLinked = chargingOption.configuration.accountId != null,
+            accountIsLinked = sites.any { (it.siteOptimizer as? SiteOptimizer.KaluzaOptimizer)?.accountIsLinked == true },
             chargingOptionType = ChargingOptionType.OVO_FIXED,
         )
 
@@ -174,11 +174,11 @@ class AgnosticTormeVikRepositoryImpl(
     override suspend fun getEntryCardForOnboardedChargingOptionFlow(vin: Vin): Flow<ChargingOptionCardType> {
         return combine(
             getPreferredAvailableChargingOption(vin),
-            getSitesFlow(vin.data),
+            getSitesFlow(vin.value),
         ) { option, sites ->
             if (option != null && sites != null) {
                 if (sites.hasMatchingTariff(chargingOption = option)) {
-                    mapOptionToCardType(option)
+                    mapOptionToCardType(option, sites)
                 } else {
                     ChargingOptionCardType.NoneOption()
                 }
@@ -268,18 +268,18 @@ class AgnosticTormeVikRepositoryImpl(
         return getSitesFlow(vin).map {
             it?.map { site ->
                 when (site.siteOptimizer) {
-                    is SiteOptimizer.EslOptimizer -> SiteSchedule.EslSite(
-                        id = site.id,
+                    is SiteOptimizer.ESLOptimizer -> SiteSchedule.EslSite(
+                        siteId = site.id,
                         alias = site.alias,
-                        schedule = site.graph,
-                        timeZoneId = site.timeZoneId,
+                        graph = site.graph,
+                        zoneId = site.timeZoneId,
                     )
 
                     is SiteOptimizer.KaluzaOptimizer -> SiteSchedule.ValreDorSite(
-                        id = site.id,
+                        siteId = site.id,
                         alias = site.alias,
-                        schedule = site.graph,
-                        timeZoneId = site.timeZoneId,
+                        graph = site.graph,
+                        zoneId = site.timeZoneId,
                     )
 
                     else -> SiteSchedule.NoneSite()
@@ -294,17 +294,17 @@ class AgnosticTormeVikRepositoryImpl(
         startTime: String,
         endTime: String,
     ): Flow<PagingData<History>> {
-        // Page size and the source's limit are both 20 and should change together.
+        // The pager's and the source's page sizes are both 20 and should change together.
         return Pager(
             PagingConfig(pageSize = 20, enablePlaceholders = false),
         ) {
             AgnosticSiteFilteredByVinSessionHistoryPagingSource(
-                repository = tormeVikGraphQLDataSource,
+                dataSource = tormeVikGraphQLDataSource,
                 vin = vin,
                 siteId = siteId,
                 startTime = startTime,
                 endTime = endTime,
-                limit = 20,
+                pageSize = 20,
             )
         }.flow
     }
@@ -330,9 +330,10 @@ class AgnosticTormeVikRepositoryImpl(
                             ChargingOptionCardType.EslOption(option.chargingOptionType)
                         is ChargingOption.EslDemandChargingOption ->
                             ChargingOptionCardType.EslOption(option.chargingOptionType)
+                        // No site has an optimiser here, so no OVO account is linked yet.
                         is ChargingOption.OvoFixedChargingOption ->
                             ChargingOptionCardType.ValreDorOption(
-                                isLinked = option.configuration.accountId != null,
+                                accountIsLinked = false,
                                 chargingOptionType = option.chargingOptionType,
                             )
                         else -> ChargingOptionCardType.NoneOption()
@@ -353,15 +354,15 @@ class AgnosticTormeVikRepositoryImpl(
 
     /**
      * Demand options match an ESL optimiser with a FIXED tariff, and spot options match SPOT. OVO
-     * matches a Kaluza optimiser whose linked flag equals whether an account id is present.
+     * matches any Kaluza optimiser.
      * Battery health never matches, so it always yields NoneOption.
      */
     private fun List<Site>.hasMatchingTariff(chargingOption: ChargingOption): Boolean {
         return any {
             when (chargingOption) {
-                is ChargingOption.EslDemandChargingOption -> it.siteOptimizer == SiteOptimizer.EslOptimizer(TariffType.FIXED)
-                is ChargingOption.EslSpotChargingOption -> it.siteOptimizer == SiteOptimizer.EslOptimizer(TariffType.SPOT)
-                is ChargingOption.OvoFixedChargingOption -> it.siteOptimizer == SiteOptimizer.KaluzaOptimizer(chargingOption.configuration.accountId != null)
+                is ChargingOption.EslDemandChargingOption -> it.siteOptimizer == SiteOptimizer.ESLOptimizer(TariffType.FIXED)
+                is ChargingOption.EslSpotChargingOption -> it.siteOptimizer == SiteOptimizer.ESLOptimizer(TariffType.SPOT)
+                is ChargingOption.OvoFixedChargingOption -> it.siteOptimizer is SiteOptimizer.KaluzaOptimizer
                 is ChargingOption.VehicleBatteryHealthChargingOption -> false
             }
         }
@@ -374,7 +375,7 @@ class AgnosticTormeVikRepositoryImpl(
      */
     private fun getCacheKey(vin: String): CachedDataKey {
         return CachedDataKey(
-            volvoId = getAuthorizedUserUseCase().getOrNull()?.volvoId,
+            volvoId = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.volvoId,
             vin = vin,
         )
     }

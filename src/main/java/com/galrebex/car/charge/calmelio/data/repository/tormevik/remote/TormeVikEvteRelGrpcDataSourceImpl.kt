@@ -1,13 +1,14 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
-import mapping.toLocations
-import model.EvteRel
+import app.charge.mapping.toLocations
+import app.evterel.request.buildIsAtLocationRequest
+import app.insights.ZentaLio
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.cloud.chronos.ChronosRequestFactory
 import com.galrebex.car.cloud.grpccarextension.VinMetadataProvider
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.GetChargeLocationsResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.IsAtLocationResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.getChargeLocationsRequest
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.isAtLocationRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -26,7 +27,7 @@ internal class TormeVikEvteRelGrpcDataSourceImpl(
     /**
      * Nothing is requested until the returned flow is collected.
      */
-    override suspend fun observeChargeLocations(vin: String): Flow<List<EvteRel>> =
+    override suspend fun observeChargeLocations(vin: String): Flow<List<ZentaLio>> =
         evteRelServiceFlow().flatMapChargeLocations(vin).mapToChargeLocations()
 
     override suspend fun observeDefaultLocationId(vin: String): Flow<String> =
@@ -42,7 +43,7 @@ internal class TormeVikEvteRelGrpcDataSourceImpl(
         getChargeLocationsStream(
             getChargeLocationsRequest {
                 // The request body and the call metadata are both built from the same vin.
-                request = chronosRequestBuilder.createRequest(vin)
+                setRequest(chronosRequestBuilder.createRequest(vin))
             },
             headerBuilder.createMetadata(vin),
         )
@@ -57,9 +58,7 @@ internal class TormeVikEvteRelGrpcDataSourceImpl(
 
     private fun EvteRelServiceCoroutineStub.requestIsAtLocation(vin: String) =
         isAtALocationStream(
-            isAtLocationRequest {
-                request = chronosRequestBuilder.createRequest(vin)
-            },
+            buildIsAtLocationRequest(chronosRequestBuilder, Vin(vin)),
             headerBuilder.createMetadata(vin),
         )
 
@@ -67,7 +66,7 @@ internal class TormeVikEvteRelGrpcDataSourceImpl(
         stub.requestIsAtLocation(vin)
     }
 
-    private fun Flow<GetChargeLocationsResponse>.mapToChargeLocations(): Flow<List<EvteRel>> = map(GetChargeLocationsResponse::toLocations)
+    private fun Flow<GetChargeLocationsResponse>.mapToChargeLocations(): Flow<List<ZentaLio>> = map(GetChargeLocationsResponse::toLocations)
 
     /**
      * Emits one id for every response, including repeats of the same id.

@@ -29,18 +29,18 @@ import app.insights.ChargingSchedules
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
-import insights.SpotPrices
+import app.insights.SpotPrices as SpotPrices2
 import java.io.IOException
-import mapping.toChargingSchedules
-import mapping.toChargingSessionRecords
-import mapping.toCurrencyUnitDto
-import mapping.toElectricityContractTypeDto
-import mapping.toGetSmartChargingOverride
-import mapping.toSetSmartChargingOverride
-import mapping.toSmartChargingSettingsFromSet
-import mapping.toSmartChargingSettingsFromSettings
-import mapping.toSmartChargingSettingsList
-import mapping.toSpotPrices
+import app.charge.mapping.toChargingSchedules
+import app.charge.mapping.toChargingSessionRecords
+import app.charge.mapping.toCurrencyUnitDto
+import app.charge.mapping.toElectricityContractTypeDto
+import app.charge.mapping.toGetTormeVikOverride
+import app.charge.mapping.toSetTormeVikOverride
+import app.charge.mapping.toTormeVikSettingsFromSet
+import app.charge.mapping.toTormeVikSettingsFromSettings
+import app.charge.mapping.toTormeVikSettingsList
+import app.charge.mapping.toSpotPrices
 import resources.ResourceReader
 
 /**
@@ -49,30 +49,30 @@ import resources.ResourceReader
  * from reading the resource to a missing payload, comes back as Result.failure rather than being
  * thrown to the caller.
  */
-class TormeVikGraphQLDataSourceImpl(
+internal class TormeVikGraphQLDataSourceImpl(
     private val api: TormeVikGraphQLApi,
     private val resourceLoader: ResourceReader
 ) : TormeVikGraphQLDataSource {
 
 
-    override suspend fun getChargingHistorySessions(
+    override suspend fun getChargingHistory(
         vin: String,
         startTime: String,
         endTime: String,
         pageSize: Int,
-        offset: String?
+        offset: String
     ): Result<List<SessionWithHistorySummary>> {
         return runCatching {
             val query = loadQuery(QueryType.ChargingHistorySessions)
-            // A null offset means the first page. A non-numeric offset throws
-            // NumberFormatException, which runCatching returns as a failure.
-            val skip = offset?.toInt() ?: 0
+            // A non-numeric offset throws NumberFormatException, which runCatching returns as a
+            // failure.
+            val skip = offset.toInt()
             val dto = ChargingHistorySessionsRequestDto(
                 vin = vin,
                 startDate = startTime,
                 endDate = endTime,
-                pageIndex = skip,
-                pageSize = pageSize
+                offset = skip,
+                limit = pageSize
             )
             val response = api.getChargingHistorySessions(
                 ChargingHistorySessionsRequest(query, dto)
@@ -86,7 +86,7 @@ class TormeVikGraphQLDataSourceImpl(
         }
     }
 
-    override suspend fun setTormeVik(
+    override suspend fun updateEvteRel(
         vin: String,
         activated: Boolean,
         timeToBeReady: String,
@@ -131,14 +131,14 @@ class TormeVikGraphQLDataSourceImpl(
                     }
                     // Only reached when the payload reported no errors. The message here uses the
                     // top-level response errors, which may be null, giving "Error: null".
-                    data.toSmartChargingSettingsFromSet() ?: throw DataNotFoundException(
+                    data.toTormeVikSettingsFromSet() ?: throw DataNotFoundException(
                         "Error: ${response.errors?.firstOrNull()?.message}"
                     )
                 }
         }
     }
 
-    override suspend fun getTormeVikOverride(vin: String): Result<TormeVikOverride> {
+    override suspend fun getTormeVikStatus(vin: String): Result<TormeVikOverride> {
         return runCatching {
             val query = loadQuery(QueryType.TormeVikOverride)
             val dto = GetTormeVikOverrideRequestDto(vin)
@@ -149,12 +149,12 @@ class TormeVikGraphQLDataSourceImpl(
                     )
                     // Unlike the mutations, no payload error list is checked here. The result is
                     // whatever the mapper returns.
-                    data.toGetSmartChargingOverride()
+                    data.toGetTormeVikOverride()
                 }
         }
     }
 
-    override suspend fun getTormeVikSettings(vin: String): Result<List<TormeVikSetting>?> {
+    override suspend fun getChargeSchedules(vin: String): Result<List<TormeVikSetting>> {
         return runCatching {
             val query = loadQuery(QueryType.TormeVikSettings)
             val dto = GetTormeVikSettingsRequestDto(vin)
@@ -163,24 +163,22 @@ class TormeVikGraphQLDataSourceImpl(
                     val data = response.data ?: throw DataNotFoundException(
                         "Error: ${response.errors?.firstOrNull()?.message}"
                     )
-                    // The Result type allows a null list, so a successful call may carry no
-                    // settings at all.
-                    data.toSmartChargingSettingsList()
+                    data.toTormeVikSettingsList()
                 }
         }
     }
 
-    override suspend fun getSpotPrices(
+    override suspend fun getElectricityPrices(
         startTime: String,
-        endTime: String,
+        endTime: String?,
         currencyUnit: CurrencyUnit
-    ): Result<SpotPrices> {
+    ): Result<SpotPrices2?> {
         return runCatching {
             val query = loadQuery(QueryType.SpotPrices)
 
             val dto = SpotPricesRequestDto(
-                startDate = startTime,
-                endDate = endTime,
+                startTime = startTime,
+                endTime = endTime,
                 currencyUnit = currencyUnit.toCurrencyUnitDto()
             )
 
@@ -238,7 +236,7 @@ class TormeVikGraphQLDataSourceImpl(
         )
     }
 
-    override suspend fun getChargingSchedules(vin: String): Result<List<ChargingSchedules>?> {
+    override suspend fun getChargeLocations(vin: String): Result<List<ChargingSchedules>> {
         return runCatching {
             val query = loadQuery(QueryType.ChargingSchedules)
             val dto = ChargingSchedulesRequestDto(vin)
@@ -247,14 +245,12 @@ class TormeVikGraphQLDataSourceImpl(
                     val data = response.data ?: throw DataNotFoundException(
                         "Error: ${response.errors?.firstOrNull()?.message}"
                     )
-                    // The Result type allows a null list, so a successful call may carry no
-                    // schedules.
                     data.toChargingSchedules()
                 }
         }
     }
 
-    override suspend fun getChargingHistoryExtent(vin: String): Result<String?> {
+    override suspend fun getChargingStatusText(vin: String): Result<String> {
         return runCatching {
             val query = loadQuery(QueryType.ChargingHistoryExtent)
             val dto = GetTormeVikHistoryExtentRequestDto(vin)
@@ -264,14 +260,15 @@ class TormeVikGraphQLDataSourceImpl(
                     val data = response.data ?: throw DataNotFoundException(
                         "Error: ${response.errors?.firstOrNull()?.message}"
                     )
-                    // Null when the server reports no first session start time. Callers receive a
-                    // successful Result holding null, not a failure.
+                    // No first session start time from the server fails the call, as callers
+                    // take a non-null start time.
                     data.chargingHistoryExtent.firstSessionStartTime
+                        ?: throw DataNotFoundException("Error: ${response.errors?.firstOrNull()?.message}")
                 }
         }
     }
 
-    override suspend fun deleteTormeVikLocation(
+    override suspend fun deleteEvteRel(
         vin: String,
         locationId: String
     ): Result<Unit> {
@@ -311,7 +308,7 @@ class TormeVikGraphQLDataSourceImpl(
         ChargingHistoryExtent
     }
 
-    override suspend fun setTormeVikOverride(vin: String): Result<TormeVikOverride> {
+    override suspend fun getTormeVikState(vin: String): Result<TormeVikOverride> {
         return runCatching {
             val query = loadQuery(QueryType.SetTormeVikOverride)
             val dto = SetTormeVikOverrideRequestDto(vin)
@@ -327,7 +324,7 @@ class TormeVikGraphQLDataSourceImpl(
                     }
                     // Reached only without payload errors. A null mapping result still fails the
                     // call, with the top-level error message.
-                    data.toSetSmartChargingOverride() ?: throw DataNotFoundException(
+                    data.toSetTormeVikOverride() ?: throw DataNotFoundException(
                         "Error: ${response.errors?.firstOrNull()?.message}"
                     )
                 }
@@ -355,7 +352,7 @@ class TormeVikGraphQLDataSourceImpl(
                     }
                     // Reached only without payload errors. A null mapping result fails the call,
                     // and the message is built from the top-level response errors.
-                    data.toSmartChargingSettingsFromSettings() ?: throw DataNotFoundException(
+                    data.toTormeVikSettingsFromSettings() ?: throw DataNotFoundException(
                         "Error: ${response.errors?.firstOrNull()?.message}"
                     )
                 }

@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.galrebex.car.charge.calmelio.data.paging.tormevik.remote.SessionHistoryPagingSource
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.CurrencyUnit
+import com.galrebex.car.charge.calmelio.domain.tormevik.entity.DataNotFoundException
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
@@ -109,7 +110,7 @@ class TormeVikRepositoryImpl(
             startTime = startTime,
             endTime = endTime,
             currencyUnit = currencyUnit,
-        )
+        ).mapCatching { it ?: throw DataNotFoundException("Error: no spot prices") }
     }
 
     /**

@@ -1,16 +1,17 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit.view
 
-import Nb.TimeState
-import PG.StringResourceIds
-import Sc.DeleteConfirmationBottomSheet
-import Uz.SideBySideButtonParameters
-import Uz.VolvoSideBySideButton
-import Uz.VolvoTextDestructiveButton
-import Wz.VolvoDayPicker
+import app.charge.sheets.DeleteConfirmationBottomSheet
+import app.departure2.TimeState
+import app.resources2.StringResourceIds
+import com.galrebex.torravan.inputs.pickers.VolvoDayPicker
+import torravan.buttons.VolvoButtonParameters
+import torravan.buttons.VolvoSideBySideButton
+import torravan.buttons.VolvoTextDestructiveButton
 import app.pickers2.VolvoTimePicker
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,11 +52,11 @@ private fun PageHeaderView() {
             Modifier
                 .padding(top = VolvoTheme.spacing.headerSpacing)
                 .withTestTagAsResourceId("smart_schedule_page_header_view"),
-        title =
+        text =
             stringResource(
                 StringResourceIds.charge_smart_schedule,
             ),
-        description =
+        subtitle =
             stringResource(
                 StringResourceIds.charge_SC_setting_desc,
             ),
@@ -114,7 +115,7 @@ private fun DaySelectorView(
                     Modifier
                         .padding(bottom = VolvoTheme.spacing.itemSpacing),
                 selectedDays = days.toList(),
-                onDaySelected = onDaySelected,
+                onClick = onDaySelected,
             )
             Divider(
                 modifier =
@@ -150,15 +151,15 @@ private fun EditTimeContainer(
         // The row and its trailing accessory share one onClick, so tapping either one reaches
         // onDepartureTimeClicked.
         VolvoSecondaryListItemTwoRow(
-            headline = stringResource(StringResourceIds.charge_SC_setting_departure_list),
-            supportText = stringResource(StringResourceIds.charge_SC_setting_departure_desc),
-            onClick = onClick,
-            accessory =
+            modifier = Modifier.clickable(onClick = onClick),
+            primaryText = stringResource(StringResourceIds.charge_SC_setting_departure_list),
+            secondaryText = stringResource(StringResourceIds.charge_SC_setting_departure_desc),
+            trailingComponentType =
                 ListAccessory.IconAccessory(
                     contentDescription = "smart_schedule_departure_time_text",
-                    text = text,
-                    color = VolvoTheme.colors.text.primary,
-                    onClick = onClick,
+                    splitText = text,
+                    splitTextColor = VolvoTheme.colors.text.primary,
+                    splitTextOnClick = onClick,
                 ),
         )
         ScheduleTimePicker(
@@ -193,7 +194,7 @@ private fun ScheduleTimePicker(
             modifier = modifier.wrapContentHeight(),
             hour = hour,
             minute = minute,
-            onTimeSelected = { selectedHour, selectedMinute -> onTimeSelected(selectedHour, selectedMinute) },
+            onValueChange = { selectedHour, selectedMinute -> onTimeSelected(selectedHour, selectedMinute) },
         )
     }
 }
@@ -209,18 +210,18 @@ private fun BottomButtonsView(
     // given no enabled value here.
     VolvoSideBySideButton(
         modifier = Modifier.withTestTagAsResourceId("smart_schedule_bottom_buttons_view"),
-        leadingButton =
-            SideBySideButtonParameters(
+        firstButtonParameters =
+            VolvoButtonParameters(
                 text = stringResource(StringResourceIds.charge_location_setting_btn_save),
-                onPress = onSavePressed,
+                onClick = onSavePressed,
                 type = ButtonType.Primary,
                 enabled = isEnabled,
                 testTag = "smart_schedule_save_button",
             ),
-        trailingButton =
-            SideBySideButtonParameters(
+        secondButtonParameters =
+            VolvoButtonParameters(
                 text = stringResource(StringResourceIds.charge_location_setting_btn_cancel),
-                onPress = onCancelPressed,
+                onClick = onCancelPressed,
                 type = ButtonType.Secondary,
                 testTag = "smart_schedule_cancel_button",
             ),
@@ -239,7 +240,7 @@ private fun DeleteScheduleButtonView(
         VolvoTextDestructiveButton(
             modifier = Modifier.withTestTagAsResourceId("smart_schedule_delete_button_view"),
             text = stringResource(id = StringResourceIds.charge_schedule_delete),
-            onPress = onDeletePressed,
+            onClick = onDeletePressed,
         )
     }
 }
@@ -253,11 +254,11 @@ private fun DeleteScheduleConfirmationBottomSheetView(
     val isVisible by visible.collectAsState()
     if (isVisible) {
         DeleteConfirmationBottomSheet(
-            heading = StringResourceIds.charge_schedule_delete_warning,
-            deleteButtonText = StringResourceIds.charge_schedule_setting_warning_btn_delete,
+            titleResId = StringResourceIds.charge_schedule_delete_warning,
+            deleteButtonTextResId = StringResourceIds.charge_schedule_setting_warning_btn_delete,
             testTag = "delete_confirmation_bottom_sheet_view",
-            onDeletedPressed = onDeletedPressed,
-            onCancelPressed = onCancelPressed,
+            onConfirmDelete = onDeletedPressed,
+            onCancel = onCancelPressed,
         )
     }
 }
@@ -273,15 +274,15 @@ private fun OverrideScheduleConfirmationBottomSheetView(
         // The override and cancel buttons get their own test tags, derived from the sheet's tag,
         // so each can be targeted separately.
         OverrideConfirmationBottomSheet(
-            heading = StringResourceIds.charge_schedule_weekday_warning_heading,
-            description = StringResourceIds.charge_schedule_weekday_warning_desc,
-            overrideButtonText = StringResourceIds.charge_schedule_weekday_warning_btn_override,
-            cancelButtonText = StringResourceIds.charge_schedule_weekday_warning_btn_cancel,
+            titleRes = StringResourceIds.charge_schedule_weekday_warning_heading,
+            descriptionRes = StringResourceIds.charge_schedule_weekday_warning_desc,
+            primaryButtonRes = StringResourceIds.charge_schedule_weekday_warning_btn_override,
+            secondaryButtonRes = StringResourceIds.charge_schedule_weekday_warning_btn_cancel,
             testTag = "override_confirmation_bottom_sheet_view",
-            saveTestTag = "override_confirmation_bottom_sheet_view_save_button",
-            cancelTestTag = "override_confirmation_bottom_sheet_view_cancel_button",
-            onSavePressed = onSavePressed,
-            onCancelPressed = onCancelPressed,
+            primaryButtonTestTag = "override_confirmation_bottom_sheet_view_save_button",
+            secondaryButtonTestTag = "override_confirmation_bottom_sheet_view_cancel_button",
+            onFirstButtonClicked = onSavePressed,
+            onSecondButtonClicked = onCancelPressed,
         )
     }
 }

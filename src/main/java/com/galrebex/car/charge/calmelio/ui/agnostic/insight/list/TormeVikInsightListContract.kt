@@ -10,12 +10,13 @@ import cost.CostEntry
 import cost.CostSource
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The empty companion object lets factories such as createViewDataMapper be declared as extensions
  * on it.
  */
-internal interface TormeVikInsightListContract {
+interface TormeVikInsightListContract {
     /**
      * One object both takes commands from the orchestrator and exposes state flows to the view.
      */
@@ -24,36 +25,40 @@ internal interface TormeVikInsightListContract {
         TormeVikInsightListDataFlows
 
     interface TormeVikInsightListDataFlows {
-        val isLoading: Flow<Boolean>
-        val siteName: Flow<String>
-        val isEmpty: Flow<Boolean>
-        val isError: Flow<Boolean>
+        val isLoading: StateFlow<Boolean>
+        val selectedSegment: StateFlow<CalendarSegmentElement>
+        val calendarTitle: StateFlow<String>
+        val isPreviousEnabled: StateFlow<Boolean>
+        val isNextEnabled: StateFlow<Boolean>
         val sessions: Flow<PagingData<CostEntry>>
-        val selectedSegment: Flow<CalendarSegmentElement>
-        val segment: Flow<CostEntry>
-        val subtitle: Flow<String>
-        val costSummary: Flow<CostElement>
-        val chargeSummary: Flow<AggregatedCostElement>
-        val summary: Flow<CostSource>
+        /** The state row below the paged sessions (append spinner, inline retry, loaded). */
+        val sessionHistoryStateItem: StateFlow<CostEntry>
+        /** The state of the whole list: loading, empty, failed or loaded. */
+        val sessionRootItem: StateFlow<CostSource>
+        val amountCharged: StateFlow<String?>
+        val aggregatedCost: StateFlow<AggregatedCostElement?>
+        val savings: StateFlow<CostElement?>
     }
 
     interface TormeVikInsightListPresentable {
         fun setLoading(loading: Boolean)
-        fun showLoading()
-        fun showSessions(sessions: Flow<PagingData<History>>)
-        fun reload()
-        fun selectSegment(segmentIndex: Int)
-        /**
-         * The orchestrator reads these again on every load, after any selectSegment or reload.
-         */
-        val startDate: OffsetDateTime
-        val endDate: OffsetDateTime
-        /**
-         * While true, start, retry and segment changes are ignored; refresh still loads.
-         */
-        val isBusy: Boolean
+        fun showPreviousPeriod()
+        fun showNextPeriod()
+        fun presentSessionsHistory(sessions: Flow<PagingData<History>>)
+        fun selectSegment(value: Int)
 
-        fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
+        /**
+         * The orchestrator reads these again on every load, after any period or segment change.
+         */
+        fun getStartDate(): OffsetDateTime
+        fun getEndDate(): OffsetDateTime
+
+        /**
+         * While true, period and segment changes are ignored; refresh still loads.
+         */
+        fun isBusy(): Boolean
+
+        fun onLoadStateChanged(loadStates: CombinedLoadStates, itemCount: Int)
     }
 
     companion object

@@ -7,7 +7,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.insights.AggregatedCostV2
 import app.insights.History
-import app.insights.Savings2
+import app.insights.Savings
 import app.resources2.StringResourceIds
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.AggregationType
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.CurrencyCode
@@ -22,12 +22,12 @@ import cost.CostEntry
 import cost.EmptyCost
 import cost.EmptyHistoryState
 import cost.EmptySession
+import cost.CostSource
 import cost.LoadedRootState
 import cost.LoadedSessionState
 import cost.LoadingSessionItem
 import cost.RetryRootState
 import cost.RetrySessionItem
-import cost.RootState
 import cost.SessionDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -37,13 +37,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import numbers.roundedLong
 import time.format.CurrencyFormatter
 import time.format.DateTimeUtils.formatDate
 import time.format.DateTimeUtils.nowEndOfDayIn
 import time.format.DateTimeUtils.toEndOfDay
 import time.format.DateTimeUtils.toEndOfWeek
-import time.format.DateTimeUtils.toOffsetDateTime
+import time.format.DateTimeUtils.parseOffsetDateTime
 import time.format.DateTimeUtils.toStartOfDay
 import time.format.DateTimeUtils.toStartOfWeek
 import java.math.BigDecimal
@@ -56,8 +55,9 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Currency
 import java.util.Locale
+import kotlin.math.roundToLong
 
-class TormeVikInsightListViewDataMapper(
+internal class TormeVikInsightListViewDataMapper(
     private val coroutineScope: CoroutineScope,
     val siteZoneId: ZoneId,
     val locale: Locale,
@@ -74,7 +74,7 @@ class TormeVikInsightListViewDataMapper(
      * A null or unparsable start string falls back to the fixed minimum date.
      */
     private val minDate: StateFlow<OffsetDateTime> = startDateString
-        .map { it?.toOffsetDateTime(siteZoneId)?.toStartOfDay() ?: minimumStartDate() }
+        .map { it?.parseOffsetDateTime(siteZoneId)?.toStartOfDay() ?: minimumStartDate() }
         .toStateFlow(minimumStartDate())
 
     /**
@@ -87,7 +87,7 @@ class TormeVikInsightListViewDataMapper(
         PagingData.empty<CostEntry>(),
         coroutineScope,
     )
-    override val segment = MutableStateFlow<CostEntry>(LoadedRootState)
+    override val sessionHistoryStateItem = MutableStateFlow<CostEntry>(LoadedRootState)
     override val isLoading = MutableStateFlow(false)
 
     /**
@@ -100,14 +100,14 @@ class TormeVikInsightListViewDataMapper(
      * isLoading is written as a side effect of this combine. It only follows segment while
      * sessionRootItem has a subscriber, so isBusy() reads a stale value when nothing collects it.
      */
-    override val sessionRootItem: StateFlow<RootState?> = combine(loadedItemCount, segment) { itemCount, state ->
+    override val sessionRootItem: StateFlow<CostSource> = combine(loadedItemCount, sessionHistoryStateItem) { itemCount, state ->
         isLoading.value = state == EmptyCost
         toSummary(itemCount, state)
     }.toStateFlow(LoadedRootState)
 
     override val selectedSegment = MutableStateFlow(CalendarSegmentElement.MONTH)
 
-    override val showCalendarText: StateFlow<String> =
+    override val calendarTitle: StateFlow<String> =
         combine(selectedSegment, dateRange) { selectedSegment, dateRange ->
             return@combine when (selectedSegment) {
                 CalendarSegmentElement.WEEK -> formatRange(dateRange)
@@ -123,19 +123,19 @@ class TormeVikInsightListViewDataMapper(
     /**
      * The left arrow is hidden once the range starts at or before minDate.
      */
-    override val showCalendarLeftArrow: StateFlow<Boolean> =
+    override val isPreviousEnabled: StateFlow<Boolean> =
         combine(minDate, dateRange) { minDate, dateRange -> dateRange.startDate > minDate }
             .toStateFlow(false)
 
     /**
      * The right arrow is hidden once the range ends at or after today.
      */
-    override val showCalendarRightArrow: StateFlow<Boolean> =
+    override val isNextEnabled: StateFlow<Boolean> =
         combine(today, dateRange) { today, dateRange -> dateRange.endDate < today }
             .toStateFlow(false)
-    override val subtitle = MutableStateFlow<String?>(null)
-    override val chargeSummary = MutableStateFlow<AggregatedCostElement?>(null)
-    override val costSummary = MutableStateFlow<CostElement?>(null)
+    override val amountCharged = MutableStateFlow<String?>(null)
+    override val aggregatedCost = MutableStateFlow<AggregatedCostElement?>(null)
+    override val savings = MutableStateFlow<CostElement?>(null)
 
     /**
      * The year view also includes the month, since session dates within a year span many months.
@@ -212,11 +212,11 @@ class TormeVikInsightListViewDataMapper(
         currencyCode: String,
     ): String? {
         return try {
-            val code = CurrencyCode.fromString(currencyCode)
+            val code = CurrencyCode.fromCurrencyCode(currencyCode)
             var adjustedAmount = amount
 
             if (currencyUnitDisplayPreference == CurrencyUnitV2.MINOR) {
-                adjustedAmount = currencyProvider.scaleIfMinorUnit(amount, code)
+                adjustedAmount = currencyProvider.convertAmount(amount, code)
             }
             val currency = Currency.getInstance(currencyCode)
             // Amounts from 1000 upwards are shown without fraction digits
@@ -233,7 +233,7 @@ class TormeVikInsightListViewDataMapper(
         }
     }
 
-    private fun Savings2.toCostElement(): CostElement {
+    private fun Savings.toCostElement(): CostElement {
         val adjustedAmount: String =
             formatDisplayAmount(currencyUnitDisplayPreference, monetaryAmount.amount, monetaryAmount.currency.currencyCode) ?: monetaryAmount.amount.toString()
         val currencySymbol = currencyProvider.getCurrencySymbol(
@@ -243,9 +243,9 @@ class TormeVikInsightListViewDataMapper(
         // The check uses the unscaled amount, even when the display preference is MINOR.
         val amountInMajorUnits: Boolean = containsCurrencySymbol(monetaryAmount.amount, monetaryAmount.currency.currencyCode)
         return CostElement(
-            formattedAmount = adjustedAmount,
-            currencySymbol = currencySymbol,
-            showCurrencySymbolBeforeTheAmount = amountInMajorUnits,
+            value = adjustedAmount,
+            unit = currencySymbol,
+            isLeftSideUnit = amountInMajorUnits,
         )
     }
     private fun AggregatedCostV2.toAggregatedCostElement(): AggregatedCostElement {
@@ -265,17 +265,17 @@ class TormeVikInsightListViewDataMapper(
             containsCurrencySymbol(this.amount.monetaryAmount.amount, this.amount.monetaryAmount.currency.currencyCode)
 
         val cost = CostElement(
-            formattedAmount = adjustedAmount,
-            currencySymbol = currencySymbol,
-            showCurrencySymbolBeforeTheAmount = amountInMajorUnits,
+            value = adjustedAmount,
+            unit = currencySymbol,
+            isLeftSideUnit = amountInMajorUnits,
         )
 
         // Only AVERAGE aggregation is treated as a per-period figure.
         val isAggregationOverPeriod = this.aggregationType == AggregationType.AVERAGE
 
         return AggregatedCostElement(
-            summary = cost,
-            isAggregationOverPeriod,
+            cost = cost,
+            isAverageCost = isAggregationOverPeriod,
         )
     }
 
@@ -298,28 +298,27 @@ class TormeVikInsightListViewDataMapper(
 
     private fun mapSessionHistory(history: PagingData<History>): PagingData<CostEntry> =
         history.map { item ->
-            val amountChargedInKWh = item.session?.amountChargedInKWh?.roundedLong()
+            val amountChargedInKWh = item.session?.amountChargedInkWh?.roundToLong()
 
             // These assignments run for every History item as pages are mapped, so the summary
             // flows always hold the values of the most recently mapped item.
             startDateString.value = item.firstAvailableDateTime
 
-            subtitle.value = item.insights?.aggregatedCost?.roundedLong()?.toString()
+            amountCharged.value = item.insights?.totalAmountChargedInkWh?.roundToLong()?.toString()
 
-            chargeSummary.value =
-                item.insights?.totalAmountChargedInKwh?.toAggregatedCostElement()
-            costSummary.value = item.insights?.savings?.toCostElement()
+            aggregatedCost.value = item.insights?.aggregatedCost?.toAggregatedCostElement()
+            savings.value = item.insights?.savings?.toCostElement()
 
             // A History item without a session becomes the EmptySession placeholder.
             item.session?.let { session ->
                 SessionDetails(
-                    cursor = session.cursor,
+                    id = session.cursor,
                     chargedAmount = when {
                         // A null amount shows empty text. Zero or negative rounded values use the
                         // 0 kWh string rather than the numeric one.
                         amountChargedInKWh == null -> TextData.fromString("")
                         amountChargedInKWh > 0 -> {
-                            TextData.fromResourceWithArg(
+                            TextData.fromResource(
                                 StringResourceIds.charge_SC_history_session_kWh,
                                 amountChargedInKWh.toString(),
                             )
@@ -333,12 +332,12 @@ class TormeVikInsightListViewDataMapper(
                     savedAmount = session.savings?.let { savings ->
                         val isMinor = savings.currencyUnitDisplayPreference == CurrencyUnitV2.MINOR
                         // Scaling is applied only when the saving is displayed in minor units.
-                        val amount = if (isMinor) currencyProvider.scaleIfMinorUnitForCurrency(
+                        val amount = if (isMinor) currencyProvider.convertAmount(
                             savings.monetaryAmount.amount,
                             savings.monetaryAmount.currency,
                         ) else savings.monetaryAmount.amount
 
-                        TextData.fromResourceWithArg(
+                        TextData.fromResource(
                             StringResourceIds.charge_SC_history_session_saving,
                             currencyProvider.formatAmount(
                                 amount = amount,
@@ -352,28 +351,28 @@ class TormeVikInsightListViewDataMapper(
         }
 
     /**
-     * null means no root-level state to show. Empty history is reported only after a completed
+     * LoadedRootState means no root-level state to show: the list is shown. Empty history is reported only after a completed
      * load with exactly 0 items.
      */
     private fun toSummary(
         sessionHistoryItemCount: Int,
         sessionHistoryStateItem: CostEntry,
-    ): RootState? = when {
+    ): CostSource = when {
         sessionHistoryStateItem == EmptyCost -> EmptyCost
         sessionHistoryStateItem == RetryRootState -> RetryRootState
         sessionHistoryStateItem == LoadedSessionState && sessionHistoryItemCount == 0 -> EmptyHistoryState
-        else -> null
+        else -> LoadedRootState
     }
 
     private fun updateRetryState(loadStates: CombinedLoadStates) {
         when {
             // Check if there was an error during the initial page request
             loadStates.refresh is LoadState.Error -> {
-                segment.value = RetryRootState
+                sessionHistoryStateItem.value = RetryRootState
             }
             // Check if there was an error for a subsequent page request
             loadStates.append is LoadState.Error -> {
-                segment.value = RetrySessionItem
+                sessionHistoryStateItem.value = RetrySessionItem
             }
         }
     }
@@ -383,15 +382,15 @@ class TormeVikInsightListViewDataMapper(
             // A loading refresh outranks append. Loaded is set only when both are NotLoading; in
             // every other case segment is left unchanged.
             loadStates.refresh is LoadState.Loading -> {
-                segment.value = EmptyCost
+                sessionHistoryStateItem.value = EmptyCost
             }
 
             loadStates.append is LoadState.Loading -> {
-                segment.value = LoadingSessionItem
+                sessionHistoryStateItem.value = LoadingSessionItem
             }
 
             loadStates.refresh is LoadState.NotLoading && loadStates.append is LoadState.NotLoading -> {
-                segment.value = LoadedSessionState
+                sessionHistoryStateItem.value = LoadedSessionState
             }
         }
     }
@@ -472,7 +471,7 @@ class TormeVikInsightListViewDataMapper(
      */
     override fun setLoading(loading: Boolean) {
         if (loading) {
-            segment.value = EmptyCost
+            sessionHistoryStateItem.value = EmptyCost
         }
     }
 
@@ -487,7 +486,7 @@ class TormeVikInsightListViewDataMapper(
      * counted up to endDate plus one second) has its end pulled back by that length and its start
      * by 7. A partial week therefore becomes a whole previous week. WEEK is never clamped.
      */
-    override fun reload() {
+    override fun showPreviousPeriod() {
         when (selectedSegment.value) {
             CalendarSegmentElement.WEEK -> {
                 val duration = Duration.between(
@@ -579,10 +578,10 @@ class TormeVikInsightListViewDataMapper(
     }
 
     /**
-     * This steps one period forward, mirroring reload(). For WEEK, a partial span advances its
+     * This steps one period forward, mirroring showPreviousPeriod(). For WEEK, a partial span advances its
      * start only by its own length, while the end always moves 7 days.
      */
-    override fun showLoading() {
+    override fun showNextPeriod() {
         when (selectedSegment.value) {
             CalendarSegmentElement.WEEK -> {
                 val duration = Duration.between(

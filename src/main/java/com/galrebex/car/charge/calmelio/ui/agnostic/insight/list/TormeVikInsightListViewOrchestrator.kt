@@ -6,13 +6,13 @@ import androidx.paging.CombinedLoadStates
 import com.galrebex.presentation.volvo.LifecycleScreen
 
 /**
- * onViewStarted is a separate entry point from the lifecycle callbacks below.
+ * onRefresh is a separate entry point from the lifecycle callbacks below.
  */
-internal interface TormeVikInsightListViewOrchestrator : LifecycleScreen {
-    fun onViewStarted()
-    fun onOptimizerClicked()
+interface TormeVikInsightListViewOrchestrator : LifecycleScreen {
+    fun onNextClicked()
+    fun onInfoClicked()
     fun onRefresh()
-    fun onRetry()
+    fun onPreviousClicked()
     fun onSegmentSelected(segmentIndex: Int)
     fun onBackClicked()
     fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)

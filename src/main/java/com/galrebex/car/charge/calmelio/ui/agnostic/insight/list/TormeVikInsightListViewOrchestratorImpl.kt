@@ -26,37 +26,36 @@ internal class TormeVikInsightListViewOrchestratorImpl(
 ),
     TormeVikInsightListViewOrchestrator {
 
-    override fun onViewStarted() {
-        // Ignored while busy, so coming back to the screen during a load does not start a second
-        // request.
-        if (presentable.isBusy) return
+    override fun onNextClicked() {
+        // Ignored while busy, so a second tap during a load does not start a second request.
+        if (presentable.isBusy()) return
 
-        presentable.showLoading()
-        loadSessions(presentable.startDate, presentable.endDate)
+        presentable.showNextPeriod()
+        loadSessions(presentable.getStartDate(), presentable.getEndDate())
     }
 
-    override fun onOptimizerClicked() {
+    override fun onInfoClicked() {
         navigation.navigateToGuidance(optimizer)
     }
 
     override fun onRefresh() {
-        loadSessions(presentable.startDate, presentable.endDate)
+        loadSessions(presentable.getStartDate(), presentable.getEndDate())
     }
 
-    override fun onRetry() {
-        if (presentable.isBusy) return
+    override fun onPreviousClicked() {
+        if (presentable.isBusy()) return
 
-        presentable.reload()
-        loadSessions(presentable.startDate, presentable.endDate)
+        presentable.showPreviousPeriod()
+        loadSessions(presentable.getStartDate(), presentable.getEndDate())
     }
 
     override fun onSegmentSelected(segmentIndex: Int) {
-        if (presentable.isBusy) return
+        if (presentable.isBusy()) return
 
         // The dates are read after selectSegment, so the range loaded is the one for the newly
         // selected segment.
         presentable.selectSegment(segmentIndex)
-        loadSessions(presentable.startDate, presentable.endDate)
+        loadSessions(presentable.getStartDate(), presentable.getEndDate())
     }
 
     override fun onBackClicked() {
@@ -77,7 +76,7 @@ internal class TormeVikInsightListViewOrchestratorImpl(
                 startDate.toString(),
                 endDate.plusSeconds(1L).toString(),
             )
-            presentable.showSessions(sessions)
+            presentable.presentSessionsHistory(sessions)
         }
     }
 

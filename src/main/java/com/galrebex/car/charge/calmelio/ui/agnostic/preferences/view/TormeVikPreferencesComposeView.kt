@@ -3,6 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.preferences.view
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,32 +23,31 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import buttons.ButtonData
+import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
-import com.galrebex.car.charge.calmelio.ui.agnostic.components.SuccessComposeView
+import com.galrebex.car.charge.calmelio.ui.agnostic.components.TormeVikPreferencesSuccessComposeView
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.PreferencesView
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.TormeVikPreferencesViewOrchestrator
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.model.PreferencesViewType
 import com.galrebex.car.charge.calmelio.ui.tormevik.components.CustomSlider
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.datadisplay.list.ListItemAccessory
-import com.galrebex.torravan.datadisplay.list.twoRowListItem
-import com.galrebex.torravan.datadisplay.list.twoRowListItemWithAccessory
+import com.galrebex.torravan.datadisplay.list.ListAccessory
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.withTestTag
 import app.pickers.VolvoDayPicker
-import departure.DepartureTime
-import dividers.DividerType
-import dividers.VolvoDivider
+import app.resources2.StringResourceIds
+import app.schedule3.TimeState
+import divider.DividerType
+import divider.VolvoDivider
 import app.theme.DlsSpacing
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.StateFlow
 import headers.VolvoPageHeader
-import resources.R
 import app.pickers2.VolvoTimePicker
-import app.ui.text2.VolvoText as volvoText
+import app.ui.text2.VolvoTextAnnotated
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -57,11 +57,10 @@ fun MinimumSocView(orchestrator: TormeVikPreferencesViewOrchestrator, viewData: 
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        twoRowListItem(
+        VolvoSecondaryListItemTwoRow(
             modifier = Modifier.withTestTag("smart_preferences_min_soc_view"),
-            title = stringResource(R.string.charge_SC_setting_min_SOC_list),
-            subtitle = stringResource(R.string.charge_SC_setting_min_SOC_desc),
-            clickable = false,
+            primaryText = stringResource(StringResourceIds.charge_SC_setting_min_SOC_list),
+            secondaryText = stringResource(StringResourceIds.charge_SC_setting_min_SOC_desc),
         )
         SocSlider(orchestrator, viewData)
     }
@@ -90,7 +89,7 @@ private fun PreferencesScrollView(
                 top = VolvoTheme.spacing.sectionSpacing,
                 end = VolvoTheme.spacing.pageMargin
             ),
-            DividerType.Default
+            type = DividerType.Default
         )
         DepartureTimeView(
             viewData.getDepartureTimeState(),
@@ -140,11 +139,11 @@ fun TormeVikPreferencesComposeView(
                     PreferencesViewType.SUCCESS_SCREEN -> {
                         // The flag is the only difference between the two success screens. Both
                         // return through the same done handler.
-                        SuccessComposeView(false, orchestrator::onSuccessDoneButtonClicked)
+                        TormeVikPreferencesSuccessComposeView(false, orchestrator::onSuccessDoneButtonClicked)
                     }
 
                     PreferencesViewType.DEFAULT_SUCCESS_SCREEN -> {
-                        SuccessComposeView(true, orchestrator::onSuccessDoneButtonClicked)
+                        TormeVikPreferencesSuccessComposeView(true, orchestrator::onSuccessDoneButtonClicked)
                     }
                 }
             }
@@ -190,7 +189,7 @@ private fun SocSlider(orchestrator: TormeVikPreferencesViewOrchestrator, viewDat
         value = minSoc.toFloat(),
         valueRange = 0F..maxSoc,
         steps = 7,
-        label = socLabel,
+        text = socLabel,
         onValueChange = orchestrator::onSocChanged,
     )
 }
@@ -201,7 +200,7 @@ private fun TitleView() {
         modifier = Modifier
             .padding(top = DlsSpacing.headerTop, bottom = DlsSpacing.headerBottom)
             .withTestTag("smart_preferences_page_header_view"),
-        title = stringResource(R.string.charge_SC_onboarding_edit_heading),
+        text = stringResource(StringResourceIds.charge_SC_onboarding_edit_heading),
         type = PageHeaderType.Type24,
         alignment = HeaderAlignment.Start,
     )
@@ -222,17 +221,17 @@ private fun BottomButtonsView(
     val saveLoading by isSaveLoading.collectAsState()
     VolvoDoubleButton(
         modifier = Modifier.withTestTag("smart_preferences_bottom_buttons_view"),
-        firstButtonParameters = ButtonData(
-            text = stringResource(R.string.charge_btn_save),
+        firstButtonParameters = VolvoButtonParameters(
+            text = stringResource(StringResourceIds.charge_btn_save),
             type = ButtonType.Primary,
             enabled = saveEnabled,
             loading = saveLoading,
-            feedbackLabel = stringResource(R.string.charge_schedule_setting_save_loading),
+            feedbackLabel = stringResource(StringResourceIds.charge_schedule_setting_save_loading),
             testTag = "smart_preferences_save_button",
             onClick = onSave
         ),
-        secondButtonParameters = ButtonData(
-            text = stringResource(R.string.charge_btn_skip),
+        secondButtonParameters = VolvoButtonParameters(
+            text = stringResource(StringResourceIds.charge_btn_skip),
             type = ButtonType.Secondary,
             enabled = !saveLoading,
             testTag = "smart_preferences_skip_button",
@@ -262,8 +261,8 @@ private fun DaySelectorView(
         ) {
             VolvoDayPicker(
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.itemSpacing),
-                selectedDays = days.toList(),
-                onDaySelected = onDaySelected
+                days = days.toList(),
+                onClick = onDaySelected
             )
             Divider(
                 modifier = Modifier.padding(horizontal = VolvoTheme.spacing.pageMargin),
@@ -275,7 +274,7 @@ private fun DaySelectorView(
 
 @Composable
 private fun DepartureTimeView(
-    departureTimeState: StateFlow<DepartureTime>,
+    departureTimeState: StateFlow<TimeState>,
     isTimePickerVisible: StateFlow<Boolean>,
     onClick: () -> Unit,
     onTimeSelected: (hour: Int, minute: Int) -> Unit
@@ -312,16 +311,16 @@ private fun EditTimeContainer(
     ) {
         // The row and its text button share the same onClick, so tapping either one reports the
         // same departure-time click.
-        twoRowListItemWithAccessory(
-            title = stringResource(R.string.charge_SC_setting_departure_list),
-            subtitle = stringResource(R.string.charge_SC_setting_departure_desc),
-            iconAccessory = ListItemAccessory.TextButton(
-                testTag = "smart_preferences_departure_time_text",
-                text = text,
-                textColor = VolvoTheme.colors.accent.primary,
-                onClick = onClick
+        VolvoSecondaryListItemTwoRow(
+            modifier = Modifier.clickable(onClick = onClick),
+            primaryText = stringResource(StringResourceIds.charge_SC_setting_departure_list),
+            secondaryText = stringResource(StringResourceIds.charge_SC_setting_departure_desc),
+            trailingComponentType = ListAccessory.IconAccessory(
+                contentDescription = "smart_preferences_departure_time_text",
+                splitText = text,
+                splitTextColor = VolvoTheme.colors.accent.primary,
+                splitTextOnClick = onClick
             ),
-            onClick = onClick
         )
         ScheduleTimePicker(
             modifier = Modifier.padding(
@@ -350,7 +349,7 @@ private fun ScheduleTimePicker(
             modifier = modifier.wrapContentSize(),
             hour = hour,
             minute = minute,
-            onTimeSelected = { selectedHour, selectedMinute -> onTimeSelected(selectedHour, selectedMinute) }
+            onValueChange = { selectedHour, selectedMinute -> onTimeSelected(selectedHour, selectedMinute) }
         )
     }
 }
@@ -382,7 +381,7 @@ private fun SetupExplanation(modifier: Modifier = Modifier, viewData: Preference
             AnnotatedString.Range(SpanStyle(fontWeight = FontWeight.Bold), timeIndex, endIndex)
         )
     }
-    volvoText(
+    VolvoTextAnnotated(
         modifier = modifier,
         text = AnnotatedString(text, highlights),
         style = VolvoTheme.typography.body,

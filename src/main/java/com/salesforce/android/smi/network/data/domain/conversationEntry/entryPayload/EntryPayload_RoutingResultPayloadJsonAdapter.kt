@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import jsonutil.SmartChargingGraphQLDataSource
+import com.squareup.moshi.internal.Util
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
 import com.squareup.moshi.JsonAdapter
@@ -71,61 +71,61 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     recordId = stringAdapter.fromJson(reader)
                     if (recordId == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("recordId", "recordId", reader)
+                        throw Util.unexpectedNull("recordId", "recordId", reader)
                     }
                 }
                 2 -> {
                     failureType = routingFailureTypeAdapter.fromJson(reader)
                     if (failureType == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("failureType", "failureType", reader)
+                        throw Util.unexpectedNull("failureType", "failureType", reader)
                     }
                 }
                 3 -> {
                     routingType = routingTypeAdapter.fromJson(reader)
                     if (routingType == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("routingType", "routingType", reader)
+                        throw Util.unexpectedNull("routingType", "routingType", reader)
                     }
                 }
                 4 -> {
                     failureReason = stringAdapter.fromJson(reader)
                     if (failureReason == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("failureReason", "failureReason", reader)
+                        throw Util.unexpectedNull("failureReason", "failureReason", reader)
                     }
                 }
                 5 -> {
                     estimatedWaitTime = estimatedWaitTimeAdapter.fromJson(reader)
                     if (estimatedWaitTime == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("estimatedWaitTime", "estimatedWaitTime", reader)
+                        throw Util.unexpectedNull("estimatedWaitTime", "estimatedWaitTime", reader)
                     }
                 }
                 6 -> {
                     entryType = conversationEntryTypeAdapter.fromJson(reader)
                     if (entryType == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("entryType", "entryType", reader)
+                        throw Util.unexpectedNull("entryType", "entryType", reader)
                     }
                 }
                 7 -> {
                     isEwtAvailable = booleanAdapter.fromJson(reader)
                     if (isEwtAvailable == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("isEwtAvailable", "isEwtAvailable", reader)
+                        throw Util.unexpectedNull("isEwtAvailable", "isEwtAvailable", reader)
                     }
                 }
             }
         }
         // The first six fields are required. entryType and isEwtAvailable may be left out.
         reader.endObject()
-        if (id == null) throw SmartChargingGraphQLDataSource.missingProperty("id", "id", reader)
-        if (recordId == null) throw SmartChargingGraphQLDataSource.missingProperty("recordId", "recordId", reader)
-        if (failureType == null) throw SmartChargingGraphQLDataSource.missingProperty("failureType", "failureType", reader)
-        if (routingType == null) throw SmartChargingGraphQLDataSource.missingProperty("routingType", "routingType", reader)
-        if (failureReason == null) throw SmartChargingGraphQLDataSource.missingProperty("failureReason", "failureReason", reader)
-        if (estimatedWaitTime == null) throw SmartChargingGraphQLDataSource.missingProperty("estimatedWaitTime", "estimatedWaitTime", reader)
+        if (id == null) throw Util.missingProperty("id", "id", reader)
+        if (recordId == null) throw Util.missingProperty("recordId", "recordId", reader)
+        if (failureType == null) throw Util.missingProperty("failureType", "failureType", reader)
+        if (routingType == null) throw Util.missingProperty("routingType", "routingType", reader)
+        if (failureReason == null) throw Util.missingProperty("failureReason", "failureReason", reader)
+        if (estimatedWaitTime == null) throw Util.missingProperty("estimatedWaitTime", "estimatedWaitTime", reader)
         // When entryType or isEwtAvailable is absent, the constructed object keeps the value it
         // already holds, so "missing" gives that value, not null.
         return EntryPayload.RoutingResultPayload(id, recordId, failureType, routingType, failureReason, estimatedWaitTime).apply {

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import jsonutil.SmartChargingGraphQLDataSource
+import com.squareup.moshi.internal.Util
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -52,26 +52,26 @@ class EntryPayload_RoutingWorkResultPayloadJsonAdapter(moshi: Moshi) :
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     workType = routingWorkTypeAdapter.fromJson(reader)
                     if (workType == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("workType", "workType", reader)
+                        throw Util.unexpectedNull("workType", "workType", reader)
                     }
                 }
                 2 -> {
                     entryType = conversationEntryTypeAdapter.fromJson(reader)
                     if (entryType == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("entryType", "entryType", reader)
+                        throw Util.unexpectedNull("entryType", "entryType", reader)
                     }
                 }
             }
         }
         reader.endObject()
-        if (id == null) throw SmartChargingGraphQLDataSource.missingProperty("id", "id", reader)
-        if (workType == null) throw SmartChargingGraphQLDataSource.missingProperty("workType", "workType", reader)
+        if (id == null) throw Util.missingProperty("id", "id", reader)
+        if (workType == null) throw Util.missingProperty("workType", "workType", reader)
         // Only id and workType go to the constructor. A missing entryType leaves the value the new
         // instance already holds.
         return EntryPayload.RoutingWorkResultPayload(id, workType).apply {

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import jsonutil.SmartChargingGraphQLDataSource
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -50,26 +50,26 @@ class EntryPayload_TypingIndicatorPayloadJsonAdapter(moshi: Moshi) :
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     startedTimestamp = longAdapter.fromJson(reader)
                     if (startedTimestamp == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("startedTimestamp", "startedTimestamp", reader)
+                        throw Util.unexpectedNull("startedTimestamp", "startedTimestamp", reader)
                     }
                 }
                 2 -> {
                     entryType = conversationEntryTypeAdapter.fromJson(reader)
                     if (entryType == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("entryType", "entryType", reader)
+                        throw Util.unexpectedNull("entryType", "entryType", reader)
                     }
                 }
             }
         }
         reader.endObject()
-        if (id == null) throw SmartChargingGraphQLDataSource.missingProperty("id", "id", reader)
-        if (startedTimestamp == null) throw SmartChargingGraphQLDataSource.missingProperty("startedTimestamp", "startedTimestamp", reader)
+        if (id == null) throw Util.missingProperty("id", "id", reader)
+        if (startedTimestamp == null) throw Util.missingProperty("startedTimestamp", "startedTimestamp", reader)
         // entryType is not a constructor argument. When it is absent, the instance keeps its own
         // value.
         return EntryPayload.TypingIndicatorPayload(id, startedTimestamp).apply {

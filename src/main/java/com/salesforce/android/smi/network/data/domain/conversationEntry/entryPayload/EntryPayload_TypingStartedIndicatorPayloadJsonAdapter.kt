@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
 
-import jsonutil.SmartChargingGraphQLDataSource
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -50,26 +50,26 @@ class EntryPayload_TypingStartedIndicatorPayloadJsonAdapter(moshi: Moshi) :
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     timestamp = longAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("timestamp", "timestamp", reader)
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader)
                     }
                 }
                 2 -> {
                     entryType = conversationEntryTypeAdapter.fromJson(reader)
                     if (entryType == null) {
-                        throw SmartChargingGraphQLDataSource.unexpectedNull("entryType", "entryType", reader)
+                        throw Util.unexpectedNull("entryType", "entryType", reader)
                     }
                 }
             }
         }
         reader.endObject()
-        if (id == null) throw SmartChargingGraphQLDataSource.missingProperty("id", "id", reader)
-        if (timestamp == null) throw SmartChargingGraphQLDataSource.missingProperty("timestamp", "timestamp", reader)
+        if (id == null) throw Util.missingProperty("id", "id", reader)
+        if (timestamp == null) throw Util.missingProperty("timestamp", "timestamp", reader)
         // entryType is not a constructor argument. When it is absent, the instance keeps its own
         // value.
         return EntryPayload.TypingStartedIndicatorPayload(id, timestamp).apply {

@@ -112,7 +112,7 @@ private val ConversationEntry.messageText: SMIStringResource?
                     }
                 }
                 text
-            }?.let { SMIStringResource.getToStringResource(it) }
+            }?.let { SMIStringResource(it) }
     }
 
 /**
@@ -141,7 +141,7 @@ internal val ConversationEntry.text: SMIStringResource?
         payload is EntryPayload.ParticipantChangedPayload -> participantChangedText
         payload is EntryPayload.RoutingResultPayload -> routingResultText
         // Unknown payloads always show the same placeholder text.
-        payload is EntryPayload.UnknownEntryPayload -> SMIStringResource.getToStringResource(stringResource(id = AppResources.string.smi_unknown_entry_message))
+        payload is EntryPayload.UnknownEntryPayload -> SMIStringResource(stringResource(id = AppResources.string.smi_unknown_entry_message))
         payload is EntryPayload.AcknowledgeDeliveryPayload ||
             payload is EntryPayload.AcknowledgeReadPayload ||
             payload is EntryPayload.RoutingWorkResultPayload ||
@@ -161,7 +161,7 @@ private val ConversationEntry.participantChangedText: SMIStringResource?
                 else -> stringResource(id = AppResources.string.smi_participant_changed_left, it.displayName)
             }
         }?.let {
-            SMIStringResource.getToStringResource(it)
+            SMIStringResource(it)
         }
     }
 
@@ -206,7 +206,7 @@ private val ConversationEntry.routingResultText: SMIStringResource?
             RoutingFailureType.SubmissionError,
             RoutingFailureType.RoutingError,
             RoutingFailureType.Cancelled,
-            -> failureReason.takeIf(String::isNotEmpty)?.let { SMIStringResource.getToStringResource(it) } ?: SMIStringResource.getToStringResource(
+            -> failureReason.takeIf(String::isNotEmpty)?.let { SMIStringResource(it) } ?: SMIStringResource(
                 stringResource(id = AppResources.string.smi_routing_failure_event_text),
             )
             RoutingFailureType.None,
@@ -232,6 +232,9 @@ private val ConversationEntry.routingResultText: SMIStringResource?
                             estimatedWaitTime.estimatedWaitTimeInSeconds,
                         ),
                     )
+                RoutingType.Conference,
+                RoutingType.Unknown,
+                -> null
             }
         }
     }

@@ -16,4 +16,4 @@ internal val Conversation.hasVisiblePreChat: Boolean get() = preChatFields?.any 
  * Checks if terms and conditions is enabled.
  * @return true if termsAndConditions is present and enabled, false otherwise.
  */
-internal fun Conversation.isTermsAndConditionsEnabled() = termsAndConditions?.isTermsAndConditionsEnabled() ?: false
+internal fun Conversation.isTermsAndConditionsEnabled() = termsAndConditions?.isTermsAndConditionsEnabled ?: false

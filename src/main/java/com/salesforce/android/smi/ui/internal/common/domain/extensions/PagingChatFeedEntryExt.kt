@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * An index at or past the loaded snapshot size gives null instead of an out-of-range access.
  */
 internal fun LazyPagingItems<ChatFeedEntry>.peekOrNull(index: Int): ChatFeedEntry? =
-    index.takeIf { it < itemSnapshotList.size }?.let(::j)
+    index.takeIf { it < itemSnapshotList.size }?.let(::peek)
 
 /**
  * Null unless the entry exists, is a ComposedEntryModel and is unread.
@@ -32,9 +32,9 @@ internal fun LazyPagingItems<ChatFeedEntry>.peekUnreadOrNull(
 
 internal val LazyPagingItems<ChatFeedEntry>.asState: ChatFeedPagingState
     get() = ChatFeedPagingState(
-        refresh = loadState.d(),
-        append = loadState.c(),
-        list = itemSnapshotList,
+        refreshState = loadState.refresh,
+        prependState = loadState.prepend,
+        itemSnapshotList = itemSnapshotList,
     )
 
 /**

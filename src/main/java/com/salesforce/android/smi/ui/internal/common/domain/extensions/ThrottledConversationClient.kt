@@ -70,7 +70,7 @@ class ThrottledConversationClient private constructor(
         // Writing the file and sending it both happen on the IO dispatcher, off the main thread.
         return withContext(Dispatchers.IO) {
             val attachment = uri.let { fileUri ->
-                writeToFile(context, fileUri)
+                context.writeToFile(fileUri)
             }
 
             // Any extension containing "PDF" in upper case goes to sendPdf and every other
@@ -111,3 +111,7 @@ class ThrottledConversationClient private constructor(
         const val THROTTLE_INTERVAL = 100L
     }
 }
+
+/** The throttled client of this conversation client: one, kept while the same conversation client is used. */
+internal val ConversationClient.throttled: ThrottledConversationClient
+    get() = ThrottledConversationClient.getIdempotentInstance(this)

@@ -18,7 +18,7 @@ internal object MarkdownImageTransformer : ImageTransformer {
     @Composable
     override fun transform(link: String): ImageData {
         val context = LocalContext.current
-        val imageLoader = getImageLoader(context)
+        val imageLoader = context.imageLoader
         // Scale.FILL asks for a decode that fills the requested size, and ContentScale.Fit then
         // draws it inside the bounds.
         val imagePainter =

@@ -111,7 +111,7 @@ internal fun AttachmentBottomActionBar(
 @ExcludeFromJacocoGeneratedReport
 private fun AttachmentBottomActionBarPreview() {
 
-    val asset = FileAsset.ImageAsset(name = "testname", contentType = "")
+    val asset = FileAsset.ImageAsset(name = "testname", mimeType = "")
 
     SMITheme {
         AttachmentBottomActionBar(asset = asset, onNavigate = { }, showSnackBar = {})

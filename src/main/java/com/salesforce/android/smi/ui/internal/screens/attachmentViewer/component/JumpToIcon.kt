@@ -18,6 +18,6 @@ internal fun JumpToIcon() {
     Icon(
         painter = MaterialTheme.icons.jumpTo,
         contentDescription = stringResource(AppResources.string.smi_image_viewer_jump_to_photo_accessibility),
-        tint = tintable(MaterialTheme.branding.common.ctaButtons, MaterialTheme.icons.jumpTo)
+        tint = MaterialTheme.branding.common.ctaButtons.tintable(MaterialTheme.icons.jumpTo)
     )
 }

@@ -22,7 +22,7 @@ internal fun PermissionGateScope.SaveFileButton() {
             Icon(
                 painter = MaterialTheme.icons.download,
                 contentDescription = stringResource(AppResources.string.smi_image_viewer_download_photo_accessibility),
-                tint = tintable(MaterialTheme.branding.common.ctaButtons, MaterialTheme.icons.download)
+                tint = MaterialTheme.branding.common.ctaButtons.tintable(MaterialTheme.icons.download)
             )
         }
     )

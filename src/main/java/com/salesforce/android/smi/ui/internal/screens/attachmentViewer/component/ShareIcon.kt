@@ -18,6 +18,6 @@ internal fun ShareIcon() {
     Icon(
         painter = MaterialTheme.icons.share,
         contentDescription = stringResource(AppResources.string.smi_image_viewer_share_photo_accessibility),
-        tint = tintable(MaterialTheme.branding.common.ctaButtons, MaterialTheme.icons.share)
+        tint = MaterialTheme.branding.common.ctaButtons.tintable(MaterialTheme.icons.share)
     )
 }

@@ -21,8 +21,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getText
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
@@ -42,7 +42,7 @@ internal fun AutomatedEntryContainer(
     openUrl: (String) -> Unit,
 ) {
     val view = LocalView.current
-    val accessibilityText = (entry as? ConversationEntry)?.getText()
+    val accessibilityText = (entry as? ConversationEntry)?.text
     // Keyed on the text, so the announcement fires when the text changes rather than on every
     // recomposition. If the entry is not a ConversationEntry or has no text, nothing is announced.
     LaunchedEffect(accessibilityText) {
@@ -179,7 +179,7 @@ private fun RenderEntryType(
 ) {
     when (val payload = entry.payload) {
         is EntryPayload.MessagePayload ->
-            when (val staticContentFormat = entry.getMessageContent()) {
+            when (val staticContentFormat = entry.messageContent) {
                 is StaticContentFormat.TextFormat -> {
                     container {
                         SystemMessageTextEntry(staticContentFormat.text)
@@ -226,7 +226,7 @@ private fun RenderEntryType(
         }
         is EntryPayload.RoutingResultPayload -> {
             // The routing result is shown only when the entry yields text.
-            entry.getText()?.let {
+            entry.text?.let {
                 container {
                     SystemMessageRoutingResultEntry(it, payload.failureType)
                 }
@@ -246,7 +246,7 @@ private fun entryClickAction(
     openUrl: (String) -> Unit,
 ) {
     (entry.payload as? EntryPayload.MessagePayload)?.also {
-        when (val staticContentFormat = entry.getMessageContent()) {
+        when (val staticContentFormat = entry.messageContent) {
             is StaticContentFormat.WebViewFormat -> {
                 staticContentFormat.formattedUrl?.let {
                     // The URL is handed over as a string, and opening it is left entirely to the

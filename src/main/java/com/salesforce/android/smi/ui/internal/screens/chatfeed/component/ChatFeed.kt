@@ -37,8 +37,8 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.ViewComponents
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getAsInternalModel
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getFirstFullyVisibleItemIndex
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.asInternalModel
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.firstFullyVisibleItemIndex
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.isScrolledBack
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.peekUnreadOrNull
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.scrollToBottom
@@ -74,7 +74,7 @@ internal fun ColumnScope.ChatFeed(
     // Check if the list feed is scrolled back to get access to older content
     val isScrolledBack by remember { derivedStateOf { scrollState.isScrolledBack() } }
     val isScrollInProgress by remember { derivedStateOf { scrollState.isScrollInProgress } }
-    val firstFullyVisibleItemIndex by remember { derivedStateOf { scrollState.getFirstFullyVisibleItemIndex() } }
+    val firstFullyVisibleItemIndex by remember { derivedStateOf { scrollState.firstFullyVisibleItemIndex } }
     // The snapshot's last item is the oldest loaded entry because the list is reversed, so the
     // date break above it uses that timestamp. With nothing loaded it falls back to
     // openedTimestamp.
@@ -165,7 +165,7 @@ internal fun ColumnScope.ChatFeed(
                 items(
                     count = pagingItems.itemCount,
                     key = pagingItems.itemKey { it.keyId },
-                    contentType = pagingItems.itemContentType { it.componentType }
+                    contentType = pagingItems.itemContentType { it.contentType }
                 ) {
                     // Reading through the paging items' get signals access, which can trigger the
                     // next page load. A null result means a placeholder.
@@ -222,7 +222,7 @@ internal fun LazyItemScope.EntryContainer(
             is ChatFeedEntry.ConversationEntryModel -> {
                 // Only automated and composed entries render here. Ignored and other internal
                 // models produce nothing.
-                when (val internalEntry = entry.getAsInternalModel()) {
+                when (val internalEntry = entry.asInternalModel) {
                     is InternalChatFeedEntry.AutomatedEntryModel -> AutomatedEntryContainer(internalEntry, openToEntryState, openUrl)
                     is InternalChatFeedEntry.ComposedEntryModel -> ConversationEntryContainer(
                         internalEntry, openToEntryState, onRetry, onNavigate, onSelection, openUrl

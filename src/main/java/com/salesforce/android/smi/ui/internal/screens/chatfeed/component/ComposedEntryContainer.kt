@@ -43,10 +43,10 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.component.ChatFeedAlertDialog
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getDisplayName
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRoleType
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getText
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.displayName
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.InboundFooter
@@ -73,7 +73,7 @@ internal fun ConversationEntryContainer(
     openUrl: (String) -> Unit
 ) {
     val view = LocalView.current
-    val accessibilityText = entry.getText()
+    val accessibilityText = entry.text
     // Announce the entry text whenever it changes
     LaunchedEffect(accessibilityText) {
         accessibilityText?.let { view.announceForAccessibility(it.primaryText) }
@@ -101,7 +101,7 @@ internal fun ConversationEntryContainer(
     // not ExpectationFailedError. Every other entry gets null here, so its clicks go to
     // entryClickAction instead.
     val onRetryHandler: (() -> Unit)? = entry.takeIf {
-        entry.isOutboundEntry() && entry.status == ConversationEntryStatus.Error && entry.error !is NetworkError.ExpectationFailedError
+        entry.isOutboundEntry && entry.status == ConversationEntryStatus.Error && entry.error !is NetworkError.ExpectationFailedError
     }?.let {
         remember { { openAlertDialog = true } }
     }
@@ -132,8 +132,8 @@ private fun ComposedMessageContainer(
     onRetry: (() -> Unit)?,
     onNavigate: (ChatFeedDestination) -> Unit,
     openUrl: (String) -> Unit,
-    showFooter: Boolean = entry.isLastInGroup(),
-    isOutboundEntry: Boolean = entry.isOutboundEntry(),
+    showFooter: Boolean = entry.isLastInGroup,
+    isOutboundEntry: Boolean = entry.isOutboundEntry,
     content: @Composable () -> Unit
 ) {
     // Set only by a long click and cleared by the menu's dismiss. It is remembered per
@@ -141,13 +141,13 @@ private fun ComposedMessageContainer(
     var isExpanded by remember { mutableStateOf(false) }
     val interactionSource = remember { MutableInteractionSource() }
 
-    val accessibilityText: String = when (entry.isOutboundEntry()) {
+    val accessibilityText: String = when (entry.isOutboundEntry) {
         true -> stringResource(R.string.smi_local_message_identifier_accessibility)
-        false -> stringResource(R.string.smi_message_received_event_accessibility, entry.getDisplayName())
+        false -> stringResource(R.string.smi_message_received_event_accessibility, entry.displayName.orEmpty())
     }
     // A null copy text makes MessageBubbleContextualMenu emit nothing, so long-pressing such an
     // entry opens no menu.
-    val copyPayload: String? = entry.getText()?.primaryText
+    val copyPayload: String? = entry.text?.primaryText
 
     ComposedMessageContainer(
         modifier = modifier
@@ -171,9 +171,9 @@ private fun ComposedMessageContainer(
         isOutboundEntry = isOutboundEntry,
         avatar = {
             ParticipantAvatar(
-                displayName = entry.getDisplayName(),
-                roleType = entry.sender.getRoleType(),
-                isLastInGroup = !isOutboundEntry && showFooter
+                name = entry.displayName.orEmpty(),
+                roleType = entry.sender.roleType,
+                isVisible = !isOutboundEntry && showFooter
             )
         },
         footer = { FooterContainer(entry, showFooter) },
@@ -271,7 +271,7 @@ private fun FooterContainer(
     ) {
         // Outbound footers get status and error so send state can be shown. Inbound footers get
         // the sender name instead.
-        if (entry.isOutboundEntry()) {
+        if (entry.isOutboundEntry) {
             OutboundFooter(
                 status = entry.status,
                 timestamp = entry.timestamp,
@@ -280,7 +280,7 @@ private fun FooterContainer(
             )
         } else {
             InboundFooter(
-                displayName = entry.getDisplayName(),
+                name = entry.displayName.orEmpty(),
                 timestamp = entry.timestamp,
                 showFooter = showFooter
             )
@@ -295,17 +295,17 @@ internal fun RenderPayloadType(
     onSelection: (OptionItem) -> Unit,
 ) {
     when (val payload = entry.payload) {
-        is EntryPayload.MessagePayload -> when (val content = entry.getMessageContent()) {
+        is EntryPayload.MessagePayload -> when (val content = entry.messageContent) {
             is StaticContentFormat.RichLinkFormat -> RichLinkEntry(
-                isOutboundEntry = entry.isOutboundEntry(),
+                isLocal = entry.isOutboundEntry,
                 highlight = highlight,
                 title = content.linkItem.titleItem.title,
                 url = content.linkItem.url.safeToURI()?.toURL(),
-                imageFile = content.image.file
+                image = content.image.file
             )
 
             is StaticContentFormat.TextFormat -> TextEntry(
-                isOutboundEntry = entry.isOutboundEntry(),
+                isLocal = entry.isOutboundEntry,
                 highlight = highlight,
                 text = content.text
             )
@@ -318,11 +318,11 @@ internal fun RenderPayloadType(
 
             is ChoicesFormat.DisplayableOptionsFormat -> ListPickerEntry(
                 highlight = highlight,
-                text = content.text,
-                choiceItems = content.optionItems,
+                title = content.text,
+                optionItems = content.optionItems,
                 reply = payload.reply,
                 onSelection = onSelection,
-                timestamp = entry.timestamp
+                traversalIndex = entry.timestamp
             )
 
             is ChoicesFormat.QuickRepliesFormat -> {
@@ -330,7 +330,7 @@ internal fun RenderPayloadType(
                 // direction. The reply buttons are rendered separately as sub-content below the
                 // bubble.
                 TextEntry(
-                    isOutboundEntry = false,
+                    isLocal = false,
                     highlight = highlight,
                     text = content.text
                 )
@@ -338,7 +338,7 @@ internal fun RenderPayloadType(
 
             is ChoicesResponseFormat.ChoicesResponseSelectionsFormat -> content.selectedOptions.firstOrNull()?.title?.let { title ->
                 TextEntry(
-                    isOutboundEntry = entry.isOutboundEntry(),
+                    isLocal = entry.isOutboundEntry,
                     highlight = highlight,
                     text = title
                 )
@@ -347,7 +347,7 @@ internal fun RenderPayloadType(
             is FormFormat.InputsFormat -> FormMessageEntry(
                 highlight = highlight,
                 title = content.message.title,
-                isEnabled = !(entry.isOutboundEntry() || payload.reply != null)
+                isEnabled = !(entry.isOutboundEntry || payload.reply != null)
             )
 
             is FormResponseFormat.InputsFormResponseFormat -> FormResponseEntry(
@@ -356,17 +356,17 @@ internal fun RenderPayloadType(
             )
             is FormResponseFormat.ResultFormResponseFormat -> FormResponseEntry(
                 highlight = highlight,
-                result = content.result
+                formResult = content.result
             )
 
             is StaticContentFormat.AttachmentsFormat -> AttachmentEntry(
-                isOutboundEntry = entry.isOutboundEntry(),
+                isLocal = entry.isOutboundEntry,
                 highlight = highlight,
                 attachments = content.attachments,
                 text = content.text,
             )
 
-            else -> UnknownEntry(entry.isOutboundEntry())
+            else -> UnknownEntry(entry.isOutboundEntry)
         }
 
         is EntryPayload.RoutingResultPayload,
@@ -375,11 +375,11 @@ internal fun RenderPayloadType(
         }
 
         is EntryPayload.UnknownEntryPayload -> {
-            UnknownEntry(entry.isOutboundEntry())
+            UnknownEntry(entry.isOutboundEntry)
         }
 
         else -> {
-            UnknownEntry(entry.isOutboundEntry())
+            UnknownEntry(entry.isOutboundEntry)
         }
     }
 }
@@ -392,7 +392,7 @@ private fun GroupingEntryContainer(
 ) {
     // Only the last entry of a group gets 8dp below it. For example, three grouped messages sit
     // flush, with 8dp after the third.
-    val groupedPadding: Dp = SMIDimens.Padding.dp8.takeIf { entry.isLastInGroup() } ?: SMIDimens.zero
+    val groupedPadding: Dp = SMIDimens.Padding.dp8.takeIf { entry.isLastInGroup } ?: SMIDimens.zero
 
     Column(
         modifier = Modifier.padding(bottom = groupedPadding),
@@ -415,11 +415,11 @@ private fun RenderPayloadTypeSubContent(
     // Only QuickRepliesFormat produces sub-content. Every other payload renders entirely inside
     // the bubble.
     when (val payload = entry.payload) {
-        is EntryPayload.MessagePayload -> when (val content = entry.getMessageContent()) {
+        is EntryPayload.MessagePayload -> when (val content = entry.messageContent) {
             is ChoicesFormat.QuickRepliesFormat -> {
                 QuickRepliesEntry(
-                    quickReplies = content.optionItems,
-                    reply = payload.reply,
+                    optionItems = content.optionItems,
+                    message = payload.reply,
                     onSelection = onSelection
                 )
             }
@@ -445,8 +445,8 @@ private fun entryClickAction(
     openUrl: (String) -> Unit,
 ) {
     when (val payload = entry.payload) {
-        is EntryPayload.MessagePayload -> when (val content = entry.getMessageContent()) {
-            is FormFormat.InputsFormat -> if (entry.isOutboundEntry().not() && payload.reply == null) {
+        is EntryPayload.MessagePayload -> when (val content = entry.messageContent) {
+            is FormFormat.InputsFormat -> if (entry.isOutboundEntry.not() && payload.reply == null) {
                 onNavigate(ChatFeedDestination.Form(entry.entryId))
             }
 

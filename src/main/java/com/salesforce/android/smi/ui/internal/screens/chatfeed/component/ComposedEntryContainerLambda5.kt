@@ -7,6 +7,6 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 private val ComposedEntryContainerViewerPostfixPreview = @Composable {
   val model = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.entry)
   // Same entry as the default preview, but with lastInGroup false so the two can be compared.
-  model.lastInGroup = false
+  model.isLastInGroup = false
   ConversationEntryContainer(model, null, { }, { }, { }, { })
 }

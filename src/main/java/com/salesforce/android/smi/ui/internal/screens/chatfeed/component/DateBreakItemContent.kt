@@ -13,7 +13,7 @@ internal class DateBreakItemContent(
     @Composable
     operator fun invoke(item: LazyItemScope) {
         with(startHeader) {
-            OverridableEntryContainer(item, viewComponents, this) {
+            item.OverridableEntryContainer(viewComponents, this) {
                 // The empty lambda gives the synthetic container no content beyond the date break
                 // model itself.
                 SyntheticEntryContainer(this) {}

@@ -25,11 +25,10 @@ internal class PagedEntryItemContent(
         // null for a placeholder that has not loaded yet.
         val model = pagingItems[index]
 
-        OverridableEntryContainer(item, viewComponents, model) {
+        item.OverridableEntryContainer(viewComponents, model) {
             // openToEntryState is read during composition, so changing it recomposes the visible
             // entries.
-            EntryContainer(
-                item,
+            item.EntryContainer(
                 model,
                 onNavigate,
                 openToEntryState.value,

@@ -17,8 +17,7 @@ internal class TypingItemContent(
         // Inside with, this refers to typingIndicator, so the same model is handed to the
         // container as its entry.
         with(typingIndicator) {
-            OverridableEntryContainer(
-                item,
+            item.OverridableEntryContainer(
                 viewComponents,
                 this
             ) {

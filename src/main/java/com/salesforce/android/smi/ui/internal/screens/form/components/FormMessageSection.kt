@@ -33,7 +33,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
 import com.salesforce.android.smi.ui.R
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.form.components.inputs.FormSingleInput
@@ -133,12 +133,12 @@ internal fun FormMessageSection(
                     .verticalScroll(scrollState),
                 contentAlignment = Alignment.TopStart,
             ) {
-                // Focusing the field scrolls to the end, so its lower part stays in view when the
-                // layout shrinks.
+                // Typing in the field scrolls to the end, so its lower part stays in view as it
+                // grows.
                 FormSingleInput(
                     input = input,
                     validationError = validationError,
-                    onInputFocus = {
+                    onInputChanged = {
                         if (scrollState.canScrollForward) {
                             coroutineScope.launch {
                                 scrollState.scrollTo(scrollState.maxValue)
@@ -155,7 +155,7 @@ internal fun FormMessageSection(
 @Preview
 @Composable
 private fun FormMessageSectionPreview() {
-    val section = (PreviewTestData.formEntry.getMessageContent() as FormFormat.InputsFormat).sections
+    val section = (PreviewTestData.formEntry.messageContent as FormFormat.InputsFormat).sections
         .first() as InputSection.SingleInputSection
     (section.input as Input.TextInput).value = List(100) { it.toString() }.joinToString("\n")
     SMITheme {

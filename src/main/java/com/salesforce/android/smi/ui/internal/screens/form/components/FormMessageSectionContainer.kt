@@ -70,7 +70,7 @@ fun FormMessageSectionContainer(
             verticalAlignment = Alignment.Top,
         ) {
             FormMessageSection(
-                inputSection = section,
+                section = section,
                 validationError = validationError,
             )
         }
@@ -83,8 +83,8 @@ fun FormMessageSectionContainer(
             ActionButton(
                 text = stringResource(R.string.smi_form_message_footer_back),
                 onClick = { moveSection(SectionDirection.Back) },
-                contentColor = MaterialTheme.branding.form.formBackButton,
-                labelColor = MaterialTheme.branding.form.formBackButtonText,
+                color = MaterialTheme.branding.form.formBackButton,
+                textColor = MaterialTheme.branding.form.formBackButtonText,
             )
             // The weight stretches the bar across the space between the Back and Next/Submit
             // buttons.

@@ -44,7 +44,6 @@ internal fun ClientMenu(
                 isTraversalGroup = true
             }
         },
-        isVisible = true,
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.branding.options.participantClientMenuItemBackground
         )
@@ -53,16 +52,16 @@ internal fun ClientMenu(
         // empty list composes the card with no entries.
         menuItems.forEachIndexed { index, optionItem ->
             CardMenuItem(
-                title = optionItem.title,
+                text = optionItem.title,
                 onClick = { onSelectMenuItem(optionItem) },
-                isLast = (index + 1) == menuItems.size,
+                isLastItem = (index + 1) == menuItems.size,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Normal),
+                textStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Normal),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.branding.options.participantClientMenuItemBackground,
                     contentColor = MaterialTheme.branding.options.participantClientMenuItemText
                 ),
-                focusBackground = MaterialTheme.branding.options.participantClientMenuItemFocusBackground
+                pressedColor = MaterialTheme.branding.options.participantClientMenuItemFocusBackground
             )
         }
     }

@@ -44,9 +44,9 @@ import com.salesforce.android.smi.ui.R as AppResources
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getDisplayName
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.displayName
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRawText
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRoleType
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
@@ -268,8 +268,8 @@ internal fun SearchResultItem(
       horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp8),
     ) {
       ParticipantAvatar(
-        displayName = entry.getDisplayName(),
-        roleType = entry.sender.getRoleType(),
+        displayName = entry.displayName,
+        roleType = entry.sender.roleType,
       )
 
       Column(
@@ -284,7 +284,7 @@ internal fun SearchResultItem(
         )
 
         InboundFooter(
-          entry.getDisplayName(),
+          entry.displayName,
           entry.timestamp,
         )
       }
@@ -356,7 +356,7 @@ private fun NoResultsPlaceholder(
       Icon(
         painter = MaterialTheme.icons.noSearch,
         contentDescription = null,
-        tint = tintable(textColor, MaterialTheme.icons.noSearch),
+        tint = textColor.tintable(MaterialTheme.icons.noSearch),
       )
       Text(
         text = stringResource(title),

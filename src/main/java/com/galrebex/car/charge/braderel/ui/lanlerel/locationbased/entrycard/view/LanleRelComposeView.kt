@@ -25,17 +25,17 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Entry point: shows the enabled and text flows and sends clicks to the orchestrator's
- * onLanleRelEntryClicked.
+ * onTap.
  */
 @Composable
-fun LanleRelComposeView(
+internal fun LanleRelComposeView(
     orchestrator: LanleRelView,
     viewData : LanleRelContract.ViewDataStreams
 ) {
     LanleRelCard(
         viewData.enabledFlow,
         viewData.textFlow,
-        orchestrator::onLanleRelEntryClicked
+        orchestrator::onTap
     )
 }
 
@@ -69,21 +69,20 @@ private fun LanleRelEntryView(
             switchFlow : StateFlow<Boolean>,
             onClick : () -> Unit,
 ) {
-    val leadingIcon = IconData(icon = rememberVectorPainter(IconSet.Battery1024Icon), contentDescription = "location_minimum_battery_level_icon")
+    val leadingIcon = IconData(painter = rememberVectorPainter(IconSet.Battery1024), contentDescriptor = "location_minimum_battery_level_icon")
     val lanleRel by lanleRelFlow.collectAsState()
     val switchOn by switchFlow.collectAsState()
     // Recomputed on every recomposition from the latest collected text and switch values.
     val trailingComponentType = toTrailingComponentType(lanleRel, switchOn, onClick)
     VolvoSecondaryListItemTwoRow(
-        title = stringResource(id= StringResourceIds.charge_location_setting_min_SOC) ,
-        subtitle = stringResource(id= StringResourceIds.charge_location_setting_min_SOC_desc),
+        primaryText = stringResource(id= StringResourceIds.charge_location_setting_min_SOC) ,
+        secondaryText = stringResource(id= StringResourceIds.charge_location_setting_min_SOC_desc),
         leadingIcon = leadingIcon,
-        showDivider = false,
-        testTag         = "location_minimum_battery_level_edit",
-        testTagTitle    = "location_minimum_battery_level_title",
-        testTagSubtitle = "location_minimum_battery_level_subtitle",
+        divider = false,
+        contentDescription = "location_minimum_battery_level_edit",
+        primaryTextContentDescription = "location_minimum_battery_level_title",
+        secondaryTextContentDescription = "location_minimum_battery_level_subtitle",
         trailingComponentType = trailingComponentType,
-        trailingIconTestTagConfig = null
     )
 }
 
@@ -111,15 +110,15 @@ private fun toIconTrailingComponentType(
 
     // The tap on this accessory calls the same handler as the row's Box.
     return ListAccessory.IconAccessory(
-        testTag = "location_minimum_battery_level",
-        text = percentage,
-        textColor = VolvoTheme.value.isometry.t325,
-        onClick = { onClick() }
+        contentDescription = "location_minimum_battery_level",
+        splitText = percentage,
+        splitTextColor = VolvoTheme.colors.accent.primary,
+        splitTextOnClick = { onClick() }
     )
 }
 
 private fun createLoadingTrailing(): ListAccessory.ProgressAccessory {
     return ListAccessory.ProgressAccessory(
-            testTag = "location_minimum_battery_level_loading",
+            contentDescription = "location_minimum_battery_level_loading",
     )
 }

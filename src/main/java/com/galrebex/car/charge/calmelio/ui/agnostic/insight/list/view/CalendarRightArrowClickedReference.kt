@@ -8,6 +8,6 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.TormeVikInsight
 internal class CalendarRightArrowClickedReference(private val orchestrator: TormeVikInsightListViewOrchestrator) :
     Function0<Unit> {
     override fun invoke() {
-        orchestrator.onCalendarRightArrowClicked()
+        orchestrator.onNextClicked()
     }
 }

@@ -8,6 +8,6 @@ public object ComposableSingletons {
      * A single shared lambda that renders the history list header and is built once per process.
      */
     public val itemLambda: @Composable LazyItemScope.() -> Unit = {
-        historyListHeaderDelegate()
+        TormeVikHistoryListHeaderView()
     }
 }

@@ -9,6 +9,6 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.TormeVikInsight
 internal class DateSegmentClickedReference(private val orchestrator: TormeVikInsightListViewOrchestrator) :
     Function1<Int, Unit> {
     override fun invoke(index: Int) {
-        orchestrator.onDateSegmentClicked(index)
+        orchestrator.onSegmentSelected(index)
     }
 }

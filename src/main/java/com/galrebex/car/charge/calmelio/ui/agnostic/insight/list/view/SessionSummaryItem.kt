@@ -2,6 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.view
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import cost.CostElement
 
 /**
@@ -17,12 +18,12 @@ internal class SessionSummaryItem(
 ) {
     @Composable
     fun content(scope: LazyItemScope) {
-        sessionSummaryDelegate(
-            spacing = spacing,
-            text = text,
-            selectedDay = element,
+        SessionSummarySection(
+            savingsWidth = spacing.dp,
+            amountCharged = text,
+            aggregateCost = element,
             isAverageCost = isAverage,
-            selectedSummaryCost = summary
+            savings = summary
         )
     }
 }

@@ -31,40 +31,39 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import torravan.buttons.VolvoTextButton
-import cards.InsightValueCard
+import androidx.compose.ui.graphics.painter.Painter
+import com.galrebex.volvoappui.card.VolvoInsightCard
 import cost.CostElement
 import cost.CostEntry
 import cost.CostSource
 import cost.EmptyHistoryState
 import cost.LoadedRootState
-import cost.LoadingRootState
+import cost.EmptyCost
 import cost.LoadingSessionItem
 import cost.RetryRootState
 import cost.RetrySessionItem
 import cost.SessionDetails
 import com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.TormeVikInsightListContract.TormeVikInsightListDataFlows
 import com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.TormeVikInsightListViewOrchestrator
-import com.galrebex.car.charge.calmelio.ui.components.CalendarTitleRowView
+import com.galrebex.car.charge.calmelio.ui.tormevik.history.components.CalendarTitleRowView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.card.UnitType
 import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
+import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
-import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconset.IconSet
-import icons.DiamondSparkling
-import icons.InfoCircled24
+import app.icons.diamondSparkling24
+import app.icons.InfoCircled24
 import app.icons.LightningBolt24
 import app.icons.UsdCoin24
 import app.ui.listheader.VolvoListHeader
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
-import textstyle.toTypographyToken
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -74,12 +73,12 @@ private fun SessionHistoryItem(
 ) {
     when (item) {
         is SessionDetails -> {
-            // When chargedAmount is null, the row is shown without a body text.
+            // When savedAmount is null, the row is shown without the saving beside the amount.
             VolvoSecondaryListItemNonClickable(
-                header = item.id,
-                details = item.date.asString(),
-                body = item.chargedAmount?.asString(),
-                showDivider = true
+                headerText = item.date,
+                valueText = item.chargedAmount.asString(),
+                splitText = item.savedAmount?.asString(),
+                divider = true
             )
         }
 
@@ -113,14 +112,14 @@ private fun SessionRootItemView(
     onRetry: () -> Unit,
 ) {
     when (item) {
-        is LoadingRootState -> {
+        EmptyCost -> {
             Loading(
                 modifier = Modifier.fillMaxSize().withTestTagAsResourceId("refresh_loading"),
                 large = true
             )
         }
 
-        is EmptyHistoryState -> {
+        EmptyHistoryState -> {
             NoSessionHistoryView(
                 modifier = Modifier.fillMaxSize().withTestTagAsResourceId("no_session_history_view")
             )
@@ -144,7 +143,7 @@ private fun SessionRootItemView(
 }
 
 @Composable
-private fun SessionSummarySection(
+internal fun SessionSummarySection(
     savingsWidth : Dp,
     amountCharged: String?,
     aggregateCost: CostElement? = null,
@@ -153,7 +152,7 @@ private fun SessionSummarySection(
 ) {
     VolvoListHeader(
         modifier = Modifier.withTestTagAsResourceId("summary_list_header"),
-        title = stringResource(StringResourceIds.charge_SC_history_insight_sorter),
+        headerText = stringResource(StringResourceIds.charge_SC_history_insight_sorter),
         showDivider = false
     )
 
@@ -188,8 +187,8 @@ private fun SessionSummarySection(
                         false -> stringResource(StringResourceIds.charge_SC_history_insight_total_cost)
                         null -> ""
                     },
-                    icon = IconData(rememberVectorPainter(IconSet.UsdCoin24)),
-                    unitType = if (aggregateCost.unitFirst) UnitType.UnitLeft else UnitType.UnitRight,
+                    icon = rememberVectorPainter(IconSet.UsdCoin24),
+                    unitType = if (aggregateCost.isLeftSideUnit) UnitType.UnitLeft else UnitType.UnitRight,
                     fillMaxWidth = savings == null
                 )
             }
@@ -215,8 +214,8 @@ private fun SessionSummarySection(
                     value = savings.value,
                     unit = savings.unit,
                     label = stringResource(StringResourceIds.charge_SC_history_insight_total_saving),
-                    icon = IconData(rememberVectorPainter(IconSet.DiamondSparkling)),
-                    unitType = if (savings.unitFirst) UnitType.UnitLeft else UnitType.UnitRight,
+                    icon = rememberVectorPainter(IconSet.diamondSparkling24),
+                    unitType = if (savings.isLeftSideUnit) UnitType.UnitLeft else UnitType.UnitRight,
                     fillMaxWidth = aggregateCost == null
                 )
             }
@@ -237,16 +236,40 @@ private fun SessionSummarySection(
             value = amountCharged,
             unit = stringResource(StringResourceIds.charge_SC_history_insight_kWh),
             label = stringResource(StringResourceIds.charge_SC_history_insight_total_kwh),
-            icon = IconData(rememberVectorPainter(IconSet.LightningBolt24))
+            icon = rememberVectorPainter(IconSet.LightningBolt24)
         )
     }
 }
 
+/**
+ * An insight card whose unit stands left of the value (a currency symbol before the amount) or right
+ * of it, as the locale writes it.
+ */
 @Composable
-private fun TormeVikHistoryListHeaderView(){
+private fun InsightValueCard(
+    modifier: Modifier = Modifier,
+    value: String,
+    unit: String,
+    label: String,
+    icon: Painter,
+    unitType: UnitType = UnitType.UnitRight,
+    fillMaxWidth: Boolean = true,
+) {
+    VolvoInsightCard(
+        modifier = modifier,
+        value = if (unitType == UnitType.UnitLeft) "$unit $value" else value,
+        unit = if (unitType == UnitType.UnitLeft) "" else unit,
+        label = label,
+        icon = icon,
+        isFullWidth = fillMaxWidth,
+    )
+}
+
+@Composable
+internal fun TormeVikHistoryListHeaderView(){
     VolvoListHeader(
         modifier = Modifier.withTestTagAsResourceId("list_header"),
-        title = stringResource(StringResourceIds.charge_SC_history_session_sorter)
+        headerText = stringResource(StringResourceIds.charge_SC_history_session_sorter)
     )
 }
 
@@ -262,24 +285,24 @@ fun TormeVikInsightListComposeView(
     // The list order must match the ordinals of the segment value, because segment.ordinal picks
     // the selected tab below.
     val segmentedParams = listOf(
-        SegmentedParameters(stringResource(StringResourceIds.charge_SC_history_segment_week)),
-        SegmentedParameters(stringResource(StringResourceIds.charge_SC_history_segment_month)),
-        SegmentedParameters(stringResource(StringResourceIds.charge_SC_history_segment_year)),
+        VolvoSegmentedParameters(stringResource(StringResourceIds.charge_SC_history_segment_week)),
+        VolvoSegmentedParameters(stringResource(StringResourceIds.charge_SC_history_segment_month)),
+        VolvoSegmentedParameters(stringResource(StringResourceIds.charge_SC_history_segment_year)),
     )
 
     val isLoading by viewData.isLoading.collectAsState()
-    val segment by viewData.getSegment().collectAsState()
-    val calendarTitle by viewData.getCalendarTitle().collectAsState()
-    val isPreviousEnabled by viewData.isPreviousEnabled().collectAsState()
-    val isNextEnabled by viewData.isNextEnabled().collectAsState()
+    val segment by viewData.selectedSegment.collectAsState()
+    val calendarTitle by viewData.calendarTitle.collectAsState()
+    val isPreviousEnabled by viewData.isPreviousEnabled.collectAsState()
+    val isNextEnabled by viewData.isNextEnabled.collectAsState()
     // Paged sessions are collected as LazyPagingItems, not as state, so the list can read items by
     // index and trigger retries.
-    val items = viewData.getSessions().collectAsLazyPagingItems()
-    val sessionHistoryStateItem by viewData.getSessionHistoryStateItem().collectAsState()
-    val sessionRootItem by viewData.getSessionRootItem().collectAsState()
-    val amountCharged by viewData.getAmountCharged().collectAsState()
-    val aggregatedCost by viewData.getAggregatedCost().collectAsState()
-    val savings by viewData.getSavings().collectAsState()
+    val items = viewData.sessions.collectAsLazyPagingItems()
+    val sessionHistoryStateItem by viewData.sessionHistoryStateItem.collectAsState()
+    val sessionRootItem by viewData.sessionRootItem.collectAsState()
+    val amountCharged by viewData.amountCharged.collectAsState()
+    val aggregatedCost by viewData.aggregatedCost.collectAsState()
+    val savings by viewData.savings.collectAsState()
 
     // Half of the screen width left after the page margins
     val width = (LocalConfiguration.current.screenWidthDp.dp - VolvoTheme.spacing.pageMargins()) / 2
@@ -297,10 +320,10 @@ fun TormeVikInsightListComposeView(
                 title = stringResource(StringResourceIds.charge_SC_history_entry),
                 navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() },
                 actionButtons = listOf(
-                    NavigationButton.IconAction(
-                        IconSet.InfoCircled24,
-                        "info_icon",
-                        "",
+                    NavigationButton.IconButton(
+                        icon = IconSet.InfoCircled24,
+                        testTag = "info_icon",
+                        description = "",
                         onClick = { orchestrator.onInfoClicked() }
                     )
                 )
@@ -345,7 +368,7 @@ fun TormeVikInsightListComposeView(
                             savingsWidth = width,
                             amountCharged = amountCharged,
                             aggregateCost = aggregatedCost?.cost,
-                            isAverageCost = aggregatedCost?.isAverage,
+                            isAverageCost = aggregatedCost?.isAverageCost,
                             savings = savings
                         )
                     } else {
@@ -366,7 +389,7 @@ fun TormeVikInsightListComposeView(
 fun Loading(modifier: Modifier, large: Boolean = true) {
     Box(modifier = modifier, contentAlignment = Alignment.Center){
         LoadingIndicator(
-            spinnerSize = if(large) SpinnerSize.Large else SpinnerSize.Small
+            size = if(large) SpinnerSize.Large else SpinnerSize.Small
         )
     }
 }
@@ -383,7 +406,7 @@ private fun NoSessionHistoryView(modifier: Modifier = Modifier) {
             volvoText(
                 modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontalTextPadding()),
                 text = stringResource(StringResourceIds.charge_SC_history_no_data),
-                typographyToken = toTypographyToken(VolvoTheme.typography.bodyText()),
+                style = VolvoTheme.typography.bodyText,
                 textAlign = TextAlign.Center,
             )
         }
@@ -397,7 +420,7 @@ fun RetryView(modifier: Modifier = Modifier, onRetry: () -> Unit) {
     ) {
         volvoText(
             text = stringResource(StringResourceIds.charge_SC_history_session_load_error),
-            typographyToken = VolvoTheme.typography.messageText()
+            style = VolvoTheme.typography.messageText
         )
         VolvoTextButton(
             modifier = Modifier.withTestTagAsResourceId("retry_button").padding(top = VolvoTheme.spacing.medium()),
@@ -414,7 +437,7 @@ fun RetryViewFullScreen(modifier: Modifier, onRetry: () -> Unit) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             volvoText(
                 text = stringResource(StringResourceIds.charge_SC_history_session_load_error),
-                typographyToken = VolvoTheme.typography.messageText()
+                style = VolvoTheme.typography.messageText
             )
             VolvoTextButton(
                 modifier = Modifier.withTestTagAsResourceId("retry_button").padding(top = VolvoTheme.spacing.medium()),

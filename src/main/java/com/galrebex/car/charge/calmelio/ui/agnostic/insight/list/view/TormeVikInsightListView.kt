@@ -21,7 +21,7 @@ public class TormeVikInsightListView :
         viewData: TormeVikInsightListDataFlows
     ) {
         VolvoAppTheme {
-            insightListComposeView(
+            TormeVikInsightListComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData
             )
@@ -125,6 +125,6 @@ public class TormeVikInsightListView :
                 ZoneId.systemDefault()
             }
 
-        public fun String.parseOptimizer(): Optimizer = Optimizer.parse(name = this)
+        public fun String.parseOptimizer(): Optimizer = Optimizer.fromType(value = this)
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,7 +29,7 @@ import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.detectMultiplePointerTransformGestures
-import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.getImageLoader
+import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.imageLoader
 import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons
 
@@ -43,7 +46,7 @@ internal fun AttachmentPreview(
     var loaded by remember { mutableStateOf(false) }
 
     val context = LocalContext.current
-    val imageLoader = getImageLoader(context)
+    val imageLoader = context.imageLoader
     val request = attachment?.let { ImageRequest.Builder(context).data(it).crossfade(true).build() }
 
     AsyncImage(
@@ -103,7 +106,7 @@ internal fun AttachmentPreview(
             onTransformChanged?.invoke(scale, offset, rotation)
         }
 
-        val imageLoader = getImageLoader(context)
+        val imageLoader = context.imageLoader
         val resetZoom =
             {
                 if (scale > 1f) {

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +28,7 @@ import androidx.compose.ui.unit.IntSize
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.detectMultiplePointerTransformGestures
-import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.getImageLoader
+import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.imageLoader
 import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons
 
@@ -40,7 +43,7 @@ internal fun AttachmentRendering(
 ) {
     var hasSucceeded by remember { mutableStateOf(false) }
     val context = LocalContext.current
-    val imageLoader = getImageLoader(context)
+    val imageLoader = context.imageLoader
 
     // A null attachment yields a null model, so hasSucceeded stays false and the tint remains.
     val model = attachment?.let { att ->
@@ -110,7 +113,7 @@ internal fun AttachmentRendering(
             onTransformChanged?.invoke(scale, offset, rotation)
         }
 
-        val imageLoader = getImageLoader(context)
+        val imageLoader = context.imageLoader
 
         val handleDoubleTap: () -> Unit = {
             if (scale > 1f) {

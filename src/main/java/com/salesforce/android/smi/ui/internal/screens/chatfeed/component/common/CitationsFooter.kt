@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalLayoutApi::class)
+
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow

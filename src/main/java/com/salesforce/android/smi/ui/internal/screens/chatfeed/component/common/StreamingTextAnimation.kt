@@ -15,7 +15,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.EMPTY_STRING
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageContent
 
 import kotlinx.coroutines.delay
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 @Composable
 internal fun InternalChatFeedEntry.ComposedEntryModel.rememberStreamingState(): StreamingState? {
     return if (!isOutboundEntry &&
-        (payload is EntryPayload.StreamingTokenPayload || getMessageContent() is StaticContentFormat.TextFormat)
+        (payload is EntryPayload.StreamingTokenPayload || messageContent is StaticContentFormat.TextFormat)
     ) {
         // Keyed by identifier, so a different entry gets a fresh StreamingState and progress
         // survives recreation through the saver. The remembered state is updated with this entry

@@ -46,7 +46,7 @@ fun FormMessageEntry(
     // is passed in.
     MessageBubble(
         isLocal = false,
-        avatarContent = {
+        leadingContent = {
             Box(
                 modifier = Modifier
                     .background(iconBackground)
@@ -59,7 +59,7 @@ fun FormMessageEntry(
                     painter = MaterialTheme.icons.form,
                     modifier = Modifier.padding(SMIDimens.Padding.dp12),
                     contentDescription = null,
-                    tint = tintable(iconForeground, MaterialTheme.icons.form),
+                    tint = iconForeground.tintable(MaterialTheme.icons.form),
                 )
             }
         },

@@ -77,9 +77,9 @@ private fun FormResponseBubble(
     // A form response always renders as a sent bubble, so the text and spinner use the sent-bubble
     // text colour.
     MessageBubble(
-        isSent = true,
+        isLocal = true,
         highlight = highlight,
-        logo = {
+        leadingContent = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -134,7 +134,7 @@ private fun FormResponseIcon(
         contentDescription = null,
         modifier = Modifier
             .size(SMIDimens.Icon.dp24),
-        tint = tintable(tint, icon)
+        tint = tint.tintable(icon)
     )
 }
 

@@ -53,7 +53,7 @@ fun ListPickerEntry(
         // Zero content padding lets the title background and option buttons reach the bubble's
         // edges.
         MessageBubble(
-            isTimestampVisible = false,
+            isLocal = false,
             contentPadding = PaddingValues(SMIDimens.zero),
             highlight = highlight,
         ) {
@@ -114,7 +114,7 @@ private fun ListPickerColumn(
             Modifier
                 .semantics(mergeDescendants = false) {
                     isTraversalGroup = true
-                    this.traversalIndex = traversalIndex
+                    this.traversalIndex = traversalIndex.toFloat()
                 },
         ) {
             optionItems.forEach { option ->
@@ -161,7 +161,7 @@ private fun ListPickerColumn(
                         .semantics(mergeDescendants = false) {
                             // Each button gets the same index as its group, so buttons keep their
                             // order among themselves.
-                            this.traversalIndex = traversalIndex
+                            this.traversalIndex = traversalIndex.toFloat()
                         },
                     enabled = reply == null,
                     shape = RoundedCornerShape(SMIDimens.zero),

@@ -26,9 +26,9 @@ internal fun PreChatBubbleEntry() {
     // The card title is resolved once and used as the icon's contentDescription, so screen readers
     // announce it.
     val description = stringResource(R.string.smi_pre_chat_submission_card_title)
-    // An empty footer lambda is passed, so no footer content is drawn under the bubble.
+    // No leading content is passed, so the bubble holds only the card icon.
     MessageBubble(
-        isOutbound = true,
+        isLocal = true,
         content = {
             Box(
                 modifier = Modifier
@@ -40,11 +40,11 @@ internal fun PreChatBubbleEntry() {
                 Icon(
                     painter = MaterialTheme.icons.preChatCard,
                     contentDescription = description,
-                    tint = tintable(MaterialTheme.branding.common.iconForeground, MaterialTheme.icons.preChatCard)
+                    tint = MaterialTheme.branding.common.iconForeground.tintable(MaterialTheme.icons.preChatCard)
                 )
             }
         },
-        footer = {}
+        leadingContent = null
     )
 }
 

@@ -75,8 +75,8 @@ internal fun RichLinkEntry(
                             minHeight = SMIDimens.Size.dp64,
                             maxHeight = SMIDimens.Size.dp256,
                         ),
-                    file = image,
-                    imageDescription = stringResource(R.string.smi_image_accessibility),
+                    attachment = image,
+                    contentDescription = stringResource(R.string.smi_image_accessibility),
                 )
             }
             InfoBar(

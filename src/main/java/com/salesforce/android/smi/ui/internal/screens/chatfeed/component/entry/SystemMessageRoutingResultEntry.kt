@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConv
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.SMIStringResource
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getText
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.PageBreak
@@ -65,7 +65,7 @@ private fun SystemMessageRoutingResultEntryPreview() {
     val rpl = coreConversationEntry.payload as EntryPayload.RoutingResultPayload
     val failureType = rpl.failureType
     SMITheme {
-        SystemMessageRoutingResultEntry(coreConversationEntry.getText()!!, failureType)
+        SystemMessageRoutingResultEntry(coreConversationEntry.text!!, failureType)
     }
 }
 
@@ -76,6 +76,6 @@ private fun SystemMessageRoutingResultTransferEntryPreview() {
     val rpl = coreConversationEntry.payload as EntryPayload.RoutingResultPayload
     val failureType = rpl.failureType
     SMITheme {
-        SystemMessageRoutingResultEntry(coreConversationEntry.getText()!!, failureType)
+        SystemMessageRoutingResultEntry(coreConversationEntry.text!!, failureType)
     }
 }

@@ -41,7 +41,7 @@ internal fun TypingEntry(
 ) {
     // A null model yields empty text. An inactive model announces the stop message with the
     // sender's name. An active one lists all participants, not just the three shown.
-    val accessibilityText = when (model?.isActive()) {
+    val accessibilityText = when (model?.isActive) {
         true -> stringResource(
             R.string.smi_typing_indicator_start_accessibility,
             model.participants.defaultJoinToString(),
@@ -61,12 +61,12 @@ internal fun TypingEntry(
                 traversalIndex = Float.MAX_VALUE
             }
             .fillMaxWidth()
-            .padding(vertical = if (model?.isActive() == true) SMIDimens.Padding.dp4 else SMIDimens.Stroke.dp1),
+            .padding(vertical = if (model?.isActive == true) SMIDimens.Padding.dp4 else SMIDimens.Stroke.dp1),
         horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // An inactive or null model leaves the row empty, keeping only the 1dp vertical padding.
-        if (model?.isActive() == true) {
+        if (model?.isActive == true) {
             // Avatars for the typing indicator, at most three
             items(model.participants.size.coerceIn(0, 3)) { itemIndex ->
                 model.participants.getOrNull(itemIndex)?.let { participant ->

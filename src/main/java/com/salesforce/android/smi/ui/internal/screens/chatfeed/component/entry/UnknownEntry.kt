@@ -37,7 +37,7 @@ internal fun UnknownEntry(
     // the entry stands out from ordinary messages.
     MessageBubble(
         isLocal = isLocal,
-        avatarContent = {
+        leadingContent = {
             Box(
                 modifier = Modifier
                     .background(MaterialTheme.branding.chatFeed.unknownEntryErrorIconBackground)
@@ -52,7 +52,7 @@ internal fun UnknownEntry(
                 )
             }
         },
-        controlsContent = {
+        content = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp8, Alignment.Start),
                 verticalAlignment = Alignment.CenterVertically,

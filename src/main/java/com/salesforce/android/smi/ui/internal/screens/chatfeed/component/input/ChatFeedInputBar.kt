@@ -133,14 +133,14 @@ private fun ActiveChatInputBar(
 
         RichInputField(
             modifier = Modifier.weight(1f),
-            outputText = text,
-            onTextChanged = {
+            text = text,
+            onValueChange = {
                 text = it
                 sendTypingEvent()
             },
             isEnabled = isEnabled,
             attachments = attachments,
-            removeAttachement = { attachments.removeAt(it) },
+            onIndexRemoved = { attachments.removeAt(it) },
         )
 
         // Sending needs text or at least one attachment; whitespace-only text counts as non-empty.
@@ -172,11 +172,11 @@ private fun ActiveChatInputBar(
         }
 
         BottomSheetMenu(
-            isVisible = isActionMenuVisible,
-            onHideRequest = { isActionMenuVisible = false },
-            onAddAttachment = attachments::addAll,
+            isActionMenuVisible = isActionMenuVisible,
+            onDismiss = { isActionMenuVisible = false },
+            onAttachmentsUpdated = { attachments.addAll(it) },
             showSnackBar = showSnackBar,
-            currentAttachments = attachments.size
+            currentAttachmentsSize = attachments.size
         )
     }
 }

@@ -108,7 +108,7 @@ internal fun InputFieldAttachments(
                                     MaterialTheme.branding.common.cancelButtonBgActive,
                                     CircleShape,
                                 ).padding(SMIDimens.Stroke.dp1),
-                        tint = tintable(MaterialTheme.branding.common.cancelButtonActive, MaterialTheme.icons.cancel),
+                        tint = MaterialTheme.branding.common.cancelButtonActive.tintable(MaterialTheme.icons.cancel),
                     )
                 }
             }

@@ -68,9 +68,9 @@ fun ComposedEntryPlaceholder(
             avatar = { AvatarPlaceholder() },
             content = {
                 MessageBubblePlaceholder(
-                    isOutboundMessage = isOutboundEntry,
-                    contentWidth = width,
-                    contentHeight = height,
+                    isLocal = isOutboundEntry,
+                    width = width,
+                    height = height,
                 )
             },
         )

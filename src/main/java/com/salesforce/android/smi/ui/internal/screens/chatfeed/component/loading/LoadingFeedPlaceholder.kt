@@ -41,9 +41,9 @@ internal fun LoadingFeedPlaceholder(attachmentButtonEnabled: Boolean) {
             verticalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp12)
         ) {
             PageBreakPlaceholder()
-            ComposedEntryPlaceholder(leadingIcon = true, size = SMIDimens.Size.dp64)
-            ComposedEntryPlaceholder(leadingIcon = false, size = SMIDimens.Size.dp48)
-            ComposedEntryPlaceholder(leadingIcon = true, size = SMIDimens.Size.dp64)
+            ComposedEntryPlaceholder(isOutboundEntry = false, height = SMIDimens.Size.dp64)
+            ComposedEntryPlaceholder(isOutboundEntry = true, height = SMIDimens.Size.dp48)
+            ComposedEntryPlaceholder(isOutboundEntry = false, height = SMIDimens.Size.dp64)
         }
         // The input bar keeps its own measured height, and the weighted column above takes
         // whatever remains.

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.salesforce.android.smi.ui.internal.screens.form.components.inputs
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.MaterialTheme
@@ -12,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
-import com.salesforce.android.smi.ui.internal.common.domain.LocaleUtil
+import com.salesforce.android.smi.core.internal.util.LocaleUtil
 import com.salesforce.android.smi.ui.internal.screens.form.util.mapToString
 import com.salesforce.android.smi.ui.internal.theme.branding
 
@@ -92,7 +95,7 @@ private fun FormDatePicker(
  */
 private fun <R> String.dateFormatter(cb: (SimpleDateFormat) -> R): R? {
     return try {
-        val sdf = SimpleDateFormat(this, LocaleUtil.currentLocale).apply {
+        val sdf = SimpleDateFormat(this, LocaleUtil.getCurrentLocale()).apply {
             // UTC matches the picker's UTC millis, so a parsed or formatted day does not shift
             // with the device time zone.
             timeZone = TimeZone.getTimeZone("UTC")

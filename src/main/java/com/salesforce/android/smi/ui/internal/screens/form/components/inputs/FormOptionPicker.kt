@@ -123,7 +123,7 @@ fun FormOptionPicker(
                                 modifier = Modifier
                                     .width(SMIDimens.Icon.dp24)
                                     .height(SMIDimens.Icon.dp24),
-                                tint = tintable(MaterialTheme.branding.form.formOptionButtonIcon, icon),
+                                tint = MaterialTheme.branding.form.formOptionButtonIcon.tintable(icon),
                             )
                         }
                     }

@@ -23,9 +23,9 @@ internal fun FormSelectInput(
 
     FormOptionPicker(
         optionItems = selectInput.optionItems,
-        selectedValues = selectedInput.value,
+        selectedOptionItems = selectedInput.value,
         validationError = validationError,
-        optionTypeIcon = when (selectInput.multipleSelection) {
+        icon = when (selectInput.multipleSelection) {
             true -> MaterialTheme.icons.check
             false -> MaterialTheme.icons.check
         }

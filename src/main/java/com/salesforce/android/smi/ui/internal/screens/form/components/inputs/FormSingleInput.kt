@@ -10,7 +10,7 @@ internal fun FormSingleInput(input: Input, validationError: Input.ValidationErro
     when (input) {
         is Input.DatePickerInput -> {
             FormDatePickerInput(
-                input = input,
+                dateInput = input,
                 validationError = validationError
             )
         }

@@ -1,14 +1,14 @@
 package com.galrebex.uiviews
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import java.text.DateFormatSymbols
-import res.R_color
-import res.R_id
-import res.R_layout
-import res.R_styleable
-import util.TypedArrayWrapper
+import se.evtanor.vcc.R.color as R_color
+import se.evtanor.vcc.R.id as R_id
+import se.evtanor.vcc.R.layout as R_layout
+import se.evtanor.vcc.R.styleable as R_styleable
 import util.WeekdayTextConverter
 
 /// A row of seven toggle buttons, Monday first, for selecting days of the week.
@@ -32,12 +32,10 @@ class VOCWeekdaySelector : LinearLayout {
 
     inflate(context, R_layout.voc_week_selector_view, this)
 
-    val a = TypedArrayWrapper(attrs,context,R_styleable.UiViewsVOCWeekSelector)
+    val a = context.obtainStyledAttributes(attrs, R_styleable.UiViewsVOCWeekSelector)
     val weekDays = getWeekdays()
-    val textColorId = a.getColor(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorTitleColor,
-        R_color.uiViewsColorDefaultText)
-    val selectedButtonColorId = a.getColor(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorSelectedButtonColor,
-        R_color.uiViewsColorDefaultText)
+    val textColorId = a.getColor(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorTitleColor, ContextCompat.getColor(context, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText)))
+    val selectedButtonColorId = a.getColor(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorSelectedButtonColor, ContextCompat.getColor(context, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText)))
     val textFont = a.getFontFace(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorFontFace)
 
     day1Button = findViewById(R_id.voc_day1_view)

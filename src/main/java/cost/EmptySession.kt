@@ -1,0 +1,6 @@
+package cost
+
+/**
+ * A history item that carries no session.
+ */
+object EmptySession : CostEntry

@@ -1,0 +1,6 @@
+package cost
+
+/**
+ * Both refresh and append have finished loading.
+ */
+object LoadedSessionState : CostEntry
