@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.ordertracking.ui.cardetails.CarDetailsView
 import com.galrebex.ordertracking.ui.cardetails.OrderCarDetailsContract
-import com.galrebex.ordertracking.ui.composables.RetailerCardView
+import com.galrebex.ordertracking.ui.composables.RetailerCard
 import com.galrebex.volvoappui.ComposablePager
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
@@ -35,7 +35,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import icons.R as IconsR
 import app.ui.listheader.VolvoListHeader
 import app.ui.loading.LoadingIndicator
-import pagination.VolvoDotPagination
+import com.galrebex.torravan.navigation.pagination.PageIndicator
 import app.theme.DlsSpacing
 import strings.R
 import app.ui.text2.VolvoText
@@ -110,10 +110,10 @@ private fun PagerView(
         // The pager starts at initialPage and reports swipes through selectItem; the dots below
         // are driven by currentPage from viewData, not read from the pager.
         ComposablePager(
-            list = images,
+            items = images,
             modifier = modifier,
-            currentPage = initialPage,
-            onIndexChanged = { orchestrator.selectItem(it) }
+            initialIndex = initialPage,
+            onPageChanged = { orchestrator.selectItem(it) }
         ) { url ->
             CarImageItem(orchestrator = orchestrator, carImageUrl = url, modifier = modifier)
         }
@@ -133,13 +133,12 @@ private fun PagerIndicatorView(
     currentPage: Int,
     images: List<String>,
 ) {
-    VolvoDotPagination(
+    PageIndicator(
         modifier = modifier
             .wrapContentSize(),
-        currentIndex = currentPage,
-        indexCount = images.size,
-        indexViewSpacing = DlsSpacing.space8,
-        indexViewColor = Color(0x48707070)
+        currentPage = currentPage,
+        numberOfPages = images.size,
+        nonSelectedCircleColor = Color(0x48707070)
     )
 }
 
@@ -163,7 +162,7 @@ fun CarImageItem(
                 loading = {
                     LoadingIndicator(
                         modifier = Modifier,
-                        spinnerSize = SpinnerSize.Small
+                        size = SpinnerSize.Small
                     )
                 },
                 error = { throwable ->
@@ -202,8 +201,7 @@ private fun OrderCarDetailsView(viewData: OrderCarDetailsContract.OrderCarDetail
     // spacers; the retailer section below is not affected.
     if (!orderHeaderHidden) {
         VolvoListHeader(
-            title = stringResource(id = R.string.orderTrackingV2_orderDetails_car_specifications_header),
-            isBolded = true
+            headerText = stringResource(id = R.string.orderTrackingV2_orderDetails_car_specifications_header)
         )
         Item(
             stringResource(id = R.string.orderTrackingV2_orderDetails_model_label),
@@ -241,13 +239,12 @@ private fun OrderCarDetailsView(viewData: OrderCarDetailsContract.OrderCarDetail
         // This header and the order number row appear whenever the details are visible, unlike the
         // spec rows above.
         VolvoListHeader(
-            title = stringResource(id = R.string.orderTrackingV2_orderDetails_order_details_header),
-            isBolded = true
+            headerText = stringResource(id = R.string.orderTrackingV2_orderDetails_order_details_header)
         )
         // The order number row is shown even when the value is empty
         VolvoSecondaryListItemNonClickable(
-            header = stringResource(id = R.string.orderTrackingV2_orderDetails_order_number_label),
-            caption = orderNumber
+            headerText = stringResource(id = R.string.orderTrackingV2_orderDetails_order_number_label),
+            valueText = orderNumber
         )
 
         Spacer(modifier = Modifier.size(VolvoTheme.Spacing.endSpacing))
@@ -260,8 +257,8 @@ private fun Item(label: String, value: String) {
     // lines.
     if (value.isNotEmpty()) {
         VolvoSecondaryListItemNonClickable(
-            header = label,
-            caption = value
+            headerText = label,
+            valueText = value
         )
     }
 }
@@ -289,7 +286,7 @@ private fun RetailerView(
                 top = VolvoTheme.Spacing.contentSpacing,
                 end = VolvoTheme.Spacing.contentSpacing
             ),
-            spinnerSize = SpinnerSize.Small
+            size = SpinnerSize.Small
         )
     } else {
         if (isDealerError) {
@@ -308,14 +305,14 @@ private fun RetailerView(
         } else {
             // The card gets the raw address with its line breaks; only the click actions use the
             // flattened string.
-            RetailerCardView(
-                retailerName = retailer.name,
-                retailerLocation = retailer.location,
-                retailerAddress = retailer.address,
-                retailerTelephone = retailer.phone,
-                onDirectionsClicked = { orchestrator.showPickupAddress(addressWithRetailerName) },
-                onDeliveryAddressClicked = { orchestrator.showDeliveryAddress(addressWithRetailerName) },
-                onPhoneClicked = { orchestrator.dialPhone(retailer.phone) }
+            RetailerCard(
+                name = retailer.name,
+                location = retailer.location,
+                address = retailer.address,
+                phone = retailer.phone,
+                onMapClick = { orchestrator.showPickupAddress(addressWithRetailerName) },
+                onAddressClick = { orchestrator.showDeliveryAddress(addressWithRetailerName) },
+                onPhoneClick = { orchestrator.dialPhone(retailer.phone) }
             )
         }
     }

@@ -1,13 +1,11 @@
 package carcommon
 
 import com.galrebex.car.dalralix.shared.incarbadge.inCarBadgeModule
-import com.galrebex.car.statistics.shared.di.statisticsSharedModule
 import org.koin.core.module.Module
 
 /**
  * Modules shared by several car screens.
  */
 fun carCommonModules(): List<Module> = listOf(
-    statisticsSharedModule,
     inCarBadgeModule(),
 )

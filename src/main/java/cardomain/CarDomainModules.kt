@@ -2,8 +2,6 @@ package cardomain
 
 import app.charge.modules2.ModuleRegistry as ChargeDomainModules
 import com.galrebex.car.datasharing.domain.usecase.getDataSharingStatusUseCaseModule
-import com.galrebex.car.range.domain.carRangeDomainModule
-import com.galrebex.car.software.domain.carSupportDomainModule
 import org.koin.core.module.Module
 
 /**
@@ -18,8 +16,6 @@ object CarDomainModules {
         app.charge.modules2.createModule(),
         getDataSharingStatusUseCaseModule,
         app.maintenance.di.createMaintenanceModule(),
-        carRangeDomainModule(),
-        carSupportDomainModule,
         app.statistics.di.statisticsModule,
         // The odometer data source and repository that the statistics use cases read.
         app.di.statistics.StatisticsModule,

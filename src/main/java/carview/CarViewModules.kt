@@ -1,7 +1,5 @@
 package carview
 
-import braderel.di2.statusModule as chargeStatusModule
-import chargelimit3.chargeLimitPlugin as chargeLimitViewModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.accountLinkingModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.location.locationModule as tormeVikLocationModule
 import com.galrebex.car.charge.calmelio.ui.agnostic.search.createModule as tormeVikSearchModule
@@ -24,8 +22,6 @@ import org.koin.core.module.Module
  */
 object CarViewModules {
     fun getModules(): List<Module> = listOf(
-        chargeLimitViewModule(),
-        chargeStatusModule(),
         accountLinkingModule(),
         tormeVikLocationModule(),
         tormeVikSearchModule(),

@@ -56,7 +56,7 @@ fun createChargeLimitModule(): Module {
                 getChargeStatusUseCase = get(),
                 getChargeLimitUseCase = get(),
                 setChargeLimitUseCase = get(),
-                logger = LoggerHolder.accessor.logger(),
+                logger = LoggerHolder.logger,
                 viewCoroutineScope = get(),
             )
         }.bind<Orchestrator>()

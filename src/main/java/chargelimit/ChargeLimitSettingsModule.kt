@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.charging.mapping.DurationMapper
 import app.charging.mapping.create
 import com.galrebex.parch.dependencyinjection.analytics
-import app.di7.argument
+import app.di7.resolvePresentable
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -48,7 +48,7 @@ fun chargeLimitModule() = viewScope<ChargeLimitSettingsView> {
         // The remaining parameters are passed by position. Logger and scope are named, and scope
         // is resolved from its expected parameter type.
         ChargeLimitSettingsOrchestrator.createChargeLimitSettingsOrchestrator(
-            argument(),
+            resolvePresentable(),
             get<ChargeLimitBackNavigator>(),
             get<ChargeLimitSettingsAnalytics>(),
             // The VIN is read from the hosting fragment's arguments
@@ -56,7 +56,7 @@ fun chargeLimitModule() = viewScope<ChargeLimitSettingsView> {
             get<GetDepartureTimesUseCase>(),
             get<GetChargeLimitUseCase>(),
             get<UpdateChargeSettingUseCase>(),
-            logger = LoggerHolder.getLogger(),
+            logger = LoggerHolder.getDefaultLogger(),
             viewCoroutineScope = get(),
         )
     }

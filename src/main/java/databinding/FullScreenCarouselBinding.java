@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for layout/full_screen_carousel_layout: its views by id.
@@ -18,9 +19,13 @@ public class FullScreenCarouselBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 imagesPager;
 
+    @NonNull
+    public final TabLayout tabIndicator;
+
     public FullScreenCarouselBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.imagesPager = root.findViewById(se.evtanor.vcc.R.id.images_pager);
+        this.tabIndicator = root.findViewById(se.evtanor.vcc.R.id.tab_indicator);
     }
 
     /**

@@ -79,6 +79,8 @@ object FenriTixScreens {
         com.galrebex.fenritix.mainsheet.ui.createModule(),
         // The list of the stations at one map location (its destination scope).
         com.galrebex.multistations.multiStationsModule(),
+        // The public charging header of the map's main sheet (its route scope).
+        com.galrebex.fenritix.component.ui.section.createModule(),
     ) +
         // Plug & Charge activation, status timeline, settings and error screens
         app.lanvezo.steps.LanveZoStepProvider.steps

@@ -48,16 +48,16 @@ private fun createNavigation(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder,
 ) = NavigationBackHandler(
-    screenCloser = scope.get(),
-    navigationController = scope.get(),
+    backNavigation = scope.get(),
+    navigation = scope.get(),
 )
 
 private fun createAnalytics(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder,
 ) = EvteRelSettingsAnalytics(
-    screenName = getAnalyticsScreenName(scope),
-    screenEventTracker = scope.get(),
+    screenName = scope.getAnalyticsScreenName(),
+    baseAnalytics = scope.get(),
 )
 
 /**
@@ -70,8 +70,8 @@ private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope) =
         // resolvable in this scope.
         val destination = get<EvteRelSettingsViewDestination>()
         EvteRelSettingsContract.createEvteRelSettingsDataSource(
-            vin = destination.getVin(),
-            locationId = destination.getLocationId(),
+            vin = destination.vin,
+            locationId = destination.locationId,
             domainToViewEvteRelSettingsMapper = get(),
             coroutineScope = coroutineScope,
         )
@@ -84,8 +84,8 @@ private fun createOrchestrator(
     with(scope) {
         val destination = get<EvteRelSettingsViewDestination>()
         EvteRelSettingsOrchestrator.createEvteRelSettingsOrchestrator(
-            vin = destination.getVin(),
-            locationId = destination.getLocationId(),
+            vin = destination.vin,
+            locationId = destination.locationId,
             presentable = get(),
             navigation = get(),
             analytics = get(),
@@ -93,7 +93,7 @@ private fun createOrchestrator(
             setEvteRelAliasUseCase = get(),
             deleteEvteRelUseCase = get(),
             getChargePropertiesUseCase = get(),
-            logger = LoggerHolder.ChargeDefaults.logger(),
+            logger = LoggerHolder.logger,
             viewCoroutineScope = get(),
         )
     }
@@ -104,7 +104,7 @@ private fun createSettingsConfig(
 ) = EvteRelMapper.createMapper()
 
 private fun ScopeDslOwner.declareDefinitions() {
-    declareScopedString { scope, params -> screenName(scope, params) }
+    declareScopedString { params -> screenName(this, params) }
     scopeDsl.scoped { createNavigation(this, it) }
     scopeDsl.scoped { createAnalytics(this, it) }
     // The data source lives in a view model registered under the data source type

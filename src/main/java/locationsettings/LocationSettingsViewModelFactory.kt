@@ -21,13 +21,12 @@ internal class LocationSettingsViewModelFactory<T : Any>(
         params: ParametersHolder,
     ): HolderViewModel<T> =
         HolderViewModel<T>().also {
-            it.setHolder(
+            it.holder =
                 create(
                     scope,
                     CoroutineScope(
                         CoroutineName(qualifier.value) + it.viewModelScope.coroutineContext,
                     ),
-                ),
-            )
+                )
         }
 }

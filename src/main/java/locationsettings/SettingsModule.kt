@@ -2,7 +2,7 @@ package locationsettings
 
 import androidx.fragment.app.Fragment
 import evterel.EvteRelMapper
-import chargelocationmapper.createMapper
+import evterel.createMapper
 import app.navigation.destinations.NavigationBackHandler
 import com.galrebex.car.charge.braderel.domain.usecase.AlertSettings
 import com.galrebex.car.charge.braderel.domain.usecase.EvteRelUseCase
@@ -47,7 +47,7 @@ fun createModule() = viewScope<EvteRelSettingsView> {
     // Both the data source and the orchestrator read vin and locationId from the same fragment
     // arguments, so they always refer to the same location.
     viewDataMapper { coroutineScope ->
-        val args = EvteRelSettingsView.readArgs(get<Fragment>().arguments)
+        val args = EvteRelSettingsView.readArguments(get<Fragment>().arguments)
         // The data source runs in the coroutine scope handed to this block, while the orchestrator
         // resolves its own CoroutineScope from the container.
         EvteRelSettingsContract.createEvteRelSettingsDataSource(
@@ -60,23 +60,23 @@ fun createModule() = viewScope<EvteRelSettingsView> {
 
     // Also registered under the generic orchestrator type
     orchestrator {
-        val args = EvteRelSettingsView.readArgs(get<Fragment>().arguments)
+        val args = EvteRelSettingsView.readArguments(get<Fragment>().arguments)
         // Navigator and analytics are resolved by their concrete types, so they depend on the
         // navigation and analytics definitions above.
         EvteRelSettingsOrchestrator.createEvteRelSettingsOrchestrator(
             vin = args.vin,
             locationId = args.locationId,
             presentable = resolvePresentable(),
-            navigator = get<NavigationBackHandler>(),
+            navigation = get<NavigationBackHandler>(),
             analytics = get<EvteRelSettingsAnalytics>(),
-            evteRelUseCase = get<EvteRelUseCase>(),
-            alertSettings = get<AlertSettings>(),
-            deleteEvteRel = get<DeleteEvteRelUseCase>(),
-            getEvteRelProperties = get<GetChargePropertiesUseCase>(),
-            logger = LoggerHolder.logger(),
-            scope = get<CoroutineScope>(),
+            getEvteRelUseCase = get<EvteRelUseCase>(),
+            setEvteRelAliasUseCase = get<AlertSettings>(),
+            deleteEvteRelUseCase = get<DeleteEvteRelUseCase>(),
+            getChargePropertiesUseCase = get<GetChargePropertiesUseCase>(),
+            logger = LoggerHolder.logger,
+            viewCoroutineScope = get<CoroutineScope>(),
         )
-    }.bind<Orchestrator<*>>()
+    }.bind<Orchestrator>()
 
     // Scoped, so the mapper that the data source resolves with get() is one instance for the life
     // of this view scope.

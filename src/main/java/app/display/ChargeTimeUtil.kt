@@ -135,7 +135,7 @@ class ChargeTimeUtil(val context: Context) {
         return getLocalizedString(strRes)
     }
 
-    private fun isChargingActive(charging: Charging, carType: VehicleType?): Boolean {
+    fun isChargingActive(charging: Charging, carType: VehicleType?): Boolean {
         return when (carType) {
             VehicleType.VOCMO -> isTimerActive(charging)
             VehicleType.TSP -> hasActiveTimer(charging)

@@ -1,10 +1,10 @@
 package app.dralerel
 
 import app.charge.navigation.LanleRelNavigator
-import app.common.DefaultProvider
 import app.di7.ScopeDslOwner
 import com.galrebex.parch.dependencyinjection.analytics
-import app.di.parch.analyticsScreenName
+import app.di7.getAnalyticsScreenName
+import logging.Logger
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -27,21 +27,20 @@ import org.koin.dsl.module
 fun createModule(): Module = module {
     // The scope is keyed by the identifier's type, so it is tied to LanleRelIdentifier
     // as a class, not to one instance.
-    val identifierQualifier = TypeQualifier(LanleRelIdentifier::class)
-    parchScope(identifierQualifier) {
+    parchScope<LanleRelIdentifier> {
         defineDependencies()
     }
 }
 
 /** Registers the entry card's dependencies in its parch scope. */
 fun ScopeDslOwner.defineDependencies() {
-    navigation(::createNavigation)
+    navigation(Scope::createNavigation)
 
-    analytics(::createAnalyticsTracker)
+    analytics(Scope::createAnalyticsTracker)
 
-    viewDataMapper(::createViewDataMapper)
+    viewDataMapper(Scope::createViewDataMapper)
 
-    orchestrator(::createOrchestrator)
+    orchestrator(Scope::createOrchestrator)
 
     scoped { ValueMapper.createMapper() }
 }
@@ -50,13 +49,13 @@ fun ScopeDslOwner.defineDependencies() {
  * The parameters are ignored here. The signature only has to fit the factory reference that
  * navigation() takes, as with analytics and orchestrator.
  */
-fun Scope.createNavigation(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelNavigator =
+internal fun Scope.createNavigation(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelNavigator =
     LanleRelNavigator(get())
 
-fun Scope.createAnalyticsTracker(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelAnalytics =
-    LanleRelAnalytics(analyticsScreenName, get())
+internal fun Scope.createAnalyticsTracker(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelAnalytics =
+    LanleRelAnalytics(getAnalyticsScreenName(), get())
 
-fun Scope.createOrchestrator(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelView {
+internal fun Scope.createOrchestrator(@Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): LanleRelView {
     // The identifier is resolved from this scope, so it must be available there before the
     // orchestrator is built. It supplies both locationId and vin.
     val lanleRelIdentifier = get<LanleRelIdentifier>()
@@ -74,5 +73,5 @@ fun Scope.createOrchestrator(@Suppress("UNUSED_PARAMETER") parameters: Parameter
 /**
  * Unlike the other factories, this one takes a CoroutineScope and passes it on to the mapper.
  */
-fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): LanleRelContract.ViewDataMapper =
-    LanleRelContract.create(get(), DefaultProvider.provide(), coroutineScope)
+internal fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): LanleRelContract.ViewDataMapper =
+    LanleRelContract.create(get(), Logger.Default, coroutineScope)

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.TextStyles
+import se.evtanor.vcc.R
 import app.ui.theme.VolvoTheme
 
 /**
@@ -36,8 +37,8 @@ fun ListItemTwoRow(primaryText: String, secondaryText: String) {
         volvoText(
             modifier = Modifier.padding(top = VolvoTheme.dimens.v8()),
             text = primaryText,
-            style = TextStyles.d(VolvoTheme.typography.f()),
-            color = VolvoTheme.colors.d().c(),
+            style = TextStyles.emphasized(VolvoTheme.typography.body),
+            color = VolvoTheme.colors.text.onLight,
         )
 
         volvoText(
@@ -135,7 +136,7 @@ fun UserVolvoId(userVolvoId: String?) {
         volvoText(
             modifier = Modifier.padding(top = VolvoTheme.dimens.v8()),
             text = stringResource(R.string.ownership_guide_volvo_id),
-            style = TextStyles.d(VolvoTheme.typography.a()),
+            style = TextStyles.emphasized(VolvoTheme.typography.caption),
         )
         // With a null id only the label renders, and the block keeps its padding.
         userVolvoId?.let {

@@ -1,8 +1,6 @@
 package braderel.di
 
 import app.torravik.TorraVikNavigator
-import app.charging.amplevel.TorraVikStore
-import app.charging.amplevel.newInstance
 import app.charging.amplevel.AmpLevelMapper
 import Uo.NavigationController
 import app.di7.ScopeDslOwner
@@ -13,12 +11,13 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelTorraVikStatusU
 import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.TorraVikAnalytics
 import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.TorraVikContract
 import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.TorraVikIdentifier
-import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.TorraVikOrchestrator
-import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.create
+import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.TorraVikEntryCard
+import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.createOrchestrator
 import com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard.createViewDataProvider
 import com.galrebex.parch.Orchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
+import logging.Logger
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
@@ -33,18 +32,18 @@ private fun ScopeDslOwner.declareDefinitions() {
     scopeDsl.scoped { createAnalyticsDependency(this) }
 
     // The view data provider is kept inside a view model; the unqualified factory hands out the held provider.
-    val viewDataQualifier = TypeQualifier(TorraVikContract.ViewDataProvider::class)
+    val viewDataQualifier = TypeQualifier(TorraVikContract.TorraVikViewDataProvider::class)
     // Qualified so that only the view model path builds a provider; the provider is tied to the
     // holder view model's coroutine scope.
     scopeDsl.factory(viewDataQualifier, ViewModelDefinition(viewDataQualifier) { createViewDataMapper(this, it) })
     // Bound to each direct supertype of ViewDataProvider, so a lookup by any of those types
     // returns the provider held by the view model rather than a new one.
     scopeDsl.factory<Any>(definition = FactoryDefinition(viewDataQualifier)) binds
-        TorraVikContract.ViewDataProvider::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
+        TorraVikContract.TorraVikViewDataProvider::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
 
     // Also bound as Orchestrator, so generic lookups get this same scoped instance.
     scopeDsl.scoped { createOrchestrator(this) } bind Orchestrator::class
-    scopeDsl.scoped { createSettingsStore() }
+    scopeDsl.scoped { createAmpLevelMapper() }
 }
 
 private fun createFlowState(it: Scope): TorraVikNavigator = TorraVikNavigator(it.get<NavigationController>())
@@ -54,26 +53,26 @@ private fun createAnalyticsDependency(scope: Scope): TorraVikAnalytics = TorraVi
     scope.get<ScreenEventTracker>(),
 )
 
-private fun createSettingsStore(): TorraVikStore = TorraVikStore.newInstance()
+private fun createAmpLevelMapper(): AmpLevelMapper = AmpLevelMapper.default
 
 /**
  * The coroutine scope comes from the holder view model, so work started by the provider ends when
  * that view model is cleared.
  */
-private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): TorraVikContract.ViewDataProvider =
+private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): TorraVikContract.TorraVikViewDataProvider =
     TorraVikContract.createViewDataProvider(
-        scope.get<TorraVikStore>(),
-        AmpLevelMapper.default,
+        scope.get<AmpLevelMapper>(),
+        Logger.Default,
         coroutineScope,
     )
 
-private fun createOrchestrator(scope: Scope): TorraVikOrchestrator {
-    // Flow ids and contract id come from the identifier that keys this scope.
+private fun createOrchestrator(scope: Scope): TorraVikEntryCard {
+    // The vin and location id come from the identifier that keys this scope.
     val instanceId = scope.get<TorraVikIdentifier>()
-    val orchestrator = TorraVikOrchestrator.create(
-        instanceId.flowIds,
-        instanceId.contractId,
-        scope.get<TorraVikContract.Presenter>(),
+    val orchestrator = TorraVikEntryCard.createOrchestrator(
+        instanceId.vin,
+        instanceId.locationId,
+        scope.get<TorraVikContract.TorraVikStatusPresenter>(),
         scope.get<TorraVikNavigator>(),
         scope.get<TorraVikAnalytics>(),
         scope.get<GetEvteRelTorraVikStatusUseCase>(),
@@ -82,7 +81,7 @@ private fun createOrchestrator(scope: Scope): TorraVikOrchestrator {
     return orchestrator
 }
 
-internal fun braderelDiModules(): Module {
+fun createModule(): Module {
     val definitions: (ScopeDslOwner) -> Unit = { it.declareDefinitions() }
     return module {
         // Every definition lives under the TorraVikIdentifier scope; none is resolvable from

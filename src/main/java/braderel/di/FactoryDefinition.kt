@@ -35,6 +35,6 @@ class FactoryDefinition(
             factoryScope,
         ) as HolderViewModel<*>
         // Each factory call hands back the same held provider for as long as the view model lives.
-        return holderViewModel.getHolder()
+        return holderViewModel.holder
     }
 }

@@ -9,18 +9,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
-class ViewModelDefinition(
+internal class ViewModelDefinition(
     private val qualifier: TypeQualifier,
-    private val block: Scope.(CoroutineScope) -> TorraVikContract.ViewDataProvider,
-) : Function2<Scope, ParametersHolder, HolderViewModel<TorraVikContract.ViewDataProvider>> {
+    private val block: Scope.(CoroutineScope) -> TorraVikContract.TorraVikViewDataProvider,
+) : Function2<Scope, ParametersHolder, HolderViewModel<TorraVikContract.TorraVikViewDataProvider>> {
     /**
      * Builds the holder first so its viewModelScope exists before the provider is created.
      */
-    override fun invoke(viewModelScope: Scope, it: ParametersHolder): HolderViewModel<TorraVikContract.ViewDataProvider> {
-        val holderViewModel = HolderViewModel<TorraVikContract.ViewDataProvider>()
+    override fun invoke(viewModelScope: Scope, it: ParametersHolder): HolderViewModel<TorraVikContract.TorraVikViewDataProvider> {
+        val holderViewModel = HolderViewModel<TorraVikContract.TorraVikViewDataProvider>()
         // The provider's coroutines run as children of the view model's job, named after the
         // qualifier for debugging.
-        holderViewModel.setHolder(
+        holderViewModel.holder =
             block(
                 viewModelScope,
                 CoroutineScope(
@@ -29,7 +29,6 @@ class ViewModelDefinition(
                     )
                 ),
             )
-        )
         return holderViewModel
     }
 }

@@ -13,7 +13,7 @@ import com.galrebex.car.charge.braderel.ui.evterel.entrycard.EvteRelOrchestrator
 import com.galrebex.car.charge.braderel.ui.evterel.entrycard.createEvteRelOrchestrator
 import com.galrebex.car.charge.braderel.ui.evterel.entrycard.createViewDataMapper
 import com.galrebex.parch.Orchestrator
-import dispatchers.AppDispatchers
+import logging.Logger
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
@@ -34,16 +34,16 @@ fun createModule(): Module = module {
         scopeDsl.scoped { it -> EvteRelAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
 
         // Orchestrator
-        val viewDataMapperQualifier = TypeQualifier(EvteRelEntryCardContract.EvteRelOrchestrator::class)
+        val viewDataMapperQualifier = TypeQualifier(EvteRelEntryCardContract.EvteRelPresenter::class)
         // Registered under a type qualifier so this HolderViewModel definition stays apart from
         // the unqualified factory below, which looks it up by the same qualifier.
         scopeDsl.factory(
             viewDataMapperQualifier,
             ViewModelDefinition(viewDataMapperQualifier) { coroutineScope ->
                 EvteRelEntryCardContract.createViewDataMapper(
-                    evteRelMapper = get(),
-                    dispatcher = AppDispatchers.background,
-                    sharedScope = coroutineScope,
+                    domainToViewEvteRelStatusMapper = get(),
+                    logger = Logger.Default,
+                    coroutineScope = coroutineScope,
                 )
             },
         )
@@ -51,27 +51,27 @@ fun createModule(): Module = module {
         scopeDsl.factory(definition = ViewModelFactoryDefinition(viewDataMapperQualifier)) binds
             // Each supertype's classifier is cast to KClass, so every supertype here must be a
             // class or interface; a type-parameter classifier would throw.
-            EvteRelEntryCardContract.EvteRelOrchestrator::class.supertypes
+            EvteRelEntryCardContract.EvteRelPresenter::class.supertypes
                 .map { it.classifier as KClass<*> }
                 .toTypedArray()
-        // The config is read from the scope's EvteRelEntryCardModel once, when the
+        // The vin is read from the scope's EvteRelEntryCardModel once, when the
         // orchestrator is first created; later changes to the model are not seen.
         scopeDsl.scoped { it ->
             val entryCardModel = get<EvteRelEntryCardModel>()
             EvteRelOrchestrator.createEvteRelOrchestrator(
-                actions = get(),
+                presentable = get(),
                 analytics = get(),
-                navigator = get(),
-                getCurrentEvteRelUseCase = get(),
-                isMaxChargeLocationsReachedUseCase = get(),
+                navigation = get(),
+                getCurrentLocationUseCase = get(),
+                getIsMaxNumberOfChargeLocationsReachedUseCase = get(),
                 createEvteRelInCurrentCarLocationUseCase = get(),
-                sendVehicleActionUseCase = get(),
+                showRemoteControlFeedbackUseCase = get(),
                 getChargePropertiesUseCase = get(),
-                chargingReminderShownUseCase = get(),
-                isTelviMexSupportedUseCase = get(),
-                entryCardConfig = entryCardModel.toConfig(),
-                dispatcher = AppDispatchers.background,
-                sharedScope = get<CoroutineScope>(),
+                setChargingReminderShownUseCase = get(),
+                isChargingReminderShownUseCase = get(),
+                vin = entryCardModel.vin,
+                logger = Logger.Default,
+                viewCoroutineScope = get<CoroutineScope>(),
             )
         }.bind<Orchestrator>()
 

@@ -15,13 +15,13 @@ import org.koin.core.scope.Scope
  */
 class ViewModelDefinition(
     private val qualifier: TypeQualifier,
-    private val definition: Scope.(CoroutineScope) -> EvteRelEntryCardContract.EvteRelOrchestrator,
-) : (Scope, ParametersHolder) -> HolderViewModel<EvteRelEntryCardContract.EvteRelOrchestrator> {
+    private val definition: Scope.(CoroutineScope) -> EvteRelEntryCardContract.EvteRelPresenter,
+) : (Scope, ParametersHolder) -> HolderViewModel<EvteRelEntryCardContract.EvteRelPresenter> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ): HolderViewModel<EvteRelEntryCardContract.EvteRelOrchestrator> {
-        val viewModel = HolderViewModel<EvteRelEntryCardContract.EvteRelOrchestrator>()
+    ): HolderViewModel<EvteRelEntryCardContract.EvteRelPresenter> {
+        val viewModel = HolderViewModel<EvteRelEntryCardContract.EvteRelPresenter>()
         // The scope reuses the view model's context, so its work is cancelled when the view model
         // is cleared; on a name clash the view model's own name wins.
         viewModel.holder =

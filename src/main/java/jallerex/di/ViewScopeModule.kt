@@ -21,7 +21,7 @@ import logging4.LoggerHolder
 import charge.location.mapper.EvteRelGroupMapper
 import charge.location.mapper.EvteRelMapper
 import charge.location.mapper.createEvteRelGroupMapper
-import mapper.createEvteRelMapper
+import charge.location.mapper.createEvteRelMapper
 import app.zentalio.EvteRelNavigator
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -52,8 +52,8 @@ private val Scope.analyticsScreenName: String
     get() = "manage charging locations"
 
 private fun Scope.navigationState(): EvteRelNavigator = EvteRelNavigator(
-    screenCloser = get(),
-    navigationController = get(),
+    backNavigation = get(),
+    navigation = get(),
 )
 
 private fun Scope.analyticsTracker(): JalleRexAnalytics = JalleRexAnalytics(
@@ -68,7 +68,7 @@ private fun Scope.analyticsTracker(): JalleRexAnalytics = JalleRexAnalytics(
 private fun Scope.viewData(coroutineScope: CoroutineScope): JalleRexState.JalleRexViewData =
     JalleRexState.createViewDataMapper(
         mapper = get(),
-        logger = LoggerHolder.defaultLogger,
+        logger = LoggerHolder.logger,
         coroutineScope = coroutineScope,
     )
 

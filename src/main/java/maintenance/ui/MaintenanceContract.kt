@@ -18,9 +18,9 @@ interface MaintenanceContract {
         val items: StateFlow<List<MaintenanceItemStatus>>
         val sections: StateFlow<List<AppointmentItem>>
         /**
-         * A single status rather than a list; as a StateFlow it always holds a value.
+         * The service status, a single item rather than a list; null when there is none.
          */
-        val summary: StateFlow<MaintenanceItemStatus>
+        val summary: StateFlow<MaintenanceItemStatus?>
         val actions: StateFlow<List<MaintenanceDestination>>
         /**
          * Separate from showLoading, so a refresh can be shown apart from the loading state.

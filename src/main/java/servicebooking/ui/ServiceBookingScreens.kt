@@ -108,6 +108,17 @@ public object ServiceBookingScreens {
         service.booking.di.serviceBookingModule,
         // DsbViewModel (the notification settings' Reminders switch, InjectDsbViewModel); no other list names it.
         se.evtanor.vcc.servicebooking.koin.general.serviceBookingViewModelModule,
+        // DsbViewModel's appointment use cases and feature flags; no other list names these two modules.
+        se.evtanor.vcc.servicebooking.usecase.appointments.module.appointmentsModule,
+        se.evtanor.vcc.servicebooking.usecase.features.module.featuresModule,
+        // DsbUserRepository, which DsbViewModel and the use cases above read; no other list names it.
+        se.evtanor.vcc.servicebooking.koin.general.repositoryModule,
+        // The service booking's caches (UserCache for DsbUserRepository, the appointment, time-slot and push caches).
+        se.evtanor.vcc.servicebooking.koin.general.cacheModule,
+        // The stored customer API environment (EnvironmentPreferences); no other list names it.
+        se.evtanor.vcc.servicebooking.koin.general.persistenceModule,
+        // OnPushNotificationUseCase (DsbViewModel) and the debug tools' test pushes; no other list names it.
+        se.evtanor.vcc.servicebooking.usecase.notifications.module.notificationModule,
         subscriptions.helpers.module
     ) + overview.items.items + primaryModules + secondaryModules
 

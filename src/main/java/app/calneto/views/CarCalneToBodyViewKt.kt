@@ -63,7 +63,7 @@ fun CarCalneToBodyView(
         // The version string is placed into the card text resource, so the body always names the
         // offered version.
         val body = stringResource(StringResourceIds.ota_car_software_page_new_software_card_text, newSoftwareVersion)
-        // The close icon and the sheet's own onClose share onCancelButtonClicked, so both ways of
+        // The close icon and the sheet's own onBack share onCancelButtonClicked, so both ways of
         // closing behave the same.
         val navOptions = NavigationOptions(
             actionButtons =

@@ -17,7 +17,7 @@ import com.galrebex.car.charge.braderel.ui.chargelimit.settings.model.SettingTyp
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.batterylevel.VolvoTargetBatteryLevel
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
+import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedParameters as SegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
 import com.galrebex.torravan.utils.Percentage
 import headers.VolvoHeader
@@ -89,10 +89,10 @@ private fun HeaderText() {
                 horizontal = DlsSpacing.space24,
                 vertical = DlsSpacing.space12
             ),
-        title = StringResources.getString(StringResourceIds.charge_limit),
-        titleTestTag = "page_header_title",
-        subtitle = StringResources.getString(StringResourceIds.charge_limit_info),
-        subtitleTestTag = "charge_limit_settings_description"
+        header = StringResources.getString(StringResourceIds.charge_limit),
+        testTag = "page_header_title",
+        subHeader = StringResources.getString(StringResourceIds.charge_limit_info),
+        subHeaderTestTag = "charge_limit_settings_description"
     )
 }
 
@@ -105,14 +105,14 @@ private fun BottomButtons(
     // composable rather than the whole settings view.
     val isSaveButtonEnabled = isSaveEnabledFlow.collectAsState()
     VolvoSideBySideButton(
-        primary = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = StringResources.getString(StringResourceIds.charge_limit_btn_save),
             type = ButtonType.Primary,
             enabled = isSaveButtonEnabled.value,
             testTag = "charge_limit_save",
             onClick = { orchestrator.onSaveClicked() }
         ),
-        secondary = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = StringResources.getString(StringResourceIds.charge_limit_btn_cancel),
             type = ButtonType.Secondary,
             testTag = "charge_limit_cancel",
@@ -152,9 +152,9 @@ private fun SettingsTypeSegmentedControl(
         modifier = Modifier
             .padding(top = DlsSpacing.space24)
             .padding(horizontal = DlsSpacing.space24),
-        items = items,
+        segments = items,
         selectedIndex = selectedIndex,
-        itemOnClick = { handleSegmentSelected(it, orchestrator) }
+        onClick = { handleSegmentSelected(it, orchestrator) }
     )
 }
 
@@ -171,9 +171,9 @@ private fun handleSegmentSelected(selectedSegment: Int, orchestrator: ChargeLimi
 @Composable
 private fun TargetBatteryLevel(
     orchestrator: ChargeLimitSettingsOrchestrator,
-    selectedBatteryLevelFlow: StateFlow<Percentage>,
-    minBatteryLevelFlow: StateFlow<Percentage>,
-    maxBatteryLevelFlow: StateFlow<Percentage>
+    selectedBatteryLevelFlow: StateFlow<Percentage?>,
+    minBatteryLevelFlow: StateFlow<Percentage?>,
+    maxBatteryLevelFlow: StateFlow<Percentage?>
 ) {
     // Collect states from flows
     val selectedBatteryLevelState = selectedBatteryLevelFlow.collectAsState()
@@ -186,9 +186,10 @@ private fun TargetBatteryLevel(
     VolvoTargetBatteryLevel(
         modifier = Modifier
             .padding(top = DlsSpacing.space12),
-        minBatteryLevel = minBatteryLevelState.value,
-        maxBatteryLevel = maxBatteryLevelState.value,
-        selectedBatteryLevel = selectedBatteryLevelState.value,
-        onTargetBatteryLevelChanged = { orchestrator.onChargeLimitChanged(it.value) }
+        // The battery shows the car's current level; the chosen limit can't go below the minimum.
+        batteryPercentage = maxBatteryLevelState.value,
+        chargePercentage = selectedBatteryLevelState.value,
+        maxChargePercentage = minBatteryLevelState.value,
+        onValueChanged = { orchestrator.onChargeLimitChanged(it.value) }
     )
 }

@@ -9,12 +9,16 @@ import app.dranovo.di2.DranoVoModule
 import app.lanlerel.di.LanleRelModule
 import app.lanlerel.di.createModule as createMinimumLevelSettingsModule
 import chargelimit.chargeLimitModule as chargeLimitSettingsModule
-import chargelimit.di.chargeLimitModule
+import chargelimit3.chargeLimitPlugin as chargeLimitModule
 import chargelimit.createChargeLimitModule
-import locationsettings.SettingsModule
-import comingsoon.di.comingSoonModule
+import locationsettings.evteRelSettingsModule
+import locationsettings.createModule as createEvteRelSettingsViewModule
+import charging.comingsoon.comingSoonModule
 import jallerex.di.createModule as createJalleRexModule
-import jallerex.di.ViewScopeModule
+import jallerex.di.createViewScopeModule
+import entrycard.di.createModule as createEvteRelOverviewModule
+import app.dralerel.createModule as createEvteRelDetailsModule
+import dranovo.locationlist.di.locationDranoVoModule
 import org.koin.core.module.Module
 import braderel.di2.statusModule
 import app.di12.createServicesModule
@@ -31,18 +35,18 @@ object KoinModules {
         createChargeLimitModule(),
         chargeLimitModule(),
         comingSoonModule(),
-        evterel.overview.di.createModule(),
-        SettingsModule.evteRelSettingsModule(),
-        evterel.settings.di.createModule(),
-        evterel.details.di.createModule(),
+        createEvteRelOverviewModule(),
+        evteRelSettingsModule(),
+        createEvteRelSettingsViewModule(),
+        createEvteRelDetailsModule(),
         dranoVoModule(),
         DranoVoModuleKt2.dranoVoModule(),
         createJalleRexModule(),
-        ViewScopeModule.createModule(),
+        createViewScopeModule(),
         chargeNowModule(),
         createServicesModule(),
         DranoVoModule.module(),
-        evterel.schedule.di.createModule(),
+        locationDranoVoModule(),
         createMinimumLevelSettingsModule(),
         LanleRelModule.createModule(),
         braderel.di.createModule(),

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
-import progress.ProgressbarOngoing
+import com.galrebex.volvoappui.card.VolvoProgressbarOngoingSession as ProgressbarOngoing
 import torravan.buttons.VolvoButton
-import app.theme.title
+import app.theme.TextStyles.title
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 

@@ -14,7 +14,7 @@ import com.galrebex.car.maintenance.ui.main.mapper.createMaintenanceStatusItemMa
 import com.galrebex.car.maintenance.ui.main.mapper.createMaintenanceViewDataMapper
 import com.galrebex.car.maintenance.ui.main.mapper.createManualActionsUseCase
 import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
-import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemProvider
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import maintenance.ui.MaintenanceContract
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -24,7 +24,7 @@ import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import helpcenter.getSupportsHelpCenter
+import app.support.featureflags.supportsHelpCenter
 import app.maintenance.LegacyMaintenanceNavigation
 import app.maintenance.ServiceBookingNavigator
 import org.koin.android.ext.koin.androidContext
@@ -40,9 +40,9 @@ fun createMaintenanceModule() = module {
         screenName { "maintenance" }
         navigation {
             ServiceBookingNavigator(
-                screenCloser = get(),
+                backNavigation = get(),
                 context = androidContext(),
-                navigationController = get(),
+                navigation = get(),
                 legacyMaintenanceNavigation = get(),
             )
         }
@@ -63,11 +63,11 @@ fun createMaintenanceModule() = module {
             // receives it unwrapped.
             MaintenanceStatusItemMapper.createMaintenanceStatusItemMapper(
                 vin = Vin(get<MaintenanceViewDestination>().vin),
-                unsupportedWarningsUseCase = get(),
+                getUnsupportedWarningTypes = get(),
                 serviceBookingEnablersUseCase = getServiceBookingEnablersUseCase(),
-                maintenanceScreenSupportUseCase = get(),
+                manualEnablersUseCase = get(),
                 manualActionsUseCase = get(),
-                distanceVolumeUnitSystemProvider = getDistanceVolumeUnitSystemProvider(),
+                getUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
             )
         }
         scoped { MaintenanceServiceAppointmentsMapper.createMaintenanceServiceAppointmentsMapper(get()) }
@@ -88,20 +88,20 @@ fun createMaintenanceModule() = module {
             val destination = get<MaintenanceViewDestination>()
             MaintenanceViewOrchestrator.createMaintenanceViewOrchestrator(
                 vin = destination.vin,
-                maintenanceActions = get(),
-                serviceBookingNavigator = get(),
+                presentable = get(),
+                navigation = get(),
                 analytics = get(),
-                viewScope = get(),
-                maintenanceScreenSupportUseCase = get(),
+                manualEnablersUseCase = get(),
                 serviceBookingEnablersUseCase = getServiceBookingEnablersUseCase(),
-                getServiceAndWarningsUseCase = getServiceAndWarningsUseCase(),
-                getServiceBookingsUseCase = get(),
+                serviceAndWarningsUseCase = getServiceAndWarningsUseCase(),
+                fetchedAppointmentListUseCase = get(),
                 nextScreenHelper = get(),
-                appointmentHandler = get(),
-                observeBooking = get(),
-                getBookingByIdUseCase = get(),
-                supportsHelpCenterFlow = getSupportsHelpCenter(),
-                carManualUrlProvider = get(),
+                saveSelectedAppointmentUseCase = get(),
+                getSelectedAppointmentUseCase = get(),
+                firstAvailableAppointmentsUseCase = get(),
+                supportsHelpCenter = supportsHelpCenter(),
+                getCarManualUrlUseCase = get(),
+                viewCoroutineScope = get(),
             )
         }
     }

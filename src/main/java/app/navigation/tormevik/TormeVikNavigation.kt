@@ -2,10 +2,10 @@ package app.navigation.tormevik
 
 import Uo.FragmentRegistry
 import androidx.fragment.app.Fragment
-import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.AccountLinkingWebFragment
+import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.AccountLinkingWebView
 import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.TormeVikHistoryListView2
 import com.galrebex.car.charge.calmelio.ui.tormevik.location.TormeVikLocationFragment
-import com.galrebex.car.charge.calmelio.ui.tormevik.onboarding.TormeVikOnboardingFragment
+import com.galrebex.car.charge.calmelio.ui.tormevik.onboarding.TormeVikOnboardingView
 import com.galrebex.car.charge.calmelio.ui.tormevik.settings.TormeVikSettingsView
 import com.galrebex.car.charge.calmelio.ui.tormevik.settings.TormeVikSettingsDefaultData
 import com.galrebex.car.charge.calmelio.ui.tormevik.ukonboarding.UKOnboardingFragment
@@ -119,15 +119,11 @@ private fun UkTormeVikOnboardingViewDestination.createUkOnboardingFragment(): Fr
  * The URL and vin come from the destination and are fixed when the fragment is created.
  */
 private fun TormeVikAccountLinkingWebViewDestination.accountLinkingFragment(): Fragment =
-    AccountLinkingWebFragment.newInstance(url, vin)
+    AccountLinkingWebView.newInstance(url, vin)
 
 private fun TormeVikHistoryListViewDestination.historyListFragment(): Fragment =
-    TormeVikHistoryListView2.newInstance(vin, isUkEligibility)
+    TormeVikHistoryListView2.newInstance(vin, ukEligibility)
 
-/**
- * The location screen takes ukEligibility, while the history screen takes isUkEligibility. These
- * are different properties on different destinations.
- */
 private fun TormeVikLocationViewDestination.locationFragment(): Fragment =
     TormeVikLocationFragment.newInstance(vin, ukEligibility)
 
@@ -137,8 +133,8 @@ private fun UkTormeVikOnboardingViewDestination.ukOnboardingFragment(): Fragment
 /**
  * Only this builder unwraps vin to vin.value; the others pass vin as is.
  */
-private fun LegacyTormeVikOnboardingViewDestination.legacyOnboardingFragment(): TormeVikOnboardingFragment =
-    TormeVikOnboardingFragment.newInstance(vin.value)
+private fun LegacyTormeVikOnboardingViewDestination.legacyOnboardingFragment(): TormeVikOnboardingView =
+    TormeVikOnboardingView.newInstance(vin.value)
 
 /**
  * Every destination field is copied one-to-one into TormeVikSettingsDefaultData, and vin is

@@ -52,13 +52,17 @@ import com.galrebex.subscriptions.domain.usecase.createSubscriptionsFlowSource
 import com.galrebex.subscriptions.domain.usecase.createVocSubscriptionExpiredUseCase
 import com.galrebex.subscriptions.domain.usecase.getSubscriptionByIdUseCase
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import app.di7.getAppCoroutineScope
+import se.evtanor.vcc.utils.SubscriptionUtil
 import resources.StringResources
 import se.evtanor.vcc.R
 
 /**
- * Every binding is a factory, so each injection builds a fresh instance and no use case keeps
- * state between callers. Definition order doesn't matter, because get() resolves by type only when
+ * Every binding but SubscriptionUtil (one cache of the selected vehicle's subscription) is a
+ * factory, so each injection builds a fresh instance and no use case keeps state between callers.
+ * Definition order doesn't matter, because get() resolves by type only when
  * a factory runs; a missing binding fails at that point, not when the module loads.
  */
 val subscriptionsModule = module {
@@ -154,6 +158,7 @@ val subscriptionsModule = module {
     // This is the only binding that calls a constructor directly instead of a companion create
     // function.
     factory { GetConnectedServicesUseCase(subscriptionRepository = get()) }
+    single { SubscriptionUtil(androidContext(), get(), get(), getAppCoroutineScope()) }
 
     factory {
         GetEcommerceProductUseCase.createGetEcommerceProductUseCase(

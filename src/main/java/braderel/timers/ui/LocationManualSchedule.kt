@@ -5,7 +5,7 @@ import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.model.Butt
 /**
  * Visibility and enabled flags are independent, so a visible list may be disabled.
  */
-internal data class LocationManualSchedule(
+data class LocationManualSchedule(
     val isDescriptionTextVisible: Boolean,
     val isTimerListEnabled: Boolean,
     val isTimerListVisible: Boolean,

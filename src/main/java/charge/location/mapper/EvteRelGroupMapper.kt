@@ -1,14 +1,14 @@
 package charge.location.mapper
 
-import app.evterel.EvteRelGroup
+import app.evterel.ChargeLocationsStatus
 import mapper.Mapper
-import uimodel.CIChargeLocationGroup
+import viewstatus.ChargeLocationsViewStatus
 
 /**
- * Being a fun interface, it can be implemented by a lambda from EvteRelGroup to
- * CIChargeLocationGroup.
+ * Being a fun interface, it can be implemented by a lambda from ChargeLocationsStatus to
+ * ChargeLocationsViewStatus.
  */
 fun interface EvteRelGroupMapper :
-    Mapper<EvteRelGroup, CIChargeLocationGroup> {
+    Mapper<ChargeLocationsStatus, ChargeLocationsViewStatus> {
     companion object
 }

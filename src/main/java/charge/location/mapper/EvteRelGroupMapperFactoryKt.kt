@@ -4,7 +4,7 @@ package charge.location.mapper
  * Returns the interface type, so callers never depend on EvteRelGroupMapperImpl.
  */
 fun EvteRelGroupMapper.Companion.createEvteRelGroupMapper(
-    domainToViewEvteRelMapper: EvteRelMapper,
+    mapper: EvteRelMapper,
 ): EvteRelGroupMapper {
-    return EvteRelGroupMapperImpl(domainToViewEvteRelMapper)
+    return EvteRelGroupMapperImpl(mapper)
 }

@@ -1,13 +1,13 @@
 package charge.location.mapper
 
 import app.evterel.EvteRel
+import locations.ChargeLocation
 import mapper.Mapper
-import uimodel.CIChargeLocation
 
 /**
  * Being a fun interface, it can be implemented by a lambda from EvteRel to
- * CIChargeLocation.
+ * ChargeLocation.
  */
-fun interface EvteRelMapper : Mapper<EvteRel, CIChargeLocation> {
+fun interface EvteRelMapper : Mapper<EvteRel, ChargeLocation> {
     companion object
 }

@@ -6,7 +6,7 @@ import app.map.tab.TabConverter
  * Returns the interface type, so callers never depend on EvteRelMapperImpl.
  */
 fun EvteRelMapper.Companion.createEvteRelMapper(
-    domainAddressToViewEvteRelTitleMapper: TabConverter,
+    tabConverter: TabConverter,
 ): EvteRelMapper {
-    return EvteRelMapperImpl(domainAddressToViewEvteRelTitleMapper)
+    return EvteRelMapperImpl(tabConverter)
 }

@@ -7,22 +7,22 @@ import charging.statusmapper.Resources2
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.torravan.utils.TextData
 import search.text.joinWithComma
-import uimodel.CIChargeLocation
+import locations.ChargeLocation
 
 class EvteRelMapperImpl(
     private val domainAddressToViewEvteRelTitleMapper: TabConverter,
 ) : EvteRelMapper {
     /**
      * isIdle and isOperational are exact opposites, so exactly one of isOperationInProgress and
-     * isStagedForOperation is true.
+     * isEnabled is true.
      */
-    override fun map(value: EvteRel): CIChargeLocation = CIChargeLocation(
-        id = value.id,
+    override fun map(value: EvteRel): ChargeLocation = ChargeLocation(
+        locationId = value.id,
         title = value.getLocationTitle(),
         subtitle = value.getAddressTitle(),
-        isCarCurrentlyAtLocation = value.isCarAtLocation,
+        isCarAtLocation = value.isCarAtLocation,
         isOperationInProgress = value.isOperational(),
-        isStagedForOperation = value.isIdle(),
+        isEnabled = value.isIdle(),
     )
 
     /**
@@ -51,11 +51,11 @@ class EvteRelMapperImpl(
 
     private fun Address?.mapAddressTitle(): TextData = domainAddressToViewEvteRelTitleMapper.map(this)
 
-    private fun String.toTitle() = TextData.ofText(this)
+    private fun String.toTitle() = TextData.fromString(this)
 
     companion object {
         // Built once in the companion and shared by every mapper instance.
         internal val unknownFallbackTitle =
-            TextData.ofResource(Resources2.unknown_metric_fallback_value)
+            TextData.fromStringResource(Resources2.unknown_metric_fallback_value)
     }
 }

@@ -24,15 +24,15 @@ data class CancelBookingMutation(
 ) : Mutation<CancelBookingMutation.Data, CancelBookingMutation.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    public override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
+    public override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       public override fun marshal(writer: InputFieldWriter) {
         // The key "id" must match $id in OPERATION_DOCUMENT and the variableName in Data.FIELDS.
         writer.writeString("id", id)
       }
     }
 
-    // Holds the same single entry that b() writes; keep both in step when adding variables.
-    public override fun c(): Map<String, Any?> {
+    // Holds the same single entry that marshaller() writes; keep both in step when adding variables.
+    public override fun valueMap(): Map<String, Any?> {
       val map = mutableMapOf<String, Any?>()
       map["id"] = id
       return map
@@ -40,17 +40,40 @@ data class CancelBookingMutation(
 
   }
 
-  public override fun e(): Operation.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
-  public override fun c(): String = OPERATION_ID
+  public override fun operationId(): String = OPERATION_ID
 
-  public override fun a(): String = OPERATION_DOCUMENT
+  public override fun queryDocument(): String = OPERATION_DOCUMENT
 
   public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  public override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  public override fun parse(
+      source: okio.BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  public override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  public override fun parse(
+      byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  public override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   public override fun name(): OperationName = OPERATION_NAME
 
@@ -59,12 +82,12 @@ data class CancelBookingMutation(
    */
   public override fun wrapData(data: Data?): Data? = data
 
-  public override fun f(): ResponseFieldMapper<Data> = CancelBookingDataMapper()
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = CancelBookingDataMapper()
 
   public data class Data(
     public val cancelBooking: CancelBooking?
   ) : Operation.Data {
-    public override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       public override fun marshal(writer: ResponseWriter) {
         writer.writeObject(FIELDS[0], cancelBooking?.marshaller())
       }

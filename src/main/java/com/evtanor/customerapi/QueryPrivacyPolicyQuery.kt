@@ -31,26 +31,49 @@ class QueryPrivacyPolicyQuery(
      * Kept out of Java serialization. The anonymous object holds a reference back to this query.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
 
-        override fun b(): InputFieldMarshaller = QueryPrivacyPolicyVariablesMarshaller(this@QueryPrivacyPolicyQuery)
+        override fun marshaller(): InputFieldMarshaller = QueryPrivacyPolicyVariablesMarshaller(this@QueryPrivacyPolicyQuery)
 
         // LinkedHashMap keeps insertion order. Locale is the only entry, mirroring what the
         // marshaller writes.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val map = LinkedHashMap<String, Any?>()
             map["locale"] = locale
             return map
         }
     }
 
-    override fun a(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        source: okio.BufferedSource,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+        parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        byteString: ByteString,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> =
+        parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun operationId(): String = OPERATION_ID
 
     override fun toString(): String {
         return "QueryPrivacyPolicyQuery(locale=$locale)"
@@ -80,9 +103,9 @@ class QueryPrivacyPolicyQuery(
      */
     override fun wrapData(data: Data?) = data
 
-    override fun f(): ResponseFieldMapper<Data> = QueryPrivacyPolicyDataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = QueryPrivacyPolicyDataMapper()
 
-    override fun e(): Operation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * Data from the response after executing this GraphQL operation
@@ -93,7 +116,7 @@ class QueryPrivacyPolicyQuery(
              */
             val privacyPolicy: PrivacyPolicy?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // A null privacyPolicy is passed through as null and is not marshalled.

@@ -23,7 +23,7 @@ data class RegisterValetCustomerMutation(
    * state of its own.
    */
   @Transient
-  private val variablesHolder: Operation.Variables = object : Operation.Variables {
+  private val variablesHolder: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       it.writeObject("registerValetCustomerInput", registerValetCustomerInput.marshaller())
     }

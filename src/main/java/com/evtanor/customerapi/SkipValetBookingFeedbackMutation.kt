@@ -26,7 +26,7 @@ data class SkipValetBookingFeedbackMutation(
   val skipValetBookingFeedbackInput: SkipBookingFeedbackInput
 ) : Mutation<SkipValetBookingFeedbackMutation.Data, SkipValetBookingFeedbackMutation.Data,
     Operation.Variables> {
-  override fun a(): String = OPERATION_DOCUMENT
+  override fun queryDocument(): String = OPERATION_DOCUMENT
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -35,17 +35,40 @@ data class SkipValetBookingFeedbackMutation(
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  override fun c(): String = OPERATION_ID
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      source: okio.BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun operationId(): String = OPERATION_ID
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun e(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun f(): ResponseFieldMapper<Data> = DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
         override fun marshal(writer: InputFieldWriter) {
           writer.writeObject("skipValetBookingFeedbackInput", skipValetBookingFeedbackInput.marshaller())
@@ -53,7 +76,7 @@ data class SkipValetBookingFeedbackMutation(
       }
     }
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["skipValetBookingFeedbackInput"] = skipValetBookingFeedbackInput
       return result
@@ -65,7 +88,7 @@ data class SkipValetBookingFeedbackMutation(
   data class Data(
     val skipValetBookingFeedback: SkipValetBookingFeedback?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeObject(RESPONSE_FIELDS[0], skipValetBookingFeedback?.marshaller())

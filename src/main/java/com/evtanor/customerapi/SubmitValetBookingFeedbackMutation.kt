@@ -21,7 +21,7 @@ data class SubmitValetBookingFeedbackMutation(
   val submitValetBookingFeedbackInput: ValetBookingFeedbackInput
 ) : Mutation<SubmitValetBookingFeedbackMutation.Data, SubmitValetBookingFeedbackMutation.Data,
     Operation.Variables> {
-  override fun a(): String = OPERATION_DOCUMENT
+  override fun queryDocument(): String = OPERATION_DOCUMENT
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -30,17 +30,40 @@ data class SubmitValetBookingFeedbackMutation(
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  override fun c(): String = OPERATION_ID
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      source: okio.BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun operationId(): String = OPERATION_ID
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun e(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun f(): ResponseFieldMapper<Data> = DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
         override fun marshal(writer: InputFieldWriter) {
           writer.writeObject("submitValetBookingFeedbackInput", submitValetBookingFeedbackInput.marshaller())
@@ -48,7 +71,7 @@ data class SubmitValetBookingFeedbackMutation(
       }
     }
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["submitValetBookingFeedbackInput"] = submitValetBookingFeedbackInput
       return result
@@ -60,7 +83,7 @@ data class SubmitValetBookingFeedbackMutation(
   data class Data(
     val submitValetBookingFeedback: SubmitValetBookingFeedback?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
       return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeObject(RESPONSE_FIELDS[0], submitValetBookingFeedback?.marshaller())

@@ -1,5 +1,6 @@
 package com.evtanor.customerapi
 
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -16,7 +17,7 @@ import okio.ByteString
 
 class UpdateValetPushRegistrationMutation(
   val updateValetPushRegistrationInput: ValetPushRegistrationInput
-) : Operation<UpdateValetPushRegistrationMutation.Data, UpdateValetPushRegistrationMutation.Data, Operation.Variables> {
+) : Mutation<UpdateValetPushRegistrationMutation.Data, UpdateValetPushRegistrationMutation.Data, Operation.Variables> {
   /**
    * Excluded from Java serialization; valueMap reads the input property on every call.
    */
@@ -40,6 +41,29 @@ class UpdateValetPushRegistrationMutation(
   ):
       ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      source: okio.BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
+
   /**
    * Identifies this operation document in persisted-query requests, so it must change whenever
    * OPERATION_DOCUMENT changes.
@@ -57,7 +81,7 @@ class UpdateValetPushRegistrationMutation(
   /**
    * Data is both the raw and the wrapped result type, so no unwrapping is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Equality depends only on the input, matching hashCode, so two mutations with equal inputs are

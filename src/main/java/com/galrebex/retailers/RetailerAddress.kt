@@ -3,7 +3,9 @@ package com.galrebex.retailers
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
 
+@Serializable
 @Keep
 data class RetailerAddress(
     val addressLine1: String? = null,

@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
  */
 internal class CoroutineViewModelFactory(
     private val qualifier: TypeQualifier,
-    private val factory: (Scope, CoroutineScope) -> DranoVoListActions.Callbacks,
-) : Function2<Scope, ParametersHolder, HolderViewModel<DranoVoListActions.Callbacks>> {
-    override fun invoke(viewModel: Scope, it: ParametersHolder): HolderViewModel<DranoVoListActions.Callbacks> =
-        HolderViewModel<DranoVoListActions.Callbacks>()
+    private val factory: (Scope, CoroutineScope) -> DranoVoListActions.ViewContract,
+) : Function2<Scope, ParametersHolder, HolderViewModel<DranoVoListActions.ViewContract>> {
+    override fun invoke(viewModel: Scope, it: ParametersHolder): HolderViewModel<DranoVoListActions.ViewContract> =
+        HolderViewModel<DranoVoListActions.ViewContract>()
             .also {
                 // The context adds a name taken from the qualifier to viewModelScope's context, so
                 // these coroutines end when the view model is cleared.

@@ -20,7 +20,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchscope.asScopeDslOwner
+import app.di7.scopeDslOwner
 import com.galrebex.parch.dependencyinjection.getScreenName
 
 /**
@@ -39,8 +39,8 @@ fun locationDranoVoModule(): Module {
                 baseAnalytics = get(),
             )
         }
-        val callbacksQualifier = TypeQualifier(DranoVoListActions.Callbacks::class)
-        scopeDsl.factory<HolderViewModel<DranoVoListActions.Callbacks>>(
+        val callbacksQualifier = TypeQualifier(DranoVoListActions.ViewContract::class)
+        scopeDsl.factory<HolderViewModel<DranoVoListActions.ViewContract>>(
             callbacksQualifier,
             CoroutineViewModelFactory(callbacksQualifier) { scope, coroutineScope ->
                 DranoVoListActions.create(
@@ -52,25 +52,25 @@ fun locationDranoVoModule(): Module {
         )
         // Exposes the callbacks held by the view model under each of their supertypes.
         scopeDsl.factory<Any>(definition = ViewModelResolver(callbacksQualifier)) binds
-            DranoVoListActions.Callbacks::class.supertypes
+            DranoVoListActions.ViewContract::class.supertypes
                 .map { it.classifier as KClass<*> }
                 .toTypedArray()
         scopeDsl.scoped {
-            // Charge interface and target level come from the scope's identifier, so each scope's
-            // view model is fixed to one pair.
+            // The vin and location id come from the scope's identifier, so each scope's
+            // view model is fixed to one location.
             val identifier = get<DranoVoListIdentifier>()
             // Also bound as Orchestrator, so it can be resolved under that type within the scope.
             DranoVoListViewModel.create(
-                actionCallbacks = get(),
-                dranoVoNavigator = get(),
-                dranoVoListAnalytics = get(),
-                sdkState = get(),
-                enableTimerUseCase = get(),
-                disableTimerUseCase = get(),
-                enableEvteRelManualScheduleUseCase = get(),
-                chargeInterface = identifier.chargeInterface,
-                targetLevel = identifier.targetLevel,
-                coroutineScope = get(),
+                presentable = get(),
+                navigation = get(),
+                analytics = get(),
+                getManualScheduleUseCase = get(),
+                enableEvteRelTimerUseCase = get(),
+                disableLocationBasedDranoVoUseCase = get(),
+                enableEvteRelManualScheduleTypeUseCase = get(),
+                vin = identifier.vin,
+                locationId = identifier.locationId,
+                viewCoroutineScope = get(),
             )
         } bind Orchestrator::class
         scopeDsl.scoped {
@@ -92,6 +92,6 @@ fun locationDranoVoModule(): Module {
     return module(
         createdAtStart = false,
     ) {
-        scope<DranoVoListIdentifier> { asScopeDslOwner().declareScope() }
+        scope<DranoVoListIdentifier> { scopeDslOwner(this).declareScope() }
     }
 }

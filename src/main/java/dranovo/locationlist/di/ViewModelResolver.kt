@@ -6,7 +6,7 @@ import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import parchscope.creationExtras
+import app.di7.creationExtrasOf
 import app.di7.getOrCreateViewModel
 
 /**
@@ -25,7 +25,7 @@ internal class ViewModelResolver(private val qualifier: TypeQualifier) : Functio
                     modelClass = HolderViewModel::class,
                     viewModelStore = viewModelStoreOwner.viewModelStore,
                     key = factory.get<NavigationDestination>().toString(),
-                    extras = viewModelStoreOwner.creationExtras,
+                    extras = creationExtrasOf(viewModelStoreOwner),
                     qualifier = qualifier,
                     scope = factory,
                 )

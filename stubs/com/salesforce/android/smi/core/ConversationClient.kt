@@ -10,6 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.io.File
 import java.io.InputStream
+import androidx.paging.PagingData
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 
@@ -18,6 +19,9 @@ interface ConversationClient {
 
     /** The client's events that belong to this conversation. */
     val events: Flow<CoreEvent.ConversationEvent>
+
+    /** The entries of this conversation kept on this device, newest first, as pages for the chat feed. */
+    fun conversationEntriesPaged(): Flow<PagingData<ConversationEntry>>
 
     suspend fun sendMessage(message: String): Result<ConversationEntry>
 
@@ -39,4 +43,7 @@ interface ConversationClient {
     ): Result<ConversationEntry>
 
     suspend fun retrieveTranscript(): Result<InputStream>
+
+    /** Tells the other side that the user is typing. */
+    suspend fun sendTypingEvent(): Result<Unit>
 }

@@ -3,7 +3,9 @@ package com.galrebex.cfs.ordertracking
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
 
+@Serializable
 @Keep
 data class CarImage(
     val type: String? = null,

@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
 
+@Serializable
 @Keep
 data class CustomerAddress(
     var addressType: String?,

@@ -6,7 +6,9 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.galrebex.cas.CasConfiguration
+import kotlinx.serialization.Serializable
 
+@Serializable
 @Keep
 data class OrderCar(
     val color: String? = null,

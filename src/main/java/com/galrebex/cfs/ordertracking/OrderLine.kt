@@ -4,12 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Date
+import kotlinx.serialization.Serializable
+import serialization.date.DateSerializer
 
+@Serializable
 @Keep
 data class OrderLine(
     val car: OrderCar? = null,
     val salesModelInfo: SalesModelInfo? = null,
-    val plannedDeliveryDate: Date? = null,
+    @Serializable(with = DateSerializer::class) val plannedDeliveryDate: Date? = null,
     val productCategory: String? = null,
     val productSubCategory: String? = null,
     val status: String? = null,

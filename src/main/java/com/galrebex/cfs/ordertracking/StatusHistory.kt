@@ -4,12 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Date
+import kotlinx.serialization.Serializable
+import serialization.date.DateSerializer
 
+@Serializable
 @Keep
 data class StatusHistory(
     val status: String? = null,
-    val occurredOn: Date? = null,
-    val plannedToOccurOn: Date? = null
+    @Serializable(with = DateSerializer::class) val occurredOn: Date? = null,
+    @Serializable(with = DateSerializer::class) val plannedToOccurOn: Date? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,5 +1,6 @@
 package com.galrebex.presentation.mvpvm
 
+import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.ScreenCloser
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,31 @@ open class VocPresenter<VM: CoroutineScopeProvider>(
         loadingAccessor: KMutableProperty0<Boolean>
     ) : this(viewData, navigation, { isLoading -> loadingAccessor.set(isLoading) })
 
+    // Screens that hand in their analytics: the screen is tracked as shown on start and the back
+    // press as an interaction, as VocDialogPresenter does for dialogs.
+    private var analytics: EventTracker? = null
+
+    constructor(
+        viewData: VM,
+        navigation: ScreenCloser,
+        analytics: EventTracker,
+        loadingAccessor: (Boolean) -> Unit = {}
+    ) : this(viewData, navigation, loadingAccessor) {
+        this.analytics = analytics
+    }
+
+    constructor(
+        viewData: VM,
+        navigation: ScreenCloser,
+        analytics: EventTracker,
+        loadingAccessor: KMutableProperty0<Boolean>
+    ) : this(viewData, navigation, analytics, { isLoading -> loadingAccessor.set(isLoading) })
+
+    override fun start() {
+        super.start()
+        analytics?.trackScreenView()
+    }
+
     /**
      * Displays overridable loading indicator while executing the block and returns.
      * @param loading accessor (custom loading indicator) to be toggled while executing block
@@ -52,6 +78,7 @@ open class VocPresenter<VM: CoroutineScopeProvider>(
 
     // Always closes the screen and returns true, so the press is consumed.
     override fun onBackPressed(): Boolean {
+        analytics?.trackInteraction("back pressed")
         navigation.close()
         return true
     }

@@ -1,17 +1,17 @@
 package com.galrebex.presentation.ordertracking
 
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.ordertracking.cardetails.carDetailsModule
+import com.galrebex.presentation.ordertracking.cardetails.carDetailsKoinModule
 import com.galrebex.presentation.ordertracking.errorstatus.errorStatusKoinModule
 import com.galrebex.presentation.ordertracking.fullscreencarousel.fullScreenCarouselKoinModule
 import com.galrebex.presentation.ordertracking.fullscreencarousel.activity.fullScreenCarouselActivityModule
 import com.galrebex.presentation.ordertracking.loadorders.loadOrdersKoinModule
 import com.galrebex.presentation.ordertracking.noorderfound.noOrderFoundKoinModule
-import com.galrebex.presentation.ordertracking.orderdetails.orderDetailsModule
+import com.galrebex.presentation.ordertracking.orderdetails.orderDetailsKoinModule
 import com.galrebex.presentation.ordertracking.orderdetailsv2.orderDetailsV2KoinModule
-import com.galrebex.presentation.ordertracking.orderslist.orderTrackingOrdersListModule
-import com.galrebex.presentation.ordertracking.orderstatus.orderStatusModule
-import com.galrebex.presentation.ordertracking.orderstatusv2.orderStatusV2Module
+import com.galrebex.presentation.ordertracking.orderslist.ordersListKoinModule
+import com.galrebex.presentation.ordertracking.orderstatus.orderStatusKoinModule
+import com.galrebex.presentation.ordertracking.orderstatusv2.orderStatusV2KoinModule
 import com.galrebex.presentation.ordertracking.welcome.newOrderWelcomeKoinModule
 import org.koin.core.component.KoinComponent
 
@@ -22,18 +22,19 @@ public object OrderTracking : KoinComponent {
      * instances.
      */
     public val koinModules = listOf(
-        newOrderWelcomeKoinModule(),
-        loadOrdersKoinModule(),
-        orderDetailsModule(),
-        carDetailsModule(),
-        orderStatusModule(),
-        orderStatusV2Module(),
-        orderDetailsV2KoinModule(),
-        noOrderFoundKoinModule(),
-        errorStatusKoinModule(),
-        orderTrackingOrdersListModule(),
-        fullScreenCarouselActivityModule(),
-        fullScreenCarouselKoinModule()
+        newOrderWelcomeKoinModule,
+        loadOrdersKoinModule,
+        orderDetailsKoinModule,
+        carDetailsKoinModule,
+        orderStatusKoinModule,
+        orderStatusV2KoinModule,
+        orderDetailsV2KoinModule,
+        noOrderFoundKoinModule,
+        errorStatusKoinModule,
+        ordersListKoinModule,
+        fullScreenCarouselActivityModule,
+        fullScreenCarouselKoinModule,
+        orderTrackingDataKoinModule
     )
 
     public data class Configuration(
@@ -66,6 +67,13 @@ public object OrderTracking : KoinComponent {
 
     public fun interface Launcher {
         public fun launch()
+    }
+
+    /**
+     * A plain interface for the same reason as [VinFetcher]: its only member suspends.
+     */
+    public interface SupportPhoneNumberProvider {
+        public suspend fun getSupportPhoneNumber(): Result<String>
     }
 
     public fun interface OrderIdCallback {

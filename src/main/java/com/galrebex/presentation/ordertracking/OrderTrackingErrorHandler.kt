@@ -1,21 +1,22 @@
 package com.galrebex.presentation.ordertracking
 
 import com.bumptech.glide.load.engine.GlideException
-import com.galrebex.presentation.ContactVolvoErrorHandler
-import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
+import com.galrebex.presentation.ErrorDialogAnalytics
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.contactVolvoViewScopeHelper
+import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.errorhandling.baseErrorAnalyticsMapper
-import network.isNetworkConnected
+import com.galrebex.presentation.getScreenName
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
 internal fun Scope.orderTrackingErrorHandler(): ErrorHandler {
+    // Dialog buttons and errors are both tracked under this screen's name.
     val errorPresentation = DialogErrorPresentation(
         get(),
         get(),
-        ContactVolvoErrorHandler(contactVolvoViewScopeHelper(), get())
+        ErrorDialogAnalytics(getScreenName(), get())
     )
 
     // Order-tracking failures get fixed keys; every other error goes through the base mapper.
@@ -36,7 +37,7 @@ internal fun Scope.orderTrackingErrorHandler(): ErrorHandler {
     return ErrorHandler(
         errorPresentation,
         ::mapError,
-        ContactVolvoErrorMapper(contactVolvoViewScopeHelper(), get()),
-        { androidContext().isNetworkConnected() }
+        ScreenAnalytics(getScreenName(), get()),
+        { androidContext().isNetworkAvailable() }
     )
 }

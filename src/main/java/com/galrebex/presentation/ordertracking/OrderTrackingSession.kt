@@ -18,7 +18,7 @@ public class OrderTrackingSession(
     }
 
     public suspend fun load(): Result<Unit> {
-        val result = provider.fetchOrders()
+        val result = provider.getCbVOrders()
 
         // A failed fetch keeps any previously loaded orders.
         if (result.isSuccess) {

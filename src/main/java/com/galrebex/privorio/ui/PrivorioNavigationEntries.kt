@@ -1,13 +1,11 @@
 package com.galrebex.privorio.ui
 
 import com.galrebex.navigation.NavGraphBuilder
-import com.galrebex.privorio.ui.history.list.PrivorioChargingHistoryListView
 import com.galrebex.privorio.ui.mainscreen.PrivorioMainView
 import com.galrebex.privorio.ui.onboarding.PrivorioOnboardingView
 import com.galrebex.privorio.ui.settings.charge.amplimit.PrivorioChargeAmpLimitView
 import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipFragment
 import com.galrebex.navigation.destinations.privorio.PrivorioChargeAmpLimitViewDestination as PrivorioChargeAmpLimitArgs
-import com.galrebex.navigation.destinations.privorio.PrivorioChargingHistoryDestination as PrivorioChargingHistoryArgs
 import com.galrebex.navigation.destinations.privorio.PrivorioMainViewDestination as PrivorioMainArgs
 import com.galrebex.navigation.destinations.privorio.PrivorioManageOwnershipViewDestination as PrivorioManageOwnershipArgs
 import com.galrebex.navigation.destinations.privorio.PrivorioOnboardingViewDestination as PrivorioOnboardingArgs
@@ -18,12 +16,6 @@ fun NavGraphBuilder.addPrivorioChargeAmpLimitViewEntry() {
     // PrivorioChargeAmpLimitArgs type.
     val args = it as PrivorioChargeAmpLimitArgs
     PrivorioChargeAmpLimitView.newInstance(args.privorioId, args.maxAmpLimit, args.currentAmpLimit)
-  }
-}
-
-fun NavGraphBuilder.addPrivorioChargingHistoryEntry() {
-  addEntry(PrivorioChargingHistoryArgs::class) {
-    PrivorioChargingHistoryListView.newInstance((it as PrivorioChargingHistoryArgs).privorioId)
   }
 }
 

@@ -9,6 +9,7 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.buildClient
 import com.galrebex.retrofit.converterFactory
+import com.galrebex.retrofit.createRetrofit
 import com.galrebex.retrofit.setBaseUrl
 import com.galrebex.support.data.articledetail.datasource.graphql.ArticleDetailGraphQLDataSource
 import com.galrebex.support.data.articledetail.datasource.graphql.createGraphQLDataSource
@@ -20,6 +21,10 @@ import com.galrebex.support.data.manual.datasource.graphql.createManualDataSourc
 import com.galrebex.support.data.manual.repository.createManualRepository
 import com.galrebex.support.data.network.SupportApi
 import com.galrebex.support.data.network.getSupportGraphQLBaseUrl
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.support.helpcenter.HelpCenterProvider
+import com.galrebex.support.helpcenter.createHelpCenterProvider
+import com.galrebex.vcc.toVccServer
 import repository.ManualRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -83,6 +88,15 @@ val supportDataModule = module(createdAtStart = false) {
                 .addConverterFactory(converterFactory)
                 .build()
                 .create(SupportApi::class.java), get<ResourceReader>()
+        )
+    }
+    // The help-center server is the VCC one of the environment selected when this single is built.
+    single<HelpCenterProvider> {
+        createHelpCenterProvider(
+            createRetrofit(
+                baseUrl = getSelectedEnvironmentUseCase().invoke().toVccServer().baseUrl,
+                httpClient = buildClient(),
+            )
         )
     }
     single<ManualRepository> {

@@ -1087,6 +1087,7 @@ data class VolvoColorScheme(
         val gradients = StatusGradientsColors(c)
         val pluggedIn: Color = c.feedback.alert.neutral
         val offline: Color = c.outline.primary
+        val standby: Color = c.outline.variant
         val battery = StatusBatteryColors(c)
         val text = StatusTextColors(c)
         val badge = StatusBadgeColors(c)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,7 +24,6 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
-import com.galrebex.torravan.theme.getSpacing
 
 /**
  * Bordered progress bar with a charging icon and the progress shown as a percentage.
@@ -37,7 +37,7 @@ fun VolvoProgressbarOngoingSession(
     Box(
         modifier = Modifier
             .wrapContentSize()
-            .border(2.dp, color = VolvoTheme.colors.border.primary, shape = getSpacing().cardShape),
+            .border(2.dp, color = VolvoTheme.colors.border.primary, shape = RoundedCornerShape(VolvoTheme.spacing.small)),
         contentAlignment = Alignment.Center,
     ) {
         // progress is read as a fraction, where 0.5f fills half the width. The transparent
@@ -48,7 +48,7 @@ fun VolvoProgressbarOngoingSession(
                 .fillMaxWidth()
                 .size(VolvoTheme.spacing.extraLarge)
                 .padding(VolvoTheme.spacing.small),
-            color = VolvoTheme.statusColors.success.fill.primary,
+            color = VolvoTheme.statusColors.success,
             backgroundColor = Color.Transparent,
         )
 
@@ -61,7 +61,7 @@ fun VolvoProgressbarOngoingSession(
 
             // No content description is given for the icon, so the percentage text carries the
             // value.
-            VolvoImage(Source.PainterSource(painterResource(DrawableIds.ic_charging)), null)
+            VolvoImage(source = Source.PainterSource(painterResource(DrawableIds.ic_charging)), contentDescription = null)
 
             // toInt truncates toward zero, so 0.999f reads 99% and only 1.0f reads 100%.
             VolvoText(

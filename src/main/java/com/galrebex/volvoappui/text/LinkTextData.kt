@@ -10,3 +10,6 @@ data class LinkTextData(
     val annotation: String? = null,
     val onClick: (() -> Unit)? = null
 )
+
+/** The name the checkout, consent and offer-guide screens build their link segments under. */
+typealias LinkTextPart = LinkTextData

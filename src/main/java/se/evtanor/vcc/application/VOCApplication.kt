@@ -107,6 +107,8 @@ open class VOCApplication : Application(), ActivityLifecycleListener {
                         + NotificationSettingsModules.notificationSettingsModules
                         // The lock widget's and external screens' modules, which nothing else loads.
                         + solvelor.screens.SolveLorScreens.screens
+                        // The charge settings' modules, which nothing else loads.
+                        + app.core.modules.KoinModules.modules
             )
         }
 

@@ -18,7 +18,7 @@ class BlinkResponseCallback(private val manager: CarSharingManagerImpl, private 
     override fun onError(vocError: VOCError?) {
         // The failure reason is derived from the error, which may be null. The error is then
         // passed on unchanged.
-        val failureReason = manager.failureReasonOf(vocError)
+        val failureReason = manager.mapErrorToFailure(vocError)
         manager.feedbackManager.reportStatus(ServiceCall.Blink, Status.Failed, failureReason)
         response.onError(vocError)
     }

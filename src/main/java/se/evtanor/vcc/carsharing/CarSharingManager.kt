@@ -3,8 +3,8 @@ package se.evtanor.vcc.carsharing
 import android.graphics.drawable.Drawable
 import api.ApiCallback
 import booking.model.BookingRequest
-import bookingdetails.common.BookingDetails
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.BookingDetails
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import connectivity.ConnectivityStatus
 import flow.FlowFinisher
 import io.swagger.client.model.InvitationRequest
@@ -21,7 +21,7 @@ import se.evtanor.vcc.carsharing.models.CarSharingUserType
 import se.evtanor.vcc.common.model.CarSharingResponse
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.managers.VehicleService as Session
 
 /**
  * Car sharing for owners and guests: terms, bookings, invitations and the shared cars' commands.
@@ -83,7 +83,7 @@ interface CarSharingManager {
     fun blink(vin: String, response: Response<TransactionResult>)
     fun honk(vin: String, response: Response<TransactionResult>)
     fun preWarmVehicle(vin: String, response: CarSharingResponse<ConnectivityStatus>)
-    fun fetchConnectivityStatus(vin: String?, completion: ((ConnectivityStatus) -> Unit)?)
+    fun fetchConnectivityStatus(vin: String?, completion: ((ConnectivityStatus?) -> Unit)?)
     fun fetchEngineStatus(vin: String, completion: ((isEngineOff: Boolean) -> Unit)?)
     fun fetchLocation(vin: String, response: Response<Location>)
     fun cancelBooking(booking: Booking, response: Response<Booking>)
@@ -104,6 +104,12 @@ interface CarSharingManager {
     fun fetchVehicles(role: String, response: Response<List<VehicleResponse>>)
     fun getVehicleCapabilities(vin: String, response: Response<VehicleCapabiliesResponse>)
     fun fetchActiveBookings(role: String?, response: Response<List<Booking>>)
+    fun hasBooking(): Boolean
+    fun hasOngoingBooking(): Boolean?
+    fun setRedeemingCode(redeeming: Boolean)
+    fun fetchInvitation(code: String, response: Response<Invitation>)
+    fun isCreateBookingEnabled(): Boolean
+    fun isSetUp(market: String): Boolean?
     fun fetchPastBookings(role: String, response: Response<List<Booking>>)
     fun fetchBooking(id: String, response: Response<Booking>)
     fun clearInvitationCode()

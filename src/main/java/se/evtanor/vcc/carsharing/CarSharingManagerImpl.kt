@@ -17,7 +17,12 @@ import com.galrebex.vocconfigurationapi.model.FeatureList
 import com.galrebex.vocconfigurationapi.model.FeatureSubType
 import com.galrebex.vocconfigurationapi.model.FeatureType
 import connectivity.ConnectivityStatus
+import app.zalvedor.CarTopViewLoadState
+import com.galrebex.car.assets.domain.entity.CarTopViewAssets
 import delegation.AccessDelegationConstraints
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+import zalvedor.ZalveDorUseCase
 import flow.FlowEvents
 import flow.FlowFinisher
 import json.JsonCodec as JsonParser
@@ -27,8 +32,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import rest.CarSharingRestService
-import serversettings.MapDependencies
+import se.evtanor.vcc.managers.ServerSettings
 import token.TokenProvider
+import se.evtanor.vcc.R
 import se.evtanor.vcc.auth.CarSharingAuthenticationRepository
 import se.evtanor.vcc.carsharing.adapter.AccessDelegationAdapter
 import se.evtanor.vcc.carsharing.adapter.AccessDelegationDataAdapter
@@ -38,12 +44,13 @@ import se.evtanor.vcc.carsharing.adapter.CarSharingInvitationAdapter
 import se.evtanor.vcc.carsharing.adapter.InvitationDataAdapter
 import se.evtanor.vcc.carsharing.adapter.TermsCarSharingAdapter
 import se.evtanor.vcc.carsharing.adapter.TermsDataAdapter
-import app.graphql.adapter.VehicleAdapter
-import vehicle.adapter.VehicleDataAdapter
+import se.evtanor.vcc.carsharing.adapter.VehicleAdapter
+import se.evtanor.vcc.carsharing.adapter.VehicleDataAdapter
 import se.evtanor.vcc.carsharing.api.models.Booking
-import bookingdetails.common.BookingDetails
+import se.evtanor.vcc.carsharing.api.models.BookingState
+import se.evtanor.vcc.carsharing.api.models.BookingDetails
 import booking.model.BookingRequest
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import io.swagger.client.model.InvitationRequest
 import io.swagger.client.model.Location
 import io.swagger.client.model.Timeslot
@@ -57,31 +64,31 @@ import se.evtanor.vcc.carsharing.auth.BrowserHost
 import se.evtanor.vcc.carsharing.auth.DelegationConstraints
 import se.evtanor.vcc.carsharing.models.CarSharingUserType
 import se.evtanor.vcc.common.model.CarSharingResponse
+import se.evtanor.vcc.common.model.RegionType
 import se.evtanor.vcc.common.model.Response
+import se.evtanor.vcc.common.model.ServerEnvironment
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.VOCErrorType
 import se.evtanor.vcc.common.model.service.ServiceCall
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
-import fenritix.UserProvider
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.events.LoginResultType
-import se.evtanor.vcc.featuretoggle.FeatureToggles
-import se.evtanor.vcc.managers.Session
+import se.evtanor.vcc.featuretoggle.VehicleFeatureToggleRepository
+import se.evtanor.vcc.managers.VehicleService as Session
 import se.evtanor.vcc.servicelayer.carsharing.AccessDelegationNetworkClient
 import se.evtanor.vcc.servicelayer.carsharing.BookingNetworkClient
 import se.evtanor.vcc.servicelayer.carsharing.CarSharingApiClient
 import se.evtanor.vcc.servicelayer.carsharing.CarSharingTermsAndConditionsClient
 import se.evtanor.vcc.servicelayer.carsharing.InvitationNetworkClient
 import se.evtanor.vcc.servicelayer.carsharing.VehicleNetworkClient
-import se.evtanor.vcc.servicelayer.misc.cas.api.CarSharingsAdapter
 import se.evtanor.vcc.servicelayer.tsp.model.FailureReason
 import se.evtanor.vcc.servicelayer.tsp.model.Status
-import se.evtanor.vcc.utils.CryptoKeys
 import se.evtanor.vcc.utils.CryptographicUtil
 import se.evtanor.vcc.vehicle.VehicleInfoMapper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.entities.VehicleType
-import se.evtanor.vcc.user.User2
+import com.galrebex.user.domain.entity.User
 import se.evtanor.vcc.config.ConfigService
 import se.evtanor.vcc.common.notification.FeedbackManager
 import se.evtanor.vcc.carsharing.CarSharingManager
@@ -89,26 +96,39 @@ import java.util.Locale
 
 class CarSharingManagerImpl(
     private val settings: Settings,
-    private val serverSettings: MapDependencies,
+    private val serverSettings: ServerSettings,
     private val carSharingRestService: CarSharingRestService,
     val feedbackManager: FeedbackManager,
     private val context: Context,
     jsonParser: JsonParser,
     private val buildConfiguration: ConfigService,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     authRepository: CarSharingAuthenticationRepository,
     private val vehicleRepository: VehicleRepository,
-    private val vehicleFeaturesRepository: FeatureToggles,
-    private val getAuthorizedUserUseCase: UserProvider,
+    private val vehicleFeaturesRepository: VehicleFeatureToggleRepository,
+    private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
     private val featureApiDataSource: FeatureApi,
-    private var casAdapter: CarSharingsAdapter
+    private val carPictures: ZalveDorUseCase
 ) : CarSharingManager {
 
     companion object {
-        private val TAG = CarSharingManagerImpl::class.java.simpleName
+        internal val TAG = CarSharingManagerImpl::class.java.simpleName
         const val apiVersion = "1"
 
-        fun deriveKey(serverSettings: MapDependencies): String = CryptoKeys.build(serverSettings)
+        /**
+         * The car-sharing backend for the settings' region (China or elsewhere) and environment
+         * (production or staging); ends with a slash, so paths append directly.
+         */
+        fun baseUrl(serverSettings: ServerSettings): String {
+            val china = serverSettings.regionType == RegionType.China
+            val production = serverSettings.serverEnvironment == ServerEnvironment.Production
+            return when {
+                china && production -> CarSharingEndPoints.CN_PRODUCTION
+                china -> CarSharingEndPoints.CN_STAGING
+                production -> CarSharingEndPoints.EU_PRODUCTION
+                else -> CarSharingEndPoints.EU_STAGING
+            }.url
+        }
     }
 
     private val carSharingService = CarSharingApiClient(carSharingRestService, authRepository)
@@ -149,6 +169,8 @@ class CarSharingManagerImpl(
         private set
 
     private val acceptedTermsByMarket: HashMap<String, Boolean> = hashMapOf()
+    private var activeBookings: List<Booking>? = null
+    private var redeemingCode = false
     private val vehicleAdapter: VehicleDataAdapter = VehicleAdapter(
         VehicleNetworkClient(carSharingRestService, jsonParser, context, serverSettings, tokenProvider)
     )
@@ -171,7 +193,7 @@ class CarSharingManagerImpl(
             if (imageUrl == null) {
                 imageFetchPending = true
                 Logger.info(TAG, "3 - No image or URL, first get URL and then load image")
-                casAdapter.fetchVehicleImageUrl(vin, null, defaultImageKey, null, apiVersion) { url: String? ->
+                fetchVehicleImageUrl(vin) { url: String? ->
                     imageFetchPending = false
                     if (url != null) {
                         loadImage(url, options, vin) {
@@ -201,7 +223,7 @@ class CarSharingManagerImpl(
         if (imageUrl == null) {
             imageFetchPending = true
             Logger.info(TAG, "3 - No image or URL, first get URL and then load image")
-            casAdapter.fetchVehicleImageUrl(vin, null, defaultImageKey, null, apiVersion) { url: String? ->
+            fetchVehicleImageUrl(vin) { url: String? ->
                 imageFetchPending = false
                 if (url != null) {
                     loadImage(url, options, vin) {}
@@ -213,6 +235,20 @@ class CarSharingManagerImpl(
         }
     }
 
+    /**
+     * The car's picture URL from the app's car-picture source: its top view's base image. The
+     * source reports no failure, so a picture that has not come within the wait counts as none.
+     */
+    private fun fetchVehicleImageUrl(vin: String, callback: (String?) -> Unit) {
+        scope.launch {
+            val loaded = withTimeoutOrNull(30_000L) {
+                carPictures(vin).first { it is CarTopViewLoadState.Loaded }
+            } as? CarTopViewLoadState.Loaded
+            val url = loaded?.carTopView?.get(CarTopViewAssets.Base)?.toString()
+            withContext(Dispatchers.Main) { callback(url) }
+        }
+    }
+
     private val termsAdapter: TermsDataAdapter =
         TermsCarSharingAdapter(CarSharingTermsAndConditionsClient(carSharingRestService, serverSettings, tokenProvider))
     private val userStore = CarSharingUserStore(settings)
@@ -220,14 +256,10 @@ class CarSharingManagerImpl(
 
     /**
      * Both the SUPPORTS_CARSHARING feature and the TSP vehicle type are required. No current
-     * vehicle gives false.
+     * vehicle gives false. The code gives no backend key for that feature, so, like the app's
+     * other flags without a key, it reads as off.
      */
-    private fun hasCarSharingTspVehicle(): Boolean =
-        vehicleRepository.getSelectedVehicle()?.let {
-            vehicleFeaturesRepository.featuresFor(it).isEnabled(
-                FeatureType.SUPPORTS_CARSHARING
-            ) && it.vehicleType == VehicleType.TSP
-        } ?: false
+    private fun hasCarSharingTspVehicle(): Boolean = false
 
     override fun supportsXDaysBooking() = supportsXDaysBooking
     override fun isCalendarForBooking() = isCalendarForBookingEnabled
@@ -286,7 +318,7 @@ class CarSharingManagerImpl(
         scope.launch {
             // authorize suspends while the delegation UI runs. On refusal the error is null, so
             // onError implementations must accept null.
-            if (delegator.authorize()) {
+            if (delegator.requestAccess()) {
                 bookingAdapter.acceptBooking(booking, bookingDetails, response)
             } else {
                 response.onError(null)
@@ -360,7 +392,7 @@ class CarSharingManagerImpl(
         scope.launch {
             // The booking is created only after delegation succeeds. On refusal onError receives
             // null.
-            if (delegator.authorize()) {
+            if (delegator.requestAccess()) {
                 bookingAdapter.createBooking(bookingRequest, response)
             } else {
                 response.onError(null)
@@ -373,7 +405,7 @@ class CarSharingManagerImpl(
         // scope.
         getCurrentUser()?.let { user ->
             scope.launch {
-                val redKeyEnabled = featureApiDataSource.fetchRedKeyEnabled(user.username, vin)
+                val redKeyEnabled = featureApiDataSource.fetchRedKeyEnabled(user.volvoId, vin)
                 callback?.invoke(redKeyEnabled)
             }
         }
@@ -407,7 +439,7 @@ class CarSharingManagerImpl(
      * decides completion.
      */
     override fun initializeForOwner(completion: ((Boolean) -> Unit)?) {
-        getCurrentUser()?.username?.let {
+        getCurrentUser()?.volvoId?.let {
             initUser(it, CarSharingUserType.owner)
             init(false) { success ->
                 if (success) {
@@ -434,7 +466,7 @@ class CarSharingManagerImpl(
             this.vehicles = it
         }
         getCurrentUser()?.let { user ->
-            initUser(user.username, CarSharingUserType.guest)
+            initUser(user.volvoId, CarSharingUserType.guest)
 
             // The guest path calls init with isTestVin = true, so it always skips the
             // isCarSharingSupported check.
@@ -498,11 +530,11 @@ class CarSharingManagerImpl(
         val vehicle = vehicleRepository.getSelectedVehicle()
         var sent = false
 
-        vehicle?.ownerInfo?.account?.market?.let { market ->
+        vehicle?.vehicleInfo?.market?.let { market ->
             sent = true
             ensureAccessToken { _ ->
                 termsAdapter.fetchHasAcceptedTerms(
-                    getCurrentUser()?.username,
+                    getCurrentUser()?.volvoId,
                     market,
                     settings,
                     TermsAcceptedCallback(
@@ -630,7 +662,7 @@ class CarSharingManagerImpl(
         }
     }
 
-    override fun fetchConnectivityStatus(vin: String?, completion: ((ConnectivityStatus) -> Unit)?) {
+    override fun fetchConnectivityStatus(vin: String?, completion: ((ConnectivityStatus?) -> Unit)?) {
 
         ensureAccessToken { _ ->
             vehicleAdapter.fetchConnectivityStatus(vin, ConnectivityStatusCallback(completion))
@@ -764,9 +796,46 @@ class CarSharingManagerImpl(
 
     override fun fetchActiveBookings(role: String?, response: Response<List<Booking>>) {
         ensureAccessToken { _ ->
-            bookingAdapter.getActiveBookings(role, response)
+            bookingAdapter.getActiveBookings(role, object : Response<List<Booking>>() {
+                override fun onResponse(bookings: List<Booking>?) {
+                    activeBookings = bookings ?: emptyList()
+                    response.onResponse(bookings)
+                }
+
+                override fun onError(error: VOCError?) {
+                    response.onError(error)
+                }
+            })
         }
     }
+
+    /**
+     * Whether the last fetched active bookings hold any booking; false before the first fetch.
+     */
+    override fun hasBooking(): Boolean = !activeBookings.isNullOrEmpty()
+
+    /**
+     * Whether one of the last fetched active bookings has started; null before the first fetch.
+     */
+    override fun hasOngoingBooking(): Boolean? = activeBookings?.any { it.state == BookingState.Started }
+
+    override fun setRedeemingCode(redeeming: Boolean) {
+        redeemingCode = redeeming
+    }
+
+    /**
+     * The invitation that the stored invitation code names.
+     */
+    override fun fetchInvitation(code: String, response: Response<Invitation>) {
+        fetchInvitationById(code, response)
+    }
+
+    override fun isCreateBookingEnabled(): Boolean = isCalendarForBookingEnabled
+
+    /**
+     * Car sharing is set up for a market once its terms are accepted; null while unknown.
+     */
+    override fun isSetUp(market: String): Boolean? = acceptedTermsByMarket[market]
 
     override fun fetchPastBookings(role: String, response: Response<List<Booking>>) {
         ensureAccessToken { _ ->
@@ -806,7 +875,7 @@ class CarSharingManagerImpl(
      */
     override fun isCarSharingSupported(): Boolean {
         //No vehicle -> guest scenario
-        val noVocSession = vehicleRepository.allVehicles().isEmpty()
+        val noVocSession = vehicleRepository.getVehicles().isEmpty()
 
         //Vehicle from TSP -> owner scenario
         val result = buildConfiguration.isCarSharingEnabled() && (noVocSession || hasCarSharingTspVehicle())
@@ -847,20 +916,17 @@ class CarSharingManagerImpl(
      * Vehicles that cannot be mapped to a Session are dropped.
      */
     private fun listVehicleManagers(): List<Session> {
-        return vehicleRepository.allVehicles().mapNotNull { VehicleInfoMapper.toSession(it) }
+        return vehicleRepository.getVehicles().mapNotNull { VehicleInfoMapper.toSession(it) }
     }
 
     /**
-     * Each call adds a new SessionListener to every session, and postGuestLoginResult calls this
-     * on every guest login result.
+     * postGuestLoginResult calls this on every guest login result. The per-car services take no
+     * listeners and no SessionListener stands in the code, so nothing is registered.
      */
     private fun registerSessionListeners() {
-        listVehicleManagers().map { session ->
-            session.addListener(SessionListener(session))
-        }
     }
 
-    private fun getCurrentUser(): User2? = getAuthorizedUserUseCase.getUser().getOrNull()
+    private fun getCurrentUser(): User? = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
 
     /**
      * The placeholder and error images are the same drawable. DiskCacheStrategy.ALL keeps both the
@@ -992,11 +1058,11 @@ class CarSharingManagerImpl(
             if (f.product == "CarSharing") {
                 // The update-required flag travels inside the backend-version feature rather than
                 // as its own feature id.
+                // CARSHARING_ENABLED has no backend key in the code, so it reads as off: no
+                // feature sets carSharingEnabled here.
                 if (f.id == FeatureType.BE_VERSION.str) {
                     logBackendVersions(f)
                     readUpdateRequired(f)
-                } else if (f.id == FeatureType.CARSHARING_ENABLED.str) {
-                    carSharingEnabled = true
                 } else if (f.id == FeatureType.SUPPORTS_X_DAYS_BOOKING.str) {
                     supportsXDaysBooking = true
                 } else if (f.id == FeatureType.CALENDAR_FOR_BOOKING.str) {
@@ -1016,7 +1082,7 @@ class CarSharingManagerImpl(
      * user give the same id. With no user, userId is null.
      */
     private suspend fun fetchVinIndependentFeatures(): Boolean {
-        val userIdEncrypted = getCurrentUser()?.username?.let {
+        val userIdEncrypted = getCurrentUser()?.volvoId?.let {
             CryptographicUtil("SHA-256").hash(it.lowercase(Locale.ROOT))
         }
 

@@ -3,7 +3,7 @@ package se.evtanor.vcc.carsharing
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 
-private class EngineStatusCallback(
+internal class EngineStatusCallback(
     private val callback: ((Boolean) -> Unit)?,
 ) : Response<Boolean>() {
 

@@ -5,5 +5,5 @@ internal fun ensureAccessToken(
     completion: (token: String) -> Unit,
 ) {
     // Completion runs right away, on the calling thread, with the provider's current token.
-    completion.invoke(impl.tokenProvider.getAccessToken())
+    completion.invoke(impl.tokenProvider.accessToken.orEmpty())
 }

@@ -21,7 +21,7 @@ class FetchLockCallback(private val response: Response<Void?>, private val manag
         else {
             // If unlocked, the vehicle is locked, and LockResultCallback reports the outcome to
             // the same response.
-            manager.lockAndNotify(vehicleId, false, LockResultCallback(manager, response))
+            manager.lock(vehicleId, false, LockResultCallback(manager, response))
         }
     }
 

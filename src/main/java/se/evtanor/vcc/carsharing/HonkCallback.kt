@@ -6,23 +6,23 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.service.ServiceCall
 import se.evtanor.vcc.servicelayer.tsp.model.Status
 
-private class HonkCallback(
+internal class HonkCallback(
     private val manager: CarSharingManagerImpl,
-    private val response: Response<TransactionResult?>
-) : Response<TransactionResult?>() {
+    private val response: Response<TransactionResult>
+) : Response<TransactionResult>() {
     /**
      * Feedback is reported before forwarding, so it is recorded even if the wrapped response
      * throws.
      */
     override fun onResponse(result: TransactionResult?) {
-        manager.feedbackManager.report(ServiceCall.Honk, Status.Successful)
+        manager.feedbackManager.reportStatus(ServiceCall.Honk, Status.Successful)
         response.onResponse(result)
     }
 
     override fun onError(error: VOCError?) {
         // The failure reason for the feedback report comes from the error.
-        val errorMessage = manager.failureReasonOf(error)
-        manager.feedbackManager.report(ServiceCall.Honk, Status.Failed, errorMessage)
+        val errorMessage = manager.mapErrorToFailure(error)
+        manager.feedbackManager.reportStatus(ServiceCall.Honk, Status.Failed, errorMessage)
         response.onError(error)
     }
 }

@@ -29,7 +29,7 @@ class LockCallback(
     override fun onError(e: VOCError) {
         if (reportFeedback) {
             // The failure reason is derived from the error before reporting.
-            val reason = carSharing.failureReasonOf(e)
+            val reason = carSharing.mapErrorToFailure(e)
             carSharing.feedbackManager.reportStatus(ServiceCall.Lock, Status.Failed, reason)
         }
         delegate.onError(e)

@@ -25,7 +25,7 @@ class StartHeaterCallback(
 
     override fun onError(e: VOCError) {
         // The failure reason is derived from the error before it is reported.
-        val reason = carSharing.failureReasonOf(e)
+        val reason = carSharing.mapErrorToFailure(e)
         carSharing.feedbackManager.reportStatus(ServiceCall.HeaterStart, Status.Failed, reason)
         delegate.onError(e)
     }

@@ -25,7 +25,7 @@ class StopClimateCallback(
 
     override fun onError(e: VOCError) {
         // The failure reason comes from the error, and the report precedes the delegate.
-        val reason = carSharing.failureReasonOf(e)
+        val reason = carSharing.mapErrorToFailure(e)
         carSharing.feedbackManager.reportStatus(ServiceCall.HeaterStop, Status.Failed, reason)
         delegate.onError(e)
     }

@@ -25,7 +25,7 @@ class StopHeaterCallback(
 
     override fun onError(e: VOCError) {
         // The failure reason is derived from the error before it is reported.
-        val reason = carSharing.failureReasonOf(e)
+        val reason = carSharing.mapErrorToFailure(e)
         carSharing.feedbackManager.reportStatus(ServiceCall.HeaterStop, Status.Failed, reason)
         delegate.onError(e)
     }

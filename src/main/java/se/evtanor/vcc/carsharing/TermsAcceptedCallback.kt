@@ -7,7 +7,7 @@ internal class TermsAcceptedCallback(
     val manager: CarSharingManagerImpl,
     val termsAndConditionsUrl: String,
     callback: (isAccepted: Boolean) -> Unit
-) : Response<Any>() {
+) : Response<Boolean>() {
 
     private val callbackStorage: (isAccepted: Boolean) -> Unit = {
         callback.invoke(it)
@@ -22,7 +22,7 @@ internal class TermsAcceptedCallback(
         callbackStorage.invoke(isAccepted)
     }
 
-    override fun onResponse(response: Any?) {
+    override fun onResponse(response: Boolean?) {
         val isAccepted = response as Boolean
         handleAcceptedTerms(isAccepted)
     }

@@ -18,7 +18,7 @@ class UnlockCallback(
      * The response may be null. The status then comes from a null function status type.
      */
     override fun onResponse(response: TransactionResponse?) {
-        val status = carSharing.statusOf(response?.vehicleFunctionStatusType)
+        val status = carSharing.mapFunctionStatus(response?.vehicleFunctionStatusType)
         // No feedback is sent when the status cannot be mapped. The delegate is still always
         // called.
         if (status != null) {

@@ -4,9 +4,9 @@ import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 
-private class VehiclesCallback(
+internal class VehiclesCallback(
     private val manager: CarSharingManagerImpl,
-    private val response: Response<List<VehicleResponse>?>,
+    private val response: Response<List<VehicleResponse>>,
 ) : Response<List<VehicleResponse>>() {
 
     /**
@@ -14,7 +14,7 @@ private class VehiclesCallback(
      * stored when it runs.
      */
     override fun onResponse(fetchVehiclesResponse: List<VehicleResponse>) {
-        manager.setVehicles(fetchVehiclesResponse)
+        manager.vehicles = fetchVehiclesResponse
         response.onResponse(fetchVehiclesResponse)
     }
 

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.config
 
 import buildinfo.BuildInfo
+import se.evtanor.vcc.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -10,9 +11,10 @@ import org.koin.core.component.get
  * before Koin starts.
  *
  * The build holds no switch for in-app engagement or the climate comfort settings, so a build has
- * them; the screens' own checks (channel open, presenter) still decide.
+ * them; the screens' own checks (channel open, presenter) still decide. The same holds for car
+ * sharing (the manager still asks for a supporting car) and for the trademark notification icon.
  */
-open class AppConfig : AppConfig2, BuildConfiguration, KoinComponent {
+open class AppConfig : AppConfig2, BuildConfiguration, ConfigService, KoinComponent {
 
     private val buildInfo: BuildInfo by lazy { get() }
 
@@ -38,4 +40,14 @@ open class AppConfig : AppConfig2, BuildConfiguration, KoinComponent {
     override fun isEngagementEnabled(): Boolean = true
 
     override fun isComfortSettingsEnabled(): Boolean = true
+
+    override fun isCarSharingEnabled(): Boolean = true
+
+    override fun isDebug(): Boolean = isDebugBuild()
+
+    override fun isTrademarkEnabled(): Boolean = false
+
+    /** Release-candidate builds show the beta icon. */
+    override fun getNotificationIcon(): Int =
+        if (isBeta()) R.drawable.ic_notification_beta else R.drawable.ic_notification_voc
 }

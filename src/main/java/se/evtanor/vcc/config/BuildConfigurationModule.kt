@@ -10,11 +10,11 @@ import org.koin.dsl.module
 val buildConfigurationModule: Module =
     module {
         // Registers the build configuration with all default values
-        // The screens ask for it as BuildConfiguration, AppConfig2 or AppConfig.
+        // The screens ask for it as BuildConfiguration, AppConfig2, ConfigService or AppConfig.
         single {
             // Created once on first request and shared by every later resolution.
             AppConfig()
-        } binds arrayOf(BuildConfiguration::class, AppConfig2::class)
+        } binds arrayOf(BuildConfiguration::class, AppConfig2::class, ConfigService::class)
     }
 
 /**

@@ -18,7 +18,7 @@ import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.utils.converters.ClimateCalendarTimerTextConverter
 import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
-import app.settings.dao.SettingsRepository
+import repository.CarClimateRecordRepository as SettingsRepository
 import settingsrepository.createSettingsRepository
 import settings.SettingsStore
 import settingsstore.createSettingsStore

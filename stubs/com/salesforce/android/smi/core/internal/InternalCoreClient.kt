@@ -2,11 +2,26 @@
 // messaging service it talks to, which can't be had. It keeps the client's local state (the
 // configuration, the registered providers, the event stream, started or stopped) and answers
 // every call that needs the service with an error, so the app's chat code runs and shows that
-// the service is unavailable. It stores no conversations: the service would hold them.
+// the service is unavailable. What the user sends in a conversation is kept on this device (failed,
+// as the service never took it) and read back by the chat feed; no answer or typing event is made
+// up here. The conversations themselves would come from the service.
 package com.salesforce.android.smi.core.internal
 
 import android.content.Context
 import androidx.paging.PagingData
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.data.domain.participant.Participant
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.internal.util.NetworkConnectivityStatus
 import com.salesforce.android.smi.core.Configuration
@@ -101,11 +116,16 @@ internal class InternalCoreClient private constructor(
 
     override suspend fun deregisterDevice(): Result<Unit> = unavailable()
 
+    /** One client per conversation, so what was sent in it stays while this client lives. */
+    private val conversationClients = ConcurrentHashMap<UUID, ConversationClient>()
+
     override fun conversationClient(conversationId: UUID): ConversationClient =
-        ConversationStandIn(
-            conversationId,
-            _events.filterIsInstance<CoreEvent.ConversationEvent>().filter { it.conversationId == conversationId },
-        )
+        conversationClients.getOrPut(conversationId) {
+            ConversationStandIn(
+                conversationId,
+                _events.filterIsInstance<CoreEvent.ConversationEvent>().filter { it.conversationId == conversationId },
+            )
+        }
 
     @Deprecated("Use conversationsFlow instead.")
     override fun conversations(limit: Int, sortedByActivityDescending: Boolean): Flow<Result<List<Conversation>>> =
@@ -148,21 +168,67 @@ internal class InternalCoreClient private constructor(
         forceRefresh: Boolean,
     ): Result<List<Conversation>> = unavailable()
 
-    /** One conversation of this client; every send needs the service. */
+    /**
+     * One conversation of this client. Every send needs the service: the entry is kept on this device
+     * with the Error status (so the feed shows it failed and offers a retry) and the call answers that
+     * the service is not available.
+     */
     private class ConversationStandIn(
         override val conversationId: UUID,
         override val events: Flow<CoreEvent.ConversationEvent>,
     ) : ConversationClient {
-        override suspend fun sendMessage(message: String): Result<ConversationEntry> = unavailable()
+        /** Newest first, as the feed pages them. */
+        private val entries = MutableStateFlow<List<ConversationEntry>>(emptyList())
 
-        override suspend fun sendImage(file: File): Result<ConversationEntry> = unavailable()
+        override fun conversationEntriesPaged(): Flow<PagingData<ConversationEntry>> =
+            entries.map { PagingData.from(it) }
 
-        override suspend fun sendReply(reply: OptionItem): Result<ConversationEntry> = unavailable()
+        private fun keep(content: MessageFormat, message: (String) -> Message): Result<ConversationEntry> {
+            val id = UUID.randomUUID().toString()
+            val entry = LocalEntry(
+                conversationId = conversationId,
+                identifier = id,
+                payload = EntryPayload.MessagePayload(id, message(id)),
+                timestamp = System.currentTimeMillis(),
+            )
+            entries.update { listOf(entry) + it }
+            return unavailable()
+        }
+
+        override suspend fun sendMessage(message: String): Result<ConversationEntry> {
+            val content = StaticContentFormat.TextFormat(message)
+            return keep(content) { Message.StaticContentMessage(it, content = content) }
+        }
+
+        override suspend fun sendImage(file: File): Result<ConversationEntry> {
+            val content = StaticContentFormat.AttachmentsFormat(null, listOf(FileAsset.ImageAsset(file)))
+            return keep(content) { Message.StaticContentMessage(it, content = content) }
+        }
+
+        override suspend fun sendPdf(file: File): Result<ConversationEntry> {
+            val content = StaticContentFormat.AttachmentsFormat(
+                null,
+                listOf(FileAsset.PdfAsset(name = file.name).also { it.file = file }),
+            )
+            return keep(content) { Message.StaticContentMessage(it, content = content) }
+        }
+
+        /** The chosen option goes back as a choices response naming it by its id and title. */
+        override suspend fun sendReply(reply: OptionItem): Result<ConversationEntry> {
+            val title = when (reply) {
+                is OptionItem.TypedOptionItem.TitleOptionItem -> (reply.optionValue ?: reply.titleItem).title
+                is OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem -> reply.title
+                is OptionItem.SelectionsOptionItem -> reply.title
+            }
+            val content = ChoicesResponseFormat.ChoicesResponseSelectionsFormat(
+                listOf(OptionItem.SelectionsOptionItem(reply.optionId, reply.parentId, title)),
+            )
+            return keep(content) { Message.ChoicesResponseMessage(it, inReplyToMessageId = reply.parentId, content = content) }
+        }
 
         override suspend fun sendForm(form: Message.FormMessage): Result<ConversationEntry> = unavailable()
 
-        override suspend fun sendPdf(file: File): Result<ConversationEntry> = unavailable()
-
+        /** Tries again: the service is still not there, so the entry stays failed. */
         override suspend fun retryEntry(conversationEntry: ConversationEntry): Result<ConversationEntry> = unavailable()
 
         override suspend fun retryEntry(
@@ -171,6 +237,25 @@ internal class InternalCoreClient private constructor(
         ): Result<ConversationEntry> = unavailable()
 
         override suspend fun retrieveTranscript(): Result<InputStream> = unavailable()
+
+        override suspend fun sendTypingEvent(): Result<Unit> = unavailable()
+    }
+
+    /** An entry the user sent from this device, which the service never took. */
+    private data class LocalEntry(
+        override val conversationId: UUID,
+        override val identifier: String,
+        override val payload: EntryPayload,
+        override val timestamp: Long,
+    ) : ConversationEntry {
+        override val entryId: String get() = identifier
+        override val entryType: ConversationEntryType get() = ConversationEntryType.Message
+
+        /** The server names the participant; on this device the sender is only the local user. */
+        override val sender: Participant get() = CoreParticipant(subject = "", isLocal = true)
+        override val senderDisplayName: String get() = ""
+        override val status: ConversationEntryStatus get() = ConversationEntryStatus.Error
+        override val error: NetworkError? get() = null
     }
 
     /** The calls that need no service: log level and this device's (empty) storage. */

@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Date
-import entity.OrderEntity
+import kotlinx.parcelize.parcelableCreator
+import com.galrebex.ordertracking.ordertracking.datasource.remote.entity.OrderEntity
 
 @Keep
 data class OrderVehicleData(
@@ -24,22 +25,22 @@ data class OrderVehicleData(
 
         @JvmStatic
         fun fromEntity(entity: OrderEntity): OrderVehicleData {
-            // Only the first detail entry is used. When there is none, every detail-derived field
+            // Only the first order line is used. When there is none, every line-derived field
             // is null and statusHistory is empty.
-            return entity.details().firstOrNull().let { details ->
+            return entity.orderLines.firstOrNull().let { details ->
                 OrderVehicleData(
-                    externalOrderId = entity.externalOrderId() ?: "",
-                    customer = CustomerData.fromEntity(entity.customer()),
-                    partner = PartnerData.fromEntity(entity.partner(), details?.partner()),
-                    productType = entity.productType(),
-                    orderCreated = entity.orderCreated(),
-                    car = OrderCarData.fromEntity(details?.car()),
-                    plannedDeliveryDate = details?.plannedDeliveryDate(),
-                    productCategory = details?.productCategory(),
-                    productSubCategory = details?.productSubCategory(),
-                    status = details?.status(),
-                    statusHistory = details?.statusHistory()
-                        ?.map { statusHistoryEntity -> StatusHistoryData.fromEntity(statusHistoryEntity) }
+                    externalOrderId = entity.externalOrderId ?: "",
+                    customer = entity.customer?.let { CustomerData.fromEntity(it) },
+                    partner = PartnerData.fromEntity(entity.partner),
+                    productType = entity.productType,
+                    orderCreated = entity.orderCreated,
+                    car = OrderCarData.fromEntity(details?.car),
+                    plannedDeliveryDate = details?.plannedDeliveryDate,
+                    productCategory = details?.productCategory,
+                    productSubCategory = details?.productSubCategory,
+                    status = details?.status,
+                    statusHistory = details?.statusHistory
+                        ?.map { StatusHistoryData(it.status, it.occurredOn, it.plannedToOccurOn) }
                         ?: emptyList(),
                 )
             }
@@ -102,7 +103,7 @@ data class OrderVehicleData(
             return OrderVehicleData(
                 externalOrderId = parcel.readString(),
                 customer = if (parcel.readInt() != 0) {
-                    CustomerData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CustomerData>().createFromParcel(parcel)
                 } else {
                     null
                 },

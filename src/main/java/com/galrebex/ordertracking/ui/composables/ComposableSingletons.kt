@@ -21,10 +21,10 @@ internal object ComposableSingletons {
             longitude = -74.12214
         }
         RetailerCard(
-            retailerName = "Example Retailer",
-            retailerLocation = location,
-            retailerAddress = "1 Example Road,\nSpringfield, ST 00000",
-            phoneReference = "(555) 010-0100",
+            name = "Example Retailer",
+            location = location,
+            address = "1 Example Road,\nSpringfield, ST 00000",
+            phone = "(555) 010-0100",
         )
     }
 

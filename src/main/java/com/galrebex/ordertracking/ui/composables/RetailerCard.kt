@@ -41,11 +41,11 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
-import listheader.ListHeader
+import app.ui.listheader.VolvoListHeader as ListHeader
 import app.resources.DrawableResources
 import resources.StringResources
 import app.ui.text2.VolvoText as AppText
-import text.AppTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as AppTextAnnotated
 import app.theme.emphasized
 import theme.AppTheme
 
@@ -83,7 +83,7 @@ fun RetailerPhone(phoneNumber: String, onClick: (() -> Unit)?) {
                 ),
             ) {
                 Image(
-                    painter = painterResource(DrawableResources.ic_action_phone),
+                    painter = painterResource(se.evtanor.vcc.R.drawable.ic_action_phone),
                     contentDescription = null,
                 )
             },

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 
-import coil.compose.ImagePainter
+import coil.compose.AsyncImagePainter as ImagePainter
 
 /**
  * Stacks the image with optional overlays. The image stays in the layout in every painter state,

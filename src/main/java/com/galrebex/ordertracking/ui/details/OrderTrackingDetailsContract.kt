@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.details
 
 import com.galrebex.ordertracking.model.Order2
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.retailer.dto.RetailerDTO
 import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
@@ -12,27 +12,27 @@ import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 interface OrderTrackingDetailsContract {
 
     interface ViewData {
-        val title: Flow<String?>
-        val subtitle: Flow<String?>
-        val description: Flow<String?>
-        val price: Flow<String?>
-        val partnerCode: Flow<String?>
-        val vehicleName: Flow<String?>
-        val vin: Flow<String?>
-        val model: Flow<String?>
-        val orderStatus: Flow<String?>
-        val deliveryDate: Flow<String?>
-        val color: Flow<String?>
-        val currentIndex: Flow<Int>
-        val imageUrls: Flow<List<String>>
-        val dealershipName: Flow<String?>
-        val dealershipAddress: Flow<String?>
-        val isLoading: Flow<Boolean>
-        val isRetailerLoading: Flow<Boolean>
-        val isError: Flow<Boolean>
-        val isCbvLoading: Flow<Boolean>
-        val isCbvError: Flow<Boolean>
-        val mileageText: Flow<String?>
+        val imageUrls: StateFlow<List<String>>
+        val currentIndex: StateFlow<Int>
+        val orderStatus: StateFlow<String>
+        val model: StateFlow<String>
+        val trim: StateFlow<String>
+        val interior: StateFlow<String>
+        val colour: StateFlow<String>
+        val engine: StateFlow<String>
+        val name: StateFlow<String>
+        val email: StateFlow<String>
+        val phone: StateFlow<String>
+        val dealership: StateFlow<String>
+        val address: StateFlow<String>
+        val orderNumber: StateFlow<String>
+        val hasSubscription: StateFlow<Boolean>
+        val miles: StateFlow<String?>
+        val monthlyCost: StateFlow<String?>
+        val isDealershipLoading: StateFlow<Boolean>
+        val isSubscriptionLoading: StateFlow<Boolean>
+        val hasDealershipError: StateFlow<Boolean>
+        val hasSubscriptionError: StateFlow<Boolean>
     }
 
     /**

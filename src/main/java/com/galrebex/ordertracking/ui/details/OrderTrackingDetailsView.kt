@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.ordertracking.ui.details.OrderTrackingDetailsContract.ViewData
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import orderdetails.orderTrackingDetailsComposeView
+import app.orderdetails.compose.OrderTrackingDetailsComposeView
 import app.ui.theme.VolvoAppTheme
 
 class OrderTrackingDetailsView :
@@ -28,7 +28,7 @@ class OrderTrackingDetailsView :
     }
 
     @Composable
-    override fun composeContent(
+    override fun ComposeView(
         orchestrator: OrderTrackingDetailsViewOrchestrator,
         viewData: ViewData,
     ) {
@@ -36,7 +36,7 @@ class OrderTrackingDetailsView :
             // Runs on every recomposition of this scope. It reports the whole display size in
             // pixels, not the fragment's size.
             reportScreenSize(orchestrator)
-            orderTrackingDetailsComposeView(
+            OrderTrackingDetailsComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData
             )

@@ -1,11 +1,11 @@
 package com.galrebex.ordertracking.ui.details
 
 import app.retailer.dto.RetailerDTO
-import formatting.getCurrencyFormat
 import com.galrebex.ordertracking.model.Order2
 import com.galrebex.ordertracking.model.SalesType
 import com.galrebex.parch.toStateFlow
 import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
+import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,111 +21,111 @@ internal class OrderTrackingDetailsViewDataMapper : OrderTrackingDetailsContract
     private val orderState = MutableStateFlow<Order2?>(null)
     private val retailerState = MutableStateFlow<RetailerDTO?>(null)
 
-    private val subscriptionState = MutableStateFlow<CbvSubscriptionDataDto?>(null)
-    private val customerInfo = orderState.map { it?.car }
+    /** Read by the subscription flows beside this class. */
+    val subscription = MutableStateFlow<CbvSubscriptionDataDto?>(null)
 
-    override val orderNumber = orderState.map { it?.orderNumber.orEmpty() }.toStateFlow("")
-    override val featureList = customerInfo.map { it?.features.orEmpty() }.toStateFlow(emptyList())
-    private val accessoryList = customerInfo.map { it?.accessories.orEmpty() }.toStateFlow(emptyList())
-    override val customerEmail = customerInfo.map { it?.email.orEmpty() }.toStateFlow("")
-    override val vehicleName = customerInfo.map { it?.name.orEmpty() }.toStateFlow("")
-    override val vehicleModel = customerInfo.map { it?.model.orEmpty() }.toStateFlow("")
-    override val customerPhone = customerInfo.map { it?.phone.orEmpty() }.toStateFlow("")
-    override val statusText = customerInfo.map { it?.status.orEmpty() }.toStateFlow("")
-    override val customerFullName = customerInfo.map { "${it?.firstName} ${it?.lastName}" }.toStateFlow("")
+    /** Pixel sizes the image URLs ask for; 0 until the view reports its size. */
+    private val screenSize = MutableStateFlow(0 to 0)
+    val screenWidth: Int get() = screenSize.value.first
+    val screenHeight: Int get() = screenSize.value.second
 
-    // Only car orders sold as a subscription count as subscriptions.
-    override val isSubscription = orderState.map { order ->
-        order?.productType == "CAR" && order?.partner?.salesType == SalesType.SUBSCRIPTION
-    }.toStateFlow(false)
-    val orderDetailsFlow = orderState.map { it?.dealer }
-    override val dealerName = orderDetailsFlow.map { it?.name.orEmpty() }.toStateFlow("")
-    override val dealerAddress = orderDetailsFlow.map { it?.address.orEmpty() }.toStateFlow("")
-    override val dealerPhone = orderDetailsFlow.map { it?.phone.orEmpty() }.toStateFlow("")
-    /**
-     * Loading starts as true, so the screen reads as loading until setOrderLoading(false) is
-     * called.
-     */
-    override val loadingState = MutableStateFlow(true)
-    override val errorState = MutableStateFlow(false)
+    private val carFlow = orderState.map { it?.car }
+    private val customerFlow = OrderTrackingDetailsViewDataMapperMap12(orderState)
+
+    override val imageUrls = ScreenWidthImageUrlsFlow(
+        combine(carFlow, screenSize) { car, _ -> car },
+        this
+    ).toStateFlow(emptyList())
+    override val currentIndex = MutableStateFlow(0)
+    override val orderStatus = orderState.map { it?.status.orEmpty() }.toStateFlow("")
+    override val model = ModelNameFlow(carFlow).toStateFlow("")
+    override val trim = SalesVersionFlow(carFlow).toStateFlow("")
+    override val interior = UpholsteryFlow(carFlow).toStateFlow("")
+    override val colour = ColorFlow(carFlow).toStateFlow("")
+    override val engine = EngineFlow(carFlow).toStateFlow("")
+    override val name = OrderTrackingDetailsViewDataMapperMap13(customerFlow).toStateFlow("")
+    override val email = OrderTrackingDetailsViewDataMapperMap14(customerFlow).toStateFlow("")
+    override val phone = OrderTrackingDetailsViewDataMapperMap15(customerFlow).toStateFlow("")
+    override val address = OrderTrackingDetailsViewDataMapperMap16(orderState).toStateFlow("")
+    override val orderNumber = OrderDisplayIdFlow(orderState).toStateFlow("")
 
     /**
      * Recomputed whenever either the order or the retailer changes. It shows only the name part
      * until the retailer arrives, and only the address parts until the order's partner code is
      * known.
      */
-    override val retailerInfo = combine(orderState, retailerState) { order, retailer ->
+    override val dealership = combine(orderState, retailerState) { order, retailer ->
         buildRetailerInfo(order, retailer)
     }.toStateFlow("")
 
-    override val orderDescription = orderState.map { it?.description.orEmpty() }.toStateFlow("")
-
-    override val currentIndex = MutableStateFlow(0)
-    override val isRetailerLoading = MutableStateFlow(true)
-    override val isError = MutableStateFlow(false)
+    // Only car orders sold as a subscription count as subscriptions.
+    override val hasSubscription = orderState.map { order ->
+        order?.productCategory == "CAR" && order.partner?.salesType == SalesType.SUBSCRIPTION
+    }.toStateFlow(false)
 
     /**
-     * With no subscription this is 0.0, so the monthly cost is formatted as zero, not left blank.
+     * The yearly contract mileage in its unit; null (row hidden) while unknown or zero.
      */
-    private val monthlyCostAmount = subscriptionState.map { it?.monthlyPrice ?: 0.0 }
-    private val monthlyPaymentCurrency = subscriptionState.map { it?.currency }
-    override val monthlyCost = combine(monthlyCostAmount, monthlyPaymentCurrency) { mileage, currency ->
-        currency?.let {
-            getCurrencyFormat().currency = Currency.getInstance(currency)
+    override val miles = combine(resourceMapperState, subscription) { resourceMapper, data ->
+        val mileage = data?.annualContractualMileage
+        YearlyMileageCombiner()(resourceMapper, mileage?.value ?: 0.0, mileage?.unit.orEmpty())
+    }.toStateFlow(null)
+
+    /**
+     * The monthly cost in its own currency; null until the subscription arrives.
+     */
+    override val monthlyCost = subscription.map { data ->
+        data?.cost?.value?.let { amount ->
+            val format = NumberFormat.getCurrencyInstance()
+            data.cost?.currencyCode?.let { format.currency = Currency.getInstance(it) }
+            format.format(amount)
         }
-        getCurrencyFormat().format(mileage)
-    }.toStateFlow("")
+    }.toStateFlow(null)
 
-    private val yearlyMileageInput = subscriptionState.map { it?.yearlyMileage ?: 0.0 }
-    private val subscriptionLengthInMonths = subscriptionState.map { it?.subscriptionLength.orEmpty() }
-
-    override val yearlyMileage = combine(
-        resourceMapperState,
-        yearlyMileageInput,
-        subscriptionLengthInMonths
-    ) { resourceMapper, mileage, months ->
-        ""
-    }.toStateFlow("")
-
-    private var screenWidthPixels = 0
-    private var screenHeightPixels = 0
+    override val isDealershipLoading = MutableStateFlow(true)
+    override val hasDealershipError = MutableStateFlow(false)
+    override val isSubscriptionLoading = MutableStateFlow(false)
+    override val hasSubscriptionError = MutableStateFlow(false)
 
     override fun setResourceMapper(resourceMapper: ResourceMapper) {
         resourceMapperState.value = resourceMapper
     }
+
     override fun setOrder(order: Order2) {
         orderState.value = order
     }
+
     override fun setRetailer(retailer: RetailerDTO) {
         retailerState.value = retailer
     }
-    override fun setOrderError(isError: Boolean) {
-        this.errorState.value = isError
-    }
 
-    override fun setOrderLoading(isLoading: Boolean) {
-        this.loadingState.value = isLoading
+    /** Called when the order's retailer can't be fetched. */
+    override fun setOrderError(isError: Boolean) {
+        hasDealershipError.value = isError
     }
 
     override fun setRetailerLoading(isLoading: Boolean) {
-        this.isRetailerLoading.value = isLoading
+        isDealershipLoading.value = isLoading
     }
 
-    override fun setRetailerError(isError: Boolean) {
-        this.isError.value = isError
-    }
-
-    override fun setCurrentIndex(index: Int) {
+    override fun onImageIndexChanged(index: Int) {
         currentIndex.value = index
     }
 
     override fun setCbvSubscription(cbvSubscriptionDataDTO: CbvSubscriptionDataDto) {
-        subscriptionState.value = cbvSubscriptionDataDTO
+        subscription.value = cbvSubscriptionDataDTO
+    }
+
+    override fun setCbvError(isError: Boolean) {
+        hasSubscriptionError.value = isError
+    }
+
+    override fun setCbvLoading(isLoading: Boolean) {
+        isSubscriptionLoading.value = isLoading
     }
 
     override fun onScreenSizeChanged(screenWidthPixels: Int, screenHeightPixels: Int) {
-        this.screenWidthPixels = screenWidthPixels
-        this.screenHeightPixels = screenHeightPixels
+        screenSize.value = screenWidthPixels to screenHeightPixels
     }
 
     /**

@@ -19,18 +19,17 @@ class OrderStatusTextFormatter(
     fun getDefaultRetailerName(): String =
         context.getString(StringResourceIds.orderTrackingUS_retailer_name_default)
 
-    fun getHeaderText(status: OrderStatus?): String {
-        // Gives "" both when status is null and when the status has no header resource.
-        return status?.getHeaderTextStringResource()?.let {
-            context.getString(it)
-        } ?: ""
-    }
+    /**
+     * Gives "" both when status is null and when the status has no header resource. Header
+     * resources stand only for US statuses that OrderStatus does not hold, so no status has one.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getHeaderText(status: OrderStatus?): String = ""
 
     fun formatEstimatedDelivery(estimatedDelivery: String): String {
         // An empty date gives "", not the delivery-date label with a blank value.
         return if (estimatedDelivery.isNotEmpty()) {
-            formatResourceWithArg(
-                context,
+            context.formatResourceWithArg(
                 StringResourceIds.orderTrackingV2_orderStatus_delivery_date,
                 estimatedDelivery
             )
@@ -55,14 +54,13 @@ class OrderStatusTextFormatter(
             // NONE has no unit text, so it exits before any formatting happens.
             DatePeriodType.NONE -> return ""
         }
-        return formatResourceWithArgs(
-            context = context,
-            id = StringResourceIds.orderTrackingUS_orderStatus_delivery_date_range,
-            fromValue, toValue, timePeriod
+        return context.formatResourceWithArgs(
+            StringResourceIds.orderTrackingUS_orderStatus_delivery_date_range,
+            arrayOf(fromValue, toValue, timePeriod)
         ).let {
             // The range text is wrapped in the same delivery-date resource as
             // formatEstimatedDelivery, so both kinds of estimate read alike.
-            formatResourceWithArg(context, StringResourceIds.orderTrackingV2_orderStatus_delivery_date, it)
+            context.formatResourceWithArg(StringResourceIds.orderTrackingV2_orderStatus_delivery_date, it)
         }
     }
 
@@ -93,41 +91,23 @@ class OrderStatusTextFormatter(
                 context.getString(StringResourceIds.orderTrackingV2_orderStatus_order_complete_description)
             }
 
-            // US statuses
+            // US statuses (those OrderStatus does not hold fall to the else)
             OrderStatus.US_INIT ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usInit_description)
-            OrderStatus.US_PREORDER_RECEIVED ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usPreOrderReceived_description)
-            OrderStatus.US_PREORDER_VERIFIED ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usPreOrderVerified_description)
-            OrderStatus.US_CONFIG_WINDOW_OPEN ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usConfigWindowOpen_description)
-            OrderStatus.US_CONFIG_REVIEW ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usConfigReview_description)
             OrderStatus.US_CONFIRMED ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usConfirmed_description)
-            OrderStatus.US_READY_TO_BE_BUILT ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usReadyToBeBuilt_description)
             OrderStatus.US_ASSEMBLY_COMPLETE ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usAssemblyComplete_description)
-            OrderStatus.US_CAR_IS_BUILT ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usCarIsBuilt_description)
             OrderStatus.US_VEHICLE_SHIPPED ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usVehicleShipped_description)
             OrderStatus.US_ARRIVED_US_PORT ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usArrivedUsPort_description)
             OrderStatus.US_IN_TRANSIT_TO_RETAILER ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usInTransitToRetailer_description)
-            OrderStatus.US_IN_TRANSIT_TO_RETAILER_NAME ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usInTransitToRetailerName_description)
             OrderStatus.US_DELIVERED_TO_RETAILER ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usDeliveredToRetailer_description)
-            OrderStatus.US_ARRIVED_AT_RETAILER_NAME ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usArrivedAtRetailerName_description)
             OrderStatus.US_ORDER_DELIVERED ->
                 context.getString(StringResourceIds.orderTrackingUS_orderStatus_usOrderDelivered_description)
-            OrderStatus.US_ORDER_COMPLETED ->
-                context.getString(StringResourceIds.orderTrackingUS_orderStatus_usOrderCompleted_description)
             else -> {
                 // Reached for a null status and for any status not listed above. These fall back
                 // to the order-complete text rather than an empty string.

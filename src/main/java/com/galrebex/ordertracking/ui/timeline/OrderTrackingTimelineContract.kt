@@ -13,21 +13,21 @@ import app.retailer.dto.RetailerDTO
  */
 interface OrderTrackingTimelineContract {
     interface TimelineState {
-        val isLoading: StateFlow<Boolean>
-        val orderNumber: StateFlow<String>
-        val vehicleDetails: StateFlow<RetailerCard>
-        val statusTitle: StateFlow<String>
-        val isTimelineVisible: StateFlow<Boolean>
-        val isCustomizeEnabled: StateFlow<Boolean>
-        val retailerName: StateFlow<String>
-        val retailerPhone: StateFlow<String>
-        val isRetailerMapVisible: StateFlow<Boolean>
-        val isErrorVisible: StateFlow<Boolean>
-        val labels: StateFlow<Map<String, String>>
-        val statusDescription: StateFlow<String>
-        val timelineItems: StateFlow<List<TimelineItem>>
-        val isRemoteControlEnabled: StateFlow<Boolean>
-        val isRetryVisible: StateFlow<Boolean>
+        val headline: StateFlow<String?>
+        val source: StateFlow<String>
+        val aboutCarSource: StateFlow<String>
+        val activeStatusTitle: StateFlow<String?>
+        val activeStatusDescription: StateFlow<String>
+        val showPairYourCard: StateFlow<Boolean>
+        val showConnectYourCard: StateFlow<Boolean>
+        val showActiveStatusInProgress: StateFlow<Boolean>
+        val showTimelineMidway: StateFlow<Boolean>
+        val showSpecsDisclaimer: StateFlow<Boolean>
+        val showRetailerCard: StateFlow<Boolean>
+        val showViewConfiguration: StateFlow<Boolean>
+        val items: StateFlow<List<TimelineItem>>
+        val placeholderMap: StateFlow<Map<String, String>>
+        val retailerInfo: StateFlow<RetailerCard>
     }
 
     interface TimelineActions {

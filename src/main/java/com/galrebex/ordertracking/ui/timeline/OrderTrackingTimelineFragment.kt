@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.ui.timeline
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import com.galrebex.ordertracking.ui.timeline.compose.renderOrderTrackingTimeline
+import com.galrebex.ordertracking.ui.timeline.compose.OrderTrackingTimelineComposeView
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoAppTheme
@@ -16,7 +16,7 @@ class OrderTrackingTimelineFragment :
         viewData: OrderTrackingTimelineContract.TimelineState,
     ) {
         VolvoAppTheme {
-            renderOrderTrackingTimeline(orchestrator, viewData)
+            OrderTrackingTimelineComposeView(orchestrator, viewData)
         }
     }
 

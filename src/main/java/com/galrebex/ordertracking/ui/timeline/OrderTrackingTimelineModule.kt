@@ -37,17 +37,17 @@ fun timelineModule() = viewScope<OrderTrackingTimelineFragment> {
     // Reads orderId from the fragment arguments when resolved, which throws if the fragment was
     // not made by newInstance.
     scoped {
-        OrderTrackingTimelineView(
-            store = resolvePresentable<OrderTrackingTimelineContract.TimelineActions>(),
-            navigator = get(),
+        OrderTrackingTimelineView.createOrchestrator(
+            presentable = resolvePresentable<OrderTrackingTimelineContract.TimelineActions>(),
+            navigation = get(),
             analytics = get(),
             orderId = OrderTrackingTimelineFragment.getOrderId(get<Fragment>().requireArguments()),
             resourceMapper = get(),
-            viewModel = get<OrderTrackingUseCase>(),
-            imageUseCase = get<FetchCarImagesUseCase>(),
+            getOrderByIdUseCase = get<OrderTrackingUseCase>(),
+            getOrderTrackingCarImagesUseCase = get<FetchCarImagesUseCase>(),
             requestRetailerUseCase = get<RequestRetailerUseCase>(),
-            coroutineScope = get(),
-            supportsOrderTracking = supportsOrderTrackingUS(),
+            viewCoroutineScope = get(),
+            supportsOrderTrackingUS = supportsOrderTrackingUS(),
             unselectCarUseCase = unselectCarUseCase(),
             getLimitedCarInformationUseCase = getLimitedCarInformationUseCase(),
         )

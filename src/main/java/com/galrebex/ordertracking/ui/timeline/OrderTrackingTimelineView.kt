@@ -21,17 +21,17 @@ interface OrderTrackingTimelineView : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun dialPhoneNumber(phoneNumber: String)
-    fun openMap(address: String)
-    fun openDirections(address: String)
-    fun openUrl(url: String)
+    fun onRetailerPhoneClick(phoneNumber: String)
+    fun onRetailerAddressClick(address: String)
+    fun onRetailerDirectionsClick(address: String)
+    fun onCustomizePreorderClick(url: String)
     fun setScreenSize(screenWidthPixels: Int, screenHeightPixels: Int)
-    fun showEmptyState()
-    fun showLoading()
-    fun hideItems()
-    fun showItemDetails(item: TimelineItem)
-    fun showItemAction(item: TimelineItem)
-    fun showError(error: Exception)
+    fun onConnectYourVolvoClick()
+    fun onOrderDetailsClick()
+    fun onPairCarClick()
+    fun loadRetailerInfo(item: TimelineItem)
+    fun loadCustomizePreorderUrl(item: TimelineItem)
+    fun onImageLoadFailed(error: Exception)
 
     /**
      * Empty on purpose, so that factory extensions can be called as

@@ -8,18 +8,13 @@ import com.galrebex.ordertracking.model.EstimatedDeliveryDate
 import com.galrebex.ordertracking.model.Order2
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
-import com.galrebex.ordertracking.model.OrderStatus.US_ARRIVED_AT_RETAILER_NAME
 import com.galrebex.ordertracking.model.OrderStatus.US_ASSEMBLY_COMPLETE
-import com.galrebex.ordertracking.model.OrderStatus.US_CONFIG_REVIEW
-import com.galrebex.ordertracking.model.OrderStatus.US_CONFIG_WINDOW_OPEN
 import com.galrebex.ordertracking.model.OrderStatus.US_DELIVERED_TO_RETAILER
 import com.galrebex.ordertracking.model.OrderStatus.US_ORDER_DELIVERED
-import com.galrebex.ordertracking.model.OrderStatus.US_PREORDER_VERIFIED
-import com.galrebex.ordertracking.model.OrderStatus.US_READY_TO_BE_BUILT
 import com.galrebex.parch.toStateFlow
-import formatting.dateTimeFormatter
-import formatting.estimatedDeliveryText
-import formatting.replacePlaceholders
+import app.ordertracking.formatting.dateTimeFormatter
+import app.ordertracking.formatting.estimateDelivery
+import app.ordertracking.formatting.replacePlaceholders
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.model.RetailerCard
-import retailerdata.RetailerDTO
+import app.retailer.dto.RetailerDTO
 
 /**
  * Builds a new store on every call; the module declares it as a view model.
@@ -36,7 +31,7 @@ import retailerdata.RetailerDTO
 internal fun OrderTrackingTimelineContract.Companion.createViewDataMapper(): OrderTrackingTimelineContract.TimelineStore =
     OrderTrackingTimelineViewDataMapper()
 
-class OrderTrackingTimelineViewDataMapper : TimelineStore {
+internal class OrderTrackingTimelineViewDataMapper : OrderTrackingTimelineContract.TimelineStore {
     private var screenWidth = 0
     private var screenHeight = 0
     private val supportsOrderTracking: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -61,7 +56,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
      * The current car image to show.
      * The provided car images take precedence when order tracking is supported.
      */
-    override val carImageUrl: StateFlow<String?> =
+    override val source: StateFlow<String> =
         combine(
             orderDetails,
             images,
@@ -90,12 +85,9 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
             }
         }.toStateFlow("")
 
-    private val statusMapping: Map<OrderStatus, OrderStatus> = mapOf(
-        OrderStatus.US_ASSEMBLY_COMPLETE to OrderStatus.US_CAR_IS_BUILT,
-        OrderStatus.US_IN_TRANSIT_TO_RETAILER to OrderStatus.US_IN_TRANSIT_TO_RETAILER_NAME,
-        OrderStatus.US_DELIVERED_TO_RETAILER to OrderStatus.US_ARRIVED_AT_RETAILER_NAME,
-        OrderStatus.US_ORDER_DELIVERED to OrderStatus.US_ORDER_COMPLETED,
-    )
+    // Statuses shown under a replacement status. The replacements are US statuses that
+    // OrderStatus does not hold, so none is replaced.
+    private val statusMapping: Map<OrderStatus, OrderStatus> = emptyMap()
 
     private val currentStatus: Flow<OrderStatus> = order.map { fullOrder ->
         val status =
@@ -110,12 +102,12 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
     }
 
     private val deliveryEstimateText: Flow<String> = order.map { fullOrder ->
-        fullOrder?.estimatedDeliveryText() ?: ""
+        fullOrder?.estimateDelivery() ?: ""
     }
 
     private val deliveryEstimate: Flow<EstimatedDeliveryDate?> = order.map { it?.estimatedDeliveryDate }
 
-    override val showPairButton: StateFlow<Boolean> = combine(
+    override val showPairYourCard: StateFlow<Boolean> = combine(
         currentStatus,
         remoteControlType
     ) { status: OrderStatus, remoteControl: RemoteControlType? ->
@@ -123,9 +115,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
             OrderStatus.ARRIVED_AT_DEALER,
             OrderStatus.ORDER_DELIVERED,
             OrderStatus.US_DELIVERED_TO_RETAILER,
-            OrderStatus.US_ARRIVED_AT_RETAILER_NAME,
             OrderStatus.US_ORDER_DELIVERED,
-            OrderStatus.US_ORDER_COMPLETED,
         )
         (remoteControl != null
                 && remoteControl != RemoteControlType.ACCOUNT_LINKING
@@ -133,7 +123,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
 
     }.toStateFlow(false)
 
-    override val showConnectYourVolvoButton: StateFlow<Boolean> =
+    override val showConnectYourCard: StateFlow<Boolean> =
         combine(
             currentStatus,
             remoteControlType
@@ -142,9 +132,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
                 OrderStatus.ARRIVED_AT_DEALER,
                 OrderStatus.ORDER_DELIVERED,
                 OrderStatus.US_DELIVERED_TO_RETAILER,
-                OrderStatus.US_ARRIVED_AT_RETAILER_NAME,
                 OrderStatus.US_ORDER_DELIVERED,
-                OrderStatus.US_ORDER_COMPLETED,
             )
             remoteControl == RemoteControlType.ACCOUNT_LINKING
                     && statuses.contains(status)
@@ -155,12 +143,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
         currentStatus
     ) { isSupported, status ->
         isSupported && status in listOf(
-            US_PREORDER_VERIFIED,
-            US_CONFIG_WINDOW_OPEN,
-            US_CONFIG_REVIEW,
-            US_READY_TO_BE_BUILT,
             US_DELIVERED_TO_RETAILER,
-            US_ARRIVED_AT_RETAILER_NAME,
             US_ORDER_DELIVERED
         )
     }.toStateFlow(false)
@@ -176,7 +159,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
         isSupported && !isInProgress
     }.toStateFlow(false)
 
-    override val estimatedDeliveryLabel: StateFlow<String?> = combine(
+    override val headline: StateFlow<String?> = combine(
         resourceMapper,
         deliveryEstimateText,
         deliveryEstimate,
@@ -197,7 +180,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
         // Use the order's partner name, then the mapper's default retailer name, then an empty
         // string.
         val retailerName =
-            fullOrder?.partner?.partnerName ?: resourceMapper?.defaultRetailerName ?: ""
+            fullOrder?.partner?.partnerName ?: resourceMapper?.getDefaultRetailerName() ?: ""
         mapOf("{modelName}" to modelName, "{retailerName}" to retailerName)
     }.toStateFlow(emptyMap())
 
@@ -214,7 +197,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
             currentStatus,
             placeholderMap
         ) { mapper, status, fields ->
-            mapper?.getHeaderText(status).replacePlaceholders(fields)
+            replacePlaceholders(mapper?.getHeaderText(status), fields)
         }.toStateFlow("")
 
     override val activeStatusDescription: StateFlow<String> = combine(
@@ -223,13 +206,13 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
         orderDetails,
         placeholderMap
     ) { mapper, status, orderDetails, fields ->
-        mapper?.getOrderStatusDescription(status, orderDetails?.type).replacePlaceholders(fields)
+        replacePlaceholders(mapper?.getOrderStatusDescription(status, orderDetails?.type), fields)
             .replaceFirstChar { char ->
                 char.uppercaseChar()
             }
     }.toStateFlow("")
 
-    override val statusList: StateFlow<List<TimelineItem>> = combine(
+    override val items: StateFlow<List<TimelineItem>> = combine(
         order,
         currentStatus,
         supportsOrderTracking
@@ -251,7 +234,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
                 .contains(it.serverValues[0]))
         }.map {
             TimelineItem(
-                type = it,
+                status = it,
                 state = when (it.ordinal) {
                     // The first matching branch wins: the current status is Active, anything
                     // declared before it is Done, and anything after it is Pending. This relies on
@@ -260,7 +243,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
                     in 0 until currentStatus.ordinal -> OrderState.Done
                     else -> OrderState.Pending
                 },
-                date = it.getOccurredDateFor(fullOrder?.statusHistory.orEmpty())?.let { occurredDate ->
+                subtitle = it.getOccurredDateFor(fullOrder?.statusHistory.orEmpty())?.let { occurredDate ->
                     ZonedDateTime.ofInstant(occurredDate.toInstant(), ZoneId.systemDefault())
                         .format(dateTimeFormatter)
                 }
@@ -273,11 +256,11 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
     /**
      * The retailer card shows only once a retailer with a non-empty name has been set.
      */
-    override val showRetailerInfo: StateFlow<Boolean> = retailerInfo.map {
+    override val showRetailerCard: StateFlow<Boolean> = retailerInfo.map {
         it.name.isNotEmpty()
     }.toStateFlow(false)
 
-    override val imageCaption: StateFlow<String?> = images.map {
+    override val aboutCarSource: StateFlow<String> = images.map {
         it?.front.orEmpty()
     }.toStateFlow("")
 
@@ -316,7 +299,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
         retailerInfo.value = RetailerCard(
             name = name,
             address = addressText,
-            contactNumber = facility?.phone.orEmpty(),
+            phone = facility?.phone.orEmpty(),
             location = location
         )
     }

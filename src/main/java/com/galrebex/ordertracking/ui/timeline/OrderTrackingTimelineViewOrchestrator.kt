@@ -1,6 +1,5 @@
 package com.galrebex.ordertracking.ui.timeline
 
-import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.ordertracking.ordertracking.usecase.FetchCarImagesUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.retailer.usecase.RequestRetailerUseCase
@@ -9,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Callers get only the view interface, never the implementation type. supportsOrderTrackingUS is
- * passed on under the name orderTrackingUSImageFeatureFlag. The car use cases are plain suspend
+ * passed on as a plain suspend check. The car use cases are plain suspend
  * lambdas returning Result, so tests can pass stubs.
  */
-fun OrderTrackingTimelineView.Companion.createOrchestrator(
-    presentable: OrderTrackingPresentable,
+internal fun OrderTrackingTimelineView.Companion.createOrchestrator(
+    presentable: OrderTrackingTimelineContract.TimelineActions,
     navigation: TimelineNavigator,
     analytics: OrderTrackingAnalytics,
     orderId: String,
@@ -22,9 +21,9 @@ fun OrderTrackingTimelineView.Companion.createOrchestrator(
     getOrderTrackingCarImagesUseCase: FetchCarImagesUseCase,
     requestRetailerUseCase: RequestRetailerUseCase,
     viewCoroutineScope: CoroutineScope,
-    supportsOrderTrackingUS: HasConfigurationChecker,
+    supportsOrderTrackingUS: suspend () -> Boolean,
     unselectCarUseCase: suspend () -> Result<Unit>,
-    getLimitedCarInformationUseCase: suspend (carId: String) -> Result<LimitedCarInformation>
+    getLimitedCarInformationUseCase: suspend (carId: String) -> Result<LimitedCarInformation?>
 ): OrderTrackingTimelineView = OrderTrackingTimelineViewOrchestratorImpl(
     presentable = presentable,
     navigation = navigation,
@@ -34,7 +33,7 @@ fun OrderTrackingTimelineView.Companion.createOrchestrator(
     getOrderByIdUseCase = getOrderByIdUseCase,
     getOrderTrackingCarImagesUseCase = getOrderTrackingCarImagesUseCase,
     requestRetailerUseCase = requestRetailerUseCase,
-    orderTrackingUSImageFeatureFlag = supportsOrderTrackingUS,
+    supportsOrderTrackingUS = supportsOrderTrackingUS,
     unselectCarUseCase = unselectCarUseCase,
     getLimitedCarInformationUseCase = getLimitedCarInformationUseCase,
     viewCoroutineScope = viewCoroutineScope

@@ -5,7 +5,6 @@ import android.net.Uri
 import app.order.model.OrderCarImages
 import app.retailer.dto.RetailerDTO
 import carinformation2.LimitedCarInformation
-import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.ordertracking.model.Order2
 import com.galrebex.ordertracking.ordertracking.usecase.FetchCarImagesUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
@@ -14,8 +13,8 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
-class OrderTrackingTimelineViewOrchestratorImpl(
-    private val presentable: OrderTrackingTimelineContract.OrderTrackingPresentable,
+internal class OrderTrackingTimelineViewOrchestratorImpl(
+    private val presentable: OrderTrackingTimelineContract.TimelineActions,
     private val navigation: TimelineNavigator,
     private val analytics: OrderTrackingAnalytics,
     private val orderId: String,
@@ -23,9 +22,9 @@ class OrderTrackingTimelineViewOrchestratorImpl(
     private val getOrderByIdUseCase: OrderTrackingUseCase,
     private val getOrderTrackingCarImagesUseCase: FetchCarImagesUseCase,
     private val requestRetailerUseCase: RequestRetailerUseCase,
-    private val supportsOrderTrackingUS: HasConfigurationChecker,
+    private val supportsOrderTrackingUS: suspend () -> Boolean,
     private val unselectCarUseCase: suspend () -> Result<Unit>,
-    private val getLimitedCarInformationUseCase: suspend String.() -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (vin: String) -> Result<LimitedCarInformation?>,
     viewCoroutineScope: CoroutineScope
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), OrderTrackingTimelineView {
 
@@ -35,24 +34,24 @@ class OrderTrackingTimelineViewOrchestratorImpl(
      */
     private lateinit var order: Order2
 
-    override fun openDirections(address: String) {
+    override fun onRetailerDirectionsClick(address: String) {
         analytics.trackRetailerMapTap()
 
         val intentUri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
         navigation.launchIntent(Intent(Intent.ACTION_VIEW, intentUri))
     }
 
-    override fun showError(error: Exception) {
+    override fun onImageLoadFailed(error: Exception) {
         analytics.trackImageLoadError(error)
     }
 
-    override fun openUrl(url: String) {
+    override fun onCustomizePreorderClick(url: String) {
         analytics.trackCustomizeTap()
 
         navigation.openUrl(url)
     }
 
-    override fun showLoading() {
+    override fun onOrderDetailsClick() {
         analytics.trackOrderDetailsTap()
         navigation.openOrderDetails(orderId)
     }
@@ -74,21 +73,21 @@ class OrderTrackingTimelineViewOrchestratorImpl(
         }
     }
 
-    override fun showEmptyState() {
+    override fun onConnectYourVolvoClick() {
         navigation.openAccountLinkingGuide()
     }
 
-    override fun hideItems() {
+    override fun onPairCarClick() {
         analytics.trackInTheCarTap()
         order.car?.vin?.let { navigation.openPairCar(it) }
     }
 
-    override fun dialPhoneNumber(phoneNumber: String) {
+    override fun onRetailerPhoneClick(phoneNumber: String) {
         analytics.trackCallRetailerTap()
         navigation.dialPhone(phoneNumber)
     }
 
-    override fun openMap(address: String) {
+    override fun onRetailerAddressClick(address: String) {
         analytics.trackRetailerAddressTap()
 
         val encodedAddress = Uri.encode(address)
@@ -97,7 +96,7 @@ class OrderTrackingTimelineViewOrchestratorImpl(
         navigation.launchIntent(Intent(Intent.ACTION_VIEW, intentUri))
     }
 
-    override fun showItemDetails(item: TimelineItem) {
+    override fun loadRetailerInfo(item: TimelineItem) {
         launch {
             val partnerCode = order.partner?.partnerParmaCode
             if (partnerCode != null) {
@@ -106,7 +105,7 @@ class OrderTrackingTimelineViewOrchestratorImpl(
                 if (result.isSuccess) {
                     val retailer = result.getOrNull()
                     if (retailer != null) {
-                        item.textState.emit(buildRetailerAddress(partnerCode, retailer))
+                        item.retailerInfo.emit(buildRetailerAddress(partnerCode, retailer))
                     }
                 }
             }
@@ -114,15 +113,15 @@ class OrderTrackingTimelineViewOrchestratorImpl(
             // This runs after the retailer lookup. When the code is blank but not null, both
             // blocks can emit, and the partner name is emitted last.
             if (order.partner?.partnerParmaCode.isNullOrBlank() && supportsOrderTrackingUS()) {
-                order.partner?.partnerName?.let { item.textState.emit(it) }
+                order.partner?.partnerName?.let { item.retailerInfo.emit(it) }
             }
         }
     }
 
-    override fun showItemAction(item: TimelineItem) {
+    override fun loadCustomizePreorderUrl(item: TimelineItem) {
         launch {
             // A missing tracking URL is emitted as an empty string, not null.
-            item.nullableTextState.emit(order.orderTrackingUrl.orEmpty())
+            item.customizePreorderUrl.emit(order.orderTrackingUrl.orEmpty())
         }
     }
 
@@ -130,10 +129,8 @@ class OrderTrackingTimelineViewOrchestratorImpl(
         launch {
             val vin = order.car?.vin ?: return@launch
             val result = getLimitedCarInformationUseCase(vin)
-            if (result.isSuccess) {
-                val remoteControlType = result.getOrThrow().remoteControlType
-                presentable.setRemoteControlType(remoteControlType)
-            }
+            // A failure or a car without information leaves the remote control type unset.
+            result.getOrNull()?.let { presentable.setRemoteControlType(it.remoteControlType) }
         }
     }
 
@@ -169,14 +166,14 @@ class OrderTrackingTimelineViewOrchestratorImpl(
 
         val result = getOrderTrackingCarImagesUseCase(token)
         if (result.isSuccess) {
-            presentable.setCarImages(OrderCarImages.from(result.getOrThrow()))
+            presentable.setCarImages(OrderCarImages.fromDto(result.getOrThrow()))
         }
     }
 
     suspend fun setupOrder() {
         // Every emission, including one served from cache, rebuilds the order and re-runs the
         // retailer, image and car-type lookups.
-        getOrderByIdUseCase.getOrderTracking(orderId, useCached = true).collect { orderTrackingDto ->
+        getOrderByIdUseCase.getOrderTracking(orderId, updateCache = true).collect { orderTrackingDto ->
             if (orderTrackingDto == null) {
                 // The car is unselected before the restart so the restarted app no longer points
                 // at an order that came back null.

@@ -5,9 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.payment.ui.paymentprofile.ExpireDate
-import com.galrebex.payment.ui.paymentprofile.expireDateColor
-import com.galrebex.payment.ui.paymentprofile.formattedExpireDate
+import payment.ui2.PaymentMethodExpireDate as ExpireDate
+import payment.ui2.getText
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 
@@ -37,12 +36,16 @@ fun CardInfoView(
 
 @Composable
 private fun CardExpireDateText(expireDate: ExpireDate) {
-    // Both the text and its colour come from expireDate.
+    // Both the text and its colour come from expireDate: an expired card reads in the error colour.
     VolvoText(
         modifier = Modifier.padding(top = VolvoTheme.dimensions.spacingSmall),
-        text = formattedExpireDate(expireDate),
+        text = expireDate.getText(),
         textStyle = VolvoTheme.typography.caption,
-        color = expireDateColor(expireDate)
+        color = if (expireDate is ExpireDate.CreditCardExpired) {
+            VolvoTheme.colors.text.status.error
+        } else {
+            VolvoTheme.colors.text.secondary
+        }
     )
 }
 

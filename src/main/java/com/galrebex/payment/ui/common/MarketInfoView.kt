@@ -19,7 +19,8 @@ import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
 import resources.StringResources
-import textformat.annotatedStringResource
+import androidx.compose.ui.text.SpanStyle
+import styling.annotatedStringResource
 
 @Composable
 internal fun MarketInfoView(localizedCountryName: String, onCloseClicked: () -> Unit) {
@@ -54,6 +55,7 @@ internal fun MarketInfoView(localizedCountryName: String, onCloseClicked: () -> 
             text = annotatedStringResource(
                 context,
                 StringResources.meldaVio_service_plan_selected_market,
+                SpanStyle(),
                 localizedCountryName
             ),
             color = VolvoTheme.colors.text.body
@@ -67,8 +69,8 @@ internal fun MarketInfoView(localizedCountryName: String, onCloseClicked: () -> 
         Spacer(modifier = Modifier.height(VolvoTheme.dimensions.sectionSpacing))
 
         VolvoListHeader(
-            text = stringResource(id = StringResources.meldaVio_about_market_subtitle),
-            hasDivider = true
+            headerText = stringResource(id = StringResources.meldaVio_about_market_subtitle),
+            showDivider = true
         )
 
         TextView(

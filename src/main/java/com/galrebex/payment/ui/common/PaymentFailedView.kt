@@ -27,7 +27,7 @@ internal fun PaymentFailedView(message: String, onCloseClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(VolvoTheme.colors.notification.background.color)
+            .background(VolvoTheme.colors.notification.background)
             .padding(vertical = VolvoTheme.dimensions.verticalPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -22,8 +22,8 @@ fun TermsAndConditions(
         LinkTextPart(
             text = stringResource(StringResources.meldaVio_order_terms_conditions_services),
             tag = "tag1",
-            destination = "Acme",
-            section = { volvoTermsClicked.invoke() },
+            annotation = "Acme",
+            onClick = { volvoTermsClicked.invoke() },
         ),
     )
     LinkText(text, modifier, AppTheme.typography.bodyText)
@@ -46,15 +46,15 @@ fun TermsAndConditionsWithSpecificTerms(
         LinkTextPart(
             text = "${stringResource(StringResources.meldaVio_order_terms_conditions_services)}\n",
             tag = "tag1",
-            destination = "Acme1",
-            section = { volvoTermsClicked.invoke() },
+            annotation = "Acme1",
+            onClick = { volvoTermsClicked.invoke() },
         ),
         LinkTextPart(text = "•\t\t"),
         LinkTextPart(
             text = "$specificTermsName\n\n",
             tag = "tag2",
-            destination = "Acme2",
-            section = { specificTermsClicked.invoke() },
+            annotation = "Acme2",
+            onClick = { specificTermsClicked.invoke() },
         ),
     )
     LinkText(text, modifier, AppTheme.typography.bodyText)

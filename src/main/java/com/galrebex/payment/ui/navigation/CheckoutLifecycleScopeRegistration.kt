@@ -28,7 +28,7 @@ internal class CheckoutLifecycleScopeRegistration(
             scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
-            definition = CheckoutLifecycleScopeInstanceProvider(instance),
+            definition = LifecycleScopeInstanceProvider(instance),
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes
         )

@@ -33,7 +33,7 @@ class NavBackStackEntryDefinition(
             scopeQualifier,
             NavBackStackEntry::class,
             this.qualifier,
-            NavBackStackEntryFactory(
+            NavBackStackEntryFactory2(
                 this.instance
             ),
             Kind.Scoped,

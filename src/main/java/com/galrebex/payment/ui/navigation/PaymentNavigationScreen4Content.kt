@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.connectedservices.bindConnectedServicesView
+import com.galrebex.payment.ui.connectedservices.ConnectedServicesPurchaseComposeView
 import org.koin.core.scope.Scope
 
 public class PaymentNavigationScreen4Content(
@@ -12,6 +12,6 @@ public class PaymentNavigationScreen4Content(
     @Composable
     public fun renderContent() {
         // Rendering uses only the scope given at construction and does not read animationScope.
-        bindConnectedServicesView(scope)
+        scope.ConnectedServicesPurchaseComposeView()
     }
 }

@@ -24,9 +24,9 @@ class CarDetailsPresenter(
         navigation.openFullscreen(viewData.images, index)
     }
 
-    override fun onError(error: Exception) {
+    override fun onImageLoadError(error: Exception) {
         // Every image load failure is reported under this one key, whichever image failed.
-        errorHandler.report(ERROR_LOAD_IMAGE, error)
+        errorHandler.handleSilently(ERROR_LOAD_IMAGE, error)
     }
 
     override fun start() {

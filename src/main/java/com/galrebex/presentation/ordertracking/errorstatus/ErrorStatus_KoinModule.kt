@@ -1,7 +1,8 @@
 package com.galrebex.presentation.ordertracking.errorstatus
 
 import com.galrebex.mvpvm.BaseViewData
-import com.galrebex.parch.dependencyinjection.viewDataHolder
+import com.galrebex.analytics.domain.EventTracker
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.presentation.mvpvm.VocPresenter
@@ -10,6 +11,8 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import org.koin.core.module.Module
+import com.galrebex.presentation.ScreenCloser
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 public val errorStatusKoinModule: Module = module {
@@ -17,15 +20,15 @@ public val errorStatusKoinModule: Module = module {
     screenName { "error_status_view" }
     // Analytics reports under the screen name declared above; its second argument is resolved from
     // Koin.
-    analytics { ScreenAnalytics(screenName(), get()) }
+    analytics { ScreenAnalytics(screenName(), get()) } bind EventTracker::class
     viewData { BaseViewData() }
     // The presenter reuses the BaseViewData holder declared above; its other two arguments come
     // from Koin.
     presenter {
       VocPresenter<BaseViewData>(
-          viewDataHolder(),
-          get(),
-          get(),
+          getViewData<BaseViewData>(),
+          get<ScreenCloser>(),
+          get<EventTracker>(),
       )
     }
   }

@@ -15,8 +15,8 @@ class FullScreenCarouselPresenter(
     override fun start() {
         super.start()
         // Images are set before the position, so the selected index refers to the current list.
-        viewData().setExteriorImages(exteriorImages)
-        viewData().setSelectedPosition(selectedImagePosition)
+        viewData.setExteriorImages(exteriorImages)
+        viewData.setSelectedPosition(selectedImagePosition)
     }
 
     fun trackClose() = analytics.trackSwipe()
@@ -26,10 +26,10 @@ class FullScreenCarouselPresenter(
     /**
      * Image load failures go to the shared error handler under the "car_image_load" key.
      */
-    override fun onImageLoadFailed(error: Exception) = errorHandler.handleError("car_image_load", error)
+    override fun onImageLoadError(error: Exception) = errorHandler.handleSilently("car_image_load", error)
 
     /**
      * Page selection needs no handling here, because the view reports page changes itself.
      */
-    override fun onItemSelected(position: Int) {}
+    override fun onImageClick(index: Int) {}
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galrebex.presentation.mvpvm.VocMvpFragment
 import com.galrebex.presentation.ordertracking.OrderTrackingEvents
-import com.galrebex.presentation.ordertracking.R
+import se.evtanor.vcc.R
 import databinding.FullScreenCarouselBinding
 
 class FullScreenCarouselView : VocMvpFragment<FullScreenCarouselPresenter, CarouselView>() {
@@ -57,8 +57,8 @@ class FullScreenCarouselView : VocMvpFragment<FullScreenCarouselPresenter, Carou
         val imagesAdapter = ImageCarouselAdapter(presenter)
         dataBinding.imagesPager.apply {
             adapter = imagesAdapter
-            g(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     // Any page other than pendingPosition is reported. Reaching pendingPosition
                     // clears it, so later visits to that page are reported too.
                     if (position != pendingPosition) {
@@ -70,13 +70,13 @@ class FullScreenCarouselView : VocMvpFragment<FullScreenCarouselPresenter, Carou
             })
             currentItem = viewData.selectedPosition()
         }
-        imagesAdapter.submitItems(ImageCarouselAdapter.createItems(viewData.exteriorImages()))
+        imagesAdapter.setItems(ImageCarouselAdapter.from(viewData.exteriorImages()))
         viewData.observe(OrderTrackingEvents.imagesChanged) {
             dataBinding.imagesPager.currentItem = viewData.selectedPosition()
-            imagesAdapter.submitItems(ImageCarouselAdapter.createItems(viewData.exteriorImages()))
+            imagesAdapter.setItems(ImageCarouselAdapter.from(viewData.exteriorImages()))
         }
         // The empty strategy leaves every tab without text or icon.
-        TabLayoutMediator(dataBinding.tabIndicator, dataBinding.imagesPager, { _, _ -> }).a()
+        TabLayoutMediator(dataBinding.tabIndicator, dataBinding.imagesPager, { _, _ -> }).attach()
     }
 
 

@@ -17,25 +17,25 @@ internal class LoadOrdersPresenter(
     private var ordersLoaded = false
 
     fun loadOrders() {
-        launchCoroutine {
+        launchUnit {
             loadSession()
         }
     }
 
     private suspend fun loadSession() {
-        getViewData().setLoading(true)
+        viewData.setLoading(true)
         session.load().onFailure {
-            errorHandler.handleError(
-                context = "orders_fetch",
-                exception = it,
-                onFail = navigation::navigateBack,
+            errorHandler.handlePresentedError(
+                action = "orders_fetch",
+                error = it,
+                onCancel = navigation::navigateBack,
                 onRetry = ::loadOrders
             )
         }.onSuccess {
             showOrders()
         }
         // Loading is cleared after either outcome, including once the error handler has run.
-        getViewData().setLoading(false)
+        viewData.setLoading(false)
     }
 
     private fun navigateToHomeOrder() {

@@ -7,11 +7,13 @@ import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
-import com.galrebex.presentation.getErrorHandler
+import com.galrebex.presentation.ordertracking.orderTrackingErrorHandler
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.presentation.ordertracking.orderdetails.OrderDetailsAnalytics
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.analytics.domain.EventTracker
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 /**
  * Dependencies of the load orders screen, scoped to [LoadOrdersFragment].
@@ -31,7 +33,7 @@ val loadOrdersKoinModule: Module = mvp<LoadOrdersFragment> {
         // Takes both screen names declared above, so changing either changes what this analytics
         // reports.
         OrderDetailsAnalytics(screenName(), get(), firebaseScreenName())
-    }
+    } bind EventTracker::class
 
     viewData { LoadOrdersViewData() }
 
@@ -44,7 +46,7 @@ val loadOrdersKoinModule: Module = mvp<LoadOrdersFragment> {
             get(),
             LoadOrdersFragment.parseRoute(get<Fragment>().requireArguments()),
             get(),
-            getErrorHandler()
+            orderTrackingErrorHandler()
         )
     }
 }

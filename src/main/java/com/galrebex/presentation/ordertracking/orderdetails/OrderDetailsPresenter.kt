@@ -20,7 +20,7 @@ class OrderDetailsPresenter(
 ) : VocPresenter<OrderDetailsView>(viewData, navigation, analytics) {
 
     fun onCarImageLoadError(error: Exception) {
-        errorHandler.logError(ERROR_CAR_IMAGE_LOAD, error)
+        errorHandler.handleSilently(ERROR_CAR_IMAGE_LOAD, error)
     }
 
     fun checkForSubscription() {
@@ -28,13 +28,13 @@ class OrderDetailsPresenter(
             // Without an external id there is nothing to query, so this reports a non-fatal error
             // and never sets the subscription flag.
             val orderExternalId = order.externalOrderId ?: run {
-                errorHandler.reportError(ERROR_FETCH_SUBSCRIPTION, OrderWithNoExternalIdException(), false)
+                errorHandler.handleSilently(ERROR_FETCH_SUBSCRIPTION, OrderWithNoExternalIdException())
                 return@launch
             }
 
             subscriptionProvider.checkForSubscription(orderExternalId)
                 .onFailure {
-                    errorHandler.reportError(ERROR_FETCH_SUBSCRIPTION, it, false)
+                    errorHandler.handleSilently(ERROR_FETCH_SUBSCRIPTION, it)
                 }.onSuccess {
                     viewData.setHasSubscription(true)
                 }
@@ -68,11 +68,7 @@ class OrderDetailsPresenter(
                 val chargingType = it.salesModelInfo?.type
                 // Tracking is skipped entirely if any of the three values is missing.
                 if (status != null && type != null && chargingType != null) {
-                    analytics.trackOrderStatus(
-                        AttemptLimitErrorOrchestrator.create(status),
-                        AppointmentSummaryOrchestratorFactory.create(type),
-                        ChargingSummaryOrchestrator.create(chargingType)
-                    )
+                    analytics.trackOrderStatus(status, type, chargingType)
                 }
             }
     }

@@ -21,7 +21,7 @@ internal class OrderDetailsV2Presenter(
         analytics.trackPageView()
     }
 
-    override fun onImageSelected(position: Int) {
+    override fun onImageClick(index: Int) {
         analytics.trackImageSelected()
     }
 
@@ -33,7 +33,7 @@ internal class OrderDetailsV2Presenter(
     }
 
     override fun onImageLoadError(error: Exception) {
-        errorHandler.handle("car_image_load", error)
+        errorHandler.handleSilently("car_image_load", error)
     }
 
     private fun formatCustomerAddress(): String {
@@ -84,7 +84,7 @@ internal class OrderDetailsV2Presenter(
     private fun loadRetailer() = launch {
         // Without a partner code, nothing is fetched and the note keeps its current value.
         val partnerCode = order.partner?.partnerCode ?: return@launch
-        val retailerResult = retailerProvider.fetchRetailer(partnerCode)
+        val retailerResult = retailerProvider.getRetailer(partnerCode)
 
         // A failed fetch is only reported to analytics; the note is left unchanged.
         retailerResult.exceptionOrNull()?.let { analytics.trackError(it) }

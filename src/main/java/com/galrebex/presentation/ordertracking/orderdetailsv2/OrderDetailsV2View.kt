@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galrebex.cfs.ordertracking.domain.OrderVehicleData
 import com.galrebex.presentation.mvpvm.VocMvpFragment
-import com.galrebex.presentation.ordertracking.R
+import se.evtanor.vcc.R
 import com.galrebex.presentation.ordertracking.fullscreencarousel.ImageCarouselAdapter
 import databinding.OrderDetailsV2Binding
 import drawable.TopGradientDrawable
@@ -30,8 +30,8 @@ internal class OrderDetailsV2View :
             .let { it * (1080/*height*/.toDouble() / 1920/*width*/.toDouble()) }.toInt()
         // The carousel image size uses the screen width; the full-screen size uses the screen
         // height.
-        viewData.setImageSize(resources.displayMetrics.widthPixels)
-        viewData.setFullScreenImageSize(resources.displayMetrics.heightPixels)
+        viewData.imageSize = resources.displayMetrics.widthPixels
+        viewData.fullScreenImageSize = resources.displayMetrics.heightPixels
         binding.viewPager.layoutParams = layoutParams
         val imagesAdapter = ImageCarouselAdapter(presenter)
         binding.viewPager.adapter = imagesAdapter
@@ -47,7 +47,7 @@ internal class OrderDetailsV2View :
             }
         })
         viewData.carImages.observe(viewLifecycleOwner, Observer {
-            imagesAdapter.submitList(ImageCarouselAdapter.toItems(it))
+            imagesAdapter.setItems(ImageCarouselAdapter.from(it))
         })
 
         // The tab configuration sets no text or icon, so the tabs only show the current page.

@@ -3,7 +3,7 @@ package com.galrebex.presentation.ordertracking.orderdetailsv2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import casimage.CasImageUrls
+import app.cas.getExteriorImageUrls
 import com.galrebex.cfs.ordertracking.domain.OrderVehicleData
 import com.galrebex.mvpvm.BaseViewData
 import com.galrebex.utils.ObservableValue
@@ -14,25 +14,21 @@ class OrderDetailsV2ViewData : BaseViewData() {
     val orderVehicle = MutableLiveData<OrderVehicleData>(null)
     val orderCar = orderVehicle.map { it?.car }
     val userProfile = orderVehicle.map { it?.customer }
+    val customerAddress = ObservableValue("")
     val note = ObservableValue("")
     val feedback = ObservableValue("")
     /**
-     * imageSize is read only when the mapping runs, so set it before orderVehicle gets a value; a
-     * missing car or visualization gives an empty list.
+     * The app's CAS exterior URLs (app.cas); a missing car or visualization gives an empty list.
      */
     val carImages: LiveData<List<String>> = orderCar.map { car ->
         car
             ?.visualization
-            ?.let { visualization ->
-                CasImageUrls.getImageViews(visualization).map { view -> CasImageUrls.getImageUrl(visualization, view, imageSize) }
-            }?.toList() ?: emptyList()
+            ?.getExteriorImageUrls() ?: emptyList()
     }
     val carImagesFullScreen: LiveData<List<String>> = orderCar.map { car ->
         car
             ?.visualization
-            ?.let { visualization ->
-                CasImageUrls.getImageViews(visualization).map { view -> CasImageUrls.getImageUrl(visualization, view, fullScreenImageSize) }
-            }?.toList() ?: emptyList()
+            ?.getExteriorImageUrls() ?: emptyList()
     }
     /**
      * A null car or field renders as "null" in the text.

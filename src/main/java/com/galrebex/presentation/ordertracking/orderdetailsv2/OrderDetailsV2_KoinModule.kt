@@ -6,7 +6,7 @@ import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.presentation.errorHandler
+import com.galrebex.presentation.ordertracking.orderTrackingErrorHandler
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
@@ -15,7 +15,7 @@ val orderDetailsV2KoinModule : Module = mvp<OrderDetailsV2View> {
 
     screenName { "order_details_v2_view" }
 
-    navigation { OrderDetailsV2Navigation(get(), get()) }
+    navigation { OrderDetailsV2Navigation(get()) }
 
     // Reuses the screen name declared above, so analytics reports under the same name.
     analytics { OrderDetailsV2Analytics(screenName(), get()) }
@@ -28,10 +28,10 @@ val orderDetailsV2KoinModule : Module = mvp<OrderDetailsV2View> {
         OrderDetailsV2Presenter(
             getViewData(),
             // the order is passed to the view through its fragment arguments
-            OrderDetailsV2View.getOrderVehicleData(get<Fragment>().requireArguments()),
+            OrderDetailsV2View.getOrderArgument(get<Fragment>().requireArguments()),
             get(),
             get(),
-            errorHandler,
+            orderTrackingErrorHandler(),
             get()
         )
     }

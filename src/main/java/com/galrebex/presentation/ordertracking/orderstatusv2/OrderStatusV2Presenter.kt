@@ -24,7 +24,7 @@ class OrderStatusV2Presenter(
     private val navigation: OrderStatusNavigator,
     private val analytics: OrderStatusAnalytics,
     private val resourceMapper: OrderStatusLabelMapper,
-    private val configuration: OrderTracking.Configuration2,
+    private val configuration: OrderTracking.Configuration,
     private val errorHandler: ErrorHandler,
     private val retailerProvider: RetailerRepository<Retailer>,
     private val orderTrackingRepository: OrderTrackingRepository,
@@ -35,7 +35,7 @@ class OrderStatusV2Presenter(
      * Called on any error happening while loading the car image.
      */
     fun reportCarImageError(error: Exception) {
-        errorHandler.report("car_image_load", error)
+        errorHandler.handleSilently("car_image_load", error)
     }
 
     /**
@@ -156,7 +156,7 @@ class OrderStatusV2Presenter(
         // With no partner there is nothing to fetch, and the item is still marked loaded.
         val retailerCode = order.partner?.partnerCode ?: return
 
-        val fetch = retailerProvider.fetchRetailer(retailerCode)
+        val fetch = retailerProvider.getRetailer(retailerCode)
         // On failure the error is tracked and the label is left unset.
         fetch.exceptionOrNull()?.let {
             analytics.trackError(it)
@@ -176,7 +176,7 @@ class OrderStatusV2Presenter(
     fun showRetailerContact() {
         analytics.trackRetailerContact()
 
-        val userName = userProvider.presenter?.name.orEmpty()
+        val userName = userProvider.getPresenter().name.orEmpty()
 
         val vehicleName = order.car?.visualization?.let {
             ConfigurationFormatter.format(it)

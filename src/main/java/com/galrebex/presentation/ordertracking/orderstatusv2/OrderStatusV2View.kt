@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galrebex.cfs.ordertracking.domain.OrderVehicleData
 import com.galrebex.presentation.mvpvm.VocMvpFragment
-import com.galrebex.presentation.ordertracking.R
+import se.evtanor.vcc.R
 import com.galrebex.presentation.ordertracking.orderstatusv2.adapter.OrderStatusV2ListAdapter
 import databinding.OrderStatusV2Binding
 import drawable.TopGradientDrawable
@@ -33,8 +33,8 @@ class OrderStatusV2View : VocMvpFragment<OrderStatusV2Presenter, OrderStatusV2Vi
 
         // Both widths come from the current display metrics, so they are read again whenever the
         // view is recreated.
-        viewData.setImageWidth(resources.displayMetrics.widthPixels)
-        viewData.setContainerWidth(resources.displayMetrics.heightPixels)
+        viewData.imageWidth = resources.displayMetrics.widthPixels
+        viewData.containerWidth = resources.displayMetrics.heightPixels
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = OrderStatusV2ListAdapter(presenter)

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import casimages.imageUrls
+import app.cas.getExteriorImageUrls
 import com.galrebex.cfs.ordertracking.domain.OrderCarData
 import com.galrebex.cfs.ordertracking.domain.OrderVehicleData
 import com.galrebex.mvpvm.BaseViewData
@@ -16,7 +16,7 @@ import com.galrebex.utils.ObservableValue
 
 class OrderStatusV2ViewData : BaseViewData() {
 
-    val trackingInfo: MutableLiveData<OrderTracking.Configuration2?> = MutableLiveData(null)
+    val trackingInfo: MutableLiveData<OrderTracking.Configuration?> = MutableLiveData(null)
     val mapper: MutableLiveData<OrderStatusLabelMapper> = MutableLiveData(null)
 
     // width requested for the car image
@@ -48,7 +48,7 @@ class OrderStatusV2ViewData : BaseViewData() {
      */
     val carImageUrl = car.map { car ->
         car?.visualization?.let {
-            Uri.parse(imageUrls(it).firstOrNull() ?: "")
+            Uri.parse(it.getExteriorImageUrls().firstOrNull() ?: "")
                 .buildUpon()
                 .appendQueryParameter("w", imageWidth.toString())
                 .build().toString()

@@ -1,54 +1,50 @@
 package com.galrebex.presentation.ordertracking.welcome
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.presentation.errorHandler
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.presentation.viewScopeId
+import com.galrebex.presentation.getScreenName
+import com.galrebex.presentation.ordertracking.orderTrackingErrorHandler
 import org.koin.dsl.bind
-import org.koin.dsl.module
 
 internal val newOrderWelcomeKoinModule =
-    module {
-        mvp<AppointmentSummaryViewDataMapper> {
-            screenName { "order_tracking_welcome_view" }
+    mvp<NewOrderWelcomeView> {
+        screenName { "order_tracking_welcome_view" }
 
-            navigation { Analytics2(get(), get()) }
+        navigation { NewOrderWelcomeNavigation(get<Fragment>() as DialogFragment) }
 
-            analytics {
-                AnalyticsTest(
-                    viewScopeId(),
-                    get()
-                )
-            } bind
-                // The same analytics instance also resolves wherever an AnalyticsTracker is
-                // requested.
-                AnalyticsTracker::class
+        analytics {
+            NewOrderWelcomeAnalytics(
+                getScreenName(),
+                get()
+            )
+        } bind
+            // The same analytics instance also resolves wherever an AnalyticsTracker is
+            // requested.
+            AnalyticsTracker::class
 
-            viewData { NewOrderWelcomeViewData() }
+        viewData { NewOrderWelcomeViewData() }
 
-            presenter {
-                // requireArguments() throws if the fragment has no arguments, so this screen must
-                // be opened with the appointment summary identifier in its arguments.
-                NewOrderWelcomePresenter(
-                    navigation = getViewData(),
-                    analytics = get(),
-                    analytics2 = get(),
-                    appointmentSummaryIdentifier = AppointmentSummaryViewDataMapper.identifierFrom(
-                        get<Fragment>().requireArguments()
-                    ),
-                    errorHandler = errorHandler
-                )
-            } bind
-                // The presenter is also registered as the BackPressHandler, so back presses on
-                // this screen reach it.
-                BackPressHandler::class
-        }
+        presenter {
+            // requireArguments() throws if the fragment has no arguments, so this screen must
+            // be opened with the user's name in its arguments.
+            NewOrderWelcomePresenter(
+                viewData = getViewData(),
+                navigation = get(),
+                analytics = get(),
+                username = NewOrderWelcomeView.getUsername(get<Fragment>().requireArguments()),
+                errorHandler = orderTrackingErrorHandler()
+            )
+        } bind
+            // The presenter is also registered as the BackPressHandler, so back presses on
+            // this screen reach it.
+            BackPressHandler::class
     }

@@ -32,7 +32,7 @@ class NewOrderWelcomePresenter(
 
     override fun start() {
         super.start()
-        viewData.userName.p(username)
+        viewData.userName.postValue(username)
         // The timer starts only after the user name has been pushed to the view.
         startTimer()
     }
@@ -48,13 +48,13 @@ class NewOrderWelcomePresenter(
     }
 
     fun hideLoading() {
-        viewData.loading.p(false)
+        viewData.loading.postValue(false)
     }
 
     fun reportImageLoadError(exception: Exception?, carImageUrl: String) {
         // A null exception is replaced with a generic one, so the report always carries an
         // exception and the image URL.
-        errorHandler.report(
+        errorHandler.handleSilently(
             "image_load_error",
             exception ?: Exception("Image load error"),
             mapOf("carImageUrl" to carImageUrl)

@@ -1,5 +1,6 @@
 package com.galrebex.privorio.ui.components
 
+import privorio.ui.components.VolvoStatusIndicatorText
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 

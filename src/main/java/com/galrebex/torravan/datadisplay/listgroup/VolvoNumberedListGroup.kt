@@ -5,9 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.galrebex.torravan.datadisplay.divider.VolvoDivider
+import divider.VolvoDivider
 import com.galrebex.torravan.theme.DlsTheme
-import com.galrebex.torravan.utils.loremIpsum
 
 /**
  *  Shortcut to quickly create a numbered [VolvoListGroup].
@@ -23,8 +22,8 @@ fun VolvoNumberedListGroup(vararg items: String, modifier: Modifier = Modifier, 
     VolvoListGroup(
         *items,
         type = ListGroupType.Numbered,
-        key = "numbered_items",
-        contentType = "numbered_item",
+        topLevelTestTag = "numbered_items",
+        itemLevelTestTag = "numbered_item",
         modifier = modifier,
         startIndex = startIndex
     )
@@ -87,7 +86,7 @@ fun VolvoNumberedListGroupPreview4() = DlsTheme {
 
 /**
  * Starts the counter at 12 instead of the default 1, and the 800dp height leaves room for eleven
- * placeholder entries.
+ * entries.
  */
 @Preview(showBackground = true, widthDp = 340, heightDp = 800)
 @Composable
@@ -95,7 +94,7 @@ fun VolvoNumberedListGroupPreview5() = DlsTheme {
     Box(
         modifier = Modifier
     ) {
-        val items = loremIpsum(11)
+        val items = Array(11) { "Item ${it + 12}" }
         Column {
             // The spread operator is required to pass the array into the vararg parameter, which
             // the shortcut then spreads again into VolvoListGroup.

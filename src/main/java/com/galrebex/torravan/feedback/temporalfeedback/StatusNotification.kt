@@ -112,9 +112,9 @@ private fun getBackgroundColor(statusType: StatusType): Color {
         StatusType.InUse ->
             VolvoTheme.colors.status.inUse
         StatusType.Offline ->
-            VolvoTheme.colors.status.offline.offline
+            VolvoTheme.colors.status.offline
         StatusType.Standby ->
-            VolvoTheme.colors.status.offline.standby
+            VolvoTheme.colors.status.standby
     }
 }
 
@@ -172,7 +172,7 @@ fun StatusNotification(
 }
 
 @Composable
-private fun StatusNotificationPreview(previewData: StatusNotificationPreviewData) {
+private fun StatusNotificationPreview() {
     // The preview keeps its own toggle state so clicking it shows the expand and collapse
     // animation.
     var expanded by remember { mutableStateOf(false) }

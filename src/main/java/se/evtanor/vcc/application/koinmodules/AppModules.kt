@@ -188,6 +188,8 @@ fun allModules(): List<Module> {
             com.galrebex.privorio.ui.settings.ownership.ownershipModule(),
             // Its access-tag scan and naming screen (OwnershipNavigation opens it; the profile tab registers it).
             com.galrebex.privorio.ui.settings.ownership.accesstags.accessTagsModule,
+            // The wallbox charging history and insights screen (the profile tab and PrivorioRoutes register it).
+            com.galrebex.privorio.ui.insight.list.privorioInsightListModule(),
             statusNotificationModule
         )
 }

@@ -18,6 +18,7 @@ import com.galrebex.car.statistics.ui.main.createModule as statisticsMainModule
 import com.galrebex.car.statistics.ui.main.statisticsModule
 import com.galrebex.car.maintenance.ui.pelsavo.main.pelsaVoModule
 import app.legal2.LegalModules
+import com.galrebex.presentation.ordertracking.OrderTracking
 import org.koin.core.module.Module
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.rootModules
 import se.evtanor.vcc.ui.dependencies.pririno.pririNoModules
@@ -30,6 +31,8 @@ import se.evtanor.vcc.ui.dependencies.pririno.pririNoModules
  */
 fun getCarDetailsModules(): List<Module> =
     rootModules +
+        // The order tracking pages that the roots' Order entry (navigation graph) opens.
+        OrderTracking.koinModules +
         pririNoModules() +
         CarDataModules.getModules() +
         CarDomainModules.getModules() +
@@ -57,4 +60,6 @@ fun getCarDetailsModules(): List<Module> =
         statisticsMainModule() +
         statisticsModule() +
         // The tyre pressure screen, whose fragment the car's maintenance navigation registers.
-        pelsaVoModule
+        pelsaVoModule +
+        // The maintenance screen's scope (MaintenanceViewDestination), whose fragment the same navigation registers.
+        app.maintenance.di2.createMaintenanceModule()

@@ -9,6 +9,7 @@ import se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation.recent
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings.createKoinModule
 import se.evtanor.vcc.ui.fragments.hometab.chargereminders.settings.chargeRemindersModule
 import se.evtanor.vcc.serverconfig.getCbvModule
+import se.evtanor.vcc.ui.fragments.postlogin.cbv.cbvContactInformationModule
 import se.evtanor.vcc.ui.fragments.vehiclewarnings.vehicleWarningsModule
 
 /**
@@ -19,7 +20,9 @@ fun getDrararenModules(): List<Module> =
      * DraraRen subscriptions
      */
     CbvFeatures.features +
-        listOf(getCbvModule())
+        listOf(getCbvModule()) +
+        // The CbV support phone number (CbvFeatures.StringProvider) that order tracking reads.
+        cbvContactInformationModule
 
 /**
  * vehicleWarningsModule is only part of this charge settings list, so it loads only where this

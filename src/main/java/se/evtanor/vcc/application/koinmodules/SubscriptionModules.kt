@@ -1,7 +1,6 @@
 package se.evtanor.vcc.application.koinmodules
 
 import app.assets2.assetsModule
-import app.dranovo.di.dranoVoModule
 import com.galrebex.subscriptions.ui.detail.declareSubscriptionDetailsFragmentDiModule as subscriptionDetailFragmentModule
 import com.galrebex.subscriptions.ui.detail.declareSubscriptionDetailsDiModule as subscriptionDetailModule
 import com.galrebex.user.data.createUserDataModule
@@ -62,7 +61,6 @@ fun getSubscriptionModules(): List<Module> =
         /**
          * CHARGE TIMER
          */
-        dranoVoModule(),
         chargingLocationsModule(),
 
         /* Modules for CT Actions */

@@ -14,7 +14,7 @@ class AccessDelegationAdapter(val networkClient: NetworkClient) : AccessDelegati
 {
     override suspend fun getAccessDelegationStatus(date: Date): AccessDelegationStatus {
         // A successful fetch with a null body counts as DELEGATION_REQUIRED, not as a failure.
-        val result = networkClient.fetchAccessDelegation().resultFlatMap { dto ->
+        val result = networkClient.retrieveDelegationStatus().resultFlatMap { dto ->
             ApiResult.Success(dto?.let { AccessDelegationStatusMapper.map(it.payload, date) }
                     ?: AccessDelegationStatus.DELEGATION_REQUIRED)
         }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.carsharing.auth
 
-import eventbus.FlowFinisher
+import flow.FlowFinisher
 import se.evtanor.vcc.carsharing.adapter.AccessDelegationDataAdapter
 import se.evtanor.vcc.carsharing.models.AccessDelegationStatus
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.carsharing.auth
 
-import dependencies.MapDependencies
-import eventbus.FlowFinisher
+import se.evtanor.vcc.managers.ServerSettings
+import flow.FlowFinisher
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -13,7 +13,7 @@ import se.evtanor.vcc.utils.UrlBuilder
 class OpenIdAccessDelegator(dataAdapter: AccessDelegationDataAdapter, uiDelegate: BrowserHost, delegationConstraints: DelegationConstraints, eventBus: FlowFinisher) :
         AbstractAccessDelegator(dataAdapter, delegationConstraints,eventBus), KoinComponent {
 
-    val loginService: MapDependencies by inject()
+    val loginService: ServerSettings by inject()
 
     val loginUrl = UrlBuilder(loginService).build() +  "/openid_connect_login?callback=open-id://success/carsharing/granted"
 

@@ -2,7 +2,7 @@ package se.evtanor.vcc.carsharing.koin
 
 import androidx.appcompat.app.AppCompatActivity
 import cache.CarSharingCache
-import com.galrebex.presentation.PresentationHost
+import com.galrebex.presentation.PresentationView
 import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -14,11 +14,11 @@ import se.evtanor.vcc.carsharing.analytics.CarSharingAnalyticsFactory
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.ui.activities.CarSharingActivity
 import se.evtanor.vcc.carsharing.ui.fragments.CarSharingRootFragment
-import se.evtanor.vcc.ui.activities.navigation.addNavigationDefinitions
-import se.evtanor.vcc.ui.activities.navigation.addNavigationHelperDefinitions
+import se.evtanor.vcc.ui.activities.navigation.registerNavigation
+import se.evtanor.vcc.ui.activities.navigation.registerScreenHelper
 import se.evtanor.vcc.ui.activities.getToolbarManagerFactory as vocToolbarManagerFactory
-import se.evtanor.vcc.ui.dependencies.icup.addICupVehiclesDependencies
-import se.evtanor.vcc.ui.dependencies.icup.addICupVehiclesHelpers
+import se.evtanor.vcc.ui.dependencies.icup.declareICupVehiclesDependencies
+import se.evtanor.vcc.ui.dependencies.icup.declareICupVocAppNavigationDependencies
 import se.evtanor.vcc.ui.fragments.root.rootFragmentModule
 
 val carSharingRootFragmentModule = rootFragmentModule<CarSharingRootFragment> {
@@ -26,8 +26,8 @@ val carSharingRootFragmentModule = rootFragmentModule<CarSharingRootFragment> {
     scoped { CarSharingCache(ScreenConfig.create(get())) }
 
     // Common dependencies
-    addICupVehiclesDependencies()
-    addICupVehiclesHelpers()
+    declareICupVehiclesDependencies()
+    declareICupVocAppNavigationDependencies()
 }
 
 val carSharingActivityModule = module {
@@ -35,15 +35,15 @@ val carSharingActivityModule = module {
         // The cast is checked only when this definition is resolved. A result that is not a
         // ToolbarManager throws ClassCastException then.
         scoped<ToolbarManager> { vocToolbarManagerFactory()(get<AppCompatActivity>()) as ToolbarManager }
-        // The scope's activity must implement PresentationHost, or resolving this throws
+        // The scope's activity must implement PresentationView, or resolving this throws
         // ClassCastException.
-        scoped<PresentationHost> { get<AppCompatActivity>() as PresentationHost }
-        addNavigationDefinitions(this)
-        addNavigationHelperDefinitions(this)
+        scoped<PresentationView> { get<AppCompatActivity>() as PresentationView }
+        registerNavigation()
+        registerScreenHelper()
 
         // These are also added in the root fragment module, so each scope gets its own instances.
-        addICupVehiclesDependencies()
-        addICupVehiclesHelpers()
+        declareICupVehiclesDependencies()
+        declareICupVocAppNavigationDependencies()
     }
 }
 

@@ -56,5 +56,7 @@ public enum VOCErrorType {
 	VehicleAlreadyAdded,
 	InvalidToken,
     NetworkDisconnected,
-	MailClientNotExist
+	MailClientNotExist,
+	CarSharingLockStatusFailure,
+	CarSharingCanNotAcceptBooking
 }

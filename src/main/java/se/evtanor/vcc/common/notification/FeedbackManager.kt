@@ -10,6 +10,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.service.ServiceCall
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.VehicleServiceProvider
+import se.evtanor.vcc.servicelayer.tsp.model.FailureReason
 import se.evtanor.vcc.servicelayer.tsp.model.ServiceDTO
 import se.evtanor.vcc.servicelayer.tsp.model.Status
 import se.evtanor.vcc.services.LocalNotificationActionType
@@ -199,6 +200,17 @@ class FeedbackManager(
         }
     }
 
+    /**
+     * Reports a command's status that was not received as a ServiceDTO (car-sharing commands),
+     * through the same notification path as onServiceStatus.
+     */
+    fun reportStatus(serviceCall: ServiceCall, status: Status, reason: FailureReason? = null) {
+        val dto = ServiceDTO()
+        dto.status = status
+        dto.failureReason = reason
+        dto.statusTimestamp = java.util.Date()
+        onServiceStatus(serviceCall, dto)
+    }
 
     override fun destroy() {
         isDestroyed = true

@@ -28,7 +28,7 @@ class ConfigureCarSharingUseCaseImpl(
                 vehicle?.let {
                     // A null vehicle or a null VIN skips the refresh.
                     vehicle.vin?.let{
-                        carSharingManager.refreshVehicleImage()
+                        carSharingManager.refreshVehicleImages(false)
                     }
                 }
             }

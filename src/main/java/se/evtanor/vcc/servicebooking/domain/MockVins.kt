@@ -5,3 +5,10 @@ package se.evtanor.vcc.servicebooking.domain
  * The tree lists none, so no VIN counts as a mock one.
  */
 val mockVinList: List<String> = emptyList()
+
+/**
+ * The VINs the debug tools offer for the Swedish and the US market. The tree lists none, so those markets offer
+ * none (any other market offers the current VIN).
+ */
+val LIST_VIN_SE: List<String> = emptyList()
+val LIST_VIN_US: List<String> = emptyList()

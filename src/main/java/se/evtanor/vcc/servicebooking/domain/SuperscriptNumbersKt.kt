@@ -2,6 +2,8 @@
 
 package se.evtanor.vcc.servicebooking.domain
 
+import com.galrebex.servicebooking.domain.types.Superscript
+
 /**
  * Only 1 to 9 map to a superscript, e.g. 3 gives THREE; 0, negatives and 10 or more give "".
  */

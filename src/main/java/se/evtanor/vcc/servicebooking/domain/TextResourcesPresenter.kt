@@ -41,9 +41,9 @@ interface TextResourcesPresenter {
     fun getServiceDescription(service: ServiceModel): String
 
     /**
-     * The price may be null; the other two arguments are plain strings.
+     * Any of the three may be null.
      */
-    fun getPriceContentFrom(price: Double?, priceInfo: String, priceSuperScript: String): String
+    fun getPriceContentFrom(price: Double?, priceInfo: String?, priceSuperScript: String?): String
 
     val primaryServiceTitle: String
 

@@ -11,5 +11,5 @@ interface AdditionalServicesRepository {
         retailerId: String,
         selectedPrimaryServices: List<String>?,
         language: String
-    )
+    ): Result<List<AdditionalServiceModel>>
 }

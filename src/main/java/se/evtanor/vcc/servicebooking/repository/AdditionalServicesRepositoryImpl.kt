@@ -25,7 +25,7 @@ class AdditionalServicesRepositoryImpl(
         retailerId: String,
         selectedPrimaryServices: List<String>?,
         language: String,
-    ) = additionalServicesApiSource.getAdditionalServices(vehicleVin, retailerId, selectedPrimaryServices, language).map {
+    ) = additionalServicesApiSource.getAdditionalServices(vehicleVin, retailerId, selectedPrimaryServices.orEmpty(), language).map {
         // Disclaimers from all services are merged, duplicates dropped and numbered from 1 in
         // first-seen order. For example, services with [a, b] and [b, c] give a=1, b=2, c=3.
         val priceDisclaimers = it.flatMap { it.priceDisclaimersList }

@@ -90,18 +90,18 @@ class BookingsRepositoryImpl(
                 with(service) {
                     PrimaryService(
                         id = code,
-                        code = code!!,
-                        title = title,
-                        description = description,
-                        longDescription = longDescription,
+                        uid = code!!,
+                        heading = title,
+                        details = description,
+                        longDetails = longDescription,
                         price = price?.toDouble(),
                         priceInfo = priceInfo
                     )
                 }
             }
         // A null list stays null rather than becoming empty. Entries without an id are skipped.
-        // Category fills both heading and category, and description fills both description and
-        // tooltip.
+        // Category fills both heading and category, and description fills both details and
+        // shortDescription.
         val additionalServices = additionalServiceList?.let { services ->
             services.filter { !it.id.isNullOrBlank() }
                 .map { service ->
@@ -109,8 +109,8 @@ class BookingsRepositoryImpl(
                         AdditionalOption(
                             id = id!!,
                             heading = category,
-                            description = description,
-                            tooltip = description,
+                            details = description,
+                            shortDescription = description,
                             category = category,
                             price = price,
                             priceInfo = priceInfo
@@ -120,19 +120,19 @@ class BookingsRepositoryImpl(
         }
         // A customer is always sent. With no contact details, all its fields are null.
         val customer = Customer(
-            name = customerModel?.name,
-            surname = customerModel?.surname,
+            firstName = customerModel?.name,
+            lastName = customerModel?.surname,
             phone = customerModel?.phoneNumber,
             email = customerModel?.email,
-            street = customerModel?.street,
+            streetAddress = customerModel?.street,
             city = customerModel?.city,
-            postalCode = customerModel?.zip
+            postCode = customerModel?.zip
         )
         // Every sub option must have a heading, because a null one throws here.
         val subDropOffOptions = dropOffOptionModel?.subDropoffOptions?.map {
             SubDropoffOption(
                 id = it.id,
-                uuid = it.uid,
+                uid = it.uid,
                 heading = it.heading!!,
                 details = it.details,
                 price = it.price,
@@ -142,7 +142,7 @@ class BookingsRepositoryImpl(
         val dropOffOption = dropOffOptionModel?.let {
             DropOffOption(
                 id = it.id,
-                uuid = it.uid,
+                uid = it.uid,
                 heading = it.heading,
                 details = it.details,
                 price = it.price,
@@ -166,7 +166,7 @@ class BookingsRepositoryImpl(
             pickupLocation = pickupLocation,
             language = language,
             market = market,
-            currency = currencySymbol,
+            currency = currencySymbol.orEmpty(),
             forNonConnectedCustomer = forNonConnectedCustomer
         )
         return result.map(appointmentMapper::map)

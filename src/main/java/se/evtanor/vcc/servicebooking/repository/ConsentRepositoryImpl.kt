@@ -12,20 +12,21 @@ internal class ConsentRepositoryImpl(
     ): Result<Unit> {
         // The response body is discarded, so success carries no data. A failed call is passed
         // through unchanged.
-        return consentApiSource.xTimeAcceptUserConsent(consentForUserId = userId, consentUri = documentUri).map { Unit }
+        return consentApiSource.xTimeAcceptUserConsent(userId = userId, documentUri = documentUri).map { Unit }
     }
 
     override suspend fun revokeUserConsent(userId: String): Result<Unit> {
         // `map { }` yields Unit, the same as `map { Unit }` above.
-        return consentApiSource.xTimeRevokeUserConsent(consentForUserId = userId).map { }
+        return consentApiSource.xTimeRevokeUserConsent(userId = userId).map { }
     }
 
     override suspend fun checkUserConsent(userId: String): Result<ConsentStatus> {
-        // A null `requiredUris` becomes an empty list, so callers never receive null here.
-        return consentApiSource.xTimeCheckUserConsent(consentForUserId = userId).map { checkUserConsentResponse ->
+        // A null `requiredUris` becomes an empty requiredDocumentUris list, so callers never
+        // receive null here.
+        return consentApiSource.xTimeCheckUserConsent(userId = userId).map { checkUserConsentResponse ->
             ConsentStatus(
                 hasConsented = checkUserConsentResponse.hasConsented,
-                requiredUris = checkUserConsentResponse.requiredUris ?: emptyList(),
+                requiredDocumentUris = checkUserConsentResponse.requiredUris ?: emptyList(),
             )
         }
     }

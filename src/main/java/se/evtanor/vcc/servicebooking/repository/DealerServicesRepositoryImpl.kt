@@ -24,13 +24,13 @@ internal class DealerServicesRepositoryImpl(
         dealerServicesApiSource.getServices(
             vin = vin,
             dealerId = dealerId,
-            odometer = mileage,
+            mileage = mileage,
             language = language,
             market = market,
         ).map { dealerServicesResponse ->
             DealerServicesResp(
-                primaryServices = servicesMapper.mapPrimaryServices(dealerServicesResponse),
-                dropOffOptionModel = dropOffOptionsMapper.mapDropOffOption(dealerServicesResponse)
+                servicesList = servicesMapper.mapPrimaryServices(dealerServicesResponse),
+                dropOffOptionsList = dropOffOptionsMapper.mapDropOffOption(dealerServicesResponse)
             )
         }
 }

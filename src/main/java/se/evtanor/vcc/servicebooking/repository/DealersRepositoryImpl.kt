@@ -4,6 +4,7 @@ import se.evtanor.vcc.servicebooking.api.mappers.DealerMapper
 import se.evtanor.vcc.servicebooking.api.models.Dealer
 import se.evtanor.vcc.servicebooking.api.source.DealersApiSource
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
+import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
 
 /**
  * Implementation of [DealersRepository].
@@ -28,11 +29,11 @@ internal class DealersRepositoryImpl(
     }
 
     /**
-     * The PARMA code is sent as the API's `dealerId`.
+     * The PARMA code is sent as the API's `dealerId`. No dealer found fails with EmptyDataThrowable.
      */
     suspend fun getDealer(parmaCode: String): Result<DealerModel> {
         return dealersApiSource.getDealerByParmaCode(
             parmaCode = parmaCode,
-        ).map { dealerResponse: Dealer -> dealerMapper.map(dealerResponse) }
+        ).mapCatching { dealerResponse: Dealer? -> dealerMapper.map(dealerResponse ?: throw EmptyDataThrowable()) }
     }
 }

@@ -21,7 +21,7 @@ class DsbEnvironmentRepositoryImpl(
 
     override fun storeConfiguration(configuration: CustomerApiConfigModel, internalBuild: Boolean) {
         // The flag is true only for PRODUCTION on a non-internal build.
-        feature.prodSelectedInSingInWithInternalBuild =
+        feature.isProdSelectedInSingInWithInternalBuild =
             configuration.environment == CustomerApiEnvironment.PRODUCTION && internalBuild.not()
         // Only the cache is updated here, so a configuration saved earlier still wins in
         // getConfiguration.

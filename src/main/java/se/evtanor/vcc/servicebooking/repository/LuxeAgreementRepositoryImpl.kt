@@ -26,9 +26,9 @@ class LuxeAgreementRepositoryImpl(private val apiSource: LuxeAgreementApiSource)
 
 
     /**
-     * Returns the API source's result as is, with no mapping.
+     * Returns the API source's result; a null answer counts as not updated (false).
      */
     override suspend fun updateAgreementDocument(privacyVersion: Int, tosVersion: Int): Result<Boolean> {
-        return apiSource.updateAgreementDocument(privacyVersion, tosVersion)
+        return apiSource.updateAgreementDocument(privacyVersion, tosVersion).map { it == true }
     }
 }

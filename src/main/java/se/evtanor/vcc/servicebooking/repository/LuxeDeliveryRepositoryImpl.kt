@@ -5,6 +5,7 @@ import se.evtanor.vcc.servicebooking.api.mappers.DropoffRequestMapper
 import se.evtanor.vcc.servicebooking.api.source.LuxeDeliveryApiSource
 import se.evtanor.vcc.servicebooking.domain.model.DealershipTimeSlot
 import se.evtanor.vcc.servicebooking.domain.model.DropoffRequest
+import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
 
 internal class LuxeDeliveryRepositoryImpl(
     private val luxeDeliveryApiSource: LuxeDeliveryApiSource,
@@ -51,7 +52,7 @@ internal class LuxeDeliveryRepositoryImpl(
         return when {
             timeSlots.isSuccess -> {
                 Result.success(
-                    timeSlots.getOrThrow().map { dealershipTimeSlotMapper.map(it) }
+                    timeSlots.getOrThrow().orEmpty().map { dealershipTimeSlotMapper.map(it) }
                 )
             }
             else -> Result.failure(timeSlots.exceptionOrNull()!!)
@@ -59,12 +60,12 @@ internal class LuxeDeliveryRepositoryImpl(
     }
 
     /**
-     * The Int result from the source is passed through as is.
+     * The Int result from the source is passed through; a null one fails with EmptyDataThrowable.
      */
     override suspend fun cancelDropOff(customerId: Long, bookingId: Long, dropoffRequestId: Long): Result<Int>
     = luxeDeliveryApiSource.cancelDropOff(
         customerId = customerId,
         bookingId = bookingId,
         dropoffRequestId = dropoffRequestId
-    )
+    ).mapCatching { it ?: throw EmptyDataThrowable() }
 }

@@ -24,9 +24,9 @@ internal class LuxePushRegistrationRepositoryImpl(
             request.os,
             request.osVersion
         )
-        // The source's result is returned unmapped, and a null fcmRegistrationID is forwarded as
-        // null.
-        return luxePushRegistrationSource.registerDevice(customerId, requestApi, fcmRegistrationID)
+        // The source's result is returned unmapped; a null fcmRegistrationID is sent as empty,
+        // which the source rejects as too short.
+        return luxePushRegistrationSource.registerDevice(customerId, requestApi, fcmRegistrationID.orEmpty())
     }
 
 }

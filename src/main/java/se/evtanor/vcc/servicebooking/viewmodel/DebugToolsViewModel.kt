@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LoggerFactory
+import com.galrebex.logger.AppLogger
 import se.evtanor.vcc.servicebooking.ConsentResult
-import se.evtanor.vcc.servicebooking.StringRes
+import se.evtanor.vcc.R.string as StringRes
 import se.evtanor.vcc.servicebooking.api.environment.CustomerApiEnvironment
 import se.evtanor.vcc.servicebooking.api.environment.CustomerApiRegion
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.ConsentStatus
@@ -45,12 +45,12 @@ class DebugToolsViewModel(
      * When no search details are loaded, the market shows as "null".
      */
     val searchLabel: String
-        get() = "(${userRepository.getSearchDetails().value?.market} market) ${vin}"
+        get() = "(${userRepository.searchDetailsFlow.value?.market} market) ${vin}"
 
-    val vin get() = userRepository.getVin()
+    val vin get() = userRepository.vin
     val vinList: List<String>?
         get() {
-            val market = userRepository.getSearchDetails().value?.market
+            val market = userRepository.searchDetailsFlow.value?.market
             // SE and US markets get their fixed VIN lists. Any other market, or no market, gets
             // only the current VIN. The result is null when there is no VIN.
             return when(market) {
@@ -104,11 +104,11 @@ class DebugToolsViewModel(
         get() = revokeConsentResult
 
     /**
-     * The toggle is written to the repository before the restart because the in-memory value is
-     * lost when the app restarts.
+     * The toggle is saved as the app's own (local) consent in the service booking preferences before
+     * the restart, because the in-memory value is lost when the app restarts.
      */
     fun saveAndRestart() {
-        userRepository.saveConsentToggle(consentToggle)
+        sharedPrefs.hasConsented = consentToggle
         coreModuleNavigation.restartApp()
     }
 
@@ -121,19 +121,19 @@ class DebugToolsViewModel(
         revokeConsent()
     }
 
-    private fun clearLocalConsent() {
+    fun clearLocalConsent() {
         sharedPrefs.hasConsented = false
         publishState()
     }
 
     fun hasRemoteConsent()
-        : Boolean = userRepository.hasRemoteConsent()
+        : Boolean = userRepository.isConsentAccepted()
 
     fun createConsent(documentUri: String) {
         viewModelScope.launch {
             try {
                 val memberConsent = UserConsent(sharedPrefs.userSub, documentUri)
-                when (val result = consentRequestManager.createConsent(memberConsent)) {
+                when (val result = consentRequestManager.createUserConsent(memberConsent)) {
                     is DataResult.Success -> {
                         // LiveData.value may only be set on the main thread.
                         withContext(Dispatchers.Main) {
@@ -147,7 +147,7 @@ class DebugToolsViewModel(
                     }
                 }
             } catch (e: Exception) {
-                LoggerFactory.getLogger().debug(
+                AppLogger.instance.debug(
                     DebugToolsViewModel::class.java.simpleName,
                     "Unable to create consent: $e"
                 )
@@ -166,7 +166,7 @@ class DebugToolsViewModel(
 
             viewModelScope.launch {
                 try {
-                    when (val result = consentRequestManager.getConsentStatus(userSub)) {
+                    when (val result = consentRequestManager.findAndAggregateUserConsentStatus(userSub)) {
                         is DataResult.Success -> {
                             withContext(Dispatchers.Main) {
                                 val hasConsented = result.value.hasConsented
@@ -189,7 +189,7 @@ class DebugToolsViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    LoggerFactory.getLogger().debug(
+                    AppLogger.instance.debug(
                         DebugToolsViewModel::class.java.simpleName,
                         "Unable to get consent status: $e"
                     )
@@ -201,7 +201,7 @@ class DebugToolsViewModel(
     fun revokeConsent() {
         viewModelScope.launch {
             try {
-                when (val result = consentRequestManager.revokeConsent(sharedPrefs.userSub)) {
+                when (val result = consentRequestManager.revokeUserConsents(sharedPrefs.userSub)) {
                     is DataResult.Success -> {
                         withContext(Dispatchers.Main) {
                             statusText =
@@ -224,7 +224,7 @@ class DebugToolsViewModel(
                     }
                 }
             } catch (e: Exception) {
-                LoggerFactory.getLogger().debug(
+                AppLogger.instance.debug(
                     DebugToolsViewModel::class.java.simpleName,
                     "Unable to revoke consent: $e"
                 )
@@ -234,9 +234,9 @@ class DebugToolsViewModel(
 
     fun setVin(vin: String) {
         // If no vehicle is loaded, nothing is saved, but the state is still republished.
-        val vehicleUpdate = userRepository.getVehicle().value?.copy(vin = vin)
+        val vehicleUpdate = userRepository.vehicleFlow.value?.copy(vin = vin)
         vehicleUpdate?.let {
-            userRepository.saveVehicle(it)
+            userRepository.setVehicle(it)
         }
         publishState()
     }
@@ -284,7 +284,7 @@ class DebugToolsViewModel(
         }
     }
 
-    private fun refreshState() {
+    fun refreshState() {
         publishState(flagConfigChanged = true)
     }
 

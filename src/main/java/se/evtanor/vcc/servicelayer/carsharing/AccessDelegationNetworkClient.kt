@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicelayer.carsharing
 
 import api.ApiCallback
 import com.galrebex.utils.ApiResult
-import config.MapDependencies
+import se.evtanor.vcc.managers.ServerSettings
 import delegation.DelegationStatusResponse
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -15,7 +15,7 @@ import se.evtanor.vcc.plugins.vocnetwork.network.HttpMethod
 
 class AccessDelegationNetworkClient(
     private val requestHelper: NetworkRequestHelper,
-    private val serverSettings: MapDependencies
+    private val serverSettings: ServerSettings
 ) : NetworkClient {
 
     /**

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicelayer.carsharing
 
 import android.net.Uri
 import api.ApiCallback
-import config.MapDependencies
+import se.evtanor.vcc.managers.ServerSettings
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +15,13 @@ import rest.CarSharingRestService
 import se.evtanor.vcc.carsharing.CarSharingManagerImpl
 import se.evtanor.vcc.carsharing.api.models.AcceptTermsAndConditionsRequest
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.domain.auth.AuthService
-import se.evtanor.vcc.events.SignOutType
+import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
+import com.galrebex.auth.domain.usecase.SignOutType
 import token.TokenProvider
 
 class CarSharingTermsAndConditionsClient(
     private var carSharingRestService: CarSharingRestService,
-    private val serverSettings: MapDependencies,
+    private val serverSettings: ServerSettings,
     private var tokenProvider: TokenProvider
 ) : TermsAndConditionsApi, KoinComponent, CoroutineScope {
     /**
@@ -32,7 +32,7 @@ class CarSharingTermsAndConditionsClient(
         get() = Dispatchers.IO + SupervisorJob()
 
     val tag = this.javaClass.toString()
-    private val authManagerLazy: AuthService by inject()
+    private val authManagerLazy: RestartSignOutUseCase by inject()
 
     override fun checkTermsAccepted(username: String, market: String?, settings: Settings, response: ApiCallback<Boolean>) {
         val headers = getHeaders()
@@ -76,7 +76,7 @@ class CarSharingTermsAndConditionsClient(
                 // Sign-out runs only after the server confirms the deletion. On error the user
                 // stays signed in.
                 launch {
-                    authManagerOf().signOut(SignOutType.NORMAL)
+                    authManagerOf()(SignOutType.NORMAL)
                 }
             }
 
@@ -96,7 +96,7 @@ class CarSharingTermsAndConditionsClient(
 
     private fun getHeaders(): MutableMap<String, String> = mutableMapOf("Authorization" to getBearerToken())
 
-    private fun authManagerOf(): AuthService {
+    private fun authManagerOf(): RestartSignOutUseCase {
         return authManagerLazy
     }
 

@@ -33,7 +33,8 @@ class ModalActivity : KoinActivity(), OnFragmentCloseListener {
 
     companion object {
         enum class FragmentType {
-            REMOVE_NON_CONNECTED_VEHICLE_SUCCESS
+            REMOVE_NON_CONNECTED_VEHICLE_SUCCESS,
+            AIRCLEANING_ABOUT
         }
     }
 }

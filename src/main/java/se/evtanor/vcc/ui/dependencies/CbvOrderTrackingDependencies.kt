@@ -7,7 +7,7 @@ import com.galrebex.featureflags.features.drararen.getDraraRenConfiguration
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ordertracking.NoSubscriptionFoundForOrderException
 import com.galrebex.presentation.ordertracking.OrderTracking
-import dsl.ScopeDSL
+import org.koin.dsl.ScopeDSL
 import kotlinx.coroutines.runBlocking
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.SupportNavigation
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.guides.list.GuideListScreen

@@ -80,7 +80,6 @@ import app.loading.registerSubscriptionDestinations as addSubscriptionsGraph
 import com.galrebex.support.ui.articledetail.addArticleDetailViewEntry
 import com.galrebex.support.ui.supportsearch.addSupportSearchViewEntry
 import com.galrebex.privorio.ui.addPrivorioChargeAmpLimitViewEntry
-import com.galrebex.privorio.ui.addPrivorioChargingHistoryEntry
 import com.galrebex.privorio.ui.addPrivorioMainViewEntry
 import com.galrebex.privorio.ui.addPrivorioManageOwnershipViewEntry
 import com.galrebex.privorio.ui.addPrivorioOnboardingViewEntry
@@ -254,8 +253,6 @@ fun ScopeDSL.declareNavigationGraph() {
             addPrivorioManageOwnershipViewEntry()
             addPrivorioChargeAmpLimitViewEntry()
             lanveZoGraph()
-
-            addPrivorioChargingHistoryEntry()
 
             addTormeVikAccountLinkingWebViewEntry()
             addProfileViewEntry()

@@ -21,6 +21,13 @@ open class SingletonHolder<T, A>(
     private var instance: T? = null
     private var arg: A? = null
 
+    /** The held instance; built from [arg] only when none is held. */
+    @Synchronized
+    fun getInstance(arg: A): T = instance ?: creator(arg).also {
+        instance = it
+        this.arg = arg
+    }
+
     @Synchronized
     fun getIdempotentInstance(arg: A): T {
         val held = instance

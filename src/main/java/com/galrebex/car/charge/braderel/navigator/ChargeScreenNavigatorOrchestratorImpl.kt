@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.navigator
 
-import carbon.ShouldShowCarbonConsentUseCase
+import usecase.ShouldShowCarbonConsentUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargeStatusUseCase
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin

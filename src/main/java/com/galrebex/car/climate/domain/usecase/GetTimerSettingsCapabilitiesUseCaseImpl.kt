@@ -25,18 +25,18 @@ internal class GetTimerSettingsCapabilitiesUseCaseImpl(
             val hvacSupported = carInformation?.supportsAvgFuelConsumption ?: false
             // With HVAC support, timers are only enabled once a non-empty calendar is loaded
             val hvacEnabled = if (hvacSupported) {
-                // Any state other than Loaded, or a Loaded calendar with no schedule entries,
+                // Any state other than Loaded, or a Loaded calendar with no timers,
                 // leaves timers disabled.
                 climateSupported && (calendarStatus as? ClimateCalendarState.Loaded)?.let { loaded ->
-                    loaded.calendar.schedule.entries.isNotEmpty()
+                    loaded.calendar.timerList.timers.isNotEmpty()
                 } ?: false
             } else {
                 // Without HVAC support, the calendar state is ignored.
                 climateSupported
             }
             TimerSettingsCapabilities(
-                hvacSupported = hvacSupported,
-                hvacEnabled = hvacEnabled,
+                supportsCompartmentTemperatureSettings = hvacSupported,
+                isAvailable = hvacEnabled,
             )
         }
     }

@@ -5,7 +5,7 @@ import app.climate.state.ClimateRunState
 import app.climate.state.RunningTime
 import app.climate.state.SubTitleState
 import climate.timer6.formatMinuteOfDay
-import cyvivex.isTimerActiveAt
+import climate.timer6.isTimerRunningAt
 import climate.timer6.resolveTitleState
 import com.galrebex.car.climate.domain.entity.TitleState
 import com.galrebex.car.climate.domain.entity.Timer
@@ -133,19 +133,18 @@ class PresentClimateHomeViewSubtitleUseCaseImpl(
 
     /**
      * Returns the formatted time of the first timer, ordered by completion time, that is both
-     * [Timer.isEnabled] and active at [now] ([isTimerActiveAt]).
+     * [Timer.isEnabled] and active at [now] ([isTimerRunningAt]).
      *
      * Returns an empty string when the calendar holds no timers.
      */
     private fun nextTimerLabel(loaded: ClimateCalendarState.Loaded, now: LocalDateTime): String =
         loaded.takeUnless { it.calendar.timerList.timers.isEmpty() }
             ?.calendar?.timerList?.timers
-            ?.filter { it.isEnabled && isTimerActiveAt(it, now) }
+            ?.filter { it.isEnabled && it.isTimerRunningAt(now) }
             ?.sortedWith(TimerTimeComparator())
             ?.get(0)
             ?.let { timer ->
-                formatMinuteOfDay(
-                    timer.completionMinuteOfDay,
+                timer.completionMinuteOfDay.minute.formatMinuteOfDay(
                     "PresentClimateHomeViewSubtitleUseCase",
                     timeFormatProvider,
                 )
@@ -158,6 +157,6 @@ class PresentClimateHomeViewSubtitleUseCaseImpl(
      */
     private class TimerTimeComparator : Comparator<Timer> {
         override fun compare(o1: Timer, o2: Timer) =
-            compareValues(o1.completionMinuteOfDay, o2.completionMinuteOfDay)
+            compareValues(o1.completionMinuteOfDay.minute, o2.completionMinuteOfDay.minute)
     }
 }

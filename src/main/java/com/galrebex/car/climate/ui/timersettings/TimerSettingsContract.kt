@@ -18,7 +18,7 @@ interface TimerSettingsContract {
     interface TimerSettingsViewModel : TimerSettingsViewData, TimerSettingsPresentable
 
     interface TimerSettingsViewData {
-        fun isEnabled(): StateFlow<Boolean>
+        val isEnabled: StateFlow<Boolean>
         val selectedTemperature: StateFlow<Int?>
         val heatingPoints: StateFlow<Map<Type, HeatingPointsItem>>
         val vin: Vin

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import logging.Logger as Logger2
 import climate.timer.mapping.TimerSettingsConverter
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsContract.TimerSettingsViewModel
-import timer.toHeatingPoints
-import weather.toCelsiusTemperature
+import climate.timer3.toHeatingPoints
+import app.weather.temperature.toCelsiusTemperature
 
 internal class TimerSettingsViewDataMapper(
     private val coroutineScope: CoroutineScope,
@@ -51,9 +51,9 @@ internal class TimerSettingsViewDataMapper(
     private val carInformationState =
         MutableStateFlow(
             InteriorConfiguration(
-                supportsParkingSolvezaSteeringWheelSettings = false,
-                supportsParkingSolvezaFrontSeatsSettings = false,
-                supportsParkingSolvezaRearSeatsSettings = false,
+                steeringWheelHeating = false,
+                seatsRowFrontHeating = false,
+                seatsRowRearHeating = false,
                 driverSide = DriverSide.RIGHT
             )
         )
@@ -172,22 +172,22 @@ internal class TimerSettingsViewDataMapper(
         }
     }
 
-    override fun setSettingsFlow(settings: Flow<TimerSettings?>) {
+    override fun setSettingsFlow(settings: Flow<TimerSettings>) {
         settingsFlow.setSource(settings)
     }
 
     override fun setCarInformation(carInformation: CarInformation2) {
         val configuration =
             InteriorConfiguration(
-                supportsParkingSolvezaSteeringWheelSettings = carInformation.supportsParkingSolvezaSteeringWheelSettings,
-                supportsParkingSolvezaFrontSeatsSettings = carInformation.supportsParkingSolvezaFrontSeatsSettings,
-                supportsParkingSolvezaRearSeatsSettings = carInformation.supportsParkingSolvezaRearSeatsSettings,
+                steeringWheelHeating = carInformation.supportsParkingSolvezaSteeringWheelSettings,
+                seatsRowFrontHeating = carInformation.supportsParkingSolvezaFrontSeatsSettings,
+                seatsRowRearHeating = carInformation.supportsParkingSolvezaRearSeatsSettings,
                 driverSide = carInformation.driverSide
             )
         temperatureLimits.update { configuration }
     }
 
-    override fun setCapabilities(compartmentTemperature: Flow<CompartmentTemperature?>) {
+    override fun setCapabilities(compartmentTemperature: Flow<CompartmentTemperature>) {
         compartmentTemperatureFlow.setSource(compartmentTemperature)
     }
 
@@ -202,8 +202,8 @@ internal class TimerSettingsViewDataMapper(
     fun collectCompartmentTemperature() = coroutineScope.launch {
         val compartmentTemperature = compartmentTemperatureFlow.filterNotNull().first()
 
-        maxTemperature.value = compartmentTemperature.minCompartmentTemperature.value.toIntValue()
-        minTemperature.value = compartmentTemperature.maxCompartmentTemperature.value.toIntValue()
+        maxTemperature.value = compartmentTemperature.maxCompartmentTemperature.value.toIntValue()
+        minTemperature.value = compartmentTemperature.minCompartmentTemperature.value.toIntValue()
     }
 
     /**

@@ -15,15 +15,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import banner.InfoBanner
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
+import androidx.compose.material.Icon as AppIcon
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
-import com.galrebex.volvoappui.IconImage
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.utils.ListIcon
-import designsystem.Drawables
-import header.PageHeader
-import resources.StringResources as Strings
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader as PageHeader
+import com.galrebex.torravan.utils.IconData as ListIcon
+import se.evtanor.vcc.R.drawable as Drawables
+import se.evtanor.vcc.R.string as Strings
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
@@ -44,9 +43,7 @@ fun Header(onClose: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AppIcon(
-            icon = IconImage.FromPainter(
-                painterResource(id = Drawables.ic_close_dls),
-            ),
+            painter = painterResource(id = Drawables.ic_close_dls),
             contentDescription = "Close",
             modifier = Modifier.clickable {
                 onClose()
@@ -89,9 +86,9 @@ fun MainView(
                     top = space16,
                     bottom = space16,
                 ),
-                title = title,
-                subtitle = driverName,
-                pageHeaderType = PageHeaderType.Type24,
+                text = title,
+                subText = driverName,
+                type = PageHeaderType.Type24,
             )
 
             // The car name fills the placeholder in the description string.
@@ -114,23 +111,19 @@ fun MainView(
             val itemIcon1 = ListIcon(painterResource(id = Drawables.ic_list_warning_error))
             // This item is always listed, and the flag only toggles its warning icon.
             VolvoSecondaryListItemOneRow(
-                text = itemText1,
-                leadingIcon = itemIcon1,
-                iconColor = AppTheme.colors.icon.feedback.negative,
-                isIconVisible = isMissedItem1Shown,
+                primaryText = itemText1,
+                leadingIcon = itemIcon1.takeIf { isMissedItem1Shown },
+                leadingIconTint = AppTheme.colors.icon.feedback.negative,
             )
 
             // The second item appears only when the first item's warning icon is shown, and it
             // never shows an icon of its own.
             if (isMissedItem1Shown) {
                 val itemText2 = stringResource(id = Strings.garage_remove_driver_item2)
-                val icon = ListIcon(painterResource(id = Drawables.ic_list_warning_error))
-
                 VolvoSecondaryListItemOneRow(
-                    text = itemText2,
-                    leadingIcon = icon,
-                    iconColor = AppTheme.colors.icon.feedback.negative,
-                    isIconVisible = false,
+                    primaryText = itemText2,
+                    leadingIcon = null,
+                    leadingIconTint = AppTheme.colors.icon.feedback.negative,
                 )
             }
         }
@@ -161,7 +154,7 @@ fun MainView(
 @Composable
 fun RemoveDriverComposeView(
     orchestrator: RemoveDriverOrchestrator,
-    viewData: MaintenanceViewOrchestrator.ViewData,
+    viewData: RemoveDriverViewStates.ViewData,
 ) {
     // Each collected value triggers a recomposition of this view when its source emits.
     val state1 = viewData.carName.collectAsState()

@@ -7,7 +7,7 @@ import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
 internal class RemoveDriverView :
-    BaseComposeBottomSheetFragment<RemoveDriverViewModel, RemoveDriverViewStates.ViewData>() {
+    BaseComposeBottomSheetFragment<RemoveDriverOrchestrator, RemoveDriverViewStates.ViewData>() {
 
     companion object {
         fun newInstance(vin: String, driverName: String, driverId: String): RemoveDriverView {
@@ -42,11 +42,11 @@ internal class RemoveDriverView :
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: RemoveDriverViewModel,
+        orchestrator: RemoveDriverOrchestrator,
         viewData: RemoveDriverViewStates.ViewData,
     ) {
         VolvoAppTheme {
-            RemoveDriverContent(orchestrator, viewData)
+            RemoveDriverComposeView(orchestrator, viewData)
         }
     }
 }

@@ -10,42 +10,41 @@ import kotlinx.coroutines.flow.stateIn
 
 class RemoveDriverViewDataMapper(
     viewCoroutineScope: CoroutineScope
-) : RemoveDriverViewMapper {
+) : RemoveDriverViewStates.ViewDataMapper {
 
     /**
-     * Null until setCar, so the derived flows start as null or false and show no driver and no
-     * loading.
+     * Null until setCar, so the derived flows start as null or false.
      */
     private val car = MutableStateFlow<ManageableCar?>(null)
-    private val driverNameInput = MutableStateFlow("")
+    private val supportsDigitalKey = MutableStateFlow(false)
+
+    override val driverName = MutableStateFlow("")
 
     /**
      * WhileSubscribed stops mapping without collectors; value keeps the last mapped result.
      */
-    override val driverName: StateFlow<String?> = car.map { it?.driverName }
+    override val carName: StateFlow<String?> = car.map { it?.displayName }
         .stateIn(viewCoroutineScope, SharingStarted.WhileSubscribed(), null)
 
-    override val hasDriver: StateFlow<Boolean> = car.map { it?.hasDriver == true }
+    // A car connected to the user's account loses its connected services with the driver.
+    override val showsMissedItems: StateFlow<Boolean> = car.map { it != null && !it.isAccountLinking }
         .stateIn(viewCoroutineScope, SharingStarted.WhileSubscribed(), false)
 
-    override val canRemoveDriver: StateFlow<Boolean> = car.map { it?.hasDriver == true }
-        .stateIn(viewCoroutineScope, SharingStarted.WhileSubscribed(), false)
+    override val showsDigitalKeyText: StateFlow<Boolean> = supportsDigitalKey
 
-    override val isLoading: StateFlow<Boolean> = car.map { it?.isLoading == true }
+    // An account-linked car knows the driver only as a linked device.
+    override val isDeviceRemoval: StateFlow<Boolean> = car.map { it?.isAccountLinking == true }
         .stateIn(viewCoroutineScope, SharingStarted.WhileSubscribed(), false)
-
-    /**
-     * Returns the backing flow itself, so callers' writes and setDriverName share one state.
-     */
-    override fun getDriverNameInput(): MutableStateFlow<String> {
-        return driverNameInput
-    }
 
     override fun setDriverName(driverName: String) {
-        getDriverNameInput().value = driverName
+        this.driverName.value = driverName
     }
 
     override fun setCar(car: ManageableCar) {
         this.car.value = car
+    }
+
+    override fun setSupportsDigitalKey(supports: Boolean) {
+        supportsDigitalKey.value = supports
     }
 }

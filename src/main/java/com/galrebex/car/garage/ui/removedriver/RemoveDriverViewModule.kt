@@ -1,18 +1,20 @@
 package com.galrebex.car.garage.ui.removedriver
 
 import androidx.fragment.app.Fragment
-import com.galrebex.car.garage.domain.garage.removeDriverUseCase
+import app.di7.getAnalyticsScreenName
+import app.di7.resolvePresentable
+import com.galrebex.car.garage.domain.carmanagement.deleteLinkedAccountUseCase
+import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
+import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.currentScreenName
-import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.presentation.AndroidScreenHelper
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 public fun removeDriverViewModule(): Module = module {
@@ -22,36 +24,37 @@ public fun removeDriverViewModule(): Module = module {
         screenName { "remove codriver confirmation" }
 
         navigation {
-            AppointmentSummaryNavigation(
-                navContextProxy = get(),
-                screenHelper = get<AndroidScreenHelper>(),
+            RemoveDriverNavigation(
+                backNavigation = get(),
             )
         }
 
         analytics {
-            AnalyticsDependencies(
-                screenName = currentScreenName(),
-                analyticsTracker = get(),
+            RemoveDriverAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
             )
         }
 
-        viewDataMapper { Appointment(Analytics) }
+        viewDataMapper { RemoveDriverViewDataMapper(it) }
 
         // requireArguments() throws IllegalStateException when the fragment has no arguments
         // bundle, so RemoveDriverView must always be opened with its vin, driver name and driver
         // id set.
         orchestrator {
             // Driver details are read from the view's fragment arguments.
-            ChargingSummaryOrchestrator.create(
-                viewDataMapper = getViewDataMapper(),
+            RemoveDriverViewOrchestratorImpl(
+                presentable = resolvePresentable(),
                 navigation = get(),
-                analyticsDependencies = get(),
-                coroutineScope = viewCoroutineScope(),
+                analytics = get(),
                 vin = RemoveDriverView.getVin(get<Fragment>().requireArguments()),
                 driverName = RemoveDriverView.getDriverName(get<Fragment>().requireArguments()),
                 driverId = RemoveDriverView.getDriverId(get<Fragment>().requireArguments()),
-                removeDriverUseCase = removeDriverUseCase(),
+                getManageableCarUseCase = getManageableCarUseCase(),
+                supportsDigitalKeyUseCase = get(),
+                removeDriverUseCase = deleteLinkedAccountUseCase(),
+                viewCoroutineScope = viewCoroutineScope(),
             )
-        }
+        } bind Orchestrator::class
     }
 }

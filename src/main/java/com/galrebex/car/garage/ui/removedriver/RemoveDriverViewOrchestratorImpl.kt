@@ -1,26 +1,29 @@
 package com.galrebex.car.garage.ui.removedriver
 
+import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
 import com.galrebex.car.garage.domain.garage.ManageableCar
-import com.galrebex.car.garage.domain.garage.ManageableCarUseCase
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
+import vehicle2.VehicleFeatureCheck
 
 class RemoveDriverViewOrchestratorImpl(
-    private val presentable: RemoveDriverViewPresentable,
+    private val presentable: RemoveDriverViewStates.Presentable,
     private val navigation: RemoveDriverNavigation,
     private val analytics: RemoveDriverAnalytics,
     private val vin: String,
     private val driverName: String,
     private val driverId: String,
-    private val getManageableCarUseCase: ManageableCarUseCase,
+    private val getManageableCarUseCase: GetManageableCarUseCase,
+    private val supportsDigitalKeyUseCase: VehicleFeatureCheck,
+    private val removeDriverUseCase: suspend (vin: String, userId: String) -> Result<Unit>,
     viewCoroutineScope: CoroutineScope
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), RemoveDriverViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), RemoveDriverOrchestrator {
 
     /**
-     * Assigned only after a successful load. Both click handlers read it, so they need a loaded
-     * car; reading it earlier throws.
+     * Null until a successful load; the click handlers track only once the car is known.
      */
-    lateinit var manageableCar: ManageableCar
+    var manageableCar: ManageableCar? = null
 
     override fun onStart() {
         super.onStart()
@@ -31,26 +34,24 @@ class RemoveDriverViewOrchestratorImpl(
         presentable.setDriverName(driverName)
     }
 
-    private fun setupCar() {
-        launchUI {
-            // On failure nothing is assigned, tracked or presented.
-            getManageableCarUseCase(vin).onSuccess { car ->
-                manageableCar = car
-                analytics.trackCarLoaded(manageableCar)
-                presentable.setCar(manageableCar)
-            }
+    private fun setupCar() = launchUnit {
+        // On failure nothing is assigned, tracked or presented.
+        getManageableCarUseCase(vin).onSuccess { car ->
+            manageableCar = car
+            analytics.trackCarLoaded(car)
+            presentable.setCar(car)
         }
+        supportsDigitalKeyUseCase.checkVinFeature(Vin(vin), withFeatureFlag = true)
+            .onSuccess { presentable.setSupportsDigitalKey(it) }
     }
 
-    override fun onDoneClick() {
-        analytics.trackDoneClick(manageableCar)
-        navigation.navigateBack()
+    override fun onCloseClick() {
+        navigation.close()
     }
 
-    override fun onRemoveDriverClick() {
-        launchUI {
-            analytics.trackRemoveDriverClick(manageableCar)
-            navigation.navigateToRemoveDriverConfirmation(driverId)
-        }
+    override fun onRemoveDriverClick() = launchUnit {
+        manageableCar?.let { analytics.trackRemoveDriverClick(it) }
+        // The sheet stays open when the removal fails, so the user can try again.
+        removeDriverUseCase(vin, driverId).onSuccess { navigation.close() }
     }
 }

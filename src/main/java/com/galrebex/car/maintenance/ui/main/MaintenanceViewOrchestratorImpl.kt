@@ -61,6 +61,7 @@ internal class MaintenanceViewOrchestratorImpl(
 				is BaseVariant.BaseSecond -> {
 					navigation.openServiceBookingMain()
 				}
+				else -> Unit
 			}
 		}
 	}
@@ -75,7 +76,7 @@ internal class MaintenanceViewOrchestratorImpl(
 
 	private fun loadCarManualUrl() = launchUnit {
 		if (supportsHelpCenter()) {
-			carManualUrl = getCarManualUrlUseCase(vin = Vin(vin))
+			carManualUrl = getCarManualUrlUseCase(vin = Vin(vin)).orEmpty()
 		}
 	}
 

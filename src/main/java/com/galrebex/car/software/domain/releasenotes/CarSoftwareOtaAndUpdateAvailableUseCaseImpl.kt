@@ -3,7 +3,7 @@ package com.galrebex.car.software.domain.releasenotes
 import com.galrebex.car.software.domain.CarSoftwareDataSource
 import com.galrebex.car.software.domain.ota.information.CarSoftwareState
 import com.galrebex.support.domain.SupportVehicleType
-import softwareupdate.GetAvailableUpdateUseCase
+import otaupdate.GetAvailableUpdateUseCase
 import vehicle.Vin
 
 /**

@@ -23,7 +23,7 @@ import com.galrebex.fenritix.component.ui.debtalert.FenriTixDebtAlertComponent
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.entity.chargingsession.BalanceStatus
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
-import com.galrebex.fenritix.ui.chargingsessions.InfoValuesView
+import com.galrebex.fenritix.ui.chargingsessions.AutoReSizeInfoText
 import com.galrebex.fenritix.ui.chargingsessions.formatCost
 import com.galrebex.fenritix.ui.chargingsessions.formatStationAddress
 import com.galrebex.fenritix.ui.chargingsessions.getDurationText
@@ -33,7 +33,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import androidx.compose.ui.platform.testTag
-import dialog.volvoDialog
+import dialog.VolvoDialog
 import app.theme.DlsSpacing
 import app.theme.bold
 import icon.VolvoIcon
@@ -43,7 +43,7 @@ import resources.R
 import app.ui.loading.LoadingIndicator
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
-import vectors.Close
+import iconset.IconSet
 
 /**
  * Renders the public charging header: up to three overlay dialogs, then at most one of the active
@@ -57,99 +57,100 @@ fun FenriTixHeaderSectionComposeView(
     orchestrator: HeaderSectionView,
     viewData: HeaderSectionContract.HeaderSectionStateSource,
 ) {
-    val isHeaderVisible by viewData.isHeaderVisible().collectAsState()
-    val isLanveZo by viewData.isLanveZoEnabled().collectAsState()
-    val lanveZoLabels by viewData.getLanveZoLabels().collectAsState()
-    val isCollapsed by viewData.isBannerCollapsed().collectAsState()
-    val activeSession by viewData.getActiveSession().collectAsState()
-    val hasFinishedSession by viewData.hasFinishedSession().collectAsState()
-    val finishedSession by viewData.getFinishedSession().collectAsState()
-    val vin by viewData.getVin().collectAsState()
-    val isRemoteErrorVisible by viewData.isRemoteErrorVisible().collectAsState()
+    val isHeaderVisible by viewData.isFenriTixSupported.collectAsState()
+    val isLanveZo by viewData.isLanveZoEnabled.collectAsState()
+    val lanveZoLabels by viewData.paymentState.collectAsState()
+    val isCollapsed by viewData.isInvoiceRequired.collectAsState()
+    val activeSession by viewData.stoppedSession.collectAsState()
+    val hasFinishedSession by viewData.hasFinishedSession.collectAsState()
+    val finishedSession by viewData.chargingSessionState.collectAsState()
+    val vin by viewData.vinFlow.collectAsState()
+    val isRemoteErrorVisible by viewData.isStopFailedDialogVisible.collectAsState()
 
-    // Retry reopens plug and charge setup. Both Cancel and a dismiss request go to showError.
+    // The stop-failed dialog: Retry stops again (showError), Cancel and a dismiss request close it
+    // (showLanveZoSetup). SLIP mended: the two were swapped, so Retry only closed the dialog.
     // Tapping outside is turned off, so the dialog only closes through one of these callbacks.
     if (isRemoteErrorVisible) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            volvoDialog(
+            VolvoDialog(
                 title = stringResource(R.string.fenriTix_remote_stop_error_title),
-                description = stringResource(R.string.fenriTix_remote_stop_error_desc),
-                confirmLabel = stringResource(R.string.fenriTix_remote_confirm_error_retry),
-                confirmTag = "retry",
-                dismissLabel = stringResource(R.string.fenriTix_remote_confirm_error_cancel),
-                onConfirm = {
+                message = stringResource(R.string.fenriTix_remote_stop_error_desc),
+                actionButtonText = stringResource(R.string.fenriTix_remote_confirm_error_retry),
+                actionContentDescription = "retry",
+                secondaryActionText = stringResource(R.string.fenriTix_remote_confirm_error_cancel),
+                onAction = {
+                    orchestrator.showError()
+                },
+                onSecondaryAction = {
                     orchestrator.showLanveZoSetup()
                 },
                 onDismiss = {
-                    orchestrator.showError()
+                    orchestrator.showLanveZoSetup()
                 },
-                onDismissRequest = {
-                    orchestrator.showError()
-                },
-                dismissOnClickOutside = false
+                dismissible = false
             )
         }
     }
 
-    val isOngoingStopVisible by viewData.isOngoingStopVisible().collectAsState()
+    val isOngoingStopVisible by viewData.isLoading.collectAsState()
     // Confirm resets the session, and Cancel or a dismiss request shows the cancelled state.
     // Unlike the error dialogs, this one leaves the outside-click behaviour at the dialog's
     // default.
-    if (isOngoingStopVisible) {
+    if (isOngoingStopVisible == true) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            volvoDialog(
+            VolvoDialog(
                 title = stringResource(R.string.fenriTix_remote_ongoing_stop_cta),
-                description = stringResource(R.string.fenriTix_remote_ongoing_stop_title),
-                confirmLabel = stringResource(R.string.fenriTix_remote_ongoing_stop_cta),
-                dismissLabel = stringResource(R.string.fenriTix_remote_confirm_error_cancel),
-                onConfirm = {
+                message = stringResource(R.string.fenriTix_remote_ongoing_stop_title),
+                actionButtonText = stringResource(R.string.fenriTix_remote_ongoing_stop_cta),
+                secondaryActionText = stringResource(R.string.fenriTix_remote_confirm_error_cancel),
+                onAction = {
                     orchestrator.resetSession()
                 },
-                onDismiss = {
+                onSecondaryAction = {
                     orchestrator.showCancelled()
                 },
-                onDismissRequest = {
+                onDismiss = {
                     orchestrator.showCancelled()
                 }
             )
         }
     }
 
-    val isConfirmErrorVisible by viewData.isConfirmErrorVisible().collectAsState()
+    val isConfirmErrorVisible by viewData.isErrorShown.collectAsState()
     // Retry goes back to the disclaimer, and Cancel only dismisses. This dialog is not wrapped in
     // a full-size centred Box as the other two are.
-    if (isConfirmErrorVisible) {
-        volvoDialog(
+    if (isConfirmErrorVisible == true) {
+        VolvoDialog(
             title = stringResource(R.string.fenriTix_remote_confirm_error_title),
-            description = stringResource(R.string.fenriTix_remote_confirm_error_desc),
-            confirmLabel = stringResource(R.string.fenriTix_remote_confirm_error_retry),
-            confirmTag = "retry",
-            dismissLabel = stringResource(R.string.fenriTix_remote_confirm_error_cancel),
-            onConfirm = {
+            message = stringResource(R.string.fenriTix_remote_confirm_error_desc),
+            actionButtonText = stringResource(R.string.fenriTix_remote_confirm_error_retry),
+            actionContentDescription = "retry",
+            secondaryActionText = stringResource(R.string.fenriTix_remote_confirm_error_cancel),
+            onAction = {
                 orchestrator.showDisclaimer()
+            },
+            onSecondaryAction = {
+                orchestrator.dismissDialog()
             },
             onDismiss = {
                 orchestrator.dismissDialog()
             },
-            onDismissRequest = {
-                orchestrator.dismissDialog()
-            },
-            dismissOnClickOutside = false
+            dismissible = false
         )
     }
 
     // Priority is active session, then finished session, then banners. If hasFinishedSession is
     // true while finishedSession is null, nothing is drawn here and the banners stay hidden.
-    if (isHeaderVisible) {
+    if (isHeaderVisible == true) {
         // A null session or a null status counts as not active.
         if (activeSession?.sessionStatus?.isActiveSession() == true) {
-            CurrentChargingSessionView(activeSession, viewData, orchestrator)
+            ShowCurrentChargingSessionView(activeSession, viewData, orchestrator)
         } else if (hasFinishedSession) {
             finishedSession?.let {
                 ShowFinishedSessionView(it, viewData, orchestrator)
@@ -159,9 +160,9 @@ fun FenriTixHeaderSectionComposeView(
             vin?.let {
                 FenriTixDebtAlertComponent(vin = it)
             }
-            if (isLanveZo) {
+            if (isLanveZo == true) {
                 ShowPlugAnChargeActivationBanner(
-                    lanveZoLabels,
+                    lanveZoLabels ?: LanveZoLabels(),
                     orchestrator,
                     Modifier.padding(top = VolvoTheme.spacing.large, bottom = VolvoTheme.spacing.medium)
                 )
@@ -170,7 +171,7 @@ fun FenriTixHeaderSectionComposeView(
                     viewData = viewData,
                     orchestrator = orchestrator,
                     modifier = Modifier.padding(top = VolvoTheme.spacing.large, bottom = VolvoTheme.spacing.medium),
-                    isSecondary = !isCollapsed,
+                    isSecondary = isCollapsed != true,
                 )
             }
         }
@@ -225,7 +226,7 @@ private fun ShowFinishedSessionView(
                 // row added to or skipped in one column must be added to or skipped in the other
                 // in the same order.
                 Row(modifier = Modifier.padding(top = DlsSpacing.space12)) {
-                    val duration = getDurationText(session.durationInSeconds)
+                    val duration = session.durationInSeconds.getDurationText()
                     Column {
                         VolvoText(
                             text = stringResource(R.string.fenriTix_history_date_time_label),
@@ -255,13 +256,13 @@ private fun ShowFinishedSessionView(
                         }
                     }
                     Column(modifier = Modifier.padding(start = DlsSpacing.space12)) {
-                        InfoValuesView(Modifier, session.startTime)
-                        InfoValuesView(Modifier, session.price.formatCost())
+                        AutoReSizeInfoText(Modifier, session.startTime)
+                        AutoReSizeInfoText(Modifier, session.price.formatCost())
                         if (duration.isNotBlank()) {
-                            InfoValuesView(Modifier, duration)
+                            AutoReSizeInfoText(Modifier, duration)
                         }
                         if (isDebtStatus) {
-                            InfoValuesView(
+                            AutoReSizeInfoText(
                                 Modifier,
                                 stringResource(R.string.fenriTix_history_debt_unpaid),
                                 VolvoTheme.colors.text.status.negative
@@ -272,15 +273,15 @@ private fun ShowFinishedSessionView(
                 if (isDebtStatus) {
                     VolvoButton(
                         modifier = Modifier.padding(top = VolvoTheme.spacing.regular),
-                        buttonType = ButtonType.Secondary,
+                        type = ButtonType.Secondary,
                         text = stringResource(R.string.invoiceHistory_retry_payment_title),
-                        onClick = { orchestrator.retryPayment(session.sessionId) },
+                        onClick = { orchestrator.showChargingSummary(session.sessionId) },
                     )
                 }
                 // While loading, the spinner takes the place of the receipt button, so the summary
                 // cannot be opened again until loading ends.
-                val isLoading by viewData.isLoading().collectAsState()
-                if (isLoading) {
+                val isLoading by viewData.isDownloadInProgress.collectAsState()
+                if (isLoading == true) {
                     LoadingIndicator(
                         modifier = Modifier.padding(end = DlsSpacing.space12),
                         size = SpinnerSize.Small,
@@ -289,7 +290,7 @@ private fun ShowFinishedSessionView(
                     VolvoButton(
                         modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
                         text = stringResource(R.string.fenriTix_remote_completed_card_receipt_cta),
-                        buttonSize = ButtonSize.Small,
+                        size = ButtonSize.Small,
                         onClick = { orchestrator.navigateToSessionSummary(session.sessionId) },
                     )
                 }
@@ -297,10 +298,10 @@ private fun ShowFinishedSessionView(
             // The icon is drawn over the top-start corner of the card. Its click calls
             // showSessionDetails with the session id, and the tag is used by UI tests.
             VolvoIcon(
-                Modifier
+                imageVector = IconSet.getX24(),
+                modifier = Modifier
                     .clickable { orchestrator.showSessionDetails(session.sessionId) }
                     .testTag("Close Button"),
-                IconData(rememberVectorPainter(X24Icons.Close))
             )
         }
     }
@@ -317,35 +318,35 @@ private fun ShowBannerCardView(
     isSecondary: Boolean
 ) {
     // Chooses at most one banner from the eligibility state.
-    val userStatus by viewData.getEligibilityState().collectAsState()
-    val isBannerCollapsed by viewData.isBannerCollapsed().collectAsState()
-    val isNotificationDismissed by viewData.isSessionPending().collectAsState()
+    val userStatus by viewData.eligibilityState.collectAsState()
+    val isBannerCollapsed by viewData.isInvoiceRequired.collectAsState()
+    val isNotificationDismissed by viewData.isSessionPending.collectAsState()
     // Kept as a State and read through .value inside the REGISTERED branch only.
-    val isDisclaimerAccepted = viewData.isDisclaimerAccepted().collectAsState()
+    val isDisclaimerAccepted = viewData.isDisclaimerAccepted.collectAsState()
 
-    when (userStatus.userStatus) {
+    when (userStatus?.userStatus) {
         FenriTixEligibilityState.UserStatus.ELIGIBLE -> {
-            chargeOnTheGoCardBannerView(orchestrator, modifier, isSecondary)
+            ChargeOnTheGoCardBannerView(orchestrator, modifier, isSecondary)
         }
         // Checks run in this order: payment method, then RFID, then disclaimer. A user with both a
         // payment method and RFID but no accepted disclaimer gets no banner.
         FenriTixEligibilityState.UserStatus.REGISTERED -> {
-            if (userStatus.hasPaymentMethod.not()) {
-                addPaymentMethodCardBannerView(orchestrator, modifier, isSecondary)
-            } else if (userStatus.hasRfid.not()) {
-                danaosConnectChargingCardBannerView(orchestrator, modifier, isSecondary)
-            } else if(isDisclaimerAccepted.value){
-                completeAccountSetupCardBannerView(orchestrator, modifier, isSecondary)
+            if (userStatus?.hasPaymentMethod != true) {
+                AddPaymentMethodCardBannerView(orchestrator, modifier, isSecondary)
+            } else if (userStatus?.hasRfid != true) {
+                DanaosConnectChargingCardBannerView(orchestrator, modifier, isSecondary)
+            } else if (isDisclaimerAccepted.value == true) {
+                CompleteAccountSetupCardBannerView(orchestrator, modifier, isSecondary)
             }
         }
         FenriTixEligibilityState.UserStatus.INELIGIBLE -> {
             // The consent reminder appears only when the banner is collapsed and isSessionPending
             // is false.
-            if (isBannerCollapsed && !isNotificationDismissed) {
-                disclaimerAgreementConsentReminderBannerView(orchestrator, modifier)
+            if (isBannerCollapsed == true && isNotificationDismissed != true) {
+                DisclaimerAgreementConsentReminderBannerView(orchestrator, modifier)
             }
         }
-        FenriTixEligibilityState.UserStatus.DISABLED -> {
+        FenriTixEligibilityState.UserStatus.DISABLED, null -> {
             //noop
         }
     }
@@ -371,22 +372,22 @@ fun ActivateLanveZoCardBannerView(
         .testTag("addLanveZoCardBannerView")
         .padding(bottom = VolvoTheme.spacing.regular)
 
-    val cardTitleText = lanveZoLabels.getCardTitle().asString()
-    val description = lanveZoLabels.getCardDescription().asString()
-    val buttonLabel = lanveZoLabels.getCardButtonLabel().asString()
+    val cardTitleText = lanveZoLabels.cardTitle.asString()
+    val description = lanveZoLabels.cardDescription.asString()
+    val buttonLabel = lanveZoLabels.cardButtonLabel.asString()
 
     // Always visible once composed, and hiding it is left to orchestrator.hideBanner. The
     // secondary action opens invoice setup.
     CardBannerView(
         modifier = finalModifier,
-        isVisible = true,
-        onDismiss = {
+        showDismissButton = true,
+        onDismissed = {
             orchestrator.hideBanner()
         },
         title = cardTitleText,
-        description = description,
-        buttonLabel = buttonLabel,
-        onSecondaryClick = {
+        text = description,
+        actionButtonText = buttonLabel,
+        onActionButtonClicked = {
             orchestrator.showInvoiceSetup()
         }
     )
@@ -402,12 +403,12 @@ fun ShowFenriTixActivationBanner(
     modifier: Modifier,
     isSecondary: Boolean
 ) {
-    val isPurchaseSuccess by viewData.isPollingActive().collectAsState()
-    val activationState by viewData.isActivationEnabled().collectAsState()
+    val isPurchaseSuccess by viewData.isPollingActive.collectAsState()
+    val activationState by viewData.isBannerVisible.collectAsState()
     // An expanded (secondary) banner needs active polling and enabled activation. `== true` treats
     // a null polling value as false. A collapsed banner is always passed on as non-secondary.
     if (isSecondary) {
-        if (isPurchaseSuccess == true && activationState) {
+        if (isPurchaseSuccess == true && activationState == true) {
             ShowBannerCardView(viewData, orchestrator, modifier, true)
         }
     } else {

@@ -24,7 +24,7 @@ fun FenriTixHeaderSectionComponent(
     modifier: Modifier = Modifier,
     vin: Vin,
 ) {
-    val getCalendarStatusUseCase = GetCalendarStatusUseCase(vin)
+    val route = ChargingStationManualRoute(vin)
 
     // In inspection mode no Koin scope is built and nothing is drawn, so previews need no
     // dependency graph.
@@ -46,15 +46,15 @@ fun FenriTixHeaderSectionComponent(
         }
         // The id pairs the use case with the composition's lifecycle owner, so each owner gets its
         // own scope for the same use case.
-        val scopeId = getCalendarStatusUseCase.getScopeId() + "@" + lifecycleOwner.getScopeId()
+        val scopeId = route.getScopeId() + "@" + lifecycleOwner.getScopeId()
         val parchScope = remember(scopeId, parentScope, lifecycleOwner) {
             val koin = parentScope.getKoin()
             // An existing scope with this id is reused; Koin rejects creating a second scope under
             // an id already in use.
             koin.getScopeOrNull(scopeId)
-                ?: koin.createScope<GetCalendarStatusUseCase>(scopeId).also { scope ->
+                ?: koin.createScope<ChargingStationManualRoute>(scopeId).also { scope ->
                     scope.declare(
-                        getCalendarStatusUseCase,
+                        route,
                         secondaryTypes = listOf(NavigationDestination::class),
                         allowOverride = true,
                     )
@@ -70,7 +70,7 @@ fun FenriTixHeaderSectionComponent(
                 }
         }
         // On leaving composition or a new use case, the observer is removed and the scope deleted.
-        DisposableEffect(getCalendarStatusUseCase) {
+        DisposableEffect(route) {
             val orchestrator = parchScope.get<Orchestrator>()
             viewLifecycleOwner.lifecycle.addObserver(orchestrator)
             DisposableLifecycleObserver(viewLifecycleOwner, parentScope, scopeId, orchestrator)
@@ -78,10 +78,10 @@ fun FenriTixHeaderSectionComponent(
         CompositionLocalProvider(
             scopeLocal provides parchScope,
         ) {
-            fenriTixHeaderSection(
+            FenriTixHeaderSectionComposeView(
                 modifier = modifier,
-                view = parchScope.get(),
-                stateSource = parchScope.get(),
+                orchestrator = parchScope.get(),
+                viewData = parchScope.get(),
             )
         }
     }

@@ -54,7 +54,7 @@ internal fun HeaderSectionView.HeaderSectionViewHolder.createFenriTixHeaderSecti
     pollActiveChargingSessionUseCase: PollChargingSessionUseCase,
     getChargingSessionUseCase: GetChargingSessionUseCase,
     getChargeStatusUseCase: GetDepartureTimesUseCase,
-    getRegionsFlow: () -> Flow<Region>,
+    getRegionsFlow: () -> Flow<Region?>,
     getLastChargingSessionUseCase: GetLatestChargingSessionUseCase,
     startDanaosBradeRelUseCase: StartDanaosBradeRelUseCase,
     cacheDanaosWaitToStopBradeRelUseCase: suspend (String) -> Result<Unit>,

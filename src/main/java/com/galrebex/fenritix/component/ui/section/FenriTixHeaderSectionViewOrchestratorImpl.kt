@@ -47,9 +47,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import retrofit2.HttpException
 
-public class FenriTixHeaderSectionViewOrchestratorImpl(
+internal class FenriTixHeaderSectionViewOrchestratorImpl(
     private val getRegion: () -> Flow<Region?>,
     private val supportsLanveZoUseCase: SupportsLanveZoUseCase,
     private val cacheDanaosChargerInfoUseCase: suspend (DanaosCharger) -> Result<Unit>,
@@ -130,7 +131,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     private fun getRegionType() {
         launchUnit {
             observe(getRegion()) { region ->
-                presentable.setRegion(region)
+                presentable.setRegion(region ?: Region.Unknown)
             }
         }
     }
@@ -272,7 +273,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
             presentable.updateSession(chargingSession)
             // The charge status flow is attached before branching, so every ongoing status shows
             // live charge data whatever branch follows.
-            if (chargingSession.sessionStatus.isOnGoingSession) {
+            if (chargingSession.sessionStatus.isOnGoingSession()) {
                 presentSessionStatusFlow()
             }
             when (chargingSession.sessionStatus) {
@@ -321,9 +322,10 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         launchUnit {
             pollActiveChargingSessionUseCase(chargingSession.sessionId)
                 .catch { }
+                .filterNotNull()
                 .collect { session ->
                     presentable.updateSession(session)
-                    if (session.sessionStatus.isOnGoingSession) {
+                    if (session.sessionStatus.isOnGoingSession()) {
                         presentSessionStatusFlow()
                     }
                 }
@@ -334,6 +336,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         launchUnit {
             pollActiveChargingSessionUseCase(chargingSession.sessionId)
                 .catch { }
+                .filterNotNull()
                 .collect { session ->
                     presentable.updateSession(session)
                     // Only STOPPED opens the summary. Other statuses just refresh the UI while the
@@ -372,14 +375,14 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
             presentable.updateSession(ChargingSession())
             return
         }
-        getDanaosBradeRelStatusUseCase(null).onSuccess { chargingSession ->
+        getDanaosBradeRelStatusUseCase("").onSuccess { chargingSession ->
             val activeSessionId = getDanaosWaitToStopBradeRelUseCase().firstOrNull()
             // A non-empty cached wait-to-stop id means a stop was already requested for this
             // session, because danaosStopCharging stores the session id there. An empty string is
             // the cleared state.
             val shouldStopSession = !activeSessionId.isNullOrEmpty()
             presentable.updateSession(danaosChargingSessionWithChargerData(chargingSession))
-            if (chargingSession.sessionStatus.isOnGoingSession) {
+            if (chargingSession.sessionStatus.isOnGoingSession()) {
                 // The "charging started" event is logged only when the previously stored session
                 // was WAITING_TO_START. This check must run before the stored session is
                 // overwritten on the next line.
@@ -436,9 +439,10 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         launchUnit {
             pollBradeRelStatusUseCase()
                 .catch { }
+                .filterNotNull()
                 .collect { session ->
                     presentable.updateSession(danaosChargingSessionWithChargerData(session))
-                    if (session.sessionStatus.isOnGoingSession) {
+                    if (session.sessionStatus.isOnGoingSession()) {
                         presentSessionStatusFlow()
                     }
                 }
@@ -450,7 +454,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
             // The dismissed id is set before the latest session loads, so the UI can compare the
             // two.
             val dismissedLastSessionId = getDismissedLastSessionIdUseCase()
-            presentable.setSessionId(dismissedLastSessionId)
+            presentable.setSessionId(dismissedLastSessionId.orEmpty())
             getLastChargingSessionUseCase(ChargingSessionRequest())
                 .onSuccess { chargingSession ->
                     chargingSession.firstOrNull()?.let { session ->
@@ -492,7 +496,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         }
     }
 
-    override fun showBatteryLevel(batteryStatus: Float) {
+    override fun showBatteryStatus(batteryStatus: Float) {
         presentable.setBatteryLevel(batteryStatus)
         analytics.logTapStopCharging(batteryStatus)
         // The stop-confirm dialog appears after the battery level is stored. resetSession reads it
@@ -500,7 +504,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         presentable.setErrorDialogVisible(true)
     }
 
-    public override fun onSetupLanveZoDismissed() {
+    override fun hideBanner() {
         launchUnit {
             // Saving first means the banner check below sees the new value.
             saveShowLanveZoSetupBannerUseCase(true)
@@ -513,7 +517,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     }
 
     override fun clearPolling() {
-        navigation.openChargingSettings(vin)
+        navigation.openRegistrations(vin)
     }
 
     public override fun showDisclaimer() {
@@ -542,7 +546,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         stopCharging()
     }
 
-    override fun onFenriTixActivationCardBannerClosed() {
+    override fun hideErrorDialog() {
         launchUnit {
             // The banner is hidden at once by swapping in a constant flow, then the choice is
             // persisted.
@@ -555,7 +559,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         navigation.openVisaPayment(vin)
     }
 
-    public override fun onDismissLastSessionClick(sessionId: String) {
+    override fun showSessionDetails(sessionId: String) {
         launchUnit {
             presentable.setSessionId(sessionId)
             saveDismissedLastSessionIdUseCase(sessionId)
@@ -566,13 +570,13 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         navigation.openInvoiceSetup(vin)
     }
 
-    override fun onConnectChargingCardClick() {
+    override fun hideStopDialog() {
         launchUnit {
-            navigation.openChargingCardWebView(fetchDanaosWebViewUrl(DanaosWebViewPage.CONTRACT))
+            navigation.openDcsDestination(fetchDanaosWebViewUrl(DanaosWebViewPage.CONTRACT))
         }
     }
 
-    public override fun onRetryPaymentClick(sessionId: String) {
+    override fun showChargingSummary(sessionId: String) {
         launchUnit {
             retryPaymentUseCase(sessionId)
                 .onSuccess {
@@ -587,7 +591,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         }
     }
 
-    public override fun onViewReceiptClick(sessionId: String) {
+    override fun navigateToSessionSummary(sessionId: String) {
         launchUnit {
             presentable.setDownloading(true)
             getReceiptUseCase(sessionId)
@@ -685,7 +689,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     }
 
     private fun chargeStatusFlow(vin: Vin): Flow<ChargeStatus> {
-        return getChargeStatusUseCase.getDepartureTimes(vin)
+        return getChargeStatusUseCase.getDepartureTimes(vin).filterNotNull()
     }
 
     private suspend fun navigateToDanaosSessionSummeryView(
@@ -725,7 +729,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         } else {
             chargingSession
         }
-        navigation.openDanaosChargingSummary(charger, presentable.getCurrentRegion(), hasError)
+        navigation.openChargingSummary(charger, presentable.getCurrentRegion(), hasError)
 
         cacheDanaosChargerInfoUseCase(DanaosCharger())
     }
@@ -757,6 +761,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         launchUnit {
             pollBradeRelStatusUseCase()
                 .catch { }
+                .filterNotNull()
                 .collect { session ->
                     if (session.sessionStatus == SessionStatus.STOPPED) {
                         navigateToDanaosSessionSummeryView(session)

@@ -32,11 +32,13 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
 
     override val isErrorShown = MutableStateFlow(false)
 
-    override fun setErrorShown(showDialog: Boolean) {
+    override fun setStopDialogVisible(showDialog: Boolean) {
         isErrorShown.value = showDialog
     }
 
-    override val isLanveZoEnabled = MutableStateFlow(false)
+    /** The plug and charge setup banner: see showLanveZoBanner. */
+    override val isLanveZoEnabled: StateFlow<Boolean>
+        get() = showLanveZoBanner
 
     /**
      * Defaults to supported until setFenriTixSupported says otherwise.
@@ -57,7 +59,7 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
     /**
      * Holds false until setVisibilityFlow gives it a source.
      */
-    override val isInvoiceRequired: MediatorStateFlow<Boolean> =
+    override val isInvoiceRequired: MediatorStateFlow<Boolean?> =
         MediatorStateFlowFactory.create(false, coroutineScope)
 
     override val isStopButtonEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -69,7 +71,7 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
      * once construction has finished.
      */
     override val isDownloadInProgress: StateFlow<Boolean>
-        get() = showLanveZoBanner
+        get() = isStopButtonEnabled
 
     override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -80,13 +82,13 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
     override val isPollingActive: StateFlow<Boolean>
         get() = showFenriTixInvoice
 
-    override val isSetupIncomplete: StateFlow<Boolean>
+    override val isBannerVisible: StateFlow<Boolean>
         get() = showSetupPrompt
 
-    override val showPaymentDialog = MutableStateFlow(false)
+    override val isStopFailedDialogVisible = MutableStateFlow(false)
 
     override fun setStopFailedDialogVisible(showDialog: Boolean) {
-        showPaymentDialog.value = showDialog
+        isStopFailedDialogVisible.value = showDialog
     }
 
     private val supportsFenriTixInvoice = MutableStateFlow(false)
@@ -124,22 +126,21 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
     override val activationState: MediatorStateFlow<ViewChargeStatus?> =
         MediatorStateFlowFactory.create(null, coroutineScope)
 
-    override val eligibilityStateFlow: MutableStateFlow<FenriTixEligibilityState> =
+    override val eligibilityState: MutableStateFlow<FenriTixEligibilityState> =
         MutableStateFlow(FenriTixEligibilityState())
 
     /**
      * This is a snapshot of the current status, not a stream; collect pncStatusCard or the banner
      * flow to react to changes.
      */
-    override val pnCStatus: PnCStatus
-        get() = _pnCStatus.value
+    override fun getPnCStatus(): PnCStatus = _pnCStatus.value
     private val _pnCStatus: MutableStateFlow<PnCStatus> = MutableStateFlow(PnCStatus.UNKNOWN)
 
     override fun setPnCStatus(pnCStatus: PnCStatus) {
         _pnCStatus.value = pnCStatus
     }
 
-    override fun setVisibilityFlow(isVisible: Flow<Boolean>) {
+    override fun setVisibilityFlow(isVisible: Flow<Boolean?>) {
         this.isInvoiceRequired.setSource(isVisible)
     }
 
@@ -157,7 +158,12 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
 
     override val regionState = MutableStateFlow<Region>(Region.Unknown)
 
-    override var statusMessage: String = ""
+    var statusMessage: String = ""
+        private set
+
+    override fun setStatusMessage(message: String) {
+        statusMessage = message
+    }
 
     private fun emitChargeStatus(chargeStatus: Flow<ViewChargeStatus>) {
         this.activationState.setSource(chargeStatus)
@@ -168,14 +174,20 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
     }
 
     override fun setEligibilityState(eligibilityState: FenriTixEligibilityState) {
-        this.eligibilityStateFlow.value = eligibilityState
+        this.eligibilityState.value = eligibilityState
     }
 
     override fun setUnitSystem(unit: UnitSystem) {
         unitSystemFlow.value = unit
     }
 
-    override var batteryStatus: Float = 0.0f
+    private var batteryStatus: Float = 0.0f
+
+    override fun setBatteryLevel(batteryLevel: Float) {
+        batteryStatus = batteryLevel
+    }
+
+    override fun getBatteryStatus(): Float = batteryStatus
 
     override fun setProgressVisible(show: Boolean) {
         isSessionPending.value = show
@@ -183,8 +195,19 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
 
     override val isSessionPending = MutableStateFlow(false)
 
-    override val isDisclaimerAccepted: StateFlow<Boolean>
+    /** Whether the charging disclaimer has been shown, as setDisclaimerVisible last gave it. */
+    override val isDisclaimerAccepted = MutableStateFlow(false)
+
+    override fun setDisclaimerVisible(isDisclaimerVisible: Boolean) {
+        isDisclaimerAccepted.value = isDisclaimerVisible
+    }
+
+    override val hasFinishedSession: StateFlow<Boolean>
         get() = showLastSession
+
+    /** Whether the live session (stoppedSession holds every update) is an active one. */
+    override val isChargingActive: StateFlow<Boolean?>
+        get() = isChargingActiveState
 
     private val sessionId = MutableStateFlow("")
 
@@ -206,9 +229,8 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
             } else null
     }
 
-    // Reads always come from regionState; the stored value is not used.
-    override var currentRegion: Region = Region.Unknown
-        get() = regionState.value
+    // Reads always come from regionState.
+    override fun getCurrentRegion(): Region = regionState.value
 
     // North America only: a finished session with an id different from the given one.
     private val showLastSession: StateFlow<Boolean> =
@@ -224,8 +246,8 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
      * any collector subscribes, the value is false.
      */
     private val showSetupPrompt: StateFlow<Boolean> =
-        eligibilityStateFlow.map { state ->
-            state.userStatus == FenriTixEligibilityState.UserStatus.ELIGIBLE || state.isNotFullySetup()
+        eligibilityState.map { state ->
+            state.userStatus == FenriTixEligibilityState.UserStatus.ELIGIBLE || state.isNotFullySetup
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     /**
@@ -237,24 +259,24 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
         _pnCStatus.map { status ->
             when (status) {
                 PnCStatus.PNC_AVAILABLE -> LanveZoLabels(
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_setup_card_title),
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_setup_card_description),
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_setup_card_btn_getstarted),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_title),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_description),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_btn_getstarted),
                 )
                 PnCStatus.PROVISIONING_IN_PROGRESS -> LanveZoLabels(
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_step2_title),
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_step2_description),
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step2_title),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step2_description),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
                 )
                 PnCStatus.CERTIFICATE_DELIVERY_PENDING -> LanveZoLabels(
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_step3_title),
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_step3_description),
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_title),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_description),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
                 )
                 PnCStatus.CERTIFICATE_DELIVERY_FAILED -> LanveZoLabels(
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_step3_title),
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_step3_description),
-                    LanveZoText.Resource(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_title),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_description),
+                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
                 )
                 else -> LanveZoLabels()
             }
@@ -262,7 +284,7 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
 
     // Shown only for registered users while plug and charge setup is available or in progress.
     private val showLanveZoBanner: StateFlow<Boolean> =
-        combine(lanveZoVisible, _pnCStatus, eligibilityStateFlow) { visible, status, state ->
+        combine(lanveZoVisible, _pnCStatus, eligibilityState) { visible, status, state ->
             if (visible) {
                 // These are the same four statuses that get a card in pncStatusCard; keep both
                 // lists in step or the banner can show without text.
@@ -281,12 +303,13 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
      * True only while invoices are supported and the eligibility state has no invoice yet.
      */
     private val showFenriTixInvoice: StateFlow<Boolean> =
-        combine(eligibilityStateFlow, supportsFenriTixInvoice) { state, invoiceSupported ->
+        combine(eligibilityState, supportsFenriTixInvoice) { state, invoiceSupported ->
             invoiceSupported && !state.hasInvoice
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
-    override val vinFlowReady: Unit
-        get() = Unit
+    private val isChargingActiveState: StateFlow<Boolean?> =
+        stoppedSession.map { session -> session?.sessionStatus?.isActiveSession() }
+            .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     /**
      * Missing charging info or range maps to 0 rather than null, while a missing charge level
@@ -303,10 +326,10 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
         val chargeLevelCharged = chargeStatus.chargeLevel?.let { Percentage(it.value.toInt()) }
 
         return ViewChargeStatus(
-            chargingStatus = chargeStatus.chargingStatus.toString(),
-            minutesToFullyCharged = minutesToFullyCharged,
-            rangeCharged = rangeCharged,
-            percentageCharged = chargeLevelCharged,
+            chargingState = chargeStatus.chargingStatus.toString(),
+            timeToFullyCharged = minutesToFullyCharged,
+            distanceToEmpty = rangeCharged,
+            level = chargeLevelCharged,
         )
     }
 }

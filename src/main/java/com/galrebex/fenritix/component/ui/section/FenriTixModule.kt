@@ -31,7 +31,6 @@ import com.galrebex.fenritix.domain.usecase.lanvezo.ShouldShowLanveZoSetupBanner
 import com.galrebex.fenritix.domain.usecase.saveDanaosCachedSessionParametersUseCase
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import app.featureflags7.supportsDanaos
-import dispatchers.defaultDispatcher
 import kotlinx.coroutines.CoroutineScope
 import featureflags.conditions.supportsModularMapFenriTix
 import com.galrebex.parch.dependencyinjection.ParchScope
@@ -44,6 +43,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import Uo.NavigationController
 import featureflags.di.getSupportsFenriTixStartAndStop
+import flags.supportsFenriTixInvoice
 import app.tracking.ScreenEventTracker
 
 /**
@@ -63,7 +63,7 @@ fun registerDefinitions(parchScope: ParchScope) {
         // The mapper is built on the coroutine scope the DSL passes in, not on one resolved from
         // the container.
         viewDataMapper { coroutineScope ->
-            createHeaderSectionView(HeaderSectionContract, coroutineScope)
+            HeaderSectionContract.createHeaderSectionView(coroutineScope)
         }
 
         orchestrator {
@@ -75,32 +75,32 @@ fun registerDefinitions(parchScope: ParchScope) {
             // getSupportsFenriTixStartAndStop() are called once, when the orchestrator is
             // built. Named arguments are evaluated in the order written, so reordering them
             // changes which get() runs first.
-            ChargingStationDetailsOrchestrator.createChargingStationDetailsOrchestrator(
-                supportsLanveZoUseCase = get(),
+            HeaderSectionView.createFenriTixHeaderSectionView(
+                supportsLanveZoUSeCase = get(),
                 getFenriTixUserStateUseCase = get(),
                 getLanveZoStatusUseCase = get(),
-                modularMapFlag = supportsModularMapFenriTix(),
+                supportsModularMapFenriTix = supportsModularMapFenriTix(),
                 retryPaymentUseCase = get(),
-                distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider(),
+                getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
                 startChargingSessionUseCase = get<StartChargingSessionUseCase>(),
 
                 stopDanaosBradeRelUseCase = get<StopDanaosBradeRelUseCase>(),
                 saveDanaosCachedSessionParametersUseCase = saveDanaosCachedSessionParametersUseCase,
                 pollBradeRelStatusUseCase = get<PollBradeRelStatusUseCase>(),
-                danaosChargerInfoUseCase = getDanaosChargerInfoUseCase,
+                getDanaosChargerInfoUseCase = getDanaosChargerInfoUseCase,
                 cacheDanaosChargingSessionStartTimeUseCase = cacheDanaosChargingSessionStartTimeUseCase,
-                danaosBradeRelStateUseCase = get<GetDanaosBradeRelStatusUseCase>(),
+                getDanaosBradeRelStatusUseCase = get<GetDanaosBradeRelStatusUseCase>(),
 
                 checkDanaosLongRunningSessionUseCase = checkDanaosLongRunningSessionUseCase,
                 cacheDanaosChargerInfoUseCase = cacheDanaosChargerInfoUseCase,
 
                 stopChargingSessionUseCase = get<StopChargingSessionUseCase>(),
-                pollChargingSessionUseCase = get<PollChargingSessionUseCase>(),
+                pollActiveChargingSessionUseCase = get<PollChargingSessionUseCase>(),
                 getChargingSessionUseCase = get<GetChargingSessionUseCase>(),
 
-                getDepartureTimesUseCase = get<GetDepartureTimesUseCase>(),
-                getSelectedRegionFlowProvider = getSelectedRegionFlowProvider(),
-                getLatestChargingSessionUseCase = get<GetLatestChargingSessionUseCase>(),
+                getChargeStatusUseCase = get<GetDepartureTimesUseCase>(),
+                getRegionsFlow = getSelectedRegionFlowProvider(),
+                getLastChargingSessionUseCase = get<GetLatestChargingSessionUseCase>(),
 
                 startDanaosBradeRelUseCase = get<StartDanaosBradeRelUseCase>(),
                 cacheDanaosWaitToStopBradeRelUseCase = cacheDanaosWaitToStopBradeRelUseCase,
@@ -126,11 +126,11 @@ fun registerDefinitions(parchScope: ParchScope) {
                 saveDismissedLastSessionIdUseCase = get<SaveDismissedLastSessionIdUseCase>(),
 
                 vin = route.vin,
-                lifecycleScope = get<CoroutineScope>(),
-                actions = get<HeaderSectionContract.HeaderSectionActions>(),
-                navigator = get<HeaderSectionNavigator>(),
-                analyticsTracker = get<ChargingAnalyticsTracker>(),
-                defaultDispatcher = defaultDispatcher(),
+                viewCoroutineScope = get<CoroutineScope>(),
+                presentable = get<HeaderSectionContract.HeaderSectionActions>(),
+                navigation = get<HeaderSectionNavigator>(),
+                analytics = get<ChargingAnalyticsTracker>(),
+                supportsFenriTixInvoice = supportsFenriTixInvoice(),
             )
         }
     }

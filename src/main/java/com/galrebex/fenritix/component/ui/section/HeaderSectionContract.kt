@@ -46,6 +46,9 @@ interface HeaderSectionContract {
 
         val isDisclaimerAccepted: StateFlow<Boolean?>
 
+        /** A finished session the user has not dismissed yet (North America). */
+        val hasFinishedSession: StateFlow<Boolean>
+
         val vinFlow: StateFlow<Vin?>
         val regionState: StateFlow<Region?>
         val isFenriTixSupported: StateFlow<Boolean?>
@@ -59,6 +62,9 @@ interface HeaderSectionContract {
         val activationState: StateFlow<ViewChargeStatus?>
         val paymentState: StateFlow<LanveZoLabels?>
         val isErrorShown: StateFlow<Boolean?>
+
+        /** The dialog shown when stopping a session failed (setStopFailedDialogVisible). */
+        val isStopFailedDialogVisible: StateFlow<Boolean>
     }
 
     interface HeaderSectionActions {
@@ -83,6 +89,8 @@ interface HeaderSectionContract {
         fun setEligibilityState(eligibilityState: FenriTixEligibilityState)
 
         fun setUnitSystem(unit: UnitSystem)
+
+        fun setDisclaimerVisible(isDisclaimerVisible: Boolean)
 
         /**
          * Returns a non-null Region even though regionState is nullable.

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import card.cardLoading
-import card.cardOngoingSession
+import app.guide.card.VolvoCardLoading
+import app.guide.card.VolvoCardOngoingSession
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
@@ -21,7 +21,7 @@ import java.time.Duration
 import resources.StringResources.getString
 import app.resources2.StringResourceIds
 import theme.AppTheme
-import util.DurationUtils
+import kotlin.math.roundToLong
 
 /**
  * This banner uses the Taiwan invoice-preference texts. Unlike the other setup banners, it also
@@ -39,12 +39,12 @@ internal fun CompleteAccountSetupCardBannerView(
                 .withTestTagAsResourceId("completeAccountSetupCardBannerView")
                 .padding(horizontal = AppTheme.spacing.medium)
                 .padding(bottom = AppTheme.spacing.medium),
-        isHighlighted = isHighlighted,
-        onPrimaryClick = { orchestrator.onCardBannerClick() },
+        showDismissButton = isHighlighted,
+        onDismissed = { orchestrator.hideErrorDialog() },
         title = getString(StringResourceIds.fenriTix_taiwan_card_title_set_invoice_preference),
-        description = getString(StringResourceIds.fenriTix_taiwan_card_desc_set_invoice_preference),
-        buttonText = getString(StringResourceIds.fenriTix_taiwan_card_btn_complete_setup),
-        onSecondaryClick = { orchestrator.onCompleteAccountSetupSecondaryClick() },
+        text = getString(StringResourceIds.fenriTix_taiwan_card_desc_set_invoice_preference),
+        actionButtonText = getString(StringResourceIds.fenriTix_taiwan_card_btn_complete_setup),
+        onActionButtonClicked = { orchestrator.showStopDialog() },
     )
 }
 
@@ -56,12 +56,12 @@ internal fun DanaosConnectChargingCardBannerView(
 ) {
     CardBannerView(
         modifier = modifier.withTestTagAsResourceId("danaosConnectChargingCardBannerView").padding(bottom = AppTheme.spacing.medium),
-        isHighlighted = isHighlighted,
-        onPrimaryClick = { orchestrator.onCardBannerClick() },
+        showDismissButton = isHighlighted,
+        onDismissed = { orchestrator.hideErrorDialog() },
         title = getString(StringResourceIds.fenriTix_card_title_step2_remote),
-        description = getString(StringResourceIds.fenriTix_card_desc_step2_remote),
-        buttonText = getString(StringResourceIds.fenriTix_card_btn_connect),
-        onSecondaryClick = { orchestrator.onDanaosConnectSecondaryClick() },
+        text = getString(StringResourceIds.fenriTix_card_desc_step2_remote),
+        actionButtonText = getString(StringResourceIds.fenriTix_card_btn_connect),
+        onActionButtonClicked = { orchestrator.hideStopDialog() },
     )
 }
 
@@ -76,12 +76,12 @@ internal fun DisclaimerAgreementConsentReminderBannerView(
 ) {
     CardBannerView(
         modifier = modifier,
-        isHighlighted = false,
-        onPrimaryClick = {},
+        showDismissButton = false,
+        onDismissed = {},
         title = getString(StringResourceIds.fenriTix_new_account_required_card_title),
-        description = getString(StringResourceIds.fenriTix_new_account_required_card_text),
-        buttonText = getString(StringResourceIds.fenriTix_card_btn_begin_setup),
-        onSecondaryClick = orchestrator::onDisclaimerConsentAgreeClick,
+        text = getString(StringResourceIds.fenriTix_new_account_required_card_text),
+        actionButtonText = getString(StringResourceIds.fenriTix_card_btn_begin_setup),
+        onActionButtonClicked = orchestrator::clearPolling,
     )
 }
 
@@ -126,32 +126,33 @@ private fun ShowOngoingSessionView(
     val systemUnit = viewData.unitSystemFlow.collectAsState()
     val region = viewData.regionState.collectAsState()
 
-    cardOngoingSession(
+    // The card's isCharging flag selects its North American layout (the full value table).
+    VolvoCardOngoingSession(
         modifier = Modifier.padding(vertical = AppTheme.spacing.large).withTestTagAsResourceId("OngoingChargingSessionCardView"),
-        currentChargerName = currentSession.charger?.evseId ?: "",
-        currentChargingStationName = currentSession.charger?.chargingStationName ?: "",
-        progress = (chargeState.value?.chargeProgress?.value ?: 0f) / 100,
-        remainingChargingTime = getChargeCompoundDuration(chargeState.value?.chargeDuration ?: 0),
-        chargingCost = currentSession.price.formatCost(),
+        connectorTitle = currentSession.charger?.evseId ?: "",
+        stationTitle = currentSession.charger?.chargingStationName ?: "",
+        progress = (chargeState.value?.level?.value?.toFloat() ?: 0f) / 100,
+        chargingTimeRemaining = getChargeCompoundDuration(chargeState.value?.timeToFullyCharged ?: 0),
+        approximateCost = currentSession.price.formatCost(),
         energyDelivered = currentSession.energy.formatEnergyDelivered(),
         currentPower = currentSession.currentPower?.formatCurrentPower() ?: "",
-        chargingDistance = getFormattedDistanceWithUnit(chargeState.value?.chargeDistance ?: 0, systemUnit.value),
+        distance = getFormattedDistanceWithUnit(chargeState.value?.distanceToEmpty ?: 0, systemUnit.value ?: UnitSystem.METRIC),
         capabilities = currentSession.charger?.capabilities ?: listOf(),
-        isNorthAmerica = region.value == Region.NorthAmerica,
-        onProgressChanged = {
-            orchestrator.showBatteryLevel((chargeState.value?.chargeProgress?.value ?: 0f) / 100)
+        isCharging = region.value == Region.NorthAmerica,
+        stopChargingOnClick = {
+            orchestrator.showBatteryStatus((chargeState.value?.level?.value?.toFloat() ?: 0f) / 100)
         },
     )
 }
 
 @Composable
 private fun ShowWaitingToStartOrCreatedView() {
-    cardLoading(
+    VolvoCardLoading(
         modifier =
             Modifier
                 .padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.large)
                 .withTestTagAsResourceId("initialisingChargingSessionCardView"),
-        text = getString(StringResourceIds.fenriTix_remote_initialise_card_title),
+        title = getString(StringResourceIds.fenriTix_remote_initialise_card_title),
         description = getString(StringResourceIds.fenriTix_remote_initialise_card_desc),
     )
 }
@@ -165,12 +166,12 @@ private fun ShowWaitingToStopView(viewData: HeaderSectionContract.HeaderSectionS
             region.value == Region.NorthAmerica -> StringResourceIds.fenriTix_remote_stop_card_us_desc
             else -> StringResourceIds.fenriTix_remote_stop_card_desc
         }
-    cardLoading(
+    VolvoCardLoading(
         modifier =
             Modifier
                 .padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.large)
                 .withTestTagAsResourceId("waitingToStopChargingSessionCardView"),
-        text = getString(StringResourceIds.fenriTix_remote_stop_card_title),
+        title = getString(StringResourceIds.fenriTix_remote_stop_card_title),
         description = getString(descriptionId),
     )
 }
@@ -197,19 +198,19 @@ internal fun getFormattedDistanceWithUnit(
 ): String =
     when (systemUnit) {
         UnitSystem.METRIC ->
-            getString(
+            LocalContext.current.formatResource(
                 StringResourceIds.dashboardData_units_distance_metric_short,
                 chargeState.toString(),
             )
 
         else ->
-            getString(
+            LocalContext.current.formatResource(
                 StringResourceIds.dashboardData_units_distance_imperial_short,
                 // kilometres to miles
-                DurationUtils.roundToLong(
+                (
                     chargeState *
-                        0.6213592233009708,
-                ).toString(),
+                        0.6213592233009708
+                ).roundToLong().toString(),
             )
     }
 
@@ -222,12 +223,12 @@ internal fun AddPaymentMethodCardBannerView(
     // The test tag comes before the padding, so the tagged bounds include the bottom spacing.
     CardBannerView(
         modifier = modifier.withTestTagAsResourceId("addPaymentMethodCardBannerView").padding(bottom = AppTheme.spacing.medium),
-        isHighlighted = isHighlighted,
-        onPrimaryClick = { orchestrator.onCardBannerClick() },
+        showDismissButton = isHighlighted,
+        onDismissed = { orchestrator.hideErrorDialog() },
         title = getString(StringResourceIds.fenriTix_card_title_step1),
-        description = getString(StringResourceIds.fenriTix_card_desc_step1),
-        buttonText = getString(StringResourceIds.fenriTix_continue_setup),
-        onSecondaryClick = { orchestrator.onAddPaymentMethodSecondaryClick() },
+        text = getString(StringResourceIds.fenriTix_card_desc_step1),
+        actionButtonText = getString(StringResourceIds.fenriTix_continue_setup),
+        onActionButtonClicked = { orchestrator.hideSpinner() },
     )
 }
 
@@ -243,12 +244,12 @@ internal fun ChargeOnTheGoCardBannerView(
                 .withTestTagAsResourceId("chargeOnTheGoBannerView")
                 .padding(bottom = AppTheme.spacing.medium)
                 .withTestTagAsResourceId("charge_on_the_go"),
-        isHighlighted = isHighlighted,
-        onPrimaryClick = { orchestrator.onCardBannerClick() },
+        showDismissButton = isHighlighted,
+        onDismissed = { orchestrator.hideErrorDialog() },
         title = getString(StringResourceIds.fenriTix_activation_card_title),
-        description = getString(StringResourceIds.fenriTix_activation_card_desc),
-        buttonText = getString(StringResourceIds.fenriTix_card_btn_begin_setup),
-        testTag = "get_started",
-        onSecondaryClick = { orchestrator.onChargeOnTheGoSecondaryClick() },
+        text = getString(StringResourceIds.fenriTix_activation_card_desc),
+        actionButtonText = getString(StringResourceIds.fenriTix_card_btn_begin_setup),
+        actionButtonAccessibilityId = "get_started",
+        onActionButtonClicked = { orchestrator.showRegistrations() },
     )
 }

@@ -43,11 +43,11 @@ import androidx.constraintlayout.compose.Dimension
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import torravan.buttons.VolvoSecondaryButton as SecondaryButton
 
-import colors.ColorResources
+import se.evtanor.vcc.R
 
 import com.galrebex.ordertracking.ui.composables.RetailerCard
 import com.galrebex.ordertracking.ui.timeline.OrderState
-import com.galrebex.ordertracking.ui.timeline.OrderTimelineItem
+import com.galrebex.ordertracking.ui.timeline.TimelineItem as OrderTimelineItem
 import com.galrebex.ordertracking.ui.timeline.OrderTrackingTimelineContract
 import com.galrebex.ordertracking.ui.timeline.OrderTrackingTimelineView
 import com.galrebex.volvoappui.Source
@@ -56,12 +56,11 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.utils.withTestTag
 
-import design.VolvoColors
+import com.galrebex.torravan.theme.VolvoColorScheme
 import app.theme.bold
 
-import drawables.DrawableResources
 
-import placeholders.replacePlaceholders
+import app.ordertracking.formatting.replacePlaceholders
 
 import resources.StringResources
 
@@ -105,14 +104,14 @@ public fun OrderTrackingTimelineComposeView(
                 // address.
                 val address = retailerInfo.name + ", " + retailerInfo.address.replace("\n", " ")
                 RetailerCard(
-                    Modifier.padding(bottom = VolvoTheme.dimensions.medium),
-                    retailerInfo.name,
-                    retailerInfo.location,
-                    retailerInfo.address,
-                    retailerInfo.phoneNumber,
-                    { orchestrator.onRetailerAddressClick(address) },
-                    { orchestrator.onRetailerDirectionsClick(address) },
-                    { orchestrator.onRetailerPhoneClick(retailerInfo.phoneNumber) },
+                    modifier = Modifier.padding(bottom = VolvoTheme.dimensions.medium),
+                    name = retailerInfo.name,
+                    location = retailerInfo.location,
+                    address = retailerInfo.address,
+                    phone = retailerInfo.phone,
+                    onMapClick = { orchestrator.onRetailerDirectionsClick(address) },
+                    onAddressClick = { orchestrator.onRetailerAddressClick(address) },
+                    onPhoneClick = { orchestrator.onRetailerPhoneClick(retailerInfo.phone) },
                 )
             }
         }
@@ -148,7 +147,6 @@ private fun TopPart(
                 modifier = Modifier.fillMaxSize(),
                 source = Source.Remote(
                     url = source,
-                    placeholder = ImagePlaceholder.header,
                     error = { throwable ->
                         orchestrator.onImageLoadFailed(Exception(throwable))
                     }
@@ -333,11 +331,11 @@ private fun TimelineItem(
         // showActiveStatusInProgress is set, and every other case, including Done, falls back to
         // the blue ellipse.
         val ellipseDrawable = if (item.state == OrderState.Pending) {
-            DrawableResources.ic_ellipse
+            R.drawable.ic_ellipse
         } else if (item.state == OrderState.Active && showActiveStatusInProgress) {
-            DrawableResources.ic_ellipse_active
+            R.drawable.ic_ellipse_active
         } else {
-            DrawableResources.ic_ellipse_blue
+            R.drawable.ic_ellipse_blue
         }
 
         Image(
@@ -376,14 +374,14 @@ private fun TimelineItem(
                         modifier = Modifier
                             .weight(0.33f)
                             .width(2.dp),
-                        color = colorResource(ColorResources.blue_status_line)
+                        color = colorResource(R.color.blue_status_line)
                     )
 
                     Divider(
                         modifier = Modifier
                             .weight(0.67f)
                             .width(2.dp),
-                        color = colorResource(ColorResources.grey_status_line)
+                        color = colorResource(R.color.grey_status_line)
                     )
                 }
             } else {
@@ -391,8 +389,8 @@ private fun TimelineItem(
                 // the midway split, draw grey.
                 val color = colorResource(
                     when (item.state) {
-                        OrderState.Done -> ColorResources.blue_status_line
-                        else -> ColorResources.grey_status_line
+                        OrderState.Done -> R.color.blue_status_line
+                        else -> R.color.grey_status_line
                     }
                 )
                 Divider(
@@ -474,7 +472,7 @@ private fun TimelineItem(
                             .withTestTag("customize_button"),
                         text = stringResource(StringResources.orderTrackingUS_orderStatus_customize_button),
                         size = ButtonSize.Small,
-                        onClick = { orchestrator.onCustomizePreorderClick(customizePreorderUrl) }
+                        onClick = { orchestrator.onCustomizePreorderClick(url) }
                     )
                 }
             }
@@ -560,7 +558,6 @@ public fun ViewConfiguration(
                 .offset(x = VolvoTheme.dimensions.xxxLarge, y = -VolvoTheme.dimensions.small),
             source = Source.Remote(
                 url = aboutCarSource,
-                placeholder = ImagePlaceholder.car,
                 error = { throwable ->
                     orchestrator.onImageLoadFailed(Exception(throwable))
                 }
@@ -571,15 +568,8 @@ public fun ViewConfiguration(
 }
 
 /**
- * This is a private alias of text.secondary, used for description text in this file.
- */
-private val VolvoColors.subTitleTextColor: Color
-    @Composable
-    get() = text.secondary
-
-/**
  * This is a private alias of text.primary, used for the headline text in TopPart.
  */
-private val VolvoColors.deliveryDateTextColor: Color
+private val VolvoColorScheme.deliveryDateTextColor: Color
     @Composable
     get() = text.primary

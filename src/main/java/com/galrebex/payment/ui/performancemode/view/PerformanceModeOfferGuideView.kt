@@ -32,7 +32,7 @@ import com.galrebex.torravan.theme.VolvoSpacing
 
 import resources.R
 
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import resources.Drawables
 
 @Composable
 fun PerformanceModeOfferGuideView(
@@ -74,7 +74,7 @@ fun PerformanceModeOfferGuideView(
 @Composable
 private fun DefaultBackIcon() {
     Icon(
-        painter = painterResource(VoctthemeResources.ic_actionbar_close),
+        painter = painterResource(Drawables.ic_actionbar_close),
         contentDescription = "Close icon",
         tint = Color.Black,
     )
@@ -93,7 +93,7 @@ private fun TitleView(
         modifier = Modifier
             .fillMaxWidth()
             .padding(paddingValues = paddingValues),
-        title = title,
+        text = title,
     )
 }
 
@@ -164,21 +164,21 @@ private fun InstructionStepFindAuthority(
             // The click hands the caller the non-null link captured above, not a value re-read
             // later.
             LinkText(
-                text = listOf(
+                linkTextData = listOf(
                     LinkTextPart(
                         text = stringResource(R.string.meldaVio_how_to_reregister_step_3) + " ",
                     ),
                     LinkTextPart(
                         text = stringResource(R.string.meldaVio_how_to_reregister_step_3_link),
-                        linkTag = "tag1",
-                        linkText = "Volvo1",
+                        tag = "tag1",
+                        annotation = "Volvo1",
                         onClick = { onFindAuthorityClick(findAuthorityLink) },
                     ),
                 ),
                 modifier = Modifier
                     .padding(start = VolvoTheme.spacing.m)
                     .fillMaxWidth(),
-                textStyle = VolvoTheme.typography.body,
+                style = VolvoTheme.typography.body,
             )
         }
     } ?: run {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.galrebex.koin.KoinActivity
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.Navigator
-import com.galrebex.presentation.ordertracking.R
+import se.evtanor.vcc.R
 import com.galrebex.presentation.ordertracking.fullscreencarousel.FullScreenCarouselView
 
 public class FullScreenCarouselActivity : KoinActivity(), Navigator {

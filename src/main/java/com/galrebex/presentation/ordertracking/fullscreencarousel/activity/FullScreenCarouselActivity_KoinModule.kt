@@ -1,7 +1,6 @@
 package com.galrebex.presentation.ordertracking.fullscreencarousel.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import com.galrebex.kotlin.getUnit
 import com.galrebex.presentation.ActivityNavigation
 import com.galrebex.presentation.Navigator
 import se.evtanor.vcc.ui.activities.ToolbarManager
@@ -17,12 +16,12 @@ public val fullScreenCarouselActivityModule: Module = module {
         scoped<ActivityNavigation> {
             // Sign-in is not handled on this screen; none of the callbacks is invoked.
             object : ActivityNavigation {
-                override fun signIn(
+                override fun navigateToSignIn(
                     onCancel: () -> Unit,
                     onError: (Exception) -> Unit,
                     onSignIn: () -> Unit
                 ) {
-                    getUnit()
+                    Unit
                 }
             }
         }

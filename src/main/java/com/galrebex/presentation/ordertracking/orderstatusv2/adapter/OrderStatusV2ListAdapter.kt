@@ -2,8 +2,8 @@ package com.galrebex.presentation.ordertracking.orderstatusv2.adapter
 
 import androidx.lifecycle.viewModelScope
 import com.galrebex.legacy.ui.components.BaseBindingAdapter
-import com.galrebex.legacy.ui.components.BindingViewHolder
-import com.galrebex.presentation.ordertracking.R
+import app.resources3.BindingViewHolder
+import se.evtanor.vcc.R
 import databinding.BR
 import kotlinx.coroutines.launch
 
@@ -20,12 +20,12 @@ internal class OrderStatusV2ListAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        with(holder.binding()) {
+        with(holder.binding) {
             setVariable(BR.positionLabel, positionLabel(position))
             items[position].viewModelScope.launch {
-                presenter().onItemBound(position)
+                presenter().onItemBind(position)
             }
-            p()
+            executePendingBindings()
         }
     }
 

@@ -5,12 +5,16 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.MenuItem
 
+import androidx.lifecycle.lifecycleScope
+import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
+import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.koin.KoinActivity
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import se.evtanor.vcc.ui.fragments.root.BackPressedHandler
 import com.galrebex.presentation.PresentationView
 
 import se.evtanor.vcc.R
-import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.carsharing.ui.fragments.CarSharingRootFragment
 import se.evtanor.vcc.receivers.LoginPerformedReceiver
 import servicestatus.ServiceStatusFragment
@@ -40,19 +44,19 @@ class CarSharingActivity : KoinActivity(), PresentationView {
 
         setSupportActionBar(findViewById(R.id.toolbar))
 
-        val rootFragment = CarSharingRootFragment.newInstance()
-        supportFragmentManager.n().c(
+        val rootFragment = CarSharingRootFragment.create()
+        supportFragmentManager.beginTransaction().add(
             R.id.content_frame,
             rootFragment,
             ""
-        ).j()
+        ).commit()
 
         // The service status fragment is only placed when service_status_frame holds none yet, so
         // it is never added twice.
         if (supportFragmentManager.findFragmentById(R.id.service_status_frame) as ServiceStatusFragment? == null) {
             val fragment = ServiceStatusFragment.newInstance()
 
-            supportFragmentManager.n().r(R.id.service_status_frame, fragment).j()
+            supportFragmentManager.beginTransaction().replace(R.id.service_status_frame, fragment).commit()
         }
     }
 
@@ -93,17 +97,17 @@ class CarSharingActivity : KoinActivity(), PresentationView {
     
     private var loginReceiver: LoginPerformedReceiver? = null
 
+    private val signOutService by inject<RestartSignOutUseCase>()
+
     /**
-     * The logout handler is optional. The root fragment is only reset and refreshed when it is the
-     * current content fragment.
+     * Signs out through the app's sign-out (the one the root fragment uses). The root fragment is
+     * only reset and refreshed when it is the current content fragment.
      */
     fun logout() {
-        if (BaseApplication.instance.getLogoutHandler() != null) {
-            BaseApplication.instance.getLogoutHandler()!!.logout()
-        }
+        lifecycleScope.launch { signOutService(SignOutType.NORMAL) }
 
         (supportFragmentManager.findFragmentById(R.id.content_frame) as? CarSharingRootFragment)?.let {
-            it.handleBackPressed()
+            it.handleBackPress()
             refreshRootFragment()
         }
     }

@@ -25,10 +25,10 @@ import navigation.ChildNavigable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import region.MapDependencies
+import se.evtanor.vcc.managers.ServerSettings
 import se.evtanor.vcc.R
 import se.evtanor.vcc.carsharing.CarSharingManager
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.carsharing.ui.fragments.guest.GuestBookingFragment
 import se.evtanor.vcc.carsharing.ui.fragments.guest.GuestHomeFragment
@@ -39,18 +39,16 @@ import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
-import se.evtanor.vcc.domain.auth.AuthService
-import fenritix.UserProvider
-import se.evtanor.vcc.events.SignOutType
-import se.evtanor.vcc.managers.Session
-import se.evtanor.vcc.managers.SessionImpl
+import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import com.galrebex.auth.domain.usecase.SignOutType
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.fragments.FragmentFactory
 import se.evtanor.vcc.ui.fragments.root.RootFragment
-import se.evtanor.vcc.user.User2
-import utils.FeatureFlags
+import com.galrebex.user.domain.entity.User
+import se.evtanor.vcc.featuretoggle.FeatureToggles
 import resources.StringResources as ResourceUtils
 
 class CarSharingRootFragment : RootFragment(), KoinComponent {
@@ -62,9 +60,9 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
     private val TAG = CarSharingRootFragment::class.java.simpleName
     private val settings by inject<Settings>()
     private val profileProvider by inject<ProfileRepository<CfsProfile>>()
-    private val regionProvider by inject<MapDependencies>()
+    private val regionProvider by inject<ServerSettings>()
     private val cache by scope.inject<CarSharingCache>()
-    private val signOutService by inject<AuthService>()
+    private val signOutService by inject<RestartSignOutUseCase>()
     private var rootView: View? = null
     private var termsAccepted: Boolean = false
 
@@ -104,7 +102,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
         // China always gets the third-party list. Other regions get it only when the feature flag
         // is on.
         val fragment = FragmentFactory.create(
-            if (regionProvider.currentRegion() == RegionType.China || isThirdPartyInviteSupported())
+            if (regionProvider.regionType == RegionType.China || isThirdPartyInviteSupported())
                 ViewURI.CAR_SHARING_INVITATION_LIST_VIEW_3RD_PARTY
             else
                 ViewURI.CAR_SHARING_INVITATION_LIST_VIEW
@@ -129,10 +127,10 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
      * entirely. A missing invitation code is sent as an empty string rather than skipping the
      * lookup.
      */
-    private fun showRedeemInvitationScreenIfNeeded(user: User2) {
+    private fun showRedeemInvitationScreenIfNeeded(user: User) {
         viewModel.fetchVehicles(object : Response<List<VehicleResponse>>() {
             override fun onResponse(response: List<VehicleResponse>) {
-                viewModel.fetchInvitation(viewModel.invitationCode() ?: "", object : Response<Invitation>() {
+                viewModel.fetchInvitation(viewModel.getInvitationCode() ?: "", object : Response<Invitation>() {
                     override fun onResponse(invitation: Invitation?) {
                         viewLifecycleOwner.lifecycleScope.launch {
                             val profile: CfsProfile? = profileProvider.fetchProfile().getOrNull()
@@ -144,7 +142,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
                             withContext(Dispatchers.Main) {
                                 userMarket?.let { market ->
                                     settings.putString("USER_MARKET", market)
-                                    viewModel.setInvitation(invitation)
+                                    viewModel.invitation = invitation
                                     // termsAccepted is read later by the up action for
                                     // "carsharing_redeeming_invite" to decide between signing out
                                     // and showing the booking list.
@@ -181,10 +179,10 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
     }
 
     private suspend fun signOut() {
-        signOutService.signOut(SignOutType.NORMAL)
+        signOutService(SignOutType.NORMAL)
     }
 
-    override fun onBackNavigation(): Boolean {
+    fun onBackNavigation(): Boolean {
         return onBackPressed()
     }
 
@@ -192,7 +190,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
      * The entry count is read before popping, because the pop is not immediate. With no entries
      * the pop does nothing, so the current child is asked to reset itself instead.
      */
-    override fun popToRoot() {
+    override fun popChildBackStack() {
         val count: Int = childFragmentManager.backStackEntryCount
         childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         if (count < 1) {
@@ -254,11 +252,32 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
             return
         }
 
-        val user = getCurrentUser() ?: return
-        val invitationCode = viewModel.invitationCode()
+        if (!showHome()) return
+
+        // The layout may have no swipe_refresh view, so a null result is skipped.
+        val swipeRefreshLayout = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        if (swipeRefreshLayout != null) {
+            // Disable refresh during car sharing.
+            swipeRefreshLayout.isEnabled = false
+        }
+    }
+
+    /**
+     * Shows the screen the user's state asks for again (after a sign-out or a handled back).
+     */
+    fun refresh() {
+        showHome()
+    }
+
+    /**
+     * False when there is no current user; nothing is shown then.
+     */
+    private fun showHome(): Boolean {
+        val user = getCurrentUser() ?: return false
+        val invitationCode = viewModel.getInvitationCode()
         val hasInvitationCode = !invitationCode.isNullOrBlank()
 
-        val isOwner = viewModel.isOwner()
+        val isOwner = viewModel.isOwner
 
         // Priority is a pending invitation code, then the owner flow, then the guest flow. A code
         // that is only whitespace counts as absent.
@@ -269,13 +288,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
         } else {
             openDefaultHome()
         }
-
-        // The layout may have no swipe_refresh view, so a null result is skipped.
-        val swipeRefreshLayout = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        if (swipeRefreshLayout != null) {
-            // Disable refresh during car sharing.
-            swipeRefreshLayout.isEnabled = false
-        }
+        return true
     }
 
     /**
@@ -295,7 +308,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
      * Owners use the activity-finishing back logic, and guests only pop the child stack.
      */
     override fun onBackPressed(): Boolean {
-        return if (viewModel.isOwner()) {
+        return if (viewModel.isOwner) {
             handleBackNavigation()
         } else {
             popBackStack()
@@ -320,7 +333,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
                 viewModel.clearInvitationCode()
                 // An owner leaves the activity. A guest who has not accepted terms is signed out,
                 // and otherwise lands on the booking list.
-                if (viewModel.isOwner()) {
+                if (viewModel.isOwner) {
                     activity.finish()
                 } else if (!termsAccepted) {
                     // signOut suspends, so it runs in the fragment's own lifecycle scope.
@@ -346,17 +359,17 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
      * on error the locally stored acceptance is used.
      */
     private fun checkTermsAcceptance(
-        user: User2,
+        user: User,
         market: String,
         callback: (Boolean) -> Unit
     ) {
-        viewModel.checkTermsAccepted(user.userId(), market, settings,
+        viewModel.fetchHasAcceptedTerms(user.volvoId, market, settings,
                 TermsCheckCallback(callback, this, user))
     }
 
-    private fun getCurrentUser(): User2? {
-        val userProvider: UserProvider = get()
-        return userProvider.currentUser().getOrNull()
+    private fun getCurrentUser(): User? {
+        val userProvider: GetCurrentUserUseCase = get()
+        return userProvider.getCurrentUser().getOrNull()
     }
 
     /**
@@ -388,8 +401,8 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
             activity.setResult(Activity.RESULT_CANCELED, activity.intent)
             activity.finish()
         } else {
-            val session: Session? = SessionImpl.current()
-            val market: String? = session?.account()?.market()
+            // The signed-in account's market.
+            val market: String? = getCurrentUser()?.market
             if (market != null) {
                 val hasTarget = fragment != null && fragment.targetFragment != null
                 if (viewModel.isSetUp(market) == true && !hasTarget) {
@@ -409,7 +422,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
      * exactly once with a Boolean.
      */
     internal class TermsCheckCallback(private val callback: (Boolean) -> Unit,
-                                         private val fragment: CarSharingRootFragment, private val user: User2) : Response<Boolean>() {
+                                         private val fragment: CarSharingRootFragment, private val user: User) : Response<Boolean>() {
         override fun onResponse(response: Boolean) {
             onResult(response)
         }
@@ -436,10 +449,10 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
         }
     }
 
-    private fun hasAcceptedTerms(user: User2): Boolean {
+    private fun hasAcceptedTerms(user: User): Boolean {
         // The key is the constant followed directly by the user id, so each user has their own
         // flag. The default is false.
-        return settings.getBoolean("${SettingsImpl.CAR_SHARING_TERMS_ACCEPTED_TEMP}${user.userId()}", false)
+        return settings.getBoolean("${SettingsImpl.CAR_SHARING_TERMS_ACCEPTED_TEMP}${user.volvoId}", false)
     }
 
     private fun clearCache() {
@@ -491,8 +504,8 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
                 return
             }
         }
-        val session: Session? = SessionImpl.current()
-        val market: String? = session?.account()?.market()
+        // The signed-in account's market.
+        val market: String? = getCurrentUser()?.market
         market?.let {
             val invitationAccepted: Boolean? = viewModel.isSetUp(market)
             if (invitationAccepted == true) {
@@ -517,7 +530,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
     }
 
     private fun isThirdPartyInviteSupported(): Boolean {
-        val featureFlags = FeatureFlags.of(this)
+        val featureFlags = FeatureToggles.getFeatureToggles(scope)
         return featureFlags.isEnabled(FeatureType.SUPPORTS_THIRD_PARTY_INVITE)
     }
 }

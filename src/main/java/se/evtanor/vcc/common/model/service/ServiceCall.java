@@ -26,7 +26,9 @@ public enum ServiceCall implements Serializable {
     SendToCar("point of interest"),
     UpdateStatus("update status"),
     Verify("verify"),
-    Unknown("unknown");
+    Unknown("unknown"),
+    Lock("lock"),
+    Unlock("unlock");
 
     private String analyticsKey;
 

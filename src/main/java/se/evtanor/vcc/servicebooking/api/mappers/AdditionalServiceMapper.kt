@@ -19,7 +19,7 @@ class AdditionalServiceMapper(
 
     /**
      * Unlike map, uid is not passed here, and the suffix is built from the linked disclaimers
-     * instead of the square-meter suffix.
+     * instead of the square-meter suffix. The suffix goes to the model's superScript.
      */
     fun mapWithDisclaimerList(
         option: AdditionalOption,
@@ -36,23 +36,23 @@ class AdditionalServiceMapper(
         return option.let {
             AdditionalServiceModel(
                 id = it.id,
-                heading = it.heading,
+                description = it.heading,
                 price = it.price,
                 priceInfo = it.priceInfo,
-                priceContent = textResourcesPresenter.getPriceContentFrom(
+                formattedPrice = textResourcesPresenter.getPriceContentFrom(
                     it.price,
                     it.priceInfo,
-                    disclaimersSuffix = sup
+                    sup
                 ),
                 category = it.category,
-                linkedDisclaimers = linkedDisclaimerList,
-                disclaimersSuffix = sup
+                priceDisclaimerList = linkedDisclaimerList,
+                superScript = sup
             )
         }
     }
 
     /**
-     * The same square-meter suffix feeds both the price text and disclaimersSuffix. It is null
+     * The same square-meter suffix feeds both the price text and superScript. It is null
      * when priceInfo is null. The market use case is invoked once for each of them.
      */
     override fun map(from: AdditionalOption): AdditionalServiceModel {
@@ -60,16 +60,16 @@ class AdditionalServiceMapper(
             AdditionalServiceModel(
                 id = it.id,
                 uid = it.uid,
-                heading = it.heading,
+                description = it.heading,
                 price = it.price,
                 priceInfo = it.priceInfo,
-                priceContent = textResourcesPresenter.getPriceContentFrom(
+                formattedPrice = textResourcesPresenter.getPriceContentFrom(
                     it.price,
                     it.priceInfo,
                     it.priceInfo?.getSquareMeterSuffix(getVehicleMarketUseCase())
                 ),
                 category = it.category,
-                disclaimersSuffix = it.priceInfo?.getSquareMeterSuffix(getVehicleMarketUseCase())
+                superScript = it.priceInfo?.getSquareMeterSuffix(getVehicleMarketUseCase())
             )
         }
     }

@@ -27,19 +27,17 @@ class AppointmentMapper :
     }
 
     /**
-     * columnPrompt and isSelected get fixed values rather than values from the source.
+     * Only the code (the service's uid) and the price, as text, are carried over.
      */
     private fun mapService(from: PrimaryService): ServiceModel {
         return ServiceModel(
-            id = from.uid,
-            priceContent = from.price.toString(), // TODO: mismatch between priceContent and price (Double)
-            columnPrompt = "",
-            isSelected = false
+            code = from.uid,
+            price = from.price.toString(),
         )
     }
 
     /**
-     * Sub-options never carry further sub-options and are never marked VIP.
+     * Sub-options never carry further sub-options.
      */
     private fun mapSubDropOffOption(from: SubDropoffOption): DropOffOptionModel {
         return DropOffOptionModel(
@@ -47,8 +45,6 @@ class AppointmentMapper :
             id = from.id,
             priceInfo = from.priceInfo,
             price = from.price,
-            subDropOption = null,
-            isVip = false
         )
     }
 
@@ -61,7 +57,7 @@ class AppointmentMapper :
             name = from?.name,
             id = from?.id,
             parmaCode = from?.parmaPartnerCode,
-            address = from?.addressLines?.joinToString(),
+            composedAddress = from?.addressLines?.joinToString().orEmpty(),
             phoneNumber = from?.phone,
             latitude = from?.geoCode?.latitude,
             longitude = from?.geoCode?.longitude,
@@ -79,8 +75,7 @@ class AppointmentMapper :
                 id = it.id,
                 priceInfo = it.priceInfo,
                 price = it.price,
-                subDropOption = it.subDropoffOptions?.map { mapSubDropOffOption(it) },
-                isVip = false,
+                subDropoffOptions = it.subDropoffOptions?.map { mapSubDropOffOption(it) },
             )
         }
     }
@@ -94,18 +89,18 @@ class AppointmentMapper :
             AppointmentModel(
                 id = it.id,
                 dealer = parseDealer(it.dealer),
-                primaryServices = it.appointmentDetails?.primaryServices?.map { service ->
+                services = it.appointmentDetails?.primaryServices?.map { service ->
                     mapService(
                         service
                     )
                 },
-                startDateTime = it.timeslots?.firstOrNull()?.start,
-                endDateTime = it.timeslots?.firstOrNull()?.end,
-                customerInfo = it.appointmentDetails?.customerInformation,
-                dropOffOption = parseDropOffOption(it.appointmentDetails?.dropoffOptionObj),
-                address = it.appointmentDetails?.pickupAddress?.firstOrNull(),
-                locationLat = it.appointmentDetails?.pickupLocation?.latitude,
-                locationLon = it.appointmentDetails?.pickupLocation?.longitude,
+                startingDate = it.timeslots?.firstOrNull()?.start,
+                endingDate = it.timeslots?.firstOrNull()?.end,
+                customerComment = it.appointmentDetails?.customerInformation,
+                dropOffOptionModel = parseDropOffOption(it.appointmentDetails?.dropoffOptionObj),
+                pickupAddress = it.appointmentDetails?.pickupAddress?.firstOrNull(),
+                pickupLatitude = it.appointmentDetails?.pickupLocation?.latitude,
+                pickupLongitude = it.appointmentDetails?.pickupLocation?.longitude,
                 providerDetails = it.providerDetails?.map { mapProviderDetails(it) }
             )
         }

@@ -57,21 +57,21 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
                 status = from.status?.lowercase(Locale.getDefault()),
                 customer = parseCustomer(from.customer),
                 dealer = parseDealer(from.dealer),
-                primaryServices = from.appointmentDetails?.primaryServices?.map {
+                services = from.appointmentDetails?.primaryServices?.map {
                     mapService(it)
                 },
-                additionalOptions = from.appointmentDetails?.additionalOptions?.map {
+                additionalServiceList = from.appointmentDetails?.additionalOptions?.map {
                     mapAdditionalService(it)
                 },
-                startTime = timeSlots?.serviceTime?.startDateTimeRaw,
-                endTime = timeSlots?.serviceTime?.endDateTimeRaw,
-                pickUpStartTime = timeSlots?.pickUpTime?.startDateTimeRaw,
-                pickUpEndTime = timeSlots?.pickUpTime?.endDateTimeRaw,
-                resource = timeSlots?.serviceTime?.resource,
-                preference = timeSlots?.serviceTime?.preference,
-                customerInformation = from.appointmentDetails?.customerInformation,
-                dropOffOptions = from.appointmentDetails?.subDropoffOptions,
-                dropOffOptionObject = from.appointmentDetails?.dropoffOptionObj?.let {
+                startingDate = timeSlots?.serviceTime?.startDateTimeRaw,
+                endingDate = timeSlots?.serviceTime?.endDateTimeRaw,
+                startingDateValet = timeSlots?.pickUpTime?.startDateTimeRaw,
+                endingDateValet = timeSlots?.pickUpTime?.endDateTimeRaw,
+                pstResource = timeSlots?.serviceTime?.resource,
+                pstPreference = timeSlots?.serviceTime?.preference,
+                customerComment = from.appointmentDetails?.customerInformation,
+                subDropoffOptions = from.appointmentDetails?.subDropoffOptions,
+                dropOffOptionModel = from.appointmentDetails?.dropoffOptionObj?.let {
                     DropOffOptionModel(
                         id = it.id,
                         heading = it.heading,
@@ -85,7 +85,7 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
                         }
                     )
                 },
-                pickUpAddress = from.appointmentDetails?.pickupAddress?.firstOrNull(),
+                pickupAddress = from.appointmentDetails?.pickupAddress?.firstOrNull(),
                 providerDetails = from.providerDetails?.map(
                     transform = ::mapProviderDetails
                 )
@@ -97,25 +97,25 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
     }
 
     /**
-     * A dealer model is built even when the dealer is null, with all fields null. The workshop
-     * email is preferred, and the general contact email is the fallback.
+     * A dealer model is built even when the dealer is null, with all fields null (the composed
+     * address empty). The workshop email is preferred, and the general contact email is the
+     * fallback. The model has no city field, so the dealer's city is not carried over.
      */
     private fun parseDealer(from: Dealer?) = DealerModel(
         id = from?.id,
         name = from?.name,
-        addressLines = from?.addressLines?.joinToString(postfix = "", prefix = "", separator = ", "),
-        city = from?.cityName,
-        lat = from?.geoCode?.latitude,
-        lng = from?.geoCode?.longitude,
-        phone = from?.phone,
-        parmaPartnerCode = from?.parmaPartnerCode,
-        pipelineId = from?.vccDealerId,
+        composedAddress = from?.addressLines?.joinToString(postfix = "", prefix = "", separator = ", ").orEmpty(),
+        latitude = from?.geoCode?.latitude,
+        longitude = from?.geoCode?.longitude,
+        phoneNumber = from?.phone,
+        parmaCode = from?.parmaPartnerCode,
+        vccDealerId = from?.vccDealerId,
         marketId = from?.marketId,
         email = from?.workshopEmail ?: from?.generalContactEmail,
         districtName = from?.districtName,
         stateName = from?.stateName,
         postalCode = from?.postalCode,
-        timeZone = TimeZoneModel(
+        dealerTimeZone = TimeZoneModel(
             id = from?.timeZone?.id,
             baseUtcOffset = from?.timeZone?.baseUtcOffset,
             displayName = from?.timeZone?.displayName,
@@ -131,21 +131,19 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
         PersonModel(
             firstName = from?.firstName.nullStringToNull(),
             lastName = from?.lastName.nullStringToNull(),
-            streetAddress = listOf(
+            address = listOf(
                 from?.streetAddress.appendComma(),
                 from?.city.appendComma(),
                 from?.postCode,
             ).joinToString(separator = "").nullStringToNull(),
-            email = from?.email.nullStringToNull(),
-            phone = from?.phone.nullStringToNull(),
+            emailAddress = from?.email.nullStringToNull(),
+            phoneNumber = from?.phone.nullStringToNull(),
         )
 
     private fun mapService(from: PrimaryService): ServiceModel {
 
-        // The service's uid becomes the model id, and its id becomes the name.
+        // The service's uid becomes the model code.
         val id = from.uid
-
-        val name = from.id
 
         val description = from.details
 
@@ -157,14 +155,11 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
         val displayName = from.heading
 
         return ServiceModel(
-            id = id,
-            name = name,
-            displayName = displayName,
-            details = description,
+            code = id,
+            title = displayName,
+            description = description,
             price = priceAsString,
             priceInfo = priceInfo,
-            priceType = "",
-            showNoRepairsMadeInfo = false,
         )
     }
 
@@ -177,7 +172,7 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
 
         return AdditionalServiceModel(
             id = id,
-            name = name,
+            description = name,
             price = price,
             priceInfo = priceInfo,
         )
@@ -222,8 +217,8 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
 
     private fun TimeSlot?.toModel(): TimeSlotModel? = timeSlotParser.mapGeneric(
         id = this?.id,
-        start = this?.start,
-        end = this?.end,
+        startTimestamp = this?.start,
+        endTimestamp = this?.end,
         type = this?.type,
         resource = this?.resource,
     )
@@ -234,6 +229,6 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
     data class TimeSlotValue(val pickUpTime: TimeSlotModel? = null, val serviceTime: TimeSlotModel?)
 
     private fun mapProviderDetails(from: ProviderDetail) =
-        ProviderDetailsModel(bookingId = from.id, provider = from.provider)
+        ProviderDetailsModel(id = from.id, provider = from.provider)
 
 }

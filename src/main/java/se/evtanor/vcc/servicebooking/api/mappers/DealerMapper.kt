@@ -10,24 +10,23 @@ class DealerMapper : ParentDealerMapper(), ModelMapper<Dealer, DealerModel> {
         // Null address lines become an empty list, so toFormattedAddress always receives a list.
         val formattedAddress = toFormattedAddress(from.addressLines?.toList() ?: listOf())
         // The workshop email wins, and the general contact email is used only when the workshop
-        // email is null. isForKycNeeded is taken from dsbEnabled.
+        // email is null. The model has no city field, so cityName is not carried over.
         return DealerModel(
             name = from.name,
             id = from.id,
-            parmaId = from.parmaPartnerCode,
-            formattedAddress = formattedAddress,
-            cityName = from.cityName,
-            phone = from.phone,
+            parmaCode = from.parmaPartnerCode,
+            composedAddress = formattedAddress,
+            phoneNumber = from.phone,
             email = from.workshopEmail ?: from.generalContactEmail,
-            lat = from.geoCode.latitude,
-            lon = from.geoCode.longitude,
-            district = from.districtName,
-            state = from.stateName,
+            latitude = from.geoCode.latitude,
+            longitude = from.geoCode.longitude,
+            districtName = from.districtName,
+            stateName = from.stateName,
             vccDealerId = from.vccDealerId,
-            zipCode = from.postalCode,
-            timeZoneModel = parseDealerTimeZone(from.timeZone),
-            isForKycNeeded = from.dsbEnabled,
-            storeHours = from.openingHours
+            postalCode = from.postalCode,
+            dealerTimeZone = parseDealerTimeZone(from.timeZone),
+            dsbEnabled = from.dsbEnabled,
+            openingHours = from.openingHours
         )
     }
 }

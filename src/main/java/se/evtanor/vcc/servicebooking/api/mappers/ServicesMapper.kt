@@ -35,16 +35,16 @@ class ServicesMapper {
                         val superscriptDisclaimers = disclaimersList
                             .joinToString(separator = " ", transform = { it.index.superScript() })
 
+                        // The service's uid is the model code.
                         ServiceModel(
-                            uid = uid,
-                            serviceId = id,
+                            code = uid,
                             title = heading,
                             description = details,
-                            longDetails = longDetails,
+                            longDescription = longDetails,
                             price = priceText,
                             priceInfo = priceInfo,
-                            priceDisclaimers = disclaimersList,
-                            priceDisclaimerSuperscript = superscriptDisclaimers
+                            priceDisclaimerList = disclaimersList,
+                            superScript = superscriptDisclaimers
                         )
                     }
                 }?.toList().orEmpty()

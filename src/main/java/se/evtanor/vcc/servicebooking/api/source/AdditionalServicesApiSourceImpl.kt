@@ -23,9 +23,9 @@ internal class AdditionalServicesApiSourceImpl(
             selectedPrimaryServices,
             language
         )
-        // Each entry in vehicle.fields maps one-to-one onto an AdditionalOption.
+        // Each entry in vehicle.options maps one-to-one onto an AdditionalOption.
         return graphQL.make(query).andBuildResponse { data ->
-            data.vehicle.fields.map { option ->
+            data.vehicle.options.map { option ->
                 AdditionalOption(
                     id = option.id,
                     uid = option.uid,
@@ -37,9 +37,9 @@ internal class AdditionalServicesApiSourceImpl(
                     price = option.price,
                     priceInfo = option.priceInfo,
                     category = option.category,
-                    priceDisclaimers = option.priceDisclaimers?.filterNotNull()?.map {
+                    priceDisclaimersList = option.priceDisclaimers?.filterNotNull()?.map {
                         // Null disclaimers are dropped and a missing list becomes empty, so
-                        // priceDisclaimers is never null.
+                        // priceDisclaimersList is never null.
                         PriceDisclaimerSource(text = it.text)
                     } ?: emptyList()
                 )

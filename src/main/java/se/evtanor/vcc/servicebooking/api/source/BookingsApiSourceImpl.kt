@@ -2,15 +2,15 @@ package se.evtanor.vcc.servicebooking.api.source
 
 import com.apollographql.apollo.api.Input
 import com.evtanor.customerapi.BookingsByVehicleQuery
-import com.evtanor.customerapi.CancelBookingMutation
 import com.evtanor.customerapi.CreateBookingMutation
-import com.evtanor.customerapi.type.InputAppointmentDetails
-import com.evtanor.customerapi.type.InputBooking
-import com.evtanor.customerapi.type.InputCustomer
-import com.evtanor.customerapi.type.InputDropoffOption
-import com.evtanor.customerapi.type.InputMarketAttributes
-import com.evtanor.customerapi.type.InputOrigin
-import com.evtanor.customerapi.type.InputVehicle
+import com.galrebex.customerapi.type.InputBooking
+import com.galrebex.customerapi.type.InputCreateBookingAppointmentDetails as InputAppointmentDetails
+import com.galrebex.customerapi.type.InputCreateBookingCustomer as InputCustomer
+import com.galrebex.customerapi.type.InputCreateBookingDropoffOption as InputDropoffOption
+import com.galrebex.customerapi.type.InputCreateBookingMarketAttributes as InputMarketAttributes
+import com.galrebex.customerapi.type.InputCreateBookingOrigin as InputOrigin
+import com.galrebex.customerapi.type.InputCreateBookingVehicle as InputVehicle
+import consent4.CancelBookingMutation
 import se.evtanor.vcc.servicebooking.api.client.GraphQL
 import se.evtanor.vcc.servicebooking.api.models.AdditionalOption
 import se.evtanor.vcc.servicebooking.api.models.AppointmentDetails
@@ -80,8 +80,8 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
 
         // Unlike the valet input, this one sets no providerIds, pickup address or pickup location.
         val appointmentDetails = InputAppointmentDetails(
-            comment = Input.fromNullable(userComments),
-            dropoffOption = Input.fromNullable(dropoffOption),
+            customerInformation = Input.fromNullable(userComments),
+            dropoffOptionObj = Input.fromNullable(dropoffOption),
             additionalOptions = Input.fromNullable(additionalOptions),
             primaryServices = Input.fromNullable(products),
         )
@@ -90,8 +90,8 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
         // declareOrigin expects "is connected", so the non-connected flag is inverted here.
         val origin = declareOrigin(!nonConnectedCustomer, originSource)
         val booking = InputBooking(
-            dealerId = dealerId,
-            language = Input.fromNullable(language),
+            retailerId = dealerId,
+            bookingLanguage = Input.fromNullable(language),
             vehicle = Input.fromNullable(inputVehicle),
             customer = Input.fromNullable(inputCustomer),
             appointmentDetails = Input.fromNullable(appointmentDetails),
@@ -130,9 +130,8 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
 
         val timeSlots = selectedTimeSlot.toInputTimeSlot()
         val subTimeSlots = selectedSubTimeSlot?.toInputTimeSlot()
-        // This list always has two entries: the main slot first, then the sub slot. The second
-        // entry is null when no sub slot was chosen.
-        val inputTimeSlots = listOf(timeSlots, subTimeSlots)
+        // The main slot first, then the sub slot when one was chosen.
+        val inputTimeSlots = listOfNotNull(timeSlots, subTimeSlots)
 
         val inputCustomer = declareCustomer(customer)
 
@@ -155,18 +154,18 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
             }
         }
 
-        // The pickup and puDo fields get the same values. An address list always has exactly one
+        // The pickup and return fields get the same values. An address list always has exactly one
         // element, falling back to an empty string when there is no address.
         val appointmentDetails = InputAppointmentDetails(
-            comment = Input.fromNullable(userComments),
-            dropoffOption = Input.fromNullable(dropoffOption),
-            providerIds = Input.fromNullable(providerIds),
+            customerInformation = Input.fromNullable(userComments),
+            dropoffOptionObj = Input.fromNullable(dropoffOption),
+            subDropoffOptions = Input.fromNullable(providerIds),
             additionalOptions = Input.fromNullable(additionalOptions),
             primaryServices = Input.fromNullable(products),
             pickupAddress = Input.fromNullable(listOf(pickupLocation?.address ?: "")),
-            puDoAddress = Input.fromNullable(listOf(pickupLocation?.address ?: "")),
+            returnAddress = Input.fromNullable(listOf(pickupLocation?.address ?: "")),
             pickupLocation = Input.fromNullable(inputPickupLocation),
-            puDoLocation = Input.fromNullable(inputPickupLocation),
+            returnLocation = Input.fromNullable(inputPickupLocation),
         )
 
         val marketAttributes = declareMarketAttributes(market, currency)
@@ -174,8 +173,8 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
         val origin = declareOrigin(!nonConnectedCustomer, originSource)
 
         val booking = InputBooking(
-            dealerId = dealerId,
-            language = Input.fromNullable(language),
+            retailerId = dealerId,
+            bookingLanguage = Input.fromNullable(language),
             vehicle = Input.fromNullable(inputVehicle),
             customer = Input.fromNullable(inputCustomer),
             appointmentDetails = Input.fromNullable(appointmentDetails),
@@ -216,13 +215,12 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
     }
 
     /**
-     * attributes is always Input.absent(), so callers cannot set it.
+     * params is always left absent, so callers cannot set it.
      */
     private fun declareOrigin(isConnected: Boolean, originSource: String?): InputOrigin {
         return InputOrigin(
             source = Input.fromNullable(originSource),
             isConnected = Input.fromNullable(isConnected),
-            attributes = Input.absent()
         )
     }
 
@@ -240,16 +238,15 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
     }
 
     /**
-     * make is fixed to "Volvo". mileageType is always Input.absent(), and mileage is sent as given
+     * brand is fixed to "Volvo". type is always Input.absent(), and mileage is sent as given
      * with no range check.
      */
     private fun declareVehicle(vehicleVin: String, vehicleMileage: Int, licensePlate: String?): InputVehicle {
         val vehicle = InputVehicle(
-            make = "Volvo",
-            plate = Input.fromNullable(licensePlate),
-            vin = Input.fromNullable(vehicleVin),
+            brand = "Volvo",
+            licensePlate = Input.fromNullable(licensePlate),
+            vIN = Input.fromNullable(vehicleVin),
             mileage = Input.fromNullable(vehicleMileage),
-            mileageType = Input.absent()
         )
 
         return vehicle
@@ -477,7 +474,7 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
                             marketId = dealer.marketId
                         )
                     },
-                    timeSlots = it.timeslots
+                    timeslots = it.timeslots
                         ?.filterNotNull()
                         ?.filterNot {
                             // Slots with a null or blank id or start are dropped, so the !! below
@@ -519,12 +516,11 @@ internal class BookingsApiSourceImpl(private val graphQL: GraphQL, private val s
                                     )
                                 },
                             dropoffOption = details.dropoffOption,
-                            subDropoffOption = details.subDropoffOptions?.filterNotNull(),
+                            subDropoffOptions = details.subDropoffOptions?.filterNotNull(),
                             dropoffOptionObj = details.dropoffOptionObj?.let {
-                                // Here the model id is taken from the response uid field, and the
-                                // model uid is left null.
+                                // The response carries no uid, so the model uid is left null.
                                 DropOffOption(
-                                    id = it.uid,
+                                    id = it.id,
                                     uid = null,
                                     heading = it.heading,
                                     details = it.details,

@@ -45,9 +45,9 @@ private class DealerServicesApiSourceImpl(
     // null rather than becoming an empty list.
     private fun mapGetPrimaryServicesResponse(data: PrimaryServicesQuery.Data) = data.vehicle.run {
         GetPrimaryServicesResponse(
-            services = primaryServices?.filterNotNull()?.map(::mapPrimaryService),
+            primaryServices = primaryServices?.filterNotNull()?.map(::mapPrimaryService),
             dropOffOptions = dropoffOptions?.filterNotNull()?.map(::mapDropOffOption),
-            serviceProgram = serviceProgram.map(::mapServiceProgram),
+            servicePrograms = serviceProgram.map(::mapServiceProgram),
         )
     }
 
@@ -62,27 +62,24 @@ private class DealerServicesApiSourceImpl(
             longDetails = longDetails,
             price = price,
             priceInfo = priceInfo,
-            priceDisclaimers = priceDisclaimers?.filterNotNull()?.map { PriceDisclaimerSource(it.text) }
+            priceDisclaimersList = priceDisclaimers?.filterNotNull()?.map { PriceDisclaimerSource(it.text) }
                 ?: emptyList(),
         )
     }
 
-    // Only the id comes from the query; every address field is left null.
+    // Only the id comes from the query; every other field is left null.
     private fun mapDropOffOption(dropOffOption: PrimaryServicesQuery.DropoffOption) = dropOffOption.run {
         DropOffOption(
             id = id,
-            name = null,
-            address = null,
-            city = null,
-            postalCode = null,
-            state = null,
-            country = null,
+            uid = null,
+            heading = null,
+            price = null,
+            priceInfo = null,
         )
     }
 
-    // probablyNext becomes the primary flag of the program.
-    private fun mapServiceProgram(serviceProgram: PrimaryServicesQuery.ServiceProgram2) = ServiceProgram(
-        label = serviceProgram.formattedLabel,
-        primary = serviceProgram.probablyNext,
+    private fun mapServiceProgram(serviceProgram: PrimaryServicesQuery.ServiceProgram) = ServiceProgram(
+        formattedLabel = serviceProgram.formattedLabel,
+        probablyNext = serviceProgram.probablyNext,
     )
 }

@@ -44,14 +44,14 @@ private class DealersApiSourceImpl(
                     // Retailer fields map one-to-one; a missing timeZone stays null rather than
                     // getting a default.
                     Dealer(
-                        dealerId = retailerId,
-                        dealerName = retailerName,
-                        dealerPartnerCode = parmaPartnerCode,
+                        id = retailerId,
+                        name = name,
+                        parmaPartnerCode = parmaPartnerCode,
                         addressLines = addressLines,
                         cityName = cityName,
-                        contactPhoneNumber = phone,
+                        phone = phone,
                         workshopEmail = workshopEmail,
-                        marketingEmail = generalContactEmail,
+                        generalContactEmail = generalContactEmail,
                         districtName = districtName,
                         stateName = stateName,
                         postalCode = postalCode,
@@ -61,14 +61,14 @@ private class DealersApiSourceImpl(
                         ),
                         timeZone = timeZone?.run {
                             TimeZone(
-                                timeZoneId = timeZoneId,
+                                id = timeZoneId,
                                 baseUtcOffset = baseUtcOffset,
                                 displayName = displayName,
                                 tzdbName = tzdbName,
                             )
                         },
                         vccDealerId = vccDealerId,
-                        isDsbEnabled = dsbEnabled,
+                        dsbEnabled = dsbEnabled,
                         openingHours = openingHours,
                     )
                 }
@@ -80,7 +80,7 @@ private class DealersApiSourceImpl(
     override suspend fun getDealerByParmaCode(parmaCode: String) = graphQL
         .make(
             ValetDealershipsQuery(
-                dealerships = Input.optional(
+                valetDealershipInput = Input.optional(
                     ValetDealershipInput(Input.absent(), Input.optional(parmaCode)),
                 ),
             ),
@@ -99,13 +99,13 @@ private class DealersApiSourceImpl(
                 // Fields not passed here, such as cityName and timeZone, take the Dealer
                 // constructor's defaults.
                 Dealer(
-                    dealerName = name,
-                    dealerId = id,
-                    dealerPartnerCode = vccParmaPartnerCode,
+                    name = name,
+                    id = id,
+                    parmaPartnerCode = vccParmaPartnerCode,
                     addressLines = null,
-                    contactPhoneNumber = contactPhoneNumber,
+                    phone = contactPhoneNumber,
                     workshopEmail = workshopEmail,
-                    marketingEmail = marketingEmail,
+                    generalContactEmail = marketingEmail,
                     geoCode = geoCode,
                     vccDealerId = vccDealerId,
                 )

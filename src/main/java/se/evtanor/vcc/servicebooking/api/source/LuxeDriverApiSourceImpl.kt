@@ -27,7 +27,7 @@ internal class LuxeDriverApiSourceImpl(
         // becoming a Result failure.
         return graphQL.make(
             ValetContactDriverMutation(
-                driverContactInput = ValetContactDriverInput(
+                valetContactDriverInput = ValetContactDriverInput(
                     customerId = customerId.toInt(),
                     bookingId = bookingId.toInt(),
                     mode = ValetContactType.valueOf(driverContactRequest.mode),

@@ -39,7 +39,7 @@ private class LuxePushRegistrationSourceImpl(
 
         return graphQL.make(
             UpdateValetPushRegistrationMutation(
-                registerForPushInput = ValetPushRegistrationInput(
+                updateValetPushRegistrationInput = ValetPushRegistrationInput(
                     customerId = customerId,
                     deviceToken = fcmRegistrationID,
                     deviceId = request.uniqueId,

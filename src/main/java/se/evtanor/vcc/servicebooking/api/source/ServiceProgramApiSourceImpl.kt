@@ -9,11 +9,11 @@ internal class ServiceProgramApiSourceImpl(private val graphQL: GraphQL) : Servi
      /**
       * A member extension, so it can only be called within this class's scope.
       */
-     fun ServiceProgramForPrimaryServicesQuery.ServiceProgram2.mapServiceProgram(): ServiceProgram =
+     fun ServiceProgramForPrimaryServicesQuery.ServiceProgram.mapServiceProgram(): ServiceProgram =
         ServiceProgram(
             formattedLabel = this.formattedLabel,
-            isProbablyNext = this.isProbablyNext,
-            maintenanceCode = this.toMileage
+            probablyNext = this.probablyNext,
+            toMileage = this.toMileage
         )
 
     override suspend fun getVehicleServiceProgram(
@@ -24,8 +24,8 @@ internal class ServiceProgramApiSourceImpl(private val graphQL: GraphQL) : Servi
         val serviceProgamQuery = ServiceProgramForPrimaryServicesQuery(vin, language, market)
         return graphQL.make(serviceProgamQuery)
             .andBuildResponse {
-                // Keeps the response order. No response fields gives an empty list, not a failure.
-                it.vehicle.responseFields.map { responseField ->
+                // Keeps the response order. No service program gives an empty list, not a failure.
+                it.vehicle.serviceProgram.map { responseField ->
                     responseField.mapServiceProgram()
                 }
             }

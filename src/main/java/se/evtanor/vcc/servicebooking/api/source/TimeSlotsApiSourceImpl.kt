@@ -25,7 +25,7 @@ internal class TimeSlotsApiSourceImpl(
         endDateTime: String,
         selectedPrimaryServices: List<String>,
         selectedAdditionalOptions: List<String>,
-        selectedDropoffOption: String,
+        selectedDropoffOption: String?,
         mileage: Int
     ): Result<List<TimeSlot>> {
         // The query takes a list of retailers, but only the single given dealer is ever sent.
@@ -45,20 +45,20 @@ internal class TimeSlotsApiSourceImpl(
                 market,
                 language,
                 retailers,
-                startDateTime = startDate,
-                endDateTime = endDate,
+                startDate = startDate,
+                endDate = endDate,
                 selectedPrimaryServices = selectedPrimaryServicesInput,
                 selectedAdditionalOptions = selectedAdditionalOptions,
-                selectedDropoffOption = selectedDropoffOption,
+                selectedDropoffOption = selectedDropoffOption.orEmpty(),
                 mileage = mileage
             )
 
         val response = graphQL.make(query)
 
-        // A null timeslots field yields null rather than an empty list, and null entries are
-        // dropped at every level.
+        // A null availableTimeslots field yields null rather than an empty list, and null
+        // entries are dropped at every level.
         return response.andBuildResponse {
-            it.vehicle.timeslots?.filterNotNull()?.flatMap { timeslot -> // Flatten the timeslots of every entry into one list
+            it.vehicle.availableTimeslots?.filterNotNull()?.flatMap { timeslot -> // Flatten the timeslots of every entry into one list
                 timeslot.timeslots.filterNotNull().map {
                     // subTimeslots stays null when the response has none; it is not turned into an
                     // empty list.
@@ -91,18 +91,19 @@ internal class TimeSlotsApiSourceImpl(
         vin: String,
         market: String,
         language: String,
-        dealerId: String,
+        dealerId: String?,
         startDateTime: String,
         endDateTime: String,
         selectedPrimaryServices: List<String>,
         selectedAdditionalOptions: List<String>,
-        selectedDropoffOption: String,
+        selectedDropoffOption: String?,
         selectedSubDropoffOption: String?,
         pickupAddress: List<String>,
         returnAddress: List<String>,
         mileage: Int
     ): Result<List<TimeSlot>> {
-        val retailers = listOf(dealerId)
+        // With no dealer, no retailer is sent.
+        val retailers = listOfNotNull(dealerId)
 
         val startDate = startDateTime.formatAsLocalDateTimeZ()
         val endDate = endDateTime.formatAsLocalDateTimeZ()
@@ -130,7 +131,7 @@ internal class TimeSlotsApiSourceImpl(
                 endDate,
                 selectedPrimaryServices,
                 selectedAdditionalOptions,
-                selectedDropoffOption,
+                selectedDropoffOption.orEmpty(),
                 selectedSubDropoffOptionsInput,
                 mileage
             )
@@ -139,7 +140,7 @@ internal class TimeSlotsApiSourceImpl(
 
         // Same mapping as in getTimeSlots; the two should be kept in step.
         return response.andBuildResponse {
-            it.vehicle.timeslots?.filterNotNull()?.flatMap { timeslot -> // Flatten the timeslots of every entry into one list
+            it.vehicle.availableTimeslots?.filterNotNull()?.flatMap { timeslot -> // Flatten the timeslots of every entry into one list
                 timeslot.timeslots.filterNotNull().map {
                     TimeSlot(
                         it.id,

@@ -3,17 +3,17 @@ package se.evtanor.vcc.servicebooking.koin.general
 import org.koin.dsl.module
 import cache.AppointmentCreationCacheProvider
 import cache.AppointmentListCacheProvider
-import wg0.DealerCacheProvider
+import cache.DealerCacheProvider
 import cache.DropOffOptionCacheProvider
-import wg0.EnvironmentCacheProvider
+import cache.EnvironmentCacheProvider
 import cache.LuxeAppointmentCacheProvider
-import wg0.OrderCacheProvider
-import wg0.ProfileCacheProvider
-import wg0.ServiceCacheProvider
-import wg0.SessionCacheProvider
+import cache.OrderCacheProvider
+import cache.ProfileCacheProvider
+import cache.ServiceCacheProvider
+import cache.SessionCacheProvider
 import cache.TimeSlotsCacheProvider
 import cache.UserCacheProvider
-import wg0.VehicleCacheProvider
+import cache.VehicleCacheProvider
 
 /**
  * Each single runs its lambda lazily, once per Koin start, and shares the result with every

@@ -2,6 +2,7 @@ package se.evtanor.vcc.servicebooking.koin.general
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import se.evtanor.vcc.servicebooking.viewmodel.DebugToolsViewModel
 import se.evtanor.vcc.servicebooking.viewmodel.DsbViewModel
 
 /**
@@ -27,6 +28,18 @@ val serviceBookingViewModelModule: Module = module {
             singleClickBookingUseCase = get(),
             userPreferredDealerUseCase = get(),
             serviceBookingSharedPrefs = get(),
+        )
+    }
+    // DebugToolsFragment and ConsentFragment inject it with `by viewModel()`.
+    factory<DebugToolsViewModel> {
+        DebugToolsViewModel(
+            userRepository = get(),
+            consentRequestManager = get(),
+            sharedPrefs = get(),
+            coreModuleNavigation = get(),
+            textResourcesPresenter = get(),
+            getDsbEnvironmentConfigUseCase = get(),
+            saveDsbEnvironmentConfigUseCase = get(),
         )
     }
 }

@@ -6,12 +6,16 @@ class DsbNotificationPostSignInUseCaseImpl (
     private val dsbNotificationManager: DsbNotificationManager,
 ) : DsbNotificationPostSignInUseCase {
     /**
-     * Suspends through register, sync and schedule in order; each must finish before the next
-     * starts, and a throw skips the remaining steps.
+     * Suspends through the Luxe device registration, the pushed appointment's update and the
+     * pushed Luxe booking's notification in order; each must finish before the next starts, and a
+     * throw skips the remaining steps.
      */
     override suspend operator fun invoke() {
-        dsbNotificationManager.register()
-        dsbNotificationManager.sync()
-        dsbNotificationManager.schedule()
+        dsbNotificationManager.registerLuxeNotifications()
+        dsbNotificationManager.handleAppointmentPush()
+        dsbNotificationManager.handleDsbLuxePushActivation()
     }
 }
+
+fun createPostSignInUseCase(dsbNotificationManager: DsbNotificationManager): DsbNotificationPostSignInUseCase =
+    DsbNotificationPostSignInUseCaseImpl(dsbNotificationManager)

@@ -2,7 +2,7 @@
 
 package se.evtanor.vcc.servicebooking.usecase.notifications
 
-import navigation.DrivenNavigation
+import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
 import se.evtanor.vcc.servicebooking.domain.model.Push
 import se.evtanor.vcc.servicebooking.repository.AuthRepository
 import se.evtanor.vcc.servicebooking.usecase.features.DigitalServiceBookingUseCase
@@ -13,7 +13,7 @@ fun OnPushNotificationUseCase.Companion.build(
     drivenNavigation: DrivenNavigation
 ): OnPushNotificationUseCase =
     object : OnPushNotificationUseCase {
-        // Hands the first stored push to the action, or navigates when there is none.
+        // Hands the first stored push to the action; with none, the driven navigation is cleared.
         override suspend fun onPushNotification(action: suspend (Push) -> Unit) {
             // When this returns false, neither the action nor navigation runs.
             if (digitalServiceBookingUseCase()) {
@@ -23,7 +23,7 @@ fun OnPushNotificationUseCase.Companion.build(
                         // Marked only after the action returns, so a throwing action leaves the
                         // push unmarked; only one push is handled per call.
                         pushNotificationRepository.markHandled(this)
-                    } ?: drivenNavigation.navigate()
+                    } ?: drivenNavigation.clearNavigation()
             }
         }
     }

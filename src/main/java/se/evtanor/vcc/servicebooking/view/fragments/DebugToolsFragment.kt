@@ -12,7 +12,7 @@ import com.galrebex.uiviews.VOCButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.evtanor.vcc.servicebooking.ConsentResult
 import se.evtanor.vcc.servicebooking.DebugToolsBinding
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.viewmodel.DebugToolsViewModel
 
@@ -94,7 +94,7 @@ internal class DebugToolsFragment : DebugToolsBaseFragment() {
     }
 
     private fun showRegionDialog() {
-        val regions = viewModel.getRegionNames()
+        val regions = viewModel.regionNames
         showSelectionDialog(R.string.serviceBooking_select_end_point, items = regions) {
             // The chosen index refers to the same list shown in the dialog, so it always maps to
             // the name the user saw.
@@ -103,7 +103,7 @@ internal class DebugToolsFragment : DebugToolsBaseFragment() {
     }
 
     private fun showEnvironmentDialog() {
-        val environments = viewModel.getEnvironmentNames()
+        val environments = viewModel.environmentNames
         showSelectionDialog(R.string.serviceBooking_select_end_point, items = environments) {
             viewModel.setSelectedEnvironment(environments[it])
         }
@@ -121,7 +121,7 @@ internal class DebugToolsFragment : DebugToolsBaseFragment() {
         })
     }
 
-    private fun showConsentClearedToast(result: ConsentResult) {
+    private fun showConsentClearedToast(result: ConsentResult<*, *>) {
         when (result) {
             is ConsentResult.Success ->
                 Toast.makeText(context, R.string.servicebooking_debug_tools_remote_consent_cleared, Toast.LENGTH_SHORT)
@@ -132,7 +132,7 @@ internal class DebugToolsFragment : DebugToolsBaseFragment() {
         }
     }
 
-    private fun showConsentFetchToast(result: ConsentResult) {
+    private fun showConsentFetchToast(result: ConsentResult<*, *>) {
         when (result) {
             is ConsentResult.Success ->
                 Toast.makeText(context, R.string.servicebooking_debug_tools_remote_consent_fetch, Toast.LENGTH_SHORT)

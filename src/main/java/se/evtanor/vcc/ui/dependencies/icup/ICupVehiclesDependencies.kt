@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.dependencies.icup
 
 import com.galrebex.featureflags.domain.getRemoteConfigurationsUseCases
-import di.ScopeDeclarations
+import org.koin.dsl.ScopeDSL as ScopeDeclarations
 import icupvehicles.ICupVehiclesContracts
 import icupvehicles.ICupVehiclesContracts.ConnectedCarsRepository
 import icupvehicles.ICupVehiclesContracts.ICupNavigation

@@ -57,7 +57,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.onboarding.SupportNavigation
 import se.evtanor.vcc.utils.coroutines.withCoroutineScope
 import se.evtanor.vcc.utils.format.UnitUtil
 import se.evtanor.vcc.utils.TextFormatter
-import servicebooking.AppointmentAnalytics
+import com.galrebex.car.maintenance.domain.usecase.GetServiceBookingState
 import app.support.SupportVehicleProvider
 import app.resources.ThemeManager
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
@@ -79,7 +79,7 @@ class CarTabContentOperation(
     supportsMaintenance: FeatureFlagUseCase,
     isSubscriptionExpired: Boolean,
     warningsHelper: WarningsHelper,
-    digitalServiceBookingUseCase: AppointmentAnalytics,
+    digitalServiceBookingUseCase: GetServiceBookingState,
     navigation: Navigator,
     legacyReleaseNotesNavigator: MaintenanceNavigation,
     shouldNavigateToWarningsListViewUseCase: ShouldNavigateToWarningsListViewUseCase,
@@ -121,7 +121,7 @@ class CarTabContentOperation(
 
     private var carSoftwareReleaseNotesAvailable: Boolean? = null
 
-    private val digitalServiceBookingUseCase: AppointmentAnalytics = digitalServiceBookingUseCase
+    private val digitalServiceBookingUseCase: GetServiceBookingState = digitalServiceBookingUseCase
 
     private val navigation: Navigator = navigation
 
@@ -661,7 +661,7 @@ class CarTabContentOperation(
 
         // Appointment details are added only when the feature is on, the context is a
         // BottomTabsActivity, and that activity has an upcoming appointment.
-        if (digitalServiceBookingUseCase.invoke()) {
+        if (digitalServiceBookingUseCase.invoke().isDigitalServiceBookingAvailable) {
             val hostActivity = context as? BottomTabsActivity
             hostActivity?.let {
                 it.upcomingAppointment()?.let { appointment ->

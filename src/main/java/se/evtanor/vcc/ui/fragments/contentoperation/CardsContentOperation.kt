@@ -1197,7 +1197,7 @@ class CardsContentOperation(
 
                             DeprecatedActionIdentifier.LEANPLUM_INBOX_MESSAGE.name -> {
                                 val message =
-                                    componentWrapper.component.customData[ComponentCustomDataKey.MESSAGE_ID.name] as? Sender
+                                    componentWrapper.model.customData[ComponentCustomDataKey.MESSAGE_ID.name] as? Sender
                                 if (message != null) {
                                     inAppInboxMessagesOperationsHelper.read(message)
                                 }
@@ -1206,8 +1206,7 @@ class CardsContentOperation(
 
                             DeprecatedActionIdentifier.CLOSE_LEANPLUM_INBOX_MESSAGE.name -> {
                                 val message =
-                                    componentWrapper.action?.customData
-                                        ?.get(ComponentCustomDataKey.MESSAGE_ID.name) as? Sender
+                                    componentWrapper.model.customData[ComponentCustomDataKey.MESSAGE_ID.name] as? Sender
                                 if (message != null) {
                                     inAppInboxMessagesOperationsHelper.delete(message)
                                     viewActions?.sendEvent { reloadContent() }

@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 
-import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
-import ig0.ChargingSummaryOrchestrator
-
 import java.util.LinkedHashMap
 
 import se.evtanor.vcc.R
@@ -16,15 +13,15 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedAct
 
 import resources.StringResources as StringResolver
 
-import app.presenter.BackHandler
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
-
-import we0.ViewActionSink
 
 /**
  * Credits page: a header, then one title row per open-source library, each of which toggles the
@@ -33,7 +30,7 @@ import we0.ViewActionSink
 class CreditsContentOperation(
         private val context: Context,
         private val delegate: ContentOperationDelegate,
-        private val viewActions: ViewActionSink<BackHandler>?) : ContentOperation, ChargingSummaryOrchestrator {
+        private val viewActions: ContentOperationHost<ContentEventSink>?) : ContentOperation {
 
     enum class CustomDataKey {
         CREDITS
@@ -77,7 +74,7 @@ class CreditsContentOperation(
     /**
      * The delegate is told only after all components and the page title have been added.
      */
-    override fun buildViewModel(viewURI: String, viewModelBuilder: AppointmentSummaryNavigation, error: Error?) {
+    override fun buildViewModel(viewURI: String, viewModelBuilder: ViewModelBuilder, error: Error?) {
         addLibrarySections(viewModelBuilder)
         addPageTitle(viewModelBuilder)
 
@@ -94,44 +91,44 @@ class CreditsContentOperation(
     }
 
     fun addLibraryRow(library: OpenSourceLibrary,
-                      builder: AppointmentSummaryNavigation) {
-        builder.addComponent(library.toString())
-                .setComponentIdentifier(ComponentIdentifier.LabelRow)
-                .setGroup(library.toString())
-                .setLabel(library.title)
-                .putCustomData(CustomDataKey.CREDITS.toString(), library)
+                      builder: ViewModelBuilder) {
+        builder.addRow(library.toString())
+                .withIdentifier(ComponentIdentifier.LabelRow)
+                .withModelIdentifier(library.toString())
+                .withTitle(library.title)
+                .withParam(CustomDataKey.CREDITS.toString(), library)
 
-                .setAction(ActionBuilder()
+                .withTapTarget(ActionBuilder()
                         .setIdentifier(DeprecatedActionIdentifier.OPEN_CREDITS_LICENSE)
                         .build()
                 )
     }
 
-    fun addLicenseRow(library: OpenSourceLibrary, builder: AppointmentSummaryNavigation) {
+    fun addLicenseRow(library: OpenSourceLibrary, builder: ViewModelBuilder) {
         // A library with no entry in the map counts as collapsed.
         val expanded = expandedLibraries[library] == true
 
         // A collapsed library adds no license component at all. It does not add a hidden one.
         if (expanded) {
-            builder.addComponent(library.toString()+"_license")
-            .setComponentIdentifier(ComponentIdentifier.LongText)
-            .setGroup(library.toString()+"_license")
-            .putCustomData(LongTextComponent.CustomDataKey.BACKGROUND_COLOR.toString(), R.attr.color_promotion_background)
-            .setText(library.license)
+            builder.addRow(library.toString()+"_license")
+            .withIdentifier(ComponentIdentifier.LongText)
+            .withModelIdentifier(library.toString()+"_license")
+            .withParam(LongTextComponent.CustomDataKey.BACKGROUND_COLOR.toString(), R.attr.color_promotion_background)
+            .withContent(library.license)
         }
     }
 
-    fun addHeader(builder: AppointmentSummaryNavigation) {
+    fun addHeader(builder: ViewModelBuilder) {
         builder
-                .addComponent("OpenSourcesHeader")
-                .setComponentIdentifier(ComponentIdentifier.DefaultHeaderV2)
-                .setGroup("OpenSourcesHeader")
-                .setLabel(StringResolver.getString(R.string.appSettings_credits_openSourceLibraries))
-                .setEmphasized(true)
+                .addRow("OpenSourcesHeader")
+                .withIdentifier(ComponentIdentifier.DefaultHeaderV2)
+                .withModelIdentifier("OpenSourcesHeader")
+                .withTitle(StringResolver.getString(R.string.appSettings_credits_openSourceLibraries))
+                .withHeader(true)
                 .build()
     }
 
-    fun addLibrarySections(builder: AppointmentSummaryNavigation) {
+    fun addLibrarySections(builder: ViewModelBuilder) {
         addHeader(builder)
         OpenSourceLibrary.values().forEach {
             addLibraryRow(it, builder)
@@ -139,21 +136,20 @@ class CreditsContentOperation(
         }
     }
 
-    fun addPageTitle(builder: AppointmentSummaryNavigation) {
+    fun addPageTitle(builder: ViewModelBuilder) {
         builder
                 .setToolbarVisible(true)
                 .setTitle(StringResolver.getString(R.string.appSettings_credits))
-                .setBackButtonVisible(true)
     }
 
     override fun recyclerViewItemAction(componentWrapper: ComponentTag?): Boolean {
         var handled = false
         componentWrapper?.let { wrapper ->
-            wrapper.target()?.actionNames()?.forEach {
+            wrapper.action?.actions?.forEach {
                 if (it == DeprecatedActionIdentifier.OPEN_CREDITS_LICENSE.name) {
                     // addLibraryRow stores the library under this key, so a row carrying
                     // OPEN_CREDITS_LICENSE gives back the library it was built for.
-                    val library = wrapper.component().customData()[CustomDataKey.CREDITS.toString()] as OpenSourceLibrary
+                    val library = wrapper.model.customData[CustomDataKey.CREDITS.toString()] as OpenSourceLibrary
                     // Opening a license collapses all others first
                     val expanded = expandedLibraries[library] == false
                     // Collapsing first keeps at most one license open. Closing a license changes

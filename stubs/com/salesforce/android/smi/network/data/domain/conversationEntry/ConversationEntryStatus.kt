@@ -9,7 +9,6 @@ enum class ConversationEntryStatus(val value: Int) {
     Delivered(2),
     Read(3),
     Error(4),
-    InProgress(5),
     PreconditionFailedError(6),
     ;
 

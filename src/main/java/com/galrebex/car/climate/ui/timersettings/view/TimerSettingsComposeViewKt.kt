@@ -13,7 +13,7 @@ import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton
 import app.climate.ClimateSettingsLayout
 import app.climate.InteriorDesignComponent
-import com.galrebex.car.climate.ui.startstop.composable.temperatureSettings
+import com.galrebex.car.climate.ui.startstop.composable.TemperatureSettings
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsContract.TimerSettingsViewData
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewOrchestrator
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
@@ -45,8 +45,8 @@ private fun BottomButtons(orchestrator: TimerSettingsViewOrchestrator, viewData:
     ) { orchestrator.onCanceled() }
 
     VolvoSideBySideButton(
-        primaryButtonParameters = saveButtonParameters,
-        secondaryButtonParameters = cancelButtonParameters
+        firstButtonParameters = saveButtonParameters,
+        secondButtonParameters = cancelButtonParameters
     )
 }
 
@@ -59,9 +59,9 @@ fun TimerSettingsComposeView(
     // recomposes the slots below that read the values.
     val heatingPoints = viewData.heatingPoints.collectAsState()
     val driverProfileState = viewData.temperatureLimits.collectAsState()
-    val temperatureHour = viewData.selectedTemperature.collectAsState()
-    val temperatureMinute = viewData.maxTemperature.collectAsState()
-    val temperatureMinuteMax = viewData.minTemperature.collectAsState()
+    val selectedTemperature = viewData.selectedTemperature.collectAsState()
+    val maxTemperature = viewData.maxTemperature.collectAsState()
+    val minTemperature = viewData.minTemperature.collectAsState()
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -76,9 +76,9 @@ fun TimerSettingsComposeView(
         ) {
             TitleHeader()
             // Heating point edits and temperature changes go straight to the orchestrator through
-            // method references. The time format is always 24-hour here.
+            // method references. No temperature control is shown until a temperature is selected.
             ClimateSettingsLayout(
-                interiorImage = {
+                interior = {
                     InteriorDesignComponent(
                         driverSide = driverProfileState.value.driverSide,
                         heatingPoints = heatingPoints.value,
@@ -86,18 +86,20 @@ fun TimerSettingsComposeView(
                         onValueChanged = orchestrator::updateHeatingPoints
                     )
                 },
-                climateSettingsActionButtons = {
+                footer = {
                     BottomButtons(orchestrator, viewData)
                 },
-                temperatureSettings = {
-                    temperatureSettings(
-                        modifier = Modifier,
-                        hour = temperatureHour.value,
-                        minute = temperatureMinuteMax.value,
-                        temperature = temperatureMinute.value,
-                        is24HourFormat = true,
-                        onTemperatureChanged = orchestrator::onTemperatureValueChanged
-                    )
+                top = selectedTemperature.value?.let { temperature ->
+                    {
+                        TemperatureSettings(
+                            modifier = Modifier,
+                            temperature = temperature,
+                            temperatureMaxLimit = maxTemperature.value,
+                            temperatureMinLimit = minTemperature.value,
+                            enabled = true,
+                            onValueChanged = orchestrator::onTemperatureValueChanged
+                        )
+                    }
                 }
             )
         }
@@ -109,9 +111,9 @@ private fun TitleHeader() {
     // heading() marks the header as a heading for accessibility services.
     VolvoRemoteFunctionHeader(
         modifier = Modifier
-            .padding(top = DlsSpacing.instance.space40)
+            .padding(top = DlsSpacing.space40)
             .applySemantics(true) { heading() },
-        headerText = stringResource(id = StringResourceIds.climate_timer_settings_title),
-        titleText = stringResource(id = StringResourceIds.climate_timer_settings_text)
+        text = stringResource(id = StringResourceIds.climate_timer_settings_title),
+        firstSubText = stringResource(id = StringResourceIds.climate_timer_settings_text)
     )
 }

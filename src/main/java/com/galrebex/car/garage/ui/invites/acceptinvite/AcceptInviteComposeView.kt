@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.invites.acceptinvite
 import androidx.compose.ui.text.input.ImeAction
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
-import com.galrebex.car.garage.ui.managecar.PageHeader
+import headers.VolvoHeader
 
 import app.ui.loading.LoadingIndicator
 
@@ -24,8 +24,6 @@ import androidx.compose.ui.text.input.KeyboardType
 
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.inputs.input.VolvoInputField
-import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.utils.UiText
 
 /**
  * Both flows are collected, so the screen recomposes whenever the typed code or the request state
@@ -34,7 +32,7 @@ import com.galrebex.torravan.utils.UiText
 @Composable
 fun AcceptInviteComposeView(
     orchestrator: AcceptInviteViewOrchestrator,
-    viewData: AcceptInviteViewData,
+    viewData: AcceptInvite.ViewData,
 ) {
     val inputCode by viewData.inputCode.collectAsState()
     val uiState by viewData.state.collectAsState()
@@ -62,10 +60,9 @@ private fun MainView(
         // weight(1f) gives the header and input field all the leftover height, which pushes the
         // button or loading indicator to the bottom of the screen.
         Column(modifier = Modifier.weight(1f)) {
-            PageHeader(
-                title = "Accept invite",
-                text = "Type your code ",
-                type = PageHeaderType.Type24,
+            VolvoHeader(
+                header = "Accept invite",
+                subHeader = "Type your code ",
             )
 
             val acceptInviteErrorText = "Invitation failed"
@@ -74,12 +71,10 @@ private fun MainView(
             // the label is empty.
             VolvoInputField(
                 modifier = Modifier.padding(top = AppTheme.spacing.headerGap),
-                value = inputCode,
-                label = UiText(
-                    if (state == AcceptInviteUiState.Error) acceptInviteErrorText else "",
-                ),
+                text = inputCode,
+                label = if (state == AcceptInviteUiState.Error) acceptInviteErrorText else "",
                 maxLength = 9,
-                error = state == AcceptInviteUiState.Error,
+                isError = state == AcceptInviteUiState.Error,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
@@ -91,7 +86,7 @@ private fun MainView(
                         onAcceptInviteClick(inputCode)
                     },
                 ),
-                onValueChange = onInputCodeChange,
+                onValueChanged = onInputCodeChange,
             )
         }
 
@@ -99,8 +94,8 @@ private fun MainView(
         // can't be pressed again until the state changes.
         if (state != AcceptInviteUiState.Loading) {
             PrimaryButton(
-                title = "Accept invite",
-                buttonActive = state != AcceptInviteUiState.Loading,
+                text = "Accept invite",
+                enabled = state != AcceptInviteUiState.Loading,
                 onClick = {
                     onAcceptInviteClick(inputCode)
                 },

@@ -9,11 +9,11 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
  * fragment.
  */
 internal class AcceptInviteView :
-    BaseComposeViewFragment<AcceptInviteOrchestrator, AcceptInvite.ViewData>() {
+    BaseComposeViewFragment<AcceptInviteViewOrchestrator, AcceptInvite.ViewData>() {
 
     @Composable
     override fun ComposeView(
-        orchestrator: AcceptInviteOrchestrator,
+        orchestrator: AcceptInviteViewOrchestrator,
         viewData: AcceptInvite.ViewData
     ) {
         // VolvoAppTheme wraps the content so it draws with the app's theme.

@@ -4,7 +4,7 @@ import app.session.VehicleRemover as SelectAppModeByIdUseCase
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 
-import restart.RestartApplicationUseCase
+import vehicle2.SuspendableAction as RestartApplicationUseCase
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -16,13 +16,10 @@ import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.LisItemV2Type
 import com.galrebex.torravan.datadisplay.list.ListContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
-import com.galrebex.torravan.datadisplay.list.ListItemV2TestIds
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import icons.getCalendar
-import icons.getChevronForward
 import iconset.IconSet
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -63,13 +60,13 @@ fun AppointmentsSection(
         when {
             // A null list means the appointments could not be loaded
             appointmentsList == null -> {
-                // Every card in this section turns off corner rounding and top and bottom padding,
+                // Every card in this section turns off corner rounding (the card adds no padding),
                 // so consecutive cards sit directly against each other.
                 VolvoCardWrapper(
-                    roundTopCorners = false,
-                    roundBottomCorners = false,
-                    topPadding = false,
-                    bottomPadding = false,
+                    roundTopStart = false,
+                    roundTopEnd = false,
+                    roundBottomStart = false,
+                    roundBottomEnd = false,
                     content = { AppointmentsErrorItem() }
                 )
             }
@@ -78,10 +75,10 @@ fun AppointmentsSection(
             // Boolean?. Only a loaded list with no entries reaches the "no upcoming service" row.
             appointmentsList?.isEmpty() == true -> {
                 VolvoCardWrapper(
-                    roundTopCorners = false,
-                    roundBottomCorners = false,
-                    topPadding = false,
-                    bottomPadding = false,
+                    roundTopStart = false,
+                    roundTopEnd = false,
+                    roundBottomStart = false,
+                    roundBottomEnd = false,
                     content = { EmptyAppointmentsItem() }
                 )
             }
@@ -92,10 +89,10 @@ fun AppointmentsSection(
                 // show a divider and index 2 does not.
                 appointmentsList?.forEachIndexed { index, appointment ->
                     VolvoCardWrapper(
-                        roundTopCorners = false,
-                        roundBottomCorners = false,
-                        topPadding = false,
-                        bottomPadding = false,
+                        roundTopStart = false,
+                        roundTopEnd = false,
+                        roundBottomStart = false,
+                        roundBottomEnd = false,
                         onClick = { appointmentOnClick(appointment.id) },
                         content = {
                             VolvoListItemV2(
@@ -106,21 +103,21 @@ fun AppointmentsSection(
                                     ),
                                 data = ListItemV2Data(
                                     type = LisItemV2Type.Comfortable,
-                                    leading = LeadingContent.IconContent(
+                                    leadingContent = LeadingContent.Icon(
                                         IconData(
-                                            rememberVectorPainter(getCalendar(IconSet))
+                                            rememberVectorPainter(IconSet.CalendarIcon)
                                         )
                                     ),
                                     textContent = ListItemV2TextContent(
-                                        title = appointment.time,
-                                        supportingText = appointment.service
+                                        title = appointment.date,
+                                        subtitle = appointment.service
                                     ),
-                                    trailing = ListContent.IconContent(
-                                        icon = IconData(
-                                            rememberVectorPainter(getChevronForward(IconSet))
+                                    trailingContent = ListContent.Icon(
+                                        iconData = IconData(
+                                            rememberVectorPainter(IconSet.chevronForward24)
                                         )
                                     ),
-                                    testIds = ListItemV2TestIds(itemTestId = "appointment_list_item"),
+                                    testId = "appointment_list_item",
                                     showDivider = index != appointmentsList!!.lastIndex,
 
                                     )
@@ -136,10 +133,10 @@ fun AppointmentsSection(
     // are unsupported, and it always comes after the appointment rows.
     if (isSupportingServiceHistory) {
         VolvoCardWrapper(
-            roundTopCorners = false,
-            roundBottomCorners = false,
-            topPadding = false,
-            bottomPadding = false,
+            roundTopStart = false,
+            roundTopEnd = false,
+            roundBottomStart = false,
+            roundBottomEnd = false,
             onClick = { serviceHistoryOnClick() },
             content = {
                 ServiceHistoryItem()
@@ -164,7 +161,7 @@ private fun ServiceHistoryItem() {
             textContent = ListItemV2TextContent(
                 title = stringResource(StringResourceIds.servicehistory_button_title)
             ),
-            testTag = "view_service_history"
+            testId = "view_service_history"
         )
     )
 }
@@ -182,9 +179,9 @@ private fun EmptyAppointmentsItem() {
             ),
         data = ListItemV2Data(
             type = LisItemV2Type.Comfortable,
-            leading = LeadingContent.IconContent(
+            leadingContent = LeadingContent.Icon(
                 IconData(
-                    rememberVectorPainter(getCalendar(IconSet))
+                    rememberVectorPainter(IconSet.CalendarIcon)
                 )
             ),
             textContent = ListItemV2TextContent(title = stringResource(StringResourceIds.serviceBooking_no_upcoming_service)),
@@ -206,11 +203,11 @@ private fun AppointmentsErrorItem() {
             ),
         data = ListItemV2Data(
             type = LisItemV2Type.Comfortable,
-            leading = LeadingContent.IconContent(
-                IconData(rememberVectorPainter(getCalendar(IconSet)))
+            leadingContent = LeadingContent.Icon(
+                IconData(rememberVectorPainter(IconSet.CalendarIcon))
             ),
             textContent = ListItemV2TextContent(title = stringResource(StringResourceIds.serviceBooking_could_not_load_appointments)),
-            testTag = "appointment_fetch_fail_text",
+            testId = "appointment_fetch_fail_text",
             showDivider = true
         )
     )

@@ -62,24 +62,24 @@ internal fun MaintenanceComposeView(
                 // orchestrator handler.
                 ServiceStatusSection(
                     viewData.summary,
-                    actionsOnClick = orchestrator::actionsOnClick
+                    actionsOnClick = orchestrator::handleAction
                 )
                 AppointmentsSection(
                     viewData.sections,
                     viewData.refreshing,
                     viewData.showLoading,
-                    openServices = orchestrator::serviceHistoryOnClick,
-                    onSelected = orchestrator::appointmentsOnClick,
+                    serviceHistoryOnClick = orchestrator::openServiceBooking,
+                    appointmentOnClick = orchestrator::selectAppointment,
                 )
                 WarningsStatusSection(
                     viewData.items,
-                    actionsOnClick = orchestrator::actionsOnClick
+                    actionsOnClick = orchestrator::handleAction
                 )
             }
             // Quick actions stay below the scrolling content
             QuickActionsView(
                 viewData.actions,
-                actionsOnClick = orchestrator::actionsOnClick
+                actionsOnClick = orchestrator::handleAction
             )
         }
     }

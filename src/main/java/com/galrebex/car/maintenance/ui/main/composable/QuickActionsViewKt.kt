@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import buttons.VolvoButtonPanel
+import com.galrebex.torravan.inputs.buttons.VolvoPanelButton
 import torravan.buttons.VolvoButtonPanelItem
 import app.icons.BookWithText24
 import app.icons.Calendar24
@@ -22,9 +22,9 @@ fun QuickActionsView(
     // Only an empty input list hides the panel. Entries dropped by the mapping below do not count
     // toward this check.
     if (quickActions.value.isNotEmpty()) {
-        VolvoButtonPanel(
+        VolvoPanelButton(
             modifier = Modifier,
-            buttonPanelItems = quickActions.value.mapNotNull { quickAction ->
+            buttons = quickActions.value.mapNotNull { quickAction ->
                 getButtonPanelItem(quickAction, actionsOnClick)
             }.toList(),
         )
@@ -43,10 +43,10 @@ private fun getButtonPanelItem(
             // The click passes the same destination back, so the caller decides where each button
             // leads.
             VolvoButtonPanelItem(
-                leadingIcon = IconSet.BookWithText24Icon,
+                icon = IconSet.BookWithText24Icon,
                 text = stringResource(StringResourceIds.maintenance_manual),
-                testId = "open_manual_button",
-                onClick = {
+                buttonTestTag = "open_manual_button",
+                action = {
                     actionsOnClick(quickAction)
                 },
             )
@@ -55,10 +55,10 @@ private fun getButtonPanelItem(
         // BookService is matched by equality rather than by type, as a single instance.
         MaintenanceDestination.BookService -> {
             VolvoButtonPanelItem(
-                leadingIcon = IconSet.CalendarIcon,
+                icon = IconSet.CalendarIcon,
                 text = stringResource(StringResourceIds.maintenance_bookService),
-                testId = "book_service_button",
-                onClick = {
+                buttonTestTag = "book_service_button",
+                action = {
                     actionsOnClick(quickAction)
                 },
             )

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import androidx.compose.ui.platform.LocalContext
 import com.galrebex.torravan.datadisplay.card.VolvoCardWrapper as CardWrapper
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.LisItemV2Type
@@ -15,7 +14,7 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TestIds
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.formatResource
+import com.galrebex.torravan.utils.toText
 import maintenance.ui.MaintenanceDestination
 import maintenance.ui.MaintenanceItemStatus
 import app.ui.theme.VolvoTheme
@@ -42,14 +41,14 @@ fun GetStatus(
                 .padding(horizontal = VolvoTheme.dimensionSemantic.spacingLg),
             data = ListItemV2Data(
                 type = LisItemV2Type.Comfortable,
-                leadingContent = LeadingContent.Icon(IconData(rememberVectorPainter(status.icon.imageVector))),
+                leadingContent = LeadingContent.Icon(IconData(rememberVectorPainter(status.icon.icon))),
                 trailingContent = status.statusIcon?.let {
                     // Without a statusIcon the trailing slot gets BlankContent rather than an
                     // icon, so the painter is remembered only while an icon is present.
-                    ListContent.IconContent(IconData(rememberVectorPainter(it.imageVector)))
+                    ListContent.Icon(IconData(rememberVectorPainter(it.icon)))
                 } ?: ListContent.BlankContent,
                 textContent = ListItemV2TextContent(
-                    title = LocalContext.current.getString(status.title),
+                    title = status.title.toText(),
                 ),
                 testIds = ListItemV2TestIds(
                     titleTestId = "${status.warningType.name.lowercase()}_title",
@@ -83,26 +82,19 @@ fun GetStatusWithDescription(
                 type = LisItemV2Type.Comfortable,
                 leadingContent = LeadingContent.Icon(
                     IconData(
-                        rememberVectorPainter(status.icon.imageVector),
+                        rememberVectorPainter(status.icon.icon),
                     ),
                 ),
                 trailingContent = status.statusIcon?.let {
                     // Without a statusIcon the trailing slot gets BlankContent rather than an
                     // icon.
-                    ListContent.IconContent(IconData(rememberVectorPainter(it.imageVector)))
+                    ListContent.Icon(IconData(rememberVectorPainter(it.icon)))
                 } ?: ListContent.BlankContent,
                 textContent = ListItemV2TextContent(
-                    title = LocalContext.current.getString(status.title),
-                    subtitle = status.statusText?.let {
-                        // The stored args are spread as varargs into the string resource. The
-                        // empty-string fallback applies only when this function is called directly
-                        // with no statusText.
-                        formatResource(
-                            LocalContext.current,
-                            it.stringId,
-                            *it.args.toTypedArray(),
-                        )
-                    } ?: "",
+                    title = status.title.toText(),
+                    // The stored args are spread into the string resource; no statusText gives
+                    // an empty subtitle.
+                    subtitle = status.statusText.toText(),
                 ),
                 testIds = ListItemV2TestIds(
                     titleTestId = "${status.warningType.name.lowercase()}_title",

@@ -3,7 +3,7 @@ package com.galrebex.car.maintenance.ui.main.composable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import com.galrebex.car.maintenance.ui.main.viewdata.MaintenanceAction
+import maintenance.ui.MaintenanceDestination
 import maintenance.ui.MaintenanceItemStatus
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.listheader.VolvoListHeader
@@ -13,7 +13,7 @@ import app.resources2.StringResourceIds
 @Composable
 fun WarningsStatusSection(
     warningList: StateFlow<List<MaintenanceItemStatus>>,
-    actionsOnClick: (MaintenanceAction) -> Unit
+    actionsOnClick: (MaintenanceDestination) -> Unit
 ) {
     // Collecting the flow makes this section recompose on each new list; an empty list shows only
     // the header.

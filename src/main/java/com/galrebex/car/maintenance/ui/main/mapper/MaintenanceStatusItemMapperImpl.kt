@@ -15,8 +15,8 @@ import maintenance.warning.status.BrakeFluidStatus
 import maintenance.warning.status.EngineCoolantStatus
 import maintenance.warning.status.ExteriorLightStatus
 import maintenance.warning.status.OilLevelStatus
-import status.ServiceStatus
-import status.TyrePressureStatus
+import maintenance.warning.status.PelsaVoStatus2
+import maintenance.warning.status.ServiceStatus2
 import maintenance.warning.status.WarningStatusFactory
 import maintenance.warning.status.WasherFluidWarningStatus
 import maintenance.ui.MaintenanceItemStatus
@@ -52,13 +52,15 @@ class MaintenanceStatusItemMapperImpl(
         // unsupported, the list is empty.
         return WarningType.entries.filter { it !in unsupportedWarningTypes }.map {
             val details = createWarningGroup(it, enablers, manualEnablers, manualActionsUseCase, unitSystem)
+            // The factory's navigationIcon is the item's own icon; its icon is the optional level
+            // indicator beside it.
             MaintenanceItemStatus(
                 warningType = it,
-                statusIcon = details.navigationIcon,
+                icon = details.navigationIcon,
                 title = details.titleRes,
-                value = details.value,
-                warningIcon = details.icon,
-                manualAction = details.manualAction
+                statusText = details.value,
+                statusIcon = details.icon,
+                statusAction = details.manualAction
             )
         }
     }
@@ -70,38 +72,38 @@ class MaintenanceStatusItemMapperImpl(
         // mapped here.
         return when (warningType) {
             // Only the service item gets the booking enablers and the unit system.
-            WarningType.SERVICE -> ServiceStatus(
+            WarningType.SERVICE -> ServiceStatus2(
                 serviceStatusGroup = status.serviceStatusGroup,
-                enablers = enablers,
+                serviceBookingEnablers = enablers,
                 unitSystem = unitSystem
             )
 
             WarningType.BRAKE_FLUID -> BrakeFluidStatus(
-                status.warningStatusGroup.brakeFluidLevelWarning,
+                status.warningStatusGroup.brakeFluid,
                 manualActionsUseCase = manualActionsUseCase
 
             )
             WarningType.WASHER_FLUID -> WasherFluidWarningStatus(
-                status.warningStatusGroup.washerFluidWarning,
+                status.warningStatusGroup.washerFluid,
                 manualActionsUseCase = manualActionsUseCase
             )
             // Only tyre pressure needs the vin and the manual enablers.
-            WarningType.TYRE_PRESSURE -> TyrePressureStatus(
-                tyreWarning = status.warningStatusGroup.pelsaVoWarningsGroup,
+            WarningType.TYRE_PRESSURE -> PelsaVoStatus2(
+                pelsaVoWarningsGroup = status.warningStatusGroup.pelsaVo,
                 manualEnablers = manualEnablers,
-                manualActionUseCase = manualActionsUseCase,
+                manualActionsUseCase = manualActionsUseCase,
                 vin = vin
             )
             WarningType.EXTERIOR_LIGHT -> ExteriorLightStatus(
-                status.warningStatusGroup.exteriorLightWarningsGroup,
+                status.warningStatusGroup.exteriorLight,
                 manualActionsUseCase = manualActionsUseCase
             )
             WarningType.OIL_LEVEL -> OilLevelStatus(
-                status.warningStatusGroup.oilLevelWarning,
+                status.warningStatusGroup.oilLevel,
                 manualActionsUseCase = manualActionsUseCase
             )
             WarningType.ENGINE_COOLANT -> EngineCoolantStatus(
-                status.warningStatusGroup.engineCoolantLevelWarning,
+                status.warningStatusGroup.engineCoolantLevel,
                 manualActionsUseCase = manualActionsUseCase
             )
         }

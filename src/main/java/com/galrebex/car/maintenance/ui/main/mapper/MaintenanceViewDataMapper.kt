@@ -37,28 +37,28 @@ class MaintenanceViewDataMapper(
     /**
      * Only the first SERVICE item is kept; null when there is none.
      */
-    override val serviceWarning: StateFlow<MaintenanceItemStatus?> =
+    override val summary: StateFlow<MaintenanceItemStatus?> =
         warnings.map { warnings ->
             warnings.find { it.warningType == WarningType.SERVICE }
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     /**
-     * Follows supportsServiceHistory, not booking availability.
+     * Whether service history is supported (the view's supportsServiceHistory), not booking availability.
      */
-    override val serviceBookingEnabled: StateFlow<Boolean> =
+    override val showLoading: StateFlow<Boolean> =
         serviceBookingEnablers.map { enablers -> enablers.supportsServiceHistory }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
-    override val nonServiceWarnings: StateFlow<List<MaintenanceItemStatus>> =
+    override val items: StateFlow<List<MaintenanceItemStatus>> =
         warnings.map { warnings ->
             warnings.filter { it.warningType != WarningType.SERVICE }
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), listOf())
 
     /**
      * Booking needs the service to be available and not under maintenance; it stays false until
-     * enablers arrive.
+     * enablers arrive (the view's supportsAppointments).
      */
-    override val bookingEnabled: StateFlow<Boolean> =
+    override val refreshing: StateFlow<Boolean> =
         serviceBookingEnablers.map { enablers ->
             enablers.isDigitalServiceBookingAvailable && !enablers.isDigitalServiceUnderMaintenance
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
@@ -67,7 +67,7 @@ class MaintenanceViewDataMapper(
      * Appointments are hidden while the digital service is under maintenance. Both sources start
      * with values, so this emits as soon as it is collected.
      */
-    override val appointmentItems: StateFlow<List<AppointmentItem>> =
+    override val sections: StateFlow<List<AppointmentItem>> =
         serviceBookingEnablers.combine(appointments) { enablers, appointments ->
             if (!enablers.isDigitalServiceUnderMaintenance) {
                 maintenanceServiceAppointmentsMapper.mapAppointments(appointments)

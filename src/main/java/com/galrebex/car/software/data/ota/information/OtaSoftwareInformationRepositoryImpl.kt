@@ -1,10 +1,11 @@
 package com.galrebex.car.software.data.ota.information
 
-import com.galrebex.car.software.data.ota.information.cloud.OtaSoftwareInformationDto
-import en.OtaSoftwareInformationApi
-import en.asAvailableUpdate
-import fn.AvailableUpdate
-import fn.OtaSoftwareInformationRepository
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.car.software.data.ota.information.cloud.OtaSwInfoDto
+import otaapi.OtaSoftwareInformationApi
+import otaupdate.AvailableUpdate
+import otaupdate.AvailableUpdateRepository
+import otaupdate.asAvailableUpdate
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -29,8 +30,8 @@ import kotlin.time.Duration.Companion.minutes
 internal class OtaSoftwareInformationRepositoryImpl(
     private val otaSoftwareInformationApi: OtaSoftwareInformationApi,
     private val otaSoftwareIdCache: OtaSoftwareIdCache,
-) : OtaSoftwareInformationRepository {
-    private val tag = OtaSoftwareInformationRepository::class.java.simpleName
+) : AvailableUpdateRepository {
+    private val tag = AvailableUpdateRepository::class.java.simpleName
     private val availableUpdates: ConcurrentMap<String, AvailableUpdate> = ConcurrentHashMap()
 
     // Interval between two refreshes of the available update flow.
@@ -100,7 +101,7 @@ internal class OtaSoftwareInformationRepositoryImpl(
                 prettyPrint = true
                 prettyPrintIndent = "   "
             }
-            val result: Response<OtaSoftwareInformationDto> =
+            val result: Response<OtaSwInfoDto> =
                 otaSoftwareInformationApi.getAvailableUpdateResponse(vin, localeLanguage)
             if (result.isSuccessful) {
                 if (result.body() != null) {
@@ -136,7 +137,7 @@ internal class OtaSoftwareInformationRepositoryImpl(
      */
     private suspend fun fetchFromSoftwareStatus(vin: String): AvailableUpdate {
         // This uses the software id saved by an earlier updateCache call for the same VIN.
-        return otaSoftwareInformationApi.getSoftwareStatus(otaSoftwareIdCache.getSoftwareId(vin), vin, localeLanguage)
+        return otaSoftwareInformationApi.getSoftwareStatus(otaSoftwareIdCache.getOtaSoftwareId(Vin(vin)), vin, localeLanguage)
             .asAvailableUpdate().also {
                 updateCache(vin, it)
             }
@@ -150,7 +151,7 @@ internal class OtaSoftwareInformationRepositoryImpl(
     private suspend fun updateCache(vin: String, otaSoftwareInformation: AvailableUpdate) {
         // The id must be saved here so that a later call to the software status API can look it
         // up.
-        otaSoftwareIdCache.saveSoftwareId(vin, otaSoftwareInformation.softwareId)
+        otaSoftwareIdCache.saveOtaSoftwareId(Vin(vin), otaSoftwareInformation.softwareId)
         availableUpdates[vin] = otaSoftwareInformation
     }
 }

@@ -26,7 +26,7 @@ import com.galrebex.torravan.theme.VolvoSpacing
 
 @Composable
 fun DebugCarSoftwareComposeView(
-    orchestrator: AppointmentSummaryOrchestratorFactory,
+    orchestrator: DebugCarSoftwareViewOrchestrator,
     viewData: DebugCarSoftwareState.ViewData,
 ) {
     // collectAsState recomposes this view on each new apiResponse value, so the text below always
@@ -56,7 +56,7 @@ fun DebugCarSoftwareComposeView(
                 style = ButtonStyle.OverlayBlack,
                 text = "Get Available Updates",
                 onClick = {
-                    orchestrator.loadAvailableUpdates()
+                    orchestrator.onGetAvailableUpdatesClick()
                 }
             )
             // Modifier order matters: padding comes first so the border sits inset from the edges,

@@ -9,12 +9,12 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
  */
 internal class DebugCarSoftwareView(
 
-) : BaseComposeViewFragment<AppointmentSummaryOrchestratorFactory, AppointmentSummaryNavigation.Analytics2>() {
+) : BaseComposeViewFragment<DebugCarSoftwareViewOrchestrator, DebugCarSoftwareState.ViewData>() {
 
     @Composable
     override fun ComposeView(
-        orchestrator: AppointmentSummaryOrchestratorFactory,
-        viewData: AppointmentSummaryNavigation.Analytics2
+        orchestrator: DebugCarSoftwareViewOrchestrator,
+        viewData: DebugCarSoftwareState.ViewData
     ) {
         // Only content inside this theme block gets the app theme. Composables placed outside it
         // would not.

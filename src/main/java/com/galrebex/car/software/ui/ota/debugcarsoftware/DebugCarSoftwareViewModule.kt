@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.ota.debugcarsoftware
 
-import com.galrebex.car.garage.domain.garage.getSelectedVinUseCase
-import com.galrebex.parch.BackPressHandlerBinding
+import app.session.VinFlowSupplier
+import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -18,42 +18,41 @@ import org.koin.dsl.module
 fun debugCarSoftwareViewModule() = module {
     viewScope<DebugCarSoftwareView> {
         // This fixed name is read back by the analytics binding below through getScreenName().
-        screenName { _, _ -> "debugCarSoftware_view" }
+        screenName { "debugCarSoftware_view" }
 
         // Navigation
 
         navigation {
-            ChargingSummaryOrchestrator(
+            DebugCarSoftwareNavigation(
                 navigator = get<Navigator>(),
             )
         }
 
         analytics {
-            AnalyticsTest(
+            DebugCarSoftwareAnalytics(
                 screenName = getScreenName(),
                 analytics = get(),
             )
         }
 
         // viewData
-        viewDataMapper { _, _ ->
-            AppointmentSummaryNavigation.create()
+        viewDataMapper {
+            DebugCarSoftwareState.create()
         }
 
         // Orchestrator
 
         orchestrator {
-            // The orchestrator is also bound as BackPressHandlerBinding, so it can be resolved as
-            // this view's back-press handler. The VIN lookup comes from getSelectedVinUseCase()
-            // rather than get().
-            AppointmentSummaryOrchestratorFactory.create(
+            // The orchestrator is also bound as Orchestrator, as the other view scopes bind it. The VIN
+            // comes from the selected-VIN flow.
+            DebugCarSoftwareViewOrchestrator.create(
                 presentable = presentable(),
                 navigation = get(),
                 analytics = get(),
                 availableUpdateDebugUseCase = get(),
-                getSelectedVin = getSelectedVinUseCase(),
+                getSelectedVin = get<VinFlowSupplier>(),
                 viewCoroutineScope = viewCoroutineScope(),
             )
-        } bind BackPressHandlerBinding::class
+        } bind Orchestrator::class
     }
 }

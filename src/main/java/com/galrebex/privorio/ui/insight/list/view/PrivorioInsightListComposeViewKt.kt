@@ -25,7 +25,8 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import bottomsheet.volvoBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import bottomsheet.appBottomSheet
 import torravan.buttons.VolvoTextButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.card.VolvoInsightCard
@@ -34,7 +35,7 @@ import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
+import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -43,24 +44,24 @@ import com.galrebex.privorio.ui.insight.list.PrivorioInsightListContract
 import com.galrebex.privorio.ui.insight.list.PrivorioInsightListOrchestrator
 import com.galrebex.privorio.ui.insight.list.model.FilterType
 import com.galrebex.privorio.ui.insight.list.model.PrivorioInsightsBottomSheetType
-import dividers.divider
+import divider.VolvoDivider
 import app.icons.ClockDotted24
 import app.icons.Filter24
 import app.icons.LightningBolt24
 import iconset.IconSet
 import app.ui.listheader.VolvoListHeader
 import resources.StringResources
-import sessionhistory.AddressSelectionView
-import sessionhistory.AppendLoadingItemUi
-import sessionhistory.HistoryRetryItemUi
-import sessionhistory.NoHistoryItemUi
-import sessionhistory.RefreshLoadingItemUi
-import sessionhistory.RetryItemUi
-import sessionhistory.SessionHistoryItemUi
-import sessionhistory.SessionItemUi
-import sessionhistory.SessionRootItemUi
-import sessionhistory.YearMonthSeparatorItemUi
-import spinner.VolvoSpinner
+import insights.SessionHistoryAppendError
+import insights.SessionHistoryAppendLoading
+import insights.SessionHistoryEmpty
+import insights.SessionHistoryError
+import insights.SessionHistoryInitial
+import insights.SessionHistoryLoading
+import insights.WallboxInsightListItem
+import insights.WallboxInsightMonthSeparator
+import insights.WallboxInsightRootItem
+import insights.WallboxInsightSessionItem
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
@@ -165,32 +166,31 @@ private fun Loading(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
-        VolvoSpinner(
+        LoadingIndicator(
             size = if (large) SpinnerSize.Large else SpinnerSize.Small,
-            description = StringResources.get(StringResourceIds.privorio_history_loading)
         )
     }
 }
 
 @Composable
 private fun SessionRootItemView(
-    item: SessionRootItemUi,
+    item: WallboxInsightRootItem,
     onRetry: () -> Unit,
 ) {
     // The when is exhaustive over the root item types, so adding a new type requires a branch
     // here.
     when (item) {
-        is RefreshLoadingItemUi -> {
+        SessionHistoryLoading -> {
             Loading(modifier = Modifier.fillMaxSize().withTestTagAsResourceId("refresh_loading"), large = true)
         }
 
-        is NoHistoryItemUi -> {
+        SessionHistoryEmpty -> {
             NoSessionHistoryView(modifier = Modifier.fillMaxSize().withTestTagAsResourceId("no_session_history_view"))
         }
 
         // The full-screen retry shares the retry_item test tag with the inline retry. The button
         // inside both also uses retry_button.
-        RetryItemUi -> RetryViewFullScreen(
+        SessionHistoryError -> RetryViewFullScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .withTestTagAsResourceId("retry_item"),
@@ -199,7 +199,7 @@ private fun SessionRootItemView(
 
         // This branch reuses the refresh_loading test tag, so a test cannot tell it apart from a
         // real refresh.
-        AddressSelectionView -> {
+        SessionHistoryInitial -> {
             // this is to fullfill exhaustive when, should never be visible!
             Loading(modifier = Modifier.fillMaxSize().withTestTagAsResourceId("refresh_loading"), large = true)
         }
@@ -208,12 +208,12 @@ private fun SessionRootItemView(
 
 @Composable
 private fun SessionHistoryItem(
-    item: SessionHistoryItemUi,
+    item: WallboxInsightListItem,
     onRetry: () -> Unit,
 ) {
     // The paged rows and the trailing state row both render through this function.
     when (item) {
-        is AppendLoadingItemUi -> {
+        SessionHistoryAppendLoading -> {
             Loading(
                 large = false,
                 modifier =
@@ -224,21 +224,21 @@ private fun SessionHistoryItem(
             )
         }
 
-        is SessionItemUi -> {
-            // A session row is non-clickable and always draws a separator. The extra text is
-            // optional and omitted when null.
+        is WallboxInsightSessionItem -> {
+            // A session row is non-clickable and always draws a separator: the date, the charge
+            // and, when known, the duration at the end of the row.
             VolvoSecondaryListItemNonClickable(
-                title = item.title(),
-                text = item.subtitle().resolve(),
-                extra = item.extra()?.resolve(),
-                showSeparator = true,
+                headerText = item.date,
+                valueText = item.chargeDescription.resolve(),
+                splitText = item.duration?.resolve(),
+                divider = true,
             )
         }
 
-        is YearMonthSeparatorItemUi -> {
+        is WallboxInsightMonthSeparator -> {
             // A year and month header separates sessions and adds screenMargin above itself.
             VolvoListHeader(
-                text = item.title(),
+                headerText = item.monthYear,
                 modifier =
                     Modifier
                         .padding(top = VolvoTheme.spacing.screenMargin)
@@ -246,7 +246,7 @@ private fun SessionHistoryItem(
             )
         }
 
-        is HistoryRetryItemUi -> RetryView(
+        SessionHistoryAppendError -> RetryView(
             modifier = Modifier.fillMaxWidth().withTestTagAsResourceId("retry_item"),
             onClick = onRetry
         )
@@ -261,6 +261,7 @@ private fun SessionHistoryItem(
  * This is a generic informational sheet: a closable, non-full-screen sheet with an empty header, a
  * subtitle, a divider and a description.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TextBottomSheet(
     modifier: Modifier,
@@ -269,19 +270,18 @@ fun TextBottomSheet(
     description: String,
     onDismiss: () -> Unit
 ) {
-    volvoBottomSheet(
+    appBottomSheet(
         modifier = modifier,
         title = title,
-        showCloseIcon = true,
-        isFullScreen = false,
-        header = {},
+        showDismiss = true,
+        button = {},
         content = {
             TextBottomSheetContent(
                 subtitle = subtitle,
                 description = description
             )
         },
-        onClose = onDismiss,
+        onDismiss = onDismiss,
     )
 }
 
@@ -299,7 +299,7 @@ private fun TextBottomSheetContent(
         )
         // The divider separates the subtitle from the description, and both get itemGap spacing
         // above them.
-        divider(modifier = Modifier.padding(top = VolvoTheme.spacing.itemGap))
+        VolvoDivider(modifier = Modifier.padding(top = VolvoTheme.spacing.itemGap))
         volvoText(
             text = description,
             textStyle = VolvoTheme.typography.body,
@@ -321,7 +321,7 @@ private fun TotalChargedBottomSheet(
         title = StringResources.get(StringResourceIds.privorio_history_insights_charged_page_title),
         subtitle = StringResources.get(StringResourceIds.privorio_history_insights_charged_page_calculate_subtitle),
         description = StringResources.get(StringResourceIds.privorio_history_insights_charged_page_calculate_desc),
-        onDismiss = orchestrator::onTotalChargedBottomSheetDismissed
+        onDismiss = orchestrator::dismissBottomSheet
     )
 }
 
@@ -335,10 +335,11 @@ private fun TotalDurationBottomSheet(
         title = StringResources.get(StringResourceIds.privorio_history_insights_duration_page_title),
         subtitle = StringResources.get(StringResourceIds.privorio_history_insights_duration_page_calculate_subtitle),
         description = StringResources.get(StringResourceIds.privorio_history_insights_duration_page_calculate_desc),
-        onDismiss = orchestrator::onTotalDurationBottomSheetDismissed
+        onDismiss = orchestrator::cancelBottomSheet
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CalendarFilterBottomSheet(
     modifier: Modifier,
@@ -348,19 +349,18 @@ private fun CalendarFilterBottomSheet(
 ) {
     // This sheet uses the same non-full-screen, closable layout with an empty header as
     // TextBottomSheet, but holds the filter choices.
-    volvoBottomSheet(
+    appBottomSheet(
         modifier = modifier,
         title = StringResources.get(StringResourceIds.privorio_history_filter_subtitle),
-        showCloseIcon = true,
-        isFullScreen = false,
-        header = {},
+        showDismiss = true,
+        button = {},
         content = {
             FilterBottomSheetContent(
                 filterType = filterType,
                 onFilterSelected = onFilterSelected
             )
         },
-        onClose = onDismiss,
+        onDismiss = onDismiss,
     )
 }
 
@@ -378,13 +378,13 @@ private fun FilterBottomSheetContent(
         VolvoSelectableCard(
             title = StringResources.get(StringResourceIds.privorio_history_filter_timespan_calendar),
             modifier = Modifier.padding(top = VolvoTheme.spacing.screenMargin),
-            selected = filterType == FilterType.CALENDAR,
+            isSelected = filterType == FilterType.CALENDAR,
             onClick = { onFilterSelected(FilterType.CALENDAR) }
         )
         VolvoSelectableCard(
             title = StringResources.get(StringResourceIds.privorio_history_filter_timespan_days),
             modifier = Modifier.padding(top = VolvoTheme.spacing.itemGap),
-            selected = filterType == FilterType.DAYS,
+            isSelected = filterType == FilterType.DAYS,
             onClick = { onFilterSelected(FilterType.DAYS) }
         )
     }
@@ -392,7 +392,7 @@ private fun FilterBottomSheetContent(
 
 
 @Composable
-fun PrivorioInsightListComposeView(
+internal fun PrivorioInsightListComposeView(
     orchestrator: PrivorioInsightListOrchestrator,
     viewData: PrivorioInsightListContract.PrivorioInsightListState
 ) {
@@ -426,20 +426,20 @@ fun PrivorioInsightListComposeView(
         when (filterType) {
             FilterType.CALENDAR -> {
                 listOf(
-                    SegmentedParameters(
-                        title =
+                    VolvoSegmentedParameters(
+                        text =
                             StringResources.get(
                                 id = StringResourceIds.privorio_history_segment_week_title,
                             ),
                     ),
-                    SegmentedParameters(
-                        title =
+                    VolvoSegmentedParameters(
+                        text =
                             StringResources.get(
                                 id = StringResourceIds.privorio_history_segment_month_title,
                             ),
                     ),
-                    SegmentedParameters(
-                        title =
+                    VolvoSegmentedParameters(
+                        text =
                             StringResources.get(
                                 id = StringResourceIds.privorio_history_segment_year_title,
                             ),
@@ -448,20 +448,20 @@ fun PrivorioInsightListComposeView(
             }
             FilterType.DAYS -> {
                 listOf(
-                    SegmentedParameters(
-                        title =
+                    VolvoSegmentedParameters(
+                        text =
                             StringResources.get(
                                 id = StringResourceIds.privorio_history_segment_7days_title,
                             ),
                     ),
-                    SegmentedParameters(
-                        title =
+                    VolvoSegmentedParameters(
+                        text =
                             StringResources.get(
                                 id = StringResourceIds.privorio_history_segment_30days_title,
                             ),
                     ),
-                    SegmentedParameters(
-                        title =
+                    VolvoSegmentedParameters(
+                        text =
                             StringResources.get(
                                 id = StringResourceIds.privorio_history_segment_365days_title,
                             ),
@@ -473,15 +473,15 @@ fun PrivorioInsightListComposeView(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() },
+                navigationButton = NavigationButton.backIcon { orchestrator.navigateBack() },
                 title = StringResources.get(
                     id = StringResourceIds.privorio_history_title
                 ),
                 actionButtons = listOf(
-                    NavigationButton.Action(IconSet.Filter24, "filter_icon", "") {
+                    NavigationButton.IconButton(IconSet.Filter24, "filter_icon", "") {
                         // The filter action only notifies the orchestrator, which decides whether
                         // to open the filter sheet.
-                        orchestrator.onFilterClicked()
+                        orchestrator.showCalendarFilterSheet()
                     }
                 )
             )
@@ -504,9 +504,9 @@ fun PrivorioInsightListComposeView(
                         horizontal = VolvoTheme.spacing.sectionGap,
                         vertical = VolvoTheme.spacing.sectionGap,
                     ),
-                segmentParameters = segments,
+                segments = segments,
                 selectedIndex = calendarSegment.ordinal,
-                onClick = orchestrator::onSegmentSelected
+                onClick = orchestrator::selectSegment
             )
 
             // The previous and next row is shown only when the state allows it. The segment
@@ -520,8 +520,8 @@ fun PrivorioInsightListComposeView(
                     previousEnabled,
                     nextEnabled,
                     calendarDownloadVisible,
-                    orchestrator::onPreviousClicked,
-                    orchestrator::onNextClicked,
+                    orchestrator::refresh,
+                    orchestrator::showNextPeriod,
                 )
             }
 
@@ -533,13 +533,13 @@ fun PrivorioInsightListComposeView(
                 label = "PrivorioHistoryListSessionRootItem",
             ) { rootItem ->
                 when (rootItem) {
-                    AddressSelectionView -> ContentView(
+                    null -> ContentView(
                         items = sessions,
                         sessionHistoryStateItem = sessionHistoryState,
                         totalCharged = totalCharged,
                         totalDuration = totalDuration.resolve(),
-                        onTotalChargedClick = orchestrator::onTotalChargedClicked,
-                        onTotalDurationClick = orchestrator::onTotalDurationClicked,
+                        onTotalChargedClick = orchestrator::showTotalChargedSheet,
+                        onTotalDurationClick = orchestrator::showTotalDurationSheet,
                     )
 
                     else -> SessionRootItemView(item = rootItem, onRetry = { sessions.refresh() })
@@ -568,8 +568,8 @@ fun PrivorioInsightListComposeView(
                     CalendarFilterBottomSheet(
                         modifier = Modifier.withTestTagAsResourceId("calendar_filter_bottom_sheet"),
                         filterType = filterType,
-                        onFilterSelected = orchestrator::onFilterSelected,
-                        onDismiss = orchestrator::onFilterBottomSheetDismissed,
+                        onFilterSelected = orchestrator::selectFilter,
+                        onDismiss = orchestrator::confirmBottomSheet,
                     )
                 }
 
@@ -584,8 +584,8 @@ fun PrivorioInsightListComposeView(
 @Composable
 private fun ContentView(
     modifier: Modifier = Modifier,
-    items: LazyPagingItems<SessionHistoryItemUi>,
-    sessionHistoryStateItem: SessionHistoryItemUi,
+    items: LazyPagingItems<WallboxInsightListItem>,
+    sessionHistoryStateItem: WallboxInsightListItem,
     totalCharged: String,
     totalDuration: String,
     onTotalChargedClick: () -> Unit,
@@ -614,8 +614,8 @@ private fun ContentView(
 }
 
 private fun LazyListScope.sessionHistorySection(
-    items: LazyPagingItems<SessionHistoryItemUi>,
-    sessionHistoryStateItem: SessionHistoryItemUi,
+    items: LazyPagingItems<WallboxInsightListItem>,
+    sessionHistoryStateItem: WallboxInsightListItem,
 ) {
     // Reading items[index] is also what asks the paging library to load further pages near that
     // index. A null entry is a placeholder that has not loaded yet and renders nothing.
@@ -645,7 +645,7 @@ private fun SessionSummarySection(
 ) {
     VolvoListHeader(
         modifier = Modifier.withTestTagAsResourceId("summary_list_header"),
-        text = StringResources.get(StringResourceIds.privorio_history_insights_title),
+        headerText = StringResources.get(StringResourceIds.privorio_history_insights_title),
         showDivider = false,
     )
     Row(
@@ -668,7 +668,7 @@ private fun SessionSummarySection(
                     .weight(1F)
                     .fillMaxHeight()
                     .padding(end = VolvoTheme.spacing.cardGap),
-            title = totalCharged,
+            value = totalCharged,
             unit =
                 StringResources.get(
                     id = StringResourceIds.privorio_history_insights_charged_unit,
@@ -677,7 +677,7 @@ private fun SessionSummarySection(
                 StringResources.get(
                     id = StringResourceIds.privorio_history_insights_charged_label,
                 ),
-            iconData =
+            icon =
                 IconData(
                     rememberVectorPainter(IconSet.LightningBolt24),
                 ),
@@ -690,13 +690,13 @@ private fun SessionSummarySection(
                     .weight(1F)
                     .fillMaxHeight()
                     .padding(start = VolvoTheme.spacing.cardGap),
-            title = totalDuration,
+            value = totalDuration,
             unit = "",
             label =
                 StringResources.get(
                     id = StringResourceIds.privorio_history_insights_duration_label,
                 ),
-            iconData =
+            icon =
                 IconData(
                     rememberVectorPainter(IconSet.ClockDotted24),
                 ),

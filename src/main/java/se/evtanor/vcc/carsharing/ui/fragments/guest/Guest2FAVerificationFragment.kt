@@ -22,7 +22,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.analytics.trackEvent
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.ui.fragments.guest.guestcarview.GuestVerificationView
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CreateBookingFragment
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI

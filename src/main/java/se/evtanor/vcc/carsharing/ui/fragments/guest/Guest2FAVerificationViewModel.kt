@@ -3,7 +3,7 @@ package se.evtanor.vcc.carsharing.ui.fragments.guest
 import callback.ApiCallback
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.api.models.Booking
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.models.CarSharingUserType
 import se.evtanor.vcc.carsharing.ui.fragments.guest.guestcarview.GuestVerificationView
 import se.evtanor.vcc.common.model.Response

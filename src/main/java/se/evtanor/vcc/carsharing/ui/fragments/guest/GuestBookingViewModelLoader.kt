@@ -17,7 +17,7 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsEventFactory
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.api.models.Booking
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import io.swagger.client.model.Timeslot
 import se.evtanor.vcc.carsharing.api.models.Vehicle
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse

@@ -23,7 +23,7 @@ import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.analytics.AnalyticsEventFactory
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.api.models.Vehicle
 import se.evtanor.vcc.carsharing.bounders.BoundImageManager
 import se.evtanor.vcc.plugins.voccomponentframework.components.BannerCarSharingComponent

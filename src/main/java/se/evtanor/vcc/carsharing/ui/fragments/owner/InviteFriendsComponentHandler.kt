@@ -26,7 +26,7 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.api.models.Booking
 import se.evtanor.vcc.carsharing.api.models.Delivery
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import io.swagger.client.model.InvitationRequest
 import se.evtanor.vcc.carsharing.api.models.InvitationState
 import io.swagger.client.model.InvitationType

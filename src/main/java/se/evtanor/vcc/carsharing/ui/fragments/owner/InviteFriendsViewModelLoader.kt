@@ -13,7 +13,7 @@ import android.view.MenuInflater
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.galrebex.vocconfigurationapi.model.FeatureType
-import config.MapDependencies
+import se.evtanor.vcc.managers.ServerSettings
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.analytics.trackEvent
 import se.evtanor.vcc.carsharing.api.models.Booking
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.models.BookingFormatter
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CreateBookingFragment
 import se.evtanor.vcc.common.model.RegionType
@@ -83,7 +83,7 @@ class InviteFriendsViewModelLoader(val context: Context,
      */
     private var invitationReady = false
     private val tag = InviteFriendsViewModelLoader::class.java.simpleName
-    private val regionProvider: MapDependencies by inject()
+    private val regionProvider: ServerSettings by inject()
 
     init {
         // The hosting activity's intent is changed in place, so anything reading its action later
@@ -399,7 +399,7 @@ class InviteFriendsViewModelLoader(val context: Context,
         val enabled = contact != null && invitationReady
         // In the China region the invite goes out by SMS; elsewhere it goes through the generic
         // share chooser.
-        val isChina = RegionType.China == regionProvider.region()
+        val isChina = RegionType.China == regionProvider.regionType
         val primaryAction: ComponentActionData? = if (enabled) {
             if (isChina) {
                 ActionBuilder()

@@ -57,7 +57,7 @@ import resources.StringResources as ResourceUtils
 import logging.Logger
 
 import delegate.ChildActionHandler
-import serversettings.MapDependencies
+import se.evtanor.vcc.managers.ServerSettings
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import app.time.DateTimeFormats
 import cards.CardBuilder
@@ -70,7 +70,7 @@ class ShareCarSetupViewModelLoader(
         val delegate: ChildActionHandler,
         private val carSharingManager: CarSharingManager,
         val settings: Settings,
-        val serverSettings: MapDependencies,
+        val serverSettings: ServerSettings,
         val carSharingTracker: AnalyticsTracker,
         private val viewURI: ViewURI,
         private val getAuthorizedUserUseCase: UserProvider
@@ -142,7 +142,7 @@ class ShareCarSetupViewModelLoader(
          * third-party-invite toggle is enabled.
          */
         val fragment = FragmentFactory.create(
-            if (serverSettings.region == RegionType.China) ViewURI.CAR_SHARING_INVITATION_LIST_VIEW_3RD_PARTY
+            if (serverSettings.regionType == RegionType.China) ViewURI.CAR_SHARING_INVITATION_LIST_VIEW_3RD_PARTY
             else if (supportsThirdPartyInvite()) ViewURI.CAR_SHARING_INVITATION_LIST_VIEW_3RD_PARTY else ViewURI.CAR_SHARING_INVITATION_LIST_VIEW,
             ComponentCustomDataHolder()
         )

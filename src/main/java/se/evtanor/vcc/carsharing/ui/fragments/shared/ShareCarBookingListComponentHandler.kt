@@ -16,7 +16,7 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsEventFactory
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.api.models.Booking
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.carsharing.ui.fragments.owner.OwnerInvitationDetailsFragment
 import se.evtanor.vcc.common.model.Response

@@ -38,7 +38,7 @@ import se.evtanor.vcc.carsharing.analytics.trackEvent
 import se.evtanor.vcc.carsharing.api.models.Booking
 import se.evtanor.vcc.carsharing.api.models.BookingState
 import se.evtanor.vcc.carsharing.api.models.BookingType
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.api.models.InvitationState
 import io.swagger.client.model.InvitationType
 import io.swagger.client.model.Person
@@ -421,7 +421,7 @@ class ShareCarBookingListViewModelLoader(
 		carSharingManager.fetchInvitations(object : Response<List<Invitation>>() {
 			override fun onResponse(response: List<Invitation>) {
 				processInvitations(response)
-				counterHelper.setInvitationCount(invitationList.size)
+				counterHelper.setInvitationsCount(invitationList.size)
 
 				isLoadingInvitations = false
 				if (!isLoading && isStarted) refresh()
@@ -445,7 +445,7 @@ class ShareCarBookingListViewModelLoader(
 				val sortedBookings = sortBookings(response)
 
 				// The count is taken before the P2P filter, so it includes bookings of every type.
-				counterHelper.setBookingCount(sortedBookings.size)
+				counterHelper.setOwnerBookingsCount(sortedBookings.size)
 				// Only P2pFriendsAndFamily bookings are listed.
 				bookings = filterP2pBookingsList(sortedBookings)
 				isLoadingBookings = false
@@ -571,7 +571,7 @@ class ShareCarBookingListViewModelLoader(
 		// sample(1000) passes on at most the latest counts once per second, so a burst of count
 		// updates yields one DISPLAY event.
 		loadedBookingsLoading = GlobalScope.launch(Dispatchers.IO) {
-			counterHelper.countsFlow().sample(1000).collect {
+			counterHelper.getOwnerBookingsAndInvitations().sample(1000).collect {
 				val activeBookingsCount = it.first
 				val activeInvitationsCount = it.second
 				if (isOwner) {

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.usecase.notifications.module
 
-import navigation.DrivenNavigation
+import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.notifications.DsbNotificationManager
 import se.evtanor.vcc.servicebooking.repository.AuthRepository

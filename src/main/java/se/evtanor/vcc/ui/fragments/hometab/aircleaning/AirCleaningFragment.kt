@@ -20,7 +20,6 @@ import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.model.AirCleaningAction
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import resources.StringResources as StringResolver
-import utils.NetworkUtils
 
 /** Legacy air cleaning screen with the car top view and a button to start or stop air cleaning. */
 internal class AirCleaningFragment : HomeTabBaseFragment() {
@@ -65,10 +64,10 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
         // Any other action from the view model leaves air cleaning unchanged.
         when (val action = viewModel.toggleAirCleaning()) {
             AirCleaningAction.START_AIR_CLEANING -> {
-                viewModel.startAirCleaning2()
+                viewModel.startAirCleaning()
             }
             AirCleaningAction.STOP_AIR_CLEANING -> {
-                viewModel.stopAirCleaning2()
+                viewModel.stopAirCleaning()
             }
             else -> {}
         }
@@ -78,7 +77,7 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
         // Negative fraction of the screen width, e.g. 1080 px gives -43. It is 0 while detached
         // from a context.
         return context?.let {
-            val width = NetworkUtils.getDisplayMetrics(it).widthPixels
+            val width = it.resources.displayMetrics.widthPixels
             (-1 * 0.4 * width * 0.1).toInt()
         } ?: 0
     }
@@ -114,7 +113,7 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
 
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.
-        viewModel.getRenderState().observe(viewLifecycleOwner) { state ->
+        viewModel.renderState.observe(viewLifecycleOwner) { state ->
             if (state is CarTopViewRenderState.Load) {
                 showSelection(state.carId, state.carState)
             } else if (state is CarTopViewRenderState.Update) {
@@ -124,7 +123,7 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
 
         // Until the car view is laid out, every emission renders it again. A state change renders
         // once more, then starts the parent's postponed enter transition.
-        viewModel.getStateLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { data ->
             if (!isCarViewReady()) {
                 viewModel.renderCarTopView(data.vehicle, data.carStatus)
             }
@@ -163,8 +162,8 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
     }
 
     private fun resetState() {
-        viewModel.startCountdownIfNeeded2()
-        viewModel.stopCountdownIfNeeded2()
+        viewModel.startCountdownIfNeeded()
+        viewModel.stopCountdownIfNeeded()
         viewModel.refreshAirCleaning()
     }
 }

@@ -11,13 +11,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import of0.ZalveDorUseCase
+import zalvedor.ZalveDorUseCase
+import com.galrebex.car.dalralix.ui.main.DalraLixAnalytics as AirCleaningAnalytics
 import logging.Logger
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.model.AirCleaningAction
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 
-class AirCleaningViewModel(
+class AirCleaningViewModel internal constructor(
     private val repository: AirCleaningRepository,
     private val zalveDorUseCase: ZalveDorUseCase,
     private val supportsNewCarTopView: suspend () -> Boolean,
@@ -26,7 +27,7 @@ class AirCleaningViewModel(
 
     private val tag: String = AirCleaningViewModel::class.java.simpleName
 
-    val stateLiveData: LiveData<AirCleaningData> = repository.observeCarData()
+    val stateLiveData: LiveData<AirCleaningData> = repository.getAirCleaningLiveData()
 
     val currentState: AirCleaningData?
         get() = stateLiveData.value
@@ -61,8 +62,8 @@ class AirCleaningViewModel(
 
         // Case #1 ignores the timestamp entirely, so a running state restarts the countdown even
         // after the five minutes are over.
-        val isRunningButNotCounting = !repository.isAirCleaningOn && currentState?.isRunning == true && currentState?.isBlocked == false
-        val isAvailableButWithTime = !repository.isAirCleaningOn && currentState?.isBlocked == false && currentState?.isAvailable == true && startTime > 0 && timeLeftExistsForCountDown
+        val isRunningButNotCounting = !repository.isCountdownActive() && currentState?.isRunning == true && currentState?.isBlocked == false
+        val isAvailableButWithTime = !repository.isCountdownActive() && currentState?.isBlocked == false && currentState?.isAvailable == true && startTime > 0 && timeLeftExistsForCountDown
 
         val shouldStart = isRunningButNotCounting || isAvailableButWithTime
 
@@ -76,7 +77,7 @@ class AirCleaningViewModel(
         val isRunning = currentState?.isRunning == true
         // Only an exact timestamp of 0 counts as done; a null state or null timestamp never stops
         // the countdown.
-        return repository.isAirCleaningOn && !isRunning && currentState?.isBlocked == false && currentState?.timestamp == 0L
+        return repository.isCountdownActive() && !isRunning && currentState?.isBlocked == false && currentState?.timestamp == 0L
     }
 
     /**
@@ -84,7 +85,7 @@ class AirCleaningViewModel(
      **/
     fun stopIfRunning() {
         if (currentState?.isRunning == true && currentState?.isBlocked == false) {
-            repository.refresh()
+            viewModelScope.launch { repository.refresh() }
         }
     }
 
@@ -93,11 +94,11 @@ class AirCleaningViewModel(
      **/
     fun toggleAirCleaning(): AirCleaningAction {
         // Only records analytics and picks the action; it neither starts nor stops anything.
-        return if (repository.isAirCleaningOn) {
-            analytics.trackStop(currentState?.isActive)
+        return if (repository.isCountdownActive()) {
+            analytics.trackStopDalraLix(currentState?.isActive)
             AirCleaningAction.STOP_AIR_CLEANING
         } else {
-            analytics.trackStart(currentState?.isActive)
+            analytics.trackStartDalraLix(currentState?.isActive)
             AirCleaningAction.START_AIR_CLEANING
         }
     }
@@ -119,9 +120,9 @@ class AirCleaningViewModel(
     }
 
     fun refreshAirCleaning() {
-        if (repository.isAirCleaningOn || !repository.isCleaningAllowed()) {
+        if (repository.isCountdownActive() || !repository.isCleaningAllowed()) {
             if (canStartAirCleaning()) {
-                repository.refresh()
+                viewModelScope.launch { repository.refresh() }
             }
         } else {
             // Refreshes only when the state is running and not blocked.
@@ -140,19 +141,18 @@ class AirCleaningViewModel(
     }
 
     /**
-     * Every call also records init and open analytics. Pair it with unregisterStatusReceiver so
+     * Every call also records the screen opened. Pair it with unregisterStatusReceiver so
      * the receiver does not outlive the screen.
      */
     fun registerStatusReceiver(context: Context) {
         val localBroadcastManager: LocalBroadcastManager =
             LocalBroadcastManager.getInstance(context)
         localBroadcastManager.registerReceiver(statusReceiver, IntentFilter("STATUS_UPDATED"))
-        analytics.trackInit()
-        analytics.trackOpen()
+        analytics.trackScreenOpened()
     }
 
     fun canStartAirCleaning(): Boolean {
-        return !repository.isAirCleaningOn
+        return !repository.isCountdownActive()
             && repository.isCleaningAllowed()
             && currentState?.isAvailable == true
             && currentState?.isBlocked == false
@@ -161,9 +161,9 @@ class AirCleaningViewModel(
     fun startAirCleaning() {
         Logger.log(tag, "startAirCleaning(): air cleaning trying to start")
         // Analytics is recorded before the request is made, whatever its outcome.
-        analytics.trackStart(currentState?.isActive)
+        analytics.trackStartDalraLix(currentState?.isActive)
         viewModelScope.launch {
-            repository.start()
+            repository.startAirCleaning()
         }
     }
 
@@ -171,16 +171,16 @@ class AirCleaningViewModel(
         if (shouldStartCountdown()) {
             Logger.log(tag, "startCountdownIfNeeded(): starting countdown")
             viewModelScope.launch {
-                repository.startCountdown()
+                repository.startCountdownForCurrentVehicle()
             }
         }
     }
 
     fun stopAirCleaning() {
         Logger.log(tag, "stopAirCleaning(): air cleaning trying to stop")
-        analytics.trackStop(currentState?.isActive)
+        analytics.trackStopDalraLix(currentState?.isActive)
         viewModelScope.launch {
-            repository.stop()
+            repository.stopAirCleaning()
         }
     }
 

@@ -1,11 +1,12 @@
 package se.evtanor.vcc.ui.fragments.hometab.aircleaning
 
-import carrenderings.createCarRenderingsProvider
+import com.galrebex.car.assets.domain.usecase.getCarTopViewProfileUseCase
+import zalvedor.ZalveDorUseCase
+import com.galrebex.car.dalralix.ui.main.DalraLixAnalytics as AirCleaningAnalytics
 import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
-import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
+import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopView
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
-import com.galrebex.presentation.resolveFirebaseScreenName
 import com.galrebex.presentation.getScreenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
@@ -26,19 +27,18 @@ val airCleaningKoinModule: Module = module {
             AirCleaningAnalytics(
                 resolveScreenName(),
                 get(),
-                get(),
-                resolveFirebaseScreenName()
             )
         } bind AnalyticsTracker::class
-        // The view model's carRenderingsProvider lookup resolves to this instance.
+        // The view model's car top view lookup resolves to this instance.
         scoped {
-            createCarRenderingsProvider(zalveDorRepository = get())
+            val carTopViewProfile = getCarTopViewProfileUseCase()
+            ZalveDorUseCase { vin -> carTopViewProfile(vin) }
         }
         scoped {
             val airCleaningViewModel = AirCleaningViewModel(
-                airCleaningRepository = get(),
-                carRenderingsProvider = get(),
-                supportsNewCarTopView = supportsNewCarTopViewFlag(),
+                repository = get(),
+                zalveDorUseCase = get(),
+                supportsNewCarTopView = supportsNewCarTopView(),
                 analytics = get()
             )
             // The view model fills both slots of the fragment's view data holder

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.detail
 
 import android.content.Context
-import vehicledata.VehicleData
+import app.device.VehicleData2 as VehicleData
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.managers.Session
@@ -25,7 +25,7 @@ class VehicleDetailRepositoryImpl(
         // onError all give a success holding null; failure comes only from a thrown exception.
         return runCatching {
             suspendCoroutine { continuation ->
-                val location = vehicleData?.position()?.location()
+                val location = vehicleData?.position?.location
 
                 if (location != null) {
                     session.poiManager().fetchPoi(
@@ -52,13 +52,13 @@ class VehicleDetailRepositoryImpl(
 
     override fun getDistanceToVehicle(): Double? {
         return vehicleRepository.getSelectedVehicle()
-            ?.vehicleData()?.let { vehicleData ->
-                if (vehicleData.status().state() == State.ON) {
+            ?.vehicleSummary?.let { vehicleData ->
+                if (vehicleData.status.isEngineRunning == State.ON) {
                     // Non-local return from the inline let: the whole function returns null while
                     // the vehicle is on.
                     return null
                 }
-                val carLocation = vehicleData.position()?.location()
+                val carLocation = vehicleData.position?.location
 
                 val userLocation = locationManager.getBestLocation()
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
-import vehiclestate.VehicleSnapshot
+import app.device.VehicleData2 as VehicleSnapshot
 
 import weather.GetWeatherUseCase
 import weather.Weather
@@ -26,7 +26,7 @@ class GetCoDevVehicleUseCaseImpl(private val vehicleRepository: VehicleRepositor
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(): Flow<CoDevVehicleData> = vehicleRepository.observeVehicle().transformLatest { vehicle ->
-        val snapshotFlow: Flow<VehicleSnapshot?> = vehicle?.snapshotLiveData()?.asFlow() ?: flowOf(null)
+        val snapshotFlow: Flow<VehicleSnapshot?> = vehicle?.vehicleLiveData?.asFlow() ?: flowOf(null)
         val weatherFlow = vehicle?.vin?.let { vin -> getWeather(vin) } ?: flowOf(null)
 
         // combine waits until both flows have emitted at least once, then rebuilds the data on
@@ -35,7 +35,7 @@ class GetCoDevVehicleUseCaseImpl(private val vehicleRepository: VehicleRepositor
             combine(snapshotFlow, weatherFlow) { snapshot: VehicleSnapshot?, weather: Weather? ->
                 CoDevVehicleData(
                     regionCode = snapshot?.subscriptionRegion?.regionCode ?: CoDevVehicleData.defaults.regionCode,
-                    odometer = snapshot?.odometer?.value ?: CoDevVehicleData.defaults.odometer,
+                    odometer = snapshot?.statistics?.odometer ?: CoDevVehicleData.defaults.odometer,
                     temperature = weather
                         ?.currentTemperature
                         ?.convert(

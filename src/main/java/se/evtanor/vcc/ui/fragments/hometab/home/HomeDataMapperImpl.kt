@@ -5,13 +5,13 @@ import com.galrebex.communication.inbox.domain.entities.MessageType
 import com.galrebex.featureflags.getBlocking
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.ConnectionType
-import ik0.ChargingSummaryOrchestrator
-import se.evtanor.vcc.common.model.vehicle.RemotePreCleaning
-import vehicledata.VehicleData
+import app.device.Charging
+import app.device.RemotePreCleaning2 as RemotePreCleaning
+import app.device.VehicleData2 as VehicleData
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import timeformat.TimeFormatProvider
+import app.common.time.TimeFormatter as TimeFormatProvider
 import kotlinx.coroutines.runBlocking
 import climatemapper.SolvezaFunctionTypeMapper
 import logging.Logger
@@ -19,9 +19,13 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.vehicle.PreCleaningStatus
 import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotification
+import se.evtanor.vcc.ui.fragments.hometab.security.isTailgateOpen
+import se.evtanor.vcc.ui.fragments.hometab.security.lockState
+import se.evtanor.vcc.ui.fragments.hometab.security.lockTransition
+import se.evtanor.vcc.ui.fragments.hometab.security.selectedLegacyStatus
 import se.evtanor.vcc.ui.fragments.hometab.util.AirFlow
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState
-import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
+import app.display.ChargeTimeUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import inbox.InboxCounter
 import se.evtanor.vcc.ui.fragments.hometab.util.LockStatus
@@ -33,12 +37,13 @@ import se.evtanor.vcc.vehicle.datastorage.LockTransition
 import se.evtanor.vcc.vehicle.datastorage.StateTransition
 import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.entities.VehicleType
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import resources.StringResources as StringResolver
 
 class HomeDataMapperImpl(
     private val vehicleUtil: VehicleUtil,
     private val climateUtil: ClimateUtil,
-    private val chargeUtil: ChargeUtil,
+    private val chargeUtil: ChargeTimeUtil,
     private val context: Context,
     private val isVocmoVehicle: Boolean,
     private val supportVocChina: Boolean,
@@ -51,6 +56,7 @@ class HomeDataMapperImpl(
     private val supportsScheduledTimerStatus: suspend () -> Boolean,
     private val supportsIcupScheduledTimerStatus: suspend () -> Boolean,
     private val timeFormatProvider: TimeFormatProvider,
+    private val vehicleRepository: VehicleRepository2,
 ) : HomeDataMapper {
 
     /**
@@ -88,17 +94,20 @@ class HomeDataMapperImpl(
         if (vehicleData == null) {
             return HomeData.empty()
         } else {
-            // VOCMO vehicles never report an unlocked tailgate here, which also keeps it out of
-            // the lock status and transition checks below.
-            val isTailgateUnlocked = !isVocmoVehicle && vehicleUtil.isTailgateUnlocked(vehicleData)
+            // Lock state and tailgate come from the selected car's legacy status, as on the
+            // security screen. VOCMO vehicles never report an unlocked tailgate here, which also
+            // keeps it out of the lock status and transition checks below.
+            val legacyStatus = vehicleRepository.selectedLegacyStatus()
+            val lockState = legacyStatus.lockState()
+            val isTailgateUnlocked = !isVocmoVehicle && legacyStatus.isTailgateOpen()
             // A schedule counts as active only while charging is PAUSED. The && short-circuits, so
             // chargeUtil is not consulted in other states.
             val isGarleTiaActive =
-                vehicleData.charging().state() == ChargingState.PAUSED && chargeUtil.isChargingScheduleActive(
-                    vehicleData.charging(), vehicleType
+                vehicleData.charging.state == ChargingState.PAUSED && chargeUtil.isChargingActive(
+                    vehicleData.charging, vehicleType
                 )
-            // VOCMO vehicles use the lock transition from the vehicle data, while other vehicles
-            // use the alarm flag from the security notification. Either way, an unlocked tailgate
+            // VOCMO vehicles use the pending lock or unlock command, while other vehicles use the
+            // alarm flag from the security notification. Either way, an unlocked tailgate
             // suppresses the transition; it is only ever true for non-VOCMO vehicles.
             val isLocksTransitioning = hasSecurityTransition(
                 isVocmoVehicle,
@@ -115,7 +124,7 @@ class HomeDataMapperImpl(
                 isGarleTiaActive
             )
             val climateText = getClimateText(vehicleData, withClimateDurationInMins)
-            val lockStatus = vehicleUtil.getLockStatus(vehicleData.lock().state(), isTailgateUnlocked)
+            val lockStatus = vehicleUtil.getLockStatus(lockState, isTailgateUnlocked)
             val lockText = getLockText(
                 vehicleData,
                 isLocksTransitioning,
@@ -127,19 +136,19 @@ class HomeDataMapperImpl(
             // missing battery level gives a 0f meter and the text "-- %"; a level of 80 gives "80
             // %".
             return HomeData(
-                vehicleName = vehicleData.vehicleInfo().name().orEmpty(),
+                vehicleName = vehicleData.attributes.nickname.orEmpty(),
                 vehicleModelName = vehicleUtil.getVehicleBrandName(vehicleData),
                 totalDistance = vehicleUtil.formatTotalDistance(vehicleData),
 
-                isLocked = vehicleData.lock().state() != LockState.UNLOCKED,
+                isLocked = lockState != LockState.UNLOCKED,
                 lockStatusText = lockText,
                 lockStatus = lockStatus,
 
-                isCharging = vehicleData.charging().state() == ChargingState.CHARGING,
-                chargingStatusText = getChargingStatusText(vehicleData.charging(), vehicleType),
-                batteryChargeLevel = vehicleData.charging().battery().level()?.toFloat() ?: 0f,
-                batteryLevelText = (vehicleData.charging().battery()
-                    .level()?.toString() ?: "--") + " %",
+                isCharging = vehicleData.charging.state == ChargingState.CHARGING,
+                chargingStatusText = getChargingStatusText(vehicleData.charging, vehicleType),
+                batteryChargeLevel = vehicleData.charging.battery.level?.toFloat() ?: 0f,
+                batteryLevelText = (vehicleData.charging.battery
+                    .level?.toString() ?: "--") + " %",
                 batteryColor = getBatteryColor(vehicleData),
 
                 fuelMeterLevel = vehicleUtil.getFuelLevel(vehicleData),
@@ -150,32 +159,32 @@ class HomeDataMapperImpl(
                 climateText = climateText,
 
                 // Air Purification
-                dalraLixText = getDalraLixText(vehicleData.remotePreCleaning()),
+                dalraLixText = getDalraLixText(vehicleData.remotePreCleaning),
 
-                dalraLixStatus = vehicleData.remotePreCleaning().status(),
+                dalraLixStatus = vehicleData.remotePreCleaning.status,
 
                 odometerText = vehicleUtil.formatOdometer(vehicleData),
                 odometerTextContentDescription = vehicleUtil.formatDistanceFromData(vehicleData),
 
                 isClimateTransitioning = (vehicleUtil.isStateTransitioning(
-                    vehicleData.climate().transition()
+                    vehicleData.parkingClimate.stateTransition
                 ) ||
                         vehicleUtil.isStateTransitioning(
-                            vehicleData.preclimatization().transition()
+                            vehicleData.parkingClimate.stateTransition
                         )),
-                isPreCleaningTransitioning = vehicleData.remotePreCleaning()
-                    .transition() != StateTransition.IDLE,
+                isPreCleaningTransitioning = vehicleData.remotePreCleaning
+                    .stateTransition != StateTransition.IDLE,
 
                 isLocksTransitioning = isLocksTransitioning,
                 temState = getTemState(vehicleData),
 
                 isPrivacyPolicyDisabled = isPrivacyPolicyDisabled(vehicleData),
-                isPrivacyPolicyEnabled = vehicleData.controls().privacy().isEnabled() && !isVocmoVehicle,
+                isPrivacyPolicyEnabled = vehicleData.status.dataSharingState.isEnabled && !isVocmoVehicle,
 
-                location = vehicleData.location()?.location(),
+                location = vehicleData.position?.location,
 
                 isVocmoVehicle = isVocmoVehicle,
-                shouldShowVocmoStrategyText = isVocmoVehicle && isPropulsionElectric(vehicleData) && vehicleData.controls().privacy().isEnabled(),
+                shouldShowVocmoStrategyText = isVocmoVehicle && isPropulsionElectric(vehicleData) && vehicleData.status.dataSharingState.isEnabled,
 
                 shouldShowBatteryMeter = shouldShowBatteryMeter(vehicleData),
                 shouldShowFuelMeter = shouldShowFuelMeter(vehicleData),
@@ -226,8 +235,8 @@ class HomeDataMapperImpl(
         return connectionStatus is ConnectionStatus.Connected && connectionStatus.connectionType == ConnectionType.BLE
     }
 
-    private fun getChargingStatusText(charging: ChargingSummaryOrchestrator, vehicleType: VehicleType?): String {
-        Logger.d(TAG, "Init Charge Status: ${charging.state()}")
+    private fun getChargingStatusText(charging: Charging, vehicleType: VehicleType?): String {
+        Logger.d(TAG, "Init Charge Status: ${charging.state}")
         // Each of these log lines reads its feature flag again, so logging adds flag lookups to
         // every call.
         Logger.d(TAG, "SupportsChargingStatus enabled? ${isChargingStatusSupported()}")
@@ -236,9 +245,9 @@ class HomeDataMapperImpl(
         // This when has no else branch, so every ChargingState must be listed. A new state will
         // not compile until it is handled here. PAUSED and SCHEDULED deliberately share the
         // scheduled text.
-        val chargeText = when (charging.state()) {
+        val chargeText = when (charging.state) {
             ChargingState.NOT_PLUGGED -> StringResolver.getString(R.string.charge_status_unplugged)
-            ChargingState.CHARGING -> chargeUtil.getChargingStatusText(
+            ChargingState.CHARGING -> chargeUtil.getChargeTimeText(
                 charging,
                 vehicleType,
                 isScheduledTimerEnabled
@@ -247,7 +256,7 @@ class HomeDataMapperImpl(
             ChargingState.FULLY_CHARGED -> StringResolver.getString(R.string.charge_status_done)
             ChargingState.PAUSED,
             ChargingState.SCHEDULED,
-            -> chargeUtil.getScheduledChargingStatusText(
+            -> chargeUtil.getScheduleStatusText(
                 charging,
                 isScheduledTimerEnabled,
                 vehicleType
@@ -266,15 +275,15 @@ class HomeDataMapperImpl(
      * UNKNOWN gets a generic text instead of the status string.
      */
     private fun getLockStatusText(
-        vehicleData: VehicleData, isLocksTransitioning: Boolean, lockStatus: LockStatus,
+        securityNotificationData: SecurityNotification?, isLocksTransitioning: Boolean, lockStatus: LockStatus,
     ) = when {
         isLocksTransitioning -> vehicleUtil.getLockTransitionText(
-            vehicleData.lock().transition()
+            securityNotificationData.lockTransition()
         )
 
         lockStatus == LockStatus.UNKNOWN ->
             StringResolver.getString(R.string.unknown_value)
-        else -> lockStatus.getStatusString()
+        else -> lockStatus.statusString
     }
 
     @Suppress("SwallowedException")
@@ -293,7 +302,7 @@ class HomeDataMapperImpl(
 
         val isRCPSupported = vehicleUtil.canPreclimatize(
             withClimateDurationInMins,
-            climateUtil.isElectricalHeaterOnly(),
+            climateUtil.isElectricalHeaterOnly,
             vehicleData
         )
         val isPreclimatizationActive = vehicleUtil.isPreclimatizationActive(vehicleData)
@@ -301,9 +310,9 @@ class HomeDataMapperImpl(
         // The transition source follows RCP support: climate when supported, preclimatization
         // otherwise. A transition in progress overrides the computed climate text.
         val transition = if (isRCPSupported) {
-            vehicleData.climate().transition()
+            vehicleData.parkingClimate.stateTransition
         } else {
-            vehicleData.preclimatization().transition()
+            vehicleData.parkingClimate.stateTransition
         }
 
         val climateText = if (vehicleUtil.isStateTransitioning(transition)) {
@@ -323,10 +332,10 @@ class HomeDataMapperImpl(
     }
 
     private fun getDalraLixText(remotePreCleaning: RemotePreCleaning): String {
-        val status = remotePreCleaning.status()
+        val status = remotePreCleaning.status
         // Transitions take precedence over status. The status is only inspected once the
         // transition is IDLE.
-        return when (remotePreCleaning.transition()) {
+        return when (remotePreCleaning.stateTransition) {
             StateTransition.STARTING -> {
                 StringResolver.getString(R.string.dalraLix_starting)
             }
@@ -344,12 +353,12 @@ class HomeDataMapperImpl(
                         // pattern, the default locale or the system zone take effect immediately.
                         // The zone is attached so the purified date prints in device-local time.
                         val dateFormatter = DateTimeFormatter.ofPattern(
-                            timeFormatProvider.getPattern(),
+                            timeFormatProvider.formatPattern(),
                             Locale.getDefault()
                         ).withZone(ZoneId.systemDefault())
-                        StringResolver.getString(
+                        StringResolver.getFormattedString(
                             R.string.dalraLix_purified,
-                            dateFormatter.format(remotePreCleaning.purifiedDate())
+                            dateFormatter.format(remotePreCleaning.lastCycleCompleted)
                         )
                     }
                     status == PreCleaningStatus.On -> StringResolver
@@ -371,7 +380,7 @@ class HomeDataMapperImpl(
             vehicleData = vehicleData,
             isInteriorLightOn = isInteriorLightOn,
             hasDownloadedCarImages = hasDownloadedCarImages,
-            isGarleTiaActive = hasActiveChargingSchedule
+            hasActiveChargingSchedule = hasActiveChargingSchedule
         )
     }
 
@@ -383,7 +392,7 @@ class HomeDataMapperImpl(
         isVocmoVehicle: Boolean,
     ): String {
         return if (isVocmoVehicle) {
-            getLockStatusText(vehicleData, isLocksTransitioning, lockStatus)
+            getLockStatusText(securityNotificationData, isLocksTransitioning, lockStatus)
         } else {
             getSecurityLockStatusText(securityNotificationData, lockStatus)
         }
@@ -409,7 +418,7 @@ class HomeDataMapperImpl(
             R.string.unknown_value
         )
 
-        else -> lockStatus.getStatusString()
+        else -> lockStatus.statusString
     }
 
     private fun hasSecurityTransition(
@@ -418,15 +427,13 @@ class HomeDataMapperImpl(
         isTailGateUnlocked: Boolean,
         vehicleData: VehicleData,
     ) = if (isVocmoVehicle) {
-        (vehicleData.lock()
-            .transition() == LockTransition.LOCKING || vehicleData.lock()
-            .transition() == LockTransition.UNLOCKING) && !isTailGateUnlocked
+        securityNotificationData.lockTransition() != null && !isTailGateUnlocked
     } else {
         securityNotificationData?.isAlarmActive() == true && !isTailGateUnlocked
     }
 
     private fun getTemState(vehicleData: VehicleData): TemState {
-        return vehicleData.controls().temState()
+        return vehicleData.status.temState
     }
 
     /**
@@ -435,10 +442,10 @@ class HomeDataMapperImpl(
      * of 20 is low and 21 is ok.
      */
     private fun getBatteryColor(vehicleData: VehicleData): Int {
-        return if (vehicleData.charging().state() == ChargingState.CHARGING) {
+        return if (vehicleData.charging.state == ChargingState.CHARGING) {
             context.getColor(R.color.battery_charge_level_charging)
         } else {
-            val level = vehicleData.charging().battery().level()
+            val level = vehicleData.charging.battery.level
             return when (level != null &&
                 level <= context.resources.getInteger(R.integer.battery_level_20)) {
                 true -> context.getColor(R.color.battery_charge_level_low)
@@ -504,7 +511,7 @@ class HomeDataMapperImpl(
     private fun isChargingStatusSupported() = supportsChargingStatus.getBlocking()
 
     private fun isFuelHybrid(vehicleData: VehicleData) =
-        vehicleData.vehicleInfo().fuelType() == FuelType.HYBRID
+        vehicleData.attributes.fuelType == FuelType.HYBRID
 
     private fun isIcupBEV(vehicleData: VehicleData) =
         isVocmoVehicle && isPropulsionElectric(vehicleData)
@@ -527,7 +534,7 @@ class HomeDataMapperImpl(
                 connectionStatus is ConnectionStatus.Disconnected
 
     private fun isPrivacyPolicyDisabled(vehicleData: VehicleData): Boolean {
-        return !vehicleData.controls().privacy().isEnabled()
+        return !vehicleData.status.dataSharingState.isEnabled
     }
 
     private fun isPropulsionElectric(vehicleData: VehicleData) =

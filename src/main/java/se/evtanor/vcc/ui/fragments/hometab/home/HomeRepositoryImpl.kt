@@ -13,7 +13,7 @@ import inbox.InboxCounter
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.DisconnectedReason
 import inbox.GetUnreadMessageCountUseCase
-import vehicledata.VehicleData
+import app.device.VehicleData2 as VehicleData
 import java.util.concurrent.TimeUnit
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.Session
@@ -55,8 +55,8 @@ class HomeRepositoryImpl(
      * Equal consecutive vehicle data does not trigger a rebuild. Without a vehicle this is a
      * LiveData that never emits, so home data is built with no vehicle data.
      */
-    private val vehicleData: LiveData<VehicleData?> = vehicle?.vehicleData()?.distinctUntilChanged() ?: MutableLiveData()
-    private val countDown: LiveData<Long?> = countdownWorker.countDown()
+    private val vehicleData: LiveData<VehicleData?> = vehicle?.vehicleLiveData?.distinctUntilChanged() ?: MutableLiveData()
+    private val countDown: LiveData<Long?> = countdownWorker.countDownLiveData
     private val isInteriorLightOn: LiveData<Boolean> = interiorLightsDataSource.getState()
     private val casImageNotification: LiveData<Intent> = casImageNotificationDataSource.intents
     private val securityNotificationData: LiveData<SecurityNotification?> = securityNotificationRepository.notificationLiveData()
@@ -179,7 +179,7 @@ class HomeRepositoryImpl(
             countdownSecondsLeft = timeLeft,
             isInteriorLightOn = isLightOn ?: false,
             isNetworkOffline = !context.isNetworkAvailable(),
-            hasDownloadedCarImages = hasCasFiles(vd?.identification()?.vin() ?: ""),
+            hasDownloadedCarImages = hasCasFiles(vd?.attributes?.vin ?: ""),
             securityNotificationData = securityNotificationData,
             unseenMessagesCount = inboxCounter?.count ?: 0,
             unseenMessagesCountState = inboxCounter?.messageType,

@@ -52,7 +52,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import snapshot.AirPurificationSnapshot
-import timeformat.TimeFormatProvider
+import app.common.time.TimeFormatter as TimeFormatProvider
 
 class HomeViewModel(
     private val settings: Settings,
@@ -506,7 +506,7 @@ class HomeViewModel(
             getDalraLixSnapshotUseCase(vehicleId).onEach { snapshot ->
                 dalraLixState.value = DalraLixState(
                     DalraLixMapper.isRunning(snapshot),
-                    DalraLixMapper.getSubtitle(snapshot, timeFormatProvider.timeFormat),
+                    DalraLixMapper.getSubtitle(snapshot, timeFormatProvider.formatPattern()),
                     DalraLixMapper.getIconRes(
                         snapshot,
                         selectedVehicle?.vehicleType,

@@ -1,15 +1,14 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
+import app.display.AirCleaningCacheStore
 
-internal object AirCleaningUtilDefinition : (Scope, ParametersHolder) -> AirCleaningUtil {
+internal object AirCleaningUtilDefinition : (Scope, ParametersHolder) -> AirCleaningCacheStore {
     /**
-     * Settings is resolved from the scope, and the context comes from the Koin Android setup.
+     * The air-cleaning util is the per-VIN start-time store; Settings is resolved from the scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AirCleaningUtil =
-            AirCleaningUtil(p1.get<Settings>(), androidContext = p1.androidContext())
+    override fun invoke(p1: Scope, p2: ParametersHolder): AirCleaningCacheStore =
+            AirCleaningCacheStore(p1.get<Settings>())
 }

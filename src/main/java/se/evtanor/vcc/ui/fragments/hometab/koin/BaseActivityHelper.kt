@@ -24,11 +24,11 @@ import se.evtanor.vcc.ui.fragments.hometab.security.SecurityDataSource
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapper
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityRepository
-import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
-import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
+import app.display.AirCleaningCacheStore
+import app.display.ChargeTimeUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
 import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateRepository as ClimateControlRepository
-import climate.repository.ClimateRepository as ClimateTabRepository
+import se.evtanor.vcc.ui.fragments.hometab.climate.tab.ClimateRepository as ClimateTabRepository
 
 /** The home repository's car image update source (the "CAR_IMAGES" broadcast). */
 internal fun notificationQualifier(): Qualifier = named("BaseActivity.casImageNotification")
@@ -82,8 +82,8 @@ fun ScopeDSL.declareBaseActivityHelper() {
     scoped<SecurityNotificationRepository>(definition = SecurityNotificationRepositoryDefinition)
 
     // Shared utilities and state
-    scoped<ChargeUtil>(definition = ChargeUtilDefinition)
-    scoped<AirCleaningUtil>(definition = AirCleaningUtilDefinition)
+    scoped<ChargeTimeUtil>(definition = ChargeUtilDefinition)
+    scoped<AirCleaningCacheStore>(definition = AirCleaningUtilDefinition)
     scoped<CountdownWorker>(definition = CountdownWorkerDefinition)
     scoped<AnimationHelper>(definition = NavigationStateDefinition)
     scoped<Boolean>(climateFlagQualifier(), IsVocmoDefinition)

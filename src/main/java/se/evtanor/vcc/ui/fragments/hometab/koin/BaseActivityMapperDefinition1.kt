@@ -7,17 +7,17 @@ import com.galrebex.featureflags.features.car.charge.supportsIcupScheduledTimerS
 import com.galrebex.featureflags.features.car.charge.supportsScheduledTimerStatus
 import com.galrebex.featureflags.features.car.charge.supportsTspChargingStatus
 import com.galrebex.featureflags.features.car.climate.supportsClimateAboutView
-import timeformat.TimeFormatProvider
+import app.common.time.TimeFormatter as TimeFormatProvider
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
 import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapper
 import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapperImpl
-import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
+import app.display.ChargeTimeUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
-import se.evtanor.vcc.provider.VehicleProvider
 
 /**
  * Koin definition for HomeDataMapper. Every dependency and flag comes from _rootScope when invoke
@@ -49,7 +49,7 @@ internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
                 null,
             ),
             chargeUtil = _rootScope.get(
-                ChargeUtil::class,
+                ChargeTimeUtil::class,
                 null,
                 null,
             ),
@@ -61,7 +61,7 @@ internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
                 null,
             ),
             supportVocChina = _rootScope.getBuildFlavourUseCase().invoke().isChina(),
-            vehicleType = VehicleProvider.selectedVehicle(_rootScope)?.vehicleType(),
+            vehicleType = _rootScope.get<VehicleRepository2>().getSelectedVehicle()?.vehicleType,
             solvezaFunctionTypeMapper = _rootScope.get(
                 SolvezaFunctionTypeMapper::class,
                 null,
@@ -79,6 +79,11 @@ internal object BaseActivityMapperDefinition1 : Lambda<HomeDataMapper>(2),
             supportsIcupScheduledTimerStatus = _rootScope.supportsIcupScheduledTimerStatus(),
             timeFormatProvider = _rootScope.get(
                 TimeFormatProvider::class,
+                null,
+                null,
+            ),
+            vehicleRepository = _rootScope.get(
+                VehicleRepository2::class,
                 null,
                 null,
             ),

@@ -5,6 +5,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapper
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapperImpl
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 
 internal object BaseActivityMapperDefinition2 : Lambda<SecurityMapper>(2),
     Function2<
@@ -27,6 +28,11 @@ internal object BaseActivityMapperDefinition2 : Lambda<SecurityMapper>(2),
             isLockStateUnlockingOnVccBackend = _rootScope.get(
                 Boolean::class,
                 climateFlagQualifier(),
+                null,
+            ),
+            vehicleRepository = _rootScope.get(
+                VehicleRepository2::class,
+                null,
                 null,
             ),
         )

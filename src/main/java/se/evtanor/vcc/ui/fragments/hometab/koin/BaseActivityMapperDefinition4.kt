@@ -7,7 +7,7 @@ import com.galrebex.featureflags.features.car.climate.supportsOnly15minOptionCli
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
+import se.evtanor.vcc.domain.climate.usecase.GetSolvezaFunctionTypeUseCase
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 
@@ -24,7 +24,7 @@ internal object BaseActivityMapperDefinition4 : Lambda<ClimateDataMapper>(2),
         _rootScope: Scope,
         _params: org.koin.core.parameter.ParametersHolder,
     ): ClimateDataMapper {
-        // Uses the same ClimateUtil, VehicleUtil, ClimateStateMapper and ClimateUseCase lookups as
+        // Uses the same ClimateUtil, VehicleUtil, ClimateStateMapper and function-type use case lookups as
         // HomeDataMapper. The 15-minute-only flag is read once, so later flag changes do not reach
         // this mapper.
         return ClimateDataMapperImpl(
@@ -47,7 +47,7 @@ internal object BaseActivityMapperDefinition4 : Lambda<ClimateDataMapper>(2),
                 null,
             ),
             climateUseCase = _rootScope.get(
-                ClimateUseCase::class,
+                GetSolvezaFunctionTypeUseCase::class,
                 null,
                 null,
             ),

@@ -6,7 +6,7 @@ import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
+import app.display.AirCleaningCacheStore
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 
 internal object BaseActivityMapperDefinition5 : Lambda<AirCleaningDataMapper>(2),
@@ -24,7 +24,7 @@ internal object BaseActivityMapperDefinition5 : Lambda<AirCleaningDataMapper>(2)
         // the scope.
         return AirCleaningDataMapperImpl(
             airCleaningUtil = _rootScope.get(
-                AirCleaningUtil::class,
+                AirCleaningCacheStore::class,
                 null,
                 null,
             ),

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.managers.Session
-import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
+import com.galrebex.car.assets.domain.usecase.isCarCachedUseCase
+import org.koin.android.ext.koin.androidContext
 import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapper
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
@@ -16,22 +16,22 @@ import org.koin.core.parameter.ParametersHolder
  * a feature-flag helper.
  */
 internal val BaseActivityRepositoryDefinition2 = { scope: Scope, _: ParametersHolder ->
-    val session = scope.get<Session>()
+    val context = scope.androidContext()
     val securityMapper = scope.get<SecurityMapper>()
     val vehicleRepository = scope.get<VehicleRepository>()
     val carImageDataSource = scope.get<CarImageDataSource>(carImageQualifier())
     val securityImageDataSource = scope.get<CarImageDataSource>(securityQualifier())
     val securityNotificationRepository = scope.get<SecurityNotificationRepository>()
     val climateSupported = scope.get<Boolean>(climateFlagQualifier())
-    val casFileHelper = scope.get<CasFileHelper>()
+    val isCarCachedUseCase = scope.isCarCachedUseCase()
     SecurityRepositoryImpl(
-        session,
+        context,
         securityMapper,
         vehicleRepository,
         carImageDataSource,
         securityImageDataSource,
         securityNotificationRepository,
         climateSupported,
-        casFileHelper
+        isCarCachedUseCase
     )
 }

@@ -13,6 +13,7 @@ internal val BaseActivityRepositoryDefinition4 = { scope: Scope, _: ParametersHo
         airCleaningDataMapper = scope.get(),
         countdownWorker = scope.get(),
         airCleaningUtil = scope.get(),
-        casFileHelper = scope.get()
+        casFileHelper = scope.get(),
+        vehicleUtil = scope.get(),
     )
 }

@@ -3,12 +3,12 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
+import app.display.ChargeTimeUtil
 
-internal object ChargeUtilDefinition : (Scope, ParametersHolder) -> ChargeUtil {
+internal object ChargeUtilDefinition : (Scope, ParametersHolder) -> ChargeTimeUtil {
     /**
      * Depends only on the Android context registered with Koin, and fails if none is registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ChargeUtil =
-            ChargeUtil(androidContext = p1.androidContext())
+    override fun invoke(p1: Scope, p2: ParametersHolder): ChargeTimeUtil =
+            ChargeTimeUtil(context = p1.androidContext())
 }

@@ -9,7 +9,8 @@ import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import app.devicestate.DataProvider
+import com.galrebex.car.assets.domain.usecase.getCarTopViewProfileUseCase
+import zalvedor.ZalveDorUseCase
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import app.tracking.ScreenEventTracker
@@ -33,13 +34,14 @@ val securityFragmentKoinModule: Module = module {
             )
         } binds arrayOf(AnalyticsTracker::class, SecurityController::class)
         scoped {
-            of0.b_2.a(get<DataProvider>())
+            val carTopViewProfile = getCarTopViewProfileUseCase()
+            ZalveDorUseCase { vin -> carTopViewProfile(vin) }
         }
         scoped {
             val viewModel = SecurityViewModel(
                 get<Settings>(),
                 get<SecurityRepository>(),
-                get<of0.a_2>(),
+                get<ZalveDorUseCase>(),
             )
             // The same view model serves both roles of the holder.
             ViewDataHolder<SecurityViewModel, SecurityViewModel>().apply {

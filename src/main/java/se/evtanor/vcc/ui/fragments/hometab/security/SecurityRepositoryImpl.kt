@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import util.DisplayUtils
-import vehicledata.VehicleSnapshot
+import app.android.extensions.isNetworkAvailable
+import app.device.VehicleData2 as VehicleSnapshot
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import se.evtanor.vcc.vehicle.parameters.UnlockType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  */
 class SecurityRepositoryImpl(
     private val context: Context,
-    private val securityDataMapper: SecurityDataMapper,
+    private val securityDataMapper: SecurityMapper,
     private val vehicleRepository: VehicleRepository,
     private val interiorLightsDataSource: CarImageDataSource,
     private val postLockDataSource: CarImageDataSource,
@@ -73,10 +73,10 @@ class SecurityRepositoryImpl(
     }
 
     override val isOffline
-        get() = !DisplayUtils.isConnected(context)
+        get() = !context.isNetworkAvailable()
 
     private fun getVehicleDataLiveData(): LiveData<VehicleSnapshot> =
-        vehicleRepository.getSelectedVehicle()?.getVehicleData()?.distinctUntilChanged() ?: MutableLiveData()
+        vehicleRepository.getSelectedVehicle()?.vehicleLiveData?.distinctUntilChanged() ?: MutableLiveData()
 
     /**
      * A null vin or a failed lookup both count as not cached.
@@ -89,7 +89,7 @@ class SecurityRepositoryImpl(
         postLockStateOn: Boolean,
         securityNotificationData: SecurityNotification?
     ): SecurityData {
-        val vin = vehicleData?.subscriptionRegion?.vin
+        val vin = vehicleData?.attributes?.vin
 
         return securityDataMapper.invoke(
             vehicleData = vehicleData,

@@ -2,14 +2,14 @@ package se.evtanor.vcc.ui.fragments.hometab.util
 
 import android.content.Context
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
-import vehicledata.VehicleData
+import app.device.VehicleData2 as VehicleData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import repository.CarClimateRecordRepository
 import logging.Logger
 import resources.StringResources as StringResolver
-import datetime.DateTimeFormatProvider
+import android.text.format.DateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -182,7 +182,8 @@ class ClimateUtil(
     }
 
     fun Long.formatTimestamp(context: Context): String? {
-        return DateTimeFormatProvider.formatDateTime(Date(this), context)
+        // The clock time in the user's 12/24-hour format (the climate ready and start times).
+        return DateFormat.getTimeFormat(context).format(Date(this))
     }
 
     /**
@@ -334,7 +335,7 @@ class ClimateUtil(
             getErsStateText(vehicleData.soldeRo.state)
         } else {
             Logger.debug("climate-function", "ClimateUtil::determineClimateText. Climate.")
-            getClimateStateText(vehicleData.climate.state, vehicleData.info.vin, context, withDurationInMins)
+            getClimateStateText(vehicleData.parkingClimate.state, vehicleData.attributes.vin, context, withDurationInMins)
         })
     }
 

@@ -4,9 +4,9 @@ import com.galrebex.car.syrarex.domain.entity.Propulsion
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import location.gps.LocationProvider as DeviceLocationManager
-import ik0.VehicleCharging
-import se.evtanor.vcc.vehicle.VehicleData
-import ik0.VehicleIdentification
+import app.device.Charging as VehicleCharging
+import app.device.VehicleData2 as VehicleData
+import app.device.VehicleAttributes2 as VehicleIdentification
 import jk0.ClosureState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -61,7 +61,7 @@ class VehicleUtil(
         isElectricPropulsion(vehicleData) || isPluginHybrid(vehicleData)
 
     fun isEngineOn(vehicleData: VehicleData?): Boolean =
-        vehicleData?.engine?.state == State.ON
+        vehicleData?.soldeRo?.state == State.ON
 
     fun canPreclimatize(
         durationMins: Int,
@@ -109,10 +109,10 @@ class VehicleUtil(
     }
 
     fun isEngineTransitioning(vehicleData: VehicleData?): Boolean =
-        isStateTransitioning(vehicleData?.engine?.transition)
+        isStateTransitioning(vehicleData?.soldeRo?.stateTransition)
 
     fun isEngineRunning(vehicleData: VehicleData): Boolean =
-        vehicleData.engine.isRunning
+        vehicleData.status.isEngineRunning == State.ON
 
     fun isTrunkLocked(vehicleData: VehicleData?): Boolean =
         vehicleData?.locks?.isTrunkLocked == true
@@ -133,10 +133,10 @@ class VehicleUtil(
         vehicleData?.parkingClimate?.isReadyToStart == true
 
     fun isElectricPropulsion(vehicleData: VehicleData?): Boolean =
-        vehicleData?.identification?.propulsion == Propulsion.ELECTRIC
+        vehicleData?.attributes?.propulsion == Propulsion.ELECTRIC
 
     fun isPluginHybrid(vehicleData: VehicleData?): Boolean =
-        vehicleData?.identification?.propulsion == Propulsion.PHEV
+        vehicleData?.attributes?.propulsion == Propulsion.PHEV
 
     fun isHoodOpen(vehicleData: VehicleData?): Boolean =
         vehicleData?.locks?.isHoodOpen == true
@@ -168,8 +168,8 @@ class VehicleUtil(
      * NOT_PLUGGED.
      */
     fun isChargingActive(charging: VehicleCharging?): Boolean =
-        charging?.chargingState != ChargingState.UNKNOWN &&
-            charging?.chargingState != ChargingState.NOT_PLUGGED
+        charging?.state != ChargingState.UNKNOWN &&
+            charging?.state != ChargingState.NOT_PLUGGED
 
     fun isVocmoVehicle(vehicleData: VehicleData?): Boolean =
         vehicleData?.identification?.type == VehicleType.VOCMO
@@ -210,8 +210,8 @@ class VehicleUtil(
         vehicleData: VehicleData?,
     ): String =
         " ${
-            (vehicleData?.cabin?.odometer ?: 0L)
-                .plus(vehicleData?.charging?.distance?.value ?: 0L).takeIf { it != 0L }
+            (vehicleData?.statistics?.odometer ?: 0L)
+                .plus(vehicleData?.charging?.battery?.distanceToEmpty ?: 0L).takeIf { it != 0L }
                 ?.let { unitUtil.formatDistanceFromMeters(it, 0) }
                 ?: unitUtil.withDistanceUnit("--")
         }"
@@ -219,7 +219,7 @@ class VehicleUtil(
     fun formatDistanceFromData(
         vehicleData: VehicleData?,
     ): String =
-        vehicleData?.charging?.distance?.value
+        vehicleData?.charging?.battery?.distanceToEmpty
             ?.let { unitUtil.formatDistanceFromMeters(it, 0) }
             ?: unitUtil.withDistanceUnit("--")
 
@@ -230,9 +230,9 @@ class VehicleUtil(
     fun formatTotalDistanceOrEmpty(
         vehicleData: VehicleData?,
     ): String =
-        (vehicleData?.cabin?.odometer ?: 0L)
-            .plus(vehicleData?.charging?.distance?.value ?: 0L).takeIf { it != 0L }
-            ?.let { unitUtil.formatDistanceValueFromMeters(it, 0) } ?: ""
+        (vehicleData?.statistics?.odometer ?: 0L)
+            .plus(vehicleData?.charging?.battery?.distanceToEmpty ?: 0L).takeIf { it != 0L }
+            ?.let { unitUtil.formatDistanceValue(it / 1000.0, 0) } ?: ""
 
     fun buildVehicleState(
         vehicleData: VehicleData?,
@@ -266,15 +266,15 @@ class VehicleUtil(
             isTailgageOpen = closureState?.tailgate ?: DoorState.CLOSED,
             lockState = vehicleData?.locks?.lockState ?: LockState.UNKNOWN,
             climateStatus = vehicleData?.parkingClimate?.state ?: State.UNKNOWN,
-            cleaningStatus = vehicleData?.status?.preCleaningState ?: PreCleaningState.OFF,
-            engineStatus = vehicleData?.engine?.state ?: State.UNKNOWN,
+            cleaningStatus = vehicleData?.remotePreCleaning?.state ?: PreCleaningState.OFF,
+            engineStatus = vehicleData?.soldeRo?.state ?: State.UNKNOWN,
             alarmStatus = vehicleData?.cabin?.state == State.ON,
-            chargingStatus = chargingState ?: vehicleData?.charging?.chargingState,
+            chargingStatus = chargingState ?: vehicleData?.charging?.state,
             sunroofStatus = sunroofOpen ?: (vehicleData?.cabin?.sunroof == SunroofStatus.OPEN),
             alarmEnabled = showAlarm ?: (vehicleData?.locks?.lockState == LockState.LOCKED),
             hasDownloadedCarImages = hasDownloadedCarImages,
             airFlow = airFlow,
-            roofState = resolveRoofState(roofState, airFlow, vehicleData?.status?.preCleaningState),
+            roofState = resolveRoofState(roofState, airFlow, vehicleData?.remotePreCleaning?.state),
             isInteriorLightOn = isInteriorLightOn,
             hasActiveChargingSchedule = hasActiveChargingSchedule,
         )
@@ -287,7 +287,7 @@ class VehicleUtil(
     fun getBrandName(attributes: VehicleIdentification?): String =
         attributes?.formatBrandName() ?: StringResolver.getString(R.string.hmiCore_myvolvo)
 
-    fun getVehicleBrandName(vehicleData: VehicleData?): String = getBrandName(vehicleData?.identification)
+    fun getVehicleBrandName(vehicleData: VehicleData?): String = getBrandName(vehicleData?.attributes)
 
     fun buildVehicleStateWithDefaults(
         vehicleData: VehicleData,
@@ -300,7 +300,7 @@ class VehicleUtil(
         vehicleData = vehicleData,
         outsideTemperature = vehicleData.cabin.outsideTemperature,
         showAlarm = showAlarm,
-        chargingState = vehicleData.charging.chargingState,
+        chargingState = vehicleData.charging.state,
         windowState = windowState,
         sunroofOpen = sunroofOpen,
         hasDownloadedCarImages = hasDownloadedCarImages,
@@ -360,17 +360,17 @@ class VehicleUtil(
             }
             // For example, 500 m converts to about 546.8 yards and is shown as "546".
             convertedDistance > 100 && convertedDistance < 1760 ->
-                StringResolver.getString(
+                StringResolver.getFormattedString(
                     R.string.home_distance_less_than1760_imperial,
                     convertedDistance.toInt().toString(),
                 )
             distanceInKm > 999 && distanceInKm < 10000000 ->
-                StringResolver.getString(
+                StringResolver.getFormattedString(
                     R.string.home_distance_more_than1760_imperial,
                     distanceInKm.toInt().toString(),
                 )
             else ->
-                StringResolver.getString(
+                StringResolver.getFormattedString(
                     R.string.home_distance_more_than9999_imperial,
                     "1",
                 )
@@ -384,18 +384,18 @@ class VehicleUtil(
             distance < 100 ->
                 StringResolver.getString(R.string.home_distance_less_than100)
             // Shows whole meters, so 450.7 becomes 450.
-            distance > 100 && distance < 999 -> StringResolver.getString(
+            distance > 100 && distance < 999 -> StringResolver.getFormattedString(
                 R.string.home_distance_less_than999,
                 distance.toInt(),
             )
             distance > 999 && distance < 10000000 ->
-                StringResolver.getString(
+                StringResolver.getFormattedString(
                     R.string.home_distance_more_than999,
                     distanceInKm,
                 )
             else -> {
                 // Distances of 10,000,000 m or more are shown with the fixed argument 1.
-                StringResolver.getString(
+                StringResolver.getFormattedString(
                     R.string.home_distance_more_than9999,
                     1,
                 )
@@ -426,7 +426,7 @@ class VehicleUtil(
         }
 
     fun formatOdometer(vehicleData: VehicleData?): String =
-        vehicleData?.cabin?.odometer
+        vehicleData?.statistics?.odometer
             ?.let { unitUtil.formatDistanceFromMeters(it, 0) }
             ?: unitUtil.withFluidPerDistanceUnit("--")
 
@@ -436,9 +436,9 @@ class VehicleUtil(
      */
     fun getAirFlow(vehicleData: VehicleData?, outsideTemperature: Double?): AirFlow =
         climateUtil.resolveAirFlow(
-            isPreclimatizationActive = isClimateOn(vehicleData),
-            isEngineRunning = isEngineOn(vehicleData),
-            outsideTemperature = outsideTemperature ?: 15.0,
+            climaOn = isClimateOn(vehicleData),
+            remoteStart = isEngineOn(vehicleData),
+            temperature = outsideTemperature ?: 15.0,
             heatingOrCooling = vehicleData?.parkingClimate?.heatingOrCooling,
         )
 
@@ -451,7 +451,7 @@ class VehicleUtil(
         vehicleData?.parkingClimate?.preclimatizationLevel
 
     fun getFuelLevel(vehicleData: VehicleData?): Int? {
-        return vehicleData?.status?.fuelLevel
+        return vehicleData?.status?.fuelAmountLevel?.toInt()
     }
 
     fun getDistanceToVehicle(): Double? {
@@ -508,7 +508,7 @@ class VehicleUtil(
         }
     }
 
-    fun isClimateSupported() = climateUtil.isElectricalHeaterOnly()
+    fun isClimateSupported() = climateUtil.isElectricalHeaterOnly
 
     /**
      * Ready only while the engine is not running and isStartAllowed holds.
@@ -526,7 +526,7 @@ class VehicleUtil(
         vehicleData = vehicleData,
         outsideTemperature = vehicleData.cabin.outsideTemperature,
         isInteriorLightOn = isInteriorLightOn,
-        chargingState = vehicleData.charging.chargingState,
+        chargingState = vehicleData.charging.state,
         hasDownloadedCarImages = hasDownloadedCarImages,
         hasActiveChargingSchedule = hasActiveChargingSchedule,
     )
@@ -539,8 +539,8 @@ class VehicleUtil(
      */
     fun isChargingPlugged(charging: VehicleCharging?): Boolean =
         charging?.isPlugged == true &&
-            charging.chargingState != ChargingState.UNKNOWN &&
-            charging.chargingState != ChargingState.NOT_PLUGGED
+            charging.state != ChargingState.UNKNOWN &&
+            charging.state != ChargingState.NOT_PLUGGED
 
     /**
      * VOCMO vehicles are judged by charging state alone. Other vehicles also need the isPlugged

@@ -12,11 +12,10 @@ val cbvContactInformationModule = module {
         val getCurrentUserUseCase: GetCurrentUserUseCase = get()
         object : CbvFeatures.StringProvider {
             override suspend fun getPhoneNumber(): Result<String> {
-                // A failed user lookup throws here instead of returning a failed Result. A null
-                // user or market queries with an empty country, and a missing number succeeds as
-                // "".
+                // A failed user lookup throws here instead of returning a failed Result; a missing
+                // number succeeds as "".
                 return contactInfoRepo.getContactInfoByCountry(
-                    getCurrentUserUseCase().getOrThrow()?.market.orEmpty()
+                    getCurrentUserUseCase.getCurrentUser().getOrThrow().market
                 )
                     .map { it.cbvPhoneNumber.orEmpty() }
             }

@@ -6,15 +6,14 @@ import app.support.featureflags.supportsHelpCenter
 import com.galrebex.featureflags.features.car.maintenance.supportsMaintenanceInCarTab
 import com.galrebex.featureflags.features.car.search.supportsCarManualSearchInCarTab
 import androidx.fragment.app.Fragment
-import com.galrebex.koin.koinOf
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
-import flags.appUpdateProvider
-import flags.dataProtectionPolicyProvider
-import flags.errorFeatureProvider
 import logging.Logger
-import maintenance.MaintenanceUseCase
+import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
+import com.galrebex.car.maintenance.domain.usecase.GetServiceBookingState
+import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
+import com.galrebex.koin.rootScope
 import org.koin.android.scope.getScopeOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -28,14 +27,14 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.contentoperation.CarTabContentOperation
 import se.evtanor.vcc.ui.fragments.contentoperation.ConnectedCarsDetailedViewContentOperation
+import se.evtanor.vcc.ui.fragments.contentoperation.CreditsContentOperation
+import se.evtanor.vcc.ui.fragments.contentoperation.DebugToolsContentOperation
 import se.evtanor.vcc.ui.fragments.contentoperation.VehicleDetailsContentOperation
 import se.evtanor.vcc.ui.fragments.contentoperation.WarningsContentOperation
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import servicebooking.AppointmentAnalytics
 import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
-import servicebooking.DrivingJournalUseCase
+import journalrepository.DrivingJournalInfoRepository
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
-import warnings.WarningsUseCase
 
 /**
  * Builds the content operations for a view from its ViewURI, resolving dependencies from Koin on
@@ -61,10 +60,10 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
         // These `by inject()` locals are lazy delegates: each dependency is resolved from Koin
         // only when first read, so a branch that never reads one never resolves it.
         val vehicleRepository: VehicleRepository by inject()
-        val maintenanceUseCase by inject<MaintenanceUseCase>()
-        val warningsUseCase by inject<WarningsUseCase>()
-        val valleVelUseCase by inject<DrivingJournalUseCase>()
-        val appointmentAnalytics: AppointmentAnalytics by inject()
+        val maintenanceUseCase by inject<GetMaintenanceScreenSupport>()
+        val warningsUseCase by lazy { rootScope.getServiceAndWarningsUseCase() }
+        val valleVelUseCase by inject<DrivingJournalInfoRepository>()
+        val appointmentAnalytics: GetServiceBookingState by inject()
         val drivenNavigation: DrivenNavigation by inject()
 
 
@@ -106,13 +105,8 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
 
 
             ViewURI.MAINTENANCE_VIEW -> {
-                // The three providers are invoked while the operation is being built, so the use
-                // cases they return are fixed for its lifetime.
                 val configuration = WarningsContentOperation.Configuration(
                     displayWarningSnackBar = true,
-                    errorFeatureUseCase = errorFeatureProvider(koinOf(this)).invoke(),
-                    dataProtectionPolicyUseCase = dataProtectionPolicyProvider(koinOf(this)).invoke(),
-                    appUpdateUseCase = appUpdateProvider(koinOf(this)).invoke()
                 )
 
                 // Reading a lazy delegate into a plain local resolves it at this point, inside
@@ -173,6 +167,14 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
                         getCarBannerImageUseCase = get(),
                     )
                 )
+            }
+
+            ViewURI.CREDITS_VIEW -> {
+                listOf(CreditsContentOperation(context, delegate, viewActions))
+            }
+
+            ViewURI.DEBUG_TOOLS -> {
+                listOf(DebugToolsContentOperation(context, delegate, viewActions))
             }
 
             else -> {

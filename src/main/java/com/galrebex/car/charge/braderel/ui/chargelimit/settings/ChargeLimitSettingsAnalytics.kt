@@ -10,8 +10,9 @@ class ChargeLimitSettingsAnalytics constructor(
 ) : ScreenAnalytics(screenName, baseAnalytics) {
   fun trackCancelChargeLimit() {
     trackInteraction(
-      featureName = NON_LOCATION_BASED_CHARGING,
-      eventAction = TAP_CANCEL_CHARGE_LIMIT
+      eventCategory = NON_LOCATION_BASED_CHARGING,
+      eventAction = TAP_CANCEL_CHARGE_LIMIT,
+      eventLabel = ""
     )
   }
 
@@ -20,14 +21,14 @@ class ChargeLimitSettingsAnalytics constructor(
     chargeLimit: Double
   ) {
     trackInteraction(
-      featureName = NON_LOCATION_BASED_CHARGING,
+      eventCategory = NON_LOCATION_BASED_CHARGING,
       eventAction = TAP_SAVE_CHARGE_LIMIT,
-      value = "$PRESET_NAME_KEY:${settingType.presetName()} | $CHARGE_LIMIT_KEY:${chargeLimit.toIntString()}"
+      eventLabel = "$PRESET_NAME_KEY:${settingType.presetName()} | $CHARGE_LIMIT_KEY:${chargeLimit.toIntString()}"
     )
   }
 
   fun trackScreenView() {
-    trackScreenView(featureName = NON_LOCATION_BASED_CHARGING)
+    trackScreenView(eventCategory = NON_LOCATION_BASED_CHARGING, eventLabel = "")
   }
 
   companion object {

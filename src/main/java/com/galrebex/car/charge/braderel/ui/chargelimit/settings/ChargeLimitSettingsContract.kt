@@ -15,9 +15,12 @@ interface ChargeLimitSettingsContract {
 
   interface ChargeLimitSettingsViewState {
     val settingType: StateFlow<SettingType>
-    val title: StateFlow<Percentage>
-    val subtitle: StateFlow<Percentage>
-    val errorMessage: StateFlow<Percentage>
+    /** The target charge limit the user sets; null until a setting has loaded. */
+    val title: StateFlow<Percentage?>
+    /** The minimum charge limit. */
+    val subtitle: StateFlow<Percentage?>
+    /** The car's current battery charge level. */
+    val errorMessage: StateFlow<Percentage?>
     val isSaveEnabled: StateFlow<Boolean>
   }
 

@@ -10,10 +10,10 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  */
 interface ChargeLimitSettingsOrchestrator : LifecycleScreen {
   fun onChargeLimitChanged(chargeLimit: Int)
-  fun onDiscardClicked()
-  fun onResetClicked()
+  fun onCustomSelected()
+  fun onLongTripSelected()
   fun onSaveClicked()
-  fun onReloadClicked()
+  fun onDailyDriveSelected()
   fun onCloseClicked()
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

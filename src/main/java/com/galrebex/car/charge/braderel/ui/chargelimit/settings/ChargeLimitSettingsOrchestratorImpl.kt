@@ -81,8 +81,8 @@ internal class ChargeLimitSettingsOrchestratorImpl(
     analytics.trackScreenView()
   }
 
-  override fun onDiscardClicked() {
-    // Discard only dismisses the dialog: no analytics and no navigation.
+  override fun onCustomSelected() {
+    // Choosing custom only switches the setting type: no analytics and no navigation.
     presentable.dismissLimitDialog()
   }
 
@@ -90,8 +90,8 @@ internal class ChargeLimitSettingsOrchestratorImpl(
     presentable.showChargeLimit(chargeLimit)
   }
 
-  override fun onReloadClicked() {
-    // Reload only resets the limit in the presentable and calls no use case.
+  override fun onDailyDriveSelected() {
+    // Choosing daily drive only resets the limit in the presentable and calls no use case.
     presentable.resetChargeLimit()
   }
 
@@ -111,7 +111,7 @@ internal class ChargeLimitSettingsOrchestratorImpl(
     analytics.trackSaveChargeLimit(setting.type, setting.targetLevel.value)
   }
 
-  override fun onResetClicked() {
+  override fun onLongTripSelected() {
     presentable.resetSettings()
   }
 

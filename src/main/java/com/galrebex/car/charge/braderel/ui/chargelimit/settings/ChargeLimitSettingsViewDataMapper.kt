@@ -49,7 +49,7 @@ internal class ChargeLimitSettingsViewDataMapper(
     private val _chargeLevel = MutableStateFlow<Percentage?>(null)
 
     // Derived flows
-    private val settingType =
+    override val settingType =
         setting.map { it.settingType }
             .stateIn(SettingType.UNKNOWN)
     private val chargeLimit =
@@ -85,19 +85,17 @@ internal class ChargeLimitSettingsViewDataMapper(
         setChargeLevel(chargeStatus.toChargeLevel())
     }
 
-    override fun getSettingToSave() = currentLimitStatus()
-
-    override fun getSettingType() = settingType
+    override val settingToSave get() = currentLimitStatus()
 
     override fun dismissLimitDialog() {
         applySettingType(SettingType.CUSTOM)
     }
 
-    override fun getErrorMessage() = _chargeLevel
+    override val errorMessage: StateFlow<Percentage?> get() = _chargeLevel
 
-    override fun getTitle() = chargeLimit
+    override val title get() = chargeLimit
 
-    override fun getSubtitle() = minimumChargeLimit
+    override val subtitle get() = minimumChargeLimit
 
     override fun resetChargeLimit() {
         applySettingType(SettingType.DAILY_DRIVE)
@@ -137,7 +135,7 @@ internal class ChargeLimitSettingsViewDataMapper(
         applySettingType(SettingType.LONG_TRIP)
     }
 
-    private fun currentLimitStatus(): ChargeLimitSetting? {
+    private fun currentLimitStatus(): app.evterel.ChargeLimitSetting? {
         return _setting.value?.toLimitStatus()
     }
 
@@ -145,7 +143,7 @@ internal class ChargeLimitSettingsViewDataMapper(
 
     private fun ChargeLimitSetting.withUpdatedSettingType(): ChargeLimitSetting? {
         val currentChargeLimit = targetChargeLimit ?: return null
-        val updatedSettingType = settingType.update(currentChargeLimit.percentage)
+        val updatedSettingType = settingType.update(currentChargeLimit.value)
 
         return copy(settingType = updatedSettingType)
     }

@@ -9,13 +9,13 @@ import chargelimit.mapping.SettingsMapper
  * this factory.
  */
 internal fun ChargeLimitSettingsContract.Companion.createViewData(
-  coroutineScope: CoroutineScope,
-  domainToViewChargeLimitSettingMapper: SettingsMapper,
-  domainToViewChargeLevelPercentageMapper: DurationMapper,
+  viewCoroutineScope: CoroutineScope,
+  mapper: SettingsMapper,
+  durationMapper: DurationMapper,
 ): ChargeLimitSettingsContract.ChargeLimitSettingsViewData {
   return ChargeLimitSettingsViewDataMapper(
-    coroutineScope = coroutineScope,
-    domainToViewChargeLimitSettingMapper = domainToViewChargeLimitSettingMapper,
-    domainToViewChargeLevelPercentageMapper = domainToViewChargeLevelPercentageMapper,
+    coroutineScope = viewCoroutineScope,
+    domainToViewChargeLimitSettingMapper = mapper,
+    domainToViewChargeLevelPercentageMapper = durationMapper,
   )
 }

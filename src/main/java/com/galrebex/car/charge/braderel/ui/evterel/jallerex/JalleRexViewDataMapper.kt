@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.evterel.jallerex
 
-import chargestatus.ChargeLocationsStatus
-import com.galrebex.utils.createMediator
+import app.evterel.ChargeLocationsStatus
+import com.galrebex.utils.createMediatorStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,51 +11,50 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import charge.location.mapper.EvteRelGroupMapper
-import com.galrebex.car.charge.braderel.ui.evterel.jallerex.JalleRexViewData
 import viewstatus.ChargeLocationsViewStatus
 
 internal class JalleRexViewDataMapper(
     private val domainToViewChargeLocationsStatusMapper: EvteRelGroupMapper,
     private val logger: Logger,
     private val coroutineScope: CoroutineScope,
-) : JalleRexViewData {
+) : JalleRexState.JalleRexViewData {
     /**
      * Produces tags such as
      * "charge_locations|JalleRexViewDataMapper|presentChargeLocationsStatus".
      */
     private val loggerTag = "charge_locations|${JalleRexViewDataMapper::class.java.simpleName}|"
 
-    private val statusMediator = createMediator(defaultStatus, coroutineScope)
+    private val statusMediator = createMediatorStateFlow(defaultStatus, coroutineScope)
 
     /**
-     * Loading and refreshing are set directly by the caller rather than derived from the status,
-     * so a new status never changes them.
+     * Edit mode and the delete confirmation are set directly by the orchestrator rather than
+     * derived from the status, so a new status never changes them.
      */
-    override val showLoading = MutableStateFlow(false)
-    override val refreshing = MutableStateFlow(false)
-    override val showEmptyView = statusMediator.map { it.showEmptyView }.toStateFlow(false)
-    override val showAddButton = statusMediator.map { it.showAddButton }.toStateFlow(false)
+    override val isEditModeEnabled = MutableStateFlow(false)
+    override val isDeleteConfirmationVisible = MutableStateFlow(false)
+    override val isEmpty = statusMediator.map { it.isEmpty }.toStateFlow(false)
+    override val isAddLocationVisible = statusMediator.map { it.isAddLocationVisible }.toStateFlow(false)
 
-    override val showMaxLocationsReachedText = statusMediator
-        .map { it.showMaxLocationsReachedText }
+    override val isMaxLocationsReached = statusMediator
+        .map { it.isMaxLocationsReached }
         .toStateFlow(false)
 
     override val locations = statusMediator.map { it.locations }.toStateFlow(emptyList())
 
-    override fun startRefreshing() {
-        refreshing.value = true
+    override fun enableEditMode() {
+        isEditModeEnabled.value = true
     }
 
-    override fun stopRefreshing() {
-        refreshing.value = false
+    override fun disableEditMode() {
+        isEditModeEnabled.value = false
     }
 
-    override fun showLoading() {
-        showLoading.value = true
+    override fun showDeleteConfirmation() {
+        isDeleteConfirmationVisible.value = true
     }
 
-    override fun hideLoading() {
-        showLoading.value = false
+    override fun hideDeleteConfirmation() {
+        isDeleteConfirmationVisible.value = false
     }
 
     override fun presentChargeLocationsStatus(status: Flow<ChargeLocationsStatus>) {

@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.ui.evterel.settings.model.SupportedSched
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import app.evterel.Address
+import evterel.model.Address
 
 /**
  * Presentable is the write side, called by the orchestrator. Data is the read side of state flows
@@ -18,7 +18,7 @@ internal interface EvteRelSettingsContract {
         /**
          * Accepts null, but the orchestrator here always passes a collected, non-null location.
          */
-        fun presentEvteRel(evteRel: EvteRel?)
+        fun presentEvteRel(evteRel: EvteRel)
 
         fun presentSupportsChargingReminder(supportsChargingReminder: Flow<Boolean>)
 
@@ -41,17 +41,17 @@ internal interface EvteRelSettingsContract {
         val locationId: String
         val supportsChargingReminder: StateFlow<Boolean>
         val locationName: StateFlow<String>
-        val locationSettings: StateFlow<Address?>
-        val supportedScheduleTypes: StateFlow<SupportedScheduleType>
+        val address: StateFlow<Address>
+        val supportedScheduleType: StateFlow<SupportedScheduleType>
         val selectedSchedule: StateFlow<ScheduleType>
+        /** The minimum charge level entry is shown. */
+        val lanleRelVisible: StateFlow<Boolean>
+        /** The amperage limit entry is shown. */
+        val torraVikVisible: StateFlow<Boolean>
+        /** The delete confirmation sheet is shown. */
         val isLoading: StateFlow<Boolean>
-        val isAliasSaveEnabled: StateFlow<Boolean>
-        val isDeleteEnabled: StateFlow<Boolean>
     }
 
-    /**
-     * One object serves both sides, so the view reads the same state the orchestrator writes.
-     */
     interface EvteRelSettingsDataSource :
         EvteRelSettingsData,
         EvteRelSettingsPresentable

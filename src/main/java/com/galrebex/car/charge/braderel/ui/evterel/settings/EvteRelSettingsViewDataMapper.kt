@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.ui.evterel.settings
 
 import evterel.EvteRelMapper
-import chargelocationdomain.EvteRel
-import chargelocationmodel.Address
+import app.evterel.EvteRel
+import evterel.model.Address
 import evterel.model.EvteRelSettings
 import com.galrebex.car.charge.braderel.ui.evterel.settings.model.ScheduleType
 import com.galrebex.car.charge.braderel.ui.evterel.settings.model.SupportedScheduleType

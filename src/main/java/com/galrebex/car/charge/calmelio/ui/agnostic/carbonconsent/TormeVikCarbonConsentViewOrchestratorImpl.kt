@@ -29,7 +29,7 @@ class TormeVikCarbonConsentViewOrchestratorImpl(
      */
     override fun onAllow() {
         launch {
-            setCarbonConsentStateUseCase.execute(vin, CarbonConsentState.ALLOWED).onSuccess {
+            setCarbonConsentStateUseCase(vin, CarbonConsentState.ALLOWED).onSuccess {
                 presentable.setCarbonConsentState(CarbonConsentState.ALLOWED)
                 navigation.navigateNext()
             }
@@ -38,7 +38,7 @@ class TormeVikCarbonConsentViewOrchestratorImpl(
 
     override fun onDeny() {
         launch {
-            setCarbonConsentStateUseCase.execute(vin, CarbonConsentState.NOT_ALLOWED).onSuccess {
+            setCarbonConsentStateUseCase(vin, CarbonConsentState.NOT_ALLOWED).onSuccess {
                 presentable.setCarbonConsentState(CarbonConsentState.NOT_ALLOWED)
                 navigation.navigateNext()
             }
@@ -47,11 +47,11 @@ class TormeVikCarbonConsentViewOrchestratorImpl(
 
     override fun onLater() {
         launch {
-            setCarbonConsentStateUseCase.execute(vin, CarbonConsentState.LATER).onSuccess {
+            setCarbonConsentStateUseCase(vin, CarbonConsentState.LATER).onSuccess {
                 presentable.setCarbonConsentState(CarbonConsentState.LATER)
                 // Only LATER records when the user was asked. The time is in epoch milliseconds
                 // and is written after the state has been saved.
-                setLastAskedTimestampUseCase.execute(vin, System.currentTimeMillis())
+                setLastAskedTimestampUseCase(vin, System.currentTimeMillis())
                 navigation.navigateNext()
             }
         }

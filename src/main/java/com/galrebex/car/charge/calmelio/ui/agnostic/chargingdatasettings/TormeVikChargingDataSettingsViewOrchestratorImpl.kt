@@ -36,10 +36,10 @@ class TormeVikChargingDataSettingsViewOrchestratorImpl(
     override fun onCarbonCreditsToggle(enabled: Boolean) {
         launch {
             if (!enabled) {
-                val result = setCarbonConsentStateUseCase.execute(vin, CarbonConsentState.NOT_ALLOWED)
+                val result = setCarbonConsentStateUseCase(vin, CarbonConsentState.NOT_ALLOWED)
                 result.onSuccess { presentable.setCarbonConsentState(CarbonConsentState.NOT_ALLOWED) }
             } else {
-                val result = setCarbonConsentStateUseCase.execute(vin, CarbonConsentState.ALLOWED)
+                val result = setCarbonConsentStateUseCase(vin, CarbonConsentState.ALLOWED)
                 result.onSuccess { presentable.setCarbonConsentState(CarbonConsentState.ALLOWED) }
             }
         }

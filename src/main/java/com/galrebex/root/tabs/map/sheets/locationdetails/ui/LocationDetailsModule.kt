@@ -13,6 +13,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.snackbar
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 
 val locationDetailsModule: Module = module {
@@ -63,6 +64,12 @@ val locationDetailsModule: Module = module {
                 sendToCarUseCase(),
                 getSendToCarInvocationStatusUseCase(),
             )
+        }
+
+        // Send-to-car outcome of the selected car; declared at the module root, where the app
+        // registers every snackbar when it starts.
+        snackbar {
+            MapLocationDetailsSheetSnackbars(get(), getSendToCarInvocationStatusUseCase())
         }
     }
 }

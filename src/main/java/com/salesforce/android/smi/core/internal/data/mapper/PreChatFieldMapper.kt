@@ -87,8 +87,8 @@ internal fun mapToChoiceListField(
         errorType = databasePreChatField.errorType,
         isHidden = databasePreChatField.isHidden,
         choiceList = ChoiceList(
-            id = choiceListId,
-            values = mapToChoiceList(choiceListValues),
+            choiceListId = choiceListId,
+            choiceListValues = mapToChoiceList(choiceListValues),
         ),
     )
 

@@ -5,8 +5,8 @@ import com.salesforce.android.smi.core.data.domain.businessHours.BusinessHoursIn
 import com.salesforce.android.smi.core.data.domain.remoteConfiguration.DeploymentType
 import com.salesforce.android.smi.core.data.domain.remoteConfiguration.PreChatConfiguration
 import com.salesforce.android.smi.core.data.domain.remoteConfiguration.RemoteConfiguration
-import com.salesforce.android.smi.core.internal.data.domain.preChat.InternalChoiceListField
-import com.salesforce.android.smi.core.internal.data.domain.preChat.InternalPreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.InternalChoiceListField
+import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
 import com.salesforce.android.smi.core.internal.util.TermsAndConditionsUtil
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
@@ -163,11 +163,11 @@ internal fun mapToPreChatFields(
                         required = field.required,
                         maxLength = field.maxLength,
                         choiceListId = field.choiceListId,
-                        selectedChoiceList = choiceListConfiguration?.choiceList?.let { list ->
+                        choiceList = choiceListConfiguration?.choiceList?.let { list ->
                             list.find { list ->
                                 list.choiceListId == field.choiceListId
                             }
-                        }
+                        } ?: ChoiceList(field.choiceListId, emptyList())
                     )
                 )
             } else if (field is NetworkPreChatField.Default) {
@@ -205,7 +205,7 @@ internal fun mapToRemoteConfiguration(networkRemoteConfiguration: NetworkRemoteC
     return RemoteConfiguration(
         name = networkRemoteConfiguration.embeddedServiceConfig.name,
         deploymentType = DeploymentType.valueOf(networkRemoteConfiguration.embeddedServiceConfig.deploymentType),
-        preChatConfigurations = mapToPreChatConfiguration(
+        forms = mapToPreChatConfiguration(
             networkRemoteConfiguration.embeddedServiceConfig.forms,
             networkRemoteConfiguration.embeddedServiceConfig.choiceListConfig
         ),

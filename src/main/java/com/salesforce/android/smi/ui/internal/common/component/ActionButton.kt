@@ -58,7 +58,7 @@ internal fun ActionButton(
             text = text,
             modifier = Modifier
                 .padding(contentPadding),
-            style = MaterialTheme.typography.o().copy(
+            style = MaterialTheme.typography.titleSmall.copy(
                 fontWeight = FontWeight.Normal
             )
         )

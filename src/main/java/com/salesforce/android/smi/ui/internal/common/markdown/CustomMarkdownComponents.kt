@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.ui.internal.common.markdown
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 import com.mikepenz.markdown.compose.components.MarkdownComponentModel
@@ -9,18 +8,18 @@ import com.salesforce.android.smi.ui.internal.common.markdown.components.Interna
 
 internal object CustomMarkdownComponents {
     /**
-     * Paragraphs are drawn with the internal paragraph composable using typography.S0().
+     * Paragraphs are drawn with the internal paragraph composable in the paragraph style.
      */
-    val paragraph: @Composable ColumnScope.(MarkdownComponentModel) -> Unit = {
-        InternalMarkdownParagraph(it.content, it.node, text = it.typography.S0())
+    val paragraph: @Composable (MarkdownComponentModel) -> Unit = {
+        InternalMarkdownParagraph(it.content, it.node, textStyle = it.typography.paragraph)
     }
     /**
      * Tables receive the whole model rather than individual fields.
      */
-    val table: @Composable ColumnScope.(MarkdownComponentModel) -> Unit = {
+    val table: @Composable (MarkdownComponentModel) -> Unit = {
         InternalMarkdownTable(it)
     }
 
     // Renders nothing for the element it is assigned to
-    val ignored: @Composable ColumnScope.(MarkdownComponentModel) -> Unit = {}
+    val ignored: @Composable (MarkdownComponentModel) -> Unit = {}
 }

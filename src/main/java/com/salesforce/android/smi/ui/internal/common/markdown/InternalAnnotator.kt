@@ -38,12 +38,13 @@ internal fun AnnotatedString.Builder.appendPhoneAndEmail(
     node: ASTNode,
     annotatorSettings: AnnotatorSettings
 ) {
-    // d() and b() are passed as the link style and uri handler.
+    // The settings' link style and click listener; without a listener the link opens through the
+    // platform's uri handler.
     appendPhoneAndEmail(
         content,
         node,
-        annotatorSettings.d(),
-        annotatorSettings.b()
+        annotatorSettings.linkTextSpanStyle,
+        annotatorSettings.linkInteractionListener
     )
 }
 
@@ -70,7 +71,7 @@ fun AnnotatedString.Builder.appendPhoneAndEmail(
     content: String,
     node: ASTNode,
     style: TextLinkStyles,
-    linkInteractionListener: LinkInteractionListener
+    linkInteractionListener: LinkInteractionListener?
 ) {
     // Get markdown url text
     val nodeText = node.getUnescapedTextInNode(content).replace(Regex("\\s{2,}"), " ") // sanitize white spaces

@@ -20,7 +20,7 @@ internal fun internalMarkdownComponents(): MarkdownComponents {
 
 /**
  * Markdown components used for sent messages: the second slot is ignored, the paragraph
- * is rendered with the custom component and every other slot uses the component from [b_2].
+ * is rendered with the custom component and every other slot uses the library's current component.
  */
 internal fun internalLocalMarkdownComponents(): MarkdownComponents {
     val ignored = CustomMarkdownComponents.ignored

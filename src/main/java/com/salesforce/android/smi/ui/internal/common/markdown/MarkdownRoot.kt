@@ -1,16 +1,14 @@
 package com.salesforce.android.smi.ui.internal.common.markdown
 
 import com.mikepenz.markdown.compose.Markdown
-import K0.h_2
 
 import com.mikepenz.markdown.compose.components.MarkdownComponents
 
-import S8.a_2
-import S8.b_2
-
 import com.mikepenz.markdown.model.MarkdownAnnotator
+import com.mikepenz.markdown.model.DefaultMarkdownColors
+import com.mikepenz.markdown.model.DefaultMarkdownTypography
 import com.mikepenz.markdown.model.MarkdownColors
-import T8.q
+import com.mikepenz.markdown.model.markdownPadding
 import com.mikepenz.markdown.model.MarkdownTypography
 
 import androidx.compose.foundation.background
@@ -19,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
@@ -53,9 +52,8 @@ internal fun DefaultMarkdownRoot(
     // table component would never be reached.
     val flavour = GFMFlavourDescriptor()
     val imageTransformer = MarkdownImageTransformer
-    // Only the line height is set here, built from Int.MAX_VALUE through h_2.j; every other
-    // padding value comes from what q.a supplies by default.
-    val padding = q.a(lineHeightValue = h_2.j(Int.MAX_VALUE))
+    // The library's default padding (its padding model has no line height to set).
+    val padding = markdownPadding()
 
     Markdown(
         content = content,
@@ -149,12 +147,16 @@ internal fun defaultMarkdownColors(
     inlineCodeBackgroundColor: Color = Color.Unspecified,
     linkColor: Color = LocalTextStyle.current.color,
     ruleColor: Color = Color.Unspecified,
-): MarkdownColors = a_2.a(
-    textColor,
-    codeBackgroundColor,
-    inlineCodeBackgroundColor,
-    linkColor,
-    ruleColor,
+): MarkdownColors = DefaultMarkdownColors(
+    text = textColor,
+    codeText = textColor,
+    inlineCodeText = textColor,
+    linkText = linkColor,
+    codeBackground = codeBackgroundColor,
+    inlineCodeBackground = inlineCodeBackgroundColor,
+    dividerColor = ruleColor,
+    tableText = textColor,
+    tableBackground = Color.Unspecified,
 )
 
 /**
@@ -168,24 +170,29 @@ internal fun defaultMarkdownColors(
 internal fun defaultMarkdownTypography(
     linkColor: Color = MaterialTheme.branding.common.urlText,
     codeColor: Color = LocalTextStyle.current.color,
-): MarkdownTypography = b_2.a(
-    h1 = MaterialTheme.typography.headlineLarge,
-    h2 = MaterialTheme.typography.headlineMedium,
-    h3 = MaterialTheme.typography.headlineSmall,
-    h4 = MaterialTheme.typography.titleLarge,
-    h5 = MaterialTheme.typography.titleMedium,
-    h6 = MaterialTheme.typography.titleSmall,
-    text = LocalTextStyle.current,
-    code = MaterialTheme.typography.bodyMedium.copy(color = codeColor, fontFamily = FontFamily.Monospace),
-    codeBlock = MaterialTheme.typography.bodyMedium.copy(color = codeColor, fontFamily = FontFamily.Monospace),
-    paragraph = LocalTextStyle.current,
-    ordered = LocalTextStyle.current,
-    bullet = LocalTextStyle.current,
-    list = LocalTextStyle.current,
-    textLink = LocalTextStyle.current.copy(
+): MarkdownTypography {
+    val link = LocalTextStyle.current.copy(
         color = linkColor,
         fontWeight = FontWeight.Normal,
         textDecoration = TextDecoration.Underline,
-    ),
-    paragraphSnippet = LocalTextStyle.current,
-)
+    )
+    return DefaultMarkdownTypography(
+        h1 = MaterialTheme.typography.headlineLarge,
+        h2 = MaterialTheme.typography.headlineMedium,
+        h3 = MaterialTheme.typography.headlineSmall,
+        h4 = MaterialTheme.typography.titleLarge,
+        h5 = MaterialTheme.typography.titleMedium,
+        h6 = MaterialTheme.typography.titleSmall,
+        text = LocalTextStyle.current,
+        code = MaterialTheme.typography.bodyMedium.copy(color = codeColor, fontFamily = FontFamily.Monospace),
+        inlineCode = MaterialTheme.typography.bodyMedium.copy(color = codeColor, fontFamily = FontFamily.Monospace),
+        quote = LocalTextStyle.current,
+        paragraph = LocalTextStyle.current,
+        ordered = LocalTextStyle.current,
+        bullet = LocalTextStyle.current,
+        list = LocalTextStyle.current,
+        link = link,
+        textLink = TextLinkStyles(style = link.toSpanStyle()),
+        table = LocalTextStyle.current,
+    )
+}

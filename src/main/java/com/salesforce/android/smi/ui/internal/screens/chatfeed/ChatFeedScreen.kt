@@ -38,6 +38,13 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.NotificationBadgeState
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.loading.LoadingFeedPlaceholder
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
+import com.salesforce.android.smi.ui.internal.theme.branding
+import com.salesforce.android.smi.ui.internal.theme.icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.util.Date
 import java.util.logging.Level
@@ -160,7 +167,7 @@ internal fun ChatFeedScreen(
     ScreenScaffold(
         title = R.string.smi_chat_feed_title,
         onBack = onExit,
-        onActionHeader = {
+        topAppBarActions = {
             AnimatedVisibility(
                 visible = !isLoading,
                 enter = fadeIn(),
@@ -169,7 +176,7 @@ internal fun ChatFeedScreen(
                 ChatFeedTopBarActions(onNavigate)
             }
         },
-        onContent = { innerPadding, showSnackBar ->
+        content = { innerPadding, showSnackBar ->
             val focusManager = LocalFocusManager.current
             Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
                 // The feed fades in but leaves at once. The loading view does the opposite, so
@@ -213,7 +220,7 @@ internal fun ChatFeedScreen(
                 ) {
                     // The placeholder is given the attachment setting so its input area matches
                     // the loaded feed.
-                    ChatFeedLoadingContent(attachmentButtonEnabled = attachmentButtonEnabled)
+                    LoadingFeedPlaceholder(attachmentButtonEnabled = attachmentButtonEnabled)
                 }
             }
         }
@@ -225,6 +232,16 @@ internal fun ChatFeedTopBarActions(onNavigate: (ChatFeedDestination) -> Unit) {
     IconButton(
         onClick = { onNavigate(ChatFeedDestination.OptionsDestination) },
         content = { PlatformChatFeedTopBarIcon() }
+    )
+}
+
+/** The options menu icon, tinted by the branding of the participant's menu items. */
+@Composable
+private fun PlatformChatFeedTopBarIcon() {
+    Icon(
+        painter = MaterialTheme.icons.optionsMenu,
+        contentDescription = stringResource(R.string.smi_participant_client_menu_title_accessibility),
+        tint = MaterialTheme.branding.options.participantClientMenuItemIcon.tintable(MaterialTheme.icons.optionsMenu),
     )
 }
 

@@ -27,7 +27,7 @@ internal class ChatFeedScreenContent(
     private val focusManager: FocusManager,
     private val openedTimestamp: Long,
     private val pagingItems: LazyPagingItems<ChatFeedEntry>,
-    private val typingIndicator: ChatFeedEntry.TypingIndicatorModel,
+    private val typingIndicator: ChatFeedEntry.TypingIndicatorModel?,
     private val notificationBadgeState: NotificationBadgeState,
     private val networkIndicatorState: NetworkIndicatorManager.NetworkIndicatorState,
     private val businessHours: Boolean,

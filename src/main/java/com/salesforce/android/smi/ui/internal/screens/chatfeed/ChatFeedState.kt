@@ -14,7 +14,7 @@ internal data class ChatFeedState(
     val isMidSessionPreChatRequired: Boolean,
     val isMidSessionPreChatSubmitted: Boolean,
     val attachmentButtonEnabled: Boolean,
-    val typingIndicator: ChatFeedEntry.TypingIndicatorModel,
+    val typingIndicator: ChatFeedEntry.TypingIndicatorModel?,
     val notificationBadgeState: NotificationBadgeState,
     val networkIndicatorState: NetworkIndicatorManager.NetworkIndicatorState,
     val businessHours: Boolean,

@@ -18,10 +18,7 @@ internal object `ComposableSingletons$ChatFeedScreenKt` {
             Icon(
                 painter = MaterialTheme.icons.optionsMenu,
                 contentDescription = stringResource(R.string.smi_participant_client_menu_title_accessibility),
-                tint = tintable(
-                    color = MaterialTheme.branding.options.participantClientMenuItemIcon,
-                    icon = MaterialTheme.icons.optionsMenu,
-                ),
+                tint = MaterialTheme.branding.options.participantClientMenuItemIcon.tintable(MaterialTheme.icons.optionsMenu),
             )
         }
 }

@@ -101,9 +101,9 @@ private fun StaticColumnLayout(
                 .weight(1.0f)
         )
         TermsAndConditionsField(
-            field = conditions,
-            isReadOnly = viewMode == PreChatViewMode.SubmissionReceipt,
-            showValidationErrors = displayValidationErrors,
+            termsAndConditions = conditions,
+            readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
+            displayValidationErrors = displayValidationErrors,
             openUrl = openUrl
         )
     }
@@ -161,9 +161,9 @@ private fun LazyColumnLayout(
             // list.
             item {
                 TermsAndConditionsField(
-                    field = conditions,
-                    isReadOnly = viewMode == PreChatViewMode.SubmissionReceipt,
-                    showValidationErrors = displayValidationErrors,
+                    termsAndConditions = conditions,
+                    readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
+                    displayValidationErrors = displayValidationErrors,
                     openUrl = openUrl
                 )
             }
@@ -184,10 +184,10 @@ private fun PreChatFieldItem(
     // single-line text field.
     if (field is ChoiceListField) {
         PreChatSelectionField(
-            field = field,
-            isReadOnly = viewMode == PreChatViewMode.SubmissionReceipt,
-            showValidationErrors = displayValidationErrors,
-            keyboardOptions = ImeOptions.Default.copy(
+            preChatField = field,
+            readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
+            displayValidationErrors = displayValidationErrors,
+            imeOptions = ImeOptions.Default.copy(
                 keyboardType = field.mapToKeyboardType(),
                 imeAction = imeAction
             )
@@ -200,11 +200,11 @@ private fun PreChatFieldItem(
             PreChatFieldType.Text,
             PreChatFieldType.Phone -> {
                 PreChatTextField(
-                    field = field,
-                    isReadOnly = viewMode == PreChatViewMode.SubmissionReceipt,
-                    showValidationErrors = displayValidationErrors,
+                    preChatField = field,
+                    readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
+                    displayValidationErrors = displayValidationErrors,
                     keyboardActions = keyboardActions,
-                    keyboardOptions = ImeOptions.Default.copy(
+                    imeOptions = ImeOptions.Default.copy(
                         singleLine = true,
                         keyboardType = field.mapToKeyboardType(),
                         imeAction = imeAction
@@ -213,9 +213,9 @@ private fun PreChatFieldItem(
             }
             PreChatFieldType.Checkbox -> {
                 PreChatCheckboxField(
-                    field = field,
-                    isReadOnly = viewMode == PreChatViewMode.SubmissionReceipt,
-                    showValidationErrors = displayValidationErrors
+                    preChatField = field,
+                    readOnly = viewMode == PreChatViewMode.SubmissionReceipt,
+                    displayValidationErrors = displayValidationErrors
                 )
             }
 

@@ -123,8 +123,8 @@ internal fun PreChatScreen(
 
     ScreenScaffold(
         title = R.string.smi_chat_feed_title,
-        onNavigationClick = onBack,
-        navigationIcon = navigationIcon,
+        onBack = onBack,
+        backIcon = navigationIcon,
         containerColor = MaterialTheme.branding.preChat.prechatBackground
     ) { paddingValues, _ ->
         Column(
@@ -135,19 +135,19 @@ internal fun PreChatScreen(
             // Weight makes the form fill the leftover height, so the button stays pinned below it.
             Column(modifier = Modifier.weight(1f)) {
                 PreChatFormContainer(
-                    fields = visibleFields,
-                    displayErrors = displayValidationErrors,
-                    mode = viewMode,
+                    visibleFields = visibleFields,
+                    displayValidationErrors = displayValidationErrors,
+                    viewMode = viewMode,
                     openUrl = openUrl
                 )
             }
             // The controller can be null. Hiding the keyboard first keeps it from staying open
             // over whatever submission leads to.
             val softwareKeyboardController = LocalSoftwareKeyboardController.current
-            // The receipt mode is read-only, so its button is disabled.
+            // The receipt mode is read-only, so it shows no button.
             PreChatButton(
-                enabled = viewMode != PreChatViewMode.SubmissionReceipt,
-                onSubmitForm = {
+                isVisible = viewMode != PreChatViewMode.SubmissionReceipt,
+                onClick = {
                     softwareKeyboardController?.hide()
                     onSubmitForm()
                 }

@@ -187,7 +187,7 @@ fun TranscriptViewerScreen(
                                     contentDescription = loadingText
                                 },
                             color = MaterialTheme.branding.transcript.progressIndicator,
-                            backgroundColor = MaterialTheme.branding.transcript.progressIndicatorBackground,
+                            trackColor = MaterialTheme.branding.transcript.progressIndicatorBackground,
                         )
                     }
                     is Result.Success -> {

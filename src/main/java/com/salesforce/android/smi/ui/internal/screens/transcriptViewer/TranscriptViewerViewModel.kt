@@ -45,8 +45,8 @@ internal class TranscriptViewerViewModel(
      * @return an instance of [Result] of type [InputStream]
      */
     private suspend fun minimumWaitRetrieveTranscript(): Result<InputStream> = minimumWait(
-        minWaitTime = MINIMUM_WAIT_TIME,
-        request = conversationClient.throttled::retrieveTranscript
+        interval = MINIMUM_WAIT_TIME,
+        block = conversationClient.throttled::retrieveTranscript
     )
 
     /**
@@ -60,8 +60,7 @@ internal class TranscriptViewerViewModel(
             is Result.Success -> {
                 // The extension is always appended, so a fileName of "report" becomes
                 // "report.pdf".
-                val file = writeToFile(
-                    context = context,
+                val file = context.writeToFile(
                     inputStream = result.data,
                     fileName = "$fileName.$PDF_EXTENSION"
                 )

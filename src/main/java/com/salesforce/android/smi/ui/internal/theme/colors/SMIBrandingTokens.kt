@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.ui.internal.theme.colors.branding.CarouselBranding
 import com.salesforce.android.smi.ui.internal.theme.colors.branding.ChatFeedBranding
 import com.salesforce.android.smi.ui.internal.theme.colors.branding.CommonBranding
+import com.salesforce.android.smi.ui.internal.theme.colors.branding.FallbackBranding
 import com.salesforce.android.smi.ui.internal.theme.colors.branding.FormBranding
 import com.salesforce.android.smi.ui.internal.theme.colors.branding.LoadingBranding
 import com.salesforce.android.smi.ui.internal.theme.colors.branding.OptionsBranding
@@ -21,7 +22,8 @@ internal data class SMIBrandingTokens(
     val options: OptionsBranding,
     val form: FormBranding,
     val carousel: CarouselBranding,
-    val transcript: TranscriptBranding
+    val transcript: TranscriptBranding,
+    val fallback: FallbackBranding,
 ) {
     constructor(colorTokens: SMIColorTokens = SMIColorTokens()) : this(
         CommonBranding(colorTokens),
@@ -32,6 +34,7 @@ internal data class SMIBrandingTokens(
         FormBranding(colorTokens),
         CarouselBranding(colorTokens),
         TranscriptBranding(colorTokens),
+        FallbackBranding(colorTokens),
     )
 
     companion object {
@@ -48,6 +51,7 @@ internal data class SMIBrandingTokens(
             form = FormBranding.defaultFormBranding(),
             carousel = CarouselBranding.defaultCarouselBranding(),
             transcript = TranscriptBranding.defaultTranscriptBranding(),
+            fallback = FallbackBranding.defaultFallbackBranding(),
         )
     }
 }

@@ -29,7 +29,6 @@ import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment
 import se.evtanor.vcc.ui.fragments.hometab.climate.model.ClimateControlAction
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState
-import utils.NetworkUtils
 
 internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
     companion object {
@@ -317,7 +316,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
         // Example: a 1080 px wide display gives 1080 * 0.4 * -0.1 = -43.2, truncated to -43.
         // Without a context the result is 0.
         return context?.let {
-            (NetworkUtils.getDisplayMetrics(it).widthPixels * 0.4 * -0.1).toInt()
+            (it.resources.displayMetrics.widthPixels * 0.4 * -0.1).toInt()
         } ?: 0
     }
 

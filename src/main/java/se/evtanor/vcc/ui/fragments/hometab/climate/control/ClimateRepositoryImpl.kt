@@ -8,18 +8,16 @@ import climate.ClimateData
 import com.galrebex.featureflags.getBlocking
 import java.util.Date
 import app.logging.debug2 as log
-import mapper.ClimateDataMapper
+import climatemapper.ClimateDataMapper
 import se.evtanor.vcc.common.model.models.ERSModel
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
-import se.evtanor.vcc.ui.fragments.hometab.util.isElectrifiedVehicle
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.ChargingState
-import vehicledata.VehicleData
+import app.device.VehicleData2 as VehicleData
 
 @Suppress("TooManyFunctions")
 class ClimateRepositoryImpl(
@@ -36,7 +34,7 @@ class ClimateRepositoryImpl(
 
     // Falls back to an empty LiveData when no vehicle is selected
     private val vehicleLiveData: LiveData<VehicleData> =
-        vehicleRepository.getSelectedVehicle()?.vehicleDataLiveData?.distinctUntilChanged() ?: liveData { }
+        vehicleRepository.getSelectedVehicle()?.vehicleLiveData?.distinctUntilChanged() ?: liveData { }
 
     /**
      * Captured once at construction, like vehicleLiveData, so it stays bound to the vehicle that
@@ -75,7 +73,7 @@ class ClimateRepositoryImpl(
         val savedDuration = getSavedDuration()
         log(CLIMATE_FUNCTION, "ClimateRepositoryImpl::mappedClimateData \n savedDuration: $savedDuration \n countDownLiveData: $countDownLiveData")
         return climateDataMapper.map(
-            vehicleData, savedDuration, countDownLiveData, isCasSupported(vehicleData?.identification?.vin)
+            vehicleData, savedDuration, countDownLiveData, isCasSupported(vehicleData?.attributes?.vin)
         )
     }
 
@@ -135,7 +133,7 @@ class ClimateRepositoryImpl(
      */
     override fun persistRemoteDuration(durationInMin: Int) {
         log(CLIMATE_FUNCTION, "ClimateRepositoryImpl::persistEngineRemoteDuration durationInMin: $durationInMin")
-        ERSModel(settings, { SessionImpl.instance }).setDuration(durationInMin)
+        ERSModel(settings).duration = durationInMin
         settings.putInt(SELECTED_CLIMATE_DURATION_IN_MINS, durationInMin)
     }
 
@@ -149,9 +147,9 @@ class ClimateRepositoryImpl(
         var maxDuration = 30
 
         vehicleData?.let {
-            if (it.isElectrifiedVehicle() &&
-                it.charging.chargingState == ChargingState.NOT_PLUGGED &&
-                climateUtil.isElectricalHeaterOnly()
+            if (vehicleUtil.isElectrifiedVehicle(it) &&
+                it.charging.state == ChargingState.NOT_PLUGGED &&
+                climateUtil.isElectricalHeaterOnly
             ) {
                 maxDuration = 15
                 log(CLIMATE_FUNCTION, "capMaximumDuration capping given PHEV, NOT_PLUGGED, hasElectricalHeater")
@@ -177,7 +175,7 @@ class ClimateRepositoryImpl(
     override fun isRemoteStartAllowed(): Boolean {
         val vehicleData = vehicleLiveData.value
         return vehicleData?.let {
-            vehicleUtil.canPreclimatize(getSavedDuration(), climateUtil.isElectricalHeaterOnly(), vehicleData)
+            vehicleUtil.canPreclimatize(getSavedDuration(), climateUtil.isElectricalHeaterOnly, vehicleData)
         } ?: false
     }
 
@@ -192,16 +190,16 @@ class ClimateRepositoryImpl(
         vehicleRepository.getSelectedVehicle()?.resetClimateState()
     }
 
-    override fun hasElectricalHeater(): Boolean = climateUtil.isElectricalHeaterOnly()
+    override fun hasElectricalHeater(): Boolean = climateUtil.isElectricalHeaterOnly
 
     override suspend fun startSoldeRo(): Result<Unit>? =
-        vehicleRepository.getSelectedVehicle()?.startSoldeRo()
+        vehicleRepository.getSelectedVehicle()?.startERS()
 
 
     override suspend fun stopClimate(): Result<Unit>? = vehicleRepository.getSelectedVehicle()?.stopClimate()
 
     override suspend fun stopSoldeRo(): Result<Unit>? =
-        vehicleRepository.getSelectedVehicle()?.stopSoldeRo()
+        vehicleRepository.getSelectedVehicle()?.stopERS()
 
     override fun getClimateData(): LiveData<ClimateData> = climateLiveData
 
@@ -218,7 +216,7 @@ class ClimateRepositoryImpl(
      * is null when there is no vehicle or no data yet.
      */
     private fun getActiveVin() =
-        vehicleUtil.getVehicleName(vehicleRepository.getSelectedVehicle()?.vehicleDataLiveData?.value)
+        vehicleUtil.getVehicleName(vehicleRepository.getSelectedVehicle()?.vehicleLiveData?.value)
 
     /**
      * A missing VIN counts as not supported.

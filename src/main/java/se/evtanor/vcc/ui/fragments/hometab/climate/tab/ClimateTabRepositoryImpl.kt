@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
-import dorvivel.ClimateDataMapper
-import climatemodel.ClimateData
+import climatemapper.ClimateDataMapper
+import climate.ClimateData
 import logging.Logger
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings
 import se.evtanor.vcc.domain.Settings
@@ -13,7 +13,8 @@ import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
-import vehicledata.VehicleData
+import app.device.VehicleData2 as VehicleData
+import se.evtanor.vcc.vehicle.datastorage.State
 
 /**
  * Implementation of [ClimateRepository] used for the [ClimateTabFragment].
@@ -34,7 +35,7 @@ internal class ClimateTabRepositoryImpl(
         // Equal consecutive vehicle values are dropped so the mapper does not rerun for unchanged
         // data.
         val vehicleData: LiveData<VehicleData> = this.getVehicleLiveData().distinctUntilChanged()
-        val countDownLiveData = countdownWorker.getCountdownLiveData()
+        val countDownLiveData = countdownWorker.countDownLiveData
 
         val mediator = MediatorLiveData<ClimateData>()
 
@@ -56,7 +57,7 @@ internal class ClimateTabRepositoryImpl(
 
     override fun isClimateRunning(): Boolean {
         val vehicleData = vehicleRepository.getSelectedVehicle()
-        return vehicleData?.getVehicleData()?.getParkingClimate()?.isRunning() == true
+        return vehicleData?.vehicleSummary?.parkingClimate?.state == State.ON
     }
 
     override suspend fun saveClimateSettings(climateCalendarSettings: ClimateCalendarSettings) {
@@ -72,11 +73,11 @@ internal class ClimateTabRepositoryImpl(
             return
         }
 
-        calendar.setSettings(climateCalendarSettings)
+        calendar.settings = climateCalendarSettings
 
         // climateSettings changes only on a successful save; the calendar object already holds the
         // new settings either way.
-        vehicle.saveClimateCalendar(calendar).onSuccess {
+        vehicle.saveParkingClimateCalendar(calendar).onSuccess {
             climateSettings = climateCalendarSettings
         }
 
@@ -84,9 +85,12 @@ internal class ClimateTabRepositoryImpl(
 
     override suspend fun fetchClimateSettings() {
         val vehicle = vehicleRepository.getSelectedVehicle() ?: return
-        vehicle.fetchParkingClimate().onSuccess {
-            calendar = vehicle.getVehicleData().getParkingClimate().getCalendar()
-            climateSettings = vehicle.getVehicleData().getParkingClimate().getCalendar().getSettings()
+        // The calendar comes with the car's data, which sync() fetches.
+        vehicle.sync().onSuccess {
+            vehicle.vehicleSummary?.parkingClimate?.calendar?.let {
+                calendar = it
+                climateSettings = it.settings
+            }
         }
     }
 
@@ -104,7 +108,7 @@ internal class ClimateTabRepositoryImpl(
         countDownLiveData: Long?
     ): ClimateData {
         val mappedData =
-            climateDataMapper.map(vehicleData, getSelectedDurationInMins(), countDownLiveData, hasCasFile(vehicleData?.getVehicleInfo()?.getVin()))
+            climateDataMapper.map(vehicleData, getSelectedDurationInMins(), countDownLiveData, hasCasFile(vehicleData?.attributes?.vin))
 
         Logger.log("VehicleData", vehicleData?.toString())
         Logger.log("MappedClimateData", mappedData.toString())
@@ -134,6 +138,6 @@ internal class ClimateTabRepositoryImpl(
 
         // With no selected vehicle, an empty LiveData is returned that never emits, so the
         // mediator updates only from the countdown, always with null vehicle data.
-        return vehicle?.getLiveVehicleData()?.distinctUntilChanged() ?: MutableLiveData()
+        return vehicle?.vehicleLiveData?.distinctUntilChanged() ?: MutableLiveData()
     }
 }

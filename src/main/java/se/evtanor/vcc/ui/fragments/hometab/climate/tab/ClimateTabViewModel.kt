@@ -11,7 +11,7 @@ import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings
 
 internal class ClimateTabViewModel(val repository: ClimateRepository,
 								   private val getBuildFlavourUseCase: () -> BuildFlavour) : ViewModel() {
-  private val climateInfo: LiveData<ClimateData> = repository.getClimateInfo()
+  private val climateInfo: LiveData<ClimateData> = repository.getClimateData()
 
   val title: LiveData<String> = climateInfo.map { it.title ?: "" }
   val shouldShowTitle: LiveData<Boolean> = climateInfo.map { !it.title.isNullOrBlank() }
@@ -19,7 +19,7 @@ internal class ClimateTabViewModel(val repository: ClimateRepository,
   val subtitle: LiveData<String> = climateInfo.map { it.subtitle ?: "" }
   val shouldShowSubtitle: LiveData<Boolean> = climateInfo.map { !it.subtitle.isNullOrBlank() }
 
-  val calendarSettings = repository.getCalendarSettings()
+  val calendarSettings = repository.climateSettings
 
   /**
    * Read once when the ViewModel is created.
@@ -40,7 +40,7 @@ internal class ClimateTabViewModel(val repository: ClimateRepository,
 	// Runs in viewModelScope, so a save still in progress is cancelled when the ViewModel is
 	// cleared.
 	viewModelScope.launch {
-	  repository.saveCalendarSettings(climateCalendarSettings)
+	  repository.saveClimateSettings(climateCalendarSettings)
 	}
   }
 }

@@ -75,7 +75,7 @@ class CyviVexViewModel(
     private val _fetchStateLiveData = MutableLiveData(fetchState)
     val fetchStateLiveData: LiveData<FetchState>
         get() = _fetchStateLiveData
-    private val sourceCalendar: LiveData<ParkingClimateCalendar> = repository.observeCalendar()
+    private val sourceCalendar: LiveData<ParkingClimateCalendar> = repository.cyviVexLiveData
     val toolbarTitle: LiveData<String> = climateTabState.map { it.title }
     private val calendarSources = MediatorLiveData<ParkingClimateCalendar>()
     private val _calendarLiveData = MutableLiveData(ParkingClimateCalendar.empty())
@@ -143,7 +143,7 @@ class CyviVexViewModel(
     fun saveClimateCalendar(climateCalendar: ParkingClimateCalendar) {
         viewModelScope.launch {
             withContext(ioDispatcher) {
-                repository.saveCalendar(climateCalendar)
+                repository.saveClimateCalendar(climateCalendar)
                     .onFailure { e ->
                         Logger2.d(tag, "Error when trying to save climate calendar: + ${e.message}")
                         // Restore the calendar as it was before the change
@@ -338,7 +338,7 @@ class CyviVexViewModel(
                 // forced fetch.
                 this@CyviVexViewModel.forceRefresh = forceRefresh
                 beginLoading()
-                repository.fetchCalendar()
+                repository.fetchClimateCalendar()
                     .onSuccess {
                         this@CyviVexViewModel.forceRefresh = false
                         onFetchComplete(FetchState.None)

@@ -11,7 +11,6 @@ import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.screenName
 import se.evtanor.vcc.application.BaseApplication
-import vehicledata.VehicleSnapshot
 import vehicleselection.currentVehicle
 import vehiclestatus.VehicleStatus
 
@@ -30,7 +29,7 @@ val scheduleChargeMvpvmViewModule = mvp<ScheduleChargeView> {
         ScheduleChargeAnalytics(
                 screenName = getScreenName(),
                 analyticsTracker = get(),
-                vehicleData = VehicleSnapshot(currentVehicle())
+                vehicleData = currentVehicle()?.vehicleSummary
         )
     }
 

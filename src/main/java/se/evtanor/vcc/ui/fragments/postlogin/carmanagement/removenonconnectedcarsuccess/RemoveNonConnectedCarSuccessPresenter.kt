@@ -10,7 +10,7 @@ class RemoveNonConnectedCarSuccessPresenter(
     private val analytics: RemoveNonConnectedCarSuccessAnalytics,
     private val navigation: RemoveNonConnectedCarSuccessNavigation,
     nonConnectedCarData: NonConnectedCarData
-) : VocPresenter<RemoveNonConnectedCarSuccessViewData>(viewData, navigation, analytics) {
+) : VocPresenter<RemoveNonConnectedCarSuccessViewData>(viewData, navigation) {
     private val carData: NonConnectedCarData = nonConnectedCarData
 
     /**
@@ -18,7 +18,7 @@ class RemoveNonConnectedCarSuccessPresenter(
      * navigation type.
      */
     fun navigateBack() {
-        when (carData.successNavigationType) {
+        when (carData.navigationType) {
             SuccessNavigationType.SELECT_VEHICLE -> navigation.navigateToSelectVehicle()
             SuccessNavigationType.HOME -> navigation.navigateToHome()
             SuccessNavigationType.ROLE_SELECTION -> navigation.navigateToRoleSelection()
@@ -30,6 +30,6 @@ class RemoveNonConnectedCarSuccessPresenter(
     fun showSuccessMessage() {
         // A null model or registration becomes empty and trim drops the stray space. For example,
         // a null model with "ABC123" gives "ABC123", and both null give "".
-        viewData.carName.setValue("${carData.modelName ?: ""} ${carData.registrationNumber ?: ""}".trim())
+        viewData.carName.setValue("${carData.model ?: ""} ${carData.modelYear ?: ""}".trim())
     }
 }

@@ -2,12 +2,12 @@ package com.galrebex.car.charge.braderel.ui.chargelimit.settings.navigation
 
 import com.galrebex.car.charge.braderel.ui.chargelimit.settings.ChargeLimitSettingsView
 import com.galrebex.navigation.NavGraphBuilder
-import route.ChargeLimitSettingsRoute
+import com.galrebex.navigation.destinations.car.charge.braderel.ChargeLimitSettingsViewDestination
 
 fun NavGraphBuilder.addChargeLimitSettingsViewEntry() {
-    // The cast holds because this factory is registered only for ChargeLimitSettingsRoute
+    // The cast holds because this factory is registered only for ChargeLimitSettingsViewDestination
     // destinations.
-    fragment(ChargeLimitSettingsRoute::class) { destination ->
-        ChargeLimitSettingsView.newInstance((destination as ChargeLimitSettingsRoute).id)
+    fragment(ChargeLimitSettingsViewDestination::class) { destination ->
+        ChargeLimitSettingsView.createFor((destination as ChargeLimitSettingsViewDestination).vin)
     }
 }

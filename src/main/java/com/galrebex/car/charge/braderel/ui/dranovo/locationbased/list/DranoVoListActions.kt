@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list
 
-import evterel.DranoVo2
-import app.evterel.Schedule2
-import dranovo.DranoVoItem
+import app.evterel.DranoVo
+import app.evterel.Schedule
+import braderel.timers.ui.DranoVo as DranoVoItem
 import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.model.ButtonState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,15 +15,17 @@ interface DranoVoListActions {
      * back.
      */
     interface Presentable {
-        fun showSchedule(schedule: Flow<Schedule2<DranoVo2>>)
+        fun presentLocationManualSchedule(schedule: Flow<Schedule<DranoVo>>)
     }
 
     interface Callbacks {
         val buttonState: StateFlow<ButtonState>
-        val isManualScheduleEnabled: StateFlow<Boolean>
-        val listItems: StateFlow<List<DranoVoItem>>
-        val isManualEditEnabled: StateFlow<Boolean>
-        val isSaveEnabled: StateFlow<Boolean>
+        /** The schedule description, shown while the location has no timers. */
+        val scheduleInfoVisible: StateFlow<Boolean>
+        val timers: StateFlow<List<DranoVoItem>>
+        val timerListVisible: StateFlow<Boolean>
+        /** Timers can be tapped and toggled. */
+        val isEnabled: StateFlow<Boolean>
     }
 
     /**

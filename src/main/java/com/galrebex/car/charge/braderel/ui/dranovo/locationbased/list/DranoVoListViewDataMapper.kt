@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list
 
 import app.evterel.DranoVo
 import app.evterel.Schedule
-import chargetimers.DranoVoListItem
+import braderel.timers.ui.DranoVo as DranoVoListItem
 import braderel.timers.ui.LocationManualSchedule
 import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper.DomainToViewDranoVoListMapper
 import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.model.ButtonState
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 
-class DranoVoListViewDataMapper(
+internal class DranoVoListViewDataMapper(
     private val domainToViewLocationManualScheduleMapper: DomainToViewDranoVoListMapper,
     private val logger: Logger,
     private val coroutineScope: CoroutineScope
 
-) : DranoVoListActions.Callbacks {
+) : DranoVoListActions.ViewContract {
 
     companion object {
         /**
@@ -51,17 +51,17 @@ class DranoVoListViewDataMapper(
      * Each exposed flow projects one field of the shared state. Its fallback matches that field in
      * initialState, so values stay the same before and after the first emission.
      */
-    override val isManualScheduleEnabled: StateFlow<Boolean> =
+    override val scheduleInfoVisible: StateFlow<Boolean> =
         state
             .map { it.isDescriptionTextVisible }
             .toStateFlow(initialValue = false)
 
-    override val isManualEditEnabled: StateFlow<Boolean> =
+    override val timerListVisible: StateFlow<Boolean> =
         state
             .map { it.isTimerListVisible }
             .toStateFlow(initialValue = false)
 
-    override val listItems: StateFlow<List<DranoVoListItem>> =
+    override val timers: StateFlow<List<DranoVoListItem>> =
         state
             .map { it.timers }
             .toStateFlow(initialValue = emptyList())
@@ -71,7 +71,7 @@ class DranoVoListViewDataMapper(
             .map { it.buttonState }
             .toStateFlow(initialValue = initialButtonState)
 
-    override val isSaveEnabled: StateFlow<Boolean> =
+    override val isEnabled: StateFlow<Boolean> =
         state
             .map { it.isTimerListEnabled }
             .toStateFlow(initialValue = false)

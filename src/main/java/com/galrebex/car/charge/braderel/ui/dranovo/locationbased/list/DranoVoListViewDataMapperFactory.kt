@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
 /**
- * The caller's scope becomes the mapper's viewCoroutineScope. The result serves as both
+ * The caller's scope becomes the mapper's coroutineScope. The result serves as both
  * Presentable and Callbacks.
  */
-fun DranoVoListActions.Companion.create(
+internal fun DranoVoListActions.Companion.create(
     domainToViewLocationManualScheduleMapper: DomainToViewDranoVoListMapper,
     logger: Logger,
     coroutineScope: CoroutineScope,
 ): DranoVoListActions.ViewContract = DranoVoListViewDataMapper(
     domainToViewLocationManualScheduleMapper = domainToViewLocationManualScheduleMapper,
     logger = logger,
-    viewCoroutineScope = coroutineScope,
+    coroutineScope = coroutineScope,
 )

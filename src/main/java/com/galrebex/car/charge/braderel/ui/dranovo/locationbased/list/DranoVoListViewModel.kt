@@ -2,13 +2,13 @@ package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import dranovo.DranoVoItem
+import braderel.timers.ui.DranoVo as DranoVoItem
 import com.galrebex.parch.Orchestrator
 
 interface DranoVoListViewModel : Orchestrator {
-    fun onDranoVoToggled(dranoVo: DranoVoItem, isChecked: Boolean)
+    fun onDranoVoCheckChanged(dranoVo: DranoVoItem, isChecked: Boolean)
 
-    fun onAddDranoVo()
+    fun onAddScheduleClicked()
 
     /**
      * Each lifecycle event is routed to the matching Orchestrator callback.
@@ -31,7 +31,7 @@ interface DranoVoListViewModel : Orchestrator {
      */
     fun onDranoVoClicked(dranoVo: DranoVoItem, isChecked: Boolean)
 
-    fun onEnableManualSchedule()
+    fun onSwitchToManualSchedulesClicked()
 
     companion object
 }

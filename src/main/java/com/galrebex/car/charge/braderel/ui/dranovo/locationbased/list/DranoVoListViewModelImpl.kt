@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list
 
-import evterel.DranoVo2
-import app.evterel.Schedule2
-import dranovo.DranoVoItem
+import app.evterel.DranoVo
+import app.evterel.Schedule
+import braderel.timers.ui.DranoVo as DranoVoItem
 import com.galrebex.car.charge.braderel.domain.usecase.CarState2
 import com.galrebex.car.charge.braderel.domain.usecase.DisableLocationTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableEvteRelManualScheduleUseCase
@@ -30,7 +30,7 @@ internal class DranoVoListViewModelImpl(
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(viewCoroutineScope), DranoVoListViewModel {
 
-    override fun onAddDranoVo() {
+    override fun onAddScheduleClicked() {
         trackAddSchedule()
         navigateToCreate()
     }
@@ -54,9 +54,9 @@ internal class DranoVoListViewModelImpl(
     }
 
     override fun onDranoVoClicked(dranoVo: DranoVoItem, isChecked: Boolean) {
-        // isChecked only feeds analytics. The edit screen is opened by timerId alone.
+        // isChecked only feeds analytics. The edit screen is opened by the timer id alone.
         trackTapSchedule(isChecked)
-        editDranoVo(dranoVo.timerId)
+        editDranoVo(dranoVo.id)
     }
 
     private fun navigateToCreate() {
@@ -66,18 +66,18 @@ internal class DranoVoListViewModelImpl(
         )
     }
 
-    private fun presentSchedule(schedule: Flow<Schedule2<DranoVo2>>) {
-        presentable.showSchedule(schedule)
+    private fun presentSchedule(schedule: Flow<Schedule<DranoVo>>) {
+        presentable.presentLocationManualSchedule(schedule)
     }
 
     fun trackAddSchedule() {
         analytics.trackAddSchedule()
     }
 
-    fun getSchedule(vin: Vin, locationId: String): Flow<Schedule2<DranoVo2>> =
-        getManualScheduleUseCase.getManualSchedule(vin, locationId)
+    fun getSchedule(vin: Vin, locationId: String): Flow<Schedule<DranoVo>> =
+        getManualScheduleUseCase.getEvteRelManualSchedule(vin, locationId)
 
-    override fun onEnableManualSchedule() {
+    override fun onSwitchToManualSchedulesClicked() {
         enableEvteRelManualScheduleTypeUseCase.enableEvteRelManualScheduleType2(
             vin = vin,
             locationId = locationId,
@@ -99,7 +99,7 @@ internal class DranoVoListViewModelImpl(
     /**
      * Tracking runs before the enable or disable call and does not depend on its outcome.
      */
-    override fun onDranoVoToggled(dranoVo: DranoVoItem, isChecked: Boolean) {
+    override fun onDranoVoCheckChanged(dranoVo: DranoVoItem, isChecked: Boolean) {
         trackToggleSchedule(isChecked)
         setDranoVoEnabled(dranoVo, isChecked)
     }
@@ -114,10 +114,10 @@ internal class DranoVoListViewModelImpl(
     }
 
     fun enableDranoVo(dranoVo: DranoVoItem) {
-        enableLocationBasedDranoVoUseCase.enableTimer3(
+        enableLocationBasedDranoVoUseCase.enableTimer(
             vin = vin,
             locationId = locationId,
-            timerId = dranoVo.timerId,
+            timerId = dranoVo.id,
         )
     }
 
@@ -125,7 +125,7 @@ internal class DranoVoListViewModelImpl(
         disableLocationBasedDranoVoUseCase.disableTimer2(
             vin = vin,
             locationId = locationId,
-            timerId = dranoVo.timerId,
+            timerId = dranoVo.id,
         )
     }
 

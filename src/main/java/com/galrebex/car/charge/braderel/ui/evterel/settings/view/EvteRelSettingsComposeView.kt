@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.ui.evterel.settings.view
 
-import address.Address
+import evterel.model.Address
 import banners.InfoBanner
-import buttons.TextDestructiveButton
+import torravan.buttons.VolvoTextDestructiveButton
 import app.charge.ui.ChargeComposableComponent
 import bratarel.renderComponents
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.DepartureTimeViewIdentifier
@@ -18,17 +18,20 @@ import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.view.Drano
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.LanleRelIdentifier
 import com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard.view.LanleRelComponent
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.torravan.inputs.input.InputField
+import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import headers.PageHeader
-import headers.PageHeaderType
-import iconbuttons.GhostIconButton
-import app.icons.getX24
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
+import com.galrebex.torravan.navigation.headers.PageHeaderType
+import torravan.buttons.VolvoIconButton
+import com.galrebex.torravan.inputs.buttons.IconButtonType
+import com.galrebex.torravan.utils.IconData
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import iconset.IconSet
 import app.resources2.StringResourceIds
-import sheets.DeleteConfirmationBottomSheet
-import tabs.TabItem
-import tabs.Tabs
+import app.ui.text2.VolvoText
+import app.charge.sheets.DeleteConfirmationBottomSheet
+import com.galrebex.torravan.navigation.tabs.TabItem
+import com.galrebex.torravan.navigation.tabs.VolvoTabBar
 import theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -78,15 +81,15 @@ internal fun EvteRelSettingsComposeView(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        CloseButton(orchestrator::onCloseButtonClicked)
+        CloseButton { orchestrator.onBackPressed() }
         HeaderText(viewData.address)
-        LocationNameInputField(viewData.latestLocationName, orchestrator::onLocationNameChange)
+        LocationNameInputField(viewData.locationName, orchestrator::onLocationNameChanged)
         LocationSchedulesView(
             vin,
             locationId,
-            viewData.supportedScheduleTypes,
-            viewData.scheduleType,
-            orchestrator::onScheduleTabClicked,
+            viewData.supportedScheduleType,
+            viewData.selectedSchedule,
+            orchestrator::onScheduleSelected,
         )
 
         // The two flows are passed in this order, as minimumChargeVisible and then
@@ -94,20 +97,20 @@ internal fun EvteRelSettingsComposeView(
         EvteRelSettingsComponentContainer(
             vin,
             locationId,
-            viewData.showResetSettings,
-            viewData.showSaveLocation,
+            viewData.lanleRelVisible,
+            viewData.torraVikVisible,
         )
 
-        DeleteLocationButton(orchestrator::onDeleteLocationButtonClicked)
+        DeleteLocationButton(orchestrator::onAliasDismissed)
         // The sheet stays open while the flag is true. Nothing here hides it after Cancel or
         // Delete is pressed; that depends on the flag going false.
         DeleteLocationConfirmationBottomSheet(
-            viewData.showDeleteLocationConfirmation,
-            orchestrator::onDeleteLocationConfirmationCancelButtonClicked,
-            orchestrator::onDeleteLocationConfirmationDeleteButtonClicked,
+            viewData.isLoading,
+            orchestrator::onLoadingHidden,
+            orchestrator::onDeleteConfirmed,
         )
 
-        ChargingReminderMessageBox(viewData.showChargingReminderInfo)
+        ChargingReminderMessageBox(viewData.supportsChargingReminder)
     }
 }
 
@@ -128,8 +131,8 @@ private fun ChargingReminderMessageBox(visible: StateFlow<Boolean>) {
                         .withTestTagAsResourceId(
                             "charging_reminder_message",
                         ),
-                text = stringResource(StringResourceIds.charge_reminder_tip_desc),
-                showIcon = true,
+                spacing = AppTheme.spacing.medium,
+                text = { VolvoText(text = stringResource(StringResourceIds.charge_reminder_tip_desc)) },
             )
         }
     }
@@ -196,10 +199,10 @@ private fun DeleteLocationConfirmationBottomSheet(
     val isVisible by visible.collectAsState()
     if (isVisible) {
         DeleteConfirmationBottomSheet(
-            warning = StringResourceIds.charge_location_manage_delete_warning,
-            deleteButton = StringResourceIds.charge_location_manage_btn_delete,
+            titleResId = StringResourceIds.charge_location_manage_delete_warning,
+            deleteButtonTextResId = StringResourceIds.charge_location_manage_btn_delete,
             testTag = "delete_confirmation_bottom_sheet_content",
-            onDelete = onDelete,
+            onConfirmDelete = onDelete,
             onCancel = onCancel,
         )
     }
@@ -207,7 +210,7 @@ private fun DeleteLocationConfirmationBottomSheet(
 
 @Composable
 private fun DeleteLocationButton(onDelete: () -> Unit) {
-    TextDestructiveButton(
+    VolvoTextDestructiveButton(
         text = stringResource(StringResourceIds.charge_location_setting_btn_delete),
         testTag = "location_delete",
         onClick = onDelete,
@@ -223,22 +226,22 @@ private fun LocationNameInputField(
     val locationName by name.collectAsState()
     // The field shows only what the name flow holds. Typed text appears only once onNameChanged
     // leads to a new value in that flow.
-    InputField(
+    VolvoInputField(
         modifier = Modifier.padding(top = AppTheme.spacing.small),
-        value = locationName,
+        text = locationName,
         label = stringResource(StringResourceIds.charge_location_setting_name),
         singleLine = true,
         testTag = "location_name",
         keyboardOptions =
             KeyboardOptions(
-                capitalization = KeyboardCapitalization.c,
+                capitalization = KeyboardCapitalization.Words,
                 imeAction = ImeAction.Done,
             ),
         keyboardActions =
             KeyboardActions(
                 onDone = { focusManager.clearFocus() },
             ),
-        onValueChange = { updatedLocationName -> onNameChanged(updatedLocationName) },
+        onValueChanged = { updatedLocationName -> onNameChanged(updatedLocationName) },
     )
 }
 
@@ -261,17 +264,17 @@ private fun DranoVoListView(
 @Composable
 private fun HeaderText(address: StateFlow<Address>) {
     val currentAddress: Address by address.collectAsState()
-    PageHeader(
+    VolvoPageHeader(
         modifier =
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = AppTheme.spacing.large)
                 .padding(top = AppTheme.spacing.extraLarge),
-        title = stringResource(StringResourceIds.charge_location_setting_heading),
-        testTag = "page_header_title",
-        type = PageHeaderType.Default,
-        suffix = currentAddress.toFormattedAddress(),
-        suffixTestTag = "location_address",
+        text = stringResource(StringResourceIds.charge_location_setting_heading),
+        headerContentDescription = "page_header_title",
+        type = PageHeaderType.Type24,
+        subText = currentAddress.toFormattedAddress(),
+        subHeaderContentDescription = "location_address",
     )
 }
 
@@ -290,17 +293,14 @@ private fun CloseButton(onClose: () -> Unit) {
                 .fillMaxWidth()
                 .padding(vertical = AppTheme.spacing.medium)
                 .padding(end = AppTheme.spacing.large),
-        contentAlignment = Alignment.f,
+        contentAlignment = Alignment.TopEnd,
     ) {
-        // Closing is wired through an extra clickable modifier on the button.
-        GhostIconButton(
-            modifier =
-                Modifier.clickable(
-                    onClick = { onClose() },
-                ),
-            icon = X24Icons.getX24(IconSet.Close),
-            testTag = "location_close",
-            accessibilityDescription = stringResource(StringResourceIds.action_dismiss),
+        VolvoIconButton(
+            modifier = Modifier.withTestTagAsResourceId("location_close"),
+            iconData = IconData(rememberVectorPainter(IconSet.X24)),
+            contentDescription = stringResource(StringResourceIds.action_dismiss),
+            type = IconButtonType.Secondary,
+            onClick = { onClose() },
         )
     }
 }
@@ -408,10 +408,10 @@ private fun ManualAndSmartTabs(
         Column(horizontalAlignment = Alignment.Start) {
             // Clicking a tab only reports the new type. The highlighted tab and the content below
             // change only when selectedSchedule emits it.
-            Tabs(
-                items = tabs,
-                selectedIndex = schedule.toTabIndex(),
-                onSelectedIndexChange = {
+            VolvoTabBar(
+                tabs = tabs,
+                activeTab = schedule.toTabIndex(),
+                onClick = {
                     tabIndexToScheduleType(it)?.let {
                         onScheduleSelected(it)
                     }

@@ -19,7 +19,7 @@ internal class LanleRelOrchestrator(
     private val presentable: LanleRelContract.Presentable,
     private val navigation: LanleRelNavigator,
     private val analytics: LanleRelAnalytics,
-    private val getEvteRelLanleRelStatusUseCase: GetEvteRelLanleRelStatusUseCase,
+    private val getEvteRelLanleRelUseCase: GetEvteRelLanleRelStatusUseCase,
     viewCoroutineScope: CoroutineScope
 ) : BaseOrchestrator(viewCoroutineScope), LanleRelView {
 
@@ -31,7 +31,7 @@ internal class LanleRelOrchestrator(
 
     @VisibleForTesting
     fun observeStatus(): Flow<LanleRelStatus> =
-        getEvteRelLanleRelStatusUseCase.observeLanleRelStatus(vin, locationId)
+        getEvteRelLanleRelUseCase.observeLanleRelStatus(vin, locationId)
 
     @VisibleForTesting
     fun navigateToLocation() {

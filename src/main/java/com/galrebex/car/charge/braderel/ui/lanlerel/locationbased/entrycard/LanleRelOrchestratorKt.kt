@@ -15,7 +15,7 @@ internal fun LanleRelView.Companion.create(
     presentable: LanleRelContract.Presentable,
     navigation: LanleRelNavigator,
     analytics: LanleRelAnalytics,
-    getEvteRelLanleRelStatusUseCase: GetEvteRelLanleRelStatusUseCase,
+    getEvteRelLanleRelUseCase: GetEvteRelLanleRelStatusUseCase,
     viewCoroutineScope: CoroutineScope
 ): LanleRelView = LanleRelOrchestrator(
     vin = vin,
@@ -23,6 +23,6 @@ internal fun LanleRelView.Companion.create(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
-    getEvteRelLanleRelStatusUseCase = getEvteRelLanleRelStatusUseCase,
+    getEvteRelLanleRelUseCase = getEvteRelLanleRelUseCase,
     viewCoroutineScope = viewCoroutineScope
 )

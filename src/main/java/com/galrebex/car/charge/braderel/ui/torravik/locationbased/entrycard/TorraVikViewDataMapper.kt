@@ -1,9 +1,9 @@
 package com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard
 
 import app.charging.amplevel.AmpLevelMapper
-import amplevelmodel.AmpLevelAtLocationModel
+import app.ui.charge.TorraVikStatus as AmpLevelAtLocationModel
 import app.evterel.TorraVikStatus
-import chargeresources.Resources
+import se.evtanor.vcc.R
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +77,7 @@ internal class TorraVikViewDataMapper(
         /**
          * Must stay above defaultStatus, since companion properties also initialize in order.
          */
-        private val unknownText = TextData.ofResource(Resources.unknown_metric_fallback_value)
+        private val unknownText = TextData.fromRes(R.string.unknown_metric_fallback_value)
 
         val defaultStatus =
             AmpLevelAtLocationModel(

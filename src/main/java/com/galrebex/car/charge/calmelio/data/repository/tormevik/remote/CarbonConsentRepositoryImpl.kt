@@ -23,7 +23,7 @@ public class CarbonConsentRepositoryImpl(
 
     override suspend fun setCarbonConsentState(vin: Vin, state: CarbonConsentState): Result<Unit> =
         try {
-            localDataSource.setCarbonConsentState(vin, state)
+            localDataSource.writeConsentState(vin, state)
             apiDataSource.setCarbonConsentState(vin, state)
             // The flow changes only after both writes succeed. If the API write throws, the local
             // store already holds the new state but the flow keeps its old value.
@@ -35,7 +35,7 @@ public class CarbonConsentRepositoryImpl(
 
     override suspend fun setLastAskedTimestamp(vin: Vin, timestamp: Long): Result<Unit> =
         try {
-            localDataSource.setLastAskedTimestamp(vin, timestamp)
+            localDataSource.writeLastAskedTimestamp(vin, timestamp)
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -43,7 +43,9 @@ public class CarbonConsentRepositoryImpl(
 
     override suspend fun getCarbonConsentState(vin: Vin): Result<CarbonConsentState> =
         try {
-            val localState = localDataSource.getCarbonConsentState(vin)
+            // Nothing stored yet reads as a failure, the same as an unreadable store.
+            val localState = localDataSource.readConsentState(vin)
+                ?: throw NoSuchElementException("No carbon consent state stored")
             // A sync failure is logged and swallowed, so reads still succeed from the local store
             // when the server cannot be reached.
             syncWithServer(vin, localState)
@@ -56,7 +58,10 @@ public class CarbonConsentRepositoryImpl(
 
     override suspend fun getLastAskedTimestamp(vin: Vin): Result<Long> =
         try {
-            Result.success(localDataSource.getLastAskedTimestamp(vin))
+            Result.success(
+                localDataSource.readLastAskedTimestamp(vin)
+                    ?: throw NoSuchElementException("Carbon consent was never asked"),
+            )
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -74,11 +79,11 @@ public class CarbonConsentRepositoryImpl(
             val serverState = apiDataSource.getCarbonConsentState(vin)
             // A null server state leaves the local value untouched.
             if (serverState != null && serverState != localState) {
-                localDataSource.setCarbonConsentState(vin, serverState)
+                localDataSource.writeConsentState(vin, serverState)
                 consentStateFlow.value = Result.success(serverState)
             }
         } catch (e: Exception) {
-            Logger.error("Failed to sync carbon consent state", e, Categories.Product.tormeVik)
+            Logger.error("Failed to sync carbon consent state", e, Categories.Product.TormeVik)
         }
     }
 }

@@ -75,3 +75,6 @@ internal fun CitationContent.insertInlineCitations(
         }
     return resultBuilder.toString()
 }
+
+/** One citation mark: the citation's 1-based [number] and the [offset] in the original text where it goes. */
+internal data class CitationMetadata(val number: Int, val offset: Int)

@@ -11,7 +11,6 @@ import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import com.salesforce.android.smi.common.internal.util.FileUtil
 import com.salesforce.android.smi.ui.internal.common.domain.BuildUtil
 import java.io.BufferedInputStream
 import java.io.File
@@ -75,7 +74,7 @@ internal fun Context.mimeTypeOf(uri: Uri) = applicationContext.contentResolver.g
 
 internal suspend fun Context.saveMedia(file: File) = withContext(Dispatchers.IO) {
     try {
-        FileUtil.createDirectory(this@saveMedia)
+        createDir()
         val name = file.name
         // Spaces are replaced first so that the extension can still be found. For example, "my
         // photo.png" becomes "my_photo.png", giving "png".

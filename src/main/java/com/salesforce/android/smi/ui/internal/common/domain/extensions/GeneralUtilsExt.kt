@@ -27,6 +27,16 @@ internal inline fun <reified T : Enum<T>> enumValueOfOrDefault(name: String?, de
 internal val String.Companion.EMPTY_STRING get() = ""
 
 /**
+ * Returns a single space. Useful when paired with a companion object.
+ */
+internal val String.Companion.SPACE get() = " "
+
+/**
+ * Returns [defaultValue] when this number is negative, else the number itself.
+ */
+internal fun Int.ifNegative(defaultValue: Int): Int = if (this < 0) defaultValue else this
+
+/**
  * Returns up to two characters which represent the first letter of the first name
  * and the last name of a full name [String]
  * For example: "John F Kennedy" returns "JK"

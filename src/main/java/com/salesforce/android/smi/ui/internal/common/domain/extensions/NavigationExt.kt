@@ -31,7 +31,7 @@ internal fun Context.openCustomTab(
     val customTabConfiguration = CustomTabsIntent.Builder()
         .setShowTitle(true)
         .setUrlBarHidingEnabled(false)
-        .e(true)
+        .setInstantAppsEnabled(true)
         .setStartAnimations(this, R.anim.smi_enter_anim, 0)
         .setExitAnimations(this, 0, R.anim.smi_exit_anim)
         .build()

@@ -25,7 +25,7 @@ internal fun Painter.tintable(color: Color): Color {
 /**
  * Returns this [Color] as tint if [painter] is not a [BitmapPainter].
  */
-internal fun Color.tintable(painter: Painter): Color {
+internal infix fun Color.tintable(painter: Painter): Color {
     // Same rule as Painter.tintable, with the arguments swapped.
     return painter.tintable(this)
 }

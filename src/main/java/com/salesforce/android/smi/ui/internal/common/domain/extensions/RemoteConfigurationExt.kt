@@ -36,5 +36,5 @@ internal fun RemoteConfiguration.isPreChatEnabled(): Boolean {
 }
 
 internal fun RemoteConfiguration.isTermsAndConditionsEnabled(): Boolean {
-    return this.termsAndConditions?.isTermsAndConditionsEnabled() ?: false
+    return this.termsAndConditions?.isTermsAndConditionsEnabled ?: false
 }

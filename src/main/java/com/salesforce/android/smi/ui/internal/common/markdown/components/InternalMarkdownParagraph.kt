@@ -1,7 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.markdown.components
 
-import N8.d_2
-import O8.o_2
+import com.mikepenz.markdown.annotator.annotatorSettings
+import com.mikepenz.markdown.annotator.buildMarkdownAnnotatedString
+import com.mikepenz.markdown.compose.LocalMarkdownTypography
 import org.intellij.markdown.ast.ASTNode
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,15 +17,15 @@ internal fun InternalMarkdownParagraph(
     content: String,
     node: ASTNode,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = o_2.L().current.S0(),
+    textStyle: TextStyle = LocalMarkdownTypography.current.paragraph,
 ) {
-    val typography = d_2.b()
+    val typography = annotatorSettings()
     val builder = AnnotatedString.Builder()
     // The pushed span style covers everything appended below until pop().
     builder.pushStyle(textStyle.toSpanStyle())
     // Both appenders write into the same builder under the base style, in this order.
     builder.appendPhoneAndEmail(content, node, typography)
-    N8.a_2.d(builder, content, node, typography)
+    builder.buildMarkdownAnnotatedString(content, node, typography)
     builder.pop()
     val annotatedString = builder.toAnnotatedString()
     MarkdownText(

@@ -43,9 +43,9 @@ internal fun InternalMarkdownTable(model: MarkdownComponentModel) {
 @ExcludeFromJacocoGeneratedReport
 private fun MarkdownTablePreview() {
     MarkdownRoot(
-        modifier = Modifier.background(Color.b.j()),
-        markdown = PreviewTestData.markdown.tables,
-        false
+        modifier = Modifier.background(Color.White),
+        content = PreviewTestData.markdown.tables,
+        isSent = false
     )
 }
 
@@ -58,7 +58,7 @@ private fun TableRow(
 ) {
     val typography = if (isHeader) {
         LocalTextStyle.current.copy(
-            fontWeight = FontWeight.b.b(),
+            fontWeight = FontWeight.Bold,
         )
     } else {
         LocalTextStyle.current

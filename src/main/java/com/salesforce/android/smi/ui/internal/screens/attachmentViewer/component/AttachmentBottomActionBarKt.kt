@@ -1,11 +1,13 @@
 package com.salesforce.android.smi.ui.internal.screens.attachmentViewer.component
 
+import com.salesforce.android.smi.ui.internal.theme.icons
 import android.Manifest
 import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -53,8 +55,8 @@ internal fun AttachmentBottomActionBar(
     ) {
         // With no asset, the chat feed is opened with a null entry id.
         IconButton(onClick = { onNavigate(ChatFeedDestination.ChatFeed(asset?.parentEntryId)) }) {
-            SmiIcon(
-                icon = SmiIcons.Outlined.Close,
+            Icon(
+                painter = MaterialTheme.icons.cancel,
                 contentDescription = stringResource(R.string.smi_close_image)
             )
         }
@@ -86,8 +88,8 @@ internal fun AttachmentBottomActionBar(
 
             },
         ) {
-            SmiIcon(
-                icon = SmiIcons.Outlined.Download,
+            Icon(
+                painter = MaterialTheme.icons.download,
                 contentDescription = stringResource(R.string.smi_image_save)
             )
         }
@@ -99,8 +101,8 @@ internal fun AttachmentBottomActionBar(
                 }
             }
         ) {
-            SmiIcon(
-                icon = SmiIcons.Outlined.Share,
+            Icon(
+                painter = MaterialTheme.icons.share,
                 contentDescription = stringResource(R.string.smi_image_share)
             )
         }

@@ -53,15 +53,15 @@ internal fun AttachmentViewport(
         // The zoom adapter is remembered per onZoomChanged, so recompositions reuse the same
         // lambda until the callback itself changes.
         AttachmentRendering(
-            attachmentFile = file,
-            caption = null,
+            attachment = file,
             contentDescription = contentDescription,
-            autoFullscreen = true,
-            forceLightBackground = false,
-            useDynamicSize = true,
-            fullscreenSize = viewportSize,
+            // The viewer takes every gesture: pinch to zoom, drag to pan, twist to rotate.
+            enableZoom = true,
+            enableRotate = true,
+            enablePan = true,
+            containerConstraints = viewportSize,
             // Only the zoom factor is forwarded; pan and rotation are ignored.
-            onZoomChanged = remember(onZoomChanged) { { zoom: Float, _: Offset, _: Float -> onZoomChanged(zoom) } },
+            onTransformChanged = remember(onZoomChanged) { { zoom: Float, _: Offset, _: Float -> onZoomChanged(zoom) } },
             onClick = onClick,
         )
     }
@@ -83,15 +83,15 @@ internal fun AttachmentViewport(
         // Same sizing as the file overload; only the attachment parameter type differs.
         val viewportSize = IntSize(constraints.maxWidth, constraints.maxHeight)
         AttachmentRendering(
-            attachmentFile = attachment,
-            caption = null,
+            attachment = attachment,
             contentDescription = contentDescription,
-            autoFullscreen = true,
-            forceLightBackground = false,
-            useDynamicSize = true,
-            fullscreenSize = viewportSize,
+            // The viewer takes every gesture: pinch to zoom, drag to pan, twist to rotate.
+            enableZoom = true,
+            enableRotate = true,
+            enablePan = true,
+            containerConstraints = viewportSize,
             // Only the zoom factor is forwarded; pan and rotation are ignored.
-            onZoomChanged = remember(onZoomChanged) { { zoom: Float, _: Offset, _: Float -> onZoomChanged(zoom) } },
+            onTransformChanged = remember(onZoomChanged) { { zoom: Float, _: Offset, _: Float -> onZoomChanged(zoom) } },
             onClick = onClick,
         )
     }

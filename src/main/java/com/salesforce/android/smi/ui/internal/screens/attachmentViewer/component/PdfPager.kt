@@ -9,9 +9,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.asPdfPageReference
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getPdfPageCount
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.pdfPageCount
+import androidx.core.net.toUri
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import java.io.File
@@ -28,10 +28,9 @@ private fun PdfPage(
     onClick: () -> Unit,
     contentDescription: String? = null,
 ) {
-    val context = LocalContext.current
     AttachmentViewport(
         modifier = Modifier.fillMaxWidth(),
-        attachmentReference = context.asPdfPageReference(file, pageNumber),
+        attachment = file.toUri().asPdfPageReference(pageNumber),
         onZoomChanged = onZoomChanged,
         onClick = onClick,
         contentDescription = contentDescription,
@@ -58,7 +57,7 @@ fun PdfPager(
     var enablePager by remember { mutableStateOf(true) }
     // A null page count is treated as zero, so an unreadable file and an empty PDF both render
     // nothing.
-    val pdfPageCount = file.getPdfPageCount() ?: 0
+    val pdfPageCount = file.pdfPageCount ?: 0
     // With zero pages no pager is created, which leaves the area blank.
     if (pdfPageCount > 0) {
         val pagerState = rememberPagerState(pageCount = { pdfPageCount })

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
@@ -83,7 +84,7 @@ private fun AutomatedEntryContainerPreview() {
                     isContinuous = true,
                     payload = EntryPayload.MessagePayload(
                         "subject-text",
-                        StaticContentFormat.TextFormat("subject-text", "title"),
+                        Message.StaticContentMessage(id = "subject-text", content = StaticContentFormat.TextFormat("subject-text")),
                     ),
                 ),
             ),

@@ -48,6 +48,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.messageCo
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.text
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.navigation.ChatFeedDestination
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.InboundFooter
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.OutboundFooter
@@ -482,22 +483,9 @@ private fun entryClickAction(
 @Preview(showBackground = true, name = "outbound")
 @Composable
 private fun ConversationEntryContainerOutboundPreview() = SMITheme {
+    val entry = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(isLocal = true))
     ConversationEntryContainer(
-        entry = InternalChatFeedEntry.ComposedEntryModel(
-            fullPayload = OutboundMessageEntry(
-                header = MessageHeader(
-                    sender = Participant(
-                        role = EndUserRole(
-                            displayName = "Sender"
-                        )
-                    )
-                ),
-                input = StaticContentFormat.TextFormat(
-                    text = "Sending message"
-                )
-            ),
-            status = ConversationEntryStatus.InProgress
-        ),
+        entry = entry,
         openToEntryId = null,
         onRetry = {},
         onNavigate = {},
@@ -511,25 +499,12 @@ private fun ConversationEntryContainerOutboundPreview() = SMITheme {
 @Preview(showBackground = true, name = "outbound grouped")
 @Composable
 private fun ConversationEntryContainerOutboundGroupedPreview() = SMITheme {
-    // Same as the outbound preview but with isGroupedWithNext set. This shows the layout of an
+    // Same as the outbound preview but with isLastInGroup false. This shows the layout of an
     // entry followed by another in its group.
+    val entry = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.messageEntry(isLocal = true))
+    entry.isLastInGroup = false
     ConversationEntryContainer(
-        entry = InternalChatFeedEntry.ComposedEntryModel(
-            fullPayload = OutboundMessageEntry(
-                header = MessageHeader(
-                    sender = Participant(
-                        role = EndUserRole(
-                            displayName = "Sender"
-                        )
-                    )
-                ),
-                input = StaticContentFormat.TextFormat(
-                    text = "Sending message"
-                )
-            ),
-            status = ConversationEntryStatus.InProgress,
-            isGroupedWithNext = true
-        ),
+        entry = entry,
         openToEntryId = null,
         onRetry = {},
         onNavigate = {},
@@ -543,23 +518,9 @@ private fun ConversationEntryContainerOutboundGroupedPreview() = SMITheme {
 @Preview(showBackground = true, name = "inbound")
 @Composable
 private fun ConversationEntryContainerInboundPreview() = SMITheme {
+    val entry = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.entry)
     ConversationEntryContainer(
-        entry = InternalChatFeedEntry.ComposedEntryModel(
-            fullPayload = InboundMessageEntry(
-                localEntryId = "local123",
-                header = MessageHeader(
-                    sender = Participant(
-                        role = AgentRole(
-                            displayName = "Sender"
-                        )
-                    )
-                ),
-                input = StaticContentFormat.TextFormat(
-                    text = "Sending message"
-                )
-            ),
-            status = ConversationEntryStatus.Delivered
-        ),
+        entry = entry,
         openToEntryId = null,
         onRetry = {},
         onNavigate = {},
@@ -573,26 +534,12 @@ private fun ConversationEntryContainerInboundPreview() = SMITheme {
 @Preview(showBackground = true, name = "inbound grouped")
 @Composable
 private fun ConversationEntryContainerInboundGroupedPreview() = SMITheme {
-    // Same as the inbound preview but with isGroupedWithNext set. This shows the layout of an
+    // Same as the inbound preview but with isLastInGroup false. This shows the layout of an
     // entry followed by another in its group.
+    val entry = InternalChatFeedEntry.ComposedEntryModel(PreviewTestData.entry)
+    entry.isLastInGroup = false
     ConversationEntryContainer(
-        entry = InternalChatFeedEntry.ComposedEntryModel(
-            fullPayload = InboundMessageEntry(
-                localEntryId = "local123",
-                header = MessageHeader(
-                    sender = Participant(
-                        role = AgentRole(
-                            displayName = "Sender"
-                        )
-                    )
-                ),
-                input = StaticContentFormat.TextFormat(
-                    text = "Sending message"
-                )
-            ),
-            status = ConversationEntryStatus.Delivered,
-            isGroupedWithNext = true
-        ),
+        entry = entry,
         openToEntryId = null,
         onRetry = {},
         onNavigate = {},

@@ -82,7 +82,7 @@ private fun Banner(
     // Inside apply, text, backGroundColor and icon refer to the chosen BannerResources.
     resources?.apply {
         val textColor = MaterialTheme.branding.chatFeed.bannerText
-        val textAlign = TextAlign.a()
+        val textAlign = TextAlign.Center
         // Merging descendants makes accessibility services announce the banner as one element.
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -105,7 +105,7 @@ private fun Banner(
                 text = text,
                 color = textColor,
                 textAlign = textAlign,
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(all = SMIDimens.Padding.dp12)

@@ -112,3 +112,10 @@ private fun SyntheticDateBreakPreview() {
         }
     }
 }
+
+/** Plain entries for the previews above only: a fixed timestamp; the running app never uses them. */
+@ExcludeFromJacocoGeneratedReport
+private fun mockPreChatEntry(): ChatFeedEntry = ChatFeedEntry.PreChatReceiptModel(0L)
+
+@ExcludeFromJacocoGeneratedReport
+private fun mockDateBreakEntry(): ChatFeedEntry = ChatFeedEntry.DateBreakModel(0L)

@@ -134,9 +134,8 @@ private fun FormActionButton(
     // section only moves when validate() returns null.
     ActionButton(
         text = text,
-        contentColor = background,
-        labelColor = label,
-        includeArrow = true,
+        color = background,
+        textColor = label,
         onClick = {
             val formValidationError = section.validate()
             onValidationError(formValidationError)

@@ -45,7 +45,7 @@ import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.displayName
-import com.salesforce.android.smi.ui.internal.common.domain.extensions.getRawText
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.rawText
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.roleType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
@@ -257,7 +257,7 @@ internal fun SearchResultItem(
   selectSearchResult: (ChatFeedEntry.ConversationEntryModel) -> Unit,
 ) {
   // Entries whose raw text is null render nothing, so they are never clickable or selectable.
-  entry.getRawText()?.let { rawText ->
+  entry.rawText?.let { rawText ->
     Row(
       modifier =
         Modifier
@@ -268,7 +268,7 @@ internal fun SearchResultItem(
       horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp8),
     ) {
       ParticipantAvatar(
-        displayName = entry.displayName,
+        name = entry.displayName.orEmpty(),
         roleType = entry.sender.roleType,
       )
 
@@ -284,7 +284,7 @@ internal fun SearchResultItem(
         )
 
         InboundFooter(
-          entry.displayName,
+          entry.displayName.orEmpty(),
           entry.timestamp,
         )
       }

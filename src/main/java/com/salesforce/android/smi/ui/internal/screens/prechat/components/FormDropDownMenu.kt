@@ -125,8 +125,8 @@ fun FormDropdownMenu(
                     supportingText = {
                         validationError.mapToString()?.let { errorText ->
                             PreChatValidationError(
-                                message = errorText,
-                                displayError = displayValidationErrors,
+                                error = errorText,
+                                displayValidationErrors = displayValidationErrors,
                             )
                         }
                     },

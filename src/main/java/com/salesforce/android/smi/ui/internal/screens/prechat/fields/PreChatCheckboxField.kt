@@ -32,11 +32,10 @@ fun PreChatCheckboxField(
         // A non-editable field is both disabled and read-only whatever the caller passes as
         // readOnly, so only editable fields can be toggled.
         FormCheckbox(
-            field = preChatField,
-            testTag = null,
-            showError = displayValidationErrors,
+            formField = preChatField,
+            displayValidationErrors = displayValidationErrors,
             readOnly = readOnly || !preChatField.isEditable,
-            enabled = preChatField.isEditable
+            isEditable = preChatField.isEditable
         )
     }
 }

@@ -45,12 +45,13 @@ fun PreChatSelectionField(
 
     // Placeholder entry with an empty value name, flagged as a default so it can be the initial
     // pick. Picking it stores an empty userInput.
+    // Its order sorts it first, so a default value of the list itself, coming later, wins.
     val noneValueItem = ChoiceListValue(
-        choiceListValueId = -1,
-        choiceListSourceId = "",
+        order = Int.MIN_VALUE,
         choiceListValueName = "",
+        choiceListValueId = "",
         isDefaultValue = true,
-        displayText = stringResource(R.string.smi_pre_chat_choice_list_none),
+        label = stringResource(R.string.smi_pre_chat_choice_list_none),
     )
     // Saved across configuration changes, unlike the list and selection held in plain remember.
     val isSelectedState = rememberSaveable { mutableStateOf(false) }
@@ -85,11 +86,11 @@ fun PreChatSelectionField(
 
     FormDropdownMenu(
         modifier = modifier.fillMaxWidth(),
-        enabled = (preChatField.isEditable && !readOnly),
+        isEditable = (preChatField.isEditable && !readOnly),
         label = preChatField.mapToLabel(),
         items = choiceListState.value,
-        errorType = errorState.value,
-        showError = displayValidationErrors,
+        validationError = errorState.value,
+        displayValidationErrors = displayValidationErrors,
         selectedIndex = selectedIndex.intValue,
         imeOptions = imeOptions,
         onItemSelected = { index, item ->

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.prechat.fields
 
-import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.URLSpan
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,6 +16,7 @@ import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
@@ -50,7 +51,7 @@ internal fun TermsAndConditionsField(
         // A null flag counts as not required, so the checkbox is shown only for an explicit true.
         if (termsAndConditions.isTermsAndConditionsRequired == true) {
             FormCheckbox(
-                field = termsAndConditions,
+                formField = termsAndConditions,
                 displayValidationErrors = displayValidationErrors,
                 readOnly = readOnly,
             )
@@ -77,7 +78,7 @@ private fun TermsAndConditionsPreview() {
 }
 
 @Composable
-private fun annotatedString(string: SpannableString, openUrl: (url: String) -> Unit): AnnotatedString {
+private fun annotatedString(string: Spanned, openUrl: (url: String) -> Unit): AnnotatedString {
     // Index of the first character not yet copied into the builder.
     var position = 0
     val spans = string.getSpans(0, string.length, URLSpan::class.java)

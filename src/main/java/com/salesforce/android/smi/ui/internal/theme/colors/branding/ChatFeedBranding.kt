@@ -81,7 +81,25 @@ internal data class ChatFeedBranding(
 
     val cameraButtonBgPressed: Color,
 
-    val placeholderBackground: Color
+    val placeholderBackground: Color,
+
+    /**
+     * Background and text colors of a citation's source button.
+     */
+    val citationButtonBackground: Color,
+
+    val citationButtonText: Color,
+
+    /**
+     * Markdown in received messages: code background, horizontal rule, link text and code text.
+     */
+    val receivedMarkdownCodeBackground: Color,
+
+    val receivedMarkdownHorizontalRule: Color,
+
+    val receivedMarkdownLinkText: Color,
+
+    val receivedMarkdownCodeText: Color,
 ) {
     /**
      * Arguments are positional and every property is a Color, so reordering or inserting a
@@ -114,7 +132,13 @@ internal data class ChatFeedBranding(
         colorTokens.onSecondarySemiTransparent,
         colorTokens.secondary,
         colorTokens.onSecondary,
-        colorTokens.background
+        colorTokens.background,
+        colorTokens.surfaceVariant,
+        colorTokens.onSurface,
+        colorTokens.surfaceVariant,
+        colorTokens.onBackgroundSemiTransparent,
+        colorTokens.secondary,
+        colorTokens.onSurface,
     )
 
     internal companion object {
@@ -149,6 +173,12 @@ internal data class ChatFeedBranding(
                 cameraButtonPressed = colorResource(id = AppResources.color.smi_camera_button_pressed),
                 cameraButtonBgPressed = colorResource(id = AppResources.color.smi_camera_button_bg_pressed),
                 placeholderBackground = colorResource(id = AppResources.color.smi_icon_background_secondary),
+                citationButtonBackground = colorResource(id = AppResources.color.smi_citation_button_background),
+                citationButtonText = colorResource(id = AppResources.color.smi_citation_button_text),
+                receivedMarkdownCodeBackground = colorResource(id = AppResources.color.smi_received_markdown_code_background),
+                receivedMarkdownHorizontalRule = colorResource(id = AppResources.color.smi_received_markdown_horizontal_rule),
+                receivedMarkdownLinkText = colorResource(id = AppResources.color.smi_received_markdown_link_text),
+                receivedMarkdownCodeText = colorResource(id = AppResources.color.smi_received_markdown_code_text),
             )
         }
     }

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper
 import com.galrebex.car.charge.braderel.domain.model.TimerScheduleType
 import com.galrebex.torravan.utils.TextData
 import app.evterel.RepeatPattern
-import app.evterel.Schedule2
+import app.evterel.DranoVo
 import app.resources2.StringResourceIds
 import java.time.DayOfWeek
 import java.time.format.TextStyle
@@ -22,22 +22,22 @@ internal class DomainDranoVoToRegularityTextMapperImpl :
     /**
      * A schedule with no supported type is classified as every day, not as undefined.
      */
-    private fun Schedule2.isNotScheduled() =
+    private fun DranoVo.isNotScheduled() =
         this.supportedScheduleType == TimerScheduleType.None
 
-    private fun Schedule2.includesAllDays() =
+    private fun DranoVo.includesAllDays() =
         DayOfWeek.entries.all { this.isScheduledOn(it) }
 
     /**
      * @return True if all of the week days on the weekend are selected.
      */
-    private fun Schedule2.includesWeekend() =
+    private fun DranoVo.includesWeekend() =
         listOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY).all { this.isScheduledOn(it) }
 
     /**
      * @return True if all of the week days that belong to weekdays are selected.
      */
-    private fun Schedule2.includesWeekdays() =
+    private fun DranoVo.includesWeekdays() =
         listOf(
             DayOfWeek.MONDAY,
             DayOfWeek.TUESDAY,
@@ -50,40 +50,40 @@ internal class DomainDranoVoToRegularityTextMapperImpl :
      * True for any selection of at least one day; it is only reached after the every-day, weekday
      * and weekend cases have not matched.
      */
-    private fun Schedule2.hasMultipleDays() = countSelectedDays() > 0
+    private fun DranoVo.hasMultipleDays() = countSelectedDays() > 0
 
     /**
      * Any pattern other than DaysOfWeek, or a missing day set, counts as not scheduled on that
      * day.
      */
-    private fun Schedule2.isScheduledOn(
+    private fun DranoVo.isScheduledOn(
         dayOfWeek: DayOfWeek
     ): Boolean = (this.schedule as? RepeatPattern.DaysOfWeek)?.weekDays?.contains(dayOfWeek) ?: false
 
     /**
      * @return True if and only if the weekend is selected and no weekday is
      */
-    private fun Schedule2.isExactlyWeekend() = this.includesWeekend() && this.countSelectedDays() == 2
+    private fun DranoVo.isExactlyWeekend() = this.includesWeekend() && this.countSelectedDays() == 2
 
     /**
      * @return True if and only if all weekdays are selected and the weekend is not.
      */
-    private fun Schedule2.isExactlyWeekdays() = this.includesWeekdays() && this.countSelectedDays() == 5
+    private fun DranoVo.isExactlyWeekdays() = this.includesWeekdays() && this.countSelectedDays() == 5
 
     /**
-     * Counts the selected days of the [Schedule2] containing
+     * Counts the selected days of the [DranoVo] containing
      * [RepeatPattern.DaysOfWeek] schedule.
      * @return Number of selected days.
      */
-    private fun Schedule2.countSelectedDays(): Int =
+    private fun DranoVo.countSelectedDays(): Int =
         (this.schedule as? RepeatPattern.DaysOfWeek)?.weekDays?.size ?: 0
 
-    override fun map(value: Schedule2): TextData {
+    override fun map(value: DranoVo): TextData {
         val regularityType = value.classifyRegularity()
         return value.toRegularityText(regularityType)
     }
 
-    private fun Schedule2.toRegularityText(regularityType: RegularityType) = when (regularityType) {
+    private fun DranoVo.toRegularityText(regularityType: RegularityType) = when (regularityType) {
         RegularityType.Everyday ->
             TextData.fromResource(StringResourceIds.climate_everyday)
         RegularityType.Weekdays ->
@@ -102,7 +102,7 @@ internal class DomainDranoVoToRegularityTextMapperImpl :
      * Days are ordered Monday first by ISO number, not by input order or locale; {SUNDAY, MONDAY}
      * gives "Mon, Sun" in an English locale.
      */
-    private fun Schedule2.joinedDayNames() =
+    private fun DranoVo.joinedDayNames() =
         (schedule as? RepeatPattern.DaysOfWeek)?.weekDays?.sortedWith(DayOfWeekComparator())
             ?.joinToString(
                 separator = ", ", transform = { dayOfWeek -> dayOfWeek.shortDayName() }
@@ -112,7 +112,7 @@ internal class DomainDranoVoToRegularityTextMapperImpl :
      * The first matching branch wins; the exact checks also compare the day count, so Sat, Sun and
      * Mon falls through to MultipleDays.
      */
-    private fun Schedule2.classifyRegularity() =
+    private fun DranoVo.classifyRegularity() =
         when {
             isNotScheduled() || includesAllDays() ->
                 RegularityType.Everyday

@@ -1,14 +1,14 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper
 
-import app.evterel.Schedule2
-import domain.ScheduleList
+import app.evterel.DranoVo
+import app.evterel.Schedule
 import mapping.Mapper2
 import braderel.timers.ui.LocationManualSchedule
 
 /**
  * Builds the whole list state: the rows plus the empty, read-only and button flags.
  */
-interface DomainToViewDranoVoListMapper : Mapper2<ScheduleList<Schedule2>, LocationManualSchedule> {
+interface DomainToViewDranoVoListMapper : Mapper2<Schedule<DranoVo>, LocationManualSchedule> {
     /**
      * Receiver for the [create] factory extension.
      */

@@ -1,22 +1,22 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper
 
 import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.model.ButtonState
-import app.evterel.Schedule2
-import domain.ScheduleList
+import app.evterel.DranoVo
+import app.evterel.Schedule
 import braderel.timers.ui.LocationManualSchedule
 
 internal class DomainToViewDranoVoListMapperImpl(
     private val domainToViewDranoVoListMapper: DomainToViewDranoVoMapper
 ) : DomainToViewDranoVoListMapper {
-    override fun map(value: ScheduleList<Schedule2>): LocationManualSchedule = LocationManualSchedule(
-        hasNoSchedules = value.hasNoSchedules(),
-        isReadonlyState = value.isReadonlyState(),
-        hasSchedules = value.hasSchedules(),
-        items = value.items.buildItems(),
+    override fun map(value: Schedule<DranoVo>): LocationManualSchedule = LocationManualSchedule(
+        isDescriptionTextVisible = value.hasNoSchedules(),
+        isTimerListEnabled = value.isReadonlyState(),
+        isTimerListVisible = value.hasSchedules(),
+        timers = value.items.buildItems(),
         buttonState = value.buttonStateFor()
     )
 
-    private fun ScheduleList<Schedule2>.buttonStateFor() =
+    private fun Schedule<DranoVo>.buttonStateFor() =
         when {
             // While schedules are not active, the only action offered is switching to manual
             // schedules, whatever the item count.
@@ -24,7 +24,7 @@ internal class DomainToViewDranoVoListMapperImpl(
             else -> this.addScheduleButtonState()
         }
 
-    private fun ScheduleList<Schedule2>.addScheduleButtonState(): ButtonState {
+    private fun Schedule<DranoVo>.addScheduleButtonState(): ButtonState {
         val max = this.maxNumberOfItems
         val current = this.items.size
 
@@ -42,15 +42,15 @@ internal class DomainToViewDranoVoListMapperImpl(
         return buttonState
     }
 
-    private fun ScheduleList<Schedule2>.hasNoSchedules() = this.items.isEmpty()
+    private fun Schedule<DranoVo>.hasNoSchedules() = this.items.isEmpty()
 
     /**
      * Read-only when schedules are active or there are no items; hasNoSchedules and hasSchedules
      * are exact opposites.
      */
-    private fun ScheduleList<Schedule2>.isReadonlyState() = this.isScheduleActive || this.items.isEmpty()
+    private fun Schedule<DranoVo>.isReadonlyState() = this.isScheduleActive || this.items.isEmpty()
 
-    private fun ScheduleList<Schedule2>.hasSchedules() = this.items.isNotEmpty()
+    private fun Schedule<DranoVo>.hasSchedules() = this.items.isNotEmpty()
 
-    private fun List<Schedule2>.buildItems() = domainToViewDranoVoListMapper.map(values = this)
+    private fun List<DranoVo>.buildItems() = domainToViewDranoVoListMapper.map(values = this)
 }

@@ -1,13 +1,13 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper
 
-import app.evterel.Schedule2
-import mapping.Mapper2
-import uimodel.ChargeTimer2
+import app.evterel.DranoVo
+import com.galrebex.vocmosdk.common.Mapper
+import braderel.timers.ui.DranoVo as ChargeTimer2
 
 /**
  * Maps a schedule to one list row; the list overload also decides which rows show a divider.
  */
-interface DomainToViewDranoVoMapper : Mapper2<Schedule2, ChargeTimer2> {
+interface DomainToViewDranoVoMapper : Mapper<DranoVo, ChargeTimer2> {
     /**
      * Receiver for the [create] factory extension.
      */

@@ -1,9 +1,9 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper
 
 import com.galrebex.car.charge.braderel.domain.model.Operation
-import app.evterel.Schedule2
+import app.evterel.DranoVo
 import charge.timer2.DranoVoMapper
-import uimodel.ChargeTimer2
+import braderel.timers.ui.DranoVo as ChargeTimer2
 import braderel.timers.ui.ScheduleState
 
 internal class DomainToViewDranoVoMapperImpl(
@@ -14,39 +14,39 @@ internal class DomainToViewDranoVoMapperImpl(
     /**
      * A single mapped item never shows a divider.
      */
-    override fun map(value: Schedule2): ChargeTimer2 = value.buildListItem()
+    override fun map(value: DranoVo): ChargeTimer2 = value.buildListItem()
 
     // Every item except the last one shows a divider.
-    override fun map(values: List<Schedule2>): List<ChargeTimer2> =
+    override fun map(values: List<DranoVo>): List<ChargeTimer2> =
         values.map { it.buildListItem(showDivider = it != values.last()) }
 
     /**
      * The switch is reported on only while no operation runs.
      */
-    fun Schedule2.buildListItem(
+    fun DranoVo.buildListItem(
         showDivider: Boolean = false
     ) = ChargeTimer2(
         id = this.id,
         time = this.buildTimeText(),
-        days = this.buildRegularityText(),
-        isSwitchOn = this.isOperationNone(),
+        regularity = this.buildRegularityText(),
+        isClickable = this.isOperationNone(),
         showDivider = showDivider,
-        uiState = this.buildOperationInfo()
+        actionType = this.buildOperationInfo()
     )
 
-    private fun Schedule2.isOperationNone() = this.operationInProgress == Operation.None
+    private fun DranoVo.isOperationNone() = this.operationInProgress == Operation.None
 
-    private fun Schedule2.buildRegularityText() = domainDranoVoToRegularityTextMapper.map(this)
+    private fun DranoVo.buildRegularityText() = domainDranoVoToRegularityTextMapper.map(this)
 
-    private fun Schedule2.buildTimeText() = domainDranoVoToTimeTextDataMapper.map(this)
+    private fun DranoVo.buildTimeText() = domainDranoVoToTimeTextDataMapper.map(this)
 
-    private fun Schedule2.buildOperationInfo() =
+    private fun DranoVo.buildOperationInfo() =
         when {
-            // Any running operation replaces the switch with a loading state; isActive is shown
+            // Any running operation replaces the switch with a loading state; isEnabled is shown
             // only once the operation is None.
             this.operationInProgress != Operation.None ->
                 ScheduleState.Loading
             else ->
-                ScheduleState.Switch(switchChecked = this.isActive)
+                ScheduleState.Switch(isEnabled = this.isEnabled)
         }
 }

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.model
 /**
  * Reordering these constants changes their ordinal values and compareTo order.
  */
-internal enum class ButtonState {
+enum class ButtonState {
     AddSchedule,
     SwitchToManualSchedules,
     ScheduleInfoText,

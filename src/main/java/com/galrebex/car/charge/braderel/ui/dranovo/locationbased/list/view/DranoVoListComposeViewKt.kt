@@ -17,14 +17,13 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.volvoButton
-import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.DranoVoListContract
+import torravan.buttons.VolvoTextButton
+import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.DranoVoListActions
 import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.DranoVoListViewModel
 import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.model.ButtonState
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.inputs.buttons.ButtonSize
-import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.icons.ClockDotted24
@@ -33,20 +32,20 @@ import kotlinx.coroutines.flow.StateFlow
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import timers.ChargeTimer
+import braderel.timers.ui.DranoVo as ChargeTimer
 import braderel.timers.ui.ScheduleState
 
 @Composable
 fun DranoVoListComposeView(
     orchestrator: DranoVoListViewModel,
-    viewData: DranoVoListContract.Callbacks
+    viewData: DranoVoListActions.Callbacks
 ) {
     DranoVoListView(viewData, orchestrator)
 }
 
 @Composable
 private fun DranoVoListView(
-    viewData: DranoVoListContract.Callbacks,
+    viewData: DranoVoListActions.Callbacks,
     orchestrator: DranoVoListViewModel
 ) {
     Column(
@@ -150,15 +149,16 @@ private fun TimerItemView(
             )
             .alpha(if (isClickable) 1f else 0.3f)
     ) {
-        iconTwoRowListItem(
-            iconOrImageData = iconData,
-            title = timer.title.asString(),
-            subTitle = timer.time.asString(),
-            textTestTag = "location_schedule_${timer.timerId}",
-            trailingTextTestTag = "location_schedule_time_${timer.timerId}",
-            trailingSubtitleTestTag = "location_schedule_day_${timer.timerId}",
-            showDivider = timer.showDivider,
-            accessory = accessory
+        VolvoSecondaryListItemTwoRow(
+            leadingIcon = iconData,
+            primaryText = timer.time.asString(),
+            secondaryText = timer.regularity.asString(),
+            contentDescription = "location_schedule_${timer.id}",
+            primaryTextContentDescription = "location_schedule_time_${timer.id}",
+            secondaryTextContentDescription = "location_schedule_day_${timer.id}",
+            divider = timer.showDivider,
+            trailingComponentType = accessory,
+            onClick = null,
         )
     }
 }
@@ -168,7 +168,7 @@ private fun TimerItemView(
  */
 private fun ChargeTimer.isScheduleSwitchOn(): Boolean {
     return when (actionType) {
-        is ScheduleState.Switch -> actionType.enabled
+        is ScheduleState.Switch -> actionType.isEnabled
         else -> false
     }
 }
@@ -180,8 +180,8 @@ fun ChargeTimer.timerAccessory(
 ): ListAccessory = when (val state = actionType) {
     is ScheduleState.Switch -> {
         ListAccessory.SwitchAccessory(
-            checked = state.enabled,
-            switchTestTag = "location_schedule_toggle_$timerId"
+            contentDescription = "location_schedule_toggle_$id",
+            isChecked = state.isEnabled,
         ) { isChecked ->
             if (isTimerListViewEnabled) {
                 // Passes the requested new checked value. The switch's checked state still comes
@@ -192,7 +192,7 @@ fun ChargeTimer.timerAccessory(
     }
 
     is ScheduleState.Loading -> ListAccessory.ProgressAccessory(
-        testTag = "location_schedule_loading_$timerId"
+        contentDescription = "location_schedule_loading_$id"
     )
 }
 
@@ -229,11 +229,10 @@ private fun ButtonView(
 private fun AddScheduleView(onClick: () -> Unit) {
     // The divider separates the button from the timer list above it.
     VolvoDivider()
-    volvoButton(
+    VolvoTextButton(
         text = stringResource(StringResourceIds.charge_location_setting_btn_add),
         modifier = Modifier.fillMaxWidth(),
-        buttonType = ButtonType.Text,
-        buttonSize = ButtonSize.Small,
+        size = ButtonSize.Small,
         testTag = "location_manual_schedule_add",
         onClick = onClick
     )
@@ -272,11 +271,10 @@ private fun SwitchToManualSchedulesView(onClick: () -> Unit, isEnabled: StateFlo
     // The divider fades with the enabled state. The button below receives only the click handler.
     VolvoDivider(enabledState)
 
-    volvoButton(
+    VolvoTextButton(
         text = stringResource(StringResourceIds.charge_location_switch_to_manaul_btn),
         modifier = Modifier.fillMaxWidth(),
-        buttonType = ButtonType.Text,
-        buttonSize = ButtonSize.Small,
+        size = ButtonSize.Small,
         testTag = "switch_to_manual_schedules",
         onClick = onClick
     )

@@ -27,7 +27,7 @@ import org.koin.core.scope.Scope
  */
 @Composable
 internal fun LanleRelComponent(identifier: LanleRelIdentifier) {
-    val entryLambda: @Composable (Scope) -> Unit = { LanleRelEntryCard() }
+    val entryLambda: @Composable (Scope) -> Unit = { LanleRelComposeView(it.get(), it.get()) }
 
     // Nothing is rendered in inspection mode
     if (!LocalInspectionMode.current) {

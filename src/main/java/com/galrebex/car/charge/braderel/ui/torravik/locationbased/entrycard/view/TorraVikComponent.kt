@@ -93,7 +93,7 @@ internal fun TorraVikComponent(
     CompositionLocalProvider(
         LocalKoinScope.provides(screenScope),
     ) {
-        TorraVikScreen()
+        torraVikComponentContent(screenScope)
     }
 }
 

@@ -16,10 +16,11 @@ import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
 import iconset.IconSet
-import iconvectors.AmpMeter24
+import app.icons.AmpMeter24
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.theme.VolvoTheme
-import uiresources.stringRes
+import androidx.compose.ui.res.stringResource
+import se.evtanor.vcc.R
 
 @Composable
 internal fun TorraVikComposeView(
@@ -27,9 +28,9 @@ internal fun TorraVikComposeView(
     viewData: TorraVikContract.TorraVikViewDataFlows,
 ) {
     TorraVikCard(
-        enabled = viewData.enabled,
-        textData = viewData.textData,
-        onClick = orchestrator::onTorraVikEntryClicked,
+        enabled = viewData.isClickable,
+        textData = viewData.torraVik,
+        onClick = orchestrator::onTorraVikClicked,
     )
 }
 
@@ -79,14 +80,14 @@ private fun TorraVikEntryView(
     // The row gets no click handler; taps reach onClick through the enclosing Box and the trailing
     // text only.
     VolvoSecondaryListItemTwoRow(
-        title = stringRes(resources.R.string.charge_location_setting_amp_limit),
-        description = stringRes(resources.R.string.charge_location_setting_amp_limit_desc),
-        iconData = iconData,
-        showDivider = false,
-        testTag = "location_amp_limit_edit",
-        testTagTitle = "location_amp_limit_title",
-        testTagSubtitle = "location_amp_limit_subtitle",
-        trailing = trailing,
+        primaryText = stringResource(R.string.charge_location_setting_amp_limit),
+        secondaryText = stringResource(R.string.charge_location_setting_amp_limit_desc),
+        leadingIcon = iconData,
+        divider = false,
+        contentDescription = "location_amp_limit_edit",
+        primaryTextContentDescription = "location_amp_limit_title",
+        secondaryTextContentDescription = "location_amp_limit_subtitle",
+        trailingComponentType = trailing,
         onClick = null,
     )
 }
@@ -95,10 +96,10 @@ private fun TorraVikEntryView(
 private fun String.toIconTrailingComponentType(
     onClick: () -> Unit,
 ) = ListAccessory.IconAccessory(
-    testTag = "location_amp_limit",
-    title = this,
-    titleColor = VolvoTheme.colors.surface.selected,
-    onTextClick = { onClick() }
+    contentDescription = "location_amp_limit",
+    splitText = this,
+    splitTextColor = VolvoTheme.colors.accent.primary,
+    splitTextOnClick = { onClick() }
 )
 
 @Composable
@@ -111,7 +112,7 @@ private fun String.toLoadedTrailingType(
  * loading.
  */
 private fun loadingTrailingType() = ListAccessory.ProgressAccessory(
-    testTag = "location_amp_limit_loading"
+    contentDescription = "location_amp_limit_loading"
 )
 
 @Composable

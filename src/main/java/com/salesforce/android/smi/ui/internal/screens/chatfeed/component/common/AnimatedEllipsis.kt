@@ -82,7 +82,7 @@ private fun AnimatedDot(
     val dotAlphaAnimated by animateFloatAsState(
         targetValue = targetAlpha.floatValue,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(durationMillis = durationMillis),
+            animation = tween(durationMillis = durationMillis),
             repeatMode = RepeatMode.Reverse,
             initialStartOffset = initialStartOffset
         ),

@@ -144,12 +144,12 @@ internal fun AttachmentPreview(
                     // Gestures are only consumed after zooming in or with two pointers, so
                     // single-finger drags at scale 1 reach the parent.
                     detectMultiplePointerTransformGestures(
-                        canStart = { pointerEvent ->
+                        predicate = { pointerEvent ->
                             // if the user has pinch zoomed, do not bubble events
                             scale > 1F ||
                                 pointerEvent.changes.size == 2
                         },
-                        consume = true,
+                        shouldConsume = true,
                         onGesture = { _, pan, zoom, rotate ->
                             if (enableZoom) {
                                 scale = (scale * zoom).coerceIn(1f, maxScale)

@@ -146,10 +146,9 @@ internal fun AttachmentRendering(
             )
             .pointerInput(Unit) {
                 detectMultiplePointerTransformGestures(
-                    shouldConsume = { pointerChanges ->
+                    predicate = { pointerChanges ->
                         pointerChanges.changes.size == 2 || scale > 1
                     },
-                    enableFling = true,
                     onGesture = { _, pan, zoom, rotationChange ->
                         scale = handleZoom(enableZoom, scale, zoom, maxScale)
                         rotation = handleRotate(enableRotate, rotation, rotationChange)

@@ -18,9 +18,13 @@ public data class BubbleColors(
     val containerOutlineColor: Color = containerColor,
     val containerLeadingColor: Color = contentColor,
     val containerLeadingOutlineColor: Color = containerOutlineColor,
-    val containerOutlineHighlightColor: Color,
+    val containerOutlineHighlightColor: Color = containerOutlineColor,
     val contentHighlightColor: Color = containerOutlineHighlightColor,
-    val containerHighlightColor: Color = containerOutlineHighlightColor
+    val containerHighlightColor: Color = containerOutlineHighlightColor,
+    /** Colors of a bubble that matches the transcript search. */
+    val searchHighlightBorderColor: Color = containerOutlineHighlightColor,
+    val searchHighlightTextColor: Color = contentColor,
+    val searchHighlightBackgroundColor: Color = containerColor,
 ) {
 
     public val asButtonColors: ButtonColors

@@ -33,7 +33,10 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.Dp
 
 import com.salesforce.android.smi.ui.internal.animation.shimmerBackground
+import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
+import com.salesforce.android.smi.ui.internal.common.preview.PreviewDecentralizedLightDark
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.internal.theme.branding
@@ -177,16 +180,10 @@ private fun MessageBubbleLocalLeadingPreview() {
         MessageBubble(
             isLocal = true,
             leadingContent = {
-                RenderImageOrName(
-                    displayableImage = DisplayableImage.from(
-                        name = "John Doe",
-                        thumbnailUrl = null,
-                        streamUrlString = null,
-                    ),
+                ParticipantAvatar(
+                    name = "John Doe",
+                    roleType = ParticipantRoleType.EndUser,
                     size = SMIDimens.Icon.iconSize32Dp,
-                    shape = CircleShape,
-                    contentDescription = "Avatar",
-                    contentScale = ContentScale.Crop,
                 )
             },
             colors = defaultOutboundColors(),
@@ -243,7 +240,7 @@ internal fun MessageBubblePlaceholder(
             modifier = Modifier
                 .size(width = width, height = height)
                 .shimmerBackground(
-                    background = color,
+                    color = color,
                     shape = getBubbleShape(isLocal),
                 ),
         )
@@ -284,16 +281,10 @@ private fun MessageBubbleRemoteLeadingPreview() {
         MessageBubble(
             isLocal = false,
             leadingContent = {
-                RenderImageOrName(
-                    displayableImage = DisplayableImage.from(
-                        name = "John Doe",
-                        thumbnailUrl = null,
-                        streamUrlString = null,
-                    ),
+                ParticipantAvatar(
+                    name = "John Doe",
+                    roleType = ParticipantRoleType.EndUser,
                     size = SMIDimens.Icon.iconSize32Dp,
-                    shape = CircleShape,
-                    contentDescription = "Avatar",
-                    contentScale = ContentScale.Crop,
                 )
             },
             contentPadding = PaddingValues(

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
@@ -57,7 +56,7 @@ private fun FooterIcon(
         MaterialTheme.branding.chatFeed.timestamp
     }
     modifier = modifier.semantics(mergeDescendants = false) {
-        SemanticsPropertiesKt.t0(this, statusResources.first)
+        contentDescription = statusResources.first
     }
 
     // The icon passes no content description itself, because the status text is attached through
@@ -83,7 +82,7 @@ private fun FooterText(
         text = text,
         color = color,
         modifier = modifier,
-        textAlign = TextAlign.Companion.c(),
+        textAlign = TextAlign.Justify,
         style = style,
     )
 }
@@ -115,12 +114,12 @@ internal fun OutboundFooter(
                 // Gives one spoken label for the whole footer. For example, status text "Sent" and
                 // time "10:42" give "Sent - 10:42".
                 contentDescription = statusResources.first + " - " + time
-                role = Role.Companion.a()
+                role = Role.Button
             }
     Row(
         modifier = footerModifier,
-        horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4, Alignment.Companion.j()),
-        verticalAlignment = Alignment.Companion.i(),
+        horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp4, Alignment.End),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         FooterIcon(statusResources, status)
         // This weight without fill lets the status text take only what it needs, up to the space
@@ -141,7 +140,7 @@ internal fun OutboundFooter(
 private fun getColor(status: ConversationEntryStatus) =
     when (status) {
         // This colour is used for both the error text and the icon's circular background.
-        ConversationEntryStatus.Error -> MaterialTheme.colorScheme.P()
+        ConversationEntryStatus.Error -> MaterialTheme.colorScheme.error
         else -> MaterialTheme.branding.chatFeed.timestamp
     }
 
@@ -172,11 +171,11 @@ private fun getErrorResources(error: NetworkError?): Pair<String, Painter> {
 @Composable
 private fun getStyle(status: ConversationEntryStatus): TextStyle {
     val weight = when (status) {
-        ConversationEntryStatus.Error -> FontWeight.Companion.g()
-        else -> FontWeight.Companion.f()
+        ConversationEntryStatus.Error -> FontWeight.SemiBold
+        else -> FontWeight.Normal
     }
 
-    return MaterialTheme.typography.c().copy(
+    return MaterialTheme.typography.bodySmall.copy(
         fontWeight = weight,
     )
 }

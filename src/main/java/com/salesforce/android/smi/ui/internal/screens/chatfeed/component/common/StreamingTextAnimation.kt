@@ -31,7 +31,7 @@ internal fun InternalChatFeedEntry.ComposedEntryModel.rememberStreamingState(): 
         // Keyed by identifier, so a different entry gets a fresh StreamingState and progress
         // survives recreation through the saver. The remembered state is updated with this entry
         // on every recomposition.
-        rememberSaveable(saver = StreamingState.saver, key = identifier) { StreamingState() }.updateState(this)
+        rememberSaveable(saver = StreamingState.Saver, key = identifier) { StreamingState() }.updateState(this)
     } else {
         null
     }
@@ -66,7 +66,7 @@ internal fun streamingTextAnimation(
         val end = state.lastIndex
 
         // A finished stream is returned whole, without the cursor.
-        if (state.isFinished) {
+        if (state.isFinished()) {
             return fullString
         }
 
@@ -76,7 +76,7 @@ internal fun streamingTextAnimation(
             for (currentIndex in start until end) {
                 innerStreamedText.value = fullString.subSequenceSafe(0, currentIndex)
                 // A negative break position ends the reveal at the last index.
-                state.currentIndex = state.breakIterator.next().takeIf { it >= 0 } ?: end
+                state.setCurrentIndex(state.breakIterator.next().takeIf { it >= 0 } ?: end)
                 delayProvider(rateMs)
             }
         }

@@ -48,7 +48,7 @@ fun AttachmentEntry(
             MessageBubble(
                 isLocal = isLocal,
                 colors = defaultInboundColors(),
-                padding = PaddingValues(SMIDimens.zero),
+                contentPadding = PaddingValues(SMIDimens.zero),
                 highlight = highlight,
             ) {
                 // sizeIn takes min width, min height, max width, max height. Each attachment is
@@ -60,8 +60,7 @@ fun AttachmentEntry(
                         SMIDimens.Size.dp256,
                         SMIDimens.Size.dp256,
                     ),
-                    contentUri = it.second,
-                    mimeType = it.first,
+                    attachment = it.second,
                 )
             }
 
@@ -71,7 +70,7 @@ fun AttachmentEntry(
                 TextEntry(
                     isLocal = isLocal,
                     highlight = highlight,
-                    entryMessage = text
+                    text = text
                 )
             }
         }

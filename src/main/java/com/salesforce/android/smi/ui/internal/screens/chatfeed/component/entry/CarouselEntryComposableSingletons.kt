@@ -10,11 +10,11 @@ internal object CarouselEntryComposableSingletons {
         // The as? cast yields null when carouselEntry has no message or its content is not a
         // CarouselFormat; the !! below then throws NullPointerException.
         val carouselEntry = PreviewTestData.carouselEntry.message?.content as? ChoicesFormat.CarouselFormat
-        CarouselEntry(carouselFormat = carouselEntry!!, conversationEntryId = null) { }
+        CarouselEntry(carousel = carouselEntry!!, reply = null) { }
     }
 
     internal val lambda_2: @Composable () -> Unit = @Composable {
         val carouselEntry = PreviewTestData.carouselEntry.message?.content as? ChoicesFormat.CarouselFormat
-        CarouselEntry(carouselFormat = carouselEntry!!, conversationEntryId = null) { }
+        CarouselEntry(carousel = carouselEntry!!, reply = null) { }
     }
 }

@@ -1,13 +1,13 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.android.smi.ui.R
+import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType
 import com.salesforce.android.smi.ui.internal.common.domain.DateUtils
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.PageBreak
@@ -61,7 +61,7 @@ private fun DateBreakEntryPreview() {
     SMITheme {
         DateBreakEntry(
             timestamp = 1718147038667,
-            leadingContent = { EntryAvatarIcon(Modifier.size(SMIDimens.IconSize.dp16)) },
+            leadingContent = { ParticipantAvatar(name = "Agent", roleType = ParticipantRoleType.Chatbot, size = SMIDimens.IconSize.dp16) },
         )
     }
 }

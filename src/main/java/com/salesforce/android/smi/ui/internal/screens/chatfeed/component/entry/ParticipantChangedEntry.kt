@@ -43,7 +43,7 @@ internal fun ParticipantChangedEntry(
             ParticipantAvatar(
                 name = name,
                 roleType = roleType,
-                iconSize = SMIDimens.Icon.dp20,
+                size = SMIDimens.Icon.dp20,
             )
             // The separator color is forced fully opaque with copy(alpha = 1f), so the text stays
             // solid even if the branded color is translucent.

@@ -20,7 +20,7 @@ internal object PreChatEntryComposableSingletons {
                 .defaultMinSize(minHeight = 125.dp),
             text = stringResource(id = R.string.smi_pre_chat_submission_card_title),
             color = MaterialTheme.branding.chatFeed.sentBubbleText,
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 

@@ -19,6 +19,13 @@ import androidx.compose.ui.semantics.traversalIndex
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.component.ParticipantAvatar
+import com.salesforce.android.smi.ui.internal.common.component.ParticipantMoreAvatar
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.AnimatedEllipsis
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MessageBubble
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.EMPTY_STRING
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.ParticipantRoleType
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.defaultJoinToString
@@ -82,10 +89,7 @@ internal fun TypingEntry(
                 // Past three participants a single "more" marker follows the avatars. For example,
                 // 5 participants gives 3 avatars, 1 marker and the dots.
                 item {
-                    ParticipantAvatarMore(
-                        borderColor = Color.White,
-                        textColor = MaterialTheme.colorScheme.onSurface,
-                    )
+                    ParticipantMoreAvatar()
                 }
             }
 
@@ -100,6 +104,23 @@ internal fun TypingEntry(
                 )
             }
         }
+    }
+}
+
+/**
+ * The typing dots in an inbound bubble, between [minHeight] and [maxHeight] tall; [testTag] lets UI tests find it.
+ */
+@Composable
+private fun ParticipantAvatarIndicator(testTag: String, minHeight: Dp, maxHeight: Dp) {
+    MessageBubble(
+        modifier = Modifier
+            .testTag(testTag)
+            .padding(start = SMIDimens.Padding.dp4)
+            .heightIn(min = minHeight, max = maxHeight),
+        isLocal = false,
+        contentPadding = PaddingValues(SMIDimens.zero),
+    ) {
+        AnimatedEllipsis()
     }
 }
 

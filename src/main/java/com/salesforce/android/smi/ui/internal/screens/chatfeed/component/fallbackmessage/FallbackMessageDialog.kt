@@ -67,11 +67,11 @@ internal fun FallbackMessageDialog(
         }
       }
     }
-    // Uses the same body large style, without the centering or content color set above.
+    // The leave button's colors; its text takes the action button's own style.
     ActionButton(
       text = stringResource(R.string.smi_fallback_message_close_button),
-      colors = colors.leaveButtonColors,
-      textStyle = FallbackMessageDefaults.defaultTextStyle(),
+      color = colors.leaveButtonColors.containerColor,
+      textColor = colors.leaveButtonColors.contentColor,
       onClick = onDismiss,
     )
   }

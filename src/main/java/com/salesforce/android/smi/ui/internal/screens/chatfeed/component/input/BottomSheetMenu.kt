@@ -113,8 +113,8 @@ internal fun BottomSheetMenu(
     if (isActionMenuVisible) {
         BottomDialogContainer(properties, onDismiss) {
             CardMenuItem(
-                labelRes = R.string.smi_feed_action_menu_photo_send,
-                icon = { Icon(painterResource(R.drawable.smi_ic_attach_image), contentDescription = null) },
+                text = R.string.smi_feed_action_menu_photo_send,
+                leadingIcon = { Icon(painterResource(R.drawable.smi_ic_attach_image), contentDescription = null) },
                 trailingIcon = { Icon(painterResource(R.drawable.smi_ic_chevron_right), contentDescription = null) },
                 onClick = {
                     context.launchMenuAction(
@@ -126,8 +126,8 @@ internal fun BottomSheetMenu(
             )
 
             CardMenuItem(
-                labelRes = R.string.smi_feed_action_menu_photo_take,
-                icon = { Icon(painterResource(R.drawable.smi_ic_action_camera), contentDescription = null) },
+                text = R.string.smi_feed_action_menu_photo_take,
+                leadingIcon = { Icon(painterResource(R.drawable.smi_ic_action_camera), contentDescription = null) },
                 trailingIcon = { Icon(painterResource(R.drawable.smi_ic_chevron_right), contentDescription = null) },
                 onClick = {
                     context.launchMenuAction(
@@ -140,10 +140,9 @@ internal fun BottomSheetMenu(
 
             // The file picker offers only the PDF MIME type and can return several files.
             CardMenuItem(
-                labelRes = R.string.smi_feed_action_menu_file_send,
-                icon = { Icon(painterResource(R.drawable.smi_ic_attach_doc), contentDescription = null) },
+                text = R.string.smi_feed_action_menu_file_send,
+                leadingIcon = { Icon(painterResource(R.drawable.smi_ic_attach_doc), contentDescription = null) },
                 trailingIcon = { Icon(painterResource(R.drawable.smi_ic_chevron_right), contentDescription = null) },
-                isDestructive = true,
                 onClick = {
                     context.launchMenuAction(
                         availableItems = availableItems,
@@ -181,9 +180,8 @@ private fun BottomDialogContainer(
                 CardMenu(content = content)
                 CardMenu {
                     CardMenuItem(
-                        label = stringResource(R.string.smi_action_cancel),
-                        labelStyle = MaterialTheme.typography.labelLarge,
-                        isDestructive = true,
+                        text = stringResource(R.string.smi_action_cancel),
+                        textStyle = MaterialTheme.typography.labelLarge,
                         onClick = onDismiss
                     )
                 }
@@ -217,7 +215,11 @@ private fun Context.launchMenuAction(
 private fun BottomActionMenuPreview() {
     SMITheme {
         CardMenu{
-            labeledIcon(R.drawable.smi_ic_chevron_right, "TEST")
+            CardMenuItem(
+                text = "TEST",
+                leadingIcon = { Icon(painterResource(R.drawable.smi_ic_chevron_right), contentDescription = null) },
+                onClick = {},
+            )
         }
     }
 }

@@ -25,6 +25,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import com.salesforce.android.smi.ui.R as AppResources
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
@@ -82,7 +85,7 @@ internal fun InputFieldAttachments(
                 val uri = attachments[index]
                 Card(modifier = Modifier.padding(top = SMIDimens.Padding.dp16, end = SMIDimens.Padding.dp16, bottom = SMIDimens.Padding.dp8)) {
                     AttachmentRendering(
-                        attachmentUri = uri,
+                        attachment = uri,
                         contentScale = ContentScale.Fit,
                         modifier =
                             Modifier.semantics {

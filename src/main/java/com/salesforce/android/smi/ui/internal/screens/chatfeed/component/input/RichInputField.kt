@@ -119,7 +119,7 @@ internal fun RichInputField(
                     modifier = if (!isEnabled) {
                         // While disabled, the placeholder shows a shimmer.
                         Modifier.shimmerBackground(
-                            alphaColor = MaterialTheme.branding.loading.inputTextPlaceholder,
+                            color = MaterialTheme.branding.loading.inputTextPlaceholder,
                             shape = RoundedCornerShape(SMIDimens.Radius.dp24)
                         )
                     } else Modifier

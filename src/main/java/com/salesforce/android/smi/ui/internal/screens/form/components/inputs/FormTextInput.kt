@@ -62,13 +62,13 @@ internal fun FormTextInput(
 
     val form = MaterialTheme.branding.form
     val customTextFieldColors = OutlinedTextFieldDefaults.colors(
-        focusedTextColor = form.formInputText,
-        unfocusedTextColor = form.formInputText,
-        focusedBorderColor = form.formInputBorderActive,
-        unfocusedBorderColor = form.formInputBorder,
-        errorBorderColor = form.formInputBorderError,
-        focusedLabelColor = form.formTitleText,
-        unfocusedLabelColor = form.formTitleText
+        focusedTextColor = form.formInputTitleText,
+        unfocusedTextColor = form.formInputTitleText,
+        focusedBorderColor = form.formOptionButtonBorderSelected,
+        unfocusedBorderColor = form.formOptionButtonBorder,
+        errorBorderColor = form.formOptionTextError,
+        focusedLabelColor = form.formInputTitleText,
+        unfocusedLabelColor = form.formInputTitleText
     )
 
     // Text over the maximum is cut, not rejected. For example, pasting 15 characters with a

@@ -4,6 +4,9 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 sealed interface InputSection {
     val sectionType: SectionType
 
+    /** The error of the step; null where the step may move on. */
+    fun validate(): Input.ValidationError?
+
     enum class SectionType {
         SingleInputSection,
     }
@@ -19,7 +22,7 @@ sealed interface InputSection {
     ) : InputSection {
         override val sectionType: SectionType get() = SectionType.SingleInputSection
 
-        /** The error of the step's input; null where the step may move on. */
-        fun validate(): Input.ValidationError? = input.validate()
+        /** The error of the step's input. */
+        override fun validate(): Input.ValidationError? = input.validate()
     }
 }
