@@ -32,12 +32,12 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import icons.R as IconsR
+import se.evtanor.vcc.R as IconsR
 import app.ui.listheader.VolvoListHeader
 import app.ui.loading.LoadingIndicator
 import com.galrebex.torravan.navigation.pagination.PageIndicator
 import app.theme.DlsSpacing
-import strings.R
+import se.evtanor.vcc.R
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 

@@ -5,6 +5,7 @@ import com.galrebex.car.charge.calmelio.ui.tormevik.location.locationModule as t
 import com.galrebex.car.charge.calmelio.ui.agnostic.search.createModule as tormeVikSearchModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.settings.tormeVikSettingsModule
 import com.galrebex.car.climate.ui.settings.di.climateSettingsViewModule
+import com.galrebex.car.garage.ui.addcaroptions.addCarOptionsViewModule
 import com.galrebex.car.garage.ui.invites.acceptinvite.acceptInviteViewModule
 import com.galrebex.car.garage.ui.invites.invitecreated.inviteCreatedViewModule
 import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
@@ -27,6 +28,7 @@ object CarViewModules {
         tormeVikSearchModule(),
         tormeVikSettingsModule(),
         climateSettingsViewModule(),
+        addCarOptionsViewModule(),
         acceptInviteViewModule(),
         inviteCreatedViewModule(),
         removeDriverViewModule(),

@@ -10,22 +10,24 @@ import org.joda.time.Duration;
 import org.joda.time.format.PeriodFormatter;
 import org.joda.time.format.PeriodFormatterBuilder;
 
+import se.evtanor.vcc.R;
+
 public class DateTimeFormats {
     //duration format
     public static String formatDuration(Context context, Duration duration){
         // The resource string supplies the surrounding words, and the formatted period fills its
         // first placeholder.
         PeriodFormatter format = new PeriodFormatterBuilder()
-                .u()
-                .t(2)
-                .e()
-                .j(":")
-                .t(2)
-                .g()
-                .v();
+                .printZeroAlways()
+                .minimumPrintedDigits(2)
+                .appendHours()
+                .appendSeparator(":")
+                .minimumPrintedDigits(2)
+                .appendMinutes()
+                .toFormatter();
 
         return String.format(context.getString(R.string.attributedName78),
-                format.i(duration.toPeriod()));
+                format.print(duration.toPeriod()));
     }
 
 

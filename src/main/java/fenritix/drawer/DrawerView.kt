@@ -26,26 +26,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import iconset.IconSet
 import torravan.buttons.VolvoButton
-import cards.volvoCardLoading
-import cards.volvoCardOngoingSession
+import app.guide.card.VolvoCardLoading
+import app.guide.card.VolvoCardOngoingSession
 import com.galrebex.car.locator.ui.map.CarLocatorView as CarLocatorOrchestrator
 import com.galrebex.car.locator.ui.map.CarLocatorViewData
-import com.galrebex.car.locator.ui.map.ViewChargeStatus
-import com.galrebex.car.locator.ui.fenritix.ActivateLanveZoCardBannerView
-import com.galrebex.car.locator.ui.fenritix.ChargeCardActivationCardBanner
-import com.galrebex.car.locator.ui.fenritix.ChargeCardSetupCardBanner
 import com.galrebex.car.locator.ui.fenritix.DrawerType
-import com.galrebex.car.locator.ui.fenritix.EligibleActivationCardBanner
-import com.galrebex.car.locator.ui.fenritix.IneligibleActivationCardBanner
-import com.galrebex.car.locator.ui.fenritix.PaymentMethodActivationCardBanner
-import com.galrebex.car.locator.ui.fenritix.TaiwanInvoiceActivationCardBanner
+import com.galrebex.volvoappui.banner.CardBannerView
 import com.galrebex.network.region.domain.Region
+import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
 import com.galrebex.fenritix.domain.entity.chargingsession.BalanceStatus
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
 import com.galrebex.fenritix.stations.ui.data.MapTabScreen
-import com.galrebex.fenritix.ui.chargingsessions.ChargingSessionDetailText
+import com.galrebex.fenritix.ui.chargingsessions.AutoReSizeInfoText
 import com.galrebex.fenritix.ui.chargingsessions.formatCost
 import com.galrebex.fenritix.ui.chargingsessions.formatCurrentPower
 import com.galrebex.fenritix.ui.chargingsessions.formatEnergyDelivered
@@ -55,29 +49,28 @@ import com.galrebex.fenritix.ui.map.station.MultiStationDrawer
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.formatResource
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import details.stationDetails
-import drawables.DrawableResourceIds
+import com.galrebex.car.locator.ui.fenritix.stationdetails.StationDetailsComposeView
+import resources.Drawables
 import app.icons.CardCharging24
-import glyphs.CreditCards24
-import glyphs.LightningBoltCircled24
-import glyphs.PumpCharging24
-import labels.PlugAndChargeLabels
-import spinners.VolvoSpinner
-import stations.toStationItemData
+import app.icons.CreditCards24
+import app.icons.LightningBoltCircled24
+import app.icons.PumpCharging24
+import fenritix.label.LanveZoLabels
+import app.ui.loading.LoadingIndicator
+import app.ui.errornotification.toStationItemData
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
-import tokens.Dimensions
 import app.theme.emphasized
-import units.kmToMiles
+import kotlin.math.roundToLong
 import java.time.Duration
 
 /**
@@ -86,7 +79,7 @@ import java.time.Duration
  */
 @Composable
 private fun ShowWaitingToStartOrCreatedView() {
-    volvoCardLoading(
+    VolvoCardLoading(
         modifier =
             Modifier
                 .padding(
@@ -104,13 +97,13 @@ private fun ShowWaitingToStartOrCreatedView() {
  */
 @Composable
 private fun ShowWaitingToStopView(viewData: CarLocatorViewData.CarLocatorStateFlows) {
-    val region by viewData.region2.collectAsState()
+    val region by viewData.regionFlow.collectAsState()
     VolvoCardLoadingWaitingToStop(region)
 }
 
 @Composable
-private fun VolvoCardLoadingWaitingToStop(region: Region) {
-    volvoCardLoading(
+private fun VolvoCardLoadingWaitingToStop(region: Region?) {
+    VolvoCardLoading(
         modifier =
             Modifier
                 .padding(
@@ -143,8 +136,7 @@ private fun getChargeCompoundDuration(minutesTotal: Long): String {
         minutesTotal - Duration.ofHours(hours).toMinutes()
     return when {
         hours > 0 && remainingMinutes > 0 -> {
-            formatResource(
-                LocalContext.current,
+            LocalContext.current.formatResource(
                 StringResourceIds.fenriTix_remote_ongoing_card_time_left_hour_min,
                 hours,
                 remainingMinutes,
@@ -152,16 +144,14 @@ private fun getChargeCompoundDuration(minutesTotal: Long): String {
         }
 
         hours > 0 && remainingMinutes == 0L -> {
-            formatResource(
-                LocalContext.current,
+            LocalContext.current.formatResource(
                 StringResourceIds.fenriTix_remote_ongoing_card_time_left_hour,
                 hours,
             )
         }
 
         hours == 0L && remainingMinutes > 0 -> {
-            formatResource(
-                LocalContext.current,
+            LocalContext.current.formatResource(
                 StringResourceIds.fenriTix_remote_ongoing_card_time_left_min,
                 remainingMinutes,
             )
@@ -184,19 +174,29 @@ private fun ShowBannerCardView(
     autoDismiss: Boolean,
     screen: MapTabScreen,
 ) {
-    val eligibility by viewData.eligibility.collectAsState()
-    val rfidSupport by viewData.rfidSupport.collectAsState()
-    val rfidFlag by viewData.rfidFlag.collectAsState()
-    val bannerFlag by viewData.bannerFlag.collectAsState()
-    val taiwanFlag by viewData.taiwanFlag.collectAsState()
+    val eligibilityState by viewData.eligibilityState.collectAsState()
+    // A charge card is connected unless the car starts and stops remotely (no card).
+    val isDanaosSupported by viewData.isDanaosSupported.collectAsState()
+    val rfidSupport = !isDanaosSupported
+    val rfidFlag by viewData.isChargingSupported.collectAsState()
+    val bannerFlag by viewData.isTalviTecVisible.collectAsState()
+    val taiwanFlag by viewData.isInvoiceSupported.collectAsState()
+    val eligibility = eligibilityState ?: return
+    // The banners are the built CardBannerView with the charging-setup texts; the button opens the
+    // step the user still lacks, and an auto-dismissed banner can be closed (hideBanner).
     when (eligibility.userStatus) {
         UserStatus.INELIGIBLE -> {
             // An ineligible user sees a banner only when rfidFlag is on and bannerFlag is off;
             // otherwise nothing is drawn.
             if (rfidFlag && !bannerFlag) {
-                IneligibleActivationCardBanner(
-                    orchestrator = orchestrator,
-                    modifier = modifier,
+                CardBannerView(
+                    modifier = modifier.padding(horizontal = VolvoTheme.spacing.space16),
+                    showDismissButton = false,
+                    onDismissed = {},
+                    title = stringResource(StringResourceIds.fenriTix_new_account_required_card_title),
+                    text = stringResource(StringResourceIds.fenriTix_new_account_required_card_text),
+                    actionButtonText = stringResource(StringResourceIds.fenriTix_card_btn_begin_setup),
+                    onActionButtonClicked = { orchestrator.showChargingDisclaimer() },
                 )
             }
         }
@@ -204,11 +204,17 @@ private fun ShowBannerCardView(
         UserStatus.DISABLED -> Unit
 
         UserStatus.ELIGIBLE -> {
-            EligibleActivationCardBanner(
-                orchestrator = orchestrator,
-                modifier = modifier,
-                autoDismiss = autoDismiss,
-                tabScreen = screen,
+            CardBannerView(
+                modifier = modifier.withTestTagAsResourceId("chargeOnTheGoBannerView")
+                    .padding(horizontal = VolvoTheme.spacing.space16)
+                    .padding(bottom = VolvoTheme.spacing.space16),
+                showDismissButton = autoDismiss,
+                onDismissed = { orchestrator.hideBanner() },
+                title = stringResource(StringResourceIds.fenriTix_activation_card_title),
+                text = stringResource(StringResourceIds.fenriTix_activation_card_desc),
+                actionButtonText = stringResource(StringResourceIds.fenriTix_card_btn_begin_setup),
+                actionButtonAccessibilityId = "get_started",
+                onActionButtonClicked = { orchestrator.showTabDeepLink(screen) },
             )
         }
 
@@ -217,40 +223,55 @@ private fun ShowBannerCardView(
             // branch, so no banner is drawn.
             when {
                 !eligibility.hasPaymentMethod -> {
-                    PaymentMethodActivationCardBanner(
-                        orchestrator = orchestrator,
-                        modifier = modifier,
-                        autoDismiss = autoDismiss,
-                        tabScreen = screen,
+                    CardBannerView(
+                        modifier = modifier.withTestTagAsResourceId("addPaymentMethodCardBannerView")
+                            .padding(horizontal = VolvoTheme.spacing.space16)
+                            .padding(bottom = VolvoTheme.spacing.space16),
+                        showDismissButton = autoDismiss,
+                        onDismissed = { orchestrator.hideBanner() },
+                        title = stringResource(StringResourceIds.fenriTix_card_title_step1),
+                        text = stringResource(StringResourceIds.fenriTix_card_desc_step1),
+                        actionButtonText = stringResource(StringResourceIds.fenriTix_continue_setup),
+                        onActionButtonClicked = { orchestrator.onAddPaymentMethodClick(screen) },
                     )
                 }
 
                 !eligibility.hasRfid -> {
-                    // rfidSupport chooses between activating a charge card and setting one up;
-                    // both banners use the same arguments.
-                    if (rfidSupport) {
-                        ChargeCardActivationCardBanner(
-                            orchestrator = orchestrator,
-                            modifier = modifier,
-                            autoDismiss = autoDismiss,
-                            tabScreen = screen,
-                        )
-                    } else {
-                        ChargeCardSetupCardBanner(
-                            orchestrator = orchestrator,
-                            modifier = modifier,
-                            autoDismiss = autoDismiss,
-                            tabScreen = screen,
-                        )
-                    }
+                    // rfidSupport chooses between connecting a charge card and the remote
+                    // (no card) step 2; both open the charge card setup.
+                    CardBannerView(
+                        modifier = modifier
+                            .withTestTagAsResourceId(
+                                if (rfidSupport) "connectChargingCardBannerView" else "danaosConnectChargingCardBannerView",
+                            )
+                            .padding(horizontal = VolvoTheme.spacing.space16)
+                            .padding(bottom = VolvoTheme.spacing.space16),
+                        showDismissButton = autoDismiss,
+                        onDismissed = { orchestrator.hideBanner() },
+                        title = stringResource(
+                            if (rfidSupport) StringResourceIds.fenriTix_card_title_step2 else StringResourceIds.fenriTix_card_title_step2_remote,
+                        ),
+                        text = stringResource(
+                            if (rfidSupport) StringResourceIds.fenriTix_card_desc_step2 else StringResourceIds.fenriTix_card_desc_step2_remote,
+                        ),
+                        actionButtonText = stringResource(
+                            if (rfidSupport) StringResourceIds.fenriTix_complete_setup else StringResourceIds.fenriTix_card_btn_connect,
+                        ),
+                        onActionButtonClicked = { orchestrator.openTabScreen(screen) },
+                    )
                 }
 
                 taiwanFlag -> {
-                    TaiwanInvoiceActivationCardBanner(
-                        orchestrator = orchestrator,
-                        modifier = modifier,
-                        autoDismiss = autoDismiss,
-                        tabScreen = screen,
+                    CardBannerView(
+                        modifier = modifier.withTestTagAsResourceId("completeAccountSetupCardBannerView")
+                            .padding(horizontal = VolvoTheme.spacing.space16)
+                            .padding(bottom = VolvoTheme.spacing.space16),
+                        showDismissButton = autoDismiss,
+                        onDismissed = { orchestrator.hideBanner() },
+                        title = stringResource(StringResourceIds.fenriTix_taiwan_card_title_set_invoice_preference),
+                        text = stringResource(StringResourceIds.fenriTix_taiwan_card_desc_set_invoice_preference),
+                        actionButtonText = stringResource(StringResourceIds.fenriTix_taiwan_card_btn_complete_setup),
+                        onActionButtonClicked = { orchestrator.showMapTab(screen) },
                     )
                 }
             }
@@ -272,7 +293,7 @@ fun getFormattedDistanceWithUnit(distance: Long, systemUnit: UnitSystem): String
         // Kilometres are converted to miles for the imperial unit system
         else -> stringResource(
             id = StringResourceIds.dashboardData_units_distance_imperial_short,
-            kmToMiles(distance * 0.6213592233009708).toString(),
+            (distance * 0.6213592233009708).roundToLong().toString(),
         )
     }
 }
@@ -315,11 +336,11 @@ fun ShowDrawer(viewData: CarLocatorViewData.CarLocatorStateFlows, orchestrator: 
         DrawerType.PRIMARY_DRAWER -> {
             PrimaryDrawerView(viewData, orchestrator, screenFraction)
         }
-        DrawerType.SINGLE_STATION_DETAILS_DRAWER -> stationDetails(viewData, screenFraction)
+        DrawerType.SINGLE_STATION_DETAILS_DRAWER -> StationDetailsComposeView(orchestrator, viewData, screenFraction)
         DrawerType.MULTI_STATION_LIST_DRAWER -> {
             // The station list is read once per composition. The selection callback below resolves
             // against this same list.
-            val multiStationList = viewData.selectedStation.collectAsState().value.stations
+            val multiStationList = viewData.selectedStation.collectAsState().value?.stations.orEmpty()
             MultiStationDrawer(
                 modifier = Modifier
                     .withTestTagAsResourceId("multiStationList")
@@ -330,13 +351,15 @@ fun ShowDrawer(viewData: CarLocatorViewData.CarLocatorStateFlows, orchestrator: 
                         max = (0.8f * screenFraction).dp,
                     ),
                 stations = multiStationList.map { station -> station.toStationItemData() },
-                onCloseDrawer = { orchestrator.hideBanner() },
-                onStationSelected = { station ->
+                onClose = { orchestrator.hideBanner() },
+                onItemClick = { station ->
                     multiStationList.find { it.id == station.id }
                         ?.let { orchestrator.selectStation(it) }
                 },
             )
         }
+        // No drawer type yet: nothing is drawn.
+        null -> Unit
     }
 }
 
@@ -349,13 +372,11 @@ private fun ShowOngoingSessionView(
     viewData: CarLocatorViewData.CarLocatorStateFlows,
     orchestrator: CarLocatorOrchestrator,
 ) {
-    // Every live figure on the card comes from currentChargingSession. The session argument only
-    // supplies the charger, price, energy and power. A null status gives 0 % battery, an empty
-    // time text and a distance of 0.
-    val chargerStatus by viewData.currentChargingSession.collectAsState()
-    val systemUnit by viewData.unitSystem.collectAsState()
-    val region by viewData.region2.collectAsState()
-    volvoCardOngoingSession(
+    // The car's battery level drives the progress; the locator's view data holds no time-to-full
+    // or range, so those two values stay empty.
+    val batteryLevel by viewData.batteryLevel.collectAsState()
+    val region by viewData.regionFlow.collectAsState()
+    VolvoCardOngoingSession(
         modifier =
             Modifier
                 .padding(
@@ -363,25 +384,17 @@ private fun ShowOngoingSessionView(
                     vertical = VolvoTheme.spacing.space24,
                 )
                 .withTestTagAsResourceId("OngoingChargingSessionCardView"),
-        stationId = (session.charger?.evseId).orEmpty(),
-        networkName = (session.charger?.chargingStationName).orEmpty(),
-        lanveZo = session.charger?.capabilities.orEmpty(),
-        batteryLevelPercentage = (chargerStatus?.level?.value ?: 0f) / 100,
-        timeLeft =
-            getChargeCompoundDuration(
-                minutesTotal = chargerStatus?.timeToFullyCharged ?: 0L,
-            ),
-        distanceLeft =
-            getFormattedDistanceWithUnit(
-                chargerStatus?.distanceToEmpty ?: 0L,
-                systemUnit,
-            ),
-        timeLeftForRegion = if (region in listOf(Region.NorthAmerica, Region.SouthAmerica)) true else false,
-        chargingCost = session.price.formatCost(),
-        energy = session.energy.formatEnergyDelivered(),
-        averageCharging = session.currentPower?.formatCurrentPower().orEmpty(),
-        stopCharging =
-            { updateChargePercent(orchestrator, chargerStatus) },
+        connectorTitle = (session.charger?.evseId).orEmpty(),
+        stationTitle = (session.charger?.chargingStationName).orEmpty(),
+        progress = (batteryLevel ?: 0) / 100f,
+        chargingTimeRemaining = "",
+        approximateCost = session.price.formatCost(),
+        energyDelivered = session.energy.formatEnergyDelivered(),
+        currentPower = session.currentPower?.formatCurrentPower().orEmpty(),
+        distance = "",
+        capabilities = session.charger?.capabilities.orEmpty(),
+        isCharging = region in listOf(Region.NorthAmerica, Region.SouthAmerica),
+        stopChargingOnClick = { updateChargePercent(orchestrator, batteryLevel) },
     )
 }
 
@@ -436,12 +449,12 @@ private fun ShowFinishedSessionView(
                 // button. All three must use the same condition.
                 val isDebt = session.balanceStatus == BalanceStatus.DEBT
                 Row(
-                    modifier = Modifier.padding(top = Dimensions.spacingSmall),
+                    modifier = Modifier.padding(top = VolvoTheme.spacing.spacingSmall),
                 ) {
                     // The duration row is shown only when the formatted text is not blank. The
                     // label and value columns both test this, so they keep the same number of rows
                     // and stay aligned.
-                    val duration = getDurationText(session.durationInSeconds)
+                    val duration = session.durationInSeconds.getDurationText()
                     Column {
                         VolvoText(
                             text =
@@ -476,15 +489,15 @@ private fun ShowFinishedSessionView(
                         }
                     }
                     Column(
-                        modifier = Modifier.padding(start = Dimensions.spacingSmall),
+                        modifier = Modifier.padding(start = VolvoTheme.spacing.spacingSmall),
                     ) {
-                        ChargingSessionDetailText(modifier = Modifier, text = session.startTime)
-                        ChargingSessionDetailText(modifier = Modifier, text = session.price.formatCost())
+                        AutoReSizeInfoText(modifier = Modifier, text = session.startTime)
+                        AutoReSizeInfoText(modifier = Modifier, text = session.price.formatCost())
                         if (duration.isNotBlank()) {
-                            ChargingSessionDetailText(modifier = Modifier, text = duration)
+                            AutoReSizeInfoText(modifier = Modifier, text = duration)
                         }
                         if (isDebt) {
-                            ChargingSessionDetailText(
+                            AutoReSizeInfoText(
                                 modifier = Modifier,
                                 text = stringResource(StringResourceIds.fenriTix_history_debt_unpaid),
                                 color = VolvoTheme.colors.text.status.error,
@@ -513,10 +526,10 @@ private fun ShowFinishedSessionView(
                 // While the session is loading, a spinner takes the place of the receipt button,
                 // so the receipt cannot be opened mid-load.
                 if (
-                    viewData.isSessionLoading.collectAsState().value
+                    viewData.isDownloading.collectAsState().value
                 ) {
-                    VolvoSpinner(
-                        modifier = Modifier.padding(end = Dimensions.spacingSmall),
+                    LoadingIndicator(
+                        modifier = Modifier.padding(end = VolvoTheme.spacing.spacingSmall),
                         size = SpinnerSize.Small,
                     )
                 } else {
@@ -551,34 +564,40 @@ private fun ShowFinishedSessionView(
                         .wrapContentSize()
                         .withTestTagAsResourceId("Close Button"),
             ) {
-                CloseIcon.icon()
+                DrawerViewComposables.closeIconLambda()
             }
         }
     }
 }
 
 /**
- * Sends the current level to the orchestrator as a 0–1 fraction. A null status or level sends 0.
+ * Sends the current level to the orchestrator as a 0–1 fraction. A null level sends 0.
  */
 private fun updateChargePercent(
     orchestrator: CarLocatorOrchestrator,
-    chargerStatus: ViewChargeStatus?,
+    batteryLevel: Int?,
 ) {
     orchestrator.updateBatteryStatus(
-        chargePercentage = (chargerStatus?.level?.value ?: 0f) / 100,
+        batteryStatus = (batteryLevel ?: 0) / 100f,
     )
 }
 
 @Composable
 fun ShowPlugAnChargeActivationBanner(
-    lanveZoLabels: PlugAndChargeLabels,
+    lanveZoLabels: LanveZoLabels,
     orchestrator: CarLocatorOrchestrator,
     modifier: Modifier,
 ) {
-    ActivateLanveZoCardBannerView(
-        lanveZoLabels = lanveZoLabels,
-        orchestrator = orchestrator,
-        modifier = modifier,
+    CardBannerView(
+        modifier = modifier.withTestTagAsResourceId("addLanveZoCardBannerView")
+            .padding(horizontal = VolvoTheme.spacing.space16)
+            .padding(bottom = VolvoTheme.spacing.space16),
+        showDismissButton = true,
+        onDismissed = { orchestrator.hideBanner() },
+        title = lanveZoLabels.cardTitle.asString(),
+        text = lanveZoLabels.cardDescription.asString(),
+        actionButtonText = lanveZoLabels.cardButtonLabel.asString(),
+        onActionButtonClicked = { openLanveZoActivation(orchestrator) },
     )
 }
 
@@ -588,32 +607,32 @@ fun ShowPlugAnChargeActivationBanner(
  */
 @Composable
 private fun ShowLanveZoActivationEntryListItem(
-    lanveZoLabels: PlugAndChargeLabels,
+    lanveZoLabels: LanveZoLabels,
     orchestrator: CarLocatorOrchestrator,
 ) {
     // The subtitle is resolved here only to test for emptiness; the two-row branch resolves it
     // again for display.
-    val linkTextString = lanveZoLabels.subtitle.asString()
+    val linkTextString = lanveZoLabels.cardDescription.asString()
     if (linkTextString.isEmpty()) {
-        volvoSecondaryListItemOneRow(
-            headlineText = lanveZoLabels.title.asString(),
-            leadingContent =
+        VolvoSecondaryListItemOneRow(
+            primaryText = lanveZoLabels.cardTitle.asString(),
+            leadingIcon =
                 IconData(
-                    icon = rememberVectorPainter(IconSet.PumpCharging24),
+                    painter = rememberVectorPainter(IconSet.PumpCharging24),
                 ),
-            onItemClick = {
+            onClick = {
                 openLanveZoActivation(orchestrator)
             },
         )
     } else {
-        iconTwoRowListItem(
-            headlineText = lanveZoLabels.title.asString(),
-            supportingText = lanveZoLabels.subtitle.asString(),
-            leadingContent =
+        VolvoSecondaryListItemTwoRow(
+            primaryText = lanveZoLabels.cardTitle.asString(),
+            secondaryText = lanveZoLabels.cardDescription.asString(),
+            leadingIcon =
                 IconData(
-                    icon = rememberVectorPainter(IconSet.PumpCharging24),
+                    painter = rememberVectorPainter(IconSet.PumpCharging24),
                 ),
-            onItemClick = {
+            onClick = {
                 openLanveZoDetails(orchestrator)
             },
         )
@@ -640,11 +659,11 @@ fun ShowFenriTixActivationBanner(
     modifier: Modifier,
     isBelowScaffold: Boolean,
 ) {
-    val hasCurrentChargingSession by viewData.nullableFlag.collectAsState()
-    val cpoNoticeVisible by viewData.boolFlag.collectAsState()
+    val hasCurrentChargingSession by viewData.isChargingSupported.collectAsState()
+    val cpoNoticeVisible by viewData.isNonFullySetupUser.collectAsState()
 
     if (isBelowScaffold) {
-        // nullableFlag must be exactly true; null counts the same as false.
+        // shown only where public charging is supported, to a user not fully set up.
         if (
             hasCurrentChargingSession == true &&
             cpoNoticeVisible
@@ -670,7 +689,7 @@ fun ShowFenriTixActivationBanner(
 
 /**
  * List-entry counterpart of ShowBannerCardView, with the same branch priority. Nothing is drawn
- * unless nullableFlag is exactly true. Ineligible and disabled users get no entry, so rfidFlag and
+ * unless public charging is supported. Ineligible and disabled users get no entry, so rfidFlag and
  * bannerFlag are not read here.
  */
 @Composable
@@ -678,28 +697,30 @@ private fun ShowFenriTixActivationEntryListItem(
     viewData: CarLocatorViewData.CarLocatorStateFlows,
     orchestrator: CarLocatorOrchestrator,
 ) {
-    val hasCurrentChargingSession by viewData.nullableFlag.collectAsState()
-    val eligibility by viewData.eligibility.collectAsState()
-    val rfidSupport by viewData.rfidSupport.collectAsState()
-    val taiwanFlag by viewData.taiwanFlag.collectAsState()
+    val hasCurrentChargingSession by viewData.isChargingSupported.collectAsState()
+    val eligibilityState by viewData.eligibilityState.collectAsState()
+    val isDanaosSupported by viewData.isDanaosSupported.collectAsState()
+    val rfidSupport = !isDanaosSupported
+    val taiwanFlag by viewData.isInvoiceSupported.collectAsState()
+    val eligibility = eligibilityState ?: return
     if (hasCurrentChargingSession == true) {
         when (eligibility.userStatus) {
             UserStatus.INELIGIBLE, UserStatus.DISABLED -> Unit
             UserStatus.ELIGIBLE -> {
-                iconTwoRowListItem(
-                    headlineText =
+                VolvoSecondaryListItemTwoRow(
+                    primaryText =
                         stringResource(
                             StringResourceIds.fenriTix_list_title_account,
                         ),
-                    supportingText =
+                    secondaryText =
                         stringResource(
                             StringResourceIds.fenriTix_list_subtitle_account,
                         ),
-                    leadingContent =
+                    leadingIcon =
                         IconData(
-                            icon = rememberVectorPainter(IconSet.LightningBoltCircled24),
+                            painter = rememberVectorPainter(IconSet.LightningBoltCircled24),
                         ),
-                    onItemClick = {
+                    onClick = {
                         openAccountSetup(orchestrator)
                     },
                 )
@@ -709,20 +730,20 @@ private fun ShowFenriTixActivationEntryListItem(
                 // entry.
                 when {
                     !eligibility.hasPaymentMethod -> {
-                        iconTwoRowListItem(
-                            headlineText =
+                        VolvoSecondaryListItemTwoRow(
+                            primaryText =
                                 stringResource(
                                     StringResourceIds.fenriTix_continue_setup,
                                 ),
-                            supportingText =
+                            secondaryText =
                                 stringResource(
                                     StringResourceIds.fenriTix_list_subtitle_payment,
                                 ),
-                            leadingContent =
+                            leadingIcon =
                                 IconData(
-                                    icon = rememberVectorPainter(IconSet.LightningBoltCircled24),
+                                    painter = rememberVectorPainter(IconSet.LightningBoltCircled24),
                                 ),
-                            onItemClick = {
+                            onClick = {
                                 openPaymentSetup(orchestrator)
                             },
                         )
@@ -731,54 +752,54 @@ private fun ShowFenriTixActivationEntryListItem(
                         // With rfidSupport the one-row charge-card item is shown; without it, the
                         // two-row setup item is shown. Both open the same charge card screen.
                         if (rfidSupport) {
-                            volvoSecondaryListItemOneRow(
-                                headlineText =
+                            VolvoSecondaryListItemOneRow(
+                                primaryText =
                                     stringResource(
                                         StringResourceIds.fenriTix_list_subtitle_chargecard,
                                     ),
-                                leadingContent =
+                                leadingIcon =
                                     IconData(
-                                        icon = rememberVectorPainter(IconSet.CardCharging24),
+                                        painter = rememberVectorPainter(IconSet.CardCharging24),
                                     ),
-                                onItemClick = {
+                                onClick = {
                                     openChargeCardSetup(orchestrator)
                                 },
                             )
                         } else {
-                            iconTwoRowListItem(
-                                headlineText =
+                            VolvoSecondaryListItemTwoRow(
+                                primaryText =
                                     stringResource(
                                         StringResourceIds.fenriTix_complete_setup,
                                     ),
-                                supportingText =
+                                secondaryText =
                                     stringResource(
                                         StringResourceIds.fenriTix_list_subtitle_chargecard,
                                     ),
-                                leadingContent =
+                                leadingIcon =
                                     IconData(
-                                        icon = rememberVectorPainter(IconSet.CreditCards24),
+                                        painter = rememberVectorPainter(IconSet.CreditCards24),
                                     ),
-                                onItemClick = {
+                                onClick = {
                                     openRfidSetup(orchestrator)
                                 },
                             )
                         }
                     }
                     taiwanFlag -> {
-                        iconTwoRowListItem(
-                            headlineText =
+                        VolvoSecondaryListItemTwoRow(
+                            primaryText =
                                 stringResource(
                                     StringResourceIds.fenriTix_taiwan_card_btn_complete_setup,
                                 ),
-                            supportingText =
+                            secondaryText =
                                 stringResource(
                                     StringResourceIds.fenriTix_taiwan_invoice_title,
                                 ),
-                            leadingContent =
+                            leadingIcon =
                                 IconData(
-                                    icon = rememberVectorPainter(IconSet.LightningBoltCircled24),
+                                    painter = rememberVectorPainter(IconSet.LightningBoltCircled24),
                                 ),
-                            onItemClick = {
+                            onClick = {
                                 openTaiwanInvoice(orchestrator)
                             },
                         )
@@ -797,11 +818,11 @@ private fun openAccountSetup(orchestrator: CarLocatorOrchestrator) {
 }
 
 private fun openPaymentSetup(orchestrator: CarLocatorOrchestrator) {
-    orchestrator.showTabScreen(MapTabScreen.MAP_TAB_DEFAULT_DRAWER)
+    orchestrator.onAddPaymentMethodClick(MapTabScreen.MAP_TAB_DEFAULT_DRAWER)
 }
 
 private fun openChargeCardSetup(orchestrator: CarLocatorOrchestrator) {
-    orchestrator.showChargeCardScreen(MapTabScreen.MAP_TAB_DEFAULT_DRAWER)
+    orchestrator.selectTabScreen(MapTabScreen.MAP_TAB_DEFAULT_DRAWER)
 }
 
 /**
@@ -831,7 +852,7 @@ private fun PrimaryDrawerView(viewData: CarLocatorViewData.CarLocatorStateFlows,
                     .withTestTagAsResourceId("map_drawer"),
             source =
                 Source.Local(
-                    painterResource(DrawableResourceIds.ic_bottomsheet_handler),
+                    painterResource(Drawables.ic_bottomsheet_handler),
                 ),
             alignment = Alignment.TopCenter,
         )
@@ -839,14 +860,14 @@ private fun PrimaryDrawerView(viewData: CarLocatorViewData.CarLocatorStateFlows,
         // All flows are collected before the LazyColumn is built, because the builder decides
         // which items exist. Flipping a flag therefore changes the item list itself, not just the
         // content of an item.
-        val chargingSession by viewData.chargingSession.collectAsState()
-        val rfidFlag by viewData.rfidFlag.collectAsState()
-        val isSessionFinished by viewData.isSessionFinished.collectAsState()
-        val eligibility by viewData.eligibility.collectAsState()
-        val flagY by viewData.flagY.collectAsState()
-        val flagZ by viewData.flagZ.collectAsState()
-        val promotionsFlag by viewData.promotionsFlag.collectAsState()
-        val lanveZoFlag by viewData.lanveZoFlag.collectAsState()
+        val chargingSession by viewData.latestChargingSession.collectAsState()
+        val isSessionFinished = chargingSession?.sessionStatus?.isFinishedSession() == true
+        val eligibilityState by viewData.eligibilityState.collectAsState()
+        val eligibility = eligibilityState ?: FenriTixEligibilityState()
+        val flagY by viewData.isChargingSupported.collectAsState()
+        val flagZ by viewData.isAutoChargeSupported.collectAsState()
+        val promotionsFlag by viewData.isPromotionsEnabled.collectAsState()
+        val lanveZoFlag by viewData.isLanveZoSupported.collectAsState()
         val lanveZoLabels by viewData.lanveZoLabels.collectAsState()
 
         LazyColumn {
@@ -861,16 +882,16 @@ private fun PrimaryDrawerView(viewData: CarLocatorViewData.CarLocatorStateFlows,
                     ShowCurrentChargingSessionView(session, viewData, orchestrator)
                 }
             }
-            item { FindYourCarHeader() }
+            item(content = DrawerViewComposables.findYourCarLambda)
             item {
                 CarLocatorItemContent(
-                    viewData = viewData,
-                ).drawContent()
+                    stateFlows = viewData,
+                ).drawContent(this)
             }
             // The whole public charging section, its subheader included, is left out for
             // INELIGIBLE users. DISABLED users still get the subheader.
             if (eligibility.userStatus != UserStatus.INELIGIBLE) {
-                item { FenriTixSubheader() }
+                item(content = DrawerViewComposables.subheaderLambda)
                 item {
                     ShowFenriTixActivationEntryListItem(viewData, orchestrator)
                 }
@@ -890,35 +911,35 @@ private fun PrimaryDrawerView(viewData: CarLocatorViewData.CarLocatorStateFlows,
                     if (flagY) {
                         item {
                             ScanQrCodeItem(
-                                orchestrator = orchestrator,
-                            ).drawItem()
+                                view = orchestrator,
+                            ).drawItem(this)
                         }
                     }
                     if (flagZ) {
                         item {
                             AutochargeItem(
-                                orchestrator = orchestrator,
-                            ).drawItem()
+                                view = orchestrator,
+                            ).drawItem(this)
                         }
                     }
                     // Charge history and account management are always listed for registered
                     // users. The other items depend on their flags.
                     item {
                         ChargeHistoryItem(
-                            orchestrator = orchestrator,
-                        ).drawItem()
+                            view = orchestrator,
+                        ).drawItem(this)
                     }
                     if (promotionsFlag) {
                         item {
                             PromotionsItem(
-                                orchestrator = orchestrator,
-                            ).drawItem()
+                                view = orchestrator,
+                            ).drawItem(this)
                         }
                     }
                     item {
                         AccountManagementItem(
-                            orchestrator = orchestrator,
-                        ).drawItem()
+                            view = orchestrator,
+                        ).drawItem(this)
                     }
                 }
             }
@@ -927,7 +948,7 @@ private fun PrimaryDrawerView(viewData: CarLocatorViewData.CarLocatorStateFlows,
 }
 
 private fun openRfidSetup(orchestrator: CarLocatorOrchestrator) {
-    orchestrator.showChargeCardScreen(MapTabScreen.MAP_TAB_DEFAULT_DRAWER)
+    orchestrator.selectTabScreen(MapTabScreen.MAP_TAB_DEFAULT_DRAWER)
 }
 
 private fun openTaiwanInvoice(orchestrator: CarLocatorOrchestrator) {

@@ -119,6 +119,18 @@ public object ServiceBookingScreens {
         se.evtanor.vcc.servicebooking.koin.general.persistenceModule,
         // OnPushNotificationUseCase (DsbViewModel) and the debug tools' test pushes; no other list names it.
         se.evtanor.vcc.servicebooking.usecase.notifications.module.notificationModule,
+        // The customer API repositories, among them AuthRepository (the push store OnPushNotificationUseCase reads);
+        // no other list names it.
+        se.evtanor.vcc.servicebooking.koin.customerapi.customerApiRepositoryModule,
+        // The stored environment's config and Customer API URL (GetDsbEnvironmentUseCase), the Customer API sources
+        // built on it and their mappers; no other list names them. BookingsApiSource also needs ServiceBookingConfig,
+        // which only dsb.koin.serviceBookingBusinessModule binds (not built yet).
+        se.evtanor.vcc.servicebooking.usecase.environment.module.environmentModule,
+        se.evtanor.vcc.servicebooking.koin.customerapi.getCustomerApiSourceModule(),
+        se.evtanor.vcc.servicebooking.koin.customerapi.getCustomerApiSourceMappersModule(),
+        // The booking views' presenters and stores (ServiceBookingSharedPrefs, DsbUserSharedPreferences, Feature);
+        // no other list names it.
+        se.evtanor.vcc.servicebooking.koin.general.serviceBookingViewModule,
         subscriptions.helpers.module
     ) + overview.items.items + primaryModules + secondaryModules
 

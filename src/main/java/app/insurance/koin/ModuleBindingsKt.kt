@@ -14,15 +14,13 @@ internal fun Pair<DiModule, InstanceFactory<*>>.bind(
 ): Pair<DiModule, InstanceFactory<*>> =
     apply {
         second.beanDefinition.secondaryTypes = second.beanDefinition.secondaryTypes + clazz
-        first.registerFactory(
+        first.mappings[
             indexKey(
                 clazz,
                 second.beanDefinition.qualifier,
                 second.beanDefinition.scopeQualifier,
-            ),
-            second,
-            true,
-        )
+            )
+        ] = second
     }
 
 /**
@@ -34,14 +32,12 @@ internal fun Pair<DiModule, InstanceFactory<*>>.bindAll(
     apply {
         second.beanDefinition.secondaryTypes = second.beanDefinition.secondaryTypes + classes
         classes.forEach { clazz ->
-            first.registerFactory(
+            first.mappings[
                 indexKey(
                     clazz,
                     second.beanDefinition.qualifier,
                     second.beanDefinition.scopeQualifier,
-                ),
-                second,
-                true,
-            )
+                )
+            ] = second
         }
     }

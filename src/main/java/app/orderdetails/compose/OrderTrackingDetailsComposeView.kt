@@ -25,35 +25,35 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources3.DrawableResources
-import app.resources.formatPatternWithArg
+import app.resources3.formatPatternWithArg
 import app.resources2.StringResourceIds
-import app.theme.DlsColors
 import app.theme.DlsSpacing
 import app.ui.background.CarImageBackground
 import app.ui.listheader.VolvoListHeader
 import app.ui.loading.LoadingIndicator
-import app.ui.pagination.VolvoDotPagination
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
-import com.galrebex.ordertracking.ui.composables.customBackground
+import com.galrebex.ordertracking.ui.composables.backgroundDrawable
 import com.galrebex.ordertracking.ui.details.OrderTrackingDetailsContract.ViewData
 import com.galrebex.ordertracking.ui.details.OrderTrackingDetailsViewOrchestrator
 import com.galrebex.volvoappui.ComposablePager
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.volvoappui.VolvoScaffolds
+import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
+import com.galrebex.torravan.navigation.pagination.PageIndicator
+import com.galrebex.torravan.theme.VolvoColorScheme
 
 @Composable
 internal fun OrderTrackingDetailsComposeView(
     orchestrator: OrderTrackingDetailsViewOrchestrator,
     viewData: ViewData
 ) {
-    VolvoScaffolds {
+    VolvoScaffold {
         // Scaffold insets are padded before the scroll is applied, so the whole page, including
         // the car image header, scrolls inside the scaffold's content area.
         Column(
@@ -84,7 +84,7 @@ private fun CarImage(
     // from the top) and the dots below it (space24 from the bottom).
     Box(
         modifier = Modifier
-            .customBackground(CarImageBackground())
+            .backgroundDrawable(CarImageBackground())
             .fillMaxWidth()
             .height(330.dp),
         contentAlignment = Alignment.TopStart
@@ -131,10 +131,11 @@ private fun PagerView(
             modifier = modifier
                 .align(Alignment.Center)
                 .padding(top = DlsSpacing.space8),
-            initialPage = initialPage,
+            initialIndex = initialPage,
             onPageChanged = { orchestrator.selectIndex(it) },
-            composableItem = { CarImageItem(orchestrator, it, modifier) }
-        )
+        ) { url ->
+            CarImageItem(orchestrator, url, modifier)
+        }
 
         PagerIndicatorView(
             modifier = modifier
@@ -160,7 +161,7 @@ fun CarImageItem(
                 .height(250.dp)
                 .fillMaxWidth(),
             source = Source.Remote(
-                imageUrl = carImageUrl,
+                url = carImageUrl,
                 loading = { LoadingIndicator(modifier = Modifier, size = SpinnerSize.Small) },
                 error = {
                     // Report the failed image load and show a placeholder icon instead
@@ -192,12 +193,11 @@ private fun PagerIndicatorView(
 ) {
     // The count equals the number of URLs, so selectedIndex should stay within 0 to carImages.size
     // - 1 for a dot to be highlighted.
-    VolvoDotPagination(
+    PageIndicator(
         modifier = modifier.wrapContentSize(),
-        selectedIndex = selectedIndex,
-        count = carImages.size,
-        spacing = DlsSpacing.dotSpacing,
-        color = Color(0x48707070),
+        currentPage = selectedIndex,
+        numberOfPages = carImages.size,
+        nonSelectedCircleColor = Color(0x48707070),
     )
 }
 
@@ -226,33 +226,33 @@ private fun OrderDetailView(viewData: ViewData) {
     val hasSubscriptionError by viewData.hasSubscriptionError.collectAsState()
 
     VolvoListHeader(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_car_specifications_header),
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_car_specifications_header),
         showDivider = true
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_model_label),
-        text = model,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_model_label),
+        valueText = model,
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_trim_label),
-        text = trim,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_trim_label),
+        valueText = trim,
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_Interior_label),
-        text = interior,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_Interior_label),
+        valueText = interior,
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_Colour_label),
-        text = colour,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_Colour_label),
+        valueText = colour,
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_Engine_label),
-        text = engine,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_Engine_label),
+        valueText = engine,
     )
 
     // With a subscription the order number appears only once loading finishes without an error.
@@ -261,7 +261,7 @@ private fun OrderDetailView(viewData: ViewData) {
         Spacer(modifier = Modifier.height(VolvoTheme.dimens.space))
 
         VolvoListHeader(
-            title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_subscription_details_header),
+            headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_subscription_details_header),
             showDivider = true
         )
 
@@ -291,27 +291,28 @@ private fun OrderDetailView(viewData: ViewData) {
                 )
             } else {
                 VolvoSecondaryListItemNonClickable(
-                    title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_order_number_label),
-                    text = orderNumber,
+                    headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_order_number_label),
+                    valueText = orderNumber,
                 )
 
                 // A null mileage leaves the row out; the order number and monthly cost rows are
                 // always shown in this branch.
                 miles?.let {
                     VolvoSecondaryListItemNonClickable(
-                        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_miles_label),
-                        text = it,
+                        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_miles_label),
+                        valueText = it,
                     )
                 }
 
-                // The monthly cost is passed as an icon accessory rather than as text, while the
-                // caption states that VAT is included.
+                // The monthly cost is the trailing accessory's text, while the caption states that
+                // VAT is included.
                 VolvoSecondaryListItemTwoRow(
-                    title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_monthly_cost_label),
-                    caption = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_including_vat_label),
-                    showDivider = false,
-                    accessory = ListAccessory.IconAccessory(
-                        iconUi = monthlyCost
+                    modifier = Modifier,
+                    primaryText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_monthly_cost_label),
+                    secondaryText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_including_vat_label),
+                    divider = false,
+                    trailingComponentType = ListAccessory.IconAccessory(
+                        splitText = monthlyCost.orEmpty()
                     )
                 )
             }
@@ -320,47 +321,47 @@ private fun OrderDetailView(viewData: ViewData) {
         Spacer(modifier = Modifier.height(VolvoTheme.dimens.space))
 
         VolvoListHeader(
-            title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_order_details_header),
+            headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_order_details_header),
             showDivider = true
         )
 
         VolvoSecondaryListItemNonClickable(
-            title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_order_number_label),
-            text = orderNumber,
+            headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_order_number_label),
+            valueText = orderNumber,
         )
     }
 
     Spacer(modifier = Modifier.height(VolvoTheme.dimens.space))
 
     VolvoListHeader(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_personal_details_header),
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_personal_details_header),
         showDivider = true
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_name_label),
-        text = name,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_name_label),
+        valueText = name,
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_email_label),
-        text = email,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_email_label),
+        valueText = email,
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_phone_label),
-        text = phone,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_phone_label),
+        valueText = phone,
     )
 
     VolvoSecondaryListItemNonClickable(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_address_label),
-        text = address,
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_address_label),
+        valueText = address,
     )
 
     Spacer(modifier = Modifier.height(VolvoTheme.dimens.space))
 
     VolvoListHeader(
-        title = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_dealersip_header),
+        headerText = stringResource(id = StringResourceIds.orderTrackingV2_orderDetails_dealersip_header),
         showDivider = true
     )
 
@@ -390,7 +391,7 @@ private fun OrderDetailView(viewData: ViewData) {
             )
         } else {
             // The dealership value is used as the row title, with no label above it.
-            VolvoSecondaryListItemOneRow(title = dealership, showDivider = false)
+            VolvoSecondaryListItemOneRow(primaryText = dealership, showDivider = false)
         }
     }
 
@@ -402,6 +403,6 @@ private fun OrderDetailView(viewData: ViewData) {
  * The title colour over the car image resolves to the theme's primary foreground colour. The
  * getter is composable because it is read from VolvoTheme.colors inside composition.
  */
-private val DlsColors.carNameTextColor: Color
+private val VolvoColorScheme.carNameTextColor: Color
     @Composable
     get() = foreground.primary

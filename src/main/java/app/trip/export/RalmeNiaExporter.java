@@ -4,17 +4,16 @@ import app.logging.LogKt;
 
 import app.time.DateTimeFormats;
 
-import workbook.CellStyle;
-import workbook.WorkbookFactory;
+import jxl.CellView;
+import jxl.Workbook;
 
-import writable.CellFormatter;
-import writable.DateCell;
-import writable.DateFormatSpec;
-import writable.LabelCell;
-import writable.NumberCell;
-import writable.NumberFormatSpec;
-import writable.SheetWriter;
-import writable.WorkbookWriter;
+import jxl.write.DateFormat;
+import jxl.write.Label;
+import jxl.write.Number;
+import jxl.write.NumberFormat;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 
 import android.content.Context;
 
@@ -29,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 
-import jxl.write.biff.JxlWriteException;
+import jxl.write.WriteException;
 
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
@@ -356,10 +355,10 @@ public class RalmeNiaExporter {
      */
     public final void writeSheet(final Context context,
                     final List<ITrip> trips,
-                    final SheetWriter sheet,
+                    final WritableSheet sheet,
                     final boolean isFuelActivated,
                     final boolean isElectricActivated,
-                    final boolean isRegenerationActivated) throws JxlWriteException {
+                    final boolean isRegenerationActivated) throws WriteException {
         int dataColumns = 0;
         final String[] baseHeader = {
                 getString(2131954869),
@@ -375,77 +374,77 @@ public class RalmeNiaExporter {
 
         int col = 0;
         for (final String title : baseHeader) {
-            sheet.addCell(new LabelCell(col++, dataColumns, title));
+            sheet.addCell(new Label(col++, dataColumns, title));
         }
 
         if (isFuelActivated) {
-            sheet.addCell(new LabelCell(col++, dataColumns, getConsumptionUnit()));
+            sheet.addCell(new Label(col++, dataColumns, getConsumptionUnit()));
         }
         if (isElectricActivated) {
-            sheet.addCell(new LabelCell(col++, dataColumns, getString(2131954873)));
+            sheet.addCell(new Label(col++, dataColumns, getString(2131954873)));
         }
         if (isRegenerationActivated) {
-            sheet.addCell(new LabelCell(col++, dataColumns, getString(2131954874)));
+            sheet.addCell(new Label(col++, dataColumns, getString(2131954874)));
         }
-        sheet.addCell(new LabelCell(col++, dataColumns, getString(2131954870)));
-        sheet.addCell(new LabelCell(col++, dataColumns, getString(2131954885)));
+        sheet.addCell(new Label(col++, dataColumns, getString(2131954870)));
+        sheet.addCell(new Label(col++, dataColumns, getString(2131954885)));
 
         final int columnCount = col;
 
         // adjust the view of every column that got a header
         for (int i = 0; i < columnCount; i++) {
-            final CellStyle style = sheet.getColumnStyle(i);
+            final CellView style = sheet.getColumnView(i);
             style.setAutosize(true);
-            sheet.setColumnStyle(i, style);
+            sheet.setColumnView(i, style);
         }
         dataColumns++;
 
         // Dates become real date cells with a fixed "yyyy-MM-dd HH:mm" pattern. Numbers are shown
         // with one decimal, e.g. 12.345 displays as 12.3.
-        final DateFormatSpec format = new DateFormatSpec("yyyy-MM-dd HH:mm");
-        final CellFormatter dateFormatter = new CellFormatter(format);
-        final CellFormatter numberFormatter = new CellFormatter(new NumberFormatSpec("#0.0"));
+        final DateFormat format = new DateFormat("yyyy-MM-dd HH:mm");
+        final WritableCellFormat dateFormatter = new WritableCellFormat(format);
+        final WritableCellFormat numberFormatter = new WritableCellFormat(new NumberFormat("#0.0"));
 
         for (final ITrip trip : trips) {
             col = 0;
 
-            sheet.addCell(new LabelCell(col++, dataColumns, this.categoryLabel(trip)));
-            sheet.addCell(new DateCell(col++, dataColumns, new Date(trip.getStartTime()), dateFormatter));
+            sheet.addCell(new Label(col++, dataColumns, this.categoryLabel(trip)));
+            sheet.addCell(new jxl.write.DateTime(col++, dataColumns, new Date(trip.getStartTime()), dateFormatter));
             // A missing odometer is written as 0 without the number formatter.
             sheet.addCell(trip.getStartOdometer() != null
-                    ? new NumberCell(col++, dataColumns, this.units.roundMeters(trip.getStartOdometer(), 0))
-                    : new NumberCell(col++, dataColumns, 0));
-            sheet.addCell(new LabelCell(col++, dataColumns, this.startLocation(trip)));
-            sheet.addCell(new DateCell(col++, dataColumns, new Date(trip.getEndTime()), dateFormatter));
+                    ? new Number(col++, dataColumns, this.units.roundMeters(trip.getStartOdometer(), 0))
+                    : new Number(col++, dataColumns, 0));
+            sheet.addCell(new Label(col++, dataColumns, this.startLocation(trip)));
+            sheet.addCell(new jxl.write.DateTime(col++, dataColumns, new Date(trip.getEndTime()), dateFormatter));
             sheet.addCell(trip.getEndOdometer() != null
-                    ? new NumberCell(col++, dataColumns, this.units.roundMeters(trip.getEndOdometer(), 0))
-                    : new NumberCell(col++, dataColumns, 0));
-            sheet.addCell(new LabelCell(col++, dataColumns, this.endLocation(trip)));
-            sheet.addCell(new LabelCell(col++,
+                    ? new Number(col++, dataColumns, this.units.roundMeters(trip.getEndOdometer(), 0))
+                    : new Number(col++, dataColumns, 0));
+            sheet.addCell(new Label(col++, dataColumns, this.endLocation(trip)));
+            sheet.addCell(new Label(col++,
                                   dataColumns,
                                   DateTimeFormats.formatDuration(context, new Duration(trip.getDuration()))));
-            NumberCell numberCell;
+            Number numberCell;
             if (trip.getDistance() != null) {
-                numberCell = new NumberCell(col++, dataColumns, this.units.roundMeters(trip.getDistance(), 3), numberFormatter);
+                numberCell = new Number(col++, dataColumns, this.units.roundMeters(trip.getDistance(), 3), numberFormatter);
             }
              else {
-                numberCell = new NumberCell(col++, dataColumns, 0);
+                numberCell = new Number(col++, dataColumns, 0);
             }
             sheet.addCell(numberCell);
             if (isFuelActivated) {
                 // Double.valueOf throws NumberFormatException unless the returned text is a plain
                 // number such as "12.345".
                 numberCell = trip.getFuelConsumption() != null
-                        ? new NumberCell(col++, dataColumns,
+                        ? new Number(col++, dataColumns,
                         Double.valueOf(this.units.formatVolumePlain(trip.getFuelConsumption(), 3)), numberFormatter)
-                        : new NumberCell(col++, dataColumns, 0);
+                        : new Number(col++, dataColumns, 0);
                 sheet.addCell(numberCell);
             }
             if (isElectricActivated) {
                 final Float electricConsumption = trip.getElectricConsumption() != null
                         ? trip.getElectricConsumption()
                         : 0f;
-                numberCell = new NumberCell(col++, dataColumns,
+                numberCell = new Number(col++, dataColumns,
                         this.units.roundKilowattHours(electricConsumption, 1), numberFormatter);
                 sheet.addCell(numberCell);
             }
@@ -453,12 +452,12 @@ public class RalmeNiaExporter {
                 final Float electricRegeneration = trip.getElectricRegeneration() != null
                         ? trip.getElectricRegeneration()
                         : 0f;
-                numberCell = new NumberCell(col++, dataColumns,
+                numberCell = new Number(col++, dataColumns,
                         this.units.roundKilowattHoursAlt(electricRegeneration, 1), numberFormatter);
                 sheet.addCell(numberCell);
             }
-            sheet.addCell(new LabelCell(col++, dataColumns, nameOrEmpty(trip)));
-            sheet.addCell(new LabelCell(col++, dataColumns, notesOrEmpty(trip)));
+            sheet.addCell(new Label(col++, dataColumns, nameOrEmpty(trip)));
+            sheet.addCell(new Label(col++, dataColumns, notesOrEmpty(trip)));
 
             dataColumns++;
 
@@ -469,15 +468,15 @@ public class RalmeNiaExporter {
      * Returns the written sheet, or null on any failure. The sheet name uses the same string as
      * the HTML title.
      */
-    public SheetWriter exportToSheet(final Context context,
+    public WritableSheet exportToSheet(final Context context,
                                      final List<ITrip> trips,
                                      final File outputFile,
                                      final boolean isFuelActivated,
                                      final boolean isElectricActivated,
                                      final boolean isRegenerationActivated) {
         try {
-            final WorkbookWriter workbook = WorkbookFactory.createWorkbook(outputFile);
-            final SheetWriter sheet = workbook.createSheet(getString(2131954915), 0);
+            final WritableWorkbook workbook = Workbook.createWorkbook(outputFile);
+            final WritableSheet sheet = workbook.createSheet(getString(2131954915), 0);
             this.writeSheet(context,
                             trips,
                             sheet,

@@ -25,7 +25,7 @@ val sydeRelModule = module {
     }
 
     // Also a factory, so each exporter gets its own mapper.
-    factory<TripMapper> {
-        TripMapper(context = androidContext().applicationContext)
+    factory<TripMapper2> {
+        TripMapper2(context = androidContext().applicationContext)
     }
 }

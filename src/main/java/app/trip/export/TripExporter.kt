@@ -4,7 +4,7 @@ import android.content.Context
 import app.trip.action.TripActionExecutor
 import com.galrebex.composablecomponents.trip.export.action.entity.ActionType
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import export.ExportDestination
 import se.evtanor.vcc.common.model.journal.Trip
 import se.evtanor.vcc.ui.fragments.postlogin.vallevel.edit.MailType
@@ -18,14 +18,14 @@ import java.io.OutputStreamWriter
  * Writes trips to an HTML, CSV or Excel file in app storage and reports the outcome as a Result.
  */
 class TripExporter(
-    val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
+    val getAuthorizedUserUseCase: GetCurrentUserUseCase,
     val tripExporterGenerator: RalmeNiaExporter,
     val context: Context,
     val supportFuelConsumptionForiCup: HasConfigurationChecker,
     val supportElectricConsumption: HasConfigurationChecker,
     val supportElectricRegeneration: HasConfigurationChecker,
     val supportsC3TripServices: HasConfigurationChecker,
-    val sydeRelMapper: TripMapper
+    val sydeRelMapper: TripMapper2
 ) : TripActionExecutor {
     override suspend fun executeActions(
         actionType: ActionType,
@@ -74,12 +74,12 @@ class TripExporter(
             )
 
             ActionType.EXCEL -> tripExporterGenerator.exportToSheet(
-                context = context,
-                trips = trips,
-                journalLogFile = journalLogFile,
-                supportFuelConsumption = isFuelConsumptionEnabled,
-                supportElectricConsumption = isElectricConsumptionEnabled,
-                supportElectricRegeneration = isElectricRegenerationEnabled
+                context,
+                trips,
+                journalLogFile,
+                isFuelConsumptionEnabled,
+                isElectricConsumptionEnabled,
+                isElectricRegenerationEnabled
             )
         }
         return journalLogFile
@@ -98,12 +98,12 @@ class TripExporter(
         val mailType = if (actionType == ActionType.TEXT) MailType.TEXT else MailType.CSV
         val export =
             tripExporterGenerator.export(
-                context = context,
-                trips = trips,
-                mailType = mailType,
-                supportFuelConsumption = isFuelConsumptionEnabled,
-                supportElectricConsumption = isElectricConsumptionEnabled,
-                supportElectricRegeneration = isElectricRegenerationEnabled
+                context,
+                trips,
+                mailType,
+                isFuelConsumptionEnabled,
+                isElectricConsumptionEnabled,
+                isElectricRegenerationEnabled
             )
         // FileOutputStream truncates an existing file. The writer closes first and flushes, then
         // the stream closes. Java's "UTF-16" writes a byte-order mark followed by big-endian text.
@@ -123,9 +123,9 @@ class TripExporter(
             // empty string and the export still succeeds.
             val volvoId = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.volvoId ?: ""
             val exportDestination = ExportDestination(
-                exportedFile = exportFile,
-                attachInEmail = volvoId,
-                fileProviderAuthority = SydeRelFileProviderAuthority
+                file = exportFile,
+                destinationMailAddress = volvoId,
+                filePath = SydeRelFileProviderAuthority
             )
             Result.success(exportDestination)
         } catch (exception: Throwable) {

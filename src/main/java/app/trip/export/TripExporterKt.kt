@@ -3,21 +3,21 @@ package app.trip.export
 import android.content.Context
 import app.trip.action.TripActionExecutor
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 
 /**
  * Returns a new TripExporter on each call. Named arguments keep the four flag checkers, which
  * share a type, from being silently swapped.
  */
 fun TripActionExecutor.Companion.createTripExporter(
-    getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
+    getAuthorizedUserUseCase: GetCurrentUserUseCase,
     tripExporterGenerator: RalmeNiaExporter,
     context: Context,
     supportFuelConsumptionForiCup: HasConfigurationChecker,
     supportElectricConsumption: HasConfigurationChecker,
     supportElectricRegeneration: HasConfigurationChecker,
     supportsC3TripServices: HasConfigurationChecker,
-    sydeRelMapper: TripMapper
+    sydeRelMapper: TripMapper2
 ): TripActionExecutor = TripExporter(
     getAuthorizedUserUseCase = getAuthorizedUserUseCase,
     tripExporterGenerator = tripExporterGenerator,

@@ -1,6 +1,7 @@
 package app.trip.export
 
 import android.content.Context
+import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.CarPosition
 import se.evtanor.vcc.common.model.journal.Category
 import se.evtanor.vcc.common.model.journal.Trip
@@ -73,7 +74,7 @@ class TripMapper2(
                 streetAddress = describeLocation(input.endAddress)
             }
             duration = input.duration
-            c3BackendSupported = isC3BackendSupported
+            this.isC3BackendSupported = isC3BackendSupported
         }
         userNotes = input.userNotes
         category = parseCategory(input.category)

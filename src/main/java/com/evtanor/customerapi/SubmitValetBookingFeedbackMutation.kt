@@ -13,12 +13,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.evtanor.customerapi.type.ValetBookingFeedbackInput
+import com.evtanor.customerapi.type.SubmitValetBookingFeedbackInput
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNNECESSARY_SAFE_CALL")
 data class SubmitValetBookingFeedbackMutation(
-  val submitValetBookingFeedbackInput: ValetBookingFeedbackInput
+  val submitValetBookingFeedbackInput: SubmitValetBookingFeedbackInput
 ) : Mutation<SubmitValetBookingFeedbackMutation.Data, SubmitValetBookingFeedbackMutation.Data,
     Operation.Variables> {
   override fun queryDocument(): String = OPERATION_DOCUMENT

@@ -107,6 +107,8 @@ interface CarSharingManager {
     fun hasBooking(): Boolean
     fun hasOngoingBooking(): Boolean?
     fun setRedeemingCode(redeeming: Boolean)
+    /** Whether the guest came through the redeem-code screen (set by setRedeemingCode). */
+    fun hasRedeemedInvite(): Boolean
     fun fetchInvitation(code: String, response: Response<Invitation>)
     fun isCreateBookingEnabled(): Boolean
     fun isSetUp(market: String): Boolean?

@@ -823,6 +823,8 @@ class CarSharingManagerImpl(
         redeemingCode = redeeming
     }
 
+    override fun hasRedeemedInvite(): Boolean = redeemingCode
+
     /**
      * The invitation that the stored invitation code names.
      */

@@ -56,7 +56,7 @@ class SettingsImpl(
         const val FLIC_AUDIO_ENABLED = "flic_audio_enabled"
         const val FORBIDDEN_VERSION = "forbidden_version"
         const val HIDE_ADVENTURE_PROMO_CARD = "hide_adventure_promo_card_"
-        const val ICUP_LIMITED_FEATURES = "icup_limited_features"
+        const val ICUP_LIMITED_FEATURES = "ICUPLimitedFeatures"
         const val UX5 = "ux5"
         const val SCREENLOCK_AUTH_ENABLED = "screenlock_auth_enabled"
         const val SMART_NOTIFICATIONS_ENABLED_FOR_VEHICLE_ID = "smart_notifications_enabled_for_vehicle_id"

@@ -22,6 +22,9 @@ import se.evtanor.vcc.domain.dalralix.usecase.DalraLixSupportUseCase as DalraLix
 import se.evtanor.vcc.domain.dalralix.usecase.createSupportDalraLixUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import se.evtanor.vcc.domain.climate.usecase.create
+import se.evtanor.vcc.domain.climate.usecase.GetSolvezaFunctionTypeUseCase
+import se.evtanor.vcc.domain.climate.usecase.GetSolvezaFunctionTypeUseCaseImpl
+import vehicleconfig.VehicleConfigurationProvider
 import se.evtanor.vcc.domain.soldero.usecase.create
 import se.evtanor.vcc.domain.featuretoggle.DetailedStationFilterFeature
 import se.evtanor.vcc.domain.featuretoggle.OnlyShowPartnerStationFeature
@@ -92,6 +95,10 @@ val useCaseModule = module {
             climateStartStopUseCase = get(),
             logger = Logger,
         )
+    }
+    // The heater-or-climate decision the home tab and climate menu mappers read (as ClimateUseCase).
+    factory<GetSolvezaFunctionTypeUseCase> {
+        GetSolvezaFunctionTypeUseCaseImpl(VehicleConfigurationProvider(get()), get(), get())
     }
     factory {
         SoldeRoUseCase.vehiclePropulsionUseCase(

@@ -9,11 +9,10 @@ import org.koin.dsl.module
 import se.evtanor.vcc.common.model.models.ERSModel
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.dsb.DsbRepository
-import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.managers.session
 import se.evtanor.vcc.servicebooking.usecase.features.DigitalServiceBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.WebBookingFlagUseCase
-import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
+import app.display.AirCleaningCacheStore as AirCleaningUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.utils.converters.ClimateCalendarTimerTextConverter
@@ -43,9 +42,7 @@ val utilsModule = module {
     factory { DateStringUtil(androidContext()) }
     factory { CalendarUtil(get<TimeProvider>()) }
     factory { TimeProvider() }
-    // The session is passed as a lambda, so SessionImpl.getInstance() runs each time ERSModel
-    // calls it rather than once when the model is built.
-    factory { ERSModel(get<Settings>()) { SessionImpl.getInstance() } }
+    factory { ERSModel(get<Settings>()) }
     factory {
         ClimateUtil(
             get<Settings>(),
@@ -57,7 +54,6 @@ val utilsModule = module {
     factory {
         AirCleaningUtil(
             get<Settings>(),
-            androidContext(),
         )
     }
     factory { createSettingsStore(get<Settings>()) }
@@ -90,6 +86,7 @@ val utilsModule = module {
             get<DeviceLocationManager>(),
             distanceVolumeUnitSystemProvider(),
             temperatureUnitProvider(),
+            vehicleRepository(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.galrebex.featureflags.features.drararen
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import androidx.annotation.Keep
@@ -17,4 +18,7 @@ data class CbvFeatureConfiguration(
     val showBankAccount: Boolean? = false,
     val viewSubscriptionInformation: Boolean? = false,
     val viewOrderTracking: Boolean? = false,
+    // Read by order tracking (OrderTracking.Configuration); the remote key of the COVID-19 notice.
+    @SerialName("covid_19_disclaimer") val covid19Disclaimer: Boolean? = false,
+    val showOccurredDate: Boolean? = false,
 )

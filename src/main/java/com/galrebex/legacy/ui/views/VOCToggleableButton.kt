@@ -22,7 +22,10 @@ class VOCToggleableButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
-    interface OnSelectionChangedListener
+    /** Told the new checked state after each click. */
+    fun interface OnSelectionChangedListener {
+        fun onSelectionChanged(checked: Boolean)
+    }
 
     lateinit var titleView: VOCTextView
     lateinit var toggleView: View
@@ -88,17 +91,12 @@ class VOCToggleableButton @JvmOverloads constructor(
         }
     }
 
-    var onSelectionChangedListener: OnSelectionChangedListener?
-        get() {
-            return null
-        }
-        set(value) {
-
-        }
+    var onSelectionChangedListener: OnSelectionChangedListener? = null
 
     override fun onClick(v: View?) {
         // The state comes only from clicks. It is never read from attributes.
         checked = !checked
         applyState(checked)
+        onSelectionChangedListener?.onSelectionChanged(checked)
     }
 }

@@ -3,11 +3,14 @@ package com.galrebex.legacy.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.galrebex.legacy.ui.components.R
+import app.resources3.StyleableAttributes as StyleableRes
+import se.evtanor.vcc.R.attr as AttrRes
+import se.evtanor.vcc.R.id as IdRes
+import se.evtanor.vcc.R.layout as LayoutRes
 import java.text.DateFormatSymbols
 import java.util.Calendar
-import zt.StyledAttributes
-import zt.WeekdayTextConverter
+import ui.style.StyledAttributes
+import util.WeekdayTextConverter
 
 class VOCWeekdaySelector @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -41,30 +44,30 @@ class VOCWeekdaySelector @JvmOverloads constructor(
     var onSelectionChangedListener: SelectionChangedListener? = null
 
     init {
-        inflate(context, R.layout.voc_week_selector_view, this)
+        inflate(context, LayoutRes.voc_week_selector_view, this)
 
         val styledAttrs =
-            StyledAttributes(attrs, context, R.styleable.UiViewsVOCWeekSelector)
+            StyledAttributes(attrs, context, StyleableRes.UiViewsVOCWeekSelector)
 
         val days = getWeekdays()
-        val textColor = styledAttrs.getColor(
-            R.styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorTitleColor,
-            R.color.uiViewsColorDefaultText
+        val textColor = styledAttrs.getColorAttr(
+            StyleableRes.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorTitleColor,
+            AttrRes.uiViewsColorDefaultText
         )
-        val selectedColor = styledAttrs.getColor(
-            R.styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorSelectedButtonColor,
-            R.color.uiViewsColorDefaultText
+        val selectedColor = styledAttrs.getColorAttr(
+            StyleableRes.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorSelectedButtonColor,
+            AttrRes.uiViewsColorDefaultText
         )
         val fontFamily =
-            styledAttrs.getString(R.styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorFontFace)
+            styledAttrs.getFontFileName(StyleableRes.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorFontFace)
 
-        mondayButton = findViewById(R.id.voc_day1_view)
-        tuesdayButton = findViewById(R.id.voc_day2_view)
-        wednesdayButton = findViewById(R.id.voc_day3_view)
-        thursdayButton = findViewById(R.id.voc_day4_view)
-        fridayButton = findViewById(R.id.voc_day5_view)
-        saturdayButton = findViewById(R.id.voc_day6_view)
-        sundayButton = findViewById(R.id.voc_day7_view)
+        mondayButton = findViewById(IdRes.voc_day1_view)
+        tuesdayButton = findViewById(IdRes.voc_day2_view)
+        wednesdayButton = findViewById(IdRes.voc_day3_view)
+        thursdayButton = findViewById(IdRes.voc_day4_view)
+        fridayButton = findViewById(IdRes.voc_day5_view)
+        saturdayButton = findViewById(IdRes.voc_day6_view)
+        sundayButton = findViewById(IdRes.voc_day7_view)
         // This order sets the day index used throughout: 0 is Monday and 6 is Sunday.
         dayButtons = listOf(
             mondayButton,
@@ -90,13 +93,14 @@ class VOCWeekdaySelector @JvmOverloads constructor(
         // days must hold at least as many entries as dayButtons, which is seven, or the loop
         // throws.
         for (i in dayButtons.indices) {
-            dayButtons[i].setTitle(days[i])
-            dayButtons[i].setTitleColor(textColor)
-            dayButtons[i].setTitleFont(fontFamily)
-            dayButtons[i].setSelectedColor(selectedColor)
+            dayButtons[i].title = days[i]
+            dayButtons[i].titleColor = textColor
+            dayButtons[i].titleFont = fontFamily
+            dayButtons[i].selectedColor = selectedColor
             // A toggle on any single button reports the whole current selection, not just the day
             // that changed.
-            dayButtons[i].setOnSelectionChangedListener { _: Boolean -> notifyListener() }
+            dayButtons[i].onSelectionChangedListener =
+                VOCToggleableButton.OnSelectionChangedListener { notifyListener() }
         }
     }
 
@@ -111,7 +115,7 @@ class VOCWeekdaySelector @JvmOverloads constructor(
     fun getSelectedDays(): List<Int> {
         val list = mutableListOf<Int>()
         for (index in dayButtons.indices) {
-            if (dayButtons[index].isToggled()) {
+            if (dayButtons[index].checked) {
                 list.add(index)
             }
         }
@@ -128,8 +132,8 @@ class VOCWeekdaySelector @JvmOverloads constructor(
     fun setSelectedDays(value: List<Int>) {
         for (index in dayButtons.indices) {
             val isChecked = index in value
-            dayButtons[index].setChecked(isChecked)
-            dayButtons[index].updateToggleState(isChecked)
+            dayButtons[index].checked = isChecked
+            dayButtons[index].applyState(isChecked)
         }
     }
 
@@ -140,8 +144,8 @@ class VOCWeekdaySelector @JvmOverloads constructor(
     fun setSelectedDaysText(value: ArrayList<String>) {
         value.forEach { text ->
             WeekdayTextConverter().toIndex(text)?.let {
-                dayButtons[it].setChecked(true)
-                dayButtons[it].updateToggleState(true)
+                dayButtons[it].checked = true
+                dayButtons[it].applyState(true)
             }
         }
     }

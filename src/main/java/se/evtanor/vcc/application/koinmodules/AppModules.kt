@@ -63,6 +63,8 @@ fun allModules(): List<Module> {
     // plain function name would clash.
     return ScreenRegistry.screens +
         GarageScreenModules.modules +
+        // The order tracking screens whose destinations app.modules.ScreenModule registers.
+        app.ordertracking.modules.OrderTrackingScreenModules.modules +
         appModule +
         bradeRelDataModule +
         // The charging session and guide use cases over bradeRelDataModule's ChargingSessionSource.
@@ -84,6 +86,7 @@ fun allModules(): List<Module> {
         // The add-car flow: VIN and nickname input, VIN guide, verify and survey.
         addCarSteps +
         ValleVelModules.modules +
+        app.trip.export.SydeRelModules.modules +
         // The safety coach screens: description, article, consent, score overview, trip detail, missing score.
         app.teltavan.di.TeltaVanScreenList.getScreens() +
         app.insurance.screens.InsuranceScreenRegistry.modules +

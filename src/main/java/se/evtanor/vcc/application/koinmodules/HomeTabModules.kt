@@ -48,4 +48,6 @@ fun getAllHomeTabModules(): List<Module> =
      */
     tabsNavigationModules +
         // DraraRen
-        getDrararenModules() + getChargeSettingsModules()
+        getDrararenModules() + getChargeSettingsModules() +
+        // The legacy home tab's car renderer, resources and modal climate settings (HomeTabBaseFragment).
+        se.evtanor.vcc.ui.fragments.hometab.koin.homeTabModule

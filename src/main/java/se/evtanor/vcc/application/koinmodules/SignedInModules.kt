@@ -24,6 +24,7 @@ import se.evtanor.vcc.ui.fragments.signin.postsignin.module as postSignInUiModul
 import se.evtanor.vcc.utils.push.pushModule
 import se.evtanor.vcc.utils.push.pushReceiverModule
 import se.evtanor.vcc.utils.push.pushTokenModule
+import se.evtanor.vcc.utils.utilsModule
 import subscriptionsui.subscriptionsUiModule
 import app.subscriptions.di.module as consentServicesModule
 import app.subscriptions.di.subscriptionsModule
@@ -48,6 +49,7 @@ fun getSignedInModules(): List<Module> =
          */
         globalAppModule,
         chargeStatusViewModule,
+        utilsModule,
 
         /**
          * PREFERENCES

@@ -7,7 +7,6 @@ import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import com.galrebex.presentation.ScreenConfig
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingAnalytics
 import se.evtanor.vcc.carsharing.analytics.CarSharingAnalyticsFactory
@@ -23,7 +22,7 @@ import se.evtanor.vcc.ui.fragments.root.rootFragmentModule
 
 val carSharingRootFragmentModule = rootFragmentModule<CarSharingRootFragment> {
     // One cache per root fragment scope, shared by the definitions resolved in that scope.
-    scoped { CarSharingCache(ScreenConfig.create(get())) }
+    scoped { CarSharingCache() }
 
     // Common dependencies
     declareICupVehiclesDependencies()

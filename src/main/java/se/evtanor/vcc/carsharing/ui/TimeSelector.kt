@@ -28,7 +28,7 @@ import org.joda.time.LocalTime
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
 import io.swagger.client.model.Timeslot
-import se.evtanor.vcc.plugins.voctheme.ThemeAttributes
+import app.resources.ThemeAttrResolver
 
 import res.fromDimensRes
 import res.resolveString
@@ -43,19 +43,19 @@ class TimeSelector(
     private val textPaint: Paint = Paint()
 
     private val primaryColor: Int = context.getColorCompat(
-        ThemeAttributes.resolveAttribute(context, R.attr.colorPrimary)
+        ThemeAttrResolver.resolveAttributeId(context, R.attr.colorPrimary)
     )
 
     private val textColor: Int = context.getColorCompat(
-        ThemeAttributes.resolveAttribute(context, R.attr.color_normal_text)
+        ThemeAttrResolver.resolveAttributeId(context, R.attr.color_normal_text)
     )
 
     private val lightTextColor: Int = context.getColorCompat(
-        ThemeAttributes.resolveAttribute(context, R.attr.color_text_light)
+        ThemeAttrResolver.resolveAttributeId(context, R.attr.color_text_light)
     )
 
     private val backgroundColor: Int = context.getColorCompat(
-        ThemeAttributes.resolveAttribute(context, R.attr.color_primary_background)
+        ThemeAttrResolver.resolveAttributeId(context, R.attr.color_primary_background)
     )
 
     private val dashWidth: Float = R.dimen.carsharing_time_selector_timeline_reserved_dash_width.fromDimensRes()

@@ -21,8 +21,8 @@ internal class AppointmentInformationPresenterImpl(
         showEndTime: Boolean
     ): String {
         return VolvoTimeFormat.Builder(context)
-            .startDate(appointment?.scheduledTime?.first)
-            .endDate(appointment?.scheduledTime?.second, showEndTime)
+            .startDate(appointment?.getScheduledTime()?.first)
+            .endDate(appointment?.getScheduledTime()?.second, showEndTime)
             .dayOfWeek()
             .dayMonth(DayMonthFormat.MONTH_AND_DAY)
             .build()
@@ -36,8 +36,8 @@ internal class AppointmentInformationPresenterImpl(
         showEndTime: Boolean
     ): String {
         return VolvoTimeFormat.Builder(context)
-            .startDate(appointment?.scheduledTime?.first)
-            .endDate(appointment?.scheduledTime?.second, showEndTime)
+            .startDate(appointment?.getScheduledTime()?.first)
+            .endDate(appointment?.getScheduledTime()?.second, showEndTime)
             .dayOfWeek()
             .dayMonth(DayMonthFormat.MONTH_AND_DAY, true)
             .build()
@@ -48,8 +48,8 @@ internal class AppointmentInformationPresenterImpl(
      */
     override fun composeAppointmentTimeTextForValet(appointment: AppointmentModel?): String {
         return VolvoTimeFormat.Builder(context)
-            .startDate(appointment?.scheduledTime?.first)
-            .endDate(appointment?.scheduledTime?.second)
+            .startDate(appointment?.getScheduledTime()?.first)
+            .endDate(appointment?.getScheduledTime()?.second)
             .dayOfWeek()
             .dayMonth(DayMonthFormat.DAY_AND_MONTH, null, true)
             .build()
@@ -60,8 +60,8 @@ internal class AppointmentInformationPresenterImpl(
         showEndTime: Boolean
     ): String {
         return VolvoTimeFormat.Builder(context)
-            .startDate(appointment?.scheduledTime?.first)
-            .endDate(appointment?.scheduledTime?.second, showEndTime)
+            .startDate(appointment?.getScheduledTime()?.first)
+            .endDate(appointment?.getScheduledTime()?.second, showEndTime)
             .dayOfWeek()
             .dayMonth(DayMonthFormat.MONTH_AND_DAY)
             .build()
@@ -72,12 +72,8 @@ internal class AppointmentInformationPresenterImpl(
      * the done-booking label.
      */
     override fun getConfirmationButtonTextForGermany(): String {
-        return if (getVehicleMarketUseCase() == DE_MARKET) getStringFromResource(
-            context,
-            StringResources.serviceBooking_close
-        ) else getStringFromResource(
-            context,
-            StringResources.serviceBooking_done_booking
+        return if (getVehicleMarketUseCase() == DE_MARKET) context.getStringFromResource(StringResources.serviceBooking_close
+        ) else context.getStringFromResource(StringResources.serviceBooking_done_booking
         )
     }
 

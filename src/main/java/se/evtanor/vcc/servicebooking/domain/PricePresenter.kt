@@ -7,7 +7,7 @@ import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.usecase.features.DisplayPriceDisclaimerUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 
-import pricing.PriceFormatter
+import app.pricing.PriceFormatter
 
 internal interface PricePresenter {
 

@@ -6,7 +6,7 @@ import se.evtanor.vcc.servicebooking.domain.model.AdditionalServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.PriceModel
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
-import se.evtanor.vcc.servicebooking.isValid
+import com.galrebex.service.booking.ui.helpers.text.isPositive
 import se.evtanor.vcc.servicebooking.usecase.features.DisplayPriceDisclaimerUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.utils.capitalizeFirstLetter
@@ -14,7 +14,7 @@ import se.evtanor.vcc.servicebooking.utils.getDeviceLanguage
 import se.evtanor.vcc.servicebooking.utils.isPriceMissingOrZero
 import se.evtanor.vcc.servicebooking.utils.isPriceUnavailable
 
-import pricing.PriceFormatter
+import app.pricing.PriceFormatter
 
 internal class PricePresenterImpl(
     private val getVehicleMarketUseCase: GetVehicleMarketUseCase,
@@ -44,9 +44,9 @@ internal class PricePresenterImpl(
             // priceInfo wins: "free" with price "100" yields "Free" plus any superscript.
             priceInfo.isNullOrBlank().not() ->
                 content = priceInfo!!.capitalizeFirstLetter() + superScript
-            // A price that does not parse or fails isValid leaves content empty.
-            priceRaw?.toDoubleOrNull()?.isValid() == true ->
-                content = priceFormatter.format(priceRaw.toString(), locale, fractionDigits = 2) + superScript
+            // A price that does not parse or is not positive leaves content empty.
+            priceRaw?.toDoubleOrNull()?.isPositive() == true ->
+                content = priceFormatter.format(priceRaw.toString(), locale, decimalPositions = 2) + superScript
         }
         return content
     }
@@ -80,17 +80,17 @@ internal class PricePresenterImpl(
     ): String {
         var totalPrice = 0.0f
         // Relies on the filter dropping null prices before each !!; the sum is a Float.
-        services?.filter { !it.isPriceMissingOrZero }?.forEach { service ->
+        services?.filter { !it.isPriceMissingOrZero() }?.forEach { service ->
             totalPrice += service.price!!.toFloat()
         }
-        additionalServices?.filter { !it.isPriceUnavailable }?.forEach { additionalService ->
+        additionalServices?.filter { !it.isPriceUnavailable() }?.forEach { additionalService ->
             totalPrice += additionalService.price!!.toFloat()
         }
         totalPrice += transportPrice.toFloat()
         // Transport is always added; a zero or negative total yields "" rather than a formatted
         // zero.
         return if (totalPrice > 0) {
-            priceFormatter.format(totalPrice.toString(), getLocale(), fractionDigits = 2)
+            priceFormatter.format(totalPrice.toString(), getLocale(), decimalPositions = 2)
         } else {
             ""
         }

@@ -20,7 +20,7 @@ import resources.StringResources
 
 import app.resources.ColorResourceIds as ThemeColorRes
 import app.servicebooking2.StringIds as ServiceBookingStrings
-import se.evtanor.vcc.servicebooking.isValid
+import com.galrebex.service.booking.ui.helpers.text.isPositive
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.Location
@@ -41,7 +41,7 @@ import se.evtanor.vcc.servicebooking.utils.identity
 import se.evtanor.vcc.servicebooking.utils.isNorthAmericanMarket
 import se.evtanor.vcc.servicebooking.utils.parseTimeSlotInZone
 
-import pricing.PriceFormatter
+import app.pricing.PriceFormatter
 
 import java.util.Locale
 
@@ -68,7 +68,7 @@ class TextResourcesPresenterImpl(
         context.getString(id)
 
     override fun getDistanceWithUnit(distanceInMeters: Double): String {
-        val distance: Double = getDistanceForUnitSystem(distance = distanceInMeters, desiredUnitSystem = getSelectedUnitSystem())
+        val distance: Double = distanceInMeters.getDistanceForUnitSystem(getSelectedUnitSystem())
         val currentSelectedUnitSystem : UnitSystem = getSelectedUnitSystem()
         // Every unit system other than METRIC is shown in miles.
         return when (currentSelectedUnitSystem) {
@@ -87,7 +87,7 @@ class TextResourcesPresenterImpl(
         }
     }
 
-    override fun getMileageLabelFormatted(): String {
+    override val mileageLabelFormatted: String get() {
         val currentSelectedUnitSystem : UnitSystem = getSelectedUnitSystem()
         val distanceText = when (currentSelectedUnitSystem) {
             UnitSystem.METRIC -> getText(StringResources.dashboardData_status_units_distance_metric_short)
@@ -98,13 +98,13 @@ class TextResourcesPresenterImpl(
     }
 
     private fun getEndDateTimeValueFrom(appointment: AppointmentModel): DateTime? = parseTimeSlotInZone(
-        timeSlot = appointment.endingDate,
-        dealerTimeZone = appointment.dealer?.dealerTimeZone
+        timeSlotRawValue = appointment.endingDate,
+        timeZoneModel = appointment.dealer?.dealerTimeZone
     )
 
     private fun getStartDateTimeValueFrom(appointment: AppointmentModel): DateTime? = parseTimeSlotInZone(
-        timeSlot = appointment.startingDate,
-        dealerTimeZone = appointment.dealer?.dealerTimeZone
+        timeSlotRawValue = appointment.startingDate,
+        timeZoneModel = appointment.dealer?.dealerTimeZone
     )
 
     /**
@@ -141,10 +141,10 @@ class TextResourcesPresenterImpl(
             // The `as String` casts throw ClassCastException if either scheduledTime element is
             // not a non-null String, even when the parsed start and end are valid.
             val message: String = VolvoTimeFormat.Builder(context)
-                .startDate(appointment.scheduledTime.first as String)
-                .endDate(appointment.scheduledTime.second as String)
+                .startDate(appointment.getScheduledTime().first as String)
+                .endDate(appointment.getScheduledTime().second as String)
                 .dayOfWeek()
-                .dayMonth(DayMonthFormat.DAY_AND_MONTH, true, shortMonthName = true)
+                .dayMonth(DayMonthFormat.DAY_AND_SHORT_MONTH, true)
                 .build()
 
             val atText = getText(StringResources.carSharing_at)
@@ -177,13 +177,9 @@ class TextResourcesPresenterImpl(
         val technicianTitle = if (pstResourceValue == null) ""
         else
             if (isPreferred)
-                capitalizeAllWords(
-                    context.getString(StringResources.serviceBooking_service_technician)
-                )
+                context.getString(StringResources.serviceBooking_service_technician).capitalizeAllWords()
             else
-                capitalizeAllWords(
-                    context.getString(StringResources.serviceBooking_other_service_technician)
-                )
+                context.getString(StringResources.serviceBooking_other_service_technician).capitalizeAllWords()
 
         val message: String = VolvoTimeFormat.Builder(context)
             .startDate(appointment.startingDate)
@@ -202,10 +198,10 @@ class TextResourcesPresenterImpl(
 
     override fun getAppointmentConfirmationText(
         appointment: AppointmentModel,
-        vehicle: VehicleModel?,
-        pickupLocation: Location?,
+        vehicle: VehicleModel,
+        pickupLocation: Location,
         isValetSession: Boolean,
-        pstResourceValue: String?,
+        pstResourceValue: String,
         isPreferred: Boolean
     ): String {
         // The order of the checks matters: a market of "SE" wins over a valet session, a valet
@@ -248,7 +244,7 @@ class TextResourcesPresenterImpl(
         }
     }
 
-    override fun getAppointmentConfirmationStatementText(vehicle: VehicleModel?, pstResourceValue: String?) : String {
+    override fun getAppointmentConfirmationStatementText(vehicle: VehicleModel, pstResourceValue: String) : String {
         return when (vehicle?.market) {
             "FR" -> {
                 getText(StringResources.serviceBooking_workshop_manager_call_back)
@@ -283,16 +279,14 @@ class TextResourcesPresenterImpl(
             getText(StringResources.serviceBooking_changes_you_have_made_so_far)
         else {
             formatMessage(
-                getStringFromResource(
-                    context,
-                    StringResources.serviceBooking_cancel_appointment_popup_description
+                context.getStringFromResource(StringResources.serviceBooking_cancel_appointment_popup_description
                 ),
                 date
             )
         }
     }
 
-    override fun getComposedAddressFromDealer(dealer: DealerModel?): String {
+    override fun getComposedAddressFromDealer(dealer: DealerModel): String {
         // Null or empty lines are dropped before joining, so a missing addressLine2 yields just
         // the trimmed first line.
         val streetAddress = listOf(dealer?.addressLine1, dealer?.addressLine2)
@@ -318,7 +312,7 @@ class TextResourcesPresenterImpl(
     }
 
     override fun getAppointmentConfirmationTitle(
-        vehicle: VehicleModel?,
+        vehicle: VehicleModel,
         isValetSession: Boolean
     ): String {
         // The FR and PL titles take precedence over the valet title, whether or not this is a
@@ -353,7 +347,7 @@ class TextResourcesPresenterImpl(
         // result is "" and no superscript is added.
         return when {
             !priceInfo.isNullOrBlank() -> "${priceInfo.capitalizeFirstLetter()}$superScriptLocal"
-            price?.isValid() == true -> "${priceFormatter.format(price.toString(), locale, fractionDigits = 2)}$superScriptLocal"
+            price?.isPositive() == true -> "${priceFormatter.format(price.toString(), locale, decimalPositions = 2)}$superScriptLocal"
             else -> ""
         }
     }
@@ -364,7 +358,7 @@ class TextResourcesPresenterImpl(
         else
             context.getString(StringResources.serviceBooking_add_message_to_retailer)
 
-    override fun getPrimaryServiceTitle(): String {
+    override val primaryServiceTitle: String get() {
         // The leading space lets the result be appended directly after a title. The result is ""
         // in every case except FR with the disclaimer enabled.
         return if (getVehicleMarketUseCase() == "FR" && displayPriceDisclaimerUseCase())
@@ -380,7 +374,7 @@ class TextResourcesPresenterImpl(
             getText(StringResources.serviceBooking_select_extra_services)
     }
 
-    override fun getUserConsentOptionsList(): List<String> {
+    override val userConsentOptionsList: List<String> get() {
         val localConsent = getText(ServiceBookingStrings.servicebooking_debug_tools_consent_removal_dialog_local_consent)
         val remoteConsent = getText(ServiceBookingStrings.servicebooking_debug_tools_consent_removal_dialog_remote_consent)
         val allConsent = getText(ServiceBookingStrings.servicebooking_debug_tools_consent_removal_dialog_all_consent)
@@ -389,11 +383,11 @@ class TextResourcesPresenterImpl(
     }
 
     override fun getVolvoPrivacyNotice(brandName: String?): Spannable {
-        val legalEntity = getLegalEntity(brandName)
-        val privacyPolicyLink = getStringFromResource(context, StringResources.serviceBooking_privacy_policy_hyperlink)
+        val legalEntity = legalEntityFor(brandName)
+        val privacyPolicyLink = context.getStringFromResource(StringResources.serviceBooking_privacy_policy_hyperlink)
         val formattedText = formatMessageWithOptionalQuoteEscape(
-            wrapForTFS = false,
-            context.getString(StringResources.serviceBooking_privacy_notice),
+            replaceSingleQuotes = false,
+            sourceText = context.getString(StringResources.serviceBooking_privacy_notice),
             legalEntity,
             privacyPolicyLink
         )
@@ -414,7 +408,7 @@ class TextResourcesPresenterImpl(
         return spannableText
     }
 
-    override fun getUserInformationDisclaimerContent(): String =
+    override val userInformationDisclaimerContent: String get() =
         context.getString(ServiceBookingStrings.serviceBooking_user_information_disclaimer_tmp)
 
     override fun getCustomerDetailError(error: Int): String {
@@ -458,7 +452,9 @@ class TextResourcesPresenterImpl(
         )
     }
 
-    override fun getLegalEntity(forBrandName: String?): String {
+    override fun getLegalEntity(forBrandName: String): String = legalEntityFor(forBrandName)
+
+    private fun legalEntityFor(forBrandName: String?): String {
         // A blank brand name is treated like null and falls back to the market default.
         if (forBrandName != null && forBrandName.isNotBlank()) {
             return forBrandName
@@ -482,7 +478,7 @@ class TextResourcesPresenterImpl(
         return context.getString(brandNameResource)
     }
 
-    override fun getVolvoFontMediumTypeFace(): Typeface {
+    override val volvoFontMediumTypeFace: Typeface get() {
         // Each call reads the asset again and builds a new Typeface. A missing font file makes
         // createFromAsset throw.
         val typeface = Typeface.createFromAsset(context.assets, "fonts/volvo_sanspro_medium.otf")

@@ -1,16 +1,18 @@
 package se.evtanor.vcc.ui.dependencies
 
-import com.galrebex.cbv.subscriptions.presentation.CbvSubscriptions
-import com.galrebex.cbv.subscriptions.presentation.CbvSubsriptionsSession
-import com.galrebex.cbv.subscriptions.presentation.NoSubscriptionFoundException
+import Uo.NavigationController
+import app.guide.GuideFeedFragment
+import com.galrebex.carebyvolvosubscription.ui.CbvSubsriptionsSession
+import com.galrebex.carebyvolvosubscription.ui.NoSubscriptionFoundException
+import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.featureflags.features.drararen.getDraraRenConfiguration
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ordertracking.NoSubscriptionFoundForOrderException
 import com.galrebex.presentation.ordertracking.OrderTracking
 import org.koin.dsl.ScopeDSL
 import kotlinx.coroutines.runBlocking
+import ordertracking.OrderTrackingDestination
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.SupportNavigation
-import se.evtanor.vcc.ui.fragments.postlogin.onboarding.guides.list.GuideListScreen
 
 fun ScopeDSL.declareCbvOrderTrackingDependencies() {
     factory<OrderTracking.Configuration> {
@@ -30,24 +32,22 @@ fun ScopeDSL.declareCbvOrderTrackingDependencies() {
         object : OrderTracking.OrderIdCallback {
             override fun onOrderIdSelected(orderId: String) {
                 // The navigation is looked up on each selection, not when the callback is created.
-                get<CbvSubscriptions.Navigation>().navigateToOrder(orderId)
+                // The order's page (order tracking) under its id.
+                get<NavigationController>().navigateTo(OrderTrackingDestination(OrderId(orderId)))
             }
         }
     }
     scoped<OrderTracking.OrderEventListener> {
         object : OrderTracking.OrderEventListener {
-            override fun onEvent(eventId: String?, actionLabel: String?, contactHref: String?) {
-                get<SupportNavigation>().openSupport(
-                    eventId = eventId,
-                    contactHref = contactHref,
-                    actionLabel = actionLabel,
-                )
+            override fun onEvent(orderId: String, eventName: String, value: String) {
+                // An order event's contact action opens the CbV support page.
+                get<SupportNavigation>().navigateToSupportTab(vin = null, isCbv = true, addToBackStack = true)
             }
         }
     }
     scoped<OrderTracking.SubscriptionProvider> {
         val session = get<CbvSubsriptionsSession>()
-        OrderTracking.SubscriptionProvider.checkForSubscription { orderId ->
+        OrderTracking.SubscriptionProvider { orderId ->
             session.getSubscriptionForOrder(orderId)
                 // A missing subscription is reported as the order tracking specific error
                 .recoverCatching { throwable ->
@@ -64,11 +64,12 @@ fun ScopeDSL.declareCbvOrderTrackingDependencies() {
     scoped<OrderTracking.OnDoneListener> {
         object : OrderTracking.OnDoneListener {
             override fun onDone() {
-                get<AndroidScreenHelper>().navigate(
-                    GuideListScreen.create(
-                        topicId = "guide_feed_view",
-                        isSelectable = true,
-                        isToplevel = true,
+                // The guide feed as a top-level screen, with its toolbar and title.
+                get<AndroidScreenHelper>().loadContentFragment(
+                    GuideFeedFragment.newInstance(
+                        screenName = "guide_feed_view",
+                        showToolbar = true,
+                        showFeedTitle = true,
                     ),
                 )
             }

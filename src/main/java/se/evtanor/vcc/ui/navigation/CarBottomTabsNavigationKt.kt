@@ -36,7 +36,8 @@ fun NavGraphBuilder.carBottomTabsNavigation() {
     nestedNavigation<CarTabDestination>(
         startDestination = CarRootDestination,
     ) {
-        screen<CarRootDestination>()
+        // No fragment is registered for the car root: the root screen is composed in place.
+        screen<CarRootDestination> { ScopedRootContent(this, it) }
         screen<MaintenanceViewDestination>()
         screen<ServiceHistoryDestination>()
         screen<PelsaVoViewDestination>()

@@ -31,7 +31,7 @@ class MaintenanceScreen(private val showBottomTabs: Boolean) {
         val localBottomTabsDecorator = LocalBottomTabsDecorator.current
         // Reuse the Koin scope bound to this back stack entry, or create it on first composition.
         val koin = NavBackStackScope.getKoin()
-        val scopeId = NavBackStackScope.requireNavigationScopeId(navEntry)
+        val scopeId = NavBackStackScope.scopeIdOf(navEntry)
         val koinScope = koin.getScopeOrNull(scopeId)
             ?: koin.createScope(scopeId, TypeQualifier(MaintenanceViewDestination::class))
         val destination = navEntry.toRoute<MaintenanceViewDestination>()
@@ -71,7 +71,7 @@ class MaintenanceScreen(private val showBottomTabs: Boolean) {
         ParchViewContainer(
             scope = koinScope,
             orchestrator = orchestrator,
-            composeViewProvider = { MaintenanceViewContent(koinScope, scope).showContent() }
+            composeViewProvider = { MaintenanceViewContent(koinScope, scope).invoke() }
         )
     }
 }

@@ -86,6 +86,7 @@ import com.galrebex.privorio.ui.addPrivorioOnboardingViewEntry
 import com.galrebex.welcome.ui.addWelcomeViewEntry
 import org.koin.dsl.ScopeDSL
 import se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails.addAppointmentDetailsViewEntry
+import se.evtanor.vcc.ui.dependencies.declareCbvOrderTrackingDependencies
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.addLegacyDalraLixViewEntry
 import se.evtanor.vcc.ui.fragments.hometab.charge.addLegacyChargeStatusViewEntry
 import se.evtanor.vcc.ui.fragments.hometab.climate.control.addLegacyClimateViewEntry
@@ -106,6 +107,10 @@ fun ScopeDSL.declareNavigationGraph() {
     // Both arguments are resolved from this scope when the instance is first requested. After
     // that, the scoped definition returns the same object for as long as the scope lives.
     scoped { Navigation.graphNavigation(get(), get()) }
+
+    // The configuration, subscription check and callbacks that the order tracking pages of the
+    // Order entry below read from this scope.
+    declareCbvOrderTrackingDependencies()
 
     // The builder is only created and filled when something first asks for it, so every entry call
     // below runs lazily and at most once per scope.

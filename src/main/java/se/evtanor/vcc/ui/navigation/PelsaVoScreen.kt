@@ -81,7 +81,7 @@ class PelsaVoScreen(private val showBottomTabs: Boolean) {
         }
         // The Orchestrator is resolved through this scope and its linked parent.
         ParchViewContainer(scope, scope.get<Orchestrator>()) {
-            PelsaVoInfoComposable(scope)
+            PelsaVoInfoComposable(scope, this@invoke).renderPelsaVoInfo()
         }
     }
 }

@@ -11,8 +11,8 @@ import android.media.RingtoneManager
 import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
 
-import com.galrebex.authentication.domain.usecases.GetIsAuthenticatedUseCase
-import com.galrebex.authentication.domain.usecases.getBlocking
+import com.galrebex.auth.domain.usecase.SuspendBooleanSource
+import com.galrebex.auth.domain.usecase.getBlocking
 
 import com.galrebex.observability.crashes.domain.CrashReporter
 
@@ -51,7 +51,7 @@ class NotificationUtil(private val context: Context, private val settings: Setti
     private val TAG = NotificationUtil::class.java.simpleName
     private var session: Session? = null
     private val config = AppConfig()
-    private val authUseCase: GetIsAuthenticatedUseCase by inject()
+    private val authUseCase: SuspendBooleanSource by inject()
     private val vehicleRepository: VehicleRepository by inject()
 
     companion object {

@@ -343,6 +343,9 @@ class TspVehicleRepositoryImpl(
      */
     fun refreshLegacyAttributes() = clearCache()
 
+    /** Whether the TSP car is connected now, as its service reports. */
+    fun vehicleConnectionStatus(): Boolean = tspVehicle.isConnected()
+
     private fun updateStateFlow() {
         stateFlow.value = vehicleData.toVehicleSnapshot()
     }

@@ -1,6 +1,7 @@
 package com.galrebex.car.assets.data.datasource
 
-import app.assets.ZalveDorMapper
+import app.assets.toVinAssets
+import app.assets.toZalveDor
 import com.galrebex.car.assets.domain.entity.ZalveDor
 import com.galrebex.graphql.data.serialization.QueryRequest
 import com.galrebex.graphql.data.serialization.zalvedor.ZalveDorVariables
@@ -10,11 +11,11 @@ import com.galrebex.graphql.data.serialization.zalvedor.galleries.VinVisualizati
 import network.GraphQlQueryService
 import resources.ResourceReader
 
-class ZalveDorGraphQLDataSourceImpl(
+internal class ZalveDorGraphQLDataSourceImpl(
     private val api: GraphQlQueryService,
     private val resourceLoader: ResourceReader,
 ) : ZalveDorDataSource {
-    override suspend fun fetchCarGalleriesAssets(
+    override suspend fun fetchZalveDor(
         vin: String,
         marketOrLocale: String
     ): ZalveDor {
@@ -22,8 +23,8 @@ class ZalveDorGraphQLDataSourceImpl(
             query = loadQuery(QueryType.TopViewGalleries),
             variables = ZalveDorVariables(
                 vin = vin,
-                marketRegion = marketOrLocale,
-                grouping = listOf(
+                marketOrLocale = marketOrLocale,
+                groupKeys = listOf(
                     GroupKeys.Banner.description,
                     GroupKeys.ExteriorDetailsTailLight.description,
                 ),
@@ -36,13 +37,13 @@ class ZalveDorGraphQLDataSourceImpl(
         }
         // The cast throws ClassCastException if the response type does not match the query loaded
         // above.
-        return ZalveDorMapper.toZalveDor(result as CarByVinQueryResponse)
+        return toZalveDor(result as CarByVinQueryResponse)
     }
 
     /**
      * The legacy query sends no market region; marketOrLocale is accepted but not used.
      */
-    override suspend fun fetchLegacyCarGalleriesAssets(
+    override suspend fun refreshZalveDor(
         vin: String,
         marketOrLocale: String
     ): ZalveDor {
@@ -50,7 +51,7 @@ class ZalveDorGraphQLDataSourceImpl(
             query = loadQuery(QueryType.TopViewGalleriesLegacy),
             variables = VinVisualizationVariables(
                 vin = vin,
-                grouping = listOf(
+                groupKeys = listOf(
                     GroupKeys.Banner.description,
                     GroupKeys.ExteriorDetailsTailLight.description,
                 ),
@@ -60,7 +61,7 @@ class ZalveDorGraphQLDataSourceImpl(
         if (result.errors.isNotEmpty() || result.data == null) {
             throw AssetNotFoundException("Error: no data for vin $vin - ${result.errors}")
         }
-        return ZalveDorMapper.toVinAssets(result as VinVisualizationQueryResponse)
+        return toVinAssets(result as VinVisualizationQueryResponse)
     }
 
     /**

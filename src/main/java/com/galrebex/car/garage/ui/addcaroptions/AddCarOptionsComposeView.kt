@@ -11,11 +11,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
-import com.galrebex.torravan.datadisplay.card.ActionCard
-import com.galrebex.torravan.datadisplay.card.CardAccessory
+import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.navigation.headers.PageHeaderType
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 
-import pageheader.PageHeader
 import theme.AppTheme
 
 @Composable
@@ -55,9 +54,9 @@ private fun MainView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
-        PageHeader(
-            headline = "Add car",
-            description = "How do you want to add it?",
+        VolvoPageHeader(
+            text = "Add car",
+            subText = "How do you want to add it?",
             type = PageHeaderType.Type24,
         )
 
@@ -65,17 +64,15 @@ private fun MainView(
         // gap.
         Spacer(modifier = Modifier.height(AppTheme.spacing.sectionGap))
 
-        ActionCard(
-            headline = "I have the VIN",
-            accessory = CardAccessory.Navigation,
+        VolvoCard(
+            title = "I have the VIN",
             onClick = onAddByVin
         )
 
         Spacer(modifier = Modifier.height(AppTheme.spacing.itemGap))
 
-        ActionCard(
-            headline = "I have a invite code",
-            accessory = CardAccessory.Navigation,
+        VolvoCard(
+            title = "I have a invite code",
             onClick = onAddByInvitation
         )
     }

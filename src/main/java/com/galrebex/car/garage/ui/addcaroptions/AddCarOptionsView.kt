@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.addcaroptions
 
 import androidx.compose.runtime.Composable
-import com.galrebex.car.garage.ui.addcaroptions.Analytics2.ViewData
+import com.galrebex.car.garage.ui.addcaroptions.AddCarOptionsViewState.ViewData
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
@@ -10,10 +10,10 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
  * view data mapper result.
  */
 internal class AddCarOptionsView(
- ) : BaseComposeViewFragment<AppointmentSummaryOrchestratorFactory, ViewData>() {
+ ) : BaseComposeViewFragment<AddCarOptionsOrchestrator, ViewData>() {
 
     @Composable
-    override fun ComposeView(orchestrator: AppointmentSummaryOrchestratorFactory, viewData: ViewData) {
+    override fun ComposeView(orchestrator: AddCarOptionsOrchestrator, viewData: ViewData) {
         // The content sits inside VolvoAppTheme so that AddCarOptionsComposeView reads its theme
         // values.
         VolvoAppTheme {

@@ -22,26 +22,26 @@ fun addCarOptionsViewModule() =
         screenName { "addCarOptions_view" }
 
         navigation {
-            ChargingSummaryOrchestrator(
+            AddCarOptionsNavigation(
                 navigator = get(),
                 navigation = get(),
             )
         }
         analytics {
-            AnalyticsTest(
+            AddCarOptionsAnalytics(
                 getScreenName(),
                 analytics = get(),
             )
         }
 
         viewDataMapper {
-            Analytics2.create()
+            AddCarOptionsViewState.create()
         }
 
         // Also bound as BackPressHandler, so back-press handling resolves to this same
         // orchestrator instance.
         orchestrator {
-            AppointmentSummaryOrchestratorFactory.create(
+            AddCarOptionsOrchestrator.create(
                 presentable = presentable(),
                 navigation = get(),
                 analyticsTracker = get(),

@@ -1,27 +1,26 @@
 package com.galrebex.car.garage.ui.addcaroptions
 
-import com.galrebex.car.garage.ui.addcaroptions.Analytics2.AppointmentDetailsPresentable
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Hands navigation and analytics to BaseViewOrchestrator and also keeps them for its own
+ * Hands navigation to BaseViewOrchestrator (back closes the screen) and also keeps it for its own
  * overrides.
  */
 internal class AddCarOptionsViewOrchestratorImpl(
-    private val presentable: AppointmentDetailsPresentable,
-    private val navigation: ChargingSummaryOrchestrator,
-    private val analytics: AnalyticsTest,
+    @Suppress("unused") private val presentable: AddCarOptionsViewState.Presentable,
+    private val navigation: AddCarOptionsNavigation,
+    @Suppress("unused") private val analytics: AddCarOptionsAnalytics,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), AppointmentSummaryOrchestratorFactory {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), AddCarOptionsOrchestrator {
 
 
     /**
-     * Both navigation calls go straight to ChargingSummaryOrchestrator.
+     * Both navigation calls go straight to AddCarOptionsNavigation.
      */
-    override fun navigateBack() = navigation.navigateBack()
+    override fun onAddByVin() = navigation.openAddByVin()
 
-    override fun navigateForward() = navigation.navigateForward()
+    override fun onAddByInvitation() = navigation.openAddByInvitation()
 
     override fun onStart() {
         super.onStart()

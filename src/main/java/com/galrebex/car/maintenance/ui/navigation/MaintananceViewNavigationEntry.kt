@@ -1,6 +1,6 @@
 package com.galrebex.car.maintenance.ui.navigation
 
-import com.galrebex.car.maintenance.ui.MaintenanceView
+import com.galrebex.car.maintenance.ui.main.MaintenanceView
 import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
 

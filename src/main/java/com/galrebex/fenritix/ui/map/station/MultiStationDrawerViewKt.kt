@@ -32,13 +32,12 @@ import com.galrebex.torravan.utils.IconData
 
 import iconset.IconSet
 import app.icons.LightningBolt16
-import mappin.MapPinData
+import com.galrebex.composablecomponents.map.MapPinGroup
 import com.galrebex.volvoappui.map.VolvoMapPin
 import fenritix.AppDrawables
 import app.resources2.StringResourceIds
-import app.tag.LabelTag
+import com.galrebex.torravan.datadisplay.tag.VolvoTag
 import app.ui.text2.VolvoText
-import textstyle.toVolvoTextStyle
 import app.ui.theme.VolvoTheme
 
 /**
@@ -124,9 +123,7 @@ private fun Header(
         ) {
             VolvoMapPin(
                 state = MapPinState.Active,
-                pinData = MapPinData(
-                    mainIconData = IconData(painter = rememberVectorPainter(IconSet.LightningBolt16)),
-                )
+                primaryPinGroup = MapPinGroup(icon = IconSet.LightningBolt16),
             )
 
             // weight(1f) takes the remaining width, which pushes the close icon to the end of the
@@ -138,7 +135,7 @@ private fun Header(
             ) {
                 VolvoText(
                     text = stringResource(StringResourceIds.fenriTix_multiple_stations_title),
-                    style = VolvoTheme.typography.b14b.toVolvoTextStyle(),
+                    style = VolvoTheme.typography.b14b,
                     color = VolvoTheme.colors.content.emphasis
                 )
                 VolvoText(
@@ -146,11 +143,9 @@ private fun Header(
                     style = VolvoTheme.typography.b14b,
                 )
                 if (allSuperCharger) {
-                    LabelTag(
+                    VolvoTag(
                         modifier = Modifier.padding(top = VolvoTheme.spacing.xs),
                         label = "NACS fast charging adapter required",
-                        size = LabelTagSize.Medium,
-                        style = LabelTagStyle.AlwaysBlack,
                     )
                 }
             }

@@ -13,15 +13,24 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.koin.LocalScope as scopeLocal
-import com.galrebex.parch.AddEmailOrchestrator
+import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 import org.koin.core.scope.Scope
+import vin2.VinTypes.VinProvider
+
+/**
+ * The car tab's scope source for one car: the car tab Koin module (cartab.createCarTabModule) is
+ * scoped to CarTabVinProvider and reads the shown car's VIN through it.
+ */
+private data class CarTabVin(private val vin: String) : CarTabVinProvider, NavigationDestination {
+    override fun vinValue(): String = vin
+}
 
 @Composable
 fun CarTabComposeView(vin: String) {
-    val addressSelectionNavigation = AddressSelectionNavigationImpl(vin)
-    val content: @Composable (Scope) -> Unit = { CarTabScreen() }
+    val addressSelectionNavigation = CarTabVin(vin)
+    val content: @Composable (Scope) -> Unit = { scope -> CarTabCardLayoutComposeView(scope.get<VinProvider>()) }
 
     // No Koin scope is built in preview / inspection mode
     if (!LocalInspectionMode.current) {
@@ -49,8 +58,8 @@ fun CarTabComposeView(vin: String) {
             val koin = parentScope.getKoin()
             // Reuse a scope already registered under the key, since Koin refuses to create a
             // second scope with an id in use.
-            koin.getScopeOrNull(scopeKey) ?: koin.createScope<AddressSelectionNavigationImpl>(scopeKey).also { newScope ->
-                newScope.declare(
+            koin.getScopeOrNull(scopeKey) ?: koin.createScope<CarTabVinProvider>(scopeKey).also { newScope ->
+                newScope.declare<CarTabVinProvider>(
                     addressSelectionNavigation,
                     secondaryTypes = listOf(NavigationDestination::class),
                 )
@@ -66,7 +75,7 @@ fun CarTabComposeView(vin: String) {
         }
 
         DisposableEffect(addressSelectionNavigation) {
-            val orchestrator = scope.get<AddEmailOrchestrator>()
+            val orchestrator = scope.get<Orchestrator>()
             hostLifecycleOwner.lifecycle.addObserver(orchestrator)
             // On leaving composition or a key change, the observer is removed and the scope under
             // scopeKey is deleted.

@@ -2,7 +2,7 @@ package com.galrebex.root.tabs.car.view
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
-import com.galrebex.parch.AddEmailOrchestrator
+import com.galrebex.parch.Orchestrator
 import org.koin.core.scope.Scope
 
 // Detaches the orchestrator from the lifecycle and deletes the composable's Koin scope
@@ -10,7 +10,7 @@ class ScopeDisposableEffect(
     val lifecycleOwner: LifecycleOwner,
     val scope: Scope,
     val scopeKey: String,
-    val orchestrator: AddEmailOrchestrator
+    val orchestrator: Orchestrator
 ): DisposableEffectResult {
     override fun dispose() {
         lifecycleOwner.lifecycle.removeObserver(

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room
 
-import migration.Migration
+import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 

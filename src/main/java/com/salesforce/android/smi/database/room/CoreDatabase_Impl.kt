@@ -116,7 +116,7 @@ import kotlin.reflect.KClass
  * This class implements CoreDatabase for Room. It builds the schema, validates an existing file
  * against it, wires change tracking, and hands out one instance of each DAO.
  */
-public class CoreDatabase_Impl : CoreDatabase() {
+internal class CoreDatabase_Impl : CoreDatabase() {
   /**
    * Each DAO is built on first use and then reused. Kotlin's lazy is synchronized by default, so
    * threads racing on the first call still get one shared instance. Every DAO is given this
@@ -1587,17 +1587,17 @@ public class CoreDatabase_Impl : CoreDatabase() {
     _typeConvertersMap.put(PreChatFieldDao::class, PreChatFieldDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ChoiceListValueDao::class, ChoiceListValueDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ConversationDao::class, ConversationDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(ActiveParticipantDao::class, ActiveParticipantDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ActiveParticipantDao::class, ActiveParticipantDao_Impl.requiredConverters)
     _typeConvertersMap.put(ConversationEntryDao::class, ConversationEntryDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(MessageDao::class, MessageDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(EntriesDao::class, EntriesDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(RoutingResultDao::class, RoutingResultDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(RoutingWorkResultDao::class, RoutingWorkResultDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MessageDao::class, MessageDao_Impl.requiredConverters)
+    _typeConvertersMap.put(EntriesDao::class, EntriesDao_Impl.requiredConverters)
+    _typeConvertersMap.put(RoutingResultDao::class, RoutingResultDao_Impl.requiredConverters)
+    _typeConvertersMap.put(RoutingWorkResultDao::class, RoutingWorkResultDao_Impl.requiredConverters)
     _typeConvertersMap.put(StreamingTokenDao::class, StreamingTokenDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(AttachmentDao::class, AttachmentDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(AttachmentDao::class, AttachmentDao_Impl.requiredConverters)
     _typeConvertersMap.put(RichLinkDao::class, RichLinkDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(OptionItemDao::class, OptionItemDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(CarouselDao::class, CarouselDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CarouselDao::class, CarouselDao_Impl.requiredConverters)
     _typeConvertersMap.put(DatabaseItemWithInteractionsDao::class, DatabaseItemWithInteractionsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(WebViewDao::class, WebViewDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(UnknownEntryDao::class, UnknownEntryDao_Impl.getRequiredConverters())
@@ -1621,7 +1621,7 @@ public class CoreDatabase_Impl : CoreDatabase() {
     _typeConvertersMap.put(FormOptionItemCrossRefDao::class, FormOptionItemCrossRefDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(FormOptionItemSelectionCrossRefDao::class,
         FormOptionItemSelectionCrossRefDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(ChoiceListCrossRefDao::class, ChoiceListCrossRefDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ChoiceListCrossRefDao::class, ChoiceListCrossRefDao_Impl.requiredConverters)
     _typeConvertersMap.put(InteractionOptionItemCrossRefDao::class,
         InteractionOptionItemCrossRefDao_Impl.getRequiredConverters())
     return _typeConvertersMap

@@ -15,7 +15,6 @@ import cache.CarSharingCache
 import com.galrebex.account.profile.CfsProfile
 import com.galrebex.account.profile.ProfileRepository
 import com.galrebex.vocconfigurationapi.model.FeatureType
-import components.ComponentHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,6 +45,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHol
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.fragments.FragmentFactory
+import se.evtanor.vcc.ui.fragments.root.BackPressedHandler
 import se.evtanor.vcc.ui.fragments.root.RootFragment
 import com.galrebex.user.domain.entity.User
 import se.evtanor.vcc.featuretoggle.FeatureToggles
@@ -386,15 +386,15 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
     }
 
     /**
-     * Any ComponentHandler child is told about back first. An empty back stack finishes with
-     * RESULT_CANCELED. Otherwise, a set-up market with a child that has no target fragment
-     * finishes with RESULT_OK, and any other case pops one entry. With no session market nothing
+     * Any child that handles back itself (BackPressedHandler) is told about back first. An empty
+     * back stack finishes with RESULT_CANCELED. Otherwise, a set-up market with a child that has no
+     * target fragment finishes with RESULT_OK, and any other case pops one entry. With no session market nothing
      * happens, yet true is still returned.
      */
     private fun handleBackNavigation(): Boolean {
         val activity = activity ?: return false
         val fragment: Fragment? = childFragmentManager.findFragmentById(R.id.content_frame)
-        if (fragment is ComponentHandler) {
+        if (fragment is BackPressedHandler) {
             fragment.onBackPressed()
         }
         if (childFragmentManager.backStackEntryCount == 0) {
@@ -455,7 +455,10 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
         return settings.getBoolean("${SettingsImpl.CAR_SHARING_TERMS_ACCEPTED_TEMP}${user.volvoId}", false)
     }
 
-    private fun clearCache() {
+    /**
+     * Called by the guest settings handler when the guest opens the connected cars.
+     */
+    fun clearCache() {
         cache.clear()
     }
 

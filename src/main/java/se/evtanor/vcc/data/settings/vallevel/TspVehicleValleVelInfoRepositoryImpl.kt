@@ -25,14 +25,14 @@ class TspVehicleValleVelInfoRepositoryImpl(
     override suspend fun getTspVehicleDrivingJournals() =
         vehicleRepository.fetchVehicles()
             .map { vehicles ->
-                vehicles.filter { vehicle -> vehicle.type == VehicleType.TSP }
+                vehicles.filter { vehicle -> vehicle.vehicleType == VehicleType.TSP }
                     .mapNotNull { vehicle ->
                         runCatching {
                             VehicleEntry(
-                                vin = checkNotNull(vehicle.vin),
+                                vin = checkNotNull(vehicle.vin).value,
                                 name = vehicleName(vehicle),
                                 modelName = vehicleModelName(vehicle),
-                                isValleVelActive = vehicle.settings.valleVel.isEnabled
+                                isValleVelActive = checkNotNull(vehicle.vehicleLiveData?.value).valleVel.isEnabled
                             )
                         }.getOrNull()
                     }
@@ -40,7 +40,7 @@ class TspVehicleValleVelInfoRepositoryImpl(
 
     override suspend fun setValleVelEnabled(vin: String, enabled: Boolean): Result<Boolean> {
         // A missing vehicle becomes a failed Result with NotFoundException rather than a null.
-        val vehicle = vehicleRepository.vehicles.find { it.vin == vin }
+        val vehicle = vehicleRepository.getVehicles().find { it.vin?.value == vin }
         return runCatching {
             if (vehicle == null) {
                 throw Resources.NotFoundException()

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.climate.usecase
 
-import com.galrebex.car.garage.ui.codriverremovecar.CarData
+import app.device.VehicleData2
 import se.evtanor.vcc.domain.climate.model.SolvezaFunctionType
 
 /**
@@ -8,5 +8,8 @@ import se.evtanor.vcc.domain.climate.model.SolvezaFunctionType
  * [GetSolvezaFunctionTypeUseCaseImpl] decides it.
  */
 interface GetSolvezaFunctionTypeUseCase {
-    fun determineFunctionType(carData: CarData): SolvezaFunctionType
+    fun getSolvezaFunctionType(vehicle: VehicleData2?): SolvezaFunctionType
 }
+
+/** The name the home and climate menu mappers inject the use case under. */
+typealias ClimateUseCase = GetSolvezaFunctionTypeUseCase

@@ -3,9 +3,10 @@ package se.evtanor.vcc.domain.climate.usecase
 import vehicleconfig.VehicleConfigurationProvider
 import se.evtanor.vcc.domain.climate.model.SolvezaFunctionType
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
-import se.evtanor.vcc.vehicle.Vehicle
+import app.device.VehicleData2 as CarData
 import se.evtanor.vcc.vehicle.entities.VehicleType
-import com.galrebex.car.garage.ui.codriverremovecar.CarData
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
+import vehicle.info.VehicleService as Vehicle
 
 /**
  * GetSolvezaFunctionTypeUseCaseImpl
@@ -14,12 +15,12 @@ import com.galrebex.car.garage.ui.codriverremovecar.CarData
  *
  * @constructor
  * @param vehicleConfigurationProvider used to know if local vehicle has limited iCUP features
- * @param vehicle - Current selected vehicle
+ * @param vehicleRepository - gives the current selected vehicle
  * @param vehicleUtil - used to determine if vehicle has heater available
  */
 class GetSolvezaFunctionTypeUseCaseImpl(
     vehicleConfigurationProvider: VehicleConfigurationProvider,
-    private val vehicle: Vehicle?,
+    private val vehicleRepository: VehicleRepository2,
     private val vehicleUtil: VehicleUtil
 ) : GetSolvezaFunctionTypeUseCase {
 
@@ -30,12 +31,14 @@ class GetSolvezaFunctionTypeUseCaseImpl(
         vehicleConfigurationProvider.hasLimitedIcupFeatures()
     }
 
-    override fun determineFunctionType(carData: CarData): SolvezaFunctionType {
+    override fun getSolvezaFunctionType(vehicle: CarData?): SolvezaFunctionType {
+        val carData = vehicle
+        val selected = vehicleRepository.getSelectedVehicle()
         // Checked first, so VOCMO or limited iCUP features always give CLIMATE without consulting
         // heater availability.
-        return if (vehicle.isVocmo() || hasLimitedIcupFeatures()) {
+        return if (selected.isVocmo() || hasLimitedIcupFeatures()) {
             SolvezaFunctionType.CLIMATE
-        } else if (vehicle.isTsp() && carData.isHeaterAvailable()) {
+        } else if (selected.isTsp() && carData?.isHeaterAvailable() == true) {
             SolvezaFunctionType.HEATER
         } else {
             // A null vehicle, another type, or a TSP without a heater falls back to CLIMATE.
@@ -52,13 +55,13 @@ class GetSolvezaFunctionTypeUseCaseImpl(
     }
 
     private fun Vehicle?.isTsp(): Boolean {
-        return this?.type == VehicleType.TSP
+        return this?.vehicleType == VehicleType.TSP
     }
 
     /**
      * On a null vehicle, null is compared with VOCMO, so this returns false.
      */
     private fun Vehicle?.isVocmo(): Boolean {
-        return this?.type == VehicleType.VOCMO
+        return this?.vehicleType == VehicleType.VOCMO
     }
 }

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import model.CardItem
-import se.evtanor.vcc.plugins.voctheme.ThemeAttributes
-import listener.ItemActionListener
-import framework.ResId
+import app.resources.ThemeAttrResolver
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
-class CarSharingLabelRowComponent(context: Context, delegate: ItemActionListener,
+class CarSharingLabelRowComponent(context: Context, delegate: ComponentDelegate,
     group: ViewGroup?) : LabelRowComponent(context, delegate, group) {
 
     enum class CustomDataKey {
@@ -22,22 +22,22 @@ class CarSharingLabelRowComponent(context: Context, delegate: ItemActionListener
         val identifier = ComponentIdentifier.CarSharingLabelRow
     }
 
-    override fun bind(item: CardItem?) {
+    override fun bind(item: ComponentModel?) {
         // The base bind runs first, even for a null item, so the colour set below overrides the
         // base styling.
         super.bind(item)
         // Without a title the base styling is kept.
-        if (item == null || item.title == null) {
+        if (item == null || item.title.isEmpty()) {
             return
         }
-        item.customData()[CustomDataKey.TITLE_COLOR.name].let {
+        item.customData[CustomDataKey.TITLE_COLOR.name].let {
             // Non-Int values are ignored. The attribute id is resolved through the current theme
             // to a colour resource, then to a colour.
             if (it != null && it is Int) {
                 val titleTextView =
-                    getView().findViewById<View>(ResId.view_component_label_row_textview_title) as TextView
+                    getView().findViewById<View>(R.id.view_component_label_row_textview_title) as TextView
                 titleTextView.setTextColor(
-                    ContextCompat.getColor(getContext(), ThemeAttributes.resolveColorRes(getContext(), it as Int))
+                    ContextCompat.getColor(context, ThemeAttrResolver.resolveAttributeId(context, it))
                 )
             }
         }

@@ -9,14 +9,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import framework.LayoutIds
-import framework.ResId
-import model.CardItem
-import listener.ItemActionListener
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 class CarSharingSharedCarComponent(
     context: Context,
-    private val delegate: ItemActionListener,
+    private val delegate: ComponentDelegate,
     group: ViewGroup?
 ) : IComponent, View.OnClickListener, View.OnLongClickListener {
 
@@ -27,11 +26,11 @@ class CarSharingSharedCarComponent(
     }
 
     private val view: View =
-        View.inflate(context, LayoutIds.view_component_car_sharing_shared_car, group)
+        View.inflate(context, R.layout.view_component_car_sharing_shared_car, group)
     private val imageView: ImageView =
-        view.findViewById(ResId.view_component_car_sharing_shared_car_imageview)
+        view.findViewById(R.id.view_component_car_sharing_shared_car_imageview)
     private val progressBar: ProgressBar =
-        view.findViewById(ResId.view_component_car_sharing_shared_car_spinner)
+        view.findViewById(R.id.view_component_car_sharing_shared_car_spinner)
 
     init {
         val identifier = ComponentIdentifier.SharedCar
@@ -39,16 +38,16 @@ class CarSharingSharedCarComponent(
 
     override fun getView(): View = view
 
-    override fun bind(item: CardItem?) {
+    override fun bind(item: ComponentModel?) {
         item ?: return
         val layout =
-            getView().findViewById<ViewGroup>(ResId.view_component_car_sharing_shared_car_layout)
+            getView().findViewById<ViewGroup>(R.id.view_component_car_sharing_shared_car_layout)
         // CHANGING is off by default in LayoutTransition. Enabling it also animates layout changes
         // that are not adds or removes.
         layout.layoutTransition
             .enableTransitionType(LayoutTransition.CHANGING)
 
-        (item.customData()[CustomDataKey.CARSHARING_VEHICLE_DRAWABLE.name] as? Drawable)?.let {
+        (item.customData[CustomDataKey.CARSHARING_VEHICLE_DRAWABLE.name] as? Drawable)?.let {
             // Without a Drawable the spinner stays visible and the image stays hidden.
             imageView.setImageDrawable(it)
             showCarImage()
@@ -56,23 +55,23 @@ class CarSharingSharedCarComponent(
 
         // Owner name and owner ID
         val owner: String? = item.title
-        val tvOwnerName = getView().findViewById<TextView>(ResId.owner_name)
-        val ownerId = item.customData()[CustomDataKey.CARSHARING_OWNER_ID.name] as? String
+        val tvOwnerName = getView().findViewById<TextView>(R.id.owner_name)
+        val ownerId = item.customData[CustomDataKey.CARSHARING_OWNER_ID.name] as? String
         // For example, title "Owner" with id "42" gives "Owner (42)". Without an id only the title
         // is shown.
         tvOwnerName.text = ownerId?.let { "$owner (" + it + ")" } ?: owner
 
-        val tvModel = getView().findViewById<TextView>(ResId.car_model)
-        tvModel.text = item.subtitle()
+        val tvModel = getView().findViewById<TextView>(R.id.car_model)
+        tvModel.text = item.subtitle
 
         // View
         // Update ViewHolder
-        val viewHolder = ComponentWrapper(this, item, item.action())
+        val viewHolder = ComponentWrapper(this, item, item.action)
         view.tag = viewHolder
 
         //Delete icon
-        val deleteButton = view.findViewById<ImageView>(ResId.delete)
-        (item.customData()[CustomDataKey.EDITING_SHARED_CARS.name] as? Boolean)?.let { isEditing ->
+        val deleteButton = view.findViewById<ImageView>(R.id.delete)
+        (item.customData[CustomDataKey.EDITING_SHARED_CARS.name] as? Boolean)?.let { isEditing ->
             deleteButton.visibility = if (isEditing) View.VISIBLE else View.GONE
             // While editing, only the delete icon responds. Otherwise the whole row does. Both
             // send the same wrapper.
@@ -107,7 +106,7 @@ class CarSharingSharedCarComponent(
     override fun onLongClick(v: View?): Boolean {
         val itemHolder: ComponentWrapper = view.tag as ComponentWrapper
         // The stored wrapper's action is replaced with the long-press action before dispatch.
-        itemHolder.setAction(itemHolder.getItem().longPressAction())
+        itemHolder.action = itemHolder.model.longClickAction
         delegate.recyclerViewItemAction(itemHolder)
         return true
     }

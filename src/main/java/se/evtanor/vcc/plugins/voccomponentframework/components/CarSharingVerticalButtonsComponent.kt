@@ -11,11 +11,11 @@ import android.view.View.inflate
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
-import cards.CardItem
-import listeners.ItemActionListener
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import se.evtanor.vcc.plugins.voccomponentframework.R
-import styling.Margins
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 /**
  * Shows each child CardItem as a button stacked in a vertical layout. A child flagged WARNING_TEXT
@@ -23,10 +23,10 @@ import styling.Margins
  */
 internal class CarSharingVerticalButtonsComponent(
     context: Context,
-    private val delegate: ItemActionListener,
+    private val delegate: ComponentDelegate,
     viewGroup: ViewGroup?
 ) :
-    AbstractComponent<View>(context),
+    AbstractComponent(context),
     View.OnClickListener {
 
     enum class CustomDataKey {
@@ -52,7 +52,8 @@ internal class CarSharingVerticalButtonsComponent(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun bind(cardItem: CardItem?) {
+    override fun bind(model: ComponentModel?) {
+        val cardItem = model
         if (cardItem == null)
             return
 
@@ -67,7 +68,7 @@ internal class CarSharingVerticalButtonsComponent(
             buttonViews.clear()
         }
 
-        cardItem.children?.map { child ->
+        cardItem.children.map { child ->
             if (child.customData.get("${CustomDataKey.WARNING_TEXT}") as? Boolean == true) // A warning for the buttons found. Bind the texts block by it
                 // All warning children share explanationView, so only the last one bound stays
                 // visible.
@@ -113,11 +114,11 @@ internal class CarSharingVerticalButtonsComponent(
         return buttonsLayout
     }
 
-    private fun applyMargins(cardItem: CardItem?, view: View) {
+    private fun applyMargins(cardItem: ComponentModel?, view: View) {
         val margins = cardItem?.customData?.get(CustomDataKey.SET_MARGINS.name) as? Margins
         margins?.let {
             val p = view.layoutParams as MarginLayoutParams
-            p.setMargins(it.toLeft, it.toTop, it.toRight, it.toBottom)
+            p.setMargins(it.left, it.top, it.right, it.bottom)
             view.layoutParams = p
         }
     }
@@ -139,11 +140,11 @@ internal class CarSharingVerticalButtonsComponent(
     }
 
     private fun bindButton(
-        child: CardItem,
+        child: ComponentModel,
         button: TextView
     ) {
         button.visibility = VISIBLE
-        button.text = child.getTitle()
+        button.text = child.title
         button.tag = ComponentWrapper(this, child, child.action)
         button.setOnClickListener(this)
 

@@ -3,15 +3,14 @@ package se.evtanor.vcc.plugins.voccomponentframework.components
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import cards.CardItem
-import listeners.ItemActionListener
-import org.jetbrains.anko.dimen
-import se.evtanor.vcc.plugins.voccomponentframework.R
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 internal class CarSharingVerticalLabelPairRowComponent(
     context: Context,
     componentFactory: IComponentFactory,
-    delegate: ItemActionListener,
+    delegate: ComponentDelegate,
     container: ViewGroup?
 ) : VerticalLabelPairRowComponent(context, componentFactory, delegate, container) {
 
@@ -19,10 +18,10 @@ internal class CarSharingVerticalLabelPairRowComponent(
         TOP_BOTTOM_VERTICAL_MARGIN_IN_PIXEL
     }
 
-    override fun bind(cardItem: CardItem?) {
+    override fun bind(cardItem: ComponentModel?) {
         super.bind(cardItem)
         // Default top and bottom margin is half of spacing_small, scaled by the screen density
-        var topAndBottomMargin = (toPixels(context.dimen(R.dimen.spacing_small), context)/2).toInt()
+        var topAndBottomMargin = (toPixels(context.resources.getDimensionPixelSize(R.dimen.spacing_small), context)/2).toInt()
         // A custom value replaces the default and is used as given, in pixels.
         val customMargins: Int? = cardItem?.customData?.get(CustomDataKey.TOP_BOTTOM_VERTICAL_MARGIN_IN_PIXEL.name) as Int?
         if(customMargins != null) {

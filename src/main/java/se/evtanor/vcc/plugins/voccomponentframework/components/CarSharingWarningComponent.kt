@@ -9,16 +9,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import cards.CardItem
-import se.evtanor.vcc.plugins.voccomponentframework.R
-import styling.Margins
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins
 
 /**
  * Shows a warning title with either an icon or a progress spinner, never both once SHOW_SPINNER is
  * set.
  */
 class CarSharingWarningComponent(val context: Context, container: ViewGroup?
-) : IComponent<ViewGroup> {
+) : IComponent {
 
     enum class CustomDataKey {
         TITLE_COLOR,
@@ -38,13 +38,14 @@ class CarSharingWarningComponent(val context: Context, container: ViewGroup?
         val identifier = ComponentIdentifier.CarSharingWarning
     }
 
-    override fun bind(cardItem: CardItem?) {
+    override fun bind(model: ComponentModel?) {
+        val cardItem = model
         cardItem?.let { item ->
-            warningTextView.text = item.getTitle()
+            warningTextView.text = item.title
             // -1 means no image. In that case the previously set image and visibility are left as
             // they were.
-            if(item.imageId != -1) {
-                warningImageView.setImageResource(item.imageId)
+            if(item.iconResId != -1) {
+                warningImageView.setImageResource(item.iconResId)
                 warningImageView.visibility = VISIBLE
             }
 
@@ -69,10 +70,10 @@ class CarSharingWarningComponent(val context: Context, container: ViewGroup?
                     // other parent.
                     val params = getView().layoutParams as LinearLayout.LayoutParams
                     params.setMargins(
-                        margins.toLeft,
-                        margins.toTop,
-                        margins.toRight,
-                        margins.toBottom
+                        margins.left,
+                        margins.top,
+                        margins.right,
+                        margins.bottom
                     )
                     getView().layoutParams = params
                 }

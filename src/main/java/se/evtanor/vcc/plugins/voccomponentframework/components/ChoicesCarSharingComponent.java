@@ -9,12 +9,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.ResColorScheme;
-import framework.ResId;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import model.CardItem;
-
-import actions.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * Shows four choice buttons, one for each of the first four children of the item.
@@ -23,11 +20,11 @@ public class ChoicesCarSharingComponent extends AbstractComponent implements Vie
 
     public final View rootView;
 
-    public final ItemActionListener actionHandler;
+    public final ComponentDelegate actionHandler;
 
     public final IComponentFactory componentFactory;
 
-    public ChoicesCarSharingComponent(Context context, IComponentFactory factory, ItemActionListener actionHandler, ViewGroup viewGroup) {
+    public ChoicesCarSharingComponent(Context context, IComponentFactory factory, ComponentDelegate actionHandler, ViewGroup viewGroup) {
         super(context);
 
         rootView = View.inflate(context, R.layout.view_component_choices_car_sharing, viewGroup);
@@ -41,19 +38,19 @@ public class ChoicesCarSharingComponent extends AbstractComponent implements Vie
     }
 
     @Override
-    public void bind(CardItem itemRoot) {
+    public void bind(ComponentModel itemRoot) {
         final int[] buttonsIds = {
-                ResId.view_component_choices_car_sharing_button1,
-                ResId.view_component_choices_car_sharing_button2,
-                ResId.view_component_choices_car_sharing_button3,
-                ResId.view_component_choices_car_sharing_button4};
+                R.id.view_component_choices_car_sharing_button1,
+                R.id.view_component_choices_car_sharing_button2,
+                R.id.view_component_choices_car_sharing_button3,
+                R.id.view_component_choices_car_sharing_button4};
 
         // With fewer than four children no button is bound, and children past the fourth are
         // ignored.
         if(itemRoot.getChildren().size() >= 4){
             for (int i = 0; i < 4; i++) {
                 TextView textView = (TextView) rootView.findViewById(buttonsIds[i]);
-                bindButton((CardItem) itemRoot.getChildren().get(i),textView);
+                bindButton(itemRoot.getChildren().get(i),textView);
             }
         }
     }
@@ -65,7 +62,7 @@ public class ChoicesCarSharingComponent extends AbstractComponent implements Vie
         actionHandler.recyclerViewItemAction(wrapper);
     }
 
-    public final void bindButton(final CardItem itemRoot, TextView textView) {
+    public final void bindButton(final ComponentModel itemRoot, TextView textView) {
         ComponentWrapper wrapper = new ComponentWrapper(this, itemRoot, itemRoot.getAction());
         if(itemRoot.isEnabled()) {
             textView.setTag(wrapper);
@@ -81,14 +78,14 @@ public class ChoicesCarSharingComponent extends AbstractComponent implements Vie
 
         // Without the SELECTED key, the button keeps the background and text colour it already
         // had.
-        if (itemRoot.getData().containsKey(CustomDataKey.SELECTED.toString())) {
-            boolean selected =  (boolean) itemRoot.getData().get(CustomDataKey.SELECTED.toString());
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SELECTED.toString())) {
+            boolean selected =  (boolean) itemRoot.getCustomData().get(CustomDataKey.SELECTED.toString());
             if (selected) {
-                textView.setBackgroundColor(ContextCompat.getColor(getContext(), ResColorScheme.blue_text));
-                textView.setTextColor(ContextCompat.getColor(getContext(), ResColorScheme.white));
+                textView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.blue_text));
+                textView.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
             } else {
                 textView.setBackground(getContext().getDrawable(R.drawable.button_border));
-                textView.setTextColor(ContextCompat.getColor(getContext(), ResColorScheme.blue_text));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_text));
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
-import se.evtanor.vcc.plugins.voctheme.ThemeColors;
+import app.resources.ThemeAttrResolver;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.LineSpacing;
 import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
@@ -71,7 +71,7 @@ public class LongTextComponent extends AbstractComponent {
         if(model.getCustomData().containsKey(CustomDataKey.SET_MARGINS.toString())) {
             Margins margins = (Margins) model.getCustomData().get(CustomDataKey.SET_MARGINS.toString());
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
-            layoutParams.setMargins(margins.left(), margins.top(), margins.right(), margins.bottom());
+            layoutParams.setMargins(margins.getLeft(), margins.getTop(), margins.getRight(), margins.getBottom());
             rootView.setLayoutParams(layoutParams);
         }
 
@@ -100,13 +100,20 @@ public class LongTextComponent extends AbstractComponent {
 
         // The value is a theme attribute id and colours the content text only.
         if (model.getCustomData().containsKey(CustomDataKey.COLOR.toString())) {
-            content.setTextColor(ContextCompat.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.COLOR.toString()))));
+            content.setTextColor(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), (Integer)model.getCustomData().get(CustomDataKey.COLOR.toString()))));
         }
     }
 
     @Override
     public View getView() {
         return rootView;
+    }
+
+    /**
+     * Paints the view's background in the colour the theme gives the attribute [attrColor].
+     */
+    private void applyBackgroundColor(View view, int attrColor) {
+        view.setBackgroundColor(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), attrColor)));
     }
 
     public enum CustomDataKey {

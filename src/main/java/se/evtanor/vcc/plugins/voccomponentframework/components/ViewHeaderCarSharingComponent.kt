@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import cards.CardItem
-import se.evtanor.vcc.plugins.voccomponentframework.R
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import app.resources.ThemedDrawableResolver
 
 /**
@@ -21,11 +21,12 @@ import app.resources.ThemedDrawableResolver
 internal class ViewHeaderCarSharingComponent(
     context: Context,
     viewGroup: ViewGroup?
-) : AbstractComponent<View>(context) {
+) : AbstractComponent(context) {
 
     private val view: View = inflate(context, R.layout.view_component_view_header_car_sharing, viewGroup)
 
-    override fun bind(cardItem: CardItem?) {
+    override fun bind(model: ComponentModel?) {
+        val cardItem = model
         val imageView = view.findViewById<ImageView>(R.id.view_component_view_header_car_sharing_image_view)
         val textViewTitle = view.findViewById<TextView>(R.id.view_component_view_header_car_sharing_textview_title)
         val textViewSubTitle = view.findViewById<TextView>(R.id.view_component_view_header_car_sharing_textview_subtitle)
@@ -37,9 +38,9 @@ internal class ViewHeaderCarSharingComponent(
 
         // imageId takes precedence over the vehicle drawable. A negative id means there is no
         // icon.
-        if (cardItem.imageId >= 0) {
+        if (cardItem.iconResId >= 0) {
             val iconDrawableFactory = ThemedDrawableResolver(context)
-            imageView.setImageDrawable(iconDrawableFactory.loadThemedDrawable(cardItem.imageId))
+            imageView.setImageDrawable(iconDrawableFactory.loadThemedDrawable(cardItem.iconResId))
             imageView.visibility = VISIBLE
         }
         else if (carSharingVehicleImageDrawable != null) {
@@ -59,7 +60,7 @@ internal class ViewHeaderCarSharingComponent(
             imageView.layoutParams = layoutParams
         }
 
-        cardItem.getTitle().let {
+        cardItem.title.let {
             textViewTitle.visibility = VISIBLE
             textViewTitle.text = it
         }

@@ -25,24 +25,22 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
     override suspend fun getBooking(customerId: Int, bookingId: Int): Result<BookingSource?> =
         graphQL.make(ValetBookingByIdQuery(customerId, bookingId))
             .andBuildResponse { it.valetBookingById?.let {
-                // complete is always false here, and a null loanerVehicleRequested counts as
-                // false, so neither flag is ever null.
+                // A null loanerVehicleRequested counts as false, so the flag is never null.
                 BookingSource(
                     id = it.id.toLong(),
-                    requestedVehicle = parseVehicle(it),
-                    dealership = parseDealership(it),
+                    vehicle = parseVehicle(it),
+                    dealershipSource = parseDealership(it),
                     loanerVehicleRequested = it.loanerVehicleRequested == true,
-                    complete = false,
                     loanerVehicle = parseLoanerVehicle(it),
-                    pickUpRequest = parsePickUpRequest(it),
-                    dropOffRequest = parseDropOffRequest(it),
+                    pickupRequestSource = parsePickUpRequest(it),
+                    dropoffRequestSource = parseDropOffRequest(it),
                     state = it.state,
-                    bookingFeedback =parseBookingFeedback(it),
+                    bookingFeedbackSource = parseBookingFeedback(it),
                 )
             } }
 
     /**
-     * Null when the booking has no requested vehicle; the licensePlate becomes registrationId.
+     * Null when the booking has no requested vehicle.
      */
     private fun parseVehicle(
         booking: ValetBookingByIdQuery.ValetBookingById) = booking.requestedVehicle?.let { vehicle ->
@@ -51,14 +49,14 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
             make = vehicle.make,
             model = vehicle.model,
             vin = vehicle.vin,
-            registrationId = vehicle.licensePlate
+            licensePlate = vehicle.licensePlate
         )
     }
 
     /**
      * The dealership itself is read without a null check, but a missing location still yields a
-     * LocationSource whose fields are all null. isByod and isMss are always false from this
-     * source, and null enabled or bookingEngineEnabled flags count as false.
+     * LocationSource whose fields are all null. Null enabled or bookingEngineEnabled flags count
+     * as false.
      */
     private fun parseDealership(booking: ValetBookingByIdQuery.ValetBookingById) = booking.dealership.let {
         LuxeDealershipSource(
@@ -67,10 +65,10 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
         email = it.email,
 
         phoneNumber = it.phoneNumber,
-        timeZone = it.timezone,
+        timezone = it.timezone,
         vccId = it.vccId,
-        partnerCode = it.vccParmaPartnerCode,
-        location = it.location.let { location ->
+        vccParmaPartnerCode = it.vccParmaPartnerCode,
+        locationSource = it.location.let { location ->
             LocationSource(
                 address = location?.address,
                 latitude = location?.latitude,
@@ -78,11 +76,9 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
                 accuracy = location?.accuracy?.toFloat()
             )
         },
-        availableToBook = it.bookingEngineEnabled == true,
+        bookingEngineEnabled = it.bookingEngineEnabled == true,
         enabled = it.enabled == true,
         loanerProgramEnabled = it.loanerProgramEnabled,
-        isByod = false,
-        isMss = false,
     )
 
     }
@@ -97,7 +93,7 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
                 make = it.make,
                 model = it.model,
                 vin = it.vin,
-                registrationId = it.licensePlate
+                licensePlate = it.licensePlate
             )
         }
     }
@@ -116,12 +112,12 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
         if (id != null && state != null && type != null) {
             RequestSource(
                 id = id.toLong(),
-                bookingId = it.bookingId,
+                bookingId = it.bookingId.toLong(),
                 state = state,
                 task = it.task,
                 type = type,
                 notes = it.notes,
-                location = it.location.let { location ->
+                locationSource = it.location.let { location ->
                     LocationSource(
                         address = location?.address,
                         latitude = location?.latitude,
@@ -129,7 +125,7 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
                         accuracy = location?.accuracy?.toFloat()
                     )
                 },
-                dealershipTimeSlot = it.timeslot?.let { timeslot ->
+                dealershipTimeSlotSource = it.timeslot?.let { timeslot ->
                     DealershipTimeSlotSource(
                         id = timeslot.id.toLong(),
                         dealershipId = timeslot.dealershipId.toLong(),
@@ -137,22 +133,22 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
                         from = timeslot.from.toString(),
                         to = timeslot.to.toString()
                     )},
-                driverDealershipTimeSlotAssignment = it.driverDealershipTimeSlotAssignment.let {assignment ->
+                driverDealershipTimeSlotAssignmentSource = it.driverDealershipTimeSlotAssignment.let {assignment ->
                     DriverDealershipTimeSlotAssignmentSource(
                         id = it.id?.toLong() ?: 0,
                         driver = assignment?.driver?.let {driver-> UserSource(
-                            id = driver.id,
+                            id = driver.id.toLong(),
                             firstName = driver.firstName,
                             lastName = driver.lastName,
                             languageCode = driver.languageCode ?: "EN",
                             email = driver.email,
-                            hasAuthenticatedInForeignBanner = false,
-                            avatarUrl =  driver.photoUrl,
-                            location =   LocationSource(
+                            photoUrl = driver.photoUrl,
+                            locationSource = LocationSource(
                                 latitude = driver.location?.latitude,
                                 longitude = driver.location?.longitude
                             ),
-                            isByod =  driver.enabled == true)
+                            isPasswordResetRequired = false,
+                            enabled = driver.enabled == true)
                         }
                     )}
             )
@@ -171,12 +167,12 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
         if (state != null && type != null) {
             RequestSource(
                 id = it.id.toLong(),
-                bookingId = it.bookingId,
+                bookingId = it.bookingId.toLong(),
                 state = state,
                 task = it.task,
                 type = type,
                 notes = it.notes,
-                location = it.location.let { location ->
+                locationSource = it.location.let { location ->
                     LocationSource(
                         address = location?.address,
                         latitude = location?.latitude,
@@ -185,7 +181,7 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
                         accuracy = location?.accuracy?.toFloat()
                     )
                 },
-                dealershipTimeSlot = it.timeslot?.let { timeslot ->
+                dealershipTimeSlotSource = it.timeslot?.let { timeslot ->
                     DealershipTimeSlotSource(
                         id = timeslot.id.toLong(),
                         dealershipId = timeslot.dealershipId.toLong(),
@@ -193,22 +189,22 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
                         from = timeslot.from.toString(),
                         to = timeslot.to.toString()
                     )},
-                driverDealershipTimeSlotAssignment = DriverDealershipTimeSlotAssignmentSource(
+                driverDealershipTimeSlotAssignmentSource = DriverDealershipTimeSlotAssignmentSource(
                     id = it.id?.toLong() ?: 0,
                     driver = it.driverDealershipTimeSlotAssignment?.driver?.let {driver->
                         UserSource(
-                            id = driver.id,
+                            id = driver.id.toLong(),
                             firstName = driver.firstName,
                             lastName = driver.lastName,
                             languageCode = driver.languageCode ?: "EN",
                             email = driver.email,
-                            hasAuthenticatedInForeignBanner = false,
-                            avatarUrl =  driver.photoUrl,
-                            location =   LocationSource(
+                            photoUrl = driver.photoUrl,
+                            locationSource = LocationSource(
                                 latitude = driver.location?.latitude,
                                 longitude = driver.location?.longitude
                             ),
-                            isByod =  driver.enabled == true)
+                            isPasswordResetRequired = false,
+                            enabled = driver.enabled == true)
                     }
                 ),
                 createdAt = it.createdAt.shouldParseTimeStamp(),

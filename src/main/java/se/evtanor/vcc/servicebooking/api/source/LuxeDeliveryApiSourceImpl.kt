@@ -82,9 +82,9 @@ internal class LuxeDeliveryApiSourceImpl(private val graphQL: GraphQL) :
         val valetAvailableTimeslotsQuery =
             ValetAvailableTimeslotsQuery(
                 dealershipId = dealershipId.toInt(),
-                fromDate = startDate,
-                toDate = endDate,
-                type = ValetTimeslotType.fromRawValue(type),
+                startTime = startDate,
+                endTime = endDate,
+                timeslotType = ValetTimeslotType.fromRawValue(type),
             )
 
         return graphQL.make(valetAvailableTimeslotsQuery).andBuildResponse {

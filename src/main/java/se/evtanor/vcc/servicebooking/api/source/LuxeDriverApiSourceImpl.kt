@@ -40,11 +40,11 @@ internal class LuxeDriverApiSourceImpl(
             // A null valetContactDriver or a missing channel still yields both nested objects,
             // with null fields rather than a failure.
             DriverContactSource(
-                text = DriverContactTextSource(
+                driverContactTextSource = DriverContactTextSource(
                     phoneNumber = textMessages?.phoneNumber,
-                    textTeaser = textMessages?.bodyHeader,
+                    bodyHeader = textMessages?.bodyHeader,
                 ),
-                call = DriverContactCallSource(
+                driverContactCallSource = DriverContactCallSource(
                     phoneNumber = voiceCalls?.phoneNumber,
                 ),
             )

@@ -26,7 +26,7 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
      * which is different from an empty list. Each dealership must carry a location, because the
      * `!!` throws when it is missing.
      */
-    override suspend fun getRetailers(parmaPartnerCode: String): Result<List<LuxeDealershipSource>?> {
+    override suspend fun getRetailers(parmaPartnerCode: String): Result<List<LuxeDealershipSource>> {
         // The arguments are positional: the first field is left absent, so only the partner code
         // is sent.
         val input = ValetDealershipInput(
@@ -47,7 +47,7 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
                     name = it.name,
                     email = it.email,
                     phoneNumber = it.phoneNumber,
-                    location = it.location?.run {
+                    locationSource = it.location?.run {
                         LocationSource(
                             address = this.address,
                             latitude = this.latitude,
@@ -58,8 +58,7 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
                     enabled = it.enabled ?: false,
                     loanerProgramEnabled = it.loanerProgramEnabled,
                     bookingEngineEnabled = it.bookingEngineEnabled ?: false,
-                    isPreferred = false,
-                    coverageArea = it.coverageArea?.run {
+                    coverageAreaSource = it.coverageArea?.run {
                         CoverageAreaSource(
                             type = this.type,
                             radius = this.radius?.toDouble()
@@ -74,11 +73,11 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
      * Unlike getRetailers, this also maps location accuracy and the created and updated
      * timestamps.
      */
-    override suspend fun getRetailersWithinCoverage(latitude: Double, longitude: Double, parmaPartnerCode: String): Result<List<LuxeDealershipSource>?> {
-        // The arguments are named, so the lon and lat order here does not matter.
+    override suspend fun getRetailersWithinCoverage(latitude: Double, longitude: Double, parmaPartnerCode: String): Result<List<LuxeDealershipSource>> {
+        // The arguments are named, so the longitude and latitude order here does not matter.
         val query = ValetCollectionAddressWithinCoverageQuery(
-            lon = longitude,
-            lat = latitude,
+            longitude = longitude,
+            latitude = latitude,
             dealerParmaPartnerCode = Input.fromNullable(parmaPartnerCode),
         )
 
@@ -91,7 +90,7 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
                     name = it.name,
                     email = it.email,
                     phoneNumber = it.phoneNumber,
-                    location = it.location?.run {
+                    locationSource = it.location?.run {
                         LocationSource(
                             address = this.address,
                             latitude = this.latitude,
@@ -104,10 +103,9 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
                     enabled = it.enabled ?: false,
                     loanerProgramEnabled = it.loanerProgramEnabled,
                     bookingEngineEnabled = it.bookingEngineEnabled ?: false,
-                    isPreferred = false,
                     createdAt = it.createdAt.shouldParseTimeStamp(),
                     updatedAt = it.updatedAt.shouldParseTimeStamp(),
-                    coverageArea = it.coverageArea?.run {
+                    coverageAreaSource = it.coverageArea?.run {
                         CoverageAreaSource(
                             type = this.type,
                             radius = this.radius?.toDouble()
@@ -122,9 +120,9 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
      * The id is narrowed to Int, so values outside the Int range wrap. For example, 4294967297
      * becomes 1.
      */
-    override suspend fun getDealershipPricingInfo(dealershipId: Long): Result<DealershipPricingInfoSource?> {
+    override suspend fun getDealershipPricingInfo(dealershipId: Long): Result<DealershipPricingInfoSource> {
         val query = ValetPricingInfoByDealerIdQuery(
-            vccDealerId = dealershipId.toInt()
+            valetPricingInfoByDealerIdDealershipId = dealershipId.toInt()
         )
 
         return graphQL.make(query).andBuildResponse { data ->
@@ -133,13 +131,13 @@ internal class LuxeRetailersApiSourceImpl internal constructor(
                 // the currency symbol are always null here.
                 DealershipPricingInfoSource(
                     dealershipId = null,
-                    vccDealerId = null,
+                    currencyId = null,
                     currencySource = CurrencySource(
                         code = this.currencyCode,
                         symbol = null
                     ),
                     driverPickupPrice = this.driverPickupPrice?.toLong(),
-                    driverDropOffPrice = this.driverDropoffPrice?.toLong()
+                    driverDropoffPrice = this.driverDropoffPrice?.toLong()
                 )
             }
         }

@@ -30,24 +30,23 @@ internal class LuxeUserApiSourceImpl(private val graphQL: GraphQL) : LuxeUserApi
                     lastName = c.lastName,
                     languageCode = c.languageCode ?: "",
                     email = c.email ?: "",
-                    minimumVersionTos = c.tosVersion?.toLong(),
-                    minimumVersionPrivacyPolicy = c.privacyPolicyVersion?.toLong(),
-                    currentVersionPrivacyPolicy = c.minPrivacyPolicyVersion?.toLong(),
-                    currentVersionTos = c.minTosVersion?.toLong(),
-                    isVerified = false,
+                    tosVersion = c.tosVersion?.toLong(),
+                    privacyPolicyVersion = c.privacyPolicyVersion?.toLong(),
+                    minPrivacyPolicyVersion = c.minPrivacyPolicyVersion?.toLong(),
+                    minTosVersion = c.minTosVersion?.toLong(),
+                    // The valet profile carries no reset or enabled flag: a profile the server
+                    // returns is taken as active with no reset pending.
+                    isPasswordResetRequired = false,
                     phoneNumber = c.phoneNumber,
-                    emailNotifications = false,
-                    smsNotifications = false,
-                    pushNotifications = false,
-                    isProfileComplete = false,
-                    createdOn = shouldParseTimeStamp(c.createdAt)
+                    enabled = true,
+                    createdAt = c.createdAt.shouldParseTimeStamp()
                 )
             }
         }
 
     /**
      * Succeeds with null when either the register payload or its valet customer is absent.
-     * Notification flags are not set here, unlike in me().
+     * Unlike me(), the phone number is not read back.
      */
     override suspend fun registerUser(userRegisterRequest: UserRegisterRequestSource): Result<UserSource?> {
         val language = userRegisterRequest.languageCode
@@ -78,13 +77,13 @@ internal class LuxeUserApiSourceImpl(private val graphQL: GraphQL) : LuxeUserApi
                         lastName = c.lastName,
                         languageCode = c.languageCode ?: "",
                         email = c.email ?: "",
-                        minimumVersionTos = c.tosVersion?.toLong(),
-                        minimumVersionPrivacyPolicy = c.privacyPolicyVersion?.toLong(),
-                        currentVersionPrivacyPolicy = c.minPrivacyPolicyVersion?.toLong(),
-                        currentVersionTos = c.minTosVersion?.toLong(),
-                        isVerified = false,
-                        isProfileComplete = false,
-                        createdOn = shouldParseTimeStamp(c.createdAt)
+                        tosVersion = c.tosVersion?.toLong(),
+                        privacyPolicyVersion = c.privacyPolicyVersion?.toLong(),
+                        minPrivacyPolicyVersion = c.minPrivacyPolicyVersion?.toLong(),
+                        minTosVersion = c.minTosVersion?.toLong(),
+                        isPasswordResetRequired = false,
+                        enabled = true,
+                        createdAt = c.createdAt.shouldParseTimeStamp()
                     )
                 }
             }

@@ -2,12 +2,12 @@ package se.evtanor.vcc.servicebooking.koin.general
 
 import app.tracking.ScreenEventTracker as AnalyticsTracker
 import bookingstorage.BookingStorageFactory
-import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import pricing.PriceConfig
+import app.pricing.PriceFormatter
 import se.evtanor.vcc.servicebooking.domain.AppointmentInformationPresenter
 import se.evtanor.vcc.servicebooking.domain.DealerInformationPresenter
 import se.evtanor.vcc.servicebooking.domain.DsbUserSharedPreferences
@@ -23,8 +23,8 @@ import se.evtanor.vcc.servicebooking.domain.TimeProvider
 import se.evtanor.vcc.servicebooking.domain.buildAppointmentInformationPresenter
 import se.evtanor.vcc.servicebooking.domain.buildDealerInformationPresenter
 import se.evtanor.vcc.servicebooking.domain.buildPricePresenter
-import se.evtanor.vcc.servicebooking.permissions.PermissionHelper
-import se.evtanor.vcc.servicebooking.permissions.PermissionHelperImpl
+import se.evtanor.vcc.servicebooking.permissions.PermissionManager
+import se.evtanor.vcc.servicebooking.permissions.PermissionManagerImpl
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.DisplayPriceDisclaimerUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.PstAvailableUseCase
@@ -49,8 +49,8 @@ val serviceBookingViewModule: Module = module {
     factory<TextResourcesPresenter> {
         TextResourcesPresenterImpl(
             androidContext(),
-            get<PriceConfig>(),
-            getDistanceVolumeUnitSystemUseCase(this),
+            get<PriceFormatter>(),
+            distanceVolumeUnitSystemProvider(),
             get<DisplayPriceDisclaimerUseCase>(),
             get<GetVehicleMarketUseCase>(),
             get<PstAvailableUseCase>()
@@ -63,7 +63,7 @@ val serviceBookingViewModule: Module = module {
     factory<DsbUserSharedPreferences> { DsbUserSharedPreferencesImpl(androidContext()) }
     single<Feature> { FeatureImpl() }
     single<BookingUtils> { BookingUtils }
-    factory { PermissionHelperImpl(androidContext()) } bind PermissionHelper::class
+    factory { PermissionManagerImpl(androidContext()) } bind PermissionManager::class
     // Each ServiceBookingUtils gets its own new TextResourcesPresenter, because that presenter is
     // a factory definition.
     factory { ServiceBookingUtilsImpl(get<TextResourcesPresenter>(), androidContext()) } bind ServiceBookingUtils::class
@@ -72,7 +72,7 @@ val serviceBookingViewModule: Module = module {
     factory<PricePresenter> {
         buildPricePresenter(
             get<GetVehicleMarketUseCase>(),
-            get<PriceConfig>(),
+            get<PriceFormatter>(),
             get<DisplayPriceDisclaimerUseCase>()
         )
     }
@@ -83,7 +83,7 @@ val serviceBookingViewModule: Module = module {
         buildDealerInformationPresenter(
             androidContext(),
             get<GetVehicleMarketUseCase>(),
-            getDistanceVolumeUnitSystemUseCase(this)
+            distanceVolumeUnitSystemProvider()
         )
     }
     // With no explicit type, this is registered under the return type of

@@ -5,6 +5,15 @@ import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.model.LuxeDealership
 import se.evtanor.vcc.servicebooking.domain.model.NoDealerFoundThrowable
 
+/**
+ * The text of the valet dealership's coverage radius, for the address selection screen.
+ */
+interface DealerCoverageAreaUseCase {
+    suspend operator fun invoke(): Result<String>
+
+    object DealerCoverageAreaUseCaseBuilder
+}
+
 fun DealerCoverageAreaUseCase.DealerCoverageAreaUseCaseBuilder.build(
     selectedDealerUseCase: SelectedDealerUseCase,
     getLuxeDealerUseCase: GetLuxeDealerUseCase,

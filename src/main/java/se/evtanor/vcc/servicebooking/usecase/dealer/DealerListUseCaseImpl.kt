@@ -7,7 +7,6 @@ import se.evtanor.vcc.servicebooking.domain.model.MissingMarketThrowable
 import se.evtanor.vcc.servicebooking.repository.DealersRepository
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.utils.getDeviceLanguage
-import se.evtanor.vcc.servicebooking.utils.mapSuccess
 
 class DealerListUseCaseImpl(
     private val userRepository: DsbUserRepository,
@@ -29,10 +28,10 @@ class DealerListUseCaseImpl(
 
         // Explicit search details win over stored ones. With neither, every distance is set to
         // null.
-        val searchDetails = withSearchDetails ?: userRepository.getSearchDetails().value
+        val searchDetails = withSearchDetails ?: userRepository.searchDetailsFlow.value
 
         val deviceLanguage = getDeviceLanguage()
-        return dealersRepository.getDealers(vccMarket, deviceLanguage, false).mapSuccess { dealers ->
+        return dealersRepository.getDealers(vccMarket, deviceLanguage, false).map { dealers ->
             dealers.map { dealer ->
                 dealer.also {
                     // This sets distance on the repository's own dealer objects instead of copying
@@ -56,3 +55,12 @@ class DealerListUseCaseImpl(
             ?.let { listOf(it, DealerModel()) }.orEmpty() +
                 sortedBy { it.distance }
 }
+
+/**
+ * Builds the dealer list of the vehicle's market, the preferred dealer first.
+ */
+fun createDealerListUseCase(
+    userRepository: DsbUserRepository,
+    dealersRepository: DealersRepository,
+    getVehicleMarketUseCase: GetVehicleMarketUseCase,
+): DealerListUseCase = DealerListUseCaseImpl(userRepository, dealersRepository, getVehicleMarketUseCase)

@@ -4,6 +4,15 @@ import se.evtanor.vcc.servicebooking.domain.model.LuxeDealership
 import se.evtanor.vcc.servicebooking.domain.model.NoDealerFoundThrowable
 import se.evtanor.vcc.servicebooking.repository.RetailersRepository
 
+/**
+ * Looks up the valet dealership of a parma code.
+ */
+interface GetLuxeDealerUseCase {
+    suspend operator fun invoke(parmaCode: String): Result<LuxeDealership>
+
+    object GetLuxeDealerUseCaseBuilder
+}
+
 fun GetLuxeDealerUseCase.GetLuxeDealerUseCaseBuilder.build(
     retailersRepository: RetailersRepository,
 ): GetLuxeDealerUseCase =

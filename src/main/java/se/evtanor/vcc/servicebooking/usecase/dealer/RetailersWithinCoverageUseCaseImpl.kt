@@ -97,7 +97,7 @@ class RetailersWithinCoverageUseCaseImpl(
         }
     }
 
-    private fun saveLocation(query: String, lat: Double, lng: Double) {
+    private fun saveLocation(query: String?, lat: Double, lng: Double) {
         val location = Location(query, lat, lng)
         // With a booking, its location is updated; otherwise the location is stored separately.
         if (hasLuxeDealership()) luxeAppointmentCache.setDeliveryLocation(location)

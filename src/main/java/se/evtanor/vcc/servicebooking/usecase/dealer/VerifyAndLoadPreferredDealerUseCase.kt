@@ -5,6 +5,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * Verifies the preferred dealer in the background and hands the answer to the callback on the main
+ * thread.
+ */
+fun interface VerifyAndLoadPreferredDealerUseCase {
+    operator fun invoke(onDealerVerified: (Boolean) -> Unit)
+
+    object PreferredDealerVerificationBuilder
+}
+
 fun VerifyAndLoadPreferredDealerUseCase.PreferredDealerVerificationBuilder.buildVerifyAndLoadPreferredDealer(
     coroutineScope: CoroutineScope,
     verifyPreferredDealerUseCase: VerifyPreferredDealerUseCase

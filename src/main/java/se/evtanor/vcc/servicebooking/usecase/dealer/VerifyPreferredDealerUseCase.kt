@@ -6,6 +6,15 @@ import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
 import se.evtanor.vcc.servicebooking.domain.model.NoDealerFoundThrowable
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 
+/**
+ * Checks that the stored preferred dealer of the vehicle's market is still bookable.
+ */
+interface VerifyPreferredDealerUseCase {
+  suspend operator fun invoke(): Boolean
+
+  object Builder
+}
+
 fun VerifyPreferredDealerUseCase.Builder.build(
   getLuxeDealerUseCase: GetLuxeDealerUseCase,
   dsbUserRepository: DsbUserRepository,
@@ -19,7 +28,7 @@ fun VerifyPreferredDealerUseCase.Builder.build(
      * lookup succeeds; only then is it cached for the appointment.
      */
     override suspend fun invoke(): Boolean {
-      val preferredDealer = dsbUserRepository.getDealerModelForMarket(market())
+      val preferredDealer = dsbUserRepository.getPreferredDealer(market())
         ?: return false
       val preferredDealerParmaCode = preferredDealer.parmaCode
         ?: return false

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.signin
 
 import logging.Logger as Logger2
 import com.galrebex.authentication.domain.AuthenticationException
-import com.galrebex.authentication.domain.usecases.GetIsAuthenticatedUseCase
+import com.galrebex.auth.domain.usecase.SuspendBooleanSource
 import com.galrebex.car.network.cnepmob.CnepmobDependenciesUseCase
 import com.galrebex.car.network.cnepmob.CnepmobServer
 import com.galrebex.kotlin.reportUnexpected
@@ -45,7 +45,7 @@ class SignInPresenter(
     private val createSignInUseCase: () -> SignInUseCase,
     private val createSignOutUseCase: () -> SignOutUseCase,
     private val createAutoSignInUseCase: () -> AutoSignInUseCase,
-    private val getIsAuthenticatedUseCase: GetIsAuthenticatedUseCase,
+    private val getIsAuthenticatedUseCase: SuspendBooleanSource,
     private val getNewbieMemberUseCase: GetNewbieMemberUseCase,
     private val policyUpdateRepository: PolicyUpdateRepository,
     private val crashlytics: CrashReporter,

@@ -47,6 +47,8 @@ interface SignInContract {
     fun restoreEnvironment(): Session
     fun getResetPasswordUrl(): String
     fun setRegionType(regionType: RegionType)
+    /** The selected server region as the region row shows it. */
+    fun getRegionData(): String
 
     /** The legal documents the user is asked to accept before signing in; null when none could be fetched. */
     suspend fun fetchVersionedDocument(): VersionedDocument?

@@ -232,8 +232,8 @@ public class ClientMenuDao_Impl(
                         _collectionOptions.getValue(_tmpKey_1) as MutableList<DatabaseOptionItem>
                     _result =
                         DatabaseParticipantMenuWithRelated(
-                            participantMenu = _tmpEntity,
-                            options = _tmpOptionsCollection,
+                            _tmpEntity,
+                            _tmpOptionsCollection,
                         )
                 } else {
                     _result = null

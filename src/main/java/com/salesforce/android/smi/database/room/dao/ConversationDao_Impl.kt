@@ -103,7 +103,6 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseWebView
 import com.salesforce.android.smi.network.`data`.domain.conversationEntry.entryPayload.Message
-import com.salesforce.android.smi.network.`data`.domain.conversationEntry.entryPayload.MessageReason
 import com.salesforce.android.smi.network.`data`.domain.conversationEntry.entryPayload.message.format.MessageFormat.FormatType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseParticipantMenu
@@ -152,7 +151,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 public class ConversationDao_Impl(
     __db: RoomDatabase,
 ) : ConversationDao() {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   /**
    * Full-row update adapter. The other two adapters touch only one watermark column plus
@@ -210,10 +209,10 @@ public class ConversationDao_Impl(
         // columns 8 to 12 are all bound NULL, so the read side rebuilds it as null.
         val _tmpTermsAndConditions: DatabaseTermsAndConditions? = entity.termsAndConditions
         if (_tmpTermsAndConditions != null) {
-          val _tmp: Int = if (_tmpTermsAndConditions.isEnabled) 1 else 0
+          val _tmp: Int = if (_tmpTermsAndConditions.isTermsAndConditionsEnabled) 1 else 0
           statement.bindLong(8, _tmp.toLong())
           // isRequired keeps its null, so the column holds NULL, 0 or 1.
-          val _tmp_1: Int? = if (_tmpTermsAndConditions.isRequired == null) null else if (_tmpTermsAndConditions.isRequired) 1 else 0
+          val _tmp_1: Int? = if (_tmpTermsAndConditions.isTermsAndConditionsRequired == null) null else if (_tmpTermsAndConditions.isTermsAndConditionsRequired) 1 else 0
           if (_tmp_1 == null) {
             statement.bindNull(9)
           } else {
@@ -398,230 +397,292 @@ public class ConversationDao_Impl(
         _stmt.bindLong(_argIndex, limit.toLong())
         _argIndex = 8
         _stmt.bindLong(_argIndex, limit.toLong())
-        val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
-        val _columnIndexOfDeveloperName: Int = getColumnIndexOrThrow(_stmt, "developerName")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfInboundHighWatermarkEntryId: Int = getColumnIndexOrThrow(_stmt, "inboundHighWatermarkEntryId")
-        val _columnIndexOfOutboundHighWatermarkEntryId: Int = getColumnIndexOrThrow(_stmt, "outboundHighWatermarkEntryId")
-        val _columnIndexOfLastActivityTimestamp: Int = getColumnIndexOrThrow(_stmt, "lastActivityTimestamp")
-        val _columnIndexOfPreChatSubmissionTimestamp: Int = getColumnIndexOrThrow(_stmt, "preChatSubmissionTimestamp")
-        val _columnIndexOfIsEnabled: Int = getColumnIndexOrThrow(_stmt, "isTermsAndConditionsEnabled")
-        val _columnIndexOfIsRequired: Int = getColumnIndexOrThrow(_stmt, "isTermsAndConditionsRequired")
-        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
-        val _columnIndexOfIsChecked: Int = getColumnIndexOrThrow(_stmt, "isChecked")
-        val _columnIndexOfErrorType: Int = getColumnIndexOrThrow(_stmt, "errorType")
-        // List relations are keyed by conversation identifier. The watermark maps are keyed by
-        // entry id, and the last-activity map is keyed by timestamp.
-        val _collectionParticipant: ArrayMap<ByteArrayWrapper, ArrayList<DatabaseParticipantWithRelated>> = ArrayMap()
-        val _collectionPrechatList: ArrayMap<ByteArrayWrapper,
-            ArrayList<DatabasePreChatFieldWithChoiceList>> = ArrayMap()
-        val _collectionInboundHighWatermarkEntry: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap()
-        val _collectionOutboundHighWatermarkEntry: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap()
-        val _collectionParticipants: ArrayMap<ByteArrayWrapper, ArrayList<DatabaseActiveParticipant>> = ArrayMap()
-        val _collectionLastActivityEntry: LongSparseArray<DatabaseConversationEntryWithRelated?> = LongSparseArray()
-        val _collectionEntries: ArrayMap<ByteArrayWrapper,
-            ArrayList<DatabaseConversationEntryWithRelated>> = ArrayMap()
-        val _collectionEntries_1: ArrayMap<ByteArrayWrapper,
-            ArrayList<DatabaseConversationEntryWithRelated>> = ArrayMap()
-        // First pass: only keys are collected. Each list map is seeded with an empty list per
-        // conversation, so the second pass's getValue never throws for a conversation that has no
-        // related rows; it gets an empty list instead.
-        while (_stmt.step()) {
-          // ByteArrayWrapper wraps the blob because ByteArray equality is by reference. Two reads
-          // of the same identifier return different arrays, which would never match as plain map
-          // keys.
-          val _tmpKey: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          if (!_collectionParticipant.containsKey(_tmpKey)) {
-            _collectionParticipant.put(_tmpKey, ArrayList())
-          }
-          val _tmpKey_1: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          if (!_collectionPrechatList.containsKey(_tmpKey_1)) {
-            _collectionPrechatList.put(_tmpKey_1, ArrayList())
-          }
-          val _tmpKey_2: String?
-          if (_stmt.isNull(_columnIndexOfInboundHighWatermarkEntryId)) {
-            _tmpKey_2 = null
-          } else {
-            _tmpKey_2 = _stmt.getText(_columnIndexOfInboundHighWatermarkEntryId)
-          }
-          // A NULL watermark id adds no key, so nothing is looked up for it and the related entry
-          // stays null.
-          if (_tmpKey_2 != null) {
-            _collectionInboundHighWatermarkEntry.put(_tmpKey_2, null)
-          }
-          val _tmpKey_3: String?
-          if (_stmt.isNull(_columnIndexOfOutboundHighWatermarkEntryId)) {
-            _tmpKey_3 = null
-          } else {
-            _tmpKey_3 = _stmt.getText(_columnIndexOfOutboundHighWatermarkEntryId)
-          }
-          if (_tmpKey_3 != null) {
-            _collectionOutboundHighWatermarkEntry.put(_tmpKey_3, null)
-          }
-          val _tmpKey_4: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          if (!_collectionParticipants.containsKey(_tmpKey_4)) {
-            _collectionParticipants.put(_tmpKey_4, ArrayList())
-          }
-          // This map is keyed by lastActivityTimestamp, not by identifier. Conversations with
-          // equal lastActivityTimestamp values share one slot and are given the same last-activity
-          // entry.
-          val _tmpKey_5: Long = _stmt.getLong(_columnIndexOfLastActivityTimestamp)
-          _collectionLastActivityEntry.put(_tmpKey_5, null)
-          val _tmpKey_6: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          if (!_collectionEntries.containsKey(_tmpKey_6)) {
-            _collectionEntries.put(_tmpKey_6, ArrayList())
-          }
-          val _tmpKey_7: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          if (!_collectionEntries_1.containsKey(_tmpKey_7)) {
-            _collectionEntries_1.put(_tmpKey_7, ArrayList())
-          }
-        }
-        // reset rewinds the statement so the second loop steps through the same rows again. The
-        // relation fetches must run between the two passes, because the second pass reads related
-        // data only from the maps.
-        _stmt.reset()
-        // Each fetch fills its map in place, replacing the seeded empty lists and nulls with
-        // loaded rows. The inbound and outbound maps share one fetch helper because both are keyed
-        // by conversation entry id.
-        __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipantWithRelated(_connection,
-            _collectionParticipant)
-        __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiDatabaseRoomModelPrechatChoicelistDatabasePreChatFieldWithChoiceList(_connection,
-            _collectionPrechatList)
-        __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated(_connection,
-            _collectionInboundHighWatermarkEntry)
-        __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated(_connection,
-            _collectionOutboundHighWatermarkEntry)
-        __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseActiveParticipant(_connection,
-            _collectionParticipants)
-        __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_1(_connection,
-            _collectionLastActivityEntry)
-        __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_2(_connection,
-            _collectionEntries)
-        __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_3(_connection,
-            _collectionEntries_1)
-        val _result: MutableList<DatabaseConversationWithRelated> = mutableListOf()
-        // Second pass: builds one DatabaseConversationWithRelated per row, in query order, taking
-        // related data only from the filled maps.
-        while (_stmt.step()) {
-          val _item: DatabaseConversationWithRelated
-          val _tmpConversation: DatabaseConversation
-          val _tmpIdentifier: UUID
-          _tmpIdentifier = convertByteToUUID(_stmt.getBlob(_columnIndexOfIdentifier))
-          val _tmpDeveloperName: String
-          _tmpDeveloperName = _stmt.getText(_columnIndexOfDeveloperName)
-          val _tmpCreatedAt: Long?
-          if (_stmt.isNull(_columnIndexOfCreatedAt)) {
-            _tmpCreatedAt = null
-          } else {
-            _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-          }
-          val _tmpInboundHighWatermarkEntryId: String?
-          if (_stmt.isNull(_columnIndexOfInboundHighWatermarkEntryId)) {
-            _tmpInboundHighWatermarkEntryId = null
-          } else {
-            _tmpInboundHighWatermarkEntryId = _stmt.getText(_columnIndexOfInboundHighWatermarkEntryId)
-          }
-          val _tmpOutboundHighWatermarkEntryId: String?
-          if (_stmt.isNull(_columnIndexOfOutboundHighWatermarkEntryId)) {
-            _tmpOutboundHighWatermarkEntryId = null
-          } else {
-            _tmpOutboundHighWatermarkEntryId = _stmt.getText(_columnIndexOfOutboundHighWatermarkEntryId)
-          }
-          val _tmpLastActivityTimestamp: Long
-          _tmpLastActivityTimestamp = _stmt.getLong(_columnIndexOfLastActivityTimestamp)
-          val _tmpPreChatSubmissionTimestamp: Long?
-          if (_stmt.isNull(_columnIndexOfPreChatSubmissionTimestamp)) {
-            _tmpPreChatSubmissionTimestamp = null
-          } else {
-            _tmpPreChatSubmissionTimestamp = _stmt.getLong(_columnIndexOfPreChatSubmissionTimestamp)
-          }
-          // The embedded terms-and-conditions object is null only when all five of its columns are
-          // NULL. If any one of them holds a value, the object is built. This mirrors the update
-          // adapter, which writes all five columns as NULL when termsAndConditions is null.
-          val _tmpTermsAndConditions: DatabaseTermsAndConditions?
-          if (_stmt.isNull(_columnIndexOfIsEnabled) && _stmt.isNull(_columnIndexOfIsRequired) && _stmt.isNull(_columnIndexOfLabel) && _stmt.isNull(_columnIndexOfIsChecked) && _stmt.isNull(_columnIndexOfErrorType)) {
-            _tmpTermsAndConditions = null
-          } else {
-            val _tmpIsEnabled: Boolean
-            // isEnabled and isChecked are stored as 0 or 1, and any non-zero value reads as true.
-            _tmpIsEnabled = _stmt.getLong(_columnIndexOfIsEnabled).toInt() != 0
-            val _tmpIsRequired: Boolean?
-            val _tmp_2: Int?
-            if (_stmt.isNull(_columnIndexOfIsRequired)) {
-              _tmp_2 = null
-            } else {
-              _tmp_2 = _stmt.getLong(_columnIndexOfIsRequired).toInt()
-            }
-            // isRequired has three states: NULL stays null, 0 is false, and any other value is
-            // true.
-            _tmpIsRequired = _tmp_2?.let { _tmp_3 -> _tmp_3 != 0 }
-            val _tmpLabel: String?
-            if (_stmt.isNull(_columnIndexOfLabel)) {
-              _tmpLabel = null
-            } else {
-              _tmpLabel = _stmt.getText(_columnIndexOfLabel)
-            }
-            val _tmpIsChecked: Boolean
-            _tmpIsChecked = _stmt.getLong(_columnIndexOfIsChecked).toInt() != 0
-            val _tmpErrorType: PreChatErrorType
-            val _tmp_3: String
-            _tmp_3 = _stmt.getText(_columnIndexOfErrorType)
-            _tmpErrorType = PreChatErrorTypeConverter.stringToStatus(_tmp_3)
-            _tmpTermsAndConditions = DatabaseTermsAndConditions(_tmpIsEnabled, _tmpIsRequired,
-                _tmpLabel, _tmpIsChecked, _tmpErrorType)
-          }
-          _tmpConversation = DatabaseConversation(_tmpIdentifier, _tmpDeveloperName, _tmpCreatedAt,
-              _tmpInboundHighWatermarkEntryId, _tmpOutboundHighWatermarkEntryId,
-              _tmpLastActivityTimestamp, _tmpPreChatSubmissionTimestamp, _tmpTermsAndConditions)
-          val _tmpParticipant: List<DatabaseParticipantWithRelated>
-          val _key: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          _tmpParticipant = _collectionParticipant.getValue(_key)
-          val _tmpPrechatList: List<DatabasePreChatFieldWithChoiceList>
-          val _key_1: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          _tmpPrechatList = _collectionPrechatList.getValue(_key_1)
-          val _tmpInboundHighWatermarkEntry: DatabaseConversationEntryWithRelated?
-          val _tmpKey_2: String?
-          if (_stmt.isNull(_columnIndexOfInboundHighWatermarkEntryId)) {
-            _tmpKey_2 = null
-          } else {
-            _tmpKey_2 = _stmt.getText(_columnIndexOfInboundHighWatermarkEntryId)
-          }
-          // An id with no loaded entry reads as null from the map, so the watermark entry is null
-          // rather than causing an error.
-          _tmpInboundHighWatermarkEntry = if (_tmpKey_2 != null) _collectionInboundHighWatermarkEntry.get(_tmpKey_2) else null
-          val _tmpOutboundHighWatermarkEntry: DatabaseConversationEntryWithRelated?
-          val _tmpKey_3: String?
-          if (_stmt.isNull(_columnIndexOfOutboundHighWatermarkEntryId)) {
-            _tmpKey_3 = null
-          } else {
-            _tmpKey_3 = _stmt.getText(_columnIndexOfOutboundHighWatermarkEntryId)
-          }
-          _tmpOutboundHighWatermarkEntry = if (_tmpKey_3 != null) _collectionOutboundHighWatermarkEntry.get(_tmpKey_3) else null
-          val _tmpParticipants: List<DatabaseActiveParticipant>
-          val _key_4: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          _tmpParticipants = _collectionParticipants.getValue(_key_4)
-          val _tmpLastActivityEntry: DatabaseConversationEntryWithRelated?
-          val _tmpKey_5: Long
-          _tmpKey_5 = _stmt.getLong(_columnIndexOfLastActivityTimestamp)
-          _tmpLastActivityEntry = _collectionLastActivityEntry.get(_tmpKey_5)
-          val _tmpEntries: List<DatabaseConversationEntryWithRelated>
-          val _key_6: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          _tmpEntries = _collectionEntries.getValue(_key_6)
-          val _tmpEntries_1: List<DatabaseConversationEntryWithRelated>
-          val _key_7: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-          _tmpEntries_1 = _collectionEntries_1.getValue(_key_7)
-          _item = DatabaseConversationWithRelated(_tmpConversation, _tmpParticipant, _tmpPrechatList,
-              _tmpInboundHighWatermarkEntry, _tmpOutboundHighWatermarkEntry, _tmpParticipants,
-              _tmpLastActivityEntry, _tmpEntries, _tmpEntries_1)
-          _result.add(_item)
-        }
-        _result
+        readConversationRows(_stmt, _connection)
       } finally {
         // The statement is closed in finally, so it is released even when a column lookup or a
         // conversion throws.
         _stmt.close()
       }
     })
+  }
+
+  /**
+   * Reads every row of a prepared, bound DatabaseConversation query with its relations.
+   */
+  private fun readConversationRows(_stmt: SQLiteStatement, _connection: SQLiteConnection): MutableList<DatabaseConversationWithRelated> {
+    val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+    val _columnIndexOfDeveloperName: Int = getColumnIndexOrThrow(_stmt, "developerName")
+    val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+    val _columnIndexOfInboundHighWatermarkEntryId: Int = getColumnIndexOrThrow(_stmt, "inboundHighWatermarkEntryId")
+    val _columnIndexOfOutboundHighWatermarkEntryId: Int = getColumnIndexOrThrow(_stmt, "outboundHighWatermarkEntryId")
+    val _columnIndexOfLastActivityTimestamp: Int = getColumnIndexOrThrow(_stmt, "lastActivityTimestamp")
+    val _columnIndexOfPreChatSubmissionTimestamp: Int = getColumnIndexOrThrow(_stmt, "preChatSubmissionTimestamp")
+    val _columnIndexOfIsEnabled: Int = getColumnIndexOrThrow(_stmt, "isTermsAndConditionsEnabled")
+    val _columnIndexOfIsRequired: Int = getColumnIndexOrThrow(_stmt, "isTermsAndConditionsRequired")
+    val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+    val _columnIndexOfIsChecked: Int = getColumnIndexOrThrow(_stmt, "isChecked")
+    val _columnIndexOfErrorType: Int = getColumnIndexOrThrow(_stmt, "errorType")
+    // List relations are keyed by conversation identifier. The watermark maps are keyed by
+    // entry id, and the last-activity map is keyed by timestamp.
+    val _collectionParticipant: ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>?> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>?>()
+    val _collectionPrechatList: ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>> = ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>>()
+    val _collectionInboundHighWatermarkEntry: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap()
+    val _collectionOutboundHighWatermarkEntry: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap()
+    val _collectionParticipants: ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>>()
+    val _collectionLastActivityEntry: LongSparseArray<DatabaseConversationEntryWithRelated?> = LongSparseArray()
+    val _collectionEntries: ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>()
+    val _collectionEntries_1: ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>()
+    // First pass: only keys are collected. Each list map is seeded with an empty list per
+    // conversation, so the second pass's getValue never throws for a conversation that has no
+    // related rows; it gets an empty list instead.
+    while (_stmt.step()) {
+      // ByteArrayWrapper wraps the blob because ByteArray equality is by reference. Two reads
+      // of the same identifier return different arrays, which would never match as plain map
+      // keys.
+      val _tmpKey: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      if (!_collectionParticipant.containsKey(_tmpKey)) {
+        _collectionParticipant.put(_tmpKey, ArrayList())
+      }
+      val _tmpKey_1: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      if (!_collectionPrechatList.containsKey(_tmpKey_1)) {
+        _collectionPrechatList.put(_tmpKey_1, ArrayList())
+      }
+      val _tmpKey_2: String?
+      if (_stmt.isNull(_columnIndexOfInboundHighWatermarkEntryId)) {
+        _tmpKey_2 = null
+      } else {
+        _tmpKey_2 = _stmt.getText(_columnIndexOfInboundHighWatermarkEntryId)
+      }
+      // A NULL watermark id adds no key, so nothing is looked up for it and the related entry
+      // stays null.
+      if (_tmpKey_2 != null) {
+        _collectionInboundHighWatermarkEntry.put(_tmpKey_2, null)
+      }
+      val _tmpKey_3: String?
+      if (_stmt.isNull(_columnIndexOfOutboundHighWatermarkEntryId)) {
+        _tmpKey_3 = null
+      } else {
+        _tmpKey_3 = _stmt.getText(_columnIndexOfOutboundHighWatermarkEntryId)
+      }
+      if (_tmpKey_3 != null) {
+        _collectionOutboundHighWatermarkEntry.put(_tmpKey_3, null)
+      }
+      val _tmpKey_4: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      if (!_collectionParticipants.containsKey(_tmpKey_4)) {
+        _collectionParticipants.put(_tmpKey_4, ArrayList())
+      }
+      // This map is keyed by lastActivityTimestamp, not by identifier. Conversations with
+      // equal lastActivityTimestamp values share one slot and are given the same last-activity
+      // entry.
+      val _tmpKey_5: Long = _stmt.getLong(_columnIndexOfLastActivityTimestamp)
+      _collectionLastActivityEntry.put(_tmpKey_5, null)
+      val _tmpKey_6: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      if (!_collectionEntries.containsKey(_tmpKey_6)) {
+        _collectionEntries.put(_tmpKey_6, ArrayList())
+      }
+      val _tmpKey_7: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      if (!_collectionEntries_1.containsKey(_tmpKey_7)) {
+        _collectionEntries_1.put(_tmpKey_7, ArrayList())
+      }
+    }
+    // reset rewinds the statement so the second loop steps through the same rows again. The
+    // relation fetches must run between the two passes, because the second pass reads related
+    // data only from the maps.
+    _stmt.reset()
+    // Each fetch fills its map in place, replacing the seeded empty lists and nulls with
+    // loaded rows. The inbound and outbound maps share one fetch helper because both are keyed
+    // by conversation entry id.
+    __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipantWithRelated(_connection,
+        _collectionParticipant)
+    __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiDatabaseRoomModelPrechatChoicelistDatabasePreChatFieldWithChoiceList(_connection,
+        _collectionPrechatList)
+    __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated(_connection,
+        _collectionInboundHighWatermarkEntry)
+    __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated(_connection,
+        _collectionOutboundHighWatermarkEntry)
+    __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseActiveParticipant(_connection,
+        _collectionParticipants)
+    __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_1(_connection,
+        _collectionLastActivityEntry)
+    __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_2(_connection,
+        _collectionEntries)
+    __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_3(_connection,
+        _collectionEntries_1)
+    val _result: MutableList<DatabaseConversationWithRelated> = mutableListOf()
+    // Second pass: builds one DatabaseConversationWithRelated per row, in query order, taking
+    // related data only from the filled maps.
+    while (_stmt.step()) {
+      val _item: DatabaseConversationWithRelated
+      val _tmpConversation: DatabaseConversation
+      val _tmpIdentifier: UUID
+      _tmpIdentifier = convertByteToUUID(_stmt.getBlob(_columnIndexOfIdentifier))
+      val _tmpDeveloperName: String
+      _tmpDeveloperName = _stmt.getText(_columnIndexOfDeveloperName)
+      val _tmpCreatedAt: Long?
+      if (_stmt.isNull(_columnIndexOfCreatedAt)) {
+        _tmpCreatedAt = null
+      } else {
+        _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
+      }
+      val _tmpInboundHighWatermarkEntryId: String?
+      if (_stmt.isNull(_columnIndexOfInboundHighWatermarkEntryId)) {
+        _tmpInboundHighWatermarkEntryId = null
+      } else {
+        _tmpInboundHighWatermarkEntryId = _stmt.getText(_columnIndexOfInboundHighWatermarkEntryId)
+      }
+      val _tmpOutboundHighWatermarkEntryId: String?
+      if (_stmt.isNull(_columnIndexOfOutboundHighWatermarkEntryId)) {
+        _tmpOutboundHighWatermarkEntryId = null
+      } else {
+        _tmpOutboundHighWatermarkEntryId = _stmt.getText(_columnIndexOfOutboundHighWatermarkEntryId)
+      }
+      val _tmpLastActivityTimestamp: Long
+      _tmpLastActivityTimestamp = _stmt.getLong(_columnIndexOfLastActivityTimestamp)
+      val _tmpPreChatSubmissionTimestamp: Long?
+      if (_stmt.isNull(_columnIndexOfPreChatSubmissionTimestamp)) {
+        _tmpPreChatSubmissionTimestamp = null
+      } else {
+        _tmpPreChatSubmissionTimestamp = _stmt.getLong(_columnIndexOfPreChatSubmissionTimestamp)
+      }
+      // The embedded terms-and-conditions object is null only when all five of its columns are
+      // NULL. If any one of them holds a value, the object is built. This mirrors the update
+      // adapter, which writes all five columns as NULL when termsAndConditions is null.
+      val _tmpTermsAndConditions: DatabaseTermsAndConditions?
+      if (_stmt.isNull(_columnIndexOfIsEnabled) && _stmt.isNull(_columnIndexOfIsRequired) && _stmt.isNull(_columnIndexOfLabel) && _stmt.isNull(_columnIndexOfIsChecked) && _stmt.isNull(_columnIndexOfErrorType)) {
+        _tmpTermsAndConditions = null
+      } else {
+        val _tmpIsEnabled: Boolean
+        // isEnabled and isChecked are stored as 0 or 1, and any non-zero value reads as true.
+        _tmpIsEnabled = _stmt.getLong(_columnIndexOfIsEnabled).toInt() != 0
+        val _tmpIsRequired: Boolean?
+        val _tmp_2: Int?
+        if (_stmt.isNull(_columnIndexOfIsRequired)) {
+          _tmp_2 = null
+        } else {
+          _tmp_2 = _stmt.getLong(_columnIndexOfIsRequired).toInt()
+        }
+        // isRequired has three states: NULL stays null, 0 is false, and any other value is
+        // true.
+        _tmpIsRequired = _tmp_2?.let { _tmp_3 -> _tmp_3 != 0 }
+        val _tmpLabel: String?
+        if (_stmt.isNull(_columnIndexOfLabel)) {
+          _tmpLabel = null
+        } else {
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
+        }
+        val _tmpIsChecked: Boolean
+        _tmpIsChecked = _stmt.getLong(_columnIndexOfIsChecked).toInt() != 0
+        val _tmpErrorType: PreChatErrorType
+        val _tmp_3: String
+        _tmp_3 = _stmt.getText(_columnIndexOfErrorType)
+        _tmpErrorType = PreChatErrorTypeConverter.stringToStatus(_tmp_3)
+        _tmpTermsAndConditions = DatabaseTermsAndConditions(_tmpIsEnabled, _tmpIsRequired,
+            _tmpLabel, _tmpIsChecked, _tmpErrorType)
+      }
+      _tmpConversation = DatabaseConversation(_tmpIdentifier, _tmpDeveloperName, _tmpCreatedAt,
+          _tmpInboundHighWatermarkEntryId, _tmpOutboundHighWatermarkEntryId,
+          _tmpLastActivityTimestamp, _tmpPreChatSubmissionTimestamp, _tmpTermsAndConditions)
+      val _tmpParticipant: List<DatabaseParticipantWithRelated>
+      val _key: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      _tmpParticipant = _collectionParticipant.getValue(_key)!!
+      val _tmpPrechatList: List<DatabasePreChatFieldWithChoiceList>
+      val _key_1: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      _tmpPrechatList = _collectionPrechatList.getValue(_key_1)
+      val _tmpInboundHighWatermarkEntry: DatabaseConversationEntryWithRelated?
+      val _tmpKey_2: String?
+      if (_stmt.isNull(_columnIndexOfInboundHighWatermarkEntryId)) {
+        _tmpKey_2 = null
+      } else {
+        _tmpKey_2 = _stmt.getText(_columnIndexOfInboundHighWatermarkEntryId)
+      }
+      // An id with no loaded entry reads as null from the map, so the watermark entry is null
+      // rather than causing an error.
+      _tmpInboundHighWatermarkEntry = if (_tmpKey_2 != null) _collectionInboundHighWatermarkEntry.get(_tmpKey_2) else null
+      val _tmpOutboundHighWatermarkEntry: DatabaseConversationEntryWithRelated?
+      val _tmpKey_3: String?
+      if (_stmt.isNull(_columnIndexOfOutboundHighWatermarkEntryId)) {
+        _tmpKey_3 = null
+      } else {
+        _tmpKey_3 = _stmt.getText(_columnIndexOfOutboundHighWatermarkEntryId)
+      }
+      _tmpOutboundHighWatermarkEntry = if (_tmpKey_3 != null) _collectionOutboundHighWatermarkEntry.get(_tmpKey_3) else null
+      val _tmpParticipants: List<DatabaseActiveParticipant>
+      val _key_4: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      _tmpParticipants = _collectionParticipants.getValue(_key_4)
+      val _tmpLastActivityEntry: DatabaseConversationEntryWithRelated?
+      val _tmpKey_5: Long
+      _tmpKey_5 = _stmt.getLong(_columnIndexOfLastActivityTimestamp)
+      _tmpLastActivityEntry = _collectionLastActivityEntry.get(_tmpKey_5)
+      val _tmpEntries: List<DatabaseConversationEntryWithRelated>
+      val _key_6: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      _tmpEntries = _collectionEntries.getValue(_key_6)
+      val _tmpEntries_1: List<DatabaseConversationEntryWithRelated>
+      val _key_7: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
+      _tmpEntries_1 = _collectionEntries_1.getValue(_key_7)
+      _item = DatabaseConversationWithRelated(_tmpConversation, _tmpParticipant, _tmpPrechatList,
+          _tmpInboundHighWatermarkEntry, _tmpOutboundHighWatermarkEntry, _tmpParticipants,
+          _tmpLastActivityEntry, _tmpEntries, _tmpEntries_1)
+      _result.add(_item)
+    }
+    return _result
+  }
+
+  private fun readConversationList(_sql: String, isOlderThanTimestamp: Boolean, timestamp: Long,
+      conversationId: UUID?, orderByActivityDescending: Boolean, limit: Int, dao: ConversationDao_Impl,
+      _connection: SQLiteConnection): List<DatabaseConversationWithRelated> {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      var _argIndex: Int = 1
+      val _tmp: Int = if (isOlderThanTimestamp) 1 else 0
+      _stmt.bindLong(_argIndex, _tmp.toLong())
+      // timestamp is bound twice because the query uses it in both CASE branches. Only one
+      // branch is evaluated per row, but both placeholders must be filled.
+      _argIndex = 2
+      _stmt.bindLong(_argIndex, timestamp)
+      _argIndex = 3
+      _stmt.bindLong(_argIndex, timestamp)
+      _argIndex = 4
+      // conversationId fills both the IS NOT NULL test and the equality test. When it is null,
+      // the filter becomes identifier = identifier, which holds for every row with a non-NULL
+      // identifier.
+      if (conversationId == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindBlob(_argIndex, convertUUIDToByte(conversationId))
+      }
+      _argIndex = 5
+      if (conversationId == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindBlob(_argIndex, convertUUIDToByte(conversationId))
+      }
+      // When orderByActivityDescending is false, the CASE yields NULL for every row. That sort
+      // key then ties everywhere, and rows are ordered by createdAt DESC alone.
+      _argIndex = 6
+      val _tmp_1: Int = if (orderByActivityDescending) 1 else 0
+      _stmt.bindLong(_argIndex, _tmp_1.toLong())
+      // Parameters 7 and 8 both carry limit, because each placeholder in "CASE WHEN ? = 0 THEN
+      // -1 ELSE ? END" is bound separately. A limit of 0 becomes -1, which SQLite reads as no
+      // limit. So a limit of 0 returns every matching row, and a limit of 20 returns at most 20.
+      _argIndex = 7
+      _stmt.bindLong(_argIndex, limit.toLong())
+      _argIndex = 8
+      _stmt.bindLong(_argIndex, limit.toLong())
+      return readConversationRows(_stmt, _connection)
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun readConversation(_sql: String, conversationId: UUID, dao: ConversationDao_Impl,
+      _connection: SQLiteConnection): DatabaseConversationWithRelated? {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      _stmt.bindBlob(1, convertUUIDToByte(conversationId))
+      return readConversationRows(_stmt, _connection).firstOrNull()
+    } finally {
+      _stmt.close()
+    }
   }
 
   public override fun readPagedList(
@@ -698,17 +759,14 @@ public class ConversationDao_Impl(
           val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
           val _columnIndexOfIsChecked: Int = getColumnIndexOrThrow(_stmt, "isChecked")
           val _columnIndexOfErrorType: Int = getColumnIndexOrThrow(_stmt, "errorType")
-          val _collectionParticipant: ArrayMap<ByteArrayWrapper, ArrayList<DatabaseParticipantWithRelated>> = ArrayMap()
-          val _collectionPrechatList: ArrayMap<ByteArrayWrapper,
-              ArrayList<DatabasePreChatFieldWithChoiceList>> = ArrayMap()
+          val _collectionParticipant: ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>?> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>?>()
+          val _collectionPrechatList: ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>> = ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>>()
           val _collectionInboundHighWatermarkEntry: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap()
           val _collectionOutboundHighWatermarkEntry: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap()
-          val _collectionParticipants: ArrayMap<ByteArrayWrapper, ArrayList<DatabaseActiveParticipant>> = ArrayMap()
+          val _collectionParticipants: ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>>()
           val _collectionLastActivityEntry: LongSparseArray<DatabaseConversationEntryWithRelated?> = LongSparseArray()
-          val _collectionEntries: ArrayMap<ByteArrayWrapper,
-              ArrayList<DatabaseConversationEntryWithRelated>> = ArrayMap()
-          val _collectionEntries_1: ArrayMap<ByteArrayWrapper,
-              ArrayList<DatabaseConversationEntryWithRelated>> = ArrayMap()
+          val _collectionEntries: ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>()
+          val _collectionEntries_1: ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>()
           while (_stmt.step()) {
             val _tmpKey: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
             if (!_collectionParticipant.containsKey(_tmpKey)) {
@@ -838,7 +896,7 @@ public class ConversationDao_Impl(
                 _tmpLastActivityTimestamp, _tmpPreChatSubmissionTimestamp, _tmpTermsAndConditions)
             val _tmpParticipant: List<DatabaseParticipantWithRelated>
             val _key: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
-            _tmpParticipant = _collectionParticipant.getValue(_key)
+            _tmpParticipant = _collectionParticipant.getValue(_key)!!
             val _tmpPrechatList: List<DatabasePreChatFieldWithChoiceList>
             val _key_1: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
             _tmpPrechatList = _collectionPrechatList.getValue(_key_1)
@@ -1003,7 +1061,7 @@ public class ConversationDao_Impl(
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 
-  private fun __ConversationEntryType_stringToEnum(_value: String): ConversationEntryType = when (_value) {
+  internal fun __ConversationEntryType_stringToEnum(_value: String): ConversationEntryType = when (_value) {
     "Message" -> ConversationEntryType.Message
     "ProgressIndicator" -> ConversationEntryType.ProgressIndicator
     "TypingStoppedIndicator" -> ConversationEntryType.TypingStoppedIndicator
@@ -1211,7 +1269,7 @@ public class ConversationDao_Impl(
    * only appends, so a key whose list is missing from the map gets no rows, and rows with no
    * matching key are dropped.
    */
-  private fun __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseActiveParticipant(_connection: SQLiteConnection,
+  internal fun __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseActiveParticipant(_connection: SQLiteConnection,
       _map: ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>>): Unit {
     val _keyIterator: Set<ByteArrayWrapper> = _map.keys
     // An empty key set returns before any statement is prepared, so an "IN ()" query is never
@@ -1221,7 +1279,7 @@ public class ConversationDao_Impl(
     if (_map.size > 999) {
       // With 1000 keys this path splits the map and calls this function again for each part. With
       // 999 keys or fewer, one IN query is built instead.
-      recursiveFetchMap(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseActiveParticipant(_connection, _tmpMap)
       }
       return
@@ -1275,7 +1333,7 @@ public class ConversationDao_Impl(
      * Fills a one-to-one relation: each key gets at most one DatabaseAttachment, and keys with no
      * matching row keep their existing value.
      */
-    private fun __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseAttachment(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseAttachment>): Unit {
+    private fun __fetchRelationshipDatabaseAttachmentAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseAttachment(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseAttachment?>): Unit {
         val _tmpMapKeySet: Set<String> = _map.keys
         if (_tmpMapKeySet.isEmpty()) {
             return
@@ -1403,7 +1461,7 @@ public class ConversationDao_Impl(
      * Builds each carousel with its item and attachment lists, which needs two passes over the
      * same result set.
      */
-    private fun __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseCarouselWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseCarouselWithRelated>): Unit {
+    private fun __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseCarouselWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseCarouselWithRelated?>): Unit {
         val _tmpMapKeySet: Set<String> = _map.keys
         if (_tmpMapKeySet.isEmpty()) {
             return
@@ -1795,13 +1853,13 @@ public class ConversationDao_Impl(
    * parent with no row keeps its current value.
    */
   private fun __fetchRelationshipDatabaseCitedReferenceAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitedReference(_connection: SQLiteConnection,
-      _map: LongSparseArray<DatabaseCitedReference>) {
+      _map: LongSparseArray<DatabaseCitedReference?>) {
     if (_map.isEmpty()) {
       return
     }
     if (_map.size() > 999) {
       // False means each key holds a single value, which is replaced rather than appended to.
-      recursiveFetchLongSparseArray<DatabaseCitedReference>(_map, false) { map ->
+      recursiveFetchLongSparseArray<DatabaseCitedReference?>(_map, false) { map ->
           __fetchRelationshipDatabaseCitedReferenceAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitedReference(_connection, map)
         }
       return
@@ -1928,9 +1986,7 @@ public class ConversationDao_Impl(
           ArrayMap<String, DatabaseParticipant?>()
       val _collectionRelatedMessage: ArrayMap<String, DatabaseMessageWithRelated?> =
           ArrayMap<String, DatabaseMessageWithRelated?>()
-      val _collectionEntriesWithRelated: ArrayMap<String,
-          ArrayList<DatabaseEntriesWithRelated>> = ArrayMap<String,
-          ArrayList<DatabaseEntriesWithRelated>>()
+      val _collectionEntriesWithRelated: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
       val _collectionRelatedMessage_1: ArrayMap<String, DatabaseMessageWithRelated?> =
           ArrayMap<String, DatabaseMessageWithRelated?>()
       val _collectionRelatedMessage_2: ArrayMap<String, DatabaseMessageWithRelated?> =
@@ -1939,8 +1995,7 @@ public class ConversationDao_Impl(
           ArrayMap<String, DatabaseRoutingResult?>()
       val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> =
           ArrayMap<String, DatabaseRoutingWorkResult?>()
-      val _collectionStreamingToken: ArrayMap<String, ArrayList<DatabaseStreamingToken>> =
-          ArrayMap<String, ArrayList<DatabaseStreamingToken>>()
+      val _collectionStreamingToken: ArrayMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap<String, MutableList<DatabaseStreamingToken>>()
       val _collectionUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> =
           ArrayMap<String, DatabaseUnknownEntry?>()
       // First pass: only records relation keys. Most relations are keyed by entryId, but
@@ -2080,7 +2135,7 @@ public class ConversationDao_Impl(
           // The message, routing and unknown-entry relations are optional. A key the fetch did not
           // fill reads back as null.
           _tmpRelatedMessage = _collectionRelatedMessage.get(_tmpKey_2)
-          val _tmpEntriesWithRelatedCollection: ArrayList<DatabaseEntriesWithRelated>
+          val _tmpEntriesWithRelatedCollection: MutableList<DatabaseEntriesWithRelated>
           val _tmpKey_3: String
           _tmpKey_3 = _stmt.getText(_cursorIndexOfEntryId)
           // Cannot miss for a row seen in the first pass, because that pass created a list for
@@ -2102,7 +2157,7 @@ public class ConversationDao_Impl(
           val _tmpKey_7: String
           _tmpKey_7 = _stmt.getText(_cursorIndexOfEntryId)
           _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_tmpKey_7)
-          val _tmpStreamingTokensCollection: ArrayList<DatabaseStreamingToken>
+          val _tmpStreamingTokensCollection: MutableList<DatabaseStreamingToken>
           val _tmpKey_8: String
           _tmpKey_8 = _stmt.getText(_cursorIndexOfIdentifier)
           _tmpStreamingTokensCollection = _collectionStreamingToken.getValue(_tmpKey_8)
@@ -2179,9 +2234,7 @@ public class ConversationDao_Impl(
           ArrayMap<String, DatabaseParticipant?>()
       val _collectionRelatedMessage: ArrayMap<String, DatabaseMessageWithRelated?> =
           ArrayMap<String, DatabaseMessageWithRelated?>()
-      val _collectionEntriesWithRelated: ArrayMap<String,
-          ArrayList<DatabaseEntriesWithRelated>> = ArrayMap<String,
-          ArrayList<DatabaseEntriesWithRelated>>()
+      val _collectionEntriesWithRelated: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
       val _collectionRelatedMessage_1: ArrayMap<String, DatabaseMessageWithRelated?> =
           ArrayMap<String, DatabaseMessageWithRelated?>()
       val _collectionRelatedMessage_2: ArrayMap<String, DatabaseMessageWithRelated?> =
@@ -2190,8 +2243,7 @@ public class ConversationDao_Impl(
           ArrayMap<String, DatabaseRoutingResult?>()
       val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> =
           ArrayMap<String, DatabaseRoutingWorkResult?>()
-      val _collectionStreamingToken: ArrayMap<String, ArrayList<DatabaseStreamingToken>> =
-          ArrayMap<String, ArrayList<DatabaseStreamingToken>>()
+      val _collectionStreamingToken: ArrayMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap<String, MutableList<DatabaseStreamingToken>>()
       val _collectionUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> =
           ArrayMap<String, DatabaseUnknownEntry?>()
       while (_stmt.step()) {
@@ -2320,7 +2372,7 @@ public class ConversationDao_Impl(
           val _tmpKey_2: String
           _tmpKey_2 = _stmt.getText(_cursorIndexOfEntryId)
           _tmpRelatedMessage = _collectionRelatedMessage.get(_tmpKey_2)
-          val _tmpEntriesWithRelatedCollection: ArrayList<DatabaseEntriesWithRelated>
+          val _tmpEntriesWithRelatedCollection: MutableList<DatabaseEntriesWithRelated>
           val _tmpKey_3: String
           _tmpKey_3 = _stmt.getText(_cursorIndexOfEntryId)
           // Relies on the first pass having created a list for this entryId.
@@ -2341,7 +2393,7 @@ public class ConversationDao_Impl(
           val _tmpKey_7: String
           _tmpKey_7 = _stmt.getText(_cursorIndexOfEntryId)
           _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_tmpKey_7)
-          val _tmpStreamingTokensCollection: ArrayList<DatabaseStreamingToken>
+          val _tmpStreamingTokensCollection: MutableList<DatabaseStreamingToken>
           val _tmpKey_8: String
           _tmpKey_8 = _stmt.getText(_cursorIndexOfIdentifier)
           _tmpStreamingTokensCollection = _collectionStreamingToken.getValue(_tmpKey_8)
@@ -2645,7 +2697,7 @@ public class ConversationDao_Impl(
    * Replaces the value at each parentSectionId key of _map with the date picker input stored for
    * it. A key with no matching row keeps its old value.
    */
-  private fun __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseInput.DatabaseDatePickerInput>): Unit {
+  private fun __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseInput.DatabaseDatePickerInput?>): Unit {
     if (_map.isEmpty()) {
       return
     }
@@ -2878,7 +2930,7 @@ public class ConversationDao_Impl(
    * Keys with no matching row keep their existing value.
    */
   private fun __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseFormInputsWithRelated>) {
+      _map: ArrayMap<String, DatabaseFormInputsWithRelated?>) {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -2957,7 +3009,7 @@ public class ConversationDao_Impl(
    * built.
    */
   private fun __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseFormResponseWithRelated>) {
+      _map: ArrayMap<String, DatabaseFormResponseWithRelated?>) {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -3098,7 +3150,7 @@ public class ConversationDao_Impl(
       val _columnIndexOfValueType: Int = 4
       val _columnIndexOfValue: Int = 5
       val _columnIndexOfId: Int = 6
-      val _collectionOptionItems: LongSparseArray<MutableList<DatabaseOptionItem>> = LongSparseArray()
+      val _collectionOptionItems: LongSparseArray<MutableList<DatabaseOptionItem>?> = LongSparseArray<MutableList<DatabaseOptionItem>?>()
       while (_stmt.step()) {
         val _tmpKey: Long = _stmt.getLong(_columnIndexOfId)
         // Option items are keyed by the input value's numeric id, not by parentEntryId. Each id is
@@ -3201,7 +3253,7 @@ public class ConversationDao_Impl(
       if (_itemKeyIndex == -1) {
         return
       }
-      val _tmpMap: LongSparseArray<MutableList<DatabaseOptionItem>> = LongSparseArray<MutableList<DatabaseOptionItem>>()
+      val _tmpMap: LongSparseArray<MutableList<DatabaseOptionItem>?> = LongSparseArray<MutableList<DatabaseOptionItem>?>()
       // The first pass only gathers item ids. The option-item lookup needs all of them before any
       // item is built.
       while (_stmt.step()) {
@@ -3272,7 +3324,7 @@ public class ConversationDao_Impl(
    * and replaces that key's value with the assembled DatabaseMessageWithRelated. Keys with no
    * matching row keep their old value.
    */
-  private fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated>) {
+  private fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -3305,9 +3357,7 @@ public class ConversationDao_Impl(
           DatabaseAttachment?>()
       val _collectionOptionItems: ArrayMap<String, MutableList<DatabaseOptionItem>> =
           ArrayMap<String, MutableList<DatabaseOptionItem>>()
-      val _collectionVariantOptionItems:
-          ArrayMap<String, MutableList<DatabaseOptionItem>> =
-          ArrayMap<String, MutableList<DatabaseOptionItem>>()
+      val _collectionVariantOptionItems: ArrayMap<String, MutableList<DatabaseOptionItem>?> = ArrayMap<String, MutableList<DatabaseOptionItem>?>()
       val _collectionCarousel: ArrayMap<String, DatabaseCarouselWithRelated?> =
           ArrayMap<String, DatabaseCarouselWithRelated?>()
       val _collectionRichLink: ArrayMap<String, DatabaseRichLink?> =
@@ -3435,7 +3485,7 @@ public class ConversationDao_Impl(
           val _tmpChildCollection_1: MutableList<DatabaseOptionItem>
           val _tmpKey_6: String
           _tmpKey_6 = _stmt.getText(0)
-          _tmpChildCollection_1 = _collectionVariantOptionItems.getValue(_tmpKey_6)
+          _tmpChildCollection_1 = _collectionVariantOptionItems.getValue(_tmpKey_6)!!
           val _tmpChild_4: DatabaseCarouselWithRelated?
           _tmpChild_4 = _collectionCarousel.get(_stmt.getText(0))
           val _tmpChild_5: DatabaseRichLink?
@@ -3473,7 +3523,7 @@ public class ConversationDao_Impl(
    * Same assembly as the entryId variant, but matches messages by inReplyToMessageId, filling each
    * key with a message that replies to it.
    */
-  private fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated>) {
+  private fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -3508,9 +3558,7 @@ public class ConversationDao_Impl(
           DatabaseAttachment?>()
       val _collectionOptionItems: ArrayMap<String, MutableList<DatabaseOptionItem>> =
           ArrayMap<String, MutableList<DatabaseOptionItem>>()
-      val _collectionVariantOptionItems:
-          ArrayMap<String, MutableList<DatabaseOptionItem>> =
-          ArrayMap<String, MutableList<DatabaseOptionItem>>()
+      val _collectionVariantOptionItems: ArrayMap<String, MutableList<DatabaseOptionItem>?> = ArrayMap<String, MutableList<DatabaseOptionItem>?>()
       val _collectionCarousel: ArrayMap<String, DatabaseCarouselWithRelated?> =
           ArrayMap<String, DatabaseCarouselWithRelated?>()
       val _collectionRichLink: ArrayMap<String, DatabaseRichLink?> =
@@ -3629,7 +3677,7 @@ public class ConversationDao_Impl(
             val _tmpKey_6: String
             _tmpKey_6 = _stmt.getText(0)
             _tmpChildCollection_1 = _collectionVariantOptionItems.getValue(
-                _tmpKey_6)
+                _tmpKey_6)!!
             val _tmpChild_4: DatabaseCarouselWithRelated?
             _tmpChild_4 = _collectionCarousel.get(_stmt.getText(0))
             val _tmpChild_5: DatabaseRichLink?
@@ -3748,7 +3796,7 @@ public class ConversationDao_Impl(
      * entry-participant junction. The caller supplies the keys, and keys with no matching row stay
      * as they were.
      */
-    private fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseParticipant?>) {
+    internal fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseParticipant?>) {
         val _stmtSql: String?
         val _keySet: Set<String> = _map.keys
         // An empty map needs no query. Returning here also keeps an empty "IN ()" from being
@@ -4300,7 +4348,7 @@ public class ConversationDao_Impl(
    * no matching row keep the value they already had.
    */
   private fun __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseParticipantMenuWithRelated(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseParticipantMenuWithRelated>): Unit {
+      _map: ArrayMap<String, DatabaseParticipantMenuWithRelated?>): Unit {
     val _keySet: Set<String> = _map.keys
     // Nothing to look up, so no statement is prepared.
     if (_keySet.isEmpty()) {
@@ -4335,8 +4383,7 @@ public class ConversationDao_Impl(
       if (_itemKeyIndex == -1) {
         return
       }
-      val _relationCollectionMap: ArrayMap<String, ArrayList<DatabaseOptionItem>> =
-          ArrayMap<String, ArrayList<DatabaseOptionItem>>()
+      val _relationCollectionMap: ArrayMap<String, MutableList<DatabaseOptionItem>> = ArrayMap<String, MutableList<DatabaseOptionItem>>()
       // First pass collects every entryId returned, each with an empty list, so the option items
       // can be fetched in one batch.
       while (_stmt.step()) {
@@ -4378,7 +4425,7 @@ public class ConversationDao_Impl(
    * Appends to each conversation's list one entry per pre-chat field row, with that field's
    * choice-list values. Lists for conversations with no rows stay as they were.
    */
-  private fun __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiDatabaseRoomModelPrechatChoicelistDatabasePreChatFieldWithChoiceList(_connection: SQLiteConnection,
+  internal fun __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiDatabaseRoomModelPrechatChoicelistDatabasePreChatFieldWithChoiceList(_connection: SQLiteConnection,
       _map: ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>>):
       Unit {
     // Keys wrap the raw id bytes because Java arrays compare by identity; the wrapper lets two
@@ -4411,9 +4458,7 @@ public class ConversationDao_Impl(
       if (_itemKeyIndex == -1) {
         return
       }
-      val _relationCollectionMap:
-          ArrayMap<ByteArrayWrapper, ArrayList<DatabaseChoiceListValue>> =
-          ArrayMap<ByteArrayWrapper, ArrayList<DatabaseChoiceListValue>>()
+      val _relationCollectionMap: ArrayMap<ByteArrayWrapper, MutableList<DatabaseChoiceListValue>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseChoiceListValue>>()
       // Column 8 is `conversationId` in the SELECT list. Each distinct value gets an empty list to
       // be filled with choice-list values.
       while (_stmt.step()) {
@@ -4565,7 +4610,7 @@ public class ConversationDao_Impl(
    * previous value.
    */
   private fun __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseRichLink(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseRichLink>): Unit {
+      _map: ArrayMap<String, DatabaseRichLink?>): Unit {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -4634,8 +4679,8 @@ public class ConversationDao_Impl(
    * Sets each parentEntryId's value to its routing result. Keys with no matching row are left as
    * they were.
    */
-  private fun __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseRoutingResult>): Unit {
+  internal fun __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection: SQLiteConnection,
+      _map: ArrayMap<String, DatabaseRoutingResult?>): Unit {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -4721,8 +4766,8 @@ public class ConversationDao_Impl(
    * Sets each parentEntryId's value to its routing work result. Keys with no row are left
    * unchanged.
    */
-  private fun __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseRoutingWorkResult>): Unit {
+  internal fun __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection: SQLiteConnection,
+      _map: ArrayMap<String, DatabaseRoutingWorkResult?>): Unit {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -4814,12 +4859,12 @@ public class ConversationDao_Impl(
       }
       // Holds one option list per parentSectionId found in the result. The option fetch below
       // fills these lists.
-      val _tmpRelationMap0: LongSparseArray<MutableList<DatabaseOptionItem?>?> = LongSparseArray<MutableList<DatabaseOptionItem?>?>()
+      val _tmpRelationMap0: LongSparseArray<MutableList<DatabaseOptionItem>?> = LongSparseArray<MutableList<DatabaseOptionItem>?>()
       while (_stmt.step()) {
         val _tmpKey: Long = _stmt.getLong(0)
         // Several rows can share a parentSectionId, and they must share a single list.
         if (!_tmpRelationMap0.containsKey(_tmpKey)) {
-          _tmpRelationMap0.put(_tmpKey, ArrayList<DatabaseOptionItem?>())
+          _tmpRelationMap0.put(_tmpKey, ArrayList<DatabaseOptionItem>())
         }
       }
       // Rewinds the statement so the same result can be stepped a second time. The first pass only
@@ -4874,10 +4919,10 @@ public class ConversationDao_Impl(
             selectedOptionIndex = _tmpSelectedOptionIndex,
             inputType = _tmpInputType,
           )
-          val _tmpRelated: MutableList<DatabaseOptionItem?>
+          val _tmpRelated: MutableList<DatabaseOptionItem>
           val _tmpKey_2: Long
           _tmpKey_2 = _stmt.getLong(0)
-          val _tmpIndex: MutableList<DatabaseOptionItem?>? = _tmpRelationMap0.get(_tmpKey_2)
+          val _tmpIndex: MutableList<DatabaseOptionItem>? = _tmpRelationMap0.get(_tmpKey_2)
           // Every key read here was registered in the first pass over the same rows, so a missing
           // list means the two passes disagree.
           if (_tmpIndex == null) {
@@ -4886,8 +4931,8 @@ public class ConversationDao_Impl(
             _tmpRelated = _tmpIndex
           }
           val _item_1: DatabaseSelectInputWithRelated = DatabaseSelectInputWithRelated(
-            input = _tmpInput,
-            optionItems = _tmpRelated,
+            _tmpInput,
+            _tmpRelated,
           )
           // Overwrites the caller's placeholder. If two rows share a parentSectionId, the row read
           // last wins.
@@ -5023,7 +5068,7 @@ public class ConversationDao_Impl(
    * Appends streaming tokens to the list stored under their targetMessageIdentifier. Rows whose
    * key has no list are skipped.
    */
-  private fun __fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection: SQLiteConnection,
+  internal fun __fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection: SQLiteConnection,
       _map: ArrayMap<String, MutableList<DatabaseStreamingToken>>): Unit {
     val __mapKeySet: MutableSet<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
@@ -5107,7 +5152,7 @@ public class ConversationDao_Impl(
             batchNumber = _tmpBatchNumber,
             turnId = _tmpTurnId,
             text = _tmpText,
-            validation = _tmpValidation,
+            streamingTokenValidationResult = _tmpValidation,
           )
           _tmpRelation.add(_item_1)
         }
@@ -5243,8 +5288,8 @@ public class ConversationDao_Impl(
    * Replaces each value in _map, keyed by parentEntryId, with its unknown entry. Keys without a
    * row keep their current value.
    */
-  private fun __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseUnknownEntry>): Unit {
+  internal fun __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection: SQLiteConnection,
+      _map: ArrayMap<String, DatabaseUnknownEntry?>): Unit {
     val __mapKeySet: MutableSet<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -5300,7 +5345,7 @@ public class ConversationDao_Impl(
    * keep their current value.
    */
   private fun __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebView(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseWebView>): Unit {
+      _map: ArrayMap<String, DatabaseWebView?>): Unit {
     val __mapKeySet: MutableSet<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -5368,11 +5413,11 @@ public class ConversationDao_Impl(
           _item_1 = DatabaseWebView(
             id = _tmpId,
             title = _tmpTitle,
-            url = _tmpUrl,
+            uri = _tmpUrl,
             queryParams = _tmpQueryParams,
             pathParams = _tmpPathParams,
             parentEntryId = _tmpParentEntryId,
-            formattedUrl = _tmpFormattedUrl,
+            formattedUri = _tmpFormattedUrl,
           )
           // With several web view rows for one parentEntryId, the last row read wins.
           _map.put(_tmpKey, _item_1)

@@ -110,7 +110,7 @@ import kotlinx.coroutines.flow.Flow
 public class ConversationEntryDao_Impl(
   __db: RoomDatabase,
 ) : ConversationEntryDao() {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   /**
    * Insert that keeps an existing row when the key already exists.
@@ -329,7 +329,7 @@ public class ConversationEntryDao_Impl(
    * names throws IllegalArgumentException rather than falling back to UnknownEntry, so renaming a
    * constant makes rows already written under the old name unreadable.
    */
-  private fun __ConversationEntryType_stringToEnum(_value: String): ConversationEntryType {
+  internal fun __ConversationEntryType_stringToEnum(_value: String): ConversationEntryType {
     when (_value) {
       "Message" -> return ConversationEntryType.Message
       "ParticipantChanged" -> return ConversationEntryType.ParticipantChanged
@@ -1045,7 +1045,7 @@ public class ConversationEntryDao_Impl(
    * Fills a map keyed by parentSectionId with date-picker inputs. Keys with no matching row keep
    * their existing values, and an empty map returns without touching the connection.
    */
-  private fun __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseInput.DatabaseDatePickerInput>) {
+  private fun __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseInput.DatabaseDatePickerInput?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -1061,7 +1061,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`dateFormat`,`startDate`,`minimumDate`,`maximumDate`,`inputType` FROM `DatabaseDatePickerInput` WHERE `parentSectionId` IN (")
       val _inputSize: Int = _map.size()
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1167,7 +1167,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `entryId`,`operation`,`displayName`,`unitId` FROM `DatabaseEntries` WHERE `entryId` IN (")
       val _inputSize: Int = __mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1268,7 +1268,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `parentEntryId`,`errorType`,`errorMessage`,`errorCode` FROM `DatabaseFormError` WHERE `parentEntryId` IN (")
       val _inputSize: Int = __mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1318,7 +1318,7 @@ public class ConversationEntryDao_Impl(
    * Replaces each parentEntryId's value with its form inputs and their sections. Entries without a
    * DatabaseFormInputs row keep their existing values.
    */
-  private fun __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseFormInputsWithRelated>) {
+  private fun __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseFormInputsWithRelated?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -1333,7 +1333,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `parentEntryId`,`formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` IN (")
       val _inputSize: Int = __mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1397,7 +1397,7 @@ public class ConversationEntryDao_Impl(
    * Builds form responses with their input values, record results and form errors. The pattern is
    * the same as the entries loader: collect keys, fetch children, then build.
    */
-  private fun __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseFormResponseWithRelated>) {
+  private fun __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseFormResponseWithRelated?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -1411,7 +1411,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `parentEntryId`,`resultType`,`formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` IN (")
       val _inputSize: Int = __mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1517,7 +1517,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id` FROM `DatabaseInputValue` WHERE `parentEntryId` IN (")
       val _inputSize: Int = __mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -2440,7 +2440,7 @@ public class ConversationEntryDao_Impl(
    * participant rows, the last one returned wins. Entries with no row keep whatever value the
    * caller put in.
    */
-  private fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseParticipant>) {
+  internal fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseParticipant?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -2510,7 +2510,7 @@ public class ConversationEntryDao_Impl(
        * Same as the entry-keyed participant fetch, but keyed by unitId, a long, through the
        * entries cross-reference table.
        */
-      fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant_1(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseParticipant>) {
+      fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant_1(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseParticipant?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -2577,7 +2577,7 @@ public class ConversationEntryDao_Impl(
        * collects the menu entry ids, the options for those ids are then fetched, and the rerun
        * query assembles the results.
        */
-      fun __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseParticipantMenuWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseParticipantMenuWithRelated>) {
+      fun __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseParticipantMenuWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseParticipantMenuWithRelated?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -2719,7 +2719,7 @@ public class ConversationEntryDao_Impl(
    * Sets one rich link per parent entry id. A key with no matching row keeps the value it had on
    * entry.
    */
-  private fun __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseRichLink(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRichLink>) {
+  private fun __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseRichLink(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRichLink?>) {
     val _mapKeySet = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
@@ -2785,7 +2785,7 @@ public class ConversationEntryDao_Impl(
    * Sets one routing result per parent entry id. Keys with no matching row keep their value from
    * entry, and a later row with the same key overwrites an earlier one.
    */
-  private fun __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRoutingResult>) {
+  internal fun __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRoutingResult?>) {
     val _mapKeySet = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
@@ -2862,7 +2862,7 @@ public class ConversationEntryDao_Impl(
    * Sets one routing work result per parent entry id. A key with no matching row keeps its value,
    * and the last matching row wins.
    */
-  private fun __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRoutingWorkResult>) {
+  internal fun __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRoutingWorkResult?>) {
     val _mapKeySet = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
@@ -3112,7 +3112,7 @@ public class ConversationEntryDao_Impl(
       _stmt.close()
     }
   }
-  private fun
+  internal fun
       __fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection:
       SQLiteConnection, _map: ArrayMap<String, MutableList<DatabaseStreamingToken>>) {
     val _mapKeySet: Set<String> = _map.keys
@@ -3203,7 +3203,7 @@ public class ConversationEntryDao_Impl(
               batchNumber = _tmpBatchNumber,
               turnId = _tmpTurnId,
               text = _tmpText,
-              validationResult = _tmpValidationResult,
+              streamingTokenValidationResult = _tmpValidationResult,
           ))
         }
       }
@@ -3216,7 +3216,7 @@ public class ConversationEntryDao_Impl(
 
   private fun
       __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInput(_connection:
-      SQLiteConnection, _map: LongSparseArray<DatabaseInput.DatabaseTextInput>) {
+      SQLiteConnection, _map: LongSparseArray<DatabaseInput.DatabaseTextInput?>) {
     // Nothing to look up, so no statement is prepared.
     if (_map.isEmpty()) {
       return
@@ -3345,7 +3345,7 @@ public class ConversationEntryDao_Impl(
     }
   }
 
-  private fun
+  internal fun
       __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection:
       SQLiteConnection, _map: ArrayMap<String, DatabaseUnknownEntry?>) {
     val _mapKeySet: Set<String> = _map.keys
@@ -3466,11 +3466,11 @@ public class ConversationEntryDao_Impl(
           _map.put(_tmpKey, DatabaseWebView(
               id = _tmpId,
               title = _tmpTitle,
-              url = _tmpUrl,
+              uri = _tmpUrl,
               queryParams = _tmpQueryParams,
               pathParams = _tmpPathParams,
               parentEntryId = _tmpParentEntryId,
-              formattedUrl = _tmpFormattedUrl,
+              formattedUri = _tmpFormattedUrl,
           ))
         }
       }
@@ -3499,146 +3499,218 @@ public class ConversationEntryDao_Impl(
       _connection: SQLiteConnection): List<DatabaseConversationEntryWithRelated> {
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      // getColumnIndexOrThrow makes the caller's SQL responsible for selecting every one of these
-      // columns. A missing one throws before any row is read.
-      val _columnIndexOfSenderDisplayName: Int = getColumnIndexOrThrow(_stmt, "senderDisplayName")
-      val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
-      val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
-      val _columnIndexOfEntryType: Int = getColumnIndexOrThrow(_stmt, "entryType")
-      val _columnIndexOfTranscriptedTimestamp: Int = getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
-      val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
-      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-      val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
-      val _columnIndexOfIsDirty: Int = getColumnIndexOrThrow(_stmt, "isDirty")
-      val _columnIndexOfErrorMessage: Int = getColumnIndexOrThrow(_stmt, "errorMessage")
-      val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
-      val _collectionSender: ArrayMap<String, DatabaseParticipant?> = ArrayMap()
-      val _collectionMessage: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap()
-      val _collectionEntries: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap()
-      val _collectionMessage_1: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap()
-      val _collectionMessage_2: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap()
-      val _collectionRoutingResult: ArrayMap<String, DatabaseRoutingResult?> = ArrayMap()
-      val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> = ArrayMap()
-      val _collectionStreamingTokens: ArrayMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap()
-      val _collectionUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> = ArrayMap()
-      // First pass collects the keys of all related rows
-      while (_stmt.step()) {
-        _collectionSender.put(_stmt.getText(_columnIndexOfEntryId), null)
-        _collectionMessage.put(_stmt.getText(_columnIndexOfEntryId), null)
-        val _tmpEntriesKey: String = _stmt.getText(_columnIndexOfEntryId)
-        // List relations get an empty list up front. This lets the second pass use getValue
-        // without throwing, and entries with no related rows end up with an empty list rather than
-        // null.
-        if (!_collectionEntries.containsKey(_tmpEntriesKey)) {
-          _collectionEntries.put(_tmpEntriesKey, ArrayList())
-        }
-        _collectionMessage_1.put(_stmt.getText(_columnIndexOfEntryId), null)
-        // Message_2 and the streaming tokens are keyed by identifier. The other relations are
-        // keyed by entryId. Mixing the two keys makes lookups silently return null or empty.
-        _collectionMessage_2.put(_stmt.getText(_columnIndexOfIdentifier), null)
-        _collectionRoutingResult.put(_stmt.getText(_columnIndexOfEntryId), null)
-        _collectionRoutingWorkResult.put(_stmt.getText(_columnIndexOfEntryId), null)
-        val _tmpStreamingTokensKey: String = _stmt.getText(_columnIndexOfIdentifier)
-        if (!_collectionStreamingTokens.containsKey(_tmpStreamingTokensKey)) {
-          _collectionStreamingTokens.put(_tmpStreamingTokensKey, ArrayList())
-        }
-        _collectionUnknownEntry.put(_stmt.getText(_columnIndexOfEntryId), null)
-      }
-      // Rewinds the same statement so the second pass sees the rows the first pass saw. All
-      // relation fetches must run between the two passes, because the second pass only reads the
-      // filled maps.
-      _stmt.reset()
-      __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant(_connection,
-          _collectionSender)
-      __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection,
-          _collectionMessage)
-      __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseEntriesWithRelated(_connection,
-          _collectionEntries)
-      // Both message relations go through the same _1 fetcher, differing only in their key maps.
-      __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection,
-          _collectionMessage_1)
-      __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection,
-          _collectionMessage_2)
-      __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection,
-          _collectionRoutingResult)
-      __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection,
-          _collectionRoutingWorkResult)
-      __fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection,
-          _collectionStreamingTokens)
-      __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection,
-          _collectionUnknownEntry)
-      // Second pass over the same rows builds the results
-      val _result: MutableList<DatabaseConversationEntryWithRelated> = ArrayList()
-      while (_stmt.step()) {
-        val _tmpSenderDisplayName: String = _stmt.getText(_columnIndexOfSenderDisplayName)
-        // conversationId is stored as a blob and converted back to a UUID.
-        val _tmpConversationId: UUID = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
-        val _tmpIdentifier: String = _stmt.getText(_columnIndexOfIdentifier)
-        val _tmpEntryType: ConversationEntryType =
-            __ConversationEntryType_stringToEnum(_stmt.getText(_columnIndexOfEntryType))
-        val _tmpTranscriptedTimestamp: Long?
-        if (_stmt.isNull(_columnIndexOfTranscriptedTimestamp)) {
-          _tmpTranscriptedTimestamp = null
-        } else {
-          _tmpTranscriptedTimestamp = _stmt.getLong(_columnIndexOfTranscriptedTimestamp)
-        }
-        val _tmpTimestamp: Long = _stmt.getLong(_columnIndexOfTimestamp)
-        val _tmpStatus: ConversationEntryStatus =
-            ConversationEntryStatusConverter.intToStatus(_stmt.getLong(_columnIndexOfStatus).toInt())
-        val _tmpEntryId: String = _stmt.getText(_columnIndexOfEntryId)
-        // Stored as an integer: 0 is false, and any other value is true.
-        val _tmpIsDirty: Boolean = _stmt.getLong(_columnIndexOfIsDirty).toInt() != 0
-        val _tmpError: DatabaseNetworkError?
-        if (_stmt.isNull(_columnIndexOfErrorMessage) && _stmt.isNull(_columnIndexOfErrorCode)) {
-          _tmpError = null
-        } else {
-          val _tmpErrorMessage: String?
-          if (_stmt.isNull(_columnIndexOfErrorMessage)) {
-            _tmpErrorMessage = null
-          } else {
-            _tmpErrorMessage = _stmt.getText(_columnIndexOfErrorMessage)
-          }
-          val _tmpErrorCode: Int?
-          if (_stmt.isNull(_columnIndexOfErrorCode)) {
-            _tmpErrorCode = null
-          } else {
-            _tmpErrorCode = _stmt.getLong(_columnIndexOfErrorCode).toInt()
-          }
-          _tmpError = DatabaseNetworkError(_tmpErrorMessage, _tmpErrorCode)
-        }
-        val _tmpEntry: DatabaseConversationEntry = DatabaseConversationEntry(_tmpSenderDisplayName,
-            _tmpConversationId, _tmpIdentifier, _tmpEntryType, _tmpTranscriptedTimestamp, _tmpTimestamp,
-            _tmpStatus, _tmpError, _tmpEntryId, _tmpIsDirty)
-        val _tmpSender: DatabaseParticipant? = _collectionSender.get(_stmt.getText(_columnIndexOfEntryId))
-        // A participant row is mandatory. Any entry whose entryId matches no participant fails the
-        // whole read with IllegalStateException, not just that entry.
-        if (_tmpSender == null) {
-          throw IllegalStateException("Relationship item 'sender' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'entryId' and entityColumn named 'subject'.")
-        }
-        val _tmpMessage: DatabaseMessageWithRelated? =
-            _collectionMessage.get(_stmt.getText(_columnIndexOfEntryId))
-        val _tmpEntriesCollection: MutableList<DatabaseEntriesWithRelated> =
-            _collectionEntries.getValue(_stmt.getText(_columnIndexOfEntryId))
-        val _tmpMessage_1: DatabaseMessageWithRelated? =
-            _collectionMessage_1.get(_stmt.getText(_columnIndexOfEntryId))
-        val _tmpMessage_2: DatabaseMessageWithRelated? =
-            _collectionMessage_2.get(_stmt.getText(_columnIndexOfIdentifier))
-        val _tmpRoutingResult: DatabaseRoutingResult? =
-            _collectionRoutingResult.get(_stmt.getText(_columnIndexOfEntryId))
-        val _tmpRoutingWorkResult: DatabaseRoutingWorkResult? =
-            _collectionRoutingWorkResult.get(_stmt.getText(_columnIndexOfEntryId))
-        val _tmpStreamingTokensCollection: MutableList<DatabaseStreamingToken> =
-            _collectionStreamingTokens.getValue(_stmt.getText(_columnIndexOfIdentifier))
-        val _tmpUnknownEntry: DatabaseUnknownEntry? =
-            _collectionUnknownEntry.get(_stmt.getText(_columnIndexOfEntryId))
-        _result.add(DatabaseConversationEntryWithRelated(_tmpEntry, _tmpSender, _tmpMessage,
-            _tmpEntriesCollection, _tmpMessage_1, _tmpMessage_2, _tmpRoutingResult,
-            _tmpRoutingWorkResult, _tmpStreamingTokensCollection, _tmpUnknownEntry))
-      }
-      // Results keep the row order of the caller's query.
-      return _result
+      return readConversationEntryRows(_stmt, _connection)
     } finally {
       // The statement is closed even when the sender check or a relation fetch throws.
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Reads every row of a prepared, bound DatabaseConversationEntry query with its relations.
+   */
+  private fun readConversationEntryRows(_stmt: SQLiteStatement,
+      _connection: SQLiteConnection): List<DatabaseConversationEntryWithRelated> {
+    // getColumnIndexOrThrow makes the caller's SQL responsible for selecting every one of these
+    // columns. A missing one throws before any row is read.
+    val _columnIndexOfSenderDisplayName: Int = getColumnIndexOrThrow(_stmt, "senderDisplayName")
+    val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
+    val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+    val _columnIndexOfEntryType: Int = getColumnIndexOrThrow(_stmt, "entryType")
+    val _columnIndexOfTranscriptedTimestamp: Int = getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
+    val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+    val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+    val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
+    val _columnIndexOfIsDirty: Int = getColumnIndexOrThrow(_stmt, "isDirty")
+    val _columnIndexOfErrorMessage: Int = getColumnIndexOrThrow(_stmt, "errorMessage")
+    val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
+    val _collectionSender: ArrayMap<String, DatabaseParticipant?> = ArrayMap()
+    val _collectionMessage: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+    val _collectionEntries: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
+    val _collectionMessage_1: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap()
+    val _collectionMessage_2: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap()
+    val _collectionRoutingResult: ArrayMap<String, DatabaseRoutingResult?> = ArrayMap<String, DatabaseRoutingResult?>()
+    val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> = ArrayMap<String, DatabaseRoutingWorkResult?>()
+    val _collectionStreamingTokens: ArrayMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap()
+    val _collectionUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> = ArrayMap<String, DatabaseUnknownEntry?>()
+    // First pass collects the keys of all related rows
+    while (_stmt.step()) {
+      _collectionSender.put(_stmt.getText(_columnIndexOfEntryId), null)
+      _collectionMessage.put(_stmt.getText(_columnIndexOfEntryId), null)
+      val _tmpEntriesKey: String = _stmt.getText(_columnIndexOfEntryId)
+      // List relations get an empty list up front. This lets the second pass use getValue
+      // without throwing, and entries with no related rows end up with an empty list rather than
+      // null.
+      if (!_collectionEntries.containsKey(_tmpEntriesKey)) {
+        _collectionEntries.put(_tmpEntriesKey, ArrayList())
+      }
+      _collectionMessage_1.put(_stmt.getText(_columnIndexOfEntryId), null)
+      // Message_2 and the streaming tokens are keyed by identifier. The other relations are
+      // keyed by entryId. Mixing the two keys makes lookups silently return null or empty.
+      _collectionMessage_2.put(_stmt.getText(_columnIndexOfIdentifier), null)
+      _collectionRoutingResult.put(_stmt.getText(_columnIndexOfEntryId), null)
+      _collectionRoutingWorkResult.put(_stmt.getText(_columnIndexOfEntryId), null)
+      val _tmpStreamingTokensKey: String = _stmt.getText(_columnIndexOfIdentifier)
+      if (!_collectionStreamingTokens.containsKey(_tmpStreamingTokensKey)) {
+        _collectionStreamingTokens.put(_tmpStreamingTokensKey, ArrayList())
+      }
+      _collectionUnknownEntry.put(_stmt.getText(_columnIndexOfEntryId), null)
+    }
+    // Rewinds the same statement so the second pass sees the rows the first pass saw. All
+    // relation fetches must run between the two passes, because the second pass only reads the
+    // filled maps.
+    _stmt.reset()
+    __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant(_connection,
+        _collectionSender)
+    __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection,
+        _collectionMessage)
+    __fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseEntriesWithRelated(_connection,
+        _collectionEntries)
+    // Both message relations go through the same _1 fetcher, differing only in their key maps.
+    __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection,
+        _collectionMessage_1)
+    __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection,
+        _collectionMessage_2)
+    __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection,
+        _collectionRoutingResult)
+    __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection,
+        _collectionRoutingWorkResult)
+    __fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection,
+        _collectionStreamingTokens)
+    __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection,
+        _collectionUnknownEntry)
+    // Second pass over the same rows builds the results
+    val _result: MutableList<DatabaseConversationEntryWithRelated> = ArrayList()
+    while (_stmt.step()) {
+      val _tmpSenderDisplayName: String = _stmt.getText(_columnIndexOfSenderDisplayName)
+      // conversationId is stored as a blob and converted back to a UUID.
+      val _tmpConversationId: UUID = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
+      val _tmpIdentifier: String = _stmt.getText(_columnIndexOfIdentifier)
+      val _tmpEntryType: ConversationEntryType =
+          __ConversationEntryType_stringToEnum(_stmt.getText(_columnIndexOfEntryType))
+      val _tmpTranscriptedTimestamp: Long?
+      if (_stmt.isNull(_columnIndexOfTranscriptedTimestamp)) {
+        _tmpTranscriptedTimestamp = null
+      } else {
+        _tmpTranscriptedTimestamp = _stmt.getLong(_columnIndexOfTranscriptedTimestamp)
+      }
+      val _tmpTimestamp: Long = _stmt.getLong(_columnIndexOfTimestamp)
+      val _tmpStatus: ConversationEntryStatus =
+          ConversationEntryStatusConverter.intToStatus(_stmt.getLong(_columnIndexOfStatus).toInt())
+      val _tmpEntryId: String = _stmt.getText(_columnIndexOfEntryId)
+      // Stored as an integer: 0 is false, and any other value is true.
+      val _tmpIsDirty: Boolean = _stmt.getLong(_columnIndexOfIsDirty).toInt() != 0
+      val _tmpError: DatabaseNetworkError?
+      if (_stmt.isNull(_columnIndexOfErrorMessage) && _stmt.isNull(_columnIndexOfErrorCode)) {
+        _tmpError = null
+      } else {
+        val _tmpErrorMessage: String?
+        if (_stmt.isNull(_columnIndexOfErrorMessage)) {
+          _tmpErrorMessage = null
+        } else {
+          _tmpErrorMessage = _stmt.getText(_columnIndexOfErrorMessage)
+        }
+        val _tmpErrorCode: Int?
+        if (_stmt.isNull(_columnIndexOfErrorCode)) {
+          _tmpErrorCode = null
+        } else {
+          _tmpErrorCode = _stmt.getLong(_columnIndexOfErrorCode).toInt()
+        }
+        _tmpError = DatabaseNetworkError(_tmpErrorMessage, _tmpErrorCode)
+      }
+      val _tmpEntry: DatabaseConversationEntry = DatabaseConversationEntry(_tmpSenderDisplayName,
+          _tmpConversationId, _tmpIdentifier, _tmpEntryType, _tmpTranscriptedTimestamp, _tmpTimestamp,
+          _tmpStatus, _tmpError, _tmpEntryId, _tmpIsDirty)
+      val _tmpSender: DatabaseParticipant? = _collectionSender.get(_stmt.getText(_columnIndexOfEntryId))
+      // A participant row is mandatory. Any entry whose entryId matches no participant fails the
+      // whole read with IllegalStateException, not just that entry.
+      if (_tmpSender == null) {
+        throw IllegalStateException("Relationship item 'sender' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'entryId' and entityColumn named 'subject'.")
+      }
+      val _tmpMessage: DatabaseMessageWithRelated? =
+          _collectionMessage.get(_stmt.getText(_columnIndexOfEntryId))
+      val _tmpEntriesCollection: MutableList<DatabaseEntriesWithRelated> =
+          _collectionEntries.getValue(_stmt.getText(_columnIndexOfEntryId))
+      val _tmpMessage_1: DatabaseMessageWithRelated? =
+          _collectionMessage_1.get(_stmt.getText(_columnIndexOfEntryId))
+      val _tmpMessage_2: DatabaseMessageWithRelated? =
+          _collectionMessage_2.get(_stmt.getText(_columnIndexOfIdentifier))
+      val _tmpRoutingResult: DatabaseRoutingResult? =
+          _collectionRoutingResult.get(_stmt.getText(_columnIndexOfEntryId))
+      val _tmpRoutingWorkResult: DatabaseRoutingWorkResult? =
+          _collectionRoutingWorkResult.get(_stmt.getText(_columnIndexOfEntryId))
+      val _tmpStreamingTokensCollection: MutableList<DatabaseStreamingToken> =
+          _collectionStreamingTokens.getValue(_stmt.getText(_columnIndexOfIdentifier))
+      val _tmpUnknownEntry: DatabaseUnknownEntry? =
+          _collectionUnknownEntry.get(_stmt.getText(_columnIndexOfEntryId))
+      _result.add(DatabaseConversationEntryWithRelated(_tmpEntry, _tmpSender, _tmpMessage,
+          _tmpEntriesCollection, _tmpMessage_1, _tmpMessage_2, _tmpRoutingResult,
+          _tmpRoutingWorkResult, _tmpStreamingTokensCollection, _tmpUnknownEntry))
+    }
+    // Results keep the row order of the caller's query.
+    return _result
+  }
+
+  private fun readConversationEntryLambda9(_sql: String, entryId: String, dao: ConversationEntryDao_Impl,
+      _connection: SQLiteConnection): DatabaseConversationEntryWithRelated {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      _stmt.bindText(1, entryId)
+      return readConversationEntryRows(_stmt, _connection).firstOrNull()
+          ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type <DatabaseConversationEntryWithRelated>.")
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun readConversationEntryWithIdLambda10(_sql: String, id: String, dao: ConversationEntryDao_Impl,
+      _connection: SQLiteConnection): DatabaseConversationEntry {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      _stmt.bindText(1, id)
+      if (!_stmt.step()) {
+        error("The query result was empty, but expected a single row to return a NON-NULL object of type <DatabaseConversationEntry>.")
+      }
+      val _tmpTranscriptedTimestampIndex: Int = getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
+      val _tmpErrorMessageIndex: Int = getColumnIndexOrThrow(_stmt, "errorMessage")
+      val _tmpErrorCodeIndex: Int = getColumnIndexOrThrow(_stmt, "errorCode")
+      val _tmpErrorMessage: String? =
+          if (_stmt.isNull(_tmpErrorMessageIndex)) null else _stmt.getText(_tmpErrorMessageIndex)
+      val _tmpErrorCode: Int? =
+          if (_stmt.isNull(_tmpErrorCodeIndex)) null else _stmt.getLong(_tmpErrorCodeIndex).toInt()
+      // As in the relation reads: no error when both error columns are NULL.
+      val _tmpError: DatabaseNetworkError? =
+          if (_tmpErrorMessage == null && _tmpErrorCode == null) null else DatabaseNetworkError(_tmpErrorMessage, _tmpErrorCode)
+      return DatabaseConversationEntry(
+          _stmt.getText(getColumnIndexOrThrow(_stmt, "senderDisplayName")),
+          convertByteToUUID(_stmt.getBlob(getColumnIndexOrThrow(_stmt, "conversationId"))),
+          _stmt.getText(getColumnIndexOrThrow(_stmt, "identifier")),
+          __ConversationEntryType_stringToEnum(_stmt.getText(getColumnIndexOrThrow(_stmt, "entryType"))),
+          if (_stmt.isNull(_tmpTranscriptedTimestampIndex)) null else _stmt.getLong(_tmpTranscriptedTimestampIndex),
+          _stmt.getLong(getColumnIndexOrThrow(_stmt, "timestamp")),
+          ConversationEntryStatusConverter.intToStatus(_stmt.getLong(getColumnIndexOrThrow(_stmt, "status")).toInt()),
+          _tmpError,
+          _stmt.getText(getColumnIndexOrThrow(_stmt, "entryId")),
+          _stmt.getLong(getColumnIndexOrThrow(_stmt, "isDirty")).toInt() != 0,
+      )
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun readListLambda6(_sql: String, conversationId: UUID, isOlderThanTimestamp: Boolean, timestamp: Long,
+      limit: Int, dao: ConversationEntryDao_Impl, _connection: SQLiteConnection): List<DatabaseConversationEntryWithRelated> {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      // Bound as readListAsFlow binds the same query.
+      _stmt.bindBlob(1, convertUUIDToByte(conversationId))
+      _stmt.bindLong(2, if (isOlderThanTimestamp) 1L else 0L)
+      _stmt.bindLong(3, timestamp)
+      _stmt.bindLong(4, timestamp)
+      _stmt.bindLong(5, limit.toLong())
+      _stmt.bindLong(6, limit.toLong())
+      return readConversationEntryRows(_stmt, _connection)
+    } finally {
       _stmt.close()
     }
   }
@@ -3647,7 +3719,7 @@ public class ConversationEntryDao_Impl(
    */
   public override suspend fun readAllConversationEntries(): List<DatabaseConversationEntryWithRelated> =
       performSuspending(__db, true, true) { _connection ->
-    readAllConversationEntriesLambda11("SELECT * FROM DatabaseConversationEntry", this, _connection)
+    readAllConversationEntriesWithRelated("SELECT * FROM DatabaseConversationEntry", _connection)
   }
 
   /**
@@ -3750,22 +3822,15 @@ public class ConversationEntryDao_Impl(
         val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
         // One map per relation, keyed by the parent column that relation joins on. The first pass
         // fills only the keys, and the fetch helpers below fill in the values.
-        val _collectionSender: ArrayMap<String, DatabaseParticipant> = ArrayMap()
-        val _collectionMessage: ArrayMap<String, DatabaseMessageWithRelated> =
-            ArrayMap()
-        val _collectionEntries: ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> =
-            ArrayMap()
-        val _collectionReplyTo: ArrayMap<String, DatabaseMessageWithRelated> = ArrayMap()
-        val _collectionRef: ArrayMap<String, DatabaseMessageWithRelated> =
-            ArrayMap()
-        val _collectionRoutingResult: ArrayMap<String, DatabaseRoutingResult> =
-            ArrayMap()
-        val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult>
-            = ArrayMap()
-        val _collectionTokens: ArrayMap<String, ArrayList<DatabaseStreamingToken>> =
-            ArrayMap()
-        val _collectionUnknownEntry: ArrayMap<String, DatabaseUnknownEntry> =
-            ArrayMap()
+        val _collectionSender: ArrayMap<String, DatabaseParticipant?> = ArrayMap<String, DatabaseParticipant?>()
+        val _collectionMessage: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+        val _collectionEntries: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
+        val _collectionReplyTo: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+        val _collectionRef: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+        val _collectionRoutingResult: ArrayMap<String, DatabaseRoutingResult?> = ArrayMap<String, DatabaseRoutingResult?>()
+        val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> = ArrayMap<String, DatabaseRoutingWorkResult?>()
+        val _collectionTokens: ArrayMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap<String, MutableList<DatabaseStreamingToken>>()
+        val _collectionUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> = ArrayMap<String, DatabaseUnknownEntry?>()
         // First pass over the rows: collect every key so each relation can be fetched in one batch
         // instead of one query per row.
         while (_stmt.step()) {
@@ -4017,15 +4082,15 @@ public class ConversationEntryDao_Impl(
           val _columnIndexOfIsDirty: Int = getColumnIndexOrThrow(_stmt, "isDirty")
           val _columnIndexOfErrorMessage: Int = getColumnIndexOrThrow(_stmt, "errorMessage")
           val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
-          val _collectionSender: ArrayMap<String, DatabaseParticipant> = ArrayMap()
-          val _collectionMessage: ArrayMap<String, DatabaseMessageWithRelated> = ArrayMap()
-          val _collectionEntries: ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> = ArrayMap()
-          val _collectionReplyTo: ArrayMap<String, DatabaseMessageWithRelated> = ArrayMap()
-          val _collectionRef: ArrayMap<String, DatabaseMessageWithRelated> = ArrayMap()
-          val _collectionRoutingResult: ArrayMap<String, DatabaseRoutingResult> = ArrayMap()
-          val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult> = ArrayMap()
-          val _collectionTokens: ArrayMap<String, ArrayList<DatabaseStreamingToken>> = ArrayMap()
-          val _collectionUnknownEntry: ArrayMap<String, DatabaseUnknownEntry> = ArrayMap()
+          val _collectionSender: ArrayMap<String, DatabaseParticipant?> = ArrayMap<String, DatabaseParticipant?>()
+          val _collectionMessage: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+          val _collectionEntries: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
+          val _collectionReplyTo: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+          val _collectionRef: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+          val _collectionRoutingResult: ArrayMap<String, DatabaseRoutingResult?> = ArrayMap<String, DatabaseRoutingResult?>()
+          val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> = ArrayMap<String, DatabaseRoutingWorkResult?>()
+          val _collectionTokens: ArrayMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap<String, MutableList<DatabaseStreamingToken>>()
+          val _collectionUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> = ArrayMap<String, DatabaseUnknownEntry?>()
           while (_stmt.step()) {
             _collectionSender.put(_stmt.getText(_columnIndexOfEntryId), null)
             _collectionMessage.put(_stmt.getText(_columnIndexOfEntryId), null)
@@ -4127,7 +4192,7 @@ public class ConversationEntryDao_Impl(
    */
   public override suspend fun delete(obj: DatabaseConversationEntry): Int =
       performSuspending(__db, false, true) { _connection ->
-    deleteLambda4(this, obj, _connection)
+    deleteEntry(obj, _connection)
   }
 
   /**
@@ -4135,7 +4200,7 @@ public class ConversationEntryDao_Impl(
    */
   public override suspend fun insert(obj: DatabaseConversationEntry): Long =
       performSuspending(__db, false, true) { _connection ->
-    insertLambda0(this, obj, _connection)
+    insertEntry(obj, _connection)
   }
 
   /**
@@ -4143,7 +4208,7 @@ public class ConversationEntryDao_Impl(
    */
   public override suspend fun insert(obj: List<DatabaseConversationEntry>): List<Long> =
       performSuspending(__db, false, true) { _connection ->
-    insertLambda1(this, obj, _connection)
+    insertEntries(obj, _connection)
   }
 
   /**

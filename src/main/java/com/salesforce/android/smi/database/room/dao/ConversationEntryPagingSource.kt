@@ -42,7 +42,7 @@ internal class ConversationEntryPagingSource(
     override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
             List<DatabaseConversationEntryWithRelated> = performSuspending(dao.__db, true, false) { _connection ->
         val stmt = _connection.prepare(limitOffsetQuery.sql)
-        limitOffsetQuery.bindingFunction.invoke(stmt)
+        limitOffsetQuery.getBindingFunction().invoke(stmt)
         try {
             // Column indexes are resolved once per page. Both passes below reuse them.
             val _columnIndexOfSenderDisplayName: Int =
@@ -186,7 +186,7 @@ internal class ConversationEntryPagingSource(
                     } else {
                         _tmpStatusCode = stmt.getLong(_columnIndexOfErrorCode).toInt()
                     }
-                    _tmpError = DatabaseNetworkError(message = _tmpMessage, statusCode =
+                    _tmpError = DatabaseNetworkError(_tmpMessage,
                             _tmpStatusCode)
                 }
                 _tmpRoom = DatabaseConversationEntry(senderDisplayName = _tmpSenderDisplayName,

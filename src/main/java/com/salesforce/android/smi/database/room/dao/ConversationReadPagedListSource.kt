@@ -61,14 +61,14 @@ public class ConversationReadPagedListSource(
       val _columnIndexOfErrorType: Int = getColumnIndexOrThrow(_stmt, "errorType")
       // Identifier blobs are wrapped in ByteArrayWrapper because a raw ByteArray key would compare
       // by identity. The wrapper lets equal bytes find the same list.
-      val _collectionParticipants: MutableMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>>()
-      val _collectionPreChatFields: MutableMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>> = ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>>()
-      val _collectionInboundHighWatermarkEntry: MutableMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap<String, DatabaseConversationEntryWithRelated?>()
-      val _collectionOutboundHighWatermarkEntry: MutableMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap<String, DatabaseConversationEntryWithRelated?>()
-      val _collectionActiveParticipants: MutableMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>>()
+      val _collectionParticipants: ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>?> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>?>()
+      val _collectionPreChatFields: ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>> = ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithChoiceList>>()
+      val _collectionInboundHighWatermarkEntry: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap<String, DatabaseConversationEntryWithRelated?>()
+      val _collectionOutboundHighWatermarkEntry: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap<String, DatabaseConversationEntryWithRelated?>()
+      val _collectionActiveParticipants: ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>>()
       val _collectionLastActivityEntry: LongSparseArray<DatabaseConversationEntryWithRelated?> = LongSparseArray<DatabaseConversationEntryWithRelated?>()
-      val _collectionRecords: MutableMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>()
-      val _collectionLinks: MutableMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>()
+      val _collectionRecords: ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>()
+      val _collectionLinks: ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>> = ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>()
       // First pass: collect the relation keys of every row
       while (_stmt.step()) {
         val _key: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
@@ -199,7 +199,7 @@ public class ConversationReadPagedListSource(
         val _key_5: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
         // getValue throws on a missing key. The first pass added every identifier, so the key is
         // present as long as both passes see the same rows.
-        _tmpParticipantsCollection = _collectionParticipants.getValue(_key_5)
+        _tmpParticipantsCollection = _collectionParticipants.getValue(_key_5)!!
         val _tmpPreChatFieldsCollection: MutableList<DatabasePreChatFieldWithChoiceList>
         val _key_6: ByteArrayWrapper = ByteArrayWrapper(_stmt.getBlob(_columnIndexOfIdentifier))
         _tmpPreChatFieldsCollection = _collectionPreChatFields.getValue(_key_6)

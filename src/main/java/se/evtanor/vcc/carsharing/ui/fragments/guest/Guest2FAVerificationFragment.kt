@@ -127,7 +127,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
                         // screen stays shown.
                         val booking = if (vin != null) service.findVehicle(vin) else null
                         val fragment = booking?.let { CreateBookingFragment.newInstance(it) }
-                        fragment?.let { FragmentUtils.getFragmentManager(this)?.n()?.r(R.id.content_frame, it)?.j() }
+                        fragment?.let { FragmentUtils.getFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, it)?.commit() }
                     } else {
                         showBookingList()
                     }
@@ -135,7 +135,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
             } else {
                 Logger.log(TAG, "onInvitationVerified() with no bookings, open create booking request screen")
                 val fragment = FragmentFactory.create(ViewURI.CAR_SHARING_GUEST_CREATE_BOOKING)
-                FragmentUtils.getFragmentManager(this)?.n()?.r(R.id.content_frame, fragment)?.j()
+                FragmentUtils.getFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, fragment)?.commit()
             }
         }
     }
@@ -210,7 +210,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_close_button -> {
-                FragmentUtils.getFragmentManager(this)?.Y0()
+                FragmentUtils.getFragmentManager(this)?.popBackStack()
                 return true
             }
             else -> return super.onOptionsItemSelected(item)
@@ -266,8 +266,8 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
 
     private fun showBookingList() {
         val fragment = FragmentFactory.create(ViewURI.CAR_SHARING_BOOKING_LIST_VIEW)
-        FragmentUtils.getFragmentManager(this)?.Y0()
-        FragmentUtils.getFragmentManager(this)?.n()?.r(R.id.content_frame, fragment)?.j()
+        FragmentUtils.getFragmentManager(this)?.popBackStack()
+        FragmentUtils.getFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, fragment)?.commit()
     }
 
     /**

@@ -31,7 +31,7 @@ class Guest2FAVerificationViewModel(
      * false, so errors look like "no bookings".
      */
     fun checkHasBookings(callback: (Boolean) -> Unit) {
-        service?.fetchBookings(CarSharingUserType.guest.toString(), BookingsCheckResponse(callback))
+        service?.fetchActiveBookings(CarSharingUserType.guest.toString(), BookingsCheckResponse(callback))
     }
 
     fun acceptInvitation(invitation: Invitation) {

@@ -33,7 +33,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.vehicle.VehicleInfoMapper
-import se.evtanor.vcc.vehicle.VehicleManager
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import viewmodels.BookingViewModelSource
 import viewmodels.ComponentList
 import viewmodels.ComponentLifecycle
@@ -45,7 +45,6 @@ import formatters.BookingTimeFormatter
 import app.time.DateTimeFormats
 import formatters.PersonNameFormatter
 import formatters.TimeslotAvailability
-import resources.getStringValueForResId
 import logging.Logger
 
 /**
@@ -86,7 +85,7 @@ class GuestBookingViewModelLoader(
     var pickUpTime: Date? = null
     var returnTime: Date? = null
     private val bookingService: CarSharingManager by inject()
-    private val vehicleManager: VehicleManager by inject()
+    private val vehicleRepository: VehicleRepository by inject()
     /**
      * Index i matches the i-th duration title and CAR_SHARING_CLICK_DURATION(i+1) action; e.g.
      * index 2 gives a return time 24 hours after pick-up.
@@ -122,13 +121,13 @@ class GuestBookingViewModelLoader(
                 returnCalendar = Calendar.getInstance()
                 returnCalendar!!.time = endTime
                 AnalyticsEventFactory.track(
-                    analyticsTracker = tracker,
+                    tracker = tracker,
                     event = CarSharingTracker.OwnerCreateBooking.DISPLAY.event(true)
                 )
             }
             else {
                 AnalyticsEventFactory.track(
-                    analyticsTracker = tracker,
+                    tracker = tracker,
                     event = CarSharingTracker.OwnerCreateBooking.DISPLAY.event(false)
                 )
             }
@@ -143,9 +142,9 @@ class GuestBookingViewModelLoader(
         }
         else {
             sharedVehicle = if (isCreatingBooking) {
-                val session = vehicleManager.currentVehicle?.let { VehicleInfoMapper.toSession(it) }
+                val session = vehicleRepository.getSelectedVehicle()?.let { VehicleInfoMapper.toSession(it) }
                 val carVin = session?.let { it.vin }
-                (if (carVin != null) bookingService.fetchVehicle(carVin) else null) as VehicleResponse
+                (if (carVin != null) bookingService.findVehicleByVin(carVin) else null) as VehicleResponse
             }
             else {
                 customDataHolder!!.getCustomData(ComponentCustomDataKey.CarSharingSharedCar) as VehicleResponse?
@@ -156,7 +155,7 @@ class GuestBookingViewModelLoader(
         // timeslots is always null at this point, so availability is always fetched once per
         // loader.
         if (timeslots == null) {
-            bookingService.fetchTimeslots(vin, object : Response<List<Timeslot>>() {
+            bookingService.getUnavailabilityByVin(vin, object : Response<List<Timeslot>>() {
                 override fun onResponse(response: List<Timeslot>) {
                     timeslots = response
                     refresh()
@@ -450,9 +449,9 @@ class GuestBookingViewModelLoader(
         // canSend both enables the button and decides whether it carries the send action at all.
         val canSend = canSendRequest()
         val btnTitle = when {
-            isCreatingBooking -> getStringValueForResId(R.string.carSharing_create_booking)
+            isCreatingBooking -> context.getString(R.string.carSharing_create_booking)
 
-            else -> getStringValueForResId(R.string.carSharing_send_request)
+            else -> context.getString(R.string.carSharing_send_request)
         }
 
         val action =
@@ -528,18 +527,18 @@ class GuestBookingViewModelLoader(
 
 
         if (isCreatingBooking) {
-            title = getStringValueForResId(R.string.carSharing_booking_title)
+            title = context.getString(R.string.carSharing_booking_title)
 
             subtitle = if ("".isEmpty()) {
                 vehicleModel
             }
             else {
-                getStringValueForResId(R.string.carSharing_your_model, vehicleModel)
+                context.getString(R.string.carSharing_your_model, vehicleModel)
             }
         }
         else {
             AnalyticsEventFactory.track(
-                analyticsTracker = tracker,
+                tracker = tracker,
                 event = CarSharingTracker.RequestBooking.DISPLAY.event()
             )
             // The inviter's name is used only in the "owner's car" subtitle.
@@ -553,16 +552,16 @@ class GuestBookingViewModelLoader(
                     PersonNameFormatter.format(bookingService.invitation?.sender)
                 }
 
-            title = getStringValueForResId(R.string.carSharing_booking_request)
+            title = context.getString(R.string.carSharing_booking_request)
             // The generic "car" text stands in for a missing model only inside the owner-name
             // string; an empty inviter name gives vehicleModel directly.
             subtitle =
-                (vehicleModel ?: getStringValueForResId(R.string.carSharing_car)).let { carName ->
+                (vehicleModel ?: context.getString(R.string.carSharing_car)).let { carName ->
                     if (inviterName.isEmpty()) {
                         vehicleModel
                     }
                     else {
-                        getStringValueForResId(
+                        context.getString(
                             R.string.carSharing_owner_car,
                             inviterName,
                             carName

@@ -160,10 +160,10 @@ class RedeemCodeComponentHandler(
                 if (vehicles == null) {
                     return
                 }
-                carSharingManager.setSharedVehicles(vehicles)
+                carSharingManager.vehicles = vehicles
 
                 // Without an invitation VIN, the vehicles are stored but no booking screen opens.
-                val vin = carSharingManager.getInvitation()?.vehicle?.vin ?: return
+                val vin = carSharingManager.invitation?.vehicle?.vin ?: return
                 // The booking request opens only after the VIN is validated and requests are
                 // allowed.
                 carSharingManager.validateVehicle(vin) {
@@ -248,9 +248,9 @@ class RedeemCodeComponentHandler(
 
     private fun redeemInvitation(componentWrapper: ComponentWrapper) {
         // Stops with no callback if no invitation is stored.
-        carSharingManager.getInvitation() ?: return
+        carSharingManager.invitation ?: return
 
-        carSharingManager.redeemInvitation(carSharingManager.getInvitation()!!,
+        carSharingManager.redeemInvitation(carSharingManager.invitation!!,
             null,
             object : ApiCallback<Invitation> {
                 override fun onSuccess(invitation: Invitation) {
@@ -273,7 +273,7 @@ class RedeemCodeComponentHandler(
                             471 -> {
                                 // If the invitation has been cleared by now, no verification
                                 // screen is shown.
-                                carSharingManager.getInvitation()?.let { invitation ->
+                                carSharingManager.invitation?.let { invitation ->
                                     Guest2FAVerificationFragment.newInstance(invitation).also {
                                         delegate.getFragmentManager().beginTransaction()
                                             .replace(R.id.content_frame, it)
@@ -314,8 +314,8 @@ class RedeemCodeComponentHandler(
     private fun openBookingRequest(componentWrapper: ComponentWrapper, vin: String) {
         // With no shared vehicles cached, the generic create-booking view is shown; with a cache
         // that lacks this VIN, nothing opens.
-        if (carSharingManager.hasSharedVehicles()) {
-            val vehicle = carSharingManager.getSharedVehicle(vin) ?: return
+        if (carSharingManager.vehicles.isNotEmpty()) {
+            val vehicle = carSharingManager.findVehicleByVin(vin) ?: return
             CreateBookingFragment.newInstance(vehicle).also {
                 it.setTargetFragment(delegate.getHostFragment(), 3033)
 

@@ -54,7 +54,7 @@ import app.time.DateTimeFormats
 import nm.isAccepted
 import nm.isRevoked
 import nm.isWithdrawn
-import nm.PersonNameFormatter
+import formatters.PersonNameFormatter
 import resources.StringResources as ResourceUtils
 
 class RedeemCodeViewModelLoader (
@@ -142,7 +142,7 @@ class RedeemCodeViewModelLoader (
         // Only the first carousel page shows the vehicle image. The other pages pass a null
         // drawable and rely on their local image resource.
         val drawable = invitation?.vehicle?.vin?.let {
-            carSharingManager.getVehicleDrawable(it) }
+            carSharingManager.getVehicleImage(it) }
 
         val carouselContents = arrayOf(
             CarouselItem(

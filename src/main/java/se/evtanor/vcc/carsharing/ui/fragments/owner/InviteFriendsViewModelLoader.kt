@@ -56,7 +56,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHol
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
-import se.evtanor.vcc.plugins.voctheme.ThemeAttributes
+import app.resources.ThemeAttrResolver
 import se.evtanor.vcc.ui.fragments.FragmentFactory
 import viewmodels.BookingViewModelSource
 import viewmodels.ScreenBuilder
@@ -166,8 +166,8 @@ class InviteFriendsViewModelLoader(val context: Context,
     private fun addHeader(builder: ScreenBuilder) {
 
         // The vehicle header is added only when the current session has a VIN.
-        carSharingManager.currentSession()?.vin?.let {
-            val vehicle = carSharingManager.vehicleDrawable(it)
+        carSharingManager.getCurrentVehicleManager()?.vin?.let {
+            val vehicle = carSharingManager.getVehicleImage(it)
             builder.card("header_invite_friends")?.setComponent(ComponentIdentifier.ViewHeaderCarSharing)
                     ?.setTitle(context.getString(R.string.carSharing_invite_friends))
                     ?.addCustomData(ViewHeaderCarSharingComponent.CustomDataKey.CARSHARING_VEHICLE_DRAWABLE.toString(), vehicle)
@@ -208,7 +208,7 @@ class InviteFriendsViewModelLoader(val context: Context,
             val body = data as String
             // With no session or no owner name the subject is an empty string, which is still put
             // as EXTRA_SUBJECT.
-            val title = carSharingManager.currentSession()?.let { session ->
+            val title = carSharingManager.getCurrentVehicleManager()?.let { session ->
                 session.ownerName?.let { getString(R.string.carSharing_sms_invite_title, it) }
             } ?: ""
             shareInvitation(title, body)
@@ -415,7 +415,7 @@ class InviteFriendsViewModelLoader(val context: Context,
                         .setTitle(getString(R.string.carSharing_invite))
                         .setAction(primaryAction)
                         .addCustomData(CarSharingVerticalButtonsComponent.CustomDataKey.BACKGROUND_DRAWABLE.toString(), context.getDrawable(R.drawable.button_border_blue))
-                        .addCustomData(CarSharingVerticalButtonsComponent.CustomDataKey.TITLE_COLOR.toString(), ContextCompat.getColor(context, ThemeAttributes.get(context, R.attr.color_clickable)))
+                        .addCustomData(CarSharingVerticalButtonsComponent.CustomDataKey.TITLE_COLOR.toString(), ContextCompat.getColor(context, ThemeAttrResolver.resolveAttributeId(context, R.attr.color_clickable)))
                         .addCustomData(CarSharingVerticalButtonsComponent.CustomDataKey.TITLE_SIZE.toString(), context.resources.getDimension(R.dimen.font_size_h4_heading))
                         .addCustomData(CarSharingVerticalButtonsComponent.CustomDataKey.SIZE.toString(), Size(context.resources.getDimensionPixelSize(R.dimen.carsharing_booking_request_button_width),
                                 context.resources.getDimensionPixelSize(R.dimen.carsharing_booking_request_primary_button_height)))

@@ -93,7 +93,7 @@ public class OwnerCarInvitationListComponentHandler implements ComponentHandler 
             finishWithResult();
         } else {
 
-            host.getFragmentManager().Y0();
+            host.getFragmentManager().popBackStack();
         }
 
         return null;

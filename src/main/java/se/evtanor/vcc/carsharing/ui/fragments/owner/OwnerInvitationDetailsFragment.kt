@@ -10,7 +10,7 @@ import android.widget.TextView
 import fq.ConfirmCancelListener
 
 import nm.InvitationUtils
-import nm.PersonNameFormatter
+import formatters.PersonNameFormatter
 
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -30,7 +30,7 @@ import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.ui.fragments.viewModelLoaders.MessageDialog
-import zm.FragmentUtils
+import navigation.FragmentUtils
 import resources.StringResources as ResourceUtils
 
 class OwnerInvitationDetailsFragment : BaseFragment(), View.OnClickListener, InvitationDetailsView, KoinComponent {

@@ -11,7 +11,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import se.evtanor.vcc.utils.FeatureGate
-import utils.FragmentUtils
+import navigation.FragmentUtils
 
 class BookingAcceptAuthenticationFragment : Fragment() {
 
@@ -50,7 +50,7 @@ class BookingAcceptAuthenticationFragment : Fragment() {
                 APPROVE_REQUEST -> delegate.onApproveResult(result)
             }
 
-            FragmentUtils.getFragmentManagerOrNull(this)?.Y0()
+            FragmentUtils.getFragmentManager(this)?.popBackStack()
         }
     }
 
@@ -70,7 +70,7 @@ class BookingAcceptAuthenticationFragment : Fragment() {
         val dialogFragment = ConfirmOnlyDialogFragment.newInstance(confirmOnlyIntentData)
         // Set this fragment as a target to receive the result of the dialog.
         dialogFragment.setTargetFragment(this, APPROVE_REQUEST)
-        FragmentUtils.getFragmentManagerOrNull(this)?.let {
+        FragmentUtils.getFragmentManager(this)?.let {
             it.n()
                 ?.e(dialogFragment, tag)
                 ?.k()
@@ -86,7 +86,7 @@ class BookingAcceptAuthenticationFragment : Fragment() {
         // No target fragment is set here, so closing this notice sends nothing back through
         // onActivityResult.
         val dialogFragment = ConfirmOnlyDialogFragment.newInstance(confirmOnlyIntentData)
-        FragmentUtils.getFragmentManagerOrNull(this)?.let {
+        FragmentUtils.getFragmentManager(this)?.let {
             it.n()
                 ?.e(dialogFragment, tag)
                 ?.k()
@@ -101,7 +101,7 @@ class BookingAcceptAuthenticationFragment : Fragment() {
         FeatureGate(this, settings).authenticate({
             showApproveDialog()
         }, {
-            FragmentUtils.getFragmentManagerOrNull(this)?.Y0()
+            FragmentUtils.getFragmentManager(this)?.popBackStack()
             showScreenLockDialog()
         })
     }

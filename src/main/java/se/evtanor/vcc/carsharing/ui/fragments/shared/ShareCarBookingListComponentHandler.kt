@@ -207,7 +207,7 @@ class ShareCarBookingListComponentHandler(
         vehicleResponse?.let {
             // When the dedicated fragment is disabled, the car goes through the generic factory,
             // and pull-to-refresh on this list is turned off while it is shown.
-            if (!carSharingManager.isCreateBookingFragmentEnabled()) {
+            if (!carSharingManager.isCreateBookingEnabled()) {
                 val holder = ComponentCustomDataHolder()
                 holder.putCustomData(ComponentCustomDataKey.CarSharingSharedCar, it)
                 val fragment =

@@ -362,7 +362,7 @@ class ShareCarBookingListViewModelLoader(
 		needsSharedVehiclesReload = false
 		isLoadingSharedVehicles = true
 
-		carSharingManager.fetchSharedVehicles(object : Response<List<VehicleResponse>>() {
+		carSharingManager.fetchVehicles(object : Response<List<VehicleResponse>>() {
 			override fun onResponse(response: List<VehicleResponse>) {
 				sharedVehicles = response
 				isLoadingSharedVehicles = false
@@ -440,7 +440,7 @@ class ShareCarBookingListViewModelLoader(
 		needsBookingsReload = false
 		isLoadingBookings = true
 
-		carSharingManager.fetchBookings(bookingType, object : Response<List<Booking>>() {
+		carSharingManager.fetchActiveBookings(bookingType, object : Response<List<Booking>>() {
 			override fun onResponse(response: List<Booking>) {
 				val sortedBookings = sortBookings(response)
 
@@ -590,10 +590,10 @@ class ShareCarBookingListViewModelLoader(
 	private fun openBookingFromPush(pendingBookingURI: String) {
 		carSharingManager.fetchBooking(pendingBookingURI, object : Response<Booking>() {
 			override fun onResponse(booking: Booking) {
-				carSharingManager.fetchSharedVehicles(object : Response<List<VehicleResponse>>() {
+				carSharingManager.fetchVehicles(object : Response<List<VehicleResponse>>() {
 					override fun onResponse(sharedVehicles: List<VehicleResponse>) {
-						carSharingManager.setSharedVehicles(sharedVehicles)
-						val vehicle = carSharingManager.getSharedVehicle(booking.vin)
+						carSharingManager.vehicles = sharedVehicles
+						val vehicle = carSharingManager.findVehicleByVin(booking.vin)
 						if (vehicle != null) {
 							openBookingDetailsWithVehicle(booking, vehicle)
 						}
@@ -842,7 +842,7 @@ class ShareCarBookingListViewModelLoader(
 	private fun addSharedCarRows(componentsBuilder: ComponentsBuilder) {
 		val sharedVehicles = sharedVehicles ?: return
 		sharedVehicles.forEachIndexed { index, vehicleResponse ->
-			val vehicleDrawable = carSharingManager.getVehicleDrawable(vehicleResponse.vin)
+			val vehicleDrawable = carSharingManager.getVehicleImage(vehicleResponse.vin)
 			val title = getVehicleTitle(vehicleResponse)
 			val subtitle = vehicleResponse.model
 			val inviter = vehicleResponse.inviters[0] as Person?
@@ -1002,7 +1002,7 @@ class ShareCarBookingListViewModelLoader(
 		bookings.forEachIndexed { index, booking ->
 			val vehicle = findVehicleForBooking(booking)
 			val timeString = booking.bookingTimeText()
-			val knownVehicle = carSharingManager.getSharedVehicle(booking.vin)
+			val knownVehicle = carSharingManager.findVehicleByVin(booking.vin)
 			val ownerStatusString = booking.ownerOrModelText(knownVehicle, isOwner)
 			val statusString = getBookingStatusText(booking)
 

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
-import formatting.PersonNameFormatter;
+import formatters.PersonNameFormatter;
 
 import rows.ComponentRowBuilder;
 

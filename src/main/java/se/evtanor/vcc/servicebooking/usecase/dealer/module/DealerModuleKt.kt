@@ -11,7 +11,7 @@ import se.evtanor.vcc.servicebooking.usecase.dealer.DealerListUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.DealerPricingService
 import se.evtanor.vcc.servicebooking.usecase.dealer.DealerSelection
 import se.evtanor.vcc.servicebooking.usecase.dealer.DealerSubscription
-import se.evtanor.vcc.servicebooking.usecase.dealer.DealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.DealershipPricingInfoUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.GetLuxeDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.OnDealerSelectedUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase
@@ -19,9 +19,7 @@ import se.evtanor.vcc.servicebooking.usecase.dealer.ShouldSaveDealerAsNewPreferr
 import se.evtanor.vcc.servicebooking.usecase.dealer.UserPreferredDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.VerifyPreferredDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.build
-import se.evtanor.vcc.servicebooking.usecase.dealer.buildCoverageAreaUseCase
-import se.evtanor.vcc.servicebooking.usecase.dealer.buildDealershipPricingInfoUseCase
-import se.evtanor.vcc.servicebooking.usecase.dealer.buildGetLuxeDealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.build
 import se.evtanor.vcc.servicebooking.usecase.dealer.createClearPreferredDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.createDealerBusGateway
 import se.evtanor.vcc.servicebooking.usecase.dealer.createDealerListUseCase
@@ -47,10 +45,10 @@ val dealerModule = module {
             getVehicleMarketUseCase = get()
         )
     }
-    // The DealerUseCase interface is served by the pricing-info builder. Callers asking for
-    // DealerUseCase get that implementation.
-    factory<DealerUseCase> {
-        DealerUseCase.buildDealershipPricingInfoUseCase(
+    // The dealership pricing info (the valet appointment screens); DealerUseCase is the same use
+    // case under another name.
+    factory<DealershipPricingInfoUseCase> {
+        DealershipPricingInfoUseCase.build(
             retailersRepository = get()
         )
     }
@@ -102,27 +100,27 @@ val dealerModule = module {
         )
     }
     factory<GetLuxeDealerUseCase> {
-        GetLuxeDealerUseCase.buildGetLuxeDealerUseCase(
-            repository = get()
+        GetLuxeDealerUseCase.GetLuxeDealerUseCaseBuilder.build(
+            retailersRepository = get()
         )
     }
     // GetLuxeDealerUseCase is bound in this module. Being a factory, it is created fresh for this
     // use case and separately for DealerCoverageAreaUseCase.
     factory<VerifyPreferredDealerUseCase> {
-        VerifyPreferredDealerUseCase.build(
+        VerifyPreferredDealerUseCase.Builder.build(
             getLuxeDealerUseCase = get(),
-            userRepository = get(),
-            dataCache = get(),
-            getVehicleMarketUseCase = get()
+            dsbUserRepository = get(),
+            appointmentCreationCache = get(),
+            market = get()
         )
     }
     // Each of the four arguments is resolved by its parameter type. Changing a parameter's type
     // changes which binding is picked.
     factory<DealerCoverageAreaUseCase> {
-        DealerCoverageAreaUseCase.buildCoverageAreaUseCase(
-            dealerSelectionUseCase = get(),
+        DealerCoverageAreaUseCase.DealerCoverageAreaUseCaseBuilder.build(
+            selectedDealerUseCase = get(),
             getLuxeDealerUseCase = get(),
-            textResourcesPresenter = get(),
+            textPresenter = get(),
             luxeAppointmentCache = get()
         )
     }

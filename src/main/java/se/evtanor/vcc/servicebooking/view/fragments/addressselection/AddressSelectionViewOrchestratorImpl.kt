@@ -129,7 +129,7 @@ class AddressSelectionViewOrchestratorImpl(
             // whichever way it ends.
             presentable.setQueryStatus(QueryLocationStatus.Waiting)
 
-            retailersWithinCoverageUseCase(location)
+            retailersWithinCoverageUseCase.hasRetailersWithinCoverage(location)
                 .onSuccess { isSelectedLocationWithinCoverage ->
                     trackAddressSelection(location.query, isSelectedLocationWithinCoverage)
                     showQueryStatus(isSelectedLocationWithinCoverage)

@@ -49,7 +49,7 @@ class DeliveryScheduleViewOrchestratorImpl(
         // Dealer and services must both be present. If either is missing, nothing is saved: no
         // dealer, services, customer or drop-off options.
         if (dealer != null && services != null) {
-            onDealerSelectedUseCase.execute(dealer)
+            onDealerSelectedUseCase(dealer)
             saveSelectedServicesUseCase(services)
             // A missing customer skips only this step; the drop-off options are still saved.
             getSelectedAppointment()?.customer?.let { prepareUserDataForDeliveryUseCase.execute(it) }

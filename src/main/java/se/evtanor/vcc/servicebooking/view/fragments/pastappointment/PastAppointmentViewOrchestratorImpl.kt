@@ -13,7 +13,7 @@ import se.evtanor.vcc.servicebooking.domain.model.OmittableThrowable
 import se.evtanor.vcc.servicebooking.domain.model.PriceModel
 import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.AppointmentDetailsService
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
-import se.evtanor.vcc.servicebooking.usecase.dealer.DealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.DealershipPricingInfoUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.TrackValetBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCase
@@ -30,7 +30,7 @@ private class PastAppointmentViewOrchestratorImpl(
     private val serviceTrackingViewResources: ServiceTrackingViewResources,
     private val dealerInformationPresenter: DealerInformationPresenter,
     private val appointmentCompletedDateUseCase: AppointmentDetailsService,
-    private val dealershipPricingInfoUseCase: DealerUseCase,
+    private val dealershipPricingInfoUseCase: DealershipPricingInfoUseCase,
     private val trackValetBookingUseCase: TrackValetBookingUseCase,
     private val vehicleModelUseCase: VehicleModelUseCase,
     private val formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
@@ -104,8 +104,7 @@ private class PastAppointmentViewOrchestratorImpl(
                 // Pricing is skipped without a dealership, with an entered valet code or without a luxe booking
                 valetDealershipId == null || presentable.valetCodeInput.value.isNotBlank() ||
                     getAppointmentModel()?.hasLuxeBooking() != true -> presentable.setLoading(false)
-                else -> dealershipPricingInfoUseCase
-                    .getDealershipPricingInfo(dealerID = valetDealershipId!!).onSuccess { info ->
+                else -> dealershipPricingInfoUseCase(valetDealershipId!!).onSuccess { info ->
                         showServices()
                         showAdditionalServices()
                         showCompletedDate()

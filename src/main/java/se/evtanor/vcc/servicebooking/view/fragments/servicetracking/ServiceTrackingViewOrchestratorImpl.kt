@@ -12,7 +12,7 @@ import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.domain.model.DealershipPricingInfo
 import se.evtanor.vcc.servicebooking.domain.model.PriceModel
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
-import se.evtanor.vcc.servicebooking.usecase.dealer.DealerUseCase
+import se.evtanor.vcc.servicebooking.usecase.DealershipPricingInfoUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.TrackValetBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleImage
@@ -33,7 +33,7 @@ class ServiceTrackingViewOrchestratorImpl(
     private val vehicleModelUseCase: VehicleModelUseCase,
     private val vehicleImageUseCase: GetVehicleImage,
     private val displaySelectedAppointmentUseCase: AppointmentsRepository,
-    private val dealershipPricingInfoUseCase: DealerUseCase,
+    private val dealershipPricingInfoUseCase: DealershipPricingInfoUseCase,
     private val trackValetBookingUseCase: TrackValetBookingUseCase,
     private val formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
     private val pricePresenter: PricePresenter,
@@ -124,7 +124,7 @@ class ServiceTrackingViewOrchestratorImpl(
             if (valetDealershipId != null && presentable.dealershipIdentifier.value.isBlank()
                 && getAppointment()?.hasLuxeBooking() == true
             ) {
-                dealershipPricingInfoUseCase.getPricingInfo(valetDealershipId)
+                dealershipPricingInfoUseCase(valetDealershipId)
                     .onSuccess { dealerPricingInfo ->
                         presentPricingDetails(dealerPricingInfo)
                         applyPricingInfo(dealerPricingInfo)

@@ -95,11 +95,9 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
     }
 
     // The qualifier must match the named lookup passed to CarCommands.create below. Renaming one
-    // side leaves CarCommands without this FetchPrivacyPolicyUseCase binding.
-    scoped<FetchPrivacyPolicyUseCase>(named("LegacyNavigation")) {
-        FetchPrivacyPolicyUseCase.create(
-            get<Fragment>() as HomeFragment
-        )
+    // side leaves CarCommands without this legacy HomeNavigationListener binding (the fragment).
+    scoped<HomeNavigationListener>(named("LegacyNavigation")) {
+        get<Fragment>() as HomeFragment
     }
 
     // The view model is fetched through getViewData() rather than get(), so CarCommands shares it

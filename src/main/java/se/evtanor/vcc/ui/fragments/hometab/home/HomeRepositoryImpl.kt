@@ -12,7 +12,7 @@ import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import inbox.InboxCounter
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.DisconnectedReason
-import inbox.GetUnreadMessageCountUseCase
+import app.inbox2.MessageFetcher as GetUnreadMessageCountUseCase
 import app.device.VehicleData2 as VehicleData
 import java.util.concurrent.TimeUnit
 import se.evtanor.vcc.domain.Settings
@@ -25,7 +25,7 @@ import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotification
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
 import se.evtanor.vcc.vehicle.ConnectedVehicle
-import se.evtanor.vcc.vehicle.Vehicle
+import vehicle.info.VehicleService as Vehicle
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 
 class HomeRepositoryImpl(
@@ -55,7 +55,7 @@ class HomeRepositoryImpl(
      * Equal consecutive vehicle data does not trigger a rebuild. Without a vehicle this is a
      * LiveData that never emits, so home data is built with no vehicle data.
      */
-    private val vehicleData: LiveData<VehicleData?> = vehicle?.vehicleLiveData?.distinctUntilChanged() ?: MutableLiveData()
+    private val vehicleData: LiveData<VehicleData> = vehicle?.vehicleLiveData?.distinctUntilChanged() ?: MutableLiveData()
     private val countDown: LiveData<Long?> = countdownWorker.countDownLiveData
     private val isInteriorLightOn: LiveData<Boolean> = interiorLightsDataSource.getState()
     private val casImageNotification: LiveData<Intent> = casImageNotificationDataSource.intents
@@ -127,11 +127,11 @@ class HomeRepositoryImpl(
     }
 
     override suspend fun stopEngine() {
-        vehicle?.stopEngine()
+        vehicle?.stopERS()
     }
 
     suspend fun startAirCleaning() {
-        vehicle?.startAirCleaning()
+        vehicle?.startPreCleaning()
     }
 
     override suspend fun honkAndFlash() {

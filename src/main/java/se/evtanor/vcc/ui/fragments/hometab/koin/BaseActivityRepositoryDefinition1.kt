@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
-import appointment.AppointmentSummaryOrchestratorFactory
+import app.inbox2.MessageFetcher
 import com.galrebex.featureflags.features.car.charge.supportsChargingStatus
 import com.galrebex.featureflags.features.car.charge.supportsTspChargingStatus
 import org.koin.android.ext.koin.androidContext
@@ -14,7 +14,7 @@ import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapper
 import se.evtanor.vcc.ui.fragments.hometab.home.HomeRepositoryImpl
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
-import vehicleprovider.vehicle
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -27,7 +27,7 @@ internal val BaseActivityRepositoryDefinition1 = { scope: Scope, _: ParametersHo
     val session = scope.get<Session>()
     val androidContext = scope.androidContext()
     val homeDataMapper = scope.get<HomeDataMapper>()
-    val vehicle = vehicle(scope)
+    val vehicle = scope.get<VehicleRepository2>().getSelectedVehicle()
     val chargingStatusSupported = scope.supportsChargingStatus()
     val tspChargingStatusSupported = scope.supportsTspChargingStatus()
     val settings = scope.get<Settings>()
@@ -35,7 +35,7 @@ internal val BaseActivityRepositoryDefinition1 = { scope: Scope, _: ParametersHo
     val carImageDataSource = scope.get<CarImageDataSource>(carImageQualifier())
     val notificationDataSource = scope.get<NotificationDataSource>(notificationQualifier())
     val securityNotificationRepository: SecurityNotificationRepository = scope.get()
-    val appointmentSummaryOrchestrator = scope.get<AppointmentSummaryOrchestratorFactory>()
+    val getUnreadMessageCountUseCase = scope.get<MessageFetcher>()
     val casFileHelper = scope.get<CasFileHelper>()
     HomeRepositoryImpl(
         session,
@@ -50,7 +50,7 @@ internal val BaseActivityRepositoryDefinition1 = { scope: Scope, _: ParametersHo
         carImageDataSource,
         notificationDataSource,
         securityNotificationRepository,
-        appointmentSummaryOrchestrator,
+        getUnreadMessageCountUseCase,
         casFileHelper
     )
 }

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import androidx.appcompat.app.AppCompatActivity
+import climatemapper.SolvezaFunctionTypeMapper
 import com.galrebex.presentation.AndroidScreenHelper
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -17,6 +18,8 @@ val homeTabModule = module {
     factory<CarRenderUtil>(definition = CarRenderUtilDefinition)
     factory<CarPartUtil>(definition = CarPartUtilDefinition)
     factory<ResourceProvider>(definition = ResourceProviderDefinition)
+    // The parking function's name (heater or climate) that HomeDataMapperImpl shows.
+    factory { SolvezaFunctionTypeMapper() }
 
     scope(TypeQualifier(ModalActivity::class)) {
         modalActivityViewModelDefinitions()

@@ -7,14 +7,19 @@ import location.gps.LocationProvider as DeviceLocationManager
 import app.device.Charging as VehicleCharging
 import app.device.VehicleData2 as VehicleData
 import app.device.VehicleAttributes2 as VehicleIdentification
-import jk0.ClosureState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.vehicle.PreclimatizationLevel
 import se.evtanor.vcc.common.model.vehicle.SunroofStatus
-import se.evtanor.vcc.managers.SessionImpl
+import se.evtanor.vcc.common.model.vehicle.HvBatteryChargeStatus
+import se.evtanor.vcc.common.model.vehicle.VehicleStatus
+import se.evtanor.vcc.common.model.vehicle.Windows
+import se.evtanor.vcc.ui.fragments.hometab.security.isTailgateOpen
+import se.evtanor.vcc.ui.fragments.hometab.security.lockState
+import se.evtanor.vcc.ui.fragments.hometab.security.selectedLegacyStatus
+import util.Logger2
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
 import se.evtanor.vcc.utils.DistanceCalculator
 import se.evtanor.vcc.utils.UnitUtil
@@ -28,6 +33,8 @@ import se.evtanor.vcc.vehicle.datastorage.StateTransition
 import se.evtanor.vcc.vehicle.datastorage.WindowState
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.formatBrandName
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
+import app.display.getEngineModel
 import resources.StringResources as StringResolver
 
 class VehicleUtil(
@@ -36,6 +43,7 @@ class VehicleUtil(
     private val deviceLocationManager: DeviceLocationManager,
     private val getDistanceVolumeUnitSystemUseCase: () -> Flow<UnitSystem>,
     private val getTemperatureUnitUseCase: () -> Flow<TemperatureUnit>,
+    private val vehicleRepository: VehicleRepository2,
 ) {
 
     companion object
@@ -98,7 +106,7 @@ class VehicleUtil(
         // Despite the name, this is true while the vehicle is charging or plugged in, and any such
         // state blocks preclimatization here.
         val isCharging = canStartPreclimatization(vehicleData)
-        val engineModel = vehicleData?.let { getEngineModel(it) }
+        val engineModel = vehicleData?.getEngineModel()
         // Runs longer than 15 minutes need an electrical heater or a PHEV engine model. A
         // 30-minute request without either returns false.
         return !isCharging && (
@@ -108,17 +116,32 @@ class VehicleUtil(
             )
     }
 
+    // Electrified cars run the longer climate sessions from the high-voltage battery.
+    private fun isLongRangeVehicle(vehicleData: VehicleData): Boolean = isElectrifiedVehicle(vehicleData)
+
+    // A start needs parking climate support and no start or stop already under way.
+    private fun isStartAllowed(vehicleData: VehicleData): Boolean =
+        vehicleData.parkingClimate.isSupported && !isClimateTransitioning(vehicleData)
+
+    private fun logBlockedStart(vehicleData: VehicleData) {
+        Logger2.debug("VehicleUtil", "Preclimatization start not allowed: ${vehicleData.parkingClimate.stateTransition}")
+    }
+
     fun isEngineTransitioning(vehicleData: VehicleData?): Boolean =
         isStateTransitioning(vehicleData?.soldeRo?.stateTransition)
 
     fun isEngineRunning(vehicleData: VehicleData): Boolean =
         vehicleData.status.isEngineRunning == State.ON
 
+    // Lock, door and cabin state come from the selected car's legacy status (as SecurityMapperImpl
+    // and the widget read it); the snapshot has none. A closed tailgate of a locked car is locked.
+    private fun legacyStatus(): VehicleStatus? = vehicleRepository.selectedLegacyStatus()
+
     fun isTrunkLocked(vehicleData: VehicleData?): Boolean =
-        vehicleData?.locks?.isTrunkLocked == true
+        legacyStatus().let { it.lockState() == LockState.LOCKED && !it.isTailgateOpen() }
 
     fun isTrunkOpen(vehicleData: VehicleData?): Boolean =
-        vehicleData?.locks?.isTrunkOpen == true
+        legacyStatus().isTailgateOpen()
 
     fun isClimateOn(vehicleData: VehicleData?): Boolean =
         vehicleData?.parkingClimate?.state == State.ON
@@ -127,10 +150,14 @@ class VehicleUtil(
         isStateTransitioning(vehicleData?.parkingClimate?.stateTransition)
 
     fun isPreclimatizationActive(vehicleData: VehicleData?): Boolean =
-        vehicleData?.parkingClimate?.isRunning == true
+        vehicleData?.parkingClimate?.state == State.ON
 
     fun isParkingHeaterActive(vehicleData: VehicleData?): Boolean =
-        vehicleData?.parkingClimate?.isReadyToStart == true
+        vehicleData?.parkingClimate?.isRemoteHeaterSupported == true
+
+    // The remote parking heater the car reports (as isParkingHeaterActive reads it).
+    fun isHeaterAvailable(vehicleData: VehicleData?): Boolean =
+        vehicleData?.parkingClimate?.isRemoteHeaterSupported == true
 
     fun isElectricPropulsion(vehicleData: VehicleData?): Boolean =
         vehicleData?.attributes?.propulsion == Propulsion.ELECTRIC
@@ -139,7 +166,7 @@ class VehicleUtil(
         vehicleData?.attributes?.propulsion == Propulsion.PHEV
 
     fun isHoodOpen(vehicleData: VehicleData?): Boolean =
-        vehicleData?.locks?.isHoodOpen == true
+        legacyStatus()?.doors?.isHoodOpen == true
 
     fun isLockTransitioning(lockTransition: LockTransition?): Boolean =
         when (lockTransition) {
@@ -157,11 +184,10 @@ class VehicleUtil(
             StateTransition.IDLE, null -> false
         }
 
-    fun isFuelCapOpen(vehicleData: VehicleData?): Boolean =
-        vehicleData?.locks?.isFuelCapOpen == true
+    // Neither the snapshot nor the legacy status reports the fuel cap or the charge flap.
+    fun isFuelCapOpen(vehicleData: VehicleData?): Boolean = false
 
-    fun isChargeFlapOpen(vehicleData: VehicleData?): Boolean =
-        vehicleData?.locks?.isChargeFlapOpen == true
+    fun isChargeFlapOpen(vehicleData: VehicleData?): Boolean = false
 
     /**
      * A null charging object yields true, because a null state matches neither UNKNOWN nor
@@ -172,7 +198,12 @@ class VehicleUtil(
             charging?.state != ChargingState.NOT_PLUGGED
 
     fun isVocmoVehicle(vehicleData: VehicleData?): Boolean =
-        vehicleData?.identification?.type == VehicleType.VOCMO
+        vehicleOf(vehicleData)?.vehicleType == VehicleType.VOCMO
+
+    /** The car whose VIN the snapshot carries; the selected car when the snapshot has no VIN. */
+    private fun vehicleOf(vehicleData: VehicleData?) = vehicleData?.attributes?.vin
+        ?.let { vin -> vehicleRepository.getVehicles().firstOrNull { it.vin?.value == vin } }
+        ?: vehicleRepository.getSelectedVehicle()
 
     /**
      * Any transition other than locking or unlocking, including null, gives "".
@@ -246,7 +277,9 @@ class VehicleUtil(
         hasDownloadedCarImages: Boolean = false,
         hasActiveChargingSchedule: Boolean = false,
     ): CarState {
-        val closureState = vehicleData?.closures
+        val legacyStatus = legacyStatus()
+        val doors = legacyStatus?.doors
+        val windows = legacyStatus?.windows
         val airFlow = getAirFlow(
             vehicleData = vehicleData,
             outsideTemperature = outsideTemperature,
@@ -255,23 +288,24 @@ class VehicleUtil(
         // A non-null windowState overrides all four windows at once. Missing doors, windows and
         // tailgate default to CLOSED, and a missing lock state defaults to UNKNOWN.
         return CarState(
-            isLeftFrontDoorOpen = closureState?.frontLeft?.door ?: DoorState.CLOSED,
-            isRightFrontDoorOpen = closureState?.frontRight?.door ?: DoorState.CLOSED,
-            isLeftRearDoorOpen = closureState?.rearLeft?.door ?: DoorState.CLOSED,
-            isRightRearDoorOpen = closureState?.rearRight?.door ?: DoorState.CLOSED,
-            isLeftFrontWindowOpen = windowState ?: closureState?.frontLeft?.window ?: WindowState.CLOSED,
-            isRightFrontWindowOpen = windowState ?: closureState?.frontRight?.window ?: WindowState.CLOSED,
-            isLeftRearWindowOpen = windowState ?: closureState?.rearLeft?.window ?: WindowState.CLOSED,
-            isRightRearWindowOpen = windowState ?: closureState?.rearRight?.window ?: WindowState.CLOSED,
-            isTailgageOpen = closureState?.tailgate ?: DoorState.CLOSED,
-            lockState = vehicleData?.locks?.lockState ?: LockState.UNKNOWN,
+            isLeftFrontDoorOpen = doors?.isFrontLeftDoorOpen.toDoorState(),
+            isRightFrontDoorOpen = doors?.isFrontRightDoorOpen.toDoorState(),
+            isLeftRearDoorOpen = doors?.isRearLeftDoorOpen.toDoorState(),
+            isRightRearDoorOpen = doors?.isRearRightDoorOpen.toDoorState(),
+            isLeftFrontWindowOpen = windowState ?: windows?.isFrontLeftWindowOpen.toWindowState(),
+            isRightFrontWindowOpen = windowState ?: windows?.isFrontRightWindowOpen.toWindowState(),
+            isLeftRearWindowOpen = windowState ?: windows?.isRearLeftWindowOpen.toWindowState(),
+            isRightRearWindowOpen = windowState ?: windows?.isRearRightWindowOpen.toWindowState(),
+            isTailgageOpen = doors?.isTailgateOpen.toDoorState(),
+            lockState = legacyStatus.lockState(),
             climateStatus = vehicleData?.parkingClimate?.state ?: State.UNKNOWN,
             cleaningStatus = vehicleData?.remotePreCleaning?.state ?: PreCleaningState.OFF,
             engineStatus = vehicleData?.soldeRo?.state ?: State.UNKNOWN,
-            alarmStatus = vehicleData?.cabin?.state == State.ON,
+            // A theft alarm position is reported only while the alarm has gone off.
+            alarmStatus = legacyStatus?.theftAlarm != null,
             chargingStatus = chargingState ?: vehicleData?.charging?.state,
-            sunroofStatus = sunroofOpen ?: (vehicleData?.cabin?.sunroof == SunroofStatus.OPEN),
-            alarmEnabled = showAlarm ?: (vehicleData?.locks?.lockState == LockState.LOCKED),
+            sunroofStatus = sunroofOpen ?: (vehicleData?.status?.sunroofStatus == SunroofStatus.OPEN),
+            alarmEnabled = showAlarm ?: (legacyStatus.lockState() == LockState.LOCKED),
             hasDownloadedCarImages = hasDownloadedCarImages,
             airFlow = airFlow,
             roofState = resolveRoofState(roofState, airFlow, vehicleData?.remotePreCleaning?.state),
@@ -298,7 +332,7 @@ class VehicleUtil(
         roofState: RoofState,
     ): CarState = buildVehicleState(
         vehicleData = vehicleData,
-        outsideTemperature = vehicleData.cabin.outsideTemperature,
+        outsideTemperature = null, // neither source reports the outside temperature
         showAlarm = showAlarm,
         chargingState = vehicleData.charging.state,
         windowState = windowState,
@@ -306,6 +340,10 @@ class VehicleUtil(
         hasDownloadedCarImages = hasDownloadedCarImages,
         roofState = roofState,
     )
+
+    private fun Boolean?.toDoorState(): DoorState = if (this == true) DoorState.OPEN else DoorState.CLOSED
+
+    private fun Boolean?.toWindowState(): WindowState = if (this == true) WindowState.OPEN else WindowState.CLOSED
 
     /**
      * An explicit roofState always wins. Otherwise PANORAMA is chosen only when there is no air
@@ -466,10 +504,10 @@ class VehicleUtil(
         }
     }
 
-    fun getVehicleName(vehicleData: VehicleData?) = vehicleData?.identification?.vehicleId
+    fun getVehicleName(vehicleData: VehicleData?) = vehicleOf(vehicleData)?.vehicleId
     private fun getVehiclePositionLatLng(): VOCLatLng? {
         // Null when there is no session, no selected vehicle or no position.
-        return SessionImpl.getInstance()?.selectedVehicle?.getPosition(null)?.location?.let {
+        return vehicleRepository.getSelectedVehicle()?.vehicleManager?.getVehiclePosition(null)?.location?.let {
             VOCLatLng(latitude = it.latitude, longitude = it.longitude)
         }
     }
@@ -478,14 +516,14 @@ class VehicleUtil(
      * Only window states and the sunroof feed the text; door states are ignored. A null closure
      * state gives "".
      */
-    fun getDoorsDescription(doors: ClosureState?, isSunroofOpen: Boolean): String {
+    fun getDoorsDescription(doors: Windows?, isSunroofOpen: Boolean): String {
         if (doors == null) return ""
         val windowsOpen = listOf(
-            doors.frontLeft.window,
-            doors.frontRight.window,
-            doors.rearLeft.window,
-            doors.rearRight.window,
-        ).count { it == WindowState.OPEN }
+            doors.isFrontLeftWindowOpen,
+            doors.isFrontRightWindowOpen,
+            doors.isRearLeftWindowOpen,
+            doors.isRearRightWindowOpen,
+        ).count { it == true }
 
         // No open windows and a closed sunroof give "". Two or more open windows use the plural
         // strings.
@@ -524,23 +562,31 @@ class VehicleUtil(
         hasActiveChargingSchedule: Boolean,
     ): CarState = buildVehicleState(
         vehicleData = vehicleData,
-        outsideTemperature = vehicleData.cabin.outsideTemperature,
+        outsideTemperature = null, // neither source reports the outside temperature
         isInteriorLightOn = isInteriorLightOn,
         chargingState = vehicleData.charging.state,
         hasDownloadedCarImages = hasDownloadedCarImages,
         hasActiveChargingSchedule = hasActiveChargingSchedule,
     )
 
-    fun isVehicleLocked(vehicleData: VehicleData) = vehicleData.status.isLocked
+    fun isVehicleLocked(vehicleData: VehicleData) = legacyStatus().lockState() == LockState.LOCKED
 
     /**
      * Unlike isChargingActive, a null charging object or a false isPlugged flag yields false
      * before the state is checked.
      */
     fun isChargingPlugged(charging: VehicleCharging?): Boolean =
-        charging?.isPlugged == true &&
+        isPlugged() &&
+            charging != null &&
             charging.state != ChargingState.UNKNOWN &&
             charging.state != ChargingState.NOT_PLUGGED
+
+    // The legacy high-voltage battery status tells an inserted plug from a removed one.
+    private fun isPlugged(): Boolean =
+        when (legacyStatus()?.hvBattery?.hvBatteryChargeStatus) {
+            null, HvBatteryChargeStatus.PlugRemoved, HvBatteryChargeStatus.Unknown -> false
+            else -> true
+        }
 
     /**
      * VOCMO vehicles are judged by charging state alone. Other vehicles also need the isPlugged

@@ -34,6 +34,7 @@ import com.galrebex.uiviews.VOCButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 import org.koin.android.ext.android.inject
 
@@ -65,16 +66,18 @@ import se.evtanor.vcc.ui.fragments.dialogs.intentData.EnterTextDialogIntentData
 import se.evtanor.vcc.ui.fragments.postlogin.cloudtermsandconditions.CloudTermsAndConditionsFragment
 import se.evtanor.vcc.ui.fragments.postlogin.manageCars.LoadingDialogFragmentType
 
-import app.core.common.auth.AuthRepository
+import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
+import com.galrebex.auth.domain.usecase.SignOutType
+import com.galrebex.auth.domain.usecase.SuspendBooleanSource
 import se.evtanor.vcc.config.AppConfig
 import app.core.common.carsharing.intents.CarSharingIntents
 import se.evtanor.vcc.managers.ServerSettings
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import logging.Logger
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
-import app.core.common.helpers.BrowserLauncher
+import se.evtanor.vcc.utils.BrowserLauncher
 import app.core.common.helpers.validation.UsernameValidator
-import com.galrebex.observability.crashes.domain.CrashReporter
+import app.crashes.CrashReporterProvider
 import app.core.common.monitoring.NetworkClient
 import se.evtanor.vcc.ui.fragments.FragmentFactory as ViewFragmentFactory
 import app.core.common.ui.screens.dialogs.EnterTextDialogFragment
@@ -85,7 +88,7 @@ import app.shared.core.ui.prelogin.signin.contract.SignInContract as SignInModel
 import app.core.common.ui.screens.prelogin.signin.SignInNavigator
 import app.core.common.ui.screens.shared.loading.LoadingDialogFragment
 import app.core.common.ui.screens.shared.loading.LoadingDialogListener
-import app.core.common.util.FragmentManagers
+import extensions.fragmentManagerOrNull
 import resources.StringResources as ResourceStrings
 
 import injection.android.scope.helpers.getScope
@@ -146,15 +149,16 @@ class SignInFragment : BaseFragment(),
      */
     private var hiddenAccounts: ArrayList<String> = ArrayList()
 
-    override val viewName: String
+    val viewName: String
         get() = "login_view"
 
     private val className: String
         get() = this::class.java.simpleName
 
-    private val authRepository: AuthRepository by getScope(this).inject()
+    /** Whether a user is signed in (the auth repository's isAuthenticated). */
+    private val isAuthenticated: SuspendBooleanSource by inject()
+    private val signOutUseCase: RestartSignOutUseCase by inject()
     private val regionConfig: AppConfig by inject()
-    private val settings: Settings by inject()
     private val regionProvider: ServerSettings by inject()
     private val screenNavigator: NetworkClient by inject()
     private val signInNavigator: SignInNavigator by getScope(this).inject()
@@ -241,7 +245,7 @@ class SignInFragment : BaseFragment(),
     /**
      * Links this fragment's scope to the parent fragment's scope, if any, and to the host's scope.
      * The host must be a LifecycleOwner or the cast throws. This runs before super.onAttach so
-     * that authRepository and signInNavigator can be resolved on first use.
+     * that signInNavigator can be resolved on first use.
      */
     private fun linkScopes(context: Context) {
         parentFragment?.also { getScope(this).linkTo(getScope(it)) }
@@ -251,6 +255,15 @@ class SignInFragment : BaseFragment(),
     override fun onAttach(context: Context) {
         linkScopes(context)
         super.onAttach(context)
+    }
+
+    /**
+     * Turns the form (both fields and the sign-in button) on or off.
+     */
+    private fun setInputEnabled(enabled: Boolean) {
+        usernameEditText.isEnabled = enabled
+        passwordEditText.isEnabled = enabled
+        signinTextView.isEnabled = enabled
     }
 
     /**
@@ -296,14 +309,14 @@ class SignInFragment : BaseFragment(),
         val loginResultType = loginResultType
         if (loginResultType != null) {
             when (loginResultType) {
-                LoginResultType.FirstTimeLogin,
+                LoginResultType.NO_RELATION,
                 LoginResultType.FirstTimeLoginTimeout,
-                LoginResultType.GenericError,
-                LoginResultType.UnexpectedError -> navigateToBottomTabs()
+                LoginResultType.UNKNOWN_ERROR,
+                LoginResultType.SERVER_ERROR -> navigateToBottomTabs()
                 LoginResultType.LoginSuccessGotToken,
-                LoginResultType.LoginSuccess,
-                LoginResultType.LoginExpired,
-                LoginResultType.BlockedAccount -> completeLogin()
+                LoginResultType.VEHICLE_SELECTED,
+                LoginResultType.INVALID_REFRESH_TOKEN,
+                LoginResultType.ACCOUNT_LOCKED -> completeLogin()
                 LoginResultType.ReceivedNoticeSuccessGotToken,
                 LoginResultType.ReceivedNoticeSuccess,
                 LoginResultType.NoticeRejected -> navigateToCarSharing(true)
@@ -324,7 +337,7 @@ class SignInFragment : BaseFragment(),
      * environment leaves the label unchanged.
      */
     @SuppressLint("SetTextI18n")
-    override fun updateViews() {
+    fun updateViews() {
         activity?.let {
             @Suppress("ComplexCondition")
             viewModel.getServerEnvironment()?.let { environment ->
@@ -354,7 +367,7 @@ class SignInFragment : BaseFragment(),
             viewModel.getServiceBookingEndPoint()?.let {
                 // Example: STAGING is shown as "Staging". The Luxe labels below only uppercase the
                 // first letter, so they otherwise keep the constant's spelling.
-                serviceBookingEndPointTextView.text = it.name.toLowerCase().capitalize()
+                serviceBookingEndPointTextView.text = it.name.lowercase(Locale.getDefault()).capitalize()
             }
             viewModel.getLuxeRegion()?.let {
                 luxeRegionTextView.text = it.name.capitalize()
@@ -401,7 +414,7 @@ class SignInFragment : BaseFragment(),
             val dialogFragment = ConfirmCancelDialogFragment.newInstance(data)
 
             dialogFragment.setTargetFragment(this, 2037)
-            val fragmentManager = FragmentManagers.fragmentManagerOf(this)
+            val fragmentManager = fragmentManagerOrNull()
             fragmentManager?.let { fragmentManager ->
                 dialogFragment.show(fragmentManager, "Forgot password")
             }
@@ -489,8 +502,8 @@ class SignInFragment : BaseFragment(),
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
             loginArguments?.let {
-                intent.putExtra("INTENT_FRAGMENT_TYPE", it.getFragmentType())
-                intent.putExtra("INTENT_VEHICLE_ID", it.getVehicleId())
+                intent.putExtra("INTENT_FRAGMENT_TYPE", it.fragmentType)
+                intent.putExtra("INTENT_VEHICLE_ID", it.vehicleId)
             }
             if (CarSharingIntents.isCarSharingIntent(it.intent)) {
                 intent.putExtra("car_sharing_push_notification", true)
@@ -534,7 +547,7 @@ class SignInFragment : BaseFragment(),
      */
     private fun showRegionDialog() {
         if (isAdded) {
-            val fragmentManager = FragmentManagers.fragmentManagerOf(this)
+            val fragmentManager = fragmentManagerOrNull()
             val transaction = fragmentManager?.beginTransaction()
             val prev = fragmentManager?.findFragmentByTag("dialog")
             if (prev != null) {
@@ -568,14 +581,14 @@ class SignInFragment : BaseFragment(),
             this.loginResultType = loginResultType
             signinTextView.isEnabled = true
             when (loginResultType) {
-                LoginResultType.BlockedAccount -> {
+                LoginResultType.ACCOUNT_LOCKED -> {
                     dismissLoadingDialog()
                     showLoginError()
                     viewCover.visibility = View.GONE
                 }
-                LoginResultType.LoginExpired -> {
+                LoginResultType.INVALID_REFRESH_TOKEN -> {
                     dismissLoadingDialog()
-                    showAlert(
+                    showErrorDialog(
                         ResourceStrings.getString(R.string.login_expired_title),
                         ResourceStrings.getString(R.string.login_expired_text)
                     )
@@ -586,20 +599,20 @@ class SignInFragment : BaseFragment(),
                 LoginResultType.CarPairedError -> {
                     dismissLoadingDialog()
                     activity?.setResult(2033)
-                    viewModel.logout()
+                    viewModel.signOut()
                 }
                 LoginResultType.FirstTimeLoginTimeout -> {
                     dismissLoadingDialog()
-                    showAlert(
+                    showErrorDialog(
                         ResourceStrings.getString(R.string.login_sign_in_timed_out_title),
                         ResourceStrings.getString(R.string.login_sign_in_timed_out_body)
                     )
                     signinTextView.isEnabled = true
                     viewCover.visibility = View.GONE
                 }
-                LoginResultType.GenericError, LoginResultType.UnexpectedError -> {
+                LoginResultType.UNKNOWN_ERROR, LoginResultType.SERVER_ERROR -> {
                     dismissLoadingDialog()
-                    showAlert(
+                    showErrorDialog(
                         ResourceStrings.getString(R.string.login_error_title),
                         ResourceStrings.getString(R.string.global_clientError_UnsepecifiedServerError)
                     )
@@ -607,8 +620,8 @@ class SignInFragment : BaseFragment(),
                 }
                 // The loading dialog is not dismissed here. showCloudTermsAndConditions dismisses
                 // it when it opens the terms screen.
-                LoginResultType.FirstTimeLogin -> {
-                    viewModel.onSignInCompleted()
+                LoginResultType.NO_RELATION -> {
+                    viewModel.updateAccountDetails()
                     checkTermsAndContinue {
                         openRoleSelection()
                     }
@@ -639,11 +652,11 @@ class SignInFragment : BaseFragment(),
 
     private fun showLoginAlert(loginResultType: LoginResultType?) {
         when (loginResultType) {
-            LoginResultType.GenericError ->
+            LoginResultType.UNKNOWN_ERROR ->
                 showAlertView(AlertType.Disturbance, 3054)
-            LoginResultType.NoInternetError ->
+            LoginResultType.NO_NETWORK ->
                 showAlertView(AlertType.NoInternet, 3023)
-            LoginResultType.BlockedAccount ->
+            LoginResultType.ACCOUNT_LOCKED ->
                 showAlertView(AlertType.UserAccountLocked, null)
             else -> {}
         }
@@ -837,7 +850,7 @@ class SignInFragment : BaseFragment(),
                         // after this branch like every other option.
                         val fragment = EnterTextDialogFragment.newInstance(EnterTextDialogIntentData("Input", "Fill in your mock server address"))
                         fragment.setTargetFragment(this, 2050)
-                        val fragmentManager = FragmentManagers.fragmentManagerOf(this)
+                        val fragmentManager = fragmentManagerOrNull()
                         fragmentManager?.let { fragmentManager ->
                             fragment.show(fragmentManager, "Dialog_Fragment")
                         }
@@ -862,7 +875,7 @@ class SignInFragment : BaseFragment(),
     private fun showHideAccountDialog() {
         val selectDialogFragment = SelectDialogFragment.newInstance("Hide feature. Fill in stored account", hiddenAccounts)
         selectDialogFragment.setTargetFragment(this, 2051)
-        val fragmentManager = FragmentManagers.fragmentManagerOf(this)
+        val fragmentManager = fragmentManagerOrNull()
         fragmentManager?.let { fragmentManager ->
             selectDialogFragment.show(fragmentManager, "ListDialogFragment")
         }
@@ -884,18 +897,18 @@ class SignInFragment : BaseFragment(),
         when {
             requestCode == 2037 && resultCode == RESULT_OK -> {
                 context?.let {
-                    BrowserLauncher().launch(Uri.parse(viewModel.forgottenPasswordUrl), it)
+                    BrowserLauncher().launch(Uri.parse(viewModel.getResetPasswordUrl()), it)
                 }
             }
             // A logged-in session is signed out in the background. Otherwise only the view model
             // logs out.
             requestCode == 3024 && resultCode == RESULT_OK -> {
-                if (authRepository.isLoggedIn) {
-                    GlobalScope.launch {
-                        authRepository.signOut()
+                GlobalScope.launch {
+                    if (isAuthenticated()) {
+                        signOutUseCase(SignOutType.NORMAL)
+                    } else {
+                        viewModel.signOut()
                     }
-                } else {
-                    viewModel.logout()
                 }
             }
             // Covers both role selection and the no-internet alert, which share this code. On
@@ -1090,14 +1103,14 @@ class SignInFragment : BaseFragment(),
     }
 
     /**
-     * NoInternetError and GenericError show an alert view and stop. Every other stored result
+     * NO_NETWORK and UNKNOWN_ERROR show an alert view and stop. Every other stored result
      * marks sign-in complete, then runs the terms check, then handleLoginResult. Nothing happens
      * when no result is stored.
      */
     override fun onDialogCompleted() {
         loginResultType?.let {
             when (it) {
-                LoginResultType.NoInternetError, LoginResultType.GenericError -> {
+                LoginResultType.NO_NETWORK, LoginResultType.UNKNOWN_ERROR -> {
                     dismissLoadingDialog()
                     showLoginAlert(loginResultType)
                     // Hiding the cover is posted to the current thread's looper, so it happens
@@ -1106,7 +1119,7 @@ class SignInFragment : BaseFragment(),
                     return
                 }
                 else -> {
-                    viewModel.onSignInCompleted()
+                    viewModel.updateAccountDetails()
                     checkTermsAndContinue {
                         handleLoginResult()
                     }
@@ -1121,7 +1134,7 @@ class SignInFragment : BaseFragment(),
      * Restores what onLoginResult may have hidden: the form, the cover and input.
      */
     override fun onDialogTimeOut() {
-        CrashReporter.get().report(Exception("Signinfragment dialog timeout"))
+        CrashReporterProvider.createCrashReporter().reportNonFatal(Exception("Signinfragment dialog timeout"))
         rootView.visibility = View.VISIBLE
         viewCover.visibility = View.GONE
         setInputEnabled(true)
@@ -1144,7 +1157,7 @@ class SignInFragment : BaseFragment(),
      */
     override fun onPause() {
         super.onPause()
-        viewModel.saveCredentials(usernameEditText.text.toString(), passwordEditText.text.toString())
+        viewModel.updateCredentials(usernameEditText.text.toString(), passwordEditText.text.toString())
     }
 
     /**
@@ -1279,10 +1292,10 @@ class SignInFragment : BaseFragment(),
         loadingDialogFragment.setListener(this)
         try {
             if (activity.isFinishing) return
-            val fragmentManager = FragmentManagers.fragmentManagerOf(this) ?: return
+            val fragmentManager = fragmentManagerOrNull() ?: return
             loadingDialogFragment.show(fragmentManager, "dialog")
         } catch (exception: Exception) {
-            CrashReporter.get().report(exception)
+            CrashReporterProvider.createCrashReporter().reportNonFatal(exception)
         }
     }
 

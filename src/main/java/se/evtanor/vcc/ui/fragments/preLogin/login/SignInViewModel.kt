@@ -6,17 +6,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.shared.core.booking.action.BookingActions
 import se.evtanor.vcc.config.AppConfig
-import app.shared.core.features.UserFeatures
-import app.shared.core.features.UserFeaturesProvider
+import se.evtanor.vcc.featuretoggle.FeatureToggles
 import app.shared.core.luxe.store.LuxeSessionStore
 import app.shared.core.model.user.SessionUser
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.ServerSettings
-import app.shared.core.token.TokenStore
+import com.galrebex.auth.domain.usecase.SuspendStringSource
 import app.shared.core.ui.prelogin.signin.contract.SignInContract
 import app.shared.core.ui.prelogin.signin.contract.SignInDelegate
 import app.shared.core.util.JweToken
-import app.shared.core.util.UrlProvider
+import auth.url.AuthenticationUrlRepository
 import app.shared.core.util.toSettingsVersion
 import com.galrebex.termsandconditionsapi.model.PrivacyConsentedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedDocument
@@ -27,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
-import lib.platform.localization.strings.getLocalizedString
+import extensions.getLocalizedString
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
@@ -41,9 +40,9 @@ import se.evtanor.vcc.common.model.User
 import se.evtanor.vcc.config.BCStore
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
-import se.evtanor.vcc.domain.auth.SignOutUseCase
+import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
 import se.evtanor.vcc.events.LoginResultType
-import se.evtanor.vcc.events.SignOutType
+import com.galrebex.auth.domain.usecase.SignOutType
 import se.evtanor.vcc.hse.model.ICLEnvironment
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.managers.VocmoNotFoundError
@@ -58,7 +57,7 @@ import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.getSupportsCbvFeatureKey as journeyEnabledQualifier
 import se.evtanor.vcc.ui.fragments.postlogin.cbv.CbvSession
 import se.evtanor.vcc.utils.TermsAndConditionsUtil
-import se.evtanor.vcc.utils.UrlType
+import com.galrebex.auth.domain.url.UrlType
 import java.io.IOException
 
 /**
@@ -82,13 +81,13 @@ class SignInViewModel(
     )
     private val user = settings.getObject(SettingsImpl.USER_AUTH, User::class.java) ?: User()
 
-    private val tokenStore: TokenStore by lazy(LazyThreadSafetyMode.NONE) { get<TokenStore>() }
+    private val tokenSource: SuspendStringSource by lazy(LazyThreadSafetyMode.NONE) { get<SuspendStringSource>() }
     private val appConfig: AppConfig by lazy(LazyThreadSafetyMode.NONE) { get<AppConfig>() }
     private val feature: Feature by lazy(LazyThreadSafetyMode.NONE){get<Feature>()}
     private val serviceBookingPrefs: ServiceBookingSharedPrefs by lazy(LazyThreadSafetyMode.NONE){get<ServiceBookingSharedPrefs>()}
     private val luxeSessionStore: LuxeSessionStore by lazy(LazyThreadSafetyMode.NONE) { get<LuxeSessionStore>() }
-    private val signOutUseCase: SignOutUseCase by lazy(LazyThreadSafetyMode.NONE) { get<SignOutUseCase>() }
-    private val userFeatures: UserFeatures by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserFeaturesProvider>().getUserFeatures() }
+    private val signOutUseCase: RestartSignOutUseCase by lazy(LazyThreadSafetyMode.NONE) { get<RestartSignOutUseCase>() }
+    private val userFeatures: FeatureToggles by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FeatureToggles>() }
     private val bookingActions: BookingActions by lazy(LazyThreadSafetyMode.NONE) { get<BookingActions>() }
 
     init {
@@ -154,7 +153,7 @@ class SignInViewModel(
 
     override suspend fun fetchPrivacyConsent(): VersionedPrivacyConsentDocument? {
         val utils = TermsAndConditionsUtil(settings)
-        return utils.fetchPrivacyConsent()
+        return utils.getPrivacyNoticeForTerms()
     }
 
     override fun getCepmobEnvironment(): CepmobEnvironment {
@@ -171,7 +170,7 @@ class SignInViewModel(
 
     override fun signOut() {
         viewModelScope.launch {
-            signOutUseCase.execute(SignOutType.NORMAL)
+            signOutUseCase(SignOutType.NORMAL)
         }
     }
 
@@ -234,7 +233,7 @@ class SignInViewModel(
         // Load JWE token info
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                tokenStore.fetchToken().getOrNull()?.let { token ->
+                tokenSource().getOrNull()?.let { token ->
                     JweToken(token).let { jwe ->
                         user.setUsername(jwe.getUsername())
                         user.setTokenSub(jwe.getSub())
@@ -278,7 +277,7 @@ class SignInViewModel(
     suspend fun loadCbvSession() {
         val isJourneyEnabled = getKoin().get<Boolean>(journeyEnabledQualifier())
         if (appConfig.isCbvEnabled() && isJourneyEnabled) {
-            get<CbvSession>().load()
+            get<CbvSession>().loadSubscriptions()
         }
     }
 
@@ -302,7 +301,6 @@ class SignInViewModel(
         val builder = AlertDialog.Builder(context)
         builder.setTitle(
             getLocalizedString(
-                context,
                 R.string.vehicleDeviceConnections_notPairedAlert_title,
                 vehicleName
             )
@@ -400,27 +398,41 @@ class SignInViewModel(
     }
 
     override fun getResetPasswordUrl(): String {
-        return UrlProvider(settings, serverSettings).getUrl(UrlType.RESET_PASSWORD)
+        return get<AuthenticationUrlRepository>().getUrl(UrlType.RESET_PASSWORD)
     }
 
     override suspend fun fetchVersionedDocument(): VersionedDocument? {
         val utils = TermsAndConditionsUtil(settings)
-        return utils.fetchVersionedDocument()
+        return utils.getTermsOfServiceForConsent()
     }
 
     override suspend fun fetchPrivacyConsentedDocument(): PrivacyConsentedDocument? {
         val utils = TermsAndConditionsUtil(settings)
-        return utils.fetchPrivacyConsentedDocument()
+        return utils.getDefaultLastConsentedPrivacyNotice()
     }
 
     override suspend fun fetchVersionedPrivacyConsent(): VersionedPrivacyConsentDocument? {
         val utils = TermsAndConditionsUtil(settings)
-        return utils.fetchVersionedPrivacyConsent()
+        return utils.getDefaultPrivacyNotice()
     }
 
     override suspend fun fetchPrivacyConsentedDocumentAlt(): PrivacyConsentedDocument? {
         val utils = TermsAndConditionsUtil(settings)
-        return utils.fetchPrivacyConsentedDocumentAlt()
+        return utils.getLastConsentedPrivacyNoticeForTerms()
+    }
+
+    /**
+     * The selected region's name from the region picker's list (same order as the picker's
+     * positions); a region the picker does not list shows its code.
+     */
+    override fun getRegionData(): String {
+        val regionType = serverSettings.getRegionType()
+        val index = listOf(
+            RegionType.Europe, RegionType.NorthAmerica, RegionType.SouthAmerica,
+            RegionType.China, RegionType.Africa, RegionType.Oceania
+        ).indexOf(regionType)
+        val names = context.resources.getStringArray(R.array.all_server_regions)
+        return names.getOrNull(index) ?: regionType.regionString
     }
 
     /**

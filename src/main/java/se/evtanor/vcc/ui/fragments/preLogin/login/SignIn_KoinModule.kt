@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.preLogin.login
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.main.core.ui.fragments.prelogin.login.SignInNavigator
+import app.core.common.ui.screens.prelogin.signin.SignInNavigator
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 

@@ -103,7 +103,7 @@ class BookingDetailsEndBookingFragment: BaseFragment(), EndBookingScreen, View.O
             analyticsTracker,
             CarSharingTracker.GuestReturnVehicleView.TAP_CONTINUE_USING.event()
         )
-        FragmentUtils.findFragmentManager(this)?.Y0()
+        FragmentUtils.getFragmentManager(this)?.popBackStack()
     }
 
     fun onLockAndReturn(success: Boolean) {
@@ -127,14 +127,14 @@ class BookingDetailsEndBookingFragment: BaseFragment(), EndBookingScreen, View.O
                     val bookingDetailsFragment = FragmentFactory.create(ViewURI.CAR_SHARING_BOOKING_DETAILS, componentCustomDataHolder)
 
                     //pop two pages and swap the main page with the booking details one
-                    FragmentUtils.findFragmentManager(this@BookingDetailsEndBookingFragment)?.Y0()
-                    FragmentUtils.findFragmentManager(this@BookingDetailsEndBookingFragment)?.Y0()
+                    FragmentUtils.getFragmentManager(this@BookingDetailsEndBookingFragment)?.popBackStack()
+                    FragmentUtils.getFragmentManager(this@BookingDetailsEndBookingFragment)?.popBackStack()
                     FragmentUtils
-                        .findFragmentManager(this@BookingDetailsEndBookingFragment)
-                        ?.n()
-                        ?.r(R.id.content_frame, bookingDetailsFragment)
-                        ?.h(null)
-                        ?.k()
+                        .getFragmentManager(this@BookingDetailsEndBookingFragment)
+                        ?.beginTransaction()
+                        ?.replace(R.id.content_frame, bookingDetailsFragment)
+                        ?.addToBackStack(null)
+                        ?.commit()
 
                     //Finish the feature flow
                     FlowFinisher().finish()

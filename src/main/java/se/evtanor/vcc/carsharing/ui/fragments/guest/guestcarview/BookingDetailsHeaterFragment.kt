@@ -25,9 +25,9 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.api.models.SolvezaStatus
 import se.evtanor.vcc.carsharing.CarSharingManager
-import se.evtanor.vcc.plugins.voctheme.ThemeAttributes
+import app.resources.ThemeAttrResolver
 import androidx.core.content.ContextCompat as ContextHelper
-import helpers.FragmentUtils
+import navigation.FragmentUtils
 import resources.StringResources as ResourceUtils
 
 /**
@@ -147,7 +147,7 @@ internal class BookingDetailsHeaterFragment : Fragment(), View.OnClickListener, 
         heaterWarningLayout!!.visibility = View.GONE
 
         context?.let { it ->
-            heaterWarningStatus.setTextColor(ContextHelper.getColor(it, ThemeAttributes.resolveResourceId(it, R.attr.color_normal_text)))
+            heaterWarningStatus.setTextColor(ContextHelper.getColor(it, ThemeAttrResolver.resolveAttributeId(it, R.attr.color_normal_text)))
         }
 
         heaterSupportLink = rootView.findViewById(R.id.fragment_carsharing_heater_textview_support_link)
@@ -180,7 +180,7 @@ internal class BookingDetailsHeaterFragment : Fragment(), View.OnClickListener, 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_close_button) {
-            FragmentUtils.findFragmentManager(this)?.Y0()
+            FragmentUtils.getFragmentManager(this)?.popBackStack()
         }
 
         return super.onOptionsItemSelected(item)

@@ -31,7 +31,7 @@ import mapdelegate.MapDelegateFactory
 import mapdelegate.MapDelegateListener
 import mapmarkers.CarMarkerRequest
 import androidx.core.content.ContextCompat as ContextHelper
-import uiutils.FragmentUtils
+import navigation.FragmentUtils
 import resources.StringResources as ResourceUtils
 
 import se.evtanor.vcc.R
@@ -174,9 +174,9 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
         var market = sharedCar?.getMarket() ?: "uk"
         val heaterFragment = BookingDetailsHeaterFragment.newInstance(vin, market, previousFragmentType)
 
-        val parent = FragmentUtils.findFragmentManager(this)
+        val parent = FragmentUtils.getFragmentManager(this)
         // Replacing content_frame with a back-stack entry lets back return to this screen.
-        parent?.beginTransaction()?.replace(R.id.content_frame, heaterFragment)?.addToBackStack(null)?.j()
+        parent?.beginTransaction()?.replace(R.id.content_frame, heaterFragment)?.addToBackStack(null)?.commit()
     }
 
     override fun updateToolbarTitle() {
@@ -202,7 +202,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
         val unlockFragment = CarSharingUnlockAuthenticationFragment.newInstance(licensePlate, this)
         // Added with no container and tagged "authFragment". This fragment is passed as the
         // UnlockDelegate that receives onUnlockResult.
-        FragmentUtils.findFragmentManager(this)?.beginTransaction()?.add(unlockFragment, "authFragment")?.j()
+        FragmentUtils.getFragmentManager(this)?.beginTransaction()?.add(unlockFragment, "authFragment")?.commit()
     }
 
     override fun onMapDelegateEvent(mapDelegateType: MapDelegateType, latLng: VOCLatLng?, message: String?) {
@@ -312,7 +312,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
             // cleared above.
             val vin = booking?.getVin() ?: return
             val bootFragment = BookingDetailsUnlockBootFragment.newInstance(vin, licensePlate)
-            FragmentUtils.findFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, bootFragment)?.addToBackStack(null)?.j()
+            FragmentUtils.getFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, bootFragment)?.addToBackStack(null)?.commit()
         }
     }
 
@@ -470,7 +470,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
             putCustomData(ComponentCustomDataKey.CarSharingSharedCar, sharedCar)
         }
         val endBookingFragment = BookingDetailsEndBookingFragment.newInstance(dataHolder)
-        FragmentUtils.findFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, endBookingFragment)?.addToBackStack(null)?.j()
+        FragmentUtils.getFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, endBookingFragment)?.addToBackStack(null)?.commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -591,7 +591,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
     private fun showStandbyView() {
         val emoji = ResourceUtils.getString(R.string.carSharing_car_standby_title_guest)
         val standbyDescription = ResourceUtils.getString(R.string.carSharing_car_standby_description_guest)
-        FragmentUtils.findFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, CancelledBookingFragment.newInstance(R.drawable.progress_warning, emoji, standbyDescription))?.addToBackStack(null)?.j()
+        FragmentUtils.getFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, CancelledBookingFragment.newInstance(R.drawable.progress_warning, emoji, standbyDescription))?.addToBackStack(null)?.commit()
     }
 
     private fun updateDetailsVisibility() {

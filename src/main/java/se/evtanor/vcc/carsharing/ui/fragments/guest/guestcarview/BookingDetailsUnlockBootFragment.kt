@@ -13,7 +13,7 @@ import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.analytics.AnalyticsEventFactory
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
-import utils.FragmentUtils
+import navigation.FragmentUtils
 
 /**
  * Screen for unlocking the boot of one vehicle. The view model drives it through the
@@ -110,7 +110,7 @@ class BookingDetailsUnlockBootFragment : Fragment(), BookingDetailsUnlockBootScr
                     )
                 // The fragment is added with a tag but no container and no back stack entry. If no
                 // fragment manager is found, the click does nothing.
-                FragmentUtils.fragmentManager(this)?.beginTransaction()?.add(authFragment, "authFragment")?.commit()
+                FragmentUtils.getFragmentManager(this)?.beginTransaction()?.add(authFragment, "authFragment")?.commit()
             }
             R.id.fragment_carsharing_unlock_boot_textview_ok_button, R.id.fragment_carsharing_unlock_boot_imageview_close_button -> closeScreen()
         }
@@ -128,7 +128,7 @@ class BookingDetailsUnlockBootFragment : Fragment(), BookingDetailsUnlockBootScr
     }
 
     override fun closeScreen() {
-        FragmentUtils.fragmentManager(this)?.popBackStack()
+        FragmentUtils.getFragmentManager(this)?.popBackStack()
     }
 
     override fun onUnlockError(code: Int) {

@@ -11,7 +11,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import se.evtanor.vcc.utils.FeatureGate
-import util.FragmentUtils
+import navigation.FragmentUtils
 
 class CarSharingUnlockAuthenticationFragment : Fragment() {
 
@@ -74,8 +74,8 @@ class CarSharingUnlockAuthenticationFragment : Fragment() {
         val text = getString(R.string.carSharing_booking_screenlock_text)
         val dialog = ConfirmOnlyDialogFragment.newInstance(ConfirmOnlyIntentData(title, text))
         // With no fragment manager the dialog is not shown; the title doubles as its tag.
-        FragmentUtils.getFragmentManagerOrNull(this)
-                ?.n()
-                ?.add(dialog, title)?.k()
+        FragmentUtils.getFragmentManager(this)
+                ?.beginTransaction()
+                ?.add(dialog, title)?.commit()
     }
 }

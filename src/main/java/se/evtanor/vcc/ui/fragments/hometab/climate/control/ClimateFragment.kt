@@ -57,7 +57,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
      * These delegate expressions dereference scope while the fragment is being constructed, unlike
      * viewModel, which waits until first use. A null scope throws at either point.
      */
-    private val climateService: GetVehicleMarketUseCase by scope!!.inject()
+    private val climateService: ClimateAnalyticsTracker by scope!!.inject()
 
     private val screenController: BottomTabsDecorator by scope!!.inject()
 

@@ -1,18 +1,17 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.control
 
-import analytics.AnalyticsService
+import app.tracking.ScreenEventTracker
+import com.galrebex.car.assets.domain.usecase.getCarTopViewProfileUseCase
 import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
-import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
+import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopView
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
-import marketdata.MarketRepository
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import vehiclemarket.GetVehicleMarketUseCase
-import vehiclemarket.createGetVehicleMarketUseCase
+import zalvedor.ZalveDorUseCase
 
 val module: Module = module {
     // Each definition below is created once per ClimateFragment scope and shared within it.
@@ -23,26 +22,23 @@ val module: Module = module {
         scoped {
             ClimateAnalyticsTracker(
                 getScreenName(),
-                get<AnalyticsService>(),
+                get<ScreenEventTracker>(),
                 get<VehicleRepository>(),
             )
         } bind AnalyticsTracker::class
 
         scoped {
-            createGetVehicleMarketUseCase(get<MarketRepository>())
+            val carTopViewProfile = getCarTopViewProfileUseCase()
+            ZalveDorUseCase { vin -> carTopViewProfile(vin) }
         }
 
         scoped {
             val climateRepository: ClimateRepository = get()
-            val getVehicleMarketUseCase: GetVehicleMarketUseCase = get()
-            // The flag is read once when the holder is built; later flag changes don't reach this
-            // scope's view model.
-            val supportsNewCarTopView: Boolean = supportsNewCarTopViewFlag(this)
-
+            val zalveDorUseCase: ZalveDorUseCase = get()
             val viewModel = ClimateViewModel(
                 climateRepository,
-                getVehicleMarketUseCase,
-                supportsNewCarTopView,
+                zalveDorUseCase,
+                supportsNewCarTopView(),
             )
             // The same view model instance is used as both the view model and the view data.
             val holder = ViewDataHolder<ClimateViewModel, ClimateViewModel>()

@@ -40,4 +40,7 @@ interface ClimateRepository {
     fun isClimateCapable(): Boolean
 
     suspend fun startClimate(): Result<Unit>?
+
+    /** Asks the selected car for fresh data; null when no car is selected. */
+    suspend fun refresh(): Result<Unit>?
 }

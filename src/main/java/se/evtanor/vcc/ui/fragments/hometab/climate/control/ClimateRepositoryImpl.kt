@@ -207,6 +207,9 @@ class ClimateRepositoryImpl(
 
     override suspend fun startClimate(): Result<Unit>? = vehicleRepository.getSelectedVehicle()?.startClimate()
 
+    // sync() is the vehicles' fetch of fresh car data (polling on TSP cars).
+    override suspend fun refresh(): Result<Unit>? = vehicleRepository.getSelectedVehicle()?.sync()
+
     private fun getCurrentTimeMillis() = Date().time
 
     private fun getDefaultDuration() = defaultClimateDurationInMin

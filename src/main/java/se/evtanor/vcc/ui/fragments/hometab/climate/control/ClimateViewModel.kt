@@ -46,7 +46,7 @@ class ClimateViewModel(
     private var lastState: ClimateData? = null
     val currentState: ClimateData? get() = stateLiveData.value
 
-    val stateLiveData: LiveData<ClimateData> = repository.climateStatus
+    val stateLiveData: LiveData<ClimateData> = repository.getClimateData()
 
     private val statusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -54,7 +54,7 @@ class ClimateViewModel(
         }
     }
 
-    private val vehicleLiveData = repository.climateStatus
+    private val vehicleLiveData = repository.getClimateData()
     val toolbarTitle = vehicleLiveData.map { it.title }
 
     fun canStartCountdown(): Boolean {
@@ -64,7 +64,7 @@ class ClimateViewModel(
         // The window is 30 minutes from the request: a request at 1,000,000 ms stays eligible
         // until just before 2,800,000 ms.
         val isWithinRequestTimeLimit = timeNow < startRequestTime + COUNTDOWN_DURATION
-        val isCountDownRunning = repository.isCountdownRunning
+        val isCountDownRunning = repository.isCountingDown()
         val isClimateStartedRemotely = currentState?.climateActive == true && currentState.engineRunning.not()
         // Order matters: a running countdown always blocks a new one, even when climate was
         // started remotely.
@@ -86,7 +86,7 @@ class ClimateViewModel(
     }
 
     fun canStopCountdown(): Boolean {
-        val isRunning = repository.isCountdownRunning
+        val isRunning = repository.isCountingDown()
         // A null state yields false, so a countdown is never stopped before a status has arrived.
         val isEngineAndClimateOff = stateLiveData.value?.let {
             !it.climateActive && !it.engineRunning && it.startClimateRequestTime == 0L
@@ -96,7 +96,9 @@ class ClimateViewModel(
         return result
     }
 
-    fun refresh() = repository.refresh()
+    fun refresh() {
+        viewModelScope.launch { repository.refresh() }
+    }
 
     fun getClimateControlAction(): ClimateControlAction {
         // Above the ERS ceiling the ERS checks are skipped entirely, so a raised temperature picks
@@ -152,7 +154,7 @@ class ClimateViewModel(
         Logger.log(LOG_TAG, "ClimateViewModel::handleOnCounterStopped")
 
         when {
-            !repository.isCountdownRunning && repository.isCountdownFinished -> {
+            !repository.isCountingDown() && repository.isCountdownExpired() -> {
                 Logger.log(LOG_TAG, "handleOnCounterStopped, Countdown is done")
                 resetClimateStateIfPossible()
             }
@@ -218,7 +220,7 @@ class ClimateViewModel(
         if (canStartCountdown()) {
             Logger.log(LOG_TAG, "startCountdownIfNeeded, can be started")
             viewModelScope.launch {
-                repository.startCountdown()
+                repository.startCountdownForVehicle()
             }
         } else {
             Logger.log(LOG_TAG, "startCountdownIfNeeded, cannot be started")
@@ -255,7 +257,7 @@ class ClimateViewModel(
     fun stopParkingClimate() {
         climateRequested = false
         viewModelScope.launch {
-            repository.stopParkingClimate()
+            repository.stopClimate()
         }
     }
 
@@ -274,8 +276,8 @@ class ClimateViewModel(
 
     fun shouldResetUnknownState(): Boolean {
         // A null state yields false, so nothing is reset before a status has arrived.
-        return repository.isCountdownRunning.not() &&
-            repository.isCountdownFinished &&
+        return repository.isCountingDown().not() &&
+            repository.isCountdownExpired() &&
             currentState?.run { remoteStartEnabled && engineRunning.not() } ?: false
     }
 }

@@ -16,29 +16,29 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.style.TextAlign
-import buttons.ActionButton
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton
 import com.galrebex.car.charge.braderel.ui.evterel.jallerex.JalleRexOrchestrator
 import com.galrebex.car.charge.braderel.ui.evterel.jallerex.JalleRexState
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.ListContent
-import com.galrebex.torravan.datadisplay.list.ListItemV2
+import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TestIds
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.TopNavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
 import iconset.IconSet
 import app.icons.CarPin24
-import app.icons.MapPinLightningBolt24Icon
+import app.icons.MapPinLightningBolt24
 import app.icons.TrashCan24
 import kotlinx.coroutines.flow.StateFlow
-import app.ui.listheader.ActionTextListHeader
+import com.galrebex.torravan.datadisplay.listheader.VolvoActionTextListHeader
 import locations.ChargeLocation
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import app.charge.sheets.DeleteConfirmationSheet
+import app.charge.sheets.DeleteConfirmationBottomSheet
 import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText as ThemedText
 import app.theme.bold
@@ -125,24 +125,24 @@ private fun ManageSavedLocationsViewHeader(
     val actionText: String = getHeaderActionText(isEditMode)
     val testTag: String = getHeaderActionTestTag(isEditMode)
 
-    ActionTextListHeader(
-        title = title,
+    VolvoActionTextListHeader(
+        modifier = Modifier.withTestTag(testTag),
+        headerText = title,
         actionText = actionText,
-        onHeaderActionClicked = {
+        onClick = {
             when (isEditMode) {
                 true -> onDone()
                 false -> onEdit()
             }
         },
-        testId = testTag,
         showDivider = true,
     )
 }
 
 @Composable
 private fun NavigationBar(orchestrator: JalleRexOrchestrator) {
-    TopNavigationBar(
-        leadingNavigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
+    VolvoNavigationBar(
+        navigationButton = NavigationButton.backIcon { orchestrator.onBackPressed() },
         title = stringResource(StringResourceIds.charge_location_manage_header),
     )
 }
@@ -223,9 +223,8 @@ private fun SavedLocationsItemView(
     val subtitleTitleTestTag = "saved_location_subtitle_${location.locationId}"
     val locationAtCurrentLocationTag = "current_location_${location.locationId}"
 
-    // Rows with `isEnabled` false ignore taps and are dimmed to 0.3 alpha.
-    // `ListItemV2Data.enabled` stays true, so the dimming comes only from this modifier.
-    ListItemV2(
+    // Rows with `isEnabled` false ignore taps and are dimmed to 0.3 alpha by this modifier.
+    VolvoListItemV2(
         modifier = Modifier
             .clickable(
                 enabled = location.isEnabled
@@ -251,7 +250,6 @@ private fun SavedLocationsItemView(
                 location = location,
                 isEditModeEnabled = isItemEditMode
             ),
-            enabled = true,
         ),
     )
 }
@@ -280,10 +278,10 @@ private fun SaveChargingLocationButton(
     // The flow is still collected before returning. When it turns true, this recomposes and the
     // button appears.
     if (!isAddLocationVisible.collectAsState().value) return
-    ActionButton(
+    VolvoPrimaryButton(
+        modifier = Modifier.withTestTag("saved_locations_add"),
         text = stringResource(id = StringResourceIds.charge_location_manage_btn_add),
         onClick = {},
-        testTag = "saved_locations_add",
     )
 }
 
@@ -372,8 +370,8 @@ private fun ImageVector.toIconData(locationId: String): IconData {
  */
 private fun getLocationIconVector(isCarAtLocation: Boolean): ImageVector {
     return when (isCarAtLocation) {
-        true -> CarPinIcon.getCarPin24(IconSet)
-        false -> MapPinLightningBolt24Icon.getMapPinLightningBolt24(IconSet)
+        true -> IconSet.CarPin24
+        false -> IconSet.MapPinLightningBolt24
     }
 }
 
@@ -387,9 +385,9 @@ private fun getSavedLocationsItemTrailingContent(
     return when {
         location.isOperationInProgress -> ListContent.EmptyContent
         isEditModeEnabled -> {
-            ListContent.IconContent(
+            ListContent.Icon(
                 iconData = IconData(
-                    painter = rememberVectorPainter(TrashCanIcon.getTrashCan24(IconSet)),
+                    painter = rememberVectorPainter(IconSet.TrashCan24),
                     testTag = "saved_location_delete_${location.locationId}"
                 )
             )
@@ -407,11 +405,11 @@ private fun DeleteLocationConfirmationBottomSheet(
     // The sheet is not composed at all while hidden. Whether it shows depends only on this flow,
     // so both cancel and delete must reset it through the orchestrator.
     if (!isDeleteConfirmationVisible.collectAsState().value) return
-    DeleteConfirmationSheet(
-        descriptionRes = StringResourceIds.charge_location_manage_delete_warning,
-        deleteRes = StringResourceIds.charge_location_manage_btn_delete,
-        bottomSheetTestTag = "delete_confirmation_bottom_sheet_content",
-        onDelete = onDelete,
+    DeleteConfirmationBottomSheet(
+        titleResId = StringResourceIds.charge_location_manage_delete_warning,
+        deleteButtonTextResId = StringResourceIds.charge_location_manage_btn_delete,
+        testTag = "delete_confirmation_bottom_sheet_content",
+        onConfirmDelete = onDelete,
         onCancel = onCancel,
     )
 }

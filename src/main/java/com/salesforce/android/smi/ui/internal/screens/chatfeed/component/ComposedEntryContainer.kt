@@ -85,16 +85,16 @@ internal fun ConversationEntryContainer(
     if (openAlertDialog) {
         ChatFeedAlertDialog(
             title = R.string.smi_alert_title_failed,
-            message = R.string.smi_alert_message_failed,
-            onDismissRequest = {
+            text = R.string.smi_alert_message_failed,
+            onDismiss = {
                 openAlertDialog = false
             },
-            onConfirmation = {
+            onConfirm = {
                 onRetry(entry)
                 openAlertDialog = false
             },
-            dismissButtonTextRes = R.string.smi_action_cancel,
-            confirmButtonTextRes = R.string.smi_alert_action_retry
+            dismissText = R.string.smi_action_cancel,
+            confirmText = R.string.smi_alert_action_retry
         )
     }
 

@@ -100,6 +100,13 @@ internal data class ChatFeedBranding(
     val receivedMarkdownLinkText: Color,
 
     val receivedMarkdownCodeText: Color,
+
+    /**
+     * Outer and inner arcs of the animated progress indicator.
+     */
+    val progressIndicatorIconOuter: Color,
+
+    val progressIndicatorIconInner: Color,
 ) {
     /**
      * Arguments are positional and every property is a Color, so reordering or inserting a
@@ -139,6 +146,8 @@ internal data class ChatFeedBranding(
         colorTokens.onBackgroundSemiTransparent,
         colorTokens.secondary,
         colorTokens.onSurface,
+        colorTokens.secondary,
+        colorTokens.onBackgroundSemiTransparent,
     )
 
     internal companion object {
@@ -179,6 +188,8 @@ internal data class ChatFeedBranding(
                 receivedMarkdownHorizontalRule = colorResource(id = AppResources.color.smi_received_markdown_horizontal_rule),
                 receivedMarkdownLinkText = colorResource(id = AppResources.color.smi_received_markdown_link_text),
                 receivedMarkdownCodeText = colorResource(id = AppResources.color.smi_received_markdown_code_text),
+                progressIndicatorIconOuter = colorResource(id = AppResources.color.smi_progress_indicator_icon_outer),
+                progressIndicatorIconInner = colorResource(id = AppResources.color.smi_progress_indicator_icon_inner),
             )
         }
     }

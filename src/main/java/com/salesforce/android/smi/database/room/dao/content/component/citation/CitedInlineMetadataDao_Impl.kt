@@ -32,14 +32,14 @@ public class CitedInlineMetadataDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
         statement.bindLong(1, entity.parentId)
-        statement.bindLong(2, entity.citedLocationOffset)
+        statement.bindLong(2, entity.citedLocationOffset.toLong())
         statement.bindLong(3, entity.id)
         // Claim offsets are written as a pair: both values when a claim exists, both NULL
         // otherwise. This code never writes one offset without the other.
         val _tmpClaim: CitationClaim? = entity.claim
         if (_tmpClaim != null) {
-          statement.bindLong(4, _tmpClaim.claimStartOffset)
-          statement.bindLong(5, _tmpClaim.claimEndOffset)
+          statement.bindLong(4, _tmpClaim.claimStartOffset.toLong())
+          statement.bindLong(5, _tmpClaim.claimEndOffset.toLong())
         } else {
           statement.bindNull(4)
           statement.bindNull(5)
@@ -64,12 +64,12 @@ public class CitedInlineMetadataDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseCitedInlineMetadata) {
         statement.bindLong(1, entity.parentId)
-        statement.bindLong(2, entity.citedLocationOffset)
+        statement.bindLong(2, entity.citedLocationOffset.toLong())
         statement.bindLong(3, entity.id)
         val _tmpClaim: CitationClaim? = entity.claim
         if (_tmpClaim != null) {
-          statement.bindLong(4, _tmpClaim.claimStartOffset)
-          statement.bindLong(5, _tmpClaim.claimEndOffset)
+          statement.bindLong(4, _tmpClaim.claimStartOffset.toLong())
+          statement.bindLong(5, _tmpClaim.claimEndOffset.toLong())
         } else {
           statement.bindNull(4)
           statement.bindNull(5)

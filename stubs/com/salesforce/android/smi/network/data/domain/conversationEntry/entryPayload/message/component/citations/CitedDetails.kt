@@ -14,8 +14,8 @@ data class CitedInlineMetadata(
     val citedLocationOffset: Int,
 )
 
-/** The cited span of the message text, from [start] to [end]. */
+/** The cited span of the message text, from [claimStartOffset] to [claimEndOffset]. */
 data class CitationClaim(
-    val start: Int,
-    val end: Int,
+    val claimStartOffset: Int,
+    val claimEndOffset: Int,
 )

@@ -1,0 +1,17 @@
+package se.evtanor.vcc.servicebooking.utils
+
+import android.content.Context
+import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
+
+/**
+ * Service booking helpers bound in the booking view module. No caller reads a member yet.
+ */
+interface ServiceBookingUtils
+
+/**
+ * Keeps the text presenter and context the booking view module hands it.
+ */
+class ServiceBookingUtilsImpl(
+    val textResourcesPresenter: TextResourcesPresenter,
+    val context: Context,
+) : ServiceBookingUtils
