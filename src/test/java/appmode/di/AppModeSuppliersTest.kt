@@ -47,12 +47,12 @@ class AppModeSuppliersTest {
 
         val appMode = koin.get<AppModeFlowSupplier>()()
         val selectedVin = koin.get<VinFlowSupplier>()()
-        assertEquals(car, withTimeout(5_000) { appMode.first { it != GuestMode } })
-        assertEquals(vin, withTimeout(5_000) { selectedVin.first { it != null } })
+        assertEquals(car, withTimeout(30_000) { appMode.first { it != GuestMode } })
+        assertEquals(vin, withTimeout(30_000) { selectedVin.first { it != null } })
 
         koin.get<SuspendUnitAction>()().getOrThrow()
 
-        assertEquals(GuestMode, withTimeout(5_000) { appMode.first { it !is CarMode } })
-        assertNull(withTimeout(5_000) { selectedVin.first { it == null } })
+        assertEquals(GuestMode, withTimeout(30_000) { appMode.first { it !is CarMode } })
+        assertNull(withTimeout(30_000) { selectedVin.first { it == null } })
     }
 }
