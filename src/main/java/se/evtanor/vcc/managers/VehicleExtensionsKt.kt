@@ -4,6 +4,7 @@ import extensions.getLocalizedString
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.AccountVehicle
 import se.evtanor.vcc.common.model.models.ParkingClimateType
+import se.evtanor.vcc.vehicle.datastorage.FuelType
 
 /**
  * Empty string when there is no vehicle or no model.
@@ -77,3 +78,18 @@ val VehicleInfoManager.isSupportedPlatform
             loadVehicleAttributes(null)?.vehiclePlatform
         )
     }
+
+/**
+ * The vehicle's market: the ISO-2 country of its attributes; null until they are loaded.
+ */
+fun VehicleService.getMarket(): String? = tspVehicleData.attributes?.country?.iso2
+
+/**
+ * Read as populateVehicleModel reads the fuel type (FuelType.parse): HEV is a plug-in hybrid, and no
+ * TSP fuel type parses as electric.
+ */
+fun VehicleService.isPhev(): Boolean = parsedFuelType() == FuelType.HYBRID
+
+fun VehicleService.isBev(): Boolean = parsedFuelType() == FuelType.ELECTRIC
+
+private fun VehicleService.parsedFuelType(): FuelType = FuelType.parse(tspVehicleData.attributes?.fuelType?.name)

@@ -42,7 +42,7 @@ class ExportUtil : KoinComponent {
             type = "text/html"
             putExtra(Intent.EXTRA_TEXT, emailBody)
             // The address is null when the user lookup fails.
-            putExtra(Intent.EXTRA_EMAIL, arrayOf(userProfile?.email))
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(userProfile?.volvoId))
             putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.journal_email_subject))
             putExtra(
                 Intent.EXTRA_STREAM,

@@ -13,7 +13,10 @@ import resources.StringResources as ResourceStrings
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.getFeatureProperty
 import se.evtanor.vcc.featuretoggle.FeatureToggles
-import se.evtanor.vcc.managers.Vehicle
+import se.evtanor.vcc.managers.VehicleService as Vehicle
+import se.evtanor.vcc.managers.getMarket
+import se.evtanor.vcc.managers.isBev
+import se.evtanor.vcc.managers.isPhev
 
 /**
  * Most values come from a recharge response cached as JSON per VIN in the default shared
@@ -62,13 +65,13 @@ class RechargeUtil(private val tspVehicle: Vehicle?, private val context: Contex
     }
 
     fun isManualB2bRefundSupported(): Boolean =
-           vehicleFeatures.isSupported(FeatureType.SUPPORTS_RECHARGE_MANUAL_B2B_REFUND)
+           vehicleFeatures.isEnabled(FeatureType.SUPPORTS_RECHARGE_MANUAL_B2B_REFUND)
 
     fun isClaimFormSupported(): Boolean =
-            vehicleFeatures.isSupported(FeatureType.SUPPORTS_RECHARGE_CLAIM_FORM)
+            vehicleFeatures.isEnabled(FeatureType.SUPPORTS_RECHARGE_CLAIM_FORM)
 
     fun isManualRefundSupported(): Boolean =
-        vehicleFeatures.isSupported(FeatureType.SUPPORTS_RECHARGE_MANUAL_REFUND)
+        vehicleFeatures.isEnabled(FeatureType.SUPPORTS_RECHARGE_MANUAL_REFUND)
     
 
     fun taxInfoUri(): String? =
@@ -113,7 +116,7 @@ class RechargeUtil(private val tspVehicle: Vehicle?, private val context: Contex
         }
     }
 
-    fun cashbackFeature(): Feature =
+    fun cashbackFeature(): Feature? =
         vehicleFeatures.getFeature(FeatureType.SUPPORTS_RECHARGE_CASHBACK)
 
     fun acceptBeforeText(): String {
@@ -157,8 +160,10 @@ class RechargeUtil(private val tspVehicle: Vehicle?, private val context: Contex
         } ?: RechargeStatus.EMPTY
     }
 
+    private fun meetsMinimum(value: Int, minimum: Int): Boolean = value >= minimum
+
     fun isOnboardingSupported(): Boolean =
-        vehicleFeatures.isSupported(FeatureType.SUPPORTS_RECHARGE_ONBOARDING)
+        vehicleFeatures.isEnabled(FeatureType.SUPPORTS_RECHARGE_ONBOARDING)
 
     fun isCashbackAvailable(): Boolean {
          // The "cn" market is always excluded, before any capability or feature check.
@@ -166,7 +171,7 @@ class RechargeUtil(private val tspVehicle: Vehicle?, private val context: Contex
              return false
          }
 
-        return isVehicleCapable() && vehicleFeatures.isSupported(FeatureType.SUPPORTS_RECHARGE_CASHBACK)
+        return isVehicleCapable() && vehicleFeatures.isEnabled(FeatureType.SUPPORTS_RECHARGE_CASHBACK)
     }
 
     fun isOnboardedAlready(): Boolean {
@@ -185,10 +190,10 @@ class RechargeUtil(private val tspVehicle: Vehicle?, private val context: Contex
     }
 
     fun isClaimSupported(): Boolean =
-        vehicleFeatures.isSupported(FeatureType.SUPPORTS_RECHARGE_CLAIM)
+        vehicleFeatures.isEnabled(FeatureType.SUPPORTS_RECHARGE_CLAIM)
 
     fun isNotificationSupported(): Boolean =
-        isEligibleForOnboarding() && vehicleFeatures.isSupported(FeatureType.SUPPORTS_RECHARGE_NOTIFICATION)
+        isEligibleForOnboarding() && vehicleFeatures.isEnabled(FeatureType.SUPPORTS_RECHARGE_NOTIFICATION)
 
     fun isEligibleForOnboarding(): Boolean =
         rechargeResponse()?.rechargeStatus?.lowercase(Locale.getDefault()) == RechargeStatus.ELIGIBLE.name.lowercase(Locale.getDefault()) && isOnboardingSupported() && isCashbackAvailable() && !isOnboardedAlready()
@@ -201,7 +206,7 @@ class RechargeUtil(private val tspVehicle: Vehicle?, private val context: Contex
     }
 
     fun isVersionUpdateSupported(): Boolean =
-        vehicleFeatures.isSupported(FeatureType.SUPPORTS_RECHARGE_VERSION_UPDATE)
+        vehicleFeatures.isEnabled(FeatureType.SUPPORTS_RECHARGE_VERSION_UPDATE)
 
     fun learnMoreText(): String {
         return getFeatureProperty(cashbackFeature(), "learnMore") as String

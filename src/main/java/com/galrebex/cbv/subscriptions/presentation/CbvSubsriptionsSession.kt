@@ -1,13 +1,13 @@
 package com.galrebex.cbv.subscriptions.presentation
 
 import com.galrebex.cbvs.subscriptions.CbvSubscription
-import com.galrebex.cbvs.subscriptions.CbvSubscriptionsRepository
+import com.galrebex.carebyvolvosubscription.data.subscriptions.SubscriptionsProvider
 
 /**
  * Caches the list after the first successful load. Null means nothing is cached, so every lookup
  * loads first.
  */
-class CbvSubsriptionsSession(private val provider: CbvSubscriptionsRepository<CbvSubscription>) {
+class CbvSubsriptionsSession(private val provider: SubscriptionsProvider<CbvSubscription>) {
     private var subscriptions: List<CbvSubscription>? = null
 
     fun clearSubscriptions() {

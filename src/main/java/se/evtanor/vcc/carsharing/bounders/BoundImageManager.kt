@@ -87,11 +87,11 @@ class BoundImageManager {
             }
 
             fun loadVehicleImages(vehicle: Vehicle) {
-                carSharingManager.fetchVehicleImages(vehicle)
+                vehicle.vin?.let { carSharingManager.loadVehicleImageFor(it) }
             }
 
             fun requestImages() {
-                carSharingManager.fetchImages(true)
+                carSharingManager.refreshVehicleImages(true)
             }
 
             fun unregisterReceiver() {

@@ -5,7 +5,7 @@ import com.galrebex.application.deviceinfo.domain.usecases.getDeviceInfoUseCase
 import com.galrebex.car.statistics.domain.usecase.getDashboardStatisticsUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.featureflags.features.servicebooking.onServiceBookingSupported
-import com.galrebex.presentation.support.SupportUtils.LocationProvider
+import app.devicestate.LocationProvider
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.UserUseCaseWrapper
 import config.ServiceBookingConfigFactory
@@ -32,7 +32,7 @@ import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.servicebooking.notifications.DsbNotificationManager
 import se.evtanor.vcc.servicebooking.notifications.DsbNotificationManagerFactory
-import se.evtanor.vcc.servicebooking.api.source.notifications.ServiceBookingNotificationHandler
+import se.evtanor.vcc.servicebooking.notifications.ServiceBookingNotificationHandler
 import se.evtanor.vcc.servicebooking.notifications.luxe.LuxeNotificationRegistrationWorker
 import se.evtanor.vcc.servicebooking.notifications.luxe.LuxePostNotificationWorker
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.PrepareBookingUseCase

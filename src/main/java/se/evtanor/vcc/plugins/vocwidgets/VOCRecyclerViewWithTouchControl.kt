@@ -14,10 +14,10 @@ class VOCRecyclerViewWithTouchControl : VOCRecyclerView {
     /**
      * Returns 0 when no layout manager is set.
      */
-    private fun getScrollPosition(): Int = (layoutManager as LinearLayoutManager?)?.d2() ?: 0
+    private fun getScrollPosition(): Int = (layoutManager as LinearLayoutManager?)?.findFirstCompletelyVisibleItemPosition() ?: 0
 
     fun canDrag(): Boolean {
-        // Dragging is allowed only at minMargin, and then only if not moving or d2() is above 0.
+        // Dragging is allowed only at minMargin, and then only if not moving or the list is scrolled past its first item.
         return (!isMoving() || getScrollPosition() > 0) && isAtMinMargin()
     }
 

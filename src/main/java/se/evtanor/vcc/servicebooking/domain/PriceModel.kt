@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.base.shared.util.formatPrice
+import se.evtanor.vcc.servicebooking.utils.formatPrice
 
 data class PriceModel(
         val amount: Double? = null,
@@ -10,7 +10,7 @@ data class PriceModel(
 ) : Parcelable {
     fun formattedPrice(): String {
         // A null amount reaches formatPrice as the text "null".
-        return amount.toString().formatPrice(currency = currency, showCurrency = true)
+        return amount.toString().formatPrice(currencyCode = currency)
     }
 
     /**

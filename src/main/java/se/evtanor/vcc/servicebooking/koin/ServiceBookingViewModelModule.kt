@@ -17,7 +17,7 @@ import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.usecase.CancelAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.DisplaySelectedAppointmentUseCase
-import se.evtanor.vcc.servicebooking.usecase.DsbLuxePushNotificationsUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.DsbLuxePushNotificationsUseCase
 import se.evtanor.vcc.servicebooking.usecase.DsbSettingsUseCase
 import se.evtanor.vcc.servicebooking.usecase.DsbStatusUseCase
 import se.evtanor.vcc.servicebooking.usecase.DsbUseCase

@@ -45,7 +45,7 @@ import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
 import se.evtanor.vcc.servicebooking.domain.model.User
 import se.evtanor.vcc.servicebooking.domain.model.UserRegisterRequest
 import se.evtanor.vcc.servicebooking.domain.VehicleModel
-import se.evtanor.vcc.servicebooking.usecase.DsbLuxePushNotificationsUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.DsbLuxePushNotificationsUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchPrivacyPolicyUseCase
 import se.evtanor.vcc.servicebooking.utils.DateFormatter
 import se.evtanor.vcc.servicebooking.utils.formatResourceName
@@ -484,7 +484,7 @@ class AppointmentSummaryValetViewModel(
 
     fun registerForPushNotifications() {
         viewModelScope.launch {
-            dsbLuxePushNotificationsUseCase.execute()
+            dsbLuxePushNotificationsUseCase()
         }
     }
 

@@ -17,6 +17,7 @@ import com.galrebex.fenritix.domain.entity.PropulsionType
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.domain.lanvezo.entity.PnCStatus
+import fenritix.label.LanveZoLabels
 import com.galrebex.fenritix.ui.map.station.SelectedStationState
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.torravan.utils.TextData
@@ -345,6 +346,9 @@ interface CarLocatorViewData {
         val isLanveZoBannerVisible: StateFlow<Boolean>
 
         val isLanveZoSupported: StateFlow<Boolean>
+
+        // The plug and charge entry texts for the current PnC status (the drawer's PnC entry).
+        val lanveZoLabels: StateFlow<LanveZoLabels?>
 
         val isDanaosSupported: StateFlow<Boolean>
 

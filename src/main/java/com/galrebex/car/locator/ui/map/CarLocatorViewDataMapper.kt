@@ -20,6 +20,8 @@ import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.domain.entity.sortLocationsByName
 import com.galrebex.fenritix.domain.lanvezo.entity.PnCStatus
+import com.galrebex.fenritix.component.ui.section.toLanveZoLabels
+import fenritix.label.LanveZoLabels
 import com.galrebex.fenritix.ui.map.station.SelectedStationState
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.utils.MediatorStateFlow
@@ -121,6 +123,9 @@ class CarLocatorViewDataMapper(
      * The banner shows only when it is enabled and the status is known. An eligibility change
      * re-runs the check but does not take part in the result.
      */
+    override val lanveZoLabels: StateFlow<LanveZoLabels?> =
+        pnCStatusState.map { it.toLanveZoLabels() }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
+
     override val isLanveZoBannerVisible: StateFlow<Boolean> =
         combine(lanveZoBannerEnabled, pnCStatusState, eligibilityState) { bannerEnabled, pnCStatus, _ ->
             bannerEnabled && pnCStatus != PnCStatus.UNKNOWN

@@ -256,31 +256,8 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
      * an empty LanveZoLabels().
      */
     private val pncStatusCard: StateFlow<LanveZoLabels> =
-        _pnCStatus.map { status ->
-            when (status) {
-                PnCStatus.PNC_AVAILABLE -> LanveZoLabels(
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_title),
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_description),
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_btn_getstarted),
-                )
-                PnCStatus.PROVISIONING_IN_PROGRESS -> LanveZoLabels(
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step2_title),
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step2_description),
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
-                )
-                PnCStatus.CERTIFICATE_DELIVERY_PENDING -> LanveZoLabels(
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_title),
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_description),
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
-                )
-                PnCStatus.CERTIFICATE_DELIVERY_FAILED -> LanveZoLabels(
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_title),
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_description),
-                    LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
-                )
-                else -> LanveZoLabels()
-            }
-        }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), LanveZoLabels())
+        _pnCStatus.map { status -> status.toLanveZoLabels() }
+            .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), LanveZoLabels())
 
     // Shown only for registered users while plug and charge setup is available or in progress.
     private val showLanveZoBanner: StateFlow<Boolean> =
@@ -333,3 +310,32 @@ class FenriTixHeaderViewViewDataMapper(coroutineScope: CoroutineScope) :
         )
     }
 }
+
+/**
+ * The plug and charge card texts for a status (also the car locator drawer's entry): the two certificate delivery
+ * states share the step 3 labels; any other status gets an empty LanveZoLabels().
+ */
+fun PnCStatus.toLanveZoLabels(): LanveZoLabels =
+    when (this) {
+        PnCStatus.PNC_AVAILABLE -> LanveZoLabels(
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_title),
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_description),
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_setup_card_btn_getstarted),
+        )
+        PnCStatus.PROVISIONING_IN_PROGRESS -> LanveZoLabels(
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step2_title),
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step2_description),
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
+        )
+        PnCStatus.CERTIFICATE_DELIVERY_PENDING -> LanveZoLabels(
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_title),
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_description),
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
+        )
+        PnCStatus.CERTIFICATE_DELIVERY_FAILED -> LanveZoLabels(
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_title),
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_step3_description),
+            LanveZoText.StringResourceId(StringResourceIds.fenriTix_lanvezo_statuscard_btn),
+        )
+        else -> LanveZoLabels()
+    }

@@ -115,9 +115,9 @@ class CardComponent(
                     imageLeft.visibility = View.GONE
                 }
             }
-            it.attachImageView(imageLeft)
+            it.attachIconView(imageLeft)
             // Unique name for the image, built from the title and the id
-            ViewCompat.setTransitionName(imageLeft, it.title + "_image_" + it.getId())
+            ViewCompat.setTransitionName(imageLeft, it.title + "_image_" + it.modelIdentifier)
             val wrapper = ComponentWrapper(this, it, it.action)
             // onClick and onLongClick cast this tag back to ComponentWrapper, so it must be set
             // before the listeners fire.
@@ -215,7 +215,7 @@ class CardComponent(
                     context,
                     ColorStateListType.Positive_clickable
                 )
-                cardView.applyColorStateList(colorStateList)
+                setRippleColor(cardView, colorStateList)
                 view.setOnClickListener(this)
                 view.setOnLongClickListener(this)
             }
@@ -235,9 +235,8 @@ class CardComponent(
         // The card's own action is replaced so that a tap expands the privacy policy status bar
         // instead.
         if (privacyPolicyEnabled) {
-            wrapper.setAction(
+            wrapper.action =
                 ActionBuilder().setIdentifier(DeprecatedActionIdentifier.EXPAND_PRIVACY_POLLICY_STATUSBAR).build()
-            )
         }
         delegate.recyclerViewItemAction(wrapper)
     }
@@ -248,7 +247,7 @@ class CardComponent(
         if (privacyPolicyEnabled) {
             val wrapper = view.getTag() as ComponentWrapper
 
-            val uiData = wrapper.model.getLongClickAction()
+            val uiData = wrapper.model.longClickAction
             if (uiData != null) {
                 wrapper.action = uiData
             }
@@ -296,7 +295,7 @@ class CardComponent(
                         getFloat(textSize)
                     )
                 }
-            textView.applyTextProps(props)
+            applyTextProps(textView, props)
         } else {
             textView.text = text
         }
@@ -325,7 +324,7 @@ class CardComponent(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             imageLeft.visibility = View.GONE
@@ -333,10 +332,10 @@ class CardComponent(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
-            target: Target<Drawable>?,
-            dataSource: DataSource?,
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             imageLeft.visibility = View.VISIBLE

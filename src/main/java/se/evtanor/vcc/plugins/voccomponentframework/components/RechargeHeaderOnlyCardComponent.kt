@@ -37,7 +37,7 @@ constructor(context: Context,
     }
     private var subscriptionExpired = false
 
-    override val identifier: ComponentIdentifier = componentIdentifier
+    val identifier: ComponentIdentifier = componentIdentifier
 
     override fun getView(): View = view
 
@@ -93,13 +93,14 @@ constructor(context: Context,
         if (!subscriptionExpired) {
             getView().tag.let {
                 val wrapper = it as ComponentWrapper
-                // A negative invalidation index means the model needs no invalidation.
-                if (wrapper.model.invalidationIndex()>=0) {
+                // A negative selected icon id means the model needs no invalidation (as in
+                // HeaderOnlyCardComponent).
+                if (wrapper.model.selectedIconId >= 0) {
                     wrapper.model.invalidate()
                 }
                 // The model's primary action is set on the wrapper so the delegate always receives
                 // it.
-                wrapper.updateAction(wrapper.model.action())
+                wrapper.action = wrapper.model.action
                 this.delegate.recyclerViewItemAction(wrapper)
             }
         }

@@ -12,7 +12,7 @@ fun CheckVehicleFlagUseCase.PropulsionTypeUseCaseBuilder.buildCheckVehicleFlagsU
         return if (vin == null || flag == null) {
             Result.failure(NoVehicleVinThrowable())
         } else {
-            vehicleFlagsRepository.checkVehicleFlag(vin, flag)
+            vehicleFlagsRepository.checkVehicleFlags(vin, flag)
         }
     }
 }

@@ -138,7 +138,7 @@ class ICupVocAppNavigation(
         when (vehicle) {
             is TspVehicleRepositoryImpl -> {
                 // Prepares the TSP vehicle before the pairing activity starts.
-                PairingHelper.prepareTspPairing(vehicle.getTspVehicle())
+                PairingHelper.prepareTspPairing(vehicle.tspVehicle)
                 val pairingIntent = Intent(activity, NewPairingActivity::class.java).apply {
                     putExtra("INTENT_REQUEST_CODE", 3010)
                 }

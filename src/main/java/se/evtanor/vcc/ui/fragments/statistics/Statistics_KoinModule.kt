@@ -32,8 +32,8 @@ val statisticsViewModule: Module = module {
         viewData { StatisticsViewData() }
 
         presenter {
-            // Null unless the vehicle repository is the TSP implementation
-            val vehicle = (vehicleRepository() as? TspVehicleRepositoryImpl)?.getTspVehicle()
+            // Null unless the selected car is the TSP implementation
+            val vehicle = (vehicleRepository().getSelectedVehicle() as? TspVehicleRepositoryImpl)?.tspVehicle
             val statisticsViewData = getViewData<StatisticsViewData>()
             // Resolved by its concrete type, which the analytics definition provides; the
             // AnalyticsTracker binding only adds an extra lookup type.

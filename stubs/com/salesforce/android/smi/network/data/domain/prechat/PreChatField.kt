@@ -10,7 +10,7 @@ interface PreChatField : FormField {
     val type: PreChatFieldType
     val required: Boolean
     val maxLength: Int
-    val isHidden: Boolean
+    var isHidden: Boolean
 
     /** False where the user may not change the value (a value given by the app). */
     val isEditable: Boolean

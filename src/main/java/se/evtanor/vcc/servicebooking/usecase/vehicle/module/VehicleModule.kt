@@ -42,7 +42,7 @@ private val vehicleModule = module(
         VehicleUseCaseBinder.create(AvailableVehicleVinListUseCase, get())
     }
     factory {
-        buildCheckVehicleFlagsUseCase(CheckVehicleFlagUseCase, get())
+        CheckVehicleFlagUseCase.buildCheckVehicleFlagsUseCase(get())
     }
     factory {
         GetSelectedVehicleVinUseCaseBuilder.create(GetSelectedVehicleVinUseCase, get())

@@ -17,7 +17,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetPic
 import se.evtanor.vcc.servicebooking.usecase.CustomerContactDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.DeliveryLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.DisplaySelectedAppointmentUseCase
-import se.evtanor.vcc.servicebooking.usecase.DsbLuxePushNotificationsUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.DsbLuxePushNotificationsUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchPrivacyPolicyUseCase
 import se.evtanor.vcc.servicebooking.usecase.GetPrivacyPolicyUseCase
 import se.evtanor.vcc.servicebooking.usecase.InputtedUserMessageUseCase
@@ -161,7 +161,7 @@ class AppointmentSummaryValetViewOrchestratorImpl(
 
             if (delivery.isSuccess) {
                 val deliveryResponse = delivery.getOrThrow()
-                dsbLuxePushNotificationsUseCase.execute()
+                dsbLuxePushNotificationsUseCase()
                 prepareBookingForDeliveryUseCase.execute(deliveryResponse)
                 navigation.navigateToDeliveryConfirmation()
             }
@@ -182,7 +182,7 @@ class AppointmentSummaryValetViewOrchestratorImpl(
                 trackDaysUntilAppointment(model)
                 trackAppointmentDealer()
                 shouldUpdateContactDetailsUseCase.execute()
-                dsbLuxePushNotificationsUseCase.execute()
+                dsbLuxePushNotificationsUseCase()
                 shouldSaveDealerAsNewPreferredOneUseCase.execute()
                 navigation.navigateToPickUpConfirmation()
             }

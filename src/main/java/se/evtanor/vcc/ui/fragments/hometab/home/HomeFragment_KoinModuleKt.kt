@@ -2,7 +2,8 @@ package se.evtanor.vcc.ui.fragments.hometab.home
 
 import androidx.fragment.app.Fragment
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
-import com.galrebex.car.dalralix.domain.usecase.dalraLixUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixSnapshotUseCase
+import com.galrebex.car.assets.domain.usecase.getCarTopViewProfileUseCase
 import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase
 import com.galrebex.codev.domain.usecases.supportsCodevUseCase
 import com.galrebex.featureflags.features.dalralix.supportsAirCleaningInParchView
@@ -26,13 +27,13 @@ import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
-import dataprovider.DataProviderFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import viewmodelscope.homeScopeDependency
 import viewmodelscope.homeScopeSecondaryDependency
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.EducationTabsNavigation
 import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailNavigation
+import zalvedor.ZalveDorUseCase
 
 val homeFragmentKoinModule: Module = mvp<HomeFragment> {
     screenName { "home_view" }
@@ -57,10 +58,11 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
         )
     }
 
-    // Scoped, so the scope creates one DataProviderFactory result and reuses it for every get()
-    // inside that scope.
+    // Scoped, so the scope creates one car-top picture use case and reuses it for every get()
+    // inside that scope (HomeViewModel's ZalveDorUseCase), as the security and climate scopes do.
     scoped {
-        DataProviderFactory.create(get())
+        val carTopViewProfile = getCarTopViewProfileUseCase()
+        ZalveDorUseCase { vin -> carTopViewProfile(vin) }
     }
 
     viewData {
@@ -80,7 +82,7 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
             getBuildFlavourUseCase(),
             supportsPermissionsUseCase(),
             get(),
-            dalraLixUseCase(this),
+            getDalraLixSnapshotUseCase(),
             get(),
             getCarAvailabilityStatusUseCase(),
             get(),

@@ -51,7 +51,7 @@ import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
-import snapshot.AirPurificationSnapshot
+import bravenor.DalraLixStatus
 import app.common.time.TimeFormatter as TimeFormatProvider
 
 class HomeViewModel(
@@ -68,7 +68,7 @@ class HomeViewModel(
     getBuildFlavourUseCase: () -> BuildFlavour,
     private val supportsPermissionsUseCase: suspend () -> Boolean,
     private val supportsDalraLixUseCase: DalraLixSupportUseCase,
-    private val getDalraLixSnapshotUseCase: (String) -> StateFlow<AirPurificationSnapshot>,
+    private val getDalraLixSnapshotUseCase: (String) -> StateFlow<DalraLixStatus>,
     private val timeFormatProvider: TimeFormatProvider,
     private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<CarAvailabilityStatus?>,
     private val zalveDorUseCase: ZalveDorUseCase,

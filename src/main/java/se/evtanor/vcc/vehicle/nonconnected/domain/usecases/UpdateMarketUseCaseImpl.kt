@@ -13,8 +13,8 @@ internal class UpdateMarketUseCaseImpl(
     override suspend fun updateMarket(
         vehicle: VehicleService,
         market: String
-    ): Result<Unit> = callNonConnectedActionOrFail(vehicle) {
-        it.setMarket(market)
+    ): Result<Unit> = vehicle.callNonConnectedActionOrFail {
+        setMarket(market)
     }
 
 }

@@ -10,6 +10,6 @@ internal class UpdateModelYearUseCaseImpl : UpdateModelYearUseCase {
      */
     override suspend fun updateModelYear(vehicle: VehicleService, modelYear: Int?): Result<Unit> =
         vehicle.callNonConnectedActionOrFail {
-            it.setModelYear(modelYear)
+            setModelYear(modelYear)
         }
 }

@@ -10,6 +10,6 @@ internal class UpdateOdometerUseCaseImpl : UpdateOdometerUseCase {
      */
     override suspend fun updateOdometer(vehicle: VehicleService, odometer: Long?): Result<Unit> =
         vehicle.callNonConnectedActionOrFail {
-            it.setOdometer(odometer)
+            setOdometer(odometer)
         }
 }

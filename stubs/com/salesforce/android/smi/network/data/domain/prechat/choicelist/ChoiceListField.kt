@@ -25,7 +25,7 @@ data class InternalChoiceListField(
     override val choiceListId: String,
     override var userInput: String = "",
     override var errorType: PreChatErrorType = PreChatErrorType.None,
-    override val isHidden: Boolean = false,
+    override var isHidden: Boolean = false,
     override val isEditable: Boolean = true,
     override var choiceList: ChoiceList = ChoiceList(choiceListId, emptyList()),
 ) : ChoiceListField

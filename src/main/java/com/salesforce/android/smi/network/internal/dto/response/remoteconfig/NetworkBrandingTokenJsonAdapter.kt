@@ -5,17 +5,17 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
-class NetworkBrandingTokenJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkBrandingToken>() {
+internal class NetworkBrandingTokenJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkBrandingToken>() {
     /**
      * Name order here fixes the selectName indexes handled in fromJson: 0 for n, 1 for v.
      */
     private val options = JsonReader.Options.of("n", "v")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "n")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "n")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "v")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "v")
 
     override fun toString() = "GeneratedJsonAdapter(${"NetworkBrandingToken"})"
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-class NetworkChoiceListValuesJsonAdapter(
+internal class NetworkChoiceListValuesJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<NetworkChoiceListValues>() {
     /**

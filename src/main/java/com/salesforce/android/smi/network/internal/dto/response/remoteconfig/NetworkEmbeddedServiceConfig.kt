@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * termsAndConditions and choiceListConfig are nullable, so they may be missing from the payload.
  */
 @JsonClass(generateAdapter = true)
-data class NetworkEmbeddedServiceConfig(
+internal data class NetworkEmbeddedServiceConfig(
     val name: String,
     val deploymentType: String,
     val forms: List<NetworkPreChatConfiguration>,

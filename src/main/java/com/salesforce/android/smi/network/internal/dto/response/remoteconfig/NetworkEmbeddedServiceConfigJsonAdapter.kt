@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
 
-class NetworkEmbeddedServiceConfigJsonAdapter(
+internal class NetworkEmbeddedServiceConfigJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<NetworkEmbeddedServiceConfig>() {
     /**

@@ -28,6 +28,6 @@ internal class RemoteConfigurationResponse constructor(
         }
 
         // Only the first form is touched, and its hidden fields are flagged in place.
-        preChatConfiguration?.hiddenFormFields?.forEach { it.hidden = true }
+        preChatConfiguration?.hiddenFormFields?.forEach { it.isHidden = true }
     }
 }
