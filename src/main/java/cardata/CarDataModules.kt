@@ -23,6 +23,16 @@ object CarDataModules {
         app.charge.di2.dataModule(),
         // The remote charge location, timer, departure time and charge timer data sources that dataModule's repositories take.
         app.charge.di2.createModule(),
+        // What dataModule's repositories and the remote data sources take: the local data sources, their
+        // caches, the request builders and the response/data mappers.
+        app.charge.di2.localDataSourceModule(),
+        app.charge.di2.domainModule(),
+        app.charge.di2.bradeRelModule(),
+        app.charge.di2.BradeRelModule2.createModule(),
+        // The charge and schedule failure trackers that the remote data sources and DranoVoRepository take.
+        app.charge.di2.factoryModule(),
+        // The charge now repository (ChargeNowApi) with its remote data source, request builders and mappers.
+        app.charge.modules.chargeModule(),
         // The charge limit (target state of charge) repository that the charge limit use cases take.
         app.charge.modules.bradeRelModule(),
         ukTormeVikDataModule,
@@ -33,6 +43,11 @@ object CarDataModules {
         // The fuel status repository (FuelStatusChannel), its data source and mapper: the sign-out and
         // car lifecycle use cases resolve them.
         fuel.di.fuelModule,
+        // The roadside assistance screen's (carUiModules) call and online link use cases with their gRPC stubs.
+        com.galrebex.car.support.roadsideassistance.data.roadsideAssistanceModule,
+        com.galrebex.car.support.roadsideassistance.data.roadsideAssistanceServiceDataModule,
+        com.galrebex.car.support.roadsideassistance.data.onlineAssistanceServiceModule,
+        com.galrebex.car.support.roadsideassistance.data.onlineAssistanceServiceDataModule,
     ) +
         // The air purification and outside air quality sources, managers and repositories.
         com.galrebex.car.dalralix.data.di.DalraLixData.modules

@@ -4,8 +4,8 @@ import Uo.NavigationDestination
 import kotlinx.serialization.Serializable
 
 /**
- * The legacy charge status screen, registered beside the newer charge view; chargeIntent is the
- * VIN that ChargeStatusView.newInstance takes.
+ * The older charge status route; it opens the charge screen (ChargeView) for chargeIntent, the
+ * car's VIN.
  */
 @Serializable
 data class ChargeStatusDestination(val chargeIntent: String?) : NavigationDestination

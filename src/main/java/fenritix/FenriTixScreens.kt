@@ -81,6 +81,8 @@ object FenriTixScreens {
         com.galrebex.multistations.multiStationsModule(),
         // The public charging header of the map's main sheet (its route scope).
         com.galrebex.fenritix.component.ui.section.createModule(),
+        // The charging portal's web view (the danaos graph's four pages).
+        com.galrebex.fenritix.ui.danaos.whitelable.webview.danaosWebViewModule(),
     ) +
         // Plug & Charge activation, status timeline, settings and error screens
         app.lanvezo.steps.LanveZoStepProvider.steps

@@ -43,6 +43,7 @@ val IconSet.CheckmarkCircled24: ImageVector by lazy { placeholderIcon("Checkmark
 val IconSet.ChevronDown16: ImageVector by lazy { placeholderIcon("ChevronDown16", 16) }
 val IconSet.Circle16: ImageVector by lazy { placeholderIcon("Circle16", 16) }
 val IconSet.CircledA24: ImageVector by lazy { placeholderIcon("CircledA24", 24) }
+val IconSet.Close24: ImageVector by lazy { placeholderIcon("Close24", 24) }
 val IconSet.Clock24: ImageVector by lazy { placeholderIcon("Clock24", 24) }
 val IconSet.Crosshair24: ImageVector by lazy { placeholderIcon("Crosshair24", 24) }
 val IconSet.DigitalKey24: ImageVector by lazy { placeholderIcon("DigitalKey24", 24) }

@@ -6,6 +6,7 @@ import app.forceupdate.nav.registerForceUpdateScreen
 import app.forceupdate.nav.registerRecommendedUpdateScreen
 import app.navigation.codev.registerCoDevDestination
 import com.galrebex.communication.educational.ui.registerTopicsListDestination
+import com.galrebex.fenritix.stations.ui.details.registerStationDetailsSheetDestination
 import com.galrebex.landingex30.ui.registerLandingEX30Destination
 import com.galrebex.ordertracking.ui.cardetails.registerDestination as registerCarDetailsDestination
 import com.galrebex.ordertracking.ui.details.registerDestination as registerOrderDetailsDestination
@@ -79,6 +80,7 @@ fun ModuleScopePair.registerRouteGraph() {
             // Registrera konto
             registerAccountRoutes()
             registerChargingRoutes()
+            registerStationDetailsSheetDestination(this@scoped)
             // Inside apply, `this` is the FragmentRegistry, so this@scoped is needed to pass the
             // enclosing scope block's receiver, which this function takes as a Scope.
             registerHomeTabRoutes(this@scoped)

@@ -7,17 +7,20 @@ internal object ClientSecretValidator {
      */
     fun validate(customerSessionClientSecret: String): ValidationResult {
         return if (customerSessionClientSecret.isBlank()) {
-            Empty
+            ValidationResult.Empty
         } else if (customerSessionClientSecret.startsWith("ek_")) {
-            EphemeralKey
+            ValidationResult.EphemeralKey
         } else if (customerSessionClientSecret.startsWith("cuss_")) {
             ValidationResult.Valid
         } else {
-            Invalid
+            ValidationResult.Invalid
         }
     }
 
     sealed interface ValidationResult {
         data object Valid : ValidationResult
+        data object Empty : ValidationResult
+        data object EphemeralKey : ValidationResult
+        data object Invalid : ValidationResult
     }
 }

@@ -124,13 +124,28 @@ public object ServiceBookingScreens {
         se.evtanor.vcc.servicebooking.koin.customerapi.customerApiRepositoryModule,
         // The stored environment's config and Customer API URL (GetDsbEnvironmentUseCase), the Customer API sources
         // built on it and their mappers; no other list names them. BookingsApiSource also needs ServiceBookingConfig,
-        // which only dsb.koin.serviceBookingBusinessModule binds (not built yet).
+        // which serviceBookingBusinessModule (below) binds.
         se.evtanor.vcc.servicebooking.usecase.environment.module.environmentModule,
         se.evtanor.vcc.servicebooking.koin.customerapi.getCustomerApiSourceModule(),
         se.evtanor.vcc.servicebooking.koin.customerapi.getCustomerApiSourceMappersModule(),
         // The booking views' presenters and stores (ServiceBookingSharedPrefs, DsbUserSharedPreferences, Feature);
         // no other list names it.
         se.evtanor.vcc.servicebooking.koin.general.serviceBookingViewModule,
+        // DsbNotificationManager, the Luxe push registration, DsbFcmRepository and ServiceBookingConfig; no other
+        // list names it.
+        se.evtanor.vcc.dsb.koin.serviceBookingBusinessModule,
+        // The handler and the two Luxe workers DsbNotificationManager takes; no other list names these modules.
+        se.evtanor.vcc.servicebooking.koin.general.serviceBookingNotificationModule,
+        se.evtanor.vcc.servicebooking.koin.customerapi.serviceBookingNotificationModuleForLuxe,
+        // The vehicle use cases (GetVehicleMarketUseCase for the modules above, UpdateMileageAndPositionUseCase for
+        // DsbViewModel); no other list names it.
+        se.evtanor.vcc.servicebooking.usecase.vehicle.module.getVehicleModule(),
+        // The dealer use cases (UserPreferredDealerUseCase for DsbViewModel); no other list names it.
+        se.evtanor.vcc.servicebooking.usecase.dealer.module.dealerModule,
+        // The data managers over the Customer API repositories (DataManager, LuxeDataManager, VehicleFlagsDataManager,
+        // read by the notification handler and workers above) and the problem mappers they take; no other list names them.
+        se.evtanor.vcc.servicebooking.koin.customerapi.serviceBookingDataManagersModule,
+        se.evtanor.vcc.servicebooking.koin.customerapi.problemMapperModule,
         subscriptions.helpers.module
     ) + overview.items.items + primaryModules + secondaryModules
 

@@ -2,29 +2,29 @@ package app.charge.di2
 
 import app.battery.AddDepartureTimeResponseMapper
 import app.battery.AddTimerResponseMapper
-import battery.ChargeLocationMapper
 import app.battery.ChargeLocationsResponseMapper
-import app.battery.DranoVoMapper
-import battery.ChargingLocationDao
 import app.battery.CreateAtTheCarLocationResponseMapper
 import app.battery.CreateEvteRelResponseMapper
 import app.battery.DailyTimeMapper
+import app.battery.DranoVoMapper
+import app.battery.EvteRelMapper
+import app.battery.DepartureTimeMapper as BatteryDepartureTimeMapper
 import app.battery.GetTelviMexResponseMapper
-import app.battery.TelviMexMapper
 import app.battery.ResponseStatusMapper
+import app.battery.TelviMexMapper
 import app.battery.WeekdayMapper
-import battery.createAddDepartureTimeResponseMapper
-import battery.createAddTimerResponseMapper
-import battery.createChargeLocationMapper
-import battery.createChargeLocationsMapper
-import battery.createChargeTimerMapper
-import battery.createCreateAtTheCarLocationResponseMapper
-import battery.createCreateChargeLocationResponseMapper
-import battery.createResponseStatusMapper
-import battery.createWeekdayMapper
-import battery.newDailyTimeMapper
-import battery.newGetGlobalChargeTimerResponseMapper
-import battery.newGlobalChargeTimerMapper
+import app.battery.createAddDepartureTimeResponseMapper
+import app.battery.createAddTimerResponseMapper
+import app.battery.createChargeLocationsMapper
+import app.battery.createCreateAtTheCarLocationResponseMapper
+import app.battery.createCreateEvteRelResponseMapper
+import app.battery.createDranoVoMapper
+import app.battery.createEvteRelMapper
+import app.battery.createResponseStatusMapper
+import app.battery.createWeekdayMapper
+import app.battery.newDailyTimeMapper
+import app.battery.newGetTelviMexResponseMapper
+import app.battery.newTelviMexMapper
 import com.galrebex.car.charge.braderel.data.mapper.AddressMapper
 import com.galrebex.car.charge.braderel.data.mapper.ChargeLimitStatusMapper
 import com.galrebex.car.charge.braderel.data.mapper.ChargeLocationsStatusMapper
@@ -38,20 +38,15 @@ import com.galrebex.car.charge.braderel.data.mapper.SuspendTimerMapper
 import com.galrebex.car.charge.braderel.data.mapper.TimerDataMapper
 import com.galrebex.car.charge.braderel.data.mapper.TimerMapper
 import com.galrebex.car.charge.braderel.data.mapper.TimerMapper2
+import com.galrebex.car.charge.braderel.data.mapper.create
 import com.galrebex.car.charge.braderel.data.mapper.createAddressMapper
-import com.galrebex.car.charge.braderel.data.mapper.createChargeLimitStatusMapper
 import com.galrebex.car.charge.braderel.data.mapper.createChargeLocationsStatusMapper
-import com.galrebex.car.charge.braderel.data.mapper.createCoordinateToAddressMapper
 import com.galrebex.car.charge.braderel.data.mapper.createDepartureTimeMapper
+import com.galrebex.car.charge.braderel.data.mapper.createEvteRelMapper
 import com.galrebex.car.charge.braderel.data.mapper.createOperationMapper
-import com.galrebex.car.charge.braderel.data.mapper.createOperationRecordMapper
-import com.galrebex.car.charge.braderel.data.mapper.createOptionalValueMapper
 import com.galrebex.car.charge.braderel.data.mapper.createScheduleMapper as createScheduleMapperFromCompanion
-import com.galrebex.car.charge.braderel.data.mapper.createSuspendTimerMapper
-import com.galrebex.car.charge.braderel.data.mapper.createTimerDataMapper
 import com.galrebex.car.charge.braderel.data.mapper.createTimerMapper
-import com.galrebex.car.charge.braderel.data.mapper.newTimerMapper2
-import com.galrebex.car.charge.braderel.domain.usecase.GetAddressUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetAddressFromCoordinatesUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -93,7 +88,7 @@ object BradeRelModule2 {
         }
         module.factory(definition = createSettingsProviderFn)
 
-        val createChargingServiceFn: (Scope, ParametersHolder) -> ChargeLocationMapper = { scope, params ->
+        val createChargingServiceFn: (Scope, ParametersHolder) -> EvteRelMapper = { scope, params ->
             createChargingService(scope, params)
         }
         module.factory(definition = createChargingServiceFn)
@@ -205,13 +200,10 @@ object BradeRelModule2 {
      * CreateAtTheCarLocationResponseMapper each receive their own new instance of it.
      */
     private fun createPrimarySource(scope: Scope, params: ParametersHolder): ResponseStatusMapper =
-        createResponseStatusMapper(
-            model = ResponseStatusMapper.Companion
-        )
+        ResponseStatusMapper.createResponseStatusMapper()
 
     private fun createSecondarySource(scope: Scope, params: ParametersHolder): AddTimerResponseMapper =
-        createAddTimerResponseMapper(
-            companion = AddTimerResponseMapper.Companion,
+        AddTimerResponseMapper.createAddTimerResponseMapper(
             responseStatusMapper = scope.get<ResponseStatusMapper>()
         )
 
@@ -220,9 +212,8 @@ object BradeRelModule2 {
      * costs about as much as building that graph.
      */
     private fun createChargeMapper(scope: Scope, params: ParametersHolder): ChargeLocationsStatusMapper =
-        createChargeLocationsStatusMapper(
-            model = ChargeLocationsStatusMapper.Companion,
-            suspendTimerMapper = scope.get<SuspendTimerMapper>()
+        ChargeLocationsStatusMapper.createChargeLocationsStatusMapper(
+            locationMapper = scope.get<SuspendTimerMapper>()
         )
 
     /**
@@ -232,8 +223,7 @@ object BradeRelModule2 {
      * two SuspendTimerMapper instances.
      */
     private fun createCompositeMapper(scope: Scope, params: ParametersHolder): SuspendTimerMapper =
-        createSuspendTimerMapper(
-            source = SuspendTimerMapper.Companion,
+        SuspendTimerMapper.createEvteRelMapper(
             operationMapper = scope.get<OperationMapper>(),
             timerMapper = scope.get<TimerMapper>(),
             departureTimeMapper = scope.get<DepartureTimeMapper>(),
@@ -241,71 +231,52 @@ object BradeRelModule2 {
         )
 
     private fun createTariffMapper(scope: Scope, params: ParametersHolder): TimerMapper =
-        createTimerMapper(
-            source = TimerMapper.Companion
-        )
+        TimerMapper.createTimerMapper()
 
     private fun createSessionMapper(scope: Scope, params: ParametersHolder): TimerDataMapper =
-        createTimerDataMapper(
-            source = TimerDataMapper.Companion
-        )
+        TimerDataMapper.create()
 
     private fun createScheduleMapper(scope: Scope, params: ParametersHolder): OperationMapper =
-        createOperationMapper(
-            companion = OperationMapper.Companion
-        )
+        OperationMapper.createOperationMapper()
 
     private fun createStatusMapper(scope: Scope, params: ParametersHolder): AddressMapper =
-        createAddressMapper(
-            model = AddressMapper.Companion
-        )
+        AddressMapper.createAddressMapper()
 
     private fun createPlanMapper(scope: Scope, params: ParametersHolder): OptionalValueMapper =
-        createOptionalValueMapper(
-            source = OptionalValueMapper.Companion
-        )
+        OptionalValueMapper.create()
 
     /**
      * The import is aliased because this object has its own private createScheduleMapper, which
      * builds an OperationMapper. The alias keeps this call from being read as that member.
      */
     private fun createMessageMapper(scope: Scope, params: ParametersHolder): ScheduleMapper =
-        createScheduleMapperFromCompanion(
-            source = ScheduleMapper.Companion
-        )
+        ScheduleMapper.createScheduleMapperFromCompanion()
 
     /**
-     * GetAddressUseCase has no definition in this module. Another module loaded into the same Koin
+     * GetAddressFromCoordinatesUseCase has no definition in this module. Another module loaded into the same Koin
      * instance must provide it, or this factory throws when a CoordinateToAddressMapper is first
      * requested.
      */
     private fun createChargingUseCaseMapper(scope: Scope, params: ParametersHolder): CoordinateToAddressMapper =
-        createCoordinateToAddressMapper(
-            companion = CoordinateToAddressMapper.Companion,
+        CoordinateToAddressMapper.create(
             addressMapper = scope.get<AddressMapper>(),
-            getAddressUseCase = scope.get<GetAddressUseCase>()
+            getAddressFromCoordinatesUseCase = scope.get<GetAddressFromCoordinatesUseCase>()
         )
 
     private fun createLimitMapper(scope: Scope, params: ParametersHolder): DepartureTimeMapper =
-        createDepartureTimeMapper(
-            instance = DepartureTimeMapper.Companion
-        )
+        DepartureTimeMapper.createDepartureTimeMapper()
 
     private fun createDataSource(scope: Scope, params: ParametersHolder): AddDepartureTimeResponseMapper =
-        createAddDepartureTimeResponseMapper(
-            mapper = AddDepartureTimeResponseMapper.Companion,
+        AddDepartureTimeResponseMapper.createAddDepartureTimeResponseMapper(
             responseStatusMapper = scope.get<ResponseStatusMapper>()
         )
 
     private fun createVehicleMapper(scope: Scope, params: ParametersHolder): OperationRecordMapper =
-        createOperationRecordMapper(
-            companion = OperationRecordMapper.Companion
-        )
+        OperationRecordMapper.create()
 
     private fun createServiceProvider(scope: Scope, params: ParametersHolder): GetTelviMexResponseMapper =
-        newGetGlobalChargeTimerResponseMapper(
-            source = GetTelviMexResponseMapper.Companion,
-            telviMexMapper = scope.get<TelviMexMapper>()
+        GetTelviMexResponseMapper.newGetTelviMexResponseMapper(
+            timerMapper = scope.get<TelviMexMapper>()
         )
 
     /**
@@ -314,45 +285,37 @@ object BradeRelModule2 {
      * DranoVoMapper.
      */
     private fun createRemoteRepository(scope: Scope, params: ParametersHolder): TelviMexMapper =
-        newGlobalChargeTimerMapper(
-            source = TelviMexMapper.Companion,
+        TelviMexMapper.newTelviMexMapper(
             dailyTimeMapper = scope.get<DailyTimeMapper>()
         )
 
     private fun createTimerMapper2(scope: Scope, params: ParametersHolder): TimerMapper2 =
-        newTimerMapper2(
-            mapper = TimerMapper2.Companion
-        )
+        TimerMapper2.createTimerMapper()
 
     private fun createAlertMapper(scope: Scope, params: ParametersHolder): ChargeLimitStatusMapper =
-        createChargeLimitStatusMapper(
-            model = ChargeLimitStatusMapper.Companion
-        )
+        ChargeLimitStatusMapper.create()
 
     private fun createSettingsProvider(scope: Scope, params: ParametersHolder): CreateEvteRelResponseMapper =
-        createCreateChargeLocationResponseMapper(
-            model = CreateEvteRelResponseMapper.Companion,
-            responseStatusMapper = scope.get<ResponseStatusMapper>()
+        CreateEvteRelResponseMapper.createCreateEvteRelResponseMapper(
+            remoteToDataResponseMapper = scope.get<ResponseStatusMapper>()
         )
 
     /**
-     * ChargingLocationDao is not defined in this module either, so the same rule applies to it.
+     * BatteryDepartureTimeMapper is not defined in this module either, so the same rule applies to it.
      * The logger is read from the holder each time this factory runs rather than resolved through
      * Koin.
      */
-    private fun createChargingService(scope: Scope, params: ParametersHolder): ChargeLocationMapper =
-        createChargeLocationMapper(
-            update = ChargeLocationMapper.Companion,
-            dranoVoMapper = scope.get<DranoVoMapper>(),
-            daoService = scope.get<ChargingLocationDao>(),
-            logger = logging4.LoggerHolder.accessor.logger
+    private fun createChargingService(scope: Scope, params: ParametersHolder): EvteRelMapper =
+        EvteRelMapper.createEvteRelMapper(
+            timerMapper = scope.get<DranoVoMapper>(),
+            departureTimeMapper = scope.get<BatteryDepartureTimeMapper>(),
+            logger = logging4.LoggerHolder.getDefaultLogger()
         )
 
     private fun createChargingRepository(scope: Scope, params: ParametersHolder): DranoVoMapper =
-        createChargeTimerMapper(
-            source = DranoVoMapper.Companion,
+        DranoVoMapper.createDranoVoMapper(
             dailyTimeMapper = scope.get<DailyTimeMapper>(),
-            weekdayMapper = scope.get<WeekdayMapper>()
+            weekdayListMapper = scope.get<WeekdayMapper>()
         )
 
     /**
@@ -360,32 +323,28 @@ object BradeRelModule2 {
      * holder changes keeps the logger it was given.
      */
     private fun createAuthProvider(scope: Scope, params: ParametersHolder): DailyTimeMapper =
-        newDailyTimeMapper(
-            mapper = DailyTimeMapper.Companion,
-            logger = logging4.LoggerHolder.accessor.logger
+        DailyTimeMapper.newDailyTimeMapper(
+            logger = logging4.LoggerHolder.getDefaultLogger()
         )
 
     private fun createTokenRepository(scope: Scope, params: ParametersHolder): WeekdayMapper =
-        createWeekdayMapper(
-            apiService = WeekdayMapper.Companion,
-            logger = logging4.LoggerHolder.accessor.logger
+        WeekdayMapper.createWeekdayMapper(
+            logger = logging4.LoggerHolder.getDefaultLogger()
         )
 
     /**
-     * Resolving this type builds a chain of fresh objects: ChargeLocationMapper, then
+     * Resolving this type builds a chain of fresh objects: EvteRelMapper, then
      * DranoVoMapper, then DailyTimeMapper and WeekdayMapper. A definition that made any of
      * these depend back on one further up would recurse until the stack overflows, because
      * factories are never cached.
      */
     private fun createVehicleService(scope: Scope, params: ParametersHolder): ChargeLocationsResponseMapper =
-        createChargeLocationsMapper(
-            dao = ChargeLocationsResponseMapper.Companion,
-            evteRelMapper = scope.get<ChargeLocationMapper>()
+        ChargeLocationsResponseMapper.createChargeLocationsMapper(
+            locationMapper = scope.get<EvteRelMapper>()
         )
 
     private fun createFeatureProvider(scope: Scope, params: ParametersHolder): CreateAtTheCarLocationResponseMapper =
-        createCreateAtTheCarLocationResponseMapper(
-            model = CreateAtTheCarLocationResponseMapper.Companion,
-            responseStatusMapper = scope.get<ResponseStatusMapper>()
+        CreateAtTheCarLocationResponseMapper.createCreateAtTheCarLocationResponseMapper(
+            remoteToDataResponseMapper = scope.get<ResponseStatusMapper>()
         )
 }

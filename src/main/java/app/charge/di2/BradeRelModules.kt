@@ -10,12 +10,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.evterel.request.AddDepartureTimeToEvteRel
 import app.evterel.request.AddTimerToEvteRel
-import request.ChargeLocationDataSource
 import app.evterel.request.CreateAtTheCarLocation
 import app.evterel.request.CreateEvteRel
 import app.evterel.request.DeleteEvteRel
 import app.evterel.request.DeleteDepartureTime
 import app.evterel.request.DeleteTimer
+import app.evterel.request.GetChargeLocations
 import app.evterel.request.GetTelviMex
 import app.evterel.request.IsAtLocationRequestFactory
 import app.evterel.request.SetTelviMexRequestFactory
@@ -25,23 +25,23 @@ import app.evterel.request.UpdateEvteRelDepartureTimeRequestFactory
 import app.evterel.request.UpdateEvteRelMinimumSocRequestFactory
 import app.evterel.request.UpdateEvteRelTimerRequestFactory
 import app.evterel.request.UpdateOptimizedSettingRequestFactory
-import request.addDepartureTime
-import request.addTimer
-import request.createAtTheCarLocation
-import request.createChargeLocation
-import request.createIsAtLocationRequestFactory
-import request.createSetGlobalChargeTimerRequestFactory
-import request.createUpdateChargeLocationAliasRequestFactory
-import request.createUpdateChargeLocationAmpLimitRequestFactory
-import request.createUpdateChargeLocationDepartureTimeRequestFactory
-import request.createUpdateChargeLocationMinimumSocRequestFactory
-import request.createUpdateOptimizedSettingRequestFactory
-import request.deleteChargeLocation
-import request.deleteDepartureTime
-import request.deleteTimer
-import request.getChargeLocations
-import request.globalChargeTimerRequestMapper
-import request.updateChargeLocationTimer
+import app.evterel.request.addDepartureTime
+import app.evterel.request.addTimer
+import app.evterel.request.createAtTheCarLocation
+import app.evterel.request.createEvteRel
+import app.evterel.request.createIsAtLocationRequestFactory
+import app.evterel.request.createSetTelviMexRequestFactory
+import app.evterel.request.createUpdateEvteRelAliasRequestFactory
+import app.evterel.request.createUpdateEvteRelAmpLimitRequestFactory
+import app.evterel.request.createUpdateEvteRelDepartureTimeRequestFactory
+import app.evterel.request.createUpdateEvteRelMinimumSocRequestFactory
+import app.evterel.request.createUpdateOptimizedSettingRequestFactory
+import app.evterel.request.deleteDepartureTime
+import app.evterel.request.deleteEvteRel
+import app.evterel.request.deleteTimer
+import app.evterel.request.getChargeLocations
+import app.evterel.request.telviMexRequestMapper
+import app.evterel.request.updateEvteRelTimer
 
 /** Koin module with factories for the remote charging request builders. */
 fun bradeRelModule(): Module = module {
@@ -52,37 +52,37 @@ fun bradeRelModule(): Module = module {
     factory<VinMetadataProvider> { VinMetadataProvider.toProvider() }
     // Koin resolves each get() lazily, by the parameter type the builder function expects. A
     // missing binding fails only when this type is first requested, not when the module is loaded.
-    factory<ChargeLocationDataSource> { ChargeLocationDataSource.getChargeLocations(get()) }
+    factory<GetChargeLocations> { GetChargeLocations.getChargeLocations(get()) }
     factory<IsAtLocationRequestFactory> {
         IsAtLocationRequestFactory.createIsAtLocationRequestFactory(get())
     }
     factory<UpdateEvteRelAliasRequestFactory> {
-        UpdateEvteRelAliasRequestFactory.createUpdateChargeLocationAliasRequestFactory(get())
+        UpdateEvteRelAliasRequestFactory.createUpdateEvteRelAliasRequestFactory(get())
     }
     factory<UpdateEvteRelTimerRequestFactory> {
         // Named arguments only decide which parameter receives which value. Koin still resolves
         // each get() by type alone, with no qualifier, so the names never select a binding.
-        UpdateEvteRelTimerRequestFactory.updateChargeLocationTimer(
-            chronosRequestFactory = get(),
-            dranoVoMapper = get()
+        UpdateEvteRelTimerRequestFactory.updateEvteRelTimer(
+            chronosRequestBuilder = get(),
+            timerMapper = get()
         )
     }
     factory<AddTimerToEvteRel> {
         AddTimerToEvteRel.addTimer(
-            chronosRequestFactory = get(),
-            dranoVoMapper = get()
+            chronosRequestBuilder = get(),
+            timerMapper = get()
         )
     }
-    factory<DeleteEvteRel> { DeleteEvteRel.deleteChargeLocation(get()) }
+    factory<DeleteEvteRel> { DeleteEvteRel.deleteEvteRel(get()) }
     factory<DeleteDepartureTime> { DeleteDepartureTime.deleteDepartureTime(get()) }
     factory<DeleteTimer> { DeleteTimer.deleteTimer(get()) }
-    factory<CreateEvteRel> { CreateEvteRel.createChargeLocation(get()) }
+    factory<CreateEvteRel> { CreateEvteRel.createEvteRel(get()) }
     factory<CreateAtTheCarLocation> { CreateAtTheCarLocation.createAtTheCarLocation(get()) }
     factory<UpdateEvteRelMinimumSocRequestFactory> {
-        UpdateEvteRelMinimumSocRequestFactory.createUpdateChargeLocationMinimumSocRequestFactory(get())
+        UpdateEvteRelMinimumSocRequestFactory.createUpdateEvteRelMinimumSocRequestFactory(get())
     }
     factory<UpdateEvteRelAmpLimitRequestFactory> {
-        UpdateEvteRelAmpLimitRequestFactory.createUpdateChargeLocationAmpLimitRequestFactory(get())
+        UpdateEvteRelAmpLimitRequestFactory.createUpdateEvteRelAmpLimitRequestFactory(get())
     }
     factory<AddDepartureTimeToEvteRel> {
         // Both positional get() calls are resolved by the type of their parameter. If the two
@@ -90,7 +90,7 @@ fun bradeRelModule(): Module = module {
         AddDepartureTimeToEvteRel.addDepartureTime(get(), get())
     }
     factory<UpdateEvteRelDepartureTimeRequestFactory> {
-        UpdateEvteRelDepartureTimeRequestFactory.createUpdateChargeLocationDepartureTimeRequestFactory(get(), get())
+        UpdateEvteRelDepartureTimeRequestFactory.createUpdateEvteRelDepartureTimeRequestFactory(get(), get())
     }
     factory<UpdateOptimizedSettingRequestFactory> {
         UpdateOptimizedSettingRequestFactory.createUpdateOptimizedSettingRequestFactory(get())
@@ -99,14 +99,14 @@ fun bradeRelModule(): Module = module {
     // be bound somewhere in the running Koin graph.
     factory<EmptyTimerBuilder> { EmptyTimerBuilder.createEmptyTimerBuilder(get()) }
     factory<GetTelviMex> {
-        GetTelviMex.globalChargeTimerRequestMapper(
-            chronosRequestFactory = get()
+        GetTelviMex.telviMexRequestMapper(
+            chronosRequestBuilder = get()
         )
     }
     factory<SetTelviMexRequestFactory> {
-        SetTelviMexRequestFactory.createSetGlobalChargeTimerRequestFactory(
-            chronosRequestFactory = get(),
-            telviMexMapper = get()
+        SetTelviMexRequestFactory.createSetTelviMexRequestFactory(
+            chronosRequestBuilder = get(),
+            timerMapper = get()
         )
     }
 }

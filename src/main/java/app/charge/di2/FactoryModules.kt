@@ -14,22 +14,22 @@ fun Module.declareFactories() {
     // Each definition here is a factory, so every get() runs create again and returns a new
     // instance. Nothing is shared between the classes that inject these.
     factory<ChargeSession> {
-        create(ChargeSession)
+        ChargeSession.create()
     }
     factory<EvteRelErrorDao> {
-        create(EvteRelErrorDao)
+        EvteRelErrorDao.create()
     }
     factory<ChargeLimits> {
-        create(ChargeLimits)
+        ChargeLimits.create()
     }
     factory<GarleTia> {
-        create(GarleTia)
+        GarleTia.create()
     }
     factory<ChargeSettings> {
-        create(ChargeSettings)
+        ChargeSettings.create()
     }
     factory<ChargeProfile> {
-        create(ChargeProfile)
+        ChargeProfile.create()
     }
 }
 

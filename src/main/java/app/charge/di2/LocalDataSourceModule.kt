@@ -14,16 +14,11 @@ import com.galrebex.car.charge.braderel.data.datasource.local.DranoVoErrorDataSo
 import com.galrebex.car.charge.braderel.data.datasource.local.DranoVoStatusDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.ChargingReminderShownDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.VehicleLocationDataSource
-import com.galrebex.car.charge.braderel.data.datasource.local.createChargeDepartureTimerDataSource
-import com.galrebex.car.charge.braderel.data.datasource.local.createEvteRelErrorDataSource
-import com.galrebex.car.charge.braderel.data.datasource.local.createEvteRelLocalDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.createChargeLocationsStatusDataSource
-import com.galrebex.car.charge.braderel.data.datasource.local.createChargeSessionDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.createDranoVoDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.createDranoVoErrorDataSource
-import com.galrebex.car.charge.braderel.data.datasource.local.createDranoVoStatusDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.createChargingReminderShownDataSource
-import com.galrebex.car.charge.braderel.data.datasource.local.createVehicleLocationDataSource
+import com.galrebex.car.charge.braderel.data.datasource.local.create
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -56,11 +51,11 @@ fun localDataSourceModule(): Module = module {
  * Builds a EvteRelLocalDataSource; get() resolves its argument by type, so that type must
  * be registered in a loaded module or resolution fails on first request.
  */
-private fun Scope.createConfigStore() = EvteRelLocalDataSource.createEvteRelLocalDataSource(
+private fun Scope.createConfigStore() = EvteRelLocalDataSource.create(
      get()
 )
 
-private fun Scope.createSchedulerHolder() = VehicleLocationDataSource.createVehicleLocationDataSource(
+private fun Scope.createSchedulerHolder() = VehicleLocationDataSource.create(
      get()
 )
 
@@ -72,11 +67,11 @@ private fun Scope.createUserDao() = DranoVoDataSource.createDranoVoDataSource(
     get()
 )
 
-private fun Scope.createTokenStore() = EvteRelErrorDataSource.createEvteRelErrorDataSource(
+private fun Scope.createTokenStore() = EvteRelErrorDataSource.create(
     get()
 )
 
-private fun Scope.createVehicleStore() = ChargeSessionDataSource.createChargeSessionDataSource(
+private fun Scope.createVehicleStore() = ChargeSessionDataSource.create(
     get()
 )
 
@@ -89,7 +84,7 @@ private fun Scope.createSettingsStore()= ChargingReminderShownDataSource.createC
      androidContext().chargeReminderStore
 )
 
-private fun Scope.createRemoteDao()= ChargeDepartureTimerDataSource.createChargeDepartureTimerDataSource(
+private fun Scope.createRemoteDao()= ChargeDepartureTimerDataSource.create(
     get()
 )
 
@@ -97,7 +92,7 @@ private fun Scope.createRemoteDao()= ChargeDepartureTimerDataSource.createCharge
  * Both arguments are resolved by type, so each needs a distinct registered type or both receive
  * the same instance.
  */
-private fun Scope.createPlanRepository()= DranoVoStatusDataSource.createDranoVoStatusDataSource(
+private fun Scope.createPlanRepository()= DranoVoStatusDataSource.create(
     get(),
     get()
 )

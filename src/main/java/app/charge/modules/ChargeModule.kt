@@ -32,8 +32,8 @@ fun chargeModule() = module {
     // Factory gives each injection site a new tracker screen, all sharing the fixed "charge" name.
     factory {
         ChargeNowFailureScreen(
-            name = "charge",
-            screenEventTracker = get()
+            screenName = "charge",
+            baseAnalytics = get()
         )
     }
     factory { GetEnabledOverrideDranoVoAction.getEnabledOverrideDranoVoAction(get()) }
@@ -48,13 +48,13 @@ fun chargeModule() = module {
         // type, and a type with no registered binding fails only when this factory first runs.
         ChargeNowRemoteDataSource.createChargeNowRemoteDataSource(
             chargeNowService = chargeNowService(),
-            getEnabledOverrideTimerResponseConverter = get(),
-            startOverrideDranoVoResponseConverter = get(),
-            getEnabledOverrideDranoVoAction = get(),
-            startOverrideDranoVoRequestFactory = get(),
-            vinMetaProvider = get(),
-            chargeNowCommandFailureTracker = get(),
-            logger = LoggerHolder.logger()
+            remoteToDataOverrideDranoVoMapper = get(),
+            remoteToDataSetStartOverrideDranoVoResponseMapper = get(),
+            getEnabledOverrideDranoVoRequestActionBuilder = get(),
+            setStartOverrideDranoVoRequestBuilder = get(),
+            headerBuilder = get(),
+            analytics = get(),
+            logger = LoggerHolder.logger
         )
     }
     factory { ChargeNowStatusMapper.createChargeNowStatusMapper() }
@@ -67,7 +67,7 @@ fun chargeModule() = module {
             get(),
             get(),
             CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            LoggerHolder.logger(),
+            LoggerHolder.logger,
             get()
         )
     }

@@ -16,7 +16,7 @@ import com.galrebex.fenritix.talvitec.domain.usecases.createObserveStationsUseCa
 import com.galrebex.fenritix.talvitec.domain.usecases.createSearchStationsUseCase
 import com.galrebex.fenritix.talvitec.domain.usecases.createSelectMultiStationUseCase
 import com.galrebex.fenritix.talvitec.domain.usecases.createSelectStationUseCase
-import featureflags.conditions.stationCarouselAndDescriptionFlag
+import featureflags.conditions.supportsStationCarouselAndDescription as stationCarouselAndDescriptionFlag
 import org.koin.dsl.module
 
 /**

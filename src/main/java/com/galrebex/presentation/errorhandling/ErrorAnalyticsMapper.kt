@@ -20,3 +20,6 @@ val baseErrorAnalyticsMapper: (Throwable) -> String = { error ->
         else -> "unknown;${error::class.java.simpleName}"
     }
 }
+
+/** The mapper the app's error analytics use: errorAnalyticsMapper()(error) gives the error identifier. */
+fun errorAnalyticsMapper(): (Throwable) -> String = baseErrorAnalyticsMapper

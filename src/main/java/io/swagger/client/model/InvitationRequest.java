@@ -3,6 +3,7 @@ package io.swagger.client.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import se.evtanor.vcc.carsharing.api.models.Delivery;
 import java.util.Date;
 
 /**

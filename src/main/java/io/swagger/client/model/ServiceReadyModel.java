@@ -2,7 +2,7 @@ package io.swagger.client.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.d.a.c.b;
+import connectivity.ConnectivityStatus;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class ServiceReadyModel implements Serializable {
 
     @SerializedName("connectivityStatus")
-    private b connectivityStatus = null;
+    private ConnectivityStatus connectivityStatus = null;
     @SerializedName("engine")
     private ServiceReadyModelEngine engine = null;
 
@@ -21,11 +21,11 @@ public class ServiceReadyModel implements Serializable {
      *
      * @return connectivityStatus
      **/
-    public b getConnectivityStatus() {
+    public ConnectivityStatus getConnectivityStatus() {
         return connectivityStatus;
     }
 
-    public void setConnectivityStatus(b connectivityStatus) {
+    public void setConnectivityStatus(ConnectivityStatus connectivityStatus) {
         this.connectivityStatus = connectivityStatus;
     }
 

@@ -2,7 +2,7 @@ package io.swagger.client.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.d.a.c.ConnectivityStatus;
+import connectivity.ConnectivityStatus;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public class TransactionResult implements Serializable {
   private Location location = null;
 
   /**
-   * ConnectivityStatus comes from i.d.a.c, not from this package, and is unrelated to the constant
+   * ConnectivityStatus comes from the connectivity package, not from this one, and is unrelated to the constant
    * Transaction.TransactionTypeEnum.ConnectivityStatus.
    */
   @SerializedName("connectivityStatus")

@@ -13,6 +13,7 @@ import org.koin.core.component.get
  * The build holds no switch for in-app engagement or the climate comfort settings, so a build has
  * them; the screens' own checks (channel open, presenter) still decide. The same holds for car
  * sharing (the manager still asks for a supporting car) and for the trademark notification icon.
+ * Subscriptions (cbv) likewise: the journey flag still decides at sign-in.
  */
 open class AppConfig : AppConfig2, BuildConfiguration, ConfigService, KoinComponent {
 
@@ -42,6 +43,8 @@ open class AppConfig : AppConfig2, BuildConfiguration, ConfigService, KoinCompon
     override fun isComfortSettingsEnabled(): Boolean = true
 
     override fun isCarSharingEnabled(): Boolean = true
+
+    fun isCbvEnabled(): Boolean = true
 
     override fun isDebug(): Boolean = isDebugBuild()
 

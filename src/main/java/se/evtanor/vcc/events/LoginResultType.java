@@ -29,5 +29,7 @@ public enum LoginResultType {
     INVALID_REFRESH_TOKEN,
     VEHICLE_SELECTED,
     VEHICLES_AVAILABLE,
-    NO_VEHICLE_AVAILABLE;
+    NO_VEHICLE_AVAILABLE,
+    // The sign-in screen's outcomes (SignInFragment routes on them).
+    FirstTimeLoginTimeout, LoginSuccessGotToken, ReceivedNoticeSuccessGotToken, ReceivedNoticeSuccess, NoticeRejected, CarPairedError;
 }

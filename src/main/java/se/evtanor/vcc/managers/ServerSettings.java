@@ -7,6 +7,16 @@ import java.util.List;
 import se.evtanor.vcc.common.model.RegionType;
 import se.evtanor.vcc.common.model.ServerEnvironment;
 import se.evtanor.vcc.common.model.VehicleAccountRelation;
+import se.evtanor.vcc.domain.Settings;
+import se.evtanor.vcc.domain.SettingsImpl;
+import se.evtanor.vcc.hse.model.ICLEnvironment;
+import se.evtanor.vcc.managers.model.CepmobEnvironment;
+import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeEndPoint;
+import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeEnvironment;
+import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeRegion;
+import se.evtanor.vcc.servicebooking.api.source.xtime.EndPoint;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Class Description: Stores server and session settings.
@@ -20,6 +30,12 @@ public class ServerSettings implements Serializable {
     private String customServerUrl;
     private boolean isDemo;
     private boolean hasValidSession;
+    private CepmobEnvironment cepmobEnvironment;
+    private ICLEnvironment iclEnvironment;
+    private LuxeEnvironment luxeEnvironment;
+    private LuxeEndPoint luxeEndPoint;
+    private LuxeRegion luxeRegion;
+    private EndPoint serviceBookingEndPoint;
 
     /**
      * Falls back to China when unset and stores that value, so later reads and serialized copies
@@ -116,5 +132,90 @@ public class ServerSettings implements Serializable {
 
     public void setHasValidSession(boolean hasValidSession) {
         this.hasValidSession = hasValidSession;
+    }
+    /**
+     * The custom server address, used by the Dev environment; empty when none was given.
+     */
+    public String getServerUrl() {
+        return customServerUrl != null ? customServerUrl : "";
+    }
+
+    public void setCustomUrl(String url) {
+        this.customServerUrl = url;
+    }
+
+    // The getters below store the production default on first read, like getServerEnvironment.
+    public CepmobEnvironment getCepmobEnvironment() {
+        if (cepmobEnvironment == null) {
+            cepmobEnvironment = CepmobEnvironment.prodEnvironment;
+        }
+        return cepmobEnvironment;
+    }
+
+    public void setCepmobEnvironment(CepmobEnvironment cepmobEnvironment) {
+        this.cepmobEnvironment = cepmobEnvironment;
+    }
+
+    public ICLEnvironment getIclEnvironment() {
+        if (iclEnvironment == null) {
+            iclEnvironment = ICLEnvironment.PROD;
+        }
+        return iclEnvironment;
+    }
+
+    public void setIclEnvironment(ICLEnvironment iclEnvironment) {
+        this.iclEnvironment = iclEnvironment;
+    }
+
+    public LuxeEnvironment getLuxeEnvironment() {
+        if (luxeEnvironment == null) {
+            luxeEnvironment = LuxeEnvironment.PRODUCTION;
+        }
+        return luxeEnvironment;
+    }
+
+    public void setLuxeEnvironment(LuxeEnvironment luxeEnvironment) {
+        this.luxeEnvironment = luxeEnvironment;
+    }
+
+    public LuxeEndPoint getLuxeEndPoint() {
+        if (luxeEndPoint == null) {
+            luxeEndPoint = LuxeEndPoint.PRODUCTION_GLOBAL;
+        }
+        return luxeEndPoint;
+    }
+
+    public void setLuxeEndPoint(LuxeEndPoint luxeEndPoint) {
+        this.luxeEndPoint = luxeEndPoint;
+    }
+
+    public LuxeRegion getLuxeRegion() {
+        if (luxeRegion == null) {
+            luxeRegion = LuxeRegion.GLOBAL;
+        }
+        return luxeRegion;
+    }
+
+    public void setLuxeRegion(LuxeRegion luxeRegion) {
+        this.luxeRegion = luxeRegion;
+    }
+
+    public EndPoint getServiceBookingEndPoint() {
+        if (serviceBookingEndPoint == null) {
+            serviceBookingEndPoint = EndPoint.PRODUCTION;
+        }
+        return serviceBookingEndPoint;
+    }
+
+    public void setServiceBookingEndPoint(EndPoint serviceBookingEndPoint) {
+        this.serviceBookingEndPoint = serviceBookingEndPoint;
+    }
+
+    /**
+     * Stores these settings whole under SERVER_SETTINGS, the key they are read from at start.
+     */
+    public void save() {
+        Settings settings = KoinJavaComponent.get(Settings.class);
+        settings.putObject(SettingsImpl.SERVER_SETTINGS, this);
     }
 }

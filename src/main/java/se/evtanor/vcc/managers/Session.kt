@@ -1,5 +1,7 @@
 package se.evtanor.vcc.managers
 
+import android.content.Context
+import se.evtanor.vcc.events.LoginResultType
 import poi.mapping.ApiAdapter as MapsAdapter
 import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.managers.vehicle.CalendarController
@@ -37,4 +39,22 @@ interface Session {
     fun refreshCalendar()
     fun terminate()
     fun endSession()
+
+    /** Runs the app's post sign-in flow for the signed-in account: the result type and, apart, what failed or only warns. */
+    suspend fun login(context: Context): Pair<LoginResultType?, LoginErrors>
+    /** The stored user (name, token subject) changed. */
+    fun onUserUpdated()
+    fun onLoggedIn()
+    fun startServices()
+    /** Brings back a session signed in before, without a new sign-in. */
+    fun restore()
+    suspend fun updateAccountDetails()
+}
+
+/**
+ * What a [Session.login] ran into: an error ends the login; a warning lets it complete.
+ */
+class LoginErrors(private val error: Throwable?, private val warning: Throwable?) {
+    fun getError(): Throwable? = error
+    fun getWarning(): Throwable? = warning
 }

@@ -48,6 +48,10 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.ForgetAuthorizedUserUseCase as UserSessionUseCase
+import com.galrebex.user.domain.usecases.GetUserUseCase
+import se.evtanor.vcc.domain.auth.SignInResult
+import se.evtanor.vcc.domain.auth.SignInUseCase
+import se.evtanor.vcc.events.LoginResultType
 
 class SessionImpl(
     private val context: Context,
@@ -91,6 +95,13 @@ class SessionImpl(
         /** The session as [getInstance] gives it; callers that need one always (it is never null once resolved). */
         @JvmStatic
         fun instance(): Session = checkNotNull(getInstance())
+
+        /** Stores [session] as the single one (see [setInstance]) and returns it. */
+        @JvmStatic
+        fun setAndGetSession(session: Session): Session {
+            setInstance(session)
+            return session
+        }
 
         fun setInstance(inst: Session?) {
             // Clearing terminates the current session and reloads the module, so the next
@@ -300,5 +311,55 @@ class SessionImpl(
 
     override fun endSession() {
         tracker.endSession()
+    }
+
+    /**
+     * The sign-in goes through the app's post sign-in flow (authModule's SignInUseCase: token, user,
+     * cars, push); its outcome is mapped onto the sign-in screen's result types.
+     */
+    override suspend fun login(context: Context): Pair<LoginResultType?, LoginErrors> =
+        get<SignInUseCase>().invoke(isAutoSignIn = false).fold(
+            onSuccess = { result ->
+                val warning = (result as? SignInResult.RecoveryResult)?.failure
+                result.toLoginResultType() to LoginErrors(null, warning)
+            },
+            onFailure = { null to LoginErrors(it, null) }
+        )
+
+    private fun SignInResult.toLoginResultType(): LoginResultType = when (this) {
+        is SignInResult.VehicleSelected, is SignInResult.InviteSuccess -> LoginResultType.VEHICLE_SELECTED
+        SignInResult.AvailableVehicles -> LoginResultType.VEHICLES_AVAILABLE
+        SignInResult.NoAvailableVehicle -> LoginResultType.NO_VEHICLE_AVAILABLE
+        SignInResult.RequiredUpdate -> LoginResultType.APP_VERSION_FORBIDDEN
+        SignInResult.InviteFailed -> LoginResultType.CAR_SHARING_TOKEN_FAILED
+        is SignInResult.RecoveryResult -> result.toLoginResultType()
+        is SignInResult.RecommendedUpdate -> originalResult.toLoginResultType()
+        is SignInResult.RequiredPrivacyConsent -> originalResult.toLoginResultType()
+        is SignInResult.RootDetectionWarning -> originalResult.toLoginResultType()
+    }
+
+    // The analytics listener's receiver hears these two (user attributes, sign-in state).
+    override fun onUserUpdated() {
+        broadcastEvents.sendBroadcast("ATTRIBUTES_UPDATED")
+    }
+
+    override fun onLoggedIn() {
+        broadcastEvents.sendBroadcast("LOGGED_IN")
+    }
+
+    override fun startServices() {
+        refreshCalendar()
+    }
+
+    override fun restore() {
+        GlobalScope.launch {
+            vehicleRepository.fetchVehicles()
+            withContext(Dispatchers.Main) { startServices() }
+        }
+    }
+
+    /** Fetches and stores the signed-in user's account again (the user use case of the user module). */
+    override suspend fun updateAccountDetails() {
+        get<GetUserUseCase>().invoke().onSuccess { onUserUpdated() }
     }
 }

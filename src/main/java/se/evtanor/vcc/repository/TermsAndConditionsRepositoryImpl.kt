@@ -70,7 +70,7 @@ class TermsAndConditionsRepositoryImpl(
 
     override suspend fun getTermsOfServiceForConsent(): Result<VersionedDocument?> {
         return try {
-            val result = termsAndConditionsApiProvider.getTermsOfService(
+            val result = termsAndConditionsApiProvider.getTermsAndConditionsForConsent(
                 VOLVOID_TOS_SERVICE_ID,
                 SITE,
             ).map {
@@ -113,14 +113,14 @@ class TermsAndConditionsRepositoryImpl(
             )
         }
         // This rethrows after tracking, so runCatching in the public getters turns the error back
-        // into a failure. Each failed call is tracked exactly once.
-        return privacyNoticeForConsent.getOrThrow()
+        // into a failure. Each failed call is tracked exactly once; an error reply (no body) fails too.
+        return privacyNoticeForConsent.getOrThrow()!!
     }
 
     private suspend fun getPrivacyNoticeLastConsented(serviceId: String): PrivacyConsentedDocument {
         // Site comes first here, the reverse of the argument order used by
         // getPrivacyNoticeForConsent.
-        val privacyNoticeLastConsented = termsAndConditionsApiProvider.getPrivacyNoticeLastConsented(
+        val privacyNoticeLastConsented = termsAndConditionsApiProvider.getPrivacyNoticeConsentedDocuments(
             SITE,
             serviceId,
         )

@@ -101,6 +101,10 @@ import app.servicehistory.MAPPER_QUALIFIER as serviceInfoMapperQualifier
 import app.servicehistory.mapping.ServiceInfoMapper
 import app.session.VinFlowSupplier
 import app.tracking.ScreenEventTracker
+import se.evtanor.vcc.repository.TermsAndConditionsRepository
+import se.evtanor.vcc.repository.TermsAndConditionsRepositoryImpl
+import se.evtanor.vcc.servicelayer.misc.termsandconditionsapi.TermsAndConditionsApi
+import se.evtanor.vcc.servicelayer.misc.termsandconditionsapi.TermsAndConditionsApiProviderImpl
 
 private val fenriTixModule = module {
     single<FenriTixApi> { createFenriTixApi(this) }
@@ -259,6 +263,9 @@ private fun createEmptyModule(): Module {
 
 private val termsModule = module {
     single<TermsAndConditionsApiProvider> { createTermsRepository(this) }
+    // The terms manager on the cepmob configuration's tcManagerUrl, and the consent documents over it.
+    single<TermsAndConditionsApi> { TermsAndConditionsApiProviderImpl(get(), get(), androidContext(), get()) }
+    single<TermsAndConditionsRepository> { TermsAndConditionsRepositoryImpl(get(), get<ScreenEventTracker>()) }
 }
 
 private fun createTermsRepository(scope: Scope): TermsAndConditionsApiProvider {

@@ -6,33 +6,36 @@ import androidx.fragment.app.Fragment
 import com.galrebex.koin.KoinActivity
 import com.galrebex.parch.ParchFragment
 import com.galrebex.presentation.AndroidScreenHelper
-import finish.FinishAction
+import app.callbacks.ActionProvider
+import app.servicebooking.tracking.ScreenTracker
+import app.servicebooking2.MenuIds
+import app.servicebooking2.ViewIds
+import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelAppointmentView
+import navigation4.Navigator2
+import navigation4.create as createNavigator
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
-import se.evtanor.vcc.servicebooking.utils.BookingNavigator
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 import se.evtanor.vcc.servicebooking.utils.NavigationHelper
 import se.evtanor.vcc.servicebooking.utils.getAnalyticsScreenName
-import se.evtanor.vcc.servicebooking.view.ScreenTracker
-import se.evtanor.vcc.servicebooking.view.fragments.appointmentcancel.CancelAppointmentView
 import se.evtanor.vcc.servicebooking.view.fragments.consent.ConsentEvents
 
-class ServiceBookingParentActivity : KoinActivity() {
+open class ServiceBookingParentActivity : KoinActivity() {
 
   companion object {}
 
-  private val navigator: BookingNavigator by inject()
+  private val navigator = createNavigator()
   private val sharedPrefs: ServiceBookingSharedPrefs by inject()
-  private val bookingUtils: BookingUtils by inject()
-  private val bookingState: NavigationHelper by inject()
-  private val finishAction: FinishAction by inject()
+  protected val bookingUtils: BookingUtils by inject()
+  protected val bookingState: NavigationHelper by inject()
+  private val finishAction: ActionProvider by inject()
   private val screenTracker: ScreenTracker by inject()
   private val screenHelper: AndroidScreenHelper by inject()
 
   private val currentFragment: Fragment?
     get() {
       return supportFragmentManager.findFragmentById(
-        ServiceBookingIds.service_booking_container
+        ViewIds.service_booking_container
       )
     }
 
@@ -41,8 +44,8 @@ class ServiceBookingParentActivity : KoinActivity() {
       // A fragment that is not a ParchFragment, or an empty container, gives "NAME_NO_AVAILABLE".
       // That matches no ScreenNames value, so it takes the default branches and leaves the close
       // item visible.
-      return currentFragment?.takeIf { it is ParchFragment }?.run {
-        (this as ParchFragment).getAnalyticsScreenName()
+      return currentFragment?.takeIf { it is ParchFragment<*, *> }?.run {
+        (this as ParchFragment<*, *>).getAnalyticsScreenName()
       } ?: "NAME_NO_AVAILABLE"
     }
 
@@ -54,11 +57,11 @@ class ServiceBookingParentActivity : KoinActivity() {
   }
 
   fun navigateToFragment(targetFragment: Fragment, ids: List<Int>? = null) {
-    navigator.navigate(supportFragmentManager, ServiceBookingIds.service_booking_container, targetFragment, null,
+    navigator.navigateTo(supportFragmentManager, ViewIds.service_booking_container, targetFragment, null,
       ids)
   }
 
-  private fun finishCancelled() {
+  protected fun finishCancelled() {
     // finishAction runs before the result is set and the activity finishes.
     finishAction.invoke()
     setResult(RESULT_CANCELED)
@@ -77,16 +80,16 @@ class ServiceBookingParentActivity : KoinActivity() {
   }
 
   fun showCancelDialog() {
-    screenHelper.showView(CancelAppointmentView())
+    screenHelper.showDialogFragment(CancelAppointmentView.newInstance(currentScreenName), null)
   }
 
   fun navigateToTargetFragment(targetFragment: Fragment) {
-    navigateToFragment(targetFragment, BookingNavigator.defaultFragmentIds())
+    navigateToFragment(targetFragment, Navigator2.horizontalAnimations)
   }
 
   fun handleScreenBack(screenName: String, ifNotSpecial: () -> Unit) {
     // Tracking happens for every screen, including those left to ifNotSpecial.
-    screenTracker.trackScreen(screenName)
+    screenTracker.trackCancel(screenName)
     when (screenName) {
       ScreenNames.CONSENT_FRAGMENT.value -> {
         handleConsentBack(ifNotSpecial)
@@ -144,21 +147,21 @@ class ServiceBookingParentActivity : KoinActivity() {
         if (supportFragmentManager.backStackEntryCount <= 1)
           finishCancelled()
         else
-          navigator.popBackStack(supportFragmentManager)
+          navigator.navigateBack(supportFragmentManager)
       }
       ScreenNames.PREFERRED_DEALER_FRAGMENT.value -> {
         if (bookingState.canNavigateBack())
-          navigator.popBackStack(supportFragmentManager)
+          navigator.navigateBack(supportFragmentManager)
         else
           finishCancelled()
       }
       ScreenNames.CUSTOMER_DETAILS.value -> {
         // The back event is tracked before the pop changes the current fragment.
         screenTracker.trackBack(currentScreenName)
-        navigator.popBackStack(supportFragmentManager)
+        navigator.navigateBack(supportFragmentManager)
       }
       else -> {
-        navigator.popBackStack(supportFragmentManager)
+        navigator.navigateBack(supportFragmentManager)
       }
     }
   }
@@ -171,8 +174,8 @@ class ServiceBookingParentActivity : KoinActivity() {
       // again, so isMenuAvailable is rechecked.
       false
     } else {
-      menuInflater.inflate(ServiceBookingMenus.service_booking_main_menu_dls, menu)
-      menu.findItem(ServiceBookingIds.servicebooking_close)
+      menuInflater.inflate(MenuIds.service_booking_main_menu_dls, menu)
+      menu.findItem(ViewIds.servicebooking_close)
         .let { menuItem ->
           menuItem.isVisible = currentScreenName != ScreenNames.APPOINTMENT_CONFIRMATION.value &&
               currentScreenName != ScreenNames.FORCE_UPDATE_FRAGMENT.value &&
@@ -190,7 +193,7 @@ class ServiceBookingParentActivity : KoinActivity() {
       // Toolbar home follows the same rules as the system back key.
       android.R.id.home -> onBackPressed()
     }
-    if (item.itemId == ServiceBookingIds.servicebooking_close) {
+    if (item.itemId == ViewIds.servicebooking_close) {
       // Screens listed in handleScreenBack may finish at once. Any other screen falls back to
       // onCloseClicked, which shows the cancel dialog.
       handleScreenBack(currentScreenName) { onCloseClicked(item) }

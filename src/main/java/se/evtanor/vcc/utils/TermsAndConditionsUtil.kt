@@ -1,25 +1,20 @@
 package se.evtanor.vcc.utils
 
 import android.content.Context
-import app.client.base.data.remote.consent.ConsentRepository
 import logging.Logger
 import app.client.base.web.UrlManager
-import com.galrebex.presentation.errorhandling.errorAnalyticsMapper
 import com.galrebex.termsandconditionsapi.model.PrivacyConsentedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedPrivacyConsentDocument
 import kotlinx.coroutines.coroutineScope
 import org.joda.time.DateTime
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import se.evtanor.vcc.common.model.User
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
+import se.evtanor.vcc.repository.TermsAndConditionsRepository
 import se.evtanor.vcc.repository.models.TermsAndConditionsAccepted
-import shared.core.analytics.Analytics
-import app.analytics4.AnalyticsEvent
-import app.analytics4.AnalyticsParam
-import shared.core.result.ApiResult
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -30,8 +25,7 @@ class TermsAndConditionsUtil(val settings: Settings) : KoinComponent {
     }
 
     private val defaultTermsDate: String = "2018-01-01T00:00:00Z"
-    private val consentRepository: ConsentRepository by inject()
-    private val analytics: Analytics by inject()
+    private val termsAndConditionsRepository: TermsAndConditionsRepository by inject()
 
     // Markets with more than one language get a "<language>-<market>" tag, others use the market code as is
     fun localeForMarket(market: String, language: String = Locale.getDefault().language): String {
@@ -59,70 +53,21 @@ class TermsAndConditionsUtil(val settings: Settings) : KoinComponent {
         return settings.getLong(SettingsImpl.TERMS_AND_CONDITIONS_DATE, 0L)
     }
 
-    suspend fun getPrivacyNoticeForConsent(documentId: String): VersionedPrivacyConsentDocument? =
-        consentRepository.fetchPrivacyNoticeForConsent(documentId, "galrebex").also {
-            // Failures are only tracked; callers just see null.
-            if (it is ApiResult.Failure) {
-                analytics.track(
-                    "none",
-                    AnalyticsEvent("terms_for_services_get_privacy_notice_consent_status"),
-                    AnalyticsParam("error") to errorAnalyticsMapper()(it.exception),
-                    AnalyticsParam("message") to (it.exception.message ?: "")
-                )
-            }
-        }.valueOrNull()
-
-    suspend fun getPrivacyNoticeLastConsented(documentId: String): PrivacyConsentedDocument? =
-        consentRepository.fetchLastConsentedPrivacyNotice("galrebex", documentId).also {
-            if (it is ApiResult.Failure) {
-                analytics.track(
-                    "none",
-                    AnalyticsEvent("terms_for_services_get_last_consented_privacy_notice"),
-                    AnalyticsParam("error") to errorAnalyticsMapper()(it.exception),
-                    AnalyticsParam("message") to (it.exception.message ?: "")
-                )
-            }
-        }.valueOrNull()
-
-    suspend fun getTermsOfServiceForConsent(): VersionedDocument? {
-        val result = consentRepository.fetchTermsOfService(
-            documentId = "65387e26-9218-4db7-8495-1419db6f6fb8",
-            organizationName = "galrebex"
-        )
-        // Only the first document of the list is used
-        val termsResult: ApiResult<VersionedDocument?> = try {
-            // Failures are rethrown and caught so that they, and any exception from building the
-            // result, end in one Failure that gets tracked.
-            when (result) {
-                is ApiResult.Failure -> throw result.exception
-                is ApiResult.Success -> ApiResult.Success(result.value.getOrNull(0))
-            }
-        } catch (e: Exception) {
-            ApiResult.Failure(e)
-        }
-        return termsResult.also {
-            if (it is ApiResult.Failure) {
-                analytics.track(
-                    "none",
-                    AnalyticsEvent("terms_for_services_get_consent_status"),
-                    AnalyticsParam("error") to errorAnalyticsMapper()(it.exception),
-                    AnalyticsParam("message") to (it.exception.message ?: "")
-                )
-            }
-        }.valueOrNull()
-    }
+    // The documents come from TermsAndConditionsRepository, which tracks each failed lookup; callers just see null.
+    suspend fun getTermsOfServiceForConsent(): VersionedDocument? =
+        termsAndConditionsRepository.getTermsOfServiceForConsent().getOrNull()
 
     suspend fun getDefaultPrivacyNotice(): VersionedPrivacyConsentDocument? =
-        getPrivacyNoticeForConsent("6f6e5736-4328-4ef5-bd7b-c9bb1ffa509b")
+        termsAndConditionsRepository.getVoCPrivacyNoticeForConsent().getOrNull()
 
     suspend fun getDefaultLastConsentedPrivacyNotice(): PrivacyConsentedDocument? =
-        getPrivacyNoticeLastConsented("6f6e5736-4328-4ef5-bd7b-c9bb1ffa509b")
+        termsAndConditionsRepository.getVoCPrivacyNoticeLastConsented().getOrNull()
 
     suspend fun getPrivacyNoticeForTerms(): VersionedPrivacyConsentDocument? =
-        getPrivacyNoticeForConsent("65387e26-9218-4db7-8495-1419db6f6fb8")
+        termsAndConditionsRepository.getVolvoIdPrivacyNoticeForConsent().getOrNull()
 
     suspend fun getLastConsentedPrivacyNoticeForTerms(): PrivacyConsentedDocument? =
-        getPrivacyNoticeLastConsented("65387e26-9218-4db7-8495-1419db6f6fb8")
+        termsAndConditionsRepository.getVolvoIdPrivacyNoticeLastConsented().getOrNull()
 
     fun hasAcceptedTerms(username: String): Boolean {
         val userTimestamp = try {
@@ -166,7 +111,7 @@ class TermsAndConditionsUtil(val settings: Settings) : KoinComponent {
 
     fun openTermsAndConditions(context: Context, urlManager: UrlManager, market: String) {
         // Market codes are matched in lower case by localeForMarket.
-        val env = market.toLowerCase(Locale.getDefault())
+        val env = market.lowercase(Locale.getDefault())
         val url = urlManager.buildUrl(localeForMarket(env))
         BrowserLauncher().launch(url, context)
     }

@@ -11,4 +11,13 @@ object UsernameValidator {
     fun isValidEmail(username: String): Boolean = username.matches2()
 
     fun isValidPhone(username: String): Boolean = Patterns.PHONE.matcher(username).matches()
+
+    /** What the sign-in screen accepts as a username: an email address or a phone number. */
+    @JvmStatic
+    fun isValidUsername(username: String?): Boolean =
+        username != null && (isValidEmail(username) || isValidPhone(username))
+
+    /** The sign-in screen rejects only an empty password. */
+    @JvmStatic
+    fun isValidPassword(password: String?): Boolean = !password.isNullOrEmpty()
 }

@@ -148,6 +148,8 @@ fun AuthDataDependencies.authDataModule(): Module = module {
                 // Properties left at their default values are still written out; without this they
                 // would be omitted from the JSON.
                 encodeDefaults = true
+                // Tokens and server replies carry fields the models do not declare (a token's iss, aud, iat)
+                ignoreUnknownKeys = true
             },
         )
     }

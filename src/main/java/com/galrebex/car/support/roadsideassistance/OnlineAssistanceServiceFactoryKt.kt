@@ -2,7 +2,7 @@ package com.galrebex.car.support.roadsideassistance
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.conncar.assistancecall.proto.services.exas.ExternalAssistanceServiceCoroutineStub
-import qualifier.KClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import kotlin.Result
 import kotlin.reflect.KSuspendFunction0
@@ -15,4 +15,4 @@ internal fun Scope.onlineAssistanceService(): KSuspendFunction0<Result<ExternalA
 
 // The service factory is looked up with the stub class as its qualifier.
 internal fun Scope.onlineAssistanceServiceFactory(): GrpcServiceFactory<ExternalAssistanceServiceCoroutineStub> =
-    get(qualifier = KClassQualifier(ExternalAssistanceServiceCoroutineStub::class))
+    get(qualifier = TypeQualifier(ExternalAssistanceServiceCoroutineStub::class))

@@ -2,7 +2,7 @@ package com.galrebex.car.support.roadsideassistance
 
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.conncar.assistancecall.proto.services.mobileassistancecall.MobileAssistanceCallCoroutineStub
-import qualifier.KClassQualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import kotlin.Result
 import kotlin.reflect.KSuspendFunction0
@@ -15,4 +15,4 @@ internal fun Scope.roadsideAssistanceService(): KSuspendFunction0<Result<MobileA
 
 // The service factory is looked up with the stub class as its qualifier.
 internal fun Scope.roadsideAssistanceServiceFactory(): GrpcServiceFactory<MobileAssistanceCallCoroutineStub> =
-    get(qualifier = KClassQualifier(MobileAssistanceCallCoroutineStub::class))
+    get(qualifier = TypeQualifier(MobileAssistanceCallCoroutineStub::class))

@@ -1,70 +1,46 @@
 package com.galrebex.devicemanager.ui.carselection
 
+import Uo.NavigationController
 import com.galrebex.devicemanager.ui.connectedcars.ConnectedCar
-import com.galrebex.navigation.Navigation
-import com.galrebex.presentation.Navigator
-import com.galrebex.presentation.SignOutNavigation
-import dv.PairCarDestination
-import dv.PairNewCarDestination
-import gw.HomeDestination
-import kotlinx.coroutines.runBlocking
-import mq.Analytics2
+import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.navigation.destinations.car.garage.PairCarDestination
+import com.galrebex.navigation.destinations.tabs.MainTabDestination
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.presentation.SignOutDialog
+import vehicle2.SuspendableAction
 
 /**
  * Collection of navigators and navigation actions for the car selection flow
  */
 class CarSelectionNavigation(
-    private val backNavigation: Navigator,
-    private val legacyNavigation: Analytics2.NavTarget,
-    private val signOutNavigation: SignOutNavigation,
-    private val appNavigation: Analytics2.NavTarget,
-    private val navigation: Navigation,
-    private val supportsComposeNavigationJob3: suspend () -> Boolean,
-    private val supportsInviteEngineering: suspend () -> Boolean,
-) : Navigator {
+    private val navigation: NavigationController,
+    private val backNavigation: ScreenCloser,
+    private val signOutNavigation: SignOutDialog,
+    private val restartApplicationUseCase: SuspendableAction,
+    private val supportsComposeNavigation: HasConfigurationChecker,
+) : ScreenCloser {
 
     fun signOut() {
         signOutNavigation.confirmSignOut()
     }
 
-    private fun navigateToHome() {
-        navigation.popTo(HomeDestination)
-    }
+    override fun close() = backNavigation.close()
 
     /**
-     * runBlocking blocks the calling thread until the suspending flag check returns. The flag
-     * decides between popping back to the home destination and opening the car through the legacy
-     * target.
+     * A car whose pairing is not complete goes back into pairing for its vehicle id.
      */
-    fun navigateToHomeScreen(connectedCar: ConnectedCar) = runBlocking {
-        if (supportsComposeNavigationJob3.invoke()) {
-            navigateToHome()
-        } else {
-            legacyNavigation.openCar(connectedCar)
-        }
-    }
-
-    fun navigateToLegacyCar(connectedCar: ConnectedCar) {
-        legacyNavigation.openLegacyCar(connectedCar.carId())
-    }
+    fun navigateToPairing(connectedCar: ConnectedCar) =
+        navigation.navigateTo(PairCarDestination(vin = connectedCar.vehicleId))
 
     /**
-     * This also blocks the caller for the flag check. When the flag is off, the older pairing
-     * destination is used with a null argument.
+     * After a car (or an order) was selected: the main tab with compose navigation, else the app
+     * restarts on the selected car.
      */
-    fun navigateToPairNewCar() = runBlocking {
-        if (supportsInviteEngineering.invoke()) {
-            navigation.popTo(PairNewCarDestination)
+    suspend fun navigateToSelectedCar() {
+        if (supportsComposeNavigation()) {
+            navigation.navigateTo(MainTabDestination)
         } else {
-            navigation.popTo(PairCarDestination(null))
+            restartApplicationUseCase()
         }
-    }
-
-    suspend fun awaitAppNavigation() {
-        appNavigation.awaitNavigation()
-    }
-
-    override fun goBack() {
-        backNavigation.navigateBack()
     }
 }

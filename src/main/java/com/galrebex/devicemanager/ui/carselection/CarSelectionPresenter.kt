@@ -1,12 +1,12 @@
 package com.galrebex.devicemanager.ui.carselection
 
-import session.ProductGraphQLBaseUrls.ConnectedCarsRepository
-import session.ProductGraphQLBaseUrls.SessionManager
-import carview.CarViewData
+import app.session.VehicleRemover
+import com.galrebex.devicemanager.ui.connectedcars.ConnectedCar
 import com.galrebex.devicemanager.ui.connectedcars.ConnectedCarType
 import com.galrebex.devicemanager.ui.connectedcars.PairedStatus
 import com.galrebex.presentation.mvpvm.VocPresenter
 import com.galrebex.presentation.ErrorHandler
+import icupvehicles.ICupVehiclesContracts.ConnectedCarsRepository
 
 internal class CarSelectionPresenter(
     viewData: CarSelectionViewData,
@@ -14,82 +14,79 @@ internal class CarSelectionPresenter(
     private val analytics: CarSelectionAnalytics,
     private val errorHandler: ErrorHandler,
     private val connectedCarsRepository: ConnectedCarsRepository,
-    private val sessionManager: SessionManager,
+    // Selects the car the app runs on, as the garage does.
+    private val selectVehicle: VehicleRemover,
     private val shouldSignOutOnBack: Boolean,
 ) : VocPresenter<CarSelectionViewData>(viewData, navigation, viewData::loading)
 {
     fun onCloseClick() {
         analytics.trackCloseClick()
-        navigation.closeScreen()
+        navigation.close()
     }
 
-    fun onCarClick(carViewData: CarViewData) {
-        runInScope {
+    fun onCarClick(car: ConnectedCar) {
+        launchUnit {
             // When shouldSignOutOnBack is set, even the already selected car goes through
             // selectCar. Otherwise tapping the current car just navigates back.
-            if (shouldSignOutOnBack || !carViewData.car.isSelected) {
-                selectCar(carViewData)
+            if (shouldSignOutOnBack || !car.isSelected) {
+                selectCar(car)
             } else {
-                navigation.navigateBack()
+                navigation.close()
             }
         }
     }
 
-    fun onOrderClick(carViewData: CarViewData) {
-        runInScope {
+    fun onOrderClick(car: ConnectedCar) {
+        launchUnit {
             // Navigates to the order only after the vehicle has been activated.
-            sessionManager
-                .activateVehicle(carViewData.car.vehicleId)
-                .onSuccess { navigation.navigateToOrder() }
+            selectVehicle(car.vehicleId)
+                .onSuccess { navigation.navigateToSelectedCar() }
         }
     }
 
-    private fun selectCar(carViewData: CarViewData) {
-        runWithLoading {
-            val car = carViewData.car
+    private fun selectCar(car: ConnectedCar) {
+        whileLoading {
             // Unpaired cars go to pairing without activating the vehicle in the session.
             if (car.pairedStatus != PairedStatus.PAIRED) {
                 navigation.navigateToPairing(car)
-                return@runWithLoading
+                return@whileLoading
             }
 
-            sessionManager
-                .activateVehicle(car.vehicleId)
+            selectVehicle(car.vehicleId)
                 .onFailure {
-                    errorHandler.handle(
-                        caller = "select_car",
-                        throwable = it,
-                        onCancel = navigation::navigateBack,
-                        onRetry = { selectCar(carViewData) },
+                    errorHandler.handlePresentedError(
+                        action = "select_car",
+                        error = it,
+                        onCancel = navigation::close,
+                        onRetry = { selectCar(car) },
                     )
                 }
                 .onSuccess {
-                    navigation.navigateToCar(car)
+                    navigation.navigateToSelectedCar()
                 }
         }
     }
 
     override fun onBackPressed(): Boolean {
-        // Returning true marks the back press as handled after navigating up. Otherwise the
+        // Returning true marks the back press as handled once sign-out is asked for. Otherwise the
         // default handling applies.
         return if (shouldSignOutOnBack) {
-            navigation.navigateUp()
+            navigation.signOut()
             true
-        } else when (shouldSignOutOnBack) {
-            true -> throw NoWhenBranchMatchedException()
-            false -> super.onBackPressed()
+        } else {
+            super.onBackPressed()
         }
     }
 
     private fun loadConnectedCars() {
-        runWithLoading {
+        whileLoading {
             connectedCarsRepository
                 .getConnectedCars()
                 .onFailure {
-                    errorHandler.handle(
-                        caller = "connected_cars_load",
-                        throwable = it,
-                        onCancel = navigation::navigateBack,
+                    errorHandler.handlePresentedError(
+                        action = "connected_cars_load",
+                        error = it,
+                        onCancel = navigation::close,
                         onRetry = ::loadConnectedCars,
                     )
                 }
@@ -108,7 +105,7 @@ internal class CarSelectionPresenter(
 
                     // The list is shown after every successful load, whether or not any pairing is
                     // incomplete.
-                    currentViewData().updateCars(connectedCars)
+                    viewData.connectedCars = connectedCars
                 }
         }
     }

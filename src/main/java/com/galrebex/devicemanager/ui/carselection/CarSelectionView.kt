@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.AppointmentSummaryViewDataMapper
-import carlist.Analytics2
-import carlist.AnalyticsTest
+import androidx.recyclerview.widget.RecyclerView
+import caritems.CarItemAdapter
+import caritems.CarItemData
+import com.galrebex.devicemanager.ui.connectedcars.ConnectedCar
 import com.galrebex.presentation.mvpvm.VocMvpFragment
 import databinding.BR
-import resources.Strings
+import databinding.FragmentCarSelectionBinding
+import se.evtanor.vcc.R.string as Strings
 
 /**
  * View for the select car view, use the companion factory methods to get a new instance.
@@ -56,82 +58,48 @@ internal class CarSelectionView : VocMvpFragment<CarSelectionPresenter, CarSelec
         val titleId = arguments?.getInt("title") ?: Strings.multiplevehicles_multiplevehicles_select_vehicle
         toolbarManager.setTitle(getString(titleId))
     }
-    fun configureIncompletePairedCarList(binding: AppointmentSummaryViewDataMapper) {
-        binding.incompletePairedCarList.layoutManager = LinearLayoutManager(context)
-
-        val onItemClicked: (Analytics2) -> Unit = { carViewData ->
-            presenter.onCarSelected(carViewData)
+    /**
+     * Shows one list of cars in [list]; a tap on a row goes to [onItemClicked]. Rows are numbered
+     * from [firstNumber], and the list is rebuilt whenever the property [propertyId] changes.
+     */
+    private fun configureCarList(
+        list: RecyclerView,
+        propertyId: Int,
+        firstNumber: Int,
+        cars: () -> List<ConnectedCar>,
+        onItemClicked: (CarItemData) -> Unit,
+    ) {
+        list.layoutManager = LinearLayoutManager(context)
+        val listAdapter = CarItemAdapter(CarItemAdapter.ItemClickListener.create(onItemClicked))
+        list.adapter = listAdapter
+        val update = {
+            listAdapter.updateItems(cars().mapIndexed { index, car -> CarItemData(car, index + firstNumber) })
         }
-        val listAdapter = AnalyticsTest(
-                AnalyticsTest.ItemClickListener.create(onItemClicked)
-        )
-        binding.incompletePairedCarList.adapter = listAdapter
-
-        // Rows here are numbered from 1, so the first incomplete car gets 1 and the third gets 3.
-        listAdapter.setItems(viewData.incompleteCars.mapIndexed { index, car ->
-            Analytics2(car, index + 1, requireContext())
-        })
-
-        // Rebuilds the whole list on every change to incompleteCars, keeping the adapter in step
-        // with the view data.
-        viewData.addPropertyAction(BR.incompleteCars) {
-            listAdapter.setItems(viewData.incompleteCars.mapIndexed { index, car ->
-                Analytics2(car, index + 1, requireContext())
-            })
-        }
+        update()
+        viewData.addPropertyAction(propertyId, update)
     }
 
-    fun configureOrderCarList(binding: AppointmentSummaryViewDataMapper) {
-        binding.orderCarList.layoutManager = LinearLayoutManager(context)
-
-        val onItemClicked: (Analytics2) -> Unit = { carViewData ->
-            presenter.onOrderCarSelected(carViewData)
+    fun configureIncompletePairedCarList(binding: FragmentCarSelectionBinding) =
+        // Rows here are numbered from 1, so the first incomplete car gets 1 and the third gets 3.
+        configureCarList(binding.incompletePairedCarList, BR.incompleteCars, 1, { viewData.incompleteCars }) {
+            presenter.onCarClick(it.car)
         }
-        val listAdapter = AnalyticsTest(
-                        AnalyticsTest.ItemClickListener.create(onItemClicked)
-        )
 
-        binding.orderCarList.adapter = listAdapter
-
+    fun configureOrderCarList(binding: FragmentCarSelectionBinding) =
         // Unlike the other two lists, order rows are numbered from 0, so the first order car gets
         // 0.
-        listAdapter.setItems(viewData.orderCars.mapIndexed { index, car ->
-            Analytics2(car, index, requireContext())
-        })
-
-        viewData.addPropertyAction(BR.orderCars){
-            listAdapter.setItems(viewData.orderCars.mapIndexed { index, car ->
-                Analytics2(car, index, requireContext())
-            })
+        configureCarList(binding.orderCarList, BR.orderCars, 0, { viewData.orderCars }) {
+            presenter.onOrderClick(it.car)
         }
-    }
 
-    fun configurePairedCarList(binding: AppointmentSummaryViewDataMapper) {
-        binding.pairedCarList.layoutManager = LinearLayoutManager(context)
-
-        val onItemClicked: (Analytics2) -> Unit = { carViewData ->
-            presenter.onCarSelected(carViewData)
-        }
-        val listAdapter = AnalyticsTest(
-                AnalyticsTest.ItemClickListener.create(onItemClicked)
-        )
-
-        binding.pairedCarList.adapter = listAdapter
-
+    fun configurePairedCarList(binding: FragmentCarSelectionBinding) =
         // Paired rows are numbered from 1, as in the incomplete list.
-        listAdapter.setItems(viewData.pairedCars.mapIndexed { index, car ->
-            Analytics2(car, index + 1, requireContext())
-        })
-
-        viewData.addPropertyAction(BR.pairedCars) {
-            listAdapter.setItems(viewData.pairedCars.mapIndexed { index, car ->
-                Analytics2(car, index + 1, requireContext())
-            })
+        configureCarList(binding.pairedCarList, BR.pairedCars, 1, { viewData.pairedCars }) {
+            presenter.onCarClick(it.car)
         }
-    }
 
-    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): AppointmentSummaryViewDataMapper? {
-        val binding = AppointmentSummaryViewDataMapper.inflate(layoutInflater, container, false)
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCarSelectionBinding {
+        val binding = FragmentCarSelectionBinding.inflate(inflater, container, false)
         // Each list gets its layout manager, adapter and change action before the binding is
         // returned.
         configurePairedCarList(binding)

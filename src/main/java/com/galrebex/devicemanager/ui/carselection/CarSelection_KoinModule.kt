@@ -1,111 +1,58 @@
 package com.galrebex.devicemanager.ui.carselection
 
 import androidx.fragment.app.Fragment
-import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
-import com.galrebex.featureflags.features.car.garage.createSupportsInviteEngineeringCheck
-import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob1
-import com.galrebex.featureflags.features.navigation.createSupportsComposeNavigationJob3
-import com.galrebex.navigation.Navigation
-import com.galrebex.navigation.getNavigationComposable
-import com.galrebex.presentation.BackPressHandler
-import com.galrebex.parch.ViewDataHolder
-import com.galrebex.parch.dependencyinjection.getViewData
-import com.galrebex.presentation.ContactVolvoErrorHandler
-import com.galrebex.presentation.ContactVolvoErrorMapper
-import com.galrebex.presentation.DialogErrorPresentation
-import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.Navigator
+import app.di7.getAnalyticsScreenName
+import com.galrebex.devicemanager.ui.connectedcars.deviceManagerErrorHandler
+import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
-import com.galrebex.presentation.getAnalyticsScreen
-import com.galrebex.presentation.getContext
-import com.galrebex.presentation.navigator
+import com.galrebex.parch.dependencyinjection.getViewData
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.screenName
-import connectivity.isConnected
-import kotlinx.coroutines.runBlocking
-import org.koin.android.ext.koin.androidContext
+import com.galrebex.parch.dependencyinjection.viewData
+import com.galrebex.parch.dependencyinjection.viewScope
+import navigation2.supportsComposeNavigation
 import org.koin.dsl.bind
-import org.koin.dsl.module
 
-val carSelectionKoinModule = module {
-    scope<CarSelectionView> {
-        screenName { "select_car_view" }
-        firebaseScreenName { "select car" }
+/**
+ * The car selection screen's scope: CarSelectionView, opened for car selection and for car switch
+ * when the garage is not supported. Sign-out on back is read from the fragment's arguments.
+ */
+val carSelectionKoinModule = viewScope<CarSelectionView> {
+    screenName { "select_car_view" }
+    firebaseScreenName { "select car" }
 
-        scoped<CarSelectionNavigation> {
-            // The feature flag is resolved synchronously to pick the navigation implementations.
-            val supportsComposeNavigation = runBlocking {
-                // runBlocking blocks the thread resolving this scope until the flag lookup
-                // returns, so the result is fixed for the lifetime of this navigation instance.
-                createSupportsComposeNavigationJob1()()
-            }
-            // Both navigator and legacyNavigation follow the same flag value, so the two never mix
-            // compose and legacy implementations. The Job3 flag and invite check are passed
-            // unresolved, not read here.
-            CarSelectionNavigation(
-                segmentTracker = get(),
-                signOutNavigation = get(),
-                navigator = if (supportsComposeNavigation) navigator else get<Navigator>(),
-                returnNavigator = get(),
-                legacyNavigation = if (supportsComposeNavigation) {
-                    getNavigationComposable()
-                } else {
-                    get<Navigation>()
-                },
-                supportsComposeNavigation = createSupportsComposeNavigationJob3(),
-                supportsInviteEngineeringFFJob = createSupportsInviteEngineeringCheck(),
-            )
-        }
-
-        // Also bound as AnalyticsTracker, so lookups of that type in this scope get this same
-        // instance.
-        scoped<CarSelectionAnalytics> {
-            CarSelectionAnalytics(
-                context = getContext(),
-                analytics = get(),
-                analyticsScreen = getAnalyticsScreen(),
-            )
-        } bind (AnalyticsTracker::class)
-
-        scoped {
-            // One instance serves as both current and initial data, so the holder starts with them
-            // identical.
-            val viewData = CarSelectionViewData()
-            ViewDataHolder<CarSelectionViewData, CarSelectionViewData>().apply {
-                setData(viewData)
-                setInitialData(viewData)
-            }
-        }
-
-        // Also bound as BackPressHandler, so back presses in this scope reach this presenter.
-        scoped<CarSelectionPresenter> {
-            // requireArguments throws if the Fragment resolved in this scope has no arguments,
-            // which makes creating the presenter fail.
-            CarSelectionPresenter(
-                carSelectionViewData = getViewData(),
-                analytics = get(),
-                navigation = get(),
-                errorHandler = ErrorHandler(
-                    errorPresentable = DialogErrorPresentation(
-                        activity = get(),
-                        activityNavigation = get(),
-                        contactVolvoErrorHandler = ContactVolvoErrorHandler(
-                            context = getContext(),
-                            tracker = get(),
-                        ),
-                    ),
-                    contactVolvoErrorTransformer = ContactVolvoErrorMapper(
-                        context = getContext(),
-                        analytics = get(),
-                    ),
-                    isNetworkAvailable = {
-                        isConnected(androidContext())
-                    },
-                ),
-                carSelectionAnalytics = get(),
-                localStorageUtils = get(),
-                // Read from the arguments of the hosting fragment.
-                shouldSignOut = CarSelectionView.shouldSignOut(get<Fragment>().requireArguments()),
-            )
-        } bind (BackPressHandler::class)
+    navigation {
+        CarSelectionNavigation(
+            navigation = get(),
+            backNavigation = get(),
+            signOutNavigation = get(),
+            restartApplicationUseCase = get(),
+            supportsComposeNavigation = supportsComposeNavigation(),
+        )
     }
+
+    analytics {
+        CarSelectionAnalytics(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
+        )
+    }
+
+    viewData { CarSelectionViewData() }
+
+    presenter {
+        // requireArguments throws if the fragment resolved in this scope has no arguments, which
+        // makes creating the presenter fail.
+        CarSelectionPresenter(
+            viewData = getViewData(),
+            navigation = get(),
+            analytics = get(),
+            errorHandler = deviceManagerErrorHandler(),
+            connectedCarsRepository = get(),
+            selectVehicle = get(),
+            shouldSignOutOnBack = CarSelectionView.getShouldSignOut(get<Fragment>().requireArguments()),
+        )
+    }.bind(Orchestrator::class)
 }

@@ -1,21 +1,21 @@
 package com.galrebex.devicemanager.ui.connectedcars
 
-import cars.domain.ConnectedCarsRepository
-import cars.domain.SessionManager
-import com.galrebex.featureflags.domain.FeatureFlagUseCase
+import app.session.VehicleRemover
+import caritems.CarItemData
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.mvpvm.VocPresenter
-import viewdata.ConnectedCarRow
+import icupvehicles.ICupVehiclesContracts.ConnectedCarsRepository
 
 internal class ConnectedCarsPresenter(
-    viewData: ConnectedCarsView,
+    viewData: ConnectedCarsViewData,
     private val navigation: ConnectedCarsNavigation,
     private val analytics: ConnectedCarsAnalytics,
     private val errorHandler: ErrorHandler,
     private val connectedCarsRepository: ConnectedCarsRepository,
-    private val sessionManager: SessionManager,
-    private val supportsNonConnectedC3: FeatureFlagUseCase,
-) : VocPresenter<ConnectedCarsView>(viewData, navigation, viewData::loading) {
+    // Selects the car the app runs on, as the garage does.
+    private val selectVehicle: VehicleRemover,
+    private val supportsNonConnectedC3: suspend () -> Boolean,
+) : VocPresenter<ConnectedCarsViewData>(viewData, navigation, viewData::loading) {
 
     /**
      * Each start() re-reads the flag and refetches the whole car list.
@@ -34,62 +34,54 @@ internal class ConnectedCarsPresenter(
     /**
      * The order flow opens only after this vehicle was selected; on failure nothing navigates.
      */
-    fun onOrderCarClick(carViewData: ConnectedCarRow) {
-        asyncLaunch {
-            sessionManager.selectVehicle(carViewData.car.vehicleId)
-                .onSuccess { navigation.navigateToOrderFlow() }
+    fun onOrderCarClick(carViewData: CarItemData) {
+        launchUnit {
+            selectVehicle(carViewData.car.vehicleId)
+                .onSuccess { navigation.navigateToSelectedCar() }
         }
     }
 
-    fun onCarClick(carViewData: ConnectedCarRow) {
-        // Clicks on active cars are ignored here.
-        if (!carViewData.car.isActive()) {
+    fun onCarClick(carViewData: CarItemData) {
+        // Clicks on disabled rows are ignored here.
+        if (carViewData.isEnabled) {
 
-            // PAIRED cars route by setup, then verification; INCOMPLETE and UNPAIRED go to
-            // pairing.
+            // PAIRED cars open their management; INCOMPLETE and UNPAIRED go to pairing.
             when (carViewData.car.pairedStatus) {
-                PairedStatus.PAIRED -> {
-                    when {
-                        carViewData.car.isActive() -> navigation.navigateToCarDetails(carViewData.car)
-                        carViewData.car.needsSetup() -> navigation.navigateToCarSetup(carViewData.car)
-                        carViewData.car.needsVerification() -> navigation.navigateToCarSettings(carViewData.car)
-                        else -> navigation.navigateToVehicle(carViewData.car.vehicleId)
-                    }
-                }
-                else -> {
-                    navigation.navigateToPairing(carViewData.car.vehicleId)
-                }
+                PairedStatus.PAIRED -> navigation.navigateToManageCar(carViewData.car.vehicleId)
+                else -> navigation.navigateToPairing(carViewData.car.vehicleId)
             }
 
         }
     }
 
-    private fun refresh(carRow: ConnectedCarRow) {
-        // Uses the row's own loading indicator. On failure the row keeps its old car; on success
-        // only this row's car is replaced.
-        launchWithLoading(carRow::loading) {
-            connectedCarsRepository.refreshCar(carRow.car)
-                .onFailure { errorHandler.report("refreshing_car", it) }
-                .onSuccess { carRow.car = it }
+    private fun refresh(car: ConnectedCar) {
+        // On failure the list keeps the old car; on success only this car is replaced.
+        launchUnit {
+            connectedCarsRepository.refresh(car)
+                .onFailure { errorHandler.handleSilently("refreshing_car", it) }
+                .onSuccess { refreshed ->
+                    viewData.connectedCars = viewData.connectedCars.map {
+                        if (it.vehicleId == refreshed.vehicleId) refreshed else it
+                    }
+                }
         }
     }
 
     fun checkSupportsNonConnectedC3() {
-        asyncLaunch {
-            viewData.nonConnectedSupported = supportsNonConnectedC3()
+        launchUnit {
+            viewData.supportsNonConnectedC3 = supportsNonConnectedC3()
         }
     }
 
     fun loadConnectedCars() {
-        launchLoading {
-            connectedCarsRepository.fetchConnectedCars()
-                .onFailure { errorHandler.handle("loadConnectedCars", it, navigation::navigateBack, ::loadConnectedCars) }
+        whileLoading {
+            connectedCarsRepository.getConnectedCars()
+                .onFailure { errorHandler.handlePresentedError("loadConnectedCars", it, navigation::close, ::loadConnectedCars) }
                 .onSuccess { cars ->
-                    viewData.cars = cars
-                    // These rows are read from viewData after cars is assigned. Each row refreshes
-                    // in its own launch, so one failure leaves the others untouched.
-                    viewData.connectedCars.forEach { refresh(it) }
-                    viewData.nonConnectedCars.forEach { refresh(it) }
+                    viewData.connectedCars = cars
+                    // Each car refreshes in its own launch, so one failure leaves the others
+                    // untouched.
+                    cars.forEach { refresh(it) }
                 }
         }
     }

@@ -6,18 +6,18 @@ import binding.BR
 import caritems.CarItemData
 
 class ConnectedCarsViewData : BaseViewData() {
-    var loading: Boolean by property(true)
-    var supportsNonConnectedC3: Boolean by property(false)
+    var loading: Boolean by bindable(BR.loading, true)
+    var supportsNonConnectedC3: Boolean by bindable(false)
     /**
      * Every assignment splits the cars: ORDER goes to orderCars, every other type goes to
      * ownedCars.
      */
     var connectedCars: List<ConnectedCar> by bindable(emptyList()) {
-        orderCars = connectedCars.filter { it.type == ConnectedCarType.ORDER }.toItemDataList()?:emptyList()
-        ownedCars = connectedCars.filter { it.type != ConnectedCarType.ORDER }.toItemDataList()?:emptyList()
+        orderCars = connectedCars.filter { it.vehicleType == ConnectedCarType.ORDER }.toItemDataList()?:emptyList()
+        ownedCars = connectedCars.filter { it.vehicleType != ConnectedCarType.ORDER }.toItemDataList()?:emptyList()
     }
-    var ownedCars: List<CarItemData> by bindingProperty(BR.ownedCars, emptyList())
-    var orderCars: List<CarItemData> by bindingProperty(BR.orderCars, emptyList())
+    var ownedCars: List<CarItemData> by bindable(BR.ownedCars, emptyList())
+    var orderCars: List<CarItemData> by bindable(BR.orderCars, emptyList())
 
     /**
      * Numbering restarts at 1 in each list, so [ORDER, OWNED, ORDER] gives order items 1 and 2 and

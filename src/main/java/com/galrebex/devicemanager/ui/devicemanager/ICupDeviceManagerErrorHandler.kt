@@ -1,23 +1,25 @@
 package com.galrebex.devicemanager.ui.devicemanager
 
 import android.content.Context
-import com.galrebex.presentation.ContactVolvoErrorMapper
+import app.android.extensions.isNetworkAvailable
+import com.galrebex.presentation.ActionDialogs
 import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
 import kotlinx.coroutines.TimeoutCancellationException
-import network.isNetworkAvailable
 
 class ICupDeviceManagerErrorHandler(
-    private val presentation: ChargingSummaryOrchestrator,
-    analytics: ContactVolvoErrorMapper,
+    presentation: ActionDialogs,
+    private val navigation: ICupDeviceManagerNavigation,
+    analytics: ScreenAnalytics,
     context: Context
 ) : ErrorHandler(
     presentation = presentation,
     analytics = analytics,
-    isNetworkAvailable = { context.isNetworkAvailable() }
+    hasNetworkConnectivity = { context.isNetworkAvailable() }
 ) {
     // Timeouts get their own dialog with cancel and try-again actions. Every other error,
     // including other cancellations, goes to the base handler.
-    override fun handleError(
+    override fun presentError(
         action: String,
         error: Throwable,
         onCancel: () -> Unit,
@@ -25,11 +27,10 @@ class ICupDeviceManagerErrorHandler(
         onLogout: () -> Unit,
         onLogin: () -> Unit
     ) = when (error) {
-        is TimeoutCancellationException -> presentation.showTimeoutError(
-            message = action,
+        is TimeoutCancellationException -> navigation.showTimeoutError(
             onCancel = onCancel,
             onTryAgain = onRetry
         )
-        else -> super.handleError(action, error, onCancel, onRetry, onLogout, onLogin)
+        else -> super.presentError(action, error, onCancel, onRetry, onLogout, onLogin)
     }
 }

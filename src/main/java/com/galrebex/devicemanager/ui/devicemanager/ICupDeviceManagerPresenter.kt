@@ -1,34 +1,36 @@
 package com.galrebex.devicemanager.ui.devicemanager
 
+import app.session.VehicleRemover
 import com.galrebex.devicemanager.ui.connectedcars.ConnectedCar
-import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.presentation.mvpvm.VocPresenter
-import actions.ErrorActions
-import devicelist.AppointmentAnalytics
-import devicelist.PresenterContract
+import devicemanager.api.VehicleDeviceManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import kotlinx.coroutines.Job
 import kotlin.reflect.KFunction0
+import otherdevices.DeviceItem
+import otherdevices.OtherDevicesAdapter
 import ownership.EndOwnershipResult
-import vehicle.VehicleServices.SessionManager
-import vehicle.VehicleServices.VehicleDeviceManager
 
 internal class ICupDeviceManagerPresenter(
-    viewData: ICupDeviceManagerView,
-    private val navigation: DrivenNavigation,
-    private val analytics: DeviceManagerAnalytics,
+    viewData: ICupDeviceManagerViewData,
+    private val navigation: ICupDeviceManagerNavigation,
+    analytics: ScreenAnalytics,
     private val errorHandler: ErrorHandler,
     val connectedCar: ConnectedCar,
     private val vehicleDeviceManager: VehicleDeviceManager,
-    private val sessionManager: SessionManager,
-    private val vehicleNameMapper: VehicleNameMapper,
+    // Selects the car the app runs on, as the garage does.
+    private val selectVehicle: VehicleRemover,
     private val endOwnershipUseCase: suspend (vin: String) -> Result<EndOwnershipResult>,
-    private val supportsC3EndOwnership: FeatureFlagUseCase,
-) : VocPresenter<ICupDeviceManagerView>(
+    private val supportsC3EndOwnership: suspend () -> Boolean,
+) : VocPresenter<ICupDeviceManagerViewData>(
     viewData,
     navigation,
+    analytics,
     viewData::loading,
-), PresenterContract {
+), OtherDevicesAdapter.Listener {
 
     private var requestJob: Job? = null
 
@@ -39,40 +41,44 @@ internal class ICupDeviceManagerPresenter(
         super.start()
         // Must come before any vehicleId read, because vehicleId maps the view's car nickname
         // rather than the constructor's car.
-        view.connectedCar = connectedCar
+        viewData.connectedCar = connectedCar
         requestDeviceList()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The screen's lifecycle reports its destruction here (the orchestrator observes it).
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
         requestJob?.cancel()
     }
 
     fun requestDeviceList() {
         // The job is kept so onDestroy can cancel it. Each call replaces the reference, so only
         // the latest request is cancelled there.
-        requestJob = launchJob {
-            view.loading = true
-            vehicleDeviceManager.getPairedDevices()
+        requestJob = launch {
+            viewData.loading = true
+            vehicleDeviceManager.getDevices()
                 .onFailure {
-                    errorHandler.showError(
-                        tag = "fetch_connected_devices",
-                        exception = it,
-                        onGiveUp = navigation::navigateBack,
+                    errorHandler.handlePresentedError(
+                        action = "fetch_connected_devices",
+                        error = it,
+                        onCancel = navigation::navigateBack,
                         onRetry = ::requestDeviceList,
                     )
                 }
-                .onSuccess { view.setDevices(it) }
+                .onSuccess { viewData.pairedDevices = it }
             // Runs after either outcome. A retry from the error dialog calls requestDeviceList
             // again and starts a new load.
-            view.loading = false
+            viewData.loading = false
         }
     }
 
+    // The car's name in the dialogs and the toolbar: its nickname, else its model, else its id.
     val vehicleId: String
-        get() = vehicleNameMapper.map(view.connectedCar?.nickname)
+        get() = viewData.connectedCar?.let { it.nickname ?: it.model } ?: connectedCar.vehicleId
 
-    override fun onRemoveDeviceClicked(item: AppointmentAnalytics) {
+    fun getToolbarTitle(): String = vehicleId
+
+    override fun onRemoveDeviceClicked(item: DeviceItem) {
         item.device?.let { device ->
             navigation.confirmRemoveDevice(
                 name = vehicleId,
@@ -83,23 +89,23 @@ internal class ICupDeviceManagerPresenter(
         }
     }
 
-    fun removeDevice(item: AppointmentAnalytics) {
-        runWithLoading(item::loading) {
+    fun removeDevice(item: DeviceItem) {
+        whileLoading(item::loading) {
             // With no device there is nothing to remove, and the pending flag stays untouched.
-            val device = item.device ?: return@runWithLoading
+            val device = item.device ?: return@whileLoading
             ownershipPending = true
             // Only removing this phone's own device shows the in-progress state and, on success,
             // the result screen instead of a refreshed list.
             if (device.isOwnDevice) {
-                view.setActionInProgress(true)
+                viewData.locked = true
             }
             vehicleDeviceManager.removeDevice(device)
                 .onFailure { exception ->
-                    errorHandler.logError(
-                        tag = "remove_device",
+                    errorHandler.handleSilently(
+                        action = "remove_device",
                         error = exception,
-                        params = mapOf(
-                            "device" to device.isOwnDevice,
+                        extras = mapOf(
+                            "device" to device.isOwnDevice.toString(),
                         ),
                     )
                 }
@@ -108,10 +114,10 @@ internal class ICupDeviceManagerPresenter(
                         navigation.showResult(vehicleId)
                             .onDismiss { createContinuationOnDisconnect().invoke() }
                     } else {
-                        view.setDevices(updatedList)
+                        viewData.pairedDevices = updatedList
                     }
                 }
-            view.setActionInProgress(false)
+            viewData.locked = false
         }
     }
 
@@ -134,13 +140,13 @@ internal class ICupDeviceManagerPresenter(
     }
 
     fun switchCar() {
-        launchCoroutine {
-            sessionManager.switchCar(connectedCar.vehicleId)
+        launchUnit {
+            selectVehicle(connectedCar.vehicleId)
                 .onFailure {
-                    errorHandler.showError(
-                        tag = "switch_car",
-                        exception = it,
-                        onGiveUp = ErrorActions.giveUpAction(),
+                    errorHandler.handlePresentedError(
+                        action = "switch_car",
+                        error = it,
+                        onCancel = {},
                         onRetry = ::switchCar,
                     )
                 }
@@ -155,18 +161,18 @@ internal class ICupDeviceManagerPresenter(
     }
 
     fun endOwnership() {
-        launchCoroutine {
+        launchUnit {
             ownershipPending = true
-            view.setActionInProgress(true)
+            viewData.locked = true
             // The C3 call runs first when the flag allows and a VIN exists. Its failure is only
             // logged and never stops the device manager step below.
             if (supportsC3EndOwnership()) {
                 connectedCar.vin?.let {
                     endOwnershipUseCase(it).onFailure { exception ->
-                        errorHandler.logError(
-                            tag = "end_ownership_c3",
+                        errorHandler.handleSilently(
+                            action = "end_ownership_c3",
                             error = exception,
-                            params = mapOf(
+                            extras = mapOf(
                                 "message" to (exception.message ?: ""),
                             ),
                         )
@@ -176,8 +182,8 @@ internal class ICupDeviceManagerPresenter(
             vehicleDeviceManager
                 .endOwnership()
                 .onFailure {
-                    errorHandler.logError(
-                        tag = "end_ownership",
+                    errorHandler.handleSilently(
+                        action = "end_ownership",
                         error = it,
                     )
                     // A failed ownership end closes the screen with no retry.
@@ -187,7 +193,7 @@ internal class ICupDeviceManagerPresenter(
                     navigation.showResult(vehicleId).onDismiss { createContinuationOnDisconnect().invoke() }
                 }
             // Reached after both outcomes, so the in-progress state is always cleared.
-            view.setActionInProgress(false)
+            viewData.locked = false
         }
     }
 
@@ -198,14 +204,14 @@ internal class ICupDeviceManagerPresenter(
     }
 
     fun navigateBack() {
-        launchCoroutine {
+        launchUnit {
             ownershipPending = false
             navigation.navigateBack()
         }
     }
 
     fun restartApp() {
-        launchCoroutine {
+        launchUnit {
             ownershipPending = false
             navigation.restart()
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.BR
 import com.galrebex.devicemanager.ui.connectedcars.ConnectedCar
@@ -11,12 +12,9 @@ import com.galrebex.legacy.ui.components.VOCTextView
 import com.galrebex.presentation.mvpvm.VocMvpFragment
 import databinding.ICupDeviceManagerBinding
 import otherdevices.OtherDevicesAdapter
-import se.evtanor.vcc.plugins.voctheme.BorderDrawableFactory
-import se.evtanor.vcc.plugins.voctheme.ColorStateListType
-import vehicles.VehicleList.ICupDeviceManagerListener
+import se.evtanor.vcc.R
 
-internal class ICupDeviceManagerView : VocMvpFragment<ICupDeviceManagerPresenter, ICupDeviceManagerViewData>(),
-    ICupDeviceManagerListener {
+internal class ICupDeviceManagerView : VocMvpFragment<ICupDeviceManagerPresenter, ICupDeviceManagerViewData>() {
 
     override fun refreshToolbar() {
         super.refreshToolbar()
@@ -34,26 +32,26 @@ internal class ICupDeviceManagerView : VocMvpFragment<ICupDeviceManagerPresenter
         }
     }
 
-    override fun isVehicleBlocked(vehicleId: String): Boolean {
-        return presenter.isVehicleBlocked(vehicleId)
+    // True while a removal or an ownership end of this car is in progress.
+    fun isVehicleBlocked(vehicleId: String): Boolean {
+        return presenter.isCurrentVehicle(vehicleId)
     }
 
-    private fun applyNegativeTextColor(textView: VOCTextView) {
-        // A colour state list rather than a single colour, so the button's text colour can follow
-        // its view state.
-        val negativeTextColorsStateList = BorderDrawableFactory().getColorStateList(
-            context = textView.context,
-            colorStateListType = ColorStateListType.Negative_clickable
-        )
-        textView.setTextColor(negativeTextColorsStateList)
+    /**
+     * The end-ownership action: its text in the error colour, and a tap asks for confirmation.
+     */
+    private fun setupEndOwnershipButton(textView: VOCTextView) {
+        textView.setText(R.string.vehicleDeviceConnections_endOwnership)
+        textView.setTextColor(ContextCompat.getColor(textView.context, R.color.dls_feedback_negative))
+        textView.setOnClickListener { presenter.showEndOwnershipConfirmation() }
     }
 
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        ICupDeviceManagerBinding.inflate(layoutInflater, container, false).apply {
+        ICupDeviceManagerBinding.inflate(inflater, container, false).apply {
             // Both setups run once per inflated binding. The adapter and the property action are
             // tied to this binding's list.
             setupOtherDevicesList(otherDevicesRecycleview)
-            applyNegativeTextColor(endOwnershipButton)
+            setupEndOwnershipButton(endOwnershipButton)
         }
 
     companion object {

@@ -7,14 +7,14 @@ import otherdevices.DeviceItem
 
 class ICupDeviceManagerViewData : BaseViewData() {
 
-    var connectedCar: ConnectedCar? by property(null)
+    var connectedCar: ConnectedCar? by bindable(null)
 
-    var pairedDevices: List<PairedDevice> by bindableWithCallback(BR.pairedDevices, emptyList()) {
+    var pairedDevices: List<PairedDevice> by bindable(BR.pairedDevices, emptyList()) {
         val updatedDevicesById = mutableMapOf<String, DeviceItem>()
         selectedDevice.apply {
             // This is null when no paired device is current, and then no tag is set.
             device = pairedDevices.find {
-                it.isCurrentDevice
+                it.isOwnDevice
             }
         }
         // One counter is shared by the selected device and the other devices, so user tags are
@@ -29,7 +29,7 @@ class ICupDeviceManagerViewData : BaseViewData() {
         }
 
         otherDevicesItems = pairedDevices.filter { pairedDevice ->
-            !pairedDevice.isCurrentDevice
+            !pairedDevice.isOwnDevice
         }.map { pairedDevice ->
             getOrCreateDeviceItem(pairedDevice.id).apply {
                 device = pairedDevice
@@ -57,7 +57,7 @@ class ICupDeviceManagerViewData : BaseViewData() {
 
     private var devicesById: Map<String, DeviceItem> = mutableMapOf()
 
-    var loading: Boolean by property(true)
+    var loading: Boolean by bindable(true)
 
     var locked: Boolean by bindable(BR.locked, false)
 
@@ -65,7 +65,7 @@ class ICupDeviceManagerViewData : BaseViewData() {
      * This is false when no car is set.
      */
     val hasActiveCar : Boolean get() = connectedCar?.let {
-        !it.isDeactivated
+        it.isEnabled
     } ?: false
 
     /**

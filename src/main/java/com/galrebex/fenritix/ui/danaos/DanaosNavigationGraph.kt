@@ -3,28 +3,28 @@ package com.galrebex.fenritix.ui.danaos
 import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.fenritix.ui.danaos.whitelable.webview.DanaosWebView
 import com.galrebex.fenritix.ui.danaos.whitelable.webview.DanaosWebViewPage
-import destinations.AnalyticsTest
-import destinations.Analytics2
-import destinations.AppointmentSummaryNavigation
-import destinations.AppointmentSummaryViewDataMapper
+import com.galrebex.navigation.destinations.publicharging.DanaosContractWebViewDestination
+import com.galrebex.navigation.destinations.publicharging.DanaosDefaultWebViewDestination
+import com.galrebex.navigation.destinations.publicharging.DanaosRegisterWebViewDestination
+import com.galrebex.navigation.destinations.publicharging.DanaosPrivacyNoticeWebViewDestination
 
 /**
  * Each destination opens the same web view fragment, each on a different page.
  */
 fun NavGraphBuilder.danaosGraph() {
-    fragment(Analytics2::class) {
+    fragment(DanaosDefaultWebViewDestination::class) {
         DanaosWebView.newInstance(DanaosWebViewPage.DEFAULT)
     }
-    fragment(AppointmentSummaryNavigation::class) {
+    fragment(DanaosRegisterWebViewDestination::class) {
         DanaosWebView.newInstance(DanaosWebViewPage.REGISTER)
     }
-    fragment(AppointmentSummaryViewDataMapper::class) {
+    fragment(DanaosPrivacyNoticeWebViewDestination::class) {
         DanaosWebView.newInstance(DanaosWebViewPage.PRIVACY_NOTICE)
     }
-    fragment(AnalyticsTest::class) {
-        // The cast throws ClassCastException unless the lambda receives an AnalyticsTest; only
+    fragment(DanaosContractWebViewDestination::class) {
+        // The cast throws ClassCastException unless the lambda receives a DanaosContractWebViewDestination; only
         // this destination passes a contract id.
-        val ready = it as AnalyticsTest
-        DanaosWebView.newInstance(DanaosWebViewPage.CONTRACT, ready.contractId())
+        val ready = it as DanaosContractWebViewDestination
+        DanaosWebView.newInstance(DanaosWebViewPage.CONTRACT, ready.contractId)
     }
 }

@@ -7,7 +7,7 @@ import com.galrebex.fenritix.domain.entity.UserRegistration
 import com.galrebex.fenritix.domain.entity.UserRegistrationError
 import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
 import com.galrebex.fenritix.domain.usecase.UserRegistrationUseCase
-import config.PublicChargingConfig
+import chargingconfig.FenriTixConfig as PublicChargingConfig
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
@@ -99,7 +99,7 @@ internal class EmailSetupViewOrchestratorImp(
     override fun onStart() {
         super.onStart()
         // The stored user's email may be null.
-        presentable.setEmail(fenriTixConfig.getUser()?.email)
+        presentable.setEmail(fenriTixConfig.getUser()?.emailAddress)
     }
 
     override fun onCancelClick() {

@@ -7,7 +7,7 @@ import com.galrebex.fenritix.domain.entity.FenriTixScenario
 import com.galrebex.fenritix.domain.usecase.AssignRfidCardKeyUseCase
 import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
 
-import config.PublicChargingConfig
+import chargingconfig.FenriTixConfig as PublicChargingConfig
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -9,8 +9,8 @@ object AllModules {
     val modules: List<Module> = listOf(
         PaymentApiModule.paymentApiModule,
         DataSourceModule.dataSourceModule,
-        FactoryModule.getModule(),
-        RepositoryModule.getModule(),
+        factoryModule,
+        repositoryModule,
         ApiServiceModule.apiServiceModule,
         RetailersModule.retailersModule,
     )

@@ -1,13 +1,13 @@
 package com.galrebex.paymentcomponent.data.di
 
-import api.AppStoreCmApi
+import api.AppStoreCMApi
 import api.create
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
- * Week-long HTTP caching applies only to the AppStoreCmApi client.
+ * Week-long HTTP caching applies only to the AppStoreCMApi client.
  */
 object ApiServiceModule {
     // One week.
@@ -21,13 +21,13 @@ object ApiServiceModule {
         single { provideApiService() }
     }
 
-    private fun Scope.provideApiService(): AppStoreCmApi {
+    private fun Scope.provideApiService(): AppStoreCMApi {
         // Rewritten responses are stored in the cache passed below; without that cache the header
         // has no effect.
         val interceptors = arrayOf(
             createCacheInterceptor(CACHE_MAX_AGE_SECONDS),
         )
-        return AppStoreCmApi.create(
+        return AppStoreCMApi.create(
             retrofit = createRetrofit(
                 baseUrl = getBaseUrl(),
                 getAuthenticationTokenUseCase = get(),

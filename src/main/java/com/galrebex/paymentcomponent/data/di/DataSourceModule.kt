@@ -1,11 +1,12 @@
 package com.galrebex.paymentcomponent.data.di
 
-import com.galrebex.paymentcomponent.data.datasource.impl.createAccountRemoteDataSource
+import com.galrebex.paymentcomponent.data.datasource.impl.createAppStoreCMRemoteDataSource
 import com.galrebex.paymentcomponent.data.datasource.impl.createPaymentInstrumentRemoteDataSource
 import com.galrebex.paymentcomponent.data.datasource.impl.createPaymentRemoteDataSource
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import api.PaymentService
 import app.payment.repository.PaymentInstrumentRepository
 import app.payment.repository.PaymentSessionRepository
 import app.payment.repository.PspRepository
@@ -25,26 +26,26 @@ object DataSourceModule {
      */
     private fun Scope.provideCartDataSource(): PaymentSessionRepository =
         PaymentSessionRepository.createPaymentRemoteDataSource(
-            paymentApi = get(),
+            api = get(),
             createTransactionMapper = get(),
             paymentSettingsMapper = get(),
             authorizeTransactionMapper = get(),
         )
 
     /**
-     * Uses PaymentService, while the other two data sources use PaymentApi.
+     * Uses PaymentService (the instrument calls), while the other two use PaymentApi and AppStoreCMApi.
      */
     private fun Scope.provideSessionDataSource(): PaymentInstrumentRepository =
         PaymentInstrumentRepository.createPaymentInstrumentRemoteDataSource(
-            paymentService = get(),
-            paymentInstrumentMapper = get(),
+            api = get<PaymentService>(),
+            paymentInstrumentsMapper = get(),
             setupPaymentInstrumentMapper = get(),
         )
 
     private fun Scope.provideAccountDataSource(): PspRepository =
-        PspRepository.createAccountRemoteDataSource(
-            paymentApi = get(),
-            accountMapper = get(),
+        PspRepository.createAppStoreCMRemoteDataSource(
+            api = get(),
+            appStoreCMDictionaryMapper = get(),
         )
 
     val dataSourceModule = module {

@@ -1,7 +1,7 @@
 package com.galrebex.paymentcomponent.data.di
 
 import org.koin.dsl.module
-import payment.card.paymentCardFormatterProvider
+import payment.card.getFormatter
 import payment.mapper.AppStoreCmDictionaryMapper
 import payment.mapper.AuthorizeTransactionMapper
 import payment.mapper.CreateTransactionMapper
@@ -11,10 +11,10 @@ import payment.mapper.SetupPaymentInstrumentMapper
 
 /**
  * Every resolution builds a new mapper. PaymentInstrumentMapper also calls
- * paymentCardFormatterProvider() again each time it is built.
+ * getFormatter() each time it is built (the same shared formatter).
  */
 val factoryModule = module {
-    factory { PaymentInstrumentMapper(paymentCardFormatterProvider()) }
+    factory { PaymentInstrumentMapper(getFormatter()) }
     factory { PaymentSettingsMapper() }
     factory { CreateTransactionMapper() }
     factory { AuthorizeTransactionMapper() }

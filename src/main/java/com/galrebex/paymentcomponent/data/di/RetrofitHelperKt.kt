@@ -8,7 +8,7 @@ import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createAuthenticator
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.buildClient
 import com.galrebex.retrofit.createLoggingInterceptor
 import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.retrofit.createUserAgentInterceptor
@@ -51,15 +51,17 @@ internal fun Scope.createRetrofit(
 ): Retrofit =
     createRetrofitWithAdapter(
         baseUrl = baseUrl,
-        client = createClient(
-            createAuthInterceptor(getAuthenticationTokenUseCase),
-            createUserAgentInterceptor(),
-            *interceptors,
+        httpClient = buildClient(
+            arrayOf(
+                createAuthInterceptor(getAuthenticationTokenUseCase),
+                createUserAgentInterceptor(),
+                *interceptors,
+            ),
             authenticator = authenticator(getAuthenticationTokenUseCase),
             cache = cache,
-            loggingInterceptor = createLoggingInterceptor(),
+            logInterceptor = createLoggingInterceptor(),
         ),
-        callAdapterFactory = ResultCallAdapterFactory.create(),
+        adapterFactory = ResultCallAdapterFactory.create(),
     )
 
 /**

@@ -44,6 +44,7 @@ class SubscriptionTabView : BaseComposeViewFragment<SubscriptionTabListViewOrche
         @JvmStatic
         fun getSelectedTab(bundle: Bundle): SubscriptionTab = bundle.selectedTab
 
+        @get:JvmName("bundleVin")
         val Bundle.vin: String
             get() = getString("VIN")
                 ?: throw IllegalArgumentException("Missing VIN! Please use SubscriptionTabView.create(vin: String) method")
@@ -51,6 +52,7 @@ class SubscriptionTabView : BaseComposeViewFragment<SubscriptionTabListViewOrche
         /**
          * A missing or non-SubscriptionTab value falls back to the default tab instead of failing.
          */
+        @get:JvmName("bundleSelectedTab")
         val Bundle.selectedTab: SubscriptionTab
             get() = (getSerializable("SELECTED_TAB") as? SubscriptionTab)
                 ?: SubscriptionTab.getDefault()

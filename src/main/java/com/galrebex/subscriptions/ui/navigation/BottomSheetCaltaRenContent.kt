@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.subscriptions.ui.caltaren.details.CaltaRenDetailsComposeViewFromScope
+import com.galrebex.subscriptions.ui.caltaren.details.CaltaRenDetailsComposeView
 import org.koin.core.scope.Scope
 
 internal class BottomSheetCaltaRenContent(
@@ -10,6 +10,6 @@ internal class BottomSheetCaltaRenContent(
     @Composable
     fun renderContent() {
         // Everything the view shows comes from scope; this class holds no state of its own.
-        CaltaRenDetailsComposeViewFromScope(scope)
+        scope.CaltaRenDetailsComposeView()
     }
 }

@@ -34,7 +34,7 @@ internal class BottomSheetLifecycleScopeBinding(
                 scopeQualifier = scope.scopeQualifier,
                 primaryType = LifecycleCoroutineScope::class,
                 qualifier = qualifier,
-                definition = BottomSheetLifecycleScopeFactory(instance),
+                definition = ScreenLifecycleScopeFactory(instance),
                 kind = Kind.Scoped,
                 secondaryTypes = secondaryTypes,
             )

@@ -11,6 +11,6 @@ class ComposeContentLambda(private val scope: Scope) {
    */
   @Composable
   fun Content() {
-    offerScreen(scope)
+    scope.offerScreen()
   }
 }

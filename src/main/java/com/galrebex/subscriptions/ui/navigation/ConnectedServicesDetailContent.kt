@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.subscriptions.ui.connectedservices.scopedConnectedServicesDetailComposeView
+import com.galrebex.subscriptions.ui.connectedservices.connectedServicesDetailComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -15,6 +15,6 @@ internal class ConnectedServicesDetailContent(
      */
     @Composable
     fun renderConnectedServicesDetail() {
-        scope.scopedConnectedServicesDetailComposeView()
+        connectedServicesDetailComposeView(scope.get(), scope.get())
     }
 }

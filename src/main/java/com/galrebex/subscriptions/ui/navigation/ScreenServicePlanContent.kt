@@ -2,7 +2,7 @@ package com.galrebex.subscriptions.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.subscriptions.ui.serviceplan.contract.composeView
+import com.galrebex.subscriptions.ui.serviceplan.contract.ServicePlanContractComposeView
 import org.koin.core.scope.Scope
 
 internal class ScreenServicePlanContent(
@@ -12,8 +12,6 @@ internal class ScreenServicePlanContent(
     @Composable
     fun renderContent() {
         // The view is built from scope alone, so whatever it needs must be resolvable there.
-        composeView(
-            sc = scope,
-        )
+        scope.ServicePlanContractComposeView()
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.subscriptions.ui.serviceplan.offer.view.scopedServicePlanOfferComposeView
+import com.galrebex.subscriptions.ui.serviceplan.offer.view.ServicePlanOfferComposeView
 import org.koin.core.scope.Scope
 
 /**
@@ -15,6 +15,6 @@ internal class ServicePlanOfferContent(
      */
     @Composable
     fun renderServicePlanOffer() {
-        scope.scopedServicePlanOfferComposeView()
+        scope.ServicePlanOfferComposeView()
     }
 }

@@ -28,7 +28,7 @@ class WarrantyOfferDestinationDefinition(
     val kind: Kind = Kind.Scoped
     // The provider returns the held instance and ignores scope and parameters, so Koin never
     // constructs this object itself.
-    val provider: (Scope, ParametersHolder) -> Any = WarrantyOfferInstanceLambda(instance)
+    val provider: (Scope, ParametersHolder) -> Any = WarrantyDetailsInstanceLambda(instance)
     val definition: BeanDefinition<Any> = BeanDefinition(scopeQualifier, CaltaRenOfferDestination::class, qualifier, provider, kind, secondaryTypes)
     val factory: ScopedInstanceFactory<Any> = ScopedInstanceFactory(definition)
     // The primary key is saved first. If allowOverride is false, Koin rejects a key that is

@@ -47,7 +47,6 @@ import se.evtanor.vcc.ui.dependencies.carebyvolvosubscription.draraRenSubscripti
 import se.evtanor.vcc.utils.format.formatModule
 import services.ServiceModules
 import statistics.module as statisticsModule
-import se.evtanor.vcc.ui.fragments.statistics.statisticsViewModule
 import app.di4.SubscriptionModules
 import subscriptions.di2.SubscriptionServiceRegistry
 
@@ -63,6 +62,12 @@ fun allModules(): List<Module> {
     // plain function name would clash.
     return ScreenRegistry.screens +
         GarageScreenModules.modules +
+        // The garage's fallbacks when it is not supported: car selection/switch, connected cars, device manager.
+        listOf(
+            com.galrebex.devicemanager.ui.carselection.carSelectionKoinModule,
+            com.galrebex.devicemanager.ui.connectedcars.connectedCarsKoinModule,
+            com.galrebex.devicemanager.ui.devicemanager.iCupDeviceManagerKoinModule,
+        ) +
         // The order tracking screens whose destinations app.modules.ScreenModule registers.
         app.ordertracking.modules.OrderTrackingScreenModules.modules +
         appModule +
@@ -74,6 +79,8 @@ fun allModules(): List<Module> {
         app.payment2.PaymentModules.allModules +
         // The V2 payment use cases (named *_V2 and the transaction/destination-result ones) that those modules resolve.
         payment.di2.PaymentModules.modules +
+        // The payment component's data layer: its payment APIs, data sources, mappers and repositories, and the retailer source (GraphQL) that the retailer map resolves.
+        com.galrebex.paymentcomponent.data.di.AllModules.modules +
         SubscriptionModules.modules +
         InvoiceModuleList.modules +
         InvoiceTabs.tabs +
@@ -114,7 +121,6 @@ fun allModules(): List<Module> {
             fenriTixDomainModule,
             formatModule,
             statisticsModule,
-            statisticsViewModule,
             draraRenSubscriptionModule,
             zalveDorModule,
             exteriorModule,

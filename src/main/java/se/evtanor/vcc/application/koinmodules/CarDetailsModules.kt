@@ -61,5 +61,8 @@ fun getCarDetailsModules(): List<Module> =
         statisticsModule() +
         // The tyre pressure screen, whose fragment the car's maintenance navigation registers.
         pelsaVoModule +
+        // The tyre pressure info screen it opens: the destination scope and the fragment's scope.
+        app.pelsavo.di.PelsaVoInfoModule.module +
+        app.pelsavo.di.ViewScopeModule.module +
         // The maintenance screen's scope (MaintenanceViewDestination), whose fragment the same navigation registers.
         app.maintenance.di2.createMaintenanceModule()

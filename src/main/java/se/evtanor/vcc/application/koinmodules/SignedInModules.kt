@@ -18,7 +18,6 @@ import se.evtanor.vcc.domain.settingsKoinModule
 import se.evtanor.vcc.domain.push.getPushModule as pushDomainModule
 import se.evtanor.vcc.serverconfig.MODULE as serverConfigKoinModule
 import se.evtanor.vcc.ui.activities.activityPresentersModule
-import se.evtanor.vcc.ui.fragments.hometab.charge.chargeStatusViewModule
 import se.evtanor.vcc.ui.fragments.signin.postsignin.createModule as postSignInModule
 import se.evtanor.vcc.ui.fragments.signin.postsignin.module as postSignInUiModule
 import se.evtanor.vcc.utils.push.pushModule
@@ -48,7 +47,6 @@ fun getSignedInModules(): List<Module> =
          * GLOBAL APP OBJECTS
          */
         globalAppModule,
-        chargeStatusViewModule,
         utilsModule,
 
         /**

@@ -5,7 +5,7 @@ import java.util.Date
 
 import com.google.gson.annotations.SerializedName
 
-import se.evtanor.vcc.common.push.Aps
+import se.evtanor.vcc.common.push.PushNotification.Aps
 
 /**
  * SerializedName maps each property to its hyphenated payload key.

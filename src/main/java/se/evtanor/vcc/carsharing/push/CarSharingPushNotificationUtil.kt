@@ -8,7 +8,7 @@ import android.content.Intent
 
 import androidx.core.app.NotificationCompat
 
-import messaging.LaunchIntents
+import app.core.common.carsharing.intents.CarSharingIntents
 import messaging.MessageBus
 
 import org.koin.core.component.KoinComponent
@@ -196,7 +196,7 @@ class CarSharingPushNotificationUtil {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
             }
 
-            LaunchIntents.setOpenedFromNotification(true, intent)
+            CarSharingIntents.setPushNotificationFlag(true, intent)
 
             val carSharingService: CarSharingManager by inject()
             if (carsharingBookingId != null) {

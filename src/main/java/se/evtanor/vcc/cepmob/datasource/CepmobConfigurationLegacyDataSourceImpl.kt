@@ -48,12 +48,12 @@ internal class CepmobConfigurationLegacyDataSourceImpl(
     }
 
     private fun createCepmobApi(): CepmobApi {
-        val sslContext = SslContextProvider().provide(serverSettings, context)
+        val sslContext = SslContextProvider().getSslContext(serverSettings, context)
 
         // Only this client attaches the token and re-authenticates on challenge. The endpoint
         // lookup client sends no credentials.
         val client = OkHttpClient.Builder()
-            .sslSocketFactory(sslContext!!.socketFactory!!, TrustManagerProvider().provide())
+            .sslSocketFactory(sslContext!!.socketFactory!!, TrustManagerProvider().getTrustManager())
             .addInterceptor(createLoggingInterceptor())
             .addInterceptor(authInterceptor(getAuthenticationTokenUseCase))
             .authenticator(authenticator(getAuthenticationTokenUseCase))
@@ -66,10 +66,10 @@ internal class CepmobConfigurationLegacyDataSourceImpl(
     }
 
     private fun createCnepmobApi(): CnepmobApi {
-        val sslContext = SslContextProvider().provide(serverSettings, context)
+        val sslContext = SslContextProvider().getSslContext(serverSettings, context)
 
         val client = OkHttpClient.Builder()
-            .sslSocketFactory(sslContext!!.socketFactory!!, TrustManagerProvider().provide())
+            .sslSocketFactory(sslContext!!.socketFactory!!, TrustManagerProvider().getTrustManager())
             .addInterceptor(createLoggingInterceptor())
             .build()
 

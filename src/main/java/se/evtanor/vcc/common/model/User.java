@@ -6,7 +6,7 @@ import se.evtanor.vcc.domain.Settings;
 import se.evtanor.vcc.domain.SettingsImpl;
 import se.evtanor.vcc.ui.fragments.postlogin.flic.FlicModels.VOCFlicButtonHolder;
 
-import app.base.common.util.validation.UsernameValidator;
+import app.core.common.helpers.validation.UsernameValidator;
 
 /**
  * save() stores the whole object with storeSerializableObject under USER_AUTH. Adding, removing or

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.domain.termsandconditions
 
 import androidx.annotation.Keep
+import se.evtanor.vcc.repository.TermsAndConditionsRepository
 
 /**
  * Failures come back in the returned Result. Each nested exception names which notice document is
@@ -10,9 +11,9 @@ internal interface GetConsentDocumentsUseCase {
     /**
      * Load all consent documents.
      *
-     * @return Success with consent documents or failure.
+     * @return Success with consent documents (null when there are no terms to consent to) or failure.
      */
-    suspend fun loadConsentDocuments(): Result<ConsentDocuments>
+    suspend fun loadConsentDocuments(): Result<ConsentDocuments?>
 
     /**
      * Signals a missing [ConsentDocuments.volvoIdNoticeDocument] document.
@@ -32,3 +33,7 @@ internal interface GetConsentDocumentsUseCase {
     @Keep
     class NoVolvoCarNoticeException : IllegalStateException()
 }
+
+internal fun createGetConsentDocumentsUseCase(
+    termsAndConditionsRepository: TermsAndConditionsRepository,
+): GetConsentDocumentsUseCase = GetConsentDocumentsUseCaseImpl(termsAndConditionsRepository)

@@ -3,18 +3,18 @@ package se.evtanor.vcc.domain.termsandconditions
 import com.galrebex.termsandconditionsapi.model.PrivacyConsentedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedPrivacyConsentDocument
-import com.galrebex.settings.legal.domain.termsandconditions.TermsAndConditionsRepository
+import se.evtanor.vcc.repository.TermsAndConditionsRepository
 import se.evtanor.vcc.ui.fragments.postlogin.cloudtermsandconditions.CloudTermsAndConditionsFragment.Companion.LegalDocument
 
-class GetConsentDocumentsUseCaseImpl(
+internal class GetConsentDocumentsUseCaseImpl(
     private val termsAndConditionsRepository: TermsAndConditionsRepository,
 ) : GetConsentDocumentsUseCase {
     /**
      * A null terms document gives a successful null result, not a failure, and then no privacy
      * notices are fetched.
      */
-    override suspend fun invoke(): Result<ConsentDocuments?> =
-        termsAndConditionsRepository.getTermsForConsentDocument()
+    override suspend fun loadConsentDocuments(): Result<ConsentDocuments?> =
+        termsAndConditionsRepository.getTermsOfServiceForConsent()
             .mapCatching {
                 try {
                     it?.let { createConsentDocuments(it) }
@@ -47,7 +47,7 @@ class GetConsentDocumentsUseCaseImpl(
     private suspend fun getVoCPrivacyNoticeForConsentLegalDocument(
         repository: TermsAndConditionsRepository,
     ): Result<LegalDocument?> =
-        repository.getVocPrivacyNoticeForConsent()
+        repository.getVoCPrivacyNoticeForConsent()
             .mapCatching {
                 it?.let { privacyConsentToLegalDocument(it) }
             }
@@ -55,7 +55,7 @@ class GetConsentDocumentsUseCaseImpl(
     private suspend fun getVoCPrivacyNoticeLastConsentedLegalDocument(
         repository: TermsAndConditionsRepository,
     ): Result<LegalDocument?> =
-        repository.getVocPrivacyNoticeLastConsented()
+        repository.getVoCPrivacyNoticeLastConsented()
             .mapCatching {
                 it?.let { consentedToLegalDocument(it) }
             }
@@ -120,16 +120,16 @@ class GetConsentDocumentsUseCaseImpl(
             }
 
     /**
-     * forConsent = false marks a version the user has already accepted. Its languages come from
+     * storeConsent = false marks a version the user has already accepted. Its languages come from
      * availableLanguages.
      */
     private fun consentedToLegalDocument(document: PrivacyConsentedDocument) =
         LegalDocument(
-            documentId = document.documentId,
+            documentID = document.documentId,
             version = document.version,
             market = document.market,
             languages = document.availableLanguages,
-            forConsent = false,
+            storeConsent = false,
         )
 
     /**
@@ -137,11 +137,11 @@ class GetConsentDocumentsUseCaseImpl(
      */
     private fun versionedToLegalDocument(document: VersionedDocument): LegalDocument =
         LegalDocument(
-            documentId = document.documentId,
+            documentID = document.documentId,
             version = document.version,
             market = document.market,
             languages = document.languages,
-            forConsent = true,
+            storeConsent = true,
         )
 
     /**
@@ -151,11 +151,11 @@ class GetConsentDocumentsUseCaseImpl(
     private fun privacyConsentToLegalDocument(document: VersionedPrivacyConsentDocument): LegalDocument? =
         document.documentId?.let { documentId ->
             LegalDocument(
-                documentId = documentId,
+                documentID = documentId,
                 version = document.version,
                 market = document.market,
                 languages = document.languages,
-                forConsent = true,
+                storeConsent = true,
             )
         }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.termsandconditions
 
 import org.koin.dsl.module
 
-import com.galrebex.settings.legal.domain.termsandconditions.TermsAndConditionsRepository
+import se.evtanor.vcc.repository.TermsAndConditionsRepository
 
 internal val termsAndConditionsBusinessLayerModule =
     module {

@@ -44,7 +44,7 @@ internal class ScopesGrantsDataSourceImpl(
         // Throws IllegalStateException when no SSL context can be built; the callers' runCatching
         // turns it into a failed Result.
         val sslSocketFactory = SslContextProvider()
-            .createSslContext(serverSettings,context)?.socketFactory ?: error("sslSocketFactory not found")
+            .getSslContext(serverSettings, context)?.socketFactory ?: error("sslSocketFactory not found")
         val x509TrustManager = TrustManagerProvider().getTrustManager()
 
         val client = OkHttpClient.Builder()

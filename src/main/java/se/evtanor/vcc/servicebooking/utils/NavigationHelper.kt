@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.utils
 
 /**
  * Booking-flow state that navigation reads: whether the selected vehicle is excluded from booking
- * (set by ConfigureServiceBookingUseCaseImpl), whether a cancellation was performed (MainActivityViewModel)
+ * (its setter's only caller, the older ConfigureServiceBookingUseCaseImpl, is left out), whether a cancellation was performed (MainActivityViewModel)
  * and whether only drop-off time slots apply (set through AppointmentCreationState, read when booking).
  */
 class NavigationHelper {

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import cache.AppointmentCreationCache
 import climate.ClimateTabBinding
-import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import org.koin.android.ext.android.inject
-import se.evtanor.vcc.servicebooking.R
+import app.servicebooking2.LayoutIds
+import app.servicebooking2.ViewIds
 import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentSummaryUseCase
 import se.evtanor.vcc.servicebooking.usecase.consent.DisplayConsentScreenUseCase
-import se.evtanor.vcc.servicebooking.usecase.dealer.PreferredDealerVerificationBuilder
+import se.evtanor.vcc.servicebooking.usecase.dealer.VerifyAndLoadPreferredDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.LuxeUseCase
 import se.evtanor.vcc.servicebooking.view.fragments.ConsentPendingAction
 import se.evtanor.vcc.servicebooking.view.fragments.appointmentsummarysingleclick.AppointmentSummarySingleClickView
@@ -79,8 +79,8 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(R.layout.activity_service_booking_main)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbarServiceBooking))
+        setContentView(LayoutIds.activity_service_booking_main)
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbarServiceBooking))
         title = ""
         bookingSession.setShouldUpdateContactDetails(false)
         val intent: Intent? = getIntent()
@@ -100,7 +100,7 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
             if (consent) {
                 val nextFragment = withFragment
                 openConsentWithCallbacks(
-                    { openFragment(nextFragment) },
+                    { navigateToTargetFragment(nextFragment) },
                     { finishCancelled() }
                 )
             } else {
@@ -116,13 +116,13 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
     }
 
     private fun createConsentFragment(onConsent: () -> Unit, onDecline: () -> Unit): Fragment {
-        return ConsentView.newInstance(onConsentAccepted = onConsent, onConsentDeclined = onDecline)
+        return ConsentView.newInstance(onApproveAction = onConsent, onDeclineAction = onDecline)
     }
 
     private fun solveFirstScreen(skipPreferredView: Boolean) {
-        val verifyPreferred: PreferredDealerVerificationBuilder = scope.get()
-        verifyPreferred.verify { hasPreferred: Boolean ->
-            val fragment: BaseComposeViewFragment = when {
+        val verifyPreferred: VerifyAndLoadPreferredDealerUseCase = scope.get()
+        verifyPreferred { hasPreferred: Boolean ->
+            val fragment: Fragment = when {
                 // skipPreferredView is checked before hasPreferred, so the services list opens
                 // even when a preferred dealer exists.
                 skipPreferredView -> ServicesListView()

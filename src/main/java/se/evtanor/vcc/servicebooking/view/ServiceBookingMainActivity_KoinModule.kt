@@ -9,12 +9,12 @@ import com.galrebex.presentation.PhoneNavigation
 import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
-import se.evtanor.vcc.servicebooking.ServiceBookingIds
+import app.servicebooking2.ViewIds
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.servicebooking.featureflags.supportsDisplayConsentScreen
 import se.evtanor.vcc.servicebooking.usecase.consent.DisplayConsentScreenUseCase
 import se.evtanor.vcc.servicebooking.usecase.consent.build
-import se.evtanor.vcc.servicebooking.usecase.dealer.PreferredDealerVerificationBuilder
+import se.evtanor.vcc.servicebooking.usecase.dealer.VerifyAndLoadPreferredDealerUseCase.PreferredDealerVerificationBuilder
 import se.evtanor.vcc.servicebooking.usecase.dealer.buildVerifyAndLoadPreferredDealer
 
 /**
@@ -26,16 +26,17 @@ val serviceBookingMainActivityModule = module {
     scope(TypeQualifier(ServiceBookingMainActivity::class)) {
         scoped<ToolbarManager> { ToolbarManager(get<AppCompatActivity>()) }
         scoped {
-            AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = ServiceBookingIds.service_booking_container)
+            AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = ViewIds.service_booking_container)
         }
         // Navigator, PhoneNavigation and EmailNavigation share the one scoped AndroidScreenHelper,
         // and so the same container id.
-        scoped { Navigator.create(get<AndroidScreenHelper>()) }
+        // Back from a screen is the activity's own back handling.
+        scoped<Navigator> { val activity = get<AppCompatActivity>(); Navigator { activity.onBackPressed() } }
         scoped { PhoneNavigation.create(get<AndroidScreenHelper>()) }
         scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
         // lifecycleScope is cancelled when the activity is destroyed, so work these use cases
         // start there ends with it.
         scoped { PreferredDealerVerificationBuilder.buildVerifyAndLoadPreferredDealer(get<AppCompatActivity>().lifecycleScope, get()) }
-        scoped { DisplayConsentScreenUseCase.build(get<AppCompatActivity>().lifecycleScope, supportsDisplayConsentScreen, get<ServiceBookingSharedPrefs>()) }
+        scoped { DisplayConsentScreenUseCase.build(get<AppCompatActivity>().lifecycleScope, supportsDisplayConsentScreen(), get<ServiceBookingSharedPrefs>()) }
     }
 }

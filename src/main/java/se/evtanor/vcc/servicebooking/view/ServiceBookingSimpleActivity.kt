@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import se.evtanor.vcc.servicebooking.R
+import app.servicebooking2.LayoutIds
+import app.servicebooking2.ViewIds
 import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity
 import se.evtanor.vcc.servicebooking.view.fragments.soldaza.SoldaZaView
 import se.evtanor.vcc.servicebooking.view.fragments.dealerselection.DealerSelectionView
@@ -28,8 +29,8 @@ class ServiceBookingSimpleActivity : ServiceBookingParentActivity() {
 
 	public override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setContentView(R.layout.activity_service_booking_main)
-		setSupportActionBar(findViewById<Toolbar>(R.id.toolbarServiceBooking))
+		setContentView(LayoutIds.activity_service_booking_main)
+		setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbarServiceBooking))
 		val intent = intent
 		if (intent != null) {
 			// The extra selects which single flow this activity shows
@@ -58,7 +59,7 @@ class ServiceBookingSimpleActivity : ServiceBookingParentActivity() {
 	fun showDealerSelection() {
 		// The booking state is enabled before the dealer selection view is pushed; no other flow
 		// here sets it.
-		getBookingState().enabled = true
+		bookingState.setEnabled(true)
 		navigateToTargetFragment(DealerSelectionView())
 	}
 

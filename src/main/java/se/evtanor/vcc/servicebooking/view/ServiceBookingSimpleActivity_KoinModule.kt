@@ -7,7 +7,7 @@ import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.PhoneNavigation
 import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
-import se.evtanor.vcc.servicebooking.R
+import app.servicebooking2.ViewIds
 
 val serviceBookingSimpleActivityModule = module {
 	// These bindings live as long as one activity instance, so each activity gets its own
@@ -16,8 +16,9 @@ val serviceBookingSimpleActivityModule = module {
 		scoped<ToolbarManager> { ToolbarManager(get<AppCompatActivity>()) }
 		// Screens are placed into service_booking_container, so the activity's layout must hold a
 		// view with that id.
-		scoped { AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = R.id.service_booking_container) }
-		scoped { Navigator.create(get<AndroidScreenHelper>()) }
+		scoped { AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = ViewIds.service_booking_container) }
+		// Back from a screen is the activity's own back handling.
+		scoped<Navigator> { val activity = get<AppCompatActivity>(); Navigator { activity.onBackPressed() } }
 		scoped { PhoneNavigation.create(get<AndroidScreenHelper>()) }
 		scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
 	}

@@ -14,6 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.createFragmentScope
 import org.koin.core.scope.Scope
+import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 
@@ -82,6 +83,25 @@ abstract class BaseFragment : Fragment(), EnabledGate {
             controller.setToolbarColor(android.R.color.transparent)
             controller.setTitleDisplayed(false)
         }
+    }
+
+    /** Shows or hides the toolbar's back indicator. */
+    fun setBackNavigationEnabled(enabled: Boolean) {
+        toolbar?.setBackIndicatorVisible(enabled)
+    }
+
+    /**
+     * Replaces the host's content frame with [fragment], using the four transition animations; with
+     * [addToBackStack] the step is kept on the back stack under [tag]. Does nothing while detached.
+     */
+    fun navigateTo(fragment: Fragment, enter: Int, exit: Int, popEnter: Int, popExit: Int, tag: String?, addToBackStack: Boolean) {
+        val transaction = fragmentManagerOrNull()?.beginTransaction() ?: return
+        transaction.setCustomAnimations(enter, exit, popEnter, popExit)
+        transaction.replace(R.id.content_frame, fragment, tag)
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
+        }
+        transaction.commit()
     }
 
     open fun showErrorDialog(title: String?, message: String?) {

@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.bookingDetailsTabsEffect(
     showBottomTabs: Boolean
 ) {
     // Koin's get fails if the given scope cannot provide an Orchestrator.
-    navEntry.lifecycle.addObserver(scope.get<Orchestrator<*, *>>())
+    navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
     // Visibility is set to showBottomTabs on each call.
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

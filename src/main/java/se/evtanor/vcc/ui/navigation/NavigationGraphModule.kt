@@ -235,7 +235,7 @@ fun ScopeDSL.declareNavigationGraph() {
             // Legacy home-tab screens for locks, air purification, climate and charge status are
             // registered next to the newer entries for the same features, so both sets can be
             // navigated to.
-            addLegacyLockViewEntry()
+            addLegacyLockViewEntry(vin = get())
             addLegacyDalraLixViewEntry()
             // danaosGraph, and lanveZoGraph further down, add their screens through the same
             // builder receiver even though their names lack the add prefix.
@@ -243,8 +243,8 @@ fun ScopeDSL.declareNavigationGraph() {
             // supportsClimateAboutView() is called once for each legacy climate entry while the
             // graph is built. The tab view and the control view each get the value from their own
             // call.
-            addLegacyClimateTabViewEntry(supportsClimateAboutView = supportsClimateAboutView())
-            addLegacyClimateViewEntry(supportsClimateAboutView = supportsClimateAboutView())
+            addLegacyClimateTabViewEntry(supportsClimateAboutView = supportsClimateAboutView(), vin = get())
+            addLegacyClimateViewEntry(supportsClimateAboutView = supportsClimateAboutView(), vin = get())
             addLegacyChargeStatusViewEntry()
 
             addProductListViewEntry()

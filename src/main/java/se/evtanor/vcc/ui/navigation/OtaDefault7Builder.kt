@@ -1,9 +1,9 @@
 package se.evtanor.vcc.ui.navigation
 
-import androidx.navigation.NavGraphBuilder2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Adds no destinations, so invoking it leaves the graph unchanged.
  */
-public val OtaDefault7Builder: (NavGraphBuilder2) -> Unit = {
+public val OtaDefault7Builder: (NavGraphBuilder) -> Unit = {
 }

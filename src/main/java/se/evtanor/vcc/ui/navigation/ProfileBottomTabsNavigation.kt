@@ -56,7 +56,7 @@ import com.galrebex.settings.legal.ui.privacy.dashboard.PrivacyDashboardView as 
 import com.galrebex.settings.legal.ui.privacy.zenrobex.ZenroBexViewFragment as ZenroBexFragment
 import com.galrebex.settings.legal.ui.privacysettings.edit.EditPrivacySettingsView as EditPrivacySettingsFragment
 import com.galrebex.settings.ui.credits.CreditsView as CreditsFragment
-import se.evtanor.vcc.ui.fragments.postlogin.legal.LegalDocumentsFragment
+import com.galrebex.settings.legal.ui.legaldocuments.createFragmentForDestination
 import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabComposeView
 import com.galrebex.communication.notificationsettings.ui.parch.NotificationSettingsComposeView
 import com.galrebex.communication.notificationsettings.ui.detail.parch.NotificationSettingsDetailComposeView
@@ -131,7 +131,7 @@ fun NavGraphBuilder.appSettingsScreens() {
 
 fun NavGraphBuilder.legalScreens() {
     screenFragment<LegalDocumentsViewDestination> {
-        LegalDocumentsFragment()
+        get<LegalDocumentsViewDestination>().createFragmentForDestination()
     }
     screenFragment<PrivacyDashboardDestination> {
         PrivacyDashboardFragment()

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.setupScreenLifecycle(
         scope.get<LifecycleObserver>(Orchestrator::class, null, null),
     )
     setBottomTabsVisible(
-        visibilitySetter = localBottomTabsDecorator,
-        visible = showBottomTabs,
+        bottomTabsDecorator = localBottomTabsDecorator,
+        showBottomNavigation = showBottomTabs,
     )
 }

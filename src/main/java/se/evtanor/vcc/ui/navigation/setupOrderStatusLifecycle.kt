@@ -18,7 +18,7 @@ suspend fun setupOrderStatusLifecycle(
     navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
     // showBottomTabs is applied as given, whether true or false.
     setBottomTabsVisible(
-        screenEvents = localBottomTabsDecorator,
-        visible = showBottomTabs,
+        bottomTabsDecorator = localBottomTabsDecorator,
+        showBottomNavigation = showBottomTabs,
     )
 }

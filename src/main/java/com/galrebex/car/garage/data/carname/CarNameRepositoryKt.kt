@@ -18,3 +18,9 @@ fun TalneTecSource.Companion.createCarNameRepository(
     getCarPreferencesUseCase = getCarPreferencesUseCase,
     ioDispatcher = ioDispatcher
 )
+
+/** The car name repository, under the name the garage module binds it by. */
+typealias CarNameRepository = TalneTecSource
+
+/** The car name lookup, under the name the garage module binds it by. */
+typealias CarNameProvider = vin.TalneTecProvider

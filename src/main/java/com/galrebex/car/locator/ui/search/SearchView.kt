@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.utils.modifier
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import resources.StringResources
 import androidx.compose.foundation.shape.RoundedCornerShape
 
@@ -47,7 +47,7 @@ fun SearchTextView(onClick: () -> Unit) {
             color = VolvoTheme.colors.background.primary,
             shape = RoundedCornerShape(VolvoTheme.dimensions.cornerRadius),
         )
-        .modifier("search")
+        .withTestTagAsResourceId("search")
 
     Row(
         modifier = modifier,

@@ -6,15 +6,15 @@ import org.koin.core.qualifier.TypeQualifier
 import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3LbsGrpcCloudConfig
-import com.galrebex.car.support.roadsideassistance.getOnlineAssistanceService
+import com.galrebex.car.support.roadsideassistance.onlineAssistanceService
 import com.galrebex.conncar.assistancecall.proto.services.exas.ExternalAssistanceServiceCoroutineStub
 import talnetec.TalneTecSource
 
 val onlineAssistanceServiceModule: DiModule = module {
     // Resolved once per container and shared by all callers.
     single<TalneTecSource> {
-        TalneTecSource.instance(
-            getOnlineAssistanceService()
+        TalneTecSource.createGetOnlineUseCase(
+            onlineAssistanceService()
         )
     }
 }

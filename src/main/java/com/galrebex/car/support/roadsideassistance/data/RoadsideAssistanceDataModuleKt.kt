@@ -6,21 +6,15 @@ import org.koin.core.qualifier.TypeQualifier
 import cloud.obrelia.createCloudStub
 import com.galrebex.car.cloud.grpc.GrpcServiceFactory
 import com.galrebex.car.network.cnepmob.getC3LbsGrpcCloudConfig
-import com.galrebex.car.support.roadsideassistance.getRoadsideAssistanceService
+import com.galrebex.car.support.roadsideassistance.roadsideAssistanceService
 import com.galrebex.conncar.assistancecall.proto.services.mobileassistancecall.MobileAssistanceCallCoroutineStub
-import support.Constants
 import talnetec.TalneTecProvider
-import talnetec.TalneTecSourceHolder
 
 val roadsideAssistanceModule: DiModule = module {
-    // A new holder is created on every resolution, while the provider below is shared.
-    factory<TalneTecSourceHolder> {
-        TalneTecSourceHolder.source(get<Constants>())
-    }
-
+    // The start call use case, shared by every roadside assistance screen.
     single<TalneTecProvider> {
-        TalneTecProvider.instance(
-            getRoadsideAssistanceService()
+        TalneTecProvider.createStartCallUseCase(
+            roadsideAssistanceService()
         )
     }
 }

@@ -40,8 +40,8 @@ internal class StartRoadsideAssistanceCallUseCaseImpl(
 
             // A fresh random messageId is made on each invocation, so two calls never share one.
             val request = StartMobileAssistanceCallRequest.newBuilder()
-                .assignVin(vin.value)
-                .assignMessageId(messageId)
+                .setVin3(vin.value)
+                .setMessageId3(messageId)
                 .build()
 
             debug2(

@@ -4,7 +4,7 @@ import com.galrebex.featureflags.domain.supportsFeatureFlagForId
 import org.koin.core.scope.Scope
 
 /**
- * The lambda captures this Scope, and the lookup runs only when it is invoked.
+ * Returns a deferred check. The flag is looked up each time the lambda is invoked.
  */
 fun Scope.supportsNonConnectedC3(): suspend () -> Boolean =
     { supportsFeatureFlagForId("SupportsNonConnectedC3") }

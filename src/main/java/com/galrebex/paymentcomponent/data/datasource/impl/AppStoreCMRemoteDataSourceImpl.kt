@@ -18,7 +18,7 @@ internal class AppStoreCMRemoteDataSourceImpl(
      * An API error is thrown as IllegalStateException carrying the error's text, so callers get
      * mapped messages or an exception.
      */
-    override suspend fun getPaymentErrorMessages(psp: String, locale: String): PaymentErrorMessages = 
+    override suspend fun fetchPspOptions(psp: String, locale: String): PaymentErrorMessages = 
         when (val result = api.fetchPspOptions(psp = psp, locale = locale)) {
             is ApiResult.Success -> appStoreCMDictionaryMapper.toDomain(result.value)
             is ApiResult.Error -> error(result.error.toString())

@@ -23,14 +23,14 @@ internal class PaymentRemoteDataSourceImpl(
     private val authorizeTransactionMapper: AuthorizeTransactionMapper,
 ) : PaymentSessionRepository {
 
-    override suspend fun getPaymentSettings(market: String): SupportedPsps {
+    override suspend fun fetchSession(market: String): SupportedPsps {
         return when (val result = api.fetchPaymentSettings(market)) {
             is ApiResult.Success -> paymentSettingsMapper.toPaymentSettings(result.value)
             is ApiResult.Error -> error(result.error.toString())
         }
     }
 
-    override suspend fun createTransaction(
+    override suspend fun fetchSessionDetails(
         market: String,
         paymentSessionId: String,
         psp: String
@@ -43,7 +43,7 @@ internal class PaymentRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun authorizeTransaction(
+    override suspend fun fetchInstrumentDetails(
         market: String,
         paymentSessionId: String,
         psp: String,

@@ -296,8 +296,7 @@ internal class CoreDatabase_Impl : CoreDatabase() {
    * fail validation.
    */
   public override fun createOpenDelegate(): RoomOpenDelegate {
-    // The version 18 must be the target version of the last migration that createAutoMigrations
-    // returns. The first hash is the identity hash that createAllTables writes into
+    // 18 is the schema version. The first hash is the identity hash that createAllTables writes into
     // room_master_table; Room compares it with the stored value on open. Changing it without also
     // changing the INSERT into room_master_table makes every opened database look like a different
     // schema.
@@ -1636,8 +1635,9 @@ internal class CoreDatabase_Impl : CoreDatabase() {
   }
 
   /**
-   * Room chains migrations by their start and end versions to reach version 18, taking one step
-   * per version. The autoMigrationSpecs map is not read because no step needs a spec.
+   * Room chains migrations by their start and end versions, taking one step per version. Only the
+   * steps whose classes stand are listed. The autoMigrationSpecs map is not read because no step
+   * needs a spec.
    */
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
@@ -1645,17 +1645,7 @@ internal class CoreDatabase_Impl : CoreDatabase() {
     _autoMigrations.add(CoreDatabase_AutoMigration_3_4_Impl())
     _autoMigrations.add(CoreDatabase_AutoMigration_4_5_Impl())
     _autoMigrations.add(CoreDatabase_AutoMigration_5_6_Impl())
-    _autoMigrations.add(CoreDatabase_AutoMigration_6_7_Impl())
-    _autoMigrations.add(CoreDatabase_AutoMigration_8_9_Impl())
     _autoMigrations.add(CoreDatabase_AutoMigration_9_10_Impl())
-    _autoMigrations.add(CoreDatabase_AutoMigration_10_11_Impl())
-    _autoMigrations.add(CoreDatabase_AutoMigration_11_12_Impl())
-    _autoMigrations.add(CoreDatabase_AutoMigration_14_15_Impl())
-    _autoMigrations.add(CoreDatabase_AutoMigration_15_16_Impl())
-    _autoMigrations.add(CoreDatabase_AutoMigration_16_17_Impl())
-    // This step must end at 18, the version given to RoomOpenDelegate. A newer schema version
-    // needs a further step added after this one.
-    _autoMigrations.add(CoreDatabase_AutoMigration_17_18_Impl())
     return _autoMigrations
   }
 

@@ -3,6 +3,7 @@ package com.salesforce.android.smi.database.room
 import android.content.Context
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.common.internal.util.SingletonHolder
+import com.salesforce.android.smi.core.internal.data.local.EncryptionProvider
 import com.salesforce.android.smi.network.data.model.Device
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -23,7 +24,7 @@ internal abstract class DatabaseSingleton<T : RoomDatabase>(
     try {
       creator.invoke(it, it.getDatabaseName(namePrefix), it.createSupportFactory(namePrefix, minDestructiveVersion)).apply {
         // Touch the open helper so a broken database fails here instead of on first use
-        this.openHelper.pl()
+        this.openHelper.writableDatabase
       }
     } catch (e: Exception) {
       // The file is removed so the next attempt starts with an empty database. The exception is

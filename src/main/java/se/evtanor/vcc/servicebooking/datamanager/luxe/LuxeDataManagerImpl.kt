@@ -89,7 +89,7 @@ class LuxeDataManagerImpl(
         bookingId: Long,
         dropoffRequest: DropoffRequest
     ): DataResult<Unit, LuxeApiError> {
-        val result = deliveryRepository.createDropOff(customerId, bookingId, dropoffRequest)
+        val result = deliveryRepository.createDropOffRequest(customerId, bookingId, dropoffRequest)
         LogProvider.logger().debug(LuxeDataManagerImpl::class.java.simpleName, "Creating delivery")
         // The repository's success value is dropped. Callers only learn whether the drop-off was
         // created or which LuxeApiError occurred.
@@ -170,7 +170,7 @@ class LuxeDataManagerImpl(
     }
 
     override suspend fun registerUser(userRegisterRequest: UserRegisterRequest): DataResult<User, LuxeApiError> {
-        val result = userRepository.register(userRegisterRequest)
+        val result = userRepository.registerUser(userRegisterRequest)
         LogProvider.logger().debug(LuxeDataManagerImpl::class.java.simpleName, "Registering a Volvo ID user using a Volvo ID Access JWT")
         return result.mapResult(mapper) { it }
     }
@@ -182,7 +182,7 @@ class LuxeDataManagerImpl(
     ): DataResult<Boolean, LuxeApiError> {
         // customerId is narrowed to Int here and must fit Int range. The other push arguments pass
         // through as given.
-        val result = pushRegistrationRepository.register(customerId.toInt(), registerDeviceRequest, fcmRegistrationID)
+        val result = pushRegistrationRepository.registerDevice(customerId.toInt(), registerDeviceRequest, fcmRegistrationID)
         LogProvider.logger().debug(LuxeDataManagerImpl::class.java.simpleName, "Registering device for push notifications")
         return result.mapResult(mapper) {
             it

@@ -38,12 +38,12 @@ class DataManagerImpl(
 ) : DataManager, KoinComponent {
 
     /**
-     * Only future bookings are requested, and unlike getAllAppointments no status filter is
+     * Only open bookings are requested, and unlike getAllAppointments no status filter is
      * applied.
      */
     override suspend fun getUpcomingAppointments(vin: String): DataResult<List<AppointmentModel>, ProblemModel> {
         return bookingsRepository
-            .getBookingsByVehicle(vin, onlyFutureBookings = true)
+            .getBookingsByVehicle(vin, onlyOpenBookings = true)
             .mapResult(problemMapper.value) { it }
     }
 
@@ -78,24 +78,28 @@ class DataManagerImpl(
         // A null market becomes an empty string instead of failing, and the request language is
         // resolved for that market from the device language.
         val market = getVehicleMarketUseCase() ?: ""
-        val language = market.resolveLanguageForMarket(getDeviceLanguage())
+        val language = resolveLanguageForMarket(market, getDeviceLanguage())
+        // The repository books only with a time slot; without one the request fails before it is sent.
+        val selectedTimeSlot = timeSlot
+            ?: return Result.failure<AppointmentModel>(IllegalArgumentException("Missing parameters: selectedTimeSlot"))
+                .mapResult(problemMapper.value) { it }
         // A missing mileage is sent as 1 and a missing comment as an empty string, so the
         // repository always gets non-null values for both.
         return bookingsRepository
-            .createAppointment(
-                vin = vin,
-                mileage = vehicleMileage ?: 1,
+            .createBooking(
+                vehicleVin = vin,
+                vehicleMileage = vehicleMileage ?: 1,
                 licensePlate = licensePlate,
                 dealerId = dealerId,
-                timeSlot = timeSlot,
-                subTimeSlot = subTimeSlot,
-                primaryServicesList = serviceList,
+                selectedTimeSlot = selectedTimeSlot,
+                selectedSubTimeSlot = subTimeSlot,
+                selectedServices = serviceList,
                 additionalServiceList = additionalServiceList,
-                contactDetails = customerContactDetails,
-                customerComment = customerComment ?: "",
+                customerModel = customerContactDetails,
+                userComments = customerComment ?: "",
                 loanerRequested = loanerRequested,
-                dropOffOption = dropOffOption,
-                pickupLocationPlaceId = pickupLocation,
+                dropOffOptionModel = dropOffOption,
+                pickupLocation = pickupLocation,
                 language = language,
                 market = getVehicleMarketUseCase() ?: "",
                 forNonConnectedCustomer = forNonConnectedCustomer
@@ -114,9 +118,9 @@ class DataManagerImpl(
         // Null and blank codes are dropped, e.g. [null, "", "A1"] becomes ["A1"].
         val primaryServiceCodes = primaryServicesList.mapNotNull { it.code }.filter { it.isNotBlank() }
         return additionalServicesRepository.getAdditionalServices(
-            vin = vehicleVin,
-            dealerId = retailerId,
-            primaryServiceCodes = primaryServiceCodes,
+            vehicleVin = vehicleVin,
+            retailerId = retailerId,
+            selectedPrimaryServices = primaryServiceCodes,
             language = language
         ).mapResult(problemMapper.value) { additionalServicesList ->
             additionalServicesList
@@ -127,7 +131,7 @@ class DataManagerImpl(
         // Keeps only appointments with a non-null status other than "cancelled". The comparison is
         // case-sensitive, so "Cancelled" is kept.
         return bookingsRepository
-            .getBookingsByVehicle(vin, onlyFutureBookings = false)
+            .getBookingsByVehicle(vin, onlyOpenBookings = false)
             .mapResult(problemMapper.value) { list -> list.filter { appointment -> appointment.status != null && appointment.status != "cancelled" } }
     }
 
@@ -158,7 +162,7 @@ class DataManagerImpl(
         val primaryServiceCodes = primaryServicesList.mapNotNull { it.code }.filter { it.isNotBlank() }
         val language = getDeviceLanguage()
 
-        return dropOffOptionRepository.getDropOffOptions(
+        return dropOffOptionRepository.getDropOffOptionsValet(
             vin, dealerId, primaryServiceCodes, language
         ).mapResult(problemMapper.value) { dropList -> dropList }
     }

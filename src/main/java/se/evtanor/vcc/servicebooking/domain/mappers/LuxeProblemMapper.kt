@@ -2,10 +2,11 @@ package se.evtanor.vcc.servicebooking.domain.mappers
 
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeApiError
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.Problem
+import se.evtanor.vcc.servicebooking.domain.model.LuxeApiErrorCode
 
 class LuxeProblemMapper : ModelMapper<Problem, LuxeApiError> {
     override fun map(from: Problem): LuxeApiError {
-        // A missing problem type becomes TYPE_UNKNOWN, and the status passes through unchanged.
-        return LuxeApiError(from.status, type = from.type ?: "TYPE_UNKNOWN")
+        // A missing or unlisted problem type becomes UNKNOWN, and the status passes through unchanged.
+        return LuxeApiError(from.status, apiErrorCode = from.type?.let { LuxeApiErrorCode.from(it) } ?: LuxeApiErrorCode.UNKNOWN)
     }
 }

@@ -34,9 +34,9 @@ internal val serviceBookingDataManagersModule = module {
 
     factory<LuxeDataManager> {
         LuxeDataManagerImpl(
-            privacyPolicyRepository = get(),
+            agreementRepository = get(),
             bookingFeedbackRepository = get(),
-            luxeBookingRepository = get(),
+            bookingRepository = get(),
             deliveryRepository = get(),
             driverRepository = get(),
             pushRegistrationRepository = get(),

@@ -1,8 +1,5 @@
 package se.evtanor.vcc.servicebooking.koin.general
 
-import android.app.NotificationManager
-import android.content.Context
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.notifications.ServiceBookingNotificationHandler
@@ -17,8 +14,4 @@ internal val serviceBookingNotificationModule: Module = module {
             appointmentListCache = get(),
         )
     }
-
-    // Single scope: one NotificationManager is shared for the life of the Koin container. The cast
-    // throws if the service lookup returns null.
-    single<NotificationManager> { androidContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 }

@@ -20,9 +20,9 @@ val serviceBookingNetModuleForLuxe : Module = module(false, true) {
         clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(30L, TimeUnit.SECONDS)
         // Base URL and app version code are read from Koin properties
-        val apiBaseUrl : String = n("SERVICE_BOOKING_LUXE_BASE_URL_PROPERTY") as String
-        val appVersionCode : String = n("SERVICE_BOOKING_LUXE_HTTP_HEADER_APPLICATION_VERSION_CODE_PROPERTY") as String
-        clientBuilder.addInterceptor(LuxeInterceptor(apiBaseUrl, appVersionCode))
+        val apiBaseUrl : String = getProperty<String>("SERVICE_BOOKING_LUXE_BASE_URL_PROPERTY")
+        val appVersionCode : String = getProperty<String>("SERVICE_BOOKING_LUXE_HTTP_HEADER_APPLICATION_VERSION_CODE_PROPERTY")
+        clientBuilder.addInterceptor(LuxeInterceptor(apiBaseUrl, appVersionCode, get()))
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         clientBuilder.addInterceptor(loggingInterceptor)
@@ -41,8 +41,8 @@ val serviceBookingNetModuleForLuxe : Module = module(false, true) {
     }
     single {
         val retrofitBuilder : Retrofit.Builder = get<Retrofit.Builder>(qualifier = named("SERVICE_BOOKING_LUXE_HTTP_RETROFIT"))
-        // The cast throws at resolution time if the property is missing or not a String.
-        val apiBaseUrl : String = n("SERVICE_BOOKING_LUXE_BASE_URL_PROPERTY") as String
+        // getProperty throws at resolution time if the property is missing.
+        val apiBaseUrl : String = getProperty<String>("SERVICE_BOOKING_LUXE_BASE_URL_PROPERTY")
         // Retrofit's build() throws if no base URL is set, so baseUrl must be applied before
         // build(). The URL is set on the shared builder singleton itself, so anyone else resolving
         // that builder sees it too.

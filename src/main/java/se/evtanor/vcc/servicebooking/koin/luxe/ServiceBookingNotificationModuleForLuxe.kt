@@ -1,19 +1,19 @@
 package se.evtanor.vcc.servicebooking.koin.luxe
 
-import app.base.core.notifications.push.channels.resolver.NotificationChannelResolver
+import app.core.modules.common.platform.push.channels.NotificationChannelResolver
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingLuxeNotificationHandler
 import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingLuxeNotificationHandlerImpl
-import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingLuxeNotificationRegistrationWorker
-import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingLuxeNotificationRegistrationWorkerImpl
-import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingLuxePostNotificationWorker
-import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingLuxePostNotificationWorkerImpl
 import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingLuxePushNotificationChannelResolver
 import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingNotification
 import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingNotificationLuxePayloadParser
+import se.evtanor.vcc.servicebooking.notifications.luxe.LuxeNotificationRegistrationWorker
+import se.evtanor.vcc.servicebooking.notifications.luxe.LuxePostNotificationWorker
+import se.evtanor.vcc.servicebooking.notifications.luxe.ServiceBookingLuxeNotificationRegistrationWorkerImpl
+import se.evtanor.vcc.servicebooking.notifications.luxe.ServiceBookingLuxePostNotificationWorkerImpl
 
 // Qualifier of the Luxe notification channel resolver; declared before the module, which reads it on creation
 val luxeChannelResolverQualifier = named("serviceBookingLuxeChannelResolver")
@@ -35,7 +35,7 @@ val serviceBookingNotificationModuleForLuxe: Module = module {
         // requested, so the order of declarations does not matter.
         ServiceBookingNotification(
             androidContext(),
-            notificationPayloadParser = get()
+            payloadParser = get()
         )
     }
 
@@ -46,34 +46,35 @@ val serviceBookingNotificationModuleForLuxe: Module = module {
         // The resolver is looked up by its qualifier because it is registered under that name. A
         // plain get() would not return this definition.
         ServiceBookingLuxeNotificationHandlerImpl(
-            channelResolver = get(luxeChannelResolverQualifier),
+            serviceBookingLuxeNotificationChannelResolver = get(luxeChannelResolverQualifier),
             notificationManager = get(),
-            notification = get(),
+            serviceBookingNotification = get(),
             context = androidContext()
         )
     }
 
-    single<ServiceBookingLuxeNotificationRegistrationWorker> {
+    single<LuxeNotificationRegistrationWorker> {
         ServiceBookingLuxeNotificationRegistrationWorkerImpl(
-            repository = get(),
-            featureController = get(),
-            dataManager = get(),
-            serviceBookingAppointmentCache = get(),
+            dsbUserRepository = get(),
+            userEmailUseCase = get(),
+            luxeDataManager = get(),
+            luxeAppointmentCache = get(),
+            dsbFcmRepository = get(),
+            getVehicleMarketUseCase = get(),
         )
     }
     /**
      * Post notification worker.
      */
-    single<ServiceBookingLuxePostNotificationWorker> {
+    single<LuxePostNotificationWorker> {
         // Created once, on first request. Every get() must then find a matching definition in a
         // loaded module, or the lookup throws.
         ServiceBookingLuxePostNotificationWorkerImpl(
-            serviceBookingRepository = get(),
-            featureController = get(),
+            dsbUserRepository = get(),
             dataManager = get(),
-            mmbDataManager = get(),
-            serviceBookingAppointmentCache = get(),
-            postNotificationDependency = get()
+            luxeDataManager = get(),
+            luxeAppointmentCache = get(),
+            appointmentListCache = get(),
         )
     }
 }

@@ -72,14 +72,14 @@ class ServicesApiProviderImpl(
         }
 
     private suspend fun createServicesApi(): ServicesApi {
-        val sslContext = SslContextProvider().createSslContext(
+        val sslContext = SslContextProvider().getSslContext(
             serverSettings = serverSettings,
             context = context,
         )
         val okHttpClient = OkHttpClient.Builder()
             .sslSocketFactory(
                 sslContext?.socketFactory!!,
-                TrustManagerProvider().createTrustManager(),
+                TrustManagerProvider().getTrustManager(),
             )
             .addInterceptor(HttpLoggingInterceptor(Logger()).apply { setLevel(HttpLoggingInterceptor.Level.BODY) })
             .addInterceptor(authInterceptor(getAuthenticationTokenUseCase))

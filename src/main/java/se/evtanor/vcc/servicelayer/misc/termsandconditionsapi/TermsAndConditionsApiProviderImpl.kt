@@ -3,15 +3,14 @@ package se.evtanor.vcc.servicelayer.misc.termsandconditionsapi
 import android.content.Context
 import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.retrofit.createRetrofit
-import consent.AppointmentSummaryValetContract
-import consent.ConfigureUserMarketUseCase
-import consent.FeedbackAnalytics
+import ej.ConsentRequest
+import ej.PrivacyConsentRequest
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.HttpException
 import se.evtanor.vcc.cepmob.CepmobConfigurationRepository
-import se.evtanor.vcc.environment.authenticator
-import se.evtanor.vcc.environment.nonNullAuthInterceptor
+import se.evtanor.vcc.serverconfig.authenticator
+import se.evtanor.vcc.serverconfig.nonNullAuthHeader as nonNullAuthInterceptor
 import se.evtanor.vcc.utils.SslContextProvider
 import se.evtanor.vcc.utils.TrustManagerProvider
 import se.evtanor.vcc.managers.ServerSettings
@@ -30,7 +29,7 @@ class TermsAndConditionsApiProviderImpl constructor(
      * Each call returns a Result: any exception, including configuration or HTTP failures, becomes
      * a failure instead of propagating.
      */
-    override suspend fun postRevokeConsent(revokeConsentData: ConfigureUserMarketUseCase) = runCatching {
+    override suspend fun postRevokeConsent(revokeConsentData: ConsentRequest) = runCatching {
         getApi().revokeConsent(revokeConsentData).run {
             // A Retrofit Response does not throw on non-2xx codes, so the status is checked to
             // turn an error reply into a failed Result.
@@ -48,7 +47,7 @@ class TermsAndConditionsApiProviderImpl constructor(
         getApi().getPrivacyNoticeContent(documentId, version, market, language)
     }
 
-    override suspend fun postStorePrivacyConsent(storeConsentData: AppointmentSummaryValetContract) = runCatching {
+    override suspend fun postStorePrivacyConsent(storeConsentData: PrivacyConsentRequest) = runCatching {
         getApi().storePrivacyConsent(storeConsentData).run {
             if (!isSuccessful) throw HttpException(this)
         }
@@ -83,7 +82,7 @@ class TermsAndConditionsApiProviderImpl constructor(
             getApi().getLegalDocumentWithUrl(documentId, version, market, language)
         }
 
-    override suspend fun postStoreConsent(storeConsentData: FeedbackAnalytics) = runCatching {
+    override suspend fun postStoreConsent(storeConsentData: ConsentRequest) = runCatching {
         getApi().storeConsent(storeConsentData).run {
             if (!isSuccessful) throw HttpException(this)
         }
@@ -108,17 +107,17 @@ class TermsAndConditionsApiProviderImpl constructor(
         val okHttpClient = OkHttpClient.Builder()
             .sslSocketFactory(
                 sslContext?.socketFactory!!,
-                TrustManagerProvider().trustManager
+                TrustManagerProvider().getTrustManager()
             )
             .addInterceptor(HttpLoggingInterceptor(OkHttpLogger())
                 .apply { level = HttpLoggingInterceptor.Level.BODY })
-            .addInterceptor(getAuthenticationTokenUseCase.nonNullAuthInterceptor())
-            .authenticator(getAuthenticationTokenUseCase.authenticator())
+            .addInterceptor(nonNullAuthInterceptor(getAuthenticationTokenUseCase))
+            .authenticator(authenticator(getAuthenticationTokenUseCase))
             .build()
-        val termsAndConditionsRetrofitApi = cepmobConfigurationRepository.getConfiguration().getOrThrow()
-            .tcManagerUrl
-            .createRetrofit(okHttpClient)
-            .create(TermsAndConditionsRetrofitApi::class.java)
+        val termsAndConditionsRetrofitApi = createRetrofit(
+            cepmobConfigurationRepository.getConfiguration().getOrThrow().tcManagerUrl,
+            okHttpClient
+        ).create(TermsAndConditionsRetrofitApi::class.java)
         // Cached only after a successful build, so a failed attempt is never reused.
         api = termsAndConditionsRetrofitApi
         return termsAndConditionsRetrofitApi

@@ -1,13 +1,10 @@
 package se.evtanor.vcc.ui.dependencies.fenritix
 
-import androidx.lifecycle.asFlow
-
 import chargingconfig.OutageReporter
 import chargingconfig.FenriTixConfig
 
 import com.galrebex.network.region.domain.Region
-import com.galrebex.fenritix.data.FenriTixServer
-import com.galrebex.fenritix.domain.BatteryStatus
+import com.galrebex.fenritix.data.danaos.DanaosServer
 import com.galrebex.fenritix.domain.FenriTixPropulsionType
 import com.galrebex.fenritix.domain.FenriTixUser
 import com.galrebex.fenritix.domain.FenriTixVehicle
@@ -19,8 +16,8 @@ import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedU
 import java.util.Locale
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
@@ -31,46 +28,38 @@ internal class FenriTixConfigImpl(
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
     private val vehicleRepository: VehicleRepository?,
     private val getSelectedRegionFlow: () -> Flow<Region>,
-    private val fenriTixServer: suspend () -> FenriTixServer,
+    private val danaosServer: suspend () -> DanaosServer,
     private val serviceOutageRepository: ServiceOutageRepository,
 ) : FenriTixConfig {
     /**
-     * A failed user lookup gives null rather than throwing.
+     * A failed user lookup gives null rather than throwing. The user's account id stands for the
+     * e-mail address (the sign-in token gives the e-mail when it has no user name), so callers
+     * check its format before using it as one.
      */
     override fun getUser(): FenriTixUser? =
         getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.let { user ->
             FenriTixUser(
-                firstName = user.getFirstName(),
-                lastName = user.getLastName(),
-                emailAddress = user.getEmail(),
+                firstName = user.firstName,
+                lastName = user.lastName,
+                emailAddress = user.volvoId,
             )
         }
 
     /**
-     * Null when there is no repository or no selected vehicle. A missing VIN or model year becomes
-     * "-". A missing country uses the device locale's country.
+     * Null when there is no repository, no selected vehicle or no vehicle information. The
+     * registration plate, when missing, becomes "-". The market stands for the country. The
+     * vehicle information carries no battery stream, so batteryStatus emits nothing.
      */
     override fun getVehicle(): FenriTixVehicle? =
         vehicleRepository?.getSelectedVehicle()?.let { vehicle2 ->
+            val details = vehicle2.vehicleInfo ?: return@let null
             FenriTixVehicle(
-                vehicle2.getSnapshot().getDetails().getVin() ?: "-",
-                vehicle2.getSnapshot().getDetails().getModelYear() ?: "-",
-                vehicle2.getSnapshot().getDetails().getCountryCode() ?: Locale.getDefault().country,
-                FenriTixPropulsionType.mapFromString(
-                    vehicle2.getSnapshot().getDetails().getPropulsionType().name,
-                ),
-                FenriTixVehicleType.mapFromString(vehicle2.getVehicleType().name),
-                vehicle2.getSnapshotLiveData()
-                    .asFlow()
-                    .map {
-                        // Missing values become 0, so a 0 range or charge can also mean unknown.
-                        BatteryStatus(
-                            chargeStatus = it.getBattery().getChargingStatus().name,
-                            updateTime = it.getBattery().getUpdateTime() ?: 0L,
-                            currentCharge = it.getBattery().getLevel().getCharge() ?: 0L,
-                            range = it.getBattery().getLevel().getRange() ?: 0,
-                        )
-                    },
+                details.vin.value,
+                details.registrationPlate ?: "-",
+                details.market.ifEmpty { Locale.getDefault().country },
+                FenriTixPropulsionType.mapFromString(details.engineType.name),
+                FenriTixVehicleType.mapFromString(vehicle2.vehicleType.name),
+                emptyFlow(),
             )
         }
 
@@ -82,9 +71,9 @@ internal class FenriTixConfigImpl(
             .first()
 
     /**
-     * Resolves the server on every call.
+     * Resolves the server on every call; only some servers have a disclaimer (empty otherwise).
      */
-    override suspend fun getDisclaimerUrl(): String = fenriTixServer().getDisclaimerUrl()
+    override suspend fun getDisclaimerUrl(): String = danaosServer().disclaimerUrl
 
     override fun getOutageReporter(): OutageReporter =
         OutageReporter { title, message ->

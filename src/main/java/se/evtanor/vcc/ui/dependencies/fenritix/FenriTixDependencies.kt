@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.dependencies.fenritix
 
+import chargingconfig.FenriTixConfig
+
 import chargingauth.getAuthCodeAnalytics
 import chargingauth.getChargingAuthProvider
 import chargingauth.getChargingConfigProvider
@@ -12,13 +14,16 @@ import chargingdata.ChargingStorage
 
 import chargingdeps.ChargingDependencies
 import chargingdeps.ChargingSessionStore
-import chargingdeps.FenriTixConfig
 import chargingdeps.SupportContactProvider
 
+import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.fenritix.data.danaos.DanaosServer
 import com.galrebex.network.region.domain.Region
-import com.galrebex.network.region.domain.getRegionProvider
-import com.galrebex.network.region.domain.getRegionUseCase
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import com.galrebex.network.region.domain.getSelectedRegionProvider
+
+import kotlinx.coroutines.flow.filterNotNull
 
 import location.LocationSource
 
@@ -27,7 +32,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
-import se.evtanor.vcc.analytics.ServerConfigProvider
 
 /**
  * Every binding is a factory, so each injection builds a new instance and this module shares or
@@ -57,19 +61,37 @@ private fun Scope.createChargingSessionStore(parameters: ParametersHolder): Char
 }
 
 private fun Scope.createFenriTixRepository(parameters: ParametersHolder): FenriTixConfig =
-    FenriTixConfig(
+    FenriTixConfigImpl(
         getAuthorizedUserUseCase = get(),
         vehicleRepository = getOrNull(),
+        getSelectedRegionFlow = { getSelectedRegionFlowProvider()().filterNotNull() },
         // Resolves the server for the currently selected environment and region
-        getServer = {
-            get<ServerConfigProvider>().createServer(
-                getSelectedEnvironmentUseCase().invoke(),
-                getRegionUseCase().invoke() as Region
-            ).toServer()
-        },
-        regionProvider = getRegionProvider(),
+        danaosServer = { danaosServerFor(getSelectedEnvironmentUseCase().invoke(), getSelectedRegionProvider()()) },
         serviceOutageRepository = get()
     )
+
+/**
+ * The charging backend server of the environment and region, by the same choice as the
+ * FenriTix server's local defaults (any environment other than Prod or QA is the mock).
+ */
+private fun danaosServerFor(environment: Environment, region: Region): DanaosServer =
+    when (region) {
+        Region.Europe -> when (environment) {
+            Environment.Prod -> DanaosServer.EU_PROD
+            Environment.QA -> DanaosServer.EU_QA
+            else -> DanaosServer.EU_MOCK
+        }
+        Region.NorthAmerica, Region.SouthAmerica -> when (environment) {
+            Environment.Prod -> DanaosServer.NORTH_AMERICA_PROD
+            Environment.QA -> DanaosServer.NORTH_AMERICA_QA
+            else -> DanaosServer.NORTH_AMERICA_MOCK
+        }
+        else -> when (environment) {
+            Environment.Prod -> DanaosServer.ASIA_OTHER_PROD
+            Environment.QA -> DanaosServer.ASIA_OTHER_QA
+            else -> DanaosServer.ASIA_OTHER_MOCK
+        }
+    }
 
 private fun Scope.createSupportContactProvider(parameters: ParametersHolder) =
     SupportContactProvider(

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.dependencies.icup
 
 import com.galrebex.devicemanager.ui.connectedcars.ConnectedCar
 import com.galrebex.devicemanager.ui.connectedcars.PairedStatus
-import connectedcars.DeviceManagerDependencies
+import icupvehicles.ICupVehiclesContracts
 import kotlinx.coroutines.withTimeout
 import se.evtanor.vcc.common.model.vehicle.VehicleInformation
 import se.evtanor.vcc.common.model.waitFor
@@ -15,7 +15,7 @@ import vehicle.info.VehicleService as Vehicle2
 
 class ConnectedCarsRepositoryImpl(
     private val vehicleRepository: VehicleRepository,
-) : DeviceManagerDependencies.ConnectedCarsRepository {
+) : ICupVehiclesContracts.ConnectedCarsRepository {
     override suspend fun getConnectedCars(withEX30: Boolean): Result<List<ConnectedCar>> {
         vehicleRepository.fetchVehicles()
         return try {

@@ -5,9 +5,11 @@ import se.evtanor.vcc.ui.dependencies.garage.declareGarageScopedDefinitions
 import se.evtanor.vcc.ui.dependencies.pririno.declareScopedDefinitions
 
 /**
- * This adds both the pairing and the garage scoped definitions to this same module scope pair.
+ * This adds the pairing, the garage and the ICup vehicles (connected cars for the garage's fallback
+ * screens) scoped definitions to this same module scope pair.
  */
 fun ModuleScopePair.registerDependencies() {
     declareScopedDefinitions()
     declareGarageScopedDefinitions()
+    declareICupVehiclesDependencies()
 }

@@ -19,7 +19,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
-import gx.EnterTextDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.EnterTextDialogFragment
 import dw.AppTimePickerDialog
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import tv.OptionsMenuListener

@@ -1,7 +1,8 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
-import se.evtanor.vcc.ui.fragments.postlogin.legal.LegalDocumentsFragment
+import com.galrebex.navigation.destinations.legal.LegalDocumentsViewDestination
+import com.galrebex.settings.legal.ui.legaldocuments.createFragmentForDestination
 
 /**
  * Holds no state; the fragment is built on each invoke, not once at load.
@@ -9,7 +10,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.legal.LegalDocumentsFragment
 internal object ShowLegalDocumentsEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
         sendEvent.navigateTo(
-            LegalDocumentsFragment.newInstance(true)
+            LegalDocumentsViewDestination().createFragmentForDestination()
         )
     }
 }

@@ -43,7 +43,7 @@ import se.evtanor.vcc.utils.format.UnitUtil
 import se.evtanor.vcc.vehicle.datastorage.FuelType
 import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.NonConnectedVehicleUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import dialogs.EnterTextDialogRequest
+import se.evtanor.vcc.ui.fragments.dialogs.EnterTextDialogFragment as EnterTextDialogRequest
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation

@@ -40,7 +40,7 @@ public class RootContainerFragment extends RootFragment {
         if (isPaused || isStateSaved) {
             backPending = true;
         } else {
-            getChildFragmentManager().g1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getChildFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -50,29 +50,29 @@ public class RootContainerFragment extends RootFragment {
 
         // ProfileTabView is placed in R.id.root only when the lookup there returns null, so a
         // recreated fragment keeps the child it already has instead of stacking a second one.
-        if (getChildFragmentManager().o0(R.id.root) == null) {
-            getChildFragmentManager().r()
-                    .q(R.id.root, new ProfileTabView())
-                    .h();
+        if (getChildFragmentManager().findFragmentById(R.id.root) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.root, new ProfileTabView())
+                    .commit();
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getChildFragmentManager().o0(R.id.root).onActivityResult(requestCode, resultCode, data);
+        getChildFragmentManager().findFragmentById(R.id.root).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public boolean onBackPressed() {
         // Only the first child in the list is consulted. A BackPressHandler child always consumes
-        // the press, and e1 runs when it declines; any other child falls through to the
+        // the press, and the child back stack is popped when it declines; any other child falls through to the
         // superclass.
-        if (getChildFragmentManager().B0().size() > 0) {
-            Fragment fragment = getChildFragmentManager().B0().get(0);
+        if (getChildFragmentManager().getFragments().size() > 0) {
+            Fragment fragment = getChildFragmentManager().getFragments().get(0);
             if (fragment instanceof BackPressHandler) {
                 boolean handled = ((BackPressHandler) fragment).onBackPressed();
                 if (!handled)
-                    getChildFragmentManager().e1();
+                    getChildFragmentManager().popBackStack();
 
                 return true;
             }

@@ -18,12 +18,12 @@ import se.evtanor.vcc.common.model.RegionType
 import se.evtanor.vcc.domain.auth.AutoSignInUseCase
 import se.evtanor.vcc.domain.auth.SignInResult
 import se.evtanor.vcc.domain.auth.SignInUseCase
-import se.evtanor.vcc.domain.auth.SignOutUseCase
+import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
 import se.evtanor.vcc.domain.environment.EnvironmentProviderFactory
 import se.evtanor.vcc.domain.environment.SetUpCepmobEnvironmentUseCase
 import se.evtanor.vcc.domain.user.GetSelectedRegionUseCase
 import com.galrebex.environment.data.EnvironmentRepository
-import se.evtanor.vcc.events.SignOutType
+import com.galrebex.auth.domain.usecase.SignOutType
 import se.evtanor.vcc.managers.model.CepmobEnvironment
 import se.evtanor.vcc.newbie.usecase.GetNewbieMemberUseCase
 import se.evtanor.vcc.ui.fragments.dialogs.policydialog.PolicyUpdateRepository
@@ -43,7 +43,7 @@ class SignInPresenter(
     private val loadCnepmobDependenciesUseCase: CnepmobDependenciesUseCase,
     private val setUpCepmobEnvironmentUseCase: SetUpCepmobEnvironmentUseCase,
     private val createSignInUseCase: () -> SignInUseCase,
-    private val createSignOutUseCase: () -> SignOutUseCase,
+    private val createSignOutUseCase: () -> RestartSignOutUseCase,
     private val createAutoSignInUseCase: () -> AutoSignInUseCase,
     private val getIsAuthenticatedUseCase: SuspendBooleanSource,
     private val getNewbieMemberUseCase: GetNewbieMemberUseCase,

@@ -75,6 +75,7 @@ val signinViewKoinModule = module {
                 environmentUseCase = get(),
                 signInUseCase = { get() },
                 openVolvoIdUseCase = { get() },
+                createSignOutUseCase = { get() },
                 syncCarUseCase = { get() },
                 getIsAuthenticatedUseCase = get(),
                 getNewbieMemberUseCase = get(),

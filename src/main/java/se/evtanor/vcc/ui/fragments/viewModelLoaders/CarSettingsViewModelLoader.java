@@ -48,7 +48,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelLoader;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialog;
 import se.evtanor.vcc.ui.fragments.dialogs.EnterPinDialog;
-import se.evtanor.vcc.ui.fragments.dialogs.EnterTextDialog;
+import se.evtanor.vcc.ui.fragments.dialogs.EnterTextDialogFragment;
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData;
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.EnterPINDialogIntentData;
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.EnterTextDialogIntentData;
@@ -646,7 +646,7 @@ public class CarSettingsViewModelLoader implements ViewModelLoader, ViewModelLis
         nicknameIntentData.setMaxLength(10);
         nicknameIntentData.setSingleLine(true);
         nicknameIntentData.setAnimateHint(true);
-        EnterTextDialog nicknameDialog = EnterTextDialog.newInstance(nicknameIntentData);
+        EnterTextDialogFragment nicknameDialog = EnterTextDialogFragment.newInstance(nicknameIntentData);
         nicknameDialog.setTargetFragment(fragmentHost.getFragment(), 2007);
         nicknameDialog.show(fragmentHost.getFragmentManager(), "Change nickname");
     }

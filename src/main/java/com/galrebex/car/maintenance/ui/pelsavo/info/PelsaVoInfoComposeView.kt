@@ -30,8 +30,8 @@ import com.galrebex.torravan.utils.withTestTag
 import divider.Divider
 import divider.DividerStyle
 import com.galrebex.volvoappui.DrawableIds
-import glyphs.Checkmark24
-import glyphs.Close24
+import app.icons.Checkmark24
+import app.icons.Close24
 import app.icons.QuestionMarkCircledDotted24
 import app.icons.Warning24
 import headers.TitleText
@@ -80,23 +80,23 @@ internal fun PelsaVoInfoComposeView(
                 // glyph and are told apart only by colour.
                 InfoItemView(
                     icon = Checkmark24,
-                    color = VolvoTheme.tokens.text.colors.primary,
+                    color = VolvoTheme.colors.text.primary,
                     textId = StringResourceIds.maintenance_tires_status_good_detail
                 )
                 InfoItemView(
                     icon = Warning24,
-                    color = VolvoTheme.tokens.status.colors.warning,
+                    color = VolvoTheme.colors.status.warning,
                     textId = StringResourceIds.maintenance_tires_status_warning_detail
                 )
                 InfoItemView(
                     icon = Warning24,
-                    color = VolvoTheme.tokens.status.colors.critical,
+                    color = VolvoTheme.colors.status.error,
                     textId = StringResourceIds.maintenance_tires_critical_text
                 )
                 // The last entry turns off its divider so no line is drawn below the final item.
                 InfoItemView(
                     icon = QuestionMarkCircledDotted24,
-                    color = VolvoTheme.tokens.text.colors.primary,
+                    color = VolvoTheme.colors.text.primary,
                     textId = StringResourceIds.maintenance_tires_unknown_text,
                     showDivider = false
                 )
@@ -130,7 +130,7 @@ private fun HeaderView(onClose: () -> Unit) {
         ) {
             Icon(
                 imageVector = with(IconSet) { Close24 },
-                tint = VolvoTheme.tokens.text.colors.primary
+                tint = VolvoTheme.colors.text.primary
             )
         }
     }
@@ -159,11 +159,11 @@ private fun InfoItemView(
             imageVector = icon,
             tint = color
         )
-        volvoText(text = stringResource(id = textId), style = VolvoTheme.tokens.text.body)
+        volvoText(text = stringResource(id = textId), style = VolvoTheme.typography.body)
     }
     // A divider follows each item unless the caller turns it off.
     if (showDivider) {
-        Divider(style = DividerStyle.Regular)
+        Divider(style = DividerStyle.Default)
     }
 }
 
@@ -190,11 +190,11 @@ private fun TitleView() {
     TitleText(
         modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
         text = stringResource(id = StringResourceIds.maintenance_tires_info_title),
-        headerAlignment = HeaderAlignment.Start
+        alignment = HeaderAlignment.Start
     )
     volvoText(
         text = stringResource(id = StringResourceIds.maintenance_tires_info_description),
-        style = VolvoTheme.tokens.text.body,
+        style = VolvoTheme.typography.body,
         modifier = Modifier.padding(
             all = VolvoTheme.spacing.medium
         )

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import indicator.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import theme.AppTheme
 
 /**
@@ -31,7 +31,7 @@ import theme.AppTheme
 @Composable
 fun DanaosWebComposeView(
     orchestrator: DanaosWebViewOrchestrator,
-    viewData: DrivenNavigation.ViewData,
+    viewData: DanaosWebViewContract.ViewData,
 ) {
     // These are passed on as State objects rather than plain values, so the web client reads the
     // current value at each callback instead of the value it had when it was created.
@@ -59,7 +59,7 @@ fun DanaosWebComposeView(
                 modifier =
                     Modifier
                         .fillMaxSize()
-                        .background(AppTheme.colors.surface.background.primary)
+                        .background(AppTheme.colors.surface.background)
                         .nestedScroll(rememberNestedScrollInteropConnection()),
             ) {
                 val (

@@ -5,21 +5,21 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class DanaosWebView : BaseComposeViewFragment<AttemptLimitErrorOrchestrator, DanaosWebViewContract.ViewData>() {
+class DanaosWebView : BaseComposeViewFragment<DanaosWebViewOrchestrator, DanaosWebViewContract.ViewData>() {
 
     override fun configureToolbar() {
         val toolbar = toolbarManager
-        toolbar.setBackButtonVisible(false)
-        toolbar.setCloseButtonVisible(false)
-        toolbar.setActionButtonVisible(false)
-        toolbar.setMenuVisible(false)
+        toolbar.setBackIndicatorVisible(false)
+        toolbar.setCloseIndicatorVisible(false)
+        toolbar.setTitleDisplayed(false)
+        setMenuVisibility(false)
         // Rebuilds the options menu so the hidden menu takes effect; skipped while no activity is
         // attached.
         activity?.invalidateOptionsMenu()
     }
 
     @Composable
-    override fun ComposeView(orchestrator: AttemptLimitErrorOrchestrator, viewData: DanaosWebViewContract.ViewData) {
+    override fun ComposeView(orchestrator: DanaosWebViewOrchestrator, viewData: DanaosWebViewContract.ViewData) {
         VolvoAppTheme {
             DanaosWebComposeView(orchestrator, viewData)
         }

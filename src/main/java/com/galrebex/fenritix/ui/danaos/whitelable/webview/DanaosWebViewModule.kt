@@ -5,7 +5,7 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getCoroutineScope
-import com.galrebex.parch.dependencyinjection.getDetailsPresentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -24,7 +24,7 @@ fun danaosWebViewModule() = viewScope<DanaosWebView> {
         firebaseScreenName { "map tab" }
 
         navigation {
-            AppointmentSummaryOrchestratorFactory(
+            DanaosWebViewNavigation(
                 screenHelper = get(),
                 navigator = get()
             )
@@ -33,7 +33,7 @@ fun danaosWebViewModule() = viewScope<DanaosWebView> {
         analytics {
             // The screen names are read back from the values declared at the top of this scope, so
             // a rename there changes the tracked names.
-            AnalyticsTest(
+            DanaosWebViewAnalytics(
                 screenName = getScreenName(),
                 firebaseScreenName = getFirebaseScreenName(),
                 analyticsTracker = get()
@@ -41,7 +41,7 @@ fun danaosWebViewModule() = viewScope<DanaosWebView> {
         }
 
         viewDataMapper {
-            Analytics2.createViewDataMapper()
+            DanaosWebViewContract.createViewDataMapper()
         }
 
         // The orchestrator is also registered as the back-press handler of this view
@@ -50,8 +50,8 @@ fun danaosWebViewModule() = viewScope<DanaosWebView> {
             // Page URL and contract id come from the hosting fragment's arguments.
             // requireArguments() throws IllegalStateException when the fragment has no arguments
             // bundle, so this view must be opened with one.
-            ChargingSessionsOrchestrator.create (
-                presentableDetails = getDetailsPresentable(),
+            DanaosWebViewOrchestrator.create(
+                presentableDetails = getPresentable(),
                 appointmentSummaryOrchestratorFactory = get(),
                 analyticsTracker = get(),
                 storeScope = getCoroutineScope(),

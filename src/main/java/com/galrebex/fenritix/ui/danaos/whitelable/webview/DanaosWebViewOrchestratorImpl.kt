@@ -1,13 +1,13 @@
 package com.galrebex.fenritix.ui.danaos.whitelable.webview
 
 import chargingconfig.FenriTixConfig
-import authconfig.AuthenticationConfig
+import app.auth2.AuthEnvironment
 import com.galrebex.environment.domain.entity.Environment
-import com.galrebex.environment.domain.usecases.ProductGraphQLBaseUrls
+import com.galrebex.environment.domain.usecases.GetEnvironmentFlowUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.domain.entity.DanaosAuthCredentials
 import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
-import com.galrebex.auth.domain.usecase.GetCookieDataUseCase
+import com.galrebex.auth.domain.usecase.SuspendCookieListSource
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -16,20 +16,20 @@ import kotlinx.coroutines.flow.firstOrNull
 
 internal class DanaosWebViewOrchestratorImpl(
     private val presentable: DanaosWebViewContract.Presentable,
-    private val navigation: AddCarOptionsOrchestrator,
-    private val analytics: AppointmentInformationTextHelper,
+    private val navigation: DanaosWebViewNavigation,
+    private val analytics: DanaosWebViewAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val fenriTixConfig: FenriTixConfig,
     private val webViewPage: DanaosWebViewPage,
     private val contractId: String,
-    private val getSelectedEnvironmentFlowUseCase: ProductGraphQLBaseUrls,
+    private val getSelectedEnvironmentFlowUseCase: GetEnvironmentFlowUseCase,
     private val getUserInfoUseCase: GetFenriTixEligibilityStateUseCase,
-    private val authenticationConfig: AuthenticationConfig,
+    private val authenticationConfig: AuthEnvironment,
     private val getDanaosAuthCredentialsForTestingUseCase: () -> Flow<DanaosAuthCredentials?>,
-    private val getCookieDataUseCase: GetCookieDataUseCase,
+    private val getCookieDataUseCase: SuspendCookieListSource,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), DanaosWebViewOrchestrator {
 
-    override fun close() {
+    override fun onNavigateBackToApp() {
         navigation.close()
     }
 
@@ -37,11 +37,11 @@ internal class DanaosWebViewOrchestratorImpl(
         presentable.showLoading(value)
     }
 
-    override fun hideLoader() {
+    override fun clearBackRequest() {
         presentable.closeWebView(false)
     }
 
-    override fun onLoginRequested() {
+    override fun onLoginPageReached() {
         // The web view stays hidden while the login flow is shown.
         presentable.setWebViewVisible(false)
         navigation.requestLogin { success ->
@@ -72,14 +72,14 @@ internal class DanaosWebViewOrchestratorImpl(
         presentCookieData()
     }
 
-    override fun setUrl() {
+    override fun initialize() {
         launchInViewScope {
             // With no current vehicle, the device locale's country is used and the VIN is sent as
             // an empty string.
-            val countryCode = fenriTixConfig.currentVehicle()?.countryCode ?: Locale.getDefault().country
-            val vin = fenriTixConfig.currentVehicle()?.vin ?: ""
+            val countryCode = fenriTixConfig.getVehicle()?.countryCode ?: Locale.getDefault().country
+            val vin = fenriTixConfig.getVehicle()?.vin ?: ""
             // Fetch user data
-            val userData = getUserInfoUseCase(countryCode, vin).getOrNull()
+            val userData = getUserInfoUseCase(vin).getOrNull()
             // The customer's own country wins over the vehicle's; a failed lookup falls back to
             // the vehicle or device country.
             val customerCountryCode = userData?.customerInfo?.countryCode ?: countryCode
@@ -98,7 +98,7 @@ internal class DanaosWebViewOrchestratorImpl(
             val danaosLoginUrl = baseUrl + "/c/portal/login"
 
             // Determine account login URL
-            val volvoLoginUrl = authenticationConfig.loginBaseUrl() + "/BrandLogin/login"
+            val volvoLoginUrl = authenticationConfig.baseUrl.trimEnd('/') + "/BrandLogin/login"
 
             // Determine URL based on selected web page
             val urlToUse = when (webViewPage) {
@@ -133,16 +133,44 @@ internal class DanaosWebViewOrchestratorImpl(
         }
     }
 
-    override fun onError(
-        errorCode: String,
+    override fun onLoadError(
+        error: String,
         errorDescription: String
     ) {
         when (webViewPage) {
-            DanaosWebViewPage.DEFAULT -> analytics.trackDashboardError(errorCode, errorDescription)
-            DanaosWebViewPage.REGISTER -> analytics.trackRegisterError(errorCode, errorDescription)
-            DanaosWebViewPage.CONTRACT -> analytics.trackContractError(errorCode, errorDescription)
+            DanaosWebViewPage.DEFAULT -> analytics.trackDashboardError(error, errorDescription)
+            DanaosWebViewPage.REGISTER -> analytics.trackRegisterError(error, errorDescription)
+            DanaosWebViewPage.CONTRACT -> analytics.trackContractError(error, errorDescription)
             // Privacy notice errors are not tracked.
             DanaosWebViewPage.PRIVACY_NOTICE -> Unit
         }
     }
 }
+
+internal fun DanaosWebViewOrchestrator.Companion.create(
+    presentableDetails: DanaosWebViewContract.Presentable,
+    appointmentSummaryOrchestratorFactory: DanaosWebViewNavigation,
+    analyticsTracker: DanaosWebViewAnalytics,
+    storeScope: CoroutineScope,
+    fenriTixConfig: FenriTixConfig,
+    pageUrl: DanaosWebViewPage,
+    contractId: String,
+    getSelectedEnvironmentFlowUseCase: GetEnvironmentFlowUseCase,
+    getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
+    authenticationConfig: AuthEnvironment,
+    getDanaosAuthCredentialsUseCase: () -> Flow<DanaosAuthCredentials?>,
+    getUserTokenUseCase: SuspendCookieListSource,
+): DanaosWebViewOrchestrator = DanaosWebViewOrchestratorImpl(
+    presentable = presentableDetails,
+    navigation = appointmentSummaryOrchestratorFactory,
+    analytics = analyticsTracker,
+    viewCoroutineScope = storeScope,
+    fenriTixConfig = fenriTixConfig,
+    webViewPage = pageUrl,
+    contractId = contractId,
+    getSelectedEnvironmentFlowUseCase = getSelectedEnvironmentFlowUseCase,
+    getUserInfoUseCase = getFenriTixEligibilityStateUseCase,
+    authenticationConfig = authenticationConfig,
+    getDanaosAuthCredentialsForTestingUseCase = getDanaosAuthCredentialsUseCase,
+    getCookieDataUseCase = getUserTokenUseCase,
+)

@@ -9,13 +9,11 @@ import se.evtanor.vcc.servicebooking.usecase.dealer.DealerBusGateway
 import se.evtanor.vcc.servicebooking.usecase.dealer.DealerCoverageAreaUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.DealerListUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.DealerPricingService
-import se.evtanor.vcc.servicebooking.usecase.dealer.DealerSelection
 import se.evtanor.vcc.servicebooking.usecase.dealer.DealerSubscription
 import se.evtanor.vcc.servicebooking.usecase.DealershipPricingInfoUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.GetLuxeDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.OnDealerSelectedUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase
-import se.evtanor.vcc.servicebooking.usecase.dealer.ShouldSaveDealerAsNewPreferredOneUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.UserPreferredDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.VerifyPreferredDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.build
@@ -24,11 +22,9 @@ import se.evtanor.vcc.servicebooking.usecase.dealer.createClearPreferredDealerUs
 import se.evtanor.vcc.servicebooking.usecase.dealer.createDealerBusGateway
 import se.evtanor.vcc.servicebooking.usecase.dealer.createDealerListUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.createDealerPricingService
-import se.evtanor.vcc.servicebooking.usecase.dealer.createDealerSelection
 import se.evtanor.vcc.servicebooking.usecase.dealer.createDealerSubscription
 import se.evtanor.vcc.servicebooking.usecase.dealer.createOnDealerSelectedUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.createSelectedDealerUseCase
-import se.evtanor.vcc.servicebooking.usecase.dealer.createShouldSaveDealerAsNewPreferredOneUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.createUserPreferredDealerUseCase
 
 /**
@@ -80,13 +76,6 @@ val dealerModule = module {
             busAdapter = get()
         )
     }
-    factory<ShouldSaveDealerAsNewPreferredOneUseCase> {
-        ShouldSaveDealerAsNewPreferredOneUseCase.createShouldSaveDealerAsNewPreferredOneUseCase(
-            userRepository = get(),
-            appointmentCreationCache = get(),
-            getVehicleMarketUseCase = get()
-        )
-    }
     factory<DealerSubscription> {
         DealerSubscription.createDealerSubscription(
             userRepository = get(),
@@ -125,7 +114,6 @@ val dealerModule = module {
         )
     }
 
-    factory<DealerSelection> { DealerSelection.createDealerSelection(userRepository = get()) }
     factory<ClearPreferredDealerUseCase> {
         ClearPreferredDealerUseCase.createClearPreferredDealerUseCase(userRepository = get(), getVehicleMarketUseCase = get())
     }

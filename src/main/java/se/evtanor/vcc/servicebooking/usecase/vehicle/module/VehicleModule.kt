@@ -1,14 +1,11 @@
 package se.evtanor.vcc.servicebooking.usecase.vehicle.module
 
 import org.koin.dsl.module
-import se.evtanor.vcc.servicebooking.featureflags.getServiceBookingTestVin
+import se.evtanor.vcc.servicebooking.featureflags.serviceBookingTestVin
 import se.evtanor.vcc.servicebooking.usecase.vehicle.AvailableVehicleVinListUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.CheckVehicleFlagUseCase
-import se.evtanor.vcc.servicebooking.usecase.vehicle.GetSelectedVehicleVinUseCase
-import se.evtanor.vcc.servicebooking.usecase.vehicle.GetSelectedVehicleVinUseCaseBuilder
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleImage
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
-import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCaseBuilder
 import se.evtanor.vcc.servicebooking.usecase.vehicle.SetSelectedVinUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.SetSelectedVinUseCaseBuilder
 import se.evtanor.vcc.servicebooking.usecase.vehicle.StoreVehicleVinListUseCase
@@ -21,13 +18,12 @@ import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCaseBuilder
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehiclePlateNumberUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehiclePlateNumberUseCaseBuilder
-import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleUseCaseBinder
-import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleUseCaseBuilder
 import se.evtanor.vcc.servicebooking.usecase.vehicle.buildCheckVehicleFlagsUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.buildGetVehicleImageUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.buildStoreVehicleVinListUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.buildVehicleMileageUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.createGetVehicleMarketUseCase
 
 /**
  * With createdAtStart false, nothing here is built when Koin starts; each definition runs only
@@ -45,10 +41,7 @@ private val vehicleModule = module(
         CheckVehicleFlagUseCase.buildCheckVehicleFlagsUseCase(get())
     }
     factory {
-        GetSelectedVehicleVinUseCaseBuilder.create(GetSelectedVehicleVinUseCase, get())
-    }
-    factory {
-        buildGetVehicleImageUseCase(GetVehicleImage, get())
+        GetVehicleImage.buildGetVehicleImageUseCase(get())
     }
     factory {
         VehicleModelUseCaseBuilder.create(VehicleModelUseCase, get())
@@ -59,8 +52,8 @@ private val vehicleModule = module(
     factory {
         // The test VIN is read from this scope on every resolution, so a changed value reaches
         // each newly built use case.
-        val testVin = getServiceBookingTestVin(this)
-        buildStoreVehicleVinListUseCase(StoreVehicleVinListUseCase, testVin, get())
+        val testVin = serviceBookingTestVin()
+        StoreVehicleVinListUseCase.buildStoreVehicleVinListUseCase(testVin, get())
     }
     factory {
         UpdateVehicleInformationUseCaseBuilder.create(UpdateVehicleInformationUseCase, get())
@@ -68,7 +61,7 @@ private val vehicleModule = module(
     factory {
         // The two get() calls are resolved separately, each by the parameter type it fills, so
         // both dependencies must be registered.
-        buildVehicleMileageUseCase(VehicleMileage, get(), get())
+        VehicleMileage.buildVehicleMileageUseCase(get(), get())
     }
     factory {
         VehiclePlateNumberUseCaseBuilder.create(VehiclePlateNumberUseCase, get())
@@ -77,10 +70,7 @@ private val vehicleModule = module(
         UpdateMileageAndPositionUseCaseBuilder.create(UpdateMileageAndPositionUseCase, get())
     }
     factory {
-        GetVehicleMarketUseCaseBuilder.create(GetVehicleMarketUseCase, get())
-    }
-    factory {
-        VehicleUseCaseBuilder.create(VehicleUseCase, get())
+        GetVehicleMarketUseCase.createGetVehicleMarketUseCase(get())
     }
 }
 

@@ -54,4 +54,8 @@ class ConsentView : BaseComposeViewFragment<ConsentOrchestrator, ConsentContract
     override fun onBackPressed() {
         orchestrator.handleBackPress()
     }
+
+    override fun onBackRequested() {
+        onBackPressed()
+    }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import se.evtanor.vcc.domain.auth.SignOutUseCase
+import com.galrebex.auth.domain.usecase.RestartSignOutUseCase as SignOutUseCase
 
 /**
  * SignOutUseCase is looked up in the root scope each time invoke runs. The qualifier and

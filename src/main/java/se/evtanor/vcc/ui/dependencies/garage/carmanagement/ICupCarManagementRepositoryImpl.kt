@@ -45,7 +45,7 @@ class ICupCarManagementRepositoryImpl(
         runCatching { getVehicle(vin) }.map {
             it.verifyKeys()
             it.waitForCondition { data -> data.isNotReady()}
-            toAccountList(it.getVehicleSummary().getDeviceState().getPairedDevices())
+            toAccountList(it.pairedDevices())
         }
 
 
@@ -54,11 +54,11 @@ class ICupCarManagementRepositoryImpl(
         // getDevice throws NoSuchElementException when no paired device's hex SKI equals userId,
         // failing this Result.
         val device = vehicle.getDevice(userId)
-        vehicle.registerDeviceKeys(listOf(device.getDeviceSki()))
+        vehicle.registerDeviceKeys(listOf(device.deviceSki))
 
         // Polls every 3 seconds, re-verifying keys, until the device is gone from the paired list,
         // with no upper bound on attempts.
-        while(vehicle.getVehicleSummary().getDeviceState().getPairedDevices().contains(device)) {
+        while(vehicle.pairedDevices().contains(device)) {
             delay(3000) // Wait before verifying keys again
             vehicle.verifyKeys()
         }
@@ -89,22 +89,25 @@ class ICupCarManagementRepositoryImpl(
     private fun toAccountList(pairedDevices: List<VocDevice>): List<LinkedAccount> = synchronized(this) {
         pairedDevices.map { vocDevice ->
             LinkedAccount(
-                id = vocDevice.getDeviceSki().toHexString(),
-                name = vocDevice.getDeviceName(),
-                shortName = null,
-                primaryColor = null,
-                isCurrentUserLinked = vocDevice.isOwnDevice(),
-                userRole = vocDevice.getUserRole()
+                userId = vocDevice.deviceSki.toHexString(),
+                username = vocDevice.deviceName,
+                firstName = null,
+                lastName = null,
+                ownDevice = vocDevice.ownDevice,
+                role = vocDevice.userRole
             )
         }
     }
 
     private suspend fun VehicleService.getDevice(userId: String): VocDevice =
         verifyKeys().map {
-            getVehicleSummary().getDeviceState().getPairedDevices().first { device ->
-                device.getDeviceSki().toHexString() == userId
+            pairedDevices().first { device ->
+                device.deviceSki.toHexString() == userId
             }
         }.getOrThrow()
+
+    private fun VehicleService.pairedDevices(): List<VocDevice> =
+        vehicleSummary?.deviceManagement?.pairedDevices.orEmpty()
 
     // Suspends until the vehicle's live data satisfies the condition, then stops observing.
     private suspend fun VehicleService.waitForCondition(condition: (VehicleData2) -> Boolean): Result<Unit> =
@@ -114,28 +117,28 @@ class ICupCarManagementRepositoryImpl(
                     override fun onChanged(value: VehicleData2) {
                         if (condition(value)) {
                             continuation.resume(Unit)
-                            this@waitForCondition.getVehicleLiveData().o(this)
+                            this@waitForCondition.vehicleLiveData?.removeObserver(this)
                         }
                     }
                 }
-                getVehicleLiveData().k(observer)
+                vehicleLiveData?.observeForever(observer)
             }
         }
 
     companion object {
         private fun VehicleData2.isNotReady(): Boolean {
-            return !deviceManagement.isReady()
+            return deviceManagement.isLoading
         }
 
         private fun VehicleData2.isInactive(): Boolean {
-            return !deviceManagement.isActive()
+            return !deviceManagement.isPaired
         }
 
         /**
          * Same check as isInactive; endOwnership uses it for its wait.
          */
         private fun VehicleData2.isInactiveAfterReset(): Boolean {
-            return !deviceManagement.isActive()
+            return !deviceManagement.isPaired
         }
     }
 }

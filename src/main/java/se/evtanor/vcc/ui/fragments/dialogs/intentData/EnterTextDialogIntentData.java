@@ -20,6 +20,26 @@ public class EnterTextDialogIntentData implements Serializable {
         this.hint = hint;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public String getEditString() {
+        return editString;
+    }
+
+    public int getMaxLength() {
+        return maxLength;
+    }
+
+    public boolean isSingleLine() {
+        return singleLine;
+    }
+
     public void setEditString(String editString) {
         this.editString = editString;
     }

@@ -1,36 +1,37 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge
 
-import androidx.fragment.app.Fragment
+import com.galrebex.car.information.domain.entity.Vin
 import cyrarel.toFragment as createNewChargeFragment
 import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
+import destinations.ChargeStatusDestination
 import Uo.FragmentRegistry
 
-fun FragmentRegistry.registerChargeDestination(supportsNewChargeScreen: HasConfigurationChecker) {
+/**
+ * The charge screen is built once, as ChargeView: the older charge status screen it replaced stood
+ * in another version only, so [supportsNewChargeScreen] no longer picks between two screens.
+ */
+fun FragmentRegistry.registerChargeDestination(
+    @Suppress("UNUSED_PARAMETER") supportsNewChargeScreen: HasConfigurationChecker
+) {
 	registerPresentationType(
 		destination = ChargeViewDestination::class,
 		type = PresentationType.Screen
 	)
 
     registerFragmentBuilder(destination = ChargeViewDestination::class) {
-        createChargeFragment(supportsNewChargeScreen, it)
+        it.createNewChargeFragment()
     }
 }
 
-private fun createChargeFragment(
-    supportsNewChargeScreen: HasConfigurationChecker,
-    destination: ChargeViewDestination
-): Fragment =
-    when {
-        // The checker runs each time a fragment is built, not at registration. If it returns
-        // false, the ChargeStatusView screen is used.
-        supportsNewChargeScreen() -> destination.createNewChargeFragment()
-        else -> destination.createChargeStatusView()
-    }
-
 /**
- * No vehicle data is passed, only the vin value from the destination.
+ * ChargeStatusDestination, the older charge status route, opens the same charge screen;
+ * chargeIntent is the car's VIN.
  */
-fun ChargeViewDestination.createChargeStatusView(): ChargeStatusView =
-    ChargeStatusView.newInstance(state = null, vin = vin.value)
+fun NavGraphBuilder.addLegacyChargeStatusViewEntry() {
+    composable(ChargeStatusDestination::class) { destination ->
+        ChargeViewDestination(Vin(destination.chargeIntent.orEmpty())).createNewChargeFragment()
+    }
+}

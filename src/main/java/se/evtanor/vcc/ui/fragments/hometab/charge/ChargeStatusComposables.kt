@@ -2,12 +2,12 @@ package se.evtanor.vcc.ui.fragments.hometab.charge
 
 import androidx.compose.runtime.Composable
 import app.ui.theme.VolvoAppTheme
-import ui.amplimit.AmpLimitButton
+import se.evtanor.vcc.ui.fragments.hometab.charge.amplimit.AmpLimitButtonView
 
 object ChargeStatusComposables {
 
     internal val chargeStatusText: @Composable () -> Unit = {
-        AmpLimitButton()
+        AmpLimitButtonView()
     }
 
     /**

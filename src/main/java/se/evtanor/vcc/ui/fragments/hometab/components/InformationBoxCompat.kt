@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.painterResource
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import com.galrebex.torravan.utils.ContentDescribedIcon
+import com.galrebex.torravan.utils.IconData
 
 /**
  * Wraps InformationBox in a classic View, so View-based callers can drive it through the fields
@@ -66,8 +66,8 @@ class InformationBoxCompat protected constructor() : AbstractComposeView(null as
     VolvoAppTheme(darkTheme = darkTheme ?: isSystemInDarkTheme()) {
       InformationBox(text = primaryText,
           leadingIcon = leadingIconDrawableId?.let {
-            ContentDescribedIcon(painter = painterResource(id = it),
-                contentDescription = leadingIconContentDescriptor)
+            IconData(painter = painterResource(id = it),
+                contentDescriptor = leadingIconContentDescriptor)
           })
     }
   }

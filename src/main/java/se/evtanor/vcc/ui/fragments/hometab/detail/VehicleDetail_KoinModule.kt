@@ -18,8 +18,7 @@ internal val vehicleDetailViewModule = mvp<VehicleDetailView> {
         VehicleDetailNavigation(
             navigator = get(),
             navigation = get(),
-            androidScreenHelper = get(),
-            valleVelNavigator = get()
+            vin = get()
         )
     }
 

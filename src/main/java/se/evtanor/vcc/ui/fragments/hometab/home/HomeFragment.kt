@@ -44,11 +44,11 @@ import com.galrebex.featureflags.features.car.datasharing.isDataSharingFromVocmo
 import com.galrebex.featureflags.features.datasharing.supportsC3DataSharingUseCase
 import com.galrebex.featureflags.isFeatureEnabled
 import com.galrebex.navigation.Navigation
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.dependencyinjection.resolveViewModel
 import com.galrebex.permissions.domain.entity.PermissionType
 import com.galrebex.permissions.domain.usecase.shouldShowPermissionsUseCase
 import se.evtanor.vcc.ui.compose.BottomTabsDecorator
-import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 import com.galrebex.volvoappui.tooltip.TooltipButtonData
 import com.galrebex.volvoappui.tooltip.TooltipData
@@ -84,7 +84,7 @@ import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsHighligh
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.AirCleaningFragment
-import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusView
+import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
 import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateFragment
 import se.evtanor.vcc.ui.fragments.hometab.climate.tab.ClimateTabFragment
 import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailNavigation
@@ -615,7 +615,7 @@ class HomeFragment :
             HomeMenuCategory.CLIMATE -> carCommands.onClimateClick()
             HomeMenuCategory.CHARGE -> {
                 homeTracker.trackChargeClick(viewModel.homeData?.getCarState()?.getChargingState())
-                openChargeStatus(viewModel.fenriTixEligibility().value)
+                openChargeStatus()
             }
             HomeMenuCategory.AIR_CLEANING -> carCommands.onDalraLixClick()
             HomeMenuCategory.POSITION -> {
@@ -712,15 +712,11 @@ class HomeFragment :
         }
     }
 
-    private fun openChargeStatus(state: FenriTixEligibilityState?) {
+    private fun openChargeStatus() {
         val carId = viewModel.getCarId()
         if (carId != null) {
-            val view = ChargeStatusView.newInstance(state, carId)
-            if (buildFlavour().isChina()) {
-                showFragment(view, ChargeStatusView::class.simpleName)
-            } else {
-                showFragment(view, false)
-            }
+            // The charge screen (ChargeView) reads the FenriTix eligibility itself.
+            navigation.navigateTo(ChargeViewDestination(Vin(carId)))
             // Tabs are hidden only when a charge view was actually opened; a null car id opens
             // nothing and leaves them visible.
             hideBottomTabs()

@@ -53,7 +53,6 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
         VehicleDetailNavigation(
             get(),
             get(),
-            get(),
             get()
         )
     }
@@ -90,9 +89,10 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
         )
     }
 
-    navigation {
-        FetchPrivacyPolicyUseCase.fromNavigation(
-            get()
+    navigation<HomeNavigationListener> {
+        HomeNavigation(
+            get(),
+            get(named("LegacyNavigation"))
         )
     }
 

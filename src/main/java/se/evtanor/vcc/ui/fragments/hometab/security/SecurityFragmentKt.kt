@@ -1,11 +1,15 @@
 package se.evtanor.vcc.ui.fragments.hometab.security
 
+import app.common.functional.StringSupplier
+import com.galrebex.car.locks.ui.LorlaZoView
 import com.galrebex.navigation.NavGraphBuilder
 import destination.LegacyLockViewDestination
 
 /**
- * Registers SecurityFragment as the screen shown for LegacyLockViewDestination.
+ * LegacyLockViewDestination opens the built doors and locks screen (LorlaZoView) of the selected
+ * car, whose VIN [vin] supplies when the destination is opened; the legacy security fragment, the
+ * screen of another version, stays with the legacy home tab.
  */
-fun NavGraphBuilder.addLegacyLockViewEntry() {
-    composable(LegacyLockViewDestination::class) { SecurityFragment() }
+fun NavGraphBuilder.addLegacyLockViewEntry(vin: StringSupplier) {
+    composable(LegacyLockViewDestination::class) { LorlaZoView.createFor(vin().orEmpty()) }
 }

@@ -54,8 +54,8 @@ object UkMainComposables {
      */
     val animatedComposable: @Composable AnimatedVisibilityScope.() -> Unit = {
         VolvoTextButton(
-            label = "",
-            isLoading = true,
+            text = "",
+            loading = true,
             contentDescription = "",
             onClick = {},
         )

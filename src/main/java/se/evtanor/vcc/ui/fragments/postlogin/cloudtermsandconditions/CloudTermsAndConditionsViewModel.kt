@@ -54,7 +54,7 @@ class CloudTermsAndConditionsViewModel(
             // A null state sends nothing and records no analytics.
             val state = data ?: return@launch
 
-            termsApi.saveConsent(
+            termsApi.postStoreConsent(
                 ConsentRequest(state.documentId, state.version, state.market, "galrebex")
             ).onFailure {
                 analytics.trackError("none", AnalyticsEvent("terms_for_services_store_consent"),
@@ -68,7 +68,7 @@ class CloudTermsAndConditionsViewModel(
         viewModelScope.launch {
             val state = data ?: return@launch
 
-            termsApi.savePrivacyConsent(
+            termsApi.postStorePrivacyConsent(
                 PrivacyConsentRequest(state.documentId, state.version, state.market, "galrebex", activeConsent)
             ).onFailure {
                 analytics.trackError("none", AnalyticsEvent("terms_for_services_store_privacy_notice_consent"),
@@ -80,7 +80,7 @@ class CloudTermsAndConditionsViewModel(
 
     fun getAndOpenDocumentLink(documentId: String, version: String, market: String, language: String) {
         viewModelScope.launch {
-            termsApi.getLegalDocument(documentId, version, market, language)
+            termsApi.getLegalDocumentWithUrl(documentId, version, market, language)
                 .onSuccess { legalDocument ->
                     delegate.openDocument(legalDocument.url)
                 }.onFailure {

@@ -36,7 +36,7 @@ class LegalDocumentContentViewModel(
         viewModelScope.launch {
             // The consented document's id, version and market feed a second request for its
             // content in the chosen language.
-            termsAndConditionsApi.getPrivacyConsentedDocument("galrebex", serviceId)
+            termsAndConditionsApi.getPrivacyNoticeConsentedDocuments("galrebex", serviceId)
                 .onSuccess {
                     getPrivacyNoticeContent(it.documentId, it.version.toString(), it.market, chooseLanguage(it.availableLanguages))
                 }
@@ -80,7 +80,7 @@ class LegalDocumentContentViewModel(
 
      private fun getPrivacyNoticeContent(documentID: String, version: String, market : String, language : String) {
         viewModelScope.launch {
-            termsAndConditionsApi.getPrivacyNotice(documentID, version, market, language)
+            termsAndConditionsApi.getPrivacyNoticeContent(documentID, version, market, language)
                 .onSuccess { it ->
                     it.content?.let {
                         state.value?.setContent(it)
@@ -99,7 +99,7 @@ class LegalDocumentContentViewModel(
 
      fun getTermsAndConditionsContent(documentID : String, version: String, market : String, language : String, brand: String) {
         viewModelScope.launch {
-            termsAndConditionsApi.getTermsDocument(documentID, version, market, language, brand)
+            termsAndConditionsApi.getTermsAndConditionsContent(documentID, version, market, language, brand)
                 .onSuccess {
                     it.content?.let {
                         state.value?.setContent(it)

@@ -80,7 +80,7 @@ import app.core.common.helpers.validation.UsernameValidator
 import app.crashes.CrashReporterProvider
 import app.core.common.monitoring.NetworkClient
 import se.evtanor.vcc.ui.fragments.FragmentFactory as ViewFragmentFactory
-import app.core.common.ui.screens.dialogs.EnterTextDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.EnterTextDialogFragment
 import app.core.common.ui.screens.dialogs.select.DialogCallback
 import se.evtanor.vcc.ui.fragments.dialogs.SelectDialogFragment
 import app.shared.core.ui.prelogin.signin.contract.SignInDelegate
@@ -310,6 +310,9 @@ class SignInFragment : BaseFragment(),
         if (loginResultType != null) {
             when (loginResultType) {
                 LoginResultType.NO_RELATION,
+                // Signed in with no car selected (none, or several to choose from): into the app
+                LoginResultType.VEHICLES_AVAILABLE,
+                LoginResultType.NO_VEHICLE_AVAILABLE,
                 LoginResultType.FirstTimeLoginTimeout,
                 LoginResultType.UNKNOWN_ERROR,
                 LoginResultType.SERVER_ERROR -> navigateToBottomTabs()
@@ -647,13 +650,13 @@ class SignInFragment : BaseFragment(),
         targetRequest?.let {
             fragment.setTargetFragment(this, it)
         }
-        showFragment(fragment)
+        navigateTo(fragment, 0, 0, 0, 0, null, true)
     }
 
     private fun showLoginAlert(loginResultType: LoginResultType?) {
         when (loginResultType) {
             LoginResultType.UNKNOWN_ERROR ->
-                showAlertView(AlertType.Disturbance, 3054)
+                showAlertView(AlertType.UnexpectedError, 3054)
             LoginResultType.NO_NETWORK ->
                 showAlertView(AlertType.NoInternet, 3023)
             LoginResultType.ACCOUNT_LOCKED ->

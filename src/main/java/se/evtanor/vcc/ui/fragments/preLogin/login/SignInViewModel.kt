@@ -237,7 +237,7 @@ class SignInViewModel(
                     JweToken(token).let { jwe ->
                         user.setUsername(jwe.getUsername())
                         user.setTokenSub(jwe.getSub())
-                        serviceBookingPrefs.setUserSub(user.getTokenSub())
+                        serviceBookingPrefs.userSub = user.getTokenSub()
                         user.save(settings)
                         session.onUserUpdated()
                     }

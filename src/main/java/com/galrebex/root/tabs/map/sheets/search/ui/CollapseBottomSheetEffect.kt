@@ -8,6 +8,6 @@ import androidx.compose.runtime.LaunchedEffect
 internal fun CollapseBottomSheetEffect(bottomSheetState: BottomSheetState) {
     // Keyed on the state, so the effect reruns only when a different state instance is passed.
     LaunchedEffect(bottomSheetState) {
-        bottomSheetState.a()
+        bottomSheetState.collapse()
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.LaunchedEffect
 internal fun ExpandBottomSheetEffect(bottomSheetState: BottomSheetState) {
     // Keyed on the state, so the effect reruns only when a different state instance is passed.
     LaunchedEffect(bottomSheetState) {
-        bottomSheetState.a()
+        bottomSheetState.expand()
     }
 }

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.core.internal.data.mapper
 
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseAuthorizationToken
+import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.network.data.domain.auth.Auth
 
 /**

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.core.internal.data.mapper
 
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationWithRelated
-import com.salesforce.android.smi.core.internal.data.local.dto.prechat.DatabaseTermsAndConditions
+import com.salesforce.android.smi.database.room.model.DatabaseConversation
+import com.salesforce.android.smi.database.room.model.DatabaseConversationWithRelated
+import com.salesforce.android.smi.database.room.model.prechat.DatabaseTermsAndConditions
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.repository
 
 import androidx.paging.PagingSource
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationWithRelated
+import com.salesforce.android.smi.database.room.model.DatabaseConversationWithRelated
 
 private class SortedConversationsPagingSource(
     private val repository: ConversationRepository,

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.core.internal.data.repository
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.salesforce.android.smi.common.api.Result
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationWithRelated
+import com.salesforce.android.smi.database.room.model.DatabaseConversationWithRelated
 import com.salesforce.android.smi.core.internal.data.mapper.mapToConversation
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import kotlinx.coroutines.flow.FlowCollector

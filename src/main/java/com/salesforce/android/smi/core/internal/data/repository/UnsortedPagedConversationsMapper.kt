@@ -2,7 +2,7 @@ package com.salesforce.android.smi.core.internal.data.repository
 
 import androidx.paging.PagingData
 import com.salesforce.android.smi.common.api.Result
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationWithRelated
+import com.salesforce.android.smi.database.room.model.DatabaseConversationWithRelated
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

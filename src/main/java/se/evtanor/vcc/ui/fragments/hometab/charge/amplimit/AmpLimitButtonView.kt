@@ -36,8 +36,8 @@ fun AmpLimitButtonView() {
         )
         // The card shows only the supporting text, with no leading component.
         VolvoCardListItem(
-            supportingText = "10 A",
-            leadingComponentType = LeadingComponentType.None
+            primaryText = "10 A",
+            leadingComponentType = LeadingComponentType.Default
         )
     }
 }

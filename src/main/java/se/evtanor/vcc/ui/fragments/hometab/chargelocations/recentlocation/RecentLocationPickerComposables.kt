@@ -28,7 +28,7 @@ object RecentLocationPickerComposables {
 
     val textButtonLabelContent: @Composable RowScope.() -> Unit
         get() = {
-            val color = getConfirmAlertButtonColor(VolvoTheme.colors)
+            val color = VolvoTheme.colors.confirmAlertButtonColor
 
             volvoText(
                 text = stringResource(R.string.ok),
@@ -38,7 +38,7 @@ object RecentLocationPickerComposables {
 
     val textButtonPrimaryContent: @Composable RowScope.() -> Unit
         get() = {
-            val color = getDeleteAlertButtonColor(VolvoTheme.colors)
+            val color = VolvoTheme.colors.deleteAlertButtonColor
 
             volvoText(
                 text = stringResource(R.string.delete),

@@ -37,12 +37,12 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTagIfNotNull
-import app.theme.DlsColors
-import app.ui.listheader.ActionTextListHeader
-import progress.LoadingIndicator
+import com.galrebex.torravan.theme.VolvoColorScheme
+import com.galrebex.torravan.datadisplay.listheader.VolvoActionTextListHeader
+import app.ui.loading.LoadingIndicator
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation.RecentLocationPickerContract.RecentLocationPickerViewData
-import selection.RadioButton
+import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import headers.TitleText
@@ -121,8 +121,8 @@ internal fun RecentLocationPickerComposeView(
                 // effect while the screen is failed, loading, empty or in normal list mode.
                 DeleteLocationPickerAlertDialog(
                     visible = showDeleteRecentLocationDialog,
-                    onCancel = orchestrator::onCancel,
-                    onDelete = orchestrator::onDelete,
+                    onCancel = orchestrator::onRetry,
+                    onDelete = orchestrator::onClear,
                 )
             }
             else -> {
@@ -161,11 +161,10 @@ private fun RecentLocationPickerEditScrollView(
     val isUpdating by viewData.isUpdating.collectAsState()
     Column(modifier = modifier) {
         RecentLocationPickerHeader(editing = true)
-        ActionTextListHeader(
-            title = stringResource(R.string.recents_locations_picker_list_header),
+        VolvoActionTextListHeader(
+            headerText = stringResource(R.string.recents_locations_picker_list_header),
             actionText = stringResource(R.string.recents_locations_picker_edit_done),
-            isActionVisible = true,
-            onActionClick = { orchestrator.onEditModeToggled(true) },
+            onClick = { orchestrator.setEditMode(true) },
         )
         Box(
             modifier = Modifier
@@ -173,13 +172,12 @@ private fun RecentLocationPickerEditScrollView(
                 .fillMaxWidth(),
         ) {
             LazyColumn {
-                // Each row only gets the shared invokeRowCallback, with no index or item, so which
-                // location it refers to is not decided here.
-                itemsIndexed(recentLocations) { _, recentLocation ->
+                // A tap marks the row's location for deletion and asks for confirmation.
+                itemsIndexed(recentLocations) { index, recentLocation ->
                     LocationPickerEditListRow(
-                        text = recentLocation.name,
-                        splitText = recentLocation.address,
-                        onClick = orchestrator::invokeRowCallback,
+                        text = recentLocation.name.orEmpty(),
+                        splitText = recentLocation.address.orEmpty(),
+                        onClick = { orchestrator.onItemSwipe(index) },
                     )
                 }
             }
@@ -255,10 +253,10 @@ private fun RecentLocationPickerFailed(
             // repeated reloads are signalled by the flag rather than by hiding the button.
             VolvoTextButton(
                 modifier = modifier.testTagIfNotNull("reload_button"),
-                loadingText = stringResource(R.string.recents_locations_picker_reloading),
+                feedbackLabel = stringResource(R.string.recents_locations_picker_reloading),
                 text = stringResource(R.string.recents_locations_picker_empty_button_failed),
-                isLoading = recentLocationsReloading,
-                onClick = { orchestrator.onReload() },
+                loading = recentLocationsReloading,
+                onClick = { orchestrator.onDismiss() },
             )
         }
         // Failed, empty and loading states all keep a done button pinned to the bottom, so the
@@ -296,10 +294,10 @@ private fun LocationPickerEditListRow(
             // Row dividers are drawn by the Divider below, so the item's own divider is turned off
             // to avoid drawing two.
             VolvoSecondaryListItemTwoRow(
-                text,
-                splitText,
-                showDivider = false,
-                accessory = ListAccessory.IconAccessory(
+                primaryText = text,
+                secondaryText = splitText,
+                divider = false,
+                trailingComponentType = ListAccessory.IconAccessory(
                     icon = IconData(painterResource(R.drawable.ic_minus)),
                 ),
                 onClick = {
@@ -323,11 +321,10 @@ private fun RecentLocationPickerScrollView(
     val recentLocations by viewData.recentLocations.collectAsState()
     Column(modifier = modifier) {
         RecentLocationPickerHeader()
-        ActionTextListHeader(
-            title = stringResource(R.string.recents_locations_picker_list_header),
+        VolvoActionTextListHeader(
+            headerText = stringResource(R.string.recents_locations_picker_list_header),
             actionText = stringResource(R.string.recents_locations_picker_edit),
-            isActionVisible = true,
-            onActionClick = { orchestrator.onEditModeToggled(false) },
+            onClick = { orchestrator.setEditMode(false) },
         )
         VolvoText(
             modifier = Modifier.padding(
@@ -337,14 +334,13 @@ private fun RecentLocationPickerScrollView(
             text = stringResource(R.string.recents_locations_picker_description),
         )
         LazyColumn {
-            // As in edit mode, the row callback carries no index or item; only isSelected varies
-            // per row.
-            itemsIndexed(recentLocations) { _, location ->
+            // A tap selects the row's location; only one row is selected at a time.
+            itemsIndexed(recentLocations) { index, location ->
                 LocationPickerListRow(
-                    text = location.name,
-                    splitText = location.address,
+                    text = location.name.orEmpty(),
+                    splitText = location.address.orEmpty(),
                     selected = location.isSelected,
-                    onClick = orchestrator::invokeListRowCallback,
+                    onClick = { orchestrator.onItemClick(index) },
                 )
             }
         }
@@ -367,11 +363,11 @@ private fun LocationPickerListRow(
                 },
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            RadioButton(
+            VolvoRadioButton(
                 modifier = Modifier
                     .padding(start = VolvoTheme.spacing.medium)
                     .testTagIfNotNull("radio_button"),
-                checked = selected,
+                selected = selected,
                 onClick = {
                     onClick()
                 },
@@ -416,7 +412,8 @@ private fun RecentLocationsLoading(
     ) {
         RecentLocationPickerHeader()
         Column(modifier = Modifier.align(Alignment.Center)) {
-            LoadingIndicator(text = stringResource(R.string.loading))
+            LoadingIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            VolvoText(text = stringResource(R.string.loading))
         }
         RecentLocationDoneButton(Modifier.align(Alignment.BottomCenter), orchestrator)
     }
@@ -430,7 +427,7 @@ private fun RecentLocationDoneButton(
     VolvoPrimaryButton(
         modifier = modifier.testTagIfNotNull("done_button"),
         text = stringResource(R.string.recents_locations_picker_done),
-        onClick = { orchestrator.onClose() },
+        onClick = { orchestrator.onConfirm() },
     )
 }
 
@@ -442,20 +439,20 @@ private fun StickyButtonsView(
 ) {
     Column(modifier = modifier) {
         // Only the save button follows enabled; cancel gets no enabled value here and closes the
-        // picker through onClose.
+        // picker (onConfirm).
         VolvoSideBySideButton(
-            primary = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(R.string.recents_locations_picker_done),
                 type = ButtonType.Primary,
                 enabled = enabled,
                 testTag = "save_button",
-                onClick = { orchestrator.invokeSaveCallback() },
+                onClick = { orchestrator.onDone() },
             ),
-            secondary = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(R.string.recents_locations_picker_button_cancel),
                 type = ButtonType.Secondary,
                 testTag = "cancel_button",
-                onClick = { orchestrator.onClose() },
+                onClick = { orchestrator.onConfirm() },
             ),
         )
     }
@@ -505,13 +502,13 @@ internal fun DeleteLocationPickerAlertDialog(visible: Boolean, onCancel: () -> U
  * The getter is composable so it can be read inside composition alongside the theme colors used in
  * the dialog buttons.
  */
-internal val DlsColors.confirmAlertButtonColor: Color
+internal val VolvoColorScheme.confirmAlertButtonColor: Color
     @Composable
     get() = this.foreground.primary
 
 /**
  * The delete action takes the error feedback color, and cancel takes the primary foreground color.
  */
-internal val DlsColors.deleteAlertButtonColor: Color
+internal val VolvoColorScheme.deleteAlertButtonColor: Color
     @Composable
     get() = this.foreground.feedback.error

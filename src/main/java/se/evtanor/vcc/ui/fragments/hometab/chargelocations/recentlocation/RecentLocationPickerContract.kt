@@ -8,15 +8,27 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface RecentLocationPickerContract {
     interface RecentLocationPickerViewData {
+        /**
+         * True while the first load of the recent locations runs.
+         */
         val isLoading: StateFlow<Boolean>
-        val isEmpty: StateFlow<Boolean>
+        val isFailed: StateFlow<Boolean>
+        val isReloading: StateFlow<Boolean>
         val isEditMode: StateFlow<Boolean>
-        val isSelectionEnabled: StateFlow<Boolean>
-        val selectedIndex: StateFlow<Int>
+        /**
+         * True while a recent location is being deleted.
+         */
+        val isUpdating: StateFlow<Boolean>
+        /**
+         * Save is enabled once a location is selected.
+         */
+        val isSaveButtonEnabled: StateFlow<Boolean>
         val recentLocations: StateFlow<List<RecentLocation>>
         val isDeleteDialogVisible: StateFlow<Boolean>
-        val isSheetVisible: StateFlow<Boolean>
-        val isRefreshing: StateFlow<Boolean>
+        /**
+         * String resource id of the empty-list message, chosen by the screen that opened the picker.
+         */
+        val message: StateFlow<Int>
     }
 
     interface RecentLocationPickerActions {

@@ -18,19 +18,15 @@ class RecentLocationPickerViewDataMapper : RecentLocationPickerContract.RecentLo
     private val bannerVisible = MutableStateFlow(false)
     private val isLoadingState = MutableStateFlow(false)
 
-    /**
-     * Public names don't match their backing fields; for example, isLoading exposes isExpanded,
-     * which onDismiss toggles. Check these pairings before editing any setter.
-     */
-    override val isLoading: MutableStateFlow<Boolean> get() = isExpanded
-    override val isEmpty: StateFlow<Boolean> get() = hasSelectedLocationState
-    override val isEditMode: MutableStateFlow<Boolean> get() = isSaving
-    override val isSelectionEnabled: MutableStateFlow<Boolean> get() = isLoadingState
-    override val selectedIndex: MutableStateFlow<Int> get() = messageResId
+    override val isLoading: StateFlow<Boolean> get() = editingEnabled
+    override val isFailed: StateFlow<Boolean> get() = isLoadingState
+    override val isReloading: StateFlow<Boolean> get() = bannerVisible
+    override val isEditMode: StateFlow<Boolean> get() = isExpanded
+    override val isUpdating: StateFlow<Boolean> get() = isSaving
+    override val isSaveButtonEnabled: StateFlow<Boolean> get() = hasSelectedLocationState
     override val recentLocations: MutableStateFlow<List<RecentLocation>> get() = locations
-    override val isDeleteDialogVisible: MutableStateFlow<Boolean> get() = bannerVisible
-    override val isSheetVisible: MutableStateFlow<Boolean> get() = editingEnabled
-    override val isRefreshing: MutableStateFlow<Boolean> get() = isSheetOpen
+    override val isDeleteDialogVisible: StateFlow<Boolean> get() = isSheetOpen
+    override val message: StateFlow<Int> get() = messageResId
     override val defaultLocation: RecentLocation? get() = selectedLocation.value
     override val lastSelectedLocation: RecentLocation? get() = matchingLocation.value
 
@@ -68,7 +64,7 @@ class RecentLocationPickerViewDataMapper : RecentLocationPickerContract.RecentLo
     }
 
     override fun setPlugInReminderEnabled(value: Boolean) {
-        isSheetVisible.value = value
+        editingEnabled.value = value
     }
 
     /**
@@ -89,23 +85,23 @@ class RecentLocationPickerViewDataMapper : RecentLocationPickerContract.RecentLo
     }
 
     override fun setLoading(value: Boolean) {
-        isSelectionEnabled.value = value
+        isLoadingState.value = value
     }
 
     override fun onDismiss() {
-        isLoading.value = isLoading.value.not()
+        isExpanded.value = isExpanded.value.not()
     }
 
     override fun setSheetVisible(value: Boolean) {
-        isEditMode.value = value
+        isSaving.value = value
     }
 
     override fun setRefreshing(value: Boolean) {
-        isDeleteDialogVisible.value = value
+        bannerVisible.value = value
     }
 
     override fun setSelectionEnabled(value: Boolean) {
-        isRefreshing.value = value
+        isSheetOpen.value = value
     }
 
     /**

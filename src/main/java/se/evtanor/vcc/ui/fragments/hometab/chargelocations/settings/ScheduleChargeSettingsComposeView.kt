@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings
 
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import torravan.buttons.VolvoButtonParameters
-import torravan.buttons.VolvoSideBySideButton
+import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
+import com.galrebex.torravan.inputs.buttons.VolvoSideBySideButton
 
 import android.view.LayoutInflater
 import android.widget.TimePicker
@@ -46,7 +46,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId as testTagAsResourceI
 
 import headers.TitleText
 
-import app.theme.DlsColors
+import com.galrebex.torravan.theme.VolvoColorScheme
 import app.ui.listheader.VolvoListHeader
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.setMinuteInterval
@@ -61,9 +61,10 @@ internal fun ScheduleChargeSettingsComposeView(
 ) {
     // These flows drive the sticky bar and the dialog. The scroll view collects its own copies of
     // the flags it needs.
-    val isSaveButtonEnabled by viewData.isSaveButtonEnabled.collectAsState()
+    // A schedule can only be saved once it has a charging location.
+    val isSaveButtonEnabled by viewData.hasEvteRel.collectAsState()
     val isSaving by viewData.isSaving.collectAsState()
-    val isDeleting by viewData.isDeleting.collectAsState()
+    val isDeleting by viewData.isLoading.collectAsState()
     val showDeleteScheduleDialog by viewData.showDeleteScheduleDialog.collectAsState()
 
     ConstraintLayout(
@@ -96,8 +97,8 @@ internal fun ScheduleChargeSettingsComposeView(
 
         DeleteScheduleAlertDialog(
             showDeleteScheduleDialog,
-            onCancel = { orchestrator.dismissDeleteScheduleDialog() },
-            onDelete = { orchestrator.deleteSchedule() },
+            onCancel = { orchestrator.onDeleteDialogDismissed() },
+            onDelete = { orchestrator.onDeleteScheduleConfirmed() },
         )
     }
 }
@@ -113,21 +114,21 @@ private fun ScheduleStickyView(
         modifier = modifier,
     ) {
         VolvoSideBySideButton(
-            primaryButton =
+            firstButtonParameters =
                 VolvoButtonParameters(
                     text = stringResource(2131953218),
                     type = ButtonType.Primary,
-                    isEnabled = renderSaveButton,
-                    isLoading = renderCancelButton,
+                    enabled = renderSaveButton,
+                    feedback = renderCancelButton,
                     testTag = "save_button",
-                    onClick = { orchestrator.save() },
+                    onClick = { orchestrator.onSaveButtonClicked() },
                 ),
-            secondaryButton =
+            secondButtonParameters =
                 VolvoButtonParameters(
                     text = stringResource(2131953216),
                     type = ButtonType.Secondary,
                     testTag = "cancel_button",
-                    onClick = { orchestrator.cancel() },
+                    onClick = { orchestrator.onBackClicked() },
                 ),
         )
     }
@@ -140,10 +141,11 @@ private fun ScheduleChargeSettingsScrollView(
     viewData: ScheduleChargeSettingsContract.ScheduleChargeSettingsViewData,
 ) {
     val isSaving by viewData.isSaving.collectAsState()
-    val locationAddress by viewData.locationAddress.collectAsState()
-    val locationName by viewData.locationName.collectAsState()
-    val isScheduleEnabled by viewData.isScheduleEnabled.collectAsState()
-    val isDeleting by viewData.isDeleting.collectAsState()
+    val locationAddress by viewData.locationText.collectAsState()
+    val locationName by viewData.locationNameText.collectAsState()
+    // True while a new schedule is added; an existing one (loaded by its id) is edited.
+    val isScheduleEnabled by viewData.showSaved.collectAsState()
+    val isDeleting by viewData.isLoading.collectAsState()
     Column(
         modifier =
             modifier
@@ -178,7 +180,7 @@ internal fun ScheduleChargeSettingsStartTime(
     viewData: ScheduleChargeSettingsContract.ScheduleChargeSettingsViewData,
 ) {
     val startTimeText by viewData.startTimeText.collectAsState()
-    val isStartTimePickerVisible by viewData.isStartTimePickerVisible.collectAsState()
+    val isStartTimePickerVisible by viewData.startTimeSelected.collectAsState()
     val startHour by viewData.startHour.collectAsState()
     val startMinute by viewData.startMinute.collectAsState()
 
@@ -194,7 +196,7 @@ internal fun ScheduleChargeSettingsStopTime(
     viewData: ScheduleChargeSettingsContract.ScheduleChargeSettingsViewData,
 ) {
     val stopTimeText by viewData.stopTimeText.collectAsState()
-    val isStopTimePickerVisible by viewData.isStopTimePickerVisible.collectAsState()
+    val isStopTimePickerVisible by viewData.stopTimeSelected.collectAsState()
     val stopHour by viewData.stopHour.collectAsState()
     val stopMinute by viewData.stopMinute.collectAsState()
 
@@ -213,7 +215,7 @@ internal fun ScheduleChargeSettingsLocationHeader() {
     )
     VolvoListHeader(
         modifier = Modifier.testTagAsResourceId("location_header_row"),
-        text = stringResource(2131953226),
+        headerText = stringResource(2131953226),
     )
 }
 
@@ -251,7 +253,7 @@ internal fun ScheduleChargeSettingsScheduleHeader() {
     )
     VolvoListHeader(
         modifier = Modifier.testTagAsResourceId("schedule_header_row"),
-        text = stringResource(2131953233),
+        headerText = stringResource(2131953233),
     )
 }
 
@@ -271,20 +273,19 @@ internal fun ScheduleChargeSettingsLocationAddress(
         val listItemSideIcon =
             ListAccessory.IconAccessory(
                 tint = VolvoTheme.colors.interactive.primary,
-                iconContentDescription = stringResource(2131953234),
+                contentDescription = stringResource(2131953234),
             )
         VolvoSecondaryListItemTwoRow(
-            title = title,
-            subtitle = subtitle,
-            disabled = true,
-            trailingAccessory = listItemSideIcon,
-            onClick = { orchestrator.selectAddress() },
+            primaryText = title,
+            secondaryText = subtitle,
+            trailingComponentType = listItemSideIcon,
+            onClick = { orchestrator.onChooseLocationClicked() },
         )
     } else {
         VolvoSecondaryListItemTwoRow(
-            title = stringResource(2131953225),
-            subtitle = locationAddress.ifEmpty { stringResource(2131953224) },
-            disabled = true,
+            primaryText = stringResource(2131953225),
+            secondaryText = locationAddress.ifEmpty { stringResource(2131953224) },
+            onClick = null,
         )
     }
 }
@@ -304,12 +305,12 @@ internal fun ScheduleChargeSettingsLocationName(
                 .fillMaxWidth()
                 .testTagAsResourceId("location_name_row"),
         title = stringResource(2131953227),
-        summaryText = locationName,
+        value = locationName,
         placeholder = stringResource(2131953228),
-        isEditing = isEditingLocationName,
+        expanded = isEditingLocationName,
         // 30 characters name limit
-        onSummaryTextChange = { orchestrator.setLocationName(it.take(30)) },
-        onEditingToggle = { isEditingLocationName = !isEditingLocationName },
+        onValueChange = { orchestrator.onScheduleNameChanged(it.take(30)) },
+        onClick = { isEditingLocationName = !isEditingLocationName },
     )
 }
 
@@ -318,18 +319,18 @@ internal fun ScheduleChargeSettingsSwitch(
     viewData: ScheduleChargeSettingsContract.ScheduleChargeSettingsViewData,
     isDisabled: Boolean,
 ) {
-    val isChecked by viewData.isSwitchChecked.collectAsState()
+    val isChecked by viewData.scheduleEnabled.collectAsState()
 
     Box(modifier = Modifier.fillMaxWidth().testTagAsResourceId("switch_row")) {
         VolvoSecondaryListItemTwoRow(
-            title = stringResource(2131953230),
-            subtitle = stringResource(2131953229),
-            disabled = isDisabled,
-            trailingAccessory =
+            primaryText = stringResource(2131953230),
+            secondaryText = stringResource(2131953229),
+            trailingComponentType =
                 ListAccessory.SwitchAccessory(
                     isChecked = isChecked,
-                    onCheckedChange = { viewData.isSwitchChecked.value = it },
+                    onChecked = { if (!isDisabled) viewData.scheduleEnabled.value = it },
                 ),
+            onClick = null,
         )
     }
 }
@@ -352,7 +353,7 @@ internal fun ScheduleChargeSettingsDelete(
                         .padding(horizontal = VolvoTheme.spacing.xs, vertical = VolvoTheme.spacing.xs)
                         .testTagAsResourceId("delete_schedule_button"),
                 enabled = true,
-                onClick = { orchestrator.onDeleteScheduleClicked() },
+                onClick = { orchestrator.onDeleteButtonClicked() },
             ) {
                 Text(
                     text = stringResource(R.string.schedule_charging_delete_schedule),
@@ -367,7 +368,7 @@ internal fun ScheduleChargeSettingsDelete(
                         .fillMaxWidth()
                         .testTagAsResourceId("deleting_schedule_button"),
                 text = stringResource(2131953220),
-                isLoading = true,
+                loading = true,
                 onClick = {},
             )
         }
@@ -413,11 +414,11 @@ fun DeleteScheduleAlertDialog(
  * These colors are shared by the delete row and the alert dialog, so delete actions use the alert
  * color and confirm actions the primary interactive color.
  */
-val DlsColors.confirmAlertButtonColor: Color
+val VolvoColorScheme.confirmAlertButtonColor: Color
     @Composable get() = interactive.primary
 
-val DlsColors.deleteAlertButtonColor: Color
-    @Composable get() = interactive.alert.primary
+val VolvoColorScheme.deleteAlertButtonColor: Color
+    @Composable get() = feedback.alert.error
 
 // Opens the picker of the clicked row (1 = start, otherwise stop) and closes the other one
 private fun onRowClick(
@@ -425,13 +426,13 @@ private fun onRowClick(
     viewData: ScheduleChargeSettingsContract.ScheduleChargeSettingsViewData,
 ) {
     if (type == 1) {
-        viewData.isStartTimePickerVisible.value = !viewData.isStartTimePickerVisible.value
+        viewData.startTimeSelected.value = !viewData.startTimeSelected.value
 
-        viewData.isStopTimePickerVisible.value = false
+        viewData.stopTimeSelected.value = false
     } else {
-        viewData.isStopTimePickerVisible.value = !viewData.isStopTimePickerVisible.value
+        viewData.stopTimeSelected.value = !viewData.stopTimeSelected.value
 
-        viewData.isStartTimePickerVisible.value = false
+        viewData.startTimeSelected.value = false
     }
 }
 
@@ -449,14 +450,17 @@ internal fun ScheduleChargeSettingsTime(
     val tint = VolvoTheme.colors.interactive.primary
     val listItemSideIcon =
         ListAccessory.IconAccessory(
-            iconContentDescription = label,
+            contentDescription = label,
             tint = tint,
-            onClick = { onRowClick(type, viewData) },
+            splitText = label,
+            splitTextColor = if (disabled) VolvoTheme.colors.text.secondary else null,
+            splitTextOnClick = { onRowClick(type, viewData) },
         )
+    // The list row has no disabled look; a disabled row shows its time in the secondary text colour
+    // and stays clickable, as the picker is opened from it.
     VolvoSecondaryListItemOneRow(
-        title = title,
-        disabled = disabled,
-        trailingAccessory = listItemSideIcon,
+        primaryText = title,
+        trailingComponentType = listItemSideIcon,
         onClick = { onRowClick(type, viewData) },
     )
     ScheduleTimePicker(
@@ -472,7 +476,7 @@ internal fun ScheduleChargeSettingsTime(
         visible = isTimePickerVisible,
         startHour = hour,
         startMinute = minute,
-        is24Hour = viewData.is24HourView,
+        is24Hour = viewData.is24HourFormat,
         onTimeChanged = { newHour, newMinute ->
             if (type == 1) {
                 viewData.startHour.value = newHour

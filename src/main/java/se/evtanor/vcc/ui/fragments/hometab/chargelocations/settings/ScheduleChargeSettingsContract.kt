@@ -13,37 +13,52 @@ interface ScheduleChargeSettingsContract {
     companion object
 
     interface ScheduleChargeSettingsActions {
-        val timeFormatter: TspDranoVo
-        fun setLocationName(value: String)
-        fun setSaveInProgress(inProgress: Boolean)
-        fun setDeleteInProgress(inProgress: Boolean)
+        /**
+         * The schedule as entered, in the form the charge-timer use cases send.
+         */
+        fun toDranoVo(): TspDranoVo
+        fun setLocationName(name: String)
+        fun setSaveInProgress(saving: Boolean)
+        fun setDeleteInProgress(deleting: Boolean)
         fun selectEvteRel(evteRel: ZentaLio?)
-        fun setScheduleEnabled(value: Boolean)
+        fun setScheduleEnabled(scheduleEnabled: Boolean)
+        fun setDeleteScheduleDialogVisible(visible: Boolean)
+        fun setAllDay(allDay: Boolean)
         val isSaveEnabled: Boolean
         fun selectEvteRelId(evteRelID: String)
     }
 
     interface ScheduleChargeSettingsViewData {
-        val isLoading: MutableStateFlow<Boolean>
-        val progressPercent: MutableStateFlow<Int>
-        val isChargeLimitReached: MutableStateFlow<Boolean>
-        val remainingMinutes: MutableStateFlow<Int>
-        val locationName: StateFlow<String?>
-        val locationAddress: StateFlow<String?>
-        val isScheduleEnabled: StateFlow<Boolean>
-        val isSaving: MutableStateFlow<Boolean>
-        val selectedHour: MutableStateFlow<Int>
-        val selectedMinute: MutableStateFlow<Int>
-        val isTimeValid: StateFlow<Boolean>
-        val summary: StateFlow<String?>
-        val errorMessage: StateFlow<String?>
-        val isAllowed: StateFlow<Boolean>
+        val is24HourFormat: Boolean
         /**
-         * A plain Boolean rather than a flow, so the view is not told when it changes.
+         * The plug-in reminder switch of the schedule.
          */
-        val isConnected: Boolean
-        val isDirty: MutableStateFlow<Boolean>
-        val isDeleteAllowed: MutableStateFlow<Boolean>
+        val scheduleEnabled: MutableStateFlow<Boolean>
+        val startHour: MutableStateFlow<Int>
+        val startMinute: MutableStateFlow<Int>
+        val stopHour: MutableStateFlow<Int>
+        val stopMinute: MutableStateFlow<Int>
+        /**
+         * Whether the start (stop) time picker is open.
+         */
+        val startTimeSelected: MutableStateFlow<Boolean>
+        val stopTimeSelected: MutableStateFlow<Boolean>
+        val startTimeText: StateFlow<String>
+        val stopTimeText: StateFlow<String>
+        val isSaving: MutableStateFlow<Boolean>
+        /**
+         * True while a delete is in progress.
+         */
+        val isLoading: MutableStateFlow<Boolean>
+        val locationText: StateFlow<String>
+        val locationNameText: StateFlow<String>
+        val isAllDay: MutableStateFlow<Boolean>
+        val hasEvteRel: StateFlow<Boolean>
+        /**
+         * True while a new schedule is being added, false once an existing one is loaded by its id.
+         */
+        val showSaved: MutableStateFlow<Boolean>
+        val showDeleteScheduleDialog: StateFlow<Boolean>
     }
 
     /**

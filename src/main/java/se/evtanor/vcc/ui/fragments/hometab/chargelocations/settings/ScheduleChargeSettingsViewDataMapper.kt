@@ -81,6 +81,8 @@ class ScheduleChargeSettingsViewDataMapper(
 
     override val showSaved = MutableStateFlow(true)
 
+    override val showDeleteScheduleDialog = MutableStateFlow(false)
+
     override val isSaveEnabled: Boolean get() = showSaved.value
 
     override fun setAllDay(allDay: Boolean) {
@@ -135,9 +137,9 @@ class ScheduleChargeSettingsViewDataMapper(
         name = locationNameText.value.trim(),
         address = evteRel.value?.address,
         city = evteRel.value?.city,
-        isEnabled = scheduleEnabled.value,
-        isVehicleAtLocation = evteRel.value?.vehicleAtLocation ?: false,
-        isDelayEnabled = evteRel.value?.delayCharging?.isEnabled ?: false
+        plugInReminderEnabled = scheduleEnabled.value,
+        vehicleAtLocation = evteRel.value?.vehicleAtLocation ?: false,
+        timerEnabled = evteRel.value?.delayCharging?.isEnabled ?: false
     )
 
     // The minute pickers count in steps of five minutes.
@@ -181,8 +183,12 @@ class ScheduleChargeSettingsViewDataMapper(
         setStopMinute(splitedMinutes.second)
     }
 
-    fun setScheduleEnabled(scheduleEnabled: Boolean) {
+    override fun setScheduleEnabled(scheduleEnabled: Boolean) {
         this.scheduleEnabled.value = scheduleEnabled
+    }
+
+    override fun setDeleteScheduleDialogVisible(visible: Boolean) {
+        showDeleteScheduleDialog.value = visible
     }
 
     fun updateLocationName(locationName: String) {

@@ -30,7 +30,7 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
     private val presentable: ScheduleChargeSettingsContract.ScheduleChargeSettingsActions,
     private val evteRelId: String?,
     private val navigation: ScheduleChargeNavigator,
-    private val analytics: ScheduleChargeSettingsAnalytics,
+    private val analytics: ScheduleChargeSettingsScreenAnalytics,
     private val showRemoteControlFeedbackUseCase: SendVehicleActionUseCase,
     private val saveNewTspDranoVoUseCase: SaveNewTspDranoVoUseCase,
     private val editTspChargingLocationsUseCase: ClearTspDranoVoUseCase,
@@ -58,12 +58,12 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
     }
 
     override fun onDeleteScheduleConfirmed() {
-        presentable.setScheduleEnabled(false)
+        presentable.setDeleteScheduleDialogVisible(false)
         whileLoading({ presentable.setDeleteInProgress(true) }) {
            // The in-progress flag is cleared whether polling confirms the stop or gives up, but
            // only a confirmed stop navigates back. A cancelled request is not reported as a delete
            // failure.
-           deleteTspChargingLocationsUseCase.deleteTspDranoVo(presentable.getTimeFormatter()).fold(
+           deleteTspChargingLocationsUseCase.deleteTspDranoVo(presentable.toDranoVo()).fold(
                onSuccess = {
                        pollChargeLocations(true) {
                            if (it) {
@@ -120,14 +120,15 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
     }
 
     override fun onChooseLocationClicked() {
-        navigation.navigateToChooseLocation(presentable.getTimeFormatter().getEvteRel()) { seLocation -> onLocationSelected(seLocation) }
+        navigation.openRecentLocationPicker(presentable.toDranoVo().evteRel) { seLocation -> onLocationSelected(seLocation) }
     }
 
     private fun onLocationSelected(location: RecentLocation?) {
         // A null selection clears the chosen location instead of building one.
         location?.let {
-            val startTime = presentable.getTimeFormatter().getStartTime()
-            val endTime = presentable.getTimeFormatter().getStopTime()
+            val dranoVo = presentable.toDranoVo()
+            val startTime = dranoVo.startTime
+            val endTime = dranoVo.stopTime
             val delayCharging = DelayCharging2(
                 true,
                 true,
@@ -135,8 +136,7 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
                 endTime
             )
 
-            val vin = presentable.getTimeFormatter().getVin()
-            val plugInReminder = presentable.getTimeFormatter().isPlugInReminderEnabled()
+            val plugInReminder = dranoVo.plugInReminderEnabled
             // Missing coordinates fall back to 0.0 so a Location can still be built.
             val locationLat = location.locationLat ?: 0.0
             val locationLong = location.locationLong ?: 0.0
@@ -149,31 +149,31 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
                 longitude = locationLong
             }
             val evteRel = ZentaLio(
-                dranoVoPeriod = delayCharging,
-                vin = vin,
-                plugInReminder = plugInReminder,
+                delayCharging = delayCharging,
+                name = location.name,
+                pluginReminderEnabled = plugInReminder,
                 location = vehicleLocation,
                 address = address,
                 city = city,
                 vehicleAtLocation = eventTimestamp,
-                dranoVoReferenceNumber = dranoVoReferenceNumber
+                evteRel = dranoVoReferenceNumber
             )
             presentable.selectEvteRel(evteRel)
         } ?: presentable.selectEvteRel(null)
     }
 
     override fun onDeleteDialogDismissed() {
-        presentable.setScheduleEnabled(false)
+        presentable.setDeleteScheduleDialogVisible(false)
     }
 
     override fun onSaveButtonClicked() {
         // When save is enabled a new timer is saved; otherwise the existing timer is cleared. Both
         // paths wait on the accepted-locations service before going back.
-        if (presentable.isSaveEnabled()) {
+        if (presentable.isSaveEnabled) {
             whileLoading({ presentable.setSaveInProgress(true) }) {
                 // A cancelled coroutine is not shown to the user as a save failure, unlike other
                 // errors.
-                saveNewTspDranoVoUseCase.saveTspDranoVo(presentable.getTimeFormatter()).fold(
+                saveNewTspDranoVoUseCase.saveTspDranoVo(presentable.toDranoVo()).fold(
                     onSuccess = {
                         pollChargeLocations {
                             if (it) {
@@ -192,7 +192,7 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
             }
         } else {
             whileLoading({ presentable.setSaveInProgress(true) }) {
-                editTspChargingLocationsUseCase.clearTspDranoVo(presentable.getTimeFormatter()).fold(
+                editTspChargingLocationsUseCase.clearTspDranoVo(presentable.toDranoVo()).fold(
                     onSuccess = {
                         pollChargeLocations {
                             if (it) {
@@ -247,8 +247,8 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
     }
 
     override fun onDeleteButtonClicked() {
-        // The schedule flag is set here and reset to false when the delete dialog is dismissed or
+        // The dialog flag is set here and reset to false when the delete dialog is dismissed or
         // the delete is confirmed.
-        presentable.setScheduleEnabled(true)
+        presentable.setDeleteScheduleDialogVisible(true)
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
+import se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings.confirmAlertButtonColor
+import se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings.deleteAlertButtonColor
 
 /**
  * Shared composable slots for the charge reminder alert and screen, kept as vals so each slot is
@@ -20,13 +22,13 @@ object ChargeRemindersComposables {
   val primaryButtonLambda: @Composable RowScope.() -> Unit = {
     volvoText(
       text = stringResource(id = R.string.button_save),
-      captionColor = getConfirmAlertButtonColor(VolvoTheme.colors)
+      color = VolvoTheme.colors.confirmAlertButtonColor
     )
   }
   val secondaryButtonLambda: @Composable RowScope.() -> Unit = {
     volvoText(
       text = stringResource(id = R.string.button_delete),
-      captionColor = getDeleteAlertButtonColor(VolvoTheme.colors)
+      color = VolvoTheme.colors.deleteAlertButtonColor
     )
   }
 

@@ -2,14 +2,15 @@ package se.evtanor.vcc.ui.fragments.hometab.chargereminders.settings
 
 import app.device.ZentaLio
 import app.tsp.TspDranoVo
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 interface ChargeRemindersSettingsContract {
 
   /**
    * isLocationSelected and navigator are read-only, so callers change state only through the
-   * setters.
+   * setters. navigator is the reminder location as the charge-timer use cases send it;
+   * isLocationSelected is true while a new location is being added. setInProgress and setSaving
+   * report a save and a delete in progress, setNotificationsEnabled shows or hides the delete dialog.
    */
   interface ViewActions {
     val navigator: TspDranoVo
@@ -23,16 +24,19 @@ interface ChargeRemindersSettingsContract {
   }
 
   interface ViewState2 {
-    val isInProgress: StateFlow<Boolean>
-    val isReminderEnabled: StateFlow<Boolean>
-    val locationName: StateFlow<String>
-    val locationId: StateFlow<String>
     /**
-     * Mutable, unlike the other state flows, so holders of ViewState2 can write to it directly.
+     * Save is enabled once a location is chosen.
      */
-    val isChargingRestricted: MutableStateFlow<Boolean>
-    val isSwitchEnabled: StateFlow<Boolean>
-    val isSaveEnabled: MutableStateFlow<Boolean>
+    val isSaveButtonEnabled: StateFlow<Boolean>
+    /**
+     * True while a new reminder location is added, false once an existing one is loaded by its id.
+     */
+    val isCreation: StateFlow<Boolean>
+    val locationName: StateFlow<String>
+    val locationAddress: StateFlow<String>
+    val isSaving: StateFlow<Boolean>
+    val isDeleting: StateFlow<Boolean>
+    val isDeleteDialogVisible: StateFlow<Boolean>
   }
 
   /**

@@ -34,39 +34,36 @@ class ChargeRemindersSettingsViewDataMapper(
      */
     val locationPending: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
-    override val isChargingRestricted: MutableStateFlow<Boolean> get() = inProgress
-    override val isInProgress: StateFlow<Boolean> get() = hasLocation
-    /**
-     * Writes the flow returned by isChargingRestricted. isInProgress follows hasLocation instead.
-     */
+    override val isSaving: StateFlow<Boolean> get() = inProgress
+    override val isSaveButtonEnabled: StateFlow<Boolean> get() = hasLocation
     override fun setInProgress(inProgress: Boolean) {
-        isChargingRestricted.value = inProgress
+        this.inProgress.value = inProgress
     }
 
-    override val isLocationSelected: Boolean get() = isReminderEnabled.value
+    override val isLocationSelected: Boolean get() = locationPending.value
     override fun setLocationName(value: String) = updateLocationInput(value)
     override val locationName: StateFlow<String> get() = locationInputFlow
-    override val isSaveEnabled: MutableStateFlow<Boolean> get() = saving
+    override val isDeleting: StateFlow<Boolean> get() = saving
     override fun setSaving(inProgress: Boolean) {
-        isSaveEnabled.value = inProgress
+        saving.value = inProgress
     }
 
-    override val isSwitchEnabled: MutableStateFlow<Boolean> get() = reminderEnabled
+    override val isDeleteDialogVisible: StateFlow<Boolean> get() = reminderEnabled
     override fun setNotificationsEnabled(value: Boolean) {
-        isSwitchEnabled.value = value
+        reminderEnabled.value = value
     }
 
-    override val isReminderEnabled: MutableStateFlow<Boolean> get() = locationPending
+    override val isCreation: StateFlow<Boolean> get() = locationPending
     override fun selectEvteRel(evteRel: ZentaLio?) {
         selectedLocation.value = evteRel
-        isReminderEnabled.value = true
+        locationPending.value = true
     }
 
     fun updateLocationInput(value: String) {
         locationInput.value = value
     }
 
-    override val locationId: StateFlow<String> get() = displayedLocation
+    override val locationAddress: StateFlow<String> get() = displayedLocation
     /**
      * With no vehicle data or no accepted location matching the id, the selection becomes null and
      * the typed name is left as it was. A match replaces the typed name with the location's name,
@@ -79,7 +76,7 @@ class ChargeRemindersSettingsViewDataMapper(
             updateLocationInput(it.name ?: "")
         }
         // Runs whether or not a match was found.
-        isReminderEnabled.value = false
+        locationPending.value = false
     }
 
     /**

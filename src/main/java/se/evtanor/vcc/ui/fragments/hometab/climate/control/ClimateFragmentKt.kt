@@ -1,17 +1,22 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.control
 
+import app.common.functional.StringSupplier
+import com.galrebex.car.climate.ui.home.ClimateHomeView
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.NavGraphBuilder
 import destination.AnalyticsTest
-import kotlinx.coroutines.runBlocking
 
+/**
+ * The legacy climate control destination opens the built climate screen (ClimateHomeView) of the
+ * selected car, whose VIN [vin] supplies when the destination is opened; the legacy climate
+ * fragment, the screen of another version, stays with the legacy home tab. The built screen reads
+ * its own about-view flag.
+ */
 fun NavGraphBuilder.addLegacyClimateViewEntry(
-    supportsClimateAboutView: suspend () -> Boolean,
+    @Suppress("UNUSED_PARAMETER") supportsClimateAboutView: suspend () -> Boolean,
+    vin: StringSupplier,
 ) {
     addEntry(AnalyticsTest::class) {
-        // The entry factory isn't suspending, so runBlocking blocks the calling thread until
-        // supportsClimateAboutView returns.
-        runBlocking {
-            ClimateFragment.newInstance(true, supportsClimateAboutView())
-        }
+        ClimateHomeView.createFor(Vin(vin().orEmpty()))
     }
 }

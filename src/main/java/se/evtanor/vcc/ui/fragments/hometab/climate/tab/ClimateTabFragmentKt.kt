@@ -2,17 +2,23 @@
 
 package se.evtanor.vcc.ui.fragments.hometab.climate.tab
 
+import app.common.functional.StringSupplier
+import com.galrebex.car.climate.ui.home.ClimateHomeView
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.NavGraphBuilder
 import destinations.LegacyClimateTabDestination
-import kotlinx.coroutines.runBlocking
 
+/**
+ * LegacyClimateTabDestination opens the built climate screen (ClimateHomeView) of the selected car,
+ * whose VIN [vin] supplies when the destination is opened; the legacy climate tab fragment, the
+ * screen of another version, stays with the legacy home tab. The built screen reads its own
+ * about-view flag.
+ */
 fun NavGraphBuilder.addLegacyClimateTabViewEntry(
-    supportsClimateAboutView: suspend () -> Boolean
+    @Suppress("UNUSED_PARAMETER") supportsClimateAboutView: suspend () -> Boolean,
+    vin: StringSupplier,
 ) {
     addFragmentEntry(LegacyClimateTabDestination::class) {
-        // The calling thread blocks until supportsClimateAboutView returns.
-        runBlocking {
-            ClimateTabFragment.newInstance(supportsClimateAboutView())
-        }
+        ClimateHomeView.createFor(Vin(vin().orEmpty()))
     }
 }

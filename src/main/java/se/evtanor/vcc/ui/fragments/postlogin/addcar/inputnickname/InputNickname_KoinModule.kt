@@ -11,7 +11,8 @@ import com.galrebex.presentation.getErrorHandler
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.screenName
-import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinErrorHandler
+import com.galrebex.presentation.AndroidScreenHelper
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.PairingErrorHandler
 
 val inputNicknameViewModule = mvp<InputNicknameView> {
 
@@ -37,7 +38,7 @@ val inputNicknameViewModule = mvp<InputNicknameView> {
             get(),
             get(),
             get(),
-            InputVinErrorHandler(getErrorHandler(), get()),
+            PairingErrorHandler(getErrorHandler(), get<AndroidScreenHelper>().activity),
             supportsNonConnectedC3()
         )
     }

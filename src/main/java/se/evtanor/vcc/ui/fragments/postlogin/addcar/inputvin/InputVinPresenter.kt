@@ -82,7 +82,7 @@ class InputVinPresenter(
             launchUnit {
                 // The saved VIN is used only while the field is still empty, so a VIN passed in
                 // always wins over it.
-                if (viewModel.vinText.value.isNotEmpty()) {
+                if (viewModel.vinText.value.orEmpty().isNotEmpty()) {
                     return@launchUnit
                 }
                 getNorviVioUseCase()
@@ -133,7 +133,7 @@ class InputVinPresenter(
             // opens directly.
             if (getSelectedEnvironmentUseCase() == Environment.Mock) {
                 navigation.showPairingDialog(
-                    vin = viewModel.vinText.value,
+                    vin = viewModel.vinText.value.orEmpty(),
                     hasAnyPairing = limitedCarInformation?.hasAnyPairing ?: false
                 )
             } else {
@@ -144,7 +144,7 @@ class InputVinPresenter(
 
     fun validateAndProceed() {
         // An empty field does nothing: no validation, no analytics and no error.
-        if (viewModel.vinText.value.isNotEmpty())
+        if (viewModel.vinText.value.orEmpty().isNotEmpty())
             validateVinFormatAndContinue(
                 whenValid = {
                     checkVehicleExistence()
@@ -167,7 +167,7 @@ class InputVinPresenter(
         launchUnit {
             viewModel.clearPairingError()
             viewModel.applyLoadingStatus(UiState.Loading)
-            when (val validation = validateVinUseCase(viewModel.vinText.value)) {
+            when (val validation = validateVinUseCase(viewModel.vinText.value.orEmpty())) {
                 VinFormatValidation.VALID -> {
                     viewModel.setVinFormatValidation(validation)
                     whenValid()
@@ -184,14 +184,14 @@ class InputVinPresenter(
     private fun checkVehicleExistence() {
         launchUnit {
             debug(TAG, "checking vehicle existence")
-            val existResult = getPairedVehicleUseCase(viewModel.vinText.value)
+            val existResult = getPairedVehicleUseCase(viewModel.vinText.value.orEmpty())
             // A Result is either success or failure, so exactly one of these two branches runs.
             // Success means a paired vehicle with this VIN exists.
             if (existResult.isSuccess) {
                 debug(TAG, "paired vehicle with the vin exists")
                 inputVinErrorHandler.createAcceptDialog(
-                    onPositiveButtonClick = ::onAlreadyPairedCarPositiveButtonClick,
-                    onDialogDismiss = ::vehicleExistsError
+                    onAccept = ::onAlreadyPairedCarPositiveButtonClick,
+                    onCancel = ::vehicleExistsError
                 )
             }
 
@@ -232,7 +232,7 @@ class InputVinPresenter(
                 handleVinVerified(createMockCarInformation())
                 return@launchUnit
             }
-            getLimitedCarInformationUseCase(viewModel.vinText.value)
+            getLimitedCarInformationUseCase(viewModel.vinText.value.orEmpty())
                 .onSuccess {
                     debug(TAG, "vin verification success with car information")
                     handleVinVerified(it)
@@ -254,7 +254,7 @@ class InputVinPresenter(
             if (supportsNorviVioInInputVin()) {
                 val norviVio = NorviVio(
                     vin = carInformation.vin,
-                    name = "${carInformation.modelName} ${carInformation.modelYear}"
+                    description = "${carInformation.modelName} ${carInformation.modelYear}"
                 )
                 saveVinUseCase(norviVio)
             }
@@ -267,7 +267,7 @@ class InputVinPresenter(
                     vin = carInformation.vin,
                     vehicleType = carInformation.remoteControlType.toVehicleType(),
                     modelYear = modelYear,
-                    modelName = modelName,
+                    modelDescription = modelName,
                     market = carInformation.market
                 )
             setModelAndYear(modelName, modelYear)
@@ -277,7 +277,7 @@ class InputVinPresenter(
 
     private fun loadCarImage() {
         launchUnit {
-            getCarLeftSideImageUseCase(viewModel.vinText.value)
+            getCarLeftSideImageUseCase(viewModel.vinText.value.orEmpty())
                 .onSuccess {
                     viewModel.setImageUrl(it)
                 }.onFailure {
@@ -288,8 +288,7 @@ class InputVinPresenter(
 
     fun createMockCarInformation(): LimitedCarInformation {
         return LimitedCarInformation(
-            vin = viewModel.vinText.value,
-            isCarExisting = true,
+            vin = viewModel.vinText.value.orEmpty(),
             hasOwner = false,
             market = "SE",
             modelYear = "2021",
@@ -297,6 +296,7 @@ class InputVinPresenter(
             remoteControlType = RemoteControlType.ICUP,
             deprecatedRemoteControlType = RemoteControlType.ICUP,
             hasAnyPairing = false,
+            supportsAccountLinking = false,
             accountLinkCreationOptions = listOf(
                 AccountLinkCreationOptions.NONE
             )
@@ -341,9 +341,9 @@ class InputVinPresenter(
                             }
                             // Recorded before navigating, so onResume on return sees the started
                             // pairing.
-                            startPririNo(viewModel.vinText.value)
+                            startPririNo(viewModel.vinText.value.orEmpty())
                             navigation.openPririNo(
-                                vin = viewModel.vinText.value,
+                                vin = viewModel.vinText.value.orEmpty(),
                                 isLegacyVehicle = isIncompletePairing,
                                 limitedCarInformation.hasAnyPairing
                             )
@@ -367,7 +367,7 @@ class InputVinPresenter(
      */
     private fun onAlreadyPairedCarPositiveButtonClick() {
         launchUnit {
-            selectAppModeByIdUseCase(viewModel.vinText.value)
+            selectAppModeByIdUseCase(viewModel.vinText.value.orEmpty())
                 .onFailure {
                     handleVinError(it)
                 }
@@ -430,7 +430,7 @@ class InputVinPresenter(
     }
 
     private fun startPririNo(vin: String) {
-        pairingStarted = PririNoStarted(vin = viewModel.vinText.value)
+        pairingStarted = PririNoStarted(vin = viewModel.vinText.value.orEmpty())
         pairingStartCount += 1
     }
 
@@ -626,7 +626,7 @@ class InputVinPresenter(
         // The retry lambda lets the user re-run vehicle selection from the error dialog.
         inputVinErrorHandler.reportVehicleSelectionError(
             error = error,
-            onAlreadyPairedCarPositiveButtonClick = {
+            onRetry = {
                 onAlreadyPairedCarPositiveButtonClick()
             }
         )

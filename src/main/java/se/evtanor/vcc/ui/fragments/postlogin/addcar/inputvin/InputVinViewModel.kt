@@ -32,6 +32,8 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
      */
     val maxVinLength = 17
     val vinText = StableMutableLiveData("")
+    /** The last VIN the scanner returned. */
+    val scannedVin = MutableLiveData<String?>(null)
 
     val loadingStatus = MutableLiveData<UiState?>(null)
     var formattedVin = StableMutableLiveData<String>("")

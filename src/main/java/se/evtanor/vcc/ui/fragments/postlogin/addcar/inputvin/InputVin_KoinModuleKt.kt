@@ -1,11 +1,13 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin
 
 import androidx.fragment.app.Fragment
-import appointments.AppointmentSummaryViewDataMapper
 import com.galrebex.analytics.domain.ScreenAnalytics
 import com.galrebex.car.information.domain.getCarInformationUseCase as carInformationUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
-import com.galrebex.navigation.Navigation
+import Uo.NavigationController
+import com.galrebex.presentation.ScreenCloser
+import pririno.PririNo
+import se.evtanor.vcc.ui.dependencies.pririno.declareScopedDefinitions
 import com.galrebex.network.region.domain.regionUseCase
 import com.galrebex.parch.Presenter
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
@@ -29,7 +31,6 @@ import se.evtanor.vcc.domain.car.images.usecase.CarLeftSideImageUseCase
 import se.evtanor.vcc.domain.vehicle.GetVocSubscriptionStatusUseCase
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
 import se.evtanor.vcc.domain.vehicle.VehicleDomainService
-import se.evtanor.vcc.managers.session
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.InputVinDomainUseCase
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.InputVinValidatorType
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.create
@@ -50,15 +51,14 @@ val inputVinViewModule: Module = module {
         firebaseScreenName() {
             "pairing enter vin"
         }
+        // The pairing entry points the navigation starts pairing through.
+        declareScopedDefinitions()
         scoped {
             InputVinNavigation(
-                InputVinView.isFromWelcomeScreen(get<Fragment>().requireArguments()),
-                get<Navigation>(),
-                get<AndroidScreenHelper>(),
-                get<AppointmentSummaryViewDataMapper.Locked>(),
-                session(),
-                get<VehicleRepository>(),
-                getScreenName()
+                navigation = get<NavigationController>(),
+                backNavigation = get<ScreenCloser>(),
+                pririNoEntryPoints = get<PririNo.EntryPoints>(),
+                screenName = getScreenName()
             )
         }
         scoped {
@@ -99,7 +99,7 @@ val inputVinViewModule: Module = module {
             val inputVinScreenName = InputVinView.getScreenName(get<Fragment>().requireArguments())
             // The offline check is a lambda, so connectivity is read each time an error is handled
             // rather than once when the presenter is built.
-            val inputVinErrorHandler = InputVinErrorHandler(
+            val inputVinErrorHandler = PairingErrorHandler(
                 ErrorHandler(
                     DialogErrorPresentation(
                         get<androidx.appcompat.app.AppCompatActivity>(),
@@ -115,7 +115,7 @@ val inputVinViewModule: Module = module {
                     ),
                     isOffline = { isOffline(androidContext()) }
                 ),
-                get<AndroidScreenHelper>()
+                get<AndroidScreenHelper>().activity
             )
             val vehicleDomainService = get<VehicleDomainService>()
             val getVocSubscriptionStatusUseCase = get<GetVocSubscriptionStatusUseCase>()

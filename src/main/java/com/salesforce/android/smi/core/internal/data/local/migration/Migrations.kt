@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.salesforce.android.smi.common.internal.util.SingletonHolder
 import com.salesforce.android.smi.core.internal.data.local.AuthorizationDatabase
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseAuthorizationToken
+import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.network.data.domain.auth.Auth
 import java.util.logging.Level
 import java.util.logging.Logger

@@ -4,15 +4,15 @@ import androidx.paging.PagingSource
 import androidx.room.withTransaction
 
 import com.salesforce.android.smi.core.Configuration
-import com.salesforce.android.smi.core.internal.data.local.CoreDatabase
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversation
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationWithRelated
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseDeployment
-import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseParticipant
-import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseChoiceListCrossRef
-import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseConversationParticipantCrossRef
-import com.salesforce.android.smi.core.internal.data.local.dto.partialEntities.ConversationInboundHighWatermarkUpdate
-import com.salesforce.android.smi.core.internal.data.local.dto.partialEntities.ConversationOutboundHighWatermarkUpdate
+import com.salesforce.android.smi.database.room.CoreDatabase
+import com.salesforce.android.smi.database.room.model.DatabaseConversation
+import com.salesforce.android.smi.database.room.model.DatabaseConversationWithRelated
+import com.salesforce.android.smi.database.room.model.DatabaseDeployment
+import com.salesforce.android.smi.database.room.model.DatabaseParticipant
+import com.salesforce.android.smi.database.room.model.crossReference.DatabaseChoiceListCrossRef
+import com.salesforce.android.smi.database.room.model.crossReference.DatabaseConversationParticipantCrossRef
+import com.salesforce.android.smi.database.room.model.partialEntities.ConversationInboundHighWatermarkUpdate
+import com.salesforce.android.smi.database.room.model.partialEntities.ConversationOutboundHighWatermarkUpdate
 import com.salesforce.android.smi.core.internal.data.mapper.mapToConversation
 import com.salesforce.android.smi.core.internal.data.mapper.mapToConversationList
 import com.salesforce.android.smi.core.internal.data.mapper.mapToDatabaseConversation

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component
 
-import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment
-import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink
 import com.salesforce.android.smi.core.internal.data.mapper.mapList
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component
 
-import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseCarouselWithRelated
-import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseItemWithInteractionsWithRelated
-import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseCarouselWithRelated
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseItemWithInteractionsWithRelated
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem
 import com.salesforce.android.smi.core.internal.data.mapper.mapList
 import com.salesforce.android.smi.core.internal.data.mapper.mapListIndexed
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem

@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.core.internal.data.mapper.entryPayload.component
 
 import com.salesforce.android.smi.common.internal.util.URLUtils
-import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseWebView
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseWebView
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem.DefaultTitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.webView.SurveyParameter
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.webView.SurveyParameterValue
