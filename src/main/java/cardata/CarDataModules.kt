@@ -35,6 +35,8 @@ object CarDataModules {
         app.charge.modules.chargeModule(),
         // The charge limit (target state of charge) repository that the charge limit use cases take.
         app.charge.modules.bradeRelModule(),
+        // The id generator that bradeRelModule's IdentifierBuilder (and so every Chronos request factory) takes.
+        di.module.dataModule,
         ukTormeVikDataModule,
         feedbackModule,
         carGarageDataModule,

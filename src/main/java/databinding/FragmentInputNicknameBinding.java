@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -19,11 +20,17 @@ public class FragmentInputNicknameBinding extends ViewDataBinding {
     public final InputNicknameBinding inputNickname;
     @NonNull
     public final ImageView fragmentNicknameCarHeaderImage;
+    @NonNull
+    public final Button doneButton;
+    @NonNull
+    public final Button skipButton;
 
     public FragmentInputNicknameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.inputNickname = InputNicknameBinding.bind(root.findViewById(se.evtanor.vcc.R.id.input_nickname));
         this.fragmentNicknameCarHeaderImage = root.findViewById(se.evtanor.vcc.R.id.fragment_nickname_car_header_image);
+        this.doneButton = root.findViewById(se.evtanor.vcc.R.id.done_button);
+        this.skipButton = root.findViewById(se.evtanor.vcc.R.id.skip_button);
     }
 
     /**

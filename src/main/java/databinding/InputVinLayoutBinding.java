@@ -19,12 +19,12 @@ public class InputVinLayoutBinding extends ViewDataBinding {
     @NonNull
     public final EditText vinEditText;
     @NonNull
-    public final TextInputLayout vinTextInputLayout;
+    public final TextInputLayout vinInputLayout;
 
     public InputVinLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.vinEditText = root.findViewById(se.evtanor.vcc.R.id.vin_edit_text);
-        this.vinTextInputLayout = root.findViewById(se.evtanor.vcc.R.id.vin_text_input_layout);
+        this.vinInputLayout = root.findViewById(se.evtanor.vcc.R.id.vin_text_input_layout);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.charge.binding.TextFieldBinding;
-import app.ui.binding.VisibilityBinder;
+import app.ui.binding.VisibilityBinderKt;
 import callback.ClickHandler;
 import ui.support.ViewExtensionsKt;
 
@@ -498,12 +498,12 @@ public class InputVinBindingImpl extends InputVinBindingBase  implements ClickHa
 
                 // The value is passed as a raw Boolean and is null when the view model, the
                 // LiveData or its value is missing.
-                VisibilityBinder.setVisible(this.keyboardVisible, viewModelKeyboardVisibleGet);
+                VisibilityBinderKt.setVisible(this.keyboardVisible, viewModelKeyboardVisibleGet);
         }
         if ((dirtyFlags & 0x410L) != 0) {
 
-                VisibilityBinder.setVisible(this.backButton, viewModelIsStandard);
-                VisibilityBinder.setVisible(this.closeButton, viewModelIsModal);
+                VisibilityBinderKt.setVisible(this.backButton, viewModelIsStandard);
+                VisibilityBinderKt.setVisible(this.closeButton, viewModelIsModal);
                 this.textField.setCharMaxLength(viewModelMaxVinLength);
         }
         if ((dirtyFlags & 0x418L) != 0) {

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewAdapters;
-import resources.ContextCompatHelper;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView;
 
 /**
@@ -92,7 +92,7 @@ public class SwitchableIconBinding extends SelectableItemBinding {
 
         // The field is written before the dirty bit is set, so the next executeBindings sees the
         // new value.
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -109,7 +109,7 @@ public class SwitchableIconBinding extends SelectableItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean Selected = this.selected;
+        Boolean Selected = this.mSelected;
         Drawable androidxAppcompatResourcesDrawableSwitchableIcon = null;
         boolean booleanValue = false;
         long binaryOperation3 = dirtyFlags & 3;
@@ -126,14 +126,14 @@ public class SwitchableIconBinding extends SelectableItemBinding {
                 }
             }
             if (booleanValue) {
-                androidxAppcompatResourcesDrawableSwitchableIcon = ContextCompatHelper.getDrawable(labelText.getContext(), 2131232453);
+                androidxAppcompatResourcesDrawableSwitchableIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText.getContext(), 2131232453);
             }
             else {
-                androidxAppcompatResourcesDrawableSwitchableIcon = ContextCompatHelper.getDrawable(labelText.getContext(), 2131232443);
+                androidxAppcompatResourcesDrawableSwitchableIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText.getContext(), 2131232443);
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewAdapters.setDrawable(labelText, androidxAppcompatResourcesDrawableSwitchableIcon);
+            ViewBindingAdapter.setBackground(labelText, androidxAppcompatResourcesDrawableSwitchableIcon);
         }
     }
 }

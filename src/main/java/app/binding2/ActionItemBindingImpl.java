@@ -11,10 +11,10 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.BR;
-import app.ui.binding.VisibilityBinder;
+import app.ui.binding.VisibilityBinderKt;
 
 import com.galrebex.legacy.ui.components.VOCTextView;
 
@@ -348,14 +348,14 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
         }
         if ((dirtyFlags & 0x820L) != 0) {
             // The button is shown for any non-null text, so an empty string still shows it.
-            VisibilityBinder.setVisible(this.actionButton, showActionButton);
-            TextBindingAdapter.setText(this.actionButton, buttonText);
+            VisibilityBinderKt.setVisible(this.actionButton, showActionButton);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             this.actionButton.setEnabled(actionButtonEnabled);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            VisibilityBinder.setVisible(this.container, visibleShowDivider);
+            VisibilityBinderKt.setVisible(this.container, visibleShowDivider);
         }
         if ((dirtyFlags & 0x900L) != 0) {
             // A null listener clears the click handler on the click area.
@@ -366,27 +366,27 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
             this.clickArea.setContentDescription(contentDescription);
         }
         if ((dirtyFlags & 0x810L) != 0) {
-            ImageAdapters.setImageDrawable(this.iconView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         if ((dirtyFlags & 0x812L) != 0) {
-            VisibilityBinder.setVisible(this.iconView, showSubtitleLabelCaption);
+            VisibilityBinderKt.setVisible(this.iconView, showSubtitleLabelCaption);
         }
         if ((dirtyFlags & 0x802L) != 0) {
-            VisibilityBinder.setVisible(this.progressBar, loading);
+            VisibilityBinderKt.setVisible(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x804L) != 0) {
             // The detail label carries the caption and is visible only when the caption is
             // non-empty.
-            TextBindingAdapter.setText(this.detailLabel, caption);
-            VisibilityBinder.setVisible(this.detailLabel, emptySecondaryLabelCaption);
+            TextViewBindingAdapter.setText(this.detailLabel, caption);
+            VisibilityBinderKt.setVisible(this.detailLabel, emptySecondaryLabelCaption);
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            TextBindingAdapter.setText(this.primaryLabel, title);
-            VisibilityBinder.setVisible(this.primaryLabel, emptyPrimaryLabelCaption);
+            TextViewBindingAdapter.setText(this.primaryLabel, title);
+            VisibilityBinderKt.setVisible(this.primaryLabel, emptyPrimaryLabelCaption);
         }
         if ((dirtyFlags & 0x888L) != 0) {
-            TextBindingAdapter.setText(this.secondaryLabel, subtitleSubtitleLabelText);
-            VisibilityBinder.setVisible(this.secondaryLabel, showSecondaryLabel);
+            TextViewBindingAdapter.setText(this.secondaryLabel, subtitleSubtitleLabelText);
+            VisibilityBinderKt.setVisible(this.secondaryLabel, showSecondaryLabel);
         }
     }
 }

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.BR;
-import app.ui.binding.VisibilityBinder;
+import app.ui.binding.VisibilityBinderKt;
 
 import com.galrebex.legacy.ui.components.VOCTextView;
 
@@ -142,17 +142,17 @@ public class IconTextBindingImpl extends IconTextBinding  {
             emptySubtitle = TextUtils.isEmpty(subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageAdapters.setImageDrawable(this.iconView, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
         }
         // Text goes crosswise: titleView shows the subtitle and subtitleView shows the title. Each
         // view is gone when its own string is null or empty.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.titleView, subtitle);
-            VisibilityBinder.setGone(this.titleView, emptySubtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
+            VisibilityBinderKt.setGone(this.titleView, emptySubtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, title);
-            VisibilityBinder.setGone(this.subtitleView, emptyTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
+            VisibilityBinderKt.setGone(this.subtitleView, emptyTitle);
         }
     }
 }

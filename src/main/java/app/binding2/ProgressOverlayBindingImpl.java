@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorAdapters;
-import adapters.ViewAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import resources.BR;
 import app.resources3.ColorIds;
-import app.ui.binding.VisibilityBinder;
+import app.ui.binding.VisibilityBinderKt;
 
 /**
  * Binding for a progress overlay
@@ -138,11 +138,11 @@ public class ProgressOverlayBindingImpl extends ProgressOverlayBinding  {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapters.setBackgroundColor(this.overlay, ColorAdapters.resolveColor(progressOverlayBackgroundFromProgress));
+            ViewBindingAdapter.setBackground(this.overlay, Converters.convertColorToDrawable(progressOverlayBackgroundFromProgress));
         }
         // Visibility is rebound only when loading changed (0x1) or on a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            VisibilityBinder.setVisible(this.overlay, loading);
+            VisibilityBinderKt.setVisible(this.overlay, loading);
         }
     }
 }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.BR;
-import app.ui.binding.VisibilityBinder;
+import app.ui.binding.VisibilityBinderKt;
 
 import com.galrebex.legacy.ui.components.VOCTextView;
 
@@ -190,18 +190,18 @@ public class TwoTextBindingImpl extends TwoTextBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // The label is hidden only for null text, so an empty string keeps it visible.
-            VisibilityBinder.setVisible(this.firstView, emptyFirstTextText);
-            TextBindingAdapter.setText(this.firstView, firstText);
+            VisibilityBinderKt.setVisible(this.firstView, emptyFirstTextText);
+            TextViewBindingAdapter.setText(this.firstView, firstText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            VisibilityBinder.setVisible(this.container, showContainer);
+            VisibilityBinderKt.setVisible(this.container, showContainer);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            VisibilityBinder.setVisible(this.divider, showDivider);
+            VisibilityBinderKt.setVisible(this.divider, showDivider);
         }
         // Only the text of the second label is bound here, never its visibility.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.secondView, secondText);
+            TextViewBindingAdapter.setText(this.secondView, secondText);
         }
     }
 }

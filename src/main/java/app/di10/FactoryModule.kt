@@ -1,7 +1,7 @@
 package app.di10
 
 import app.analytics6.AnalyticsEnabledProvider
-import analytics.analyticsEnabledProvider
+import app.analytics6.analyticsEnabledProvider
 import org.koin.dsl.module
 
 val factoryModule = module {

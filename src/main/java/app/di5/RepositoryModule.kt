@@ -11,14 +11,14 @@ import org.koin.dsl.module
 object RepositoryModule {
     val module =
         module {
-            // environmentDomain and apiService are looked up in other registered modules. If
+            // The environment flow and the markets source are looked up in other registered modules. If
             // either definition is missing, building this single throws.
             single<VehicleDataSource> {
                 VehicleDataSource.createMarketsRepository(
-                    domain = getLimitedCarInformationUseCase(),
-                    environmentDomain = get(),
-                    apiService = get(),
-                    externalScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+                    getLimitedCarInformationUseCase = getLimitedCarInformationUseCase(),
+                    getSelectedEnvironmentFlowUseCase = get(),
+                    marketsDataSource = get(),
+                    coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.galrebex.presentation.support.domain.RelatedArticleModel
 import view.BindableViewModel
 
 class RelatedArticleItem(
-    internal val relatedArticle: RelatedArticleModel,
+    val relatedArticle: RelatedArticleModel,
 ) : BindableViewModel() {
     /**
      * Exposes the article title for binding in the item layout.

@@ -5,7 +5,7 @@ import android.graphics.drawable.RippleDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.resources.ColorStateListProvider
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil as ColorStateListProvider
 import app.resources.DrawableResources
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 

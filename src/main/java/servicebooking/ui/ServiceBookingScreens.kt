@@ -100,6 +100,8 @@ public object ServiceBookingScreens {
     private val allModules = listOf(
         ServiceBookingMainKoinModule.module,
         ServiceBookingSimpleKoinModule.module,
+        // The older service-booking activity (manifest .servicebooking.view.ServiceBookingMainActivity), hosting the built screens.
+        se.evtanor.vcc.servicebooking.view.serviceBookingMainActivityModule,
         app.servicebooking.tracking.screenModule,
         app.di20.getModule(),
         di5.getModule(),

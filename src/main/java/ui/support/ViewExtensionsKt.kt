@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package ui.support
 
 import android.annotation.SuppressLint
@@ -12,7 +14,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  * Sets both the widget's own state and isEnabled, so the two never disagree.
  */
 fun setButtonEnabled(view: VOCButton, state: Boolean) {
-    view.setStateEnable(state)
+    view.stateEnable = state
     view.isEnabled = state
 }
 

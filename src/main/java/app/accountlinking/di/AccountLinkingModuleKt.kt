@@ -1,16 +1,14 @@
 package app.accountlinking.di
 
-import com.galrebex.car.information.domain.getLoadLinkedCarsUseCase
+import app.messaging.FcmMessageListener
+import app.push.iterable.createIterablePushHandler
+import com.galrebex.car.information.domain.loadLinkedCarsUseCase
 import com.galrebex.push.accountlinking.AccountLinkingPushHandler
 import com.galrebex.push.accountlinking.AccountLinkingPushMessageMapper
 import com.galrebex.push.accountlinking.createAccountLinkingPushHandler
 import com.galrebex.push.accountlinking.createAccountLinkingPushMessageMapper
-import app.messaging.FcmMessageListener
-import fcmsetup.createFcmMessageListener
 import push.iterable.DisplayIterablePushUseCase
-import iterable.IterablePushHandler
 import push.iterable.createDisplayUseCaseAdapter
-import app.push.iterable.createIterablePushHandler
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -20,17 +18,14 @@ val accountLinkingModule =
     module {
         // A single is created once and shared by every consumer in the graph.
         single {
-            IterablePushHandler.createIterablePushHandler(get())
-        }
-
-        single {
             DisplayIterablePushUseCase.createDisplayUseCaseAdapter(
-                pushCallbackHandler = get(),
+                iterablePushNotificationRepository = get(),
             )
         }
 
+        // The iterable push handler the push receiver hands every "itbl" message to.
         single {
-            FcmMessageListener.createFcmMessageListener(get(), get(), get())
+            FcmMessageListener.createIterablePushHandler(get(), get(), get())
         }
 
         factory {
@@ -41,11 +36,11 @@ val accountLinkingModule =
         // qualified app scope instead of owning its own.
         factory {
             AccountLinkingPushHandler.createAccountLinkingPushHandler(
-                pushCallbackHandler = get(),
-                appLifecycleStateUseCase = get(),
+                displayIterablePushUseCase = get(),
+                getAppLifecycleObservable = get(),
                 pushDeeplinkOpener = get(),
-                getLoadLinkedCarsUseCase = getLoadLinkedCarsUseCase(),
-                carInformationFlowRepository = get(),
+                loadLinkedCarsUseCase = loadLinkedCarsUseCase,
+                getCarInformationFlowUseCase = get(),
                 coroutineScope = getAppCoroutineScope(),
             )
         }

@@ -23,8 +23,8 @@ import nonconnected.RenewSubscriptionViewData;
 public abstract class ChargeDetailsBinding extends ViewDataBinding {
     public final VOCButton actionButton;
     public final ImageView iconView;
-    public RenewSubscriptionViewData mPrimaryViewModel;
-    public RenewSubscriptionPresenter mSecondaryViewModel;
+    public RenewSubscriptionViewData mViewModel;
+    public RenewSubscriptionPresenter mPresenter;
     public final ScrollView scrollView;
     public final VOCTextView subtitleView;
     public final VOCTextView titleView;

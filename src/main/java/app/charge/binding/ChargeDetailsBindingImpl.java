@@ -19,7 +19,7 @@ import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData;
 public class ChargeDetailsBindingImpl extends ChargeDetailsBinding2 implements ClickHandler.ClickCallback {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludeBindings sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ProgressOverlayBinding;
 import app.guide.GuideFeedPresenter;
 import app.guide.GuideFeedViewData;
-import app.ui.binding.VisibilityBinder;
+import app.ui.binding.VisibilityBinderKt;
 
 import com.galrebex.legacy.ui.components.VOCTextView;
 import com.galrebex.utils.StableMutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds title visibility and the loading overlay to LiveData on the view data. The included
@@ -28,12 +28,12 @@ import adapters.TextBindingAdapter;
 public class ChargeListBindingImpl extends ChargeListBinding  {
 
     @Nullable
-    public static final ViewDataBinding.IncludeBindings sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The layout has 5 slots, and the included overlay fills slot 2.
-        sIncludes = new ViewDataBinding.IncludeBindings(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
         // Includes component_loading_overlay inside the root (index 0) and places its binding in
         // slot 2. The constructor reads it from there.
@@ -224,14 +224,14 @@ public class ChargeListBindingImpl extends ChargeListBinding  {
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setText(this.title, this.title.getResources().getString(2131955657));
+            TextViewBindingAdapter.setText(this.title, this.title.getResources().getString(2131955657));
             // The colour resource is resolved through the root view.
             this.loadingOverlay.setProgress(getColorFromResource(this.getRoot(), 2131099807));
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
             // setVisible receives null when there is no view data or no value yet.
-            VisibilityBinder.setVisible(this.title, viewModelIsFeedTitleVisibleGetValue);
+            VisibilityBinderKt.setVisible(this.title, viewModelIsFeedTitleVisibleGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

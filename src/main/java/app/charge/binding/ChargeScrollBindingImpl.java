@@ -22,7 +22,7 @@ import com.galrebex.legacy.ui.views.VOCTextView;
 public class ChargeScrollBindingImpl extends ChargeDetailsBinding implements ClickHandler.ClickCallback {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludeBindings sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 

@@ -80,8 +80,8 @@ public abstract class ChargeStatusBinding extends ViewDataBinding {
    }
 
    public static ChargeStatusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBindingComponent component = DataBindingUtil.g();
-      // Delegates with the component returned by DataBindingUtil.g().
+      DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+      // Delegates with the component returned by DataBindingUtil.getDefaultComponent().
       return inflateWithComponent(inflater, parent, attachToParent, component);
    }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galrebex.legacy.ui.views.VOCButton;
 import com.galrebex.legacy.ui.views.VOCTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusPresenter;
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData;
@@ -21,7 +21,7 @@ import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData;
 public class ChargeStatusBindingImpl extends ChargeStatusBinding2  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludeBindings sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
@@ -180,15 +180,15 @@ public class ChargeStatusBindingImpl extends ChargeStatusBinding2  {
         // 0x50 is a title change (0x10) or a full rebind (0x40).
         if ((dirtyFlags & 0x50L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0x48 is a subtitle change (0x8) or a full rebind.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // 0x60 is a button text change (0x20) or a full rebind. The value goes straight to
-        // setText, not through TextBindingAdapter.
+        // setText, not through TextViewBindingAdapter.
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.actionButton.setText(buttonText);

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import app.ui.binding.VisibilityBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding.VisibilityBinderKt;
 import callback.ClickHandler;
 import com.galrebex.legacy.ui.components.VOCTextView;
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState;
 import com.galrebex.utils.StableMutableLiveData;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusPresenter;
 import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData;
 
@@ -652,52 +652,52 @@ public class ChargeStatusFragmentBinding extends ChargeStatusBinding implements 
         // Each setter runs only under its own mask, so the null defaults assigned to unchanged
         // values never reach the views.
         if ((dirtyFlags & 32836) != 0) {
-            TextBindingAdapter.setText(this.chargeStatusTextView, chargeStatusText);
+            TextViewBindingAdapter.setText(this.chargeStatusTextView, chargeStatusText);
         }
         if ((dirtyFlags & 33344) != 0) {
-            VisibilityBinder.setVisible(this.delayChargingIcon, delayChargingVisible);
+            VisibilityBinderKt.setVisible(this.delayChargingIcon, delayChargingVisible);
         }
         if ((dirtyFlags & 32832) != 0) {
-            VisibilityBinder.setVisible(this.pluggedInCompose, pluggedInVisible);
-            VisibilityBinder.setVisible(this.hybridTspCompose, hybridTspVisible);
-            VisibilityBinder.setVisible(this.electricCompose, electricVisible);
+            VisibilityBinderKt.setVisible(this.pluggedInCompose, pluggedInVisible);
+            VisibilityBinderKt.setVisible(this.hybridTspCompose, hybridTspVisible);
+            VisibilityBinderKt.setVisible(this.electricCompose, electricVisible);
             // The included bindings receive the same view data and bind it in the
             // executeBindingsOn calls at the end.
             this.fenriTixEntryCard.setViewData(viewData);
             this.chargeGuidesEntryCard.setViewData(viewData);
-            VisibilityBinder.setVisible(this.chargeGuidesEntryCard.getRoot(), chargeGuidesVisible);
-            VisibilityBinder.setVisible(this.tormeVikCompose, tormeVikVisible);
-            VisibilityBinder.setVisible(this.dranoVoCompose, dranoVoVisible);
+            VisibilityBinderKt.setVisible(this.chargeGuidesEntryCard.getRoot(), chargeGuidesVisible);
+            VisibilityBinderKt.setVisible(this.tormeVikCompose, tormeVikVisible);
+            VisibilityBinderKt.setVisible(this.dranoVoCompose, dranoVoVisible);
         }
         if (percentDirty) {
-            TextBindingAdapter.setText(this.batteryPercentTextView, batteryPercentText);
+            TextViewBindingAdapter.setText(this.batteryPercentTextView, batteryPercentText);
         }
         if ((dirtyFlags & 32848) != 0) {
-            TextBindingAdapter.setText(this.rangeTextView, rangeText);
-            VisibilityBinder.setVisible(this.rangeTextView, rangeVisible);
+            TextViewBindingAdapter.setText(this.rangeTextView, rangeText);
+            VisibilityBinderKt.setVisible(this.rangeTextView, rangeVisible);
         }
         if ((dirtyFlags & 33856) != 0) {
-            TextBindingAdapter.setText(this.subtitleTextView, subtitleText);
-            VisibilityBinder.setGone(this.subtitleTextView, subtitleEmpty);
+            TextViewBindingAdapter.setText(this.subtitleTextView, subtitleText);
+            VisibilityBinderKt.setGone(this.subtitleTextView, subtitleEmpty);
         }
         if ((dirtyFlags & 41024) != 0) {
-            VisibilityBinder.setVisible(this.fenriTixSetupCompose, fenriTixSetupVisible);
+            VisibilityBinderKt.setVisible(this.fenriTixSetupCompose, fenriTixSetupVisible);
         }
         // Runs only after invalidateAll. The click listeners, find charging label and icon never
         // change, so they are set once instead of on every pass.
         if ((dirtyFlags & 32768) != 0) {
             this.findChargingLayout.getRoot().setOnClickListener(this.mCallback21);
             this.findChargingLayout.setText(getRoot().getResources().getString(2131956331));
-            this.findChargingLayout.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), 2131232067));
+            this.findChargingLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232067));
             this.fenriTixEntryCard.setClickListener(this.mCallback18);
             this.chargeGuidesEntryCard.getRoot().setOnClickListener(this.mCallback20);
             this.mboundView7.setOnClickListener(this.mCallback19);
         }
         if ((dirtyFlags & 32864) != 0) {
-            VisibilityBinder.setVisible(this.findChargingLayout.getRoot(), findChargingVisible);
+            VisibilityBinderKt.setVisible(this.findChargingLayout.getRoot(), findChargingVisible);
         }
         if ((dirtyFlags & 34880) != 0) {
-            VisibilityBinder.setVisible(this.fenriTixEntryCard.getRoot(), fenriTixVisible);
+            VisibilityBinderKt.setVisible(this.fenriTixEntryCard.getRoot(), fenriTixVisible);
         }
         if ((dirtyFlags & 32834) != 0) {
             this.fenriTixEntryCard.setButtonText(eligibilityText);
@@ -714,7 +714,7 @@ public class ChargeStatusFragmentBinding extends ChargeStatusBinding implements 
             this.fenriTixEntryCard.setText(hintText);
         }
         if ((dirtyFlags & 32840) != 0) {
-            VisibilityBinder.setVisible(this.mboundView7, fenriTixButtonVisible);
+            VisibilityBinderKt.setVisible(this.mboundView7, fenriTixButtonVisible);
         }
         // The included bindings run after their variables were set above, so they update in the
         // same pass.
@@ -814,7 +814,7 @@ public class ChargeStatusFragmentBinding extends ChargeStatusBinding implements 
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // With no presenter set, every click is ignored.
         if (i != 1) {
             if (i == 2) {

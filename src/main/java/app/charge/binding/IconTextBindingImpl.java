@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrebex.legacy.ui.views.VOCTextView;
 
-import adapters.ImageAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is the icon, 2 the text and 4 a full rebind. There are 3 view slots and no
@@ -67,10 +67,10 @@ public class IconTextBindingImpl extends IconTextBinding {
             text = null;
         }
         if ((dirtyFlags & 5) != 0) {
-            ImageAdapters.setImageDrawable(this.iconView, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
         }
         if (textDirty != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.galrebex.legacy.ui.components.VOCTextView;
 import com.galrebex.legacy.ui.views.VOCButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import app.ui.binding.GlideImageBinder;
+import app.ui.binding.GlideImageBinderKt;
 import app.views.RippleViewHelper;
 import ui.adapter.AdapterItem;
 import ui.adapter.AdapterItemPresenter;
@@ -23,7 +23,7 @@ import ui.adapter.AdapterItemPresenter;
 public class ItemCardBinding extends ItemIconBinding implements ClickHandler.ClickCallback {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludeBindings sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There is no id map, so every view is found through its binding tag.
      */
@@ -167,16 +167,16 @@ public class ItemCardBinding extends ItemIconBinding implements ClickHandler.Cli
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            GlideImageBinder.bindImage(this.icon, null, 0, null);
-            TextBindingAdapter.setText(this.titleView, null);
-            TextBindingAdapter.setText(this.subtitleView, null);
+            GlideImageBinderKt.bindImage(this.icon, null, 0, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
         // Only on a full invalidation, because the listener, ripple and button text depend on no
         // variable.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.contentLayout.setOnClickListener(mCallback2);
-            RippleViewHelper.setRippleActive(this.contentLayout , true);
+            RippleViewHelper.INSTANCE.setRippleActive(this.contentLayout, true);
             this.actionButton.setText(this.actionButton.getResources().getString(2131955656));
         }
     }

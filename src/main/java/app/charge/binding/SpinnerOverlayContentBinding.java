@@ -18,7 +18,7 @@ import se.evtanor.vcc.plugins.vocwidgets.VOCTextView;
 public class SpinnerOverlayContentBinding extends SpinnerOverlayBinding  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludeBindings sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 

@@ -10,11 +10,11 @@ import androidx.databinding.InverseBindingListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.support.ViewExtensionsKt;
 
-import app.ui.binding.InputLayoutBinder;
+import app.ui.binding.InputLayoutBinderKt;
 
 public class TextFieldBindingImpl extends TextFieldBinding {
    public static final IncludedLayouts sIncludes = null;
@@ -25,8 +25,8 @@ public class TextFieldBindingImpl extends TextFieldBinding {
     */
    public InverseBindingListener textWatcher = new InverseBindingListener() {
       @Override
-      public void a() {
-         String textValue = TextBindingAdapter.getTextString(TextFieldBindingImpl.this.editText);
+      public void onChange() {
+         String textValue = TextViewBindingAdapter.getTextString(TextFieldBindingImpl.this.editText);
          TextFieldBindingImpl binding = TextFieldBindingImpl.this;
          String oldValue = binding.text;
          if (binding != null) {
@@ -35,7 +35,7 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       }
    };
    /**
-    * Starts all ones so the binding counts as dirty before y() replaces the value with 256.
+    * Starts all ones so the binding counts as dirty before invalidateAll() replaces the value with 256.
     */
    public long dirtyFlags = -1L;
 
@@ -50,8 +50,8 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       this.editText.setTag((Object)null);
       this.container.setTag((Object)null);
       this.inputLayout.setTag((Object)null);
-      this.P(root);
-      this.y();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
@@ -97,14 +97,14 @@ public class TextFieldBindingImpl extends TextFieldBinding {
    @Override
    public void setCounterEnabled(Boolean counterEnabled) {
       this.counterEnabled = counterEnabled;
-      // The bit must be set before G() so the scheduled pass applies this value. Every setter
-      // follows this store, lock, notify, G() order.
+      // The bit must be set before requestRebind() so the scheduled pass applies this value. Every setter
+      // follows this store, lock, notify, requestRebind() order.
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
 
       this.notifyPropertyChanged(13);
-      super.G();
+      super.requestRebind();
    }
 
    @Override
@@ -115,7 +115,7 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       }
 
       this.notifyPropertyChanged(14);
-      super.G();
+      super.requestRebind();
    }
 
    @Override
@@ -126,7 +126,7 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       }
 
       this.notifyPropertyChanged(28);
-      super.G();
+      super.requestRebind();
    }
 
    @Override
@@ -137,7 +137,7 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       }
 
       this.notifyPropertyChanged(19);
-      super.G();
+      super.requestRebind();
    }
 
    @Override
@@ -148,7 +148,7 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       }
 
       this.notifyPropertyChanged(23);
-      super.G();
+      super.requestRebind();
    }
 
    @Override
@@ -159,7 +159,7 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       }
 
       this.notifyPropertyChanged(18);
-      super.G();
+      super.requestRebind();
    }
 
    @Override
@@ -170,7 +170,7 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       }
 
       this.notifyPropertyChanged(24);
-      super.G();
+      super.requestRebind();
    }
 
    @Override
@@ -181,11 +181,11 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       }
 
       this.notifyPropertyChanged(50);
-      super.G();
+      super.requestRebind();
    }
 
    @Override
-   public void k() {
+   public void executeBindings() {
       long dirty;
       // Flags are read and cleared in one locked step. A setter running during the pass sets a
       // fresh bit and causes another pass instead of being lost.
@@ -201,10 +201,10 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       String layoutMessageValue = this.layoutMessage;
       String hintValue = this.hint;
       String textValue = this.text;
-      // Bit 0x100 is set by y() and forces every binding to be applied.
+      // Bit 0x100 is set by invalidateAll() and forces every binding to be applied.
       long inputToggleDirty = 0x101L & dirty;
       int maxLengthInt = 0;
-      // Each mask includes 0x100, so after y() every value is applied. For example, dirty 0x008
+      // Each mask includes 0x100, so after invalidateAll() every value is applied. For example, dirty 0x008
       // makes only maxLengthDirty non-zero, while dirty 0x100 makes all masks non-zero. A null
       // Boolean gives false and a null Integer gives 0.
       boolean inputToggleFlag = inputToggleDirty != 0L ? safeUnbox(inputToggleValue) : false;
@@ -222,29 +222,29 @@ public class TextFieldBindingImpl extends TextFieldBinding {
       if ((dirty & 0x140L) != 0L) {
          this.editText.setHint(hintValue);
       }
-      if (inputTypeDirty != 0L && s() >= 3) {
+      if (inputTypeDirty != 0L && getBuildSdkInt() >= 3) {
          this.editText.setInputType(inputTypeInt);
       }
       if (maxLengthDirty != 0L) {
          // The same length goes to the EditText and to the counter so both stay in step.
-         TextBindingAdapter.setMaxLength(this.editText, maxLengthInt);
+         TextViewBindingAdapter.setMaxLength(this.editText, maxLengthInt);
          this.inputLayout.setCounterMaxLength(maxLengthInt);
       }
       if (textDirty != 0L) {
-         TextBindingAdapter.setText(this.editText, textValue);
+         TextViewBindingAdapter.setText(this.editText, textValue);
       }
       if (inputToggleDirty != 0L) {
-         ViewExtensionsKt.applyToggle(this.editText, inputToggleFlag);
+         ViewExtensionsKt.setTextInputEnabled(this.editText, inputToggleFlag);
       }
-      // Setters never set 0x100, so the watcher is attached only on a pass following y().
+      // Setters never set 0x100, so the watcher is attached only on a pass following invalidateAll().
       if ((dirty & 0x100L) != 0L) {
-         TextBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
+         TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
       }
       if (counterEnabledDirty != 0L) {
          this.inputLayout.setCounterEnabled(counterEnabledFlag);
       }
       if (layoutMessageDirty != 0L) {
-         InputLayoutBinder.applyMessage(this.inputLayout, layoutMessageValue);
+         InputLayoutBinderKt.setError(this.inputLayout, layoutMessageValue);
       }
       if (helperTextDirty != 0L) {
          this.inputLayout.setHelperText(helperTextValue);
@@ -252,7 +252,7 @@ public class TextFieldBindingImpl extends TextFieldBinding {
    }
 
    @Override
-   public boolean w() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -262,10 +262,10 @@ public class TextFieldBindingImpl extends TextFieldBinding {
    }
 
    @Override
-   public void y() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 256L;
       }
-      this.G();
+      this.requestRebind();
    }
 }

@@ -22,7 +22,7 @@ public class ToolbarLayoutBinding extends TabLayoutBinding {
    public static final IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts as all ones so the binding counts as dirty before y() resets it to 1.
+    * Starts as all ones so the binding counts as dirty before invalidateAll() resets it to 1.
     */
    public long dirtyFlags = -1L;
    public final ConstraintLayout rootLayout;
@@ -63,9 +63,9 @@ public class ToolbarLayoutBinding extends TabLayoutBinding {
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
       this.rootLayout = layout;
       layout.setTag((Object)null);
-      this.P(root);
+      this.setRootTag(root);
       // Called last, after every field is assigned, so the first pass sees fully built views.
-      this.y();
+      this.invalidateAll();
    }
 
    @Override
@@ -80,7 +80,7 @@ public class ToolbarLayoutBinding extends TabLayoutBinding {
    }
 
    @Override
-   public void k() {
+   public void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
          return;
@@ -88,7 +88,7 @@ public class ToolbarLayoutBinding extends TabLayoutBinding {
    }
 
    @Override
-   public boolean w() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -98,11 +98,11 @@ public class ToolbarLayoutBinding extends TabLayoutBinding {
    }
 
    @Override
-   public void y() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      // G() is called outside the lock. Only dirtyFlags is guarded.
-      this.G();
+      // requestRebind() is called outside the lock. Only dirtyFlags is guarded.
+      this.requestRebind();
    }
 }

@@ -44,6 +44,6 @@ public abstract class ArticleDetailsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ArticleDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ArticleDetailsBinding) ViewDataBinding.x(layoutInflater, LayoutRes.article_details_layout, viewGroup, z, obj);
+        return (ArticleDetailsBinding) inflateInternal(layoutInflater, LayoutRes.article_details_layout, viewGroup, z, obj);
     }
 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.VisibilityBinder;
-import callback.BindingClickListener;
+import app.ui.binding.VisibilityBinderKt;
+import callback.ClickHandler;
 import app.binding2.LabelBinding;
 import app.resources.DrawableResources;
 import app.support.resources.BR;
@@ -32,8 +32,8 @@ import com.galrebex.presentation.support.ui.articledetails.ArticleDetailsViewMod
 import com.galrebex.presentation.support.ui.utils.ViewState;
 import com.galrebex.utils.StableMutableLiveData;
 
-public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements BindingClickListener.BindingClickHandler {
-    public static final ViewDataBinding.i_2 includes;
+public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements ClickHandler.ClickCallback {
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final LinearLayout contentLayout;
@@ -49,40 +49,40 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
      * Included bindings get the same lifecycle owner as this one.
      */
     @Override
-    public void O(LifecycleOwner lifecycleOwner) {
-        super.O(lifecycleOwner);
-        this.sectionHeader.O(lifecycleOwner);
-        this.errorView.O(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.sectionHeader.setLifecycleOwner(lifecycleOwner);
+        this.errorView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.sectionHeader.w()) {
+        if (this.sectionHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.errorView.w()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.sectionHeader.y();
-        this.errorView.y();
-        G();
+        this.sectionHeader.invalidateAll();
+        this.errorView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeViewModel((ArticleDetailsViewModel) obj, i2);
@@ -164,7 +164,7 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so changes that arrive during this pass set
         // fresh bits for another pass instead of being lost.
@@ -187,37 +187,37 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
             if ((j & 131) != 0) {
                 // With no view model, each LiveData is null and its value stays null or false.
                 StableMutableLiveData<String> titleData = articleDetailsViewModel != null ? articleDetailsViewModel.getTitle() : null;
-                S(1, titleData);
+                updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
-                    title = titleData.f();
+                    title = titleData.getValue();
                 }
             }
             if ((j & 133) != 0) {
                 StableMutableLiveData<ViewState> viewStateData = articleDetailsViewModel != null ? articleDetailsViewModel.getViewState() : null;
-                S(2, viewStateData);
+                updateLiveDataRegistration(2, viewStateData);
                 // A null state makes all three flags false, so the error row, content layout and
                 // progress bar all get false.
-                ViewState viewState = viewStateData != null ? viewStateData.f() : null;
+                ViewState viewState = viewStateData != null ? viewStateData.getValue() : null;
                 isLoadingState = viewState == ViewState.LOADING;
                 isErrorState = viewState == ViewState.ERROR;
                 isIdleState = viewState == ViewState.IDLE;
             }
             if ((j & 137) != 0) {
                 StableMutableLiveData<Boolean> webViewReady = articleDetailsViewModel != null ? articleDetailsViewModel.getWebViewReady() : null;
-                S(3, webViewReady);
-                webViewReadyValue = webViewReady != null ? webViewReady.f() : null;
+                updateLiveDataRegistration(3, webViewReady);
+                webViewReadyValue = webViewReady != null ? webViewReady.getValue() : null;
             }
             if ((j & 145) != 0) {
                 StableMutableLiveData<Boolean> loading = articleDetailsViewModel != null ? articleDetailsViewModel.getLoading() : null;
-                S(4, loading);
+                updateLiveDataRegistration(4, loading);
                 if (loading != null) {
-                    loadingValue = loading.f();
+                    loadingValue = loading.getValue();
                 }
             }
             if ((j & 161) != 0) {
                 LiveData<ArticleModel> liveData = articleDetailsViewModel != null ? articleDetailsViewModel.getArticle() : null;
-                S(5, liveData);
-                ArticleModel article = liveData != null ? (ArticleModel) liveData.f() : null;
+                updateLiveDataRegistration(5, liveData);
+                ArticleModel article = liveData != null ? (ArticleModel) liveData.getValue() : null;
                 if (article != null) {
                     articleTitle = article.getTitle();
                 }
@@ -226,13 +226,13 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
         if ((j & 131) != 0) {
             // The title LiveData text is loaded into the WebView, while titleView shows the
             // article's own title.
-            WebViewHelper.loadHtml(this.webView, title);
+            WebViewHelper.INSTANCE.loadHtml(this.webView, title);
         }
         if ((j & 161) != 0) {
-            u1.d_2.d(this.titleView, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleTitle);
         }
         if ((j & 145) != 0) {
-            VisibilityBinder.setVisible(this.sectionContainer, loadingValue);
+            VisibilityBinderKt.setVisible(this.sectionContainer, loadingValue);
         }
         // Constant error row and section header values are set only on a full rebind, never when a
         // LiveData changes.
@@ -245,14 +245,14 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
         }
         if ((j & 133) != 0) {
             this.errorView.setVisible(isErrorState);
-            VisibilityBinder.setVisible(this.contentLayout, isIdleState);
-            VisibilityBinder.setVisible(this.titleProgressBar, isLoadingState);
+            VisibilityBinderKt.setVisible(this.contentLayout, isIdleState);
+            VisibilityBinderKt.setVisible(this.titleProgressBar, isLoadingState);
         }
         if ((j & 137) != 0) {
-            VisibilityBinder.setVisible(this.relatedArticlesLayout, webViewReadyValue);
+            VisibilityBinderKt.setVisible(this.relatedArticlesLayout, webViewReadyValue);
         }
-        ViewDataBinding.n(this.sectionHeader);
-        ViewDataBinding.n(this.errorView);
+        executeBindingsOn(this.sectionHeader);
+        executeBindingsOn(this.errorView);
     }
 
     public void setPresenter(ArticleDetailsPresenter articleDetailsPresenter) {
@@ -263,22 +263,22 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(BR.presenter);
-        super.G();
+        super.requestRebind();
     }
 
     public void setViewModel(ArticleDetailsViewModel articleDetailsViewModel) {
         // Slot 0 is the one that C routes to onChangeViewModel.
-        T(0, articleDetailsViewModel);
+        updateRegistration(0, articleDetailsViewModel);
         this.viewModel = articleDetailsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean Q(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only the viewModel and presenter ids are accepted; any other id returns false and
         // changes nothing.
         if (BR.viewModel == i) {
@@ -293,29 +293,29 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Ignores the listener id and the view; with no presenter, the click does nothing.
         ArticleDetailsPresenter articleDetailsPresenter = this.presenter;
         if (articleDetailsPresenter != null) {
-            articleDetailsPresenter.onLoadFailedClicked();
+            articleDetailsPresenter.onRetryTap();
         }
     }
 
     static {
         // 11 is the view count, matching objArr indices 0 to 10 in the constructor.
-        ViewDataBinding.i_2 layouts = new ViewDataBinding.i_2(11);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(11);
         includes = layouts;
         // View 1 hosts support_row_item at index 9 (errorView); view 5 hosts
         // component_section_header at index 8 (sectionHeader).
-        layouts.a(1, new String[]{"support_row_item"}, new int[]{9}, new int[]{LayoutRes.support_row_item});
-        layouts.a(5, new String[]{"component_section_header"}, new int[]{8}, new int[]{LayoutResources.component_section_header});
+        layouts.setIncludes(1, new String[]{"support_row_item"}, new int[]{9}, new int[]{LayoutRes.support_row_item});
+        layouts.setIncludes(5, new String[]{"component_section_header"}, new int[]{8}, new int[]{LayoutResources.component_section_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(IdRes.related_articles_recycleview, 10);
     }
 
     public ArticleDetailsBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.B(component, view, 11, includes, viewsWithIds));
+        this(component, view, mapBindings(component, view, 11, includes, viewsWithIds));
     }
 
     public ArticleDetailsBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
@@ -335,7 +335,7 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
         linearLayout.setTag(null);
         ContactRowBindingBase contactRowBindingBase = (ContactRowBindingBase) objArr[9];
         this.errorView = contactRowBindingBase;
-        M(contactRowBindingBase);
+        setContainedBinding(contactRowBindingBase);
         LinearLayout linearLayout2 = (LinearLayout) objArr[2];
         this.contentLayout = linearLayout2;
         linearLayout2.setTag(null);
@@ -344,13 +344,13 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
         linearLayout3.setTag(null);
         LabelBinding labelBinding = (LabelBinding) objArr[8];
         this.sectionHeader = labelBinding;
-        M(labelBinding);
+        setContainedBinding(labelBinding);
         ProgressBar progressBar = (ProgressBar) objArr[7];
         this.titleProgressBar = progressBar;
         progressBar.setTag(null);
-        P(view);
+        setRootTag(view);
         // Listener id 1 reaches handleClick, which never reads it.
-        this.viewsViewOnClickListener = new BindingClickListener(this, 1);
-        y();
+        this.viewsViewOnClickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 }

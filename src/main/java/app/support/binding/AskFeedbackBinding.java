@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import feedback.FeedbackPresenter;
-import feedback.FeedbackViewModel;
+import app.articledetails.ArticleDetailsPresenter2;
+import app.articledetails.ArticleDetailsViewData;
 import app.support.resources.LayoutRes;
 
 public abstract class AskFeedbackBinding extends ViewDataBinding {
-    public FeedbackPresenter feedbackPresenter;
-    public FeedbackViewModel feedbackViewModel;
+    public ArticleDetailsPresenter2 mPresenter;
+    public ArticleDetailsViewData mViewState;
 
     /**
      * Unlike ArticleDetailsBinding, this binding exposes no view fields, only a presenter and a
@@ -28,6 +28,6 @@ public abstract class AskFeedbackBinding extends ViewDataBinding {
 
     @Deprecated
     public static AskFeedbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (AskFeedbackBinding) ViewDataBinding.x(layoutInflater, LayoutRes.ask_feedback_layout, viewGroup, z, obj);
+        return (AskFeedbackBinding) inflateInternal(layoutInflater, LayoutRes.ask_feedback_layout, viewGroup, z, obj);
     }
 }

@@ -7,19 +7,19 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import app.binding.BindingClickListener;
+import callback.ClickHandler;
 import app.relatedarticle.RelatedArticleItem;
 import app.relatedarticle.RelatedArticlePresenter;
 import app.support.resources.BR;
 import app.views.RippleViewHelper;
 import com.galrebex.legacy.ui.components.VOCTextView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one related-article row: the item's title goes into titleText, and a click on the row goes
  * to the presenter. Dirty bits: 0x1 item, 0x2 presenter, 0x4 full bind.
  */
-public class CarSelectorItemBinding extends SupportContentBinding implements BindingClickListener.BindingClickHandler {
+public class CarSelectorItemBinding extends SupportContentBinding implements ClickHandler.ClickCallback {
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -49,9 +49,9 @@ public class CarSelectorItemBinding extends SupportContentBinding implements Bin
         titleText = (VOCTextView) bindings[1];
         titleText.setTag(null);
         setRootTag(root);
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new ClickHandler(this, 1);
         // Replaces the -1 set above with only the full-bind bit 0x4.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CarSelectorItemBinding extends SupportContentBinding implements Bin
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass then
         // marks the next pass instead of being lost.
         long dirtyFlags;
@@ -99,7 +99,7 @@ public class CarSelectorItemBinding extends SupportContentBinding implements Bin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RelatedArticleItem item = headerViewModel;
+        RelatedArticleItem item = mHeaderViewModel;
         String itemTitle = null;
 
         // 0x5 is the item bit 0x1 or full bind 0x4. The presenter bit 0x2 changes no view because
@@ -114,56 +114,56 @@ public class CarSelectorItemBinding extends SupportContentBinding implements Bin
         if ((dirtyFlags & 0x4L) != 0) {
 
             containerLayout.setOnClickListener(this.clickListener);
-            RippleViewHelper.setRippleActive(containerLayout, true);
-            RippleViewHelper.setTextColorActive(titleText, true);
+            RippleViewHelper.INSTANCE.setRippleActive(containerLayout, true);
+            RippleViewHelper.INSTANCE.setTextColorActive(titleText, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(titleText, itemTitle);
+            TextViewBindingAdapter.setText(titleText, itemTitle);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     /**
-     * Stored in contentViewModel, which onBindingClick reads as the presenter.
+     * Stored in mContentViewModel, which _internalCallbackOnClick reads as the presenter.
      */
     public void setClickHandler(@Nullable RelatedArticlePresenter ClickHandler) {
-        this.contentViewModel = ClickHandler;
+        this.mContentViewModel = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.presenter);
-        super.G();
+        super.requestRebind();
     }
 
     public void setItem(@Nullable RelatedArticleItem Item) {
         updateRegistration(0, Item);
-        this.headerViewModel = Item;
+        this.mHeaderViewModel = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg_0) {
-        final RelatedArticleItem item = headerViewModel;
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        final RelatedArticleItem item = mHeaderViewModel;
 
-        final RelatedArticlePresenter clickHandler = contentViewModel;
+        final RelatedArticlePresenter clickHandler = mContentViewModel;
 
         // A click does nothing unless both the presenter and the item are set.
         if (clickHandler != null) {

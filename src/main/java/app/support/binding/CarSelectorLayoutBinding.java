@@ -36,7 +36,7 @@ public abstract class CarSelectorLayoutBinding extends ViewDataBinding {
     }
 
     public static CarSelectorLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

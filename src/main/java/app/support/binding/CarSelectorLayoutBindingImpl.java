@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import app.binding.BindingClickListener;
+import callback.ClickHandler;
 import app.support.resources.BR;
 import app.support.resources.StringRes;
 import app.views.SpinnerHelper;
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds the car selector: the model names fill the spinner, and the button confirms through the
  * presenter. Dirty bits: 0x1 model, 0x2 presenter, 0x4 full bind.
  */
-public class CarSelectorLayoutBindingImpl extends CarSelectorLayoutBinding implements BindingClickListener.BindingClickHandler {
+public class CarSelectorLayoutBindingImpl extends CarSelectorLayoutBinding implements ClickHandler.ClickCallback {
 
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -47,8 +47,8 @@ public class CarSelectorLayoutBindingImpl extends CarSelectorLayoutBinding imple
         titleText.setTag(null);
         carSpinner.setTag(null);
         setRootTag(root);
-        clickListener = new BindingClickListener(this, 1);
-        y();
+        clickListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CarSelectorLayoutBindingImpl extends CarSelectorLayoutBinding imple
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         // The snapshot and clear happen under the lock, so a setter that runs during this pass is
         // picked up by the next one.
         long dirtyFlags;
@@ -117,23 +117,23 @@ public class CarSelectorLayoutBindingImpl extends CarSelectorLayoutBinding imple
             this.titleText.setText(this.titleText.getResources().getString(StringRes.contactScreen_searchVehicleSelectModelText));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            SpinnerHelper.setEntries(this.carSpinner, modelNames);
+            SpinnerHelper.INSTANCE.setEntries(this.carSpinner, modelNames);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     public void setPresenter(@Nullable SupportCarSelectorPresenter Presenter) {
@@ -142,7 +142,7 @@ public class CarSelectorLayoutBindingImpl extends CarSelectorLayoutBinding imple
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.presenter);
-        super.G();
+        super.requestRebind();
     }
 
     public void setModel(@Nullable CarSelectorViewData Model) {
@@ -152,11 +152,11 @@ public class CarSelectorLayoutBindingImpl extends CarSelectorLayoutBinding imple
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final SupportCarSelectorPresenter presenter = this.presenter;
 
         // The presenter is read at click time, so one set after binding still gets the click. With

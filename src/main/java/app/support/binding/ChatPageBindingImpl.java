@@ -18,7 +18,7 @@ import com.galrebex.utils.StableMutableLiveData;
  * and start-chat views driven by the view model's LiveData. Dirty bits are listed at the end of
  * the class.
  */
-public class ChatPageBindingImpl extends app.support.binding.ChatPageBinding implements app.ui.binding.packed.clicks.ClickListener.Listener {
+public class ChatPageBindingImpl extends app.support.binding.ChatPageBinding implements callback.ClickHandler.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -114,9 +114,9 @@ public class ChatPageBindingImpl extends app.support.binding.ChatPageBinding imp
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback22 = new app.ui.binding.packed.clicks.ClickListener(this, 1);
-        mCallback23 = new app.ui.binding.packed.clicks.ClickListener(this, 2);
-        mCallback24 = new app.ui.binding.packed.clicks.ClickListener(this, 3);
+        mCallback22 = new callback.ClickHandler(this, 1);
+        mCallback23 = new callback.ClickHandler(this, 2);
+        mCallback24 = new callback.ClickHandler(this, 3);
         // Overwrites the all-ones initial value with the single full-rebind bit 0x80, which every
         // mask in executeBindings includes.
         invalidateAll();
@@ -450,42 +450,42 @@ public class ChatPageBindingImpl extends app.support.binding.ChatPageBinding imp
         // full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.toolbarBinding.setIconDrawable(app.compat.ContextCompatHelper.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_support_chat));
+            this.toolbarBinding.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_support_chat));
             this.toolbarBinding.setSubtitle(getRoot().getResources().getString(app.support.resources.StringRes.contactScreen_chatButtonSubtitle_2));
             this.toolbarBinding.setTitle(getRoot().getResources().getString(app.support.resources.StringRes.contactScreen_chatButton));
-            this.mboundView11.setTitle(getRoot().getResources().getString(app.support.resources.StringRes.contactScreen_beforeStartingChat_title));
-            this.mboundView12.setImage(app.compat.ContextCompatHelper.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_profile_terms));
-            this.mboundView12.setTrailingIcon(app.compat.ContextCompatHelper.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_list_exit));
+            this.mboundView11.setText(getRoot().getResources().getString(app.support.resources.StringRes.contactScreen_beforeStartingChat_title));
+            this.mboundView12.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_profile_terms));
+            this.mboundView12.setTrailingIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_list_exit));
             this.mboundView12.setOnClick(mCallback22);
             this.mboundView12.setTitle(getRoot().getResources().getString(app.support.resources.StringRes.contactScreen_chatTermsAndConditions));
-            this.mboundView13.setImage(app.compat.ContextCompatHelper.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_profile_terms));
-            this.mboundView13.setTrailingIcon(app.compat.ContextCompatHelper.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_list_exit));
+            this.mboundView13.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_profile_terms));
+            this.mboundView13.setTrailingIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), app.resources.DrawableResources.ic_list_exit));
             this.mboundView13.setOnClick(mCallback23);
             this.mboundView13.setTitle(getRoot().getResources().getString(app.support.resources.StringRes.contactScreen_chatInformationNoticeButtonTitle));
             this.mboundView6.setOnClickListener(mCallback24);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            app.ui.binding.VisibilityBinder.setVisible(this.mboundView1, viewModelViewStateIdle);
-            app.ui.binding.VisibilityBinder.setVisible(this.mboundView9, viewModelViewStateLoading);
+            app.ui.binding.VisibilityBinderKt.setVisible(this.mboundView1, viewModelViewStateIdle);
+            app.ui.binding.VisibilityBinderKt.setVisible(this.mboundView9, viewModelViewStateLoading);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
             // mboundView4 and mboundView5 both show while the button state is LOADING.
-            app.ui.binding.VisibilityBinder.setVisible(this.mboundView4, viewModelButtonStateLoading);
-            app.ui.binding.VisibilityBinder.setVisible(this.mboundView5, viewModelButtonStateLoading);
-            app.ui.binding.VisibilityBinder.setVisible(this.mboundView6, viewModelButtonStateAvailable);
-            app.ui.binding.VisibilityBinder.setVisible(this.mboundView8, viewModelButtonStateError);
+            app.ui.binding.VisibilityBinderKt.setVisible(this.mboundView4, viewModelButtonStateLoading);
+            app.ui.binding.VisibilityBinderKt.setVisible(this.mboundView5, viewModelButtonStateLoading);
+            app.ui.binding.VisibilityBinderKt.setVisible(this.mboundView6, viewModelButtonStateAvailable);
+            app.ui.binding.VisibilityBinderKt.setVisible(this.mboundView8, viewModelButtonStateError);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
             // Text and visibility of mboundView7 follow separate LiveData, errorMessage under 0xa1
             // and hasError under 0x91, so either can change alone.
-            app.ui.binding.TextBindingAdapter.setText(this.mboundView7, viewModelErrorMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelErrorMessageValue);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            app.ui.binding.VisibilityBinder.setVisible(this.mboundView7, viewModelHasErrorValue);
+            app.ui.binding.VisibilityBinderKt.setVisible(this.mboundView7, viewModelHasErrorValue);
         }
         // Included bindings run after their setters above, so new values show in this same pass.
         executeBindingsOn(toolbarBinding);

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import app.support.resources.BR;
-import app.ui.binding.VisibilityBinder;
+import app.ui.binding.VisibilityBinderKt;
 import app.views.RippleViewHelper;
 import com.galrebex.legacy.ui.components.VOCTextView;
-import adapters.ImageAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a contact row. Dirty bits: 0x1 image, 0x2 contentDescription, 0x4 title, 0x8 trailingIcon,
@@ -69,7 +69,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
         divider = (View) bindings[6];
         divider.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.image);
-        super.G();
+        super.requestRebind();
     }
 
     public void setContentDescription(@Nullable String ContentDescription) {
@@ -88,7 +88,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.contentDescription);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.title);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.trailingIcon);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.onClick);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.subtitle);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.visible);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ContactRowBinding extends ContactRowBindingBase {
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -244,11 +244,11 @@ public class ContactRowBinding extends ContactRowBindingBase {
         boolean visibleJavaLangObjectNullUnion = ((dirtyFlags & 0xc0L) != 0) ? (visibleJavaLangObjectNull ? true : visibleBooleanTrue) : false;
 
         if ((dirtyFlags & 0xc0L) != 0) {
-            VisibilityBinder.setVisible(this.rootLayout, visibleJavaLangObjectNullUnion);
-            VisibilityBinder.setVisible(this.divider, visibleJavaLangObjectNullUnion);
+            VisibilityBinderKt.setVisible(this.rootLayout, visibleJavaLangObjectNullUnion);
+            VisibilityBinderKt.setVisible(this.divider, visibleJavaLangObjectNullUnion);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            if (s() >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.contentLayout.setContentDescription(contentDescription);
             }
         }
@@ -256,31 +256,31 @@ public class ContactRowBinding extends ContactRowBindingBase {
             this.contentLayout.setOnClickListener(valDrawableClickListenerWrapper1);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            RippleViewHelper.setRippleActive(this.contentLayout, true);
-            RippleViewHelper.setTextColorActive(this.titleText, true);
+            RippleViewHelper.INSTANCE.setRippleActive(this.contentLayout, true);
+            RippleViewHelper.INSTANCE.setTextColorActive(this.titleText, true);
         }
         // Each optional view is hidden when its value is null, so a row shows only the parts that
         // were set.
         if ((dirtyFlags & 0x81L) != 0) {
-            ImageAdapters.setImageDrawable(this.imageView, image);
-            VisibilityBinder.setVisible(this.imageView, valDrawableImageNull1);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, image);
+            VisibilityBinderKt.setVisible(this.imageView, valDrawableImageNull1);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
-            VisibilityBinder.setVisible(this.titleText, valDrawableTitleNull1);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            VisibilityBinderKt.setVisible(this.titleText, valDrawableTitleNull1);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
-            VisibilityBinder.setVisible(this.subtitleText, valSubtitle0);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            VisibilityBinderKt.setVisible(this.subtitleText, valSubtitle0);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            ImageAdapters.setImageDrawable(this.trailingImageView, trailingIcon);
-            VisibilityBinder.setVisible(this.trailingImageView, valDrawableTrailingIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.trailingImageView, trailingIcon);
+            VisibilityBinderKt.setVisible(this.trailingImageView, valDrawableTrailingIcon);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -290,11 +290,11 @@ public class ContactRowBinding extends ContactRowBindingBase {
      * A full bind marks only 0x80, which every mask in k() includes.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        G();
+        requestRebind();
     }
 
     /**

@@ -17,7 +17,7 @@ import com.galrebex.utils.StableMutableLiveData;
  * inputText, and attach and send clicks go to the presenter. Dirty bits are listed at the end of
  * the class.
  */
-public class DalriLiaConversationPageBindingImpl extends app.support.binding.DalriLiaConversationPageBinding implements app.ui.binding.packed.clicks.ClickListener.Listener {
+public class DalriLiaConversationPageBindingImpl extends app.support.binding.DalriLiaConversationPageBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +65,8 @@ public class DalriLiaConversationPageBindingImpl extends app.support.binding.Dal
         this.sendButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.ui.binding.packed.clicks.ClickListener(this, 1);
-        mCallback4 = new app.ui.binding.packed.clicks.ClickListener(this, 2);
+        mCallback3 = new callback.ClickHandler(this, 1);
+        mCallback4 = new callback.ClickHandler(this, 2);
         // Sets only the full-rebind bit 0x10, which every mask in executeBindings includes.
         invalidateAll();
     }
@@ -316,11 +316,11 @@ public class DalriLiaConversationPageBindingImpl extends app.support.binding.Dal
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            app.ui.binding.TextBindingAdapter.setText(this.messageInput, viewModelInputTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, viewModelInputTextValue);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            app.ui.binding.VisibilityBinder.setVisible(this.mboundView1, viewModelViewStateLoadingJavaLangObjectNull);
+            app.ui.binding.VisibilityBinderKt.setVisible(this.mboundView1, viewModelViewStateLoadingJavaLangObjectNull);
         }
     }
     // dirty flag

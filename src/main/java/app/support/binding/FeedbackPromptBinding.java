@@ -11,7 +11,7 @@ import app.support.resources.BR;
  * Binds the feedback prompt: a section header include plus yes and no buttons whose clicks go to
  * the presenter. Dirty bits are listed at the end of the class.
  */
-public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBinding implements app.ui.binding.packed.clicks.ClickListener.Listener {
+public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBinding implements callback.ClickHandler.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -54,8 +54,8 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
         this.noButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.ui.binding.packed.clicks.ClickListener(this, 1);
-        mCallback2 = new app.ui.binding.packed.clicks.ClickListener(this, 2);
+        mCallback1 = new callback.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 2);
         // Replaces the all-ones initial flags with the single full-rebind bit, so the first pass
         // sets the title and click listeners.
         invalidateAll();
@@ -93,7 +93,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
             setViewState((app.articledetails.ArticleDetailsViewData) variable);
         }
         else if (BR.presenter == variableId) {
-            setPresenter((app.articledetails.ArticleDetailsPresenter) variable);
+            setPresenter((app.articledetails.ArticleDetailsPresenter2) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
      * Marks bit 0x2 and schedules a pass. Nothing in executeBindings depends on it, because the
      * click handlers read mPresenter when a click arrives.
      */
-    public void setPresenter(@Nullable app.articledetails.ArticleDetailsPresenter Presenter) {
+    public void setPresenter(@Nullable app.articledetails.ArticleDetailsPresenter2 Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
             case 1: {
                 // localize variables for thread safety
                 // presenter
-                app.articledetails.ArticleDetailsPresenter presenter = mPresenter;
+                app.articledetails.ArticleDetailsPresenter2 presenter = mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -173,7 +173,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
             case 2: {
                 // localize variables for thread safety
                 // presenter
-                app.articledetails.ArticleDetailsPresenter presenter = mPresenter;
+                app.articledetails.ArticleDetailsPresenter2 presenter = mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -203,7 +203,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
         // change nothing here.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            mboundView3.setTitle(getRoot().getResources().getString(app.support.resources.StringRes.contactScreen_askFeedback_title));
+            mboundView3.setText(getRoot().getResources().getString(app.support.resources.StringRes.contactScreen_askFeedback_title));
             this.yesButton.setOnClickListener(mCallback1);
             this.noButton.setOnClickListener(mCallback2);
         }

@@ -8,19 +8,19 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import app.binding.BindingClickListener;
+import callback.ClickHandler;
 import app.support.resources.BR;
 import supportsearch.SearchItemListener;
 import supportsearch.SupportSearchItem;
 import app.views.RippleViewHelper;
 import com.galrebex.legacy.ui.components.VOCTextView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search result: the item's highlighted title goes into titleText, and a click goes to
  * the handler. Dirty bits: 0x1 item, 0x2 handler, 0x4 full bind.
  */
-public class SpannableItemBinding extends SpannableItemBindingBase implements BindingClickListener.BindingClickHandler {
+public class SpannableItemBinding extends SpannableItemBindingBase implements ClickHandler.ClickCallback {
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -47,9 +47,9 @@ public class SpannableItemBinding extends SpannableItemBindingBase implements Bi
         titleText = (VOCTextView) bindings[1];
         titleText.setTag(null);
         setRootTag(root);
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new ClickHandler(this, 1);
         // Overwrites the -1 above with the full-bind bit only.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SpannableItemBinding extends SpannableItemBindingBase implements Bi
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,27 +109,27 @@ public class SpannableItemBinding extends SpannableItemBindingBase implements Bi
         // The listener and ripple never change, so they are applied only on a full bind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.containerLayout.setOnClickListener(this.clickListener);
-            RippleViewHelper.setRippleActive(this.containerLayout, true);
-            RippleViewHelper.setTextColorActive(this.titleText, true);
+            RippleViewHelper.INSTANCE.setRippleActive(this.containerLayout, true);
+            RippleViewHelper.INSTANCE.setTextColorActive(this.titleText, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleText, highlightedTitle);
+            TextViewBindingAdapter.setText(this.titleText, highlightedTitle);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     public void setHandler(@Nullable SearchItemListener Handler) {
@@ -138,7 +138,7 @@ public class SpannableItemBinding extends SpannableItemBindingBase implements Bi
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.presenter);
-        super.G();
+        super.requestRebind();
     }
 
     public void setItem(@Nullable SupportSearchItem Item) {
@@ -148,11 +148,11 @@ public class SpannableItemBinding extends SpannableItemBindingBase implements Bi
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final SupportSearchItem item = this.item;
 
         final SearchItemListener handler = this.handler;

@@ -16,11 +16,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ColorAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import supportsearch.SupportSearchItem;
-import app.ui.binding.VisibilityBinder;
-import callback.BindingClickListener;
+import app.ui.binding.VisibilityBinderKt;
+import callback.ClickHandler;
 import app.resources3.LayoutResources;
 import app.binding2.LabelBinding;
 import app.binding2.ProgressOverlayBinding;
@@ -39,7 +39,7 @@ import com.galrebex.utils.StableMutableLiveData;
 
 import java.util.List;
 
-public class SupportSearchBindingImpl extends SupportSearchLayoutBinding implements BindingClickListener.BindingClickHandler {
+public class SupportSearchBindingImpl extends SupportSearchLayoutBinding implements ClickHandler.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
     public InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String querry = TextBindingAdapter.getText(SupportSearchBindingImpl.this.searchInput);
+            String querry = TextViewBindingAdapter.getTextString(SupportSearchBindingImpl.this.searchInput);
             SupportSearchViewModel viewModel = SupportSearchBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StableMutableLiveData<String> mutableLiveData;
@@ -158,8 +158,8 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
         this.searchInput.setTag(null);
         setRootTag(root);
         // listeners
-        this.clearClickListener = new BindingClickListener(this, 1);
-        this.contactClickListener = new BindingClickListener(this, 2);
+        this.clearClickListener = new ClickHandler(this, 1);
+        this.contactClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -626,10 +626,10 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
         // written only when their inputs were re-read.
         if ((dirtyFlags & 0x4044L) != 0) {
             this.loadingOverlay.setLoading(viewModelViewStateGetValueLoading);
-            VisibilityBinder.setVisible(this.searchContainer, viewModelViewStateGetValueLoading1);
+            VisibilityBinderKt.setVisible(this.searchContainer, viewModelViewStateGetValueLoading1);
         }
         if ((dirtyFlags & 0x4840L) != 0) {
-            VisibilityBinder.setVisible(this.clearContainer, viewModelStateVisibleGetValueVisible);
+            VisibilityBinderKt.setVisible(this.clearContainer, viewModelStateVisibleGetValueVisible);
         }
         // Fixed strings, listeners and colors are applied only on a full invalidation, not on each
         // data change.
@@ -638,51 +638,51 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             this.moreHelpSection.setText(getRoot().getResources().getString(StringRes.contactScreen_searchMoreHelp));
             this.clearButton.setOnClickListener(clearClickListener);
             this.contactButton.setOnClickListener(contactClickListener);
-            RippleViewHelper.setTextColorActive(this.contactButton, true);
+            RippleViewHelper.INSTANCE.setTextColorActive(this.contactButton, true);
             this.viewedArticlesHeader.setText(getRoot().getResources().getString(StringRes.contactScreen_searchViewedArticlesHeaderText));
             this.searchInput.setHintTextColor(getColorFromResource(this.searchInput, ColorRes.support_search_hint_color));
             // Installs searchTextListener, so edits to searchInput flow back into the view model's
             // search text.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
 
             if (getBuildSdkInt() >= 21) {
                 // background tint is only available from API 21
-                this.searchInput.setBackgroundTintList(ColorAdapters.colorStateListOf(getColorFromResource(this.searchInput, ColorRes.support_search_background_color)));
+                this.searchInput.setBackgroundTintList(Converters.convertColorToColorStateList(getColorFromResource(this.searchInput, ColorRes.support_search_background_color)));
             }
 
         }
         if ((dirtyFlags & 0x40c8L) != 0) {
-            TextBindingAdapter.setText(this.resultsText, liveDataQueryGetValue);
+            TextViewBindingAdapter.setText(this.resultsText, liveDataQueryGetValue);
         }
         if ((dirtyFlags & 0x4240L) != 0) {
-            VisibilityBinder.setVisible(this.resultsText, stateGetValueNoResult);
-            VisibilityBinder.setVisible(this.loadingContainer, stateGetValueLoading);
-            VisibilityBinder.setVisible(this.emptyContainer, stateGetValueEmpty);
-            VisibilityBinder.setVisible(this.suggestionContainer, stateGetValueSuggestion);
-            VisibilityBinder.setVisible(this.resultsList, stateGetValueResult);
+            VisibilityBinderKt.setVisible(this.resultsText, stateGetValueNoResult);
+            VisibilityBinderKt.setVisible(this.loadingContainer, stateGetValueLoading);
+            VisibilityBinderKt.setVisible(this.emptyContainer, stateGetValueEmpty);
+            VisibilityBinderKt.setVisible(this.suggestionContainer, stateGetValueSuggestion);
+            VisibilityBinderKt.setVisible(this.resultsList, stateGetValueResult);
         }
         if ((dirtyFlags & 0x4450L) != 0) {
-            VisibilityBinder.setVisible(this.helpContainer, viewModelSuggestionsVisibleGetValueVisible);
+            VisibilityBinderKt.setVisible(this.helpContainer, viewModelSuggestionsVisibleGetValueVisible);
         }
         if ((dirtyFlags & 0x4042L) != 0) {
-            TextBindingAdapter.setText(this.moreHelpText, LiveDataQueryValue);
+            TextViewBindingAdapter.setText(this.moreHelpText, LiveDataQueryValue);
         }
         if ((dirtyFlags & 0x4140L) != 0) {
-            VisibilityBinder.setVisible(this.clearButton, viewModelClearVisibleGetValueVisible);
+            VisibilityBinderKt.setVisible(this.clearButton, viewModelClearVisibleGetValueVisible);
         }
         if ((dirtyFlags & 0x4060L) != 0) {
-            VisibilityBinder.setVisible(this.viewedArticlesContainer, viewModelSuggestionsIsEmpty);
+            VisibilityBinderKt.setVisible(this.viewedArticlesContainer, viewModelSuggestionsIsEmpty);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
             this.suggestedArticlesHeader.setText(viewModelPlaceholder);
         }
         if ((dirtyFlags & 0x4041L) != 0) {
-            VisibilityBinder.setVisible(this.resultsContainer, viewModelResultsIsEmpty1);
+            VisibilityBinderKt.setVisible(this.resultsContainer, viewModelResultsIsEmpty1);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
             // An edit written back by searchTextListener sets 0x1000 and is applied here again on
             // the next pass.
-            TextBindingAdapter.setText(this.searchInput, viewModelSearchTextGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextGetValue);
         }
         // The included bindings run after this binding's own views on every pass.
         executeBindingsOn(this.suggestedArticlesHeader);

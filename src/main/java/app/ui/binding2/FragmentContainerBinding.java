@@ -40,36 +40,36 @@ public class FragmentContainerBinding extends FragmentContainerBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the flags to 1 marks the binding dirty. G() is called outside the lock.
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     public FragmentContainerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FragmentContainerView) objArr[1]);
-        // All bits start set. y() then replaces them with 1.
+        // All bits start set. invalidateAll() then replaces them with 1.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);
-        y();
+        invalidateAll();
     }
 }

@@ -1,7 +1,6 @@
 package com.galrebex.talvitec
 
-import geo.MapRegionBounds
-import poi.MapPoi
+import geo.MapBounds
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.fenritix.talvitec.domain.usecases.ObserveStationsUseCase
@@ -37,22 +36,16 @@ internal class MapTalviTecOrchestratorImpl(
      * Holds the pending debounced search so that a later region change can cancel it.
      */
     private var searchJob: Job? = null
-    private var visibleRegionBounds: MapRegionBounds? = null
+    private var visibleRegionBounds: MapBounds? = null
     private var savedFilters: List<FilterRequest> = emptyList()
 
     override fun onStationSelected(station: EVSLocation) {
         analytics.trackGetDirectionsTap()
 
-        navigation.openStationInMaps(
-            MapPoi(
-                poiId = station.id,
-                latitude = station.coordinates.latitude,
-                longitude = station.coordinates.longitude,
-            ),
-        )
+        navigation.openStationInMaps(station)
     }
 
-    override fun onVisibleRegionChanged(visibleRegionBounds: MapRegionBounds?) {
+    override fun onVisibleRegionChanged(visibleRegionBounds: MapBounds) {
         // Kept even when null, because a filter change searches whatever region was stored last.
         this.visibleRegionBounds = visibleRegionBounds
 
@@ -85,7 +78,7 @@ internal class MapTalviTecOrchestratorImpl(
         presentable.presentStations(stationsResultFlowUseCase.invoke())
     }
 
-    private fun debounceSearch(visibleRegionBounds: MapRegionBounds?) {
+    private fun debounceSearch(visibleRegionBounds: MapBounds?) {
         // Only the last region reported within 500 ms is searched. For example, three moves 200 ms
         // apart give one search 500 ms after the last move.
         searchJob?.cancel()
@@ -95,7 +88,7 @@ internal class MapTalviTecOrchestratorImpl(
         }
     }
 
-    private fun searchStationsWithBoundingBox(visibleRegionBounds: MapRegionBounds?) {
+    private fun searchStationsWithBoundingBox(visibleRegionBounds: MapBounds?) {
         launchUnit {
             // With no known region, nothing is searched.
             val region = visibleRegionBounds ?: return@launchUnit

@@ -16,14 +16,14 @@ internal class MapTalviTecViewDataMapper(
     coroutineScope: CoroutineScope,
 ) : ViewDataMapperContract.ViewDataMapper {
     /**
-     * Starts with an empty EVSLocations until setStations supplies a source.
+     * Starts with an empty EVSLocations until presentStations supplies a source.
      */
     private val locationsSource =
         MediatorStateFlowFactory.create(EVSLocations(), coroutineScope)
     /**
      * Begins as an empty list. Upstream mapping runs only while something is collecting.
      */
-    override val stations: StateFlow<List<EVSLocation>> =
+    override val stationsFlow: StateFlow<List<EVSLocation>> =
         locationsSource.map { locations ->
             // Only single-station results are listed; aggregated or multi-station results show none
             when {
@@ -38,9 +38,9 @@ internal class MapTalviTecViewDataMapper(
         )
 
     /**
-     * Each call hands a new source to locationsSource, which feeds stations.
+     * Each call hands a new source to locationsSource, which feeds stationsFlow.
      */
-    override fun setStations(stations: Flow<EVSLocations>) {
+    override fun presentStations(stations: Flow<EVSLocations>) {
         locationsSource.setSource(stations)
     }
 }

@@ -9,8 +9,7 @@ import com.galrebex.fenritix.domain.usecase.dynamicfilters.GetDynamicFiltersSele
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The implementation's parameter names differ from these; for example, stationsResultFlowUseCase
- * is passed as observeStationsUseCase. Callers only see the interface type.
+ * Callers only see the interface type.
  */
 internal fun TalviTecOrchestrator.Companion.createMapTalviTecOrchestrator(    navigation: TalviTecNavigator,
     analytics: TalviTecAnalytics,
@@ -27,7 +26,7 @@ internal fun TalviTecOrchestrator.Companion.createMapTalviTecOrchestrator(    na
     geoSearchBoundingBoxUseCase = geoSearchBoundingBoxUseCase,
     getMarketUseCase = getMarketUseCase,
     selectSingleStationUseCase = selectSingleStationUseCase,
-    observeStationsUseCase = stationsResultFlowUseCase,
+    stationsResultFlowUseCase = stationsResultFlowUseCase,
     vin = vin,
     getDynamicFiltersSelectionUseCase = getDynamicFiltersSelectionUseCase,
     presentable = presentable,

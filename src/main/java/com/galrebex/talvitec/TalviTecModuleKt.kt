@@ -56,7 +56,7 @@ private fun Scope.createAnalytics(parametersP: ParametersHolder): com.galrebex.t
     val screenName: String = getAnalyticsScreenName()
     val trackingScreenName: String = "map tab public charging"
     val screenEventTracker: ScreenEventTracker = get()
-    return TalviTecAnalytics(screenName = screenName, trackingScreenName = trackingScreenName, screenEventTracker = screenEventTracker)
+    return TalviTecAnalytics(screenName = screenName, eventCategory = trackingScreenName, baseAnalytics = screenEventTracker)
 }
 
 /**

@@ -1,12 +1,11 @@
 package com.galrebex.talvitec
 
 import app.map.api.LocationSink
-import stations.ChargingStation
+import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.publicharging.map.DynamicFiltersViewDestination
 import com.galrebex.navigation.destinations.publicharging.stations.StationDetailsSheetDestination
 import com.galrebex.presentation.ScreenCloser
-import Uo.NavOptionsBuilder
 import Uo.NavigationController
 
 /**
@@ -32,22 +31,22 @@ internal class TalviTecNavigator(
      * even when one is already on top.
      */
     fun navigateToStationDetails(vin: Vin) {
-        mapNavigation.navigateWithOptions(
+        mapNavigation.navigateTo(
             destination = StationDetailsSheetDestination(
                 vin = vin,
-                fromFragmentName = "mapBackNavigation",
+                qualifier = "mapBackNavigation",
             ),
-            optionsBuilder = { setSingleTop(false) },
+            options = { launchSingleTop = false },
         )
     }
 
     /**
      * Only the station's coordinates are handed over.
      */
-    fun openStationInMaps(station: ChargingStation) {
+    fun openStationInMaps(station: EVSLocation) {
         volvoMapExternalNavigation.onLocationUpdate(
-            latitude = station.latitude,
-            longitude = station.longitude,
+            latitude = station.coordinates.latitude,
+            longitude = station.coordinates.longitude,
         )
     }
 }

@@ -43,8 +43,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FINDCHARGINGLAYOUT = 4;
 
-  private static final int LAYOUT_FRAGMENTADDCARNICKNAME = 5;
-
   private static final int LAYOUT_FRAGMENTADDCARVININPUT = 6;
 
   private static final int LAYOUT_FRAGMENTADDCARVINGUIDE = 7;
@@ -64,17 +62,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWCOMPONENTCHARGEGUIDESENTRYCARD = 14;
 
   /**
-   * Capacity 14 matches the layouts put below. Adding a layout needs a new constant, a put here, a
+   * Capacity 13 matches the layouts put below. Adding a layout needs a new constant, a put here, a
    * switch case and a LayoutIdLookup entry.
    */
-  public static final SparseIntArray layoutIdsByResId = new SparseIntArray(14);
+  public static final SparseIntArray layoutIdsByResId = new SparseIntArray(13);
 
   static {
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.activity_bottom_tabs, LAYOUT_ACTIVITYBOTTOMTABS);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.bordered_text_input_layout, LAYOUT_BORDEREDTEXTINPUTLAYOUT);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.charge_status_layout, LAYOUT_CHARGESTATUSLAYOUT);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.find_charging_layout, LAYOUT_FINDCHARGINGLAYOUT);
-    layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_add_car_nickname, LAYOUT_FRAGMENTADDCARNICKNAME);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_add_car_vin_input, LAYOUT_FRAGMENTADDCARVININPUT);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_add_car_vinguide, LAYOUT_FRAGMENTADDCARVINGUIDE);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_home_non_connected, LAYOUT_FRAGMENTHOMENONCONNECTED);
@@ -124,12 +121,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IconTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for find_charging_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDCARNICKNAME: {
-          if("layout/fragment_add_car_nickname_0".equals(tag)) {
-            return new app.binding.AddCarNicknameBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_car_nickname is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDCARVININPUT: {
           if("layout/fragment_add_car_vin_input_0".equals(tag)) {
@@ -219,18 +210,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of variable names, so an id is left for the other mappers.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 9 matches the mappers added below, which cover layouts compiled in other modules
+    // Capacity 3 matches the mappers added below, which cover layouts compiled in other modules
     // and libraries.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.galrebex.carebyvolvosubscription.ui.DataBinderMapperImpl());
-    result.add(new com.galrebex.devicemanager.DataBinderMapperImpl());
-    result.add(new com.galrebex.legacy.ui.components.DataBinderMapperImpl());
-    result.add(new com.galrebex.solvelor.DataBinderMapperImpl());
-    result.add(new com.galrebex.parch.DataBinderMapperImpl());
-    result.add(new com.galrebex.presentation.support.DataBinderMapperImpl());
-    result.add(new com.galrebex.vcc.common.DataBinderMapperImpl());
     result.add(new se.evtanor.vcc.plugins.vocwidgets.DataBinderMapperImpl());
     return result;
   }
@@ -244,14 +235,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the same "layout/<name>_0" tags checked in getDataBinder. Values are resource ids,
      * not the internal ids above.
      */
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(14);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(13);
 
     static {
       layoutIdsByTag.put("layout/activity_bottom_tabs_0", se.evtanor.vcc.R.layout.activity_bottom_tabs);
       layoutIdsByTag.put("layout/bordered_text_input_layout_0", se.evtanor.vcc.R.layout.bordered_text_input_layout);
       layoutIdsByTag.put("layout/charge_status_layout_0", se.evtanor.vcc.R.layout.charge_status_layout);
       layoutIdsByTag.put("layout/find_charging_layout_0", se.evtanor.vcc.R.layout.find_charging_layout);
-      layoutIdsByTag.put("layout/fragment_add_car_nickname_0", se.evtanor.vcc.R.layout.fragment_add_car_nickname);
       layoutIdsByTag.put("layout/fragment_add_car_vin_input_0", se.evtanor.vcc.R.layout.fragment_add_car_vin_input);
       layoutIdsByTag.put("layout/fragment_add_car_vinguide_0", se.evtanor.vcc.R.layout.fragment_add_car_vinguide);
       layoutIdsByTag.put("layout/fragment_home_non_connected_0", se.evtanor.vcc.R.layout.fragment_home_non_connected);

@@ -21,11 +21,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // This module keeps no table of variable names, so an id is left for the other mappers.
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> list = new ArrayList<>(3);
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        list.add(new com.galrebex.parch.DataBinderMapperImpl());
-        list.add(new com.galrebex.vcc.common.DataBinderMapperImpl());
         return list;
     }
 

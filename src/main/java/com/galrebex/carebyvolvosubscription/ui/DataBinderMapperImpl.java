@@ -149,13 +149,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of variable names, so an id is left for the other mappers.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Capacity 1 matches the one dependency mapper added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galrebex.legacy.ui.components.DataBinderMapperImpl());
-    result.add(new com.galrebex.parch.DataBinderMapperImpl());
-    result.add(new com.galrebex.vcc.common.DataBinderMapperImpl());
     return result;
   }
 

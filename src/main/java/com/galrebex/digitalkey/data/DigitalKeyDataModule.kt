@@ -2,31 +2,27 @@ package com.galrebex.digitalkey.data
 
 import android.content.Context
 import android.os.Build
-import com.galrebex.car.cloud.digitalkey.resolveDigitalKeyService
-import com.galrebex.car.information.domain.GetCarInformationFlowUseCase
-import com.galrebex.digitalkey.data.cloud.DigitalKeyRepositoryFactory
+import com.galrebex.car.cloud.digitalkey.digitalKeyService
+import com.galrebex.car.garage.data.usecase.createSupportsDigitalKeyUseCase
+import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.digitalkey.data.cloud.GrpcDigitalKeyInvocations
-import com.galrebex.domain.home.usecase.IsCarEX30UseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
-import observability.Observability
-import org.koin.android.ext.koin.androidContext
+import com.galrebex.digitalkey.data.cloud.create
+import com.galrebex.kmp.analytics.observability.Observability
+import com.galrebex.kmp.analytics.observability.TracerObservability
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import featureflags.flags.supportsDigitalKey
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import digitalkeyusecases.CanOpenWalletForDeviceOemUseCase
 import digitalkeyusecases.GetDigitalKeyListUseCase
 import digitalkeyusecases.FetchDigitalKeyListUseCase
-import digitalkeyusecases.GetDigitalKeyUsageTypeUseCase
 import digitalkeyusecases.KeyStatusUseCase
-import digitalkeyusecases.SupportsDigitalKeyUseCase
 import digitalkeyusecases.TerminateDigitalKeyUseCase
 import digitalkeyusecases.VinRegistrationUseCase
 import digitalkeyusecases.WalletPackageSource
-import carproviders.CarPropertiesProvider
-import carproviders.VinProvider
-import walletaccess.WalletAccessRepositoryFactory
-import com.galrebex.digitalkey.data.usecases.HomeDigitalKeyUseCases
-import com.galrebex.digitalkey.data.usecases.DigitalKeyUsageTypeUseCases
+import telemetry.Tracers
+import vehicle2.VehicleFeatureCheck as SupportsDigitalKeyUseCase
 
 /**
  * createdAtStart is false, so nothing here is built when the container starts; the repository is
@@ -40,13 +36,14 @@ val digitalKeyDataModule =
 private fun Module.defineDataModule() {
     // single: one repository per Koin container, shared by every use case below.
     single<DigitalKeyRepository> {
-        DigitalKeyRepositoryFactory.create(
-            DigitalKeyRepository,
-            grpcInvocations = GrpcDigitalKeyInvocations(resolveDigitalKeyService()),
-            getAuthorizedUser = get<GetAuthorizedUserUseCase>(),
+        DigitalKeyRepository.create(
+            grpcInvocations = GrpcDigitalKeyInvocations(digitalKeyService()),
+            getAuthorizedUser = get<GetCurrentUserUseCase>(),
             observability = get<Observability>(),
         )
     }
+    // The repository's spans go to the app's sampled OpenTelemetry tracer.
+    single<Observability> { TracerObservability(Tracers.sampledTracer()) }
 
     // The use cases below resolve the repository lazily from the scope on each call.
     factory<GetDigitalKeyListUseCase> { VinDigitalKeysProvider(this) }
@@ -54,20 +51,17 @@ private fun Module.defineDataModule() {
     factory<TerminateDigitalKeyUseCase> { KeyDeletionUseCaseImpl(this) }
     factory<KeyStatusUseCase> { KeyStatusUseCaseImpl(this) }
     factory<VinRegistrationUseCase> { VinRegistrationUseCaseImpl(this) }
+    // The garage's manage car, manage drivers and remove driver screens resolve this check.
     factory<SupportsDigitalKeyUseCase> {
-        HomeDigitalKeyUseCases.create(
-            SupportsDigitalKeyUseCase,
-            VinProvider.create(this),
-            CarPropertiesProvider.create(this),
-            get<IsCarEX30UseCase>(),
-            get<GetCarInformationFlowUseCase>(),
+        SupportsDigitalKeyUseCase.createSupportsDigitalKeyUseCase(
+            supportsDigitalKey,
+            get<CarInformationFlowRepository>(),
         )
     }
     // factory: every resolution builds a new repository and reads Build.MANUFACTURER again, so the
     // two wallet use cases below never share an instance.
     factory<WalletAccessRepository> {
-        WalletAccessRepositoryFactory.create(
-            WalletAccessRepository,
+        WalletAccessRepository.create(
             manufacturer = Build.MANUFACTURER,
             context = get<Context>(),
         )
@@ -75,13 +69,6 @@ private fun Module.defineDataModule() {
     // Gets the repository once, when this use case is built, rather than on each call.
     factory<WalletPackageSource> { WalletPackageProvider(getWalletAccessRepository()) }
     factory<CanOpenWalletForDeviceOemUseCase> { WalletOpenChecker(getWalletAccessRepository()) }
-    factory<GetDigitalKeyUsageTypeUseCase> {
-        DigitalKeyUsageTypeUseCases.create(
-            GetDigitalKeyUsageTypeUseCase,
-            androidContext(),
-            get<GetCarInformationFlowUseCase>(),
-        )
-    }
 }
 
 /**

@@ -3,7 +3,7 @@ package com.galrebex.digitalkey.data
 import com.galrebex.car.information.domain.entity.Vin
 import org.koin.core.scope.Scope
 import digitalkeyusecases.FetchDigitalKeyListUseCase
-import digitalkeymodel.DigitalKey
+import com.galrebex.digitalkey.domain.model.DigitalKey
 
 class DigitalKeysForVinUseCaseImpl(
     private val scope: Scope,
@@ -13,6 +13,6 @@ class DigitalKeysForVinUseCaseImpl(
      */
     override suspend fun invoke(vin: Vin): Result<List<DigitalKey>> {
         val repository: DigitalKeyRepository = scope.resolveDigitalKeyRepository()
-        return repository.getDigitalKeysForVin(vin = vin)
+        return repository.getKeyList(vin = vin)
     }
 }

@@ -12,6 +12,6 @@ class KeyDeletionUseCaseImpl(
      */
     override suspend fun invoke(keyId: String, vin: Vin): Result<Unit> {
         val repository: DigitalKeyRepository = scope.resolveDigitalKeyRepository()
-        return repository.deleteDigitalKey(keyId, vin = vin)
+        return repository.keyTermination(keyId, vin = vin)
     }
 }

@@ -8,10 +8,10 @@ class KeyStatusUseCaseImpl(
     private val scope: Scope,
 ) : KeyStatusUseCase {
     /**
-     * The Result holds the key id the repository has for this VIN.
+     * The Result holds the owner pairing address the repository gets for this VIN.
      */
     override suspend fun invoke(vin: Vin): Result<String> {
         val repository: DigitalKeyRepository = scope.resolveDigitalKeyRepository()
-        return repository.getKeyIdForVin(vin = vin)
+        return repository.ownerPairing(vin = vin)
     }
 }

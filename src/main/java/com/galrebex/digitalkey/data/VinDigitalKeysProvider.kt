@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.scope.Scope
 import digitalkeyusecases.GetDigitalKeyListUseCase
-import digitalkeymodel.DigitalKey
+import com.galrebex.digitalkey.domain.model.DigitalKey
 
 class VinDigitalKeysProvider(
     private val scope: Scope,
@@ -14,6 +14,6 @@ class VinDigitalKeysProvider(
      */
     override suspend fun invoke(vin: Vin): Flow<List<DigitalKey>> {
         val repository: DigitalKeyRepository = scope.resolveDigitalKeyRepository()
-        return repository.getDigitalKeysFlow(vin = vin)
+        return repository.getKeyListFlow(vin = vin)
     }
 }

@@ -12,6 +12,6 @@ class VinRegistrationUseCaseImpl(
      */
     override suspend fun invoke(vin: Vin): Result<Unit> {
         val repository: DigitalKeyRepository = scope.resolveDigitalKeyRepository()
-        return repository.registerVin(vin = vin)
+        return repository.ownerUnpairing(vin = vin)
     }
 }

@@ -66,6 +66,8 @@ fun Scope.getViewCoroutineScope(): CoroutineScope = get()
 
 fun Scope.getCoroutineScope(): CoroutineScope = get()
 
+fun Scope.coroutineScope(): CoroutineScope = get()
+
 /**
  * The screen name declared in this view scope.
  */

@@ -111,12 +111,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * own ids. A capacity of 4 matches the four entries added.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of variable names, so an id is left for the other mappers.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galrebex.legacy.ui.components.DataBinderMapperImpl());
-    result.add(new com.galrebex.parch.DataBinderMapperImpl());
-    result.add(new com.galrebex.vcc.common.DataBinderMapperImpl());
     return result;
   }
 

@@ -54,12 +54,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of variable names, so an id is left for the other mappers.
+    return null;
+  }
+
+  @Override
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the three mappers added.
-    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(3);
+    // Capacity 1 matches the one mapper added.
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galrebex.parch.DataBinderMapperImpl());
-    result.add(new com.galrebex.uiviews.DataBinderMapperImpl());
     return result;
   }
 

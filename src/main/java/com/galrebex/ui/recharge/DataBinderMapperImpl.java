@@ -50,14 +50,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of variable names, so an id is left for the other mappers.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 matches the mappers added, which include com.galrebex.ui.components.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // Capacity 2 matches the mappers added, which include com.galrebex.ui.components.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galrebex.parch.DataBinderMapperImpl());
     result.add(new com.galrebex.ui.components.DataBinderMapperImpl());
-    result.add(new com.galrebex.uiviews.DataBinderMapperImpl());
-    result.add(new com.galrebex.vcc.common.DataBinderMapperImpl());
     return result;
   }
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.utils.VolvoSemantics
+import com.galrebex.torravan.utils.setDrawableId
 
 /**
  * Volvo search field.
@@ -133,7 +133,7 @@ fun VolvoSearchField(
                             .semantics {
                                 // Records the clear icon's drawable id in semantics, since the
                                 // icon itself has no content description.
-                                VolvoSemantics.setIconResource(this, clearPainterResourceId)
+                                setDrawableId(clearPainterResourceId)
                             }
                             .padding(end = VolvoTheme.spacing.small)
                             .align(Alignment.CenterEnd)

@@ -6,6 +6,8 @@ import connectivity.ConnectivityStatus;
 
 import java.io.Serializable;
 
+import se.evtanor.vcc.carsharing.api.models.SolvezaStatus;
+
 /**
  * Five nullable fields are kept in step across equals, hashCode and toString, so adding one means
  * touching all three.

@@ -20,15 +20,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of variable names, so an id is left for the other mappers.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 matches the five mappers added below. Grow it if more are added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // Capacity 2 matches the two mappers added below. Grow it if more are added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // These mappers let bindings for layouts owned by the listed libraries be found from this
     // module.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galrebex.legacy.ui.components.DataBinderMapperImpl());
-    result.add(new com.galrebex.parch.DataBinderMapperImpl());
-    result.add(new com.galrebex.vcc.common.DataBinderMapperImpl());
     result.add(new se.evtanor.vcc.plugins.vocwidgets.DataBinderMapperImpl());
     return result;
   }

@@ -25,7 +25,7 @@ open class ServiceBookingParentActivity : KoinActivity() {
   companion object {}
 
   private val navigator = createNavigator()
-  private val sharedPrefs: ServiceBookingSharedPrefs by inject()
+  protected val sharedPrefs: ServiceBookingSharedPrefs by inject()
   protected val bookingUtils: BookingUtils by inject()
   protected val bookingState: NavigationHelper by inject()
   private val finishAction: ActionProvider by inject()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import logging4.LoggerFacade
+import logging4.logError
 
 internal class ClassicSdkImpl(
     private val classicApi: CloudServiceApi,
@@ -24,15 +24,15 @@ internal class ClassicSdkImpl(
 
     private val pollJobs: ConcurrentMap<Pair<String, ServiceType>, Job> = ConcurrentHashMap()
 
-    override suspend fun getStatus(vin: String): Result<VehicleStatus> =
+    override suspend fun getVehicleStatus(vin: String): Result<VehicleStatus> =
         runCatching {
             val carId = resolveCarId(vin)
             classicApi.getVehicleStatus(carId)
         }
 
-    override suspend fun getClimateCalendar(vin: String): Result<Calendar> =
+    override suspend fun getCalendar(vin: String): Result<Calendar> =
         runCatching {
-            classicApi.getClimateCalendar(resolveCarId(vin))
+            classicApi.getPreclimatizationCalendar(resolveCarId(vin))
         }
 
     suspend fun connect(vin: String): Result<Unit> =
@@ -51,7 +51,7 @@ internal class ClassicSdkImpl(
                             poll(carId, serviceType) { service }
                         }
                     } else {
-                        LoggerFacade.logError(TAG, "Service with null serviceType !!!\n $service")
+                        logError(TAG, "Service with null serviceType !!!\n $service")
                     }
                 }
         }
@@ -64,7 +64,7 @@ internal class ClassicSdkImpl(
     /**
      * A failed lookup is rethrown, so no API call is made.
      */
-    private fun resolveCarId(vin: String): String = getVehicleIdFromVin(vin).getOrThrow()
+    private fun resolveCarId(vin: String): String = getVehicleIdFromVin.getVehicleIdFromVin(vin).getOrThrow()
 
     suspend fun lock(vin: String): Result<Unit> =
         runCatching {
@@ -90,7 +90,7 @@ internal class ClassicSdkImpl(
                 ServiceStatus.Started,
                 -> {
                     delay(SERVICE_POLLING_INTERVAL)
-                    currentService = classicApi.getServiceStatus(carId, id)
+                    currentService = classicApi.getService(carId, id)
                 }
 
                 // These statuses all count as done, not only Successful.

@@ -1,10 +1,10 @@
 package com.galrebex.digitalkey.data.cloud
 
-import tracing.Observability
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.digitalkey.data.DigitalKeyRepository
 import com.galrebex.digitalkey.domain.model.ResponseStatus
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.kmp.analytics.observability.Observability
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -17,11 +17,11 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration.Companion.seconds
-import keymodel.DigitalKey
+import com.galrebex.digitalkey.domain.model.DigitalKey
 
-class DigitalKeyRepositoryImpl(
+internal class DigitalKeyRepositoryImpl(
     private val grpc: GrpcDigitalKeyInvocations,
-    private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
+    private val getCurrentUserUseCase: GetCurrentUserUseCase,
     private val observability: Observability,
     ioDispatcher: CoroutineDispatcher
 ) : DigitalKeyRepository {
@@ -45,16 +45,16 @@ class DigitalKeyRepositoryImpl(
     override suspend fun ownerPairing(vin: Vin): Result<String> {
         return observability.trace("DigitalKey get owner pairing password") {
             runCatching {
-                val userId = getAuthorizedUserUseCase().getOrNull()?.id ?: ""
-                val response = grpc.ownerPairing(userId, vin)
+                val volvoId = getCurrentUserUseCase.getCurrentUser().getOrNull()?.volvoId ?: ""
+                val response = grpc.ownerPairing(volvoId, vin)
                 if (response.status != ResponseStatus.SUCCESS) {
                     throw IllegalStateException("Failed to get digital key owner pairing")
                 }
-                val password = response.password
-                if (password.isBlank()) {
+                val pairingUrl = response.androidPairingUrl
+                if (pairingUrl.isBlank()) {
                     throw IllegalStateException("Failed to get digital key owner pairing")
                 }
-                password
+                pairingUrl
             }
         }
     }
@@ -62,7 +62,7 @@ class DigitalKeyRepositoryImpl(
     override suspend fun keyTermination(keyId: String, vin: Vin): Result<Unit> {
         return observability.trace("DigitalKey key termination") {
             runCatching {
-                val response = grpc.keyTermination(keyId, vin)
+                val response = grpc.terminateKey(keyId, vin)
                 // IN_PROGRESS is treated like SUCCESS: the list is refreshed and the removal poll
                 // still runs.
                 when (response.status) {
@@ -90,16 +90,19 @@ class DigitalKeyRepositoryImpl(
     override suspend fun getKeyList(vin: Vin): Result<List<DigitalKey>> {
         return observability.trace("DigitalKey get tracked keys") {
             runCatching {
-                suspendCoroutine { continuation ->
+                suspendCoroutine<List<DigitalKey>> { continuation ->
                     scope.launch {
-                        val response = grpc.keyList(vin)
+                        val response = runCatching { grpc.getKeyList(vin) }.getOrElse {
+                            continuation.resumeWithException(it)
+                            return@launch
+                        }
                         if (response.status == ResponseStatus.SUCCESS) {
                             // A new map is assigned because StateFlow only emits a value that is
                             // not equal to the current one. Mutating the map in place would not
                             // notify collectors.
                             keyListState.value = keyListState.value.toMutableMap()
-                                .apply { put(vin, response.keys) }
-                            continuation.resume(response.keys)
+                                .apply { put(vin, response.content) }
+                            continuation.resume(response.content)
                         } else {
                             continuation.resumeWithException(Exception("Failed to get digital key list"))
                         }
@@ -112,8 +115,8 @@ class DigitalKeyRepositoryImpl(
     override suspend fun ownerUnpairing(vin: Vin): Result<Unit> {
         return observability.trace("DigitalKey owner unpairing") {
             runCatching {
-                val userId = getAuthorizedUserUseCase().getOrNull()?.id ?: ""
-                val response = grpc.ownerUnpairing(userId, vin)
+                val volvoId = getCurrentUserUseCase.getCurrentUser().getOrNull()?.volvoId ?: ""
+                val response = grpc.unpairOwner(volvoId, vin)
                 // Only ERROR fails, so any other status, IN_PROGRESS included, counts as success.
                 if (response.status == ResponseStatus.ERROR)
                     throw IllegalStateException("Failed to unpair owner")

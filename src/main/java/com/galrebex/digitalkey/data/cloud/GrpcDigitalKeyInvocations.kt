@@ -12,11 +12,7 @@ import com.galrebex.digitalkey.domain.model.KeyType
 import com.galrebex.logging.domain.Categories
 import io.grpc.Metadata
 import logging.Logger as Logger2
-import model.DigitalKey
-import model.KeyListResponse
-import model.KeyTerminationResponse2
-import model.OwnerPairingResponse
-import model.OwnerUnpairingResponse2
+import com.galrebex.digitalkey.domain.model.DigitalKey
 import java.util.UUID
 
 /**
@@ -44,7 +40,7 @@ internal class GrpcDigitalKeyInvocations(
         val correlationId = UUID.randomUUID().toString()
         Logger2.log(
             "DigitalKey getKeyList start - VIN: ${vin.value}, Request ID: $correlationId",
-            Categories.Product.onboarding,
+            Categories.Product.Onboarding,
         )
         // If the provider fails or the RPC throws, the exception propagates after the start log,
         // so a start entry with no success entry marks a failed call.
@@ -60,7 +56,7 @@ internal class GrpcDigitalKeyInvocations(
         // during mapping still follows a success log.
         Logger2.log(
             "DigitalKey getKeyList success - VIN: ${vin.value}, Request ID: $correlationId",
-            Categories.Product.onboarding,
+            Categories.Product.Onboarding,
         )
         return KeyListResponse(
             status = response.status.toResponseStatus(),
@@ -85,7 +81,7 @@ internal class GrpcDigitalKeyInvocations(
         Logger2.log(
             "DigitalKey ownerPairing start - " +
                 "VIN: ${vin.value}, volvoID: $volvoId, Request ID: $correlationId",
-            Categories.Product.onboarding,
+            Categories.Product.Onboarding,
         )
         val digitalKeyClient = digitalKeyGrpc.invoke().getOrThrow()
         val metadata = metadataFor(vin)
@@ -98,7 +94,7 @@ internal class GrpcDigitalKeyInvocations(
         Logger2.log(
             "DigitalKey ownerPairing success - " +
                 "VIN: ${vin.value}, volvoID: $volvoId, Request ID: $correlationId",
-            Categories.Product.onboarding,
+            Categories.Product.Onboarding,
         )
         return OwnerPairingResponse(
             status = response.status.toResponseStatus(),
@@ -111,7 +107,7 @@ internal class GrpcDigitalKeyInvocations(
         Logger2.log(
             "DigitalKey terminateKey start - " +
                 "VIN: ${vin.value}, KeyId: $keyId, Request ID: $correlationId",
-            Categories.Product.onboarding,
+            Categories.Product.Onboarding,
         )
         val digitalKeyClient = digitalKeyGrpc.invoke().getOrThrow()
         val metadata = metadataFor(vin)
@@ -124,7 +120,7 @@ internal class GrpcDigitalKeyInvocations(
         Logger2.log(
             "DigitalKey terminateKey success - " +
                 "VIN: ${vin.value}, KeyId: $keyId, Request ID: $correlationId",
-            Categories.Product.onboarding,
+            Categories.Product.Onboarding,
         )
         return KeyTerminationResponse2(
             status = response.status.toResponseStatus(),
@@ -136,7 +132,7 @@ internal class GrpcDigitalKeyInvocations(
         Logger2.log(
             "DigitalKey unpairOwner start - " +
                 "VIN: ${vin.value}, VolvoID: $volvoId, Request ID: $correlationId",
-            Categories.Product.onboarding,
+            Categories.Product.Onboarding,
         )
         val digitalKeyClient = digitalKeyGrpc.invoke().getOrThrow()
         val metadata = metadataFor(vin)
@@ -150,7 +146,7 @@ internal class GrpcDigitalKeyInvocations(
         Logger2.log(
             "DigitalKey unpairOwner success - " +
                 "VIN: ${vin.value}, VolvoID: $volvoId, Request ID: $correlationId",
-            Categories.Product.onboarding,
+            Categories.Product.Onboarding,
         )
         return OwnerUnpairingResponse2(
             status = response.status.toResponseStatus(),

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.repository.VehicleDataSource
 
 internal class MarketsRepositoryImpl(
-    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     private val getSelectedEnvironmentFlowUseCase: GetEnvironmentFlowUseCase,
     private val marketsDataSource: MarketSource,
     private val coroutineApplicationScope: CoroutineScope,

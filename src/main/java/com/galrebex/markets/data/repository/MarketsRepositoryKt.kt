@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
  * Callers receive only the VehicleDataSource type. Each argument, including the application
  * coroutine scope, is passed straight to MarketsRepositoryImpl in the same order.
  */
-internal fun VehicleDataSource.Companion.createMarketsRepository(getLimitedCarInformationUseCase: suspend (vin:String) -> Result<LimitedCarInformation>, getSelectedEnvironmentFlowUseCase: GetEnvironmentFlowUseCase, marketsDataSource: MarketSource, coroutineApplicationScope: CoroutineScope): VehicleDataSource =
+internal fun VehicleDataSource.Companion.createMarketsRepository(getLimitedCarInformationUseCase: suspend (vin:String) -> Result<LimitedCarInformation?>, getSelectedEnvironmentFlowUseCase: GetEnvironmentFlowUseCase, marketsDataSource: MarketSource, coroutineApplicationScope: CoroutineScope): VehicleDataSource =
     MarketsRepositoryImpl(getLimitedCarInformationUseCase,getSelectedEnvironmentFlowUseCase, marketsDataSource, coroutineApplicationScope)

@@ -27,7 +27,7 @@ fun createDismissAction(scope: Scope): DismissSnackbar {
 }
 
 fun createFlowProvider(scope: Scope): ObserveSnackbarUseCase {
-    val selection = scope.get<SelectionController>()
+    val selection = scope.get<SelectionController>() as SnackbarRepositoryImpl
     // Passes the property getter, so the flow is read from the shared controller on each call.
     return SnackbarFlowProvider(selection::snackbar)
 }

@@ -12,6 +12,6 @@ internal class SnackbarRegistrar(private val scope: Scope) : RegisterSnackbars {
         vararg ids: FlowContentProvider<out T>
     ) {
         // The controller is resolved on each call, not when the registrar is built.
-        scope.get<SelectionController>().register(*ids)
+        scope.get<SelectionController>().confirmSelection(*ids)
     }
 }

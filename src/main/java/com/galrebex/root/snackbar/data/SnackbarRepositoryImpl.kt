@@ -1,11 +1,12 @@
 package com.galrebex.root.snackbar.data
 
 import app.snackbar.ui.ComposableContent
-import app.snackbar.ui.EmptySnackbarHolder
+import app.snackbar.ui.EmptySnackbar
 import app.snackbar.ui.FlowContentProvider
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -20,10 +21,15 @@ import vehicle.command.DelayedResult
  */
 class SnackbarRepositoryImpl : SelectionController {
 
-    override val snackbar: MutableStateFlow<ComposableContent> =
-        MutableStateFlow(EmptySnackbarHolder.emptySnackbar)
+    val snackbar: MutableStateFlow<ComposableContent> =
+        MutableStateFlow(EmptySnackbar)
 
-    override suspend fun <T : DelayedResult> register(vararg ids: FlowContentProvider<out T>): Unit =
+    override fun observeState(): Flow<ComposableContent?> = snackbar
+
+    override suspend fun <T : DelayedResult> confirmSelection(vararg ids: FlowContentProvider<out T>): Unit =
+        register(*ids)
+
+    suspend fun <T : DelayedResult> register(vararg ids: FlowContentProvider<out T>): Unit =
         coroutineScope {
             ids.forEach { snackbarIdentifier ->
                 collect(snackbarIdentifier, this)
@@ -35,8 +41,9 @@ class SnackbarRepositoryImpl : SelectionController {
         coroutineScope: CoroutineScope
     ): Unit {
         coroutineScope.launch {
+            // A provider with no flow shows nothing.
             snackbarIdentifier.loadFlow()
-                .onEach { delayedResult ->
+                ?.onEach { delayedResult ->
                     val composableContent = SnackbarContentBlock(
                         flowContentProvider = snackbarIdentifier,
                         delayedResult = delayedResult
@@ -45,12 +52,12 @@ class SnackbarRepositoryImpl : SelectionController {
                     // after the previous one is dismissed.
                     show(duration = delayedResult.delay, snackbar = composableContent)
                 }
-                .launchIn(this)
+                ?.launchIn(this)
         }
     }
 
     override fun dismiss() {
-        snackbar.value = EmptySnackbarHolder.emptySnackbar
+        snackbar.value = EmptySnackbar
     }
 
     suspend fun show(

@@ -5,8 +5,7 @@ import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
-import widgetcontent.ComposeHost
-import theme.Theme
+import androidx.glance.GlanceTheme
 
 class RangeWidget: GlanceAppWidget() {
     /**
@@ -15,7 +14,7 @@ class RangeWidget: GlanceAppWidget() {
     override val sizeMode = SizeMode.Single
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
-            Theme {
+            GlanceTheme {
                 // A new config is created on each provideGlance call.
                 ComposeHost(id, RangeWidgetConfig.Factory.create())
             }

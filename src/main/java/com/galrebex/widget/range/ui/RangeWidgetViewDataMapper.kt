@@ -2,12 +2,12 @@ package com.galrebex.widget.range.ui
 
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
-import com.galrebex.usecase.CarPreferencesUseCase
-import com.galrebex.utils.dateformatter.DateFormatter
+import com.galrebex.usecase.GetCarNicknameUseCase
 import com.galrebex.torravan.utils.UiText
 import com.galrebex.widget.range.domain.entity.WidgetEngineType
 import java.time.Instant
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,17 +17,18 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import widgetentity.CarCapabilities
-import widgetrepository.CarInformationRepository
-import widgetusecase.GetVinForWidgetUseCase
+import com.galrebex.widget.range.domain.entity.CarCapabilities
+import com.galrebex.widget.range.domain.repository.CarInformationRepository
+import com.galrebex.widget.range.domain.usecase.GetVinForWidgetUseCase
 
 class RangeWidgetViewDataMapper(
     private val glanceId: GlanceId,
     private val glanceAppWidgetManager: GlanceAppWidgetManager,
     private val widgetCarInformationRepository: CarInformationRepository,
-    private val getCarPreferencesUseCase: CarPreferencesUseCase,
+    private val getCarPreferencesUseCase: GetCarNicknameUseCase,
     coroutineScope: CoroutineScope,
-    private val timeFormatter: DateFormatter,
+    // Formats the time of day, with seconds.
+    private val timeFormatter: DateTimeFormatter,
     private val getVinForWidgetUseCase: GetVinForWidgetUseCase,
     getCurrentTime: () -> Instant
 ) : RangeWidgetContract.RangeWidget {
@@ -50,7 +51,7 @@ class RangeWidgetViewDataMapper(
     private val carInformationFlow: Flow<CarCapabilities> =
         getVinForWidgetUseCase.getVin(widgetId)
             .filterNotNull()
-            .flatMapLatest { widgetCarInformationRepository.getCarInformation(it) }
+            .flatMapLatest { widgetCarInformationRepository.getCarCapabilities(it) }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
             .filterNotNull()
 
@@ -59,7 +60,7 @@ class RangeWidgetViewDataMapper(
      */
     private val rangeTextFlow: StateFlow<UiText> =
         carInformationFlow.map { carInformation ->
-            val carName = "${carInformation.brand()} ${carInformation.model()}"
+            val carName = "${carInformation.brand()} ${carInformation.model()}".trim()
 
             // Falls back to brand and model when no non-blank custom name is available
             val userSelectedCarName =
@@ -73,7 +74,7 @@ class RangeWidgetViewDataMapper(
         currentTime.map {
             // Uses the device zone current when each value is mapped.
             val time = it.atZone(ZoneId.systemDefault())
-            UiText.of("Updated at ${timeFormatter.format(date = time, showSeconds = true)}")
+            UiText.of("Updated at ${timeFormatter.format(time)}")
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import usecase.GetVinForWidgetUseCase
+import com.galrebex.widget.range.domain.usecase.GetVinForWidgetUseCase
 
 /**
  * State stays null until the use case emits a non-null VIN. Later nulls are dropped, so the last

@@ -5,6 +5,7 @@ import appmodules.AppModules
 import zalvedor.di.module as zalveDorModule
 import braderel.ui.guide.ChargingGuideSteps
 import ui.support.steps as addCarSteps
+import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.module as nonConnectedDomainModule
 import fenritix.FenriTixScreens
 import app.codev.CoDevRepositoryCompanion
 import com.galrebex.car.availability.data.availabilityModule
@@ -68,6 +69,8 @@ fun allModules(): List<Module> {
             com.galrebex.devicemanager.ui.connectedcars.connectedCarsKoinModule,
             com.galrebex.devicemanager.ui.devicemanager.iCupDeviceManagerKoinModule,
         ) +
+        // The digital key data (device facade key list, pairing, termination) and the digital key check the garage screens above resolve.
+        com.galrebex.digitalkey.data.digitalKeyDataModule +
         // The order tracking screens whose destinations app.modules.ScreenModule registers.
         app.ordertracking.modules.OrderTrackingScreenModules.modules +
         appModule +
@@ -92,6 +95,8 @@ fun allModules(): List<Module> {
         ChargingGuideSteps.steps +
         // The add-car flow: VIN and nickname input, VIN guide, verify and survey.
         addCarSteps +
+        // The non-connected vehicle use cases the add-car flow resolves (VIN input, verify).
+        nonConnectedDomainModule +
         ValleVelModules.modules +
         app.trip.export.SydeRelModules.modules +
         // The safety coach screens: description, article, consent, score overview, trip detail, missing score.

@@ -4,9 +4,11 @@ import org.koin.core.module.Module
 import se.evtanor.vcc.analytics.analyticsModule
 
 /**
- * The application's own modules: analytics. The application-wide coroutine scope comes from
+ * The application's own modules: analytics, with the analytics-enabled provider (app.di10) that its
+ * trackers and the app initializer read. The application-wide coroutine scope comes from
  * appModule, in the locks and update list.
  */
 val appModules: List<Module> = listOf(
     analyticsModule,
+    app.di10.factoryModule,
 )

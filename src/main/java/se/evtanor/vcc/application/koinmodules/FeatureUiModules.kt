@@ -65,6 +65,8 @@ fun getFeatureUiModules(): List<Module> =
         articleWebViewModule(),
         statusNotificationModule,
         statusNotificationDataModule,
+        // The app-wide snackbar: the main screen observes it, feature snackbars register and dismiss through it.
+        com.galrebex.root.snackbar.data.snackbarDataModule,
         entryPointKoinModule(),
         // The educational content screen (VelraRiaView scope) that VelraRiaScreen opens.
         velraRiaViewModule(),

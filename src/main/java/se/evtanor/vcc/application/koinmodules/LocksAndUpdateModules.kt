@@ -19,6 +19,7 @@ import se.evtanor.vcc.domain.car.locator.locatorModule
 import se.evtanor.vcc.servicelayer.misc.servicesapi.servicesApiModule
 import se.evtanor.vcc.ui.fragments.preLogin.start.parchModule as startParchModule
 import se.evtanor.vcc.ui.fragments.preLogin.start.startModule
+import se.evtanor.vcc.ui.fragments.preLogin.login.signInKoinModule
 
 /**
  * Lock, feedback, permission, start, application, app setup, services API, locator, FCP and update
@@ -42,6 +43,7 @@ fun getLocksAndUpdateModules(): List<Module> =
         ),
         startModule,
         startParchModule,
+        signInKoinModule,
         appModule,
         servicesApiModule,
 

@@ -28,6 +28,8 @@ object MapKoinModules {
         com.galrebex.root.tabs.map.ui.settings.createModule(),
         com.galrebex.root.tabs.map.ui.settings.mapSettingsModule(),
         createMarkersProviderModule,
+        // The public charging destination (MapTalviTecDestination) that the main sheet opens.
+        com.galrebex.talvitec.module,
         // The station search and selection use cases that the markers and the station details read.
         app.talvitec.di.talviTecModule,
         mapsModule,

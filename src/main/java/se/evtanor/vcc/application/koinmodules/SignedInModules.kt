@@ -7,6 +7,7 @@ import com.galrebex.rooteddevicedetection.ui.rootedDeviceModule
 import com.galrebex.rooteddevicedetection.ui.rootedDeviceWarningModule
 import app.cytevik.koin.useCasesModule
 import app.modules2.modules as pushHandlingModules
+import app.accountlinking.di.accountLinkingModule
 import app.invoices.getInvoiceModule as invoiceModule
 import location.locationModule
 import org.koin.core.module.Module
@@ -27,11 +28,12 @@ import se.evtanor.vcc.utils.utilsModule
 import subscriptionsui.subscriptionsUiModule
 import app.subscriptions.di.module as consentServicesModule
 import app.subscriptions.di.subscriptionsModule
+import se.evtanor.vcc.ui.fragments.postlogin.feedback.feedbackModule as postLoginFeedbackModule
 
 /**
  * Signed-in modules grouped by area: presenters, global objects, preferences, server config,
  * location, domain, subscriptions UI, push, post sign-in and in-app feedback. The root detection
- * domain, device and warning modules sit together, as do the four push modules; the push message
+ * domain, device and warning modules sit together, as do the push modules; the push message
  * handling list (its handlers, intent factories and vehicle-event helper) follows them.
  * getFailureViews() is added after every listed module, then the payment data list (app.di8). Each call builds the list
  * again.
@@ -86,6 +88,8 @@ fun getSignedInModules(): List<Module> =
          */
         pushTokenModule(),
         pushReceiverModule(),
+        // The iterable push handler (FcmMessageListener) the receiver hands "itbl" messages to, and the account-linking push handler.
+        accountLinkingModule,
         pushModule(),
         pushDomainModule(),
 
@@ -94,6 +98,8 @@ fun getSignedInModules(): List<Module> =
          */
         postSignInModule(),
         postSignInUiModule(),
+        // The debug tools' feedback form (FeedbackFragment's view model and its privacy-notice use cases).
+        postLoginFeedbackModule,
 
         /**
          * IN APP FEEDBACK

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.carsharing.analytics
 
 import java.util.Locale
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 
 /**
@@ -8,6 +9,17 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
  * one screen and builds them through AnalyticsEventFactory.
  */
 class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : se.evtanor.vcc.carsharing.analytics.AnalyticsTracker {
+    /** The app's tracker ([AnalyticsFactory]); used by the sign-in and loading milestones below. */
+    constructor() : this(AnalyticsFactory.getTracker())
+
+    // Milestones with no event of their own: each is sent as a custom event named after its method.
+    fun trackLoginCompleted() = analyticsTracker.trackEvent("trackLoginCompleted")
+    fun trackSignIn() = analyticsTracker.trackEvent("trackSignIn")
+    fun trackLoading(loading: Boolean) = analyticsTracker.trackEvent("trackLoading", mapOf("loading" to loading))
+    fun trackFeaturesLoaded() = analyticsTracker.trackEvent("trackFeaturesLoaded")
+    fun trackFeaturesFailed() = analyticsTracker.trackEvent("trackFeaturesFailed")
+    fun trackDownloadMilestone() = analyticsTracker.trackEvent("trackDownloadMilestone")
+
     override fun track(event: AnalyticsEvent) {
         // Arguments reach trackEvent in the order screen, category, action, label. The event
         // object supplies each part, so the enums below decide what each field holds.

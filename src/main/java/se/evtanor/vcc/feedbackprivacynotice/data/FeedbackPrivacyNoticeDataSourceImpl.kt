@@ -16,14 +16,14 @@ class FeedbackPrivacyNoticeDataSourceImpl(
      */
     private val privacyNoticeRequiredKey = booleanPreferencesKey("privacyNoticeRequiredKey")
 
-    suspend fun isPrivacyNoticeRequired(): Boolean {
+    override suspend fun isPrivacyNoticeRequired(): Boolean {
         // Reads one snapshot of the preferences instead of observing later changes.
         val preferences = dataStore.data.first()
         // The notice is required until a value has been stored
         return preferences[privacyNoticeRequiredKey] ?: true
     }
 
-    suspend fun setIsPrivacyNoticeRequired(isPrivacyNoticeRequired: Boolean) {
+    override suspend fun setIsPrivacyNoticeRequired(isPrivacyNoticeRequired: Boolean) {
         // The edit is applied as one transaction and this call suspends until it has been written.
         dataStore.edit { preferences ->
             preferences[privacyNoticeRequiredKey] = isPrivacyNoticeRequired

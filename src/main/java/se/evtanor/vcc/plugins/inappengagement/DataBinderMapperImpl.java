@@ -36,13 +36,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of variable names, so an id is left for the other mappers.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Holds the mappers of the modules whose layouts these bindings may use. A capacity of 4
+    // Holds the mappers of the modules whose layouts these bindings may use. A capacity of 2
     // matches the entries added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galrebex.uiviews.DataBinderMapperImpl());
-    result.add(new com.galrebex.vcc.common.DataBinderMapperImpl());
     result.add(new se.evtanor.vcc.plugins.vocwidgets.DataBinderMapperImpl());
     return result;
   }

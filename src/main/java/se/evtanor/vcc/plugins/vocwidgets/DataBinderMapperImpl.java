@@ -21,11 +21,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of variable names, so an id is left for the other mappers.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Mappers of dependent modules are consulted for layouts this module does not map itself.
-    ArrayList<DataBinderMapper> result = new ArrayList<>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galrebex.legacy.ui.components.DataBinderMapperImpl());
     return result;
   }
 

@@ -12,7 +12,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.domain.model.TimeZoneModel
 import se.evtanor.vcc.servicebooking.utils.toDealerDateTime
 

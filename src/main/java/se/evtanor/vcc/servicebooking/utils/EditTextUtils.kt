@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.domain.model.TextWatcherResult
 
 private fun showCounterInColor(

@@ -3,11 +3,11 @@ package se.evtanor.vcc.servicebooking.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import app.callbacks.Runnable2
 import cache.AppointmentCreationCache
-import climate.ClimateTabBinding
+import cache.LuxeAppointmentCache
 import org.koin.android.ext.android.inject
 import app.servicebooking2.LayoutIds
 import app.servicebooking2.ViewIds
@@ -16,14 +16,13 @@ import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentSummaryUseCase
 import se.evtanor.vcc.servicebooking.usecase.consent.DisplayConsentScreenUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.VerifyAndLoadPreferredDealerUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.LuxeUseCase
 import se.evtanor.vcc.servicebooking.view.fragments.ConsentPendingAction
-import se.evtanor.vcc.servicebooking.view.fragments.appointmentsummarysingleclick.AppointmentSummarySingleClickView
-import se.evtanor.vcc.servicebooking.view.fragments.consent.ConsentView
-import se.evtanor.vcc.servicebooking.view.fragments.dealerselection.DealerSelectionView
-import se.evtanor.vcc.servicebooking.view.fragments.serviceslist.ServicesListView
-import se.evtanor.vcc.servicebooking.view.fragments.userpreferreddealer.UserPreferredDealerView
-import se.evtanor.vcc.servicebooking.view.fragments.vehicleinformation.VehicleInformationView
+import com.galrebex.service.booking.ui.views.appointmentsummarysingleclick.AppointmentSummarySingleClickView
+import com.galrebex.service.booking.ui.views.consent.ConsentView
+import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionView2
+import com.galrebex.service.booking.ui.views.serviceslist.ServicesListView
+import com.galrebex.service.booking.ui.views.userpreferreddealer.UserPreferredDealerView
+import com.galrebex.service.booking.ui.views.vehicleinformation.VehicleInformationView
 
 class ServiceBookingMainActivity : ServiceBookingParentActivity() {
 
@@ -51,18 +50,11 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
 
     private val bookingStateUseCase: AppointmentCreationCache by inject()
     private val dataManager: DsbUserRepository by inject<DsbUserRepository>()
-    private val resetCallback: ClimateTabBinding by inject<ClimateTabBinding>()
-    private val luxeUseCase: LuxeUseCase by inject<LuxeUseCase>()
+    // Clears the cached time slots (the app binds Runnable2 to that action).
+    private val resetCallback: Runnable2 by inject<Runnable2>()
+    private val luxeCache: LuxeAppointmentCache by inject<LuxeAppointmentCache>()
     private val consentUseCase: DisplayConsentScreenUseCase by inject<DisplayConsentScreenUseCase>()
     private val appointmentsUseCase: AppointmentSummaryUseCase by inject<AppointmentSummaryUseCase>()
-
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        // Returning false without calling super drops the event, so no view in this activity gets
-        // any touch while bookingUtils reports touch as disabled.
-        return if (bookingUtils.isTouchEnabled()) {
-            super.dispatchTouchEvent(ev)
-        } else false
-    }
 
     private fun clearStateUnlessPrepared(isPreparedBooking: Boolean) {
         if (!isPreparedBooking) {
@@ -73,7 +65,7 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
             bookingStateUseCase.setAdditionalServices(emptyList())
             bookingStateUseCase.setTimeSlot(null)
             bookingStateUseCase.setDescription("")
-            luxeUseCase.invoke()
+            luxeCache.clear()
         }
     }
 
@@ -82,14 +74,14 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
         setContentView(LayoutIds.activity_service_booking_main)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbarServiceBooking))
         title = ""
-        bookingSession.setShouldUpdateContactDetails(false)
+        sharedPrefs.shouldUpdateContactDetails = false
         val intent: Intent? = getIntent()
         // A missing intent counts as not prepared, so the cached booking state is reset.
         val isPreparedBooking = intent != null && intent.getBooleanExtra("START_FOR_PREPARED_BOOKING", false)
         // A prepared booking keeps the cached selections; every other start clears them before the
         // first screen is chosen.
         clearStateUnlessPrepared(isPreparedBooking)
-        dataManager.refreshUser()
+        dataManager.refreshContactDetails()
 
         solveFragmentToBeOpen(intent)
     }
@@ -127,15 +119,15 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
                 // even when a preferred dealer exists.
                 skipPreferredView -> ServicesListView()
                 hasPreferred -> UserPreferredDealerView()
-                else -> DealerSelectionView()
+                else -> RetailerSelectionView2()
             }
             manageNavigationAfterConsent(fragment)
         }
     }
 
     private fun solveFragmentToBeOpen(intent: Intent?) {
-        // The in-progress flag is reset on every launch, before any screen is picked.
-        bookingState.setInProgress(false)
+        // The booking-enabled flag is reset on every launch, before any screen is picked.
+        bookingState.setEnabled(false)
         when {
             // Branch order sets precedence when several start extras are present: the permission
             // flag wins, then non-connected, then prepared booking, and the preferred-retailer
@@ -145,7 +137,7 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
                     {
                         // The pending action is stored before finishOk() so the caller can read it
                         // once this activity returns.
-                        bookingSession.setConsentPendingAction(ConsentPendingAction.CANCEL_APPOINTMENT)
+                        sharedPrefs.consentPendingAction = ConsentPendingAction.CANCEL_APPOINTMENT
                         finishOk()
                     },
                     { finishCancelled() }

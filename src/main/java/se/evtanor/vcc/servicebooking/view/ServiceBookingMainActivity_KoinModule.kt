@@ -5,7 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.Navigator
+import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.PhoneNavigation
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.presentation.ToolbarController
 import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -24,7 +27,7 @@ val serviceBookingMainActivityModule = module {
     // Each definition is created once per ServiceBookingMainActivity scope, so a new activity gets
     // fresh instances; resolving AppCompatActivity here requires the scope to supply it.
     scope(TypeQualifier(ServiceBookingMainActivity::class)) {
-        scoped<ToolbarManager> { ToolbarManager(get<AppCompatActivity>()) }
+        scoped<ToolbarController> { ToolbarManager(get<AppCompatActivity>()) }
         scoped {
             AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = ViewIds.service_booking_container)
         }
@@ -33,6 +36,9 @@ val serviceBookingMainActivityModule = module {
         // Back from a screen is the activity's own back handling.
         scoped<Navigator> { val activity = get<AppCompatActivity>(); Navigator { activity.onBackPressed() } }
         scoped { PhoneNavigation.create(get<AndroidScreenHelper>()) }
+        // The built screens hosted here (retailer selection) dial through PhoneDialer.
+        scoped { PhoneDialer.create(get<AndroidScreenHelper>()) }
+        scoped { ScreenCloser.create(get<AndroidScreenHelper>()) }
         scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
         // lifecycleScope is cancelled when the activity is destroyed, so work these use cases
         // start there ends with it.

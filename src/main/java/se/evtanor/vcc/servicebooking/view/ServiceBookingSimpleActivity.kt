@@ -7,12 +7,12 @@ import androidx.appcompat.widget.Toolbar
 import app.servicebooking2.LayoutIds
 import app.servicebooking2.ViewIds
 import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity
-import se.evtanor.vcc.servicebooking.view.fragments.soldaza.SoldaZaView
-import se.evtanor.vcc.servicebooking.view.fragments.dealerselection.DealerSelectionView
+import app.servicebooking.appointmentinfo.BookingCancellationView
+import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionView2
 import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.DeliveryScheduleView
 import se.evtanor.vcc.servicebooking.view.fragments.feedback.DsbFeedbackView
 import se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet.DsbFeedbackValetView
-import se.evtanor.vcc.servicebooking.view.fragments.forceupdate.ForceUpdateView
+import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateView
 import se.evtanor.vcc.servicebooking.view.fragments.thankyou.ThankYouView
 
 
@@ -53,14 +53,14 @@ class ServiceBookingSimpleActivity : ServiceBookingParentActivity() {
 	}
 
 	fun showSoldaZa() {
-		navigateToTargetFragment(SoldaZaView())
+		navigateToTargetFragment(BookingCancellationView())
 	}
 
 	fun showDealerSelection() {
 		// The booking state is enabled before the dealer selection view is pushed; no other flow
 		// here sets it.
 		bookingState.setEnabled(true)
-		navigateToTargetFragment(DealerSelectionView())
+		navigateToTargetFragment(RetailerSelectionView2())
 	}
 
 	fun showFeedbackValet() {

@@ -4,7 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.Navigator
+import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.PhoneNavigation
+import com.galrebex.presentation.ScreenCloser
+import com.galrebex.presentation.ToolbarController
 import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
 import app.servicebooking2.ViewIds
@@ -13,13 +16,16 @@ val serviceBookingSimpleActivityModule = module {
 	// These bindings live as long as one activity instance, so each activity gets its own
 	// navigator and helpers.
 	scope<ServiceBookingSimpleActivity> {
-		scoped<ToolbarManager> { ToolbarManager(get<AppCompatActivity>()) }
+		scoped<ToolbarController> { ToolbarManager(get<AppCompatActivity>()) }
 		// Screens are placed into service_booking_container, so the activity's layout must hold a
 		// view with that id.
 		scoped { AndroidScreenHelper.create(get<AppCompatActivity>(), containerId = ViewIds.service_booking_container) }
 		// Back from a screen is the activity's own back handling.
 		scoped<Navigator> { val activity = get<AppCompatActivity>(); Navigator { activity.onBackPressed() } }
 		scoped { PhoneNavigation.create(get<AndroidScreenHelper>()) }
+		// The built screens hosted here (retailer selection) dial through PhoneDialer.
+		scoped { PhoneDialer.create(get<AndroidScreenHelper>()) }
+		scoped { ScreenCloser.create(get<AndroidScreenHelper>()) }
 		scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
 	}
 }

@@ -71,6 +71,9 @@ class CloudTermsAndConditionsActivity : KoinActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    // The terms view closes itself (ScreenCloser: navigate up) once the consent is stored: done, RESULT_OK to the sign-in.
+    override fun onNavigateUp(): Boolean { setResult(RESULT_OK); finish(); return true }
+
     override fun onBackPressed() {
         // Only a BackPressHandler fragment gets a say; returning true means it consumed the event.
         when (val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)) {

@@ -1,22 +1,22 @@
 package se.evtanor.vcc.vehicle.icupwrappers
 
-import icup.VehicleSnapshot
+import app.device.VehicleData2
 import androidx.lifecycle.Observer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ConditionObserver(
-    private val condition: (VehicleSnapshot) -> Boolean,
+    private val condition: (VehicleData2) -> Boolean,
     private val continuation: Continuation<Unit>,
     private val impl: VehicleDeviceManagerImpl,
-) : Observer<VehicleSnapshot> {
+) : Observer<VehicleData2> {
 
-    override fun onChanged(value: VehicleSnapshot) {
+    override fun onChanged(value: VehicleData2) {
         if (condition(value)) {
             // Resumes on the first matching snapshot and detaches at once, because a continuation
             // may be resumed only once.
             continuation.resume(Unit)
-            impl.vehicle.snapshotUpdates().removeObserver(this)
+            impl.vehicle.vehicleLiveData?.removeObserver(this)
         }
     }
 }

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.vehicle.icupwrappers
 
+import android.util.Log
+import app.device.VehicleData2
+import app.device.VocDevice
 import devicemanager.api.VehicleDeviceManager
-import icup.PairedDeviceInfo
-import icup.VehicleSnapshot
 import vehicle.info.VehicleService as Vehicle2
 import com.galrebex.devicemanager.ui.devicemanager.PairedDevice
-import com.galrebex.featureflags.domain.ForgetCarConfigUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
@@ -14,28 +14,29 @@ import kotlinx.coroutines.delay
 class VehicleDeviceManagerImpl(
     internal val vehicle: Vehicle2,
     private val vehicleRepository: VehicleRepository,
-    private val forgetCarRemoteConfigurations: ForgetCarConfigUseCase,
+    private val forgetCarRemoteConfigurations: suspend (vin: String) -> Result<Unit>,
 ) : VehicleDeviceManager {
     /**
      * Keyed by the position id handed out in the last device list and rebuilt on every conversion,
      * so ids from an older list may point at a different device.
      */
-    private val devicesById: MutableMap<String, PairedDeviceInfo> = linkedMapOf()
+    private val devicesById: MutableMap<String, VocDevice> = linkedMapOf()
 
     override suspend fun endOwnership(): Result<Unit> {
-        vehicle.releaseOwnership()
+        vehicle.release()
         // Suspends until a snapshot update reports the vehicle as no longer owned; no timeout is
         // applied here.
-        val result = waitForCondition { !it.status().isOwned }
+        val result = waitForCondition { !it.deviceManagement.isPaired }
         // The vehicle is forgotten locally only once the release is confirmed.
         if (result.isSuccess) forgetVehicle()
         return result.iCupResult(fnName = "endOwnership")
     }
 
     override suspend fun getDevices(): Result<List<PairedDevice>> {
-        return vehicle.refreshDevices().map {
-            waitForCondition { !it.status().isPaired }
-            vehicle.snapshot().devices().list().toPairedDevices()
+        return vehicle.verifyKeys().map {
+            // Waits until the device list has loaded.
+            waitForCondition { !it.deviceManagement.isLoading }
+            vehicle.pairedDevices().toPairedDevices()
         }.iCupResult(fnName = "getDevices")
     }
 
@@ -49,7 +50,7 @@ class VehicleDeviceManagerImpl(
                 "Device ${pairedDevice.id} not found"
             )
         }.map { device ->
-            if (device.isOwnDevice) {
+            if (device.ownDevice) {
                 removeOwnDevice()
             } else {
                 removeOtherDevice(device)
@@ -57,34 +58,34 @@ class VehicleDeviceManagerImpl(
         }.map {
             // A failed removal is rethrown rather than returned as a failure.
             it.getOrThrow()
-            vehicle.snapshot().devices().list().toPairedDevices()
+            vehicle.pairedDevices().toPairedDevices()
         }.iCupResult(fnName = "removeDevice")
     }
 
     private suspend fun forgetVehicle() {
-        vehicleRepository.refresh()
+        vehicleRepository.refreshVehicles()
         // Drops the repository's current vehicle only when it is this one.
         if (vehicle.vehicleId != vehicleRepository.getSelectedVehicle()?.vehicleId) return
-        vehicleRepository.removeVehicle()
+        val vin = vehicle.vin?.value
+        vehicleRepository.removeVehicle(vin ?: vehicle.vehicleId)
 
-        val vin = vehicle.snapshot().info().vin()
         // Remote configuration is cleared only when the snapshot has a VIN.
         vin?.let { forgetCarRemoteConfigurations(vin) }
     }
 
-    private fun List<PairedDeviceInfo>.toPairedDevices(): List<PairedDevice> {
+    private fun List<VocDevice>.toPairedDevices(): List<PairedDevice> {
         // Locks the instance so that one clear-and-refill cannot interleave with another.
         synchronized(this@VehicleDeviceManagerImpl) {
             devicesById.clear()
             // Ids are list positions, so the third device gets id "2".
             return mapIndexed { index, pairedDeviceInfo ->
                 PairedDevice(
-                    id = index.toString(), exposedDeviceId = pairedDeviceInfo.deviceId(), role =
-                    when (pairedDeviceInfo.role().lowercase(Locale.ENGLISH)) {
+                    id = index.toString(), name = pairedDeviceInfo.deviceName, role =
+                    when (pairedDeviceInfo.userRole.lowercase(Locale.ENGLISH)) {
                         "admin", "caradmin" -> PairedDevice.Role.ADMIN
                         "user", "caruser" -> PairedDevice.Role.USER
                         else -> PairedDevice.Role.UNKNOWN
-                    }, isOwnDevice = pairedDeviceInfo.isOwnDevice
+                    }, isOwnDevice = pairedDeviceInfo.ownDevice
                 ).also {
                     devicesById[it.id] = pairedDeviceInfo
                 }
@@ -92,33 +93,33 @@ class VehicleDeviceManagerImpl(
         }
     }
 
-    private suspend fun removeOtherDevice(device: PairedDeviceInfo): Result<Unit> =
+    private suspend fun removeOtherDevice(device: VocDevice): Result<Unit> =
         runCatching {
-            vehicle.removeDevices(listOf(device.key()))
+            vehicle.registerDeviceKeys(listOf(device.deviceSki))
             getDevices()
 
             // Poll until the removed device no longer shows up in the snapshot.
             while (true) {
                 // Relies on PairedDeviceInfo equality and checks every 3 seconds with no attempt
                 // limit.
-                if (vehicle.snapshot().devices().list().contains(device).not()) break
+                if (vehicle.pairedDevices().contains(device).not()) break
                 delay(3000)
-                vehicle.refreshDevices()
+                vehicle.verifyKeys()
             }
         }
 
     private suspend fun removeOwnDevice(): Result<Unit> =
         runCatching {
-            vehicle.removeOwnDevice()
-            val result = waitForCondition { !it.status().isOwned }
+            vehicle.unPair()
+            val result = waitForCondition { !it.deviceManagement.isPaired }
             if (result.isSuccess) forgetVehicle()
         }
 
     private suspend fun waitForCondition(
-        condition: (VehicleSnapshot) -> Boolean,
+        condition: (VehicleData2) -> Boolean,
     ): Result<Unit> = try {
         suspendCoroutine { continuation ->
-            vehicle.snapshotUpdates().observeForever(
+            vehicle.vehicleLiveData?.observeForever(
                 ConditionObserver(
                     condition = condition,
                     continuation = continuation,
@@ -131,5 +132,16 @@ class VehicleDeviceManagerImpl(
         Result.failure(e)
     }
 
-    companion object
+    private fun Vehicle2.pairedDevices(): List<VocDevice> =
+        vehicleSummary?.deviceManagement?.pairedDevices.orEmpty()
+
+    /**
+     * Logs a failed call under its function name; the result is handed on as it is.
+     */
+    private fun <T> Result<T>.iCupResult(fnName: String): Result<T> =
+        onFailure { Log.w(TAG, "$fnName failed", it) }
+
+    companion object {
+        private const val TAG = "VehicleDeviceManager"
+    }
 }

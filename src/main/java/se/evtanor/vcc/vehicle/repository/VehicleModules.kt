@@ -42,6 +42,11 @@ import se.evtanor.vcc.vehicle.tsp.TspVehicleBuilder
 import se.evtanor.vcc.vehicle.tsp.TspVehiclesDataSource
 import se.evtanor.vcc.vehicle.tsp.createSyncTspVehiclesUseCase
 import se.evtanor.vcc.vehicle.tsp.createTspApi
+import se.evtanor.vcc.vehicle.tsp.createHttpClient as createTspHttpClient
+import se.evtanor.vcc.serverconfig.configureAuthClient
+import com.galrebex.car.cloud.classic.ClassicSdk
+import com.galrebex.car.cloud.classic.createClassicSdkFromUrl
+import com.galrebex.car.garage.domain.garage.getVehicleIdFromVin
 import se.evtanor.vcc.vehicle.tsp.createTspVehiclesDataSource
 import vehicle.accounts.VehicleAccountStore
 import vehicle.accounts.create as createVehicleAccountStore
@@ -168,6 +173,15 @@ fun getVehicleModules(tspServer: TspServer): List<Module> = listOf(
                     hasConfigurationChecker("SupportsTspAccountVehicleFetchOptimisation"),
                 dispatcherForParallelExecution = Dispatchers.IO,
                 applicationCoroutineScope = getAppCoroutineScope(),
+            )
+        }
+        // The classic customer API (vehicle status, climate calendar) on the same TSP server, with the
+        // same authorised client as the TSP API; the climate timer sources and the widget take it.
+        single<ClassicSdk> {
+            ClassicSdk.createClassicSdkFromUrl(
+                serverUrl = tspServer.baseUrl,
+                okHttpClient = createTspHttpClient(getClientVersionHeaderUseCase()()).configureAuthClient(get()),
+                getVehicleIdFromVin = getVehicleIdFromVin(),
             )
         }
         factory<SyncTspVehiclesUseCase> {

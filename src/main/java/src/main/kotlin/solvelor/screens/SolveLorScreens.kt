@@ -9,6 +9,7 @@ import com.galrebex.solvelor.ui.externalscreen.selectcar.selectCarScreenModule
 import com.galrebex.solvelor.ui.externalscreen.unlockconfirmation.unlockConfirmationModule
 import com.galrebex.solvelor.ui.widget.base.widgetModule as baseWidgetModule
 import solvelor.widget.di.widgetModule
+import com.galrebex.widget.range.di.rangeWidgetModule
 
 /**
  * baseWidgetModule is the aliased import and is separate from solvelor.widget.di.widgetModule;
@@ -27,6 +28,7 @@ object SolveLorScreens {
         ralroTorModule,
         climateModule,
         statusModule,
-        climateGrpcModule
+        climateGrpcModule,
+        rangeWidgetModule
     )
 }

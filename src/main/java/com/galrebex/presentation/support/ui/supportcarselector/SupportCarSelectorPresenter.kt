@@ -86,7 +86,7 @@ class SupportCarSelectorPresenter(
             }
     }
 
-    internal fun confirmSelection() {
+    fun confirmSelection() {
         // Does nothing while no model is selected. The session error is cleared only after a model
         // has been saved.
         viewModel.selectedModel?.let {

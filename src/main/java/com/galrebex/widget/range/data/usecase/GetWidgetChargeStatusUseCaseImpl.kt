@@ -1,8 +1,8 @@
 package com.galrebex.widget.range.data.usecase
 
-import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.GetChargeStatusUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargeLimitUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -10,13 +10,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import widgetdata.CarInformationRepository
-import widgetentity.ChargeStatusWithLimit
-import widgetusecase.GetWidgetChargeStatusUseCase
+import com.galrebex.widget.range.domain.entity.ChargeStatusWithLimit
+import com.galrebex.widget.range.domain.repository.CarInformationRepository
+import com.galrebex.widget.range.domain.usecase.GetWidgetChargeStatusUseCase
 
 class GetWidgetChargeStatusUseCaseImpl(
     private val carInformationRepository: CarInformationRepository,
-    private val getChargeStatusUseCase: GetChargeStatusUseCase,
+    // The app's charge status use case (createChargeStatusUseCase builds it under this type).
+    private val getChargeStatusUseCase: GetDepartureTimesUseCase,
     private val getChargeLimitUseCase: GetChargeLimitUseCase,
     private val getChargePropertiesUseCase: GetChargePropertiesUseCase,
 ) : GetWidgetChargeStatusUseCase {
@@ -43,17 +44,17 @@ class GetWidgetChargeStatusUseCaseImpl(
 
                 // Built once per supported period and shared by both branches below; each
                 // availability flip collects it anew.
-                val chargeStatusFlow = getChargeStatusUseCase(Vin(vin))
-                val chargePropertiesFlow = getChargePropertiesUseCase(Vin(vin))
+                val chargeStatusFlow = getChargeStatusUseCase.getDepartureTimes(Vin(vin))
+                val chargePropertiesFlow = getChargePropertiesUseCase.getChargeProperties(Vin(vin))
                 return@flatMapLatest chargePropertiesFlow
-                    .map { it.isChargeInfoAvailable() }
+                    .map { it.supportsChargeLimit }
                     .distinctUntilChanged()
                     .flatMapLatest { isChargePropertiesAvailable ->
                         if (isChargePropertiesAvailable) {
                             // combine emits nothing until both status and limit have produced a
                             // value.
-                            chargeStatusFlow.combine(getChargeLimitUseCase(Vin(vin))) { chargeStatus, chargeLimit ->
-                                ChargeStatusWithLimit(chargeStatus, chargeLimit)
+                            chargeStatusFlow.combine(getChargeLimitUseCase.getChargeLimit(Vin(vin))) { chargeStatus, chargeLimit ->
+                                ChargeStatusWithLimit(chargeStatus, chargeLimit.setting)
                             }
                         } else {
                             // Without charge info the limit is always null.

@@ -7,7 +7,7 @@ import theme.AppTheme
 internal class RangeWidgetSetupActivity : ParchComposeActivity<RangeWidgetSetupOrchestrator, RangeWidgetSetupViewData>() {
 
     @Composable
-    override fun ComposeView(
+    override fun renderContent(
         orchestrator: RangeWidgetSetupOrchestrator,
         viewData: RangeWidgetSetupViewData,
     ) {

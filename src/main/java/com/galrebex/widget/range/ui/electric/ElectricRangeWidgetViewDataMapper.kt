@@ -12,12 +12,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import mapper.DalraLixNavigation
-import mapper.GetGuidesForGroupUseCase
-import mapper.RangeMapper
-import mapper.SelectableCar
-import usecase.FlowNavigation
-import usecase.GetVinForWidgetUseCase
+import com.galrebex.widget.range.domain.usecase.GetVinForWidgetUseCase
+import com.galrebex.widget.range.domain.usecase.GetWidgetChargeStatusUseCase
 
 /**
  * Every exposed flow reads the one shared chargingStatus state, so the charge status lookup runs
@@ -25,12 +21,12 @@ import usecase.GetVinForWidgetUseCase
  */
 class ElectricRangeWidgetViewDataMapper(
   private val glanceId: GlanceId,
-  private val getWidgetChargeStatusUseCase: FlowNavigation,
+  private val getWidgetChargeStatusUseCase: GetWidgetChargeStatusUseCase,
   coroutineScope: CoroutineScope,
-  private val chargeLevelMapper: GetGuidesForGroupUseCase,
-  private val rangeMapper: RangeMapper,
-  private val chargingStateMapper: DalraLixNavigation,
-  private val chargeLimitMapper: SelectableCar,
+  private val chargeLevelMapper: ChargeLevelMapper,
+  private val rangeMapper: ElectricRangeMapper,
+  private val chargingStateMapper: ChargingStateMapper,
+  private val chargeLimitMapper: ChargeLimitMapper,
   private val getVinForWidgetUseCase: GetVinForWidgetUseCase,
   glanceAppWidgetManager: GlanceAppWidgetManager
 ) : ElectricRangeWidgetContract.ElectricRangeWidgetData {
@@ -51,7 +47,7 @@ class ElectricRangeWidgetViewDataMapper(
    */
   private val visible = chargingStatus
     .map { status ->
-      status?.batteryStatus?.stateOfCharge != null
+      status?.batteryStatus?.chargeLevel != null
     }
     .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 

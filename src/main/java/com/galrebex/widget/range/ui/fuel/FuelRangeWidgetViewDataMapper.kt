@@ -6,9 +6,7 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import com.galrebex.car.fuel.domain.entity.FuelDistanceUnit
 import com.galrebex.car.fuel.domain.entity.FuelStatus
 import com.galrebex.torravan.utils.FuelLevelPercentage
-import com.galrebex.torravan.utils.TextResource
 import com.galrebex.torravan.utils.UiText
-import conversion.ProtoMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,9 +15,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import usecase.GetVinForWidgetUseCase
-import usecase.GetWidgetFuelRangeStatusUseCase
-import widgetdata.SubscriptionsDataProvider
+import com.galrebex.widget.range.domain.usecase.GetVinForWidgetUseCase
+import com.galrebex.widget.range.domain.usecase.GetWidgetFuelRangeStatusUseCase
 
 internal class FuelRangeWidgetViewDataMapper(
     private val glanceId: GlanceId,
@@ -27,7 +24,7 @@ internal class FuelRangeWidgetViewDataMapper(
     private val getVinForWidgetUseCase: GetVinForWidgetUseCase,
     private val glanceAppWidgetManager: GlanceAppWidgetManager,
     coroutineScope: CoroutineScope,
-) : SubscriptionsDataProvider {
+) : FuelRangeWidgetContract.FuelRangeWidgetData {
     private val appWidgetId: Int = glanceAppWidgetManager.getAppWidgetId(glanceId)
 
     /**
@@ -61,7 +58,7 @@ internal class FuelRangeWidgetViewDataMapper(
                 val fuelLevel = fuelStatus?.fuelLevel
                 // A missing fuel level shows as 0% rather than hiding the gauge.
                 val percentage =
-                    if (fuelLevel != null) ProtoMapper.toPercentage(fuelLevel.value) else 0
+                    fuelLevel?.value ?: 0
                 FuelLevelPercentage(percentage)
             }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), FuelLevelPercentage(0))
@@ -75,13 +72,11 @@ internal class FuelRangeWidgetViewDataMapper(
                     val units = fuelRange.distanceUnit
                     val unitsStringRes = unitResId(units)
 
-                    // Dashes are shown whenever no range text can be built, including when the
-                    // resource lookup yields null.
+                    // The unit text takes the distance as its argument; without a range, dashes.
                     UiText.fromResource(
                         unitsStringRes,
-                        UiText.fromString(fuelRange.distanceToEmpty.toString()),
+                        fuelRange.distanceToEmpty.toString(),
                     )
-                        ?: UiText.fromString("--")
                 } else {
                     UiText.fromString("--")
                 }
@@ -91,14 +86,12 @@ internal class FuelRangeWidgetViewDataMapper(
      * The `when` has no else branch, so a new distance unit will not compile until it is mapped
      * here.
      */
-    private fun unitResId(unit: FuelDistanceUnit): TextResource =
-        TextResource(
-            when (unit) {
-                FuelDistanceUnit.Kilometer -> StringResources.dashboardData_units_distance_metric_short
+    private fun unitResId(unit: FuelDistanceUnit): Int =
+        when (unit) {
+            FuelDistanceUnit.Kilometer -> StringResources.dashboardData_units_distance_metric_short
 
-                FuelDistanceUnit.Mile -> StringResources.dashboardData_units_distance_imperial_short
-            }
-        )
+            FuelDistanceUnit.Mile -> StringResources.dashboardData_units_distance_imperial_short
+        }
 
     override fun rangeTextFlow(): StateFlow<UiText> = rangeTextFlow
 

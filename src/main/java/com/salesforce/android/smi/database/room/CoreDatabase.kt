@@ -156,15 +156,7 @@ import kotlinx.coroutines.withContext
         AutoMigration(from = 3, to = 4),
         AutoMigration(from = 4, to = 5),
         AutoMigration(from = 5, to = 6),
-        AutoMigration(from = 6, to = 7),
-        AutoMigration(from = 8, to = 9),
         AutoMigration(from = 9, to = 10),
-        AutoMigration(from = 10, to = 11),
-        AutoMigration(from = 11, to = 12),
-        AutoMigration(from = 14, to = 15),
-        AutoMigration(from = 15, to = 16),
-        AutoMigration(from = 16, to = 17),
-        AutoMigration(from = 17, to = 18),
     ],
     version = CoreDatabase.DATABASE_VERSION,
 )
@@ -235,7 +227,7 @@ internal abstract class CoreDatabase : RoomDatabase() {
             .openHelperFactory(supportFactory)
             .build()
     }) {
-        // The version CoreDatabase_Impl's open delegate and its last auto migration end at.
+        // The schema version CoreDatabase_Impl's open delegate creates and checks.
         const val DATABASE_VERSION = 18
     }
 }

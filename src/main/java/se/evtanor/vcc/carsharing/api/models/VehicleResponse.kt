@@ -12,4 +12,10 @@ class VehicleResponse : Serializable {
 
     @SerializedName("model")
     var model: String? = null
+
+    @SerializedName("licensePlate")
+    var licensePlate: String? = null
+
+    @SerializedName("market")
+    var market: String? = null
 }

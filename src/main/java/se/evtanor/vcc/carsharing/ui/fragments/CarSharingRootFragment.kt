@@ -29,8 +29,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
-import se.evtanor.vcc.carsharing.ui.fragments.guest.GuestBookingFragment
-import se.evtanor.vcc.carsharing.ui.fragments.guest.GuestHomeFragment
+import se.evtanor.vcc.carsharing.ui.fragments.guest.guestcarview.BookingDetailsStartBookingFragment
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CancelledBookingFragment
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CreateBookingFragment
 import se.evtanor.vcc.common.model.RegionType
@@ -89,7 +88,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
     }
 
     private fun showGuestHome() {
-        val fragment = GuestHomeFragment()
+        val fragment = FragmentFactory.create(ViewURI.CAR_SHARING_GUEST_CONNECTED_CARS)
 
         childFragmentManager.beginTransaction()
             .replace(
@@ -174,7 +173,11 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
     }
 
     private fun showGuestBookingScreen() {
-        val fragment = GuestBookingFragment()
+        val booking = viewModel.getOngoingBooking() ?: return showBookingList()
+        val parameters = ComponentCustomDataHolder()
+        parameters.putCustomData(ComponentCustomDataKey.CarSharingBooking, booking)
+        booking.vin?.let { viewModel.findVehicleByVin(it) }?.let { parameters.putCustomData(ComponentCustomDataKey.CarSharingSharedCar, it) }
+        val fragment = BookingDetailsStartBookingFragment.newInstance(parameters)
         childFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commit()
     }
 

@@ -17,7 +17,7 @@ import com.galrebex.uiviews.VOCTextView
 import kotlin.math.roundToInt
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.servicebooking.BottomSheetDisclaimerBinding
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 
 /**

@@ -19,7 +19,7 @@ import org.koin.java.KoinJavaComponent
 
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.servicebooking.FragmentAppointmentDetailsBinding
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.track

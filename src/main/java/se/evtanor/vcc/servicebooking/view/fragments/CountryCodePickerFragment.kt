@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import se.evtanor.vcc.servicebooking.CountryCodePickerFragmentBinding
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.domain.Country
 import se.evtanor.vcc.servicebooking.view.adapters.CountryAdapter
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.galrebex.uiviews.VOCButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.evtanor.vcc.servicebooking.DeliveryLocationBinding
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.TrackingHelper
 import se.evtanor.vcc.servicebooking.Tracker

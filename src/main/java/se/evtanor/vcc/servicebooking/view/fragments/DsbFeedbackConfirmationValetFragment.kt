@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.galrebex.uiviews.VOCButton
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.servicebooking.FeedbackConfirmationValetBinding
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.viewmodel.DsbFeedbackConfirmationViewModel
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.viewmodel.DealerListViewModel
 
 /**

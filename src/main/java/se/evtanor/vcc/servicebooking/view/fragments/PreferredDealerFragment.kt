@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.evtanor.vcc.plugins.vocwidgets.VOCRecyclerView
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.servicebooking.PreferredDealerFragmentBinding
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.trackEvent

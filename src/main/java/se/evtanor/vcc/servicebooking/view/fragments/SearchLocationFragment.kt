@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import se.evtanor.vcc.plugins.vocwidgets.VOCEditText
 import se.evtanor.vcc.plugins.vocwidgets.VOCRecyclerView
 import se.evtanor.vcc.servicebooking.PoweredByGoogleBinding
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.SearchLocationBinding
 import se.evtanor.vcc.servicebooking.ServiceBookingParentActivity

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import org.koin.android.ext.android.inject
 
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.view.ServiceBookingSimpleActivity
 import se.evtanor.vcc.servicebooking.viewmodel.ThankYouViewModel

@@ -11,7 +11,7 @@ import com.galrebex.uiviews.VOCTextView
 import dialogs.DialogOption
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.plugins.vocwidgets.VOCRecyclerView
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.TrackingHelper

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.galrebex.presentation.mvpvm.VocMvpFragment
 import com.galrebex.uiviews.VOCButton
 import se.evtanor.vcc.plugins.vocwidgets.VOCRecyclerView
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.UpcomingServicesBinding
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.view.adapters.UpcomingServicesListAdapter

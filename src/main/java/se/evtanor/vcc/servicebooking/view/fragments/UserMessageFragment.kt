@@ -16,7 +16,7 @@ import com.galrebex.uiviews.VOCButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.Tracker
 import se.evtanor.vcc.servicebooking.UserMessageBinding

@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.galrebex.uiviews.VOCButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.VehicleInformationFragmentBinding
 import se.evtanor.vcc.servicebooking.utils.withEditText

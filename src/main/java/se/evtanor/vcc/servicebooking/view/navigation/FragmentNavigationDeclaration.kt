@@ -3,35 +3,36 @@ package se.evtanor.vcc.servicebooking.view.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.galrebex.presentation.AndroidScreenHelper
+import com.galrebex.service.booking.ui.navigation.Navigator2 as FragmentNavigator
 import org.koin.dsl.ScopeDSL as DefinitionContext
-import resources.R
+import se.evtanor.vcc.R
 
 fun DefinitionContext.declareFragmentNavigation() {
     scoped<FragmentNavigator> {
         val screenHelper = get<AndroidScreenHelper>()
 
         return@scoped object : FragmentNavigator {
-            override fun navigateTo(fragment: Fragment, tag: String) {
+            override fun showFragment(fragment: Fragment, tag: String) {
                 // Forward navigation slides in from the right. Popping uses the mirrored
                 // animations, so going back slides the other way.
-                screenHelper.showFragment(
+                screenHelper.loadContentFragment(
                     fragment,
                     tag,
-                    enterAnimation = R.anim.pull_in_right,
-                    exitAnimation = R.anim.push_out_left,
-                    popEnterAnimation = R.anim.pull_in_left,
-                    popExitAnimation = R.anim.push_out_right,
+                    enter = R.anim.pull_in_right,
+                    exit = R.anim.push_out_left,
+                    popEnter = R.anim.pull_in_left,
+                    popExit = R.anim.push_out_right,
                 )
             }
 
-            override fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
-                screenHelper.showFragment(fragment, addToBackStack = addToBackStack)
+            fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
+                screenHelper.loadContentFragment(fragment, addToBackStack = addToBackStack)
             }
 
-            override fun finishWithResult(resultCode: Int) {
-                val activity = screenHelper.getActivity()
+            override fun finishWithResult(withResult: Int) {
+                val activity = screenHelper.activity
                 // The result is set before finish() so that it is there when the activity closes.
-                activity.setResult(resultCode)
+                activity.setResult(withResult)
                 activity.finish()
             }
 
@@ -42,7 +43,7 @@ fun DefinitionContext.declareFragmentNavigation() {
             }
 
             // True only for exactly one entry. An empty back stack returns false.
-            override fun hasSingleBackStackEntry(): Boolean =
+            fun hasSingleBackStackEntry(): Boolean =
                 screenHelper.fragmentManager.backStackEntryCount == 1
         }
     }

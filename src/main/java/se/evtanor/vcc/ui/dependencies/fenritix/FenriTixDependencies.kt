@@ -2,20 +2,6 @@ package se.evtanor.vcc.ui.dependencies.fenritix
 
 import chargingconfig.FenriTixConfig
 
-import chargingauth.getAuthCodeAnalytics
-import chargingauth.getChargingAuthProvider
-import chargingauth.getChargingConfigProvider
-
-import chargingcache.getChargingLocalDataSource
-
-import chargingdata.ChargingApi
-import chargingdata.ChargingSettings
-import chargingdata.ChargingStorage
-
-import chargingdeps.ChargingDependencies
-import chargingdeps.ChargingSessionStore
-import chargingdeps.SupportContactProvider
-
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.fenritix.data.danaos.DanaosServer
@@ -24,8 +10,6 @@ import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.network.region.domain.getSelectedRegionProvider
 
 import kotlinx.coroutines.flow.filterNotNull
-
-import location.LocationSource
 
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -38,26 +22,7 @@ import org.koin.dsl.module
  * caches none of them. The parameters are accepted but never read.
  */
 val fenriTixDependencies: Module = module {
-    factory { createChargingDependencies(it) }
-    factory { createChargingSessionStore(it) }
     factory { createFenriTixRepository(it) }
-    factory { createSupportContactProvider(it) }
-}
-
-private fun Scope.createChargingDependencies(parameters: ParametersHolder): ChargingDependencies {
-    return ChargingDependencies(
-        auth = getChargingAuthProvider(),
-        authCodeAnalytics = getAuthCodeAnalytics(),
-        config = getChargingConfigProvider(),
-        api = get<ChargingApi>(),
-        storage = get<ChargingStorage>(),
-        settings = get<ChargingSettings>(),
-        localDataSource = getChargingLocalDataSource()
-    )
-}
-
-private fun Scope.createChargingSessionStore(parameters: ParametersHolder): ChargingSessionStore {
-    return ChargingSessionStore(get<LocationSource>())
 }
 
 private fun Scope.createFenriTixRepository(parameters: ParametersHolder): FenriTixConfig =
@@ -92,9 +57,3 @@ private fun danaosServerFor(environment: Environment, region: Region): DanaosSer
             else -> DanaosServer.ASIA_OTHER_MOCK
         }
     }
-
-private fun Scope.createSupportContactProvider(parameters: ParametersHolder) =
-    SupportContactProvider(
-        contactInfoProvider = get(),
-        vehicleRepository = getOrNull()
-    )

@@ -19,7 +19,7 @@ class ConnectedCarsRepositoryImpl(
     override suspend fun getConnectedCars(withEX30: Boolean): Result<List<ConnectedCar>> {
         vehicleRepository.fetchVehicles()
         return try {
-            val vehicleList = vehicleRepository.vehicles
+            val vehicleList = vehicleRepository.getVehicles()
             // HUANFU vehicles are kept only when withEX30 is true. Every other vehicle type is
             // always kept.
             val connectedCars =
@@ -50,15 +50,16 @@ class ConnectedCarsRepositoryImpl(
                 return Result.success(connectedCar)
             }
             // Any failure while refreshing falls back to the car as it was passed in
-            val refreshedCar = vehicleRepository.findVehicle(connectedCar.vin).mapCatching { vehicle ->
+            val refreshedCar = vehicleRepository.getVehicle(connectedCar.vin ?: connectedCar.vehicleId).mapCatching { vehicle ->
                 when (vehicle) {
                     is TspVehicleRepositoryImpl -> {
                         val information = waitFor<VehicleInformation> { continuationResponse ->
-                            vehicle.tspVehicle.requestVehicleInformation(continuationResponse)
+                            vehicle.tspVehicle.onVehicleInformation(continuationResponse)
                         }
                         // The fetched information is stored on the vehicle before mapping, so the
                         // refreshed car reflects it.
-                        vehicle.tspVehicle.vehicleData.setVehicleInformation(information)
+                        vehicle.tspVehicle.tspVehicleData.vehicleInformation = information
+                        vehicle.clearCache()
                         ConnectedCarMapper.toConnectedCar(
                             vehicle = vehicle,
                             selectedVin = vehicleRepository.getSelectedVehicle()?.vin
@@ -87,33 +88,35 @@ class ConnectedCarsRepositoryImpl(
 
     private suspend fun getICupPairedDevices(vehicle: Vehicle2): Result<Unit> =
         withTimeout(ICUP_PAIRED_DEVICES_TIMEOUT_MS) {
-            vehicle.loadPairedDevices()
+            vehicle.verifyKeys()
         }
 
     private suspend fun loadTspAttributes(vehicle: TspVehicleRepositoryImpl) {
         val tspData = vehicle.tspVehicle
         // Information is requested only when none is cached. Incomplete pairings are skipped,
         // since they cannot be refreshed.
-        if (tspData.vehicleData.vehicleInformation == null) {
-            val pairedState = vehicle.dataStorage.pairing.pairedState
+        if (tspData.tspVehicleData.vehicleInformation == null) {
+            val pairedState = vehicle.vehicleSummary.deviceManagement.pairedState
             if (pairedState != PairedState.INCOMPLETE) {
-                tspData.vehicleData.setVehicleInformation(
+                tspData.tspVehicleData.vehicleInformation =
                     waitFor<VehicleInformation> { continuationResponse ->
-                        tspData.requestVehicleInformation(continuationResponse)
+                        tspData.onVehicleInformation(continuationResponse)
                     }
-                )
-                // Saving happens only after new information was fetched.
-                vehicle.save() // Save paired vehicle
+                // The vehicle's model is refilled only after new information was fetched.
+                vehicle.clearCache()
             }
         }
     }
 
     /**
-     * Orders cars by name, ascending.
+     * Orders cars by name (the nickname, else the model), ascending.
      */
     internal class ConnectedCarComparator : Comparator<ConnectedCar> {
         override fun compare(targetConnectedCar: ConnectedCar, connectedCar: ConnectedCar) =
             compareValues(targetConnectedCar.name, connectedCar.name)
+
+        private val ConnectedCar.name: String?
+            get() = nickname ?: model
     }
 
     private companion object {

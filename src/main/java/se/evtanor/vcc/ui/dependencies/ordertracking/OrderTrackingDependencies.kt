@@ -8,7 +8,7 @@ import ordertracking.OrderTrackingUserProvider
 import org.koin.dsl.ScopeDSL
 import ordertrackingmodel.UserInfo
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
-import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinView
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinFragment
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.guides.list.GuideFeedDestination
 import se.evtanor.vcc.plugins.inappengagement.core.inbox.MessageTag
 
@@ -30,7 +30,7 @@ internal fun ScopeDSL.declareOrderTrackingDependencies() {
             override fun openInputVin(vin: String) {
                 // The helper is resolved when the callback fires, not when the listener is built.
                 val screenHelper = get<AndroidScreenHelper>()
-                screenHelper.navigateTo(InputVinView.newInstance(vin))
+                screenHelper.navigateTo(InputVinFragment.newInstance(vin))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import carimages.getCarImageForModel
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesUseCase
+import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesAvailableUseCase
 import com.galrebex.car.statistics.ui.StatisticsDestinations
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.navigation.destinations.car.details.CarDetailsViewDestination
@@ -16,9 +16,7 @@ import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDesti
 import com.galrebex.navigation.destinations.vallevel.LanreBexViewDestination
 import se.evtanor.vcc.servicebooking.usecase.navigation.ShouldNavigateToWarningsListViewUseCase
 import com.galrebex.service.booking.ui.utils.AppointmentTitleFormatter
-import com.galrebex.servicebooking.domain.types.WarningsListNavigation
-import com.galrebex.torravan.utils.StringFormatter
-import common.NoOp
+import com.galrebex.servicebooking.domain.types.BaseVariant
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModelBuilder
 import se.evtanor.vcc.utils.KeyboardHelper2
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
@@ -31,7 +29,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging4.logError
 import manual.ManualLauncher
-import navigator.Navigator
+import navigation.Navigator
 import org.koin.androidx.scope.getScopeOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
@@ -85,7 +83,7 @@ class CarTabContentOperation(
     shouldNavigateToWarningsListViewUseCase: ShouldNavigateToWarningsListViewUseCase,
     isGooglePlayInstalled: Boolean,
     isManualInstalled: Boolean,
-    carSoftwareReleaseNotesAvailableUseCase: CarSoftwareReleaseNotesUseCase,
+    carSoftwareReleaseNotesAvailableUseCase: CarSoftwareReleaseNotesAvailableUseCase,
     getCarBannerImageUseCase: CarBannerImageUseCase,
 ) : ContentOperation, KoinComponent {
 
@@ -282,7 +280,7 @@ class CarTabContentOperation(
                     // has no indent leaves the eight spaces in place.
                     val shortMessage = (
                         "\n        1. " +
-                            StringFormatter.format(
+                            String.format(
                                 context.getString(2131954511),
                                 *list,
                             ) +
@@ -330,7 +328,7 @@ class CarTabContentOperation(
         addHeader(viewModelBuilder)
         addModelRows(viewModelBuilder)
         addTitle(viewModelBuilder)
-        viewActions?.sendEvent { it.setLoading(false) }
+        viewActions?.sendEvent { setLoading(false) }
         delegate.contentOperationDidFinish(this)
         // Runs on every update. A Navigate result opens maintenance only when the vehicle has a
         // VIN.
@@ -338,7 +336,7 @@ class CarTabContentOperation(
     }
 
     private fun addModelRows(viewModelBuilder: ViewModelBuilder) {
-        if (supportsMaintenance()) {
+        if (runBlocking { supportsMaintenance() }) {
             addWarningsRow(viewModelBuilder)
         }
         addValleVelRow(viewModelBuilder)
@@ -351,14 +349,12 @@ class CarTabContentOperation(
     private fun loadCarSoftwareReleaseNotes() {
         // Only one lookup runs at a time. Further updates while it is active add no row and start
         // nothing new.
-        if (releaseNotesJob?.isActive == true) {
-            NoOp.ignore()
-        } else {
+        if (releaseNotesJob?.isActive != true) {
             releaseNotesJob = GlobalScope.launch(Dispatchers.Default) {
                 val vin = selectedTspVehicle?.vin
 
                 if (vin != null) {
-                    val result = carSoftwareReleaseNotesUseCase.checkAvailability(Vin(vin))
+                    val result = carSoftwareReleaseNotesUseCase(Vin(vin))
                     if (result.isSuccess) {
                         // On success the result is stored and the view reloaded. The following
                         // buildViewModel then takes the true or false branch instead of launching
@@ -452,7 +448,7 @@ class CarTabContentOperation(
     private fun addManualRow(viewModelBuilder: ViewModelBuilder) {
         // The search row needs manual search on and help center off. Otherwise a manual row
         // appears only when Google Play is installed, and with neither there is no manual row.
-        if (supportsManualSearch() && !supportsHelpCenter()) {
+        if (runBlocking { supportsManualSearch() && !supportsHelpCenter() }) {
             viewModelBuilder.addRow(ModelRowIdentifier.OPEN_MANUAL_SEARCH.toString())
                 .withIdentifier(ComponentIdentifier.HeaderCardOnly)
                 .withEnabled(true)
@@ -521,9 +517,7 @@ class CarTabContentOperation(
                 loadCarSoftwareReleaseNotes()
             }
 
-            false -> {
-                NoOp.ignore()
-            }
+            false -> Unit
 
             true -> {
                 viewModelBuilder.addRow(
@@ -953,7 +947,7 @@ class CarTabContentOperation(
                 // CarModel.v60. An unknown name is logged and the v60 default is kept.
                 ret = CarModel.valueOf(modelName.lowercase(Locale.getDefault()))
             } catch (e: IllegalArgumentException) {
-                logError(logTag, e)
+                logError(logTag, e.message)
             }
         }
 
@@ -1005,9 +999,10 @@ class CarTabContentOperation(
     }
 
     private fun shouldAutoNavigateToWarningList() {
-        withCoroutineScope(context) {
-            warningsListNavigationUseCase.observe { result ->
-                if (result is WarningsListNavigation.Navigate) {
+        context.withCoroutineScope {
+            // BaseThird means there is no screen to go on to.
+            warningsListNavigationUseCase { result ->
+                if (result !is BaseVariant.BaseThird) {
                     openMaintenance()
                 }
             }

@@ -36,7 +36,7 @@ import lib.app.core.utils.DataSharingTextBuilder
 import lib.app.core.utils.PreCleaningUtil
 import lib.app.core.utils.VehicleListFilter
 import lib.app.core.features.FeatureToggles
-import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
+import com.galrebex.presentation.ToolbarController
 
 /**
  * Builds the push-notification settings screen and persists channel switches. Which rows appear
@@ -47,7 +47,7 @@ class NotificationsContentOperation(
         val delegate: ContentOperationDelegate,
         private val dispatcher: EventChannel<ErrorDisplay>?,
         val session: Session? = SessionImpl.getInstance(),
-        private val loadingState: CarSharingTracker? = CarSharingTracker(),
+        private val loadingState: ToolbarController? = null,
         val channelUtil: NotificationChannelUtil? = NotificationChannelUtil(context, session),
         private val engagementChannelSettingsHelper: EngagementChannelSettingsContentOperationHelper,
         val preCleaningUtil: PreCleaningUtil,

@@ -38,7 +38,8 @@ import se.evtanor.vcc.ui.fragments.postlogin.cbv.CbvSession
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.OnboardingNavigator
 import se.evtanor.vcc.ui.fragments.postlogin.privacysettings.PrivacySettingsState
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.mvpvm.SubscriptionsFragment
-import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.SubscriptionListView
+import com.galrebex.subscriptions.ui.list.SubscriptionTab
+import com.galrebex.subscriptions.ui.list.SubscriptionTabView
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.PARCHSupportUseCase
 import se.evtanor.vcc.utils.StringFormatter
 import se.evtanor.vcc.vehicle.datastorage.Propulsion
@@ -376,7 +377,7 @@ class ProfileTabContentOperation(
                 // depending on its result then.
                 navigateTo(
                     if (supportsSubscriptionsListPARCHUseCase()) {
-                        SubscriptionListView()
+                        SubscriptionTabView.create(selectedVehicle?.vehicleInfo?.attributes?.vin ?: "", SubscriptionTab.getDefault())
                     } else {
                         SubscriptionsFragment()
                     }

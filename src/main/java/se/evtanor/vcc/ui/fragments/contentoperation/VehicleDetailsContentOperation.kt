@@ -1,12 +1,11 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import viewmodel.SetSelectedEnvironmentUseCase
-import filter.VehicleFilter
-import crash.CrashScope
+import app.crashes.CrashlyticsReporter
 import se.evtanor.vcc.utils.KeyboardHelper2
-import diagnostics.AppointmentAnalytics
+import se.evtanor.vcc.ui.fragments.postLogin.diagnostic.DiagnosticsFragment
 import vehicle.info.VehicleService as Vehicle2
-import vehicle.VehicleNicknames
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
+import se.evtanor.vcc.vehicle.entities.VehicleType
 import app.resources.ThemeManager
 import android.app.Activity
 import android.content.ClipData
@@ -16,7 +15,9 @@ import android.content.Intent
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.annotation.StringRes
+import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -39,9 +40,9 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedAct
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier.DIAGNOSTICS
 import se.evtanor.vcc.plugins.voctheme.Theme
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.EnterTextDialogIntentData
-import se.evtanor.vcc.utils.format.UnitUtil
+import se.evtanor.vcc.utils.UnitUtil
 import se.evtanor.vcc.vehicle.datastorage.FuelType
-import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.NonConnectedVehicleUseCase
+import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.UpdateVehicleRegistrationUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.ui.fragments.dialogs.EnterTextDialogFragment as EnterTextDialogRequest
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
@@ -60,9 +61,11 @@ class VehicleDetailsContentOperation(
     private val unitUtil: UnitUtil = UnitUtil(),
     private val isSubscriptionExpired: Boolean,
     private val updateNicknameUseCase: UpdateNicknameUseCase,
-    private val updateVehicleRegistrationUseCase: NonConnectedVehicleUseCase,
+    private val updateVehicleRegistrationUseCase: UpdateVehicleRegistrationUseCase,
     private val vehicleRepository: VehicleRepository,
-) : ContentOperation, SetSelectedEnvironmentUseCase {
+    /** The car's data sharing state by VIN (the data sharing channel's observeState). */
+    private val dataSharingState: (vin: String) -> StateFlow<DataSharingState?>,
+) : ContentOperation, ActivityEventListener {
 
     /**
      * Each row's ordinal is its position in the list and its name is its row key, so reordering
@@ -168,7 +171,7 @@ class VehicleDetailsContentOperation(
                     }
                     "DIAGNOSTICS" -> {
                         viewActions?.sendEvent {
-                            val fragment = AppointmentAnalytics.newInstance()
+                            val fragment = DiagnosticsFragment.newInstance()
                             openFragment(fragment)
                         }
                         hadAction = true
@@ -191,7 +194,7 @@ class VehicleDetailsContentOperation(
             addNicknameRow(viewModelBuilder)
             addRegistrationRow(viewModelBuilder)
 
-            if (!VehicleFilter.isNonConnected(vehicle)) {
+            if (!isNonConnected()) {
                 addWeightRow(viewModelBuilder)
                 addFuelTypeRow(viewModelBuilder)
                 addTankVolumeRow(viewModelBuilder)
@@ -219,7 +222,7 @@ class VehicleDetailsContentOperation(
     }
 
     private fun addVinRow(viewModelBuilder: ViewModelBuilder) {
-        val vin = vehicle?.details()?.specification()?.vin() ?: StringResolver.getString(R.string.not_available)
+        val vin = vehicle?.vin?.value ?: StringResolver.getString(R.string.not_available)
 
         val row = viewModelBuilder.addRow(RowOrder.Vin.toString())
         row.withIdentifier(VerticalLabelPairRow)
@@ -278,7 +281,7 @@ class VehicleDetailsContentOperation(
             .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
 
         // Non-connected vehicles can edit the registration; connected ones can only copy it.
-        if (VehicleFilter.isNonConnected(vehicle)) {
+        if (isNonConnected()) {
             row.withParam(RIGHT_TEXT.toString(), StringResolver.getString(R.string.details_change))
                 .withTapTarget(ActionBuilder().addAction(CHANGE_REGISTRATION_NUMBER).build())
         } else {
@@ -294,9 +297,9 @@ class VehicleDetailsContentOperation(
     private fun addWeightRow(viewModelBuilder: ViewModelBuilder) {
         var weight = StringResolver.getString(R.string.not_available)
 
-        vehicle?.details()?.specification()?.weight()?.let {
+        vehicle?.vehicleInfo?.grossVehicleWeightRating?.let {
             // Formatted with 0 decimal places.
-            weight = unitUtil.formatWeight(it, 0)
+            weight = unitUtil.formatGrossWeight(it.toDouble(), 0)
         }
 
         viewModelBuilder.addRow(RowOrder.Weight.toString())
@@ -315,14 +318,15 @@ class VehicleDetailsContentOperation(
         // Any failure while resolving the fuel type is recorded and the row still shows with the
         // "not available" text.
         try {
-            vehicle?.details()?.specification()?.fuelType()?.let { fuelType ->
+            vehicle?.vehicleInfo?.engineType?.let { engineType ->
+                val fuelType = FuelType.parse(engineType.name)
                 val fuelResourceId = getFuelTypeResId(fuelType)
                 if (fuelResourceId != -1) {
                     fuelTypeString = context.getString(fuelResourceId)
                 }
             }
         } catch (e: Exception) {
-            CrashScope.crashReporter().recordException(e)
+            CrashlyticsReporter.getCrashlytics().recordException(e)
         }
 
         viewModelBuilder.addRow(RowOrder.FuelType.toString())
@@ -352,9 +356,9 @@ class VehicleDetailsContentOperation(
     private fun addTankVolumeRow(viewModelBuilder: ViewModelBuilder) {
         var tankVolume = StringResolver.getString(R.string.not_available)
 
-        vehicle?.details()?.specification()?.fuelTankVolume()?.let {
-            // Formatted with 0 decimal places.
-            tankVolume = unitUtil.formatVolume(it, 0)
+        vehicle?.vehicleInfo?.fuelTankVolume?.let {
+            // The tank volume is in litres; 0 decimal places.
+            tankVolume = unitUtil.formatFluidVolume(it.toDouble(), 0)
         }
 
         viewModelBuilder.addRow(RowOrder.TankVolume.toString())
@@ -371,10 +375,11 @@ class VehicleDetailsContentOperation(
     private fun addDiagnosticsRow(viewModelBuilder: ViewModelBuilder) {
         val row = viewModelBuilder.addRow(RowOrder.Diagnostics.toString())
         // Enabled unless data sharing is known to be off or the subscription has expired
-        val isEnabled = vehicle?.details()?.dataSharing()?.state()?.isEnabled() != false && !isSubscriptionExpired
+        val dataSharing = vehicle?.vin?.value?.let { dataSharingState(it).value }
+        val isEnabled = dataSharing?.isEnabled != false && !isSubscriptionExpired
 
         row.withEnabled(isEnabled)
-        if (vehicle?.details()?.dataSharing()?.state()?.isEnabled() == false) {
+        if (dataSharing?.isEnabled == false) {
             row.withSubtitle(
                 StringResolver.getFormattedString(
                     R.string.data_interval_seconds,
@@ -400,7 +405,7 @@ class VehicleDetailsContentOperation(
 
     private fun getVehicleNickname(): String {
         vehicle?.let { it ->
-            return VehicleNicknames.nickname(it) ?: StringResolver.getString(R.string.not_available)
+            return it.vehicleInfo?.nickname ?: StringResolver.getString(R.string.not_available)
         }
 
         return StringResolver.getString(R.string.not_available)
@@ -437,11 +442,11 @@ class VehicleDetailsContentOperation(
     private fun saveRegistration(updatedRegistration: String) = coroutineScope.launch {
         // Input equal to the current registration makes no request. The screen reloads only on
         // success; a failure only shows a message.
-        val registrationNumber = NotesTextHelper.registrationNumber(vehicle)
+        val registrationNumber = vehicle?.vehicleInfo?.registrationPlate
 
         if (registrationNumber != updatedRegistration) {
             vehicle?.let { vehicle ->
-                val result = updateVehicleRegistrationUseCase.updateRegistration(vehicle, updatedRegistration)
+                val result = updateVehicleRegistrationUseCase(vehicle, updatedRegistration)
                 if (result.isSuccess) {
                     viewActions?.sendEvent { reloadContent() }
                 }
@@ -491,9 +496,11 @@ class VehicleDetailsContentOperation(
      * Null and empty registrations both give the caller's fallback text.
      */
     private fun getRegistrationNumber(notAvailableText: String): String {
-        val registration = NotesTextHelper.registrationNumber(vehicle)
+        val registration = vehicle?.vehicleInfo?.registrationPlate
         return if (registration.isNullOrEmpty()) notAvailableText else registration
     }
+
+    private fun isNonConnected(): Boolean = vehicle?.vehicleType == VehicleType.NON_CONNECTED
 
     private fun setLoading(isLoading: Boolean) {
         this.isLoading = isLoading

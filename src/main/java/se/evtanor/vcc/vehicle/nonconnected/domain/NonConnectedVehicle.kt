@@ -13,4 +13,6 @@ interface NonConnectedVehicle : VehicleService {
     suspend fun setModelYear(modelYear: Int?): Result<Unit>
 
     suspend fun setOdometer(odometer: Long?): Result<Unit>
+
+    suspend fun updateRegistration(registration: String?): Result<Unit>
 }

@@ -94,7 +94,7 @@ internal class NonConnectedVehicleImpl(
         return updateDataSource()
     }
 
-    suspend fun updateRegistration(registration: String?): Result<Unit> {
+    override suspend fun updateRegistration(registration: String?): Result<Unit> {
         updateAttributes { it.registrationNumber = registration }
         return updateDataSource()
     }

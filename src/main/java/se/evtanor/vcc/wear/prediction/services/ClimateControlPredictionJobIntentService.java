@@ -10,6 +10,8 @@ import app.lib.core.logging.util.Logger;
 import app.lib.core.wear.prediction.climate.ClimateControlPredictionModel;
 import app.lib.core.wear.prediction.climate.ClimateControlPredictionView;
 
+import org.koin.java.KoinJavaComponent;
+
 import se.evtanor.vcc.common.model.SimpleResponse;
 import se.evtanor.vcc.common.model.VOCError;
 import se.evtanor.vcc.domain.Settings;
@@ -31,7 +33,7 @@ public class ClimateControlPredictionJobIntentService extends JobIntentService i
         NetworkChecker networkChecker = new NetworkChecker();
         // This field is replaced on every work item, so it never holds a model left over from
         // earlier work.
-        this.model = new ClimateControlPredictionModel(this, this, r.i.f.a.a(Settings.class));
+        this.model = new ClimateControlPredictionModel(this, this, KoinJavaComponent.get(Settings.class));
         // The prediction is only useful when the Wear OS companion app is present
         if (!networkChecker.isAppInstalled("com.google.android.wearable.app", this)) {
             this.model.log("android wear not installed. exiting");

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import app.featureflags.charging2.supportsOptimisedCharging
 import calmelio.ChargingRepository
+import calmelio.ChargingStatusFlows
 import calmelio.TormeVikRepository
 import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.auth.retrofitext.createAuthInterceptor
@@ -14,7 +15,11 @@ import com.galrebex.car.charge.calmelio.data.client.GraphQLImpl
 import com.galrebex.car.charge.calmelio.data.client.ApolloClientProvider
 import com.galrebex.car.charge.calmelio.data.client.TormeVikApolloClientImpl
 import com.galrebex.car.charge.calmelio.data.network.tormeVikGraphQLBaseUrls
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.TormeVikEvteRelDataSource
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.TormeVikGraphQLDataSource2
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createEvteRelGrpcDataSource
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createEvteRelRepository
+import com.galrebex.car.cloud.chronos.evteRelService
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createGraphQLDataSource
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createTormeVikRepository
 import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createUkTormeVikRepository
@@ -23,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import com.galrebex.retrofit.createHttpClient
 import com.galrebex.retrofit.createApolloClientNameInterceptor
+import logging4.StackTraceLogger
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
@@ -91,6 +97,20 @@ val ukTormeVikDataModule = module {
             dataStore = androidContext().tormeVikDataStore,
             legacyDataStore = androidContext().ukTormeVikDataStore,
             coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+        )
+    }
+
+    // The per-VIN charge-location status flows (at a location, its charge locations) that the legacy entry card's
+    // use cases read, over the EvteRel gRPC service. Single, so every observer shares one flow per VIN.
+    single<ChargingStatusFlows> {
+        ChargingStatusFlows.createEvteRelRepository(
+            tormeVikEvteRelGrpcDataSource = TormeVikEvteRelDataSource.createEvteRelGrpcDataSource(
+                evteRelService = evteRelService(),
+                headerBuilder = get(),
+                chronosRequestBuilder = get(),
+            ),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            logger = StackTraceLogger,
         )
     }
 }

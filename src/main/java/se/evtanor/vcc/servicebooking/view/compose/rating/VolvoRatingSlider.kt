@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import androidx.compose.ui.graphics.toArgb
-import pilotfeedback.R
+import se.evtanor.vcc.R
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -128,10 +128,9 @@ fun VolvoRatingSlider(
             },
             valueRange = valueRange,
             steps = stepCount,
-            tickValues = tickValues,
+            values = tickValues,
             onValueChangeFinished = onValueChangeFinished,
             colors = colors,
-            isPressed = isPressed,
             interactionSource = interactionSource,
         )
 

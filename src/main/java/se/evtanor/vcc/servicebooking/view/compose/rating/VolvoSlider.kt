@@ -106,7 +106,7 @@ fun VolvoSlider(
     steps: Int = 0,
     values: List<Float> = emptyList(),
     onValueChangeFinished: () -> Unit = {},
-    colors: AnalyticsTest,
+    colors: VolvoSliderColors,
 ) {
     val ticks = remember(values, steps) {
         if (values.isEmpty()) {
@@ -229,7 +229,7 @@ private fun SliderImpl(
     modifier: Modifier,
     enabled: Boolean,
     positionFraction: Float,
-    colors: AnalyticsTest,
+    colors: VolvoSliderColors,
     width: Float,
     interactionSource: MutableInteractionSource,
     value: Float
@@ -271,7 +271,7 @@ private fun Track(
     modifier: Modifier,
     thumbRadius: Float,
     trackStrokeWidth: Float,
-    colors: AnalyticsTest
+    colors: VolvoSliderColors
 ) {
     Canvas(
         modifier = modifier
@@ -295,7 +295,7 @@ private fun Thumb(
     modifier: Modifier,
     position: Dp,
     interactionSource: MutableInteractionSource,
-    colors: AnalyticsTest,
+    colors: VolvoSliderColors,
     enabled: Boolean,
     thumbSize: Dp,
     value: Float
@@ -353,7 +353,7 @@ internal fun VolvoSliderPreview() {
             value = value,
             valueRange = range,
             values = listOf(0f, 1f, 2f, 3f, 4f, 5f, 6f, 7f, 8f, 9f, 10f),
-            colors = AnalyticsTest()
+            colors = VolvoSliderColors()
         )
     }
 }

@@ -35,7 +35,7 @@ import com.galrebex.uicompose.inputfield.VolvoInputField
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 
 @Composable
 fun RepairMessageDialog(

@@ -18,7 +18,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.UserContactDeta
 import se.evtanor.vcc.servicebooking.usecase.dealer.ShouldSaveDealerAsNewPreferredOneUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.PickUpLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.GetUserSelectedTimeSlotUseCase
-import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
+import app.devicestate.FormatPhoneNumberUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCase
 import se.evtanor.vcc.servicebooking.utils.isPickUpWithLoanerRequested

@@ -20,7 +20,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
 import se.evtanor.vcc.servicebooking.domain.VehicleModel
-import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
+import app.devicestate.FormatPhoneNumberUseCase
 
 /**
  * Holds the appointment summary's inputs as state flows and exposes display values derived from

@@ -24,7 +24,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
 import se.evtanor.vcc.servicebooking.domain.VehicleModel
-import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
+import app.devicestate.FormatPhoneNumberUseCase
 
 /**
  * Holds the booking summary inputs as state flows. Each setter replaces one input, and every flow

@@ -17,7 +17,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
 import se.evtanor.vcc.servicebooking.usecase.luxe.ContactDriverByPhoneUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.ContactDriverBySmsUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.TrackValetBookingUseCase
-import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
+import app.devicestate.FormatPhoneNumberUseCase
 import se.evtanor.vcc.servicebooking.utils.arrivalMinutesOf
 import se.evtanor.vcc.servicebooking.utils.coordinatesOf
 import se.evtanor.vcc.servicebooking.utils.driverStatus
@@ -363,7 +363,7 @@ internal class CollectionTrackingViewOrchestratorImpl(
             getAppointmentModel()?.dealer?.phoneNumber
         // A missing dealer number is still formatted and set, so the phone field is always
         // updated.
-        val phoneNumber = formatPhoneNumberUseCase(number = dealerPhoneNumber ?: "")
+        val phoneNumber = formatPhoneNumberUseCase(dealerPhoneNumber ?: "")
         presentable.setDealerPhone(phone = phoneNumber)
     }
 

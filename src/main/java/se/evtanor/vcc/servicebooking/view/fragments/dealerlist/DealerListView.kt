@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.SectionHeaderBinding
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel

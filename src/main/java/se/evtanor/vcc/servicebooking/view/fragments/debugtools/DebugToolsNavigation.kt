@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.debugtools
 import android.widget.Toast
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.BackNavigation
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 import se.evtanor.vcc.servicebooking.utils.FragmentNavigator
 import kotlin.coroutines.resume

@@ -17,7 +17,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
 import se.evtanor.vcc.servicebooking.usecase.luxe.ContactDriverByPhoneUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.ContactDriverBySmsUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.TrackValetBookingUseCase
-import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
+import app.devicestate.FormatPhoneNumberUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCase
 import se.evtanor.vcc.servicebooking.utils.AppointmentFormatter
 import se.evtanor.vcc.servicebooking.utils.BookingStatusMapper

@@ -61,12 +61,12 @@ fun FeedbackComment(
     // viewData and not here. The keyboard's Done action sends feedback through the same
     // orchestrator call as the send button.
     VolvoInputField(
-        value = input,
+        text = input,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(
             onDone = { orchestrator.onSendFeedback() }
         ),
-        onValueChange = { viewData.comment.value = it },
+        onValueChanged = { viewData.comment.value = it },
         label = feedbackCommentLabel,
         modifier = modifier
             .testTag("feedback_comment")
@@ -95,7 +95,7 @@ fun Rating(modifier: Modifier, viewData: FeedbackContract.FeedbackViewData) {
 
     VolvoRatingSmiley(
         rating = rating,
-        onRatingChange = {
+        onSelected = {
             viewData.rating.value = it
         },
         modifier = modifier

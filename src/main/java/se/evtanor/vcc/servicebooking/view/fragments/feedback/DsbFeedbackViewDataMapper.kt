@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
-class DsbFeedbackViewDataMapper : Feedback.ViewDataMapper {
+class DsbFeedbackViewDataMapper : FeedbackContract.ViewDataMapper {
     override val indexFlow: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**

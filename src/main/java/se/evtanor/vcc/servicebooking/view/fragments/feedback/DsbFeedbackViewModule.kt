@@ -34,7 +34,7 @@ fun dsbFeedbackViewModule(): Module = viewScope<DsbFeedbackView> {
         FeedbackAnalytics(getScreenName(), get())
     }
 
-    declareViewDataMapper { Feedback.createViewDataMapper() }
+    declareViewDataMapper { FeedbackContract.createViewDataMapper() }
 
     // The same scoped orchestrator is also bound as the BackPressHandler, so back presses reach
     // the instance that drives the view.

@@ -12,7 +12,6 @@ class DsbFeedbackViewOrchestratorImp(
     private val bookingCreationFeedbackEmailUseCase: BookingCreationFeedbackEmailUseCase
 ) : BaseViewOrchestrator(
     navigation,
-    analytics,
     viewCoroutineScope
 ), FeedbackOrchestrator {
 

@@ -5,21 +5,21 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
-import se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet.compose.feedbackView
+import se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet.compose.DsbFeedbackValetComposeView
 
 /**
- * The fragment's orchestrator is handed straight to feedbackView as its listener.
+ * The fragment's orchestrator is handed straight to DsbFeedbackValetComposeView as its listener.
  */
 class DsbFeedbackValetView : BaseComposeViewFragment<FeedbackValetListener, FeedbackValetViewModel.FeedbackValetState>() {
     @Composable
     override fun ComposeView(orchestrator: FeedbackValetListener, viewData: FeedbackValetViewModel.FeedbackValetState) {
-        // The Scaffold's inner padding goes to feedbackView so its content is laid out inside the
+        // The Scaffold's inner padding goes to the page so its content is laid out inside the
         // space the Scaffold reserves.
         Scaffold { padding ->
-            feedbackView(
+            DsbFeedbackValetComposeView(
                 modifier = Modifier.padding(padding),
-                listener = orchestrator,
-                viewState = viewData
+                orchestrator = orchestrator,
+                viewData = viewData
             )
         }
     }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet
 
-import com.galrebex.parch.state
+import com.galrebex.parch.toStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -17,7 +17,26 @@ class DsbFeedbackValetViewDataMapper : FeedbackValetViewModel.ViewDataMapper {
 
     // A rating of -1 means that none has been chosen yet
     override val ratingSelected: StateFlow<Boolean> =
-        rating.map { it != -1F }.state(false)
+        rating.map { it != -1F }.toStateFlow(false)
+
+    override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val hasError: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // The comment field and the submit button show once a rating is chosen.
+    override val isFeedbackVisible: StateFlow<Boolean> get() = ratingSelected
+    override val feedbackText: StateFlow<String> get() = comment
+
+    override fun rating(): Int = rating.value.toInt()
+
+    override fun feedbackText(): String? = comment.value
+
+    override fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
+
+    override fun setError(error: Boolean) {
+        hasError.value = error
+    }
 
 
     override fun setVisible(visible: Boolean) {

@@ -13,7 +13,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import se.evtanor.vcc.servicebooking.ScreenNames
-import se.evtanor.vcc.servicebooking.usecase.dealer.getDealer
+import dealer.getDealer
 import se.evtanor.vcc.servicebooking.view.navigation.declareFragmentNavigation
 
 /**

@@ -8,16 +8,41 @@ import se.evtanor.vcc.servicebooking.usecase.SubmitValetFeedbackUseCase
 import se.evtanor.vcc.servicebooking.view.dialog.DialogOption
 
 internal class DsbFeedbackValetViewOrchestratorImp(
-    private val presentable: FeedbackValetContract.FeedbackPresentable,
-    private val navigation: EventFactory,
-    private val analytics: FeedbackAnalytics,
+    private val presentable: FeedbackValetViewModel.FeedbackValetPresentable,
+    private val navigation: FeedbackValetNavigation,
+    private val analytics: FeedbackValetAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val authenticateUserOnLuxeUseCase: AuthenticateUserOnLuxeUseCase,
     private val submitValetFeedbackUseCase: SubmitValetFeedbackUseCase,
     private val skipValetFeedbackUseCase: SkipValetFeedbackUseCase,
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope),
-    EventTracker {
-    override fun onSubmitFeedback() {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
+    FeedbackValetListener {
+    // The retry or leave choice of the error dialog that is up, if any.
+    private var errorDialogAction: ((DialogOption) -> Unit)? = null
+
+    override fun onNumericFeedbackUpdate(rating: Int) {
+        presentable.setRating(rating.toFloat())
+    }
+
+    override fun onTextualFeedbackUpdate(text: String) {
+        presentable.setComment(text)
+    }
+
+    override fun onErrorConfirmed() = answerErrorDialog(DialogOption.ConfirmOption)
+
+    override fun onErrorDismissed() = answerErrorDialog(DialogOption.DismissOption)
+
+    private fun answerErrorDialog(dialogOption: DialogOption) {
+        presentable.setError(false)
+        errorDialogAction?.also { errorDialogAction = null }?.invoke(dialogOption)
+    }
+
+    private fun showErrorDialog(onDialogOption: (DialogOption) -> Unit) {
+        errorDialogAction = onDialogOption
+        presentable.setError(true)
+    }
+
+    override fun onSubmit() {
         val rating = presentable.rating().toString()
         // A missing feedback text is submitted as an empty string.
         val feedback = presentable.feedbackText() ?: ""
@@ -43,15 +68,15 @@ internal class DsbFeedbackValetViewOrchestratorImp(
             // Skipping runs only after Luxe authentication succeeds; an authentication failure
             // goes straight to the error dialog.
             authenticateUserOnLuxeUseCase()
-                .map {
-                    skipValetFeedbackUseCase()
+                .mapCatching {
+                    skipValetFeedbackUseCase().getOrThrow()
                 }.onSuccess {
                     presentable.setLoading(false)
                     navigation.navigateBack()
                 }.onFailure {
                     presentable.setLoading(false)
                     analytics.trackSkipFeedbackFailed()
-                    navigation.showErrorDialog { dialogOption ->
+                    showErrorDialog { dialogOption ->
                         handleDialogOption(dialogOption) {
                             // Retrying goes through onSkipFeedback, so loading is shown again and
                             // the skip click is tracked a second time.
@@ -71,20 +96,20 @@ internal class DsbFeedbackValetViewOrchestratorImp(
     ) {
         launch {
             authenticateUserOnLuxeUseCase()
-                .map {
-                    submitValetFeedbackUseCase(rating, feedback)
+                .mapCatching {
+                    submitValetFeedbackUseCase(rating, feedback).getOrThrow()
                 }.onSuccess {
                     presentable.setLoading(false)
                     navigation.navigateToFeedbackSent()
                 }.onFailure {
                     presentable.setLoading(false)
                     analytics.trackSubmitFeedbackFailed()
-                    navigation.showErrorDialog { dialogOption ->
+                    showErrorDialog { dialogOption ->
                         handleDialogOption(dialogOption) {
-                            // Retrying goes through onSubmitFeedback, so rating and text are read
+                            // Retrying goes through onSubmit, so rating and text are read
                             // again, loading is shown again and the click is tracked a second
                             // time.
-                            onSubmitFeedback()
+                            onSubmit()
                         }
                     }
                 }
@@ -98,7 +123,7 @@ internal class DsbFeedbackValetViewOrchestratorImp(
         // Confirm retries the action; dismiss leaves the screen.
         when (dialogOption) {
             is DialogOption.ConfirmOption -> successCallBack()
-            is DialogOption.DismissOption -> navigation.navigateBack()
+            else -> navigation.navigateBack()
         }
     }
 }

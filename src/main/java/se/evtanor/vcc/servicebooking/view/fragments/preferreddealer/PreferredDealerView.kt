@@ -9,7 +9,7 @@ import com.galrebex.presentation.volvo.BaseDatabindingViewFragment
 import databinding.FragmentPreferredDealerBinding
 import decoration.SpacingItemDecoration
 import org.koin.core.component.get
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.utils.DateFormatter
 import se.evtanor.vcc.servicebooking.view.observeUrl

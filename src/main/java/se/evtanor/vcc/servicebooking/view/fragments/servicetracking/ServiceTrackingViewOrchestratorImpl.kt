@@ -14,7 +14,7 @@ import se.evtanor.vcc.servicebooking.domain.model.PriceModel
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
 import se.evtanor.vcc.servicebooking.usecase.DealershipPricingInfoUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.TrackValetBookingUseCase
-import se.evtanor.vcc.servicebooking.usecase.user.FormatPhoneNumberUseCase
+import app.devicestate.FormatPhoneNumberUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleImage
 import se.evtanor.vcc.servicebooking.usecase.vehicle.VehicleModelUseCase
 import se.evtanor.vcc.servicebooking.utils.isInProgress

@@ -78,7 +78,7 @@ private fun BuildThankYouComposeView(onDoneClick: () -> Unit) {
 
             VolvoSubHeader(
                 text = stringResource(StringResources.serviceBooking_valet_good_to_know),
-                textAlignment = HeaderAlignment.Center,
+                preferredAlignment = HeaderAlignment.Center,
                 modifier = Modifier.padding(top = AppTheme.dimens.xxl),
             )
 
@@ -86,7 +86,7 @@ private fun BuildThankYouComposeView(onDoneClick: () -> Unit) {
                 text = stringResource(StringResources.serviceBooking_valet_feedback_thanks),
                 modifier = Modifier
                     .padding(top = AppTheme.dimens.xs),
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
 

@@ -2,7 +2,6 @@ package se.evtanor.vcc.servicebooking.view.fragments.thankyou
 
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
-import se.evtanor.vcc.servicebooking.view.fragments.thankyou.compose.ThankYouComposeView
 
 /**
  * ThankYou page once Service Booking is completed
@@ -22,6 +21,6 @@ class ThankYouView : BaseComposeViewFragment<ThankYouOrchestrator, ThankYouContr
         viewData: ThankYouContract.ViewData,
     ) {
         // The view data is not passed on; the page is driven only through the orchestrator.
-        ThankYouComposeView(orchestrator)
+        BuildThankYouComposeView(orchestrator)
     }
 }

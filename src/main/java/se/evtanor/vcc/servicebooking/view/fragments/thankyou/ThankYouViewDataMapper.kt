@@ -7,7 +7,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ThankYouViewDataMapper : ViewModel(), EventTracker.RoleSelectionInputs {
+class ThankYouViewDataMapper : ViewModel(), ThankYouContract.ViewData, ThankYouContract.AppointmentDetailsPresentable {
+
+    companion object {
+        fun map(@Suppress("UNUSED_PARAMETER") contract: ThankYouContract.Companion) = ThankYouViewDataMapper()
+    }
+
 
     override fun dismissAndNavigateToSupportTabWithDelay(delayMillis: Long, action: () -> Unit) {
         // The delayed action is cancelled if this ViewModel is cleared first, so it never runs

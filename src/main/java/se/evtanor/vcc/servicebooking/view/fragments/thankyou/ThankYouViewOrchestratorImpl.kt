@@ -9,11 +9,11 @@ internal class ThankYouViewOrchestratorImpl(
     private val navigation: ThankYouNavigation,
     private val analytics: ThankYouAnalytics,
     private val coroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, analytics, coroutineScope), ThankYouOrchestrator {
+) : BaseViewOrchestrator(navigation, coroutineScope), ThankYouOrchestrator {
     /**
      * Done leaves the thank-you page by going back through the injected navigation.
      */
-    override fun onDone() {
+    override fun onDoneClick() {
         navigation.navigateBack()
     }
 }

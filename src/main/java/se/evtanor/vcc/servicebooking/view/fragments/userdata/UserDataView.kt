@@ -15,7 +15,7 @@ import fj.PhoneNumberInputLayout
 
 import iw.UserDataBinding
 
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.domain.KeyboardHelper
 import se.evtanor.vcc.servicebooking.utils.bindTextWatcher
 import se.evtanor.vcc.servicebooking.utils.hideKeyboard

@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.core.widget.doAfterTextChanged
 
 import com.galrebex.legacy.ui.views.VOCButton
 import com.galrebex.legacy.ui.views.VOCExpandableEditText
@@ -26,7 +27,7 @@ import com.galrebex.legacy.ui.views.VOCRatingView
 import com.galrebex.legacy.ui.views.VOCTextView
 import com.galrebex.legacy.ui.views.VOCToggleableInput
 
-import content.SelectContentActivityRegistry
+import se.evtanor.vcc.ui.util.SelectContentActivityRegistry
 
 import databinding.FeedbackBinding
 
@@ -44,11 +45,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.FragmentManagerProvider
 
-import utils.DisplayUtils
+import app.android.extensions.hideKeyboard
 
 import logging.Logger as Logger2
 
-import privacy.PrivacyNoticeFragment
+import app.feedback2.FeedbackPrivacyNoticeView
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.VOCError
@@ -96,10 +97,10 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
 
     descriptionText?.text = viewModel.getAttachmentsLabel()
 
-    submitButton?.setStateEnable(feedbackData.isValid)
+    submitButton?.stateEnable = feedbackData.isValid
   }
 
-  lateinit var selectContentActivityRegistry: SelectContentActivityRegistry
+  private lateinit var selectContentActivityRegistry: SelectContentActivityRegistry
 
   /**
    * onCreate method where we need to register the ActivityResultRegistry for the selectContentActivityRegistry to work correctly
@@ -136,16 +137,22 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
     submitButton = binding.root.findViewById(R.id.submit_button)
     linearLayoutImageHolder = binding.root.findViewById(R.id.linear_layout_image_holder)
 
-    ratingView.setRatingChangeListener(this)
-    commentEditText.setOnEditTextFocusedListener(this)
-    featureInput.setOnInputFocusListener(this)
-    bugInput.setOnInputFocusListener(this)
-    featureInput.setOnFinishInputListener(this)
-    bugInput.setOnFinishInputListener(this)
-    featureInput.setOnToggleListener(this)
-    bugInput.setOnToggleListener(this)
-    featureInput.setOnTextChangeListener(this)
-    bugInput.setOnTextChangeListener(this)
+    ratingView.ratingChangeListener = this
+    commentEditText.onEditTextFocusedListener = this
+    featureInput.onInputFocusListener = this
+    bugInput.onInputFocusListener = this
+    featureInput.onFinishInputListener = this
+    bugInput.onFinishInputListener = this
+    featureInput.onToggleListener = this
+    bugInput.onToggleListener = this
+    featureInput.onTextChangeListener = this
+    bugInput.onTextChangeListener = this
+    // The comment typed into the top field is the feedback's comment.
+    commentEditText.doAfterTextChanged {
+      viewModel.feedbackState.value?.comment = it?.toString().orEmpty()
+      viewModel.feedbackState.value = viewModel.feedbackState.value
+    }
+    submitButton?.setOnClickListener { sendFeedback() }
 
     constraintView = binding.root.findViewById(R.id.feedback_content)
     constraintView.setOnClickListener(this)
@@ -170,7 +177,7 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
   }
 
   override fun onInputFocus(toggleableInput: VOCToggleableInput) {
-    if (!toggleableInput.isEditable) {
+    if (!toggleableInput.isEditable()) {
       val text = toggleableInput.text
       // Only an empty, non-editable input expands. The others are collapsed first so at most one
       // input is expanded at a time.
@@ -195,11 +202,11 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
 
   override fun onToggle(vocToggleableInput: VOCToggleableInput, expanded: Boolean) {
     context?.let {
-      DisplayUtils.hideKeyboard(it, vocToggleableInput)
+      it.hideKeyboard(vocToggleableInput)
     }
   }
 
-  override fun onTextChanged2(toggleableInput: VOCToggleableInput, text: String) {
+  override fun onTextChanged(toggleableInput: VOCToggleableInput, text: String) {
     val feedbackData = viewModel.feedbackState.value
     if (toggleableInput == featureInput) {
       feedbackData?.featureText = text
@@ -210,7 +217,7 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
   }
 
   override fun onEditTextFocused(expandableEditText: VOCExpandableEditText) {
-    if (!expandableEditText.isExpanded) {
+    if (!expandableEditText.isExpanded()) {
       val text = expandableEditText.text
       if (text == null || text.isEmpty()) {
         expandableEditText.expandToHeight(inputSpacing)
@@ -231,7 +238,7 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
     bugInput.resetEditText()
 
     // The keyboard is hidden before focus is cleared from the inputs.
-    context?.let { DisplayUtils.hideKeyboard(it, scrollView) }
+    context?.let { it.hideKeyboard(scrollView) }
 
     commentEditText.clearFocus()
     featureInput.clearFocus()
@@ -258,9 +265,7 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
     clearInputs()
     // pick an image from the gallery
     selectContentActivityRegistry.selectContent("image/*") { uri ->
-      if (uri != null) {
-        attachImage(uri)
-      }
+      attachImage(uri)
     }
   }
 
@@ -306,11 +311,12 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
     if (viewModel.isFeedbackPrivacyNoticeRequired()) {
       // We need to show the privacy notice event first
       listenPrivacyNotice { _, bundle ->
-        val privacyAccepted = PrivacyNoticeFragment.isPrivacyAccepted(bundle)
+        // The notice's navigator (FeedbackNavigator.sendPrivacyNoticeResult) puts its answer under this key.
+        val privacyAccepted = bundle.getBoolean("FEEDBACK_PRIVACY_NOTICE_RESULT_KEY")
         // On decline nothing happens and the entered feedback is kept.
         if (privacyAccepted) {
           // We have registered the user has accepted, so no need to show it again
-          viewModel.markPrivacyNoticeShown()
+          viewModel.onFeedbackPrivacyNoticeShown()
 
           // Continue building the mail
           lifecycleScope.launch {
@@ -338,7 +344,9 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
     val fragmentManager = FragmentManagerProvider.findFragmentManager(this)
     // The listener is registered before the notice is shown so the result is not missed. It is
     // tied to the view lifecycle and replaces any earlier listener for the same key.
-    fragmentManager?.setFragmentResultListener("FEEDBACK_PRIVACY_NOTICE_RESULT_KEY", viewLifecycleOwner) { key, bundle ->
+    // The notice answers through NavigationController.navigateUp(bundle), which the app's navigator hands on as
+    // the fragment result "NAVIGATION_BACK_RESULT".
+    fragmentManager?.setFragmentResultListener("NAVIGATION_BACK_RESULT", viewLifecycleOwner) { key, bundle ->
       listener(key, bundle)
     }
     showPrivacyNotice()
@@ -347,7 +355,7 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
   private fun showPrivacyNotice() {
     FragmentManagerProvider.findFragmentManager(this)
       ?.beginTransaction()
-      ?.add(R.id.fragment_container, PrivacyNoticeFragment())
+      ?.add(R.id.fragment_container, FeedbackPrivacyNoticeView())
       ?.addToBackStack(null)
       ?.commit()
   }

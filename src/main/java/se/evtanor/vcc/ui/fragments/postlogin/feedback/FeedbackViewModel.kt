@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import buildtype.BuildType
+import app.buildinfo.BuildType
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
@@ -26,7 +26,6 @@ import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.LogFileProvider
 import logging.Logger
 import privacynotice.IsFeedbackPrivacyNoticeRequiredUseCase
 import privacynotice.SetFeedbackPrivacyNoticeRequiredUseCase
@@ -41,7 +40,7 @@ class FeedbackViewModel( private val getAuthorizedUserUseCase: GetAuthorizedUser
                          private val setFeedbackPrivacyNoticeRequiredUseCase: SetFeedbackPrivacyNoticeRequiredUseCase,
                          private val getExtendedVersionNameUseCase: () -> String,
                          private val getBuildTypeUseCase: () -> BuildType,
-                         private val getSelectedRegionFlow: () -> Flow<Region>,
+                         private val getSelectedRegionFlow: () -> Flow<Region?>,
                          private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase) : ViewModel() {
 
     private val tag = FeedbackViewModel::class.java.simpleName
@@ -58,15 +57,15 @@ class FeedbackViewModel( private val getAuthorizedUserUseCase: GetAuthorizedUser
     // Non-production builds also attach the app's log files
     fun getAttachments(): ArrayList<File>? {
         // Non-production builds list the app's log files first, then the files the user picked.
-        if (!getBuildTypeUseCase().isProduction()){
-            val files: ArrayList<File> = LogFileProvider.getInstance().getLogFiles().toCollection(ArrayList())
-            feedbackState.value?.files?.let { files.addAll(it) }
+        if (!getBuildTypeUseCase().isRelease){
+            val files: ArrayList<File> = Logger.getInstance().logFiles().toCollection(ArrayList())
+            feedbackState.value?.attachments?.let { files.addAll(it) }
             return files
         }
 
         // Production builds send only the user's files. This returns null when there is no state
         // or no file list, and then no attachment is added.
-        return feedbackState.value?.files?.toCollection(ArrayList())
+        return feedbackState.value?.attachments?.toCollection(ArrayList())
     }
 
     suspend fun getEmailIntent(context: Context, applicationID: String): Intent {
@@ -93,11 +92,11 @@ class FeedbackViewModel( private val getAuthorizedUserUseCase: GetAuthorizedUser
                 " Created at: " + date + line +
                 " Server Environment: " + serverEnv + line + line +
                 " Region: " + region + line +
-                " User name: " + authorizedUser?.email + line +
-                " Happy index: " + feedbackState.value?.happyIndex + line +
+                " User name: " + authorizedUser?.volvoId + line +
+                " Happy index: " + feedbackState.value?.rating + line +
                 " Comment:" + feedbackState.value?.comment + line +
-                " Feature:" + feedbackState.value?.feature + line +
-                " Bug:" + feedbackState.value?.bug
+                " Feature:" + feedbackState.value?.featureText + line +
+                " Bug:" + feedbackState.value?.bugText
 
         // A zip is attached only when there is an attachment list and zipping succeeds. Otherwise
         // the mail is sent as text only.
@@ -122,7 +121,8 @@ class FeedbackViewModel( private val getAuthorizedUserUseCase: GetAuthorizedUser
         }
 
         intent.putExtra(Intent.EXTRA_TEXT, content)
-        val emailAddress = authorizedUser?.email
+        // The signed-in account id: the token's user name, else its email.
+        val emailAddress = authorizedUser?.volvoId
         emailAddress?.let {
             // The user's own address is set as the recipient. It is left out when there is no
             // authorized user.

@@ -4,8 +4,6 @@ import se.evtanor.vcc.R;
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
-import utils.DisplayUtils;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -19,13 +17,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import imageoptions.ImageTransitionOptions;
-import imagetarget.ImageTarget;
-import imagetransition.CrossFadeFactory;
-
-import theme.IconLoader;
+import app.resources.ThemedDrawableResolver;
 
 import se.evtanor.vcc.R;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
@@ -64,7 +61,6 @@ public class CarHeaderComponent extends AbstractComponent implements MarkerCompo
   /**
    * Swipe offsets are clamped to the interval [-1.0,1.0].
    */
-  @Override
   public void onSwipe(float newOffset) {
     // Out-of-range offsets become -1 or 1, so every update below can assume |swipeOffset| <= 1.
     swipeOffset = newOffset < -1 ? -1 : newOffset > 1 ? 1 : newOffset;
@@ -223,7 +219,7 @@ public class CarHeaderComponent extends AbstractComponent implements MarkerCompo
     infoView = rootView.findViewById(R.id.model_info);
 
     overlayImage.setImageDrawable(
-        new IconLoader(getContext()).getDrawable(R.drawable.ic_car_airplane_overlay_40));
+        new ThemedDrawableResolver(getContext()).loadThemedDrawable(R.drawable.ic_car_airplane_overlay_40));
 
     // When HAS_MULTIPLE_CARS is present, it must map to a non-null Boolean, or the unboxing cast
     // throws.
@@ -241,20 +237,20 @@ public class CarHeaderComponent extends AbstractComponent implements MarkerCompo
 
       Glide.with(getContext())
           .load(imageUrl)
-          .a0(model.getIconResId())
-          .transition(ImageTransitionOptions.withFactory((source, useCache) -> {
+          .placeholder(model.getIconResId())
+          .transition(DrawableTransitionOptions.with((source, useCache) -> {
             // Only images fetched from the network get a 1000 ms cross-fade. Other sources get
             // null instead of a factory.
             if (source == DataSource.REMOTE) {
-              return new CrossFadeFactory.Builder(1000).build().build(source, useCache);
+              return new DrawableCrossFadeFactory.Builder(1000).build().build(source, useCache);
             } else {
               return null;
             }
           }))
-          .G0(new RequestListener<Drawable>() {
+          .listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object resourceModel,
-                ImageTarget<Drawable> target, boolean isFirstResource) {
+                Target<Drawable> target, boolean isFirstResource) {
               // Retries once with FALLBACK_IMAGE_SUFFIX appended. Returning false still lets Glide
               // run its own failure handling.
               postFallbackImage(imageUrl, model);
@@ -264,14 +260,14 @@ public class CarHeaderComponent extends AbstractComponent implements MarkerCompo
 
             @Override
             public boolean onResourceReady(Drawable resource, Object resourceModel,
-                ImageTarget<Drawable> target, DataSource dataSource,
+                Target<Drawable> target, DataSource dataSource,
                 boolean isFirstResource) {
               // Returning false lets Glide set the drawable on carImage as usual.
               return false;
             }
           })
-          .i()
-          .diskCacheStrategy(DiskCacheStrategy.a)
+          .fitCenter()
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(carImage);
     } else {
       carImage.setImageResource(model.getIconResId());
@@ -307,7 +303,7 @@ public class CarHeaderComponent extends AbstractComponent implements MarkerCompo
     parallaxScale = resources.getDimensionPixelSize(R.dimen.standard_50x)
         / 18.0F;
     // This is screen width minus standard_63x. For example, 1080 - 252 = 828 px.
-    slideDistanceX = ((float) DisplayUtils.getDisplayMetrics(context).widthPixels) -
+    slideDistanceX = ((float) resources.getDisplayMetrics().widthPixels) -
         resources.getDimensionPixelSize(R.dimen.standard_63x);
 
     slideDistanceY = resources
@@ -334,9 +330,9 @@ public class CarHeaderComponent extends AbstractComponent implements MarkerCompo
         // This request has no listener, so a failed fallback is not retried again.
         Glide.with(getContext())
             .load(imageUrl)
-            .i()
-            .h(model.getIconResId())
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .fitCenter()
+            .error(model.getIconResId())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(carImage);
       }
     });

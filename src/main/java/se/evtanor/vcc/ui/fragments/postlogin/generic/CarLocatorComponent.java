@@ -4,10 +4,14 @@ import se.evtanor.vcc.R;
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
-import theme.ColorStateResolver;
-import theme.IconLoader;
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
+import app.resources.ThemedDrawableResolver;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -47,8 +51,8 @@ public class CarLocatorComponent extends AbstractComponent implements IComponent
   public void bind(final ComponentModel model) {
 
     ImageView carImage = (ImageView) rootView.findViewById(R.id.car_image);
-    carImage.setImageDrawable(new IconLoader(getContext())
-        .getDrawable(R.drawable.ic_vehicle_car_40x));
+    carImage.setImageDrawable(new ThemedDrawableResolver(getContext())
+        .loadThemedDrawable(R.drawable.ic_vehicle_car_40x));
 
     TextView carModel = (TextView) rootView.findViewById(R.id.text_car_model);
     TextView carPosName = (TextView) rootView.findViewById(R.id.text_car_pos_name_old);
@@ -60,8 +64,8 @@ public class CarLocatorComponent extends AbstractComponent implements IComponent
     ImageView childPosImage = (ImageView) rootView
         .findViewById(R.id.other_loc_image);
 
-    carPosImage.setImageDrawable(new IconLoader(getContext())
-        .getDrawable(R.drawable.ic_map_location_40x));
+    carPosImage.setImageDrawable(new ThemedDrawableResolver(getContext())
+        .loadThemedDrawable(R.drawable.ic_map_location_40x));
     LinearLayout rowCarLocation = (LinearLayout) rootView
         .findViewById(R.id.row_car_location);
     RelativeLayout rowOtherLocation = (RelativeLayout) rootView
@@ -70,36 +74,36 @@ public class CarLocatorComponent extends AbstractComponent implements IComponent
         .findViewById(R.id.driving_directon_icon);
 
     // This replaces the vehicle drawable set above with the model's own icon.
-    carImage.setImageDrawable(new IconLoader(getContext()).getDrawable(model
+    carImage.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model
         .getIconResId()));
     carModel.setText(model.getTitle());
     carPosName.setText(model.getSubtitle());
 
     // The date row needs a non-empty description. The driving icon also needs the DRIVING_DISTANCE
     // key, whose value must be a non-null Boolean.
-    if (model.getDescription() != null && !model.getDescription().isEmpty()) {
-      carPosDate.setText(model.getDescription());
+    if (model.getExplanation() != null && !model.getExplanation().isEmpty()) {
+      carPosDate.setText(model.getExplanation());
       rowCarLocation.setVisibility(View.VISIBLE);
     } else {
       rowCarLocation.setVisibility(View.GONE);
     }
 
-    if (model.getDescription() != null && !model.getDescription().isEmpty()
+    if (model.getExplanation() != null && !model.getExplanation().isEmpty()
         && model.getCustomData().containsKey(CustomDataKey.DRIVING_DISTANCE.toString())) {
       drivingDirectionIcon.setVisibility(View.VISIBLE);
 
       if ((Boolean) model.getCustomData().get(CustomDataKey.DRIVING_DISTANCE.toString())) {
         //Show the driving_distance_blue icon
-        drivingDirectionIcon.setImageDrawable(new IconLoader(getContext())
-            .getDrawable(R.drawable.ic_driving_distance_blue_24x));
+        drivingDirectionIcon.setImageDrawable(new ThemedDrawableResolver(getContext())
+            .loadThemedDrawable(R.drawable.ic_driving_distance_blue_24x));
       } else {
         //Show the driving_calendar_blue icon
-        drivingDirectionIcon.setImageDrawable(new IconLoader(getContext())
-            .getDrawable(R.drawable.ic_driving_calendar_blue_24x));
+        drivingDirectionIcon.setImageDrawable(new ThemedDrawableResolver(getContext())
+            .loadThemedDrawable(R.drawable.ic_driving_calendar_blue_24x));
       }
       // The click passes the parent model together with its own target.
       final ComponentWrapper wrapper = new ComponentWrapper(CarLocatorComponent.this, model,
-          model.getTarget());
+          model.getAction());
       drivingDirectionIcon
           .setOnClickListener(v -> onDistanceClicked(wrapper, v));
     } else {
@@ -122,16 +126,16 @@ public class CarLocatorComponent extends AbstractComponent implements IComponent
         // is none, the row keeps its previous visibility.
         for (ComponentModel modelChild : model.getChildren()) {
           //Calendar
-          if (modelChild.getTarget() != null
-              && modelChild.getTarget().getViewUri() == ViewURI.FRAGMENT_CALENDAR) {
+          if (modelChild.getAction() != null
+              && modelChild.getAction().getViewURI() == ViewURI.FRAGMENT_CALENDAR) {
             rowOtherLocation.setVisibility(View.VISIBLE);
             final ComponentWrapper wrapper = new ComponentWrapper(CarLocatorComponent.this,
-                modelChild, modelChild.getTarget());
+                modelChild, modelChild.getAction());
             rowOtherLocation.setOnClickListener(e -> onCalendarClicked(wrapper, e));
 
             childName.setText(modelChild.getSubtitle());
             childModel.setText(modelChild.getTitle());
-            childPosImage.setImageDrawable(new IconLoader(getContext()).getDrawable(R.drawable.ic_car_calendar_40x));
+            childPosImage.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(R.drawable.ic_car_calendar_40x));
           }
         }
       }
@@ -150,15 +154,15 @@ public class CarLocatorComponent extends AbstractComponent implements IComponent
         markerInfo02.setVisibility(View.VISIBLE);
 
         ImageView otherLocImage = (ImageView) rootView.findViewById(R.id.location_image);
-        otherLocImage.setImageDrawable(new IconLoader(getContext()).getDrawable(child.getIconResId()));
+        otherLocImage.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(child.getIconResId()));
         TextView locName = (TextView) rootView.findViewById(R.id.location_name);
         locName.setText(child.getTitle());
 
         setClickableBackground(markerInfo02,
-            new ColorStateResolver().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
+            new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
 
         final ComponentWrapper wrapper = new ComponentWrapper(CarLocatorComponent.this, model,
-            child.getTarget());
+            child.getAction());
         markerInfo02.setOnClickListener(v -> onFirstChildClicked(wrapper, v));
       }
 
@@ -169,15 +173,15 @@ public class CarLocatorComponent extends AbstractComponent implements IComponent
         markerInfo03.setVisibility(View.VISIBLE);
 
         setClickableBackground(markerInfo03,
-            new ColorStateResolver().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
+            new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
 
         ImageView calendarImage = (ImageView) rootView.findViewById(R.id.calendar_image);
-        calendarImage.setImageDrawable(new IconLoader(getContext()).getDrawable(child.getIconResId()));
+        calendarImage.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(child.getIconResId()));
         TextView histTitle = (TextView) rootView.findViewById(R.id.calendar_name);
         histTitle.setText(child.getTitle());
 
         final ComponentWrapper wrapper = new ComponentWrapper(CarLocatorComponent.this, model,
-            child.getTarget());
+            child.getAction());
         markerInfo03.setOnClickListener(v -> onSecondChildClicked(wrapper, v));
 
       } else {
@@ -224,5 +228,15 @@ public class CarLocatorComponent extends AbstractComponent implements IComponent
     super(context);
     rootView = View.inflate(context, R.layout.component_car_locator, parent);
     this.listener = listener;
+  }
+
+  /**
+   * Gives a tappable row a background whose colour follows the row's pressed and enabled states.
+   */
+  private static void setClickableBackground(View view, ColorStateList colors) {
+    Drawable background = new ColorDrawable(Color.WHITE);
+    background.setTintList(colors);
+    view.setBackground(background);
+    view.setClickable(true);
   }
 }

@@ -14,6 +14,7 @@ import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
 import com.galrebex.car.maintenance.domain.usecase.GetServiceBookingState
 import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import com.galrebex.koin.rootScope
+import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpcUseCase
 import org.koin.android.scope.getScopeOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -81,6 +82,7 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
                         updateNicknameUseCase = get(),
                         updateVehicleRegistrationUseCase = get(),
                         vehicleRepository = vehicleRepository,
+                        dataSharingState = rootScope.getDataSharingThroughGrpcUseCase(),
                     )
                 )
             }

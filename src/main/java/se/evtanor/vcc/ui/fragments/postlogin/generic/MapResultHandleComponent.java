@@ -4,7 +4,7 @@ import se.evtanor.vcc.R;
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
-import theme.IconLoader;
+import app.resources.ThemedDrawableResolver;
 
 import android.content.Context;
 import android.view.View;
@@ -45,7 +45,7 @@ public class MapResultHandleComponent extends AbstractComponent implements IComp
     ImageView carImage = (ImageView) rootView.findViewById(R.id.chevron_image);
     ImageView poiImage = (ImageView) rootView.findViewById(R.id.map_provider_image);
     carImage.setImageDrawable(
-        new IconLoader(getContext()).getDrawable(model.getIconResId()));
+        new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconResId()));
 
     if (model.getCustomData()
         .containsKey(CustomDataKey.MAP_PROVIDER_ICON.toString())) {
@@ -58,7 +58,7 @@ public class MapResultHandleComponent extends AbstractComponent implements IComp
     }
 
     final ComponentWrapper wrapper = new ComponentWrapper(MapResultHandleComponent.this, model,
-        model.getTarget());
+        model.getAction());
     // The wrapper travels as the root view's tag, so each bind replaces the action a tap triggers.
     rootView.setTag(wrapper);
     rootView.setOnClickListener(this);

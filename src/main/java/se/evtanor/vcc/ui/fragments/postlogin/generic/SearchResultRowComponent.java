@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import icons.IconLoader;
+import app.resources.ThemedDrawableResolver;
 import se.evtanor.vcc.R;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent;
@@ -70,8 +70,7 @@ public class SearchResultRowComponent extends AbstractComponent implements IComp
         final LinearLayout additionalInfo = (LinearLayout) rootView.findViewById(R.id.additional_info_row);
         final ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.vertical_layout_progress_bar);
 
-        IconLoader loader = new IconLoader(getContext());
-        icon.setImageDrawable(loader.loadIcon(model.getIcon()));
+        icon.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconResId()));
         restaurantTitle.setText(model.getTitle());
 
 

@@ -17,12 +17,12 @@ import iconset.IconSet
 import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
-import wallboxcard.privorioStatusCard
+import privorio.ui.components.PrivorioStatusCard
+import inbox.InboxPayload
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.ListCardItem
 import com.galrebex.torravan.datadisplay.card.VolvoCard
-import com.galrebex.torravan.datadisplay.card.VolvoCardCarousel
 import com.galrebex.torravan.datadisplay.card.VolvoImageCard
 import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
 import com.galrebex.torravan.datadisplay.card.VolvoListCardV2
@@ -49,6 +49,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
@@ -127,7 +129,6 @@ internal fun PrivorioStatusCardWrapper(
     modifier: Modifier = Modifier,
     visible: Boolean,
     status: PrivorioUiStatus?,
-    count: Int?,
     title: String,
     onClick: () -> Unit = {},
 ): Unit {
@@ -140,11 +141,10 @@ internal fun PrivorioStatusCardWrapper(
     ) {
         // The caller's modifier goes on the card inside the animation, not on the animated
         // container, so the test tag is only present while the card is shown.
-        privorioStatusCard(
+        PrivorioStatusCard(
             modifier = modifier.testTagIfNotNull("privorio_card"),
-            title = stringResource(2131959259),
+            titleText = stringResource(2131959259),
             status = status,
-            count = count,
             subtitle = title,
             onClick = onClick,
         )
@@ -164,12 +164,12 @@ internal fun GarageItem(
     val countText = count?.let { formatMessage(pluralStringResource(2131820548, it), it) }
     VolvoCard(
         leadingContent = CardLeadingContent.IconLeading(
-            iconData = IconData(
+            icon = IconData(
                 painter = rememberVectorPainter(IconSet.Cars24),
             ),
         ),
         title = title,
-        subtitle = countText ?: stringResource(2131954556),
+        message = countText ?: stringResource(2131954556),
         onClick = onClick,
     )
 }
@@ -186,24 +186,27 @@ internal fun DiscoverSection(
             modifier = modifier,
             title = stringResource(2131956204),
         ) {
-            // The page indicator dots are turned off for this carousel.
-            VolvoCardCarousel(showIndicator = false) {
-                items.fastForEach { item ->
-                    val itemContentDescription = item.payload.inboxMetadata?.title.orEmpty()
-                    val itemImageUrl = item.payload.inboxMetadata?.imageUrl.orEmpty()
-                    VolvoImageCard(
-                        type = VolvoImageCardType.Top,
-                        title = itemContentDescription,
-                        image = {
-                            VolvoImageContainer(
-                                imageSource = ImageSource.RemoteImageSource(url = itemImageUrl),
-                                ratioType = ImageContainerRatioType.Short,
-                                contentDescription = "$itemContentDescription image",
-                            )
-                        },
-                        onClick = { onItemClick(item) },
-                    )
-                }
+            // The cards page sideways, one at a time, with no page indicator.
+            val pagerState = rememberPagerState(pageCount = { items.size })
+            HorizontalPager(
+                state = pagerState,
+                pageSpacing = VolvoTheme.spacing.small,
+            ) { page ->
+                val item = items[page]
+                val itemContentDescription = item.appInboxMessage.inboxMetadata?.title.orEmpty()
+                val itemImageUrl = (item.payload as? InboxPayload.ImageMessagePayload)?.imageUrl.orEmpty()
+                VolvoImageCard(
+                    imageCardType = VolvoImageCardType.Top,
+                    title = itemContentDescription,
+                    image = {
+                        VolvoImageContainer(
+                            source = ImageSource.Remote(url = itemImageUrl),
+                            imageContainerRatioType = ImageContainerRatioType.Short,
+                            contentDescription = "$itemContentDescription image",
+                        )
+                    },
+                    onClick = { onItemClick(item) },
+                )
             }
         }
     }
@@ -265,7 +268,7 @@ internal fun listCardItem(
     // composition.
     return ListCardItem(
         itemData = ListItemV2Data(
-            leadingContent = LeadingContent.Icon2(
+            leadingContent = LeadingContent.Icon(
                 iconData = IconData(
                     painter = rememberVectorPainter(icon),
                 ),
@@ -274,7 +277,7 @@ internal fun listCardItem(
                 title = title,
                 subtitle = subtitle,
             ),
-            testTag = tag,
+            testId = tag,
         ),
         onClick = onClick,
     )
@@ -426,7 +429,6 @@ internal fun ProfileTabCardLayoutComposeView(
     val isPrivorioActivationVisible by viewData.isPrivorioActivationVisible.collectAsState()
     val isPrivorioVisible by viewData.isPrivorioVisible.collectAsState()
     val privorioStatus by viewData.privorioStatus.collectAsState()
-    val privorioCount by viewData.privorioCount.collectAsState()
     val privorioText by viewData.privorioText.collectAsState()
     val discoverItems by viewData.discoverItems.collectAsState()
     val isFinancialVisible by viewData.isFinancialVisible.collectAsState()
@@ -477,21 +479,20 @@ internal fun ProfileTabCardLayoutComposeView(
                 // garagesCount may be null, in which case GarageItem shows its fallback subtitle.
                 GarageItem(
                     count = garagesCount,
-                    onClick = orchestrator::onGarageClicked,
+                    onClick = orchestrator::refreshProfile,
                 )
                 // The privorio card stays in the tree but animates in and out with
                 // isPrivorioVisible.
                 PrivorioStatusCardWrapper(
                     visible = isPrivorioVisible,
                     status = privorioStatus,
-                    count = privorioCount,
                     title = privorioText,
-                    onClick = orchestrator::onPrivorioEntryPointClicked,
+                    onClick = orchestrator::showErrorMessage,
                 )
             }
             DiscoverSection(
                 items = discoverItems,
-                onItemClick = orchestrator::onDiscoverItemCardClicked,
+                onItemClick = orchestrator::showInAppMessage,
             )
             // If both subscriptions and public charging are hidden, listOfNotNull yields an empty
             // list and the whole section, title included, is not drawn.
@@ -502,7 +503,7 @@ internal fun ProfileTabCardLayoutComposeView(
                         show = isSubscriptionsVisible,
                         title = stringResource(2131956228),
                         subtitle = stringResource(2131956226),
-                        onClick = orchestrator::onCbvSubscriptionsClick,
+                        onClick = orchestrator::showPrivorioSetup,
                     ),
                     fenriTixAccountItem(
                         show = isFenriTixVisible,
@@ -535,7 +536,7 @@ internal fun ProfileTabCardLayoutComposeView(
                     } else {
                         null
                     },
-                    notificationItemV2(onClick = orchestrator::onVocNotificationsV2Clicked),
+                    notificationItemV2(onClick = orchestrator::clearMessages),
                     if (!viewData.showAppSettingsFirst) {
                         appSettingsItem(onClick = { orchestrator.showLoadingIndicator() })
                     } else {

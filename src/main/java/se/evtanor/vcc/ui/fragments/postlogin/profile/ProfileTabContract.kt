@@ -4,6 +4,7 @@ import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMe
 import com.galrebex.user.domain.entity.User
 import com.galrebex.privorio.ui.components.PrivorioUiStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.privorio.Privorio
 
 /** Profile view interface. */
@@ -26,15 +27,15 @@ interface ProfileTabContract {
 
         fun observeSupportsFenriTix(): Flow<Boolean>
 
-        fun observePrivorioCount(): Flow<Int>
+        fun observePrivorioCount(): Flow<Int?>
 
         fun observeIsConnected(): Flow<Boolean>
 
-        fun observeUnreadCount(): Flow<Int>
+        fun observeUnreadCount(): Flow<Int?>
 
         fun observeSupportsFinancialServices(): Flow<Boolean>
 
-        fun observePrivorioStatus(): Flow<PrivorioUiStatus>
+        fun observePrivorioStatus(): Flow<PrivorioUiStatus?>
 
         fun observeIsCbvVehicle(): Flow<Boolean>
 
@@ -45,6 +46,21 @@ interface ProfileTabContract {
         fun observeMessages(): Flow<List<AppCommunicationInAppMessage>>
 
         fun observeScreenTitle(): Flow<String>
+
+        // What the card layout collects, one value per row or card it shows.
+        val fullName: StateFlow<String>
+        val garageCount: StateFlow<Int?>
+        val isSubscriptionsVisible: StateFlow<Boolean>
+        val isFenriTixVisible: StateFlow<Boolean>
+        val isPaymentMethodsVisible: StateFlow<Boolean>
+        val isPaymentHistoryVisible: StateFlow<Boolean>
+        val isPrivorioActivationVisible: StateFlow<Boolean>
+        val isPrivorioVisible: StateFlow<Boolean>
+        val privorioStatus: StateFlow<PrivorioUiStatus?>
+        val privorioText: StateFlow<String>
+        val discoverItems: StateFlow<List<AppCommunicationInAppMessage>>
+        val isFinancialVisible: StateFlow<Boolean>
+        val showAppSettingsFirst: Boolean
     }
 
     /**

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabContract.ProfileTabViewModel
 import app.privorio.Privorio
-import wallboxui.batteryLevel
-import wallboxui.uiStatus
+import app.privorio.Delay
+import com.galrebex.privorio.ui.mapper.PrivorioUiMapper
 
 /**
  * Holds the profile tab state as flows; setters write the mutable flows, and the derived flows are
@@ -48,10 +48,9 @@ class ProfileTabViewDataMapper(
     // At most two messages, skipping those whose metadata repeats an earlier one.
     private val mDistinctMessages = mMessages.map { messages ->
         messages.distinctBy {
-            // Messages without metadata all share the key (null, null, null), so only the first of
-            // them is kept.
-            val metadata = it.content.metadata
-            Triple(metadata?.campaignId, metadata?.messageType, metadata?.category)
+            // Messages without campaign, type and group all share the key (null, null, null), so
+            // only the first of them is kept.
+            Triple(it.appInboxMessage.campaignId, it.appInboxMessage.messageType, it.inboxGroup)
         }.take(2)
     }.stateInScope(emptyList())
     private val mIsOnboarded = MutableStateFlow(false)
@@ -69,11 +68,7 @@ class ProfileTabViewDataMapper(
         // 10 minutes ago leaves 20 minutes, 1,200,000 ms.
         it?.status?.delay
             ?.also { delay ->
-                val duration =
-                    privorioTimeFormatter.parseDuration(delay.duration) - Duration.between(
-                        privorioTimeFormatter.parseIsoDateTime(delay.start),
-                        privorioTimeFormatter.now,
-                    )
+                val duration = remaining(delay)
                 if (duration > Duration.ZERO) {
                     // Cancel before relaunching so a new privorio value does not leave two
                     // countdowns writing the same text.
@@ -93,8 +88,8 @@ class ProfileTabViewDataMapper(
         it?.status?.delay
     }.stateInScope(null)
 
-    private val mPrivorioStatus = mPrivorio.map { it?.uiStatus }.stateInScope(null)
-    private val mPrivorioBatteryLevel = mPrivorio.map { it?.batteryLevel }.stateInScope(null)
+    private val mPrivorioStatus = mPrivorio.map { it?.let(PrivorioUiMapper::toUiStatus) }.stateInScope(null)
+    private val mPrivorioBatteryLevel = mPrivorio.map { it?.let(PrivorioUiMapper::batteryLevel) }.stateInScope(null)
     /**
      * Read only inside flow lambdas that run once collection starts, which is why it can be
      * declared below privorioDelay.
@@ -107,12 +102,7 @@ class ProfileTabViewDataMapper(
             } else {
                 // Recomputed on every emission so stale countdown text is hidden once the delay
                 // has passed, even before the countdown clears it.
-                val duration =
-                    privorioTimeFormatter.parseDuration(delay.duration) - Duration.between(
-                        privorioTimeFormatter.parseIsoDateTime(delay.start),
-                        privorioTimeFormatter.now,
-                    )
-                if (duration <= Duration.ZERO) "" else countDownText
+                if (remaining(delay) <= Duration.ZERO) "" else countDownText
             }
         }.stateInScope("")
     private val mIsCbvVehicle = MutableStateFlow(false)
@@ -122,6 +112,16 @@ class ProfileTabViewDataMapper(
      * WhileSubscribed runs the upstream map only while collected, so the privorioDelay side effects
      * start and cancel countdowns only while the screen title is observed.
      */
+    /**
+     * Time left of the delay: its duration less the time since its start. A start that can't be
+     * read leaves no time, so no countdown runs.
+     */
+    private fun remaining(delay: Delay): Duration {
+        val start = privorioTimeFormatter.parseIsoDateTime(delay.start) ?: return Duration.ZERO
+        return privorioTimeFormatter.parseDuration(delay.duration) -
+            Duration.between(start, privorioTimeFormatter.getNow())
+    }
+
     fun <T> Flow<T>.stateInScope(initialValue: T): StateFlow<T> {
         return stateIn(coroutineScope, SharingStarted.WhileSubscribed(), initialValue)
     }
@@ -174,9 +174,25 @@ class ProfileTabViewDataMapper(
         return privorioDelayCountDown
     }
 
-    override fun getPrivorioName(): StateFlow<String> {
-        return mUserFullName
-    }
+    override val privorioName: StateFlow<String>
+        get() = mUserFullName
+
+    // The layout's values, each the flow its setter writes: setLoading is the add-privorio entry
+    // (true when no privorio is found), setPrivorioConnected the privorio card, setSupportsSubscriptions
+    // (payment profile) the payment methods row, setCbvSupported (payment history) the history row.
+    override val fullName: StateFlow<String> get() = mUserFullName
+    override val garageCount: StateFlow<Int?> get() = mWallboxesCount
+    override val isSubscriptionsVisible: StateFlow<Boolean> get() = mShowSubscriptions
+    override val isFenriTixVisible: StateFlow<Boolean> get() = mSupportsFenriTix
+    override val isPaymentMethodsVisible: StateFlow<Boolean> get() = mIsCbvVehicle
+    override val isPaymentHistoryVisible: StateFlow<Boolean> get() = supportsRemoteControl
+    override val isPrivorioActivationVisible: StateFlow<Boolean> get() = mIsLoading
+    override val isPrivorioVisible: StateFlow<Boolean> get() = mIsConnected
+    override val privorioStatus: StateFlow<PrivorioUiStatus?> get() = mPrivorioStatus
+    override val privorioText: StateFlow<String> get() = privorioDelayCountDown
+    override val discoverItems: StateFlow<List<AppCommunicationInAppMessage>> get() = mDistinctMessages
+    override val isFinancialVisible: StateFlow<Boolean> get() = mSupportsFinancialServices
+    override val showAppSettingsFirst: Boolean get() = settingsOrderExperimentIsRunning
 
     override fun setPrivorioName(value: String) {
         mPrivorioName.value = value
@@ -194,12 +210,12 @@ class ProfileTabViewDataMapper(
         mUser.value = user
     }
 
-    override fun setPrivorio(privorio: Privorio) {
+    override fun setPrivorio(privorio: Privorio?) {
         mPrivorio.value = privorio
     }
 
-    override fun setSelectedPrivorioId(value: String) {
-        mSelectedPrivorioVin.value = value
+    override fun setSelectedPrivorioId(value: String?) {
+        mSelectedPrivorioVin.value = value.orEmpty()
     }
 
     override fun setPrivorioCount(count: Int?) {
@@ -234,15 +250,12 @@ class ProfileTabViewDataMapper(
         observeIsCbvVehicle().update { supports }
     }
 
-    override fun getCurrentVin(): String {
-        return mSelectedPrivorioVin.value
-    }
+    override val currentVin: String
+        get() = mSelectedPrivorioVin.value
 
-    override fun getUserEmail(): String {
-        return mPrivorioName.value
-    }
+    override val userEmail: String
+        get() = mPrivorioName.value
 
-    override fun isSubscriptionsEnabled(): Boolean {
-        return settingsOrderExperimentIsRunning
-    }
+    override val isSubscriptionsEnabled: Boolean
+        get() = settingsOrderExperimentIsRunning
 }

@@ -60,15 +60,15 @@ class ProfileTabViewOrchestratorImpl(
     private var wallboxesFlowJob: Job? = null
     
     override fun showPrivorioSetup() {
-        vehicleProvider.supportVehicle?.apply {
+        vehicleProvider.getSupportVehicle()?.apply {
             analytics.trackSubscriptionsTap()
             navigator.selectCbvCar(
                 CbvCar(
                     vin = vin.orEmpty(),
-                    modelName = model,
-                    modelYear = carModelYear,
+                    model = model,
+                    year = carModelYear,
                     nickname = nickname,
-                    odometer = odometer ?: 0L
+                    mileage = odometer ?: 0L
                 )
             )
         }
@@ -88,7 +88,7 @@ class ProfileTabViewOrchestratorImpl(
     override fun showLoadingIndicator() {
         analytics.trackAppSettingsTap()
         navigator.navigateToAppSettings(
-            vehicleProvider.supportVehicle?.vin.orEmpty().takeIf { it.isNotEmpty() }?.let {
+            vehicleProvider.getSupportVehicle()?.vin.orEmpty().takeIf { it.isNotEmpty() }?.let {
                 Vin(
                     it
                 )
@@ -108,7 +108,7 @@ class ProfileTabViewOrchestratorImpl(
 
     override fun showRetry() {
         // Does nothing when there is no support vehicle or it has no VIN.
-        vehicleProvider.supportVehicle?.vin?.let {
+        vehicleProvider.getSupportVehicle()?.vin?.let {
             navigator.navigateToPaymentProfile(vin = it)
         }
     }
@@ -142,16 +142,17 @@ class ProfileTabViewOrchestratorImpl(
         // The open is recorded before the message is handed to the navigator.
         inAppMessagesAnalytics.trackInAppOpen(
             message.id.value,
-            message.templateId
+            message.getTemplateId()
         )
         navigator.handleAppMessage(message = message.message)
     }
 
-    override fun onFenriTixAccountManagementClicked() {
+    // The public charging account row (the layout calls dismissDialog for it).
+    override fun dismissDialog() {
         launch {
             // Without Danaos, a missing vehicle or VIN falls back to Vin built from an empty
             // string.
-            if (!supportsDanaos()) navigateToAccountManagement(vehicleProvider.supportVehicle?.vin.orEmpty().let { Vin(it) })
+            if (!supportsDanaos()) navigateToAccountManagement(vehicleProvider.getSupportVehicle()?.vin.orEmpty().let { Vin(it) })
             else {
                 val url = getFenriTixDcsUrl(DanaosWebViewPage.DEFAULT)
                 navigator.openDcsUrl(url)
@@ -162,8 +163,8 @@ class ProfileTabViewOrchestratorImpl(
     }
 
     override fun showPrivacyConsent() {
-        vehicleProvider.supportVehicle?.vin?.let {
-            navigator.navigateToPrivacyConsent(vin = it)
+        vehicleProvider.getSupportVehicle()?.vin?.let {
+            navigator.navigateToInvoiceHistory(vin = it)
         }
     }
 
@@ -175,18 +176,18 @@ class ProfileTabViewOrchestratorImpl(
             wallboxesFlowJob = observe(getWallboxesFlowUseCase()) { wallboxes ->
                 wallboxes?.firstOrNull()?.let {
                     presentable.apply {
-                        loading = false
-                        privorio = it
-                        privorioName = it.privorioId
-                        privorioConnected = true
+                        setLoading(false)
+                        setPrivorio(it)
+                        setPrivorioName(it.privorioId)
+                        setPrivorioConnected(true)
                     }
                     // Every emission that has a privorio restarts the status subscription for that
                     // privorio's id.
                     getPrivorioStatus(it.privorioId)
                 } ?: run {
                     presentable.apply {
-                        loading = true
-                        privorioConnected = false
+                        setLoading(true)
+                        setPrivorioConnected(false)
                     }
                     analytics.trackAddPrivorioCtaShown()
                 }
@@ -198,10 +199,10 @@ class ProfileTabViewOrchestratorImpl(
         // Keeps a single status subscription, so updates from a previously shown privorio stop
         // replacing the current one.
         privorioStatusJob?.cancel()
-        privorioStatusJob = launchJob {
+        privorioStatusJob = launch {
             getPrivoRioSubscriptionUseCase(privorioId).collectLatest { result ->
                 result.getOrNull()?.let {
-                    presentable.privorio = it
+                    presentable.setPrivorio(it)
                 }
             }
         }
@@ -215,7 +216,7 @@ class ProfileTabViewOrchestratorImpl(
 
     private fun getWallboxesListSubscription() {
         wallboxesListSubscriptionJob?.cancel()
-        wallboxesListSubscriptionJob = launchJob {
+        wallboxesListSubscriptionJob = launch {
             getWallboxesListSubscriptionUseCase().collectLatest { result ->
                 result.getOrNull()?.let {
                     getWallboxes()
@@ -229,22 +230,22 @@ class ProfileTabViewOrchestratorImpl(
             val supportsPrivorio = supportsPrivorio()
 
             if (supportsPrivorio) {
-                presentable.selectedPrivorioId = vehicleProvider.supportVehicle?.countryCode.orEmpty()
+                presentable.setSelectedPrivorioId(vehicleProvider.getSupportVehicle()?.countryCode.orEmpty())
                 getWallboxesFlow()
                 getWallboxesListSubscription()
                 getWallboxes()
             }
             else {
-                presentable.loading = false
-                presentable.privorioConnected = false
+                presentable.setLoading(false)
+                presentable.setPrivorioConnected(false)
             }
         }
     }
 
     fun prepareGarage() {
         launch {
-            val cars = getManageableCarsUseCase(forceNetworkFetch = false).getOrNull()
-            presentable.privorioCount = cars?.size
+            val cars = getManageableCarsUseCase(withEX30 = true).getOrNull()
+            presentable.setPrivorioCount(cars?.size)
         }
     }
 
@@ -254,7 +255,7 @@ class ProfileTabViewOrchestratorImpl(
             // Only ever sets true. A later false from the check does not reset a value set
             // earlier.
             if (shouldSupportFinancialServices) {
-                presentable.supportsFinancialServices = true
+                presentable.setSupportsFinancialServices(true)
             }
         }
     }
@@ -264,15 +265,15 @@ class ProfileTabViewOrchestratorImpl(
             presentable.apply {
                 // Both flags are read from configuration on every onStart and overwrite earlier
                 // values.
-                supportsSubscriptions = supportsPaymentProfile()
-                cbvSupported = supportsPaymentHistory()
+                setSupportsSubscriptions(supportsPaymentProfile())
+                setCbvSupported(supportsPaymentHistory())
             }
         }
     }
 
     private fun navigateToAccountManagement(vin: Vin) {
         if (supportsAccountManagementV2()) {
-            navigator.navigateToAccountManagementV2(vin)
+            navigator.navigateToFenriTixProfile(vin)
         } else {
             navigator.navigateToFenriTixAccount(vin)
         }
@@ -297,8 +298,8 @@ class ProfileTabViewOrchestratorImpl(
 
     fun showSubscriptions() {
         presentable.updateSubscriptionVisibility(
-            showDraraRenSubscription = true,
-            showCbvPaymentHistory = true,
+            showSubscriptions = true,
+            isCbvVehicle = true,
         )
     }
 
@@ -312,7 +313,7 @@ class ProfileTabViewOrchestratorImpl(
             // Public charging is hidden outright only when both checks fail. Otherwise the
             // eligibility state decides.
             if (!supportsFenriTix() && !supportsFenriTixUseCase()) {
-                presentable.supportsFenriTix = false
+                presentable.setSupportsFenriTix(false)
             } else {
                 loadEligibilityState()
             }
@@ -323,8 +324,8 @@ class ProfileTabViewOrchestratorImpl(
         // Throws synchronously when there is no current user. Because onStart calls this after
         // prepareDiscoverSection, the discover load is already launched, but the prepare steps
         // after it never run.
-        val user = getAuthorizedUserUseCase.currentUser.getOrNull() ?: throw UserNotFoundException()
-        presentable.user = user
+        val user = getAuthorizedUserUseCase.getCurrentUser().getOrNull() ?: throw UserNotFoundException()
+        presentable.setUser(user)
     }
 
     fun prepareDiscoverSection() {
@@ -334,7 +335,7 @@ class ProfileTabViewOrchestratorImpl(
                 getInAppMessagesForProfileDiscoverSectionUseCase(
                     ProfileDiscoverSection
                 ).onSuccess { messages ->
-                    presentable.messages = messages
+                    presentable.setMessages(messages)
                 }.onFailure {
                     analytics.trackDiscoverLoadFailure(it)
                 }
@@ -344,7 +345,7 @@ class ProfileTabViewOrchestratorImpl(
 
     private suspend fun getFenriTixDcsUrl(destination: DanaosWebViewPage): String {
         return getFenriTixDCSUrlUseCase(
-            Vin(vehicleProvider.supportVehicle?.vin.orEmpty()),
+            Vin(vehicleProvider.getSupportVehicle()?.vin.orEmpty()),
             destination
         )
     }
@@ -355,14 +356,14 @@ class ProfileTabViewOrchestratorImpl(
      * */
     suspend fun loadEligibilityState() {
         // Without a support vehicle, supportsFenriTix is left unchanged.
-        val vehicle = vehicleProvider.supportVehicle ?: return
+        val vehicle = vehicleProvider.getSupportVehicle() ?: return
         val vin = vehicle.vin.orEmpty()
         getFenriTixEligibilityStateUseCase(vin).also { result ->
             result.onSuccess { state ->
-                presentable.supportsFenriTix = state.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED
+                presentable.setSupportsFenriTix(state.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED)
             }
         }.onFailure {
-            presentable.supportsFenriTix = false
+            presentable.setSupportsFenriTix(false)
         }
     }
 

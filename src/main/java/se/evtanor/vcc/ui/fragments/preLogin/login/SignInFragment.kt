@@ -63,12 +63,14 @@ import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.EnterTextDialogIntentData
-import se.evtanor.vcc.ui.fragments.postlogin.cloudtermsandconditions.CloudTermsAndConditionsFragment
+import se.evtanor.vcc.ui.activities.CloudTermsAndConditionsActivity
 import se.evtanor.vcc.ui.fragments.postlogin.manageCars.LoadingDialogFragmentType
 
 import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
 import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.auth.domain.usecase.SuspendBooleanSource
+import com.galrebex.settings.legal.domain.termsandconditions.LastConsentedDocumentsFetcher
+import com.galrebex.settings.legal.domain.termsandconditions.ShouldShowUpdatedTerms
 import se.evtanor.vcc.config.AppConfig
 import app.core.common.carsharing.intents.CarSharingIntents
 import se.evtanor.vcc.managers.ServerSettings
@@ -161,6 +163,8 @@ class SignInFragment : BaseFragment(),
     private val regionConfig: AppConfig by inject()
     private val regionProvider: ServerSettings by inject()
     private val screenNavigator: NetworkClient by inject()
+    private val getDocumentsForConsent: LastConsentedDocumentsFetcher by inject()
+    private val shouldShowUpdatedTerms: ShouldShowUpdatedTerms by inject()
     private val signInNavigator: SignInNavigator by getScope(this).inject()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -711,103 +715,33 @@ class SignInFragment : BaseFragment(),
         }
     }
     /**
-     * Returns true only when the terms fragment was navigated to; the loading dialog is dismissed
-     * at that point. With no versioned document it returns false at once and logs nothing. The
-     * three fetches run one after another.
+     * Returns true only when the terms screen was started; the loading dialog is dismissed at that
+     * point. The documents the user has to consent to come from the cloud (the fetch the tabs use
+     * too); when they can't be fetched or need no new consent it returns false and logs nothing.
+     * The screen is the built CloudTermsAndConditionsActivity (updated terms view).
      */
     private suspend fun showCloudTermsAndConditions(): Boolean {
 
-        val legalDocument = viewModel.fetchVersionedDocument() ?: return false
-        val cdt = viewModel.fetchVersionedPrivacyConsent()
-        val cdt1 = viewModel.fetchPrivacyConsent()
-
-        val cloudDocument = CloudTermsAndConditionsFragment
-            .Companion.LegalDocument(
-            documentId = legalDocument.documentId,
-            version = legalDocument.version,
-            market = legalDocument.market,
-            availableLanguages = legalDocument.languages,
-            isAccepted = true
-        )
-
-        var privacyDocument: CloudTermsAndConditionsFragment.Companion.LegalDocument? = null
-        var newPrivacyDocument: CloudTermsAndConditionsFragment.Companion.LegalDocument? = null
-
-        // A consent record gives isAccepted = true. Without one, the consented document is used
-        // with isAccepted = false. Neither source leaves privacyDocument null.
-        if (cdt != null && cdt.documentId != null) {
-            privacyDocument = CloudTermsAndConditionsFragment.Companion.LegalDocument(
-                documentId = cdt.documentId!!,
-                version = cdt.version,
-                market = cdt.market,
-                availableLanguages = cdt.languages,
-                isAccepted = true
-            )
-        } else {
-            val cd = viewModel.fetchPrivacyConsentedDocument()
-            if (cd != null) {
-                privacyDocument = CloudTermsAndConditionsFragment.Companion.LegalDocument(
-                    documentId = cd.documentId,
-                    version = cd.version,
-                    market = cd.market,
-                    availableLanguages = cd.availableLanguages,
-                    isAccepted = false
-                )
-            }
+        val documents = getDocumentsForConsent().getOrNull() ?: return false
+        if (!shouldShowUpdatedTerms.shouldShowUpdatedTerms(documents)) {
+            return false
         }
 
-        // The same preference as above, applied to the second privacy document through the Alt
-        // source.
-        if (cdt1 != null && cdt1.documentId != null) {
-            newPrivacyDocument = CloudTermsAndConditionsFragment.Companion.LegalDocument(
-                documentId = cdt1.documentId!!,
-                version = cdt1.version,
-                market = cdt1.market,
-                availableLanguages = cdt1.languages,
-                isAccepted = true
-            )
-        } else {
-            val cd = viewModel.fetchPrivacyConsentedDocumentAlt()
-            if (cd != null) {
-                newPrivacyDocument =
-                    CloudTermsAndConditionsFragment.Companion.LegalDocument(
-                        documentId = cd.documentId,
-                        version = cd.version,
-                        market = cd.market,
-                        availableLanguages = cd.availableLanguages,
-                        isAccepted = false
-                    )
-            }
-        }
-
-        // We should not show the screen if we dont have both the privacy links
-        val tca: Fragment? = if (privacyDocument != null &&
-            newPrivacyDocument != null
-        ) {
-            CloudTermsAndConditionsFragment
-                .Companion
-                .newInstance(
-                    cloudDocument = cloudDocument,
-                    privacyTermsAndConditions = privacyDocument,
-                    dstdPrivacyTermsAndConditions = newPrivacyDocument
-                )
-        } else {
-            null
+        // We should not show the screen if we dont have the privacy links
+        if (documents.privacyNotices.isEmpty()) {
+            tracker.trackEvent("error", "none|display_updated_terms_for_services_view", "error: Privacy Notice is null")
+            return false
         }
 
         // Returning from this screen arrives as request 3013, where RESULT_OK continues with
         // handleLoginResult and anything else re-enables input.
-        tca?.let { tacFragment ->
-            tacFragment.setTargetFragment(this, 3013)
-            navigateTo(tacFragment, R.anim.view_no_fade, R.anim.view_no_fade, R.anim.view_no_fade, R.anim.view_no_fade, TAG, true)
-            dismissLoadingDialog()
-            // fragment has been started
-            return true
-        }
-        if (tca == null) {
-            tracker.trackEvent("error", "none|display_updated_terms_for_services_view", "error: Privacy Notice is null")
-        }
-        return false
+        val host = activity ?: return false
+        val intent = Intent(host, CloudTermsAndConditionsActivity::class.java)
+        intent.putExtra("EXTRA_LEGAL_CONSENT_DOCUMENTS", documents)
+        startActivityForResult(intent, 3013)
+        dismissLoadingDialog()
+        // screen has been started
+        return true
     }
 
     /**

@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.fragments.preLogin.login
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.core.common.monitoring.NetworkClient
 import app.core.common.ui.screens.prelogin.signin.SignInNavigator
 import app.shared.core.booking.action.BookingActions
 import app.shared.core.booking.action.BookingActionsImpl
@@ -14,6 +15,8 @@ val signInKoinModule = module {
     // The sign-in's hand-over to the valet (Luxe) and service booking sessions (SignInViewModel.login).
     single<LuxeSessionStore> { LuxeSessionStoreImpl(get()) }
     single<BookingActions> { BookingActionsImpl { get() } }
+    // The sign-in's automatic-login event (SignInFragment.handleLoginResult).
+    single { NetworkClient() }
 
     scope(named<SignInFragment>()) {
         scoped {

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.fragments.preLogin.regionselection
 
-import app.settings.dao.FeatureToggleRepository
+import com.galrebex.featureflags.domain.BuildRemoteConfigurationsLoader
 
 fun UseCase.Builder.build(
-    preSignInFeatureToggleRepository: FeatureToggleRepository
+    loadBuildRemoteConfigurations: BuildRemoteConfigurationsLoader
 ) = object : UseCase {
-    // Returns the repository's Result unchanged; failures are neither caught nor mapped here.
+    // Returns the loader's Result unchanged; failures are neither caught nor mapped here.
     override suspend fun invoke(): Result<Unit> =
-        preSignInFeatureToggleRepository.loadFeatures()
+        loadBuildRemoteConfigurations()
 }

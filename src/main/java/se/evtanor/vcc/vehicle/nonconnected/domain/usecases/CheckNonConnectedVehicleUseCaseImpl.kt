@@ -8,16 +8,16 @@ internal class CheckNonConnectedVehicleUseCaseImpl(
 ) : CheckNonConnectedVehicleUseCase {
 
     /**
-     * Succeeds with false when no non-connected vehicle matches the VIN or the match has neither
-     * flag; a failed fetch is returned as a failure.
+     * Succeeds with false when no non-connected vehicle matches the VIN or the user neither
+     * owns nor is linked to the match; a failed fetch is returned as a failure.
      */
-    override suspend operator fun invoke(vin: VIN): Result<Boolean> =
+    override suspend operator fun invoke(vin: String): Result<Boolean> =
         vehicleRepository.fetchConnectedVehicles()
         .mapCatching { connectedVehicles ->
             connectedVehicles.firstOrNull{ it.vehicleId.equals(vin) && it.isNonConnected() }
         }.mapCatching { vehicle ->
             vehicle != null &&
-            (vehicle.vehicleInfo.hasPrimaryFlag() || vehicle.vehicleInfo.hasSecondaryFlag())
+            (vehicle.vehicleInfo.userIsOwner || vehicle.vehicleInfo.userIsLinked)
         }
 
 }

@@ -16,7 +16,7 @@ internal class CompleteVehicleCreationUseCaseImpl(
     private val vehicleCreationAttributesRepository: VehicleAttributesStore
 ) : GetNonConnectedVehicleUseCase {
 
-    override suspend operator fun invoke(vin: VIN): Result<VehicleService?> {
+    override suspend operator fun invoke(vin: String): Result<VehicleService> {
         // Without stored creation attributes, nothing is updated and the result is
         // VehicleAttributesNotFoundError.
         return vehicleCreationAttributesRepository.getEntry()
@@ -29,7 +29,7 @@ internal class CompleteVehicleCreationUseCaseImpl(
                         vehicleRepository.fetchVehicles().getOrThrow()
                     }.mapCatching { fetchedVehicles ->
                         fetchedVehicles.first { vehicle ->
-                            vehicle.vehicleId.value == it.vin && vehicle.isNonConnected()
+                            vehicle.vehicleId == it.vin && vehicle.isNonConnected()
                         }
                     }.onFailure { exception ->
                         return Result.failure(

@@ -74,10 +74,15 @@ internal object PreviewTestData {
         val tables: String = "| A | B |\n|---|---|\n| 1 | 2 |"
     }
 
+    // The previews call both the properties above and these functions; the JVM names keep the
+    // functions apart from the properties' getters of the same name.
+    @JvmName("entryOf")
     fun getEntry(): ConversationEntry = entry
 
+    @JvmName("participantsOf")
     fun getParticipants(): List<Participant> = participants
 
+    @JvmName("entriesPagingDataFlowOf")
     fun getEntriesPagingDataFlow(): Flow<PagingData<ChatFeedEntry>> = entriesPagingDataFlow
 
     fun messageEntry(isLocal: Boolean): ConversationEntry =

@@ -22,6 +22,9 @@ import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.config.ConfigService
+import se.evtanor.vcc.featuretoggle.FeatureToggles
+import com.galrebex.vocconfigurationapi.model.FeatureSubType
+import com.galrebex.vocconfigurationapi.model.FeatureType
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
@@ -61,7 +64,7 @@ class BookingDetailsEndBookingFragment: BaseFragment(), EndBookingScreen, View.O
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = LayoutInflater.from(e())
+        val view = LayoutInflater.from(requireContext())
             .inflate(R.layout.fragment_carsharing_end_booking, container, false)
         header = view.findViewById(R.id.fragment_carsharing_end_booking_textview_header)
         lockAndReturnButton =
@@ -79,7 +82,7 @@ class BookingDetailsEndBookingFragment: BaseFragment(), EndBookingScreen, View.O
         // onViewCreated calls updateTexts. This screen is passed in as the EndBookingScreen.
         viewModel = EndBookingViewModel(booking, this, carSharingManager)
 
-        if(carSharingManager.shouldHideRedKeyText())
+        if(shouldHideRedKeyText())
             // INVISIBLE keeps the text's space in the layout, so the rest of the screen does not
             // shift.
             contentItemRedKeyText.visibility = View.INVISIBLE
@@ -113,7 +116,7 @@ class BookingDetailsEndBookingFragment: BaseFragment(), EndBookingScreen, View.O
 
         if (success) {
             //fetch the booking and apply it as custom data for the booking details fragment
-            carSharingManager.fetchBooking(booking.id, object : Response<Booking>() {
+            carSharingManager.fetchBooking(booking.id ?: return, object : Response<Booking>() {
                 // The parameter shadows the field, so the freshly fetched booking is passed on
                 // here, not the one this screen started with.
                 override fun onResponse(booking: Booking) {
@@ -180,6 +183,15 @@ class BookingDetailsEndBookingFragment: BaseFragment(), EndBookingScreen, View.O
         lockAndReturnButton.text = viewModel.lockAndReturnText()
         continueUsingButton.text = viewModel.continueUsingText()
         warningText.text = viewModel.warningText()
+    }
+
+    /**
+     * The red-key text is hidden when the market's pilot toggle says so (as on the owner's setup
+     * screen); without a scope it stays shown.
+     */
+    private fun shouldHideRedKeyText(): Boolean {
+        val featureToggles = scope?.let { FeatureToggles.getFeatureToggles(it) } ?: return false
+        return featureToggles.getFeature(FeatureType.SPANISH_NSC_PILOT)?.custom?.get(FeatureSubType.HIDE_RED_KEY.str) == "true"
     }
 
     override fun screenName(): String {

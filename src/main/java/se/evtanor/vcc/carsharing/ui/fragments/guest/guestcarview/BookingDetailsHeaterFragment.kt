@@ -112,16 +112,16 @@ internal class BookingDetailsHeaterFragment : Fragment(), View.OnClickListener, 
                 // If warmerType is neither Heater nor Climate, only the tap is tracked and no
                 // request is made.
                 if (warmerType === VehicleWarmingType.Heater) {
-                    viewModel.startHeater()
+                    viewModel.handleHeaterStart()
                 } else if (warmerType === VehicleWarmingType.Climate) {
-                    viewModel.startClimate()
+                    viewModel.handleClimateStart()
                 }
             } else { // Stop
                 AnalyticsEventFactory.track(tracker, CarSharingTracker.GuestActiveBookingView.TAP_STOP_HEATER.event())
                 if (warmerType === VehicleWarmingType.Heater) {
-                    viewModel.stopHeater()
+                    viewModel.handleHeaterStop()
                 } else if (warmerType === VehicleWarmingType.Climate) {
-                    viewModel.stopClimate()
+                    viewModel.handleClimateStop()
                 }
             }
         }

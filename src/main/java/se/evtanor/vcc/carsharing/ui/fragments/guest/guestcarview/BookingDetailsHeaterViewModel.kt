@@ -29,7 +29,7 @@ internal class BookingDetailsHeaterViewModel(
         private set
 
     /**
-     * Tells showOperationError which action failed. The solveza and heater calls share these
+     * Tells onHeaterError which action failed. The solveza and heater calls share these
      * two values.
      */
     enum class Operation {
@@ -40,7 +40,7 @@ internal class BookingDetailsHeaterViewModel(
 
     // The pending value is not used; the view is always told the action has finished.
     private fun updateClimateStartPending(value: Boolean) {
-        delegate.updateActionState(true)
+        delegate.setStartStopEnabled(true)
     }
 
 
@@ -48,7 +48,7 @@ internal class BookingDetailsHeaterViewModel(
      * Same as the start variant: the view is always told the action has finished.
      */
     private fun updateClimateStopPending(value: Boolean) {
-        delegate.updateActionState(true)
+        delegate.setStartStopEnabled(true)
     }
 
     /**
@@ -58,7 +58,7 @@ internal class BookingDetailsHeaterViewModel(
      */
     fun refreshStatus(completion: (isError: Boolean) -> Unit) {
         statusText = ResourceUtils.getString(R.string.carSharing_loading)
-        carSharingManager?.fetchSolvezaStatus(vin,
+        carSharingManager?.getClimateStatus(vin,
             object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
                     applyStatus(result.solvezaStatus.startStatus, result.solvezaStatus.startWarning)
@@ -74,19 +74,19 @@ internal class BookingDetailsHeaterViewModel(
     }
 
     fun handleClimateStart() {
-        carSharingManager?.startSolveza(vin,
+        carSharingManager?.startClimate(vin,
             object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
                     // On success the heater state is not taken from the start result but
                     // re-fetched. The action state below is updated right after the fetch is
                     // requested, without waiting for its completion.
-                    refreshStatus { delegate.onStatusUpdated() }
+                    refreshStatus { delegate.updateUi() }
                     updateClimateStartPending(false)
                 }
 
                 override fun onError(error: VOCError?) {
                     // A null error is reported with status code 0.
-                    delegate.showOperationError(Operation.START_HEATER, error?.statusCode ?: 0)
+                    delegate.onHeaterError(Operation.START_HEATER, error?.statusCode ?: 0)
                     resetToUnknown()
                     updateClimateStartPending(true)
                 }
@@ -95,15 +95,15 @@ internal class BookingDetailsHeaterViewModel(
     }
 
     fun handleClimateStop() {
-        carSharingManager?.stopSolveza(vin,
+        carSharingManager?.stopClimate(vin,
             object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
-                    refreshStatus { delegate.onStatusUpdated() }
+                    refreshStatus { delegate.updateUi() }
                     updateClimateStopPending(false)
                 }
 
                 override fun onError(error: VOCError?) {
-                    delegate.showOperationError(Operation.STOP_HEATER, error?.statusCode ?: 0)
+                    delegate.onHeaterError(Operation.STOP_HEATER, error?.statusCode ?: 0)
                     resetToUnknown()
                     updateClimateStopPending(true)
                 }
@@ -120,7 +120,7 @@ internal class BookingDetailsHeaterViewModel(
         startStatus2 = status ?: SolvezaStatus.StartStatusEnum.UNKNOWN
         startWarning2 = warning ?: SolvezaStatus.StartWarningEnum.UNKNOWN
         updateStatusTexts(startStatus2, startWarning2)
-        delegate.onStatusUpdated()
+        delegate.updateUi()
     }
 
     /**
@@ -132,7 +132,7 @@ internal class BookingDetailsHeaterViewModel(
         startWarning2 = SolvezaStatus.StartWarningEnum.UNKNOWN
         statusText = ResourceUtils.getString(R.string.carSharing_status_unknown)
         warningText = ResourceUtils.getString(R.string.carSharing_unknown_warning)
-        delegate.onStatusUpdated()
+        delegate.updateUi()
     }
 
     /**
@@ -142,12 +142,12 @@ internal class BookingDetailsHeaterViewModel(
         carSharingManager.startHeater(vin,
             object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
-                    refreshStatus { delegate.onStatusUpdated() }
+                    refreshStatus { delegate.updateUi() }
                     updateClimateStartPending(false)
                 }
 
                 override fun onError(error: VOCError?) {
-                    delegate.showOperationError(Operation.START_HEATER, error?.statusCode ?: 0)
+                    delegate.onHeaterError(Operation.START_HEATER, error?.statusCode ?: 0)
                     resetToUnknown()
                     updateClimateStartPending(true)
                 }
@@ -158,12 +158,12 @@ internal class BookingDetailsHeaterViewModel(
         carSharingManager?.stopHeater(vin,
             object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
-                    refreshStatus { delegate.onStatusUpdated() }
+                    refreshStatus { delegate.updateUi() }
                     updateClimateStopPending(false)
                 }
 
                 override fun onError(error: VOCError?) {
-                    delegate.showOperationError(Operation.STOP_HEATER, error?.statusCode ?: 0)
+                    delegate.onHeaterError(Operation.STOP_HEATER, error?.statusCode ?: 0)
                     resetToUnknown()
                     updateClimateStopPending(true)
                 }

@@ -169,9 +169,9 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
         // Without a booking, nothing opens. The market falls back to "uk" when there is no shared
         // car or it has no market.
         val localBooking = booking ?: return
-        val vin = localBooking.getVin()
+        val vin = localBooking.vin ?: return
         val previousFragmentType = presenter?.warmingType ?: VehicleWarmingType.None
-        var market = sharedCar?.getMarket() ?: "uk"
+        var market = sharedCar?.market ?: "uk"
         val heaterFragment = BookingDetailsHeaterFragment.newInstance(vin, market, previousFragmentType)
 
         val parent = FragmentUtils.getFragmentManager(this)
@@ -182,13 +182,13 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
     override fun updateToolbarTitle() {
         val toolbar = getToolbar() ?: return
         toolbar.showToolbar(true)
-        val vin = booking?.getVin()
+        val vin = booking?.vin
         // The vehicle is looked up only with a VIN; otherwise a generic car label is used.
         val car = when (vin) {
             null -> null
-            else -> carSharingService.getVehicle(vin)
+            else -> carSharingService.findVehicleByVin(vin)
         }
-        val vehicleModel = car?.getModel() ?: ResourceUtils.getString(R.string.carSharing_car)
+        val vehicleModel = car?.model ?: ResourceUtils.getString(R.string.carSharing_car)
         val title = ResourceUtils.getFormattedString(R.string.carSharing_owner_car, ownerName, vehicleModel)
         toolbar.showBackButton(true)
         toolbar.setTitle(title)
@@ -223,7 +223,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
     fun updateUi() {
         presenter?.let {
             // Update booking info header
-            val endTime = booking?.getBookingEndTime()
+            val endTime = booking?.bookingEndTime
             // Joda treats a null instant as now, so a missing end time is shown as the current
             // time.
             val formattedDate = DateFormatter.formatDateTime(DateTime(endTime), true)
@@ -248,12 +248,12 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
             if (warning != null) {
                 warningText.visibility = View.VISIBLE
                 warningText.text = warning
-                val vin = booking?.getVin()
+                val vin = booking?.vin
                 vin?.let {
                     // The read-more link is added only for VINs that support standby info;
                     // otherwise the warning stays plain text.
                     if (DateTimeFormats.supportsStandbyInfo(it)) {
-                        val warningSpannable = ClickableSpanBuilder().createLinkedText(warning, ResourceUtils.getString(R.string.carSharing_read_more), readMoreSpan)
+                        val warningSpannable = ClickableSpanBuilder().build(warning, ResourceUtils.getString(R.string.carSharing_read_more), readMoreSpan)
                         // A LinkMovementMethod is required for the ClickableSpan to receive taps.
                         warningText.movementMethod = LinkMovementMethod.getInstance()
                         warningText.text = warningSpannable
@@ -289,7 +289,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
         updateActionsEnabled()
 
         // On both outcomes the flag is cleared and the UI redrawn; only a failure is tracked.
-        presenter?.lockCar(booking?.getVin()) { success ->
+        presenter?.lockCar(booking?.vin) { success ->
             if (!success) {
                 AnalyticsEventFactory.track(analyticsTracker, GuestActiveBookingView.ERROR_LOCK.event())
             }
@@ -310,7 +310,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
         if (success) {
             // On success without a VIN, nothing is opened, but the action flag has already been
             // cleared above.
-            val vin = booking?.getVin() ?: return
+            val vin = booking?.vin ?: return
             val bootFragment = BookingDetailsUnlockBootFragment.newInstance(vin, licensePlate)
             FragmentUtils.getFragmentManager(this)?.beginTransaction()?.replace(R.id.content_frame, bootFragment)?.addToBackStack(null)?.commit()
         }
@@ -367,11 +367,11 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
 
         checkLocationPermission()
 
-        booking?.getVin()?.let {
-            // Each engine status replaces engineRunning and redraws the UI, which also
+        booking?.vin?.let {
+            // The engine status replaces engineRunning and redraws the UI, which also
             // re-evaluates the enabled state.
-            carSharingService.observeEngineStatus(it) { engineStatus ->
-                engineRunning = engineStatus
+            carSharingService.fetchEngineStatus(it) { isEngineOff ->
+                engineRunning = !isEngineOff
                 updateUi()
             }
         }
@@ -504,7 +504,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
 
         // With no shared car the plate is empty, which updateDetailsVisibility treats as absent.
         // The lateinit field must be set before openUnlockAuthentication or onUnlockResult use it.
-        licensePlate = sharedCar?.getLicensePlate() ?: ""
+        licensePlate = sharedCar?.licensePlate ?: ""
 
         return view
     }
@@ -586,7 +586,7 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
     }
 
     private val ownerName: String
-        get() = booking?.getOwner()?.getFirstName() ?: ResourceUtils.getString(R.string.carSharing_the_car_owner)
+        get() = booking?.owner?.firstName ?: ResourceUtils.getString(R.string.carSharing_the_car_owner)
 
     private fun showStandbyView() {
         val emoji = ResourceUtils.getString(R.string.carSharing_car_standby_title_guest)

@@ -140,7 +140,7 @@ class BookingDetailsUnlockBootFragment : Fragment(), BookingDetailsUnlockBootScr
      * With false the screen keeps its current state. With true both buttons are cleared before the
      * unlock starts again.
      */
-    override fun onRetry(retry: Boolean) {
+    override fun onUnlockResult(retry: Boolean) {
         if(retry) {
             showRetry = false
             showOk = false

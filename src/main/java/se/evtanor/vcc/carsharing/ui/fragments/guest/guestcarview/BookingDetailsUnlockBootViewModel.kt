@@ -16,7 +16,7 @@ import resources.StringResources as ResourceUtils
 
 /**
  * Holds the unlock state for one vin and maps it to an icon, title and subtitle. The state is
- * updated by the unlockBoot response and by "unlockStatusUpdated" local broadcasts, and every
+ * updated by the unlock response and by "unlockStatusUpdated" local broadcasts, and every
  * change goes to the delegate.
  */
 class BookingDetailsUnlockBootViewModel(
@@ -139,7 +139,7 @@ class BookingDetailsUnlockBootViewModel(
 
     fun startUnlock() {
         updateState(VehicleUnlockProgressState.UnlockInProgress)
-        carSharingManager.unlockBoot(vin, object : Response<TransactionResponse>() {
+        carSharingManager.unlock(vin, object : Response<TransactionResponse>() {
             override fun onResponse(response: TransactionResponse) {
                 val status = response.vehicleFunctionStatusType
                 updateState(

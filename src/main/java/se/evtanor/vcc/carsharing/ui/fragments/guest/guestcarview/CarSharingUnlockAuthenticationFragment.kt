@@ -53,7 +53,7 @@ class CarSharingUnlockAuthenticationFragment : Fragment() {
         data: Intent?) {
 
         // Any result other than RESULT_OK, including cancellation, is stored as false.
-        unlockResult.o(requestCode to (resultCode == Activity.RESULT_OK))
+        unlockResult.value = requestCode to (resultCode == Activity.RESULT_OK)
     }
 
     override fun onResume() {
@@ -63,7 +63,7 @@ class CarSharingUnlockAuthenticationFragment : Fragment() {
             when (it.first) {
                 // result of the authentication request
                 1002 -> {
-                    delegate.setUnlocked(it.second)
+                    delegate.onUnlockResult(it.second)
                 }
             }
         }

@@ -32,7 +32,7 @@ import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 
 import localization.R as LocalizationR
 
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.view.compose.common.buildVolvoPrivacyNotice
 import se.evtanor.vcc.servicebooking.view.compose.common.disclaimerButton
 import se.evtanor.vcc.servicebooking.view.compose.common.dsbStringResource

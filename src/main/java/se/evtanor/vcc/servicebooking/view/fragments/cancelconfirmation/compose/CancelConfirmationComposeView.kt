@@ -20,7 +20,7 @@ import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 
 import localization.R as LocalizationR
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.view.fragments.cancelconfirmation.CancelConfirmationContract
 import se.evtanor.vcc.servicebooking.view.fragments.cancelconfirmation.CancelConfirmationOrchestrator
 

@@ -24,7 +24,7 @@ import resources.StringResources
 
 import app.resources.ColorResourceIds as ThemeColorRes
 import se.evtanor.vcc.servicebooking.domain.Country
-import se.evtanor.vcc.servicebooking.view.compose.common.paddingGap
+import se.evtanor.vcc.servicebooking.view.compose.common.PaddingGap
 import se.evtanor.vcc.servicebooking.view.fragments.countrypicker.CountryPickerOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.countrypicker.CountryPickerViewModel
 
@@ -40,7 +40,7 @@ fun CountryCodePickerComposeView(
             .background(colorResource(ThemeColorRes.support_search_header_color)),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        paddingGap()
+        PaddingGap()
         NavigationBar(orchestrator)
         TitleText(Modifier)
         // Uses the same header colour as the column, so the search area matches the header behind

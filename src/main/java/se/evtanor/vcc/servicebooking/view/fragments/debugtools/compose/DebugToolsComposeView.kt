@@ -24,7 +24,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
-import se.evtanor.vcc.servicebooking.R
+import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.view.compose.common.VolvoOptionAlertDialog
 import se.evtanor.vcc.servicebooking.view.fragments.debugtools.DebugTools
 import se.evtanor.vcc.servicebooking.view.fragments.debugtools.DebugToolsOrchestrator

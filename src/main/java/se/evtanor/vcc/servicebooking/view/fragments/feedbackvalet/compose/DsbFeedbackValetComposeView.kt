@@ -30,7 +30,7 @@ import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.compose.common.VolvoAlertDialog
 import se.evtanor.vcc.servicebooking.view.compose.rating.VolvoRatingSlider
-import se.evtanor.vcc.servicebooking.view.compose.volvoLongInputField
+import com.galrebex.service.booking.ui.compose.VolvoLongInputField as volvoLongInputField
 import se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet.FeedbackValetListener
 import se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet.FeedbackValetViewModel.FeedbackValetState
 
@@ -53,10 +53,10 @@ fun DsbFeedbackValetComposeView(modifier: Modifier, orchestrator: FeedbackValetL
     } else if (hasError) {
         // The dialog takes the place of the whole form, and the entered feedback is not shown
         // while it is up. Confirm and dismiss go to separate listener calls.
-        VolvoAlertDialog(title = stringResource(StringResources.hmiCore_something_went_wrong),
-            text = stringResource(StringResources.hmiCore_no_connection_text),
-            onPrimaryButtonClicked = { orchestrator.onErrorConfirmed() },
-            onSecondaryButtonClicked = { orchestrator.onErrorDismissed() })
+        VolvoAlertDialog(dialogTitle = stringResource(StringResources.hmiCore_something_went_wrong),
+            dialogText = stringResource(StringResources.hmiCore_no_connection_text),
+            onConfirmation = { orchestrator.onErrorConfirmed() },
+            onDismissRequest = { orchestrator.onErrorDismissed() })
     } else {
         FeedbackContent(modifier, orchestrator, viewData)
     }
@@ -92,7 +92,7 @@ private fun Rating(modifier: Modifier, orchestrator: FeedbackValetListener) {
         modifier = modifier
             .testTag("feedback_rating")
             .padding(top = VolvoTheme.spacing.small),
-        onRateUpdate = orchestrator::onNumericFeedbackUpdate
+        onValueChange = orchestrator::onNumericFeedbackUpdate
     )
 }
 
@@ -130,7 +130,7 @@ private fun ValetFeedbackSubTitle(modifier: Modifier) {
 
 @Composable
 private fun ValetFeedbackTitle(modifier: Modifier) {
-    VolvoSubHeader(modifier = modifier.testTag("feedback_title"), title = stringResource(StringResources.serviceBooking_feedback))
+    VolvoSubHeader(modifier = modifier.testTag("feedback_title"), text = stringResource(StringResources.serviceBooking_feedback))
 }
 
 @Composable
@@ -142,12 +142,12 @@ private fun FeedbackComment(modifier: Modifier, orchestrator: FeedbackValetListe
     if (viewData.isFeedbackVisible.collectAsState().value) {
         volvoLongInputField(
             modifier = modifier.testTag("feedback_comment"),
-            value = feedbackText,
-            label = stringResource(StringResources.serviceBooking_reason_for_rating),
+            text = feedbackText,
+            placeholder = stringResource(StringResources.serviceBooking_reason_for_rating),
             aspectRatio = 2.42f,
             keyboardOptions = defaultKeyboardOptions(),
             keyboardActions = defaultKeyboardAction(orchestrator),
-            onValueChange = orchestrator::onTextualFeedbackUpdate
+            onValueChanged = orchestrator::onTextualFeedbackUpdate
         )
     }
 }
@@ -171,7 +171,7 @@ private fun defaultKeyboardAction(orchestrator: FeedbackValetListener): Keyboard
 private fun defaultKeyboardOptions(): KeyboardOptions {
     return KeyboardOptions.Default.copy(
         capitalization = KeyboardCapitalization.Sentences,
-        autoCorrect = false,
+        autoCorrectEnabled = false,
         keyboardType = KeyboardType.Text,
         imeAction = ImeAction.Done
     )

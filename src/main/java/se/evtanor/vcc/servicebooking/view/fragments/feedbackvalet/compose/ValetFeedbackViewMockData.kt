@@ -9,11 +9,12 @@ import se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet.FeedbackValetL
  * the back press.
  */
 val emptyFeedbackView: FeedbackValetListener = object : FeedbackValetListener {
-    override fun onCommentChanged(value: String) {}
-    override fun onSubmitClicked() {}
-    override fun onCloseClicked() {}
-    override fun onRatingSelected(index: Int) {}
-    override fun onSkipClicked() {}
+    override fun onTextualFeedbackUpdate(text: String) {}
+    override fun onSubmit() {}
+    override fun onErrorDismissed() {}
+    override fun onNumericFeedbackUpdate(rating: Int) {}
+    override fun onSkipFeedback() {}
+    override fun onErrorConfirmed() {}
     override fun onResume() {}
     override fun onPause() {}
     override fun onStart() {}
@@ -22,12 +23,12 @@ val emptyFeedbackView: FeedbackValetListener = object : FeedbackValetListener {
 }
 
 /**
- * Fixed preview state: empty message, submit disabled, hidden, no error.
+ * Fixed preview state: empty message, not loading, comment hidden, no error.
  */
 val mockViewData: FeedbackValetViewModel.FeedbackValetState = object : FeedbackValetViewModel.FeedbackValetState {
-    override val message: MutableStateFlow<String> = MutableStateFlow("")
+    override val feedbackText: MutableStateFlow<String> = MutableStateFlow("")
     val progress: MutableStateFlow<Float> = MutableStateFlow(1.0f)
-    override val submitEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val visible: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val error: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isFeedbackVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val hasError: MutableStateFlow<Boolean> = MutableStateFlow(false)
 }

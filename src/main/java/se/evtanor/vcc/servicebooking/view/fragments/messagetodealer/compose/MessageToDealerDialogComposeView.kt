@@ -30,7 +30,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import se.evtanor.vcc.servicebooking.view.compose.VolvoLongInputField
 import se.evtanor.vcc.servicebooking.view.compose.common.DonePrimaryButton
-import se.evtanor.vcc.servicebooking.view.compose.common.paddingGap
+import se.evtanor.vcc.servicebooking.view.compose.common.PaddingGap
 import se.evtanor.vcc.servicebooking.view.fragments.messagetodealer.MessageToDealerCallbacks
 import se.evtanor.vcc.servicebooking.view.fragments.messagetodealer.MessageToDealerContract.MessageToDealerViewData
 import se.evtanor.vcc.servicebooking.view.fragments.messagetodealer.mock.getMockViewData
@@ -53,7 +53,7 @@ fun MessageToDealerDialogComposeView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        paddingGap()
+        PaddingGap()
         NavigationBar(orchestrator)
 
         Title()

@@ -33,7 +33,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import resources.StringResources
 
 import se.evtanor.vcc.servicebooking.view.compose.volvoLongInputField
-import se.evtanor.vcc.servicebooking.view.compose.common.paddingGap
+import se.evtanor.vcc.servicebooking.view.compose.common.PaddingGap
 import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.NoteToDriverContract.NoteToDriverViewData
 import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.NoteToDriverOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.mock.mockOrchestrator
@@ -84,7 +84,7 @@ internal fun NoteToDriverComposeView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        paddingGap()
+        PaddingGap()
         NavigationBar(orchestrator = orchestrator)
         Title()
         TextField(orchestrator = orchestrator, viewData = viewData)

@@ -29,7 +29,7 @@ import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.compose.common.DonePrimaryButton
-import se.evtanor.vcc.servicebooking.view.compose.common.paddingGap
+import se.evtanor.vcc.servicebooking.view.compose.common.PaddingGap
 import se.evtanor.vcc.servicebooking.view.compose.volvoLongInputField
 import se.evtanor.vcc.servicebooking.view.fragments.repair.RepairContract
 import se.evtanor.vcc.servicebooking.view.fragments.repair.RepairServiceDialogOrchestrator
@@ -164,7 +164,7 @@ fun RepairServiceDialogComposeView(
     ) {
         // Children stack top to bottom in call order: gap, close bar, title, subtitle, input,
         // spacer, button.
-        paddingGap()
+        PaddingGap()
         NavigationBar(orchestrator = orchestrator)
         Title()
         Subtitle()

@@ -22,7 +22,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.view.compose.common.NavigateNextButton
 import se.evtanor.vcc.servicebooking.view.compose.common.SomethingWentWrongAlertDialog
-import se.evtanor.vcc.servicebooking.view.compose.common.paddingGap
+import se.evtanor.vcc.servicebooking.view.compose.common.PaddingGap
 import se.evtanor.vcc.servicebooking.view.fragments.transportoptions.compose.Title
 import se.evtanor.vcc.servicebooking.view.fragments.transportoptions.compose.TransportOptionsListRow
 import se.evtanor.vcc.servicebooking.view.fragments.transportoptionsdialog.TransportOptionsDialogUiState.TransportOptionsDialogViewData
@@ -50,7 +50,7 @@ fun TransportOptionsDialogComposeView(
         // Ui events that are only displayed on alert status
         SomethingWentWrongDialog(viewData, orchestrator)
 
-        paddingGap()
+        PaddingGap()
         NavigationBar(orchestrator)
         Title(modifier = Modifier)
         Spacer(modifier = Modifier.padding(top = VolvoTheme.spacing.large))

@@ -6,13 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.doAfterTextChanged
+import com.bumptech.glide.Glide
+import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.mvpvm.VocModalFragment
 import app.android.extensions.hideKeyboard
-import com.galrebex.presentation.support.helper.extesions.showKeyboard
 import databinding.FragmentInputNicknameBinding
-import se.evtanor.vcc.ui.fragments.postlogin.addcar.loadCarImage
 
-class InputNicknameView : VocModalFragment<InputNicknamePresenter, AppointmentSummaryNavigation>(AppointmentSummaryNavigation::class) {
+class InputNicknameView : VocModalFragment<InputNicknamePresenter, InputNicknameViewModel>(InputNicknameViewModel::class) {
     private lateinit var binding: FragmentInputNicknameBinding
 
     /**
@@ -26,17 +29,25 @@ class InputNicknameView : VocModalFragment<InputNicknamePresenter, AppointmentSu
         binding = inflate
         // The keyboard opens as soon as the binding exists, so the nickname field is ready for
         // typing.
-        binding.inputNickname.textInputEdittext.showKeyboard()
+        binding.inputNickname.textInputEdittext.apply {
+            requestFocus()
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+            // The presenter saves the nickname the view data holds.
+            doAfterTextChanged { viewData.nickname.value = it?.toString().orEmpty() }
+        }
+        binding.doneButton.setOnClickListener { presenter.onDoneButtonClick() }
+        binding.skipButton.setOnClickListener { presenter.onSkipButtonClick() }
         return inflate
     }
 
     fun setupObservables() {
         viewData.carImageUrl.observe(viewLifecycleOwner) {
-            binding.fragmentNicknameCarHeaderImage.loadCarImage(it)
+            Glide.with(this).load(it).into(binding.fragmentNicknameCarHeaderImage)
         }
         viewData.nicknameSaved.observe(viewLifecycleOwner) {
-            modalNavigator.close()
-            binding.inputNickname.textInputEdittext.hideKeyboard()
+            scope.get<ScreenCloser>().close()
+            requireContext().hideKeyboard(binding.inputNickname.textInputEdittext)
         }
     }
 

@@ -4,10 +4,10 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.garage.PairCarModalDestination as AddPairCarModalDestination
 
 /**
- * Modal entry: isFromWelcomeScreen is not passed, so InputVinView.create uses its default.
+ * Modal entry: isFromWelcomeScreen is not passed, so InputVinFragment.newInstance uses its default.
  */
 fun NavGraphBuilder.addPairCarModalViewEntry() {
     addEntry(AddPairCarModalDestination::class) { destination ->
-        InputVinView.create(destination.vin, presentationStyle = PresentationStyle.MODAL)
+        InputVinFragment.newInstance(destination.vin, presentationStyle = PresentationStyle.MODAL)
     }
 }

@@ -8,6 +8,6 @@ import com.galrebex.navigation.destinations.car.garage.PairCarDestination as Add
  */
 fun NavGraphBuilder.addPairCarViewEntry() {
     addEntry(AddPairCarDestination::class) { destination ->
-        InputVinView.create(destination.vin, destination.isFromWelcomeScreen)
+        InputVinFragment.newInstance(destination.vin, destination.isFromWelcomeScreen)
     }
 }

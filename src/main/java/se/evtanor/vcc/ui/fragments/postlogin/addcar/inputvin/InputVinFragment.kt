@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import attributes.resolveDrawable
 import app.binding.InputVinBindingBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -22,19 +21,23 @@ import com.bumptech.glide.request.RequestListener
 import com.google.android.material.textfield.TextInputLayout
 import com.galrebex.presentation.mvpvm.VocLifecycleFragment
 import app.extensions.putEnum
-import imageloading.ImageLoadOptions
-import keyboard.hideSoftKeyboard
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.android.extensions.hideKeyboard
 import app.logging.debug2 as debug
 import se.evtanor.vcc.R
 import support.AfterTextChangedListener
 import ui.support.UiState
-import target.ImageTarget
+import com.bumptech.glide.request.target.Target
 import app.resources.ThemedDrawableResolver
 
 class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewModel>(InputVinViewModel::class),
     View.OnKeyListener {
 
     private lateinit var binding: InputVinBindingBase
+
+    // The orchestrator and view data of this screen's scope, under the names this screen uses.
+    private val presenter: InputVinPresenter get() = orchestrator
+    private val viewModel: InputVinViewModel get() = viewData
 
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Only the key-up half of Enter is consumed, so a single press validates once. The
@@ -73,7 +76,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
         binding.vinInput.vinEditText.addTextChangedListener(afterTextChangedListener)
         // Resize is paired with the keyboard listener, which onViewCreated adds under the same
         // flag.
-        if (featureFlags.isScanVinSupported()) {
+        if (presenter.isScanVinSupported()) {
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         } else {
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -82,7 +85,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (featureFlags.isScanVinSupported()) {
+        if (presenter.isScanVinSupported()) {
             addKeyboardListener()
         }
         observeViewModel()
@@ -97,7 +100,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
             vinInput.vinEditText.filters = vinInput.vinEditText.filters.plus(InputFilter.AllCaps())
             // This must be assigned before onResume adds it, or the lateinit access throws.
             afterTextChangedListener = AfterTextChangedListener {
-                presenter?.resetCarInformation()
+                presenter.resetCarInformation()
             }
         }
     }
@@ -122,7 +125,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
                     binding.keyboardNextButton.visibility = View.GONE
                     // The shown button is re-synced with nextEnabled, since its state may have
                     // changed while it was hidden.
-                    viewModel.nextEnabled.value?.let { binding.nextButton.setStateEnable(it) }
+                    viewModel.nextEnabled.value?.let { binding.nextButton.stateEnable = it }
                 }
             }
         }
@@ -131,16 +134,16 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
     fun loadCarImage(url: String) {
         Glide.with(this)
             .load(url)
-            .h0(true)
-            .G0(ImageLoadOptions.create())
-            .n0(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean): Boolean {
+            .skipMemoryCache(true)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // Returning true marks the failure as handled, so Glide sets no error drawable
                     // and the car image layout stays as it was.
                     return true
                 }
 
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: ImageTarget<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     binding.carImageLayout.showCarImage()
                     // Returning false lets Glide still put the resource into carImage after the
                     // layout is switched to show it.
@@ -163,7 +166,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
             resourceId,
             intArrayOf(android.R.attr.indeterminateDrawable)
         )
-        val drawable = typedArray?.resolveDrawable(0)
+        val drawable = typedArray?.getDrawable(0)
         // The typed array is recycled only after the drawable has been read from it.
         typedArray?.recycle()
         return drawable
@@ -174,7 +177,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
      */
     fun hideKeyboard(): Unit? {
         return activity?.currentFocus?.let { v ->
-            hideSoftKeyboard(requireContext(), v)
+            requireContext().hideKeyboard(v)
         }
     }
 
@@ -208,6 +211,8 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
                     binding.vinInput.vinInputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
                     binding.vinInput.vinInputLayout.endIconDrawable = resolvedDrawable
                 }
+                // Idle (or no status yet) leaves the end icon as it is.
+                else -> Unit
             }
         }
 
@@ -219,7 +224,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
             if (it) hideKeyboard()
         }
 
-        if (featureFlags.isScanVinSupported()) {
+        if (presenter.isScanVinSupported()) {
             viewModel.formattedVin.observe(viewLifecycleOwner) {
                 // Null or empty values are ignored, so the field is never cleared from here.
                 if (!it.isNullOrEmpty()) {

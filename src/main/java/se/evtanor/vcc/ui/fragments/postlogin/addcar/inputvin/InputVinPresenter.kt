@@ -213,7 +213,7 @@ class InputVinPresenter(
      * Dropping the cached information means a Next tap before re-verification reaches
      * showConfigurationError.
      */
-    private fun resetCarInformation() {
+    fun resetCarInformation() {
         limitedCarInformation = null
         viewModel.setVinInputCompleted(false)
         validateVinFormatAndContinue(

@@ -17,7 +17,7 @@ import se.evtanor.vcc.domain.car.images.usecase.CarBannerImageUseCase
 import se.evtanor.vcc.ui.fragments.postlogin.home.viewholders.HomeScreenHeaderViewHolder.Companion.HomeHeaderItemType
 import se.evtanor.vcc.ui.fragments.postlogin.home.viewholders.HomeScreenRowViewHolder.Companion.HomeRowItemType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import vehicle.vehicleModelAndYear
+import vehicle.info.vehicleYearAndModel
 import app.display.VehicleDataChecks
 import app.functiontypes.ValueProvider
 
@@ -38,7 +38,7 @@ class NonConnectedHomePresenter(
 
     // Service booking counts as enabled when either the digital or the web variant is available
     private val serviceBookingEnabled by lazy {
-        isDigitalServiceBookingEnabled() || isWebServiceBookingEnabled.provide().isSuccess
+        isDigitalServiceBookingEnabled() || (isWebServiceBookingEnabled.provide() as Result<*>).isSuccess
     }
 
     fun loadHeroImageFor(vin: String) = launchUnit {
@@ -65,7 +65,7 @@ class NonConnectedHomePresenter(
         selectedVehicleSummary?.attributes?.let { vehicle ->
 
             viewModel.headerState.value = HomeScreenHeaderViewDetails(
-                carModelAndYear = vehicle.vehicleModelAndYear,
+                carModelAndYear = vehicle.vehicleYearAndModel(),
                 carTitle = vehicleUtil.getEngineName(vehicle),
                 showSwitchVehicleButton = hasMultipleVehicles
             )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SelectableItemBinding
 import com.galrebex.communication.inbox.domain.entities.MessageType
 import com.galrebex.permissions.domain.entity.PermissionType
-import com.galrebex.permissions.domain.usecase.createShouldShowPermissionUseCase
+import com.galrebex.permissions.domain.usecase.shouldShowPermissionsUseCase
 import com.galrebex.presentation.mvpvm.VocLoadingFragment
 import ui.view.utils.DividerItemDecoration
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
@@ -29,7 +29,7 @@ class NonConnectedHomeView : VocLoadingFragment<NonConnectedHomePresenter, NonCo
      * than when the fragment is constructed.
      */
     private val permissionChecker: (PermissionType) -> Boolean by lazy {
-        createShouldShowPermissionUseCase(scope)
+        scope.shouldShowPermissionsUseCase()
     }
 
     /**
@@ -41,12 +41,12 @@ class NonConnectedHomeView : VocLoadingFragment<NonConnectedHomePresenter, NonCo
 
     private fun configureHeaderViewDetails() {
         // Null header states are skipped, so the adapter keeps showing the last non-null header.
-        viewModel.headerState.observe(viewLifecycleOwner) { if (it != null) adapter.setHeaderState(it) }
+        viewData.headerState.observe(viewLifecycleOwner) { if (it != null) adapter.setHeaderState(it) }
         adapter.setHeaderItemClickListener(orchestrator::onHeaderItemSelected)
     }
 
     private fun configureHomeItems() {
-        viewModel.rowItems.observe(viewLifecycleOwner) { rowItems ->
+        viewData.rowItems.observe(viewLifecycleOwner) { rowItems ->
             adapter.setRowItems(rowItems)
         }
         adapter.setRowItemClickListener(orchestrator::onRowItemSelected)
@@ -56,9 +56,9 @@ class NonConnectedHomeView : VocLoadingFragment<NonConnectedHomePresenter, NonCo
         // The adapter is attached before the observers are registered, so the first delivered
         // values reach a list that is already set up.
         SelectableItemBinding.inflate(layoutInflater, container, /* attachToRoot = */ false).let {
-            setupRecyclerView(it.fragmentHomeRecyclerView)
+            setupRecyclerView(it.recyclerView)
             configureHeaderViewDetails()
-            setupInboxLayout(it.inboxLayout, it.inboxText)
+            setupInboxLayout(it.rootLayout, it.labelText)
             configureHomeItems()
             requestNotificationPermission()
             binding = it
@@ -78,12 +78,12 @@ class NonConnectedHomeView : VocLoadingFragment<NonConnectedHomePresenter, NonCo
             orchestrator.onHeaderItemSelected(HomeScreenHeaderViewHolder.Companion.HomeHeaderItemType.INBOX)
         }
 
-        viewModel.inboxState.observe(viewLifecycleOwner) { model ->
+        viewData.inboxState.observe(viewLifecycleOwner) { model ->
             layout.isVisible = model.shouldShowBellIcon
             badgeText.text = model.badgeText
-            badgeText.isVisible = model.isBellVisible
+            badgeText.isVisible = model.bellVisible
             // The selected state is true only for warning messages.
-            binding.isSelected = model.messageType == MessageType.WARNING
+            binding.setSelected(model.messageType == MessageType.WARNING)
         }
     }
 
