@@ -6,5 +6,5 @@ internal class InAppMessageKeyMapper {
     /**
      * Returns the type's own key unchanged; no mapping or fallback is applied.
      */
-    internal fun toKey(inAppMessageType: InAppMessageType): String = inAppMessageType.key
+    fun toKey(inAppMessageType: InAppMessageType): String = inAppMessageType.key
 }

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.inappmessage.dto.InAppMessageBrowserDto;
+import app.inappmessage.dto.InAppMessageBrowserDataRoomDto;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,13 +23,13 @@ import kotlin.coroutines.Continuation;
 public final class BrowserMessageDao implements DtoBatchSink {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<InAppMessageBrowserDto> insertionAdapter;
+    public final EntityInsertionAdapter<InAppMessageBrowserDataRoomDto> insertionAdapter;
 
     public final SharedSQLiteStatement deleteStatement;
 
     public BrowserMessageDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageBrowserDto>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageBrowserDataRoomDto>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a dto whose _id already exists overwrites that row instead of
@@ -38,7 +38,7 @@ public final class BrowserMessageDao implements DtoBatchSink {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InAppMessageBrowserDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageBrowserDataRoomDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getUrl());
             }
@@ -72,7 +72,7 @@ public final class BrowserMessageDao implements DtoBatchSink {
     }
 
     @Override
-    public Object submit(final InAppMessageBrowserDto[] dtos, Continuation<? super Unit> $completion) {
+    public Object submit(final InAppMessageBrowserDataRoomDto[] dtos, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

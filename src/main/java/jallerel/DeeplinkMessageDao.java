@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.inappmessage.dto.InAppMessageDeeplinkDto;
+import app.inappmessage.dto.InAppMessageDeeplinkDataRoomDto;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,13 +23,13 @@ import kotlin.coroutines.Continuation;
 public final class DeeplinkMessageDao implements DtoBatchWriter {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<InAppMessageDeeplinkDto> insertionAdapter;
+    public final EntityInsertionAdapter<InAppMessageDeeplinkDataRoomDto> insertionAdapter;
 
     public final SharedSQLiteStatement deleteStatement;
 
     public DeeplinkMessageDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageDeeplinkDto>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageDeeplinkDataRoomDto>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a dto whose _id already exists overwrites that row instead of
@@ -38,7 +38,7 @@ public final class DeeplinkMessageDao implements DtoBatchWriter {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InAppMessageDeeplinkDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageDeeplinkDataRoomDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getDeeplink());
             }
@@ -72,7 +72,7 @@ public final class DeeplinkMessageDao implements DtoBatchWriter {
     }
 
     @Override
-    public Object submit(final InAppMessageDeeplinkDto[] dtos, Continuation<? super Unit> $completion) {
+    public Object submit(final InAppMessageDeeplinkDataRoomDto[] dtos, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

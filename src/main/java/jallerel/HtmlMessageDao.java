@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.inappmessage.dto.InAppMessageHtmlDto;
+import app.inappmessage.dto.InAppMessageHtmlDataRoomDto;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,13 +23,13 @@ import kotlin.coroutines.Continuation;
 public final class HtmlMessageDao implements DtoBatchRecorder {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<InAppMessageHtmlDto> insertionAdapter;
+    public final EntityInsertionAdapter<InAppMessageHtmlDataRoomDto> insertionAdapter;
 
     public final SharedSQLiteStatement deleteStatement;
 
     public HtmlMessageDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageHtmlDto>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageHtmlDataRoomDto>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a dto whose _id already exists overwrites that row instead of
@@ -38,7 +38,7 @@ public final class HtmlMessageDao implements DtoBatchRecorder {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InAppMessageHtmlDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageHtmlDataRoomDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getHtmlContent());
             }
@@ -72,7 +72,7 @@ public final class HtmlMessageDao implements DtoBatchRecorder {
     }
 
     @Override
-    public Object submit(final InAppMessageHtmlDto[] dtos, Continuation<? super Unit> $completion) {
+    public Object submit(final InAppMessageHtmlDataRoomDto[] dtos, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

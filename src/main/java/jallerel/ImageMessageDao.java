@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.inappmessage.dto.InAppMessageImageDto;
+import app.inappmessage.dto.InAppMessageImageDataRoomDto;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,13 +23,13 @@ import kotlin.coroutines.Continuation;
 public final class ImageMessageDao implements DtoBatchStore {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<InAppMessageImageDto> insertionAdapter;
+    public final EntityInsertionAdapter<InAppMessageImageDataRoomDto> insertionAdapter;
 
     public final SharedSQLiteStatement deleteStatement;
 
     public ImageMessageDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageImageDto>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageImageDataRoomDto>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a dto whose _id already exists overwrites that row instead of
@@ -38,7 +38,7 @@ public final class ImageMessageDao implements DtoBatchStore {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InAppMessageImageDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageImageDataRoomDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getImageUrl());
                 statement.bindString(3, value.getTitle());
@@ -81,7 +81,7 @@ public final class ImageMessageDao implements DtoBatchStore {
     }
 
     @Override
-    public Object submit(final InAppMessageImageDto[] dtos, Continuation<? super Unit> $completion) {
+    public Object submit(final InAppMessageImageDataRoomDto[] dtos, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

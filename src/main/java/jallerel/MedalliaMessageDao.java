@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.inappmessage.dto.InAppMessageMedalliaDto;
+import app.inappmessage.dto.InAppMessageMedalliaDataRoomDto;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,13 +23,13 @@ import kotlin.coroutines.Continuation;
 public final class MedalliaMessageDao implements DtoBatchCache {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<InAppMessageMedalliaDto> insertionAdapter;
+    public final EntityInsertionAdapter<InAppMessageMedalliaDataRoomDto> insertionAdapter;
 
     public final SharedSQLiteStatement deleteStatement;
 
     public MedalliaMessageDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageMedalliaDto>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageMedalliaDataRoomDto>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a dto whose _id already exists overwrites that row instead of
@@ -38,7 +38,7 @@ public final class MedalliaMessageDao implements DtoBatchCache {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InAppMessageMedalliaDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageMedalliaDataRoomDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getFormIdAndroid());
                 // correlationId and additionalParameters are optional. Each is bound as SQL NULL
@@ -84,7 +84,7 @@ public final class MedalliaMessageDao implements DtoBatchCache {
     }
 
     @Override
-    public Object submit(final InAppMessageMedalliaDto[] dtos, Continuation<? super Unit> $completion) {
+    public Object submit(final InAppMessageMedalliaDataRoomDto[] dtos, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

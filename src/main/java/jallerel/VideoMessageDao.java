@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.inappmessage.dto.InAppMessageVideoDto;
+import app.inappmessage.dto.InAppMessageVideoDataRoomDto;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,13 +23,13 @@ import kotlin.coroutines.Continuation;
 public final class VideoMessageDao implements DtoBatchQueue {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<InAppMessageVideoDto> insertionAdapter;
+    public final EntityInsertionAdapter<InAppMessageVideoDataRoomDto> insertionAdapter;
 
     public final SharedSQLiteStatement deleteStatement;
 
     public VideoMessageDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageVideoDto>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InAppMessageVideoDataRoomDto>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE means a dto whose _id already exists overwrites that row instead of
@@ -38,7 +38,7 @@ public final class VideoMessageDao implements DtoBatchQueue {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, InAppMessageVideoDto value) {
+            public void bind(SupportSQLiteStatement statement, InAppMessageVideoDataRoomDto value) {
                 statement.bindString(1, value.getMessageId());
                 statement.bindString(2, value.getVideoUrl());
                 statement.bindString(3, value.getTitle());
@@ -81,7 +81,7 @@ public final class VideoMessageDao implements DtoBatchQueue {
     }
 
     @Override
-    public Object submit(final InAppMessageVideoDto[] dtos, Continuation<? super Unit> $completion) {
+    public Object submit(final InAppMessageVideoDataRoomDto[] dtos, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.galrebex.car.home");
     addMapper("com.galrebex.carebyvolvosubscription.ui");
     addMapper("com.galrebex.presentation.ordertracking");
+    addMapper("com.galrebex.presentation.support");
     addMapper("com.galrebex.ui.components");
     addMapper("com.galrebex.ui.recharge");
   }

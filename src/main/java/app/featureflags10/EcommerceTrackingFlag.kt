@@ -5,9 +5,9 @@ import com.galrebex.featureflags.domain.hasConfigurationChecker
 import org.koin.core.scope.Scope
 
 /**
- * Renaming this checkerName string changes which configuration the checker refers to.
+ * Renaming this key string changes which configuration the checker refers to.
  */
 internal fun Scope.supportsEcommerceTracking(): HasConfigurationChecker =
     hasConfigurationChecker(
-        checkerName = "SupportsEcommerceTracking",
+        key = "SupportsEcommerceTracking",
     )

@@ -1,11 +1,11 @@
 package app.koin
 
 import app.support2.SupportUrlResolver
-import app.support2.createBinding
+import app.support2.createResolver
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val serviceModule: Module = module {
-    // factory, not single: every lookup makes a fresh resolver through createBinding.
-    factory<SupportUrlResolver> { SupportUrlResolver.createBinding() }
+    // factory, not single: every lookup makes a fresh resolver through createResolver.
+    factory<SupportUrlResolver> { SupportUrlResolver.createResolver() }
 }

@@ -17,6 +17,7 @@ import com.galrebex.subscriptions.ui.activeservices.item.activeServicesItemModul
 import com.galrebex.subscriptions.ui.shop.item.createModule as createShopModule
 import cartab.createCarTabModule
 import cartab.createFragmentCarTabModule
+import app.carinfo.ota.CarInformationModule
 
 /**
  * Each factory call here runs once, when this top-level value is first read. carTabRootModule is
@@ -33,6 +34,8 @@ val tabItems =
         createPlugChargeModule(),
         carDetailsModule(),
         carSoftwareItemModule(),
+        // The OTA remote install/schedule check (VinPredicate) the software item and its inbox read.
+        CarInformationModule.module,
         createCarSoftwareBannerModule(),
         createCarStatisticsItemModule(),
         createCarMaintenanceItemModule(),

@@ -7,4 +7,4 @@ import se.evtanor.vcc.ui.fragments.hometab.chargelocations.helper.ValdaDex
  * Passes start time, stop time and activation flag in constructor order.
  */
 fun ValdaDex.toValdaDexMessage(): ValdaDexMessage =
-    ValdaDexMessage(startTime, stopTime, isActivated)
+    ValdaDexMessage(startTime, stopTime, activated)

@@ -1,6 +1,6 @@
 package app.carinfo.ota
 
-import app.featureflags.getSupportsOtaRemoteInstallAndSchedule
+import app.featureflags.supportsOtaRemoteInstallAndSchedule
 import information.vin.VinPredicate
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -11,7 +11,7 @@ object CarInformationModule {
         factory<VinPredicate> {
             OtaInstallCheck.create(
                 getCarInformationUseCase = get(),
-                supportsOtaRemoteInstallAndSchedule = getSupportsOtaRemoteInstallAndSchedule(),
+                supportsOtaRemoteInstallAndSchedule = this.supportsOtaRemoteInstallAndSchedule,
             )
         }
     }

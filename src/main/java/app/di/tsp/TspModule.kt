@@ -9,4 +9,6 @@ import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
 val tspModule =
     module {
         factory { params -> GetSelectedTspVehicleUseCase.create(getSelectedTspVehicleUseCase = get()) }
+        // Sorts the selected TSP vehicle's warnings for the car tab (CarTabContentOperation).
+        factory { warnings.WarningsHelper() }
     }

@@ -6,7 +6,9 @@ import app.push4.PushMessageHandler
 import app.push4.PushModules
 import app.push4.createPushMessageHandler
 import app.pushnotification2.remoteMessageDataGsonQualifier
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import app.analytics7.AnalyticsTracker
 
 /**
  * Bound under the pushMessageHandler qualifier, so only lookups that name this qualifier get this
@@ -19,6 +21,19 @@ internal val pushMessageHandlerModule = module {
             notificationTypeHandlerMap = get(notificationHandlerQualifier),
             gson = get(remoteMessageDataGsonQualifier),
             crashReporter = CrashReporterProvider.createCrashReporter(),
+        )
+    }
+
+    // The opened push goes to the app's launcher activity, as a launch intent of the package does.
+    single<FlowNavigation> {
+        val context = androidContext()
+        FlowNavigation(
+            context = context,
+            activityClass = Class.forName(
+                requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)?.component)
+                    .className,
+            ),
+            onPushOpened = get<AnalyticsTracker>()::trackPushOpen,
         )
     }
 }

@@ -10,7 +10,7 @@ import com.galrebex.analytics.domain.EcommerceTracker
 import com.galrebex.analytics.parameters.AnalyticsGlobalParametersRepository
 import com.galrebex.analytics.parameters.getAnalyticsGlobalParameterUseCase
 import com.galrebex.featureflags.features.analytics.getAnalyticsConfiguration
-import ecommerce.supportsEcommerceTracking
+import app.featureflags10.supportsEcommerceTracking
 import app.feature.flag.FeatureFlag
 import logging.Logger
 import org.koin.android.ext.koin.androidContext

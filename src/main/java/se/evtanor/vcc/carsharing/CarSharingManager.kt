@@ -106,7 +106,6 @@ interface CarSharingManager {
     fun fetchActiveBookings(role: String?, response: Response<List<Booking>>)
     fun hasBooking(): Boolean
     fun hasOngoingBooking(): Boolean?
-    fun getOngoingBooking(): Booking?
     fun setRedeemingCode(redeeming: Boolean)
     /** Whether the guest came through the redeem-code screen (set by setRedeemingCode). */
     fun hasRedeemedInvite(): Boolean

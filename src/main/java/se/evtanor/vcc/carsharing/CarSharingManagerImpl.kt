@@ -819,11 +819,6 @@ class CarSharingManagerImpl(
      */
     override fun hasOngoingBooking(): Boolean? = activeBookings?.any { it.state == BookingState.Started }
 
-    /**
-     * The started booking among the last fetched active bookings, if any.
-     */
-    override fun getOngoingBooking(): Booking? = activeBookings?.firstOrNull { it.state == BookingState.Started }
-
     override fun setRedeemingCode(redeeming: Boolean) {
         redeemingCode = redeeming
     }

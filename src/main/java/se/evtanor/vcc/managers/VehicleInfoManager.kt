@@ -205,6 +205,15 @@ class VehicleInfoManager(
         })
     }
 
+    /**
+     * Held for the end of this vehicle's account; it is the only response registered on the vehicle.
+     */
+    private var endAccountResponse: SimpleResponse? = null
+
+    override fun setResponse(response: SimpleResponse) {
+        endAccountResponse = response
+    }
+
     override fun loadErsStatus(errorCallback: SimpleResponse?) {
         loadVehicleStatus(object : Response<VehicleStatus>() {
             override fun onResponse(status: VehicleStatus?) = Unit

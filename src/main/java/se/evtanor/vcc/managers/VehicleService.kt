@@ -206,6 +206,11 @@ interface VehicleService {
      */
     fun loadErsStatus(errorCallback: SimpleResponse?)
 
+    /**
+     * Registers the response that reports the end of this vehicle's account (end ownership).
+     */
+    fun setResponse(response: SimpleResponse)
+
     fun isParkingClimateActive(): Boolean
 
     fun isRemoteStartActive(): Boolean

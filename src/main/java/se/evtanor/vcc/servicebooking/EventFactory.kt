@@ -16,3 +16,15 @@ object EventFactory {
             override fun label(): String = label
         }
 }
+
+/**
+ * A user interaction (press, selection) on the given screen.
+ */
+fun interactionEvent(screen: String, category: String, action: String, label: String): AnalyticsEvent2 =
+    EventFactory.create(screen, category, action, label)
+
+/**
+ * A screen view: the display category, which Tracker sends as a view of the screen.
+ */
+fun screenViewEvent(screen: String): AnalyticsEvent2 =
+    EventFactory.create(screen, Category.UX_DISPLAY.value, CommonAction.UX_DISPLAY.value, "")

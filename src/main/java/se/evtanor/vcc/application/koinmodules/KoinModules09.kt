@@ -37,4 +37,6 @@ fun koinModules09() = templates + AppFeatureModules.modules() + SyraRexDomainMod
     weatherDataModule,
     supportDataModule,
     supportDomainModule,
+    // The support website resolver that the support tab's links read (Scope.supportUrl).
+    app.koin.serviceModule,
 ) + forceUpdateUiModules

@@ -1,5 +1,10 @@
 package se.evtanor.vcc.servicebooking.view
 
+import app.navigation.declareScopedNavigation
+import se.evtanor.vcc.servicebooking.utils.AppUtilsHelper
+import se.evtanor.vcc.servicebooking.utils.AppUtilsHelperImpl
+import se.evtanor.vcc.servicebooking.utils.CalendarHelper
+import se.evtanor.vcc.servicebooking.utils.CalendarHelperImpl
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.galrebex.presentation.AndroidScreenHelper
@@ -40,6 +45,11 @@ val serviceBookingMainActivityModule = module {
         scoped { PhoneDialer.create(get<AndroidScreenHelper>()) }
         scoped { ScreenCloser.create(get<AndroidScreenHelper>()) }
         scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
+        // The older screens (BaseFragment) show loading, write e-mails and add calendar entries
+        // through this activity.
+        scoped<AppUtilsHelper> { AppUtilsHelperImpl(get<ToolbarController>(), get<EmailNavigation>()) }
+        declareScopedNavigation()
+        scoped<CalendarHelper> { CalendarHelperImpl(get()) }
         // lifecycleScope is cancelled when the activity is destroyed, so work these use cases
         // start there ends with it.
         scoped { PreferredDealerVerificationBuilder.buildVerifyAndLoadPreferredDealer(get<AppCompatActivity>().lifecycleScope, get()) }

@@ -64,17 +64,18 @@ class ValetTimeSlotQueryWorker(
             // Services without a code are dropped rather than sent as null.
             val services = selectedPrimaryServicesUseCase().value.mapNotNull { it.code }
             val additionalServices = selectedAdditionalServicesUseCase().value.mapNotNull { it.uid }
-            val pickupWithLoanerText = listOf(selectedAddress)
+            val pickupWithLoanerText = listOfNotNull(selectedAddress)
             // Return and pick-up share the same one-element address list.
             val returnPickupWithLoanerText = pickupWithLoanerText
-            fetchTimeSlotValetUseCase.fetchTimeSlots(
+            fetchTimeSlotValetUseCase(
                 dealerId = dealerId,
-                services = services,
-                additionalServices = additionalServices,
-                pickUpwithLoanerRequestUid = valetOptionUid,
-                dateString = dateString,
-                pickupWithLoanerText = pickupWithLoanerText,
-                returnPickupWithLoanerText = returnPickupWithLoanerText,
+                selectedPrimaryServices = services,
+                selectedAdditionalServiceList = additionalServices,
+                selectedTransportOptionUid = valetOptionUid,
+                selectedSubDropoffOptionId = null,
+                withStartingDateTime = dateString,
+                pickupAddress = pickupWithLoanerText,
+                returnAddress = returnPickupWithLoanerText,
             )
         }
         // Registered after launch, so the job may already be running when it is handed over.

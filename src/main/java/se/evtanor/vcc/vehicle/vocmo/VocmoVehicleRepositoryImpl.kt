@@ -1,6 +1,7 @@
 package se.evtanor.vcc.vehicle.vocmo
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.charging.CarStateInfo
 import app.charging.StatusModel
@@ -36,6 +37,7 @@ import se.evtanor.vcc.domain.dalralix.usecase.DalraLixSupportUseCase
 import se.evtanor.vcc.domain.valdadex.usecase.CacheSettingsProvider as ValdaDexCacheSettingsProvider
 import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.datastorage.toVehicleSnapshot
+import se.evtanor.vcc.vehicle.ConnectedVehicle
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import app.cache.settings.CacheSettingsProvider as SolvezaCacheSettingsProvider
 import vehicle.info.VehicleService
@@ -66,7 +68,7 @@ internal class VocmoVehicleRepositoryImpl(
     private val startDalraLixErrorMapper: StartErrorMapper,
     private val stopDalraLixErrorMapper: StopErrorMapper,
     val supportsVocmoRequestLocation: HasConfigurationChecker,
-) : VehicleService {
+) : VehicleService, ConnectedVehicle {
 
     private val scope = CoroutineScope(coroutineDispatcher + SupervisorJob())
 
@@ -88,6 +90,12 @@ internal class VocmoVehicleRepositoryImpl(
     override val vehicleFlow: MutableStateFlow<VehicleData2> get() = stateFlow
     override val vehicleSummary: VehicleData2 get() = stateFlow.value
     override val vehicleLiveData: LiveData<VehicleData2> by lazy { stateFlow.asLiveData() }
+
+    private val connectionStatusLiveData = MutableLiveData(vehicle.connectionStatus)
+
+    override fun connectionStatus(): MutableLiveData<ConnectionStatus> = connectionStatusLiveData
+
+    override fun dataSharingState(): LiveData<DataSharingState> = dataSharingThroughGrpcUseCase(vehicleId).asLiveData()
 
     /**
      * Takes the car's information into its attributes. A model year that is not a number leaves
@@ -116,6 +124,7 @@ internal class VocmoVehicleRepositoryImpl(
         vehicle.setCarInformationListener { updateCarInformation(it) }
         vehicle.setConnectionStatusListener { status ->
             debug2(TAG, "connection $status")
+            connectionStatusLiveData.postValue(status)
             if (status is ConnectionStatus.Connected) {
                 scope.launch {
                     val result = vehicle.requestCarInformation()

@@ -29,7 +29,6 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.api.models.Invitation
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
-import se.evtanor.vcc.carsharing.ui.fragments.guest.guestcarview.BookingDetailsStartBookingFragment
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CancelledBookingFragment
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CreateBookingFragment
 import se.evtanor.vcc.common.model.RegionType
@@ -172,13 +171,11 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
         })
     }
 
+    /**
+     * The guest's booking screen takes no arguments: it is the guest's booking list.
+     */
     private fun showGuestBookingScreen() {
-        val booking = viewModel.getOngoingBooking() ?: return showBookingList()
-        val parameters = ComponentCustomDataHolder()
-        parameters.putCustomData(ComponentCustomDataKey.CarSharingBooking, booking)
-        booking.vin?.let { viewModel.findVehicleByVin(it) }?.let { parameters.putCustomData(ComponentCustomDataKey.CarSharingSharedCar, it) }
-        val fragment = BookingDetailsStartBookingFragment.newInstance(parameters)
-        childFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commit()
+        showBookingList()
     }
 
     private suspend fun signOut() {

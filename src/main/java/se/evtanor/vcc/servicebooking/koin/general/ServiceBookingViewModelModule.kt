@@ -3,6 +3,7 @@ package se.evtanor.vcc.servicebooking.koin.general
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.viewmodel.DebugToolsViewModel
+import se.evtanor.vcc.servicebooking.viewmodel.DsbFeedbackConfirmationViewModel
 import se.evtanor.vcc.servicebooking.viewmodel.DsbViewModel
 
 /**
@@ -42,4 +43,6 @@ val serviceBookingViewModelModule: Module = module {
             saveDsbEnvironmentConfigUseCase = get(),
         )
     }
+    // DsbFeedbackConfirmationValetFragment injects it with `by inject()`.
+    factory<DsbFeedbackConfirmationViewModel> { DsbFeedbackConfirmationViewModel() }
 }

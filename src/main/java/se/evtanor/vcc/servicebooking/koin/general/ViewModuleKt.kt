@@ -32,6 +32,8 @@ import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.utils.BookingNavigator
 import se.evtanor.vcc.servicebooking.utils.BookingNavigatorImpl
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
+import se.evtanor.vcc.servicebooking.utils.FragmentNavigator
+import se.evtanor.vcc.servicebooking.utils.FragmentNavigatorImpl
 import se.evtanor.vcc.servicebooking.utils.NavigationHelper
 import se.evtanor.vcc.servicebooking.utils.NavigationHelperFactory
 import se.evtanor.vcc.servicebooking.utils.ServiceBookingUtils
@@ -44,6 +46,9 @@ val serviceBookingViewModule: Module = module {
     // A new navigator per injection, resolvable as either BookingNavigatorImpl or
     // BookingNavigator.
     factory { BookingNavigatorImpl() } bind BookingNavigator::class
+    // The fragment moves and dialogs of the older screens (BaseFragment, debug tools); it holds no
+    // state, so one serves all.
+    single<FragmentNavigator> { FragmentNavigatorImpl() }
     // Every androidContext() call here fails at resolution unless an Android context was given to
     // Koin at startup.
     factory<TextResourcesPresenter> {

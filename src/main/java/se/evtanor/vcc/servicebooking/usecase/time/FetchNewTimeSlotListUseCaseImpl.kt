@@ -14,11 +14,13 @@ internal class FetchNewTimeSlotListUseCaseImpl(private val timeSlotsRepository: 
         considerPstFilter: Boolean
     ) {
         // End date is derived from the first day.
-        val model = timeSlotsRepository.createRequestModel(
-            firstDayDate,
-            endDate = calculateEndDate(startDate = firstDayDate),
-            loanerOptionId
-        )
+        val model = firstDayDate?.let {
+            timeSlotsRepository.cachedQueryWithDates(
+                firstDayDate = it,
+                endDateDay = calculateEndDate(withInitialDate = it),
+                loanerOptionId = loanerOptionId
+            )
+        }
 
         // A null request model means nothing is fetched; the caller gets no error, only a debug
         // log.
@@ -29,3 +31,7 @@ internal class FetchNewTimeSlotListUseCaseImpl(private val timeSlotsRepository: 
 
     }
 }
+
+operator fun FetchNewTimeSlotListUseCase.Companion.invoke(
+    timeSlotsRepository: TimeSlotsRepository
+): FetchNewTimeSlotListUseCase = FetchNewTimeSlotListUseCaseImpl(timeSlotsRepository)

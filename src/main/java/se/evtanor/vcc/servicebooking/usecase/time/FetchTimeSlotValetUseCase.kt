@@ -11,4 +11,6 @@ interface FetchTimeSlotValetUseCase {
         pickupAddress: List<String>?,
         returnAddress: List<String>?
     )
+
+    companion object
 }

@@ -25,37 +25,45 @@ public class FetchTimeSlotValetUseCaseImpl(
         returnAddress: List<String>?
     ) {
 
-        val customerId: String? = userRepository.getCustomerId()
+        val vin: String? = userRepository.vin
         val market = getVehicleMarketUseCase.invoke()
         // Mileage comes from the vehicle currently held; it is null when none is set.
-        val mileage: Number? = userRepository.currentVehicle().value?.mileage
+        val mileage: Number? = userRepository.vehicleFlow.value?.mileage
 
         // All three values are required; if any is null no request is sent and the caller gets no
         // error, only a debug log.
-        if (customerId != null && market != null && mileage != null) {
+        if (vin != null && market != null && mileage != null &&
+            dealerId != null && withStartingDateTime != null && selectedTransportOptionUid != null
+        ) {
 
             // Mileage is passed as an integer; any fractional part is dropped by toInt().
             val valetParams = TimeSlotRequestModel.Valet(
-                vehicleId = customerId,
+                vin = vin,
                 language = getDeviceLanguage(),
                 market = market,
                 dealerId = dealerId,
-                startDate = withStartingDateTime,
-                endDate = calculateEndDate(withStartingDateTime),
-                transportOptionUid = selectedTransportOptionUid,
-                subOfferingCode = selectedSubDropoffOptionId,
-                serviceList = selectedPrimaryServices,
-                additionalServiceList = selectedAdditionalServiceList,
-                pickupAddressLines = pickupAddress,
-                returnAddressLines = returnAddress,
+                startDateTime = withStartingDateTime,
+                endDateTime = calculateEndDate(withStartingDateTime),
+                selectedTransportOptionUid = selectedTransportOptionUid,
+                selectedSubDropoffOption = selectedSubDropoffOptionId,
+                selectedPrimaryServices = selectedPrimaryServices.orEmpty().toMutableList(),
+                selectedAdditionalOptions = selectedAdditionalServiceList.orEmpty().toMutableList(),
+                pickupAddress = pickupAddress.orEmpty(),
+                returnAddress = returnAddress.orEmpty(),
                 mileage = mileage.toInt(),
             )
             // Cached slots are cleared before loading, so the new request starts from an empty
             // cache.
             timeSlotsRepository.clearCache()
-            timeSlotsRepository.loadTimeSlots(valetParams)
+            timeSlotsRepository.preFetchTimeSlots(valetParams)
         } else {
             Logger.d("DSB", "FetchTimeSlotValetUseCase - some param is missing")
         }
     }
 }
+
+operator fun FetchTimeSlotValetUseCase.Companion.invoke(
+    timeSlotsRepository: TimeSlotsRepository,
+    userRepository: DsbUserRepository,
+    getVehicleMarketUseCase: GetVehicleMarketUseCase
+): FetchTimeSlotValetUseCase = FetchTimeSlotValetUseCaseImpl(timeSlotsRepository, userRepository, getVehicleMarketUseCase)

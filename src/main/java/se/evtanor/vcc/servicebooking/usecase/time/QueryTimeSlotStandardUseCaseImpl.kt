@@ -24,30 +24,32 @@ public class QueryTimeSlotStandardUseCaseImpl(
         selectedDropoffOption: String?,
         withFirstDayDate: String?
     ) {
-        val customerId: String? = userRepository.getCustomerId()
+        val vin: String? = userRepository.vin
         val market = getVehicleMarketUseCase.invoke()
-        val mileage: Number? = userRepository.currentVehicle().value?.mileage
+        val mileage: Number? = userRepository.vehicleFlow.value?.mileage
 
         // Same rule as the valet query: any missing value skips the request, leaving only a debug
         // log.
-        if (customerId != null && market != null && mileage != null) {
+        if (vin != null && market != null && mileage != null &&
+            forDealerId != null && withFirstDayDate != null && selectedDropoffOption != null
+        ) {
 
             // End date is derived from the first day; mileage is truncated to an integer.
             val standardParams = TimeSlotRequestModel.Standard(
-                vehicleId = customerId,
+                vin = vin,
                 market = market,
                 language = getDeviceLanguage(),
                 dealerId = forDealerId,
-                startDate = withFirstDayDate,
-                endDate = calculateEndDate(startDate = withFirstDayDate),
-                pickupDropOffTypeUid = selectedDropoffOption,
-                serviceList = withServiceList,
-                additionalServiceList = withAdditionalServiceList,
+                startDateTime = withFirstDayDate,
+                endDateTime = calculateEndDate(withInitialDate = withFirstDayDate),
+                selectedTransportOptionUid = selectedDropoffOption,
+                selectedPrimaryServices = withServiceList.orEmpty().toMutableList(),
+                selectedAdditionalOptions = withAdditionalServiceList.orEmpty().toMutableList(),
                 mileage = mileage.toInt(),
             )
             // The cache is cleared before loading, so the load starts from empty.
             timeSlotsRepository.clearCache()
-            timeSlotsRepository.loadTimeSlots(standardParams)
+            timeSlotsRepository.preFetchTimeSlots(standardParams)
         } else {
             Logger.d("DSB", "QueryTimeSlotStandardUseCase - some param is missing")
         }

@@ -85,13 +85,13 @@ class BottomSheetDisclaimerFragment : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val dialog = this.B6()
+        val dialog = this.dialog
         if (dialog != null) {
             val bottomSheet: View? = dialog.findViewById(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.W(BottomSheetBehavior.STATE_EXPANDED)
-                bottomSheetBehavior.V(true)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                bottomSheetBehavior.skipCollapsed = true
                 val layoutParams = bottomSheet.layoutParams
                 // The sheet is sized to 70% of the activity's measured decor view height. For
                 // example, 2000 px gives 1400 px.
@@ -112,7 +112,7 @@ class BottomSheetDisclaimerFragment : BottomSheetDialogFragment() {
                 0->showPlainContent(textResourcesPresenter.getPriceDisclaimerContentComplete())
                 // Only the user information text is parsed as HTML. The other options are shown as
                 // plain text.
-                3->showHtmlContent(textResourcesPresenter.getUserInformationDisclaimerContent())
+                3->showHtmlContent(textResourcesPresenter.userInformationDisclaimerContent)
                 else->
                     dismiss()
             }

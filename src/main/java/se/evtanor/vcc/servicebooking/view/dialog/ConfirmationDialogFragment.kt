@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.servicebooking.EventTracker as AnalyticsTracker
 import se.evtanor.vcc.servicebooking.Tracker
-import se.evtanor.vcc.servicebooking.trackEvent
 
 /**
  * Alert dialog built from the arguments set by one of two factories. The user's choice is reported
@@ -68,28 +67,28 @@ class ConfirmationDialogFragment : DialogFragment() {
         {
             fragment.tracker.trackEvent(Tracker.ConfirmationDialogAction.CONFIRM_DISMISS_PRESSED.event(screenName))
             fragment.resultCallback?.invoke(DialogOption.ConfirmOption)
-            fragment.z6()
+            fragment.dismiss()
         }
 
         fun onConfirmTextButtonClick(fragment: ConfirmationDialogFragment,screenName:String?, dialog: DialogInterface, which: Int)
         {
             fragment.tracker.trackEvent(Tracker.ConfirmationDialogAction.CONFIRM_DISMISS_PRESSED.event(screenName))
             fragment.resultCallback?.invoke(DialogOption.ConfirmOption)
-            fragment.z6()
+            fragment.dismiss()
         }
 
         fun onCancelButtonClick(fragment: ConfirmationDialogFragment,screenName:String?, dialog: DialogInterface, which: Int)
         {
             fragment.tracker.trackEvent(Tracker.ConfirmationDialogAction.CANCEL_DISMISS_PRESSED.event(screenName))
             fragment.resultCallback?.invoke(DialogOption.DismissOption)
-            fragment.z6()
+            fragment.dismiss()
         }
 
         fun onCancelTextButtonClick(fragment: ConfirmationDialogFragment,screenName:String?, dialog: DialogInterface, which: Int)
         {
             fragment.tracker.trackEvent(Tracker.ConfirmationDialogAction.CANCEL_DISMISS_PRESSED.event(screenName))
             fragment.resultCallback?.invoke(DialogOption.DismissOption)
-            fragment.z6()
+            fragment.dismiss()
         }
 
     }
@@ -102,8 +101,8 @@ class ConfirmationDialogFragment : DialogFragment() {
     val tracker: AnalyticsTracker by inject()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        I6(false)
-        val builder = AlertDialog.Builder(l())
+        isCancelable = false
+        val builder = AlertDialog.Builder(requireContext())
 
         this.arguments?.let {
             // getString returns null when the key is missing, and that null is then passed to

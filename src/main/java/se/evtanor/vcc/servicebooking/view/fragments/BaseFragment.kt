@@ -1,5 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments
 
+import com.galrebex.presentation.ToolbarController
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+
+import extensions.fragmentManagerOrNull
 
 import se.evtanor.vcc.servicebooking.ActionLabel
 import se.evtanor.vcc.servicebooking.EventTracker as AnalyticsTracker
@@ -31,10 +35,8 @@ import se.evtanor.vcc.servicebooking.CommonAction
 import app.resources.DrawableResources
 import se.evtanor.vcc.servicebooking.ScreenNames
 import resources.StringResources
-import se.evtanor.vcc.servicebooking.fragmentManagerOrNull
 import se.evtanor.vcc.servicebooking.interactionEvent
 import se.evtanor.vcc.servicebooking.screenViewEvent
-import se.evtanor.vcc.servicebooking.trackEvent
 import se.evtanor.vcc.servicebooking.domain.DateTimePresenter
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.ParchScreens
@@ -69,9 +71,10 @@ open class BaseFragment : Fragment(), ScreenNavigable {
     val navigator by inject<FragmentNavigator>()
     val analytics by inject<AnalyticsTracker>()
     val sharedPrefs by inject<ServiceBookingSharedPrefs>()
-    val utilsHelper by inject<AppUtilsHelper>()
+    // The helper and the calendar work on the hosting activity, so they come from its Koin scope.
+    val utilsHelper: AppUtilsHelper by lazy { activityScoped<AppUtilsHelper>() }
     val permissionManager by inject<PermissionManager>()
-    val calendarHelper by inject<CalendarHelper>()
+    val calendarHelper: CalendarHelper by lazy { activityScoped<CalendarHelper>() }
     val dateTimePresenter by inject<DateTimePresenter>()
     val feature by inject<Feature>()
     val parchScreens by inject<ParchScreens>()
@@ -81,6 +84,9 @@ open class BaseFragment : Fragment(), ScreenNavigable {
      * Set in onCreate; reading it before onCreate throws UninitializedPropertyAccessException.
      */
     lateinit var screenName: String
+
+    private inline fun <reified T : Any> activityScoped(): T =
+        (requireActivity() as AndroidScopeComponent).scope.get()
 
     override fun onBackNavigation() {
         analytics.trackEvent(
@@ -93,7 +99,7 @@ open class BaseFragment : Fragment(), ScreenNavigable {
         )
         // With no fragment manager the back step is skipped, but the snackbar is still dismissed
         // because it is indefinite and would otherwise stay on screen.
-        fragmentManagerOrNull(this)?.let { navigator.navigateBack(it) }
+        fragmentManagerOrNull()?.let { navigator.navigateBack(it) }
         snackbar?.dismiss()
     }
 
@@ -118,7 +124,7 @@ open class BaseFragment : Fragment(), ScreenNavigable {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards only the request code and grant results; the permission names are not passed
         // on.
-        permissionManager.onRequestPermissionResult(requestCode, grantResults)
+        permissionManager.onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,6 +135,12 @@ open class BaseFragment : Fragment(), ScreenNavigable {
     fun setBackIndicatorVisible(enabled: Boolean = true) {
         // noop
     }
+
+    /** The same step as [setBackIndicatorVisible], under the name the older screens call. */
+    fun showBackButton(enabled: Boolean) = setBackIndicatorVisible(enabled)
+
+    /** Sets the host activity's toolbar title. */
+    fun setToolbarTitle(title: String) = activityScoped<ToolbarController>().setTitle(title)
 
     //-------------------navigation----------------------
 
@@ -178,7 +190,7 @@ open class BaseFragment : Fragment(), ScreenNavigable {
                 ActionLabel.PRESSED.value
             )
         )
-        navigator.navigateBack(fragmentManagerOrNull(this), fragmentTag)
+        navigator.navigateBack(fragmentManagerOrNull(), fragmentTag)
     }
 
     fun navigateToFragment(
@@ -188,7 +200,7 @@ open class BaseFragment : Fragment(), ScreenNavigable {
     ) {
         // Requires the view to exist and have a ViewGroup parent, or the cast throws. The parent's
         // id is used as the target container. With no fragment manager nothing happens.
-        fragmentManagerOrNull(this)?.let {
+        fragmentManagerOrNull()?.let {
             navigator.navigateTo(
                 it,
                 (view?.parent as ViewGroup).id,
@@ -232,7 +244,7 @@ open class BaseFragment : Fragment(), ScreenNavigable {
         option: ((DialogOption) -> Unit)?
     ) {
         // No dialog is shown when there is no fragment manager.
-        fragmentManagerOrNull(this)?.let {
+        fragmentManagerOrNull()?.let {
             navigator.showConfirmationDialog(
                 it,
                 title,
@@ -255,7 +267,7 @@ open class BaseFragment : Fragment(), ScreenNavigable {
         commitAllowingStateLoss: Boolean? = true,
         option: ((DialogOption) -> Unit)?
     ) {
-        fragmentManagerOrNull(this)?.let {
+        fragmentManagerOrNull()?.let {
             navigator.showConfirmationDialog(
                 it,
                 title,
@@ -325,7 +337,7 @@ open class BaseFragment : Fragment(), ScreenNavigable {
     }
 
     fun clearNavigation() {
-        fragmentManagerOrNull(this)?.let {
+        fragmentManagerOrNull()?.let {
             navigator.clearBackStack(it)
         }
     }
@@ -336,13 +348,13 @@ open class BaseFragment : Fragment(), ScreenNavigable {
     fun showPriceDisclaimer(priceDisclaimerContent: PriceDisclaimerContent) {
         when (priceDisclaimerContent) {
             PriceDisclaimerContent.SuperScriptTypeFirst -> {
-                BottomSheetDisclaimerFragment.newSuperScriptFirstInstance()
+                BottomSheetDisclaimerFragment.newPriceOneDisclaimer()
             }
             PriceDisclaimerContent.SuperScriptTypeSecond -> {
-                BottomSheetDisclaimerFragment.newSuperScriptSecondInstance()
+                BottomSheetDisclaimerFragment.newPriceTwoDisclaimer()
             }
             PriceDisclaimerContent.SuperScriptTypeBoth -> {
-                BottomSheetDisclaimerFragment.newSuperScriptBothInstance()
+                BottomSheetDisclaimerFragment.newCompleteDisclaimer()
             }
         }.show(parentFragmentManager, "BOTTOM_SHEET_DISCLAIMER_FRAGMENT")
     }

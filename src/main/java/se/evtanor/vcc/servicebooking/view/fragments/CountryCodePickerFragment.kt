@@ -70,7 +70,7 @@ internal class CountryCodePickerFragment : BottomSheetDialogFragment(), SearchVi
         dialog?.findViewById<View>(R.id.design_bottom_sheet)?.let {
             val behavior = BottomSheetBehavior.from(it)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             // measuredHeight is 0 if the decor view has not been measured yet.
             it.layoutParams.height = requireActivity().window.decorView.measuredHeight
         }

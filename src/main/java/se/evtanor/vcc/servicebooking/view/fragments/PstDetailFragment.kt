@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrebex.uiviews.VOCButton
 
-import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -33,7 +33,9 @@ class PstDetailFragment(
     technicianName: String,
     dealer: DealerModel,
 ) : BottomSheetDialogFragment() {
-    private val utilsHelper: AppUtilsHelper by inject()
+    private val utilsHelper: AppUtilsHelper by lazy {
+        (requireActivity() as AndroidScopeComponent).scope.get<AppUtilsHelper>()
+    }
     /**
      * Resolved lazily, so technicianName and dealer only reach the view model's definition on
      * first access.
@@ -92,8 +94,8 @@ class PstDetailFragment(
         // Skipped silently when there is no dialog or the sheet view is not found.
         dialog?.findViewById<View>(idResourceDesignBottomSheet)?.let { view ->
             val behavior = BottomSheetBehavior.from(view)
-            behavior.W(3)
-            behavior.V(true)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
 
 
             // set the height of the bottom sheet to 80% of the window height

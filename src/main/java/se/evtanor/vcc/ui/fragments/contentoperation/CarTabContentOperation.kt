@@ -14,6 +14,7 @@ import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.navigation.destinations.car.details.CarDetailsViewDestination
 import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
 import com.galrebex.navigation.destinations.vallevel.LanreBexViewDestination
+import com.galrebex.presentation.ToolbarController
 import se.evtanor.vcc.servicebooking.usecase.navigation.ShouldNavigateToWarningsListViewUseCase
 import com.galrebex.service.booking.ui.utils.AppointmentTitleFormatter
 import com.galrebex.servicebooking.domain.types.BaseVariant
@@ -53,7 +54,7 @@ import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.postlogin.generic.CarHeaderComponent
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.SupportNavigation
 import se.evtanor.vcc.utils.coroutines.withCoroutineScope
-import se.evtanor.vcc.utils.format.UnitUtil
+import se.evtanor.vcc.utils.UnitUtil
 import se.evtanor.vcc.utils.TextFormatter
 import com.galrebex.car.maintenance.domain.usecase.GetServiceBookingState
 import app.support.SupportVehicleProvider
@@ -85,6 +86,7 @@ class CarTabContentOperation(
     isManualInstalled: Boolean,
     carSoftwareReleaseNotesAvailableUseCase: CarSoftwareReleaseNotesAvailableUseCase,
     getCarBannerImageUseCase: CarBannerImageUseCase,
+    private val loadingState: ToolbarController? = null,
 ) : ContentOperation, KoinComponent {
 
     private val context = context
@@ -294,7 +296,8 @@ class CarTabContentOperation(
                     // The first argument is passed as true every time this action runs.
                     viewActions?.sendEvent {
                         val viewActionsHost = this
-                        viewActionsHost.showPrivacyPolicy(
+                        // The host shows it as an expanded status-bar item (EXPAND_..._STATUSBAR).
+                        viewActionsHost.showInfoBanner(
                             true,
                             title,
                             email,
@@ -328,7 +331,7 @@ class CarTabContentOperation(
         addHeader(viewModelBuilder)
         addModelRows(viewModelBuilder)
         addTitle(viewModelBuilder)
-        viewActions?.sendEvent { setLoading(false) }
+        loadingState?.setLoading(false)
         delegate.contentOperationDidFinish(this)
         // Runs on every update. A Navigate result opens maintenance only when the vehicle has a
         // VIN.
@@ -553,7 +556,7 @@ class CarTabContentOperation(
         )
         // A missing vehicle gives an empty model year rather than null, because customData
         // receives a String here.
-        val modelYear: String = selectedTspVehicleUseCase.invoke()?.modelYear() ?: ""
+        val modelYear: String = selectedTspVehicleUseCase.invoke()?.tspVehicleData?.attributes?.modelYear?.toString() ?: ""
 
         val header = viewModelBuilder.header()
         header
@@ -904,30 +907,30 @@ class CarTabContentOperation(
 
     private fun getRemainingDistanceText(): String {
         var remaining = StringResolver.getString(2131958114)
-        val remainingDistance = selectedTspVehicle?.remainingDistance()
+        val remainingDistance = selectedTspVehicle?.tspVehicleData?.status?.distanceToEmpty
         // The placeholder string is kept unless there is a value, isDataSharingNotActive is true,
         // and the subscription is active. A null vehicle therefore shows the placeholder.
         if (remainingDistance != null && isDataSharingNotActive && !isSubscriptionExpired) {
-            remaining = unitUtil.formatDistance(remainingDistance, 0)
+            remaining = unitUtil.formatDistanceWithUnit(remainingDistance.toDouble(), 0)
         }
         return remaining
     }
 
     private fun getFuelText(): String {
         var fuelText = StringResolver.getString(2131958114)
-        val fuelLevel = selectedTspVehicle?.fuelLevel()
+        val fuelLevel = selectedTspVehicle?.tspVehicleData?.status?.fuelAmount
         // Same rule as the distance text. Fuel is formatted with 1 as the second argument,
         // distance with 0.
         if (fuelLevel != null && isDataSharingNotActive && !isSubscriptionExpired) {
-            fuelText = unitUtil.formatFuel(fuelLevel, 1)
+            fuelText = unitUtil.formatFluidVolume(fuelLevel.toDouble(), 1)
         }
         return fuelText
     }
 
     private fun getCarModel(): CarModel {
         var ret = CarModel.v60
-        val modelName = selectedTspVehicle?.modelName()
-        val modelCode = selectedTspVehicle?.modelCode()?.uppercase(Locale.getDefault())
+        val modelName = selectedTspVehicle?.tspVehicleData?.attributes?.carModel
+        val modelCode = selectedTspVehicle?.tspVehicleData?.attributes?.vehicleTypeCode?.uppercase(Locale.getDefault())
         // A known model code wins and returns at once. An unmatched code falls through to the
         // model name.
         if (modelCode != null) {
@@ -964,6 +967,13 @@ class CarTabContentOperation(
         }
     }
 
+    /** The driving journal (trip log) setting, as the car settings screen shows it; unknown reads as off. */
+    private fun TspVehicle.isTripLogEnabled(): Boolean = tspVehicleData.attributes?.isJournalLogEnabled == true
+
+    /** A vehicle with a VIN whose attributes say it supports the driving journal. */
+    private fun TspVehicle.hasValleVel(): Boolean =
+        vin != null && tspVehicleData.attributes?.isJournalLogSupported == true
+
     private fun valleVelText(tspVehicle: TspVehicle): String {
         var valleVelText = if (tspVehicle.isTripLogEnabled()) {
             if (!isDataSharingNotActive) {
@@ -988,12 +998,13 @@ class CarTabContentOperation(
             val scope: Scope? =
                 (viewActionsHost as? Fragment)?.parentFragment?.getScopeOrNull()
             val supportNavigation: SupportNavigation? = scope?.get<SupportNavigation>()
-            val vehicleInfo = scope?.get<SupportVehicleProvider>()?.currentVehicle()
-            supportNavigation?.openSupport(
-                vehicleInfo?.modelName(),
-                vehicleInfo?.vin()
+            val vehicleInfo = scope?.get<SupportVehicleProvider>()?.getSupportVehicle()
+            // As SupportNavigationAction: the country code, the VIN (or "noVin") and the type.
+            supportNavigation?.navigateToSupport(
+                vehicleInfo?.countryCode,
+                vehicleInfo?.vin
                     ?: "noVin",
-                vehicleInfo?.vehicleType(),
+                vehicleInfo?.vehicleType,
             )
         }
     }

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.servicebooking.usecase.time.module
 
 import org.koin.dsl.module
+import se.evtanor.vcc.servicebooking.usecase.services.FetchedDropOffOptionsUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.DropOffTimeSlotRepository
-import se.evtanor.vcc.servicebooking.usecase.time.FetchMonthMapUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchNewTimeSlotListUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotValetUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.GetUserSelectedTimeSlotUseCase
@@ -11,6 +11,7 @@ import se.evtanor.vcc.servicebooking.usecase.time.OnFetchTimeSlotErrorUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.OnMonthMapUpdatedUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.SaveUserSelectedTimeSlotUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.invoke
+import se.evtanor.vcc.servicebooking.usecase.services.invoke
 
 /**
  * Every definition here is a factory, so each injection builds a fresh instance and no instance is
@@ -36,6 +37,10 @@ val timeModule = module {
         FetchTimeSlotValetUseCase(get(), get(), get())
     }
 
+    factory {
+        FetchedDropOffOptionsUseCase(get())
+    }
+
     // Built through an extension on the companion object
     factory {
         GetUserSelectedTimeSlotUseCase(get())
@@ -47,10 +52,6 @@ val timeModule = module {
 
     factory {
         OnMonthMapUpdatedUseCase(get())
-    }
-
-    factory {
-        FetchMonthMapUseCase(get())
     }
 
     // Built through an extension on the companion object

@@ -104,7 +104,7 @@ internal class AppointmentSummarySingleClickViewOrchestratorImpl(
         // With no transport option selected, no query is sent and no spinner is shown.
         selectedTransportOptionUseCase.invoke().value?.let {
             presentable.presentInProgress(true)
-            timeSlotQueryUseCase.send(TimeSlotActions.DropOffSelectedAction(it))
+            timeSlotQueryUseCase(TimeSlotActions.DropOffSelectedAction(it))
         }
     }
 

@@ -68,7 +68,7 @@ class DeliveryScheduleViewOrchestratorImpl(
             saveDeliveryLocation(deliveryLocation)
             // Whenever a new location is saved, any previously selected time slot is cleared. A
             // null location leaves both the address and the slot selection unchanged.
-            timeSlotQueryUseCase.execute(TimeSlotActions.ClearSelection)
+            timeSlotQueryUseCase(TimeSlotActions.ClearSelection)
             deliveryLocation.address?.let { presentable.showAddress(it) }
         }
     }

@@ -70,7 +70,7 @@ internal class TransportOptionsViewOrchestratorImp(
         launch {
             // Runs inside the coroutine, ahead of the time-slot query.
             cancelPreviousJobUseCase()
-            timeSlotQueryUseCase.execute(TimeSlotActions.DropOffSelectedAction(option))
+            timeSlotQueryUseCase(TimeSlotActions.DropOffSelectedAction(option))
         }
     }
 

@@ -134,7 +134,7 @@ internal class TransportOptionsDialogViewOrchestratorImpl(
         launchOnViewCoroutineScope {
             // Cancelling comes first so the new query is for the latest selected option only.
             cancelPreviousJobUseCase()
-            timeSlotQueryUseCase.query(TimeSlotActions.DropOffSelectedAction(dropOffOption))
+            timeSlotQueryUseCase(TimeSlotActions.DropOffSelectedAction(dropOffOption))
         }
     }
 

@@ -219,7 +219,7 @@ internal class TransportWithValetViewOrchestratorImpl(
 
     private fun queryTimeSlotsForAddress() {
         selectedLocation().value?.address?.let { address ->
-            timeSlotQueryUseCase.execute(TimeSlotActions.TimeSlotQueryByAddress(address))
+            timeSlotQueryUseCase(TimeSlotActions.TimeSlotQueryByAddress(address))
         }
     }
 

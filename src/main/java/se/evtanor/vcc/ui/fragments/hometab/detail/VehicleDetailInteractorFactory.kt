@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.detail
 
 import android.content.Context
+import geocoding.AddressGeocoder
 import location.gps.LocationProvider as DeviceLocationManager
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
@@ -11,5 +12,6 @@ object VehicleDetailInteractorFactory {
         context: Context,
         locationManager: DeviceLocationManager,
         vehicleRepository: VehicleRepository,
-    ): VehicleDetailInteractor = VehicleDetailRepositoryImpl(session, context, locationManager, vehicleRepository)
+        addressGeocoder: AddressGeocoder,
+    ): VehicleDetailInteractor = VehicleDetailRepositoryImpl(session, context, locationManager, vehicleRepository, addressGeocoder)
 }

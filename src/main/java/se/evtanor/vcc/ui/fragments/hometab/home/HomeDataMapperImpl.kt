@@ -152,7 +152,7 @@ class HomeDataMapperImpl(
                 batteryColor = getBatteryColor(vehicleData),
 
                 fuelMeterLevel = vehicleUtil.getFuelLevel(vehicleData),
-                meterLevel = vehicleData.controls().meterLevel()?.toFloat() ?: 0f,
+                meterLevel = vehicleData.status.fuelAmountLevel?.toFloat() ?: 0f,
 
                 carState = carState,
 
@@ -223,7 +223,8 @@ class HomeDataMapperImpl(
                         it()
                     }
                 },
-                otaInstallationStatus = vehicleData.controls().otaStatus()
+                // The vehicle data carries no OTA state (the cars report it on their own channel, which
+                // the software screens observe), so otaInstallationStatus keeps its default; nothing reads it.
             )
         }
     }

@@ -27,6 +27,10 @@ import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
 import se.evtanor.vcc.vehicle.ConnectedVehicle
 import vehicle.info.VehicleService as Vehicle
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
+import app.vehicle.alarm.VehicleAlarmController
+import com.galrebex.auth.data.AuthenticationRepository
+import com.galrebex.car.honkandflash.HonkAndFlashService
+import geocoding.AddressGeocoder
 
 class HomeRepositoryImpl(
     private val session: Session,
@@ -43,6 +47,10 @@ class HomeRepositoryImpl(
     securityNotificationRepository: SecurityNotificationRepository,
     private val getUnreadMessageCountUseCase: GetUnreadMessageCountUseCase,
     private val casFileHelper: CasFileHelper,
+    private val honkAndFlashService: HonkAndFlashService,
+    private val vehicleAlarmController: VehicleAlarmController,
+    private val addressGeocoder: AddressGeocoder,
+    private val authenticationRepository: AuthenticationRepository,
 ) : HomeRepository {
 
     /**
@@ -108,7 +116,7 @@ class HomeRepositoryImpl(
      * All vehicle commands silently do nothing when there is no vehicle.
      */
     override suspend fun lock(alarmSetType: AlarmSetType?) {
-        vehicle?.lock(alarmSetType)
+        vehicle?.vin?.value?.let { vehicleAlarmController.setReducedAlarmMode(it, alarmSetType == AlarmSetType.REDUCED) }
     }
 
     override suspend fun retrieveNewMessagesCount() {
@@ -135,27 +143,27 @@ class HomeRepositoryImpl(
     }
 
     override suspend fun honkAndFlash() {
-        vehicle?.honkAndFlash()
+        vehicle?.vin?.value?.let { honkAndFlashService.honkAndFlash(it) }
     }
 
     override suspend fun flash() {
-        vehicle?.flash()
+        vehicle?.vin?.value?.let { honkAndFlashService.flash(it) }
     }
 
     override suspend fun getWeatherAqi(location: Location): WeatherAQI? =
-        session.weather().getAqi(location)
+        session.weatherProvider.getWeather(location)
 
     /**
      * "-" is shown when no POI is found or it has no street and number.
      */
     override suspend fun getStreetAddress(location: Location): String? =
-        session.poiService().findPoi(location.latitude, location.longitude, context)?.streetAndNumber
+        addressGeocoder.reverseGeocodeToAddress(location.latitude, location.longitude).getOrNull()?.formattedAddress
             ?: "-"
 
 
     private fun hasCasFiles(vin:String?): Boolean = if (vin != null) casFileHelper.hasAllFiles(vin) else false
 
-    fun isLoggedIn(): Boolean = session.isLoggedIn
+    fun isLoggedIn(): Boolean = authenticationRepository.isAuthenticated()
 
     /**
      * Uses the stored user choice, or defaultClimateDurationInMins when none is saved.

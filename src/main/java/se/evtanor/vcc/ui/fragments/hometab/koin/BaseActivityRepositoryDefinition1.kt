@@ -1,6 +1,10 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import app.inbox2.MessageFetcher
+import app.vehicle.alarm.VehicleAlarmController
+import com.galrebex.auth.data.AuthenticationRepository
+import com.galrebex.car.honkandflash.HonkAndFlashService
+import geocoding.AddressGeocoder
 import com.galrebex.featureflags.features.car.charge.supportsChargingStatus
 import com.galrebex.featureflags.features.car.charge.supportsTspChargingStatus
 import org.koin.android.ext.koin.androidContext
@@ -51,6 +55,10 @@ internal val BaseActivityRepositoryDefinition1 = { scope: Scope, _: ParametersHo
         notificationDataSource,
         securityNotificationRepository,
         getUnreadMessageCountUseCase,
-        casFileHelper
+        casFileHelper,
+        scope.get<HonkAndFlashService>(),
+        scope.get<VehicleAlarmController>(),
+        scope.get<AddressGeocoder>(),
+        scope.get<AuthenticationRepository>()
     )
 }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
+import geocoding.AddressGeocoder
 import location.gps.LocationProvider as DeviceLocationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -20,6 +21,7 @@ internal val BaseActivityRepositoryDefinition10 = { scope: Scope, _: ParametersH
         session,
         androidContext,
         scope.get<DeviceLocationManager>(),
-        vehicleRepository
+        vehicleRepository,
+        scope.get<AddressGeocoder>()
     )
 }

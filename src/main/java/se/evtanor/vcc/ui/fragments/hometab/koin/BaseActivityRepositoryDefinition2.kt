@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import org.koin.core.scope.Scope
+import app.vehicle.alarm.VehicleAlarmController
 import com.galrebex.car.assets.domain.usecase.isCarCachedUseCase
 import org.koin.android.ext.koin.androidContext
 import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
@@ -32,6 +33,7 @@ internal val BaseActivityRepositoryDefinition2 = { scope: Scope, _: ParametersHo
         securityImageDataSource,
         securityNotificationRepository,
         climateSupported,
-        isCarCachedUseCase
+        isCarCachedUseCase,
+        scope.get<VehicleAlarmController>()
     )
 }

@@ -19,6 +19,7 @@ internal val BaseActivityRepositoryDefinition3 = { scope: Scope, _: ParametersHo
         countdownWorker = scope.get(),
         vehicleUtil = scope.get(),
         defaultClimateDurationInMin = 30,
-        casFileHelper = scope.get()
+        casFileHelper = scope.get(),
+        getClimateState = scope.get()
     )
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.android.extensions.isNetworkAvailable
+import app.vehicle.alarm.VehicleAlarmController
 import app.device.VehicleData2 as VehicleSnapshot
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import se.evtanor.vcc.vehicle.parameters.UnlockType
@@ -25,7 +26,8 @@ class SecurityRepositoryImpl(
     private val postLockDataSource: CarImageDataSource,
     private val securityNotificationRepository: SecurityNotificationRepository,
     override val isVocmoVehicle: Boolean,
-    private val isCarCachedUseCase: (String) -> Result<Boolean>
+    private val isCarCachedUseCase: (String) -> Result<Boolean>,
+    private val vehicleAlarmController: VehicleAlarmController
 ) : SecurityRepository {
 
     /**
@@ -57,11 +59,14 @@ class SecurityRepositoryImpl(
      * With no current vehicle nothing is sent. lock behaves the same way.
      */
     override suspend fun unlock(unlockType: UnlockType) {
-        vehicleRepository.getSelectedVehicle()?.unlock(unlockType)
+        // The alarm controller's stopEngine sends the unlock invocation; it takes no unlock type.
+        vehicleRepository.getSelectedVehicle()?.vin?.value?.let { vehicleAlarmController.stopEngine(it) }
     }
 
     override suspend fun lock(alarmSetType: AlarmSetType) {
-        vehicleRepository.getSelectedVehicle()?.lock(alarmSetType)
+        vehicleRepository.getSelectedVehicle()?.vin?.value?.let {
+            vehicleAlarmController.setReducedAlarmMode(it, alarmSetType == AlarmSetType.REDUCED)
+        }
     }
 
     override fun refreshPostLockState() {

@@ -167,6 +167,8 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
                         isManualInstalled = isPackageInstalled(context, "com.galrebex.manual"),
                         carSoftwareReleaseNotesAvailableUseCase = get(),
                         getCarBannerImageUseCase = get(),
+                        // The tabs activity's toolbar (bound in its scope) shows the loading state.
+                        loadingState = tabScope.getOrNull(),
                     )
                 )
             }

@@ -11,5 +11,5 @@ class LoadPairingInformationUseCaseImpl(
      * No VIN cleanup or error mapping here. The repository's Result is returned as is.
      */
     override suspend operator fun invoke(vin: String): Result<PairingInformation> =
-        pairingInformationRepository.getPairingInformation(vin)
+        pairingInformationRepository.fetch(vin)
 }

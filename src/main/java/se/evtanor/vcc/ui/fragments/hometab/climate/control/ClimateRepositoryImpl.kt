@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.control
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
@@ -18,6 +19,14 @@ import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.ChargingState
 import app.device.VehicleData2 as VehicleData
+import app.climate.state.ClimateRunState
+import app.climate.state.RunningTime
+import com.galrebex.car.climate.domain.usecase.GetClimateStateUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
 class ClimateRepositoryImpl(
@@ -29,7 +38,9 @@ class ClimateRepositoryImpl(
     private val countdownWorker: CountdownWorker,
     private val vehicleUtil: VehicleUtil,
     private val defaultClimateDurationInMin: Int,
-    private val casFileHelper: CasFileHelper
+    private val casFileHelper: CasFileHelper,
+    /** The car's climate run state by VIN; a running climate reports its remaining minutes. */
+    private val getClimateState: GetClimateStateUseCase
 ) : ClimateRepository {
 
     // Falls back to an empty LiveData when no vehicle is selected
@@ -42,7 +53,17 @@ class ClimateRepositoryImpl(
      * countdown.
      */
     private val remainingMinutesLiveData: LiveData<Int> =
-        vehicleRepository.getSelectedVehicle()?.remainingMinutesLiveData?.distinctUntilChanged() ?: liveData { }
+        vehicleRepository.getSelectedVehicle()?.vin?.let { vin ->
+            getClimateState(vin)
+                .mapNotNull { state ->
+                    ((state as? ClimateRunState.RunningState)?.runningTime as? RunningTime.RemainingMinutes)?.remainingMinutes
+                }
+                .asLiveData()
+                .distinctUntilChanged()
+        } ?: liveData { }
+
+    /** Runs the state refresh that resetClimateState starts; a failed refresh cancels nothing else. */
+    private val refreshScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * Built on the first getClimateData call. Each vehicle or countdown update remaps using the
@@ -187,7 +208,10 @@ class ClimateRepositoryImpl(
 
     override fun resetClimateState() {
         log(CLIMATE_FUNCTION, "ClimateRepositoryImpl::resetClimateState")
-        vehicleRepository.getSelectedVehicle()?.resetClimateState()
+        // The vehicles keep the climate state the car last reported; resetting it means reading the
+        // car's state again (sync, as refresh does), so the expired run is replaced by the car's own.
+        val vehicle = vehicleRepository.getSelectedVehicle() ?: return
+        refreshScope.launch { vehicle.sync() }
     }
 
     override fun hasElectricalHeater(): Boolean = climateUtil.isElectricalHeaterOnly
