@@ -11,4 +11,5 @@ fun getFeatureToggles(scope: Scope): FeatureToggles = FeatureToggles.getFeatureT
 /**
  * The feature toggles bound in this scope; throws if none is registered.
  */
+@JvmName("getScopeFeatureToggles")
 fun Scope.getFeatureToggles(): FeatureToggles = FeatureToggles.getFeatureToggles(this)

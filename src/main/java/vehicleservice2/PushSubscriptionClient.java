@@ -3,8 +3,7 @@ package vehicleservice2;
 import callback.ServiceCallback;
 import app.vehicle.dto.VehicleDtoMapper;
 import restclient.RestClient;
-import tspclient.AddressSelectionNavigationImpl;
-import tspclient.AddressSelectionView;
+import tspclient.TspPushSubscriptionService;
 
 import se.evtanor.vcc.common.model.Response;
 import se.evtanor.vcc.common.model.SimpleResponse;
@@ -20,9 +19,9 @@ import se.evtanor.vcc.servicelayer.tsp.model.TspException;
  */
 public class PushSubscriptionClient implements PushSubscriptionApi
 {
-    public final AddressSelectionNavigationImpl delegate;
+    public final TspPushSubscriptionService delegate;
 
-    public PushSubscriptionClient( AddressSelectionNavigationImpl delegate )
+    public PushSubscriptionClient( TspPushSubscriptionService delegate )
     {
         this.delegate = delegate;
     }
@@ -36,7 +35,7 @@ public class PushSubscriptionClient implements PushSubscriptionApi
     public static PushSubscriptionApi create( RestClient restClient )
     {
         // The delegate is built from the rest client; nothing else is configured here.
-        return new PushSubscriptionClient( AddressSelectionView.create( restClient ) );
+        return new PushSubscriptionClient( TspPushSubscriptionService.create( restClient ) );
     }
 
     @Override

@@ -4,8 +4,7 @@ import callback.ChargeCallback;
 import callback.ServiceCallback;
 import app.vehicle.dto.VehicleDtoMapper;
 import restclient.RestClient;
-import tspclient.GetAuthorizedUserUseCase;
-import tspclient.TormeVikGraphQLDataSource;
+import tspclient.TspVehicleRestService;
 
 import se.evtanor.vcc.common.model.Response;
 import se.evtanor.vcc.common.model.SimpleResponse;
@@ -40,9 +39,9 @@ public class VehicleServiceClient implements VehicleServiceCallbacks
      * adapts callbacks. Every callback passed in is called without a null check, so none may be
      * null.
      */
-    public final TormeVikGraphQLDataSource delegate;
+    public final TspVehicleRestService delegate;
 
-    public VehicleServiceClient( GetAuthorizedUserUseCase delegate )
+    public VehicleServiceClient( TspVehicleRestService delegate )
     {
         this.delegate = delegate;
     }
@@ -58,7 +57,7 @@ public class VehicleServiceClient implements VehicleServiceCallbacks
     public static VehicleServiceCallbacks create( String tspUrl, RestClient restClient, ServiceCallListener serviceCallListener )
     {
         // The URL and listener are handed to the delegate; this class keeps neither.
-        return new VehicleServiceClient( GetAuthorizedUserUseCase.create( tspUrl, restClient, serviceCallListener ) );
+        return new VehicleServiceClient( TspVehicleRestService.create( tspUrl, restClient, serviceCallListener ) );
     }
 
     @Override

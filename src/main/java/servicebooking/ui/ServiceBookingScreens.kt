@@ -144,6 +144,10 @@ public object ServiceBookingScreens {
         se.evtanor.vcc.servicebooking.usecase.vehicle.module.getVehicleModule(),
         // The dealer use cases (UserPreferredDealerUseCase for DsbViewModel); no other list names it.
         se.evtanor.vcc.servicebooking.usecase.dealer.module.dealerModule,
+        // The time-slot use cases and repositories the old booking screens' time-slot workers take (TimeWorkersModule's
+        // declareTimeSlotQueryModule); no other list names it (koin/UseCaseModules.useCasesModule, which binds three of
+        // them again, is loaded by no list).
+        se.evtanor.vcc.servicebooking.usecase.time.module.timeModule,
         // The data managers over the Customer API repositories (DataManager, LuxeDataManager, VehicleFlagsDataManager,
         // read by the notification handler and workers above) and the problem mappers they take; no other list names them.
         se.evtanor.vcc.servicebooking.koin.customerapi.serviceBookingDataManagersModule,

@@ -11,3 +11,6 @@ import kotlinx.coroutines.flow.stateIn
  */
 @Deprecated("")
 internal fun <T> Flow<T>.stateInWhileSubscribed(initialValue: T): StateFlow<T> = stateIn(MainScope(), SharingStarted.WhileSubscribed(), initialValue)
+
+/** The view-data mappers' name for [stateInWhileSubscribed]. */
+fun <T> Flow<T>.asStateFlow(initialValue: T): StateFlow<T> = stateIn(MainScope(), SharingStarted.WhileSubscribed(), initialValue)

@@ -12,4 +12,9 @@ interface MediatorStateFlow<T> : StateFlow<T> {
 
     /** The name most callers use for [updateSource]. */
     fun setSource(source: Flow<T>) = updateSource(source)
+
+    /** Other names callers use for [updateSource]. */
+    fun setFlow(source: Flow<T>) = updateSource(source)
+
+    fun connect(source: Flow<T>) = updateSource(source)
 }

@@ -1,10 +1,10 @@
 package com.galrebex.cytevik.form
 
 import navigation.Navigator
-import com.galrebex.cytevik.domain.usecase.ShowFormUseCase
+import com.galrebex.cytevik.domain.usecase.FormSubmitter as ShowFormUseCase
 import com.galrebex.navigation.destinations.Back
 
-class CyteVikFormNavigation(
+internal class CyteVikFormNavigation(
     private val navigation: Navigator,
     private val showFormUseCase: ShowFormUseCase,
 ) {

@@ -3,7 +3,7 @@ package com.galrebex.cytevik.form
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
-class CyteVikFormOrchestrator(
+internal class CyteVikFormOrchestrator(
     private val formId: String?,
     private val navigation: CyteVikFormNavigation,
     viewCoroutineScope: CoroutineScope,

@@ -45,7 +45,7 @@ data class OpeningHoursModel(
                 val size = parcel.readInt()
                 val list = ArrayList<Period>(size)
                 repeat(size) {
-                    list.add(Period.createFromParcel(parcel))
+                    list.add(Period.CREATOR.createFromParcel(parcel))
                 }
                 list
             }

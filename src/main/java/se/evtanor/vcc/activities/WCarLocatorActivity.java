@@ -30,6 +30,8 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import conversion.DpConverter;
+
 import se.evtanor.vcc.R;
 import se.evtanor.vcc.application.WBaseApplication;
 import se.evtanor.vcc.model.AppModel;
@@ -166,7 +168,7 @@ public class WCarLocatorActivity extends androidx.fragment.app.FragmentActivity 
             if (!cameraFitted && currentLocationLatLng != null) {
                 builder.include(currentLocationLatLng);
                 final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(),
-                        (int) new c.a.a.b.a_2().a(this, 100.0F));
+                        (int) new DpConverter().dpToPx(100.0F, this));
                 googleMap.animateCamera(cameraUpdate);
                 cameraFitted = true;
             }

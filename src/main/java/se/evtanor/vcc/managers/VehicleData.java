@@ -8,7 +8,7 @@ import se.evtanor.vcc.common.model.journal.Trips;
 import se.evtanor.vcc.common.model.vehicle.VehicleAttributes;
 import se.evtanor.vcc.common.model.vehicle.VehiclePosition;
 import se.evtanor.vcc.common.model.vehicle.VehicleStatus;
-import se.evtanor.vcc.serviceLayer.weather.model.WeatherAQI;
+import se.evtanor.vcc.servicelayer.weather.model.WeatherAQI;
 
 /**
  * Contains vehicle data values required by the app.

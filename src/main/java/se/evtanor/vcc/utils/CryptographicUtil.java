@@ -25,7 +25,7 @@ public class CryptographicUtil {
             digest.update(content.getBytes());
             return toHex(digest.digest());
         } catch (Exception ex) {
-            Logger.logException(tag, ex);
+            Logger.Default.logException(tag, ex);
         }
         return null;
     }

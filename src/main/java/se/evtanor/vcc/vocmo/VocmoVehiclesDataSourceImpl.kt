@@ -41,6 +41,7 @@ internal class VocmoVehiclesDataSourceImpl(
         get() = (vehicleManagerResult as? VocmoResult.Failure)?.error
 
     private val vehicleManager: VocmoVehicleManager?
+        @JvmName("currentVehicleManager")
         get() = (vehicleManagerResult as? VocmoResult.Success)?.value
 
     override fun getVehicleManager(): VocmoVehicleManager? = vehicleManager

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.domain
 
 import org.joda.time.DateTime
 import se.evtanor.vcc.servicebooking.domain.model.Request
-import se.evtanor.vcc.servicebooking.utils.toDateTime
+import se.evtanor.vcc.servicebooking.utils.parseDateTime
 
 /**
  * Returns null unless the slot has both a start and an end.
@@ -12,7 +12,7 @@ fun Request.getRequestStartAndEndTime(): Pair<DateTime, DateTime>? {
     val endTime = dealershipTimeSlot?.to
 
     return if (startTime != null && endTime != null) {
-        Pair(startTime.toDateTime(), endTime.toDateTime())
+        Pair(startTime.parseDateTime(), endTime.parseDateTime())
     } else {
         null
     }
@@ -25,7 +25,7 @@ fun Request.getRequestStartTime(): Pair<DateTime, DateTime?>? {
     val startTime = dealershipTimeSlot?.from
 
     return if (startTime != null) {
-        Pair(startTime.toDateTime(), null)
+        Pair(startTime.parseDateTime(), null)
     } else {
         null
     }

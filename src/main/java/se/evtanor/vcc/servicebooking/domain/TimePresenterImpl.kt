@@ -14,7 +14,7 @@ import org.joda.time.LocalDate
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.domain.model.TimeZoneModel
-import se.evtanor.vcc.servicebooking.utils.toDealerDateTime
+import se.evtanor.vcc.servicebooking.utils.parseTimeSlotInZone
 
 /**
  * All patterns are Joda-Time patterns passed to DateTime.toString, so names and markers follow the
@@ -213,7 +213,7 @@ class TimePresenterImpl(val context: Context) : TimePresenter {
                 .toList()
                 .filterNotNull()
                 .filter { it.isNotBlank() }
-                .map { it.toLowerCase(forLocale) }
+                .map { it.lowercase(forLocale) }
                 .let { if (startingWithDay != Calendar.SATURDAY) it.subList(startingWithDay, it.size) + it.subList(0, startingWithDay) else it }
     }
 
@@ -221,8 +221,8 @@ class TimePresenterImpl(val context: Context) : TimePresenter {
                                         @DisplayStyle format: Int?, showTodayOrTomorrowIndicator: Boolean): String {
         // Parsing comes first, so an unparseable start throws here, before dealer conversion.
         val localStartTimeUTC = startDateTimeRaw?.let { DateTime(it, DateTimeZone.UTC) } ?: return ""
-        val dealerTime = startDateTimeRaw.toDealerDateTime(dealerTimeZone)
-        val endTime = endDateTimeRaw.toDealerDateTime(dealerTimeZone)
+        val dealerTime = parseTimeSlotInZone(startDateTimeRaw, dealerTimeZone)
+        val endTime = parseTimeSlotInZone(endDateTimeRaw, dealerTimeZone)
         dealerTime ?: return ""
         // Today and tomorrow are judged on the UTC start, while the text shows dealer time, so
         // near midnight they can name different days.

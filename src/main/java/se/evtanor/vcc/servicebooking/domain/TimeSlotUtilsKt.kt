@@ -20,7 +20,7 @@ fun List<TimeSlotModel>.listFilteredByDay(number: String): List<TimeSlotItem> =
     filter {
         // Only the day of month is compared, so the same day in another month also matches. A
         // non-numeric number throws.
-        it.startDateTimeRaw?.let { raw -> parseDateTime(raw) }?.let { date -> date.dayOfMonth == number.toInt() } == true
+        it.startDateTimeRaw?.let { raw -> raw.parseDateTime() }?.let { date -> date.dayOfMonth == number.toInt() } == true
     }.toTimeSlotItemList().makeTimeSlotSelection()
 
 fun List<TimeSlotItem>.makeTimeSlotSelection(

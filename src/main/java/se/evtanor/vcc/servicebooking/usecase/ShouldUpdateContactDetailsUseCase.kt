@@ -17,8 +17,8 @@ fun ShouldUpdateContactDetailsUseCase.Companion.build(
         override suspend operator fun invoke() {
             // With the stored flag off, nothing is read or sent.
             if (!serviceBookingSharedPrefs.shouldUpdateContactDetails) return
-            val contactDetails = dsbUserRepository.contactDetails().value
+            val contactDetails = dsbUserRepository.contactDetailsFlow.value ?: return
             // Sends back the contact details the repository currently holds, unchanged.
-            dsbUserRepository.updateContactDetails(contactDetails)
+            dsbUserRepository.updateContactDetailsTowardsProfileApi(contactDetails)
         }
     }

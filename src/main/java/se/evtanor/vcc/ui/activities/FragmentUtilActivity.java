@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
-import compat.ColorCompat;
 import resources.IconLoader;
-import resources.ThemeUtils;
+import se.evtanor.vcc.plugins.voctheme.ThemeUtils;
 
 public class FragmentUtilActivity extends AppCompatActivity {
 
@@ -51,10 +51,10 @@ public class FragmentUtilActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558433);
         Toolbar toolbar = findViewById(2131363494);
-        toolbar.setBackgroundColor(ColorCompat.getColor(this, ThemeUtils.resolveAttribute(this, 2130968983)));
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, ThemeUtils.resolveAttribute(this, 2130968983)));
         setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(2131231916);
+        getSupportActionBar().setHomeAsUpIndicator(2131231916);
 
         readIntentExtras();
 

@@ -3,6 +3,7 @@ package se.evtanor.vcc.utils.push;
 import java.io.Serializable;
 
 import se.evtanor.vcc.common.push.PushNotification;
+import se.evtanor.vcc.common.push.PushNotification.Aps;
 
 /**
  * Only getters are exposed, so the payload is read-only outside this package. Serializable lets it

@@ -1,7 +1,8 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
 /**
- * Declares no members; instances come only from createGetC3VehicleListUseCase.
+ * Instances come only from createGetC3VehicleListUseCase.
  */
 interface C3VehicleListUseCase {
+    suspend fun loadC3Vehicles(): Result<List<ConnectedCarVehicle>>
 }

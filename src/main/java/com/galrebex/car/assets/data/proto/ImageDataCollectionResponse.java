@@ -11,7 +11,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 import com.galrebex.car.assets.data.proto.entities.common.ImageListData;
-import imagedata.ImageListDataOrBuilder;
+import com.galrebex.car.assets.data.proto.entities.common.ImageListDataOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;

@@ -162,7 +162,7 @@ public final class LocalFuelStatus extends GeneratedMessageLite<LocalFuelStatus,
             case NEW_MUTABLE_INSTANCE:
                 return new LocalFuelStatus();
             case NEW_BUILDER:
-                return new Builder((ProtoAccessor.Marker) null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitField0_", "fuelRange_", "fuelLevel_", "avgFuelConsumption_", "avgFuelConsumptionAutomatic_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\u0001\u0001\u0004\u0004\0\0\0\u0001\u1009\0\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003", objArr);
@@ -264,9 +264,6 @@ public final class LocalFuelStatus extends GeneratedMessageLite<LocalFuelStatus,
             return this;
         }
 
-        public Builder(ProtoAccessor.Marker marker) {
-            this();
-        }
     }
 
     public static LocalFuelStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {

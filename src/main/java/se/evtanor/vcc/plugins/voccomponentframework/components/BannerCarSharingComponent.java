@@ -1,5 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
+import app.resources.ResourceIds;
 import se.evtanor.vcc.R;
 import android.content.Context;
 import android.graphics.Color;
@@ -13,26 +14,23 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.ResColor;
-import framework.ResDimen;
-import framework.ResId;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import model.CardItem;
-
+import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 
-import actions.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * Renders a banner with an image, a title and a subtitle for car sharing
  */
 public class BannerCarSharingComponent extends AbstractComponent implements View.OnClickListener, View.OnLongClickListener {
 
-    public final ItemActionListener actionHandler;
+    public final ComponentDelegate actionHandler;
 
     public final View rootView;
 
-    public BannerCarSharingComponent(Context context, ItemActionListener actionHandler, ViewGroup viewGroup) {
+    public BannerCarSharingComponent(Context context, ComponentDelegate actionHandler, ViewGroup viewGroup) {
         super(context);
 
         // With a non-null viewGroup, View.inflate attaches the layout to it and returns viewGroup
@@ -47,45 +45,45 @@ public class BannerCarSharingComponent extends AbstractComponent implements View
     }
 
     @Override
-    public void bind(final CardItem itemRoot) {
-        ImageView image = (ImageView) rootView.findViewById(ResId.view_component_banner_car_sharing_imageview);
+    public void bind(final ComponentModel itemRoot) {
+        ImageView image = (ImageView) rootView.findViewById(R.id.view_component_banner_car_sharing_imageview);
 
         // The drawable key wins over LOCAL_IMAGE_ID when both are present. With neither key, the
         // image keeps whatever it showed before this bind.
-        if (itemRoot.getData().containsKey(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString())){
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString())){
 
             // The carousel background is set only on this branch. An image from LOCAL_IMAGE_ID
             // keeps the background the layout gives it.
             image.setBackground(ContextCompat.getDrawable(image.getContext(), R.drawable.bg_carousel));
-            Drawable drawable = (Drawable) itemRoot.getData().get(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString());
+            Drawable drawable = (Drawable) itemRoot.getCustomData().get(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString());
 
             com.bumptech.glide.Glide.with(getContext())
                     .load(drawable)
                     .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(image);
 
-        } else if(itemRoot.getData().containsKey(CustomDataKey.LOCAL_IMAGE_ID.toString())) {
+        } else if(itemRoot.getCustomData().containsKey(CustomDataKey.LOCAL_IMAGE_ID.toString())) {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setImageResource((Integer) itemRoot.getData().get(CustomDataKey.LOCAL_IMAGE_ID.toString()));
+            image.setImageResource((Integer) itemRoot.getCustomData().get(CustomDataKey.LOCAL_IMAGE_ID.toString()));
         }
 
         TextProps titleProps = new TextProps(itemRoot.getTitle(),
                 Color.WHITE,
-                ResDimen.font_size_h4_heading);
-        TextView titleTextView = (TextView) rootView.findViewById(ResId.view_component_banner_car_sharing_textview_title);
+                R.dimen.font_size_h4_heading);
+        TextView titleTextView = (TextView) rootView.findViewById(R.id.view_component_banner_car_sharing_textview_title);
         applyTextProps(titleTextView, titleProps);
 
         TextProps subtitleProps = new TextProps(itemRoot.getSubtitle(),
-                ResColor.color_text_strong,
-                ResDimen.font_size_h7_heading);
-        TextView subtitleTextView = (TextView) rootView.findViewById(ResId.view_component_banner_car_sharing_textview_subtitle);
+                ResourceIds.color_text_strong,
+                R.dimen.font_size_h7_heading);
+        TextView subtitleTextView = (TextView) rootView.findViewById(R.id.view_component_banner_car_sharing_textview_subtitle);
         applyTextProps(subtitleTextView, subtitleProps);
 
-        // The value must be a helpers.Margins, and the subtitle's parent must be a LinearLayout,
+        // The value must be a Margins, and the subtitle's parent must be a LinearLayout,
         // or a cast fails. Passing the params back through setLayoutParams makes the new margins
         // take effect.
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_MARGINS.toString())) {
-            helpers.Margins margins = (helpers.Margins) itemRoot.getData().get(CustomDataKey.SET_MARGINS.toString());
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_MARGINS.toString())) {
+            Margins margins = (Margins) itemRoot.getCustomData().get(CustomDataKey.SET_MARGINS.toString());
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) subtitleTextView.getLayoutParams();
             linearLayoutParams.setMargins(margins.getLeft(), margins.getTop(), margins.getRight(), margins.getBottom());
             subtitleTextView.setLayoutParams(linearLayoutParams);

@@ -9,13 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import framework.ResId;
-
-import model.CardItem;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.vocwidgets.VOCViewPagerCircleIndicator;
 
-import actions.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * Renders a carousel for car sharing
@@ -28,11 +26,11 @@ public class CarouselCarSharingComponent extends AbstractComponent {
 
     public final IComponentFactory componentFactory;
 
-    public final ItemActionListener actionHandler;
+    public final ComponentDelegate actionHandler;
 
     public final ViewPager viewPager;
 
-    public CarouselCarSharingComponent(Context context, IComponentFactory componentFactory, ItemActionListener actionHandler, ViewGroup viewGroup) {
+    public CarouselCarSharingComponent(Context context, IComponentFactory componentFactory, ComponentDelegate actionHandler, ViewGroup viewGroup) {
         super(context);
 
         // As in the other components, rootView is viewGroup itself when one is passed.
@@ -41,7 +39,7 @@ public class CarouselCarSharingComponent extends AbstractComponent {
         this.context = context;
         this.componentFactory = componentFactory;
         this.actionHandler = actionHandler;
-        viewPager = (ViewPager) rootView.findViewById(ResId.view_component_carousel_car_sharing_viewpager);
+        viewPager = (ViewPager) rootView.findViewById(R.id.view_component_carousel_car_sharing_viewpager);
     }
 
     @Override
@@ -50,12 +48,12 @@ public class CarouselCarSharingComponent extends AbstractComponent {
     }
 
     @Override
-    public void bind(CardItem itemRoot) {
-        ViewPager pager = (ViewPager) rootView.findViewById(ResId.view_component_carousel_car_sharing_viewpager);
+    public void bind(ComponentModel itemRoot) {
+        ViewPager pager = (ViewPager) rootView.findViewById(R.id.view_component_carousel_car_sharing_viewpager);
         // A fresh adapter on every bind rebuilds the pages from the item's children.
         pager.setAdapter(new CarouselAdapter(context, componentFactory, actionHandler, itemRoot.getChildren()));
 
-        VOCViewPagerCircleIndicator viewPagerCircleIndicator = (VOCViewPagerCircleIndicator) rootView.findViewById(ResId.view_component_carousel_car_sharing_layout_circle_indicator);
+        VOCViewPagerCircleIndicator viewPagerCircleIndicator = (VOCViewPagerCircleIndicator) rootView.findViewById(R.id.view_component_carousel_car_sharing_layout_circle_indicator);
         viewPagerCircleIndicator.setViewPager(pager);
         // INVISIBLE keeps the indicator's space, so the layout does not shift with one page or
         // none.
@@ -65,9 +63,9 @@ public class CarouselCarSharingComponent extends AbstractComponent {
 
         // The value is an int[] of at least two theme attribute ids. Index 0 becomes the fill
         // colour, and index 1 the page and stroke colour.
-        if (itemRoot.getData().containsKey(CustomDataKey.DOT_ATTR_COLOR.toString())) {
-            int fillColorResId = ((int[]) itemRoot.getData().get(CustomDataKey.DOT_ATTR_COLOR.toString()))[0];
-            int colorResId = ((int[]) itemRoot.getData().get(CustomDataKey.DOT_ATTR_COLOR.toString()))[1];
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.DOT_ATTR_COLOR.toString())) {
+            int fillColorResId = ((int[]) itemRoot.getCustomData().get(CustomDataKey.DOT_ATTR_COLOR.toString()))[0];
+            int colorResId = ((int[]) itemRoot.getCustomData().get(CustomDataKey.DOT_ATTR_COLOR.toString()))[1];
 
             int fillColor = resolveThemeAttr(fillColorResId);
             int color = resolveThemeAttr(colorResId);
@@ -79,15 +77,15 @@ public class CarouselCarSharingComponent extends AbstractComponent {
         }
 
         // set current page
-        if(itemRoot.getData().containsKey(CustomDataKey.INDEX.toString())){
+        if(itemRoot.getCustomData().containsKey(CustomDataKey.INDEX.toString())){
             // The index is applied after setAdapter, so it refers to the pages of the new adapter.
-            int index = (int) itemRoot.getData().get(CustomDataKey.INDEX.toString());
+            int index = (int) itemRoot.getCustomData().get(CustomDataKey.INDEX.toString());
             viewPager.setCurrentItem(index);
         }
 
         // replace the page change listeners with the one from the data
-        if(itemRoot.getData().containsKey(CustomDataKey.CAR_SHARING_CAROUSEL_LISTENER.toString())){
-            ViewPager.OnPageChangeListener onPageChangeListener = (ViewPager.OnPageChangeListener) itemRoot.getData().get(CustomDataKey.CAR_SHARING_CAROUSEL_LISTENER.toString());
+        if(itemRoot.getCustomData().containsKey(CustomDataKey.CAR_SHARING_CAROUSEL_LISTENER.toString())){
+            ViewPager.OnPageChangeListener onPageChangeListener = (ViewPager.OnPageChangeListener) itemRoot.getCustomData().get(CustomDataKey.CAR_SHARING_CAROUSEL_LISTENER.toString());
             // This removes every listener on the pager, not only one added by an earlier bind.
             viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(onPageChangeListener);

@@ -8,14 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import framework.ResId;
-
-import model.CardItem;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.vocwidgets.VOCCircularProgressBar;
 import se.evtanor.vcc.plugins.vocwidgets.VOCProgressView;
 
-import actions.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * Renders a circular progress bar, or a busy indicator in its place
@@ -24,11 +22,11 @@ public class CircularProgressBarComponent extends AbstractComponent {
 
     public final View rootView;
 
-    public final ItemActionListener actionHandler;
+    public final ComponentDelegate actionHandler;
 
     public VOCCircularProgressBar progressBar;
 
-    public CircularProgressBarComponent(Context context, ItemActionListener actionHandler, ViewGroup viewGroup) {
+    public CircularProgressBarComponent(Context context, ComponentDelegate actionHandler, ViewGroup viewGroup) {
         super(context);
 
         rootView = View.inflate(context, R.layout.view_component_circular_progressbar, viewGroup);
@@ -36,93 +34,93 @@ public class CircularProgressBarComponent extends AbstractComponent {
     }
 
     @Override
-    public void bind(final CardItem itemRoot) {
+    public void bind(final ComponentModel itemRoot) {
         // Every value below is cast from the data map, so it must be boxed to the type named. For
         // example, an Integer under SET_PROGRESS throws ClassCastException.
-        progressBar = (VOCCircularProgressBar) rootView.findViewById(ResId.circular_progressbar_component);
+        progressBar = (VOCCircularProgressBar) rootView.findViewById(R.id.circular_progressbar_component);
 
         /*
          * All the properties to customize the component can be found in VOCCircularProgressBar.
          * Set here the progress for the progressbar.
          * Only floats input.
          */
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_PROGRESS.toString())) {
-            progressBar.setProgress((float) itemRoot.getData().get(CustomDataKey.SET_PROGRESS.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_PROGRESS.toString())) {
+            progressBar.setProgress((float) itemRoot.getCustomData().get(CustomDataKey.SET_PROGRESS.toString()));
         }
 
         // Set here the color of the progressbar
-        if (itemRoot.getData().containsKey(CustomDataKey.PROGRESS_BAR_COLOR.toString())) {
-            progressBar.setColor((int) itemRoot.getData().get(CustomDataKey.PROGRESS_BAR_COLOR.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.PROGRESS_BAR_COLOR.toString())) {
+            progressBar.setColor((int) itemRoot.getCustomData().get(CustomDataKey.PROGRESS_BAR_COLOR.toString()));
         }
 
         // Set here the background color of the progressbar
-        if (itemRoot.getData().containsKey(CustomDataKey.BACKGROUND_COLOR.toString())) {
-            progressBar.setBackgroundColor((int) itemRoot.getData().get(CustomDataKey.BACKGROUND_COLOR.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.BACKGROUND_COLOR.toString())) {
+            progressBar.setBackgroundColor((int) itemRoot.getCustomData().get(CustomDataKey.BACKGROUND_COLOR.toString()));
         }
 
         /*
          * Use setProgressWithAnimation() to animate the progressbar
          * Only integers input.
          */
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_PROGRESS_WITH_ANIMATION.toString())) {
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_PROGRESS_WITH_ANIMATION.toString())) {
             // When both progress keys are present, the plain value is set first and then the
             // animated one.
-            progressBar.setProgressWithAnimation((int) itemRoot.getData().get(CustomDataKey.SET_PROGRESS_WITH_ANIMATION.toString()));
+            progressBar.setProgressWithAnimation((int) itemRoot.getCustomData().get(CustomDataKey.SET_PROGRESS_WITH_ANIMATION.toString()));
         }
 
         // Layout params hold the height in pixels.
-        if (itemRoot.getData().containsKey(CustomDataKey.HEIGHT.toString())) {
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.HEIGHT.toString())) {
             ViewGroup.LayoutParams layoutParams = progressBar.getLayoutParams();
-            layoutParams.height = (int) itemRoot.getData().get(CustomDataKey.HEIGHT.toString());
+            layoutParams.height = (int) itemRoot.getCustomData().get(CustomDataKey.HEIGHT.toString());
             progressBar.setLayoutParams(layoutParams);
         }
 
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_TEXT_SIZE.toString())) {
-            progressBar.setTextSize((int) itemRoot.getData().get(CustomDataKey.SET_TEXT_SIZE.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_TEXT_SIZE.toString())) {
+            progressBar.setTextSize((int) itemRoot.getCustomData().get(CustomDataKey.SET_TEXT_SIZE.toString()));
         }
 
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_SUBTEXT_SIZE.toString())) {
-            progressBar.setBottomTextSize((int) itemRoot.getData().get(CustomDataKey.SET_SUBTEXT_SIZE.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_SUBTEXT_SIZE.toString())) {
+            progressBar.setBottomTextSize((int) itemRoot.getCustomData().get(CustomDataKey.SET_SUBTEXT_SIZE.toString()));
         }
 
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_TEXT.toString())) {
-            progressBar.setText((String) itemRoot.getData().get(CustomDataKey.SET_TEXT.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_TEXT.toString())) {
+            progressBar.setText((String) itemRoot.getCustomData().get(CustomDataKey.SET_TEXT.toString()));
         }
 
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_SUBTEXT.toString())) {
-            progressBar.setBottomText((String) itemRoot.getData().get(CustomDataKey.SET_SUBTEXT.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_SUBTEXT.toString())) {
+            progressBar.setBottomText((String) itemRoot.getCustomData().get(CustomDataKey.SET_SUBTEXT.toString()));
         }
 
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_PROGRESS_BAR_WIDTH.toString())) {
-            progressBar.setProgressBarWidth((float) itemRoot.getData().get(CustomDataKey.SET_PROGRESS_BAR_WIDTH.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_PROGRESS_BAR_WIDTH.toString())) {
+            progressBar.setProgressBarWidth((float) itemRoot.getCustomData().get(CustomDataKey.SET_PROGRESS_BAR_WIDTH.toString()));
         }
 
-        if (itemRoot.getData().containsKey(CustomDataKey.SET_PROGRESS_BAR_BACKGROUND_WIDTH.toString())) {
-            progressBar.setBackgroundProgressBarWidth((float) itemRoot.getData().get(CustomDataKey.SET_PROGRESS_BAR_BACKGROUND_WIDTH.toString()));
+        if (itemRoot.getCustomData().containsKey(CustomDataKey.SET_PROGRESS_BAR_BACKGROUND_WIDTH.toString())) {
+            progressBar.setBackgroundProgressBarWidth((float) itemRoot.getCustomData().get(CustomDataKey.SET_PROGRESS_BAR_BACKGROUND_WIDTH.toString()));
         }
 
         // The busy indicator replaces the progress bar. The bar is removed from its container, so
         // the settings applied above no longer show. The value under this key is the busy text.
-        if(itemRoot.getData().containsKey(CustomDataKey.SET_BUSY_INDICATOR.toString())){
-            LinearLayout container = rootView.findViewById(ResId.circular_progressbar_component_container);
+        if(itemRoot.getCustomData().containsKey(CustomDataKey.SET_BUSY_INDICATOR.toString())){
+            LinearLayout container = rootView.findViewById(R.id.circular_progressbar_component_container);
             container.removeView(progressBar);
 
-            RelativeLayout rootContainer = rootView.findViewById(ResId.busy_component);
+            RelativeLayout rootContainer = rootView.findViewById(R.id.busy_component);
             rootContainer.setVisibility(View.VISIBLE);
 
-            TextView tv = rootContainer.findViewById(ResId.busy_component_text_view);
-            tv.setText((String) itemRoot.getData().get(CustomDataKey.SET_BUSY_INDICATOR.toString()));
+            TextView tv = rootContainer.findViewById(R.id.busy_component_text_view);
+            tv.setText((String) itemRoot.getCustomData().get(CustomDataKey.SET_BUSY_INDICATOR.toString()));
 
-            VOCProgressView progressView = rootContainer.findViewById(ResId.busy_component_progress_view);
+            VOCProgressView progressView = rootContainer.findViewById(R.id.busy_component_progress_view);
             progressView.setVisibility(View.VISIBLE);
 
             // HEIGHT and SET_TEXT_SIZE are reused here for the busy container and its text.
-            if(itemRoot.getData().containsKey(CustomDataKey.HEIGHT.toString())){
-                rootContainer.getLayoutParams().height=(int) itemRoot.getData().get(CustomDataKey.HEIGHT.toString());
+            if(itemRoot.getCustomData().containsKey(CustomDataKey.HEIGHT.toString())){
+                rootContainer.getLayoutParams().height=(int) itemRoot.getCustomData().get(CustomDataKey.HEIGHT.toString());
             }
-            if(itemRoot.getData().containsKey(CustomDataKey.SET_TEXT_SIZE.toString())){
+            if(itemRoot.getCustomData().containsKey(CustomDataKey.SET_TEXT_SIZE.toString())){
                 // TextView.setTextSize(float) reads the value as sp.
-                tv.setTextSize((int) itemRoot.getData().get(CustomDataKey.SET_TEXT_SIZE.toString()));
+                tv.setTextSize((int) itemRoot.getCustomData().get(CustomDataKey.SET_TEXT_SIZE.toString()));
             }
 
         }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
-import app.resources.ResourceIds;
+import app.resources.ThemeAttrResolver;
 import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
@@ -10,22 +10,20 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import framework.ComponentTag;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
-import listener.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
-import se.evtanor.vcc.plugins.voctheme.ThemeColors;
-import se.evtanor.vcc.plugins.voctheme.VoctColor;
 
 /**
- * Header row. Click and long click both report the ComponentTag that bind stores on rootView.
+ * Header row. Click and long click both report the ComponentWrapper that bind stores on rootView.
  */
 public class DefaultHeaderComponent extends AbstractComponent implements View.OnClickListener, View.OnLongClickListener {
-    public final ItemActionListener actionListener;
+    public final ComponentDelegate actionListener;
     public final View rootView;
 
-    public DefaultHeaderComponent(Context context, ItemActionListener actionListener, ViewGroup root) {
+    public DefaultHeaderComponent(Context context, ComponentDelegate actionListener, ViewGroup root) {
         super(context);
         // With a non-null root, inflate attaches the layout to root and returns root, so rootView
         // is that group rather than the header layout itself.
@@ -35,12 +33,12 @@ public class DefaultHeaderComponent extends AbstractComponent implements View.On
 
     @Override
     public void bind(ComponentModel model) {
-        View relativeLayout = rootView.findViewById(ResourceIds.list_header_relative_layout);
-        TextView title = rootView.findViewById(ResourceIds.list_header_textview);
-        TextView subtitle = rootView.findViewById(ResourceIds.list_header_subtitle_textview);
-        ProgressBar progressBar = rootView.findViewById(ResourceIds.list_header_progressbar);
+        View relativeLayout = rootView.findViewById(R.id.list_header_relative_layout);
+        TextView title = rootView.findViewById(R.id.list_header_textview);
+        TextView subtitle = rootView.findViewById(R.id.list_header_subtitle_textview);
+        ProgressBar progressBar = rootView.findViewById(R.id.list_header_progressbar);
         title.setText(model.getTitle());
-        ComponentTag tag = new ComponentTag(this, model, model.getActionId());
+        ComponentWrapper tag = new ComponentWrapper(this, model, model.getAction());
 
         // GONE rather than INVISIBLE, so a null or empty subtitle takes no space.
         if (model.getSubtitle() != null && !model.getSubtitle().isEmpty()) {
@@ -53,25 +51,25 @@ public class DefaultHeaderComponent extends AbstractComponent implements View.On
         // Colour values are theme attribute ids resolved against the current theme. A value that
         // is not an Integer throws ClassCastException.
         if (model.getCustomData().containsKey(CustomDataKey.BACKGROUND_ATTR_COLOR.toString())) {
-            int color = ContextCompat.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.BACKGROUND_ATTR_COLOR.toString())));
+            int color = ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), (Integer)model.getCustomData().get(CustomDataKey.BACKGROUND_ATTR_COLOR.toString())));
             title.setBackgroundColor(color);
             relativeLayout.setBackgroundColor(color);
         }
 
         if (model.getCustomData().containsKey(CustomDataKey.TITLE_COLOR.toString())) {
-            title.setTextColor(ContextCompat.getColor(getContext(), ThemeColors.resolve(getContext(), (Integer)model.getCustomData().get(CustomDataKey.TITLE_COLOR.toString()))));
+            title.setTextColor(ContextCompat.getColor(getContext(), ThemeAttrResolver.resolveAttributeId(getContext(), (Integer)model.getCustomData().get(CustomDataKey.TITLE_COLOR.toString()))));
         }
 
         // Runs after the custom colours, so a true flag overrides BACKGROUND_ATTR_COLOR and
         // TITLE_COLOR. False changes nothing; a null value throws on unboxing.
         if (model.getCustomData().containsKey(CustomDataKey.CAR_SHARING_HEADER.toString())) {
             if ((boolean) model.getCustomData().get(CustomDataKey.CAR_SHARING_HEADER.toString())) {
-                title.setTextColor(ContextCompat.getColor(getContext(), VoctColor.dls_foreground_secondary));
-                title.setBackgroundColor(ContextCompat.getColor(getContext(), VoctColor.dls_background_elevation_mid));
-                relativeLayout.setBackgroundColor(ContextCompat.getColor(getContext(), VoctColor.dls_background_elevation_mid));
-                subtitle.setTextColor(ContextCompat.getColor(getContext(), VoctColor.dls_foreground_secondary));
-                subtitle.setBackgroundColor(ContextCompat.getColor(getContext(), VoctColor.dls_background_elevation_mid));
-                rootView.setBackgroundColor(ContextCompat.getColor(getContext(), VoctColor.dls_background_primary));
+                title.setTextColor(ContextCompat.getColor(getContext(), R.color.dls_foreground_secondary));
+                title.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.dls_background_elevation_mid));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.dls_background_elevation_mid));
+                subtitle.setTextColor(ContextCompat.getColor(getContext(), R.color.dls_foreground_secondary));
+                subtitle.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.dls_background_elevation_mid));
+                rootView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.dls_background_primary));
             }
         }
 
@@ -101,16 +99,16 @@ public class DefaultHeaderComponent extends AbstractComponent implements View.On
 
     @Override
     public void onClick(View v) {
-        ComponentTag tag = (ComponentTag) v.getTag();
+        ComponentWrapper tag = (ComponentWrapper) v.getTag();
         actionListener.recyclerViewItemAction(tag);
     }
 
     @Override
     public boolean onLongClick(View v) {
-        ComponentTag tag = (ComponentTag) v.getTag();
-        // Long click differs from click only by copying the model id into the item id. This
-        // changes the stored tag, so later clicks report it too until the next bind.
-        tag.setItemId(tag.getModel().getId());
+        ComponentWrapper tag = (ComponentWrapper) v.getTag();
+        // The stored tag gets the model's long-click action, so later clicks report it too until
+        // the next bind.
+        tag.setAction(tag.getModel().getLongClickAction());
         actionListener.recyclerViewItemAction(tag);
         // Returning true consumes the long click, so no click follows it.
         return true;

@@ -11,19 +11,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import framework.ResId;
+import app.core.common.helpers.validation.UsernameValidator;
 
-import helpers.EmailValidator;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import model.CardItem;
-
-import actions.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * Provide an editable field (a user's email address)
  */
 public class EmailInputComponent extends AbstractComponent implements TextView.OnEditorActionListener, View.OnClickListener {
-    public final ItemActionListener actionHandler;
+    public final ComponentDelegate actionHandler;
 
     public final View rootView;
 
@@ -36,7 +34,7 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
 
     public EditText editText;
 
-    public EmailInputComponent(Context context, ItemActionListener actionHandler, ViewGroup viewGroup) {
+    public EmailInputComponent(Context context, ComponentDelegate actionHandler, ViewGroup viewGroup) {
         super(context);
         this.actionHandler = actionHandler;
         rootView = View.inflate(context, R.layout.view_component_email_input, viewGroup);
@@ -48,11 +46,11 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
     }
 
     @Override
-    public void bind(final CardItem itemRoot) {
+    public void bind(final ComponentModel itemRoot) {
         // rootView gets no tag here, so onClick skips clicks on it unless a tag was set elsewhere.
         rootView.setOnClickListener(this);
 
-        editText = (EditText) rootView.findViewById(ResId.view_component_email_edit_text);
+        editText = (EditText) rootView.findViewById(R.id.view_component_email_edit_text);
         editText.setOnEditorActionListener(this);
 
         editText.setText(itemRoot.getTitle());
@@ -63,10 +61,10 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
         // onEditorAction reads this wrapper back from the field's tag.
         editText.setTag(wrapper);
 
-        statusIcon = (ImageView) rootView.findViewById(ResId.view_component_email_image_view);
+        statusIcon = (ImageView) rootView.findViewById(R.id.view_component_email_image_view);
 
-        if (wrapper.getItem().getData().containsKey(CustomDataKey.IS_EDITING_EMAIL.toString())) {
-            editingEmail = Boolean.TRUE.equals(itemRoot.getData().get(CustomDataKey.IS_EDITING_EMAIL.toString()));
+        if (wrapper.getModel().getCustomData().containsKey(CustomDataKey.IS_EDITING_EMAIL.toString())) {
+            editingEmail = Boolean.TRUE.equals(itemRoot.getCustomData().get(CustomDataKey.IS_EDITING_EMAIL.toString()));
         }
 
         // A null child list hides the status icon. An empty list leaves the icon as it was.
@@ -98,16 +96,16 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
         // The entered text is stored in the root item's data under EMAIL before the action is
         // dispatched. Returning false leaves the editor action unconsumed, so the default handling
         // still runs.
-        wrapper.getRootItem().getData().put(CustomDataKey.EMAIL.toString(), editText);
+        wrapper.getModel().getCustomData().put(CustomDataKey.EMAIL.toString(), editText);
 
         actionHandler.recyclerViewItemAction(wrapper);
         return false;
     }
 
-    public final void bindFirstChild(final CardItem itemRoot) {
-        final CardItem emailItem = (CardItem) itemRoot.getChildren().get(0);
-        // The root item's target id is written into the child's action map on every bind.
-        emailItem.getAction().put(CustomDataKey.TARGET_ID.toString(), itemRoot.getTargetId());
+    public final void bindFirstChild(final ComponentModel itemRoot) {
+        final ComponentModel emailItem = (ComponentModel) itemRoot.getChildren().get(0);
+        // The root item's key (its target id) is written into the child's action data on every bind.
+        emailItem.getAction().getCustomData().put(CustomDataKey.TARGET_ID.toString(), itemRoot.getKey());
 
         final ComponentWrapper wrapper = new ComponentWrapper(this, emailItem, emailItem.getAction());
 
@@ -121,17 +119,17 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
         });
     }
 
-    public final void bindSecondChild(final CardItem itemRoot, final String editText) {
+    public final void bindSecondChild(final ComponentModel itemRoot, final String editText) {
 
-        final CardItem deleteEmailItem = (CardItem) itemRoot.getChildren().get(1);
-        deleteEmailItem.getAction().put(CustomDataKey.TARGET_ID.toString(), itemRoot.getTargetId());
+        final ComponentModel deleteEmailItem = (ComponentModel) itemRoot.getChildren().get(1);
+        deleteEmailItem.getAction().getCustomData().put(CustomDataKey.TARGET_ID.toString(), itemRoot.getKey());
 
         statusIcon.setVisibility(View.VISIBLE);
         if (editingEmail) {
             statusIcon.setImageResource(R.drawable.ic_list_close);
             bindIconAction(deleteEmailItem);
         } else {
-            if (EmailValidator.isValid(editText)) {
+            if (UsernameValidator.INSTANCE.isValidEmail(editText)) {
 
                 statusIcon.setImageResource(R.drawable.ic_list_warning_green);
                 // Outside editing, the icon only reports whether the address is valid and cannot
@@ -151,7 +149,7 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
         }
     }
 
-    public final void bindIconAction(final CardItem deleteEmailItem) {
+    public final void bindIconAction(final ComponentModel deleteEmailItem) {
         statusIcon.setClickable(true);
         final ComponentWrapper wrapper = new ComponentWrapper(EmailInputComponent.this, deleteEmailItem,
                 deleteEmailItem.getAction());

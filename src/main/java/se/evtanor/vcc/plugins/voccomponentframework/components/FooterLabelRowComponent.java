@@ -55,7 +55,7 @@ public class FooterLabelRowComponent extends AbstractComponent implements View.O
         boolean hasAction = model.getAction() != null;
 
         if(hasAction){
-            applyBackgroundTint(rootView,
+            setRippleColor(rootView,
                     new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
         }
 
@@ -151,9 +151,9 @@ public class FooterLabelRowComponent extends AbstractComponent implements View.O
     public boolean onLongClick(View v) {
         ComponentWrapper tag = (ComponentWrapper) v.getTag();
 
-        // A long press differs from a tap only by marking the model's id as selected. Returning
-        // true consumes it, so no click follows.
-        tag.setSelectedId(tag.getModel().getId());
+        // A long press differs from a tap only by handing on the model's long-click action.
+        // Returning true consumes it, so no click follows.
+        tag.setAction(tag.getModel().getLongClickAction());
         actionHandler.recyclerViewItemAction(tag);
 
         return true;

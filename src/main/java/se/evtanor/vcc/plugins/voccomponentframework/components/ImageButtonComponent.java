@@ -9,11 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.galrebex.legacy.ui.components.DimenRes;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
-import framework.ComponentTag;
-
-import listener.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import app.resources.ThemedDrawableResolver;
@@ -26,10 +24,10 @@ import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 public class ImageButtonComponent extends AbstractComponent implements View.OnClickListener {
 
     public final View rootView;
-    public final ItemActionListener actionListener;
+    public final ComponentDelegate actionListener;
     public boolean clickEnabled = true;
 
-    public ImageButtonComponent(Context context, ItemActionListener actionListener, ViewGroup root) {
+    public ImageButtonComponent(Context context, ComponentDelegate actionListener, ViewGroup root) {
         super(context);
         this.actionListener = actionListener;
         rootView =  View.inflate(context, R.layout.view_component_view_image_button, root);
@@ -38,12 +36,12 @@ public class ImageButtonComponent extends AbstractComponent implements View.OnCl
     @Override
     public void bind(ComponentModel model) {
         ImageView imageView = rootView.findViewById(R.id.view_component_view_image_button);
-        imageView.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIcon()));
+        imageView.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconResId()));
         // Rechecked in onClick because a listener attached by an earlier enabled bind stays on the
         // view after a disabled rebind.
         clickEnabled = model.isEnabled();
         if (model.isEnabled()) {
-            imageView.setTag(new ComponentTag(this, model, model.getActionId()));
+            imageView.setTag(new ComponentWrapper(this, model, model.getAction()));
             imageView.setOnClickListener(this);
         } else {
             // The disabled opacity comes from a float resource. Passing true follows resource
@@ -69,7 +67,7 @@ public class ImageButtonComponent extends AbstractComponent implements View.OnCl
             // The cast requires rootView's parent to give it LinearLayout params; otherwise it
             // throws ClassCastException.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
-            layoutParams.setMargins(margins.left(), margins.top(), margins.right(), margins.bottom());
+            layoutParams.setMargins(margins.getLeft(), margins.getTop(), margins.getRight(), margins.getBottom());
             rootView.setLayoutParams(layoutParams);
         }
     }
@@ -82,7 +80,7 @@ public class ImageButtonComponent extends AbstractComponent implements View.OnCl
     @Override
     public void onClick(View v) {
         if (clickEnabled) {
-            ComponentTag tag = (ComponentTag) v.getTag();
+            ComponentWrapper tag = (ComponentWrapper) v.getTag();
             actionListener.recyclerViewItemAction(tag);
         }
     }

@@ -12,21 +12,19 @@ import androidx.core.view.ViewCompat;
 import java.util.Map;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
-import mo.LayoutIds;
-import mo.ResId;
-import oo.CardItem;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder;
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier;
-import se.evtanor.vcc.plugins.voctheme.ColorStateListBuilder;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 import app.resources.ThemedDrawableResolver;
-import so.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 public class SurveyCardComponent extends AbstractComponent implements View.OnClickListener,
         View.OnLongClickListener {
 
     public final View cardView;
-    public final ItemActionListener actionListener;
+    public final ComponentDelegate actionListener;
     public boolean privacyExpanded = false;
 
     public enum CustomDataKey {
@@ -34,7 +32,7 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
         RIGHT_TEXT
     }
 
-    public SurveyCardComponent(Context context, ItemActionListener listener, ViewGroup parent,
+    public SurveyCardComponent(Context context, ComponentDelegate listener, ViewGroup parent,
                                ComponentIdentifier id) {
         super(context);
         this.cardView = View.inflate(context, R.layout.view_component_survey_card, parent);
@@ -42,39 +40,39 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
     }
 
     @Override
-    public void bindItem(final CardItem cardItem) {
-        final ImageView iconView = (ImageView) cardView.findViewById(ResId.view_component_survey_card_imageview_icon);
-        TextView titleView = (TextView) cardView.findViewById(ResId.view_component_survey_card_textview_title);
-        TextView explanationView = (TextView) cardView.findViewById(ResId.view_component_survey_card_textview_explanation);
-        TextView leftTextView = (TextView) cardView.findViewById(ResId.view_component_survey_card_textview_left);
-        TextView rightTextView = (TextView) cardView.findViewById(ResId.view_component_survey_card_textview_right);
-        TextView feedbackTextView = (TextView) cardView.findViewById(ResId.view_component_survey_card_textview_feedback);
+    public void bind(final ComponentModel cardItem) {
+        final ImageView iconView = (ImageView) cardView.findViewById(R.id.view_component_survey_card_imageview_icon);
+        TextView titleView = (TextView) cardView.findViewById(R.id.view_component_survey_card_textview_title);
+        TextView explanationView = (TextView) cardView.findViewById(R.id.view_component_survey_card_textview_explanation);
+        TextView leftTextView = (TextView) cardView.findViewById(R.id.view_component_survey_card_textview_left);
+        TextView rightTextView = (TextView) cardView.findViewById(R.id.view_component_survey_card_textview_right);
+        TextView feedbackTextView = (TextView) cardView.findViewById(R.id.view_component_survey_card_textview_feedback);
 
         // Apply the clickable color state list to the card
-        ColorStateListBuilder colorStateListBuilder = new ColorStateListBuilder();
-        setRippleColor(cardView, colorStateListBuilder.build(getContext(),
+        ColorStateListUtil colorStateListUtil = new ColorStateListUtil();
+        setRippleColor(cardView, colorStateListUtil.getColorStateList(getContext(),
                 ColorStateListType.Positive_clickable));
 
-        if (cardItem.getIconResourceId() >= 0) {
+        if (cardItem.getIconResId() >= 0) {
             iconView.setVisibility(View.VISIBLE);
             // Set the image.
-            int iconResourceId = cardItem.getIconResourceId();
+            int iconResourceId = cardItem.getIconResId();
             ThemedDrawableResolver iconFactory = new ThemedDrawableResolver(getContext());
             iconView.setImageDrawable(iconFactory.loadThemedDrawable(iconResourceId));
         } else {
             iconView.setVisibility(View.GONE);
         }
-        cardItem.bindView(iconView);
+        cardItem.attachIconView(iconView);
         ViewCompat.setTransitionName(iconView,
-                cardItem.getTitle() + "_image_" + cardItem.getItemId());
+                cardItem.getTitle() + "_image_" + cardItem.getKey());
         titleView.setText(cardItem.getTitle());
         explanationView.setText(cardItem.getExplanation());
         Map<String, Object> custom = cardItem.getCustomData();
         if (custom.get(CustomDataKey.LEFT_TEXT.toString()) != null && cardItem.getChildren().size() > 0) {
             leftTextView.setVisibility(View.VISIBLE);
             leftTextView.setText(((String) custom.get(CustomDataKey.LEFT_TEXT.toString())));
-            final CardItem leftItem = (CardItem) cardItem.getChildren().get(0);
-            leftTextView.setOnClickListener(new OnClickListener() {
+            final ComponentModel leftItem = (ComponentModel) cardItem.getChildren().get(0);
+            leftTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ComponentWrapper clickedItem = new ComponentWrapper(SurveyCardComponent.this, leftItem, leftItem.getAction());
@@ -85,8 +83,8 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
             leftTextView.setVisibility(View.GONE);
         }
         if (custom.get(CustomDataKey.RIGHT_TEXT.toString()) != null && cardItem.getChildren().size() > 1) {
-            final CardItem rightItem = (CardItem) cardItem.getChildren().get(1);
-            rightTextView.setOnClickListener(new OnClickListener() {
+            final ComponentModel rightItem = (ComponentModel) cardItem.getChildren().get(1);
+            rightTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ComponentWrapper clickedItem = new ComponentWrapper(SurveyCardComponent.this, rightItem, rightItem.getAction());
@@ -101,9 +99,9 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
 
 
         if (cardItem.getChildren().size() > 2) {
-            final CardItem feedbackItem = (CardItem) cardItem.getChildren().get(2);
+            final ComponentModel feedbackItem = (ComponentModel) cardItem.getChildren().get(2);
             feedbackTextView.setVisibility(View.VISIBLE);
-            feedbackTextView.setOnClickListener(new OnClickListener() {
+            feedbackTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ComponentWrapper clickedItem = new ComponentWrapper(SurveyCardComponent.this, feedbackItem, feedbackItem.getAction());
@@ -147,7 +145,7 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
     public boolean onLongClick(View view) {
         if (privacyExpanded) {
             ComponentWrapper longCLickedItem = (ComponentWrapper) view.getTag();
-            longCLickedItem.setAction(longCLickedItem.getItem().getLongClickAction());
+            longCLickedItem.setAction(longCLickedItem.getModel().getLongClickAction());
             actionListener.recyclerViewItemAction(longCLickedItem);
 
             return true;

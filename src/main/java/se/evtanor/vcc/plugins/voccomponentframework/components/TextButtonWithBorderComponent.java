@@ -9,15 +9,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galrebex.legacy.ui.components.DimenRes;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
-import framework.ComponentTag;
-
-import listener.ItemActionListener;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
-import se.evtanor.vcc.plugins.voctheme.BorderDrawableFactory;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
+import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
 
@@ -26,10 +24,10 @@ import se.evtanor.vcc.plugins.voccomponentframework.utils.Margins;
  */
 public class TextButtonWithBorderComponent extends AbstractComponent implements View.OnClickListener {
     public final View rootView;
-    public final ItemActionListener actionListener;
+    public final ComponentDelegate actionListener;
     public boolean clickEnabled = true;
 
-    public TextButtonWithBorderComponent(Context context, ItemActionListener actionListener, ViewGroup root) {
+    public TextButtonWithBorderComponent(Context context, ComponentDelegate actionListener, ViewGroup root) {
         super(context);
         this.actionListener = actionListener;
         rootView = View.inflate(context, R.layout.view_component_view_text_button_with_border, root);
@@ -45,7 +43,7 @@ public class TextButtonWithBorderComponent extends AbstractComponent implements 
         if (model.isEnabled()) {
             // Resets opacity so a view previously bound as disabled is not left dimmed.
             rootView.setAlpha(1);
-            textview.setTag(new ComponentTag(this, model, model.getActionId()));
+            textview.setTag(new ComponentWrapper(this, model, model.getAction()));
             textview.setOnClickListener(this);
         } else {
             TypedValue outValue = new TypedValue();
@@ -57,11 +55,11 @@ public class TextButtonWithBorderComponent extends AbstractComponent implements 
 
         if (model.getCustomData().containsKey(CustomDataKey.HIDE_BORDER.toString())) {
             boolean hideBorder = (boolean) model.getCustomData().get(CustomDataKey.HIDE_BORDER.toString());
-            // The drawable is applied only when HIDE_BORDER is true and the model has an action
-            // id. A null HIDE_BORDER value throws on unboxing.
-            boolean isClickable = model.getActionId() != null;
+            // The clickable ripple replaces the background only when HIDE_BORDER is true and the
+            // model has an action. A null HIDE_BORDER value throws on unboxing.
+            boolean isClickable = model.getAction() != null;
             if (hideBorder && isClickable) {
-                applyBackground(textview, new BorderDrawableFactory().create(getContext(), ColorStateListType.Positive_clickable));
+                setRippleColor(textview, new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
             }
         }
 
@@ -75,7 +73,7 @@ public class TextButtonWithBorderComponent extends AbstractComponent implements 
             if (model.getCustomData().get(CustomDataKey.SET_MARGINS.toString()) instanceof Margins) {
                 Margins margins = (Margins) model.getCustomData().get(CustomDataKey.SET_MARGINS.toString());
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textview.getLayoutParams();
-                layoutParams.setMargins(margins.left(), margins.top(), margins.right(), margins.bottom());
+                layoutParams.setMargins(margins.getLeft(), margins.getTop(), margins.getRight(), margins.getBottom());
                 textview.setLayoutParams(layoutParams);
             }
         }
@@ -119,7 +117,7 @@ public class TextButtonWithBorderComponent extends AbstractComponent implements 
         if (model.getCustomData().containsKey(CustomDataKey.SET_PADDINGS.toString())) {
             if (model.getCustomData().get(CustomDataKey.SET_PADDINGS.toString()) instanceof Margins) {
                 Margins paddings = (Margins) model.getCustomData().get(CustomDataKey.SET_PADDINGS.toString());
-                textview.setPadding(paddings.left(), paddings.top(), paddings.right(), paddings.bottom());
+                textview.setPadding(paddings.getLeft(), paddings.getTop(), paddings.getRight(), paddings.getBottom());
             }
         }
     }
@@ -132,7 +130,7 @@ public class TextButtonWithBorderComponent extends AbstractComponent implements 
     @Override
     public void onClick(View v) {
         if (clickEnabled) {
-            ComponentTag tag = (ComponentTag) v.getTag();
+            ComponentWrapper tag = (ComponentWrapper) v.getTag();
             actionListener.recyclerViewItemAction(tag);
         }
     }

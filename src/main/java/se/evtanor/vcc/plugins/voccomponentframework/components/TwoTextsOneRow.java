@@ -53,7 +53,7 @@ public class TwoTextsOneRow extends AbstractComponent implements View.OnClickLis
             boolean hasAction = model.getAction() != null;
 
             if(hasAction){
-                applyBackgroundTint(rootView,
+                setRippleColor(rootView,
                         new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
             }
 
@@ -104,11 +104,11 @@ public class TwoTextsOneRow extends AbstractComponent implements View.OnClickLis
 
     @Override
     public boolean onLongClick(View view) {
-        // The tag is set in bind; it carries the model whose id is marked selected.
+        // The tag is set in bind; it carries the model whose long-click action is handed on.
         ComponentWrapper tag = (ComponentWrapper) view.getTag();
 
-        // Marking the id selected is what distinguishes a long press from a tap.
-        tag.setSelectedId(tag.getModel().getId());
+        // The model's long-click action is what distinguishes a long press from a tap.
+        tag.setAction(tag.getModel().getLongClickAction());
         actionHandler.recyclerViewItemAction(tag);
 
         // Returning true consumes the long press, so no click follows.

@@ -9,16 +9,16 @@ import se.evtanor.vcc.servicebooking.domain.model.CustomerContactDetailsModel
 class ContactDetailsMapper : ModelMapper<CfsProfile, CustomerContactDetailsModel> {
 
     override fun map(from: CfsProfile): CustomerContactDetailsModel {
-        // Phone falls back to an empty string when no mobile is set, while email, address, city
-        // and post code stay null.
+        // Phone falls back to an empty string when no mobile is set, while email, street, city
+        // and zip stay null.
         return CustomerContactDetailsModel(
-            firstName = from.firstName,
+            name = from.firstName,
             surname = from.surname,
-            phone = from.phoneNumbers?.mobile.orEmpty(),
+            phoneNumber = from.phoneNumbers?.mobile.orEmpty(),
             email = from.emailAddresses?.home,
-            address = from.addresses?.home?.line1,
-            cityName = from.addresses?.home?.city,
-            postCode = from.addresses?.home?.postalCodeNumber
+            street = from.addresses?.home?.line1,
+            city = from.addresses?.home?.city,
+            zip = from.addresses?.home?.postalCodeNumber
         )
     }
 }

@@ -2,13 +2,13 @@ package se.evtanor.vcc.servicebooking.domain.mappers
 
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.TimeSlot
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
-import se.evtanor.vcc.servicebooking.utils.o
+import se.evtanor.vcc.servicebooking.utils.formatAsLocalDateTimeZ
 
 internal class TimeSlotMapper : ModelMapper<TimeSlot, TimeSlotModel> {
 
     override fun map(from: TimeSlot): TimeSlotModel {
-        // Each endpoint is kept twice, once as the result of o() and once raw; a null endpoint
-        // stays null in both.
-        return TimeSlotModel(startDateTime = from.startDateTime?.o(), endDateTime = from.endDateTime?.o(), startLocalDateTime = from.startDateTime, endLocalDateTime = from.endDateTime)
+        // Each endpoint is kept twice, once as the device-local time and once as the dealer's raw
+        // text; a null endpoint stays null in both.
+        return TimeSlotModel(startDateTimeRaw = from.startDateTime?.formatAsLocalDateTimeZ(), endDateTimeRaw = from.endDateTime?.formatAsLocalDateTimeZ(), dealerStartDateTimeRaw = from.startDateTime, dealerEndDateTimeRaw = from.endDateTime)
     }
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.koin.customerapi
 
-import com.galrebex.logger.LogWriter
+import com.galrebex.logger.AppLogger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 private val loggingInterceptor: HttpLoggingInterceptor
     get() {
         val loggingInterceptor = HttpLoggingInterceptor {
-            LogWriter.log("DsbPostmanOkHttp", it)
+            AppLogger.instance.debug("DsbPostmanOkHttp", it)
         }
 
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY

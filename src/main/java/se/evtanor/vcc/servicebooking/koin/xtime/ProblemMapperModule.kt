@@ -3,8 +3,8 @@ package se.evtanor.vcc.servicebooking.koin.xtime
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.Problem
-import se.evtanor.vcc.servicebooking.domain.ModelMapper
-import se.evtanor.vcc.servicebooking.domain.ProblemModel
+import se.evtanor.vcc.servicebooking.domain.mappers.ModelMapper
+import se.evtanor.vcc.servicebooking.domain.model.ProblemModel
 import se.evtanor.vcc.servicebooking.domain.mappers.ProblemMapper
 
 val problemMapperModule = module {

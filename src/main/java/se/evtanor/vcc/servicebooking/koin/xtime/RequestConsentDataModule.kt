@@ -8,8 +8,8 @@ import se.evtanor.vcc.servicebooking.api.source.xtime.ConsentRequestSource
 import se.evtanor.vcc.servicebooking.api.source.xtime.ConsentRequestSourceImpl
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.Problem
 import se.evtanor.vcc.servicebooking.datamanager.ConsentRequestManagerImpl
-import se.evtanor.vcc.servicebooking.domain.ModelMapper
-import se.evtanor.vcc.servicebooking.domain.ProblemModel
+import se.evtanor.vcc.servicebooking.domain.mappers.ModelMapper
+import se.evtanor.vcc.servicebooking.domain.model.ProblemModel
 
 val requestConsentDataModule = module {
 

@@ -32,9 +32,9 @@ var serviceBookingNetModule = module(override = true) {
 
     single<ServiceBookingService> {
         val retroBuilder = get<Retrofit.Builder>(named("SERVICE_BOOKING_HTTP_RETROFIT"))
-        // A missing property fails the String cast. baseUrl mutates the shared builder singleton,
+        // A missing property throws. baseUrl mutates the shared builder singleton,
         // so other users of that builder get this URL.
-        retroBuilder.baseUrl(getProperty<Any?>("SERVICE_BOOKING_BASE_URL_PROPERTY") as String)
+        retroBuilder.baseUrl(getProperty<String>("SERVICE_BOOKING_BASE_URL_PROPERTY"))
         retroBuilder.build().create(ServiceBookingService::class.java)
     }
 }

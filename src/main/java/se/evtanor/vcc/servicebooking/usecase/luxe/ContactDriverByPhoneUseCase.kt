@@ -24,7 +24,7 @@ fun ContactDriverByPhoneUseCase.Companion.build(
             // Needs both the cached user's id and a driver id. If either is null, no request is
             // sent and EmptyDataThrowable is returned.
             return if (luxeUser?.id != null && driverId != null) {
-                val request = DriverContactRequest(type = "VOICE_ONLY")
+                val request = DriverContactRequest(mode = "VOICE_ONLY")
                 luxeDriverRepository.contactDriver(luxeUser.id, driverId, request)
             } else {
                 Result.failure(EmptyDataThrowable())

@@ -8,7 +8,7 @@ public class PushSettingDTO implements Serializable {
    /**
     * The marker annotation sits on the field only; the getter and setter below carry none.
     */
-   @markers.PushTypeMarker
+   @com.google.gson.annotations.Expose
    Notifications pushTypes;
 
     public Notifications getPushTypes() {

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.tsp.model.charging;
 
 import com.google.gson.annotations.Expose;
+import se.evtanor.vcc.common.model.charging.ChargingPosition;
 
 import java.io.Serializable;
 

@@ -12,7 +12,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import marker.ProtoConstructorMarker;
 
 public final class LocalChargeStatus extends GeneratedMessageLite<LocalChargeStatus, LocalChargeStatus.LocalChargeStatusBuilder> implements MessageLiteOrBuilder {
     public static final int CHARGER_CONNECTION_STATUS_FIELD_NUMBER = 3;
@@ -36,9 +35,6 @@ public final class LocalChargeStatus extends GeneratedMessageLite<LocalChargeSta
     }
 
     public static final class LocalChargeStatusBuilder extends GeneratedMessageLite.Builder<LocalChargeStatus, LocalChargeStatusBuilder> implements MessageLiteOrBuilder {
-        public LocalChargeStatusBuilder(ProtoConstructorMarker constructorMarker) {
-            this();
-        }
 
         public final LocalChargeStatusBuilder setChargeLevel2(DoubleValue value) {
             copyOnWrite();
@@ -208,11 +204,11 @@ public final class LocalChargeStatus extends GeneratedMessageLite<LocalChargeSta
         return (LocalChargeStatusBuilder) DEFAULT_INSTANCE.createBuilder(localChargeStatus);
     }
 
-    public static final LocalChargeStatus parseDelimitedFrom(InputStream inputStream) {
+    public static final LocalChargeStatus parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static final LocalChargeStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static final LocalChargeStatus parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -248,11 +244,11 @@ public final class LocalChargeStatus extends GeneratedMessageLite<LocalChargeSta
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static final LocalChargeStatus parseFrom(byte[] bArr) {
+    public static final LocalChargeStatus parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static final LocalChargeStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static final LocalChargeStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
@@ -378,7 +374,7 @@ public final class LocalChargeStatus extends GeneratedMessageLite<LocalChargeSta
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargeStatus();
             case NEW_BUILDER:
-                return new LocalChargeStatusBuilder(null);
+                return new LocalChargeStatusBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"bitField0_", "chargeLevel_", "estimatedRange_", "chargerConnectionStatus_", "chargingStatus_", "chargingInfo_", "energyConsumptionInfo_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\u0001\u0001\u0006\u0006\0\0\0\u0001\u1009\0\u0002\u1009\u0001\u0003\f\u0004\u1009\u0002\u0005\u1009\u0003\u0006\u1009\u0004", objArr);

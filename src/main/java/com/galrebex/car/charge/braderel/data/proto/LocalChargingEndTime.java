@@ -11,7 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protomarkers.ConstructionMarker;
 
 public final class LocalChargingEndTime extends GeneratedMessageLite<LocalChargingEndTime, LocalChargingEndTime.LocalChargingEndTimeBuilder> implements MessageLiteOrBuilder {
     public static final int DONE_AT_FIELD_NUMBER = 1;
@@ -23,9 +22,6 @@ public final class LocalChargingEndTime extends GeneratedMessageLite<LocalChargi
     private int endTimeCase_ = 0;
 
     public static final class LocalChargingEndTimeBuilder extends GeneratedMessageLite.Builder<LocalChargingEndTime, LocalChargingEndTimeBuilder> implements MessageLiteOrBuilder {
-        public LocalChargingEndTimeBuilder(ConstructionMarker constructionMarker) {
-            this();
-        }
 
         public LocalChargingEndTime.LocalChargingEndTimeBuilder setDoneAt(LocalChargingEndTimeDoneAt value) {
             copyOnWrite();
@@ -87,7 +83,7 @@ public final class LocalChargingEndTime extends GeneratedMessageLite<LocalChargi
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargingEndTime();
             case NEW_BUILDER:
-                return new LocalChargingEndTimeBuilder(null);
+                return new LocalChargingEndTimeBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000", new Object[]{"endTime_", "endTimeCase_", LocalChargingEndTimeDoneAt.class, LocalChargingEndTimeStoppingAt.class});
             case GET_DEFAULT_INSTANCE:
@@ -182,7 +178,7 @@ public final class LocalChargingEndTime extends GeneratedMessageLite<LocalChargi
         if (this.endTimeCase_ != 2 || this.endTime_ == LocalChargingEndTimeStoppingAt.getDefaultInstance()) {
             this.endTime_ = value;
         } else {
-            this.endTime_ = ((LocalChargingEndTimeStoppingAt.LocalChargingEndTimeStoppingAtBuilder) LocalChargingEndTimeStoppingAt.newBuilder((LocalChargingEndTimeStoppingAt) this.endTime_).mergeFrom(value)).buildPartial();
+            this.endTime_ = ((LocalChargingEndTimeStoppingAt.Builder) LocalChargingEndTimeStoppingAt.newBuilder((LocalChargingEndTimeStoppingAt) this.endTime_).mergeFrom(value)).buildPartial();
         }
         this.endTimeCase_ = 2;
     }

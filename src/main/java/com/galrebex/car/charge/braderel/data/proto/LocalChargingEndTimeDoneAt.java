@@ -12,7 +12,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protomarkers.DoneAtConstructionMarker;
 
 public final class LocalChargingEndTimeDoneAt extends GeneratedMessageLite<LocalChargingEndTimeDoneAt, LocalChargingEndTimeDoneAt.LocalChargingEndTimeDoneAtBuilder> implements MessageLiteOrBuilder {
     public static final int DONE_TIME_FIELD_NUMBER = 1;
@@ -21,9 +20,6 @@ public final class LocalChargingEndTimeDoneAt extends GeneratedMessageLite<Local
     private String doneTime_ = "";
 
     public static final class LocalChargingEndTimeDoneAtBuilder extends Builder<LocalChargingEndTimeDoneAt, LocalChargingEndTimeDoneAtBuilder> implements MessageLiteOrBuilder {
-        public LocalChargingEndTimeDoneAtBuilder(DoneAtConstructionMarker doneAtConstructionMarker) {
-            this();
-        }
 
         public LocalChargingEndTimeDoneAtBuilder setDoneTime(String str) {
             copyOnWrite();
@@ -45,7 +41,7 @@ public final class LocalChargingEndTimeDoneAt extends GeneratedMessageLite<Local
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargingEndTimeDoneAt();
             case NEW_BUILDER:
-                return new LocalChargingEndTimeDoneAtBuilder(null);
+                return new LocalChargingEndTimeDoneAtBuilder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"doneTime_"});
             case GET_DEFAULT_INSTANCE:

@@ -11,7 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import markers.BuilderMarker;
 
 public final class LocalChargingEndTimeStoppingAt extends
         GeneratedMessageLite<LocalChargingEndTimeStoppingAt, LocalChargingEndTimeStoppingAt.Builder> implements
@@ -84,13 +83,13 @@ public final class LocalChargingEndTimeStoppingAt extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LocalChargingEndTimeStoppingAt
-            parseFrom(byte[] data) {
+            parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LocalChargingEndTimeStoppingAt
             parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -108,13 +107,13 @@ public final class LocalChargingEndTimeStoppingAt extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LocalChargingEndTimeStoppingAt
-            parseDelimitedFrom(InputStream input) {
+            parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static LocalChargingEndTimeStoppingAt
             parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -144,9 +143,6 @@ public final class LocalChargingEndTimeStoppingAt extends
             GeneratedMessageLite.Builder<
                     LocalChargingEndTimeStoppingAt, Builder> implements
             MessageLiteOrBuilder {
-        public Builder(BuilderMarker marker) {
-            this();
-        }
 
         public Builder() {
             super(LocalChargingEndTimeStoppingAt.defaultInstance());
@@ -185,7 +181,7 @@ public final class LocalChargingEndTimeStoppingAt extends
                 return new LocalChargingEndTimeStoppingAt();
             }
             case NEW_BUILDER: {
-                return new Builder((BuilderMarker) null);
+                return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -13,7 +13,6 @@ import com.google.protobuf.UInt32Value;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import markers.InfoBuilderMarker;
 
 public final class LocalChargingInfo extends
         GeneratedMessageLite<LocalChargingInfo, LocalChargingInfo.Builder> implements
@@ -148,13 +147,13 @@ public final class LocalChargingInfo extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LocalChargingInfo
-            parseFrom(byte[] data) {
+            parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LocalChargingInfo
             parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -172,13 +171,13 @@ public final class LocalChargingInfo extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LocalChargingInfo
-            parseDelimitedFrom(InputStream input) {
+            parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static LocalChargingInfo
             parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -208,9 +207,6 @@ public final class LocalChargingInfo extends
             GeneratedMessageLite.Builder<
                     LocalChargingInfo, Builder> implements
             MessageLiteOrBuilder {
-        public Builder(InfoBuilderMarker marker) {
-            this();
-        }
 
         public Builder() {
             super(LocalChargingInfo.defaultInstance());
@@ -275,7 +271,7 @@ public final class LocalChargingInfo extends
                 return new LocalChargingInfo();
             }
             case NEW_BUILDER: {
-                return new Builder((InfoBuilderMarker) null);
+                return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -11,7 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import common.CustomerDetailSheetOrchestrator;
 
 /**
  * Protobuf-lite message whose {@code status} oneof holds exactly one charging state.
@@ -642,10 +641,6 @@ public final class LocalChargingStatus extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     LocalChargingStatus, Builder> implements MessageLiteOrBuilder {
-        // Used by dynamicMethod for NEW_BUILDER
-        public Builder(CustomerDetailSheetOrchestrator marker) {
-            this();
-        }
 
         /**
          * <code>.LocalChargingStatusCharging charging = 1;</code>
@@ -745,7 +740,7 @@ public final class LocalChargingStatus extends
                 return new LocalChargingStatus();
             }
             case NEW_BUILDER: {
-                return new Builder(null);
+                return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -11,17 +11,12 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import markers.BuilderMarker;
 
 public final class LocalChargingStatusError extends GeneratedMessageLite<LocalChargingStatusError, LocalChargingStatusError.Builder> implements MessageLiteOrBuilder {
     private static final LocalChargingStatusError DEFAULT_INSTANCE = new LocalChargingStatusError();
     private static volatile Parser<LocalChargingStatusError> PARSER;
 
     public static final class Builder extends GeneratedMessageLite.Builder<LocalChargingStatusError, Builder> implements MessageLiteOrBuilder {
-        // The marker argument is ignored; it only selects this constructor.
-        public Builder(BuilderMarker builderMarker) {
-            this();
-        }
 
         public Builder() {
             super(LocalChargingStatusError.getInstance());
@@ -53,7 +48,7 @@ public final class LocalChargingStatusError extends GeneratedMessageLite<LocalCh
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargingStatusError();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:

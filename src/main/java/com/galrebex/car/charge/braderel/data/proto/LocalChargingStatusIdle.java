@@ -11,17 +11,12 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import markers.DigitalKeySetupNavigation;
 
 public final class LocalChargingStatusIdle extends GeneratedMessageLite<LocalChargingStatusIdle, LocalChargingStatusIdle.Builder> implements MessageLiteOrBuilder {
     private static final LocalChargingStatusIdle DEFAULT_INSTANCE = new LocalChargingStatusIdle();
     private static volatile Parser<LocalChargingStatusIdle> PARSER;
 
     public static final class Builder extends GeneratedMessageLite.Builder<LocalChargingStatusIdle, Builder> implements MessageLiteOrBuilder {
-        // The marker argument is ignored; it only selects this constructor.
-        public Builder(DigitalKeySetupNavigation digitalKeySetupNavigation) {
-            this();
-        }
 
         public Builder() {
             super(LocalChargingStatusIdle.getInstance());
@@ -53,7 +48,7 @@ public final class LocalChargingStatusIdle extends GeneratedMessageLite<LocalCha
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargingStatusIdle();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:

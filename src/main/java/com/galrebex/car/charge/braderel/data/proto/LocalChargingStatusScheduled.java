@@ -11,7 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import markers.LoadPoliciesUseCase;
 
 public final class LocalChargingStatusScheduled extends GeneratedMessageLite<LocalChargingStatusScheduled, LocalChargingStatusScheduled.Builder> implements MessageLiteOrBuilder {
     public static final int CHARGING_INTERVAL_FIELD_NUMBER = 1;
@@ -21,10 +20,6 @@ public final class LocalChargingStatusScheduled extends GeneratedMessageLite<Loc
     private LocalTimeInterval chargingInterval_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<LocalChargingStatusScheduled, Builder> implements MessageLiteOrBuilder {
-        // The marker argument is ignored; it only selects this constructor.
-        public Builder(LoadPoliciesUseCase loadPoliciesUseCase) {
-            this();
-        }
 
         public Builder setChargingInterval(LocalTimeInterval localTimeInterval) {
             copyOnWrite();
@@ -100,7 +95,7 @@ public final class LocalChargingStatusScheduled extends GeneratedMessageLite<Loc
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargingStatusScheduled();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "chargingInterval_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001ဉ\u0000", objects);

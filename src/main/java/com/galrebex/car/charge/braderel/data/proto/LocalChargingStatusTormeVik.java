@@ -11,7 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import xe.Navigation;
 
 public final class LocalChargingStatusTormeVik extends GeneratedMessageLite<LocalChargingStatusTormeVik, LocalChargingStatusTormeVik.Builder> implements MessageLiteOrBuilder {
     private static final LocalChargingStatusTormeVik DEFAULT_INSTANCE = new LocalChargingStatusTormeVik();
@@ -22,9 +21,6 @@ public final class LocalChargingStatusTormeVik extends GeneratedMessageLite<Loca
             super(LocalChargingStatusTormeVik.defaultInstance());
         }
 
-        public Builder(Navigation navigation) {
-            this();
-        }
     }
 
     static {
@@ -108,7 +104,7 @@ public final class LocalChargingStatusTormeVik extends GeneratedMessageLite<Loca
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargingStatusTormeVik();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:

@@ -11,7 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import xe.ConnectYourAppNavigation;
 
 public final class LocalChargingStatusTormeVikPaused extends GeneratedMessageLite<LocalChargingStatusTormeVikPaused, LocalChargingStatusTormeVikPaused.Builder> implements MessageLiteOrBuilder {
     public static final int CHARGING_INTERVAL_FIELD_NUMBER = 1;
@@ -25,9 +24,6 @@ public final class LocalChargingStatusTormeVikPaused extends GeneratedMessageLit
             super(LocalChargingStatusTormeVikPaused.defaultInstance());
         }
 
-        public Builder(ConnectYourAppNavigation navigation) {
-            this();
-        }
 
         public Builder setChargingInterval(LocalTimeInterval value) {
             copyOnWrite();
@@ -143,7 +139,7 @@ public final class LocalChargingStatusTormeVikPaused extends GeneratedMessageLit
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargingStatusTormeVikPaused();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "chargingInterval_"});
             case GET_DEFAULT_INSTANCE:

@@ -11,7 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import xe.MaintenanceComingSoonViewOrchestrator;
 
 public final class LocalChargingStatusUnspecified extends GeneratedMessageLite<LocalChargingStatusUnspecified, LocalChargingStatusUnspecified.Builder> implements MessageLiteOrBuilder {
     private static final LocalChargingStatusUnspecified DEFAULT_INSTANCE = new LocalChargingStatusUnspecified();
@@ -22,9 +21,6 @@ public final class LocalChargingStatusUnspecified extends GeneratedMessageLite<L
             super(LocalChargingStatusUnspecified.defaultInstance());
         }
 
-        public Builder(MaintenanceComingSoonViewOrchestrator navigation) {
-            this();
-        }
     }
 
     static {
@@ -108,7 +104,7 @@ public final class LocalChargingStatusUnspecified extends GeneratedMessageLite<L
             case NEW_MUTABLE_INSTANCE:
                 return new LocalChargingStatusUnspecified();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.api.source.vida
 
-import se.evtanor.vcc.servicebooking.api.source.vida.ApolloClient
+import com.apollographql.apollo.ApolloClient
 
 interface Client {
     /**

@@ -16,8 +16,8 @@ internal fun DisclaimerButton(
     // A blank label draws no button, so onClick cannot fire.
     if (buttonLabel.isNotBlank()) {
         VolvoButton(
-            type = ButtonType.Tertiary,
-            label = buttonLabel,
+            type = ButtonType.Text,
+            text = buttonLabel,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth().then(modifier),
         )

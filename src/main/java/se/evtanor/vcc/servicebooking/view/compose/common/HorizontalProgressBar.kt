@@ -16,6 +16,6 @@ fun HorizontalProgressBar(
     LinearProgressIndicator(
         modifier = modifier.height(2.dp),
         color = VolvoTheme.colors.border.tertiary,
-        backgroundColor = Color.h
+        backgroundColor = Color.Transparent
     )
 }

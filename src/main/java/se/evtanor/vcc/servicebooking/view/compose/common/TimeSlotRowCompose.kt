@@ -40,7 +40,7 @@ internal fun TimeSlotRow(
             verticalAlignment = Alignment.CenterVertically) {
             VolvoRadioButton(
                 selected = timeSlotItem.selected.value,
-                onCheckedChange = {
+                onClick = {
                     onClick(timeSlotItem)
                 })
             VolvoText(

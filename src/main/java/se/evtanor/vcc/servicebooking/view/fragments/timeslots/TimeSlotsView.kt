@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import org.joda.time.DateTime
 import se.evtanor.vcc.servicebooking.domain.DateTimePresenter
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
-import se.evtanor.vcc.servicebooking.utils.toDateTime
+import se.evtanor.vcc.servicebooking.utils.parseDateTime
 import se.evtanor.vcc.servicebooking.view.adapters.SlotSummaryAdapter
 import se.evtanor.vcc.servicebooking.view.adapters.TimeSlotsAdapter
 import se.evtanor.vcc.servicebooking.view.collectOn
@@ -45,7 +45,7 @@ class TimeSlotsView : BaseDatabindingViewFragment<TimeSlotsPresenter, TimeSlotsC
             // This runs again whenever either flow emits, pairing the newest disabled dates with
             // the newest time slots.
             viewData.disabledDates.combine(viewData.timeSlots) { disabledDates, timeSlots ->
-                val firstDateTime = timeSlots?.startDateTimeRaw?.toDateTime()
+                val firstDateTime = timeSlots?.startDateTimeRaw?.parseDateTime()
                 // When there are no time slots, or no start time to parse, the calendar keeps its
                 // current state.
                 firstDateTime?.let { updateCalendar(calendarView, disabledDates, it) }

@@ -109,6 +109,12 @@ class ComponentFactory : IComponentFactory, KoinComponent {
             ComponentIdentifier.AppointmentDetail -> {
                 AppointmentDetailComponent(context, delegate, parent)
             }
+            ComponentIdentifier.StaticMap -> {
+                StaticMapComponent(context, this, delegate, parent)
+            }
+            ComponentIdentifier.MapOverlay -> {
+                MapOverlayComponent(context, delegate, parent)
+            }
             else -> {
                 null
             }

@@ -14,19 +14,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ak0.ScreenMetrics;
+import mapdelegate.MapDelegate;
+import mapdelegate.MapDelegateFactory;
+import mapdelegate.MapDelegateListener;
 
-import bs.NetworkUtils;
-
-import dg0.ComponentTag;
-
-import ig0.ItemActionListener;
-
-import jj0.MapDelegate;
-import jj0.MapFactory;
-import jj0.MapListener;
-
-import se.evtanor.vcc.R;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory;
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
@@ -35,6 +27,8 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import se.evtanor.vcc.plugins.voctheme.Theme;
 import app.resources.ThemedDrawableResolver;
 import se.evtanor.vcc.plugins.voctheme.ThemeSetting;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
+import se.evtanor.vcc.utils.KeyboardHelper2;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.managers.MapDelegateType;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.managers.MapProvider;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng;
@@ -42,7 +36,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng;
 /**
  * Header view with map
  */
-public class HeaderMapComponent extends AbstractComponent implements MapListener, View.OnClickListener,
+public class HeaderMapComponent extends AbstractComponent implements MapDelegateListener, View.OnClickListener,
         ComponentCallbacks {
 
     /**
@@ -59,7 +53,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
     public final MapDelegate mapDelegate;
     public final float maxTranslation;
     public final ImageView mapIcon;
-    public final ItemActionListener listener;
+    public final ComponentDelegate listener;
     public final ImageView ironmark;
     public final ImageView mapLogo;
     /**
@@ -77,7 +71,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
     public float collapsedTitleSize;
     public AnalyticsTracker analytics;
 
-    public HeaderMapComponent(Context context, ItemActionListener listener, ViewGroup parent) {
+    public HeaderMapComponent(Context context, ComponentDelegate listener, ViewGroup parent) {
         super(context);
 
         this.context = context;
@@ -88,7 +82,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
         divider.setVisibility(View.GONE);
 
         this.innerDivider = root.findViewById(R.id.fragment_parallax_component_view_inner_divider);
-        mapDelegate = MapFactory.createDelegate();
+        mapDelegate = MapDelegateFactory.create();
         analytics = AnalyticsFactory.getTracker();
         this.listener = listener;
         // The map view is created now but added to the container only after the layout params are
@@ -120,8 +114,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
 
         RelativeLayout.LayoutParams layoutParams =
                 (RelativeLayout.LayoutParams) mapContainer.getLayoutParams();
-        ScreenMetrics sizes = new ScreenMetrics();
-        int widthSize = sizes.getWidth();
+        int widthSize = context.getResources().getDisplayMetrics().widthPixels;
         int headerHeight = context.getResources().getDimensionPixelSize(R.dimen.view_header_height);
         int iconSize = context.getResources().getDimensionPixelSize(R.dimen.view_header_icon_image_width);
 
@@ -154,7 +147,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
 
     @Override
     public void onParallaxChanged(float parallaxProgress) {
-        if (context != null && NetworkUtils.isConnected(context)) {
+        if (context != null && new KeyboardHelper2().isConnected(context)) {
             return;
         }
         // Progress is clamped to [-1, 1], so offsets never exceed maxTranslation.
@@ -189,7 +182,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
     @Override
     public void bind(ComponentModel model) {
         ImageView imageView = (ImageView) root.findViewById(R.id.view_component_header_map_imageview_banner);
-        mapIcon.setImageDrawable(new ThemedDrawableResolver(h()).loadThemedDrawable(R.drawable.ic_action_pin_car_map));
+        mapIcon.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(R.drawable.ic_action_pin_car_map));
         // The values are looked up by constant name and cast to Double. A null latitude or
         // longitude makes centerMap do nothing.
         latitude = (Double) model.getCustomData().get(CustomDataKey.LATITUDE.toString());
@@ -202,23 +195,23 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
         // The map is centered both here and on Map_ready because either can happen first. Before
         // bind the coordinates are null, so the earlier call does nothing.
         centerMap();
-        ComponentTag componentTag = new ComponentTag(this, model, model.getTarget());
+        ComponentWrapper componentTag = new ComponentWrapper(this, model, model.getAction());
         View mapView = root.findViewById(R.id.view_component_header_map_view_map_area);
         mapView.setTag(componentTag);
         // The click listener is attached only when there is a target, and onClick relies on the
-        // ComponentTag set just above.
-        if (model.getTarget() != null) {
+        // ComponentWrapper set just above.
+        if (model.getAction() != null) {
             mapView.setOnClickListener(this);
         }
 
         if (mapDelegate.getProvider() == MapProvider.Google) {
             ImageView mapLogo = (ImageView) root.findViewById(R.id.view_component_header_map_imageview_map_logo);
-            mapLogo.setImageDrawable(new ThemedDrawableResolver(h()).loadThemedDrawable(2131231216));
+            mapLogo.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(2131231216));
         }
 
         // A negative image resource id hides the banner.
-        if (model.getImageResId() >= 0) {
-            imageView.setImageDrawable(new ThemedDrawableResolver(h()).loadThemedDrawable(model.getImageResId()));
+        if (model.getIconResId() >= 0) {
+            imageView.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconResId()));
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
@@ -226,7 +219,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
     }
 
     @Override
-    public void onMapEvent(MapDelegateType type, VOCLatLng position, String extra) {
+    public void onMapDelegateEvent(MapDelegateType type, VOCLatLng position, String extra) {
         switch (type) {
             case Map_ready: {
                 // Re-centering here covers a bind that ran before the map was ready.
@@ -265,9 +258,9 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
     @Override
     public void onClick(View v) {
         analytics.track("ux|interaction", "home_view|header");
-        // The tag is always the ComponentTag set in bind, since this listener is registered only
+        // The tag is always the ComponentWrapper set in bind, since this listener is registered only
         // there.
-        ComponentTag componentTag = (ComponentTag) v.getTag();
+        ComponentWrapper componentTag = (ComponentWrapper) v.getTag();
         listener.recyclerViewItemAction(componentTag);
     }
 

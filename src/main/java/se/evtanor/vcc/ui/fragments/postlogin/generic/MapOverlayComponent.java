@@ -34,11 +34,11 @@ public class MapOverlayComponent extends AbstractComponent implements View.OnCli
     }
 
     /**
-     * Each view's visibility is set on both branches, so calling update again with another model
+     * Each view's visibility is set on both branches, so calling bind again with another model
      * leaves no stale state.
      */
     @Override
-    public void update(ComponentModel componentModel) {
+    public void bind(ComponentModel componentModel) {
         ImageView icon = (ImageView) this.rootView.findViewById(R.id.view_component_map_overlay_image);
         TextView title = (TextView) this.rootView.findViewById(R.id.view_component_map_overlay_title);
         TextView subtitle = (TextView) this.rootView.findViewById(R.id.view_component_map_overlay_subtitle);

@@ -9,25 +9,23 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ig0.ItemActionListener;
-
 import java.util.Map;
 
-import jj0.MapDelegate;
-import jj0.MapFactory;
-import jj0.MapListener;
+import mapdelegate.MapDelegate;
+import mapdelegate.MapDelegateFactory;
+import mapdelegate.MapDelegateListener;
 
-import se.evtanor.vcc.R;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponentFactory;
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.managers.MapDelegateType;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCMarkerOptionsType;
 
-import kj0.MapMarker;
+import mapmarkers.MapMarkerOptions;
 
-public class StaticMapComponent extends AbstractComponent implements MapListener, View.OnClickListener {
+public class StaticMapComponent extends AbstractComponent implements MapDelegateListener, View.OnClickListener {
 
     /**
      * The names of these constants are the custom-data keys, and each value is cast to VOCLatLng.
@@ -41,19 +39,19 @@ public class StaticMapComponent extends AbstractComponent implements MapListener
     public final MapDelegate mapDelegate;
     public final int zoom = 11;
     public final IComponentFactory componentFactory;
-    public final ItemActionListener componentListener;
+    public final ComponentDelegate componentListener;
     public ComponentModel component;
     public LinearLayout itemsContainer;
     public int itemsHeight;
 
     public StaticMapComponent(Context context, IComponentFactory componentFactory,
-                              ItemActionListener componentListener, ViewGroup parent) {
+                              ComponentDelegate componentListener, ViewGroup parent) {
         super(context);
 
         root = View.inflate(context, R.layout.view_component_static_map, parent);
         this.componentFactory = componentFactory;
         this.componentListener = componentListener;
-        mapDelegate = MapFactory.createDelegate();
+        mapDelegate = MapDelegateFactory.create();
         mapContainer = (FrameLayout) root.findViewById(R.id.view_component_static_map_framelayout);
         View view = mapDelegate.createView(new Bundle(), context, this, false);
         // The map stays hidden until a location is bound or the map has finished loading.
@@ -76,14 +74,14 @@ public class StaticMapComponent extends AbstractComponent implements MapListener
         // so its center is the one that stays.
         if (model.getCustomData().containsKey(CustomDataKey.CHARGE_LOCATION_POSITION.toString())) {
             VOCLatLng latLng = (VOCLatLng) model.getCustomData().get(CustomDataKey.CHARGE_LOCATION_POSITION.toString());
-            MapMarker marker = new MapMarker(latLng, VOCMarkerOptionsType.Charging);
+            MapMarkerOptions marker = new MapMarkerOptions(latLng, VOCMarkerOptionsType.Charging);
             mapDelegate.addMarker(marker);
             mapDelegate.setCenter(latLng, zoom, false);
             mapContainer.setVisibility(View.VISIBLE);
         }
         if (model.getCustomData().containsKey(CustomDataKey.CAR_LOCATION.toString())) {
             VOCLatLng latLng = (VOCLatLng) model.getCustomData().get(CustomDataKey.CAR_LOCATION.toString());
-            MapMarker marker = new MapMarker(latLng, VOCMarkerOptionsType.Vehicle);
+            MapMarkerOptions marker = new MapMarkerOptions(latLng, VOCMarkerOptionsType.Vehicle);
             mapDelegate.addMarker(marker);
             mapDelegate.setCenter(latLng, zoom, false);
             mapContainer.setVisibility(View.VISIBLE);
@@ -92,7 +90,7 @@ public class StaticMapComponent extends AbstractComponent implements MapListener
         // Old child views are cleared so that rebinding does not stack duplicate items.
         itemsContainer.removeAllViews();
         for (ComponentModel childModel : model.getChildren()) {
-            componentFactory.createViewComponent(h(), componentListener, childModel.getComponentUri(), itemsContainer).bind(childModel);
+            componentFactory.createViewComponent(getContext(), componentListener, childModel.getIdentifier(), itemsContainer).bind(childModel);
         }
 
         // The padding is updated after layout, because the container's height is 0 until it has
@@ -101,7 +99,7 @@ public class StaticMapComponent extends AbstractComponent implements MapListener
     }
 
     @Override
-    public void onMapEvent(MapDelegateType type, VOCLatLng position, String extra) {
+    public void onMapDelegateEvent(MapDelegateType type, VOCLatLng position, String extra) {
         switch (type) {
             case Map_finish_loaded: {
 
@@ -111,14 +109,14 @@ public class StaticMapComponent extends AbstractComponent implements MapListener
                     VOCLatLng latLng = new VOCLatLng(0, 0);
                     if (component.getCustomData().containsKey(CustomDataKey.CHARGE_LOCATION_POSITION.toString())) {
                         latLng = (VOCLatLng) component.getCustomData().get(CustomDataKey.CHARGE_LOCATION_POSITION.toString());
-                        MapMarker marker = new MapMarker(latLng, VOCMarkerOptionsType.Charging);
+                        MapMarkerOptions marker = new MapMarkerOptions(latLng, VOCMarkerOptionsType.Charging);
                         mapDelegate.addMarker(marker);
                         mapDelegate.setCenter(latLng, zoom, false);
                     }
 
                     if (component.getCustomData().containsKey(CustomDataKey.CAR_LOCATION.toString())) {
                         latLng = (VOCLatLng) component.getCustomData().get(CustomDataKey.CAR_LOCATION.toString());
-                        MapMarker marker = new MapMarker(latLng, VOCMarkerOptionsType.Vehicle);
+                        MapMarkerOptions marker = new MapMarkerOptions(latLng, VOCMarkerOptionsType.Vehicle);
                         mapDelegate.addMarker(marker);
                         mapDelegate.setCenter(latLng, zoom, false);
                     }

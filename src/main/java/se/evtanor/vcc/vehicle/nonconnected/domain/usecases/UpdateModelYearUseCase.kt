@@ -1,8 +1,10 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
 
+import vehicle.info.VehicleService
+
 /**
  * Interact with this use case to update the model year an existing vehicle.
- *
- * TODO: define interface for UpdateModelYearUseCase
  */
-sealed interface UpdateModelYearUseCase
+sealed interface UpdateModelYearUseCase {
+    suspend fun updateModelYear(vehicle: VehicleService, modelYear: Int?): Result<Unit>
+}

@@ -1,8 +1,10 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
 
+import vehicle.info.VehicleService
+
 /**
  * Interact with this use case to update the odometer information of an existing vehicle.
- *
- * TODO: define interface for UpdateOdometerUseCase
  */
-sealed interface UpdateOdometerUseCase
+sealed interface UpdateOdometerUseCase {
+    suspend fun updateOdometer(vehicle: VehicleService, odometer: Long?): Result<Unit>
+}

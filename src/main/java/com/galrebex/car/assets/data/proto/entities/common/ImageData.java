@@ -1,6 +1,5 @@
 package com.galrebex.car.assets.data.proto.entities.common;
 
-import assetsproto.ImageDataBuilderAccess;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -22,9 +21,6 @@ public final class ImageData extends GeneratedMessageLite<ImageData, ImageData.B
     private String url_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<ImageData, Builder> implements MessageLiteOrBuilder {
-        public Builder(ImageDataBuilderAccess access) {
-            this();
-        }
 
         public Builder() {
             super(ImageData.getDefault());

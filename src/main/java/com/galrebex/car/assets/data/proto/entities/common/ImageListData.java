@@ -1,7 +1,5 @@
 package com.galrebex.car.assets.data.proto.entities.common;
 
-import assetsproto.ImageListDataBuilderAccess;
-import assetsproto.ImageListDataOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -24,9 +22,6 @@ public final class ImageListData extends GeneratedMessageLite<ImageListData, Ima
     private Internal.ProtobufList<String> urls_ = GeneratedMessageLite.emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<ImageListData, Builder> implements ImageListDataOrBuilder {
-        public Builder(ImageListDataBuilderAccess access) {
-            this();
-        }
 
         public Builder() {
             super(ImageListData.getDefault());

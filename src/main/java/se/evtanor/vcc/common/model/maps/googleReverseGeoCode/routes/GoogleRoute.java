@@ -1,6 +1,6 @@
 package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.routes;
 
-import json.PushTypeMarker;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  */
 class GoogleRoute {
 
-    @PushTypeMarker
+    @Expose
     @SerializedName("overview_polyline")
     private GooglePolyline overviewPolyline;
-    @PushTypeMarker
+    @Expose
     @SerializedName("summary")
     private String summary;
-    @PushTypeMarker
+    @Expose
     @SerializedName("warnings")
     private List<Object> warnings = null;
 

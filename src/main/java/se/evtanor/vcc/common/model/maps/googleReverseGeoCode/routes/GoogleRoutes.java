@@ -1,13 +1,13 @@
 package se.evtanor.vcc.common.model.maps.googleReverseGeoCode.routes;
 
-import json.PushTypeMarker;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GoogleRoutes {
 
-    @PushTypeMarker
+    @Expose
     @SerializedName("routes")
     private List<GoogleRoute> routes = null;
 
