@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.servicebooking.domain.model.AdditionalServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
+import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
 
@@ -24,6 +25,7 @@ class AppointmentCreationCache {
     private val userDescription = MutableStateFlow("")
     private val userWeldeLix = MutableStateFlow("")
     private val dealerBookingEngineEnabled = MutableStateFlow<Boolean?>(null)
+    private val selectedCollectionAddress = MutableStateFlow<QueryLocationModel?>(null)
 
     val dealer: StateFlow<DealerModel?> get() = selectedDealer
     val services: StateFlow<List<ServiceModel>> get() = selectedServices
@@ -38,6 +40,9 @@ class AppointmentCreationCache {
 
     /** Whether the selected dealer takes bookings through the booking engine; null until fetched. */
     val bookingEngineEnabled: StateFlow<Boolean?> get() = dealerBookingEngineEnabled
+
+    /** The address the valet collects the car from (the address sheet). */
+    val collectionAddress: StateFlow<QueryLocationModel?> get() = selectedCollectionAddress
 
     fun setDealer(dealer: DealerModel?) {
         selectedDealer.value = dealer
@@ -75,6 +80,10 @@ class AppointmentCreationCache {
         dealerBookingEngineEnabled.value = enabled
     }
 
+    fun setCollectionAddress(address: QueryLocationModel?) {
+        selectedCollectionAddress.value = address
+    }
+
     /** Forgets every choice, for a new booking. */
     fun clear() {
         selectedDealer.value = null
@@ -86,5 +95,6 @@ class AppointmentCreationCache {
         userDescription.value = ""
         userWeldeLix.value = ""
         dealerBookingEngineEnabled.value = null
+        selectedCollectionAddress.value = null
     }
 }

@@ -67,6 +67,10 @@ class LuxeAppointmentCache {
         agreementState.value = agreement
     }
 
+    fun setNote(note: String?) {
+        noteState.value = note
+    }
+
     /** Forgets the booking being made; the signed-in user stays. */
     fun clear() {
         bookingState.value = null

@@ -7,41 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.binding2.ProgressOverlayBindingImpl;
 
 /**
- * Binding for layout/component_loading_overlay: the root only.
+ * Binding for layout/component_loading_overlay, the loading overlay that other layouts include.
+ * The layouts that include it read it as an app.binding2.ProgressOverlayBinding (loading and
+ * progress), so it binds the overlay as ProgressOverlayBindingImpl does.
  */
-public class ComponentLoadingOverlayBinding extends ViewDataBinding {
+public class ComponentLoadingOverlayBinding extends ProgressOverlayBindingImpl {
     public ComponentLoadingOverlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    /**
-     * The layout has no binding expressions, so no variable is set through an id.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 
     @NonNull

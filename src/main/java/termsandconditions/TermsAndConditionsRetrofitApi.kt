@@ -14,10 +14,13 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-/** Terms and conditions manager (the cepmob configuration's tcManagerUrl); each path is the method's own name, because the code names none. */
+/**
+ * Terms and conditions manager (the cepmob configuration's tcManagerUrl). Storing and revoking a consent use the
+ * manager's document paths (as settings/legal's TermsAndConditionsApi); each other path is the method's own name.
+ */
 interface TermsAndConditionsRetrofitApi {
 
-    @POST("revokeConsent")
+    @POST("tcmanager/documents/revoke_consent")
     suspend fun revokeConsent(@Body revokeConsentData: ConsentRequest): Response<Unit>
 
     @GET("getPrivacyNoticeForConsent")
@@ -66,7 +69,7 @@ interface TermsAndConditionsRetrofitApi {
         @Query("language") language: String,
     ): LegalDocumentWithUrl
 
-    @POST("storeConsent")
+    @POST("tcmanager/documents/store_consent")
     suspend fun storeConsent(@Body storeConsentData: ConsentRequest): Response<Unit>
 
     @GET("getPrivacyNoticeConsentedDocuments")

@@ -4,6 +4,8 @@ import android.content.Intent
 import com.galrebex.composablecomponents.trip.export.action.entity.ActionType
 import export.ExportDestination
 import java.io.File
+import androidx.core.content.FileProvider
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,6 +22,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ExportActionNavigationHelperTest {
+
+    @After
+    fun tearDown() {
+        // FileProvider keeps each authority's roots in a static cache, and each test has its own files dir.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
 
     @Test
     fun exportedTripFileIsSentByEmailWithTheFileAttached() {

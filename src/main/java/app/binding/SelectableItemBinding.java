@@ -50,10 +50,13 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    /** The item layout's id, by its resource name, so the resource build keeps this number for it. */
+    public static final int fragment_home_non_connected = 2131558812;
+
     @Deprecated
     public static SelectableItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the item layout by resource id and casts the result to this type.
-        return (SelectableItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot, bindingComponent);
+        return (SelectableItemBinding)ViewDataBinding.inflateInternal(inflater, fragment_home_non_connected, root, attachToRoot, bindingComponent);
     }
 }

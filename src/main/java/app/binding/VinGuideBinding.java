@@ -85,6 +85,9 @@ public abstract class VinGuideBinding extends ViewDataBinding {
         this.footnoteText = footnoteText;
     }
 
+    /** The guide layout's id, by its resource name, so the resource build keeps this number for it. */
+    public static final int fragment_add_car_vinguide = 2131558811;
+
     public static VinGuideBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent.
@@ -96,6 +99,6 @@ public abstract class VinGuideBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the guide layout by resource id and casts the result, so that layout must
         // produce a VinGuideBinding.
-        return (VinGuideBinding)ViewDataBinding.inflateInternal(inflater, 2131558811, root, attachToRoot, bindingComponent);
+        return (VinGuideBinding)ViewDataBinding.inflateInternal(inflater, fragment_add_car_vinguide, root, attachToRoot, bindingComponent);
     }
 }

@@ -212,8 +212,8 @@ public class VinGuideBindingImpl extends VinGuideBinding implements ClickHandler
             if ((dirtyFlags & 0x2aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.icon
-                        viewModelIcon1 = viewModel.getIcon();
+                        // read viewModel.imageResId
+                        viewModelIcon1 = viewModel.getImageResId();
                     }
                 // This is registered even when null, so the flow of a previous view state stops
                 // being collected.
@@ -226,8 +226,8 @@ public class VinGuideBindingImpl extends VinGuideBinding implements ClickHandler
             if ((dirtyFlags & 0x2cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hint
-                        viewModelHint = viewModel.getHint();
+                        // read viewModel.description
+                        viewModelHint = viewModel.getDescription();
                     }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelHint);
 
@@ -252,7 +252,7 @@ public class VinGuideBindingImpl extends VinGuideBinding implements ClickHandler
                     }
             }
         }
-        // The hint flow feeds subtitleText.
+        // The description flow feeds subtitleText.
         if ((dirtyFlags & 0x2cL) != 0) {
 
             TextViewBindingAdapter.setText(this.subtitleText, viewModelHintValue);

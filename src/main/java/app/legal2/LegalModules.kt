@@ -23,6 +23,8 @@ object LegalModules {
         com.galrebex.settings.legal.data.termsandconditions.module,
         com.galrebex.settings.legal.data.scopesgrants.scopesGrantsModule,
         com.galrebex.settings.legal.data.services.module,
+        // The older user-services client (ServicesApiProvider) that privacy settings and data sharing read.
+        se.evtanor.vcc.environment.servicesModule,
         // Whether updated terms must be shown at start (BottomTabsActivity) and the documents to consent to.
         com.galrebex.settings.legal.domain.termsandconditions.module,
     )

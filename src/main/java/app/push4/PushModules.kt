@@ -7,6 +7,7 @@ import org.koin.core.qualifier.StringQualifier
 import app.push.actions.notificationHandlerModule
 import app.push.actions.pushModule
 import com.galrebex.pushhandling.pushMessageHandlerModule
+import app.pushnotification2.pushHandlingModule
 
 object PushModules {
     /**
@@ -16,6 +17,7 @@ object PushModules {
         get() = pushModule
             .plus(notificationHandlerModule)
             .plus(pushMessageHandlerModule)
+            .plus(pushHandlingModule)
             .plus(analyticsModule)
 
     val qualifier: Qualifier = StringQualifier("pushMessageHandler")

@@ -57,6 +57,9 @@ public abstract class ChargeDetailsBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
+    /** The non-connected intro layout's id, by its resource name, so the resource build keeps this number for it. */
+    public static final int fragment_non_connected_intro = 2131558813;
+
     /**
      * Uses the default DataBindingComponent; z tells the inflater whether to attach to viewGroup.
      */
@@ -69,6 +72,6 @@ public abstract class ChargeDetailsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ChargeDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ChargeDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558813, viewGroup, z, obj);
+        return (ChargeDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, fragment_non_connected_intro, viewGroup, z, obj);
     }
 }

@@ -41,6 +41,9 @@ public abstract class ChargeListBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
+  /** The guide feed layout's id, by its resource name, so the resource build keeps this number for it. */
+  public static final int guides_feed_layout = 2131559128;
+
   @NonNull
   public static ChargeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -53,6 +56,6 @@ public abstract class ChargeListBinding extends ViewDataBinding {
   public static ChargeListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the caller adds the view.
-    return (ChargeListBinding)ViewDataBinding.inflateInternal(inflater, 2131559128, root, attachToRoot, component);
+    return (ChargeListBinding)ViewDataBinding.inflateInternal(inflater, guides_feed_layout, root, attachToRoot, component);
   }
 }

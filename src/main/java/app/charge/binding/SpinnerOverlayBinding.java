@@ -46,6 +46,9 @@ public abstract class SpinnerOverlayBinding extends ViewDataBinding {
     this.message = message;
   }
 
+  /** The spinner overlay layout's id, by its resource name, so the resource build keeps this number for it. */
+  public static final int fragment_voc5_ux_indeterminate_status = 2131558825;
+
   @NonNull
   public static SpinnerOverlayBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component registered through DataBindingUtil, which may be null.
@@ -58,6 +61,6 @@ public abstract class SpinnerOverlayBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the caller must add the root view. The cast fails
     // if this layout does not produce a SpinnerOverlayBinding.
-    return (SpinnerOverlayBinding)ViewDataBinding.inflateInternal(inflater, 2131558825, null, false, component);
+    return (SpinnerOverlayBinding)ViewDataBinding.inflateInternal(inflater, fragment_voc5_ux_indeterminate_status, null, false, component);
   }
 }

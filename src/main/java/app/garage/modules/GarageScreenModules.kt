@@ -28,7 +28,7 @@ import com.galrebex.car.garage.ui.managedrivers.createManageDriversModule
 import com.galrebex.car.garage.ui.removecarsuccess.createModule as removeCarSuccessModule
 import com.galrebex.car.garage.ui.vinscanner.vinScannerModule
 import org.koin.core.module.Module
-import com.galrebex.car.garage.ui.endownership.factoryresetguide.factoryResetGuideModule as remoteFactoryResetGuideModule
+import garage.factoryreset.factoryResetGuideModule as remoteFactoryResetGuideModule
 
 object GarageScreenModules {
     /**

@@ -61,10 +61,11 @@ public class CarSelectorLayoutBindingImpl extends CarSelectorLayoutBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        // The model is registered under BR.item, so layouts must set it as "item".
-        if (BR.item == variableId) {
+        // The model is registered under BR.item; the screen base (BindingParchFragment) sets it as
+        // viewData and the presenter as orchestrator.
+        if (BR.item == variableId || BR.viewData == variableId) {
             setModel((CarSelectorViewData) value);
-        } else if (BR.presenter == variableId) {
+        } else if (BR.presenter == variableId || BR.orchestrator == variableId) {
             setPresenter((SupportCarSelectorPresenter) value);
         } else {
             return false;

@@ -161,10 +161,10 @@ public class ChatPageBindingImpl extends app.support.binding.ChatPageBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.viewModel == variableId || BR.viewData == variableId) {
             setViewModel((com.galrebex.presentation.support.ui.chatpage.ChatPageViewData) variable);
         }
-        else if (BR.presenter == variableId) {
+        else if (BR.presenter == variableId || BR.orchestrator == variableId) {
             setPresenter((com.galrebex.presentation.support.ui.chatpage.ChatPagePresenter) variable);
         }
         else {

@@ -93,10 +93,10 @@ public class DalriLiaConversationPageBindingImpl extends app.support.binding.Dal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.viewModel == variableId || BR.viewData == variableId) {
             setViewModel((com.galrebex.presentation.support.ui.dalrilia.conversationpage.ConversationViewModel) variable);
         }
-        else if (BR.presenter == variableId) {
+        else if (BR.presenter == variableId || BR.orchestrator == variableId) {
             setPresenter((com.galrebex.presentation.support.ui.dalrilia.conversationpage.DalriLiaConversationPagePresenter) variable);
         }
         else {

@@ -65,10 +65,10 @@ public class ThanksFeedbackLayoutBindingImpl extends ThanksFeedbackLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.viewModel == variableId || BR.viewData == variableId) {
             setViewModel((ScreenViewData) variable);
         }
-        else if (BR.presenter == variableId) {
+        else if (BR.presenter == variableId || BR.orchestrator == variableId) {
             setPresenter((ScreenPresenter) variable);
         }
         else {

@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.composable.ParchComposable
 import com.galrebex.markersprovider.MarkersProviderContract.MarkersFlowSource
-import com.galrebex.car.software.ui.item.CarSoftwareItemParams
 
 @Composable
 fun FenriTixMarkersProviderComponent(

@@ -1,7 +1,6 @@
 package com.galrebex.markersprovider
 
 import org.koin.core.module.Module
-import com.galrebex.car.software.ui.item.CarSoftwareItemParams
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.navigation

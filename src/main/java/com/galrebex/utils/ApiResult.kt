@@ -8,7 +8,9 @@ sealed class ApiResult<out T> {
         val data: T get() = value
     }
 
-    data class Failure(val exception: Throwable) : ApiResult<Nothing>()
+    data class Failure(val exception: Throwable) : ApiResult<Nothing>() {
+        val error: Throwable get() = exception
+    }
 
     fun getOrNull(): T? = (this as? Success<T>)?.value
 

@@ -7,20 +7,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.InputVinBindingImpl;
 import app.binding.VinGuideBindingImpl;
+import bindings.ActivityBottomTabsBinding;
 import app.binding.SwitchableIconBinding;
 
-import app.charge.binding.ChargeDetailsBindingImpl;
 import app.charge.binding.ChargeListBindingImpl;
 import app.charge.binding.ChargeScrollBindingImpl;
-import app.charge.binding.ChargeStatusBindingImpl;
-import app.charge.binding.ChargeStatusFragmentBinding;
 import app.charge.binding.IconTextBindingImpl;
 import app.charge.binding.ItemCardBinding;
 import app.charge.binding.SpinnerOverlayContentBinding;
 import app.charge.binding.TextFieldBindingImpl;
-import app.charge.binding.ToolbarLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,11 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BORDEREDTEXTINPUTLAYOUT = 2;
 
-  private static final int LAYOUT_CHARGESTATUSLAYOUT = 3;
-
   private static final int LAYOUT_FINDCHARGINGLAYOUT = 4;
-
-  private static final int LAYOUT_FRAGMENTADDCARVININPUT = 6;
 
   private static final int LAYOUT_FRAGMENTADDCARVINGUIDE = 7;
 
@@ -57,30 +49,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GUIDESFEEDLAYOUT = 12;
 
-  private static final int LAYOUT_PUBLICCHARGINGENTRYCARDLAYOUT = 13;
-
-  private static final int LAYOUT_VIEWCOMPONENTCHARGEGUIDESENTRYCARD = 14;
-
   /**
-   * Capacity 13 matches the layouts put below. Adding a layout needs a new constant, a put here, a
+   * Capacity 9 matches the layouts put below. Adding a layout needs a new constant, a put here, a
    * switch case and a LayoutIdLookup entry.
    */
-  public static final SparseIntArray layoutIdsByResId = new SparseIntArray(13);
+  public static final SparseIntArray layoutIdsByResId = new SparseIntArray(9);
 
   static {
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.activity_bottom_tabs, LAYOUT_ACTIVITYBOTTOMTABS);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.bordered_text_input_layout, LAYOUT_BORDEREDTEXTINPUTLAYOUT);
-    layoutIdsByResId.put(se.evtanor.vcc.R.layout.charge_status_layout, LAYOUT_CHARGESTATUSLAYOUT);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.find_charging_layout, LAYOUT_FINDCHARGINGLAYOUT);
-    layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_add_car_vin_input, LAYOUT_FRAGMENTADDCARVININPUT);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_add_car_vinguide, LAYOUT_FRAGMENTADDCARVINGUIDE);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_home_non_connected, LAYOUT_FRAGMENTHOMENONCONNECTED);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_non_connected_intro, LAYOUT_FRAGMENTNONCONNECTEDINTRO);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_voc5_ux_indeterminate_status, LAYOUT_FRAGMENTVOC5UXINDETERMINATESTATUS);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.guide_item_layout, LAYOUT_GUIDEITEMLAYOUT);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.guides_feed_layout, LAYOUT_GUIDESFEEDLAYOUT);
-    layoutIdsByResId.put(se.evtanor.vcc.R.layout.public_charging_entry_card_layout, LAYOUT_PUBLICCHARGINGENTRYCARDLAYOUT);
-    layoutIdsByResId.put(se.evtanor.vcc.R.layout.view_component_charge_guides_entry_card, LAYOUT_VIEWCOMPONENTCHARGEGUIDESENTRYCARD);
   }
 
   @Override
@@ -100,7 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYBOTTOMTABS: {
           if("layout/activity_bottom_tabs_0".equals(tag)) {
-            return new ToolbarLayoutBinding(component, view);
+            // BottomTabsActivity, the one screen that sets this layout, reads it as ActivityBottomTabsBinding.
+            return new ActivityBottomTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bottom_tabs is invalid. Received: " + tag);
         }
@@ -110,23 +95,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bordered_text_input_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_CHARGESTATUSLAYOUT: {
-          if("layout/charge_status_layout_0".equals(tag)) {
-            return new ChargeStatusFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for charge_status_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_FINDCHARGINGLAYOUT: {
           if("layout/find_charging_layout_0".equals(tag)) {
             return new IconTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for find_charging_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDCARVININPUT: {
-          if("layout/fragment_add_car_vin_input_0".equals(tag)) {
-            return new InputVinBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_car_vin_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDCARVINGUIDE: {
           if("layout/fragment_add_car_vinguide_0".equals(tag)) {
@@ -163,18 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ChargeListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for guides_feed_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PUBLICCHARGINGENTRYCARDLAYOUT: {
-          if("layout/public_charging_entry_card_layout_0".equals(tag)) {
-            return new ChargeStatusBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for public_charging_entry_card_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWCOMPONENTCHARGEGUIDESENTRYCARD: {
-          if("layout/view_component_charge_guides_entry_card_0".equals(tag)) {
-            return new ChargeDetailsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_component_charge_guides_entry_card is invalid. Received: " + tag);
         }
       }
     }
@@ -235,22 +196,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the same "layout/<name>_0" tags checked in getDataBinder. Values are resource ids,
      * not the internal ids above.
      */
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(13);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(9);
 
     static {
       layoutIdsByTag.put("layout/activity_bottom_tabs_0", se.evtanor.vcc.R.layout.activity_bottom_tabs);
       layoutIdsByTag.put("layout/bordered_text_input_layout_0", se.evtanor.vcc.R.layout.bordered_text_input_layout);
-      layoutIdsByTag.put("layout/charge_status_layout_0", se.evtanor.vcc.R.layout.charge_status_layout);
       layoutIdsByTag.put("layout/find_charging_layout_0", se.evtanor.vcc.R.layout.find_charging_layout);
-      layoutIdsByTag.put("layout/fragment_add_car_vin_input_0", se.evtanor.vcc.R.layout.fragment_add_car_vin_input);
       layoutIdsByTag.put("layout/fragment_add_car_vinguide_0", se.evtanor.vcc.R.layout.fragment_add_car_vinguide);
       layoutIdsByTag.put("layout/fragment_home_non_connected_0", se.evtanor.vcc.R.layout.fragment_home_non_connected);
       layoutIdsByTag.put("layout/fragment_non_connected_intro_0", se.evtanor.vcc.R.layout.fragment_non_connected_intro);
       layoutIdsByTag.put("layout/fragment_voc5_ux_indeterminate_status_0", se.evtanor.vcc.R.layout.fragment_voc5_ux_indeterminate_status);
       layoutIdsByTag.put("layout/guide_item_layout_0", se.evtanor.vcc.R.layout.guide_item_layout);
       layoutIdsByTag.put("layout/guides_feed_layout_0", se.evtanor.vcc.R.layout.guides_feed_layout);
-      layoutIdsByTag.put("layout/public_charging_entry_card_layout_0", se.evtanor.vcc.R.layout.public_charging_entry_card_layout);
-      layoutIdsByTag.put("layout/view_component_charge_guides_entry_card_0", se.evtanor.vcc.R.layout.view_component_charge_guides_entry_card);
     }
   }
 }

@@ -168,8 +168,8 @@ inline fun <reified T> ScopeDslOwner.scoped(
 /**
  * The view data mapper of a destination scope. It lives in a [HolderViewModel] of the back stack
  * entry, so it outlives the scope across configuration changes, and its coroutines run until that
- * view model is cleared. Any supertype of [Mapper] (its view data and its presentable) resolves to
- * the held mapper.
+ * view model is cleared. [Mapper] and its direct supertypes (its view data and its presentable),
+ * Any aside, resolve to the held mapper.
  */
 inline fun <reified Mapper : Any> ScopeDslOwner.viewDataMapper(
     noinline definition: Scope.(CoroutineScope) -> Mapper,
@@ -180,8 +180,8 @@ inline fun <reified Mapper : Any> ScopeDslOwner.viewDataMapper(
             holder = definition(CoroutineScope(CoroutineName(qualifier.value) + viewModelScope.coroutineContext))
         }
     }
-    scopeDsl.factory<Any> { heldViewDataMapper(qualifier) } binds
-        Mapper::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
+    scopeDsl.factory<Mapper> { heldViewDataMapper(qualifier) as Mapper } binds
+        Mapper::class.supertypes.map { it.classifier as KClass<*> }.filter { it != Any::class }.toTypedArray()
 }
 
 /**

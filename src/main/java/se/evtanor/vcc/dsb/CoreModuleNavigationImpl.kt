@@ -35,21 +35,21 @@ class CoreModuleNavigationImpl(
 
     override fun navigateToValetFeedback() {
         navigationManager.navigate<BottomTabsActivity> {
-            val intent = ServiceBookingSimpleActivity.createValetFeedbackIntent(it)
+            val intent = ServiceBookingSimpleActivity.createFeedbackValetIntent(it)
             it.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 
     override fun openRetailerSelectionFlow() {
         navigationManager.navigate<BottomTabsActivity> {
-            val intent = ServiceBookingSimpleActivity.createRetailerSelectionIntent(it)
+            val intent = ServiceBookingSimpleActivity.createDealerSelectionIntent(it)
             it.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 
     override fun openValetDeliveryFlow() {
         navigationManager.navigate<BottomTabsActivity> {
-            val intent = ServiceBookingSimpleActivity.createValetDeliveryIntent(it)
+            val intent = ServiceBookingSimpleActivity.createDeliveryScheduleIntent(it)
             it.startActivityForResult(intent, REQUEST_CODE)
         }
     }

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.environment
 
-import api.ApiContext
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenInfoUseCase
+import com.galrebex.vcc.VccServer as ApiContext
+import com.galrebex.auth.domain.usecase.SuspendObjectSource as GetAuthenticationTokenInfoUseCase
 import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
-import com.galrebex.fenritix.data.FenriTixDataSource
-import com.galrebex.recharge.RechargeContext
+import com.galrebex.fenritix.data.FenriTixServer
+import com.galrebex.recharge.RechargeVolvoCareServer as RechargeContext
 import com.galrebex.retrofit.buildOkHttpClient
-import com.galrebex.retrofit.buildRetrofit
+import com.galrebex.retrofit.createRetrofit as buildRetrofit
 import com.galrebex.retrofit.createAuthenticator
 import java.io.IOException
 import java.util.Locale
@@ -136,7 +136,7 @@ fun nonNullAuthInterceptor(
 /**
  * This client is built without the user-agent and API key interceptors.
  */
-fun FenriTixDataSource.createFenriTixRetrofit(
+fun FenriTixServer.createFenriTixRetrofit(
     getAuthenticationTokenUseCase: GetAuthenticationTokenUseCase
 ): Retrofit = buildRetrofit(
     baseUrl,
@@ -158,13 +158,13 @@ fun vccApiUUIDInterceptor(
         // The flag picks where the user id comes from; a missing id becomes an empty string and
         // the header is still sent.
         if (getSupportsParseUserFromProfileFirstUseCase()) {
-            getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.userId ?: ""
+            getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.volvoId ?: ""
         } else {
-            getAuthenticationTokenInfoUseCase().getOrNull()?.userId ?: ""
+            getAuthenticationTokenInfoUseCase().getOrNull()?.accountId ?: ""
         }
     }
     // The header carries the upper-cased SHA-256 hash of the lower-cased id
-    val vccUUID = CryptographicUtil("SHA-256").getSHA256String(id.lowercase(Locale.ROOT))
+    val vccUUID = CryptographicUtil("SHA-256").hash(id.lowercase(Locale.ROOT))
     chain.proceed(
         chain.request()
             .newBuilder()

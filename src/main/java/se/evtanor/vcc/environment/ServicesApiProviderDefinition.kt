@@ -10,10 +10,10 @@ object ServicesApiProviderDefinition : (Scope, ParametersHolder) -> ServicesApiP
         // All four arguments are resolved by their parameter types; named arguments keep the
         // mapping explicit.
         return ServicesApiProviderImpl(
-            configurationRepo = scope.get(),
+            cepmobConfigurationRepository = scope.get(),
             serverSettings = scope.get(),
-            applicationContext = scope.get(),
-            getAuthenticationToken = scope.get()
+            context = scope.get(),
+            getAuthenticationTokenUseCase = scope.get()
         )
     }
 }

@@ -178,13 +178,6 @@ public class ServerSettings implements Serializable {
         this.luxeEnvironment = luxeEnvironment;
     }
 
-    public LuxeEndPoint getLuxeEndPoint() {
-        if (luxeEndPoint == null) {
-            luxeEndPoint = LuxeEndPoint.PRODUCTION_GLOBAL;
-        }
-        return luxeEndPoint;
-    }
-
     public void setLuxeEndPoint(LuxeEndPoint luxeEndPoint) {
         this.luxeEndPoint = luxeEndPoint;
     }

@@ -6,13 +6,11 @@ import com.galrebex.settings.units.domain.usecases.temperatureUnitProvider
 import location.gps.LocationProvider as DeviceLocationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import se.evtanor.vcc.common.model.models.ERSModel
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.dsb.DsbRepository
 import se.evtanor.vcc.managers.session
 import se.evtanor.vcc.servicebooking.usecase.features.DigitalServiceBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.WebBookingFlagUseCase
-import app.display.AirCleaningCacheStore as AirCleaningUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.utils.converters.ClimateCalendarTimerTextConverter
@@ -42,18 +40,13 @@ val utilsModule = module {
     factory { DateStringUtil(androidContext()) }
     factory { CalendarUtil(get<TimeProvider>()) }
     factory { TimeProvider() }
-    factory { ERSModel(get<Settings>()) }
+    // ERSModel and the air cleaning cache (AirCleaningCacheStore) are bound in app.di.modules.appModule.
     factory {
         ClimateUtil(
             get<Settings>(),
             get<UnitUtil>(),
             get<SettingsRepository>(),
             temperatureUnitProvider(),
-        )
-    }
-    factory {
-        AirCleaningUtil(
-            get<Settings>(),
         )
     }
     factory { createSettingsStore(get<Settings>()) }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import vinscope.VinScopeKey as VinScope
 import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination

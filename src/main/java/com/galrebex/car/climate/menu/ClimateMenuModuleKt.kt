@@ -15,10 +15,9 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import vinscope.VinScopeKey
 
 /**
- * Each block declares a definition in the VinScopeKey scope. Scoped kinds give one
+ * Each block declares a definition in the VinScope scope. Scoped kinds give one
  * instance per scope; factory kinds run their creator on every lookup.
  */
 private fun registerDefinitions(parchScope: ScopeDslOwner) {
@@ -61,7 +60,7 @@ private fun registerDefinitions(parchScope: ScopeDslOwner) {
     // types must therefore be available in this scope.
     val orchestratorDefinition = { scope: Scope, _: ParametersHolder ->
         ClimateViewOrchestrator.createClimateViewOrchestrator(
-            scope.get<VinScopeKey>().vin,
+            scope.get<VinScope>().vin,
             scope.get(),
             scope.get(),
             scope.get(),
@@ -79,6 +78,6 @@ private fun registerDefinitions(parchScope: ScopeDslOwner) {
 
 fun climateMenuModule(): Module =
     module {
-        // Declares the VinScopeKey scope, and all definitions above are attached to it.
-        scope<VinScopeKey> { registerDefinitions(wrapScopeDsl(this)) }
+        // Declares the VinScope scope, and all definitions above are attached to it.
+        scope<VinScope> { registerDefinitions(wrapScopeDsl(this)) }
     }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
-import vinscope.VinScopeKey
 import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination

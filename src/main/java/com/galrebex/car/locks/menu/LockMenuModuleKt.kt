@@ -11,7 +11,6 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
-import vinscope.VinScopeKey
 
 fun lockMenuModule() = module {
 

@@ -18,7 +18,6 @@ import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import org.koin.core.scope.Scope
-import vinscope.VinScopeKey as SoldeRoScope
 
 /**
  * Engine remote start component, hosted in its own Koin scope keyed on the VIN.

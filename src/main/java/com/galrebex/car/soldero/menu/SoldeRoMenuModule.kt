@@ -13,7 +13,6 @@ import app.remotestart.mapping.RemoteStartStatusMapper
 import app.remotestart.mapping.createMenuStatusMapper
 import app.remotestart.mapping.createStringMapper
 import org.koin.core.module.Module
-import vinscope.VinScopeKey
 
 /**
  * Defines the bindings defined in the application module that are directly related to
@@ -21,7 +20,7 @@ import vinscope.VinScopeKey
  * It creates and tracks dependencies needed to build the [SoldeRoMenu]
  */
 fun createMenuModule(): Module = module {
-    parchScope<VinScopeKey> {
+    parchScope<SoldeRoScope> {
         navigation {
             MenuNavigation(
                 backNavigation = get(),
@@ -43,11 +42,11 @@ fun createMenuModule(): Module = module {
         scoped<RemoteStartMenuStatusMapper> { RemoteStartMenuStatusMapper.createMenuStatusMapper(get()) }
         scoped<RemoteStartStatusMapper> { RemoteStartStatusMapper.createStringMapper() }
         orchestrator {
-            // vin comes from the VinScopeKey bound in this scope, so the orchestrator
+            // vin comes from the SoldeRoScope bound in this scope, so the orchestrator
             // works on the car the view was opened for. The remaining arguments are resolved by
             // type from this scope.
             SoldeRoMenu.createOrchestrator(
-                vin = get<VinScopeKey>().vin,
+                vin = get<SoldeRoScope>().vin,
                 presentable = get(),
                 navigation = get(),
                 analytics = get(),

@@ -1,7 +1,6 @@
 package com.galrebex.invoices.data.di
 
 import com.galrebex.invoices.ui.invoicehistory.invoiceHistoryViewScopeModule
-import com.galrebex.invoices.ui.invoicehistory.module as invoiceHistoryScreenModule
 import org.koin.core.module.Module
 
 /**
@@ -14,8 +13,7 @@ object InvoiceModuleList {
         invoiceHelperModule,
         invoiceDataSourceModule,
         invoiceRepositoryModule,
-        // The invoice history screen: the fragment's view scope and the destination's scope.
+        // The invoice history screen's fragment view scope; its destination scope is InvoiceTabs' flow.
         invoiceHistoryViewScopeModule(),
-        invoiceHistoryScreenModule(),
     )
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
-import com.galrebex.torravan.theme.shapes
+import com.galrebex.uicompose.theme.shapes
 import resources.StringResources
 
 @Composable
@@ -50,7 +50,7 @@ fun VolvoExpandableAddressBox() {
             // tenth.
             VolvoText(modifier = Modifier.weight(9f),
                 text = stringResource(StringResources.meldaVio_address_box_title),
-                fontColor = VolvoTheme.colors.text.primary,
+                textColor = VolvoTheme.colors.text.primary,
                 fontStyle = VolvoTheme.typography.body)
             IconToggleButton(modifier = Modifier.weight(1f),
                 checked = expanded, onCheckedChange = {

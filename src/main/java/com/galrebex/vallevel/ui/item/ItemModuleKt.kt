@@ -26,7 +26,6 @@ import units.format.DistanceFormatter
 import java.time.ZoneId
 import java.util.Locale
 import kotlin.reflect.KClass
-import vinscope.VinScopeKey as VinScope
 
 public fun registerDefinitions(parchScope: ScopeDslOwner): Unit {
   parchScope.scopeDsl.scoped<ValleVelNavigator> {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.composable.ParchComposable
-import vinscope.VinScopeKey as VinScope
 
 @Composable
 fun ValleVelItemComponent(

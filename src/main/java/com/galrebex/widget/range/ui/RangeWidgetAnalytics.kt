@@ -1,6 +1,6 @@
 package com.galrebex.widget.range.ui
 
 /**
- * Analytics of the range widget; the widget reports no events of its own yet.
+ * Analytics of the range widget; it declares no events.
  */
 interface RangeWidgetAnalytics

@@ -51,6 +51,8 @@ fun getCarDetailsModules(): List<Module> =
         bravaro.LegalDocumentsRegistry.legalDocuments +
         CarTabModule.getModules() +
         CarViewModules.getModules() +
+        // The other home charging screens' scopes (CalmeLioModules leaves out what carUiModules and CarViewModules load).
+        calmelio.registry.CalmeLioModules.modules +
         CarFeatureModules.getModules() +
         CarExtraModules.getModules() +
         // The car's side and banner image use cases that add car, new PIN, verify, the car tab and

@@ -8,6 +8,7 @@ import com.galrebex.communication.messages.room.appCommunicationRoomModule
 import koin.rating.ratingModule as appRatingModule
 import com.galrebex.communication.token.data.deviceTokenRegistrationDataModule
 import com.galrebex.communication.user.data.userAttributesDataModule
+import app.inbox.koin.inboxModule
 import org.koin.core.module.Module
 
 /**
@@ -24,5 +25,7 @@ object CommunicationKoinModules {
         userAttributesDataModule,
         appRatingModule,
         topicsListModule,
+        // The inbox: its message sources and use cases, which the inbox screen, the inbox bell and the home unread count resolve.
+        inboxModule,
     )
 }

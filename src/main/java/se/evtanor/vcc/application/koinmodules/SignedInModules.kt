@@ -24,6 +24,7 @@ import se.evtanor.vcc.ui.fragments.signin.postsignin.module as postSignInUiModul
 import se.evtanor.vcc.utils.push.pushModule
 import se.evtanor.vcc.utils.push.pushReceiverModule
 import se.evtanor.vcc.utils.push.pushTokenModule
+import se.evtanor.vcc.utils.push.unregisterPushModule
 import se.evtanor.vcc.utils.utilsModule
 import subscriptionsui.subscriptionsUiModule
 import app.subscriptions.di.module as consentServicesModule
@@ -92,6 +93,8 @@ fun getSignedInModules(): List<Module> =
         accountLinkingModule,
         pushModule(),
         pushDomainModule(),
+        // The push unregistration that the sign-out use case (domain/auth authModule) resolves.
+        unregisterPushModule,
 
         /**
          * POST LOGIN

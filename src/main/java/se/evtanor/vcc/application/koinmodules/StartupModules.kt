@@ -7,6 +7,8 @@ import subscriptions.di2.localeModule as languageModule
 import app.support.resources.SupportFeatures
 import org.koin.core.module.Module
 import se.evtanor.vcc.data.support.supportModule
+import di3.manualModule
+import storage.di.module as carInfoUrlModule
 import se.evtanor.vcc.environment.serverEnvironmentKoinModule
 import se.evtanor.vcc.managers.appModule as managersModule
 import se.evtanor.vcc.ui.activities.activitiesModule
@@ -41,4 +43,8 @@ fun getStartupModules(): List<Module> =
 
         /* Support dependencies */
         supportModule,
+        // The support manual's VIN lookup and URL builder, and the help center and car manual URLs over it,
+        // which the support tab and the maintenance screen resolve.
+        manualModule,
+        carInfoUrlModule,
     ) + SupportFeatures.featureModules

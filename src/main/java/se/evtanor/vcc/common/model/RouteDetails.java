@@ -2,6 +2,8 @@ package se.evtanor.vcc.common.model;
 
 import java.io.Serializable;
 
+import se.evtanor.vcc.plugins.models.BoundingBox;
+
 /**
  * Fields are private and have no setters; getRouteUrl returns the route field.
  */

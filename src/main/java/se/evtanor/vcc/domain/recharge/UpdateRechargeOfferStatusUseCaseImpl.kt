@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.recharge
 
 import com.galrebex.presentation.errorhandling.errorAnalyticsMapper
 import com.galrebex.recharge.RechargeProvider
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import java.util.Locale
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsParam
@@ -65,7 +65,7 @@ class UpdateRechargeOfferStatusUseCaseImpl(
                     }
                 }
 
-                is Result2.Error -> {
+                is Result2.Failure -> {
                     // Fetch errors are tracked under "no-screen" rather than invokedScreen, and
                     // the returned Result is still a success.
                     trackStatusFetchFailure(result.exception)
@@ -74,7 +74,7 @@ class UpdateRechargeOfferStatusUseCaseImpl(
         }
     }
 
-    fun trackStatusFetchFailure(e: Exception) {
+    fun trackStatusFetchFailure(e: Throwable) {
         analytics.trackEvent(
             topLevelScreenName = "no-screen",
             event = AnalyticsEvent("recharge_status_fetch"),

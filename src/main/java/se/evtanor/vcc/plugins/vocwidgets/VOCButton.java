@@ -2,9 +2,9 @@ package se.evtanor.vcc.plugins.vocwidgets;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.util.AttributeSet;
-import se.evtanor.vcc.plugins.voctheme.VocThemeFonts;
+import app.resources.FontLoader;
 
 /**
  * Button that applies its font from the fontface attribute, falling back to the light default when
@@ -41,6 +41,6 @@ public class VOCButton extends AppCompatButton {
             // The TypedArray is recycled here and must not be read after this line.
             array.recycle();
         }
-        VocThemeFonts.applyFont(this, fontFile);
+        FontLoader.setTextViewFont(this, fontFile);
     }
 }

@@ -71,6 +71,15 @@ interface TextResourcesPresenter {
 
     val userInformationDisclaimerContent: String
 
+    fun getPriceDisclaimerOneContent(): String
+
+    fun getPriceDisclaimerTwoContent(): String
+
+    /**
+     * Both price disclaimers, for a summary that shows both superscripts.
+     */
+    fun getPriceDisclaimerContentComplete(): String
+
     fun getLegalEntity(forBrandName: String): String
 
     fun getPstMessageButtonText(pstAvailable: Boolean): String

@@ -411,6 +411,15 @@ class TextResourcesPresenterImpl(
     override val userInformationDisclaimerContent: String get() =
         context.getString(ServiceBookingStrings.serviceBooking_user_information_disclaimer_tmp)
 
+    override fun getPriceDisclaimerOneContent(): String =
+        getText(ServiceBookingStrings.serviceBooking_price_disclaimer_1_tmp)
+
+    override fun getPriceDisclaimerTwoContent(): String =
+        getText(ServiceBookingStrings.serviceBooking_price_disclaimer_2_tmp)
+
+    override fun getPriceDisclaimerContentComplete(): String =
+        getPriceDisclaimerOneContent() + "\n\n" + getPriceDisclaimerTwoContent()
+
     override fun getCustomerDetailError(error: Int): String {
         return when (error) {
             0 -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_firstName_label)

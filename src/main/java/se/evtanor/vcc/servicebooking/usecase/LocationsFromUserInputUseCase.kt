@@ -3,6 +3,15 @@ package se.evtanor.vcc.servicebooking.usecase
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
 
+interface LocationsFromUserInputUseCase {
+    suspend operator fun invoke(
+        text: String,
+        type: QueryLocationModel.LocationType
+    ): Result<List<QueryLocationModel>>
+
+    companion object Builder
+}
+
 /**
  * Fetch a list of suggested locations based on user input text.
  */

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.utils
 
 /**
  * Moves between the service booking's screens; bound per injection in the booking view module.
- * Its navigation members come with their callers.
+ * It declares no members.
  */
 interface BookingNavigator
 

@@ -4,7 +4,7 @@ import android.content.Context
 import se.evtanor.vcc.servicebooking.domain.TextResourcesPresenter
 
 /**
- * Service booking helpers bound in the booking view module. No caller reads a member yet.
+ * Service booking helpers bound in the booking view module; it declares no members.
  */
 interface ServiceBookingUtils
 

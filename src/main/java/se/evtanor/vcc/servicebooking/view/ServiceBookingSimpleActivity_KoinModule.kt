@@ -16,8 +16,25 @@ import com.galrebex.presentation.ToolbarController
 import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
 import app.servicebooking2.ViewIds
+import se.evtanor.vcc.servicebooking.view.fragments.addressselection.addressSelectionViewModule
+import se.evtanor.vcc.servicebooking.view.fragments.deliveryconfirmation.deliveryConfirmationViewModule
+import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.deliveryScheduleViewModule
+import se.evtanor.vcc.servicebooking.view.fragments.deliverytimeslots.deliveryTimeSlotsViewModule
+import se.evtanor.vcc.servicebooking.view.fragments.feedback.dsbFeedbackViewModule
+import se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet.dsbFeedbackValetViewModule
+import se.evtanor.vcc.servicebooking.view.fragments.thankyou.thankYouViewModule
 
 val serviceBookingSimpleActivityModule = module {
+	// The screens this activity shows (onCreate's options and the delivery flow they lead to).
+	includes(
+		dsbFeedbackViewModule(),
+		dsbFeedbackValetViewModule(),
+		thankYouViewModule(),
+		deliveryScheduleViewModule(),
+		addressSelectionViewModule(),
+		deliveryTimeSlotsViewModule(),
+		deliveryConfirmationViewModule(),
+	)
 	// These bindings live as long as one activity instance, so each activity gets its own
 	// navigator and helpers.
 	scope<ServiceBookingSimpleActivity> {

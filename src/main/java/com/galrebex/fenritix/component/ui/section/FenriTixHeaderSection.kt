@@ -68,7 +68,7 @@ fun FenriTixHeaderSectionComposeView(
     val isRemoteErrorVisible by viewData.isStopFailedDialogVisible.collectAsState()
 
     // The stop-failed dialog: Retry stops again (showError), Cancel and a dismiss request close it
-    // (showLanveZoSetup). SLIP mended: the two were swapped, so Retry only closed the dialog.
+    // (showLanveZoSetup).
     // Tapping outside is turned off, so the dialog only closes through one of these callbacks.
     if (isRemoteErrorVisible) {
         Box(

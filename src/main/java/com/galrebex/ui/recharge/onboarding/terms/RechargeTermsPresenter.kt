@@ -5,7 +5,7 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.mvpvm.VocDialogPresenter
 import com.galrebex.recharge.RechargeProvider
 import com.galrebex.recharge.RechargeResponse
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import contracts.RechargePayoutContracts.ActionBroadcaster
 import contracts.RechargePayoutContracts.RechargeCarInfo
 import contracts.RechargePayoutContracts.RechargeTermsProvider
@@ -43,7 +43,7 @@ internal class RechargeTermsPresenter(
 
     private fun acceptRechargeOfferAndNavigateToSuccess() = whileLoading {
         when (val result = rechargeProvider.acceptOffer(rechargeCarInfo.vin, rechargeCarInfo.model)) {
-            is Result2.Error -> errorHandler.handle("accept_recharge_offer", result.exception, errorScope()) {
+            is Result2.Failure -> errorHandler.handle("accept_recharge_offer", result.exception, errorScope()) {
                 // The retry calls this method again, which launches a new coroutine with its own
                 // loading cycle instead of resuming this one.
                 acceptRechargeOfferAndNavigateToSuccess()
@@ -59,7 +59,7 @@ internal class RechargeTermsPresenter(
 
     private fun loadTermsUrl() = whileLoading {
         when (val result = rechargeTermsProvider.fetchTermsUrl()) {
-            is Result2.Error -> errorHandler.handle("get_terms_link", result.exception, errorScope()) {
+            is Result2.Failure -> errorHandler.handle("get_terms_link", result.exception, errorScope()) {
                 // The retry restarts the fetch through whileLoading, so the loading flag is set
                 // again.
                 loadTermsUrl()

@@ -6,7 +6,7 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.mvpvm.VocDialogPresenter
 import com.galrebex.ui.recharge.payout.claimRefund.ClaimRefundRequest
 import com.galrebex.ui.recharge.payout.claimRefund.ClaimRefundUseCase
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import recharge.RechargePayoutContracts
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.withContext
@@ -132,7 +132,7 @@ internal class RechargePayoutFormPresenter(
     private fun loadPrivacyNoticeUrl() {
         runWhileLoading(null) {
             val privacyNoticeUrl = rechargePayoutFormProvider.getPrivacyNoticeUrl()
-            if (privacyNoticeUrl is Result2.Error) {
+            if (privacyNoticeUrl is Result2.Failure) {
                 // The load function itself is passed as the retry action, so a retry repeats the
                 // whole request.
                 errorHandler.handleError(
@@ -151,7 +151,7 @@ internal class RechargePayoutFormPresenter(
     private fun loadTaxInfoUrl() {
         runWhileLoading(null) {
             val taxInfoUrl = rechargePayoutFormProvider.getTaxInfoUrl()
-            if (taxInfoUrl is Result2.Error) {
+            if (taxInfoUrl is Result2.Failure) {
                 errorHandler.handleError(
                     "get_tax_info_link",
                     taxInfoUrl.error,

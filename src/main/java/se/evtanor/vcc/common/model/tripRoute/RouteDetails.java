@@ -2,7 +2,7 @@ package se.evtanor.vcc.common.model.tripRoute;
 
 import java.io.Serializable;
 
-import se.evtanor.vcc.common.model.BoundingBox;
+import se.evtanor.vcc.plugins.models.BoundingBox;
 
 public class RouteDetails implements Serializable {
 	private int totalWaypoints;

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.common.restClient.model;
 
-import com.crashlytics.android.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class CurrentWeather implements Serializable {
 						try {
 							return Double.valueOf(temperature);
 						} catch (Exception e) {
-							Crashlytics.logException(e);
+							FirebaseCrashlytics.getInstance().recordException(e);
 							return null;
 						}
 					}

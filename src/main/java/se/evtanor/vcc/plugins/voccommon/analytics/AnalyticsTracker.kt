@@ -63,6 +63,8 @@ interface AnalyticsTracker {
 
     fun trackLabeledEvent(category: String, action: String, label: String?) = trackEventWithLabel(category, action, label)
 
+    fun logEvent(category: String, action: String, label: String?) = trackEventWithLabel(category, action, label)
+
     fun trackInteraction(category: String, identifiers: Array<String>) = trackEventArray(category, identifiers, null)
 
     fun trackInteraction(category: String, identifier1: String?, identifier2: String?, identifier3: String?) =

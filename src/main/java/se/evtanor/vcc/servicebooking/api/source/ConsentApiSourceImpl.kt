@@ -4,7 +4,7 @@ import com.evtanor.customerapi.AcceptUserConsentMutation
 import com.evtanor.customerapi.CheckUserConsentQuery
 import com.evtanor.customerapi.RevokeUserConsentMutation
 import com.evtanor.customerapi.type.AcceptUserConsentInput
-import com.galrebex.customerapi.type.XtimeRevokeUserConsentInput as RevokeUserConsentInput
+import com.evtanor.customerapi.type.RevokeUserConsentInput
 import se.evtanor.vcc.servicebooking.api.client.GraphQL
 import se.evtanor.vcc.servicebooking.api.mappers.CheckUserConsentResponse
 import se.evtanor.vcc.servicebooking.api.utils.andBuildResponse

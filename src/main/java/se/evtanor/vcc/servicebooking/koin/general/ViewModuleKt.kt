@@ -1,6 +1,5 @@
 package se.evtanor.vcc.servicebooking.koin.general
 
-import app.tracking.ScreenEventTracker as AnalyticsTracker
 import bookingstorage.BookingStorageFactory
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import org.koin.android.ext.koin.androidContext
@@ -25,7 +24,6 @@ import se.evtanor.vcc.servicebooking.domain.buildDealerInformationPresenter
 import se.evtanor.vcc.servicebooking.domain.buildPricePresenter
 import se.evtanor.vcc.servicebooking.permissions.PermissionManager
 import se.evtanor.vcc.servicebooking.permissions.PermissionManagerImpl
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.DisplayPriceDisclaimerUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.PstAvailableUseCase
 import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
@@ -38,8 +36,6 @@ import se.evtanor.vcc.servicebooking.utils.NavigationHelper
 import se.evtanor.vcc.servicebooking.utils.NavigationHelperFactory
 import se.evtanor.vcc.servicebooking.utils.ServiceBookingUtils
 import se.evtanor.vcc.servicebooking.utils.ServiceBookingUtilsImpl
-import se.evtanor.vcc.servicebooking.view.ScreenTracker
-import se.evtanor.vcc.servicebooking.view.ScreenTrackerFactory
 
 // Koin definitions used by the service booking views.
 val serviceBookingViewModule: Module = module {
@@ -94,9 +90,6 @@ val serviceBookingViewModule: Module = module {
     // With no explicit type, this is registered under the return type of
     // BookingStorageFactory.create, so it must be requested by exactly that type.
     factory { BookingStorageFactory.create(androidContext()) }
-    factory<ScreenTracker> {
-        ScreenTrackerFactory.create(get<AnalyticsTracker>(), get<SelectedTransportOptionUseCase>())
-    }
     // A new TimeProvider per injection.
     factory { TimeProvider() }
 }

@@ -6,8 +6,9 @@ import cache.LuxeAppointmentCache
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.domain.model.EmptyDataThrowable
 import se.evtanor.vcc.servicebooking.repository.DeliveryRepository
+import se.evtanor.vcc.servicebooking.usecase.CancelValetDeliveryUseCase
 
-fun CancelValetDeliveryUseCase.CancelValetDeliveryUseCaseBuilder.buildCancelValetDeliveryUseCase(
+fun CancelValetDeliveryUseCase.Companion.buildCancelValetDeliveryUseCase(
 	deliveryRepository: DeliveryRepository,
 	luxeAppointmentCache: LuxeAppointmentCache,
 ): CancelValetDeliveryUseCase {

@@ -29,7 +29,7 @@ fun ConfirmValetDeliveryUseCase.ConfirmValetDeliveryUseCaseBuilder.buildConfirmV
 					Request.Type.DRIVER_DROPOFF.type,
 					it.toLong(),
 					luxeAppointmentCache.location.value,
-					luxeAppointmentCache.note.value
+					luxeAppointmentCache.note.value.orEmpty()
 				)
 			}
 
@@ -43,7 +43,7 @@ fun ConfirmValetDeliveryUseCase.ConfirmValetDeliveryUseCaseBuilder.buildConfirmV
 			} else {
 
 				val dropoffResult =
-					luxeDeliveryRepository.createDropOff(userId.toLong(), bookingId.toLong(), dropoffRequest)
+					luxeDeliveryRepository.createDropOffRequest(userId.toLong(), bookingId.toLong(), dropoffRequest)
 				if (dropoffResult.isSuccess) {
 					// The booking is reloaded so the caller sees the newly created drop-off
 					return luxeBookingRepository.getBooking(userId.toInt(), bookingId.toInt())

@@ -12,7 +12,7 @@ internal class CancelAppointmentUseCaseImpl(
     override suspend operator fun invoke(appointmentId: String): Result<AppointmentModel?> {
         // The cached appointment is removed only after the repository cancels successfully. On
         // failure the cache keeps the entry and the error is returned unchanged.
-        return bookingsRepository.cancelBooking(bookingId = appointmentId).onSuccess {
+        return bookingsRepository.cancelBooking(appointmentId = appointmentId).onSuccess {
             appointmentListCache.removeAppointment(appointmentId)
 
         }

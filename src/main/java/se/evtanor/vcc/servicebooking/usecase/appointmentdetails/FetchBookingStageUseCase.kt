@@ -5,7 +5,7 @@ import se.evtanor.vcc.servicebooking.domain.model.LuxeUserLoginThrowable
 import se.evtanor.vcc.servicebooking.domain.model.MissingAppointmentThrowable
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
 import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.ValetBookingGateway
+import se.evtanor.vcc.servicebooking.usecase.FetchLuxeBookingDetailsUseCase
 import se.evtanor.vcc.servicebooking.utils.luxeBookingId
 import se.evtanor.vcc.servicebooking.utils.toBookingStage
 
@@ -18,7 +18,7 @@ interface FetchBookingStageUseCase {
 fun FetchBookingStageUseCase.Companion.build(
     authenticateUserOnLuxeUseCase: AuthenticateUserOnLuxeUseCase,
     displaySelectedAppointmentUseCase: AppointmentsRepository,
-    fetchLuxeBookingDetailsUseCase: ValetBookingGateway,
+    fetchLuxeBookingDetailsUseCase: FetchLuxeBookingDetailsUseCase,
 ): FetchBookingStageUseCase = object : FetchBookingStageUseCase {
     // Resolves the stage of the selected appointment. Fails with MissingAppointmentThrowable only
     // when no appointment is selected.

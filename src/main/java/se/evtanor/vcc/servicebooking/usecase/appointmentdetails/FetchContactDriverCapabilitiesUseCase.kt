@@ -26,8 +26,8 @@ fun FetchContactDriverCapabilitiesUseCase.Companion.build(
         val luxeUserId = user.id
 
         return driverRepository.getContactDriverCapabilities(
-            luxeUserId = luxeUserId,
-            buildAppointmentId = buildAppointmentId
+            customerId = luxeUserId,
+            bookingId = buildAppointmentId
         )
     }
 }

@@ -21,10 +21,10 @@ fun FetchDrivingEtaUseCase.Companion.build(
         ): Result<Int> {
             return coreModuleBusAdapter
                 .fetchDrivingEta(
-                    truckLat = truckLatLng.latitude,
-                    truckLng = truckLatLng.longitude,
-                    dealerLat = dealerLatLng.latitude,
-                    dealerLng = dealerLatLng.longitude,
+                    pinLatitude = truckLatLng.latitude,
+                    pinLongitude = truckLatLng.longitude,
+                    vehicleLatitude = dealerLatLng.latitude,
+                    vehicleLongitude = dealerLatLng.longitude,
                 )
                 .map { durationInSec ->
                     durationInSec ?: 0

@@ -45,21 +45,21 @@ class AuthenticateUserOnLuxeUseCaseImpl(
         val market = getVehicleMarketUseCase() ?: return Result.failure(MissingMarketThrowable())
 
         val email = userEmailUseCase()
-        val dsbUser = dsbUserRepository.contactDetails().value
+        val dsbUser = dsbUserRepository.contactDetailsFlow.value
         // A blank live phone number falls back to the stored contact details.
-        val phoneNumber = dsbUser.phoneNumber.ifBlank { dsbUserRepository.storedContactDetails().phoneNumber }
+        val phoneNumber = dsbUser?.phoneNumber.orEmpty().ifBlank { dsbUserRepository.customerContactDetails?.phoneNumber.orEmpty() }
         // Both email and phone must be non-blank, or register is never called.
         return if(phoneNumber.isNotBlank() && email.isNotBlank()) {
             val deviceLanguage = getDeviceLanguage()
             val userRegisterRequest = UserRegisterRequest(
                 type = User.Type.CUSTOMER.type,
-                username = email,
-                phone = phoneNumber,
-                market = market,
-                locale = deviceLanguage
+                email = email,
+                phoneNumber = phoneNumber,
+                countryCode = market,
+                languageCode = deviceLanguage
             )
 
-            luxeUserRepository.register(userRegisterRequest)
+            luxeUserRepository.registerUser(userRegisterRequest)
         } else {
             Result.failure(NoUserDataThrowable())
         }

@@ -13,6 +13,7 @@ import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.domain.model.NoValetAppointmentThrowable
 import se.evtanor.vcc.servicebooking.domain.model.OmittableThrowable
+import se.evtanor.vcc.servicebooking.usecase.FetchLuxeBookingDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.AppointmentDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
 import se.evtanor.vcc.servicebooking.utils.AppointmentFormatter
@@ -38,7 +39,7 @@ fun TrackValetBookingUseCase.Companion.build(
     viewCoroutineScope: CoroutineScope,
     displaySelectedAppointmentUseCase: AppointmentsRepository,
     authenticateUserOnLuxeUseCase: AuthenticateUserOnLuxeUseCase,
-    fetchLuxeBookingDetailsUseCase: ValetBookingGateway,
+    fetchLuxeBookingDetailsUseCase: FetchLuxeBookingDetailsUseCase,
     prepareBookingForDeliveryUseCase: AppointmentDetailsUseCase,
 ): TrackValetBookingUseCase = object : TrackValetBookingUseCase {
     override suspend fun invoke(
@@ -118,7 +119,7 @@ private fun Booking.isBookingStageChanged(currentStage: BookingStage): Boolean {
  */
 private fun CoroutineScope.trackBookingInfo(
     bookingProviderId: Long,
-    fetchLuxeBookingDetailsUseCase: ValetBookingGateway,
+    fetchLuxeBookingDetailsUseCase: FetchLuxeBookingDetailsUseCase,
     prepareBookingForDeliveryUseCase: AppointmentDetailsUseCase,
     onSuccess: (Booking) -> Unit,
     onFailure: (Throwable) -> Unit,
@@ -129,7 +130,7 @@ private fun CoroutineScope.trackBookingInfo(
 
             // The result holds either a booking or an error, so only one of the two branches below
             // runs per poll.
-            fetchLuxeBookingDetailsUseCase.fetch(bookingProviderId).let { result ->
+            fetchLuxeBookingDetailsUseCase(bookingProviderId).let { result ->
                 result.onSuccess { booking ->
                     prepareBookingForDeliveryUseCase.prepare(booking)
                     onSuccess(booking)

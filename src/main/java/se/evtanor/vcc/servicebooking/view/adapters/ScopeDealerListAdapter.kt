@@ -1,5 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.adapters
 
+import cache.AppointmentCreationCache
 import org.koin.dsl.ScopeDSL
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.Feature
@@ -10,13 +11,14 @@ fun ScopeDSL.declareDealerListAdapter() {
         val feature = get<Feature>()
         val textResourcePresenter: TextResourcesPresenter = get()
         val repo: DsbUserRepository = get()
-        // The selected-dealer flag and search details are read once, when the scope first builds
+        val appointmentCreationCache: AppointmentCreationCache = get()
+        // The booking's selected-dealer flag and search details are read once, when the scope first builds
         // the adapter; later repository changes don't reach this instance.
         DealerListAdapter(
             feature,
             textResourcePresenter,
-            repo.selectedDealer != null,
-            repo.searchDetails.value
+            appointmentCreationCache.dealer.value != null,
+            repo.searchDetailsFlow.value
         )
     }
 }

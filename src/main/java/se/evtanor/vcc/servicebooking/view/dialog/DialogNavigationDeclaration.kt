@@ -12,11 +12,11 @@ fun ScopeDSL.declareDialogNavigation() {
 
         object : DialogNavigator {
             override fun showFragment(fragment: DialogFragment) {
-                screenHelper.showDialog(fragment)
+                screenHelper.showDialogFragment(fragment, null)
             }
 
             override fun showFragmentWithTag(fragment: DialogFragment, tag: String?) {
-                screenHelper.showDialogWithTag(fragment, tag)
+                screenHelper.showDialogFragment(fragment, tag)
             }
         }
     }

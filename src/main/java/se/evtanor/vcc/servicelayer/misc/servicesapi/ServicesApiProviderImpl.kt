@@ -6,7 +6,7 @@ import com.galrebex.retrofit.createRetrofit
 import com.galrebex.servicesapi.model.Service
 import com.galrebex.servicesapi.model.ServiceStateUpdate
 import com.galrebex.servicesapi.model.ServiceStatus
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import com.galrebex.logger.AppLogger
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -30,7 +30,7 @@ class ServicesApiProviderImpl(
     private var servicesApi: ServicesApi? = null
 
     /**
-     * Every exception, including one from building the API, is returned as Result2.Error rather
+     * Every exception, including one from building the API, is returned as Result2.Failure rather
      * than thrown.
      */
     override suspend fun getServicesStatus(
@@ -40,14 +40,14 @@ class ServicesApiProviderImpl(
         try {
             Result2.Success(getServicesApi().getServicesStatus(vin, language))
         } catch (exception: Exception) {
-            Result2.Error(exception)
+            Result2.Failure(exception)
         }
 
     override suspend fun getServices(vin: String, language: String): Result2<List<Service>> =
         try {
             Result2.Success(getServicesApi().getServices(vin, language))
         } catch (exception: Exception) {
-            Result2.Error(exception)
+            Result2.Failure(exception)
         }
 
     override suspend fun updateService(vin: String, serviceStateUpdate: ServiceStateUpdate): Result2<Unit> =
@@ -61,14 +61,14 @@ class ServicesApiProviderImpl(
                 throw HttpException(response)
             }
         } catch (exception: Exception) {
-            Result2.Error(exception)
+            Result2.Failure(exception)
         }
 
     override suspend fun getService(vin: String, serviceId: String, language: String): Result2<Service> =
         try {
             Result2.Success(getServicesApi().getService(vin, serviceId, language))
         } catch (exception: Exception) {
-            Result2.Error(exception)
+            Result2.Failure(exception)
         }
 
     private suspend fun createServicesApi(): ServicesApi {
@@ -87,12 +87,12 @@ class ServicesApiProviderImpl(
             .build()
 
         // A failed configuration fetch is rethrown by getOrThrow, and the public methods return it
-        // as Result2.Error.
+        // as Result2.Failure.
         return cepmobConfigurationRepository.getConfiguration()
             .map {
                 createRetrofit(
-                    url = it.userServicesUrl,
-                    okHttpClient = okHttpClient,
+                    baseUrl = it.userServicesUrl,
+                    httpClient = okHttpClient,
                 ).create(ServicesApi::class.java)
             }
             .onSuccess { servicesApi = it }
@@ -107,7 +107,7 @@ class ServicesApiProviderImpl(
 
     class Logger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            AppLogger.log("OkHttp", message)
+            AppLogger.instance.log("OkHttp", message)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import com.galrebex.cfs.accounts.AccountsProvider
 import com.galrebex.cfs.accounts.CfsAccount
 import com.galrebex.presentation.support.EnvironmentProviderFactory
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import ne.AnalyticsEvent2
 import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker as AnalyticsTracker

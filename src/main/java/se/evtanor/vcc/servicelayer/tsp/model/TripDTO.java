@@ -1,4 +1,4 @@
-package se.evtanor.vcc.serviceLayer.tsp.model;
+package se.evtanor.vcc.servicelayer.tsp.model;
 
 import java.io.Serializable;
 import java.util.List;

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import com.galrebex.presentation.errorhandling.errorAnalyticsMapper
 import com.galrebex.recharge.RechargeProvider
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import app.analytics4.AnalyticsEvent
 import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker as AnalyticsTracker
@@ -19,7 +19,7 @@ internal suspend fun CardsContentOperation.rechargePromoBannerDismiss(
 ) {
     // Suspends until declinePromo returns. Any result other than Error or Success is ignored.
     when (val result = provider.declinePromo(countryCode, vin)) {
-        is Result2.Error -> {
+        is Result2.Failure -> {
             // The error's exception is mapped by errorAnalyticsMapper into the event's "error"
             // parameter.
             get<AnalyticsTracker>().track(

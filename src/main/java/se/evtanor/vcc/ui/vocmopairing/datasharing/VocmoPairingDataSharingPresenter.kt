@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.vocmopairing.datasharing
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.mvpvm.VocPresenter
 import com.galrebex.servicesapi.model.ServiceStateUpdate
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import se.evtanor.vcc.servicelayer.misc.servicesapi.ServicesApiProvider
 
 class VocmoPairingDataSharingPresenter(
@@ -81,7 +81,7 @@ class VocmoPairingDataSharingPresenter(
 
         // An error moves to ERROR, from which retry is offered. Only success moves to DONE.
         when (result) {
-            is Result2.Error -> {
+            is Result2.Failure -> {
                 errorHandler.handleError("activate_data_sharing_error", result.exception)
                 getViewData().state.value = VocmoPairingDataSharingViewState.ERROR
             }

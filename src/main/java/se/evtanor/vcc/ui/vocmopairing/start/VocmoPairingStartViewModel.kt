@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import com.galrebex.vocmosdk.api.VocmoVehicleManager
 import com.galrebex.vocmosdk.api.entities.Pairable
 import com.galrebex.vocmosdk.api.entities.PairingInfo
@@ -203,7 +203,7 @@ class VocmoPairingStartViewModel(
                 readOnly == false && enabled == false
             }
 
-            is Result2.Error -> {
+            is Result2.Failure -> {
                 // The error is tracked and treated as no activation, so pairing still finishes.
                 pairingTracker.trackError(result.error.message)
                 false

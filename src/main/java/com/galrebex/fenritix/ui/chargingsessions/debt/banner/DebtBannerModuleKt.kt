@@ -8,7 +8,6 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getFenriTixTaiwanV2Flag
 import org.koin.dsl.module
-import vinscope.VinScopeKey as VinScope
 
 /**
  * Every definition lives in a VinScope, so each car gets its own banner objects.

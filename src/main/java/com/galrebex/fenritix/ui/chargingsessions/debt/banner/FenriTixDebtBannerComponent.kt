@@ -18,7 +18,6 @@ import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
-import vinscope.VinScopeKey as VinScope
 
 @Composable
 fun FenriTixDebtBannerComponent(

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.AuthAndConfirmDeliveryUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetDeliveryUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createAuthAndConfirmDeliveryUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
 import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
 import org.koin.core.parameter.ParametersHolder
 
@@ -14,7 +14,7 @@ object AuthAndConfirmDeliveryUseCaseDefinition :
      * there too. AuthenticateUserOnLuxeUseCase is looked up before ConfirmValetDeliveryUseCase.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder) =
-        AuthAndConfirmDeliveryUseCase.createAuthAndConfirmDeliveryUseCase(
+        AuthAndConfirmDeliveryUseCase.build(
             scope.get<AuthenticateUserOnLuxeUseCase>(),
             scope.get<ConfirmValetDeliveryUseCase>()
         )

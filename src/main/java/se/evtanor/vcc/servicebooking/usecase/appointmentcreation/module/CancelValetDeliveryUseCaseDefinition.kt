@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.repository.DeliveryRepository
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CancelValetDeliveryUseCase
+import se.evtanor.vcc.servicebooking.usecase.CancelValetDeliveryUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.buildCancelValetDeliveryUseCase
 import cache.LuxeAppointmentCache
 import org.koin.core.parameter.ParametersHolder

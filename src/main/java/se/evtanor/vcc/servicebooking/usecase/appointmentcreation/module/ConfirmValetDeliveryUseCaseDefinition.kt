@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetDeliveryUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.buildConfirmValetDeliveryUseCase
 
 /**
  * Koin definition object; dependencies are resolved from the scope each time Koin runs it.
@@ -15,10 +15,10 @@ internal object ConfirmValetDeliveryUseCaseDefinition : Function2<Scope, Paramet
      * registered or resolution throws.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        ConfirmValetDeliveryUseCase.build(
-            appointmentBookingCache = scope.get(),
-            luxeBookingCache = scope.get(),
-            deliveryRepository = scope.get(),
+        ConfirmValetDeliveryUseCase.ConfirmValetDeliveryUseCaseBuilder.buildConfirmValetDeliveryUseCase(
+            appointmentCreationCache = scope.get(),
+            luxeAppointmentCache = scope.get(),
+            luxeDeliveryRepository = scope.get(),
             luxeBookingRepository = scope.get(),
         )
 }

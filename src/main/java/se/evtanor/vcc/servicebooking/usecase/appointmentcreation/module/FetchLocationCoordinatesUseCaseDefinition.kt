@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.FetchLocationCoordinatesUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.buildFetchLocationCoordinatesUseCase
 
 internal object FetchLocationCoordinatesUseCaseDefinition : Function2<Scope, ParametersHolder, FetchLocationCoordinatesUseCase> {
 
@@ -12,7 +12,7 @@ internal object FetchLocationCoordinatesUseCaseDefinition : Function2<Scope, Par
      * resolution time.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        FetchLocationCoordinatesUseCase.build(
+        FetchLocationCoordinatesUseCase.buildFetchLocationCoordinatesUseCase(
             coreModuleBusAdapter = scope.get(),
         )
 }

@@ -15,8 +15,8 @@ internal object FetchPrivacyPolicyUseCaseDefinition : Function2<Scope, Parameter
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         FetchPrivacyPolicyUseCase.build(
-            luxeBookingCache = scope.get(),
+            luxeAppointmentCache = scope.get(),
             privacyPolicyRepository = scope.get(),
-            vehicleMarketUseCase = scope.get()
+            getVehicleMarketUseCase = scope.get()
         )
 }

@@ -2,12 +2,11 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.LocationsFromUserInputUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.buildLocationsFromUserInputUseCase
+import se.evtanor.vcc.servicebooking.usecase.LocationsFromUserInputUseCase
+import se.evtanor.vcc.servicebooking.usecase.build
 
 /**
- * Uses a build-prefixed companion function, unlike its siblings. busAdapter is resolved by type on
- * each lookup.
+ * The bus adapter is resolved by type on each lookup.
  */
 internal val locationsFromUserInputUseCaseDefinition: Scope.(ParametersHolder) -> LocationsFromUserInputUseCase =
-    { LocationsFromUserInputUseCase.buildLocationsFromUserInputUseCase(busAdapter = get()) }
+    { LocationsFromUserInputUseCase.build(coreModuleBusAdapter = get()) }

@@ -3,8 +3,8 @@ package se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ShouldUpdateContactDetailsUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
+import se.evtanor.vcc.servicebooking.usecase.ShouldUpdateContactDetailsUseCase
+import se.evtanor.vcc.servicebooking.usecase.build
 import org.koin.core.parameter.ParametersHolder
 
 object ShouldUpdateContactDetailsUseCaseDefinition :

@@ -1,16 +1,12 @@
 package se.evtanor.vcc.servicebooking.usecase.appointmentdetails.module
 
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.AppointmentDetailsService
 import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.AppointmentDetailsUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.AppointmentOverviewUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.DsbUserUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.FetchBookingStageUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.AppointmentOverviewPresenter
+import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.build
 import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.FetchContactDriverCapabilitiesUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.FetchDrivingEtaUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.LaunchSingleClickBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.invoke
 
 /**
@@ -19,25 +15,8 @@ import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.invoke
  */
 val appointmentDetailsModule: Module = module {
 
-    factory { FetchContactDriverCapabilitiesUseCase(get(), get()) }
-    factory { FetchDrivingEtaUseCase(get()) }
+    factory { FetchContactDriverCapabilitiesUseCase.build(get(), get()) }
+    factory { FetchDrivingEtaUseCase.build(get()) }
     factory { AppointmentDetailsUseCase(get()) }
-    factory { DsbUserUseCase(get()) }
-    // androidContext() resolves only if Koin was started with an Android context; otherwise it
-    // throws when this factory first runs.
-    factory { AppointmentDetailsService(get(), androidContext()) }
-    factory { AppointmentOverviewUseCase(get(), androidContext()) }
-    factory {
-        FetchBookingStageUseCase(
-            get(),
-            get(),
-            get()
-        )
-    }
-    factory {
-        LaunchSingleClickBookingUseCase(
-            get(),
-            get()
-        )
-    }
+    factory { AppointmentOverviewPresenter.build(get()) }
 }

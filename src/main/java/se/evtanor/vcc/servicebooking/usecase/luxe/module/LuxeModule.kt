@@ -2,32 +2,26 @@ package se.evtanor.vcc.servicebooking.usecase.luxe.module
 
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
-import se.evtanor.vcc.servicebooking.usecase.luxe.AppointmentSummaryViewDataMapper
+import se.evtanor.vcc.servicebooking.usecase.FetchLuxeBookingDetailsUseCase
+import se.evtanor.vcc.servicebooking.usecase.FetchLuxeBookingDetailsUseCaseImpl
+import se.evtanor.vcc.servicebooking.usecase.SkipValetFeedbackUseCase
+import se.evtanor.vcc.servicebooking.usecase.SkipValetFeedbackUseCaseImpl
+import se.evtanor.vcc.servicebooking.usecase.SubmitValetFeedbackUseCase
+import se.evtanor.vcc.servicebooking.usecase.SubmitValetFeedbackUseCaseImpl
 import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.CarCommands
+import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCaseImpl
 import se.evtanor.vcc.servicebooking.usecase.luxe.ContactDriverByPhoneUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.ContactDriverBySmsUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.DeliveryLocationWithinDeliveryFlowUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.GetLuxeBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.PickUpLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.SaveLuxeDeliveryLocationUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.SaveUserSelectedTimeSlotUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.SkipValetFeedbackUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.SubmitValetFeedbackUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.ValetBookingGateway
 import se.evtanor.vcc.servicebooking.usecase.luxe.build
-import se.evtanor.vcc.servicebooking.usecase.luxe.buildAppointmentSummaryViewDataMapper
-import se.evtanor.vcc.servicebooking.usecase.luxe.buildAuthenticateUserOnLuxeUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.buildCarCommands
 import se.evtanor.vcc.servicebooking.usecase.luxe.buildContactDriverBySmsUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.buildDeliveryLocationWithinDeliveryFlowUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.buildGetLuxeBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.buildPickUpLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.buildSaveLuxeDeliveryLocationUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.buildSaveUserSelectedTimeSlotUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.buildSkipValetFeedbackUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.buildSubmitValetFeedbackUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.buildValetBookingGateway
 import se.evtanor.vcc.servicebooking.usecase.user.UserEmailUseCase
 
 /**
@@ -40,11 +34,11 @@ val luxeModule = module {
 
     factory<AuthenticateUserOnLuxeUseCase>{
         // The typed locals pin which definitions are resolved for these two arguments. The unnamed
-        // get() calls follow the build function's parameter types, so changing a parameter type
+        // get() calls follow the constructor's parameter types, so changing a parameter type
         // there needs a matching binding.
         val dsbUserRepository: DsbUserRepository = get()
         val userEmailUseCase: UserEmailUseCase = get()
-        buildAuthenticateUserOnLuxeUseCase(
+        AuthenticateUserOnLuxeUseCaseImpl(
             get(),
             userEmailUseCase,
             dsbUserRepository,
@@ -70,8 +64,8 @@ val luxeModule = module {
         )
     }
 
-    factory<ValetBookingGateway> {
-        buildValetBookingGateway(
+    factory<FetchLuxeBookingDetailsUseCase> {
+        FetchLuxeBookingDetailsUseCaseImpl(
             get(),
             get()
         )
@@ -79,18 +73,6 @@ val luxeModule = module {
 
     factory<GetLuxeBookingUseCase> {
         GetLuxeBookingUseCase.buildGetLuxeBookingUseCase(
-            get()
-        )
-    }
-
-    factory<CarCommands> {
-        CarCommands.buildCarCommands(
-            get()
-        )
-    }
-
-    factory<SaveUserSelectedTimeSlotUseCase> {
-        SaveUserSelectedTimeSlotUseCase.buildSaveUserSelectedTimeSlotUseCase(
             get()
         )
     }
@@ -108,14 +90,14 @@ val luxeModule = module {
     }
 
     factory<SkipValetFeedbackUseCase> {
-        buildSkipValetFeedbackUseCase(
+        SkipValetFeedbackUseCaseImpl(
             get(),
             get()
         )
     }
 
     factory<SubmitValetFeedbackUseCase> {
-        buildSubmitValetFeedbackUseCase(
+        SubmitValetFeedbackUseCaseImpl(
             get(),
             get()
         )
@@ -123,13 +105,6 @@ val luxeModule = module {
 
     factory<DeliveryLocationWithinDeliveryFlowUseCase> {
         DeliveryLocationWithinDeliveryFlowUseCase.buildDeliveryLocationWithinDeliveryFlowUseCase(
-            get(),
-            get()
-        )
-    }
-
-    factory<AppointmentSummaryViewDataMapper> {
-        AppointmentSummaryViewDataMapper.buildAppointmentSummaryViewDataMapper(
             get()
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-import se.evtanor.vcc.servicebooking.view.fragments.addressselection.compose.addressSelectionComposeView
+import se.evtanor.vcc.servicebooking.view.fragments.addressselection.compose.AddressSelectionComposeView
 
 class AddressSelectionView(private val onDismiss: () -> Unit) :
     BaseComposeBottomSheetFragment<
@@ -28,7 +28,7 @@ class AddressSelectionView(private val onDismiss: () -> Unit) :
     ) {
         // The content is wrapped in the app theme so it draws with the app's theme values.
         VolvoAppTheme {
-            addressSelectionComposeView(
+            AddressSelectionComposeView(
                 orchestrator,
                 viewData
             )

@@ -14,7 +14,8 @@ import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 
 import se.evtanor.vcc.servicebooking.ScreenNames
-import se.evtanor.vcc.servicebooking.usecase.dealer.selectedDealerProvider
+import com.galrebex.service.booking.ui.views.addressselection.AddressSelectionAnalytics
+import dealer.getDealer
 import se.evtanor.vcc.servicebooking.usecase.time.module.declareTimeSlotQueryModule
 import se.evtanor.vcc.servicebooking.view.dialog.declareDialogNavigation
 
@@ -28,11 +29,11 @@ internal fun addressSelectionViewModule() = viewScope<AddressSelectionView> {
 
     screenName { ScreenNames.ADDRESS_SELECTION_SCREEN.value }
 
-    navigation { AddressSelectionNavigation(get(), get()) }
+    navigation { AddressSelectionNavigation(get()) }
 
     // Analytics gets the screen name through getScreenName() and the selected dealer through
-    // selectedDealerProvider().
-    analytics { AddressSelectionAnalytics(getScreenName(), get(), selectedDealerProvider()) }
+    // getDealer().
+    analytics { AddressSelectionAnalytics(getScreenName(), get(), getDealer()) }
 
     viewDataMapper {
         AddressSelectionContract.createViewDataMapper()
@@ -43,21 +44,21 @@ internal fun addressSelectionViewModule() = viewScope<AddressSelectionView> {
     orchestrator {
         // Named arguments keep each get() tied to its parameter even if the constructor order
         // changes.
-        AddressSelectionPresenter(
+        AddressSelectionViewOrchestratorImpl(
             presentable = presentable(),
-            addressNavigation = get(),
+            navigation = get(),
             analytics = get(),
-            dealerProvider = viewCoroutineScope(),
+            viewCoroutineScope = viewCoroutineScope(),
             selectedDealerUseCase = get(),
             dealerCoverageAreaUseCase = get(),
             locationsFromUserInputUseCase = get(),
             lastUserLocationUseCase = get(),
             placeNameByCoordinatesUseCase = get(),
-            dealerPricingService = get(),
-            dropOffOptionsUseCase = get(),
+            retailersWithinCoverageUseCase = get(),
+            fetchedTransportOptionsList = get(),
             saveCollectionLocationUseCase = get(),
             saveSelectedTransportOptionUseCase = get(),
-            appointmentsRepository = get(),
+            displaySelectedAppointmentUseCase = get(),
             timeSlotQueryUseCase = get()
         )
     } bind BackPressHandler::class

@@ -2,13 +2,14 @@ package se.evtanor.vcc.servicebooking.view.fragments.addressselection
 
 import android.location.Location
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import geocoding.PlaceNameByCoordinatesUseCase
+import com.galrebex.service.booking.ui.views.addressselection.AddressSelectionAnalytics
+import locations.PlaceNameByCoordinatesUseCase
 import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationStatus
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.LocationsFromUserInputUseCase
+import se.evtanor.vcc.servicebooking.usecase.LocationsFromUserInputUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SaveCollectionLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SaveSelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointments.AppointmentsRepository
@@ -38,7 +39,7 @@ class AddressSelectionViewOrchestratorImpl(
     private val displaySelectedAppointmentUseCase: AppointmentsRepository,
     private val timeSlotQueryUseCase: TimeSlotQueryUseCase
 ) : AddressSelectionPresenter,
-    BaseViewOrchestrator(navigation, analytics, viewCoroutineScope) {
+    BaseViewOrchestrator(navigation, viewCoroutineScope) {
 
     override fun onStart() {
         super.onStart()
@@ -81,7 +82,7 @@ class AddressSelectionViewOrchestratorImpl(
     }
 
     private fun presentDealerCoverageArea() {
-        launchCoroutine {
+        launchInViewScope {
             // If the coverage area can't be loaded, none is shown.
             dealerCoverageAreaUseCase().onSuccess { area ->
                 presentable.showCoverageArea(area)
@@ -103,7 +104,7 @@ class AddressSelectionViewOrchestratorImpl(
     }
 
     override fun onItemSelected(item: QueryLocationModel) {
-        analytics.trackAddressItemSelected()
+        analytics.trackDropdownSelected()
         // A null query shows as empty text.
         val address = item.query ?: ""
         presentable.setQueryText(address)
@@ -112,7 +113,7 @@ class AddressSelectionViewOrchestratorImpl(
     }
 
     private fun searchLocationsGivenLocationInput(query: String) {
-        launchCoroutine {
+        launchInViewScope {
             // On failure the previously shown locations stay on screen.
             locationsFromUserInputUseCase(
                 query,
@@ -124,7 +125,7 @@ class AddressSelectionViewOrchestratorImpl(
     }
 
     private fun validateSelectedAddress(location: QueryLocationModel) {
-        launchCoroutine {
+        launchInViewScope {
             // Waiting is shown before the check and always replaced by Success or Failure,
             // whichever way it ends.
             presentable.setQueryStatus(QueryLocationStatus.Waiting)
@@ -147,12 +148,12 @@ class AddressSelectionViewOrchestratorImpl(
     }
 
     override fun onCurrentLocationClicked() {
-        analytics.trackCurrentLocationClicked()
+        analytics.trackUseMyLocationTap()
         getUserPositionAddress(lastUserLocationUseCase())
     }
 
     private fun getUserPositionAddress(location: Location?) {
-        launchCoroutine {
+        launchInViewScope {
             val latitude = location?.latitude
             val longitude = location?.longitude
             // Without a last known location nothing happens and no query status is shown.
@@ -171,6 +172,10 @@ class AddressSelectionViewOrchestratorImpl(
         navigation.navigateBack()
     }
 
+    override fun setLocationPermissionDialogVisible(isVisible: Boolean) {
+        presentable.setLocationPermissionDialogVisible(isVisible)
+    }
+
     private fun showQueryStatus(addressAvailable: Boolean) {
         if (addressAvailable) {
             presentable.setQueryStatus(QueryLocationStatus.Success)
@@ -182,7 +187,7 @@ class AddressSelectionViewOrchestratorImpl(
     private fun trackQueryTyping(query: String) {
         // Clearing the field is not tracked as typing.
         if (query.isNotEmpty()) {
-            analytics.trackQueryTyping()
+            analytics.trackInputFieldType()
         }
     }
 
@@ -191,11 +196,11 @@ class AddressSelectionViewOrchestratorImpl(
         isSelectedLocationWithinCoverage: Boolean
     ) {
         if (isSelectedLocationWithinCoverage) {
-            analytics.trackAddressWithinCoverage()
+            analytics.trackWithinServiceArea()
         } else {
             // Only addresses outside coverage report their query text, with null sent as an empty
             // string.
-            analytics.trackAddressOutsideCoverage(query ?: "")
+            analytics.trackOutsideServiceArea(query ?: "")
         }
     }
 
@@ -208,7 +213,7 @@ class AddressSelectionViewOrchestratorImpl(
     }
 
     override fun onConfirmClicked() {
-        analytics.trackConfirmClicked()
+        analytics.trackUseThisAddressTap()
 
         // Without a selected location nothing is saved here.
         presentable.selectedLocation().value?.let {
@@ -244,7 +249,7 @@ class AddressSelectionViewOrchestratorImpl(
         // Relies on the existing comment above: a missing match throws here, before navigateNext,
         // so the screen does not advance.
         fetchedTransportOptionsList().value.first {
-            it.isPickUpWithLoanerRequested
+            it.isPickUpWithLoanerRequested()
         }.also {
             saveSelectedTransportOptionUseCase(it)
         }

@@ -19,11 +19,11 @@ import se.evtanor.vcc.servicebooking.domain.model.cancelledRequestThrowable
 import se.evtanor.vcc.servicebooking.domain.model.consentNotAcceptedThrowable
 import se.evtanor.vcc.servicebooking.domain.model.jobWasCancelledThrowable
 import se.evtanor.vcc.servicebooking.domain.model.noNetworkThrowable
-import se.evtanor.vcc.servicebooking.usecase.AuthenticateUserOnLuxeUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
 import se.evtanor.vcc.servicebooking.usecase.CancelAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.CancelValetDeliveryUseCase
-import se.evtanor.vcc.servicebooking.usecase.ContactDriverByPhoneUseCase
-import se.evtanor.vcc.servicebooking.usecase.ContactDriverBySmsUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.ContactDriverByPhoneUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.ContactDriverBySmsUseCase
 import se.evtanor.vcc.servicebooking.usecase.DealershipPricingInfoUseCase
 import se.evtanor.vcc.servicebooking.usecase.DisplaySelectedAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchContactDriverCapabilitiesUseCase

@@ -25,7 +25,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SaveSelectedAsP
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedPrimaryServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ShouldUpdateContactDetailsUseCase
+import se.evtanor.vcc.servicebooking.usecase.ShouldUpdateContactDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.UserContactDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.DealerProvider
 import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase

@@ -16,7 +16,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CollectionAddre
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetPickupUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CreateStandardAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SaveSelectedAsPreferredUseCase
-import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ShouldUpdateContactDetailsUseCase
+import se.evtanor.vcc.servicebooking.usecase.ShouldUpdateContactDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.FetchPrivacyPolicyUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.GetPrivacyPolicyUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.NoteToDriverUseCase

@@ -11,7 +11,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.Location
 import se.evtanor.vcc.servicebooking.domain.model.consentNotAcceptedThrowable
-import se.evtanor.vcc.servicebooking.usecase.AuthenticateUserOnLuxeUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
 import se.evtanor.vcc.servicebooking.usecase.ConfirmValetDeliveryUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetPickupUseCase
 import se.evtanor.vcc.servicebooking.usecase.CustomerContactDetailsUseCase
@@ -23,7 +23,7 @@ import se.evtanor.vcc.servicebooking.usecase.GetPrivacyPolicyUseCase
 import se.evtanor.vcc.servicebooking.usecase.InputtedUserMessageUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoanerRequestedUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoanerVisibleInTimeSlotsUseCase
-import se.evtanor.vcc.servicebooking.usecase.PickUpLocationUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.PickUpLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.PrepareBookingForDeliveryUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.dealer.SelectedDealerUseCase

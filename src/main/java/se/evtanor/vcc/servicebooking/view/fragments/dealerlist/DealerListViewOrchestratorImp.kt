@@ -10,7 +10,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DealerModel
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
 import se.evtanor.vcc.servicebooking.usecase.ClearSelectedPrimaryServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.DealerListUseCase
-import se.evtanor.vcc.servicebooking.usecase.FetchLocationCoordinatesUseCase
+import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.FetchLocationCoordinatesUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoadServiceUseCase
 import se.evtanor.vcc.servicebooking.usecase.LocationsFromUserInputUseCase
 import se.evtanor.vcc.servicebooking.usecase.UserPreferredDealerUseCase
@@ -90,7 +90,7 @@ internal class DealerListViewOrchestratorImp(
             val query = location.query
             // A location without placeId or query is ignored, and the location list stays visible.
             if (placeId == null || query == null) return@launchInView
-            val locationResult = fetchLocationCoordinatesUseCase.fetchCoordinates(placeId)
+            val locationResult = fetchLocationCoordinatesUseCase(placeId)
             // If the coordinates lookup fails, nothing changes on screen.
             if (locationResult.isSuccess) {
                 val coordinates = locationResult.getOrThrow()
@@ -126,7 +126,7 @@ internal class DealerListViewOrchestratorImp(
 
     private fun queryLocations(query: String) {
         launchInView {
-            val result = locationsFromUserInputUseCase.getLocations(query, QueryLocationModel.LocationType.GEOCODE)
+            val result = locationsFromUserInputUseCase(query, QueryLocationModel.LocationType.GEOCODE)
             if (result.isSuccess) {
                 result.getOrThrow().also { queryLocations ->
                     presentable.presentLocations(queryLocations)

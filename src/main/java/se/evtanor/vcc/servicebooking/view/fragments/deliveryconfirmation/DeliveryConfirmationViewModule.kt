@@ -1,12 +1,13 @@
 package se.evtanor.vcc.servicebooking.view.fragments.deliveryconfirmation
 
-import com.galrebex.parch.BackPressHandlerBinding
+import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getCoroutineScope
 import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -17,7 +18,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.AuthAndConfirmD
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.NoteToDriverUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentdetails.AppointmentDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.DeliveryLocationWithinDeliveryFlowUseCase
-import se.evtanor.vcc.servicebooking.usecase.luxe.FetchTransportOptionsUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.DsbLuxePushNotificationsUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.GetUserSelectedTimeSlotUseCase
 import se.evtanor.vcc.servicebooking.view.navigation.declareFragmentNavigation
 
@@ -27,13 +28,13 @@ import se.evtanor.vcc.servicebooking.view.navigation.declareFragmentNavigation
  */
 fun deliveryConfirmationViewModule(): Module =
     viewScope<DeliveryConfirmationView> {
-        scope.declareFragmentNavigation()
-        scope.scoped { PudTrackingResources(androidContext()) }
+        scopeDsl.declareFragmentNavigation()
+        scopeDsl.scoped { PudTrackingResources(androidContext()) }
         // Both screen-name declarations use the same value. Changing only one makes the analytics
         // and Firebase names differ.
         declareScreenName { ScreenNames.DELIVERY_CONFIRMATION_SCREEN.value }
         declareFirebaseScreenName { ScreenNames.DELIVERY_CONFIRMATION_SCREEN.value }
-        scope.scoped {
+        scopeDsl.scoped {
             DeliveryConfirmationNavigation(
                 navigator = get(),
                 fragmentNavigator = get(),
@@ -41,16 +42,16 @@ fun deliveryConfirmationViewModule(): Module =
         }
         // getScreenName() resolves the name declared above, so analytics events carry the same
         // name as the Firebase screen.
-        scope.scoped {
+        scopeDsl.scoped {
             DeliveryConfirmationAnalytics(
                 screenName = getScreenName(),
                 analyticsTracker = get(),
             )
         }
         declareViewDataMapper { DeliveryConfirmationContract.createViewDataMapper() }
-        // Also bound as BackPressHandlerBinding, so a back-press lookup in this scope gets this
+        // Also bound as BackPressHandler, so a back-press lookup in this scope gets this
         // same orchestrator instance, not a second one.
-        scope.scoped {
+        orchestrator {
             DeliveryConfirmationOrchestrator.create(
                 presentable = getPresentable(),
                 navigation = get<DeliveryConfirmationNavigation>(),
@@ -58,11 +59,11 @@ fun deliveryConfirmationViewModule(): Module =
                 coroutineScope = getCoroutineScope(),
                 getUserSelectedTimeSlotUseCase = get<GetUserSelectedTimeSlotUseCase>(),
                 pudTrackingResources = get<PudTrackingResources>(),
-                fetchUserSelectedTransportOption = get<FetchTransportOptionsUseCase>(),
-                addNoteToDriverUseCase = get<NoteToDriverUseCase>(),
-                authAndConfirmDeliveryUseCase = get<AuthAndConfirmDeliveryUseCase>(),
                 deliveryLocationWithinDeliveryFlowUseCase = get<DeliveryLocationWithinDeliveryFlowUseCase>(),
-                deleteAppointmentUseCase = get<AppointmentDetailsUseCase>(),
+                noteToDriverUseCase = get<NoteToDriverUseCase>(),
+                authAndConfirmDeliveryUseCase = get<AuthAndConfirmDeliveryUseCase>(),
+                dsbLuxePushNotificationsUseCase = get<DsbLuxePushNotificationsUseCase>(),
+                prepareBookingForDeliveryUseCase = get<AppointmentDetailsUseCase>(),
             )
-        } bind BackPressHandlerBinding::class
+        } bind BackPressHandler::class
     }

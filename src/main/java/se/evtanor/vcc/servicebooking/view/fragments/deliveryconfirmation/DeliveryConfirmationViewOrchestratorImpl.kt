@@ -26,7 +26,7 @@ internal class DeliveryConfirmationViewOrchestratorImpl(
     private val authAndConfirmDeliveryUseCase: AuthAndConfirmDeliveryUseCase,
     private val dsbLuxePushNotificationsUseCase: DsbLuxePushNotificationsUseCase,
     private val prepareBookingForDeliveryUseCase: AppointmentDetailsUseCase
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope),
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     DeliveryConfirmationOrchestrator {
 
     override fun navigateToSchedule() {
@@ -52,7 +52,7 @@ internal class DeliveryConfirmationViewOrchestratorImpl(
                 prepareBookingForDeliveryUseCase.prepare(booking)
                 navigation.showConfirmation()
             }.onFailure {
-                presentable.setLoading(true)
+                presentable.setSomethingWentWrongVisible(true)
             }
         }
     }
@@ -82,15 +82,15 @@ internal class DeliveryConfirmationViewOrchestratorImpl(
     }
 
     /**
-     * Clears the loading flag before confirmation runs again.
+     * Hides the error before confirmation runs again.
      */
     override fun onRetryConfirm() {
-        presentable.setLoading(false)
+        presentable.setSomethingWentWrongVisible(false)
         confirmDelivery()
     }
 
     override fun onErrorDismissed() {
-        presentable.setLoading(false)
+        presentable.setSomethingWentWrongVisible(false)
     }
 
     override fun onCloseClick() {

@@ -13,7 +13,7 @@ import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.Location
 import se.evtanor.vcc.servicebooking.domain.model.Request
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
-import se.evtanor.vcc.servicebooking.usecase.AuthenticateUserOnLuxeUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
 import se.evtanor.vcc.servicebooking.usecase.BookingRepositoryUseCase
 import se.evtanor.vcc.servicebooking.usecase.DisplaySelectedAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchDeliveryLocationUseCase

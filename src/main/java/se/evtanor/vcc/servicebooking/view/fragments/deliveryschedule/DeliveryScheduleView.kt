@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.compose.deliveryScheduleComposeView
+import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.compose.DeliveryScheduleComposeView
 
 internal class DeliveryScheduleView :
     BaseComposeViewFragment<DeliveryScheduleOrchestrator, DeliveryScheduleContract.ViewData>() {
@@ -14,7 +14,7 @@ internal class DeliveryScheduleView :
     override fun configureToolbar() {
         super.configureToolbar()
         toolbarManager.apply {
-            configureVisibility(isVisible = false)
+            setToolbarVisible(isVisible = false)
         }
     }
 
@@ -22,7 +22,7 @@ internal class DeliveryScheduleView :
     override fun Content(orchestrator: DeliveryScheduleOrchestrator, viewData: DeliveryScheduleContract.ViewData) {
         // The theme wraps the schedule content so it renders with the app styling.
         VolvoAppTheme {
-            deliveryScheduleComposeView(orchestrator, viewData)
+            DeliveryScheduleComposeView(orchestrator, viewData)
         }
     }
 }

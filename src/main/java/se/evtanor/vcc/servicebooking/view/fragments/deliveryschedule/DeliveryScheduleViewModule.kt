@@ -4,9 +4,10 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
-import com.galrebex.parch.dependencyinjection.getData
+import com.galrebex.parch.dependencyinjection.getCoroutineScope
 import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -42,17 +43,17 @@ fun deliveryScheduleViewModule() = module {
         // Takes the screen name declared above, so analytics events carry the same name as screen
         // tracking.
         scopeDsl.scoped { DeliveryScheduleAnalytics(getScreenName(), get()) }
-        declareViewDataMapper { DeliveryScheduleViewDataMapper.map(DeliveryScheduleContract) }
+        declareViewDataMapper { DeliveryScheduleViewDataMapper.map(DeliveryScheduleContract.Companion) }
         // Registered under its own type and additionally bound as the back press handler
-        scopeDsl.scoped {
+        orchestrator {
             // Typed get calls pin each argument to a specific binding rather than relying on
             // inference from the factory signature.
             DeliveryScheduleOrchestratorFactory.create(
-                DeliveryScheduleOrchestrator,
+                DeliveryScheduleOrchestrator.Companion,
                 getPresentable(),
                 get<DeliveryScheduleNavigation>(),
                 get<DeliveryScheduleAnalytics>(),
-                getData(),
+                getCoroutineScope(),
                 get<AppointmentsRepository>(),
                 get<SaveSelectedTransportOptionUseCase>(),
                 get<OnDealerSelectedUseCase>(),

@@ -32,7 +32,7 @@ class DeliveryScheduleViewOrchestratorImpl(
     private val getDeliveryLocationWithinDeliveryFlowUseCase: DeliveryLocationWithinDeliveryFlowUseCase,
     private val timeSlotQueryUseCase: TimeSlotQueryUseCase,
     private val saveLuxeDeliveryLocationUseCase: SaveLuxeDeliveryLocationUseCase,
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), DeliveryScheduleOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), DeliveryScheduleOrchestrator {
 
     private fun navigateToNextScreen() {
         launchInViewScope {
@@ -79,11 +79,11 @@ class DeliveryScheduleViewOrchestratorImpl(
         getSelectedAppointment()?.dropOffOption?.let { dropOffOptionId ->
             val subOptionIds = getSelectedAppointment()
                 ?.subDropoffOptions
-                ?.map { id -> DropOffOptionModel(dropOffOptionId = id) }
+                ?.map { id -> DropOffOptionModel(id = id) }
 
             val selectedDropOffOption = DropOffOptionModel(
-                dropOffOptionId = dropOffOptionId,
-                dropOffSubOptions = subOptionIds
+                id = dropOffOptionId,
+                subDropoffOptions = subOptionIds
             )
 
             saveSelectedTransportOptionUseCase(selectedDropOffOption)
@@ -115,7 +115,8 @@ class DeliveryScheduleViewOrchestratorImpl(
         saveAppointmentDetails()
     }
 
-    override fun onViewResumed() {
+    override fun onResume() {
+        super.onResume()
         // Drop-off options are saved again on every resume, in addition to the save during
         // onStart.
         saveDropOffOptions()

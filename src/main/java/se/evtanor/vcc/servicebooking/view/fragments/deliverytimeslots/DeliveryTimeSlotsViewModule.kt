@@ -4,9 +4,10 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
-import com.galrebex.parch.dependencyinjection.getDetails
+import com.galrebex.parch.dependencyinjection.getCoroutineScope
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
-import com.galrebex.parch.dependencyinjection.getTimeSlotsConfig
+import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -27,15 +28,15 @@ internal fun deliveryTimeSlotsViewModule() = module {
         scopeDsl.scoped { DeliveryTimeSlotsAnalytics(getScreenName(), get()) }
 
         declareViewDataMapper { TimeSlotsContract.createViewDataMapper() }
-        scopeDsl.scoped {
+        orchestrator {
             // One orchestrator per view scope. The bind also exposes this same instance as
             // BackPressHandler, so back presses reach it.
             TimeSlotsOrchestrator.create(
-                details = getDetails(),
+                presentable = getPresentable(),
                 navigation = get(),
                 analytics = get(),
-                timeSlotsConfig = getTimeSlotsConfig(),
-                onMonthMapNeedsUpdateUseCase = get(),
+                viewCoroutineScope = getCoroutineScope(),
+                onMonthMapUpdatedUseCase = get(),
                 cancelPreviousJobUseCase = get(),
                 fetchNewTimeSlotListUseCase = get(),
                 onJobLaunchedUseCase = get(),

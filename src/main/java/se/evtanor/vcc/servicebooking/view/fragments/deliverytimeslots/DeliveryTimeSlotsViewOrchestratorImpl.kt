@@ -26,7 +26,7 @@ import se.evtanor.vcc.servicebooking.utils.formatAsIsoDate
 import se.evtanor.vcc.servicebooking.utils.parseDateTime
 
 class DeliveryTimeSlotsViewOrchestratorImpl(private val presentable: AppointmentDetailsPresentable,
-                                            private val navigation: ChargingSummaryOrchestrator,
+                                            private val navigation: DeliveryTimeSlotsNavigation,
                                             private val analytics: DeliveryTimeSlotsAnalytics,
                                             viewCoroutineScope: CoroutineScope,
                                             private val onMonthMapUpdatedUseCase: OnMonthMapUpdatedUseCase,
@@ -34,7 +34,7 @@ class DeliveryTimeSlotsViewOrchestratorImpl(private val presentable: Appointment
                                             private val fetchNewTimeSlotListUseCase: FetchNewTimeSlotListUseCase,
                                             private val onJobLaunchedUseCase: OnJobLaunchedUseCase,
                                             private val saveUserSelectedTimeSlot: SaveUserSelectedTimeSlotUseCase)
-    : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope),
+    : BaseViewOrchestrator(navigation, viewCoroutineScope),
     TimeSlotsOrchestrator {
 
     override fun onStart() {
@@ -61,11 +61,17 @@ class DeliveryTimeSlotsViewOrchestratorImpl(private val presentable: Appointment
 
     override fun onPreviousMonthSelected() = requestMonth(TimeRange.LastMonth)
 
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         // Saved before leaving, while the selection is still readable.
         persistSelectedTimeSlot()
 
         navigation.navigateBack()
+        return true
+    }
+
+    override fun onNextButtonClick() {
+        persistSelectedTimeSlot()
+        navigation.openNextScreen()
     }
 
     private fun collectRequestedMonth() {
@@ -132,9 +138,9 @@ class DeliveryTimeSlotsViewOrchestratorImpl(private val presentable: Appointment
         // collected in collectRequestedMonth.
         return coroutineScope.launch {
             val isoFormattedDate = withStartingDateTime.formatAsIsoDate()
-            fetchNewTimeSlotListUseCase.execute(startDate = isoFormattedDate,
-                latestTimeSlot = null,
-                shouldResetTimeSlotsToArrivalTime = false)
+            fetchNewTimeSlotListUseCase(firstDayDate = isoFormattedDate,
+                loanerOptionId = null,
+                considerPstFilter = false)
         }.also { launchedJob -> onJobLaunchedUseCase.onJobLaunched(launchedJob) }
     }
 

@@ -6,6 +6,7 @@ import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getCoroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewDataMapper
+import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.core.module.Module
@@ -38,7 +39,7 @@ fun dsbFeedbackViewModule(): Module = viewScope<DsbFeedbackView> {
 
     // The same scoped orchestrator is also bound as the BackPressHandler, so back presses reach
     // the instance that drives the view.
-    scoped {
+    orchestrator {
         FeedbackOrchestrator.create(
             getViewDataMapper(),
             get(),

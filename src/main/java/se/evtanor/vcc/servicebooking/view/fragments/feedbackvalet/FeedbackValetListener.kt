@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.feedbackvalet
 
 import app.orchestration.ViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import se.evtanor.vcc.servicebooking.usecase.AuthenticateUserOnLuxeUseCase
+import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
 import se.evtanor.vcc.servicebooking.usecase.SkipValetFeedbackUseCase
 import se.evtanor.vcc.servicebooking.usecase.SubmitValetFeedbackUseCase
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.serviceLayer.misc.here.model;
 
-import com.crashlytics.android.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class CurrentWeather implements Serializable {
                         try {
                             return Double.valueOf(temperature);
                         } catch(Exception ex) {
-                            Crashlytics.logException(ex);
+                            FirebaseCrashlytics.getInstance().recordException(ex);
                             return null;
                         }
                     }

@@ -10,8 +10,7 @@ import destinations.ChargeStatusDestination
 import Uo.FragmentRegistry
 
 /**
- * The charge screen is built once, as ChargeView: the older charge status screen it replaced stood
- * in another version only, so [supportsNewChargeScreen] no longer picks between two screens.
+ * The charge screen is ChargeView, whatever [supportsNewChargeScreen] says.
  */
 fun FragmentRegistry.registerChargeDestination(
     @Suppress("UNUSED_PARAMETER") supportsNewChargeScreen: HasConfigurationChecker

@@ -28,8 +28,7 @@ class VehicleDetailNavigation(
     }
 
     /**
-     * The legacy statistics screen stood in another version only; the built car statistics screen
-     * serves this entry too, for the selected car.
+     * Opens the built car statistics screen for the selected car, as [openNewStatistics] does.
      */
     fun openStatistics() = openNewStatistics()
 

@@ -7,8 +7,7 @@ import destination.LegacyLockViewDestination
 
 /**
  * LegacyLockViewDestination opens the built doors and locks screen (LorlaZoView) of the selected
- * car, whose VIN [vin] supplies when the destination is opened; the legacy security fragment, the
- * screen of another version, stays with the legacy home tab.
+ * car, whose VIN [vin] supplies when the destination is opened.
  */
 fun NavGraphBuilder.addLegacyLockViewEntry(vin: StringSupplier) {
     composable(LegacyLockViewDestination::class) { LorlaZoView.createFor(vin().orEmpty()) }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.privacysettings
 import androidx.lifecycle.MutableLiveData
 import com.galrebex.servicesapi.model.Service
 import com.galrebex.servicesapi.model.ServiceStateUpdate
-import com.galrebex.utils.Result2
+import com.galrebex.utils.ApiResult as Result2
 import java.util.Locale
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ object PrivacySettingsState : KoinComponent {
             // country gives "en-".
             val locale = "${Locale.getDefault().language}-${Locale.getDefault().country}"
 
-            when (val services = api.getServicesApi().getServiceStatuses(vin, locale)) {
+            when (val services = api.getServicesApi().getServicesStatus(vin, locale)) {
                 is Result2.Success ->
                     services.data.forEach { service ->
                         if (!service.readOnly!!) {
@@ -114,7 +114,7 @@ object PrivacySettingsState : KoinComponent {
                             editableExists = true
                         }
                     }
-                is Result2.Error -> {
+                is Result2.Failure -> {
                     val ex = services.exception
                     if (ex is HttpException) {
                         analytics.logEvent(
@@ -178,7 +178,7 @@ object PrivacySettingsState : KoinComponent {
                         updateServices(servicesResult.data)
                         updateConnectionState(ConnectionState.IDLE)
                     }
-                    is Result2.Error -> {
+                    is Result2.Failure -> {
                         val ex = servicesResult.exception
                         if (ex is HttpException) {
                             analytics.logEvent(
@@ -223,7 +223,7 @@ object PrivacySettingsState : KoinComponent {
                 // finishes.
                 updateServiceState(serviceId, ServiceUpdateState.UPDATING)
                 // The change is shown immediately and is undone below if the request fails.
-                service.setEnabled(enabled)
+                service.enabled = enabled
                 services.postValue(services.value)
 
                 GlobalScope.launch {
@@ -233,7 +233,7 @@ object PrivacySettingsState : KoinComponent {
                             services.postValue(services.value)
                             updateServiceState(service.serviceId!!, ServiceUpdateState.IDLE)
                         }
-                        is Result2.Error -> {
+                        is Result2.Failure -> {
                             val ex = result.exception
                             if (ex is HttpException) {
                                 analytics.logEvent(
@@ -251,7 +251,7 @@ object PrivacySettingsState : KoinComponent {
 
                             // Restores the previous value; ERROR remains until clearError is
                             // called.
-                            service.setEnabled(!enabled)
+                            service.enabled = !enabled
                             services.postValue(services.value)
                             updateServiceState(service.serviceId!!, ServiceUpdateState.ERROR)
                             resetApi()

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import com.galrebex.torravan.utils.rememberIconData
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -39,10 +40,10 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationStatus
-import se.evtanor.vcc.servicebooking.view.compose.common.DsbOperationResult
+import se.evtanor.vcc.servicebooking.view.compose.common.OperationResultStatus
 import se.evtanor.vcc.servicebooking.view.compose.common.DsbOperationResultText
 import se.evtanor.vcc.servicebooking.view.compose.common.PermissionsRequest
-import se.evtanor.vcc.servicebooking.view.compose.common.ProcessStageView
+import se.evtanor.vcc.servicebooking.view.compose.common.PaddingGap
 import se.evtanor.vcc.servicebooking.view.compose.common.dsbStringResource
 import se.evtanor.vcc.servicebooking.view.fragments.addressselection.AddressSelectionContract
 import se.evtanor.vcc.servicebooking.view.fragments.addressselection.AddressSelectionPresenter
@@ -61,11 +62,11 @@ fun AddressSelectionComposeView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(VolvoTheme.colorPalette.backgroundColors().background0()),
+            .background(VolvoTheme.colorPalette.surface.primary),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        ProcessStageView()
+        PaddingGap()
 
         NavigationBar(
             orchestrator = orchestrator,
@@ -129,14 +130,13 @@ private fun LocationPermissionDialog(
     val showLocationPermissionsDialog = viewData.showLocationPermissionDialog().collectAsState()
 
     // The request exists only while the flag is true. On denial the flag is cleared before the
-    // denial is reported; on success only onUseMyLocation is called and the flag is left as it is.
+    // dialog is closed; on success only onCurrentLocationClicked is called and the flag is left as it is.
     if (showLocationPermissionsDialog.value) {
         PermissionsRequest(
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
-            onSuccess = orchestrator::onUseMyLocation,
-            onFailure = {
+            onPermissionGranted = orchestrator::onCurrentLocationClicked,
+            onPermissionRejected = {
                 orchestrator.setLocationPermissionDialogVisible(false)
-                orchestrator.onLocationPermissionDenied()
             },
         )
     }
@@ -149,7 +149,7 @@ private fun NavigationBar(
     VolvoNavigationBar(
         actionButtons = listOf(
             NavigationButton
-                .back(orchestrator::onBackPressed)
+                .backIcon { orchestrator.onBackRequested() }
         )
     )
 }
@@ -200,8 +200,7 @@ private fun Subtitle(
             ),
         text = dsbStringResource(
             id = subTitleResource,
-            fullRetailerName,
-            fullMarketName,
+            formatParameters = arrayOf(fullRetailerName, fullMarketName),
         ),
         textAlign = TextAlign.Center,
     )
@@ -234,11 +233,11 @@ private fun TextField(
         modifier = modifier,
         text = value.value,
         label = label,
-        onValueChange = orchestrator::onAddressInputChanged,
+        onValueChanged = orchestrator::onSearchTextChanged,
         singleLine = true,
         keyboardOptions = KeyboardOptions.Default.copy(
             capitalization = KeyboardCapitalization.None,
-            autoCorrect = false,
+            autoCorrectEnabled = false,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done,
         ),
@@ -264,7 +263,7 @@ private fun OperationResult(
             modifier = Modifier.padding(
                 horizontal = VolvoTheme.dimension.inset(),
             ),
-            operationResult = solveOperationStatus(
+            status = solveOperationStatus(
                 queryLocationStatus = locationStatus,
                 fullRetailerName = fullRetailerName,
             ),
@@ -336,8 +335,8 @@ private fun ColumnScope.SuggestedAddressesList(
                         AddressRow(
                             address = addressModel.query ?: "",
                             onClick = {
-                                orchestrator.onSuggestedAddressClick(
-                                    queryLocationModel = addressModel,
+                                orchestrator.onItemSelected(
+                                    item = addressModel,
                                 )
                             },
                         )
@@ -353,7 +352,7 @@ private fun NextButton(
     orchestrator: AddressSelectionPresenter,
     viewData: AddressSelectionContract.AddressSelectionState
 ) {
-    // The button is enabled only while this flag is true, so onUseThisAddressClick cannot fire
+    // The button is enabled only while this flag is true, so onConfirmClicked cannot fire
     // while it is false.
     val nextButtonState = viewData.isNextButtonEnabled().collectAsState().value
 
@@ -364,8 +363,8 @@ private fun NextButton(
         text = stringResource(
             id = StringResources.serviceBooking_use_this_address,
         ),
-        isEnabled = nextButtonState,
-        onClick = orchestrator::onUseThisAddressClick,
+        enabled = nextButtonState,
+        onClick = orchestrator::onConfirmClicked,
     )
 }
 
@@ -373,29 +372,29 @@ private fun NextButton(
 private fun solveOperationStatus(
     queryLocationStatus: QueryLocationStatus,
     fullRetailerName: String,
-): DsbOperationResult {
+): OperationResultStatus {
     // None shares the checking text with Waiting so the when stays exhaustive; OperationResult
     // filters None out before calling here.
     val operationResult = when (queryLocationStatus) {
         is QueryLocationStatus.None,
         QueryLocationStatus.Waiting,
-        -> DsbOperationResult.Checking(
+        -> OperationResultStatus.Waiting(
             text = stringResource(
                 id = StringResources.serviceBooking_checking_address,
             ),
         )
 
-        is QueryLocationStatus.Failure -> DsbOperationResult.Failure(
+        is QueryLocationStatus.Failure -> OperationResultStatus.Error(
             text = dsbStringResource(
                 id = StringResources.serviceBooking_this_address_is_outside,
-                fullRetailerName,
+                formatParameters = arrayOf(fullRetailerName),
             ),
         )
 
-        is QueryLocationStatus.Success -> DsbOperationResult.Success(
+        is QueryLocationStatus.Success -> OperationResultStatus.Success(
             text = dsbStringResource(
                 id = StringResources.serviceBooking_this_address_is_within,
-                fullRetailerName,
+                formatParameters = arrayOf(fullRetailerName),
             ),
         )
     }
@@ -409,9 +408,11 @@ private fun AddressRow(
     onClick: () -> Unit,
 ) {
     VolvoSecondaryListItemOneRow(
-        text = address,
-        icon = painterResource(
-            id = VoctthemeResources.ic_poi,
+        primaryText = address,
+        leadingIcon = rememberIconData(
+            painter = painterResource(
+                id = VoctthemeResources.ic_poi,
+            ),
         ),
         onClick = onClick,
     )

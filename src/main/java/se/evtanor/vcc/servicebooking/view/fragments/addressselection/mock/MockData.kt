@@ -16,7 +16,7 @@ val state = object: AddressSelectionContract.AddressSelectionState {
     private val searchTextFlow = MutableStateFlow("Example Service Center")
     private val distanceFlow = MutableStateFlow("around 16km")
     private val addressHintFlow = MutableStateFlow("")
-    private val locationStatusFlow = MutableStateFlow(QueryLocationStatus.Waiting)
+    private val locationStatusFlow = MutableStateFlow<QueryLocationStatus>(QueryLocationStatus.Waiting)
     // Starts as an empty list, so this state offers no location rows.
     private val locationsFlow = MutableStateFlow(listOf<QueryLocationModel>())
 
@@ -26,37 +26,21 @@ val state = object: AddressSelectionContract.AddressSelectionState {
     private val listVisibleFlow = MutableStateFlow(true)
     private val confirmEnabledFlow = MutableStateFlow(false)
 
-    override fun searchText(): StateFlow<String> {
-        return searchTextFlow
-    }
+    override fun showLocationPermissionDialog(): StateFlow<Boolean> = loadingFlow
 
-    override fun isLoading(): StateFlow<Boolean> {
-        return loadingFlow
-    }
+    override fun isDeliveryToClient(): StateFlow<Boolean> = listVisibleFlow
 
-    override fun isListVisible(): StateFlow<Boolean> {
-        return listVisibleFlow
-    }
+    override fun retailerName(): StateFlow<String> = searchTextFlow
 
-    override fun isConfirmEnabled(): StateFlow<Boolean> {
-        return confirmEnabledFlow
-    }
+    override fun marketName(): StateFlow<String> = distanceFlow
 
-    override fun locations(): StateFlow<List<QueryLocationModel>> {
-        return locationsFlow
-    }
+    override fun addressInput(): StateFlow<String> = addressHintFlow
 
-    override fun distance(): StateFlow<String> {
-        return distanceFlow
-    }
+    override fun queryLocationStatus(): StateFlow<QueryLocationStatus> = locationStatusFlow
 
-    override fun locationStatus(): StateFlow<QueryLocationStatus.Waiting> {
-        return locationStatusFlow
-    }
+    override fun suggestedAddresses(): StateFlow<List<QueryLocationModel>> = locationsFlow
 
-    override fun addressHint(): StateFlow<String> {
-        return addressHintFlow
-    }
+    override fun isNextButtonEnabled(): StateFlow<Boolean> = confirmEnabledFlow
 }
 
 /**
@@ -72,11 +56,12 @@ val presenter = object: AddressSelectionPresenter {
     override fun onResume() {}
     override fun onPause() {}
 
-    override fun onCurrentLocationClick() {}
-    override fun onClearClick() {}
-    override fun onRetryClick() {}
-    override fun onQueryChanged(content: String) {}
+    override fun onCurrentLocationClicked() {}
+    override fun onBackRequested() {}
+    override fun onConfirmClicked() {}
+    override fun onSearchTextChanged(content: String) {}
 
-    override fun onLocationSelected(item: QueryLocationModel) {}
-    override fun onFocusChanged(hasFocus: Boolean) {}
+    override fun onItemSelected(item: QueryLocationModel) {}
+    override fun setLoading(isLoading: Boolean) {}
+    override fun setLocationPermissionDialogVisible(isVisible: Boolean) {}
 }

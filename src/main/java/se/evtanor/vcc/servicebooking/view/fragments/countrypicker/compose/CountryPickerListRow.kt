@@ -57,7 +57,7 @@ fun CountryName(
     VolvoText(
         modifier = modifier,
         text = country.displayName,
-        color = VolvoTheme.colors.primary,
+        color = VolvoTheme.colors.primary.text,
         style = VolvoTheme.typography.body
     )
 }
@@ -70,7 +70,7 @@ fun CountryCode(
     VolvoText(
         modifier = modifier,
         text = "+${country.callingCode}",
-        color = VolvoTheme.colors.primary,
+        color = VolvoTheme.colors.primary.text,
         style = VolvoTheme.typography.body
     )
 }
@@ -83,6 +83,6 @@ private fun CountryFlag(
     // No color or style is passed, so VolvoText's defaults apply.
     VolvoText(
         modifier = modifier,
-        text = country.flag,
+        text = country.getFlag(),
     )
 }

@@ -22,8 +22,8 @@ import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.VolvoStackButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import resources.StringResources
-import se.evtanor.vcc.servicebooking.view.compose.common.SomethingWentWrongAlertDialog
-import se.evtanor.vcc.servicebooking.view.compose.common.editableHeader
+import com.galrebex.service.booking.ui.compose.common.SomethingWentWrongAlertDialog
+import se.evtanor.vcc.servicebooking.view.compose.common.EditableHeader
 import se.evtanor.vcc.servicebooking.view.fragments.deliveryconfirmation.DeliveryConfirmationContract.DeliveryConfirmationViewData
 import se.evtanor.vcc.servicebooking.view.fragments.deliveryconfirmation.DeliveryConfirmationOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.deliveryconfirmation.mock.orchestrator
@@ -71,8 +71,8 @@ private fun SomethingWentWrongDialog(orchestrator: DeliveryConfirmationOrchestra
     // shows or removes the dialog.
     if (viewData.showSomethingWentWrong.collectAsState().value) {
         SomethingWentWrongAlertDialog(
-            retryAction = { orchestrator.onRetryClick() },
-            cancelAction = { orchestrator.onErrorDismissClick() }
+            onConfirm = { orchestrator.onRetryConfirm() },
+            onDismiss = { orchestrator.onErrorDismissed() }
         )
     }
 }
@@ -107,13 +107,13 @@ private fun Time(orchestrator: DeliveryConfirmationOrchestrator, viewData: Deliv
     ) {
         // The pencil header only reports the tap to the orchestrator. The shown time text changes
         // only when viewData.time emits a new value.
-        editableHeader(
+        EditableHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = VolvoTheme.spacing.medium),
-            text = stringResource(StringResources.hse_time),
+            title = stringResource(StringResources.hse_time),
             testTag = "time_header",
-            onClick = { orchestrator.onEditTimeClick() }
+            onEditClick = { orchestrator.navigateToSchedule() }
         )
 
         // Reading the flow here means only this section recomposes when the time changes.
@@ -135,13 +135,13 @@ private fun Address(orchestrator: DeliveryConfirmationOrchestrator, viewData: De
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        editableHeader(
+        EditableHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = VolvoTheme.spacing.medium),
-            text = stringResource(StringResources.customerProfile_viewProfile_address_label),
+            title = stringResource(StringResources.customerProfile_viewProfile_address_label),
             testTag = "time_header",
-            onClick = { orchestrator.onEditAddressClick() }
+            onEditClick = { orchestrator.navigateToLocation() }
         )
 
         // Same pattern as the time section: the address text follows the latest value of
@@ -162,14 +162,14 @@ private fun Message(orchestrator: DeliveryConfirmationOrchestrator, viewData: De
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        editableHeader(
+        EditableHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = VolvoTheme.spacing.medium),
-            text = stringResource(StringResources.serviceBooking_message),
+            title = stringResource(StringResources.serviceBooking_message),
             testTag = "time_header",
-            onClick = {
-                orchestrator.onEditMessageClick()
+            onEditClick = {
+                orchestrator.navigateToNote()
             }
         )
 
@@ -207,14 +207,14 @@ private fun Buttons(orchestrator: DeliveryConfirmationOrchestrator) {
         type = ButtonType.Secondary,
         testTag = "cancel",
         onClick = {
-            orchestrator.onCancelClick()
+            orchestrator.onCloseClick()
         }
     )
 
     // Both actions go straight to the orchestrator. Nothing here guards against repeated taps.
     VolvoStackButton(
         modifier = modifier,
-        topButtonParams = positiveButtonParams,
-        bottomButtonParams = negativeButtonParams
+        firstButtonParameters = positiveButtonParams,
+        secondButtonParameters = negativeButtonParams
     )
 }

@@ -16,13 +16,13 @@ val viewData: DeliveryConfirmationContract.DeliveryConfirmationViewData =
             get() = timeText
 
         private val addressText = MutableStateFlow("12 Sample Lane, Lakeview, ST 00000")
-        override val address: StateFlow<String?>
+        override val address: StateFlow<String>
             get() = addressText
         private val gateCodeText = MutableStateFlow("Gate code is #331")
-        override val gateCode: StateFlow<String?>
+        override val message: StateFlow<String>
             get() = gateCodeText
         private val isLoadingState = MutableStateFlow(false)
-        override val isLoading: StateFlow<Boolean>
+        override val showSomethingWentWrong: StateFlow<Boolean>
             get() = isLoadingState
     }
 

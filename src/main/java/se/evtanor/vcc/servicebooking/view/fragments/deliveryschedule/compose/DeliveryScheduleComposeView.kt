@@ -20,9 +20,9 @@ import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.compose.common.NavigateNextButton
 import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.DeliveryScheduleContract.ViewData
 import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.DeliveryScheduleOrchestrator
-import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.mock.getMockOrchestrator
-import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.mock.getMockViewData
-import se.evtanor.vcc.servicebooking.view.fragments.serviceslist.compose.TransportOptionRowItemView
+import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.mock.mockOrchestrator
+import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.mock.mockViewData
+import se.evtanor.vcc.servicebooking.view.fragments.serviceslist.compose.TransportOptionModeRowItemView
 
 @Composable
 fun DeliveryScheduleComposeView(orchestrator: DeliveryScheduleOrchestrator, viewData: ViewData) {
@@ -71,22 +71,17 @@ fun DeliveryScheduleComposeView(orchestrator: DeliveryScheduleOrchestrator, view
     orchestrator: DeliveryScheduleOrchestrator,
     viewData: ViewData
 ) {
-    // The value is read during composition, so the long-click lambda uses the selection state from
-    // the latest recomposition.
     val isSelected = viewData.isSelected.collectAsState().value
-    TransportOptionRowItemView(
+    // The row's only action is the change of address; delivery is the one option, shown selected.
+    TransportOptionModeRowItemView(
         title = stringResource(StringResources.serviceBooking_yes_deliver_my_car),
-        subtitle = viewData.subtitle.collectAsState().value,
+        description = viewData.subtitle.collectAsState().value,
+        selected = isSelected,
         testTag = "delivery_button",
-        changeActionText = stringResource(StringResources.serviceBooking_change_address ),
-        isSelected = isSelected,
-        isAvailable = true,
-        onClick = orchestrator::onDeliveryClick,
-        onLongClick = {
-            if (isSelected)  {
-                orchestrator.onDeliverySelected()
-            }
-        },
+        editButtonText = stringResource(StringResources.serviceBooking_change_address ),
+        showEditButton = isSelected,
+        onClick = orchestrator::onChangeAddressClick,
+        onEditButtonClick = orchestrator::onChangeAddressClick,
     )
 }
 
@@ -94,7 +89,7 @@ fun DeliveryScheduleComposeView(orchestrator: DeliveryScheduleOrchestrator, view
     NavigateNextButton(
         modifier = Modifier.testTag("next_button"),
         enabled =  true,
-        action = orchestrator::onNextButtonClick
+        onNextClick = orchestrator::onNextButtonClick
     )
 }
 
@@ -102,5 +97,5 @@ fun DeliveryScheduleComposeView(orchestrator: DeliveryScheduleOrchestrator, view
  * Renders the screen with mock orchestrator and view data.
  */
 @Composable private fun DeliveryScheduleComposePreview() {
-    DeliveryScheduleComposeView(getMockOrchestrator(), getMockViewData())
+    DeliveryScheduleComposeView(mockOrchestrator, mockViewData)
 }

@@ -9,9 +9,9 @@ import se.evtanor.vcc.servicebooking.view.fragments.deliveryschedule.DeliverySch
  * values and watch the UI update.
  */
 val mockViewData: DeliveryScheduleContract.ViewData = object : DeliveryScheduleContract.ViewData {
-    override val address: MutableStateFlow<String> = MutableStateFlow("1 Sample Road, Exampleville, ZZ 00000")
+    override val subtitle: MutableStateFlow<String> = MutableStateFlow("1 Sample Road, Exampleville, ZZ 00000")
     private val collectionMessage: MutableStateFlow<String> = MutableStateFlow("You\u2019ll collect your car at Sample Motors")
-    override val visible: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val isSelected: MutableStateFlow<Boolean> = MutableStateFlow(true)
 }
 
 /**
@@ -19,12 +19,11 @@ val mockViewData: DeliveryScheduleContract.ViewData = object : DeliveryScheduleC
  * lifecycle events.
  */
 val mockOrchestrator: DeliveryScheduleOrchestrator = object : DeliveryScheduleOrchestrator {
-    override fun onCreate() {}
     override fun onStart() {}
     override fun onResume() {}
     override fun onPause() {}
     override fun onStop() {}
-    override fun onDestroy() {}
-    override fun onDetach() {}
     override fun onBackPressed(): Boolean = true
+    override fun onNextButtonClick() {}
+    override fun onChangeAddressClick() {}
 }

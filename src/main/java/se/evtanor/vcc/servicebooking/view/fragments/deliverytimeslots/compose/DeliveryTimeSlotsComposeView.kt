@@ -23,14 +23,15 @@ import java.time.ZonedDateTime
 
 import se.evtanor.vcc.servicebooking.view.compose.common.NavigateNextButton
 import se.evtanor.vcc.servicebooking.view.compose.common.TimeSlotRow
-import se.evtanor.vcc.servicebooking.view.compose.common.calendar.CalendarView
-import se.evtanor.vcc.servicebooking.view.compose.dividerWithTitle
+import com.galrebex.service.booking.ui.compose.common.calendar.CalendarView
+import app.calendar.buildMonthPage
+import se.evtanor.vcc.servicebooking.domain.model.TimeSlotModel
+import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle
 import se.evtanor.vcc.servicebooking.view.fragments.deliverytimeslots.TimeSlotsContract
 import se.evtanor.vcc.servicebooking.view.fragments.deliverytimeslots.TimeSlotsOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.deliverytimeslots.mock.mockOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.deliverytimeslots.mock.mockViewData
 
-import calendar.toCalendarDays
 import resources.StringResources
 
 @Composable
@@ -65,16 +66,18 @@ private fun renderCalendar(
             val minDate = availableDays.firstOrNull()?.startDateTimeRaw
             val minDateDate = ZonedDateTime.parse(minDate)
             // The flag is a plain string comparison of raw timestamps, so the same instant written
-            // with a different offset or format counts as unequal.
-            val calendarDays = availableDays.toCalendarDays(selectedDayRaw == minDate)
+            // with a different offset or format counts as unequal. The month page is built by the
+            // booking calendar, which reads the same slot fields.
+            val month = availableDays.map { it.toCalendarTimeSlot() }
+                .buildMonthPage(isFirstRequest = selectedDayRaw == minDate)
 
             CalendarView(
-                startDate = selectedDay,
-                endDate = minDateDate,
-                days = calendarDays,
-                onPreviousMonth = { orchestrator.onPreviousMonthClick() },
-                onNextMonth = { orchestrator.onNextMonthClick() },
-                onDaySelected = { selectedDay -> orchestrator.onDaySelected(selectedDay.date) },
+                requestedDate = selectedDay,
+                firstRequestedDate = minDateDate,
+                month = month,
+                onPastMonthRequested = { orchestrator.onPreviousMonthSelected() },
+                onNextMonthRequested = { orchestrator.onNextMonthSelected() },
+                onDayClick = { selectedDay -> orchestrator.onDayNumberSelected(selectedDay.content) },
             )
         }
     }
@@ -131,7 +134,7 @@ private fun renderNextButton(
     // The button is enabled only while a time slot item is selected.
     NavigateNextButton(
         Modifier,
-        viewData.selectedTimeSlotItem.collectAsState().value != null,
+        viewData.selectedTimeSlot.collectAsState().value != null,
         { orchestrator.onNextButtonClick() })
 }
 
@@ -157,8 +160,8 @@ private fun renderTimeSlotList(
         timeSlotItems.forEach { timeItem ->
             TimeSlotRow(
                 timeSlotItem = timeItem,
-                isSelected = false,
-                onTimeSlotItemClick = { orchestrator.onTimeSlotSelected(it) }
+                valetTimeFormat = timeItem.timeSlot.valetTimeSlot,
+                onClick = { orchestrator.onTimeSlotSelected(it) }
             )
         }
     }
@@ -176,7 +179,7 @@ private fun renderTimeSlots(
         horizontalAlignment = Alignment.Start
     ) {
 
-        dividerWithTitle(
+        DividerWithTitle(
             Modifier
                 .padding(
                     start = VolvoTheme.spacings.pageMargin,
@@ -190,3 +193,16 @@ private fun renderTimeSlots(
         renderTimeSlotList(orchestrator, viewData)
     }
 }
+
+private fun TimeSlotModel.toCalendarTimeSlot() = booking.model.TimeSlotModel(
+    id = id,
+    startDateTimeRaw = startDateTimeRaw,
+    endDateTimeRaw = endDateTimeRaw,
+    dealerStartDateTimeRaw = dealerStartDateTimeRaw,
+    dealerEndDateTimeRaw = dealerEndDateTimeRaw,
+    checked = checked,
+    valetTimeSlot = valetTimeSlot,
+    type = type,
+    resource = resource,
+    preference = preference,
+)

@@ -13,95 +13,95 @@ import se.evtanor.vcc.servicebooking.view.fragments.deliverytimeslots.TimeSlotsO
  */
 val mockViewData = object : TimeSlotsContract.TimeSlotsViewData {
     // Thirty entries, one for each day of April 2021, all at the same time of day.
-    override val daySlots: MutableStateFlow<List<TimeSlotModel>> = MutableStateFlow(
+    override val availableDays: MutableStateFlow<List<TimeSlotModel>> = MutableStateFlow(
         listOf(
-            TimeSlotModel(date = "2021-04-01T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-02T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-03T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-04T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-05T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-06T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-07T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-08T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-09T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-10T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-11T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-12T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-13T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-14T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-15T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-16T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-17T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-18T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-19T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-20T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-21T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-22T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-23T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-24T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-25T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-26T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-27T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-28T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-29T13:18:13.000Z"),
-            TimeSlotModel(date = "2021-04-30T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-01T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-02T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-03T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-04T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-05T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-06T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-07T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-08T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-09T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-10T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-11T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-12T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-13T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-14T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-15T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-16T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-17T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-18T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-19T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-20T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-21T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-22T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-23T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-24T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-25T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-26T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-27T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-28T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-29T13:18:13.000Z"),
+            TimeSlotModel(startDateTimeRaw = "2021-04-30T13:18:13.000Z"),
         )
     )
-    override val selectedSlot: MutableStateFlow<TimeSlotModel> = MutableStateFlow(
+    override val selectedTimeSlot: MutableStateFlow<TimeSlotModel?> = MutableStateFlow(
         TimeSlotModel(
-            date = "2021-03-29T13:18:13.000Z"
+            startDateTimeRaw = "2021-03-29T13:18:13.000Z"
         )
     )
     // Eight half-hour slots on April 1, from 13:00 to 16:30. Only the first starts with its state
     // flag true. Each flag is a single mutableStateOf held by this shared object, so a change to
     // it lasts for every later reader in the process.
-    override val timeSlots: MutableStateFlow<List<TimeSlotItem>> = MutableStateFlow(
+    override val timeSlotItems: MutableStateFlow<List<TimeSlotItem>> = MutableStateFlow(
         listOf(
             TimeSlotItem(
                 TimeSlotModel(
-                    date = "2021-04-01T13:00:00.000Z"
+                    startDateTimeRaw = "2021-04-01T13:00:00.000Z"
                 ), mutableStateOf(true)
             ),
             TimeSlotItem(
                 TimeSlotModel(
-                    date = "2021-04-01T13:30:00.000Z"
+                    startDateTimeRaw = "2021-04-01T13:30:00.000Z"
                 ), mutableStateOf(false)
             ),
             TimeSlotItem(
                 TimeSlotModel(
-                    date = "2021-04-01T14:00:00.000Z"
+                    startDateTimeRaw = "2021-04-01T14:00:00.000Z"
                 ), mutableStateOf(false)
             ),
             TimeSlotItem(
                 TimeSlotModel(
-                    date = "2021-04-01T14:30:00.000Z"
+                    startDateTimeRaw = "2021-04-01T14:30:00.000Z"
                 ), mutableStateOf(false)
             ),
             TimeSlotItem(
                 TimeSlotModel(
-                    date = "2021-04-01T15:00:00.000Z"
+                    startDateTimeRaw = "2021-04-01T15:00:00.000Z"
                 ), mutableStateOf(false)
             ),
             TimeSlotItem(
                 TimeSlotModel(
-                    date = "2021-04-01T15:30:00.000Z"
+                    startDateTimeRaw = "2021-04-01T15:30:00.000Z"
                 ), mutableStateOf(false)
             ),
             TimeSlotItem(
                 TimeSlotModel(
-                    date = "2021-04-01T16:00:00.000Z"
+                    startDateTimeRaw = "2021-04-01T16:00:00.000Z"
                 ), mutableStateOf(false)
             ),
             TimeSlotItem(
                 TimeSlotModel(
-                    date = "2021-04-01T16:30:00.000Z"
+                    startDateTimeRaw = "2021-04-01T16:30:00.000Z"
                 ), mutableStateOf(false)
             ),
         )
     )
     // A null error and a false loading flag mean consumers get the content state, not an error or
     // progress state.
-    override val errorState: MutableStateFlow<Throwable?> = MutableStateFlow(null)
+    private val errorState: MutableStateFlow<Throwable?> = MutableStateFlow(null)
     override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 }
 
@@ -111,11 +111,13 @@ val mockViewData = object : TimeSlotsContract.TimeSlotsViewData {
 val mockOrchestrator = object : TimeSlotsOrchestrator {
     override fun onTimeSlotSelected(timeSlot: TimeSlotItem) = Unit
 
-    override fun onDaySelected(dayNumber: String) = Unit
+    override fun onDayNumberSelected(dayNumber: String) = Unit
 
-    override fun onRefresh() = Unit
+    override fun onNextMonthSelected() = Unit
 
-    override fun onRetry() = Unit
+    override fun onPreviousMonthSelected() = Unit
+
+    override fun onNextButtonClick() = Unit
 
     // Returns true on every call, whatever state the screen is in.
     override fun onBackPressed(): Boolean = true
@@ -127,7 +129,5 @@ val mockOrchestrator = object : TimeSlotsOrchestrator {
     override fun onStart() = Unit
 
     override fun onStop() = Unit
-
-    override fun onClose() = Unit
 
 }

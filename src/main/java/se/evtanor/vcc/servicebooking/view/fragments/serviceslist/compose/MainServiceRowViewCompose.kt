@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.Dp
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
-import se.evtanor.vcc.servicebooking.view.compose.common.expandableDescription
-import se.evtanor.vcc.servicebooking.view.compose.common.itemNameAndPriceRow
+import com.galrebex.service.booking.ui.compose.common.ExpandableDescription
+import com.galrebex.service.booking.ui.compose.common.ItemNameAndPriceRow
 
 @Composable
 internal fun MainServiceRowView(
@@ -42,14 +42,14 @@ internal fun MainServiceRowView(
         // A null description becomes empty, so it falls under the blank check below and no
         // subtitle is drawn.
         val description = service.description ?: ""
-        Modifier.itemNameAndPriceRow(title, price, false)
+        ItemNameAndPriceRow(Modifier, title, price, false)
         // The spacer is tied to the subtitle, so rows without a short description get no extra gap
         // before the long description.
         if (description.isNotBlank()) {
             ServiceRowSubtitle(Modifier, description)
             Spacer(modifier = Modifier.padding(top = VolvoTheme.spacing.m))
         }
-        expandableDescription(service.longDescription, Modifier)
+        ExpandableDescription(service.longDescription, Modifier)
     }
 }
 
@@ -57,13 +57,12 @@ internal fun MainServiceRowView(
 @Preview(showBackground = true, showSystemUi = true)
 fun MainServiceRowViewPreview() {
     val item = ServiceModel(
-        serviceCode = "7745071",
-        serviceCategory = "ELECTRICAL_SYSTEMS_DIAGNOSIS",
+        code = "7745071",
+        type = "ELECTRICAL_SYSTEMS_DIAGNOSIS",
         title = "Bulb & Lighting Concern",
         description = "A brief description",
         longDescription = "A sort of long description about Bulb & Lighting Concern, which can contains several lines, but usually no more than two",
-        amount = "199.95",
-        isMainService = true
+        formattedPrice = "199.95"
     )
 
     // Rendered as selected, so the preview shows the thicker highlighted border.

@@ -14,8 +14,8 @@ import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.modelitem.AdditionalServiceItem
 import se.evtanor.vcc.servicebooking.view.compose.common.EditContentButton
 import se.evtanor.vcc.servicebooking.view.compose.common.LineSeparator
-import se.evtanor.vcc.servicebooking.view.compose.common.itemNameAndPriceRow
-import se.evtanor.vcc.servicebooking.view.compose.common.simpleDescription
+import com.galrebex.service.booking.ui.compose.common.ItemNameAndPriceRow
+import com.galrebex.service.booking.ui.compose.common.SimpleDescription
 
 @Composable
 fun AdditionalServiceRowViewItem(
@@ -60,13 +60,13 @@ private fun ServiceRowView(
             .border(getBorderWidth(selected), getColor(selected))
             .clickable { onClick() }
     ) {
-        itemNameAndPriceRow(modifier = Modifier.fillMaxWidth(), title = title, priceValue = priceValue, false)
-        simpleDescription(description = description)
+        ItemNameAndPriceRow(modifier = Modifier.fillMaxWidth(), title = title.orEmpty(), priceValue = priceValue.orEmpty(), hasDivider = false)
+        SimpleDescription(description = description)
         // Off by default; the edit button and its separator appear only when a caller asks for
         // them.
         if (showEditButton) {
             LineSeparator()
-            EditContentButton(editButtonText = editButtonText, onEditButtonClick = onEditButtonClick)
+            EditContentButton(text = editButtonText, onClick = onEditButtonClick)
         }
     }
 }
@@ -99,7 +99,7 @@ fun ServiceRowViewItem(
 private fun ServiceRowViewPreview() {
     ServiceRowViewItem(
         service = ServiceModel(
-            id = "7745071",
+            code = "7745071",
             type = "ELECTRICAL_SYSTEMS_DIAGNOSIS",
             title = "Bulb & Lighting Concern",
             formattedTitle = "Bulb & Lighting Concern",

@@ -32,8 +32,8 @@ fun UpcomingServicesListRow(
         val context = LocalContext.current
         // The second endDate argument is true only when startingDateValet holds non-blank text.
         val date = VolvoTimeFormat.Builder(context)
-            .startDate(service.scheduledTime.first)
-            .endDate(service.scheduledTime.second, !service.startingDateValet.isNullOrBlank())
+            .startDate(service.getScheduledTime().first)
+            .endDate(service.getScheduledTime().second, !service.startingDateValet.isNullOrBlank())
             .dayOfWeek()
             .dayMonth(DayMonthFormat.DAY_AND_MONTH, true)
             .build()

@@ -8,9 +8,8 @@ import destination.AnalyticsTest
 
 /**
  * The legacy climate control destination opens the built climate screen (ClimateHomeView) of the
- * selected car, whose VIN [vin] supplies when the destination is opened; the legacy climate
- * fragment, the screen of another version, stays with the legacy home tab. The built screen reads
- * its own about-view flag.
+ * selected car, whose VIN [vin] supplies when the destination is opened. The built screen reads its
+ * own about-view flag.
  */
 fun NavGraphBuilder.addLegacyClimateViewEntry(
     @Suppress("UNUSED_PARAMETER") supportsClimateAboutView: suspend () -> Boolean,

@@ -10,8 +10,7 @@ import destinations.LegacyClimateTabDestination
 
 /**
  * LegacyClimateTabDestination opens the built climate screen (ClimateHomeView) of the selected car,
- * whose VIN [vin] supplies when the destination is opened; the legacy climate tab fragment, the
- * screen of another version, stays with the legacy home tab. The built screen reads its own
+ * whose VIN [vin] supplies when the destination is opened. The built screen reads its own
  * about-view flag.
  */
 fun NavGraphBuilder.addLegacyClimateTabViewEntry(

@@ -1,0 +1,9 @@
+package com.galrebex.car.locks.menu
+
+import Uo.NavigationDestination
+import com.galrebex.car.information.domain.entity.Vin
+
+/**
+ * Key of the lock menu component's scope (one per car); the scope's definitions read the car's vin from it. Equal VINs give equal keys.
+ */
+data class VinScopeKey(val vin: Vin) : NavigationDestination
