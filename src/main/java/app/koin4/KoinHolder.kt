@@ -3,6 +3,7 @@ package app.koin4
 import org.koin.core.module.Module as DiModule
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 
 object KoinHolder: KoinManager {
@@ -51,5 +52,7 @@ object KoinHolder: KoinManager {
         this.koin = koinApp.koin
     }
 
-    override fun get(): Koin = koin ?: error("KoinApplication has not been started")
+    // The app starts Koin through org.koin's startKoin (GlobalContext); the modules that the server
+    // config loads and unloads here then go into that same Koin.
+    override fun get(): Koin = koin ?: GlobalContext.get()
 }

@@ -1,10 +1,14 @@
 package app.resources3;
 
 /**
- * Values run from 2131362209 to 2131363162. Fields assigned in the static block, such as
+ * Values run from 2131361871 to 2131363162. Fields assigned in the static block, such as
  * image_error, are not constants and cannot be switch case labels.
  */
 public final class IdResources {
+    /** The bottom tab bar view of layout/activity_bottom_tabs. */
+    public static final int activity_bottom_tabs_layout_bottom_tab_bar = 2131361871;
+    /** The divider of layout/activity_bottom_tabs whose clicks the activity hands to StatusBarFragment. */
+    public static final int divider_view = 2131361880;
     public static final int databinding_afterTextChanged = 2131362209;
     public static final int databinding_onLostFocus = 2131362210;
     public static final int icon = 2131362554;

@@ -18,7 +18,8 @@ import app.evterel.request.createTargetSocRequestFactory
 import app.common.time.DateTimeProvider
 import app.remotecontrol.api.VehicleSettingsRepository
 import app.tracking.ScreenEventTracker
-import com.galrebex.car.charge.braderel.data.datasource.local.ChargeLimitStatusLocalDataSource
+import com.galrebex.car.charge.braderel.data.datasource.local.ChargeLimitStatusDataSource
+import com.galrebex.car.charge.braderel.data.datasource.local.create
 import com.galrebex.car.charge.braderel.data.datasource.remote.DranoVoRemoteDataSource
 import com.galrebex.car.charge.braderel.data.datasource.remote.createChargeLimitRemoteDataSource
 import com.galrebex.car.charge.braderel.data.mapper.ChargeMapper
@@ -108,7 +109,7 @@ internal fun Module.defineBradeRelModule() {
     }
 
     factory {
-        ChargeLimitStatusLocalDataSource(get())
+        ChargeLimitStatusDataSource.create(get())
     }
 
     // Koin matches by class only, so any requested ValueCache type gets this MapValueCache<Any>. As a factory it hands every injection a new empty map, so nothing cached is shared

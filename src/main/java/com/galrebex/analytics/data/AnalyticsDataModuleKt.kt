@@ -4,8 +4,7 @@ import analytics.createAnalyticsSettingsRepository
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 import com.galrebex.analytics.data.parameters.createGlobalParametersRepository
-import com.galrebex.analytics.data.usecases.buildGetAnalyticsAppInstanceIdUseCase
-import com.galrebex.analytics.data.usecases.buildGetAnalyticsSessionIdUseCase
+import com.galrebex.analytics.data.usecases.build
 import com.galrebex.analytics.domain.EcommerceTracker
 import com.galrebex.analytics.parameters.AnalyticsGlobalParametersRepository
 import com.galrebex.analytics.parameters.getAnalyticsGlobalParameterUseCase
@@ -43,7 +42,7 @@ val analyticsModule
             factory<FeatureFlag> {
                 FeatureFlag.createAnalyticsSettingsRepository(
                     logger = Logger,
-                    configuration = getAnalyticsConfiguration(),
+                    getAnalyticsConfiguration = getAnalyticsConfiguration(),
                 )
             }
 
@@ -52,21 +51,21 @@ val analyticsModule
             factory<EcommerceTracker> {
                 EcommerceTracker.createEcommerceAnalytics(
                     analytics = get(),
-                    getAnalyticsGlobalParameterUseCase = getAnalyticsGlobalParameterUseCase(),
+                    getAnalyticsGlobalParameterUseCase = getAnalyticsGlobalParameterUseCase,
                     supportsEcommerceTracking = supportsEcommerceTracking(),
                     inAppMessagesAnalytics = get(),
                 )
             }
 
             factory<StorageSizeProvider> {
-                StorageSizeProvider.buildGetAnalyticsSessionIdUseCase(
-                    firebaseAnalyticsInstance = get(),
+                StorageSizeProvider.build(
+                    firebaseAnalytics = get(),
                 )
             }
 
             factory<UserIdProvider> {
-                UserIdProvider.buildGetAnalyticsAppInstanceIdUseCase(
-                    firebaseAnalyticsInstance = get(),
+                UserIdProvider.build(
+                    firebaseAnalytics = get(),
                 )
             }
         }

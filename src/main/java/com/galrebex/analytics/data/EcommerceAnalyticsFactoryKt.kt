@@ -4,7 +4,7 @@ import com.galrebex.analytics.domain.Analytics
 import com.galrebex.analytics.domain.EcommerceTracker
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import inappmessages.InAppMessagesAnalytics
+import app.analytics7.AnalyticsTracker as InAppMessagesAnalytics
 
 /**
  * The parameter lookup suspends and returns a Result, so a failed lookup can reach
@@ -12,7 +12,7 @@ import inappmessages.InAppMessagesAnalytics
  */
 fun EcommerceTracker.Companion.createEcommerceAnalytics(
     analytics: Analytics,
-    getAnalyticsGlobalParameterUseCase: suspend (AnalyticsGlobalParameters) -> Result<String>,
+    getAnalyticsGlobalParameterUseCase: suspend (AnalyticsGlobalParameters) -> Result<String?>,
     supportsEcommerceTracking: HasConfigurationChecker,
     inAppMessagesAnalytics: InAppMessagesAnalytics,
 ): EcommerceTracker =

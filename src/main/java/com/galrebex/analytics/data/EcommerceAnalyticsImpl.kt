@@ -19,7 +19,7 @@ import app.analytics7.TrackablePurchaseItem
  */
 class EcommerceAnalyticsImpl(
     private val analytics: Analytics,
-    private val getAnalyticsGlobalParameterUseCase: suspend (AnalyticsGlobalParameters) -> Result<String>,
+    private val getAnalyticsGlobalParameterUseCase: suspend (AnalyticsGlobalParameters) -> Result<String?>,
     private val supportsEcommerceTracking: HasConfigurationChecker,
     private val inAppMessagesAnalytics: AnalyticsTracker,
 ) : EcommerceTracker {
@@ -35,8 +35,8 @@ class EcommerceAnalyticsImpl(
         // the screen name, transaction_id or items key replaces the value set here.
         val params = mutableMapOf(
             AnalyticsParam.screenName() to screenName,
-            AnalyticsParam(name = "transaction_id") to transactionId,
-            AnalyticsParam(name = "items") to ecommerceItems,
+            AnalyticsParam("transaction_id") to transactionId,
+            AnalyticsParam("items") to ecommerceItems,
         ).plus(extras)
         sendEvent(AnalyticsEvent("purchase"), params)
 
@@ -69,7 +69,7 @@ class EcommerceAnalyticsImpl(
         val ecommerceItems = createFirebaseEcommerceItems(items)
         val params = mutableMapOf(
             AnalyticsParam.screenName() to screenName,
-            AnalyticsParam(name = "items") to ecommerceItems,
+            AnalyticsParam("items") to ecommerceItems,
         ).plus(extras)
         sendEvent(AnalyticsEvent("begin_checkout"), params)
     }
@@ -84,7 +84,7 @@ class EcommerceAnalyticsImpl(
         val ecommerceItems = listOf(item).let { createFirebaseEcommerceItems(it) }
         val params = mutableMapOf(
             AnalyticsParam.screenName() to screenName,
-            AnalyticsParam(name = "items") to ecommerceItems,
+            AnalyticsParam("items") to ecommerceItems,
         ).plus(extras)
         sendEvent(AnalyticsEvent("add_to_cart"), params)
     }
@@ -98,8 +98,8 @@ class EcommerceAnalyticsImpl(
         val ecommerceItems = createFirebaseEcommerceItems(items)
         val params = mutableMapOf(
             AnalyticsParam.screenName() to screenName,
-            AnalyticsParam(name = "payment_type") to paymentType,
-            AnalyticsParam(name = "items") to ecommerceItems,
+            AnalyticsParam("payment_type") to paymentType,
+            AnalyticsParam("items") to ecommerceItems,
         ).plus(extras)
         sendEvent(AnalyticsEvent("add_payment_info"), params)
     }
@@ -113,8 +113,8 @@ class EcommerceAnalyticsImpl(
         val ecommerceItems = listOf(item).let { createFirebaseEcommerceItems(it) }
         val params = mutableMapOf(
             AnalyticsParam.screenName() to screenName,
-            AnalyticsParam(name = "previous_step") to previousStep,
-            AnalyticsParam(name = "items") to ecommerceItems,
+            AnalyticsParam("previous_step") to previousStep,
+            AnalyticsParam("items") to ecommerceItems,
         ).plus(extras)
         sendEvent(AnalyticsEvent("view_item"), params)
     }
@@ -127,7 +127,7 @@ class EcommerceAnalyticsImpl(
         val ecommerceItems = createFirebaseEcommerceItems(items)
         val params = mutableMapOf(
             AnalyticsParam.screenName() to screenName,
-            AnalyticsParam(name = "items") to ecommerceItems,
+            AnalyticsParam("items") to ecommerceItems,
         ).plus(extras)
         sendEvent(AnalyticsEvent("view_item_list"), params)
     }
@@ -174,6 +174,6 @@ class EcommerceAnalyticsImpl(
         // When the configuration check fails, every Firebase ecommerce event is dropped silently,
         // and the item bundles have already been built.
         if (!supportsEcommerceTracking()) return
-        analytics.trackEvent(event = event, parameters = params, trackers = setOf(Analytics.Trackers.Firebase))
+        analytics.trackEvent(event = event, params = params, trackers = setOf(Analytics.Trackers.Firebase))
     }
 }

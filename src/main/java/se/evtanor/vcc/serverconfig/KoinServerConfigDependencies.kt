@@ -17,8 +17,8 @@ import com.galrebex.teltavan.data.di.teltaVanModule
 import app.di4.ApiModule
 import app.di4.DataSourceModule
 import org.koin.core.module.Module as DiModule
-import app.koin4.loadModules
-import app.koin4.unloadModules
+import org.koin.core.context.loadKoinModules as loadModules
+import org.koin.core.context.unloadKoinModules as unloadModules
 import app.units.ValleVelModule
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -9,7 +9,7 @@ import com.galrebex.analytics.parameters.AnalyticsGlobalParametersRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import logging.Logger
-import tracking.UserPropertyTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 public class AnalyticsGlobalParametersRepositoryImpl(
     private val dataStore: DataStore<Preferences>,
@@ -88,9 +88,9 @@ public class AnalyticsGlobalParametersRepositoryImpl(
         value.getOrNull()?.map { (key, _) -> recordParameter(key, "") }
     }
 
-    // Mirrors the parameter as a user property of the analytics tracker.
+    // Mirrors the parameter as a custom key of the crash reports.
     private fun recordParameter(key: String, value: String) {
-        UserPropertyTracker.getInstance().setUserProperty(key, value)
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 
     internal companion object {

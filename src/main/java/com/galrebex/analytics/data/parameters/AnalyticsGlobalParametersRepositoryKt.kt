@@ -11,7 +11,7 @@ import logging.Logger
  * @param dataStore The preference DataStore which will be used to store persistent data.
  * @param logger Logger used by the repository.
  */
-fun AnalyticsGlobalParametersRepository.Companion.createGlobalParametersRepository(
+internal fun AnalyticsGlobalParametersRepository.Companion.createGlobalParametersRepository(
     dataStore: DataStore<Preferences>,
     logger: Logger,
 ): AnalyticsGlobalParametersRepository {

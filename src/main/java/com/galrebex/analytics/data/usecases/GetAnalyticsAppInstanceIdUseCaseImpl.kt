@@ -11,9 +11,9 @@ fun UserIdProvider.Companion.build(
     firebaseAnalytics: FirebaseAnalytics,
 ): UserIdProvider {
     // Every call runs the Firebase lookup again, so nothing is cached between invocations.
-    return UserIdProvider {
-        // A failing task is returned as a failed Result instead of thrown, so callers must check
+    return object : UserIdProvider {
+        // A failing task or a missing id is returned as a failed Result instead of thrown, so callers must check
         // the Result.
-        runCatching { firebaseAnalytics.appInstanceId.await() }
+        override suspend fun invoke(): Result<String> = runCatching { checkNotNull(firebaseAnalytics.appInstanceId.await()) }
     }
 }

@@ -11,9 +11,9 @@ fun StorageSizeProvider.Companion.build(
     firebaseAnalytics: FirebaseAnalytics,
 ): StorageSizeProvider {
     // Every call runs a new Firebase session id lookup, so the value tracks the current session.
-    return StorageSizeProvider {
-        // A failing task comes back as a failed Result, not an exception; callers need to handle
+    return object : StorageSizeProvider {
+        // A failing task or a missing id comes back as a failed Result, not an exception; callers need to handle
         // that case.
-        runCatching { firebaseAnalytics.sessionId.await() }
+        override suspend fun invoke(): Result<Long> = runCatching { checkNotNull(firebaseAnalytics.sessionId.await()) }
     }
 }

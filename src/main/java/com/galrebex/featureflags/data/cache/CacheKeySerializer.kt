@@ -9,14 +9,14 @@ import kotlinx.serialization.json.encodeToStream
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
-internal class CacheKeySerializer : Serializer<CacheKey> {
-    override suspend fun readFrom(input: InputStream): CacheKey {
+internal class CacheKeySerializer : Serializer<CacheKey?> {
+    override suspend fun readFrom(input: InputStream): CacheKey? {
         @OptIn(ExperimentalSerializationApi::class)
-        return createJson().decodeFromStream<CacheKey>(input)
+        return createJson().decodeFromStream<CacheKey?>(input)
     }
 
     override suspend fun writeTo(
-        value: CacheKey,
+        value: CacheKey?,
         output: OutputStream
     ) {
         @OptIn(ExperimentalSerializationApi::class)
@@ -24,10 +24,9 @@ internal class CacheKeySerializer : Serializer<CacheKey> {
     }
 
     /**
-     * cacheKey must be assigned before DataStore needs a default, or this throws
-     * UninitializedPropertyAccessException.
+     * A store that was never written reads as cacheKey, null unless assigned: no key to restore.
      */
-    override val defaultValue: CacheKey
+    override val defaultValue: CacheKey?
         get() = cacheKey
 
     /**
@@ -44,5 +43,5 @@ internal class CacheKeySerializer : Serializer<CacheKey> {
         }
     }
 
-    lateinit var cacheKey: CacheKey
+    var cacheKey: CacheKey? = null
 }

@@ -2,9 +2,9 @@ package com.galrebex.featureflags.data.cache
 
 interface CacheKeyStore {
     /**
-     * The result is non-null, so a never-written store must supply a default key.
+     * Null while nothing has been written.
      */
-    suspend fun read(): CacheKey
+    suspend fun read(): CacheKey?
     suspend fun write(cacheKey: CacheKey)
 
     companion object

@@ -3,9 +3,9 @@ package com.galrebex.featureflags.data.cache
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
 
-internal class CacheKeyStoreImpl(private val dataStore: DataStore<CacheKey>) : CacheKeyStore {
+internal class CacheKeyStoreImpl(private val dataStore: DataStore<CacheKey?>) : CacheKeyStore {
 
-    override suspend fun read(): CacheKey {
+    override suspend fun read(): CacheKey? {
         // Suspends until the store emits, then returns that single current key.
         return dataStore.data.first()
     }

@@ -10,5 +10,8 @@ import se.evtanor.vcc.analytics.analyticsModule
  */
 val appModules: List<Module> = listOf(
     analyticsModule,
+    // The analytics settings (FeatureFlag) that the analytics-enabled provider reads, the global
+    // parameters, the ecommerce tracker and the Firebase session and app instance ids.
+    com.galrebex.analytics.data.analyticsModule,
     app.di10.factoryModule,
 )

@@ -21,5 +21,12 @@ object InitServerConfigModule {
                 )
             }
         },
+        // The RegionSwitcher stores the customer API config of the chosen region in the service
+        // booking's DsbEnvironmentRepository before the server config's modules load, so the
+        // repository and what it takes (EnvironmentStore, SaveIsProdWithInternalBuildUseCase over
+        // ToggleState) load at start; the server config loads these same modules again.
+        servicebooking.di3.serviceBookingRepositoryModule,
+        app.di11.serviceBookingModule,
+        servicebooking.di.ServiceBookingDataModule.getModule(),
     )
 }

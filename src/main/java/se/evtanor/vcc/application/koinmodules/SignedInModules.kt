@@ -112,6 +112,13 @@ fun getSignedInModules(): List<Module> =
         // The unsubscribe banner's registry and use cases, which the home tab's feedback resolves.
         com.galrebex.cytevik.data.cyteVikConsentDataModule,
         app.cytevik.koin.consentModule,
+
+        /**
+         * IN-APP ENGAGEMENT
+         */
+        // The content subscriptions and the attribute hand-over that the session's analytics listener gets.
+        se.evtanor.vcc.plugins.inappengagement.core.subscription.contentSubscriptionsModule,
+        se.evtanor.vcc.plugins.inappengagement.leanplum.userattributes.attributionModule,
     ) + pushHandlingModules + failureViews +
         // The payment data sources, repositories and mappers that paymentModule's use cases resolve.
         app.di8.PaymentModules.modules

@@ -8,5 +8,5 @@ import org.koin.dsl.module
  * The binding is created lazily on first request, because createdAtStart is false.
  */
 val attributionModule: Module = module(createdAtStart = false) {
-    single<EngagementAttribution> { LeanplumAttribution(get()) }
+    single<EngagementAttribution> { LeanplumAttribution() }
 }

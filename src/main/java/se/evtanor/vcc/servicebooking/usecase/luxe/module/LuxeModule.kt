@@ -27,7 +27,7 @@ import se.evtanor.vcc.servicebooking.usecase.user.UserEmailUseCase
 /**
  * Every binding is a factory, so each injection builds a fresh instance and no state is shared
  * between consumers. Each bare get() takes its type from the matching parameter of the build
- * function, so a definition for that type must be registered somewhere, or resolution fails at
+ * function or constructor, so a definition for that type must be registered somewhere, or resolution fails at
  * runtime when this use case is first requested, not at startup.
  */
 val luxeModule = module {

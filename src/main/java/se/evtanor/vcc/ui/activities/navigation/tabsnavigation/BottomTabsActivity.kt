@@ -147,6 +147,8 @@ import tormevik.onboarding.TormeVikOnboarding
 import supportflags.supportTabFeatureFlag
 import app.bottomtabbar.TabReselectListener
 import app.bottomtabbar.TabSelectListener
+import app.bottomtabbar.ids.Ids
+import app.resources3.IdResources
 import ui.view.utils.toTooltipAnchor
 import widgets.WidgetRefresher
 
@@ -307,7 +309,7 @@ class BottomTabsActivity : KoinActivity(),
         dividerBottom?.visibility = View.GONE
         dividerView?.setOnClickListener(statusBarFragment)
 
-        tabBar = findViewById(2131361871)
+        tabBar = findViewById(IdResources.activity_bottom_tabs_layout_bottom_tab_bar)
 
         val widgetMessageType = intent.getSerializableExtra("INTENT_WIDGET_MESSAGE") as? WidgetMessageType
         if (widgetMessageType == WidgetMessageType.FUNCTION_DOES_NOT_EXIST) {
@@ -768,7 +770,7 @@ class BottomTabsActivity : KoinActivity(),
 
     override fun showFenriTixOnboarding() {
         lifecycleScope.launch {
-            val driveLayout = tabBar?.findViewById<ImageView>(2131361937)
+            val driveLayout = tabBar?.findViewById<ImageView>(Ids.bottom_tab_bar_imageview_drive)
             setupFenriTixVelraRiaObservables(driveLayout)
             viewModel?.loadVelraRia()
         }
@@ -783,11 +785,11 @@ class BottomTabsActivity : KoinActivity(),
 
     internal fun selectTab(tab: Tabs, fragmentType: FragmentType?): Fragment {
         when (tab) {
-            Tabs.HOME_TAB -> tabBar?.selectTab(2131361943)
-            Tabs.MAP_TAB -> tabBar?.selectTab(2131361942)
-            Tabs.CAR_TAB -> tabBar?.selectTab(2131361941)
-            Tabs.SUPPORT_TAB -> tabBar?.selectTab(2131361945)
-            Tabs.PROFILE_TAB -> tabBar?.selectTab(2131361944)
+            Tabs.HOME_TAB -> tabBar?.selectTab(Ids.bottom_tab_bar_relativelayout_wrapper_home)
+            Tabs.MAP_TAB -> tabBar?.selectTab(Ids.bottom_tab_bar_relativelayout_wrapper_drive)
+            Tabs.CAR_TAB -> tabBar?.selectTab(Ids.bottom_tab_bar_relativelayout_wrapper_car)
+            Tabs.SUPPORT_TAB -> tabBar?.selectTab(Ids.bottom_tab_bar_relativelayout_wrapper_support)
+            Tabs.PROFILE_TAB -> tabBar?.selectTab(Ids.bottom_tab_bar_relativelayout_wrapper_profile)
         }
         return showTab(tab, fragmentType)
     }
@@ -819,11 +821,11 @@ class BottomTabsActivity : KoinActivity(),
     }
 
     private suspend fun setupVelraRia() {
-        val homeLayout = tabBar?.findViewById<ImageView>(2131361938)
-        val driveLayout = tabBar?.findViewById<ImageView>(2131361937)
-        val carLayout = tabBar?.findViewById<ImageView>(2131361936)
-        val supportLayout = tabBar?.findViewById<ImageView>(2131361940)
-        val profileLayout = tabBar?.findViewById<ImageView>(2131361939)
+        val homeLayout = tabBar?.findViewById<ImageView>(Ids.bottom_tab_bar_imageview_home)
+        val driveLayout = tabBar?.findViewById<ImageView>(Ids.bottom_tab_bar_imageview_drive)
+        val carLayout = tabBar?.findViewById<ImageView>(Ids.bottom_tab_bar_imageview_car)
+        val supportLayout = tabBar?.findViewById<ImageView>(Ids.bottom_tab_bar_imageview_support)
+        val profileLayout = tabBar?.findViewById<ImageView>(Ids.bottom_tab_bar_imageview_profile)
         setupVelraRiaObservables(homeLayout, driveLayout, carLayout, supportLayout, profileLayout)
     }
 
@@ -1206,16 +1208,16 @@ class BottomTabsActivity : KoinActivity(),
             override fun onTabSelected(tabId: Int) {
                 selectedTabBarId = tabId
                 when (tabId) {
-                    2131361941 -> showTab(Tabs.CAR_TAB, null)
-                    2131361942 -> showTab(Tabs.MAP_TAB, null)
-                    2131361943 -> {
+                    Ids.bottom_tab_bar_relativelayout_wrapper_car -> showTab(Tabs.CAR_TAB, null)
+                    Ids.bottom_tab_bar_relativelayout_wrapper_drive -> showTab(Tabs.MAP_TAB, null)
+                    Ids.bottom_tab_bar_relativelayout_wrapper_home -> {
                         // Only the first home selection consumes the pending type.
                         showTab(Tabs.HOME_TAB, pendingFragmentType)
                         pendingFragmentType = null
                     }
 
-                    2131361944 -> showTab(Tabs.PROFILE_TAB, null)
-                    2131361945 -> showTab(Tabs.SUPPORT_TAB, null)
+                    Ids.bottom_tab_bar_relativelayout_wrapper_profile -> showTab(Tabs.PROFILE_TAB, null)
+                    Ids.bottom_tab_bar_relativelayout_wrapper_support -> showTab(Tabs.SUPPORT_TAB, null)
                     else -> logDebug(TAG, "click other tab")
                 }
             }
@@ -1371,16 +1373,16 @@ class BottomTabsActivity : KoinActivity(),
         val isNetworkAvailable = bar.context.isNetworkAvailable()
         val showSupport = supportTabFlag()
         bar.setTextVisibility(false)
-        bar.setTabVisible(2131361943, showHome)
-        bar.setTabVisible(2131361942, showMap)
-        bar.setTabVisible(2131361941, showCar)
-        bar.setTabEnabled(2131361943, true)
-        bar.setTabEnabled(2131361942, isMapEnabled)
-        bar.setTabEnabled(2131361941, true)
+        bar.setTabVisible(Ids.bottom_tab_bar_relativelayout_wrapper_home, showHome)
+        bar.setTabVisible(Ids.bottom_tab_bar_relativelayout_wrapper_drive, showMap)
+        bar.setTabVisible(Ids.bottom_tab_bar_relativelayout_wrapper_car, showCar)
+        bar.setTabEnabled(Ids.bottom_tab_bar_relativelayout_wrapper_home, true)
+        bar.setTabEnabled(Ids.bottom_tab_bar_relativelayout_wrapper_drive, isMapEnabled)
+        bar.setTabEnabled(Ids.bottom_tab_bar_relativelayout_wrapper_car, true)
         // Profile is disabled while offline.
-        bar.setTabEnabled(2131361944, isNetworkAvailable)
-        bar.setTabVisible(2131361945, showSupport)
-        bar.setTabEnabled(2131361945, true)
+        bar.setTabEnabled(Ids.bottom_tab_bar_relativelayout_wrapper_profile, isNetworkAvailable)
+        bar.setTabVisible(Ids.bottom_tab_bar_relativelayout_wrapper_support, showSupport)
+        bar.setTabEnabled(Ids.bottom_tab_bar_relativelayout_wrapper_support, true)
         // With the map-root flag, the map tab's enabled state then follows the selected VOCMO
         // vehicle's data-sharing state while the activity is alive. For any other vehicle the
         // empty LiveData never emits, so the value set above stays.
@@ -1389,10 +1391,10 @@ class BottomTabsActivity : KoinActivity(),
                 .mapNotNull { vehicle -> vehicle?.takeIf { it.vehicleType == VehicleType.VOCMO }?.vehicleManager?.dataSharingState }
                 .asLiveData()
             dataSharingState.observe(this) { state ->
-                bar.setTabEnabled(2131361942, state.isEnabled)
+                bar.setTabEnabled(Ids.bottom_tab_bar_relativelayout_wrapper_drive, state.isEnabled)
                 // If data sharing is turned off while the map tab is selected, the user is moved
                 // to home, passing along any pending fragment type.
-                if (!state.isEnabled && selectedTabBarId == 2131361942) {
+                if (!state.isEnabled && selectedTabBarId == Ids.bottom_tab_bar_relativelayout_wrapper_drive) {
                     showTab(Tabs.HOME_TAB, pendingFragmentType)
                 }
             }

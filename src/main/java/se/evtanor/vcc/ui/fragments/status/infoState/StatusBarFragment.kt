@@ -23,6 +23,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.VehicleServiceProvider
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
+import app.resources3.IdResources
 
 /**
  * Shows the current status item as a coloured bar and tells the bottom tabs delegate when the item
@@ -161,7 +162,7 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 
 			// Resets to collapsed like collapse(), but notifies the delegate only when an item is
 			// set.
-			2131361880 -> {
+			IdResources.divider_view -> {
 				stateItem?.let { bottomTabsStatusBarDelegate?.onStateChanged(it, false) }
 
 				rightIcon.setImageResource(R.drawable.ic_down_arrow)
