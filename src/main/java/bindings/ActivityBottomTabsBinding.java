@@ -40,6 +40,7 @@ public class ActivityBottomTabsBinding extends ViewDataBinding {
 
     public ActivityBottomTabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.contentFrame = root.findViewById(se.evtanor.vcc.R.id.content_frame);
         this.titleText = root.findViewById(se.evtanor.vcc.R.id.title_text);
         this.subtitleText = root.findViewById(se.evtanor.vcc.R.id.subtitle_text);

@@ -25,6 +25,7 @@ public class CarTopViewLayoutBinding extends ViewDataBinding {
 
     public CarTopViewLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.carSkyviewContainer = root.findViewById(se.evtanor.vcc.R.id.car_skyview_container);
         this.carTopViewCompat = root.findViewById(se.evtanor.vcc.R.id.car_top_view_compat);
         this.carTopViewFrame = root.findViewById(se.evtanor.vcc.R.id.car_top_view_frame);

@@ -24,6 +24,7 @@ public class FragmentAirCleaningBinding extends ViewDataBinding {
 
     public FragmentAirCleaningBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.carTopViewLayout = CarTopViewLayoutBinding.bind(root.findViewById(se.evtanor.vcc.R.id.car_top_view_layout));
         this.airCleaningButton = root.findViewById(se.evtanor.vcc.R.id.air_cleaning_button);
     }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentConfirmationBinding extends ViewDataBinding {
     public FragmentConfirmationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class GlideLoadableImageViewBinding extends ViewDataBinding {
     public GlideLoadableImageViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -20,6 +20,7 @@ public class ArticleDetailsBinding extends ViewDataBinding {
 
     public ArticleDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.relatedArticlesRecycleview = root.findViewById(se.evtanor.vcc.R.id.related_articles_recycleview);
     }
 

@@ -22,6 +22,7 @@ public class BottomButtonsViewBinding extends ViewDataBinding {
 
     public BottomButtonsViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.primaryButton = root.findViewById(se.evtanor.vcc.R.id.primary_button);
         this.secondaryButton = root.findViewById(se.evtanor.vcc.R.id.secondary_button);
     }

@@ -23,6 +23,7 @@ public class CarDetailsBinding extends ViewDataBinding {
 
     public CarDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.viewPager = root.findViewById(se.evtanor.vcc.R.id.view_pager);
         this.tabLayout = root.findViewById(se.evtanor.vcc.R.id.tab_layout);
     }

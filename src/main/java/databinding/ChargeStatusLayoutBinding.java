@@ -16,6 +16,7 @@ public class ChargeStatusLayoutBinding extends ViewDataBinding {
 
     public ChargeStatusLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -23,6 +23,7 @@ public class ChooserDialogBinding extends ViewDataBinding {
 
     public ChooserDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.chooserList = root.findViewById(se.evtanor.vcc.R.id.chooser_list);
         this.chooserTitle = root.findViewById(se.evtanor.vcc.R.id.chooser_title);
     }

@@ -27,6 +27,7 @@ public class ClimateBinding extends ViewDataBinding {
 
     public ClimateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.carTopLayout = CarTopLayoutBinding.bind(root.findViewById(se.evtanor.vcc.R.id.car_top_layout));
         this.fragmentPrototypeClimatePicker = root.findViewById(se.evtanor.vcc.R.id.fragment_prototype_climate_picker);
         this.climateActionButton = root.findViewById(se.evtanor.vcc.R.id.climate_action_button);

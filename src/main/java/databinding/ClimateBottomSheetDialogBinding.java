@@ -24,6 +24,7 @@ public class ClimateBottomSheetDialogBinding extends ViewDataBinding {
 
     public ClimateBottomSheetDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.primaryButton = root.findViewById(se.evtanor.vcc.R.id.primary_button);
         this.secondaryButton = root.findViewById(se.evtanor.vcc.R.id.secondary_button);
     }

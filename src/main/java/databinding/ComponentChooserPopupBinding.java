@@ -23,6 +23,7 @@ public class ComponentChooserPopupBinding extends ViewDataBinding {
 
     public ComponentChooserPopupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.list = root.findViewById(se.evtanor.vcc.R.id.list);
         this.title = root.findViewById(se.evtanor.vcc.R.id.title);
     }

@@ -23,6 +23,7 @@ public class CountryAndRegionChooserBinding extends ViewDataBinding {
 
     public CountryAndRegionChooserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.countryList = root.findViewById(se.evtanor.vcc.R.id.country_list);
         this.title = root.findViewById(se.evtanor.vcc.R.id.title);
     }

@@ -20,6 +20,7 @@ public class DealerListViewBinding extends ViewDataBinding {
 
     public DealerListViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.serviceBookingDealerListView = root.findViewById(se.evtanor.vcc.R.id.service_booking_dealer_list_view);
     }
 

@@ -20,6 +20,7 @@ public class FeedbackBinding extends ViewDataBinding {
 
     public FeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setListener(@Nullable Object listener) {

@@ -28,6 +28,7 @@ public class FeedbackNotificationBinding extends ViewDataBinding {
 
     public FeedbackNotificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.dismissButton = root.findViewById(se.evtanor.vcc.R.id.dismiss_button);
         this.iconImage = root.findViewById(se.evtanor.vcc.R.id.icon_image);
         this.messageText = root.findViewById(se.evtanor.vcc.R.id.message_text);

@@ -18,6 +18,7 @@ public class FragmentButtonsWebViewBinding extends ViewDataBinding {
 
     public FragmentButtonsWebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setFragment(@Nullable Object fragment) {

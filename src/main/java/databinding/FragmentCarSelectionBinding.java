@@ -24,6 +24,7 @@ public class FragmentCarSelectionBinding extends ViewDataBinding {
 
     public FragmentCarSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.pairedCarList = root.findViewById(se.evtanor.vcc.R.id.paired_car_list);
         this.orderCarList = root.findViewById(se.evtanor.vcc.R.id.order_car_list);
         this.incompletePairedCarList = root.findViewById(se.evtanor.vcc.R.id.incomplete_paired_car_list);

@@ -22,6 +22,7 @@ public class FragmentConnectedCarsBinding extends ViewDataBinding {
 
     public FragmentConnectedCarsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.ownedCarsList = root.findViewById(se.evtanor.vcc.R.id.owned_cars_list);
         this.orderCarsList = root.findViewById(se.evtanor.vcc.R.id.order_cars_list);
     }

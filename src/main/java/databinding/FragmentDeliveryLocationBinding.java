@@ -20,6 +20,7 @@ public class FragmentDeliveryLocationBinding extends ViewDataBinding {
 
     public FragmentDeliveryLocationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.deliveryLocationImage = root.findViewById(se.evtanor.vcc.R.id.delivery_location_image);
     }
 

@@ -42,6 +42,7 @@ public class FragmentInAppMessageDetailsBinding extends ViewDataBinding {
 
     public FragmentInAppMessageDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.acceptButton = root.findViewById(se.evtanor.vcc.R.id.accept_button);
         this.positiveFeedbackButton = root.findViewById(se.evtanor.vcc.R.id.positive_feedback_button);
         this.negativeFeedbackButton = root.findViewById(se.evtanor.vcc.R.id.negative_feedback_button);

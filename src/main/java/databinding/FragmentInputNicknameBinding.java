@@ -27,6 +27,7 @@ public class FragmentInputNicknameBinding extends ViewDataBinding {
 
     public FragmentInputNicknameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.inputNickname = InputNicknameBinding.bind(root.findViewById(se.evtanor.vcc.R.id.input_nickname));
         this.fragmentNicknameCarHeaderImage = root.findViewById(se.evtanor.vcc.R.id.fragment_nickname_car_header_image);
         this.doneButton = root.findViewById(se.evtanor.vcc.R.id.done_button);

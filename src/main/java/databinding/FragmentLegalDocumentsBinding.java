@@ -46,6 +46,7 @@ public class FragmentLegalDocumentsBinding extends ViewDataBinding {
 
     public FragmentLegalDocumentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.fragmentLegalDocumentsTextviewTitle = root.findViewById(se.evtanor.vcc.R.id.fragment_legal_documents_textview_title);
         this.fragmentLegalDocumentsTextviewTerms = root.findViewById(se.evtanor.vcc.R.id.fragment_legal_documents_textview_terms);
         this.fragmentLegalDocumentsTextviewNotices = root.findViewById(se.evtanor.vcc.R.id.fragment_legal_documents_textview_notices);

@@ -36,6 +36,7 @@ public class FragmentNotificationCenterBinding extends ViewDataBinding {
 
     public FragmentNotificationCenterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.notificationsRecyclerView = root.findViewById(se.evtanor.vcc.R.id.notifications_recycler_view);
         this.fragmentNotificationCenterTitle = root.findViewById(se.evtanor.vcc.R.id.fragment_notification_center_title);
         this.fragmentNotificationCenterErrorViewImage = root.findViewById(se.evtanor.vcc.R.id.fragment_notification_center_error_view_image);

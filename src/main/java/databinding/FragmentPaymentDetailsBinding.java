@@ -20,6 +20,7 @@ public class FragmentPaymentDetailsBinding extends ViewDataBinding {
 
     public FragmentPaymentDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.invoices = root.findViewById(se.evtanor.vcc.R.id.invoices);
     }
 

@@ -25,6 +25,7 @@ public class FragmentPreferredDealerBinding extends ViewDataBinding {
 
     public FragmentPreferredDealerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.dealerImage = root.findViewById(se.evtanor.vcc.R.id.dealer_image);
         this.headerRecyclerView = root.findViewById(se.evtanor.vcc.R.id.header_recycler_view);
         this.servicesRecyclerView = root.findViewById(se.evtanor.vcc.R.id.services_recycler_view);

@@ -20,6 +20,7 @@ public class FragmentRemoveNonConnectedCarSuccessBinding extends ViewDataBinding
 
     public FragmentRemoveNonConnectedCarSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.successMessage = root.findViewById(se.evtanor.vcc.R.id.success_message);
     }
 

@@ -18,6 +18,7 @@ public class FragmentSecurityBinding extends ViewDataBinding {
 
     public FragmentSecurityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setViewModel(@Nullable Object viewModel) {

@@ -33,6 +33,7 @@ public class FragmentSupportSearchBinding extends ViewDataBinding {
 
     public FragmentSupportSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.supportSearchScroll = root.findViewById(se.evtanor.vcc.R.id.support_search_scroll);
         this.searchArticleRecycleview = root.findViewById(se.evtanor.vcc.R.id.search_article_recycleview);
         this.viewedArticleRecycleview = root.findViewById(se.evtanor.vcc.R.id.viewed_article_recycleview);

@@ -36,6 +36,7 @@ public class FragmentTermsAndConditionsBinding extends ViewDataBinding {
 
     public FragmentTermsAndConditionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.fragmentTermsAndConditionsTextviewTitle = root.findViewById(se.evtanor.vcc.R.id.fragment_terms_and_conditions_textview_title);
         this.fragmentTermsAndConditionsTextviewTermsText = root.findViewById(se.evtanor.vcc.R.id.fragment_terms_and_conditions_textview_terms_text);
         this.fragmentTermsAndConditionsTextviewNoticeText = root.findViewById(se.evtanor.vcc.R.id.fragment_terms_and_conditions_textview_notice_text);

@@ -20,6 +20,7 @@ public class FragmentUx5FeedbackFormBinding extends ViewDataBinding {
 
     public FragmentUx5FeedbackFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setViewModel(@Nullable Object viewModel) {

@@ -24,6 +24,7 @@ public class FragmentVocmoPairingDoneBinding extends ViewDataBinding {
 
     public FragmentVocmoPairingDoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setHandler(@Nullable Object handler) {

@@ -24,6 +24,7 @@ public class FragmentVocmoPairingStartBinding extends ViewDataBinding {
 
     public FragmentVocmoPairingStartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setFragment(@Nullable Object fragment) {

@@ -24,6 +24,7 @@ public class FullScreenCarouselBinding extends ViewDataBinding {
 
     public FullScreenCarouselBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.imagesPager = root.findViewById(se.evtanor.vcc.R.id.images_pager);
         this.tabIndicator = root.findViewById(se.evtanor.vcc.R.id.tab_indicator);
     }

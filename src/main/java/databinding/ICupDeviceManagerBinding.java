@@ -23,6 +23,7 @@ public class ICupDeviceManagerBinding extends ViewDataBinding {
 
     public ICupDeviceManagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.otherDevicesRecycleview = root.findViewById(se.evtanor.vcc.R.id.other_devices_recycleview);
         this.endOwnershipButton = root.findViewById(se.evtanor.vcc.R.id.end_ownership_button);
     }

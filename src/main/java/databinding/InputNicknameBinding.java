@@ -20,6 +20,7 @@ public class InputNicknameBinding extends ViewDataBinding {
 
     public InputNicknameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.textInputEdittext = root.findViewById(se.evtanor.vcc.R.id.text_input_edittext);
     }
 

@@ -18,6 +18,7 @@ public class InputPinBinding extends ViewDataBinding {
 
     public InputPinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.inputLayout = InputPinLayoutBinding.bind(root.findViewById(se.evtanor.vcc.R.id.input_layout));
     }
 

@@ -23,6 +23,7 @@ public class InputPinLayoutBinding extends ViewDataBinding {
 
     public InputPinLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.textInputTextinputlayout = root.findViewById(se.evtanor.vcc.R.id.text_input_textinputlayout);
         this.pinEditText = root.findViewById(se.evtanor.vcc.R.id.pin_edit_text);
     }

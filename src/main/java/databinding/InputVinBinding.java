@@ -25,6 +25,7 @@ public class InputVinBinding extends ViewDataBinding {
 
     public InputVinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.inputVinLayout = InputVinLayoutBinding.bind(root.findViewById(se.evtanor.vcc.R.id.input_vin_layout));
         this.carImage = root.findViewById(se.evtanor.vcc.R.id.car_image);
         this.carImageLayout = root.findViewById(se.evtanor.vcc.R.id.car_image_layout);

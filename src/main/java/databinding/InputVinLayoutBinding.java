@@ -23,6 +23,7 @@ public class InputVinLayoutBinding extends ViewDataBinding {
 
     public InputVinLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.vinEditText = root.findViewById(se.evtanor.vcc.R.id.vin_edit_text);
         this.vinInputLayout = root.findViewById(se.evtanor.vcc.R.id.vin_text_input_layout);
     }

@@ -20,6 +20,7 @@ public class MyCarContainerBinding extends ViewDataBinding {
 
     public MyCarContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.pager = root.findViewById(se.evtanor.vcc.R.id.pager);
     }
 

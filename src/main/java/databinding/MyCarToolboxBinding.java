@@ -20,6 +20,7 @@ public class MyCarToolboxBinding extends ViewDataBinding {
 
     public MyCarToolboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.toolRecyclerview = root.findViewById(se.evtanor.vcc.R.id.tool_recyclerview);
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class NonConnectedCarManagementBinding extends ViewDataBinding {
     public NonConnectedCarManagementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -20,6 +20,7 @@ public class OrderStatusV2Binding extends ViewDataBinding {
 
     public OrderStatusV2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.recyclerView = root.findViewById(se.evtanor.vcc.R.id.recycler_view);
     }
 

@@ -20,6 +20,7 @@ public class PaymentDetailsLayoutBinding extends ViewDataBinding {
 
     public PaymentDetailsLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.invoiceList = root.findViewById(se.evtanor.vcc.R.id.invoice_list);
     }
 

@@ -20,6 +20,7 @@ public class ProfileEditBinding extends ViewDataBinding {
 
     public ProfileEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.fields = root.findViewById(se.evtanor.vcc.R.id.fields);
     }
 

@@ -20,6 +20,7 @@ public class SubscriptionDetailsBinding extends ViewDataBinding {
 
     public SubscriptionDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.phoneNumber = root.findViewById(se.evtanor.vcc.R.id.phone_number);
     }
 

@@ -20,6 +20,7 @@ public class SupportPageBinding extends ViewDataBinding {
 
     public SupportPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.suggestedContentRecyclerview = root.findViewById(se.evtanor.vcc.R.id.suggested_content_recyclerview);
     }
 

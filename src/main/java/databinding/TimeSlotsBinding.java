@@ -27,6 +27,7 @@ public class TimeSlotsBinding extends ViewDataBinding {
 
     public TimeSlotsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.timeSlotsRecyclerView = root.findViewById(se.evtanor.vcc.R.id.time_slots_recycler_view);
         this.timeSlotsSummaryRecyclerView = root.findViewById(se.evtanor.vcc.R.id.time_slots_summary_recycler_view);
         this.calendarView = root.findViewById(se.evtanor.vcc.R.id.calendar_view);

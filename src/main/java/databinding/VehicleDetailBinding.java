@@ -26,6 +26,7 @@ public class VehicleDetailBinding extends ViewDataBinding {
 
     public VehicleDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.vehicleDetailStatusRecyclerView = root.findViewById(se.evtanor.vcc.R.id.vehicle_detail_status_recycler_view);
         this.vehicleDetailTitleView = root.findViewById(se.evtanor.vcc.R.id.vehicle_detail_title_view);
         this.vehicleDetailScrollContainer = root.findViewById(se.evtanor.vcc.R.id.vehicle_detail_scroll_container);

@@ -20,6 +20,7 @@ public class InputLayout extends ViewDataBinding {
 
     public InputLayout(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.vocTextInputLayoutEditTextContent = root.findViewById(se.evtanor.vcc.R.id.voc_text_input_layout_edit_text_content);
     }
 

@@ -20,6 +20,7 @@ public class PhoneNumberInputLayout extends ViewDataBinding {
 
     public PhoneNumberInputLayout(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.servicebookingWidgetEditTextContent = root.findViewById(se.evtanor.vcc.R.id.servicebooking_widget_edit_text_content);
     }
 

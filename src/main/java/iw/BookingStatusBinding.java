@@ -20,6 +20,7 @@ public class BookingStatusBinding extends ViewDataBinding {
 
     public BookingStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.bookingStatusInfoCompleted = root.findViewById(se.evtanor.vcc.R.id.booking_status_info_completed);
     }
 

@@ -23,6 +23,7 @@ public class MessageToDealerBinding extends ViewDataBinding {
 
     public MessageToDealerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.serviceBookingServicesEdtInfo = root.findViewById(se.evtanor.vcc.R.id.service_booking_services_edt_info);
         this.serviceBookingServicesTxtCounter = root.findViewById(se.evtanor.vcc.R.id.service_booking_services_txt_counter);
     }

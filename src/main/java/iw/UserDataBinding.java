@@ -36,6 +36,7 @@ public class UserDataBinding extends ViewDataBinding {
 
     public UserDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.scrollView = root.findViewById(se.evtanor.vcc.R.id.scroll_view);
         this.serviceBookingInputLayoutUserName = InputLayout.bind(root.findViewById(se.evtanor.vcc.R.id.service_booking_input_layout_user_name));
         this.serviceBookingInputLayoutUserSurname = InputLayout.bind(root.findViewById(se.evtanor.vcc.R.id.service_booking_input_layout_user_surname));

@@ -24,6 +24,7 @@ public class ValetDriverStatusBinding extends ViewDataBinding {
 
     public ValetDriverStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.valetDriverStatusInfoEnroute = root.findViewById(se.evtanor.vcc.R.id.valet_driver_status_info_enroute);
         this.valetDriverStatusInfoNearby = root.findViewById(se.evtanor.vcc.R.id.valet_driver_status_info_nearby);
         this.valetDriverStatusInfoArrived = root.findViewById(se.evtanor.vcc.R.id.valet_driver_status_info_arrived);

@@ -20,6 +20,7 @@ public class ValetFragmentBinding extends ViewDataBinding {
 
     public ValetFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.valetDriverStatus = ValetDriverStatusBinding.bind(root.findViewById(se.evtanor.vcc.R.id.valet_driver_status));
         this.bookingStatus = BookingStatusBinding.bind(root.findViewById(se.evtanor.vcc.R.id.booking_status));
     }

@@ -26,6 +26,7 @@ public class FragmentPolicyUpdateLoadBinding extends ViewDataBinding {
 
     public FragmentPolicyUpdateLoadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.policyHtmlContainer = root.findViewById(se.evtanor.vcc.R.id.policy_html_container);
         this.policyHtmlContentProgressbar = root.findViewById(se.evtanor.vcc.R.id.policy_html_content_progressbar);
         this.policyLoadingStatus = root.findViewById(se.evtanor.vcc.R.id.policy_loading_status);

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class CarDetailsBinding2 extends ViewDataBinding {
     public CarDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

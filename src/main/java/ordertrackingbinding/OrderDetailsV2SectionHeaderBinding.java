@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class OrderDetailsV2SectionHeaderBinding extends ViewDataBinding {
     public OrderDetailsV2SectionHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class OrderDetailsV2SectionRowHorizontalBinding extends ViewDataBinding {
     public OrderDetailsV2SectionRowHorizontalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class OrderStatusBinding extends ViewDataBinding {
     public OrderStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class OrderStatusV2Binding extends ViewDataBinding {
     public OrderStatusV2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -20,6 +20,7 @@ public class DocumentsFragmentBinding extends ViewDataBinding {
 
     public DocumentsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.documentList = root.findViewById(se.evtanor.vcc.R.id.document_list);
     }
 

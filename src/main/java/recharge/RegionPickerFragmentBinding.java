@@ -26,6 +26,7 @@ public class RegionPickerFragmentBinding extends ViewDataBinding {
 
     public RegionPickerFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.title = root.findViewById(se.evtanor.vcc.R.id.title);
         this.recyclerView = root.findViewById(se.evtanor.vcc.R.id.recycler_view);
         this.searchView = root.findViewById(se.evtanor.vcc.R.id.search_view);

@@ -29,6 +29,7 @@ public class FragmentClimateSettingsBinding extends ViewDataBinding {
 
     public FragmentClimateSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.doneButton = root.findViewById(se.evtanor.vcc.R.id.done_button);
         this.startClimateOption = root.findViewById(se.evtanor.vcc.R.id.start_climate_option);
         this.preconditionOption = root.findViewById(se.evtanor.vcc.R.id.precondition_option);

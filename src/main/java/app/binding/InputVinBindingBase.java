@@ -33,6 +33,7 @@ public class InputVinBindingBase extends ViewDataBinding {
 
     public InputVinBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.vinInput = InputVinLayoutBinding.bind(root.findViewById(se.evtanor.vcc.R.id.input_vin_layout));
         this.nextButton = root.findViewById(se.evtanor.vcc.R.id.next_button);
         this.keyboardNextButton = root.findViewById(se.evtanor.vcc.R.id.keyboard_next_button);

@@ -67,7 +67,7 @@ class ApiAdapter(
     }
 
     /**
-     * Walking time in whole minutes from the first to the second position. An answer without a
+     * Walking (or, with isWalking false, driving) time in whole minutes from the first to the second position. An answer without a
      * duration is an error.
      */
     fun getWalkingTime(
@@ -75,13 +75,14 @@ class ApiAdapter(
         fromLongitude: Double,
         toLatitude: Double,
         toLongitude: Double,
-        response: Response<Int>
+        response: Response<Int>,
+        isWalking: Boolean = true
     ) {
         mapsApi.getDistanceMatrix(
             LatLng(fromLatitude, fromLongitude),
             LatLng(toLatitude, toLongitude),
             isMetric = true,
-            isWalking = true,
+            isWalking = isWalking,
             includeTraffic = false,
             response = object : ResultListener<GoogleDistanceMatrix?> {
                 override fun onResponse(data: GoogleDistanceMatrix?) {

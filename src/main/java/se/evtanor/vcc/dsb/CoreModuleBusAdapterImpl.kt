@@ -7,26 +7,23 @@ import android.location.Location
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import poi.mapping.ApiAdapter as MapsAdapter
-import logging.Logger
 import location.gps.LocationProvider as DeviceLocationManager
-import build.BuildType
-import se.evtanor.vcc.common.model.SimpleResponse
-import se.evtanor.vcc.common.model.VOCError
+import app.buildinfo.BuildType
+import app.buildinfo.isDevelopOrReleaseCandidate
+import com.galrebex.car.cloud.repository.SendToCarRepository
 import se.evtanor.vcc.domain.car.images.usecase.CarRightSideImageUseCase
 import se.evtanor.vcc.dsb.utils.IntentUtils
 import se.evtanor.vcc.dsb.utils.awaitCallback
-import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
+import se.evtanor.vcc.servicebooking.domain.VehicleModel
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
-import se.evtanor.vcc.servicebooking.domain.model.VehicleModel
 import se.evtanor.vcc.servicelayer.google.maps.model.common.GAutoCompleteType
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.SearchItem
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VocPoi
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
-import se.evtanor.vcc.vehicle.Vehicle
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import se.evtanor.vcc.vehicle.toTspVehicle
+import vehicle.info.VehicleService
 
 class CoreModuleBusAdapterImpl(
     private val dsbUserRepository: DsbUserRepository,
@@ -35,6 +32,7 @@ class CoreModuleBusAdapterImpl(
     private val mapsAdapter: MapsAdapter,
     private val intentUtils: IntentUtils,
     private val deviceLocationManager: DeviceLocationManager,
+    private val sendToCarRepository: SendToCarRepository,
     private val buildType: BuildType,
     private val context: Context,
     private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase
@@ -43,15 +41,11 @@ class CoreModuleBusAdapterImpl(
     companion object {}
 
     private fun getVehicleModel(): VehicleModel? {
-        return dsbUserRepository.vehicleModel.value
+        return dsbUserRepository.vehicleFlow.value
     }
 
-    private fun getVehicle(): Vehicle? {
-        return vehicleRepository.getVehicle()
-    }
-
-    private fun getVehicleManager(): TspVehicle? {
-        return getVehicle()?.toTspVehicle()
+    private fun getVehicle(): VehicleService? {
+        return vehicleRepository.getSelectedVehicle()
     }
 
     private suspend fun getVehicleSideImage(vin: String, market: String): String? {
@@ -76,15 +70,17 @@ class CoreModuleBusAdapterImpl(
         pinLongitude: Double,
         vehicleLatitude: Double,
         vehicleLongitude: Double
-    ): Result<Int> = awaitCallback<VocPoi> {
-        mapsAdapter.fetchRoute(
-            VocPoi(pinLatitude, pinLongitude),
+    ): Result<Int> = awaitCallback<Int> {
+        // Driving time in minutes from the vehicle to the pin.
+        mapsAdapter.getWalkingTime(
             vehicleLatitude,
             vehicleLongitude,
-            true,
-            it
+            pinLatitude,
+            pinLongitude,
+            it,
+            isWalking = false
         )
-    }.map { it.travelDuration }
+    }
 
     override suspend fun fetchLocationsFromUserInputText(
         query: String,
@@ -102,7 +98,7 @@ class CoreModuleBusAdapterImpl(
             val location =
                 getVehicleModel()?.let { VOCLatLng(it.latitude ?: 0.0, it.longitude ?: 0.0) }
             location?.let { loc ->
-                mapsAdapter.searchAutocomplete(
+                mapsAdapter.fetchAutocompletePredictions(
                     query,
                     loc,
                     searchType,
@@ -114,8 +110,8 @@ class CoreModuleBusAdapterImpl(
         }.map { results ->
             results.map {
                 QueryLocationModel(
-                    humanReadableAddress = it.displayName,
-                    address = it.query,
+                    displayName = it.displayName,
+                    query = it.query,
                     placeId = it.placeId
                 )
             }
@@ -126,7 +122,8 @@ class CoreModuleBusAdapterImpl(
         val market = getVehicleModel()?.market ?: "US"
         val getVehicleModel = getVehicleModel()
         val vin = getVehicleModel?.vin
-        val mockVin = dsbUserRepository.getMockVin()
+        // With the real VIN off, the repository's vin is the mock VIN.
+        val mockVin = dsbUserRepository.vin
         // The Mock environment looks the image up by the mock VIN instead of the vehicle's VIN. A
         // missing VIN in either case returns null without a lookup.
         return if (getSelectedEnvironmentUseCase() == Environment.Mock) {
@@ -143,7 +140,7 @@ class CoreModuleBusAdapterImpl(
         longitude: Double,
     ): String {
         // Returns an empty string when no place or title is found.
-        return mapsAdapter.getPlaceForCoordinates(
+        return mapsAdapter.reverseGeocode(
             latitude,
             longitude,
             context
@@ -156,11 +153,11 @@ class CoreModuleBusAdapterImpl(
     ) {
         // Only updates search details that already exist, and copy keeps their other fields. With
         // nothing stored, nothing is saved.
-        dsbUserRepository.getSearchDetails()?.value?.copy(
+        dsbUserRepository.searchDetailsFlow.value?.copy(
             latitude = latitude,
             longitude = longitude
         )?.apply {
-            dsbUserRepository.saveSearchDetails(this)
+            dsbUserRepository.setSearchDetails(this)
         }
     }
 
@@ -173,27 +170,25 @@ class CoreModuleBusAdapterImpl(
         getVehicleModel()?.copy(
             latitude = latitude,
             longitude = longitude,
-            odometer = odometer
+            mileage = odometer
         )?.apply {
-            dsbUserRepository.saveVehicleModel(this)
+            dsbUserRepository.setVehicle(this)
         }
     }
 
     override fun isDevelopmentBuild(): Boolean {
         // Both debug and beta builds count as development builds.
-        return buildType.isDebug() || buildType.isBeta()
+        return buildType.isDevelopOrReleaseCandidate
     }
 
     override fun loadVehicleAndSearchLocation() {
         // converted to Int before dividing by 1000
-        val odometer = getVehicle()?.vehicleData?.odometer?.timestamp?.toInt()?.div(1000)
-        val latitude = getVehicle()?.vehicleData?.locationInfo?.location?.latitude
-        val longitude = getVehicle()?.vehicleData?.locationInfo?.location?.longitude
+        val odometer = getVehicle()?.vehicleSummary?.statistics?.odometer?.toInt()?.div(1000)
+        val latitude = getVehicle()?.vehicleSummary?.position?.location?.latitude
+        val longitude = getVehicle()?.vehicleSummary?.position?.location?.longitude
 
-        // All three values must be present; otherwise nothing is refreshed or saved. The refresh
-        // runs before the stored vehicle model and search details are updated.
+        // All three values must be present; otherwise nothing is saved.
         if (odometer != null && latitude != null && longitude != null) {
-            dsbUserRepository.refreshVehicleData()
             saveVehicleLocation(odometer, latitude, longitude)
             saveSearchLocation(
                 latitude = latitude,
@@ -204,13 +199,13 @@ class CoreModuleBusAdapterImpl(
 
     override suspend fun sendDsbFeedback(
         callBackActivity: Activity,
-        rating: String,
-        email: String,
+        rating: String?,
+        email: String?,
         message: String,
         onError: () -> Unit
     ) {
         try {
-            val chooserIntent = intentUtils.createFeedbackIntent(email, rating, message)
+            val chooserIntent = intentUtils.getEmailIntentForServiceBooking(email, rating, message)
             // EXTRA_EMAIL expects an array of recipient addresses.
             chooserIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             Intent.createChooser(chooserIntent, "Mail feedback").let { intent ->
@@ -232,23 +227,8 @@ class CoreModuleBusAdapterImpl(
         longitude: Double
     ) {
         // Without a vehicle this does nothing, and the caller gets no error.
-        getVehicleManager()?.sendPosition(
-            title,
-            description,
-            latitude,
-            longitude,
-            ErrorLoggingResponse()
-        )
-    }
-
-    /**
-     * Only logs failures; a successful send has no effect.
-     */
-    internal class ErrorLoggingResponse : SimpleResponse() {
-        override fun onCompleted(error: VOCError?) {
-            error?.let {
-                Logger.log(CoreModuleBusAdapterImpl::class.java.name, it.exception)
-            }
+        getVehicle()?.vin?.value?.let {
+            sendToCarRepository.sendPoi(it, latitude, longitude, description)
         }
     }
 }

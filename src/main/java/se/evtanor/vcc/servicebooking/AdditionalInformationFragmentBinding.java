@@ -22,6 +22,7 @@ public class AdditionalInformationFragmentBinding extends ViewDataBinding {
 
     public AdditionalInformationFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setInfoText(@Nullable Object infoText) {

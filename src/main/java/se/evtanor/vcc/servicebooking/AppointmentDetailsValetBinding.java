@@ -18,6 +18,7 @@ public class AppointmentDetailsValetBinding extends ViewDataBinding {
 
     public AppointmentDetailsValetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setState(@Nullable Object state) {

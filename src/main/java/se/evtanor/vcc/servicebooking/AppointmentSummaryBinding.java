@@ -18,6 +18,7 @@ public class AppointmentSummaryBinding extends ViewDataBinding {
 
     public AppointmentSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setSummary(@Nullable Object summary) {

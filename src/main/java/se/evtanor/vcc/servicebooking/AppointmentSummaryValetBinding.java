@@ -20,6 +20,7 @@ public class AppointmentSummaryValetBinding extends ViewDataBinding {
 
     public AppointmentSummaryValetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setSummary(@Nullable Summary summary) {

@@ -22,6 +22,7 @@ public class ConsentBinding extends ViewDataBinding {
 
     public ConsentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setVolvoIdIcon(@Nullable Object volvoIdIcon) {

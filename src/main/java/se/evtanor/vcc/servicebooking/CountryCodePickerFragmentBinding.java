@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class CountryCodePickerFragmentBinding extends ViewDataBinding {
     public CountryCodePickerFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -18,6 +18,7 @@ public class DealerSelectionBinding extends ViewDataBinding {
 
     public DealerSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setVm(@Nullable Object vm) {

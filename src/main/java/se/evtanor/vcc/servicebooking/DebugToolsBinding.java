@@ -18,6 +18,7 @@ public class DebugToolsBinding extends ViewDataBinding {
 
     public DebugToolsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setViewModel(@Nullable Object viewModel) {

@@ -18,6 +18,7 @@ public class DropOffOptionItemBinding extends ViewDataBinding {
 
     public DropOffOptionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setDropOffOptionObservable(@Nullable Object dropOffOptionObservable) {

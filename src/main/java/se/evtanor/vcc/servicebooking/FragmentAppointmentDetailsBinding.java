@@ -18,6 +18,7 @@ public class FragmentAppointmentDetailsBinding extends ViewDataBinding {
 
     public FragmentAppointmentDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setDetailsState(@Nullable Object detailsState) {

@@ -18,6 +18,7 @@ public class FragmentSyneLiaBinding extends ViewDataBinding {
 
     public FragmentSyneLiaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setDetails(@Nullable Object details) {

@@ -18,6 +18,7 @@ public class NoRetailerSelectedFragmentBinding extends ViewDataBinding {
 
     public NoRetailerSelectedFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setState(@Nullable Object state) {

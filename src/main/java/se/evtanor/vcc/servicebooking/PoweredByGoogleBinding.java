@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class PoweredByGoogleBinding extends ViewDataBinding {
     public PoweredByGoogleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     /**

@@ -18,6 +18,7 @@ public class PreferredDealerFragmentBinding extends ViewDataBinding {
 
     public PreferredDealerFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setDealer(@Nullable Object dealer) {

@@ -20,6 +20,7 @@ public class PstDetailBinding extends ViewDataBinding {
 
     public PstDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setFragment(@Nullable Object fragment) {

@@ -18,6 +18,7 @@ public class RetailerDetailsBinding extends ViewDataBinding {
 
     public RetailerDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setState(@Nullable Object state) {

@@ -18,6 +18,7 @@ public class SearchLocationBinding extends ViewDataBinding {
 
     public SearchLocationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setSearchBarState(@Nullable Object searchBarState) {

@@ -20,6 +20,7 @@ public class SectionHeaderBinding extends ViewDataBinding {
 
     public SectionHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setMessage(@Nullable Object message) {

@@ -18,6 +18,7 @@ public class ServiceBookingFragmentForceUpdateBinding extends ViewDataBinding {
 
     public ServiceBookingFragmentForceUpdateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setData(@Nullable Object data) {

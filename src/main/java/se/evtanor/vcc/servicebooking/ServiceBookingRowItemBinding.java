@@ -26,6 +26,7 @@ public class ServiceBookingRowItemBinding extends ViewDataBinding {
 
     public ServiceBookingRowItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setTime(@Nullable Object time) {

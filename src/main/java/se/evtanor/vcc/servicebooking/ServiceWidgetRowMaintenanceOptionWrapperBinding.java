@@ -24,6 +24,7 @@ public class ServiceWidgetRowMaintenanceOptionWrapperBinding extends ViewDataBin
 
     public ServiceWidgetRowMaintenanceOptionWrapperBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setTitle(@Nullable Object title) {

@@ -32,6 +32,7 @@ public class ServiceWidgetRowMaintenanceServiceWrapperBinding extends ViewDataBi
 
     public ServiceWidgetRowMaintenanceServiceWrapperBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setTitle(@Nullable Object title) {

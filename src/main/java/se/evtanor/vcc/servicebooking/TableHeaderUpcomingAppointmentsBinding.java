@@ -18,6 +18,7 @@ public class TableHeaderUpcomingAppointmentsBinding extends ViewDataBinding {
 
     public TableHeaderUpcomingAppointmentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setTitle(@Nullable Object title) {

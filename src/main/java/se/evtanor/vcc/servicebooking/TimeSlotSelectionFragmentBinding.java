@@ -18,6 +18,7 @@ public class TimeSlotSelectionFragmentBinding extends ViewDataBinding {
 
     public TimeSlotSelectionFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setUiState(@Nullable Object uiState) {

@@ -18,6 +18,7 @@ public class TransportSelectionBinding extends ViewDataBinding {
 
     public TransportSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setSelectionState(@Nullable Object selectionState) {

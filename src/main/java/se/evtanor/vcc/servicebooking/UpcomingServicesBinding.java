@@ -18,6 +18,7 @@ public class UpcomingServicesBinding extends ViewDataBinding {
 
     public UpcomingServicesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setViewState(@Nullable Object viewState) {

@@ -20,6 +20,7 @@ public class UserMessageBinding extends ViewDataBinding {
 
     public UserMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setUiState(@Nullable Object uiState) {

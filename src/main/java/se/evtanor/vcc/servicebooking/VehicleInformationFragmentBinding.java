@@ -18,6 +18,7 @@ public class VehicleInformationFragmentBinding extends ViewDataBinding {
 
     public VehicleInformationFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     public void setViewData(@Nullable Object viewData) {

@@ -20,6 +20,7 @@ public class OrdersListBinding extends ViewDataBinding {
 
     public OrdersListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.recyclerView = root.findViewById(se.evtanor.vcc.R.id.recycler_view);
     }
 

@@ -2,25 +2,25 @@ package se.evtanor.vcc.dsb.clienthandler
 
 import com.galrebex.account.profile.Address
 import com.galrebex.account.profile.Addresses
-import com.galrebex.account.profile.AccountProfileRepository
 import com.galrebex.account.profile.CfsProfile
 import com.galrebex.account.profile.EmailAddresses
 import com.galrebex.account.profile.PhoneNumbers
+import com.galrebex.account.profile.ProfileRepository
 import app.crashes.CrashlyticsReporter
 import se.evtanor.vcc.servicebooking.datamanager.BookingDataSource
-import se.evtanor.vcc.servicebooking.domain.mappers.UserProfileMapper
+import se.evtanor.vcc.servicebooking.domain.mappers.ContactDetailsMapper
 import se.evtanor.vcc.servicebooking.domain.model.CustomerContactDetailsModel
 
 class UserProfileManagerImpl(
-    private val profileProvider: AccountProfileRepository<CfsProfile>,
-    private val userMapper: UserProfileMapper
+    private val profileProvider: ProfileRepository<CfsProfile>,
+    private val userMapper: ContactDetailsMapper
 ) : BookingDataSource {
 
     // Prefers the home e-mail, falls back to the business one; empty when neither is set.
     override suspend fun getCrmUserEmail(): String? {
         // The return inside onSuccess exits the whole function, so the code below runs only when
         // fetching the profile fails.
-        profileProvider.getProfile().onSuccess { profile ->
+        profileProvider.fetchProfile().onSuccess { profile ->
             val emails = profile.emailAddresses
             return when {
                 // Blank or whitespace-only addresses count as unset and fall through to the next
@@ -35,24 +35,26 @@ class UserProfileManagerImpl(
     }
 
     override suspend fun updateContactDetails(details: CustomerContactDetailsModel): Result<Unit> {
-        val phoneNumbers = PhoneNumbers(local = details.phoneNumber)
+        // The mobile number, the home address and e-mail are the fields ContactDetailsMapper reads back.
+        val phoneNumbers = PhoneNumbers(mobile = details.phoneNumber)
         val emailAddresses = EmailAddresses(home = details.email)
-        val address = Address(
-            street = details.street,
-            city = details.city,
-            postalCode = details.zip
-        )
+        val address = Address().apply {
+            line1 = details.street
+            city = details.city
+            postalCodeNumber = details.zip
+        }
 
-        // Only names, primary address, home e-mail and local phone are set; every other field
+        // Only names, home address, home e-mail and phone are set; every other field
         // takes CfsProfile's default.
         val profile = CfsProfile(
             firstName = details.name,
-            lastName = details.surname,
-            addresses = Addresses(primary = address),
+            surname = details.surname,
+            addresses = Addresses(home = address),
             emailAddresses = emailAddresses,
+            phoneNumber = details.phoneNumber,
             phoneNumbers = phoneNumbers
         )
-        return profileProvider.updateProfile(profile)
+        return profileProvider.updateProfile(profile = profile)
     }
 
 
@@ -60,8 +62,8 @@ class UserProfileManagerImpl(
      * Failures are recorded in Crashlytics and still returned to the caller unchanged.
      */
     override suspend fun getUserInfoFromCrm(): Result<CustomerContactDetailsModel> {
-        return profileProvider.getProfile().map { userProfile ->
+        return profileProvider.fetchProfile().map { userProfile ->
             userMapper.map(userProfile)
-        }.onFailure { error -> CrashlyticsReporter.get().recordException(error) }
+        }.onFailure { error -> CrashlyticsReporter.getCrashlytics().recordException(error) }
     }
 }

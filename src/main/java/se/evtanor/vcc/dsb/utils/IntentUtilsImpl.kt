@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 internal class IntentUtilsImpl(
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
     private val getExtendedVersionNameUseCase: () -> String,
-    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val getSelectedRegionFlow: () -> Flow<Region?>,
     private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase
 ) : IntentUtils {
 
@@ -45,7 +45,7 @@ internal class IntentUtilsImpl(
                     + " Created at: " + format.format(Date()) + "\r\n"
                     + " Server Environment: " + selectedEnvironment + "\r\n"
                     + ("\r\n" + " Region: "  + selectedRegion + "\r\n")
-                    + (" User name: " + user?.email + "\r\n")
+                    + (" User name: " + user?.volvoId + "\r\n")
                     + (" Happy index: " + happyIndex + "\r\n")
                     + (" Comment:" + userComments + "\r\n")
         )
@@ -53,7 +53,7 @@ internal class IntentUtilsImpl(
         // address.
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         if (user != null) {
-            user.email?.let {
+            user.volvoId.let {
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(it))
             }
         }

@@ -1,0 +1,93 @@
+package se.evtanor.vcc.vehicle.repository
+
+import app.privacy.redaction.personalInfoModule
+import com.galrebex.auth.domain.usecase.SuspendStringSource
+import com.galrebex.car.cloud.classic.ClassicSdk
+import com.galrebex.car.garage.domain.garage.ManageableCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
+import com.sun.net.httpserver.HttpServer
+import garage.vehicles.GarageRepository
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import se.evtanor.vcc.application.koinmodules.buildInfoModule
+import se.evtanor.vcc.vehicle.tsp.TspServer
+
+/**
+ * Classic cars (climate timers, widget): the ClassicSdk that the server-config vehicle modules bind
+ * asks the TSP server of the config (here set to a server on this machine) for the car's status under
+ * its vehicle id, with the user's token, and gives the decoded status; an unknown VIN sends nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClassicSdkBindingTest {
+
+    private val requests = mutableListOf<Pair<String, String?>>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            requests += exchange.requestURI.path to exchange.requestHeaders.getFirst("Authorization")
+            val body = """{"bulbFailures":[],"carLocked":true}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    private val garage = object : GarageRepository {
+        override fun lookupVin(vin: String): Result<String> =
+            if (vin == "VIN1") Result.success("car-1") else Result.failure(NoSuchElementException(vin))
+        override suspend fun refreshManageableCars() = error("not used")
+        override suspend fun getManageableCars(withEX30: Boolean): Result<List<ManageableCar>> = error("not used")
+        override suspend fun getSelectableCars(): Result<List<SelectableCar>> = error("not used")
+        override suspend fun fetchSelectableCars(): Result<List<SelectableCar>> = error("not used")
+        override suspend fun fetchLastSelectedManageableCars(): Result<List<ManageableCar>> = error("not used")
+        override suspend fun unselectCar(): Result<Unit> = error("not used")
+        override fun observeVehicles(withEX30: Boolean): Flow<List<ManageableCar>> = error("not used")
+        override suspend fun getManageableCar(vehicleId: String): Result<ManageableCar> = error("not used")
+        override suspend fun fetchManageableCars(withEX30: Boolean): Result<List<ManageableCar>> = error("not used")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop(0)
+        System.clearProperty("tsp.EUROPE_QA.baseUrl")
+    }
+
+    @Test
+    fun boundClassicSdkFetchesTheStatusFromTheTspServer() = runBlocking {
+        System.setProperty("tsp.EUROPE_QA.baseUrl", "http://localhost:${server.address.port}/")
+        val context = RuntimeEnvironment.getApplication()
+        val koin = startKoin {
+            androidContext(context)
+            modules(
+                buildInfoModule(context) + app.observability.di.module + personalInfoModule() +
+                    getVehicleModules(TspServer.EUROPE_QA) +
+                    module {
+                        single<SuspendStringSource> { SuspendStringSource { Result.success("token-1") } }
+                        single<GarageRepository> { garage }
+                    },
+            )
+        }.koin
+        val sdk = koin.get<ClassicSdk>()
+
+        val status = sdk.getVehicleStatus("VIN1").getOrThrow()
+        val unknown = sdk.getVehicleStatus("VIN2")
+
+        assertEquals(true, status.carLocked)
+        assertEquals(listOf("/customerapi/rest/vehicles/car-1/status" to "Bearer token-1"), requests)
+        assertTrue(unknown.isFailure)
+    }
+}
