@@ -8,8 +8,8 @@ import se.evtanor.vcc.dsb.CoreModuleNavigationFactory
 import se.evtanor.vcc.servicebooking.domain.CoreModuleNavigation
 
 /**
- * serviceBookingResourcesAdapterModule's navigation lines, moved here until NavigationManager (stands
- * nowhere; CoreModuleNavigationImpl navigates with it) is written. In no module list.
+ * serviceBookingResourcesAdapterModule's navigation bindings: NavigationManager, which
+ * CoreModuleNavigationImpl navigates with, stands nowhere. Out of the build and of the module lists.
  */
 val serviceBookingResourcesAdapterPendingModule = module {
     // androidApplication() and androidContext() throw unless the Android context was registered
