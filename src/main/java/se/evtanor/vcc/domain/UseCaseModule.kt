@@ -1,5 +1,6 @@
 package se.evtanor.vcc.domain
 
+import com.galrebex.auth.domain.usecase.SignOutUseCase
 import com.galrebex.car.climate.domain.usecase.ClimateStartStopSource
 import com.galrebex.car.climate.domain.usecase.GetSupportedSolvezaViewTypeUseCase
 import com.galrebex.car.soldero.domain.usecase.GetPropulsionUseCase as SoldeRoUseCase
@@ -17,6 +18,7 @@ import com.galrebex.featureflags.features.fenritix.supportsDetailedStationFilter
 import com.galrebex.featureflags.features.fenritix.supportsStationCarouselAndDescription
 import logging.Logger
 import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.domain.dalralix.usecase.DalraLixSupportUseCase as DalraLixUseCase
 import se.evtanor.vcc.domain.dalralix.usecase.createSupportDalraLixUseCase
@@ -43,7 +45,7 @@ import se.evtanor.vcc.domain.featuretoggle.supportsStationCarouselAndDescription
 val useCaseModule = module {
     // androidApplication() needs the Android context registered when Koin
     // starts. Without it, resolving these entries throws.
-    factory { RestartApplicationUseCase(androidApplication()) }
+    factory { RestartApplicationUseCase(androidApplication()) } bind SignOutUseCase::class
 
     // This is the single registration of ClimateStartStopSource. The SoldeRo rework entry
     // resolves it with get().

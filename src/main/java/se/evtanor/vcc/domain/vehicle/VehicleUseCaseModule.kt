@@ -24,4 +24,8 @@ val vehicleModule = module {
             getTspVehiclesUseCase = get<GetTspVehiclesUseCase>()
         )
     }
+    // The sign-out's step that clears the TSP data (SignOutUseCaseImpl).
+    factory<ClearTspDataUseCase> {
+        ClearTspDataUseCase.createClearTspDataUseCase(get(), get(), get())
+    }
 }

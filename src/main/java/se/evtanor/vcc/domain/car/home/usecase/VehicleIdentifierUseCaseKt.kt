@@ -8,5 +8,5 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository2
  */
 internal fun VinProvider.Companion.createVehicleIdentifierResolver(vehicleRepository: VehicleRepository2) =
     VinProvider { vin ->
-        vehicleRepository.getVehicleByVin(vin).getOrNull()?.vehicleSummary?.attributes?.nickname
+        vehicleRepository.getVehicle(vin).getOrNull()?.vehicleSummary?.attributes?.nickname
     }

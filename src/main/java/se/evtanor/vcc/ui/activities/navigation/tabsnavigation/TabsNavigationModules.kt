@@ -19,6 +19,7 @@ import app.feedback.di.registerFeedbackViewModel
 import app.feedback.di.registerPushNotificationDefinitions
 import app.feedback.di.registerVehicleDefinitions
 import app.navigation9.registerNavigation
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
@@ -26,8 +27,7 @@ import org.koin.dsl.bind
 import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
 import app.navigation10.registerScoped
-import com.galrebex.service.booking.ui.navigation.registerNavigator
-import com.galrebex.service.booking.ui.navigation.registerBookingNavigation
+import app.modules.registerNavigator
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.navigation.registerBrowserNavigation
 import se.evtanor.vcc.ui.activities.navigation.registerDrawerNavigator
@@ -167,6 +167,10 @@ private fun Module.declareActivityModule() {
         scoped { GuestModeRepository(get()) }
         // The feedback banner's animator, which FeedbackFragment gets from this activity's scope.
         scoped { AnimationHelper() }
+        // The view model's connectivity watch, registered and unregistered with the screen.
+        scoped { NetworkStateMonitor(androidContext()) }
+        // The home tab's foreground and car-status timing, which the activity reports.
+        scoped { HomeTabAnalytics(get()) }
 
         registerNavigator()
         registerSectionNavigator()
@@ -182,7 +186,6 @@ private fun Module.declareActivityModule() {
         registerSignOutNavigation()
         registerDrawerNavigator()
         registerScoped()
-        registerBookingNavigation()
     }
 }
 
