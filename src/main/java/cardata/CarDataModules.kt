@@ -20,6 +20,8 @@ import org.koin.core.module.Module
 object CarDataModules {
     fun getModules(): List<Module> = listOf(
         dranoVoSettingsDataModule(),
+        // The legacy charge timer settings source (ChargeSettingsRemoteDataSource) that its repository takes.
+        se.evtanor.vcc.data.charge.braderel.datasource.remote.createModule(),
         app.charge.di2.dataModule(),
         // The remote charge location, timer, departure time and charge timer data sources that dataModule's repositories take.
         app.charge.di2.createModule(),
@@ -52,5 +54,8 @@ object CarDataModules {
         com.galrebex.car.support.roadsideassistance.data.onlineAssistanceServiceDataModule,
     ) +
         // The air purification and outside air quality sources, managers and repositories.
-        com.galrebex.car.dalralix.data.di.DalraLixData.modules
+        com.galrebex.car.dalralix.data.di.DalraLixData.modules +
+        // The air purification repository that the feedback and remote-action handlers get unqualified (C3 cars through
+        // the data module's C3_DATASOURCE one, the others through the vehicle's pre-cleaning), with its mappers.
+        se.evtanor.vcc.domain.dalralix.modules
 }

@@ -13,5 +13,7 @@ fun carStateModule(): Module = module {
     includes(
         chargeStatusDataModule(),
         journalStatusRepositoryModule,
+        // The TSP cars' driving journal (DrivingJournalInfoRepository) that the journal status repository takes.
+        se.evtanor.vcc.data.settings.vallevel.valleVelSettingsDataModule,
     )
 }

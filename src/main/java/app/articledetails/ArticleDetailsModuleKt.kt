@@ -5,7 +5,7 @@ import app.di7.resolvePresentable
 import app.fragment.navigation.FragmentReplacer
 import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.parch.PresentationViewModel
-import com.galrebex.parch.Presenter
+import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.support.ui.articledetails.ARTICLE_ID_QUALIFIER as articleIdQualifier
 import com.galrebex.presentation.support.ui.articledetails.FEED_BACK_FRAGMENT_CONTAINER_QUALIFIER as feedbackContainerQualifier
 import org.koin.core.scope.Scope
@@ -29,12 +29,12 @@ internal fun declareArticleDetailsModule(mvp: ScopeDSL): Unit = mvp.run {
 		// The same view data instance serves as both view and presentable.
 		val viewData = provideViewData(this)
 		PresentationViewModel<ArticleDetailsViewData, ArticleDetailsViewData>().apply {
-			setView(viewData)
-			setPresentable(viewData)
+			observable = viewData
+			presentable = viewData
 		}
 	}
-	// Also bound as Presenter, so a lookup by the Presenter type gets this instance.
-	scoped<ArticleDetailsPresenter2> { providePresenter(this) }.bind(Presenter::class)
+	// Also bound as Orchestrator, the type the screen base looks its orchestrator up by.
+	scoped<ArticleDetailsPresenter2> { providePresenter(this) }.bind(Orchestrator::class)
 }
 
 internal fun provideNavigation(scope: Scope): ArticleDetailsNavigation {

@@ -5,26 +5,32 @@ import androidx.fragment.app.Fragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.payment.SubscriptionDetailDestination
 import com.galrebex.navigation.destinations.subscription.ActiveServicesDestination
+import com.galrebex.navigation.destinations.subscription.Cam360DetailDestination
+import com.galrebex.navigation.destinations.subscription.Cam360OfferDestination
 import com.galrebex.navigation.destinations.subscription.ConnectedServicesDetailDestination
 import com.galrebex.navigation.destinations.subscription.CaltaRenDetailsDestination
 import com.galrebex.navigation.destinations.subscription.CaltaRenOfferDestination
 import com.galrebex.navigation.destinations.subscription.ProductDetailDestination
 import com.galrebex.navigation.destinations.subscription.ServicePlanContractDestination
+import com.galrebex.navigation.destinations.subscription.ServicePlanDetailDestination
 import com.galrebex.navigation.destinations.subscription.ServicePlanOfferDestination
 import com.galrebex.navigation.destinations.subscription.ShopDestination
 import com.galrebex.subscriptions.ui.activeservices.ActiveServicesView
+import com.galrebex.subscriptions.ui.cam360.detail.Cam360DetailView
+import com.galrebex.subscriptions.ui.cam360.offer.Cam360OfferView
 import com.galrebex.subscriptions.ui.connectedservices.ConnectedServicesDetailView
 import com.galrebex.subscriptions.ui.detail.SubscriptionDetailsView
 import com.galrebex.subscriptions.ui.caltaren.details.CaltaRenDetailsView
 import com.galrebex.subscriptions.ui.caltaren.offer.CaltaRenOfferView
 import com.galrebex.subscriptions.ui.productdetail.ProductDetailFragment
 import com.galrebex.subscriptions.ui.serviceplan.contract.ServicePlanContractView
+import com.galrebex.subscriptions.ui.serviceplan.detail.ServicePlanDetailView
 import com.galrebex.subscriptions.ui.serviceplan.offer.ServicePlanOfferView
 import com.galrebex.subscriptions.ui.shop.ShopView
 
 /**
  * Each destination is registered twice: once with its presentation type and once with the builder
- * that turns the destination into a Fragment. A new destination needs both calls. All nine
+ * that turns the destination into a Fragment. A new destination needs both calls. All
  * destinations here are shown as full screens.
  */
 internal fun FragmentRegistry.registerSubscriptionDestinations() {
@@ -101,6 +107,30 @@ internal fun FragmentRegistry.registerSubscriptionDestinations() {
         registerFragmentBuilder(
             ShopDestination::class,
         ) { createShopFragment(it) }
+
+        registerPresentationType(
+            ServicePlanDetailDestination::class,
+            PresentationType.Screen,
+        )
+        registerFragmentBuilder(
+            ServicePlanDetailDestination::class,
+        ) { ServicePlanDetailView.newInstance(vin = it.vin) }
+
+        registerPresentationType(
+            Cam360OfferDestination::class,
+            PresentationType.Screen,
+        )
+        registerFragmentBuilder(
+            Cam360OfferDestination::class,
+        ) { Cam360OfferView.create(vin = it.vin) }
+
+        registerPresentationType(
+            Cam360DetailDestination::class,
+            PresentationType.Screen,
+        )
+        registerFragmentBuilder(
+            Cam360DetailDestination::class,
+        ) { Cam360DetailView.create(vin = it.vin) }
     }
 }
 

@@ -16,6 +16,7 @@ import com.galrebex.lantetra.ui.classic.contactsupport.registerDestination as re
 import com.galrebex.lantetra.ui.claimownership.registerNavigation as registerClaimOwnershipNavigation
 import com.galrebex.car.garage.ui.vinscanner.registerScreen as registerVinScannerScreen
 import com.galrebex.car.garage.ui.managedrivers.registerDestination as registerManageDriversDestination
+import com.galrebex.car.garage.ui.removedriver.registerRemoveDriverDestination
 import com.galrebex.car.garage.ui.invites.acceptresult.registerDestination as registerAcceptInviteResultDestination
 import com.galrebex.car.garage.ui.experimental.selectvin.registerDestination as registerSelectVinDestination
 import com.galrebex.car.garage.ui.endownership.survey.registerTellUsWhyYouLeaving as registerEndOwnershipSurveyScreen
@@ -58,6 +59,7 @@ fun FragmentRegistry.installGarageModules() {
     registerCarSwitchBottomSheetDestination()
     registerConnectedCarsDestination()
     registerManageDriversDestination()
+    registerRemoveDriverDestination()
     // Invite registrations are spread out: this one, registerAcceptInviteResultDestination, then
     // the co-driver screen and bottom sheet and the QR code route further down.
     registerInviteWelcome()

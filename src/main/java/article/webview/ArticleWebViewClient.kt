@@ -5,8 +5,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 internal class ArticleWebViewClient(
-    val onWebsiteClick: (String) -> Unit
+    val onPageLoaded: () -> Unit = {},
+    val onWebsiteClick: (String) -> Unit,
 ) : WebViewClient() {
+
+    override fun onPageFinished(view: WebView, url: String?) {
+        onPageLoaded()
+    }
 
     /**
      * Adds "http://" to the start of a URL if it has neither an http:// nor an https:// scheme.

@@ -102,56 +102,75 @@ public object ServiceBookingScreens {
         ServiceBookingSimpleKoinModule.module,
         // The older service-booking activity (manifest .servicebooking.view.ServiceBookingMainActivity), hosting the built screens.
         se.evtanor.vcc.servicebooking.view.serviceBookingMainActivityModule,
+        // The older simple activity (valet feedback and the valet delivery flow: schedule, address, time slots,
+        // confirmation, thank you): its own scope and the view scopes of its screens.
+        se.evtanor.vcc.servicebooking.view.serviceBookingSimpleActivityModule,
         app.servicebooking.tracking.screenModule,
         app.di20.getModule(),
         di5.getModule(),
         app.navigation.di.autoNaviModule,
+        // The in-car service-booking navigation (its state cache) that autoNaviModule's UntilNavigation clears.
+        app.di17.coreModule,
         app.navigation.navigationModule,
         service.booking.di.serviceBookingModule,
-        // DsbViewModel (the notification settings' Reminders switch, InjectDsbViewModel); no other list names it.
+        // DsbViewModel (the notification settings' Reminders switch, InjectDsbViewModel).
         se.evtanor.vcc.servicebooking.koin.general.serviceBookingViewModelModule,
-        // DsbViewModel's appointment use cases and feature flags; no other list names these two modules.
+        // DsbViewModel's appointment use cases and feature flags.
         se.evtanor.vcc.servicebooking.usecase.appointments.module.appointmentsModule,
         se.evtanor.vcc.servicebooking.usecase.features.module.featuresModule,
-        // DsbUserRepository, which DsbViewModel and the use cases above read; no other list names it.
+        // DsbUserRepository, which DsbViewModel and the use cases above read.
         se.evtanor.vcc.servicebooking.koin.general.repositoryModule,
         // The service booking's caches (UserCache for DsbUserRepository, the appointment, time-slot and push caches).
         se.evtanor.vcc.servicebooking.koin.general.cacheModule,
-        // The stored customer API environment (EnvironmentPreferences); no other list names it.
+        // The stored customer API environment (EnvironmentPreferences).
         se.evtanor.vcc.servicebooking.koin.general.persistenceModule,
-        // OnPushNotificationUseCase (DsbViewModel) and the debug tools' test pushes; no other list names it.
+        // OnPushNotificationUseCase (DsbViewModel) and the debug tools' test pushes.
         se.evtanor.vcc.servicebooking.usecase.notifications.module.notificationModule,
-        // The customer API repositories, among them AuthRepository (the push store OnPushNotificationUseCase reads);
-        // no other list names it.
+        // The customer API repositories, among them AuthRepository (the push store OnPushNotificationUseCase reads).
         se.evtanor.vcc.servicebooking.koin.customerapi.customerApiRepositoryModule,
         // The stored environment's config and Customer API URL (GetDsbEnvironmentUseCase), the Customer API sources
-        // built on it and their mappers; no other list names them. BookingsApiSource also needs ServiceBookingConfig,
-        // which serviceBookingBusinessModule (below) binds.
+        // built on it and their mappers. BookingsApiSource also needs ServiceBookingConfig, which
+        // serviceBookingBusinessModule (below) binds.
         se.evtanor.vcc.servicebooking.usecase.environment.module.environmentModule,
         se.evtanor.vcc.servicebooking.koin.customerapi.getCustomerApiSourceModule(),
         se.evtanor.vcc.servicebooking.koin.customerapi.getCustomerApiSourceMappersModule(),
-        // The booking views' presenters and stores (ServiceBookingSharedPrefs, DsbUserSharedPreferences, Feature);
-        // no other list names it.
+        // The booking views' presenters and stores (ServiceBookingSharedPrefs, DsbUserSharedPreferences, Feature).
         se.evtanor.vcc.servicebooking.koin.general.serviceBookingViewModule,
-        // DsbNotificationManager, the Luxe push registration, DsbFcmRepository and ServiceBookingConfig; no other
-        // list names it.
+        // DsbNotificationManager, the Luxe push registration, DsbFcmRepository and ServiceBookingConfig.
         se.evtanor.vcc.dsb.koin.serviceBookingBusinessModule,
-        // The handler and the two Luxe workers DsbNotificationManager takes; no other list names these modules.
+        // The core-module adapter the address search, place names, last location and driving time go through
+        // (CoreModuleBusAdapter), the profile source DsbUserRepository takes (BookingDataSource), the feedback mail and
+        // the core navigation (CoreModuleNavigation: the debug tools' restart, the valet and retailer flows).
+        se.evtanor.vcc.dsb.koin.serviceBookingResourcesAdapterModule,
+        // The handler and the two Luxe workers DsbNotificationManager takes.
         se.evtanor.vcc.servicebooking.koin.general.serviceBookingNotificationModule,
         se.evtanor.vcc.servicebooking.koin.customerapi.serviceBookingNotificationModuleForLuxe,
         // The vehicle use cases (GetVehicleMarketUseCase for the modules above, UpdateMileageAndPositionUseCase for
-        // DsbViewModel); no other list names it.
+        // DsbViewModel).
         se.evtanor.vcc.servicebooking.usecase.vehicle.module.getVehicleModule(),
-        // The dealer use cases (UserPreferredDealerUseCase for DsbViewModel); no other list names it.
+        // The dealer use cases (UserPreferredDealerUseCase for DsbViewModel).
         se.evtanor.vcc.servicebooking.usecase.dealer.module.dealerModule,
         // The time-slot use cases and repositories the old booking screens' time-slot workers take (TimeWorkersModule's
-        // declareTimeSlotQueryModule); no other list names it (koin/UseCaseModules.useCasesModule, which binds three of
-        // them again, is loaded by no list).
+        // declareTimeSlotQueryModule). koin/UseCaseModules.useCasesModule binds three of them again, so the two must
+        // not load together.
         se.evtanor.vcc.servicebooking.usecase.time.module.timeModule,
+        // The valet (Luxe) use cases: the delivery flow's delivery address, the valet feedback, the Luxe sign-in and
+        // booking that TimeWorkersModule's worker takes, and the driver contact of the tracking screens.
+        se.evtanor.vcc.servicebooking.usecase.luxe.module.luxeModule,
+        // The valet delivery flow's booking preparation and customer contact details, and the tracking screens' driver
+        // contact and driving time.
+        se.evtanor.vcc.servicebooking.usecase.appointmentdetails.module.appointmentDetailsModule,
+        // The older booking screens' appointment creation use cases (the delivery flow's transport option, services,
+        // note, delivery address and confirmation among them) and the address search's place names and last location.
+        se.evtanor.vcc.servicebooking.usecase.appointmentcreation.module.appointmentCreationModule,
+        se.evtanor.vcc.servicebooking.usecase.locations.module.locationModule,
         // The data managers over the Customer API repositories (DataManager, LuxeDataManager, VehicleFlagsDataManager,
-        // read by the notification handler and workers above) and the problem mappers they take; no other list names them.
+        // read by the notification handler and workers above) and the problem mappers they take.
         se.evtanor.vcc.servicebooking.koin.customerapi.serviceBookingDataManagersModule,
         se.evtanor.vcc.servicebooking.koin.customerapi.problemMapperModule,
+        // The booking screens' text presenter (com.galrebex TextResourcesPresenter: the appointment summary's booking
+        // fetcher and note, the address selection's dealer texts, the valet pickup's state marker).
+        app.servicebooking.di.textResourcesModule,
         subscriptions.helpers.module
     ) + overview.items.items + primaryModules + secondaryModules
 

@@ -279,12 +279,12 @@ public class ArticleDetailsBindingImpl extends ArticleDetailsBinding implements 
 
     @Override
     public boolean setVariable(int i, Object obj) {
-        // Only the viewModel and presenter ids are accepted; any other id returns false and
-        // changes nothing.
-        if (BR.viewModel == i) {
+        // Only the viewModel and presenter ids (and the screen base's viewData and orchestrator
+        // for them) are accepted; any other id returns false and changes nothing.
+        if (BR.viewModel == i || BR.viewData == i) {
             setViewModel((ArticleDetailsViewModel) obj);
             return true;
-        } else if (BR.presenter != i) {
+        } else if (BR.presenter != i && BR.orchestrator != i) {
             return false;
         } else {
             setPresenter((ArticleDetailsPresenter) obj);

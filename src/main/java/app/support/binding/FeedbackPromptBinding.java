@@ -89,10 +89,10 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.viewModel == variableId || BR.viewData == variableId) {
             setViewState((app.articledetails.ArticleDetailsViewData) variable);
         }
-        else if (BR.presenter == variableId) {
+        else if (BR.presenter == variableId || BR.orchestrator == variableId) {
             setPresenter((app.articledetails.ArticleDetailsPresenter2) variable);
         }
         else {

@@ -29,6 +29,8 @@ object SupportFeatures {
         carSelectorModule,
         supportSearchModule,
         articleDetailsModule,
+        // The article's "was this helpful" prompt, added in the article's feedback container.
+        app.articledetails.articleDetailsModule,
         // The article use cases come from supportDomainModule (MainKoinModules).
         articleDetailViewModule(),
         supportSearchViewModule(),

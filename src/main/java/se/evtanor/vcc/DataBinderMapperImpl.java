@@ -35,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BORDEREDTEXTINPUTLAYOUT = 2;
 
+  private static final int LAYOUT_FEEDBACK = 3;
+
   private static final int LAYOUT_FINDCHARGINGLAYOUT = 4;
 
   private static final int LAYOUT_FRAGMENTADDCARVINGUIDE = 7;
@@ -50,14 +52,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_GUIDESFEEDLAYOUT = 12;
 
   /**
-   * Capacity 9 matches the layouts put below. Adding a layout needs a new constant, a put here, a
+   * Capacity 10 matches the layouts put below. Adding a layout needs a new constant, a put here, a
    * switch case and a LayoutIdLookup entry.
    */
-  public static final SparseIntArray layoutIdsByResId = new SparseIntArray(9);
+  public static final SparseIntArray layoutIdsByResId = new SparseIntArray(10);
 
   static {
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.activity_bottom_tabs, LAYOUT_ACTIVITYBOTTOMTABS);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.bordered_text_input_layout, LAYOUT_BORDEREDTEXTINPUTLAYOUT);
+    layoutIdsByResId.put(se.evtanor.vcc.R.layout.feedback, LAYOUT_FEEDBACK);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.find_charging_layout, LAYOUT_FINDCHARGINGLAYOUT);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_add_car_vinguide, LAYOUT_FRAGMENTADDCARVINGUIDE);
     layoutIdsByResId.put(se.evtanor.vcc.R.layout.fragment_home_non_connected, LAYOUT_FRAGMENTHOMENONCONNECTED);
@@ -94,6 +97,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TextFieldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bordered_text_input_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEEDBACK: {
+          if("layout/feedback_0".equals(tag)) {
+            // The feedback form (FeedbackFragment) binds its listener and view model through it.
+            return new databinding.FeedbackBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FINDCHARGINGLAYOUT: {
           if("layout/find_charging_layout_0".equals(tag)) {
@@ -196,11 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the same "layout/<name>_0" tags checked in getDataBinder. Values are resource ids,
      * not the internal ids above.
      */
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(9);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(10);
 
     static {
       layoutIdsByTag.put("layout/activity_bottom_tabs_0", se.evtanor.vcc.R.layout.activity_bottom_tabs);
       layoutIdsByTag.put("layout/bordered_text_input_layout_0", se.evtanor.vcc.R.layout.bordered_text_input_layout);
+      layoutIdsByTag.put("layout/feedback_0", se.evtanor.vcc.R.layout.feedback);
       layoutIdsByTag.put("layout/find_charging_layout_0", se.evtanor.vcc.R.layout.find_charging_layout);
       layoutIdsByTag.put("layout/fragment_add_car_vinguide_0", se.evtanor.vcc.R.layout.fragment_add_car_vinguide);
       layoutIdsByTag.put("layout/fragment_home_non_connected_0", se.evtanor.vcc.R.layout.fragment_home_non_connected);

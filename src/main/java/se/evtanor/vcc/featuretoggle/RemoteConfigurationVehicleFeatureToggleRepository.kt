@@ -3,6 +3,8 @@ package se.evtanor.vcc.featuretoggle
 import com.galrebex.featureflags.data.cache.CacheKey
 import com.galrebex.featureflags.data.cache.RemoteConfigurationCacheQuery
 import com.galrebex.featureflags.domain.FeatureFlagsRepository
+import com.galrebex.vocconfigurationapi.model.Feature
+import kotlinx.serialization.json.JsonPrimitive
 import org.koin.dsl.module
 import vehicle.info.VehicleService
 
@@ -16,7 +18,26 @@ val vehicleFeatureToggleRepositoryModule = module {
     single<UserFeatureToggleRepository> {
         RemoteConfigurationUserFeatureToggleRepository(get())
     }
+    // The user's feature toggles (the sign-in's account update reads them), as they stand when asked for.
+    factory<FeatureToggles> { userFeatureToggles(get()) }
 }
+
+/**
+ * The user's features are the remote configurations cached under the user's key; each
+ * configuration is one feature, its custom values as text where they are plain values.
+ */
+fun userFeatureToggles(cache: RemoteConfigurationCacheQuery): FeatureToggles =
+    FeatureToggles(
+        cache.keysMatching { it is CacheKey.User }
+            .flatMap { key -> cache.load(key)?.list.orEmpty() }
+            .map { configuration ->
+                Feature(
+                    id = configuration.id,
+                    product = configuration.product,
+                    custom = configuration.custom?.mapValues { (_, value) -> (value as? JsonPrimitive)?.content ?: value },
+                )
+            },
+    )
 
 /**
  * The vehicle feature toggles are the remote configurations loaded for a car: a feature is active

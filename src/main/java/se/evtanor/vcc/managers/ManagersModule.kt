@@ -17,6 +17,8 @@ import org.koin.dsl.module
 import restclient.HttpRestClient
 import restclient.RestClient
 import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.servicelayer.tsp.network.TspHttpClient
 import vehicleservice2.PushSubscriptionApi
 import vehicleservice2.PushSubscriptionClient
@@ -38,6 +40,8 @@ private fun Module.declareBeans() {
     // declared in a loaded module, or the first get of this handler fails.
     single<PushNotificationHandler> { providePushNotificationHandler(this) }
     single<NotificationHandler> { provideNotificationHandler(this) }
+    // The session's analytics tracker (the app's one instance), which createSession resolves by type.
+    single<AnalyticsTracker> { AnalyticsFactory.getTracker() }
     // A remote-configuration feature, read on each call: false while the configuration lacks it.
     factory<GetSupportsParseUserFromProfileFirstUseCase> {
         val supportsParseUserFromProfileFirst = hasConfigurationChecker("SupportsParseUserFromProfileFirst")

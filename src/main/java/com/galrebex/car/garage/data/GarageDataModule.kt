@@ -13,6 +13,8 @@ import com.galrebex.car.cloud.usermanagement.endOwnershipService
 import com.galrebex.car.cloud.usermanagement.userRelationService
 import com.galrebex.car.garage.data.carmanagement.accountlinking.createAccountLinkingRepository
 import com.galrebex.car.garage.data.carmanagement.createCarManagementRepository
+import com.galrebex.car.garage.data.carname.createCarNameProvider
+import com.galrebex.car.garage.data.carname.createCarNameRepository
 import com.galrebex.car.garage.data.carpreferences.createCarPreferencesRepository
 import com.galrebex.car.garage.data.experimental.inputvin.datasource.datastore.createNorviVioDataSource
 import com.galrebex.car.garage.data.experimental.inputvin.datasource.datastore.createSelectableVinDataSource
@@ -41,6 +43,8 @@ import se.evtanor.vcc.ui.dependencies.garage.carmanagement.createICupCarManageme
 import se.evtanor.vcc.ui.dependencies.garage.carmanagement.createNonConnectedCarManagementRepository
 import syrarex.api.SyraRexRepository
 import vindatasource.NorviVioDataSource
+import vin.TalneTecProvider
+import vin.TalneTecSource
 import vehicle.VehicleInfoRepository
 import java.util.UUID
 
@@ -66,6 +70,10 @@ val carGarageDataModule = module {
     single<NorviVioRepository> { NorviVioRepository.createNorviVioRepository(get()) }
     single<VehicleRepository2> { VehicleRepository2.createSelectableVinDataSource() }
     single<CarListRepository> { CarListRepository.createSelectableVinRepository(get()) }
+
+    // The car's name from the cloud (its nickname), which the garage's car lists show.
+    single<TalneTecSource> { TalneTecSource.createCarNameRepository(get(), get()) }
+    factory<TalneTecProvider> { TalneTecProvider.createCarNameProvider(get()) }
 }
 
 // region: Data sources

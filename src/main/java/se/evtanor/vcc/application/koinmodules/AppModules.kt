@@ -178,6 +178,8 @@ fun allModules(): List<Module> {
             com.galrebex.settings.ui.vallevel.ValleVelModule, com.galrebex.settings.ui.vallevel.valleVelModule(), vallevel.settings.valleVelModule,
             // The InsuranceRepository (driving journal app settings) that the use cases above take.
             se.evtanor.vcc.data.settings.vallevel.valleVelModule,
+            // The calendar appointments setting that the session's calendar reads, and the calendar update it runs when switched on.
+            com.galrebex.settings.calendar.data.calendarSettingsDataModule, se.evtanor.vcc.data.calendar.updateCalendarModule(),
             createCreditsModule(),
             com.galrebex.settings.ui.credits.module(),
             createUnitSettingsModule(),

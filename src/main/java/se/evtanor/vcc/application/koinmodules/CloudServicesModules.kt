@@ -41,6 +41,8 @@ object CloudServicesModules {
         webPrivacyServiceModule,
         userManagementServiceModule,
         carPreferencesServiceModule,
+        // The car preference (nickname) use cases over carPreferencesServiceModule's stub.
+        com.galrebex.module.carPreferencesUseCaseModule,
         carSoftwareServiceModule,
         privacySettingsModule,
         statisticsModule,

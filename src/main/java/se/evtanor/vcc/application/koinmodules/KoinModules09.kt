@@ -35,6 +35,11 @@ fun koinModules09() = templates + AppFeatureModules.modules() + SyraRexDomainMod
         domain.add(scope.get<UnitSettingsMigration>())
     },
     weatherDataModule,
+    // The session's weather (WeatherProvider) with its HERE weather and air quality clients on the external-API Retrofit.
+    se.evtanor.vcc.plugins.vocexternalapi.service.vccExternalAPINetworkModule,
+    se.evtanor.vcc.plugins.vocexternalapi.hereWeatherClientModule,
+    se.evtanor.vcc.plugins.vocexternalapi.aqiClientModule,
+    se.evtanor.vcc.servicelayer.weather.weatherModule,
     supportDataModule,
     supportDomainModule,
     // The support website resolver that the support tab's links read (Scope.supportUrl).

@@ -1,11 +1,12 @@
 package se.evtanor.vcc.domain.dalralix
 
-import dalralix.DalraLixRepository
+import dalralix.repository.VinStatusRepository
 import bravenor.DalraLixEnablers
 import bravenor.DalraLixFeedbackData
 import bravenor.DalraLixStatus
 import bravenor.RunCycleState
 import androidx.lifecycle.asFlow
+import app.device.VehicleData2
 import com.galrebex.car.dalralix.domain.error.DalraLixStartError
 import com.galrebex.car.dalralix.domain.error.DalraLixStopError
 import com.galrebex.car.dalralix.domain.usecase.GetDalraLixEnablersUseCase
@@ -28,17 +29,16 @@ import logging.Logger as Logger2
 import se.evtanor.vcc.domain.dalralix.mapper.VehicleDalraLixMapper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import vehicle.info.VehicleService
-import vehicledata.VehicleData
 
 class VehicleDalraLixRepository(
     private val vehicleRepository: VehicleRepository2,
     private val vehicleDalraLixMapper: VehicleDalraLixMapper,
     private val dalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
-    private val c3DalraLixRepository: DalraLixRepository,
+    private val c3DalraLixRepository: VinStatusRepository,
     private val supportsC3DalraLix: HasConfigurationChecker,
     private val logger: Logger2,
     private val applicationCoroutineScope: CoroutineScope,
-) : DalraLixRepository {
+) : VinStatusRepository {
 
     // Need to use concurrent hash map since multiple threads can have access to the field
     private val appRemoteSnapshotFlow: MutableMap<String, StateFlow<DalraLixStatus>> = ConcurrentHashMap()
@@ -54,7 +54,7 @@ class VehicleDalraLixRepository(
             } else {
                 val result = kotlin.runCatching {
                     val dalraLixService =
-                        vehicleRepository.vehicle(vin).getOrThrow().stop().getOrThrow()
+                        vehicleRepository.getVehicle(vin).getOrThrow().stopPreCleaning().getOrThrow()
                     dalraLixService
                 }
                 if (result.isSuccess) {
@@ -80,7 +80,7 @@ class VehicleDalraLixRepository(
             } else {
                 val result = kotlin.runCatching {
                     val dalraLixService =
-                        vehicleRepository.vehicle(vin).getOrThrow().refresh().getOrThrow()
+                        vehicleRepository.getVehicle(vin).getOrThrow().startPreCleaning().getOrThrow()
                     dalraLixService
                 }
                 if (result.isSuccess) {
@@ -126,9 +126,9 @@ class VehicleDalraLixRepository(
     }
 
     private fun createSnapshotFlow(vin: String): StateFlow<DalraLixStatus> {
-        return vehicleRepository.vehicle(vin).map { vehicle: VehicleService ->
-            vehicle.vehicleLiveData.asFlow()
-                .map<VehicleData, DalraLixStatus> { vehicleData ->
+        return vehicleRepository.getVehicle(vin).map { vehicle: VehicleService ->
+            (vehicle.vehicleLiveData?.asFlow() ?: emptyFlow())
+                .map<VehicleData2, DalraLixStatus> { vehicleData ->
                     val vehicleDalraLixData = vehicleDalraLixMapper.mapVehicleData(vin, vehicleData)
 
                     updateSnapshotStatus(vehicleDalraLixData, vin)
@@ -139,7 +139,7 @@ class VehicleDalraLixRepository(
 
     /* Fetch the latest status from the vehicle service */
     private suspend fun fetchLatestVehicleStatus(vin: String) = kotlin.runCatching {
-        val vehicleService = vehicleRepository.vehicle(vin)
+        val vehicleService = vehicleRepository.getVehicle(vin)
         vehicleService.onSuccess { it.sync() }
     }
 

@@ -7,6 +7,7 @@ import app.push2.PushTokenRegistry
 import com.galrebex.communication.token.domain.usecases.registerDeviceTokenUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import se.evtanor.vcc.ui.fragments.postlogin.notificationsettings.SupportedNotificationSettingsRepositoryImpl
 
 private val pushDomainModule = module {
     // One instance for the app, so invoke's cancellation of earlier jobs covers every caller.
@@ -18,6 +19,16 @@ private val pushDomainModule = module {
             get<PushTokenRepository>(),
             registerDeviceTokenUseCase(),
             ContextCompat.getSystemService(androidContext(), NotificationManager::class.java)
+        )
+    }
+    // The locale change receiver's channel sync: the channels follow the user's push settings, or the
+    // supported settings file while the device has no push registration.
+    factory<SyncNotificationChannelUseCase> {
+        SyncNotificationChannelUseCaseImpl(
+            androidContext(),
+            get(),
+            SupportedNotificationSettingsRepositoryImpl(androidContext()),
+            androidContext().getSystemService(NotificationManager::class.java),
         )
     }
 }

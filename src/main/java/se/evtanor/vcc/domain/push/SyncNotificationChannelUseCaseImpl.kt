@@ -9,7 +9,7 @@ import com.galrebex.push.registration.PushSettings
 import com.galrebex.push.registration.PushSettingsData
 import com.galrebex.push.registration.core.error.RegistrationNotFoundError
 
-import pushsettings.VccPushSettingsService
+import app.push2.PushSettingsStore as VccPushSettingsService
 
 import logging.Logger as Logger2
 
@@ -61,12 +61,12 @@ class SyncNotificationChannelUseCaseImpl(
     }
 
     /**
-     * Deletes each existing channel whose id matches no setting name. A failed delete is logged
-     * and the loop continues.
+     * Deletes each existing channel whose id matches no setting name, except the common push
+     * channel that the push displays post to. A failed delete is logged and the loop continues.
      */
     private fun deleteStaleChannels(settings: List<PushSettingsData>){
         notificationManager.notificationChannels?.forEach { channel ->
-            if(!settings.any { setting-> setting.name == channel.id }){
+            if(channel.id != "COMMON_PUSH_CHANNEL_HIGH" && !settings.any { setting-> setting.name == channel.id }){
                 try {
                     notificationManager.deleteNotificationChannel(channel.id)
                 } catch (e: RemoteException) {
@@ -93,7 +93,7 @@ class SyncNotificationChannelUseCaseImpl(
     }
 
     private suspend fun updateJsonDefaultPushSettings(){
-        val settings = supportedNotificationSettingsRepository.getConfigurations().map { it.toPushSettingsData() }
+        val settings = supportedNotificationSettingsRepository.getSettings().map { it.toPushSettingsData() }
         syncChannels(settings)
     }
 

@@ -4,14 +4,18 @@ import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.application.buildinfo.domain.usecases.getExtendedVersionNameUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import navigation.NavigationManager
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import se.evtanor.vcc.dsb.CoreModuleBusAdapterImpl
+import se.evtanor.vcc.dsb.CoreModuleNavigationImpl
 import se.evtanor.vcc.dsb.clienthandler.UserProfileManagerImpl
 import se.evtanor.vcc.dsb.utils.IntentUtils
 import se.evtanor.vcc.dsb.utils.IntentUtilsImpl
 import se.evtanor.vcc.servicebooking.datamanager.BookingDataSource
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
+import se.evtanor.vcc.servicebooking.domain.CoreModuleNavigation
 import se.evtanor.vcc.servicebooking.domain.mappers.ContactDetailsMapper
 
 val serviceBookingResourcesAdapterModule = module {
@@ -38,6 +42,20 @@ val serviceBookingResourcesAdapterModule = module {
             get(),
             ContactDetailsMapper()
         )
+    }
+
+    // androidApplication() and androidContext() throw unless the Android context was registered
+    // when Koin started.
+    single<NavigationManager> {
+        NavigationManager(androidApplication())
+    }
+
+    single<CoreModuleNavigation> {
+        CoreModuleNavigationImpl(
+            get(),
+            get(),
+        )
+
     }
 
     // CoreModuleBusAdapterImpl gets this IntentUtils through get(). Definitions resolve lazily, so

@@ -2,7 +2,7 @@ package se.evtanor.vcc.model.services;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.wearable.activity.ConfirmationActivity;
+import androidx.wear.activity.ConfirmationActivity;
 
 import se.evtanor.vcc.R;
 import se.evtanor.vcc.model.NotificationHelper;

@@ -1,29 +1,12 @@
 package se.evtanor.vcc.plugins.vocexternalapi
 
-import hereweather.HereWeatherApi
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import se.evtanor.vcc.plugins.vocexternalapi.aqi.AQIClient
-import se.evtanor.vcc.plugins.vocexternalapi.aqi.AQIClientImpl
-import se.evtanor.vcc.plugins.vocexternalapi.aqi.AQIService
 import se.evtanor.vcc.plugins.vocexternalapi.parkopedia.ParkopediaApi
 import se.evtanor.vcc.plugins.vocexternalapi.parkopedia.ParkopediaClient
 import se.evtanor.vcc.plugins.vocexternalapi.parkopedia.ParkopediaClientImpl
-import se.evtanor.vcc.plugins.vocexternalapi.weather.HereWeatherRestClient
-import se.evtanor.vcc.plugins.vocexternalapi.weather.WeatherClient
-
-val aqiClientModule = module {
-    single<AQIClient> { AQIClientImpl(get()) }
-    single<AQIService> {
-        // Retrofit rejects a base URL whose path lacks a trailing slash; the slash also keeps
-        // relative endpoint paths under /volvo/.
-        val retrofit: Retrofit = get<Retrofit.Builder>(named("VCC_EXTERNAL_API_RETROFIT"))
-            .baseUrl("https://telematics.autonavi.com/volvo/").build()
-        retrofit.create(AQIService::class.java)
-    }
-}
 
 val parkopediaClientModule = module {
     single<ParkopediaClient> { ParkopediaClientImpl(get()) }
@@ -47,15 +30,5 @@ val parkopediaClientModule = module {
                 .build()
 
         retrofit.create(ParkopediaApi::class.java)
-    }
-}
-
-val hereWeatherClientModule = module {
-    single<WeatherClient> { HereWeatherRestClient(get()) }
-
-    single {
-        // Built once, as a single; the trailing slash keeps endpoint paths under /weather/1.0/.
-        val retrofit: Retrofit = get<Retrofit.Builder>(named("VCC_EXTERNAL_API_RETROFIT")).baseUrl("https://weather.cc.api.here.com/weather/1.0/").build()
-        retrofit.create(HereWeatherApi::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicelayer.weather
 
-import com.galrebex.network.region.domain.getSelectedRegionFlow
+import com.galrebex.network.region.domain.getSelectedRegionFlowProvider as getSelectedRegionFlow
 import org.koin.dsl.module
 
 val weatherModule =

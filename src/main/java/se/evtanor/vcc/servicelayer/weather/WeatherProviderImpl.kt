@@ -12,7 +12,7 @@ import se.evtanor.vcc.servicelayer.weather.model.WeatherAQI
 class WeatherProviderImpl(
     val hereWeatherClient: WeatherClient,
     val aqiClient: AQIClient,
-    val getSelectedRegionFlow: () -> Flow<Region>,
+    val getSelectedRegionFlow: () -> Flow<Region?>,
 ) : WeatherProvider {
     /**
      * A null location gives null without calling either client.
@@ -31,7 +31,7 @@ class WeatherProviderImpl(
 
     fun getAQI(location: Location): WeatherAQI? =
         runBlocking {
-            val aqiResult = aqiClient.getAqi(location)
+            val aqiResult = aqiClient.getAQI(location)
             // Failure gives null; a success with a null value still yields a WeatherAQI whose
             // fields are all null.
             if (aqiResult.isSuccess) {

@@ -50,6 +50,7 @@ import app.navigation.customtabs.CustomTabsNavigator
 import bottomsheet.VolvoModalBottomSheetLayout
 import org.koin.android.ext.android.inject
 import app.navigation.phone.PhoneDialNavigator
+import app.navigation4.registerRoutes
 import app.push.actions.PushActionHandler
 import se.evtanor.vcc.ui.navigation.carBottomTabsNavigation
 import se.evtanor.vcc.ui.navigation.homeBottomTabsNavigation
@@ -211,6 +212,8 @@ class MainComposeActivity : ParchComposeActivity<MainComposeOrchestrator, Compos
                             carBottomTabsNavigation()
                             supportBottomTabsNavigation()
                             serviceBookingNavigation()
+                            // The dialer, SMS, email and custom-tab destinations of the navigators above.
+                            registerRoutes()
                         }
                     }
                 }

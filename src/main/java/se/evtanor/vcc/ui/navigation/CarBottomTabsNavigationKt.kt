@@ -68,11 +68,11 @@ fun NavGraphBuilder.carOTANavigationGraph() {
         ),
     )
     screen<OtaInstallNowDestination>()
-    screenFragment<OtaScheduleDestination>()
+    screenFragment<OtaScheduleDestination> { ScheduleFragmentFactory(this, it)() }
     screen<OtaSwitchCarDestination> { OtaSwitchCarComposeView() }
-    screenFragment<OtaUpdateDescriptionDestination>()
-    screenFragment<OtaInstallScheduleSuccessDestination>()
-    screenFragment<CarSoftwareFailureDestination>()
+    screenFragment<OtaUpdateDescriptionDestination> { UpdateDescriptionFragmentFactory(this, it)() }
+    screenFragment<OtaInstallScheduleSuccessDestination> { InstallScheduleSuccessFragmentFactory(this, it)() }
+    screenFragment<CarSoftwareFailureDestination> { CarOtaFragmentProvider(this, it)() }
 }
 
 fun NavGraphBuilder.subscriptionScreens() {

@@ -102,7 +102,7 @@ fun NavGraphBuilder.climateScreens() {
 
     bottomSheetFragment<ClimateSettingsViewDestination>()
 
-    bottomSheetFragment<TimerSettingsViewDestination>()
+    bottomSheetFragment<TimerSettingsViewDestination> { TimerSettingsFragmentFactory(this, it)() }
 
     screenFragment<EditTimerViewDestination>(
         typeMap = mapOf(
@@ -157,7 +157,7 @@ fun NavGraphBuilder.climateScreens() {
 }
 
 fun NavGraphBuilder.coDevScreen() {
-    screenFragment<CoDevViewDestination>()
+    screenFragment<CoDevViewDestination> { CoDevFragmentFactory(this, it)() }
 }
 
 fun NavGraphBuilder.doorsScreens() {
@@ -169,7 +169,7 @@ fun NavGraphBuilder.doorsScreens() {
             "https://www.automaker.example/l/vca/" + ICupNotificationType.CAR_LEFT_UNLOCKED_UPDATE.rawType
         )
     )
-    bottomSheetFragment<BradaTroViewDestination>()
+    bottomSheetFragment<BradaTroViewDestination> { BradaTroFragmentFactory(this, it)() }
 }
 
 /**
@@ -186,14 +186,14 @@ fun NavGraphBuilder.soldeRoScreens() {
  * destination.
  */
 fun NavGraphBuilder.tormeVikScreens() {
-    screenFragment<BffTormeVikSettingsViewDestination>(typeMap = navTypes)
+    screenFragment<BffTormeVikSettingsViewDestination>(typeMap = navTypes) { BffSettingsFragmentFactory(this, it)() }
     screenFragment<DepartureTimeSettingsViewDestination>(typeMap = navTypes)
-    screenFragment<EligiblePlacesViewDestination>(typeMap = navTypes)
+    screenFragment<EligiblePlacesViewDestination>(typeMap = navTypes) { EligiblePlacesFragmentFactory(this, it)() }
     screenFragment<MinimumSocSettingsViewDestination>(typeMap = navTypes)
     screenFragment<TormeVikCymeNixDestination>(typeMap = navTypes)
     screenFragment<TormeVikDepartureTimeEditViewDestination>(typeMap = navTypes)
-    screenFragment<TormeVikInsightListViewDestination>(typeMap = navTypes)
-    screenFragment<TormeVikLegacySearchViewDestination>(typeMap = navTypes)
+    screenFragment<TormeVikInsightListViewDestination>(typeMap = navTypes) { InsightListFragmentFactory(this, it)() }
+    screenFragment<TormeVikLegacySearchViewDestination>(typeMap = navTypes) { LegacySearchFragmentFactory(this, it)() }
     screenFragment<TormeVikLocationSetupViewDestination>(typeMap = navTypes)
     screenFragment<TormeVikPreferencesViewDestination>(typeMap = navTypes)
     screenFragment<TormeVikSearchViewDestination>(typeMap = navTypes)

@@ -65,7 +65,7 @@ import com.galrebex.car.garage.ui.carswitch.CarSwitchComposeView
 
 internal fun NavGraphBuilder.dalraLixScreens() {
     screen<DalraLixViewDestination>(typeMap = navTypes) { DalraLixComposeView(it) }
-    bottomSheetFragment<DalraLixAboutViewDestination>()
+    bottomSheetFragment<DalraLixAboutViewDestination> { DalraLixAboutFragmentProvider(this, it)() }
     // The about sheet and pollen show the fragments registered for their destinations; air
     // quality has none registered, so its fragment is built from the route.
     screenFragment<PollenViewDestination>(typeMap = navTypes)
@@ -108,15 +108,15 @@ fun NavGraphBuilder.homeBottomTabsNavigation() {
 
 // Inbox and in-app message screens, each hosted as a fragment screen.
 fun NavGraphBuilder.inboxScreens() {
-    screenFragment<InboxViewDestination>()
-    screenFragment<InAppMessageDestination>()
+    screenFragment<InboxViewDestination> { InboxViewFragmentFactory(this, it)() }
+    screenFragment<InAppMessageDestination> { InAppMessageFragmentFactory(this, it)() }
 
     // One fragment screen per message template type. A route can only be navigated to if its
     // destination is registered in the graph, so each new template type needs its own line here.
-    screenFragment<HtmlContentMessageTemplateDestination>()
-    screenFragment<HtmlUrlMessageTemplateDestination>()
-    screenFragment<ImageWithTextMessageTemplateDestination>()
-    screenFragment<VideoWithTextMessageTemplateDestination>()
+    screenFragment<HtmlContentMessageTemplateDestination> { HtmlContentMessageFragmentFactory(this, it)() }
+    screenFragment<HtmlUrlMessageTemplateDestination> { HtmlUrlMessageFragmentFactory(this, it)() }
+    screenFragment<ImageWithTextMessageTemplateDestination> { ImageWithTextFragmentFactory(this, it)() }
+    screenFragment<VideoWithTextMessageTemplateDestination> { VideoWithTextFragmentFactory(this, it)() }
 }
 
 fun NavGraphBuilder.orderTrackingScreens() {
@@ -159,23 +159,23 @@ fun NavGraphBuilder.orderTrackingScreens() {
     screen<OrderHistoryDestination>(typeMap = orderIdTypeMap)
     screen<OrderStatusDestination>(typeMap = orderIdTypeMap)
 
-    screenFragment<OrderTrackingDetailsDestination>()
-    screenFragment<OrderTrackingBannerGroupDestination>()
-    screenFragment<OrderTrackingTimelineDestination>()
-    screenFragment<OrderCarDetailsDestination>()
+    screenFragment<OrderTrackingDetailsDestination> { OrderTrackingDetailsFragmentProvider(this, it)() }
+    screenFragment<OrderTrackingBannerGroupDestination> { OrderTrackingBannerGroupFragmentProvider(this, it)() }
+    screenFragment<OrderTrackingTimelineDestination> { OrderTrackingTimelineFragmentProvider(this, it)() }
+    screenFragment<OrderCarDetailsDestination> { OrderCarDetailsFragmentProvider(this, it)() }
 
-    bottomSheetFragment<OrderTrackingWelcomeDestination>()
+    bottomSheetFragment<OrderTrackingWelcomeDestination> { OrderTrackingWelcomeFragmentFactory(this, it)() }
 }
 
 /**
  * Extension on NavGraphBuilder, so it can only be called within a navigation graph builder.
  */
 fun NavGraphBuilder.otaScreens() {
-    screenFragment<OtaUpdateCompletedDestination>()
+    screenFragment<OtaUpdateCompletedDestination> { OtaUpdateCompletedFragmentFactory(this, it)() }
 }
 
 fun NavGraphBuilder.permissionsScreens() {
-    screenFragment<PermissionsDestination>()
+    screenFragment<PermissionsDestination> { PermissionsFragmentFactory(this, it)() }
 }
 
 // Registers the home tab root screen in the navigation graph:

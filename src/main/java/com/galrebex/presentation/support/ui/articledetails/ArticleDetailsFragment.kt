@@ -18,8 +18,8 @@ import article.webview.ArticleWebViewClient
 import com.galrebex.presentation.mvpvm.VocLoadingFragment
 import com.galrebex.presentation.support.session.configuration.SessionConfiguration
 import com.galrebex.presentation.support.session.putSessionConfiguration
-import databinding.ArticleDetailsBinding
-import feedback.ui.FeedbackFragment
+import app.support.binding.ArticleDetailsBinding
+import app.articledetails.ArticleDetailsFragment as FeedbackFragment
 import app.relatedarticle.RelatedArticleAdapterItem
 import app.support.resources.IdRes
 import app.support.resources.MenuRes
@@ -38,7 +38,7 @@ class ArticleDetailsFragment :
                     WebView.setWebContentsDebuggingEnabled(true)
                 }
             }
-            setupRelatedArticles(relatedArticlesRecycleview)
+            setupRelatedArticles(relatedArticlesRecyclerView)
         }
 
     fun setupRelatedArticles(recyclerView: RecyclerView) {
@@ -108,7 +108,8 @@ class ArticleDetailsFragment :
         webView.webChromeClient = ArticleWebChromeClient {
             orchestrator.onArticleFetchError(IllegalStateException("Article content could not be displayed"))
         }
-        webView.webViewClient = ArticleWebViewClient { orchestrator.openUrl(it) }
+        // A finished page shows the article (viewState IDLE) and records it as viewed.
+        webView.webViewClient = ArticleWebViewClient(onPageLoaded = { orchestrator.trackArticleViewed() }) { orchestrator.openUrl(it) }
     }
 
     companion object {

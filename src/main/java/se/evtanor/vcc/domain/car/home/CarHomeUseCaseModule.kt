@@ -4,10 +4,12 @@ import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseC
 import com.galrebex.domain.home.isCarNotLinkedUseCase
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
+import com.galrebex.domain.home.usecase.VinProvider
 import com.galrebex.domain.home.usecase.createIsCarOfflineUseCase
 import flags.FlagProvider
 import org.koin.dsl.module
 import se.evtanor.vcc.domain.car.home.usecase.createCarStateUseCase
+import se.evtanor.vcc.domain.car.home.usecase.createVehicleIdentifierResolver
 
 val carHomeUseCaseModule = module {
     factory<GetCarStateUseCase> {
@@ -25,4 +27,7 @@ val carHomeUseCaseModule = module {
             isCarNotLinkedUseCase = isCarNotLinkedUseCase,
         )
     }
+
+    // The car's nickname by its VIN from the app's vehicles (the OTA inbox message handler and switch-car screen).
+    factory<VinProvider> { VinProvider.createVehicleIdentifierResolver(get()) }
 }

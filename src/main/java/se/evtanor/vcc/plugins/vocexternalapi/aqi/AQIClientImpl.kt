@@ -35,7 +35,7 @@ class AQIClientImpl(private val aqiService: AQIService) : AQIClient {
         try {
             val charset = Charset.forName("UTF-8")
             val inBytes = input.toByteArray(charset)
-            signature = (md5(String(inBytes) + "@SIGNING_SALT_PLACEHOLDER"))?.toUpperCase()
+            signature = (md5(String(inBytes) + "@SIGNING_SALT_PLACEHOLDER"))?.uppercase()
         } catch (e: Exception) { // suppressed
         }
         return signature

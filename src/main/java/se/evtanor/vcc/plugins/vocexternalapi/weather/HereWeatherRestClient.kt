@@ -2,7 +2,7 @@ package se.evtanor.vcc.plugins.vocexternalapi.weather
 
 import se.evtanor.vcc.plugins.vocexternalapi.weather.here.model.HereWeatherDTO
 import se.evtanor.vcc.plugins.vocexternalapi.weather.model.WeatherModel
-import weatherapi.WeatherApi
+import hereweather.HereWeatherApi as WeatherApi
 
 internal class HereWeatherRestClient(private val weatherAPI: WeatherApi) : WeatherClient {
 

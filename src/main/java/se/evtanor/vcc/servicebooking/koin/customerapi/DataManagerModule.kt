@@ -4,6 +4,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeApiError
 import se.evtanor.vcc.servicebooking.api.source.xtime.model.Problem
+import se.evtanor.vcc.servicebooking.datamanager.ConsentRequestManager
+import se.evtanor.vcc.servicebooking.datamanager.ConsentRequestManagerImpl
 import se.evtanor.vcc.servicebooking.datamanager.DataManager
 import se.evtanor.vcc.servicebooking.datamanager.VehicleFlagsDataManager
 import se.evtanor.vcc.servicebooking.datamanager.createVehicleFlagsDataManager
@@ -49,6 +51,14 @@ internal val serviceBookingDataManagersModule = module {
                     named("SERVICE_BOOKING_LUXE_PROBLEM_MAPPER")
                 )
             }
+        )
+    }
+
+    // The debug tools' consent actions (create, status, revoke) over the Customer API consent repository.
+    factory<ConsentRequestManager> {
+        ConsentRequestManagerImpl(
+            consentRepository = get(),
+            problemMapper = lazy { get<ModelMapper<Problem, ProblemModel>>(named("SERVICE_BOOKING_PROBLEM_MAPPER")) }
         )
     }
 

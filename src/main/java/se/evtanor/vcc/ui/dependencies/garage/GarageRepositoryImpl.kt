@@ -14,8 +14,8 @@ import com.galrebex.ordertracking.ordertracking.usecase.FetchOrderListUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.ObserveOrderListUseCase
 import app.dto.OrderDTO
 import garage.subtitleText
-import info.VehicleService
-import info.vehicleName
+import vehicle.info.VehicleService
+import vehicle.info.vehicleDisplayName
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,7 +114,7 @@ class GarageRepositoryImpl(
                     vin = car.vin.takeUnless { it.isNullOrBlank() },
                     nickname = resolvedName,
                     model = car.model,
-                    year = car.year,
+                    modelYear = car.year,
                     isSelected = car.isSelected,
                 )
             }
@@ -199,7 +199,7 @@ class GarageRepositoryImpl(
         val vehicleManager = vehicle.vehicleManager
         if (vehicleManager != null &&
             vehicleManager.tspVehicleData.vehicleInformation == null &&
-            vehicle.vehicleSummary.device.pairedState != PairedState.INCOMPLETE
+            vehicle.vehicleSummary?.deviceManagement?.pairedState != PairedState.INCOMPLETE
         ) {
             vehicleManager.tspVehicleData.vehicleInformation =
                 waitFor<VehicleInformation> { vehicleManager.onVehicleInformation(it) }
@@ -209,7 +209,7 @@ class GarageRepositoryImpl(
 
     private fun VehicleService.isSupportedModel(): Boolean {
         val engineTypes =
-            vehicleSummary.attributes.modelCode
+            vehicleSummary?.attributes?.vehicleTypeCode
         // A null model code gives false.
         return engineTypes?.startsWith("18") == true ||
             engineTypes?.startsWith("24") == true
@@ -223,11 +223,12 @@ class GarageRepositoryImpl(
                         .map { order -> order.toCarFromOrderEq() }
                 }
         } else {
-            // The list is requested with errors hidden before the observed flow is attached.
-            requestOrderListUseCase(showErrors = false)
+            // The list is requested from the server before the observed flow is attached.
+            requestOrderListUseCase(fromCache = false)
             orderFlow = getOrderListFlowUseCase()
                 .map { orders ->
                     orders
+                        .orEmpty()
                         .map { order -> order.toCarFromOrderAq() }
                 }
         }
@@ -284,7 +285,7 @@ class GarageRepositoryImpl(
     }
 
     private fun LimitedOrder.toCarFromOrderEq(): ManageableCar {
-        val orderId = this.orderId.value
+        val orderId = this.id.value
         val vin = this.car.vin?.value
         val year = this.car.modelYear.takeUnless { it.isNullOrBlank() }?.toInt()
         return ManageableCar(
@@ -292,7 +293,7 @@ class GarageRepositoryImpl(
             vin = vin,
             model = this.car.model,
             year = year,
-            image = this.car.image,
+            image = this.car.garageImage,
             displayName = this.displayOrderId,
             isSelected = getAppMode().value.getOwnerId() == orderId,
             isIncompletePairing = false,
@@ -311,27 +312,27 @@ class GarageRepositoryImpl(
         // paired state.
         val vehicleHasBrokenPairing = when {
             supportsAccountLinking -> false
-            else -> vehicleSummary.device.pairedState == PairedState.INCOMPLETE
+            else -> vehicleSummary?.deviceManagement?.pairedState == PairedState.INCOMPLETE
         }
 
         // An ICUP car whose VIN is not cached yet still needs an admin login.
         val vocmoRequiresAdminLogin = vehicleInfo?.remoteControlType == RemoteControlType.ICUP &&
-            !vocmoVinsCache.containsVin(vin)
+            vin?.let { vocmoVinsCache.containsVin(it) } != true
 
         return vehicleId?.let { vehicleId ->
-            val attributes = vehicleSummary.attributes
+            val attributes = vehicleSummary?.attributes
 
             ManageableCar(
                 id = vehicleId,
-                vin = attributes.vin.takeUnless { it.isNullOrBlank() },
-                model = attributes.model,
-                year = attributes.modelYear,
+                vin = attributes?.vin.takeUnless { it.isNullOrBlank() },
+                model = attributes?.modelPrintableName,
+                year = attributes?.modelYear,
                 displayName = nickname.takeUnless { it.isNullOrBlank() }
-                    ?: vehicleName(vehicleSummary),
+                    ?: vehicleSummary?.vehicleDisplayName(),
                 isSelected = vehicleId == getAppMode().value.getOwnerId(),
                 isIncompletePairing = vehicleHasBrokenPairing || vocmoRequiresAdminLogin,
                 isUserLinked = this.vehicleInfo?.userIsLinked ?: true,
-                market = attributes.market,
+                market = attributes?.countryCode,
                 isClassicSpaPlatform = this.isSupportedModel(),
                 supportsAccountLinking = supportsAccountLinking,
                 carType = vehicleInfo?.remoteControlType?.mapToCarType()
@@ -350,7 +351,7 @@ class GarageRepositoryImpl(
      * An admin device role or the owner flag makes the user Owner. Otherwise the role is User.
      */
     private fun VehicleService.resolveUserRole(): UserRole {
-        if (vehicleSummary.device.role == VocDeviceRole.ADMIN) {
+        if (vehicleSummary?.deviceManagement?.role == VocDeviceRole.ADMIN) {
             return UserRole.Owner
         }
 

@@ -18,6 +18,8 @@ val appointmentCreationModule = module {
     factory(definition = ConfirmValetDeliveryUseCaseDefinition)
     factory(definition = ConfirmValetPickupUseCaseDefinition)
     factory(definition = CreateStandardAppointmentUseCaseDefinition)
+    // The booking text that the standard appointment and the valet pickup send (note and user message).
+    factory(definition = BookingTextUseCaseDefinition)
     factory(definition = FetchLocationCoordinatesUseCaseDefinition)
     factory(definition = FetchPrivacyPolicyUseCaseDefinition)
     factory(definition = GetPrivacyPolicyUseCaseDefinition)

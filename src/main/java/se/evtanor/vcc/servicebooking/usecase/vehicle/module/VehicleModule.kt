@@ -1,5 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase.vehicle.module
 
+import se.evtanor.vcc.servicebooking.usecase.services.ServiceHistoryUseCase
+import se.evtanor.vcc.servicebooking.usecase.services.build
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.featureflags.serviceBookingTestVin
 import se.evtanor.vcc.servicebooking.usecase.vehicle.AvailableVehicleVinListUseCase
@@ -62,6 +64,10 @@ private val vehicleModule = module(
         // The two get() calls are resolved separately, each by the parameter type it fills, so
         // both dependencies must be registered.
         VehicleMileage.buildVehicleMileageUseCase(get(), get())
+    }
+    // The service history's mileage that VehicleMileage falls back to.
+    factory<ServiceHistoryUseCase> {
+        ServiceHistoryUseCase.Builder.build(get(), get(), get(), get())
     }
     factory {
         VehiclePlateNumberUseCaseBuilder.create(VehiclePlateNumberUseCase, get())

@@ -343,10 +343,11 @@ class BottomTabsActivity : KoinActivity(),
         invalidTokenHandled = false
         lifecycleScope.launch {
             observeInvalidRefreshToken()
-                .onEach {
-                    // Only the first emission per activity instance swaps in the session-expired
-                    // screen. Repeated invalid-token reports are ignored.
-                    if (!invalidTokenHandled) {
+                .onEach { invalid ->
+                    // Only the first invalid-token report per activity instance swaps in the
+                    // session-expired screen (the flow also holds false while the token is valid).
+                    // Repeated invalid-token reports are ignored.
+                    if (invalid && !invalidTokenHandled) {
                         invalidTokenHandled = true
                         // Allows state loss because the token can be reported after the activity's
                         // state has been saved.

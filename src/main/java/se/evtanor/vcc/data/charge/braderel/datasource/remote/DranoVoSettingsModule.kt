@@ -2,7 +2,7 @@ package se.evtanor.vcc.data.charge.braderel.datasource.remote
 
 import app.extensions.vehicleRepository
 import app.dranovo.mapping.DranoVoMapper
-import mapping.createChargeTimerMapper
+import app.dranovo.mapping.createDranoVoMapper
 import com.galrebex.car.charge.braderel.data.datasource.remote.ChargeSettingsRemoteDataSource
 import logging4.StackTraceLogger
 import org.koin.dsl.module
@@ -24,7 +24,7 @@ fun defineModule(
 
     // Registered so that get() for remoteToDataMapper above can resolve.
     module.factory {
-        DranoVoMapper.createChargeTimerMapper(
+        DranoVoMapper.createDranoVoMapper(
             StackTraceLogger
         )
     }

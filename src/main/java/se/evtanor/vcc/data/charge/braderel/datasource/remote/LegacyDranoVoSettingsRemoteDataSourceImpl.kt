@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import logging.Logger
-import se.evtanor.vcc.vehicle.data.VehicleData
+import app.device.VehicleData2 as VehicleData
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 internal class LegacyDranoVoSettingsRemoteDataSourceImpl(
@@ -34,11 +34,11 @@ internal class LegacyDranoVoSettingsRemoteDataSourceImpl(
         distinctUntilChanged(this@LegacyDranoVoSettingsRemoteDataSourceImpl::areEquivalent)
 
     /**
-     * Only the vin under charging is compared, so later vehicle data for the same vin is dropped
-     * and the flow emits again only when that vin changes.
+     * Only the charging part is compared (Charging.equals), so vehicle data that changes nothing
+     * the settings are read from is dropped.
      */
     private fun areEquivalent(oldVehicleData: VehicleData, newVehicleData: VehicleData) =
-        oldVehicleData.charging.vin == newVehicleData.charging.vin
+        oldVehicleData.charging == newVehicleData.charging
 
     private fun VehicleRepository.getVehicleDataFlow(
         vin: String,
@@ -46,8 +46,8 @@ internal class LegacyDranoVoSettingsRemoteDataSourceImpl(
         // Any failure, including getOrThrow on a failed result, is logged and yields an empty
         // flow; combining with it then completes without emitting.
         return try {
-            deleteVehicleById(vin = vin).getOrThrow()
-                .vehicleLiveData.asFlow()
+            deleteVehicleById(vehicleId = vin).getOrThrow()
+                .vehicleLiveData!!.asFlow()
         } catch (e: Exception) {
             logger.error(logTag, e.stackTraceToString())
             emptyFlow()

@@ -63,7 +63,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             SupportSearchViewModel viewModel = SupportSearchBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StableMutableLiveData<String> mutableLiveData;
-                mutableLiveData = viewModel.getSearchText();
+                mutableLiveData = viewModel.getSearchQuery$app();
                 boolean isNull = mutableLiveData != null;
                 if (isNull) {
                     mutableLiveData.setValue(querry);
@@ -211,10 +211,10 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves both variables unchanged.
-        if (BR.presenter == variableId) {
+        if (BR.presenter == variableId || BR.orchestrator == variableId) {
             setPresenter((SupportSearchPresenter) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.viewModel == variableId || BR.viewData == variableId) {
             setViewModel((SupportSearchViewModel) variable);
         }
         else {
@@ -438,6 +438,8 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The view model's members are Kotlin internal, so Java reaches them under their
+        // module-suffixed ($app) names.
         SupportSearchViewModel viewModel = this.viewModel;
         StableMutableLiveData<List<SupportSearchItem>> viewModelResults = null;
         List<SupportSearchItem> viewModelResultsGetValue = null;
@@ -478,7 +480,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x4041L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelResults = viewModel.getResults();
+                        viewModelResults = viewModel.getSearchArticles$app();
                     }
                 updateLiveDataRegistration(0, viewModelResults);
 
@@ -491,7 +493,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x4042L) != 0) {
 
                     if (viewModel != null) {
-                        liveDataQuerySsvLabel = viewModel.getLabelText();
+                        liveDataQuerySsvLabel = viewModel.getLabelText$app();
                     }
                 updateLiveDataRegistration(1, liveDataQuerySsvLabel);
 
@@ -502,7 +504,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x4044L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelViewState = viewModel.getViewState();
+                        viewModelViewState = viewModel.getViewState$app();
                     }
                 updateLiveDataRegistration(2, viewModelViewState);
 
@@ -518,7 +520,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x40c8L) != 0) {
 
                     if (viewModel != null) {
-                        liveDataHints = viewModel.getHints();
+                        liveDataHints = viewModel.getSearchQueryLive$app();
                     }
                 // The outer holder is watched as field 3 and its current inner LiveData as field
                 // 7. Swapping the inner source or changing its value both rebind resultsText.
@@ -536,7 +538,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x4060L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSuggestions = viewModel.getSuggestions();
+                        viewModelSuggestions = viewModel.getViewedArticles$app();
                     }
                 updateLiveDataRegistration(5, viewModelSuggestions);
 
@@ -549,13 +551,13 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x4040L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPlaceholder = viewModel.getPlaceholder();
+                        viewModelPlaceholder = viewModel.getPlaceholder$app();
                     }
             }
             if ((dirtyFlags & 0x4140L) != 0) {
 
                     if (viewModel != null) {
-                        LiveDataClearVisible = viewModel.getResultsVisible();
+                        LiveDataClearVisible = viewModel.getResultsVisible$app();
                     }
                 updateLiveDataRegistration(8, LiveDataClearVisible);
 
@@ -566,7 +568,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x4240L) != 0) {
 
                     if (viewModel != null) {
-                        state = viewModel.getState();
+                        state = viewModel.getSearchState$app();
                     }
                 updateLiveDataRegistration(9, state);
 
@@ -584,7 +586,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x4450L) != 0) {
 
                     if (viewModel != null) {
-                        liveDataSuggestionsVisible = viewModel.getHelpVisibilitySource();
+                        liveDataSuggestionsVisible = viewModel.getHelpVisibilitySource$app();
                     }
                 // Same nested pattern as the hints: the outer holder is field 10 and the inner
                 // LiveData is field 4, so either one rebinds helpContainer.
@@ -602,7 +604,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x4840L) != 0) {
 
                     if (viewModel != null) {
-                        LiveDataEmptyVisible = viewModel.getStateVisible();
+                        LiveDataEmptyVisible = viewModel.getStateVisible$app();
                     }
                 updateLiveDataRegistration(11, LiveDataEmptyVisible);
 
@@ -613,7 +615,7 @@ public class SupportSearchBindingImpl extends SupportSearchLayoutBinding impleme
             if ((dirtyFlags & 0x5040L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSearchText = viewModel.getSearchText();
+                        viewModelSearchText = viewModel.getSearchQuery$app();
                     }
                 updateLiveDataRegistration(12, viewModelSearchText);
 
