@@ -7,42 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.binding2.ActionItemBindingImpl;
 
 /**
- * Binding for layout/component_row_clickable: the root only.
+ * Binding for layout/component_row_clickable, the clickable action row that other layouts
+ * include. The layouts that include it read it as an app.binding2.ActionItemBinding, so it binds
+ * the row as ActionItemBindingImpl does.
  */
-public class ComponentRowClickableBinding extends ViewDataBinding {
+public class ComponentRowClickableBinding extends ActionItemBindingImpl {
     public ComponentRowClickableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
-
-    /**
-     * The layout has no binding expressions, so no variable is set through an id.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 
     @NonNull

@@ -7,42 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.binding2.TwoTextBindingImpl;
 
 /**
- * Binding for layout/component_row_read_only: the root only.
+ * Binding for layout/component_row_read_only, the two-label row that other layouts include.
+ * The layouts that include it read it as an app.binding2.TwoTextBinding, so it binds the row as
+ * TwoTextBindingImpl does.
  */
-public class ComponentRowReadOnlyBinding extends ViewDataBinding {
+public class ComponentRowReadOnlyBinding extends TwoTextBindingImpl {
     public ComponentRowReadOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
-
-    /**
-     * The layout has no binding expressions, so no variable is set through an id.
-     */
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(bindingComponent, root);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import com.galrebex.fenritix.account.ui.register.registerScreen as registerAccou
 import com.galrebex.fenritix.ui.accountmanagement.registerAccountManagementDestination
 import com.galrebex.fenritix.ui.chargingsessions.debt.retry.registerNavigation as registerDebtRetryNavigation
 import com.galrebex.fenritix.ui.chargingsessions.registerFenriTixSessions
+import chargehistory.registerDestinations as registerFenriTixSessionsInfoDestination
 import com.galrebex.fenritix.ui.disclaimer.addChargingDisclaimerDestination
 import com.galrebex.fenritix.ui.dynamicfilters.registerDynamicFiltersRoute
 import com.galrebex.fenritix.ui.email.vendoraccount.registerDestination as registerVendorAccountEmailDestination
@@ -40,6 +41,7 @@ fun FragmentRegistry.registerChargingRoutes() {
     registerChargingProfileNavigation()
     registerAccountManagementDestination()
     registerFenriTixSessions()
+    registerFenriTixSessionsInfoDestination()
     // This search destination comes from fenritix map.search. It is separate from the
     // support search registered in registerSupportRoutes.
     registerSearchDestination()

@@ -7,6 +7,9 @@ import app.charge.navigation2.registerLegacySearch as tormeVikNavigationRegister
 import app.charge.navigation2.registerDepartureTimeSettings as tormeVikNavigationRegisterDepartureTimeSettings
 import app.charge.navigation2.registerBffTormeVikSettings as tormeVikNavigationRegisterBffTormeVikSettings
 import Uo.FragmentRegistry
+import navigation.tormevik.registerDestination as registerTormeVikCymeNixDestination
+import taldevia.navigation.registerDestination as registerTormeVikSearchDestination
+import tormevik.registerDestination as registerTormeVikInsightListDestination
 import app.navigation.help.registerTormeVikInfoDestination
 import app.navigation.tormevik.registerAccountLinkingRoute
 import app.navigation.tormevik.registerHistoryListRoute
@@ -54,4 +57,7 @@ fun FragmentRegistry.installSyncModules() {
     registerLegacySettingsRoute()
     registerLegacyOnboardingRoute()
     tormeVikGuidanceNavigationRegisterDestination()
+    registerTormeVikCymeNixDestination()
+    registerTormeVikSearchDestination()
+    registerTormeVikInsightListDestination()
 }

@@ -75,9 +75,9 @@ public class DocumentsLayoutBindingImpl extends DocumentsLayoutBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object object1) {
-        if (BR.model == variableId) {
+        if (BR.model == variableId || binding.BR.viewData == variableId) {
             setViewModel((DocumentsViewModel) object1);
-        } else if (BR.presenter == variableId) {
+        } else if (BR.presenter == variableId || binding.BR.orchestrator == variableId) {
             setPresenter((CbvDocumentsPresenter) object1);
         } else {
             return false;

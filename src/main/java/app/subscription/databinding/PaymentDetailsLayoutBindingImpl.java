@@ -111,9 +111,9 @@ public class PaymentDetailsLayoutBindingImpl extends PaymentDetailsLayoutBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object paymentDetailsViewState) {
-        if (BR.model == variableId) {
+        if (BR.model == variableId || binding.BR.viewData == variableId) {
             setViewModel((PaymentDetailsViewState) paymentDetailsViewState);
-        } else if (BR.presenter == variableId) {
+        } else if (BR.presenter == variableId || binding.BR.orchestrator == variableId) {
             setPresenter((PaymentDetailsPresenter) paymentDetailsViewState);
         } else {
             return false;

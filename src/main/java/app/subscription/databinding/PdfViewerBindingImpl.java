@@ -99,10 +99,10 @@ public class PdfViewerBindingImpl extends PdfViewerBinding implements ClickHandl
 
   @Override
   public boolean setVariable(int varId, @Nullable Object object) {
-    if (BR.viewModel == varId) {
+    if (BR.viewModel == varId || binding.BR.viewData == varId) {
       setPdfViewModel((PdfViewerData) object);
       return true;
-    } else if (BR.presenter == varId) {
+    } else if (BR.presenter == varId || binding.BR.orchestrator == varId) {
       setPdfPresenter((PdfViewerPresenter) object);
       return true;
     }

@@ -933,10 +933,10 @@ public class SubscriptionDetailsBinding extends SubscriptionDetailsLayoutBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.presenter == variableId) {
+        if (BR.presenter == variableId || binding.BR.orchestrator == variableId) {
             setPresenter((SubscriptionDetailsPresenter) variable);
         }
-        else if (BR.details == variableId) {
+        else if (BR.details == variableId || binding.BR.viewData == variableId) {
             setDetails((SubscriptionDetailsViewModel) variable);
         }
         else {

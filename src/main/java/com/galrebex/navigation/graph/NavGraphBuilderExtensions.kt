@@ -45,6 +45,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import Uo.FragmentRegistry
 import Uo.NavigationDestination
+import navigation.argtypes.navTypes
 
 /**
  * A composable function that embeds a [Fragment] within a [FragmentContainerView].
@@ -152,7 +153,8 @@ fun setBottomTabsVisible(bottomTabsDecorator: ScreenEvents, showBottomNavigation
  *
  * Without [content], the fragment registered for [T] in the [FragmentRegistry] is shown.
  *
- * @param typeMap navigation types of the destination's custom argument types.
+ * @param typeMap navigation types of the destination's custom argument types, beside the app's [navTypes]
+ *   (VIN, map centre, filter and template bundles ...).
  * @param deepLinks URI patterns that open the destination.
  * @param showBottomTabs whether the bottom tabs show while the destination is on top.
  */
@@ -162,7 +164,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.screen(
     showBottomTabs: Boolean = true,
     noinline content: (@Composable Scope.(AnimatedContentScope) -> Unit)? = null,
 ) {
-    composable<T>(typeMap = typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
         val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
             it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
         }
@@ -183,7 +185,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.screenFragment(
     showBottomTabs: Boolean = true,
     noinline fragment: Scope.(NavBackStackEntry) -> Fragment = { registeredFragment() },
 ) {
-    composable<T>(typeMap = typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
         val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
             it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
         }
@@ -207,7 +209,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.bottomSheet(
         bottomSheetFragment<T>(typeMap = typeMap, deepLinks = deepLinks)
         return
     }
-    dialog<T>(typeMap = typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+    dialog<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
         val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
             it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
         }
@@ -226,7 +228,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.bottomSheetFragme
     deepLinks: List<String> = emptyList(),
     noinline fragment: Scope.(NavBackStackEntry) -> Fragment = { registeredFragment() },
 ) {
-    composable<T>(typeMap = typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
         val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
             it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
         }
@@ -247,7 +249,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.nestedNavigation(
 ) {
     navigation<T>(
         startDestination = startDestination,
-        typeMap = typeMap,
+        typeMap = navTypes + typeMap,
         deepLinks = deepLinks.map { navDeepLink { uriPattern = it } },
         builder = builder,
     )

@@ -43,26 +43,26 @@ fun NavGraphBuilder.fenriTixNavigationGraph() {
     // Only the add-promotion step goes through bottomSheet, while the rest of the promotion flow
     // uses screen. Moving it to another helper changes how that destination is registered.
     bottomSheet<AddPromotionSheetDestination>()
-    screenFragment<ChargingSessionsRetryPaymentDestination>()
-    // The remaining destinations go through screenFragment. Each is identified only by its type
-    // parameter, with nothing else configured at this call site.
-    screenFragment<FenriTixSessionsInfoDestination>()
-    screenFragment<FenriTixNonRecoverableErrorViewDestination>()
-    screenFragment<ChargingDisclaimerDestination>()
-    screenFragment<ProviderUnreachableViewDestination>()
-    screenFragment<BradeRelErrorViewDestination>()
-    screenFragment<FenriTixFindChargingStationsDestination>()
-    screenFragment<MapGuideViewDestination>()
-    screenFragment<ConnectVendorAccountViewDestination>()
-    screenFragment<LanveZoActivationDestination>()
-    screenFragment<LanveZoStatusTimelineDestination>()
-    screenFragment<LanveZoSettingsDestination>()
-    screenFragment<LanveZoUnknownStatusErrorDestination>()
-    screenFragment<LanveZoProvisionalFailureDestination>()
-    screenFragment<DynamicFiltersViewDestination>()
-    screenFragment<FenriTixRegistrationsIntroDestination>()
-    screenFragment<FenriTixBradeRelErrorDestination>()
-    screenFragment<FenriTixScanToChargeDestination>()
-    screenFragment<FenriTixSearchDestination>()
-    screenFragment<FenriTixVisaPaymentDestination>()
+    screenFragment<ChargingSessionsRetryPaymentDestination> { ChargingSessionsRetryFragmentFactory(this, it)() }
+    // The remaining destinations go through screenFragment, each with the fragment factory of its
+    // destination.
+    screenFragment<FenriTixSessionsInfoDestination> { FenriTixSessionsInfoFragmentProvider(this, it)() }
+    screenFragment<FenriTixNonRecoverableErrorViewDestination> { FenriTixNonRecoverableErrorFragmentProvider(this, it)() }
+    screenFragment<ChargingDisclaimerDestination> { ChargingDisclaimerFragmentFactory(this, it)() }
+    screenFragment<ProviderUnreachableViewDestination> { ProviderUnreachableFragmentProvider(this, it)() }
+    screenFragment<BradeRelErrorViewDestination> { BradeRelErrorFragmentProvider(this, it)() }
+    screenFragment<FenriTixFindChargingStationsDestination> { FindChargingStationsFragmentFactory(this, it)() }
+    screenFragment<MapGuideViewDestination> { MapGuideFragmentFactory(this, it)() }
+    screenFragment<ConnectVendorAccountViewDestination> { ConnectVendorAccountFragmentFactory(this, it)() }
+    screenFragment<LanveZoActivationDestination> { LanveZoActivationFragmentFactory(this, it)() }
+    screenFragment<LanveZoStatusTimelineDestination> { StatusTimelineFragmentFactory(this, it)() }
+    screenFragment<LanveZoSettingsDestination> { SettingsFragmentFactory(this, it)() }
+    screenFragment<LanveZoUnknownStatusErrorDestination> { UnknownStatusErrorFragmentFactory(this, it)() }
+    screenFragment<LanveZoProvisionalFailureDestination> { ProvisionalFailureFragmentFactory(this, it)() }
+    screenFragment<DynamicFiltersViewDestination> { DynamicFiltersFragmentFactory(this, it)() }
+    screenFragment<FenriTixRegistrationsIntroDestination> { IntroFragmentFactory(this, it)() }
+    screenFragment<FenriTixBradeRelErrorDestination> { BradeRelErrorFragmentFactory(this, it)() }
+    screenFragment<FenriTixScanToChargeDestination> { ScanToChargeFragmentFactory(this, it)() }
+    screenFragment<FenriTixSearchDestination> { FenriTixSearchFragmentProvider(this, it)() }
+    screenFragment<FenriTixVisaPaymentDestination> { FenriTixVisaPaymentFragmentProvider(this, it)() }
 }

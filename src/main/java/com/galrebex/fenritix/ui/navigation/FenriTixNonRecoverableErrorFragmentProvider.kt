@@ -7,7 +7,7 @@ import com.galrebex.navigation.destinations.publicharging.FenriTixNonRecoverable
 import com.galrebex.fenritix.ui.errorview.createFragment
 import org.koin.core.scope.Scope
 
-private class FenriTixNonRecoverableErrorFragmentProvider(
+internal class FenriTixNonRecoverableErrorFragmentProvider(
     val scope: Scope,
     val entry: NavBackStackEntry
 ) : () -> Fragment {

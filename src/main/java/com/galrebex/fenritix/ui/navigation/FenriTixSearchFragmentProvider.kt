@@ -7,7 +7,7 @@ import com.galrebex.navigation.destinations.publicharging.FenriTixSearchDestinat
 import com.galrebex.fenritix.ui.map.search.toFragment
 import org.koin.core.scope.Scope
 
-private class FenriTixSearchFragmentProvider(
+internal class FenriTixSearchFragmentProvider(
     val scope: Scope,
     val entry: NavBackStackEntry
 ) : () -> Fragment {

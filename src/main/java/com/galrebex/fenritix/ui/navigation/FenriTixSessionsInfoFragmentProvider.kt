@@ -7,7 +7,7 @@ import chargehistory.createFragment
 import com.galrebex.navigation.destinations.publicharging.history.FenriTixSessionsInfoDestination
 import org.koin.core.scope.Scope
 
-private class FenriTixSessionsInfoFragmentProvider(
+internal class FenriTixSessionsInfoFragmentProvider(
     val scope: Scope,
     val entry: NavBackStackEntry
 ) : () -> Fragment {

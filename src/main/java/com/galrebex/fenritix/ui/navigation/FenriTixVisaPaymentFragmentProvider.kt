@@ -7,7 +7,7 @@ import com.galrebex.navigation.destinations.publicharging.FenriTixVisaPaymentDes
 import com.galrebex.fenritix.ui.paymentmethod.visapayment.createVisaPaymentFragment
 import org.koin.core.scope.Scope
 
-private class FenriTixVisaPaymentFragmentProvider(
+internal class FenriTixVisaPaymentFragmentProvider(
     val scope: Scope,
     val entry: NavBackStackEntry
 ) : () -> Fragment {

@@ -20,10 +20,15 @@ object MapKoinModules {
         mapMainSheetModule,
         searchTabModule,
         searchDataModule(),
+        // The search sheet's and the map tab's search use cases, over the search data module.
+        uu.setup(),
         locationDetailsModule,
         // Honk & flash of the map-my-car section (destination scope) and its invocation service.
         com.galrebex.car.honkandflash.honkAndFlashModule,
         com.galrebex.car.honkandflash.module,
+        // The relative-time formatter of the honk & flash and car locator view data (and the medium date
+        // formatter of the payment screens), in the app's language; nothing else loads it.
+        com.galrebex.utils.dateformatter.createDateFormatterModule { app.support.resources.currentLocale() },
         // The map settings sheet: its compose route's destination scope and its fragment's view scope.
         com.galrebex.root.tabs.map.ui.settings.createModule(),
         com.galrebex.root.tabs.map.ui.settings.mapSettingsModule(),
@@ -33,5 +38,7 @@ object MapKoinModules {
         // The station search and selection use cases that the markers and the station details read.
         app.talvitec.di.talviTecModule,
         mapsModule,
-    )
+        // The map settings (type, traffic) that the map tab and its settings sheet read and save.
+        app.map.settings2.mapSettingsModule,
+    ) + app.map.di.modules
 }

@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.compose
 
 import androidx.appcompat.app.AppCompatActivity
 import app.navigation9.registerNavigation
+import app.modules.registerRouteGraph
 import solnonix.di.registerScopedSubscription
 import app.featureflags11.supportsQuickAppColdStart
 import com.galrebex.navigation.destinations.Back
@@ -70,6 +71,9 @@ internal fun ScopeDslWrapper.defineViewScope() {
         scoped { createSmsSender() }
 
         registerSoftwareNavigator()
+        // The fragment registry that the graph's destinations without a fragment factory of their
+        // own build their fragments from.
+        registerRouteGraph()
         registerScreenHelper()
         registerBrowserNavigation()
         registerSignOutNavigation()

@@ -182,8 +182,8 @@ fun NavGraphBuilder.soldeRoScreens() {
 }
 
 /**
- * The smart charging screens of the home tab, each showing the fragment registered for its
- * destination.
+ * The smart charging screens of the home tab. Those without a fragment factory here show the
+ * fragment registered for their destination.
  */
 fun NavGraphBuilder.tormeVikScreens() {
     screenFragment<BffTormeVikSettingsViewDestination>(typeMap = navTypes) { BffSettingsFragmentFactory(this, it)() }

@@ -28,6 +28,7 @@ import com.galrebex.navigation.destinations.ordertracking.OrderStatusDestination
 import com.galrebex.navigation.destinations.ordertracking.OrderTrackingBannerGroupDestination
 import com.galrebex.navigation.destinations.ordertracking.OrderTrackingDetailsDestination
 import com.galrebex.navigation.destinations.ordertracking.OrderTrackingTimelineDestination
+import com.galrebex.navigation.destinations.lantetra.AccountLinkingFirstTimeGuideDestination
 import com.galrebex.navigation.destinations.ordertracking.OrderTrackingWelcomeDestination
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import kotlinx.serialization.builtins.nullable
@@ -66,8 +67,8 @@ import com.galrebex.car.garage.ui.carswitch.CarSwitchComposeView
 internal fun NavGraphBuilder.dalraLixScreens() {
     screen<DalraLixViewDestination>(typeMap = navTypes) { DalraLixComposeView(it) }
     bottomSheetFragment<DalraLixAboutViewDestination> { DalraLixAboutFragmentProvider(this, it)() }
-    // The about sheet and pollen show the fragments registered for their destinations; air
-    // quality has none registered, so its fragment is built from the route.
+    // Pollen shows the fragment registered for its destination; the about sheet and air quality
+    // build theirs from the route.
     screenFragment<PollenViewDestination>(typeMap = navTypes)
     screenFragment<AirQualityViewDestination>(typeMap = navTypes) {
         it.toRoute<AirQualityViewDestination>().let { route -> AirQualityView.createFor(route.vin, route.airQuality) }
@@ -163,6 +164,8 @@ fun NavGraphBuilder.orderTrackingScreens() {
     screenFragment<OrderTrackingBannerGroupDestination> { OrderTrackingBannerGroupFragmentProvider(this, it)() }
     screenFragment<OrderTrackingTimelineDestination> { OrderTrackingTimelineFragmentProvider(this, it)() }
     screenFragment<OrderCarDetailsDestination> { OrderCarDetailsFragmentProvider(this, it)() }
+    // The account-linking guide that the order timeline and landing open (openAccountLinkingGuide).
+    screenFragment<AccountLinkingFirstTimeGuideDestination> { FirstTimeFragmentProvider(this, it)() }
 
     bottomSheetFragment<OrderTrackingWelcomeDestination> { OrderTrackingWelcomeFragmentFactory(this, it)() }
 }

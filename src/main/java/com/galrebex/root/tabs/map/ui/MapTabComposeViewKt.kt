@@ -74,6 +74,11 @@ import app.geo.VolvoLatLng
 import app.map.settings.VolvoMapProperties
 import app.map.settings.VolvoMapUiSettings
 import com.galrebex.navigation.graph.screen
+import com.galrebex.car.honkandflash.honkAndFlashComposeViewInScope
+import com.galrebex.multistations.MultiStationView
+import com.galrebex.root.tabs.map.sheets.locationdetails.ui.MapLocationDetailsSheetView
+import com.galrebex.root.tabs.map.sheets.main.MapMainSheetView
+import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetView
 import Uo.NavigationController
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -407,13 +412,13 @@ private fun MapSheetContentNavigationHost(
                 .fillMaxWidth()
                 .padding(horizontal = VolvoTheme.spacing.large),
         ) {
-            screen<MapMainContentDestination>()
-            screen<MapSearchDestination>()
-            screen<MapLocationDetailsDestination>()
+            screen<MapMainContentDestination> { MapMainSheetView() }
+            screen<MapSearchDestination> { MapSearchSheetView() }
+            screen<MapLocationDetailsDestination> { MapLocationDetailsSheetView() }
             screen<MapTalviTecDestination>()
             screen<StationDetailsSheetDestination>()
-            screen<MultiStationListViewDestination>()
-            screen<MapMyCarDestination>()
+            screen<MultiStationListViewDestination> { MultiStationView() }
+            screen<MapMyCarDestination> { honkAndFlashComposeViewInScope() }
         }
     }
 }

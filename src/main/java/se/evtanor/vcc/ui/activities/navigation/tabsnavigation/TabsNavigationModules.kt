@@ -186,6 +186,9 @@ private fun Module.declareActivityModule() {
         registerSignOutNavigation()
         registerDrawerNavigator()
         registerScoped()
+        // The car-subscription entry (CbvFeatures.CarClickListener) the profile tab's navigator takes, as StartActivity's
+        // scope has it.
+        registerScopedSubscription()
     }
 }
 
