@@ -58,7 +58,7 @@ class ResourceOwnerFlowHandlerImpl(
             tokenRequest,
             clientAuthentication
         ) { token, ex ->
-            authService.b()
+            authService.dispose()
             // An exception wins over any token; a response whose access token lacks two
             // dot-separated parts gets error 1001.
             if (ex != null) {
@@ -122,9 +122,9 @@ class ResourceOwnerFlowHandlerImpl(
     private fun addAccount(tokenResponse: TokenResponse) {
         val account = Account(accountName, accountType)
         val userData = UserData(
-            scope = tokenResponse.b,
-            jwt = tokenResponse.c,
-            expirationTime = tokenResponse.b()
+            scope = tokenResponse.scope,
+            jwt = tokenResponse.idToken,
+            expirationTime = tokenResponse.accessTokenExpirationTime
         )
         accountRepository.addAccount(
             account = account,
@@ -146,9 +146,9 @@ class ResourceOwnerFlowHandlerImpl(
             refreshToken = tokenResponse.refreshToken
         )
         val userData = UserData(
-            scope = tokenResponse.b,
-            jwt = tokenResponse.c,
-            expirationTime = tokenResponse.b()
+            scope = tokenResponse.scope,
+            jwt = tokenResponse.idToken,
+            expirationTime = tokenResponse.accessTokenExpirationTime
         )
         accountRepository.updateUserData(
             account = account,

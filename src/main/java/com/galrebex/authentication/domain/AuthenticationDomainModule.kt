@@ -39,7 +39,7 @@ fun ModuleOwner.domainModule() = module {
     // encode and decode with the same settings.
     single {
         SerializationFormatFactory.create(SerializationFormat, Json {
-            d(true)
+            ignoreUnknownKeys = true
         })
     }
 

@@ -155,7 +155,8 @@ fun setBottomTabsVisible(bottomTabsDecorator: ScreenEvents, showBottomNavigation
  *
  * @param typeMap navigation types of the destination's custom argument types, beside the app's [navTypes]
  *   (VIN, map centre, filter and template bundles ...).
- * @param deepLinks URI patterns that open the destination.
+ * @param deepLinks base paths of the links that open the destination; the route's arguments follow them
+ *   as path (required) and query (optional) parameters.
  * @param showBottomTabs whether the bottom tabs show while the destination is on top.
  */
 inline fun <reified T : NavigationDestination> NavGraphBuilder.screen(
@@ -164,7 +165,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.screen(
     showBottomTabs: Boolean = true,
     noinline content: (@Composable Scope.(AnimatedContentScope) -> Unit)? = null,
 ) {
-    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink<T>(basePath = it, typeMap = navTypes + typeMap) }) { navEntry ->
         val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
             it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
         }
@@ -185,7 +186,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.screenFragment(
     showBottomTabs: Boolean = true,
     noinline fragment: Scope.(NavBackStackEntry) -> Fragment = { registeredFragment() },
 ) {
-    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink<T>(basePath = it, typeMap = navTypes + typeMap) }) { navEntry ->
         val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
             it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
         }
@@ -209,7 +210,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.bottomSheet(
         bottomSheetFragment<T>(typeMap = typeMap, deepLinks = deepLinks)
         return
     }
-    dialog<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+    dialog<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink<T>(basePath = it, typeMap = navTypes + typeMap) }) { navEntry ->
         val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
             it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
         }
@@ -228,7 +229,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.bottomSheetFragme
     deepLinks: List<String> = emptyList(),
     noinline fragment: Scope.(NavBackStackEntry) -> Fragment = { registeredFragment() },
 ) {
-    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink { uriPattern = it } }) { navEntry ->
+    composable<T>(typeMap = navTypes + typeMap, deepLinks = deepLinks.map { navDeepLink<T>(basePath = it, typeMap = navTypes + typeMap) }) { navEntry ->
         val scope = rememberDestinationScope(navEntry, TypeQualifier(T::class)) {
             it.declare(navEntry.toRoute<T>(), secondaryTypes = listOf(NavigationDestination::class))
         }
@@ -250,7 +251,7 @@ inline fun <reified T : NavigationDestination> NavGraphBuilder.nestedNavigation(
     navigation<T>(
         startDestination = startDestination,
         typeMap = navTypes + typeMap,
-        deepLinks = deepLinks.map { navDeepLink { uriPattern = it } },
+        deepLinks = deepLinks.map { navDeepLink<T>(basePath = it, typeMap = navTypes + typeMap) },
         builder = builder,
     )
 }

@@ -104,11 +104,11 @@ class StripeAddCardProvider(
     ) : ApiResultCallback<SetupIntentResult> {
         override fun onSuccess(result: SetupIntentResult) {
             // The error check comes first, so a set error reports failure whatever the status is.
-            val error = result.c().a()
-            val paymentMethodId = result.c().b()
-            val status = result.c().status
+            val error = result.intent.lastSetupError
+            val paymentMethodId = result.intent.paymentMethodId
+            val status = result.intent.status
             if (error != null) {
-                failure(Exception(error.c()))
+                failure(Exception(error.message))
             } else if (status == StripeIntent.Status.Succeeded && paymentMethodId != null) {
                 success(paymentMethodId)
             } else {

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 object ComposableSingletonsVolvoRadio {
     // Preview content: one radio button for each combination of states
     val previewContent: @Composable () -> Unit = {
-        Column(modifier = Modifier.background(Color.j())) {
+        Column(modifier = Modifier.background(Color.Yellow)) {
             VolvoRadioButton(selected = true)
             VolvoRadioButton()
             VolvoRadioButton(enabled = false)

@@ -23,7 +23,7 @@ fun VolvoText(
     color: Color = AppTheme.colors.text.primary,
     style: TextStyle = AppTheme.typography.body,
     textAlign: TextAlign? = null,
-    overflow: TextOverflow = TextOverflow.a(),
+    overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {},

@@ -52,7 +52,7 @@ fun OrderCardComposeView(orchestrator: EventFactory, viewData: FeedbackAnalytics
         // use them.
         val (upperSection, bottomSection) = createRefs()
         // The upper content and the action buttons are chained one above the other
-        createVerticalChain(upperSection, bottomSection, chainStyle = ChainStyle.b())
+        createVerticalChain(upperSection, bottomSection, chainStyle = ChainStyle.Packed)
         Column(modifier = upperSectionConstraintModifier(upperSection)) {
             CardImageView()
             TitleView()
@@ -77,7 +77,7 @@ private fun CardImageView() {
             .height(dimensionResource(DimensionResources.order_card_image_height))
             .fillMaxWidth()
             .testTag("card_image_view"),
-        contentScale = ContentScale.b()
+        contentScale = ContentScale.FillBounds
     )
 }
 
@@ -95,7 +95,7 @@ private fun SubheadingView() {
     VolvoText(
         modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large, vertical = VolvoTheme.spacing.medium),
         text = stringResource(StringResources.fenriTix_order_card_desc),
-        textAlign = TextAlign.f()
+        textAlign = TextAlign.Start
     )
 }
 
@@ -129,14 +129,14 @@ private fun ActionButtonsView(viewData: FeedbackAnalytics.ViewData, orchestrator
  */
 private fun ConstraintLayoutScope.bottomSectionConstraintModifier(bottomSectionRef: ConstrainedLayoutReference): Modifier =
     Modifier.constrainAs(bottomSectionRef) {
-        t(Dimension.a())
-        s(Dimension.c())
-        f(k())
+        width = Dimension.fillToConstraints
+        height = Dimension.preferredWrapContent
+        centerHorizontallyTo(parent)
     }
 
 private fun ConstraintLayoutScope.upperSectionConstraintModifier(upperSectionRef: ConstrainedLayoutReference): Modifier =
     Modifier.constrainAs(upperSectionRef) {
-        t(Dimension.a())
-        s(Dimension.c())
-        f(k())
+        width = Dimension.fillToConstraints
+        height = Dimension.preferredWrapContent
+        centerHorizontallyTo(parent)
     }

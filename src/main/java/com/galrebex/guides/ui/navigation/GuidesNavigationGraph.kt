@@ -19,7 +19,7 @@ import com.galrebex.navigation.destinations.guides.GuidesLandingDestination
 import com.galrebex.navigation.graph.NavEntryKeyFactory
 import com.galrebex.navigation.graph.applyBottomTabsVisibility
 import com.galrebex.parch.ParchLifecycleObserver
-import com.galrebex.parch.ProvideKoinScope
+import androidx.compose.runtime.CompositionLocalProvider
 import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecorator
 import deeplink.DeepLinks
 import destination.Destination
@@ -83,7 +83,7 @@ fun NavGraphBuilder.guidesNavigationGraph() {
         }
 
         // Makes this scope the one that the screen's composables resolve from.
-        ProvideKoinScope(scope) {
+        CompositionLocalProvider(KoinScopeLocal provides scope) {
             LandingScreen(scope)
         }
     }
@@ -121,7 +121,7 @@ fun NavGraphBuilder.guidesNavigationGraph() {
             applyBottomTabsVisibility(localBottomTabsDecorator, showBottomTabs)
         }
 
-        ProvideKoinScope(scope) {
+        CompositionLocalProvider(KoinScopeLocal provides scope) {
             GroupScreen(scope)
         }
     }
@@ -158,7 +158,7 @@ fun NavGraphBuilder.guidesNavigationGraph() {
             applyBottomTabsVisibility(localBottomTabsDecorator, showBottomTabs)
         }
 
-        ProvideKoinScope(scope) {
+        CompositionLocalProvider(KoinScopeLocal provides scope) {
             GuidesItemComposeViewForScope(scope)
         }
     }

@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.parch.dependencyinjection.smartCallTagOrNull
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.module
@@ -47,7 +47,7 @@ fun addEmailViewModule() = module {
                 getMarketsUseCase(),
                 get(),
                 AddEmailView.vin(get<Fragment>().requireArguments()),
-                smartCallTagOrNull()
+                getViewCoroutineScope()
             )
         }
 

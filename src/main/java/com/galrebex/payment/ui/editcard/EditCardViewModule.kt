@@ -5,9 +5,9 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
-import com.galrebex.parch.dependencyinjection.getAsyncCoroutineScope
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName
-import com.galrebex.parch.dependencyinjection.getUiScope
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.scoped
@@ -54,10 +54,10 @@ fun editCardViewModule() = viewScope<EditCardView> {
         // The vehicle VIN and payment method id are read from the fragment arguments and fail the
         // same way when those are missing.
         AttemptLimitErrorOrchestrator.createOrchestrator(
-            getUiScope(),
+            presentable(),
             get<EditCardNavigation>(),
             get(),
-            getAsyncCoroutineScope(),
+            getViewCoroutineScope(),
             get(),
             EditCardView.getVin(get<Fragment>().requireArguments()),
             EditCardView.getPaymentMethodId(get<Fragment>().requireArguments()),

@@ -6,8 +6,8 @@ import com.galrebex.markets.domain.usecase.marketsRef
 import com.galrebex.navigation.Navigation
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.backPressHandler
-import com.galrebex.parch.dependencyinjection.dynamicConfig
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -85,10 +85,10 @@ internal fun pilotAssistPurchaseModule() = viewScope<PilotAssistPurchaseView> {
         // The vin is read from the hosting fragment's arguments and shared with the purchase flow.
         val vin = PilotAssistPurchaseView.getVin(get<Fragment>().requireArguments())
         PilotAssistPurchaseOrchestrator.create(
-            dynamicConfig(),
+            presentable(),
             get<PilotAssistPurchaseNavigator>(),
             get<PilotAssistPurchaseAnalytics>(),
-            backPressHandler(),
+            getViewCoroutineScope(),
             vin = vin,
             loadOffers = loadOffersRef(),
             offers = offersRef(),

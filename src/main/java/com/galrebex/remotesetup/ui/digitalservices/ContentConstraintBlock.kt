@@ -8,10 +8,10 @@ import androidx.constraintlayout.compose.ConstrainScope
 object ContentConstraintBlock : Function1<ConstrainScope, Unit> {
     override operator fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
-            k().linkTo(parent.h())
-            f().linkTo(parent.e())
-            j().linkTo(parent.g())
-            h().linkTo(parent.f())
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

@@ -11,9 +11,9 @@ class HeaderConstraintBlock(
 ) : Function1<ConstrainScope, Unit> {
     override operator fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
-            f().linkTo(headerRef.h())
-            j().linkTo(parent.g())
-            h().linkTo(parent.f())
+            bottom.linkTo(headerRef.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.remotesetup.ui.digitalservices
 
-import androidx.compose.foundation.layout.f0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
@@ -10,9 +10,9 @@ import text.Text
 /**
  * Slot content which shows the internet info text.
  */
-class InternetInfoContent : Function3<f0_2, Composer, Int, Unit> {
+class InternetInfoContent : Function3<RowScope, Composer, Int, Unit> {
     @Composable
-    override operator fun invoke(it: f0_2, composer: Composer, changed: Int) {
+    override operator fun invoke(it: RowScope, composer: Composer, changed: Int) {
         Text(
             text = stringResource(id = AppResources.string.internet_info),
         )

@@ -1,6 +1,6 @@
 package com.galrebex.remotesetup.ui.digitalservices
 
-import androidx.compose.foundation.layout.V_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -11,10 +11,10 @@ import theme.AppSpacing
 /**
  * Slot content which shows an empty text list with extra top padding.
  */
-class PaddedContent : Function3<V_2, Composer, Int, Unit> {
+class PaddedContent : Function3<PaddingValues, Composer, Int, Unit> {
     @Composable
     override operator fun invoke(
-        it: V_2,
+        it: PaddingValues,
         composer: Composer,
         changed: Int,
     ) {

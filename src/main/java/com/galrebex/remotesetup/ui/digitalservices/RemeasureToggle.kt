@@ -9,6 +9,6 @@ class RemeasureToggle(
 ) : Function0<Unit> {
     override operator fun invoke() {
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.k(true)
+        constraintSet.knownDirty = true
     }
 }

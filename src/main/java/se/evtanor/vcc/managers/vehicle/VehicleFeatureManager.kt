@@ -4,7 +4,7 @@ import java.util.Locale
 import android.webkit.URLUtil
 import se.evtanor.vcc.managers.Session
 import app.core.common.account.features.VehicleFeatureProvider
-import com.galrebex.observability.crashes.domain.CrashReporter
+import app.crashes.CrashReporterProvider
 import app.core.common.storage.VehicleFeatureStore
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import logging.Logger
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import platform.shared.feature.data.remote.FeatureApiDataSource
 import platform.shared.result.ApiResult
 import se.evtanor.vcc.application.BaseApplication
@@ -239,7 +239,7 @@ class VehicleFeatureManager(private val featureApiDataSource: FeatureApiDataSour
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     minSdk = 100 // a malformed value yields a minimum SDK of 100
-                    CrashReporter.get().report(exception);
+                    CrashReporterProvider.createCrashReporter().reportNonFatal(exception)
                 }
             }
         }

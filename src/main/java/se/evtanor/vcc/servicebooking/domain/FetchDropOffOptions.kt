@@ -22,6 +22,6 @@ suspend fun MainActivityViewModel.fetchDropOffOptions(vehicleVin: String, dealer
         if (apiResult is DataResult.Success) {
             apiResult.data?.let { appointmentRepository.saveDropOffOptions(it) }
         }
-        dropOffOptionsLiveData.n(apiResult)
+        dropOffOptionsLiveData.setValue(apiResult)
     }
 }

@@ -16,7 +16,7 @@ suspend fun MainActivityViewModel.fetchLuxeDeliveryTimeSlots(
     withStartingDateTime: DateTime
 ) {
 
-    timeSlotsLuxeDeliveryLiveData.n(null)
+    timeSlotsLuxeDeliveryLiveData.setValue(null)
 
     val timeSlots = timeSlotsLuxeDataManager.fetchTimeSlots(coroutineScope,
         dealershipId,
@@ -29,7 +29,7 @@ suspend fun MainActivityViewModel.fetchLuxeDeliveryTimeSlots(
     // result carries the requested start.
     withContext(Dispatchers.Main) {
         timeSlots.collect{
-            timeSlotsLuxeDeliveryLiveData.n(withStartingDateTime to it)
+            timeSlotsLuxeDeliveryLiveData.setValue(withStartingDateTime to it)
         }
     }
 }

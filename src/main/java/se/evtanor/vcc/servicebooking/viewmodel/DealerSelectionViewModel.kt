@@ -80,7 +80,7 @@ class DealerSelectionViewModel(
             withContext(Dispatchers.Main) {
                 when (response) {
                     is Resource.Success -> {
-                        dealerLabel.o(Pair(true, getHeaderText(query)))
+                        dealerLabel.setValue(Pair(true, getHeaderText(query)))
                         // A success without data falls back to 0.0 for each coordinate.
                         val latitude = response.data?.first ?: 0.0
                         val longitude = response.data?.second ?: 0.0
@@ -91,7 +91,7 @@ class DealerSelectionViewModel(
                             longitude = longitude
                         )
                         searchDetails?.let { updateDealerList(it) }
-                        locationLoading.o(true)
+                        locationLoading.setValue(true)
                     }
                     is Resource.Error -> {
                     }
@@ -101,26 +101,26 @@ class DealerSelectionViewModel(
     }
 
     fun resetToCurrentLocation() {
-        dealerLabel.o(Pair(true, getHeaderText()))
+        dealerLabel.setValue(Pair(true, getHeaderText()))
         searchDetailsWithCoordinates?.let { updateDealerList(it) }
-        locationLoading.o(true)
+        locationLoading.setValue(true)
     }
 
     fun searchLocations(query: String) {
         // The header flag is set to false with empty text while a new query is searched.
-        dealerLabel.o(Pair(false, ""))
+        dealerLabel.setValue(Pair(false, ""))
         viewModelScope.launch {
             val response =
                 coreModuleBusAdapter.fetchLocationsFromUserInputText(query, QueryLocationModel.LocationType.GEOCODE)
             withContext(Dispatchers.Main) {
                 when (response) {
                     is Resource.Success -> {
-                        queryLocations.o(response.data)
+                        queryLocations.setValue(response.data)
                     }
                     is Resource.Error -> {
                         // On error the suggestions are replaced by an empty list rather than left
                         // unchanged.
-                        queryLocations.o(emptyList())
+                        queryLocations.setValue(emptyList())
                     }
                 }
             }
@@ -136,16 +136,16 @@ class DealerSelectionViewModel(
      * the progress state never stays IN_PROGRESS.
      */
     fun loadDealers(): LiveData<List<DealerModel>> {
-        loadState.o(ListLoadState.IN_PROGRESS)
+        loadState.setValue(ListLoadState.IN_PROGRESS)
         viewModelScope.launch {
             dealerListUseCase.fetchDealers()
                 .onFailure {
                     // "TYPE_UNKNOWN" is used when the failure carries no message.
-                    problem.o(ProblemModel(it.message ?: "TYPE_UNKNOWN"))
-                    loadState.o(ListLoadState.COMPLETE)
+                    problem.setValue(ProblemModel(it.message ?: "TYPE_UNKNOWN"))
+                    loadState.setValue(ListLoadState.COMPLETE)
                 }.onSuccess {
-                    dealers.o(it)
-                    loadState.o(ListLoadState.COMPLETE)
+                    dealers.setValue(it)
+                    loadState.setValue(ListLoadState.COMPLETE)
                 }
         }
 
@@ -165,7 +165,7 @@ class DealerSelectionViewModel(
         // The preferred dealer comes first, followed by an empty DealerModel(), then the rest.
         // Without a preferred dealer, nothing is prepended.
         val preferredDealers = preferredDealer?.run { listOf(this, DealerModel()) }.orEmpty()
-        dealers.o(preferredDealers + sortedDealers)
+        dealers.setValue(preferredDealers + sortedDealers)
 
         return dealers
     }

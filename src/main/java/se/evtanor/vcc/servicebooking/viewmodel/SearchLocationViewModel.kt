@@ -373,11 +373,11 @@ class SearchLocationViewModel(
                 when (queryResponse) {
                     is Response.Success -> {
                         val sortedLocationResults = queryResponse.data
-                        queryLocationResults.o(sortedLocationResults)
+                        queryLocationResults.setValue(sortedLocationResults)
                     }
                     is Response.Failure -> {
                         // On error the list shows no results
-                        queryLocationResults.o(
+                        queryLocationResults.setValue(
                             emptyList()
                         )
                     }

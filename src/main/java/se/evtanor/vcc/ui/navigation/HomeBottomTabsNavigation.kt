@@ -27,6 +27,9 @@ import com.galrebex.navigation.destinations.car.charge.braderel.LanleRelSettings
 import com.galrebex.navigation.graph.bottomSheet
 import com.galrebex.navigation.graph.screen
 import com.galrebex.navigation.graph.screenFragment
+import com.galrebex.navigation.graph.serializableType
+import com.galrebex.navigation.destinations.car.charge.tormevik.DepartureTimeBundle
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikSettingsBundle
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -186,8 +189,12 @@ fun NavGraphBuilder.soldeRoScreens() {
  * fragment registered for their destination.
  */
 fun NavGraphBuilder.tormeVikScreens() {
-    screenFragment<BffTormeVikSettingsViewDestination>(typeMap = navTypes) { BffSettingsFragmentFactory(this, it)() }
-    screenFragment<DepartureTimeSettingsViewDestination>(typeMap = navTypes)
+    screenFragment<BffTormeVikSettingsViewDestination>(
+        typeMap = mapOf(typeOf<TormeVikSettingsBundle>() to serializableType<TormeVikSettingsBundle>()),
+    ) { BffSettingsFragmentFactory(this, it)() }
+    screenFragment<DepartureTimeSettingsViewDestination>(
+        typeMap = mapOf(typeOf<DepartureTimeBundle>() to serializableType<DepartureTimeBundle>()),
+    )
     screenFragment<EligiblePlacesViewDestination>(typeMap = navTypes) { EligiblePlacesFragmentFactory(this, it)() }
     screenFragment<MinimumSocSettingsViewDestination>(typeMap = navTypes)
     screenFragment<TormeVikCymeNixDestination>(typeMap = navTypes)

@@ -79,16 +79,16 @@ class NewPairingStep2Fragment : BaseFragment(), PairingStateListener, View.OnCli
         activity?.title = ""
 
         with((activity as AppCompatActivity).supportActionBar) {
-            this?.u(true)
+            this?.setDisplayHomeAsUpEnabled(true)
         }
 
         with((activity as AppCompatActivity).supportActionBar) {
-            this?.C(true)
+            this?.setHomeButtonEnabled(true)
         }
 
         context?.let {
             with((activity as AppCompatActivity).supportActionBar) {
-                this?.B(ThemedDrawableResolver(it).loadThemedDrawable(2131231842))
+                this?.setHomeAsUpIndicator(ThemedDrawableResolver(it).loadThemedDrawable(2131231842))
             }
         }
 

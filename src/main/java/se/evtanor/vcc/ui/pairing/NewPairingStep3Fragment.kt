@@ -52,9 +52,9 @@ class NewPairingStep3Fragment : BaseFragment(), PairingStateListener, View.OnCli
 		super.onActivityCreated(savedInstanceState)
 
 		activity?.title = ""
-		(activity as AppCompatActivity).supportActionBar?.u(true)
-		(activity as AppCompatActivity).supportActionBar?.C(true)
-		context?.let { (activity as AppCompatActivity).supportActionBar?.B(ThemedDrawableResolver(it).loadThemedDrawable(2131231842)) }
+		(activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+		(activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
+		context?.let { (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(ThemedDrawableResolver(it).loadThemedDrawable(2131231842)) }
 
 		nextButton = rootView.findViewById(R.id.fragment_new_pairing_step_3_textview_button)
 		nextButton.setOnClickListener(this)

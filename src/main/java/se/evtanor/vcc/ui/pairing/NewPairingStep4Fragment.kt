@@ -46,9 +46,9 @@ class NewPairingStep4Fragment : BaseFragment(), PairingStateListener {
 
 		(activity as AppCompatActivity?)?.let {
 			it.supportActionBar?.let { actionBar ->
-				actionBar.u(true)
-				actionBar.C(true)
-				context?.let { ctx -> actionBar.B(ThemedDrawableResolver(ctx).loadThemedDrawable(2131231842)) }
+				actionBar.setDisplayHomeAsUpEnabled(true)
+				actionBar.setHomeButtonEnabled(true)
+				context?.let { ctx -> actionBar.setHomeAsUpIndicator(ThemedDrawableResolver(ctx).loadThemedDrawable(2131231842)) }
 			}
 		}
 
@@ -56,8 +56,8 @@ class NewPairingStep4Fragment : BaseFragment(), PairingStateListener {
 		context?.let { context ->
 			val imageView = rootView.findViewById<ImageView>(R.id.fragment_new_pairing_step_4_imageview)
 			Glide.with(context)
-					.l()
-					.B0(R.raw.ani_oncallbutton_1)
+					.asGif()
+					.load(R.raw.ani_oncallbutton_1)
 					.into(imageView)
 		}
 		// This is the same activity-scoped view model as in step 3, so a state set here is seen by

@@ -50,7 +50,7 @@ class NewPairingStep4TimeoutFragment : BaseFragment(), PairingStateListener, Vie
     override fun onPairingStateChanged(pairingState: PairingState) {
         when (pairingState) {
             PairingState.VERIFYING -> {
-                activity?.supportFragmentManager?.k1()
+                activity?.supportFragmentManager?.popBackStack()
             }
             PairingState.FAILED -> {
                 androidScreenHelper?.showScreen(
@@ -78,10 +78,10 @@ class NewPairingStep4TimeoutFragment : BaseFragment(), PairingStateListener, Vie
         super.onActivityCreated(savedInstanceState)
         activity?.setTitle("")
 
-        (activity as AppCompatActivity).supportActionBar?.u(true)
-        (activity as AppCompatActivity).supportActionBar?.C(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
         context?.let {
-            (activity as AppCompatActivity).supportActionBar?.B(
+            (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
                 ThemedDrawableResolver(it).loadThemedDrawable(2131231842)
             )
         }

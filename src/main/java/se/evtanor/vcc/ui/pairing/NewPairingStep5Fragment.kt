@@ -150,10 +150,10 @@ class NewPairingStep5Fragment : BaseFragment(), View.OnClickListener, TextWatche
         trackNicknameScreen()
 
         activity?.title = ""
-        (activity as AppCompatActivity).supportActionBar?.u(false)
-        (activity as AppCompatActivity).supportActionBar?.C(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(false)
         context?.let {
-            (activity as AppCompatActivity).supportActionBar?.B(IconLoader(it).load(R.drawable.pictogram_general_back))
+            (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(IconLoader(it).load(R.drawable.pictogram_general_back))
         }
 
         titleTextView = rootView.findViewById(R.id.new_pairing_textview)
@@ -240,11 +240,11 @@ class NewPairingStep5Fragment : BaseFragment(), View.OnClickListener, TextWatche
         // screen. Otherwise the app opens the tabs on a cleared task, so Back cannot return into
         // pairing.
         if(model.isConnected() && model.canContinuePairing()) {
-            dialog?.W6()
+            dialog?.dismiss()
             navigateTo(NewPairingStep6Fragment.newInstance())
         }
         else if(model.isNewCar()) {
-            dialog?.W6()
+            dialog?.dismiss()
             navigateTo(NewPairingErrorFragment.newInstance(NewPairingErrorFragment.ErrorView.NewCar))
         } else {
             val intent = Intent(activity, BottomTabsActivity::class.java)

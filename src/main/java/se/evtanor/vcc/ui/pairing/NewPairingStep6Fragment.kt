@@ -48,10 +48,10 @@ class NewPairingStep6Fragment : BaseFragment(), AccountSelectionListener, View.O
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.title = ""
-        (activity as AppCompatActivity).supportActionBar?.u(false)
-        (activity as AppCompatActivity).supportActionBar?.C(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(false)
         context?.let {
-            (activity as AppCompatActivity).supportActionBar?.B(IconLoader(it).loadDrawable(R.drawable.ic_34px_close))
+            (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(IconLoader(it).loadDrawable(R.drawable.ic_34px_close))
         }
 
         // rootView is assigned in onCreateView, which runs before onActivityCreated.
@@ -86,7 +86,7 @@ class NewPairingStep6Fragment : BaseFragment(), AccountSelectionListener, View.O
         }
 
         context?.let {
-            model.selectableAccounts.j(viewLifecycleOwner) {
+            model.selectableAccounts.observe(viewLifecycleOwner) {
                 // A null account list is ignored and leaves the adapter and subtitle as they were.
                 it?.let {
                     adapter.setAccounts(it)
@@ -208,7 +208,7 @@ class NewPairingStep6Fragment : BaseFragment(), AccountSelectionListener, View.O
                     PinInputDialogFragment.newInstance().apply {
                         setTargetFragment(this@NewPairingStep6Fragment, REQUEST_CODE_PIN)
                         FragmentManagerProvider.findFragmentManager(this@NewPairingStep6Fragment)?.let { fragmentManager ->
-                            w8(fragmentManager, "dialog")
+                            show(fragmentManager, "dialog")
                         }
                     }
                 } else {
@@ -220,7 +220,7 @@ class NewPairingStep6Fragment : BaseFragment(), AccountSelectionListener, View.O
 
                     val dialog = ConfirmCancelDialogFragment.newInstance(data)
                     activity?.let {
-                        dialog.w8(it.supportFragmentManager, "Dialog")
+                        dialog.show(it.supportFragmentManager, "Dialog")
                     }
                     dialog.setConfirmListener(object : ConfirmListener {
                         override fun onConfirm() {

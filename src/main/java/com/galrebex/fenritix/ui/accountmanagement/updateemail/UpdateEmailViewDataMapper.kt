@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.accountmanagement.updateemail
 
 import android.util.Patterns
-import com.galrebex.parch.derivedStateFlow
+import com.galrebex.parch.toStateFlow
 import com.galrebex.fenritix.domain.entity.UserRegistrationError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,11 +15,11 @@ internal class UpdateEmailViewDataMapper : Analytics2.AppointmentConfirmationVie
      * Checks email, not emailInput. A value must match Android's email pattern and be under 254
      * characters. For example, a matching 260-character address is still invalid.
      */
-    private val emailValid = derivedStateFlow(email.map {
+    private val emailValid = email.map {
         Patterns.EMAIL_ADDRESS.matcher(it).matches() &&
             it.length < 254 &&
             it.isNotEmpty()
-    }, false)
+    }.toStateFlow(false)
 
     private val loading = MutableStateFlow(false)
     private val hasError = MutableStateFlow(false)

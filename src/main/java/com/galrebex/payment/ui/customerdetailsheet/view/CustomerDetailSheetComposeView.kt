@@ -147,10 +147,10 @@ fun CustomerDetailInput(
         enabled = input.enabled,
         singleLine = input.singleLine,
         keyboardOptions = KeyboardOptions.Default.copy(
-            KeyboardCapitalization.Companion.b(),
+            KeyboardCapitalization.None,
             false,
-            KeyboardType.Companion.c(),
-            ImeAction.Companion.b(),
+            KeyboardType.Email,
+            ImeAction.Done,
         ),
         keyboardActions = KeyboardActions(
             onDone = {
@@ -188,7 +188,7 @@ fun CloseButton(onClick: () -> Unit) {
     VolvoIcon(
         modifier = Modifier
             .padding(horizontal = AppSpacing.spacing.contentPadding)
-            .clickable(role = Role.Companion.a(), onClick = { onClick() })
+            .clickable(role = Role.Button, onClick = { onClick() })
             .testId("close_edit_window_btn"),
         icon = VolvoIcons.close,
     )

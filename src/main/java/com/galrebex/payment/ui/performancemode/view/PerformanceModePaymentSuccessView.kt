@@ -84,7 +84,7 @@ fun PerformanceModePaymentSucceedView(
                     InformationCard(modifier = Modifier) {
                         PerformanceModeInformationBoxContent(onClick = {
                             scope.launch {
-                                scaffoldState.bottomSheetState.c()
+                                scaffoldState.bottomSheetState.expand()
                             }
                         })
                     }

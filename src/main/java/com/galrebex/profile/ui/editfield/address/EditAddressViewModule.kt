@@ -1,6 +1,6 @@
 package com.galrebex.profile.ui.editfield.address
 
-import com.galrebex.parch.RequestOrchestrator
+import com.galrebex.parch.Orchestrator as RequestOrchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName

@@ -2,7 +2,7 @@ package com.galrebex.profile.ui.editfield.name
 
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.appointmentDetailsPresentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
@@ -40,7 +40,7 @@ fun createEditNameModule() =
                 // EditFieldAnalytics must resolve in this scope. The BackPressHandler binding lets
                 // back presses be looked up through that interface.
                 EditFieldOrchestrator.create(
-                    appointmentDetailsPresentable(),
+                    presentable(),
                     get<EditFieldNavigation>(),
                     get<EditFieldAnalytics>(),
                     viewData(),

@@ -42,7 +42,7 @@ fun PerformanceModeOfferBottomSheet(
         {
             // The sheet-state call runs in a coroutine on that scope, so the callback itself
             // returns immediately.
-            PerformanceModeContent(title, { scope.launch { bottomSheetScaffoldState.bottomSheetState.b() } }, onFindAuthorityClick)
+            PerformanceModeContent(title, { scope.launch { bottomSheetScaffoldState.bottomSheetState.collapse() } }, onFindAuthorityClick)
         },
         { paddingValues ->
             Column(

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import com.galrebex.featureflags.features.subscriptions.supportsPerformanceModeRegistrationBox
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.getScreenName
-import com.galrebex.parch.dependencyinjection.scopedCoroutineScope
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import com.galrebex.parch.dependencyinjection.viewModel
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
@@ -36,10 +36,10 @@ fun performanceModeOfferModule() = viewScope<PerformanceModeOfferView> {
     // this scope yields this instance.
     orchestrator {
         PerformanceModeOfferOrchestrator.createOrchestrator(
-            viewModel(),
+            presentable(),
             get(),
             get(),
-            scopedCoroutineScope,
+            getViewCoroutineScope(),
             PerformanceModeOfferView.getVin(get<Fragment>().requireArguments()),
             bestOfferByProductRef(),
             supportsPerformanceModeRegistrationBox(),

@@ -1,8 +1,8 @@
 package com.galrebex.ui.recharge.onboarding.activateoffer
 
 import analytics.Analytics
-import com.galrebex.parch.Presenter
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.Orchestrator as Presenter
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.DialogErrorAnalytics
 import com.galrebex.presentation.DialogErrorPresentation
@@ -40,7 +40,7 @@ val rechargeActivateViewModule = module {
         scoped {
             val viewData = RechargeActivateViewData()
             // The same instance is exposed under both type parameters of the holder
-            ViewDataHolder(viewData, viewData)
+            ViewDataHolder<RechargeActivateViewData, RechargeActivateViewData>().apply { observable = viewData; presentable = viewData }
         }
 
         // The error handler is built inline rather than declared scoped, so it belongs to this

@@ -1,6 +1,6 @@
 package com.galrebex.ui.recharge.onboarding.offeractivated
 
-import com.galrebex.parch.ViewScopeMarker
+import com.galrebex.parch.Orchestrator as ViewScopeMarker
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.BackNavigation

@@ -1,6 +1,6 @@
 package com.galrebex.ui.recharge.onboarding.terms
 
-import com.galrebex.parch.dependencyinjection.getView
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
@@ -39,7 +39,7 @@ val rechargeTermsViewModule = mvp<RechargeTermsView> {
     // analytics carry this screen's name.
     presenter {
         RechargeTermsPresenter(
-            getView(),
+            getViewData(),
             get(),
             get(),
             get(),

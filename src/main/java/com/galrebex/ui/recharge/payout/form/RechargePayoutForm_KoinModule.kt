@@ -3,8 +3,8 @@ package com.galrebex.ui.recharge.payout.form
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.galrebex.parch.Presenter
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.Orchestrator as Presenter
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.BackNavigation
 import com.galrebex.presentation.DialogErrorPresentation
@@ -57,7 +57,7 @@ public val rechargePayoutFormViewModule: Module = module {
         get<RechargePayoutContracts.CarInfoProvider>(),
         get<RechargePayoutFormResourceMapper>()
       )
-      ViewDataHolder(viewData, viewData)
+      ViewDataHolder<RechargePayoutFormViewData, RechargePayoutFormViewData>().apply { observable = viewData; presentable = viewData }
     }
 
     // Also bound as Presenter; errors show as a dialog in the host activity, with

@@ -1,11 +1,12 @@
 package se.evtanor.vcc.plugins.inappengagement.pushnotification
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Alert(
-    @tc.c_2("title") val title: String?,
-    @tc.c_2("body") val body: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("body") val body: String?,
 ) {
 
     /**

@@ -39,7 +39,7 @@ import maps.MapControllerFactory
 import maps.MapDelegateListener
 import mapmarkers.MapMarkerOptions
 
-class AppointmentDetailsFragment : BaseFragment2(), MapDelegateListener {
+class AppointmentDetailsFragment : BaseFragment(), MapDelegateListener {
 
     val viewCache = mutableMapOf<Int, View>()
     val viewModel: AppointmentDetailsViewModel by viewModel()

@@ -49,7 +49,7 @@ import maps.MapControllerFactory
 import maps.MapDelegateListener
 import mapmodels.MapMarkerOptions
 
-class AppointmentDetailsValetFragment : BaseFragment2(), MapDelegateListener {
+class AppointmentDetailsValetFragment : BaseFragment(), MapDelegateListener {
 
     private var mapReady = false
     private val viewModel by viewModel<AppointmentDetailsValetViewModel>()

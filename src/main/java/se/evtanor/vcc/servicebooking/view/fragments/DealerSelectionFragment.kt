@@ -98,12 +98,12 @@ class DealerSelectionFragment : BaseFragment() {
                     withContext(Dispatchers.Main) {
                         if (isPreferredDealerRow) {
                             trackEvent(
-                                analytics(),
+                                analytics,
                                 Tracker.DealerSelectionAction.PREFERRED_DEALER_ROW_PRESSED.event()
                             )
                         } else {
                             trackEvent(
-                                analytics(),
+                                analytics,
                                 Tracker.DealerSelectionAction.DEALER_ROW_PRESSED.event(selectedRow.toString())
                             )
                         }
@@ -190,7 +190,7 @@ class DealerSelectionFragment : BaseFragment() {
         // The failure event is tracked on every emission, before the null check.
         viewModel.problem.observe(viewLifecycleOwner) {
             trackEvent(
-                analytics(),
+                analytics,
                 Tracker.DealerSelectionError.GET_DEALERS_FAILED
             )
             it?.let { problem ->
@@ -204,7 +204,7 @@ class DealerSelectionFragment : BaseFragment() {
                             // Only Retry is handled; other options do nothing here.
                             ProblemOption.Retry -> {
                                 trackEvent(
-                                    analytics(),
+                                    analytics,
                                     Tracker.DealerSelectionAction.TRY_AGAIN_PRESSED.event()
                                 )
                                 viewModel.loadDealers()

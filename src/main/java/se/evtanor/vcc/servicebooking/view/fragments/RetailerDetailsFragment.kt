@@ -30,11 +30,10 @@ import se.evtanor.vcc.servicebooking.viewmodel.RetailerDetailsViewModel
  * create buttons by hand.
  */
 class RetailerDetailsFragment :
-    BaseFragment2() {
+    BaseFragment() {
 
     private val viewModel: RetailerDetailsViewModel by inject()
     private val navigation: CoreModuleNavigation by inject()
-    private val feature: Feature by inject()
 
     companion object {
 

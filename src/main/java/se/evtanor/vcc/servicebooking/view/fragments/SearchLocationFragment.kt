@@ -179,11 +179,11 @@ class SearchLocationFragment : BaseFragment() {
         layoutInflater, R.layout.service_booking_widget_item_row_powered_by_google,
         view?.findViewById(R.id.service_booking_search_location_list_view), false
       ).apply {
-        o()
+        executePendingBindings()
       }.root
     )
     requireView().findViewById<VOCRecyclerView>(R.id.service_booking_search_location_list_view)
-      .h(rowHolder!!)
+      .addItemDecoration(rowHolder!!)
   }
 
   /**

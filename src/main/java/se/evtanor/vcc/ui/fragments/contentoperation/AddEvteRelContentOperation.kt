@@ -8,11 +8,11 @@ import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import com.galrebex.logger.LoggerLevel
+import logging.Logger
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
-import logging.LoggerProvider
+import logging.LogProvider
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import resources.StringResources as ResourceStrings
@@ -50,7 +50,7 @@ class AddEvteRelContentOperation(
     private var editMode: Boolean = false,
     private val broadcastEvents: BooleanStateHolder? = BooleanStateHolder(),
     newChargingLocations: ChargingLocations? = null,
-    private val logger: LoggerLevel? = LoggerProvider.getInstance(),
+    private val logger: Logger? = LogProvider.logger(),
     private val analytics: AddEvteRelAnalytics
 ) :
     ContentOperation, ActivityEventListener, RecyclerViewItemActionListener {

@@ -12,6 +12,6 @@ internal object NavigateToConnectedCarsEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
         // The navigator is resolved from the parent fragment's Koin scope.
         (sendEvent as? Fragment)?.parentFragment?.getScopeOrNull()
-            ?.g<ConnectedCarsNavigator>(ConnectedCarsNavigator::class, null, null)?.navigate()
+            ?.getOrNull<ConnectedCarsNavigator>(ConnectedCarsNavigator::class, null, null)?.navigate()
     }
 }

@@ -18,7 +18,7 @@ class ProfileTabCbvAllowanceEvent(val cbvCar: CbvCar, private val operation: Pro
      */
     override fun invoke(sendEvent: ContentEventSink) {
         (sendEvent as? Fragment)?.parentFragment?.getScopeOrNull()
-                ?.g<CbvSubscriptions.Launcher>(CbvSubscriptions.Launcher::class, null, null)?.apply {
+                ?.getOrNull<CbvSubscriptions.Launcher>(CbvSubscriptions.Launcher::class, null, null)?.apply {
             // The second argument depends on whether the user's features enable the allowance
             // instruction.
             this.launch(cbvCar, operation.userFeatures.isEnabled(FeatureType.SUPPORTS_CBVA_ALLOWANCE_INSTRUCTION))

@@ -15,6 +15,6 @@ object ProfileTabOrderTrackingEvent : (ContentEventSink) -> Unit {
      */
     override fun invoke(sendEvent: ContentEventSink) {
         (sendEvent as? Fragment)?.parentFragment?.getScopeOrNull()
-                ?.g<OrderTracking.Launcher>(OrderTracking.Launcher::class, null, null)?.launch()
+                ?.getOrNull<OrderTracking.Launcher>(OrderTracking.Launcher::class, null, null)?.launch()
     }
 }

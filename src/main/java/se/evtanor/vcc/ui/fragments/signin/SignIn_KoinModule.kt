@@ -12,6 +12,7 @@ import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.vocmosdk.api.common.VocmoError
+import kotlinx.coroutines.Dispatchers
 import navigator.ScreenNavigator
 import org.koin.dsl.module
 import se.evtanor.vcc.cepmob.supportsCnepmobUrlDiscovery
@@ -80,7 +81,7 @@ val signinViewKoinModule = module {
                 getIsAuthenticatedUseCase = get(),
                 getNewbieMemberUseCase = get(),
                 policyDialogUseCase = get(),
-                backgroundDispatcher = ot.c_2.a(),
+                backgroundDispatcher = Dispatchers.IO,
                 getSelectedRegionUseCase = get()
             )
         }

@@ -161,7 +161,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_CENTER,
                 KeyEvent.KEYCODE_ENTER -> {
-                    KeyboardUtil.hideKeyboard(e())
+                    KeyboardUtil.hideKeyboard(activity)
                     submitVerificationCode()
                 }
             }
@@ -199,7 +199,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
         // Focus and keyboard are set at once so the guest can type the code without tapping the
         // field.
         editTextCode.requestFocus()
-        KeyboardUtil.showKeyboard(e(), editTextCode)
+        KeyboardUtil.showKeyboard(activity, editTextCode)
 
         // Without this, onCreateOptionsMenu is not called and the close button never appears.
         setHasOptionsMenu(true)

@@ -260,7 +260,7 @@ class InviteFriendsComponentHandler(
 
         val phoneUtil = PhoneNumberUtil.getInstance()
         val countryIso = getSimCountryIso()
-        val number = phoneUtil.a0(phone.replace(" ", ""), countryIso)
+        val number = phoneUtil.parse(phone.replace(" ", ""), countryIso)
 
         var normalizedNumber: String? = null
         number?.let {

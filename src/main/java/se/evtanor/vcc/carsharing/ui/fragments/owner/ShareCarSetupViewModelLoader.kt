@@ -146,7 +146,7 @@ class ShareCarSetupViewModelLoader(
             else if (supportsThirdPartyInvite()) ViewURI.CAR_SHARING_INVITATION_LIST_VIEW_3RD_PARTY else ViewURI.CAR_SHARING_INVITATION_LIST_VIEW,
             ComponentCustomDataHolder()
         )
-        delegate.getFragmentManager().n().r(R.id.content_frame, fragment).j()
+        delegate.getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit()
     }
 
     private fun resetTermsRow(componentList: ComponentListBuilder) {

@@ -41,7 +41,7 @@ class BookingAcceptAuthenticationFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        resultData.i(this) { data ->
+        resultData.observe(this) { data ->
             val activityRequest = data.first
             val result = data.second
             when (activityRequest) {
@@ -57,7 +57,7 @@ class BookingAcceptAuthenticationFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only success is kept. Any result code other than RESULT_OK becomes false, and the Intent
         // data is dropped.
-        resultData.o(Pair(requestCode, resultCode == Activity.RESULT_OK))
+        resultData.value = Pair(requestCode, resultCode == Activity.RESULT_OK)
     }
 
     private fun showApproveDialog() {
@@ -71,9 +71,9 @@ class BookingAcceptAuthenticationFragment : Fragment() {
         // Set this fragment as a target to receive the result of the dialog.
         dialogFragment.setTargetFragment(this, APPROVE_REQUEST)
         FragmentUtils.getFragmentManager(this)?.let {
-            it.n()
-                ?.e(dialogFragment, tag)
-                ?.k()
+            it.beginTransaction()
+                .add(dialogFragment, tag)
+                .commitAllowingStateLoss()
         }
     }
 
@@ -87,9 +87,9 @@ class BookingAcceptAuthenticationFragment : Fragment() {
         // onActivityResult.
         val dialogFragment = ConfirmOnlyDialogFragment.newInstance(confirmOnlyIntentData)
         FragmentUtils.getFragmentManager(this)?.let {
-            it.n()
-                ?.e(dialogFragment, tag)
-                ?.k()
+            it.beginTransaction()
+                .add(dialogFragment, tag)
+                .commitAllowingStateLoss()
         }
     }
 

@@ -91,7 +91,7 @@ class BookingDetailsComponentHandler(private val delegate: ChildActionHandler, p
 
             val data = ConfirmOnlyIntentData(title, description)
             val dialogFragment = ConfirmOnlyDialogFragment.newInstance(data)
-            dialogFragment.e3(handler.delegate.fragmentManager, "ErrorDialog")
+            dialogFragment.show(handler.delegate.fragmentManager, "ErrorDialog")
         }
     }
 

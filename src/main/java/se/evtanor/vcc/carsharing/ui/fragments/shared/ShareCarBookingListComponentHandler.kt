@@ -145,7 +145,7 @@ class ShareCarBookingListComponentHandler(
             }
         )
 
-        confirmCancelDialog.e3(delegate.getFragmentManager(), TAG)
+        confirmCancelDialog.show(delegate.getFragmentManager(), TAG)
     }
 
 
@@ -186,7 +186,7 @@ class ShareCarBookingListComponentHandler(
             }
         )
 
-        confirmCancelDialog.e3(delegate.getFragmentManager(), TAG)
+        confirmCancelDialog.show(delegate.getFragmentManager(), TAG)
     }
 
     private fun openFragment(viewURI: ViewURI, wrapper: ComponentWrapper) {
@@ -222,10 +222,10 @@ class ShareCarBookingListComponentHandler(
                 createBookingFragment.setTargetFragment(delegate.hostFragment(), 3033)
 
                 (delegate.getFragmentManager())
-                    .n()
-                    .r(R.id.content_frame, createBookingFragment)
-                    .h(null)
-                    .j()
+                    .beginTransaction()
+                    .replace(R.id.content_frame, createBookingFragment)
+                    .addToBackStack(null)
+                    .commit()
             }
         }
     }
@@ -240,10 +240,10 @@ class ShareCarBookingListComponentHandler(
             val fragment = OwnerInvitationDetailsFragment.newInstance(holder)
 
             (delegate.getFragmentManager())
-                .n()
-                .r(R.id.content_frame, fragment)
-                .h(null)
-                .j()
+                .beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(null)
+                .commit()
             AnalyticsEventFactory.track(
                 tracker,
                 CarSharingTracker.OwnerMainView.PRESS_FRIENDS.event()

@@ -507,7 +507,7 @@ class ShareCarBookingListViewModelLoader(
 	private fun clearActionBarTitle() {
 		// Only an AppCompatActivity host has a support action bar to clear.
 		val activity = delegate.hostActivity as? AppCompatActivity ?: return
-		activity.supportActionBar?.B("")
+		activity.supportActionBar?.title = ""
 	}
 
 	private fun loadBodyModelsWithBuilder(componentsBuilder: ComponentsBuilder) {

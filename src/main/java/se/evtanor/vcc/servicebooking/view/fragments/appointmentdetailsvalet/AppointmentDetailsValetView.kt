@@ -68,7 +68,7 @@ class AppointmentDetailsValetView : BaseDatabindingViewFragment<AppointmentDetai
     override fun onReleaseBinding() {
         super.onReleaseBinding()
         // The orchestrator is marked inactive once this view's binding is released.
-        orchestrator().setActive(false)
+        orchestrator.setActive(false)
     }
 
     private fun ValetFragmentBinding.bindFontUpdates(

@@ -3,12 +3,12 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentdetailsvalet
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import com.galrebex.parch.dependencyinjection.scopeView
+import com.galrebex.parch.dependencyinjection.getPresentable
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.parch.dependencyinjection.viewScopeName
-import com.galrebex.parch.dependencyinjection.viewScopeOwner
 import com.galrebex.presentation.ProfileNavigation
 import com.galrebex.presentation.VehicleDetailsNavigation
 import com.galrebex.presentation.VehicleListNavigation
@@ -33,7 +33,7 @@ fun appointmentDetailsValetViewModule(): Module = module {
                 profile = ProfileNavigation.create(get()),
                 vehicleDetails = VehicleDetailsNavigation.create(get()),
                 vehicleList = VehicleListNavigation.create(get()),
-                consentNavigation = ConsentNavigation.create(get(), viewScopeName()),
+                consentNavigation = ConsentNavigation.create(get(), getScreenName()),
                 calendarHelper = get(),
                 fragmentNavigation = get(),
                 coreModuleNavigation = get(),
@@ -41,11 +41,11 @@ fun appointmentDetailsValetViewModule(): Module = module {
             )
         }
 
-        // Like ConsentNavigation, analytics is tied to viewScopeName(), so events are attributed
+        // Like ConsentNavigation, analytics is tied to getScreenName(), so events are attributed
         // to this view's scope rather than a shared one.
         analytics<AppointmentAnalytics> {
             AppointmentAnalytics(
-                viewScopeName = viewScopeName(),
+                viewScopeName = getScreenName(),
                 vccAnalyticsTracker = get(),
                 analyticsTracker = get()
             )
@@ -79,10 +79,10 @@ fun appointmentDetailsValetViewModule(): Module = module {
                 informationPresenter = get(),
                 serviceBookingSharedPrefs = get(),
                 feature = get(),
-                presentable = scopeView(),
+                presentable = getPresentable(),
                 appointmentNavigation = get(),
                 appointmentAnalytics = get(),
-                scopeOwner = viewScopeOwner()
+                scopeOwner = getViewCoroutineScope()
             )
         }
     }

@@ -2,6 +2,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentsummarysinglecli
 
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.definitionContext
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getPresentable

@@ -15,15 +15,15 @@ import se.evtanor.vcc.servicebooking.view.navigation.declareServiceBookingNaviga
 public fun nonConnectedAppointmentViewModule(): Module = module {
     viewScope<NonConnectedAppointmentView> {
         declareScreenName { "non_connected_appointment_view" }
-        declareServiceBookingNavigation(navigator)
+        scopeDsl.declareServiceBookingNavigation()
 
-        // Each navigator.scoped definition yields one instance per scope, which the get() calls
+        // Each scopeDsl.scoped definition yields one instance per scope, which the get() calls
         // below reuse.
-        navigator.scoped {
+        scopeDsl.scoped {
             NonConnectedAppointmentNavigator(get(), get())
         }
 
-        navigator.scoped {
+        scopeDsl.scoped {
             // Analytics take the screen name declared above, so events carry the same name the
             // screen is registered under.
             NonConnectedAppointmentsAnalytics(getScreenName(), get())
@@ -35,12 +35,12 @@ public fun nonConnectedAppointmentViewModule(): Module = module {
 
         // Also bound as BackPressHandler, so a lookup of BackPressHandler in this scope returns
         // this same instance rather than a second copy.
-        navigator.scoped {
+        scopeDsl.scoped {
             ChargingSummaryOrchestrator.create(
                 appointmentsPresentable = presentable(),
                 analytics = get(),
                 navigator = get(),
-                coroutineScope = coroutineScope,
+                coroutineScope = coroutineScope(),
                 appointmentDetailUseCase = get(),
                 saveSelectedAppointmentUseCase = get(),
                 shouldOpenNextScreenUseCase = get(),

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.servicebooking.view.fragments.preferreddealer
 
 import com.galrebex.parch.ViewScopeMarker
-import com.galrebex.parch.dependencyinjection.scopeCoroutineScope
+import com.galrebex.parch.dependencyinjection.getPresentable
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.parch.dependencyinjection.viewScopeArgs
-import com.galrebex.parch.dependencyinjection.viewScopeInstance
 import com.galrebex.presentation.AndroidScreenHelper
 import org.koin.dsl.bind
 import se.evtanor.vcc.servicebooking.ScreenNames
@@ -23,10 +23,10 @@ fun preferredDealerViewModule() = viewScope<PreferredDealerView> {
     screenName { ScreenNames.PREFERRED_DEALER_FRAGMENT.value }
     // The adapter and dialog navigation are declared in this scope so that the view's adapter
     // lookup and PreferredDealerNavigation's dialogNavigation can resolve them.
-    moduleScope().declarePreferredDealerAdapter()
-    moduleScope().declareDialogNavigation()
+    scopeDsl.declarePreferredDealerAdapter()
+    scopeDsl.declareDialogNavigation()
 
-    moduleScope().scoped {
+    scopeDsl.scoped {
         // Consent navigation also receives the view instance; disclaimer navigation needs only the
         // screen helper.
         PreferredDealerNavigation(
@@ -34,25 +34,25 @@ fun preferredDealerViewModule() = viewScope<PreferredDealerView> {
             screenHelper = get(),
             presenter = get(),
             dialogNavigation = get(),
-            consentNavigation = ConsentNavigation.create(get<AndroidScreenHelper>(), viewScopeInstance()),
+            consentNavigation = ConsentNavigation.create(get<AndroidScreenHelper>(), getScreenName()),
             disclaimerNavigation = DisclaimerNavigation.create(get<AndroidScreenHelper>()),
             feature = get(),
         )
     }
 
-    moduleScope().scoped { PreferredDealerAnalytics(viewScopeInstance(), get(), get()) }
+    scopeDsl.scoped { PreferredDealerAnalytics(getScreenName(), get(), get()) }
 
     viewDataMapper { PreferredDealerContract.createViewDataMapper(get(), get()) }
 
     // navigation and analytics resolve to the scoped PreferredDealerNavigation and
     // PreferredDealerAnalytics above. The ViewScopeMarker binding also makes the factory
     // resolvable by that type.
-    moduleScope().scoped {
+    scopeDsl.scoped {
         EventFactory.create(
-            dependencies = viewScopeArgs(),
+            dependencies = getPresentable(),
             navigation = get(),
             analytics = get(),
-            coroutineScope = scopeCoroutineScope(),
+            coroutineScope = getViewCoroutineScope(),
             retrieveBookingUseCase = get(),
             selectedDealerUseCase = get(),
             fetchPrimaryServicesUseCase = get(),

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.servicebooking.view.fragments.timeslots
 
 import com.galrebex.parch.Orchestrator
-import com.galrebex.parch.dependencyinjection.dataMapperFactory
+import com.galrebex.parch.dependencyinjection.getPresentable
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import com.galrebex.parch.dependencyinjection.viewEventFlow
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -18,13 +18,13 @@ fun timeSlotsViewModule() =
             // Everything below lives in the TimeSlotsView scope, so scoped instances are created
             // once per scope and released when it closes.
             viewScope<TimeSlotsView> {
-                declareTimeSlotsAdapter(context)
+                scopeDsl.declareTimeSlotsAdapter()
 
                 // Navigation and analytics below read this value through screenName(), so both
                 // report the time-slot selection screen.
                 declareScreenName { ScreenNames.TIME_SLOT_SELECTION.value }
 
-                context.scoped {
+                scopeDsl.scoped {
                     // ConsentNavigation is built here with this screen's name rather than resolved
                     // from the container.
                     TimeSlotsNavigation(
@@ -35,7 +35,7 @@ fun timeSlotsViewModule() =
                     )
                 }
 
-                context.scoped {
+                scopeDsl.scoped {
                     // screenName comes from the declaration above, while trackingScreenName is a
                     // separately injected value.
                     TimeSlotsAnalytics(
@@ -50,14 +50,14 @@ fun timeSlotsViewModule() =
                 }
 
                 // The presenter is also exposed as the view scope's orchestrator
-                context.scoped {
+                scopeDsl.scoped {
                     // navigation and analytics resolve to the scoped instances declared earlier in
                     // this scope.
                     TimeSlotsPresenter.create(
-                            dataMapperFactory = dataMapperFactory(),
+                            dataMapperFactory = getPresentable(),
                             navigation = get(),
                             analytics = get(),
-                            viewEventFlow = viewEventFlow(),
+                            viewEventFlow = getViewCoroutineScope(),
                             feature = get(),
                             monthChangedUseCase = get(),
                             selectedTimeSlotUseCase = get(),

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.dialogs.policydialog
 import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
-import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.getScreenName
@@ -47,7 +47,7 @@ internal val policyCNViewModule =
             // presenter.
             scoped<PolicyCNPresenter> {
                 PolicyCNPresenter(
-                    DependencyInjectionHelper.viewData(this),
+                    getViewData(),
                     get<PolicyCNNavigation>(),
                     get<PolicyCNAnalytics>(),
                     get<PolicyCNDataSource>(),

@@ -12,7 +12,7 @@ class VehicleDetailPresenter(
     private val detailRepository: VehicleDetailInteractor,
     private val vehicleUtil: VehicleUtil,
     private val supportsNewCarStatistics: suspend () -> Boolean
-) : VocPresenter<VehicleDetailViewData>(viewData, navigation, analytics, { isLoading -> viewData.loading.p(isLoading) }),
+) : VocPresenter<VehicleDetailViewData>(viewData, navigation, analytics, { isLoading -> viewData.loading.value = isLoading }),
       VehicleDetailContract {
 
     companion object {
@@ -54,12 +54,12 @@ class VehicleDetailPresenter(
         vehicleDataRelatedCoroutine(viewData::loadingVehiclePos) {
             detailRepository.getCurrentLocationAddress(viewData.vehicleInfo)
                 .onSuccess {
-                    viewData.locationName.p(it)
+                    viewData.locationName.value = it
                     // The distance title is updated only after an address is found; a null
                     // formatted distance leaves the title unchanged.
                     updateLocationAddress()
                 }.onFailure {
-                    viewData.locationName.p(null)
+                    viewData.locationName.value = null
                 }
         }
     }
@@ -67,7 +67,7 @@ class VehicleDetailPresenter(
     private fun updateLocationAddress() {
         vehicleUtil.formatDistance(detailRepository.getDistanceToVehicle())
             ?.let { address ->
-                viewData.titleText.n(address)
+                viewData.titleText.postValue(address)
             }
     }
 

@@ -19,7 +19,7 @@ import com.galrebex.parch.dependencyinjection.scopedNamed
 import com.galrebex.parch.dependencyinjection.screen
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import com.galrebex.parch.dependencyinjection.viewModelProvider
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.presentation.AndroidScreenHelper
 import engagement.NotificationDomainTag
@@ -75,7 +75,7 @@ val notificationCenterViewModule = module {
                 presentable(),
                 get(),
                 get(),
-                viewModelProvider(),
+                getViewCoroutineScope(),
                 get(),
                 get()
             )

@@ -117,8 +117,8 @@ private fun ScheduleChargeTitle() {
                 .testTag("schedule_charge_description"),
             text = stringResource(id = R.string.charge_schedule_description),
             color = VolvoTheme.colors.text.secondary,
-            style = VolvoTheme.typography.body.copy(fontWeight = FontWeight.c(), lineHeight = 19.sp),
-            textAlign = TextAlign.a(),
+            style = VolvoTheme.typography.body.copy(fontWeight = FontWeight.Light, lineHeight = 19.sp),
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.schedulecharge
 import android.text.format.DateFormat
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
-import com.galrebex.parch.dependencyinjection.getSource
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -37,7 +37,7 @@ internal fun scheduleChargeViewModule() = viewScope<ScheduleChargeView> {
 
     orchestrator<ScheduleChargeOrchestrator> {
         ScheduleChargeOrchestrator.create(
-            getSource(),
+            presentable(),
             get(),
             get(),
             getViewCoroutineScope()

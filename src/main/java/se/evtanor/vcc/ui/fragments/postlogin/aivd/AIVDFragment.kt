@@ -56,7 +56,7 @@ class AIVDFragment : BaseFragment(), AIVDViewModelDelegate, View.OnClickListener
     override val screenName: String = "ivl_detail_view"
 
     fun popBackStack() {
-        FragmentManagers.of(this)?.E0()
+        FragmentManagers.of(this)?.popBackStack()
     }
 
     override fun showParkedLocation(vehicleAddress: String) {
@@ -468,7 +468,7 @@ class AIVDFragment : BaseFragment(), AIVDViewModelDelegate, View.OnClickListener
         val fragment = ConfirmOnlyDialogFragment.newInstance(
             ConfirmOnlyIntentData(title = getString(R.string.doors_screenlock_title), message = getString(R.string.doors_screenlock_text)))
         fragment.setTargetFragment(this, 3040)
-        FragmentManagers.of(this)?.i()?.add(fragment, "dialog")?.k()
+        FragmentManagers.of(this)?.beginTransaction()?.add(fragment, "dialog")?.commit()
     }
 
     fun showUnlockConfirmDialog() {
@@ -478,15 +478,15 @@ class AIVDFragment : BaseFragment(), AIVDViewModelDelegate, View.OnClickListener
             cancelButtonText = getString(R.string.hmiCore_no))
         val fragment = ConfirmCancelDialogFragment.newInstance(intent)
         fragment.setTargetFragment(this, 3042)
-        FragmentManagers.of(this)?.i()?.add(fragment, "dialog")?.k()
+        FragmentManagers.of(this)?.beginTransaction()?.add(fragment, "dialog")?.commit()
     }
 
     fun attachSession(): Boolean {
         // Both the host and the session instance must exist. If either is missing, the fragment
         // pops itself and reports failure.
-        if (e() != null) {
+        if (getActivity() != null) {
             if (SessionImpl.instance() != null) {
-                activity = e()!!
+                activity = getActivity()!!
                 session = SessionImpl.instance()!!
                 return true
             }

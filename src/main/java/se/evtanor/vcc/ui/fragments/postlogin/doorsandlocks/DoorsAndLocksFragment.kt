@@ -185,7 +185,7 @@ class DoorsAndLocksFragment : BaseFragment(), DoorsAndLocksView, OnClickListener
             // The presenter is only created when the fragment is attached to an activity. Until
             // then, every presenter?. call in this class is a no-op and refreshViews keeps the
             // fallback images.
-            presenter = DoorsAndLocksPresenter(activity, SessionImpl.get(), this, analyticsTracker, config, settings)
+            presenter = DoorsAndLocksPresenter(activity, SessionImpl.getInstance(), this, analyticsTracker, config, settings)
 
             refreshViews()
         }

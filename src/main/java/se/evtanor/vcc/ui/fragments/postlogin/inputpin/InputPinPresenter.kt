@@ -50,23 +50,23 @@ class InputPinPresenter(viewData: PinViewData,
 
     fun clearErrorMessage() {
         // The message is cleared only while the status is Error; in any other status it is kept.
-        if (viewData.loadingStatus().f() == LoadingStatus.Error) {
-            viewData.errorMessage().p("")
+        if (viewData.loadingStatus().value == LoadingStatus.Error) {
+            viewData.errorMessage().value = ""
         }
     }
 
     fun setLoadingStatus(loadingStatus: LoadingStatus) {
-        viewData.loadingStatus().p(loadingStatus)
+        viewData.loadingStatus().value = loadingStatus
     }
 
     fun showLoading() {
-        viewData.buttonEnabled().p(true)
-        viewData.inputEnabled().p(true)
+        viewData.buttonEnabled().value = true
+        viewData.inputEnabled().value = true
     }
 
     fun hideLoading() {
-        viewData.buttonEnabled().p(false)
-        viewData.inputEnabled().p(false)
+        viewData.buttonEnabled().value = false
+        viewData.inputEnabled().value = false
     }
 
     /**
@@ -76,16 +76,16 @@ class InputPinPresenter(viewData: PinViewData,
     fun showError(vocError: VOCError) {
         when (vocError.errorType) {
             VOCErrorType.InvalidCredentials ->
-                viewData.errorMessage().p(StringResolver.getString(2131951927))
+                viewData.errorMessage().value = StringResolver.getString(2131951927)
             VOCErrorType.MaxNoOfAccountsExceededForCar ->
-                viewData.errorMessage().p(StringResolver.getString(2131956440))
+                viewData.errorMessage().value = StringResolver.getString(2131956440)
             else -> navigation.navigateToError()
         }
     }
 
     fun validatePin() {
         launch {
-            val pin = viewData.pin().f()
+            val pin = viewData.pin().value
             createPairingVehicle(vin, pin, market)
                     .onFailure {
                         Logger.d(InputPinPresenter::class.java.name, it.message)

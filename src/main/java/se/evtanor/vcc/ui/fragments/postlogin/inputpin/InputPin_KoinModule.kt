@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.getViewDataFromContext
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
@@ -40,7 +40,7 @@ val inputPinViewModule = mvp<InputPinView> {
         // vin and market come from the fragment arguments through InputPinView's extensions, so
         // this throws unless newInstance built the fragment.
         InputPinPresenter(
-            viewModel = getViewDataFromContext(),
+            viewModel = getViewData(),
             navigation = get(),
             analytics = get(),
             createPairingTspVehicleUseCase = get(),

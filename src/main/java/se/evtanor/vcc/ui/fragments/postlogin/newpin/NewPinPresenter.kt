@@ -30,7 +30,7 @@ class NewPinPresenter constructor(
             val carLeftImage = getCarLeftSideImageUseCase(vin).getOrNull()
 
             carLeftImage?.let {
-                viewData.carImage.n(carLeftImage)
+                viewData.carImage.postValue(carLeftImage)
             }
         }
     }

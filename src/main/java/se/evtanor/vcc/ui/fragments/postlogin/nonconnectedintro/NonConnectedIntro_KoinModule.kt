@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
-import com.galrebex.parch.dependencyinjection.scopedViewData
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
@@ -24,7 +24,7 @@ val nonConnectedIntroViewModule = mvp<NonConnectedIntroView> {
     // getVin throws if the vin key is missing, so the presenter is never built without one.
     presenter {
         NonConnectedIntroViewPresenter(
-            scopedViewData(),
+            getViewData(),
             get(),
             get(),
             NonConnectedIntroView.getVin(get<Fragment>().requireArguments()),

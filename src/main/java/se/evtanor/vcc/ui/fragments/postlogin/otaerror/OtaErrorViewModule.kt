@@ -8,7 +8,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import com.galrebex.parch.dependencyinjection.viewPresentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.module
 
@@ -34,7 +34,7 @@ val otaErrorViewModule =
                 // throws if the fragment has none, so OtaErrorFragment must always be opened with
                 // an arguments bundle.
                 OtaErrorViewOrchestrator.create(
-                    viewPresentable() as OtaErrorContract.Presentable,
+                    presentable() as OtaErrorContract.Presentable,
                     get(),
                     get(),
                     get(),

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.signin.guide
 
-import com.galrebex.parch.Presenter
-import com.galrebex.parch.ViewData
-import com.galrebex.parch.dependencyinjection.factoryFromScope
+import com.galrebex.parch.Orchestrator as Presenter
+import com.galrebex.parch.PresentationViewModel as ViewData
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.screenTracker
 import ne.AnalyticsTracker
@@ -31,13 +31,13 @@ public val guideChangeLoginIDKoinModule: Module = module {
             scoped {
                 // One instance is used for both parts of the view data
                 val eventFactory = EventFactory()
-                ViewData(eventFactory, eventFactory)
+                ViewData<EventFactory, EventFactory>().apply { observable = eventFactory; presentable = eventFactory }
             }
 
             scoped {
                 // Bound as Presenter too, so lookups by that type get this instance.
                 GuideChangeLoginIDPresenter(
-                    eventFactory = factoryFromScope(),
+                    eventFactory = getViewData(),
                     feedbackAnalytics = get(),
                     configureUserMarketUseCase = get()
                 )

@@ -11,7 +11,7 @@ import server.ApiContext
 
 /**
  * Builds one PairingInformationRepository per Koin container. Its Retrofit client is the server's
- * authenticated HTTP client, rebuilt with vccApiUUIDInterceptor passed to a, so pairing calls use
+ * authenticated HTTP client, rebuilt with vccApiUUIDInterceptor added as an interceptor, so pairing calls use
  * the same base URL and auth.
  */
 fun pairingInformationRepositoryModule(vccServer: ApiContext): Module {
@@ -23,7 +23,7 @@ fun pairingInformationRepositoryModule(vccServer: ApiContext): Module {
                     apiHttpClient(vccServer)
                         .withAuthentication(get())
                         .newBuilder()
-                        .a(
+                        .addInterceptor(
                             vccApiUUIDInterceptor(
                                 get(),
                                 get(),

@@ -176,7 +176,7 @@ fun ChevronIcon(
             painter = painterResource(id = VoctthemeResources.ic_chevron),
             contentDescription = if (isRightSide) "right_chevron" else "left_chevron",
             modifier = Modifier.padding(VolvoTheme.dimens.contentPadding),
-            tint = if (isEnabled) Color.a() else Color.f(),
+            tint = if (isEnabled) Color.Black else Color.Gray,
         )
     }
 }
@@ -232,7 +232,7 @@ fun MonthAndYearRow(
             text = "${month.name.lowercase().toTitleCase()} ${month.year}",
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.title,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
         )
 
         // Right chevron
@@ -255,7 +255,7 @@ fun WeekDaysRow() {
             VolvoText(
                 Modifier.size(VolvoTheme.dimens.dayCellWidth, VolvoTheme.dimens.dayCellHeight),
                 it,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             )
         }
     }

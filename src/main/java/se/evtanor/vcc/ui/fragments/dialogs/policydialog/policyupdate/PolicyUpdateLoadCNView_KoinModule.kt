@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.dialogs.policydialog.policyupdate
 
-import com.galrebex.parch.dependencyinjection.resolveViewData
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
@@ -19,6 +19,6 @@ val policyUpdateLoadViewModule = mvp<PolicyUpdateLoadView> {
     // Navigation is resolved before analytics, then passed in constructor order.
     presenter {
         // Named arguments let this order differ from the constructor's parameter order.
-        PolicyUpdateLoadPresenter(viewData = resolveViewData(), navigation = get(), analytics = get())
+        PolicyUpdateLoadPresenter(viewData = getViewData(), navigation = get(), analytics = get())
     }
 }

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import app.zalvedor.CarTopViewLoadState
 import com.galrebex.car.climate.ui.about.ClimateAboutView
 import com.galrebex.legacy.ui.views.vocminutepicker.VOCMinutePicker
-import com.galrebex.parch.dependencyinjection.getViewModelOf
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.AndroidScreenHelper
 import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
@@ -51,7 +51,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
             }
     }
 
-    private val viewModel: ClimateViewModel by lazy { scope!!.getViewModelOf<ClimateViewModel>() }
+    private val viewModel: ClimateViewModel by lazy { scope!!.getViewData<ClimateViewModel>() }
 
     /**
      * These delegate expressions dereference scope while the fragment is being constructed, unlike

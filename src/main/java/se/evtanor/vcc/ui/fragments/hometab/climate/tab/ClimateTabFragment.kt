@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import bindings.ClimateTabBinding
 import androidx.core.content.ContextCompat as ColorUtils
-import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
+import com.galrebex.parch.dependencyinjection.getViewData
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings
 import se.evtanor.vcc.plugins.vocwidgets.SlidingTabLayout
@@ -29,7 +29,7 @@ class ClimateTabFragment : BaseFragment() {
     private lateinit var pager: ViewPager
     private lateinit var adapter: ClimateTabPagerAdapter
 
-    private val viewModel: ClimateTabViewModel by lazy { DependencyInjectionHelper.getViewModel<ClimateTabViewModel>(getFragmentScope()!!) }
+    private val viewModel: ClimateTabViewModel by lazy { getFragmentScope()!!.getViewData<ClimateTabViewModel>() }
 
     /**
      * The delegate expression runs when the fragment is constructed, so the fragment scope must

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.tab
 
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
-import com.galrebex.mvpvm.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.screenContext

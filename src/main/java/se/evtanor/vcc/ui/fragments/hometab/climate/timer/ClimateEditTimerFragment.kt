@@ -15,7 +15,7 @@ import com.galrebex.legacy.ui.views.VOCDatePicker
 import com.galrebex.legacy.ui.views.VOCTextView
 import com.galrebex.legacy.ui.views.VOCTimePicker
 import com.galrebex.legacy.ui.views.VOCWeekdaySelector
-import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
+import com.galrebex.parch.dependencyinjection.getViewData
 import mapping.ClimateCalendarMapper
 import mapping.TimerMapper
 import logging.Logger as Logger2
@@ -69,7 +69,7 @@ class ClimateEditTimerFragment : KoinFragment() {
     }
 
     private val viewModel: ClimateEditTimerViewModel by lazy {
-        DependencyInjectionHelper.getViewModel(scope) as ClimateEditTimerViewModel
+        scope.getViewData<ClimateEditTimerViewModel>()
     }
 
     private val analytics: ClimateEditTimerAnalytics by lazy {

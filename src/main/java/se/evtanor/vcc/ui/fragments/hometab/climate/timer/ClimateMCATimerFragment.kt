@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galrebex.car.climate.ui.about.ClimateAboutView
 import com.galrebex.legacy.ui.views.VOCVerticalLabelPair
-import com.galrebex.parch.dependencyinjection.resolveViewModel
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.AndroidScreenHelper
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.R
@@ -32,7 +32,7 @@ internal class ClimateMCATimerFragment : BaseFragment() {
      * scope.
      */
     private val viewModel: ClimateMCATimerViewModel by lazy {
-        getScope(this)!!.resolveViewModel() as ClimateMCATimerViewModel
+        getScope(this)!!.getViewData<ClimateMCATimerViewModel>()
     }
     /**
      * The scope lookup runs when the fragment is constructed, so the scope must exist then.

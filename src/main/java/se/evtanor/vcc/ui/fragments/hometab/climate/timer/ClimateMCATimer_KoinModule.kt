@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.timer
 
-import com.galrebex.mvpvm.mvp
+import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.screenContext

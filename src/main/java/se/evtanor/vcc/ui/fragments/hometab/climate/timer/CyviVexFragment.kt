@@ -16,7 +16,7 @@ import com.galrebex.car.climate.ui.about.ClimateAboutView
 import com.galrebex.legacy.ui.views.VOCTextView
 import com.galrebex.legacy.ui.views.VOCVerticalLabelPair
 import com.galrebex.legacy.ui.views.voclinearprogressbar.VOCLinearProgressBar
-import com.galrebex.parch.dependencyinjection.getViewModel
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.AndroidScreenHelper
 import resources.StringResources as StringResolver
 import se.evtanor.vcc.R
@@ -38,7 +38,7 @@ class CyviVexFragment : BaseFragment(), CyviVexListener {
     /**
      * Lazy, so the scope is resolved on first use rather than at construction.
      */
-    private val viewModel: CyviVexViewModel by lazy { getViewModel(scope!!) }
+    private val viewModel: CyviVexViewModel by lazy { scope!!.getViewData<CyviVexViewModel>() }
     private val tracker: CyviVexAnalytics by scope!!.inject()
     private val textConverter: ClimateCalendarTimerTextConverter by scope!!.inject()
     private val screenHelper: AndroidScreenHelper by scope!!.inject()

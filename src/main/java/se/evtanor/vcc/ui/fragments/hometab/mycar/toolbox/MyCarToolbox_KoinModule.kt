@@ -1,8 +1,11 @@
 package se.evtanor.vcc.ui.fragments.hometab.mycar.toolbox
 
 import androidx.fragment.app.Fragment
-import com.galrebex.application.buildinfo.domain.usecases.getBuildType
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.parch.dependencyinjection.getViewData
+import com.galrebex.parch.dependencyinjection.mvp
+import com.galrebex.parch.dependencyinjection.presenter
+import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
@@ -13,7 +16,7 @@ import se.evtanor.vcc.R
 
 val myCarToolboxViewModule = mvp<MyCarToolboxView> {
     screenName { "mycar_toolbox_view" }
-    viewData { MyCarToolboxViewState(get(), getBuildType().invoke()) }
+    viewData { MyCarToolboxViewState(get(), getBuildTypeUseCase().invoke()) }
     presenter { MyCarToolboxPresenter(getViewData(), get(), get(), get(), get()) }
     analytics { MyCarToolboxAnalytics(getScreenName(), get()) }
     // The first two dependencies may be unregistered and are passed as null instead of failing

@@ -2,8 +2,8 @@ package se.evtanor.vcc.ui.fragments.hometab.notificationcenter.navigation
 
 import android.content.Context
 
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 import se.evtanor.vcc.servicebooking.domain.Feature
 

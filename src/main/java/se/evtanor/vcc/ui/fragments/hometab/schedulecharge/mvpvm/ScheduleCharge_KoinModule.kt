@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
-import com.galrebex.parch.dependencyinjection.viewDataOf
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -44,7 +44,7 @@ val scheduleChargeMvpvmViewModule = mvp<ScheduleChargeView> {
 
     presenter {
         ScheduleChargePresenter(
-                viewData = viewDataOf(),
+                viewData = getViewData(),
                 analytics = get(),
                 navigation = get()
         )

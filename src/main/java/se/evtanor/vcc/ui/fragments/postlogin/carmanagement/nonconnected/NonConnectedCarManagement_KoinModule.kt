@@ -8,7 +8,7 @@ import com.galrebex.analytics.domain.EventTracker as AnalyticsTracker
 import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
-import com.galrebex.parch.dependencyinjection.state
+import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.ContactVolvoErrorHandler
 import com.galrebex.presentation.ContactVolvoErrorMapper
 import com.galrebex.presentation.DialogErrorPresentation
@@ -55,7 +55,7 @@ public val nonConnectedCarManagementViewModule = module {
             // requireArguments throws if the fragment was created without them. The presenter is
             // also bound as BackPressHandler.
             NonConnectedCarManagementPresenter(
-                state = state(),
+                state = getViewData(),
                 navigation = get(),
                 viewModel = get(),
                 vehicleId = NonConnectedCarManagementView.getVehicleId(get<Fragment>().requireArguments()),

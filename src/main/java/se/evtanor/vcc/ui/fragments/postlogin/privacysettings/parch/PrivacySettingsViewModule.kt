@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.parch.dependencyinjection.tag
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -61,7 +61,7 @@ fun privacySettingsViewModule(
         // expects. The network check is a lambda, so connectivity is read each time an error is
         // handled, not once when the orchestrator is built.
         PrivacySettingsOrchestrator.create(
-            tag(),
+            presentable(),
             get (),
             get (),
             get(),

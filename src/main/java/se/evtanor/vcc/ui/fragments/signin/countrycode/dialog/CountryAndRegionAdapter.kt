@@ -31,7 +31,7 @@ class CountryAndRegionAdapter : BaseBindingAdapter<CountryAndRegionItemListener,
             // 299: item variable, 212: listener variable of the item layout
             setVariable(299, items[position])
             setVariable(212, createItemListener())
-            o()
+            executePendingBindings()
         }
     }
 }

@@ -24,10 +24,10 @@ class CountryAndRegionChooserDialog {
             binding.countryList.layoutManager = LinearLayoutManager(context)
             binding.countryList.adapter = adapter
             binding.title.text = context.getString(dialogTitle)
-            binding.o()
+            binding.executePendingBindings()
 
             // Setup a custom dialog with the recycler view
-            val dialog = AlertDialog.Builder(context).u(binding.u()).create()
+            val dialog = AlertDialog.Builder(context).setView(binding.root).create()
 
             // And if an item is selected we hide the dialog
             val previous = adapter.onSelected

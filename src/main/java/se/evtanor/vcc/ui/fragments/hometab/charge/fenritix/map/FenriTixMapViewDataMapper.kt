@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.map
 
 import android.location.Location
 
-import com.galrebex.parch.asFlow
+import com.galrebex.parch.toStateFlow
 
 import se.evtanor.vcc.application.BaseApplication
 
@@ -28,20 +28,20 @@ class FenriTixMapViewDataMapper : FenriTixState.MapDataSource {
             false -> FenriTixState.ViewData.defaultLocation()
             true -> BaseApplication.currentLocationProvider?.getCurrentLocation()
         }
-    }.asFlow(null)
+    }.toStateFlow(null)
 
     // Zoomed out without permission, zoomed in on the current location otherwise
     override val zoomLevel: StateFlow<Float> = permissionGrantedFlow.map { when (it) {
         false -> 3.0f
         true -> 14.0f
-    }}.asFlow(3.0f)
+    }}.toStateFlow(3.0f)
 
     override val trackingEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * This mirrors trackingEnabled unchanged and starts as false.
      */
-    override val trackingActive: StateFlow<Boolean> = trackingEnabled.map { it }.asFlow(false)
+    override val trackingActive: StateFlow<Boolean> = trackingEnabled.map { it }.toStateFlow(false)
 
     override val permissionGranted: StateFlow<Boolean> = permissionGrantedState
 

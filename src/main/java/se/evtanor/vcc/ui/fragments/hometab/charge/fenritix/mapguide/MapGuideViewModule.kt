@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getCoroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName
-import com.galrebex.parch.dependencyinjection.getView
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -24,7 +24,7 @@ fun mapGuideViewModule(): Module = module {
         // create the view through MapGuideView.newInstance.
         orchestrator {
             MapGuideOrchestrator.create(
-                getView(),
+                presentable(),
                 get(),
                 get(),
                 getCoroutineScope(),

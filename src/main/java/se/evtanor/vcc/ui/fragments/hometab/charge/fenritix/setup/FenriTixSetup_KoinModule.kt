@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.setup
 
-import com.galrebex.parch.Presenter
+import com.galrebex.parch.Orchestrator as Presenter
 import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.NavigationHost
