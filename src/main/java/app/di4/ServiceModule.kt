@@ -6,7 +6,6 @@ import app.subscriptions.mapper.AssetUrlValidator
 import app.subscriptions.mapper.BestOfferMapper
 import app.subscriptions.mapper.ContractMapper
 import app.subscriptions.mapper.FreeTrialMapper
-import app.insurance.mapper.InsuranceMapper
 import app.subscriptions.mapper.OfferMapper
 import app.subscriptions.mapper.ProductDetailMapper
 import app.subscriptions.mapper.ProductImageAssetsMapper
@@ -15,6 +14,7 @@ import app.subscriptions.mapper.ProductsMapper
 import app.subscriptions.mapper.SubscriptionMapper
 import app.subscriptions.mapper.SubscriptionsResponseMapper
 import app.subscriptions.mapper.VocSubscriptionMapper
+import app.subscriptions.mapper.VolviaMapper
 import app.subscriptions.offer.OfferPriceMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -27,7 +27,8 @@ val serviceModule: Module =
         single { SubscriptionMapper(get<DateOnlyParser>()) }
         single { ContractMapper(get<IsoDateTimeParser>()) }
         single { VocSubscriptionMapper() }
-        single { InsuranceMapper() }
+        // The subscriptions' insurance and warranty mapper (ContractRemoteSource's volviaMapper).
+        single { VolviaMapper(get<IsoDateTimeParser>()) }
         single { DateOnlyParser() }
         single { IsoDateTimeParser() }
         single { SubscriptionsResponseMapper(get<IsoDateTimeParser>()) }

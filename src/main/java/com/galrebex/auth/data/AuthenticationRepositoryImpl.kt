@@ -167,9 +167,9 @@ internal class AuthenticationRepositoryImpl(
                                         span.logNewAuthId(newAuthenticationData)
                                         span.logAuthTokenChange(authenticationData, newAuthenticationData)
                                     }.authenticationToken
-                                }.onFailure { exception ->
-                                    markInvalidIfNeeded(exception)
-                                    span.logHttpError(exception)
+                                }.recoverCatching { exception ->
+                                    // An error body reads only once: the failure is mapped here and handed on mapped.
+                                    throw markInvalidIfNeeded(exception).also { span.logHttpError(exception) }
                                 }.also {
                                     // This runs on both success and failure.
                                     span.logAppState(getAppLifecycleStateObservableUseCase().value.name)
@@ -222,11 +222,12 @@ internal class AuthenticationRepositoryImpl(
         return this
     }
 
-    private fun markInvalidIfNeeded(exception: Throwable) {
-        if (authenticationMapper.mapException(exception) is InvalidRefreshTokenException) {
-            refreshTokenStatusRepository.setInvalid(true)
+    private fun markInvalidIfNeeded(exception: Throwable) =
+        authenticationMapper.mapException(exception).also { mapped ->
+            if (mapped is InvalidRefreshTokenException) {
+                refreshTokenStatusRepository.setInvalid(true)
+            }
         }
-    }
 
     private fun saveAuthenticationData(
         refreshAuthenticationResponse: RefreshAuthenticationResponse,

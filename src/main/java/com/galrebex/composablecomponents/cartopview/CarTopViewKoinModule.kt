@@ -1,5 +1,7 @@
 package com.galrebex.composablecomponents.cartopview
 
+import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase2
+import com.galrebex.car.climate.domain.usecase.IsClimateSupportedUseCase
 import app.airflow.AirFlowMapper
 import app.airflow.CarTopViewMapper
 import app.airflow.createAirFlowMapper as toAirFlowMapper
@@ -95,7 +97,8 @@ private fun Scope.provideCarTopViewOrchestrator(): CarTopViewOrchestrator {
         isSoldeRoRunning = get(),
         getDalraLixSnapshot = getDalraLixSnapshotUseCase(),
         getClimateState = get(),
-        isClimateSupported = get(),
+        // The climate module's support check (car information's parking climate flag).
+        isClimateSupported = IsClimateRunningUseCase2(get<IsClimateSupportedUseCase>()::invoke),
         getCarStateUseCase = get(),
         isCarNotLinkedUseCase = isCarNotLinkedUseCase,
         viewCoroutineScope = get(),

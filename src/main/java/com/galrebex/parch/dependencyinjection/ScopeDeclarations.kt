@@ -193,7 +193,9 @@ fun Scope.heldViewDataMapper(qualifier: TypeQualifier): Any {
     val viewModel = getOrCreateViewModel(
         HolderViewModel::class,
         viewModelStoreOwner.viewModelStore,
-        get<NavigationDestination>().toString(),
+        // A fragment screen declares no destination: its own store keeps the mapper under the qualifier alone.
+        // Components declare their identifier under NavigationDestination without implementing it: read it as Any.
+        getOrNull<Any>(NavigationDestination::class)?.toString(),
         creationExtrasOf(viewModelStoreOwner),
         qualifier,
         this,

@@ -25,7 +25,7 @@ fun permissionsModule() = viewScope<PermissionsView> {
 }
 
 private fun ScopeDslWrapper.declareViewScope() {
-    screenName { screenName() }
+    screenName { permissionsScreenName() }
     navigation { createNavigation() }
     analytics { createAnalytics() }
     // The mapper ignores its input and builds a new view model each time the scope resolves it.
@@ -35,7 +35,7 @@ private fun ScopeDslWrapper.declareViewScope() {
     orchestrator { createOrchestrator() } bind Orchestrator::class
 }
 
-private fun Scope.screenName() = "permissions"
+private fun Scope.permissionsScreenName() = "permissions"
 
 private fun Scope.createNavigation(): PermissionsNavigation {
     return PermissionsNavigation(

@@ -122,6 +122,8 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 				// The premium-subscription gRPC stub and GetVocSubscriptionUseCase that DataSourceModule's VOC subscription source gets (bound nowhere else).
 				com.galrebex.module.vocSubscriptionsUseCaseModule,
 				SubscriptionsModule.module,
+				// The subscription repository (SubscriptionApi) over the data sources above, which the car home's connected-services banner reads.
+				subscriptions.subscriptionsModule,
 				apiModule,
 				getRechargeModule(serverConfig.rechargeServer),
 				createSupportModule(serverConfig.supportVolvoCareServer),

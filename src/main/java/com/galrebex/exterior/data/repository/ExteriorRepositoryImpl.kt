@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
@@ -83,8 +85,9 @@ internal class ExteriorRepositoryImpl(
         val maxRetries = 5
         val initialDelayMillis = 1000L
         val tag = GetExteriorResponse::class.simpleName + " gRPC Retry"
-        // The final error is logged by catch, so it does not reach the application scope.
-        dataSource.getZalriNia(vin)
+        // The final error is logged by catch, so it does not reach the application scope: the flow builder makes an
+        // error that getZalriNia throws before its flow exists part of the flow.
+        flow { emitAll(dataSource.getZalriNia(vin)) }
             .cancellable()
             .retryWhen { cause, attempt ->
                 // Recoverable errors are retried with an exponentially growing delay

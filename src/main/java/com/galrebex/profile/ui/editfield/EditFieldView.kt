@@ -7,13 +7,13 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
-import com.galrebex.presentation.volvo.BaseOrchestrator
-import com.galrebex.presentation.volvo.OrchestratorFragment
+import app.orchestration.ViewOrchestrator as BaseOrchestrator
+import com.galrebex.presentation.volvo.BaseComposeViewFragment as OrchestratorFragment
 import observers.FieldLifecycleObserver
 import org.koin.android.ext.android.inject
 import profileui.R
 
-abstract class EditFieldView<Orchestrator : BaseOrchestrator, Observable> : OrchestratorFragment<Orchestrator, Observable>() {
+abstract class EditFieldView<Orchestrator : BaseOrchestrator, Observable : Any> : OrchestratorFragment<Orchestrator, Observable>() {
     private val observerDelegate = inject<FieldLifecycleObserver>()
     private val observer by observerDelegate
 

@@ -9,6 +9,7 @@ import koin.rating.ratingModule as appRatingModule
 import com.galrebex.communication.token.data.deviceTokenRegistrationDataModule
 import com.galrebex.communication.user.data.userAttributesDataModule
 import app.inbox.koin.inboxModule
+import se.evtanor.vcc.ui.fragments.hometab.inbox.inboxViewModule
 import org.koin.core.module.Module
 
 /**
@@ -27,5 +28,7 @@ object CommunicationKoinModules {
         topicsListModule,
         // The inbox: its message sources and use cases, which the inbox screen, the inbox bell and the home unread count resolve.
         inboxModule,
+        // The inbox screen (InboxView scope) that InboxViewDestination opens.
+        inboxViewModule,
     )
 }

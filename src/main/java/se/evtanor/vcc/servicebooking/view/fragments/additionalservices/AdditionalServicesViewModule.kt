@@ -4,7 +4,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getLogger
-import com.galrebex.parch.dependencyinjection.getView
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
@@ -37,7 +37,7 @@ val additionalServicesViewModule = viewScope<AdditionalServicesView> {
         // Navigation and analytics are passed through get(), so the orchestrator is meant to
         // receive the instances bound above.
         AdditionalServicesOrchestrator.create(
-            view = getView(),
+            view = presentable(),
             navigation = get(),
             analytics = get(),
             logger = getLogger(),

@@ -5,7 +5,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getScreenName
-import com.galrebex.parch.dependencyinjection.getView
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.moduleInput
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -66,7 +66,7 @@ val collectionTrackingViewModule get() = module {
 
         orchestrator {
             AppointmentSummaryOrchestratorFactory.attemptLimitErrorOrchestrator(
-                appointmentDetails = getView(),
+                appointmentDetails = presentable(),
                 chargingSummaryOrchestrator = get(),
                 analytics = get(),
                 moduleInput = moduleInput(),

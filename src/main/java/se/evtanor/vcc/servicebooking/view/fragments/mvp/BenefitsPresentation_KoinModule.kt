@@ -20,7 +20,7 @@ val serviceBookingEntryPointKoinModule = module {
   scope<BenefitsPresentationFragment> {
     screenName { ScreenNames.BENEFITS_PRESENTATION_FRAGMENT.value }
 
-    declareServiceBookingNavigation(this)
+    declareServiceBookingNavigation()
 
     scoped {
       val navController = get<Navigator>()

@@ -9,7 +9,7 @@ import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.NoteToDriverCon
 /**
  * Implementation of NoteToDriverOrchestrator for fragment
  * */
-private class NoteToDriverViewOrchestratorImpl(
+internal class NoteToDriverViewOrchestratorImpl(
     private val presentable: NoteToDriverPresentable,
     private val navigation: ChargingSummaryOrchestrator,
     private val analytics: NoteToDriverAnalytics,
@@ -24,7 +24,7 @@ private class NoteToDriverViewOrchestratorImpl(
     ),
     NoteToDriverOrchestrator {
 
-    override fun showMessage(message: String) {
+    override fun onMessageToDealerUpdated(message: String) {
         presentable.updateMessage(message =message)
     }
 
@@ -32,7 +32,7 @@ private class NoteToDriverViewOrchestratorImpl(
      * The current message is saved before navigating back, so the text is read while the screen is
      * still shown.
      */
-    override fun onSaveClicked() {
+    override fun onMessageToDealerDone() {
         saveNoteToDriverUseCase(message = presentable.message.value)
         navigation.navigateBack()
     }

@@ -5,7 +5,7 @@ import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getCoroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName
-import com.galrebex.parch.dependencyinjection.getView
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -35,7 +35,7 @@ fun createServiceTrackingModule(): Module = viewScope<ServiceTrackingView> {
     // returns this same instance.
     scopeDsl.scoped {
         ServiceTrackingOrchestrator.create(
-            getView(), get(), get(), getCoroutineScope(), get(), get(), get(),
+            presentable(), get(), get(), getCoroutineScope(), get(), get(), get(),
             get(), get(), get(), get(), get(), get()
         )
     } bind BackPressHandler::class

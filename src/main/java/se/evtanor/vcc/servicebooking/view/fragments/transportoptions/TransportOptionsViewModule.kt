@@ -6,7 +6,7 @@ import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getKey
-import com.galrebex.parch.dependencyinjection.getView
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
@@ -51,7 +51,7 @@ internal fun transportOptionsViewModule() =
             // this scope.
             scoped {
                 TransportOptionsOrchestrator.create(
-                    getView(),
+                    presentable(),
                     get(),
                     get(),
                     getKey(),

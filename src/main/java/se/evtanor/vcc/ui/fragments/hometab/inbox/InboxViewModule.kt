@@ -1,38 +1,31 @@
 package se.evtanor.vcc.ui.fragments.hometab.inbox
 
-import com.galrebex.car.software.domain.ota.inbox.OtaInboxMessagesSource
-import com.galrebex.car.software.ui.ota.inbox.createOtaInboxViewModel
-import inbox.InboxMessage
-import com.galrebex.communication.inbox.ui.inbox.AnalyticsTest
-import com.galrebex.communication.inbox.ui.inbox.ChargingSummaryOrchestrator
+import app.inbox2.MessageRouter
+import app.inbox2.createMessageRouter
+import app.messages.flags.supportsMessagesLocalStorage
+import com.galrebex.car.software.ui.ota.inbox.createOtaInboxNavigator
+import com.galrebex.communication.inbox.ui.inbox.InboxAnalytics
+import com.galrebex.communication.inbox.ui.inbox.InboxNavigator
+import com.galrebex.communication.inbox.ui.inbox.InboxOrchestrator
 import com.galrebex.communication.inbox.ui.inbox.InboxView
-import com.galrebex.communication.inbox.ui.inbox.InboxViewDataMapper
-import com.galrebex.communication.inbox.ui.inbox.InboxViewNavigation
-import com.galrebex.communication.inbox.ui.inbox.createOrchestrator
-import com.galrebex.communication.inbox.ui.inbox.createViewDataMapper
-import com.galrebex.communication.messages.domain.usecases.inAppMessagesUseCases
-import com.galrebex.communication.messages.ui.createMessagesInboxViewModel
-import com.galrebex.featureflags.features.appcommunication.supportsMessagesLocalStorage
-import com.galrebex.featureflags.features.car.software.otaRemoteInstallAndScheduleFlag
+import com.galrebex.communication.inbox.ui.inbox.InboxViewContract
+import com.galrebex.communication.inbox.ui.inbox.createInboxOrchestrator
+import com.galrebex.communication.inbox.ui.inbox.createInboxViewModel
+import com.galrebex.communication.messages.domain.usecases.deleteBulkInAppMessagesUseCase
+import com.galrebex.communication.messages.ui.createAppCommunicationInboxNavigator
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
-import com.galrebex.parch.dependencyinjection.declareScreenName
-import com.galrebex.parch.dependencyinjection.declareViewDataMapper
-import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.coroutineScope
 import com.galrebex.parch.dependencyinjection.getScreenName
-import com.galrebex.parch.dependencyinjection.inboxDependencies
-import com.galrebex.parch.dependencyinjection.orchestratorDependencies
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.presentable
+import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.parch.dependencyinjection.scoped
-import inboxcore.ChargingSessionsOrchestrator
-import inboxcore.createChargingSessionsOrchestrator
-import inboxmodel.InboxViewModel
-import messagesource.InboxMessagesSource
-import org.koin.android.ext.koin.androidApplication
+import messaging.MessageHandler
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import se.evtanor.vcc.servicebooking.view.navigation.declareServiceBookingNavigation
-import servicebookinginbox.createServiceBookingInboxViewModel
 
 val inboxViewModule = module {
 
@@ -40,77 +33,39 @@ val inboxViewModule = module {
     // lookup within that scope.
     viewScope<InboxView> {
 
-        declareServiceBookingNavigation()
+        // Read back by getScreenName in the analytics definition below, so changing it changes
+        // the tracked screen name.
+        screenName { "notificationCenter_view" }
 
-        // Read back by getScreenName and getFirebaseScreenName in the AnalyticsTest definition
-        // below, so changing them changes the tracked screen names.
-        declareScreenName { "notificationCenter_view" }
-        declareFirebaseScreenName { "notifications" }
-
-        scoped { InboxViewNavigation(get(), get(), get(), supportsMessagesLocalStorage()) }
-
-        scoped {
-            AnalyticsTest(
-                screenName = getScreenName(),
-                firebaseScreenName = getFirebaseScreenName(),
-                analyticsTracker = get()
+        // A tapped message goes to the handler of its type: OTA messages to the software screens,
+        // campaign messages to their in-app message templates.
+        navigation {
+            InboxNavigator(
+                get(),
+                get(),
+                MessageRouter.createMessageRouter(
+                    otaNavigator = MessageHandler.createOtaInboxNavigator(get(), get(), get(), get()),
+                    appCommunicationsNavigator = MessageHandler.createAppCommunicationInboxNavigator(get(), get(), get(), get()),
+                ),
+                supportsMessagesLocalStorage(),
             )
         }
 
-        declareViewDataMapper { InboxViewDataMapper.createViewDataMapper() }
+        analytics { InboxAnalytics(getScreenName(), get()) }
+
+        viewDataMapper { InboxViewContract.createInboxViewModel(it) }
 
         // The bind makes this same scoped instance also resolvable as BackPressHandler.
-        scoped { ChargingSummaryOrchestrator.createOrchestrator(
-            dependencies = inboxDependencies(),
-            navigation = get(),
-            analytics = get(),
-            orchestratorDependencies = orchestratorDependencies(),
-            stringProvider = get(),
-            fetchBookingDetailsUseCase = get(),
-            inAppMessagesUseCases = inAppMessagesUseCases()
-        ) } bind BackPressHandler::class
-
-        val serviceBookingInboxNavigator = getServiceBookingInboxNavigator()
-        // Three InboxViewModel definitions share one type here, so each needs its own qualifier or
-        // they would clash in the scope.
-        scoped(serviceBookingInboxNavigator) {
-            InboxViewModel.createServiceBookingInboxViewModel(
-                vehicleRepository = get(),
-                serviceBookingNavigator = get()
+        orchestrator {
+            InboxOrchestrator.createInboxOrchestrator(
+                presentable = presentable(),
+                navigation = get(),
+                analytics = get(),
+                viewCoroutineScope = coroutineScope(),
+                getAllInAppMessagesUseCase = get(),
+                updateInAppMessageUseCase = get(),
+                deleteBulkInAppMessagesUseCase = deleteBulkInAppMessagesUseCase(),
             )
-        }
-
-        val otaInboxNavigator = getOtaInboxNavigator()
-        scoped(otaInboxNavigator) {
-            InboxViewModel.createOtaInboxViewModel(
-                androidScreenHelper = get(),
-                remoteInstallAndScheduleFlag = otaRemoteInstallAndScheduleFlag(),
-            )
-        }
-
-        val appCommunicationInboxNavigator = getAppCommunicationInboxNavigator()
-        scoped(appCommunicationInboxNavigator) {
-            InboxViewModel.createMessagesInboxViewModel(
-                androidPackageName = androidApplication().packageName,
-                androidScreenHelper = get(),
-                cyteVikUseCase = get(),
-                cyteVikRepo = get(),
-                messagesRepo = get(),
-            )
-        }
-
-        // Maps each inbox item type to the message source registered for it above
-        scoped {
-            // Each lookup calls the navigator getter again, so it must return the same qualifier
-            // as at registration or resolution fails. mapOf keeps only the last value for a
-            // repeated key.
-            ChargingSessionsOrchestrator.createChargingSessionsOrchestrator(
-                inboxMessageSources = mapOf(
-                    OtaInboxMessagesSource::class to get<InboxViewModel>(getOtaInboxNavigator()),
-                    InboxMessage::class to get<InboxViewModel>(getServiceBookingInboxNavigator()),
-                    InboxMessagesSource::class to get<InboxViewModel>(getAppCommunicationInboxNavigator())
-                ),
-            )
-        }
+        } bind BackPressHandler::class
     }
 }

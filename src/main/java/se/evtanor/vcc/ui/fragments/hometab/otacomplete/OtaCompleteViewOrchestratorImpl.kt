@@ -21,7 +21,7 @@ internal class OtaCompleteViewOrchestratorImpl(
      * Tracks the close click first, then closes through navigation; both are the instances also
      * handed to the base orchestrator.
      */
-    override fun onCloseClicked() {
+    override fun onDone() {
         analytics.trackCloseClicked()
         navigation.close()
     }

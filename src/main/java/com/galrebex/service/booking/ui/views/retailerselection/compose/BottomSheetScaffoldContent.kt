@@ -33,7 +33,7 @@ class BottomSheetScaffoldContent(
             activeFilter = uiState.activeFilter,
             showFilter = showFilter,
             addressLocation = uiState.addressLocation,
-            retailers = uiState.visibleRetailers,
+            retailers = uiState.retailers,
             foundLocations = uiState.foundLocations,
             foundRetailers = uiState.foundRetailers,
             searchInput = uiState.searchInput,

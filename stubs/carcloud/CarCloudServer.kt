@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the car cloud's REST side on this machine (the real service needs the maker's accounts and
+ * hosts): the cloud-config directory that the app asks first (com/galrebex/car/network/cnepmob, GET / with
+ * the v2 media type) and the car information list that the garage, the app mode and the home header read
+ * (carinformation/CarInformationApi, GET /car-information/car). The account's cars are the JSON array of
+ * the cars file, read on every request, so what a run writes there is what the app gets; a request
+ * without a bearer token is refused. Point the app at it with -Dcnepmob.PROD.baseUrl=<baseUrl> (and QA).
+ * It serves no gRPC: the configs name its own address for the gRPC clouds, where calls find no service.
+ */
+package carcloud
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+
+class CarCloudServer(private val carsFile: File) {
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    val baseUrl: String get() = "http://localhost:${server.address.port}"
+
+    fun start(): CarCloudServer {
+        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.executor = Executors.newCachedThreadPool()
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        when {
+            exchange.requestMethod != "GET" -> exchange.sendResponseHeaders(405, -1)
+            path == "/" -> send(exchange, cloudConfigs())
+            path == "/car-information/car" ->
+                if (exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer ") == true) {
+                    send(exchange, if (carsFile.exists()) carsFile.readText() else "[]")
+                } else {
+                    exchange.sendResponseHeaders(401, -1)
+                }
+            else -> exchange.sendResponseHeaders(404, -1)
+        }
+    }
+
+    private fun cloudConfigs(): String {
+        val config = """{"url":"$baseUrl","grpcHost":"localhost","grpcPort":${server.address.port},"grpcKeepAliveTime":45}"""
+        return """{"c3":$config,"c3Lbs":$config}"""
+    }
+
+    private fun send(exchange: HttpExchange, body: String) {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+}
