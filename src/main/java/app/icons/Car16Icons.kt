@@ -34,4 +34,4 @@ fun buildCar16(): ImageVector = ImageVector.Builder(name = "Car16", defaultWidth
 /**
  * Returns the cached car16 rather than calling buildCar16, so reads never rebuild the vector.
  */
-val IconSet.Car16: ImageVector get() = car16
+val IconSet.Car16: ImageVector get() = app.icons.car16

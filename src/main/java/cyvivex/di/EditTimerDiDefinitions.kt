@@ -36,7 +36,7 @@ internal object EditTimerDiDefinitions {
      * own instances.
      */
     private fun ScopeDslWrapper.registerViewScope() {
-        screenName { screenName() }
+        screenName { editTimerScreenName() }
 
         navigation { provideNavigation() }
         analytics { provideAnalytics() }
@@ -48,7 +48,7 @@ internal object EditTimerDiDefinitions {
         scoped { provideScoped() }
     }
 
-    private fun screenName() = "climate timer"
+    private fun editTimerScreenName() = "climate timer"
 
     private fun Scope.provideNavigation(): TimerResultNavigator {
         return TimerResultNavigator(

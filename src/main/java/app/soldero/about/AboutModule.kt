@@ -29,7 +29,7 @@ object AboutModule {
     
     fun defineViewScope(viewScope: ScopeDslWrapper) {
         with(viewScope) {
-            screenName { screenName() }
+            screenName { aboutScreenName() }
             navigation { createNavigation() }
             analytics { createAnalytics() }
             viewDataMapper { createViewDataMapper() }
@@ -37,7 +37,7 @@ object AboutModule {
         }
     }
     
-    private fun Scope.screenName(): String = "engine remote start about view"
+    private fun Scope.aboutScreenName(): String = "engine remote start about view"
     private fun Scope.createNavigation() = DelegatingBackNavigation(get<ScreenCloser>())
     private fun Scope.createAnalytics() = AboutScreen(getAnalyticsScreenName(), get<ScreenEventTracker>())
     private fun Scope.createViewDataMapper() = AboutContract.createPropulsionState()

@@ -39,7 +39,7 @@ object ValleVelFilterModule {
     
     fun defineParchScope(parchScope: ScopeDslOwner) {
         with(parchScope) {
-            screenName { screenName() }
+            screenName { valleVelFilterScreenName() }
             navigation { createNavigation() }
             analytics { createAnalytics() }
             // Unlike the other entries, the mapper takes the coroutine scope passed in by this
@@ -67,7 +67,7 @@ object ValleVelFilterModule {
         }
     }
     
-    private fun Scope.screenName(): String = "driving journal filter"
+    private fun Scope.valleVelFilterScreenName(): String = "driving journal filter"
     /**
      * Back navigation wraps the scope's [ScreenCloser].
      */

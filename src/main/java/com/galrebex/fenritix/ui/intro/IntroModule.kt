@@ -34,7 +34,7 @@ import com.galrebex.parch.dependencyinjection.parchScope
  * orchestrator on one view scope.
  */
 fun registerIntroModules(viewScope: ScopeDslWrapper) {
-    viewScope.screenName { screenName() }
+    viewScope.screenName { introScreenName() }
     viewScope.navigation {
             createNavigator(this, it)
         }
@@ -55,7 +55,7 @@ fun registerIntroModules(viewScope: ScopeDslWrapper) {
     viewScope.orchestrator { createOrchestrator(this, it) } bind Orchestrator::class
 }
 
-private fun screenName() = "public charging intro"
+private fun introScreenName() = "public charging intro"
 
 /**
  * Arguments are positional to IntroOrchestrator.instance, and each untyped get() takes its type
@@ -103,7 +103,7 @@ fun fenriTixIntroModule(): Module = parchScope<FenriTixRegistrationsIntroDestina
 }
 
 private fun ScopeDslOwner.registerDependencies() {
-    screenName { screenName() }
+    screenName { introScreenName() }
     navigation { createNavigationHandler() }
     analytics { createAnalytics() }
     viewDataMapper { coroutineScope -> createViewDataMapper(coroutineScope) }

@@ -20,7 +20,7 @@ import org.koin.dsl.module
  * argument.
  */
 fun ParchScope.declareDefinitions() {
-    screenName { screenName() }
+    screenName { orderHistoryScreenName() }
 
     navigation { createNavigation() }
 
@@ -31,7 +31,7 @@ fun ParchScope.declareDefinitions() {
     orchestrator { createOrchestrator() }
 }
 
-private fun Scope.screenName(): String {
+private fun Scope.orderHistoryScreenName(): String {
     return "order history v2"
 }
 

@@ -25,7 +25,7 @@ import java.util.Locale
 private fun registerDefinitions(
     viewScope: ScopeDslWrapper,
 ) {
-    viewScope.screenName { screenName() }
+    viewScope.screenName { subscriptionDetailFragmentScreenName() }
     viewScope.scopeDsl.scoped { createNavigator(it) }
     viewScope.scopeDsl.scoped { createAnalytics(it) }
     // The viewDataMapper helper registers the view model holder here, in place of the two manual
@@ -34,7 +34,7 @@ private fun registerDefinitions(
     viewScope.scopeDsl.scoped { createOrchestrator(it) } bind Orchestrator::class
 }
 
-private fun Scope.screenName() = ""
+private fun Scope.subscriptionDetailFragmentScreenName() = ""
 
 private fun Scope.createNavigator(
     params: ParametersHolder,

@@ -27,7 +27,7 @@ import kotlin.reflect.KClass
 private fun registerDefinitions(
     parchScope: ScopeDslOwner,
 ) {
-    parchScope.screenName { screenName() }
+    parchScope.screenName { subscriptionDetailScreenName() }
     parchScope.scopeDsl.scoped { createNavigator(it) }
     parchScope.scopeDsl.scoped { createAnalytics(it) }
     // The qualifier tags the holder factory so the second factory can ask for this exact holder,
@@ -50,7 +50,7 @@ private fun registerDefinitions(
     parchScope.scopeDsl.scoped { createOrchestrator(it) } bind Orchestrator::class
 }
 
-private fun Scope.screenName() = ""
+private fun Scope.subscriptionDetailScreenName() = ""
 
 private fun Scope.createNavigator(
     params: ParametersHolder,

@@ -70,7 +70,7 @@ fun shopModule() = module {
 
 fun defineViewScope(viewScope: ScopeDslWrapper) {
     viewScope.apply {
-        declareScopedString { screenName() }
+        declareScopedString { shopScreenName() }
         scopeDsl.scoped { createAnalytics() }
         scopeDsl.scoped { createNavigation() }
         // The explicit type lets get<StateMapper>() find this definition.
@@ -81,7 +81,7 @@ fun defineViewScope(viewScope: ScopeDslWrapper) {
     }
 }
 
-fun Scope.screenName() = ""
+fun Scope.shopScreenName() = ""
 
 fun Scope.createAnalytics() =
     ShopAnalytics(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LoggerProvider
+import logging.LogProvider
 import org.joda.time.DateTime
 import java.util.Locale
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeApiError
@@ -64,11 +64,11 @@ class TransportSelectionViewModel(private val luxeRepository: LuxeDataManager?,
         // reported.
         when {
             dealerId == null -> {
-                LoggerProvider.logger().error(TransportSelectionViewModel::class.java.simpleName, "No dealer id or language specified.")
+                LogProvider.logger().error(TransportSelectionViewModel::class.java.simpleName, "No dealer id or language specified.")
                 errorsFlow.value = Throwable("TYPE_BAD_REQUEST")
             }
             vin == null -> {
-                LoggerProvider.logger().error(TransportSelectionViewModel::class.java.simpleName, "No vin value available")
+                LogProvider.logger().error(TransportSelectionViewModel::class.java.simpleName, "No vin value available")
                 errorsFlow.value = Throwable("TYPE_BAD_REQUEST")
             }
             else -> {

@@ -10,7 +10,7 @@ import cache.AppointmentListCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LoggerProvider
+import logging.LogProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import se.evtanor.vcc.servicebooking.StringRes
@@ -65,7 +65,7 @@ class UpcomingServicesViewModel(
                     e.printStackTrace()
                     val errorMessage = "Unable to get all appointments: ${e.message}"
                     (AppointmentDetailsViewModel::class.java.simpleName).let {
-                        LoggerProvider.getLogger().error(it, errorMessage)
+                        LogProvider.logger().error(it, errorMessage)
                     }
                     // Any thrown exception is reported to observers as TYPE_UNKNOWN.
                     errorLiveData.update("TYPE_UNKNOWN")

@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope
  */
 @Suppress("NOTHING_TO_INLINE")
 private inline fun ScopeDslOwner.registerParchDefinitions() {
-    screenName { screenName() }
+    screenName { unknownErrorScreenName() }
 
     navigation { navigationDeps() }
     analytics { analyticsDeps() }
@@ -30,7 +30,7 @@ private inline fun ScopeDslOwner.registerParchDefinitions() {
 /**
  * Same value as the view-scoped module's screen name; keep both in step.
  */
-private inline fun Scope.screenName(): String {
+private inline fun Scope.unknownErrorScreenName(): String {
     return "login error unknown error"
 }
 

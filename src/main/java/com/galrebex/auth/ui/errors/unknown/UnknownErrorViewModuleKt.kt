@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
 
 @Suppress("NOTHING_TO_INLINE")
 private inline fun ScopeDslWrapper.registerViewScope() {
-    screenName { screenName() }
+    screenName { unknownErrorViewScreenName() }
 
     navigation { navigationDeps() }
     analytics { analyticsDeps() }
@@ -28,7 +28,7 @@ private inline fun ScopeDslWrapper.registerViewScope() {
 /**
  * Same value as the destination-scoped module's screen name; keep both in step.
  */
-private inline fun Scope.screenName(): String {
+private inline fun Scope.unknownErrorViewScreenName(): String {
     return "login error unknown error"
 }
 

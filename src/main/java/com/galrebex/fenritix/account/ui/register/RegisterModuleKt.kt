@@ -36,7 +36,7 @@ private fun Scope.createOrchestrator(): RegisterView =
         getMetaDataUseCase = get(),
     )
 
-private fun Scope.screenName() = "public charging register"
+private fun Scope.registerScreenName() = "public charging register"
 
 private fun Scope.createNavigation(): RegisterNavigator = RegisterNavigator(
     backNavigation = get(),
@@ -61,7 +61,7 @@ private fun Scope.createViewDataMapper(
  * instance.
  */
 fun createModule(): Module = viewScope<RegisterFragment> {
-    screenName { screenName() }
+    screenName { registerScreenName() }
     navigation { createNavigation() }
     analytics { createAnalytics() }
     // The mapper gets the coroutine scope handed in by viewDataMapper.

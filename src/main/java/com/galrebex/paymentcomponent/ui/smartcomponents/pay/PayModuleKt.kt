@@ -29,7 +29,7 @@ import app.payment2.PaymentOperations
 import kotlin.reflect.KClass
 
 internal fun declarePayDefinitions(parchScope: ScopeDslOwner) {
-    parchScope.screenName { screenName() }
+    parchScope.screenName { payScreenName() }
 
     // Scoped definitions give one instance per pay scope, shared by everything resolved in it.
     parchScope.scopeDsl.scoped {
@@ -80,7 +80,7 @@ internal fun declarePayDefinitions(parchScope: ScopeDslOwner) {
     }
 }
 
-private fun Scope.screenName(): String = "pay"
+private fun Scope.payScreenName(): String = "pay"
 
 private fun Scope.createSetPayInternalStateUseCase(
     repository: PayRepository,

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 
 import kotlinx.android.synthetic.main.service_booking_fragment_appointment_summary_valet.*
 
-import logging.LoggerProvider
+import logging.LogProvider
 
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -222,7 +222,7 @@ class AppointmentSummaryValetFragment : BaseFragment() {
             when (result) {
                 is DataResult.Success<*> -> {
                     val name = AppointmentSummaryValetFragment::class.java.simpleName
-                    LoggerProvider.getLogger().debug(name, "Valet delivery successfully created")
+                    LogProvider.logger().debug(name, "Valet delivery successfully created")
                     // A Success whose value is null reaches onValetDeliveryCreated with both
                     // arguments null. That only resets loading and the agreed flag, with no
                     // navigation. A value of another type fails the cast.
@@ -230,7 +230,7 @@ class AppointmentSummaryValetFragment : BaseFragment() {
                 }
                 is DataResult.DataResultFailure<*> -> {
                     val name = AppointmentSummaryValetFragment::class.java.simpleName
-                    LoggerProvider.getLogger().error(name, "Unable to create valet delivery")
+                    LogProvider.logger().error(name, "Unable to create valet delivery")
                     onValetDeliveryCreated(result.value as LuxeApiError?, null)
                 }
             }
@@ -239,14 +239,14 @@ class AppointmentSummaryValetFragment : BaseFragment() {
             when (result) {
                 is AppointmentResult.OutcomeSuccess<*> -> {
                     val name = AppointmentSummaryValetFragment::class.java.simpleName
-                    LoggerProvider.getLogger().debug(name, "Appointment successfully created")
+                    LogProvider.logger().debug(name, "Appointment successfully created")
                     // As with delivery, a null success value only resets state. No confirmation
                     // screen is opened.
                     onPickupCreated(null, result.value as AppointmentModel?)
                 }
                 is AppointmentResult.OutcomeError<*> -> {
                     val name = AppointmentSummaryValetFragment::class.java.simpleName
-                    LoggerProvider.getLogger().error(name, "Unable to create appointment")
+                    LogProvider.logger().error(name, "Unable to create appointment")
                     onPickupCreated(result.value as ProblemModel?, null)
                 }
             }

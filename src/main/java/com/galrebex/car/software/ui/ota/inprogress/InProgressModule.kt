@@ -50,10 +50,10 @@ private fun ParchScopeDsl.defineParchScope() {
     )
     navigation { createNavigator() }
     analytics { createAnalyticsInteractor() }
-    screenName { screenName() }
+    screenName { inProgressScreenName() }
 }
 
-private fun Scope.screenName(): String {
+private fun Scope.inProgressScreenName(): String {
     return "installing car software progress"
 }
 private fun Scope.createNavigator(): InProgressNavigator {

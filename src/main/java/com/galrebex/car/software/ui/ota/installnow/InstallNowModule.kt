@@ -26,10 +26,10 @@ private fun ViewScopeDsl.defineViewScope() {
     viewDataMapper { createViewDataMapper(it) }
     navigation { createNavigator() }
     analytics { createAnalyticsInteractor() }
-    screenName { screenName() }
+    screenName { installNowScreenName() }
 }
 
-private fun Scope.screenName() = "start car software installation"
+private fun Scope.installNowScreenName() = "start car software installation"
 
 /**
  * Both dependencies are resolved by parameter type: a ScreenCloser and a NavigationController.

@@ -29,14 +29,14 @@ internal object OtaInstallScheduleSuccessModule {
     }
 
     private fun ScopeDslWrapper.declareDefinitions() {
-        screenName { screenName() }
+        screenName { otaInstallScheduleSuccessScreenName() }
         navigation { createNavigation() }
         analytics { createAnalytics() }
         viewDataMapper { createViewDataMapper() }
         orchestrator { createOrchestrator() }
     }
 
-    private fun Scope.screenName(): String {
+    private fun Scope.otaInstallScheduleSuccessScreenName(): String {
         return SCREEN_NAME
     }
 

@@ -2,15 +2,13 @@ package com.galrebex.service.booking.ui.views.carselect
 
 import appmodeusecases.SelectAppModeByIdUseCase
 
-import bookinglogging.LOGGER
-
 import com.galrebex.car.garage.domain.garage.SelectableCar
+import com.galrebex.logging.domain.Categories
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 
 import kotlinx.coroutines.CoroutineScope
 
-import logging.d
-import logging.e
+import logging.Logger
 
 import selectablecars.SelectableCarMapper
 
@@ -44,7 +42,7 @@ internal class CarSelectOrchestratorImpl(
         // A car already marked selected skips the mode switch and opens the booking flow directly.
         // An id matching no car gives null and takes the switch path.
         if (selectedCar?.isSelected == true) {
-            LOGGER.d("Car already selected, starting booking flow")
+            Logger.debug("Car already selected, starting booking flow", Categories.ServiceBooking)
 
             navigation.navigateToBookingFlow()
         } else {
@@ -70,18 +68,18 @@ internal class CarSelectOrchestratorImpl(
                     val exception = result.exceptionOrNull()
 
                     if (exception != null) {
-                        LOGGER.e("Failed to switch car")
+                        Logger.error("Failed to switch car", Categories.ServiceBooking)
                     }
 
                     if (result.isSuccess) {
-                        LOGGER.d("Successfully switched car")
+                        Logger.debug("Successfully switched car", Categories.ServiceBooking)
                         // Navigation waits for a successful mode switch. On failure the user stays
                         // on this screen.
                         navigation.navigateToBookingFlowFor(parmaCode)
                     }
                 }
             } else {
-                LOGGER.e("Invalid parma code")
+                Logger.error("Invalid parma code", Categories.ServiceBooking)
             }
         }
     }

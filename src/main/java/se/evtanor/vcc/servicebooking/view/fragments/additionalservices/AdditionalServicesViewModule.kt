@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.additionalservices
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
-import com.galrebex.parch.dependencyinjection.getLogger
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -40,7 +40,7 @@ val additionalServicesViewModule = viewScope<AdditionalServicesView> {
             view = presentable(),
             navigation = get(),
             analytics = get(),
-            logger = getLogger(),
+            logger = getViewCoroutineScope(),
             serviceCatalog = get(),
             updateSelectedAdditionalServicesUseCase = get(),
             vehicleModelUseCase = get(),

@@ -3,9 +3,9 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentdetails
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
-import com.galrebex.parch.dependencyinjection.getContract
-import com.galrebex.parch.dependencyinjection.getCoroutineDispatchers
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.presentation.AndroidScreenHelper
 import org.koin.android.ext.koin.androidContext
@@ -40,7 +40,7 @@ fun appointmentDetailsViewModule(): Module =
             // Scoped, so the orchestrator below shares one use case instance within this view
             // scope.
             TrackValetBookingUseCase.build(
-                coroutineDispatchers = getCoroutineDispatchers(),
+                coroutineDispatchers = getViewCoroutineScope(),
                 repository = get(),
                 getUserOnLuxeUseCase = get(),
                 luxeGateway = get(),
@@ -83,11 +83,11 @@ fun appointmentDetailsViewModule(): Module =
                 displayConsentScreenUseCase = get(),
                 textResourcesPresenter = get(),
                 vehicleModelUseCase = get(),
-                serviceBookingAnalytics = getContract(),
+                serviceBookingAnalytics = getPresentable(),
                 navigation = get(),
                 pudTrackingResources = get(),
                 appointmentDetailsAnalytics = get(),
-                coroutineDispatchers = getCoroutineDispatchers(),
+                coroutineDispatchers = getViewCoroutineScope(),
                 formatPhoneNumberUseCase = get(),
                 getVehicleMarketUseCase = get(),
             )

@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentsummary
 
 import android.text.Spannable
 import android.text.SpannableString
-import com.galrebex.parch.vccStateFlow
+import com.galrebex.parch.toStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -49,8 +49,7 @@ class AppointmentSummaryViewDataMapper(
     private val isPstInfoShown = MutableStateFlow(false)
     private val canSubmit = MutableStateFlow(false)
     private val customerName =
-        vccStateFlow(
-            contactDetailsState.map { contactDetails ->
+        contactDetailsState.map { contactDetails ->
                 val name = contactDetails?.name ?: ""
                 val surname = contactDetails?.surname ?: ""
                 // The full name is shown only when both parts are non-blank. A first name with a
@@ -60,16 +59,13 @@ class AppointmentSummaryViewDataMapper(
                 } else {
                     ""
                 }
-            },
-            "",
-        )
+            }.toStateFlow("")
     /**
      * A missing model or a null email both give "".
      */
-    private val customerEmail = vccStateFlow(contactDetailsState.map { contactDetails -> contactDetails?.email.orEmpty() }, "")
+    private val customerEmail = contactDetailsState.map { contactDetails -> contactDetails?.email.orEmpty() }.toStateFlow("")
     private val formattedPhone =
-        vccStateFlow(
-            contactDetailsState.map { contactDetails ->
+        contactDetailsState.map { contactDetails ->
                 val firstSplit = contactDetails?.marketFormattedInternationalPhoneNumbers?.firstOrNull()
                 val unformattedPhoneNumber = firstSplit ?: ""
                 // Blank input returns "" without reaching the formatter, so it never sees empty or
@@ -78,10 +74,8 @@ class AppointmentSummaryViewDataMapper(
                     return@map ""
                 }
                 formatPhoneNumberUseCase(unformattedPhoneNumber)
-            },
-            "",
-        )
-    private val vehicleDescription = vccStateFlow(vehicleState.map { vehicle -> vehicle?.modelName.orEmpty() }, "")
+            }.toStateFlow("")
+    private val vehicleDescription = vehicleState.map { vehicle -> vehicle?.modelName.orEmpty() }.toStateFlow("")
 
     private val additionalServicesState = MutableStateFlow<List<AdditionalServiceModel>>(emptyList())
     /**
@@ -89,12 +83,9 @@ class AppointmentSummaryViewDataMapper(
      * list.
      */
     private val serviceSummaryPairs: StateFlow<List<Pair<String, String>>> =
-        vccStateFlow(
-            servicesState.map { services ->
+        servicesState.map { services ->
                 pricePresenter.getServiceSummaryPairs(services)
-            },
-            listOf(),
-        )
+            }.toStateFlow(listOf())
     private val notesState = MutableStateFlow("")
     private val priceText = MutableStateFlow<Spannable>(SpannableString(""))
     private val legalEntity = MutableStateFlow("")
@@ -102,41 +93,29 @@ class AppointmentSummaryViewDataMapper(
     /**
      * With no dealer set, the name is "", matching the other dealer fields below.
      */
-    private val dealerName = vccStateFlow(dealerState.map { dealer -> dealer?.name ?: "" }, "")
+    private val dealerName = dealerState.map { dealer -> dealer?.name ?: "" }.toStateFlow("")
     private val dealerAddress =
-        vccStateFlow(
-            dealerState.map { dealer ->
+        dealerState.map { dealer ->
                 if (dealer != null) dealerInformationPresenter.getAddressString(dealer) else ""
-            },
-            "",
-        )
+            }.toStateFlow("")
     private val dealerPhone =
-        vccStateFlow(
-            dealerState.map { dealer ->
+        dealerState.map { dealer ->
                 if (dealer != null) dealerInformationPresenter.getPhoneString(dealer) else ""
-            },
-            "",
-        )
+            }.toStateFlow("")
     private val dealerCoordinates =
-        vccStateFlow(
-            dealerState.map { dealer ->
+        dealerState.map { dealer ->
                 if (dealer != null) Coordinates(dealer.latitude, dealer.longitude) else COORDINATES_NOWHERE
-            },
-            COORDINATES_NOWHERE,
-        )
+            }.toStateFlow(COORDINATES_NOWHERE)
     private val formattedTimeSlot = MutableStateFlow("")
     private val estimatedCost =
-        vccStateFlow(
-            combine(servicesState, additionalServicesState(), dropOffOptionState) { services, additionalServices, dropOffOption ->
+        combine(servicesState, additionalServicesState(), dropOffOptionState) { services, additionalServices, dropOffOption ->
                 pricePresenter.getTotalPrice(services, additionalServices, dropOffOption?.price ?: 0.0)
-            },
-            "",
-        )
-    private val isPhoneValid = vccStateFlow(estimatedCost().map { it.isNotBlank() }, null)
+            }.toStateFlow("")
+    private val isPhoneValid = estimatedCost().map { it.isNotBlank() }.toStateFlow(null)
     private val comment = MutableStateFlow("")
     private val dropOffDescription =
-        vccStateFlow(dropOffOptionState.map { dropOffOption -> dropOffOption?.getDescription(textResourcesPresenter) ?: "" }, "")
-    private val dropOffNotes = vccStateFlow(dropOffOptionState.map { dropOffOption -> dropOffOption?.notes ?: "" }, "")
+        dropOffOptionState.map { dropOffOption -> dropOffOption?.getDescription(textResourcesPresenter) ?: "" }.toStateFlow("")
+    private val dropOffNotes = dropOffOptionState.map { dropOffOption -> dropOffOption?.notes ?: "" }.toStateFlow("")
     private val address = MutableStateFlow("")
 
     private val isPstRequired = MutableStateFlow(false)
@@ -144,32 +123,20 @@ class AppointmentSummaryViewDataMapper(
      * The text is empty both when no slot is set and when the slot carries no warning.
      */
     private val pstText =
-        vccStateFlow(
-            timeSlotState.map { slot -> slot?.pstBookingWarning ?: "" },
-            "",
-        )
+        timeSlotState.map { slot -> slot?.pstBookingWarning ?: "" }.toStateFlow("")
     private val pstVisible =
-        vccStateFlow(
-            isInProgress.combine(pstText()) { inProgress, text -> inProgress && text.isNotBlank() },
-            false,
-        )
+        isInProgress.combine(pstText()) { inProgress, text -> inProgress && text.isNotBlank() }.toStateFlow(false)
     private val timeSlotText =
-        vccStateFlow(
-            timeSlotState.map { slot ->
+        timeSlotState.map { slot ->
                 if (slot != null) dealerInformationPresenter.getTimeSlotString(slot) else ""
-            },
-            "",
-        )
+            }.toStateFlow("")
     /**
      * This text is the presenter's PST info only while pstVisible is true, and empty otherwise.
      */
     private val pstInfo =
-        vccStateFlow(
-            pstVisible().map { visible ->
+        pstVisible().map { visible ->
                 if (visible) textResourcesPresenter.pstInfo else ""
-            },
-            "",
-        )
+            }.toStateFlow("")
     private val isDropOffSelected = MutableStateFlow(false)
     private val isLoadingFlag = MutableStateFlow(false)
     private val isDropOffValid = MutableStateFlow(false)

@@ -6,7 +6,7 @@ import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.presentable
-import com.galrebex.parch.dependencyinjection.moduleInput
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -36,7 +36,7 @@ val collectionTrackingViewModule get() = module {
         // tied to the appointment id passed as module input.
         scopeDsl.scoped {
             TrackValetBookingUseCase.build(
-                apptId = moduleInput(),
+                apptId = getViewCoroutineScope(),
                 appointmentsRepository = get(),
                 authenticateUserOnLuxeUseCase = get(),
                 valetBookingGateway = get(),
@@ -69,7 +69,7 @@ val collectionTrackingViewModule get() = module {
                 appointmentDetails = presentable(),
                 chargingSummaryOrchestrator = get(),
                 analytics = get(),
-                moduleInput = moduleInput(),
+                moduleInput = getViewCoroutineScope(),
                 dealerInformationPresenter = get(),
                 resources = get(),
                 appointmentRepository = get(),

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.servicebooking.view.fragments.dealerlist
 
 import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import com.galrebex.parch.dependencyinjection.presenter
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.parch.dependencyinjection.scopedView
-import com.galrebex.parch.dependencyinjection.viewArguments
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import se.evtanor.vcc.servicebooking.ScreenNames
@@ -26,19 +26,18 @@ fun dealerListViewModule() =
         scopeDsl.declareDealerListAdapter()
         screenName { ScreenNames.DEALER_SELECTION.value }
         navigation {
-            // ConsentNavigation is built from the scoped view, not resolved, so it belongs to this
-            // view instance.
+            // ConsentNavigation is built with this scope's screen name, not resolved.
             DealerListNavigation(
                 get(),
                 get(),
                 get(),
-                ConsentNavigation.create(get(), scopedView()),
+                ConsentNavigation.create(get(), getScreenName()),
                 get(),
                 get()
             )
         }
         analytics {
-            DealerListAnalytics(scopedView(), get(), get())
+            DealerListAnalytics(getScreenName(), get(), get())
         }
         viewDataMapper { DealerListPresentation.createViewDataMapper(get()) }
 
@@ -46,10 +45,10 @@ fun dealerListViewModule() =
             // Each get() takes the type of its parameter, so the arguments must follow the create
             // signature.
             DealerListOrchestrator.create(
-                presenter(),
+                presentable(),
                 get(),
                 get(),
-                viewArguments(),
+                getViewCoroutineScope(),
                 get(),
                 get(),
                 get(),

@@ -3,10 +3,10 @@ package se.evtanor.vcc.servicebooking.view.fragments.debugtools
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.appInfo
-import com.galrebex.parch.dependencyinjection.currentActivity
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -23,10 +23,10 @@ fun debugToolsKoinViewModule() = viewScope<DebugToolsView> {
     // Binding also registers the orchestrator as BackPressHandler in this scope, so the back-press
     // lookup receives this same instance.
     orchestrator {
-        // The view argument is the current activity, not the DebugToolsView. Each get() resolves
-        // by type, and Koin fails when creating the orchestrator if any definition is missing.
+        // The view argument is the presentable of the view data mapper. Each get() resolves by type,
+        // and Koin fails when creating the orchestrator if any definition is missing.
         DebugToolsOrchestrator.create(
-            view = currentActivity(),
+            view = presentable(),
             navigation = get(),
             analytics = get(),
             dsbUserRepository = get(),

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.servicebooking.view.fragments.deliverytracking
 
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.getAppointmentDetailsPresentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.parch.dependencyinjection.vccCoroutineContext
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.android.ext.koin.androidContext
@@ -45,7 +45,7 @@ val deliveryTrackingViewModule: Module
                 // Each get() is resolved by the type of the parameter it fills, so these arguments
                 // match by type, not by position.
                 TrackValetBookingUseCase.build(
-                    vccCoroutineContext(),
+                    getViewCoroutineScope(),
                     get(),
                     get(),
                     get(),
@@ -82,10 +82,10 @@ val deliveryTrackingViewModule: Module
 
             orchestrator {
                 DeliveryTrackingOrchestratorFactory.create(
-                    appointmentDetailsPresentable = getAppointmentDetailsPresentable(),
+                    appointmentDetailsPresentable = getPresentable(),
                     navigator = get(),
                     analytics = get(),
-                    coroutineContext = vccCoroutineContext(),
+                    coroutineContext = getViewCoroutineScope(),
                     dealerInformationPresenter = get(),
                     pudTrackingResources = get(),
                     appointmentRepository = get(),

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.servicebooking.view.fragments.feedbackconfirmationvalet
 
-import com.galrebex.parch.ViewOrchestrator
+import app.orchestration.ViewOrchestrator
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import com.galrebex.parch.dependencyinjection.viewName
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.core.module.Module
@@ -26,7 +26,7 @@ public val feedbackConfirmationValetViewModule: Module
             // Scoped definitions create one instance per view scope, shared by everything resolved
             // within that scope.
             scoped { FeedbackConfirmationValetNavigation(get(), get()) }
-            scoped { FeedbackConfirmationValetAnalytics(viewName(), get()) }
+            scoped { FeedbackConfirmationValetAnalytics(getScreenName(), get()) }
 
             viewDataMapper { AppointmentSummaryValetContract.createViewDataMapper(get()) }
 

@@ -2,8 +2,8 @@ package se.evtanor.vcc.servicebooking.view.fragments.mvp
 
 import analytics.Analytics
 import analytics.AnalyticsService
-import com.galrebex.parch.Presenter
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.Orchestrator as Presenter
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.Navigator
 import com.galrebex.presentation.getVccAnalytics
@@ -38,7 +38,10 @@ val serviceBookingEntryPointKoinModule = module {
     scoped<ViewDataHolder<BenefitsPresentationViewData, BenefitsPresentationViewData>> {
       val feature = get<Feature>()
       val viewData = BenefitsPresentationViewData(feature)
-      ViewDataHolder(viewData, viewData)
+      ViewDataHolder<BenefitsPresentationViewData, BenefitsPresentationViewData>().apply {
+        observable = viewData
+        presentable = viewData
+      }
     }
 
     // Also bound to Presenter, so it can be resolved by its base type.

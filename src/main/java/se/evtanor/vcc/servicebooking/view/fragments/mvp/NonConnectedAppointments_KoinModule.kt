@@ -1,11 +1,11 @@
 package se.evtanor.vcc.servicebooking.view.fragments.mvp
 
 import analytics.ScreenAnalytics
-import com.galrebex.parch.Presenter
-import com.galrebex.parch.ViewDataHolder
-import com.galrebex.parch.dependencyinjection.presenterViewModel
-import com.galrebex.presentation.provideScreenName
-import com.galrebex.presentation.resolveScreenName
+import com.galrebex.parch.Orchestrator as Presenter
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
+import com.galrebex.parch.dependencyinjection.viewData
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.ScreenNames
@@ -19,7 +19,7 @@ import se.evtanor.vcc.servicebooking.viewmodel.NonConnectedAppointmentsViewModel
  */
 val nonConnectedAppointmentsModule = module {
     scope<NonConnectedAppointmentsFragment> {
-        provideScreenName { ScreenNames.NON_CONNECTED_APPOINTMENTS_FRAGMENT.value }
+        screenName { ScreenNames.NON_CONNECTED_APPOINTMENTS_FRAGMENT.value }
 
         declareServiceBookingNavigation()
 
@@ -33,21 +33,24 @@ val nonConnectedAppointmentsModule = module {
         }
 
         scoped {
-            // The screen name comes from provideScreenName above; binding to ScreenAnalytics makes
+            // The screen name comes from screenName above; binding to ScreenAnalytics makes
             // lookups by that type return this tracker.
-            AnalyticsTracker(resolveScreenName(), get())
+            AnalyticsTracker(getScreenName(), get())
         }.bind(ScreenAnalytics::class)
 
         scoped {
             val viewModel = NonConnectedAppointmentsViewModel(get(), get())
             // One view model fills both ViewDataHolder slots, so both share the same state.
-            ViewDataHolder(viewModel, viewModel)
+            ViewDataHolder<NonConnectedAppointmentsViewModel, NonConnectedAppointmentsViewModel>().apply {
+                observable = viewModel
+                presentable = viewModel
+            }
         }
 
         scoped {
             // Bound so it can also be resolved by the Presenter type.
             NonConnectedAppointmentsPresenter(
-                presenterViewModel(),
+                viewData(),
                 get(),
                 get(),
                 get(),

@@ -2,11 +2,11 @@ package se.evtanor.vcc.servicebooking.view.fragments.outsidevaletzone
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.parch.dependencyinjection.viewAnalyticsInfo
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -24,7 +24,7 @@ fun outsideValetZoneViewModule(): Module = module {
         }
         analytics {
             OutsideValetZoneAnalytics(
-                viewAnalyticsInfo(),
+                getScreenName(),
                 get(),
                 get()
             )

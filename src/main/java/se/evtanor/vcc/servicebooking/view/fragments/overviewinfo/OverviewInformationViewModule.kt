@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.view.fragments.overviewinfo
 
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.getActionParameters
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.presentable
@@ -28,10 +28,10 @@ fun overviewInformationViewModule(): Module = module {
             )
         }
 
-        // Analytics is built from the action parameters the screen was opened with.
+        // Analytics reports under the screen name declared above.
         analytics {
             OverviewInformationAnalytics(
-                getActionParameters(),
+                getScreenName(),
                 get(),
                 get()
             )

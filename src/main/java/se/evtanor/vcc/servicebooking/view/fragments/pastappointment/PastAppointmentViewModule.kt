@@ -1,11 +1,11 @@
 package se.evtanor.vcc.servicebooking.view.fragments.pastappointment
 
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.logger
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.parch.dependencyinjection.view
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.android.ext.koin.androidContext
@@ -30,7 +30,7 @@ fun pastAppointmentViewModule() = module {
 
         // Also scoped; each untyped get() takes its type from the matching build parameter, so
         // reordering those parameters changes what is injected.
-        scopeDsl.scoped { TrackValetBookingUseCase.build(logger(), get(), get(), get(), get()) }
+        scopeDsl.scoped { TrackValetBookingUseCase.build(getViewCoroutineScope(), get(), get(), get(), get()) }
 
         screenName { ScreenNames.PAST_APPOINTMENT_SCREEN.value }
 
@@ -46,10 +46,10 @@ fun pastAppointmentViewModule() = module {
         // has to be resolvable when the orchestrator is first requested.
         orchestrator {
             PastAppointmentOrchestrator.create(
-                view = view(),
+                view = presentable(),
                 navigation = get(),
                 analytics = get(),
-                parchLogger = logger(),
+                parchLogger = getViewCoroutineScope(),
                 dealerInformationPresenter = get(),
                 specificTextResourcesPresentable = get(),
                 appointmentsLookupUseCase = get(),

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.preferreddealer
 
-import com.galrebex.parch.ViewScopeMarker
+import com.galrebex.parch.Orchestrator as ViewScopeMarker
 import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewCoroutineScope

@@ -2,14 +2,14 @@ package se.evtanor.vcc.servicebooking.view.fragments.retailerdetails
 
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.parch.dependencyinjection.viewDataEmitter
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.parch.dependencyinjection.viewScopedLogger
 
 import org.koin.dsl.bind
 
@@ -22,7 +22,7 @@ fun retailerDetailsViewModule() = viewScope<RetailerDetailsView> {
     // getScreenName reads this value when building the analytics object below.
     screenName { "retailerDetails_view" }
 
-    scope.declareDialogNavigation()
+    scopeDsl.declareDialogNavigation()
 
     // Navigation: our view specific navigation object
     navigation {
@@ -40,7 +40,7 @@ fun retailerDetailsViewModule() = viewScope<RetailerDetailsView> {
 
     // Analytics: our view specific analytics object
     analytics {
-        RetailerDetailsAnalytics(getScreenName(this), get())
+        RetailerDetailsAnalytics(getScreenName(), get())
     }
 
     // View data mapper
@@ -56,10 +56,10 @@ fun retailerDetailsViewModule() = viewScope<RetailerDetailsView> {
         // Arguments are positional, so this order must match create's parameter order. The
         // commented get() calls resolve by parameter type, not by those labels.
         RetailerDetailsOrchestrator.create(
-            viewDataEmitter(),
+            getPresentable(),
             get(),
             get(),
-            viewScopedLogger,
+            getViewCoroutineScope(),
             get(), // userPreferredDealerUseCase
             get(), // feature flag
             get() // retailer selection

@@ -1,12 +1,12 @@
 package se.evtanor.vcc.servicebooking.view.fragments.searchlocation
 
-import com.galrebex.parch.ViewScopeMarker
+import com.galrebex.parch.Orchestrator as ViewScopeMarker
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import com.galrebex.parch.dependencyinjection.viewIdentifier
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.parch.dependencyinjection.viewScopeOwner
 import org.koin.dsl.bind
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.view.dialog.declareDialogNavigation
@@ -31,10 +31,10 @@ internal fun searchLocationViewModule() = viewScope<SearchLocationFragment> {
         )
     }
 
-    // viewId is taken from this scope's view identifier, not resolved from the container.
+    // viewId is the screen name declared above, not resolved from the container.
     scopeDsl.scoped {
         SearchLocationAnalytics(
-            viewId = viewIdentifier,
+            viewId = getScreenName(),
             presenter = get(),
             analyticsTracker = get()
         )
@@ -53,7 +53,7 @@ internal fun searchLocationViewModule() = viewScope<SearchLocationFragment> {
             presentable = presentable(),
             navigation = get(),
             analytics = get(),
-            creatorContext = viewScopeOwner,
+            creatorContext = getViewCoroutineScope(),
             getLuxeBookingUseCase = get(),
             locationsFromUserInput = get(),
             retailersWithinCoverage = get(),

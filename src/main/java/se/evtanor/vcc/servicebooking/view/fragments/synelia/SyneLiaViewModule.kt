@@ -3,9 +3,9 @@ package se.evtanor.vcc.servicebooking.view.fragments.synelia
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
-import com.galrebex.parch.dependencyinjection.getArgs
-import com.galrebex.parch.dependencyinjection.getOrchestratorScope
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.scoped
 import org.koin.dsl.bind
@@ -47,10 +47,10 @@ val syneLiaViewModule
         // go to it.
         scoped {
             Orchestrator.create(
-                args = getArgs(),
+                args = getPresentable(),
                 navigation = get(),
                 analytics = get(),
-                orchestratorScope = getOrchestratorScope(),
+                orchestratorScope = getViewCoroutineScope(),
                 selectedDealerUseCase = get(),
                 dealerSubscription = get()
             )

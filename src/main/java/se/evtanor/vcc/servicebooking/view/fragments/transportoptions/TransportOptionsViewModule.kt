@@ -5,7 +5,7 @@ import com.galrebex.parch.dependencyinjection.declareFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.declareScreenName
 import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
-import com.galrebex.parch.dependencyinjection.getKey
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.scoped
@@ -54,7 +54,7 @@ internal fun transportOptionsViewModule() =
                     presentable(),
                     get(),
                     get(),
-                    getKey(),
+                    getViewCoroutineScope(),
                     get(),
                     get(),
                     get(),

@@ -2,9 +2,9 @@ package se.evtanor.vcc.servicebooking.view.fragments.transportwithvalet
 
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.dependencies
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.presentable
@@ -19,11 +19,11 @@ import se.evtanor.vcc.servicebooking.view.dialog.declareDialogNavigation
 import se.evtanor.vcc.servicebooking.view.navigation.declareFragmentNavigation
 
 fun transportWithValetViewModule() = viewScope<TransportWithValetView> {
-    scopeDSL.declareFragmentNavigation()
-    scopeDSL.declareDialogNavigation()
+    scopeDsl.declareFragmentNavigation()
+    scopeDsl.declareDialogNavigation()
     // These declarations register, in this view's scope, the navigators and the time-slot query
     // that the get() calls below resolve.
-    scopeDSL.declareTimeSlotQueryModule()
+    scopeDsl.declareTimeSlotQueryModule()
     screenName { ScreenNames.TRANSPORT_SELECTION_FRAGMENT.value }
     // Both names use the same value, so analytics events report under the same screen name.
     firebaseScreenName { ScreenNames.TRANSPORT_SELECTION_FRAGMENT.value }
@@ -53,7 +53,7 @@ fun transportWithValetViewModule() = viewScope<TransportWithValetView> {
         presentable(),
         navigation = get(),
         analytics = get(),
-        dependencies = dependencies(),
+        dependencies = getViewCoroutineScope(),
         privacyPolicyUseCase = get(),
         fetchedDropOffOptionsUseCase = get(),
         selectedDealerUseCase = get(),

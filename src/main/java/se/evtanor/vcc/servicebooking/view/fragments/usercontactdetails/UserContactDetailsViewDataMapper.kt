@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.usercontactdetails
 
-import com.galrebex.parch.StateFlowUtils
+import com.galrebex.parch.toStateFlow
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -69,10 +69,8 @@ internal class UserContactDetailsViewDataMapper : UserContactDetailsContract.Vie
     private val zipValid = combineRelatedParams(zipVisible, zip, zipError)
 
     // True only while every field group is valid
-    override val valid: StateFlow<Boolean> = StateFlowUtils.toStateFlow(
-        combine(nameValid, surnameValid, phoneValid, emailValid, streetValid, cityValid, zipValid) { it.all { it } },
-        false
-    )
+    override val valid: StateFlow<Boolean> =
+        combine(nameValid, surnameValid, phoneValid, emailValid, streetValid, cityValid, zipValid) { it.all { it } }.toStateFlow(false)
 
     /**
      * Null model fields are skipped rather than cleared, so earlier values survive a partial
@@ -223,16 +221,13 @@ internal class UserContactDetailsViewDataMapper : UserContactDetailsContract.Vie
     ): StateFlow<Boolean> {
         // Starts as false until combine emits, so valid also reads false before the first
         // emission.
-        return StateFlowUtils.toStateFlow(
-            combine(fieldVisibility, fieldValue, fieldError) { fieldVisible, value, error ->
+        return combine(fieldVisibility, fieldValue, fieldError) { fieldVisible, value, error ->
                 isFieldValid(
                     fieldVisible,
                     value.number,
                     error
                 )
-            },
-            false
-        )
+            }.toStateFlow(false)
     }
 
     private fun combineRelatedParams(
@@ -242,15 +237,12 @@ internal class UserContactDetailsViewDataMapper : UserContactDetailsContract.Vie
     ): StateFlow<Boolean> {
         // Starts as false until combine emits, so valid also reads false before the first
         // emission.
-        return StateFlowUtils.toStateFlow(
-            combine(fieldVisibility, fieldValue, fieldError) { fieldVisible, value, error ->
+        return combine(fieldVisibility, fieldValue, fieldError) { fieldVisible, value, error ->
                 isFieldValid(
                     fieldVisible,
                     value,
                     error
                 )
-            },
-            false
-        )
+            }.toStateFlow(false)
     }
 }

@@ -4,7 +4,7 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
-import com.galrebex.parch.dependencyinjection.getLegacy
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -56,7 +56,7 @@ val userContactDetailsViewModule
             // resolving the type that parameter expects from this scope or its parents, so
             // reordering or adding parameters there needs the same change here.
             ChargingSummaryOrchestrator.getOrchestrator(
-                getLegacy(),
+                getViewCoroutineScope(),
                 get(),
                 get(),
                 getPresentable(),

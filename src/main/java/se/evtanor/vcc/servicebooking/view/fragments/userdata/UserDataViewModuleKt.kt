@@ -1,14 +1,14 @@
 package se.evtanor.vcc.servicebooking.view.fragments.userdata
 
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.definedViewScope
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
-import com.galrebex.parch.dependencyinjection.view
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.parch.dependencyinjection.viewScopeOwner
 import se.evtanor.vcc.servicebooking.ScreenNames
 import se.evtanor.vcc.servicebooking.view.navigation.DisclaimerNavigation
 
@@ -29,7 +29,7 @@ fun userDataViewModule() = viewScope<UserDataView> {
 
     analytics {
         UserDataAnalytics(
-            viewScopeOwner(),
+            getScreenName(),
             get(),
             get()
         )
@@ -50,10 +50,10 @@ fun userDataViewModule() = viewScope<UserDataView> {
         // Each get() resolves by its constructor parameter's type, so a new parameter needs a
         // matching definition reachable from this scope.
         UserDataOrchestrator(
-            view(),
+            presentable(),
             get(),
             get(),
-            definedViewScope(),
+            getViewCoroutineScope(),
             get(),
             get(),
             get(),

@@ -2,11 +2,11 @@ package se.evtanor.vcc.servicebooking.view.fragments.mvp.upcoming
 
 import analytics.AnalyticsEvents
 import app.tracking.ScreenEventTracker as AnalyticsTracker
-import com.galrebex.parch.PresenterContract
-import com.galrebex.parch.ViewData
-import com.galrebex.parch.dependencyinjection.resolve
-import com.galrebex.parch.dependencyinjection.declareScreenName
-import com.galrebex.presentation.screenTracker
+import com.galrebex.parch.Orchestrator as PresenterContract
+import com.galrebex.parch.PresentationViewModel as ViewData
+import com.galrebex.parch.dependencyinjection.viewData
+import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.ScreenNames
@@ -21,7 +21,7 @@ val upcomingServicesKoinModule = module(createdAtStart = false) {
 
     // Beginning of scope declaration
     scope<UpcomingServicesFragment> {
-        declareScreenName { ScreenNames.OVERVIEW_FRAGMENT.value }
+        screenName { ScreenNames.OVERVIEW_FRAGMENT.value }
         declareServiceBookingNavigation()
 
         // Scoped definitions give one instance per fragment scope, so the presenter and anything
@@ -32,7 +32,7 @@ val upcomingServicesKoinModule = module(createdAtStart = false) {
 
         scoped {
             UpcomingServicesAnalytics(
-                screenTracker(),
+                getScreenName(),
                 get<AnalyticsTracker>()
             )
         } bind AnalyticsEvents::class
@@ -40,14 +40,17 @@ val upcomingServicesKoinModule = module(createdAtStart = false) {
         // The same view model instance is exposed twice in the view data holder
         scoped {
             val viewModel = UpcomingServicesViewModel(get(), get(), get(), get(), get(), get())
-            ViewData<UpcomingServicesViewModel, UpcomingServicesViewModel>(viewModel, viewModel)
+            ViewData<UpcomingServicesViewModel, UpcomingServicesViewModel>().apply {
+                observable = viewModel
+                presentable = viewModel
+            }
         }
 
         // The bind also lets this presenter be resolved as PresenterContract within the fragment
         // scope.
         scoped {
             UpcomingServicesPresenter(
-                viewModel = resolve(),
+                viewModel = viewData(),
                 navigation = get(),
                 analytics = get()
             )
