@@ -7,6 +7,16 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.featureflags.charging2.supportsOptimisedCharging
 import calmelio.ChargingRepository
 import calmelio.ChargingStatusFlows
+import calmelio.ContractRepository
+import com.galrebex.car.charge.calmelio.data.network.getTormeVikGraphQLBaseUrl
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.TormeVikGraphQLDataSource
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.TormeVikSearchSuggestionDataSource
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createSearchSuggestionDataSource
+import com.galrebex.retrofit.RetrofitConfig
+import com.galrebex.retrofit.api
+import com.galrebex.retrofit.buildClient
+import com.galrebex.retrofit.setBaseUrl
+import com.google.android.libraries.places.api.Places
 import calmelio.TormeVikRepository
 import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.auth.retrofitext.createAuthInterceptor
@@ -97,6 +107,23 @@ val ukTormeVikDataModule = module {
             dataStore = androidContext().tormeVikDataStore,
             legacyDataStore = androidContext().ukTormeVikDataStore,
             coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+        )
+    }
+
+    // The legacy smart-charging screens' repository: charging-assistant GraphQL (Retrofit, base URL per environment)
+    // and place search over a Places client set up as the FenriTix and map modules do.
+    single<ContractRepository> {
+        if (!Places.isInitialized()) {
+            Places.initializeWithNewPlacesApiEnabled(androidContext().applicationContext, "YOUR_PLACES_API_KEY")
+        }
+        ContractRepository.createTormeVikRepository(
+            TormeVikGraphQLDataSource.createGraphQLDataSource(
+                RetrofitConfig().apply {
+                    client = buildClient(arrayOf(createAuthInterceptor(get()), setBaseUrl(getTormeVikGraphQLBaseUrl())))
+                }.api(),
+                get(),
+            ),
+            TormeVikSearchSuggestionDataSource.createSearchSuggestionDataSource(Places.createClient(androidContext())),
         )
     }
 

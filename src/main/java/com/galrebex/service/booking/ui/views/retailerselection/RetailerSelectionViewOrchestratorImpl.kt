@@ -315,9 +315,9 @@ class RetailerSelectionViewOrchestratorImpl(
     }
 
     private fun centerOnMarket() {
-        marketUseCase()?.let {
+        marketUseCase().takeIf { it.isNotEmpty() }?.let {
             // valueOf needs the market title to match a Country constant name exactly and throws
-            // IllegalArgumentException otherwise. A null title skips centring entirely.
+            // IllegalArgumentException otherwise. A blank title (no vehicle model yet) skips centring entirely.
             val coordinates = Country.valueOf(it).coordinates
             presentable.setVehicleLocation(LatLng(coordinates.latitude, coordinates.longitude))
         }
