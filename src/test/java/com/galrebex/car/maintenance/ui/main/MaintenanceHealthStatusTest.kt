@@ -133,7 +133,8 @@ class MaintenanceHealthStatusTest {
 
         verify(timeout = 10_000) { presentable.setMaintenanceStatus(match { it is MaintenanceStatus.ServiceAndWarningsState }) }
         assertEquals(vin, request.captured.vin)
-        val status = (shown.last() as MaintenanceStatus.ServiceAndWarningsState).status
+        // The stub's one-reply stream then ends, after which the screen may show Unavailable: read the state it showed.
+        val status = shown.toList().filterIsInstance<MaintenanceStatus.ServiceAndWarningsState>().last().status
         assertEquals(ServiceWarning.SERVICE_WARNING_DISTANCE_DRIVEN_OVERDUE_FOR_SERVICE, status.serviceStatusGroup.serviceStatus)
         assertEquals(62, status.serviceStatusGroup.distanceToService) // 100 km in miles, floored
         assertEquals(WasherFluidLevelWarning.WASHER_FLUID_LEVEL_WARNING_TOO_LOW, status.warningStatusGroup.washerFluid)
