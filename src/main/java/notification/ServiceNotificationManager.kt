@@ -90,7 +90,7 @@ class ServiceNotificationManager : KoinComponent {
             .setSmallIcon(R.drawable.ic_notification)
             .setStyle(NotificationCompat.BigTextStyle().bigText(serviceText))
             .extend(NotificationCompat.WearableExtender().setBackground(BitmapFactory.decodeResource(context.resources, R.drawable.ic_profile_countdown)))
-            .setDeleteIntent(createDismissIntent(context, serviceCall?.ordinal ?: -1))
+            .setDeleteIntent(createDismissIntent(context, createNotificationId(vehicleId, serviceCall)))
             .setContentIntent(createContentIntent(context, serviceCall, vehicleId))
             .setOnlyAlertOnce(true)
 

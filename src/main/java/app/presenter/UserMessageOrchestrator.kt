@@ -24,9 +24,10 @@ class UserMessageOrchestrator(
     }
 
     /**
-     * Leaves without saving the edited text, unlike close().
+     * Keeps the edited text in the booking, then leaves.
      */
     override fun send() {
+        saveUserMessageUseCase(presentable.content().value)
         navigation.close()
     }
 

@@ -110,7 +110,10 @@ object DeviceKeystore {
     private val keys = Collections.synchronizedMap(mutableMapOf<String, Key>())
 
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
+        // The provider list is the JVM's, shared by every Robolectric sandbox: one that another sandbox's classes put
+        // there would hand this sandbox's code keys and specs of the other sandbox's classes.
+        if (Security.getProvider("AndroidKeyStore")?.javaClass?.classLoader != DeviceKeystore::class.java.classLoader) {
+            Security.removeProvider("AndroidKeyStore")
             Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "Android Keystore on the JVM") {
                 init {
                     put("KeyStore.AndroidKeyStore", Store::class.java.name)

@@ -9,7 +9,6 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
@@ -246,7 +245,7 @@ private fun createCheckoutOrchestrator(scope: Scope, parameters: ParametersHolde
     // The payment configuration selects which instrument loader is resolved
     val paymentOperations = scope.get<PaymentOperations>()
     return CheckoutView.createOrchestrator(
-        presentable = scope.resolvePresentable(),
+        presentable = scope.get<CheckoutContract.CheckoutViewActions>(),
         navigation = scope.get<CheckoutNavigator>(),
         analytics = scope.get<CheckoutAnalytics>(),
         viewCoroutineScope = scope.get<CoroutineScope>(),

@@ -7,6 +7,8 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.navigation.destinations.payment.ConfirmationDestination
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
@@ -56,6 +58,28 @@ internal fun createModule(): Module = module {
         // same instance.
         scoped {
             ConfirmationViewDataMapper2()
+        }
+    }
+
+    // The payment screens open the confirmation as the ConfirmationDestination bottom sheet of the payment graph,
+    // whose scope resolves the same screen; the scenario comes from the destination.
+    parchScope<ConfirmationDestination> {
+        screenName { "" }
+        navigation { ScreenCloser.create(get()) }
+        navigation { ConfirmationNavigator(get<ScreenCloser>(), get<NavigationController>()) }
+        analytics { ConfirmationAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
+        viewDataMapper { coroutineScope ->
+            ConfirmationViewContract.createDataMapper(uiMapper = ConfirmationViewDataMapper2(), coroutineScope = coroutineScope)
+        }
+        orchestrator {
+            val destination = get<ConfirmationDestination>()
+            ConfirmationView.createOrchestrator(
+                presentable = get<ConfirmationViewContract.ConfirmationSink>(),
+                navigation = get<ConfirmationNavigator>(),
+                analytics = get<ConfirmationAnalytics>(),
+                scenario = create(destination.scenario, destination.previousRoute, destination.isInclusive),
+                viewCoroutineScope = get<CoroutineScope>()
+            )
         }
     }
 }

@@ -65,13 +65,9 @@ fun NavGraphBuilder.mainBottomTabsNavigation(){
 
         currentScope.linkTo(scopeLocal.current)
 
-        // Keyed on the destination, so the observer and tab visibility are set once for it, not on
-        // every recomposition.
+        // Keyed on the destination, so tab visibility is set once for it, not on every
+        // recomposition. ParchViewContainer below starts the orchestrator.
         LaunchedEffect(backStackEntry.destination) {
-            backStackEntry.lifecycle.addObserver(
-                currentScope.get<Orchestrator>() as LifecycleObserver,
-            )
-
             bottomBarDecorator.setBottomTabsVisible(true)
         }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -34,11 +34,11 @@ class DalraLixInvocationManagerImpl(
     override suspend fun performAction(vin: Vin, actionInvocationType: ActionInvocationType) {
         val transitionFlow = getTransitionFlow(vin)
 
-        // The first emitted enablement value is skipped, so only later emissions drive this
-        // invocation. A true value resets to IDLE, publishes an error and is filtered out. A false
-        // value marks the transition, arms the timeout and reaches collect, which runs the action.
+        // Only the current enablement value decides this invocation. A true value resets to IDLE,
+        // publishes an error and is filtered out. A false value marks the transition, arms the
+        // timeout and reaches collect, which runs the action.
         dependenciesStatusManager.isEnabled(vin)
-            .drop(1)
+            .take(1)
             .filterNot { enabled ->
                 if (enabled) {
                     transitionFlow.emit(DalraLixInvocationTransition.IDLE)

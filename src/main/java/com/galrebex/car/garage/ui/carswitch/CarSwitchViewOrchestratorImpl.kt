@@ -20,7 +20,7 @@ internal class CarSwitchViewOrchestratorImpl(
         // The chosen car shows loading and every other car is disabled, so no second pick can
         // start while the switch runs.
         presentable.cars = presentable.cars.map { car ->
-            when (car.vin) {
+            when (car.id) {
                 vin -> car.copy(isLoading = true)
                 else -> car.copy(isDisabled = true)
             }

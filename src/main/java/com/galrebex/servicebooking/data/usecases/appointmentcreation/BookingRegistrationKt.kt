@@ -10,8 +10,9 @@ internal fun ActionTextProvider.Companion.createRegistrationProvider(
 }
 
 /**
- * Returns the registration value current at call time, not one captured at creation.
+ * Returns the repair note (the booking's description, which the repair note's saver sets) current
+ * at call time, not one captured at creation.
  */
 private fun bookingRegistration(bookingCache: BookingFormState): String {
-    return bookingCache.registrationNumber.value.orEmpty()
+    return bookingCache.description.value.orEmpty()
 }

@@ -16,6 +16,8 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.payment.domain.usecase.marketInformationUseCase
 import com.galrebex.subscriptions.domain.usecase.bestOfferByProductRef
 import org.koin.dsl.bind
+import tu.PerformanceModeOfferStateFactory
+import tu.createPerformanceModeOfferStateFactory
 
 fun performanceModeOfferModule() = viewScope<PerformanceModeOfferView> {
     // The analytics block reads this name through getScreenName().
@@ -27,7 +29,7 @@ fun performanceModeOfferModule() = viewScope<PerformanceModeOfferView> {
 
     navigation { PerformanceModeOfferNavigator(get(), get(), get()) }
 
-    scoped { f20.c_2.a(f20.a_2.a) }
+    scoped { PerformanceModeOfferStateFactory.createPerformanceModeOfferStateFactory() }
 
     viewDataMapper { scope -> PerformanceModeOfferContract.createViewDataMapper(get(), scope) }
 

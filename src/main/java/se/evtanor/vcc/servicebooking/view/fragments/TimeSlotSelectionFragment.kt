@@ -142,11 +142,11 @@ class TimeSlotSelectionFragment :
     }
 
     private fun onRightChevronClicked(view: View) {
-        this.view!!.findViewById<CalendarView>(ViewIds.service_booking_fragment_time_slot_selection_calendar_view).G()
+        this.view!!.findViewById<CalendarView>(ViewIds.service_booking_fragment_time_slot_selection_calendar_view).goToNextMonth()
     }
 
     private fun onLeftChevronClicked(view: View) {
-        this.view!!.findViewById<CalendarView>(ViewIds.service_booking_fragment_time_slot_selection_calendar_view).H()
+        this.view!!.findViewById<CalendarView>(ViewIds.service_booking_fragment_time_slot_selection_calendar_view).goToPreviousMonth()
     }
 
     private fun onPstInfoClicked(view: View) {
@@ -172,15 +172,15 @@ class TimeSlotSelectionFragment :
     }
 
     /**
-     * A full refetch runs only when month?.f() differs from helperText. Storing it in helperText
+     * A full refetch runs only when month?.monthName differs from helperText. Storing it in helperText
      * means a repeat of the same value only refreshes the calendar.
      */
     override fun onMonthChanged(month: Month?) {
-        if (month?.f() != viewModel.uiState.helperText) {
+        if (month?.monthName != viewModel.uiState.helperText) {
             setSelectedTimeSlots(null)
             viewModel.currentTimeSlot = null
-            viewModel.uiState.helperText = month?.f()
-            val firstDayInMonth: Date? = month?.d()?.a()?.time
+            viewModel.uiState.helperText = month?.monthName
+            val firstDayInMonth: Date? = month?.firstDay?.calendar?.time
             // Joda's DateTime(null) is the current instant, so a null month fetches from now.
             val firstDayInMonthDateTime = DateTime(firstDayInMonth)
             viewModel.setSelectedDayProperty(firstDayInMonthDateTime.dayOfMonth())
@@ -371,11 +371,11 @@ class TimeSlotSelectionFragment :
         // A null set leaves the calendar untouched.
         unavailableDays?.let {
             view!!.findViewById<CalendarView>(ViewIds.service_booking_fragment_time_slot_selection_calendar_view).apply {
-                r()
+                clearSelections()
                 setDisabledDays(unavailableDays)
                 // The view model's selected day is re-selected after the disabled days are
                 // applied.
-                selectionManager.d((Day(viewModel.selectedDateTime.toDate())))
+                selectionManager.toggleDay((Day(viewModel.selectedDateTime.toDate())))
                 if (dateMonthSelected) {
                     setMonth(viewModel.selectedDateTime)
                 }

@@ -46,7 +46,7 @@ internal class SupportRootFragment : RootFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val childFragment = childFragmentManager.findFragmentById(R.id.activity_root_fragment_container)
+        val childFragment = childFragmentManager.findFragmentById(R.id.content_frame)
         // A child is only missing on first creation; after a restore it is already attached, and
         // navigating again would stack a second one.
         if (childFragment == null) {
@@ -68,7 +68,7 @@ internal class SupportRootFragment : RootFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val child = childFragmentManager.findFragmentById(R.id.activity_root_fragment_container)
+        val child = childFragmentManager.findFragmentById(R.id.content_frame)
         if (child != null) {
             child.onActivityResult(requestCode, resultCode, data)
         } else {

@@ -44,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Collections
 
 /**
  * The maintenance overview: the car's HealthService status for the screen's car reaches the screen
@@ -126,7 +127,8 @@ class MaintenanceHealthStatusTest {
     fun carHealthShowsServiceDueAndFluidWarnings() {
         val request = slot<GetHealthRequest>()
         every { stub.getHealth(capture(request), any()) } returns flowOf(healthResponse())
-        val shown = mutableListOf<MaintenanceStatus>()
+        // The screen sets its status from another thread.
+        val shown = Collections.synchronizedList(mutableListOf<MaintenanceStatus>())
         every { presentable.setMaintenanceStatus(capture(shown)) } returns Unit
 
         openScreen()
@@ -134,6 +136,8 @@ class MaintenanceHealthStatusTest {
         verify(timeout = 10_000) { presentable.setMaintenanceStatus(match { it is MaintenanceStatus.ServiceAndWarningsState }) }
         assertEquals(vin, request.captured.vin)
         // The stub's one-reply stream then ends, after which the screen may show Unavailable: read the state it showed.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shown.none { it is MaintenanceStatus.ServiceAndWarningsState } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val status = shown.toList().filterIsInstance<MaintenanceStatus.ServiceAndWarningsState>().last().status
         assertEquals(ServiceWarning.SERVICE_WARNING_DISTANCE_DRIVEN_OVERDUE_FOR_SERVICE, status.serviceStatusGroup.serviceStatus)
         assertEquals(62, status.serviceStatusGroup.distanceToService) // 100 km in miles, floored

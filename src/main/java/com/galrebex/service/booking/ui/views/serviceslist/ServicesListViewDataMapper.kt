@@ -161,14 +161,15 @@ class ServicesListViewDataMapper(
     }
 
     /**
-     * This flips the matching additional item instead of setting it to true, so calling it twice
-     * restores the previous state.
+     * This flips the matching item, of the primary list or else the additional one, instead of
+     * setting it to true, so calling it twice restores the previous state.
      */
     override fun addService(item: ServiceItem) {
-        val index = getServices().value.indexOf(item)
+        val list = if (item in getOtherServices().value) getOtherServices().value else getServices().value
+        val index = list.indexOf(item)
         if (index != -1) {
-            getServices().value[index].selected.value =
-                !getServices().value[index].selected.value
+            list[index].selected.value =
+                !list[index].selected.value
         }
         isRefreshing().value = hasSelectedServices()
     }

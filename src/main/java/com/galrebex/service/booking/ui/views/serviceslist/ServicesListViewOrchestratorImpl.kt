@@ -88,7 +88,7 @@ internal class ServicesListViewOrchestratorImpl(
     }
 
     override fun onServiceDeselected(item: ServiceItem) {
-        presentable.deselectService(item)
+        presentable.addService(item)
         analytics.trackSelectOtherServices()
         fetchAdditionalServicesIfNeeded()
     }
@@ -313,11 +313,11 @@ internal class ServicesListViewOrchestratorImpl(
 
     // Drops listed items whose service is no longer among the selected primary services.
     private fun removeDeselectedItems() {
-        // Items in other services are toggled, while items in the main list are removed outright.
+        // Items of both lists are cleared: the main list's here, the other services' below.
         presentable.getOtherServices().value
             .filter { it.service !in selectedPrimaryServicesUseCase.invoke().value }
             .forEach {
-                presentable.toggleService(it)
+                presentable.deselectService(it)
             }
         presentable.getServices().value
             .filter { it.service !in selectedPrimaryServicesUseCase.invoke().value }

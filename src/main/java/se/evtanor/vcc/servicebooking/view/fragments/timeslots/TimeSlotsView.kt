@@ -8,6 +8,10 @@ import com.sybemex.cosmocalendar.model.Month
 import com.sybemex.cosmocalendar.view.CalendarView
 import com.galrebex.presentation.volvo.BaseDatabindingViewFragment
 import databinding.TimeSlotsBinding
+import listeners.CalendarInteractionListener
+import listeners.OnMonthChangeListener
+import selection.OnDaySelectedListener
+import selection.criteria.RangeSelectionCriteria
 import kotlinx.coroutines.flow.combine
 import org.joda.time.DateTime
 import se.evtanor.vcc.servicebooking.domain.DateTimePresenter
@@ -19,7 +23,7 @@ import se.evtanor.vcc.servicebooking.view.collectOn
 import java.util.Calendar
 import java.util.Locale
 
-class TimeSlotsView : BaseDatabindingViewFragment<TimeSlotsPresenter, TimeSlotsContract.ViewData>(), z4.c_2, TimeSlotsAdapter.TimeSlotSelectionListener, y4.c_2, y4.a_2 {
+class TimeSlotsView : BaseDatabindingViewFragment<TimeSlotsPresenter, TimeSlotsContract.ViewData>(), OnDaySelectedListener, TimeSlotsAdapter.TimeSlotSelectionListener, OnMonthChangeListener, CalendarInteractionListener {
     override fun inflateDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -65,10 +69,10 @@ class TimeSlotsView : BaseDatabindingViewFragment<TimeSlotsPresenter, TimeSlotsC
         firstDateTime: DateTime
     ) {
         calendarView.run {
-            q()
+            clearSelections()
             this.disabledDays = disabledDates
             // The first slot's date becomes the selection, and its month is the one shown.
-            selectionManager.d(Day(firstDateTime.toDate()))
+            selectionManager.toggleDay(Day(firstDateTime.toDate()))
             setMonth(firstDateTime)
         }
     }
@@ -91,7 +95,7 @@ class TimeSlotsView : BaseDatabindingViewFragment<TimeSlotsPresenter, TimeSlotsC
         allDaysDisabled = true
         numberOfMonthAtBeginning = 5
         isLimitedToMonthNumber = true
-        rangeSelectionManager.i(z4.g_2.b_2())
+        rangeSelectionManager.i(RangeSelectionCriteria())
         calendarOrientation = 0
         // This fragment receives the day, month and interaction callbacks, and passes each one to
         // the presenter.
@@ -101,13 +105,13 @@ class TimeSlotsView : BaseDatabindingViewFragment<TimeSlotsPresenter, TimeSlotsC
         firstDayOfWeek = primeWeek
     }
 
-    override fun V(month: Month?) {
+    override fun onMonthChanged(month: Month?) {
         // A missing date gives the current time
-        val selectedMonth = DateTime(month?.d()?.a()?.time)
+        val selectedMonth = DateTime(month?.firstDay?.calendar?.time)
         presenter.setSelectedMonth(selectedMonth)
     }
 
-    override fun i3(selectionStart: DateTime) {
+    override fun onDateRangeStarted(selectionStart: DateTime) {
         presenter.selectDateStart(selectionStart)
     }
 
@@ -131,11 +135,11 @@ class TimeSlotsView : BaseDatabindingViewFragment<TimeSlotsPresenter, TimeSlotsC
 
     }
 
-    override fun g3(month: Month?) {
+    override fun onMonthInteracted(month: Month?) {
 
     }
 
-    override fun w0(selectionStart: DateTime, selectionEnd: DateTime) {
+    override fun onRangeSelected(selectionStart: DateTime, selectionEnd: DateTime) {
 
     }
 

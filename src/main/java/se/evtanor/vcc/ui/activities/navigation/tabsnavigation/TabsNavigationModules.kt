@@ -9,6 +9,8 @@ import com.galrebex.car.garage.ui.removecarsuccess.declareRemoveCarSuccessNaviga
 import com.galrebex.presentation.AlertDialogProvider
 import com.galrebex.presentation.AndroidScreenHelper
 import se.evtanor.vcc.ui.compose.BottomTabsDecorator
+import com.galrebex.presentation.SignInHandler
+import com.galrebex.presentation.SignOutDialog
 import com.galrebex.presentation.ToolbarController
 import app.registry.FeatureModules
 import guestmode.GuestModeRepository
@@ -29,6 +31,8 @@ import org.koin.dsl.module
 import app.navigation10.registerScoped
 import app.modules.registerNavigator
 import se.evtanor.vcc.R
+import se.evtanor.vcc.ui.activities.navigation.LegacySignOutNavigation
+import se.evtanor.vcc.ui.activities.navigation.registerAccountNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerBrowserNavigation
 import se.evtanor.vcc.ui.activities.navigation.registerDrawerNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerMenuNavigator
@@ -185,6 +189,9 @@ private fun Module.declareActivityModule() {
         registerMenuNavigator()
         registerSignOutNavigation()
         registerDrawerNavigator()
+        // Screens that the tabs open on the activity (Contact us) take the SMS launcher and the sign-in prompt from it.
+        registerAccountNavigator()
+        scoped<SignInHandler> { LegacySignOutNavigation(get<SignOutDialog>()) }
         registerScoped()
         // The car-subscription entry (CbvFeatures.CarClickListener) the profile tab's navigator takes, as StartActivity's
         // scope has it.

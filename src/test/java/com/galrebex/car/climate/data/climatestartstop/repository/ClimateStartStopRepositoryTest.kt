@@ -13,6 +13,7 @@ import com.galrebex.car.climate.domain.entity.ClimateNotificationContext
 import com.galrebex.car.climate.domain.entity.ClimateNotificationType
 import com.galrebex.car.climate.domain.entity.ClimateTransition
 import com.galrebex.car.information.domain.entity.Vin
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -21,13 +22,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
-import java.io.File
 import logging.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import vin.data.VinDataSource
 
 /** Starting the climate from the app (climate job): the car's data source gets the stored settings. */
+@RunWith(RobolectricTestRunner::class)
 class ClimateStartStopRepositoryTest {
 
     private val vin = Vin("YV1TESTVIN0000001")
