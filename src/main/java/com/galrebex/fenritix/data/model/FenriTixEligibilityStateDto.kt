@@ -50,8 +50,10 @@ fun FenriTixEligibilityStateDto.toUserInfo(): FenriTixEligibilityState {
         email = this.email,
         userStatus = FenriTixEligibilityState.UserStatus.valueOf(this.userStatus),
         hasRfid = this.hasRfid == true,
+        hasPaymentMethod = this.hasPaymentOption == true,
         hasDebt = this.hasDebt == true,
-        hasActiveDiscounts = this.hasActiveDiscounts == true
+        hasActiveDiscounts = this.hasActiveDiscounts == true,
+        hasInvoice = this.hasInvoice == true,
     )
 }
 
