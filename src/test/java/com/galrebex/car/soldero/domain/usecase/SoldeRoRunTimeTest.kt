@@ -9,9 +9,10 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 import java.io.File
 import java.lang.reflect.Proxy
 import java.nio.file.Files
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,13 +35,16 @@ import soldero.repository.SoldeRoRepository2
 @RunWith(RobolectricTestRunner::class)
 class SoldeRoRunTimeTest {
 
-    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    // Its own thread: in the whole suite the shared default pool can be busy with earlier tests' app work.
+    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val appScope = CoroutineScope(SupervisorJob() + dispatcher)
     private val file: File = Files.createTempDirectory("soldero").resolve("soldeRoDataStore.preferences_pb").toFile()
     private val store = PreferenceDataStoreFactory.create(scope = appScope) { file }
 
     @After
     fun tearDown() {
         appScope.cancel()
+        dispatcher.close()
         file.parentFile.deleteRecursively()
     }
 
