@@ -19,7 +19,8 @@
       Writes PUBLIC_XML with the ids that the sources hold as numbers (int constants 0x7fTTEEEE)
       for the resources that RES_DIR and the AARs' res/ define, and a public entry for each type
       so that the types keep their ids; lists the numbers without their resource in
-      missing-resources.tsv beside the res folder of PUBLIC_XML.
+      missing-resources.tsv beside the res folder of PUBLIC_XML, with the bare numbers (a literal
+      passed without a constant's name) that no <public> in RES_DIR's values names.
 """
 import os
 import re
@@ -327,6 +328,37 @@ def numbered_ids(src):
     return found
 
 
+def inline_ids(src, named):
+    """{id: 'path:line'} for the R numbers (0x7fTTEEEE) that the code passes as bare literals, without a constant's
+    name (comments aside), and that no named constant holds."""
+    comment = re.compile(r'/\*.*?\*/|//[^\n]*', re.S)
+    found = {}
+    for d, _, files in os.walk(src):
+        for f in sorted(files):
+            if f.endswith(('.kt', '.java')):
+                path = os.path.join(d, f)
+                text = comment.sub(lambda m: '\n' * m.group(0).count('\n'),
+                                   open(path, encoding='utf-8', errors='replace').read())
+                for m in re.finditer(r'\b' + ID + r'\b', text):
+                    value = int(m.group(1), 0)
+                    if value not in named and TYPE_IDS.get(value >> 16 & 0xff):
+                        found.setdefault(value, '%s:%d' % (os.path.relpath(path, src), text.count('\n', 0, m.start()) + 1))
+    return found
+
+
+def declared_publics(res):
+    """{id: (type, name)} for the <public> entries that the res folder itself declares (a resource that the code
+    reaches only by a bare number gets its name and number there, beside its definition)."""
+    out = {}
+    values = os.path.join(res, 'values')
+    for f in sorted(os.listdir(values)) if os.path.isdir(values) else []:
+        if f.endswith('.xml'):
+            for attrs in re.findall(r'<public(\s[^>]*?)/?>', open(os.path.join(values, f), encoding='utf-8').read()):
+                a = dict(re.findall(r'(\w+)="([^"]*)"', attrs))
+                out[int(a['id'], 0)] = (a['type'], a['name'])
+    return out
+
+
 def defined_resources(res_dirs):
     """{(type, field name): resource name} for what the res folders define."""
     out = {}
@@ -367,18 +399,24 @@ def public_xml(src, out, res_dirs):
     """Writes public.xml: the ids the sources hold, for the resources that the res folders define."""
     numbered = numbered_ids(src)
     defined = defined_resources(res_dirs)
+    declared = declared_publics(res_dirs[0])
     type_ids = {t: i for i, t in TYPE_IDS.items() if i != 1}
     for typ in sorted({t for t, _ in defined} - set(type_ids)):
         type_ids[typ] = max(type_ids.values()) + 1
     entries, missing = {}, []
     for (typ, field), value in sorted(numbered.items(), key=lambda kv: kv[1]):
-        if (typ, field) in defined and type_ids[typ] == value >> 16 & 0xff:
+        if (typ, field) in defined and type_ids[typ] == value >> 16 & 0xff and value not in declared:
             entries[(typ, field)] = value
-        else:
+        elif value not in declared:
             missing.append('%s\t%s\t0x%08x' % (typ, field, value))
+    named_missing = len(missing)
+    # A bare number in the code has no name to find its resource by: res/ declares its <public> (see declared_publics).
+    for value, where in sorted(inline_ids(src, set(numbered.values())).items()):
+        if value not in declared:
+            missing.append('%s\t(bare number at %s)\t0x%08x' % (TYPE_IDS[value >> 16 & 0xff], where, value))
     for typ in sorted(type_ids, key=type_ids.get):
         names = sorted(f for t, f in defined if t == typ)
-        if names and not any(t == typ for t, _ in entries):
+        if names and not any(t == typ for t, _ in entries) and not any(t == typ for t, _ in declared.values()):
             entries[(typ, names[0])] = 0x7f000000 | type_ids[typ] << 16
     lines = ['<?xml version="1.0" encoding="utf-8"?>',
              '<!-- Made by tools/resources.py public: the ids the sources hold as numbers (the id tables such as',
@@ -392,8 +430,8 @@ def public_xml(src, out, res_dirs):
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with open(out, 'w', encoding='utf-8') as f:
         f.write('\n'.join(lines) + '\n')
-    print('public.xml: %d of the %d ids in the sources; %d without their resource in res/'
-          % (len(numbered) - len(missing), len(numbered), len(missing)))
+    print('public.xml: %d of the %d ids in the sources; %d without their resource in res/; %d bare numbers unnamed'
+          % (len(numbered) - named_missing, len(numbered), named_missing, len(missing) - named_missing))
     return missing
 
 

@@ -5,7 +5,7 @@
  * (carinformation/CarInformationApi, GET /car-information/car). The account's cars are the JSON array of
  * the cars file, read on every request, so what a run writes there is what the app gets; a request
  * without a bearer token is refused. Point the app at it with -Dcnepmob.PROD.baseUrl=<baseUrl> (and QA).
- * It serves no gRPC: the configs name its own address for the gRPC clouds, where calls find no service.
+ * The configs name CarGrpcServer, started beside it on the same data folder, for the gRPC clouds.
  */
 package carcloud
 
@@ -20,16 +20,22 @@ class CarCloudServer(private val carsFile: File) {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
+    val grpc = CarGrpcServer(carsFile.absoluteFile.parentFile)
+
     val baseUrl: String get() = "http://localhost:${server.address.port}"
 
     fun start(): CarCloudServer {
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.executor = Executors.newCachedThreadPool()
         server.start()
+        grpc.start()
         return this
     }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        grpc.stop()
+    }
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path
@@ -47,7 +53,7 @@ class CarCloudServer(private val carsFile: File) {
     }
 
     private fun cloudConfigs(): String {
-        val config = """{"url":"$baseUrl","grpcHost":"localhost","grpcPort":${server.address.port},"grpcKeepAliveTime":45}"""
+        val config = """{"url":"$baseUrl","grpcHost":"localhost","grpcPort":${grpc.port},"grpcKeepAliveTime":45}"""
         return """{"c3":$config,"c3Lbs":$config}"""
     }
 

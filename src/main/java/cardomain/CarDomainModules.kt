@@ -15,6 +15,8 @@ object CarDomainModules {
         // The remote charging, departure timer and charge location use cases, which no registry module binds.
         app.charge.modules2.createModule(),
         getDataSharingStatusUseCaseModule,
+        // The driving journal's status and on/off use cases over the data-sharing journal (the Car tab's journal card).
+        app.datasharing.koin.module,
         app.maintenance.di.createMaintenanceModule(),
         app.statistics.di.statisticsModule,
         // The odometer data source and repository that the statistics use cases read.

@@ -8,6 +8,7 @@ import location.gps.LocationProvider
 import location.gps.LocationServices
 import location.gps.createGpsLocationManager
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 val locationModule = module {
@@ -22,7 +23,7 @@ val locationModule = module {
                 it
             )
         }
-    }
+    } bind fenritix.LocationProvider::class
 }
 
 /**

@@ -31,9 +31,10 @@ object StringResources {
 
     fun getLocalizedString(@StringRes id: Int, vararg formatArgs: Any?): String = getFormattedString(id, *formatArgs)
 
+    // Without arguments the text is the resource's template as it stands (TextData formats it once, with its own).
     @Composable
     fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String =
-        androidx.compose.ui.res.stringResource(id, *formatArgs)
+        if (formatArgs.isEmpty()) androidx.compose.ui.res.stringResource(id) else androidx.compose.ui.res.stringResource(id, *formatArgs)
 
     @Composable
     fun stringResourceWithArgs(@StringRes id: Int, vararg formatArgs: Any): String = stringResource(id, *formatArgs)

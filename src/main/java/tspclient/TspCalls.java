@@ -21,14 +21,6 @@ final class TspCalls {
         return new TspException("HttpError", exception == null ? null : exception.getMessage());
     }
 
-    /**
-     * The error for a call whose TSP route this client does not know: the caller's callback gets it
-     * at once and nothing is sent.
-     */
-    static TspException noRoute(String call) {
-        return new TspException("UnsupportedOperation", "No TSP route is known for " + call);
-    }
-
     static <T> ResultListener<T> listener(final ServiceCallback<T> callback) {
         return new ResultListener<T>() {
             @Override

@@ -22,11 +22,10 @@ public class TspPushSubscriptionService {
     }
 
     /**
-     * No TSP route for push subscribers stands in the app, so the callback gets an error and
-     * nothing is sent.
+     * No TSP route for push subscribers stands in the app: the call's own name is its route, on the base url.
      */
     public void subscribe(PushSubscriberInputDTO subscriber, ServiceCallback<PushSubscriberDTO> callback) {
-        callback.onError(TspCalls.noRoute("push subscription"));
+        restClient.post("subscribe", subscriber, null, PushSubscriberDTO.class, TspCalls.listener(callback));
     }
 
     /**

@@ -1,5 +1,6 @@
 package tspclient;
 
+import java.util.Collections;
 import java.util.Map;
 
 import app.network.ResultListener;
@@ -26,9 +27,9 @@ import se.evtanor.vcc.servicelayer.tsp.model.VehicleStatusDTO;
 /**
  * The TSP calls of one vehicle, over the app's rest client. Routes hang off the vehicle's resource
  * address (the relation's vehicle url): the vehicle itself, /status, /attributes, /lock, /unlock and
- * /preclimatization/calendar, the routes the app's TSP api names. Commands report their accepted
- * service to the ServiceCallListener. Calls whose route the app names nowhere answer at once with
- * an "UnsupportedOperation" TspException and send nothing.
+ * /preclimatization/calendar, the routes the app's TSP api names. Calls whose route the app names
+ * nowhere take their own method name as the route (reads GET, the others POST). Commands report their
+ * accepted service to the ServiceCallListener.
  */
 public class TspVehicleRestService {
 
@@ -85,68 +86,72 @@ public class TspVehicleRestService {
     }
 
     public boolean isSubscribed(ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("subscription check"));
-        return false;
+        restClient.get(vehicleUrl + "/isSubscribed", Object.class, TspCalls.<Object>listener(callback));
+        return true;
     }
 
     public void requestHorn(ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("honk and blink"));
+        command(ServiceCall.HonkAndBlink, "/requestHorn", null, callback);
     }
 
     public void startEngine(SoldeRoDTO request, ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("engine start"));
+        command(ServiceCall.EngineStart, "/startEngine", request, callback);
     }
 
     public void stopEngine(ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("engine stop"));
+        command(ServiceCall.EngineStop, "/stopEngine", null, callback);
     }
 
     public void resetAlarm(ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("alarm reset"));
+        command(ServiceCall.Unknown, "/resetAlarm", null, callback);
     }
 
     public void startClimate(ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("preclimatization start"));
+        command(ServiceCall.HeaterStart, "/startClimate", null, callback);
     }
 
     public void stopClimate(ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("preclimatization stop"));
+        command(ServiceCall.HeaterStop, "/stopClimate", null, callback);
     }
 
     public void setTimer(TimersInputDTO timers, ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("heater timer set"));
+        command(ServiceCall.HeaterTimerSet, "/setTimer", timers, callback);
     }
 
     public void updateTimer(TimersInputDTO timers, ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("heater timer update"));
+        command(ServiceCall.HeaterTimerSet, "/updateTimer", timers, callback);
     }
 
     public void stopCharging(ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("charging stop"));
+        command(ServiceCall.OverrideDelayCharging, "/stopCharging", null, callback);
     }
 
     public void cancelCharging(ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("charging cancel"));
+        command(ServiceCall.OverrideDelayCharging, "/cancelCharging", null, callback);
     }
 
     public void addChargingLocation(ChargingLocation location, ChargeCallback callback) {
-        callback.onCompleted(TspCalls.noRoute("charging location add"));
+        restClient.post(vehicleUrl + "/addChargingLocation", location, (Map<String, String>) null, EvteRelDTO.class, TspCalls.<EvteRelDTO>listener(callback));
     }
 
     public void updateChargingLocation(EvteRelDTO location, ServiceCallback<EvteRelDTO> callback) {
-        callback.onError(TspCalls.noRoute("charging location update"));
+        restClient.post(vehicleUrl + "/updateChargingLocation", location, (Map<String, String>) null, EvteRelDTO.class, TspCalls.listener(callback));
     }
 
     public void getChargingLocations(ServiceCallback<ChargeLocationsDTO> callback) {
-        callback.onError(TspCalls.noRoute("charging locations"));
+        restClient.get(vehicleUrl + "/getChargingLocations", ChargeLocationsDTO.class, TspCalls.listener(callback));
     }
 
     public void fetchChargingLocations(ServiceCallback<ChargeLocationsDTO> callback) {
-        callback.onError(TspCalls.noRoute("charging locations"));
+        restClient.get(vehicleUrl + "/fetchChargingLocations", ChargeLocationsDTO.class, TspCalls.listener(callback));
     }
 
     public void getVehiclePosition(ServiceCallback<VehiclePosition> callback) {
-        callback.onError(TspCalls.noRoute("vehicle position"));
+        restClient.get(vehicleUrl + "/getVehiclePosition", VehiclePosition.class, TspCalls.listener(callback));
+    }
+
+    public void setValleVel(boolean enabled, ChargeCallback callback) {
+        restClient.post(vehicleUrl + "/setValleVel", Collections.singletonMap("enabled", enabled), (Map<String, String>) null, Object.class, TspCalls.<Object>listener(callback));
     }
 
     /**

@@ -91,7 +91,8 @@ object ApiModule {
         val getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase()
         val environment = getSelectedEnvironmentUseCase()
 
-        return when (environment) {
+        // A setting (system property "appstore.<ENVIRONMENT>.baseUrl", e.g. appstore.Prod.baseUrl) replaces the host.
+        return System.getProperty("appstore.${environment}.baseUrl") ?: when (environment) {
             Environment.Prod -> "https://appstore.prod.example"
             Environment.QA, Environment.Mock -> "https://appstore.qa.example"
         }
@@ -103,7 +104,8 @@ object ApiModule {
         val getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase()
         val environment = getSelectedEnvironmentUseCase()
 
-        return when (environment) {
+        // A setting (system property "subscriptions.<ENVIRONMENT>.baseUrl", e.g. subscriptions.Prod.baseUrl) replaces the host.
+        return System.getProperty("subscriptions.${environment}.baseUrl") ?: when (environment) {
             Environment.Prod -> "https://subscriptions.prod.example/"
             Environment.QA, Environment.Mock -> "https://subscriptions.qa.example/"
         }

@@ -47,7 +47,8 @@ object NetworkModule {
         val selectedEnvironment = getSelectedEnvironmentUseCase()()
         // This when has no else branch, so a new Environment value must be mapped here before the
         // code compiles. QA and Mock share one host.
-        return when (selectedEnvironment) {
+        // A setting (system property "payments.<ENVIRONMENT>.baseUrl", e.g. payments.Prod.baseUrl) replaces the host.
+        return System.getProperty("payments.${selectedEnvironment}.baseUrl") ?: when (selectedEnvironment) {
             Environment.Prod -> "https://payments-prod.example"
             Environment.QA, Environment.Mock -> "https://payments-qa.example"
         }

@@ -17,6 +17,8 @@ object LegalModules {
      */
     val modules: List<Module> = listOf(
         privacyConsentsModule,
+        // The privacy dashboard's gate over the consent state above.
+        app.privacy.consent.privacyModule,
         quaviNorModule,
         insuranceModule,
         koinModule,

@@ -2,7 +2,16 @@ package app.payment2
 
 import Uo.FragmentRegistry
 import com.galrebex.navigation.PresentationType
+import com.galrebex.navigation.destinations.payment.CheckoutDestination
+import com.galrebex.navigation.destinations.payment.ConfirmationDestination
+import com.galrebex.navigation.destinations.payment.ConnectedServicesPurchaseDestination
+import com.galrebex.payment.ui.connectedservices.ConnectedServicesPurchaseView
+import com.galrebex.payment.ui.checkout.CheckoutView2
+import com.galrebex.navigation.destinations.payment.PaymentProfileDestination
+import com.galrebex.payment.ui.confirmationview.ConfirmationView2
+import com.galrebex.payment.ui.confirmationview.create as confirmationItem
 import com.galrebex.navigation.destinations.paymentcomponent.AddEmailSheetDestination
+import com.galrebex.payment.ui.paymentprofile.PaymentProfileView2
 import com.galrebex.navigation.destinations.paymentcomponent.RemoveCardDestination
 import com.galrebex.navigation.destinations.paymentcomponent.RetailerSelectionMapDestination
 import com.galrebex.navigation.destinations.paymentcomponent.StripeAddCardDestination
@@ -33,6 +42,30 @@ fun FragmentRegistry.registerDestinations() {
     // This sheet takes no arguments from its destination.
     registerFragmentBuilder(AddEmailSheetDestination::class) {
         AddEmailSheetView.create()
+    }
+
+    // The payment profile (the profile tab's payment row), built from the destination's VIN and the route it came from.
+    registerPresentationType(PaymentProfileDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(PaymentProfileDestination::class) {
+        PaymentProfileView2.create(it.vin, it.previousRoute)
+    }
+
+    // The checkout (a product detail's next step), returning to the route it came from.
+    registerPresentationType(CheckoutDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(CheckoutDestination::class) {
+        CheckoutView2.newInstance(it.previousRoute)
+    }
+
+    // The connected services purchase (the connected services detail's buy), for the destination's car.
+    registerPresentationType(ConnectedServicesPurchaseDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(ConnectedServicesPurchaseDestination::class) {
+        ConnectedServicesPurchaseView.create(it.vin, it.previousRoute, it.isInclusive)
+    }
+
+    // The purchase confirmation (its fragment is a full screen), for the destination's scenario.
+    registerPresentationType(ConfirmationDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(ConfirmationDestination::class) {
+        ConfirmationView2.newInstance(confirmationItem(it.scenario, it.previousRoute, it.isInclusive))
     }
 
     // Register the Retailer Selection Map

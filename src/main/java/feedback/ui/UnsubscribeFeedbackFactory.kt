@@ -21,7 +21,7 @@ class UnsubscribeFeedbackFactory(private val context: Context) : UnsubscribeFeed
                 iconDrawable = ContextCompat.getDrawable(context, unsubscribeAction.getStatusIcon()),
                 backgroundDrawable = ContextCompat.getDrawable(context, drawableId),
                 text = context.getString(unsubscribeAction.getStatusText()),
-                textColour = ContextCompat.getColor(context, unsubscribeAction.status.getStatusTint())
+                textColour = unsubscribeAction.status.getStatusTint()
             )
         }
     }

@@ -8,7 +8,11 @@ import android.location.Location
  * Consumers should call the [stop] method when
  * they no longer need location updates.
  */
-interface LocationProvider {
+interface LocationProvider : fenritix.LocationProvider {
+    /** The public-charging map's, station details' and car locator's view of the device location. */
+    override val location: Location?
+        get() = getBestLocation()
+
     /**
      * Stops listening for GPS updates.
      *

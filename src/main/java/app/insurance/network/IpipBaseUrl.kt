@@ -24,6 +24,8 @@ import org.koin.core.scope.Scope
 internal fun Scope.ipipBaseUrl(): String {
 
     val environment = getSelectedEnvironmentUseCase().invoke()
+    // A setting (system property "insurance.<ENVIRONMENT>.baseUrl", e.g. insurance.Prod.baseUrl) replaces the host.
+    System.getProperty("insurance.$environment.baseUrl")?.let { return it }
 
     // There is no else branch, so a new Environment value must be handled here before this
     // compiles.

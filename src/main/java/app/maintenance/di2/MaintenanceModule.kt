@@ -29,14 +29,42 @@ import app.maintenance.LegacyMaintenanceNavigation
 import app.maintenance.ServiceBookingNavigator
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import androidx.fragment.app.Fragment
+import app.di7.ScopeDslOwner
+import app.di7.resolvePresentable
+import com.galrebex.car.maintenance.ui.main.MaintenanceView
+import com.galrebex.parch.dependencyinjection.viewScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.scope.Scope
 import app.support.navigation.supportNavigator
 
 /**
- * Every definition here sits inside the MaintenanceViewDestination scope. The
+ * Every definition here sits inside the MaintenanceViewDestination scope (and the maintenance fragment's). The
  * get<MaintenanceViewDestination>() calls below depend on that scope supplying the destination.
  */
 fun createMaintenanceModule() = module {
     parchScope<MaintenanceViewDestination> {
+        viewDataMapper { coroutineScope -> createViewDataMapper(coroutineScope) }
+        declareMaintenance { get() }
+    }
+    // The legacy way in (the tabs screen's navigator: the /statistics link, the car details): the maintenance
+    // fragment's own scope holds the same definitions, its arguments' car as the destination.
+    viewScope<MaintenanceView> {
+        scoped { MaintenanceViewDestination(MaintenanceView.extractVin(get<Fragment>().requireArguments())) }
+        viewDataMapper { coroutineScope -> createViewDataMapper(coroutineScope) }
+        declareMaintenance { resolvePresentable() }
+    }
+}
+
+private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) =
+            MaintenanceContract.createMaintenanceViewDataMapper(
+                maintenanceStatusItemMapper = get(),
+                maintenanceServiceAppointmentsMapper = get(),
+                manualActionsUseCase = get(),
+                coroutineScope = coroutineScope,
+            )
+
+private fun ScopeDslOwner.declareMaintenance(presentable: Scope.() -> MaintenanceContract.MaintenanceActions) {
         screenName { "maintenance" }
         navigation {
             ServiceBookingNavigator(
@@ -71,16 +99,6 @@ fun createMaintenanceModule() = module {
             )
         }
         scoped { MaintenanceServiceAppointmentsMapper.createMaintenanceServiceAppointmentsMapper(get()) }
-        // The coroutineScope handed to this block is passed straight to the mapper, which has no
-        // scope of its own.
-        viewDataMapper { coroutineScope ->
-            MaintenanceContract.createMaintenanceViewDataMapper(
-                maintenanceStatusItemMapper = get(),
-                maintenanceServiceAppointmentsMapper = get(),
-                manualActionsUseCase = get(),
-                coroutineScope = coroutineScope,
-            )
-        }
         // serviceBookingEnablersUseCase comes from the factory function, not get(), both here and
         // in the status item mapper.
         orchestrator {
@@ -88,7 +106,7 @@ fun createMaintenanceModule() = module {
             val destination = get<MaintenanceViewDestination>()
             MaintenanceViewOrchestrator.createMaintenanceViewOrchestrator(
                 vin = destination.vin,
-                presentable = get(),
+                presentable = presentable(),
                 navigation = get(),
                 analytics = get(),
                 manualEnablersUseCase = get(),
@@ -104,5 +122,4 @@ fun createMaintenanceModule() = module {
                 viewCoroutineScope = get(),
             )
         }
-    }
 }

@@ -27,7 +27,8 @@ val module = module {
         // A single is created once, so a later environment change keeps the first URL until the
         // container is rebuilt.
         val environment = getSelectedEnvironmentUseCase().invoke()
-        when (environment) {
+        // A setting (system property "usorders.<ENVIRONMENT>.baseUrl", e.g. usorders.Prod.baseUrl) replaces the host.
+        System.getProperty("usorders.$environment.baseUrl") ?: when (environment) {
             // Only Prod uses the production host; every other environment falls back to QA.
             Environment.Prod -> "https://order-tracking.prod.example/"
             else -> "https://order-tracking.qa.example/"

@@ -3,6 +3,7 @@ package app.soldero.about
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -48,7 +49,7 @@ object AboutModule {
      */
     private fun Scope.createOrchestrator(): AboutOrchestrator = AboutOrchestrator.createOrchestrator(
         getSoldeRoInfoArgumentsUseCase = get<GetPropulsionUseCase>(),
-        presentable = get<AboutContract.PropulsionHandler>(),
+        presentable = resolvePresentable<AboutContract.PropulsionHandler>(),
         navigation = get<DelegatingBackNavigation>(),
         analytics = get<AboutScreen>(),
         viewCoroutineScope = get<CoroutineScope>()

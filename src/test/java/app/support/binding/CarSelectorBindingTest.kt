@@ -30,7 +30,7 @@ class CarSelectorBindingTest {
         val presenter = mockk<SupportCarSelectorPresenter>(relaxed = true)
         val viewData = CarSelectorViewData().apply {
             vehicleModels = listOf(
-                CarModelResponse("536", "2120", 2021, "XC40"),
+                CarModelResponse("536", "2120", 2021, "Aurora"),
                 CarModelResponse("246", "2210", 2023, "EX30"),
             )
         }

@@ -4,7 +4,6 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.ScreenEvents
 import com.galrebex.presentation.ToolbarController
 import kotlin.reflect.KClass
-import org.koin.android.ext.android.getKoin
 import view.BaseScreen
 import view.CoroutineScopeProvider
 
@@ -12,15 +11,15 @@ abstract class VocLifecycleFragment
 <P: VocPresenter<VM>, VM: CoroutineScopeProvider>(viewModelClass: KClass<VM>? = null)
     : BaseScreen<P, VM>(viewModelClass), BackPressHandler {
 
-    // Resolved on first use; Koin get throws if no ToolbarController is registered, unlike
-    // getOrNull below.
+    // Resolved on first use, from the screen's scope (its activity declares it); Koin get throws if no
+    // ToolbarController is registered, unlike getOrNull below.
     private val loadingState : ToolbarController by lazy {
-        getKoin().get<ToolbarController>(ToolbarController::class, null, null)
+        scope.get<ToolbarController>(ToolbarController::class, null, null)
     }
 
     // optional: not every screen has lifecycle callbacks registered
     private val lifecycleCallbacks: ScreenEvents? by lazy {
-        getKoin().getOrNull<ScreenEvents>(ScreenEvents::class, null, null)
+        scope.getOrNull<ScreenEvents>(ScreenEvents::class, null, null)
     }
 
     open fun updateToolbar() {

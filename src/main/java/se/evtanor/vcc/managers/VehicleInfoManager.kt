@@ -45,7 +45,7 @@ import java.util.Date
 @Suppress("LongParameterList")
 class VehicleInfoManager(
     private val repository: VehicleDataAdapter,
-    private val tspVehicleService: VehicleServiceCallbacks,
+    internal val tspVehicleService: VehicleServiceCallbacks,
     private var vehicleAccountRelation: VehicleAccountRelation?,
     private val settings: Settings,
     private val timezoneAdapter: TimeZoneLookup,

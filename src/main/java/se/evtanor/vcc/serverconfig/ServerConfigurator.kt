@@ -1,7 +1,9 @@
 package se.evtanor.vcc.serverconfig
 
 import app.buildinfo.BuildType
+import app.support.config.SupportVolvoCareServer
 import booking.model.CustomerApiConfigModel
+import com.galrebex.recharge.RechargeVolvoCareServer
 import com.galrebex.car.network.cnepmob.CnepmobServer
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.network.region.domain.Region
@@ -22,7 +24,16 @@ internal class ServerConfigurator(
      * This applies the server config, then the cnepmob server, then the customer API config.
      */
     override fun switchRegion(environment: Environment, region: Region) {
-        val serverConfig = getServerConfigUseCase.create(environment, region)
+        val serverConfig = getServerConfigUseCase.create(environment, region).let { config ->
+            // A setting (system property "serverconfig.baseUrl") puts the config's recharge and support
+            // servers on one host, each under its own path.
+            System.getProperty("serverconfig.baseUrl")?.let { host ->
+                config.copy(
+                    rechargeServer = RechargeVolvoCareServer("${host}recharge/"),
+                    supportVolvoCareServer = SupportVolvoCareServer("${host}support/"),
+                )
+            } ?: config
+        }
 
         serverConfigDependencies.onServerConfigChanged(serverConfig)
         setCnepmobServer(environment.toCnepmobServer())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import vehicle.info.VehicleService as Vehicle2
-import se.evtanor.vcc.managers.ServerSettings
+import tokenstatus.RefreshTokenStatusRepository
 import se.evtanor.vcc.common.model.vehicle.HeaterStatus
 import se.evtanor.vcc.vehicle.datastorage.State
 import se.evtanor.vcc.vehicle.datastorage.StateTransition
@@ -22,7 +22,7 @@ class WidgetRepositoryImpl(
     private val authenticationRepository: AuthenticationRepository,
     private val isSubscriptionExpired: Boolean,
     private val applicationCoroutineScope: CoroutineScope,
-    private val serverSettings: ServerSettings,
+    private val refreshTokenStatus: RefreshTokenStatusRepository,
     private val honkAndFlashService: HonkAndFlashService,
     private val vehicleAlarmController: VehicleAlarmController,
 ) : WidgetRepository {
@@ -73,7 +73,8 @@ class WidgetRepositoryImpl(
 
     override fun isLoggedIn(): Boolean = isAuthenticated()
 
-    override fun isSessionValid(): Boolean = serverSettings.hasValidSession()
+    // The session expires when its refresh token is found invalid (the app then signs the user out).
+    override fun isSessionValid(): Boolean = !refreshTokenStatus.observeInvalid().value
 
     /**
      * Vehicle actions are blocked while the subscription has expired.

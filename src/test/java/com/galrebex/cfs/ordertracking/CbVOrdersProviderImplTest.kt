@@ -12,7 +12,7 @@ import org.junit.Test
  */
 class CbVOrdersProviderImplTest {
 
-    private fun order(id: String, category: String = "CAR", type: String? = "SUBS", model: String? = "XC40") =
+    private fun order(id: String, category: String = "CAR", type: String? = "SUBS", model: String? = "Aurora") =
         CbVOrder(
             externalOrderId = id,
             orderLines = listOf(OrderLine(car = OrderCar(model = model), salesModelInfo = SalesModelInfo(type), productCategory = category))

@@ -20,7 +20,7 @@ class CbVOrdersResponseDecodingTest {
               "partner":{"parmaPartnerCode":"P9","name":"Dealer"},
               "orderLines":[{"productCategory":"CAR","salesModelInfo":{"type":"SUBS"},
                 "plannedDeliveryDate":"2024-05-02T10:00:00Z",
-                "car":{"model":"XC40","modelYear":"2024","images":[{"type":"ext","url":"u"}]},
+                "car":{"model":"Aurora","modelYear":"2024","images":[{"type":"ext","url":"u"}]},
                 "statusHistory":[{"status":"ORDERED","occurredOn":"2024-01-10"}]}]}]}
         """.trimIndent()
 
@@ -30,7 +30,7 @@ class CbVOrdersResponseDecodingTest {
         assertEquals("A1", order.externalOrderId)
         assertEquals("P9", order.partner?.parmaPartnerCode)
         assertEquals("SUBS", line.salesModelInfo?.type)
-        assertEquals("XC40", line.car?.model)
+        assertEquals("Aurora", line.car?.model)
         assertEquals(1714644000000L, line.plannedDeliveryDate?.time)
         assertEquals("ORDERED", line.statusHistory.single().status)
         assertNull(order.customer)

@@ -32,7 +32,7 @@ class HomeHeaderViewDataMapperTest {
 
     @Test
     fun theTitleIsTheNicknameElseThePlateElseModelYearAndName() = runBlocking {
-        val car = CarInformation2.DEFAULT.copy(registrationPlate = "ABC 123", modelYear = "2023", modelName = "XC40")
+        val car = CarInformation2.DEFAULT.copy(registrationPlate = "ABC 123", modelYear = "2023", modelName = "Aurora")
         mapper.setCar(car)
         assertEquals("ABC 123", withTimeout(1000) { mapper.carNickname.first { it == "ABC 123" } })
 
@@ -42,7 +42,7 @@ class HomeHeaderViewDataMapperTest {
         // A blank nickname and a blank plate fall back to model year and name.
         mapper.setCarNickname(" ")
         mapper.setCar(car.copy(registrationPlate = ""))
-        assertEquals("2023 XC40", withTimeout(1000) { mapper.carNickname.first { it == "2023 XC40" } })
+        assertEquals("2023 Aurora", withTimeout(1000) { mapper.carNickname.first { it == "2023 Aurora" } })
     }
 
     @Test

@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
+import tokenstatus.RefreshTokenStatusRepository
+import tokenstatus.createRefreshTokenStatusRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import se.evtanor.vcc.managers.ServerSettings
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.utils.SubscriptionUtil
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
@@ -73,7 +74,7 @@ class ErsWidgetStopStartTest {
                     single<VehicleRepository2> { mockk { every { getSelectedVehicle() } returns car } }
                     single<AuthenticationRepository> { mockk { every { isAuthenticated() } returns true } }
                     single<SubscriptionUtil> { mockk { every { isExpired } returns false } }
-                    single<ServerSettings> { mockk { every { hasValidSession() } returns true } }
+                    single<RefreshTokenStatusRepository> { RefreshTokenStatusRepository.createRefreshTokenStatusRepository() }
                     single<HonkAndFlashService> { mockk(relaxed = true) }
                     single<VehicleAlarmController> { mockk(relaxed = true) }
                     single(appCoroutineScopeQualifier) { scope }

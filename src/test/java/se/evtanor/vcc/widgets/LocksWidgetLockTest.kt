@@ -27,6 +27,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import logging4.StackTraceLogger
 import org.junit.After
+import tokenstatus.RefreshTokenStatusRepository
+import tokenstatus.createRefreshTokenStatusRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.R
-import se.evtanor.vcc.managers.ServerSettings
 import se.evtanor.vcc.utils.SubscriptionUtil
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import se.evtanor.vcc.widgets.koin.widgetKoinModule
@@ -81,7 +82,7 @@ class LocksWidgetLockTest {
                     single<VehicleRepository2> { mockk { every { getSelectedVehicle() } returns car } }
                     single<AuthenticationRepository> { mockk { every { isAuthenticated() } returns true } }
                     single<SubscriptionUtil> { mockk { every { isExpired } returns false } }
-                    single<ServerSettings> { mockk { every { hasValidSession() } returns true } }
+                    single<RefreshTokenStatusRepository> { RefreshTokenStatusRepository.createRefreshTokenStatusRepository() }
                     single<HonkAndFlashService> { mockk(relaxed = true) }
                     single(appCoroutineScopeQualifier) { scope }
                     single<VehicleAlarmController> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import se.evtanor.vcc.managers.ServerSettings
+import tokenstatus.RefreshTokenStatusRepository
 import se.evtanor.vcc.vehicle.data.ParkingClimate
 import se.evtanor.vcc.vehicle.datastorage.State
 import se.evtanor.vcc.vehicle.datastorage.StateTransition
@@ -31,7 +31,7 @@ class WidgetRepositoryImplTest {
 
     private fun repository(car: VehicleService?) = WidgetRepositoryImpl(
         car, mockk<AuthenticationRepository>(), false, CoroutineScope(Dispatchers.Unconfined),
-        mockk<ServerSettings>(), honkAndFlash, alarm,
+        mockk<RefreshTokenStatusRepository>(), honkAndFlash, alarm,
     )
 
     @Test

@@ -85,14 +85,15 @@ fun AuthDataDependencies.authDataModule(): Module = module {
         }
     }
 
-    single<AuthEnvironment> {
+    // Factories: each use reads the environment and region selected now (the region chosen just before sign-in).
+    factory<AuthEnvironment> {
         provideBaseUrlConfig(
             getSelectedEnvironmentUseCase(),
             getSelectedRegionProvider(),
         )
     }
 
-    single<RedirectAuthEnvironment> {
+    factory<RedirectAuthEnvironment> {
         provideEnvironmentConfig(
             getSelectedEnvironmentUseCase(),
             getSelectedRegionProvider(),

@@ -471,12 +471,13 @@ class CarLockViewDataMapper(
     private fun LocksStatus.supportedSubActions(
         locksCapabilities: LocksCapabilities,
     ): List<LorlaZoUiEvent> {
-        // Locked uses unlockStates and Unlocked uses lockStateActions. Any other status gives no
+        // The first item is the main action that isUnlockSupported checks: a locked car's is unlock
+        // (lockStateActions), an unlocked car's is lock (unlockStates). Any other status gives no
         // sub-actions.
         return when (this) {
-            is LocksStatus.Locked -> unlockStates(locksCapabilities)
+            is LocksStatus.Locked -> lockStateActions(locksCapabilities)
             is LocksStatus.Unlocked ->
-                lockStateActions(locksCapabilities)
+                unlockStates(locksCapabilities)
 
             else -> emptyList()
         }

@@ -38,7 +38,8 @@ internal fun GetFenriTixServerUseCase.Factory.build(
         else -> localBaseURLs.mock
     }
 
-    FenriTixServer(baseURL)
+    // A setting (system property "fenritix.baseUrl") replaces the chosen server's base URL.
+    FenriTixServer(System.getProperty("fenritix.baseUrl", baseURL))
 }
 
 internal fun getLocalBaseUrl(selectedRegion: Region): BaseURL {

@@ -55,7 +55,8 @@ fun authenticator(
 
 fun Scope.selectBaseUrl(): String {
     // No else branch, so every Environment case must be listed here. Mock shares the QA URL.
-    return when (getSelectedEnvironmentUseCase()()) {
+    // A setting (system property "invoices.<ENVIRONMENT>.baseUrl", e.g. invoices.Prod.baseUrl) replaces the host.
+    return System.getProperty("invoices.${getSelectedEnvironmentUseCase()()}.baseUrl") ?: when (getSelectedEnvironmentUseCase()()) {
         Environment.Prod -> BASE_URL_PROD
         Environment.Mock,
         Environment.QA,

@@ -71,11 +71,23 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import Uo.NavigationController
+import androidx.fragment.app.Fragment
+import app.di7.resolvePresentable
+import com.galrebex.parch.dependencyinjection.viewScope
 
 public fun checkoutModule(): Module = module {
     // Every definition below lives in the CheckoutDestination scope, so a new back stack entry
     // starts with fresh repositories and a fresh payment dependency state.
     parchScope<CheckoutDestination> {
+        viewDataMapper { coroutineScope -> createViewDataMapper(this, coroutineScope) }
+        registerCheckoutDefinitions()
+    }
+    // The tabs screen opens the checkout as a fragment (CheckoutView2): the same definitions in the fragment's own
+    // scope, with the destination it was opened for.
+    viewScope<CheckoutView2> {
+        viewDataMapper { coroutineScope -> createViewDataMapper(this, coroutineScope) }
+        scopeDsl.factory<CheckoutContract.CheckoutViewActions> { resolvePresentable() }
+        scopeDsl.scoped { CheckoutDestination(CheckoutView2.previousRoute(get<Fragment>().requireArguments())) }
         registerCheckoutDefinitions()
     }
 }
@@ -119,8 +131,6 @@ private fun ScopeDslOwner.registerCheckoutDefinitions() {
     scoped { createCheckoutUseCase(this, it) }
 
     scoped { createPaymentConfiguration(this, it) }
-
-    viewDataMapper { coroutineScope -> createViewDataMapper(this, coroutineScope) }
 
     orchestrator { createCheckoutOrchestrator(this, it) }
 }

@@ -11,6 +11,10 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.ParchScope
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import app.subscription.pricing.SubscriptionOfferFormatter
 import app.subscription.pricing.createSubscriptionOfferFormatter
 import app.payment.mapper.PriceMapper
@@ -20,7 +24,26 @@ import java.util.Locale
 import kotlinx.coroutines.flow.filterNotNull
 
 internal fun connectedServicesModule() =
-    parchScope<ConnectedServicesPurchaseDestination> {
+    parchScope<ConnectedServicesPurchaseDestination>(declareConnectedServicesPurchase).apply {
+        // The tabs screen opens the purchase as a fragment (ConnectedServicesPurchaseView): the same definitions in the
+        // fragment's own scope, with the destination it was opened for; it reads the held view data through its
+        // presentation view model.
+        viewScope<ConnectedServicesPurchaseView> {
+            scopeDsl.scoped {
+                val arguments = get<Fragment>().requireArguments()
+                ConnectedServicesPurchaseDestination(
+                    ConnectedServicesPurchaseView.getVin(arguments),
+                    ConnectedServicesPurchaseView.getPreviousRoute(arguments),
+                    ConnectedServicesPurchaseView.isInclusive(arguments),
+                )
+            }
+            scopeDsl.scoped<ViewModelStoreOwner> { get<Fragment>() }
+            viewDataMapper { get<ConnectedServicesPurchaseContract.ConnectedServicesPurchasePresenter>() }
+            declareConnectedServicesPurchase()
+        }
+    }
+
+private val declareConnectedServicesPurchase: ParchScope.() -> Unit = {
         screenName { "" }
 
         navigation { ScreenCloser.create(get()) }

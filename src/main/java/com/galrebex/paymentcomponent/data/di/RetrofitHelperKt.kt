@@ -69,7 +69,8 @@ internal fun Scope.createRetrofit(
  * first resolution. Mock uses the QA host.
  */
 internal fun Scope.getBaseUrl() =
-    when (getSelectedEnvironmentUseCase().invoke()) {
+    // A setting (system property "payments.<ENVIRONMENT>.baseUrl", e.g. payments.Prod.baseUrl) replaces the host.
+    System.getProperty("payments.${getSelectedEnvironmentUseCase().invoke()}.baseUrl") ?: when (getSelectedEnvironmentUseCase().invoke()) {
         Environment.Prod -> "https://payments-prod.example"
         Environment.Mock, Environment.QA -> "https://payments-qa.example"
     }

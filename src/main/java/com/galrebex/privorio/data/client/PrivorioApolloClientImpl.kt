@@ -17,9 +17,11 @@ internal class PrivorioApolloClientImpl(
         val baseUrl = runBlocking {
             getBaseUrl().getOrThrow()
         }
+        // A setting (system property "wallbox.serverUrl") replaces the server's address, scheme included.
+        val serverUrl = System.getProperty("wallbox.serverUrl")
         return ApolloClient.Builder().configureHttpClient(httpClient)
-            .webSocketServerUrl("wss://$baseUrl")
-            .httpServerUrl("https://$baseUrl")
+            .webSocketServerUrl(serverUrl?.replaceFirst("http", "ws") ?: "wss://$baseUrl")
+            .httpServerUrl(serverUrl ?: "https://$baseUrl")
             .build()
     }
 }

@@ -16,7 +16,7 @@ class TripCategoryMapper(
             !supportsC3TripServices() && category.equals(
                 WIRELESS_CATEGORY_PRIVATE,
                 ignoreCase = true,
-            ) -> "personal"
+            ) -> "private"
 
             !supportsC3TripServices() -> cat.lowercase()
             else -> cat

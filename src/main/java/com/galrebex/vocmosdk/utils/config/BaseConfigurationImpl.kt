@@ -18,7 +18,8 @@ internal class BaseConfigurationImpl(
         get() = environment != VocmoEnvironment.Mock
 
     override fun getCnepMobBaseUrl(region: String): String {
-        return when (environment) {
+        // A setting (system property "vocmo.<ENVIRONMENT>.baseUrl", e.g. vocmo.Production.baseUrl) replaces the host.
+        return System.getProperty("vocmo.$environment.baseUrl") ?: when (environment) {
             // Region is compared case-sensitively, so "cn" or an empty string gets the global
             // host.
             VocmoEnvironment.Qa -> if (region == "CN") {

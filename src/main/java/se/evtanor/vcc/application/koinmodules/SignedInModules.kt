@@ -112,6 +112,8 @@ fun getSignedInModules(): List<Module> =
         // The unsubscribe banner's registry and use cases, which the home tab's feedback resolves.
         com.galrebex.cytevik.data.cyteVikConsentDataModule,
         app.cytevik.koin.consentModule,
+        // The feedback privacy-policy screen (the /unsubscribe/update link's CyteVikDestination).
+        com.galrebex.cytevik.ui.privacyPolicyModule(),
 
         /**
          * IN-APP ENGAGEMENT

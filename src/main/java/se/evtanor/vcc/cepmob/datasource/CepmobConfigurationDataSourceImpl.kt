@@ -86,7 +86,8 @@ internal class CepmobConfigurationDataSourceImpl(
         debug2("OkHttp", message!!)
     }
 
-    private fun getBaseUrl() =
+    // A setting (system property "cepmob.<ENVIRONMENT>.baseUrl", e.g. cepmob.Prod.baseUrl) replaces the host.
+    private fun getBaseUrl() = System.getProperty("cepmob.${getSelectedEnvironmentUseCase()}.baseUrl") ?:
         when (getSelectedEnvironmentUseCase()) {
             Environment.Prod -> "https://prod.service.example"
             // QA and Mock share one host.

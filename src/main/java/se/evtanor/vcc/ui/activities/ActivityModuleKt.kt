@@ -14,6 +14,9 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.navigation.registerNavigation
+import se.evtanor.vcc.ui.activities.navigation.declareSignOutNavigation
+import se.evtanor.vcc.ui.activities.navigation.ActivityNavigationImpl
+import com.galrebex.presentation.ActivityNavigation
 import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
 import se.evtanor.vcc.utils.push.defineDeepLinkModule
 
@@ -33,6 +36,10 @@ private fun configureModule(diModule: Module) {
         defineScreenHelper()
 
         registerNavigation()
+
+        // The pairing screens' error dialogs (add car by VIN, nickname) take the sign-in through it.
+        declareSignOutNavigation()
+        scoped<ActivityNavigation> { ActivityNavigationImpl(get()) }
 
         registerScopedSubscription()
 

@@ -46,7 +46,7 @@ class SubscriptionDetailsRowsTest {
     @Test
     fun `the loaded subscription shows in the rows and the payment row opens payment details`() {
         val context = RuntimeEnvironment.getApplication()
-        val car = CbvCar(vin = "YV1TESTVIN0000001", model = "XC40", year = "2024", nickname = "Blue")
+        val car = CbvCar(vin = "YV1TESTVIN0000001", model = "Aurora", year = "2024", nickname = "Blue")
         val start = Date(1_700_000_000_000L)
         val subscriptions = object : SubscriptionsProvider<CbvSubscription> {
             override suspend fun getSubscriptions(): Result<List<CbvSubscription>> = Result.success(
@@ -96,7 +96,7 @@ class SubscriptionDetailsRowsTest {
         val model = binding.carDetailsRow as TwoTextBindingImpl
         assertEquals(View.VISIBLE, model.container.visibility)
         assertEquals(context.getString(StringResources.cbvSubscription_details_model_label), model.firstView.text.toString())
-        assertEquals("2024 XC40", model.secondView.text.toString())
+        assertEquals("2024 Aurora", model.secondView.text.toString())
         val started = binding.statusRow as TwoTextBindingImpl
         assertEquals(View.VISIBLE, started.container.visibility)
         assertEquals(DateFormat.getDateInstance(DateFormat.LONG).format(start), started.secondView.text.toString())

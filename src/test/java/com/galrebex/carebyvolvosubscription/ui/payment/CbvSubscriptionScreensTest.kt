@@ -49,7 +49,7 @@ class CbvSubscriptionScreensTest {
     }
 
     private fun answer(path: String) = when (path) {
-        "/v1/owners-information/cars/models/by-vin/YV1ABCDEFGH123456" -> """{"marketId":"se","displayName":"XC40","projectCode":"536",
+        "/v1/owners-information/cars/models/by-vin/YV1ABCDEFGH123456" -> """{"marketId":"se","displayName":"Aurora","projectCode":"536",
             "modelYear":2024,"structureWeek":"202401","isVintage":false,"modelCode":536,"heroCarImageUrl":""}"""
         "/v1/cbv/documents/se/536/202401" -> """[{"marketCode":"se","languageCode":"sv","documentId":"d-1","title":"Terms and conditions",
             "link":"https://files.example/cbv/terms.pdf"}]"""

@@ -42,8 +42,8 @@ class ConnectedCarsPresenterTest {
 
     private val cars = listOf(
         ConnectedCar(vehicleId = "A", nickname = "Daily"),
-        ConnectedCar(vehicleId = "B", model = "XC40", pairedStatus = PairedStatus.INCOMPLETE),
-        ConnectedCar(vehicleId = "C", model = "EX90", vehicleType = ConnectedCarType.ORDER),
+        ConnectedCar(vehicleId = "B", model = "Aurora", pairedStatus = PairedStatus.INCOMPLETE),
+        ConnectedCar(vehicleId = "C", model = "Delta", vehicleType = ConnectedCarType.ORDER),
     )
 
     private val repository = object : ICupVehiclesContracts.ConnectedCarsRepository {
@@ -92,8 +92,8 @@ class ConnectedCarsPresenterTest {
         presenter.start()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("Daily", "XC40"), viewData.ownedCars.map { it.title })
-        assertEquals(listOf("EX90"), viewData.orderCars.map { it.title })
+        assertEquals(listOf("Daily", "Aurora"), viewData.ownedCars.map { it.title })
+        assertEquals(listOf("Delta"), viewData.orderCars.map { it.title })
         assertEquals(false, viewData.loading)
 
         presenter.onCarClick(viewData.ownedCars[0])

@@ -28,14 +28,14 @@ class OrderTrackingWelcomeCloseTest {
         navigation = WelcomeNavigation(closer),
         analytics = WelcomeAnalytics("order tracking welcome", mockk<ScreenEventTracker>(relaxed = true)) { true },
         username = "Anna",
-        carImageUrl = "https://img/xc40.png",
+        carImageUrl = "https://img/aurora.png",
         viewCoroutineScope = scope,
     )
 
     @Test
     fun closesFourSecondsAfterTheImageShowsAndOnlyOnce() {
         welcome.onStart()
-        assertEquals(listOf("Anna", "https://img/xc40.png"), listOf(viewData.usernameFlow.value, viewData.carImageUrlFlow.value))
+        assertEquals(listOf("Anna", "https://img/aurora.png"), listOf(viewData.usernameFlow.value, viewData.carImageUrlFlow.value))
         scope.advanceTimeBy(10_000); scope.runCurrent()
         verify(exactly = 0) { closer.close() }
 

@@ -43,7 +43,7 @@ class OrderHistoryTimelineTest {
             val step = { title: String, status: TimelineStepStatus -> GetOrderQuery.Step(status, title, null, null, null) }
             val order = GetOrderQuery.Order(
                 displayOrderId = "ORD-77",
-                car = GetOrderQuery.Car("XC40", "XC40", "2026", "SE", null, null, null, null, "img", emptyList()),
+                car = GetOrderQuery.Car("Aurora", "Aurora", "2026", "SE", null, null, null, null, "img", emptyList()),
                 deliveryDates = emptyList(),
                 currentStep = null,
                 timeline = listOf(

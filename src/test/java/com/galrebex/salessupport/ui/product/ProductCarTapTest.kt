@@ -44,12 +44,12 @@ class ProductCarTapTest {
 
     @Test
     fun `non-connected car in SE opens the page with the non-connected campaign`() {
-        tap(vehicle(VehicleType.NON_CONNECTED, "SE"), CarModels(title = "XC40", webUrlPath = "/xc40"))
+        tap(vehicle(VehicleType.NON_CONNECTED, "SE"), CarModels(title = "Aurora", webUrlPath = "/aurora"))
 
         verify {
             navigation.openProductDetails(
                 match {
-                    it.contains("/xc40/?utm_source=app") &&
+                    it.contains("/aurora/?utm_source=app") &&
                         it.endsWith("utm_campaign=se_range_consideration-action_nameplates_other_non-connected-app")
                 },
             )
@@ -65,7 +65,7 @@ class ProductCarTapTest {
 
     @Test
     fun `no selected car opens nothing`() {
-        tap(null, CarModels(title = "XC40", webUrlPath = "/xc40"))
+        tap(null, CarModels(title = "Aurora", webUrlPath = "/aurora"))
 
         verify(exactly = 0) { navigation.openProductDetails(any()) }
     }

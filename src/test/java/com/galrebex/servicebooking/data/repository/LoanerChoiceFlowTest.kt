@@ -72,7 +72,7 @@ class LoanerChoiceFlowTest {
     @Test
     fun theRealVinSwitchChoosesTheVinAndLeavesTheLoanerChoiceAlone() {
         draft.setVehicleName("Ann Lee")
-        draft.setVehicleModel(VehicleModel2(vin = "REALVIN0000000001", modelName = "XC40", rawVin = "REALVIN0000000001"))
+        draft.setVehicleModel(VehicleModel2(vin = "REALVIN0000000001", modelName = "Aurora", rawVin = "REALVIN0000000001"))
 
         assertEquals("TESTVIN0000000001", draft.getVehicleVin())
         draft.setLoanerRequested(true)

@@ -74,7 +74,7 @@ class QuickControlWidgetSetupTest {
     fun theOneCarOfTheAccountIsLinkedToTheNewWidget() {
         val cars = File(folder.root, "cars.json").apply {
             writeText(
-                """[{"vin":"$vin","market":"SE","modelCode":"536","modelName":"XC40","modelYear":"2023",
+                """[{"vin":"$vin","market":"SE","modelCode":"536","modelName":"Aurora","modelYear":"2023",
                 "structureWeek":202301,"userIsOwner":true,"userIsLinked":true,"supportsAccountLinking":false,
                 "remoteControlType":"ICUP","supportsLock":true,"supportsLockReducedGuard":false,
                 "supportsDirectUnlock":false,"supportsHonkAndFlash":true,"supportsFlash":true,"supportsHonk":true,

@@ -13,7 +13,7 @@ class TripResponseMapperTest {
     @Test
     fun aTripFromTheServerGetsTheAppsCategory() {
         val wireless = TripResponseMapper(TripCategoryMapper { false })
-        assertEquals("personal", wireless.mapTrip(trip("PRIVATE")).category)
+        assertEquals("private", wireless.mapTrip(trip("PRIVATE")).category)
         assertEquals("business", wireless.mapTrip(trip("BUSINESS")).category)
         assertEquals("", wireless.mapTrip(trip("BUSINESS")).name)
 

@@ -94,7 +94,7 @@ class IntentActivityInviteLinkTest {
         Robolectric.buildActivity(SplashActivity::class.java, other).setup()
         assertEquals(StartActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component?.className)
 
-        val forwarded = openLink(app, "https://vehicleapp.example/l/vca/codriver/invite?code=AB12CD&carName=My-XC40")
+        val forwarded = openLink(app, "https://vehicleapp.example/l/vca/codriver/invite?code=AB12CD&carName=My-Aurora")
         assertEquals(StartActivity::class.java.name, forwarded.component?.className)
         assertTrue(forwarded.getBooleanExtra("restart", false))
 
@@ -108,6 +108,6 @@ class IntentActivityInviteLinkTest {
         val welcome = waitFor {
             shownFragments(start.supportFragmentManager).filterIsInstance<InviteWelcomeView>().firstOrNull()
         }
-        assertEquals("My XC40", waitFor { welcome.viewData.carNameFlow.value.takeIf { it.isNotEmpty() } })
+        assertEquals("My Aurora", waitFor { welcome.viewData.carNameFlow.value.takeIf { it.isNotEmpty() } })
     }
 }

@@ -7,6 +7,7 @@ import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 internal class GetDalraLixEnablersUseCaseImpl(
@@ -30,10 +31,12 @@ internal class GetDalraLixEnablersUseCaseImpl(
     }
 
     /**
-     * Each car information emission maps to its enablers.
+     * Each car information emission maps to its enablers; the flow holds null until the car is loaded (and for a car
+     * the account doesn't have), which gives none.
      */
     override suspend operator fun invoke(vin: Vin): Flow<DalraLixEnablers> {
         return carInformationUseCaseFlow.observeCarInformation(vin)
+            .filterNotNull()
             .map { carInformation2Result -> carInformation2Result.toEnablers() }
     }
 

@@ -26,7 +26,8 @@ private fun Scope.appCommunicationHttpClient(): OkHttpClient {
  */
 private fun Scope.getAppCommunicationBaseUrl(): Result<String> {
     return runCatching {
-        when (getSelectedEnvironmentUseCase().invoke()) {
+        // A setting (system property "communication.<ENVIRONMENT>.baseUrl", e.g. communication.Prod.baseUrl) replaces the host.
+        System.getProperty("communication.${getSelectedEnvironmentUseCase().invoke()}.baseUrl") ?: when (getSelectedEnvironmentUseCase().invoke()) {
             // Any environment other than Prod, not only QA, gets the QA host.
             Environment.Prod -> "https://user-data-update-service.prod.example"
 

@@ -43,7 +43,8 @@ private fun getBaseUrl(
     val environment = getSelectedEnvironmentUseCase.invoke()
     // first() takes only the current region, so later region changes never change the base URL.
     val region = getSelectedRegionFlow().first()
-    when (region) {
+    // A setting (system property "notificationsettings.<ENVIRONMENT>.baseUrl", e.g. notificationsettings.Prod.baseUrl) replaces the host.
+    System.getProperty("notificationsettings.${environment}.baseUrl") ?: when (region) {
         Region.Europe, Region.NorthAmerica -> baseUrlForEnvironment(environment)
         else -> "https://user-notification-settings.cn3-dev.api-cn.example"
     }

@@ -64,7 +64,7 @@ fun getPaymentInstrumentsModule() =
                 analytics = get(),
                 coroutineScope = get(),
                 getPaymentInstrumentsUseCase = get(
-                    named(paymentOperations.loadPaymentInstrumentsIdentifier),
+                    named(paymentOperations.getPaymentInstrumentsIdentifier),
                 ),
             )
         }

@@ -3,6 +3,7 @@ package com.galrebex.service.booking.ui.activities
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.galrebex.presentation.AndroidScreenHelper
+import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.ToolbarController
@@ -39,6 +40,8 @@ internal object ServiceBookingMainKoinModule {
         scope.scoped { createScreenPresenter(this) }
         scope.scoped { createScreenRouter(this) }
         scope.scoped { createDealerVerifier(this) }
+        // The retailer selection (the first screen) writes e-mails to retailers through this activity.
+        scope.scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
     }
 
     private fun createActivityNavigator(scope: Scope): ToolbarController {

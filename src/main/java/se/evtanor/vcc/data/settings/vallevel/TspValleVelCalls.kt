@@ -5,15 +5,17 @@ import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.vehicle.VehicleAttributes
 import se.evtanor.vcc.managers.VehicleService
-import se.evtanor.vcc.servicelayer.tsp.model.TspException
+import se.evtanor.vcc.managers.VehicleInfoManager
+import vehicleservice2.VehicleServiceClient
 
 /**
- * The classic (TSP) car's driving journal switch. The tree names no TSP route for it, so, as the
- * legacy TSP client does for such calls (README "Servers"), it answers at once with an
- * "UnsupportedOperation" error and sends nothing.
+ * The classic (TSP) car's driving journal switch, through the car's legacy TSP client (its route named after
+ * the call, README "Servers").
  */
 internal fun VehicleService.setValleVel(enabled: Boolean, response: SimpleResponse) =
-    response.onCompleted(VOCError(TspException("UnsupportedOperation", "No TSP route is known for setValleVel($enabled)")))
+    ((this as VehicleInfoManager).tspVehicleService as VehicleServiceClient).delegate.setValleVel(enabled) { error ->
+        response.onCompleted(error?.let { VOCError(it) })
+    }
 
 /** Drops the car's cached data, so the next read fetches the journal state again. */
 internal fun VehicleService.refreshValleVel() = refreshVehicle()

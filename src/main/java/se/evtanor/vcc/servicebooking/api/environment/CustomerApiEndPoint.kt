@@ -5,7 +5,7 @@ package se.evtanor.vcc.servicebooking.api.environment
  * client.
  */
 enum class CustomerApiEndPoint(
-    val url: String
+    url: String
 ) {
     EU_DEV("https://eu-dev.service-api.example"),
     EU_STAGING("https://eu-staging.service-api.example"),
@@ -19,5 +19,9 @@ enum class CustomerApiEndPoint(
     GLOBAL_STAGING("https://staging.service-api.example"),
     GLOBAL_PROD("https://service-api.example"),
 
-    POSTMAN("https://00000000-0000-0000-0000-000000000000.mock.pstmn.io")
+    POSTMAN("https://00000000-0000-0000-0000-000000000000.mock.pstmn.io");
+
+    /** A setting (system property "serviceapi.<NAME>.baseUrl") replaces the entry's base url. */
+    val url: String = url
+        get() = System.getProperty("serviceapi.$name.baseUrl", field)
 }

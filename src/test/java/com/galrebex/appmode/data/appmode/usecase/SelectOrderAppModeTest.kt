@@ -45,7 +45,7 @@ class SelectOrderAppModeTest {
 
     private val order = LimitedOrder(
         id = OrderId("order-1"),
-        car = LimitedCar(vin = Vin("YV1XZ12345A000001"), model = "XC40", modelYear = "2024", market = "SE"),
+        car = LimitedCar(vin = Vin("YV1XZ12345A000001"), model = "Aurora", modelYear = "2024", market = "SE"),
     )
 
     private fun store(orders: List<LimitedOrder>): AppModeStore = AppModeStore(
@@ -81,7 +81,7 @@ class SelectOrderAppModeTest {
         val (user, car) = loads.single()
         assertEquals(UserRuleParams(username = "volvo-id-1", market = "SE"), user)
         assertEquals(CarParams("YV1XZ12345A000001", 2024, null, "SE", null, null, false), car)
-        assertTrue(analytics.single().values.contains("XC40"))
+        assertTrue(analytics.single().values.contains("Aurora"))
     }
 
     @Test

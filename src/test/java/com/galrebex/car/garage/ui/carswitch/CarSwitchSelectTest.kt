@@ -35,7 +35,7 @@ import org.junit.Test
 class CarSwitchSelectTest {
 
     private val order = SelectableCar(id = "ORDER-17", vin = "YV1ORDER000000017", nickname = "My order")
-    private val car = SelectableCar(id = "YV1CAR0000000001", vin = "YV1CAR0000000001", nickname = "XC40")
+    private val car = SelectableCar(id = "YV1CAR0000000001", vin = "YV1CAR0000000001", nickname = "Aurora")
     private val garage = listOf(
         ManageableCar(id = "ORDER-17", vin = "YV1ORDER000000017", carType = CarType.Order),
         ManageableCar(id = "YV1CAR0000000001", vin = "YV1CAR0000000001", carType = CarType.ICup),

@@ -30,8 +30,8 @@ import org.junit.Test
  */
 class GarageSelectCarTest {
 
-    private val paired = ManageableCar(id = "YV1PAIRED", displayName = "XC40", carType = CarType.ICup)
-    private val unfinished = ManageableCar(id = "YV1UNFINISHED", displayName = "V60", isIncompletePairing = true)
+    private val paired = ManageableCar(id = "YV1PAIRED", displayName = "Aurora", carType = CarType.ICup)
+    private val unfinished = ManageableCar(id = "YV1UNFINISHED", displayName = "Cirrus", isIncompletePairing = true)
     private val navigated = mutableListOf<Any?>()
     private val selected = mutableListOf<String>()
     private var refreshes = 0

@@ -85,7 +85,7 @@ class ManageCarDriversAndRemoveTest {
 
     @Test
     fun theCarShowsItsDriversAndOffersDriversRemovalAndSelection() {
-        val owned = ManageableCar(id = "car-1", vin = vin, model = "XC40", carType = CarType.ICup, userRole = UserRole.Owner)
+        val owned = ManageableCar(id = "car-1", vin = vin, model = "Aurora", carType = CarType.ICup, userRole = UserRole.Owner)
         val (orchestrator, viewModel) = manageCar(owned)
 
         orchestrator.onStart()

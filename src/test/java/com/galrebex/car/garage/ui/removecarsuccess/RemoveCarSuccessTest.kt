@@ -22,7 +22,7 @@ class RemoveCarSuccessTest {
 
     private val car = LimitedCarInformation(
         vin = "YV1LZ12ABC1234567", hasOwner = true, hasAnyPairing = true, market = "SWE",
-        modelName = "XC60", modelYear = "2022",
+        modelName = "Borealis", modelYear = "2022",
         remoteControlType = RemoteControlType.ICUP, deprecatedRemoteControlType = RemoteControlType.ICUP,
         supportsAccountLinking = false, accountLinkCreationOptions = listOf(AccountLinkCreationOptions.NONE),
     )
@@ -65,7 +65,7 @@ class RemoveCarSuccessTest {
         val (orchestrator, viewData) = sheet(restartApp = false)
         orchestrator.onStart()
 
-        assertEquals("XC60 2022", viewData.carName.value)
+        assertEquals("Borealis 2022", viewData.carName.value)
         assertEquals("https://assets.example/rear.png", viewData.carImageUrl.value)
         assertEquals(listOf("YV1LZ12ABC1234567" to "SWE"), imageRequests)
 

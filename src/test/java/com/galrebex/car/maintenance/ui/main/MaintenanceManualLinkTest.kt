@@ -58,13 +58,13 @@ class MaintenanceManualLinkTest {
     // The owner-information server: the car's model for its VIN.
     private val ownerInfoServer = Interceptor { chain ->
         requests.add(chain.request().url.encodedPath)
-        val body = """[{"projectCode":"536","structureWeek":"202315","modelYear":2024,"displayName":"XC60 Recharge"}]"""
+        val body = """[{"projectCode":"536","structureWeek":"202315","modelYear":2024,"displayName":"Borealis Recharge"}]"""
         Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
             .body(body.toResponseBody("application/json".toMediaType())).build()
     }
     private val carInformation = mockk<CarInformationRepository2> {
         coEvery { getLimitedCarInformation(vin) } returns Result.success(
-            LimitedCarInformation(vin, true, true, "se", "XC60", "2024", RemoteControlType.NONE, RemoteControlType.NONE, false, emptyList()),
+            LimitedCarInformation(vin, true, true, "se", "Borealis", "2024", RemoteControlType.NONE, RemoteControlType.NONE, false, emptyList()),
         )
     }
     private val koin = koinApplication {

@@ -60,7 +60,7 @@ class ConfigureVehicleDataModTest {
         ).configure(
             vin = Vin("YV1TESTVIN0000001"),
             market = marketCode,
-            modelName = "XC60",
+            modelName = "Borealis",
             modelYear = "2021",
             licensePlate = "ABC123",
             isNonConnected = isNonConnected,
@@ -82,7 +82,7 @@ class ConfigureVehicleDataModTest {
         assertEquals("YV1TESTVIN0000001", model.vin)
         assertEquals("BE", model.market)
         assertEquals(2021, model.year)
-        assertEquals("XC60", model.modelName)
+        assertEquals("Borealis", model.modelName)
         assertEquals("ABC123", model.plateNumber)
         assertEquals(59.3, model.latitude!!, 0.0)
         assertTrue(model.maintenanceServiceDue)

@@ -5,7 +5,7 @@ package com.galrebex.car.charge.calmelio.data.network
  * environment.
  */
 enum class BffTormeVikGraphQLServer(
-    internal val baseUrl: String,
+    baseUrl: String,
 ) {
     PROD(
         baseUrl = "https://energy-gateway.prod.example/energy-management-gateway/graphql",
@@ -15,5 +15,9 @@ enum class BffTormeVikGraphQLServer(
     ),
     DEV(
         baseUrl = "https://energy-gateway.dev.example/energy-management-gateway/graphql",
-    ),
+    );
+
+    /** A setting (system property "tormevikBff.<NAME>.baseUrl") replaces the entry's endpoint. */
+    internal val baseUrl: String = baseUrl
+        get() = System.getProperty("tormevikBff.$name.baseUrl", field)
 }

@@ -4,7 +4,7 @@ package se.evtanor.vcc.servicebooking.api.source.luxe
  * Base URLs for three stages times three regions; the GLOBAL entries carry no region in the host
  * name.
  */
-enum class LuxeEndPoint(val url: String) {
+enum class LuxeEndPoint(url: String) {
 
     DEVELOPMENT_GLOBAL("https://development.api.valet.example"),
     DEVELOPMENT_USA("https://development-uswest2.api.valet.example"),
@@ -14,6 +14,9 @@ enum class LuxeEndPoint(val url: String) {
     STAGING_EUROPE("https://staging-euwest1.api.valet.example"),
     PRODUCTION_GLOBAL("https://api.valet.example"),
     PRODUCTION_USA("https://uswest2.api.valet.example"),
-    PRODUCTION_EUROPE("https://euwest1.api.valet.example")
+    PRODUCTION_EUROPE("https://euwest1.api.valet.example");
 
+    /** A setting (system property "valet.<NAME>.baseUrl") replaces the entry's base url. */
+    val url: String = url
+        get() = System.getProperty("valet.$name.baseUrl", field)
 }

@@ -38,6 +38,9 @@ import se.evtanor.vcc.ui.activities.navigation.registerDrawerNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerMenuNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerSectionNavigator
 import se.evtanor.vcc.ui.activities.navigation.registerSignOutNavigation
+import se.evtanor.vcc.ui.activities.navigation.declareSignOutNavigation
+import se.evtanor.vcc.ui.activities.navigation.ActivityNavigationImpl
+import com.galrebex.presentation.ActivityNavigation
 import se.evtanor.vcc.ui.activities.getToolbarManagerFactory as toolbarManagerFactory
 import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.supportUiModule
@@ -188,6 +191,12 @@ private fun Module.declareActivityModule() {
         registerTabsNavigator()
         registerMenuNavigator()
         registerSignOutNavigation()
+        // The pairing screens' error dialogs (add car by VIN, nickname) take the sign-in through it.
+        declareSignOutNavigation()
+        scoped<ActivityNavigation> { ActivityNavigationImpl(get()) }
+        // The support navigation, as StartActivity's scope has it: screens that the activity's navigator opens
+        // (the maintenance screen of the /statistics link) take it from here.
+        registerModule()
         registerDrawerNavigator()
         // Screens that the tabs open on the activity (Contact us) take the SMS launcher and the sign-in prompt from it.
         registerAccountNavigator()

@@ -248,7 +248,8 @@ private fun Scope.createCbvSubscriptionRetrofit() : Retrofit {
     // This uses its own authenticated client rather than the cached support client, so these
     // responses never go into the "support" disk cache.
     return createRetrofitDefaults(
-        baseUrl      = usSubscriptionService.baseUrl,
+        // A setting (system property "cbvsubscription.baseUrl") replaces the chosen server's base URL.
+        baseUrl      = System.getProperty("cbvsubscription.baseUrl", usSubscriptionService.baseUrl),
         httpClient = createClient(
             arrayOf(createClientVersionInterceptor(clientVersion))
         ).configureAuthClient(get())
@@ -271,7 +272,8 @@ private fun Scope.createClientRetrofit(): Retrofit {
     }
 
     return createRetrofitDefaults(
-        baseUrl      = roadsideService.baseUrl,
+        // A setting (system property "roadside.baseUrl") replaces the chosen server's base URL.
+        baseUrl      = System.getProperty("roadside.baseUrl", roadsideService.baseUrl),
         httpClient = createClient(
             arrayOf(createClientVersionInterceptor(clientVersion))
         ).configureAuthClient(get())
@@ -290,8 +292,9 @@ private fun getChatServerEnvironment(
         val region = getSelectedRegionFlow().first()
 
         // Europe and non-Europe each pick a production or staging chat URL, with only Prod
-        // counting as production. The four branches cover every combination.
-        when {
+        // counting as production. The four branches cover every combination. A setting (system
+        // property "supportchat.baseUrl") replaces the chosen URL.
+        System.getProperty("supportchat.baseUrl") ?: when {
             region == Region.Europe && environment == Environment.Prod -> ChatServer.weuProd.baseUrl
 			region == Region.Europe && environment != Environment.Prod -> ChatServer.weuQa.baseUrl
             region != Region.Europe && environment == Environment.Prod -> ChatServer.usProd.baseUrl

@@ -25,17 +25,41 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
+import app.di7.ScopeDslOwner
+import com.galrebex.navigation.destinations.tabs.ProfileRootDestination
+import com.galrebex.parch.dependencyinjection.parchScope
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.scope.Scope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import app.privorio.flags.supportsPrivorio
 
 /**
- * Every binding below lives in the view scope of ProfileTabFragment, so each fragment scope gets
+ * Every binding below lives in the view scope of ProfileTabFragment (and of the compose profile root), so each scope gets
  * its own navigator, mapper and orchestrator.
  */
-internal fun profileTabModule(): Module =
+internal fun profileTabModule(): List<Module> =
     viewScope<ProfileTabView> {
+        // The mapper receives the coroutine scope from the view scope, and each mapper gets its
+        // own DateTimeHelper.
+        viewDataMapper { coroutineScope -> createViewDataMapper(coroutineScope) }
+        declareProfileTab { resolvePresentable() }
+    } + parchScope<ProfileRootDestination> {
+        // The compose way in (ProfileTabComposeView on the profile tab's root destination): the same definitions,
+        // the mapper held for the back stack entry.
+        viewDataMapper<ProfileTabContract.ProfileTabViewModel> { coroutineScope -> createViewDataMapper(coroutineScope) }
+        declareProfileTab { get<ProfileTabContract.ProfileTabActions>() }
+    }
+
+private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope) =
+    ProfileTabContract.createProfileTabViewDataMapper(
+        privorioTimeFormatter = DateTimeHelper(),
+        coroutineScope = coroutineScope,
+        settingsOrderExperiment = getSettingsOrderExperiment(getAnalyticsScreenName()),
+    )
+
+private fun ScopeDslOwner.declareProfileTab(presentable: Scope.() -> ProfileTabContract.ProfileTabActions) {
         // getAnalyticsScreenName() is passed to the navigator, the analytics and the
         // settings-order experiment, so all three report under the same screen.
         screenName { "profile tab" }
@@ -60,21 +84,11 @@ internal fun profileTabModule(): Module =
 
         analytics { ProfileAnalytics(getAnalyticsScreenName(), get()) }
 
-        // The mapper receives the coroutine scope from the view scope, and each mapper gets its
-        // own DateTimeHelper.
-        viewDataMapper { coroutineScope ->
-            ProfileTabContract.createProfileTabViewDataMapper(
-                privorioTimeFormatter = DateTimeHelper(),
-                coroutineScope = coroutineScope,
-                settingsOrderExperiment = getSettingsOrderExperiment(getAnalyticsScreenName()),
-            )
-        }
-
         // Also bound as Orchestrator, so the orchestrator can be resolved by that type as well as
         // by its own.
         orchestrator {
             ProfileTabView2.createProfileTabViewOrchestrator(
-                presentable = resolvePresentable(),
+                presentable = presentable(),
                 navigation = get(),
                 analytics = get(),
                 vehicleProvider = get(),
@@ -102,4 +116,4 @@ internal fun profileTabModule(): Module =
                 getFenriTixDCSUrlUseCase = get(),
             )
         }.bind(Orchestrator::class)
-    }
+}

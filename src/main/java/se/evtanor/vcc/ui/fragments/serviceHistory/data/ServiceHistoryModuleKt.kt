@@ -31,7 +31,8 @@ private val serviceHistoryModule = module {
     }
 }
 
-private fun Scope.getBaseUrl() = when (getSelectedEnvironmentUseCase()()) {
+// A setting (system property "servicehistory.<ENVIRONMENT>.baseUrl", e.g. servicehistory.Prod.baseUrl) replaces the host.
+private fun Scope.getBaseUrl() = System.getProperty("servicehistory.${getSelectedEnvironmentUseCase()()}.baseUrl") ?: when (getSelectedEnvironmentUseCase()()) {
     Environment.Prod -> "https://appstore-external.prod.example"
     Environment.QA, Environment.Mock -> "https://appstore-external.qa.example"
 }

@@ -36,7 +36,7 @@ class SavedVinUseCasesTest {
         )
     }.koin.scopeRegistry.rootScope
 
-    private val saved = NorviVio("YV1LZ12ABC1234567", "XC60")
+    private val saved = NorviVio("YV1LZ12ABC1234567", "Borealis")
 
     @Test
     fun savedVinIsReadBackAndClearedWhenThatCarIsPaired() = runBlocking {

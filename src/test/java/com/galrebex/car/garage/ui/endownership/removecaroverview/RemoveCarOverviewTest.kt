@@ -72,7 +72,7 @@ class RemoveCarOverviewTest {
     @Test
     fun `a Sensus car with account linking lists its steps and continues to the factory reset`() {
         val car = ManageableCar(
-            id = vin, displayName = "My XC40", supportsAccountLinking = true,
+            id = vin, displayName = "My Aurora", supportsAccountLinking = true,
             factoryResetType = FactoryResetType.FACTORY_RESET_SPA_CMA_SENSUS,
             endOwnershipActions = listOf(
                 EndOwnershipAction.REMOTE_FACTORY_RESET,
@@ -100,7 +100,7 @@ class RemoveCarOverviewTest {
     @Test
     fun `without account linking continue goes to the confirmation and an empty action list gets the default steps`() {
         val car = ManageableCar(
-            id = vin, displayName = "My V60", supportsAccountLinking = false,
+            id = vin, displayName = "My Cirrus", supportsAccountLinking = false,
             factoryResetType = FactoryResetType.FACTORY_RESET_MCA_SENSUS,
         )
         val (orchestrator, viewData) = overview(car)

@@ -81,7 +81,7 @@ class AppointmentSummarySingleClickViewDataTest {
     @Test
     fun theSummaryShowsTheSelectionsInTheirRows() {
         mapper.setContactDetails(CustomerContactDetailsModel(name = "Ann", surname = "Lee", phoneNumber = "701", email = "ann@example.com"))
-        mapper.setVehicle(VehicleModel2(vin = "V1", modelName = "XC40", rawVin = "V1"))
+        mapper.setVehicle(VehicleModel2(vin = "V1", modelName = "Aurora", rawVin = "V1"))
         mapper.setAvailableSlots(listOf(ServiceModel(code = "s1", title = "Oil", price = "100")))
         mapper.setDropOffOption(DropOffOptionModel(heading = "Valet", id = "pickup", price = 50.0, priceInfo = "SEK"))
         mapper.setTimeSlot(TimeSlotModel(id = "t1", startDateTimeRaw = "09:00"))
@@ -93,7 +93,7 @@ class AppointmentSummarySingleClickViewDataTest {
         assertEquals("Ann Lee", mapper.dealerName.shown("Ann Lee"))
         assertEquals("ann@example.com", mapper.appointmentSummary.shown("ann@example.com"))
         assertEquals("+46 701", mapper.vehicleName.shown("+46 701"))
-        assertEquals("Services for your XC40", mapper.comment.shown("Services for your XC40"))
+        assertEquals("Services for your Aurora", mapper.comment.shown("Services for your Aurora"))
         assertEquals(listOf("Oil" to "100"), mapper.details.shown(listOf("Oil" to "100")))
         assertEquals("Valet", mapper.date.shown("Valet"))
         assertEquals("50.0 SEK", mapper.phoneNumber.shown("50.0 SEK"))

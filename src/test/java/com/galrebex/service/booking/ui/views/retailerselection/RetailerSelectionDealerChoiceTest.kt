@@ -97,7 +97,7 @@ class RetailerSelectionDealerChoiceTest {
         runBlocking { koin.get<AppModeRepository>().selectAppMode(CarMode(vin.value, vin, CarType.Classic)) }
         // What the booking's vehicle configuration (ConfigureDsbModUseCase) stores once the car's information has
         // come: the car's VIN and market.
-        koin.get<BookingDraft>().setVehicleModel(VehicleModel2(vin = vin.value, modelName = "XC40", market = "SE", rawVin = vin.value))
+        koin.get<BookingDraft>().setVehicleModel(VehicleModel2(vin = vin.value, modelName = "Aurora", market = "SE", rawVin = vin.value))
         koin.declare(OkHttpClient.Builder().addInterceptor(customerApi).build(), named("SERVICE_BOOKING_HTTP_CLIENT_CUSTOMER_API"))
         // The Maps SDK's camera factory, which Play services' maps module sets up on a device (none under Robolectric).
         CameraUpdateFactory.zza(cameraUpdates)

@@ -90,7 +90,7 @@ class ServicesListChooseServiceTest {
     private val vins = VinStateProvider.create().apply { updateVins(listOf(VIN)) }
     private val draft = createDsbUserRepository(
         VehicleDetailsStateProvider.create(), mockk(), CustomerPreferencesFactory.create(context), SessionStoreFactory.create(context), vins,
-    ).apply { setVehicleModel(VehicleModel2(vin = VIN, modelName = "XC60", market = "SE", rawVin = VIN)) }
+    ).apply { setVehicleModel(VehicleModel2(vin = VIN, modelName = "Borealis", market = "SE", rawVin = VIN)) }
     private val form = DropOffFormFactory.create().apply {
         setMileage(15000)
         setRegistrationNumber("ABC123")

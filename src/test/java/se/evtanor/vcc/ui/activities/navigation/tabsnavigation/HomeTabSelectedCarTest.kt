@@ -85,7 +85,7 @@ class HomeTabSelectedCarTest {
         // The account's one car, as the car cloud lists it.
         val cars = File(folder.root, "cars.json").apply {
             writeText(
-                """[{"vin":"$vin","market":"SE","modelCode":"536","modelName":"XC40","modelYear":"2023",
+                """[{"vin":"$vin","market":"SE","modelCode":"536","modelName":"Aurora","modelYear":"2023",
                 "structureWeek":202301,"userIsOwner":true,"userIsLinked":true,"supportsAccountLinking":false,
                 "remoteControlType":"ICUP","supportsLock":true,"supportsLockReducedGuard":false,
                 "supportsDirectUnlock":false,"supportsHonkAndFlash":true,"supportsFlash":true,"supportsHonk":true,
@@ -134,7 +134,7 @@ class HomeTabSelectedCarTest {
         assertEquals(Tabs.HOME_TAB.toString(), root!!.tag)
         val home = activity.supportFragmentManager.fragments.filterIsInstance<SydeVexView2>().single()
         assertEquals(vin, SydeVexView2.getVin(home.requireArguments()))
-        assertTrue(texts(home.requireView()).contains("2023 XC40"))
+        assertTrue(texts(home.requireView()).contains("2023 Aurora"))
         assertEquals(emptyList<Throwable>(), crashes.toList())
     }
 

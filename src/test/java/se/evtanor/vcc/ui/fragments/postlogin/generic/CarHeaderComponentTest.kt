@@ -32,7 +32,7 @@ class CarHeaderComponentTest {
         }
         val customData = HashMap<String, Any>()
         customData[CarHeaderComponent.CustomDataKey.NICKNAME.toString()] = "My car"
-        customData[CarHeaderComponent.CustomDataKey.MODEL_YEAR.toString()] = "XC40 2021"
+        customData[CarHeaderComponent.CustomDataKey.MODEL_YEAR.toString()] = "Aurora 2021"
         customData[CarHeaderComponent.CustomDataKey.HAS_MULTIPLE_CARS.toString()] = true
         val model = DefaultComponentModel(
             key = "header", type = "", children = emptyList(), customData = customData, explanation = "",
@@ -49,7 +49,7 @@ class CarHeaderComponentTest {
         component.bind(model)
         val root = component.getView()
         assertEquals("My car", root.findViewById<TextView>(R.id.car_nickname).text.toString())
-        assertEquals("XC40 2021", root.findViewById<TextView>(R.id.model_year).text.toString())
+        assertEquals("Aurora 2021", root.findViewById<TextView>(R.id.model_year).text.toString())
         assertEquals(View.VISIBLE, component.overlayImage.visibility)
 
         // Offsets beyond the range are clamped; a half swipe leaves the car at 1 - 0.6 * 0.5.

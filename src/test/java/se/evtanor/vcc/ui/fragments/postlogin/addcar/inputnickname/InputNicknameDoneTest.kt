@@ -55,7 +55,7 @@ class InputNicknameDoneTest {
     ): Pair<InputNicknamePresenter, InputNicknameViewModel> {
         val viewModel = InputNicknameViewModel()
         val store = VehicleAttributesStoreImpl().apply {
-            setEntry("vid-1", VehicleCreationAttributes(vin, VehicleType.NON_CONNECTED, 2019, "XC40", "SE"))
+            setEntry("vid-1", VehicleCreationAttributes(vin, VehicleType.NON_CONNECTED, 2019, "Aurora", "SE"))
         }
         val analytics = object : Analytics {
             override fun trackEvent(
@@ -114,7 +114,7 @@ class InputNicknameDoneTest {
         val (naming, viewModel) = screen(activity, verifies = true, completion = Result.success(added))
         naming.start()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("XC40", viewModel.vehicleModel.value)
+        assertEquals("Aurora", viewModel.vehicleModel.value)
 
         viewModel.nickname.value = "Family car"
         naming.onDoneButtonClick()

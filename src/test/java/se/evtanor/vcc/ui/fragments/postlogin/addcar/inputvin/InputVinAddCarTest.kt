@@ -70,7 +70,7 @@ class InputVinAddCarTest {
         hasOwner = false,
         hasAnyPairing = false,
         market = "SE",
-        modelName = "XC40",
+        modelName = "Aurora",
         modelYear = "2021",
         remoteControlType = type,
         deprecatedRemoteControlType = type,
@@ -160,7 +160,7 @@ class InputVinAddCarTest {
         viewModel.vinText.value = connected
         presenter.validateAndProceed()
         assertEquals(VinFormatValidation.VALID, viewModel.vinFormatValidation.value)
-        assertEquals("2021 XC40", viewModel.vehicleTitle.value)
+        assertEquals("2021 Aurora", viewModel.vehicleTitle.value)
         assertEquals("https://images/$connected/left.png", viewModel.imageUrl.value)
         assertEquals(UiState.Done, viewModel.loadingStatus.value)
 

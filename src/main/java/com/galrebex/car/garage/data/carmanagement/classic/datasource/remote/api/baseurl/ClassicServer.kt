@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.data.carmanagement.classic.datasource.remote.api.baseurl
 
-internal enum class ClassicServer(val baseUrl: String) {
+internal enum class ClassicServer(baseUrl: String) {
     MOCK("https://mock.api.example"),
 
     EUROPE_TEST("https://preprod-eu.api.example"),
@@ -20,5 +20,9 @@ internal enum class ClassicServer(val baseUrl: String) {
     SOUTHAMERICA_PROD("https://eu.api.example"),
 
     CHINA_QA("https://qa-cn.api.example"),
-    CHINA_PROD("https://cn.api.example"),
+    CHINA_PROD("https://cn.api.example");
+
+    /** A setting (system property "classic.<NAME>.baseUrl") replaces the entry's base URL. */
+    val baseUrl: String = baseUrl
+        get() = System.getProperty("classic.$name.baseUrl", field)
 }

@@ -2,17 +2,17 @@ package com.galrebex.payment.ui.checkout
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.checkout.view.renderCheckout
+import com.galrebex.payment.ui.checkout.view.CheckoutComposeView
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
-class CheckoutView : BaseToolbarFragment<CheckoutOrchestrator, CheckoutContract.StateProvider>() {
+class CheckoutView2 : BaseToolbarFragment<CheckoutView, CheckoutContract.StateProvider>() {
 
     companion object {
         private const val PREVIOUS_ROUTE = "PREVIOUS_ROUTE"
 
-        fun newInstance(previousRoute: String): CheckoutView {
-            val fragment = CheckoutView()
+        fun newInstance(previousRoute: String): CheckoutView2 {
+            val fragment = CheckoutView2()
             val bundle = Bundle()
             bundle.putString(PREVIOUS_ROUTE, previousRoute)
             fragment.arguments = bundle
@@ -27,9 +27,9 @@ class CheckoutView : BaseToolbarFragment<CheckoutOrchestrator, CheckoutContract.
     }
 
     @Composable
-    override fun ComposeView(orchestrator: CheckoutOrchestrator, viewData: CheckoutContract.StateProvider) {
+    override fun ComposeView(orchestrator: CheckoutView, viewData: CheckoutContract.StateProvider) {
         VolvoAppTheme {
-            renderCheckout(orchestrator, viewData)
+            CheckoutComposeView(orchestrator, viewData)
         }
     }
 
@@ -51,6 +51,6 @@ class CheckoutView : BaseToolbarFragment<CheckoutOrchestrator, CheckoutContract.
      */
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.hide(animated = false)
+        loader.setLoading(false)
     }
 }

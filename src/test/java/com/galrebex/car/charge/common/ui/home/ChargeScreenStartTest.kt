@@ -1,0 +1,68 @@
+package com.galrebex.car.charge.common.ui.home
+
+import Uo.NavigationController
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.BaseApplication
+import se.evtanor.vcc.application.DeviceShortcutManager
+
+/**
+ * jobs.md "9. Charging (own car)", job "See charge status": signed in with a car chosen, the charge screen opened
+ * from the tabs screen's navigator (as the home screen's charge card does) composes its first frame and shows the
+ * charge status title: a resource text with a placeholder, read as its template and formatted once.
+ */
+@RunWith(RobolectricTestRunner::class)
+// Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
+@Config(
+    application = BaseApplication::class,
+    shadows = [DeviceShortcutManager::class],
+    instrumentedPackages = ["com.galrebex.car.charge.common.ui.home"],
+)
+class ChargeScreenStartTest {
+
+    private val start = AppStart()
+
+    @After
+    fun tearDown() = start.stop()
+
+    @Test
+    fun theChargeScreenOpensAndShowsTheChargeStatus() {
+        start.start().signIn()
+        // Frames run only when the test idles the looper, so composed screens settle (as HomeTabSelectedCarTest).
+        ShadowChoreographer.setPaused(true)
+        val activity = start.openTabs()
+
+        activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
+        val screen = waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
+        start.idle()
+
+        val texts = AppStart.texts(screen.requireView())
+        assertTrue(texts.toString(), texts.any { it.startsWith("charge status") })
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return read() ?: throw AssertionError("not shown; crashes: ${start.crashes}")
+    }
+}

@@ -1,0 +1,200 @@
+package se.evtanor.vcc.application
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.startup.InitializationProvider
+import app.session.AppModeStore
+import app.usermodule.UserRepository
+import car.mode.CarMode
+import appbackend.AppBackendServer
+import carcloud.CarCloudServer
+import com.galrebex.auth.data.AuthenticationData
+import com.galrebex.auth.data.AuthenticationDataSource
+import com.galrebex.car.garage.domain.garage.model.CarType
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.user.domain.entity.User
+import com.google.firebase.provider.FirebaseInitProvider
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.time.Instant
+import java.util.Collections
+import kotlinx.coroutines.runBlocking
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowChoreographer
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
+import signin.SignInServer
+import standins.StandIns
+
+/**
+ * The start that the job tests share: the stand-ins in stubs/ (the car cloud, the app backend, sign-in and the other
+ * servers of stubs/standins, started on this machine from a temp copy of the data folder stubs/data, the app pointed
+ * at them by their settings), then BaseApplication with the manifest's providers as Android starts it, optionally
+ * signed in with a car chosen, as the sign-in leaves it. Each test class that uses it runs in its own Robolectric
+ * sandbox (a distinct instrumentedPackages list), since the start keeps its server configuration in static fields.
+ * Call [stop] in @After.
+ */
+class AppStart(
+    /** The account's cars, as the car cloud lists them (JSON array); the first one is selected when signed in. */
+    private val cars: String? = DEFAULT_CARS,
+    /**
+     * The remote flags that the app backend serves (flags.json, see stubs/appbackend); by default ([NO_FLAGS]) it
+     * serves no configuration, as the tests had before there was a backend stand-in.
+     */
+    private val flags: String? = NO_FLAGS,
+    /** The data folder that the stand-ins start from a copy of; null [cars] or [flags] keep its own. */
+    private val source: File = DATA,
+) {
+    val data: File = Files.createTempDirectory("standins").toFile()
+    val crashes: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
+    lateinit var cloud: CarCloudServer
+    lateinit var backend: AppBackendServer
+    lateinit var signInServer: SignInServer
+    lateinit var standIns: StandIns
+    /** The settings that [start] set to point the app at the stand-ins (system properties), cleared by [stop]. */
+    val settings = linkedMapOf<String, String>()
+    lateinit var app: BaseApplication
+    val koin: Koin get() = GlobalContext.get()
+
+    /** Starts the stand-ins and the app, signed out. */
+    fun start(): AppStart {
+        startStandIns()
+        app = RuntimeEnvironment.getApplication() as BaseApplication
+        ShadowBuild.setFingerprint("device")
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        DeviceKeystore.install()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "se.evtanor.vcc.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "se.evtanor.vcc.androidx-startup")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.onCreate()
+        return this
+    }
+
+    /**
+     * Starts the stand-ins on a copy of [source] and points the app's settings at them. What a test put in [data] or
+     * set as a setting before this stays as the test gave it.
+     */
+    fun startStandIns(): AppStart {
+        val given = data.walk().filter { it.isFile }.toSet()
+        source.copyRecursively(data) { _, _ -> OnErrorAction.SKIP }
+        cars?.let { File(data, "cars.json").takeIf { it !in given }?.writeText(cars) }
+        val flagsFile = File(data, "flags.json")
+        if (flags != null && flagsFile !in given) if (flags == NO_FLAGS) flagsFile.delete() else flagsFile.writeText(flags)
+        cloud = CarCloudServer(File(data, "cars.json")).start()
+        backend = AppBackendServer(data).start()
+        signInServer = SignInServer(File(data, "account.json")).start()
+        standIns = StandIns(File(data, "servers")).start()
+        val wanted = linkedMapOf("cnepmob.PROD.baseUrl" to cloud.baseUrl, "cnepmob.QA.baseUrl" to cloud.baseUrl)
+        for (server in listOf("production", "qa")) wanted["vcc.$server.baseUrl"] = "${backend.baseUrl}/"
+        for (name in listOf("GlobalProd", "ChinaProd", "GlobalQa", "ChinaQa")) {
+            wanted["auth.${name.replaceFirstChar { it.lowercase() }}.baseUrl"] = signInServer.baseUrl
+            wanted["auth.web$name.baseUrl"] = signInServer.baseUrl
+            wanted["auth.web$name.clientId"] = CLIENT_ID
+            wanted["auth.web$name.redirectUri"] = REDIRECT_URI
+        }
+        wanted.filterKeys { System.getProperty(it) == null }.forEach { (key, value) ->
+            settings[key] = value
+            System.setProperty(key, value)
+        }
+        return this
+    }
+
+    /** Signed in as the sign-in leaves it: the user, a valid token, and (with [vin]) the car chosen in the garage. */
+    fun signIn(vin: String? = FIRST_VIN, type: CarType = CarType.ICup): AppStart {
+        runBlocking {
+            koin.get<UserRepository>().saveUser(User("sub-1", "account-1", "Alex", "Driver", "SE"))
+            koin.get<AuthenticationDataSource>().saveAuthenticationData(
+                AuthenticationData("token-1", "refresh-1", Instant.now().toEpochMilli(), 3600),
+            )
+            if (vin != null) koin.get<AppModeStore>().setAppMode(CarMode(vin, Vin(vin), type))
+        }
+        return this
+    }
+
+    /** Opens the tabs screen as post-sign-in does, and lets the network answers arrive. */
+    fun openTabs(): BottomTabsActivity {
+        // Frames only when a test idles the looper: a home screen's endless animation would otherwise spin the main thread.
+        ShadowChoreographer.setPaused(true)
+        val intent = Intent(app, BottomTabsActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }
+        return Robolectric.buildActivity(BottomTabsActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** Runs the main looper for [seconds] while other threads (network, stand-ins) work. */
+    fun idle(seconds: Int = 5) {
+        repeat(seconds * 4) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+    }
+
+    fun stop() {
+        stopKoin()
+        if (::cloud.isInitialized) cloud.stop()
+        if (::backend.isInitialized) backend.stop()
+        if (::signInServer.isInitialized) signInServer.stop()
+        if (::standIns.isInitialized) standIns.stop()
+        settings.keys.forEach { System.clearProperty(it) }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        data.deleteRecursively()
+    }
+
+    companion object {
+        const val FIRST_VIN = "YV1XZK1V0P2000001"
+        const val SECOND_VIN = "YV1XZK1V0P2000002"
+        const val NO_FLAGS = ""
+        const val CLIENT_ID = "car-owner-app"
+
+        /** Where the sign-in sends the browser back: the web sign-in callback that IntentActivity takes. */
+        const val REDIRECT_URI = "https://www.carmaker.example/l/vca/oauth/callback"
+
+        /** The README start's data folder, stubs/data (tests run in app/, the start from the checkout too). */
+        val DATA: File get() = listOf(File("stubs/data"), File("../stubs/data")).first { it.isDirectory }.absoluteFile
+
+        /** The remote flags [ids] as the app backend serves them (flags.json). */
+        fun flags(vararg ids: String) = ids.joinToString(",", "[", "]") { """{"id":"$it","product":"app"}""" }
+
+        val DEFAULT_CARS = """[${car(FIRST_VIN, "Aurora 40", "2023")},${car(SECOND_VIN, "Borealis 60", "2024")}]"""
+
+        fun car(vin: String, model: String, year: String) =
+            """{"vin":"$vin","market":"SE","modelCode":"536","modelName":"$model","modelYear":"$year",
+            "structureWeek":202301,"userIsOwner":true,"userIsLinked":true,"supportsAccountLinking":false,
+            "remoteControlType":"ICUP","supportsLock":true,"supportsLockReducedGuard":false,
+            "supportsDirectUnlock":false,"supportsHonkAndFlash":true,"supportsFlash":true,"supportsHonk":true,
+            "supportsValleVel":false,"isCoDev":false}"""
+
+        /** The texts that a screen shows: text views and composed semantics, visible ones only. */
+        fun texts(view: View): List<String> {
+            val found = mutableListOf<String>()
+            fun walk(node: SemanticsNode) {
+                node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.let { found += it.joinToString() }
+                node.children.forEach { walk(it) }
+            }
+            fun visit(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is TextView && !v.text.isNullOrBlank()) found += v.text.toString()
+                if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+                if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+            }
+            visit(view)
+            return found
+        }
+
+        fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+    }
+}

@@ -1,0 +1,94 @@
+package se.evtanor.vcc.ui.fragments.postlogin.profile
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.resources2.StringResourceIds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.evtanor.vcc.R
+import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.BaseApplication
+import se.evtanor.vcc.application.DeviceShortcutManager
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinFragment
+
+/**
+ * jobs.md section 2 (garage and add car): the profile tab's garage card counts the account's cars (the plural that the
+ * card reads by its number, kept by res/'s public entry), opens the garage, whose "add car" opens add car by VIN; the
+ * screen takes a VIN and "next" looks it up (a car the car cloud stand-in doesn't know ends in the pairing error
+ * dialog, which signs in again through the tabs screen's activity navigation).
+ */
+@RunWith(RobolectricTestRunner::class)
+// Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
+@Config(
+    application = BaseApplication::class,
+    shadows = [DeviceShortcutManager::class],
+    instrumentedPackages = ["start.profile.garage"],
+)
+class ProfileGarageAddCarTest {
+
+    private val start = AppStart()
+
+    @After
+    fun tearDown() = start.stop()
+
+    @Test
+    fun theGarageCardCountsTheCarsAndItsAddCarTakesAVin() {
+        start.start().signIn()
+        val tabs = start.openTabs()
+        tabs.findViewById<View>(R.id.bottom_tab_bar_relativelayout_wrapper_profile).performClick()
+        val card = waitFor { AppStart.texts(tabs).firstOrNull { it == "2 cars" } }
+
+        assertTrue(click(tabs.window.decorView, card))
+        val addCar = tabs.getString(StringResourceIds.garage_add_car)
+        waitFor { if (click(tabs.window.decorView, addCar)) true else null }
+        val inputVin = waitFor { shown(tabs.supportFragmentManager).filterIsInstance<InputVinFragment>().firstOrNull()?.view }
+
+        val field = inputVin.findViewById<EditText>(R.id.vin_edit_text)
+        field.setText("YV1XZK1V0P2009999")
+        start.idle(1)
+        assertEquals("YV1XZK1V0P2009999", field.text.toString())
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        start.idle(5)
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    /** Clicks the composed node showing [text]; false while it isn't shown. */
+    private fun click(view: View, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        var node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
+        while (node.config.getOrElseNullable(SemanticsActions.OnClick) { null } == null) node = node.parent ?: return false
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return true
+    }
+
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return read() ?: throw AssertionError("not shown; crashes: ${start.crashes}")
+    }
+}

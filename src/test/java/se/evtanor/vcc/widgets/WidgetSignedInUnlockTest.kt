@@ -1,0 +1,52 @@
+package se.evtanor.vcc.widgets
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.BaseApplication
+import se.evtanor.vcc.application.DeviceShortcutManager
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
+
+/**
+ * jobs.md 26, "Legacy widgets: locks, honk&flash, engine start, parking climate": signed in with the car cloud
+ * stand-in's car selected, the locks widget's unlock button reaches the manifest's WidgetReceiver, which takes the
+ * session as valid and the selected car as supporting locks, and hands the unlock to the tabs screen as a shortcut
+ * (signed out or with an expired session it would open the start screen instead).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = BaseApplication::class,
+    shadows = [DeviceShortcutManager::class],
+    instrumentedPackages = ["issue43.widgets"],
+)
+class WidgetSignedInUnlockTest {
+
+    private val start = AppStart()
+
+    @After
+    fun tearDown() = start.stop()
+
+    @Test
+    fun theUnlockButtonOpensTheTabsWithTheUnlockShortcut() {
+        start.start().signIn().also { ShadowChoreographer.setPaused(true) }.openTabs()
+        val app = start.app
+        shadowOf(app).clearNextStartedActivities()
+
+        app.sendBroadcast(
+            Intent(app, WidgetReceiver::class.java).putExtra("WIDGET_ACTION", WidgetActionType.LOCKS_UNLOCK.ordinal),
+        )
+        start.idle(2)
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(BottomTabsActivity::class.java.name, opened.component?.className)
+        assertEquals("INTENT_ACTION_UNLOCK", opened.getStringExtra("INTENT_ACTION"))
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+}

@@ -1,0 +1,189 @@
+/*
+ * Stand-in, on this machine, for one of the app's REST or GraphQL servers that can't be had here (public charging,
+ * smart charging, service booking, valet, support and the others that StandIns lists). It serves the calls the app
+ * makes from the JSON files of its own data folder, read on every request, and writes what a call changes back there,
+ * so the next read sees it:
+ *  - REST: a path is the file <path>.json. GET answers it (an array filtered by the query parameters that name its
+ *    items' fields), or the item of the parent collection whose "id" is the last segment (a collection is an array,
+ *    or an object's one array field); POST adds the body to a collection (an "id" given where it has none) or, where
+ *    the file holds no collection, answers the file (a search), and POST <collection>/delete with a list of ids takes
+ *    those items out; PUT and PATCH merge into an item, PUT replaces a file and PATCH merges into it; DELETE takes the
+ *    item out of its collection, or the file away.
+ *  - GraphQL (a POST whose body has "query"): the operation is the body's operationName or the document's own name.
+ *    An operation that [graphQl] handles does its work on the folder's records; any other answers the "data" of the
+ *    first entry in <Operation>.json whose "variables" the request's variables match (an array of such entries), or
+ *    a GraphQL error where none matches.
+ */
+package standins
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.Executors
+
+class DataServer(
+    private val folder: File,
+    /** Operations that do their work on this server's records: name to (variables, folder) -> the answer's data. */
+    private val graphQl: Map<String, (JsonObject, Records) -> JsonElement> = emptyMap(),
+) {
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val records = Records(folder)
+
+    val baseUrl: String get() = "http://localhost:${server.address.port}"
+
+    fun start(): DataServer {
+        folder.mkdirs()
+        server.createContext("/") { exchange -> exchange.use { synchronized(records) { answer(it) } } }
+        server.executor = Executors.newCachedThreadPool()
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = text.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }
+        if (exchange.requestMethod == "POST" && body is JsonObject && body.has("query")) {
+            return send(exchange, 200, graphQlAnswer(body))
+        }
+        val path = exchange.requestURI.path.trim('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+            val (key, value) = it.split('=', limit = 2)
+            key to URLDecoder.decode(value, "UTF-8")
+        }
+        val stored = records.read(path)
+        val parent = path.substringBeforeLast('/', "")
+        val id = path.substringAfterLast('/')
+        val parentRecord = records.read(parent)
+        val items = parentRecord?.items()
+        val item = items?.firstOrNull { (it as? JsonObject)?.get("id")?.asStringOrNull() == id } as? JsonObject
+        when (exchange.requestMethod) {
+            "GET" -> when {
+                stored is JsonArray -> send(exchange, 200, JsonArray().apply {
+                    stored.filter { element -> query.all { (k, v) -> element.field(k)?.let { it == v } ?: true } }.forEach { add(it) }
+                })
+                stored != null -> send(exchange, 200, stored)
+                item != null -> send(exchange, 200, item)
+                else -> send(exchange, 404, null)
+            }
+            "POST" -> when {
+                id == "delete" && items != null && body is JsonObject -> {
+                    val ids = body.items()?.map { it.asString }.orEmpty()
+                    items.filter { (it as? JsonObject)?.get("id")?.asStringOrNull() in ids }.forEach { items.remove(it) }
+                    records.write(parent, parentRecord!!)
+                    send(exchange, 204, null)
+                }
+                stored?.items() != null && body is JsonObject -> {
+                    if (!body.has("id")) body.addProperty("id", UUID.randomUUID().toString())
+                    stored!!.items()!!.add(body)
+                    records.write(path, stored!!)
+                    send(exchange, 201, body)
+                }
+                stored != null -> send(exchange, 200, stored)
+                else -> send(exchange, 404, null)
+            }
+            "PUT", "PATCH" -> when {
+                body == null -> send(exchange, 400, null)
+                item != null -> {
+                    (body as? JsonObject)?.entrySet()?.forEach { (k, v) -> item.add(k, v) }
+                    item.addProperty("id", id)
+                    records.write(parent, parentRecord!!)
+                    send(exchange, 200, item)
+                }
+                exchange.requestMethod == "PATCH" && stored is JsonObject && body is JsonObject -> {
+                    body.entrySet().forEach { (k, v) -> stored.add(k, v) }
+                    records.write(path, stored!!)
+                    send(exchange, 200, stored)
+                }
+                else -> records.write(path, body).also { send(exchange, 200, body) }
+            }
+            "DELETE" -> when {
+                item != null -> {
+                    items!!.remove(item)
+                    records.write(parent, parentRecord!!)
+                    send(exchange, 204, null)
+                }
+                stored != null -> records.delete(path).also { send(exchange, 204, null) }
+                else -> send(exchange, 404, null)
+            }
+            else -> send(exchange, 405, null)
+        }
+    }
+
+    private fun graphQlAnswer(request: JsonObject): JsonObject {
+        val document = request.get("query").asString
+        val operation = request.get("operationName")?.asStringOrNull()
+            ?: Regex("""\b(?:query|mutation)\s+(\w+)""").find(document)?.groupValues?.get(1).orEmpty()
+        val variables = request.get("variables") as? JsonObject ?: JsonObject()
+        val answer = JsonObject()
+        val handler = graphQl[operation]
+        val data = if (handler != null) {
+            runCatching { handler(variables, records) }.getOrElse { error(answer, it.message ?: "$it"); null }
+        } else {
+            (records.read(operation) as? JsonArray)
+                ?.map { it.asJsonObject }
+                ?.firstOrNull { entry -> matches(entry.get("variables") ?: JsonObject(), variables) }
+                ?.get("data")
+                ?: null.also { error(answer, "No $operation for these variables") }
+        }
+        answer.add("data", data ?: JsonNull.INSTANCE)
+        return answer
+    }
+
+    private fun error(answer: JsonObject, message: String) =
+        answer.add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", message) }) })
+
+    /** True when every field that [wanted] names holds the same value in [given] (objects compared field by field). */
+    private fun matches(wanted: JsonElement, given: JsonElement?): Boolean = when {
+        wanted is JsonObject -> given is JsonObject && wanted.entrySet().all { (k, v) -> matches(v, given.get(k)) }
+        else -> wanted == given
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, body: JsonElement?) {
+        val bytes = body?.let { json.toJson(it).toByteArray() }
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes?.size?.toLong() ?: -1)
+        bytes?.let { exchange.responseBody.write(it) }
+    }
+}
+
+/** The JSON files of one server's data folder: a name is a file <name>.json, read and written whole. */
+class Records(private val folder: File) {
+    fun read(name: String): JsonElement? =
+        File(folder, "$name.json").takeIf { name.isNotEmpty() && it.isFile }?.let { JsonParser.parseString(it.readText()) }
+
+    fun list(name: String): JsonArray = read(name) as? JsonArray ?: JsonArray()
+
+    fun write(name: String, value: JsonElement) {
+        File(folder, "$name.json").apply { parentFile.mkdirs() }.writeText(json.toJson(value))
+    }
+
+    fun delete(name: String) {
+        File(folder, "$name.json").delete()
+    }
+}
+
+/** The items of a collection: an array, or the one array field of an object (as {"trips":[...]}). */
+internal fun JsonElement.items(): JsonArray? =
+    this as? JsonArray ?: (this as? JsonObject)?.entrySet()?.map { it.value }?.filterIsInstance<JsonArray>()?.singleOrNull()
+
+/** Writes JSON with its null fields kept (a GraphQL answer's "errors": null, "data": null). */
+private val json = GsonBuilder().serializeNulls().create()
+
+internal fun JsonElement.asStringOrNull(): String? = if (isJsonPrimitive) asString else null
+
+/** A field of an item as text, following dots into nested objects (null where the item has no such field). */
+internal fun JsonElement.field(path: String): String? =
+    path.split('.').fold(this as JsonElement?) { node, key -> (node as? JsonObject)?.get(key) }?.asStringOrNull()
