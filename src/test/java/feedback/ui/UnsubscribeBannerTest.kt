@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
@@ -46,8 +47,6 @@ class UnsubscribeBannerTest {
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
 
     private fun textViews(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)

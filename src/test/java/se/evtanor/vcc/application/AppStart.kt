@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import app.session.AppModeStore
 import app.usermodule.UserRepository
-import car.mode.CarMode
 import appbackend.AppBackendServer
+import car.mode.CarMode
 import carcloud.CarCloudServer
 import com.galrebex.auth.data.AuthenticationData
 import com.galrebex.auth.data.AuthenticationDataSource
@@ -143,6 +146,16 @@ class AppStart(
         }
     }
 
+    /** Runs the main looper until [read] gives a value (about 12 s at most); fails naming the crashes seen. */
+    fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return read() ?: throw AssertionError("not shown; crashes: $crashes")
+    }
+
     fun stop() {
         stopKoin()
         if (::cloud.isInitialized) cloud.stop()
@@ -177,6 +190,23 @@ class AppStart(
             "remoteControlType":"ICUP","supportsLock":true,"supportsLockReducedGuard":false,
             "supportsDirectUnlock":false,"supportsHonkAndFlash":true,"supportsFlash":true,"supportsHonk":true,
             "supportsValleVel":false,"isCoDev":false}"""
+
+        /** The fragments shown, nested ones included. */
+        fun shown(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+        /** Clicks the composed node showing [text] (or its nearest clickable parent); false while it isn't shown. */
+        fun click(view: View, text: String): Boolean {
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text) node
+                else node.children.firstNotNullOfOrNull { find(it) }
+            fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+            var node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
+            while (node.config.getOrElseNullable(SemanticsActions.OnClick) { null } == null) node = node.parent ?: return false
+            node.config[SemanticsActions.OnClick].action?.invoke()
+            return true
+        }
 
         /** The texts that a screen shows: text views and composed semantics, visible ones only. */
         fun texts(view: View): List<String> {

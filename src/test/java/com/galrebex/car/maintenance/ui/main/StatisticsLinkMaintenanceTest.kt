@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
@@ -38,7 +39,4 @@ class StatisticsLinkMaintenanceTest {
         assertEquals(true, maintenance.orchestrator is MaintenanceViewOrchestrator)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
-
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
 }

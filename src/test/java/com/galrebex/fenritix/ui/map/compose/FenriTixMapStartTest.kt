@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
@@ -46,22 +47,10 @@ class FenriTixMapStartTest {
 
         activity.scope.get<NavigationController>()
             .navigateTo(FenriTixFindChargingStationsDestination(Vin(AppStart.FIRST_VIN)))
-        val map = waitFor { shown(activity.supportFragmentManager).filterIsInstance<MapView>().firstOrNull() }
+        val map = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<MapView>().firstOrNull() }
         start.idle()
 
         assertEquals(true, map.isResumed)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        return read() ?: throw AssertionError("not shown; crashes: ${start.crashes}")
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
@@ -55,8 +56,6 @@ class ServiceBookingStartTest {
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
 
     // Stand-in for the maps module's camera factory: each update wraps its arguments.
     private val cameraUpdates = object : ICameraUpdateFactoryDelegate {

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
@@ -78,8 +79,6 @@ class TripsLegacyJournalStartTest {
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
 
     private fun <T : Any> waitFor(read: () -> T?): T {
         repeat(400) {

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
@@ -46,23 +47,11 @@ class ChargeScreenStartTest {
         val activity = start.openTabs()
 
         activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
-        val screen = waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
+        val screen = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
         start.idle()
 
         val texts = AppStart.texts(screen.requireView())
         assertTrue(texts.toString(), texts.any { it.startsWith("charge status") })
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        return read() ?: throw AssertionError("not shown; crashes: ${start.crashes}")
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.click
+import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinFragment
@@ -51,12 +53,12 @@ class ProfileGarageAddCarTest {
         start.start().signIn()
         val tabs = start.openTabs()
         tabs.findViewById<View>(R.id.bottom_tab_bar_relativelayout_wrapper_profile).performClick()
-        val card = waitFor { AppStart.texts(tabs).firstOrNull { it == "2 cars" } }
+        val card = start.waitFor { AppStart.texts(tabs).firstOrNull { it == "2 cars" } }
 
         assertTrue(click(tabs.window.decorView, card))
         val addCar = tabs.getString(StringResourceIds.garage_add_car)
-        waitFor { if (click(tabs.window.decorView, addCar)) true else null }
-        val inputVin = waitFor { shown(tabs.supportFragmentManager).filterIsInstance<InputVinFragment>().firstOrNull()?.view }
+        start.waitFor { if (click(tabs.window.decorView, addCar)) true else null }
+        val inputVin = start.waitFor { shown(tabs.supportFragmentManager).filterIsInstance<InputVinFragment>().firstOrNull()?.view }
 
         val field = inputVin.findViewById<EditText>(R.id.vin_edit_text)
         field.setText("YV1XZK1V0P2009999")
@@ -65,30 +67,5 @@ class ProfileGarageAddCarTest {
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         start.idle(5)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
-
-    /** Clicks the composed node showing [text]; false while it isn't shown. */
-    private fun click(view: View, text: String): Boolean {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        var node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
-        while (node.config.getOrElseNullable(SemanticsActions.OnClick) { null } == null) node = node.parent ?: return false
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        return true
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        return read() ?: throw AssertionError("not shown; crashes: ${start.crashes}")
     }
 }
