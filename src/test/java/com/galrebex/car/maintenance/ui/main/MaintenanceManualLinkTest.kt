@@ -119,6 +119,6 @@ class MaintenanceManualLinkTest {
 
         assertEquals(listOf("/v2/owners-information/se/cars/models/by-vin/$vin"), requests.toList())
         val url = (opened.single() as CustomTabsDestination).url
-        assertTrue(url, url.startsWith("https://www.automaker.example/se/support/car/xc60-recharge/202315/article?vca_lang="))
+        assertTrue(url, url.startsWith("https://www.automaker.example/se/support/car/borealis-recharge/202315/article?vca_lang="))
     }
 }
