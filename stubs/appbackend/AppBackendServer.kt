@@ -8,9 +8,9 @@
  *   backend/voc/push-configurations/v1/devices/, whose push token and settings the later calls change and read;
  * - retailers (GET /retailers?parmaPartnerCodes=): backend/retailers.json's retailers, those with a facility of one of
  *   the codes asked;
- * - every other GET (orders: cfs/ordertracking/orders, Care by subscription: cbvs/subscriptions, cbvs/invoices, ...)
- *   answers the file backend/<path>.json, and a PUT or POST to a path without its own rule writes that file, so the
- *   next read sees it; a path with no file is 404.
+ * - every other path (orders: cfs/ordertracking/orders, Care by subscription: cbvs/subscriptions, cbvs/invoices, ...)
+ *   as the other servers' stand-in answers it (standins.DataServer on the folder backend/): a GET answers the file
+ *   backend/<path>.json, a PUT or POST writes it, so the next read sees it; a path with no file is 404.
  * Point the app at it with -Dvcc.production.baseUrl=<baseUrl>/ (and vcc.qa.baseUrl).
  */
 package appbackend
@@ -27,13 +27,18 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.Executors
+import standins.DataServer
 
 class AppBackendServer(private val dataDir: File) {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val documents = File(dataDir, "backend")
+    private val files = DataServer(documents)
 
     val baseUrl: String get() = "http://localhost:${server.address.port}"
+
+    /** The requests answered from the folder backend/ (as DataServer keeps them). */
+    val requests: List<String> get() = files.requests
 
     fun start(): AppBackendServer {
         server.createContext("/") { exchange -> exchange.use { synchronized(this) { answer(it) } } }
@@ -56,15 +61,7 @@ class AppBackendServer(private val dataDir: File) {
         when {
             device != null -> push(exchange, method, device.groupValues[1], device.groupValues[2])
             method == "GET" && path == "/retailers" -> send(exchange, 200, retailers(query(exchange)["parmaPartnerCodes"]))
-            method == "GET" -> document(path).takeIf { it.isFile }?.let { send(exchange, 200, it.readText()) }
-                ?: exchange.sendResponseHeaders(404, -1)
-            method == "PUT" || method == "POST" -> {
-                val text = body(exchange).ifBlank { "{}" }
-                document(path).apply { parentFile.mkdirs() }.writeText(text)
-                send(exchange, 200, text)
-            }
-            method == "DELETE" -> exchange.sendResponseHeaders(if (document(path).delete()) 204 else 404, -1)
-            else -> exchange.sendResponseHeaders(405, -1)
+            else -> files.answer(exchange)
         }
     }
 

@@ -4,10 +4,14 @@
  * grpcHost/grpcPort. Its certificate is localhost.p12 beside this file (password "carcloud", CN and SAN localhost);
  * a run trusts it by pointing the JVM's trust store there (-Djavax.net.ssl.trustStore=stubs/carcloud/localhost.p12
  * -Djavax.net.ssl.trustStorePassword=carcloud), so the app's TLS-only channel is used unchanged. The services are
- * built from the app's own gRPC method descriptors and message classes; CarServices answers them from the run's data.
+ * built from the app's own gRPC method descriptors and message classes; CarServices (commands, the car's state),
+ * ChronosServices (charging and climate schedules), AccountServices (the car's users, invitations, consents,
+ * subscription) and CarFeatureServices (software updates, destinations, weather, digital keys) answer them from the
+ * run's data.
  */
 package carcloud
 
+import com.google.gson.JsonObject
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.MessageLite
@@ -38,13 +42,16 @@ import javax.net.ssl.KeyManagerFactory
 
 class CarGrpcServer(dataDir: File) {
 
-    private val services = CarServices(CarStates(dataDir))
+    private val states = CarStates(dataDir)
+
+    private val services = CarServices(states).definitions() + ChronosServices(states).definitions() +
+        AccountServices(states, File(dataDir, "cars.json")).definitions() + CarFeatureServices(states).definitions()
 
     private val server: Server = OkHttpServerBuilder
         .forPort(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), credentials())
         .executor(Executors.newCachedThreadPool())
         .intercept(VinHeader)
-        .apply { services.definitions().forEach { addService(it) } }
+        .apply { services.forEach { addService(it) } }
         .build()
 
     val port: Int get() = server.port
@@ -56,6 +63,7 @@ class CarGrpcServer(dataDir: File) {
 
     fun stop() {
         server.shutdownNow()
+        states.close()
     }
 
     private fun credentials(): TlsServerCredentials {
@@ -161,6 +169,25 @@ class ServiceBuilder(name: String) {
         )
     }
 
+    /** The same, with the request as JSON in its message's shape (ProtoJson). */
+    fun <Q, R> json(method: MethodDescriptor<Q, R>, answer: (JsonObject, Answer<R>) -> Unit) = apply {
+        val handler: (Q, StreamObserver<R>) -> Unit = { request, observer ->
+            try {
+                answer(ProtoJson.toJson(request as Any), Answer(method, observer as ServerCallStreamObserver<R>))
+            } catch (e: Exception) {
+                observer.onError(Status.fromThrowable(e).asException())
+            }
+        }
+        builder.addMethod(
+            method,
+            if (method.type == MethodDescriptor.MethodType.UNARY) {
+                ServerCalls.asyncUnaryCall { request, observer -> handler(request, observer) }
+            } else {
+                ServerCalls.asyncServerStreamingCall { request, observer -> handler(request, observer) }
+            },
+        )
+    }
+
     fun build(): ServerServiceDefinition = builder.build()
 }
 
@@ -175,6 +202,11 @@ class Answer<R>(private val method: MethodDescriptor<*, R>, private val observer
     }
 
     @Synchronized
+    fun send(json: JsonObject) {
+        if (!observer.isCancelled) observer.onNext(method.answer(json))
+    }
+
+    @Synchronized
     fun end() {
         if (!observer.isCancelled) observer.onCompleted()
     }
@@ -182,4 +214,40 @@ class Answer<R>(private val method: MethodDescriptor<*, R>, private val observer
     fun fail(status: Status) = observer.onError(status.asException())
 
     fun onCancel(action: () -> Unit) = observer.setOnCancelHandler(action)
+}
+
+/**
+ * Services answered from the cars' states (CarStates) by JSON in the app's message shapes: the request's car, and
+ * the ways of answering it (once, or a stream of the state that sends again on each change).
+ */
+open class StateServices(protected val states: CarStates) {
+
+    /** The request's car (its "vin" header, else the request's own VIN), or null once it is answered NOT_FOUND. */
+    protected fun car(request: JsonObject, answer: Answer<*>): String? {
+        val vin = answer.vin ?: request.get("vin")?.asString ?: request.getAsJsonObject("request")?.get("vin")?.asString ?: ""
+        if (states.isCar(vin)) return vin
+        answer.fail(Status.NOT_FOUND.withDescription("No car $vin"))
+        return null
+    }
+
+    protected fun once(request: JsonObject, answer: Answer<*>, reply: (String) -> JsonObject) {
+        val vin = car(request, answer) ?: return
+        answer.send(reply(vin))
+        answer.end()
+    }
+
+    /** Sends [view] of the car's state (null: nothing yet), then again each time that it changes, until the app cancels. */
+    protected fun stream(request: JsonObject, answer: Answer<*>, view: (String, JsonObject) -> JsonObject?) {
+        val vin = car(request, answer) ?: return
+        var last: JsonObject? = null
+        val lock = Any()
+        fun send() = synchronized(lock) {
+            val now = view(vin, states.of(vin))
+            if (now != null && now != last) answer.send(now)
+            last = now
+        }
+        send()
+        val stop = states.watch { changed -> if (changed == vin) send() }
+        answer.onCancel { stop() }
+    }
 }

@@ -1,14 +1,16 @@
 /*
- * The car cloud stand-in's gRPC services (called members only), answered from the run's data: the cars are those of
- * cars.json, and each car's state is its entry in carstates.json in the same folder (an object per VIN, read on every
- * call; what is missing reads as a car parked, locked and shut, with its engine and climate off). Commands
- * (invocation.InvocationService) answer with the statuses a command goes through (SENT, DELIVERED, then SUCCESS or
- * the car's refusal; CAR_OFFLINE while its "availability" is UNAVAILABLE) and write what they change into the file,
- * so the next read, and every open state stream, sees it. The state services stream the car's state and then each
- * change; a VIN that is not one of the cars is answered NOT_FOUND. State keys are the state messages' own field
- * names ("centralLock", "frontLeftDoor", "fuelAmountLiters", "odometerMeters", "batteryChargeLevelPercentage",
- * "engine", "climatization", "preCleaning", "serviceWarning", "latitude", "longitude", "dataSharing", ...) and enum values their constants' last words
- * ("LOCKED", "OPEN", "RUNNING", ...).
+ * The car cloud stand-in's gRPC services for commands and the car's state (called members only), answered from the
+ * run's data: the cars are those of cars.json, and each car's state is its entry in carstates.json in the same folder
+ * (an object per VIN, read on every call; what is missing reads as a car parked, locked and shut, with its engine and
+ * climate off). Commands (invocation.InvocationService; UpdateStatus: the car reports its state anew) answer with the
+ * statuses a command goes through (SENT, DELIVERED, then SUCCESS or the car's refusal; CAR_OFFLINE while its
+ * "availability" is UNAVAILABLE) and write what they change into the file, so the next read, and every open state
+ * stream, sees it. The state services stream the car's state and then each change; a VIN that is not one of the cars
+ * is answered NOT_FOUND. State keys are the state messages' own field names ("centralLock", "frontLeftDoor",
+ * "fuelAmountLiters", "odometerMeters", "batteryChargeLevelPercentage", "engine", "climatization", "preCleaning",
+ * "serviceWarning", "latitude", "longitude", "dataSharing", ...) and enum values their constants' last words
+ * ("LOCKED", "OPEN", "RUNNING", ...). An edit of the file made beside the stand-in reaches the open streams too (the
+ * file is looked at twice a second).
  */
 package carcloud
 
@@ -42,6 +44,8 @@ import io.grpc.Status
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** The cars of cars.json and their states in carstates.json, with the streams that watch them. */
 class CarStates(dataDir: File) {
@@ -61,8 +65,32 @@ class CarStates(dataDir: File) {
         val state = all.getAsJsonObject(vin) ?: JsonObject().also { all.add(vin, it) }
         state.edit()
         state.addProperty("updatedAt", System.currentTimeMillis() / 1000)
-        statesFile.writeText(GsonBuilder().setPrettyPrinting().create().toJson(all))
+        seen = GsonBuilder().setPrettyPrinting().create().toJson(all)
+        statesFile.writeText(seen!!)
         watchers.forEach { it(vin) }
+    }
+
+    /** The file as the last write or look left it: an edit made beside the stand-in reaches the open streams too. */
+    private var seen: String? = if (statesFile.exists()) statesFile.readText() else null
+
+    private val editWatch = Executors.newSingleThreadScheduledExecutor { Thread(it, "carstates").apply { isDaemon = true } }
+        .apply { scheduleWithFixedDelay({ lookForEdits() }, 500, 500, TimeUnit.MILLISECONDS) }
+
+    @Synchronized
+    private fun lookForEdits() {
+        try {
+            val text = if (statesFile.exists()) statesFile.readText() else null
+            if (text == seen) return
+            val vins = all().keySet() // a half-written file throws here, and is looked at again next time
+            seen = text
+            vins.forEach { vin -> watchers.forEach { it(vin) } }
+        } catch (e: Exception) {
+            return
+        }
+    }
+
+    fun close() {
+        editWatch.shutdownNow()
     }
 
     fun watch(watcher: (String) -> Unit): () -> Unit {
@@ -70,7 +98,8 @@ class CarStates(dataDir: File) {
         return { watchers -= watcher }
     }
 
-    private fun all(): JsonObject =
+    /** Every car's state by VIN (cars that are not, or no longer, in cars.json too). */
+    fun all(): JsonObject =
         if (statesFile.exists()) JsonParser.parseString(statesFile.readText()).asJsonObject else JsonObject()
 }
 
@@ -137,6 +166,8 @@ class CarServices(private val states: CarStates) {
             command(request, answer) { vin, _ -> states.change(vin) { addProperty("centralLock", "UNLOCKED") } }
         }
         .method(InvocationMethods.getHonkFlashMethod()) { request, answer -> command(request, answer) { _, _ -> null } }
+        // The car reports its state anew (its time stamp moves, and every open state stream sends it again).
+        .method(InvocationMethods.getUpdateStatusMethod()) { request, answer -> command(request, answer) { vin, _ -> states.change(vin) {} } }
         .method(InvocationMethods.getEngineStartMethod()) { request, answer ->
             val start = request.bool(2)
             command(request, answer) { vin, state ->

@@ -7,12 +7,16 @@
  *    items' fields), or the item of the parent collection whose "id" is the last segment (a collection is an array,
  *    or an object's one array field); POST adds the body to a collection (an "id" given where it has none) or, where
  *    the file holds no collection, answers the file (a search), and POST <collection>/delete with a list of ids takes
- *    those items out; PUT and PATCH merge into an item, PUT replaces a file and PATCH merges into it; DELETE takes the
- *    item out of its collection, or the file away.
+ *    those items out (a POST whose last segment [commands] names does that command's work instead); PUT and PATCH
+ *    merge into an item, PUT replaces a file and PATCH merges into it; DELETE takes the item out of its collection,
+ *    or the file away.
  *  - GraphQL (a POST whose body has "query"): the operation is the body's operationName or the document's own name.
  *    An operation that [graphQl] handles does its work on the folder's records; any other answers the "data" of the
  *    first entry in <Operation>.json whose "variables" the request's variables match (an array of such entries), or
  *    a GraphQL error where none matches.
+ * A POST or PUT to a path with no file and no collection writes the body there. "{server}" in a file stands for this
+ * server's own address (links such as a vehicle's address that the app calls back). [requests] keeps each request
+ * answered ("GET /path?query -> 200"), for a run to show what the app asked.
  */
 package standins
 
@@ -35,10 +39,15 @@ class DataServer(
     private val folder: File,
     /** Operations that do their work on this server's records: name to (variables, folder) -> the answer's data. */
     private val graphQl: Map<String, (JsonObject, Records) -> JsonElement> = emptyMap(),
+    /** POSTs that do their work on this server's records: last path segment to (body, folder, parent path) -> answer. */
+    private val commands: Map<String, (JsonElement?, Records, String) -> JsonElement> = emptyMap(),
 ) {
 
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server by lazy { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0) }
     private val records = Records(folder)
+
+    /** The requests answered, in order: "<method> /<path>[?query] -> <status>". */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     val baseUrl: String get() = "http://localhost:${server.address.port}"
 
@@ -52,11 +61,13 @@ class DataServer(
 
     fun stop() = server.stop(0)
 
-    private fun answer(exchange: HttpExchange) {
+    /** Answers one request from the folder's files (also for a server that has its own rules first, as the app backend). */
+    fun answer(exchange: HttpExchange) {
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = text.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }
         if (exchange.requestMethod == "POST" && body is JsonObject && body.has("query")) {
-            return send(exchange, 200, graphQlAnswer(body))
+            val (operation, answer) = graphQlAnswer(body)
+            return send(exchange, 200, answer, " $operation" + if (answer.has("errors")) " (errors)" else "")
         }
         val path = exchange.requestURI.path.trim('/')
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
@@ -79,6 +90,7 @@ class DataServer(
                 else -> send(exchange, 404, null)
             }
             "POST" -> when {
+                id in commands -> send(exchange, 200, commands.getValue(id)(body, records, parent))
                 id == "delete" && items != null && body is JsonObject -> {
                     val ids = body.items()?.map { it.asString }.orEmpty()
                     items.filter { (it as? JsonObject)?.get("id")?.asStringOrNull() in ids }.forEach { items.remove(it) }
@@ -92,6 +104,7 @@ class DataServer(
                     send(exchange, 201, body)
                 }
                 stored != null -> send(exchange, 200, stored)
+                body != null && items == null -> records.write(path, body).also { send(exchange, 200, body) }
                 else -> send(exchange, 404, null)
             }
             "PUT", "PATCH" -> when {
@@ -122,7 +135,7 @@ class DataServer(
         }
     }
 
-    private fun graphQlAnswer(request: JsonObject): JsonObject {
+    private fun graphQlAnswer(request: JsonObject): Pair<String, JsonObject> {
         val document = request.get("query").asString
         val operation = request.get("operationName")?.asStringOrNull()
             ?: Regex("""\b(?:query|mutation)\s+(\w+)""").find(document)?.groupValues?.get(1).orEmpty()
@@ -139,11 +152,13 @@ class DataServer(
                 ?: null.also { error(answer, "No $operation for these variables") }
         }
         answer.add("data", data ?: JsonNull.INSTANCE)
-        return answer
+        return operation to answer
     }
 
     private fun error(answer: JsonObject, message: String) =
-        answer.add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", message) }) })
+        answer.add("errors", JsonArray().apply {
+            add(JsonObject().apply { addProperty("message", message); add("path", JsonArray()) })
+        })
 
     /** True when every field that [wanted] names holds the same value in [given] (objects compared field by field). */
     private fun matches(wanted: JsonElement, given: JsonElement?): Boolean = when {
@@ -151,8 +166,10 @@ class DataServer(
         else -> wanted == given
     }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonElement?) {
-        val bytes = body?.let { json.toJson(it).toByteArray() }
+    private fun send(exchange: HttpExchange, status: Int, body: JsonElement?, note: String = "") {
+        val query = exchange.requestURI.rawQuery?.let { "?$it" }.orEmpty()
+        requests += "${exchange.requestMethod} ${exchange.requestURI.path}$query$note -> $status"
+        val bytes = body?.let { json.toJson(it).replace("{server}", "http://localhost:${exchange.localAddress.port}").toByteArray() }
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes?.size?.toLong() ?: -1)
         bytes?.let { exchange.responseBody.write(it) }

@@ -2,7 +2,8 @@
  * Starts, on this machine, the stand-ins (DataServer) for the servers that the app's jobs call beside the car cloud,
  * the app backend and sign-in: one server a subfolder of the run's data folder, and the settings (system properties)
  * that point the app's hosts at them. Smart charging's settings operations do their work on the car's records here
- * (tormeVikSettings.json: the cars' smart-charging settings, one a charging location).
+ * (tormeVikSettings.json: the cars' smart-charging settings, one a charging location), and the classic customer API's
+ * journal switch (POST <vehicle>/setValleVel) on the car's attributes.
  */
 package standins
 
@@ -44,7 +45,7 @@ class StandIns(private val data: File) {
         BffTormeVikGraphQLServer.entries.forEach { settings["tormevikBff.${it.name}.baseUrl"] = "$smartCharging/graphql" }
         UKTormeVikGraphQLServer.entries.forEach { settings["tormevikUk.${it.name}.baseUrl"] = "$smartCharging/graphql" }
         settings["fenritix.baseUrl"] = serve("publiccharging") + "/"
-        TspServer.entries.forEach { settings["tsp.${it.name}.baseUrl"] = serve("tsp") }
+        TspServer.entries.forEach { settings["tsp.${it.name}.baseUrl"] = serve("tsp", commands = tspCommands) }
         CustomerApi.entries.forEach { settings["customerapi.${it.name}.baseUrl"] = serve("customerapi") }
         ServiceApi.entries.forEach { settings["serviceapi.${it.name}.baseUrl"] = serve("customerapi") }
         LuxeEndPoint.entries.forEach { settings["valet.${it.name}.baseUrl"] = serve("valet") }
@@ -78,11 +79,24 @@ class StandIns(private val data: File) {
         settings.keys.forEach { System.clearProperty(it) }
     }
 
-    private fun serve(name: String, operations: Map<String, (JsonObject, Records) -> JsonElement> = emptyMap()): String =
-        servers.getOrPut(name) { DataServer(File(data, name), operations).start() }.baseUrl
+    private fun serve(
+        name: String,
+        operations: Map<String, (JsonObject, Records) -> JsonElement> = emptyMap(),
+        commands: Map<String, (JsonElement?, Records, String) -> JsonElement> = emptyMap(),
+    ): String = servers.getOrPut(name) { DataServer(File(data, name), operations, commands).start() }.baseUrl
 
     companion object {
         private const val SETTINGS = "tormeVikSettings"
+
+        /** The classic customer API's vehicle commands that change the car's records (its attributes). */
+        val tspCommands: Map<String, (JsonElement?, Records, String) -> JsonElement> = mapOf(
+            "setValleVel" to { body: JsonElement?, records: Records, vehicle: String ->
+                val attributes = records.read("$vehicle/attributes") as? JsonObject ?: error("No car $vehicle")
+                attributes.add("journalLogEnabled", (body as JsonObject).get("enabled"))
+                records.write("$vehicle/attributes", attributes)
+                JsonObject()
+            },
+        )
 
         private fun JsonObject.text(name: String) = get(name).asString
 

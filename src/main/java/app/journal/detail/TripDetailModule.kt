@@ -1,11 +1,13 @@
 package app.journal.detail
 
 import app.vallevel.analytics2.ValleVelAnalytics
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import backnavigation.BackNavigationDelegate
 import com.galrebex.vallevel.domain.usecase.TripCategoriesUseCase
 import com.galrebex.vallevel.ui.detail.orchestrator.TripDetailViewOrchestrator
+import com.galrebex.vallevel.ui.detail.view.TripDetailView
 import com.galrebex.vallevel.ui.detail.orchestrator.createTripDetailViewOrchestrator
 import com.galrebex.vallevel.ui.detail.viewmapper.TripDetailContract
 import com.galrebex.vallevel.ui.detail.viewmapper.TripDetailViewMapper
@@ -13,6 +15,7 @@ import com.galrebex.vallevel.ui.detail.viewmapper.createTripDetailViewDataMapper
 import com.galrebex.navigation.destinations.vallevel.TripDetailDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.PresentationViewModel
 import featureflags.support.supportElectricConsumption
 import featureflags.support.supportElectricRegeneration
 import featureflags.support.supportFuelConsumptionForiCup
@@ -167,6 +170,15 @@ object TripDetailModule {
         scope<TripDetailDestination> {
             val parchScope = wrapScopeDsl(this)
             declareDefinitions(parchScope)
+        }
+        // The fragment that the fragment registry builds for the destination has its own scope: the same definitions,
+        // with the destination read from its arguments, the fragment as the view-model store, and the held view data
+        // mapper as the fragment's view data.
+        scope<TripDetailView> {
+            scoped { get<Fragment>().requireArguments().let { TripDetailDestination(TripDetailView.getVin(it), TripDetailView.getTripId(it)) } } bind NavigationDestination::class
+            scoped<ViewModelStoreOwner> { get<Fragment>() }
+            factory { PresentationViewModel<Any, Any>().apply { presentable = get<TripDetailContract.TripDetailState>(); observable = presentable } }
+            declareDefinitions(wrapScopeDsl(this))
         }
     }
 

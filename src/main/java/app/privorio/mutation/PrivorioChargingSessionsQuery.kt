@@ -33,7 +33,7 @@ class PrivorioChargingSessionsQuery(
     // Hash identifying this operation
     override fun id(): String = "8ab7d0af126e0cf90341bfdbaeb1060bff6920c918e4ff4d945225871f26107e"
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

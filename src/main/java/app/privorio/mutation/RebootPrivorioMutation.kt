@@ -385,7 +385,7 @@ class RebootPrivorioMutation(
      * Returns the same text as document(); the operation id above must be regenerated whenever
      * this text changes.
      */
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     override fun name(): String = "RebootPrivorio"
 

@@ -28,7 +28,7 @@ class UnpairPrivorioMutation(val input: UnpairPrivorioInput) : Mutation<UnpairPr
     // Hash identifying this operation
     override fun id(): String = "fd55e8e96c894f9d73bcef9ac0669298a96cc01ddad7e3cb51653ad523489c5c"
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

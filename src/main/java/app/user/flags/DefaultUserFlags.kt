@@ -23,15 +23,15 @@ class DefaultUserFlags : UserFlags.UserFlagsState {
     private val _contactDealerVisible = MutableStateFlow(false)
     private val _internalFeedbackVisible = MutableStateFlow(false)
 
-    // Mirrors the support visibility flow
+    // Mirrors the search visibility flow (setAccountVisible, which the support tab sets from its search flag)
     private val enabledFlag: MutableStateFlow<Boolean>
 
     /**
-     * Must run after _supportVisible is initialised, since property initialisers and init blocks
+     * Must run after _accountVisible is initialised, since property initialisers and init blocks
      * run in declaration order.
      */
     init {
-        enabledFlag = observeSupportVisible()
+        enabledFlag = observeAccountVisible()
     }
 
     /**
@@ -59,7 +59,7 @@ class DefaultUserFlags : UserFlags.UserFlagsState {
     }
 
     /**
-     * Reads the support visibility value, so it is true right after setSupportVisible(true).
+     * Reads the search visibility value, so it is true right after setAccountVisible(true).
      */
     override fun isFlagEnabled(): Boolean = enabledFlag.value
 

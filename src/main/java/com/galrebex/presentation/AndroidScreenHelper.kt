@@ -210,10 +210,12 @@ import com.galrebex.presentation.volvo.BaseBottomSheetFragment
     }
 
     /**
-     * Dismisses [dialogFragment] once the screen reaches `STARTED` lifecycle state.
+     * The screen navigator's one-argument dialog call (app.fragments.HelperNavigator): every caller hands it a new
+     * dialog to open (the booking's add-ons and repair dialogs, the cancel-appointment and message-to-dealer dialogs),
+     * so it shows [dialogFragment] as [showDialogFragment] does, without a tag.
      */
     fun dismissFragment(dialogFragment: DialogFragment) {
-      runWhenStarted { dialogFragment.dismiss() }
+      showDialogFragment(dialogFragment, null)
     }
 
     /**

@@ -3,7 +3,6 @@ package com.galrebex.presentation.mvpvm
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.ToolbarController
 import kotlin.reflect.KClass
-import org.koin.android.ext.android.getKoin
 import view.BaseScreen
 import view.CoroutineScopeProvider
 
@@ -11,9 +10,8 @@ abstract class VocLoadingFragment
 <P: VocPresenter<VM>, VM: CoroutineScopeProvider>(viewModelClass: KClass<VM>? = null)
     : BaseScreen<P, VM>(viewModelClass), BackPressHandler {
 
-    protected val loadingState: ToolbarController by lazy {
-        getKoin().get<ToolbarController>(ToolbarController::class, null, null)
-    }
+    // From the screen's own scope (linked to its host's), as the other base fragments read it.
+    protected val loadingState: ToolbarController by lazy { scope.get<ToolbarController>() }
 
     // Like the lifecycle variant but keeps the toolbar visible; reapplied on every resume.
     open fun refreshToolbar() {

@@ -14,6 +14,7 @@ import app.support.binding.ChatPageBindingImpl;
 import app.support.binding.ContactRowBinding;
 import app.support.binding.DalriLiaConversationPageBindingImpl;
 import app.support.binding.FeedbackPromptBinding;
+import app.support.binding.SpannableItemBinding;
 import app.support.binding.SupportSearchBindingImpl;
 import app.support.binding.ThanksFeedbackLayoutBindingImpl;
 import app.support.resources.LayoutRes;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * The support module's mapper: resolves the support layouts that its screens inflate through
  * DataBindingUtil (the chat entry page, the car selector, the own-backend chat conversation,
- * search, the article page with its support rows, related-article rows, feedback prompt and
+ * search with its result rows, the article page with its support rows, related-article rows, feedback prompt and
  * thanks) to their bindings.
  * Numbering starts at 1, because SparseIntArray.get gives 0 for a layout that is not this
  * module's.
@@ -50,7 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RELATEDARTICLEITEMLAYOUT = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_SUPPORTSEARCHITEMLAYOUT = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.chat_page_layout, LAYOUT_CHATPAGELAYOUT);
@@ -62,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.thanks_feedback_layout, LAYOUT_THANKSFEEDBACKLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.support_search_layout, LAYOUT_SUPPORTSEARCHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.related_article_item_layout, LAYOUT_RELATEDARTICLEITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.support_search_item_layout, LAYOUT_SUPPORTSEARCHITEMLAYOUT);
   }
 
   @Override
@@ -127,6 +131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for related_article_item_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_SUPPORTSEARCHITEMLAYOUT: {
+          if ("layout/support_search_item_layout_0".equals(tag)) {
+            return new SpannableItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for support_search_item_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -173,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/thanks_feedback_layout_0", LayoutRes.thanks_feedback_layout);
       sKeys.put("layout/support_search_layout_0", LayoutRes.support_search_layout);
       sKeys.put("layout/related_article_item_layout_0", LayoutRes.related_article_item_layout);
+      sKeys.put("layout/support_search_item_layout_0", LayoutRes.support_search_item_layout);
     }
   }
 }

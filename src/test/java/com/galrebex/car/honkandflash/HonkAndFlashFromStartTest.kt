@@ -1,6 +1,9 @@
 package com.galrebex.car.honkandflash
 
-import java.io.File
+import android.view.View
+import app.bottomtabbar.ids.Ids
+import app.resources2.StringResourceIds
+import com.galrebex.car.CarScreens.carStates
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,11 +21,10 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md 7 "Locks, doors, windows & signals", job "Honk & flash / flash only": signed in with the tabs open, the flash
- * that the map-my-car screen's flash button sends (its use case's service, HonkAndFlashService, taken from the app's
- * Koin graph: the screen's MapMyCarDestination scope is not reached in Robolectric) goes to the car cloud
- * (stubs/carcloud, gRPC over TLS), whose SENT, DELIVERED, SUCCESS stream the app shows as the lights' flash; to a car
- * that the car cloud has offline, the honk and flash is shown as failed.
+ * jobs.md 7 "Locks, doors, windows & signals", job "Honk & flash / flash only": signed in with the map tab on, the map
+ * tab's "my car" section (the map-my-car scope of the selected car) sends its flash to the car cloud (stubs/carcloud,
+ * gRPC HonkFlash over TLS), whose SENT, DELIVERED, SUCCESS stream the app shows as the lights' flash; to a car that the
+ * car cloud has offline, the honk and flash is shown as failed.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -33,7 +35,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 )
 class HonkAndFlashFromStartTest {
 
-    private val start = AppStart()
+    private val start = AppStart(flags = AppStart.flags("SupportsMapTab", "SupportsC3HonkAndFlash"))
     private val watch = CoroutineScope(Dispatchers.Default)
 
     @After
@@ -43,21 +45,22 @@ class HonkAndFlashFromStartTest {
     }
 
     @Test
-    fun flashingTheLightsShowsTheCarCloudsAnswer() {
-        File(start.data, "carstates.json").writeText("""{"${AppStart.SECOND_VIN}":{"availability":"UNAVAILABLE"}}""")
-        start.start().signIn()
-        start.openTabs()
+    fun theMapTabsFlashButtonFlashesTheLights() {
+        start.carStates("""{"${AppStart.SECOND_VIN}":{"availability":"UNAVAILABLE"}}""")
+        val activity = start.start().signIn().openTabs()
         val service = start.koin.get<HonkAndFlashService>()
         val seen = Collections.synchronizedList(mutableListOf<Signal>())
         val offline = Collections.synchronizedList(mutableListOf<Signal>())
         watch.launch { service.observeStatus(AppStart.FIRST_VIN).collect { seen += it } }
         watch.launch { service.observeStatus(AppStart.SECOND_VIN).collect { offline += it } }
 
-        service.flash(AppStart.FIRST_VIN)
+        activity.findViewById<View>(Ids.bottom_tab_bar_relativelayout_wrapper_drive).performClick()
+        val flash = activity.getString(StringResourceIds.mapTab_flash)
+        start.waitFor { AppStart.click(activity.window.decorView, flash).takeIf { it } }
         service.honkAndFlash(AppStart.SECOND_VIN)
-        start.idle(3)
+        start.waitFor { seen.takeIf { HonkFlashSignal.Flash in it } }
+        start.idle(2)
 
-        assertTrue(seen.toString(), seen.contains(HonkFlashSignal.Flash))
         assertTrue(offline.toString(), offline.contains(HonkAndFlashAction.HonkAndFlash))
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }

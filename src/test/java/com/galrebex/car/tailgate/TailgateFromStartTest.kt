@@ -1,7 +1,15 @@
 package com.galrebex.car.tailgate
 
-import com.google.gson.JsonParser
-import java.io.File
+import app.resources2.StringResourceIds
+import com.galrebex.car.CarScreens
+import com.galrebex.car.CarScreens.carStates
+import com.galrebex.car.CarScreens.online
+import com.galrebex.car.CarScreens.openCard
+import com.galrebex.car.CarScreens.passBiometricPrompt
+import com.galrebex.car.CarScreens.secureDevice
+import com.galrebex.car.CarScreens.tap
+import com.galrebex.car.CarScreens.waitForState
+import com.galrebex.car.locks.ui.LorlaZoView
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,11 +26,11 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md 7 "Locks, doors, windows & signals", job "Open/close tailgate": signed in with the tabs open, the opening
- * that the tailgate use case sends (the app's TailgateRepository from its Koin graph: the tailgate button is not
- * reached in Robolectric) goes to the car cloud (stubs/carcloud, gRPC over TLS), which opens the tailgate in the car's
- * data, and the app's tailgate status settles back to idle; for a car that the car cloud has offline it shows the
- * tailgate failure.
+ * jobs.md 7 "Locks, doors, windows & signals", job "Open/close tailgate": signed in on an online device with a screen
+ * lock, the home screen's lock card opens the lock screen, which offers "open tailgate"; its tap, passed through the
+ * biometric prompt, goes to the car cloud (stubs/carcloud, gRPC over TLS), which opens the tailgate in the car's data,
+ * and the app's tailgate status settles back to idle; for a car that the car cloud has offline the same command ends
+ * in the tailgate failure.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -33,7 +41,11 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 )
 class TailgateFromStartTest {
 
-    private val start = AppStart()
+    // Cars with remote tailgate control, where the app backend turns it on (SupportsTailgateControl).
+    private val start = AppStart(
+        cars = CarScreens.cars(""""supportsRemoteTrunkControl":true"""),
+        flags = AppStart.flags("SupportsTailgateControl"),
+    )
     private val watch = CoroutineScope(Dispatchers.Default)
 
     @After
@@ -44,22 +56,21 @@ class TailgateFromStartTest {
 
     @Test
     fun openingTheTailgateOpensItInTheCarCloud() {
-        val states = File(start.data, "carstates.json")
-        states.writeText("""{"${AppStart.FIRST_VIN}":{"tailgate":"CLOSED"},"${AppStart.SECOND_VIN}":{"availability":"UNAVAILABLE"}}""")
-        start.start().signIn()
-        start.openTabs()
+        start.carStates("""{"${AppStart.FIRST_VIN}":{"tailgate":"CLOSED"},"${AppStart.SECOND_VIN}":{"availability":"UNAVAILABLE"}}""")
+        val activity = start.start().signIn().also { it.secureDevice(); it.online() }.openTabs()
         val tailgate = start.koin.get<TailgateRepository>()
         val seen = Collections.synchronizedList(mutableListOf<InvocationStatus2>())
         val offline = Collections.synchronizedList(mutableListOf<InvocationStatus2>())
         watch.launch { tailgate.getTailgateInvocationStatus(AppStart.FIRST_VIN).collect { seen += it } }
         watch.launch { tailgate.getTailgateInvocationStatus(AppStart.SECOND_VIN).collect { offline += it } }
 
-        tailgate.openTailgate(AppStart.FIRST_VIN)
+        val screen = start.openCard<LorlaZoView>(activity, activity.getString(StringResourceIds.doors_title))
+        start.tap(screen, activity.getString(StringResourceIds.doors_tailgate_open))
+        start.passBiometricPrompt()
+        start.waitForState("tailgate", "OPEN")
         tailgate.openTailgate(AppStart.SECOND_VIN)
         start.idle(3)
 
-        val car = JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN)
-        assertEquals("OPEN", car.get("tailgate").asString)
         assertEquals(seen.toString(), IdleTailgateStatus, seen.last())
         assertEquals(offline.toString(), TailgateFailure.Tailgate, offline.last())
         assertEquals(emptyList<Throwable>(), start.crashes.toList())

@@ -2,11 +2,15 @@ package se.evtanor.vcc.application
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +30,8 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.user.domain.entity.User
 import com.google.firebase.provider.FirebaseInitProvider
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import java.time.Duration
 import java.time.Instant
@@ -78,7 +84,10 @@ class AppStart(
         startStandIns()
         app = RuntimeEnvironment.getApplication() as BaseApplication
         ShadowBuild.setFingerprint("device")
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // An exception class of another sandbox's class loader is an earlier test's app, still running in this JVM.
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            if (e.javaClass.classLoader.let { it == null || it === AppStart::class.java.classLoader }) crashes.add(e)
+        }
         DeviceKeystore.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "se.evtanor.vcc.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "se.evtanor.vcc.androidx-startup")
@@ -126,6 +135,32 @@ class AppStart(
             if (vin != null) koin.get<AppModeStore>().setAppMode(CarMode(vin, Vin(vin), type))
         }
         return this
+    }
+
+    /**
+     * Gives the device a browser for web links, one without a custom tabs service: the sign-in hands its page to it by
+     * a plain link. Call after [start].
+     */
+    fun installBrowser(): AppStart {
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+        })
+        return this
+    }
+
+    /**
+     * What the browser does with the sign-in page [page] that the app handed it: the sign-in stand-in signs the
+     * account in there, and the link that it sends the browser back to (the app's callback with a code) is returned.
+     */
+    fun browse(page: Uri): Uri {
+        val connection = URL(page.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return Uri.parse(connection.getHeaderField("Location")).also { connection.disconnect() }
     }
 
     /** Opens the tabs screen as post-sign-in does, and lets the network answers arrive. */

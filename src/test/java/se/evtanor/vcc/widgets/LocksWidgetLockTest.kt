@@ -1,100 +1,54 @@
 package se.evtanor.vcc.widgets
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import app.di7.appCoroutineScopeQualifier
-import app.vehicle.alarm.VehicleAlarmController
-import com.galrebex.auth.data.AuthenticationRepository
-import com.galrebex.car.cloud.invocation.InvocationServerChannel
-import com.galrebex.car.honkandflash.HonkAndFlashService
-import com.galrebex.car.information.domain.entity.CarInformation2
-import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.locks.data.createLocksRepository
-import com.galrebex.conncar.mdapi.InvocationProtos.LockRequest
-import com.galrebex.conncar.mdapi.InvocationProtos.LockType
-import com.galrebex.conncar.mdapi.InvocationProtos.Status
-import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
-import io.mockk.every
-import io.mockk.mockk
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import logging4.StackTraceLogger
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.After
-import tokenstatus.RefreshTokenStatusRepository
-import tokenstatus.createRefreshTokenStatusRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.R
-import se.evtanor.vcc.utils.SubscriptionUtil
-import se.evtanor.vcc.vehicle.repository.VehicleRepository2
-import se.evtanor.vcc.widgets.koin.widgetKoinModule
-import vehicle.info.VehicleService
+import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.BaseApplication
+import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * The legacy locks widget (job 26.3): a tap on its lock button reaches the manifest's WidgetReceiver, which sends
- * the lock for the selected car (the locks controller over a stand-in invocation server), and the widget on the
- * home screen is drawn with the car's name and its buttons enabled. The car and the session are stand-ins.
+ * jobs.md 26 "Widgets, watch & external entry points", job "Legacy widgets: locks, honk&flash, engine start, parking
+ * climate": signed in with the car cloud stand-in's car selected and the locks widget on the home screen, a tap on its
+ * lock button reaches the manifest's WidgetReceiver, which sends the lock for the selected car to the car cloud
+ * (stubs/carcloud, gRPC over TLS): the car is locked in its data, and the widget is drawn with the car's name and its
+ * buttons enabled.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
+@Config(
+    application = BaseApplication::class,
+    shadows = [DeviceShortcutManager::class],
+    instrumentedPackages = ["issue40.widgets.lock"],
+)
 class LocksWidgetLockTest {
 
-    private val vin = "YV1TEST0000000007"
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    // The car's name that its users gave it (the car cloud's car list).
+    private val start = AppStart(cars = "[" + AppStart.car(AppStart.FIRST_VIN, "Aurora 40", "2023").removeSuffix("}") + ""","nickname":"Family car"}]""")
 
     @After
-    fun tearDown() {
-        stopKoin()
-        scope.cancel()
-    }
+    fun tearDown() = start.stop()
 
     @Test
     fun theLockButtonLocksTheSelectedCarAndTheWidgetShowsIt() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val server = InvocationServerChannel(listOf(Status.SENT, Status.SUCCESS).map { it.number })
-        val car = mockk<VehicleService>(relaxed = true) {
-            every { vin } returns Vin(this@LocksWidgetLockTest.vin)
-            every { vehicleManager } returns null
-            every { vehicleInfo } returns CarInformation2.DEFAULT.copy(nickname = "Family car", supportsLock = true)
-        }
-        startKoin {
-            androidContext(app)
-            modules(
-                widgetKoinModule,
-                module {
-                    single<VehicleRepository2> { mockk { every { getSelectedVehicle() } returns car } }
-                    single<AuthenticationRepository> { mockk { every { isAuthenticated() } returns true } }
-                    single<SubscriptionUtil> { mockk { every { isExpired } returns false } }
-                    single<RefreshTokenStatusRepository> { RefreshTokenStatusRepository.createRefreshTokenStatusRepository() }
-                    single<HonkAndFlashService> { mockk(relaxed = true) }
-                    single(appCoroutineScopeQualifier) { scope }
-                    single<VehicleAlarmController> {
-                        VehicleAlarmController.createLocksRepository(
-                            { Result.success(InvocationServiceCoroutineStub(server)) },
-                            scope,
-                            StackTraceLogger,
-                        )
-                    }
-                },
-            )
-        }
+        val states = File(start.data, "carstates.json")
+        states.writeText("""{"${AppStart.FIRST_VIN}":{"centralLock":"UNLOCKED"}}""")
+        start.start().signIn().openTabs()
+        val app = start.app
         val widgets = AppWidgetManager.getInstance(app)
         shadowOf(widgets).addBoundWidget(
             5,
@@ -102,18 +56,15 @@ class LocksWidgetLockTest {
         )
 
         // The intent that the widget's lock button carries.
-        WidgetReceiver().onReceive(app, Intent(app, WidgetReceiver::class.java).putExtra("WIDGET_ACTION", WidgetActionType.LOCKS_LOCK.ordinal))
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (server.requests.isNotEmpty()) return@repeat
-            Thread.sleep(20)
+        app.sendBroadcast(Intent(app, WidgetReceiver::class.java).putExtra("WIDGET_ACTION", WidgetActionType.LOCKS_LOCK.ordinal))
+        start.waitFor {
+            JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN)
+                .get("centralLock").asString.takeIf { it == "LOCKED" }
         }
 
-        val lock = server.requests.single() as LockRequest
-        assertEquals(LockType.LOCK, lock.lockType)
-        assertEquals(vin, lock.request.vin)
         val shown = shadowOf(widgets).getViewFor(5)
         assertEquals("Family car", shown.findViewById<TextView>(R.id.layout_action_buttons_textview_nickname).text.toString())
-        assertTrue(shown.findViewById<android.view.View>(R.id.layout_action_buttons_view_left_button).isEnabled)
+        assertTrue(shown.findViewById<View>(R.id.layout_action_buttons_view_left_button).isEnabled)
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

@@ -1,6 +1,14 @@
 package se.evtanor.vcc.widgets
 
 import android.content.Intent
+import com.galrebex.car.honkandflash.HonkAndFlashService
+import com.galrebex.car.honkandflash.HonkFlashSignal
+import com.galrebex.car.honkandflash.Signal
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
@@ -18,7 +25,9 @@ import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
  * jobs.md 26, "Legacy widgets: locks, honk&flash, engine start, parking climate": signed in with the car cloud
  * stand-in's car selected, the locks widget's unlock button reaches the manifest's WidgetReceiver, which takes the
  * session as valid and the selected car as supporting locks, and hands the unlock to the tabs screen as a shortcut
- * (signed out or with an expired session it would open the start screen instead).
+ * (signed out or with an expired session it would open the start screen instead); the honk-and-flash widget's flash
+ * button flashes the selected car's lights through the car cloud (gRPC HonkFlash over TLS), whose answer the app's
+ * status shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -29,13 +38,17 @@ import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 class WidgetSignedInUnlockTest {
 
     private val start = AppStart()
+    private val watch = CoroutineScope(Dispatchers.Default)
 
     @After
-    fun tearDown() = start.stop()
+    fun tearDown() {
+        watch.cancel()
+        start.stop()
+    }
 
     @Test
-    fun theUnlockButtonOpensTheTabsWithTheUnlockShortcut() {
-        start.start().signIn().also { ShadowChoreographer.setPaused(true) }.openTabs()
+    fun theWidgetsActForTheSignedInUser() {
+        start.start().signIn().openTabs()
         val app = start.app
         shadowOf(app).clearNextStartedActivities()
 
@@ -47,6 +60,13 @@ class WidgetSignedInUnlockTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(BottomTabsActivity::class.java.name, opened.component?.className)
         assertEquals("INTENT_ACTION_UNLOCK", opened.getStringExtra("INTENT_ACTION"))
+
+        val seen = Collections.synchronizedList(mutableListOf<Signal>())
+        watch.launch { start.koin.get<HonkAndFlashService>().observeStatus(AppStart.FIRST_VIN).collect { seen += it } }
+        app.sendBroadcast(
+            Intent(app, WidgetReceiver::class.java).putExtra("WIDGET_ACTION", WidgetActionType.FLASH_ONLY.ordinal),
+        )
+        start.waitFor { seen.takeIf { HonkFlashSignal.Flash in it } }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

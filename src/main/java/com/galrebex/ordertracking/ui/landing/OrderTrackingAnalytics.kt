@@ -56,8 +56,9 @@ class OrderTrackingAnalytics(
     private fun trackCustomDisplay(identifier: String, screenName: String): Unit =
         trackCustomDisplay(screenName, identifier, "")
 
+    // The base class's call: unqualified, the same three strings would resolve to this helper again.
     private fun trackStatus(status: String, screenName: String, extras: String): Unit =
-        trackStatus(screenName, status, extras)
+        super.trackStatus(screenName, status, extras, *emptyArray())
 
     private fun trackError(error: Exception, identifier: String, screenName: String): Unit =
         trackError(screenName, identifier, error)

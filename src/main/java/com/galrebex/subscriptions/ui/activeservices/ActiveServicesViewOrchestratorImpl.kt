@@ -54,6 +54,8 @@ class ActiveServicesViewOrchestratorImpl(
             if (results.all { it.isFailure }) {
                 presentable.onRetry()
             }
+            // The screen opens loading; once both answers are in it shows the list (or the error).
+            presentable.setLoading(false)
         }
 
     }

@@ -2,7 +2,6 @@ package se.evtanor.vcc.servicebooking.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 
 data class BookingEngineQueryModel(val bookingEngineEnabled: Boolean, val dealerId: String, val primaryServiceList: List<ServiceModel>) : Parcelable {
 

@@ -2,7 +2,6 @@ package se.evtanor.vcc.servicebooking.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 
 /**
  * Field order written by writeToParcel must match the order Creator reads: dealer id, service

@@ -13,10 +13,10 @@ data class UserProfileModel(val username: String?,
     private constructor(parcel: Parcel) : this(
             parcel.readString(),
             if (parcel.readInt() != 0) {
-                DealerModel.createFromParcel(parcel)
+                DealerModel.CREATOR.createFromParcel(parcel)
             } else null,
             if (parcel.readInt() != 0) {
-                DealerModel.createFromParcel(parcel)
+                DealerModel.CREATOR.createFromParcel(parcel)
             } else null
     )
 

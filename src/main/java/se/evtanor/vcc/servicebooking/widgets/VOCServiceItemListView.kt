@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
 import app.resources.Dimens as DimenResources
-import resources.StyleableRes
+import app.resources.StyleableIds as StyleableRes
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 
 class VOCServiceItemListView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import se.evtanor.vcc.R
-import se.evtanor.vcc.ui.fragments.postlogin.feedback.Ux5FeedbackFragment
+import se.evtanor.vcc.ui.fragments.postlogin.feedback.FeedbackFragment
 
 class Ux5FeedbackActivity : AppCompatActivity() {
 
@@ -12,7 +12,7 @@ class Ux5FeedbackActivity : AppCompatActivity() {
      * Created with the activity so that onActivityResult can always reach the same instance that
      * was added in onCreate.
      */
-    private val feedbackFragment: Ux5FeedbackFragment = Ux5FeedbackFragment()
+    private val feedbackFragment: FeedbackFragment = FeedbackFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

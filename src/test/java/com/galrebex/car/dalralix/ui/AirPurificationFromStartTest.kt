@@ -1,8 +1,13 @@
 package com.galrebex.car.dalralix.ui
 
-import com.google.gson.JsonParser
-import dalralix.repository.VinStatusRepository
-import java.io.File
+import app.resources2.StringResourceIds
+import com.galrebex.car.CarScreens
+import com.galrebex.car.CarScreens.carStates
+import com.galrebex.car.CarScreens.online
+import com.galrebex.car.CarScreens.openCard
+import com.galrebex.car.CarScreens.tap
+import com.galrebex.car.CarScreens.waitForState
+import com.galrebex.car.dalralix.ui.main.DalraLixView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,10 +19,10 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md 6 "Climate & air", job "Air quality inside/outside, pollen, purify cabin (pre-cleaning)": signed in with the
- * tabs open, the cabin purification that the air-quality screen's start sends (its VinStatusRepository from the app's
- * Koin graph: the air-quality screen is not reached in Robolectric) goes to the car cloud (stubs/carcloud, PreCleaning
- * over TLS), which runs the pre-cleaning in the car's data.
+ * jobs.md 6 "Climate & air", job "Air quality inside/outside, pollen, purify cabin (pre-cleaning)": signed in on an
+ * online device, the home screen's air purification card opens its screen, whose start goes to the car cloud
+ * (stubs/carcloud, PreCleaning over TLS), which runs the pre-cleaning in the car's data; the screen's status
+ * (PreCleaningService) follows, and the screen then offers to stop it.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -28,28 +33,25 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 )
 class AirPurificationFromStartTest {
 
-    // A car with air purification; the car cloud serves it where the app backend turns it on (SupportsC3AirPurification).
+    // A car with air purification; the car cloud serves it where the app backend turns on its commands
+    // (SupportsC3AirPurification) and its status (SupportAirCleaning).
     private val start = AppStart(
-        cars = "[" + AppStart.car(AppStart.FIRST_VIN, "Aurora 40", "2023").removeSuffix("}") + ""","supportsDalraLix":true}]""",
-        flags = AppStart.flags("SupportsC3AirPurification"),
+        cars = CarScreens.cars(""""supportsDalraLix":true"""),
+        flags = AppStart.flags("SupportsC3AirPurification", "SupportAirCleaning"),
     )
 
     @After
     fun tearDown() = start.stop()
 
     @Test
-    fun purifyingTheCabinRunsPreCleaningInTheCarCloud() {
-        val states = File(start.data, "carstates.json")
-        states.writeText("""{"${AppStart.FIRST_VIN}":{"preCleaning":"OFF"}}""")
-        start.start().signIn()
-        start.openTabs()
+    fun theAirPurificationScreenRunsPreCleaningInTheCarCloud() {
+        start.carStates("""{"${AppStart.FIRST_VIN}":{"preCleaning":"OFF"}}""")
+        val activity = start.start().signIn().also { it.online() }.openTabs()
 
-        // The repository's start (named cancelUpdates in this version) is what the screen's start calls.
-        start.koin.get<VinStatusRepository>().cancelUpdates(AppStart.FIRST_VIN)
-        start.idle(3)
-
-        val car = JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN)
-        assertEquals("RUNNING", car.get("preCleaning").asString)
+        val screen = start.openCard<DalraLixView>(activity, activity.getString(StringResourceIds.dalraLix_title))
+        start.tap(screen, activity.getString(StringResourceIds.dalraLix_start))
+        start.waitForState("preCleaning", "RUNNING")
+        start.waitFor { AppStart.texts(screen.requireView()).takeIf { activity.getString(StringResourceIds.dalraLix_stop) in it } }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

@@ -1,53 +1,65 @@
 package com.galrebex.car.locks.data
 
 import app.vehicle.alarm.VehicleAlarmController
-import com.galrebex.car.cloud.invocation.InvocationServerChannel
 import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus.Settled.ErrorType
-import com.galrebex.conncar.mdapi.InvocationProtos.LockRequest
-import com.galrebex.conncar.mdapi.InvocationProtos.LockType
-import com.galrebex.conncar.mdapi.InvocationProtos.Status
-import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
+import com.google.gson.JsonParser
 import dradafen.state.LockErrorState
+import dradafen.state.LockState
+import java.io.File
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import logging4.StackTraceLogger
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.BaseApplication
+import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * Lock the car: the controller locksModule binds sends InvocationService.Lock for the VIN, and a
- * lock refused because a door is open reaches the lock screen as the doors-open error.
+ * jobs.md 7 "Locks, doors, windows & signals", job "Lock / unlock car": signed in with the tabs open and an unlocked
+ * car with a door open, the lock that the lock screen's button sends (the app's lock controller from its Koin graph)
+ * goes to the car cloud (stubs/carcloud, gRPC over TLS), which refuses it for the open door: the app's lock status
+ * shows the doors-open error and the car stays unlocked.
  */
+@RunWith(RobolectricTestRunner::class)
+// Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
+@Config(
+    application = BaseApplication::class,
+    shadows = [DeviceShortcutManager::class],
+    instrumentedPackages = ["com.galrebex.car.locks.data"],
+)
 class LocksInvocationTest {
 
-    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val start = AppStart()
+    private val watch = CoroutineScope(Dispatchers.Default)
 
     @After
-    fun tearDown() = appScope.cancel()
+    fun tearDown() {
+        watch.cancel()
+        start.stop()
+    }
 
     @Test
-    fun lockWithADoorOpenSendsTheLockAndReportsDoorsOpen() = runBlocking {
-        val server = InvocationServerChannel(listOf(Status.SENT, Status.INVOCATION_SPECIFIC_ERROR).map { it.number })
-        val controller = VehicleAlarmController.createLocksRepository(
-            { Result.success(InvocationServiceCoroutineStub(server)) },
-            appScope,
-            StackTraceLogger,
-        )
-        val status = controller.observeStatus("YV1TEST0000000003")
+    fun aLockWithADoorOpenIsRefusedAsDoorsOpen() {
+        val states = File(start.data, "carstates.json")
+        states.writeText("""{"${AppStart.FIRST_VIN}":{"centralLock":"UNLOCKED","rearLeftDoor":"OPEN"}}""")
+        start.start().signIn().openTabs()
+        val controller = start.koin.get<VehicleAlarmController>()
+        val seen = Collections.synchronizedList(mutableListOf<LockState>())
+        watch.launch { controller.observeStatus(AppStart.FIRST_VIN).collect { seen += it } }
 
-        controller.setReducedAlarmMode("YV1TEST0000000003", false)
+        controller.setReducedAlarmMode(AppStart.FIRST_VIN, false)
 
-        val settled = withTimeout(5_000) { status.first { it is LockErrorState } } as LockErrorState
-        assertEquals(ErrorType.Lock(ErrorType.Lock.LockError.DoorsOpen), settled.errorType)
-        val request = server.requests.single() as LockRequest
-        assertEquals(listOf("invocation.InvocationService/Lock"), server.methods)
-        assertEquals(LockType.LOCK, request.lockType)
-        assertEquals("YV1TEST0000000003", request.request.vin)
+        val refused = start.waitFor { seen.filterIsInstance<LockErrorState>().firstOrNull() }
+        assertEquals(ErrorType.Lock(ErrorType.Lock.LockError.DoorsOpen), refused.errorType)
+        val car = JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN)
+        assertEquals("UNLOCKED", car.get("centralLock").asString)
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

@@ -1,11 +1,13 @@
 package com.galrebex.car.locks.ui
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.resources2.StringResourceIds
-import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.navigation.destinations.car.locks.LorlaZoViewDestination
-import Uo.NavigationController
+import com.galrebex.car.CarScreens.carStates
+import com.galrebex.car.CarScreens.online
+import com.galrebex.car.CarScreens.openCard
+import com.galrebex.car.CarScreens.passBiometricPrompt
+import com.galrebex.car.CarScreens.secureDevice
+import com.galrebex.car.CarScreens.tap
+import com.galrebex.car.CarScreens.waitForState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,18 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
-import se.evtanor.vcc.ui.Tabs
-import se.evtanor.vcc.ui.fragments.root.RootFragment
 
 /**
- * jobs.md 7, "Lock / unlock car": signed in with a car that the car cloud stand-in reports locked, the lock screen
- * (opened by the home tab's navigator, as the lock menu does) offers its main action, unlock, and not a second lock.
+ * jobs.md 7 "Locks, doors, windows & signals", job "Lock / unlock car": signed in with a car that the car cloud
+ * stand-in has locked, on an online device with a screen lock, the home screen's lock card opens the lock screen, which
+ * offers its main action, unlock, and no second lock; a tap on it, passed through the biometric prompt, unlocks the
+ * car in the car cloud (gRPC Unlock over TLS), and the screen then offers lock, whose tap locks it again.
  */
 @RunWith(RobolectricTestRunner::class)
+// Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
 @Config(
     application = BaseApplication::class,
     shadows = [DeviceShortcutManager::class],
@@ -38,20 +40,23 @@ class LockScreenActionsTest {
     @After
     fun tearDown() = start.stop()
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
     @Test
-    fun aLockedCarIsOfferedUnlock() {
-        val activity = start.start().signIn().also { ShadowChoreographer.setPaused(true) }.openTabs()
-        val home = activity.supportFragmentManager.findFragmentByTag(Tabs.HOME_TAB.toString()) as RootFragment
+    fun theLockScreenUnlocksAndLocksTheCar() {
+        start.carStates("""{"${AppStart.FIRST_VIN}":{"centralLock":"LOCKED"}}""")
+        val activity = start.start().signIn().also { it.secureDevice(); it.online() }.openTabs()
+        val unlock = activity.getString(StringResourceIds.locks_unlockButtonLabel)
+        val lock = activity.getString(StringResourceIds.locks_lockButtonLabel)
 
-        home.scope.get<NavigationController>().navigateTo(LorlaZoViewDestination(Vin(AppStart.FIRST_VIN)))
-        start.idle(6)
+        val screen = start.openCard<LorlaZoView>(activity, activity.getString(StringResourceIds.doors_title))
+        start.waitFor { AppStart.texts(screen.requireView()).takeIf { unlock in it } }
+        assertFalse(lock in AppStart.texts(screen.requireView()))
+        start.tap(screen, unlock)
+        start.passBiometricPrompt()
+        start.waitForState("centralLock", "UNLOCKED")
 
-        val screen = activity.supportFragmentManager.all().filterIsInstance<LorlaZoView>().single()
-        val shown = AppStart.texts(screen.requireView())
-        assertTrue(shown.toString(), shown.contains(activity.getString(StringResourceIds.locks_unlockButtonLabel)))
-        assertFalse(shown.toString(), shown.contains(activity.getString(StringResourceIds.locks_lockButtonLabel)))
+        start.tap(screen, lock)
+        start.waitForState("centralLock", "LOCKED")
+        assertTrue(AppStart.texts(screen.requireView()).toString(), unlock in AppStart.texts(screen.requireView()))
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

@@ -78,7 +78,7 @@ class EditTimerViewDataMapper(
 
     override val dayState = MutableStateFlow(DaySet(emptySet()))
 
-    override val isDeleteVisible = MutableStateFlow(false)
+    override val isRepeatWeekly = MutableStateFlow(false)
 
     /**
      * Zero day, month and year until a timer is presented.
@@ -95,7 +95,7 @@ class EditTimerViewDataMapper(
     private var currentTimer: ViewTimer? = null
 
     /**
-     * NOT_SET counts as not edit mode, so the header and isRepeatWeekly treat it like create mode.
+     * NOT_SET counts as not edit mode, so the header and isDeleteVisible treat it like create mode.
      */
     private var operationMode: OperationMode = OperationMode.NOT_SET
 
@@ -116,7 +116,7 @@ class EditTimerViewDataMapper(
      * Like the header, edit mode is read only when capabilities emits, so a later mode change
      * alone does not update this.
      */
-    override val isRepeatWeekly: StateFlow<Boolean> =
+    override val isDeleteVisible: StateFlow<Boolean> =
         capabilities.map { c ->
             !c.supports24hTimers && isEditMode()
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
@@ -130,10 +130,10 @@ class EditTimerViewDataMapper(
     }
 
     /**
-     * The repeat-weekly flag drives delete visibility.
+     * The repeat-weekly switch follows the presented timer.
      */
     private fun updateRepeatWeekly(newIsRepeatWeekly: Boolean) {
-        isDeleteVisible.value = newIsRepeatWeekly
+        isRepeatWeekly.value = newIsRepeatWeekly
     }
 
     fun setSelectedDaysState(newSelectedDaysState: DaySet) {

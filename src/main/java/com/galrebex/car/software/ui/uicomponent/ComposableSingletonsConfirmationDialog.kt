@@ -14,12 +14,12 @@ import resources.StringResources
 object ComposableSingletonsConfirmationDialog {
     @JvmField
     val `lambda-1`: @Composable RowScope.() -> Unit = {
-        VolvoText(text = stringResource(StringResources.ota_feedback_button2), color = VolvoTheme.colors.content.primary, style = VolvoTheme.typography.body.emphasise)
+        VolvoText(text = stringResource(StringResources.ota_feedback_button2), color = VolvoTheme.colors.content.primary, style = VolvoTheme.typography.body.emphasise())
     }
 
     @JvmField
     val `lambda-2`: @Composable RowScope.() -> Unit = {
-        VolvoText(text = stringResource(StringResources.ota_feedback_button3), color = VolvoTheme.colors.content.primary, style = VolvoTheme.typography.body.emphasise)
+        VolvoText(text = stringResource(StringResources.ota_feedback_button3), color = VolvoTheme.colors.content.primary, style = VolvoTheme.typography.body.emphasise())
     }
 
     /**

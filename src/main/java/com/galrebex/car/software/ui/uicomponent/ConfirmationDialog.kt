@@ -12,6 +12,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
+import se.evtanor.vcc.R
 
 /**
  * A reusable dialog composable for presenting confirmation dialogs.

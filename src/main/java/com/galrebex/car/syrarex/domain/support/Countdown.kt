@@ -60,7 +60,7 @@ class Countdown(
                     return accumulated
                 accumulated = Countdown(
                     accumulated.stepDuration,
-                    accumulated.startCount - accumulated.stepDuration,
+                    accumulated.startCount + accumulated.stepDuration,
                     listOf(Step(accumulated.startCount, startTime)) + accumulated.steps
                 )
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.koin.LocalScope as currentScope
 import com.galrebex.parch.Orchestrator
-import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
+import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.TypeQualifier
@@ -61,9 +61,9 @@ public fun InsurancePoliciesComponent(
                     val scopeQualifier = TypeQualifier(InsurancePoliciesIdentifier::class)
                     logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$scopeQualifier" }
                     createScope(scopeId, scopeQualifier, null).apply {
-                        // Also declared as ComponentIdentifier so lookups by that type resolve to
-                        // this identifier.
-                        declare(identifier, secondaryTypes = listOf(ComponentIdentifier::class))
+                        // Also declared as NavigationDestination (the identifier is one), as the
+                        // component's view model lookup reads it.
+                        declare(identifier, secondaryTypes = listOf(NavigationDestination::class))
                         declare(viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
                         // Definitions not found in this scope are resolved from the parent scope.
                         linkTo(parentScope)

@@ -8,6 +8,9 @@ import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.ToolbarController
 import app.servicebooking2.ViewIds
+import app.booking.timeslot.TimeSlotQueryHandler
+import com.galrebex.service.booking.ui.workers.DropOffTimeSlotQueryWorker
+import com.galrebex.service.booking.ui.workers.ValetTimeSlotQueryWorker
 import com.galrebex.servicebooking.data.usecases.dealer.declare as forLifecycleScope
 import dealer.DealerVerificationCheck
 import dealer.DealerVerifier
@@ -42,6 +45,11 @@ internal object ServiceBookingMainKoinModule {
         scope.scoped { createDealerVerifier(this) }
         // The retailer selection (the first screen) writes e-mails to retailers through this activity.
         scope.scoped { EmailNavigation.create(get<AndroidScreenHelper>()) }
+        // The transport options' time-slot query (its orchestrator takes TimeSlotQueryHandler) and the two workers it
+        // hands the query to, on the activity's lifecycle.
+        scope.scoped { DropOffTimeSlotQueryWorker(get<AppCompatActivity>().lifecycleScope, get(), get(), get(), get(), get(), get()) }
+        scope.scoped { ValetTimeSlotQueryWorker(get<AppCompatActivity>().lifecycleScope, get(), get(), get(), get(), get(), get(), get()) }
+        scope.scoped { TimeSlotQueryHandler(get(), get()) }
     }
 
     private fun createActivityNavigator(scope: Scope): ToolbarController {

@@ -11,7 +11,6 @@ import se.evtanor.vcc.common.model.waitFor
 import se.evtanor.vcc.servicelayer.tsp.model.TspException
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import vehicles.vehicleModelName
 import vehicles.vehicleName
 
@@ -45,9 +44,9 @@ class TspVehicleValleVelInfoRepositoryImpl(
             if (vehicle == null) {
                 throw Resources.NotFoundException()
             }
-            // A vehicle of any other implementation fails here with ClassCastException, also
-            // caught by runCatching.
-            val tspVehicle = (vehicle as TspVehicleRepositoryImpl).tspVehicle
+            // The car's TSP vehicle (a C3-first car's once its legacy vehicle is attached); a car
+            // without one fails here with IllegalStateException, also caught by runCatching.
+            val tspVehicle = checkNotNull(vehicle.vehicleManager)
 
             val valleVelEnabled = waitFor { response: ContinuationResponse<Boolean, Boolean> ->
                 tspVehicle.setValleVel(enabled, ResponseForwarder(response))

@@ -1,9 +1,13 @@
 package com.galrebex.car.climate.ui.startstop
 
-import com.galrebex.car.climate.domain.usecase.StartClimateUseCase
-import com.galrebex.car.information.domain.entity.Vin
-import com.google.gson.JsonParser
-import java.io.File
+import app.resources2.StringResourceIds
+import com.galrebex.car.CarScreens
+import com.galrebex.car.CarScreens.carStates
+import com.galrebex.car.CarScreens.online
+import com.galrebex.car.CarScreens.openCard
+import com.galrebex.car.CarScreens.tap
+import com.galrebex.car.CarScreens.waitForState
+import com.galrebex.car.climate.ui.home.ClimateHomeView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,10 +19,11 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md 6 "Climate & air", job "Start/stop climatisation now": signed in with the tabs open, the start that the
- * climate start-stop button sends (its StartClimateUseCase from the app's Koin graph: the climate screen's button is
- * not reached in Robolectric) goes to the car cloud (stubs/carcloud, SolvezaStart over TLS), which runs the
- * climatisation in the car's data.
+ * jobs.md 6 "Climate & air", jobs "Start/stop climatisation now" and "See climate status": signed in on an online
+ * device, the home screen's climate card opens the climate screen, which shows the car cloud's climate status
+ * (ParkingSolvezaService) as "not running"; its start button sends SolvezaStart to the car cloud (stubs/carcloud,
+ * gRPC over TLS), which runs the climatisation in the car's data, and the screen's status follows to "running"; the
+ * stop button then stops it.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -31,7 +36,7 @@ class ClimateStartFromStartTest {
 
     // A car with parking climate; the car cloud serves it where the app backend turns it on (SupportsC3ParkingClimate).
     private val start = AppStart(
-        cars = "[" + AppStart.car(AppStart.FIRST_VIN, "Aurora 40", "2023").removeSuffix("}") + ""","supportsParkingSolveza":true}]""",
+        cars = CarScreens.cars(""""supportsParkingSolveza":true"""),
         flags = AppStart.flags("SupportsC3ParkingClimate"),
     )
 
@@ -39,17 +44,21 @@ class ClimateStartFromStartTest {
     fun tearDown() = start.stop()
 
     @Test
-    fun startingTheClimateRunsItInTheCarCloud() {
-        val states = File(start.data, "carstates.json")
-        states.writeText("""{"${AppStart.FIRST_VIN}":{"climatization":"OFF"}}""")
-        start.start().signIn()
-        start.openTabs()
+    fun theClimateScreenStartsAndStopsTheClimateInTheCarCloud() {
+        start.carStates("""{"${AppStart.FIRST_VIN}":{"climatization":"OFF"}}""")
+        val activity = start.start().signIn().also { it.online() }.openTabs()
+        val running = activity.getString(StringResourceIds.climate_running)
+        val notRunning = activity.getString(StringResourceIds.climate_not_running)
 
-        start.koin.get<StartClimateUseCase>().start(Vin(AppStart.FIRST_VIN))
-        start.idle(3)
+        val screen = start.openCard<ClimateHomeView>(activity, activity.getString(StringResourceIds.climate_heater))
+        start.waitFor { AppStart.texts(screen.requireView()).takeIf { notRunning in it } }
+        start.tap(screen, activity.getString(StringResourceIds.climate_start))
+        start.waitForState("climatization", "RUNNING")
+        start.waitFor { AppStart.texts(screen.requireView()).takeIf { running in it } }
 
-        val car = JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN)
-        assertEquals("RUNNING", car.get("climatization").asString)
+        start.tap(screen, activity.getString(StringResourceIds.climate_stop))
+        start.waitForState("climatization", "OFF")
+        start.waitFor { AppStart.texts(screen.requireView()).takeIf { notRunning in it } }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

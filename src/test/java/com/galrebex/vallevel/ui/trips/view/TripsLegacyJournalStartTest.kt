@@ -28,8 +28,8 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 /**
  * jobs.md "14. Trips (driving journal), statistics & driving score", job "List trips, filter by date/category", on the
  * legacy journal path (no C3 trip services served): the trips screen, opened through the tabs screen's navigator (as
- * the car tab's journal card does) and refreshed, lists every trip that the classic customer API's stand-in serves, private trips
- * with the business one.
+ * the car tab's journal card does) and refreshed, lists every trip that the classic customer API's stand-in serves, of every
+ * category: private trips with the business and the unassigned one.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -54,11 +54,11 @@ class TripsLegacyJournalStartTest {
     }
 
     @Test
-    fun privateTripsAreListedWithTheBusinessTrip() {
+    fun tripsOfEveryCategoryAreListed() {
         // The journal's trips as the classic customer API's stand-in serves them for the car.
         File(start.data, "servers/tsp/customerapi/rest/vehicles/${AppStart.FIRST_VIN}/trips.json").apply {
             parentFile.mkdirs()
-            writeText("""{"trips":[${trip(1, "BUSINESS", 8)},${trip(2, "PRIVATE", 12)},${trip(3, "PRIVATE", 17)}]}""")
+            writeText("""{"trips":[${trip(1, "BUSINESS", 8)},${trip(2, "PRIVATE", 12)},${trip(3, "PRIVATE", 17)},${trip(4, "UNASSIGNED", 20)}]}""")
         }
         start.start().signIn()
         // Frames run only when the test idles the looper, so composed screens settle (as HomeTabSelectedCarTest).
@@ -71,9 +71,9 @@ class TripsLegacyJournalStartTest {
         screen.scope.get<TripsViewOrchestrator>().onScreenVisible()
         val listed = waitFor { (screen.viewData.tripsState.value as? TripsState.Success)?.trips?.values?.flatten() }
 
-        assertEquals(listOf("3", "2", "1"), listed.map { it.id })
+        assertEquals(listOf("4", "3", "2", "1"), listed.map { it.id })
         assertEquals(
-            listOf(TripCategoryType.Private, TripCategoryType.Private, TripCategoryType.Business),
+            listOf(TripCategoryType.Unassigned, TripCategoryType.Private, TripCategoryType.Private, TripCategoryType.Business),
             listed.map { it.tripCategoryData.type },
         )
         assertEquals(emptyList<Throwable>(), start.crashes.toList())

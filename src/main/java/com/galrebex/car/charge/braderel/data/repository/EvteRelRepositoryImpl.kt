@@ -750,7 +750,7 @@ internal class EvteRelRepositoryImpl(
     }
 
     private fun getCachedCurrentEvteRelId(vin: Vin): Flow<LocationId>? {
-        return evteRelIdLocalDataSource.observeStatus(vin.value).filterNotNull()
+        return evteRelIdLocalDataSource.observeStatus(vin.value)?.filterNotNull()
     }
 
     private fun ConcurrentMap<JobType, Job>.replaceJob(job: Job, key: JobType) {

@@ -3,12 +3,13 @@ package se.evtanor.vcc.servicebooking.view.fragments.cancelconfirmation
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
+import se.evtanor.vcc.servicebooking.view.fragments.cancelconfirmation.compose.CancelConfirmationViewComposeView
 
 class CancelConfirmationView : BaseComposeViewFragment<CancelConfirmationOrchestrator, CancelConfirmationContract.ViewData>() {
     override fun configureToolbar() {
         super.configureToolbar()
-        toolbarManager.hideNavIcon(false)
-        toolbarManager.setMenuItems(false)
+        // The back indicator stays shown (the nav icon is not hidden).
+        toolbarManager.setBackIndicatorVisible(true)
         // An empty string leaves the toolbar with no visible title.
         toolbarManager.setTitle("")
     }
@@ -19,9 +20,7 @@ class CancelConfirmationView : BaseComposeViewFragment<CancelConfirmationOrchest
         viewData: CancelConfirmationContract.ViewData
     ) {
         VolvoAppTheme {
-            // The fully qualified name reaches the package-level composable, which shares this
-            // fragment's name, instead of this class's constructor.
-            se.evtanor.vcc.servicebooking.view.fragments.cancelconfirmation.CancelConfirmationView(
+            CancelConfirmationViewComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData
             )

@@ -14,7 +14,6 @@ internal class CancelConfirmationViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope
 ) : BaseViewOrchestrator(
     navigation,
-    analytics,
     viewCoroutineScope
 ), CancelConfirmationOrchestrator {
 

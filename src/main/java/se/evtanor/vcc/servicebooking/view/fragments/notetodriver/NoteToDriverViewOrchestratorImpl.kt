@@ -17,9 +17,8 @@ internal class NoteToDriverViewOrchestratorImpl(
     private val noteToDriverUseCase: NoteToDriverUseCase,
     private val saveNoteToDriverUseCase: CarSelectionUseCase
 ) :
-    BaseViewOrchestrator<ChargingSummaryOrchestrator, NoteToDriverAnalytics>(
+    BaseViewOrchestrator(
         navigation = navigation,
-        analytics = analytics,
         viewCoroutineScope = viewCoroutineScope,
     ),
     NoteToDriverOrchestrator {

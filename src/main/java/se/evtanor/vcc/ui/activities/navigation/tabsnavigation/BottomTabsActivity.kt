@@ -1163,6 +1163,12 @@ class BottomTabsActivity : KoinActivity(),
         super.onBackPressed()
     }
 
+    // A screen closes through its ScreenCloser, which navigates up in this activity: up in the navigator's back stack.
+    override fun onNavigateUp(): Boolean {
+        navigator.navigateUp()
+        return true
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             val fragment = supportFragmentManager.findFragmentById(R.id.content_fragment)

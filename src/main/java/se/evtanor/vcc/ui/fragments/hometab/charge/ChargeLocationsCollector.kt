@@ -9,6 +9,6 @@ class ChargeLocationsCollector<T>(private val collector: FlowCollector<List<Zent
     override suspend fun emit(value: T) {
         // The cast assumes every value is a VehicleData2, so any other type throws
         // ClassCastException.
-        collector.emit((value as VehicleData2).charging.chargeLocations() )
+        collector.emit((value as VehicleData2).charging.acceptedChargeLocations )
     }
 }

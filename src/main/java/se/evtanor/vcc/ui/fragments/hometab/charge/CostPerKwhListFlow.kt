@@ -9,7 +9,7 @@ class CostPerKwhListFlow(private val source: Flow<Any?>) : Flow<List<CostPerKwh>
 {
     override suspend fun collect(collector: FlowCollector<List<CostPerKwh>>)
     {
-        val costPerKwhListCollector = CostPerKwhListCollector(collector)
+        val costPerKwhListCollector = CostPerKwhListCollector<Any?>(collector)
         source.collect(costPerKwhListCollector)
     }
 }

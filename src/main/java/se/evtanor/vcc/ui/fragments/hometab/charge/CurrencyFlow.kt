@@ -8,7 +8,7 @@ class CurrencyFlow(private val source: Flow<Any?>) : Flow<String>
 {
     override suspend fun collect(collector: FlowCollector<String>)
     {
-        val currencyCollector = CurrencyCollector(collector)
+        val currencyCollector = CurrencyCollector<Any?>(collector)
         source.collect(currencyCollector)
     }
 }

@@ -8,7 +8,7 @@ class IsSavingFlow(private val source: Flow<Any?>) : Flow<Boolean>
 {
     override suspend fun collect(collector: FlowCollector<Boolean>)
     {
-        val isSavingCollector = IsSavingCollector(collector)
+        val isSavingCollector = IsSavingCollector<Any?>(collector)
         source.collect(isSavingCollector)
     }
 }

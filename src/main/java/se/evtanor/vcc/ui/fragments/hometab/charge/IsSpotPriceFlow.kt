@@ -9,7 +9,7 @@ class IsSpotPriceFlow(private val source: Flow<Any?>) : Flow<Boolean>
 {
     override suspend fun collect(collector: FlowCollector<Boolean>)
     {
-        val isSpotPriceCollector = IsSpotPriceCollector(collector)
+        val isSpotPriceCollector = IsSpotPriceCollector<Any?>(collector)
         source.collect(isSpotPriceCollector)
     }
 }
@@ -20,6 +20,6 @@ class IsSpotPriceCollector<T>(private val collector: FlowCollector<Boolean>) : F
     {
         // Null input emits false because the safe call skips the rest of the chain; a non-null
         // value of another type throws ClassCastException.
-        collector.emit((tormeVikSetting as TormeVikSetting?)?.chargingLocation.contractType == ElectricityContractType.SPOT_PRICE)
+        collector.emit((tormeVikSetting as TormeVikSetting?)?.chargingLocation?.electricityContractType == ElectricityContractType.SPOT_PRICE)
     }
 }

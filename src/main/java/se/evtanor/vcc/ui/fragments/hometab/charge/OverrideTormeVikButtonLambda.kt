@@ -16,8 +16,8 @@ internal class OverrideTormeVikButtonLambda {
                 (tormeVikOverride == null || !tormeVikOverride.isOverridden) ||
                 tormeVikSetting == null ||
                 tormeVikSetting.chargingLocation == null ||
-                !tormeVikSetting.chargingLocation!!.isCurrentlyAt ||
-                !tormeVikSetting.isActivated ||
+                !tormeVikSetting.chargingLocation!!.currentlyAt ||
+                !tormeVikSetting.activated ||
                 singleChargeSessionPlugConnected
 
         return !disabled

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.otacomplete
 
 import androidx.compose.runtime.Composable
-import com.galrebex.parch.ComposeFragment
+import com.galrebex.presentation.volvo.BaseComposeViewFragment as ComposeFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
 class OtaCompleteView : ComposeFragment<OtaCompleteOrchestrator, OtaCompleteContract.OtaCompleteViewData>() {

@@ -13,13 +13,12 @@ internal class OtaCompleteViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope
 ) : BaseViewOrchestrator(
     navigation,
-    analytics,
     viewCoroutineScope
 ), OtaCompleteOrchestrator {
 
     /**
-     * Tracks the close click first, then closes through navigation; both are the instances also
-     * handed to the base orchestrator.
+     * Tracks the close click first, then closes through navigation (the instance also handed to the
+     * base orchestrator).
      */
     override fun onDone() {
         analytics.trackCloseClicked()

@@ -16,8 +16,8 @@ object PairingCardComposables {
      */
     val imageComposable: @Composable ColumnScope.() -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(painterResource(id = R.drawable.logo_homecharger)),
-            ratioType = ImageContainerRatioType.Narrow,
+            source = ImageSource.Local(painterResource(id = R.drawable.logo_homecharger)),
+            imageContainerRatioType = ImageContainerRatioType.Narrow,
             contentScale = ContentScale.Fit,
         )
     }

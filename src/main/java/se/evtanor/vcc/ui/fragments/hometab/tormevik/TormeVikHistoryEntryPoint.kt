@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.Dp
 import icon.VolvoIcon
-import icons.getChevronForward24
 import iconset.IconSet
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -59,7 +58,7 @@ fun TormeVikHistoryEntryPoint(
                 maxLines = 2
             )
             VolvoIcon(
-                icon = IconSet.getChevronForward24(),
+                imageVector = IconSet.getChevronForward24(),
                 tint = VolvoTheme.colorScheme.textStyle.primary
             )
         }

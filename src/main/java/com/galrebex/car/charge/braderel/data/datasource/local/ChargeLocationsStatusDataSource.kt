@@ -14,5 +14,6 @@ interface ChargeLocationsStatusDataSource {
     fun getStatus(vin: String): ChargeLocationsStatus?
     fun clear()
     fun observeStatus(vin: String): Flow<ChargeLocationsStatus?>
-    fun observeStatusChanges(vin: String): Flow<ChargeLocationsStatus>
+    /** Null while nothing has asked for the vin's statuses yet (nothing cached). */
+    fun observeStatusChanges(vin: String): Flow<ChargeLocationsStatus>?
 }

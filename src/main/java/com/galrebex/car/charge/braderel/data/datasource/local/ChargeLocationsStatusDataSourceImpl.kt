@@ -36,6 +36,6 @@ internal class ChargeLocationsStatusDataSourceImpl(private val chargeLocationsSt
     override fun observeStatus(vin: String): Flow<ChargeLocationsStatus?> =
         chargeLocationsStatusDao.createFlow(vin)
 
-    override fun observeStatusChanges(vin: String): Flow<ChargeLocationsStatus> =
-        chargeLocationsStatusDao.createFlow(vin).filterNotNull()
+    override fun observeStatusChanges(vin: String): Flow<ChargeLocationsStatus>? =
+        chargeLocationsStatusDao.observe(vin)?.filterNotNull()
 }

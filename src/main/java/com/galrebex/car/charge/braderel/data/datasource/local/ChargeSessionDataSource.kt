@@ -10,7 +10,8 @@ interface ChargeSessionDataSource {
 
     fun observeLatestStatus(vin: String): Flow<LocationId?>
 
-    fun observeStatus(vin: String): Flow<LocationId?>
+    /** Null while nothing has asked for the vin's id yet (nothing cached). */
+    fun observeStatus(vin: String): Flow<LocationId?>?
 
     fun setRemoteChargeId(vin: String, value: String)
 

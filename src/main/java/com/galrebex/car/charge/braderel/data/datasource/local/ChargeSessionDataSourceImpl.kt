@@ -14,7 +14,7 @@ class ChargeSessionDataSourceImpl(
      * Both observers read the same vin key through the delegated DAO; they differ only in which
      * cache call builds the flow.
      */
-    override fun observeStatus(vin: String): Flow<LocationId?> = observe(vin) ?: createFlow(vin)
+    override fun observeStatus(vin: String): Flow<LocationId?>? = observe(vin)
 
     override fun observeLatestStatus(vin: String): Flow<LocationId?> =
         createFlow(vin)

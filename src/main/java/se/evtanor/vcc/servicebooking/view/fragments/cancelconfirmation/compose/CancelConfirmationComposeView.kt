@@ -19,7 +19,6 @@ import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 
-import localization.R as LocalizationR
 import se.evtanor.vcc.R
 import se.evtanor.vcc.servicebooking.view.fragments.cancelconfirmation.CancelConfirmationContract
 import se.evtanor.vcc.servicebooking.view.fragments.cancelconfirmation.CancelConfirmationOrchestrator
@@ -81,7 +80,7 @@ private fun Icon(modifier: Modifier) {
 
 @Composable
 private fun Title(modifier: Modifier) {
-    val title = stringResource(LocalizationR.string.serviceBooking_your_delivery_is_cancelled)
+    val title = stringResource(R.string.serviceBooking_your_delivery_is_cancelled)
     // UI tests locate this node by the tag string, so renaming it breaks them.
     val tag = "cancel_confirmation_title"
     VolvoSubHeader(
@@ -92,7 +91,7 @@ private fun Title(modifier: Modifier) {
 
 @Composable
 private fun Description(modifier: Modifier) {
-    val description = stringResource(LocalizationR.string.serviceBooking_email_confirming_cancellation)
+    val description = stringResource(R.string.serviceBooking_email_confirming_cancellation)
     // This tag string is matched by UI tests as well.
     val tag = "cancel_confirmation_description"
     VolvoText(
@@ -108,7 +107,7 @@ private fun DoneButton(
     orchestrator: CancelConfirmationOrchestrator,
 ) {
     // The click is forwarded to the orchestrator, and this composable keeps no state of its own.
-    val text = stringResource(LocalizationR.string.serviceBooking_done_booking)
+    val text = stringResource(R.string.serviceBooking_done_booking)
     val tag = "cancel_confirmation_done"
     VolvoPrimaryButton(
         text = text,

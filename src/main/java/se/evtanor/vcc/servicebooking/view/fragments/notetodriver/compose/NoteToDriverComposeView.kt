@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 
-import com.galrebex.volvoappui.text.SpannedTextSegment
+import com.galrebex.torravan.utils.SpannableTextData as SpannedTextSegment
 import com.galrebex.volvoappui.text.VolvoSpannedText
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -32,7 +32,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import resources.StringResources
 
-import se.evtanor.vcc.servicebooking.view.compose.volvoLongInputField
+import com.galrebex.service.booking.ui.compose.VolvoLongInputField as volvoLongInputField
 import se.evtanor.vcc.servicebooking.view.compose.common.PaddingGap
 import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.NoteToDriverContract.NoteToDriverViewData
 import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.NoteToDriverOrchestrator
@@ -43,7 +43,11 @@ import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.mock.mockViewDa
 private fun NavigationBar(orchestrator: NoteToDriverOrchestrator) {
     VolvoNavigationBar(
         actionButtons = listOf(
-            NavigationButton.Done {
+            NavigationButton.TextButton(
+                text = stringResource(StringResources.serviceBooking_done_booking),
+                testTag = "done_navigation_button",
+                description = "done",
+            ) {
                 // The bar's Done button and the bottom button call the same orchestrator method,
                 // so both finish the step the same way.
                 orchestrator.onMessageToDealerDone()
@@ -59,7 +63,7 @@ private fun NextButton(orchestrator: NoteToDriverOrchestrator) {
         text = stringResource(
             StringResources.serviceBooking_done_booking
         ),
-        whenEnabled = true,
+        enabled = true,
         onClick = {
             orchestrator.onMessageToDealerDone()
         }
@@ -105,16 +109,16 @@ private fun TextField(orchestrator: NoteToDriverOrchestrator, viewData: NoteToDr
         modifier = Modifier
             .testTag("repair_message_input_field")
             .padding(top = VolvoTheme.spacing.medium),
-        value = textState.value,
+        text = textState.value,
         placeholder = stringResource(StringResources.serviceBooking_note_to_the_driver_hint),
         keyboardOptions = KeyboardOptions.Default.copy(
             capitalization = KeyboardCapitalization.None,
-            autoCorrect = false,
+            autoCorrectEnabled = false,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        onValueChange = orchestrator::onMessageToDealerUpdated
+        onValueChanged = orchestrator::onMessageToDealerUpdated
     )
 }
 

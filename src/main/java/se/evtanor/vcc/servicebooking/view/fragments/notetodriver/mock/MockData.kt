@@ -7,17 +7,12 @@ import se.evtanor.vcc.servicebooking.view.fragments.notetodriver.NoteToDriverOrc
 /**
  *  Mock data for NoteToDriver
  */
-private val mockViewData = object : NoteToDriverContract.ViewData {
-    // Starts empty; getText returns this same flow on every call, so all callers share one text
-    // state.
-    private val text: MutableStateFlow<String> = MutableStateFlow("")
-
-    override fun getText(): MutableStateFlow<String> {
-        return text
-    }
+internal val mockViewData = object : NoteToDriverContract.NoteToDriverViewData {
+    // Starts empty; every reader gets this same flow, so all callers share one text state.
+    override val name: MutableStateFlow<String> = MutableStateFlow("")
 }
 
-private val mockOrchestrator = object : NoteToDriverOrchestrator {
+internal val mockOrchestrator = object : NoteToDriverOrchestrator {
     override fun onStop() {
     }
 
@@ -30,20 +25,21 @@ private val mockOrchestrator = object : NoteToDriverOrchestrator {
     override fun onResume() {
     }
 
-    override fun dismiss() {
+    override fun onMessageToDealerUpdated(message: String) {
+    }
+
+    override fun onMessageToDealerDone() {
     }
 
     override fun onBackPressed(): Boolean {
         return true
     }
 
-    override fun showMessage(massage: String) {
-    }
 }
 /**
  * Both getters hand out the same single instance on every access.
  */
 val getMockOrchestrator: NoteToDriverOrchestrator
     get() = mockOrchestrator
-val getMockViewData: NoteToDriverContract.ViewData
+val getMockViewData: NoteToDriverContract.NoteToDriverViewData
     get() = mockViewData

@@ -4,7 +4,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Only presentable is kept as a field; navigation and analytics go to the base class.
+ * Only presentable is kept as a field; navigation goes to the base class (which takes no analytics).
  */
 internal class PaymentMethodViewOrchestratorImpl(
     private val presentable: PaymentMethodContract.PaymentMethodPresentable,
@@ -13,7 +13,6 @@ internal class PaymentMethodViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    analytics = analytics,
     viewCoroutineScope = viewCoroutineScope
 ), PaymentMethodViewOrchestrator {
     override fun onStart() {

@@ -83,6 +83,8 @@ private fun LanleRelEntryView(
         primaryTextContentDescription = "location_minimum_battery_level_title",
         secondaryTextContentDescription = "location_minimum_battery_level_subtitle",
         trailingComponentType = trailingComponentType,
+        // No click of its own: taps reach onClick through the enclosing Box, as on the amperage row.
+        onClick = null,
     )
 }
 

@@ -1,0 +1,3 @@
+package se.evtanor.vcc.servicebooking.view.fragments.cancelconfirmation
+
+class CancelConfirmationViewDataMapper : CancelConfirmationContract.ViewData, CancelConfirmationContract.Presentable
