@@ -1,8 +1,7 @@
 package com.galrebex.root.tabs.support
 
+import com.galrebex.car.CarScreens.online
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.AppStart.Companion.click
@@ -138,11 +136,7 @@ class SupportTabJobsTest {
         )
         start.start()
         // The device is online (the car cloud's calls check the network).
-        val connectivity = start.app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        start.online()
         val tabs = start.signIn().openTabs()
         tabs.findViewById<View>(R.id.bottom_tab_bar_relativelayout_wrapper_support).performClick()
 

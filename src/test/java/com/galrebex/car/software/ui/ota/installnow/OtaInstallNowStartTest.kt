@@ -1,8 +1,7 @@
 package com.galrebex.car.software.ui.ota.installnow
 
+import com.galrebex.car.CarScreens.online
 import Uo.NavigationController
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -18,10 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
@@ -56,13 +52,7 @@ class OtaInstallNowStartTest {
         // The update that the car has downloaded, as the stand-in keeps it (CarFeatureServices; state 3: downloaded).
         states.writeText("""{"${AppStart.FIRST_VIN}":{"softwareUpdate":{"softwareId":"sw-7","state":3,"estimatedInstallationTime":25}}}""")
         // The device is online (a validated network), which the app checks before it sends.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val activity = start.start().signIn().openTabs()
+        val activity = start.start().also { it.online() }.signIn().openTabs()
 
         activity.scope.get<NavigationController>().navigateTo(OtaInstallNowDestination(Vin(AppStart.FIRST_VIN), "sw-7"))
         val screen = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<OtaInstallNowView>().firstOrNull() }
