@@ -4,7 +4,9 @@
  * the v2 media type) and the car information list that the garage, the app mode and the home header read
  * (carinformation/CarInformationApi, GET /car-information/car). The account's cars are the JSON array of
  * the cars file, read on every request, so what a run writes there is what the app gets; a request
- * without a bearer token is refused. Point the app at it with -Dcnepmob.PROD.baseUrl=<baseUrl> (and QA).
+ * without a bearer token is refused. The signed-in routes of terms, marketing consent, app privacy and
+ * connected apps are ConsentServices', kept in consents.json beside the cars file.
+ * Point the app at it with -Dcnepmob.PROD.baseUrl=<baseUrl> (and QA).
  * The configs name CarGrpcServer, started beside it on the same data folder, for the gRPC clouds.
  */
 package carcloud
@@ -21,6 +23,8 @@ class CarCloudServer(private val carsFile: File) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     val grpc = CarGrpcServer(carsFile.absoluteFile.parentFile)
+
+    private val consents = ConsentServices(File(carsFile.absoluteFile.parentFile, "consents.json"))
 
     val baseUrl: String get() = "http://localhost:${server.address.port}"
 
@@ -39,15 +43,14 @@ class CarCloudServer(private val carsFile: File) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path
+        val signedIn = exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer ") == true
         when {
+            signedIn && consents.answer(exchange) != null -> Unit
             exchange.requestMethod != "GET" -> exchange.sendResponseHeaders(405, -1)
             path == "/" -> send(exchange, cloudConfigs())
             path == "/car-information/car" ->
-                if (exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer ") == true) {
-                    send(exchange, if (carsFile.exists()) carsFile.readText() else "[]")
-                } else {
-                    exchange.sendResponseHeaders(401, -1)
-                }
+                if (signedIn) send(exchange, if (carsFile.exists()) carsFile.readText() else "[]")
+                else exchange.sendResponseHeaders(401, -1)
             else -> exchange.sendResponseHeaders(404, -1)
         }
     }

@@ -1,9 +1,14 @@
 /*
  * Starts, on this machine, the stand-ins (DataServer) for the servers that the app's jobs call beside the car cloud,
- * the app backend and sign-in: one server a subfolder of the run's data folder, and the settings (system properties)
- * that point the app's hosts at them. Smart charging's settings operations do their work on the car's records here
- * (tormeVikSettings.json: the cars' smart-charging settings, one a charging location), and the classic customer API's
- * journal switch (POST <vehicle>/setValleVel) on the car's attributes.
+ * the app backend and sign-in: one server a subfolder of the run's data folder (and the support chat's STOMP socket,
+ * ChatSocketServer, on the chat's folder), and the settings (system properties) that point the app's hosts at them. Smart charging's settings operations do their work on the car's records here
+ * (tormeVikSettings.json: the cars' smart-charging settings, one a charging location), the service booking's
+ * bookings on the customer API's records (bookings.json), the payment server's carts (api/v2/carts/<id>: made,
+ * filled with selling plans priced by sellingPlans.json, checked out, given a buyer) and payment instruments
+ * (fetchInstruments.json: removed, a setup intent for a new card) and customers (api/v1/customers/<subject>, made
+ * from customer.json), the classic customer API's journal switch (POST <vehicle>/setValleVel) on the car's
+ * attributes and its lock and unlock on the car's status, and public charging's registration (POST api/users,
+ * api/users-us) on its user record api/users.
  */
 package standins
 
@@ -25,6 +30,14 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.io.File
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeEndPoint
 import se.evtanor.vcc.vehicle.tsp.TspServer
@@ -36,6 +49,9 @@ class StandIns(private val data: File) {
 
     val servers = mutableMapOf<String, DataServer>()
 
+    /** The support chat's STOMP web socket, on the chat REST stand-in's data folder. */
+    lateinit var chat: ChatSocketServer
+
     /** The settings that point the app at the stand-ins: system property name to value. */
     val settings = mutableMapOf<String, String>()
 
@@ -44,23 +60,28 @@ class StandIns(private val data: File) {
         TormeVikGraphQLServer.entries.forEach { settings["tormevik.${it.name}.baseUrl"] = "$smartCharging/charging" }
         BffTormeVikGraphQLServer.entries.forEach { settings["tormevikBff.${it.name}.baseUrl"] = "$smartCharging/graphql" }
         UKTormeVikGraphQLServer.entries.forEach { settings["tormevikUk.${it.name}.baseUrl"] = "$smartCharging/graphql" }
-        settings["fenritix.baseUrl"] = serve("publiccharging") + "/"
+        settings["fenritix.baseUrl"] = serve("publiccharging", commands = chargingCommands) + "/"
         TspServer.entries.forEach { settings["tsp.${it.name}.baseUrl"] = serve("tsp", commands = tspCommands) }
-        CustomerApi.entries.forEach { settings["customerapi.${it.name}.baseUrl"] = serve("customerapi") }
-        ServiceApi.entries.forEach { settings["serviceapi.${it.name}.baseUrl"] = serve("customerapi") }
+        CustomerApi.entries.forEach { settings["customerapi.${it.name}.baseUrl"] = serve("customerapi", bookingOperations) }
+        ServiceApi.entries.forEach { settings["serviceapi.${it.name}.baseUrl"] = serve("customerapi", bookingOperations) }
         LuxeEndPoint.entries.forEach { settings["valet.${it.name}.baseUrl"] = serve("valet") }
         settings["serverconfig.baseUrl"] = serve("serverconfig") + "/"
         settings["supportchat.baseUrl"] = serve("supportchat") + "/"
+        chat = ChatSocketServer(Records(File(data, "supportchat"))).start()
+        settings["supportchat.stompUrl"] = chat.url
         settings["cbvsubscription.baseUrl"] = serve("cbvsubscription") + "/"
         settings["roadside.baseUrl"] = serve("roadside") + "/"
         settings["wallbox.serverUrl"] = serve("wallbox") + "/graphql"
+        // The sales support's cars menu: its settings are named by ProductServer's settingName.
+        listOf("production", "qa").forEach { settings["product.$it.baseUrl"] = serve("product") + "/cars-menu/" }
         // The servers whose host each environment names: setting <name>.<ENVIRONMENT>.baseUrl, data folder <name>.
         listOf(
             "cepmob", "communication", "notificationsettings", "invoices", "payments", "appstore", "subscriptions",
             "servicehistory", "insurance", "usorders",
         ).forEach { name ->
             val slash = if (name in listOf("subscriptions", "usorders")) "/" else ""
-            Environment.entries.forEach { settings["$name.${it.name}.baseUrl"] = serve(name) + slash }
+            val commands = if (name == "payments") paymentCommands else emptyMap()
+            Environment.entries.forEach { settings["$name.${it.name}.baseUrl"] = serve(name, commands = commands) + slash }
         }
         // The servers whose host each entry of its enum names: setting <name>.<ENTRY>.baseUrl, data folder <name>.
         mapOf(
@@ -70,27 +91,49 @@ class StandIns(private val data: File) {
             "supportgraphql" to SupportGraphQLServer.entries, "classic" to ClassicServer.entries,
             "airquality" to OutsideAirQualityServer.entries, "codev" to CoDevEnvironment.entries,
         ).forEach { (name, entries) -> entries.forEach { settings["$name.${it.name}.baseUrl"] = serve(name) } }
+        // The second order tracking's GraphQL server: its client puts "https://" before host:port/path (TLS stand-in).
+        val ordersV2 = serve("ordertrackingv2", tls = true).removePrefix("https://") + "/graphql"
+        listOf("PROD", "QA").forEach { settings["ordertrackingv2.$it.baseUrl"] = ordersV2 }
         settings.forEach { (name, value) -> System.setProperty(name, value) }
         return this
     }
 
     fun stop() {
         servers.values.forEach { it.stop() }
+        if (::chat.isInitialized) chat.stop()
         settings.keys.forEach { System.clearProperty(it) }
     }
 
     private fun serve(
         name: String,
         operations: Map<String, (JsonObject, Records) -> JsonElement> = emptyMap(),
-        commands: Map<String, (JsonElement?, Records, String) -> JsonElement> = emptyMap(),
-    ): String = servers.getOrPut(name) { DataServer(File(data, name), operations, commands).start() }.baseUrl
+        commands: Map<String, Command> = emptyMap(),
+        tls: Boolean = false,
+    ): String = servers.getOrPut(name) { DataServer(File(data, name), operations, commands, tls).start() }.baseUrl
 
     companion object {
         private const val SETTINGS = "tormeVikSettings"
 
         /** The classic customer API's vehicle commands that change the car's records (its attributes). */
-        val tspCommands: Map<String, (JsonElement?, Records, String) -> JsonElement> = mapOf(
-            "setValleVel" to { body: JsonElement?, records: Records, vehicle: String ->
+        /** Locks or unlocks the classic car: its status' carLocked, and the accepted service the TSP answers. */
+        private fun lockCommand(locked: Boolean): Command = { _: JsonElement?, records: Records, vehicle: String, _: Map<String, String> ->
+            val status = records.read("$vehicle/status") as? JsonObject ?: throw NoSuchElementException("No car $vehicle")
+            status.addProperty("carLocked", locked)
+            records.write("$vehicle/status", status)
+            val id = UUID.randomUUID().toString()
+            JsonObject().apply {
+                addProperty("status", "Started")
+                addProperty("serviceType", if (locked) "RDL" else "RDU")
+                addProperty("service", "{server}/$vehicle/services/$id")
+                addProperty("customerServiceId", id)
+                addProperty("vehicleId", vehicle.substringAfterLast('/'))
+            }
+        }
+
+        val tspCommands: Map<String, Command> = mapOf(
+            "lock" to lockCommand(true),
+            "unlock" to lockCommand(false),
+            "setValleVel" to { body: JsonElement?, records: Records, vehicle: String, _: Map<String, String> ->
                 val attributes = records.read("$vehicle/attributes") as? JsonObject ?: error("No car $vehicle")
                 attributes.add("journalLogEnabled", (body as JsonObject).get("enabled"))
                 records.write("$vehicle/attributes", attributes)
@@ -99,6 +142,266 @@ class StandIns(private val data: File) {
         )
 
         private fun JsonObject.text(name: String) = get(name).asString
+
+        private const val BOOKINGS = "bookings"
+
+        /** The first entry's "data" of a GraphQL data file <name>.json. */
+        private fun Records.data(name: String) = (read(name) as? JsonArray)?.firstOrNull()?.asJsonObject?.getAsJsonObject("data")
+
+        /** A copy of an input object with its GraphQL type name, as the app's readers require (null stays null). */
+        private fun JsonElement?.typed(type: String): JsonElement =
+            (this as? JsonObject)?.deepCopy()?.apply { addProperty("__typename", type) } ?: JsonNull.INSTANCE
+
+        private fun String.instant() = runCatching { OffsetDateTime.parse(this).toInstant() }.getOrNull()
+        private const val INSTRUMENTS = "fetchInstruments"
+        private const val USERS = "api/users"
+
+        /** Public charging's registration (EU e-mail setup and US sign-up): the user record api/users, registered. */
+        private val register: Command = { body: JsonElement?, records: Records, _: String, _: Map<String, String> ->
+            val user = records.read(USERS) as? JsonObject ?: JsonObject()
+            listOf("email", "vin", "market", "provider").forEach { field ->
+                (body as? JsonObject)?.get(field)?.takeIf { it.isJsonPrimitive && it.asString.isNotEmpty() }?.let { user.add(field, it) }
+            }
+            user.addProperty("userStatus", "REGISTERED")
+            if (user.get("userId")?.isJsonPrimitive != true) user.addProperty("userId", UUID.randomUUID().toString())
+            user.addProperty("registeredAt", java.time.Instant.now().toString())
+            records.write(USERS, user)
+            JsonObject().apply { listOf("userId", "userStatus", "registeredAt").forEach { add(it, user.get(it)) } }
+        }
+
+        val chargingCommands: Map<String, Command> = mapOf("users" to register, "users-us" to register)
+
+        private fun cart(records: Records, path: String) =
+            records.read(path) as? JsonObject ?: throw NoSuchElementException("No cart $path")
+
+        /** The cart's buyer: the body, as the cart keeps it. */
+        private val buyer: Command = { body: JsonElement?, records: Records, path: String, _: Map<String, String> ->
+            records.write(path, cart(records, path).apply { add("buyer", body) })
+            body ?: JsonNull.INSTANCE
+        }
+
+        /** The payment server's carts and payment instruments. */
+        val paymentCommands: Map<String, Command> = mapOf(
+            "carts" to { _: JsonElement?, records: Records, parent: String, _: Map<String, String> ->
+                val cart = JsonObject().apply {
+                    addProperty("id", UUID.randomUUID().toString())
+                    addProperty("cartToken", UUID.randomUUID().toString())
+                    addProperty("canBeEdited", true)
+                    add("lines", JsonArray())
+                    add("price", JsonNull.INSTANCE)
+                    add("buyer", records.read("customer") ?: JsonNull.INSTANCE)
+                }
+                val path = "$parent/carts/${cart.text("id")}"
+                records.write(path, cart)
+                records.read("cartTerms")?.let { records.write("$path/terms-and-conditions", it) }
+                records.read("cartDisclaimers")?.let { records.write("$path/legal-disclaimers", it) }
+                cart
+            },
+            "lines" to { body: JsonElement?, records: Records, path: String, _: Map<String, String> ->
+                val cart = cart(records, path)
+                check(cart.get("canBeEdited")?.asBoolean == true) { "Cart checked out" }
+                val request = body as JsonObject
+                val plans = records.list("sellingPlans").map { it.asJsonObject }
+                fun price(planId: String) = plans.firstOrNull { it.text("id") == planId }?.getAsJsonObject("price")
+                    ?: throw NoSuchElementException("No selling plan $planId")
+                val line = JsonObject().apply {
+                    addProperty("id", UUID.randomUUID().toString())
+                    add("sellingPlanId", request.get("sellingPlanId"))
+                    add("merchandiseId", request.get("merchandiseId"))
+                }
+                price(line.text("sellingPlanId"))
+                val lines = cart.getAsJsonArray("lines").apply { add(line) }
+                val prices = lines.map { price(it.asJsonObject.text("sellingPlanId")) }
+                cart.add("price", prices.singleOrNull()?.deepCopy() ?: JsonObject().apply {
+                    addProperty("currency", prices.first().text("currency"))
+                    addProperty("grossPrice", prices.sumOf { it.get("grossPrice").asDouble })
+                    addProperty("vatAmount", prices.sumOf { it.get("vatAmount").asDouble })
+                    add("grossPriceFormatted", JsonNull.INSTANCE)
+                    add("vatAmountFormatted", JsonNull.INSTANCE)
+                })
+                records.write(path, cart)
+                line
+            },
+            "checkout" to { _: JsonElement?, records: Records, path: String, _: Map<String, String> ->
+                val cart = cart(records, path)
+                check(cart.get("canBeEdited")?.asBoolean == true) { "Cart checked out" }
+                check(cart.getAsJsonArray("lines").size() > 0) { "Cart has no lines" }
+                cart.addProperty("canBeEdited", false)
+                records.write(path, cart)
+                JsonObject().apply {
+                    addProperty("paymentSessionId", "ps-${cart.text("id")}")
+                    addProperty("orderDisplayId", "${(cart.text("id").hashCode() and 0xFFFFF) + 100000}")
+                }
+            },
+            // The customer's get-or-create (a PUT, body-less or with changes): a new one from the folder's "customer".
+            "customers/{id}" to { body: JsonElement?, records: Records, path: String, _: Map<String, String> ->
+                val customer = records.read(path) as? JsonObject
+                    ?: (records.read("customer") as? JsonObject ?: throw NoSuchElementException("No customer")).deepCopy()
+                (body as? JsonObject)?.entrySet()?.forEach { (k, v) -> customer.add(k, v) }
+                records.write(path, customer)
+                customer
+            },
+            "buyer" to buyer,
+            "buyer-identity" to buyer,
+            "removeInstrument" to { _: JsonElement?, records: Records, _: String, query: Map<String, String> ->
+                val all = records.read(INSTRUMENTS) as? JsonObject ?: throw NoSuchElementException("No instruments")
+                val instruments = all.getAsJsonArray("instruments")
+                val id = query["paymentInstrumentId"]
+                instruments.remove(instruments.firstOrNull { it.asJsonObject.text("paymentInstrumentId") == id }
+                    ?: throw NoSuchElementException("No instrument $id"))
+                records.write(INSTRUMENTS, all)
+                JsonObject()
+            },
+            "setupPaymentInstrument" to { body: JsonElement?, _: Records, _: String, _: Map<String, String> ->
+                JsonObject().apply {
+                    add("psp", (body as? JsonObject)?.get("psp"))
+                    add("setupStripePaymentInstrument", JsonObject().apply {
+                        addProperty("clientSecret", "seti_${UUID.randomUUID()}_secret_standin")
+                    })
+                }
+            },
+        )
+
+        /**
+         * The service booking's bookings: made (the chosen drop-off, services and options resolved from the folder's
+         * DropOffOptions, GroupedPrimaryServices and Options), listed by car (open ones only where asked) and cancelled;
+         * and a retailer's free times: weekdays from tomorrow, hourly 08:00-15:00 in its time zone, less booked ones.
+         */
+        val bookingOperations: Map<String, (JsonObject, Records) -> JsonElement> = mapOf(
+            "CreateBooking" to { variables: JsonObject, records: Records ->
+                val booking = variables.getAsJsonObject("booking")
+                val retailerId = booking.get("retailerId")
+                val input = booking.getAsJsonObject("appointmentDetails") ?: JsonObject()
+                val dropoffId = input.getAsJsonObject("dropoffOptionObj")?.get("id") ?: input.get("dropoffOption")
+                val dropoff = records.data("DropOffOptions")?.getAsJsonObject("vehicle")?.getAsJsonArray("dropoffOptions")
+                    ?.firstOrNull { it.asJsonObject.get("id") == dropoffId }?.asJsonObject?.deepCopy()
+                    ?: JsonObject().apply { add("id", dropoffId); add("heading", dropoffId) }
+                dropoff.addProperty("__typename", "DropoffOption")
+                dropoff.getAsJsonArray("subDropoffOptions")?.forEach { it.asJsonObject.addProperty("__typename", "SubDropoffOption") }
+                val services = records.data("GroupedPrimaryServices")?.getAsJsonObject("services")?.let { grouped ->
+                    listOf("promotedServices", "otherServices").flatMap { grouped.getAsJsonArray(it)?.toList().orEmpty() }
+                }.orEmpty().map { it.asJsonObject }
+                val options = records.data("Options")?.getAsJsonObject("vehicle")?.getAsJsonArray("options")
+                    ?.map { it.asJsonObject }.orEmpty()
+                val appointment = JsonObject().apply {
+                    addProperty("__typename", "AppointmentDetails")
+                    add("customerInformation", input.get("customerInformation"))
+                    add("dropoffOption", dropoff.get("id"))
+                    add("dropoffOptionObj", dropoff)
+                    add("primaryServices", JsonArray().apply {
+                        input.getAsJsonArray("primaryServices")?.forEach { chosen ->
+                            val uid = chosen.asJsonObject.get("uid")
+                            val service = services.firstOrNull { it.get("uid") == uid }
+                            add(JsonObject().apply {
+                                addProperty("__typename", "PrimaryService")
+                                add("id", service?.get("id") ?: uid)
+                                add("uid", uid)
+                                add("heading", service?.get("heading") ?: uid)
+                                add("price", service?.get("price"))
+                                add("priceInfo", service?.get("priceInfo"))
+                                add("dropoffOption", JsonNull.INSTANCE)
+                            })
+                        }
+                    })
+                    add("additionalOptions", JsonArray().apply {
+                        input.getAsJsonArray("additionalOptions")?.forEach { chosen ->
+                            val given = chosen.asJsonObject
+                            val option = options.firstOrNull { it.get("uid") == given.get("uid") || it.get("id") == given.get("id") }
+                            add((option ?: given).deepCopy().apply {
+                                addProperty("__typename", "AdditionalOption")
+                                if (!has("heading")) add("heading", get("id"))
+                            })
+                        }
+                    })
+                    add("pickupAddress", input.get("pickupAddress") ?: JsonNull.INSTANCE)
+                    add("price", input.get("price"))
+                }
+                val record = JsonObject().apply {
+                    addProperty("__typename", "Booking")
+                    addProperty("id", UUID.randomUUID().toString())
+                    addProperty("status", "open")
+                    add("vin", booking.getAsJsonObject("vehicle")?.let { it.get("VIN") ?: it.get("vin") })
+                    add("dealer", records.data("Retailers")?.getAsJsonArray("retailers")
+                        ?.firstOrNull { it.asJsonObject.get("id") == retailerId }
+                        ?: JsonObject().apply { addProperty("__typename", "Retailer"); add("id", retailerId) })
+                    add("timeslots", JsonArray().apply {
+                        booking.getAsJsonArray("timeslots")?.forEach { add(it.asJsonObject.deepCopy().apply { addProperty("__typename", "Timeslot") }) }
+                    })
+                    add("appointmentDetails", appointment)
+                    add("customer", booking.get("customer").typed("Customer"))
+                    add("marketAttributes", booking.get("marketAttributes").typed("MarketAttributes"))
+                    add("providerDetails", JsonNull.INSTANCE)
+                }
+                records.write(BOOKINGS, records.list(BOOKINGS).apply { add(record) })
+                JsonObject().apply { add("createBooking", record) }
+            },
+            "AvailableTimeSlots" to { variables: JsonObject, records: Records ->
+                val retailers = records.data("Retailers")?.getAsJsonArray("retailers")?.map { it.asJsonObject }.orEmpty()
+                fun day(name: String) = LocalDate.parse(variables.text(name).take(10))
+                val booked = records.list(BOOKINGS).map { it.asJsonObject }.filter { it.get("status")?.asString != "cancelled" }
+                JsonObject().apply {
+                    add("vehicle", JsonObject().apply {
+                        addProperty("__typename", "Vehicle")
+                        add("availableTimeslots", JsonArray().apply {
+                            variables.getAsJsonArray("retailers").map { it.asString }.forEach { retailerId ->
+                                val zone = retailers.firstOrNull { it.text("id") == retailerId }?.getAsJsonObject("timeZone")
+                                    ?.get("tzdbName")?.asString?.let { ZoneId.of(it) } ?: ZoneOffset.UTC
+                                val taken = booked.filter { it.getAsJsonObject("dealer")?.get("id")?.asString == retailerId }
+                                    .flatMap { it.getAsJsonArray("timeslots")?.toList().orEmpty() }
+                                    .mapNotNull { slot -> (slot.asJsonObject.get("start") ?: slot.asJsonObject.get("startTimestamp"))?.asString?.instant() }
+                                    .toSet()
+                                val slots = JsonArray()
+                                var date = maxOf(day("startDate"), LocalDate.now(zone).plusDays(1))
+                                while (!date.isAfter(day("endDate"))) {
+                                    if (date.dayOfWeek != DayOfWeek.SATURDAY && date.dayOfWeek != DayOfWeek.SUNDAY) {
+                                        (8..15).map { ZonedDateTime.of(date, LocalTime.of(it, 0), zone).toOffsetDateTime() }
+                                            .filter { it.toInstant() !in taken }
+                                            .forEach { start ->
+                                                val text = start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+                                                slots.add(JsonObject().apply {
+                                                    addProperty("__typename", "Timeslot")
+                                                    addProperty("id", "$retailerId-$text")
+                                                    addProperty("startTimestamp", text)
+                                                    addProperty("endTimestamp", start.plusHours(1).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                                                    addProperty("type", "DROPOFF")
+                                                    addProperty("resource", "workshop")
+                                                    add("preference", JsonNull.INSTANCE)
+                                                    add("subTimeslots", JsonArray())
+                                                })
+                                            }
+                                    }
+                                    date = date.plusDays(1)
+                                }
+                                add(JsonObject().apply {
+                                    addProperty("__typename", "AvailableTimeslots")
+                                    add("timeslots", slots)
+                                })
+                            }
+                        })
+                    })
+                }
+            },
+            "BookingsByVehicle" to { variables: JsonObject, records: Records ->
+                val openOnly = variables.get("onlyOpenBookings")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
+                JsonObject().apply {
+                    add("bookingsByVehicle", JsonArray().apply {
+                        records.list(BOOKINGS).map { it.asJsonObject }
+                            .filter { it.get("vin") == variables.get("vin") && !(openOnly && it.get("status")?.asString == "cancelled") }
+                            .forEach { add(it) }
+                    })
+                }
+            },
+            "CancelBooking" to { variables: JsonObject, records: Records ->
+                val all = records.list(BOOKINGS)
+                val id = variables.text("id")
+                val booking = all.firstOrNull { it.asJsonObject.text("id") == id }?.asJsonObject ?: error("No booking $id")
+                booking.addProperty("status", "cancelled")
+                records.write(BOOKINGS, all)
+                JsonObject().apply {
+                    add("cancelBooking", JsonObject().apply { addProperty("__typename", "Booking"); addProperty("id", id) })
+                }
+            },
+        )
 
         /** The car's settings; a car with none has no smart charging, as the service answers. */
         private fun carSettings(variables: JsonObject, records: Records): Pair<JsonArray, JsonObject> {

@@ -17,6 +17,9 @@ object StringResources {
 
     fun getString(@StringRes id: Int): String = context.getString(id)
 
+    fun getString(context: Context, @StringRes id: Int, vararg formatArgs: Any?): String =
+        context.getString(id, *formatArgs)
+
     fun get(@StringRes id: Int): String = getString(id)
 
     fun string(@StringRes id: Int): String = getString(id)

@@ -1,5 +1,7 @@
 package ordertracking.di
 
+import app.content.model.Order2
+import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.ordertracking.ordertrackingv2.repository.OrderTrackingRepository
 import order.api.OrderFetcher
 import order.api.OrdersFlowSource
@@ -28,8 +30,14 @@ private fun Scope.createOrdersProvider(): OrdersFlowSource {
     return OrdersFlowSource(orderTrackingRepository::getOrders)
 }
 
-private fun Scope.createReserve(): OrderFetcher =
-    OrderFetcher(orderTrackingRepository()::getOrder)
+// An object, not a conversion of the reference: a suspend fun interface's Result came back boxed twice
+// (ClassCastException "kotlin.Result cannot be cast to Order2" on the order's status and history screens).
+private fun Scope.createReserve(): OrderFetcher {
+    val repository = orderTrackingRepository()
+    return object : OrderFetcher {
+        override suspend fun fetchOrder(orderId: OrderId): Result<Order2?> = repository.getOrder(orderId)
+    }
+}
 
 /**
  * Throws if no OrderTrackingRepository definition, such as orderTrackingNetworkModule's single, is

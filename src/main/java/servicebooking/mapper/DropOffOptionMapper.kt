@@ -10,6 +10,8 @@ import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 fun DropOffOption.toDropOffOptionModel(): DropOffOptionModel {
     return DropOffOptionModel(
         heading = this.heading,
+        details = this.details,
+        uid = this.uid,
         id = this.id,
         price = this.price,
         priceInfo = this.priceInfo,

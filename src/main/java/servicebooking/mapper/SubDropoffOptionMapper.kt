@@ -9,6 +9,8 @@ import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 fun SubDropoffOption.toSubDropoffOptionModel(): DropOffOptionModel {
     return DropOffOptionModel(
         heading = this.heading,
+        details = this.details,
+        uid = this.uid,
         id = this.id,
         price = this.price,
         priceInfo = this.priceInfo,

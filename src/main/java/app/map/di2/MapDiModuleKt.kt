@@ -83,7 +83,9 @@ private fun createPoiSearch(scope: Scope, parameterHolder: ParametersHolder): Pl
     if (!Places.isInitialized()) {
         Places.initializeWithNewPlacesApiEnabled(scope.androidApplication().applicationContext, "YOUR_PLACES_API_KEY")
     }
-    val poiSearch = Places.createClient(scope.androidApplication())
+    // The setting places.file (a places file on this machine) gives the search the stand-in of stubs/places.
+    val poiSearch = System.getProperty("places.file")?.let { places.PlacesFile.client(File(it)) }
+        ?: Places.createClient(scope.androidApplication())
     return PlacesService.providePoiSearch(poiSearch, Dispatchers.Default)
 }
 

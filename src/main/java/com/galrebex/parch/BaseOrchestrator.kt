@@ -35,6 +35,10 @@ open class BaseOrchestrator(
     /** The same launch, under the name the view orchestrators call it. */
     fun launchInViewScope(block: suspend CoroutineScope.() -> Unit) = launchUnit(block)
 
+    /** The same launch, under the names the digital key and other orchestrators call it. */
+    fun launchInCoroutineScope(block: suspend CoroutineScope.() -> Unit) = launchUnit(block)
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit) = launchUnit(block)
+
     override fun onStart() {
         // no-op
     }

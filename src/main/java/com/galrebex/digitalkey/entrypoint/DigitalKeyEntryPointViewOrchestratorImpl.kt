@@ -7,9 +7,9 @@ import com.galrebex.parch.BaseOrchestrator
 
 import kotlinx.coroutines.CoroutineScope
 
-import keymodels.DigitalKey
-import usecases.GetDigitalKeyListUseCase
-import usecases.SupportsDigitalKeyUseCase
+import com.galrebex.digitalkey.domain.model.DigitalKey
+import digitalkeyusecases.GetDigitalKeyListUseCase
+import vehicle2.VehicleFeatureCheck as SupportsDigitalKeyUseCase
 
 /**
  * @param presentable - Responsible for presenting the state to the view.
@@ -51,7 +51,7 @@ class DigitalKeyEntryPointViewOrchestratorImpl constructor(
         super.onStart()
         launchInScope {
             // Keys are observed only for supported vehicles; otherwise no state is ever presented.
-            if (supportsDigitalKeyUseCase.isSupported(vin = vin, isFeatureEnabled = true, isEnabledForCurrentCar = true)) {
+            if (supportsDigitalKeyUseCase.checkVinFeature(vin = vin, withFeatureFlag = true).getOrDefault(false)) {
                 setupEntryPoint()
             }
         }

@@ -8,7 +8,7 @@ import com.stripe.android.model.ConfirmSetupIntentParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.StripeIntent
-import com.galrebex.payment.domain.usecase.GetPaymentEnvironmentUseCase
+import com.galrebex.payment.domain.usecase.GetStripeUseCase as GetPaymentEnvironmentUseCase
 
 /**
  * Provider class managing the adding a new card to a stripe payment setup intent

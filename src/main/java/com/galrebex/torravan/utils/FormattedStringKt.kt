@@ -18,7 +18,9 @@ fun Context.formatResourceText(
     @StringRes textId: Int,
     vararg arguments: String,
 ): AnnotatedString {
-    var formattedText = getString(textId)
+    // The resources hold Android placeholders ("%1$s"), as the other formatting helpers read them; convertPlaceholders
+    // gives them the indices looked for below (a resource with "{0}" stays as it is).
+    var formattedText = convertPlaceholders(getString(textId))
     val ranges: MutableList<Pair<Int, Int>> = mutableListOf()
 
     arguments.forEachIndexed { index, arg ->

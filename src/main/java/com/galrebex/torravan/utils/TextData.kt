@@ -45,6 +45,8 @@ interface TextData {
                 args.toList(),
             )
 
+        fun fromResourceWithArgs(resId: Int, vararg args: TextData): TextData = resourceWith(resId, *args)
+
         fun resourceWithStrings(resId: Int, vararg args: String): TextData =
             ResourceText(
                 resId,

@@ -112,6 +112,7 @@ class AppStart(
         standIns = StandIns(File(data, "servers")).start()
         val wanted = linkedMapOf("cnepmob.PROD.baseUrl" to cloud.baseUrl, "cnepmob.QA.baseUrl" to cloud.baseUrl)
         for (server in listOf("production", "qa")) wanted["vcc.$server.baseUrl"] = "${backend.baseUrl}/"
+        wanted["places.file"] = File(data, "places.json").path
         for (name in listOf("GlobalProd", "ChinaProd", "GlobalQa", "ChinaQa")) {
             wanted["auth.${name.replaceFirstChar { it.lowercase() }}.baseUrl"] = signInServer.baseUrl
             wanted["auth.web$name.baseUrl"] = signInServer.baseUrl

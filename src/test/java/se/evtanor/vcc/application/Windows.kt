@@ -2,6 +2,7 @@ package se.evtanor.vcc.application
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -49,6 +50,17 @@ object Windows {
     /** Types [value] into the first composed input field shown; null while none shows. */
     fun type(value: String): Boolean? =
         act({ it.contains(SemanticsActions.SetText) }) { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) }
+
+    /**
+     * Lays out every composed window now, as a drawn frame would: under Robolectric nothing is drawn, and a window
+     * lays out what changed after its first layout (a screen that a NavHost shows later, a list's rows) only when drawn.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun layOut() {
+        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        shown().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
+    }
 
     /** The texts of every window shown. */
     fun texts(): List<String> = shown().flatMap { AppStart.texts(it) }

@@ -6,8 +6,8 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import usecase.GetDigitalKeyListUseCase2
-import usecase.GetInsurancePDPUseCase
+import digitalkeyusecases.FetchDigitalKeyListUseCase as GetDigitalKeyListUseCase2
+import digitalkeyusecases.KeyStatusUseCase as GetInsurancePDPUseCase
 
 internal class DigitalKeySetupViewOrchestratorImpl(
     private val presentable: ConsentNavigation.CustomerDetailSheetPresentable,

@@ -96,6 +96,7 @@ class BookingsRepositoryImpl(
         fun mapToServiceDataClass(service: ServiceModel): PrimaryService {
             return PrimaryService(
                 id = service.code,
+                uid = service.code,
                 heading = service.title,
                 details = service.description,
                 longDetails = service.longDescription,

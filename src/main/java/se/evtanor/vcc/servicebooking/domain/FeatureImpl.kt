@@ -1,11 +1,15 @@
 package se.evtanor.vcc.servicebooking.domain
 
-/**
- * All flags start false and both push ids null; these are plain mutable fields without locking.
- */
-internal class FeatureImpl : Feature {
+import app.booking.dropoff.ToggleState
 
-    override var isServiceBookingAvailable: Boolean = false
+/**
+ * The availability is the booking state's (ToggleState.isActive, which the service booking set-up writes through
+ * ServiceBookingAvailabilityWriter); the other flags start false and both push ids null; these are plain mutable
+ * fields without locking.
+ */
+internal class FeatureImpl(toggles: ToggleState) : Feature {
+
+    override var isServiceBookingAvailable: Boolean by toggles::isActive
     override var isConnectedServiceBookingOnly: Boolean = false
     override var isPushStarted: Boolean = false
     override var isLuxePushStarted: Boolean = false

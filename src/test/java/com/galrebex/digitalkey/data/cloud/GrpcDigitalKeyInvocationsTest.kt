@@ -6,6 +6,7 @@ import com.galrebex.conncar.digitalkey.proto.messages.devicefacade.GetOwnerAndTr
 import com.galrebex.conncar.digitalkey.proto.services.DeviceFacadeServiceGrpcKt.DeviceFacadeServiceCoroutineStub
 import com.galrebex.digitalkey.domain.model.DeviceOEM
 import com.galrebex.digitalkey.domain.model.KeyType
+import com.galrebex.digitalkey.domain.model.ResponseStatus
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import io.grpc.CallOptions
@@ -90,7 +91,8 @@ class GrpcDigitalKeyInvocationsTest {
         val channel = DeviceFacadeChannel(response)
         val invocations = GrpcDigitalKeyInvocations { Result.success(DeviceFacadeServiceCoroutineStub(channel)) }
 
-        val keys = invocations.getKeyList(Vin("YV1TEST0000000001")).content
+        val answer = invocations.getKeyList(Vin("YV1TEST0000000001"))
+        val keys = answer.content
 
         assertEquals(listOf("DeviceFacadeService/GetOwnerAndTrackedKeys"), channel.calls)
         assertEquals("YV1TEST0000000001", channel.vinHeader)
@@ -101,5 +103,7 @@ class GrpcDigitalKeyInvocationsTest {
         assertEquals(listOf(DeviceOEM.GOOGLE, DeviceOEM.APPLE), keys.map { it.deviceOemId })
         assertEquals(listOf("Pixel", "iPhone"), keys.map { it.keyFriendlyName })
         assertEquals("2027-01-01", keys.first().validityTo)
+        // The answer's status field is left at its default, 0: a successful answer.
+        assertEquals(ResponseStatus.SUCCESS, answer.status)
     }
 }

@@ -19,7 +19,6 @@ import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentResult
-import com.sun.net.httpserver.HttpServer
 import io.mockk.mockk
 import io.mockk.verify
 import kotlinx.coroutines.CoroutineScope
@@ -35,23 +34,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.jvmErasure
+import se.evtanor.vcc.application.AppStart
+import standins.DataServer
 
 /**
  * Paying an unpaid invoice from the invoice history: the pay use case and invoice repository of the signed-in lists
- * post the invoice's payment for the car's market to an invoices server on this machine; a card that needs
- * authentication hands Stripe's confirmation (client secret, card) to the SDK and the screen closes only when Stripe
- * reports it completed; a declined card shows the retry error. Stripe's own servers are never reached.
+ * post the invoice's payment for the car's market to the invoices server's stand-in (stubs/standins, on a copy of
+ * stubs/data servers/invoices, whose in_42 needs authentication); a card that needs authentication hands Stripe's
+ * confirmation (client secret, card) to the SDK and the screen closes only when Stripe reports it completed; a
+ * declined card (the stand-in answers 402) shows the retry error. Stripe's own servers are never reached.
  */
 class InvoicePayTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    private val requests = LinkedBlockingQueue<String>()
-    private var answer = 200 to """{"clientSecret":"pi_9_secret_3","paymentMethodId":"pm_card","status":"requires_action"}"""
+    private val data: File = Files.createTempDirectory("invoices").toFile().also { File(AppStart.DATA, "servers/invoices").copyRecursively(it) }
+    private val server = DataServer(data).start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val koinApp = koinApplication()
     private val presentable = mockk<InvoiceHistoryContract.InvoiceHistoryActions>(relaxed = true)
@@ -79,17 +80,8 @@ class InvoicePayTest {
     }
 
     private val screen by lazy {
-        server.createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestHeaders.getFirst("X-Market")}"
-            val (status, body) = answer
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
         val retrofit = createRetrofitWithAdapter(
-            baseUrl = "http://127.0.0.1:${server.address.port}/",
+            baseUrl = "${server.baseUrl}/",
             httpClient = OkHttpClient(),
             gson = NetworkModule.gsonBuilder.create(),
             adapterFactory = ResultCallAdapterFactory.create(),
@@ -125,7 +117,8 @@ class InvoicePayTest {
     fun stop() {
         scope.cancel()
         koinApp.close()
-        server.stop(0)
+        server.stop()
+        data.deleteRecursively()
     }
 
     @Test
@@ -134,7 +127,8 @@ class InvoicePayTest {
         screen.payInvoice("in_42") { stripe += it }
 
         val params = stripe.poll(10, TimeUnit.SECONDS)!!
-        assertEquals("POST /api/v1/invoices/in_42/pay NL", requests.poll())
+        val paid = server.received.single()
+        assertEquals("POST /api/v1/invoices/in_42/pay -> 200 NL", "${paid.line} ${paid.headers.getFirst("X-Market")}")
         assertEquals("pi_9_secret_3", params.clientSecret)
         assertEquals("pm_card", params.paymentMethodId)
         verify(exactly = 0) { presentable.goBack() }
@@ -145,7 +139,8 @@ class InvoicePayTest {
 
     @Test
     fun aDeclinedCardShowsTheRetryErrorAndStaysOpen() {
-        answer = 402 to """{"status":402,"operationId":"op-1","error":{"message":"insufficient_funds"}}"""
+        File(data, "api/v1/invoices/in_42/pay.json").writeText("""{"status":402,"operationId":"op-1","error":{"message":"insufficient_funds"}}""")
+        File(data, "api/v1/invoices/in_42/pay.status").writeText("402")
         screen.payInvoice("in_42") { throw AssertionError("Stripe must not be asked") }
 
         verify(timeout = 10_000) { presentable.presentRetryPaymentFailure(ofType<PayInvoiceInsufficientFundsException>()) }

@@ -31,7 +31,6 @@ import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.subscriptions.domain.usecase.GetEcommerceProductUseCase
 import com.galrebex.torravan.utils.TextData
-import com.sun.net.httpserver.HttpServer
 import common.textsource.TextFlowProvider
 import io.mockk.mockk
 import kotlinx.coroutines.CoroutineScope
@@ -55,9 +54,12 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import com.google.gson.JsonParser
+import java.io.File
+import java.nio.file.Files
 import kotlin.reflect.KClass
+import standins.DataServer
+import standins.StandIns
 import app.di8.PaymentModules as PaymentDataModules
 import payment.di.PaymentModules as PaymentScreenModules
 import payment.di3.paymentModule as paymentUseCaseModule
@@ -65,56 +67,40 @@ import payment.di3.paymentModule as paymentUseCaseModule
 /**
  * Cart & checkout: the product detail's Next puts the chosen plan in a new cart; the checkout screen, from the
  * CheckoutDestination scope of the payment modules the start loads, shows the cart's price and its legal disclaimers;
- * checking out returns the payment session, against a cart server on this machine. Payment settings and cards, which
- * the payment component owns, answer as having none.
+ * checking out returns the payment session, against the payment server's stand-in (stubs/standins, its cart rules,
+ * on this test's own data folder: the plan's price, the cart's terms and disclaimers). Payment settings and cards,
+ * which the payment component owns, answer as having none.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutCartTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val data: File = Files.createTempDirectory("payments").toFile()
+    private val server = DataServer(data, commands = StandIns.paymentCommands).start()
+    private val requests get() = server.received.map { "${it.line} ${it.headers.getFirst("cart-token")}" }
     // The payment modules are shared objects whose singles (the cart repository among them) outlive a Koin
     // application until it is closed.
     private val koinApp = koinApplication()
     private val viewScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val orchestratorScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private fun answer(method: String, path: String): String? = when ("$method $path") {
-        "POST /api/v2/carts" -> cart(lines = "[]")
-        "POST /api/v2/carts/c1/lines" -> """{"id":"l1","sellingPlanId":"sp-12m","merchandiseId":"m-1"}"""
-        "GET /api/v2/carts/c1" -> cart(lines = """[{"id":"l1","sellingPlanId":"sp-12m","merchandiseId":"m-1"}]""")
-        "GET /api/v2/carts/c1/legal-disclaimers" -> """{"disclaimers":[{"value":"Renews yearly"}]}"""
-        "GET /api/v2/carts/c1/terms-and-conditions" ->
-            """{"documents":[{"url":"https://terms.example/sv","documentName":"Terms of purchase","language":"sv"}]}"""
-        "POST /api/v2/carts/c1/checkout" -> """{"paymentSessionId":"ps-1","orderDisplayId":"order-7"}"""
-        else -> null
-    }
-
-    private fun cart(lines: String) =
-        """{"id":"c1","cartToken":"t1","canBeEdited":true,"lines":$lines,
-           "price":{"currency":"SEK","grossPrice":499.0,"vatAmount":99.8,"grossPriceFormatted":"499 kr","vatAmountFormatted":"99,80 kr"}}"""
+    private fun serve(name: String, body: String) = File(data, "$name.json").writeText(body)
 
     @After
     fun stop() {
         viewScope.cancel()
         orchestratorScope.cancel()
         koinApp.close()
-        server.stop(0)
+        server.stop()
+        data.deleteRecursively()
     }
 
     @Test
     fun `a chosen plan goes in a new cart, checkout shows its price and disclaimers and checks it out`() {
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            requests += "${exchange.requestMethod} $path ${exchange.requestHeaders.getFirst("cart-token")}"
-            val body = answer(exchange.requestMethod, path)
-            val bytes = (body ?: "{}").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
+        serve("sellingPlans", """[{"id":"sp-12m","price":{"currency":"SEK","grossPrice":499.0,"vatAmount":99.8,
+            "grossPriceFormatted":"499 kr","vatAmountFormatted":"99,80 kr"}}]""")
+        serve("cartDisclaimers", """{"disclaimers":[{"value":"Renews yearly"}]}""")
+        serve("cartTerms", """{"documents":[{"url":"https://terms.example/sv","documentName":"Terms of purchase","language":"sv"}]}""")
         val retrofit = createRetrofitWithAdapter(
-            baseUrl = "http://127.0.0.1:${server.address.port}/",
+            baseUrl = "${server.baseUrl}/",
             httpClient = OkHttpClient(),
             gson = NetworkModule.gsonBuilder.create(),
             adapterFactory = ResultCallAdapterFactory.create(),
@@ -148,7 +134,13 @@ class CheckoutCartTest {
         // The product detail's Next.
         val added = runBlocking { koin.get<AddCartLineUseCase>().addCartLine(CartAddLineRequest(emptyList(), 1, "sp-12m", "m-1")) }
         assertTrue(added.isSuccess)
-        assertEquals(listOf("POST /api/v2/carts null", "POST /api/v2/carts/c1/lines t1", "GET /api/v2/carts/c1 t1"), requests)
+        val cartFile = File(data, "api/v2/carts").listFiles { file -> file.isFile }!!.single()
+        val id = cartFile.nameWithoutExtension
+        val token = JsonParser.parseString(cartFile.readText()).asJsonObject.get("cartToken").asString
+        assertEquals(
+            listOf("POST /api/v2/carts -> 200 null", "POST /api/v2/carts/$id/lines -> 200 $token", "GET /api/v2/carts/$id -> 200 $token"),
+            requests,
+        )
 
         // The checkout destination as the payment graph opens it.
         val scope = koin.createScope<CheckoutDestination>("checkout-entry")
@@ -167,8 +159,9 @@ class CheckoutCartTest {
         assertEquals(TextData.literal("499 kr"), screen.paymentSummary.formattedPrice)
         assertEquals(listOf("Renews yearly"), screen.legalDisclaimers)
         assertEquals(listOf("Terms of purchase"), screen.documents.map { it.documentName })
-        assertEquals(CartCheckout("ps-1", "order-7"), runBlocking { koin.get<GetCartSummaryUseCase>()().getOrThrow() })
-        assertTrue(requests.toString(), "POST /api/v2/carts/c1/checkout t1" in requests)
+        val checkout: CartCheckout = runBlocking { koin.get<GetCartSummaryUseCase>()().getOrThrow() }
+        assertEquals("ps-$id", checkout.paymentSessionId)
+        assertTrue(requests.toString(), "POST /api/v2/carts/$id/checkout -> 200 $token" in requests)
     }
 
     private fun <T : Any> awaitOnMain(check: () -> T?): T {

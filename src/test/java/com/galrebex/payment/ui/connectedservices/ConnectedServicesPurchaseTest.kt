@@ -27,7 +27,6 @@ import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.subscriptions.domain.usecase.GetConnectedServicesUseCase
 import com.galrebex.subscriptions.domain.usecase.RefreshVocSubscriptionUseCase
-import com.sun.net.httpserver.HttpServer
 import common.textsource.TextFlowProvider
 import io.mockk.coEvery
 import io.mockk.coVerify
@@ -51,26 +50,38 @@ import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import payment.di3.paymentModule
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.io.File
+import java.nio.file.Files
 import java.util.Currency
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.jvmErasure
+import standins.DataServer
 
 /**
  * Buying/renewing connected services, with the product's prices and the payment: opening the screen loads the prices
  * of the app's product for the car's market (and the VAT codes when a business price is offered); Renew posts the
  * payment for the chosen price and card and opens the confirmation; a declined card stays unpaid and shows the
- * provider's message. The use cases and repositories are those the signed-in lists load, on a payment server on this
- * machine; Stripe's own confirmation step is not reached.
+ * provider's message. The use cases and repositories are those the signed-in lists load, on the payment server's
+ * stand-in (stubs/standins, on this test's own data folder: prices, country codes, the payment's answer; a status
+ * file declines the card); Stripe's own confirmation step is not reached.
  */
 class ConnectedServicesPurchaseTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    private val requests = LinkedBlockingQueue<String>()
-    private var payment = 201 to """{"clientSecret":"pi_1_secret_2","status":"succeeded","invoiceID":"inv-1","invoiceNumber":"A-1"}"""
+    private val data: File = Files.createTempDirectory("payments").toFile().apply {
+        serve("api/v1/payments", """{"clientSecret":"pi_1_secret_2","status":"succeeded","invoiceID":"inv-1","invoiceNumber":"A-1"}""")
+        serve("api/v1/products/volvo_cars_app/prices",
+            """[{"priceType":"private","currency":"SEK","id":"price-1y","price":1990.0,"taxAmount":398.0},
+                {"priceType":"corporate","currency":"SEK","id":"price-1y-b","price":1592.0,"taxAmount":398.0}]""")
+        serve("api/v1/country-codes", """[{"countryCode":"SE","prefix":"SE"}]""")
+    }
+    private val server = DataServer(data).start()
+
+    /** The requests the stand-in answered: method, path, market and body. */
+    private val requests get() = server.received.map {
+        "${it.line.substringBefore(" -> ").substringBefore('?')} ${it.headers.getFirst("X-Market")} ${it.body}"
+    }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     // The payment modules are shared objects whose singles outlive a Koin application until it is closed.
     private val koinApp = koinApplication()
@@ -88,13 +99,13 @@ class ConnectedServicesPurchaseTest {
         const val VIN = "YV1ABCDEFGH123456"
     }
 
-    private fun answer(method: String, path: String): Pair<Int, String> = when ("$method $path") {
-        "POST /api/v1/payments" -> payment
-        "GET /api/v1/products/volvo_cars_app/prices" -> 200 to
-            """[{"priceType":"private","currency":"SEK","id":"price-1y","price":1990.0,"taxAmount":398.0},
-                {"priceType":"corporate","currency":"SEK","id":"price-1y-b","price":1592.0,"taxAmount":398.0}]"""
-        "GET /api/v1/country-codes" -> 200 to """[{"countryCode":"SE","prefix":"SE"}]"""
-        else -> 404 to "{}"
+    private fun File.serve(path: String, body: String) = File(this, "$path.json").apply { parentFile.mkdirs() }.writeText(body)
+
+    /** The first request the stand-in answers, waiting up to 10 s for it. */
+    private fun firstRequest(): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (server.received.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        return requests.first()
     }
 
     /** A car whose information gives only its market; every other field takes a blank value of its type. */
@@ -116,19 +127,8 @@ class ConnectedServicesPurchaseTest {
     }
 
     private val koin by lazy {
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            requests += "${exchange.requestMethod} $path ${exchange.requestHeaders.getFirst("X-Market")} " +
-                exchange.requestBody.readBytes().decodeToString()
-            val (status, body) = answer(exchange.requestMethod, path)
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
         val retrofit = createRetrofitWithAdapter(
-            baseUrl = "http://127.0.0.1:${server.address.port}/",
+            baseUrl = "${server.baseUrl}/",
             httpClient = OkHttpClient(),
             gson = NetworkModule.gsonBuilder.create(),
             adapterFactory = ResultCallAdapterFactory.create(),
@@ -194,7 +194,8 @@ class ConnectedServicesPurchaseTest {
     fun stop() {
         scope.cancel()
         koinApp.close()
-        server.stop(0)
+        server.stop()
+        data.deleteRecursively()
     }
 
     @Test
@@ -219,7 +220,7 @@ class ConnectedServicesPurchaseTest {
     fun `renew pays the chosen price with the chosen card and opens the renewed confirmation`() {
         purchaseScreen().onRenewClicked { throw AssertionError("a succeeded payment needs no Stripe action") }
 
-        val request = requests.poll(10, TimeUnit.SECONDS)!!
+        val request = firstRequest()
         assertTrue(request, request.startsWith("POST /api/v1/payments SE "))
         assertTrue(request, "\"paymentMethodId\":\"pm_1\"" in request && "\"priceId\":\"price-1y\"" in request && VIN in request)
         assertEquals(
@@ -231,11 +232,12 @@ class ConnectedServicesPurchaseTest {
 
     @Test
     fun `a declined card stays unpaid, shows the provider's message and opens nothing`() {
-        payment = 402 to """{"status":402,"operationId":"op-1","error":{"message":"insufficient_funds"}}"""
+        data.serve("api/v1/payments", """{"status":402,"operationId":"op-1","error":{"message":"insufficient_funds"}}""")
+        File(data, "api/v1/payments.status").writeText("402")
 
         purchaseScreen().onRenewClicked { throw AssertionError("a declined payment needs no Stripe action") }
 
-        requests.poll(10, TimeUnit.SECONDS)!!
+        firstRequest()
         verify(timeout = 10_000) { presentable.showMessage("Your card was declined") }
         assertEquals(null, opened.poll(200, TimeUnit.MILLISECONDS))
         coVerify(exactly = 0) { refreshed.invoke(any()) }

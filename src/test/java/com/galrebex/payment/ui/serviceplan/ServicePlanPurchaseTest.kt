@@ -23,7 +23,6 @@ import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.subscriptions.domain.usecase.LoadOffersUseCase
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentResult
-import com.sun.net.httpserver.HttpServer
 import common.textsource.TextFlowProvider
 import common.textsource.TextProvider
 import io.mockk.every
@@ -45,24 +44,29 @@ import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import payment.di3.paymentModule
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.jvmErasure
+import standins.DataServer
 
 /**
  * Buying a service plan: opening the screen shows the purchase consents (terms) for the car's market; Pay posts the
  * plan's price with the chosen card to the payment server; a payment that needs the card holder's action is handed
  * to Stripe's confirmation with its client secret (the SDK boundary), shows the invoice, and counts as bought only
- * once Stripe reports it completed. Use cases and repositories are those the signed-in lists load, on a server on
- * this machine.
+ * once Stripe reports it completed. Use cases and repositories are those the signed-in lists load, on the payment
+ * server's stand-in (stubs/standins, on this test's own data folder: the consents and the payment's answer).
  */
 class ServicePlanPurchaseTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    private val requests = LinkedBlockingQueue<String>()
+    private val data: File = Files.createTempDirectory("payments").toFile().apply {
+        serve("api/v1/payments", """{"clientSecret":"pi_3_secret_4","status":"requires_action","invoiceID":"inv-9","invoiceNumber":null}""")
+        serve("api/v1/documents/consents",
+            """{"documents":[{"url":"https://terms.example/nl/service-plan","documentName":"Service plan terms","language":"nl"}]}""")
+    }
+    private val server = DataServer(data).start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     // The payment modules are shared objects whose singles outlive a Koin application until it is closed.
     private val koinApp = koinApplication()
@@ -78,11 +82,13 @@ class ServicePlanPurchaseTest {
         const val VIN = "YV1ABCDEFGH123456"
     }
 
-    private fun answer(method: String, path: String): String = when ("$method $path") {
-        "POST /api/v1/payments" -> """{"clientSecret":"pi_3_secret_4","status":"requires_action","invoiceID":"inv-9","invoiceNumber":null}"""
-        "GET /api/v1/documents/consents" ->
-            """{"documents":[{"url":"https://terms.example/nl/service-plan","documentName":"Service plan terms","language":"nl"}]}"""
-        else -> "{}"
+    private fun File.serve(path: String, body: String) = File(this, "$path.json").apply { parentFile.mkdirs() }.writeText(body)
+
+    /** The first request the stand-in answers (method, path and query, market, body), waiting up to 10 s for it. */
+    private fun firstRequest(): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (server.received.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        return server.received.first().let { "${it.line.substringBefore(" -> ")} ${it.headers.getFirst("X-Market")} ${it.body}" }
     }
 
     /** A car whose information gives only its market; every other field takes a blank value of its type. */
@@ -104,17 +110,8 @@ class ServicePlanPurchaseTest {
     }
 
     private val koin by lazy {
-        server.createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}?${exchange.requestURI.query} " +
-                "${exchange.requestHeaders.getFirst("X-Market")} ${exchange.requestBody.readBytes().decodeToString()}"
-            val bytes = answer(exchange.requestMethod, exchange.requestURI.path).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
         val retrofit = createRetrofitWithAdapter(
-            baseUrl = "http://127.0.0.1:${server.address.port}/",
+            baseUrl = "${server.baseUrl}/",
             httpClient = OkHttpClient(),
             gson = NetworkModule.gsonBuilder.create(),
             adapterFactory = ResultCallAdapterFactory.create(),
@@ -179,7 +176,8 @@ class ServicePlanPurchaseTest {
     fun stop() {
         scope.cancel()
         koinApp.close()
-        server.stop(0)
+        server.stop()
+        data.deleteRecursively()
     }
 
     @Test
@@ -189,7 +187,7 @@ class ServicePlanPurchaseTest {
         verify(timeout = 10_000) {
             presentable.showDocuments(listOf(Document("https://terms.example/nl/service-plan", "Service plan terms", "nl")))
         }
-        val request = requests.poll(5, TimeUnit.SECONDS)!!
+        val request = firstRequest()
         assertTrue(request, request.startsWith("GET /api/v1/documents/consents?product=service_plan&language=") && " NL " in request)
     }
 
@@ -200,8 +198,8 @@ class ServicePlanPurchaseTest {
 
         orchestrator.requestStripeConfirmation { stripeConfirmations += it }
 
-        val request = requests.poll(10, TimeUnit.SECONDS)!!
-        assertTrue(request, request.startsWith("POST /api/v1/payments?null NL "))
+        val request = firstRequest()
+        assertTrue(request, request.startsWith("POST /api/v1/payments NL "))
         assertTrue(request, "\"paymentMethodId\":\"pm_7\"" in request && "\"priceId\":\"price-sp-3y\"" in request && VIN in request)
         val confirmation = stripeConfirmations.poll(10, TimeUnit.SECONDS)!!
         assertEquals("pi_3_secret_4", confirmation.clientSecret)

@@ -40,7 +40,7 @@ class ClassicJournalSwitchTest {
         start.start().signIn(VIN, CarType.Classic).openTabs()
         // The start's TSP sync attaches the car's TSP vehicle to the car that the car cloud lists.
         start.waitFor { start.koin.get<VehicleRepository2>().getVehicles().firstOrNull { it.vin?.value == VIN }?.vehicleManager }
-        val attributes = File(start.data, "servers/tsp/customerapi/rest/vehicles/car-3/attributes.json")
+        val attributes = File(start.data, "servers/tsp/customerapi/rest/vehicles/$VIN/attributes.json")
 
         // Off the main thread: the TSP client answers on it, which waitFor keeps running.
         val switching = CompletableFuture.supplyAsync {

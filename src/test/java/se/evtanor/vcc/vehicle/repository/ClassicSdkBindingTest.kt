@@ -5,10 +5,9 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.car.cloud.classic.ClassicSdk
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.car.garage.domain.garage.SelectableCar
-import com.sun.net.httpserver.HttpServer
 import garage.vehicles.GarageRepository
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.io.File
+import java.nio.file.Files
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,32 +21,26 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.koinmodules.buildInfoModule
 import se.evtanor.vcc.vehicle.tsp.TspServer
+import standins.DataServer
 
 /**
  * Classic cars (climate timers, widget): the ClassicSdk that the server-config vehicle modules bind
- * asks the TSP server of the config (here set to a server on this machine) for the car's status under
- * its vehicle id, with the user's token, and gives the decoded status; an unknown VIN sends nothing.
+ * asks the TSP server of the config (here set to its stand-in, stubs/standins, on a copy of stubs/data
+ * servers/tsp, whose classic car is YV1XZK1V0P2000003) for the car's status under its vehicle id, with the user's token,
+ * and gives the decoded status; an unknown VIN sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicSdkBindingTest {
 
-    private val requests = mutableListOf<Pair<String, String?>>()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/") { exchange ->
-            requests += exchange.requestURI.path to exchange.requestHeaders.getFirst("Authorization")
-            val body = """{"bulbFailures":[],"carLocked":true}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    private val data: File = Files.createTempDirectory("tsp").toFile().also { File(AppStart.DATA, "servers/tsp").copyRecursively(it) }
+    private val server = DataServer(data).start()
 
     private val garage = object : GarageRepository {
         override fun lookupVin(vin: String): Result<String> =
-            if (vin == "VIN1") Result.success("car-1") else Result.failure(NoSuchElementException(vin))
+            if (vin == "VIN1") Result.success("YV1XZK1V0P2000003") else Result.failure(NoSuchElementException(vin))
         override suspend fun refreshManageableCars() = error("not used")
         override suspend fun getManageableCars(withEX30: Boolean): Result<List<ManageableCar>> = error("not used")
         override suspend fun getSelectableCars(): Result<List<SelectableCar>> = error("not used")
@@ -62,13 +55,14 @@ class ClassicSdkBindingTest {
     @After
     fun tearDown() {
         stopKoin()
-        server.stop(0)
+        server.stop()
+        data.deleteRecursively()
         System.clearProperty("tsp.EUROPE_QA.baseUrl")
     }
 
     @Test
     fun boundClassicSdkFetchesTheStatusFromTheTspServer() = runBlocking {
-        System.setProperty("tsp.EUROPE_QA.baseUrl", "http://localhost:${server.address.port}/")
+        System.setProperty("tsp.EUROPE_QA.baseUrl", "${server.baseUrl}/")
         val context = RuntimeEnvironment.getApplication()
         val koin = startKoin {
             androidContext(context)
@@ -87,7 +81,10 @@ class ClassicSdkBindingTest {
         val unknown = sdk.getVehicleStatus("VIN2")
 
         assertEquals(true, status.carLocked)
-        assertEquals(listOf("/customerapi/rest/vehicles/car-1/status" to "Bearer token-1"), requests)
+        assertEquals(
+            listOf("GET /customerapi/rest/vehicles/YV1XZK1V0P2000003/status -> 200 Bearer token-1"),
+            server.received.map { "${it.line} ${it.headers.getFirst("Authorization")}" },
+        )
         assertTrue(unknown.isFailure)
     }
 }

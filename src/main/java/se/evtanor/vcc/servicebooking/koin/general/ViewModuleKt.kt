@@ -62,7 +62,7 @@ val serviceBookingViewModule: Module = module {
     // A factory, unlike ServiceBookingSharedPrefs above, so every injection gets a new instance
     // and nothing held in it is shared.
     factory<DsbUserSharedPreferences> { DsbUserSharedPreferencesImpl(androidContext()) }
-    single<Feature> { FeatureImpl() }
+    single<Feature> { FeatureImpl(get()) }
     single<BookingUtils> { BookingUtils }
     factory { PermissionManagerImpl(androidContext()) } bind PermissionManager::class
     // Each ServiceBookingUtils gets its own new TextResourcesPresenter, because that presenter is

@@ -18,7 +18,6 @@ import com.galrebex.featureflags.domain.RemoteConfigurationRepository
 import com.galrebex.insurance.data.di.InsuranceModules
 import app.insurance.InsuranceState
 import com.galrebex.retrofit.createRetrofitWithAdapter
-import com.sun.net.httpserver.HttpServer
 import io.mockk.every
 import io.mockk.mockk
 import kotlinx.coroutines.CoroutineScope
@@ -34,49 +33,41 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.util.concurrent.LinkedBlockingQueue
+import java.io.File
+import java.nio.file.Files
+import standins.DataServer
 
 /**
  * The insurance banner of a tracked order: with the remote flag on, an order that has no insurance yet (the insurance
  * server answers NOT_FOUND) and is valid for a quote shows the "check offer" banner. The banner state use case, the
- * insurance repository and data source are the ones the insurance modules load, on an insurance server on this machine.
+ * insurance repository and data source are the ones the insurance modules load, on the insurance server's stand-in
+ * (stubs/standins, on this test's own data folder, where a status file gives the NOT_FOUND answer).
  * The offer opens the share-information sheet, whose consent goes on to the order's insurance details.
  */
 class OrderTrackingInsuranceBannerTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    private val requests = LinkedBlockingQueue<String>()
+    private val data: File = Files.createTempDirectory("insurance").toFile()
+    private val server = DataServer(data).start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val koinApp = koinApplication()
 
-    private fun answer(path: String): Pair<Int, String> = when (path) {
-        "/api/v1/insurance/ORD-77" -> 404 to """{"code":"NOT_FOUND","message":"no insurance for order"}"""
-        "/api/v1/quote/order/valid/ORD-77" -> 200 to """{"orderValid":true}"""
-        else -> 500 to "{}"
-    }
+    private fun serve(path: String, body: String) = File(data, "$path.json").apply { parentFile.mkdirs() }.writeText(body)
 
     @After
     fun stop() {
         scope.cancel()
         koinApp.close()
-        server.stop(0)
+        server.stop()
+        data.deleteRecursively()
     }
 
     @Test
     fun anUninsuredPaidOrderShowsTheInsuranceOffer() = runBlocking {
-        server.createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
-            val (status, body) = answer(exchange.requestURI.path)
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
+        serve("api/v1/insurance/ORD-77", """{"code":"NOT_FOUND","message":"no insurance for order"}""")
+        File(data, "api/v1/insurance/ORD-77.status").writeText("404")
+        serve("api/v1/quote/order/valid/ORD-77", """{"orderValid":true}""")
         val api = InsuranceApi.createInsuranceApi(
             createRetrofitWithAdapter(
-                baseUrl = "http://127.0.0.1:${server.address.port}/",
+                baseUrl = "${server.baseUrl}/",
                 httpClient = OkHttpClient(),
                 adapterFactory = ResultCallAdapterFactory.create(),
             ),
@@ -104,7 +95,7 @@ class OrderTrackingInsuranceBannerTest {
             banner.getBannerState().first { it != InsuranceState.Disabled && it != InsuranceState.Loading }
         }
         assertEquals(InsuranceState.NoInsurance, shown)
-        assertEquals(listOf("GET /api/v1/insurance/ORD-77", "GET /api/v1/quote/order/valid/ORD-77"), requests.toList())
+        assertEquals(listOf("GET /api/v1/insurance/ORD-77 -> 404", "GET /api/v1/quote/order/valid/ORD-77 -> 200"), server.requests)
     }
 
     @Test

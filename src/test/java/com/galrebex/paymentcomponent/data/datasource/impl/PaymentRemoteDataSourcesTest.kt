@@ -13,7 +13,6 @@ import com.galrebex.paymentcomponent.domain.repository.MarketPaymentRepository
 import com.galrebex.paymentcomponent.domain.repository.PaymentSessionRepository
 import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createRetrofitWithAdapter
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -28,34 +27,34 @@ import payment.mapper.CreateTransactionMapper
 import payment.mapper.PaymentInstrumentMapper
 import payment.mapper.PaymentSettingsMapper
 import payment.mapper.SetupPaymentInstrumentMapper
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.io.File
+import java.nio.file.Files
 import java.time.YearMonth
+import standins.DataServer
+import standins.StandIns
 
-/** The payment component's data layer against a payment server on this machine: market settings and the card list, as the pay button and the card list load them. */
+/**
+ * The payment component's data layer against the payment server's stand-in (stubs/standins, on this test's own data
+ * folder): market settings and the card list, as the pay button and the card list load them.
+ */
 class PaymentRemoteDataSourcesTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    private var status = 200
-    private var body = ""
-    private val requests = mutableListOf<String>()
+    private val data: File = Files.createTempDirectory("payments").toFile()
+    private val server = DataServer(data, commands = StandIns.paymentCommands).start()
+    private val requests get() = server.requests
+    private fun serve(name: String, body: String) = File(data, "$name.json").writeText(body)
     private val retrofit by lazy {
-        server.createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}?${exchange.requestURI.query}"
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
         createRetrofitWithAdapter(
-            baseUrl = "http://127.0.0.1:${server.address.port}/",
+            baseUrl = "${server.baseUrl}/",
             httpClient = OkHttpClient(),
             adapterFactory = ResultCallAdapterFactory.create(),
         )
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop()
+        data.deleteRecursively()
+    }
 
     @Test
     fun `activating a market stores its Stripe setting, an error answer fails and keeps it`() = runBlocking {
@@ -67,14 +66,14 @@ class PaymentRemoteDataSourcesTest {
                 authorizeTransactionMapper = AuthorizeTransactionMapper(),
             ),
         )
-        body = """{"supportedPsps":["STRIPE","OTHER"],"stripeConfiguration":{"publishableKey":"pk_test_1"}}"""
+        serve("fetchPaymentSettings", """{"supportedPsps":["STRIPE","OTHER"],"stripeConfiguration":{"publishableKey":"pk_test_1"}}""")
 
         assertTrue(repository.activateMarket("SE").isSuccess)
         assertEquals(listOf(PaymentSetting.Stripe("pk_test_1")), repository.getSessionFlow().first()?.psps)
-        assertEquals(listOf("GET /fetchPaymentSettings?market=SE"), requests)
+        assertEquals(listOf("GET /fetchPaymentSettings?market=SE -> 200"), requests)
 
-        status = 500
-        body = """{"message":"unavailable"}"""
+        serve("fetchPaymentSettings", """{"message":"unavailable"}""")
+        File(data, "fetchPaymentSettings.status").writeText("500")
         assertTrue(repository.activateMarket("SE").isFailure)
         assertEquals(listOf(PaymentSetting.Stripe("pk_test_1")), repository.getSessionFlow().first()?.psps)
     }
@@ -91,7 +90,7 @@ class PaymentRemoteDataSourcesTest {
         fun card(id: String, psp: String, month: String) =
             """{"paymentInstrumentId":"$id","customerID":"c1","psp":"$psp","status":"ACTIVE",
                "paymentMethod":{"option":"card","type":"card","card":{"brand":"visa","country":"SE","expiryMonth":"$month","expiryYear":"2031","displayValue":"4242"}}}"""
-        body = """{"instruments":[${card("pm_1", "STRIPE", "7")},${card("pm_2", "STRIPE", "13")},${card("pm_3", "OTHER", "7")}]}"""
+        serve("fetchInstruments", """{"instruments":[${card("pm_1", "STRIPE", "7")},${card("pm_2", "STRIPE", "13")},${card("pm_3", "OTHER", "7")}]}""")
 
         assertTrue(repository.loadPaymentInstruments("SE").isSuccess)
         assertEquals(
@@ -99,8 +98,7 @@ class PaymentRemoteDataSourcesTest {
             repository.instrumentFlow.value.instruments,
         )
 
-        body = "{}"
         assertTrue(repository.deletePaymentInstrument("SE", "pm_1").isSuccess)
-        assertEquals("DELETE /removeInstrument?market=SE&paymentInstrumentId=pm_1", requests.last())
+        assertEquals("DELETE /removeInstrument?market=SE&paymentInstrumentId=pm_1 -> 200", requests.last())
     }
 }

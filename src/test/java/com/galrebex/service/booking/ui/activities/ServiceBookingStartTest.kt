@@ -2,17 +2,19 @@ package com.galrebex.service.booking.ui.activities
 
 import Uo.NavigationController
 import android.os.IBinder
+import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
+import com.galrebex.navigation.destinations.servicebooking.ServiceBookingMainDestination
+import com.galrebex.service.booking.BookingScreens.screen
+import com.galrebex.service.booking.BookingScreens.tap
+import com.galrebex.service.booking.BookingScreens.type
+import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionView2
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import com.galrebex.navigation.destinations.servicebooking.ServiceBookingMainDestination
-import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionView2
-import com.galrebex.service.booking.ui.views.timeslotselection.TimeSlotSelectionView
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,39 +24,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
-import se.evtanor.vcc.application.AppStart.Companion.click
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.AppStart.Companion.texts
-import java.io.File
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, service booking: a booking from its entry through the retailer and the services. The tabs screen's navigator
- * opens the booking's main destination, which starts the booking activity; with no preferred retailer its first screen
- * is the retailer selection, whose retailers, services and add-ons come from the customer API stand-in
- * (src/test/resources/servicebooking). The user picks a retailer that takes digital bookings and confirms it, picks a
- * service, skips the add-ons, goes on from the chosen services, picks one of the retailer's transport options and
- * reaches the time slot selection.
+ * jobs.md "16. Service booking (DSB) & repair", jobs "Start a booking", "Choose/search retailer", "Choose services",
+ * "Choose transport", "Pick time slot", "Enter contact details", "Message to dealer" and "Review summary ... confirm
+ * booking": the tabs screen's navigator opens the booking's main destination, which starts the booking activity; with
+ * no preferred retailer its first screen is the retailer selection. The retailers, services, add-ons, transport
+ * options, free times and the booking itself come from the customer API stand-in (the README start's data,
+ * stubs/data/servers/customerapi). The user picks a retailer that takes digital bookings, a service, skips the add-ons,
+ * picks a transport option, takes the first free time, gives a phone number and e-mail, adds a message to the
+ * retailer, confirms the summary and sees the confirmation; the stand-in keeps the booking with the message, and the
+ * maintenance screen lists it after the tabs screen reads the car's bookings again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["booking.start"])
 class ServiceBookingStartTest {
-    // The remote flags that turn digital service booking and the car's odometer (which the booking sends with its
-    // service queries) on, as the app backend serves them.
+    // The remote flags that turn digital service booking and the car's odometer (the README start's car has one; the
+    // booking sends it with its service queries) on, as the app backend serves them.
     private val start = AppStart(flags = AppStart.flags("DigitalServiceBooking", "SupportsDashboardStatistics"))
 
     @After
     fun tearDown() = start.stop()
 
     @Test
-    fun aBookingRunsFromTheRetailerToTheChosenServices() {
-        DATA.copyRecursively(File(start.data, "servers"))
-        // The car's odometer, which the booking sends with its service queries.
-        File(start.data, "carstates.json").writeText("""{"${AppStart.FIRST_VIN}":{"odometerMeters":48213000}}""")
-        val tabs = start.start().signIn().also { ShadowChoreographer.setPaused(true) }.openTabs()
+    fun aBookingRunsFromTheRetailerToTheConfirmation() {
+        val tabs = start.start().signIn().openTabs()
         // The Maps SDK's camera factory, which Play services' maps module sets up on a device (none under Robolectric).
         CameraUpdateFactory.zza(cameraUpdates)
 
@@ -66,44 +65,37 @@ class ServiceBookingStartTest {
         start.idle()
 
         assertEquals(1, shown(booking.supportFragmentManager).filterIsInstance<RetailerSelectionView2>().size)
-        // The user picks the retailer and confirms it, picks a service, goes on, skips the add-ons, goes on from the
-        // chosen services, is offered the retailer's transport options, picks one and goes on to the time slot.
+        // The retailer (select and confirm), a service, on; no add-ons; on from the chosen services; a transport option.
         for (step in listOf(
             "Harbour Cars Service", "service Booking select dealership", "Annual service ", "service Booking next",
             "service Booking skip", "service Booking next", "Leave the car at the workshop", "service Booking next",
-        )) {
-            runCatching { start.waitFor { if (clickAnywhere(booking, step)) true else null } }
-                .onFailure { throw AssertionError("$step not in ${screen(booking)}", it) }
-            start.idle(2)
-        }
-        val timeSlot = runCatching {
-            start.waitFor { screen(booking).takeIf { TimeSlotSelectionView::class.java.simpleName in it } }
-        }.getOrElse { throw AssertionError("no time slot selection in ${screen(booking)}", it) }
-        assertTrue(timeSlot.toString(), "service Booking when will drop off car" in timeSlot)
+        )) tap(start, booking, step)
+        // The time slot screen lists the retailer's free times and has the first one chosen.
+        val times = start.waitFor { screen(booking).takeIf { "service Booking available times" in it && "8:00 a.m." in it } }
+        assertTrue(times.toString(), "TimeSlotSelectionView" in times)
+        tap(start, booking, "service Booking next")
+        type(booking, "customer Profile view Profile cell Phone Number label", "2015550123")
+        type(booking, "customer Profile view Profile email label", "alex@example.com")
+        tap(start, booking, "service Booking next")
+        // A message to the retailer, shown on the summary and sent with the booking.
+        tap(start, booking, "service Booking add a message to the retailer")
+        type(booking, "service Booking type message", "Please check the wipers")
+        tap(start, booking, "service Booking done booking")
+        assertTrue("Please check the wipers" in screen(booking))
+        tap(start, booking, "service Booking confirm service")
+        val confirmation = start.waitFor { screen(booking).takeIf { "AppointmentConfirmationView" in it } }
+        assertTrue(confirmation.toString(), "service Booking confirmation email was sent to alex@example.com" in confirmation)
+        // Done: the booking activity ends with its result, which Android hands back to the tabs screen.
+        tap(start, booking, "service Booking done booking")
+        assertTrue(booking.isFinishing)
+        assertTrue("Please check the wipers" in File(start.data, "servers/customerapi/bookings.json").readText())
+        shadowOf(tabs).receiveResult(intent, shadowOf(booking).resultCode, shadowOf(booking).resultIntent)
+        start.idle(2)
+        // The tabs screen read the car's bookings again: the maintenance screen lists the new one.
+        tabs.scope.get<NavigationController>().navigateTo(MaintenanceViewDestination(AppStart.FIRST_VIN))
+        val maintenance = start.waitFor { texts(tabs).takeIf { "Annual service" in it } }
+        assertTrue(maintenance.toString(), maintenance.indexOf("service Booking appointments") < maintenance.indexOf("Annual service"))
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    private fun windows(activity: androidx.fragment.app.FragmentActivity) = listOf(activity.window.decorView) +
-        shown(activity.supportFragmentManager).mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
-
-    private fun clickAnywhere(activity: androidx.fragment.app.FragmentActivity, text: String) =
-        windows(activity).onEach { measure(it) }.any { click(it, text) }
-
-    /** Measures the composed content as a frame would: the compose views measure a changed layout when they draw. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun measure(view: android.view.View) {
-        if (view is androidx.compose.ui.node.RootForTest) view.measureAndLayoutForTest()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) measure(view.getChildAt(i))
-    }
-
-    /** The fragments shown and the texts of the activity's and its dialogs' windows, measured. */
-    private fun screen(activity: androidx.fragment.app.FragmentActivity) =
-        shown(activity.supportFragmentManager).map { it::class.java.simpleName } + windows(activity).flatMap { measure(it); texts(it) }
-
-    companion object {
-        /** The booking servers' answers (customer API GraphQL by operation), copied into the stand-ins' data. */
-        private val DATA = listOf(File("../src/test/resources/servicebooking"), File("src/test/resources/servicebooking"))
-            .first { it.isDirectory }
     }
 
     // Stand-in for the maps module's camera factory: each update wraps its arguments.

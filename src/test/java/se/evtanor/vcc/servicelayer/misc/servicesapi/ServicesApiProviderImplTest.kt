@@ -5,7 +5,6 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.servicesapi.model.ServiceStateUpdate
 import com.galrebex.servicesapi.model.ServiceStatus
 import com.galrebex.utils.ApiResult
-import com.sun.net.httpserver.HttpServer
 import io.mockk.coEvery
 import io.mockk.mockk
 import kotlinx.coroutines.runBlocking
@@ -18,37 +17,37 @@ import retrofit2.HttpException
 import se.evtanor.vcc.cepmob.CepmobConfigurationRepository
 import se.evtanor.vcc.cepmob.model.CepmobConfiguration
 import se.evtanor.vcc.managers.ServerSettings
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.io.File
+import java.nio.file.Files
+import se.evtanor.vcc.application.AppStart
+import standins.DataServer
 
 /**
  * Privacy settings read and switch the car's user services through ServicesApiProvider, on the user-services URL of
- * the cepmob configuration (a server on this machine here): a failed lookup or call comes back as a Failure, never
- * thrown, and the next call tries again.
+ * the cepmob configuration (the entry-point service's stand-in, stubs/standins, on a copy of stubs/data
+ * servers/cepmob): a failed lookup or call comes back as a Failure, never thrown, and the next call tries again.
  */
 class ServicesApiProviderImplTest {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    private var status = 200
-    private var body = ""
-    private val requests = mutableListOf<String>()
-    private val configuration = mockk<CepmobConfigurationRepository>()
-    private val provider by lazy {
-        server.createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} " +
-                "${exchange.requestHeaders.getFirst("Accept-Language")} ${exchange.requestHeaders.getFirst("Authorization")} " +
-                exchange.requestBody.readBytes().decodeToString()
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        ServicesApiProviderImpl(configuration, ServerSettings(), mockk<Context>(), SuspendStringSource { Result.success("t0k") })
+    private companion object {
+        const val VIN = AppStart.FIRST_VIN
     }
-    private val url get() = "http://127.0.0.1:${server.address.port}/"
+
+    private val data: File = Files.createTempDirectory("cepmob").toFile().also { File(AppStart.DATA, "servers/cepmob").copyRecursively(it) }
+    private val server = DataServer(data).start()
+    private val configuration = mockk<CepmobConfigurationRepository>()
+    private val provider = ServicesApiProviderImpl(configuration, ServerSettings(), mockk<Context>(), SuspendStringSource { Result.success("t0k") })
+    private val url get() = "${server.baseUrl}/"
+
+    /** The requests the stand-in answered, each with its language, token and body. */
+    private val requests get() = server.received.map {
+        "${it.line} ${it.headers.getFirst("Accept-Language")} ${it.headers.getFirst("Authorization")} ${it.body}"
+    }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop()
+        data.deleteRecursively()
+    }
 
     @Test
     fun `a failed configuration lookup is a failure, the next call reads the status list`() = runBlocking {
@@ -57,24 +56,22 @@ class ServicesApiProviderImplTest {
             Result.failure(down),
             Result.success(CepmobConfiguration("tc", url, null, null)),
         )
-        assertSame(down, (provider.getServicesStatus("VIN1", "sv-SE") as ApiResult.Failure).exception)
+        assertSame(down, (provider.getServicesStatus(VIN, "sv-SE") as ApiResult.Failure).exception)
 
-        body = """[{"serviceId":"s1","enabled":true,"readOnly":false}]"""
-        val statuses = provider.getServicesStatus("VIN1", "sv-SE")
-        assertEquals(listOf(ServiceStatus("s1", true, false)), (statuses as ApiResult.Success).value)
-        assertEquals(listOf("GET /userservices/services/status/VIN1 sv-SE Bearer t0k "), requests)
+        val statuses = provider.getServicesStatus(VIN, "sv-SE")
+        assertEquals(listOf(ServiceStatus("s1", true, false), ServiceStatus("s2", false, false)), (statuses as ApiResult.Success).value)
+        assertEquals(listOf("GET /userservices/services/status/$VIN -> 200 sv-SE Bearer t0k "), requests)
     }
 
     @Test
     fun `switching a service sends the new state, an error status is a failure`() = runBlocking {
         coEvery { configuration.getConfiguration() } returns Result.success(CepmobConfiguration("tc", url, null, null))
-        status = 204
-        assertEquals(ApiResult.Success(Unit), provider.updateService("VIN1", ServiceStateUpdate("s1", false)))
-        assertTrue(requests.single().startsWith("PUT /userservices/service/VIN1 "))
+        assertEquals(ApiResult.Success(Unit), provider.updateService(VIN, ServiceStateUpdate("s1", false)))
+        assertTrue(requests.single().startsWith("PUT /userservices/service/$VIN -> 200 "))
         assertTrue(requests.single().endsWith("""{"serviceId":"s1","enabled":false}"""))
 
-        status = 500
-        val failure = provider.updateService("VIN1", ServiceStateUpdate("s1", true)) as ApiResult.Failure
+        File(data, "userservices/service/$VIN.status").writeText("500")
+        val failure = provider.updateService(VIN, ServiceStateUpdate("s1", true)) as ApiResult.Failure
         assertEquals(500, (failure.exception as HttpException).code())
     }
 }

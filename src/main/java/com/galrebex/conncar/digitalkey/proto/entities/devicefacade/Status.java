@@ -3,11 +3,13 @@ package com.galrebex.conncar.digitalkey.proto.entities.devicefacade;
 import com.google.protobuf.Internal;
 
 /**
- * The code names none of its values: callers read the wire number through the message's
- * {@code ...Value} accessor, so no number maps to a constant here and the enum getter gives UNRECOGNIZED.
- * Protobuf enum {@code Status}.
+ * Protobuf enum {@code Status}: the device facade's answer status. Its values are the ones the app reads by name
+ * (DigitalKeyResponses maps them onto ResponseStatus); 0, the field's default, is SUCCESS.
  */
 public enum Status implements Internal.EnumLite {
+    SUCCESS(0),
+    ERROR(1),
+    IN_PROGRESS(2),
     UNRECOGNIZED(-1),
     ;
 
@@ -19,6 +21,9 @@ public enum Status implements Internal.EnumLite {
 
     public static Status forNumber(int value) {
         switch (value) {
+            case 0: return SUCCESS;
+            case 1: return ERROR;
+            case 2: return IN_PROGRESS;
             default: return null;
         }
     }

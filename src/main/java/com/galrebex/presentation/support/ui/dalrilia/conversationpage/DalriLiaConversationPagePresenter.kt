@@ -174,7 +174,8 @@ class DalriLiaConversationPagePresenter internal constructor(
      * connection. All three queues are scoped to this conversationId.
      */
     fun subscribeToLifecycle(typingIndicator: CountDownTimer) {
-        stompClient.lifecycle().subscribe { lifecycleEvent ->
+        // The socket reports from its own thread; the view state is set on the main thread.
+        stompClient.lifecycle().observeOn(AndroidSchedulers.mainThread()).subscribe { lifecycleEvent ->
             when (lifecycleEvent.type) {
                 LifecycleEvent.Type.OPENED -> {
                     stompClient.topic("/user/queue/messages/$conversationId")
@@ -344,8 +345,9 @@ class DalriLiaConversationPagePresenter internal constructor(
         val environment = getSelectedEnvironmentUseCase()
 
         // Prod with Europe uses PRODUCTION_EU, Prod with any other region uses PRODUCTION, and
-        // every non-Prod environment uses the matching DEVELOPMENT server.
-        val url = when (environment) {
+        // every non-Prod environment uses the matching DEVELOPMENT server. A setting (system
+        // property "supportchat.stompUrl") replaces the chosen URL.
+        val url = System.getProperty("supportchat.stompUrl") ?: when (environment) {
             Environment.Prod -> {
                 if (region == Region.Europe) {
                     StompServerProvider.PRODUCTION_EU.url

@@ -8,6 +8,7 @@ import com.galrebex.servicebooking.domain.constants.ScreenNames
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import app.fragments.defineScreenModule
+import app.navigation.declareScopedNavigation
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
@@ -74,6 +75,7 @@ fun appointmentConfirmationParchModule(): Module {
 fun appointmentConfirmationViewModule(): Module {
     val registerViewScope = fun(viewScope: ScopeDslWrapper) {
         viewScope.scopeDsl.registerNavigator()
+        viewScope.scopeDsl.declareScopedNavigation()
         viewScope.scopeDsl.defineScreenModule()
         viewScope.screenName { viewScreenName(this, it) }
         viewScope.scopeDsl.scoped<AppointmentConfirmationNavigation> { createViewNavigation(this, it) }

@@ -30,7 +30,7 @@ public fun bookingDetailsModule() = module {
 
     screenName { ScreenNames.APPOINTMENT_DETAILS.value }
 
-    navigation {
+    navigation<BookingDetailsNavigation> {
       BookingDetailsNavigator(get(), get())
     }
 
@@ -80,7 +80,7 @@ public fun viewModelModule() = module {
     // report one screen.
     screenName { ScreenNames.APPOINTMENT_DETAILS.value }
 
-    navigation {
+    navigation<BookingDetailsNavigation> {
       BookingDetailsNavigationDelegate(
           get(),
           get(),

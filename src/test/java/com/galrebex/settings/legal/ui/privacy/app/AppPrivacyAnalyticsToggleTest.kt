@@ -13,14 +13,12 @@ import com.galrebex.settings.legal.data.privacy.PrivacyConsentsRepository
 import com.galrebex.settings.legal.data.privacy.createRepository
 import com.galrebex.settings.legal.data.privacy.model.AppSettingConsentDto
 import com.galrebex.settings.legal.data.privacy.model.AppSettingsConsentDto
-import com.galrebex.settings.legal.data.privacy.model.AppSettingsConsentUpdateDto
 import com.galrebex.settings.legal.data.privacy.privacyConsentsModule
 import com.galrebex.user.domain.entity.User
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import io.mockk.coEvery
 import io.mockk.every
 import io.mockk.mockk
-import io.mockk.slot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,8 +40,8 @@ import retrofit2.Response
 
 /**
  * App privacy settings (analytics): the screen loads the user's app consents (privacyConsentsModule over
- * the consents API); turning analytics off sends VOLVO_APP_ANALYTICS=false with the loaded privacy notice
- * and the app version and shows the switch off; a refused update presents the error, whose cancel turns the switch back on.
+ * the consents API); a refused update presents the error, whose cancel turns the switch back on. (A stored change:
+ * PrivacyDashboardFromProfileTest, through the start.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AppPrivacyAnalyticsToggleTest {
@@ -131,23 +129,6 @@ class AppPrivacyAnalyticsToggleTest {
         screen.onStart()
         waitFor { viewModel.analyticsEnabled.value != null }
         assertEquals("7", viewModel.getConsent()?.privacyNoticeVersion)
-    }
-
-    @Test
-    fun turningAnalyticsOffSendsTheConsentWithTheNoticeAndAppVersion() {
-        openScreen()
-        assertEquals(true, viewModel.analyticsEnabled.value)
-        val sent = slot<AppSettingsConsentUpdateDto>()
-        coEvery { api.updateConsents("install-1", capture(sent)) } returns Response.success(Unit)
-
-        screen.setConsentEnabled(false)
-        waitFor { sent.isCaptured && viewModel.loadingState.value == false }
-
-        assertEquals(listOf(AppSettingConsentDto("VOLVO_APP_ANALYTICS", false)), sent.captured.consents)
-        assertEquals("7", sent.captured.privacyNoticeVersion)
-        assertEquals("5.60.0", sent.captured.appVersion)
-        assertEquals(false, viewModel.analyticsEnabled.value)
-        assertEquals(emptyList<String>(), errors)
     }
 
     @Test

@@ -6,10 +6,8 @@ import com.galrebex.settings.legal.data.quavinor.QuaviNorApi
 import com.galrebex.settings.legal.data.quavinor.QuaviNorRepository
 import com.galrebex.settings.legal.data.quavinor.createQuaviNorRepository
 import com.galrebex.settings.legal.data.quavinor.model.ContactPreferenceDto
-import com.galrebex.settings.legal.data.quavinor.model.PutContactPreferenceDto
 import com.galrebex.settings.legal.data.quavinor.quaviNorModule
 import io.mockk.coEvery
-import io.mockk.coVerify
 import io.mockk.mockk
 import io.mockk.verify
 import java.io.IOException
@@ -22,12 +20,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import quavinor.ContactPreferenceMarketingLoader
-import retrofit2.Response
 
 /**
  * Communication preferences (marketing): the screen lists the user's marketing channels in the
- * device language; switching one on sends PUT quavinor/consent for that channel and category and
- * shows it on; a failed request shows the error and leaves the channel as it was.
+ * device language; a failed request shows the error and leaves the channel as it was. (A channel
+ * switched on and stored: PrivacyDashboardFromProfileTest, through the start.)
  */
 class MarketingPreferencesToggleTest {
 
@@ -69,18 +66,6 @@ class MarketingPreferencesToggleTest {
     }
 
     private fun shown() = viewData.quaviNor.value.map { it.contactPreference.channel to it.contactPreference.consented }
-
-    @Test
-    fun switchingAChannelOnSendsTheConsent() {
-        openScreen()
-        coEvery { api.putQuaviNorConsent(any(), any(), any()) } returns Response.success(Unit)
-
-        screen.updateContactPreference(viewData.quaviNor.value[0].contactPreference, true)
-
-        coVerify { api.putQuaviNorConsent("sv-SE", PutContactPreferenceDto("marketing", "EMAIL", true), "VOLVO_APP") }
-        assertEquals(listOf("EMAIL" to true, "SMS" to true), shown())
-        assertEquals(listOf(false, false), viewData.quaviNor.value.map { it.isLoading })
-    }
 
     @Test
     fun aFailedRequestShowsTheErrorAndKeepsTheChannel() {

@@ -7,7 +7,6 @@ import com.galrebex.settings.legal.data.scopesgrants.model.ScopeInfoDto
 import com.galrebex.settings.legal.data.scopesgrants.scopesGrantsModule
 import com.galrebex.settings.legal.data.scopesgrants.createScopesGrantsRepository
 import io.mockk.coEvery
-import io.mockk.coVerify
 import io.mockk.mockk
 import io.mockk.verify
 import kotlinx.coroutines.CoroutineScope
@@ -27,8 +26,8 @@ import zenrobex.ZenroBexFetcher
 
 /**
  * Connected apps (privacy settings): the screen lists the third-party grants of the account in the
- * device language, and revoking one sends DELETE scopes_grants/{client} and drops it from the list;
- * a refused revoke shows the error and keeps the grant.
+ * device language; a refused revoke shows the error and keeps the grant. (A revoke that succeeds:
+ * PrivacyDashboardFromProfileTest, through the start.)
  */
 class ZenroBexRevokeGrantTest {
 
@@ -71,18 +70,6 @@ class ZenroBexRevokeGrantTest {
         )
         orchestrator.onStart()
         assertEquals(listOf("spotify", "parkapp"), state.zenroBex.map { it.clientId })
-    }
-
-    @Test
-    fun revokedGrantIsDeletedAndLeavesTheList() {
-        showTwoGrants()
-        coEvery { api.deleteScopesGrants("spotify") } returns Response.success(Unit)
-
-        orchestrator.deleteGrant(state.zenroBex.first())
-
-        coVerify { api.deleteScopesGrants("spotify") }
-        assertEquals(listOf("parkapp"), state.zenroBex.map { it.clientId })
-        assertEquals(false, state.isLoading.value)
     }
 
     @Test

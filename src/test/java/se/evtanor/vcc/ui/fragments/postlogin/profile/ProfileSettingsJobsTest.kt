@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.galrebex.communication.notificationsettings.ui.parch.NotificationSettingsView
 import com.galrebex.profile.ui.profile.ProfileView
+import com.galrebex.settings.legal.ui.legaldocuments.LegalDocumentsView
 import com.galrebex.settings.ui.AppSettingsView
 import com.galrebex.settings.ui.credits.CreditsView
 import notifications.NotificationItem
@@ -103,15 +104,7 @@ class ProfileSettingsJobsTest {
     @Config(instrumentedPackages = ["profile.settings.account"])
     fun theAccountScreenShowsTheUserAndOpensTheAccountPage() {
         val tabs = profileRow(R.string.accountSettings_manageAccount)
-        // A browser for the account's web page.
-        start.installBrowser()
-        shadowOf(start.app.packageManager).addIntentFilterForActivity(
-            ComponentName("org.example.browser", "org.example.browser.Browser"),
-            IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataScheme("https")
-            },
-        )
+        installBrowser()
         val account = tabs.screen<ProfileView>()
         assertTrue(texts(account.requireView()).toString(), "Alex Driver" in texts(account.requireView()))
         assertTrue(click(account.requireView(), tabs.getString(R.string.accountSettings_manageVolvoID_title)))
@@ -122,6 +115,37 @@ class ProfileSettingsJobsTest {
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.dataString, page.dataString!!.contains("username=account-1"))
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    /**
+     * jobs.md section 25, job "Legal documents (terms, privacy notice)": the legal row opens the legal documents, which
+     * list the terms and the privacy notice that the account accepted, as the car cloud's stand-in keeps them
+     * (consents.json, tcmanager/documents/last_consented), and a document opens its page in the browser.
+     */
+    @Test
+    @Config(instrumentedPackages = ["profile.settings.legal"])
+    fun theLegalDocumentsListTheAcceptedOnesAndOpenThem() {
+        val tabs = profileRow(R.string.profile_legal_title)
+        installBrowser()
+        val legal = tabs.screen<LegalDocumentsView>()
+        runCatching { start.waitFor { if (click(legal.requireView(), "Terms of use of the app")) true else null } }
+            .onFailure { throw AssertionError("no terms in ${texts(legal.requireView())}", it) }
+        assertTrue("Privacy notice of the app" in texts(legal.requireView()))
+        val page = start.waitFor { shadowOf(start.app).nextStartedActivity }
+        assertEquals("https://www.carmaker.example/legal/app-terms-3", page.dataString)
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    /** A browser for web pages (https). */
+    private fun installBrowser() {
+        start.installBrowser()
+        shadowOf(start.app.packageManager).addIntentFilterForActivity(
+            ComponentName("org.example.browser", "org.example.browser.Browser"),
+            IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("https")
+            },
+        )
     }
 
     /** The app's windows (a drop-down menu is a window of its own). */

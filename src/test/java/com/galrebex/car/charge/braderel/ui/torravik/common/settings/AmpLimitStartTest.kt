@@ -30,7 +30,8 @@ import se.evtanor.vcc.application.DeviceShortcutManager
  * jobs.md "9. Charging (own car)", job "Set charge current (amperage) limit per location": for a car with per-location
  * amperage limits (car cloud's car list) and the remote flags SupportsChargeLocations and SupportsEvteRelTorraVik, the
  * charge screen's card of the saved location where the car stands opens its settings; their amperage row opens the
- * amperage settings, whose limit (the slider at its lowest, 6 A) saved reaches the location on the car cloud's stand-in (EvteRelService UpdateAmpLimit).
+ * amperage settings, whose limit (16 A on the slider, which stops at whole amperes) saved reaches the location on the
+ * car cloud's stand-in (EvteRelService UpdateAmpLimit).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -70,13 +71,13 @@ class AmpLimitStartTest {
         start.waitFor { AppStart.click(location.requireView(), "charge location setting amp limit").takeIf { it } }
         val amps = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<TorraVikSettingsFragment>().firstOrNull() }
         start.waitFor {
-            act(amps.requireView(), "amp_limit_slider", SemanticsActions.SetProgress) { it[SemanticsActions.SetProgress].action?.invoke(6f) }.takeIf { it }
+            act(amps.requireView(), "amp_limit_slider", SemanticsActions.SetProgress) { it[SemanticsActions.SetProgress].action?.invoke(16f) }.takeIf { it }
         }
         start.waitFor { click(amps.requireView(), "amp_limit_save").takeIf { it } }
 
         start.waitFor {
             JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN).getAsJsonArray("chargeLocations")
-                .single().asJsonObject.takeIf { it["ampLimit"]?.asInt == 6 }
+                .single().asJsonObject.takeIf { it["ampLimit"]?.asInt == 16 }
         }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }

@@ -123,8 +123,8 @@ private fun TorraVikSlider(
     val currentTorraVik by currentLimit.collectAsState()
     val minTorraVik by minLimit.collectAsState()
     val maxTorraVik by maxLimit.collectAsState()
-    // Step count is the whole-ampere distance between the limits, truncated: 6 to 16 gives 10
-    // steps, 6 to 16.5 also gives 10. Equal limits give 0 steps over a single-point range.
+    // The slider stops at each whole ampere: its steps are the stops between the limits, 6 to 16
+    // gives 9 (as the minimum-level slider counts them). Equal limits give 0 steps.
     VolvoSlider(
         modifier = Modifier
             .padding(
@@ -141,7 +141,7 @@ private fun TorraVikSlider(
                     .toFormattedValue(),
             ),
             // One step per ampere between the minimum and maximum limit
-            steps = (maxTorraVik - minTorraVik).toInt(),
+            steps = ((maxTorraVik - minTorraVik).toInt() - 1).coerceAtLeast(0),
             onSliderValueChange = onTorraVikSelected,
         ),
         sliderValueRange =
