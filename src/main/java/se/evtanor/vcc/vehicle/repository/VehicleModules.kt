@@ -105,6 +105,7 @@ import cache.settings.CacheSettingsProvider as CarInformationCacheSettingsProvid
 import cache.settings.createCacheSettingsProvider
 import feature.cache.CacheSettingsSupplier
 import feature.cache.cacheSettingsProvider as batteryCacheSettingsSupplier
+import vehicleservice2.PushSubscriptionApi
 
 /**
  * The vehicle modules that KoinServerConfigDependencies loads for each server config: the vehicle
@@ -151,6 +152,8 @@ fun getVehicleModules(tspServer: TspServer): List<Module> = listOf(
         factory<VehicleDataAdapter> { VehicleDataAdapterImpl() }
         // Service-call feedback (notifications) for the legacy vehicle builder and car sharing.
         single<FeedbackManager> { FeedbackManager(get(), androidContext()) }
+        // The app's push subscriptions (unsubscribed at sign-out) go to this TSP server.
+        single<PushSubscriptionApi> { vehicleservice2.PushSubscriptionClient.create(get()).apply { setBaseUrl("${tspServer.baseUrl}/") } }
         single<TspVehiclesDataSource> {
             createTspVehiclesDataSource(
                 tspApi = createTspApi(tspServer, get(), getClientVersionHeaderUseCase()),

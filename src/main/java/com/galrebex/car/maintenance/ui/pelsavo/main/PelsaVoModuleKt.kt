@@ -5,6 +5,13 @@ import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
 import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import com.galrebex.navigation.destinations.car.maintenance.PelsaVoViewDestination
 import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import androidx.fragment.app.Fragment
+import app.di7.ScopeDslOwner
+import app.di7.resolvePresentable
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -17,7 +24,21 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
  * Declared as a getter, so every read builds a new Module rather than reusing one instance.
  */
 public val pelsaVoModule: Module
-    get() = parchScope<PelsaVoViewDestination> {
+    get() = module {
+        parchScope<PelsaVoViewDestination> {
+            viewDataMapper { coroutineScope -> PelsaVoContract.createViewDataMapper(coroutineScope) }
+            declarePelsaVo { get() }
+        }
+        // The tabs screen opens the fragment itself: its own scope holds the same definitions, its arguments' car as
+        // the destination.
+        viewScope<PelsaVoView> {
+            scoped { PelsaVoViewDestination(PelsaVoView.getVin(get<Fragment>().requireArguments())!!) }
+            viewDataMapper { coroutineScope -> PelsaVoContract.createViewDataMapper(coroutineScope) }
+            declarePelsaVo { resolvePresentable() }
+        }
+    }
+
+private fun ScopeDslOwner.declarePelsaVo(presentable: Scope.() -> PelsaVoContract.PelsaVoActions) {
         screenName { "tyre pressure" }
 
         navigation {
@@ -35,14 +56,10 @@ public val pelsaVoModule: Module
             )
         }
 
-        viewDataMapper { coroutineScope ->
-            PelsaVoContract.createViewDataMapper(coroutineScope)
-        }
-
         orchestrator {
             PelsaVoViewOrchestratorImpl(
                 vin = get<PelsaVoViewDestination>().vin,
-                presentable = get<PelsaVoContract.PelsaVoActions>(),
+                presentable = presentable(),
                 navigation = get<PelsaVoNavigation>(),
                 analytics = get<PelsaVoAnalytics>(),
                 serviceAndWarningsUseCase = getServiceAndWarningsUseCase(),
@@ -52,4 +69,4 @@ public val pelsaVoModule: Module
                 viewCoroutineScope = get(),
             )
         }
-    }
+}
