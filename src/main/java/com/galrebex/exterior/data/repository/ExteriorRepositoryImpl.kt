@@ -36,12 +36,12 @@ internal class ExteriorRepositoryImpl(
 
     override fun latestStatus(vin: String): StateFlow<ExteriorStatus> =
         statusFlows[vin] ?: run {
-            openChannel(vin) // Opening a channel if it hasn't been opened before
-
             val newFlow = MutableStateFlow(ExteriorStatus())
             // If a concurrent caller stored a flow first, theirs is returned, and the collector it
             // started was cancelled by registerJob.
-            statusFlows.putIfAbsent(vin, newFlow) ?: newFlow
+            (statusFlows.putIfAbsent(vin, newFlow) ?: newFlow)
+                // Opening a channel if it hasn't been opened before, once its flow is stored for the first report
+                .also { openChannel(vin) }
         }
 
     override fun clearStatus() {
