@@ -7,8 +7,8 @@
  *   "insuranceConsents"  [InsuranceCompanyConsent] and "insurancePrivacyNotice" PrivacyNotice (insurance.InsuranceService),
  *   "subscription"       VocSubscription, the car's premium subscription (voc_subscriptions.VocSubscriptions; missing:
  *                        none, so a car has no paid subscription unless the data gives it).
- * The car's name that its users gave it (car_mdapi.CarPreferences) is its "nickname" in cars.json, so the car list
- * serves a new name too. Ending ownership (car_usermanagement.EndOwnershipService) takes the car out of cars.json, so
+ * The car's name that its users gave it (car_mdapi.CarPreferences, and car_preferences.CarPreferences that the car
+ * details' edit screen calls) is its "nickname" in cars.json, so the car list serves a new name too. Ending ownership (car_usermanagement.EndOwnershipService) takes the car out of cars.json, so
  * the account's car list no longer has it, and schedules the car's factory reset. A VIN that is not one of the cars is answered NOT_FOUND,
  * an invitation code that no car has (or that has expired) NOT_FOUND too.
  */
@@ -21,10 +21,12 @@ import com.galrebex.conncar.car.usermanagement.mdapi.InvitationCodeFormat
 import com.galrebex.conncar.car.usermanagement.mdapi.UserRelationMethods
 import com.galrebex.conncar.mdapi.PremiumSubscriptionMethods
 import com.galrebex.conncar.mdapi.carinformation.proto.CarPreferencesMethods
+import com.galrebex.conncar.mdapi.CarPreferencesMethods as DetailsPreferences
 import com.galrebex.conncar.services.InsuranceServiceGrpc
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import io.grpc.MethodDescriptor
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import java.io.File
@@ -32,18 +34,23 @@ import java.io.File
 class AccountServices(states: CarStates, private val carsFile: File) : StateServices(states) {
 
     fun definitions(): List<ServerServiceDefinition> =
-        listOf(preferences(), userRelations(), invitations(), endOwnership(), insurance(), subscriptions())
+        listOf(
+            preferences("car_mdapi.CarPreferences", CarPreferencesMethods.getPreferencesMethod(), CarPreferencesMethods.updatePreferencesMethod()),
+            preferences("car_preferences.CarPreferences", DetailsPreferences.getGetPreferencesMethod(), DetailsPreferences.getUpdatePreferencesMethod()),
+            userRelations(), invitations(), endOwnership(), insurance(), subscriptions(),
+        )
 
-    // The car's name is its "nickname" in the car list (cars.json), which the car list then serves too.
-    private fun preferences() = ServiceBuilder("car_mdapi.CarPreferences")
-        .json(CarPreferencesMethods.getPreferencesMethod()) { request, answer ->
+    // The car's name is its "nickname" in the car list (cars.json), which the car list then serves too; the app asks for
+    // it under two service names (car_preferences: the car details' edit screen).
+    private fun <A, B, C, D> preferences(name: String, get: MethodDescriptor<A, B>, update: MethodDescriptor<C, D>) = ServiceBuilder(name)
+        .json(get) { request, answer ->
             once(request, answer) { vin ->
                 var nickname = ""
                 editCars { cars -> nickname = cars.car(vin)?.get("nickname")?.takeUnless { it.isJsonNull }?.asString ?: "" }
                 json("preferences" to json("nickname" to nickname))
             }
         }
-        .json(CarPreferencesMethods.updatePreferencesMethod()) { request, answer ->
+        .json(update) { request, answer ->
             once(request, answer) { vin ->
                 val nickname = request.getAsJsonObject("preferences")?.get("nickname")?.asString ?: ""
                 editCars { cars -> cars.car(vin)?.addProperty("nickname", nickname) }

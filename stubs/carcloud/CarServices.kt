@@ -42,6 +42,8 @@ import io.grpc.MethodDescriptor
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -66,7 +68,9 @@ class CarStates(dataDir: File) {
         state.edit()
         state.addProperty("updatedAt", System.currentTimeMillis() / 1000)
         seen = GsonBuilder().setPrettyPrinting().create().toJson(all)
-        statesFile.writeText(seen!!)
+        // Written beside the file and moved over it, so a reader (a test waiting for a change) never sees it half-written.
+        val written = File(statesFile.parentFile, "carstates.json.new").apply { writeText(seen!!) }
+        Files.move(written.toPath(), statesFile.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
         watchers.forEach { it(vin) }
     }
 

@@ -7,8 +7,9 @@
  * filled with selling plans priced by sellingPlans.json, checked out, given a buyer) and payment instruments
  * (fetchInstruments.json: removed, a setup intent for a new card) and customers (api/v1/customers/<subject>, made
  * from customer.json), the classic customer API's journal switch (POST <vehicle>/setValleVel) on the car's
- * attributes and its lock and unlock on the car's status, and public charging's registration (POST api/users,
- * api/users-us) on its user record api/users.
+ * attributes and its lock and unlock on the car's status, public charging's registration (POST api/users,
+ * api/users-us) on its user record api/users, and the insurance partner's market check (POST api/v1/check-insurance)
+ * with the consents it is given, kept per car (api/v1/idd-consents.json).
  */
 package standins
 
@@ -80,7 +81,7 @@ class StandIns(private val data: File) {
             "servicehistory", "insurance", "usorders",
         ).forEach { name ->
             val slash = if (name in listOf("subscriptions", "usorders")) "/" else ""
-            val commands = if (name == "payments") paymentCommands else emptyMap()
+            val commands = mapOf("payments" to paymentCommands, "insurance" to insuranceCommands)[name].orEmpty()
             Environment.entries.forEach { settings["$name.${it.name}.baseUrl"] = serve(name, commands = commands) + slash }
         }
         // The servers whose host each entry of its enum names: setting <name>.<ENTRY>.baseUrl, data folder <name>.
@@ -179,6 +180,27 @@ class StandIns(private val data: File) {
             records.write(path, cart(records, path).apply { add("buyer", body) })
             body ?: JsonNull.INSTANCE
         }
+
+        /**
+         * The insurance partner's market check: the market's configuration (api/v1/check-insurance.json: sales link,
+         * partner, terms) less the terms that the car's owner has consented to; the consents that a check gives
+         * (userConsentsTo) are kept per VIN first.
+         */
+        val insuranceCommands: Map<String, Command> = mapOf(
+            "check-insurance" to { body: JsonElement?, records: Records, parent: String, _: Map<String, String> ->
+                val request = body as? JsonObject ?: JsonObject()
+                val config = (records.read("$parent/check-insurance") as? JsonObject
+                    ?: throw NoSuchElementException("No market configuration")).deepCopy()
+                val consents = records.read("$parent/idd-consents") as? JsonObject ?: JsonObject()
+                val vin = request.get("vin")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+                val given = consents.getAsJsonArray(vin) ?: JsonArray().also { consents.add(vin, it) }
+                request.getAsJsonArray("userConsentsTo")?.filter { it !in given }?.forEach { given.add(it) }
+                records.write("$parent/idd-consents", consents)
+                val terms = config.getAsJsonArray("termsAndConditions") ?: JsonArray()
+                config.add("termsAndConditions", JsonArray().apply { terms.filter { it.asJsonObject.get("link") !in given }.forEach { add(it) } })
+                config
+            },
+        )
 
         /** The payment server's carts and payment instruments. */
         val paymentCommands: Map<String, Command> = mapOf(

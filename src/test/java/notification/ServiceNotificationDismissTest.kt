@@ -26,9 +26,10 @@ import se.evtanor.vcc.services.LocalNotificationActionType
 import se.evtanor.vcc.services.LocalNotificationDismissedReceiver
 
 /**
- * A car command's progress notification (as FeedbackManager asks ServiceNotificationManager to show it) is kept in
- * the app's list of local notifications; when the user swipes it away, its delete intent reaches the manifest's
- * LocalNotificationDismissedReceiver, which takes it off that list.
+ * jobs.md 24, "Remote-command feedback (result snackbars for lock/climate/…)": a car command's progress notification
+ * (as FeedbackManager asks ServiceNotificationManager to show it) is kept in the app's list of local notifications;
+ * when the user swipes it away, its delete intent reaches the manifest's LocalNotificationDismissedReceiver, which
+ * takes it off that list.
  */
 @RunWith(RobolectricTestRunner::class)
 // BaseApplication for its static instance (the local broadcasts use it); on Robolectric's fingerprint it starts

@@ -11,7 +11,10 @@ import app.di7.resolvePresentable
 import app.di7.scopeDslOwner as wrapScopeDsl
 import Uo.NavigationDestination
 import app.tracking.ScreenEventTracker
-import com.galrebex.navigation.destinations.teltavan.TeltaVanDescriptionDestination
+import androidx.fragment.app.Fragment
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.navigation.destinations.servicehistory.ServiceHistoryDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
@@ -30,13 +33,14 @@ import se.evtanor.vcc.ui.fragments.serviceHistory.domain.LoadServiceHistoryUseCa
 import se.evtanor.vcc.ui.fragments.serviceHistory.domain.ServiceHistoryFlowSource
 import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryContract
 import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryOrchestrator
+import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryView
 import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.createOrchestrator
 import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.createPresentable
 
 // Builds the Koin module holding the definitions of the service history screen scope.
 fun createModule(): Module {
-    // Applied below to the wrapped DSL of the ServiceHistoryDestination scope, so every definition
-    // here lives only within one such scope.
+    // Applied below to the wrapped DSL of the ServiceHistoryDestination scope and to the fragment's own
+    // scope, so every definition here lives only within one such scope.
     val defineScope: ScopeDslOwner.() -> Unit = {
         declareScopedString { "" }
 
@@ -86,7 +90,7 @@ fun createModule(): Module {
 
         scopeDsl.scoped<ServiceHistoryOrchestrator> {
             // The vin passed to the orchestrator is taken from this destination.
-            val destination = get<TeltaVanDescriptionDestination>()
+            val destination = get<ServiceHistoryDestination>()
             ServiceHistoryOrchestrator.createOrchestrator(
                 destination.vin,
                 resolvePresentable(),
@@ -102,6 +106,13 @@ fun createModule(): Module {
     return module {
         scope<ServiceHistoryDestination> {
             defineScope(wrapScopeDsl(this))
+        }
+        // The fragment registry opens the fragment itself: its own scope holds the same definitions, its arguments' car
+        // as the destination.
+        viewScope<ServiceHistoryView> {
+            scoped { ServiceHistoryDestination(ServiceHistoryView.vinFromArguments(get<Fragment>().requireArguments())) }
+            viewDataMapper { ServiceHistoryContract.createPresentable() }
+            defineScope()
         }
     }
 }

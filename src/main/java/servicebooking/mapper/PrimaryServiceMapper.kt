@@ -9,7 +9,8 @@ import com.galrebex.servicebooking.data.api.models.PrimaryService
  */
 fun PrimaryService.toPrimaryServiceModel(): ServiceModel {
     return ServiceModel(
-        code = this.id,
+        code = this.uid,
+        type = this.id,
         title = this.heading,
         description = this.details,
         longDescription = this.longDetails,

@@ -21,8 +21,9 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, in-app feedback: the unsubscribe link (`/privacy-policy`) withdraws the feedback consent, and the tabs
- * screen's feedback banner tells the result in the status's text colour.
+ * jobs.md 24, "In-app feedback / survey forms (CyteVik: form, privacy policy, unsubscribe)": the unsubscribe link
+ * (`/privacy-policy`) withdraws the feedback consent, and the tabs screen's feedback banner tells the result in the
+ * status's text colour.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["feedback.unsubscribe.banner"])

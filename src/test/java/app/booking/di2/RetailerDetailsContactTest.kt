@@ -57,7 +57,7 @@ class RetailerDetailsContactTest {
         // What the booking's configuration (ConfigureDsbModUseCase) stores: the account's name, which keys the
         // preferences, and the car.
         setVehicleName("Anna Berg")
-        setVehicleModel(VehicleModel2(vin = "YV1UZ0000P1000002", modelName = "EX30", market = "SE", rawVin = "YV1UZ0000P1000002"))
+        setVehicleModel(VehicleModel2(vin = "YV1UZ0000P1000002", modelName = "Aurora 30", market = "SE", rawVin = "YV1UZ0000P1000002"))
         setDealer(DealerModel(name = "Torslanda Bil", id = "r1", phoneNumber = "+46317001100", email = "service@torslanda.test"), "SE")
     }
     private val viewData = RetailerDetailsContract.createRetailerDetailsModel(dealerInformationTextHelper = mockk(relaxed = true))

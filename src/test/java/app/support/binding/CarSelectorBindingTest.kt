@@ -31,7 +31,7 @@ class CarSelectorBindingTest {
         val viewData = CarSelectorViewData().apply {
             vehicleModels = listOf(
                 CarModelResponse("536", "2120", 2021, "Aurora"),
-                CarModelResponse("246", "2210", 2023, "EX30"),
+                CarModelResponse("246", "2210", 2023, "Borealis"),
             )
         }
 
@@ -42,7 +42,7 @@ class CarSelectorBindingTest {
         binding.executePendingBindings()
 
         assertEquals(2, binding.carSpinner.adapter.count)
-        assertEquals("EX30", binding.carSpinner.adapter.getItem(1).toString())
+        assertEquals("Borealis", binding.carSpinner.adapter.getItem(1).toString())
         binding.actionButton.performClick()
         verify(exactly = 1) { presenter.confirmSelection() }
     }

@@ -153,5 +153,5 @@ class HomeHeaderViewDataMapper(
     }
 
     override val isCarSwitchVisible: StateFlow<Boolean>
-        get() = supportsComposeNavigationFlag
+        get() = showCarSwitch
 }

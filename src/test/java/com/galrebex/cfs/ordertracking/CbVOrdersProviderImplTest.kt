@@ -7,8 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Loading the user's car orders: only car orders bought or subscribed count, EX30 orders only
- * when that flag is on, the US server when the US flag is on, and a failing server is a failed Result.
+ * Loading the user's car orders: only car orders bought or subscribed count, orders of the model that the provider's
+ * own filter names (the test's model is that literal of the main code, which the rule keys on) only when its flag is
+ * on, the US server when the US flag is on, and a failing server is a failed Result.
  */
 class CbVOrdersProviderImplTest {
 
@@ -20,7 +21,7 @@ class CbVOrdersProviderImplTest {
 
     private val orders = listOf(
         order("subs"), order("cash", type = "CASH"), order("lease", type = "LEASE"),
-        order("accessory", category = "ACCESSORY"), order("ex30", model = "EX30"),
+        order("accessory", category = "ACCESSORY"), order("gated", model = "EX30"),
         CbVOrder(externalOrderId = "no-lines")
     )
 
@@ -40,7 +41,7 @@ class CbVOrdersProviderImplTest {
     @Test
     fun keepsSubscriptionAndCashCarOrders_andEx30OnlyWithItsFlag() = runBlocking {
         assertEquals(listOf("subs", "cash"), provider(us = false, ex30 = false).getCbVOrders().getOrThrow())
-        assertEquals(listOf("subs", "cash", "ex30"), provider(us = false, ex30 = true).getCbVOrders().getOrThrow())
+        assertEquals(listOf("subs", "cash", "gated"), provider(us = false, ex30 = true).getCbVOrders().getOrThrow())
     }
 
     @Test

@@ -15,8 +15,8 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, in-app feedback: the feedback link (`/unsubscribe/update`), kept for the tabs screen, is opened there on the
- * feedback's privacy-policy screen.
+ * jobs.md 24, "In-app feedback / survey forms (CyteVik: form, privacy policy, unsubscribe)": the feedback link
+ * (`/unsubscribe/update`), kept for the tabs screen, is opened there on the feedback's privacy-policy screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["feedback.policy.link"])

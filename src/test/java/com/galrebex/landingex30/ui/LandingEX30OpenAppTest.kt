@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The "get the EX30 app" landing (for a car this app does not serve): without the EX30 app on the phone the button
- * opens its store page; once it is installed the screen says so and the button opens the app itself. The phone's
- * apps are asked through the app's own launcher (app.di6's ExternalAppLauncher).
+ * The "get the other app" landing (for a car that this app does not serve, but its own app does): without that app
+ * on the phone the button opens its store page; once it is installed the screen says so and the button opens the app
+ * itself. The phone's apps are asked through the app's own launcher (app.di6's ExternalAppLauncher).
  */
 @RunWith(RobolectricTestRunner::class)
 class LandingEX30OpenAppTest {
@@ -59,7 +59,7 @@ class LandingEX30OpenAppTest {
                 getEX30AppIntentUseCase = { launcher.launchIntent },
                 getEX30AppPackageNameUseCase = { launcher.packageName },
             ),
-            analytics = LandingEX30Analytics("ex30 landing page", ScreenEventTracker(analytics, trackers)),
+            analytics = LandingEX30Analytics("other app landing page", ScreenEventTracker(analytics, trackers)),
             viewCoroutineScope = CoroutineScope(Dispatchers.Unconfined),
             previousStep = "input vin",
             hasEX30AppInstalledUseCase = { launcher.isInstalled },

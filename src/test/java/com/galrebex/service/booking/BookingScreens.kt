@@ -1,5 +1,6 @@
 package com.galrebex.service.booking
 
+import android.os.IBinder
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -9,6 +10,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.AppStart.Companion.click
 import se.evtanor.vcc.application.AppStart.Companion.shown
@@ -17,9 +23,24 @@ import se.evtanor.vcc.application.AppStart.Companion.texts
 /**
  * What the booking tests read and tap on the booking's screens: the activity's window and its dialogs' (fragments'
  * and composed ones), their composed content measured first as a frame would (compose views measure a changed layout
- * when they draw, and nothing draws under Robolectric).
+ * when they draw, and nothing draws under Robolectric); and the maps module's camera factory that the retailer map needs.
  */
 object BookingScreens {
+    /** Stand-in for the maps module's camera factory (Play services sets it up on a device): each update wraps its arguments. */
+    val cameraUpdates = object : ICameraUpdateFactoryDelegate {
+        override fun newCameraPosition(position: CameraPosition) = ObjectWrapper.wrap(position)
+        override fun newLatLng(latLng: LatLng) = ObjectWrapper.wrap(latLng)
+        override fun newLatLngBounds(bounds: LatLngBounds, padding: Int) = ObjectWrapper.wrap(bounds)
+        override fun newLatLngBoundsWithSize(bounds: LatLngBounds, width: Int, height: Int, padding: Int) = ObjectWrapper.wrap(bounds)
+        override fun newLatLngZoom(latLng: LatLng, zoom: Float) = ObjectWrapper.wrap(latLng to zoom)
+        override fun scrollBy(x: Float, y: Float) = ObjectWrapper.wrap(x to y)
+        override fun zoomBy(amount: Float) = ObjectWrapper.wrap(amount)
+        override fun zoomByWithFocus(amount: Float, x: Int, y: Int) = ObjectWrapper.wrap(amount)
+        override fun zoomIn() = ObjectWrapper.wrap(1f)
+        override fun zoomOut() = ObjectWrapper.wrap(-1f)
+        override fun zoomTo(zoom: Float) = ObjectWrapper.wrap(zoom)
+        override fun asBinder(): IBinder? = null
+    }
 
     /** Taps [text] once it is shown, then lets the app work; fails naming what is shown. */
     fun tap(start: AppStart, activity: FragmentActivity, text: String) {

@@ -29,8 +29,8 @@ import welcome.WelcomeScreenDeeplinkHandler
 
 /**
  * The welcome screen of a signed-in user with no car: it greets the user by first name, "add car" opens the
- * pairing start marked as coming from the welcome screen, the sign-out button asks to confirm, and an EX30 on the
- * account (where the market redirects EX30 owners) shows the EX30 section.
+ * pairing start marked as coming from the welcome screen, the sign-out button asks to confirm, and a car that its own
+ * app serves (CarType.Huanfu) on the account, where the market redirects such owners there, shows the redirect section.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeAddCarTest {

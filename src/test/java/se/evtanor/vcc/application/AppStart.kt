@@ -13,8 +13,10 @@ import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
@@ -192,6 +194,31 @@ class AppStart(
         return read() ?: throw AssertionError("not shown; crashes: $crashes")
     }
 
+    /** As [waitFor], for [seconds] of wall-clock time at least: an answer that crosses stand-ins on a busy machine. */
+    fun <T : Any> waitFor(seconds: Int, read: () -> T?): T {
+        val end = System.nanoTime() + seconds * 1_000_000_000L
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        return read() ?: throw AssertionError("not shown in $seconds s; crashes: $crashes")
+    }
+
+    /** Signs the account in at the sign-in stand-in as its page and the code exchange do; gives the tokens' JSON. */
+    fun issueTokens(): com.google.gson.JsonObject {
+        val redirect = java.net.URLEncoder.encode(REDIRECT_URI, "UTF-8")
+        val login = URL("${signInServer.baseUrl}/as/authorization.oauth2?response_type=code&redirect_uri=$redirect")
+            .openConnection() as HttpURLConnection
+        login.instanceFollowRedirects = false
+        val code = login.getHeaderField("Location").substringAfter("code=")
+        val exchange = URL("${signInServer.baseUrl}/as/token.oauth2").openConnection() as HttpURLConnection
+        exchange.requestMethod = "POST"
+        exchange.doOutput = true
+        exchange.outputStream.use { it.write("grant_type=authorization_code&code=$code&redirect_uri=$redirect".toByteArray()) }
+        return com.google.gson.JsonParser.parseString(exchange.inputStream.readBytes().decodeToString()).asJsonObject
+    }
+
     fun stop() {
         stopKoin()
         if (::cloud.isInitialized) cloud.stop()
@@ -236,13 +263,34 @@ class AppStart(
             fun find(node: SemanticsNode): SemanticsNode? =
                 if (node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text) node
                 else node.children.firstNotNullOfOrNull { find(it) }
-            fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
             var node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
             while (node.config.getOrElseNullable(SemanticsActions.OnClick) { null } == null) node = node.parent ?: return false
             node.config[SemanticsActions.OnClick].action?.invoke()
             return true
         }
+
+        /** The compose roots in [view] and its children. */
+        fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+
+        /**
+         * Runs [action] on the composed node tagged [tag], or on the first node in it or above it that has [key]; false
+         * while it isn't shown.
+         */
+        fun act(view: View, tag: String, key: SemanticsPropertyKey<*>, action: (SemanticsConfiguration) -> Unit): Boolean {
+            fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+                if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
+            val tagged = roots(view).firstNotNullOfOrNull { root ->
+                find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+            } ?: return false
+            val node = find(tagged) { key in it.config } ?: generateSequence(tagged) { it.parent }.firstOrNull { key in it.config } ?: return false
+            action(node.config)
+            return true
+        }
+
+        /** Clicks the composed node tagged [tag] (or the first clickable in it or above it); false while it isn't shown. */
+        fun clickTag(view: View, tag: String): Boolean =
+            act(view, tag, SemanticsActions.OnClick) { it[SemanticsActions.OnClick].action?.invoke() }
 
         /** The texts that a screen shows: text views and composed semantics, visible ones only. */
         fun texts(view: View): List<String> {

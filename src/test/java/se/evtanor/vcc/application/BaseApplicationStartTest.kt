@@ -46,6 +46,7 @@ import se.evtanor.vcc.ui.activities.route.RouteActivity
 import se.evtanor.vcc.ui.fragments.preLogin.start.legacy.StartFragment
 
 /**
+ * jobs.md section 1 (start, sign-in & session), job "Land on start/welcome screen (sign in or explore)".
  * The app's start: BaseApplication loads every Koin module list at once (two definitions of one type
  * fail the start), applies the server configuration and runs the startup action; the launcher then
  * routes on to the splash screen, which hands on to the start activity: on a first start (no user) it

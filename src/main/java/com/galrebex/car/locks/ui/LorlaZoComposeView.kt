@@ -15,8 +15,8 @@ import dialog.VolvoDialog
 import resources.StringResources
 
 /**
- * The doors and locks screen: the lock status, one button for each action the car offers now, and
- * the dialog asking for a screen lock before an unlock or a tailgate opening.
+ * The doors and locks screen: the lock status, the open windows and sunroof, one button for each action the car
+ * offers now, and the dialog asking for a screen lock before an unlock or a tailgate opening.
  */
 @Composable
 fun LorlaZoComposeView(
@@ -28,8 +28,13 @@ fun LorlaZoComposeView(
     val unlockState by viewData.unlockState.collectAsStateWithLifecycle()
     val unlockDialogState by viewData.unlockDialogState.collectAsStateWithLifecycle()
     val tailgateDialogState by viewData.tailgateDialogState.collectAsStateWithLifecycle()
+    // The lock status header (locked, unlocked, ready to unlock) and the open windows and sunroof.
+    val lockStatus by viewData.tailgateState.collectAsStateWithLifecycle()
+    val openParts by viewData.windowsState.collectAsStateWithLifecycle()
 
     Column(modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        lockStatus?.let { Text(text = stringResource(it.value)) }
+        openParts?.let { Text(text = stringResource(it.value)) }
         unlockState?.let { Text(text = it.asString()) }
         lockStates.forEach { event ->
             VolvoPrimaryButton(

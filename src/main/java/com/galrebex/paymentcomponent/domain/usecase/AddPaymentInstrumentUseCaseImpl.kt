@@ -8,7 +8,7 @@ class AddPaymentInstrumentUseCaseImpl(
     private val addPaymentInstrumentRepository: PaymentFlowRepository,
 ) : AddPaymentInstrumentUseCase {
     /**
-     * Returns the repository state flow unchanged; each call asks the repository again.
+     * Returns the repository's flow of every setup state unchanged; each call asks the repository again.
      */
-    override operator fun invoke(): Flow<SetupState?> = addPaymentInstrumentRepository.getStateFlow()
+    override operator fun invoke(): Flow<SetupState?> = addPaymentInstrumentRepository.getEventFlow()
 }

@@ -1,6 +1,7 @@
 package com.galrebex.teltavan.ui.safetycoachdescription
 
 import androidx.fragment.app.Fragment
+import app.di7.resolvePresentable
 import com.galrebex.navigation.destinations.teltavan.TeltaVanDescriptionDestination
 import app.teltavan.mapper.DescriptionMapper
 import app.teltavan.mapper.createMapper
@@ -66,7 +67,7 @@ internal fun provideTeltaVanDescriptionModule() =
         orchestrator {
             TeltaVanDescriptionOrchestrator.createOrchestrator(
                 vin = TeltaVanDescriptionView.vinFrom(get<Fragment>().requireArguments()),
-                presentable = get(),
+                presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
                 getTeltaVanDescriptionUseCase = get(),

@@ -121,7 +121,7 @@ class VehicleServiceManager(
             }
         }
 
-        tspVehicleService.stopClimate(wrapperCallback)
+        tspVehicleService.stopEngine(wrapperCallback)
         activeServices.add(ServiceType.ERS)
         broadcastEvents.notifyNewServiceStarted()
         return true

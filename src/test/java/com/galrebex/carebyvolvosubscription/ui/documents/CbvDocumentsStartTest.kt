@@ -18,7 +18,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, subscriptions (Care by subscription): the subscription's documents. Opened through the tabs screen's
+ * jobs.md 18, Care-by subscription (CBV): the subscription's documents. Opened through the tabs screen's
  * navigator for the subscribed car, the documents screen asks the support server's stand-in
  * (servers/serverconfig/support) for the car's model and market, then lists that market's documents; a tapped one
  * opens in the PDF viewer.

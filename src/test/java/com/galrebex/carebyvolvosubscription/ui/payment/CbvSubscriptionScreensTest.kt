@@ -18,7 +18,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, subscriptions (Care by subscription): payment details and invoices. The subscription's payment details,
+ * jobs.md 18, Care-by subscription (CBV): payment details and invoices. The subscription's payment details,
  * opened through the tabs screen's navigator for the contract, list the invoices that the app backend's stand-in
  * serves (backend/cbvs/invoices); tapping one fetches its PDF link (cbvs/invoices/urls/<id>) and opens the PDF viewer
  * on it.

@@ -2,6 +2,7 @@ package com.galrebex.fenritix.ui.accountmanagement
 
 import Uo.NavigationController
 import android.os.Looper
+import app.resources2.StringResourceIds
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.publicharging.FenriTixAccountManagementDestination
 import java.io.File
@@ -17,12 +18,15 @@ import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
+import se.evtanor.vcc.application.Windows
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 
 /**
- * jobs.md "11. Public charging (FenriTix)", job "Public-charging account & profile management": signed in with a car
- * chosen, the public-charging settings opened through the tabs screen's navigator show the account's e-mail and its
- * card as the public-charging server's stand-in (stubs/standins, setting fenritix.baseUrl) holds them in its data.
+ * jobs.md 11, Public-charging account & profile management: signed in with a car chosen, the public-charging settings
+ * opened through the tabs screen's navigator show the account's e-mail and its card as the public-charging server's
+ * stand-in (stubs/standins, setting fenritix.baseUrl) holds them in its data; and jobs.md 11, Manage payment cards
+ * (add via link/Stripe, remove, default): the card removed there is taken off the server (DELETE
+ * api/payment-options/<id>).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -55,6 +59,12 @@ class PublicChargingAccountStartTest {
         val texts = waitFor { AppStart.texts(activity).takeIf { texts -> texts.any { "4242" in it } } }
 
         assertTrue(texts.toString(), "driver@example.com" in texts)
+
+        // jobs.md 11, Manage payment cards: the card's "remove", confirmed in the dialog, takes the card off the server.
+        waitFor { AppStart.click(activity.window.decorView, activity.getString(StringResourceIds.fenriTix_account_list_remove)).takeIf { it } }
+        waitFor { Windows.click(activity.getString(StringResourceIds.fenriTix_account_popup_remove), topmost = true) }
+        waitFor { File(start.data, "servers/publiccharging/api/payment-options.json").readText().takeIf { "card-5" !in it } }
+        waitFor { AppStart.texts(activity).takeIf { texts -> texts.none { "4242" in it } } }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 

@@ -22,12 +22,12 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "11. Public charging (FenriTix)", jobs "Find charging stations on map" and "Station details": on the
- * public-charging map opened through the tabs screen's navigator, the stations around the map's centre come from the
- * public-charging server's stand-in (stubs/standins, data folder servers/publiccharging: POST api/locations/search);
- * the station picked shows its card, which opens the station's details (with its tariffs: GET api/tariffs). The map itself
- * (Google Maps) never loads without Play services here, so the test does what its camera-idle listener and marker
- * click do: it hands the map's centre and the marker's coordinates to the screen's orchestrator.
+ * jobs.md 11, Find charging stations on map/list and Station details: on the public-charging map opened through the
+ * tabs screen's navigator, the stations around the map's centre come from the public-charging server's stand-in
+ * (stubs/standins, data folder servers/publiccharging: POST api/locations/search); the station picked shows its card,
+ * which opens the station's details (with its tariffs: GET api/tariffs). The map itself (Google Maps) never loads
+ * without Play services here, so the test does what its camera-idle listener and marker click do: it hands the map's
+ * centre and the marker's coordinates to the screen's orchestrator.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.

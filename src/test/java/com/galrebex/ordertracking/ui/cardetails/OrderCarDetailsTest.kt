@@ -50,7 +50,7 @@ class OrderCarDetailsTest {
         if (token == "token-1") {
             Result.success(
                 OrderCarDetailsDTO(
-                    model = "EX30", commercialModelYear = "2025", trim = "Plus",
+                    model = "Borealis 30", commercialModelYear = "2025", trim = "Plus",
                     packages = listOf("Climate", "Pilot Assist"), images = listOf("front.png"),
                 ),
             )
@@ -83,18 +83,18 @@ class OrderCarDetailsTest {
         coEvery { retailers.invoke("SE100") } returns Result.success(
             RetailerDTO(
                 facilities = listOf(RetailerFacilityDTO(parmaPartnerCode = "SE100", phone = "+46 31 000")),
-                organisation = OrganisationDTO(name = "Volvo Retailer Gothenburg"),
+                organisation = OrganisationDTO(name = "Harbour Cars Gothenburg"),
             ),
         )
         orchestrator().onStart()
 
-        assertEquals("2025 EX30", withTimeout(TIMEOUT) { screen.model.first { it.isNotEmpty() } })
+        assertEquals("2025 Borealis 30", withTimeout(TIMEOUT) { screen.model.first { it.isNotEmpty() } })
         assertEquals("Plus", screen.level.first { it.isNotEmpty() })
         assertEquals("Climate\nPilot Assist", screen.packages.first { it.isNotEmpty() })
         assertEquals("# A123", screen.orderNumber.first { it != "" && it != "# null" })
         assertEquals(listOf("front.png"), screen.imageUrls.first { it.isNotEmpty() })
         assertFalse(screen.hidden.value)
-        assertEquals("Volvo Retailer Gothenburg", screen.retailer.value.name)
+        assertEquals("Harbour Cars Gothenburg", screen.retailer.value.name)
         assertEquals("+46 31 000", screen.retailer.value.phone)
         assertFalse(screen.isDealerLoading.value)
         assertFalse(screen.isDealerError.value)

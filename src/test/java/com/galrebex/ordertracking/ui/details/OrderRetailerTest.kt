@@ -17,7 +17,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, order tracking (new car): the retailer of the order. The tabs screen's navigator opens the details of the
+ * jobs.md 21, Retailer of the order. The tabs screen's navigator opens the details of the
  * account's order (the app backend stand-in's cfs/ordertracking/orders), which ask the backend for the retailers of
  * the order's partner code (GET retailers?parmaPartnerCodes=SE100) and show the name and address of the one whose
  * facility has that code.

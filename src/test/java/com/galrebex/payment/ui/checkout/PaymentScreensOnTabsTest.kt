@@ -21,9 +21,10 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, payment: on the tabs screen, the profile tab's payment row (ProfileTabNavigator.navigateToPaymentProfile)
- * opens the payment profile for the car it names, a product detail's next step opens the checkout and the connected
- * services' buy opens their purchase (which ends in its confirmation), each through the tabs screen's navigator.
+ * jobs.md 19, Payment profile, Cart & checkout; jobs.md 18, Buy/renew connected services: on the tabs screen, the
+ * profile tab's payment row (ProfileTabNavigator.navigateToPaymentProfile) opens the payment profile for the car it
+ * names, a product detail's next step opens the checkout and the connected services' buy opens their purchase (which
+ * ends in its confirmation), each through the tabs screen's navigator.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["payment.screens.tabs"])

@@ -22,10 +22,11 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.application.Windows
 
 /**
- * jobs.md "13. Home wallbox (Privorio)": from the profile tab, the account's wallbox as the wallbox GraphQL stand-in
- * (stubs/standins, setting wallbox.serverUrl, data servers/wallbox, answers by operation) lists it (remote flag
- * SupportsPrivorio): its card opens the wallbox's screen, whose actions and settings send their operations to the
- * stand-in.
+ * jobs.md 13, See wallbox status (live), Start / pause charging on wallbox, Set wallbox charge current limit,
+ * Public/private access, Reboot / unpair wallbox (restart): from the profile tab, the account's wallbox as the wallbox
+ * GraphQL stand-in (stubs/standins, setting wallbox.serverUrl, data servers/wallbox, answers by operation) lists it
+ * (remote flag SupportsPrivorio): its card opens the wallbox's screen, whose actions and settings send their
+ * operations to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.

@@ -41,6 +41,9 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.ui.compose.MainComposeActivity
 
 /**
+ * jobs.md section 5 (home / car status), job "Car overview in Car tab (position, OTA banner, subscription-expired
+ * flag)": a car without connectivity opens on it; jobs.md section 12, job "Browse map with my car and POIs": the
+ * pending map link.
  * The main tab (where sign-in ends on the compose start): with a car of no connectivity selected it opens the
  * Car tab, not Home, and then opens the link that came in while the app was starting (kept pending by the
  * compose activity), here the map tab's link.

@@ -58,7 +58,7 @@ class ProductCarTapTest {
 
     @Test
     fun `connected car gets the connected campaign`() {
-        tap(vehicle(VehicleType.TSP, "NL"), CarModels(title = "EX30", webUrlPath = "/ex30/"))
+        tap(vehicle(VehicleType.TSP, "NL"), CarModels(title = "Borealis", webUrlPath = "/borealis/"))
 
         verify { navigation.openProductDetails(match { it.endsWith("nl_range_consideration-action_nameplates_other_connected-app") }) }
     }

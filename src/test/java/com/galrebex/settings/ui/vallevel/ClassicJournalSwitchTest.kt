@@ -18,7 +18,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, trips (driving journal): journal settings, for a classic car. The account's classic car comes from the car
+ * jobs.md 14, Journal settings: for a classic car. The account's classic car comes from the car
  * cloud (remote control CLASSIC) and its TSP vehicle from the classic customer API's stand-in (servers/tsp: the
  * account's relation, the vehicle's attributes), attached to the car by the start's TSP sync; the app's driving
  * journal repository (the legacy journal settings' and the journal status' switch) switches the journal off through

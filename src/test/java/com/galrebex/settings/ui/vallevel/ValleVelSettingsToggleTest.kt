@@ -51,7 +51,7 @@ class ValleVelSettingsToggleTest {
             viewCoroutineScope = scope,
             journalAppSettingUseCase = object : GetTspVehicleUseCase {
                 override suspend fun invoke(vin: Vin): Result<ValleVelAppSettingsInfo?> =
-                    Result.success(ValleVelAppSettingsInfo("2024 EX30", stored))
+                    Result.success(ValleVelAppSettingsInfo("2024 Aurora 30", stored))
             },
             setValleVelEnabledUseCase = object : UpdateTspValleVelStatusUseCase {
                 override suspend fun updateStatus(vin: String, enabled: Boolean): Result<Unit> {
@@ -63,7 +63,7 @@ class ValleVelSettingsToggleTest {
         )
 
         orchestrator.onStart()
-        assertEquals(ValleVelAppSettingsInfo("2024 EX30", true), viewModel.statuses.value)
+        assertEquals(ValleVelAppSettingsInfo("2024 Aurora 30", true), viewModel.statuses.value)
 
         orchestrator.onValleVelToggled(false)
         assertEquals(listOf(vin.value to false), updates)

@@ -41,9 +41,10 @@ import java.time.Instant
 import java.util.Collections
 
 /**
- * Placing the lock and climate widget (job 26.1): the home screen opens the manifest's configure screen
- * (ExternalBaseActivity) for the new widget; for a signed-in account with one car (the car cloud stand-in's list)
- * the car is taken without a pick, the widget is linked to its VIN and the setup ends confirmed.
+ * Placing the lock and climate widget (jobs.md 26, "Quick-control widget (lock/unlock/climate, select car)"): the home
+ * screen opens the manifest's configure screen (ExternalBaseActivity) for the new widget; for a signed-in account with
+ * one car (the car cloud stand-in's list) the car is taken without a pick, the widget is linked to its VIN and the
+ * setup ends confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses), as the other full-start tests.

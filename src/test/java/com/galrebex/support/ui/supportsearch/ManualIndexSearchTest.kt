@@ -16,9 +16,9 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.ui.fragments.root.RootFragment
 
 /**
- * jobs.md, support: search the owner's manual. The support search, opened through the tabs screen's navigator for
- * the car, asks the support-content GraphQL server's stand-in (servers/supportgraphql, operation ManualIndex) for the
- * car's manual and finds its articles by title and keyword.
+ * jobs.md 23, "Owner's manual index": search the owner's manual. The support search, opened through the tabs screen's
+ * navigator for the car, asks the support-content GraphQL server's stand-in (servers/supportgraphql, operation
+ * ManualIndex) for the car's manual and finds its articles by title and keyword.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["support.manual.search"])

@@ -26,6 +26,8 @@ import se.evtanor.vcc.application.DeviceKeystore
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
+ * jobs.md section 3 (garage, car list & car management), job "Accept a co-driver invite (deep link
+ * `/l/vca/codriver/invite`)": the link's first step, up to the start screen's welcome.
  * The manifest's IntentActivity with the app running on its start screen: a co-driver invite link is
  * redeemed (kept for the sign-in) and the start screen is restarted, which then welcomes the invited
  * driver with the car's name from the link; any other link is forwarded to the legacy chain's splash

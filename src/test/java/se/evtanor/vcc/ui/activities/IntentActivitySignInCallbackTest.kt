@@ -29,6 +29,8 @@ import se.evtanor.vcc.application.DeviceKeystore
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
+ * jobs.md section 1 (start, sign-in & session), job "Sign in with the manufacturer ID (OpenID/AppAuth, browser)":
+ * the OAuth callback `/l/vca/oauth/callback`.
  * Sign-in in the browser ends on the app link /l/vca/oauth/callback: the manifest's IntentActivity
  * waits for the start, then hands the authorization code (or the error) to the live start screen,
  * which exchanges it; IntentActivity closes itself.

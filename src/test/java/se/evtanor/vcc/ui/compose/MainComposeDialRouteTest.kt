@@ -26,6 +26,8 @@ import se.evtanor.vcc.application.DeviceKeystore
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
+ * jobs.md section 1 (start, sign-in & session), job "Land on start/welcome screen (sign in or explore)", on the
+ * compose start.
  * The compose start (RouteActivity's target when the compose flag is on): its NavHost builds the whole graph, deep
  * links and route arguments included, opens the signed-out start destination, and a number that a screen asks to
  * dial opens the dialler through the navigators the activity adds to its controller.

@@ -25,9 +25,9 @@ import se.evtanor.vcc.receivers.NotificationActionReceiver
 import java.util.Collections
 
 /**
- * A car event pushed over FCM (job 24.3) reaches the manifest's VOCPushMessageReceiver after the app's start: the
- * "car unlocked" event of a car is shown as a notification with the push's text and a lock button, which goes to
- * NotificationActionReceiver with the car's id.
+ * A car event pushed over FCM (jobs.md 24, "Receive push notifications (FCM) and act on them") reaches the manifest's
+ * VOCPushMessageReceiver after the app's start: the "car unlocked" event of a car is shown as a notification with the
+ * push's text and a lock button, which goes to NotificationActionReceiver with the car's id.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses), as the other full-start tests.

@@ -3,6 +3,7 @@ package com.galrebex.composablecomponents.trip.export.action
 import com.galrebex.composablecomponents.trip.export.action.orchestrator.ExportActionsViewOrchestrator
 import com.galrebex.composablecomponents.trip.export.action.orchestrator.createExportActionsViewOrchestrator
 import exportnavigation.ExportActionNavigationHelper
+import navigation.ExportNavigation
 import app.trip.export2.ExportOptions
 import app.trip.export2.provideExportOptions
 import app.analytics.journal.ValleVelAnalytics
@@ -20,7 +21,7 @@ import org.koin.android.ext.koin.androidContext
  */
 internal fun actionModule() =
     parchScope<ExportActionIdentifier> {
-        navigation {
+        navigation<ExportNavigation> {
             ExportActionNavigationHelper(androidContext())
         }
         analytics {

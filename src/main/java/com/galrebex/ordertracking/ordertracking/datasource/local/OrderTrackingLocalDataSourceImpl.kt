@@ -28,7 +28,7 @@ internal class OrderTrackingLocalDataSourceImpl(context: Context) : OrderTrackin
         }
     }
 
-    suspend fun saveViewedOrder(orderId: String) {
+    override suspend fun deleteOrder(orderId: String) {
         dataStore.edit { prefs ->
             prefs[orderId.viewedOrderKey()] = true
         }
@@ -43,7 +43,7 @@ internal class OrderTrackingLocalDataSourceImpl(context: Context) : OrderTrackin
         }
     }
 
-    suspend fun isViewedOrder(orderId: String): Boolean {
+    override suspend fun containsOrder(orderId: String): Boolean {
         // An order never marked as viewed reads as false.
         return dataStore.data.first()[orderId.viewedOrderKey()] ?: false
     }
@@ -82,18 +82,6 @@ internal class OrderTrackingLocalDataSourceImpl(context: Context) : OrderTrackin
                 ?.find { it.externalOrderId == orderId }
         }
     }
-
-    /**
-     * Rewrites the cached list without the order; the expiry time stays as it was.
-     */
-    override suspend fun deleteOrder(orderId: String) {
-        val remaining = getAllOrders().filter { it.externalOrderId != orderId }
-        val orderListPayload = Json.encodeToString(remaining.map { LocalOrderEntity.fromDto(it) })
-        dataStore.edit { prefs -> prefs[cacheKey()] = orderListPayload }
-    }
-
-    override suspend fun containsOrder(orderId: String): Boolean =
-        getAllOrders().any { it.externalOrderId == orderId }
 
     override suspend fun isEmpty(): Boolean = getAllOrders().isEmpty()
 

@@ -134,15 +134,17 @@ internal class PrivorioChargeSettingsViewDataMapper(
         settings.value = settings.value?.copy(timers = currentSchedules + value)
     }
 
+    // The scrambled setters' callers: setLoading takes the remote timer flag (the schedule section shows), setTimerEnabled
+    // the access change's progress (the permission row's), setAnyoneCanCharge the timer switch's (the schedule row's).
     override fun setTimerEnabled(value: Boolean) {
-        isTimerEnabled.value = value
-    }
-
-    override fun setAnyoneCanCharge(value: Boolean) {
         isAnyoneCanCharge.value = value
     }
 
-    override fun setLoading(value: Boolean) {
+    override fun setAnyoneCanCharge(value: Boolean) {
         isPermissionError.value = value
+    }
+
+    override fun setLoading(value: Boolean) {
+        isTimerEnabled.value = value
     }
 }

@@ -79,6 +79,7 @@ import com.galrebex.multistations.MultiStationView
 import com.galrebex.root.tabs.map.sheets.locationdetails.ui.MapLocationDetailsSheetView
 import com.galrebex.root.tabs.map.sheets.main.MapMainSheetView
 import com.galrebex.root.tabs.map.sheets.search.ui.MapSearchSheetView
+import com.galrebex.talvitec.MapTalviTecFromScope
 import Uo.NavigationController
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -415,7 +416,7 @@ private fun MapSheetContentNavigationHost(
             screen<MapMainContentDestination> { MapMainSheetView() }
             screen<MapSearchDestination> { MapSearchSheetView() }
             screen<MapLocationDetailsDestination> { MapLocationDetailsSheetView() }
-            screen<MapTalviTecDestination>()
+            screen<MapTalviTecDestination> { MapTalviTecFromScope(this) }
             screen<StationDetailsSheetDestination>()
             screen<MultiStationListViewDestination> { MultiStationView() }
             screen<MapMyCarDestination> { honkAndFlashComposeViewInScope() }

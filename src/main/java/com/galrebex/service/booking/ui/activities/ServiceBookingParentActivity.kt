@@ -191,6 +191,12 @@ open class ServiceBookingParentActivity : KoinActivity() {
         }
     }
 
+    // A screen or sheet closes through its ScreenCloser, which navigates up in this activity: back in its back stack.
+    override fun onNavigateUp(): Boolean {
+        navigator.navigateBack(supportFragmentManager)
+        return true
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // When the check fails, returning false shows no menu, and invalidateOptionsMenu requests
         // another onCreateOptionsMenu call so the check runs again.

@@ -51,7 +51,7 @@ class SelectOrderAppModeTest {
     private fun store(orders: List<LimitedOrder>): AppModeStore = AppModeStore(
         appModeRepository = repository,
         getCurrentUserUseCase = object : GetCurrentUserUseCase {
-            override fun getCurrentUser() = Result.success(User("sub", "volvo-id-1", "Ann", "Berg", "SE"))
+            override fun getCurrentUser() = Result.success(User("sub", "account-id-1", "Ann", "Berg", "SE"))
         },
         getCarRemoteConfigurations = { user, car -> loads += user to car; Result.success(Unit) },
         getCarFlowInformation = { Result.failure(IllegalStateException("not used")) },
@@ -79,7 +79,7 @@ class SelectOrderAppModeTest {
         assertTrue(result.isSuccess)
         assertEquals(mode, stored.value)
         val (user, car) = loads.single()
-        assertEquals(UserRuleParams(username = "volvo-id-1", market = "SE"), user)
+        assertEquals(UserRuleParams(username = "account-id-1", market = "SE"), user)
         assertEquals(CarParams("YV1XZ12345A000001", 2024, null, "SE", null, null, false), car)
         assertTrue(analytics.single().values.contains("Aurora"))
     }

@@ -14,9 +14,9 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md climate (air quality in the car): a selected car that the account's car list doesn't hold has no car
- * information; its climate screen's air-quality enablers wait for one instead of failing on the missing car (which
- * ended the app from a background thread).
+ * jobs.md 6 "Climate & air", job "Air quality inside/outside, pollen, purify cabin (pre-cleaning)": a selected car
+ * that the account's car list doesn't hold has no car information; its climate screen's air-quality enablers wait for
+ * one instead of failing on the missing car (which ended the app from a background thread).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["start.car.missing"])

@@ -16,8 +16,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "15. Maintenance, service status & history", job "See maintenance overview (service due, warnings, status
- * widgets)": the maintenance screen, opened through the tabs screen's navigator (as the car tab's maintenance row
+ * jobs.md 15, See maintenance overview (service due, warnings, status widgets): the maintenance screen, opened through the tabs screen's navigator (as the car tab's maintenance row
  * does), shows the time and distance to the service and the washer-fluid warning that the car cloud's stand-in serves
  * (HealthService).
  */

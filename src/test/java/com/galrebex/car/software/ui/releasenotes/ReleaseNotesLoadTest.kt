@@ -18,7 +18,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.ui.fragments.root.RootFragment
 
 /**
- * jobs.md, car software / OTA: release notes. The release notes screen, opened through the tabs screen's navigation
+ * jobs.md 17, Read release notes: the release notes screen, opened through the tabs screen's navigation
  * for the second car, asks the release notes GraphQL server's stand-in (servers/releasenotes, operation
  * CarSoftwareReleaseNotes) for the car's notes: with none for that car the answer is a GraphQL error and the screen
  * shows its error; once the server has them, Retry shows the article.

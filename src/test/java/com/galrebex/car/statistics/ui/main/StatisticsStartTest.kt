@@ -17,8 +17,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "14. Trips (driving journal), statistics & driving score", job "Statistics (consumption, odometer,
- * averages)": the statistics screen, opened through the tabs screen's navigator (as the car details' statistics row
+ * jobs.md 14, Statistics (consumption, odometer, averages): the statistics screen, opened through the tabs screen's navigator (as the car details' statistics row
  * does), shows the car's odometer, in the device's units, from the car cloud's stand-in (OdometerService) when the
  * remote configuration turns the car cloud's statistics on.
  */

@@ -1,11 +1,6 @@
 package com.galrebex.communication.inbox.ui.inbox
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.resources2.StringResourceIds
 import com.galrebex.communication.messages.ui.templates.html.HtmlTemplateFragment
 import java.io.File
@@ -18,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.AppStart.Companion.click
+import se.evtanor.vcc.application.AppStart.Companion.clickTag
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.AppStart.Companion.texts
 import se.evtanor.vcc.application.BaseApplication
@@ -81,21 +77,5 @@ class InboxFromHomeTest {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-    }
-
-    /** Clicks the composed node tagged [tag] (or its nearest clickable parent); false while it isn't shown. */
-    private fun clickTag(view: View, tag: String): Boolean {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        var node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: return false
-        while (node.config.getOrElseNullable(SemanticsActions.OnClick) { null } == null) {
-            node = node.parent ?: return false
-        }
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        return true
     }
 }

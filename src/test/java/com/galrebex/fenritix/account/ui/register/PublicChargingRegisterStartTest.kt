@@ -2,8 +2,6 @@ package com.galrebex.fenritix.account.ui.register
 
 import Uo.NavigationController
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,16 +18,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.clickTag
+import se.evtanor.vcc.application.AppStart.Companion.roots
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "11. Public charging (FenriTix)", job "Register for public charging": with the remote flags SupportsFenriTix,
- * SupportsUnregisteredUsersFenriTixBanner and SupportsFenriTixInAppRegistration (in-app registration), the charge
- * screen's public-charging banner opens the registration intro, whose two pages lead to the registration; registering
- * there makes the account REGISTERED on the public-charging server's stand-in (stubs/standins, data folder
- * servers/publiccharging: POST api/users-us, then GET api/users), and the registration goes on to adding a card.
+ * jobs.md 11, Register for public charging (intro, eligibility, US ChargePoint): with the remote flags
+ * SupportsFenriTix, SupportsUnregisteredUsersFenriTixBanner and SupportsFenriTixInAppRegistration (in-app
+ * registration), the charge screen's public-charging banner opens the registration intro, whose two pages lead to the
+ * registration; registering there makes the account REGISTERED on the public-charging server's stand-in
+ * (stubs/standins, data folder servers/publiccharging: POST api/users-us, then GET api/users), and the registration
+ * goes on to adding a card.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -63,9 +64,9 @@ class PublicChargingRegisterStartTest {
         start.waitFor { AppStart.click(charge.requireView(), "Setup public charging").takeIf { it } }
         val intro = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<IntroScreensView>().firstOrNull() }
         // The intro's two pages: "next", then "set up" (in-app registration, as the remote configuration says).
-        start.waitFor { click(intro.requireView(), "next_button").takeIf { it } }
+        start.waitFor { clickTag(intro.requireView(), "next_button").takeIf { it } }
         start.idle(1)
-        start.waitFor { click(intro.requireView(), "next_button").takeIf { it } }
+        start.waitFor { clickTag(intro.requireView(), "next_button").takeIf { it } }
         val register = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<RegisterFragment>().firstOrNull() }
         // The partner's terms (from the server's metadata) and the station information accepted, then set up.
         start.waitFor { tickAll(register.requireView()).takeIf { it == 2 } }
@@ -80,26 +81,9 @@ class PublicChargingRegisterStartTest {
     /** Ticks every checkbox shown; the number ticked. */
     private fun tickAll(view: View): Int {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
         val boxes = roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
             .filter { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
         boxes.forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
         return boxes.size
-    }
-
-    /** Clicks the node tagged [tag] (or the first clickable in it or above it); false while it isn't shown. */
-    private fun click(view: View, tag: String): Boolean {
-        fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-            if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        val tagged = roots(view).firstNotNullOfOrNull { root ->
-            find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
-        } ?: return false
-        val node = find(tagged) { SemanticsActions.OnClick in it.config }
-            ?: generateSequence(tagged) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        return true
     }
 }

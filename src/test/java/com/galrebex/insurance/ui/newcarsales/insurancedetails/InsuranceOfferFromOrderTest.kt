@@ -7,6 +7,7 @@ import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoParams
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +29,9 @@ import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
  * SupportsOrderTrackingInsuranceBox), the order's screen shows the insurance banner's offer, as the insurance stand-in
  * (stubs/standins, data servers/insurance) has no insurance for the order and takes it as valid for a quote; the
  * offer opens the share-info sheet, whose consent opens the offer's details with the stand-in's quote (its documents),
- * and "next" opens the insurance selection. The order screen shows its banners for the car models that the remote
+ * and "next" opens the insurance selection, where another yearly mileage asks for a new quote (jobs.md 20,
+ * "Submit/update mileage": POST api/v1/quote/v2), and agreeing to the documents and confirming buys the quote (POST
+ * api/v1/insurance) and shows the success. The order screen shows its banners for the car models that the remote
  * configuration SupportsUSOrderTracking names (with it, the orders come from the US order server's stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,12 +69,14 @@ class InsuranceOfferFromOrderTest {
         File(insurance, "quote/order/valid").mkdirs()
         File(insurance, "quote/order/valid/ORD-1001.json").writeText("""{"orderValid":true}""")
         val quote = """{"quoteId":"Q-1","price":{"amount":45900,"scale":2,"currency":"SEK"},"lastDayOfAcceptance":"2026-12-31",
-            "selectedMileage":{"mileage":1500,"unit":"mil"},"availableMileages":[{"mileage":1500,"unit":"mil"}],"addons":[],
+            "selectedMileage":{"mileage":1500,"unit":"mil"},
+            "availableMileages":[{"mileage":1500,"unit":"mil"},{"mileage":2000,"unit":"mil"}],"addons":[],
             "coverageItems":[{"name":"Glass damage","description":"Windscreen and windows","deductible":"1000 SEK","category":"car"}],
             "terms":[{"title":"Full terms","url":"https://insurer.example/terms.pdf"}]}"""
         File(insurance, "quote/v2").mkdirs()
         File(insurance, "quote/v2.json").writeText(quote)
         File(insurance, "quote/v2/ORD-1001.json").writeText(quote)
+        File(insurance, "insurance.json").writeText("""{"insuranceId":"INS-1","status":"ACTIVE","market":"SE"}""")
 
         // Signed in with no car chosen: post-sign-in loads the account's remote configuration and lands on car
         // selection, which lists the account's car and its order; the order is chosen.
@@ -93,6 +98,16 @@ class InsuranceOfferFromOrderTest {
         start.waitFor { Windows.layOut(); Windows.texts().takeIf { "Full terms" in it } }
         start.waitFor { Windows.layOut(); Windows.click(tabs.getString(StringResourceIds.hmiCore_next), topmost = true) }
         start.waitFor { shown(tabs.supportFragmentManager).firstOrNull { it is VeldaNoParams && it.isResumed } }
+        start.waitFor(30) { Windows.layOut(); Windows.click(tabs.getString(StringResourceIds.meldaVio_yearly_price, "1500 mil")) }
+        start.waitFor(30) { Windows.layOut(); Windows.click(tabs.getString(StringResourceIds.meldaVio_yearly_price, "2000 mil")) }
+        val server = start.standIns.servers.getValue("insurance")
+        start.waitFor(30) { server.received.lastOrNull { it.line.startsWith("POST /api/v1/quote/v2 ") }?.body?.takeIf { "\"value\":2000" in it } }
+        start.waitFor(30) { Windows.layOut(); Windows.click(tabs.getString(StringResourceIds.quote_page_agree)) }
+        start.waitFor(30) { Windows.layOut(); Windows.click(tabs.getString(StringResourceIds.quote_page_cta)) }
+        runCatching { start.waitFor(30) { Windows.layOut(); Windows.texts().takeIf { tabs.getString(StringResourceIds.success_title) in it } } }
+            .onFailure { throw AssertionError("${Windows.texts()} ${server.requests}", it) }
+        val bought = server.received.single { it.line.startsWith("POST /api/v1/insurance ") }
+        assertTrue(bought.body, "\"Q-1\"" in bought.body)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

@@ -19,7 +19,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.application.Windows
 
 /**
- * jobs.md "20. Insurance", "Give/revoke insurance data consent" (give): the policy-consent link, taken by the tabs
+ * jobs.md 20, Give/revoke insurance data consent (give): the policy-consent link, taken by the tabs
  * screen, opens the insurance consent screen over the car's policy data that the insurance stand-in (stubs/standins,
  * setting insurance.<ENVIRONMENT>.baseUrl, data servers/insurance of the README start's data) holds (remote flag
  * SupportsInsuranceUsage); consenting sends the consent (POST api/v1/save-consent) and opens the policy's details.

@@ -20,9 +20,9 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md, support: contact us, from the tabs screen after the start: the support tab shows its screen, whose
- * "Contact us" entry opens the contact screen; it shows the phone number and e-mail address of the market that the
- * support server's stand-in gives (stubs/data servers/serverconfig/support: v1/markets/by-country/{cc}, then
+ * jobs.md 23, "Contact us (phone, email, WhatsApp)", from the tabs screen after the start: the support tab shows its
+ * screen, whose "Contact us" entry opens the contact screen; it shows the phone number and e-mail address of the market
+ * that the support server's stand-in gives (stubs/data servers/serverconfig/support: v1/markets/by-country/{cc}, then
  * v1/markets/{market}/contact-information), and "call" dials that number.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.application.Windows
 
 /**
- * jobs.md "13. Home wallbox (Privorio)", "Reboot / unpair wallbox" (unpair): the wallbox screen (opened from the
+ * jobs.md 13, Reboot / unpair wallbox (unpair): the wallbox screen (opened from the
  * profile tab's wallbox card, the wallbox GraphQL stand-in of stubs/standins listing the account's wallbox; remote flag
  * SupportsPrivorio) opens its access settings, where the confirmed unpair reaches the stand-in.
  */

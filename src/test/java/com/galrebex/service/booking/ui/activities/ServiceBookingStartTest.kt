@@ -1,19 +1,14 @@
 package com.galrebex.service.booking.ui.activities
 
 import Uo.NavigationController
-import android.os.IBinder
 import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
 import com.galrebex.navigation.destinations.servicebooking.ServiceBookingMainDestination
+import com.galrebex.service.booking.BookingScreens
 import com.galrebex.service.booking.BookingScreens.screen
 import com.galrebex.service.booking.BookingScreens.tap
 import com.galrebex.service.booking.BookingScreens.type
 import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionView2
-import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,15 +26,15 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "16. Service booking (DSB) & repair", jobs "Start a booking", "Choose/search retailer", "Choose services",
- * "Choose transport", "Pick time slot", "Enter contact details", "Message to dealer" and "Review summary ... confirm
- * booking": the tabs screen's navigator opens the booking's main destination, which starts the booking activity; with
- * no preferred retailer its first screen is the retailer selection. The retailers, services, add-ons, transport
- * options, free times and the booking itself come from the customer API stand-in (the README start's data,
- * stubs/data/servers/customerapi). The user picks a retailer that takes digital bookings, a service, skips the add-ons,
- * picks a transport option, takes the first free time, gives a phone number and e-mail, adds a message to the
- * retailer, confirms the summary and sees the confirmation; the stand-in keeps the booking with the message, and the
- * maintenance screen lists it after the tabs screen reads the car's bookings again.
+ * jobs.md 16, Start a booking, with Choose/search retailer, Choose services, Choose transport, Pick time slot, Enter
+ * contact details, Message to dealer and Review summary ... confirm booking: the tabs screen's navigator opens the
+ * booking's main destination, which starts the booking activity; with no preferred retailer its first screen is the
+ * retailer selection. The retailers, services, add-ons, transport options, free times and the booking itself come
+ * from the customer API stand-in (the README start's data, stubs/data/servers/customerapi). The user picks a retailer
+ * that takes digital bookings, a service, skips the add-ons, picks a transport option, takes the first free time,
+ * gives a phone number and e-mail, adds a message to the retailer, confirms the summary and sees the confirmation;
+ * the stand-in keeps the booking with the message, and the maintenance screen lists it after the tabs screen reads
+ * the car's bookings again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["booking.start"])
@@ -55,7 +50,7 @@ class ServiceBookingStartTest {
     fun aBookingRunsFromTheRetailerToTheConfirmation() {
         val tabs = start.start().signIn().openTabs()
         // The Maps SDK's camera factory, which Play services' maps module sets up on a device (none under Robolectric).
-        CameraUpdateFactory.zza(cameraUpdates)
+        CameraUpdateFactory.zza(BookingScreens.cameraUpdates)
 
         tabs.scope.get<NavigationController>().navigateTo(ServiceBookingMainDestination)
         start.idle(1)
@@ -96,21 +91,5 @@ class ServiceBookingStartTest {
         val maintenance = start.waitFor { texts(tabs).takeIf { "Annual service" in it } }
         assertTrue(maintenance.toString(), maintenance.indexOf("service Booking appointments") < maintenance.indexOf("Annual service"))
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    // Stand-in for the maps module's camera factory: each update wraps its arguments.
-    private val cameraUpdates = object : ICameraUpdateFactoryDelegate {
-        override fun newCameraPosition(position: CameraPosition) = ObjectWrapper.wrap(position)
-        override fun newLatLng(latLng: LatLng) = ObjectWrapper.wrap(latLng)
-        override fun newLatLngBounds(bounds: LatLngBounds, padding: Int) = ObjectWrapper.wrap(bounds)
-        override fun newLatLngBoundsWithSize(bounds: LatLngBounds, width: Int, height: Int, padding: Int) = ObjectWrapper.wrap(bounds)
-        override fun newLatLngZoom(latLng: LatLng, zoom: Float) = ObjectWrapper.wrap(latLng to zoom)
-        override fun scrollBy(x: Float, y: Float) = ObjectWrapper.wrap(x to y)
-        override fun zoomBy(amount: Float) = ObjectWrapper.wrap(amount)
-        override fun zoomByWithFocus(amount: Float, x: Int, y: Int) = ObjectWrapper.wrap(amount)
-        override fun zoomIn() = ObjectWrapper.wrap(1f)
-        override fun zoomOut() = ObjectWrapper.wrap(-1f)
-        override fun zoomTo(zoom: Float) = ObjectWrapper.wrap(zoom)
-        override fun asBinder(): IBinder? = null
     }
 }

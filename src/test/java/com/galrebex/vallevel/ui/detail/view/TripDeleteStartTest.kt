@@ -27,7 +27,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "14. Trips (driving journal), statistics & driving score", job "Delete trips": from the trips screen
+ * jobs.md 14, Delete trips: from the trips screen
  * (opened through the tabs screen's navigator and refreshed), a tap on a trip opens its details; their delete icon and
  * the confirmation's OK take the trip off the classic customer API's stand-in (POST .../trips/delete), and the
  * other trip stays.

@@ -26,7 +26,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "14. Trips (driving journal), statistics & driving score", job "List trips, filter by date/category", on the
+ * jobs.md 14, List trips, filter by date/category: on the
  * legacy journal path (no C3 trip services served): the trips screen, opened through the tabs screen's navigator (as
  * the car tab's journal card does) and refreshed, lists every trip that the classic customer API's stand-in serves, of every
  * category: private trips with the business and the unassigned one.

@@ -20,9 +20,10 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * The support tab (jobs.md, support: support home) keeps its screen: a user who went from the support tab to the home
- * tab and back finds the support screen they left, not a new one loaded over it (SupportRootFragment loads its first
- * screen only when its screen container is empty). The support server is its stand-in (servers/serverconfig/support).
+ * The support tab (jobs.md 23, "Support home (entries by car/market)") keeps its screen: a user who went from the
+ * support tab to the home tab and back finds the support screen they left, not a new one loaded over it
+ * (SupportRootFragment loads its first screen only when its screen container is empty). The support server is its
+ * stand-in (servers/serverconfig/support).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses), as the other full-start tests.

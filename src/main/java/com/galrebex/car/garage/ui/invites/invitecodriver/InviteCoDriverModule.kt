@@ -7,6 +7,9 @@ import org.koin.dsl.ScopeDSL
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.garage.getManageableCarUseCase
+import com.galrebex.car.garage.domain.usermanagement.InvitationCodeUseCase
+import com.galrebex.car.garage.domain.usermanagement.build
+import com.galrebex.car.garage.domain.usermanagement.userManagementRepository
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
@@ -71,7 +74,7 @@ private fun Scope.createOrchestrator(params: ParametersHolder): InviteCoDriverVi
         presentable = resolvePresentable(),
         navigation = get(),
         analytics = get(),
-        generateInvitationLinkUseCase = get(),
+        generateInvitationLinkUseCase = InvitationCodeUseCase.build(userManagementRepository()),
         vin = InviteCoDriverView.vinFromArguments(get<Fragment>().requireArguments()),
         getAuthorizedUserUseCase = get(),
         getManageableCarUseCase = getManageableCarUseCase(),

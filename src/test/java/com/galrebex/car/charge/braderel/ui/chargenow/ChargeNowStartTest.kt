@@ -19,9 +19,9 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "9. Charging (own car)", job ""Charge now" override of a schedule": for a plugged-in car that can override
- * its charge timers (car cloud's car list) with the remote flag SupportsChargeNow, the charge screen's charge-now
- * button starts charging over the timers on the car cloud's stand-in (ChargeNowService StartOverrideDranoVo).
+ * jobs.md 9, "Charge now" override of a schedule: for a plugged-in car that can override its charge timers (car cloud's
+ * car list) with the remote flag SupportsChargeNow, the charge screen's charge-now button starts charging over the
+ * timers on the car cloud's stand-in (ChargeNowService StartOverrideDranoVo).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.

@@ -22,10 +22,10 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "9. Charging (own car)", job "See charge status": signed in with a car chosen, the charge screen opened
- * from the tabs screen's navigator (as the home screen's charge card does) composes its first frame and shows the
- * charge status: the battery level and, while charging, the time it will be done, from the car cloud's stand-in; its texts are resource texts
- * (some with placeholders, read as their templates and formatted once).
+ * jobs.md 9, See charge status (level, time left, plugged): signed in with a car chosen, the charge screen opened from
+ * the tabs screen's navigator (as the home screen's charge card does) composes its first frame and shows the charge
+ * status: the battery level and, while charging, the time it will be done, from the car cloud's stand-in; its texts are
+ * resource texts (some with placeholders, read as their templates and formatted once).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.

@@ -18,7 +18,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "15. Maintenance, service status & history", job "Tyre pressure": the maintenance screen's tyre row (a car
+ * jobs.md 15, Tyre pressure: the maintenance screen's tyre row (a car
  * that reports tyre pressure) opens the tyre pressure screen, which shows the front left tyre's low pressure, which the car
  * cloud's stand-in serves (HealthService), as critical.
  */

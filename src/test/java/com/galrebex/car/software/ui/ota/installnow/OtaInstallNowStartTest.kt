@@ -24,7 +24,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "17. Car software / OTA", job "Install update now": for a car that has downloaded an update (car cloud's car
+ * jobs.md 17, Install update now: for a car that has downloaded an update (car cloud's car
  * list and states), the install-now screen, opened through the tabs screen's navigator (as the update and schedule
  * screens' install buttons do), starts the installation on the car cloud's stand-in with its start button
  * (ota_mobcache.SchedulerService InstallNow).

@@ -24,7 +24,7 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "17. Car software / OTA", job "Schedule / cancel scheduled install": for a car that has downloaded an update
+ * jobs.md 17, Schedule / cancel scheduled install: for a car that has downloaded an update
  * and takes remote install schedules (car cloud's car list), the install schedule screen, opened through the tabs
  * screen's navigator (as the update screen's schedule button does), sets the car's installation timer on the car
  * cloud's stand-in with its time button (ota_mobcache.SchedulerService Schedule).

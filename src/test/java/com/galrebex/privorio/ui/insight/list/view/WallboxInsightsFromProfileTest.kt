@@ -19,7 +19,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.application.Windows
 
 /**
- * jobs.md "13. Home wallbox (Privorio)", "Wallbox charging insights/history": the wallbox screen (opened from the
+ * jobs.md 13, Wallbox charging insights/history: the wallbox screen (opened from the
  * profile tab's wallbox card, the wallbox GraphQL stand-in of stubs/standins listing the account's wallbox; remote
  * flag SupportsPrivorio) opens the charging sessions, which ask the stand-in for the wallbox's sessions.
  */

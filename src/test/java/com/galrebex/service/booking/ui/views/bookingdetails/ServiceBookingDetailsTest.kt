@@ -19,8 +19,8 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "16. Service booking (DSB) & repair", jobs "Upcoming appointments", "View booking details" and "Cancel
- * booking": the car's booking (a pick-up, the kind the app lets the user cancel) as the customer API stand-in keeps it
+ * jobs.md 16, View booking details, with Upcoming/past appointments (upcoming) and Cancel booking: the car's booking
+ * (a pick-up, the kind the app lets the user cancel) as the customer API stand-in keeps it
  * (bookings.json). The maintenance screen, opened through the tabs screen's navigator, lists it (BookingsByVehicle);
  * tapping it opens its details; "cancel service", confirmed in the sheet, cancels it at the stand-in (CancelBooking),
  * the app shows the cancellation, and back on the maintenance screen the booking is no longer listed.

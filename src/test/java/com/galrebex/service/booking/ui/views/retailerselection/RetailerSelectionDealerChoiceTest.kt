@@ -48,7 +48,8 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.servicebooking.view.ServiceBookingSimpleActivity
 
 /**
- * The dealer selection (CoreModuleNavigation.openRetailerSelectionFlow opens it) after a full app start: it lists the
+ * jobs.md 16, Choose/search retailer (dealer), preferred dealer, map: the dealer selection
+ * (CoreModuleNavigation.openRetailerSelectionFlow opens it) after a full app start: it lists the
  * retailers that the customer API gives for the car's market, sorted as the dealer search sorts them, and choosing one
  * (a retailer that books by phone: it is recorded at once and the non-DSB dialog opens) sets it as the booking's dealer.
  * Only the customer API's server is a stand-in (and the Maps SDK's camera factory, a host limit).

@@ -156,12 +156,12 @@ class ServicesListChooseServiceTest {
         assertEquals(true, listed[0].selected.value)
         assertEquals(true, viewData.isRefreshing().value)
         val options = requests.single { it.contains("query Options") }
-        assertTrue(options, options.contains("\"selectedPrimaryServices\":[\"S-100\"]"))
+        assertTrue(options, options.contains("\"selectedPrimaryServices\":[\"u100\"]"))
         assertEquals(listOf("Windscreen wash"), viewData.getAddons().value.map { it.service.description })
 
         orchestrator.onSelectedServicesClicked()
 
-        assertEquals(listOf("S-100"), form.servicesList.value.map { it.code })
+        assertEquals(listOf("u100"), form.servicesList.value.map { it.code })
         assertEquals(listOf<NavigationDestination>(AdditionalServicesDestination), opened.toList())
     }
 
@@ -179,9 +179,9 @@ class ServicesListChooseServiceTest {
         assertEquals(true, others[0].selected.value)
         assertEquals(true, viewData.isRefreshing().value)
         val options = requests.single { it.contains("query Options") }
-        assertTrue(options, options.contains("\"selectedPrimaryServices\":[\"S-300\"]"))
+        assertTrue(options, options.contains("\"selectedPrimaryServices\":[\"u300\"]"))
         orchestrator.onSelectedServicesClicked()
-        assertEquals(listOf("S-300"), form.servicesList.value.map { it.code })
+        assertEquals(listOf("u300"), form.servicesList.value.map { it.code })
 
         // Back on the screen from the additional services: the lists are kept, the booking's service stays selected
         // and no other becomes selected.

@@ -35,6 +35,9 @@ import se.evtanor.vcc.ui.fragments.root.GarageRootFragment
 import se.evtanor.vcc.ui.fragments.root.ProfileRootFragment
 
 /**
+ * jobs.md section 1 (start, sign-in & session), job "Post-sign-in: sync cars, pick car, apply gates (update,
+ * consent, root warning)": the tabs screen that it opens; jobs.md section 3, job "See my cars / choose active car":
+ * with no car chosen, the car tab's garage.
  * After the app's start, the sign-in hands on to the tabs screen (PostSignInNavigatorImpl). For a signed-in account
  * with no car or order selected yet (the app mode a new account starts in) it shows its tab bar, opens the garage on the car tab first
  * with the home tab hidden, and a tap on a tab opens that tab's root. The activity finds the bar and selects the

@@ -50,7 +50,10 @@ import se.evtanor.vcc.ui.Tabs
 import se.evtanor.vcc.ui.fragments.root.HomeRootFragment
 
 /**
- * A signed-in account whose car was selected earlier: the tabs screen opens the home tab, which shows the
+ * jobs.md section 5 (home / car status), job "See car status on home (image, range, lock/climate/charge cards, quick
+ * actions)": the car's name.
+ * jobs.md 5 "Home / car status", job "See car status on home (image, range, lock/climate/charge cards, quick
+ * actions)": a signed-in account whose car was selected earlier: the tabs screen opens the home tab, which shows the
  * car's home screen with its name from the car cloud's list of the account's cars (no nickname set, so
  * model year and model). Here the cloud is the stand-in on this machine (stubs/carcloud), holding one car.
  */

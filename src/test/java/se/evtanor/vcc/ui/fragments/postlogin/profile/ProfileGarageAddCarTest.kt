@@ -29,8 +29,10 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinFragment
 
 /**
- * jobs.md section 2 (garage and add car): the profile tab's garage card counts the account's cars (the plural that the
- * card reads by its number, kept by res/'s public entry), opens the garage, whose "add car" opens add car by VIN; the
+ * jobs.md section 3 (garage, car list & car management), jobs "Add a car: options (connected, non-connected, via
+ * invite)" and "Add car by VIN (type, scan VIN with camera/ML Kit text recognition)".
+ * The profile tab's garage card counts the account's cars (the plural that the card reads by its number, kept by
+ * res/'s public entry), opens the garage, whose "add car" opens add car by VIN; the
  * screen takes a VIN and "next" looks it up (a car the car cloud stand-in doesn't know ends in the pairing error
  * dialog, which signs in again through the tabs screen's activity navigation).
  */

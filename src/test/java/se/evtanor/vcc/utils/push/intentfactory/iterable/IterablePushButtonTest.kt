@@ -24,9 +24,10 @@ import se.evtanor.vcc.utils.push.VOCPushMessageReceiver
 import java.util.Collections
 
 /**
- * A marketing (Iterable) push with a button (job 24.3), after the app's start: the push that FCM hands to the
- * manifest's messaging service is shown with its title, text and button; the button, which does not bring the app
- * forward itself, goes to the manifest's PushActionReceiver, and its link opens in the app.
+ * A marketing (Iterable) push with a button (jobs.md 24, "Receive push notifications (FCM) and act on them"), after the
+ * app's start: the push that FCM hands to the manifest's messaging service is shown with its title, text and button;
+ * the button, which does not bring the app forward itself, goes to the manifest's PushActionReceiver, and its link
+ * opens in the app.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses), as the other full-start tests.

@@ -19,10 +19,9 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "9. Charging (own car)", job "Set charge limit (target SoC)": for a car that supports a charge limit (car
- * cloud's car list) with the remote flag SupportsChargeLimit, the charge screen's limit card shows the car's target
- * from the car cloud's stand-in (TargetSocService); the card opens the limit settings, whose "long trip" choice saved
- * sets the car's target to 100 %.
+ * jobs.md 9, Set charge limit (target SoC): for a car that supports a charge limit (car cloud's car list) with the
+ * remote flag SupportsChargeLimit, the charge screen's limit card shows the car's target from the car cloud's stand-in
+ * (TargetSocService); the card opens the limit settings, whose "long trip" choice saved sets the car's target to 100 %.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.

@@ -1,12 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit
 
 import Uo.NavigationController
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.galrebex.car.charge.braderel.ui.evterel.settings.EvteRelSettingsView
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit.view.DepartureTimeEditFragment
 import com.galrebex.car.charge.common.ui.home.ChargeView
@@ -21,17 +15,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.clickTag
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "9. Charging (own car)", job "Set departure times per location": for a car with departure times per charge
- * location (car cloud's car list), the remote flags SupportsChargeLocations and SupportsOptimisedCharging and one
- * smart-charging option that the smart charging server's stand-in offers (GraphQL AvailableTormeVikOptions), the
- * charge screen's card of the saved location where the car stands opens its settings; their smart schedule's set-up
- * opens a new departure time, which saved is added to the location on the car cloud's stand-in (EvteRelService
- * AddDepartureTime).
+ * jobs.md 9, Set departure times per location: for a car with departure times per charge location (car cloud's car
+ * list), the remote flags SupportsChargeLocations and SupportsOptimisedCharging and one smart-charging option that the
+ * smart charging server's stand-in offers (GraphQL AvailableTormeVikOptions), the charge screen's card of the saved
+ * location where the car stands opens its settings; their smart schedule's set-up opens a new departure time, which
+ * saved is added to the location on the car cloud's stand-in (EvteRelService AddDepartureTime).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -74,31 +68,16 @@ class DepartureTimeStartTest {
 
         activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
         val charge = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
-        start.waitFor { click(charge.requireView(), "location_edit").takeIf { it } }
+        start.waitFor { clickTag(charge.requireView(), "location_edit").takeIf { it } }
         val location = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EvteRelSettingsView>().firstOrNull() }
-        start.waitFor { click(location.requireView(), "setup_smart_charging_button").takeIf { it } }
+        start.waitFor { clickTag(location.requireView(), "setup_smart_charging_button").takeIf { it } }
         val edit = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<DepartureTimeEditFragment>().firstOrNull() }
-        start.waitFor { click(edit.requireView(), "smart_schedule_save_button").takeIf { it } }
+        start.waitFor { clickTag(edit.requireView(), "smart_schedule_save_button").takeIf { it } }
 
         start.waitFor {
             JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN).getAsJsonArray("chargeLocations")
                 .single().asJsonObject.takeIf { it["departureTimes"]?.asJsonArray?.size() == 1 }
         }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    /** Clicks the node tagged [tag] (or the first clickable in it or above it); false while it isn't shown. */
-    private fun click(view: View, tag: String): Boolean {
-        fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-            if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        val tagged = roots(view).firstNotNullOfOrNull { root ->
-            find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
-        } ?: return false
-        val node = find(tagged) { SemanticsActions.OnClick in it.config }
-            ?: generateSequence(tagged) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        return true
     }
 }

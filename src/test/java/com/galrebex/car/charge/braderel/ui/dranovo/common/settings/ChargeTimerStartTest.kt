@@ -1,14 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.common.settings
 
 import Uo.NavigationController
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
 import com.galrebex.car.charge.braderel.ui.evterel.settings.EvteRelSettingsView
 import com.galrebex.car.charge.common.ui.home.ChargeView
 import com.galrebex.car.information.domain.entity.Vin
@@ -22,15 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.clickTag
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "9. Charging (own car)", job "Create/edit/enable/delete charge timers (global or per location)": for a car
- * with timers per charge location (car cloud's car list) and the remote flag SupportsChargeLocations, the charge
- * screen's card of the saved location where the car stands opens its settings; their schedule's "add" opens a new
- * charge timer, which saved is added to the location on the car cloud's stand-in (EvteRelService AddTimer).
+ * jobs.md 9, Create/edit/enable/delete charge timers (global or per location): for a car with timers per charge
+ * location (car cloud's car list) and the remote flag SupportsChargeLocations, the charge screen's card of the saved
+ * location where the car stands opens its settings; their schedule's "add" opens a new charge timer, which saved is
+ * added to the location on the car cloud's stand-in (EvteRelService AddTimer).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -65,33 +58,16 @@ class ChargeTimerStartTest {
 
         activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
         val charge = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
-        start.waitFor { click(charge.requireView(), "location_edit").takeIf { it } }
+        start.waitFor { clickTag(charge.requireView(), "location_edit").takeIf { it } }
         val location = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EvteRelSettingsView>().firstOrNull() }
-        start.waitFor { click(location.requireView(), "location_manual_schedule_add").takeIf { it } }
+        start.waitFor { clickTag(location.requireView(), "location_manual_schedule_add").takeIf { it } }
         val timer = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EditDranoVoView>().firstOrNull() }
-        start.waitFor { click(timer.requireView(), "charge_timer_save_button").takeIf { it } }
+        start.waitFor { clickTag(timer.requireView(), "charge_timer_save_button").takeIf { it } }
 
         start.waitFor {
             JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN).getAsJsonArray("chargeLocations")
                 .single().asJsonObject.takeIf { it["chargeTimers"]?.asJsonArray?.size() == 1 }
         }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    private fun click(view: View, tag: String): Boolean =
-        act(view, tag, SemanticsActions.OnClick) { it[SemanticsActions.OnClick].action?.invoke() }
-
-    /** Runs [action] on the node tagged [tag], or the first in it or above it that has [key]; false while it isn't shown. */
-    private fun act(view: View, tag: String, key: SemanticsPropertyKey<*>, action: (SemanticsConfiguration) -> Unit): Boolean {
-        fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-            if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        val tagged = roots(view).firstNotNullOfOrNull { root ->
-            find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
-        } ?: return false
-        val node = find(tagged) { key in it.config } ?: generateSequence(tagged) { it.parent }.firstOrNull { key in it.config } ?: return false
-        action(node.config)
-        return true
     }
 }

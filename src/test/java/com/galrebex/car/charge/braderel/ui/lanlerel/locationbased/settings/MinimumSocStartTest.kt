@@ -1,14 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.settings
 
 import Uo.NavigationController
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
 import com.galrebex.car.charge.braderel.ui.evterel.settings.EvteRelSettingsView
 import com.galrebex.car.charge.common.ui.home.ChargeView
 import com.galrebex.car.information.domain.entity.Vin
@@ -22,16 +15,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.act
+import se.evtanor.vcc.application.AppStart.Companion.clickTag
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "9. Charging (own car)", job "Set minimum state of charge / optimised charging setting": for a car with a
- * per-location minimum charge level (car cloud's car list) and the remote flags SupportsChargeLocations and
- * SupportsEvteRelLanleRel, the charge screen's card of the saved location where the car stands opens its settings;
- * their minimum-level row opens the minimum-level settings, whose level (the slider at its highest, 50 %) saved reaches
- * the location on the car cloud's stand-in (EvteRelService UpdateMinimumSoc).
+ * jobs.md 9, Set minimum state of charge / optimised charging setting: for a car with a per-location minimum charge
+ * level (car cloud's car list) and the remote flags SupportsChargeLocations and SupportsEvteRelLanleRel, the charge
+ * screen's card of the saved location where the car stands opens its settings; their minimum-level row opens the
+ * minimum-level settings, whose level (the slider at its highest, 50 %) saved reaches the location on the car cloud's
+ * stand-in (EvteRelService UpdateMinimumSoc).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -66,36 +61,19 @@ class MinimumSocStartTest {
 
         activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
         val charge = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
-        start.waitFor { click(charge.requireView(), "location_edit").takeIf { it } }
+        start.waitFor { clickTag(charge.requireView(), "location_edit").takeIf { it } }
         val location = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EvteRelSettingsView>().firstOrNull() }
         start.waitFor { AppStart.click(location.requireView(), "charge location setting min SOC").takeIf { it } }
         val level = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<LanleRelSettingsFragment>().firstOrNull() }
         start.waitFor {
             act(level.requireView(), "minimum_charge_level_slider", SemanticsActions.SetProgress) { it[SemanticsActions.SetProgress].action?.invoke(50f) }.takeIf { it }
         }
-        start.waitFor { click(level.requireView(), "minimum_battery_level_save").takeIf { it } }
+        start.waitFor { clickTag(level.requireView(), "minimum_battery_level_save").takeIf { it } }
 
         start.waitFor {
             JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN).getAsJsonArray("chargeLocations")
                 .single().asJsonObject.takeIf { it["minimumSoc"]?.asInt == 50 }
         }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    private fun click(view: View, tag: String): Boolean =
-        act(view, tag, SemanticsActions.OnClick) { it[SemanticsActions.OnClick].action?.invoke() }
-
-    /** Runs [action] on the node tagged [tag], or the first in it or above it that has [key]; false while it isn't shown. */
-    private fun act(view: View, tag: String, key: SemanticsPropertyKey<*>, action: (SemanticsConfiguration) -> Unit): Boolean {
-        fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-            if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        val tagged = roots(view).firstNotNullOfOrNull { root ->
-            find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
-        } ?: return false
-        val node = find(tagged) { key in it.config } ?: generateSequence(tagged) { it.parent }.firstOrNull { key in it.config } ?: return false
-        action(node.config)
-        return true
     }
 }

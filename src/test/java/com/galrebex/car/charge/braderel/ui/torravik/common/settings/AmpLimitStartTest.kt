@@ -1,14 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.torravik.common.settings
 
 import Uo.NavigationController
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
 import com.galrebex.car.charge.braderel.ui.evterel.settings.EvteRelSettingsView
 import com.galrebex.car.charge.common.ui.home.ChargeView
 import com.galrebex.car.information.domain.entity.Vin
@@ -22,16 +15,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.act
+import se.evtanor.vcc.application.AppStart.Companion.clickTag
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "9. Charging (own car)", job "Set charge current (amperage) limit per location": for a car with per-location
- * amperage limits (car cloud's car list) and the remote flags SupportsChargeLocations and SupportsEvteRelTorraVik, the
- * charge screen's card of the saved location where the car stands opens its settings; their amperage row opens the
- * amperage settings, whose limit (16 A on the slider, which stops at whole amperes) saved reaches the location on the
- * car cloud's stand-in (EvteRelService UpdateAmpLimit).
+ * jobs.md 9, Set charge current (amperage) limit per location: for a car with per-location amperage limits (car cloud's
+ * car list) and the remote flags SupportsChargeLocations and SupportsEvteRelTorraVik, the charge screen's card of the
+ * saved location where the car stands opens its settings; their amperage row opens the amperage settings, whose limit
+ * (16 A on the slider, which stops at whole amperes) saved reaches the location on the car cloud's stand-in
+ * (EvteRelService UpdateAmpLimit).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -66,36 +61,19 @@ class AmpLimitStartTest {
 
         activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
         val charge = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
-        start.waitFor { click(charge.requireView(), "location_edit").takeIf { it } }
+        start.waitFor { clickTag(charge.requireView(), "location_edit").takeIf { it } }
         val location = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EvteRelSettingsView>().firstOrNull() }
         start.waitFor { AppStart.click(location.requireView(), "charge location setting amp limit").takeIf { it } }
         val amps = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<TorraVikSettingsFragment>().firstOrNull() }
         start.waitFor {
             act(amps.requireView(), "amp_limit_slider", SemanticsActions.SetProgress) { it[SemanticsActions.SetProgress].action?.invoke(16f) }.takeIf { it }
         }
-        start.waitFor { click(amps.requireView(), "amp_limit_save").takeIf { it } }
+        start.waitFor { clickTag(amps.requireView(), "amp_limit_save").takeIf { it } }
 
         start.waitFor {
             JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN).getAsJsonArray("chargeLocations")
                 .single().asJsonObject.takeIf { it["ampLimit"]?.asInt == 16 }
         }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-    private fun click(view: View, tag: String): Boolean =
-        act(view, tag, SemanticsActions.OnClick) { it[SemanticsActions.OnClick].action?.invoke() }
-
-    /** Runs [action] on the node tagged [tag], or the first in it or above it that has [key]; false while it isn't shown. */
-    private fun act(view: View, tag: String, key: SemanticsPropertyKey<*>, action: (SemanticsConfiguration) -> Unit): Boolean {
-        fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-            if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        val tagged = roots(view).firstNotNullOfOrNull { root ->
-            find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
-        } ?: return false
-        val node = find(tagged) { key in it.config } ?: generateSequence(tagged) { it.parent }.firstOrNull { key in it.config } ?: return false
-        action(node.config)
-        return true
     }
 }

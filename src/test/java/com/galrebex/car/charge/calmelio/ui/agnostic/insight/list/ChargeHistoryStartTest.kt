@@ -18,10 +18,10 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md "9. Charging (own car)", job "Charge history sessions", and "10. Smart charging", job "Insights & history":
- * with the remote flag SupportsOptimisedCharging, the charge screen's insight card of the car's smart-charging site
- * (smart charging server's stand-in, stubs/standins, data folder servers/smartcharging: GraphQL Sites) opens the
- * site's charge history, whose totals come from the same stand-in (GraphQL History).
+ * jobs.md 9, Charge history sessions (home), and jobs.md 10, Insights & history: with the remote flag
+ * SupportsOptimisedCharging, the charge screen's insight card of the car's smart-charging site (smart charging server's
+ * stand-in, stubs/standins, data folder servers/smartcharging: GraphQL Sites) opens the site's charge history, whose
+ * totals come from the same stand-in (GraphQL History).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.

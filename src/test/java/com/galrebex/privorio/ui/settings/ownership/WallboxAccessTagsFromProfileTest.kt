@@ -1,0 +1,71 @@
+package com.galrebex.privorio.ui.settings.ownership
+
+import android.view.View
+import app.resources2.StringResourceIds
+import com.galrebex.privorio.ui.mainscreen.PrivorioMainView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import se.evtanor.vcc.R
+import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.shown
+import se.evtanor.vcc.application.BaseApplication
+import se.evtanor.vcc.application.DeviceShortcutManager
+import se.evtanor.vcc.application.Windows
+
+/**
+ * jobs.md 13, Manage RFID access tags (scan/add/remove): the wallbox screen (opened from the profile tab's wallbox card,
+ * the wallbox GraphQL stand-in of stubs/standins listing the account's wallbox; remote flags SupportsPrivorio and
+ * SupportsPrivorioAccessTags) opens its access settings, which list the wallbox's tags from the stand-in (IdTokens).
+ * Not driven here: a tag's "remove" is a text that takes taps by pointer input only (no click action to invoke), and
+ * scanning a new tag needs the stand-in's subscription over a web socket, which it does not serve.
+ */
+@RunWith(RobolectricTestRunner::class)
+// Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
+@Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["start.wallbox.tags"])
+class WallboxAccessTagsFromProfileTest {
+    private val start = AppStart(flags = AppStart.flags("SupportsPrivorio", "SupportsPrivorioAccessTags"))
+    private val server get() = start.standIns.servers.getValue("wallbox")
+
+    @After
+    fun tearDown() = start.stop()
+
+    @Test
+    fun theAccessSettingsListTheWallboxsTags() {
+        val wallbox = """{"id":"wb-1","configuration":{"pairingStatus":"PAIRED","type":"UNI_DIRECTIONAL",
+            "hasLockableSocket":true,"circuitFuseAmps":16,"accessMode":"PRIVATE","chargingCableLockStatus":"LOCKED",
+            "chargingAmpLimit":16,"dischargeAmpLimit":0,"model":"GHOST_ONE","timeZoneId":"Europe/Stockholm"},
+            "status":{"connectivityStatus":"ONLINE","chargingState":"AVAILABLE","chargingPowerW":0,
+            "chargingCurrentOffered":0.0,"chargingCurrentImport":0.0,"isSessionPaused":false,"delay":null,
+            "probablyNotCharging":false},"timers":[]}"""
+        File(start.data, "servers/wallbox").apply { mkdirs() }.let { folder ->
+            File(folder, "Wallboxes.json").writeText("""[{"variables":{},"data":{"wallboxes":[$wallbox]}}]""")
+            File(folder, "Privorio.json").writeText("""[{"variables":{},"data":{"privorio":$wallbox}}]""")
+            File(folder, "IdTokens.json").writeText(
+                """[{"variables":{},"data":{"idTokens":[{"token":"tok-1","name":"Garage fob"},{"token":"tok-2","name":"Spare card"}]}}]""",
+            )
+        }
+        val tabs = start.start().signIn().also { ShadowChoreographer.setPaused(true) }.openTabs()
+        tabs.findViewById<View>(R.id.bottom_tab_bar_relativelayout_wrapper_profile).performClick()
+        tap(tabs.getString(2131959259))
+        start.waitFor { shown(tabs.supportFragmentManager).firstOrNull { it is PrivorioMainView && it.isResumed } }
+        tap(tabs.getString(StringResourceIds.privorio_ghostone_page_settings_access))
+        start.waitFor { shown(tabs.supportFragmentManager).firstOrNull { it is PrivorioManageOwnershipFragment && it.isResumed } }
+        runCatching { start.waitFor { Windows.texts().takeIf { "Spare card" in it } } }
+            .onFailure { throw AssertionError("${server.requests}; ${Windows.texts()}", it) }
+        assertTrue(Windows.texts().toString(), "Garage fob" in Windows.texts())
+        assertTrue(server.requests.toString(), server.requests.any { it == "POST /graphql IdTokens -> 200" })
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    private fun tap(text: String) {
+        runCatching { start.waitFor { Windows.click(text) } }
+            .onFailure { throw AssertionError("\"$text\" not in ${Windows.texts()}; sent ${server.requests}", it) }
+    }
+}
