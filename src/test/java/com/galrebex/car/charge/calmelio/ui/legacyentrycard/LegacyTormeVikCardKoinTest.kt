@@ -30,8 +30,9 @@ import se.evtanor.vcc.application.DeviceKeystore
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * The legacy smart-charging card on the charge screen builds its orchestrator from the ContractRepository use
- * cases: in the Koin graph the app's start loads, they resolve (one shared repository), not NoDefinitionFound.
+ * jobs.md 10, See spot prices / charging schedule (the entry card): the legacy smart-charging card on the charge
+ * screen builds its orchestrator from the ContractRepository use cases: in the Koin graph the app's start loads, they
+ * resolve (one shared repository), not NoDefinitionFound.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a distinct instrumentation config), as BaseApplicationStartTest: the start leaves the server
