@@ -234,7 +234,11 @@ class Records(private val folder: File) {
     fun list(name: String): JsonArray = read(name) as? JsonArray ?: JsonArray()
 
     fun write(name: String, value: JsonElement) {
-        File(folder, "$name.json").apply { parentFile.mkdirs() }.writeText(json.toJson(value))
+        // Written beside the file and moved over it, so a reader never sees it half-written.
+        val file = File(folder, "$name.json").apply { parentFile.mkdirs() }
+        val written = File(file.parentFile, file.name + ".new").apply { writeText(json.toJson(value)) }
+        java.nio.file.Files.move(written.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+            java.nio.file.StandardCopyOption.ATOMIC_MOVE)
     }
 
     fun delete(name: String) {
