@@ -42,12 +42,11 @@ import io.grpc.MethodDescriptor
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import java.io.File
-import java.nio.file.Files
-import java.nio.file.StandardCopyOption
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import standins.replaceText
 
 /** The cars of cars.json and their states in carstates.json, with the streams that watch them. */
 class CarStates(dataDir: File) {
@@ -68,9 +67,7 @@ class CarStates(dataDir: File) {
         state.edit()
         state.addProperty("updatedAt", System.currentTimeMillis() / 1000)
         seen = GsonBuilder().setPrettyPrinting().create().toJson(all)
-        // Written beside the file and moved over it, so a reader (a test waiting for a change) never sees it half-written.
-        val written = File(statesFile.parentFile, "carstates.json.new").apply { writeText(seen!!) }
-        Files.move(written.toPath(), statesFile.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
+        statesFile.replaceText(seen!!)
         watchers.forEach { it(vin) }
     }
 

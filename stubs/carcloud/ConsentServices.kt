@@ -32,8 +32,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import java.io.File
-import java.nio.file.Files
-import java.nio.file.StandardCopyOption
+import standins.replaceText
 
 class ConsentServices(private val file: File) {
 
@@ -199,9 +198,7 @@ class ConsentServices(private val file: File) {
 
     /** Writes [data] back; the empty answer of a change (sent as 204). */
     private fun write(data: JsonObject): JsonObject {
-        // Written beside the file and moved over it, so a reader never sees it half-written.
-        val written = File(file.parentFile, file.name + ".new").apply { writeText(gson.toJson(data)) }
-        Files.move(written.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
+        file.replaceText(gson.toJson(data))
         return JsonObject()
     }
 

@@ -36,6 +36,8 @@ import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -234,11 +236,7 @@ class Records(private val folder: File) {
     fun list(name: String): JsonArray = read(name) as? JsonArray ?: JsonArray()
 
     fun write(name: String, value: JsonElement) {
-        // Written beside the file and moved over it, so a reader never sees it half-written.
-        val file = File(folder, "$name.json").apply { parentFile.mkdirs() }
-        val written = File(file.parentFile, file.name + ".new").apply { writeText(json.toJson(value)) }
-        java.nio.file.Files.move(written.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
-            java.nio.file.StandardCopyOption.ATOMIC_MOVE)
+        File(folder, "$name.json").apply { parentFile.mkdirs() }.replaceText(json.toJson(value))
     }
 
     fun delete(name: String) {
@@ -261,3 +259,9 @@ internal fun JsonElement.asStringOrNull(): String? = if (isJsonPrimitive) asStri
 /** A field of an item as text, following dots into nested objects (null where the item has no such field). */
 internal fun JsonElement.field(path: String): String? =
     path.split('.').fold(this as JsonElement?) { node, key -> (node as? JsonObject)?.get(key) }?.asStringOrNull()
+
+/** Writes [text] beside the file and moves it over, so a reader (a test polling the file) never sees it half-written. */
+fun File.replaceText(text: String) {
+    val written = File(parentFile, "$name.new").apply { writeText(text) }
+    Files.move(written.toPath(), toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
+}
