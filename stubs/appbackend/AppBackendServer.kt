@@ -28,6 +28,7 @@ import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.Executors
 import standins.DataServer
+import standins.replaceText
 
 class AppBackendServer(private val dataDir: File) {
 
@@ -85,7 +86,7 @@ class AppBackendServer(private val dataDir: File) {
                 val registrationId = UUID.randomUUID().toString()
                 val registration = JsonParser.parseString(body(exchange)).asJsonObject
                 document("/voc/push-configurations/v1/devices/$registrationId").apply { parentFile.mkdirs() }
-                    .writeText(registration.toString())
+                    .replaceText(registration.toString())
                 send(exchange, 200, """{"status":200,"data":{"registrationId":"$registrationId"}}""")
             }
             !file.isFile -> send(exchange, 404, """{"status":404}""")
@@ -93,7 +94,7 @@ class AppBackendServer(private val dataDir: File) {
             method == "PUT" -> {
                 val registration = JsonParser.parseString(file.readText()).asJsonObject
                 JsonParser.parseString(body(exchange)).asJsonObject.entrySet().forEach { (key, value) -> registration.add(key, value) }
-                file.writeText(registration.toString())
+                file.replaceText(registration.toString())
                 send(exchange, 200, """{"status":200}""")
             }
             part == "pushsettings" && method == "GET" -> {

@@ -30,6 +30,7 @@ import io.grpc.MethodDescriptor
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import java.io.File
+import standins.replaceText
 
 class AccountServices(states: CarStates, private val carsFile: File) : StateServices(states) {
 
@@ -67,7 +68,7 @@ class AccountServices(states: CarStates, private val carsFile: File) : StateServ
         val cars = JsonParser.parseString(carsFile.readText()).asJsonArray
         val before = cars.deepCopy()
         edit(cars)
-        if (cars != before) carsFile.writeText(GsonBuilder().setPrettyPrinting().create().toJson(cars))
+        if (cars != before) carsFile.replaceText(GsonBuilder().setPrettyPrinting().create().toJson(cars))
     }
 
     private fun userRelations() = ServiceBuilder("car_usermanagement.UserRelationService")

@@ -4,13 +4,18 @@
  * the v2 media type) and the car information list that the garage, the app mode and the home header read
  * (carinformation/CarInformationApi, GET /car-information/car). The account's cars are the JSON array of
  * the cars file, read on every request, so what a run writes there is what the app gets; a request
- * without a bearer token is refused. The signed-in routes of terms, marketing consent, app privacy and
- * connected apps are ConsentServices', kept in consents.json beside the cars file.
+ * without a bearer token is refused. The limited information of a car by its VIN, which adding a car looks
+ * up (GET /car-information/car/{vin}), is that VIN's entry in knowncars.json beside the cars file (the
+ * cars that the cloud knows, in the account or not, each with LimitedCarDto's fields); an unknown VIN is
+ * 404. The signed-in routes of terms, marketing consent, app privacy and connected apps are
+ * ConsentServices', kept in consents.json beside the cars file.
  * Point the app at it with -Dcnepmob.PROD.baseUrl=<baseUrl> (and QA).
  * The configs name CarGrpcServer, started beside it on the same data folder, for the gRPC clouds.
  */
 package carcloud
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -51,9 +56,17 @@ class CarCloudServer(private val carsFile: File) {
             path == "/car-information/car" ->
                 if (signedIn) send(exchange, if (carsFile.exists()) carsFile.readText() else "[]")
                 else exchange.sendResponseHeaders(401, -1)
+            path.startsWith("/car-information/car/") ->
+                if (!signedIn) exchange.sendResponseHeaders(401, -1)
+                else knownCar(path.substringAfterLast('/'))?.let { send(exchange, it.toString()) } ?: exchange.sendResponseHeaders(404, -1)
             else -> exchange.sendResponseHeaders(404, -1)
         }
     }
+
+    private fun knownCar(vin: String): JsonObject? =
+        File(carsFile.absoluteFile.parentFile, "knowncars.json").takeIf { it.exists() }
+            ?.let { JsonParser.parseString(it.readText()).asJsonArray.map { car -> car.asJsonObject } }
+            ?.firstOrNull { it["vin"]?.asString.equals(vin, ignoreCase = true) }
 
     private fun cloudConfigs(): String {
         val config = """{"url":"$baseUrl","grpcHost":"localhost","grpcPort":${grpc.port},"grpcKeepAliveTime":45}"""

@@ -8,7 +8,7 @@
  * stream, sees it. The state services stream the car's state and then each change; a VIN that is not one of the cars
  * is answered NOT_FOUND. State keys are the state messages' own field names ("centralLock", "frontLeftDoor",
  * "fuelAmountLiters", "odometerMeters", "batteryChargeLevelPercentage", "engine", "climatization", "preCleaning",
- * "serviceWarning", "latitude", "longitude", "dataSharing", ...) and enum values their constants' last words
+ * "serviceWarning", "latitude", "longitude", "dataSharing", "privacySettings", ...) and enum values their constants' last words
  * ("LOCKED", "OPEN", "RUNNING", ...). An edit of the file made beside the stand-in reaches the open streams too (the
  * file is looked at twice a second).
  */
@@ -109,7 +109,8 @@ class CarServices(private val states: CarStates) {
     fun definitions(): List<ServerServiceDefinition> = listOf(invocations(), locations(), privacy()) + stateServices()
 
     // ---- userServices.PrivacySettings: the car's remote-function data sharing ("dataSharing", "dataSharingInSync",
-    // "dataSharingReadOnly"; shared and in sync unless the data says otherwise), then each change ----
+    // "dataSharingReadOnly"; shared and in sync unless the data says otherwise), then each change; and the car's privacy
+    // settings by service id ("privacySettings": {serviceId: enabled}; none until one is set), each streamed, then each change ----
 
     private fun privacy() = ServiceBuilder("userServices.PrivacySettings")
         .method(PrivacySettingsGrpc.getGetRemoteFunctionDataSharingMethod()) { request, answer ->
@@ -125,6 +126,32 @@ class CarServices(private val states: CarStates) {
             send()
             val stop = states.watch { changed -> if (changed == vin) send() }
             answer.onCancel { stop() }
+        }
+        .method(PrivacySettingsGrpc.getGetPrivacySettingsV2StreamMethod()) { request, answer ->
+            val vin = answer.vin ?: request.string(1)
+            if (!states.isCar(vin)) return@method answer.fail(Status.NOT_FOUND.withDescription("No car $vin"))
+            var last: JsonObject? = null
+            fun send() = synchronized(answer) {
+                val settings = states.of(vin).getAsJsonObject("privacySettings") ?: JsonObject()
+                // A setting of type PRIVACY_SETTING (1), its service id and whether it is on.
+                for ((id, enabled) in settings.entrySet()) if (last?.get(id) != enabled) {
+                    answer.send(Wire().int(1, 1).string(2, id).bool(3, enabled.asBoolean))
+                }
+                last = settings
+            }
+            send()
+            val stop = states.watch { changed -> if (changed == vin) send() }
+            answer.onCancel { stop() }
+        }
+        .method(PrivacySettingsGrpc.getSetPrivacySettingStateMethod()) { request, answer ->
+            val vin = answer.vin ?: request.string(1)
+            if (!states.isCar(vin)) return@method answer.fail(Status.NOT_FOUND.withDescription("No car $vin"))
+            states.change(vin) {
+                val settings = getAsJsonObject("privacySettings") ?: JsonObject().also { add("privacySettings", it) }
+                settings.addProperty(request.string(2), request.bool(3))
+            }
+            answer.send(Wire())
+            answer.end()
         }
         .build()
 

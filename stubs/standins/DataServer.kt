@@ -4,7 +4,7 @@
  * makes from the JSON files of its own data folder, read on every request, and writes what a call changes back there,
  * so the next read sees it:
  *  - REST: a path is the file <path>.json. GET answers it (an array filtered by the query parameters that name its
- *    items' fields), or the item of the parent collection whose "id" is the last segment (a collection is an array,
+ *    items' fields; with "startAfter", a collection's items after the one of that id), or the item of the parent collection whose "id" is the last segment (a collection is an array,
  *    or an object's one array field); POST adds the body to a collection (an "id" given where it has none) or, where
  *    the file holds no collection, answers the file (a search), and POST <collection>/delete with a list of ids takes
  *    those items out (a POST, PUT, PATCH or DELETE whose last segment [commands] names, or whose collection a
@@ -129,6 +129,11 @@ class DataServer(
             "GET" -> when {
                 stored is JsonArray -> send(exchange, 200, JsonArray().apply {
                     stored.filter { element -> query.all { (k, v) -> element.field(k)?.let { it == v } ?: true } }.forEach { add(it) }
+                })
+                // A page after a cursor (startAfter: the id of the last item that the caller has): the items after it.
+                stored?.items() != null && !query["startAfter"].isNullOrEmpty() -> send(exchange, 200, stored!!.deepCopy().apply {
+                    val all = items()!!
+                    repeat(all.indexOfFirst { (it as? JsonObject)?.get("id")?.asStringOrNull() == query["startAfter"] } + 1) { all.remove(0) }
                 })
                 stored != null -> send(exchange, 200, stored)
                 item != null -> send(exchange, 200, item)

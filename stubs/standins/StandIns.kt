@@ -7,9 +7,11 @@
  * filled with selling plans priced by sellingPlans.json, checked out, given a buyer) and payment instruments
  * (fetchInstruments.json: removed, a setup intent for a new card) and customers (api/v1/customers/<subject>, made
  * from customer.json), the classic customer API's journal switch (POST <vehicle>/setValleVel) on the car's
- * attributes and its lock and unlock on the car's status, public charging's registration (POST api/users,
- * api/users-us) on its user record api/users, and the insurance partner's market check (POST api/v1/check-insurance)
- * with the consents it is given, kept per car (api/v1/idd-consents.json).
+ * attributes, its trips' unmerge (POST <trip>/unmerge: a trip a stop) and its lock and unlock on the car's status,
+ * the wallbox's RFID tag removal (RemoveIdToken, on IdTokens.json), public charging's registration (POST api/users,
+ * api/users-us) on its user record api/users and its session history (POST api/charging-sessions), and the insurance
+ * partner's market check (POST api/v1/check-insurance) with the consents it is given, kept per car
+ * (api/v1/idd-consents.json).
  */
 package standins
 
@@ -72,7 +74,7 @@ class StandIns(private val data: File) {
         settings["supportchat.stompUrl"] = chat.url
         settings["cbvsubscription.baseUrl"] = serve("cbvsubscription") + "/"
         settings["roadside.baseUrl"] = serve("roadside") + "/"
-        settings["wallbox.serverUrl"] = serve("wallbox") + "/graphql"
+        settings["wallbox.serverUrl"] = serve("wallbox", wallboxOperations) + "/graphql"
         // The sales support's cars menu: its settings are named by ProductServer's settingName.
         listOf("production", "qa").forEach { settings["product.$it.baseUrl"] = serve("product") + "/cars-menu/" }
         // The servers whose host each environment names: setting <name>.<ENVIRONMENT>.baseUrl, data folder <name>.
@@ -140,6 +142,47 @@ class StandIns(private val data: File) {
                 records.write("$vehicle/attributes", attributes)
                 JsonObject()
             },
+            // A merged trip (one with several stops, its tripDetails) split back into one trip a stop, each a new id.
+            "unmerge" to { _: JsonElement?, records: Records, trip: String, _: Map<String, String> ->
+                val journal = records.read(trip.substringBeforeLast('/')) ?: throw NoSuchElementException("No trips")
+                val trips = journal.items() ?: throw NoSuchElementException("No trips")
+                val merged = trips.map { it.asJsonObject }.firstOrNull { it.get("id").asString == trip.substringAfterLast('/') }
+                    ?: throw NoSuchElementException("No trip $trip")
+                val stops = merged.getAsJsonArray("tripDetails")
+                check(stops.size() > 1) { "Trip $trip is not merged" }
+                var next = trips.maxOf { it.asJsonObject.get("id").asInt }
+                val split = JsonArray()
+                stops.forEach { stop ->
+                    next++
+                    split.add(merged.deepCopy().apply {
+                        addProperty("id", next)
+                        addProperty("trip", "$next")
+                        add("tripDetails", JsonArray().apply { add(stop) })
+                    })
+                }
+                trips.remove(merged)
+                trips.addAll(split)
+                records.write(trip.substringBeforeLast('/'), journal)
+                JsonObject().apply { add("trips", split) }
+            },
+        )
+
+        /** The wallbox's RFID tag removal: the tag ("token") taken out of every answer of IdTokens.json. */
+        val wallboxOperations: Map<String, (JsonObject, Records) -> JsonElement> = mapOf(
+            "RemoveIdToken" to { variables: JsonObject, records: Records ->
+                val token = variables.getAsJsonObject("input").text("token")
+                val answers = records.list("IdTokens")
+                val tags = answers.mapNotNull { it.asJsonObject.getAsJsonObject("data")?.getAsJsonArray("idTokens") }
+                val removed = tags.flatMap { list -> list.filter { it.asJsonObject.text("token") == token }.onEach { list.remove(it) } }
+                if (removed.isEmpty()) throw NoSuchElementException("No tag $token")
+                records.write("IdTokens", answers)
+                JsonObject().apply {
+                    add("removeIdToken", JsonObject().apply {
+                        add("mutationResult", JsonObject().apply { addProperty("isSuccessful", true) })
+                        add("errors", JsonArray())
+                    })
+                }
+            },
         )
 
         private fun JsonObject.text(name: String) = get(name).asString
@@ -170,7 +213,32 @@ class StandIns(private val data: File) {
             JsonObject().apply { listOf("userId", "userStatus", "registeredAt").forEach { add(it, user.get(it)) } }
         }
 
-        val chargingCommands: Map<String, Command> = mapOf("users" to register, "users-us" to register)
+        /**
+         * Public charging's session history (POST api/charging-sessions): the sessions of api/charging-sessions.json
+         * ({"sessions":[...]}) that the body's statuses and start-time window keep, newest first, a page of "limit"
+         * from the "cursor" (the index of the page's first session; the next page's in the answer, null at the end).
+         */
+        private val chargingSessions: Command = { body: JsonElement?, records: Records, parent: String, _: Map<String, String> ->
+            val request = body as? JsonObject ?: JsonObject()
+            fun given(name: String) = request.get(name)?.takeIf { it.isJsonPrimitive }?.asString
+            val statuses = request.getAsJsonArray("sessionStatus")?.map { it.asString }
+            val from = given("startTime")?.instant()
+            val to = given("endTime")?.instant()
+            val kept = records.read("$parent/charging-sessions")?.items()?.toList().orEmpty().map { it.asJsonObject }.filter { session ->
+                val started = session.get("startTime")?.asString?.instant()
+                (statuses == null || session.get("sessionStatus")?.asString in statuses) &&
+                    (from == null || started != null && !started.isBefore(from)) && (to == null || started != null && !started.isAfter(to))
+            }.sortedByDescending { it.get("startTime")?.asString?.instant() }
+            val first = given("cursor")?.toIntOrNull() ?: 0
+            val end = minOf(kept.size, first + (request.get("limit")?.asInt ?: kept.size))
+            JsonObject().apply {
+                add("sessions", JsonArray().apply { kept.subList(minOf(first, end), end).forEach { add(it) } })
+                addProperty("cursor", end.takeIf { it < kept.size }?.toString())
+            }
+        }
+
+        val chargingCommands: Map<String, Command> =
+            mapOf("users" to register, "users-us" to register, "charging-sessions" to chargingSessions)
 
         private fun cart(records: Records, path: String) =
             records.read(path) as? JsonObject ?: throw NoSuchElementException("No cart $path")

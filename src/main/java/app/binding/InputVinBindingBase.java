@@ -13,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrebex.legacy.ui.views.VOCButton;
 
+import androidx.core.widget.TextViewKt;
+import binding.BR;
 import databinding.InputVinLayoutBinding;
+import kotlin.Unit;
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.CarImageLayout;
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinPresenter;
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinViewModel;
 
 /**
  * Binding of layout/input_vin for the add-car VIN screen (InputVinFragment): its views by id.
@@ -41,16 +46,43 @@ public class InputVinBindingBase extends ViewDataBinding {
         this.carImage = root.findViewById(se.evtanor.vcc.R.id.car_image);
     }
 
+    @Nullable
+    private InputVinPresenter handler;
+    @Nullable
+    private InputVinViewModel viewData;
+    private boolean pending;
+
     /**
-     * The layout has no binding expressions, so no variable is set through an id.
+     * The screen's presenter (handler) and view data, which the layout's bindings use: the VIN field both ways with
+     * the view data's vinText, and the next buttons, enabled once the VIN is verified, to the presenter's next.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (variableId == BR.handler) handler = (InputVinPresenter) variable;
+        else if (variableId == BR.viewData) viewData = (InputVinViewModel) variable;
+        else return false;
+        pending = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        InputVinPresenter presenter = handler;
+        InputVinViewModel data = viewData;
+        if (presenter == null || data == null || getLifecycleOwner() == null) return;
+        pending = false;
+        TextViewKt.doAfterTextChanged(vinInput.vinEditText, text -> {
+            String value = text == null ? "" : text.toString();
+            if (!value.equals(data.getVinText().getValue())) data.getVinText().setValue(value);
+            return Unit.INSTANCE;
+        });
+        data.getVinText().observe(getLifecycleOwner(), vin -> {
+            if (vin != null && !vin.equals(vinInput.vinEditText.getText().toString())) vinInput.vinEditText.setText(vin);
+        });
+        for (VOCButton button : new VOCButton[] {nextButton, keyboardNextButton}) {
+            button.setOnClickListener(v -> presenter.onNextButtonClick());
+            data.getNextEnabled().observe(getLifecycleOwner(), button::setStateEnable);
+        }
     }
 
     @Override
@@ -60,7 +92,7 @@ public class InputVinBindingBase extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override

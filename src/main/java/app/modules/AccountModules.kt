@@ -6,6 +6,9 @@ import com.galrebex.auth.ui.registerAuthCodeExchange
 import com.galrebex.auth.ui.registerAuthError
 import com.galrebex.auth.ui.registerNoConnectionError
 import com.galrebex.auth.ui.registerSessionExpiredError
+import com.galrebex.auth.ui.addServerDownErrorViewEntry
+import com.galrebex.auth.ui.addUnknownErrorViewEntry
+import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.network.region.ui.registerRegionSelectionDestination
 
 /**
@@ -18,5 +21,7 @@ fun FragmentRegistry.installAccountModules() {
     registerNoConnectionError()
     registerAuthError()
     registerSessionExpiredError()
+    // The failure handler's other two screens, as the sign-in graph enters them.
+    NavGraphBuilder(this).apply { addServerDownErrorViewEntry(); addUnknownErrorViewEntry() }
     registerAuthCodeExchange()
 }

@@ -8,7 +8,7 @@ interface FlagState {
 
     /**
      * The navigation helper's view of the same flags: setFlag and isFromDeepLink are the primary
-     * flag, visible the secondary one, enabled and isStandAloneFlow the read-only one.
+     * flag, visible and isStandAloneFlow the secondary one, enabled the read-only one.
      */
     fun setFlag(value: Boolean)
 

@@ -23,8 +23,9 @@ class FlagStateImpl : FlagState {
     override val enabled: Boolean
         get() = readOnlyFlag
 
+    // The stand-alone retailer selection is the flag that its activity sets (FeatureToggle, visible).
     override val isStandAloneFlow: Boolean
-        get() = readOnlyFlag
+        get() = secondaryFlag
 
     /**
      * Not declared on FlagState, so callers holding the interface cannot reach it.

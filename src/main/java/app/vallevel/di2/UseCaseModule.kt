@@ -22,7 +22,8 @@ import com.galrebex.vallevel.domain.usecase.ObserveTripTotalUseCase
 import com.galrebex.vallevel.domain.usecase.ObserveTripsUseCase
 import com.galrebex.vallevel.domain.usecase.RefreshAlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.SelectInsightSegmentUseCase
-import com.galrebex.vallevel.domain.usecase.SyncTripsUseCase
+import com.galrebex.vallevel.domain.usecase.ResetFiltersUseCase
+import com.galrebex.vallevel.domain.usecase.resetFiltersUseCase
 import com.galrebex.vallevel.domain.usecase.ResetAlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.ResetAlnoTorUseCaseImpl
 import com.galrebex.vallevel.domain.usecase.TripCategoriesUseCase
@@ -158,7 +159,7 @@ val useCaseModule = module {
     factory {
         RefreshAlnoTorUseCase.createRefreshAlnoTorUseCase(get<CalendarSegmentStore>())
     }
-    // The trip statistics' previous-span use case. A request for SyncTripsUseCase gets the
+    // The trip statistics' previous-span use case. A request for ResetFiltersUseCase gets the
     // filters-based definition further down, not this one.
     factory<ResetAlnoTorUseCase> {
         ResetAlnoTorUseCase.resetAlnoTorUseCase(get<CalendarSegmentStore>())
@@ -195,13 +196,10 @@ val useCaseModule = module {
     factory {
         TripCategoryCheckedUseCase.toFilterCategoryUseCase(get())
     }
-    // This is the definition that get<SyncTripsUseCase>() returns. It is separate from the
+    // The trip filters' reset that the onboarding and the filter screen ask for. It is separate from the
     // ResetAlnoTorUseCase factory above, which depends on CalendarSegmentStore instead.
     factory {
-        val filters = get<TripSearchFilters>()
-        object : SyncTripsUseCase {
-            override suspend fun invoke(): Result<Unit> = filters.applyFilters()
-        }
+        ResetFiltersUseCase.resetFiltersUseCase(get<TripSearchFilters>())
     }
     factory {
         UnmergeTripUseCase.unmergeTripUseCase(get<TripMergeService>())

@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import se.evtanor.vcc.application.AppStart
+import standins.replaceText
 
 /**
  * What the car-command tests share beside AppStart: the account's two cars with the capabilities a command needs, the
@@ -25,8 +26,11 @@ object CarScreens {
         listOf(AppStart.car(AppStart.FIRST_VIN, "Aurora 40", "2023"), AppStart.car(AppStart.SECOND_VIN, "Borealis 60", "2024"))
             .joinToString(",", "[", "]") { car -> (listOf(car.trimEnd().removeSuffix("}")) + fields).joinToString(",") + "}" }
 
-    /** Sets the car cloud's starting state of the cars (carstates.json), before [AppStart.start]. */
-    fun AppStart.carStates(json: String) = File(data, "carstates.json").writeText(json)
+    /**
+     * Sets the car cloud's state of the cars (carstates.json), before [AppStart.start] or, as the car changes, while the
+     * car cloud watches the file (so it is written beside it and moved over).
+     */
+    fun AppStart.carStates(json: String) = File(data, "carstates.json").replaceText(json)
 
     /** The car cloud's state of the car [vin] now. */
     fun AppStart.carState(vin: String = AppStart.FIRST_VIN): JsonObject =
@@ -44,9 +48,14 @@ object CarScreens {
         idle(1)
     }
 
-    /** Waits until the car cloud's state of [vin] has [key] at [value]; fails with the state seen. */
+    /**
+     * Waits until the car cloud's state of [vin] has [key] at [value] (20 s of looper time, and on a busy machine on until
+     * 30 s of wall-clock time have passed); fails with the state seen.
+     */
     fun AppStart.waitForState(key: String, value: String, vin: String = AppStart.FIRST_VIN) {
-        repeat(20) { if (carState(vin).get(key)?.asString == value) return else idle(1) }
+        val end = System.nanoTime() + 30_000_000_000L
+        var steps = 0
+        while (steps++ < 20 || System.nanoTime() < end) if (carState(vin).get(key)?.asString == value) return else idle(1)
         throw AssertionError("$key of $vin never $value: ${carState(vin)}; crashes: $crashes")
     }
 

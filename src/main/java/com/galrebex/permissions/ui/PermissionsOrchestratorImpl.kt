@@ -4,6 +4,8 @@ import com.galrebex.permissions.domain.entity.PermissionType
 import com.galrebex.permissions.domain.entity.toPermissionType
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class PermissionsOrchestratorImpl(
     presentable: PermissionsContract.PermissionsActions,
@@ -21,8 +23,9 @@ class PermissionsOrchestratorImpl(
     private val analytics: PermissionsScreenTracker = analytics
 
     override fun saveShownPermission(permissionType: PermissionType) {
+        // The screen closes right after this: its scope's cancellation must not drop the record (a DataStore edit).
         launchUnit {
-            savePermissionUseCase(permissionType)
+            withContext(NonCancellable) { savePermissionUseCase(permissionType) }
         }
     }
 

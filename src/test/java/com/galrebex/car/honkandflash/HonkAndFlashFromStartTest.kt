@@ -59,7 +59,7 @@ class HonkAndFlashFromStartTest {
         start.waitFor { AppStart.click(activity.window.decorView, flash).takeIf { it } }
         service.honkAndFlash(AppStart.SECOND_VIN)
         start.waitFor { seen.takeIf { HonkFlashSignal.Flash in it } }
-        start.idle(2)
+        runCatching { start.waitFor { offline.takeIf { HonkAndFlashAction.HonkAndFlash in it } } }
 
         assertTrue(offline.toString(), offline.contains(HonkAndFlashAction.HonkAndFlash))
         assertEquals(emptyList<Throwable>(), start.crashes.toList())

@@ -69,7 +69,7 @@ class TailgateFromStartTest {
         start.passBiometricPrompt()
         start.waitForState("tailgate", "OPEN")
         tailgate.openTailgate(AppStart.SECOND_VIN)
-        start.idle(3)
+        runCatching { start.waitFor { seen.takeIf { it.lastOrNull() == IdleTailgateStatus && offline.lastOrNull() == TailgateFailure.Tailgate } } }
 
         assertEquals(seen.toString(), IdleTailgateStatus, seen.last())
         assertEquals(offline.toString(), TailgateFailure.Tailgate, offline.last())

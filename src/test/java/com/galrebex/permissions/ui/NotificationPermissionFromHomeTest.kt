@@ -8,7 +8,6 @@ import com.galrebex.permissions.domain.entity.PermissionType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +49,8 @@ class NotificationPermissionFromHomeTest {
         shadowOf(start.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         tabs.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         start.waitFor { shown(tabs.supportFragmentManager).none { it is PermissionsView }.takeIf { it } }
-        assertTrue(runBlocking { start.koin.get<PermissionsDataSource>().isPermissionShown(PermissionType.Notifications) })
+        // The record is written on DataStore's thread after the screen closed.
+        start.waitFor { runBlocking { start.koin.get<PermissionsDataSource>().isPermissionShown(PermissionType.Notifications) }.takeIf { it } }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

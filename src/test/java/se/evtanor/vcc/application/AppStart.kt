@@ -86,10 +86,7 @@ class AppStart(
         startStandIns()
         app = RuntimeEnvironment.getApplication() as BaseApplication
         ShadowBuild.setFingerprint("device")
-        // An exception class of another sandbox's class loader is an earlier test's app, still running in this JVM.
-        Thread.setDefaultUncaughtExceptionHandler { _, e ->
-            if (e.javaClass.classLoader.let { it == null || it === AppStart::class.java.classLoader }) crashes.add(e)
-        }
+        recordCrashes(crashes)
         DeviceKeystore.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "se.evtanor.vcc.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "se.evtanor.vcc.androidx-startup")
@@ -184,9 +181,14 @@ class AppStart(
         }
     }
 
-    /** Runs the main looper until [read] gives a value (about 12 s at most); fails naming the crashes seen. */
+    /**
+     * Runs the main looper until [read] gives a value (10 s of looper time, and on a busy machine on until 20 s of
+     * wall-clock time have passed, for answers from other threads); fails naming the crashes seen.
+     */
     fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(100) {
+        val end = System.nanoTime() + 20_000_000_000L
+        var steps = 0
+        while (steps++ < 100 || System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             read()?.let { return it }
             Thread.sleep(20)
@@ -241,6 +243,15 @@ class AppStart(
 
         /** The README start's data folder, stubs/data (tests run in app/, the start from the checkout too). */
         val DATA: File get() = listOf(File("stubs/data"), File("../stubs/data")).first { it.isDirectory }.absoluteFile
+
+        /**
+         * Keeps this sandbox's uncaught exceptions in [crashes]. An exception class of another sandbox's class loader is
+         * an earlier test's app, still running in this JVM (after its Koin stopped), and is not this test's crash; so is
+         * a JDK exception (as Koin's "not started" IllegalStateException) on a thread of another sandbox's class loader.
+         */
+        fun recordCrashes(crashes: MutableList<Throwable>) = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if ((e.javaClass.classLoader ?: thread.contextClassLoader) === AppStart::class.java.classLoader) crashes.add(e)
+        }
 
         /** The remote flags [ids] as the app backend serves them (flags.json). */
         fun flags(vararg ids: String) = ids.joinToString(",", "[", "]") { """{"id":"$it","product":"app"}""" }

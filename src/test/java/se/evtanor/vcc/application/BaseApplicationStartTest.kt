@@ -77,7 +77,7 @@ class BaseApplicationStartTest {
         // On Robolectric's build fingerprint the app leaves its start out; a device's runs it.
         assertNull(GlobalContext.getOrNull())
         ShadowBuild.setFingerprint("device")
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        AppStart.recordCrashes(crashes)
         // A device has the Android Keystore that the encrypted preferences (sign-in data) keep their key in.
         DeviceKeystore.install()
         // As on a device, the manifest's providers run before the app starts (highest initOrder first): Firebase's

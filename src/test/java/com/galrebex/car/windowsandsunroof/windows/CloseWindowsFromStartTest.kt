@@ -67,7 +67,7 @@ class CloseWindowsFromStartTest {
         start.waitForState("frontLeftWindow", "CLOSED")
         start.waitForState("rearRightWindow", "CLOSED")
         windows.closeWindowsControl(AppStart.SECOND_VIN)
-        start.idle(3)
+        runCatching { start.waitFor { seen.takeIf { it.lastOrNull() == IdleWindowsStatus && offline.lastOrNull() == WindowsCommand.CloseWindows } } }
 
         assertEquals(seen.toString(), IdleWindowsStatus, seen.last())
         assertEquals(offline.toString(), WindowsCommand.CloseWindows, offline.last())

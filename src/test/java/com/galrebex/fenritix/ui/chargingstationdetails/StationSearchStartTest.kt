@@ -77,6 +77,7 @@ class StationSearchStartTest {
         val details = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargingStationDetailsView>().firstOrNull() }
         val texts = start.waitFor { AppStart.texts(details.requireView()).takeIf { texts -> texts.any { "Quay Street 4" in it } } }
         // The station's tariffs, fetched for its card and handed to the details.
+        runCatching { start.waitFor { search.firstOrNull { it.startsWith("GET /api/tariffs?locationId=loc-7") } } }
         assertTrue(texts.toString(), search.any { it.startsWith("GET /api/tariffs?locationId=loc-7") })
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }

@@ -50,10 +50,9 @@ class PaymentScreensOnTabsTest {
         assertEquals("ProductDetailDestination", CheckoutView2.previousRoute(checkout.requireArguments()))
 
         navigator.navigateTo(ConnectedServicesPurchaseDestination(AppStart.FIRST_VIN, "ConnectedServicesDetail", false))
-        start.idle()
         // No payment server stands in here: the purchase screen can't load its prices and ends in its confirmation
         // (the error scenario), which the tabs screen opens too.
-        val confirmation = shown(tabs.supportFragmentManager).filterIsInstance<ConfirmationView2>().single()
+        val confirmation = start.waitFor { shown(tabs.supportFragmentManager).filterIsInstance<ConfirmationView2>().singleOrNull() }
         assertEquals("ConfirmationDestination", confirmation.tag)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }

@@ -38,7 +38,8 @@ class CarTabOpensTest {
         val activity = start.start().signIn().also { ShadowChoreographer.setPaused(true) }.openTabs()
 
         activity.findViewById<View>(R.id.bottom_tab_bar_relativelayout_wrapper_car).performClick()
-        start.idle(8)
+        // The car's name comes from the car cloud (another thread).
+        runCatching { start.waitFor { activity.supportFragmentManager.findFragmentByTag(Tabs.CAR_TAB.toString())?.view?.let { AppStart.texts(it) }?.takeIf { "2023 Aurora 40" in it } } }
 
         val root = activity.supportFragmentManager.findFragmentByTag(Tabs.CAR_TAB.toString())
         assertTrue(root is CarRootFragment)

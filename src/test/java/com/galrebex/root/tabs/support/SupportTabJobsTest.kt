@@ -81,7 +81,7 @@ class SupportTabJobsTest {
                 (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) }
             }
         edit(search.requireView())!!.setText("rain")
-        start.idle(1)
+        runCatching { start.waitFor { texts(search.requireView()).takeIf { "Windscreen wipers" in it && "Tyre pressure" !in it } } }
         assertTrue(texts(search.requireView()).toString(), "Windscreen wipers" in texts(search.requireView()))
         assertTrue("Tyre pressure" !in texts(search.requireView()))
 

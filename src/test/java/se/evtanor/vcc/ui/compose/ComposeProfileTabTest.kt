@@ -38,7 +38,7 @@ class ComposeProfileTabTest {
         start.idle(2)
         activity.navigationController.navigateTo(ProfileTabDestination)
         var texts = emptyList<String>()
-        repeat(20) { if ("2 cars" !in texts) { start.idle(1); texts = AppStart.texts(activity) } }
+        runCatching { start.waitFor { AppStart.texts(activity).also { texts = it }.takeIf { "2 cars" in it } } }
 
         assertEquals(listOf("2 cars"), texts.filter { it == "2 cars" })
         assertEquals(emptyList<Throwable>(), start.crashes.toList())

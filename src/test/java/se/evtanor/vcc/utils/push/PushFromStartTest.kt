@@ -48,7 +48,7 @@ class PushFromStartTest {
         Robolectric.buildService(VOCPushMessageReceiver::class.java).create().get().onNewToken("fcm-token-1")
 
         val devices = File(start.data, "backend/voc/push-configurations/v1/devices")
-        val device = start.waitFor { devices.listFiles()?.firstOrNull() }
+        val device = start.waitFor { devices.listFiles()?.firstOrNull { it.extension == "json" } }
         assertTrue(device.readText(), "fcm-token-1" in device.readText())
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }

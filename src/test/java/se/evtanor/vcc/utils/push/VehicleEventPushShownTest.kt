@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
+import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceKeystore
 import se.evtanor.vcc.application.DeviceShortcutManager
@@ -50,7 +51,7 @@ class VehicleEventPushShownTest {
     fun anUnlockedCarPushIsShownWithALockButton() {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         ShadowBuild.setFingerprint("device")
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        AppStart.recordCrashes(crashes)
         DeviceKeystore.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "se.evtanor.vcc.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "se.evtanor.vcc.androidx-startup")

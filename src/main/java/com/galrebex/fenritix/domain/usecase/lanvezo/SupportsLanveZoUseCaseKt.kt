@@ -9,8 +9,10 @@ public fun SupportsLanveZoUseCase.Factory.build(
     getC3SupportsLanveZoUseCase: GetC3SupportsLanveZoUseCase,
     getFenriTixUserStateUseCase: GetFenriTixUserStateUseCase,
     supportsLanveZo: @JvmSuppressWildcards HasConfigurationChecker,
-): SupportsLanveZoUseCase = SupportsLanveZoUseCase { vin ->
-    runCatching {
+): SupportsLanveZoUseCase = object : SupportsLanveZoUseCase {
+    // An object, not a SAM lambda: from the suspend lambda, a Result that came back after a suspension reached the
+    // callers still boxed, and they read it as the Boolean inside (ClassCastException).
+    override suspend fun invoke(vin: Vin): Result<Boolean> = runCatching {
         // A failed C3 lookup counts as unsupported, so the user state is never fetched for such
         // cars.
         val supportedByC3 = getC3SupportsLanveZoUseCase(vin).getOrDefault(defaultValue = false)

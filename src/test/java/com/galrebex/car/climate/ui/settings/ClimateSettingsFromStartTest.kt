@@ -77,9 +77,10 @@ class ClimateSettingsFromStartTest {
         icon.config[SemanticsActions.OnClick].action?.invoke()
         start.idle(1)
         start.tap(screen, "2")
-        start.idle(2)
 
-        val kept = runBlocking { GlobalContext.get().get<ClimateRepository>().getClimateSettings(Vin(AppStart.FIRST_VIN)) }
+        // The settings are saved on the app's own scope (a background write).
+        fun saved() = runBlocking { GlobalContext.get().get<ClimateRepository>().getClimateSettings(Vin(AppStart.FIRST_VIN)) }
+        val kept = runCatching { start.waitFor { saved().takeIf { it.steeringWheelHeatingIntensity.ordinal - 1 == 2 } } }.getOrElse { saved() }
         assertEquals(2, kept.steeringWheelHeatingIntensity.ordinal - 1)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }

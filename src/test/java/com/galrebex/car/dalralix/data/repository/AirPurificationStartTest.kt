@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
+import standins.replaceText
 
 /**
  * jobs.md 6 "Climate & air", job "Air quality inside/outside, pollen, purify cabin (pre-cleaning)": signed in with the
@@ -75,7 +76,7 @@ class AirPurificationStartTest {
         assertEquals("OFF", preCleaning())
 
         // The climate stops in the car (its state edited in the car cloud's data), and the start goes through.
-        states.writeText("""{"${vin.value}":{"preCleaning":"OFF","climatization":"OFF"}}""")
+        states.replaceText("""{"${vin.value}":{"preCleaning":"OFF","climatization":"OFF"}}""")
         start.waitFor { blocked?.takeIf { !it } }
         start.koin.get<VinStatusRepository>().cancelUpdates(vin.value)
         start.waitFor { preCleaning().takeIf { it == "RUNNING" } }

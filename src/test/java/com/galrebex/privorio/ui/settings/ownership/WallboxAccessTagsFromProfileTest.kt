@@ -1,6 +1,12 @@
 package com.galrebex.privorio.ui.settings.ownership
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.resources2.StringResourceIds
 import com.galrebex.privorio.ui.mainscreen.PrivorioMainView
 import java.io.File
@@ -22,13 +28,15 @@ import se.evtanor.vcc.application.Windows
 /**
  * jobs.md 13, Manage RFID access tags (scan/add/remove): the wallbox screen (opened from the profile tab's wallbox card,
  * the wallbox GraphQL stand-in of stubs/standins listing the account's wallbox; remote flags SupportsPrivorio and
- * SupportsPrivorioAccessTags) opens its access settings, which list the wallbox's tags from the stand-in (IdTokens).
- * Not driven here: a tag's "remove" is a text that takes taps by pointer input only (no click action to invoke), and
- * scanning a new tag needs the stand-in's subscription over a web socket, which it does not serve.
+ * SupportsPrivorioAccessTags) opens its access settings, which list the wallbox's tags from the stand-in (IdTokens);
+ * a tag's "remove" (a text that takes taps by pointer input only, so tapped by touch events) and the dialog's confirm
+ * take it off the wallbox at the stand-in (RemoveIdToken). Not driven here: scanning a new tag needs the stand-in's
+ * subscription over a web socket, which it does not serve.
  */
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
-@Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["start.wallbox.tags"])
+// Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields. A
+// screen tall enough to show the tags without scrolling (a touch lands on the window only).
+@Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["start.wallbox.tags"], qualifiers = "h800dp")
 class WallboxAccessTagsFromProfileTest {
     private val start = AppStart(flags = AppStart.flags("SupportsPrivorio", "SupportsPrivorioAccessTags"))
     private val server get() = start.standIns.servers.getValue("wallbox")
@@ -61,7 +69,37 @@ class WallboxAccessTagsFromProfileTest {
             .onFailure { throw AssertionError("${server.requests}; ${Windows.texts()}", it) }
         assertTrue(Windows.texts().toString(), "Garage fob" in Windows.texts())
         assertTrue(server.requests.toString(), server.requests.any { it == "POST /graphql IdTokens -> 200" })
+
+        start.waitFor { touch("Remove Spare card") }
+        start.waitFor { Windows.act({ it.getOrElseNullable(SemanticsProperties.TestTag) { null } == "remove_tag_dialog_confirm" }) {
+            it.config[SemanticsActions.OnClick].action?.invoke()
+        } }
+        val tokens = File(start.data, "servers/wallbox/IdTokens.json")
+        runCatching { start.waitFor(30) { tokens.readText().takeIf { "tok-2" !in it } } }
+            .onFailure { throw AssertionError("${server.requests}; ${Windows.texts()}", it) }
+        assertTrue(tokens.readText(), "tok-1" in tokens.readText())
+        start.waitFor { Windows.texts().takeIf { "Spare card" !in it && "Garage fob" in it } }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    /** Taps the composed node tagged [tag] by a touch down and up on its centre (its text takes pointer input only). */
+    private fun touch(tag: String): Boolean? {
+        Windows.layOut()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag) node else node.children.firstNotNullOfOrNull { find(it) }
+        for (root in Windows.shown().flatMap { AppStart.roots(it) }) {
+            val node = find(root.semanticsOwner.unmergedRootSemanticsNode) ?: continue
+            val centre = node.positionInRoot + Offset(node.size.width / 2f, node.size.height / 2f)
+            val view = root as View
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time + action * 50L, action, centre.x, centre.y, 0)
+                view.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            return true
+        }
+        return null
     }
 
     private fun tap(text: String) {

@@ -69,6 +69,7 @@ class ServiceBookingStartTest {
         val times = start.waitFor { screen(booking).takeIf { "service Booking available times" in it && "8:00 a.m." in it } }
         assertTrue(times.toString(), "TimeSlotSelectionView" in times)
         tap(start, booking, "service Booking next")
+        start.waitFor { screen(booking).takeIf { "customer Profile view Profile email label" in it } }
         type(booking, "customer Profile view Profile cell Phone Number label", "2015550123")
         type(booking, "customer Profile view Profile email label", "alex@example.com")
         tap(start, booking, "service Booking next")

@@ -60,7 +60,7 @@ internal class TelviMexRepositoryImpl(
 
     override fun getTimer(vin: Vin): Flow<DranoVo> {
         if (jobs[vin.value] == null) openChannel(vin.value)
-        return telviMexLocalDataSource.observeTimerStatus(vin.value)
+        return telviMexLocalDataSource.observeTimerStatuses(vin.value)
             .mapNotNull { status -> status?.let(dataToDomainDranoVoMapper::map) }
     }
 

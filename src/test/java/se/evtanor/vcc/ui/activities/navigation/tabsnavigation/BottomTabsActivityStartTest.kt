@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
 import java.util.Collections
 import se.evtanor.vcc.R
+import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceKeystore
 import se.evtanor.vcc.application.DeviceShortcutManager
@@ -68,7 +69,7 @@ class BottomTabsActivityStartTest {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         // On Robolectric's build fingerprint the app leaves its start out; a device's runs it.
         ShadowBuild.setFingerprint("device")
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        AppStart.recordCrashes(crashes)
         // What a device has before the app starts, as in BaseApplicationStartTest: the keystore, the manifest's providers.
         DeviceKeystore.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "se.evtanor.vcc.firebaseinitprovider")

@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.R
+import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceKeystore
 import se.evtanor.vcc.application.DeviceShortcutManager
@@ -101,7 +102,7 @@ class HomeTabSelectedCarTest {
 
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         ShadowBuild.setFingerprint("device")
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        AppStart.recordCrashes(crashes)
         DeviceKeystore.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "se.evtanor.vcc.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "se.evtanor.vcc.androidx-startup")
@@ -125,6 +126,13 @@ class HomeTabSelectedCarTest {
         val activity = Robolectric.buildActivity(BottomTabsActivity::class.java, intent).setup().get()
         // The car's information comes over the network (other threads): let it arrive and the screen compose.
         repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        // On a busy machine, on until the car's name shows (20 s of wall-clock time at most).
+        val end = System.nanoTime() + 20_000_000_000L
+        while (System.nanoTime() < end && activity.supportFragmentManager.fragments.filterIsInstance<SydeVexView2>()
+                .none { it.view != null && "2023 Aurora" in texts(it.requireView()) }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
         }

@@ -1,6 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.evterel.settings
 
 import Uo.NavigationController
+import app.resources2.StringResourceIds
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -56,6 +57,9 @@ class ChargeLocationStartTest {
 
         activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
         val charge = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
+        // The card takes its tap once it shows the car's unsaved place (before, a tap does nothing).
+        val unsaved = activity.getString(StringResourceIds.charge_location_unsaved_title)
+        start.waitFor { AppStart.texts(charge.requireView()).takeIf { unsaved in it } }
         start.waitFor { clickTag(charge.requireView(), "location_edit").takeIf { it } }
 
         val settings = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EvteRelSettingsView>().firstOrNull() }

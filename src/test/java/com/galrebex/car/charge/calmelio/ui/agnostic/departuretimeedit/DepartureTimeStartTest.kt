@@ -68,6 +68,8 @@ class DepartureTimeStartTest {
 
         activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
         val charge = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
+        // The card takes its tap once it shows the saved location (before, a tap does nothing).
+        start.waitFor { AppStart.texts(charge.requireView()).takeIf { "Home" in it } }
         start.waitFor { clickTag(charge.requireView(), "location_edit").takeIf { it } }
         val location = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EvteRelSettingsView>().firstOrNull() }
         start.waitFor { clickTag(location.requireView(), "setup_smart_charging_button").takeIf { it } }

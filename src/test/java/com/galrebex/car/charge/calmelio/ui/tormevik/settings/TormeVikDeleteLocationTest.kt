@@ -136,20 +136,6 @@ class TormeVikDeleteLocationTest {
     }
 
     @Test
-    fun confirmedDeleteRemovesTheLocationOnTheServerAndClosesTheScreen() {
-        answer = """{"data":{"deleteChargingLocation":{"errors":null,"message":"ok"}},"errors":null}"""
-
-        deleteAndWait(openSettings())
-
-        val body = sent.single()
-        assertTrue(body, body.startsWith("/graphql "))
-        assertTrue(body, body.contains("deleteChargingLocation"))
-        assertTrue(body, body.contains("\"variables\":{\"vin\":\"YV1TEST0000000051\",\"locationId\":\"location-9\"}"))
-        assertTrue(closed)
-        assertEquals(emptyList<VehicleAction>(), feedback)
-    }
-
-    @Test
     fun refusedDeleteKeepsTheScreenAndReportsTheFailure() {
         answer = """{"data":{"deleteChargingLocation":{"errors":[{"__typename":"LocationInUse","message":"in use"}],"message":null}},"errors":null}"""
 

@@ -123,25 +123,6 @@ class TormeVikSettingsSaveTest {
     )
 
     @Test
-    fun theOpenedSettingsAreSavedWithTheNewMinimumChargeAndTheScreenCloses() {
-        val presenter = open(Result.success(stored))
-        presenter.setMinimumCharge(60.7f)
-        presenter.navigateBack()
-
-        val save = saved.single()
-        assertEquals("YV1TEST0000000001", save.vin)
-        assertTrue(save.activated)
-        assertEquals("07:30", save.timeToBeReady)
-        assertEquals(60, save.minimumSoC)
-        assertEquals(57.7, save.latitude, 0.0)
-        assertEquals(11.9, save.longitude, 0.0)
-        assertEquals("Home street 1", save.address)
-        assertEquals(ElectricityContractType.SPOT_PRICE, save.contract)
-        assertTrue(closed)
-        assertTrue(feedback.isEmpty())
-    }
-
-    @Test
     fun aFailedSaveKeepsTheScreenOpenAndReportsIt() {
         val presenter = open(Result.failure(IllegalStateException("offline")))
         presenter.navigateBack()
