@@ -15,7 +15,8 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md 26, "Google Assistant / app actions (`/connect-car`, `/cmd/open`)": signed in with the first car chosen and
+ * jobs.md 26, "Google Assistant / app actions (`/connect-car`, `/cmd/open`)", and 4, "Connect Google Assistant to
+ * car": signed in with the first car chosen and
  * the tabs screen up, the assistant's connect-car link comes to the manifest's IntentActivity, which keeps it for the
  * running app; the tabs screen runs the kept link and opens the assistant's car settings.
  */
