@@ -8,8 +8,9 @@
  *   "subscription"       VocSubscription, the car's premium subscription (voc_subscriptions.VocSubscriptions; missing:
  *                        none, so a car has no paid subscription unless the data gives it).
  * The car's name that its users gave it (car_mdapi.CarPreferences, and car_preferences.CarPreferences that the car
- * details' edit screen calls) is its "nickname" in cars.json, so the car list serves a new name too. Ending ownership (car_usermanagement.EndOwnershipService) takes the car out of cars.json, so
- * the account's car list no longer has it, and schedules the car's factory reset. A VIN that is not one of the cars is answered NOT_FOUND,
+ * details' edit screen calls) is its "nickname" in cars.json, so the car list serves a new name too. Ending
+ * ownership (car_usermanagement.EndOwnershipService) takes the car out of cars.json, so the account's car list no
+ * longer has it, and schedules the car's factory reset. A VIN that is not one of the cars is answered NOT_FOUND,
  * an invitation code that no car has (or that has expired) NOT_FOUND too.
  */
 package carcloud

@@ -69,7 +69,8 @@ public class InputVinBindingBase extends ViewDataBinding {
     protected void executeBindings() {
         InputVinPresenter presenter = handler;
         InputVinViewModel data = viewData;
-        if (presenter == null || data == null || getLifecycleOwner() == null) return;
+        // Bound once a presenter, view data and lifecycle owner are all set; a later pass adds no second listener.
+        if (!pending || presenter == null || data == null || getLifecycleOwner() == null) return;
         pending = false;
         TextViewKt.doAfterTextChanged(vinInput.vinEditText, text -> {
             String value = text == null ? "" : text.toString();
