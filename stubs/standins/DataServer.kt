@@ -184,7 +184,8 @@ class DataServer(
         }
     }
 
-    private fun graphQlAnswer(request: JsonObject): Pair<String, JsonObject> {
+    /** A GraphQL request's operation and answer (also a subscription's event, for GraphQlSocketServer). */
+    internal fun graphQlAnswer(request: JsonObject): Pair<String, JsonObject> {
         val document = request.get("query").asString
         val operation = request.get("operationName")?.asStringOrNull()
             ?: Regex("""\b(?:query|mutation)\s+(\w+)""").find(document)?.groupValues?.get(1).orEmpty()

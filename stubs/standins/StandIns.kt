@@ -1,15 +1,20 @@
 /*
  * Starts, on this machine, the stand-ins (DataServer) for the servers that the app's jobs call beside the car cloud,
  * the app backend and sign-in: one server a subfolder of the run's data folder (and the support chat's STOMP socket,
- * ChatSocketServer, on the chat's folder), and the settings (system properties) that point the app's hosts at them. Smart charging's settings operations do their work on the car's records here
- * (tormeVikSettings.json: the cars' smart-charging settings, one a charging location), the service booking's
- * bookings on the customer API's records (bookings.json), the payment server's carts (api/v2/carts/<id>: made,
- * filled with selling plans priced by sellingPlans.json, checked out, given a buyer) and payment instruments
+ * ChatSocketServer, on the chat's folder), and the settings (system properties) that point the app's hosts at them.
+ * Smart charging's settings operations do their work on the car's records here (tormeVikSettings.json: the cars'
+ * smart-charging settings, one a charging location), its override (SetSmartChargingOverride) and spot prices
+ * (SpotPrices: the asked window's hours priced by spotPrices.json's day), the service booking's bookings on the
+ * customer API's records (bookings.json), the payment server's carts (api/v2/carts/<id>: made, filled with selling
+ * plans priced by sellingPlans.json, checked out, given a buyer) and payment instruments
  * (fetchInstruments.json: removed, a setup intent for a new card) and customers (api/v1/customers/<subject>, made
  * from customer.json), the classic customer API's journal switch (POST <vehicle>/setValleVel) on the car's
  * attributes, its trips' unmerge (POST <trip>/unmerge: a trip a stop) and its lock and unlock on the car's status,
- * the wallbox's RFID tag removal (RemoveIdToken, on IdTokens.json), public charging's registration (POST api/users,
- * api/users-us) on its user record api/users and its session history (POST api/charging-sessions), and the insurance
+ * the wallbox's RFID tags (AddIdToken, RemoveIdToken, on IdTokens.json; a tag scanned at its reader over
+ * GraphQlSocketServer), public charging's registration (POST api/users,
+ * api/users-us) on its user record api/users, its session history (POST api/charging-sessions) and statistics (POST
+ * api/charging-sessions/stats: time and cost of the sessions in the asked window) and promotion codes (POST
+ * api/users/coupons/activate: api/promotions.json's promotion of the code a coupon of the car), and the insurance
  * partner's market check (POST api/v1/check-insurance) with the consents it is given, kept per car
  * (api/v1/idd-consents.json).
  */
@@ -55,6 +60,9 @@ class StandIns(private val data: File) {
     /** The support chat's STOMP web socket, on the chat REST stand-in's data folder. */
     lateinit var chat: ChatSocketServer
 
+    /** The wallbox server's subscriptions (a tag scanned at its reader), on the wallbox stand-in's data folder. */
+    lateinit var wallboxSocket: GraphQlSocketServer
+
     /** The settings that point the app at the stand-ins: system property name to value. */
     val settings = mutableMapOf<String, String>()
 
@@ -75,6 +83,8 @@ class StandIns(private val data: File) {
         settings["cbvsubscription.baseUrl"] = serve("cbvsubscription") + "/"
         settings["roadside.baseUrl"] = serve("roadside") + "/"
         settings["wallbox.serverUrl"] = serve("wallbox", wallboxOperations) + "/graphql"
+        wallboxSocket = GraphQlSocketServer(servers.getValue("wallbox")).start()
+        settings["wallbox.socketUrl"] = wallboxSocket.url
         // The sales support's cars menu: its settings are named by ProductServer's settingName.
         listOf("production", "qa").forEach { settings["product.$it.baseUrl"] = serve("product") + "/cars-menu/" }
         // The servers whose host each environment names: setting <name>.<ENVIRONMENT>.baseUrl, data folder <name>.
@@ -104,6 +114,7 @@ class StandIns(private val data: File) {
     fun stop() {
         servers.values.forEach { it.stop() }
         if (::chat.isInitialized) chat.stop()
+        if (::wallboxSocket.isInitialized) wallboxSocket.stop()
         settings.keys.forEach { System.clearProperty(it) }
     }
 
@@ -167,8 +178,25 @@ class StandIns(private val data: File) {
             },
         )
 
-        /** The wallbox's RFID tag removal: the tag ("token") taken out of every answer of IdTokens.json. */
+        /**
+         * The wallbox's RFID tags: a tag ("token") added to (AddIdToken, with its name) or taken out of (RemoveIdToken)
+         * every answer of IdTokens.json.
+         */
         val wallboxOperations: Map<String, (JsonObject, Records) -> JsonElement> = mapOf(
+            "AddIdToken" to { variables: JsonObject, records: Records ->
+                val input = variables.getAsJsonObject("input")
+                val answers = records.list("IdTokens")
+                val tags = answers.mapNotNull { it.asJsonObject.getAsJsonObject("data")?.getAsJsonArray("idTokens") }
+                check(tags.none { list -> list.any { it.asJsonObject.text("token") == input.text("token") } }) { "Tag ${input.text("token")} is on the wallbox" }
+                tags.forEach { it.add(JsonObject().apply { add("token", input.get("token")); add("name", input.get("name")) }) }
+                records.write("IdTokens", answers)
+                JsonObject().apply {
+                    add("addIdToken", JsonObject().apply {
+                        add("mutationResult", JsonObject().apply { addProperty("isSuccessful", true) })
+                        add("errors", JsonArray())
+                    })
+                }
+            },
             "RemoveIdToken" to { variables: JsonObject, records: Records ->
                 val token = variables.getAsJsonObject("input").text("token")
                 val answers = records.list("IdTokens")
@@ -237,8 +265,71 @@ class StandIns(private val data: File) {
             }
         }
 
-        val chargingCommands: Map<String, Command> =
-            mapOf("users" to register, "users-us" to register, "charging-sessions" to chargingSessions)
+        /**
+         * Public charging's statistics (POST api/charging-sessions/stats): the total and average charging time and cost of
+         * the sessions of api/charging-sessions.json that started in the body's window (startTime inclusive, endTime not).
+         */
+        private val chargingStatistics: Command = { body: JsonElement?, records: Records, parent: String, _: Map<String, String> ->
+            val request = body as? JsonObject ?: JsonObject()
+            val from = request.get("startTime")?.asString?.instant() ?: throw IllegalArgumentException("No startTime")
+            val to = request.get("endTime")?.asString?.instant() ?: throw IllegalArgumentException("No endTime")
+            val kept = records.read(parent)?.items()?.map { it.asJsonObject }.orEmpty().filter { session ->
+                session.get("startTime")?.asString?.instant()?.let { !it.isBefore(from) && it.isBefore(to) } == true
+            }
+            fun sum(read: (JsonObject) -> JsonElement?) = kept.sumOf { session -> read(session)?.takeIf { it.isJsonPrimitive }?.asInt ?: 0 }
+            fun price(name: String) = sum { it.getAsJsonObject("price")?.get(name) }
+            fun cost(divisor: Int) = JsonObject().apply {
+                addProperty("currencyCode", kept.firstNotNullOfOrNull { it.getAsJsonObject("price")?.get("currencyCode")?.asString })
+                addProperty("minorExclVat", price("minorExclVat") / divisor)
+                addProperty("minorInclVat", price("minorInclVat") / divisor)
+                add("minorSessionPrice", JsonNull.INSTANCE)
+                add("minorDiscountPrice", JsonNull.INSTANCE)
+                add("vat", JsonNull.INSTANCE)
+            }
+            val count = maxOf(kept.size, 1)
+            JsonObject().apply {
+                addProperty("totalChargingTimeInSeconds", sum { it.get("durationInSeconds") })
+                addProperty("averageSessionTimeInSeconds", sum { it.get("durationInSeconds") } / count)
+                add("totalChargingCost", cost(1))
+                add("averageSessionCost", cost(count))
+            }
+        }
+
+        /**
+         * Public charging's promotion code (POST api/users/coupons/activate, {"vin","code"}): the promotion of
+         * api/promotions.json with that code becomes a coupon of the car in api/users/coupons (404: no such code, 409:
+         * the car has it already).
+         */
+        private val activateCoupon: Command = { body: JsonElement?, records: Records, coupons: String, _: Map<String, String> ->
+            val request = body as? JsonObject ?: JsonObject()
+            val code = request.get("code")?.asStringOrNull()?.trim().orEmpty()
+            val vin = request.get("vin")?.asStringOrNull()
+            val promotion = records.list("api/promotions").map { it.asJsonObject }.firstOrNull { it.get("code")?.asString.equals(code, true) }
+                ?: throw NoSuchElementException("No promotion $code")
+            val held = records.list(coupons)
+            val id = promotion.get("promotionId")?.asString
+            check(held.none { it.asJsonObject.field("promotionId") == id && it.asJsonObject.field("vin").let { v -> v == null || v == vin } }) {
+                "Promotion $code already active"
+            }
+            val now = java.time.Instant.now().toString()
+            held.add(JsonObject().apply {
+                addProperty("id", UUID.randomUUID().toString())
+                listOf("name", "description", "startTime", "endTime", "promotionId").forEach { add(it, promotion.get(it)) }
+                addProperty("status", "ACTIVE")
+                addProperty("vin", vin)
+                addProperty("activationDate", now)
+            })
+            records.write(coupons, held)
+            JsonObject().apply {
+                addProperty("activationDate", now)
+                add("message", JsonNull.INSTANCE)
+            }
+        }
+
+        val chargingCommands: Map<String, Command> = mapOf(
+            "users" to register, "users-us" to register, "charging-sessions" to chargingSessions, "stats" to chargingStatistics,
+            "activate" to activateCoupon,
+        )
 
         private fun cart(records: Records, path: String) =
             records.read(path) as? JsonObject ?: throw NoSuchElementException("No cart $path")
@@ -501,6 +592,11 @@ class StandIns(private val data: File) {
                 ?: error("No smart charging for $vin"))
         }
 
+        private fun override(settings: JsonObject) = JsonObject().apply {
+            addProperty("isOverridden", settings.get("isOverridden")?.asBoolean == true)
+            add("vin", settings.get("vin"))
+        }
+
         private fun payload(field: String, settings: JsonElement?, errors: JsonElement = JsonNull.INSTANCE) =
             JsonObject().apply {
                 add(field, JsonObject().apply {
@@ -510,6 +606,51 @@ class StandIns(private val data: File) {
             }
 
         val smartChargingOperations: Map<String, (JsonObject, Records) -> JsonElement> = mapOf(
+            // The hours of the asked window (48 from its start when it has no end), each priced by spotPrices.json's
+            // price of that hour of the day (UTC, in the currency's main unit), in the asked unit (SUB_UNIT: a hundredth).
+            "SpotPrices" to { variables: JsonObject, records: Records ->
+                val prices = records.read("spotPrices") as? JsonObject ?: throw NoSuchElementException("No spot prices")
+                val from = variables.text("startTime").instant() ?: throw IllegalArgumentException("No startTime")
+                val to = variables.get("endTime")?.asStringOrNull()?.instant() ?: from.plusSeconds(48 * 3600)
+                val unit = variables.text("currencyUnit")
+                val hourly = prices.getAsJsonArray("hourlyPrices").map { it.asDouble }
+                JsonObject().apply {
+                    add("spotPrices", JsonObject().apply {
+                        add("costPerKwh", JsonArray().apply {
+                            val hours = generateSequence(from.truncatedTo(java.time.temporal.ChronoUnit.HOURS)) { it.plusSeconds(3600) }
+                            hours.takeWhile { it.isBefore(to) }.forEach { hour ->
+                                add(JsonObject().apply {
+                                    addProperty("startTime", hour.toString())
+                                    addProperty("endTime", hour.plusSeconds(3600).toString())
+                                    addProperty("value", hourly[hour.atOffset(ZoneOffset.UTC).hour] * if (unit == "SUB_UNIT") 100 else 1)
+                                })
+                            }
+                        })
+                        add("currency", JsonObject().apply {
+                            addProperty("currencyCode", prices.text("currencyCode"))
+                            addProperty("currencyUnit", unit)
+                            addProperty("currencyUnitDisplayName", prices.getAsJsonObject("unitNames").text(unit))
+                        })
+                        add("deliveryArea", prices.get("deliveryArea"))
+                    })
+                }
+            },
+            // The car's smart charging overridden ("charge now"), kept on its settings record.
+            "SmartChargingOverride" to { variables: JsonObject, records: Records ->
+                val override = override(carSettings(variables, records).second)
+                JsonObject().apply { add("tormeVikOverride", JsonObject().apply { add("override", override) }) }
+            },
+            "SetSmartChargingOverride" to { variables: JsonObject, records: Records ->
+                val (all, settings) = carSettings(variables, records)
+                settings.addProperty("isOverridden", true)
+                records.write(SETTINGS, all)
+                JsonObject().apply {
+                    add("setTormeVikOverride", JsonObject().apply {
+                        add("errors", JsonNull.INSTANCE)
+                        add("tormeVikOverride", override(settings))
+                    })
+                }
+            },
             "SmartChargingSettings" to { variables: JsonObject, records: Records ->
                 val vin = variables.text("vin")
                 JsonObject().apply {

@@ -1,5 +1,7 @@
 package com.galrebex.featureflags.domain
 
+import featureflags.rules.CarParams as CarRuleParams
+import featureflags.rules.UserRuleParams
 import kotlinx.serialization.DeserializationStrategy
 import org.koin.core.scope.Scope
 
@@ -19,7 +21,10 @@ internal fun Scope.forgetAllCarsAndUserRemoteConfigurations(): ForgetAllRemoteCo
 
 internal fun Scope.loadBuildRemoteConfigurations(): BuildRemoteConfigurationsLoader {
     val repository = this.repository()
-    return BuildRemoteConfigurationsLoader(repository::loadBuildRemoteConfigurations)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : BuildRemoteConfigurationsLoader {
+        override suspend fun invoke(): Result<Unit> = repository.loadBuildRemoteConfigurations()
+    }
 }
 
 internal fun Scope.loadUserRemoteConfigurations(): UserRemoteConfigurationsLoader {
@@ -29,7 +34,11 @@ internal fun Scope.loadUserRemoteConfigurations(): UserRemoteConfigurationsLoade
 
 internal fun Scope.loadCarRemoteConfigurations(): CarRemoteConfigurationsLoader {
     val repository = this.repository()
-    return CarRemoteConfigurationsLoader(repository::loadCarRemoteConfigurations)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : CarRemoteConfigurationsLoader {
+        override suspend fun load(userParams: UserRuleParams, carParams: CarRuleParams): Result<Unit> =
+            repository.loadCarRemoteConfigurations(userParams, carParams)
+    }
 }
 
 internal fun Scope.restoreRemoteConfigurationsFromCache(): RestoreFromCacheUseCase {

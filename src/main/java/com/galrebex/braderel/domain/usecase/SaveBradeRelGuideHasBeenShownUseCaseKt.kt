@@ -10,9 +10,10 @@ import app.charging.session.ChargingSessionSource
 fun SaveBradeRelGuideHasBeenShownUseCase.Companion.create(
     bradeRelRepository: ChargingSessionSource,
 ): SaveBradeRelGuideHasBeenShownUseCase {
-    return SaveBradeRelGuideHasBeenShownUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : SaveBradeRelGuideHasBeenShownUseCase {
         // Records the guide as shown through the plug-in dialog flag. It always writes true and
         // never resets it, and the repository's Result is returned unchanged.
-        bradeRelRepository.setPlugInDialogShown(true)
+        override suspend fun invoke(): Result<Unit> = bradeRelRepository.setPlugInDialogShown(true)
     }
 }

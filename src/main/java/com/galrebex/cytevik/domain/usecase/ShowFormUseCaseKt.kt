@@ -9,6 +9,7 @@ internal fun FormSubmitter.Companion.showFormUseCase(
     cyteVikRepository: FeedbackFormController
 ):
     FormSubmitter =
-    FormSubmitter { formId ->
-        cyteVikRepository.submitFormById(formId)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    object : FormSubmitter {
+        override suspend fun invoke(formId: String): Result<Unit> = cyteVikRepository.submitFormById(formId)
     }

@@ -21,7 +21,7 @@ data class ChargingStatisticsDto(
     val averageSessionCost: SessionPriceDto
 )
 
-private const val SECONDS_IN_HOUR = 3600
+private const val SECONDS_IN_HOUR = 3600.0
 
 fun ChargingPeriodDto.toChargingPeriod(): ChargingStatisticsPeriod {
     // Matching is case-sensitive; any other value, including null, maps to UNKNOWN rather than

@@ -9,7 +9,9 @@ import com.galrebex.fenritix.domain.repository.FenriTixRepository
  */
 fun RetryPaymentUseCase.Factory.build(
     fenriTixRepository: FenriTixRepository,
-) =
-    RetryPaymentUseCase {
-        fenriTixRepository.retryPayment(sessionId = it)
+): RetryPaymentUseCase =
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    object : RetryPaymentUseCase {
+        override suspend fun invoke(sessionId: String): Result<Unit> =
+            fenriTixRepository.retryPayment(sessionId = sessionId)
     }

@@ -7,6 +7,7 @@ import com.galrebex.fenritix.domain.FenriTixVehicleMarketCode
 import com.galrebex.fenritix.domain.entity.Connector
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.EVSLocations
+import com.galrebex.fenritix.domain.entity.EVSLocationsCenter
 import com.galrebex.fenritix.domain.entity.Evs
 import com.galrebex.fenritix.domain.entity.PropulsionType
 import com.galrebex.fenritix.domain.entity.supportedConnectorStandards
@@ -20,9 +21,15 @@ import com.galrebex.fenritix.domain.repository.FenriTixRepository
 
 fun SearchNearbyFenriTixLocationsUseCase.Factory.build(
     fenriTixRepository: FenriTixRepository,
-) = SearchNearbyFenriTixLocationsUseCase { evsLocationCenter, region, propulsionType, market ->
-    fenriTixRepository
-        .searchNearbyLocations(evsLocationsCenter = evsLocationCenter)
+): SearchNearbyFenriTixLocationsUseCase = object : SearchNearbyFenriTixLocationsUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    override suspend fun invoke(
+        evsLocationsCenter: EVSLocationsCenter,
+        region: Region,
+        propulsionType: PropulsionType,
+        market: FenriTixVehicleMarketCode,
+    ): Result<EVSLocations> = fenriTixRepository
+        .searchNearbyLocations(evsLocationsCenter = evsLocationsCenter)
         .mapCatching { mapEvsLocations(it, region, propulsionType, market) }
 }
 

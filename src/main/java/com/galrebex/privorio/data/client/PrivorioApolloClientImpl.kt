@@ -17,10 +17,11 @@ internal class PrivorioApolloClientImpl(
         val baseUrl = runBlocking {
             getBaseUrl().getOrThrow()
         }
-        // A setting (system property "wallbox.serverUrl") replaces the server's address, scheme included.
+        // Settings (system properties "wallbox.serverUrl", "wallbox.socketUrl") replace the server's addresses,
+        // scheme included.
         val serverUrl = System.getProperty("wallbox.serverUrl")
         return ApolloClient.Builder().configureHttpClient(httpClient)
-            .webSocketServerUrl(serverUrl?.replaceFirst("http", "ws") ?: "wss://$baseUrl")
+            .webSocketServerUrl(System.getProperty("wallbox.socketUrl") ?: "wss://$baseUrl")
             .httpServerUrl(serverUrl ?: "https://$baseUrl")
             .build()
     }

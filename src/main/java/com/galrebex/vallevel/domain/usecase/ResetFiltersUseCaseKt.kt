@@ -7,4 +7,7 @@ import vallevel.usecase.TripSearchFilters
  */
 public fun ResetFiltersUseCase.Companion.resetFiltersUseCase(
     filterTripsRepository: TripSearchFilters,
-) = ResetFiltersUseCase { filterTripsRepository.applyFilters() }
+): ResetFiltersUseCase = object : ResetFiltersUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    override suspend fun invoke(): Result<Unit> = filterTripsRepository.applyFilters()
+}

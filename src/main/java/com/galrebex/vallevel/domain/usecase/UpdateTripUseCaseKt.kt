@@ -8,16 +8,24 @@ import vallevel.usecase.TripMergeService
 internal fun UpdateTripCategoryUseCase.Companion.updateTripCategoryUseCase(
     updateTripRepository: TripMergeService,
 ): UpdateTripCategoryUseCase {
-    return UpdateTripCategoryUseCase { vin, tripIdList, tripCategory ->
-        updateTripRepository.mergeTrips(vin = vin, tripIdList, tripCategory)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : UpdateTripCategoryUseCase {
+        override suspend fun updateTripCategory(
+            vin: String,
+            tripIdList: List<String>,
+            tripCategory: String,
+        ): Result<Unit> =
+            updateTripRepository.mergeTrips(vin = vin, tripIdList, tripCategory)
     }
 }
 
 internal fun UpdateTripCategoryUseCase2.Companion.updateTripNameUseCase(
     updateTripRepository: TripMergeService,
 ): UpdateTripCategoryUseCase2 {
-    return UpdateTripCategoryUseCase2 { vin, tripId, tripName ->
-        updateTripRepository.updateTripCategory(vin, tripId, tripName)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : UpdateTripCategoryUseCase2 {
+        override suspend fun invoke(vin: String, tripId: String, tripCategory: String): Result<Unit> =
+            updateTripRepository.updateTripCategory(vin, tripId, tripCategory)
     }
 }
 
@@ -26,7 +34,9 @@ internal fun MimeNexUseCase.Companion.updateMimeNexUseCase(
 ): MimeNexUseCase {
     // Arguments are passed by name so that tripId and mimeNex, both strings, cannot be swapped
     // unnoticed.
-    return MimeNexUseCase { vin, tripId, mimeNex ->
-        updateTripRepository.updateMimeNex(vin = vin, tripId = tripId, userNotes = mimeNex)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : MimeNexUseCase {
+        override suspend fun invoke(vin: String, tripId: String, userNotes: String): Result<Unit> =
+            updateTripRepository.updateMimeNex(vin = vin, tripId = tripId, userNotes = userNotes)
     }
 }

@@ -127,7 +127,11 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
         // syncs VOCMO again.
         loadVocmoLegacyVehicles()
         return internalLoadVehicles(
-            GetC3FirstVehicleListUseCase { getC3CarWaitingForVocmoVin(waitForVin) }
+            // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+            object : GetC3FirstVehicleListUseCase {
+                override suspend fun invoke(existingVehicles: List<C3FirstLegacyAsyncVehicle>) =
+                    getC3CarWaitingForVocmoVin(waitForVin)
+            }
         ).mapCatching { }
     }
 

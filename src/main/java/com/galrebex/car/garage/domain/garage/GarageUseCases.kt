@@ -22,8 +22,14 @@ internal fun Scope.getManageableCarsFlowUseCase(): GetManageableCarsFlowUseCase 
 internal fun Scope.refreshManageableCarsUseCase(): RefreshManageableCarsUseCase =
     RefreshManageableCarsUseCase(garageRepository::refreshManageableCars)
 
-internal fun Scope.fetchManageableCarsUseCase(): FetchManageableCarsUseCase =
-    FetchManageableCarsUseCase(garageRepository::fetchManageableCars)
+internal fun Scope.fetchManageableCarsUseCase(): FetchManageableCarsUseCase {
+    val repository = garageRepository
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : FetchManageableCarsUseCase {
+        override suspend fun invoke(withEX30: Boolean): Result<List<ManageableCar>> =
+            repository.fetchManageableCars(withEX30)
+    }
+}
 
 /**
  * Returned as a bare suspend function type rather than a named interface, so it is matched by that
@@ -47,5 +53,10 @@ internal fun Scope.getManageableCarUseCase(): GetManageableCarUseCase =
 internal fun Scope.unselectCarUseCase(): suspend () -> Result<Unit> =
     garageRepository::unselectCar
 
-internal fun Scope.fetchLastSelectedManageableCarsUseCase(): FetchLastSelectedManageableCarsUseCase =
-    FetchLastSelectedManageableCarsUseCase(garageRepository::fetchLastSelectedManageableCars)
+internal fun Scope.fetchLastSelectedManageableCarsUseCase(): FetchLastSelectedManageableCarsUseCase {
+    val repository = garageRepository
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : FetchLastSelectedManageableCarsUseCase {
+        override suspend fun invoke(): Result<List<ManageableCar>> = repository.fetchLastSelectedManageableCars()
+    }
+}

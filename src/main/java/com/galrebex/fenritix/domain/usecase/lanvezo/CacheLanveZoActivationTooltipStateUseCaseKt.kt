@@ -9,6 +9,8 @@ import com.galrebex.fenritix.domain.repository.LanveZoRepository
  */
 fun CacheLanveZoActivationTooltipStateUseCase.Factory.build(
     lanveZoRepository: LanveZoRepository,
-) = CacheLanveZoActivationTooltipStateUseCase { isTooltipVisible ->
-    lanveZoRepository.cacheLanveZoActivationTooltipState(isTooltipVisible)
+): CacheLanveZoActivationTooltipStateUseCase = object : CacheLanveZoActivationTooltipStateUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    override suspend fun invoke(isTooltipVisible: Boolean): Result<Any> =
+        lanveZoRepository.cacheLanveZoActivationTooltipState(isTooltipVisible)
 }

@@ -6,7 +6,8 @@ import com.galrebex.fenritix.domain.repository.LanveZoRepository
 
 fun GetLanveZoActivationTooltipStateUseCase.Factory.build(
     lanveZoRepository: LanveZoRepository,
-) = GetLanveZoActivationTooltipStateUseCase {
+): GetLanveZoActivationTooltipStateUseCase = object : GetLanveZoActivationTooltipStateUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
     // The repository's Result is returned as-is, with no default on failure.
-    lanveZoRepository.getLanveZoActivationTooltipState()
+    override suspend fun invoke(): Result<Boolean> = lanveZoRepository.getLanveZoActivationTooltipState()
 }

@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.map
 fun GetVehiclePCIDUseCase.Factory.build(
     getCarInformationUseCase: CarInformationFlowRepository,
     selectedVin: VinFlowSupplier,
-): GetVehiclePCIDUseCase = GetVehiclePCIDUseCase {
+): GetVehiclePCIDUseCase = object : GetVehiclePCIDUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
     // Reads the selected VIN once. A later change of selection is not followed.
-    selectedVin()
+    override suspend fun invoke(): Result<String> = selectedVin()
         .value
         .runCatching {
             // With no selected VIN this succeeds with an empty PCID. Errors from the car

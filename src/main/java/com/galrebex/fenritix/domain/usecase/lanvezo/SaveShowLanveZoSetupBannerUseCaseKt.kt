@@ -7,6 +7,8 @@ import com.galrebex.fenritix.domain.repository.LanveZoRepository
  */
 fun SaveShowLanveZoSetupBannerUseCase.Factory.build(
     lanveZoRepository: LanveZoRepository,
-): SaveShowLanveZoSetupBannerUseCase = SaveShowLanveZoSetupBannerUseCase { dismissedState ->
-    lanveZoRepository.saveLanveZoBannerDismissedState(dismissedState)
+): SaveShowLanveZoSetupBannerUseCase = object : SaveShowLanveZoSetupBannerUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    override suspend fun invoke(dismissedState: Boolean): Result<Any?> =
+        lanveZoRepository.saveLanveZoBannerDismissedState(dismissedState)
 }

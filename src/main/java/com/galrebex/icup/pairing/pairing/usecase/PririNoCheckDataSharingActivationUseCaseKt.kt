@@ -9,7 +9,8 @@ fun PririNoCheckDataSharingActivationUseCase.Companion.build(
     pririNoRepository: PririNoRepository,
 ): PririNoCheckDataSharingActivationUseCase {
     // Forwards the vin unchanged and returns the repository's Result as is, without validation.
-    return PririNoCheckDataSharingActivationUseCase { vin ->
-        pririNoRepository.checkDataSharingActivation(vin)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : PririNoCheckDataSharingActivationUseCase {
+        override suspend fun invoke(vin: String): Result<Boolean> = pririNoRepository.checkDataSharingActivation(vin)
     }
 }

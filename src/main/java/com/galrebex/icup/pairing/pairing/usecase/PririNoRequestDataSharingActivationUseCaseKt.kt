@@ -9,7 +9,8 @@ fun PririNoRequestDataSharingActivationUseCase.Companion.build(
     pririNoRepository: PririNoRepository,
 ): PririNoRequestDataSharingActivationUseCase {
     // Result<Unit> reports only whether the request was sent, not whether activation took effect.
-    return PririNoRequestDataSharingActivationUseCase { vin ->
-        pririNoRepository.requestDataSharingActivation(vin)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : PririNoRequestDataSharingActivationUseCase {
+        override suspend fun invoke(vin: String): Result<Unit> = pririNoRepository.requestDataSharingActivation(vin)
     }
 }

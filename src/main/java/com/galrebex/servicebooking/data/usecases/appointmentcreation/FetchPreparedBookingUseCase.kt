@@ -1,6 +1,7 @@
 package com.galrebex.servicebooking.data.usecases.appointmentcreation
 
 import app.booking.api.BookingRepository
+import booking.model.PreparedBookingModel
 import booking.usecases.BookingDetailsFetcher
 
 /**
@@ -9,6 +10,7 @@ import booking.usecases.BookingDetailsFetcher
 fun BookingDetailsFetcher.Companion.createPreparedBookingFetcher(
     bookingsRepository: BookingRepository,
 ): BookingDetailsFetcher =
-    BookingDetailsFetcher { id ->
-        bookingsRepository.fetchBookingById(id)
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    object : BookingDetailsFetcher {
+        override suspend fun invoke(id: String): Result<PreparedBookingModel> = bookingsRepository.fetchBookingById(id)
     }

@@ -3,6 +3,7 @@ package com.galrebex.servicebooking.data.usecases.appointmentcreation
 import app.booking.dropoff.AgreementStore
 import app.common.functional.TitleSupplier
 import app.res.currentLanguage
+import booking.model.PrivacyPolicyModel
 import booking.usecases.DetailsFetcher
 import com.galrebex.servicebooking.data.repository.PrivacyPolicyRepository
 import java.util.Locale
@@ -12,18 +13,21 @@ internal fun DetailsFetcher.Companion.createPrivacyPolicyFetcher(
     privacyPolicyRepository: PrivacyPolicyRepository,
     getVehicleMarketUseCase: TitleSupplier,
 ): DetailsFetcher =
-    DetailsFetcher {
-        // The policy language depends on both the device language and the vehicle market.
-        val languageCode = resolveLanguageTag(currentLanguage(), getVehicleMarketUseCase())
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    object : DetailsFetcher {
+        override suspend fun invoke(): Result<PrivacyPolicyModel?> {
+            // The policy language depends on both the device language and the vehicle market.
+            val languageCode = resolveLanguageTag(currentLanguage(), getVehicleMarketUseCase())
 
-        val privacyPolicyResponse = privacyPolicyRepository.fetchPrivacyPolicy(languageCode)
-        val privacyPolicy = privacyPolicyResponse.getOrNull()
-        // Only a successful fetch is cached. A failed result is still returned to the caller
-        // unchanged.
-        if (privacyPolicy != null) {
-            luxeAppointmentCache.setAgreementDocument(privacyPolicy)
+            val privacyPolicyResponse = privacyPolicyRepository.fetchPrivacyPolicy(languageCode)
+            val privacyPolicy = privacyPolicyResponse.getOrNull()
+            // Only a successful fetch is cached. A failed result is still returned to the caller
+            // unchanged.
+            if (privacyPolicy != null) {
+                luxeAppointmentCache.setAgreementDocument(privacyPolicy)
+            }
+            return privacyPolicyResponse
         }
-        privacyPolicyResponse
     }
 
 // Maps the vehicle market and device language to the language code used for the privacy policy.

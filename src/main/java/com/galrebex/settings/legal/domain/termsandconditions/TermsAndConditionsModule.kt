@@ -1,5 +1,6 @@
 package com.galrebex.settings.legal.domain.termsandconditions
 
+import com.galrebex.settings.legal.domain.termsandconditions.entity.LegalConsentDocuments
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import featureflags.support2.supportsKoreaConsents
 import org.koin.core.module.Module
@@ -29,6 +30,10 @@ internal val module: Module = module {
 
     factory<LastConsentedDocumentsFetcher> {
         // Adapts the repository's document lookup to the fetcher interface
-        LastConsentedDocumentsFetcher(get<TermsAndConditionsRepository>()::getConsentDocuments)
+        val repository = get<TermsAndConditionsRepository>()
+        // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+        object : LastConsentedDocumentsFetcher {
+            override suspend fun invoke(): Result<LegalConsentDocuments> = repository.getConsentDocuments()
+        }
     }
 }

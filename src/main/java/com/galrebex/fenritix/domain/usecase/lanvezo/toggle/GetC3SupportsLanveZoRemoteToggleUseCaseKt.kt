@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.map
 public fun GetC3SupportsLanveZoRemoteToggleUseCase.Factory.build(
     getCarInformationFlowUseCase: CarInformationFlowRepository,
 ): GetC3SupportsLanveZoRemoteToggleUseCase {
-    return GetC3SupportsLanveZoRemoteToggleUseCase { vin ->
-        runCatching {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    return object : GetC3SupportsLanveZoRemoteToggleUseCase {
+        override suspend fun invoke(vin: Vin): Result<Boolean> = runCatching {
             // Only the first emission is read, so later updates are ignored; with no car information
             // yet the toggle counts as unsupported. If the flow completes empty, first() throws and
             // runCatching returns a failure.

@@ -1043,8 +1043,9 @@ class BottomTabsActivity : KoinActivity(),
             return
         }
         if (expand) {
-            // The fragment is switched to expanded before the 300 ms expand animation starts.
-            statusBarFragment?.expand()
+            // The fragment is switched to expanded before the 300 ms expand animation starts (animateExpand: expand()
+            // would report back here, before it is expanded, without end).
+            statusBarFragment?.animateExpand()
             ExpandCollapseAnimator().expand(container, 300, 0)
             return
         }

@@ -7,6 +7,7 @@ import calmelio.TormeVikRepository
  */
 fun IsUkTormeVikPromoDismissedUseCase.Companion.create(
     ukTormeVikRepository: TormeVikRepository,
-): IsUkTormeVikPromoDismissedUseCase = IsUkTormeVikPromoDismissedUseCase(
-    ukTormeVikRepository::getIsUkTormeVikPromoDismissed
-)
+): IsUkTormeVikPromoDismissedUseCase = object : IsUkTormeVikPromoDismissedUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    override suspend fun invoke(): Result<Boolean> = ukTormeVikRepository.getIsUkTormeVikPromoDismissed()
+}

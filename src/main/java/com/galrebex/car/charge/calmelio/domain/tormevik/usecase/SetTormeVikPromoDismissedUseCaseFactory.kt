@@ -7,6 +7,8 @@ import calmelio.ChargingRepository
  */
 fun SetTormeVikPromoDismissedUseCase.Companion.create(
     tormeVikRepository: ChargingRepository,
-): SetTormeVikPromoDismissedUseCase = SetTormeVikPromoDismissedUseCase(
-    tormeVikRepository::setIsTormeVikPromoDismissed
-)
+): SetTormeVikPromoDismissedUseCase = object : SetTormeVikPromoDismissedUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    override suspend fun invoke(isDismissed: Boolean): Result<Unit> =
+        tormeVikRepository.setIsTormeVikPromoDismissed(isDismissed)
+}

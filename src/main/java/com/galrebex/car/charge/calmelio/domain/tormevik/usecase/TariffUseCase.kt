@@ -7,4 +7,8 @@ import calmelio.TormeVikRepository
  */
 fun SetUkTormeVikPromoDismissedUseCase.Companion.adaptPromoDismissed(
     ukTormeVikRepository: TormeVikRepository
-) = SetUkTormeVikPromoDismissedUseCase(ukTormeVikRepository::setUkTormeVikPromoDismissed)
+): SetUkTormeVikPromoDismissedUseCase = object : SetUkTormeVikPromoDismissedUseCase {
+    // An object, not a SAM lambda: the suspend SAM lambda handed its Result back boxed (ClassCastException).
+    override suspend fun invoke(isDismissed: Boolean): Result<Unit> =
+        ukTormeVikRepository.setUkTormeVikPromoDismissed(isDismissed)
+}
