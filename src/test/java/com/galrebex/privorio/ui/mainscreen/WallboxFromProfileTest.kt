@@ -23,9 +23,10 @@ import se.evtanor.vcc.application.Windows
 
 /**
  * jobs.md 13, See wallbox status (live), Start / pause charging on wallbox, Set wallbox charge current limit,
- * Public/private access, Reboot / unpair wallbox (restart): from the profile tab, the account's wallbox as the wallbox
- * GraphQL stand-in (stubs/standins, setting wallbox.serverUrl, data servers/wallbox, answers by operation) lists it
- * (remote flag SupportsPrivorio): its card opens the wallbox's screen, whose actions and settings send their
+ * Public/private access, Reboot / unpair wallbox (restart), Wallbox charge settings (the charging settings screen,
+ * PrivorioChargeSettingsView, where the limit and the access are set): from the profile tab, the account's wallbox as
+ * the wallbox GraphQL stand-in (stubs/standins, setting wallbox.serverUrl, data servers/wallbox, answers by operation)
+ * lists it (remote flag SupportsPrivorio): its card opens the wallbox's screen, whose actions and settings send their
  * operations to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

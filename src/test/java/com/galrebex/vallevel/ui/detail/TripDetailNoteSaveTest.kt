@@ -45,14 +45,12 @@ import units.format.DistanceFormatter
 import units.format.VolumeFormatter
 
 /**
- * A trip's note on the trip detail screen: the note written in the dialog is saved for the shown
- * trip and the dialog closes; a failed save keeps the dialog and shows the error dialog, whose OK
- * hides it again.
+ * A trip's note on the trip detail screen: a failed save keeps the dialog and shows the error
+ * dialog, whose OK hides it again (the save itself: TripNoteStartTest, through the start).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class TripDetailNoteSaveTest {
 
-    private val savedNotes = mutableListOf<Triple<String, String, String>>()
     private lateinit var viewScope: CoroutineScope
 
     @Before
@@ -101,10 +99,7 @@ class TripDetailNoteSaveTest {
             viewCoroutineScope = viewScope,
             getTripDetailUseCase = unused<TripDetailUseCase>(),
             getTripRouteUseCase = unused<TripRouteUseCase>(),
-            updateTripUserNotesUseCase = MimeNexUseCase { vin, tripId, notes ->
-                savedNotes += Triple(vin, tripId, notes)
-                saveResult
-            },
+            updateTripUserNotesUseCase = MimeNexUseCase { _, _, _ -> saveResult },
             updateTripCategoryUseCase = unused<UpdateTripCategoryUseCase2>(),
             deleteTripUseCase = unused<DeleteTripsUseCase>(),
             tripElapsedTimeUseCase = unused<TripElapsedTimeUseCase>(),
@@ -113,21 +108,6 @@ class TripDetailNoteSaveTest {
             getAllTripsId = unused<TripCategoriesUseCase>(),
         )
         return orchestrator to viewData
-    }
-
-    @Test
-    fun theNoteIsSavedForTheShownTripAndTheDialogCloses() = runBlocking {
-        val (orchestrator, viewData) = openTrip(Result.success(Unit))
-        // The notes row's add action opens the dialog.
-        orchestrator.onDeleteConfirmed()
-        assertEquals(NotesDialogStatus.Shown, viewData.notesDialogStatus.first())
-
-        orchestrator.onUserNotesSaved("Client visit")
-
-        assertEquals(listOf(Triple("YV1ABCDE1F2345678", "trip-1", "Client visit")), savedNotes)
-        assertEquals(NotesDialogStatus.Hidden, viewData.notesDialogStatus.first())
-        assertEquals(TripSortMode.ByDate, viewData.errorDialogStatus.first())
-        assertFalse(viewData.isLoading.first())
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.resources2.StringResourceIds
 import com.galrebex.privorio.ui.mainscreen.PrivorioMainView
+import com.google.gson.JsonParser
+import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,8 +32,9 @@ import se.evtanor.vcc.application.Windows
  * the wallbox GraphQL stand-in of stubs/standins listing the account's wallbox; remote flags SupportsPrivorio and
  * SupportsPrivorioAccessTags) opens its access settings, which list the wallbox's tags from the stand-in (IdTokens);
  * a tag's "remove" (a text that takes taps by pointer input only, so tapped by touch events) and the dialog's confirm
- * take it off the wallbox at the stand-in (RemoveIdToken). Not driven here: scanning a new tag needs the stand-in's
- * subscription over a web socket, which it does not serve.
+ * take it off the wallbox at the stand-in (RemoveIdToken). The add button opens the access tags screen, whose scan
+ * follows the wallbox's reader (the IdTokenScanned subscription at the stand-in's web socket, GraphQlSocketServer: the
+ * tag of IdTokenScanned.json); the scanned tag, named, is added to the wallbox at the stand-in (AddIdToken).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields. A
@@ -58,6 +61,9 @@ class WallboxAccessTagsFromProfileTest {
             File(folder, "IdTokens.json").writeText(
                 """[{"variables":{},"data":{"idTokens":[{"token":"tok-1","name":"Garage fob"},{"token":"tok-2","name":"Spare card"}]}}]""",
             )
+            File(folder, "IdTokenScanned.json").writeText(
+                """[{"variables":{"privorioId":"wb-1"},"data":{"idTokenScanned":{"token":"tok-3","isFinished":true,"error":null}}}]""",
+            )
         }
         val tabs = start.start().signIn().also { ShadowChoreographer.setPaused(true) }.openTabs()
         tabs.findViewById<View>(R.id.bottom_tab_bar_relativelayout_wrapper_profile).performClick()
@@ -71,14 +77,27 @@ class WallboxAccessTagsFromProfileTest {
         assertTrue(server.requests.toString(), server.requests.any { it == "POST /graphql IdTokens -> 200" })
 
         start.waitFor { touch("Remove Spare card") }
-        start.waitFor { Windows.act({ it.getOrElseNullable(SemanticsProperties.TestTag) { null } == "remove_tag_dialog_confirm" }) {
-            it.config[SemanticsActions.OnClick].action?.invoke()
-        } }
+        start.waitFor { tapTag("remove_tag_dialog_confirm") }
         val tokens = File(start.data, "servers/wallbox/IdTokens.json")
         runCatching { start.waitFor(30) { tokens.readText().takeIf { "tok-2" !in it } } }
             .onFailure { throw AssertionError("${server.requests}; ${Windows.texts()}", it) }
         assertTrue(tokens.readText(), "tok-1" in tokens.readText())
         start.waitFor { Windows.texts().takeIf { "Spare card" !in it && "Garage fob" in it } }
+
+        start.waitFor { tapTag("add_button") }
+        start.waitFor { shown(tabs.supportFragmentManager).firstOrNull { it is PrivorioAccessTagsFragment && it.isResumed } }
+        start.waitFor { tapTag("button_view") }
+        // The scanned tag is shown, and three seconds later its name is asked for.
+        runCatching { start.waitFor(30) { Windows.act({ it.getOrElseNullable(SemanticsProperties.TestTag) { null } == "input_field" }) {} } }
+            .onFailure { throw AssertionError("${start.standIns.wallboxSocket.operations}; ${Windows.texts()}", it) }
+        start.waitFor { Windows.type("Hall key") }
+        start.waitFor { Windows.act({ it.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "Hall key" }) {} }
+        start.waitFor { tapTag("button_view") }
+        runCatching { start.waitFor(30) { tokens.readText().takeIf { "tok-3" in it } } }
+            .onFailure { throw AssertionError("${server.requests}; ${Windows.texts()}", it) }
+        val tags = JsonParser.parseString(tokens.readText()).asJsonArray[0].asJsonObject["data"].asJsonObject["idTokens"].asJsonArray
+        assertEquals(mapOf("tok-1" to "Garage fob", "tok-3" to "Hall key"), tags.associate { it.asJsonObject["token"].asString to it.asJsonObject["name"].asString })
+        start.waitFor { Windows.texts().takeIf { tabs.getString(StringResourceIds.privorio_manage_access_tags_add_success_title) in it } }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 
@@ -100,6 +119,13 @@ class WallboxAccessTagsFromProfileTest {
             return true
         }
         return null
+    }
+
+    /** Clicks the composed node tagged [tag] (or its clickable parent); null while none shows. */
+    private fun tapTag(tag: String): Boolean? = Windows.act({ it.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }) {
+        var node = it
+        while (!node.config.contains(SemanticsActions.OnClick)) node = node.parent ?: return@act
+        node.config[SemanticsActions.OnClick].action?.invoke()
     }
 
     private fun tap(text: String) {

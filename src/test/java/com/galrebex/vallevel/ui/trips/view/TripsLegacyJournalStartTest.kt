@@ -1,9 +1,9 @@
 package com.galrebex.vallevel.ui.trips.view
 
 import Uo.NavigationController
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.resources2.StringResourceIds
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.vallevel.TripsDestination
 import com.galrebex.volvoappui.trip.TripCategoryType
@@ -17,19 +17,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import se.evtanor.vcc.application.AppStart
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
+import se.evtanor.vcc.application.Windows
 
 /**
  * jobs.md 14, List trips, filter by date/category: on the
  * legacy journal path (no C3 trip services served): the trips screen, opened through the tabs screen's navigator (as
  * the car tab's journal card does) and refreshed, lists every trip that the classic customer API's stand-in serves, of every
- * category: private trips with the business and the unassigned one.
+ * category: private trips with the business and the unassigned one; the category bar's business chip (all categories
+ * chosen at first) takes the business trip out of the list.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -66,26 +67,19 @@ class TripsLegacyJournalStartTest {
         val activity = start.openTabs()
 
         activity.scope.get<NavigationController>().navigateTo(TripsDestination(Vin(AppStart.FIRST_VIN)))
-        val screen = waitFor { shown(activity.supportFragmentManager).filterIsInstance<TripsView>().firstOrNull() }
+        val screen = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<TripsView>().firstOrNull() }
         // The list loads on the screen's pull to refresh.
         screen.scope.get<TripsViewOrchestrator>().onScreenVisible()
-        val listed = waitFor { (screen.viewData.tripsState.value as? TripsState.Success)?.trips?.values?.flatten() }
+        val listed = start.waitFor { (screen.viewData.tripsState.value as? TripsState.Success)?.trips?.values?.flatten() }
 
         assertEquals(listOf("4", "3", "2", "1"), listed.map { it.id })
         assertEquals(
             listOf(TripCategoryType.Unassigned, TripCategoryType.Private, TripCategoryType.Private, TripCategoryType.Business),
             listed.map { it.tripCategoryData.type },
         )
+        start.waitFor { Windows.click(activity.getString(StringResourceIds.journal_journal_category_business)) }
+        val filtered = start.waitFor { (screen.viewData.tripsState.value as? TripsState.Success)?.trips?.values?.flatten()?.takeIf { it.size < 4 } }
+        assertEquals(listOf("4", "3", "2"), filtered.map { it.id })
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
-    }
-
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        return read() ?: throw AssertionError("not shown; crashes: ${start.crashes}")
     }
 }

@@ -49,7 +49,8 @@ class OtaSwitchCarStartTest {
         start.tap(screen, "ota switch car modal button")
 
         start.waitFor { start.koin.get<VinFlowSupplier>()().value?.takeIf { it == Vin(AppStart.SECOND_VIN) } }
-        val again = shadowOf(tabs).nextStartedActivity
+        // The tabs screen restarts after the switch, on the main thread's next turns.
+        val again = start.waitFor { shadowOf(tabs).nextStartedActivity }
         assertTrue(tabs.isFinishing)
         assertEquals(AppStart.SECOND_VIN, again.getStringExtra("open_car_software_available_extra"))
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
