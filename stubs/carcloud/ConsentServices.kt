@@ -18,9 +18,9 @@
  *                        consents [{id, enabled}]); a PUT sets the consents it sends and the notice, and everToggled,
  *   "scopesGrants"       [{clientId, clientName, scopes: [{name, description}]}]: the apps that the account let in
  *                        (ping/scopesgrants; DELETE takes one out),
- *   "services"           {<VIN>: [{serviceId, enabled, readOnly}]}: the car's user services, each on or off
- *                        (userservices: one service's status; PUT userservices/service/<VIN> switches one that is not
- *                        read-only).
+ *   "services"           {<VIN>: [{serviceId, serviceName, serviceDescription, enabled, readOnly}]}: the car's user
+ *                        services, each on or off (userservices: the car's list, one service's status; PUT
+ *                        userservices/service/<VIN> switches one that is not read-only).
  * A missing file or key is none of these: no documents to agree to, no consents asked, no apps.
  */
 package carcloud
@@ -61,6 +61,8 @@ class ConsentServices(private val file: File) {
             path == "ping/scopesgrants/scopes_grants" && method == "GET" -> data.array("scopesGrants")
             path.startsWith("ping/scopesgrants/scopes_grants/") && method == "DELETE" ->
                 revokeGrant(data, path.substringAfterLast('/'))
+            path.startsWith("userservices/services/") && path.count { it == '/' } == 2 && method == "GET" ->
+                data.obj("services").array(path.split('/')[2])
             path.startsWith("userservices/service/") && path.count { it == '/' } == 3 && method == "GET" ->
                 service(data, path.split('/')[2], path.split('/')[3])
             path.startsWith("userservices/service/") && path.count { it == '/' } == 2 && method == "PUT" ->

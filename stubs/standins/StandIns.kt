@@ -12,7 +12,8 @@
  * attributes, its trips' unmerge (POST <trip>/unmerge: a trip a stop) and its lock and unlock on the car's status,
  * the wallbox's RFID tags (AddIdToken, RemoveIdToken, on IdTokens.json; a tag scanned at its reader over
  * GraphQlSocketServer), public charging's registration (POST api/users,
- * api/users-us) on its user record api/users, its session history (POST api/charging-sessions) and statistics (POST
+ * api/users-us) on its user record api/users, its session starts (POST api/charging-sessions/start, start-us: a started
+ * session at api/charging-sessions/<id>), its session history (POST api/charging-sessions) and statistics (POST
  * api/charging-sessions/stats: time and cost of the sessions in the asked window) and promotion codes (POST
  * api/users/coupons/activate: api/promotions.json's promotion of the code a coupon of the car), and the insurance
  * partner's market check (POST api/v1/check-insurance) with the consents it is given, kept per car
@@ -326,9 +327,30 @@ class StandIns(private val data: File) {
             }
         }
 
+        /**
+         * Public charging's session start (POST api/charging-sessions/start, start-us): a new session of the body's car,
+         * connector and payment option, kept as api/charging-sessions/<sessionId> (GET there polls it); this stand-in's
+         * charger takes the session at once (STARTED).
+         */
+        private val startChargingSession: Command = { body: JsonElement?, records: Records, parent: String, _: Map<String, String> ->
+            val request = body as? JsonObject ?: JsonObject()
+            val connector = request.get("connectorId")?.asStringOrNull() ?: throw IllegalArgumentException("No connectorId")
+            val session = JsonObject().apply {
+                addProperty("sessionId", UUID.randomUUID().toString())
+                addProperty("startTime", OffsetDateTime.now(ZoneOffset.UTC).toString())
+                addProperty("sessionStatus", "STARTED")
+                addProperty("connectorId", connector)
+                listOf("vin", "paymentOptionId").forEach { add(it, request.get(it) ?: JsonNull.INSTANCE) }
+                addProperty("receiptAvailable", false)
+                addProperty("durationInSeconds", 0)
+            }
+            records.write("$parent/${session.text("sessionId")}", session)
+            JsonObject().apply { add("sessionId", session.get("sessionId")) }
+        }
+
         val chargingCommands: Map<String, Command> = mapOf(
             "users" to register, "users-us" to register, "charging-sessions" to chargingSessions, "stats" to chargingStatistics,
-            "activate" to activateCoupon,
+            "activate" to activateCoupon, "start" to startChargingSession, "start-us" to startChargingSession,
         )
 
         private fun cart(records: Records, path: String) =

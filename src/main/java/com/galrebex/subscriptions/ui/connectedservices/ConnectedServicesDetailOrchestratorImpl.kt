@@ -42,7 +42,7 @@ class ConnectedServicesDetailOrchestratorImpl(
     }
 
     private fun fetchData() {
-        launchUnit {
+        whileLoading {
             presentable.setFeatureSupported(supportsNASubscriptions())
             presentable.setServiceSupported(supportsSubscriptionServiceOffer())
 
