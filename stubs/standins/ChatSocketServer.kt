@@ -19,7 +19,6 @@ import io.ktor.websocket.Frame
 import io.ktor.websocket.RawWebSocket
 import io.ktor.websocket.WebSocketSession
 import io.ktor.websocket.readText
-import java.io.InputStream
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
@@ -63,17 +62,7 @@ class ChatSocketServer(private val records: Records) {
         server.close()
     }
 
-    private suspend fun serve(socket: Socket) {
-        val input = socket.getInputStream()
-        val key = head(input).lines().firstOrNull { it.startsWith("Sec-WebSocket-Key:", ignoreCase = true) }
-            ?.substringAfter(':')?.trim() ?: return
-        val accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest((key + GUID).toByteArray()))
-        val output = socket.getOutputStream()
-        output.write("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: $accept\r\n\r\n".toByteArray())
-        output.flush()
-        val outgoing = ByteChannel()
-        val writer = scope.launch { outgoing.copyTo(output) }
-        val session = RawWebSocket(input.toByteReadChannel(), outgoing, coroutineContext = scope.coroutineContext)
+    private suspend fun serve(socket: Socket) = scope.webSocket(socket, protocol = null) { session ->
         val subscriptions = mutableMapOf<String, String>() // subscription id -> destination
         val heartbeat = scope.launch {
             while (isActive) {
@@ -104,8 +93,6 @@ class ChatSocketServer(private val records: Records) {
             }
         } finally {
             heartbeat.cancel()
-            session.cancel()
-            writer.cancel()
         }
     }
 
@@ -130,21 +117,37 @@ class ChatSocketServer(private val records: Records) {
     private suspend fun WebSocketSession.stomp(command: String, headers: List<Pair<String, String>>, body: String?) =
         send(Frame.Text(StompMessage(command, headers, body).compile()))
 
-    /** The HTTP upgrade request's head, read byte by byte so that no web-socket frame is taken with it. */
-    private fun head(input: InputStream): String {
-        val bytes = StringBuilder()
-        while (!bytes.endsWith("\r\n\r\n")) {
-            val next = input.read()
-            if (next < 0) break
-            bytes.append(next.toChar())
-        }
-        return bytes.toString()
-    }
-
     private companion object {
-        const val GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11"
         const val MESSAGES = "/app/message/"
         const val ACKNOWLEDGES = "/user/queue/acknowledges/"
         const val HEARTBEAT = 5_000L
+    }
+}
+
+/**
+ * Answers a web socket's HTTP upgrade on [socket] (naming [protocol] where given), then runs [serve] on the session,
+ * whose frames are ktor-websockets' (RawWebSocket); ChatSocketServer and GraphQlSocketServer serve theirs this way.
+ */
+internal suspend fun CoroutineScope.webSocket(socket: Socket, protocol: String?, serve: suspend (WebSocketSession) -> Unit) {
+    val input = socket.getInputStream()
+    // The upgrade request's head, read byte by byte so that no web-socket frame is taken with it.
+    val head = StringBuilder()
+    while (!head.endsWith("\r\n\r\n")) head.append(input.read().takeIf { it >= 0 }?.toChar() ?: break)
+    val key = head.lines().firstOrNull { it.startsWith("Sec-WebSocket-Key:", ignoreCase = true) }?.substringAfter(':')?.trim() ?: return
+    val accept = Base64.getEncoder().encodeToString(
+        MessageDigest.getInstance("SHA-1").digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()),
+    )
+    val output = socket.getOutputStream()
+    output.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n" +
+        (protocol?.let { "Sec-WebSocket-Protocol: $it\r\n" } ?: "") + "Sec-WebSocket-Accept: $accept\r\n\r\n").toByteArray())
+    output.flush()
+    val outgoing = ByteChannel()
+    val writer = launch { outgoing.copyTo(output) }
+    val session = RawWebSocket(input.toByteReadChannel(), outgoing, coroutineContext = this.coroutineContext)
+    try {
+        serve(session)
+    } finally {
+        session.cancel()
+        writer.cancel()
     }
 }
