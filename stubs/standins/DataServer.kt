@@ -5,7 +5,8 @@
  * so the next read sees it:
  *  - REST: a path is the file <path>.json. GET answers it (an array filtered by the query parameters that name its
  *    items' fields; with "startAfter", a collection's items after the one of that id), or the item of the parent
- *    collection whose "id" is the last segment (a collection is an array, or an object's one array field); POST adds the body to a collection (an "id" given where it has none) or, where
+ *    collection whose "id" is the last segment (a collection is an array, or an object's one array field); POST adds
+ *    the body to a collection (an "id" given where it has none) or, where
  *    the file holds no collection, answers the file (a search), and POST <collection>/delete with a list of ids takes
  *    those items out (a POST, PUT, PATCH or DELETE whose last segment [commands] names, or whose collection a
  *    "<collection>/{id}" command names, does that command's work instead: its answer, 404 where it finds no record, 409
