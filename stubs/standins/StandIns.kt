@@ -13,9 +13,12 @@
  * the wallbox's RFID tags (AddIdToken, RemoveIdToken, on IdTokens.json; a tag scanned at its reader over
  * GraphQlSocketServer), public charging's registration (POST api/users,
  * api/users-us) on its user record api/users, its session starts (POST api/charging-sessions/start, start-us: a started
- * session at api/charging-sessions/<id>), its session history (POST api/charging-sessions) and statistics (POST
- * api/charging-sessions/stats: time and cost of the sessions in the asked window) and promotion codes (POST
- * api/users/coupons/activate: api/promotions.json's promotion of the code a coupon of the car), and the insurance
+ * session at api/charging-sessions/<id>), stops (POST .../<id>/stop) and payment retries (PATCH .../<id>/retry-payment: a
+ * session in debt paid), its invoice option (POST api/invoice/options/select), its session history (POST
+ * api/charging-sessions) and statistics (POST api/charging-sessions/stats: time and cost of the sessions in the asked
+ * window) and promotion codes (POST
+ * api/users/coupons/activate: api/promotions.json's promotion of the code a coupon of the car), its Plug & Charge
+ * activation (POST api/v2/contracts/<contract>/plug-and-charge: the car's PCID on the contract, provisioning), and the insurance
  * partner's market check (POST api/v1/check-insurance) with the consents it is given, kept per car
  * (api/v1/idd-consents.json).
  */
@@ -348,9 +351,84 @@ class StandIns(private val data: File) {
             JsonObject().apply { add("sessionId", session.get("sessionId")) }
         }
 
+        /**
+         * Changes public charging's session <path> (api/charging-sessions/<id>): its own record (as a start makes it) and its
+         * entry in the history (api/charging-sessions.json), where each is; 404 where neither is.
+         */
+        private fun changeSession(records: Records, path: String, change: (JsonObject) -> Unit) {
+            val history = path.substringBeforeLast('/')
+            val all = records.read(history)
+            val listed = all?.items()?.map { it.asJsonObject }?.firstOrNull { it.field("sessionId") == path.substringAfterLast('/') }
+            val own = records.read(path) as? JsonObject
+            if (own == null && listed == null) throw NoSuchElementException("No session $path")
+            listOfNotNull(own, listed).forEach(change)
+            own?.let { records.write(path, it) }
+            listed?.let { records.write(history, all) }
+        }
+
+        /** A session's stop (POST api/charging-sessions/<id>/stop): this stand-in's charger stops it at once (STOPPED). */
+        private val stopChargingSession: Command = { _: JsonElement?, records: Records, path: String, _: Map<String, String> ->
+            val end = OffsetDateTime.now(ZoneOffset.UTC)
+            changeSession(records, path) { session ->
+                check(session.field("sessionStatus") in listOf("STARTED", "AUTHORIZED", "STOP_FAILED")) { "Session not charging" }
+                session.addProperty("sessionStatus", "STOPPED")
+                session.addProperty("endTime", end.toString())
+                session.field("startTime")?.instant()?.let { session.addProperty("durationInSeconds", end.toEpochSecond() - it.epochSecond) }
+            }
+            JsonObject()
+        }
+
+        /**
+         * A session's payment retried (PATCH api/charging-sessions/<id>/retry-payment): a session in debt is paid with the
+         * account's payment option (409 without one that has not expired, or not in debt); the account is out of debt
+         * once no session of the history is in debt.
+         */
+        private val retryPayment: Command = { _: JsonElement?, records: Records, path: String, _: Map<String, String> ->
+            check(records.list("api/payment-options").any { it.asJsonObject.get("expired")?.asBoolean != true }) { "No payment option" }
+            changeSession(records, path) { session ->
+                check(session.field("balanceStatus") == "DEBT") { "Session not in debt" }
+                session.addProperty("balanceStatus", "PAID")
+            }
+            val inDebt = records.read(path.substringBeforeLast('/'))?.items()?.any { it.asJsonObject.field("balanceStatus") == "DEBT" } == true
+            (records.read(USERS) as? JsonObject)?.takeIf { !inDebt }?.let { records.write(USERS, it.apply { addProperty("hasDebt", false) }) }
+            JsonObject()
+        }
+
+        /**
+         * The account's invoice option chosen (POST api/invoice/options/select, {"type","detail"}): one of the options that
+         * api/invoice/options offers (409 another), kept as the selected one (api/invoice/options/selected); the account then
+         * has an invoice option (api/users).
+         */
+        private val selectInvoiceOption: Command = { body: JsonElement?, records: Records, options: String, _: Map<String, String> ->
+            val request = body as? JsonObject ?: throw IllegalArgumentException("No option")
+            val type = request.get("type")?.asStringOrNull()
+            check(records.read(options)?.items()?.any { it.asJsonObject.field("type") == type } != false) { "No invoice option $type" }
+            records.write("$options/selected", JsonObject().apply {
+                add("selectedOption", JsonObject().apply { addProperty("type", type); add("details", request.get("detail")) })
+            })
+            (records.read(USERS) as? JsonObject)?.let { records.write(USERS, it.apply { addProperty("hasInvoice", true) }) }
+            JsonObject()
+        }
+
+        /**
+         * Plug & Charge activated on a contract (POST api/v2/contracts/<contract>/plug-and-charge, {"pcid"}): the car's
+         * PCID kept on the contract's status record, whose certificate is now being provisioned (404: no such contract,
+         * 409: not available for activation).
+         */
+        private val activatePlugAndCharge: Command = { body: JsonElement?, records: Records, contract: String, _: Map<String, String> ->
+            val status = records.read("$contract/plug-and-charge") as? JsonObject ?: throw NoSuchElementException("No contract $contract")
+            check(status.field("status") == "PNC_AVAILABLE") { "Plug & Charge not available" }
+            status.add("pcid", (body as? JsonObject)?.get("pcid") ?: throw IllegalArgumentException("No pcid"))
+            status.addProperty("status", "PROVISIONING_IN_PROGRESS")
+            records.write("$contract/plug-and-charge", status)
+            status
+        }
+
         val chargingCommands: Map<String, Command> = mapOf(
             "users" to register, "users-us" to register, "charging-sessions" to chargingSessions, "stats" to chargingStatistics,
             "activate" to activateCoupon, "start" to startChargingSession, "start-us" to startChargingSession,
+            "plug-and-charge" to activatePlugAndCharge,
+            "stop" to stopChargingSession, "retry-payment" to retryPayment, "select" to selectInvoiceOption,
         )
 
         private fun cart(records: Records, path: String) =

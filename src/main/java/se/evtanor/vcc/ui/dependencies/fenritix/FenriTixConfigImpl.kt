@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.dependencies.fenritix
 
 import chargingconfig.OutageReporter
 import chargingconfig.FenriTixConfig
+import fenritix.UserProvider
 
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.data.danaos.DanaosServer
@@ -30,7 +31,7 @@ internal class FenriTixConfigImpl(
     private val getSelectedRegionFlow: () -> Flow<Region>,
     private val danaosServer: suspend () -> DanaosServer,
     private val serviceOutageRepository: ServiceOutageRepository,
-) : FenriTixConfig {
+) : FenriTixConfig, UserProvider {
     /**
      * A failed user lookup gives null rather than throwing. The user's account id stands for the
      * e-mail address (the sign-in token gives the e-mail when it has no user name), so callers
@@ -44,6 +45,9 @@ internal class FenriTixConfigImpl(
                 emailAddress = user.volvoId,
             )
         }
+
+    /** The same user, as the vendor-account screen reads it. */
+    override val chargingUser: FenriTixUser? get() = getUser()
 
     /**
      * Null when there is no repository, no selected vehicle or no vehicle information. The

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.dependencies.fenritix
 
 import chargingconfig.FenriTixConfig
+import fenritix.UserProvider
 
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
@@ -22,10 +23,11 @@ import org.koin.dsl.module
  * caches none of them. The parameters are accepted but never read.
  */
 val fenriTixDependencies: Module = module {
-    factory { createFenriTixRepository(it) }
+    factory<FenriTixConfig> { createFenriTixRepository(it) }
+    factory<UserProvider> { createFenriTixRepository(it) }
 }
 
-private fun Scope.createFenriTixRepository(parameters: ParametersHolder): FenriTixConfig =
+private fun Scope.createFenriTixRepository(parameters: ParametersHolder): FenriTixConfigImpl =
     FenriTixConfigImpl(
         getAuthorizedUserUseCase = get(),
         vehicleRepository = getOrNull(),
