@@ -8,7 +8,6 @@ import com.galrebex.subscriptions.data.OdometerFormatter
 import com.galrebex.subscriptions.data.createSubscriptionRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import se.evtanor.vcc.utils.format.UnitUtil
 
 public val subscriptionsModule: Module = module {
 
@@ -29,12 +28,9 @@ public val subscriptionsModule: Module = module {
 }
 
 private class OdometerConverter : OdometerFormatter {
-    private val unitUtil = UnitUtil()
-
     /**
-     * A null odometer is converted as 0 meters, so this always returns a number instead of
-     * failing.
+     * The odometer comes already in the device's distance unit (GetOdometerStatusUseCase); a null
+     * odometer is sent as 0, so this always returns a number instead of failing.
      */
-    override fun formatOdometer(odometer: Long?): Int =
-        unitUtil.convertMeters(odometer ?: 0).toInt()
+    override fun formatOdometer(odometer: Long?): Int = (odometer ?: 0).toInt()
 }

@@ -31,6 +31,8 @@ import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
 import common.textsource.TextFlowProvider
+import common.textsource.TextProvider
+import com.galrebex.car.garage.data.market.createSelectedCarMarketUseCase
 import featureflags.flags.supportsAcceptingCodriverInvites
 import information.invite.InviteRepository
 import invitation.createInvitationRepository
@@ -62,6 +64,8 @@ val carGarageDataModule = module {
     single<VehicleInfoRepository> { createCarPreferencesRepository(it) }
 
     factory<TextFlowProvider> { createCarMarketRepository(it) }
+    // The selected car's market, which the service plan and extended warranty purchases ask for.
+    factory<TextProvider> { TextProvider.createSelectedCarMarketUseCase(get()) }
     single<InvitationCookieDataSource> { createInvitationDataSource(it) }
     single<InviteRepository> { createInvitationRepository(it) }
 

@@ -80,8 +80,9 @@ class CaltaRenPurchaseOrchestratorImpl(
     }
 
     private fun loadContent() {
-        launchUnit {
-            // All parts load in parallel; the screen is dismissed if any of them fails.
+        whileLoading {
+            // All parts load in parallel, under the loading state; the screen is dismissed if any of
+            // them fails.
             val results = listOf(
                 async {
                     val result = loadOffers("extended_warranty")

@@ -62,9 +62,10 @@ class ServicePlanPurchaseOrchestratorImpl(
 ) : BaseViewOrchestrator(navigation, coroutineScope, presentable::setLoading), ServicePlanView {
 
     private fun loadContent() {
-        launch {
-            // All loads run in parallel, and a failure of any of them shows one error. VAT code
-            // loading runs inside the offers success block, so its result is not counted here.
+        whileLoading {
+            // All loads run in parallel, under the loading state, and a failure of any of them shows
+            // one error. VAT code loading runs inside the offers success block, so its result is not
+            // counted here.
             listOf(
 
                 async {

@@ -15,11 +15,11 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
- * jobs.md 18, Invoices: history, next invoice, pay invoice (the history and the next invoice; paying is
- * InvoicePayTest's): the profile tab's payment history row (remote flag SupportsInvoices) opens the invoice history,
- * which shows the account's next invoice and its invoices, the unpaid one with its retry, from the invoices server's
- * stand-in (stubs/data/servers/invoices, the signed-in subject's upcoming-invoice and invoices); the list asks for the
- * page after its last invoice, which is empty, and the app goes on.
+ * jobs.md 18, Invoices: history, next invoice, pay invoice (the history and the next invoice; paying is not reached,
+ * README "Jobs not reached"): the profile tab's payment history row (remote flag SupportsInvoices) opens the invoice
+ * history, which shows the account's next invoice and its invoices, the unpaid one with its retry, from the invoices
+ * server's stand-in (stubs/data/servers/invoices, the signed-in subject's upcoming-invoice and invoices); the list asks
+ * for the page after its last invoice, which is empty, and the app goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["invoices.history"])

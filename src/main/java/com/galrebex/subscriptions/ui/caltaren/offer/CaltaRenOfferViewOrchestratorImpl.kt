@@ -47,9 +47,9 @@ public class CaltaRenOfferViewOrchestratorImpl(
         observeOffers()
     }
 
-    // Loads offers and documents in parallel and waits for both.
+    // Loads offers and documents in parallel and waits for both, showing loading until then.
     private fun loadContent() {
-        launchUnit {
+        whileLoading {
             listOf(
                 async { loadOffers() },
                 async { loadDocuments() },

@@ -29,9 +29,9 @@ class ServicePlanOfferOrchestratorImpl(
     }
 
     private fun loadContent() {
-        launchUnit {
+        whileLoading {
             // All calls here must use the same product key, "service_plan". A successful result is
-            // ignored here, and only a failure resets the view.
+            // ignored here, and only a failure resets the view; loading shows until it is done.
             loadOffers(productName = "service_plan").onFailure {
                 presentable.reset()
             }

@@ -2,7 +2,9 @@ package com.galrebex.subscriptions.ui.serviceplan.offer
 
 import androidx.fragment.app.Fragment
 import com.galrebex.presentation.BackPressHandler
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
+import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
@@ -26,11 +28,11 @@ public fun servicePlanOfferFragmentModule(): Module {
         scopeDsl.scoped { ServicePlanOfferStateFactory.createServicePlanOfferStateFactory(get<OfferPriceFormatter>()) }
         viewDataMapper { ServicePlanOfferContract.createViewDataMapper(get(), it) }
         // The orchestrator is also registered as the view's back press handler.
-        scopeDsl.scoped {
+        orchestrator {
             // Arguments come from the hosting fragment; requireArguments throws if the fragment
             // has no bundle, so the orchestrator cannot be built then.
             ServicePlanOfferOrchestrator.create(
-                    get(),
+                    getPresentable(),
                     get(),
                     get(),
                     viewCoroutineScope(),

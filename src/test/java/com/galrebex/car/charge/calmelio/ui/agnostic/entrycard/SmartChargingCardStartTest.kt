@@ -1,12 +1,15 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.entrycard
 
 import Uo.NavigationController
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.view.EligiblePlacesView
 import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.esl.view.EslTormeVikOnboardingView
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.view.TormeVikPreferencesView
 import com.galrebex.car.charge.common.ui.home.ChargeView
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
+import com.google.gson.JsonParser
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.evtanor.vcc.application.AppStart
+import se.evtanor.vcc.application.AppStart.Companion.act
 import se.evtanor.vcc.application.AppStart.Companion.clickTag
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
@@ -29,7 +33,9 @@ import se.evtanor.vcc.application.Windows
  * while no site of it is optimised yet; the card opens that option's onboarding. Then jobs.md 10, Set up smart-charging
  * location / eligible places: past the onboarding's pages, the eligible places (GraphQL EligiblePlaces) offer the
  * car's charge location (car cloud's stand-in, EvteRelService), which confirmed becomes a site
- * (CreateSiteWithExistingEvteRel), whose preferences open.
+ * (CreateSiteWithExistingEvteRel), whose preferences open. Then jobs.md 10, Preferences (cost/carbon): the
+ * preferences show the location's departure time, and the minimum level set there (its slider at its highest, 50 %)
+ * is saved to the location on the car cloud's stand-in (EvteRelService UpdateMinimumSoc).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -41,7 +47,9 @@ import se.evtanor.vcc.application.Windows
 class SmartChargingCardStartTest {
 
     private val charging = """"isCoDev":false,"supportsChargingFunctions":true,"supportsChargeLocationsDranoVo":true,
-        "chargingMaxNumberOfLocations":5"""
+        "chargingMaxNumberOfLocations":5,"supportsChargeLocationsMinChargeLevelSetting":true,
+        "chargeLocationsMinChargeLevelMaxLimit":50,"supportsChargeLocationsDepartureTime":true,
+        "chargingMaxNumberOfDepartureTimesPerLocation":1,"supportsChargeLocationsDepartureTimeWeekdaysSelection":true"""
     private val start = AppStart(
         cars = "[${AppStart.car(AppStart.FIRST_VIN, "Aurora 40", "2023").replace("\"isCoDev\":false", charging)}]",
         flags = AppStart.flags("SupportsOptimisedCharging", "SupportsChargeLocations"),
@@ -73,7 +81,8 @@ class SmartChargingCardStartTest {
         // The car's charge location "Home", as the car cloud's stand-in keeps it (ChronosServices).
         File(start.data, "carstates.json").writeText(
             """{"$vin":{"latitude":57.71,"longitude":11.97,"chargeLocations":[{"locationId":"home-1","locationAlias":"Home",
-            "coordinate":{"latitude":57.71,"longitude":11.97},"locationType":2,"chargeTimers":[],"departureTimes":[]}]}}""",
+            "coordinate":{"latitude":57.71,"longitude":11.97},"locationType":2,"chargeTimers":[],
+            "departureTimes":[{"id":"dep-1","activated":true,"departureTime":{"hour":7,"minute":30},"activeDays":[1,2,3,4,5]}]}]}}""",
         )
         val activity = start.start().signIn().openTabs()
 
@@ -93,9 +102,28 @@ class SmartChargingCardStartTest {
         val places = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EligiblePlacesView>().firstOrNull { it.isResumed } }
         start.waitFor { AppStart.click(places.requireView(), "Home").takeIf { it } }
         start.waitFor { clickTag(places.requireView(), "confirm_location_button").takeIf { it } }
-        start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<TormeVikPreferencesView>().firstOrNull() }
+        val preferences = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<TormeVikPreferencesView>().firstOrNull() }
         val created = start.standIns.servers.getValue("smartcharging").received.single { "CreateSiteWithExistingEvteRel" in it.body }
         assertTrue(created.body, "home-1" in created.body)
+
+        start.waitFor {
+            act(preferences.requireView(), "smart_preferences_min_soc_slider", SemanticsActions.SetProgress) { it[SemanticsActions.SetProgress].action?.invoke(50f) }.takeIf { it }
+        }
+        // Saved once the location's departure time has come: the save is enabled from then on.
+        start.waitFor {
+            var saved = false
+            act(preferences.requireView(), "smart_preferences_save_button", SemanticsActions.OnClick) {
+                if (SemanticsProperties.Disabled !in it) saved = it[SemanticsActions.OnClick].action?.invoke() == true
+            }
+            saved.takeIf { it }
+        }
+        val states = File(start.data, "carstates.json")
+        runCatching {
+            start.waitFor(30) {
+                JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(vin).getAsJsonArray("chargeLocations")
+                    .single().asJsonObject.takeIf { it["minimumSoc"]?.asInt == 50 }
+            }
+        }.getOrElse { throw AssertionError("preferences show ${AppStart.texts(preferences.requireView())}; car ${states.readText()}", it) }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }
