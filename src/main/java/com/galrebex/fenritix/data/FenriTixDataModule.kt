@@ -155,7 +155,11 @@ val fenriTixDataModule = module {
                 apiKey
             )
         }
-        buildSearchSuggestionDataSource(placesClient = Places.createClient(this.androidContext()))
+        // The setting places.file (a places file on this machine) gives the search the stand-in of stubs/places, as the map's.
+        buildSearchSuggestionDataSource(
+            placesClient = System.getProperty("places.file")?.let { places.PlacesFile.client(java.io.File(it)) }
+                ?: Places.createClient(this.androidContext()),
+        )
     }
 
     single {

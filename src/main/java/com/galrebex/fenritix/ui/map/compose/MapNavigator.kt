@@ -2,6 +2,7 @@ package com.galrebex.fenritix.ui.map.compose
 
 import android.location.Location
 import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.navigation.destinations.publicharging.FenriTixSearchDestination
 import com.galrebex.navigation.destinations.publicharging.history.FenriTixSessionsDestination
 import com.galrebex.navigation.destinations.publicharging.map.MapGuideViewDestination
 import com.galrebex.network.region.domain.Region
@@ -10,7 +11,6 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.Tariffs
 import com.galrebex.fenritix.ui.chargingstationdetails.ChargingStationDetailsView
-import com.galrebex.fenritix.ui.map.search.SearchFenriTixView
 import Uo.NavigationController
 import se.evtanor.vcc.R
 
@@ -40,18 +40,17 @@ internal class MapNavigator(
         )
     }
     /**
-     * The listener is tied to the current fragment's lifecycle. When no fragment is current, none
-     * is registered, but the search screen still opens.
+     * Opens the search screen; the place picked there comes back through the navigator's result (the search screen's
+     * navigateUp), while this map is the current screen.
      */
     fun registerLocationResultListener(resultHandler: (locationText: String?, location: Location?) -> Unit){
-        androidHelper.getCurrentFragment()?.let {
+        navigation.navigateTo(FenriTixSearchDestination(isRecentLimited = true)) {
             // These keys must match the ones the search screen uses when it posts its result.
             // Either value reaches the handler as null if it is missing from the bundle.
-            androidHelper.fragmentManager.setFragmentResultListener("location-key", it) { _, result ->
+            argsCallback = { result ->
                 resultHandler(result.getString("searched-terms-arg"), result.getParcelable("location-arg"))
             }
         }
-        androidHelper.loadContentFragment(SearchFenriTixView.newInstance(true))
     }
     fun navigateToSessions(vin: Vin) {
         navigation.navigateTo(FenriTixSessionsDestination(vin))

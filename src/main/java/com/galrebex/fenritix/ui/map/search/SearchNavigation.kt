@@ -27,13 +27,12 @@ class SearchNavigation(
         }
 
         // The keys are plain strings, so whatever reads this result must use the same ones.
-        // navigateUp runs before close.
+        // navigateUp leaves this screen itself.
         navigation.navigateUp(
             bundleOf(
                 "searched-terms-arg" to suggestion.primaryText,
                 "location-arg" to location
             )
         )
-        backNavigation.close()
     }
 }

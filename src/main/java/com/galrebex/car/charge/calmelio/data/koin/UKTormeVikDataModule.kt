@@ -123,7 +123,10 @@ val ukTormeVikDataModule = module {
                 }.api(),
                 get(),
             ),
-            TormeVikSearchSuggestionDataSource.createSearchSuggestionDataSource(Places.createClient(androidContext())),
+            // The setting places.file (a places file on this machine) gives the search the stand-in of stubs/places, as the map's.
+            TormeVikSearchSuggestionDataSource.createSearchSuggestionDataSource(
+                System.getProperty("places.file")?.let { places.PlacesFile.client(java.io.File(it)) } ?: Places.createClient(androidContext()),
+            ),
         )
     }
 
