@@ -72,10 +72,17 @@ class RetryPaymentFromMapStartTest {
                 it.config[SemanticsActions.ScrollToIndex].action?.invoke(0)
             }
         }
-        start.waitFor(30) { sessionsInDebt()?.let { Windows.click(tabs.getString(StringResourceIds.chargingHistory_debt_retry_cta)) } }
-
+        // A tap while the banner is still loading them again does nothing: tapped again, 10 s on, until the retry is sent.
         val server = start.standIns.servers.getValue("publiccharging")
-        start.waitFor(30) { server.requests.firstOrNull { it == "PATCH /api/charging-sessions/s-4/retry-payment -> 200" } }
+        var tapped: Long? = null
+        start.waitFor(60) {
+            server.requests.firstOrNull { it.startsWith("PATCH /api/charging-sessions/s-4/retry-payment") } ?: null.also {
+                if (tapped.let { it == null || System.nanoTime() - it > 10_000_000_000L } && sessionsInDebt() != null &&
+                    Windows.click(tabs.getString(StringResourceIds.chargingHistory_debt_retry_cta)) == true
+                ) tapped = System.nanoTime()
+            }
+        }
+        assertEquals(listOf("PATCH /api/charging-sessions/s-4/retry-payment -> 200"), server.requests.filter { it.startsWith("PATCH") })
         val balances = JsonParser.parseString(sessions.readText()).asJsonObject.getAsJsonArray("sessions")
             .associate { it.asJsonObject.get("sessionId").asString to it.asJsonObject.get("balanceStatus").asString }
         assertEquals(mapOf("s-1" to "PAID", "s-4" to "PAID"), balances)
