@@ -1,6 +1,7 @@
 package com.galrebex.presentation.ordertracking.orderstatusv2
 
 import android.content.Context
+import app.resources3.formatResourceWithArg
 import com.galrebex.presentation.ordertracking.orderstatus.OrderStatus
 import se.evtanor.vcc.R
 
@@ -11,10 +12,10 @@ import se.evtanor.vcc.R
 class OrderStatusLabelMapper(private val context: Context) {
 
     fun orderIdLabel(orderId: String?): String =
-        context.getString(R.string.orderTrackingV2_orderStatus_order_id, orderId.orEmpty())
+        context.formatResourceWithArg(R.string.orderTrackingV2_orderStatus_order_id, orderId.orEmpty())
 
     fun estimatedDeliveryLabel(date: String): String =
-        context.getString(R.string.orderTrackingV2_orderStatus_delivery_date, date)
+        context.formatResourceWithArg(R.string.orderTrackingV2_orderStatus_delivery_date, date)
 
     fun statusTitle(status: OrderStatus): String = context.getString(status.titleStringResource)
 

@@ -35,7 +35,7 @@ class OrderTrackingFromStartTest {
     fun tearDown() = start.stop()
 
     /**
-     * jobs.md 21, "See my car orders (home)", "Order status / timeline", "Retailer of the order" and "Order details &
+     * jobs.md 21, "See my car orders (home)" (the order's number shown), "Order status / timeline", "Retailer of the order" and "Order details &
      * car details/images" (opened from the order's screen).
      */
     @Test
@@ -54,6 +54,8 @@ class OrderTrackingFromStartTest {
         runCatching {
             start.waitFor { shown(tabs.supportFragmentManager).firstOrNull { it is OrderTrackingLandingFragment && it.isResumed } }
             start.waitFor { Windows.texts().takeIf { texts -> texts.any { "arrived At Dealer" in it } } }
+            // The order's label names its number (the string that LandingStrings fills with MessageFormat).
+            start.waitFor { Windows.texts().takeIf { texts -> texts.any { it.endsWith("order id ORD-1001") } } }
         }.onFailure {
             start.crashes.forEach { c -> println("CRASH $c " + c.stackTrace.take(60).joinToString("\n  ")) }
             throw AssertionError("${shown(tabs.supportFragmentManager).map { it::class.java.name }} ${Windows.texts()} ${start.backend.requests}", it) }
