@@ -6,8 +6,7 @@ import com.galrebex.observability.traces.domain.span.ParentSpan
 class SpanHolder : TraceSpanHolder {
 
     /**
-     * Unset until the first assignment; reading it before then throws. Each later assignment
-     * replaces the stored span.
+     * Null until the first assignment. Each later assignment replaces the stored span.
      */
-    override lateinit var span: ParentSpan
+    override var span: ParentSpan? = null
 }

@@ -7,7 +7,7 @@ import com.galrebex.observability.traces.domain.span.ParentSpan
  * itself.
  */
 interface TraceSpanHolder {
-    var span: ParentSpan
+    var span: ParentSpan?
 
     companion object
 }

@@ -63,11 +63,11 @@ class IntentActivity : AppCompatActivity() {
                     // An auth code ends the sign-in span as a success, an error as a failure. Each
                     // present parameter is forwarded as an extra.
                     deepLinkUri?.getQueryParameter("code")?.let { param1 ->
-                        traceSession.span.endSpan(true)
+                        traceSession.span?.endSpan(true)
                         putExtra("authCodeExtra", param1)
                     }
                     deepLinkUri?.getQueryParameter("error")?.let { param2 ->
-                        traceSession.span.endSpan(false)
+                        traceSession.span?.endSpan(false)
                         putExtra("authErrorExtra", param2)
                     }
                 }

@@ -29,7 +29,8 @@ import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
  * selection; with a region chosen, "Next" hands the sign-in page to the browser; the sign-in stand-in (stubs/signin)
  * sends the browser back to the app's callback link, which the manifest gives IntentActivity; that hands the code to
  * the start screen, which exchanges it at the stand-in; post-sign-in then lands on the tabs screen with the account's
- * one car chosen, on car selection (the garage) with three cars, and on welcome with none.
+ * one car chosen, on car selection (the garage) with three cars, and on welcome with none; on the tabs too when the
+ * region was changed once before (China, then Europe), which rebuilds the server modules.
  */
 @RunWith(RobolectricTestRunner::class)
 // Each test its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -41,18 +42,25 @@ class SignInLandingTest {
     @After
     fun tearDown() = start.stop()
 
-    /** Signs in from the start screen through the browser; returns the start screen that the callback opened. */
-    private fun signIn(vararg vins: String): StartActivity {
+    /**
+     * Signs in from the start screen through the browser, "Next" in each of [regions] in turn (region selection opened
+     * again by "sign in" when left), with the page of the last; returns the start screen that the callback opened.
+     */
+    private fun signIn(vararg vins: String, regions: List<Int> = listOf(StringResourceIds.login_region_europe)): StartActivity {
         start = AppStart(vins.mapIndexed { i, vin -> AppStart.car(vin, "Aurora ${40 + i}", "2023") }.joinToString(",", "[", "]"))
         start.start().installBrowser()
         val first = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         start.idle(2)
-        first.findViewById<View>(R.id.signInButton).performClick()
-        val regions = start.waitFor { first.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? RegionSelectionView }
-        start.waitFor { regions.view?.takeIf { click(it, first.getString(StringResourceIds.login_region_europe)) } }
-        start.idle(1)
-        click(regions.requireView(), first.getString(StringResourceIds.hmiCore_next))
-        val page = start.waitFor { shadowOf(start.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        val page = regions.map { region ->
+            if (first.supportFragmentManager.findFragmentById(R.id.fragmentContainer) !is RegionSelectionView) {
+                first.findViewById<View>(R.id.signInButton).performClick()
+            }
+            val selection = start.waitFor { first.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? RegionSelectionView }
+            start.waitFor { selection.view?.takeIf { click(it, first.getString(region)) } }
+            start.idle(1)
+            click(selection.requireView(), first.getString(StringResourceIds.hmiCore_next))
+            start.waitFor { shadowOf(start.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        }.last()
 
         // The browser signs in at the stand-in and opens the link it is sent back to: Android gives it to the
         // activity that the manifest names for it.
@@ -70,6 +78,15 @@ class SignInLandingTest {
 
         start.waitFor { shadowOf(start.app).nextStartedActivity?.takeIf { it.component?.className == BottomTabsActivity::class.java.name } }
         assertEquals(AppStart.FIRST_VIN, (start.koin.get<AppModeFlowSupplier>()().value as CarMode).vin.value)
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["start.signin.regionchanged"])
+    fun afterARegionChangedOnceItLandsOnTheTabs() {
+        signIn(AppStart.FIRST_VIN, regions = listOf(StringResourceIds.login_region_china, StringResourceIds.login_region_europe))
+
+        start.waitFor { shadowOf(start.app).nextStartedActivity?.takeIf { it.component?.className == BottomTabsActivity::class.java.name } }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 
