@@ -35,8 +35,8 @@ class OrderTrackingFromStartTest {
     fun tearDown() = start.stop()
 
     /**
-     * jobs.md 21, "See my car orders (home)" (the order's number shown), "Order status / timeline", "Retailer of the order" and "Order details &
-     * car details/images" (opened from the order's screen).
+     * jobs.md 21, "See my car orders (home)" (the order's number shown), "Order status / timeline", "Retailer of the
+     * order" and "Order details & car details/images" (opened from the order's screen).
      */
     @Test
     fun theHomeTabTracksTheChosenOrder() {

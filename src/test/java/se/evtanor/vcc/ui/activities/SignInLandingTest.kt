@@ -1,12 +1,10 @@
 package se.evtanor.vcc.ui.activities
 
 import android.content.Intent
-import android.view.View
 import app.resources2.StringResourceIds
 import app.session.AppModeFlowSupplier
 import car.mode.CarMode
 import com.galrebex.car.garage.ui.garagescreen.GarageFragment
-import com.galrebex.network.region.ui.RegionSelectionView
 import com.galrebex.welcome.ui.WelcomeView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import se.evtanor.vcc.R
 import se.evtanor.vcc.application.AppStart
-import se.evtanor.vcc.application.AppStart.Companion.click
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
@@ -51,16 +47,7 @@ class SignInLandingTest {
         start.start().installBrowser()
         val first = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         start.idle(2)
-        val page = regions.map { region ->
-            if (first.supportFragmentManager.findFragmentById(R.id.fragmentContainer) !is RegionSelectionView) {
-                first.findViewById<View>(R.id.signInButton).performClick()
-            }
-            val selection = start.waitFor { first.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? RegionSelectionView }
-            start.waitFor { selection.view?.takeIf { click(it, first.getString(region)) } }
-            start.idle(1)
-            click(selection.requireView(), first.getString(StringResourceIds.hmiCore_next))
-            start.waitFor { shadowOf(start.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
-        }.last()
+        val page = regions.map { start.signInPage(first, it) }.last()
 
         // The browser signs in at the stand-in and opens the link it is sent back to: Android gives it to the
         // activity that the manifest names for it.

@@ -68,17 +68,7 @@ class StartSignInRegionTest {
         start.start().installBrowser()
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         start.idle(2)
-        // "Sign in" (again, when region selection was left), the region, "Next": the page the browser is handed.
-        fun signInIn(region: Int): String {
-            if (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) !is RegionSelectionView) {
-                activity.findViewById<View>(R.id.signInButton).performClick()
-            }
-            val regions = start.waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? RegionSelectionView }
-            start.waitFor { regions.view?.takeIf { click(it, activity.getString(region)) } }
-            start.idle(1)
-            click(regions.requireView(), activity.getString(StringResourceIds.hmiCore_next))
-            return start.waitFor { shadowOf(start.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }.data.toString()
-        }
+        fun signInIn(region: Int): String = start.signInPage(activity, region).data.toString()
 
         // A first try in Europe, then China: the browser gets, at once, the sign-in page of the region just chosen.
         val europe = signInIn(StringResourceIds.login_region_europe)
@@ -88,4 +78,16 @@ class StartSignInRegionTest {
 
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
+}
+
+/** "Sign in" (again, when region selection was left), the region, "Next": the page the browser is handed. */
+internal fun AppStart.signInPage(activity: StartActivity, region: Int): Intent {
+    if (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) !is RegionSelectionView) {
+        activity.findViewById<View>(R.id.signInButton).performClick()
+    }
+    val regions = waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? RegionSelectionView }
+    waitFor { regions.view?.takeIf { click(it, activity.getString(region)) } }
+    idle(1)
+    click(regions.requireView(), activity.getString(StringResourceIds.hmiCore_next))
+    return waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
 }
