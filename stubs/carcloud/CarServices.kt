@@ -54,8 +54,11 @@ class CarStates(dataDir: File) {
     private val statesFile = File(dataDir, "carstates.json")
     private val watchers = CopyOnWriteArrayList<(String) -> Unit>()
 
-    fun isCar(vin: String): Boolean = carsFile.exists() &&
-        JsonParser.parseString(carsFile.readText()).asJsonArray.any { it.asJsonObject.get("vin")?.asString == vin }
+    fun isCar(vin: String): Boolean = car(vin) != null
+
+    /** The car's entry in cars.json (null: not one of the cars). */
+    fun car(vin: String): JsonObject? = if (!carsFile.exists()) null else
+        JsonParser.parseString(carsFile.readText()).asJsonArray.map { it.asJsonObject }.firstOrNull { it.get("vin")?.asString == vin }
 
     @Synchronized
     fun of(vin: String): JsonObject = all().getAsJsonObject(vin) ?: JsonObject()

@@ -7,6 +7,9 @@
  *   "telviMex"         TelviMex   the global charge timer (missing: none),
  *   "chargeNow"        true while charging is started now, over the timers,
  *   "parkingClimateTimers" [ParkingCyviVex] and "parkingClimateTimerSettings" TimerSettings (missing: 22 C, heating off).
+ * A new location (CreateLocation, CreateAtTheCarLocation) is a saved one with no timers or departure times; for a car
+ * whose cars.json entry has "supportsChargeLocationsChargeTorraVikSetting" it carries "ampLimit", the car's
+ * "chargeAmperageMaxLimit" (full current until the user lowers it).
  * A call that changes one of them writes it into the file, so the next read and every open stream sees it. A location,
  * timer or departure time is named by the id that its creation answered; an id the car doesn't have is refused
  * (VALIDATION_ERROR), a VIN that is not one of the cars is answered NOT_FOUND. Charge-now's action follows the car's
@@ -54,7 +57,7 @@ class ChronosServices(states: CarStates) : StateServices(states) {
         }
         .json(EvteRelServiceGrpcMethods.getCreateLocationMethod()) { request, answer ->
             once(request, answer) { vin ->
-                val location = newLocation(request.get("locationAlias")?.asString ?: "", request.getAsJsonObject("coordinate"))
+                val location = newLocation(vin, request.get("locationAlias")?.asString ?: "", request.getAsJsonObject("coordinate"))
                 states.change(vin) { locations().add(location) }
                 json("status" to SUCCESS, "locationId" to location["locationId"].asString, "evteRel" to location)
             }
@@ -63,7 +66,7 @@ class ChronosServices(states: CarStates) : StateServices(states) {
             once(request, answer) { vin ->
                 val car = states.of(vin)
                 if (!car.has("latitude") || !car.has("longitude")) return@once json("status" to REFUSED)
-                val location = newLocation("", json("latitude" to car["latitude"], "longitude" to car["longitude"]))
+                val location = newLocation(vin, "", json("latitude" to car["latitude"], "longitude" to car["longitude"]))
                 states.change(vin) { locations().add(location) }
                 json("status" to SUCCESS, "evteRel" to location)
             }
@@ -114,9 +117,10 @@ class ChronosServices(states: CarStates) : StateServices(states) {
         }
         .build()
 
-    private fun newLocation(alias: String, coordinate: JsonObject?) = json(
+    private fun newLocation(vin: String, alias: String, coordinate: JsonObject?) = json(
         "locationId" to UUID.randomUUID().toString(), "locationAlias" to alias, "coordinate" to coordinate,
         "locationType" to LocationType.LOCATION_TYPE_SAVED.number, "chargeTimers" to JsonArray(), "departureTimes" to JsonArray(),
+        "ampLimit" to states.car(vin)?.takeIf { it["supportsChargeLocationsChargeTorraVikSetting"]?.asBoolean == true }?.get("chargeAmperageMaxLimit"),
     )
 
     /**

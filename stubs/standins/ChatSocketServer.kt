@@ -25,8 +25,8 @@ import java.net.Socket
 import java.security.MessageDigest
 import java.time.Instant
 import java.util.Base64
-import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,7 +43,7 @@ class ChatSocketServer(private val records: Records) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The frames received, in order: the command and, where it has one, the destination. */
-    val frames: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val frames: MutableList<String> = CopyOnWriteArrayList()
 
     val url: String get() = "ws://localhost:${server.localPort}/ws/websocket"
 

@@ -65,10 +65,10 @@ class DataServer(
     private val records = Records(folder)
 
     /** The requests answered, in order: "<method> /<path>[?query] -> <status>". */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The requests answered, in the same order, with the headers and body that the app sent. */
-    val received: MutableList<Request> = java.util.Collections.synchronizedList(mutableListOf())
+    val received: MutableList<Request> = java.util.concurrent.CopyOnWriteArrayList()
 
     class Request(val line: String, val headers: Headers, val body: String)
 

@@ -18,7 +18,7 @@ import io.ktor.websocket.readText
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,7 +33,7 @@ class GraphQlSocketServer(private val answers: DataServer) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The operations started, in order. */
-    val operations: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val operations: MutableList<String> = CopyOnWriteArrayList()
 
     val url: String get() = "ws://localhost:${server.localPort}/graphql"
 

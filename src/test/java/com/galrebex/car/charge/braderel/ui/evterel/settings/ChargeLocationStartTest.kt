@@ -22,6 +22,7 @@ import se.evtanor.vcc.application.AppStart.Companion.clickTag
 import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
+import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 
 /**
  * jobs.md 9, Create/rename/delete charging locations (incl. "at car location"): for a car with charge locations (car
@@ -52,15 +53,7 @@ class ChargeLocationStartTest {
     @Test
     fun theCarsPlaceIsSavedAsAChargeLocation() {
         val states = File(start.data, "carstates.json")
-        states.writeText("""{"${AppStart.FIRST_VIN}":{"latitude":57.71,"longitude":11.97}}""")
-        val activity = start.start().signIn().openTabs()
-
-        activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
-        val charge = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
-        // The card takes its tap once it shows the car's unsaved place (before, a tap does nothing).
-        val unsaved = activity.getString(StringResourceIds.charge_location_unsaved_title)
-        start.waitFor { AppStart.texts(charge.requireView()).takeIf { unsaved in it } }
-        start.waitFor { clickTag(charge.requireView(), "location_edit").takeIf { it } }
+        val activity = start.savesTheCarsPlace(states)
 
         val settings = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<EvteRelSettingsView>().firstOrNull() }
         assertEquals(1, locations(states).size())
@@ -80,4 +73,20 @@ class ChargeLocationStartTest {
     /** Types [text] into the composed text field tagged [tag]; false while it isn't shown. */
     private fun type(view: View, tag: String, text: String): Boolean =
         act(view, tag, SemanticsActions.SetText) { it[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) }
+}
+
+/**
+ * From the start, signed in, with the car standing at no saved place ([states]: the stand-in's carstates.json): the
+ * charge screen's location card saves the car's place (CreateAtTheCarLocation), which opens that location's settings.
+ */
+fun AppStart.savesTheCarsPlace(states: File): BottomTabsActivity {
+    states.writeText("""{"${AppStart.FIRST_VIN}":{"latitude":57.71,"longitude":11.97}}""")
+    val activity = start().signIn().openTabs()
+    activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
+    val charge = waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
+    // The card takes its tap once it shows the car's unsaved place (before, a tap does nothing).
+    val unsaved = activity.getString(StringResourceIds.charge_location_unsaved_title)
+    waitFor { AppStart.texts(charge.requireView()).takeIf { unsaved in it } }
+    waitFor { clickTag(charge.requireView(), "location_edit").takeIf { it } }
+    return activity
 }
