@@ -62,8 +62,6 @@ class AccountServices(states: CarStates, private val carsFile: File) : StateServ
         }
         .build()
 
-    private fun JsonArray.car(vin: String) = map { it.asJsonObject }.firstOrNull { it["vin"]?.asString == vin }
-
     /** Reads the car list and writes back what [edit] changed in it. */
     private fun editCars(edit: (JsonArray) -> Unit) = synchronized(carsFile) {
         val cars = JsonParser.parseString(carsFile.readText()).asJsonArray

@@ -35,6 +35,7 @@ import com.galrebex.conncar.mdapi.InvocationMethods
 import com.galrebex.conncar.mdapi.InvocationProtos
 import com.galrebex.conncar.services.PrivacySettingsGrpc
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.protobuf.Internal
@@ -48,6 +49,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import standins.replaceText
 
+/** The car list's (cars.json's) entry for [vin], null where none has it. */
+internal fun JsonArray.car(vin: String): JsonObject? = map { it.asJsonObject }.firstOrNull { it["vin"]?.asString == vin }
+
 /** The cars of cars.json and their states in carstates.json, with the streams that watch them. */
 class CarStates(dataDir: File) {
     private val carsFile = File(dataDir, "cars.json")
@@ -57,8 +61,7 @@ class CarStates(dataDir: File) {
     fun isCar(vin: String): Boolean = car(vin) != null
 
     /** The car's entry in cars.json (null: not one of the cars). */
-    fun car(vin: String): JsonObject? = if (!carsFile.exists()) null else
-        JsonParser.parseString(carsFile.readText()).asJsonArray.map { it.asJsonObject }.firstOrNull { it.get("vin")?.asString == vin }
+    fun car(vin: String): JsonObject? = if (!carsFile.exists()) null else JsonParser.parseString(carsFile.readText()).asJsonArray.car(vin)
 
     @Synchronized
     fun of(vin: String): JsonObject = all().getAsJsonObject(vin) ?: JsonObject()
