@@ -99,7 +99,9 @@ public class CaptureOutputSurface {
      */
     public void setTimestamp(long timestamp) {
         if (useTimestamp) {
-            lastTimestamp = timestamp;
+            synchronized (lock) {
+                lastTimestamp = timestamp;
+            }
         }
     }
 
