@@ -47,12 +47,12 @@ class BatteryLevelColorMapper(private val context: Context?) {
                 // equivalent with the same SRC_ATOP mode.
                 if (VERSION.SDK_INT <= VERSION_CODES.P) {
                     PorterDuffColorFilter(
-                        colorLow ?: R.color.energyManagementColorLow2,
+                        colorLow ?: Color.RED,
                         PorterDuff.Mode.SRC_ATOP
                     )
                 } else {
                     BlendModeColorFilter(
-                        colorLow ?: R.color.energyManagementColorLow2,
+                        colorLow ?: Color.RED,
                         BlendMode.SRC_ATOP
                     )
                 }
@@ -62,12 +62,12 @@ class BatteryLevelColorMapper(private val context: Context?) {
             BatteryLevelStatus.NORMAL_CHARGING -> {
                 if (VERSION.SDK_INT <= VERSION_CODES.P) {
                     PorterDuffColorFilter(
-                        colorCharging ?: R.color.energyManagementColorCharging2,
+                        colorCharging ?: Color.GREEN,
                         PorterDuff.Mode.SRC_ATOP
                     )
                 } else {
                     BlendModeColorFilter(
-                        colorCharging ?: R.color.energyManagementColorCharging2,
+                        colorCharging ?: Color.GREEN,
                         BlendMode.SRC_ATOP
                     )
                 }
@@ -77,12 +77,12 @@ class BatteryLevelColorMapper(private val context: Context?) {
             BatteryLevelStatus.NORMAL -> {
                 if (VERSION.SDK_INT <= VERSION_CODES.P) {
                     PorterDuffColorFilter(
-                        colorNormal ?: R.color.energyManagementColorNormal2,
+                        colorNormal ?: Color.BLUE,
                         PorterDuff.Mode.SRC_ATOP
                     )
                 } else {
                     BlendModeColorFilter(
-                        colorNormal ?: R.color.energyManagementColorNormal2,
+                        colorNormal ?: Color.BLUE,
                         BlendMode.SRC_ATOP
                     )
                 }
