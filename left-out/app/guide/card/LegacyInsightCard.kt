@@ -12,6 +12,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -56,7 +57,8 @@ fun LegacyVolvoInsightCard(
     Surface(
         modifier = modifier
             .height(spacing.cardMinHeight)
-            .fillMaxWidth(if (enabled) 1f else 0.5f),
+            .fillMaxWidth()
+            .alpha(if (enabled) 1f else 0.5f),
         shape = RoundedCornerShape(6.dp),
         color = AppTheme.colors.insightCard.background,
         elevation = 0.dp,
