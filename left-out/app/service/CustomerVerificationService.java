@@ -53,7 +53,7 @@ public class CustomerVerificationService extends PollingServiceBase implements C
     }
 
     @Override public String getVehicleId() {
-        return endpointUrl.substring(endpointUrl.lastIndexOf("/"));
+        return endpointUrl.substring(endpointUrl.lastIndexOf("/") + 1);
     }
 
     /**
