@@ -137,7 +137,7 @@ public abstract class PollingServiceBase implements Cancellable {
                     debug2(tag, MessageFormat.format("POLLING: response {0}, {1} status {2}", attempt, request, newStatus));
                 }
                 // Status is not final yet, poll again later
-                scheduler.postDelayed(() -> repoll(serviceDTO, call, fetchStartMillisUtc, pollCount, index, callback), 5000);
+                scheduler.postDelayed(() -> repoll(serviceDTO, call, fetchStartMillisUtc, attempt, index, callback), 5000);
             }
 
             private void retryAfterError(ServiceDTO serviceDTO, ServiceCall call, long fetchStartMillisUtc, int pollCount, int index, ServiceCallback<ServiceDTO> callback) {
@@ -233,6 +233,7 @@ public abstract class PollingServiceBase implements Cancellable {
      */
     public <TReq> void startPolling(ServiceCall call, ServiceCallback<ServiceDTO> callback){
         this.polling = true;
+        this.cancelled = false;
         messageDeliveredNotified = false;
         analytics.trackRequest(call.getAnalyticsKey());
         sendRequest(call, null, callback);
