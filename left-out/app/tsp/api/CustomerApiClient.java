@@ -36,7 +36,7 @@ public class CustomerApiClient extends BaseApi implements CustomerApi {
         GsonBuilder builder = new GsonBuilder();
         // Uses default Gson settings, so null fields are left out of the request body.
         Gson gson = builder.create();
-        restClient.delete("customeraccounts/customerdevice", gson.toJson(pushSubscriberInput), params, PushSubscriberDTO.class, cb);
+        restClient.post("customeraccounts/customerdevice", gson.toJson(pushSubscriberInput), params, PushSubscriberDTO.class, cb);
     }
 
     public final String getMediaType() {
