@@ -8,7 +8,7 @@ internal object BookingsByVehicleReader : Function1<ResponseReader.ListItemReade
    * Function1.
    */
   public override fun invoke(reader: ResponseReader.ListItemReader): BookingsByVehicleQuery.BookingsByVehicle =
-      reader.c{reader ->
+      reader.readObject<BookingsByVehicleQuery.BookingsByVehicle>{reader ->
     BookingsByVehicleQuery.BookingsByVehicle.fromResponse(reader)
   }
 }
