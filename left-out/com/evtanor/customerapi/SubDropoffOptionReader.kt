@@ -8,7 +8,7 @@ internal object SubDropoffOptionReader : Function1<ResponseReader.ListItemReader
    * Function1.
    */
   public override fun invoke(reader: ResponseReader.ListItemReader): BookingsByVehicleQuery.SubDropoffOption =
-      reader.c{reader ->
+      reader.readObject<BookingsByVehicleQuery.SubDropoffOption>{reader ->
     BookingsByVehicleQuery.SubDropoffOption.fromResponse(reader)
   }
 }
