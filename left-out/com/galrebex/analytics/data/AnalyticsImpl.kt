@@ -10,6 +10,7 @@ import consent.GetAnalyticsConsentGrantedUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
@@ -51,7 +52,10 @@ class AnalyticsImpl(
             startNewAnalyticsSessionUseCase(StartSession.OnlyIfNoActive)
         }
         scope.launch {
-            bundles.emit(TrackEventBundle(event, params, trackers))
+            if (getAnalyticsConsentGrantedUseCase().first()) {
+                bundles.subscriptionCount.first { it > 0 }
+                bundles.emit(TrackEventBundle(event, params, trackers))
+            }
         }
     }
 
