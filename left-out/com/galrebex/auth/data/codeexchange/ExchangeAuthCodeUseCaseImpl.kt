@@ -12,7 +12,9 @@ import com.galrebex.auth.domain.usecase.ExchangeAuthCodeUseCase
 import config.AuthenticationConfig
 import java.time.Instant
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 internal class ExchangeAuthCodeUseCaseImpl(
     private val authenticationConfig: () -> AuthenticationConfig,
@@ -29,9 +31,9 @@ internal class ExchangeAuthCodeUseCaseImpl(
      */
     override suspend operator fun invoke(authCode: String) = runCatching {
         // Suspending calls are not allowed inside synchronized, so runBlocking keeps the whole
-        // exchange and save under the lock on authDataStore, and the calling thread stays blocked
-        // until it ends.
-        synchronized(authDataStore) {
+        // exchange and save under the lock on authDataStore. This runs on the IO dispatcher, so
+        // the blocked thread is an IO thread, not the caller's.
+        withContext(Dispatchers.IO) { synchronized(authDataStore) {
             runBlocking {
                 authCode
                     .takeIf(String::isNotBlank)
@@ -55,7 +57,7 @@ internal class ExchangeAuthCodeUseCaseImpl(
                     response = authenticationResponse,
                 )
             }
-        }
+        } }
     }
 
     private suspend fun onExchangeAuthCode(
