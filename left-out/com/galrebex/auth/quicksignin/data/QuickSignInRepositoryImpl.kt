@@ -49,5 +49,5 @@ internal class QuickSignInRepositoryImpl(
 
     // Repairs a trailing comma before the closing bracket of the JSON array.
     private fun fixJsonArrayEnding(value: String): String =
-        if (value.contains(",]")) value.removeSuffix(",]") + "]" else value
+        value.trimEnd().let { if (it.endsWith(",]")) it.removeSuffix(",]") + "]" else value }
 }
