@@ -109,4 +109,4 @@ private fun CredentialsItem(
 
 // Replaces every character from atIndex to the end with '*'.
 private fun String.maskFrom(atIndex: Int): String =
-    if (isEmpty()) "" else replaceRange(atIndex, this.length, "*".repeat(this.length - atIndex))
+    if (isEmpty()) "" else replaceRange(minOf(atIndex, this.length), this.length, "*".repeat((this.length - atIndex).coerceAtLeast(0)))
