@@ -106,7 +106,7 @@ fun ReSignInComposeView(
             password = password,
             onValueChange = {
                 password = it
-                orchestrator.onSignInClicked()
+                orchestrator.clearError()
             },
         )
 
