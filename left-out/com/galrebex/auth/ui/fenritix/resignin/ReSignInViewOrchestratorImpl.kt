@@ -61,7 +61,7 @@ public class ReSignInViewOrchestratorImpl(
                                 navigation.navigateToSession(authResult)
                         }
                     }
-                    .onFailure { handleFailure(it as AuthenticationException) }
+                    .onFailure { handleFailure(it as? AuthenticationException) }
             } else {
                 // Without MFA any success moves on, and a failure that is not an
                 // AuthenticationException becomes null and takes the view path.
