@@ -14,6 +14,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -89,6 +90,13 @@ internal fun OneTimePasswordComposeView(
     val errorCode by viewData.errorCode.collectAsState()
     val isLinkedTextEnabled = rememberSaveable { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
+    // A flag restored as false has lost its timer, so the wait starts again here.
+    LaunchedEffect(Unit) {
+        if (!isLinkedTextEnabled.value) {
+            delay(60000L)
+            isLinkedTextEnabled.value = true
+        }
+    }
 
     Box(
         modifier = Modifier
@@ -123,7 +131,7 @@ internal fun OneTimePasswordComposeView(
                     orchestrator.resendCode()
                     // The coroutine belongs to this composition's scope, so leaving the screen
                     // cancels the wait and the flag is not set back to true. The flag itself is
-                    // saveable, so a restored false stays false with no timer running.
+                    // saveable, so a restored false is set back to true by the effect above.
                     scope.launch(Dispatchers.IO) {
                         // Resending is allowed again after one minute
                         delay(60000L)
