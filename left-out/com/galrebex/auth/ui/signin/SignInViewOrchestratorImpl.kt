@@ -58,7 +58,7 @@ class SignInViewOrchestratorImpl(
         presentable.setLoading(loading = true)
         viewCoroutineScope.launch {
             if (!isMFAEnabled()) {
-                // A failure that is not an AuthenticationException is cast to null here, so it is
+                // A failure that is not an AuthenticationException is cast to null, so it is
                 // shown inline and not tracked.
                 authenticateUseCase().invoke(username, password).onSuccess {
                     analytics.trackSignInSuccess()
@@ -73,7 +73,7 @@ class SignInViewOrchestratorImpl(
                         is AuthResult.NoSession -> navigation.navigateToSetup()
                         is AuthResult.AuthSession -> navigation.navigateToHome(session = authResult)
                     }
-                }.onFailure { handleFailure(failure = it as AuthenticationException) }
+                }.onFailure { handleFailure(failure = it as? AuthenticationException) }
             }
             // Runs once the result has been handled, on success or failure, after any navigation
             // has been requested.
