@@ -16,6 +16,11 @@ internal class ChargeStatusLocalPersistentDataSourceImpl(private val appContext:
     private val dataStores: ConcurrentMap<String, DataStore<LocalChargeStatus>> =
         ConcurrentHashMap()
     /**
+     * Every store created in this process, kept so that one file is never opened by two stores.
+     */
+    private val createdDataStores: ConcurrentMap<String, DataStore<LocalChargeStatus>> =
+        ConcurrentHashMap()
+    /**
      * Keeps clearAll and removeChargeStatus from running against each other.
      */
     private val mutex = Mutex()
@@ -43,9 +48,11 @@ internal class ChargeStatusLocalPersistentDataSourceImpl(private val appContext:
 
     private fun getDataStore(vin: String): DataStore<LocalChargeStatus> =
         dataStores.getOrPut(vin) {
-            DataStoreFactory.create(
-                LocalChargeStatusSerializer
-            ) { appContext.dataStoreFile("charge_status_$vin.pb") }
+            createdDataStores.getOrPut(vin) {
+                DataStoreFactory.create(
+                    LocalChargeStatusSerializer
+                ) { appContext.dataStoreFile("charge_status_$vin.pb") }
+            }
         }
 
     // Resets the persisted status of a cached store before it is dropped from the cache.
