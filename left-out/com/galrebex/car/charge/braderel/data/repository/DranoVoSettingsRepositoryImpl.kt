@@ -69,9 +69,9 @@ class DranoVoSettingsRepositoryImpl(
     }
 
     /**
-     * Stores the job under the given key, replacing any job previously stored for it.
+     * Stores the job under the given key, replacing and cancelling any job previously stored for it.
      */
-    private fun registerJob(job: Job, key: String) = remoteJobs.put(key, job)
+    private fun registerJob(job: Job, key: String) = remoteJobs.put(key, job).also { it?.cancel() }
 
     /**
      * Launches a coroutine that fetches the settings from the remote data source and stores them
@@ -80,18 +80,18 @@ class DranoVoSettingsRepositoryImpl(
 
     private fun getDranoVoSettingsFromRemote(vin: String) {
         logger.debug(logTag, "Launching a request to retrieve Charge Timer Settings from remote")
-        // The job stored earlier for this VIN is replaced in the map but is not cancelled.
+        // The job stored earlier for this VIN is replaced in the map and cancelled.
         registerJob(
             coroutineScope.launch {
                 val dranoVoSettings = remoteDataSource.fetchSettings(
                     batteryID = vin,
                 ).let {
-                    // catch sits upstream of onCompletion, so an error already logged reaches
-                    // onCompletion as normal completion, while cancellation arrives as a non-null
-                    // cause and does not relaunch.
-                    it.logException().relaunchOnManualCancel {
+                    // catch sits downstream of onCompletion, so an error reaches onCompletion as a
+                    // non-null cause, does not relaunch and is then logged; cancellation also
+                    // arrives as a non-null cause and does not relaunch.
+                    it.relaunchOnManualCancel {
                         getDranoVoSettingsFromRemote(vin)
-                    }
+                    }.logException()
                 }
                 // Each remote emission is saved locally, which the observed local flow then picks
                 // up.
