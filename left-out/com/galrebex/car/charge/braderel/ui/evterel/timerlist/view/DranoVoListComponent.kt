@@ -52,7 +52,8 @@ internal fun DranoVoListComponent(
 
     // An existing scope with this id is reused across recompositions. scopeInit, which links and
     // declares, runs only on a newly created scope.
-    val scope: Scope = koin.getScopeOrNull(scopeInstanceId)
+    val existingScope = koin.getScopeOrNull(scopeInstanceId)
+    val scope: Scope = existingScope
         ?: koin.createScope<DranoVoListIdentifier>(scopeInstanceId).also(scopeInit)
 
     // The scope is closed when the owner is destroyed, not when this leaves composition. The
@@ -69,7 +70,8 @@ internal fun DranoVoListComponent(
 
     // Keyed on scope, so onStart runs once per scope and onStop runs when the effect is disposed.
     DisposableEffect(key1 = scope) {
-        lifecycleOwner.lifecycle.addObserver(observer)
+        // The observer is registered only once, for a newly created scope.
+        if (existingScope == null) lifecycleOwner.lifecycle.addObserver(observer)
 
         // Create instance and call onStart
         scope.get<LifecycleComponent>().also { it.onStart() }.let {
