@@ -11,6 +11,6 @@ class VariablesMarshaller(
     private val mutation: UpdateLocationInformationMutation,
 ) : InputFieldMarshaller {
     override public fun marshal(writer: InputFieldWriter) {
-        writer.e("input", mutation.input.marshaller())
+        writer.writeObject("input", mutation.input.marshaller())
     }
 }
