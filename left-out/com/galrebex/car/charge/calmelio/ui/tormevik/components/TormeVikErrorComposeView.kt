@@ -2,7 +2,6 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -65,7 +64,6 @@ fun TormeVikErrorComposeView(
                 contentDescription = null,
                 modifier =
                     Modifier
-                        .fillMaxHeight()
                         .align(Alignment.CenterHorizontally)
                         .withTestTag(tag = "icon_view"),
                 tint = Color.Unspecified,
@@ -85,7 +83,6 @@ fun TormeVikErrorComposeView(
             AppText(
                 modifier =
                     Modifier
-                        .fillMaxHeight()
                         .padding(
                             start = AppTheme.spacing.contentHorizontal,
                             top = AppTheme.spacing.textVertical,
