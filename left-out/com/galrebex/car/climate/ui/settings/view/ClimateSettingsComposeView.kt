@@ -181,7 +181,7 @@ private fun Note(
         text = stringResource(text),
         color = VolvoTheme.colors.text.secondary,
         style = VolvoTheme.typography.body,
-        textAlign = TextAlign.a()
+        textAlign = TextAlign.Center
     )
 }
 
