@@ -40,7 +40,8 @@ public fun TemperatureControlComponent(
     val koin = currentScope.getKoin()
     // Reuse the scope under the fixed identifier so recomposition never builds a second one; a new
     // scope falls back to the caller's scope for definitions it lacks.
-    val scope = koin.getScopeOrNull(identifier.getScopeId())
+    val existingScope = koin.getScopeOrNull(identifier.getScopeId())
+    val scope = existingScope
         ?: koin.createScope<TemperatureControlIdentifier>(identifier.getScopeId()).apply {
             linkTo(currentScope)
             declare(identifier, allowOverride = true)
@@ -55,7 +56,7 @@ public fun TemperatureControlComponent(
     }
     // The back press handler is active only while this stays composed.
     DisposableEffect(scope) {
-        lcOwner.lifecycle.addObserver(observer)
+        if (existingScope == null) lcOwner.lifecycle.addObserver(observer)
         val backPressHandler = scope.get<BackPressHandler>()
         backPressHandler.onStart()
         onDispose {
