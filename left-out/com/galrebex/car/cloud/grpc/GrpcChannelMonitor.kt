@@ -113,7 +113,9 @@ public class GrpcChannelMonitor(
     val isInForeground = lifecycleState.isInForeground()
 
     // Start span if channel is not ready, we don't have a span yet, and app is in foreground
-    if (isInForeground && waitSpan == null && state != ConnectivityState.READY) {
+    if (isInForeground && waitSpan == null && state != ConnectivityState.READY &&
+      state != ConnectivityState.SHUTDOWN
+    ) {
       waitSpan = observability.startSpan("gRPC Channel Wait For Ready")
         .apply {
           setAttribute("channel_name", stubName)
