@@ -42,8 +42,8 @@ fun VolvoCardInformation(
 ) {
     VolvoText(
         text = primaryText,
-        // The caller's modifier is applied to the text as well as to the card
-        modifier = modifier.padding(vertical = VolvoTheme.spacing.medium),
+        // The caller's modifier is applied to the card only
+        modifier = Modifier.padding(vertical = VolvoTheme.spacing.medium),
         color = VolvoTheme.colors.secondary,
         textAlign = textAlign,
     )
