@@ -30,7 +30,7 @@ internal class PrivacySettingsRepositoryImpl(
     private val coroutineApplicationScope: CoroutineScope,
     private val logger: Logger,
 ) : PrivacySettingsRepository {
-    private val jobs: HashMap<String, Job> = HashMap()
+    private val jobs: ConcurrentMap<String, Job> = ConcurrentHashMap()
     private val dataSharingStates: ConcurrentMap<String, MutableStateFlow<DataSharingState>> =
         ConcurrentHashMap()
     private val tag = PrivacySettingsRepositoryImpl::class.java.simpleName
@@ -61,16 +61,16 @@ internal class PrivacySettingsRepositoryImpl(
                 observeLegacyDataSharingStatus(vin)
             }
         }
-        jobs.put(vin, receiverJob)
+        jobs.put(vin, receiverJob)?.cancel()
     }
 
     override fun getDataSharingState(vin: String): StateFlow<DataSharingState> {
         return dataSharingStates[vin] ?: run {
-            openChannel(vin)
             val dataSharingStateFlow = MutableStateFlow(DataSharingState())
             // If another caller stored a flow first, putIfAbsent returns that one, so every caller
             // for a vin gets the same StateFlow.
-            dataSharingStates.putIfAbsent(vin, dataSharingStateFlow) ?: dataSharingStateFlow
+            dataSharingStates.putIfAbsent(vin, dataSharingStateFlow)
+                ?: dataSharingStateFlow.also { openChannel(vin) }
         }
     }
 
