@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 /**
  * Each VIN's state is computed once and then kept in memory. Later isNotLinked calls reuse the
@@ -58,9 +59,10 @@ public class AccountLinkingDataSourceImpl(
                     carInfo.isLinked
                 }
             // Cache 'isNotLinked' instead of 'isLinked' (note the negation).
-            val updatedCache = cache + mapOf(vin to !isLinked)
             // Update the shared flow so other collectors see the new value.
-            linkingStates.value = updatedCache
+            linkingStates.update { current ->
+                if (current.containsKey(vin)) current else current + mapOf(vin to !isLinked)
+            }
         }
 
         /*
