@@ -329,7 +329,7 @@ private fun BottomContainer(
             }
         }
 
-        if (isOtaInProgress && isClimateTooltipActive) {
+        if (!isOtaInProgress && isClimateTooltipActive) {
             Column(
                 modifier = Modifier.padding(bottom = VolvoSpacing.extraLarge)
             ) {
