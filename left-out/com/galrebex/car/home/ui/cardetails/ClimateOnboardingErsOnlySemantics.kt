@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.testTag
  * Sets the same values as the ErsAndClimateTooltip variant, so these properties can't distinguish
  * them.
  */
-private object ClimateOnboardingErsOnlySemantics : SemanticsPropertyReceiver.() -> Unit {
+private object ClimateOnboardingErsOnlySemantics : (SemanticsPropertyReceiver) -> Unit {
 	override fun invoke(receiver: SemanticsPropertyReceiver) {
 		receiver.contentDescription = "homeTabOnboardingTooltip"
 		receiver.testTag = "homeTabOnboardingTooltip"
