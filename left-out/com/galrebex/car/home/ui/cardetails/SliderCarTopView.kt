@@ -48,7 +48,7 @@ fun SliderCarTopView(
                 indication = null,
                 onClick = onClick,
             )
-            .pointerInput(Unit) {
+            .pointerInput(isTransitionRunning) {
                 // Forward horizontal drags so the caller can move the car position.
                 detectHorizontalDragGestures { _, dragAmount ->
                     // Ignore swipes while the transition is running.
