@@ -61,7 +61,7 @@ internal fun ElectricAndFuelRangeView(
         )
         // The plug icon shows only while the car is not plugged in.
         batteryMireRen(
-            modifier = modifier.padding(top = theme.padding.itemSpacing),
+            modifier = Modifier.padding(top = theme.padding.itemSpacing),
             chargingState = electricAndFuelRangeViewState.batteryRangeViewState.toBatteryChargingState(),
             resId = MireRenFactory(electricRange ?: 0),
             text = electricRangeText,
