@@ -109,7 +109,7 @@ internal class FlashQuickActionViewOrchestratorImpl(
     }
 
     override fun onAskBeforeRunningSwitched(isOn: Boolean) {
-        analytics.trackAskBeforeRunningSwitched(willBeSwitchedToOn = !isOn)
+        analytics.trackAskBeforeRunningSwitched(willBeSwitchedToOn = isOn)
         // The UI is updated before the preference is persisted. The stored value only changes once
         // the launched coroutine runs.
         presentable.setAskBeforeRunningVisible(false)
