@@ -38,7 +38,7 @@ fun ChargingMethodsView(
         horizontalAlignment = Alignment.Start,
     ) {
         Divider(
-            modifier = modifier.padding(bottom = VolvoTheme.spacing.small),
+            modifier = Modifier.padding(bottom = VolvoTheme.spacing.small),
             color = VolvoTheme.colors.divider,
         )
         VolvoText(
