@@ -127,10 +127,9 @@ private fun StationImageGalleryView(location: EVSLocation) {
                     AppTheme.dimensions.spacingL,
                 ),
             ) { addImageItems(imageArr, this) }
-        } else {
-            // Only reached with at most one image. It is shown full width rather than at the fixed
-            // imageWidth used in the row, and an empty non-null list makes first() throw
-            // NoSuchElementException.
+        } else if (imageArr.isNotEmpty()) {
+            // Only reached with exactly one image. It is shown full width rather than at the fixed
+            // imageWidth used in the row. An empty non-null list renders no gallery.
             ImageGallery(
                 modifier = Modifier
                     .padding(
