@@ -144,7 +144,9 @@ internal fun ConnectorsListView(
                         height = Dimension.fillToConstraints
                         width = Dimension.fillToConstraints
                         start.linkTo(parent.start)
+                        end.linkTo(parent.end)
                         top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
                     }
                     .background(
                         Brush.linearGradient(
