@@ -39,12 +39,12 @@ class ClassicCarsLocksDataSource(
 
         return sdk.unlock(carId)
             .onSuccess {
-                // Current time as a Duration. The polled timestamp is added to it. If polling or
+                // Current time as a Duration. The polled timestamp is used in its place. If polling or
                 // parsing fails, the current time alone is used.
                 val basedDuration = System.currentTimeMillis().milliseconds
                 statusFlow.value = LocksStatus.Settled.Updated(
                     duration = sdk.pollStatus(carId)
-                        .mapCatching { basedDuration + Duration.parse(it.timestampMillis) }
+                        .mapCatching { it.timestampMillis.toLong().milliseconds }
                         .getOrDefault(defaultValue = basedDuration)
                         .inWholeMilliseconds,
                 )
