@@ -88,7 +88,7 @@ fun LockQuickActionView(
             IconResourceIds.primaryIcon,
             IconResourceIds.secondaryIcon,
         ),
-        enabled = !unlockEnabled,
+        enabled = unlockEnabled || !locked,
         active = locked,
         label = lockStateLabel,
         description = "exterior_lock_or_unlock",
