@@ -176,7 +176,6 @@ fun LorlaZoControlComposeView(
     if (showBottomSheet) {
         PullHandleInfoBottomSheet(orchestrator = orchestrator)
     }
-    UnlockDialog(orchestrator, viewData)
 }
 
 @Composable
