@@ -105,15 +105,15 @@ internal class MaintenanceViewDataMapper(
         )
 
     override val manualActions: StateFlow<List<MaintenanceAction>> =
-        serviceBookingEnablersState.map {
+        combine(serviceBookingEnablersState, manualEnablersState) { enablers, manualEnablers ->
             mutableListOf<MaintenanceAction>().apply {
-                if (it.serviceBookingVisible()) {
+                if (enablers.serviceBookingVisible()) {
                     add(MaintenanceAction.ServiceBooking)
                 }
 
                 // Evaluated again on every enablers change. It is added after ServiceBooking, so
                 // booking comes first when both are present.
-                val specialServiceAction = manualActionsUseCase.actionFor(null)
+                val specialServiceAction = manualActionsUseCase.actionFor(manualEnablers)
 
                 if (specialServiceAction != null) {
                     add(specialServiceAction)
