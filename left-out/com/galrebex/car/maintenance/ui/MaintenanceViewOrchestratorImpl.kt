@@ -52,15 +52,14 @@ internal class MaintenanceViewOrchestratorImpl(
     }
 
     /**
-     * Navigate opens the appointments screen and NoNavigation opens the warnings screen. Either
-     * way this always leads somewhere once the helper calls back.
+     * Navigate opens the appointments screen and NoNavigation keeps the current screen open.
      */
     private fun shouldPerformAutoNavigation() {
         launchInScope {
             nextScreenHelper.navigateIfNeeded(AutoNavigationTrigger.Default) {
                 when (it) {
                     is AutoNavigationResult.Navigate -> navigation.navigateToAppointments()
-                    is AutoNavigationResult.NoNavigation -> navigation.navigateToWarnings()
+                    is AutoNavigationResult.NoNavigation -> Unit
                 }
             }
         }
