@@ -31,9 +31,9 @@ fun AppointmentsSection(
     val appointmentsState = appointments.collectAsState()
     val list = appointmentsState.unwrapAppointments()
 
-    // A null or empty list hides the whole section; the header below only appears with at least
-    // one appointment.
-    if (list.isNullOrEmpty()) return
+    // An empty list hides the whole section; a null list shows the header with a could-not-load
+    // message.
+    if (list != null && list.isEmpty()) return
 
     VolvoListHeader(
         headerText = stringResource(StringResources.serviceBooking_appointments),
