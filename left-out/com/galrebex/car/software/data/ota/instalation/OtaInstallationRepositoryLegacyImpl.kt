@@ -104,6 +104,7 @@ class OtaInstallationRepositoryLegacyImpl(
                         break
                     }
                 } else {
+                    cancelJob(inProgressJobs, vin)
                     break
                 }
             } while (true)
