@@ -55,7 +55,7 @@ val carSupportDomainModule: Module = module {
 
     single {
         GetPropulsionTypeUseCase.buildPropulsionTypeUseCase(
-            carInformationUseCase = carInformationUseCase(),
+            getCarInformationUseCase = carInformationUseCase(),
         )
     }
 }
