@@ -40,7 +40,7 @@ public class CarSoftwareBannerViewDataMapper(coroutineScope: CoroutineScope) : D
      */
     private val dismissed =
         dismissedIds
-            .map { selectedId.value in it }
+            .combine(selectedId) { ids, id -> id in ids }
             .stateIn(
                 coroutineScope,
                 SharingStarted.WhileSubscribed(),
