@@ -74,7 +74,7 @@ fun OtaUpdateCompletedScreen(
         content = {
             OtaUpdateCompletedContent(carImageUrl = headerText)
         },
-        header = {
+        footer = {
             OtaUpdateCompletedFooter(
                 modifier = Modifier.padding(horizontal = AppTheme.spacing.horizontal),
                 onPrimaryClick = onCloseClick,
