@@ -36,9 +36,9 @@ class OtaInboxNavigator(
     private val scope = CoroutineScope(dispatcher + SupervisorJob())
 
     override fun handleMessage(message: GetCarStateUseCase.Message) {
-        // valueOf throws IllegalArgumentException when pushType names no CarPushType constant;
-        // only known constants not listed here reach else and are ignored.
-        when (CarPushType.valueOf(message.pushType())) {
+        // A pushType naming no CarPushType constant, and known constants not listed here,
+        // reach else and are ignored.
+        when (CarPushType.values().firstOrNull { it.name == message.pushType() }) {
             // A plain failure gets the critical screen too; only the two cases below get the
             // non-critical one.
             CarPushType.OTAInstallationFailed,
