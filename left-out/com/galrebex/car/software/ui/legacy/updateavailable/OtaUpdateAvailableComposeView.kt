@@ -157,7 +157,7 @@ private fun BodyView(
                         }
                     }
                 },
-                textAlign = TextAlign.Center,
+                textAlign = TextAlign.Start,
                 style = AppSpacing.typography.body,
                 color = AppSpacing.colors.content.secondary,
                 softWrap = true,
