@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -85,7 +85,7 @@ private fun HeaderImageView(
         // This is declared after the image in the Box, so the close button draws on top of the
         // image.
         CommonNavigationBar(
-            modifier = Modifier.navigationBarsPadding(),
+            modifier = Modifier.statusBarsPadding(),
             navigationItems = listOf(
                 NavigationBarAction.close { onClose() },
             ),
