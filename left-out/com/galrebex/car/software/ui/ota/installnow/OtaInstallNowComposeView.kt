@@ -137,7 +137,7 @@ private fun NavigationBar(
     ) {
         Image(
             painter = painterResource(VoctthemeResources.ic_back),
-            contentDescription = "Close button",
+            contentDescription = "Back button",
             modifier = Modifier.padding(
                 start = VolvoSpacing.screenPadding,
                 top = VolvoSpacing.screenPadding
