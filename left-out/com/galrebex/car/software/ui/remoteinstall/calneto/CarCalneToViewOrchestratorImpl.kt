@@ -113,6 +113,7 @@ class CarCalneToViewOrchestratorImpl(
 
     private fun presentOtaSwInfo() {
         launch {
+            var statusStarted = false
             getOtaSwInfoStateFlow(vin = vin).collect { otaSwInfo ->
                 if (otaSwInfo == null) {
                     // A null info closes the screen rather than stepping back.
@@ -121,9 +122,12 @@ class CarCalneToViewOrchestratorImpl(
                     softwareInfo = otaSwInfo.softwareVersion()
 
                     presentable.showSwInfo(otaSwInfo)
-                    // Status collection starts only after a non-null info has been shown. A new
-                    // collector is launched for each such emission.
-                    presentOtaSoftwareStatus()
+                    // Status collection starts only after a non-null info has been shown. One
+                    // collector is launched per info collection.
+                    if (!statusStarted) {
+                        statusStarted = true
+                        presentOtaSoftwareStatus()
+                    }
                 }
             }
         }
