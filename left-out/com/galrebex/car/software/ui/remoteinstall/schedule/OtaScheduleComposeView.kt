@@ -192,7 +192,7 @@ private fun ScheduleFooter(
     // The button sends selectableCar.scheduledTime, not the value currently shown in the picker.
     val primaryButton = PrimaryButtonUiModel(
         text = selectableCar.primaryButtonText.resolve(),
-        isLoading = primaryEnabled,
+        isEnabled = primaryEnabled,
     ) { onTimeChanged(selectableCar.scheduledTime) }
     // This button triggers onInstall as passed down from ScheduleScreen.
     val secondaryButton = PrimaryButtonUiModel(
