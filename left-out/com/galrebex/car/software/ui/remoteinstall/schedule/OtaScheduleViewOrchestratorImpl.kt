@@ -88,11 +88,13 @@ class OtaScheduleViewOrchestratorImpl(
 
     private fun presentOtaSwInfo() {
         launch {
+            var isStatusCollecting = false
             getOtaSwInfoStateFlow.execute(vin).collect { softwareInfo ->
                 presentable.showOtaSwInfo(softwareInfo)
                 // Status is collected only after some software info has been emitted. A null value
                 // is shown but starts nothing.
-                if (softwareInfo != null) {
+                if (softwareInfo != null && !isStatusCollecting) {
+                    isStatusCollecting = true
                     presentOtaSwInfoState()
                 }
             }
