@@ -93,7 +93,7 @@ private fun ERSQuickActionItem(
             title = stopText,
             modifier = modifier,
             testTag = "engine_remote_start_or_stop",
-            onSuccess = if (isScreenLockRequired) onStopClick else onStartClick,
+            onSuccess = if (isStopButtonVisible) onStopClick else onStartClick,
         )
     }
     return
