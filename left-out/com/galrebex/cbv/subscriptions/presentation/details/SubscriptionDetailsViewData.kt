@@ -315,7 +315,8 @@ class SubscriptionDetailsViewData(
                 Triple(
                     it[TimeScaleType.MONTHLY]?.unit,
                     it[TimeScaleType.MONTHLY]?.value,
-                    it[TimeScaleType.MONTHLY]?.value,
+                    usageMileages?.let(UsageMileageUtils::remainingMileageByScale)
+                        ?.get(TimeScaleType.MONTHLY)?.value,
                 )
             }
             ?.takeUnless { (unit, allowance, used) ->
