@@ -98,6 +98,11 @@ internal class PdfViewerView : VocMvpFragment<PdfViewerPresenter, PdfViewerViewD
     }
 
     private fun openRenderer(path: String, index: Int) {
+        // An earlier renderer is closed first, page before renderer, so its descriptor is released.
+        currentPage?.close()
+        currentPage = null
+        renderer?.close()
+        renderer = null
         // The renderer takes ownership of this descriptor and closes it when the renderer is
         // closed.
         val fd = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
