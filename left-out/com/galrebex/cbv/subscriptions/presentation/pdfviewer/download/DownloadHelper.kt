@@ -66,7 +66,11 @@ internal class DownloadHelper(
                     val tmpFile = File.createTempFile(computeInternalFileName(downloadDescriptor), null, activity.cacheDir)
                     val body = downloadApi.fetch(downloadDescriptor.url)
                     copyStream(body.byteStream(), FileOutputStream(tmpFile))
-                    Result.success(tmpFile.absolutePath)
+                    if (tmpFile.renameTo(file)) {
+                        Result.success(file.absolutePath)
+                    } else {
+                        Result.success(tmpFile.absolutePath)
+                    }
                 }
             }
         } catch (e: Exception) {
