@@ -82,7 +82,7 @@ data class CfsProfile(
                 .firstOrNull { property ->
                     property.name == segment && property is KMutableProperty1
                 }
-            (setter as KMutableProperty1<*, *>?)?.setter.call(it, value)
+            (setter as KMutableProperty1<*, *>?)?.setter?.call(it, value)
         }
     }
 }
