@@ -5,6 +5,7 @@ import com.galrebex.cfs.CfsResponse
 import com.galrebex.vcc.OrderMapper
 import retrofit2.HttpException
 import retrofit2.Response
+import retrofit2.awaitResponse
 
 /**
  * Wraps ProfileApi and maps CfsProfile to DomainProfile through profileMapper; every public call
@@ -99,7 +100,7 @@ internal class ProfileProviderImpl<DomainProfile>(
     }
 
     override suspend fun updateProfile(profile: DomainProfile) = runCatching {
-        val result = profileApi.putProfile(profileMapper.reverse(profile)).execute()
+        val result = profileApi.putProfile(profileMapper.reverse(profile)).awaitResponse()
         // Success is judged by the absence of an error body, not by the status code.
         if (result.errorBody() == null) Unit
         else throw getServerException(result)
