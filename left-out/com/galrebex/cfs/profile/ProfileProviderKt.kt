@@ -21,6 +21,6 @@ fun <DomainProfile> buildProfileProvider(
  */
 fun buildProfileProvider(retrofit: Retrofit): ProfileProvider<CfsProfile> {
     val profileApi = retrofit.create(ProfileApi::class.java)
-    val profileMapper = OrderMapper.identity()
+    val profileMapper: OrderMapper<CfsProfile, CfsProfile> = OrderMapper.identity()
     return ProfileProviderImpl(profileApi, profileMapper)
 }
