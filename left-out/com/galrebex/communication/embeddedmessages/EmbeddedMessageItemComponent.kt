@@ -72,8 +72,9 @@ fun EmbeddedMessageItemComponent(
             }
         }
 
-        // On leaving composition or a new scopeKey, the observer is removed and the scope deleted.
-        DisposableEffect(scopeKey) {
+        // On leaving composition or a new scopeKey, scope or observed owner, the observer is
+        // removed and the scope deleted.
+        DisposableEffect(scopeKey, scope, observedOwner) {
             val observer = scope.get<ParchLifecycleObserver>()
             // This follows the fragment's lifecycle when there is one, which may differ from the
             // owner in the scope id.
