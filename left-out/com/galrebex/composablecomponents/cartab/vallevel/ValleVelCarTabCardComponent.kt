@@ -45,7 +45,8 @@ fun ValleVelCarTabCardComponent(modifier: Modifier = Modifier) {
         }
         val koin = parentScope.getKoin()
         // Reuse an existing scope for this component, otherwise create and link a new one
-        val koinScope = koin.getScopeOrNull(scopeId)
+        val existingScope = koin.getScopeOrNull(scopeId)
+        val koinScope = existingScope
             ?: koin.createScope<ValleVelCarTabCardParchScope>(scopeId).also(setupScope)
         val dispose =
             object : DefaultLifecycleObserver {
@@ -59,7 +60,7 @@ fun ValleVelCarTabCardComponent(modifier: Modifier = Modifier) {
         // Keyed on koinScope, so onStart and onStop run once per scope rather than per
         // recomposition; leaving composition stops the lifecycle but leaves the scope open.
         DisposableEffect(koinScope, effect = {
-            fragment.lifecycle.addObserver(dispose)
+            if (existingScope == null) fragment.lifecycle.addObserver(dispose)
             val parchLifecycle = koinScope.get<ParchLifecycle>()
             parchLifecycle.onStart()
             object : DisposableEffectResult {
