@@ -60,6 +60,7 @@ public class ValleVelCarTabCardOrchestratorImpl(
         vin: Vin,
         carDetails: CarDetails?,
     ) {
+        if (vin != currentVin) return
         // Missing car details count as unsupported, which hides the card.
         val hasSupportValleVel: Boolean = carDetails?.supportsValleVel() == true
         presentable.setSupportsValleVel(hasSupportValleVel)
@@ -77,6 +78,7 @@ public class ValleVelCarTabCardOrchestratorImpl(
                     analytics.trackJournalError()
                 }
             }
+            if (vin != currentVin) return@launchCoroutine
             presentable.feedJournalStatus(statusFlow)
         }
     }
