@@ -8,6 +8,8 @@ import com.galrebex.parch.BaseOrchestrator
 import connectyourapp.IsConnectYourAppClickedUseCase
 import connectyourapp.SaveConnectYourAppSeenStatusUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import orderusecase.GetOrderUseCase
 
 internal class ConnectYourAppViewOrchestratorImpl(
@@ -29,10 +31,10 @@ internal class ConnectYourAppViewOrchestratorImpl(
         val vin = getOrderUseCase(orderId).getOrNull()?.getCar()?.getVinOrNull()
 
         if (vin != null) {
-            // Each non-null emission runs the navigation checks again, so every update can trigger
-            // another navigation. Null emissions are skipped.
-            getCarInformationFlowUseCase(vin).collectInViewScope { carInformation ->
-                carInformation?.let { handleCarInformation(it) }
+            // Only the first non-null emission runs the navigation checks, so later updates do not
+            // trigger another navigation. Null emissions are skipped.
+            launchInViewScope {
+                handleCarInformation(getCarInformationFlowUseCase(vin).filterNotNull().first())
             }
         }
 
