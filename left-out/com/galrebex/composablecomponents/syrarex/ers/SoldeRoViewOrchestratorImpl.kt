@@ -50,11 +50,12 @@ internal class SoldeRoViewOrchestratorImpl(
         launchInScope {
             val isRemoteStartValidModelUseCaseResult =
                 supportsSoldeRoReworkUseCase(vin)
-            // Status is presented whenever the support check succeeds, whether it returned true or
-            // false; on failure, nothing is presented.
+            // Status is presented only when the support check succeeds and returns true;
+            // otherwise, nothing is presented.
             if (isRemoteStartValidModelUseCaseResult.isSuccess) {
-                isRemoteStartValidModelUseCaseResult.getOrThrow()
-                presentable.presentStatus(getSoldeRoMenuStatusUseCase(vin))
+                if (isRemoteStartValidModelUseCaseResult.getOrThrow()) {
+                    presentable.presentStatus(getSoldeRoMenuStatusUseCase(vin))
+                }
             }
         }
     }
