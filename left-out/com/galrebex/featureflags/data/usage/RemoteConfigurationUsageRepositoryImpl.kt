@@ -56,7 +56,10 @@ public class RemoteConfigurationUsageRepositoryImpl(
                     """Update snapshot $snapshot""",
                     Categories.Component.remoteConfigurationsUsage
                 )
-                store.updateData { snapshot }
+                store.updateData { current ->
+                    // A snapshot sampled before the store was reset belongs to the cleared period
+                    if (current.createdAt == snapshot.createdAt) snapshot else current
+                }
             }
         }
     }
