@@ -75,8 +75,8 @@ internal class AccountManagementViewDataMapper :
      * Example: mm "3" and yyyy "2030" give "03/30".
      */
     private fun formatExpiry(mm: String?, yyyy: String?): String {
-        val month = mm?.padStart(2, '0')
-        val year = yyyy?.takeLast(2)
+        val month = mm?.padStart(2, '0') ?: return ""
+        val year = yyyy?.takeLast(2) ?: return ""
         return "$month/$year"
     }
 
