@@ -16,8 +16,8 @@ internal class TermsWebViewClient(
   }
 
   /**
-   * This also fires for failed subresources, and onPageFinished can still follow, so both
-   * callbacks may reach the orchestrator for one load.
+   * This also fires for failed subresources, which are not reported here. onPageFinished can
+   * still follow a main-frame error, so both callbacks may reach the orchestrator for one load.
    */
   override fun onReceivedError(
     view: WebView?,
@@ -25,6 +25,7 @@ internal class TermsWebViewClient(
     error: WebResourceError?,
   ) {
     super.onReceivedError(view, request, error)
+    if (request?.isForMainFrame != true) return
     orchestrator.setLoadingFinished(true)
     orchestrator.onPageLoadFailed()
   }
