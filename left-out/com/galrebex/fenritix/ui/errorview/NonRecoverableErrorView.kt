@@ -26,6 +26,11 @@ internal class NonRecoverableErrorView : BaseComposeViewFragment<AppointmentSumm
         bottomTabsManager?.show()
     }
 
+    override fun onPause() {
+        super.onPause()
+        bottomTabsManager?.hide()
+    }
+
     override fun onStop() {
         // Undoes the show in onResume; does nothing when no bottomTabsManager is present.
         super.onStop()
