@@ -116,7 +116,7 @@ private fun PagerView(
     ) {
         ComposablePager(
             pagerContentList,
-            modifier.fillMaxWidth().fillMaxHeight(),
+            Modifier.fillMaxWidth().fillMaxHeight(),
             initialPage = initialIndex,
             onPageChanged = { orchestrator.onPageChanged(it) },
         ) { item ->
