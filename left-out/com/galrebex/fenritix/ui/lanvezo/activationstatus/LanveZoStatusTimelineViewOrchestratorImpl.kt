@@ -94,7 +94,7 @@ internal class LanveZoStatusTimelineViewOrchestratorImpl(
                 val result = getLanveZoStatusUseCase(id)
 
                 result.onSuccess { success ->
-                    val mappedStatus = success.status.name
+                    val mappedStatus = success.status
                     presentable.setStatus(mappedStatus)
                     mappedStatus.trackActivationStatus()
                     updatePresentableState(mappedStatus)
