@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.fenritix.R
@@ -56,8 +56,8 @@ class FenriTixMapView : BaseComposeViewFragment<MapOrchestrator, ViewState>() {
             onGrant(isGranted)
         }
 
-        // Request permission after each successful composition
-        SideEffect {
+        // Request permission once when first composed
+        LaunchedEffect(Unit) {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
