@@ -41,6 +41,11 @@ internal class FenriTixMapViewOrchestratorImpl(
      */
     private var centerUpdateJob: Job? = null
 
+    /**
+     * The most recently requested map center; only its search results are shown.
+     */
+    private var latestSearchCenter: Location? = null
+
     override fun onFiltersChanged(activeFilters: List<String>) {
         analytics.trackFiltersApplied(activeFilters)
     }
@@ -130,7 +135,9 @@ internal class FenriTixMapViewOrchestratorImpl(
 
             searchNearbyLocationsUseCase(filterSearchRequest)
                 .onSuccess { result ->
-                    presentable.onStationSelected(result)
+                    if (mapCenter === latestSearchCenter) {
+                        presentable.onStationSelected(result)
+                    }
                 }.onFailure { throwable ->
                     errorHandler.handleError(
                         action = "search_nearby_locations_failed",
@@ -151,6 +158,7 @@ internal class FenriTixMapViewOrchestratorImpl(
         // Cancelling the pending job means an update that arrives within the 50 ms window replaces
         // the earlier one, so only the latest center and radius are searched.
         centerUpdateJob?.cancel()
+        latestSearchCenter = centerCoordinates
         centerUpdateJob = viewCoroutineScope.launch(Dispatchers.Main) {
             // debounce rapid consecutive center updates
             delay(50)
