@@ -39,7 +39,7 @@ private fun WebView(orchestrator: VisaPaymentOrchestrator, viewData: VisaPayment
                     javaScriptEnabled = true
 
                     userAgentString
-                    domStorageEnabled
+                    domStorageEnabled = true
 
                     setSupportZoom(true)
                     builtInZoomControls = true
