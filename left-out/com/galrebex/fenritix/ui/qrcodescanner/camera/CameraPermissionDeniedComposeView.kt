@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -47,8 +48,10 @@ internal fun CameraPermissionDeniedComposeView(
 
     // Leave the screen as soon as the camera permission has been granted.
     if (cameraPermissionState?.status?.isGranted == true) {
-        // This runs on every composition while the permission is granted, not once.
-        orchestrator.onBackPressed()
+        // This runs once when the permission becomes granted, not on every composition.
+        LaunchedEffect(Unit) {
+            orchestrator.onBackPressed()
+        }
     }
 
     // The sheet cannot be dragged or dismissed, so only the close action, the settings button or a
