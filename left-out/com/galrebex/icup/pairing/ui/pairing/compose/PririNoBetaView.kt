@@ -86,7 +86,7 @@ private fun MessageView(modifier: Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            modifier = modifier
+            modifier = Modifier
                 .width(400.dp)
                 .testTag("beta_image"),
             painter = painterResource(id = R.drawable.img_icup_beta),
