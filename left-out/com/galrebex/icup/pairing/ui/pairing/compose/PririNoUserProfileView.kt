@@ -104,7 +104,7 @@ private fun InstructionsView(modifier: Modifier) {
                 )
             )
         }
-        InstructionTitleText(modifier)
+        InstructionTitleText(Modifier.align(Alignment.CenterHorizontally))
 
         InstructionText(
             title = stringResource(R.string.addCar_user_profile_instruction1_text),
