@@ -47,7 +47,7 @@ internal fun CancelAutoRenewNavigation.SaveConsentV2Scope.saveConsentV2UseCase(
     }
 
     // 5. Fetch policy
-    val response = insuranceRepository.fetchPolicy(vin = vin.value, uid = zipCode)
+    val response = insuranceRepository.fetchPolicy(vin = vin.value, uid = userId)
         .getOrNull() ?: return@CancelAutoRenewNavigation Result.failure(InsuranceError.General)
 
     // 6. Extract policy from details.primaryPolicy or details.secondaryPolicy
