@@ -43,7 +43,7 @@ internal fun AddonsComponentComposeView(
                     orchestrator.selectAddon(
                         id = it.id,
                         isSelected = it.isSelected,
-                        isInitialSelection = false,
+                        isInitialSelection = true,
                         isFinalSelection = false,
                     )
                 }
