@@ -94,7 +94,8 @@ internal class ContactDetailsComponentViewDataMapper(
         }
     }
 
-    private fun matchesEmail(confirmEmail: String) = confirmEmail == mutableState.value.email?.value
+    private fun matchesEmail(confirmEmail: String) =
+        confirmEmail == (mutableState.value.email?.value ?: mutableState.value.section?.email?.defaultValue.orEmpty())
 
     // Invalid values are posted as an empty string.
     private fun validate(
