@@ -47,7 +47,12 @@ internal class CoverageComponentViewDataMapper(
     }
 
     override fun selectOption(optionId: String) {
-        state.update { it.copy(selectedOptionId = optionId) }
+        state.update {
+            it.copy(
+                selectedOptionId = optionId,
+                selectedPriceOption = if (it.selectedOptionId == optionId) it.selectedPriceOption else null,
+            )
+        }
     }
 
     override fun selectPriceOption(item: PriceOptionView) {
