@@ -80,15 +80,14 @@ private fun List<TermsLink>.LinksView(onLink: (String) -> Unit) {
     // Links keep their list order, and tapping a card passes that link's url, not its label, to
     // onLink.
     val items = this.map { link ->
-        // The label is run through String.format without arguments
+        // The label is shown as given
         val label = link.label
-        // A '%' in a label is read as a format specifier: "%%" shows as a single '%', and a
-        // specifier that needs an argument, such as "%s", throws, because no arguments are passed.
+        // A '%' in a label is shown as written.
         CardListItem(
             ListItemV2(
                 layout = ListItemV2Layout.Default,
                 text = ListItemV2Text(
-                    text = label.format(),
+                    text = label,
                 ),
                 trailingContent = ListItemV2TrailingContent.Icon(
                     data = IconData(
