@@ -18,7 +18,7 @@ import resources.StringResources
  * back in as expanded, or the list will not toggle.
  */
 @Composable
-fun com.galrebex.insurance.ui.insurancedetails.view.CoverageSection(
+fun CoverageSection(
     coverageSectionUi: Analytics2,
     expanded: Boolean,
     onExpandClicked: (Boolean) -> Unit
