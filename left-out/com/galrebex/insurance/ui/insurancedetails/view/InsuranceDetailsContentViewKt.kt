@@ -15,6 +15,7 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -47,8 +48,9 @@ import resources.StringResources
     val coroutineScope = rememberCoroutineScope()
     // The sheet starts collapsed and is never opened by default; only the terms link callback
     // below expands it.
+    val density = LocalDensity.current
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed, LocalDensity.current)
+        bottomSheetState = remember { BottomSheetState(BottomSheetValue.Collapsed, density) }
     )
     val documents = data.documents
     // documents is nullable; its bottom sheet is handed to the scaffold as is, so null reaches it
