@@ -79,7 +79,7 @@ internal fun VeldaNoContentView(
                     onClickAddon = onAddonSelected
                 )
                 Spacer(modifier = Modifier.height(VolvoTheme.spacing.size24))
-                TotalPriceSection(totalPrice = data.totalPriceItem)
+                TotalPriceSection(priceUi = data.totalPriceItem)
                 Spacer(modifier = Modifier.height(VolvoTheme.spacing.size24))
                 // The same sheet state is passed as the document list here and as the sheet
                 // content above, so both show the same documents.
