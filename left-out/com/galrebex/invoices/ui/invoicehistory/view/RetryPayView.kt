@@ -2,6 +2,7 @@ package com.galrebex.invoices.ui.invoicehistory.view
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.galrebex.invoices.ui.common.Loading
 import pt.RetryPayState
@@ -14,10 +15,10 @@ fun RetryPayView(
     onPaymentSuccess: () -> Unit,
     onPaymentFailure: () -> Unit
 ) {
-    // Failed and Success draw nothing; their callbacks run during composition, so they run again
-    // on every recomposition while the state holds.
+    // Failed and Success draw nothing; their callbacks run once as an effect for each new state,
+    // not again on recomposition while the state holds.
     when (state) {
-        is RetryPayState.Failed -> onPaymentFailure()
+        is RetryPayState.Failed -> LaunchedEffect(state) { onPaymentFailure() }
         RetryPayState.Loading -> Loading(
             Modifier.fillMaxWidth(),
             true
@@ -32,6 +33,6 @@ fun RetryPayView(
             )
         }
 
-        RetryPayState.Success -> onPaymentSuccess()
+        RetryPayState.Success -> LaunchedEffect(state) { onPaymentSuccess() }
     }
 }
