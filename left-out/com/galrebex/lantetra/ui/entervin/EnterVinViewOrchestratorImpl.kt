@@ -233,9 +233,10 @@ internal class EnterVinViewOrchestratorImpl(
             attributes.put("isVinScanned", vinScanned)
         }
         // The span is ended on both success and failure, after the result is handled.
-        getLimitedCarInformationUseCase(presentable.vin)
+        val requestedVin = presentable.vin
+        getLimitedCarInformationUseCase(requestedVin)
             .onSuccess { info ->
-                handleVinVerified(info)
+                if (requestedVin == presentable.vin) handleVinVerified(info)
                 span.end()
             }.onFailure { error ->
                 handleVinError(error)
@@ -363,7 +364,7 @@ internal class EnterVinViewOrchestratorImpl(
                         // The incomplete-pairing check finishes before the pairing is recorded or
                         // opened.
                         val incomplete = isIncompletePairingUseCase(info.vin)
-                        if (info.isOwnedByUser) {
+                        if (incomplete) {
                             analytics.trackIncompletePairing()
                         }
                         // This is recorded before navigating, so the resume that follows the
