@@ -1,6 +1,7 @@
 package com.galrebex.marketing.consent
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -42,15 +43,17 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         )
         entryScope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         entryScope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
-        navEntry.lifecycle.addObserver(
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // Uses the same scopeId as the getOrCreateScope call, so the entry's scope and
-                    // its declarations do not outlive the back stack entry.
-                    entryScope.getKoin().deleteScope(NavEntryKeyFactory.scopeId(navEntry))
-                }
-            },
-        )
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // Uses the same scopeId as the getOrCreateScope call, so the entry's scope and
+                        // its declarations do not outlive the back stack entry.
+                        entryScope.getKoin().deleteScope(NavEntryKeyFactory.scopeId(navEntry))
+                    }
+                },
+            )
+        }
         // Lookups not declared on the entry scope fall back to the composition's current Koin
         // scope.
         entryScope.linkTo(LocalKoinScope.current)
