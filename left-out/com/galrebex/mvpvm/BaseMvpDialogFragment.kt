@@ -83,7 +83,7 @@ abstract class BaseMvpDialogFragment<P : BasePresenter<VM>, VM : ViewModel> : Ba
     }
 
     override fun onDetach() {
-        lifecycle.addObserver(presenter)
+        lifecycle.removeObserver(presenter)
         super.onDetach()
     }
 
