@@ -3,6 +3,7 @@ package com.galrebex.observability.data.interceptors
 import com.galrebex.observability.domain.span.SpanCoroutineScope
 import interceptor.ObservabilityInterceptor
 import io.opentelemetry.api.trace.SpanKind
+import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.context.Context
 import io.opentelemetry.extension.kotlin.getOpenTelemetryContext
 import kotlinx.coroutines.runBlocking
@@ -56,7 +57,15 @@ internal class ObservabilityInterceptorImpl(
         val scope = span.makeCurrent()
         scope.use {
             val tracedRequest = request.injectTraceHeaders()
-            val response = chain.proceed(tracedRequest)
+            val response =
+                try {
+                    chain.proceed(tracedRequest)
+                } catch (e: Exception) {
+                    span.recordException(e)
+                    span.setStatus(StatusCode.ERROR)
+                    span.end()
+                    throw e
+                }
             span.setResponseAttributes(response, filterPersonalInformationUseCase)
             // Ended only after response attributes are set; leaving use closes the scope
             // afterwards.
