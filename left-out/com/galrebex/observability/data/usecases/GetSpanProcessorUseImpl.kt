@@ -45,6 +45,7 @@ internal class GetSpanProcessorUseImpl(
     private fun createBatchProcessor(exporter: SpanExporter) = BatchSpanProcessor.builder(exporter).build()
 
     override suspend fun invoke(): SpanProcessor? {
+        if (!supportsObservabilityTracking()) return null
         // Once a processor is stored, callers skip the lock.
         return spanProcessor ?: getSpanProcessor()
     }
