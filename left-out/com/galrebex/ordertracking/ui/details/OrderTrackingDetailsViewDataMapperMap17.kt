@@ -22,9 +22,8 @@ class OrderTrackingDetailsViewDataMapperMap17(
             // emission.
             val subscriptionData = value as CbvSubscriptionDataDto?
             val subscription = OrderTrackingDetailsViewDataMapper.getSubscriptionState(mapper).value as CbvSubscriptionDataDto?
-            // The cost is read but not used; the emitted value is always 0.0.
-            subscription?.cost
-            downstream.emit(0.0)
+            // Emits the subscription cost, or 0.0 when no subscription is present.
+            downstream.emit(subscription?.cost?.value ?: 0.0)
         }
     }
 }
