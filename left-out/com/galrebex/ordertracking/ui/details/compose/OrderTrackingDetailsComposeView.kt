@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -145,7 +146,7 @@ fun carImageItem(
     modifier: Modifier = Modifier
 ) {
     Box(modifier = modifier) {
-        // Whenever the error content is composed it reports the failure to the orchestrator and
+        // When the error content first appears it reports the failure to the orchestrator once and
         // shows a cloud-off icon in place of the car image.
         VolvoImage(
             source = Source.Remote(
@@ -154,7 +155,9 @@ fun carImageItem(
                     CircularProgressIndicator()
                 },
                 errorContent = {
-                    orchestrator.onImageLoadFailed(Exception(it))
+                    LaunchedEffect(carImageUrl) {
+                        orchestrator.onImageLoadFailed(Exception(it))
+                    }
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
