@@ -59,9 +59,9 @@ val orderTrackingLandingViewModule: Module
             analytics {
                 OrderTrackingLandingViewAnalytics(
                     screenName = getScreenName(),
-                    analyticsTracker = get(),
+                    baseAnalytics = get(),
                     firebaseScreenName = getFirebaseScreenName(),
-                    appCommunicationInboxV2Flag = supportsOrderTrackingUSFlag()
+                    supportsOrderTrackingUS = supportsOrderTrackingUSFlag()
                 )
             }
 
