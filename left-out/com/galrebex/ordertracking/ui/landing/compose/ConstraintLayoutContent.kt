@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
@@ -106,8 +107,11 @@ class ConstraintLayoutContent(
                 // Notifies the orchestrator while the customize URL is missing;
                 // the customize button is shown once the URL is non-blank.
                 if (item.isArrivedAtDealer()) {
-                    if (customizePreorderUrlDelegate.value == null) {
-                        orchestrator.onItemClicked(item)
+                    val customizeUrlMissing = customizePreorderUrlDelegate.value == null
+                    LaunchedEffect(item, customizeUrlMissing) {
+                        if (customizeUrlMissing) {
+                            orchestrator.onItemClicked(item)
+                        }
                     }
                     customizePreorderUrlDelegate.value
                         ?.takeIf { it.isNotBlank() }
