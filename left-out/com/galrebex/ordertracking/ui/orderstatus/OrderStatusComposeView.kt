@@ -118,9 +118,11 @@ private fun OrderStatusScreen(
             onBack = { scrollState ->
                 if (scrollState.value > maxExpandedHeight) {
                     // Scroll value is at least 54dp here and maxValue is never below value, so
-                    // this sets the title visible. Nothing in this screen clears it, so once shown
-                    // it stays while this composition lives.
+                    // this sets the title visible. It is cleared again once the value drops below
+                    // 40dp.
                     isHeaderExpanded = scrollState.maxValue > minExpandedHeight
+                } else if (scrollState.value < minExpandedHeight) {
+                    isHeaderExpanded = false
                 }
             }
         )
