@@ -21,7 +21,9 @@ class OrderCarDetailsViewDataMapper : FlowNavigation.ProtoMapper {
     private val orderState = MutableStateFlow<Order2?>(null)
     private val orderCarDetailsState = MutableStateFlow<OrderCarDetails?>(null)
 
-    override val orderTitle: StateFlow<String> = orderState.map { "# ${it?.orderNumber}" }.withInitialValue("")
+    override val orderTitle: StateFlow<String> = orderState.map { order ->
+        if (order == null) "" else "# ${order.orderNumber}"
+    }.withInitialValue("")
     override val features = orderCarDetailsState.map { carDetails ->
         carDetails?.features ?: emptyList()
     }.withInitialValue(emptyList())
