@@ -54,7 +54,7 @@ class OrderTrackingLandingViewDataMapper :
      * does not recompute it, so the width must be set before the order arrives.
      */
     private val vehicleTitle: StateFlow<String> = orderVehicle
-        .distinctUntilChanged(::isVehicleConfigChanged)
+        .distinctUntilChanged { old, new -> !isVehicleConfigChanged(old, new) }
         .map { vehicle -> vehicle?.title(screenWidthPixels).orEmpty() }
         .toStateFlow("")
 
@@ -328,7 +328,8 @@ class OrderTrackingLandingViewDataMapper :
                     listOfNotNull(
                         retailerAddress.city,
                         listOfNotNull(retailerAddress.state, retailerAddress.postalCode).joinToString(" ")
-                    ).joinToString(", ")
+                            .takeIf { it.isNotEmpty() }
+                    ).joinToString(", ").takeIf { it.isNotEmpty() }
                 ).joinToString(",\n")
             }
             .orEmpty()
