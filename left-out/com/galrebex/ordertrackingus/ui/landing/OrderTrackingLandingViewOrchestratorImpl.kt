@@ -18,6 +18,8 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import ordercontent.EducationalContent
@@ -168,7 +170,7 @@ class OrderTrackingLandingViewOrchestratorImpl(
     override fun onStop() {
         super.onStop()
         // Cancelling here also stops the null-order branch in setupOrder from navigating, because
-        // that branch requires this job to still be active.
+        // that branch requires this job not to be cancelled.
         collectJob?.cancel()
     }
 
@@ -202,12 +204,13 @@ class OrderTrackingLandingViewOrchestratorImpl(
                 println("Order collected - ${orderDto?.id}")
                 if (orderDto == null) {
                     // The order is gone: leave the screen while it is still active
-                    if (collectJob?.isActive == true) {
-                        // The isActive guard and the cancel below make sure home navigation
-                        // happens at most once per start.
+                    if (collectJob?.isCancelled == false) {
+                        // The guard and the cancels below make sure home navigation happens at
+                        // most once per start.
                         unselectCarUseCase()
                         navigation.navigateHome()
                         collectJob?.cancel()
+                        currentCoroutineContext().cancel()
                     }
                     return@collect
                 }
@@ -265,9 +268,9 @@ class OrderTrackingLandingViewOrchestratorImpl(
     }
 
     private suspend fun checkWelcome() {
-        // Throws if the order has no order number. Marking it viewed before showing the welcome
+        // Skips the welcome if the order has no order number. Marking it viewed before showing the welcome
         // means each order number gets the welcome only once, even when the order re-emits.
-        val vinNotNull = order.orderNumber!!
+        val vinNotNull = order.orderNumber ?: return
         if (isViewedOrderUseCase(vinNotNull)) {
             return
         }
