@@ -70,9 +70,9 @@ object ComposableSingletonsOrderTrackingLegacyScreen1 :
         val block = effect as suspend CoroutineScope.() -> Unit
         composer.endReplaceGroup()
 
-        // Only the orchestrator keys this effect, so a later size change swaps the block without
-        // relaunching it.
-        EffectsKt.LaunchedEffect(orchestrator, block, composer, 0)
+        // The orchestrator and the size key this effect, so a later size change relaunches it
+        // with the new block.
+        EffectsKt.LaunchedEffect(orchestrator, widthPixels, heightPixels, block, composer, 0)
 
         if (isTraceInProgress()) {
             traceEventEnd()
