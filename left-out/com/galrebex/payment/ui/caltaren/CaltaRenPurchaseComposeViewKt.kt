@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -127,10 +128,11 @@ private fun Data(
 ) {
   // Any move of the sheet to Collapsed, including a user swipe, is reported to the orchestrator so
   // that state.bottomSheet can return to Hidden. Returning true always allows the change.
+  val density = LocalDensity.current
   val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-    bottomSheetState = BottomSheetState(
+    bottomSheetState = remember(density) { BottomSheetState(
       initialValue = BottomSheetValue.Collapsed,
-      density = LocalDensity.current,
+      density = density,
       confirmValueChange = {
         if (it == BottomSheetValue.Collapsed) {
           // Without this call, a sheet closed by swiping would stay non-Hidden in state. Showing
@@ -140,7 +142,7 @@ private fun Data(
         }
         true
       }
-    )
+    ) }
   )
 
   // The outer scaffold's padding is applied to the bottom sheet scaffold, and the sheet scaffold's
