@@ -74,26 +74,29 @@ private fun LazyListScope.paymentProfileItems(
 ) {
     // With no key, items are tracked by position. The null content type means all item kinds share
     // one type for reuse.
-    items(
-        count = items.size,
-        contentType = { null }
-    ) { index ->
-        when (val item = items[index]) {
-            // A section appends its own entries to the enclosing list
-            is PaymentProfileItem.Section -> addSection(item, onClick)
-            is PaymentProfileItem.Header -> SectionHeader(stringResource(item.titleRes))
-            is PaymentProfileItem.PaymentMethod -> PaymentMethodItemView(
-                paymentMethodUI = item.paymentMethodUI,
-                onEditClick = { onClick(item.paymentMethodUI.clickAction) }
-            )
-            is PaymentProfileItem.Subtitle -> Text(stringResource(item.textRes))
-            is PaymentProfileItem.Button -> paymentTextButton(
-                modifier = Modifier
-                    .clickable { onClick(item.clickAction) }
-                    .semantics { contentDescription = item.contentDescription },
-                text = stringResource(item.textRes)
-            )
-            is PaymentProfileItem.Loading -> LoadingView(modifier = Modifier.fillParentMaxWidth())
+    items.forEach { entry ->
+        // A section appends its own entries to the enclosing list
+        if (entry is PaymentProfileItem.Section) {
+            addSection(entry, onClick)
+            return@forEach
+        }
+        item(contentType = null) {
+            when (val item = entry) {
+                is PaymentProfileItem.Section -> Unit
+                is PaymentProfileItem.Header -> SectionHeader(stringResource(item.titleRes))
+                is PaymentProfileItem.PaymentMethod -> PaymentMethodItemView(
+                    paymentMethodUI = item.paymentMethodUI,
+                    onEditClick = { onClick(item.paymentMethodUI.clickAction) }
+                )
+                is PaymentProfileItem.Subtitle -> Text(stringResource(item.textRes))
+                is PaymentProfileItem.Button -> paymentTextButton(
+                    modifier = Modifier
+                        .clickable { onClick(item.clickAction) }
+                        .semantics { contentDescription = item.contentDescription },
+                    text = stringResource(item.textRes)
+                )
+                is PaymentProfileItem.Loading -> LoadingView(modifier = Modifier.fillParentMaxWidth())
+            }
         }
     }
 }
