@@ -18,7 +18,7 @@ class EditDateViewData(
     field: FieldAccessor
 ) : EditFieldViewData<String>(labelId, profile, configuration, field), DateMillisHolder {
     private val displayDateFormat = SimpleDateFormat.getDateInstance(DateFormat.SHORT)
-    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     /**
      * With no date of birth, the picker starts at the current time.
@@ -43,9 +43,12 @@ class EditDateViewData(
     )
 
     /**
-     * The text field is declared after dateMillis, so its first text is set here once both exist.
+     * The text field is declared after dateMillis, so its first text is set here once both exist,
+     * when a date of birth is stored.
      */
     init {
-        textField.value = displayDateFormat.format(Date(dateMillis))
+        if (profile.dateOfBirth != null) {
+            textField.value = displayDateFormat.format(Date(dateMillis))
+        }
     }
 }
