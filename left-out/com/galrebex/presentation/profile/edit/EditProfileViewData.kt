@@ -103,7 +103,7 @@ class EditProfileViewData(
             field,
             fieldNameId,
             config,
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         ) { value ->
             if (Patterns.EMAIL_ADDRESS.matcher(value ?: "").matches()) Validation.VALID else Validation.INVALID
         }
