@@ -126,7 +126,7 @@ fun RoadsideAssistanceComposeView(
                             // off screen.
                             top.linkTo(buttonRef.bottom)
                             bottom.linkTo(parent.bottom)
-                            height = Dimension.wrapContent
+                            height = Dimension.fillToConstraints
                         }
                         .verticalScroll(rememberScrollState()),
                 ) {
@@ -360,7 +360,7 @@ fun VINText(
 }
 
 /**
- * Asks for fine location each time it is composed. The orchestrator learns about the result only
+ * Asks for fine location once, when it enters the composition. The orchestrator learns about the result only
  * through onLocationPermissionGranted.
  */
 @OptIn(ExperimentalPermissionsApi::class)
@@ -374,10 +374,10 @@ private fun RequestLocationPermission(orchestrator: AppointmentSummaryOrchestrat
             }
         },
     )
-    // SideEffect runs after every composition of this function that is committed, so the
-    // permission request is launched when the screen first appears and again on any later
-    // recomposition of it.
-    SideEffect {
+    // LaunchedEffect with a constant key runs once when this function enters the composition, so
+    // the permission request is launched when the screen first appears and not on later
+    // recompositions of it.
+    LaunchedEffect(Unit) {
         locationPermissionState.launchPermissionRequest()
     }
 }
