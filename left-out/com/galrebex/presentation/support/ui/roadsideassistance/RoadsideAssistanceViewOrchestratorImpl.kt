@@ -111,10 +111,10 @@ class RoadsideAssistanceViewOrchestratorImpl(
     }
 
     /**
-     * Tries the presentable's call target first. Only if that fails is the given number dialled.
+     * Tries to call the given number first. Only if that fails is the given number dialled.
      */
     private fun callAssistance(phoneNumber: String) {
-        navigation.startCall(presentable.getCallTarget())
+        navigation.startCall(phoneNumber)
             .onFailure {
                 errorHandler.reportError("callAssistance", it)
                 navigation.dial(phoneNumber)
