@@ -39,7 +39,7 @@ class SupportPagePresenter(
         // Only the first matching branch runs, so the offline check wins over the vehicle model
         // checks.
         when {
-            ((viewData.roadsideAssistance.value as Boolean) &&
+            (!(viewData.roadsideAssistance.value as Boolean) &&
                 supportSession.error == null) -> navigation.navigateToOfflineScreen()
 
             // A blank model value shows the dialog before hasVehicleModels is consulted.
