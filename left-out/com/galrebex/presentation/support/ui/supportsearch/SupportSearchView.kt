@@ -161,12 +161,12 @@ class SupportSearchView : VocMvpFragment<SupportSearchPresenter, SupportSearchVi
         val searchIndex = spannableString.indexOf(supportSite)
 
         if (searchIndex > -1)
-            // The span runs from the start of the site text to the end of the string, so any text
-            // after the site name is clickable too.
+            // The span covers only the site text, so any text after the site name is not
+            // clickable.
             spannableString.setSpan(
                 supportSiteLink,
                 searchIndex,
-                spannableString.length,
+                searchIndex + supportSite.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
 
