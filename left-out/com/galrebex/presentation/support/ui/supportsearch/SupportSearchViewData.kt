@@ -12,7 +12,7 @@ import com.galrebex.presentation.support.ui.utils.ViewState
 import com.galrebex.utils.ObservableValue
 
 class SupportSearchViewData : BaseViewData() {
-    val languageSelection: MutableLiveData<LanguageSelection> = MutableLiveData<LanguageSelection>(null)
+    val languageSelection: MutableLiveData<LanguageSelection> = MutableLiveData<LanguageSelection>()
 
     var pendingLoad: Boolean = false
 
