@@ -248,7 +248,7 @@ class StartChargingMutation(val input: StartChargingInput) : Mutation<StartCharg
         // The list and each element are required; a null list or a null element throws a
         // NullPointerException.
         val `days` = reader.readList(FIELDS[5]) { reader ->
-          DayOfWeek.safeValueOf(reader.readBoolean())
+          DayOfWeek.safeValueOf(reader.readString())
         }!!.map { it!! }
         return Timer(
           __typename = __typename,
