@@ -263,7 +263,7 @@ private fun LazyItemScope.SessionHistoryItem(
 @Composable
 private fun Loading(
     modifier: Modifier,
-    isAppendLoad: Boolean = true,
+    isAppendLoad: Boolean = false,
 ) {
     Box(
         modifier = modifier,
