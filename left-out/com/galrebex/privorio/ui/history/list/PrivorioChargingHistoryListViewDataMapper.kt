@@ -90,7 +90,8 @@ internal class PrivorioChargingHistoryListViewDataMapper(
             val afterSession = after as? SessionHistoryItem
             when {
                 // With no item before, the first session also gets a header
-                after != null && beforeSession?.date?.month != afterSession?.date?.month ->
+                after != null && (beforeSession?.date?.year != afterSession?.date?.year ||
+                    beforeSession?.date?.month != afterSession?.date?.month) ->
                     createSessionHistoryMonthHeader(afterSession)
 
                 else -> null
@@ -127,9 +128,9 @@ internal class PrivorioChargingHistoryListViewDataMapper(
     ): HistoryListState? = when {
         // Loading wins over every other state, even when the count is zero.
         sessions.contains(LoadingItem) -> LoadingItem
-        // Needs both an empty state list and a reported count of 0, so the initial -1 never shows
-        // EmptyItem.
-        sessions.isEmpty() && count == 0 -> EmptyItem
+        // Needs a state list that is empty or holds only the end item, and a reported count of 0,
+        // so the initial -1 never shows EmptyItem.
+        sessions.all { it == EndOfListItem } && count == 0 -> EmptyItem
         else -> null
     }
 
