@@ -46,7 +46,7 @@ class AccountLinkPushHandler(
             val value = getAppLifecycleObservable.invoke().value
             // Returning normally here lets the caller continue to the ghost-push check and the
             // display steps.
-            if (value is AppLifecycleState.Foreground) return
+            if (value !is AppLifecycleState.Foreground) return
             val defaultAction = payload.defaultAction
             if (defaultAction?.type == IterableActionType.OpenUrl) {
                 // NEW_TASK is needed because the context may not be an Activity. CLEAR_TOP drops
