@@ -15,6 +15,8 @@ import com.galrebex.pushhandling.model.IterableActionButton
 import com.galrebex.pushhandling.model.IterableActionButtonType
 import com.galrebex.pushhandling.model.IterableActionType
 import com.galrebex.pushhandling.model.IterablePayload
+import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -22,18 +24,22 @@ import kotlinx.coroutines.withContext
 import logging.Logger as Logger2
 
 /**
- * Runs the blocking download on Dispatchers.IO. It returns null when decoding fails or the URL is
- * malformed, so the notification goes out without a picture.
+ * Runs the blocking download on Dispatchers.IO. It returns null when decoding or the download fails
+ * or the URL is malformed, so the notification goes out without a picture.
  */
 internal suspend fun getNotificationImageStyle(imageUrl: String): Notification.Style? =
     withContext(Dispatchers.IO) {
         try {
             val iconBitmap: Bitmap?
             URL(imageUrl).openConnection().apply {
-                doInput = true
-                connect()
-                // decodeStream returns null when the bytes are not a decodable image.
-                iconBitmap = BitmapFactory.decodeStream(inputStream)
+                iconBitmap = try {
+                    doInput = true
+                    connect()
+                    // decodeStream returns null when the bytes are not a decodable image.
+                    inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    (this as? HttpURLConnection)?.disconnect()
+                }
             }
             if (iconBitmap != null) {
                 return@withContext Notification.BigPictureStyle().bigPicture(iconBitmap)
@@ -46,6 +52,12 @@ internal suspend fun getNotificationImageStyle(imageUrl: String): Notification.S
         } catch (e: MalformedURLException) {
             Logger2.error(
                 "Exception occurred while parsing URL",
+                e,
+                Categories.Product.appCommunication
+            )
+        } catch (e: IOException) {
+            Logger2.error(
+                "Exception occurred while fetching image",
                 e,
                 Categories.Product.appCommunication
             )
