@@ -64,7 +64,7 @@ fun CarMaintenanceItemComposeViewPreview() {
  */
 @Composable
 fun WarningLevel.getBackgroundColor(): Color = when (this) {
-    WarningLevel.NORMAL -> Color.h
+    WarningLevel.NORMAL -> Color.Transparent
     WarningLevel.WARNING -> VolvoTheme.current.data.warnings.warningContainer
     WarningLevel.CRITICAL -> VolvoTheme.current.data.warnings.criticalContainer
 }
