@@ -3,6 +3,7 @@ package com.galrebex.root.tabs.map.ui
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -44,11 +45,13 @@ class MapSheetContentScreen(
         navDestinationScope.declare(navBackStackEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // Close the destination scope together with its back stack entry
-        navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                navDestinationScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
-            }
-        })
+        remember(navBackStackEntry) {
+            navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    navDestinationScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
+                }
+            })
+        }
 
         navDestinationScope.linkTo(LocalScope.current)
 
