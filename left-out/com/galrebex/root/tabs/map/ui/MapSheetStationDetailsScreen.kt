@@ -67,11 +67,13 @@ internal class MapSheetStationDetailsScreen(
 
         // Drops the entry's scope once the entry is destroyed, so scoped instances do not outlive
         // it.
-        navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                koinScopeOwner.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
-            }
-        })
+        if (koinScope == null) {
+            navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    koinScopeOwner.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
+                }
+            })
+        }
 
         // Lookups that miss in this scope fall back to the enclosing composition scope.
         koinScopeOwner.linkTo(LocalKoinScope.current)
