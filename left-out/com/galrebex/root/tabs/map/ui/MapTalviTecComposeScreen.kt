@@ -31,6 +31,7 @@ internal class MapTalviTecComposeScreen(private val enabled: Boolean) {
         val scopeId = NavBackStackScope.scopeIdOf(navEntry)
         // One Koin scope per back stack entry. Recomposition reuses the existing scope instead of
         // creating another.
+        val isNewScope = koin.getScopeOrNull(scopeId) == null
         val koinScope = koin.getOrCreateScope<MapTalviTecDestination>(scopeId)
         val navigationDestination: NavigationDestination = navEntry.toRoute<MapTalviTecDestination>()
 
@@ -41,7 +42,7 @@ internal class MapTalviTecComposeScreen(private val enabled: Boolean) {
         koinScope.declare(instance = navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // Closes the screen's Koin scope together with its back stack entry.
-        navEntry.lifecycle.addObserver(object : LifecycleEventObserver {
+        if (isNewScope) navEntry.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // The observer removes itself first, so it closes the scope only once.
