@@ -161,7 +161,7 @@ private fun Addons(
     LazyColumn(
         modifier =
             modifier
-                .testTag(testTagName = "additional_services_list"),
+                .testTag(tag = "additional_services_list"),
         state = rememberLazyListState(),
         contentPadding =
             PaddingValues(
@@ -213,7 +213,7 @@ private fun AddonCard(
     VolvoSelectableCard(
         modifier =
             modifier
-                .testTag(testTagName = "additional_service_${addon.id.code}"),
+                .testTag(tag = "additional_service_${addon.id.code}"),
         title = AddonTitles.title(addon.id),
         isSelected = selected,
         description =
