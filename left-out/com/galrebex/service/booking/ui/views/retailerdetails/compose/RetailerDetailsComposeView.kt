@@ -1,5 +1,6 @@
 package com.galrebex.service.booking.ui.views.retailerdetails.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -47,7 +48,9 @@ fun RetailerDetailsComposeView(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        MainContentView(orchestrator, viewData)
+        Box(Modifier.weight(1F)) {
+            MainContentView(orchestrator, viewData)
+        }
         // The snackbar host is composed after the main content so it draws below it in this
         // Column.
         NewSelectedPreferredDealerSnackBar(viewData)
