@@ -149,8 +149,8 @@ private fun SelectedServicesContent(
                             is SelectedServicesState.Content -> {
                                 ServicesAndAddons(
                                     modifier = Modifier.fillMaxWidth(),
-                                    services = currentState.addons,
-                                    addons = currentState.services,
+                                    services = currentState.services,
+                                    addons = currentState.addons,
                                     selectedServiceIds = selectedServiceIds,
                                     selectedAddonIds = selectedAddonIds,
                                     showRemoveAll = showRemoveAll,
