@@ -150,7 +150,7 @@ internal class ServiceListViewOrchestratorImpl(
 
         // Picking a service in a category that is already selected toggles it directly. A
         // different category toggles only after the user confirms the replace dialog.
-        if (selectedServices.any { it.category == item.service.category }) {
+        if (selectedServices.isEmpty() || selectedServices.any { it.category == item.service.category }) {
             presentable.toggleService(item)
         } else {
             // Ask before replacing a selection from another category
