@@ -104,12 +104,13 @@ internal class TimeSlotRepositoryImpl(
             counter++
 
             observability.withDsbSpan("Pre-Fetch Timeslots") {
-                query.withDates(
+                val widenedQuery = query.withDates(
                     startDate = query.startDate,
-                    endDate = movingEndDate
+                    endDate = movingEndDate,
+                    loanerOptionId = (query as? CarCalneToAnalytics.ValetCar)?.loanerOptionId
                 )
 
-                buildQuery(query)
+                buildQuery(widenedQuery)
                     .onSuccess { timeSlots ->
 
                         if (timeSlots.isNotEmpty()) {
