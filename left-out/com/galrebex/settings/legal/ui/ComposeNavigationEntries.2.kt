@@ -3,6 +3,7 @@ package com.galrebex.settings.legal.ui
 import android.os.Bundle
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.l0_2
@@ -85,12 +86,12 @@ fun NavGraphBuilder.legalScreens() {
         // Closing the scope on onDestroy releases everything declared above once the entry's
         // lifecycle is destroyed. The observer removes itself first so it is not called again on
         // this lifecycle.
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         // Passed to the bottom tabs decorator. Every screen in legalScreens uses true; the two
         // updated-terms screens use false.
         val showBottomTabs = true
@@ -129,12 +130,12 @@ fun NavGraphBuilder.legalScreens() {
         scope.declare(destination, secondaryTypes = listOf(NavDestination::class, NavDestination::class), allowOverride = true)
         scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         val showBottomTabs = true
         scope.u(LocalParentScope.current)
         LaunchedEffect(navEntry.destination) {
@@ -167,12 +168,12 @@ fun NavGraphBuilder.legalScreens() {
         scope.declare(destination, secondaryTypes = listOf(NavDestination::class, NavDestination::class), allowOverride = true)
         scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         val showBottomTabs = true
         scope.u(LocalParentScope.current)
         LaunchedEffect(navEntry.destination) {
@@ -205,12 +206,12 @@ fun NavGraphBuilder.legalScreens() {
         scope.declare(destination, secondaryTypes = listOf(NavDestination::class, NavDestination::class), allowOverride = true)
         scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         val showBottomTabs = true
         scope.u(LocalParentScope.current)
         LaunchedEffect(navEntry.destination) {
@@ -243,12 +244,12 @@ fun NavGraphBuilder.legalScreens() {
         scope.declare(destination, secondaryTypes = listOf(NavDestination::class, NavDestination::class), allowOverride = true)
         scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         val showBottomTabs = true
         scope.u(LocalParentScope.current)
         LaunchedEffect(navEntry.destination) {
@@ -281,12 +282,12 @@ fun NavGraphBuilder.legalScreens() {
         scope.declare(destination, secondaryTypes = listOf(NavDestination::class, NavDestination::class), allowOverride = true)
         scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         val showBottomTabs = true
         scope.u(LocalParentScope.current)
         LaunchedEffect(navEntry.destination) {
@@ -319,12 +320,12 @@ fun NavGraphBuilder.legalScreens() {
         scope.declare(destination, secondaryTypes = listOf(NavDestination::class, NavDestination::class), allowOverride = true)
         scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         val showBottomTabs = true
         scope.u(LocalParentScope.current)
         LaunchedEffect(navEntry.destination) {
@@ -413,12 +414,12 @@ fun NavGraphBuilder.updatedTermsNavigationGraph() {
         scope.declare(destination, secondaryTypes = listOf(NavDestination::class, NavDestination::class), allowOverride = true)
         scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         // false hides the bottom tabs while this screen is shown.
         val showBottomTabs = false
         scope.u(LocalParentScope.current)
@@ -491,12 +492,12 @@ fun NavGraphBuilder.updatedTermsNavigationGraph() {
         scope.declare(destination, secondaryTypes = listOf(NavDestination::class, NavDestination::class), allowOverride = true)
         scope.declare(navEntry, secondaryTypes = listOf(l0_2::class), allowOverride = true)
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 navEntry.lifecycle.removeObserver(this)
                 scope.close()
             }
-        })
+        }) }
         // The Korea terms screen also hides the bottom tabs.
         val showBottomTabs = false
         scope.u(LocalParentScope.current)
