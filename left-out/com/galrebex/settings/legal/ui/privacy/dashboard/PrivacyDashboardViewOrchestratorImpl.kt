@@ -9,6 +9,7 @@ import privacyurl.PrivacyUrlUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 internal class PrivacyDashboardViewOrchestratorImpl(
@@ -87,19 +88,19 @@ internal class PrivacyDashboardViewOrchestratorImpl(
 
     /**
      * Builds a cold flow, so the use case runs each time the flow is collected, not here. Loading
-     * turns true when collection starts. It turns false only in catch, when the flow throws.
+     * turns true when collection starts. It turns false when collection completes or the flow throws.
      */
     private fun createPrivacyUrlFlow() = suspend {
         // On failure the error is reported and an empty list is emitted, so collectors still get a
-        // list. Retry navigates back. Skip sets a fresh flow, which fetches again when collected.
+        // list. Retry sets a fresh flow, which fetches again when collected. Skip navigates back.
         privacyUrlUseCase().fold(
             onSuccess = { links -> links },
             onFailure = { throwable ->
                 errorHandler.handleError(
                     errorKey = "show_privacy_url_links",
                     exception = throwable,
-                    onRetry = { navigation.navigateBack() },
-                    onSkip = { presentPrivacyUrlLinks() },
+                    onRetry = { presentPrivacyUrlLinks() },
+                    onSkip = { navigation.navigateBack() },
                 )
                 emptyList()
             },
@@ -107,4 +108,5 @@ internal class PrivacyDashboardViewOrchestratorImpl(
     }.asFlow()
         .onStart { presentable.setLoading(true) }
         .catch { presentable.setLoading(false) }
+        .onCompletion { presentable.setLoading(false) }
 }
