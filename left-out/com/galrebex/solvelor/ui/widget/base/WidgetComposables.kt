@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.ui.widget.base
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.glance.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanKey
@@ -43,7 +43,7 @@ fun SolveLorWidgetView(){
     val unavailableReason = prefs[intKey("unavailable_reason")] ?: StringResourceIds.widget_error_unavailable
     val carName = prefs[stringKey("car_name")] ?: ""
     // Without a stored timestamp, the subheader shows the no-update text.
-    val lastUpdate = prefs[stringKey("last_update")] ?: stringResource(
+    val lastUpdate = prefs[stringKey("last_update")] ?: LocalContext.current.getString(
         StringResourceIds.widget_no_update)
 
     Column(
