@@ -50,7 +50,7 @@ public sealed class VolvoNavigationBarButton(
                     icon = Drawables.ic_navigation_bar_back_24,
                     testTag = "VOLVO_NAVIGATION_BACK_BUTTON",
                     description = "back",
-                    enabled = false,
+                    enabled = true,
                     onClick = { onClick() },
                 )
             }
@@ -61,7 +61,7 @@ public sealed class VolvoNavigationBarButton(
                     icon = Drawables.ic_navigation_bar_close_24,
                     testTag = "VOLVO_NAVIGATION_CLOSE_BUTTON",
                     description = "close",
-                    enabled = false,
+                    enabled = true,
                     onClick = { onClick() },
                 )
             }
