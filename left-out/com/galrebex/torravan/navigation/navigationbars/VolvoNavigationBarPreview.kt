@@ -39,15 +39,15 @@ fun VolvoNavigationBarPreview() {
     )
     val startTextButton = VolvoNavigationBarButton.Text(
         text = "Start",
-        testTag = "editTextButton",
-        contentDescription = "editTextButton",
+        testTag = "startTextButton",
+        contentDescription = "startTextButton",
         enabled = true,
         onClick = {}
     )
     val endTextButton = VolvoNavigationBarButton.Text(
         text = "End",
-        testTag = "editTextButton",
-        contentDescription = "editTextButton",
+        testTag = "endTextButton",
+        contentDescription = "endTextButton",
         enabled = true,
         onClick = {}
     )
