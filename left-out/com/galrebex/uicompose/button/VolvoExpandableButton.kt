@@ -53,8 +53,8 @@ internal fun VolvoExpandableButton(
 	// Stays Size.Zero until the row's first layout pass, so the menu gets zero width until the row
 	// has been measured.
 	var menuSize by remember { mutableStateOf(Size.Zero) }
-	// Only the expand button sets this to true, and only menu dismissal sets it back; item clicks
-	// just run the use case's onClick.
+	// Only the expand button sets this to true; menu dismissal and item clicks set it back, and
+	// item clicks also run the use case's onClick.
 	var expanded by remember { mutableStateOf(false) }
 
 	Row(
@@ -169,7 +169,7 @@ private fun ActionListView(
 			DropDownActionItem(
 				text = useCase.label,
 				divider = key < listActions.size - 1,
-				onClick = useCase.onClick,
+				onClick = { onDismiss(); useCase.onClick() },
 			)
 		}
 	}
