@@ -20,9 +20,9 @@ import androidx.compose.material.icons.filled.Person
  * usable within Views.
  * This is not to be used in Compose, only within Views.
  */
-public class VolvoPrimaryListItemFiveRowCompat protected constructor(
+public class VolvoPrimaryListItemFiveRowCompat @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : AbstractComposeView(context, attrs, defStyle) {
     /**
