@@ -34,8 +34,8 @@ class VOCWeekdaySelector : LinearLayout {
 
     val a = context.obtainStyledAttributes(attrs, R_styleable.UiViewsVOCWeekSelector)
     val weekDays = getWeekdays()
-    val textColorId = a.getColor(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorTitleColor, ContextCompat.getColor(context, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText)))
-    val selectedButtonColorId = a.getColor(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorSelectedButtonColor, ContextCompat.getColor(context, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText)))
+    val textColorId = a.getColor(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorTitleColor, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText))
+    val selectedButtonColorId = a.getColor(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorSelectedButtonColor, ContextCompat.getColor(context, R_color.uiViewsColorDefaultText))
     val textFont = a.getFontFace(R_styleable.UiViewsVOCWeekSelector_uiViewsVOCWeekSelectorFontFace)
 
     day1Button = findViewById(R_id.voc_day1_view)
