@@ -48,6 +48,8 @@ class VOCLinearProgressBar @JvmOverloads constructor(
      */
     private var animating = false
 
+    private var fadeAnimator: Animator? = null
+
     init {
         inflate(context, R.layout.voc_linear_progressbar, this)
     }
@@ -58,11 +60,12 @@ class VOCLinearProgressBar @JvmOverloads constructor(
             // the view transparent.
             alpha = 1.0f
             visibility = View.VISIBLE
-            ObjectAnimator.ofFloat(this, "alpha", 0.0f).apply {
+            fadeAnimator = ObjectAnimator.ofFloat(this, "alpha", 0.0f).apply {
                 this.duration = duration
                 interpolator = LinearInterpolator()
                 addListener(AnimatorEndListener(callback))
-            }.start()
+            }
+            fadeAnimator?.start()
         }
     }
 
@@ -104,6 +107,7 @@ class VOCLinearProgressBar @JvmOverloads constructor(
         progressBar.progress = 0
         progressBar.max = PROGRESS_BAR_MAX_VALUE
         progressBar.startAnimation(customAnimation)
+        fadeAnimator?.cancel()
         // Restores opacity, since the previous stop faded the bar to 0.
         progressBar.alpha = 1.0f
         ThemeUtils.show(progressBar)
@@ -126,7 +130,9 @@ class VOCLinearProgressBar @JvmOverloads constructor(
         // The view is hidden only after the 150 ms fade finishes, so it stays visible while
         // fading.
         fadeOut(progressBar, 150) {
-            ThemeUtils.hide(progressBar)
+            if (!animating) {
+                ThemeUtils.hide(progressBar)
+            }
         }
         // Clears the progress animation immediately; the alpha fade started above keeps running.
         progressBar.clearAnimation()
