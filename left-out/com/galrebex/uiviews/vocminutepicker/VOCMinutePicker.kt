@@ -74,11 +74,11 @@ class VOCMinutePicker @JvmOverloads constructor(
                 )
             val textColor =
                 styledAttributes.getColor(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerTextColor,
-                    R.color.uiViewsVOCMinutePickerTextColor
+                    themedContext.getColor(R.color.uiViewsVOCMinutePickerTextColor)
                 )
             val dividerColor =
                 styledAttributes.getColor(R.styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerDividerColor,
-                    R.color.uiViewsVOCMinutePickerDividerColor
+                    themedContext.getColor(R.color.uiViewsVOCMinutePickerDividerColor)
                 )
             dividerTop.setBackgroundColor(dividerColor)
             dividerBottom.setBackgroundColor(dividerColor)
