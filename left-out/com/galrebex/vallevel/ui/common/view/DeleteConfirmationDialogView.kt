@@ -65,7 +65,7 @@ internal val titleContent: @Composable (() -> Unit) = {
 // Sample dialog for a trip with no-op callbacks.
 internal val dialogContent: @Composable (() -> Unit) = {
     DeleteConfirmationDialogView(
-        DeleteTarget.Trip,
+        DeleteDialogStatus.Shown,
         StringResources.journal_trip_delete_trip_query,
         { },
         { },
@@ -118,7 +118,7 @@ fun DeleteConfirmationDialogView(
                     VolvoText(
                         modifier = Modifier.testTag("descriptionText"),
                         text = stringResource(id = deleteBodyDescription),
-                        color = VolvoTheme.colors.text,
+                        color = VolvoTheme.colors.text.primary,
                         style = VolvoTheme.typography.body,
                         textAlign = TextAlign.Center,
                     )
