@@ -22,7 +22,7 @@ internal val errorDialogContent: @Composable (() -> Unit) = {
     ErrorDialog(
         title = "Title",
         description = "Description",
-        actionButton = AnalyticsTest(text = "OK", onClick = {}),
+        cancelButton = DialogButton({}, "OK"),
     )
 }
 
