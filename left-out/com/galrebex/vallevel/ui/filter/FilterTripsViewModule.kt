@@ -45,9 +45,9 @@ fun filterTripsViewModule() = module {
         // this view.
         analytics<FilterAnalytics> {
             FilterAnalytics(
-                screenName = screenName,
+                screenName = screenName(),
                 analyticsTracker = get(),
-                firebaseScreenName = firebaseScreenName,
+                firebaseScreenName = firebaseScreenName(),
             )
         }
 
