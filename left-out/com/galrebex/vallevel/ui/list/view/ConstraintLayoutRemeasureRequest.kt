@@ -12,7 +12,7 @@ class ConstraintLayoutRemeasureRequest(
         val remeasureRequesterState = this.remeasureRequesterState
         // The flag is flipped rather than set to true, so every request writes a value different
         // from the current one.
-        remeasureRequesterState.setValue(!(remeasureRequesterState.getValue() as Boolean))
+        remeasureRequesterState.value = !remeasureRequesterState.value
         this.constraintSet.k(true)
     }
 }
