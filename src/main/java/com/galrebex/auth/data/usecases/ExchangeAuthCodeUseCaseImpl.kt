@@ -9,7 +9,9 @@ import com.galrebex.auth.domain.usecase.AuthCodeUseCase
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import java.time.Instant
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import pkce.CodeVerifierStore
 import app.auth2.RedirectAuthEnvironment
 
@@ -23,9 +25,9 @@ internal class ExchangeAuthCodeUseCaseImpl(
 ) : AuthCodeUseCase {
     override suspend fun invoke(authCode: String): Result<Unit> = runCatching {
         // The lock is taken on authDataStore, so concurrent exchanges sharing that store run one
-        // at a time. runBlocking lets the suspend calls run under the lock, but it blocks the
-        // thread.
-        synchronized(authDataStore) {
+        // at a time. runBlocking lets the suspend calls run under the lock; it blocks an IO
+        // thread, not the caller's.
+        withContext(Dispatchers.IO) { synchronized(authDataStore) {
             runBlocking {
                 // This throws inside runCatching, so the caller gets a failed Result rather than
                 // an exception.
@@ -62,6 +64,6 @@ internal class ExchangeAuthCodeUseCaseImpl(
                     authDataStore.saveLastLoginTime()
                 }
             }
-        }
+        } }
     }
 }
