@@ -116,9 +116,9 @@ internal class LegacyDranoVoSettingsRepositoryImpl(
                 isOverGrpcSupportedFlow(Vin(vin)).collect { grpcSupported ->
                     if (!grpcSupported) {
                         collectRemoteSettings(
-                            remoteDataSource.observeChargeSettings(vin).logExceptions().relaunchOnManualCancel {
+                            remoteDataSource.observeChargeSettings(vin).relaunchOnManualCancel {
                                 launchRemoteFetch(vin)
-                            },
+                            }.logExceptions(),
                             vin,
                         )
                     } else {
