@@ -32,7 +32,7 @@ internal class RemoteSharingRepositoryImpl(
 ) : DataSharingChannel {
 
     // map vin to job/channel
-    private val jobs: HashMap<String, Job> = HashMap()
+    private val jobs: ConcurrentMap<String, Job> = ConcurrentHashMap()
     private val statusFlows: ConcurrentMap<String, MutableStateFlow<DataSharingState>> = ConcurrentHashMap()
 
     // Mutex to protect only for one thread/coroutine to start only one channel
@@ -40,11 +40,10 @@ internal class RemoteSharingRepositoryImpl(
 
     override fun observeState(vin: String): StateFlow<DataSharingState> {
         return statusFlows[vin] ?: run {
-            openChannel(vin = vin)
             val newState = MutableStateFlow(DataSharingState())
             // If another caller stored a flow first, that one is returned, so every observer of a
             // vin gets the same instance.
-            statusFlows.putIfAbsent(vin, newState) ?: newState
+            statusFlows.putIfAbsent(vin, newState) ?: newState.also { openChannel(vin = vin) }
         }
     }
 
