@@ -43,7 +43,7 @@ fun ChargingMethodsView(
         horizontalAlignment = Alignment.Start,
     ) {
         Divider(
-            modifier = modifier.padding(bottom = VolvoTheme.spacing.dividerPadding),
+            modifier = Modifier.padding(bottom = VolvoTheme.spacing.dividerPadding),
             color = VolvoTheme.colors.divider.primary,
         )
 
