@@ -124,6 +124,9 @@ class OtaInstallationRepositoryImpl(
 
                 delay(POLL_INTERVAL.inWholeMilliseconds)
             }
+            // A loop ended by a state change also drops its entry, so the next INSTALLATION_STARTED
+            // starts a fresh job.
+            removeAndCancelJobFor(inProgressJobs, vin)
         }
     }
 
