@@ -42,11 +42,10 @@ internal class CarSoftwareBannerViewDataMapper(coroutineScope: CoroutineScope) :
     )
 
     /**
-     * Recomputed only when the dismissed-id list emits. selectedId is read at that moment, so a
-     * later id counts from the next list emission.
+     * Recomputed when the dismissed-id list or the selected id changes.
      */
     val dismissed = dismissedWidgetIds
-        .map { selectedId.value in it }
+        .combine(selectedId) { ids, id -> id in ids }
         .stateIn(
             coroutineScope,
             started = SharingStarted.WhileSubscribed(),

@@ -46,7 +46,7 @@ internal class CarSoftwareDownloadConsentBannerViewDataMapper(
     // Starts as dismissed so the banner stays hidden until the dismissed ids are known.
     private val hasDismissedWidget =
         dismissedStatusWidgetIds
-            .map { ids -> ids.contains(dismissedWidgetIds.value) }
+            .combine(dismissedWidgetIds) { ids, id -> ids.contains(id) }
             .stateIn(
                 scope = coroutineScope,
                 started = SharingStarted.WhileSubscribed(),
