@@ -134,11 +134,9 @@ private fun PagerView(
         modifier = modifier,
         contentAlignment = Alignment.TopStart,
     ) {
-        // This reuses the caller's modifier, so the pager carries the same test tag as the Box
-        // around it.
         ComposablePager(
             items = items,
-            modifier = modifier.fillMaxWidth().fillMaxHeight(),
+            modifier = Modifier.fillMaxWidth().fillMaxHeight(),
             initialIndex = pageIndex,
             onPageChanged = {
                 orchestrator.onPageChanged(it)

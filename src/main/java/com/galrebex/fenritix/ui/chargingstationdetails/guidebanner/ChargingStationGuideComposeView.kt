@@ -87,7 +87,7 @@ private fun PagerView(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // The pager shows the charging station guide items.
         ComposablePager(
-            modifier = modifier.fillMaxWidth().fillMaxHeight(),
+            modifier = Modifier.fillMaxWidth().fillMaxHeight(),
             items = pagerContentList,
             initialIndex = initialIndex,
             onPageChanged = { orchestrator.scrollToPage(it) },
