@@ -16,7 +16,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -175,9 +174,7 @@ private fun RequestLocationPermission(
             }
         }
 
-    // SideEffect runs after every successful composition of this function, so the permission
-    // request is launched on each recomposition, not only the first.
-    SideEffect(locationPermissionRequest)
+    LaunchedEffect(Unit) { locationPermissionRequest() }
 }
 
 @Composable

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
@@ -55,9 +55,7 @@ class MapView : BaseToolbarFragment<MapViewOrchestrator, MapViewData.MapState>()
         val launchPermission =
             remember(launcher) { { launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION) } }
 
-        // SideEffect runs after every successful recomposition, so the permission request is
-        // launched again each time this branch recomposes.
-        SideEffect {
+        LaunchedEffect(Unit) {
             launchPermission()
         }
     }

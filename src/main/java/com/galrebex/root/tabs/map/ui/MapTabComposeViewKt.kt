@@ -193,10 +193,9 @@ fun MapTabComposeView(
 
     FenriTixMarkers(volvoMapState = volvoMapState, vin = vin)
 
-    // SideEffect runs after every successful composition, so the permission request and the
-    // controller registration repeat on each recomposition.
+    LaunchedEffect(Unit) { openBottomSheetPermissionState.launchPermissionRequest() }
+    // The controller registration repeats on each recomposition.
     SideEffect {
-        openBottomSheetPermissionState.launchPermissionRequest()
         // This registers the sheet's own NavHostController, so that navigator calls drive the
         // bottom-sheet NavHost.
         navigator.navHostController = mapSheetNavHostController

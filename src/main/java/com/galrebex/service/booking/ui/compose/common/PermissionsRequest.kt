@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
@@ -24,8 +24,7 @@ private fun PermissionRequestLauncher(
     )
 
     // Launch the permission request effect.
-    SideEffect {
-        // Launching is kept out of composition; SideEffect runs after the composition is applied.
+    LaunchedEffect(Unit) {
         launchPermissionRequest(launcher, permission)
     }
 }

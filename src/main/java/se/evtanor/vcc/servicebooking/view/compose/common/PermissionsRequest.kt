@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
@@ -24,9 +24,7 @@ private fun PermissionRequestLauncher(
         }
     }
 
-    // SideEffect runs after every successful recomposition, so the system permission request is
-    // launched again each time this recomposes.
-    SideEffect {
+    LaunchedEffect(Unit) {
         launcher.launch(permission)
     }
 }
