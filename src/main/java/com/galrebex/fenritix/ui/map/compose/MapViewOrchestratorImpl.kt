@@ -60,6 +60,11 @@ internal class MapViewOrchestratorImpl(
 
     private var job: Job? = null
 
+    /**
+     * The most recently requested map center; only its search results are shown.
+     */
+    private var latestSearchCenter: Location? = null
+
     private var tariffs: Tariffs? = null
 
     private fun Float.toMinimumPowerFilterValue(): Int {
@@ -208,7 +213,9 @@ internal class MapViewOrchestratorImpl(
 
             result
                 .onSuccess { evses ->
-                    presentable.setStations(evses)
+                    if (mapCenter === latestSearchCenter) {
+                        presentable.setStations(evses)
+                    }
                 }.onFailure { t ->
                     errorHandler.handleSilently(
                         action = "search_nearby_locations_failed",
@@ -271,6 +278,7 @@ internal class MapViewOrchestratorImpl(
         presentable.reset()
         // The view is reset at once on every move, even if the search is later dropped.
         job?.cancel()
+        latestSearchCenter = centerCoordinates
         // Debounce map movements before searching
         job = viewCoroutineScope.launch(Dispatchers.IO) {
             // Cancelling the previous job drops any search whose 50 ms delay has not yet run out,
