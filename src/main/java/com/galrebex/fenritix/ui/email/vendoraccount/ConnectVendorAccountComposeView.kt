@@ -106,7 +106,7 @@ private fun WebView(
                 // lines below enable pinch zoom with the on-screen buttons hidden.
                 settings.javaScriptEnabled = true
                 settings.userAgentString
-                settings.domStorageEnabled
+                settings.domStorageEnabled = true
                 settings.setSupportZoom(true) // Enable zoom
                 settings.builtInZoomControls = true // Use built-in zoom handling
                 settings.displayZoomControls = false // Hide zoom buttons

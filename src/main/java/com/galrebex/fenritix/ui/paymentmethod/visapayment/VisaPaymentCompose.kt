@@ -43,7 +43,7 @@ fun VisaPaymentWebView(
                 // hidden.
                 settings.javaScriptEnabled = true
                 settings.userAgentString
-                settings.domStorageEnabled
+                settings.domStorageEnabled = true
                 settings.setSupportZoom(true)
                 settings.builtInZoomControls = true
                 settings.displayZoomControls = false

@@ -16,6 +16,7 @@ import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,6 +89,8 @@ class LinkVendorAccountStartTest {
         start.waitFor(30) { Windows.layOut(); Windows.click(logIn) }
         start.waitFor(30) { server.requests.firstOrNull { it == "POST /api/users-us/link-account-urls -> 200" } }
         val web = start.waitFor(30) { webView(vendor.requireView())?.takeIf { shadowOf(it).lastLoadedUrl == "${server.baseUrl}/vendor/log-in" } }
+        // The vendor's page keeps its state in the web view's DOM storage.
+        assertTrue(web.settings.domStorageEnabled)
 
         // The vendor links the account (the server now has it registered) and sends the web view to the success address.
         users.replaceText("""{"email":"driver@example.com","userStatus":"REGISTERED","hasPaymentOption":true}""")

@@ -13,6 +13,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +67,8 @@ class VisaPaymentFromAccountStartTest {
                     shadowOf(it).lastAdditionalHttpHeaders["Authorization"] == "Bearer token-1"
             }
         }
+        // The portal's page keeps its state in the web view's DOM storage.
+        assertTrue(web.settings.domStorageEnabled)
 
         // The portal's page adds the card to the account and sends the web view to the success address.
         cards.replaceText("""[{"id":"card-9","type":"card","brand":"visa","last4":"5151","expMonth":"11","expYear":"2030","expired":false}]""")
