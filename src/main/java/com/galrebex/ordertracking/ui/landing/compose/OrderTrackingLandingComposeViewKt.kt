@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
@@ -30,7 +30,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -81,12 +80,9 @@ fun OrderTrackingLandingComposeView(
     // This scope is tied to this composition and is handed to the banner with the sheet state.
     // Coroutines started in it are cancelled when the view leaves composition.
     val scope = rememberCoroutineScope()
-    // The sheet starts collapsed. It takes its density from the composition it is shown in.
+    // The sheet starts collapsed.
     val modalSheetState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(
-            initialValue = BottomSheetValue.Collapsed,
-            density = LocalDensity.current,
-        ),
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed),
     )
 
     // The padding the app scaffold passes to its content is handed to the banner's sheet layout.
@@ -539,9 +535,10 @@ private fun TimelineItem(
             }
 
             if (item.isArrivedAtDealer) {
-                // The retailer info is requested lazily the first time this item is shown
-                if (retailerInfo.isBlank()) {
-                    orchestrator.onOrderItemSelected(item)
+                // The retailer info is requested lazily once while it is blank, not on every
+                // recomposition
+                LaunchedEffect(item, retailerInfo.isBlank()) {
+                    if (retailerInfo.isBlank()) orchestrator.onOrderItemSelected(item)
                 }
                 VolvoText(
                     modifier = Modifier.padding(
@@ -554,9 +551,10 @@ private fun TimelineItem(
             }
 
             if (item.isUsConfigWindowOpen) {
-                // The customize URL is requested lazily the first time this item is shown
-                if (customizePreorderUrl == null) {
-                    orchestrator.onItemClicked(item)
+                // The customize URL is requested lazily once while it is missing, not on every
+                // recomposition
+                LaunchedEffect(item, customizePreorderUrl == null) {
+                    if (customizePreorderUrl == null) orchestrator.onItemClicked(item)
                 }
                 if (!customizePreorderUrl.isNullOrBlank()) {
                     VolvoButton(

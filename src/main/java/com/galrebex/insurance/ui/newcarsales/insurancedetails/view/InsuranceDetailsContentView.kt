@@ -7,13 +7,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import app.insurance.details.InsuranceDetailsUiState
 import app.offers.VolvoOfferHeaderView
@@ -51,10 +50,7 @@ internal fun InsuranceDetailsContentView(
     // The sheet starts collapsed. This same state object goes to the scaffold and to the terms
     // callback, so the terms section opens this scaffold's sheet.
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(
-            initialValue = BottomSheetValue.Collapsed,
-            density = LocalDensity.current
-        )
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
     )
 
     // The country name is null whenever marketInfoUi is null.

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import app.resources2.StringResourceIds
 import resources.StringResources
 import app.ui.theme.VolvoTheme
@@ -50,7 +49,7 @@ internal fun VeldaNoContentView(
     val coroutineScope = rememberCoroutineScope()
     // The sheet starts collapsed and only opens when the terms-and-conditions link asks for it.
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        BottomSheetState(initialValue = BottomSheetValue.Collapsed, density = LocalDensity.current)
+        rememberBottomSheetState(BottomSheetValue.Collapsed)
     )
     // Scaffold padding is applied before verticalScroll, so the inset stays outside the scrolling
     // area.
