@@ -232,10 +232,11 @@ class InputVinPresenter(
                 handleVinVerified(createMockCarInformation())
                 return@launchUnit
             }
-            getLimitedCarInformationUseCase(viewModel.vinText.value.orEmpty())
+            val requestedVin = viewModel.vinText.value.orEmpty()
+            getLimitedCarInformationUseCase(requestedVin)
                 .onSuccess {
                     debug(TAG, "vin verification success with car information")
-                    handleVinVerified(it)
+                    if (requestedVin == viewModel.vinText.value.orEmpty()) handleVinVerified(it)
                 }
                 .onFailure {
                     debug(TAG, "vin verification error with car information")
