@@ -1,6 +1,7 @@
 package com.galrebex.marketing.consent
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -59,13 +60,15 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         // since it is the entry's own lifecycleScope.
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // The scope lives as long as the back stack entry
-        it.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                // Must use the same scope id as getOrCreateScope, or the scope stays registered
-                // after the entry is gone.
-                scope.getKoin().deleteScope(NavBackStackScope.scopeId(it))
-            }
-        })
+        remember(it) {
+            it.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // Must use the same scope id as getOrCreateScope, or the scope stays registered
+                    // after the entry is gone.
+                    scope.getKoin().deleteScope(NavBackStackScope.scopeId(it))
+                }
+            })
+        }
 
         val showBottomTabs = true
         // Definitions not found in this scope are looked up in the enclosing composition's scope.
@@ -104,11 +107,13 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         val entryLifecycleScope = it.lifecycleScope
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // The scope lives as long as the back stack entry
-        it.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                scope.getKoin().deleteScope(NavBackStackScope.scopeId(it))
-            }
-        })
+        remember(it) {
+            it.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    scope.getKoin().deleteScope(NavBackStackScope.scopeId(it))
+                }
+            })
+        }
 
         val showBottomTabs = true
         scope.linkTo(LocalKoinScope.current)
@@ -144,11 +149,13 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         val entryLifecycleScope = it.lifecycleScope
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // The scope lives as long as the back stack entry
-        it.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                scope.getKoin().deleteScope(NavBackStackScope.scopeId(it))
-            }
-        })
+        remember(it) {
+            it.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    scope.getKoin().deleteScope(NavBackStackScope.scopeId(it))
+                }
+            })
+        }
 
         val showBottomTabs = true
         scope.linkTo(LocalKoinScope.current)

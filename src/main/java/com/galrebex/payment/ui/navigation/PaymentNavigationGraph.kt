@@ -1,6 +1,7 @@
 package com.galrebex.payment.ui.navigation
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
@@ -81,7 +82,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         scope.declare(lifeCycleCoroutineScope, secondaryTypes = listOf(CoroutineScope::class))
         // The scope lives exactly as long as the entry: once the entry is destroyed (popped off
         // the back stack), its declared instances are released by closing the scope.
-        navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
           override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
               // The observer removes itself before closing the scope, so ON_DESTROY work runs at
@@ -90,7 +91,7 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
               scope.close()
             }
           }
-        })
+        }) }
         // Every screen in this graph reports with bottom tabs shown. The bottom sheet below does
         // not report to the tabs decorator at all.
         val showBottomTabs = true
@@ -152,14 +153,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         scope.declare(navBackStackEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val lifeCycleCoroutineScope = navBackStackEntry.lifecycleScope
         scope.declare(lifeCycleCoroutineScope, secondaryTypes = listOf(CoroutineScope::class))
-        navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
           override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
               navBackStackEntry.lifecycle.removeObserver(this)
               scope.close()
             }
           }
-        })
+        }) }
         val showBottomTabs = true
         scope.linkTo(scopeLocal.current)
 
@@ -212,14 +213,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         scope.declare(navBackStackEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val lifeCycleCoroutineScope = navBackStackEntry.lifecycleScope
         scope.declare(lifeCycleCoroutineScope, secondaryTypes = listOf(CoroutineScope::class))
-        navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
           override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
               navBackStackEntry.lifecycle.removeObserver(this)
               scope.close()
             }
           }
-        })
+        }) }
         val showBottomTabs = true
         scope.linkTo(scopeLocal.current)
 
@@ -272,14 +273,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         scope.declare(navBackStackEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val lifeCycleCoroutineScope = navBackStackEntry.lifecycleScope
         scope.declare(lifeCycleCoroutineScope, secondaryTypes = listOf(CoroutineScope::class))
-        navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
           override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
               navBackStackEntry.lifecycle.removeObserver(this)
               scope.close()
             }
           }
-        })
+        }) }
         val showBottomTabs = true
         scope.linkTo(scopeLocal.current)
 
@@ -332,14 +333,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         scope.declare(navBackStackEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val lifeCycleCoroutineScope = navBackStackEntry.lifecycleScope
         scope.declare(lifeCycleCoroutineScope, secondaryTypes = listOf(CoroutineScope::class))
-        navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
           override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
               navBackStackEntry.lifecycle.removeObserver(this)
               scope.close()
             }
           }
-        })
+        }) }
         val showBottomTabs = true
         scope.linkTo(scopeLocal.current)
 
@@ -392,14 +393,14 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         scope.declare(navBackStackEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         val lifeCycleCoroutineScope = navBackStackEntry.lifecycleScope
         scope.declare(lifeCycleCoroutineScope, secondaryTypes = listOf(CoroutineScope::class))
-        navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : LifecycleEventObserver {
           override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
               navBackStackEntry.lifecycle.removeObserver(this)
               scope.close()
             }
           }
-        })
+        }) }
         scope.linkTo(scopeLocal.current)
         // Only the bottom sheet ties the Orchestrator to the entry's lifecycle. The cast throws
         // ClassCastException if the resolved Orchestrator is not a LifecycleObserver.

@@ -1,6 +1,7 @@
 package com.galrebex.profile.ui.navigation
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -49,7 +50,7 @@ internal fun NavGraphBuilder.accountSettingsNavigation() {
             scope.declare(coroutineScope, secondaryTypes = listOf(CoroutineScope::class))
 
             // Drops the entry's Koin scope once the back stack entry is destroyed.
-            navEntry.lifecycle.addObserver(
+            remember(navEntry) { navEntry.lifecycle.addObserver(
                 object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         // The id is derived as at creation, so this deletes the scope opened
@@ -57,7 +58,7 @@ internal fun NavGraphBuilder.accountSettingsNavigation() {
                         scope.getKoin().deleteScope(NavBackStackScope.navBackStackScopeId(navEntry))
                     }
                 },
-            )
+            ) }
             // Lookups not found here fall back to the parent scope from the composition.
             scope.linkTo(scopeLocal.current)
             val destination = navEntry.destination

@@ -38,6 +38,7 @@ import kotlin.reflect.typeOf
 import com.galrebex.navigation.destinations.car.software.OtaUpdateCompletedDestination
 import com.galrebex.navigation.destinations.permissions.PermissionsDestination
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -224,7 +225,7 @@ public fun NavGraphBuilder.tabRootScreen() {
       )
 
       // disposes scope when associated BackStackEntry is destroyed
-      entry.lifecycle.addObserver(
+      remember(entry) { entry.lifecycle.addObserver(
         object : LifecycleEventObserver {
           override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             // The scope closes only here, so it survives recompositions and lives as long as the
@@ -237,7 +238,7 @@ public fun NavGraphBuilder.tabRootScreen() {
             }
           }
         }
-      )
+      ) }
 
       val asRetainedScope = true
       if (asRetainedScope) koinScope.linkTo(scopeLocal.current)

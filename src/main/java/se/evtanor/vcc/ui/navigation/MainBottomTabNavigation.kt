@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
@@ -55,13 +56,13 @@ fun NavGraphBuilder.mainBottomTabsNavigation(){
 
         // Deleting the scope by the same id once the entry is destroyed stops its instances
         // outliving the back stack entry.
-        backStackEntry.lifecycle.addObserver(
+        remember(backStackEntry) { backStackEntry.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     currentScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(backStackEntry))
                 }
             },
-        )
+        ) }
 
         currentScope.linkTo(scopeLocal.current)
 

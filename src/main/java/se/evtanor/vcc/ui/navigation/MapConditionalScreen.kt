@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -53,14 +54,14 @@ class MapConditionalScreen(
             scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
             scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
             // The entry scope lives as long as the back stack entry.
-            navEntry.lifecycle.addObserver(
+            remember(navEntry) { navEntry.lifecycle.addObserver(
                 object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         // Drops the entry scope and its instances together with the entry.
                         scope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
                     }
                 },
-            )
+            ) }
             // Lookups not satisfied by the entry scope fall back to the enclosing composition
             // scope.
             scope.linkTo(LocalKoinScope.current)
@@ -82,13 +83,13 @@ class MapConditionalScreen(
             scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
             scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
             // The entry scope lives as long as the back stack entry.
-            navEntry.lifecycle.addObserver(
+            remember(navEntry) { navEntry.lifecycle.addObserver(
                 object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         scope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
                     }
                 },
-            )
+            ) }
             scope.linkTo(LocalKoinScope.current)
             LaunchedEffect(navEntry.destination) {
                 screenEvents.onScreenShown(navEntry, scope, allowOverride)
