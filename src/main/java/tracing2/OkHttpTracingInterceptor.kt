@@ -2,6 +2,7 @@ package tracing2
 
 import com.galrebex.observability.traces.domain.span.SpanContextRegistry
 import io.opentelemetry.api.trace.SpanKind
+import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.context.Context
 import interceptor.ObservabilityHttpInterceptor
 import okhttp3.Interceptor
@@ -46,7 +47,16 @@ class OkHttpTracingInterceptor(
         // Headers are injected while the span is current, so the propagator picks up this span's
         // context.
         return span.makeCurrent().use {
-            chain.proceed(request.injectHeaders()).also {
+            val response =
+                try {
+                    chain.proceed(request.injectHeaders())
+                } catch (e: Exception) {
+                    span.recordException(e)
+                    span.setStatus(StatusCode.ERROR)
+                    span.end()
+                    throw e
+                }
+            response.also {
                 // Response attributes are set before end, because nothing more can be recorded on
                 // an ended span.
                 span.setResponseAttributes(it, filterPersonalInformationUseCase)
