@@ -52,8 +52,9 @@ internal class GetSpanProcessorUseImpl(
         BatchSpanProcessor.builder(exporter).build()
 
     /**
-     * Fast path reads the field without the lock and falls back to the locked build.
+     * Null while tracking is off, so a stored processor stops exporting when the flag is switched
+     * off. Fast path reads the field without the lock and falls back to the locked build.
      */
-    override suspend fun invoke() = spanProcessor
-        ?: getSpanProcessor()
+    override suspend fun invoke() =
+        if (supportsObservabilityTracking()) spanProcessor ?: getSpanProcessor() else null
 }
