@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -142,13 +143,13 @@ private fun TopPart(
                 .defaultMinSize(minHeight = 200.dp)
         ) {
             // The loader's throwable is wrapped in an Exception before it is passed to
-            // onImageLoadFailed.
+            // onImageLoadFailed, once per failure rather than on every recomposition.
             VolvoImage(
                 modifier = Modifier.fillMaxSize(),
                 source = Source.Remote(
                     url = source,
                     error = { throwable ->
-                        orchestrator.onImageLoadFailed(Exception(throwable))
+                        LaunchedEffect(throwable) { orchestrator.onImageLoadFailed(Exception(throwable)) }
                     }
                 )
             )
@@ -559,7 +560,7 @@ public fun ViewConfiguration(
             source = Source.Remote(
                 url = aboutCarSource,
                 error = { throwable ->
-                    orchestrator.onImageLoadFailed(Exception(throwable))
+                    LaunchedEffect(throwable) { orchestrator.onImageLoadFailed(Exception(throwable)) }
                 }
             ),
             contentScale = ContentScale.Inside
