@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -85,9 +86,10 @@ internal fun ConstraintLayoutScope.OrderTrackingStatusContent(
             )
 
             if (item.isUsConfigWindowOpen) {
-                // The customize link is requested the first time it is missing.
-                if (errorMessage == null) {
-                    orchestrator.onItemClicked(item)
+                // The customize link is requested once while it is missing, not on every
+                // recomposition.
+                LaunchedEffect(item, errorMessage == null) {
+                    if (errorMessage == null) orchestrator.onItemClicked(item)
                 }
                 val customizeUrl = errorMessage
                 if (customizeUrl != null && !customizeUrl.isBlank()) {
