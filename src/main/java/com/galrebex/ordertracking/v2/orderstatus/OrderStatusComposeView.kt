@@ -102,8 +102,8 @@ private fun OrderStatusScreen(
         // Converted once to whole pixels so it can be compared with ScrollState.value. For
         // example, at density 2.75, 54dp becomes 148.5px and is truncated to 148.
         val titleOffsetInPx = LocalDensity.current.run { 54.dp.toPx().toInt() }
-        // At density 2.75, 40dp becomes 110px. It is compared with the maximum scroll range, not
-        // the current position.
+        // At density 2.75, 40dp becomes 110px. It is compared with the maximum scroll range, and
+        // the title hides again once the position drops below it.
         val headerOffsetInPx = LocalDensity.current.run { 40.dp.toPx().toInt() }
         VolvoNavigationBar(
             modifier = Modifier
@@ -124,10 +124,11 @@ private fun OrderStatusScreen(
         val onScrollStateChanged = remember(titleOffsetInPx, headerOffsetInPx) {
             { scrollState: ScrollState ->
                 if (scrollState.value > titleOffsetInPx) {
-                    // isHeaderShown is written only while the position is past titleOffsetInPx;
-                    // scrolling back above that point leaves its last value in place. The title
-                    // appears only if the content can scroll further than 40dp.
+                    // The title appears only if the content can scroll further than 40dp. Between
+                    // 40dp and 54dp it keeps its last value.
                     isHeaderShown = scrollState.maxValue > headerOffsetInPx
+                } else if (scrollState.value < headerOffsetInPx) {
+                    isHeaderShown = false
                 }
             }
         }
