@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderDisplayIdCollector(val collector: FlowCollector<String>) : FlowCollector<Order2?> {
     override suspend fun emit(value: Order2?) {
-        // Prefixes the id with "# ", so an id of A1 is shown as "# A1".
+        // Prefixes the id with "# ", so an id of A1 is shown as "# A1"; no order gives "".
         collector.emit(
-            "# ${value?.displayOrderId}",
+            if (value == null) "" else "# ${value.displayOrderId}",
         )
     }
 }

@@ -37,7 +37,7 @@ class OrderDetailsV2ViewData : BaseViewData() {
     val carName = orderCar.map {
         "${it?.modelYear} ${it?.model}"
     }
-    val orderNo = orderVehicle.map { "# ${it?.externalOrderId}" }
+    val orderNo = orderVehicle.map { if (it == null) "" else "# ${it.externalOrderId}" }
 
     val name = userProfile.map { "${it?.firstName} ${it?.lastName}" }
     val email = userProfile.map { it?.email }
