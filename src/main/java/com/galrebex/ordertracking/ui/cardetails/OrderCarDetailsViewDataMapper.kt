@@ -22,7 +22,7 @@ class OrderCarDetailsViewDataMapper :
     private val orderCarDetails: MutableStateFlow<OrderCarDetails?> = MutableStateFlow(null)
 
     override val orderNumber: StateFlow<String> = order.map {
-        "# ${it?.displayOrderId}"
+        if (it == null) "" else "# ${it.displayOrderId}"
     }.toStateFlow(initialValue = "")
 
     /**
@@ -122,20 +122,20 @@ class OrderCarDetailsViewDataMapper :
         val facility = retailer.facilities.firstOrNull {
             it.parmaPartnerCode == partnerCode
         }
-        // Address lines: "line1,\ncity, state postalCode"
+        // Address lines: "line1,\ncity, state postalCode", skipping missing parts
         val address = facility
             ?.addresses
             ?.firstOrNull()
             ?.let { address ->
-                listOf(
+                listOfNotNull(
                     address.addressLine1,
-                    listOf(
+                    listOfNotNull(
                         address.city,
-                        listOf(
+                        listOfNotNull(
                             address.state,
                             address.postalCode
-                        ).joinToString(" ")
-                    ).joinToString(", ")
+                        ).joinToString(" ").takeIf { it.isNotEmpty() }
+                    ).joinToString(", ").takeIf { it.isNotEmpty() }
                 ).joinToString(",\n")
             }
             ?: ""

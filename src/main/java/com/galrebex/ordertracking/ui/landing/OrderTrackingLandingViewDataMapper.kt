@@ -354,20 +354,20 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
             ?.firstOrNull()
 
         // This gives, for example, "1 Main St,\nSpringfield, IL 62701": the street on one line,
-        // then city, state and postal code.
+        // then city, state and postal code. Missing parts are skipped with their separators.
         val address = when (selectedAddress) {
             null -> ""
 
             else ->
-                listOf(
+                listOfNotNull(
                     selectedAddress.addressLine1,
-                    listOf(
+                    listOfNotNull(
                         selectedAddress.city,
-                        listOf(
+                        listOfNotNull(
                             selectedAddress.state,
                             selectedAddress.postalCode,
-                        ).joinToString(" "),
-                    ).joinToString(", "),
+                        ).joinToString(" ").takeIf { it.isNotEmpty() },
+                    ).joinToString(", ").takeIf { it.isNotEmpty() },
                 ).joinToString(",\n")
         }
 

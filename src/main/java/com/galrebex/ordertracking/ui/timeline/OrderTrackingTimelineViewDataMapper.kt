@@ -278,15 +278,15 @@ internal class OrderTrackingTimelineViewDataMapper : OrderTrackingTimelineContra
         // The facility is matched by partner code. With no match, the address, phone and
         // coordinates stay empty.
         val facility = retailer.facilities.firstOrNull { it.parmaPartnerCode == partnerCode }
-        // For example, "1 Main St,\nSpringfield, IL 12345". Missing parts still leave their
+        // For example, "1 Main St,\nSpringfield, IL 12345". Missing parts are skipped with their
         // separators.
         val addressText = facility?.addresses?.firstOrNull()?.let { address ->
-            listOf(
+            listOfNotNull(
                 address.addressLine1,
-                listOf(
+                listOfNotNull(
                     address.city,
-                    listOf(address.state, address.postalCode).joinToString(" ")
-                ).joinToString(", ")
+                    listOfNotNull(address.state, address.postalCode).joinToString(" ").takeIf { it.isNotEmpty() }
+                ).joinToString(", ").takeIf { it.isNotEmpty() }
             ).joinToString(",\n")
         }.orEmpty()
         val location = Location(String())

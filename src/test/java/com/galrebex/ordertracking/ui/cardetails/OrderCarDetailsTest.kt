@@ -4,6 +4,7 @@ import app.dto.OrderCarDetailsDTO
 import app.dto.OrderDTO
 import app.dto.PartnerDTO
 import app.retailer.dto.OrganisationDTO
+import app.retailer.dto.RetailerAddressDTO
 import app.retailer.dto.RetailerDTO
 import app.retailer.dto.RetailerFacilityDTO
 import com.galrebex.ordertracking.ordertracking.usecase.FetchCarDetailsUseCase
@@ -82,7 +83,13 @@ class OrderCarDetailsTest {
         every { orders.getOrderTracking("order-1", true) } returns flowOf(order)
         coEvery { retailers.invoke("SE100") } returns Result.success(
             RetailerDTO(
-                facilities = listOf(RetailerFacilityDTO(parmaPartnerCode = "SE100", phone = "+46 31 000")),
+                facilities = listOf(
+                    RetailerFacilityDTO(
+                        // A Swedish address has no state.
+                        addresses = listOf(RetailerAddressDTO(addressLine1 = "Storgatan 1", city = "Umea", postalCode = "90325")),
+                        parmaPartnerCode = "SE100", phone = "+46 31 000",
+                    ),
+                ),
                 organisation = OrganisationDTO(name = "Harbour Cars Gothenburg"),
             ),
         )
@@ -95,6 +102,7 @@ class OrderCarDetailsTest {
         assertEquals(listOf("front.png"), screen.imageUrls.first { it.isNotEmpty() })
         assertFalse(screen.hidden.value)
         assertEquals("Harbour Cars Gothenburg", screen.retailer.value.name)
+        assertEquals("Storgatan 1,\nUmea, 90325", screen.retailer.value.address)
         assertEquals("+46 31 000", screen.retailer.value.phone)
         assertFalse(screen.isDealerLoading.value)
         assertFalse(screen.isDealerError.value)
