@@ -134,13 +134,13 @@ internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter
         } ?: ""
 
         val spannable = SpannableString(fullText)
-        // The span runs from the keyword's first occurrence to the end of the text. For example, a
-        // keyword at index 20 in 40 characters makes characters 20–40 clickable.
+        // The span covers only the keyword's first occurrence. For example, a 10-character keyword
+        // at index 20 makes characters 20–30 clickable.
         val start = spannable.indexOf(keyWord)
 
         // If the keyword is not found, the text stays plain and nothing is clickable.
         if (start > -1) {
-            spannable.setSpan(clickSpan, start, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(clickSpan, start, start + keyWord.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         // Without LinkMovementMethod, the ClickableSpan never receives taps.
