@@ -505,7 +505,7 @@ class PrivorioInsightListViewDataMapper(
 
     private fun addSessionHistorySeparators(pagingData: PagingData<WallboxInsightListItem>): PagingData<WallboxInsightListItem> {
         // A separator goes before the first item, because before is null there, and wherever the
-        // month changes. None is added after the last item.
+        // month or the year changes. None is added after the last item.
         return pagingData.insertSeparators { before, after ->
             val beforeDate = (before as? WallboxInsightSessionItem)?.sessionDate
             val afterDate = (after as? WallboxInsightSessionItem)?.sessionDate
@@ -513,7 +513,7 @@ class PrivorioInsightListViewDataMapper(
             if (after == null) {
                 // End of list
                 null
-            } else if (beforeDate?.month != afterDate?.month) {
+            } else if (beforeDate?.year != afterDate?.year || beforeDate?.month != afterDate?.month) {
                 createMonthSeparator(after as? WallboxInsightSessionItem)
             } else {
                 // Other cases, no separator
