@@ -9,6 +9,7 @@ import app.resources.DrawableResources
 import com.galrebex.push.iterable.data.model.ActionButton
 import com.galrebex.push.iterable.data.model.IterableRemoteMessage
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -111,9 +112,14 @@ private fun createBigPictureStyle(imageUrl: String?): NotificationCompat.BigPict
         try {
             val url = URL(imageUrl)
             val connection = url.openConnection()
-            connection.doInput = true
-            connection.connect()
-            val bitmap = BitmapFactory.decodeStream(connection.getInputStream())
+            // The stream is closed and the connection released whether or not the download works.
+            val bitmap = try {
+                connection.doInput = true
+                connection.connect()
+                connection.getInputStream().use { BitmapFactory.decodeStream(it) }
+            } finally {
+                (connection as? HttpURLConnection)?.disconnect()
+            }
             // BitmapFactory signals undecodable data by returning null, not by throwing, so the
             // null check is needed here.
             if (bitmap != null) {
