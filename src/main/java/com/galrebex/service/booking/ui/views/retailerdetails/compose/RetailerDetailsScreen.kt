@@ -3,6 +3,7 @@ package com.galrebex.service.booking.ui.views.retailerdetails.compose
 import androidx.compose.ui.res.stringResource
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -329,7 +330,9 @@ internal fun RetailerDetailsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MainContentView(orchestrator, viewData)
+        Box(Modifier.weight(1f)) {
+            MainContentView(orchestrator, viewData)
+        }
         NewSelectedPreferredDealerSnackBar(viewData)
     }
 }

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.retailerdetails.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -294,7 +295,9 @@ fun RetailerDetailsComposeView(orchestrator: RetailerDetailsOrchestrator, viewDa
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        MainContentView(orchestrator, viewData)
+        Box(Modifier.weight(1f)) {
+            MainContentView(orchestrator, viewData)
+        }
         NewSelectedPreferredDealerSnackBar(viewData)
     }
 }
