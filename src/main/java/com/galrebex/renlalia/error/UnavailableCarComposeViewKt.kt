@@ -2,7 +2,6 @@ package com.galrebex.renlalia.error
 
 import android.graphics.drawable.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.ColorFilter
@@ -94,10 +93,10 @@ private fun ErrorBody(unavailableReason: Int) {
                 )
             )
             Spacer(modifier = GlanceModifier.height(VolvoTheme.dimensions().spacing))
-            // unavailableReason must be a string resource id; stringResource throws if no such
+            // unavailableReason must be a string resource id; getString throws if no such
             // resource exists.
             VolvoWidgetText(
-                text = stringResource(unavailableReason),
+                text = LocalContext.current.getString(unavailableReason),
                 fontSize = 14.sp,
                 color = WidgetTheme.instance().colors().primaryText()
             )

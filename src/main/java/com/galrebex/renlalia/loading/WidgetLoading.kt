@@ -19,7 +19,6 @@ import com.galrebex.renlalia.text.VolvoWidgetText
 import se.evtanor.vcc.R
 import theme.WidgetTheme
 import resources.StringResources
-import androidx.compose.ui.res.stringResource
 
 /**
  * Loading placeholder: logo, an 8 dp gap, then the loading string, stacked in one column.
@@ -46,7 +45,7 @@ fun WidgetLoading() {
 
             // Text color comes from the widget theme, so it changes with the widget theme.
             VolvoWidgetText(
-                text = stringResource(StringResources.widget_select_car_loading),
+                text = LocalContext.current.getString(StringResources.widget_select_car_loading),
                 fontSize = 14.sp,
                 color = WidgetTheme.instance().colors().secondaryText(),
             )

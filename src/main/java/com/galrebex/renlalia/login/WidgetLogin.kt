@@ -2,6 +2,7 @@ package com.galrebex.renlalia.login
 
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
 import com.galrebex.solvelor.ui.widget.base.SolveLorWidgetActionCallback
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.layout.Alignment
@@ -18,7 +19,6 @@ import com.galrebex.renlalia.action.VolvoWidgetButton
 import com.galrebex.renlalia.image.VolvoLogo
 import com.galrebex.renlalia.text.WidgetHeader
 import resources.StringResources
-import androidx.compose.ui.res.stringResource
 import androidx.glance.action.Action
 import androidx.glance.action.actionParametersOf
 
@@ -53,12 +53,12 @@ fun WidgetLogin(action: Action) {
                 ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        WidgetHeader(text = stringResource(StringResources.widget_signIn_title))
+        WidgetHeader(text = LocalContext.current.getString(StringResources.widget_signIn_title))
         // The gap reuses contentSpacing, the same value as the Row's padding.
         Spacer(GlanceModifier.height(VolvoTheme.dimensions().contentSpacing))
         // The caller's action is wired only to this button.
         VolvoWidgetButton(
-            text = stringResource(StringResources.widget_signIn_button_text),
+            text = LocalContext.current.getString(StringResources.widget_signIn_button_text),
             action = action,
         )
     }

@@ -1,13 +1,13 @@
 package com.galrebex.solvelor.ui.widget.base
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
 import androidx.glance.LocalState
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.action.actionRunCallback
@@ -136,7 +136,7 @@ fun SolveLorWidgetView() {
         widgetState[intPreferencesKey("unavailable_reason")] ?: StringResources.widget_error_unavailable
     val carName = widgetState[stringPreferencesKey("car_name")] ?: ""
     // A missing timestamp falls back to the localized "no update" text.
-    val lastUpdate = widgetState[stringPreferencesKey("last_update")] ?: stringResource(StringResources.widget_no_update)
+    val lastUpdate = widgetState[stringPreferencesKey("last_update")] ?: LocalContext.current.getString(StringResources.widget_no_update)
     Column(
         modifier = GlanceModifier
             .fillMaxSize()
