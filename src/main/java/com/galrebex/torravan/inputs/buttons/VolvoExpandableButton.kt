@@ -137,7 +137,7 @@ private fun ActionListView(
                 text = item.text,
                 divider = index < listActions.size - 1,
                 testTagString = item.testTag,
-                onClick = item.onClick,
+                onClick = { onDismiss(); item.onClick() },
             )
         }
     }
