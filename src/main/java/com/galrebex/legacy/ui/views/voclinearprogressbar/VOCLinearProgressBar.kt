@@ -17,6 +17,7 @@ class VOCLinearProgressBar @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
     var running = false
         private set
+    private var fadeAnimator: Animator? = null
     /**
      * Lazy, so the lookup runs only after init has inflated the layout.
      */
@@ -36,6 +37,7 @@ class VOCLinearProgressBar @JvmOverloads constructor(
         view.alpha = 1f
         view.visibility = View.VISIBLE
         val animator: Animator = ObjectAnimator.ofFloat(view, "alpha", 0.0f)
+        fadeAnimator = animator
 
         with(animator) {
             this.duration = duration
@@ -58,6 +60,7 @@ class VOCLinearProgressBar @JvmOverloads constructor(
         progressBar.progress = 0
         progressBar.max = 200
         progressBar.startAnimation(customAnimation)
+        fadeAnimator?.cancel()
         // stop fades alpha to 0, so a later start must restore it.
         progressBar.alpha = 1f
         progressBar.visibility = View.VISIBLE
@@ -76,7 +79,7 @@ class VOCLinearProgressBar @JvmOverloads constructor(
         progressBar.progress = 0
 
         fadeOut(progressBar, 150L) {
-            progressBar.visibility = View.GONE
+            if (!running) progressBar.visibility = View.GONE
         }
         // The progress animation stops immediately while the alpha fade carries on.
         progressBar.clearAnimation()
