@@ -40,7 +40,7 @@ fun cardInformation(
         backgroundColor = AppTheme.colors.surface.color
     ) {
         appText(
-            modifier = modifier.padding(vertical = AppTheme.spacing.cardPadding),
+            modifier = Modifier.padding(vertical = AppTheme.spacing.cardPadding),
             text = text,
             textColor = AppTheme.colors.text.secondary,
             textAlign = textAlign
