@@ -165,6 +165,11 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
     }
 
     fun openPdf(pdfPath: String, startAtPage: Int) {
+        // An earlier renderer is closed first, page before renderer, so its descriptor is released.
+        currentPage?.close()
+        currentPage = null
+        renderer?.close()
+        renderer = null
         val descriptor = ParcelFileDescriptor.open(File(pdfPath), MODE_READ_ONLY)
         try {
             val renderer = PdfRenderer(descriptor).also { renderer ->
