@@ -187,7 +187,12 @@ class DownloadHelper constructor(
                     val body = downloadApi.download(downloadDescriptor.url)
                     // copyStream closes the response body and the file stream.
                     copyStream(body.byteStream(), FileOutputStream(tempFile))
-                    Result.success(tempFile.absolutePath)
+                    // Renamed to the cache name once complete, so the next open finds it.
+                    if (tempFile.renameTo(cacheFile)) {
+                        Result.success(cacheFile.absolutePath)
+                    } else {
+                        Result.success(tempFile.absolutePath)
+                    }
                 }
             }
         } catch (e: Exception) {
