@@ -36,7 +36,7 @@ internal fun NavigationBar(
             // ripple can still spread past it.
             Image(
                 painter = painterResource(id = DrawableResources.ic_back),
-                contentDescription = "Close button",
+                contentDescription = "Back button",
                 modifier = Modifier
                     .padding(
                         horizontal = DlsSpacing.space24,
