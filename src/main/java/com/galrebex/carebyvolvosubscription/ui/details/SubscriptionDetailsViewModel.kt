@@ -169,7 +169,9 @@ class SubscriptionDetailsViewModel(
         val contractual = mileagesMap[TimeScaleType.MONTHLY]?.value
         if (unit == null || contractual == null) return null
         val monthlyMileageUsedText = context.getString(unit.stringResourceMonthlyAverage())
-        val driven = ceilingIntegerFormat.format(contractual)
+        val drivenMonthly = usageMileage.drivenTimeScalesToMileageMap()
+            ?.get(TimeScaleType.MONTHLY)?.value ?: return null
+        val driven = ceilingIntegerFormat.format(drivenMonthly)
         val mileageUsedText = monthlyMileageUsedText.replace("%1\$@", driven)
         val monthlyAverageLabelRes = unit.mileageMonthlyAverage()
         val contractualForText = ceilingIntegerFormat.format(contractual)
