@@ -128,11 +128,12 @@ internal class AccountManagementViewModelImpl : AccountManagementContract.Accoun
 
 
     /**
-     * Pads the month and keeps the last two year digits, so "3" and "2027" give "03/27".
+     * Pads the month and keeps the last two year digits, so "3" and "2027" give "03/27". A missing
+     * month or year gives an empty string.
      */
     fun formatExpiry (expMonth: String?, expYear: String?): String {
-        val month = expMonth?.padStart(2, '0')
-        val year = expYear?.takeLast(2)
+        val month = expMonth?.padStart(2, '0') ?: return ""
+        val year = expYear?.takeLast(2) ?: return ""
         return "$month/$year"
     }
 }
