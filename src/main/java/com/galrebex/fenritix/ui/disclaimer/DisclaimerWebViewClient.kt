@@ -23,9 +23,10 @@ internal class DisclaimerWebViewClient(val orchestrator: ChargingDisclaimerView)
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        // On Android this overload also fires for failing subresources, not just the main page.
-        // Any such failure closes the screen.
+        // On Android this overload also fires for failing subresources, not just the main page;
+        // only a failure of the page itself closes the screen.
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         orchestrator.setLoadingVisible(true)
         orchestrator.onCloseClick()
     }

@@ -17,9 +17,10 @@ class DisclaimerWebViewClient(
         request: WebResourceRequest?,
         error: WebResourceError?,
     ) {
-        // WebView reports failures for subresources too, so onLoadError may fire more than once
-        // per page.
+        // WebView reports failures for subresources too; only a failure of the page itself is a
+        // load error.
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         onLoadError()
     }
 

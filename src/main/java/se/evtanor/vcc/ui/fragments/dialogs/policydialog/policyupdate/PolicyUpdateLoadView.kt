@@ -99,6 +99,8 @@ class PolicyUpdateLoadView : BaseDialogView<PolicyUpdateLoadPresenter, PolicyUpd
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
+                // A failed subresource leaves the loaded page shown.
+                if (request?.isForMainFrame != true) return
                 // Status is set before the error flag, so policyVisible is recomputed after each
                 // change.
                 viewData.loadStatus.value = LoadStatus.LOAD_FAIL
