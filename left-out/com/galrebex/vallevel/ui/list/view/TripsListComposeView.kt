@@ -18,7 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
+import androidx.compose.material.ModalBottomSheetLayout
 import button.ButtonIcon
 import torravan.buttons.VolvoButton
 import com.galrebex.vallevel.ui.calendarcomponent.DateRangeCalendarComponent
@@ -84,9 +84,9 @@ fun TripsListComposeView(
                 navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
             )
         }) { paddingValues ->
-        VolvoBottomSheetScaffold(
+        ModalBottomSheetLayout(
             modifier = Modifier.padding(paddingValues),
-            scaffoldState = bottomSheetState,
+            sheetState = bottomSheetState,
             sheetContent = bottomSheetContent.value
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
