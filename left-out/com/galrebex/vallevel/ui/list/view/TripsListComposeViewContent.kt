@@ -75,6 +75,8 @@ internal class TripsListComposeViewContent(
                 val (dateRangeFilter,
                     // filtr kategorii
                     categoryFilter,
+                    // filtr sortowania
+                    sortingFilter,
                     // lista podzielona na sekcje
                     tripList,
 
@@ -245,7 +247,7 @@ internal class TripsListComposeViewContent(
                             title = UiText.StringResource(R.string.trips_nav_sorting_filter_title),
                             modifier = Modifier
                                 .wrapContentHeight()
-                                .constrainAs(tripList) {
+                                .constrainAs(sortingFilter) {
                                     // top constraint jest podlaczony do dolnej krawedzi filtra kategorii
                                     top.linkTo(categoryFilter.bottom, margin = 18.dp)
                                     // With top and bottom both linked and height set to
