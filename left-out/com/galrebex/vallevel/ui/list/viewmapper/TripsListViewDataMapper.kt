@@ -88,7 +88,7 @@ class TripsListViewDataMapper(
         val focused = focusedTripId.value
         // The focused id is appended after the selected ids even when nothing is selected, so a
         // focused trip alone still yields one id.
-        return if (focused != null) selected + focused else selected
+        return if (focused != null && focused !in selected) selected + focused else selected
     }
 
     override fun toggleSelectionMode() {
