@@ -78,7 +78,10 @@ fun TripSummaryComposeView(
     // confirmValueChange accepts every transition, including a user swipe.
     val bottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = { true },
+        confirmValueChange = {
+            if (it == ModalBottomSheetValue.Hidden) orchestrator.hideBottomSheet()
+            true
+        },
         skipHalfExpanded = true
     )
 
