@@ -49,10 +49,10 @@ fun VolvoImage(
 			when (painter.state) {
 				is AsyncImagePainter.State.Error -> Error(painter, source)
 				is AsyncImagePainter.State.Loading -> Loading(source)
-				is AsyncImagePainter.State.Success -> ShowPlaceholder(source)
-				else -> {
-					// Nothing to show while the request has not started
+				is AsyncImagePainter.State.Success -> {
+					// Nothing extra to show once the image has loaded
 				}
+				else -> ShowPlaceholder(source)
 			}
 		}
 	}
