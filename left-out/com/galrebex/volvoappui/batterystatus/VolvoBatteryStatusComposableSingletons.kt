@@ -107,7 +107,7 @@ object VolvoBatteryStatusComposableSingletons {
             modifier = Modifier.semantics { testTag = "battery_range" },
             text = range,
             color = VolvoTheme.colors.text.primary,
-            typography = VolvoTheme.typography.body.emphasise(),
+            style = VolvoTheme.typography.body.emphasise(),
         )
     }
 
