@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -178,7 +179,7 @@ private fun ChargingInfoSectionUS(
                 color= VolvoTheme.color.content.primary
             )
         }
-        Spacer(modifier = Modifier.height(VolvoTheme.spacing.spaceScale03))
+        Spacer(modifier = Modifier.width(VolvoTheme.spacing.spaceScale03))
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
