@@ -73,7 +73,7 @@ private fun Header(
                         this.contentDescription = contentDesc
                     },
                 style = VolvoTheme.typography.headline,
-                color = VolvoTheme.colors.text,
+                color = VolvoTheme.colors.text.primary,
                 textAlign = TextAlign.End,
                 maxLines = 1,
             )
