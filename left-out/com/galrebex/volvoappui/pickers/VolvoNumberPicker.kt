@@ -61,8 +61,8 @@ fun VolvoNumberPicker(
     val twoDp = VolvoTheme.spacing.twoDp
 
     val width = modifier.fillMaxHeight().padding(horizontal = threeDp, vertical = twoDp).testTag("VolvoNumberPicker")
-    // The factory runs only once, so later changes to value, range, labels or colour are not
-    // pushed into the existing picker.
+    // The factory runs only once; the update block pushes later changes to value, range,
+    // labels, colour and callback into the existing picker.
     AndroidView(factory = { context ->
         CustomNumberPicker(context).apply {
             setPickerTextColor(this, common)
@@ -85,12 +85,25 @@ fun VolvoNumberPicker(
             }
             setOnClickListener { }
         }
+    }, update = { picker ->
+        setPickerTextColor(picker, common)
+        picker.displayedValues = null
+        picker.minValue = minimumValue
+        picker.maxValue = maximumValue
+        picker.wrapSelectorWheel = false
+        if (valuesText.isNotEmpty()) {
+            picker.displayedValues = valuesText.toTypedArray()
+        }
+        picker.value = value
+        picker.setOnValueChangedListener { _, _, newVal ->
+            onValueChange(newVal)
+        }
     }, modifier = width)
 }
 
 private fun setPickerTextColor(picker: NumberPicker, color: Int) {
 
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         picker.setTextColor(color)
     } else {
         val count = picker.childCount
@@ -103,7 +116,7 @@ private fun setPickerTextColor(picker: NumberPicker, color: Int) {
                 try {
                     it.setTextColor(color)
                     picker.invalidate()
-                    // At this version and below, the wheel's paint is changed through its private
+                    // Below this version, the wheel's paint is changed through its private
                     // field by reflection. Any failure falls into the empty catch, and the picker
                     // keeps its default colours.
                     val selectorWheelPaintField = picker.javaClass.getDeclaredField("mSelectorWheelPaint")
