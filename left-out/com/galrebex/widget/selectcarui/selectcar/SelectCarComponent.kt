@@ -79,9 +79,9 @@ internal fun SelectCarComponent(updateWidget: CarCalneToViewOrchestrator) {
         }
     }
 
-    // The key is constant, so the observer is added once per entry into composition, and the scope
-    // is deleted when the composable leaves.
-    DisposableEffect(CancelAutoRenewSheetViewOrchestrator) {
+    // Keyed on the owner and scope, so the observer is added for each owner and scope, and the scope
+    // is deleted when the composable leaves or the scope is replaced.
+    DisposableEffect(lifecycleOwner, scope) {
         val lifecycleObserver = scope.get<ParchLifecycleObserver>()
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         LifecycleDisposable(
