@@ -40,8 +40,7 @@ internal class SelectCarOrchestratorImpl(
     }
 
     override fun onViewReady() {
-        if (!checkWidgetSetup()) return
-        checkUserLoggedIn()
+        if (glanceWidgetManager.findWidget() == null) return
         // Clears any earlier error before showing the view; a failed car fetch sets it back to
         // true.
         presentable.setError(false)
