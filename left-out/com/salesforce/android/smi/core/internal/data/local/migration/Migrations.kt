@@ -154,7 +154,7 @@ internal class Migrations(
 
             try {
                 // Part 1 migrate data into the authorization database
-                db.query("SELECT jwt, refreshToken, isAuthenticated, lastEventId FROM DatabaseAuthorizationToken").let { result ->
+                db.query("SELECT jwt, refreshToken, isAuthenticated, lastEventId FROM DatabaseAuthorizationToken").use { result ->
                     val jwtId = result.getColumnIndex("jwt")
                     val refreshId = result.getColumnIndex("refreshToken")
                     val isAuthIt = result.getColumnIndex("isAuthenticated")
@@ -272,7 +272,7 @@ internal class Migrations(
             try {
                 // Fetch all authorization tokens, in old Auth table
                 
-                db.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken").let { result ->
+                db.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken").use { result ->
                     val jwtId = result.getColumnIndex("jwt")
                     val refreshId = result.getColumnIndex("refreshToken")
                     var currentJwt: Auth? = null
