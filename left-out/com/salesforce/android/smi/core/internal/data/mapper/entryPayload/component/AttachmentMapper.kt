@@ -139,7 +139,7 @@ internal fun mapToDatabaseAttachmentList(content: List<CarouselImage>, entryId: 
     content.map { image ->
         DatabaseAttachment(
             id = image.id,
-            name = image.id,
+            name = image.name,
             mimeType = image.mimeType,
             url = image.url,
             parentEntryId = entryId,
