@@ -239,7 +239,7 @@ internal fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.as
         label = TitleItem.DefaultTitleItem(title = base.label),
         hintText = base.hintText,
         required = base.required,
-        value = optionItems.mapList { it.asModel(parentSectionId = base.parentSectionId) },
+        optionItems = optionItems.mapList { it.asModel(parentSectionId = base.parentSectionId) },
         selectedOptionIndex = base.selectedOptionIndex
     )
     else -> Input.SelectInput(
@@ -247,7 +247,7 @@ internal fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.as
         label = TitleItem.DefaultTitleItem(title = base.label),
         hintText = base.hintText,
         required = base.required,
-        value = optionItems.mapList { it.asModel(parentSectionId = base.parentSectionId) },
+        optionItems = optionItems.mapList { it.asModel(parentSectionId = base.parentSectionId) },
         multipleSelection = base.multipleSelection
     )
 }
