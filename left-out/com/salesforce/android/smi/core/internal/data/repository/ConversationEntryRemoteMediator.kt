@@ -128,7 +128,7 @@ internal class ConversationEntryRemoteMediator(
 
                 else -> {
                     MediatorResult.Error(Exception("Query unknown response")).also {
-                        logger.log(Level.WARNING, it.error.message)
+                        logger.log(Level.WARNING, it.throwable.message)
                     }
                 }
             }
