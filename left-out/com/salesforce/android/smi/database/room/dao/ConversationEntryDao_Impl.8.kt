@@ -348,6 +348,7 @@ class ConversationEntryDao_Impl : ConversationEntryDao() {
                         |        AND ((? AND timestamp < ?) OR (NOT ? AND timestamp > ?))
                         |        GROUP BY timestamp
                         |        ORDER BY CASE WHEN ? THEN timestamp END DESC, CASE WHEN (NOT ?) THEN timestamp END ASC
+                        |        LIMIT ?
                         |        
                         |""".trimMargin()
         return performBlocking(this.__db, true, false) { _connection ->
@@ -363,10 +364,14 @@ class ConversationEntryDao_Impl : ConversationEntryDao() {
                 _argIndex = 3
                 _stmt.bindLong(_argIndex, reversedTimeStamp)
                 _argIndex = 4
-                _stmt.bindLong(_argIndex, reversedTimeStamp)
+                _stmt.bindLong(_argIndex, _tmp.toLong())
                 _argIndex = 5
-                _stmt.bindLong(_argIndex, limit.toLong())
+                _stmt.bindLong(_argIndex, reversedTimeStamp)
                 _argIndex = 6
+                _stmt.bindLong(_argIndex, _tmp.toLong())
+                _argIndex = 7
+                _stmt.bindLong(_argIndex, _tmp.toLong())
+                _argIndex = 8
                 _stmt.bindLong(_argIndex, limit.toLong())
                 val _columnIndexOfSenderDisplayName: Int = n_2.d(_stmt, "senderDisplayName")
                 val _columnIndexOfConversationId: Int = n_2.d(_stmt, "conversationId")
