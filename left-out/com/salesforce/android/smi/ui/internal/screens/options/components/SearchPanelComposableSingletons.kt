@@ -56,7 +56,7 @@ internal object SearchPanelComposableSingletons {
                     MaterialTheme.a,
                     composer,
                     MaterialTheme.b
-                ).noSearch,
+                ).search,
                 contentDescription = null,
                 modifier = Modifier.size(SMIDimens.Icon.dp20),
                 tint = tintable(
