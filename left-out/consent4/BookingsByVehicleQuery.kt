@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import okio.ByteString
 
-class BookingsResponseMapper : ResponseFieldMapper<BookingsByVehicleQuery.Data2> {
+class BookingsResponseMapper : ResponseFieldMapper<BookingsByVehicleQuery.Data> {
   /**
-   * The whole response is read by the Data2 constructor.
+   * The whole response is read by the Data companion invoke.
    */
-  override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): BookingsByVehicleQuery.Data2 = BookingsByVehicleQuery.Data2(responseReader)
+  override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): BookingsByVehicleQuery.Data = BookingsByVehicleQuery.Data(responseReader)
 }
 
 class BookingsVariablesWriter(private val query: BookingsByVehicleQuery) : InputFieldMarshaller {
@@ -44,18 +44,18 @@ object StringListWriter : Function2<List<String>?, ResponseWriter.ListItemWriter
  * Each element is written through its own marshaller in list order, and a null list writes no
  * items. The following object writers work the same way.
  */
-object LinkListWriter : Function2<List<BookingsByVehicleQuery.PrimaryService2>?, ResponseWriter.ListItemWriter, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.PrimaryService2>?, listItemWriter: ResponseWriter.ListItemWriter) {
+object LinkListWriter : Function2<List<BookingsByVehicleQuery.PrimaryService>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.PrimaryService>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller)
     }
   }
 }
 
-object ItemListWriter : Function2<List<BookingsByVehicleQuery.AdditionalOption2>?, ResponseWriter.ListItemWriter, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.AdditionalOption2>?, listItemWriter: ResponseWriter.ListItemWriter) {
+object ItemListWriter : Function2<List<BookingsByVehicleQuery.AdditionalOption>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.AdditionalOption>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller)
     }
   }
 }
@@ -71,23 +71,23 @@ object StringListWriterAlt : Function2<List<String>?, ResponseWriter.ListItemWri
 object OptionListWriter : Function2<List<BookingsByVehicleQuery.Timeslot>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<BookingsByVehicleQuery.Timeslot>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller)
     }
   }
 }
 
-object NestedListWriter : Function2<List<BookingsByVehicleQuery.ProviderDetail2>?, ResponseWriter.ListItemWriter, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.ProviderDetail2>?, listItemWriter: ResponseWriter.ListItemWriter) {
+object NestedListWriter : Function2<List<BookingsByVehicleQuery.ProviderDetail>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.ProviderDetail>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller)
     }
   }
 }
 
-object EdgeListWriter : Function2<List<BookingsByVehicleQuery.BookingsByVehicle2>?, ResponseWriter.ListItemWriter, Unit> {
-  override fun invoke(list: List<BookingsByVehicleQuery.BookingsByVehicle2>?, listItemWriter: ResponseWriter.ListItemWriter) {
+object EdgeListWriter : Function2<List<BookingsByVehicleQuery.BookingsByVehicle>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<BookingsByVehicleQuery.BookingsByVehicle>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-      listItemWriter.writeObject(it.marshaller())
+      listItemWriter.writeObject(it.marshaller)
     }
   }
 }
