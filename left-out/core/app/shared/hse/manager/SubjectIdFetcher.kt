@@ -4,6 +4,7 @@ import core.app.shared.hse.data.callbacks.ResultCallback
 import core.app.shared.hse.data.errors.LinkError
 import logging.Logger
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,8 @@ class SubjectIdFetcher(
             manager.observeSubjectId().l(subjectId)
             callback?.onSuccess(subjectId)
 
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (th: Exception) {
             // On failure, the previously stored subject id is kept, and only the error reaches the
             // callback.
