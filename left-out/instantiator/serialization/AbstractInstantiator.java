@@ -31,15 +31,16 @@ public abstract class AbstractInstantiator<T> implements tF.a_2<T> {
     /**
      * Fills the shared static method and stream only while newObjectMethod is still null.
      */
-    public static void initialize() {
+    public static synchronized void initialize() {
         if (newObjectMethod == null) {
             try {
                 // Looks up a non-public JDK method; if it is absent or setAccessible is refused,
                 // the constructor throws ObjenesisException.
-                newObjectMethod = ObjectInputStream.class.getDeclaredMethod("newObject", new Class[]{Class.class, Class.class});
-                newObjectMethod.setAccessible(true);
+                Method method = ObjectInputStream.class.getDeclaredMethod("newObject", new Class[]{Class.class, Class.class});
+                method.setAccessible(true);
 
                 dummyStream = new DummyObjectInputStream();
+                newObjectMethod = method;
             } catch (RuntimeException | NoSuchMethodException | IOException e) {
                 throw new ObjenesisException(e);
             }
