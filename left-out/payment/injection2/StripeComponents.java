@@ -143,7 +143,7 @@ public final class StripeComponents {
             this.context = context;
             this.publishableKeyProvider = publishableKeyProvider;
             this.productUsage = productUsage;
-            this.liveMode = loggingEnabled;
+            this.liveMode = liveMode;
             this.initialize(coroutineContexts, appEnvironment, context, liveMode, publishableKeyProvider, productUsage, loggingEnabled);
         }
 
