@@ -32,10 +32,10 @@ internal open class SquareRenderer(
         val backgroundColor = colorFn.getBackgroundColor(square.x, square.y, qrCode, canvas)
         val moduleColor = colorFn.getModuleColor(square.x, square.y, qrCode, canvas)
 
-        // Margin modules fill the canvas with the padding colour and draw no module.
+        // Margin modules fill their own cell with the padding colour and draw no module.
         if (square.squareType.type == QRCodeSquareType.MARGIN) {
             val paddingColor = colorFn.getPaddingColor(square.x, square.y, qrCode, canvas)
-            canvas.fill(paddingColor)
+            canvas.fillRect(x, y, squareSize, squareSize, paddingColor)
             return
         }
 
