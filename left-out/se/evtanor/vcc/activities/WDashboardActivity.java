@@ -65,7 +65,7 @@ public class WDashboardActivity extends Activity {
 		}
 	  
 		// Loading leaves no fragment, so nothing is added.
-		if (fragment != null)
+		if (fragment != null && savedInstanceState == null)
 		{
 			fragmentManager.beginTransaction().add(R.id.activity_generic_framelayout_content_frame, fragment).commit();
 		}
