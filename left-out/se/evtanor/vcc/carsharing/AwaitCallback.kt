@@ -44,7 +44,7 @@ suspend fun <T> awaitCallback(block: (Response<T>) -> Unit): ApiResult<T> {
 }
 
 suspend fun <T> awaitApiResult(block: (ApiCallback<T>) -> Unit): T {
-    // onError fails with a fixed message, not e; onMessage never resumes.
+    // onError fails with e; onMessage never resumes.
     return suspendCancellableCoroutine {
         block(object : ApiCallback<T> {
             override fun onSuccess(result: T) {
@@ -52,7 +52,7 @@ suspend fun <T> awaitApiResult(block: (ApiCallback<T>) -> Unit): T {
             }
 
             override fun onError(e: Exception) {
-                it.cancel(Exception("error_api_time_zone"))
+                it.resumeWithException(e)
             }
 
             override fun onMessage(message: String?) {
