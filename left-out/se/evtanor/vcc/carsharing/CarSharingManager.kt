@@ -568,14 +568,16 @@ class CarSharingManager(
         SessionImpl.current()?.currentUser()?.let {
             setUserType(it.username, CarSharingUserType.guest)
             // A repeat guest login skips initialization and resolves on the main thread. The first
-            // login resolves from the initialize callback instead, which runs on the IO
-            // dispatcher.
+            // login resolves from the initialize callback instead, which is posted to the main
+            // thread as well.
             if (!initialized) {
                 initialize(isGuest = true) { success ->
-                    if (success) {
-                        resolveLoginResult(guestLoginResponse)
-                    } else {
-                        sendUnknownLoginError(guestLoginResponse)
+                    Handler(Looper.getMainLooper()).post {
+                        if (success) {
+                            resolveLoginResult(guestLoginResponse)
+                        } else {
+                            sendUnknownLoginError(guestLoginResponse)
+                        }
                     }
                 }
             } else {
@@ -931,7 +933,7 @@ class CarSharingManager(
 
     private class GuestVehicleInfoResponse(
         private val vehicleAccount: VehicleAccount
-    ) : Response<Void> {
+    ) : Response<Void>() {
         override fun onError(error: VOCError?) {
             Logger.error(TAG, "Error fetching info for ${vehicleAccount.vin}")
         }
@@ -1268,7 +1270,7 @@ class CarSharingManager(
             return
         }
         // This is set before the async URL fetch so loadVehicleImages does not start a second
-        // round. It is cleared on a URL error or in finishSetup.
+        // round. It is cleared on a URL error, a missing URL, a failed load or in finishSetup.
         vehicleImagePending = true
         Logger.debug(TAG, "3 - No image or URL, first get URL and then load image")
         casAdapter.fetchImageUrl(vin, null, defaultMarket, null, IMAGE_TYPE, object : Response<String>() {
@@ -1283,6 +1285,8 @@ class CarSharingManager(
                         )
                         finishSetup()
                     }
+                } else {
+                    vehicleImagePending = false
                 }
             }
 
@@ -1319,6 +1323,10 @@ class CarSharingManager(
                     // counts.
                     vehicleImages[vin] = resource
                     callback()
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    vehicleImagePending = false
                 }
 
                 // Glide calls this when the resource is released. Storing the placeholder in its
