@@ -13,11 +13,11 @@ private suspend fun fetchRedKeyConfigurationForVin(
     completion: ((accessGranted: Boolean) -> Unit)? = null,
 ) {
     val email = user.email
-    CryptographicUtil("SHA-256").hash(email.lowercase())
+    val hashedEmail = CryptographicUtil("SHA-256").hash(email.lowercase())
 
     val featureAPI = carSharingManager.featureApi
     val vehicleFeatures = featureAPI.fetchFeatures(
-        email = email,
+        email = hashedEmail,
         vin = vin
     )
 
