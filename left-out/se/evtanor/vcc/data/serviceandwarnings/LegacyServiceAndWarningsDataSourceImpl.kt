@@ -29,14 +29,17 @@ class LegacyServiceAndWarningsDataSourceImpl(
         // If the lookup fails, the returned flow completes without emitting, so collectors get
         // neither a value nor an error.
         if (getVehicleResult.isSuccess) {
-            // Only the service warning, bulb warnings, distance to service and service date decide
-            // whether a new value is emitted. A change in fluid levels alone is dropped until one
-            // of those four also changes.
+            // Only the service warning, bulb warnings, distance to service, service date and the
+            // mapped fluid levels decide whether a new value is emitted.
             return getVehicleResult.getOrThrow().getVehicleData().asFlow().distinctUntilChanged { old, new ->
                 old.getStatus().getServiceWarning() == new.getStatus().getServiceWarning() &&
                         old.getStatus().getBulbWarnings() == new.getStatus().getBulbWarnings() &&
                         old.getStatus().getDistanceToService() == new.getStatus().getDistanceToService() &&
-                        old.getStatus().getServiceDate() == new.getStatus().getServiceDate()
+                        old.getStatus().getServiceDate() == new.getStatus().getServiceDate() &&
+                        old.getStatus().getFluidLevels().getEngineOilLevel() == new.getStatus().getFluidLevels().getEngineOilLevel() &&
+                        old.getStatus().getFluidLevels().getFullMotorOilLevel() == new.getStatus().getFluidLevels().getFullMotorOilLevel() &&
+                        old.getStatus().getFluidLevels().getRangeLevel() == new.getStatus().getFluidLevels().getRangeLevel() &&
+                        old.getStatus().getFluidLevels().getSteeringFluidLevel() == new.getStatus().getFluidLevels().getSteeringFluidLevel()
             }.map { vehicle ->
                 val serviceStatus = vehicle.getStatus()
                 // Stop, position and daytime-running fields read shared Any flags, so their left
