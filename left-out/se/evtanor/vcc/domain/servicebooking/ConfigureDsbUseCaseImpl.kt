@@ -79,6 +79,7 @@ class ConfigureDsbUseCaseImpl(
     private var pushTokenJob: Job? = null
     private var userJob: Job? = null
     private var vehicleJob: Job? = null
+    private var odometerJob: Job? = null
 
     /**
      * Each observer is launched in the caller's context, so all three share the caller's lifetime
@@ -113,6 +114,8 @@ class ConfigureDsbUseCaseImpl(
 
     private suspend fun observeSelectedVehicleChanges(): Job =
         getOnSelectedVehicleChangedObservable().onEach { vehicle ->
+            odometerJob?.cancel()
+            odometerJob = null
             clearAppointmentUseCase()
             configureVehicleDataUseCase.configure(vehicle).apply {
                 when {
@@ -135,7 +138,7 @@ class ConfigureDsbUseCaseImpl(
                         // updates are skipped when it is null.
                         dsbUserRepository.vin?.run {
                             appointmentsUseCase(this)
-                            observeOdometerChanges(this)
+                            odometerJob = observeOdometerChanges(this)
                         }
                         // This runs even when there is no VIN.
                         launchSingleClickBookingUseCase()
