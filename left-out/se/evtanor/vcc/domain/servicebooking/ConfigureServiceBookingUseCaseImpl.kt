@@ -72,6 +72,7 @@ internal class ConfigureServiceBookingUseCaseImpl(
 	private var pushTokenJob: Job? = null
 	private var userJob: Job? = null
 	private var vehicleJob: Job? = null
+	private var odometerJob: Job? = null
 
 	override suspend operator fun invoke(): Result<Unit> {
 		// Only starting the observation can fail into this Result; errors inside the collected
@@ -126,8 +127,8 @@ internal class ConfigureServiceBookingUseCaseImpl(
 					serviceBookingSharedPrefs.clearAll()
 					dsbUserRepository.updateMarket(marketUseCase.invoke())
 				} else {
-					serviceBookingSharedPrefs.userSub = user.email
-					dsbUserRepository.updateUserEmail(user.id)
+					serviceBookingSharedPrefs.userSub = user.id
+					dsbUserRepository.updateUserEmail(user.email)
 				}
 			}.launchIn(CoroutineScope(coroutineContext))
 	}
@@ -195,7 +196,8 @@ internal class ConfigureServiceBookingUseCaseImpl(
 		dsbUserRepository.setSelectedVehicle(receivedVehicle)
 		val searchDetails = receivedVehicle.toSearchDetails()
 		dsbUserRepository.setSearchDetails(searchDetails)
-		observeOdometerChanges(receivedVehicle.vin)
+		odometerJob?.cancel()
+		odometerJob = observeOdometerChanges(receivedVehicle.vin)
 	}
 
 	private fun resolveMarket(vehicleAttributes: VehicleIdentification?): Result<String> {
