@@ -157,7 +157,9 @@ class HSEServiceManager(
                             // fetches once hasAccessToken is true. Events are ignored while the
                             // active vehicle lacks the AIVL feature.
                             refreshAccessTokenIfNeeded( Runnable {  // must first retrieve the token
-                                logState()
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    logState()
+                                }
                             })
                         }
                     }
@@ -392,6 +394,12 @@ class HSEServiceManager(
                     updateInProgress = false
                 }
             }
+        }, Runnable {
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onComplete(noTokenError())
+                LocalBroadcastManager.getInstance(BaseApplication.instance).sendBroadcast(Intent("HSE_SERVICES_FAILED"))
+                updateInProgress = false
+            }
         })
     }
 
@@ -430,6 +438,12 @@ class HSEServiceManager(
                       callback?.onComplete(linkError)
                   }
                 }
+    }, Runnable {
+        GlobalScope.launch(Dispatchers.Main) {
+            service.serviceStatus = previousStatus //reverting to previous status
+            LocalBroadcastManager.getInstance(BaseApplication.instance).sendBroadcast(updateMessage)
+            callback?.onComplete(noTokenError())
+        }
     })
     }
 
@@ -475,6 +489,13 @@ class HSEServiceManager(
                     }
 
                 }
+            }, Runnable {
+                GlobalScope.launch(Dispatchers.Main) {
+                    for (i in 0 until requestIds.size) {
+                        pendingServiceIds.remove(requestIds[i])
+                    }
+                    callback?.onComplete(noTokenError())
+                }
             })
         }
     }
@@ -499,6 +520,10 @@ class HSEServiceManager(
                     Logger.error(requestTag, serviceError)
                     callback?.onError(linkError)
                 }
+            }
+        }, Runnable {
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onError(noTokenError())
             }
         })
     }
@@ -531,12 +556,19 @@ class HSEServiceManager(
      */
     fun newRequestTag() : String = "$tag ${RequestTags.create(2)}"
 
+    private fun noTokenError(): LinkError =
+        ErrorMapper.toLinkError(IllegalStateException("No access token"), jsonParser)
+
     /**
      * Fetches the access token and runs blockOfCode once a token is available.
      */
     fun refreshAccessTokenIfNeeded(blockOfCode: Runnable?) {
+        refreshAccessTokenIfNeeded(blockOfCode, null)
+    }
+
+    private fun refreshAccessTokenIfNeeded(blockOfCode: Runnable?, onNoToken: Runnable?) {
         // A token is fetched on every call. If the fetch fails or returns null, the token becomes
-        // empty and the block is skipped, so its callbacks never fire. The block runs on this
+        // empty and the block is skipped; onNoToken runs instead. The block runs on this
         // background coroutine, and its own launch on Main moves callbacks to the main thread.
         GlobalScope.launch {
             val coroutineTokenBakery = async {
@@ -547,6 +579,8 @@ class HSEServiceManager(
             setAccessToken(accessTokenValue)
             if (this@HSEServiceManager.hasAccessToken()) {
                 blockOfCode?.run()
+            } else {
+                onNoToken?.run()
             }
         }
     }
