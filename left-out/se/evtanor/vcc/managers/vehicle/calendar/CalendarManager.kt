@@ -172,7 +172,7 @@ internal class CalendarManager(
                 events?.forEach { calendarEvent ->
                     if ((calendarEvent.location?.length ?: 0) > 0) {
                         // If POI is cached, add POI to event
-                        val cachedPoi = poiCache[calendarEvent.location]
+                        val cachedPoi = synchronized(this) { poiCache[calendarEvent.location] }
                         // A key stored with null (no single POI found) also reads as null here, so
                         // that address is looked up again.
                         if (cachedPoi != null) {
@@ -190,6 +190,7 @@ internal class CalendarManager(
         }
     }
 
+    @Synchronized
     private fun loadPoiCache() {
         poiCache = cacheHelper.loadPoiCache()
     }
@@ -280,6 +281,7 @@ internal class CalendarManager(
     /**
      * Adds POI to POI Cache and saves the cache
      */
+    @Synchronized
     private fun storePoi(key: String, cache: CalendarPoiCache?) {
         // A null value records that the lookup gave no single POI.
         poiCache[key] = cache
