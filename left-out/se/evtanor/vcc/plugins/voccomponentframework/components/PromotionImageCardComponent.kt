@@ -48,8 +48,7 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
     override val identifier: ComponentIdentifier = ComponentIdentifier.PromotionImageCard
 
     /**
-     * Each event is set only when its key is present, so a bind without the key keeps the event
-     * from an earlier bind.
+     * Each event is set on every bind, and is null when its key is absent from the model.
      */
     private var viewEvent : DetailedPromoEvent? = null
     private var dismissEvent : DetailedPromoEvent? = null
@@ -86,9 +85,9 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
         } else {
             (componentModel.customData[CustomDataKey.IMAGE_PATH.name] as? String)?.let { if(it.isNotEmpty()) loadImage(image, it) }
         }
-        (componentModel.customData[CustomDataKey.VIEW_EVENT.name] as? DetailedPromoEvent)?.let { this.viewEvent = it }
-        (componentModel.customData[CustomDataKey.DISMISS_EVENT.name] as? DetailedPromoEvent)?.let { this.dismissEvent = it }
-        (componentModel.customData[CustomDataKey.CLICK_EVENT.name] as? DetailedPromoEvent)?.let { this.clickEvent = it }
+        this.viewEvent = componentModel.customData[CustomDataKey.VIEW_EVENT.name] as? DetailedPromoEvent
+        this.dismissEvent = componentModel.customData[CustomDataKey.DISMISS_EVENT.name] as? DetailedPromoEvent
+        this.clickEvent = componentModel.customData[CustomDataKey.CLICK_EVENT.name] as? DetailedPromoEvent
 
         (componentModel.customData[CustomDataKey.BACKGROUND_COLOR_ATTR.name] as? Int)?.let { background.setBackgroundColor(this.resolveColor(it)) }
         // onClick reads this wrapper back from the tag.
