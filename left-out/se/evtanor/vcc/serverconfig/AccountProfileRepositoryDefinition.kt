@@ -1,7 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
 import com.galrebex.account.profile.AccountProfileRepository
-import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
 import com.galrebex.account.profile.CfsProfile
 import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.vccRetrofit
@@ -15,7 +14,7 @@ import org.koin.core.scope.Scope
 internal class AccountProfileRepositoryDefinition(private val vccServer: VccServer) :
     (Scope, ParametersHolder) -> AccountProfileRepository<CfsProfile> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
-        AppointmentSummaryNavigation.create(
+        AccountProfileRepository.create(
             retrofit = scope.vccRetrofit(
                 server = vccServer
             )
