@@ -123,9 +123,10 @@ class UserRepositoryImpl(
 
             if (apiDealerParmaCode != null) {
                 userSharedPreferences.getPreferredDealer(getCurrentUserName())?.let { preferred ->
-                    // The code is compared with itself, so a stored preferred dealer is always used.
+                    // The stored dealer is used when it matches the profile's dealer code or has a
+                    // pending local update.
                     val preferredToUse = if (
-                        apiDealerParmaCode == apiDealerParmaCode ||
+                        apiDealerParmaCode == preferred.parmaCode ||
                         userSharedPreferences.isPreferredDealerPendingToBeUpdated(getCurrentUserName())
                     ) {
                         preferred
