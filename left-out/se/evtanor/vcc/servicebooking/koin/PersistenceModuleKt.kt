@@ -5,9 +5,9 @@ import persistence.AppointmentDatabaseFactory
 import org.koin.android.ext.koin.androidContext
 
 val persistenceModule = module {
-    // Unlike single, factory calls create on every injection, so consumers never share an
+    // Unlike factory, single calls create only once, so all consumers share one
     // instance.
-    factory {
+    single {
         // Koin's Android scope extension supplying the app context
         AppointmentDatabaseFactory.create(androidContext())
     }
