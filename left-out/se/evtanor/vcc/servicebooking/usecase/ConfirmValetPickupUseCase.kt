@@ -75,7 +75,7 @@ fun ConfirmValetPickupUseCase.Companion.build(
         plateNumber = vehicle?.plateNumber,
         dealerId = dealerId,
         timeSlot = timeSlot,
-        bookingSlotTimeSlot = timeSlot.subTimeslots?.first(),
+        bookingSlotTimeSlot = timeSlot.subTimeslots?.firstOrNull(),
         services = service,
         additionalServices = additionalServices,
         contactDetails = customerContactDetails,
