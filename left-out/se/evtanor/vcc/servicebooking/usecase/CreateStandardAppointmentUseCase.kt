@@ -32,7 +32,7 @@ fun CreateStandardAppointmentUseCase.Companion.build(
         val plateNumber = vehicle?.plateNumber
         val dealerId = appointmentCreationCache.dealer.value?.id
         val timeSlot = appointmentCreationCache.timeSlot.value
-        val subTimeslot = timeSlot?.subTimeslots?.first()
+        val subTimeslot = timeSlot?.subTimeslots?.firstOrNull()
         val services = appointmentCreationCache.services.value
         val additionalServices = appointmentCreationCache.additionalServices.value
         val customerDetails = dsbUserRepository.contactDetails.value
