@@ -36,10 +36,10 @@ internal fun PrepareBookingUseCase.Companion.build(
 		// Services are fetched for the dealer code returned here, so the dealer must be chosen
 		// first.
 		selectDealer(dealerListUseCase, onDealerSelectedUseCase)
-			.map { selectedDealerParmaCode ->
+			.mapCatching { selectedDealerParmaCode ->
 				fetchPrimaryServicesUseCase(selectedDealerParmaCode).getOrThrow()
 			}
-			.map { fetchedServices ->
+			.mapCatching { fetchedServices ->
 				// A user message means a repair booking, otherwise a maintenance booking
 				(if (userMessage.isNotBlank()) {
 					selectRepairService(
@@ -54,7 +54,7 @@ internal fun PrepareBookingUseCase.Companion.build(
 					selectMaintenanceService(fetchedServices.servicesList, saveSelectedServicesUseCase)
 				}).getOrThrow()
 			}
-			.map {
+			.mapCatching {
 				// Reads back the dealer and services saved by the earlier steps, so it must come
 				// after them.
 				selectSelfDropOff(
