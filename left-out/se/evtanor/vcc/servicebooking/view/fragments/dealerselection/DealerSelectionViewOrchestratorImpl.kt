@@ -281,7 +281,7 @@ internal class DealerSelectionViewOrchestratorImpl(
     }
 
     private fun updateLocationPermission() {
-        presentable.presentLocationEnabled(navigation.isLocationPermissionGranted().not())
+        presentable.presentLocationEnabled(navigation.isLocationPermissionGranted())
     }
 
     private fun presentDealersWithin(bounds: MapBounds) {
