@@ -369,6 +369,6 @@ fun RemoveServiceWarning() {
             .background(VolvoTheme.colors.background.secondary)
             .padding(paddingKeyline),
         color = VolvoTheme.colors.text.primary,
-        textAlign = TextAlign.a()
+        textAlign = TextAlign.Center
     )
 }
