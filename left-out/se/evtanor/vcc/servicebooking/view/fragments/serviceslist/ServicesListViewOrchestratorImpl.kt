@@ -226,7 +226,7 @@ class ServicesListViewOrchestratorImpl(
         // The primary-service suffix is added only when type is exactly "service". Otherwise a
         // null title becomes an empty string.
         return if (serviceModel.type?.contentEquals("service") == true)
-            serviceModel.title + primaryServiceTitle
+            serviceModel.title.orEmpty() + primaryServiceTitle
         else serviceModel.title.orEmpty()
     }
 
