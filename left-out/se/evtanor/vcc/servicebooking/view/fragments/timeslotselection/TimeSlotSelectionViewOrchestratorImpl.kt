@@ -8,7 +8,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import org.joda.time.format.DateTimeFormat
 import resources.StringResources
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -97,7 +96,7 @@ class TimeSlotSelectionViewOrchestratorImpl(
         presentable.updateTimeSlotItems(filteredTimeSlots)
         filteredTimeSlots.firstOrNull()?.timeSlot?.startDateTimeRaw?.parseDateTime()?.let {
             presentable.selectTimeSlot(filteredTimeSlots.first().timeSlot)
-            val dateString = DateTimeFormat.d("").print(it)
+            val dateString = it.formatAsIsoDate()
             analytics.trackDaySelected(dateString, filteredTimeSlots.size)
         }
     }
