@@ -29,16 +29,16 @@ class VehicleInformationViewOrchestratorImpl(
             // Zero or negative mileage, or a failed lookup, leaves the field untouched.
             mileage.onSuccess { result: Int ->
                 if (result > 0) {
-                    presentable.setText(result.toString())
+                    presentable.setMileage(result.toString())
                 }
             }
         }
     }
 
     override fun onPlateNumberChanged(plateNumber: String?) {
-        // Only text that parses as an Int is accepted; null or any other text shows the error and
+        // Only non-blank text is accepted; null or blank text shows the error and
         // clears the field.
-        if (plateNumber?.toIntOrNull() != null) {
+        if (!plateNumber.isNullOrBlank()) {
             presentable.setText(plateNumber)
             presentable.hideError()
         } else {
@@ -91,11 +91,12 @@ class VehicleInformationViewOrchestratorImpl(
     }
 
     private fun saveVehicleInformation(mileage: String?, plateNumber: String?) {
-        // Saves nothing unless both values are present.
+        // Saves nothing unless both values are present and the mileage is a whole number.
         if (mileage == null || plateNumber == null) {
             return
         }
-        updateVehicleInformationUseCase.update(mileage.toInt(), plateNumber)
+        val mileageValue = mileage.toIntOrNull() ?: return
+        updateVehicleInformationUseCase.update(mileageValue, plateNumber)
     }
 
 }
