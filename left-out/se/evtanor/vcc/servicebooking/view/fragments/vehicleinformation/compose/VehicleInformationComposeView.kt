@@ -144,10 +144,10 @@ private fun NextButton(orchestrator: VehicleInformationOrchestrator, observable:
 
 /**
  * Reads the collected value, so the Next button is enabled exactly when that flow currently holds
- * true.
+ * false.
  */
 private fun State<Boolean>.isNextEnabled(): Boolean {
-    return value
+    return !value
 }
 
 @Composable
