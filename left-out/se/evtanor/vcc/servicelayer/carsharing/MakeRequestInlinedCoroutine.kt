@@ -17,7 +17,7 @@ class MakeRequestInlinedCoroutine(
      */
     suspend operator fun invoke(): Any? = coroutineScope {
         val token = client.auth.fetchToken()
-        val access = "Bearer ${token.getOrNull()}"
+        val access = "Bearer ${token.getOrThrow()}"
         val headers: Map<String, String> = mapOf("Authorization" to access)
         // Only the header names are logged; the values carry the access token.
         Logger.debug("NetworkRequestHelper", headers.keys.toString())
