@@ -97,7 +97,7 @@ public class LocalNotificationIntentService extends IntentService {
             }
         }
 
-        String ticker = BaseApplication.application.getString(serviceTextId);
+        String ticker = conent;
 
         // Get a builder object using support library
         NotificationCompat.d builder = new NotificationCompat.d(this)
@@ -108,7 +108,7 @@ public class LocalNotificationIntentService extends IntentService {
                 .a(R.drawable.ic_notification_voc)
                 .a(new NotificationCompat.c().a(conent))
                 .a(new NotificationCompat.s().a(BitmapFactory.decodeResource(this.getResources(), R.drawable.background_wear_parallax)))
-                .b(buildDismissIntent(BaseApplication.application, serviceCall.ordinal()))
+                .b(buildDismissIntent(BaseApplication.application, computeNotificationId(vehicleId, serviceCall)))
                 .a(buildContentIntent(serviceCall, vehicleId));
 
         if (currentStep < steps) {
@@ -135,8 +135,14 @@ public class LocalNotificationIntentService extends IntentService {
         if (feedbackType == FeedbackType.Success) {
 
             // Dismiss the notification in 5:s
-            Timer timer = new Timer("NOTIFICATION_TIMER");
-            timer.schedule(new NotificationDismissTask(notificationId), 5 * 1000L);
+            final Timer timer = new Timer("NOTIFICATION_TIMER");
+            timer.schedule(new NotificationDismissTask(notificationId) {
+                @Override
+                public void run() {
+                    super.run();
+                    timer.cancel();
+                }
+            }, 5 * 1000L);
         }
     }
 
