@@ -17,7 +17,7 @@ import se.evtanor.vcc.ui.fragments.connectedAccounts.ConnectedAccountsFragment;
 public class ConnectedAccountsActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
-     * This is set only when onCreate creates the fragment, and stays null after a restore.
+     * This is set in onCreate, both when the fragment is created and when it is restored.
      */
     private ConnectedAccountsFragment accountsFragment;
 
@@ -46,6 +46,8 @@ public class ConnectedAccountsActivity extends android.support.v7.app.AppCompatA
             accountsFragment =  ConnectedAccountsFragment.newInstance();
             
             fm.beginTransaction().add(R.id.content_frame, accountsFragment).commit();
+        } else {
+            accountsFragment = (ConnectedAccountsFragment) fm.findFragmentById(R.id.content_frame);
         }
     }
 
@@ -92,7 +94,7 @@ public class ConnectedAccountsActivity extends android.support.v7.app.AppCompatA
 
     private boolean finishActivity() {
 
-        // The fragment may handle the back action itself; it is not set when the fragment was restored
+        // The fragment may handle the back action itself
         if(accountsFragment == null || !accountsFragment.handleBack()){
             
             finish();
