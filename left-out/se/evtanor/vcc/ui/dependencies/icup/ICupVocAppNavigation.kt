@@ -19,6 +19,7 @@ import se.evtanor.vcc.vehicle.entities.VehicleType.VOCMO
 import pririno.PririNo
 
 import android.content.Intent
+import kotlin.coroutines.cancellation.CancellationException
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -117,8 +118,11 @@ class ICupVocAppNavigation(
                         // opens instead of home.
                         if (vehicleId != null) {
                             // Selects the vehicle before home starts.
-                            sessionManager.selectVehicle(vehicleId)
-                            openHome()
+                            if (sessionManager.selectVehicle(vehicleId).isSuccess) {
+                                openHome()
+                            } else {
+                                openStandAloneFallback()
+                            }
                         } else {
                             openStandAloneFallback()
                         }
@@ -229,6 +233,8 @@ private fun Scope.createVehicleSelector(): SessionManager {
                 // This is reached only when the vehicle exists, is not HUANFU, and selectVehicle
                 // returned without throwing.
                 Result.success(Unit)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 Result.failure(throwable)
             }
@@ -240,9 +246,9 @@ private fun Scope.createICupVocAppNavigation() = ICupVocAppNavigation(
     vehicleRepository = get(),
     sessionManager = get(),
     activity = get(),
-    screenHelper = get(),
+    androidHelper = get(),
     pririNoEntryPoints = get(),
-    icupVehiclesEntryPoints = get(),
+    iCupVehiclesEntryPoints = get(),
 )
 
 private fun Scope.createScreenHelperNavigator() = ICupVehiclesContracts.createEntryPoints(get())
