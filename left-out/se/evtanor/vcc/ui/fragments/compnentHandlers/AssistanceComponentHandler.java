@@ -103,7 +103,7 @@ public class AssistanceComponentHandler implements ComponentHandler{
             progressDialog = new ProgressDialogFactory().create(R.string.assistance_request_progress, host.getActivity());
             double latitude = 0;
             double longitude = 0;
-            double accuracy = 0;
+            double accuracy = Double.MAX_VALUE;
             // Without a location, latitude and longitude both stay 0.
             if(this.location != null) {
                 // Coordinates are truncated to whole micro-degrees
@@ -114,7 +114,7 @@ public class AssistanceComponentHandler implements ComponentHandler{
 
             // Dividing back yields the truncated degrees, e.g. 57.7089123 becomes 57708912, then
             // 57.708912; the cast truncates toward zero for negatives too.
-            requestAssistance(latitude / 1E6, longitude / 1E6, Double.MAX_VALUE);
+            requestAssistance(latitude / 1E6, longitude / 1E6, accuracy);
         }
     }
 
@@ -146,8 +146,11 @@ public class AssistanceComponentHandler implements ComponentHandler{
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
 
-        String telUri = "tel:" + getAssistanceNumber();
+        String telUri = "tel:" + (getAssistanceNumber() != null ? getAssistanceNumber() : "");
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(telUri));
         // Needed because the context used to start the activity need not be an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -205,6 +208,8 @@ public class AssistanceComponentHandler implements ComponentHandler{
                     dialAssistance();
                 }
             });
+        } else {
+            dialAssistance();
         }
     }
 
