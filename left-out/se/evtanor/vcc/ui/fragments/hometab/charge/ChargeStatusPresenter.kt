@@ -982,6 +982,7 @@ class ChargeStatusPresenter(
                         }
                     }
                 }.onFailure {
+                    pollElapsedMillis = 0
                     callBack(false)
                     // Removes every pending callback on the handler, not just this chain's, so any
                     // queued re-poll is dropped after an error.
