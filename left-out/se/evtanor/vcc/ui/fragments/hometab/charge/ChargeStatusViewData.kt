@@ -33,7 +33,6 @@ import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -559,7 +558,7 @@ class ChargeStatusViewData(
                 emit(null)
                 false
             }
-            .stateIn(MainScope(), SharingStarted.WhileSubscribed(), null)
+            .stateIn(viewModelScope(), SharingStarted.WhileSubscribed(), null)
 
     val stoppingFlow = MutableStateFlow(false)
 
