@@ -4,9 +4,9 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Private, so instances are only reachable through ScheduleChargeCymeNixOrchestrator.create.
+ * Internal to the module; instances are meant to be obtained through ScheduleChargeCymeNixOrchestrator.create.
  */
-private class ScheduleChargeCymeNixOrchestratorImpl(
+internal class ScheduleChargeCymeNixOrchestratorImpl(
     private val navigation: ScheduleChargeGuidanceNavigation,
     private val analytics: ScheduleChargeGuidanceAnalytics,
     viewCoroutineScope: CoroutineScope
