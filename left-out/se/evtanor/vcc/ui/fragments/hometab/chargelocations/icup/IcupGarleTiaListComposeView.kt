@@ -98,9 +98,14 @@ fun IcupGarleTiaListComposeView(
                     if (startMins.isNullOrEmpty() || endMins.isNullOrEmpty()) {
                         stringResource(id = R.string.myVolvo_battery_charge_title_always_charging)
                     } else {
-                        "${viewData.formatMinutes(
-                            startMins.toInt(),
-                        )} - ${viewData.formatMinutes(endMins.toInt())}"
+                        try {
+                            "${viewData.formatMinutes(
+                                startMins.toInt(),
+                            )} - ${viewData.formatMinutes(endMins.toInt())}"
+                        } catch (e: NumberFormatException) {
+                            // Non-numeric times leave the title empty
+                            ""
+                        }
                     }
                 EvteRelItem(
                     showSpinner = tormeVik,
