@@ -57,7 +57,6 @@ class RecentLocationPickerScrollItem(
                     ) {
                         location.address
                     } else {
-                        orchestrator.onSearchClick()
                         val lat = location.locationLat
                         val long = location.locationLong
                         "$lat, $long"
