@@ -125,6 +125,8 @@ class HomeFragment :
 
     private var lastTransitionTimeMillis: Long = 0
 
+    private var fineLocationPermissionJob: Job? = null
+
     private var isPermissionGranted: Boolean = false
 
     override lateinit var carContainer: FrameLayout
@@ -275,7 +277,7 @@ class HomeFragment :
             setupVehicleInfoSection()
         }
 
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.carAvailabilityStatus()
                 .onEach { isOffline ->
                     if (supportsOfflineState()) {
@@ -341,7 +343,12 @@ class HomeFragment :
             // With the flag off, callers call changeOfflineStatus directly instead of writing the
             // flows.
             if (supportsCarOfflineStatusHandling()) {
-                lifecycleScope.k {
+                viewLifecycleOwner.lifecycleScope.k {
+                    carAvailabilityOfflineFlow.collect { isOffline ->
+                        changeOfflineStatus(isOffline, false)
+                    }
+                }
+                viewLifecycleOwner.lifecycleScope.k {
                     // A state flow emits only distinct values, so the same offline flag set twice
                     // runs changeOfflineStatus once; this path always animates.
                     carOfflineFlow.collect { isOffline ->
@@ -695,6 +702,7 @@ class HomeFragment :
             } else if (motionLayout.currentState == R.id.home_fragment_motion_layout_car_disabled) {
                 if (supportsCarOfflineStatusHandling()) {
                     carDisabledFlow.value = false
+                    changeOfflineStatus(false, false)
                 } else {
                     changeOfflineStatus(false, false)
                 }
@@ -1041,7 +1049,8 @@ class HomeFragment :
     private fun askForFineLocationPermission() {
         val activity = activity
         if (activity != null) {
-            viewModel.viewModelScope.launch {
+            fineLocationPermissionJob?.cancel()
+            fineLocationPermissionJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.permissionRequests()
                     .onEach {
                         if (ContextCompat.checkSelfPermission(
