@@ -20,7 +20,7 @@ class HomeNavigation(
 
     override fun navigateToDoors(carId: String) = navigation.navigateTo(LorlaZoViewDestination(Vin(carId)))
 
-    override fun navigateToInbox() = navigation.navigateTo(InboxViewDestination)
+    override fun navigateToInbox() = legacyNavigation.navigateToInbox()
 
     override fun navigateToInboxV2() = navigation.navigateTo(InboxViewDestination)
 }
