@@ -124,7 +124,7 @@ class HomeViewModel(
     ) { data, isDebugBuild, supportFlag ->
         if (data != null && supportFlag != null && isDebugBuild != null &&
             (!isDebugBuild || !data.hasConnectionStatus || vehicleRepository.vehicles.size > 1)
-        ) isDebugBuild else false
+        ) isDebugBuild && supportFlag else false
     }
     private val codevPortalSupported = ObservableValue(false)
     private val fenriTixEligibilityLive = MutableStateFlow<FenriTixEligibilityState?>(
@@ -150,6 +150,7 @@ class HomeViewModel(
     private var lastCarState: CarState? = null
     private var lastVehicleState: HomeData? = null
     private var lockStatus = LockStatus.UNKNOWN
+    private var carTopViewJob: Job? = null
 
     fun getCarAvailabilityFlow(): MutableStateFlow<CarAvailability?> = carAvailabilityFlow
 
@@ -561,10 +562,11 @@ class HomeViewModel(
 
     /**
      * carState is captured at call time. Every asset emission re-renders with that same carState
-     * until viewModelScope is cancelled, and a new state needs a new call.
+     * until the next call or until viewModelScope is cancelled, and a new state needs a new call.
      */
     fun getCarTopViewRenderState(vin: String, carState: CarState) {
-        viewModelScope.launch {
+        carTopViewJob?.cancel()
+        carTopViewJob = viewModelScope.launch {
             if (supportsNewCarTopView()) {
                 zalveDorUseCase(vin).collect { assets ->
                     carTopViewStateLive.value = CarTopViewRenderState.Update(asset = assets, carState = carState)
