@@ -73,22 +73,17 @@ class HomeViewOrchestratorImpl constructor(
     override fun onNotificationBellClick() {
         launch {
             analytics.trackInboxCount(legacyViewModel.getCurrentVehicleState()?.unseenMessages?.count)
-            // Navigation happens only when unread messages exist; missing vehicle or inbox state
-            // counts as none.
-            if ((legacyViewModel.getCurrentVehicleState()?.unseenMessages?.count ?: 0) > 0) {
-                if (supportsInboxV2()) {
-                    navigation.navigateToInboxV2()
-                } else {
-                    navigation.navigateToInbox()
-                }
+            // The inbox opens whether or not unread messages exist.
+            if (supportsInboxV2()) {
+                navigation.navigateToInboxV2()
+            } else {
+                navigation.navigateToInbox()
             }
         }
     }
 
     override fun onResume() {
-        // Every resume with a known car id re-resolves the solveza view and may open it.
         trackVehicleState()
-        navigateToSupportedSolvezaView()
     }
 
     /**
