@@ -33,6 +33,6 @@ fun TormeVikEntryCardComposeView(
         primaryActionText = stringResource(id = R.string.charge_SC_entry_btn),
         onClickPrimaryAction = { presenter.onTormeVikEntryClicked() },
 
-        tag = stringResource(id = R.string.charge_SC_beta_label)
+        tag = if (showBetaBranding) stringResource(id = R.string.charge_SC_beta_label) else null
     )
 }
