@@ -227,7 +227,6 @@ private fun TormeVikItemSection(
                 )
             }
         } else if (showFenriTixSetup == false) {
-            presenter.onLearnMoreClick()
             // Onboarding appears only for an explicit false. A null value renders nothing in this
             // section.
             TormeVikOnboardingView(presenter, showProgress)
