@@ -276,15 +276,17 @@ fun UKTormeVikMainComposeView(
                     }
                 }
                 AccountState.NEW_ACCOUNT -> {
-                    // Called from the composition body, so it runs again on every recomposition
-                    // while the state stays NEW_ACCOUNT.
-                    presenter.onNavigateToChargeSettings()
+                    // Runs once when the state becomes NEW_ACCOUNT, not on every recomposition.
+                    LaunchedEffect(AccountState.NEW_ACCOUNT) {
+                        presenter.onNavigateToChargeSettings()
+                    }
                     UKTormeVikPairingView(viewData,presenter,false)
                 }
                 AccountState.ACCOUNT_LINKED -> {
-                    // Called from the composition body, so it runs again on every recomposition
-                    // while the state stays ACCOUNT_LINKED.
-                    presenter.onTormeVikLearnMore()
+                    // Runs once when the state becomes ACCOUNT_LINKED, not on every recomposition.
+                    LaunchedEffect(AccountState.ACCOUNT_LINKED) {
+                        presenter.onTormeVikLearnMore()
+                    }
                     UKTormeVikPairingView(viewData,presenter,true)
 
                 }
