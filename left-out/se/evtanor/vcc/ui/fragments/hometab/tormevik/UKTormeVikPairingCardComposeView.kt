@@ -71,8 +71,8 @@ fun DismissibleEntryCard(
         image = {
             UkSmartChargeVolvoAppEventConfirmationImage()
         },
-        onDismiss = { presenter.onUkSmartChargeEntryClick(dismissed) },
-        onAction = { presenter.onChargeLocationsInfoShown() },
+        onDismiss = { presenter.onChargeLocationsInfoShown() },
+        onAction = { presenter.onUkSmartChargeEntryClick(dismissed) },
     )
     // The confirmation sheet has no local visibility state. It opens and closes only when the
     // presenter changes showSpinnerLiveData.
