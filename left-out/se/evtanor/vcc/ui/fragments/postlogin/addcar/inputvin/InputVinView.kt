@@ -231,7 +231,7 @@ internal class InputVinView : VocModalFragment<InputVinPresenter, InputVinViewDa
                         binding.inputVinLayout.vinTextInputLayout.endIconDrawable = errorDrawable
                     }
                     LoadingStatus.EmptyStatus -> {
-                        (indeterminateDrawable as? Animatable)?.stop()
+                        (binding.inputVinLayout.vinTextInputLayout.endIconDrawable as? Animatable)?.stop()
                         binding.inputVinLayout.vinTextInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
                     }
                     else -> {}
