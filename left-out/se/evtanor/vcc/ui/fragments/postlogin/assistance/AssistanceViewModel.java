@@ -87,7 +87,7 @@ public class AssistanceViewModel {
     }
 
     public void requestAttributes() {
-        // Only the success callback or an ATTRIBUTES_UPDATED broadcast clears this flag.
+        // The success or error callback, or an ATTRIBUTES_UPDATED broadcast, clears this flag.
         updating[UPDATE_STATUS_STATE.attributes.ordinal()] = true;
         attributesService.getAttributes(new Callback<VehicleAttributes>() {
             @Override
@@ -98,7 +98,9 @@ public class AssistanceViewModel {
 
             @Override
             public void onError(Exception ex) {
-                // Errors are ignored here.
+                // An error ends the update so the view stops waiting.
+                updating[UPDATE_STATUS_STATE.attributes.ordinal()] = false;
+                listener.onStatusChanged();
             }
         });
     }
@@ -142,11 +144,15 @@ public class AssistanceViewModel {
     public void requestDeviceLocation() {
         try {
             // The flag is set before notifying, so the view already sees the location as pending.
-            // Only a DEVICE_LOCATION_UPDATED broadcast clears it.
+            // A DEVICE_LOCATION_UPDATED broadcast, or a failure to start updates, clears it.
             updating[UPDATE_STATUS_STATE.deviceLocation.ordinal()] = true;
             listener.onStatusChanged();
             locationService.startLocationUpdates();
-        } catch (Exception e) { e.printStackTrace(); }
+        } catch (Exception e) {
+            e.printStackTrace();
+            updating[UPDATE_STATUS_STATE.deviceLocation.ordinal()] = false;
+            listener.onStatusChanged();
+        }
     }
 
     public void stopLocationUpdates() {
