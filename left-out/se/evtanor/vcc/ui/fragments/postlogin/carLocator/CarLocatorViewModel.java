@@ -138,6 +138,9 @@ public class CarLocatorViewModel {
             public void onSuccess(VehiclePosition result) {
                 position = result;
                 if (RegionUtils.getRegion() == RegionType.China) { // Gaode Maps geocoding
+                    if (position == null || position.getPosition() == null || position.getPosition().getLatitude() == null || position.getPosition().getLongitude() == null) {
+                        return;
+                    }
 
                     Position vehiclePos = position.getPosition();
                     final LatLng latLng = new LatLng(vehiclePos.getLatitude(), vehiclePos.getLongitude());
@@ -201,7 +204,8 @@ public class CarLocatorViewModel {
 
     public void registerReceiver() {
         IntentFilter filter = new IntentFilter();
-        // Only these three actions are delivered to the receiver below.
+        // Only these four actions are delivered to the receiver below.
+        filter.addAction("ATTRIBUTES_UPDATED");
         filter.addAction("VEHICLE_POSITION_UPDATED");
         filter.addAction("DEVICE_LOCATION_UPDATED");
         filter.addAction("STATUS_UPDATED");
@@ -324,7 +328,9 @@ public class CarLocatorViewModel {
 
                 @Override
                 public void onError(Exception ex) {
-                    // Errors are ignored here.
+                    view.updateView();
+                    Address address = new Address(ex);
+                    view.showError(address);
                 }
             });
         }
@@ -374,6 +380,10 @@ public class CarLocatorViewModel {
                 // Reads the cached position synchronously. The geocoding callback refreshes the
                 // view a second time once the address arrives.
                 position = positionService.getPosition(null);
+                if (position == null || position.getPosition() == null || position.getPosition().getLatitude() == null || position.getPosition().getLongitude() == null) {
+                    view.updateView();
+                    return;
+                }
                 Location location = new Location("");
 
                 location.setLatitude(position.getPosition().getLatitude());
