@@ -94,8 +94,11 @@ public class CardsFragment extends BaseFragment implements View.OnClickListener,
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Set map fragment
-        headerMapFragment = HeaderMapFragment.newInstance();
-        getFragmentManager().beginTransaction().add(R.id.layout_header_map_fragment_container, headerMapFragment).commit();
+        headerMapFragment = (HeaderMapFragment) getChildFragmentManager().findFragmentById(R.id.layout_header_map_fragment_container);
+        if (headerMapFragment == null) {
+            headerMapFragment = HeaderMapFragment.newInstance();
+            getChildFragmentManager().beginTransaction().add(R.id.layout_header_map_fragment_container, headerMapFragment).commit();
+        }
     }
 
     @Override
