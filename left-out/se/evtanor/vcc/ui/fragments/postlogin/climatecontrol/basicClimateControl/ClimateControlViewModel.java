@@ -97,7 +97,7 @@ public class ClimateControlViewModel {
      * @return The local heater.
      */
     public Heater getHeater() {
-        logger.debug("Kim", "Get Heater =  " + heater.toString());
+        logger.debug("Kim", "Get Heater =  " + heater);
         return heater;
     }
 
