@@ -233,9 +233,9 @@ public class ClimateCalendarViewModel {
             case 2001:
                 if (loginRequester.isLoginRequired(vehicleManager)) {
                     loginRequester.requestLogin(context, vehicleManager, listener.getFragment(), 2001);
-                    analyticsTracker.trackEvent("ux|interaction", ViewModelIdentifier.parking_climate_view.name(), null, ActionIdentifier.stop_climate.name());
                 } else {
                     stopClimate();
+                    analyticsTracker.trackEvent("ux|interaction", ViewModelIdentifier.parking_climate_view.name(), null, ActionIdentifier.stop_climate.name());
                 }
                 break;
         }
@@ -528,7 +528,8 @@ public class ClimateCalendarViewModel {
      */
     private int getMaxTimers() {
         // 0 when attributes are missing.
-        return vehicle.getAttributes() != null ? vehicle.getAttributes().getSolvezaCalendarMaxTimers() : 0;
+        return vehicle.getAttributes() != null && vehicle.getAttributes().getSolvezaCalendarMaxTimers() != null
+                ? vehicle.getAttributes().getSolvezaCalendarMaxTimers() : 0;
     }
 
     /**
