@@ -62,8 +62,8 @@ class ClimateCalendarViewModel(context: Context, session: Session?, delegate: Cl
 	}
 
 	fun loadClimateCalendar(force: Boolean) {
-		isLoading = true
 		val account = session?.account()
+		isLoading = account != null
 		if (account != null)
 			account.fetchClimateCalendar(object : Response<ClimateCalendar>() {
 				override fun onResponse(response: ClimateCalendar) {
@@ -231,10 +231,10 @@ class ClimateCalendarViewModel(context: Context, session: Session?, delegate: Cl
 			REQUEST_CODE_STOP_PCC -> {
 				if (pcc.canControl(session)) {
 					pcc.request(context, session, delegate.requestHost(), REQUEST_CODE_STOP_PCC)
-					val screen: String = ViewModelIdentifier.PARKING_CLIMATE_VIEW.name.lowercase(Locale.getDefault())
-					tracker.trackEvent("ux|interaction", screen + "|stop")
 				} else {
 					forceStopParkingClimate()
+					val screen: String = ViewModelIdentifier.PARKING_CLIMATE_VIEW.name.lowercase(Locale.getDefault())
+					tracker.trackEvent("ux|interaction", screen + "|stop")
 				}
 			}
 		}
