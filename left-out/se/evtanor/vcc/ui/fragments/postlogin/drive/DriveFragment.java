@@ -917,6 +917,8 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
             }
 
             mapContainer.removeAllViews();
+            mapDelegate.onPause();
+            mapDelegate.onDestroy();
             mapDelegate = MapDelegateFactory.create();
             mapView = mapDelegate.createMapView(savedState, getActivity(), this, true);
             mapContainer.addView(mapView);
@@ -1637,7 +1639,7 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
             if (show && !serviceIndicatorShown) {
                 serviceIndicatorShown = true;
                 resultsRecycler.onServiceIndicatorShown(serviceIndicatorHeight, hasSearchDetails);
-            } else if (serviceIndicatorShown) {
+            } else if (!show && serviceIndicatorShown) {
                 serviceIndicatorShown = false;
                 resultsRecycler.onServiceIndicatorHidden(serviceIndicatorHeight, hasSearchDetails);
             }
