@@ -421,11 +421,14 @@ public class ResultsViewModelLoader
 
                 @Override
                 public void onError(VOCError error) {
+                    view.setBusy(false);
+                    new AlertDialogBuilder().show(view.getFragmentManager(), error.getErrorTitle(), error.getErrorMessage());
+                    showResultsAndZoom();
                 }
             });
         } catch (Exception e) {
             // Only exceptions thrown while starting the request end up here; errors reported
-            // through onError are ignored.
+            // through onError are handled there.
             Logger2.warn(logTag, "searchByCoordinates: Reverse geocoding fail");
             Logger2.logException(logTag, e);
         }
@@ -749,9 +752,11 @@ public class ResultsViewModelLoader
                 setDetailsOpen(false);
             }
 
-            // Removes the selected POI from the list; the details layout still adds it to the
-            // markers when it is not found in the list.
-            pois.remove(selectedPoi);
+            // Removes the selected POI from the list when it is a parking POI; the details layout
+            // still adds it to the markers when it is not found in the list.
+            if (selectedPoi != null && selectedPoi.getPoiType() == PoiType.POI_TYPE_PARKING) {
+                pois.remove(selectedPoi);
+            }
             view.showMarkers(pois);
             showResultsAndZoom();
         }
@@ -942,9 +947,8 @@ public class ResultsViewModelLoader
             }
         }
 
-        // Precondition: a vehicle is selected. Unlike the checks above, this call does not test
-        // invoke() for null.
-        final boolean canSendHome = vehicleSupplier.invoke().canSendToCar();
+        // Without a selected vehicle, no send-to-car child is added.
+        final boolean canSendHome = vehicleSupplier.invoke() != null && vehicleSupplier.invoke().canSendToCar();
         if (canSendHome) {
             component.addChild(new ComponentBuilder()
                 .setModelId(DeprecatedModelIdentifier.SEND_TO_CAR.name())
@@ -1012,6 +1016,12 @@ public class ResultsViewModelLoader
 
                 @Override
                 public void onError(VOCError error) {
+                    droppedPin.setSelected(true);
+                    droppedPin.setDroppedPin(true);
+                    droppedPin.setTitle(context.getString(R.string.MAP_BTN_DROP_PIN));
+                    removeDroppedPins();
+                    pois.add(droppedPin);
+                    fetchTravelTime(droppedPin, false);
                 }
             });
         } catch (Exception e) {
@@ -1023,10 +1033,9 @@ public class ResultsViewModelLoader
     public String showCalendarEventPoi() {
         CalendarEvent event = calendarManager.getUpcomingEvent();
         String location = "";
-        // Only the first POI of the upcoming event is used. The event's POI list must not be
-        // empty, because get(0) throws on an empty list. Returns the event location, or "" when
-        // there is no usable event.
-        if (event != null && event.getPois() != null && event.getPois().get(0) != null) {
+        // Only the first POI of the upcoming event is used. An empty POI list counts as no
+        // usable event. Returns the event location, or "" when there is no usable event.
+        if (event != null && event.getPois() != null && !event.getPois().isEmpty() && event.getPois().get(0) != null) {
             VocPoi poi = (VocPoi) event.getPois().get(0);
             poi.setSelected(true);
             pois.clear();
