@@ -376,6 +376,7 @@ public class SearchViewModelLoader {
                 .putCustomData(CustomDataKey.SEARCH_ITEM.toString(), searchItem)
                 .setIcon(2131231823)
                 .addChild(new ComponentBuilder()
+                        .putCustomData(CustomDataKey.SEARCH_ITEM.toString(), searchItem)
                         .setTarget(new TargetBuilder()
                                 .addAction(DeprecatedActionIdentifier.DELETE_SEARCH_HISTORY_SINGLE)
                                 .build()
