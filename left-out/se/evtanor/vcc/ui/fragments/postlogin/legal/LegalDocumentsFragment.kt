@@ -155,7 +155,7 @@ internal class LegalDocumentsFragment : BaseFragment(), LegalDocumentsListener {
     fun buildAccountIdLinkText(): SpannableString = TextFormatter().createLinkText(
         getString(R.string.accountSettings_volvoID),
         getString(R.string.accountSettings_volvoID),
-        viewModel.createAccountIdPrivacySpan(linkColor)
+        viewModel.createIdPrivacySpan(linkColor)
     )
 
     fun buildAppPrivacyLinkText(): SpannableString = TextFormatter().createLinkText(
