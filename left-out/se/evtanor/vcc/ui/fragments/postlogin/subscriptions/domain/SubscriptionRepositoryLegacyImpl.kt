@@ -16,7 +16,7 @@ class SubscriptionRepositoryLegacyImpl(
     suspend fun getSubscriptions(vin: String, contractDate: String, currentMileage: Int): Result<Unit>  = runCatching {
         subscriptionsDataSourceLegacy.getSubscriptions(vin, contractDate, currentMileage).onSuccess { subscriptions ->
             subscriptionsFlow.value = subscriptions
-        }
+        }.getOrThrow()
     }
 
     /**
