@@ -171,7 +171,7 @@ private fun SubscriptionsListView(
 
         items(subscriptions) {
             Row(
-                modifier = Modifier.clickable { it.isClickable },
+                modifier = Modifier.clickable(enabled = it.isClickable) { orchestrator.onSubscriptionClicked(it.id) },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
