@@ -209,8 +209,10 @@ class SignInFragment
             }
             tv_password_error.setText(null)
 
-            loginParameters.password = password
-            loginParameters.username = username
+            if (this::loginParameters.isInitialized) {
+                loginParameters.password = password
+                loginParameters.username = username
+            }
             signIn(username, password)
         }
     }
