@@ -179,6 +179,9 @@ public class PairingStep3ViewModel {
 
                         @Override
                         public void onFailure(ApiError apiError) {
+                            errorType = ErrorType.VERIFICATION_FAILED;
+                            progressState = ProgressState.FAILED;
+                            view.onProgressStateChanged();
                         }
                     });
                 } else {
