@@ -248,7 +248,7 @@ private fun USOrderTrackingView(
     RoleActionView(
         modifier = Modifier
             .testTag("us_order_card"),
-        icon = painterResource(id = R.drawable.ic_add_car_icon),
+        icon = painterResource(id = R.drawable.ic_login_order_v2),
         actionTitle = stringResource(R.string.login_usOrdertracking_title),
         onClick = { orchestrator.startOrderTracking() }
     )
