@@ -13,6 +13,7 @@ import com.galrebex.recharge.RechargeProvider
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,8 +37,11 @@ class StatisticsPresenter(
 
     private var startPending = false
 
+    private var driverScoreJob: Job? = null
+
     override fun pauseWork() {
         super.pauseWork()
+        driverScoreJob?.cancel()
         startPending = true
     }
 
@@ -68,7 +72,7 @@ class StatisticsPresenter(
         // qualifies.
         if (isDriverScoreAllowed && (selectedTspVehicle?.supportsDriverScore() == true || selectedTspVehicle?.isBevAndInStockholm() == true)) {
             selectedTspVehicle?.vin?.let { vin ->
-                GlobalScope.launch(Dispatchers.Main) {
+                driverScoreJob = GlobalScope.launch(Dispatchers.Main) {
                     // The fetch runs on IO, while the success and failure handlers run on Main,
                     // where viewData is updated.
                     withContext(Dispatchers.IO) {
