@@ -98,7 +98,6 @@ public class AddEvteRelViewModelLoader implements ViewModelListener
     private void addHeaderRows(final ViewModelBuilder builder)
     {
 	addRecentHeader(builder);
-	addExplanationRow(builder);
 	loadChargingLocations(new ChargingLocationsCallback()
 	{
 	    @Override
@@ -107,6 +106,7 @@ public class AddEvteRelViewModelLoader implements ViewModelListener
 		// On error nothing is pushed. loadChargingLocations shows the error dialog.
 		if (error == null)
 		{
+		    addExplanationRow(builder);
 		    addEvteRelRows(builder);
 		    fragment.onViewModelLoaded(AddEvteRelViewModelLoader.this, builder.build());
 		}
@@ -307,17 +307,26 @@ public class AddEvteRelViewModelLoader implements ViewModelListener
 
     /**
      * Sends one delete request per selected location. Each completion removes that location from
-     * the cache, leaves edit mode and refreshes, so the list redraws once per response.
+     * the cache on success, leaves edit mode and refreshes, so the list redraws once per response.
      */
     private void deleteSelectedLocations()
     {
-	for (ChargingLocation location : selectedLocations){
+	List<ChargingLocation> toDelete = new ArrayList<>(selectedLocations);
+	selectedLocations.clear();
+	for (ChargingLocation location : toDelete){
 	    BaseApplication.instance.getAppComponent().getDataManager().getVehicleManager().getChargingService()
 		    .deleteChargingLocation(location, new ChargingLocationsCallback(){
 		@Override
 		public void onComplete(ApiError error)
 		{
-		    chargingLocations.getChargingLocations().remove(location);
+		    if (error != null)
+		    {
+			showError(error);
+		    }
+		    else
+		    {
+			chargingLocations.getChargingLocations().remove(location);
+		    }
 		    editMode = false;
 		    refresh();
 		}
