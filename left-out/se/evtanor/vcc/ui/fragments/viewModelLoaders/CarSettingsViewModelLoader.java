@@ -442,7 +442,7 @@ public class CarSettingsViewModelLoader implements ViewModelLoader, ViewModelLis
     }
 
     private void configureViewModel(ViewModelBuilder viewModelBuilder) {
-        viewModelBuilder.setScrollable(true).setLoading(true);
+        viewModelBuilder.setScrollable(true).setLoading(loading);
     }
 
     @Override
@@ -699,6 +699,10 @@ public class CarSettingsViewModelLoader implements ViewModelLoader, ViewModelLis
 
                 List<String> relationList = vehicleInformation.getVehicleAccountRelations();
                 accountRelations.clear();
+                if (relationList == null) {
+                    loading = false;
+                    return;
+                }
                 for (String relation : relationList) {
                     appSession.getVehicleRelationService().loadRelation(relation, new ResultCallback<VehicleAccountRelation>() {
                         @Override
@@ -725,7 +729,8 @@ public class CarSettingsViewModelLoader implements ViewModelLoader, ViewModelLis
 
             @Override
             public void onError(ApiError apiError) {
-
+                loading = false;
+                showError(apiError);
             }
         });
     }
