@@ -529,7 +529,7 @@ public class CarViewModelLoader implements ViewModelLoader, ViewModelListener, L
                         break;
                 }
 
-                trackingAction = !trackingAction.isEmpty() ? subEvent.name() : trackingAction;
+                trackingAction = trackingAction.isEmpty() ? subEvent.name() : trackingAction;
             }
 
             // Every targeted interaction is tracked as "ux|interaction" with the screen id and the
