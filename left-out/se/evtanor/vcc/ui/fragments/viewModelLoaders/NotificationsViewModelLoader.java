@@ -549,7 +549,7 @@ public class NotificationsViewModelLoader implements ViewModelListener {
     }
 
     /**
-     * This checks the value, not presence: the precleaning row is shown only while AQI is on.
+     * This checks the value, not presence.
      */
     private boolean isAqiEnabled() {
         return Boolean.TRUE.equals(notifications.getAqiEnabled());
@@ -611,12 +611,12 @@ public class NotificationsViewModelLoader implements ViewModelListener {
         dataManager.getNotificationService().fetchNotifications(vin, new ResultCallback<Notifications>() {
             @Override
             public void onSuccess(Notifications notifications) {
-                NotificationsViewModelLoader.this.notifications = notifications;
+                if (notifications != null) NotificationsViewModelLoader.this.notifications = notifications;
                 inProgress.remove(NotificationType.Fetching);
+                new LoadingEvent().post(false);
                 // When the service returns no notifications, nothing is added and the view is not
                 // updated.
-                if (NotificationsViewModelLoader.this.notifications == null) return;
-                new LoadingEvent().post(false);
+                if (notifications == null) return;
                 if (hasTheftNotification()) addAlarmRow(viewModelBuilder);
                 if (hasUnlockNotification()) addLockStatusRow(viewModelBuilder);
                 if (canShowParkingClimate()) addParkingClimateRow(viewModelBuilder);
@@ -656,7 +656,7 @@ public class NotificationsViewModelLoader implements ViewModelListener {
         boolean hasChargeReminder = canShowChargeReminder();
 
         boolean hasParkingClimate = canShowParkingClimate();
-        boolean hasAqi = isAqiEnabled();
+        boolean hasAqi = notifications.getAqiEnabled() != null;
 
         boolean hasRemoteStart = canShowEngineShutdown() || canShowEngineFailed();
 
