@@ -83,9 +83,8 @@ public class PreCleaningViewModelLoader implements ViewModelListener {
     private void addFooterButtons(ViewModelBuilder viewModelBuilder) {
         boolean isCleaning = new PreCleaningInfo().isCleaning(dataManager);
         ModelBuilder footerModel = viewModelBuilder.footer();
-        // The whole footer is disabled while cleaning is under way, which disables the stop button
-        // as well as the start button.
-        footerModel.setEnabled(!isCleaning);
+        // Only the start button is disabled while cleaning is under way, so cleaning can still be
+        // stopped.
 
         // Children render in the order added, start first, so only the second button asks for a
         // divider.
@@ -94,6 +93,7 @@ public class PreCleaningViewModelLoader implements ViewModelListener {
                         .setIcon(R.drawable.ic_app_calendar)
                         .setTitle(context.getString(R.string.ers_buttonStart))
                         .setCustomData(CustomDataKey.NeedDivider, false)
+                        .setEnabled(!isCleaning)
                         .setTarget(new ActionBuilder().setAction(ActionIdentifier.start_pre_cleaning).build())
                         .build();
         footerModel
@@ -149,7 +149,7 @@ public class PreCleaningViewModelLoader implements ViewModelListener {
         outsideCarRowBuilder
                 .setComponent(ComponentIdentifier.VerticalLabelPairRow)
                 .setIdentifier(ModelIdentifier.outside_car_row.name())
-                .setOrder(RowOrder.OutsideCarHeaderRow.ordinal())
+                .setOrder(RowOrder.OutsideCarRow.ordinal())
                 .setTitle(new PreCleaningInfo().getLevelText(soc).toString())
                 .setIcon(R.drawable.ic_list_battery_consumption);
         String lastCleaned = new DataSharingChecker().getLastCleanedText(dataManager);
