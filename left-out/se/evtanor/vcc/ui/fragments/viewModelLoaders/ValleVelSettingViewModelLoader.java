@@ -212,7 +212,7 @@ public class ValleVelSettingViewModelLoader implements ViewModelLoader, ViewMode
                     vehicleManager.getVehicleManager().refreshVehicles();
                 }
                 updating = false;
-                loadViewModel();
+                componentHost.onViewModelLoaded(ValleVelSettingViewModelLoader.this, loadViewModel());
             }
         });
         // Marks a request as in flight and applies the requested value locally. The callback
