@@ -16,11 +16,11 @@ class AccountLinkingQrCodeScannerFragmentFactory(
     val entry: NavBackStackEntry,
 ): () -> Fragment {
     override fun invoke(): Fragment {
-        // Null arguments fall back to an empty bundle; declared defaults are passed by argument
-        // name.
+        // Null arguments fall back to an empty bundle; declared argument types are passed by
+        // argument name.
         return (AccountLinkingQrCodeScannerDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
-                entry.destination.arguments.mapValues { it.value.defaultValue },
+                entry.destination.arguments.mapValues { it.value.type },
             )).newFragment()
     }
 }
