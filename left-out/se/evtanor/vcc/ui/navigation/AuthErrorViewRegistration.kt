@@ -27,7 +27,7 @@ class AuthErrorViewRegistration(
             primaryType = AuthErrorViewDestination::class,
             qualifier = qualifier,
             scopeQualifier = this.scope.scopeQualifier,
-            definition = { _, _ -> instance },
+            definition = { _ -> instance },
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes
         )
