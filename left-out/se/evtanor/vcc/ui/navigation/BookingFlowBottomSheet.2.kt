@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +31,9 @@ class BookingFlowBottomSheet {
         scope.declare(destination, secondaryTypes = listOf(NavigationDestination::class))
         scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
-        navEntry.lifecycle.addObserver(RepairServiceLifecycleObserver(scope, navEntry))
+        remember(navEntry) {
+            RepairServiceLifecycleObserver(scope, navEntry).also { navEntry.lifecycle.addObserver(it) }
+        }
         // Linking lets lookups this scope cannot satisfy fall back to the enclosing composition's
         // scope.
         scope.linkTo(scopeLocal.current)
