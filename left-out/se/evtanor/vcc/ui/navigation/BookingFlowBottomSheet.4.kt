@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.compose.animation.b_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -204,13 +205,15 @@ class BookingFlowBottomSheet {
         val lifecycle = navEntry.lifecycle
         // Reacts to the entry's destroy event, using the scope id derived the same way as at the
         // top.
-        lifecycle.a(
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    scope.l().d(localNavBackStackScope.scopeIdOf(navEntry))
-                }
-            },
-        )
+        remember(navEntry) {
+            lifecycle.a(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        scope.l().d(localNavBackStackScope.scopeIdOf(navEntry))
+                    }
+                },
+            )
+        }
         scope.u(scopeLocal.current)
         lifecycle.a(scope.g(Orchestrator::class, null, null))
 
