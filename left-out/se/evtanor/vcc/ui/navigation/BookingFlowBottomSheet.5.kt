@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgument
 import androidx.navigation.NavBackStackEntry
@@ -91,12 +92,14 @@ class BookingFlowBottomSheet {
             )
             // The observer holds this entry so it can derive the same scope id when the lifecycle
             // is destroyed.
-            navEntry.lifecycle.addObserver(
-                ScopeCloseObserver(
-                    scope = scope,
-                    entry = navEntry,
-                ),
-            )
+            remember(navEntry, scope) {
+                navEntry.lifecycle.addObserver(
+                    ScopeCloseObserver(
+                        scope = scope,
+                        entry = navEntry,
+                    ),
+                )
+            }
             u(getScopeLocal().current)
             navEntry.lifecycle.addObserver(
                 g(
