@@ -95,13 +95,15 @@ class BookingFlowScreen(private val showBottomTabs: Boolean) {
             )
 
             // Drops the entry's scope once the entry is destroyed
-            navEntry.lifecycle.a(
-                object : DefaultLifecycleObserver {
-                    override fun onDestroy(owner: LifecycleOwner) {
-                        scope.l().d(navEntry.scopeId())
+            LaunchedEffect(navEntry) {
+                navEntry.lifecycle.a(
+                    object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            scope.l().d(navEntry.scopeId())
+                        }
                     }
-                }
-            )
+                )
+            }
             scope.u(LocalScope.current)
             val destination = navEntry.e()
             // Keyed on the destination, so the Orchestrator observer and tab visibility are set
