@@ -4,6 +4,7 @@ import Uo.NavigationDestination
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -42,15 +43,17 @@ internal class BookingFlowScreen(private val showBottomTabs: Boolean) {
         flowScope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // The flow scope lives as long as its back stack entry.
-        navEntry.lifecycle.addObserver(
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // The scope id is worked out again from the entry, so it matches the id the
-                    // scope was created with.
-                    flowScope.getKoin().deleteScope(scope.scopeIdOf(navEntry))
-                }
-            },
-        )
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // The scope id is worked out again from the entry, so it matches the id the
+                        // scope was created with.
+                        flowScope.getKoin().deleteScope(scope.scopeIdOf(navEntry))
+                    }
+                },
+            )
+        }
 
         // Lookups that miss in the flow scope fall back to the enclosing scope.
         flowScope.linkTo((scopeLocal.current))
