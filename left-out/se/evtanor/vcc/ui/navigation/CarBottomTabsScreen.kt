@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -52,7 +53,7 @@ class CarBottomTabsScreen(
                     secondaryTypes = listOf(CoroutineScope::class),
                     allowOverride = true,
                 )
-                navEntry.lifecycle.addObserver(ScopeCleanupObserver(this, navEntry))
+                remember(navEntry) { navEntry.lifecycle.addObserver(ScopeCleanupObserver(this, navEntry)) }
                 linkTo(LocalKoinScope.current)
                 // Keyed on the destination, so the effect reruns only when it changes, not on
                 // every recomposition.
