@@ -34,7 +34,8 @@ public fun CarBottomTabsScreen(
   val scopeId = NavBackStackScope.scopeIdOf(navEntry)
   val qualifier = TypeQualifier(CarSoftwareDetailsDestination::class)
   // Reuse the scope of this back stack entry if it is still alive, else create it.
-  val scope = koin.getScopeOrNull(scopeId) ?: koin.createScope(scopeId, qualifier)
+  val existingScope = koin.getScopeOrNull(scopeId)
+  val scope = existingScope ?: koin.createScope(scopeId, qualifier)
   val bundle = navEntry.arguments ?: Bundle()
   val typeMap = navEntry.destination.arguments.mapValues { it.value.type }
   val args = CarSoftwareDetailsDestination.serializer().decodeArguments(bundle, typeMap)
@@ -45,7 +46,7 @@ public fun CarBottomTabsScreen(
       secondaryTypes = listOf(CoroutineScope::class),
       allowOverride = true,
   )
-  navEntry.lifecycle.addObserver(
+  if (existingScope == null) navEntry.lifecycle.addObserver(
       object : DefaultLifecycleObserver {
         // Runs once, when this back stack entry is destroyed.
         override fun onDestroy(owner: LifecycleOwner) {
