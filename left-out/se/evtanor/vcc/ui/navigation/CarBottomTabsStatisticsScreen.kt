@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -93,11 +94,13 @@ class CarBottomTabsStatisticsScreen(
             ),
         )
         // On destroy, the scope id is taken again from navEntry and not from the captured scopeId.
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
-            }
-        })
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
+                }
+            })
+        }
         scope.linkTo(LocalKoinScope.current)
 
         val destination = navEntry.destination
