@@ -2,9 +2,11 @@ package se.evtanor.vcc.ui.navigation
 
 import android.content.Context
 import android.view.View
-import androidx.activity.compose.BackHandler
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -71,15 +73,40 @@ fun FragmentContainer(
 
     // When no manager is found, or the hosted fragment is not a BackPressHandler, the back press
     // goes straight to the activity.
-    BackHandler {
-        val containerFragment = fragmentManager?.findFragmentById(containerId)
-        if (containerFragment is BackPressHandler) {
-            // The hosted fragment gets the first chance to consume the back press.
-            if (!containerFragment.onBackPressed()) {
-                (localContext as? FragmentActivity)?.onBackPressed()
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    DisposableEffect(backDispatcher, fragmentManager) {
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val containerFragment = fragmentManager?.findFragmentById(containerId)
+                if (containerFragment is BackPressHandler) {
+                    // The hosted fragment gets the first chance to consume the back press.
+                    if (!containerFragment.onBackPressed()) {
+                        passBackPress()
+                    }
+                } else {
+                    passBackPress()
+                }
             }
-        } else {
-            (localContext as? FragmentActivity)?.onBackPressed()
+
+            private fun passBackPress() {
+                isEnabled = false
+                (localContext as? FragmentActivity)?.onBackPressed()
+                isEnabled = true
+            }
+        }
+        backDispatcher?.addCallback(callback)
+        onDispose { callback.remove() }
+    }
+
+    DisposableEffect(fragmentManager) {
+        onDispose {
+            fragmentManager?.let { manager ->
+                if (!manager.isStateSaved && !manager.isDestroyed) {
+                    manager.findFragmentById(containerId)?.let { hosted ->
+                        manager.beginTransaction().remove(hosted).commit()
+                    }
+                }
+            }
         }
     }
 
