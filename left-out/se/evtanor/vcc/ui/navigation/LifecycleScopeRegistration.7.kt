@@ -31,7 +31,7 @@ class LifecycleScopeRegistration(
       secondaryTypes = secondaryTypes
     )
     // A single factory serves all keys, so each type resolves to one instance.
-    val factory = ScopedInstanceFactory(definition = def)
+    val factory = ScopedInstanceFactory(beanDefinition = def)
     // A key that already exists is rejected unless allowOverride is true.
     registry.saveMapping(allowOverride, indexKey(def.primaryType, def.qualifier, def.scopeQualifier), factory)
     // Secondary keys share the qualifiers; an empty list saves only the primary key.
