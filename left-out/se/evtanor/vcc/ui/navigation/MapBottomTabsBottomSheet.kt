@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -74,7 +75,9 @@ class MapBottomTabsBottomSheet {
         )
         // Once the entry is destroyed the scope is deleted, so a later visit builds a fresh scope
         // and registers again.
-        navEntry.lifecycle.addObserver(ScopeReleaseObserver(scope, navEntry))
+        remember(navEntry, scope) {
+            navEntry.lifecycle.addObserver(ScopeReleaseObserver(scope, navEntry))
+        }
 
         scope.linkTo(LocalKoinScope.current)
 
