@@ -55,7 +55,8 @@ private class PelsaVoScreenRenderer(
 
         // The scope is created only on the first composition for this entry. Later recompositions
         // find it by scopeId and reuse it.
-        val screenScope = koin.getScopeOrNull(scopeId)
+        val existingScope = koin.getScopeOrNull(scopeId)
+        val screenScope = existingScope
             ?: koin.createScope(scopeId, safeQualifier)
 
         val navigationDestination = navEntry.toRoute<PelsaVoViewDestination>()
@@ -96,11 +97,14 @@ private class PelsaVoScreenRenderer(
             )
         )
 
-        navEntry.lifecycle.addObserver(ObserveLifecycleAction(screenScope, navEntry))
+        val ambientScope = scopeLocal.current
+        if (existingScope == null) {
+            navEntry.lifecycle.addObserver(ObserveLifecycleAction(screenScope, navEntry))
 
-        // The screen scope is linked to the ambient scope from scopeLocal, so definitions missing
-        // here can still be resolved from it.
-        screenScope.linkTo(scopeLocal.current)
+            // The screen scope is linked to the ambient scope from scopeLocal, so definitions missing
+            // here can still be resolved from it.
+            screenScope.linkTo(ambientScope)
+        }
 
         // Keyed on the destination, so tab visibility is set once per destination rather than on
         // every recomposition.
