@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -41,13 +42,15 @@ internal fun profileBottomTabsComposableScreen(
         declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // The scope is dropped together with its back stack entry.
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                // Must use the same id as getOrCreateScope above, or the scope would outlive its
-                // entry.
-                getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
-            }
-        })
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // Must use the same id as getOrCreateScope above, or the scope would outlive its
+                    // entry.
+                    getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
+                }
+            })
+        }
         u(LocalKoinScope.current)
         // Keyed on the destination, so the orchestrator observer and tab visibility run once per
         // destination rather than per recomposition.
