@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -40,15 +41,17 @@ internal fun profileBottomTabsScreen(
         scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // Deletes the entry's scope once the entry is destroyed.
-        navEntry.lifecycle.addObserver(
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // Uses the same id the scope was created with, so everything declared into it
-                    // is released together.
-                    scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
-                }
-            },
-        )
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // Uses the same id the scope was created with, so everything declared into it
+                        // is released together.
+                        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
+                    }
+                },
+            )
+        }
         scope.linkTo(scopeLocal.current)
         LaunchedEffect(navEntry.destination) {
             // Keyed on the entry's destination, so the observer is added and tab visibility set
@@ -117,16 +120,18 @@ class ProfileBottomTabsScreen(
             allowOverride = true,
         )
 
-        navEntry.lifecycle.addObserver(
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // Frees the scope and its declared instances once the entry is destroyed. The
-                    // same id is used for the lookup above, so a later entry with that id gets a
-                    // fresh scope.
-                    koinScope.getKoin().deleteScope(NavigationKoinScopeComponent.scopeIdOf(navEntry))
-                }
-            },
-        )
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // Frees the scope and its declared instances once the entry is destroyed. The
+                        // same id is used for the lookup above, so a later entry with that id gets a
+                        // fresh scope.
+                        koinScope.getKoin().deleteScope(NavigationKoinScopeComponent.scopeIdOf(navEntry))
+                    }
+                },
+            )
+        }
 
         // Hands the current CompositionLocal Koin scope to the koinScope
         koinScope.linkTo(LocalKoinScopeLocal.current)
