@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -60,9 +61,11 @@ class RetailerSelectionScreen(val isEnabled: Boolean) {
         scope.declare(navBackStackEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // Deletes the scope by the same entry-derived id once the entry is destroyed.
-        navBackStackEntry.lifecycle.addObserver(
-            ScopeDestroyObserver(scope, navBackStackEntry)
-        )
+        remember(navBackStackEntry) {
+            navBackStackEntry.lifecycle.addObserver(
+                ScopeDestroyObserver(scope, navBackStackEntry)
+            )
+        }
         // After linking, lookups this scope cannot satisfy fall through to the host scope.
         scope.linkTo(com.galrebex.koin.scopeLocal.current)
 
