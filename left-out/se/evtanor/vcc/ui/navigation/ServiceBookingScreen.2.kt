@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -47,12 +48,14 @@ internal class ServiceBookingScreen(private val showBottomTabs: Boolean) {
         innerScope.declare(coroutineScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // The screen scope lives as long as its back stack entry.
-        navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                // Deleting by the entry's scope id drops every instance declared above.
-                innerScope.getKoin().deleteScope(NavBackStackScope.getScopeId(navBackStackEntry))
-            }
-        })
+        remember(navBackStackEntry) {
+            navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // Deleting by the entry's scope id drops every instance declared above.
+                    innerScope.getKoin().deleteScope(NavBackStackScope.getScopeId(navBackStackEntry))
+                }
+            })
+        }
 
         val parentScope = scopeLocal.current
         // Definitions missing here are looked up in the enclosing scope.
