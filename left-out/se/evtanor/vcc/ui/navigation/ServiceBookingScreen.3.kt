@@ -55,14 +55,16 @@ internal class ServiceBookingScreen(private val showBottomTabs: Boolean) {
             scope.declare(lifecycleCoroutineScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
 
             // Define what should happen when the back stack entry is destroyed
-            navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                // Deleting the scope here keeps it from outliving its entry. The id is derived
-                // from the same entry, so it matches the one the scope was created with.
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // Delete the scope associated with this specific navigation back stack entry
-                    scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
-                }
-            })
+            LaunchedEffect(navBackStackEntry) {
+                navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    // Deleting the scope here keeps it from outliving its entry. The id is derived
+                    // from the same entry, so it matches the one the scope was created with.
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // Delete the scope associated with this specific navigation back stack entry
+                        scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
+                    }
+                })
+            }
 
             scope.u(scopeLocal.current)
             // Inside apply, get resolves from this entry's scope.
