@@ -247,9 +247,9 @@ public class RouteGraphView extends View {
             // Example: width 300 and 100 points give scaleX 3, so index 10 starts at x 30. With
             // scaleY 4, a value of 25 gives y 200 - 100 + 5 = 105.
             points[0][0] = (int)(pIndex * scaleX);
-            points[0][1] = (int)((bottom - firstValue * scaleY) + pMargin);
+            points[0][1] = (int)((bottom - (firstValue - minValue.doubleValue()) * scaleY) + pMargin);
             points[1][0] = (int)((pIndex + 1) * scaleX);
-            points[1][1] = (int)(((float)bottom - secondValue  * scaleY) + pMargin);
+            points[1][1] = (int)(((float)bottom - (secondValue - minValue.doubleValue()) * scaleY) + pMargin);
 
             // The same array is filled on every call, so the caller must read it before the next
             // computeLine call.
@@ -505,7 +505,7 @@ public class RouteGraphView extends View {
         final double pixelStep = computePixelStep(pArea, waypointCount);
         if(pendingTouch != null) {
             // Convert the touch position to a column index
-            selectedIndex = (int)(pendingTouch.getX() / pixelStep);
+            selectedIndex = Math.min(waypointCount - 1, Math.max(0, (int)(pendingTouch.getX() / pixelStep)));
             // Only a lifted finger fixes the position; moves keep it following the touch.
             boolean fixedPosition = pendingTouch.getAction() == MotionEvent.ACTION_UP;
 
@@ -517,6 +517,7 @@ public class RouteGraphView extends View {
                 }
             }
             // Each touch is handled in exactly one draw.
+            pendingTouch.recycle();
             pendingTouch = null;
         }
 
@@ -556,9 +557,9 @@ public class RouteGraphView extends View {
                 nextIndex = index;
             }
             index++;
-            // The upward scan is bounded by the number of filled columns in waypointsByPixel, not
-            // by the view width.
-            if(index > waypointsByPixel.size()) {
+            // The upward scan stops past the highest filled column in waypointsByPixel, not at the
+            // view width.
+            if(waypointsByPixel.size() == 0 || index > waypointsByPixel.keyAt(waypointsByPixel.size() - 1)) {
                 break;
             }
         }
@@ -597,7 +598,7 @@ public class RouteGraphView extends View {
             // Count values on either side of the average
             int above, below;
             above = below = 0;
-            float maxValue = Float.MIN_VALUE;
+            float maxValue = -Float.MAX_VALUE;
             float minValue = Float.MAX_VALUE;
             Waypoint peakValue = null;
             Waypoint bottomValue = null;
@@ -753,7 +754,10 @@ public class RouteGraphView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent pEvent) {
         // The selection is resolved in the next onDraw
-        pendingTouch = pEvent;
+        if(pendingTouch != null) {
+            pendingTouch.recycle();
+        }
+        pendingTouch = MotionEvent.obtain(pEvent);
         // Make sure we are rendered again
         invalidate();
 
