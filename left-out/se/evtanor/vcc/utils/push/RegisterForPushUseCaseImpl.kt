@@ -34,14 +34,14 @@ internal class RegisterForPushUseCaseImpl(
      */
     override suspend fun invoke() {
         createNotificationChannels()
-        cancelPushJobs()
-
         // The collectors run in coroutineScope and outlive this call; invoke returns once the
         // current token has been fetched and emitted.
-        coroutineScope.launch {
-            vccPushJob = launch { registerVccPush() }
+        synchronized(this) {
+            cancelPushJobs()
 
-            iterablePushJob = launch { registerIterablePush() }
+            vccPushJob = coroutineScope.launch { registerVccPush() }
+
+            iterablePushJob = coroutineScope.launch { registerIterablePush() }
         }
 
         val token = firebaseMessaging.token.await()
