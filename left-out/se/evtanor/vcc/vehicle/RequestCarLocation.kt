@@ -4,7 +4,7 @@ import kotlinx.coroutines.withTimeout
 import logging.Logger
 
 suspend fun VocmoVehicleRepositoryImpl.requestCarLocation(): Result<Unit> {
-    val result = runCatching {
+    val result: Result<Unit> = runCatching {
         if (isConnectionAvailable.invoke()
         ) {
             // A timeout after 75 seconds is caught by runCatching and returned as a failed Result,
@@ -14,6 +14,8 @@ suspend fun VocmoVehicleRepositoryImpl.requestCarLocation(): Result<Unit> {
                 vocmoVehicle.requestLocation()
 
             }
+        } else {
+            error("No connection available")
         }
     }
 
