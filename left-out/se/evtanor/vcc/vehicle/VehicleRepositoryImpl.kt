@@ -335,10 +335,10 @@ class VehicleRepositoryImpl(
 
     override suspend fun syncVocmoVehicles(): Result<List<Vehicle2>> {
         return runCatching {
-            // This publishes TSP, VOCMO and non-connected vehicles without the C3 merge or orders.
+            // This publishes the merged vehicle list without HUANFU vehicles.
             // A failed VOCMO sync still returns success with the unchanged list.
             internalSyncVocmoVehicles().onSuccess {
-                setAllVehicles(tspVehicles + vocmoVehicles + brisaVo)
+                setAllVehicles(mergeVehicles().filter { it.type != VehicleType.HUANFU })
             }
             getAllVehicles()
         }
