@@ -218,7 +218,7 @@ class VehicleRepositoryImpl(
 
     override suspend fun getC3Vehicles(): Result<List<C3Vehicle>> {
         return runCatching {
-            syncC3Cars()
+            syncC3Cars().getOrThrow()
             c3Cars.filter { it.vehicleType != VehicleType.HUANFU }
         }
     }
@@ -247,10 +247,11 @@ class VehicleRepositoryImpl(
     private suspend fun syncC3First(carType: VehicleType?): List<Result<Unit>> {
         val c3CarsSyncResult = syncC3Cars()
         if (carType != VehicleType.ACCOUNT_LINKING) {
-            // Non-C3 sources are launched without waiting, so their failures never reach the
-            // caller. When they finish, the cars are merged a second time. Until then,
-            // vehiclesState reflects only the fresh C3 list.
-            launchNonC3Sync(carType)
+            // Non-C3 sources are launched separately and awaited only when a vehicle type is
+            // selected, so their failures never reach the caller. When they finish, the cars are
+            // merged a second time. Until then, vehiclesState reflects only the fresh C3 list.
+            val nonC3Sync = launchNonC3Sync(carType)
+            if (carType != null) nonC3Sync.join()
         }
         return listOf(c3CarsSyncResult)
     }
