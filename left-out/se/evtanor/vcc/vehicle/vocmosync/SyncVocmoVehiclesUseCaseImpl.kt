@@ -149,6 +149,8 @@ internal class SyncVocmoVehiclesUseCaseImpl(
 
             awaitClose {
                 Logger.log("loadCarInformation", "prepareVehicles: Closed/Canceled")
+                vehicle.setConnectionStatusListener { }
+                vehicle.setCarInformationListener { }
             }
         }
     }
