@@ -13,13 +13,13 @@ class AuthenticationWithOpenIdClient(
     private val authRepository: AuthRepository
 ) : Authentication {
 
-    override fun getToken(): String {
+    override fun getToken(): String? {
         // Blocks the calling thread until the repository returns.
         val activeToken = runBlocking {
             authRepository.getToken().getOrNull()
-        }
-        // Encodes "JWT<clientId>:<token>" as one-line Base64. A failed fetch puts the text null
-        // after the colon.
+        } ?: return null
+        // Encodes "JWT<clientId>:<token>" as one-line Base64. A failed fetch returns null, so no
+        // credential is encoded.
         return Base64.encodeToString("JWT${OpenIdConfig.get().clientId}:$activeToken".toByteArray(), Base64.NO_WRAP)
     }
 }
