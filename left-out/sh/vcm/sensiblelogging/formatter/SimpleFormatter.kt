@@ -23,13 +23,13 @@ object SimpleFormatter : LogFormatter {
         } ?: ""
 
         return if (meta != null) {
-            "${dateFormat.format(Date(line.timestamp))} [${line.level.name}] [${line.tag}] " +
+            "${synchronized(dateFormat) { dateFormat.format(Date(line.timestamp)) }} [${line.level.name}] [${line.tag}] " +
                 "${meta.threadName} ${meta.className}:${meta.methodName}" +
                 "    -    " +
                 "${line.message} ${line.parameters.entries.joinToString { "[${it.key}]:${it.value}" }}" +
                 exception
         } else {
-            "${dateFormat.format(Date(line.timestamp))} [${line.level.name}] [${line.tag}]" +
+            "${synchronized(dateFormat) { dateFormat.format(Date(line.timestamp)) }} [${line.level.name}] [${line.tag}]" +
                 "    -    " +
                 "${line.message} ${line.parameters.entries.joinToString { "[${it.key}]:${it.value}" }}" +
                 exception
