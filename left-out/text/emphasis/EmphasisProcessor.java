@@ -54,7 +54,7 @@ public abstract class EmphasisProcessor implements DelimiterProcessor {
     @Override
     public int getDelimiterUse(DelimiterRun opener, DelimiterRun closer) {
         // "Multiple of 3" rule: such runs may not pair up
-        if ((opener.canOpen() || closer.canClose()) &&
+        if ((opener.canClose() || closer.canOpen()) &&
                 (closer.getOriginalLength() % 3 != 0  &&
                         (opener.getOriginalLength() + closer.getOriginalLength()) % 3 == 0)) {
             return 0;
