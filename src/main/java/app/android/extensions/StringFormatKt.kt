@@ -22,7 +22,7 @@ fun String.formatMessage(vararg arguments: Any?): String {
 
     val formattedArguments = arguments.map { arg ->
         when (arg) {
-            is String -> arg.replace("'", "''")
+            is String -> arg
             else -> arg
         }
     }.toTypedArray()
