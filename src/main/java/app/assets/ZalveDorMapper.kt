@@ -60,7 +60,7 @@ private fun carBannerUrl(response: CarByVinQueryResponse): String {
 private fun vinBannerUrl(response: VinVisualizationQueryResponse): String {
     return response.data?.vinVisualization
         ?.visualizations
-        ?.get(0)
+        ?.getOrNull(0)
         ?.run {
             findImageUrl(
                 images = galleries.custom.images,
@@ -132,7 +132,7 @@ private fun vinGarageAssets(response: VinVisualizationQueryResponse): ZalveDorGa
     // The response may come without a visualization; empty assets are returned then.
     val carVisualizations = response.data?.vinVisualization
         ?.visualizations
-        ?.get(0)
+        ?.getOrNull(0)
 
     return if (carVisualizations != null) {
         ZalveDorGarage(
@@ -189,7 +189,7 @@ private fun carOtaAssets(response: CarByVinQueryResponse): ZalveDorOta {
  */
 private fun vinOtaAssets(response: VinVisualizationQueryResponse): ZalveDorOta {
     // The response may come without a visualization; empty assets are returned then.
-    return response.data?.vinVisualization?.visualizations?.get(0)?.let { visualization ->
+    return response.data?.vinVisualization?.visualizations?.getOrNull(0)?.let { visualization ->
             ZalveDorOta(
                 carAssetUrl = findImageUrl(
                     images = visualization.galleries.custom.images,
