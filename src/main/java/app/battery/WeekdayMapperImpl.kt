@@ -38,9 +38,10 @@ internal class WeekdayMapperImpl(
         Weekday.SATURDAY -> listOf(DayOfWeek.SATURDAY)
         Weekday.SUNDAY -> listOf(DayOfWeek.SUNDAY)
         Weekday.UNSPECIFIED -> emptyList()
-        // ALLDAYS is not expanded into seven days. It and UNRECOGNIZED are logged, then throw
+        // ALLDAYS is expanded into all seven days. UNRECOGNIZED is logged, then throws
         // IllegalStateException, which fails the whole map call.
-        Weekday.ALLDAYS, Weekday.UNRECOGNIZED -> {
+        Weekday.ALLDAYS -> DayOfWeek.values().toList()
+        Weekday.UNRECOGNIZED -> {
             logger.error("${logTag}toDayOfWeekList", "Unexpected Weekday value $weekday")
             error("Unexpected Weekday value $weekday")
         }

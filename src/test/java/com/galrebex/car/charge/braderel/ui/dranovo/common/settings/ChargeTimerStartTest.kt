@@ -72,4 +72,21 @@ class ChargeTimerStartTest {
         }
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
+
+    /** A timer that the car keeps for all days (proto ALLDAYS, 8) is read with its location: the card shows both. */
+    @Test
+    @Config(instrumentedPackages = ["charge.timer.alldays"])
+    fun aTimerForAllDaysIsReadWithItsLocation() {
+        File(start.data, "carstates.json").writeText(
+            """{"${AppStart.FIRST_VIN}":{"latitude":57.71,"longitude":11.97,"chargeLocations":[{"locationId":"home-1",
+            "locationAlias":"Home","coordinate":{"latitude":57.71,"longitude":11.97},"locationType":2,"departureTimes":[],
+            "chargeTimers":[{"id":"timer-1","activated":true,"start":{"hour":22,"minute":0},"stop":{"hour":6,"minute":0},"activeDays":[8]}]}]}}""",
+        )
+        val activity = start.start().signIn().openTabs()
+
+        activity.scope.get<NavigationController>().navigateTo(ChargeViewDestination(Vin(AppStart.FIRST_VIN)))
+        val charge = start.waitFor { shown(activity.supportFragmentManager).filterIsInstance<ChargeView>().firstOrNull() }
+        start.waitFor { AppStart.texts(charge.requireView()).takeIf { "Home" in it && "charge location saved schedule on" in it } }
+        assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
 }
