@@ -1,8 +1,12 @@
 package app.binding;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import android.widget.ImageView;
 
@@ -10,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.galrebex.legacy.ui.views.VOCButton;
 
@@ -51,6 +57,7 @@ public class InputVinBindingBase extends ViewDataBinding {
     @Nullable
     private InputVinViewModel viewData;
     private boolean pending;
+    private final List<Runnable> unbinders = new ArrayList<>();
 
     /**
      * The screen's presenter (handler) and view data, which the layout's bindings use: the VIN field both ways with
@@ -72,18 +79,26 @@ public class InputVinBindingBase extends ViewDataBinding {
         // Bound once a presenter, view data and lifecycle owner are all set; a later pass adds no second listener.
         if (!pending || presenter == null || data == null || getLifecycleOwner() == null) return;
         pending = false;
-        TextViewKt.doAfterTextChanged(vinInput.vinEditText, text -> {
+        for (Runnable unbind : unbinders) unbind.run();
+        unbinders.clear();
+        TextWatcher watcher = TextViewKt.doAfterTextChanged(vinInput.vinEditText, text -> {
             String value = text == null ? "" : text.toString();
             if (!value.equals(data.getVinText().getValue())) data.getVinText().setValue(value);
             return Unit.INSTANCE;
         });
-        data.getVinText().observe(getLifecycleOwner(), vin -> {
+        unbinders.add(() -> vinInput.vinEditText.removeTextChangedListener(watcher));
+        observe(data.getVinText(), vin -> {
             if (vin != null && !vin.equals(vinInput.vinEditText.getText().toString())) vinInput.vinEditText.setText(vin);
         });
         for (VOCButton button : new VOCButton[] {nextButton, keyboardNextButton}) {
             button.setOnClickListener(v -> presenter.onNextButtonClick());
-            data.getNextEnabled().observe(getLifecycleOwner(), button::setStateEnable);
+            observe(data.getNextEnabled(), button::setStateEnable);
         }
+    }
+
+    private <T> void observe(LiveData<T> liveData, Observer<? super T> observer) {
+        liveData.observe(getLifecycleOwner(), observer);
+        unbinders.add(() -> liveData.removeObserver(observer));
     }
 
     @Override
