@@ -47,12 +47,12 @@ public class ChargeScrollBindingImpl extends ChargeDetailsBinding implements Cli
     public ChargeScrollBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable local fields. onFieldChange handles only field 0.
         super(bindingComponent, root, 1
-            , (VOCTextView) bindings[6]
+            , (VOCTextView) bindings[3]
             , (VOCButton) bindings[1]
             , (ImageView) bindings[4]
             , (VOCTextView) bindings[5]
             , (ConstraintLayout) bindings[0]
-            , (ConstraintLayout) bindings[3]
+            , (ConstraintLayout) bindings[6]
             , (ScrollView) bindings[2]
             );
         this.actionButton.setTag(null);
