@@ -42,9 +42,9 @@ public class SpinnerOverlayContentBinding extends SpinnerOverlayBinding  {
     public SpinnerOverlayContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[2]
+            , (FrameLayout) bindings[1]
             , (ImageView) bindings[3]
-            , (ImageButton) bindings[1]
+            , (ImageButton) bindings[2]
             , (VolvoSpinnerCompat) bindings[4]
             , (VOCTextView) bindings[5]
             );
