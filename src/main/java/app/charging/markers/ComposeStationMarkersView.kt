@@ -27,12 +27,12 @@ private fun AggregateMarkersView(
 ) {
     aggregateMarkers.forEach { markerData ->
         Marker(
-            state = rememberMarkerState(
+            state = rememberMarkerState().apply {
                 position = LatLng(
                     markerData.position.latitude,
                     markerData.position.longitude
                 )
-            ),
+            },
             icon = createClusterIcon(
                 context = LocalContext.current,
                 stationCount = markerData.count
@@ -106,12 +106,12 @@ private fun MultiStationMarkersView(
 ) {
     multiStationMarkers.forEach { markerData ->
         Marker(
-            state = rememberMarkerState(
+            state = rememberMarkerState().apply {
                 position = LatLng(
                     markerData.position.latitude,
                     markerData.position.longitude
                 )
-            ),
+            },
             icon = createClusterIcon(
                 context = LocalContext.current,
                 stationCount = markerData.count
@@ -181,12 +181,12 @@ private fun SingleStationMarkersView(
         }
 
         Marker(
-            state = rememberMarkerState(
+            state = rememberMarkerState().apply {
                 position = LatLng(
                     markerData.position.latitude,
                     markerData.position.longitude
                 )
-            ),
+            },
             icon = markerIcon,
             onClick = { marker ->
                 onSingleStationMarkerClick(
