@@ -12,11 +12,11 @@ internal object TimerErrorSnackbarMapper {
         // Only SaveError carries a cause, and that cause refines the message; the other subtypes
         // each map to one fixed event.
         return when (timerError) {
-            is TimerError.DeleteError -> SnackbarEvent.ClimateCouldNotStopError
+            is TimerError.DeleteError -> SnackbarEvent.TimerCouldNotBeDeletedError
 
             is TimerError.SaveError -> mapSaveErrorCause(timerError.cause)
 
-            is TimerError.LoadError -> SnackbarEvent.TimerCouldNotBeDeletedError
+            is TimerError.LoadError -> SnackbarEvent.TimerTemporarilyNotAvailableError
         }
     }
 
