@@ -65,13 +65,13 @@ object NetworkModule {
      */
     private fun Module.defineNetworkModule() {
         single<PaymentApi> {
-            // registerTypeAdapter changes the shared builder itself. Every Gson created from it
-            // after PaymentApi is built also carries this deserializer.
+            // The deserializer is registered on a copy of the shared builder's configuration, so
+            // the shared builder itself and the other APIs' Gson instances do not carry it.
             PaymentApi.createPaymentApi(retrofit = createRetrofit(
                 baseUrl = resolveBaseUrl(),
                 getAuthenticationTokenUseCase = get(),
                 vcaUserAgentInterceptor = createUserAgentInterceptor(),
-                gson = gsonBuilder.registerTypeAdapter(
+                gson = gsonBuilder.create().newBuilder().registerTypeAdapter(
                     PaymentMethodDto::class.java,
                     PaymentMethodDtoDeserializer()
                 ).create(),
