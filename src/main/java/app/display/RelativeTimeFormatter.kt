@@ -38,10 +38,7 @@ class RelativeTimeFormatter(private val context: Context) {
                 // Within the same month span, the number of weeks is shown.
                 months == 0L -> formatResourceWithArg(R.string.dashboard_last_month, weeks)
                 months == 1L -> getString(R.string.dashboard_previous_month)
-                else -> formatResourceWithArg(
-                    R.string.dashboard_today_time,
-                    dateFormatter.formatDate(timestamp)
-                )
+                else -> dateFormatter.formatDate(timestamp)
             }
         }.toString()
     }
