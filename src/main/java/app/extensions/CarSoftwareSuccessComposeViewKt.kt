@@ -27,7 +27,7 @@ public fun formatLocalized(resId: Int, vararg arguments: Any?): String {
     val pattern: String = toMessageFormatPattern(resId.localized().replace("'", "''"));
     val processedArguments: Array<Any?> = arguments.map {
         when(it) {
-            is String -> it.replace("'", "''")
+            is String -> it
             else -> it
         }
     }.toTypedArray()
