@@ -3,6 +3,7 @@ package app.icons
 import iconset.IconSet
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -39,7 +40,7 @@ private val ChargingNoteIcon24: Lazy<ImageVector> = lazy {
         }
         // This is a separate path, so the receipt is filled on its own and its winding never
         // combines with the bolt's.
-        path(fill = SolidColor(Color(0xFF000000))) {
+        path(fill = SolidColor(Color(0xFF000000)), pathFillType = PathFillType.EvenOdd) {
             moveTo(3f, 2f)
             curveToRelative(0f, -0.552f, 0.448f, -1f, 1f, -1f)
             horizontalLineToRelative(16f)
