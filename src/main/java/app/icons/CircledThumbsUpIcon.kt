@@ -4,6 +4,7 @@ import iconset.IconSet
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -14,7 +15,7 @@ public val IconSet.CircledThumbsUp24: ImageVector
     get() = icon.value
 
 private fun createCircledThumbsUp(): ImageVector {
-    val m = ImageVector.Builder(name = "CircledThumbsUp24", defaultWidth = Dp(24f), defaultHeight = Dp(24f), viewportWidth = 24f, viewportHeight = 24f).path(fill = SolidColor(Color(0xFF000000))) {
+    val m = ImageVector.Builder(name = "CircledThumbsUp24", defaultWidth = Dp(24f), defaultHeight = Dp(24f), viewportWidth = 24f, viewportHeight = 24f).path(fill = SolidColor(Color(0xFF000000)), pathFillType = PathFillType.EvenOdd) {
         // As the first command, a relative move counts from (0, 0), so this starts at (8.477,
         // 16.213).
         moveToRelative(8.477f, 16.213f)
@@ -57,7 +58,7 @@ private fun createCircledThumbsUp(): ImageVector {
         lineToRelative(0.383f, -3.45f)
         curveToRelative(0.062f, -0.558f, -0.373f, -1.046f, -0.933f, -1.05f)
     }
-    val m2 = m.path(fill = SolidColor(Color(0xFF000000))) {
+    val m2 = m.path(fill = SolidColor(Color(0xFF000000)), pathFillType = PathFillType.EvenOdd) {
         // Circles of radius 11 and 10 about (12, 12); 6.075 = 11 × 0.5523 and 5.523 = 10 × 0.5523
         // place the quarter-circle control points.
         moveTo(12.0f, 23.0f)
