@@ -1,6 +1,7 @@
 package app.icons
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
@@ -48,7 +49,7 @@ val IconSet.Cogs24: ImageVector by lazy {
         // moving these shapes until they overlap changes what gets filled.
         path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 0.0f,
                 strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
-                pathFillType = NonZero) {
+                pathFillType = EvenOdd) {
             // Each tooth has straight flanks joined by corner arcs of radius about 0.25. The arcs
             // between teeth lie about 5.5 from (17.5, 6.5).
             moveTo(13.512f, 2.712f)
@@ -152,7 +153,7 @@ val IconSet.Cogs24: ImageVector by lazy {
         // edge is about 7.5 from (8.47, 15.5) and its inner edge about 6.5.
         path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 0.0f,
                 strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
-                pathFillType = NonZero) {
+                pathFillType = EvenOdd) {
             // (5.376, 8.665) is 7.5 from the ring centre: dx 3.098, dy 6.831, and 3.098² + 6.831²
             // is about 56.25.
             moveTo(5.376f, 8.665f)
