@@ -23,7 +23,7 @@ private val emailOpen24Lazy: Lazy<ImageVector> = lazy {
         viewportHeight = 24f,
         autoMirror = true
     ).apply {
-        // This path fills with EvenOdd while the envelope path below fills with NonZero. The fill
+        // This path fills with EvenOdd, as does the envelope path below. The fill
         // rule applies to each path separately.
         path(
             fill = SolidColor(Color(0xFF000000)),
@@ -59,8 +59,7 @@ private val emailOpen24Lazy: Lazy<ImageVector> = lazy {
             arcToRelative(0.5f, 0.5f, 0f, isMoreThanHalf = false, isPositiveArc = false, 0.0f, -1f)
             close()
         }
-        // Under NonZero, an inner contour leaves a gap only if it winds opposite to the contour
-        // around it. Reversing a subpath's point order therefore fills it in.
+        // Under EvenOdd, every inner contour leaves a gap, whichever way it winds.
         path(
             fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 1f,
@@ -70,7 +69,7 @@ private val emailOpen24Lazy: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             moveTo(4.0f, 10.0f)
             horizontalLineToRelative(1f)
