@@ -30,7 +30,7 @@ private val legalHammer24Lazy: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // A relative move at the start of a path is measured from (0, 0), so this is the
             // absolute point (11.525, 14.476).
