@@ -3,6 +3,7 @@ package app.icons
 import iconset.IconSet
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -16,7 +17,7 @@ private val OdoIcon24: Lazy<ImageVector> = lazy {
     // The 24 by 24 viewport matches the 24dp default size, so one path unit equals one dp, and
     // every coordinate below must stay within 0 to 24.
     ImageVector.Builder(name = "Odo24", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp, viewportWidth = 24f, viewportHeight = 24f).apply {
-        path(fill = SolidColor(Color(0xFF000000))) {
+        path(fill = SolidColor(Color(0xFF000000)), pathFillType = PathFillType.EvenOdd) {
             // This contour is the inner outline of both bodies and the bridge. It sits one unit
             // inside the outer outline that starts at (11.5, 18).
             moveTo(9.5f, 5f)
