@@ -3,6 +3,7 @@ package app.icons
 import iconset.IconSet
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 private val SquareGridIcon24: Lazy<ImageVector> = lazy {
     ImageVector.Builder(name = "SquareGrid24", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp, viewportWidth = 24f, viewportHeight = 24f).apply {
-        path(fill = SolidColor(Color(0xFF000000))) {
+        path(fill = SolidColor(Color(0xFF000000)), pathFillType = PathFillType.EvenOdd) {
             // Draws four squares 9 units wide, at x and y 2 to 11 and 13 to 22. This leaves a 2
             // unit margin at the edges and a 2 unit gap between squares. Each square has an outer
             // contour with corner radius 2 and an inner contour inset by 1 with corner radius 1.
@@ -58,8 +59,8 @@ private val SquareGridIcon24: Lazy<ImageVector> = lazy {
             verticalLineToRelative(-5f)
             curveToRelative(0f, -0.552f, .448f, -1f, 1f, -1f)
             // The right squares are traced counter-clockwise and the left ones clockwise.
-            // Reversing any contour can change how overlapping contours fill under the path's fill
-            // rule.
+            // Under the path's even-odd fill rule, reversing a contour does not change how
+            // overlapping contours fill.
             moveTo(15f, 2f)
             curveToRelative(-1.105f, 0f, -2f, .895f, -2f, 2f)
             verticalLineToRelative(5f)
