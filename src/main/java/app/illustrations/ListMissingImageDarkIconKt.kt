@@ -22,7 +22,7 @@ private val darkIconLazy: Lazy<ImageVector> = lazy {
 
 /**
  * The 24×24 viewport matches the 24dp default size, so one path unit is one dp. All six paths use
- * black at 56% alpha, and their geometry is the same as Icon24ListMissingImageLight path for path,
+ * white at 56% alpha, and their geometry is the same as Icon24ListMissingImageLight path for path,
  * so a change here must be made there too.
  */
 private fun createDarkIcon(): ImageVector = ImageVector.Builder(
@@ -35,7 +35,7 @@ private fun createDarkIcon(): ImageVector = ImageVector.Builder(
     // The first four paths are corner brackets. Each is an L one unit thick, running from 2 to 6
     // along two edges.
     path(
-        fill = SolidColor(Color(0xFF000000)),
+        fill = SolidColor(Color(0xFFFFFFFF)),
         stroke = null,
         strokeLineWidth = 0.0f,
         strokeLineCap = Butt,
@@ -58,7 +58,7 @@ private fun createDarkIcon(): ImageVector = ImageVector.Builder(
         close()
     }
     path(
-        fill = SolidColor(Color(0xFF000000)),
+        fill = SolidColor(Color(0xFFFFFFFF)),
         stroke = null,
         strokeLineWidth = 0.0f,
         strokeLineCap = Butt,
@@ -79,7 +79,7 @@ private fun createDarkIcon(): ImageVector = ImageVector.Builder(
         close()
     }
     path(
-        fill = SolidColor(Color(0xFF000000)),
+        fill = SolidColor(Color(0xFFFFFFFF)),
         stroke = null,
         strokeLineWidth = 0.0f,
         strokeLineCap = Butt,
@@ -100,7 +100,7 @@ private fun createDarkIcon(): ImageVector = ImageVector.Builder(
         close()
     }
     path(
-        fill = SolidColor(Color(0xFF000000)),
+        fill = SolidColor(Color(0xFFFFFFFF)),
         stroke = null,
         strokeLineWidth = 0.0f,
         strokeLineCap = Butt,
@@ -123,7 +123,7 @@ private fun createDarkIcon(): ImageVector = ImageVector.Builder(
     // EvenOdd punches the hole. The outer circle at (9, 10) has radius 2 (controls ±1.105) and the
     // inner one has radius 1, which leaves a ring one unit wide.
     path(
-        fill = SolidColor(Color(0xFF000000)),
+        fill = SolidColor(Color(0xFFFFFFFF)),
         stroke = null,
         strokeLineWidth = 0.0f,
         strokeLineCap = Butt,
@@ -149,7 +149,7 @@ private fun createDarkIcon(): ImageVector = ImageVector.Builder(
     // With EvenOdd, the two inner pieces overlap the outer rounded rectangle and cancel it. Only a
     // one-unit border and the gap between the inner pieces stay filled.
     path(
-        fill = SolidColor(Color(0xFF000000)),
+        fill = SolidColor(Color(0xFFFFFFFF)),
         stroke = null,
         strokeLineWidth = 0.0f,
         strokeLineCap = Butt,
