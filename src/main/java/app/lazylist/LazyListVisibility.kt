@@ -17,7 +17,7 @@ fun LazyListState.visibleIndices(minItemScrolledPercentage: Float): Set<Int> {
             .also {
                 // An empty list is returned unchanged. With offset 100, size 40 and 0.5, shownBorder
                 // is 120.
-                it.firstOrNull()?.let { item ->
+                it.lastOrNull()?.let { item ->
                     val shownBorder = item.offset + (item.size * minItemScrolledPercentage)
                     val visibleItems = layoutInfo.viewportEndOffset
                     if (visibleItems < shownBorder) {
