@@ -87,14 +87,14 @@ internal fun SubscriptionsMessageView(
             // The icon and the spacer below it take equal weight, so the icon gets the top half of
             // this column's height.
             Icon(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 imageVector = imageVector,
                 contentDescription = null,
                 tint = color,
             )
 
             Spacer(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
             )
         }
 
@@ -105,7 +105,7 @@ internal fun SubscriptionsMessageView(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Spacer(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
             )
 
             volvoText(
@@ -139,7 +139,7 @@ internal fun SubscriptionsMessageView(
             )
 
             Spacer(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
             )
 
             // Tests find this button by the "back_btn" tag, so keep the tag unchanged when
