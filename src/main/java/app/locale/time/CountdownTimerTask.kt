@@ -2,6 +2,7 @@ package app.locale.time
 
 import android.os.CountDownTimer
 import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 
 class CountdownTimerTask(
 	millis: Long,
@@ -19,11 +20,11 @@ class CountdownTimerTask(
 	}
 
 	/**
-	 * The coroutine ends by cancellation, so runCountdown's caller gets a CancellationException.
+	 * The coroutine is resumed normally, so runCountdown's caller continues after the countdown.
 	 */
 	override fun onFinish() {
 		finishAction()
-		// ends the waiting coroutine by cancelling it
-		if (cont.isActive) cont.cancel()
+		// resumes the waiting coroutine
+		if (cont.isActive) cont.resume(Unit)
 	}
 }
