@@ -12,6 +12,8 @@ import android.os.Build
 
 import androidx.annotation.RequiresApi
 
+import java.util.Locale
+
 /**
  * Requests a specific Wi-Fi network and reports its address to the listener; on API levels below Q
  * every call here does nothing.
@@ -116,6 +118,7 @@ class WifiNetworkConnector(val context: Context) {
         val gateway = wifiManager.dhcpInfo.gateway
         if (gateway != 0) {
             return String.format(
+                Locale.US,
                 "%d.%d.%d.%d",
                 gateway and 0xff, gateway shr 8 and 0xff,
                 gateway shr 16 and 0xff, gateway shr 24 and 0xff
