@@ -96,8 +96,7 @@ class FileLogger(
             // after a rotation.
             fos = FileOutputStream(currentFile, true)
             val timestamp = formatter.format(Date())
-            fos.write("$timestamp\t".toByteArray())
-            val logLine = "$tag: $message\n"
+            val logLine = "$timestamp\t$tag: $message\n"
             fos.write(logLine.toByteArray())
         } catch (e: Exception) {
             // Failures go to stderr rather than through this logger, so logging never recurses and
