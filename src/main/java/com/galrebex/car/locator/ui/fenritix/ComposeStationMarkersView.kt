@@ -49,12 +49,12 @@ private fun CarLocatorViewData.CarLocatorStateFlows.AggregateMarkersView(
         // The count and position are keys so the cluster label is redrawn when the aggregate
         // changes size or moves.
         MarkerComposable(
-            state = rememberMarkerState(
+            state = rememberMarkerState().apply {
                 position = LatLng(
                     aggregate.position.latitude,
                     aggregate.position.longitude,
-                ),
-            ),
+                )
+            },
             keys = *arrayOf(
                 aggregate.count,
                 LatLng(aggregate.position.latitude, aggregate.position.longitude),
@@ -88,12 +88,12 @@ private fun CarLocatorViewData.CarLocatorStateFlows.MultiStationMarkersView(
     // Aggregates, by contrast, zoom in one step.
     for (clusterMarker in multiStationMarkers.collectAsState().value) {
         MarkerComposable(
-            state = rememberMarkerState(
+            state = rememberMarkerState().apply {
                 position = LatLng(
                     clusterMarker.position.latitude,
                     clusterMarker.position.longitude,
-                ),
-            ),
+                )
+            },
             keys = *arrayOf(
                 clusterMarker.count,
                 LatLng(clusterMarker.position.latitude, clusterMarker.position.longitude),
@@ -132,12 +132,12 @@ private fun SingleStationMarkerView(
     // selection changes.
     MarkerComposable(
         keys = *arrayOf(stationMarker.id, stationMarker.isSelected),
-        state = rememberMarkerState(
+        state = rememberMarkerState().apply {
             position = LatLng(
                 stationMarker.position.latitude,
                 stationMarker.position.longitude,
-            ),
-        ),
+            )
+        },
         zIndex = if (stationMarker.isSelected) 1f else 0f,
         onClick = { marker ->
             val coordinates =
