@@ -47,7 +47,7 @@ internal object LocalizedMessageFormatter {
             arguments
                 .map { arg ->
                     when (arg) {
-                        is String -> arg.replace("'", "''")
+                        is String -> arg
                         else -> arg
                     }
                 }.toTypedArray()

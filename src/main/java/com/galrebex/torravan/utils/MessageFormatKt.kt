@@ -44,10 +44,10 @@ fun Context.formatResource(@StringRes resId: Int, vararg arguments: Any): String
     // convert Android Specific MessageFormat placeholders with Java Specific MessageFormat placeholders
     val message = convertPlaceholders(getString(resId).replace("'", "''"))
 
-    // Escapes single quote from input arguments
+    // Arguments are inserted as they are, so their single quotes are not escaped
     val escapedArguments = arguments.map {
         when (it) {
-            is String -> it.replace("'", "''")
+            is String -> it
             else -> it
         }
     }
@@ -73,10 +73,10 @@ fun formatMessage(textStr: String, vararg arguments: Any): String {
     // convert Android Specific MessageFormat placeholders with Java Specific MessageFormat placeholders
     val message = convertPlaceholders(textStr.replace("'", "''"))
 
-    // Escapes single quote from input arguments
+    // Arguments are inserted as they are, so their single quotes are not escaped
     val escapedArguments = arguments.map {
         when (it) {
-            is String -> it.replace("'", "''")
+            is String -> it
             else -> it
         }
     }

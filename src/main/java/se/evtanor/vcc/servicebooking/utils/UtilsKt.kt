@@ -168,9 +168,7 @@ fun formatMessage(sourceText: String, vararg arguments: Any?): String {
         sourceText
             .replace("'", "''")
     )
-    return MessageFormat.format(source, *arguments.map { argument ->
-        if (argument is String) argument.replace("'", "''") else argument
-    }.toTypedArray())
+    return MessageFormat.format(source, *arguments)
 }
 
 fun formatMessageWithOptionalQuoteEscape(

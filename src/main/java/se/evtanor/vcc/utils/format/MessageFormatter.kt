@@ -11,10 +11,10 @@ class MessageFormatter {
         // in the pattern print literally, and braces inside quotes are still substituted.
         val formattedPattern = pattern?.replace("'", "''")
 
-        // String arguments get the same quote doubling; other types pass through unchanged.
+        // Arguments are inserted as they are, so their quotes are not doubled.
         val formattedArguments = arguments.map {
             when (it) {
-                is String -> it.replace("'", "''")
+                is String -> it
                 else -> it
             }
         }.toTypedArray()

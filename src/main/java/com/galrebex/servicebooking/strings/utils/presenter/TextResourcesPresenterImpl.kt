@@ -62,7 +62,7 @@ class TextResourcesPresenterImpl(
         val pattern = toMessageFormatPattern(escapedSourceText)
         val escapedArguments = arguments.map { arg ->
             if (arg is String) {
-                arg.replace("'", "''")
+                arg
             } else {
                 arg
             }

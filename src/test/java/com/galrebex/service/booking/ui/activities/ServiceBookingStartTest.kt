@@ -40,8 +40,12 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 @Config(application = BaseApplication::class, shadows = [DeviceShortcutManager::class], instrumentedPackages = ["booking.start"])
 class ServiceBookingStartTest {
     // The remote flags that turn digital service booking and the car's odometer (the README start's car has one; the
-    // booking sends it with its service queries) on, as the app backend serves them.
-    private val start = AppStart(flags = AppStart.flags("DigitalServiceBooking", "SupportsDashboardStatistics"))
+    // booking sends it with its service queries) on, as the app backend serves them. The car's model name has an
+    // apostrophe, which the summary shows once.
+    private val start = AppStart(
+        cars = AppStart.DEFAULT_CARS.replace("Aurora 40", "Aurora 40 Explorer's Edition"),
+        flags = AppStart.flags("DigitalServiceBooking", "SupportsDashboardStatistics"),
+    )
 
     @After
     fun tearDown() = start.stop()
@@ -78,6 +82,7 @@ class ServiceBookingStartTest {
         type(booking, "service Booking type message", "Please check the wipers")
         tap(start, booking, "service Booking done booking")
         assertTrue("Please check the wipers" in screen(booking))
+        assertTrue(screen(booking).toString(), "service Booking service for your car 2023 Aurora 40 Explorer's Edition" in screen(booking))
         tap(start, booking, "service Booking confirm service")
         val confirmation = start.waitFor { screen(booking).takeIf { "AppointmentConfirmationView" in it } }
         assertTrue(confirmation.toString(), "service Booking confirmation email was sent to alex@example.com" in confirmation)

@@ -166,7 +166,7 @@ fun dsbStringResource(resourceId: Int, vararg stringsVarArg: Any?): String {
 
     val processedArgs = stringsVarArg.map { arg ->
         if (arg is String) {
-            arg.replace("'", "''")
+            arg
         } else {
             arg
         }

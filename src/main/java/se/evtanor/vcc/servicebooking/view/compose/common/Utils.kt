@@ -152,7 +152,7 @@ internal fun dsbResourceFormatted(
     val messageFormatString = convertPlaceholdersToMessageFormat(escaped)
 
     val newFormatParameters = formatParameters.map {
-        val parm = stringResource(id = it.content).replace("'", "''")
+        val parm = stringResource(id = it.content)
         if (it.isBold) {
             Html.fromHtml("&lt;b&gt;$parm&lt;/b&gt;", Html.FROM_HTML_MODE_LEGACY)
         } else {
@@ -173,7 +173,7 @@ internal fun dsbStringResource(id: Int, formatParameters: Array<Any> = emptyArra
     // numbers by locale.
     val newFormatParameters = formatParameters.map {
         if (it is String) {
-            it.replace("'", "''")
+            it
         } else {
             it
         }
