@@ -66,9 +66,9 @@ fun VolvoNumberPicker(
 }
 
 fun NumberPicker.setPickerTextColor(color: Int) {
-    // Above Q the public setter is used. Older versions fall back to reflection on private
+    // From Q on the public setter is used. Older versions fall back to reflection on private
     // NumberPicker fields.
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         this.setTextColor(color)
         return
     }
