@@ -55,6 +55,8 @@ class ConfigureDsbModUseCaseImpl(
 
     private var userJob: Job? = null
     private var vehicleJob: Job? = null
+    private var odometerJob: Job? = null
+    private var coordinatesJob: Job? = null
 
     override suspend operator fun invoke(): Result<Unit> = runCatching {
         // Collected in the caller's coroutine context, so cancelling the caller also stops these
@@ -103,9 +105,9 @@ class ConfigureDsbModUseCaseImpl(
             isProduction()
         )
 
-        observeOdometerChanges(vin = carInfo.vin)
+        odometerJob = observeOdometerChanges(vin = carInfo.vin)
         // An empty market string is passed when the configured model has no market.
-        observeVehicleCoordinates(
+        coordinatesJob = observeVehicleCoordinates(
             carInfo.vin,
             configResult.getOrThrow().market ?: ""
         )
@@ -149,6 +151,10 @@ class ConfigureDsbModUseCaseImpl(
             }
         }
         .onEach { selectedVehicleState ->
+            // The previous vehicle's odometer and coordinate observers stop before the next
+            // configuration starts its own.
+            odometerJob?.cancel()
+            coordinatesJob?.cancel()
             val carInformation = selectedVehicleState.carInformation
             val limitedCarInformation = selectedVehicleState.limitedCarInformation
             when {
