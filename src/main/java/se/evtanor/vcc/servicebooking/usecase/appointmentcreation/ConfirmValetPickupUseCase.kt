@@ -113,7 +113,7 @@ internal fun ConfirmValetPickupUseCase.Companion.buildConfirmValetPickupUseCase(
                 licensePlate = vehicle?.plateNumber,
                 dealerId = dealerId!!,
                 selectedTimeSlot = selectedTimeSlot!!,
-                selectedSubTimeSlot = selectedTimeSlot.subTimeslots?.first(),
+                selectedSubTimeSlot = selectedTimeSlot.subTimeslots?.firstOrNull(),
                 selectedServices = selectedServices,
                 additionalServiceList = appointmentCreationCache.additionalServices.value,
                 customerModel = userRepository.contactDetailsFlow.value?.contactDetailsOnly(),

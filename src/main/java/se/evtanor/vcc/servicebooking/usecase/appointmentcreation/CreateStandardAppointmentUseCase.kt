@@ -33,7 +33,7 @@ internal fun CreateStandardAppointmentUseCase.Companion.buildCreateStandardAppoi
         val dealerId = appointmentCreationCache.dealer.value?.id
         val selectedTimeSlot = appointmentCreationCache.timeSlot.value
         // Takes the last sub-timeslot of the selected slot, or null when there are none.
-        val subTimeslot = appointmentCreationCache.timeSlot.value?.subTimeslots?.last()
+        val subTimeslot = appointmentCreationCache.timeSlot.value?.subTimeslots?.lastOrNull()
         val selectedServices = appointmentCreationCache.services.value
         val additionalServices = appointmentCreationCache.additionalServices.value
         val contactDetails = dsbUserRepository.contactDetailsFlow.value
