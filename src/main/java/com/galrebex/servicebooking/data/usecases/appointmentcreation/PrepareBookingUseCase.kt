@@ -38,15 +38,14 @@ internal fun BookingReadyWaiter.Companion.createPrepareBookingUseCase(
         // Read once before the chain starts, so changes to the cache during this run are not seen.
         val preparedBookingDetails = preparedBookingCache.detailsFlow.value
 
-        // Result.map does not catch exceptions, so a getOrThrow failure in a later step is thrown
-        // from this call rather than stored in result. Only a selectDealer failure ends up in
-        // result.
+        // mapCatching stores a getOrThrow failure of a later step in result, as a selectDealer
+        // failure is.
         val result = selectDealer(
             dealerListUseCase = dealerListUseCase,
             onDealerSelectedUseCase = onDealerSelectedUseCase,
-        ).map { parmaCode ->
+        ).mapCatching { parmaCode ->
             fetchPrimaryServicesUseCase(parmaCode).getOrThrow()
-        }.map { services ->
+        }.mapCatching { services ->
             if (preparedBookingDetails.isNotBlank()) {
                 // Non-blank details select the first repair and store the text as both the repair
                 // note and the user message.
@@ -65,7 +64,7 @@ internal fun BookingReadyWaiter.Companion.createPrepareBookingUseCase(
                     saveSelectedServicesUseCase = saveSelectedServicesUseCase,
                 ).getOrThrow()
             }
-        }.map {
+        }.mapCatching {
             selectDropOffOption(
                 selectedDealerUseCase = selectedDealerUseCase,
                 selectedPrimaryServicesUseCase = selectedPrimaryServicesUseCase,
