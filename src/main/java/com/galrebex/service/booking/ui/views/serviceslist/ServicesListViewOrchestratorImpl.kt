@@ -346,7 +346,7 @@ internal class ServicesListViewOrchestratorImpl(
         return if (model.type.equals(SERVICE_TYPE_SERVICE).not()) {
             model.title ?: ""
         } else {
-            model.title + discl
+            model.title.orEmpty() + discl
         }
     }
 
