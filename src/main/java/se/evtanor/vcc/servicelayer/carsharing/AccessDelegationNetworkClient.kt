@@ -41,11 +41,11 @@ class AccessDelegationNetworkClient(
         method: HttpMethod,
         request: T? = null
     ) = withContext(Dispatchers.IO) {
-        // If no access token is available, getOrNull gives null and string concatenation turns it
-        // into the text "null" after "Bearer ".
+        // If no access token is available, getOrThrow throws its error, which
+        // retrieveDelegationStatus returns as a Failure; no request is sent.
         val headers: Map<String, String> = mapOf(
             "Authorization" to "Bearer " +
-                requestHelper.authManagerOf().getAccessToken().getOrNull()
+                requestHelper.authManagerOf().getAccessToken().getOrThrow()
         )
         // Only the header names are logged so the bearer token stays out of the log
         Logger.debug("NetworkRequestHelper", headers.keys.toString())
