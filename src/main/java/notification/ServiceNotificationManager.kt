@@ -114,9 +114,11 @@ class ServiceNotificationManager : KoinComponent {
                 feedbackType, serviceMaxStep, vehicleId))
         LocalBroadcastSender().sendLocalPushNotificationUpdated()
 
-        // Success notifications are cancelled 5 seconds later. Every success starts its own Timer.
+        // Success notifications are cancelled 5 seconds later. Every success starts its own Timer,
+        // which its task stops once it has run.
         if (feedbackType == FeedbackType.Success) {
-            Timer("NOTIFICATION_TIMER").schedule(DismissTimerTask(notificationId, context), 5000L)
+            val timer = Timer("NOTIFICATION_TIMER")
+            timer.schedule(DismissTimerTask(notificationId, context, timer), 5000L)
         }
     }
 
@@ -172,9 +174,10 @@ class ServiceNotificationManager : KoinComponent {
     /**
      * This is an inner class so run() can reach the enclosing manager's cancelNotification.
      */
-    inner class DismissTimerTask internal constructor(private val notificationId: Int, private val context: Context) : TimerTask() {
+    inner class DismissTimerTask internal constructor(private val notificationId: Int, private val context: Context, private val timer: Timer) : TimerTask() {
         override fun run() {
             cancelNotification(this.notificationId, this.context)
+            timer.cancel()
         }
     }
 
