@@ -113,6 +113,7 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
             }
             // A failed check ends polling at once and drops any retry still queued on the handler.
             result.onFailure {
+                pollElapsedMillis = 0
                 callBack(false)
                 pollHandler.removeCallbacksAndMessages(null)
             }
