@@ -402,9 +402,10 @@ fun LegacyValreDorTormeVikEntryCardComposeView(
                 }
 
                 AccountState.NEW_ACCOUNT -> {
-                    // Called directly in composition, so it runs on each composition while the
-                    // state is NEW_ACCOUNT, not only once.
-                    orchestrator.refreshSpotPrices()
+                    // Runs once when the state becomes NEW_ACCOUNT, not on every recomposition.
+                    LaunchedEffect(AccountState.NEW_ACCOUNT) {
+                        orchestrator.refreshSpotPrices()
+                    }
                     PairingView(
                         orchestrator = orchestrator,
                         viewData = viewData,
@@ -413,9 +414,10 @@ fun LegacyValreDorTormeVikEntryCardComposeView(
                 }
 
                 AccountState.ACCOUNT_LINKED -> {
-                    // Called directly in composition, so it runs on each composition while the
-                    // state is ACCOUNT_LINKED.
-                    orchestrator.navigateToChargeLocations()
+                    // Runs once when the state becomes ACCOUNT_LINKED, not on every recomposition.
+                    LaunchedEffect(AccountState.ACCOUNT_LINKED) {
+                        orchestrator.navigateToChargeLocations()
+                    }
                     PairingView(orchestrator, viewData, true)
                 }
 
