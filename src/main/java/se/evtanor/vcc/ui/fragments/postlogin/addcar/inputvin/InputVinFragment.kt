@@ -196,7 +196,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
 
             when (it) {
                 UiState.Failed -> {
-                    (loadingDrawable as? Animatable)?.stop()
+                    (binding.vinInput.vinInputLayout.endIconDrawable as? Animatable)?.stop()
                     binding.vinInput.vinInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
                 }
                 UiState.Loading -> {
