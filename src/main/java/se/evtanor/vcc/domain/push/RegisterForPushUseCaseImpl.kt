@@ -91,6 +91,7 @@ internal class RegisterForPushUseCaseImpl(
         }
     }
 
+    @Synchronized
     override operator fun invoke() {
         setupNotificationChannel()
         cloudMessagingService.ensureInitialized()
@@ -99,14 +100,12 @@ internal class RegisterForPushUseCaseImpl(
         // each token twice.
         cancelPushJobs()
 
-        scope.launch {
-            vccPushJob = launch {
-                registerVccPush()
-            }
+        vccPushJob = scope.launch {
+            registerVccPush()
+        }
 
-            iterablePushJob = launch {
-                registerIterablePush()
-            }
+        iterablePushJob = scope.launch {
+            registerIterablePush()
         }
     }
 
