@@ -17,11 +17,11 @@ class McaClassicAccountLinkingWizardFragmentFactory(
     val entry: NavBackStackEntry,
 ): () -> Fragment {
     override fun invoke(): Fragment {
-        // A null arguments bundle becomes an empty one; defaults are keyed by argument name and
-        // may be null.
+        // A null arguments bundle becomes an empty one; declared argument types are keyed by
+        // argument name.
         return (McaClassicAccountLinkingWizardDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
-                entry.destination.arguments.mapValues { it.value.defaultValue },
+                entry.destination.arguments.mapValues { it.value.type },
             )).createFragmentFromDestination()
     }
 }
