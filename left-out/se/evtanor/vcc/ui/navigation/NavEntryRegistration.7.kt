@@ -27,7 +27,7 @@ class NavEntryRegistration(
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
             scopeQualifier = this.scope.scopeQualifier,
-            definition = { _, _ -> instance },
+            definition = { _ -> instance },
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes
         )
