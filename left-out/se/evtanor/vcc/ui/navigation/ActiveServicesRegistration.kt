@@ -32,7 +32,7 @@ class ActiveServicesRegistration(
     )
     // One factory backs every key, so the primary and secondary types resolve to the same
     // instance.
-    val factory = ScopedInstanceFactory(definition = def)
+    val factory = ScopedInstanceFactory(beanDefinition = def)
     // With allowOverride false, a duplicate key fails instead of replacing the earlier mapping.
     registry.saveMapping(allowOverride, indexKey(def.primaryType, def.qualifier, def.scopeQualifier), factory)
     // Secondary types reuse the same qualifiers; an empty list adds no extra keys.

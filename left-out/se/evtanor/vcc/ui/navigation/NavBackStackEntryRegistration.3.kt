@@ -31,7 +31,7 @@ class NavBackStackEntryRegistration(
       secondaryTypes = secondaryTypes
     )
     // The factory is shared across keys, so every registered type yields this same entry.
-    val factory = ScopedInstanceFactory(definition = def)
+    val factory = ScopedInstanceFactory(beanDefinition = def)
     // If allowOverride is false, an existing mapping for this key makes the save fail.
     registry.saveMapping(allowOverride, indexKey(def.primaryType, def.qualifier, def.scopeQualifier), factory)
     // Each secondary type gets its own key. Nothing is added when the list is empty.
