@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.b_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +40,9 @@ class BookingFlowBottomSheet {
         val coroutineSecondaryTypes = listOf(CoroutineScope::class)
         registrar.synchronized(scope, LifecycleScopeRegistration(scope, lifecycleCoroutineScope, null, coroutineSecondaryTypes, true))
         // Ties the scope's lifetime to the entry's destruction.
-        navEntry.lifecycle.addObserver(DestroyScopeObserver(scope, navEntry))
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(DestroyScopeObserver(scope, navEntry))
+        }
         scope.u(scopeLocal.current)
         // Runs after the registrations, so lookups in this scope can find the route, entry and
         // coroutine scope.

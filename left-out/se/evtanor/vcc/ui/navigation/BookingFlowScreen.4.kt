@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -56,12 +57,14 @@ class BookingFlowScreen(private val showBottomTabs: Boolean) {
         val navScopeCoroutine: LifecycleCoroutineScope = navEntry.lifecycleScope
         scope.declare(navScopeCoroutine, secondaryTypes = listOf(CoroutineScope::class))
 
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                // The screen scope lives as long as its back stack entry
-                scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
-            }
-        })
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // The screen scope lives as long as its back stack entry
+                    scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
+                }
+            })
+        }
 
         // Linking to the enclosing composition scope lets anything not declared here resolve from
         // there.

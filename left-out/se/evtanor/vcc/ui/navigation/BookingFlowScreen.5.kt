@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
@@ -47,14 +48,16 @@ internal class BookingFlowScreen(
         scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
         scope.declare<LifecycleCoroutineScope>(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
         // The screen's scope lives as long as its back stack entry
-        navEntry.lifecycle.addObserver(
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // Deletes by the same id used for lookup, so a later entry gets a fresh scope.
-                    scope.getKoin().deleteScope(scopeIdOf(navEntry))
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // Deletes by the same id used for lookup, so a later entry gets a fresh scope.
+                        scope.getKoin().deleteScope(scopeIdOf(navEntry))
+                    }
                 }
-            }
-        )
+            )
+        }
 
         // Definitions not found in this scope are then looked up in the enclosing composition's
         // scope.

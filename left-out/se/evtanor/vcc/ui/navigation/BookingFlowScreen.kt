@@ -4,6 +4,7 @@ import Uo.NavigationDestination
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -66,7 +67,9 @@ class BookingFlowScreen(
         // When the entry is destroyed, its scope and everything registered into it above are
         // deleted.
         val lifecycleCleanup = ScopeCleanupObserver(scope, navEntry)
-        navEntry.lifecycle.addObserver(lifecycleCleanup)
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(lifecycleCleanup)
+        }
         val showBottomTabs = this.showBottomTabs
         // Lookups not found in this scope fall through to the scope from the composition.
         scope.linkTo(scopeLocal.current)

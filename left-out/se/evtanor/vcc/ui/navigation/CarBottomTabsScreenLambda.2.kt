@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -59,9 +60,11 @@ class CarBottomTabsScreenLambda(
             LifecycleScopeRegistration(destinationScope, lifecycleScope, null, listOf(CoroutineScope::class), true),
         )
         // Removes the scope when the entry is destroyed.
-        navEntry.lifecycle.addObserver(
-            ScopeLifecycleObserver(destinationScope, navEntry),
-        )
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(
+                ScopeLifecycleObserver(destinationScope, navEntry),
+            )
+        }
         destinationScope.u((getScopeLocal()).current)
         // Keyed on the destination, so setup runs once per destination, not on each recomposition.
         LaunchedEffect(navEntry.destination) {
