@@ -304,9 +304,7 @@ class VehicleRepositoryImpl(
 
     override suspend fun getC3Vehicles(): Result<List<C3Vehicle>> {
         return runCatching {
-            // The sync Result is ignored. On failure this returns the previous C3 list, which is
-            // empty after clear().
-            syncC3Vehicles()
+            syncC3Vehicles().getOrThrow()
             c3Vehicles.filter { c3 ->
                 c3.type != VehicleType.HUANFU
             }
