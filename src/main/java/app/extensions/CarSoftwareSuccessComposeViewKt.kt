@@ -25,12 +25,6 @@ public fun formatLocalized(resId: Int, vararg arguments: Any?): String {
     // Single quotes are doubled because MessageFormat treats a lone quote as the start of quoted
     // literal text.
     val pattern: String = toMessageFormatPattern(resId.localized().replace("'", "''"));
-    val processedArguments: Array<Any?> = arguments.map {
-        when(it) {
-            is String -> it
-            else -> it
-        }
-    }.toTypedArray()
-    val s: String = MessageFormat.format(pattern, *processedArguments);
+    val s: String = MessageFormat.format(pattern, *arguments);
     return s;
 }

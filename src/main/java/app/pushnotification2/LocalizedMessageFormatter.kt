@@ -43,17 +43,8 @@ internal object LocalizedMessageFormatter {
         // and %2 are converted.
         val messagePattern = toMessageFormatPlaceholders(sourceText.replace("'", "''"))
 
-        val safeArguments =
-            arguments
-                .map { arg ->
-                    when (arg) {
-                        is String -> arg
-                        else -> arg
-                    }
-                }.toTypedArray()
-
         val formatter = MessageFormat(messagePattern)
         // Extra arguments are ignored, and a missing one leaves its "{n}" text in the output.
-        return formatter.format(safeArguments)
+        return formatter.format(arguments)
     }
 }

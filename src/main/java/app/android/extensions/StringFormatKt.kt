@@ -20,13 +20,6 @@ fun String.formatMessage(vararg arguments: Any?): String {
     // example, "It's %1$s" becomes "It''s {0}".
     val formatted = replacePlaceholders(replace("'", "''"))
 
-    val formattedArguments = arguments.map { arg ->
-        when (arg) {
-            is String -> arg
-            else -> arg
-        }
-    }.toTypedArray()
-
-    val result = MessageFormat.format(formatted, *formattedArguments)
+    val result = MessageFormat.format(formatted, *arguments)
     return result
 }

@@ -44,16 +44,9 @@ fun Context.formatResource(@StringRes resId: Int, vararg arguments: Any): String
     // convert Android Specific MessageFormat placeholders with Java Specific MessageFormat placeholders
     val message = convertPlaceholders(getString(resId).replace("'", "''"))
 
-    // Arguments are inserted as they are, so their single quotes are not escaped
-    val escapedArguments = arguments.map {
-        when (it) {
-            is String -> it
-            else -> it
-        }
-    }
     // A doubled quote in the pattern formats back to one; e.g. "it's {0}" becomes "it''s {0}" and
     // prints "it's". Non-String arguments such as numbers use the default locale.
-    return MessageFormat.format(message, *escapedArguments.toTypedArray())
+    return MessageFormat.format(message, *arguments)
 }
 
 /**
@@ -73,13 +66,6 @@ fun formatMessage(textStr: String, vararg arguments: Any): String {
     // convert Android Specific MessageFormat placeholders with Java Specific MessageFormat placeholders
     val message = convertPlaceholders(textStr.replace("'", "''"))
 
-    // Arguments are inserted as they are, so their single quotes are not escaped
-    val escapedArguments = arguments.map {
-        when (it) {
-            is String -> it
-            else -> it
-        }
-    }
     // The same quote doubling applies here, so "it's {0}" prints "it's" again.
-    return MessageFormat.format(message, *escapedArguments.toTypedArray())
+    return MessageFormat.format(message, *arguments)
 }

@@ -12,14 +12,7 @@ class MessageFormatter {
         val formattedPattern = pattern?.replace("'", "''")
 
         // Arguments are inserted as they are, so their quotes are not doubled.
-        val formattedArguments = arguments.map {
-            when (it) {
-                is String -> it
-                else -> it
-            }
-        }.toTypedArray()
-
-        return MessageFormat.format(formattedPattern, *formattedArguments)
+        return MessageFormat.format(formattedPattern, *arguments)
     }
 
     /**

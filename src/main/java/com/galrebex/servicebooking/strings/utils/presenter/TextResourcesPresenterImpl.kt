@@ -60,16 +60,9 @@ class TextResourcesPresenterImpl(
     private fun formatMessage(sourceText: String, vararg arguments: Any?) : String {
         val escapedSourceText = sourceText.replace("'", "''")
         val pattern = toMessageFormatPattern(escapedSourceText)
-        val escapedArguments = arguments.map { arg ->
-            if (arg is String) {
-                arg
-            } else {
-                arg
-            }
-        }.toTypedArray()
         // Numbers use the default locale's grouping, e.g. 1234.5 gives "1,234.5" in English
         // locales.
-        return MessageFormat.format(pattern, *escapedArguments)
+        return MessageFormat.format(pattern, *arguments)
     }
 
     private val selectedUnitSystem: UnitSystem

@@ -164,15 +164,7 @@ fun dsbStringResourceFormatted(resourceId: Int, vararg stringsVarArg: DynamicFor
 fun dsbStringResource(resourceId: Int, vararg stringsVarArg: Any?): String {
     val formatString = TextFormatter.convertPlaceholders(stringResource(resourceId).replace("'", "''"))
 
-    val processedArgs = stringsVarArg.map { arg ->
-        if (arg is String) {
-            arg
-        } else {
-            arg
-        }
-    }
-
-    return MessageFormat.format(formatString, *processedArgs.toTypedArray())
+    return MessageFormat.format(formatString, *stringsVarArg)
 }
 
 fun CameraPositionState.animateCameraToFit(

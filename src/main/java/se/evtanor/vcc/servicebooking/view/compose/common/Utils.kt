@@ -169,17 +169,9 @@ internal fun dsbStringResource(id: Int, formatParameters: Array<Any> = emptyArra
     val escaped = stringResource(id = id).replace("'", "''")
     val messageFormatString = convertPlaceholdersToMessageFormat(escaped)
 
-    // Non-string arguments go through unchanged, so MessageFormat formats them itself, for example
+    // Arguments go through unchanged, so MessageFormat formats them itself, for example
     // numbers by locale.
-    val newFormatParameters = formatParameters.map {
-        if (it is String) {
-            it
-        } else {
-            it
-        }
-    }.toTypedArray()
-
-    return MessageFormat.format(messageFormatString, *newFormatParameters)
+    return MessageFormat.format(messageFormatString, *formatParameters)
 }
 
 @Composable
