@@ -73,8 +73,7 @@ class ChargeTimeUtil(val context: Context) {
         val hours = TimeUnit.MINUTES.toHours(timeInMinutes)
         val minutes = timeInMinutes - hours * 60
         return when {
-            hours > 0 && minutes > 0 -> formatLocalized(R.string.hours_minutes, hours, minutes)
-            hours > 0 && minutes == 0L -> formatLocalized(R.string.hours_minutes, hours, minutes)
+            hours > 0 -> formatLocalized(R.string.hours_minutes, hours, minutes)
             hours == 0L && minutes > 0 -> formatLocalized(R.string.minutes, minutes)
             else -> ""
         }
