@@ -34,7 +34,7 @@ fun Context?.copyUriToCache(documentUri: Uri): File {
                 var count = -1
                 // Copies in 4 KB chunks until read returns -1; count holds the length of the last
                 // chunk read.
-                while (stream?.read(data)?.also { read -> count = read } != -1) {
+                while ((stream?.read(data) ?: -1).also { read -> count = read } != -1) {
                     it.write(data, 0, count)
                 }
                 flush()
