@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -165,7 +166,7 @@ fun CarImageItem(
                 loading = { LoadingIndicator(modifier = Modifier, size = SpinnerSize.Small) },
                 error = {
                     // Report the failed image load and show a placeholder icon instead
-                    orchestrator.showError(Exception(it))
+                    LaunchedEffect(it) { orchestrator.showError(Exception(it)) }
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
