@@ -157,15 +157,15 @@ fun GetOrderQuery.Step.mapTimelineStep(): Step2 {
 }
 
 /**
- * Every step and the current step pass through here outside any try. One unrecognised status
- * throws and aborts the entire mapOrder call.
+ * Every step and the current step pass through here outside any try. An unrecognised status
+ * is shown as not started.
  */
 fun TimelineStepStatus.toStepState(): StepState =
     when (this) {
         TimelineStepStatus.COMPLETED -> StepState.COMPLETED
         TimelineStepStatus.ACTIVE -> StepState.ACTIVE
         TimelineStepStatus.NOT_STARTED -> StepState.NOT_STARTED
-        else -> throw IllegalArgumentException("Unknown StepState: $this")
+        else -> StepState.NOT_STARTED
     }
 
 /**
