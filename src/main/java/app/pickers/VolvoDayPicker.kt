@@ -78,7 +78,7 @@ public fun VolvoDayPicker(
                 // whatever day the locale starts the week on.
                 Column(
                     modifier =
-                        modifier
+                        Modifier
                             .weight(1f)
                             .clickable { onClick(week) }
                             .withTestTagAsResourceId(
