@@ -69,8 +69,8 @@ internal class PriceChartMapper(
 
     /**
      * Both graphs plot energyCostIntervals and highlight chargingSchedule; demand graphs always
-     * use major currency units and get no end points. Both read last() for the currency, which
-     * throws on an empty list.
+     * use major currency units and get no end points. Both read the last interval for the currency,
+     * and an empty list gives an empty currency name.
      */
     private fun toChartSeries(graph: Graph, zoneId: ZoneId): CPSGraph? = when (graph) {
         is Graph.NotApplicableGraph -> null
@@ -86,10 +86,12 @@ internal class PriceChartMapper(
                 zoneId,
             ),
             chargingSchedules = mapRanges(graph.chargingSchedule),
-            currencyDisplayName = formatCurrency(
-                currencyCode = graph.energyCostIntervals.last().costPerKWh.currency,
-                currencyUnitDisplayPreference = graph.currencyUnitDisplayPreference,
-            ),
+            currencyDisplayName = graph.energyCostIntervals.lastOrNull()?.let { lastInterval ->
+                formatCurrency(
+                    currencyCode = lastInterval.costPerKWh.currency,
+                    currencyUnitDisplayPreference = graph.currencyUnitDisplayPreference,
+                )
+            }.orEmpty(),
             hasSpotPriceContract = true,
         )
 
@@ -105,10 +107,12 @@ internal class PriceChartMapper(
                 zoneId,
             ),
             chargingSchedules = mapRanges(graph.chargingSchedule),
-            currencyDisplayName = formatCurrency(
-                currencyCode = graph.energyCostIntervals.last().costPerKWh.currency,
-                currencyUnitDisplayPreference = CurrencyUnitV2.MAJOR,
-            ),
+            currencyDisplayName = graph.energyCostIntervals.lastOrNull()?.let { lastInterval ->
+                formatCurrency(
+                    currencyCode = lastInterval.costPerKWh.currency,
+                    currencyUnitDisplayPreference = CurrencyUnitV2.MAJOR,
+                )
+            }.orEmpty(),
             hasSpotPriceContract = false,
         )
     }
