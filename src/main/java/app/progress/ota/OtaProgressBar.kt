@@ -97,7 +97,10 @@ fun OtaProgressBar(
             AnimatedVisibility(
                 visible = visible
             ) {
-                animatedEllipsisCount()
+                val ellipsisCount = animatedEllipsisCount()
+                OtaProgressBarLabel(
+                    text = ".".repeat(ellipsisCount.value)
+                )
             }
         }
     }
