@@ -28,7 +28,8 @@ fun isSameWeek(actualDate: LocalDate, currentDay: LocalDate, locale: Locale): Bo
     val weekInActualDate = actualDate[weeks]
     val currentWeekNumber = currentDay[weeks]
     val differenceInWeeks = currentWeekNumber - weekInActualDate
-    val isSameYear = actualDate.year == currentDay.year
+    val weekYear = WeekFields.of(locale).weekBasedYear()
+    val isSameYear = actualDate[weekYear] == currentDay[weekYear]
 
     return differenceInWeeks == 0 && isSameYear
 }
