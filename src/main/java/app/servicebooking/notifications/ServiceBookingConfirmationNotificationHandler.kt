@@ -32,9 +32,9 @@ internal class ServiceBookingConfirmationNotificationHandler(
      * inserted raw. A missing second element gives an empty time.
      */
     override fun localizeBody(bodyLocalizationKey: String, args: List<String>?): String {
-        // first() throws on an empty list; only a null args list safely yields an empty date.
+        // A null or empty args list yields an empty date.
         val date = args
-            ?.first()
+            ?.firstOrNull()
             ?.let {
                 ServiceDateFormatter(getContext())
                     .setStartDate(it)
