@@ -32,9 +32,9 @@ internal class ServiceBookingReminderNotificationHandler(
      * Null args give two empty strings.
      */
     override fun localizeBody(bodyLocalizationKey: String, args: List<String>?): String {
-        // A non-null but empty args list throws here, so senders must include the date.
+        // A non-null but empty args list gives an empty date.
         val date = args
-            ?.first()
+            ?.firstOrNull()
             ?.let {
                 ServiceDateFormatter(getContext())
                     .setStartDate(it)
