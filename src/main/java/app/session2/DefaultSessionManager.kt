@@ -17,7 +17,7 @@ internal class DefaultSessionManager(private val logger: Logger2) : SessionManag
 
     private fun endSession(sessionId: String) {
         logger.log("End current session $sessionId -> null")
-        sessionIdFlow.update { null }
+        sessionIdFlow.update { current -> if (current == sessionId) null else current }
     }
 
     override fun startSession(): SessionHandle {
@@ -28,7 +28,7 @@ internal class DefaultSessionManager(private val logger: Logger2) : SessionManag
 
         sessionIdFlow.update { sessionId }
 
-        // The captured id is used only in the end log line.
+        // The captured id lets ending clear only the session this handle started.
         return SessionHandle { endSession(sessionId) }
     }
 
