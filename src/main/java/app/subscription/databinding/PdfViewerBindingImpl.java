@@ -119,8 +119,8 @@ public class PdfViewerBindingImpl extends PdfViewerBinding implements ClickHandl
       return true;
     } else if (fieldId == BR.loading) {
       synchronized (this) {
-        // 60 is bits 4, 8, 16 and 32 together.
-        dirtyFlags |= 60;
+        // Bit 1 is part of every model mask, including the one that refreshes the overlay.
+        dirtyFlags |= 1;
       }
       return true;
     } else if (fieldId == BR.currentLayout) {
