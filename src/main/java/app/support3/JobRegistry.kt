@@ -42,9 +42,8 @@ class JobRegistry {
      * [cancelAll] cancels all registered [Job]s and removes them from the registry
      */
     fun cancelAll() {
-        // Every job is cancelled before clear, so none keeps running after it leaves the registry.
-        jobs.keys.forEach { key -> cancelJob(key) }
-        jobs.clear()
+        // Every job is cancelled as it is removed, so none keeps running after it leaves the registry.
+        jobs.keys.forEach { key -> jobs.remove(key)?.cancel() }
     }
 
     /**
