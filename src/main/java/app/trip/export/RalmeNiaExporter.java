@@ -16,6 +16,7 @@ import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.galrebex.settings.units.domain.entity.UnitSystem;
 
@@ -66,6 +67,18 @@ public class RalmeNiaExporter {
     public static String notesOrEmpty(final ITrip trip) {
         final String userNotes = trip.getUserNotes();
         return userNotes == null ? "" : userNotes;
+    }
+
+    private static String escapeValue(final Object value, final String itemDelimiter, final String columnDelimiter) {
+        final String text = String.valueOf(value);
+        if (itemDelimiter.startsWith("<")) {
+            return TextUtils.htmlEncode(text);
+        }
+        if ((!columnDelimiter.isEmpty() && text.contains(columnDelimiter))
+                || text.contains("\n") || text.contains("\r") || text.contains("\"")) {
+            return "\"" + text.replace("\"", "\"\"") + "\"";
+        }
+        return text;
     }
 
     public final String formatEnd(final ITrip trip) {
@@ -182,7 +195,7 @@ public class RalmeNiaExporter {
             @Override
             public void appendValue(final Object value) {
                 line.append(itemDelimiter)
-                    .append(value)
+                    .append(escapeValue(value, itemDelimiter, columnDelimiter))
                     .append(columnDelimiter);
             }
         };
@@ -474,8 +487,9 @@ public class RalmeNiaExporter {
                                      final boolean isFuelActivated,
                                      final boolean isElectricActivated,
                                      final boolean isRegenerationActivated) {
+        WritableWorkbook workbook = null;
         try {
-            final WritableWorkbook workbook = Workbook.createWorkbook(outputFile);
+            workbook = Workbook.createWorkbook(outputFile);
             final WritableSheet sheet = workbook.createSheet(getString(2131954915), 0);
             this.writeSheet(context,
                             trips,
@@ -487,6 +501,13 @@ public class RalmeNiaExporter {
             workbook.close();
             return sheet;
         } catch (final Throwable e) {
+            if (workbook != null) {
+                try {
+                    workbook.close();
+                } catch (final Throwable ignored) {
+                    // nothing more can be done here
+                }
+            }
             return null;
         }
     }
