@@ -25,12 +25,12 @@ fun TripItemPlaceComposeView(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Fixed large-spacing width plus one line: long address areas end in an ellipsis instead
-        // of wrapping or widening the column.
+        // Full column width plus one line: address areas longer than the column end in an ellipsis
+        // instead of wrapping or widening the column.
         volvoText(
             modifier = Modifier
                 .withTestTagAsResourceId("fromPlaceText")
-                .width(VolvoTheme.spacing.large),
+                .fillMaxWidth(),
             text = fromPlace.addressArea.asString(),
             color = VolvoTheme.colors.content.primary,
             textStyle = fromPlace.getTextStyle(),
@@ -42,7 +42,7 @@ fun TripItemPlaceComposeView(
         volvoText(
             modifier = Modifier
                 .withTestTagAsResourceId("toPlaceText")
-                .width(VolvoTheme.spacing.large),
+                .fillMaxWidth(),
             text = toPlace.addressArea.asString(),
             color = VolvoTheme.colors.content.primary,
             textStyle = toPlace.getTextStyle(),
