@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 import com.galrebex.legacy.ui.databinding.ImageLoadException
 
 fun bindImage(view: ImageView, imageUrl: String?, placeHolder: Int, callback: ImageLoadCallback?) {
-    val parent: View? = view.parent as View
+    val parent: View? = view.parent as? View
     val progressBar: ProgressBar? = parent?.findViewById(IdResources.loading_progress)
     val errorImage: View? = parent?.findViewById(IdResources.image_error)
 
