@@ -64,9 +64,9 @@ private fun SubcomposeMeasureScope.measureContent(
 
     val topSpacing = AppTheme.dimensions.sectionSpacing.roundToPx()
     val atomSpacing = AppTheme.dimensions.itemSpacing.roundToPx()
-    // Spacing is counted only between items. For example, a 48px header, 16px top spacing and
-    // three 40px items with 8px gaps give 48 + 16 + 120 + 16 = 200.
-    val heightSum = sorter.height + topSpacing + measurables.sumOf { it.height } + ((measurables.size - 1) * atomSpacing)
+    // Spacing is counted after the header and between items. For example, a 48px header, 16px top
+    // spacing and three 40px items with 8px gaps give 48 + 16 + 120 + 24 = 208.
+    val heightSum = sorter.height + topSpacing + measurables.sumOf { it.height } + (measurables.size * atomSpacing)
 
     // Width is always the max constraint, whatever widths the children measured.
     return layout(constraints.maxWidth, heightSum) {
