@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
@@ -101,7 +100,7 @@ fun VolvoCoreListHeader(
                 }
             volvoText(
                 modifier =
-                    Modifier.withTestTagAsResourceId(testTag).applySemantics { invisibleToUser() },
+                    Modifier.withTestTagAsResourceId(testTag),
                 headerText,
                 color = headerColor,
                 style = style,
