@@ -12,11 +12,11 @@ internal fun TextInputEditText.moveCursorToEnd() {
 }
 
 /**
- * Focus is requested after the keyboard is asked for, so typed input lands in this field.
+ * Focus is requested before the keyboard is asked for, so typed input lands in this field.
  */
 internal fun TextInputEditText.showKeyboard() {
     val imm =
         context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
     requestFocus()
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
