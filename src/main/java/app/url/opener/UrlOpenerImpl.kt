@@ -17,9 +17,8 @@ internal class UrlOpenerImpl(private val context: Context, private val supportUt
                 )
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
-                    // This assignment replaces the flags, so intentFlags are not applied on this
-                    // path.
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    // The caller's intentFlags are combined with NEW_TASK on this path.
+                    flags = intentFlags.fold(Intent.FLAG_ACTIVITY_NEW_TASK) { acc, flag -> acc or flag }
                     if (resolveActivity(context.packageManager) != null) {
                         context.startActivity(this)
                     } else {
