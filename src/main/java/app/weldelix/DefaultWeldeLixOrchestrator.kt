@@ -17,6 +17,8 @@ class DefaultWeldeLixOrchestrator(
     viewCoroutineScope = viewCoroutineScope
 ), WeldeLixOrchestrator {
 
+    private var contentLoaded = false
+
     override fun setContent(value: String) {
         presentable.updateContent(value)
     }
@@ -29,7 +31,10 @@ class DefaultWeldeLixOrchestrator(
 
     override fun onStart() {
         super.onStart()
-        // Reloads the stored note on every start, replacing any content set since the last save.
-        presentable.updateContent(getWeldeLixUseCase())
+        // Loads the stored note on the first start only, keeping any content set since then.
+        if (!contentLoaded) {
+            contentLoaded = true
+            presentable.updateContent(getWeldeLixUseCase())
+        }
     }
 }

@@ -54,4 +54,14 @@ class RepairNoteSaveTest {
         verify(exactly = 1) { navigationController.navigateUp(any()) }
         assertEquals("Crack in the windscreen", openNote().second.contentFlow.value)
     }
+
+    @Test
+    fun anUnsavedNoteIsKeptWhenTheScreenStartsAgain() {
+        val (screen, viewData) = openNote()
+        screen.setContent("Crack in the windscreen")
+
+        screen.onStart()
+
+        assertEquals("Crack in the windscreen", viewData.contentFlow.value)
+    }
 }
