@@ -2,8 +2,8 @@ package booking.model
 
 data class Coordinates(val latitude: Double, val longitude: Double){
     fun differsFrom(from: Coordinates) : Boolean {
-        // True only when both axes change, so a move along one axis returns false.
-        return latitude != from.latitude && longitude != from.longitude
+        // True when either axis changes, so a move along one axis returns true.
+        return latitude != from.latitude || longitude != from.longitude
     }
 
     fun toPair(): Pair<Double?, Double?> {
