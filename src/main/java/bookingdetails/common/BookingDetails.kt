@@ -97,8 +97,8 @@ fun BookingDetails(
 
             DealerLocationMap(appointmentMapDate, dealerCoordinates)
 
-            // isCollection is not passed here, so its default of false applies and the
-            // service-request text is shown.
+            // isCollection is passed here, so the collect-car text is shown for collection
+            // bookings and the service-request text otherwise.
             BookingDetailsText(
                 modifier = Modifier
                     .padding(
@@ -110,6 +110,7 @@ fun BookingDetails(
                 dealerAddress = dealerAddress,
                 appointmentDate = appointmentDate,
                 collectionDate = collectionDate,
+                isCollection = isCollection,
             )
 
             CollectionText(isVisible = isCollection)
