@@ -77,7 +77,7 @@ internal class DranoVoScheduleMapperImpl(
 
     /**
      * Checks whether charging for [minutesToFullyCharged] from now would go past the end time.
-     * An end time before the start time is taken as the next day.
+     * An end time before the start time is taken as the next day, unless now is still before it.
      */
     fun isWithinChargeWindow(
         startTime: LocalTime?,
@@ -85,13 +85,14 @@ internal class DranoVoScheduleMapperImpl(
         minutesToFullyCharged: UInt,
     ): Boolean {
         val (start, end) = startTime?.atDate() to endTime?.atDate()
+        val now = timeProvider.now()
 
         // Example: with start 22:00, end 06:00, now 23:00 and 480 minutes left, charging ends at
         // 07:00 next day. That is past 06:00 next day, so the result is true. Finishing exactly at
         // the end does not count as past it.
         return start != null &&
             end != null &&
-            timeProvider.now().plusMinutes(minutesToFullyCharged.toLong()) > (if (start > end) end.plusDays(1) else end)
+            now.plusMinutes(minutesToFullyCharged.toLong()) > (if (start > end && now >= end) end.plusDays(1) else end)
     }
 
     fun LocalTime.atDate(): LocalDateTime = LocalDateTime.of(timeProvider.now().toLocalDate(), this)
