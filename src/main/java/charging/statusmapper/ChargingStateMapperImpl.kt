@@ -22,9 +22,8 @@ internal class ChargingStateMapperImpl : ChargingStateMapper {
 
     private fun ChargingStatus.toChargingState() =
         when (this) {
-            is ChargingStatus.Charging,
-            ChargingStatus.Failed,
-            -> ChargingState.Charging
+            is ChargingStatus.Charging -> ChargingState.Charging
+            ChargingStatus.Failed -> ChargingState.Interrupted
             ChargingStatus.Finished -> ChargingState.Charged
             ChargingStatus.NotCharging -> ChargingState.Interrupted
             is ChargingStatus.Scheduled,
