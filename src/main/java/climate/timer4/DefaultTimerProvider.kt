@@ -27,9 +27,10 @@ internal class DefaultTimerProvider(
      * 11:05. Near midnight the result rolls into the next day.
      */
     private fun defaultTime(): LocalDateTime {
-        val minutesToNextFive = minutesToNextFive(currentTime().minute.toLong())
+        val now = currentTime()
+        val minutesToNextFive = minutesToNextFive(now.minute.toLong())
 
-        return currentTime()
+        return now
             .plusHours(1)
             .plusMinutes(minutesToNextFive)
     }
