@@ -6,8 +6,8 @@ import logging.Logger
 /**
  * Creates an [ErrorHandler] that reports unsupported value types.
  *
- * When the current build type reports [BuildType.isRelease], it throws the exception;
- * otherwise it logs the error.
+ * When the current build type reports [BuildType.isRelease], it logs the error;
+ * otherwise it throws the exception.
  *
  * @param getBuildTypeUseCase A function that provides the current build type.
  * @param logger Logger used to report unsupported value types.
@@ -28,7 +28,7 @@ private fun reportUnsupportedType(getBuildTypeUseCase: () -> BuildType, logger: 
     val exception = IllegalArgumentException(message)
     // The build type is read on every call. A throw propagates out through ValueMapper.map.
     // Otherwise the mapper returns null and the parameter is dropped.
-    if (getBuildTypeUseCase().isRelease) {
+    if (!getBuildTypeUseCase().isRelease) {
         throw exception
     } else {
         logger.logException("Analytics value mapper", exception)
