@@ -19,9 +19,11 @@ class AppInstallationIdRepositoryImpl(
      */
     override suspend fun fetchDeviceInfo(): Result<String> = runCatching {
         dataStore.data.map { preferences ->
-            preferences[installationIdKey] ?: generateInstallationId().also {
-                saveInstallationId(it)
-            }
+            preferences[installationIdKey] ?: dataStore.edit { current ->
+                if (current[installationIdKey] == null) {
+                    current[installationIdKey] = generateInstallationId()
+                }
+            }[installationIdKey]!!
         }.first()
     }
 
