@@ -172,13 +172,13 @@ class SelectAppModeUseCaseImpl(
                     it.id.value == orderMode.id
                 } ?: error("Order not found")
 
-            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), order.toAppMode())
+            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), order.toAppMode()).getOrThrow()
             putAnalyticsGlobalParametersUseCase(analyticsParametersMapper.getOrderParameters(order))
         } else {
             // A null first emission means the order is unknown and fails the call.
             val order = getOrderByIdUseCase.getOrderTracking(orderMode.id, false)
                 .first() ?: error("Order not found")
-            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), order.toAppMode())
+            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), order.toAppMode()).getOrThrow()
 
             putAnalyticsGlobalParametersUseCase(
                 analyticsParametersMapper.getPendingOrderParameters(order),
