@@ -14,7 +14,11 @@ internal class AuthCodeExchangeViewOrchestratorImpl(
     private val signInWithSpanUseCase: SpanRunner,
 ) : BaseViewOrchestrator(navigation, coroutineScope), AuthCodeExchangeOrchestrator {
 
+    private var hasStartedExchange = false
+
     override fun onStart() {
+        if (hasStartedExchange) return
+        hasStartedExchange = true
         exchangeAuthCode()
     }
 
