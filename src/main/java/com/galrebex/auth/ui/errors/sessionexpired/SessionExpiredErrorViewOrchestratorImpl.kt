@@ -6,6 +6,7 @@ import com.galrebex.auth.domain.usecase.SignOutUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 
 @Suppress("DEPRECATION", "ComplexInterface")
 internal class SessionExpiredErrorViewOrchestratorImpl(
@@ -32,11 +33,8 @@ internal class SessionExpiredErrorViewOrchestratorImpl(
     override fun onCloseClick() {
         launchUnit {
             analytics.trackCloseTap()
-            sessionExpiredFlow.observe {
-                if (it) {
-                    restartApplicationUseCase.signOut(SignOutType.INVALID_REFRESH_TOKEN)
-                }
-            }
+            sessionExpiredFlow.first { it }
+            restartApplicationUseCase.signOut(SignOutType.INVALID_REFRESH_TOKEN)
         }
     }
 
