@@ -219,7 +219,7 @@ class StartChargingScreenViewDataMapper(coroutineScope: CoroutineScope) :
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = AppDrawables.ic_tesla_magic_dock_splash
+            initialValue = AppDrawables.ic_tesla_supercharger_splash
         )
 
     // Free-credit options are only offered for free-credit operators
