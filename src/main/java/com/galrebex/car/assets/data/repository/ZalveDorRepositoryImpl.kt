@@ -94,19 +94,21 @@ internal class ZalveDorRepositoryImpl(
         vin: String,
         jobCreator: () -> kotlinx.coroutines.Deferred<ZalveDor>,
     ): Result<ZalveDor> {
-        val state = assetStates[vin]
+        var created: CacheEntry2.Pending? = null
+        val state = assetStates.computeIfAbsent(vin) {
+            CacheEntry2.Pending(jobCreator()).also { created = it }
+        }
 
         if (state is CacheEntry2.Ready) return Result.success(state.assets)
 
         // A caller arriving during a fetch awaits the same Deferred, so concurrent requests share
         // one download and all see its failure.
-        if (state is CacheEntry2.Pending) {
+        if (state is CacheEntry2.Pending && state !== created) {
             return runCatching { state.job.await() }
         }
 
         val result = runCatching {
-            val job = jobCreator()
-            assetStates[vin] = CacheEntry2.Pending(job)
+            val job = (state as CacheEntry2.Pending).job
             job.await()
         }
 
@@ -146,7 +148,9 @@ internal class ZalveDorRepositoryImpl(
 
     private suspend fun prefetch(zalveDor: ZalveDor): Result<Unit> {
         val urls = mutableListOf(
-            zalveDor.banner + zalveDor.ota.carAssetUrl + zalveDor.ota.carTaillightUrl,
+            zalveDor.banner,
+            zalveDor.ota.carAssetUrl,
+            zalveDor.ota.carTaillightUrl,
         )
         urls.addAll(zalveDor.carTopView.values.map { it.toString() })
 
