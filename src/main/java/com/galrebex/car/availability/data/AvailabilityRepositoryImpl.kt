@@ -30,7 +30,7 @@ import statuschannel.VehicleStatusChannels
 /**
  * VIN-scoped [VehicleStatusChannels] implementation backed by a server-streaming gRPC channel.
  *
- * One channel per VIN is opened on the first [observeStatus] call and torn down via
+ * One channel per VIN is opened by [observeStatus] when none is active and torn down via
  * [closeChannels] / [clearStatus]. Recoverable errors are retried with exponential backoff.
  */
 class AvailabilityRepositoryImpl(
@@ -66,8 +66,9 @@ class AvailabilityRepositoryImpl(
 
     override fun observeStatus(vin: String): StateFlow<UnavailableState?> =
         statusFlows.getOrPut(vin) {
-            openChannel(vin)
             MutableStateFlow(null)
+        }.also {
+            if (!channelJobs.containsKey(vin)) openChannel(vin)
         }
 
     /**
@@ -94,8 +95,12 @@ class AvailabilityRepositoryImpl(
     }
 
     private suspend fun observeC3AvailabilityStatus(vin: String) {
-        // A failed stub lookup throws here, before any retry handling applies.
-        val stub = grpc().getOrThrow()
+        // A failed stub lookup ends this channel, before any retry handling applies.
+        val stub = grpc().getOrElse { cause ->
+            logger.error(TAG, "stub lookup failed: ${cause.stackTraceToString()}")
+            closeChannel(vin)
+            return
+        }
         val onRetryString = "${GetAvailabilityResponse::class.simpleName} gRPC Retry"
 
         stub.getAvailability(
