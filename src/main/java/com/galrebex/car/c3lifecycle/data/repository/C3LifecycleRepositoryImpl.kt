@@ -72,6 +72,8 @@ internal class C3LifecycleRepositoryImpl(
 ) : C3LifecycleRepository {
     private val mutex = Mutex()
 
+    private val chargeCollectorJobs = mutableListOf<Job>()
+
     private val statusFlow = MutableStateFlow<AccessEvent>(AccessEvent.Close())
 
     // Starts observing lifecycle and VIN; an exception thrown while setting up the observer is
@@ -104,6 +106,8 @@ internal class C3LifecycleRepositoryImpl(
     // Holds the same mutex as openAllChannels, so a close and an open for a VIN never interleave.
     private suspend fun closeChannels() = mutex.withLock {
         debug2("C3LifecycleRepository", "Closing all grpc channels")
+        chargeCollectorJobs.forEach { it.cancel() }
+        chargeCollectorJobs.clear()
         exteriorRepository.closeChannels()
         odometerRepository.close()
         availabilityRepository.closeChannels()
@@ -236,6 +240,8 @@ internal class C3LifecycleRepositoryImpl(
     private suspend fun openAllChannels(vin: String) = mutex.withLock {
         debug2("C3LifecycleRepository", "Opening all grpc channels")
         delayCloseChannelsJob?.cancel()
+        chargeCollectorJobs.forEach { it.cancel() }
+        chargeCollectorJobs.clear()
 
         // Channels that need no support check open right away; the charge ones below depend on
         // charge properties.
@@ -251,13 +257,13 @@ internal class C3LifecycleRepositoryImpl(
 
         openChargeStatusChannel(vin)
 
-        openChargeNowChannel(vin)
+        chargeCollectorJobs += openChargeNowChannel(vin)
 
-        openChargeLimitChannel(vin)
+        chargeCollectorJobs += openChargeLimitChannel(vin)
 
-        openChargeLocationsChannel(vin)
+        chargeCollectorJobs += openChargeLocationsChannel(vin)
 
-        openTelviMexChannel(vin)
+        chargeCollectorJobs += openTelviMexChannel(vin)
 
         refreshDalraLixStatus(Vin(vin))
 
