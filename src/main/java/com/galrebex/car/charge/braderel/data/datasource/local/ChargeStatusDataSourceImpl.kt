@@ -21,8 +21,8 @@ internal class ChargeStatusDataSourceImpl : ChargeStatusDataSource {
     }
 
     override fun observeOrCreateStatus(vin: String): Flow<ChargeStatus?> {
-        statusFlows.upsertStatus(vin, null)
-        // The lookup can only miss if clear runs between the upsert and this line.
+        statusFlows.putIfAbsent(vin, MutableStateFlow<ChargeStatus?>(null))
+        // The lookup can only miss if clear runs between the putIfAbsent and this line.
         return findStatus(vin)
             ?: error("saveChargeStatus can't retrieve the recently saved value")
     }
