@@ -16,6 +16,7 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.SetTe
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.SetTelviMexResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.telvimex.v2.TelviMexServiceGrpcKt.TelviMexServiceCoroutineStub
 import io.grpc.Metadata
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -50,8 +51,9 @@ internal class TelviMexRemoteDataSourceImpl(
         vin: Vin,
         timer: TelviMex2,
     ): RemoteChargeResult {
-        // Any exception while obtaining the stub, building the request, calling the service or
-        // mapping is logged and returned as unknownErrorResult instead of being rethrown.
+        // Any exception other than cancellation while obtaining the stub, building the request,
+        // calling the service or mapping is logged and returned as unknownErrorResult instead of
+        // being rethrown.
         return try {
             telviMexService()
                 .getOrThrow()
@@ -59,6 +61,8 @@ internal class TelviMexRemoteDataSourceImpl(
                 .setDranoVo(vin, timer)
                 .logResponse("setTelviMex")
                 .map()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logError("updateDranoVo", e)
             unknownErrorResult
