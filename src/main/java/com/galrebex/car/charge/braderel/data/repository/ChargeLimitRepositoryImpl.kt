@@ -185,7 +185,7 @@ internal class ChargeLimitRepositoryImpl(
                 .catch {
                     logger.debug(tag, "setChargeLimitSetting catch ${it.stackTraceToString()}")
                     updateChargeLimitIsSaving(vin = vin.value, isSaving = false)
-                    updateChargeLimitHasError(vin = vin.value, hasError = false)
+                    updateChargeLimitHasError(vin = vin.value, hasError = true)
                     cancelJob(vin = vin, operationType = ChargeLimitJobType.SET_CHARGE_LIMIT)
                 }
                 .onStart {
