@@ -93,7 +93,7 @@ internal class ChargeNowRepositoryImpl(
                 if (jobs[getChargeNowKey(vin)] == null) {
                     startRemoteChargeNowObservation(vin)
                 }
-            } ?: MutableStateFlow<ChargeNowStatus?>(ChargeNowStatus.NOT_SUPPORTED).also {
+            } ?: chargeNowStatuses.getOrPut(vin) { MutableStateFlow<ChargeNowStatus?>(ChargeNowStatus.NOT_SUPPORTED) }.also {
                 startRemoteChargeNowObservation(vin)
             }
         } catch (e: Exception) {
