@@ -92,9 +92,11 @@ internal class ChargeStatusRepositoryImpl(
     }
 
     private fun cancelAllJobs() {
-        // cancelJob does not remove entries, so the map is cleared after every key is cancelled.
-        jobs.keys.forEach(::cancelJob)
-        jobs.clear()
+        // Each entry is removed and cancelled in one step, so no job stays in the map uncancelled.
+        jobs.keys.forEach { vin ->
+            logger.debug(tag, "Cancel the job for $vin")
+            jobs.remove(vin)?.cancel(cause = CancellationException("cancelAllJobs invoked"))
+        }
     }
 
     private fun cancelAndRemoveJob(vin: String) {
