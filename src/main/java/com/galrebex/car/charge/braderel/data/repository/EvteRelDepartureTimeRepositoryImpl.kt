@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import java.time.DayOfWeek
 import java.time.LocalTime
+import java.util.UUID
 
 /**
  * Departure time as stored locally; it carries an Operation flag that marks pending work.
@@ -133,7 +134,7 @@ internal class EvteRelDepartureTimeRepositoryImpl(
         activated: Boolean,
     ) {
         try {
-            val departureTimeId = "new_departure_time_id"
+            val departureTimeId = "new_departure_time_id_${UUID.randomUUID()}"
             val localDepartureTime =
                 DepartureTimeLocal(
                     id = departureTimeId,
