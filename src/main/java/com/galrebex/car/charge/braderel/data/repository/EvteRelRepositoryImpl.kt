@@ -34,7 +34,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
@@ -127,7 +129,7 @@ internal class EvteRelRepositoryImpl(
         // failure, only DeleteLocationError is recorded. The local entry is not put back here.
         deleteEvteRelLocally(vin, locationId)
         clearChargeLocationsLocal(vin)
-        coroutineScope.launch {
+        coroutineScope.launch { withContext(NonCancellable) {
             when (
                 evteRelRemoteDataSource.deleteEvteRel(
                     vin,
@@ -144,7 +146,7 @@ internal class EvteRelRepositoryImpl(
             }
             // This runs after either result.
             clearEvteRelAliasLocally(vin, locationId)
-        }.also { job ->
+        } }.also { job ->
             registerJob(job, vin, JobType.DELETE_CHARGE_LOCATION)
         }
     }
@@ -164,7 +166,7 @@ internal class EvteRelRepositoryImpl(
         // This clears the stored error for this VIN so an earlier failure isn't shown while the
         // new update runs.
         clearChargeLocationsLocal(vin)
-        coroutineScope.launch {
+        coroutineScope.launch { withContext(NonCancellable) {
             when (
                 evteRelRemoteDataSource.updateTorraVik(
                     vin,
@@ -184,7 +186,7 @@ internal class EvteRelRepositoryImpl(
             // This runs after either result, and after the rollback, so the restored value is in
             // place before the saving flag drops.
             setTorraVikSavingStatus(vin, locationId, false)
-        }.also { job ->
+        } }.also { job ->
             registerJob(job, vin, JobType.SET_AMPERAGE_LIMIT)
         }
     }
@@ -602,10 +604,13 @@ internal class EvteRelRepositoryImpl(
         vin: Vin,
         remoteCallToCreateEvteRel: suspend () -> ChargeResult,
     ): EvteRelResult {
-        // The creating flag is reset after the remote call returns, before its result is mapped.
+        // The creating flag is reset once the remote call ends, before its result is mapped.
         setCreatingEvteRel(vin, true)
-        val result = remoteCallToCreateEvteRel()
-        setCreatingEvteRel(vin, false)
+        val result = try {
+            remoteCallToCreateEvteRel()
+        } finally {
+            setCreatingEvteRel(vin, false)
+        }
         return result.toResultType()
     }
 
@@ -754,10 +759,9 @@ internal class EvteRelRepositoryImpl(
     }
 
     private fun ConcurrentMap<JobType, Job>.replaceJob(job: Job, key: JobType) {
-        // put returns the job that was stored under this key, so the older launch is cancelled and
-        // only the latest one keeps running. Calling setEvteRelTorraVik twice in a row
-        // cancels the first coroutine, so its rollback and saving-flag reset never run. The second
-        // coroutine does that work instead.
+        // put returns the job that was stored under this key, so the older launch is cancelled.
+        // Deletes and amperage-limit updates do their work inside NonCancellable, so a replaced
+        // one still finishes its remote call, rollback and saving-flag reset.
         val oldJob = put(key, job)
         oldJob?.cancel()
     }
