@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
@@ -111,9 +112,8 @@ internal class LegacyDranoVoSettingsRepositoryImpl(
 
         coroutineScope
             .launch {
-                // Collection is sequential, so a later change in support is handled only after the
-                // remote collection returns.
-                isOverGrpcSupportedFlow(Vin(vin)).collect { grpcSupported ->
+                // A later change in support cancels the running branch and starts the matching one.
+                isOverGrpcSupportedFlow(Vin(vin)).collectLatest { grpcSupported ->
                     if (!grpcSupported) {
                         collectRemoteSettings(
                             remoteDataSource.observeChargeSettings(vin).relaunchOnManualCancel {
