@@ -140,9 +140,9 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
                     newScope
                 }
         }
-        // Keyed on identifier only, so the observer is added once and removed with the scope when
-        // the identifier changes or the card leaves.
-        DisposableEffect(identifier) {
+        // Keyed on identifier, scope and view lifecycle owner, so the observer is added once per
+        // scope and removed with it when any of them changes or the card leaves.
+        DisposableEffect(identifier, scope, viewLifecycleOwner) {
             // Resolved once so that the same instance added here is the one removed on dispose.
             val orchestrator: Orchestrator = scope.get(Orchestrator::class, null, null)
 
