@@ -8,9 +8,11 @@ import com.galrebex.car.charge.braderel.domain.usecase.ObserveIsTelviMexSupporte
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.logging.domain.Categories
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import logging.logMessage
 
@@ -31,8 +33,11 @@ public class TelviMexSnackbarStateProducerImpl(
      */
     public override suspend fun produce(): Flow<TelviMexSnackbarState> =
         getSelectedVins()
-            .filterVinsSupportingTelviMex()
-            .switchToTelviMexErrorFlow()
+            .flatMapLatest { vin ->
+                flowOf(vin)
+                    .filterVinsSupportingTelviMex()
+                    .switchToTelviMexErrorFlow()
+            }
             .mapToSnackbarStateFlow()
 
     /**
@@ -52,8 +57,8 @@ public class TelviMexSnackbarStateProducerImpl(
                 "filterVinsSupportingTelviMex: Received VIN: $vin",
                 Categories.Charge.TelviMex,
             )
-            // A false value emits nothing, so the error flow for the last supported VIN keeps
-            // running. Each repeated true re-emits the VIN, which downstream clears the errors and
+            // A false value emits nothing here; the error flow checks support itself and stops.
+            // Each repeated true re-emits the VIN, which downstream clears the errors and
             // restarts observation again.
             observeIsSupported(vin)
                 .filter { supported -> supported } // Filter to only emit supported VINs
@@ -70,7 +75,9 @@ public class TelviMexSnackbarStateProducerImpl(
             // Errors are cleared before the new error flow is returned, so errors left from an
             // earlier VIN, or from before this subscription, are not shown for this VIN.
             // flatMapLatest cancels the previous VIN's error flow here.
-            observeErrors(vin)
+            observeIsSupported(vin).flatMapLatest { supported ->
+                if (supported) observeErrors(vin) else emptyFlow()
+            }
         }
 
     /**
