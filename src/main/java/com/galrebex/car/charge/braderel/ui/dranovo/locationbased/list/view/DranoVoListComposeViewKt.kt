@@ -268,7 +268,7 @@ private fun VolvoDivider(enabled: Boolean = true) {
 private fun SwitchToManualSchedulesView(onClick: () -> Unit, isEnabled: StateFlow<Boolean>) {
     val enabledState by isEnabled.collectAsState()
 
-    // The divider fades with the enabled state. The button below receives only the click handler.
+    // The divider fades with the enabled state. The button below forwards clicks only while enabled.
     VolvoDivider(enabledState)
 
     VolvoTextButton(
@@ -276,6 +276,6 @@ private fun SwitchToManualSchedulesView(onClick: () -> Unit, isEnabled: StateFlo
         modifier = Modifier.fillMaxWidth(),
         size = ButtonSize.Small,
         testTag = "switch_to_manual_schedules",
-        onClick = onClick
+        onClick = { if (enabledState) onClick() }
     )
 }
