@@ -215,7 +215,7 @@ fun EvteRelEntryViewCard(
     val clickableModifier = Modifier
         .padding(horizontal = AppTheme.dimensions.screenHorizontalPadding)
         .height(
-            if (subtitle == null) {
+            if (subtitle?.statusText?.format().isNullOrEmpty()) {
                 AppTheme.dimensions.oneRowCardHeight
             } else {
                 AppTheme.dimensions.twoRowCardHeight
