@@ -10,6 +10,7 @@ import com.galrebex.logging.domain.Categories
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -48,22 +49,22 @@ class EvteRelSnackbarStateProducerImpl(
     private fun selectedVinFlow(): Flow<Vin> = getSelectedVinUseCase().distinctUntilChanged()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun Flow<Vin>.filterVinsSupportingChargeLocations(): Flow<Vin> =
+    private fun Flow<Vin>.filterVinsSupportingChargeLocations(): Flow<Vin?> =
         flatMapLatest { vin ->
             Logger.e(
                 "filterVinsSupportingChargeLocations: Received VIN= $vin",
                 Categories.Charge.chargeLocations,
             )
-            // A false value emits nothing, so the errors of the last supported VIN keep flowing.
-            // Each repeated true re-emits the VIN, which restarts the error stage and clears
-            // errors again.
-            observeChargeLocationsSupported(vin).filter { it }.map { vin }
+            // A false value emits null, so the error stage stops following the previous VIN.
+            // Repeated values are dropped, so the error stage is not restarted needlessly.
+            observeChargeLocationsSupported(vin).distinctUntilChanged().map { if (it) vin else null }
         }
 
     // Clears stored errors for the VIN, then follows its charge location error flow
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun Flow<Vin>.switchToEvteRelErrorFlow(): Flow<EvteRelError> =
+    private fun Flow<Vin?>.switchToEvteRelErrorFlow(): Flow<EvteRelError> =
         flatMapLatest { vin ->
+            if (vin == null) return@flatMapLatest emptyFlow()
             clearErrors(vin)
             getEvteRelErrors(vin)
         }
