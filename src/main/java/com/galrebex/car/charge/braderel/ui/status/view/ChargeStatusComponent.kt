@@ -137,9 +137,9 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
                     it.linkTo(scopeOwner)
                 }
             }
-            // Keyed on identifier only, so the observer is not re-registered when only the scope
-            // or lifecycle owner changes.
-            DisposableEffect(identifier) {
+            // Keyed on identifier, scope and lifecycle owner, so the observer is re-registered
+            // whenever any of them changes.
+            DisposableEffect(identifier, fragmentViewLifecycleScope, fragmentViewLifecycleOwnerOrNull) {
                 val koinScope = fragmentViewLifecycleScope
                 val lifecycle = fragmentViewLifecycleOwnerOrNull.lifecycle
                 val koinObserver: Orchestrator = koinScope.get(Orchestrator::class, null, null)
