@@ -19,8 +19,8 @@ class TorraVikSettingsFragment :
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         navigator?.onShown()
     }
 
