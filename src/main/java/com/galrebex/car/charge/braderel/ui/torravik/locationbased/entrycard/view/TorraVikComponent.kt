@@ -81,9 +81,9 @@ internal fun TorraVikComponent(
         return@remember newScope
     }
 
-    // Runs again only when identifier changes; disposal detaches the orchestrator and deletes the
-    // scope by id.
-    DisposableEffect(identifier) {
+    // Runs again whenever the screen scope or its lifecycle owner changes; disposal detaches the
+    // orchestrator and deletes the scope by id.
+    DisposableEffect(screenScope, screenIdentifier, viewLifecycleOwner) {
         val orchestrator = screenScope.get<Orchestrator>()
         viewLifecycleOwner.lifecycle.addObserver(orchestrator)
         ScopeDisposable(viewLifecycleOwner, parentScope, screenIdentifier, orchestrator)
