@@ -155,7 +155,12 @@ class AgnosticTormeVikRepositoryImpl(
             siteId = siteId,
             chargingOptionType = chargingOptionType,
         ).onSuccess {
-            val sites = sitesCache[getCacheKey(vin)]?.value.orEmpty() + it
+            val cached = sitesCache[getCacheKey(vin)]?.value.orEmpty()
+            val sites = if (cached.any { site -> site.id == it.id }) {
+                cached.map { site -> if (site.id == it.id) it else site }
+            } else {
+                cached + it
+            }
             setSites(vin, value = sites)
         }
     }
