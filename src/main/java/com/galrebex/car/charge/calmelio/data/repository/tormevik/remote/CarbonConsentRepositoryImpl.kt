@@ -69,7 +69,11 @@ public class CarbonConsentRepositoryImpl(
     // Loads the state once when nothing has been cached yet, then exposes the shared state.
     public suspend fun getCarbonConsentStateFlow(vin: Vin): StateFlow<Result<CarbonConsentState?>> {
         if (consentStateFlow.value.getOrNull() == null) {
-            getCarbonConsentState(vin)
+            getCarbonConsentState(vin).onSuccess { state ->
+                if (consentStateFlow.value.getOrNull() == null) {
+                    consentStateFlow.value = Result.success(state)
+                }
+            }
         }
         return consentStateFlow.asStateFlow()
     }
