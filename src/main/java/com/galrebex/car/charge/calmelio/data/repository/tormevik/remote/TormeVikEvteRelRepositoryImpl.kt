@@ -61,10 +61,9 @@ class TormeVikEvteRelRepositoryImpl(
     override fun closeChannels() = cancelAllJobs()
 
     private fun registerJob(job: Job, key: String) {
-        // Cancelling first ends any earlier stream for this key, so two collectors never write the
-        // same flow.
-        cancelJob(key)
-        jobs.putIfAbsent(key, job)
+        // Swapping in the new job and cancelling the one it replaces ends any earlier stream for
+        // this key, so two collectors never write the same flow.
+        jobs.put(key, job)?.cancel()
     }
 
     private fun cancelAllJobs() {
