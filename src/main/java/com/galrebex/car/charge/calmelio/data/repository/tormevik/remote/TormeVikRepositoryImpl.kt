@@ -149,9 +149,9 @@ class TormeVikRepositoryImpl(
                                     }
                                 }
                             } else {
-                                // When the cached list is null or lacks this location, the cached
-                                // list is replaced by a list holding only this setting.
-                                listOf(setting)
+                                // When the cached list is null it becomes a list holding only this
+                                // setting; when it lacks this location, the setting is appended.
+                                currentList.orEmpty() + setting
                             }
 
                         Result.success(updatedList)
