@@ -222,7 +222,7 @@ internal class UkTormeVikRepositoryImpl(
                                 }
                             }
 
-                            else -> listOf(location)
+                            else -> locations + location
                         }
                         // Only the location list changes. The cached charging options stay as they were.
                         chargeLocations.copy(smartChargeLocations = updatedLocations)
