@@ -50,8 +50,8 @@ fun DepartureTimeViewComponent(identifier: DepartureTimeViewIdentifier) {
             }
         }
     }
-    // Keyed on identifier, so a new identifier detaches the old observer and deletes its scope.
-    DisposableEffect(identifier) {
+    // Keyed on the containing scope, so a new scope detaches the old observer and deletes its scope.
+    DisposableEffect(containingScope) {
         val orchestrator = containingScope.get<Orchestrator>()
         viewLifecycleOwner.lifecycle.addObserver(orchestrator)
         onDispose {
