@@ -138,12 +138,14 @@ internal class TormeVikDepartureTimeEditViewDataMapper(
         operationModeFlow.value = mode
     }
 
-    private fun toggledDays(day: DayOfWeek): Set<DayOfWeek> =
-        if (day in selectedDays.value) {
-            selectedDays.value.minus(day)
+    private fun toggledDays(day: DayOfWeek): Set<DayOfWeek> {
+        val days = departureTimeFlow.value?.selectedDays.orEmpty()
+        return if (day in days) {
+            days.minus(day)
         } else {
-            selectedDays.value.plus(day)
+            days.plus(day)
         }
+    }
 
     override fun onBackPressed() {
         setOperationMode(OperationMode.CREATE)

@@ -57,14 +57,14 @@ class DepartureTimeEditSaveTest {
     private lateinit var orchestrator: DepartureTimeEditView
     private val update = mockk<UpdateDepartureTimeUseCase>(relaxed = true)
     private val closer = mockk<ScreenCloser>(relaxed = true)
+    private val textMapper = LocalTimeTextMapper.create(
+        object : TimeFormatter { override fun formatPattern() = "HH:mm" },
+        Locale.UK,
+    )
 
     @Before
     fun setUp() {
         scope = CoroutineScope(UnconfinedTestDispatcher())
-        val textMapper = LocalTimeTextMapper.create(
-            object : TimeFormatter { override fun formatPattern() = "HH:mm" },
-            Locale.UK,
-        )
         viewModel = TormeVikDepartureTimeEditContract.createViewModel(GarleTiaMapper.create(textMapper), textMapper, scope)
         scope.launch { viewModel.departureTime.collect {} }
         scope.launch { viewModel.selectedDays.collect {} }
@@ -128,5 +128,15 @@ class DepartureTimeEditSaveTest {
         verify { update.updateDepartureTime(vin, "site1", saved.copy(days = setOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY))) }
         assertFalse(viewModel.isOverrideConfirmationVisible.value)
         verify { closer.close() }
+    }
+
+    @Test
+    fun aToggledDayKeepsTheEarlierDaysWhileNoViewObservesTheDays() {
+        val unobserved = TormeVikDepartureTimeEditContract.createViewModel(GarleTiaMapper.create(textMapper), textMapper, scope)
+        unobserved.setDepartureTime(saved)
+
+        unobserved.toggleDay(DayOfWeek.TUESDAY)
+
+        assertEquals(saved.copy(days = setOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY)), unobserved.getDepartureTime())
     }
 }
