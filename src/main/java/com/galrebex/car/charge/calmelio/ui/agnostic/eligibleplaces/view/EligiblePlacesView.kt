@@ -46,8 +46,8 @@ class EligiblePlacesView : BaseToolbarFragment<EligiblePlacesOrchestrator, Eligi
         private const val CHARGING_OPTION_TYPE = "CHARGING_OPTION_TYPE"
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         // Paired with onHidden in onStop; with no navigator both calls are skipped.
         navigator?.onShown()
     }
