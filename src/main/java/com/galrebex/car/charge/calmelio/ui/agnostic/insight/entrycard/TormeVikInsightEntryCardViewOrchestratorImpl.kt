@@ -22,6 +22,7 @@ internal class TormeVikInsightEntryCardViewOrchestratorImpl(
 ) : BaseOrchestrator(viewCoroutineScope),
   EntryCardViewModel {
   private var job: Job? = null
+  private var stopCount = 0
 
   /**
    * ESL and OVO selection differ only in the Optimizer type passed to navigation.
@@ -60,6 +61,7 @@ internal class TormeVikInsightEntryCardViewOrchestratorImpl(
     // Cancels only the observation; the fetch started in onStart returns nothing to cancel, and
     // the next onStart replaces job.
     job?.cancel()
+    stopCount++
   }
 
   private fun fetchIfSupported() {
@@ -80,8 +82,11 @@ internal class TormeVikInsightEntryCardViewOrchestratorImpl(
    * blocking onStart.
    */
   private fun observeInsightEntryCards() {
+    val startedAt = stopCount
     launchUnit {
       val flow: StateFlow<List<SiteSchedule>> = getInsightEntryCardTypeListFlowUseCase.invoke(vin.value)
+      // The screen stopped while the lookup was suspended
+      if (startedAt != stopCount) return@launchUnit
       // Kept so that onStop can cancel the observation
       job = observe(flow) { siteSchedules ->
         presentable.setSchedules(siteSchedules)
