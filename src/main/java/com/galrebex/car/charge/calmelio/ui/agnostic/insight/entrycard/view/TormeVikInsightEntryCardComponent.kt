@@ -82,10 +82,11 @@ fun TormeVikInsightEntryCardComponent(
             }
         }
 
-        // Keyed only on the identifier. A new identifier disposes the old observer and scope
+        // Keyed on the identifier and the card scope. A new key disposes the old observer and scope
         // before this runs again.
         DisposableEffect(
             identifier as EntryCardIdentifier,
+            koinScope,
         ) {
             val orchestrator: Orchestrator = koinScope.get()
             // The orchestrator follows the fragment's lifecycle when there is one, not the
