@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -124,7 +125,7 @@ private fun RetryHeader() {
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .withTestTag("icon_view"),
-            tint = (Color.Magenta),
+            tint = (MaterialTheme.colors.error),
         )
         AppText(
             modifier =
