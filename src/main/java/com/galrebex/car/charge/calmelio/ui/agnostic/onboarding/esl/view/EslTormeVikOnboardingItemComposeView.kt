@@ -2,7 +2,9 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.esl.view
 
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -42,11 +44,13 @@ fun EslTormeVikOnboardingItemComposeView(
     @StringRes descriptionStringRes: Int,
 ) {
     // Scrolling keeps the title and description reachable when the screen is shorter than their
-    // combined height.
+    // combined height. The minimum height of the viewport leaves room for the animation to fill.
+    BoxWithConstraints(Modifier.fillMaxSize()) {
     ConstraintLayout(
         Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
+            .heightIn(min = maxHeight)
     ) {
         val (titleRef, animationRef, descriptionRef) = createRefs()
         // Spread distributes free space along the chain; because the animation fills its
@@ -104,6 +108,7 @@ fun EslTormeVikOnboardingItemComposeView(
                 .padding(horizontal = AppTheme.spacing.sizeM),
             alignment = TextAlign.Center,
         )
+    }
     }
 }
 
