@@ -19,6 +19,7 @@ import iconset.IconSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -70,6 +71,9 @@ fun ValreDorAccountLinkingWebComposeView(
                         ),
                     onClick = orchestrator::onCloseClicked
                 )
+                // The WebView is created again whenever the URL or the cookies change, so the
+                // factory always loads the current values.
+                key(url, cookies) {
                 AndroidView(
                     modifier = Modifier.constrainAs(webViewArea) {
                         width = Dimension.matchParent
@@ -188,6 +192,7 @@ fun ValreDorAccountLinkingWebComposeView(
                     },
                     update = { webView = it }
                 )
+                }
             }
         }
         // The overlay is drawn after the layout inside the Box, so it sits on top of the WebView.
