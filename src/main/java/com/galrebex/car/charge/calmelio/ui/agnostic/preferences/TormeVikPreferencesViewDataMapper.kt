@@ -172,10 +172,11 @@ internal class TormeVikPreferencesViewDataMapper(
         return domainToViewDepartureTimeMapper.map(value)
     }
     private fun toggleDay(day: DayOfWeek): Set<DayOfWeek> {
-        return if (selectedDaysFlow.value.contains(day)) {
-            selectedDaysFlow.value - day
+        val days = mutableState.value?.selectedDays.orEmpty()
+        return if (days.contains(day)) {
+            days - day
         } else {
-            selectedDaysFlow.value + day
+            days + day
         }
     }
 
