@@ -41,7 +41,7 @@ fun TormeVikSearchComposeView(
             text = query,
             placeholder = stringResource(id = StringResourceIds.charge_SC_setup_searchbox_placeholder),
             onValueChange = orchestrator::onTextSearchChanged,
-            onSearch = { orchestrator.onFirstSuggestionSelected(viewData.suggestions.value.first()) },
+            onSearch = { orchestrator.onFirstSuggestionSelected(viewData.suggestions.value.firstOrNull()) },
         )
 
         // The list is collected here. The keyboard search action reads viewData.suggestions.value
