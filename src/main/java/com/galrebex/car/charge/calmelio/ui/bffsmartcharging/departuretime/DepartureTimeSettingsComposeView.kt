@@ -97,13 +97,14 @@ private fun MainView(
     modifier: Modifier,
     viewData: DepartureTimeSettingsViewData,
 ) {
-    Column(
-        modifier = modifier,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        val saving = viewData.savingFlow.collectAsState()
-        Title()
-        DepartureTimePicker(viewData)
+    val saving = viewData.savingFlow.collectAsState()
+    Box(modifier = modifier) {
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Title()
+            DepartureTimePicker(viewData)
+        }
         // swallow the interactions
         if (saving.value) {
             // This is added only while a save is in progress and goes away when savingFlow turns
