@@ -52,9 +52,10 @@ internal class DepartureTimeSettingsViewOrchestratorImpl(
     }
 
     /**
-     * Resets the picker to the settings the screen opened with, which discards any unsaved time.
+     * Dismisses any shown feedback and sets the picker to the settings the screen opened with.
      */
     override fun onDismissFeedback() {
+        dismissFeedbackIfShown()
         presentable.updateSettings(settingsData)
     }
 
