@@ -73,8 +73,8 @@ private fun StickyView(
             text = stringResource(StringResourceIds.charge_SC_setting_save_btn),
             type = ButtonType.Primary,
             onClick = { orchestrator.onSaveButtonClicked() },
-            enabled = isSaving(inProgress),
-            loading = isSaveEnabled(saveEnabled),
+            enabled = isSaveEnabled(saveEnabled),
+            loading = isSaving(inProgress),
             testTag = "save_button",
         ),
         secondButtonParameters = VolvoButtonParameters(
@@ -103,17 +103,18 @@ private fun MainView(
     orchestrator: MinimumSocSettingsView2,
     viewData: MinimumSocSettingsContract.MinimumSocSettingsFlows
 ) {
-    Column(
-        modifier = modifier,
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        // MainView collects saveEnabledFlow on its own, so the overlay is shown or removed
-        // independently of the button row.
-        val saveEnabled = viewData.saveEnabledFlow.collectAsState()
-        Title()
-        SocSlider(orchestrator, viewData)
-        if (isInteractionDisabled(saveEnabled)) DisableScreenInteractions()
+    // MainView collects inProgressFlow on its own, so the overlay is shown or removed
+    // independently of the button row.
+    val inProgress = viewData.inProgressFlow.collectAsState()
+    Box(modifier = modifier) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Title()
+            SocSlider(orchestrator, viewData)
+        }
+        if (isInteractionDisabled(inProgress)) DisableScreenInteractions()
     }
 }
 
@@ -171,8 +172,8 @@ fun State<Int>.getSocValue(): Int {
     return this.value
 }
 
-private fun isInteractionDisabled(saveEnabled: State<Boolean>): Boolean {
-    return saveEnabled.value
+private fun isInteractionDisabled(inProgress: State<Boolean>): Boolean {
+    return inProgress.value
 }
 
 // Full-size overlay that swallows pointer events so the screen underneath can't be touched.
