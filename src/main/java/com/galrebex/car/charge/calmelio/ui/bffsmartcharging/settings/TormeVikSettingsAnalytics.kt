@@ -14,10 +14,13 @@ class TormeVikSettingsAnalytics(screenName: String, baseAnalytics: ScreenEventTr
         baseAnalytics = baseAnalytics,
         baseExtras = arrayOf(AnalyticsParam("service_provider") to "ovo"),
     ) {
+    private val mainScreenName = screenName
+
     /**
-     * Does not set a screen name, so it reports whichever name was set last.
+     * Sets the main screen name given at construction before reporting the view.
      */
     fun trackScreen() {
+        setScreenName(mainScreenName)
         trackScreenView("smart charging uk")
     }
 
