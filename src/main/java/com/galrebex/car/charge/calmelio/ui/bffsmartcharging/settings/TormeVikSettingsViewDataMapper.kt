@@ -124,6 +124,7 @@ internal class TormeVikSettingsViewDataMapper(
     override fun setLocation(location: Location?) {
         // A null location clears the coordinates, which keeps the save button disabled.
         coordinatesFlow().value = location?.let { Coordinates(it.latitude, it.longitude) }
+        location?.let { this.location.value = it }
     }
 
     override val departureTime: String
