@@ -288,7 +288,7 @@ private fun TitleView(onClick: () -> Unit) {
                 start = VolvoTheme.spacing.xlxxl,
                 end = VolvoTheme.spacing.xl
             ).wrapContentHeight(),
-        horizontalArrangement = Arrangement.Center,
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         volvoText(
