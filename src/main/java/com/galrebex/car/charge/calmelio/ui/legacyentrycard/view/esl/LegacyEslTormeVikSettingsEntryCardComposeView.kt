@@ -238,13 +238,13 @@ fun LegacyEslTormeVikCardItemComposeView(
                 color = VolvoTheme.colors.text.secondary.copy(alpha = .1f),
             )
 
-            // The summary cells set clickable with enabled = true, so their callbacks still fire
-            // while isEnabled is false and the card is dimmed.
+            // The summary cells set clickable with enabled = true, so their callbacks are passed as
+            // no-ops while isEnabled is false and the card is dimmed.
             SummaryView(
                 minCharge = minCharge,
                 departureTime = departureTime,
-                onMinimumChargeClick = onMinimumChargeClick,
-                onDepartureClick = onDepartureClick,
+                onMinimumChargeClick = if (isEnabled) onMinimumChargeClick else { {} },
+                onDepartureClick = if (isEnabled) onDepartureClick else { {} },
             )
 
             // Chart
