@@ -17,6 +17,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -97,17 +98,19 @@ internal fun AccountLinkingWebComposeView(
 
     // Once completed turns true, failure is reported first. Then the WebView steps back in its own
     // history when it can, or else the screen's back handling runs.
-    end
-        .takeIf { it }
-        ?.let {
-            orchestrator.onLinkingFailed()
+    LaunchedEffect(end) {
+        end
+            .takeIf { it }
+            ?.let {
+                orchestrator.onLinkingFailed()
 
-            if (webView.value?.canGoBack() == true) {
-                webView.value?.goBack()
-            } else {
-                orchestrator.onBackClicked()
+                if (webView.value?.canGoBack() == true) {
+                    webView.value?.goBack()
+                } else {
+                    orchestrator.onBackClicked()
+                }
             }
-        }
+    }
 }
 
 
