@@ -48,7 +48,7 @@ fun CustomSlider(
         // onValueChangeFinished.
         Slider(
             value = sliderValue.value,
-            onValueChange = handleSliderChange(steps, stepValue, onValueChange, sliderValue),
+            onValueChange = handleSliderChange(steps, stepValue, onValueChange, sliderValue, valueRange.start),
             modifier = Modifier
                 .withTestTagAsResourceId("custom_slider_slider")
                 .weight(weight = 1f),
@@ -90,6 +90,7 @@ private fun calculateStepValue(valueRange: ClosedFloatingPointRange<Float>, step
  * @param stepValue The value of each step.
  * @param onValueChange Callback to be called when the slider value changes.
  * @param sliderValue The state that keeps track of the slider value.
+ * @param rangeStart The start of the slider value range, from which the steps are counted.
  *
  * @return The callback to be set on [Slider.onValueChange].
  */
@@ -97,10 +98,11 @@ private fun calculateStepValue(valueRange: ClosedFloatingPointRange<Float>, step
 private fun handleSliderChange(steps:Int,
                                stepValue:Float,
                                onValueChange: (Float) -> Unit,
-                               sliderValue:MutableState<Float>)
-                        : (Float) -> Unit = remember(steps, stepValue, onValueChange, sliderValue) {
+                               sliderValue:MutableState<Float>,
+                               rangeStart: Float)
+                        : (Float) -> Unit = remember(steps, stepValue, onValueChange, sliderValue, rangeStart) {
     { newValue ->
-        val value = if (steps > 0) (newValue / stepValue).roundToInt() * stepValue else newValue
+        val value = if (steps > 0) rangeStart + ((newValue - rangeStart) / stepValue).roundToInt() * stepValue else newValue
         // Example: stepValue 25 and newValue 37 gives 37 / 25 = 1.48, rounded to 1, so 25. The
         // caller and the thumb both get the snapped value.
         onValueChange(value)
