@@ -168,7 +168,7 @@ private fun buildLinearChartPaths(
     // Screen y grows downward, so the cheapest point lands at height - padding and the dearest at
     // padding. Example: height 200, padding 20, prices 100 to 600 give yScale 160 / 500 = 0.32, so
     // 100 maps to y 180 and 600 to y 20.
-    val yScale = (size.height - 2 * verticalPadding) / dataHeight
+    val yScale = if (dataHeight > 0f) (size.height - 2 * verticalPadding) / dataHeight else 0f
     val maxTimePoint = data.maxBy { point -> point.x }
     val minTimePoint = data.minBy { point -> point.x }
     val dataWidth = maxTimePoint.x - minTimePoint.x
@@ -183,7 +183,7 @@ private fun buildLinearChartPaths(
     // highlightEndX/Y remember where the previous highlight piece ended. When that end equals
     // lastX, the next piece first gets a connector from there to the previous point, which draws
     // the vertical jump at a step where two points share an x.
-    var highlightEndX = 0f
+    var highlightEndX = Float.NaN
     var highlightEndY = 0f
     var isFirstFuturePoint = true
     // For the last point there is no successor, so this keeps the value set on the previous
