@@ -21,6 +21,8 @@ internal class TormeVikLegacySearchViewOrchestratorImpl(
 
     TormeVikLegacySearchView2 {
 
+    private var latestSuggestionTerm: String? = null
+
     /**
      * The term is stored before the suggestion request starts, so the field shows the input even
      * while suggestions are pending.
@@ -59,10 +61,12 @@ internal class TormeVikLegacySearchViewOrchestratorImpl(
     }
 
     private fun getSearchSuggestions(text: String) {
+        latestSuggestionTerm = text
         launchUnit {
             // If the request fails, the previous suggestions stay in place because only success
             // replaces them.
             getSearchSuggestionsUseCase(text).onSuccess { suggestions ->
+                if (text != latestSuggestionTerm) return@onSuccess
                 // Only the first five suggestions are shown
                 presentable.setSuggestions(suggestions.take(5))
             }
