@@ -67,6 +67,7 @@ internal class TormeVikLocationViewOrchestratorImpl(
                     val departureTime = it.departureTimes.firstOrNull()
                     presentable.setSearchText(departureTime?.departureTime ?: "")
                     presentable.setSmoc(it.minimumSoC)
+                    presentable.setRequestInProgress(false)
                     presentable.clearLocation()
                 }.onFailure { throwable ->
                     analytics.trackUkSaveLocationFailed(throwable)
