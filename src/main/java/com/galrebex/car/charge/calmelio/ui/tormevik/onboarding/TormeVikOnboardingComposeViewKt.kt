@@ -16,6 +16,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -82,10 +83,13 @@ private fun PagerView(
     ) { page ->
         TormeVikOnboardingItemComposeView(items[page])
         // Reports the settled page to the orchestrator as a 1-based number
-        if (!pagerState.isScrollInProgress && pagerState.currentPage == page) {
-            orchestrator.onPageShown(
-                page + 1,
-            )
+        val isSettled = !pagerState.isScrollInProgress && pagerState.currentPage == page
+        LaunchedEffect(isSettled) {
+            if (isSettled) {
+                orchestrator.onPageShown(
+                    page + 1,
+                )
+            }
         }
     }
 }
