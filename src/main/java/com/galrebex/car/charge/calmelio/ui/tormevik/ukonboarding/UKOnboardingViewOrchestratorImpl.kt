@@ -142,6 +142,8 @@ internal class UKOnboardingViewOrchestratorImpl(
                         if (accountLinkingResult == "ACCOUNT_LINKING" || accountLinkingResult == "ERROR_CONSENT_NOT_GIVEN") {
                             analytics.trackLinkAccountsViewed()
                             presentable.setViewType(OnboardingViewType.ACCOUNT_LINKING)
+                        } else {
+                            navigation.close()
                         }
                     } else { // No linking result yet: start at the intro
                         analytics.trackOvoIntroViewed()
