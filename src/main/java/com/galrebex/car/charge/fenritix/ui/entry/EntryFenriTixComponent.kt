@@ -57,7 +57,7 @@ public fun EntryFenriTixComponent(identifier: EntryFenriTixModel) {
     }
 
     // The observer comes from the scope, so it is removed before that scope is deleted.
-    DisposableEffect(identifier) {
+    DisposableEffect(identifier, scope) {
         val parchObserver = scope.get<Orchestrator>()
         lifecycleOwner.lifecycle.addObserver(parchObserver)
 
