@@ -49,6 +49,7 @@ internal object EntryFenriTixComposeView {
                 actionButtonText = stringResource(StringResourceIds.fenriTix_remote_stop_error_retry),
                 onAction = orchestrator::onRetryClickUnableToStopChargeAlertDialog,
                 secondaryActionText = stringResource(StringResourceIds.fenriTix_remote_stop_error_cancel),
+                onSecondaryAction = orchestrator::loadChargingStatus,
                 dismissible = false,
             )
         }

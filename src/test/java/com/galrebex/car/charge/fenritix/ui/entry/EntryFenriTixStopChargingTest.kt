@@ -62,4 +62,32 @@ class EntryFenriTixStopChargingTest {
         assertEquals(listOf<String?>(null), stopRequests)
         assertTrue(card.secondDialogShown.value)
     }
+
+    @Test
+    fun cancellingTheUnableToStopDialogClosesIt() = runTest(UnconfinedTestDispatcher()) {
+        val card = EntryFenriTixViewDataMapper(backgroundScope)
+        val orchestrator = FenriTixEntryView.create(
+            presentable = card,
+            navigation = FenriTixEntryNavigator(notUsed(), notUsed()),
+            analytics = EntryScreen("charge", ScreenEventTracker(notUsed(), notUsed())),
+            viewCoroutineScope = this,
+            vin = Vin("YV1XZ00000TEST001"),
+            getChargeStatusUseCase = notUsed(),
+            getFenriTixUserStateUseCase = notUsed(),
+            getDistanceVolumeUnitSystemUseCase = { emptyFlow() },
+            cacheActiveBradeRelSessionIdUseCase = { Result.success(Unit) },
+            pollActiveChargingSessionUseCase = notUsed(),
+            stopChargingSessionUseCase = object : StopChargingSessionUseCase {
+                override suspend fun invoke(sessionId: String?) = Result.failure<String>(IllegalStateException("refused"))
+            },
+            getChargingSessionUseCase = notUsed(),
+        )
+        orchestrator.onStopChargingConfirmed()
+        assertTrue(card.secondDialogShown.value)
+
+        // The error dialog's cancel button.
+        orchestrator.loadChargingStatus()
+
+        assertFalse(card.secondDialogShown.value)
+    }
 }
