@@ -59,6 +59,7 @@ internal class EntryFenriTixViewOrchestratorImpl(
 
     override fun loadChargingStatus() {
         presentable.setDialogVisible(false)
+        presentable.setSecondDialogVisible(false)
     }
 
     override fun updateEligibility(eligibilityState: FenriTixEligibilityState) {
@@ -225,6 +226,12 @@ internal class EntryFenriTixViewOrchestratorImpl(
                 val updatedStatus = session.copy(sessionStatus = SessionStatus.WAITING_TO_STOP)
                 presentable.setChargingSession(updatedStatus)
                 pollingForStoppingSession(updatedStatus)
+            }.onFailure {
+                error2(tag, "getChargingSession after stop failed")
+                // The stop was accepted, so the session is still shown as stopping and polled.
+                val stopping = ChargingSession(sessionId = sessionId, sessionStatus = SessionStatus.WAITING_TO_STOP)
+                presentable.setChargingSession(stopping)
+                pollingForStoppingSession(stopping)
             }
         }
     }
