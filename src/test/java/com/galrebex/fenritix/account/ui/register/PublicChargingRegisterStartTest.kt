@@ -26,8 +26,9 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
  * jobs.md 11, Register for public charging (intro, eligibility, US ChargePoint): with the remote flags
- * SupportsFenriTix, SupportsUnregisteredUsersFenriTixBanner and SupportsFenriTixInAppRegistration (in-app
- * registration), the charge screen's public-charging banner opens the registration intro, whose two pages lead to the
+ * SupportsFenriTix, SupportsFenriTixForNonFullySetupUsers (the user's state asked of the server, ELIGIBLE),
+ * SupportsUnregisteredUsersFenriTixBanner and SupportsFenriTixInAppRegistration (in-app registration), the charge
+ * screen's public-charging banner opens the registration intro, whose two pages lead to the
  * registration; registering there makes the account REGISTERED on the public-charging server's stand-in
  * (stubs/standins, data folder servers/publiccharging: POST api/users-us, then GET api/users), and the registration
  * goes on to adding a card.
@@ -42,7 +43,8 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 class PublicChargingRegisterStartTest {
 
     private val start = AppStart(
-        flags = """[{"id":"SupportsFenriTix","product":"app"},{"id":"SupportsUnregisteredUsersFenriTixBanner","product":"app"},
+        flags = """[{"id":"SupportsFenriTix","product":"app"},{"id":"SupportsFenriTixForNonFullySetupUsers","product":"app"},
+            {"id":"SupportsUnregisteredUsersFenriTixBanner","product":"app"},
             {"id":"SupportsFenriTixInAppRegistration","product":"app","custom":{"registrationType":"internal"}}]""",
     )
 

@@ -33,11 +33,12 @@ import standins.replaceText
 
 /**
  * jobs.md 11, Link vendor (ChargePoint) account: with the in-app registration of type "internal-password", the
- * registration intro (from the charge screen's public-charging banner) opens the vendor-account screen; the terms
- * accepted, the account's e-mail is one that the vendor already holds (POST api/users-us answers 409 at the
- * public-charging server's stand-in), so the screen offers to log in at the vendor: it asks the server for the linking
- * pages (POST api/users-us/link-account-urls) and shows the vendor's log-in page; once the vendor has linked the account
- * and sent the web view to the success address, the screen checks the account (GET api/users) and closes.
+ * registration intro (from the charge screen's public-charging banner, shown as the server reports the user ELIGIBLE)
+ * opens the vendor-account screen; the terms accepted, the account's e-mail is one that the vendor already holds (POST
+ * api/users-us answers 409 at the public-charging server's stand-in), so the screen offers to log in at the vendor: it
+ * asks the server for the linking pages (POST api/users-us/link-account-urls) and shows the vendor's log-in page; once
+ * the vendor has linked the account and sent the web view to the success address, the screen checks the account (GET
+ * api/users) and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -49,7 +50,8 @@ import standins.replaceText
 class LinkVendorAccountStartTest {
 
     private val start = AppStart(
-        flags = """[{"id":"SupportsFenriTix","product":"app"},{"id":"SupportsUnregisteredUsersFenriTixBanner","product":"app"},
+        flags = """[{"id":"SupportsFenriTix","product":"app"},{"id":"SupportsFenriTixForNonFullySetupUsers","product":"app"},
+            {"id":"SupportsUnregisteredUsersFenriTixBanner","product":"app"},
             {"id":"SupportsFenriTixInAppRegistration","product":"app","custom":{"registrationType":"internal-password"}}]""",
     )
 

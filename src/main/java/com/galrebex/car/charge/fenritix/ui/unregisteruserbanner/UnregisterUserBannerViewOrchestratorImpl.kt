@@ -20,12 +20,8 @@ internal class UnregisterUserBannerViewOrchestratorImpl(
         launchUnit {
             getFenriTixUserStateUseCase(vin).apply {
                 if (isSuccess) {
-                    // A successful call always reports ELIGIBLE, whatever state the use case returned
-                    presentable.onEligibilityChanged(
-                        FenriTixEligibilityState(
-                            userStatus = UserStatus.ELIGIBLE,
-                        ),
-                    )
+                    // A successful call reports the state the use case returned
+                    presentable.onEligibilityChanged(getOrThrow())
                 }
                 // Any failure maps to INELIGIBLE, which hides the banner instead of leaving the
                 // previous state in place.
