@@ -300,7 +300,7 @@ class ClimateStartStopRepositoryImpl(
             // Each settings update counts up before it is sent, and each data status counts down,
             // never below zero. With two updates sent, the count is 2; the first status leaves 1,
             // the second leaves 0.
-            pendingInvocationCount.set(maxOf(0, pendingInvocationCount.decrementAndGet()))
+            pendingInvocationCount.updateAndGet { maxOf(0, it - 1) }
             // Settings from the car replace the local ones only when no sent update is still
             // unanswered and no change is waiting in the debounce window. Otherwise a stale status
             // would undo the user's newer choice.
