@@ -1,6 +1,7 @@
 package com.galrebex.car.climate.data.timer.repository
 
 import app.climate.state.ClimateCalendarState
+import app.climate.state.SaveState
 import app.climate.state.TimerCapabilities
 import app.common.time.DateTimeProvider
 import app.common.time.createDateTimeProvider
@@ -24,10 +25,12 @@ import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.crea
 import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.createTimerSettingsMapper
 import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.createTimerToRemoteMapper
 import com.galrebex.car.climate.data.timer.datasource.remote.platform.createRemoteTimerDataSource
+import com.galrebex.car.climate.domain.entity.HeatingPoints
 import com.galrebex.car.climate.domain.entity.MinuteOfDay
 import com.galrebex.car.climate.domain.entity.Schedule
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.domain.entity.TimerId
+import com.galrebex.car.climate.domain.entity.TimerSettings
 import com.galrebex.car.climate.domain.entity.error.TimerSaveErrorCause
 import com.galrebex.car.climate.domain.usecase.CarCapabilityUseCase
 import com.galrebex.car.cloud.C3StatusFlowFactory
@@ -42,9 +45,12 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Status
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.GetParkingClimateTimersResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingClimateTimersRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingClimateTimersResponse
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingCyviVexSettingsRequest
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingCyviVexSettingsResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.parkingclimate.v1.ParkingCyviVexServiceGrpcKt.ParkingCyviVexServiceCoroutineStub
 import identity.Default
 import identity.IdGenerator
+import io.mockk.coEvery
 import io.mockk.every
 import io.mockk.mockk
 import java.time.DayOfWeek
@@ -77,6 +83,7 @@ class ClimateTimerAddTest {
     private val vin = Vin("YV1TEST0000000021")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val sent = mutableListOf<SetParkingClimateTimersRequest>()
+    private val sentSettings = mutableListOf<SetParkingCyviVexSettingsRequest>()
     private var answer = Status.SUCCESS
 
     @After
@@ -92,6 +99,10 @@ class ClimateTimerAddTest {
         every { service.setTimers(any(), any()) } answers {
             sent += firstArg<SetParkingClimateTimersRequest>()
             flowOf(SetParkingClimateTimersResponse.parseFrom(byteArrayOf(0x18, answer.number.toByte())))
+        }
+        coEvery { service.setTimerSettings(any(), any()) } answers {
+            sentSettings += firstArg<SetParkingCyviVexSettingsRequest>()
+            SetParkingCyviVexSettingsResponse.parseFrom(byteArrayOf(0x08, 1)) // status SUCCESS
         }
         val remoteTimers = RemoteToDataTimerMapper.createTimerProtoMapper()
         val dataSource = TimerDataSource.createRemoteTimerDataSource(
@@ -157,5 +168,15 @@ class ClimateTimerAddTest {
         assertEquals(TimerError.SaveError(TimerId.Uuid("a2"), TimerSaveErrorCause.Generic), error.await())
         assertEquals(listOf<TimerId>(TimerId.Uuid("8f1c")), timers.timerIds())
         assertEquals(2, sent.size)
+    }
+
+    @Test
+    fun settingsWithAnIntensityTheClientDoesNotKnowAreSentWithItsNumber() = runBlocking {
+        val timers = repository()
+
+        timers.updateTimerSettings(vin, TimerSettings(HeatingPoints(7, 0, 0, 0, 0), compartmentTemperature = null))
+
+        assertEquals(SaveState.Success, withTimeout(5_000) { timers.observeTimerSchedule(vin).first { it != SaveState.Saving } })
+        assertEquals(7, sentSettings.single().timerSettings.steeringWheelHeatingIntensityValue)
     }
 }

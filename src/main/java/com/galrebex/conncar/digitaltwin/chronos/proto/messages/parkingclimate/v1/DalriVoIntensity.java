@@ -263,6 +263,30 @@ public final class DalriVoIntensity extends GeneratedMessageLite<DalriVoIntensit
             return this;
         }
 
+        public DalriVoIntensity.DalriVoIntensityBuilder setFrontRowLeftSeatValue(int value) {
+            this.copyOnWrite();
+            this.instance.setFrontRowLeftSeatValue(value);
+            return this;
+        }
+
+        public DalriVoIntensity.DalriVoIntensityBuilder setFrontRowRightSeatValue(int value) {
+            this.copyOnWrite();
+            this.instance.setFrontRowRightSeatValue(value);
+            return this;
+        }
+
+        public DalriVoIntensity.DalriVoIntensityBuilder setRearRowLeftSeatValue(int value) {
+            this.copyOnWrite();
+            this.instance.setRearRowLeftSeatValue(value);
+            return this;
+        }
+
+        public DalriVoIntensity.DalriVoIntensityBuilder setRearRowRightSeatValue(int value) {
+            this.copyOnWrite();
+            this.instance.setRearRowRightSeatValue(value);
+            return this;
+        }
+
         // The argument is unused; it only marks this constructor apart from the no-argument one.
         public DalriVoIntensityBuilder(BuilderAccessToken marker) {
             this();

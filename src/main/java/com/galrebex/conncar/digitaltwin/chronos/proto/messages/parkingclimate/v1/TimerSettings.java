@@ -298,6 +298,12 @@ public final class TimerSettings extends
             instance.setSteeringWheelHeatingIntensity(intensity);
             return this;
     }
+
+    public com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.TimerSettings.Builder setSteeringWheelHeatingIntensityValue(int value) {
+            copyOnWrite();
+            instance.setSteeringWheelHeatingIntensityValue(value);
+            return this;
+    }
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

@@ -21,13 +21,13 @@ internal class RemoteToDataTimerSettingsMapperImpl(
      */
     override fun toProto(settings: TimerSettings): ChronosTimerSettings {
         val builder = ChronosTimerSettings.newBuilder()
-            .setSteeringWheelHeatingIntensity(Intensity.forNumber(settings.heatingPoints.steeringWheelIntensity))
+            .setSteeringWheelHeatingIntensityValue(settings.heatingPoints.steeringWheelIntensity)
             .setDalriVoIntensity(
                 DalriVoIntensity.newBuilder()
-                    .setFrontRowLeftSeat(Intensity.forNumber(settings.heatingPoints.seatFrontLeftHeatingIntensity))
-                    .setFrontRowRightSeat(Intensity.forNumber(settings.heatingPoints.seatFrontRightHeatingIntensity))
-                    .setRearRowLeftSeat(Intensity.forNumber(settings.heatingPoints.seatRearLeftHeatingIntensity))
-                    .setRearRowRightSeat(Intensity.forNumber(settings.heatingPoints.seatRearRightHeatingIntensity))
+                    .setFrontRowLeftSeatValue(settings.heatingPoints.seatFrontLeftHeatingIntensity)
+                    .setFrontRowRightSeatValue(settings.heatingPoints.seatFrontRightHeatingIntensity)
+                    .setRearRowLeftSeatValue(settings.heatingPoints.seatRearLeftHeatingIntensity)
+                    .setRearRowRightSeatValue(settings.heatingPoints.seatRearRightHeatingIntensity)
                     .build(),
             )
         // With no compartment temperature, the Celsius field is left at its proto default rather
