@@ -65,7 +65,7 @@ internal class TimerRepositoryImpl(
     private fun getOrCreateVinState(
         states: MutableMap<Vin, VinTimerState>,
         vin: Vin,
-    ): VinTimerState = states.getOrPut(vin) { VinTimerState(vin) }
+    ): VinTimerState = states.computeIfAbsent(vin) { VinTimerState(vin) }
 
     private inner class VinTimerState(vin: Vin) {
         val calendarStatus = MutableStateFlow<ClimateCalendarState>(ClimateCalendarState.Idle)
@@ -243,12 +243,14 @@ internal class TimerRepositoryImpl(
 
     private var calendarLatch: CountDownLatch? = null
 
+    private val calendarLatches = ConcurrentHashMap<Vin, CountDownLatch>()
+
     // Holds back calendar updates while a timer change is in flight.
     private fun bufferedCalendarStatus(vin: Vin): Flow<CyviVexList> =
         getCalendar(vin)
             .buffer(1, BufferOverflow.DROP_OLDEST)
             .onEach { _ ->
-                calendarLatch?.await(3, TimeUnit.MINUTES)
+                calendarLatches[vin]?.await(3, TimeUnit.MINUTES)
             }
 
     /**
@@ -357,10 +359,11 @@ internal class TimerRepositoryImpl(
         vinState.timerId.value = timerId
         vinState.setTimerIdInCalendar(timerId)
         appScope.launch {
+            // The latch is created inside the coroutine, so calendar updates are only held
+            // back from this point until the finally block releases it.
+            val latch = CountDownLatch(1)
             try {
-                // The latch is created inside the coroutine, so calendar updates are only held
-                // back from this point until the finally block releases it.
-                calendarLatch = CountDownLatch(1)
+                calendarLatches[vin] = latch
                 try {
                     getRemoteDataSource(vin).setTimerEnabled(vin, timerId, isEnabled)
                     // Reset on both paths; leaving it set would freeze the calendar for this vin
@@ -376,7 +379,7 @@ internal class TimerRepositoryImpl(
             } finally {
                 // Always released, even on failure, so a waiting calendar update isn't held for
                 // the full 3 minutes.
-                releaseCalendarLatch()
+                releaseVinCalendarLatch(vin, latch)
             }
         }
     }
@@ -394,8 +397,9 @@ internal class TimerRepositoryImpl(
         vinState.timerId.value = timerId
         vinState.setTimerIdInCalendar(timerId)
         appScope.launch {
+            val latch = CountDownLatch(1)
             try {
-                calendarLatch = CountDownLatch(1)
+                calendarLatches[vin] = latch
                 try {
                     getRemoteDataSource(vin).deleteTimer(
                         vin,
@@ -408,7 +412,7 @@ internal class TimerRepositoryImpl(
                     vinState.reportDeleteError(exception, timerId)
                 }
             } finally {
-                releaseCalendarLatch()
+                releaseVinCalendarLatch(vin, latch)
             }
         }
     }
@@ -440,11 +444,17 @@ internal class TimerRepositoryImpl(
      * after release, does nothing.
      */
     fun releaseCalendarLatch() {
+        calendarLatches.values.forEach { it.countDown() }
         calendarLatch?.let { latch ->
             for (i in 0 until latch.count.toInt()) {
                 latch.countDown()
             }
         }
+    }
+
+    private fun releaseVinCalendarLatch(vin: Vin, latch: CountDownLatch) {
+        latch.countDown()
+        calendarLatches.remove(vin, latch)
     }
 
     /** Adds a new [Timer]. */
@@ -459,8 +469,9 @@ internal class TimerRepositoryImpl(
         vinState.timerId.value = timer.id
         vinState.addTimerToCalendar(timer)
         appScope.launch {
+            val latch = CountDownLatch(1)
             try {
-                calendarLatch = CountDownLatch(1)
+                calendarLatches[vin] = latch
                 try {
                     // The domain timer is converted back to the data model inside the try, so a
                     // mapping failure is handled like a remote failure and rolled back.
@@ -473,7 +484,7 @@ internal class TimerRepositoryImpl(
                     vinState.reportSaveError(timer.id, exception)
                 }
             } finally {
-                releaseCalendarLatch()
+                releaseVinCalendarLatch(vin, latch)
             }
         }
     }
@@ -491,8 +502,9 @@ internal class TimerRepositoryImpl(
         vinState.timerId.value = timer.id
         vinState.updateTimerInCalendar(timer)
         appScope.launch {
+            val latch = CountDownLatch(1)
             try {
-                calendarLatch = CountDownLatch(1)
+                calendarLatches[vin] = latch
                 try {
                     val dataTimer = dataToDomainTimerMapper.reverse(timer)
                     getRemoteDataSource(vin).updateTimer(vin, dataTimer)
@@ -503,7 +515,7 @@ internal class TimerRepositoryImpl(
                     vinState.reportSaveError(timer.id, exception)
                 }
             } finally {
-                releaseCalendarLatch()
+                releaseVinCalendarLatch(vin, latch)
             }
         }
     }
