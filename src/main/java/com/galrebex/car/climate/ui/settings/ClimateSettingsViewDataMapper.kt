@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -23,7 +24,13 @@ internal class ClimateSettingsViewDataMapper(
     private val logger: Logger,
 ) : ClimateSettings.ClimateSettingsPresentation {
 
-    private var lastSettings: TimerSettings2? = null
+    private val lastSettingsState = MutableStateFlow<TimerSettings2?>(value = null)
+
+    private var lastSettings: TimerSettings2?
+        get() = lastSettingsState.value
+        set(value) {
+            lastSettingsState.value = value
+        }
 
     private val settingsState = MutableStateFlow<TimerSettings2?>(value = null)
 
@@ -84,11 +91,11 @@ internal class ClimateSettingsViewDataMapper(
         )
 
     /**
-     * These flows are built in declaration order and must stay below viewSettings. lastSettings is
-     * read only when viewSettings emits, so a baseline change alone does not re-emit.
+     * These flows are built in declaration order and must stay below viewSettings. hasChangesFlow
+     * also re-emits when the baseline changes.
      */
     private val hasChangesFlow: StateFlow<Boolean> = viewSettings
-        .map { viewSettings -> viewSettings != lastSettings }
+        .combine(lastSettingsState) { viewSettings, baseline -> viewSettings != baseline }
         .toStateFlow()
 
     private val enabledFlow: StateFlow<Boolean> = viewSettings
