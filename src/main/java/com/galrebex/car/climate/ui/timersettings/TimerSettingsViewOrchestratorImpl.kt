@@ -12,6 +12,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.weather.domain.TemperatureConversionAlgorithm
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -72,7 +73,7 @@ internal class TimerSettingsViewOrchestratorImpl(
         launch {
             // Null car information is skipped. Timer settings are collected only after a non-null
             // car information has been passed to the presentable.
-            carInformationUseCase.observeCarInformation(vin).collect { carInformation ->
+            carInformationUseCase.observeCarInformation(vin).filterNotNull().collectLatest { carInformation ->
                 if (carInformation != null) {
                     presentable.setCarInformation(carInformation)
                     getClimateSettingsUseCase.invoke(vin).filterNotNull().collect {
