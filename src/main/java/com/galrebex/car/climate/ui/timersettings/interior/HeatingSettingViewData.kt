@@ -37,6 +37,8 @@ data class HeatingSettingViewData(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int = listOf(id, selectedValue, initialValue, isExpanded).hashCode()
+
     override fun describeContents(): Int {
         return 0
     }
