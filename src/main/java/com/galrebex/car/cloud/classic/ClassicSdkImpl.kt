@@ -10,8 +10,11 @@ import com.galrebex.car.cloud.classic.api.dto.climate.Calendar
 import com.galrebex.car.garage.domain.garage.GetVehicleIdFromVinUseCase
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -116,13 +119,17 @@ internal class ClassicSdkImpl(
         val key = carId to serviceType
 
         try {
-            val existing = pollJobs[key]
-            // putIfAbsent returns the job another caller stored first, and that job is used
-            // instead of the new one.
-            val job = existing ?: startPollJob(carId, serviceRequest).let { newJob ->
-                pollJobs.putIfAbsent(key, newJob) ?: newJob
+            coroutineScope {
+                val existing = pollJobs[key]
+                // putIfAbsent returns the job another caller stored first, and that job is used
+                // instead of the new one.
+                val job = existing ?: startPollJob(carId, serviceRequest).let { newJob ->
+                    (pollJobs.putIfAbsent(key, newJob) ?: newJob).also { if (it !== newJob) newJob.cancel() }
+                }
+                job.join()
+                // join returns normally when the shared poll failed or was cancelled.
+                check(!job.isCancelled) { "Shared poll for $key did not succeed" }
             }
-            job.join()
         } finally {
             // The entry is removed even when the job fails, so the next call for this key sends a
             // new request.
@@ -133,11 +140,9 @@ internal class ClassicSdkImpl(
     private suspend fun startPollJob(
         carId: String,
         serviceRequest: suspend () -> Service,
-    ): Job = coroutineScope {
-        launch {
-            val service = serviceRequest()
-            poll(carId, service)
-        }
+    ): Job = CoroutineScope(currentCoroutineContext()).launch(start = CoroutineStart.LAZY) {
+        val service = serviceRequest()
+        poll(carId, service)
     }
 
     suspend fun setClimateCalendar(vin: String, climateCalendar: Calendar): Result<Unit> =
