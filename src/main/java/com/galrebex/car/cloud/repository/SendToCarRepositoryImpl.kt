@@ -9,6 +9,7 @@ import com.galrebex.conncar.senpai.pointOfInterest
 import com.galrebex.conncar.senpai.sendPoiRequest
 import com.galrebex.conncar.senpai.senpaiRequest
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,8 +26,8 @@ class SendToCarRepositoryImpl(
     private val grpc: suspend () -> Result<SenpaiServiceCoroutineStub>,
     private val coroutineApplicationScope: CoroutineScope,
 ) : SendToCarRepository {
-    private val statusFlows = HashMap<String, MutableStateFlow<OperationState>>()
-    private val sendJobs = HashMap<String, Job>()
+    private val statusFlows = ConcurrentHashMap<String, MutableStateFlow<OperationState>>()
+    private val sendJobs = ConcurrentHashMap<String, Job>()
 
     override fun observeStatus(vin: String): StateFlow<OperationState> =
         statusFlows.getOrPut(vin) { MutableStateFlow(OperationState.IdleState) }
@@ -54,7 +55,10 @@ class SendToCarRepositoryImpl(
     ) {
         val job =
             coroutineApplicationScope.launch {
-                val service = grpc().getOrThrow()
+                val service = grpc().getOrElse {
+                    updateStatus(vin, OperationState.ErrorState)
+                    return@launch
+                }
                 val requestBuilder = sendPoiRequest {
                     request = senpaiRequest {
                         // Each request gets a fresh random key, even for repeated sends to one
@@ -71,9 +75,8 @@ class SendToCarRepositoryImpl(
                 service
                     .sendPoi(requestBuilder, buildMetadata(vinHeader(vin)))
                     .catch {
-                        // A failed send resets the status and drops the job for this VIN.
-                        updateStatus(vin, OperationState.IdleState)
-                        cancelJob(vin)
+                        // A failed send reports an error; the job entry is dropped when the job completes.
+                        updateStatus(vin, OperationState.ErrorState)
                     }.onStart {
                         // Runs before the first response, so observers see started ahead of any
                         // result.
@@ -85,6 +88,7 @@ class SendToCarRepositoryImpl(
         // The job is stored only if none is registered for this VIN yet, so a second send still
         // runs but is not tracked.
         job.registerJob(vin)
+        job.invokeOnCompletion { sendJobs.remove(vin, job) }
     }
 
     private fun updateStatus(

@@ -68,4 +68,20 @@ class SendPoiToCarTest {
             withTimeout(5_000) { timedOut.observeStatus(vin).first { it == OperationState.ErrorState } },
         )
     }
+
+    @Test
+    fun aFailedServiceLookupReportsAnError() = runBlocking {
+        val vin = "YV1TEST0000000029"
+        val noService = SendToCarRepository.create(
+            grpc = { Result.failure(IllegalStateException("no channel")) },
+            coroutineApplicationScope = appScope,
+        )
+
+        noService.sendPoi(vin, 57.7089, 11.9746, "Office")
+
+        assertEquals(
+            OperationState.ErrorState,
+            withTimeout(5_000) { noService.observeStatus(vin).first { it == OperationState.ErrorState } },
+        )
+    }
 }
