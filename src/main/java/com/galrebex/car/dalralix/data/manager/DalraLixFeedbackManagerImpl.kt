@@ -32,7 +32,7 @@ internal class DalraLixFeedbackManagerImpl(
      * launched before the flow is stored and looks it up only when emitting.
      */
     override fun getFeedback(vin: Vin): SharedFlow<DalraLixFeedbackData> =
-        feedbackFlows.getOrPut(vin) {
+        feedbackFlows.computeIfAbsent(vin) {
             startNotificationFlow(vin = vin)
             // No replay or buffer: feedback emitted while nobody collects is lost, and emit
             // suspends until current collectors take it.
