@@ -46,6 +46,7 @@ internal class JournalStatusRepositoryImpl(
      * Opens the status channel and returns the Journal Status
      */
     override suspend fun observeStatus(vin: String): StateFlow<JournalStatus> {
+	cancelJob()
 	openChannel(vin)
 	MutableStateFlow(JournalStatus.NONE)
 	// Returns before the first emission, so callers first see the current value, NONE at start.
@@ -124,6 +125,7 @@ internal class JournalStatusRepositoryImpl(
 		}
 	    }.catch {
 		logger.error(tag, "catch: ${it.stackTraceToString()}")
+		status.getAndUpdate { JournalStatus.ERROR }
 	    }.catch {
 		status.getAndUpdate { JournalStatus.ERROR }
 	    }.collect { response ->
