@@ -40,14 +40,14 @@ internal class ProducePrivacySettingsStatusNotificationStateUseCaseImpl(
             // disabled read-only synced state gives OffSynced before the flag is checked.
             when {
                 it.isEnabled == null -> null
-                it.isEnabled == true && it.isSynced -> null
-                it.isEnabled == true && !it.isSynced -> ProtoMapper.NotSynced
-                it.isReadOnly && it.isSynced -> ProtoMapper.OffSynced
+                it.isEnabled == true && it.carInSync -> null
+                it.isEnabled == true && !it.carInSync -> ProtoMapper.NotSynced
+                it.readOnly && it.carInSync -> ProtoMapper.OffSynced
                 // The flag is checked before read-only. For example, disabled, read-only and
                 // unsynced gives OffNotificationEnabled with the flag on and OffReadonly with it
                 // off.
                 supportsTurnOnDataSharingFromStatusNotification() -> ProtoMapper.OffNotificationEnabled
-                it.isReadOnly -> ProtoMapper.OffReadonly
+                it.readOnly -> ProtoMapper.OffReadonly
                 else -> ProtoMapper.OffDefault
             }
         }
