@@ -43,7 +43,7 @@ fun LimitedFunctionalityEnablableDetailsComposeView(
                 cancelConfig = ButtonConfig(
                     label = stringResource(StringResources.carStatus_dataSharingOff_details_cancel),
                     format = ButtonType.Secondary,
-                    isLoading = cancelEnabled,
+                    isEnabled = cancelEnabled,
                     onClick = orchestrator::onCancelClick,
                 ),
             )
