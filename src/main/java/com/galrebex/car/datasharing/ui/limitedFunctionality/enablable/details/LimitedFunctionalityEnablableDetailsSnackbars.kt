@@ -69,8 +69,8 @@ class LimitedFunctionalityEnablableDetailsSnackbars(
                 VolvoStatusToast(
                     message = stringResource(R.string.carStatus_dataSharingOff_turnOnSnackbarFeedback_error),
                     modifier = Modifier.padding(bottom = AppSpacing.Default.spacing.bottomPadding),
-                    state = StatusToastState.Error,
-                    actionLabel = stringResource(R.string.carStatus_dataSharingOff_turnOnSnackbarFeedback_error_retry),
+                    statusToastState = StatusToastState.Error,
+                    actionText = stringResource(R.string.carStatus_dataSharingOff_turnOnSnackbarFeedback_error_retry),
                     onActionClick = ::requestActivation
                 )
             is Analytics.Unknown -> ErrorHelper.noOp()
