@@ -158,10 +158,15 @@ internal class CarDetailsViewOrchestratorImpl(
                         )
                     }
                 }
-                // Placeholders make every section visible again, overriding the visibility chosen
-                // from configuration.
+                // Placeholders fill the values only; the visibility chosen from configuration and
+                // the nickname are kept.
                 exceptionOrNull()?.let {
-                    showPlaceholders()
+                    presentable.setVin(currentVin.value)
+                    presentable.setRegistrationNumber("--")
+                    presentable.setWeightText("--", WeightUnit.fromUnitSystem())
+                    presentable.setEngineTypeLabel(EngineType.NONE)
+                    presentable.setPowerTypeLabel(EngineType.NONE)
+                    presentable.clearFuelTankVolume("--", UnitSystem.detectFromLocale())
                     it.printStackTrace()
                 }
             }
