@@ -36,14 +36,14 @@ internal class RemoteControlFeedbackRepositoryImpl(
         vehicleAction.visibleUntil?.let {
             applicationCoroutineScope.launch {
                 val timeUntil = it.toLong().milliseconds
-                val current = calendar.timeInMillis.milliseconds
+                val current = Calendar.getInstance(calendar.timeZone).timeInMillis.milliseconds
                 // Both values are milliseconds on the same clock. For example, visibleUntil 5000
                 // and a calendar reading of 3000 give a 2000 ms wait.
                 val timeFrom = timeUntil - current
                 // A zero or negative wait returns at once, so a deadline already in the past
                 // clears immediately.
                 delay(timeFrom)
-                clearVehicleActions()
+                vehicleActionState.compareAndSet(vehicleAction, null)
             }
         }
     }
