@@ -88,20 +88,27 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
 
 ) : VinActionHandler {
     /**
-     * Observer jobs keyed by VIN string. There is one entry per VIN, and a later put for the same
-     * VIN replaces the earlier entry in the map.
+     * Observer jobs keyed by VIN string. There is one entry per VIN, and a later registration for
+     * the same VIN replaces it with a job whose cancellation also cancels the earlier entry.
      */
     private val jobs = HashMap<String, Job>()
     /**
      * Holds the charge-location and global charge-timer error collectors, kept apart from the
-     * other observers. There is one entry per VIN, so a later put replaces the earlier entry.
+     * other observers. There is one entry per VIN, and a later registration also cancels the earlier.
      */
     private val collectorJobs = HashMap<String, Job>()
 
-    private fun registerCollectorJob(collectorJob: Job, vin: String) =
-        collectorJobs.put(vin, collectorJob)
+    private val chargeLimitJobs = HashMap<String, Job>()
 
-    private fun registerJob(collectorJob: Job, vin: String) = jobs.put(vin, collectorJob)
+    private fun HashMap<String, Job>.putJoined(vin: String, job: Job): Job? {
+        val previous = this[vin] ?: return put(vin, job)
+        return put(vin, Job().apply { invokeOnCompletion { previous.cancel(); job.cancel() } })
+    }
+
+    private fun registerCollectorJob(collectorJob: Job, vin: String) =
+        collectorJobs.putJoined(vin, collectorJob)
+
+    private fun registerJob(collectorJob: Job, vin: String) = jobs.putJoined(vin, collectorJob)
 
     /**
      * Cancels and forgets every job in both maps. Calling refreshVehicle again for a VIN starts its
@@ -468,7 +475,9 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
                 // without an error, dispatch nothing.
                 if (it.isLoadedWithError()) reportChargeLimitError()
             }
-            .launchIn(applicationCoroutineScope).registerForVin(vin.value)
+            .launchIn(applicationCoroutineScope)
+            .also { chargeLimitJobs[vin.value] = it }
+            .registerForVin(vin.value)
     }
 
     private fun observeEvteRelError(vin: Vin) {
@@ -498,7 +507,10 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
         getChargePropertiesUseCase.getChargeProperties(vin)
             .map { it.supportsChargeLimit }
             .distinctUntilChanged()
-            .onEach { if (it) observeChargeLimit(vin) }
+            .onEach {
+                chargeLimitJobs.remove(vin.value)?.cancel()
+                if (it) observeChargeLimit(vin)
+            }
             .launchIn(applicationCoroutineScope)
             .registerForVin(vin.value)
     }
