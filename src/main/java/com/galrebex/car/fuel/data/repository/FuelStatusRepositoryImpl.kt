@@ -63,8 +63,7 @@ internal class FuelStatusRepositoryImpl(
     }
 
     override fun closeChannels() {
-        channelJobs.keys.forEach(::closeChannel)
-        channelJobs.clear()
+        channelJobs.keys.forEach { vin -> channelJobs.remove(vin)?.cancel() }
     }
 
     private fun registerChannelJob(
