@@ -4,6 +4,7 @@ import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.usecase.GetCarNicknameUseCase
+import java.util.Collections
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -25,7 +26,7 @@ internal class CarNameRepositoryImpl(
     /**
      * Cached car names, keyed by VIN.
      */
-    private val carNameCache = mutableMapOf<Vin, String?>()
+    private val carNameCache = Collections.synchronizedMap(mutableMapOf<Vin, String?>())
 
     override suspend fun getCarName(vin: Vin): String? {
         // Presence is checked, not value, so a VIN whose name resolved to null stays cached and
