@@ -19,6 +19,7 @@ internal class CarSwitchViewOrchestratorImpl(
     override fun selectCar(vin: String) {
         // The chosen car shows loading and every other car is disabled, so no second pick can
         // start while the switch runs.
+        val previousCars = presentable.cars
         presentable.cars = presentable.cars.map { car ->
             when (car.id) {
                 vin -> car.copy(isLoading = true)
@@ -28,7 +29,9 @@ internal class CarSwitchViewOrchestratorImpl(
 
         launchUnit {
             selectAppModeByIdUseCase.invoke(vin)
-                .onFailure { }
+                .onFailure {
+                    presentable.cars = previousCars
+                }
                 .onSuccess {
                     navigation.finishCarSwitch()
                 }
