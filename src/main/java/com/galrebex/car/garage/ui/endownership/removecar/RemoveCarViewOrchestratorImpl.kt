@@ -42,6 +42,9 @@ internal class RemoveCarViewOrchestratorImpl(
                         presentable.setCarImageUrl(garageResult.getOrThrow().carSideHalfLeftUrl)
                     }
                 }
+            } else {
+                // Without the car, Continue still navigates; only the tap tracking is skipped.
+                presentable.setCtaEnabled(true)
             }
         }
     }
