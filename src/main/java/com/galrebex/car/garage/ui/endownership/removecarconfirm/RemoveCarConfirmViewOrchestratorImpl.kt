@@ -39,8 +39,8 @@ class RemoveCarConfirmViewOrchestratorImpl(
     RemoveCarConfirmView2 {
 
     /**
-     * Assigned only when the lookup in setupCar succeeds. Every handler below reads it, so each
-     * relies on that lookup having finished first.
+     * Assigned only when the lookup in setupCar succeeds. onRemoveClicked and onCloseClicked check
+     * it first; the other handlers are reached only after a remove tap or a loaded image.
      */
     lateinit var manageableCar: ManageableCar
     /**
@@ -177,6 +177,7 @@ class RemoveCarConfirmViewOrchestratorImpl(
     }
 
     override fun onRemoveClicked() {
+        if (!::manageableCar.isInitialized) return
         analytics.trackRemoveTapped(manageableCar = manageableCar)
 
         // Only a secured device goes through biometrics. Any other state opens the sheet instead.
@@ -203,7 +204,7 @@ class RemoveCarConfirmViewOrchestratorImpl(
     }
 
     override fun onCloseClicked() {
-        analytics.trackCloseTapped(manageableCar = manageableCar)
+        if (::manageableCar.isInitialized) analytics.trackCloseTapped(manageableCar = manageableCar)
         navigation.navigateToRemoveCar(vin = vin)
     }
 
