@@ -23,8 +23,8 @@ internal class RemoveCarOverviewViewOrchestratorImpl(
     RemoveCarOverviewView2 {
 
     /**
-     * Set only when the use case succeeds. onCloseClick and onContinueClick read it, so they rely on a
-     * successful load first; otherwise the lateinit access throws.
+     * Set only when the use case succeeds. onCloseClick and onContinueClick read it only once it has
+     * been initialized by a successful load.
      */
     lateinit var manageableCar: ManageableCar
 
@@ -51,11 +51,12 @@ internal class RemoveCarOverviewViewOrchestratorImpl(
         }
 
     override fun onCloseClick() {
-        analytics.trackTapClose(manageableCar)
+        if (::manageableCar.isInitialized) analytics.trackTapClose(manageableCar)
         navigation.openRemoveCar(vin)
     }
 
     override fun onContinueClick() {
+        if (!::manageableCar.isInitialized) return
         analytics.trackTapNext(manageableCar)
 
         if (manageableCar.supportsAccountLinking) {

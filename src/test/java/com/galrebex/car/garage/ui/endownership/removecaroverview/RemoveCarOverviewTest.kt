@@ -46,7 +46,8 @@ class RemoveCarOverviewTest {
         override fun popBackStackToTag(destinationTag: String?, inclusive: Boolean) = Unit
     }
 
-    private fun overview(car: ManageableCar): Pair<RemoveCarOverviewView2, RemoveCarOverviewContract.RemoveCarOverviewViewModel> {
+    /** A null car makes the car lookup fail. */
+    private fun overview(car: ManageableCar?): Pair<RemoveCarOverviewView2, RemoveCarOverviewContract.RemoveCarOverviewViewModel> {
         val viewModel = RemoveCarOverviewContract.createViewModel()
         val analytics = object : Analytics {
             override fun trackEvent(
@@ -63,7 +64,9 @@ class RemoveCarOverviewTest {
             navigation = RemoveCarOverviewNavigation(backNavigation = {}, navigation = navigation),
             analytics = RemoveCarOverviewAnalytics("remove car overview", ScreenEventTracker(analytics, trackers)),
             vin = vin,
-            getManageableCarUseCase = { id -> Result.success(car.copy(id = id)) },
+            getManageableCarUseCase = { id ->
+                car?.let { Result.success(it.copy(id = id)) } ?: Result.failure(IllegalStateException("lookup failed"))
+            },
             viewCoroutineScope = CoroutineScope(Dispatchers.Unconfined),
         )
         return orchestrator to viewModel
@@ -112,5 +115,17 @@ class RemoveCarOverviewTest {
         )
         orchestrator.onContinueClick()
         assertEquals(listOf<NavigationDestination>(RemoveCarConfirmDestination(vin)), navigated)
+    }
+
+    @Test
+    fun `when the car cannot be loaded continue does nothing and close goes back to step 1`() {
+        val (orchestrator, _) = overview(car = null)
+        orchestrator.onStart()
+
+        orchestrator.onContinueClick()
+        orchestrator.onCloseClick()
+
+        assertEquals(emptyList<NavigationDestination>(), navigated)
+        assertEquals(listOf<NavigationDestination>(RemoveCarDestination(vin)), poppedTo)
     }
 }
