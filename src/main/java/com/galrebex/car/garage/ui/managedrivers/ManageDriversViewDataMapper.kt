@@ -92,10 +92,8 @@ internal class ManageDriversViewDataMapper :
     }
 
     override fun onRemoveDriverFailed(driverId: String, exception: Throwable) {
-        // Throws NoSuchElementException when no removal is pending. Otherwise it flips the most
-        // recently inserted key, because a LinkedHashMap keeps insertion order and re-adding an
-        // existing key does not move it.
-        linkedAccountState.update { it + (it.keys.last() to false) }
+        // Clears the removing flag of the driver whose removal failed.
+        linkedAccountState.update { it + (driverId to false) }
         // An unknown driverId leaves navigation unchanged.
         linkedAccountsFlow.value
             ?.firstOrNull { it.userId == driverId }
@@ -105,9 +103,8 @@ internal class ManageDriversViewDataMapper :
     }
 
     override fun onRemoveDriverClicked(driverId: String) {
-        // Same rule as the failure path: an empty map throws, otherwise the last-inserted key is
-        // set to false.
-        linkedAccountState.update { it + (it.keys.last() to false) }
+        // Same rule as the failure path: the removed driver's flag is set to false.
+        linkedAccountState.update { it + (driverId to false) }
         linkedAccountsFlow.value
             ?.firstOrNull { it.userId == driverId }
             ?.let { linkedAccount ->
