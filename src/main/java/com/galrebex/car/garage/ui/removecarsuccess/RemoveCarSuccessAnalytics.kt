@@ -40,7 +40,7 @@ internal class RemoveCarSuccessAnalytics(
         trackError(
             "remove car",
             "car image load failed",
-            "error: $errorMessage" +
+            "error: $errorMessage|" +
                 "car type:$carType|supports account linking:$supportsAccountLinking",
             AnalyticsParam.SCREEN_NAME to screenName,
         )
