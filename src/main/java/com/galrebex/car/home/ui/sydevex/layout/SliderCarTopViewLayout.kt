@@ -62,7 +62,7 @@ fun SliderCarTopViewLayout(
     with(translationX) {
         // Worked example: with a maximum of 200 px and a translation of 50 px, the fraction is
         // 0.75 and onSlide gets 0.25, so the progress runs from 0 at center to 1 at exit.
-        val fraction = (getMaxXPositionPx(maxXPositionPx) - asState().value) / getMaxXPositionPx(maxXPositionPx)
+        val fraction = if (getMaxXPositionPx(maxXPositionPx) == 0f) 1f else (getMaxXPositionPx(maxXPositionPx) - asState().value) / getMaxXPositionPx(maxXPositionPx)
         onSlide(1f - fraction)
         // Bounds are reapplied on every composition because the maximum only becomes known after
         // layout. The bounds clamp drag snaps and stop decay animations at either edge.
