@@ -97,15 +97,15 @@ fun CarDrivingAnimation(
     var selectedLane by remember { mutableIntStateOf(laneCount / 2) }
     val roadScrollPhase = remember { Animatable(0f) }
     LaunchedEffect(baseSpeedPxPerSec) {
-        // Fixed step of one 60 fps frame per rendered frame.
-        val frameNanos = 16_666_667L
+        // Steps by the time measured between rendered frames.
+        var lastFrameNanos = withFrameNanos { it }
         while (true) {
-            val elapsedSeconds = frameNanos / 1_000_000_000f
-            // Advances a fixed amount on each frame, for example 580 px/s × 1/60 s ≈ 9.67 px per
-            // frame.
-            roadScrollPhase.snapTo(roadScrollPhase.value + baseSpeedPxPerSec * elapsedSeconds)
             // Suspends until the next frame, so there is one step per rendered frame.
-            withFrameNanos { }
+            val frameNanos = withFrameNanos { it }
+            val elapsedSeconds = (frameNanos - lastFrameNanos) / 1_000_000_000f
+            lastFrameNanos = frameNanos
+            // Advances by speed × elapsed time, for example 580 px/s × 1/60 s ≈ 9.67 px at 60 fps.
+            roadScrollPhase.snapTo(roadScrollPhase.value + baseSpeedPxPerSec * elapsedSeconds)
         }
     }
 
