@@ -14,6 +14,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -30,8 +32,7 @@ class HonkAndFlashRepositoryImpl(
     private val logTag = HonkAndFlashRepositoryImpl::class.java.simpleName
 
     /**
-     * Holds at most one job per VIN. Entries are removed only by cancelAndRemoveJob, which is
-     * called only from the catch blocks below.
+     * Holds at most one job per VIN. Each entry is removed when its own job completes.
      */
     private val honkFlashJobs: ConcurrentMap<String, Job> = ConcurrentHashMap()
 
@@ -61,15 +62,20 @@ class HonkAndFlashRepositoryImpl(
             coroutineApplicationScope.launch {
                 val honkFlashJavaRequest: HonkFlashRequest = buildHonkRequest(carVin = vin)
 
-                // A failure from grpc() is thrown here, before the flow exists, so the catch below
-                // does not handle it and it goes to the application scope.
-                val request = grpc().getOrThrow().honkFlash(
+                // A failure from grpc() happens before the flow exists, so it is reported here the
+                // same way as a caught stream error.
+                val stub = grpc().getOrElse {
+                    logger.error(logTag, "HonkResponse: ${it.message}")
+                    publishStatus(vin, HonkAndFlashAction.Honk)
+                    return@launch
+                }
+                val request = stub.honkFlash(
                     honkFlashJavaRequest,
                     buildMetadata(vinHeader(vin)),
                 )
                     .catch {
                         logger.error(logTag, "HonkResponse: ${it.message}")
-                        cancelAndRemoveJob(vin)
+                        currentCoroutineContext().cancel()
                         publishStatus(vin, HonkAndFlashAction.Honk)
                     }
                     .onStart { publishStatus(vin, Lights) }
@@ -91,13 +97,18 @@ class HonkAndFlashRepositoryImpl(
             coroutineApplicationScope.launch {
                 val honkFlashJavaRequest: HonkFlashRequest = buildHonkAndFlashRequest(carVin = vin)
 
-                val request = grpc().getOrThrow().honkFlash(
+                val stub = grpc().getOrElse {
+                    logger.error(logTag, "HonkAndFlashResponse: ${it.message}")
+                    publishStatus(vin, HonkAndFlashAction.HonkAndFlash)
+                    return@launch
+                }
+                val request = stub.honkFlash(
                     honkFlashJavaRequest,
                     buildMetadata(vinHeader(vin)),
                 )
                     .catch {
                         logger.error(logTag, "HonkAndFlashResponse: ${it.message}")
-                        cancelAndRemoveJob(vin = vin)
+                        currentCoroutineContext().cancel()
                         publishStatus(vin, HonkAndFlashAction.HonkAndFlash)
                     }
                     .onStart { publishStatus(vin, Horn) }
@@ -117,13 +128,18 @@ class HonkAndFlashRepositoryImpl(
             coroutineApplicationScope.launch {
                 val honkFlashJavaRequest: HonkFlashRequest = buildFlashRequest(carVin = vin)
 
-                val request = grpc().getOrThrow().honkFlash(
+                val stub = grpc().getOrElse {
+                    logger.error(logTag, "FlashResponse: ${it.message}")
+                    publishStatus(vin, HonkAndFlashAction.Flash)
+                    return@launch
+                }
+                val request = stub.honkFlash(
                     honkFlashJavaRequest,
                     buildMetadata(vinHeader(vin)),
                 )
                     .catch {
                         logger.error(logTag, "FlashResponse: ${it.message}")
-                        cancelAndRemoveJob(vin)
+                        currentCoroutineContext().cancel()
                         publishStatus(vin, HonkAndFlashAction.Flash)
                     }
                     .onStart { publishStatus(vin, Off) }
@@ -149,7 +165,7 @@ class HonkAndFlashRepositoryImpl(
     ): Job? = honkFlashJobs.putIfAbsent(
         vin,
         job,
-    )
+    ).also { job.invokeOnCompletion { honkFlashJobs.remove(vin, job) } }
 
     private fun cancelAndRemoveJob(vin: String) {
         cancelJob(vin)
