@@ -10,7 +10,7 @@ interface DrivingJournalInfoRepository {
     suspend fun getTspVehicleDrivingJournals(): Result<List<VehicleEntry>>
 
     /**
-     * Holds the journal state the car reports after the change.
+     * Holds true when the car accepted the change, whichever way it went.
      */
     suspend fun setValleVelEnabled(vin: String, enabled: Boolean): Result<Boolean>
 }

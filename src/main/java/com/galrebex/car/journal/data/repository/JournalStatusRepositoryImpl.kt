@@ -136,9 +136,9 @@ internal class JournalStatusRepositoryImpl(
             return Result.failure(it)
         }
         return try {
-            // The cache and flow take the value returned by the use case, not the requested
-            // isEnable, so a refused change is stored as DISABLED.
-            updateCachedStatus(vin, success)
+            // The cache and flow take the requested isEnable when the use case reports success;
+            // a refused change is stored as DISABLED.
+            updateCachedStatus(vin, success && isEnable)
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)

@@ -74,4 +74,14 @@ class JournalStatusRepositoryTest {
         assertEquals(listOf("V1" to true), tsp.changes)
         assertEquals(JournalStatus.DISABLED, repo.isValleVelEnabled("V1").value)
     }
+
+    @Test
+    fun `without the services backend an accepted switch-off stores disabled`() = runBlocking {
+        val tsp = TspCars(listOf(VehicleEntry("V1", "name", "model", isValleVelActive = true)), carReports = true)
+        val repo = repository(tsp = tsp, c3 = false)
+        assertEquals(JournalStatus.ENABLED, repo.isValleVelEnabled("V1").value)
+
+        repo.updateValleVelStatus("V1", isEnable = false)
+        assertEquals(JournalStatus.DISABLED, repo.isValleVelEnabled("V1").value)
+    }
 }
