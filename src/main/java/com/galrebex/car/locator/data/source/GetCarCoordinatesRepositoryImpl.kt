@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
@@ -58,18 +60,16 @@ class GetCarCoordinatesRepositoryImpl(
 
     override fun closeChannels() {
         jobs.keys.forEach { vin ->
-            cancelJob(vin)
+            jobs.remove(vin)?.cancel()
         }
         logger.debug(TAG, "Clear job stack")
-        // Clear the jobs
-        jobs.clear()
     }
 
     private var workManagerLatch: ConcurrentMap<String, Mutex> = ConcurrentHashMap()
 
     private fun tryLockMutex(vin: String): Boolean {
-        // tryLock fails while a channel for this VIN holds the mutex. The mutex is released only
-        // when the location flow completes.
+        // tryLock fails while a channel for this VIN holds the mutex. The mutex is released when
+        // the location flow completes, or when the job ends before that flow starts.
         return workManagerLatch.getOrPut(vin) {
             Mutex()
         }.tryLock()
@@ -99,8 +99,7 @@ class GetCarCoordinatesRepositoryImpl(
     }
 
     private suspend fun observeC3CarCoordinates(vin: String) {
-        carCoordinatesDataSource
-            .getLastKnownLocationFlow(vin)
+        flow { emitAll(carCoordinatesDataSource.getLastKnownLocationFlow(vin)) }
             .cancellable()
             .retryWhen { cause, attempt ->
                 val retryTag = "${LastKnownLocation::class.simpleName} gRPC Retry"
@@ -173,6 +172,7 @@ class GetCarCoordinatesRepositoryImpl(
             return // Job already in progress
         }
 
+        var mutexHeld = true
         coroutineApplicationScope
             .launch {
                 getCarInformationFlowUseCase.observeCarInformation(Vin(vin))
@@ -180,10 +180,12 @@ class GetCarCoordinatesRepositoryImpl(
                         if (carInformation != null && carInformation.userIsLinked) {
                             // Suspends until the location flow ends, so later car-information
                             // emissions wait.
+                            mutexHeld = false
                             observeC3CarCoordinates(vin)
                         }
                     }
             }
+            .also { job -> job.invokeOnCompletion { if (mutexHeld) workManagerLatch[vin]?.unlock() } }
             .registerJob(key = vin)
     }
 
