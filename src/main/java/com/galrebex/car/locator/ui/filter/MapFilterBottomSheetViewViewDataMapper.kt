@@ -42,7 +42,7 @@ class MapFilterBottomSheetViewViewDataMapper :
     override val fastChargingFilter = _fastChargingFilter
 
     override val fastChargerDisabled =
-        _availableFilterVisible.map { it }.toStateFlow(false)
+        _availableFilterVisible.map { !it }.toStateFlow(false)
 
     /**
      * PHEV maps to false and every other type to true, so UNKNOWN (the initial value, or after a
