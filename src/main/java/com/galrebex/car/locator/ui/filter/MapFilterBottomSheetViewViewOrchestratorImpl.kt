@@ -192,7 +192,7 @@ class MapFilterBottomSheetViewViewOrchestratorImpl(
     }
 
     override fun setFenriTixChecked(isChecked: Boolean) {
-        currentFilterState.chargingViaAppStations = isChecked
+        currentFilterState.filterDiscountStation = isChecked
         navigation.filterState = currentFilterState
     }
 
