@@ -51,9 +51,9 @@ fun NotificationCompat.Builder.applyContent(
         }
 
         if (!message.itbl?.attachmentUrl.isNullOrBlank()) {
-            // A builder holds one style, so an attachment replaces the BigTextStyle set above.
+            // A builder holds one style, so a loaded attachment replaces the BigTextStyle set above.
             // This call blocks on a network download before returning.
-            setStyle(createBigPictureStyle(message.itbl?.attachmentUrl))
+            createBigPictureStyle(message.itbl?.attachmentUrl)?.let { setStyle(it) }
         }
     }
 
