@@ -131,7 +131,13 @@ private fun SingleStationMarkerView(
     // isSelected is a key so the pin switches between its Active and Default look when the
     // selection changes.
     MarkerComposable(
-        keys = *arrayOf(stationMarker.id, stationMarker.isSelected),
+        keys = *arrayOf(
+            stationMarker.id,
+            stationMarker.isSelected,
+            stationMarker.availableChargers,
+            stationMarker.unknownChargers,
+            hasAccessRestrictions,
+        ),
         state = rememberMarkerState().apply {
             position = LatLng(
                 stationMarker.position.latitude,
