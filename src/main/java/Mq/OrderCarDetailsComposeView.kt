@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -166,7 +167,7 @@ fun CarImageItem(
                     )
                 },
                 error = { throwable ->
-                    orchestrator.showError(Exception(throwable))
+                    LaunchedEffect(throwable) { orchestrator.showError(Exception(throwable)) }
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Image(
                             painter = painterResource(id = IconsR.drawable.ic_cloud_off_grey_24dp),

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -64,7 +65,7 @@ internal fun OrderTrackingWelcomeComposeView(
                 source = Source.Remote(
                     url = carImageUrl,
                     loading = WelcomeComposableSingletons.indicatorContent,
-                    error = { error -> orchestrator.showError(Exception(error), carImageUrl) },
+                    error = { error -> LaunchedEffect(error) { orchestrator.showError(Exception(error), carImageUrl) } },
                     onSuccess = orchestrator::showContent,
                 ),
                 contentScale = ContentScale.Crop,
