@@ -75,7 +75,7 @@ fun VolvoDayPicker(
                 // from the list show as unselected.
                 val selected = selectedDays.contains(dayOfWeek)
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .clickable {
                             // The picker holds no selection state of its own. The caller must
