@@ -33,10 +33,9 @@ internal class MaintenanceCancelledNotificationHandler(
      * unchanged. Null args give an empty date and an empty time.
      */
     override fun localizeBody(bodyLocalizationKey: String, args: List<String>?): String {
-        // A non-null args list must hold at least one item, because first() throws on an empty
-        // list.
+        // A null or empty args list gives an empty date.
         val date = args
-            ?.first()
+            ?.firstOrNull()
             ?.let {
                 ServiceDateFormatter(getContext())
                     .setStartDate(it)
