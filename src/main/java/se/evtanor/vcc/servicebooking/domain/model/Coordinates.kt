@@ -6,7 +6,7 @@ data class Coordinates(
 ) {
 
     fun different(from: Coordinates): Boolean =
-        latitude != from.latitude && longitude != from.longitude
+        latitude != from.latitude || longitude != from.longitude
 
     /**
      * First holds latitude, second holds longitude.
