@@ -108,9 +108,12 @@ class UpdateStatusRepositoryImpl(
     private fun requestUpdateStatus(vin: String) {
         registerJob(
             coroutineApplicationScope.launch {
-                // A failed Result throws here, before the flow exists, so the catch below does not
-                // see it.
-                val serviceClient = grpc().getOrThrow()
+                // A failed stub lookup ends this request the same way as a failed call below.
+                val serviceClient = grpc().getOrElse { throwable ->
+                    logger.error(tag, "updateStatusResponse: $throwable")
+                    cancelJob(vin)
+                    return@launch
+                }
                 serviceClient.updateStatus(
                     request = buildRequest(vin),
                     headers = buildMetadata(vinHeader(vin))
