@@ -25,10 +25,8 @@ class JobRegistry {
      * [cancelAndRemove] cancels a [Job] that is associated to the [Vin] and removes it from the registry.
      */
     fun cancelAndRemove(vin: Vin) {
-        // Cancel before removing, because once the entry is gone the job can no longer be found to
-        // cancel.
-        cancelJob(vin)
-        remove(vin)
+        // Removes and cancels the same job, so one registered in between is not dropped uncancelled.
+        jobs.remove(vin)?.cancel()
     }
 
     /**

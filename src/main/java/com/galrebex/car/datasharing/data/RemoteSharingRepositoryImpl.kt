@@ -54,9 +54,8 @@ internal class RemoteSharingRepositoryImpl(
 
     override fun closeChannels() {
         jobs.keys.forEach { vin ->
-            cancelChannel(vin)
+            jobs.remove(vin)?.cancel()
         }
-        jobs.clear()
     }
 
     private fun storeChannelJob(job: Job, vin: String) {

@@ -50,9 +50,7 @@ internal class ExteriorRepositoryImpl(
     }
 
     override fun closeChannels() {
-        jobs.keys.forEach { vin -> cancelJob(vin) }
-
-        jobs.clear()
+        jobs.keys.forEach { vin -> jobs.remove(vin)?.cancel() }
     }
 
     override fun openChannel(vin: String) {

@@ -140,10 +140,8 @@ class ToggleLanveZoRepositoryImpl(
 
     override fun closeChannels() {
         jobStack.keys.forEach {
-            cancelJob(it)
+            jobStack.remove(it)?.cancel()
         }
-        // Clearing after cancelling drops every job, including ones that finished on their own.
-        jobStack.clear()
     }
 
     override fun clearStatus() {

@@ -58,9 +58,8 @@ class ClimateStatusGrpcRepositoryImpl(
 
     override fun closeChannels() {
         for (vin in channelJobs.keys) {
-            cancelChannel(vin)
+            channelJobs.remove(vin)?.cancel()
         }
-        channelJobs.clear()
     }
 
     private fun endChannel(vin: String) {

@@ -54,8 +54,7 @@ class OtaDiscoverySwInfoRepositoryImpl(
         }
 
     override fun closeChannels() {
-        channelJobs.keys.forEach { closeChannel(it) }
-        channelJobs.clear()
+        channelJobs.keys.forEach { channelJobs.remove(it)?.cancel() }
     }
 
     /**
