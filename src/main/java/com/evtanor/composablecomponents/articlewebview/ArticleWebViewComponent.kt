@@ -84,9 +84,9 @@ public fun ArticleWebViewComponent(
         }
     }
 
-    // Re-runs when the entry point changes; the previous disposable first detaches the old
-    // orchestrator and deletes the old scope.
-    DisposableEffect(articleWebViewEntryPointIdentifier) {
+    // Re-runs when the entry point or the scope changes; the previous disposable first detaches
+    // the old orchestrator and deletes the old scope.
+    DisposableEffect(articleWebViewEntryPointIdentifier, parchScope) {
         val orchestrator = parchScope.get<Orchestrator>()
         lifecycleOwner.lifecycle.addObserver(orchestrator)
 

@@ -81,9 +81,9 @@ public fun AccountLinkingInformationComponent(
                 }
         }
 
-        // Runs again whenever presentable is not equal to the previous one, removing the old
-        // observer and deleting the scope first.
-        DisposableEffect(presentable) {
+        // Runs again whenever presentable or the scope is not equal to the previous one, removing
+        // the old observer and deleting the scope first.
+        DisposableEffect(presentable, hostComponentScope) {
             val orchestrator = hostComponentScope.get<Orchestrator>()
 
             targetLifeCycleOwner.lifecycle.addObserver(orchestrator)

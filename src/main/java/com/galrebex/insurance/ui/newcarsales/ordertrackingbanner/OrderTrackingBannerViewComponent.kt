@@ -75,9 +75,9 @@ fun OrderTrackingInsuranceBannerViewComponent(
                 }
         }
 
-        // A new identifier disposes the old observer and scope before the next orchestrator is
-        // attached.
-        DisposableEffect(identifier) {
+        // A new identifier or scope disposes the old observer and scope before the next
+        // orchestrator is attached.
+        DisposableEffect(identifier, orchestratorScope) {
             val orchestrator = orchestratorScope.get<Orchestrator>()
 
             lifecycleOwner.lifecycle.addObserver(orchestrator)

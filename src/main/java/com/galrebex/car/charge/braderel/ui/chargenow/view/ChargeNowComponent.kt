@@ -52,7 +52,7 @@ internal fun ChargeNowComponent(identifier: ChargeNowModel) {
         }
         // Disposal removes the orchestrator observer and deletes the scope, so a new identifier
         // starts fresh.
-        DisposableEffect(identifier) {
+        DisposableEffect(identifier, resolvedScope) {
             val orchestrator = resolvedScope.get<Orchestrator>()
             resolvedLifecycleOwner.lifecycle.addObserver(orchestrator)
             onDispose {

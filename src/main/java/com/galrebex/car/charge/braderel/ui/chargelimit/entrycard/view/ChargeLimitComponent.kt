@@ -68,7 +68,7 @@ fun ChargeLimitComponent(identifier: ChargeLimitEntryCard) {
             }
         }
 
-        DisposableEffect(identifier) {
+        DisposableEffect(identifier, componentScope) {
             val orchestrator: Orchestrator = componentScope.get()
             viewLifecycleOwner.lifecycle.addObserver(orchestrator)
             onDispose {

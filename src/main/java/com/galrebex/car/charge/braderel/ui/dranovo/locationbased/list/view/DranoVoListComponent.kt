@@ -62,7 +62,7 @@ fun DranoVoListComponent(
     }
 
     // Lifecycle
-    DisposableEffect(identifier) {
+    DisposableEffect(identifier, koinScope) {
         val orchestrator = koinScope.get<Orchestrator>()
         localLifecycleOwner.lifecycle.addObserver(orchestrator)
 

@@ -73,7 +73,7 @@ internal fun LanleRelComponent(identifier: LanleRelIdentifier) {
 
         // Adding Orchestrator to the Lifecycle and removing it from Lifecycle and destroying the Koin Scope
         // when view is removed from the composition.
-        DisposableEffect(identifier) {
+        DisposableEffect(identifier, scope) {
             // Get will be using the scope that we have created before.
             val orchestrator = scope.get<Orchestrator>()
             // The orchestrator follows the Fragment's lifecycle when one is found, not only the
