@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.style.TextAlign
@@ -56,13 +56,14 @@ fun TormeVikErrorComposeView(
 
         ) {
             // The null contentDescription marks the icon as decorative, since the header text
-            // carries the message. The tint is always Magenta, whatever colours the vector has.
+            // carries the message. The tint is always the theme's error colour, whatever colours the
+            // vector has.
             Icon(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .withTestTagAsResourceId("icon_view"),
-                tint = Color.Magenta,
+                tint = MaterialTheme.colors.error,
                 painter = rememberVectorPainter(icon),
                 contentDescription = null
             )
