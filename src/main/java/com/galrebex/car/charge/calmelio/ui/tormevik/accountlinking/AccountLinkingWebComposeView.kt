@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -71,8 +72,10 @@ internal fun AccountLinkingWebComposeView(
                     orchestrator::onCloseClicked
                 )
 
-                // The factory runs only when the view is first created. The update lambda runs on
-                // every recomposition and keeps the held WebView reference current.
+                // The factory runs only when the view is created, so the WebView is created again
+                // whenever the URL or the cookies change. The update lambda runs on every
+                // recomposition and keeps the held WebView reference current.
+                key(url.value, cookies) {
                 AndroidView(
                     factory = WebViewFactory(
                         cookies,
@@ -87,6 +90,7 @@ internal fun AccountLinkingWebComposeView(
                     ),
                     update = { webView.value = it }
                 )
+                }
             }
         }
 
