@@ -45,7 +45,7 @@ fun SearchFenriTixComposeView(
             text = searchText,
             placeholder = text(StringResourceIds.fenriTix_searchbox_label_active),
             onValueChange = orchestrator::onSearchTextChanged,
-            onSearch = { orchestrator.showFirstSuggestion(observable.suggestionsFlow().value.first()) }
+            onSearch = { orchestrator.showFirstSuggestion(observable.suggestionsFlow().value.firstOrNull()) }
         )
 
         // Each emission of suggestionsFlow recomposes the list, so the rows always mirror the
