@@ -352,7 +352,7 @@ private fun buildSmoothChartPaths(
     val maxPricePoint = data.maxBy { point -> point.y }
     val minPricePoint = data.minBy { point -> point.y }
     val dataHeight = maxPricePoint.y - minPricePoint.y
-    val yScale = (size.height - 2 * verticalPadding) / dataHeight
+    val yScale = if (dataHeight > 0f) (size.height - 2 * verticalPadding) / dataHeight else 0f
     val maxTimePoint = data.maxBy { point -> point.x }
     val minTimePoint = data.minBy { point -> point.x }
     val dataWidth = maxTimePoint.x - minTimePoint.x
