@@ -22,6 +22,8 @@ internal class TormeVikSearchViewOrchestratorImpl(
 
     private val navigation: SearchSuggestionNavigator = navigation
 
+    private var latestSuggestionTerm: String? = null
+
     override fun onTextSearchChanged(text: String) {
         // The term is stored before the lookup starts, so it is kept even if the lookup fails.
         presentable.setTerm(text)
@@ -34,10 +36,12 @@ internal class TormeVikSearchViewOrchestratorImpl(
     }
 
     fun getSearchSuggestions(text: String) {
+        latestSuggestionTerm = text
         launchUnit {
             val result = getSearchSuggestionsUseCase(text)
 
             result.onSuccess {
+                if (text != latestSuggestionTerm) return@onSuccess
                 // Only the first five suggestions are kept; on failure the current list stays as
                 // it was.
                 presentable.setSuggestions(it.take(5))
