@@ -19,6 +19,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -94,10 +95,10 @@ private fun PagerView(
         )
 
         // Report the page once scrolling has settled on it
-        if (!state.isScrollInProgress) {
-            if (state.currentPage == it) {
-                // Reports a 1-based number. This runs whenever the page content recomposes while
-                // settled, so the same number can be reported more than once.
+        val isSettled = !state.isScrollInProgress && state.currentPage == it
+        LaunchedEffect(isSettled) {
+            if (isSettled) {
+                // Reports a 1-based number, once each time the page settles.
                 orchestrator.onPageShown(it + 1)
             }
         }
