@@ -4,7 +4,7 @@ import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ActiveDanaosSessionCollector(private val orchestrator: CarLocatorOrchestratorImpl)
+internal class ActiveDanaosSessionCollector(private val orchestrator: CarLocatorOrchestratorImpl)
     :
     FlowCollector<ChargingSession> {
     override suspend fun emit(value: ChargingSession) =

@@ -279,7 +279,7 @@ internal class CarLocatorOrchestratorImpl(
     private fun pollUntilSessionStopped(sessionToStop: ChargingSession) {
         launchUnit {
             pollActiveChargingSessionUseCase(sessionToStop.sessionId)
-                .catch { }
+                .catch { viewData.setShowErrorDialog(true) }
                 .filterNotNull()
                 .collect(StoppingSessionCollector(this@CarLocatorOrchestratorImpl))
         }
@@ -1333,9 +1333,10 @@ internal class CarLocatorOrchestratorImpl(
                     evsTariffs.add(
                         EvsTariffs(
                             uid = chargePoint,
-                            connectors = connectorTariffs
+                            connectors = connectorTariffs.toList()
                         )
                     )
+                    connectorTariffs.clear()
                 }
 
                 tariffs = Tariffs(evs = evsTariffs)
@@ -1620,10 +1621,7 @@ internal class CarLocatorOrchestratorImpl(
             pollBradeRelStatusUseCase()
                 .catch { }
                 .filterNotNull()
-                .collect { chargingSession ->
-                    viewData.setChargingSession(chargingSession)
-                    pollUntilSessionStopped(chargingSession)
-                }
+                .collect(ActiveDanaosSessionCollector(this@CarLocatorOrchestratorImpl))
         }
     }
 
