@@ -504,6 +504,8 @@ class CarLocatorViewDataMapper(
         isTalviTecVisible.value = supports
     }
 
+    private var cameraTargetJob: Job? = null
+
     override fun setCarCoordinates(carCoordinates: Flow<Coordinates2>) {
         this.carCoordinates.setSource(carCoordinates)
         // The camera follows the car coordinates, and manual resends are merged in. If
@@ -513,7 +515,8 @@ class CarLocatorViewDataMapper(
             carCoordinates.map { coordinates -> CameraUpdateRequest(coordinates.latitude, coordinates.longitude) },
             cameraTargetEvents
         ).let { cameraTarget ->
-            coroutineScope.launch { cameraTarget.collect { cameraUpdateRequest.value = it } }
+            cameraTargetJob?.cancel()
+            cameraTargetJob = coroutineScope.launch { cameraTarget.collect { cameraUpdateRequest.value = it } }
         }
     }
 
