@@ -109,7 +109,6 @@ class MapNavigation(
                 )
             }
         }
-        navigation.navigateTo(FenriTixSearchDestination(isRecentLimited = false))
     }
 
     fun openDynamicFilters(vin: Vin) {
