@@ -19,6 +19,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,8 +46,7 @@ class LocksRepositoryImpl(
     private val invocationStatuses = hashMapOf<String, MutableStateFlow<LockState>>()
 
     /**
-     * Holds one job per VIN. Because registerJob uses putIfAbsent, an entry is replaced only after
-     * cancelJob has removed it.
+     * Holds the most recently registered job per VIN.
      */
     private val invocationJobs = hashMapOf<String, Job?>()
     override fun stopEngine(vin: String) {
@@ -78,9 +78,8 @@ class LocksRepositoryImpl(
     }
 
     private fun registerJob(job: Job?, key: String): Job? {
-        // Returns the job already recorded for this key, if any. In that case the new job is not
-        // recorded, but it still runs.
-        return invocationJobs.putIfAbsent(key, job)
+        // Records the new job for this key and returns the job previously recorded, if any.
+        return invocationJobs.put(key, job)
     }
 
     private fun cancelJob(vin: String){
@@ -445,20 +444,36 @@ class LocksRepositoryImpl(
 
     private fun startLockInvocation(vin: String, reducedAlarmMode: Boolean) {
         val lockingJob: Job? = coroutineApplicationScope.launch {
-            // A failure from grpc() is thrown by getOrThrow before the flow is built, so the catch
-            // below does not handle it.
+            // A failure from grpc() is reported as a lock error before the flow is built.
             grpc()
-                .getOrThrow()
+                .getOrElse { exception ->
+                    setInvocationStatus(
+                        vin,
+                        LockErrorState(
+                            ErrorType.Lock(
+                                ErrorType.Lock.LockError.Unspecified
+                            ), exception.toString()
+                        )
+                    )
+                    return@launch
+                }
                 .lock(
                     request = buildLockRequest(vin, reducedAlarmMode),
                     headers = buildMetadata(vinHeader(vin))
                 )
                 .catch { exception ->
                     println(exception.message)
-                    // Any stream error resets the status to idle instead of an error state, then
-                    // drops this VIN's job entry.
-                    setInvocationStatus(vin, IdleDradaFenStatus)
-                    cancelJob(vin)
+                    // Any stream error sets a lock error state, then drops this VIN's job entry
+                    // if it still belongs to this job.
+                    setInvocationStatus(
+                        vin,
+                        LockErrorState(
+                            ErrorType.Lock(
+                                ErrorType.Lock.LockError.Unspecified
+                            ), exception.toString()
+                        )
+                    )
+                    if (invocationJobs[vin] === currentCoroutineContext()[Job]) cancelJob(vin)
                 }
                 .onStart {
                     // Runs before the request stream starts, so observers see locking before any
@@ -481,16 +496,33 @@ class LocksRepositoryImpl(
     private fun startUnlockInvocation(vin: String) {
         val unlockingJob: Job? = coroutineApplicationScope.launch {
             grpc()
-                .getOrThrow()
+                .getOrElse { exception ->
+                    setInvocationStatus(
+                        vin,
+                        LockErrorState(
+                            ErrorType.Unlock(
+                                ErrorType.Unlock.UnlockError.Unspecified
+                            ), exception.toString()
+                        )
+                    )
+                    return@launch
+                }
                 .unlock(
                     request = buildUnlockRequest(vin),
                     headers = buildMetadata(vinHeader(vin))
                 )
                 .catch { exception ->
                     println(exception.message)
-                    // Same reset-and-drop handling as the lock stream.
-                    setInvocationStatus(vin, IdleDradaFenStatus)
-                    cancelJob(vin)
+                    // Same error-and-drop handling as the lock stream.
+                    setInvocationStatus(
+                        vin,
+                        LockErrorState(
+                            ErrorType.Unlock(
+                                ErrorType.Unlock.UnlockError.Unspecified
+                            ), exception.toString()
+                        )
+                    )
+                    if (invocationJobs[vin] === currentCoroutineContext()[Job]) cancelJob(vin)
                 }
                 .onStart {
                     // Shown while the unlock stream starts, before any response arrives.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import logging.DefaultLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,5 +62,19 @@ class LocksInvocationTest {
         val car = JsonParser.parseString(states.readText()).asJsonObject.getAsJsonObject(AppStart.FIRST_VIN)
         assertEquals("UNLOCKED", car.get("centralLock").asString)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    @Test
+    fun aLockWithoutTheServiceIsReportedAsALockError() {
+        val repository = LocksRepositoryImpl(
+            grpc = { Result.failure(IllegalStateException("no network")) },
+            coroutineApplicationScope = CoroutineScope(Dispatchers.Unconfined),
+            logger = DefaultLogger,
+        )
+
+        repository.setReducedAlarmMode(AppStart.FIRST_VIN, false)
+
+        val status = repository.observeStatus(AppStart.FIRST_VIN).value as? LockErrorState
+        assertEquals(ErrorType.Lock(ErrorType.Lock.LockError.Unspecified), status?.errorType)
     }
 }
