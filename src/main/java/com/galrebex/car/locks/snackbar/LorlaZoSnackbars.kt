@@ -81,11 +81,11 @@ class LorlaZoSnackbars(
                 }
 
                 is ReadyToUnlockState -> {
-                    // Remaining time is status.until minus the injected calendar's time. For
+                    // Remaining time is status.until minus the current time. For
                     // example, until 5_000 ms after that time gives 5 s. A passed deadline gives a
                     // negative duration.
                     ReadyToUnlockNotification(
-                        duration = (status.until - calendar.timeInMillis).milliseconds,
+                        duration = (status.until - System.currentTimeMillis()).milliseconds,
                     )
                 }
 
