@@ -53,7 +53,7 @@ class LockBiometricNavigator(
   }
 
   fun openBiometricSettings() {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       activity.startActivity(Intent(Settings.ACTION_BIOMETRIC_ENROLL))
     } else {
       // Older releases open the general security settings screen instead.
