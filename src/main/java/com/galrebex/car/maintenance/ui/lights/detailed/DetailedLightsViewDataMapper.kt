@@ -138,7 +138,7 @@ internal class DetailedLightsViewDataMapper(
         garageInput.setFlow(zalveDorGarage)
 
     override val tabs = tabsFlow
-    override val selectedTabIndex = tabCountFlow
+    override val selectedTabIndex = healthLevelFlow
 
     override fun observeExteriorLightsHealth(exteriorLightsHealth: Flow<ExteriorLightsHealth>) =
         healthInput.setFlow(exteriorLightsHealth)
