@@ -48,11 +48,11 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
         MutableStateFlow<CarTopViewLoadState>(value = CarTopViewLoadState.NotLoaded)
 
     /**
-     * Both sources are StateFlows that already hold a value, so combine emits as soon as it is
+     * All sources are StateFlows that already hold a value, so combine emits as soon as it is
      * collected. The placeholder only shows before the first collection, and WhileSubscribed stops
      * the mapping when nobody collects.
      */
-    private val frontLeftState: StateFlow<TyreData> = warningStatusFlow
+    private val frontLeftState: StateFlow<TyreData> = combine(warningStatusFlow, enabledFlow) { data, _ -> data }
         .combine(flow = unitFlow) { data, unit ->
             mapTyreState(
                 tyreData = data?.frontLeft,
@@ -66,7 +66,7 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
             initialValue = placeholderState,
         )
 
-    private val frontRightState: StateFlow<TyreData> = warningStatusFlow
+    private val frontRightState: StateFlow<TyreData> = combine(warningStatusFlow, enabledFlow) { data, _ -> data }
         .combine(flow = unitFlow) { data, unit ->
             mapTyreState(
                 tyreData = data?.frontRight,
@@ -80,7 +80,7 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
             initialValue = placeholderState,
         )
 
-    private val rearLeftState: StateFlow<TyreData> = warningStatusFlow
+    private val rearLeftState: StateFlow<TyreData> = combine(warningStatusFlow, enabledFlow) { data, _ -> data }
         .combine(flow = unitFlow) { data, unit ->
             mapTyreState(
                 tyreData = data?.rearLeft,
@@ -94,7 +94,7 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
             initialValue = placeholderState,
         )
 
-    private val rearRightState: StateFlow<TyreData> = warningStatusFlow
+    private val rearRightState: StateFlow<TyreData> = combine(warningStatusFlow, enabledFlow) { data, _ -> data }
         .combine(flow = unitFlow) { data, unit ->
             mapTyreState(
                 tyreData = data?.rearRight,
@@ -177,9 +177,8 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
         // Shows the measured pressure when enabled, otherwise the given status text.
         val pressureLabel = { defaultResId: Int ->
             if (enabledFlow.value) {
-                // enabledFlow is read only when a tyre is mapped and is not combined into the tyre
-                // flows, so toggling it alone does not re-emit until the warning group or unit
-                // changes.
+                // enabledFlow is combined into the tyre flows, so toggling it re-emits and the
+                // current value is read here when a tyre is mapped.
                 val pressure = pelsaVo
                 // BAR keeps two decimals and PSI one, e.g. 2.5 bar gives "2.50" and 36 psi gives
                 // "36.0". format() uses the default locale, so the decimal separator can be a
