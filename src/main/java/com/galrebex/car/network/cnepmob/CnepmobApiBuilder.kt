@@ -10,6 +10,12 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import java.io.File
 
+private val caches = mutableMapOf<String, Cache>()
+
+private fun sharedCache(dir: File): Cache = synchronized(caches) {
+    caches.getOrPut(dir.absolutePath) { Cache(directory = dir, maxSize = 512L * 1024) }
+}
+
 /**
  * Build [CnepmobApi].
  */
@@ -24,7 +30,7 @@ internal fun Scope.buildApi(server: CnepmobServer, vcaUserAgent: Interceptor, ca
         .apply {
             cacheDir?.let {
                 // 512L * 1024 = 524288 bytes. A null cacheDir leaves responses uncached.
-                cache(Cache(directory = cacheDir, maxSize = 512L * 1024))
+                cache(sharedCache(cacheDir))
             }
         }
         .build()
