@@ -2,6 +2,7 @@ package com.galrebex.car.network.cnepmob
 
 import com.galrebex.car.network.cnepmob.dto.CloudConfig
 import com.galrebex.car.network.cnepmob.dto.CloudConfigs
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Repository of cloud configs; [buildCnepmobApi] creates the API used for a given server.
@@ -12,13 +13,14 @@ class CnepmobRepositoryImpl(
     /**
      * Stays PROD until the setter is used.
      */
+    @Volatile
     private var currentServer: CnepmobServer = CnepmobServer.PROD
 
     /** Parsed cloud configs keyed by server, built on first fetch per server. */
-    private val configsByServer = mutableMapOf<CnepmobServer, Map<String, CloudConfig>>()
+    private val configsByServer = ConcurrentHashMap<CnepmobServer, Map<String, CloudConfig>>()
 
     /** Cached APIs keyed by server. */
-    private val apisByServer = mutableMapOf<CnepmobServer, CnepmobApi>()
+    private val apisByServer = ConcurrentHashMap<CnepmobServer, CnepmobApi>()
 
     /**
      * Switching servers clears no cache; each server keeps its own configs and API.
@@ -39,7 +41,8 @@ class CnepmobRepositoryImpl(
      */
     override suspend fun getCloudConfigs(cloud: Cloud): Result<CloudConfig> = runCatching {
         // If the fetch throws, nothing is stored, so the next call for that server fetches again.
-        val configs = configsByServer.getOrPut(cnepmobServer) { buildCloudConfigsFor(cnepmobServer) }
+        val server = cnepmobServer
+        val configs = configsByServer.getOrPut(server) { buildCloudConfigsFor(server) }
         // A missing entry becomes a failure rather than a null result.
         configs[cloud.serverKey] ?: throw CloudConfigNotFoundException(cloud)
     }
