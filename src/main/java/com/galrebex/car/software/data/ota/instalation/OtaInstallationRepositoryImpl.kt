@@ -40,15 +40,16 @@ class OtaInstallationRepositoryImpl(
         Collections.synchronizedMap(mutableMapOf<Vin, Job>())
 
     override fun getOtaUpdateStatus(vin: Vin): StateFlow<InstallationState> {
+        // setUpdateStatus writes only to an existing flow, so the flow is created before the
+        // observer starts.
+        val statusFlow = updateStatusFlows.getOrPut(vin) {
+            MutableStateFlow(InstallationState.Idle)
+        }
         // There is one observer per VIN, and repeated calls reuse the running job.
         observeJobs.computeIfAbsent(vin) {
             observeOtaUpdateStatusJob(vin)
         }
-        // setUpdateStatus writes only to an existing flow, so any update arriving before this flow
-        // is created is dropped.
-        return updateStatusFlows.getOrPut(vin) {
-            MutableStateFlow(InstallationState.Idle)
-        }
+        return statusFlow
     }
 
     /**
@@ -87,8 +88,8 @@ class OtaInstallationRepositoryImpl(
     }
 
     private fun startInProgressJob(vin: Vin, installStartedTimestamp: String) {
-        inProgressJobs.computeIfAbsent(vin) {
-            createUpdateInProgressJob(vin, installStartedTimestamp)
+        inProgressJobs.compute(vin) { _, job ->
+            job?.takeIf { it.isActive } ?: createUpdateInProgressJob(vin, installStartedTimestamp)
         }
     }
 
@@ -113,7 +114,9 @@ class OtaInstallationRepositoryImpl(
                     installationTimeSeconds.coerceIn(0L, timeoutSeconds)
                 val progress =
                     clampedInstallationTimeSeconds.toFloat() / timeoutSeconds.toFloat()
-                updateStatusFlows[vin]?.value = InstallationState.InProgress(progress)
+                updateStatusFlows[vin]?.update {
+                    if (it is InstallationState.InProgress) InstallationState.InProgress(progress) else it
+                }
 
                 // At the timeout, progress stays at InProgress(1.0). The job removes its own map
                 // entry so a later INSTALLATION_STARTED can start a fresh job.
@@ -154,7 +157,7 @@ class OtaInstallationRepositoryImpl(
 
             CarSoftwareState.INSTALLATION_STARTED -> {
                 saveOtaCompleteShownStatus(vin, false)
-                // computeIfAbsent keeps a repeated STARTED event from restarting the timer while a
+                // startInProgressJob keeps a repeated STARTED event from restarting the timer while a
                 // job for this VIN is still running.
                 startInProgressJob(vin, otaSwInfo.installStartedTimestamp)
             }
