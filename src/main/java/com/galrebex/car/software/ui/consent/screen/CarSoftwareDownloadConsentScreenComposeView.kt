@@ -184,7 +184,7 @@ private fun ConsentScreenFooter(
             Modifier,
             primary = VolvoButtonParams(
                 text = stringResource(AppStringResources.ota_download_consent_allow_button),
-                priority = ButtonType.Secondary,
+                priority = ButtonType.Primary,
                 disabled = allowed,
                 contentDescription = "",
                 onClick = onAllow,
