@@ -54,13 +54,13 @@ public fun CarSoftwareItemComponent(
     }
 
     // DisposableEffect to dispose the scope and remove the observer
-    DisposableEffect(key1 = params) {
+    DisposableEffect(key1 = params, key2 = scope) {
         // The orchestrator follows the host lifecycle, which is the fragment's when there is one.
         val observer = scope.get<Orchestrator>()
         hostLifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             hostLifecycleOwner.lifecycle.removeObserver(observer)
-            // Runs when params change or the composition leaves, so stale scopes are not kept
+            // Runs when params or scope change or the composition leaves, so stale scopes are not kept
             // under their id.
             ambientScope.getKoin().deleteScope(parchScopeId)
         }
