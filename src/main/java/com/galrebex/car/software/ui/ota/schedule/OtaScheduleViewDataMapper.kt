@@ -121,6 +121,7 @@ internal class OtaScheduleViewDataMapper(
                 } else {
                     selectedTime
                 }
+        this.selectedTime.value = this.pickedTime.value
     }
 
     override fun setRequestsStatus(requestsStatus: OtaRequestsStatus) {
