@@ -132,7 +132,7 @@ fun Body(
         // while isEnabled is false, taps never reach onClick.
         VolvoButton(
             modifier = Modifier
-                .fillMaxHeight()
+                .fillMaxWidth()
                 .padding(
                     start = DlsSpacing.space24,
                     end = DlsSpacing.space24,
