@@ -23,13 +23,15 @@ internal class OtaSwitchCarViewOrchestratorImpl(
     override fun onSwitchButtonClicked() {
         launchUnit {
             presentable.setSwitchingCar(switchingCar = true)
-            // The deeplink is stored and the car switched only on success; on failure this handler
-            // does nothing more.
+            // The deeplink is stored and the car switched only on success; on failure the
+            // switching state is cleared.
             selectAppModeByIdUseCase(vin.value).onSuccess {
                 // The pending deeplink is set before switching so it is already stored when the
                 // switch happens.
                 setPendingDeeplink(Uri.parse("https://www.carmaker.example/l/vca/car/software/update/${vin.value}"))
                 navigation.switchCar(vin)
+            }.onFailure {
+                presentable.setSwitchingCar(switchingCar = false)
             }
         }
     }
