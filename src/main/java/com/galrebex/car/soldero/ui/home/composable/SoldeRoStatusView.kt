@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.heading
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
@@ -63,6 +61,5 @@ private fun applyStatusTitleSemantics(
 ) {
     // Built from the screen title rather than the on/off text shown as the header title.
     semantics.contentDescription = titleText
-    semantics.role = Role.Checkbox
     semantics.heading()
 }
