@@ -5,6 +5,7 @@ import com.galrebex.car.statistics.domain.entity.OdometerStatus
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.torravan.utils.TextData
 import app.resources.DrawableResources
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,6 +79,7 @@ internal class CarStatisticsViewDataMapper(
         MutableSharedFlow<AverageConsumptionStatistics>(
             replay = 1,
             extraBufferCapacity = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
 
     private val lastTripConsumptionFlow = averageConsumptionStatisticsFlow.map { averageConsumptionStatistics ->
@@ -270,8 +272,7 @@ internal class CarStatisticsViewDataMapper(
     override fun updateAverageConsumption(averageConsumptionStatistics: AverageConsumptionStatistics) {
         // tryEmit never suspends. With no collectors, the replay slot is simply replaced. Slow
         // collectors can hold up to two pending values (1 replay plus 1 extra). Beyond that,
-        // tryEmit returns false and this value is not delivered, and the result is not checked
-        // here.
+        // the oldest pending value is dropped so the newest is always delivered.
         averageConsumptionStatisticsFlow.tryEmit(averageConsumptionStatistics)
     }
 
