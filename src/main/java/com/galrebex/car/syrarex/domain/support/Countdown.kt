@@ -41,7 +41,7 @@ class Countdown(
     companion object {
         fun create(now: Instant, endTime: Instant, stepDuration: Duration) =
             prependSteps(
-                Countdown(stepDuration),
+                Countdown(stepDuration, Duration.ZERO),
                 now,
                 endTime
             )

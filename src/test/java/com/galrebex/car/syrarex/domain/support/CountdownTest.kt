@@ -1,6 +1,7 @@
 package com.galrebex.car.syrarex.domain.support
 
 import java.time.Instant
+import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,5 +22,14 @@ class CountdownTest {
         val countdown = Countdown.create(now, now.plusSeconds(150), 1.minutes)
 
         assertEquals(3.minutes, runBlocking { countdown.toFlow(now).first() })
+    }
+
+    @Test(timeout = 5_000)
+    fun aCountdownWhoseEndHasPassedShowsZero() {
+        val now = Instant.parse("2026-01-01T10:00:00Z")
+
+        val countdown = Countdown.create(now, now.minusSeconds(10), 1.minutes)
+
+        assertEquals(Duration.ZERO, runBlocking { countdown.toFlow(now).first() })
     }
 }
