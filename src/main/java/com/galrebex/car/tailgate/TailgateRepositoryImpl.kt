@@ -7,6 +7,7 @@ import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,13 +57,17 @@ class TailgateRepositoryImpl(
 
     private fun startTailgateFlow(vin: String) {
         val job = coroutineApplicationScope.launch {
-            // If getting the stub fails, it throws here, outside the catch below, so the status is
-            // left as it was.
-            grpc().getOrThrow()
+            // If getting the stub fails, the failure status is set and the call ends here.
+            val stub = grpc().getOrElse { e ->
+                logger.error(tag, "tailgateResponse: $e")
+                updateStatus(vin, TailgateFailure.Tailgate)
+                return@launch
+            }
+            stub
                 .tailgateControl(createOpenTailgateRequest(vin), buildMetadata(vinHeader(vin)))
                 .catch { e ->
                     logger.error(tag, "tailgateResponse: $e")
-                    clearVin(vin)
+                    if (vinJobs[vin] == currentCoroutineContext()[Job]) clearVin(vin)
                     updateStatus(vin, TailgateFailure.Tailgate)
                 }
                 .onStart { updateStatus(vin, TailgateCompletion.Tailgate) }
