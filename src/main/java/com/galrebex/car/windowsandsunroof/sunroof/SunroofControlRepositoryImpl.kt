@@ -13,12 +13,12 @@ import com.galrebex.conncar.mdapi.InvocationProtos.Status
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
 import logging.Logger as Logger2
-import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -36,7 +36,7 @@ class SunroofControlRepositoryImpl(
 
     private val tag = SunroofControlRepositoryImpl::class.java.simpleName
     private val jobs: ConcurrentMap<String, Job> = ConcurrentHashMap()
-    private val statusFlows = HashMap<String, MutableStateFlow<SunroofInvocationState>>()
+    private val statusFlows = ConcurrentHashMap<String, MutableStateFlow<SunroofInvocationState>>()
 
     override fun openSunroofControl(vin: String) {
         // putIfAbsent keeps an existing flow, so collectors already observing this VIN keep
@@ -57,33 +57,32 @@ class SunroofControlRepositoryImpl(
         statusFlows.getOrPut(vin, { MutableStateFlow(IdleSunroofStatus) })
 
     /**
-     * Keeps the first job stored for a VIN. A later job still runs but is not stored, so cancelJob
-     * cannot reach it. Entries are removed only through cancelFlow, on the error path.
+     * Keeps the latest job stored for a VIN. Each entry is removed when its own job completes.
      */
-    private fun storeJob(job: Job, key: String): Job? = jobs.putIfAbsent(key, job)
-
-    private fun cancelFlow(vin: String) {
-        cancelJob(vin)
-        removeJob(vin)
+    private fun storeJob(job: Job, key: String): Job? = jobs.put(key, job).also {
+        job.invokeOnCompletion { jobs.remove(key, job) }
     }
 
-    private fun cancelJob(vin: String) {
-        jobs[vin]?.cancel()
+    private fun cancelFlow(vin: String, job: Job?) {
+        if (job != null) jobs.remove(vin, job)
+        job?.cancel()
     }
 
     private fun startCloseFlow(vin: String) {
         coroutineApplicationScope.launch {
-            // A failed stub result throws here, before the catch below exists, so no failure
-            // status is set for this VIN.
-            val stub = grpc().getOrThrow()
+            // A failed stub result reports the close command as failed for this VIN.
+            val stub = grpc().getOrElse {
+                logger.error(tag, "closeSunroofControl stub: $it")
+                setStatus(vin, CloseSunroofCommand)
+                return@launch
+            }
             val closeSunroofControl =
                 stub.sunroofControl(buildCloseRequest(vin), buildMetadata(vinHeader(vin)))
             val closeSunroofControlResponse = closeSunroofControl
                 .catch {
                     logger.error(tag, "closeSunroofControlResponse: $it")
-                    // This cancels whichever job is stored for the VIN, which may be this running
-                    // coroutine or an earlier one.
-                    cancelFlow(vin)
+                    // This cancels and removes only the job of this running coroutine.
+                    cancelFlow(vin, currentCoroutineContext()[Job])
                     setStatus(vin, CloseSunroofCommand)
                 }
                 .onStart { setStatus(vin, SunroofStatusPending) }
@@ -107,7 +106,11 @@ class SunroofControlRepositoryImpl(
 
     private fun startOpenFlow(vin: String) {
         coroutineApplicationScope.launch {
-            val stub = grpc().getOrThrow()
+            val stub = grpc().getOrElse {
+                logger.error(tag, "openSunroofControl stub: $it")
+                setStatus(vin, OpenSunroofCommand)
+                return@launch
+            }
             val openSunroofControl =
                 stub.sunroofControl(buildOpenRequest(vin), buildMetadata(vinHeader(vin)))
             // catch sits before onStart, so it only sees errors thrown by the gRPC response flow.
@@ -115,7 +118,7 @@ class SunroofControlRepositoryImpl(
             val openSunroofControlResponse = openSunroofControl
                 .catch {
                     logger.error(tag, "openSunroofControlResponse: $it")
-                    cancelFlow(vin)
+                    cancelFlow(vin, currentCoroutineContext()[Job])
                     setStatus(vin, OpenSunroofCommand)
                 }.onStart { setStatus(vin, SunroofStatusReady) }
             openSunroofControlResponse.collect { openSunroofResponse ->
@@ -186,9 +189,5 @@ class SunroofControlRepositoryImpl(
     private fun setStatus(vin: String, invocationStatus: SunroofInvocationState) {
         // This does nothing if no flow exists for the VIN.
         statusFlows[vin]?.update { invocationStatus }
-    }
-
-    private fun removeJob(vin: String) {
-        jobs.remove(vin)
     }
 }
