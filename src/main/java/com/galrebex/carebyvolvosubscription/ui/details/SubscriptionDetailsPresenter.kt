@@ -147,11 +147,11 @@ class SubscriptionDetailsPresenter(
     fun openRoadservicePhoneLink() = navigation.dialPhone(viewModel.roadsidePhoneNumber)
 
     fun openEmailLink() = navigation.composeEmailWithSubject(viewModel.getSupportEmail(), viewModel.getCallbackEmailSubject())
-    fun openFaqLink() = viewModel.getContractNumber()?.let(navigation::openUrl)
+    fun openFaqLink() = viewModel.getServiceLink()?.let(navigation::openUrl)
     fun openGlassClaim() = navigation.openUrl(viewModel.fixMyGlassUrl)
     fun openInsuranceLink() = viewModel.phoneNumber?.let(navigation::callPhone)
     fun openServiceRequest() = navigation.openInsuranceCard(viewModel.insuranceCardLink)
-    fun openUpgradePage() = viewModel.getServiceLink()?.let { navigation.openWebsite(it) }
+    fun openUpgradePage() = viewModel.getContractNumber()?.let { navigation.openWebsite(it) }
     /**
      * Returns null without fetching when there is no subscription or contract id.
      */

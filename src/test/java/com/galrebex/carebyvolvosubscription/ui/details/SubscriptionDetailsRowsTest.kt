@@ -7,6 +7,8 @@ import app.binding2.ActionItemBindingImpl
 import app.binding2.TwoTextBindingImpl
 import app.subscription.databinding.SubscriptionDetailsLayoutBindingBase
 import binding.BR as ParchBR
+import com.galrebex.carebyvolvosubscription.data.cbvSubscriptionUS.CbVSubscriptionUSProvider
+import com.galrebex.carebyvolvosubscription.data.cbvSubscriptionUS.CbVSubscriptionUSResponse
 import com.galrebex.carebyvolvosubscription.data.subscriptions.CbvSubscription
 import com.galrebex.carebyvolvosubscription.data.subscriptions.Cost
 import com.galrebex.carebyvolvosubscription.data.subscriptions.SubscriptionsProvider
@@ -109,5 +111,38 @@ class SubscriptionDetailsRowsTest {
         assertEquals(context.getString(StringResources.cbvSubscription_details_payment_details), payment.primaryLabel.text.toString())
         payment.clickArea.performClick()
         verify(exactly = 1) { navigation.openPaymentDetails("C-1") }
+    }
+
+    @Test
+    fun `a US subscription's FAQ and upgrade actions open their own pages`() {
+        val context = RuntimeEnvironment.getApplication()
+        val car = CbvCar(vin = "YV1TESTVIN0000001", model = "Aurora", year = "2024", nickname = "Blue")
+        val us = mockk<CbVSubscriptionUSProvider>()
+        coEvery { us.loadCbvSubscription(car.vin) } returns Result.success(
+            CbVSubscriptionUSResponse(vin = car.vin, subscriptionFaqUrl = "https://faq.example", upgradeUrl = "https://upgrade.example")
+        )
+        coEvery { us.loadInsuranceCard(car.vin) } returns Result.failure(IOException("offline"))
+        val navigation = mockk<SubscriptionDetailsNavigator>(relaxed = true)
+        val presenter = SubscriptionDetailsPresenter(
+            viewData = SubscriptionDetailsViewModel(context, Markwon.create(context), { false }),
+            navigation = navigation,
+            configuration = CbvFeatures.FeaturesConfiguration(showCbVUsFeatures = true),
+            car = car,
+            session = CbvSubsriptionsSession(mockk(relaxed = true)),
+            usageMileagesProvider = mockk(relaxed = true),
+            cbVSubscriptionUSProvider = us,
+            dateUtils = SubscriptionDisplayHelper,
+            textUtil = DistanceFormatter(context),
+            errorHandler = mockk(relaxed = true),
+            phoneNumberProvider = mockk(relaxed = true),
+        )
+        presenter.start()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        presenter.openFaqLink()
+        presenter.openUpgradePage()
+
+        verify(exactly = 1) { navigation.openUrl("https://faq.example") }
+        verify(exactly = 1) { navigation.openWebsite("https://upgrade.example") }
     }
 }
