@@ -72,7 +72,7 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Restored in onViewCreated and applied when the file path property fires.
-        outState.putInt(INSTANCE_PAGE_INDEX, currentPage?.index ?: 0)
+        outState.putInt(INSTANCE_PAGE_INDEX, viewData.getPageIndex() ?: currentPage?.index ?: 0)
         super.onSaveInstanceState(outState)
     }
 
@@ -170,8 +170,9 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
         currentPage = null
         renderer?.close()
         renderer = null
-        val descriptor = ParcelFileDescriptor.open(File(pdfPath), MODE_READ_ONLY)
+        var descriptor: ParcelFileDescriptor? = null
         try {
+            descriptor = ParcelFileDescriptor.open(File(pdfPath), MODE_READ_ONLY)
             val renderer = PdfRenderer(descriptor).also { renderer ->
                 if (viewData.getPageCount() == 0) {
                     viewData.setPageCount(renderer.pageCount)
@@ -182,9 +183,13 @@ class PdfViewerView : VocLoadingFragment<PdfViewerPresenter, PdfViewerData>() {
             // Setting the index fires the PAGE_INDEX action, which renders the page.
             viewData.setPageIndex(startAtPage)
         } catch (e: IOException) {
+            logException(PDF_VIEWER_TAG, e)
+            descriptor?.close()
             // Release the page and renderer on failure
             onStop()
         } catch (e: SecurityException) {
+            logException(PDF_VIEWER_TAG, e)
+            descriptor?.close()
             // Release the page and renderer on failure
             onStop()
         }
