@@ -8,6 +8,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Environment
+import android.util.Log
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -22,6 +23,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -151,12 +153,16 @@ class DownloadHelper constructor(
             ) {
                 // The copy runs if any returned result is granted.
                 if (PERMISSION_GRANTED in it) {
-                    copyToDownloads(
-                        sourcePath,
-                        dstPath,
-                        notificationTitleResId,
-                        notificationBodyResId
-                    )
+                    try {
+                        copyToDownloads(
+                            sourcePath,
+                            dstPath,
+                            notificationTitleResId,
+                            notificationBodyResId
+                        )
+                    } catch (e: Exception) {
+                        Log.e("DownloadHelper", "Copy to downloads failed", e)
+                    }
                 }
             }
         } else copyToDownloads(
@@ -195,6 +201,8 @@ class DownloadHelper constructor(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
