@@ -60,17 +60,21 @@ internal class CameraImagePicker(private val fragment: Fragment) : ImagePicker {
 
     private fun notifyCancelled() = onImageSelected?.invoke(null)
 
+    private fun hasContent(uri: Uri): Boolean = runCatching {
+        fragment.requireContext().contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize > 0 } ?: false
+    }.getOrDefault(false)
+
     /**
      * Gets the URI for the image that the user selected.
      * If data does not give us a URI, then try using the photoUri or videoUri.
      */
     private fun handleResult(data: Intent?) {
         // Capture apps that write to EXTRA_OUTPUT may return no data. Fallback order is the
-        // returned data, then photoUri, then videoUri.
+        // returned data, then photoUri if the camera wrote into it, then videoUri.
         var uri = data?.dataString?.let { Uri.parse(it) }
 
         if (uri == null) {
-            uri = photoUri
+            uri = photoUri?.takeIf(::hasContent)
         }
 
         if (uri == null) {
@@ -97,5 +101,5 @@ internal class CameraImagePicker(private val fragment: Fragment) : ImagePicker {
         return takeVideoIntent
     }
 
-    private fun createPickIntent() = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+    private fun createPickIntent() = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 }
