@@ -18,9 +18,9 @@ internal class FragmentCameraPermission(val fragment: Fragment) : CameraPermissi
      * Registered at construction, so create this while the fragment is still being created.
      */
     private val permissionLauncher = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        // An empty result map counts as granted, and so does every requested permission being
-        // granted.
-        val wasRequestGranted = it.isEmpty() || it.all { entry ->
+        // The request counts as granted only when the result map is non-empty and every requested
+        // permission was granted.
+        val wasRequestGranted = it.isNotEmpty() && it.all { entry ->
             entry.value
         }
 
