@@ -85,7 +85,7 @@ private fun CoDevButtonInnerView(text: String, contentDescription: String?) {
             if (contentDescription != null) {
                 Text(
                     text = contentDescription,
-                    style = AppSpacing.text.secondary,
+                    style = AppSpacing.text.secondary.toTextStyle(),
                 )
             }
         }
