@@ -7,6 +7,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
@@ -74,12 +75,15 @@ private fun FailureView(failure: Throwable?) =
     failure?.message?.let { ToastView(message = it) }
 
 /**
- * Called from composition, so the toast shows again each time the caller recomposes with a
- * non-null message.
+ * Called from composition; the toast shows once for each new non-null message, not on every
+ * recomposition.
  */
 @Composable
 private fun ToastView(message: String) {
-    Toast.makeText(LocalContext.current, message, Toast.LENGTH_LONG).run {
-        show()
+    val context = LocalContext.current
+    LaunchedEffect(message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).run {
+            show()
+        }
     }
 }
