@@ -37,11 +37,12 @@ internal class CoDevViewOrchestratorImpl(
     }
 
     /**
-     * Only GRANTED stores the callback. On denial or rationale the callback is never invoked.
+     * Only GRANTED stores the callback. On denial or rationale the callback receives null.
      */
     override fun onFileChooserPressed(
         filePathCallback: ValueCallback<Array<Uri>>?,
     ) = requestCameraPermissionUseCase.requestPermission { permissionStatus ->
+        if (permissionStatus != PermissionStatus.GRANTED) filePathCallback?.onReceiveValue(null)
         when (permissionStatus) {
             PermissionStatus.GRANTED -> launchFileChooser(filePathCallback)
             PermissionStatus.DENIED -> reportFailure(CameraPermissionDeniedException())
@@ -61,6 +62,7 @@ internal class CoDevViewOrchestratorImpl(
         }
         // Only launch failures are reported here; picked URIs arrive later through sendUris.
         result.onFailure {
+            sendUris(null)
             reportFailure(it)
         }
     }
