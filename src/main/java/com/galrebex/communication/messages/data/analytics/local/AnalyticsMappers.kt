@@ -15,6 +15,7 @@ import com.galrebex.communication.api.analytics.models.TrackPurchaseEvent
 import com.galrebex.communication.messages.domain.analytics.SaleType
 import java.time.Instant
 import java.time.format.DateTimeFormatter
+import kotlin.math.roundToLong
 import app.logging.logException
 
 /**
@@ -23,7 +24,7 @@ import app.logging.logException
 private fun safeFormattedTime(): String {
     return try {
         val instant = Instant.now()
-        DateTimeFormatter.ISO_DATE_TIME.format(instant)
+        DateTimeFormatter.ISO_INSTANT.format(instant)
     } catch (exception: Exception) {
         // A formatting failure is logged and yields an empty string, so the event is still built
         // without a timestamp.
@@ -128,14 +129,14 @@ internal fun TrackablePurchase.toTrackPurchaseEventFromReceipt(
     ),
     data = ApiPurchaseData(
         items = items.map {
-            // For example, 9.99 is sent as amount 99900 with decimals 4; toLong drops any digits
+            // For example, 9.99 is sent as amount 99900 with decimals 4; roundToLong rounds any digits
             // past the fourth decimal.
             ApiItem(
                 id = it.id,
                 name = it.name,
                 // Price is sent as a fixed-point amount with 4 decimals.
                 price = ApiMonetaryAmount(
-                    amount = (it.price * 10_000).toLong(),
+                    amount = (it.price * 10_000).roundToLong(),
                     decimals = 4,
                     currency = it.currency,
                 ),
