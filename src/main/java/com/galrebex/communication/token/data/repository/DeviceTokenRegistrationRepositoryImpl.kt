@@ -19,8 +19,8 @@ internal class DeviceTokenRegistrationRepositoryImpl(
         val body = requestBuilder.createUnregisterTokenBody(lastPushToken)
         val response = api.disableDevice(body)
 
-        // Only a thrown error yields a failure. Error codes are logged but still return success,
-        // and unlisted codes log nothing.
+        // A thrown error or any code other than Success yields a failure. Listed error codes are
+        // logged, and unlisted codes log nothing.
         when (response.code) {
             "Success" -> {
                 info("DeviceRegistrationRepositoryImpl", "Unregistering device with Iterable successful")
@@ -30,7 +30,11 @@ internal class DeviceTokenRegistrationRepositoryImpl(
             "BadJsonBody" -> error("DeviceRegistrationRepositoryImpl", "Unable to unregister device: ${response.msg}")
         }
 
-        Result.success(Unit)
+        if (response.code == "Success") {
+            Result.success(Unit)
+        } else {
+            Result.failure(IllegalStateException("Unable to unregister device: ${response.code} ${response.msg}"))
+        }
     } catch (e: Throwable) {
         e.printStackTrace()
         error("DeviceRegistrationRepositoryImpl", "unregisterDeviceToken failed: $e")
@@ -53,7 +57,11 @@ internal class DeviceTokenRegistrationRepositoryImpl(
             "BadJsonBody" -> error("DeviceRegistrationRepositoryImpl", "Unable to register device: ${response.msg}")
         }
 
-        Result.success(Unit)
+        if (response.code == "Success") {
+            Result.success(Unit)
+        } else {
+            Result.failure(IllegalStateException("Unable to register device: ${response.code} ${response.msg}"))
+        }
     } catch (e: Throwable) {
         e.printStackTrace()
         error("DeviceRegistrationRepositoryImpl", "registerDeviceToken failed: $e")
