@@ -128,6 +128,7 @@ fun MapComposeView(
       }
 
       LaunchedEffect(mapState.computedRoute?.isMapReady()) {
+        if (mapState.computedRoute == null) return@LaunchedEffect
         mapState.setMapStatus(
           CameraData(
             visibleRegionBounds = mapState.computedRoute!!.getVisibleRegion(),
