@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.galrebex.map.TravelMode
 import app.volvo.VolvoDistance
 import app.geo.VolvoLatLng
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -134,6 +135,8 @@ class VolvoMapStateImpl(
             )
 
             calculationResult
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -165,7 +168,7 @@ class VolvoMapStateImpl(
             bounds = markers
                 .map { it.position },
             durationMs = 300,
-            padding = 100,
+            padding = padding,
         )
     }
 
