@@ -44,14 +44,14 @@ internal class FeedbackConsentDataSourceImpl(
         }
 
 
-    override suspend fun getFeedbackConsent(): Result<FeedbackConsent?> {
+    override suspend fun getFeedbackConsent(): Result<FeedbackConsent?> = runCatching {
         val cachedConsentInfo = getFeedbackFromCache()
         // A cached value skips the API entirely, so after the first save or fetch the server is
         // not queried again.
-        return if (cachedConsentInfo != null) {
-            Result.success(cachedConsentInfo)
+        if (cachedConsentInfo != null) {
+            cachedConsentInfo
         } else {
-            consentApi.getConsent().toConsentInfoList().validateAndSave()
+            consentApi.getConsent().toConsentInfoList().validateAndSave().getOrThrow()
         }
     }
 
