@@ -37,9 +37,17 @@ internal class CarSelectionPresenter(
     }
 
     fun onOrderClick(car: ConnectedCar) {
-        launchUnit {
+        whileLoading {
             // Navigates to the order only after the vehicle has been activated.
             selectVehicle(car.vehicleId)
+                .onFailure {
+                    errorHandler.handlePresentedError(
+                        action = "select_car",
+                        error = it,
+                        onCancel = navigation::close,
+                        onRetry = { onOrderClick(car) },
+                    )
+                }
                 .onSuccess { navigation.navigateToSelectedCar() }
         }
     }

@@ -117,4 +117,51 @@ class CarSelectionPresenterTest {
         assertEquals(listOf("A"), selected)
         assertEquals(listOf(PairCarDestination(vin = "B"), MainTabDestination), navigated)
     }
+
+    @Test
+    fun anOrderCarWhoseSelectionFailsOffersARetry() {
+        val alerts = mutableListOf<String>()
+        val viewData = CarSelectionViewData()
+        val presenter = CarSelectionPresenter(
+            viewData = viewData,
+            navigation = CarSelectionNavigation(
+                navigation = navigation,
+                backNavigation = { },
+                signOutNavigation = object : SignOutDialog {
+                    override fun signOut() = Unit
+                    override fun confirmSignOut(title: Int?, message: Int?, confirmText: Int?, cancelText: Int?, onConfirm: () -> Unit) = Unit
+                },
+                restartApplicationUseCase = { },
+                supportsComposeNavigation = { true },
+            ),
+            analytics = CarSelectionAnalytics("select_car_view", tracker),
+            errorHandler = ErrorHandler(
+                presentation = object : ActionDialogs {
+                    override fun showRetryDialog(action: String, message: String?, onCancel: () -> Unit, onRetry: () -> Unit) = Unit
+                    override fun showLoginDialog(action: String, message: String?, onCancel: () -> Unit, onLogin: () -> Unit) = Unit
+                    override fun showRetryAlert(action: String, message: String?, onCancel: () -> Unit, onRetry: () -> Unit) {
+                        alerts += action
+                    }
+                },
+                analytics = ScreenAnalytics("select_car_view", tracker),
+                hasNetworkConnectivity = { true },
+            ),
+            connectedCarsRepository = object : ICupVehiclesContracts.ConnectedCarsRepository {
+                override suspend fun getConnectedCars(withEX30: Boolean) = Result.success(cars)
+                override suspend fun refresh(connectedCar: ConnectedCar) = Result.success(connectedCar)
+            },
+            selectVehicle = object : VehicleRemover {
+                override suspend fun invoke(id: String): Result<Unit> = Result.failure(IllegalStateException("select failed"))
+            },
+            shouldSignOutOnBack = false,
+        )
+
+        presenter.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        presenter.onOrderClick(viewData.orderCars.single())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("select_car"), alerts)
+        assertEquals(emptyList<NavigationDestination>(), navigated)
+    }
 }
