@@ -117,6 +117,9 @@ internal class ICupDeviceManagerPresenter(
                         viewData.pairedDevices = updatedList
                     }
                 }
+            if (!device.isOwnDevice) {
+                ownershipPending = false
+            }
             viewData.locked = false
         }
     }
@@ -199,7 +202,7 @@ internal class ICupDeviceManagerPresenter(
 
     fun isCurrentVehicle(vehicleId: String): Boolean {
         // True only between starting a removal or ownership end and leaving through navigateBack
-        // or restartApp, the only places that clear the flag.
+        // or restartApp, or the completion of another device's removal, which clear the flag.
         return ownershipPending && vehicleId == connectedCar.vehicleId
     }
 
