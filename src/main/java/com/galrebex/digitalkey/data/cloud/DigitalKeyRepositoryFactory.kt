@@ -19,8 +19,11 @@ internal fun DigitalKeyRepository.Companion.create(
  */
 internal suspend fun <T> Observability.trace(name: String, block: suspend () -> Result<T>): Result<T> {
     val span = startSpan(name)
-    return block().also {
-        span.setStatus(if (it.isSuccess) Observability.Span.Status.OK else Observability.Span.Status.Error)
+    try {
+        return block().also {
+            span.setStatus(if (it.isSuccess) Observability.Span.Status.OK else Observability.Span.Status.Error)
+        }
+    } finally {
         span.end()
     }
 }
