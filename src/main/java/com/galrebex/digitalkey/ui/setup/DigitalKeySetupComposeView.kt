@@ -132,7 +132,7 @@ fun createYourKeyStep(
                     modifier = Modifier.padding(horizontal = AppSpacing.current.gutter),
                     text = stringResource(StringResources.digitalKey_open_wallet),
                     enabled = createKeyEnabled,
-                    onClick = { if (!createKeyEnabled) orchestrator.onOpenWalletTap() },
+                    onClick = { if (createKeyEnabled) orchestrator.onOpenWalletTap() },
                 )
             }
         },
