@@ -131,6 +131,10 @@ internal class DigitalKeySetupViewOrchestratorImpl(
                     delay(SETUP_RETRY_DELAY)
                 }
             }
+
+            if (!isPaired) {
+                presentable.setLoading(false)
+            }
         }
     }
 }
