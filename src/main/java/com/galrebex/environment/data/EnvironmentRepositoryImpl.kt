@@ -5,6 +5,7 @@ import app.buildinfo.BuildType
 import app.buildinfo.isDevelopOrReleaseCandidate
 import com.galrebex.environment.domain.entity.Environment
 import java.util.Properties
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -19,8 +20,10 @@ internal class EnvironmentRepositoryImpl(
         Result.success(dataStore.updateData {
             environment
         })
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
-        // Errors from updateData come back as a failed Result and are not thrown to the caller.
+        // Errors from updateData other than cancellation come back as a failed Result and are not thrown to the caller.
         Result.failure(t)
     }
 
@@ -47,7 +50,7 @@ internal class EnvironmentRepositoryImpl(
     private fun readSelectedEnvironmentProperty(): Environment? {
         return externalProperties?.let { props ->
             props.takeIf { it.containsKey(MOCK_PROPERTIES_ENVIRONMENT_KEY) }
-                ?.let { Environment.valueOf(it.getProperty(MOCK_PROPERTIES_ENVIRONMENT_KEY)) }
+                ?.let { runCatching { Environment.valueOf(it.getProperty(MOCK_PROPERTIES_ENVIRONMENT_KEY)) }.getOrNull() }
         }
     }
 
