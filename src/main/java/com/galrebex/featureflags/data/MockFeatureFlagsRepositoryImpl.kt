@@ -20,24 +20,24 @@ class MockFeatureFlagsRepositoryImpl(
             mockFeatureFlagsCacheDir.setProperty(id, isEnabled.toString())
             // Rewrites the whole file from every entry held in memory, so the file always mirrors
             // this Properties object.
-            mockFeatureFlagsCacheDir.store(FileOutputStream(mockFeatureFlagsFile), "Change feature flag")
+            FileOutputStream(mockFeatureFlagsFile).use { mockFeatureFlagsCacheDir.store(it, "Change feature flag") }
         }
     }
 
     override suspend fun updateMockFeatureFlagsConfig(id: String, config: String) {
         withContext(Dispatchers.IO) {
             mockFeatureFlagsConfigStore.setProperty(id, config)
-            mockFeatureFlagsConfigStore.store(FileOutputStream(mockFeatureFlagsConfigFile), "Change feature flag config")
+            FileOutputStream(mockFeatureFlagsConfigFile).use { mockFeatureFlagsConfigStore.store(it, "Change feature flag config") }
         }
     }
 
     override suspend fun clearMockFeatureFlags() = withContext(Dispatchers.IO) {
         // Clearing before storing leaves each file with only the header comment and timestamp.
         mockFeatureFlagsCacheDir.clear()
-        mockFeatureFlagsCacheDir.store(FileOutputStream(mockFeatureFlagsFile), "Reset all feature flags")
+        FileOutputStream(mockFeatureFlagsFile).use { mockFeatureFlagsCacheDir.store(it, "Reset all feature flags") }
 
         mockFeatureFlagsConfigStore.clear()
-        mockFeatureFlagsConfigStore.store(FileOutputStream(mockFeatureFlagsConfigFile), "Reset all feature flag configs")
+        FileOutputStream(mockFeatureFlagsConfigFile).use { mockFeatureFlagsConfigStore.store(it, "Reset all feature flag configs") }
     }
 
     suspend fun getChangedMockFeatureFlags(): List<String> = withContext(Dispatchers.IO) {
