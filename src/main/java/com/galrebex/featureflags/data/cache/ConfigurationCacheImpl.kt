@@ -34,8 +34,8 @@ class ConfigurationCacheImpl(
     }
 
     override fun observe(cacheKey: CacheKey): Flow<RemoteConfigurationListRecord?> {
-        // For a key never stored, emits one null and completes.
-        return recordsByKey[cacheKey] ?: flowOf(null)
+        // For a key never stored, emits null until a later store reaches it.
+        return getOrCreateFlow(cacheKey)
     }
 
     private fun getOrCreateFlow(cacheKey: CacheKey): MutableStateFlow<RemoteConfigurationListRecord?> {
