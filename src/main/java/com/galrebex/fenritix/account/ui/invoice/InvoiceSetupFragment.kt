@@ -37,8 +37,8 @@ class InvoiceSetupFragment : BaseToolbarFragment<InvoiceSetupOrchestrator, Invoi
         navigator?.onHidden()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
 
         // This is the counterpart of onHidden in onPause.
         navigator?.onShown()
