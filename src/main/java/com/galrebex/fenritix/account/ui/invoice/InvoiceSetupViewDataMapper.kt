@@ -133,29 +133,29 @@ class InvoiceSetupViewDataMapper(coroutineScope: CoroutineScope) : InvoiceSetupC
     }
 
     override fun saveSelectedOption(invoiceOptionSelected: InvoiceOptionSelected) {
-        // A string template turns any value into text. A null would become "null", which is not
-        // blank and so passes the isNotBlank checks.
-        emailFlow.value = "${invoiceOptionSelected.details.invoiceEmail}"
+        // A missing value is restored as an empty string, which is blank and so fails the
+        // isNotBlank checks.
+        emailFlow.value = invoiceOptionSelected.details.invoiceEmail ?: ""
         // Email is restored and validated for every option type. The EMAIL type has no branch
         // below, so the other fields and their flags keep their earlier values.
         isEmailValidFlow.value = with(FormatUtils) { emailFlow.value.isMatchingFormat() }
         when (invoiceOptionSelected.type) {
             InvoiceOptionType.MOBILE_PHONE.type -> {
-                phoneNumberFlow.value = "${invoiceOptionSelected.details.carrierNumber}"
+                phoneNumberFlow.value = invoiceOptionSelected.details.carrierNumber ?: ""
                 isPhoneNumberValidFlow.value = with(FormatUtils) { phoneNumberFlow.value.isChargerId() }
             }
 
             InvoiceOptionType.TRIPLE.type -> {
-                companyIdFlow.value = "${invoiceOptionSelected.details.taxId}"
+                companyIdFlow.value = invoiceOptionSelected.details.taxId ?: ""
                 isCompanyIdValidFlow.value = with(FormatUtils) { companyIdFlow.value.isEightDigitCode() }
-                companyNameFlow.value = "${invoiceOptionSelected.details.companyName}"
+                companyNameFlow.value = invoiceOptionSelected.details.companyName ?: ""
                 isCompanyNameValidFlow.value = companyNameFlow.value.isNotBlank()
-                companyAddressFlow.value = "${invoiceOptionSelected.details.companyAddr}"
+                companyAddressFlow.value = invoiceOptionSelected.details.companyAddr ?: ""
                 isCompanyAddressValidFlow.value = companyAddressFlow.value.isNotBlank()
             }
 
             InvoiceOptionType.DONATION.type -> {
-                loveCodeFlow.value = "${invoiceOptionSelected.details.loveCode}"
+                loveCodeFlow.value = invoiceOptionSelected.details.loveCode ?: ""
             }
         }
     }

@@ -7,6 +7,8 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.fenritix.data.FenriTixApi
 import com.galrebex.fenritix.data.buildFenriTixDataSource
 import com.galrebex.fenritix.data.buildFenriTixRepository
+import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
+import com.galrebex.fenritix.domain.entity.invoice.InvoiceOptionDetail
 import com.galrebex.fenritix.domain.repository.FenriTixDataStoreRepository
 import com.galrebex.fenritix.domain.usecase.GetInvoiceOptionSelectedUseCase
 import com.galrebex.fenritix.domain.usecase.GetInvoiceOptionsUseCase
@@ -30,6 +32,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -132,5 +135,21 @@ class InvoiceOptionSaveTest {
         assertTrue(save, save.contains("\"invoiceEmail\":\"new@example.com\""))
         assertTrue(requests.toString(), requests.contains("GET /api/invoice/options?market=TW"))
         assertTrue(closed)
+    }
+
+    @Test
+    fun aSavedCompanyOptionWithoutAnAddressRestoresAnEmptyAddress() {
+        val viewData = InvoiceSetupContracts.createViewDataMapper(viewScope)
+        viewData.saveSelectedOption(
+            InvoiceOptionSelected(
+                type = "triple",
+                details = InvoiceOptionDetail(
+                    carrierNumber = null, companyAddr = null, companyName = "Acme", donation = null,
+                    invoiceEmail = "a@example.com", loveCode = null, taxId = "12345678", carrierType = null, invoiceType = null,
+                ),
+            ),
+        )
+        assertEquals("", viewData.companyAddressFlow.value)
+        assertFalse(viewData.isCompanyAddressValidFlow.value)
     }
 }
