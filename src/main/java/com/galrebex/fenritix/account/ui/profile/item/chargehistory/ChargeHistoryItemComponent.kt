@@ -82,8 +82,8 @@ fun ChargeHistoryItemComponent(
         }
     }
 
-    // Keyed on the VIN only, so the observer and disposer are recreated when the VIN changes.
-    DisposableEffect(key) {
+    // Keyed on the VIN and the item scope, so the observer and disposer are recreated when either changes.
+    DisposableEffect(key, parchScope) {
         val orchestrator = parchScope.get<Orchestrator>()
         duplicateLifecycleOwner.lifecycle.addObserver(orchestrator)
         ScopeDisposer(
