@@ -34,12 +34,14 @@ internal fun ChargeHistoryItemComposeView(
     viewData: ChargeHistoryTypes.ChargeHistoryModel,
     modifier: Modifier
 ) = ChargeHistorySectionWithTitle(
+    modifier = modifier,
     onClick = orchestrator::openChargingSessions
 )
 
 
 @Composable
 private fun ChargeHistorySectionWithTitle(
+    modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
     // Exactly one card is built here; VolvoListCardV2 takes a list, so the single card is wrapped
@@ -47,6 +49,7 @@ private fun ChargeHistorySectionWithTitle(
     val chargeHistoryCards = listOf(chargeHistoryCard(onClick = onClick))
     if(chargeHistoryCards.isNotEmpty()) {
         Section(
+            modifier = modifier,
             title = StringResources.get(StringResourceIds.fenriTix_account_charge_history),
             testTag = "public_charging_profile_charge_history_header"
         ) {
