@@ -39,13 +39,15 @@ internal fun LegalInfoItemComposeView(
 
     // The URLs only decide which items appear; the click handlers go to the orchestrator and
     // receive no URL.
-    LegalSectionWithTitle(
-        name = title,
-        onTermsClick = orchestrator::openTerms,
-        termsUrl = body,
-        onPrivacyClick = orchestrator::openPrivacyPolicy,
-        privacyPolicyUrl = footer,
-    )
+    Column(modifier = modifier) {
+        LegalSectionWithTitle(
+            name = title,
+            onTermsClick = orchestrator::openTerms,
+            termsUrl = body,
+            onPrivacyClick = orchestrator::openPrivacyPolicy,
+            privacyPolicyUrl = footer,
+        )
+    }
 }
 
 @Composable
