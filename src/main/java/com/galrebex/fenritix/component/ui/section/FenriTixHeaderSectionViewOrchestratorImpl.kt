@@ -711,11 +711,11 @@ internal class FenriTixHeaderSectionViewOrchestratorImpl(
         val charger = if (danaosCharger != null) {
             chargingSession.copy(
                 charger = Charger(
-                    danaosCharger.streetName,
+                    danaosCharger.chargingStationName,
                     danaosCharger.city,
                     danaosCharger.connectorLabel,
                     danaosCharger.evseId,
-                    "",
+                    danaosCharger.streetName,
                     danaosCharger.capabilities,
                 ),
                 durationInSeconds = if (!hasError) {
