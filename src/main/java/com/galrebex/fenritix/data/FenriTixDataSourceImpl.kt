@@ -199,7 +199,7 @@ internal class FenriTixDataSourceImpl(
 
     /**
      * Converts minor units to a major-unit string. For example, 1234 becomes 12.34 and gives
-     * "12.34"; 1200 gives "12"; 1250 gives "12.5", because "#.##" drops trailing zeros. The
+     * "12.34"; 1200 gives "12"; 1250 gives "12.5", because "0.##" drops trailing zeros. The
      * decimal separator follows the JVM default locale.
      */
     private fun Long.toAmountInMinor(): String {
@@ -207,7 +207,7 @@ internal class FenriTixDataSourceImpl(
         // Whole amounts skip DecimalFormat so they print with no fraction at all. Only a positive
         // fractional part takes the formatted branch.
         return if (amount - amount.toInt() > 0) {
-            DecimalFormat("#.##").format(amount)
+            DecimalFormat("0.##").format(amount)
         } else {
             amount.toInt().toString()
         }
