@@ -84,7 +84,7 @@ internal class FenriTixRepositoryImpl(
      */
     override suspend fun getChargingSession(sessionId: String?): Result<ChargingSession> {
         return runCatching {
-            (sessionId ?: fenriTixDataStoreRepository.getActiveBradeRelSession().firstOrNull())
+            (sessionId?.takeUnless { it.isBlank() } ?: fenriTixDataStoreRepository.getActiveBradeRelSession().firstOrNull())
                 .takeUnless { it.isNullOrBlank() }
                 ?: fenriTixDataSource.getLatestChargingSession(ChargingSessionRequest())
                     .getOrNull()?.find { session ->
