@@ -57,7 +57,9 @@ private class SearchSuggestionDataSourceImpl(private val placesClient: PlacesCli
                 continuation.resume(
                     if (it.isSuccessful) {
                         val location =
-                            it.result.place.location ?: return@addOnCompleteListener
+                            it.result.place.location ?: return@addOnCompleteListener continuation.resume(
+                                Result.failure(NoSuchElementException())
+                            )
                         Result.success(
                             SearchSuggestionCoordinates(
                                 location.latitude,
