@@ -121,7 +121,7 @@ internal fun ChargerDto.toCharger() : Charger {
  * Gives "" only when both parts are blank, otherwise "street, city", e.g. "Main St, Lund".
  */
 internal fun ChargerDto.getAddress() : String {
-    return if (streetName.isNullOrBlank() && city.isNullOrBlank()) "" else "$streetName, $city"
+    return if (streetName.isNullOrBlank() && city.isNullOrBlank()) "" else "${streetName.orEmpty()}, ${city.orEmpty()}"
 }
 /**
  * ZonedDateTime.parse throws DateTimeParseException on text that is not ISO zoned date-time,
