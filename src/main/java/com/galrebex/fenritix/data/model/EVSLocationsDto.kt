@@ -123,7 +123,7 @@ internal fun OperatorDto.toOperator(): Operator {
 }
 
 internal fun PeriodDto.toPeriod(): Period {
-	return Period(this.period_begin, this.period_begin)
+	return Period(this.period_begin, this.period_end)
 }
 
 internal fun RegularHourDto.toRegularHour(): RegularHour {
