@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.retryWhen
@@ -62,7 +64,7 @@ class ToggleLanveZoRepositoryImpl(
 
         val tag = "${ToggleLanveZo::class.simpleName} gRPC Retry"
 
-        toggleLanveZoDataSource.getToggleLanveZo(vin)
+        flow { emitAll(toggleLanveZoDataSource.getToggleLanveZo(vin)) }
             .toDomain()
             .cancellable()
             .retryWhen { cause, attempt ->
