@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingHistorySession
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSessionRequest
 import com.galrebex.fenritix.domain.repository.FenriTixRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChargingHistoryPagingSource(
     private val fenriTixRepository: FenriTixRepository,
@@ -41,8 +42,10 @@ class ChargingHistoryPagingSource(
                 prevKey = null,
                 nextKey = response.cursor,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including one rethrown by getOrThrow, becomes an error result for the
+            // Any other failure, including one rethrown by getOrThrow, becomes an error result for the
             // pager instead of propagating.
             LoadResult.Error(e)
         }
