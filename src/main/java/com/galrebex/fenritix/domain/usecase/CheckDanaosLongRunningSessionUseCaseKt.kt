@@ -31,9 +31,7 @@ private fun getDanaosSessionRunningTimeInHours(cachedStartTime: String?): Long {
     } else {
         // This throws if the cached text is not an ISO-8601 instant.
         val startTime = Instant.parse(cachedStartTime)
-            val currentTime = Instant.parse(
-                LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")),
-            )
+            val currentTime = Instant.now()
             // toHours truncates, so 23 h 59 min gives 23 and stays below the 24-hour threshold.
             Duration.between(startTime, currentTime).toHours()
     }
