@@ -235,11 +235,11 @@ internal class StationDetailsViewOrchestratorImpl(
                 connectorIds = connectorIds,
             ).fold(
                 onSuccess = { danaosTariffs ->
-                    val mappedEvseTariffs: MutableList<ConnectorTariff> = mutableListOf()
                     val tariffs: MutableList<EvsTariffs> = mutableListOf()
                     val connectorsByEvse = buildPriceIdentifiers(station)
                         .groupBy { it.chargePoint?.substringBefore('*') }
                     connectorsByEvse.forEach { (evseId, connectors) ->
+                        val mappedEvseTariffs: MutableList<ConnectorTariff> = mutableListOf()
                         connectors.forEach { connector ->
                             val matchingTariffs = danaosTariffs.find {
                                 // A tariff matches when its chargePoint, powerType and power
@@ -390,7 +390,7 @@ internal class StationDetailsViewOrchestratorImpl(
                 else -> {
                     openingTime.regularHours?.forEach { time ->
                         val weekdayIndex = getWeekdayIndex(currentDate)
-                        if (time.weekday >= 0) {
+                        if (time.weekday >= 1) {
                             // Numeric weekdays are 1-based with 1 for Sunday. For example, on a
                             // Monday getWeekdayIndex returns 1, so the entry with weekday 2
                             // becomes the title and its row label is weekList[1].
