@@ -53,10 +53,11 @@ fun chargingSessionsSummaryComposeView(
 
     val screenWidthDp = LocalConfiguration.current
         .screenWidthDp.dp
-    // Two cards share each row with a spacing4 gap between them. For example, a 400dp screen and a
-    // 16dp gap give 192dp per card. Modifier.size makes each card square at that width.
+    // Two cards share each row with a spacing4 gap between them. For example, a 400dp screen, 16dp
+    // row padding on each side and a 16dp gap give 176dp per card. Modifier.size makes each card
+    // square at that width.
     val itemWidth =
-        (screenWidthDp - VolvoTheme
+        (screenWidthDp - VolvoTheme.spacing.horizontalSpacing * 2 - VolvoTheme
             .spacing.spacing4) / 2
 
     Column(
