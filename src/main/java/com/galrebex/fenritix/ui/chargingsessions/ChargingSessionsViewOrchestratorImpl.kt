@@ -129,7 +129,7 @@ internal class ChargingSessionsViewOrchestratorImpl(
                 navigation.openPdf(receipt.url)
             }.onFailure { error ->
                 selectedSessionIds.forEach { sessionId ->
-                    presentable.onSessionStarted(sessionId, true)
+                    presentable.onSessionStarted(sessionId, false)
                 }
                 analytics.trackDownloadFailed(error)
                 navigation.showNonRecoverableError()
@@ -203,7 +203,9 @@ internal class ChargingSessionsViewOrchestratorImpl(
             period.getPeriodStart(moveCount.toInt()),
             period.getPeriodEnd(moveCount.toInt())
         ).onSuccess {
-            presentable.updateStatistics(it)
+            // Applied only while the selection is still the one this request was made for
+            val (currentPeriod, currentMoveCount) = presentable.periodSelection().value
+            if (currentPeriod == period && currentMoveCount == moveCount) presentable.updateStatistics(it)
         }
     }
 

@@ -120,4 +120,14 @@ class ChargingSessionsReceiptTest {
         assertEquals(listOf<NavigationDestination>(FenriTixNonRecoverableErrorViewDestination), opened)
         assertEquals(emptyList<String>(), viewData.sessionIds().value)
     }
+
+    @Test
+    fun aFailedMergedReceiptDownloadStopsTheSpinners() {
+        val (orchestrator, viewData) = screen(Result.success(Receipt("https://receipts.example/s1.pdf")))
+
+        orchestrator.onBulkDownloadClicked(listOf("s1", "s2"))
+
+        assertEquals(listOf<NavigationDestination>(FenriTixNonRecoverableErrorViewDestination), opened)
+        assertEquals(emptyList<String>(), viewData.sessionIds().value)
+    }
 }
