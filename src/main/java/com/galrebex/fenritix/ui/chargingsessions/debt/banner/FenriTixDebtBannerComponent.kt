@@ -33,7 +33,7 @@ fun FenriTixDebtBannerComponent(
         val baseLifecycleOwner = LocalLifecycleOwner.current
         val baseViewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) { "ParchComposable requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner" }
         // Prefer the hosting fragment's lifecycle; fall back to the composition's owner when the view has no fragment
-        val lifecycleOwner: LifecycleOwner = remember(baseView) {
+        val lifecycleOwner: LifecycleOwner = remember(baseView, baseLifecycleOwner) {
             try {
                 baseView.findFragment<Fragment>()
             } catch (e: IllegalStateException) {
@@ -55,7 +55,7 @@ fun FenriTixDebtBannerComponent(
                 scope.linkTo(parentScope)
             }
         }
-        DisposableEffect(key1 = vinScope) {
+        DisposableEffect(vinScope, componentScope, lifecycleOwner) {
             val orchestrator = componentScope.get<Orchestrator>()
             lifecycleOwner.lifecycle.addObserver(orchestrator)
             onDispose {
