@@ -10,8 +10,8 @@ internal class ChargingSessionsRetryPaymentFragment : BaseToolbarFragment<Chargi
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        // Runs after the base refresh, so the loader is visible whatever super did to the toolbar.
-        loader.setVisible(true)
+        // Runs after the base refresh, so the loader is hidden whatever super did to the toolbar.
+        loader.setVisible(false)
     }
 
     @Composable
