@@ -566,7 +566,6 @@ internal fun OpeningTime(
                                 null,
                                 onClick = {
                                     isExpanded = !isExpanded
-                                    orchestrator.navigateBack()
                                 },
                             ),
                     verticalArrangement = Arrangement.Center,
