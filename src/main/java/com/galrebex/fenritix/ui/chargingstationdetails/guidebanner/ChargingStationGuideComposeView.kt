@@ -84,7 +84,7 @@ private fun PagerView(
     initialIndex: Int,
 ) {
     // Wrap the content inside a Box to enable layering (Box shows children on top of each other).
-    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopEnd) {
         // The pager shows the charging station guide items.
         ComposablePager(
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
