@@ -79,8 +79,8 @@ fun ConnectorDetailView(
             modifier = Modifier.weight(0.84f).wrapContentWidth(),
         ) {
             // The prefixed ID line is built from evsId by string concatenation and rendered
-            // whether or not evsId is set.
-            if (showChargeIdPrefix) {
+            // only when evsId is set.
+            if (showChargeIdPrefix && detailViewData.evsId != null) {
                 volvoText(
                     modifier =
                         Modifier.padding(
