@@ -151,10 +151,10 @@ fun getParkingType(
         minDuration: String,
 ): Int =
     when {
-        // A max duration wins over a min duration. With neither set, the parking-free template is
-        // used.
+        // A max or min duration selects the not-charging template. With neither set, the
+        // parking-free template is used.
         maxDuration.isNotEmpty() -> StringResourceIds.fenriTix_pricingDescription_parking_not_charging
-        minDuration.isNotEmpty() -> StringResourceIds.fenriTix_pricingDescription_session_time
+        minDuration.isNotEmpty() -> StringResourceIds.fenriTix_pricingDescription_parking_not_charging
         else -> StringResourceIds.fenriTix_pricingDescription_parking_free
     }
 
