@@ -2,6 +2,7 @@ package com.galrebex.fenritix.ui.danaos.whitelable.webview
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
@@ -86,8 +87,12 @@ internal class WebViewFactory(
             realm: String?,
         ) {
             // Test credentials are supplied only when the current page URL contains the given
-            // path. Any other host gets the default handling.
-            if (view?.url?.contains(danaosUrlPath.value, ignoreCase = true) == true) {
+            // path and the request comes from the page's own host. Any other host gets the
+            // default handling.
+            val pageHost = view?.url?.let { Uri.parse(it).host }
+            if (view?.url?.contains(danaosUrlPath.value, ignoreCase = true) == true &&
+                host != null && host.equals(pageHost, ignoreCase = true)
+            ) {
                 handler?.proceed(testUserName.value, testPassword.value)
             } else {
                 super.onReceivedHttpAuthRequest(view, handler, host, realm)
