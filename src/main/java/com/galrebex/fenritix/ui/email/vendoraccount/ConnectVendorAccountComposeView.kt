@@ -97,8 +97,8 @@ private fun WebView(
     viewData: VendorAccountContract.VendorAccountViewData,
 ) {
     // The factory loads the start URL when the WebView is created. AndroidView also runs update
-    // right after the factory and again on later recompositions, and each run calls loadUrl with
-    // the current value.
+    // right after the factory and again on later recompositions, and each run calls loadUrl only
+    // when the current value differs from the last URL loaded.
     AndroidView(
         factory = { it ->
             WebView(it).apply {
@@ -124,12 +124,18 @@ private fun WebView(
 
                 // The start URL is read once through value, not collected as state, so reading it
                 // here does not subscribe this composable to later changes.
-                loadUrl(viewData.observeStreetNumber().value)
+                val startUrl = viewData.observeStreetNumber().value
+                tag = startUrl
+                loadUrl(startUrl)
             }
         },
         modifier = Modifier.fillMaxSize(),
         update = { it ->
-            it.loadUrl(viewData.observeStreetNumber().value)
+            val url = viewData.observeStreetNumber().value
+            if (it.tag != url) {
+                it.tag = url
+                it.loadUrl(url)
+            }
         },
     )
 }
