@@ -22,7 +22,8 @@ class VendorWebViewClient(
         view?.url?.let {
             orchestrator.onUrlChanged(it)
 
-            if (it.contains(viewData.observeCity().value)) {
+            val city = viewData.observeCity().value
+            if (city.isNotEmpty() && it.contains(city)) {
                 orchestrator.onRedirectMatched()
             }
         }
@@ -41,7 +42,8 @@ class VendorWebViewClient(
         url?.let {
             orchestrator.onUrlChanged(it)
 
-            if (it.contains(viewData.observeCity().value)) {
+            val city = viewData.observeCity().value
+            if (city.isNotEmpty() && it.contains(city)) {
                 orchestrator.onRedirectMatched()
             }
         }

@@ -148,4 +148,14 @@ class VendorAccountLinkTest {
 
         verify(timeout = 5_000) { navigation.navigateTo(FenriTixVisaPaymentDestination(Vin("YV1TEST0000000091"))) }
     }
+
+    @Test
+    fun theVendorStartPageIsNotTakenForTheWayBackBeforeItIsKnown() {
+        val orchestrator = mockk<ConnectVendorAccountView2>(relaxed = true)
+
+        VendorWebViewClient(orchestrator, VendorAccountContract.createViewDataMapper(viewScope))
+            .onPageStarted(mockk(relaxed = true), "https://vendor.test/start", null)
+
+        verify(exactly = 0) { orchestrator.onRedirectMatched() }
+    }
 }
