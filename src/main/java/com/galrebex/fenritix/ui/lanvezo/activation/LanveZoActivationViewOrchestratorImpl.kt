@@ -50,8 +50,8 @@ class LanveZoActivationViewOrchestratorImpl(
     }
 
     /**
-     * Runs in the view scope through launchUnit. The screen is hidden before the request, so only
-     * a failure or a known status changes what is shown next.
+     * Runs in the view scope through launchUnit. The screen is hidden before the request, so each
+     * outcome decides what is shown next.
      */
     private fun activateLanveZo() {
         launchUnit {
@@ -65,10 +65,9 @@ class LanveZoActivationViewOrchestratorImpl(
             submitResult
                 .onSuccess { response ->
                     when (response.status) {
-                        // UNKNOWN does not navigate and leaves loading and visibility as they were
-                        // set above.
+                        // UNKNOWN does not navigate; loading is cleared and the screen shown again.
                         PnCStatus.UNKNOWN -> {
-                            // Do nothing
+                            showErrorState()
                         }
                         else -> {
                             navigateToStatus(response)
