@@ -148,7 +148,7 @@ private fun ConstraintLayoutScope.topViewConstraintModifier(
 }
 
 /**
- * Only horizontal constraints are set here. Width fills the parent and height follows the buttons.
+ * Centred horizontally and pinned to the parent's bottom. Width fills the parent and height follows the buttons.
  */
 private fun ConstraintLayoutScope.bottomViewConstraintModifier(
     bottomViewRef: ConstrainedLayoutReference
@@ -156,4 +156,5 @@ private fun ConstraintLayoutScope.bottomViewConstraintModifier(
     width = Dimension.fillToConstraints
     height = Dimension.wrapContent
     centerHorizontallyTo(parent)
+    bottom.linkTo(parent.bottom)
 }
