@@ -46,9 +46,9 @@ internal class LanveZoProvisionalFailureViewOrchestratorImpl(
             submitLanveZoPCIDUseCase(contractId, pcid).fold(
                 onSuccess = { navigation.showStatusTimeline(it.status) },
                 onFailure = {
-                    analytics.trackActivationError("error:" + (it as? HttpException)?.let { exception ->
+                    analytics.trackActivationError("error:" + ((it as? HttpException)?.let { exception ->
                         "${exception.localizedMessage}|code:${exception.code()}"
-                    } ?: (it.localizedMessage ?: ""))
+                    } ?: (it.localizedMessage ?: "")))
                     presentable.showIdle()
                 }
             )
@@ -60,9 +60,9 @@ internal class LanveZoProvisionalFailureViewOrchestratorImpl(
             deactivateLanveZoContractUseCase().fold(
                 onSuccess = { navigation.navigateBackTwice() },
                 onFailure = {
-                    analytics.trackDeactivationError("error:" + (it as? HttpException)?.let { exception ->
+                    analytics.trackDeactivationError("error:" + ((it as? HttpException)?.let { exception ->
                         "${exception.localizedMessage}|code:${exception.code()}"
-                    } ?: (it.localizedMessage ?: ""))
+                    } ?: (it.localizedMessage ?: "")))
                     presentable.showIdle()
                 }
             )
