@@ -69,12 +69,13 @@ class LanveZoActivationTest {
 
     private fun intro(
         submitResult: Result<LanveZoStatusResponse>,
+        pcid: Result<String> = Result.success("PCID-CAR-1"),
     ): Pair<LanveZoIntroOrchestrator, LanveZoIntroContract.LanveZoIntroViewData> {
         val state = LanveZoIntroContract.createViewDataMapper()
         val orchestrator = LanveZoIntroOrchestrator.createOrchestrator(
             submitLanveZoPCIDUseCase = submit(submitResult),
             contractId = "contract-7",
-            getVehiclePCIDUseCase = GetVehiclePCIDUseCase { Result.success("PCID-CAR-1") },
+            getVehiclePCIDUseCase = GetVehiclePCIDUseCase { pcid },
             presentable = state,
             navigation = LanveZoNavigation({ }, navigation),
             analytics = LanveZoAnalytics("lanveZoIntro_view", "plug and charge introduction", "public charging", tracker),
@@ -109,6 +110,20 @@ class LanveZoActivationTest {
         assertTrue(state.buttonEnabled.value)
         assertFalse(state.loading.value)
         assertTrue(opened.isEmpty())
+    }
+
+    @Test
+    fun failedPcidLookupSubmitsNothingAndAllowsRetry() {
+        val (orchestrator, state) = intro(
+            Result.success(LanveZoStatusResponse(status = PnCStatus.PROVISIONING_IN_PROGRESS)),
+            pcid = Result.failure(IllegalStateException("offline")),
+        )
+
+        orchestrator.onActivateClicked()
+
+        assertTrue(submitted.isEmpty())
+        assertTrue(state.showError.value)
+        assertTrue(state.buttonEnabled.value)
     }
 
     @Test

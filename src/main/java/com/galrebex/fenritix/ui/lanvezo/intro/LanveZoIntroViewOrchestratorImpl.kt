@@ -32,8 +32,11 @@ internal class LanveZoIntroViewOrchestratorImpl(
             presentable.setLoading(true)
             stopLoading()
 
-            // A failed PCID lookup becomes an empty string, so the submit still runs.
-            val pcId = getVehiclePCIDUseCase().getOrNull().orEmpty()
+            // A failed PCID lookup is handled as an activation error and nothing is submitted.
+            val pcId = getVehiclePCIDUseCase().getOrElse {
+                handleActivationError(it)
+                return@launchInViewScope
+            }.orEmpty()
             val submissionResult = submitLanveZoPCIDUseCase(contractId, pcId)
 
             submissionResult.onSuccess {
@@ -48,9 +51,11 @@ internal class LanveZoIntroViewOrchestratorImpl(
                             contractId
                         )
                         // Loading ends after navigation but the button stays disabled. With an
-                        // UNKNOWN status neither happens, so loading stays shown.
+                        // UNKNOWN status the state is reset so activation can be tried again.
                         presentable.setLoading(false)
                         stopLoading()
+                    } else {
+                        resetState()
                     }
                 }
                 activationStatusResponse.onFailure {
