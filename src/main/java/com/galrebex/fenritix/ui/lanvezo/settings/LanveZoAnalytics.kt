@@ -26,7 +26,7 @@ internal class LanveZoAnalytics(
     }
 
     fun tapLanveZoToggle(label: String) {
-        trackStatus(eventCategory, "tap plug and charge toggle", label)
+        trackInteraction(eventCategory, "tap plug and charge toggle", label)
     }
 
     fun tapCopyPcid() {
