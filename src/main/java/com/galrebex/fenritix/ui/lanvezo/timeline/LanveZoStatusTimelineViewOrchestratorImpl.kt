@@ -46,6 +46,7 @@ internal class LanveZoStatusTimelineViewOrchestratorImpl(
 ),
     LanveZoOrchestrator {
     private var job: Job? = null
+    private var isObservingCharger = false
 
     var currentStatus: PnCStatus = PnCStatus.UNKNOWN
 
@@ -58,6 +59,8 @@ internal class LanveZoStatusTimelineViewOrchestratorImpl(
         ) {
             return@launchUnit
         }
+        if (isObservingCharger) return@launchUnit
+        isObservingCharger = true
         observe(getChargerStatusUseCase()) { data ->
             when (data.chargerConnectionStatus) {
                 // These states trigger nothing, so the displayed status stays as it is.
@@ -73,7 +76,9 @@ internal class LanveZoStatusTimelineViewOrchestratorImpl(
         }
     }
 
-    private fun getLanveZoStatus(): Unit = launchUnit {
+    private fun getLanveZoStatus(): Unit = launchUnit { updateLanveZoStatus() }
+
+    private suspend fun updateLanveZoStatus() {
         getLanveZoStatusUseCase()
             .onSuccess { response ->
                 // Track status if changed
@@ -157,13 +162,13 @@ internal class LanveZoStatusTimelineViewOrchestratorImpl(
             if (pollingInterval != null) {
                 delay(pollingInterval)
                 if (isActive) {
-                    getLanveZoStatus()
+                    updateLanveZoStatus()
                     // Each round reassigns job to the next one, so onStop cancels whichever round
                     // is current and the chain stops there.
                     pollLanveZoStatus()
                 }
             } else {
-                getLanveZoStatus()
+                updateLanveZoStatus()
             }
         }
     }
