@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -340,18 +341,22 @@ private fun MapCameraIdleListener(
     viewData: MapViewData.MapState,
     cameraPositionState: CameraPositionState
 ) {
-    val visibleRegionMapCenter = Location("").apply {
-        // The `!!` calls throw if the projection, visible region or bounds is null. This
-        // composable is only composed once onMapLoaded has set mapLoaded, which is when the
-        // projection is expected to be available.
-        this.latitude = cameraPositionState.projection?.visibleRegion?.latLngBounds?.center?.latitude!!
-        this.longitude = cameraPositionState.projection?.visibleRegion?.latLngBounds?.center?.longitude!!
-    }
+    LaunchedEffect(cameraPositionState.isMoving) {
+        if (!cameraPositionState.isMoving) {
+            val visibleRegionMapCenter = Location("").apply {
+                // The `!!` calls throw if the projection, visible region or bounds is null. This
+                // composable is only composed once onMapLoaded has set mapLoaded, which is when the
+                // projection is expected to be available.
+                this.latitude = cameraPositionState.projection?.visibleRegion?.latLngBounds?.center?.latitude!!
+                this.longitude = cameraPositionState.projection?.visibleRegion?.latLngBounds?.center?.longitude!!
+            }
 
-    // Writing the centre here feeds MapCenterUpdateListener. That listener collects
-    // observeUserLocation and forwards each new value to the orchestrator.
-    viewData.observeUserLocation().value = visibleRegionMapCenter
-    viewData.getMapZoomLevel().value = getZoomLevel(cameraPositionState.position)
+            // Writing the centre here feeds MapCenterUpdateListener. That listener collects
+            // observeUserLocation and forwards each new value to the orchestrator.
+            viewData.observeUserLocation().value = visibleRegionMapCenter
+            viewData.getMapZoomLevel().value = getZoomLevel(cameraPositionState.position)
+        }
+    }
 }
 
 @Composable
