@@ -70,6 +70,7 @@ class MapView : BaseToolbarFragment<MapViewOrchestrator, MapViewData.MapState>()
 
         // Each station event invalidates the menu so that onCreateOptionsMenu runs again and
         // rechecks filter visibility.
+        viewData.getEvents().removeObservers(viewLifecycleOwner)
         viewData.getEvents().observe(viewLifecycleOwner) {
             activity?.invalidateOptionsMenu()
         }
