@@ -38,9 +38,9 @@ class MapViewDataMapper: MapViewData.MapViewModel {
     private val mapRadiusInMeters = combine(getCameraPosition(), getUserLocation())
     { position, userLoc ->
         var meters = 5000L
-        // Both the camera state and the user location must be present; otherwise the 5000 m
-        // default is emitted. The corners alone would be enough for the distance itself.
-        if (position == null || userLoc == null) return@combine meters
+        // The camera state must be present; otherwise the 5000 m
+        // default is emitted. The corners alone are enough for the distance itself.
+        if (position == null) return@combine meters
         val left = position.projection?.visibleRegion?.farLeft
         val right = position.projection?.visibleRegion?.nearRight
         // distanceBetween writes the distance into result[0]; a one-element array is enough
