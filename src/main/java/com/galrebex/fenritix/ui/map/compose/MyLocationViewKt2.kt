@@ -7,6 +7,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,9 +49,11 @@ fun MyLocationView(
         // No move happens until a camera position state is available. The zoom level is read as it
         // stands when this runs.
         cameraPosition.value?.let {
-            orchestrator.moveCamera(
-                LatLng(location.latitude, location.longitude),
-                it, viewData.observeZoomLevel().value)
+            LaunchedEffect(location, it) {
+                orchestrator.moveCamera(
+                    LatLng(location.latitude, location.longitude),
+                    it, viewData.observeZoomLevel().value)
+            }
         }
     }
 }
