@@ -40,11 +40,16 @@ internal class SearchFenriTixViewOrchestratorImpl(
         requestSuggestions(text)
     }
 
+    private var latestSearchText: String? = null
+
     private fun requestSuggestions(text: String) {
+        latestSearchText = text
         launchUnit {
             val suggestions = getSearchSuggestionsUseCase(text)
             // take(5) on a shorter list returns it whole, e.g. 3 stay 3; 8 become 5.
-            presentable.setSuggestions(if (isRecentLimited) suggestions.take(5) else suggestions)
+            if (text == latestSearchText) {
+                presentable.setSuggestions(if (isRecentLimited) suggestions.take(5) else suggestions)
+            }
         }
     }
 
