@@ -126,7 +126,7 @@ private fun currencyCode(): String =
  * so the same code can show a different symbol on devices with different locales.
  */
 private fun currencySymbol(currencyCode: String?): String =
-    Currency.getInstance(currencyCode.orEmpty()).getSymbol(Locale.getDefault()).orEmpty()
+    currencyCode?.let { Currency.getInstance(it).getSymbol(Locale.getDefault()) }.orEmpty()
 
 //This one doesn't use the "amount"
 @Composable
