@@ -90,9 +90,11 @@ fun SuccessContentView(onDoneClicked: () -> Unit) {
                 .constrainAs(
                     ref = button,
                 ) {
-                    // Only the bottom edge is constrained, so the button stays pinned to the
+                    // The bottom edge is linked to the parent, so the button stays pinned to the
                     // bottom of the screen whatever the content height.
                     bottom.linkTo(parent.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
                     height = Dimension.wrapContent
                 }
