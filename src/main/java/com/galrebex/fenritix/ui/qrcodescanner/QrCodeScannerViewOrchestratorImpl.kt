@@ -79,10 +79,11 @@ internal class QrCodeScannerViewOrchestratorImpl(
         val stationId = station.id
         val stationName = station.name
         val stationAddress = station.address
-        // evseId and uid come from the station's first EVSE, not from the EVSE that holds the
-        // chosen connector. Both are null when the station has no EVSEs.
-        val evseId = station.evses.firstOrNull()?.evseId
-        val uid = station.evses.firstOrNull()?.uid
+        // evseId and uid come from the EVSE that holds the chosen connector, or from the
+        // station's first EVSE when none does. Both are null when the station has no EVSEs.
+        val evse = station.evses.find { it.connectors?.contains(connector) == true } ?: station.evses.firstOrNull()
+        val evseId = evse?.evseId
+        val uid = evse?.uid
         val isMagicDockStation = station.isMagicDockStation
         val hasOnlyTeslaConnectors = station.hasOnlyTeslaConnectors
         val operatorPartner = operatorPartnerName(station.operatorPartner)
