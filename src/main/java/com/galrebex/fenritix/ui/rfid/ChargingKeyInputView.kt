@@ -102,7 +102,7 @@ private fun OutlinedInputTextField(
         onValueChange = { input ->
             if (input.length <= 17) inputState.value = input
             if (input.length == 17) focusManager.clearFocus()
-            else focusManager.moveFocus(FocusDirection.Down)
+            else if (input.length > 17) focusManager.moveFocus(FocusDirection.Down)
         },
         modifier = modifier
             .padding(horizontal = VolvoTheme.dimensions.spacingS, vertical = verticalMargin)
