@@ -86,8 +86,8 @@ internal fun RfidCardComposeView(
             // The raw failure source is passed on, not a collected value, so the input reacts to
             // changes itself.
             ChargingKeyInputView(
-                keyInput = viewData.keyInput,
-                failureMessageResId = viewData.failureMessageResId,
+                cardKey = viewData.keyInput,
+                failureMsg = viewData.failureMessageResId,
             )
 
             // A null id means no failure, and the view then renders nothing.
