@@ -14,6 +14,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CarSoftwareReleaseNotesResponse(
     override val errors: List<Error> = emptyList(),
-    override val extensions: Extension?,
+    override val extensions: Extension? = null,
     override val data: Data?,
 ) : QueryResponse()
