@@ -58,6 +58,7 @@ class GuidesItemViewOrchestratorImpl(
 
     private fun setupRelatedContent() {
         launch {
+            val vin = getSelectedVin().first().let { it?.value } ?: throw IllegalArgumentException("Missing VIN")
             // group must hold a decimal integer, or toInt() throws NumberFormatException.
             getGuidesForGroupUseCase.getGuides(vin, group.toInt())
                 .onSuccess { guides -> presentable.showRelatedContent(guideId, guides) }
