@@ -53,7 +53,7 @@ public class GuidesLandingViewOrchestratorImpl(
             setupGroupList()
 
             // Deep link into a group's guide when a group number was passed in
-            if (!group.isNullOrBlank()) {
+            if (!group.isNullOrBlank() && ::groupList.isInitialized) {
                 // The passed group is matched by number; with no matching group, no navigation
                 // happens.
                 val groupSlug = groupList.find { it.number == group.toInt() }?.slug
