@@ -1,6 +1,7 @@
 package com.galrebex.guides.ui.navigation
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -63,11 +64,13 @@ fun NavGraphBuilder.guidesNavigationGraph() {
         // is cancelled when the entry is destroyed.
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
         // The scope lives as long as the back stack entry
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                scope.getKoin().deleteScope(NavEntryKeyFactory.scopeId(navEntry))
-            }
-        })
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    scope.getKoin().deleteScope(NavEntryKeyFactory.scopeId(navEntry))
+                }
+            })
+        }
         val showBottomTabs = true
 
         // Lookups that this scope cannot resolve fall through to the enclosing scope from the
