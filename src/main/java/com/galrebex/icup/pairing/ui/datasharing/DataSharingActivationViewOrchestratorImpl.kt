@@ -21,13 +21,18 @@ internal class DataSharingActivationViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), DataSharingOrchestrator {
 
+    private var idleShown = false
+
     /**
-     * Idle is shown on every start, after the base start logic and screen tracking.
+     * Idle is shown on the first start only, after the base start logic and screen tracking.
      */
     override fun onStart() {
         super<BaseViewOrchestrator>.onStart()
         analytics.trackScreen()
-        presentable.showIdle()
+        if (!idleShown) {
+            idleShown = true
+            presentable.showIdle()
+        }
     }
 
     /**
