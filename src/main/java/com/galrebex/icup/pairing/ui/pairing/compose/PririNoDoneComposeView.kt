@@ -85,7 +85,7 @@ private fun PairingDoneMessageView(
         Image(
             painter = painterResource(DrawableResources.ic_tick_confirmation),
             contentDescription = null,
-            modifier = modifier.withTestTagAsResourceId("confirmation_image"),
+            modifier = Modifier.withTestTagAsResourceId("confirmation_image"),
             alignment = Alignment.Center,
         )
         ThemedText(
