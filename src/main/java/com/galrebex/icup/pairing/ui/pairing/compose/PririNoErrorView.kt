@@ -84,7 +84,7 @@ private fun MessageView(
     ) {
         // Image
         Image(
-            modifier = modifier
+            modifier = Modifier
                 .padding(
                     start = VolvoTheme.dimensions.space3,
                     end = VolvoTheme.dimensions.space3,
