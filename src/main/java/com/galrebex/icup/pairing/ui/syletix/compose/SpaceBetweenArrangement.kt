@@ -16,8 +16,8 @@ public object SpaceBetweenArrangement : Arrangement.Vertical {
         }
         // When the items fill or overflow the container, positions stay packed from the top.
         if (currentPosition < totalSize) {
-            // For sizes 10, 20 and 30 in a height of 100, the last item moves from 30 to 40.
-            outPositions[outPositions.lastIndex] = totalSize - sizes.sum()
+            // For sizes 10, 20 and 30 in a height of 100, the last item moves from 30 to 70.
+            outPositions[outPositions.lastIndex] = totalSize - sizes.last()
         }
     }
 }
