@@ -22,13 +22,12 @@ internal fun <T> MutableStateFlow<Map<String, T>>.updateMapEntry(
     key: String,
     newValue: T,
 ) {
-    // The new map is built once from the current value and then set as the flow's state
-    val updatedMap = HashMap(value)
-        .apply {
-            put(key, newValue)
-        }
-    update {
-        updatedMap
+    // The new map is built from the flow's current value each time update applies it
+    update { current ->
+        HashMap(current)
+            .apply {
+                put(key, newValue)
+            }
     }
 }
 
