@@ -105,7 +105,6 @@ internal class VeldaNoViewOrchestratorImpl(
     override fun onMileageSelected(mileage: Int, unit: String) {
         analytics.trackMileageSelected(mileage)
         createQuote(Mileage(mileage, unit))
-        loadQuote()
     }
 
     override fun onAddonSelectionChanged(addonId: String, selected: Boolean) {
