@@ -29,7 +29,7 @@ class InvoiceHistoryOrchestratorImpl(
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope, { loading -> presentable.setLoading(loading) }), InvoiceHistoryView {
 
     override fun onCloseClicked() {
-        presentable.onRefresh()
+        navigation.close()
     }
 
     override fun showInvoiceDetails(invoiceId: String) = presentable.payInvoice(invoiceId)

@@ -56,6 +56,7 @@ class InvoicePayTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val koinApp = koinApplication()
     private val presentable = mockk<InvoiceHistoryContract.InvoiceHistoryActions>(relaxed = true)
+    private val navigation = mockk<InvoiceHistoryNavigator>(relaxed = true)
 
     private companion object {
         const val VIN = "YV1ABCDEFGH123456"
@@ -102,7 +103,7 @@ class InvoicePayTest {
         })).koin
         InvoiceHistoryView.createInvoiceHistoryOrchestrator(
             presentable = presentable,
-            navigation = mockk(relaxed = true),
+            navigation = navigation,
             analytics = mockk(relaxed = true),
             getNextInvoiceUseCase = mockk(),
             getInvoiceHistoryUseCase = mockk(),
@@ -145,5 +146,11 @@ class InvoicePayTest {
 
         verify(timeout = 10_000) { presentable.presentRetryPaymentFailure(ofType<PayInvoiceInsufficientFundsException>()) }
         verify(exactly = 0) { presentable.goBack() }
+    }
+
+    @Test
+    fun theCloseButtonClosesTheScreen() {
+        screen.onCloseClicked()
+        verify { navigation.close() }
     }
 }
