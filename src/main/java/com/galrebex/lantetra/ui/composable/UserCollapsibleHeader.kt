@@ -30,7 +30,11 @@ fun UserCollapsibleHeader(
     // translationY is in pixels, so the height is converted once using the density of the first
     // composition. At density 2.75, 64dp gives 176f.
     val headerHeightPx = remember { with(density) { headerHeight.toPx() } }
-    val isScrolled by remember { derivedStateOf { scrollState.firstVisibleItemScrollOffset > 0 } }
+    val isScrolled by remember {
+        derivedStateOf {
+            scrollState.firstVisibleItemIndex > 0 || scrollState.firstVisibleItemScrollOffset > 0
+        }
+    }
     // Header stays hidden above its slot until the list has been scrolled
     val animatedOffset by animateFloatAsState(
         targetValue = if (isScrolled) 0f else -headerHeightPx,
