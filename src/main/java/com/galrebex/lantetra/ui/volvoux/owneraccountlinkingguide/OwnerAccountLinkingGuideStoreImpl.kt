@@ -81,7 +81,7 @@ internal class OwnerAccountLinkingGuideStoreImpl :
         val currentSteps = stepsState.value
         val oldStepIndex = stepIndexState.value
         // With three steps, index 1 moves to 2 and 2 moves to 3.
-        val newStepIndex = (oldStepIndex + 1) % (currentSteps.size + 1)
+        val newStepIndex = oldStepIndex % currentSteps.size + 1
 
         // The index is published before the callback runs, so observers already see the new step.
         stepIndexState.value = newStepIndex
