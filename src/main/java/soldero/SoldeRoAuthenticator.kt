@@ -49,8 +49,8 @@ internal class SoldeRoAuthenticator(
     }
 
     fun openBiometricSettings() {
-        // Releases below P open the general security settings screen instead.
-        val bioSettingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        // Releases below R open the general security settings screen instead.
+        val bioSettingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Intent(Settings.ACTION_BIOMETRIC_ENROLL)
         } else {
             Intent(Settings.ACTION_SECURITY_SETTINGS)
