@@ -65,7 +65,7 @@ public fun DalraLixInCarBadgeComponent(
         }
     }
 
-    DisposableEffect(key1 = params) {
+    DisposableEffect(key1 = params, key2 = scope) {
         val orchestrator = scope.get<Orchestrator>()
         vmLifecycleOwner.lifecycle.addObserver(orchestrator)
 
