@@ -8,6 +8,7 @@ import com.galrebex.car.updatestatus.datastore.SaveUpdateStatusTimestampUseCase
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
 import com.galrebex.conncar.mdapi.invocationRequest
 import com.galrebex.conncar.mdapi.updateStatusRequest
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -29,7 +30,7 @@ class UpdateStatusRepositoryImpl(
     private val tag = UpdateStatusRepositoryImpl::class.java.simpleName
 
     // Map to hold active jobs per VIN
-    private val activeJobs = HashMap<String, Job>()
+    private val activeJobs = ConcurrentHashMap<String, Job>()
 
     override fun updateStatus(
         vin: String
