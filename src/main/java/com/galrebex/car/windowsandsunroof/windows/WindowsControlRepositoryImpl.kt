@@ -30,7 +30,7 @@ class WindowsControlRepositoryImpl(
     private val logger: Logger,
 ) : WindowsControlRepository {
     private val tag = WindowsControlRepositoryImpl::class.java.simpleName
-    private val statusFlows = HashMap<CarVin, MutableStateFlow<WindowsInvocationState>>()
+    private val statusFlows = ConcurrentHashMap<CarVin, MutableStateFlow<WindowsInvocationState>>()
     private val jobs: ConcurrentMap<CarVin, Job> = ConcurrentHashMap()
 
     override fun closeWindowsControl(vin: CarVin) {
@@ -73,9 +73,12 @@ class WindowsControlRepositoryImpl(
     private fun createCloseWindowsFlow(vin: CarVin) {
         storeJob(
             coroutineApplicationScope.launch {
-                // A failure to get the stub is thrown before the flow exists, so the catch below
-                // does not see it: the status stays unchanged and the job stays in the map.
-                grpc().getOrThrow().windowControl(
+                // A failure to get the stub reports the close command as failed for this VIN.
+                grpc().getOrElse {
+                    logger.error(tag, "windowsCloseControl stub: $it")
+                    setInvocationStatus(vin, WindowsCommand.CloseWindows)
+                    return@launch
+                }.windowControl(
                     createCloseRequest(vin), buildMetadata(vinHeader(vin)),
                 ).catch {
                     // On a stream failure the status becomes the command value, not idle.
@@ -108,7 +111,11 @@ class WindowsControlRepositoryImpl(
     private fun createOpenWindowsFlow(vin: CarVin) {
         storeJob(
             coroutineApplicationScope.launch {
-                grpc().getOrThrow().windowControl(
+                grpc().getOrElse {
+                    logger.error(tag, "windowsOpenControl stub: $it")
+                    setInvocationStatus(vin, WindowsCommand.OpenWindows)
+                    return@launch
+                }.windowControl(
                     createOpenRequest(vin), buildMetadata(vinHeader(vin)),
                 ).catch {
                     setInvocationStatus(vin, WindowsCommand.OpenWindows)
