@@ -28,7 +28,7 @@ class TailgateRepositoryImpl(
     private val tag = TailgateRepositoryImpl::class.java.simpleName
 
     private val vinJobs = ConcurrentHashMap<String, Job>()
-    private val statuses = HashMap<String, MutableStateFlow<InvocationStatus2>>()
+    private val statuses = ConcurrentHashMap<String, MutableStateFlow<InvocationStatus2>>()
 
 
     override fun getTailgateInvocationStatus(vin: String): StateFlow<InvocationStatus2> {
