@@ -11,6 +11,7 @@ import datasharing.state.SubscriptionAndDataSharing
 import datasharing.state.isExpiredWithoutDataSharing
 import app.statistics.placeholder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,12 +36,13 @@ internal class CarStatisticsItemViewDataMapper(
         MutableStateFlow(SubscriptionAndDataSharing())
 
     /**
-     * replay = 1 keeps the latest consumption for a combine that subscribes later; the extra slot
-     * gives tryEmit room while a collector is busy.
+     * replay = 1 keeps the latest consumption for a combine that subscribes later; when a busy
+     * collector fills the extra slot, the oldest pending value is dropped.
      */
     private val electricConsumptionEvents = MutableSharedFlow<Consumption>(
         replay = 1,
-        extraBufferCapacity = 1
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     private val electricConsumptionItem = electricConsumptionEvents
@@ -59,7 +61,8 @@ internal class CarStatisticsItemViewDataMapper(
 
     private val fuelConsumptionEvents = MutableSharedFlow<Consumption>(
         replay = 1,
-        extraBufferCapacity = 1
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     private val fuelConsumptionItem = fuelConsumptionEvents
