@@ -251,17 +251,18 @@ class SubscriptionDetailsViewModel(
 
     fun getDailyMileageText(): String? {
         val usageMileage = usageMileages ?: return null
-        // Without driven time scales or a daily entry this returns null. That also makes
-        // canShowDailyUsage false and can make shouldShowMileageSettled true.
+        // Without driven time scales, a daily entry or a driven total this returns null. That also
+        // makes canShowDailyUsage false and can make shouldShowMileageSettled true.
         val drivenTimeScales = usageMileage.drivenTimeScalesToMileageMap() ?: return null
 
         val unit = drivenTimeScales[TimeScaleType.DAILY]?.unit
         val driven = drivenTimeScales[TimeScaleType.DAILY]?.value
         if (unit == null || driven == null) return null
+        val drivenTotal = usageMileage.drivenTotal?.value ?: return null
 
         return context.formatResourceWithTwoArgs(
             unit.stringResourceAverage(),
-            floorIntegerFormat.format(usageMileage.drivenTotal?.value),
+            floorIntegerFormat.format(drivenTotal),
             ceilingDecimalFormat.format(driven),
         )
     }
