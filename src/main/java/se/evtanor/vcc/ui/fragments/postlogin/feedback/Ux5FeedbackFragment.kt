@@ -108,7 +108,7 @@ class Ux5FeedbackFragment : BaseFragment(), View.OnClickListener, VOCToggleableI
                 // the permission request is made.
                 requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 3048)
             } else {
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 // The result returns under request code 2031 and is handled in onActivityResult.
                 activity.startActivityForResult(intent, 2031)
             }
