@@ -27,7 +27,7 @@ internal fun toMoney(price: String?, currency: String?): InAppMessagePrice {
  */
 internal fun safeFormattedTime(): String = try {
     val now = Instant.now()
-    DateTimeFormatter.ISO_DATE_TIME.format(now)
+    DateTimeFormatter.ISO_INSTANT.format(now)
 } catch (error: Exception) {
     logException("safeFormattedTime()", error)
     ""
