@@ -1207,11 +1207,11 @@ internal class CarLocatorOrchestratorImpl(
                     durationInSeconds = if (hasError) 0L else getSessionDurationSeconds(session),
                     charger =
                         Charger(
-                            it.streetName,
+                            it.chargingStationName,
                             it.city,
                             it.connectorLabel,
                             it.evseId,
-                            "",
+                            it.streetName,
                             it.capabilities,
                         ),
                 )
