@@ -70,7 +70,7 @@ internal class ChargingStationDetailsViewOrchestratorImp(
                 val date = LocalDate.now()
                 val currentDay = sundayBasedWeekday(date)
                 val todayText = StringBuilder()
-                openingTimes.regularHours?.map {
+                openingTimes.regularHours?.filter { it.weekday >= 1 }?.map {
                     // The weekday minus one is used both to match today on the Sunday-based scale
                     // and to index weekList. For example, weekday 3 gives index 2. weekList must
                     // therefore cover every index reached, or the lookup throws.
