@@ -14,5 +14,5 @@ import kotlinx.serialization.Serializable
 data class RetailersResponse(
     override val data: RetailersData?,
     override val errors: List<Error> = emptyList(),
-    override val extensions: Extension?,
+    override val extensions: Extension? = null,
 ) : QueryResponse()
