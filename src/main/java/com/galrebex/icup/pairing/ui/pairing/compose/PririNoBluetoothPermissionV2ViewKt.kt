@@ -138,7 +138,7 @@ private fun MessageView(
         Image(
             painter = painterResource(id = DrawableResources.ic_icup_pairing_bluetooth),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .padding(
                     start = VolvoTheme.dimensions.medium,
                     top = VolvoTheme.dimensions.extraLarge,
