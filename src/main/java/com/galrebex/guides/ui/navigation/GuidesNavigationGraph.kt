@@ -111,11 +111,13 @@ fun NavGraphBuilder.guidesNavigationGraph() {
         val entryLifecycleScope = navEntry.lifecycleScope
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
         // The scope lives as long as the back stack entry
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                scope.getKoin().deleteScope(NavEntryKeyFactory.scopeId(navEntry))
-            }
-        })
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    scope.getKoin().deleteScope(NavEntryKeyFactory.scopeId(navEntry))
+                }
+            })
+        }
         val showBottomTabs = true
 
         scope.linkTo(KoinScopeLocal.current)
@@ -148,11 +150,13 @@ fun NavGraphBuilder.guidesNavigationGraph() {
         val entryLifecycleScope = navEntry.lifecycleScope
         scope.declare(entryLifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
         // The scope lives as long as the back stack entry
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                scope.getKoin().deleteScope(NavEntryKeyFactory.scopeId(navEntry))
-            }
-        })
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    scope.getKoin().deleteScope(NavEntryKeyFactory.scopeId(navEntry))
+                }
+            })
+        }
         val showBottomTabs = true
 
         scope.linkTo(KoinScopeLocal.current)
