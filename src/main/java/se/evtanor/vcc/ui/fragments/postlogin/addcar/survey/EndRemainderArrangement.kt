@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
 internal object EndRemainderArrangement : Arrangement.Vertical {
     /**
      * With totalSize 100 and sizes [20, 30, 10], items stack at 0 and 20. The leftover space moves
-     * the last item to 40, so it ends at 100.
+     * the last item to 90, so it ends at 100.
      */
     override fun Density.arrange(
         totalSize: Int,
@@ -24,7 +24,7 @@ internal object EndRemainderArrangement : Arrangement.Vertical {
         }
         // When the items fill or overflow the space, every item keeps its stacked position.
         if (current < totalSize) {
-            outPositions[outPositions.lastIndex] = totalSize - sizes.sum()
+            outPositions[outPositions.lastIndex] = totalSize - sizes.last()
         }
     }
 }
