@@ -83,8 +83,9 @@ fun CarTopViewComponent(
         }
     }
 
-    // Deletes the scope when the composition leaves or the destination parameters change.
-    DisposableEffect(navDestinationQualifier) {
+    // Deletes the scope when the composition leaves or the destination parameters or the scope
+    // change.
+    DisposableEffect(navDestinationQualifier, koinScope) {
         // Orchestrator follows the hosting fragment's lifecycle when there is one, otherwise the
         // local owner's.
         val orchestrator = koinScope.get<Orchestrator>()

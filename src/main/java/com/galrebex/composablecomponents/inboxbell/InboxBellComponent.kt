@@ -66,8 +66,9 @@ fun InboxBellComponent(
             }
         }
 
-        // The key is a constant object, so the effect runs once per entry into composition.
-        DisposableEffect(qualifier) {
+        // The qualifier is a constant object, so the effect runs once per entry into composition
+        // and per scope.
+        DisposableEffect(qualifier, composableScope) {
             val orchestrator: Orchestrator = composableScope.get()
 
             viewLifecycleOwner.lifecycle.addObserver(orchestrator)

@@ -108,9 +108,9 @@ fun MapComponent(
             }
         }
 
-        // Keyed on the identifier: when it changes, the old observer is removed and the old scope
-        // is deleted before the new one is set up.
-        DisposableEffect(mapIdentifier) {
+        // Keyed on the identifier and the scope: when either changes, the old observer is removed
+        // and the old scope is deleted before the new one is set up.
+        DisposableEffect(mapIdentifier, mapScope) {
             val orchestrator = mapScope.get<Orchestrator>()
             parentLifecycleOwner.lifecycle.addObserver(orchestrator)
             onDispose {

@@ -62,7 +62,7 @@ public fun ExpiredSubscriptionBannerComponent(modifier: Modifier = Modifier, vin
 
     // The orchestrator follows the fragment's lifecycle. On dispose it is detached and the scope
     // is deleted, so a later composition builds a fresh one.
-    DisposableEffect(viewModel) {
+    DisposableEffect(viewModel, viewModelScope) {
       val orchestrator = viewModelScope.get<Orchestrator>()
 
       fragment.lifecycle.addObserver(orchestrator)

@@ -68,7 +68,7 @@ fun CarTeltaVanItemComponent(
                     linkTo(parentScope)
                 }
         }
-        DisposableEffect(navigation) {
+        DisposableEffect(navigation, scope) {
             val orchestrator = scope.get<Orchestrator>()
             lifecycleOwner.lifecycle.addObserver(orchestrator)
             onDispose {

@@ -60,7 +60,7 @@ fun ClimateComponent(
                 linkTo(parentScope)
             }
     }
-    DisposableEffect(vinScope) {
+    DisposableEffect(vinScope, childScope) {
         val orchestrator = childScope.get<Orchestrator>()
         scopeOwner.lifecycle.addObserver(orchestrator)
         // Disposal removes the observer and deletes the scope by name.

@@ -68,7 +68,7 @@ internal fun LockComponent(
         }
         // The observer is detached before the scope is deleted, so the orchestrator gets no
         // lifecycle events after its scope is gone.
-        DisposableEffect(scopeKey) {
+        DisposableEffect(scopeKey, scope) {
             val orchestrator = scope.get<Orchestrator>()
             viewLifecycleOwner.lifecycle.addObserver(orchestrator)
 

@@ -74,7 +74,7 @@ public fun SoldeRoComponent(
         }
     }
 
-    DisposableEffect(scopeKey) {
+    DisposableEffect(scopeKey, koinScope) {
         val orchestrator: Orchestrator = koinScope.get()
         fragmentOwner.lifecycle.addObserver(orchestrator)
 

@@ -85,7 +85,7 @@ fun AccountLinkingGuideEntryPointComponent(modifier: Modifier = Modifier, vin: V
 
         // The orchestrator observes the same owner the disposer later detaches it from; disposal
         // also deletes the scope.
-        DisposableEffect(args) {
+        DisposableEffect(args, scope) {
             val orchestrator = scope.get<Orchestrator>()
             viewLifecycleOwner.lifecycle.addObserver(orchestrator)
 

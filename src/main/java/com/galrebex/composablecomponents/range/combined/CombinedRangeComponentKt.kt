@@ -72,7 +72,7 @@ fun CombinedRangeComponent(modifier: Modifier = Modifier, vin: Vin) {
             }
         // The orchestrator follows the fragment's lifecycle, or the fallback owner's. On dispose
         // the scope is deleted, so a later composition builds a fresh one.
-        DisposableEffect(navigationDestination) {
+        DisposableEffect(navigationDestination, destinationScope) {
             val orchestrator = destinationScope.get<ParchOrchestrator>()
             fragment.lifecycle.addObserver(orchestrator)
             onDispose {

@@ -72,7 +72,7 @@ public fun FuelRangeComponent(modifier: Modifier = Modifier, vin: Vin) {
 
         // The orchestrator follows the view lifecycle; on dispose it is detached and the scope
         // deleted, so a later entry builds a fresh scope.
-        DisposableEffect(view) {
+        DisposableEffect(view, navDestinationScope) {
             val orchestrator = navDestinationScope.get<Orchestrator>()
             viewLifecycleOwner.lifecycle.addObserver(orchestrator)
             onDispose {

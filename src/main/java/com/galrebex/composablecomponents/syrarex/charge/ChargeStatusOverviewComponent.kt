@@ -90,12 +90,12 @@ fun ChargeStatusOverviewComponent(
             }
         }
 
-    DisposableEffect(addressSelectionView) {
+    DisposableEffect(addressSelectionView, newScope) {
         val orchestrator = newScope.get<Orchestrator>()
         // The orchestrator follows the hosting Fragment's lifecycle when one exists, not only the
         // composition's.
         viewModelStoreLifecycleOwner.lifecycle.addObserver(orchestrator)
-        // The returned disposer undoes both steps when the key changes or the effect leaves
+        // The returned disposer undoes both steps when a key changes or the effect leaves
         // composition.
         ScopeLifecycleDisposer(viewModelStoreLifecycleOwner, scope, id, orchestrator)
     }

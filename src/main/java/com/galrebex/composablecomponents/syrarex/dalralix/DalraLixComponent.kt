@@ -96,8 +96,8 @@ fun DalraLixComponent(
                 }
             }
 
-        // When either key changes, the previous dispose runs before the new effect attaches.
-        DisposableEffect(vinHolder, scopedLifecycleEffects)
+        // When any key changes, the previous dispose runs before the new effect attaches.
+        DisposableEffect(vinHolder, localScope, scopedLifecycleEffects)
         CompositionLocalProvider(scopeLocal provides localScope) {
             scopeContent(localScope)
         }

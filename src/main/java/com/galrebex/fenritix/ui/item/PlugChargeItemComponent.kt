@@ -64,7 +64,7 @@ fun PlugChargeItemComponent(modifier: Modifier = Modifier, vin: Vin) {
         }
 
         // The orchestrator follows the view's lifecycle; the scope is deleted when the effect leaves
-        DisposableEffect(placeModel) {
+        DisposableEffect(placeModel, scopeState) {
             val observer = scopeState.get<Orchestrator>().also {
                 viewLifecycleOwner.lifecycle.addObserver(it)
             }

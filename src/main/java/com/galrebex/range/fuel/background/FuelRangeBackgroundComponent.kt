@@ -82,9 +82,9 @@ fun FuelRangeBackgroundComponent(
                     newScope.linkTo(parentScope)
                 }
         }
-        // The observer is added on enter. On leave or when navigation changes, the observer is
-        // removed and the scope deleted.
-        DisposableEffect(navigation) {
+        // The observer is added on enter. On leave or when navigation or the scope changes, the
+        // observer is removed and the scope deleted.
+        DisposableEffect(navigation, scope) {
             val observer = scope.get<ParchLifecycleObserver>()
             hostLifecycleOwner.lifecycle.addObserver(observer)
             FuelRangeBackgroundDisposable(hostLifecycleOwner, parentScope, scopeId, observer)

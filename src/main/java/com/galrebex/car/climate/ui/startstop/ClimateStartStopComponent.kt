@@ -66,9 +66,9 @@ internal fun ClimateStartStopComponent(
         }
     }
 
-    // Keyed on identifier: when it changes, the old observer is removed and its scope deleted
-    // before the new orchestrator is observed.
-    DisposableEffect(identifier) {
+    // Keyed on identifier and scope: when either changes, the old observer is removed and its scope
+    // deleted before the new orchestrator is observed.
+    DisposableEffect(identifier, componentScope) {
         val orchestrator = componentScope.get<Orchestrator>()
         lifecycleOwner.lifecycle.addObserver(orchestrator)
         ScopeDisposable(

@@ -61,7 +61,7 @@ fun ClimateTimersComponent(identifier: ClimateTimersParams) {
                 }.apply { linkTo(localScope) }
         }
 
-        DisposableEffect(identifier) {
+        DisposableEffect(identifier, scope) {
             val orchestrator = scope.get<com.galrebex.parch.Orchestrator>()
 
             // The orchestrator follows the host's lifecycle events until disposal.

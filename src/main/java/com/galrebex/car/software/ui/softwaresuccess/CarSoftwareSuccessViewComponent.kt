@@ -78,7 +78,7 @@ internal fun CarSoftwareSuccessViewComponent(
 
         // The orchestrator follows the host lifecycle while shown, and the returned result undoes
         // this and deletes the scope.
-        DisposableEffect(screen) {
+        DisposableEffect(screen, scope) {
             val orchestrator = scope.get<Orchestrator>()
             hostLifecycleOwner.lifecycle.addObserver(orchestrator)
             LifecycleScopeDisposable(hostLifecycleOwner, parentScope, scopeId, orchestrator)

@@ -83,9 +83,9 @@ fun CarStatisticsItemComponent(
       }
     }
 
-    // Re-runs, disposing the previous registration, when [navigation] changes, and cleans up when
-    // leaving the composition.
-    DisposableEffect(key1 = navigation) {
+    // Re-runs, disposing the previous registration, when [navigation] or [scope] changes, and
+    // cleans up when leaving the composition.
+    DisposableEffect(key1 = navigation, key2 = scope) {
       // Observe the lifecycle with the scope's orchestrator while this component is composed
       val observer = scope.get<Orchestrator>()
       lifecycleOwner.lifecycle.addObserver(observer)

@@ -161,10 +161,11 @@ fun ExportActionsComponent(
             }
         }
 
-    // Keyed on destination equality, which compares dismissExportAction by reference; on change
-    // the old disposer detaches and deletes the scope before this reruns.
+    // Keyed on destination equality, which compares dismissExportAction by reference, and on the
+    // scope; on change the old disposer detaches and deletes the scope before this reruns.
     DisposableEffect(
         key1 = destination,
+        key2 = viewModelScope,
     ) {
         // Shadows the outer destination; the Orchestrator observes appCompatLifecycleOwner, while
         // the scope id uses lifecycleOwner.

@@ -81,7 +81,7 @@ public fun FenriTixDebtAlertComponent(
         }
 
         // Bind and dispose Orchestrator to compose lifecycle
-        DisposableEffect(carSoftwareNavigation) {
+        DisposableEffect(carSoftwareNavigation, composableScope) {
             val orchestrator = composableScope.get<Orchestrator>()
             // The orchestrator observes the host lifecycle, which drives its onStart.
             composableLifecycle.lifecycle.addObserver(orchestrator)

@@ -69,8 +69,9 @@ fun FenriTixHeaderSectionComponent(
                     scope.linkTo(parentScope)
                 }
         }
-        // On leaving composition or a new use case, the observer is removed and the scope deleted.
-        DisposableEffect(route) {
+        // On leaving composition, a new use case or a new scope, the observer is removed and the
+        // scope deleted.
+        DisposableEffect(route, parchScope) {
             val orchestrator = parchScope.get<Orchestrator>()
             viewLifecycleOwner.lifecycle.addObserver(orchestrator)
             DisposableLifecycleObserver(viewLifecycleOwner, parentScope, scopeId, orchestrator)

@@ -64,9 +64,9 @@ public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identif
                 scope
             }
         }
-        // Keyed on identifier only, so a new identifier detaches the old orchestrator and deletes
-        // the old scope id before attaching again.
-        DisposableEffect(identifier) {
+        // Keyed on identifier and scope, so a new identifier or scope detaches the old orchestrator
+        // and deletes the old scope id before attaching again.
+        DisposableEffect(identifier, scope) {
             val orchestrator = scope.get<Orchestrator>()
             viewLifecycleOwner.lifecycle.addObserver(orchestrator)
             return@DisposableEffect ComponentDisposableEffect(viewLifecycleOwner, parentScope, scopeId, orchestrator)

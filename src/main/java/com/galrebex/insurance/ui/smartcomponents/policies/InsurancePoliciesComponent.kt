@@ -72,8 +72,8 @@ public fun InsurancePoliciesComponent(
             }
         }
         // The orchestrator observes the component lifecycle until this effect leaves the
-        // composition or the identifier changes.
-        DisposableEffect(key1 = identifier) {
+        // composition or the identifier or scope changes.
+        DisposableEffect(key1 = identifier, key2 = scope) {
             val orchestrator = scope.get<Orchestrator>()
             componentLifecycleOwner.lifecycle.addObserver(orchestrator)
             ScopeDisposer(

@@ -97,7 +97,7 @@ fun OrderTrackingLegacyScreen(orderId: String) {
             }
     }
 
-    DisposableEffect(scopedComposableOwner) {
+    DisposableEffect(scopedComposableOwner, scopedComposableScope) {
         val orchestrator = scopedComposableScope.get<Orchestrator>()
         hostLifecycleOwner.lifecycle.addObserver(orchestrator)
         // Leaving composition or a key change removes the observer and deletes the scope.

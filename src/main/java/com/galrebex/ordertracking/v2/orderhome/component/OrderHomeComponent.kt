@@ -86,9 +86,9 @@ fun OrderHomeScreen(orderId: String) {
             }
         }
 
-        // When the key changes, the previous disposer runs first: it removes the old observer and
+        // When a key changes, the previous disposer runs first: it removes the old observer and
         // deletes the scope.
-        DisposableEffect(orderHomeKey) {
+        DisposableEffect(orderHomeKey, scope) {
             val orchestrator = scope.get<Orchestrator>()
             lifecycleOwner.lifecycle.apply {
                 addObserver(orchestrator)

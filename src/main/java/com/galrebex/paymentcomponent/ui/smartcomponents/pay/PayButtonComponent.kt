@@ -67,7 +67,7 @@ fun PayButtonComponent(identifier: PayScopeQualifier, modifier: Modifier = Modif
                 }
         }
 
-    DisposableEffect(identifier) {
+    DisposableEffect(identifier, composeScopedScope) {
         val orchestrator = composeScopedScope.get<Orchestrator>()
         // The orchestrator follows the fragment's lifecycle when there is one, not only the
         // composable's.

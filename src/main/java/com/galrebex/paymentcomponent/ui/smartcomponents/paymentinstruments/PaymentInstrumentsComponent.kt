@@ -61,9 +61,9 @@ internal fun PaymentInstrumentsComponent(
         }
     }
 
-    // Rerun when the identifier changes: the old orchestrator is detached and its scope deleted
-    // first.
-    DisposableEffect(identifier) {
+    // Rerun when the identifier or scope changes: the old orchestrator is detached and its scope
+    // deleted first.
+    DisposableEffect(identifier, scope) {
         val orchestrator = scope.get<Orchestrator>()
         composableLifecycleOwner.lifecycle.addObserver(orchestrator)
         ScopeDisposableEffect(composableLifecycleOwner, parentScope, scopeId, orchestrator)

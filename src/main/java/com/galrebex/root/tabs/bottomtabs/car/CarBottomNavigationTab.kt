@@ -60,9 +60,9 @@ public fun RowScope.CarBottomNavigationTab(
                     linkTo(parentScope)
                 }
         }
-        // CarTabQualifier is a fixed object, so this effect does not run again on recomposition or
-        // when the scope is rebuilt.
-        DisposableEffect(qualifier) {
+        // CarTabQualifier is a fixed object, so this effect does not run again on recomposition,
+        // only when the scope is rebuilt.
+        DisposableEffect(qualifier, scope) {
             val orchestrator = scope.get<Orchestrator>()
 
             viewTreeLifecycleOwner.lifecycle.addObserver(orchestrator)

@@ -64,9 +64,9 @@ internal fun RowScope.HomeBottomNavigationTab(
                         linkTo(rootScope)
                     }
             }
-        // The key is constant, so the observer is added once per entry into composition. Disposal
-        // deletes the scope, so the next entry builds a new one.
-        DisposableEffect(HomeTabQualifier) {
+        // The qualifier key is constant, so the observer is added once per entry into composition
+        // and per scope. Disposal deletes the scope, so the next entry builds a new one.
+        DisposableEffect(HomeTabQualifier, localOwnershipScope) {
             val orchestrator = localOwnershipScope.get<Orchestrator>()
             val lifecycleOwner = viewLifecycleOwner
             lifecycleOwner.lifecycle.addObserver(orchestrator)

@@ -66,7 +66,7 @@ public fun RowScope.ProfileBottomNavigationTab(enabled: Boolean) {
 
     // Observe the orchestrator while in composition; on dispose, detach it and
     // delete the screen scope.
-    DisposableEffect(ProfileScopeMarker) {
+    DisposableEffect(ProfileScopeMarker, screenScope) {
         val orchestrationController = screenScope.get<Orchestrator>()
 
         // Removed again in ScopeDisposable.dispose.

@@ -52,7 +52,7 @@ public fun RowScope.SupportBottomNavigationTab(
             createdScope.linkTo(scope)
         }
     }
-    DisposableEffect(navDestination) {
+    DisposableEffect(navDestination, orchestratorScope) {
         val orchestrator = orchestratorScope.get<Orchestrator>()
         viewLifecycleOwner.lifecycle.addObserver(orchestrator)
         onDispose {

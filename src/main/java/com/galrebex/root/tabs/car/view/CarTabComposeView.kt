@@ -74,7 +74,7 @@ fun CarTabComposeView(vin: String) {
             }
         }
 
-        DisposableEffect(addressSelectionNavigation) {
+        DisposableEffect(addressSelectionNavigation, scope) {
             val orchestrator = scope.get<Orchestrator>()
             hostLifecycleOwner.lifecycle.addObserver(orchestrator)
             // On leaving composition or a key change, the observer is removed and the scope under

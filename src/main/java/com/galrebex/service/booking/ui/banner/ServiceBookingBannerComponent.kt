@@ -76,7 +76,7 @@ fun ServiceBookingBannerComponent(
 
     // The orchestrator follows the fragment's lifecycle only while composed; on dispose it is
     // detached and the scope deleted.
-    DisposableEffect(scopeKey) {
+    DisposableEffect(scopeKey, scope) {
         val orchestrator = scope.get<Orchestrator>()
         fragLifecycleOwner.lifecycle.addObserver(orchestrator)
         onDispose {

@@ -67,7 +67,7 @@ fun ActiveServicesComponent(
     }
 
     // Disposing deletes the scope, so the next composition with this key builds a fresh one.
-    DisposableEffect(scopeKey) {
+    DisposableEffect(scopeKey, scope) {
         val orchestrator = scope.get<Orchestrator>()
         lifecycleOfView.lifecycle.addObserver(orchestrator)
 

@@ -78,7 +78,7 @@ fun ShopItemComponent(modifier: Modifier = Modifier, vin: Vin) {
             }
         // The orchestrator observes the chosen lifecycle only while this effect lives. Disposal
         // removes the observer and deletes the vin scope.
-        DisposableEffect(vinHolder) {
+        DisposableEffect(vinHolder, vinScope) {
             val orchestrator: Orchestrator =
                 vinScope.get()
             lifecycleOwner.lifecycle.addObserver(orchestrator)

@@ -66,9 +66,9 @@ fun ShopComponent(
 		}
 	}
 
-	// Keyed on the identifier alone, so the orchestrator observer and the scope are torn down
-	// together when it changes or leaves composition.
-	DisposableEffect(identifier) {
+	// Keyed on the identifier and the scope, so the orchestrator observer and the scope are torn
+	// down together when either changes or leaves composition.
+	DisposableEffect(identifier, scope) {
 		val created = scope.get<Orchestrator>()
 		composeViewLifecycle.lifecycle.addObserver(created)
 		object : DisposableEffectResult {

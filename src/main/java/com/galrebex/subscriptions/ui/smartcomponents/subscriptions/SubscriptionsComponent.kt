@@ -79,7 +79,7 @@ fun SubscriptionsComponent(
             }
         }
 
-    DisposableEffect(identifier) {
+    DisposableEffect(identifier, scope) {
         // The orchestrator observes the lifecycle from the view lookup, which may differ from the
         // composition's lifecycle owner.
         val orchestrator = scope.get<Orchestrator>()

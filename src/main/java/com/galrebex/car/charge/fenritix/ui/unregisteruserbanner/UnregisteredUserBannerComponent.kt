@@ -43,9 +43,9 @@ fun UnregisteredUserBannerComponent(identifier: UnregisteredUserBannerModel) {
                 linkTo(currentScope)
             }
         }
-        // Keyed on the model. Disposal detaches the orchestrator and deletes the scope, so the
-        // next composition builds a fresh one.
-        DisposableEffect(identifier) {
+        // Keyed on the model and the scope. Disposal detaches the orchestrator and deletes the
+        // scope, so the next composition builds a fresh one.
+        DisposableEffect(identifier, scope) {
             val orchestrator = scope.get<Orchestrator>()
             unregisterUserBannerComposeLifecycleOwner.lifecycle.addObserver(orchestrator)
             onDispose {

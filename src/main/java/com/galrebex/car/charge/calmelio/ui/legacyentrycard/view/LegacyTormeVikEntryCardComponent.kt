@@ -59,8 +59,8 @@ fun LegacyTormeVikEntryCardComponent(
         }
     }
 
-    // Keyed on the identifier only, so a new scopeId alone does not re-register the observer.
-    DisposableEffect(identifier) {
+    // Keyed on the identifier and the scope, so a new scopeId alone re-registers the observer.
+    DisposableEffect(identifier, scoped) {
         val observer = scoped.get<Orchestrator>()
         orchestratorLifecycleOwner.lifecycle.addObserver(observer)
         DisposableEffectHandle(orchestratorLifecycleOwner, scope, scopeId, observer)

@@ -59,7 +59,7 @@ fun InvoiceItemComponent(modifier: Modifier = Modifier, vin: Vin) {
             }
         }
 
-        DisposableEffect(vinProvider) {
+        DisposableEffect(vinProvider, scope) {
             val orchestrator: Orchestrator = scope.get()
             fragmentOwner.lifecycle.addObserver(orchestrator)
             onDispose {

@@ -126,8 +126,8 @@ public fun TormeVikEntryCardComponent(
                 }
             }
 
-        // The disposable effect is keyed on the identifier
-        DisposableEffect(identifier, composeViewRemovalHandler)
+        // The disposable effect is keyed on the identifier and the entry card scope
+        DisposableEffect(identifier, entryCardScope, composeViewRemovalHandler)
 
         // Composing the card view with the entry card scope provided
         CompositionLocalProvider(LocalKoinScope provides entryCardScope) {
