@@ -4,7 +4,6 @@ import com.galrebex.featureflags.data.RemoteConfiguration
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
 
 class ConfigurationCacheImpl(
     private val recordFactory: RecordFactory,

@@ -8,8 +8,6 @@ import kotlinx.coroutines.flow.first
 import org.koin.core.scope.Scope
 import java.time.Duration
 import java.time.Instant
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /**
  * Each call waits for the first cached start time and wraps the answer in a new flow that is never
