@@ -52,5 +52,11 @@ private fun <Key> showChooserDialog(
         dialog.dismiss()
     }
 
+    // Puts the earlier listener back and detaches the list once the dialog is gone.
+    dialog.setOnDismissListener {
+        adapter.onSelected = adapterOnSelected
+        binding.chooserList.adapter = null
+    }
+
     dialog.show()
 }
