@@ -88,7 +88,7 @@ class VOCButton @JvmOverloads constructor(
     var processEndText: String = ""
         set(value) {
             field = value
-            busyTextView.text = value
+            if (viewState == ViewState.PROCESS_DONE) busyTextView.text = value
         }
 
     var maxLines: Int
