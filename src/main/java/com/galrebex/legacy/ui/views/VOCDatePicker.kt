@@ -39,8 +39,10 @@ public class VOCDatePicker @JvmOverloads constructor(context: Context, attrs: At
             return years[yearPicker.selectedPosition % years.size].toInt()
         }
         set(value) {
-            // For example, 2024 gives 2024 % 15 = 14, so position 19 is selected.
-            yearPicker.scrollToPosition(value % getYears().size + 5)
+            // The list starts two years before the current year; positioned like the day picker.
+            val size = getYears().size
+            val index = ((value - (Calendar.getInstance().get(Calendar.YEAR) - 2)) % size + size) % size
+            yearPicker.scrollToPosition(index + size - 2)
         }
 
     public var month: Int
@@ -58,8 +60,10 @@ public class VOCDatePicker @JvmOverloads constructor(context: Context, attrs: At
             }
         }
         set(value) {
-            // For example, value 3 gives 3 % 12 + 8 = 11.
-            monthPicker.scrollToPosition(value % getAbbreviatedMonthNames().size + 8)
+            // The list starts at the current month; positioned like the day picker.
+            val size = getAbbreviatedMonthNames().size
+            val index = ((value - Calendar.getInstance().get(Calendar.MONTH)) % size + size) % size
+            monthPicker.scrollToPosition(index + size - 2)
         }
 
     public var day: Int
@@ -194,9 +198,9 @@ public class VOCDatePicker @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /**
-     * "YYYY" is the week-based year. It is used only when the calendar supports week dates.
+     * "yyyy" is the calendar year, not the week-based year "YYYY".
      */
-    private fun Calendar.getYearPattern(): String = if (!this.isWeekDateSupported) "yyyy" else "YYYY"
+    private fun Calendar.getYearPattern(): String = "yyyy"
 
     public interface DateSelectionListener {
         public fun onDateSelected(year: Int, month: Int, day: Int)
