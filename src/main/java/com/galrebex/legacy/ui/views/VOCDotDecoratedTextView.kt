@@ -81,7 +81,11 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
                 FontCache.setTextViewFont(textView, "$fontFace.otf")
             }
 
-            val color = typedArray.getColor(StyleableRes.UiViewsVOCDotDecoratedTextView_android_textColor, ColorRes.uiViewsColorDefaultText)
+            val defaultTextColor = TypedValue().let {
+                context.theme.resolveAttribute(ColorRes.uiViewsColorDefaultText, it, true)
+                if (it.resourceId != 0) ContextCompat.getColor(context, it.resourceId) else it.data
+            }
+            val color = typedArray.getColor(StyleableRes.UiViewsVOCDotDecoratedTextView_android_textColor, defaultTextColor)
             textView.setTextColor(color)
 
             // The fallback of 20 is in pixels, and it is applied as pixels so it is not scaled
