@@ -21,6 +21,8 @@ public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: At
 
     public var minuteStep: Int = 1
 
+    private var appliedMinuteStep: Int = 1
+
     public var onSelectionChangedListener: TimeSelectionListener? = null
 
     // Takes a colon-separated time; only the hour and minute parts are applied.
@@ -55,24 +57,24 @@ public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: At
 
     public var minute: Int
         get() {
-            // The list is rebuilt from the current minuteStep. The picker's items come from the
-            // minuteStep in effect during init.
-            val minuteValues = getMinuteValues(minuteStep)
+            // The list is rebuilt from the minuteStep in effect during init, which the picker's
+            // items come from.
+            val minuteValues = getMinuteValues(appliedMinuteStep)
             val value = (minutePicker
                 .selectedPosition % minuteValues.size)
 
             return if (value >= 0) minuteValues[value].toInt() else 0
         }
         set(value) {
-            val minuteValues = getMinuteValues(minuteStep)
+            val minuteValues = getMinuteValues(appliedMinuteStep)
 
             // Integer division rounds down to the step. For example, with step 15, minute 40 gives
             // index 2 (30), then 2 + 4 * 10 - centerOffset().
-            minutePicker.scrollToPosition(value / minuteStep + minuteValues.size * 10 - PickerAdapter.centerOffset())
+            minutePicker.scrollToPosition(value / appliedMinuteStep + minuteValues.size * 10 - PickerAdapter.centerOffset())
         }
 
     init {
-        attrs?.let {
+        attrs.let {
             val components = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
             val a = components.obtainStyledAttributes(it, R.styleable.UiViewsVOCTimePicker)
             // Reads the colours, whose defaults are theme attributes.
@@ -86,6 +88,7 @@ public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: At
 
             // This must be set before minutePicker.setData, which builds its items from it.
             minuteStep = a.getInt(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerMinuteStep, 1)
+            appliedMinuteStep = minuteStep
             a.recycle()
             colors.recycle()
 
