@@ -3,6 +3,7 @@ package com.galrebex.legacy.ui.views
 import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import app.resources3.StyleableAttributes as StyleableRes
@@ -32,6 +33,7 @@ class VOCToggleableButton @JvmOverloads constructor(
 
     var title: String? = null
         set(value) {
+            field = value
             titleView.text = value
         }
     var titleColor: Int? = null
@@ -47,7 +49,13 @@ class VOCToggleableButton @JvmOverloads constructor(
      * This value is passed unchanged to ThemeUtils.tintDrawable as the tint whenever the button is
      * checked.
      */
-    var selectedColor: Int = AttrRes.colorAccent
+    var selectedColor: Int = resolveThemeColor(AttrRes.colorAccent)
+
+    private fun resolveThemeColor(attr: Int): Int {
+        val tv = TypedValue()
+        context.theme.resolveAttribute(attr, tv, true)
+        return if (tv.resourceId != 0) ContextCompat.getColor(context, tv.resourceId) else tv.data
+    }
     var checked = false
 
     init {
