@@ -90,8 +90,7 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context,
 
         titleView.setOnClickListener(this)
         toggleButton.setOnClickListener(this)
-        // The value is read once, here. Toggling does not update it, so onToggle always receives
-        // this value.
+        // The value is read once, here. Toggling does not update it.
         editable = editText.isExpanded()
 
         val a = StyledAttributes(attrs, context, StyleableRes.UiViewsVOCToggleableInput)
@@ -164,7 +163,7 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context,
         if (v?.id == IdRes.voc_toggleable_input_title_textView || v?.id == IdRes.voc_toggleable_input_button) {
             toggleExpanded()
             clearFocus()
-            onToggleListener?.onToggle(this, editable)
+            onToggleListener?.onToggle(this, !expanded)
         }
     }
 }
