@@ -22,9 +22,10 @@ public class DataStoreCategoryFilter(
     private val getEnabledCategoriesUseCase: GetEnabledCategoriesUseCase,
     defaultCategories: Set<LogCategory>,
 ) : BaseCategoryFilter() {
+    private var _categories: List<LogCategory> = defaultCategories.toList()
+
     /**
-     * Reading this before the first emission has been collected throws, because _categories is
-     * lateinit and is assigned only inside the collector.
+     * Before the first emission has been collected, this returns the default categories.
      */
     override val categories: List<LogCategory>
         get() = _categories
@@ -48,6 +49,4 @@ public class DataStoreCategoryFilter(
                 }
         }
     }
-
-    private lateinit var _categories: List<LogCategory>
 }
