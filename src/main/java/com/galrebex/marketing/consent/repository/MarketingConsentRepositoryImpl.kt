@@ -12,6 +12,7 @@ import consent2.InAppConsentSettingsItem
 import consent2.MarketingConsentReadMoreInAppOverlay
 import consent2.MarketingConsentStartupAppOverlay
 import marketing.consent.ConsentApi
+import retrofit2.HttpException
 import java.util.Locale
 
 /**
@@ -37,8 +38,8 @@ class MarketingConsentRepositoryImpl(
 
   override suspend fun storeMarketingConsent(consent: ConsentSetting): Result<Unit> {
     return runCatching {
-      // The update already returns its own Result, so its failure only reaches the log. It is not
-      // rethrown, and the outer Result is success either way.
+      // The update already returns its own Result; its failure is logged and then rethrown, so the
+      // outer Result fails as well.
       updateMarketingConsent(consent).also { result ->
         if (result.isSuccess) {
           error2("MarketingConsentRepository", "Storing marketing consent successful")
@@ -49,7 +50,7 @@ class MarketingConsentRepositoryImpl(
               "Storing marketing consent failed with: $it",
           )
         }
-      }
+      }.getOrThrow()
       // Drops the update's Result, leaving only Unit.
       Unit
     }
@@ -114,7 +115,9 @@ class MarketingConsentRepositoryImpl(
                 channel = consent.channel,
                 consented = consent.consented,
             )
-        marketingConsentApi.updateConsentSettings(dto)
+        marketingConsentApi.updateConsentSettings(dto).apply {
+          if (!isSuccessful) throw HttpException(this)
+        }
       }
 
   companion object {
