@@ -81,6 +81,7 @@ internal fun MultiStationsListComposeView(
 
     val stations by viewData.observeLocations().collectAsState()
     SheetContent(
+        modifier = modifier,
         stations = stations,
         onClose = {
             orchestrator.onRetry()
