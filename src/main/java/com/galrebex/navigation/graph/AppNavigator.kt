@@ -248,9 +248,8 @@ class AppNavigator(
     }
 
     private fun navigateIfNotCurrent(destination: NavigationDestination) {
-        // Skips navigation when the target's start route is the route of the graph holding the
-        // current destination.
-        if (destination.findStartRoute() == currentDestinationLazy.value?.parent?.route) return
+        // Skips navigation when the target's start route is the route of the current destination.
+        if (destination.findStartRoute() == currentDestinationLazy.value?.route) return
         navHostController.navigate(destination) {
             navigateAndTrackScope(destination, this)
         }
