@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.galrebex.notification.center.ui.NotificationCenterOrchestrator
 import com.galrebex.notification.center.ui.NotificationCenterUi
-import com.galrebex.notification.center.ui.views.empty.showEmptyStateView
+import com.galrebex.notification.center.ui.views.empty.NotificationCenterEmptyStateView
 import com.galrebex.notification.center.ui.views.error.NotificationCenterErrorStateView
 import com.galrebex.notification.center.ui.views.success.NotificationCenterMessagesListView
 import viewstate.ViewState
@@ -27,7 +27,7 @@ fun NotificationCenterBodyView(
     when (state) {
         ViewState.Loading -> NotificationCenterLoadingView()
         ViewState.Empty ->
-            showEmptyStateView(
+            NotificationCenterEmptyStateView(
                 modifier = modifier
             )
         ViewState.Error -> {
