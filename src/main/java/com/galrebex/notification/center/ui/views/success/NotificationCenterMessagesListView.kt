@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -15,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import com.galrebex.notification.center.ui.NotificationCenterOrchestrator
 import com.galrebex.notification.center.ui.NotificationCenterUi
 import com.galrebex.notification.center.ui.views.error.showErrorDialog
@@ -64,7 +66,7 @@ fun NotificationCenterMessagesListView(
                 }
             }
             item {
-                Spacer(modifier = Modifier.fillMaxWidth())
+                Spacer(modifier = Modifier.fillMaxWidth().height(150.dp))
             }
         }
 
