@@ -27,7 +27,7 @@ internal class WithSpanUseCaseImpl : SpanRunner {
             spanAttributes = spanAttributes,
             parentSpan = this.parentSpan,
             spanCluster = spanCluster,
-            isSampled = false,
+            isSampled = isSampled,
             isOpenEnded = isOpenEnded
         ) {
             // If block throws, the assignment after withSpan is skipped and parentSpan stays
