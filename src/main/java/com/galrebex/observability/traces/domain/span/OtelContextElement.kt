@@ -21,10 +21,10 @@ class OtelContextElement(
         oldState.close()
     }
     /**
-     * Child and merged contexts get a new element holding the same context, so child coroutines
-     * keep the parent's span.
+     * Child contexts get a new element holding the same context, so child coroutines keep the
+     * parent's span. Merged contexts take the overwriting element, so a nested span becomes current.
      */
     override fun copyForChild(): CopyableThreadContextElement<Scope> = OtelContextElement(otelContext)
     override fun mergeForChild(overwritingElement: CoroutineContext.Element): CoroutineContext =
-        OtelContextElement(otelContext)
+        overwritingElement
 }
