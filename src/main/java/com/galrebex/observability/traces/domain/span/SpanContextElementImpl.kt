@@ -6,10 +6,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import tracing.TracingSpan
 
 class SpanContextElementImpl : SpanContextElement {
+    @Volatile
     private var context: CoroutineContext = EmptyCoroutineContext
     override val coroutineContext: CoroutineContext
         get() = context
 
+    @Synchronized
     override fun attachSpan(span: TracingSpan) {
         // Adding replaces any earlier OtelContextElement under the same key, so only the latest
         // attached span is kept.
