@@ -5,6 +5,7 @@ object SpanContextRegistry {
     /**
      * Each name gets one element for the life of the process, and entries are never removed.
      */
+    @Synchronized
     fun getOrCreate(name: String) = registry.getOrPut(name) {
         SpanContextElementImpl()
     }
