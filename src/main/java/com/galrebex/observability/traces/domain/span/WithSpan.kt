@@ -36,11 +36,9 @@ private fun TracingSpan.recordFailure(failure: Throwable, exceptionEscaped: Bool
         // Make sure we don't log sensitive data
         val filteredMessage = filterUseCase(failure.message ?: "")
 
-        // The original throwable and its stack trace are kept when redaction changed nothing or
-        // left only blank text.
+        // The original throwable and its stack trace are kept when redaction changed nothing.
         val safeFailure = if (
-            filteredMessage != failure.message &&
-            filteredMessage.isNotBlank()
+            filteredMessage != (failure.message ?: "")
         ) {
             Throwable("Redacted failure message: $filteredMessage")
         } else {
