@@ -178,7 +178,7 @@ class OpenIdAuthenticator(
         accountManager.setUserData(
             account,
             "auth.scopes",
-            (authResponse.scopeSet?.toTypedArray() ?: "").toString()
+            authResponse.scopeSet?.joinToString(" ") ?: ""
         )
 
     }
