@@ -48,10 +48,10 @@ class OrderTrackingRemoteDataSource(
                     .getOrThrow()
                     .filterEx30Orders()
             } else {
-                // An order with no order lines throws here, and runCatching turns that into a
-                // failure for the whole list.
+                // An order with no order lines is skipped here instead of failing the whole
+                // list.
                 cbvApi.fetchOrders().data
-                    .filter { it.orderLines.first().status.isActiveStatus() }
+                    .filter { it.orderLines.firstOrNull()?.let { line -> line.status.isActiveStatus() } ?: false }
                     .filter {
                         // Together these keep orders whose last line is a car, whether
                         // subscription or not.
