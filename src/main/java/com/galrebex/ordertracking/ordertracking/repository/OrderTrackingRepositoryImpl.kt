@@ -21,8 +21,8 @@ internal class OrderTrackingRepositoryImpl(
       // The refresh runs in a new IO scope that is not tied to the caller, so it is not cancelled
       // when the caller is cancelled.
       CoroutineScope(Dispatchers.IO).launch {
-        // With fromCache = true, this reaches the remote source only when the cache is empty.
-        requestOrderList(fromCache = true)
+        // With fromCache = false, this always reaches the remote source and stores the result.
+        requestOrderList(fromCache = false)
       }
     }
     return localDataSource.observeOrder(orderId = orderId)
