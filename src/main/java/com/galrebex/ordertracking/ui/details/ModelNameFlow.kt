@@ -10,7 +10,7 @@ internal class ModelNameFlow(
     override suspend fun collect(collector: FlowCollector<String>) {
         // Emits one string per source value, including when the car is null.
         source.collect { car: OrderCar? ->
-            collector.emit("${car?.modelYear} ${car?.model}")
+            collector.emit("${car?.modelYear ?: ""} ${car?.model ?: ""}".trim())
         }
     }
 }
