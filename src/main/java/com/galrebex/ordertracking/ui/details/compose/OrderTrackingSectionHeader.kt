@@ -67,4 +67,4 @@ fun ColorMode.sectionHeaderDividerColor(): Color =
  */
 @Composable
 fun ColorMode.sectionHeaderTextColor(): Color =
-    if (isDark) colorRed else colorSilver
+    if (isDark) colorSilver else colorRed
