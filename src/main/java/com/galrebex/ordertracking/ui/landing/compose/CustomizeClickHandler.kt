@@ -13,7 +13,7 @@ internal class CustomizeClickHandler(
     fun onCustomize() {
         // The URL state is read at click time, not when the button was built, so the latest value
         // is opened.
-        this.orchestrator.openUrl(this.customizePreorderUrl.value.toString());
+        this.customizePreorderUrl.value?.let { this.orchestrator.openUrl(it) };
     }
 
     override fun invoke() { onCustomize() };
