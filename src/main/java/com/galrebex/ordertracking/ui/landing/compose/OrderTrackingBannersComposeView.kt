@@ -49,7 +49,7 @@ fun BannerCardView(
       ),
     contentAlignment = Alignment.TopStart
   ) {
-    val imageUrl = remember { banner.thumbnail }
+    val imageUrl = remember(banner.thumbnail) { banner.thumbnail }
     // height(250.dp) fixes the height, and fillMaxSize then only widens the image to full width.
     // Crop scales to cover that box and cuts off whatever overflows.
     VolvoImage(
