@@ -11,6 +11,6 @@ class StatusCardSubmitClick(
      * The state is read at click time, so the latest value is passed to openUrl.
      */
     override fun invoke() {
-        viewOrchestrator.openUrl(headerText.value.toString())
+        headerText.value?.let { viewOrchestrator.openUrl(it) }
     }
 }
