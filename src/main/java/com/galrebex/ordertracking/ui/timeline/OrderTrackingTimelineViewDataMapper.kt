@@ -72,8 +72,8 @@ internal class OrderTrackingTimelineViewDataMapper : OrderTrackingTimelineContra
             } else {
                 // screenWidth is read when this flow emits, not observed. A later setScreenSize
                 // only takes effect on the next emission.
-                fullOrder?.carImage?.exteriorImageUrls?.let { urls ->
-                    Uri.parse(urls.lastOrNull().orEmpty())
+                fullOrder?.carImage?.exteriorImageUrls?.lastOrNull()?.let { lastUrl ->
+                    Uri.parse(lastUrl)
                         .buildUpon()
                         .appendQueryParameter(
                             WIDTH_QUERY_PARAM,
