@@ -38,7 +38,7 @@ internal class OrderTrackingTimelineViewOrchestratorImpl(
         analytics.trackRetailerMapTap()
 
         val intentUri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
-        navigation.launchIntent(Intent(Intent.ACTION_VIEW, intentUri))
+        navigation.launchIntent(Intent(Intent.ACTION_VIEW, intentUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     override fun onImageLoadFailed(error: Exception) {
@@ -93,7 +93,7 @@ internal class OrderTrackingTimelineViewOrchestratorImpl(
         val encodedAddress = Uri.encode(address)
         // geo:0,0 with a query parameter lets the map app search for the address.
         val intentUri = Uri.parse("geo:0,0?q=$encodedAddress")
-        navigation.launchIntent(Intent(Intent.ACTION_VIEW, intentUri))
+        navigation.launchIntent(Intent(Intent.ACTION_VIEW, intentUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     override fun loadRetailerInfo(item: TimelineItem) {

@@ -1,9 +1,13 @@
 package com.galrebex.ordertracking.ui.timeline
 
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import com.galrebex.ordertracking.model.Order2
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
 import com.galrebex.ordertracking.model.StatusHistory
+import io.mockk.mockk
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,12 +23,19 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The order timeline's steps: which statuses a car's order shows, and which are done, active and
  * still to come, from the order's status and its car type.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class OrderTimelineStepsTest {
 
     private lateinit var viewScope: CoroutineScope
@@ -88,5 +99,31 @@ class OrderTimelineStepsTest {
             ),
             steps()
         )
+    }
+
+    @Test
+    fun retailerDirectionsOpenTheMapFromTheApplicationContext() {
+        val app = RuntimeEnvironment.getApplication()
+        // As timelineModule makes it: the navigator gets the application context.
+        val orchestrator = OrderTrackingTimelineView.createOrchestrator(
+            presentable = store,
+            navigation = TimelineNavigator(mockk(relaxed = true), app, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true)),
+            analytics = OrderTrackingAnalytics("order status", mockk(relaxed = true)),
+            orderId = "order-1",
+            resourceMapper = mockk(relaxed = true),
+            getOrderByIdUseCase = mockk(relaxed = true),
+            getOrderTrackingCarImagesUseCase = mockk(relaxed = true),
+            requestRetailerUseCase = mockk(relaxed = true),
+            viewCoroutineScope = viewScope,
+            supportsOrderTrackingUS = { true },
+            unselectCarUseCase = { Result.success(Unit) },
+            getLimitedCarInformationUseCase = { Result.success(null) },
+        )
+
+        orchestrator.onRetailerDirectionsClick("Storgatan 1, Göteborg")
+
+        val map = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertEquals(Uri.parse("geo:0,0?q=${Uri.encode("Storgatan 1, Göteborg")}"), map.data)
     }
 }
