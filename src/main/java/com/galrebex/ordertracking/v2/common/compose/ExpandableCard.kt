@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -133,6 +134,9 @@ fun ExpandableCard(
             ) {
                 // Keeps the divider visible while the expand/collapse animation is running
                 isContentVisible = this.transition.isRunning
+                DisposableEffect(Unit) {
+                    onDispose { isContentVisible = false }
+                }
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
