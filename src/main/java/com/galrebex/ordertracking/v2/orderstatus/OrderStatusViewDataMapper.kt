@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -22,8 +21,8 @@ class OrderStatusViewDataMapper(private val coroutineScope: CoroutineScope) :
     private val orderState: MutableStateFlow<Order2?> = MutableStateFlow(null)
 
     // Delivery dates are only shown for orders that have not been cancelled.
-    private val orderLines = orderState.filterNotNull().filter { it.orderCancellation == null }.map {
-        it.deliveryDates
+    private val orderLines = orderState.filterNotNull().map {
+        if (it.orderCancellation == null) it.deliveryDates else listOf()
     }.stateIn(coroutineScope, SharingStarted.Eagerly, listOf())
 
     /**
