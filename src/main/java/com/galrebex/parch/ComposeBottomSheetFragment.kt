@@ -35,6 +35,8 @@ abstract class ComposeBottomSheetFragment<O : Orchestrator, ViewDataObservable :
     @OptIn(ExperimentalMaterialApi::class)
     open val skipPartiallyExpanded: Boolean = true
 
+    private var isDismissHandled: Boolean = false
+
     /**
      * Final so every subclass gets the same sheet, back handling and auto-open. Subclasses supply
      * only renderContent and onDismissed.
@@ -94,8 +96,9 @@ abstract class ComposeBottomSheetFragment<O : Orchestrator, ViewDataObservable :
                         ModalBottomSheetValue.Hidden -> {
                             if (isSheetOpened.value.not()) {
                                 isSheetOpened.value = true
+                                isDismissHandled = false
                                 modalBottomSheetState.show()
-                            } else {
+                            } else if (isDismissHandled.not()) {
                                 onDismissed()
                             }
                         }
@@ -123,6 +126,7 @@ abstract class ComposeBottomSheetFragment<O : Orchestrator, ViewDataObservable :
         modalBottomSheetState: ModalBottomSheetState,
     ) {
         coroutineScope.launch {
+            isDismissHandled = true
             onDismissed()
             modalBottomSheetState.hide()
         }
