@@ -29,7 +29,7 @@ fun addEmailViewModule() = module {
                 navigator = get(),
                 contactVolvoStringProvider = get(),
                 androidScreenHelper = get(),
-                previousRoute = AddEmailView.previousRoute(get<Fragment>().requireArguments())
+                previousRoute = AddEmailView.getPreviousRoute(get<Fragment>().requireArguments())
             )
         }
 
@@ -46,7 +46,7 @@ fun addEmailViewModule() = module {
                 get(),
                 getMarketsUseCase(),
                 get(),
-                AddEmailView.vin(get<Fragment>().requireArguments()),
+                AddEmailView.getVin(get<Fragment>().requireArguments()),
                 getViewCoroutineScope()
             )
         }
