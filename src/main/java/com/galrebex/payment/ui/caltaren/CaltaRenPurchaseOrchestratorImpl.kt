@@ -33,7 +33,7 @@ import common.textsource.TextProvider as GetSelectedCarMarketUseCase
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 class CaltaRenPurchaseOrchestratorImpl(
     private val presentable: CaltaRenPurchaseContract.ViewActions,
@@ -87,13 +87,13 @@ class CaltaRenPurchaseOrchestratorImpl(
                 async {
                     val result = loadOffers("extended_warranty")
                     if (result.isSuccess) {
-                        // The suspending stateIn waits for the first offer value, so the
+                        // first() waits for the first offer value, so the
                         // business-customer check below reads a loaded offer and not an empty
                         // start value.
-                        val offerFlow = getOffer("extended_warranty").stateIn(coroutineScope)
+                        val offer = getOffer("extended_warranty").first()
                         // VAT codes are fetched only for offers with a business customer; their
                         // own result is not added to the list checked below.
-                        if (offerFlow.value?.hasBusinessCustomer() == true) {
+                        if (offer?.hasBusinessCustomer() == true) {
                             loadVatCodesUseCase()
                         }
                     }
