@@ -278,6 +278,7 @@ internal class CheckoutOrchestratorImpl(
             val buyerDetails = presentable.loadPaymentSummary()
             // With no buyer summary to send, the update is skipped and the form is shown again.
             if (buyerDetails == null) {
+                setPayInternalStateUseCase.updateState(ProcessState.Idle)
                 presentable.showContent()
                 return@launchUnit
             }
