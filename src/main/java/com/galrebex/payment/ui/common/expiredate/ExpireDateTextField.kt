@@ -48,7 +48,7 @@ internal fun ExpireDateTextField(
             )
         },
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Text
+            keyboardType = KeyboardType.Number
         ),
         colors = TextFieldDefaults.textFieldColors(
             textColor = textColour,
