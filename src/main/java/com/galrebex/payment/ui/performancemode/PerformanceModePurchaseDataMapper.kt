@@ -140,8 +140,8 @@ public class PerformanceModePurchaseDataMapper(
     override fun getBusinessCustomer(): OrderDetails? {
         val customerType = state.value.customerType
         // Only valid once status is Loaded. Otherwise, including before any subscriber when it
-        // still holds LoadingStatus, the cast throws ClassCastException.
-        val data = (status.value as LoadState.LoadedState<*>).data
+        // still holds LoadingStatus, data is null and null is returned.
+        val data = (status.value as? LoadState.LoadedState<*>)?.data
         return if (customerType == CustomerType.Business && data is OfferData) {
             data.appointmentAnalytics?.orderDetails
         } else {
