@@ -108,8 +108,8 @@ PerformanceModePurchaseOrchestratorImpl(
         // Tracking runs in its own coroutine and is not awaited before the card flow starts.
         trackAddPaymentInfo()
         launch {
-            // A failed Result from the card flow is dropped without any UI change. Only the four
-            // AddCardFlow outcomes navigate.
+            // A failed Result from the card flow opens the card error screen. Otherwise the four
+            // AddCardFlow outcomes decide where to navigate.
             cardNavigationFlowUseCase()
                 .onSuccess { addCardFlowResult ->
                     when (addCardFlowResult) {
@@ -119,7 +119,7 @@ PerformanceModePurchaseOrchestratorImpl(
                         is AddCardFlow.Interrupted.Cancelled -> navigation.openCardRetry()
                     }
                 }
-                .onFailure { }
+                .onFailure { navigation.openCardError() }
         }
     }
 
