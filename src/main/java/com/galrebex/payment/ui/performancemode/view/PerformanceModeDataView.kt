@@ -13,6 +13,7 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -53,13 +54,16 @@ fun PerformanceModeDataView(
 ) {
     // The sheet starts collapsed and is only opened or closed by the effect below. The
     // BottomSheetState constructor needs the current density.
+    val density = LocalDensity.current
     val bottomSheetScaffoldState =
         rememberBottomSheetScaffoldState(
             bottomSheetState =
-                BottomSheetState(
-                    BottomSheetValue.Collapsed,
-                    LocalDensity.current,
-                ),
+                remember(density) {
+                    BottomSheetState(
+                        BottomSheetValue.Collapsed,
+                        density,
+                    )
+                },
         )
     VolvoScaffold { scaffoldPaddingValues ->
         VolvoBottomSheetScaffold(
