@@ -12,6 +12,6 @@ import com.galrebex.payment.ui.common.MessageView
 fun PerformanceModePaymentErrorView(onCloseClick: () -> Unit) =
     MessageView(
         messageContent = { GeneralErrorView() },
-        buttonContent = { backButton(onCloseClick) },
+        buttonContent = { BackButton(onCloseClick) },
         onCancelRequest = onCloseClick
     )
