@@ -11,6 +11,7 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,10 +52,13 @@ fun PerformanceModePaymentSucceedView(
     // This scope is bound to the composition, so a coroutine started from the link tap is
     // cancelled if the view leaves the screen.
     val scope = rememberCoroutineScope()
-    // The sheet always starts collapsed on every new composition. BottomSheetState needs the
+    // The sheet starts collapsed when the view enters the composition. BottomSheetState needs the
     // current density to convert its offsets.
+    val density = LocalDensity.current
     val scaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(initialValue = BottomSheetValue.Collapsed, density = LocalDensity.current)
+        bottomSheetState = remember(density) {
+            BottomSheetState(initialValue = BottomSheetValue.Collapsed, density = density)
+        }
     )
     VolvoScaffold { paddingValues: PaddingValues ->
         PerformanceModePurchaseBottomSheet(
