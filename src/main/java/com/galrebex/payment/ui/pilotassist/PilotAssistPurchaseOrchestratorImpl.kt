@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.stateIn
 import ordering.OrderRequest
 import paymententity.VatCodeRequest
 import paymentinstrument.PaymentInstrumentState
@@ -73,7 +72,7 @@ class PilotAssistPurchaseOrchestratorImpl(
                     subscriptionId = "pilot_assist",
                 ).onSuccess {
                     // VAT codes are only loaded when the current offer is eligible.
-                    val offer = getOffer("pilot_assist").stateIn(coroutineScope).value
+                    val offer = getOffer("pilot_assist").first()
                     // A null offer compares as not true, so it counts as not eligible and no VAT
                     // codes are loaded.
                     if (offer?.let(ChargeLimitEligibilityUiMapper::isEligible) == true) {
