@@ -31,7 +31,7 @@ import invoice.ui.CountryPrefixUi
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 /**
  * Coordinates the service plan purchase screen. Loading content, placing the order and handling
@@ -70,10 +70,10 @@ class ServicePlanPurchaseOrchestratorImpl(
 
                 async {
                     loadOffers(productName).onSuccess {
-                        // The suspending stateIn waits for the first emitted offer, so value holds
+                        // The suspending first waits for the first emitted offer, so offer holds
                         // that offer. VAT codes are loaded only when it has a business customer.
-                        val flow = getOffer(productName).stateIn(coroutineScope)
-                        flow.value?.takeIf { it.hasBusinessCustomer() }?.let { loadVatCodesUseCase() }
+                        val offer = getOffer(productName).first()
+                        offer?.takeIf { it.hasBusinessCustomer() }?.let { loadVatCodesUseCase() }
                     }
                 },
 
