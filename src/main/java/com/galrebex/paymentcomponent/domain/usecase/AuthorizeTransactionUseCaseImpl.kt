@@ -5,6 +5,7 @@ import app.payment.PspTransaction
 import common.textsource.TextFlowProvider
 import com.galrebex.paymentcomponent.domain.repository.PaymentSessionRepository
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [AuthorizeTransactionUseCase]
@@ -29,8 +30,10 @@ internal class AuthorizeTransactionUseCaseImpl(
             market = carMarket,
             paymentInstrumentId = paymentInstrumentId,
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
-        // Anything thrown in this block is returned as a failure instead of propagating.
+        // Anything else thrown in this block is returned as a failure instead of propagating.
         Result.failure(t)
     }
 }
