@@ -4,6 +4,7 @@ import app.payment.PaymentSecret
 import common.textsource.TextFlowProvider
 import com.galrebex.paymentcomponent.domain.entity.Psp
 import com.galrebex.paymentcomponent.domain.repository.PaymentSessionRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -29,8 +30,10 @@ internal class CreateTransactionUseCaseImpl(
             market = carMarket,
             psp = psp.tag,
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
-        // Anything thrown in this block is returned as a failure.
+        // Anything else thrown in this block is returned as a failure.
         Result.failure(t)
     }
 }
