@@ -61,10 +61,13 @@ open class VocPresenter<VM: CoroutineScopeProvider>(
      */
     protected fun whileLoading(loading: (Boolean) -> Unit = this.loadingAccessor, block: suspend () -> Unit) = launchUnit {
         // The indicator stays on across every suspension of block and is switched off only after
-        // block returns.
+        // block returns or throws.
         loading(true)
-        block()
-        loading(false)
+        try {
+            block()
+        } finally {
+            loading(false)
+        }
     }
 
     /**
