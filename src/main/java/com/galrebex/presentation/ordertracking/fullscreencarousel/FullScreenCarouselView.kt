@@ -68,12 +68,12 @@ class FullScreenCarouselView : VocMvpFragment<FullScreenCarouselPresenter, Carou
                     }
                 }
             })
-            currentItem = viewData.selectedPosition()
         }
         imagesAdapter.setItems(ImageCarouselAdapter.from(viewData.exteriorImages()))
+        dataBinding.imagesPager.currentItem = viewData.selectedPosition()
         viewData.observe(OrderTrackingEvents.imagesChanged) {
-            dataBinding.imagesPager.currentItem = viewData.selectedPosition()
             imagesAdapter.setItems(ImageCarouselAdapter.from(viewData.exteriorImages()))
+            dataBinding.imagesPager.currentItem = viewData.selectedPosition()
         }
         // The empty strategy leaves every tab without text or icon.
         TabLayoutMediator(dataBinding.tabIndicator, dataBinding.imagesPager, { _, _ -> }).attach()
