@@ -34,7 +34,7 @@ class OrderStatusV2View : VocMvpFragment<OrderStatusV2Presenter, OrderStatusV2Vi
         // Both widths come from the current display metrics, so they are read again whenever the
         // view is recreated.
         viewData.imageWidth = resources.displayMetrics.widthPixels
-        viewData.containerWidth = resources.displayMetrics.heightPixels
+        viewData.containerWidth = resources.displayMetrics.widthPixels
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = OrderStatusV2ListAdapter(presenter)
