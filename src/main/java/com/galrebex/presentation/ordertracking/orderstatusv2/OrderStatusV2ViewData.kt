@@ -24,7 +24,7 @@ class OrderStatusV2ViewData : BaseViewData() {
     var containerWidth = 0
 
     val vehicleData: MutableLiveData<OrderVehicleData> = MutableLiveData(null)
-    val car: LiveData<OrderCarData?> = vehicleData.map { it.car }
+    val car: LiveData<OrderCarData?> = vehicleData.map { it?.car }
     val orderId: LiveData<String?> = vehicleData.map { it?.externalOrderId }
 
     val items: ObservableValue<List<OrderStatusItemViewData>> = ObservableValue(emptyList())
