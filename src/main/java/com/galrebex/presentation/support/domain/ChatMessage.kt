@@ -32,14 +32,9 @@ data class ChatMessage(
     }
 
     override fun hashCode(): Int {
-        var result = trackingId.hashCode()
-        result = 31 * result + (sender?.hashCode() ?: 0)
+        var result = sender?.hashCode() ?: 0
         result = 31 * result + (text?.hashCode() ?: 0)
-        result = 31 * result + time.hashCode()
         result = 31 * result + type.hashCode()
-        result = 31 * result + (mediaURI?.hashCode() ?: 0)
-        result = 31 * result + (bitmap?.hashCode() ?: 0)
-        result = 31 * result + (attachmentType?.hashCode() ?: 0)
         result = 31 * result + (attachmentUrl?.hashCode() ?: 0)
         return result
     }
