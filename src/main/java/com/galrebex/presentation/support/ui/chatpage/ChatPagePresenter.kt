@@ -137,6 +137,7 @@ internal class ChatPagePresenter(
         configurationUseCase
             .onFailure { error ->
                 if (supportsSalesforceChatInAppSDK()) {
+                    viewData.showSpinner.value = false
                     showRetryState(marketId)
                 } else {
                     showError("requestChatConfigurations", marketId, error)
