@@ -37,6 +37,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -57,6 +58,8 @@ class NewChatController(
     private var vehicleInfo: SupportVehicle? = null
 
     private var coreClient: CoreClient? = null
+    private var conversationJob: Job? = null
+    private var coreEventsJob: Job? = null
 
     private var conversationId: UUID? = null
     /**
@@ -104,7 +107,8 @@ class NewChatController(
     }
 
     private fun listenForConversation() {
-        CoroutineScope(Dispatchers.IO).launch {
+        conversationJob?.cancel()
+        conversationJob = CoroutineScope(Dispatchers.IO).launch {
             // The conversation id is resolved inside the coroutine, so subscription waits for the
             // profile flow to finish.
             coreClient!!.conversationClient(fetchConversationId()).events
@@ -113,7 +117,8 @@ class NewChatController(
     }
 
     private fun listenForCoreEvents() {
-        CoroutineScope(Dispatchers.Main).launch {
+        coreEventsJob?.cancel()
+        coreEventsJob = CoroutineScope(Dispatchers.Main).launch {
             coreClient!!.events
                 .collect(CoreEventCollector)
         }
@@ -278,6 +283,8 @@ class NewChatController(
      * Releases the client through the injected cleanup when the owner is destroyed.
      */
     override fun onDestroy(owner: LifecycleOwner) {
+        conversationJob?.cancel()
+        coreEventsJob?.cancel()
         cleanCoreClientUseCase()
     }
 }
