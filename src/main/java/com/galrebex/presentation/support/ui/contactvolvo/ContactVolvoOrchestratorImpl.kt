@@ -45,6 +45,7 @@ internal class ContactVolvoOrchestratorImpl(
         val result = isCbvUseCase()
         if (result.isSuccess) {
             isCbv = result.getOrThrow()
+            presentable.setCbv(isCbv)
         }
     }
 
@@ -80,9 +81,9 @@ internal class ContactVolvoOrchestratorImpl(
     private fun presentSmsNumber(countryCode: String?) {
         if (countryCode == null) return
         val smsMap = getSmsConfiguration.get().getOrNull()
-        // Keys are matched in upper case using the default locale. A missing configuration or key
+        // Keys are matched in upper case using the root locale. A missing configuration or key
         // sets no number.
-        val smsNumber = smsMap?.get(countryCode.uppercase(Locale.getDefault()))
+        val smsNumber = smsMap?.get(countryCode.uppercase(Locale.ROOT))
         smsNumber?.let { presentable.setSmsNumber(it) }
     }
 
