@@ -1,5 +1,6 @@
 package com.galrebex.presentation.support.ui.dalrilia.conversationpage
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -73,7 +74,7 @@ class DalriLiaConversationFragment :
         // there is no data URI, cases 2 and 3 do nothing.
         when (requestCode) {
             // Photo taken with the camera
-            1 -> {
+            1 -> if (resultCode == Activity.RESULT_OK) {
                 // Any exception while reading, rotating, compressing or uploading, including an
                 // unset path, shows a short toast.
                 try {
