@@ -286,8 +286,11 @@ class DalriLiaConversationPagePresenter internal constructor(
     }
 
     fun handleNotification(notification: StompMessage, typingIndicator: CountDownTimer) {
-        // valueOf throws for a type string that is not a NotificationType constant.
-        when (NotificationType.valueOf(Gson().fromJson(notification.body, NotificationDto::class.java).type)) {
+        // A type string that is not a NotificationType constant is ignored.
+        val notificationType = runCatching {
+            NotificationType.valueOf(Gson().fromJson(notification.body, NotificationDto::class.java).type)
+        }.getOrNull() ?: return
+        when (notificationType) {
             // Cancelling before restarting keeps the indicator on until 2.2 s after the latest
             // Typing notice. For example, notices at 0 s and 1.5 s hide it at 3.7 s.
             NotificationType.Typing -> {
@@ -397,6 +400,17 @@ class DalriLiaConversationPagePresenter internal constructor(
     fun ensureAccessToken(completion: (String) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val accessToken = authTokenRepository().getOrNull()
+
+            if (accessToken == null) {
+                withContext(Dispatchers.Main) {
+                    errorHandler.presentError(
+                        "conversationStartError",
+                        Exception(resourceMapper.getStartConversationErrorMessage()),
+                        navigationConversation::close,
+                        onRetry = { ensureAccessToken(completion) })
+                }
+                return@launch
+            }
 
             completion("Bearer $accessToken")
         }
