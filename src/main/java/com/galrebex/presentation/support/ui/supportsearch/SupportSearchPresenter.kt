@@ -262,7 +262,7 @@ class SupportSearchPresenter(
 
     fun focusSearchField() {
         viewData.searchBox?.requestFocus()
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        viewData.searchBox?.let { inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
     }
 
     fun hideKeyboard(): Boolean {
