@@ -20,15 +20,18 @@ open class BaseViewOrchestrator(
         return true
     }
 
-    // Turns loading on before block runs and off once it returns. The default callback is the
+    // Turns loading on before block runs and off once it returns or throws. The default callback is the
     // constructor's, which itself defaults to a no-op.
     fun whileLoading(
             presentLoading: (Boolean) -> Unit = this.presentLoading,
             block: suspend () -> Unit) {
         launchUnit {
             presentLoading(true)
-            block()
-            presentLoading(false)
+            try {
+                block()
+            } finally {
+                presentLoading(false)
+            }
         }
     }
 }
