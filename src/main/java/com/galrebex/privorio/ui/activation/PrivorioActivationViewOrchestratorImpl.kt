@@ -89,6 +89,7 @@ class PrivorioActivationViewOrchestratorImpl(
 
             PrivorioActivationViewType.QR_CODE -> {
                 analytics.trackTapTryAgain()
+                lastInput = null
                 presentable.setViewType(PrivorioActivationViewType.QR_CODE)
                 analytics.trackQrScanScreen()
             }

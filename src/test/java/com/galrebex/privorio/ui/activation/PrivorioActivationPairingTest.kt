@@ -132,4 +132,16 @@ class PrivorioActivationPairingTest {
         assertEquals(listOf("pair wifi=Home password=pw1"), calls)
         assertEquals(PrivorioActivationViewType.SUCCESS, viewData.viewTypeFlow.value)
     }
+
+    @Test
+    fun theSameWifiQrCodeScannedAfterTryAgainPairsAgain() {
+        val (orchestrator, viewData) = openActivation(Result.failure(IllegalStateException("server error")))
+        orchestrator.showTitle("WIFI:T:WPA;S:Home;P:pw1;;")
+        assertEquals(PrivorioErrorViewType.QR_SETUP_UNSUCCESSFUL, viewData.errorType.value)
+
+        orchestrator.showErrorType(PrivorioActivationViewType.QR_CODE) // the error view's try again
+        orchestrator.showTitle("WIFI:T:WPA;S:Home;P:pw1;;")
+
+        assertEquals(listOf("pair wifi=Home password=pw1", "pair wifi=Home password=pw1"), calls)
+    }
 }
