@@ -173,6 +173,7 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
         // of each per start.
         statusJob?.cancel()
         wallboxesListJob?.cancel()
+        wallboxesFlowJob?.cancel()
     }
 
     override fun loadSettings() {
