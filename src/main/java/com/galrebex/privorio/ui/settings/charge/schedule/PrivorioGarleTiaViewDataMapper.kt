@@ -107,9 +107,9 @@ internal class PrivorioGarleTiaViewDataMapper(
     }
 
     override fun setEndTime(endTime: String) {
-        // Empty input becomes "22:00" (DEFAULT_TIME), not DEFAULT_END_TIME. Only text that fails
+        // Empty input becomes "06:00" (DEFAULT_END_TIME). Text that fails
         // to parse falls back to getDefaultEndMinutes().
-        val input = endTime.ifEmpty { DEFAULT_TIME }
+        val input = endTime.ifEmpty { DEFAULT_END_TIME }
         val minutes = timeFormatter.parseTimeToMinutes(input) ?: getDefaultEndMinutes()
         val timeParts = timeFormatter.splitMinutes(minutes)
         endHour.value = timeParts.first
