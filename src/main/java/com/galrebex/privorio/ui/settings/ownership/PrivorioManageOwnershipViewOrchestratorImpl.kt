@@ -106,7 +106,7 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
                 removeAccessTagUseCase(
                     accessTag.id
                 ).onSuccess { removed ->
-                    removed.let {
+                    if (removed) {
                         // The tag is dropped from the local list instead of refetching all tags.
                         // minus removes the first element equal to the tag.
                         presentable.setTags(
@@ -122,6 +122,16 @@ internal class PrivorioManageOwnershipViewOrchestratorImpl(
                         )
                         presentable.setFeedbackNotification(
                             PrivorioFeedbackNotificationType.REMOVE_ACCESS_TAG_SUCCESS
+                        )
+                    } else {
+                        presentable.setCurrentTag(
+                            null
+                        )
+                        presentable.setSelectedTag(
+                            null
+                        )
+                        presentable.setFeedbackNotification(
+                            PrivorioFeedbackNotificationType.REMOVE_ACCESS_TAG_ERROR
                         )
                     }
                 }.onFailure {

@@ -49,7 +49,10 @@ class PrivorioManageOwnershipTest {
         Dispatchers.resetMain()
     }
 
-    private fun screen(unpairResult: Result<String>): Pair<ManageOwnershipView, PrivorioManageOwnershipContract.Bindings> {
+    private fun screen(
+        unpairResult: Result<String>,
+        removeResult: Result<Boolean> = Result.success(true),
+    ): Pair<ManageOwnershipView, PrivorioManageOwnershipContract.Bindings> {
         val analytics = object : Analytics {
             override fun trackEvent(
                 event: Analytics.AnalyticsEvent,
@@ -73,7 +76,7 @@ class PrivorioManageOwnershipTest {
             unpairPrivorioUseCase = { id -> unpaired += id; unpairResult },
             supportsPrivorioAccessTags = { true },
             getAccessTagsUseCase = { Result.success(listOf(tagA, tagB)) },
-            removeAccessTagUseCase = { id -> removed += id; Result.success(true) },
+            removeAccessTagUseCase = { id -> removed += id; removeResult },
             viewCoroutineScope = viewScope,
         )
         return view to viewData
@@ -94,6 +97,17 @@ class PrivorioManageOwnershipTest {
         assertFalse(viewData.isDeleting.value)
         assertEquals(listOf(tagB), viewData.tags.value)
         assertNull(viewData.selectedTag.value)
+    }
+
+    @Test
+    fun tagRemovalThatTheWallboxRefusesKeepsTheTag() {
+        val (view, viewData) = screen(Result.success("wb-1"), removeResult = Result.success(false))
+        view.showAccessTags()
+        view.removeAccessTag(tagA)
+        view.showAddAccessTag()
+
+        assertEquals(listOf("tag-a"), removed)
+        assertEquals(listOf(tagA, tagB), viewData.tags.value)
     }
 
     @Test
