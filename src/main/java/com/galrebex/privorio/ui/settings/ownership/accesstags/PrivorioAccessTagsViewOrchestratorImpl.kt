@@ -97,6 +97,9 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
 
     override fun onScanClicked() {
         analytics.trackScanTap()
+        presentable.setId(
+            id = "",
+        )
         presentable.setViewType(
             PrivorioAccessTagsViewType.SCANNING_IN_PROGRESS,
         )
