@@ -17,13 +17,12 @@ import com.galrebex.profile.ui.editfield.EditFieldOrchestrator
 import com.galrebex.profile.ui.editfield.EditFieldOrchestratorFactory
 import com.galrebex.profile.ui.editfield.EditFieldPresentation
 import com.galrebex.profile.ui.editfield.EditFieldViewDataMapperFactory
-import com.galrebex.profile.ui.editfield.name.EditNameView
 import org.koin.dsl.bind
 
 /**
- * Every definition here lives in the EditNameView scope, so it resolves only within that scope.
+ * Every definition here lives in the EditAddressView scope, so it resolves only within that scope.
  */
-fun editAddressViewModule() = viewScope<EditNameView> {
+fun editAddressViewModule() = viewScope<EditAddressView> {
     // Both names are read back by getScreenName and getFirebaseScreenName in the analytics block
     // below.
     screenName { "edit_address_view" }
