@@ -15,11 +15,10 @@ import com.galrebex.profile.ui.editfield.EditFieldNavigation
 import com.galrebex.profile.ui.editfield.EditFieldOrchestrator
 import com.galrebex.profile.ui.editfield.createConfirmationView
 import com.galrebex.profile.ui.editfield.createOrchestrator
-import com.galrebex.profile.ui.editfield.name.EditNameView
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
-fun editBirthDateViewModule(): Module = viewScope<EditNameView> {
+fun editBirthDateViewModule(): Module = viewScope<EditBirthDateView> {
     declareScreenName { "edit_birth_date_view" }
     declareFirebaseScreenName { "edit birth date" }
 
