@@ -68,8 +68,8 @@ internal class EditBirthDateViewOrchestratorImpl(
                     errorHandler.report(
                         source = "profile_view_save_profile",
                         throwable = it,
-                        retryAction = navigation::navigateBack,
-                        cancelAction = { saveProfile(newProfile) },
+                        retryAction = { saveProfile(newProfile) },
+                        cancelAction = navigation::navigateBack,
                     )
                 }
         }
