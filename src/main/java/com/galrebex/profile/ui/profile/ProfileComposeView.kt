@@ -111,7 +111,7 @@ private fun ProfileHeader(
     val userState = viewData.userFlow().collectAsState()
     val user: User? = userState.value
     TitleText(
-        text = "${user?.firstName} ${user?.lastName}",
+        text = user?.let { "${it.firstName} ${it.lastName}" } ?: "",
         modifier = Modifier.padding(vertical = VolvoTheme.spacing.headerVerticalPadding),
     )
 }
