@@ -79,7 +79,7 @@ internal class DisplayDataJsonAdapter : TypeAdapter<DisplayData>() {
                     )
                 }
 
-                else -> reader.nextString()
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
