@@ -35,11 +35,14 @@ internal class DigitalServicesEntryPointRepositoryImpl(
 
     private val entryPointStatusFlows = mutableMapOf<Vin, StateFlow<AppLinkStatus>>()
 
+    private val appLinkStatusFlows = mutableMapOf<Vin, StateFlow<AppLinkStatus>>()
+
     /**
      * One StateFlow per VIN: the first call builds and starts it, later calls for the same VIN get
      * the cached instance.
      */
-    override fun getEntryPointStatusFlow(vin: Vin): StateFlow<AppLinkStatus> = entryPointStatusFlows.getOrPut(vin) {
+    override fun getEntryPointStatusFlow(vin: Vin): StateFlow<AppLinkStatus> = synchronized(entryPointStatusFlows) {
+        entryPointStatusFlows.getOrPut(vin) {
         // transformLatest cancels the car-information collection when the feature flag turns off.
         supportsActivateHuanfuIITC()
             .transformLatest { supported ->
@@ -78,6 +81,7 @@ internal class DigitalServicesEntryPointRepositoryImpl(
                 }
             }
             .stateIn(scope = scope, started = SharingStarted.Eagerly, initialValue = AppLinkStatus.Idle)
+        }
     }
 
     override fun startFollowingSelectedCar() {
@@ -94,9 +98,11 @@ internal class DigitalServicesEntryPointRepositoryImpl(
     }
 
     /**
-     * Not cached: each call builds and eagerly starts a new flow in the repository scope.
+     * One StateFlow per VIN: the first call builds and eagerly starts it in the repository scope,
+     * later calls for the same VIN get the cached instance.
      */
-    override fun getAppLinkStatusFlow(vin: Vin): StateFlow<AppLinkStatus> = supportsActivateHuanfuIITC()
+    override fun getAppLinkStatusFlow(vin: Vin): StateFlow<AppLinkStatus> = synchronized(appLinkStatusFlows) {
+        appLinkStatusFlows.getOrPut(vin) { supportsActivateHuanfuIITC()
         .transformLatest { supported ->
             if (supported) {
                 emitAll(
@@ -127,4 +133,6 @@ internal class DigitalServicesEntryPointRepositoryImpl(
             }
         }
         .stateIn(scope = scope, started = SharingStarted.Eagerly, initialValue = AppLinkStatus.Idle)
+        }
+    }
 }
