@@ -12,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 internal class CloudDigitalServicesRepository(private val api: ConsentApi, ioDispatcher: CoroutineDispatcher,) : DigitalServicesRepository {
 
@@ -23,7 +24,7 @@ internal class CloudDigitalServicesRepository(private val api: ConsentApi, ioDis
     /**
      * One flow per VIN; null means no fetch has succeeded for it yet.
      */
-    private val statusFlows = mutableMapOf<Vin, MutableStateFlow<ConsentStatus?>>()
+    private val statusFlows = ConcurrentHashMap<Vin, MutableStateFlow<ConsentStatus?>>()
 
     override suspend fun getConsentStatus(vin: Vin): Result<ConsentStatus> {
         // Return the cached value right away and refresh it in the background
@@ -39,9 +40,8 @@ internal class CloudDigitalServicesRepository(private val api: ConsentApi, ioDis
         val flow = statusFlows[vin]
         // First callers get a null flow, filled once the launched fetch succeeds.
         if (flow == null) {
-            scope.launch { fetchConsentStatus(vin) }
-            return MutableStateFlow<ConsentStatus?>(null).also {
-                statusFlows[vin] = it
+            return statusFlows.getOrPut(vin) { MutableStateFlow(null) }.also {
+                scope.launch { fetchConsentStatus(vin) }
             }
         }
         return flow
@@ -63,8 +63,8 @@ internal class CloudDigitalServicesRepository(private val api: ConsentApi, ioDis
         // Retry failed requests with a fixed delay between attempts
         val maxRetries = 3
         var numRetries = 0
-        // With <=, up to four retries follow the first attempt: five calls, 8 s of delay at most.
-        while (result.isFailure && numRetries <= maxRetries) {
+        // Up to three retries follow the first attempt: four calls, 6 s of delay at most.
+        while (result.isFailure && numRetries < maxRetries) {
             delay(2000)
             result = runCatching {
                 val dto = api.getConsent(vin.value)
