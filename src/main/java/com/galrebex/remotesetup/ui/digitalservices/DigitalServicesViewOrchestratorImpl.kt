@@ -46,6 +46,9 @@ class DigitalServicesViewOrchestratorImpl(
                         else -> presentable.showError()
                     }
                 }
+                onFailure {
+                    presentable.showError()
+                }
             }
             // Reset so the next check does a single fetch unless the URL is opened again.
             urlOpened = false
