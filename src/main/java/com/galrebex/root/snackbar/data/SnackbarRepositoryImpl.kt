@@ -68,7 +68,7 @@ class SnackbarRepositoryImpl : SelectionController {
         // A zero duration keeps the snackbar until it is dismissed.
         if (duration != Duration.ZERO) {
             delay(duration)
-            dismiss()
+            this.snackbar.compareAndSet(snackbar, EmptySnackbar)
         }
     }
 }
