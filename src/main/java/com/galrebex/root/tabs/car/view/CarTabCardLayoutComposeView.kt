@@ -164,9 +164,10 @@ fun SubcomposeMeasureScope.measureSection(
 
     val spacing = VolvoTheme.dimens.itemSpacing.roundToPx()
     // Example: a 40px title, 8px spacing, items of 100px and 60px, and 24px sectionSpacing give 40
-    // + 8 + 160 + 24 = 232px.
+    // + 8 + 160 + 8 + 24 = 240px.
     val layoutHeight = titlePlaceable.height + spacing +
             contentPlaceables.sumOf(Placeable::height) +
+            (contentPlaceables.size - 1) * spacing +
             VolvoTheme.dimens.sectionSpacing.roundToPx()
 
     // The width is always constraints.maxWidth, whatever the children measure.
