@@ -65,9 +65,9 @@ class MapSettingsRepositoryImpl(
         // Two separate edits, so readers may briefly see the new map type with the old traffic
         // status.
         return try {
-            // The results of the single saves are not checked.
-            setMapType(mapAttributes.mapType)
-            setTrafficEnabled(mapAttributes.trafficStatus)
+            // A failed single save ends the whole save with its failure.
+            setMapType(mapAttributes.mapType).getOrThrow()
+            setTrafficEnabled(mapAttributes.trafficStatus).getOrThrow()
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)
