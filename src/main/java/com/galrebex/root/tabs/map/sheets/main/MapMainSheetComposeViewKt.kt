@@ -113,7 +113,7 @@ private fun MapMainSheetComposeView(
 
         // HAF
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = VolvoTheme.space.xxxxl)
                 .verticalScroll(scrollState),
         ) {
