@@ -61,6 +61,10 @@ internal class MapSearchSheetOrchestratorImpl(
     // Set once a text search has been reported to analytics, reset when the query is cleared or submitted.
     private var searchInProgress: Boolean = false
 
+    // POI whose send status is currently shown, and the vin whose status stream is observed.
+    private var sendToCarStatusPoiId: String? = null
+    private var sendToCarStatusVin: String? = null
+
     override fun onStart() {
         super.onStart()
         analytics.trackView()
@@ -107,7 +111,7 @@ internal class MapSearchSheetOrchestratorImpl(
         launchUnit {
             if (category == SearchCategory.NONE) {
                 searchByKeyword(keyword)
-                if (!searchInProgress) {
+                if (!searchInProgress && keyword.isNotBlank()) {
                     searchInProgress = true
                     analytics.trackTextSearch()
                 }
@@ -272,8 +276,13 @@ internal class MapSearchSheetOrchestratorImpl(
     }
 
     fun sendPoiToCarWithStatus(vin: String, poiId: String) {
+        sendToCarStatusPoiId = poiId
+        if (sendToCarStatusVin == vin) return
+        sendToCarStatusVin = vin
         observe(getSendToCarInvocationStatusUseCase(vin)) { invocationStatus ->
-            handleSendToCarStatus(poiId, invocationStatus)
+            if (sendToCarStatusVin == vin) {
+                handleSendToCarStatus(sendToCarStatusPoiId ?: poiId, invocationStatus)
+            }
         }
     }
 
