@@ -3,6 +3,7 @@ package com.galrebex.root.tabs.map.ui
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -58,14 +59,14 @@ class MapMyCarScreen(val showBottomTabs: Boolean) {
             allowOverride = true,
         )
 
-        navEntry.lifecycle.addObserver(
+        remember(navEntry) { navEntry.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     // Drops the scope and its declared instances once the entry is destroyed.
                     instanceScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
                 }
             }
-        )
+        ) }
 
         // Lookups not found here fall back to the enclosing scope.
         instanceScope.linkTo(scopeLocal.current)
