@@ -3,6 +3,7 @@ package com.galrebex.root.tabs.map.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -47,7 +48,7 @@ class MapSearchSheetScreen(
     scope.declare(entry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
     // Deletes the entry's scope once the back stack entry is destroyed
-    entry.lifecycle.addObserver(ScopeCloseObserver(scope, entry))
+    remember(entry) { entry.lifecycle.addObserver(ScopeCloseObserver(scope, entry)) }
 
     scope.linkTo(scopeLocal.current)
 
