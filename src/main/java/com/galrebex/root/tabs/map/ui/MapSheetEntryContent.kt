@@ -42,15 +42,17 @@ fun renderEntry(
     currentScope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
     // Drops the entry's Koin scope once the back stack entry is destroyed
-    navEntry.lifecycle.addObserver(
-        object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                // The id is recomputed from the entry and matches the one the scope was created
-                // under.
-                currentScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
-            }
-        },
-    )
+    LaunchedEffect(navEntry) {
+        navEntry.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // The id is recomputed from the entry and matches the one the scope was created
+                    // under.
+                    currentScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
+                }
+            },
+        )
+    }
 
     val rootScope = koinScopeProvider.current
     // Definitions not found in the entry scope are then looked up in the root scope.
