@@ -4,7 +4,10 @@ import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import app.session.VinFlowSupplier
 import com.galrebex.root.tabs.root.SupportTabContract.SupportTabStateWriter
 
@@ -19,11 +22,12 @@ class SupportTabRootOrchestrator(
     private val selectedVinSource = getSelectedVin
     private val carInformationSource = getCarInformation
 
+    // The country code collection of the last start; each start replaces it.
+    private var countryCodeJob: Job? = null
+
     private fun presentSelectedVin() = launchUnit {
-        // Reads one snapshot of the VIN and falls back to Vin.dummy when none is selected; flowOf
-        // means later VIN changes are not followed.
-        val vin = selectedVinSource().value ?: Vin.dummy
-        presenter.setVin(flowOf(vin))
+        // Follows the selected VIN and falls back to Vin.dummy while none is selected.
+        presenter.setVin(selectedVinSource().map { it ?: Vin.dummy })
     }
 
     override fun onStart() {
@@ -38,13 +42,15 @@ class SupportTabRootOrchestrator(
     }
 
     fun presentCountryCode() {
-        launchUnit {
-            // With no selected VIN the country code is never set.
-            val vin = selectedVinSource().value ?: return@launchUnit
-            // A failed lookup is dropped and leaves the country code unchanged.
-            val carInformation = carInformationSource(vin.value).getOrNull()
-            if (carInformation != null) {
-                presenter.setCountryCode(carInformation.market)
+        countryCodeJob?.cancel()
+        countryCodeJob = launch {
+            // The country code follows the selected VIN and is set once a VIN is selected.
+            selectedVinSource().filterNotNull().collectLatest { vin ->
+                // A failed lookup is dropped and leaves the country code unchanged.
+                val carInformation = carInformationSource(vin.value).getOrNull()
+                if (carInformation != null) {
+                    presenter.setCountryCode(carInformation.market)
+                }
             }
         }
     }
