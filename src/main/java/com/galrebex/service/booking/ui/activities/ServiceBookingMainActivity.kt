@@ -106,11 +106,14 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
         toolbarViewModel.setMileage(bookingState.observeVehicleModel().value?.mileageInKm)
         bookingState.observeVehicleModel().value?.plateNumber?.let { toolbarViewModel.setRegistrationNumber(it) }
 
-        // The close action and appointments refresh run for every entry except a prepared
+        // On a fresh start, or when no usable screen was restored (none yet, or the consent screen, whose callbacks
+        // don't survive recreation), the close action and appointments refresh run for every entry except a prepared
         // (single-click) booking, and before the intent is routed.
-        runNonSingleClickActions(intent?.getBooleanExtra("START_FOR_PREPARED_BOOKING", false) == true)
+        if (savedInstanceState == null || currentFragment == null || currentFragment is ConsentView) {
+            runNonSingleClickActions(intent?.getBooleanExtra("START_FOR_PREPARED_BOOKING", false) == true)
 
-        handleIntent(intent)
+            handleIntent(intent)
+        }
 
         lifecycleScope.launch {
             prepareBookingUseCase()
