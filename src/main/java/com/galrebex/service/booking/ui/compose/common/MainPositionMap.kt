@@ -66,6 +66,7 @@ fun MainPositionMap(
         val dealerMarkerState = rememberMarkerState(
             position = markerPosition
         )
+        dealerMarkerState.position = markerPosition
         // zIndex 0 here against 1 on the vehicle pin, so the vehicle pin is drawn above the dealer
         // pin where they overlap.
         MarkerInfoWindowContent(
@@ -84,6 +85,7 @@ fun MainPositionMap(
             val vehicleMarkerState = rememberMarkerState(
                 position = vehiclePosition
             )
+            vehicleMarkerState.position = vehiclePosition
             Marker(
                 state = vehicleMarkerState,
                 icon = drawableToMarkerIcon(
