@@ -4,10 +4,9 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -19,14 +18,15 @@ object KeyboardUtils {
     @Composable
     fun configureKeyboardAction(onDoneTap: () -> Unit = {}): KeyboardActions {
         val focusManager = LocalFocusManager.current
+        val scope = rememberCoroutineScope()
 
         // Create stable lambdas that only change when dependencies change
-        val onDone: (KeyboardActionScope) -> Unit = remember(focusManager, onDoneTap) {
+        val onDone: (KeyboardActionScope) -> Unit = remember(focusManager, onDoneTap, scope) {
             { _: KeyboardActionScope ->
                 focusManager.clearFocus()
-                // onDoneTap runs 200 ms after focus is cleared, on Dispatchers.Default, so it is
-                // invoked off the main thread.
-                CoroutineScope(Dispatchers.Default).launch {
+                // onDoneTap runs 200 ms after focus is cleared, in the composition's scope, so it is
+                // invoked on the main thread and cancelled when the composable leaves.
+                scope.launch {
                     delay(200)
                     onDoneTap()
                 }
