@@ -102,9 +102,9 @@ object DateTimeUtils {
         // A null offset leaves the time unchanged.
         if (offset == null) return this
 
-        // The first character is taken as the sign and the rest must be "HH:MM". For example,
+        // A leading "+" or "-" is taken as the sign and the rest must be "HH:MM". For example,
         // "-03:30" subtracts 3 hours 30 minutes. Without a colon, parts[1] throws.
-        val offsetString = offset.substring(1)
+        val offsetString = if (offset.startsWith("+") || offset.startsWith("-")) offset.substring(1) else offset
         val parts = offsetString.split(":")
         val hours = parts[0]
         val minutes = parts[1]
@@ -126,11 +126,11 @@ object DateTimeUtils {
     }
     
     /**
-     * Check if date string is in tomorrow's year and on today's day of month.
+     * Check if date string is in this year and on today's day of month.
      */
     fun String?.isThisYearAndToday(): Boolean {
         // The null check comes first, so the chained parses only see a non-null string.
-        return this != null && isSameYearAsTomorrow() && isSameDayAsToday()
+        return this != null && ZonedDateTime.parse(this).year == ZonedDateTime.now().year && isSameDayAsToday()
     }
     
     /**
