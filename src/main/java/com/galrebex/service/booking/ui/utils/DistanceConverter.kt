@@ -10,7 +10,7 @@ object DistanceConverter {
     /**
      * Factor applied to non-metric input.
      */
-    private const val miles_to_km = 1.609375
+    private const val miles_to_km = 1.609344
 
     /** milesToKilometers converts distance in miles to kilometers. */
     private fun Double.milesToKilometers(): Double {
@@ -21,7 +21,7 @@ object DistanceConverter {
     fun Double.convertDistance(unitSystem: UnitSystem): Int {
         return when (unitSystem) {
             // Metric input is passed through unconverted. Any other unit is treated as miles, so
-            // 10.0 becomes 16.09375 before toInt.
+            // 10.0 becomes 16.09344 before toInt.
             UnitSystem.METRIC -> this.toInt()
             else -> this.milesToKilometers().toInt()
         }
