@@ -47,9 +47,9 @@ class ServiceBookingOrchestratorImpl(
      */
     private val vehicleModel: VehicleModel2? by lazy { getVehicleModel().value }
     /**
-     * This is also cached, so rerunning onStart after consent checks the same vehicle info.
+     * Read on each access, so rerunning onStart checks the current vehicle info.
      */
-    private val bookingInfo by lazy { vehicleInfoCache() }
+    private val bookingInfo get() = vehicleInfoCache()
 
     override fun onStart() {
         super.onStart()
