@@ -31,6 +31,9 @@ internal class AddressSelectionViewOrchestratorImpl(
     private val clearPickUpLocationUseCase: PickUpLocationClearer,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), AddressSelectionView {
 
+    // Identifies the latest address search; results from any earlier search are dropped.
+    private var searchGeneration = 0
+
     private fun hasSelectedAppointment() = displaySelectedAppointmentUseCase().value != null
 
     /**
@@ -80,6 +83,7 @@ internal class AddressSelectionViewOrchestratorImpl(
         // Empty input resets everything instead of searching: saved pick-up location, status,
         // suggestions and dropdown are all cleared.
         if (content.isEmpty()) {
+            searchGeneration++
             clearPickUpLocationUseCase()
             setStatus(AddressStatus.Empty)
             setSuggestions(emptyList())
@@ -115,11 +119,15 @@ internal class AddressSelectionViewOrchestratorImpl(
         presentable.setPermissionGranted(hasSelectedAppointment())
     }
 
-    private fun searchLocationsGivenLocationInput(input: String) = launchUnit {
-        with(locationsFromUserInputUseCase.searchLocations(input, QueryLocationModel.LocationType.ADDRESS)) {
-            // A failed search keeps the earlier suggestions on screen.
-            onSuccess { locations ->
-                presentable.setSuggestions(locations.orEmpty())
+    private fun searchLocationsGivenLocationInput(input: String) = (++searchGeneration).let { generation ->
+        launchUnit {
+            with(locationsFromUserInputUseCase.searchLocations(input, QueryLocationModel.LocationType.ADDRESS)) {
+                // A failed search keeps the earlier suggestions on screen.
+                onSuccess { locations ->
+                    if (generation == searchGeneration) {
+                        presentable.setSuggestions(locations.orEmpty())
+                    }
+                }
             }
         }
     }
