@@ -66,18 +66,19 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     }
 
     fun showConsentIfRequired() {
-        // With compose navigation the sheet is shown in addition to the regular consent prompt.
+        // With compose navigation the sheet is shown instead of the regular consent prompt.
         if (supportsComposeNavigation) {
             // Only an explicit true from the compose sheet starts the booking; false does nothing.
             navigation.showConsent(null, onAccept = { isConfirmed ->
                 if(isConfirmed) createBasicAppointment()
             })
+        } else {
+            navigation.requestConsent(
+                null,
+                onApproveConsent = { createBasicAppointment() },
+                onDeclineConsent = { /* no-op */ }
+            )
         }
-        navigation.requestConsent(
-            null,
-            onApproveConsent = { createBasicAppointment() },
-            onDeclineConsent = { /* no-op */ }
-        )
     }
 
     override fun setContinueEnabled(enabled: Boolean) {
