@@ -16,6 +16,7 @@ import androidx.compose.material.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -755,7 +756,7 @@ class AppointmentSummaryScreen(
     private val showBottomTabs: Boolean,
 ) {
     /**
-     * Every step below runs again on each recomposition, since none of it is wrapped in remember.
+     * Every step below runs again on each recomposition, except the one wrapped in remember.
      */
     @Composable
     fun AnimatedContentScope.renderScreen(
@@ -815,15 +816,17 @@ class AppointmentSummaryScreen(
                 ),
             )
 
-            navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // The id is derived from the same entry as above, so it matches the id the
-                    // scope was looked up with.
-                    scope.getKoin().deleteScope(
-                        NavBackStackScope.scopeIdOf(navEntry),
-                    )
-                }
-            })
+            remember(navEntry) {
+                navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // The id is derived from the same entry as above, so it matches the id the
+                        // scope was looked up with.
+                        scope.getKoin().deleteScope(
+                            NavBackStackScope.scopeIdOf(navEntry),
+                        )
+                    }
+                })
+            }
 
             scope.linkTo(LocalKoinScope.current)
 
