@@ -12,6 +12,9 @@ import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelperImpl
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelperImpl
 import com.galrebex.service.booking.ui.helpers.text.NoteParserImpl
+import com.galrebex.service.booking.ui.views.bookingdetails.deeplink.BookingDetailsDeeplinkContract
+import com.galrebex.service.booking.ui.views.bookingdetails.deeplink.BookingDetailsDeeplinkView
+import com.galrebex.service.booking.ui.views.bookingdetails.deeplink.createBookingDetailsDeeplinkOrchestrator
 import com.galrebex.servicebooking.data.repository.createBookingsRepository
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import com.galrebex.servicebooking.domain.usecases.consent.ConsentScreenUseCase
@@ -37,7 +40,8 @@ import org.robolectric.RuntimeEnvironment
  * Booking details (deep link /appointment/details): the screen's destination orchestrator, made as
  * bookingDetailsModule makes it, finds the booking by id in the bookings repository's cache and shows its
  * retailer, phone and transport; "cancel appointment" opens the cancel screen for that booking, after the
- * consent screen when consent is required and only once it is accepted.
+ * consent screen when consent is required and only once it is accepted. The link orchestrator, which fetches
+ * the booking by VIN, tells for a pick-up booking that the retailer will get in touch.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingDetailsCancelTest {
@@ -110,5 +114,22 @@ class BookingDetailsCancelTest {
         val options = Uo.NavOptionsBuilder().apply(accept.captured)
         options.argsCallback!!(android.os.Bundle().apply { putBoolean("consent_result", true) })
         verify { navigationController.navigateTo(CancelBookingDestination("b-1")) }
+    }
+
+    @Test
+    fun aPickUpBookingOpenedByLinkSaysTheRetailerWillContact() {
+        val pickUp = AppointmentModel(id = "b-2", dealer = booking.dealer, startingDate = booking.startingDate,
+            endingDate = booking.endingDate, dropOffOptionModel = DropOffOptionModel(heading = "We collect your car", id = "pickup"))
+        val presentable = mockk<BookingDetailsDeeplinkContract.BookingDetailsDeeplinkActions>(relaxed = true)
+        val market = TitleSupplier { "SE" }
+        BookingDetailsDeeplinkView.createBookingDetailsDeeplinkOrchestrator(
+            mockk(), AppointmentTextHelper(context, market) { false }, ConsentScreenUseCase { it(false) },
+            NoteParserImpl(context), DealerInformationTextHelperImpl(context, { flowOf(UnitSystem.METRIC) }, market),
+            PriceFlowSupplier { MutableStateFlow(null) }, presentable, mockk(relaxed = true), AppointmentTextHelperImpl(context),
+            mockk(relaxed = true), scope, mockk(relaxed = true), market, { Result.success(listOf(pickUp)) }, "b-2", "VIN1",
+        ).onStart()
+
+        verify { presentable.showSuccess() }
+        verify { presentable.setShowRetailerWillContactInformation(true) }
     }
 }

@@ -48,10 +48,12 @@ class BookingDetailsDeeplinkOrchestratorImpl(
      */
     private var booking: AppointmentModel? = null
 
-    // Evaluated once at construction time.
-    private val isDropOffEnabled: Boolean = with(DropOffChecks) { (booking?.dropOffOptionModel).isPickUpOption() }
+    private var trackOnLoad = false
 
-    private val isDropOffNeeded: Boolean = with(DropOffChecks) { (booking?.dropOffOptionModel).isLoanerPickUp() }
+    // Evaluated from the current booking on each read.
+    private val isDropOffEnabled: Boolean get() = with(DropOffChecks) { (booking?.dropOffOptionModel).isPickUpOption() }
+
+    private val isDropOffNeeded: Boolean get() = with(DropOffChecks) { (booking?.dropOffOptionModel).isLoanerPickUp() }
 
     private fun populateBookingDetails() {
         // Progress is cleared before the fields are presented.
@@ -240,7 +242,7 @@ class BookingDetailsDeeplinkOrchestratorImpl(
 
     override fun onResume() {
         super.onResume()
-        trackScreenShown()
+        if (booking == null) trackOnLoad = true else trackScreenShown()
     }
 
     override fun onStart() {
@@ -271,6 +273,10 @@ class BookingDetailsDeeplinkOrchestratorImpl(
                 presentDropOffNeeded()
                 debug2("BookingDetailsDeepLink", "Booking found in details screen")
                 presentable.showSuccess()
+                if (trackOnLoad) {
+                    trackOnLoad = false
+                    trackScreenShown()
+                }
             }
         }
     }
