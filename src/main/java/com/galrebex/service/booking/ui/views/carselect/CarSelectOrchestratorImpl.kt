@@ -28,9 +28,11 @@ internal class CarSelectOrchestratorImpl(
         super.onStart()
 
         launchInViewScope {
-            // A failed load keeps whatever list is already shown, and nothing is logged.
+            // A failed load keeps whatever list is already shown and is logged.
             getSelectableCarsUseCase().onSuccess { selectableCars ->
                 presentable.setSelectableCars(selectableCars.map(SelectableCarMapper::map))
+            }.onFailure {
+                Logger.error("Failed to load selectable cars", Categories.ServiceBooking)
             }
         }
     }
@@ -51,7 +53,7 @@ internal class CarSelectOrchestratorImpl(
             // Without a retailer parma code the list is left untouched and nothing is launched.
             if (parmaCode != null) {
                 // The selection marks are set before the mode switch runs, so they show
-                // immediately and stay as set whatever the switch returns.
+                // immediately, and are restored if the switch fails.
                 presentable.setSelectableCars(
                     selectableCars.map { car ->
                         if (car.id == id) {
@@ -69,6 +71,7 @@ internal class CarSelectOrchestratorImpl(
 
                     if (exception != null) {
                         Logger.error("Failed to switch car", Categories.ServiceBooking)
+                        presentable.setSelectableCars(selectableCars)
                     }
 
                     if (result.isSuccess) {
