@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -60,6 +61,7 @@ fun BottomSection(
         // Gradient strip above the accept button
         Box(
             modifier = Modifier
+                .fillMaxWidth()
                 .height(VolvoTheme.spacing.fadeHeight)
                 .background(
                     brush = Brush.verticalGradient(
