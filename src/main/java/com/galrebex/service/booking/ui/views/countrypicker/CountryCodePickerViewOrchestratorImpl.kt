@@ -42,8 +42,9 @@ class CountryCodePickerViewOrchestratorImpl(
     }
 
     fun presentCountries() {
-        // Shows the full list on start, ignoring any stored search term.
+        // Shows the full list on start and clears any stored search term.
         launchUnit {
+            presentable.updateSearchTerm("")
             presentable.updateCountries(
                 sortedCountries()
             )
