@@ -18,9 +18,11 @@ import dealer.DealerSearch
 import dealer.DealerSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import location.query.PlaceDetailsFetcher
 import retailer.selection.ui.RetailerClusterItem
 import retailer.selection.ui.RetailerSelectionTab
@@ -149,9 +151,9 @@ class RetailerSelectionViewOrchestratorImpl(
     }
 
     private fun onSearchTextChanged(input: String) {
-        // The tracking call runs on every change with non-blank input while the filter sheet is
-        // hidden.
-        if (input.isNotBlank() && !presentable.isShowFilterBottomSheet) {
+        // The tracking call runs only when the input holds its first non-blank character while the
+        // filter sheet is hidden.
+        if (input.trim().length == 1 && !presentable.isShowFilterBottomSheet) {
             analytics.trackSearchFirstCharacter()
         }
         presentable.setSearchInput(input)
@@ -319,7 +321,7 @@ class RetailerSelectionViewOrchestratorImpl(
             // valueOf needs the market title to match a Country constant name exactly and throws
             // IllegalArgumentException otherwise. A blank title (no vehicle model yet) skips centring entirely.
             val coordinates = Country.valueOf(it).coordinates
-            presentable.setVehicleLocation(LatLng(coordinates.latitude, coordinates.longitude))
+            presentable.setMapCenter(LatLng(coordinates.latitude, coordinates.longitude))
         }
     }
 
@@ -332,16 +334,21 @@ class RetailerSelectionViewOrchestratorImpl(
         }
     }
 
+    private var searchRetailersJob: Job? = null
+
     private fun searchRetailers(input: String) {
         // Matching runs off the main dispatcher. It is case-insensitive, dealers without a name
         // never match, at most 3 suggestions are kept, and blank input clears them.
-        viewCoroutineScope.launch(Dispatchers.Default) {
-            val suggestions = if (input.isNotBlank()) {
-                presentable.retailers
-                    .filter { it.dealer.name?.contains(input, true) ?: false }
-                    .take(3)
-            } else {
-                listOf()
+        searchRetailersJob?.cancel()
+        searchRetailersJob = viewCoroutineScope.launch {
+            val suggestions = withContext(Dispatchers.Default) {
+                if (input.isNotBlank()) {
+                    presentable.retailers
+                        .filter { it.dealer.name?.contains(input, true) ?: false }
+                        .take(3)
+                } else {
+                    listOf()
+                }
             }
             presentable.setVisibleRetailers(suggestions)
         }
