@@ -318,7 +318,7 @@ fun SearchBox(
     }
 }
 
-// Emits its content directly into the caller's layout.
+// Lays out its content in a Column that fills the height left in the caller's layout.
 @Composable
 fun SearchResults(
     retailers: List<RetailerClusterItem>,
@@ -326,6 +326,7 @@ fun SearchResults(
     onRetailerSelected: (RetailerClusterItem) -> Unit,
     onAddressSelected: (QueryLocationModel) -> Unit,
 ) {
+    Column(modifier = Modifier.fillMaxSize()) {
     // The retailer header, divider and list appear only when there is at least one retailer. The
     // spacer after them separates them from the locations section.
     if (retailers.isNotEmpty()) {
@@ -343,7 +344,7 @@ fun SearchResults(
             ),
         )
 
-        LazyColumn {
+        LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
             items(retailers) { retailer ->
                 FoundRetailers(
                     text = retailer?.dealer?.name.orEmpty(),
@@ -376,7 +377,7 @@ fun SearchResults(
         ),
     )
 
-    LazyColumn {
+    LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
         items(locations) { location ->
             FoundLocationItem(
                 model = location,
@@ -387,5 +388,6 @@ fun SearchResults(
                 color = VolvoTheme.colors.divider.subtle,
             )
         }
+    }
     }
 }
