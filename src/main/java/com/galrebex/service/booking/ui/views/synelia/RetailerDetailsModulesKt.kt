@@ -98,7 +98,7 @@ fun parchModule(): Module {
       )
     }
 
-    // Holder view model keeping the presenter, plus a lookup bound to the presenter's supertypes
+    // Holder view model keeping the presenter, plus a lookup bound to the presenter's type and supertypes
     val mapper: Scope.(CoroutineScope) -> RetailerDetailsContract.RetailerDetailsPresentable = {
       RetailerDetailsContract.createRetailerDetailsPresentable(
         get<DealerInformationTextHelper>(),
@@ -111,8 +111,8 @@ fun parchModule(): Module {
       ViewModelCreator(qualifier, mapper)
     )
     scopeDsl.factory<Any>(definition = ViewModelLookup(qualifier)) binds
-      RetailerDetailsContract.RetailerDetailsPresentable::class.supertypes
-        .map { it.classifier as KClass<*> }
+      (RetailerDetailsContract.RetailerDetailsPresentable::class.supertypes
+        .map { it.classifier as KClass<*> } + RetailerDetailsContract.RetailerDetailsPresentable::class)
         .toTypedArray()
 
     scopeDsl.scoped<SyneLiaOrchestrator> {
