@@ -5,7 +5,6 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -205,7 +204,7 @@ private fun NoUpcomingServicesInfoBox() {
     Row(
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.screenMargin())
-            .fillMaxHeight()
+            .fillMaxWidth()
             .background(
                 VolvoTheme.colors.background.primary
             ),
