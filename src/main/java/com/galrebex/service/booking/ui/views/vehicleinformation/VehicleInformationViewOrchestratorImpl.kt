@@ -75,8 +75,8 @@ internal class VehicleInformationViewOrchestratorImpl(
     }
 
     override fun refreshInformation() {
-        // Navigation happens only when the mileage parses as an Int; otherwise the tap does
-        // nothing.
+        // Navigation happens only when the mileage parses as an Int and a registration number is
+        // entered; otherwise the tap does nothing.
         if (updateVehicleInfo(observable.mileage.value, observable.registrationNumber.value)) {
             navigation.navigateToBookingFlow(
                 preferredDealerAvailable =
@@ -90,7 +90,7 @@ internal class VehicleInformationViewOrchestratorImpl(
         registrationNumber: String?,
     ): Boolean {
         val mileageInt = mileage?.toIntOrNull()
-        if (mileageInt != null && registrationNumber != null) {
+        if (mileageInt != null && !registrationNumber.isNullOrBlank()) {
             // The cache receives kilometres. For example, 100 typed in imperial is stored as
             // roundToInt(160.9375).
             updateCachedVehicleInfo.onVehicleDetailsEntered(mileageInt.toMetric(unitSystem), registrationNumber)
