@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PreparedBookingEmailEvent(
     @SerialName("__typename") val typeName: String?,
-    @SerialName("VIN") val event: String,
+    @SerialName("event") val event: String,
     val timestamp: String
 )
