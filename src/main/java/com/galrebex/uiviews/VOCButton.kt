@@ -115,10 +115,6 @@ class VOCButton @JvmOverloads constructor(
             textView.text = value
         }
 
-    /**
-     * busyText and processEndText both write the same view, so the last assignment shows until
-     * viewState writes the right one again.
-     */
     var busyText: String = ""
         set(value) {
             field = value
@@ -128,7 +124,7 @@ class VOCButton @JvmOverloads constructor(
     var processEndText: String = ""
         set(value) {
             field = value
-            busyTextView.text = value
+            if (viewState == ViewState.PROCESS_DONE) busyTextView.text = value
         }
 
     /**
