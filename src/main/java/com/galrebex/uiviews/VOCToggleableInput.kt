@@ -82,8 +82,7 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context, attrs: Attr
         titleView.setOnClickListener(this)
         toggleButton.setOnClickListener(this)
 
-        // This is read once here, and setEditTextMode does not refresh it, so onToggled always
-        // reports this initial value.
+        // This is read once here, and setEditTextMode does not refresh it.
         expandable = editText.expanded
 
         val typedArrayWrapper = StyledAttributes(attrs, context, R.styleable.UiViewsVOCToggleableInput)
@@ -135,7 +134,7 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context, attrs: Attr
             toggleExpanded()
             // Focus is cleared after toggling so that a hidden editText does not keep focus.
             clearFocus()
-            onToggleListener?.onToggled(this, expandable)
+            onToggleListener?.onToggled(this, !collapsed)
         }
     }
 
