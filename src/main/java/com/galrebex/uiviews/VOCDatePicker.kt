@@ -2,7 +2,6 @@ package com.galrebex.uiviews
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.os.Build
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -76,9 +75,10 @@ class VOCDatePicker @JvmOverloads constructor(
             }.get(Calendar.MONTH)
         }
         set(value) {
-            // For a value of 3 this scrolls to 3 + 8 = 11.
-            val correctedMonth = (value % getAbbreviatedMonthNames().size) + 8
-            monthPicker.scrollToPosition(correctedMonth)
+            // The list starts at the current month; positioned like the day picker.
+            val size = getAbbreviatedMonthNames().size
+            val index = ((value - Calendar.getInstance().get(Calendar.MONTH)) % size + size) % size
+            monthPicker.scrollToPosition(index + size - 2)
         }
 
     /**
@@ -90,10 +90,10 @@ class VOCDatePicker @JvmOverloads constructor(
             return years[yearPicker.selectedPosition % years.size].toInt()
         }
         set(value) {
-            val years = getYears()
-            // For a value divisible by 15 this scrolls to position 5.
-            val correctedYear = (value % years.size) + 5
-            yearPicker.scrollToPosition(correctedYear)
+            // The list starts two years before the current year; positioned like the day picker.
+            val size = getYears().size
+            val index = ((value - (Calendar.getInstance().get(Calendar.YEAR) - 2)) % size + size) % size
+            yearPicker.scrollToPosition(index + size - 2)
         }
 
     init {
@@ -183,13 +183,8 @@ class VOCDatePicker @JvmOverloads constructor(
         )
     }
 
-    private fun getYearPattern(calendar: Calendar) = if (Build.VERSION.SDK_INT >= 24) {
-        // "YYYY" formats the week-based year, which can differ from the calendar year in the days
-        // around New Year.
-        if (calendar.isWeekDateSupported) "YYYY" else "yyyy"
-    } else {
-        "yyyy"
-    }
+    // "yyyy" is the calendar year, not the week-based year "YYYY".
+    private fun getYearPattern(calendar: Calendar) = "yyyy"
 
     private fun getAbbreviatedMonthNames(): List<String> {
         val monthNames = mutableListOf<String>()
