@@ -21,10 +21,11 @@ class VOCToggleableButton @JvmOverloads constructor(context: Context, attrs: Att
 
     private var checked = false
 
-    var selectedColor = R.color.colorAccent
+    var selectedColor = ContextCompat.getColor(context, R.color.colorAccent)
 
     var title: String? = null
         set(value) {
+            field = value
             titleView.text = value
         }
 
