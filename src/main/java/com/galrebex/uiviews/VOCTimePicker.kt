@@ -28,6 +28,8 @@ class VOCTimePicker @JvmOverloads constructor(
     
     var minuteStep:Int = 1
 
+    private var appliedMinuteStep: Int = 1
+
     var onSelectionChangedListener : OnTimeChangedListener? = null
 
     /**
@@ -44,8 +46,8 @@ class VOCTimePicker @JvmOverloads constructor(
      * to index 2 ("30") and scrolls to 2 + 40 - offset().
      */
     var minute
-        get() = getMinutes(minuteStep).let { it.size.let { t -> minutePicker.selectedPosition.rem(t) }.takeIf { it >= 0 }?.let { it } }?.let { getMinutes(minuteStep)[it].toInt() }?: 0
-        set(minute) { getMinutes(minuteStep).size.let { minutePicker.scrollToPosition((minute / minuteStep) - PickerAdapter.centerOffset() + (it * 10)) } }
+        get() = getMinutes(appliedMinuteStep).let { it.size.let { t -> minutePicker.selectedPosition.rem(t) }.takeIf { it >= 0 }?.let { it } }?.let { getMinutes(appliedMinuteStep)[it].toInt() }?: 0
+        set(minute) { getMinutes(appliedMinuteStep).size.let { minutePicker.scrollToPosition((minute / appliedMinuteStep) - PickerAdapter.centerOffset() + (it * 10)) } }
 
     /**
      * The getter always yields "HH:mm:00". The setter ignores null, needs at least "H:m", and
@@ -68,7 +70,7 @@ class VOCTimePicker @JvmOverloads constructor(
     }
 
     init {
-        if (attrs != null) {
+        run {
             val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
             val typedArrayWrapper = themedContext.obtainStyledAttributes(attrs, R.styleable.UiViewsVOCTimePicker)
             // Reads the colours, whose defaults are theme attributes.
@@ -84,6 +86,7 @@ class VOCTimePicker @JvmOverloads constructor(
             // This is read before minutePicker.setData, so the minute list is built with this
             // step.
             minuteStep = typedArrayWrapper.getInt(R.styleable.UiViewsVOCTimePicker_uiViewsVOCTimePickerMinuteStep, 1)
+            appliedMinuteStep = minuteStep
             typedArrayWrapper.recycle()
             styledAttributes.recycle()
 
