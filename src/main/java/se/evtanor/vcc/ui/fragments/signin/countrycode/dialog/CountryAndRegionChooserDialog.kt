@@ -32,10 +32,15 @@ class CountryAndRegionChooserDialog {
             // And if an item is selected we hide the dialog
             val previous = adapter.onSelected
             // Wraps the caller's handler instead of replacing it: the caller's callback runs
-            // first, then the dialog closes. Each call on the same adapter adds another wrapper.
+            // first, then the dialog closes.
             adapter.onSelected = {
                 previous(it)
                 dialog.dismiss()
+            }
+            // Puts the caller's handler back and detaches the list once the dialog is gone.
+            dialog.setOnDismissListener {
+                adapter.onSelected = previous
+                binding.countryList.adapter = null
             }
             dialog.show()
 
