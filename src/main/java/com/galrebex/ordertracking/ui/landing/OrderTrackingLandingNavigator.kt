@@ -36,11 +36,10 @@ internal class OrderTrackingLandingNavigator(
     }
 
     /**
-     * If the injected Context is the application context, Android needs FLAG_ACTIVITY_NEW_TASK on
-     * the intent, or startActivity throws.
+     * The injected Context is the application context, which starts activities only in a new task.
      */
     fun startActivity(intent: Intent) {
-        context.startActivity(intent)
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun navigateToOrderTrackingWelcome(username: String, carImageUrl: String) {
