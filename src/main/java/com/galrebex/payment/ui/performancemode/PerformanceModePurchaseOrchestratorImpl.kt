@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.stateIn
 
 internal class
 PerformanceModePurchaseOrchestratorImpl(
@@ -201,12 +200,11 @@ PerformanceModePurchaseOrchestratorImpl(
                     loadOffers("performance_mode")
                         .also { result ->
                             if (result.isSuccess) {
-                                // stateIn suspends until the offer flow emits once and then reads
-                                // that snapshot. VAT codes are loaded only when that offer is
+                                // first() suspends until the offer flow emits once and reads
+                                // that value. VAT codes are loaded only when that offer is
                                 // non-null and passes OfferStateChecker.
                                 getOffer("performance_mode")
-                                    .stateIn(coroutineScope)
-                                    .value
+                                    .first()
                                     .takeIf { it != null && OfferStateChecker.isValid(it) }
                                     ?.let { loadVatCodesUseCase() }
                             }
