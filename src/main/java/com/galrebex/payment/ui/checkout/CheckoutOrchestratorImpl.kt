@@ -293,13 +293,15 @@ internal class CheckoutOrchestratorImpl(
         }
     }
 
-    // The indicator is turned off only when the block returns normally. If the block throws, the
-    // last line does not run.
+    // The indicator is turned off once the block returns or throws.
     private fun whileLoading(block: suspend () -> Unit) {
         launchUnit {
             presentable.setLoading(isLoading = true)
-            block()
-            presentable.setLoading(isLoading = false)
+            try {
+                block()
+            } finally {
+                presentable.setLoading(isLoading = false)
+            }
         }
     }
 }
