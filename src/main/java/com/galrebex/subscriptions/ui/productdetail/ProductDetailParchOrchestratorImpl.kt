@@ -27,13 +27,16 @@ internal class ProductDetailParchOrchestratorImpl(
 ) : ProductDetailContract, BaseViewOrchestrator(navigation, coroutineScope) {
 
     /**
-     * Turns the loading flag on before the block and off after it returns. The early returns below
+     * Turns the loading flag on before the block and off after it returns or throws. The early returns below
      * exit only this lambda, so they still reach the reset.
      */
     private fun whileLoading(block: suspend () -> Unit): Unit = launchUnit {
         presentable.setLoading(true)
-        block()
-        presentable.setLoading(false)
+        try {
+            block()
+        } finally {
+            presentable.setLoading(false)
+        }
     }
 
     override fun onStart() {

@@ -56,7 +56,10 @@ internal class RechargeActivatePresenter(
     private fun whileLoading(loading: KMutableProperty0<Boolean> = viewData::loading, block: suspend () -> Unit) =
         launch {
             loading.set(true)
-            block()
-            loading.set(false)
+            try {
+                block()
+            } finally {
+                loading.set(false)
+            }
         }
 }

@@ -26,10 +26,12 @@ internal class RechargeTermsPresenter(
     private fun whileLoading(loading: KMutableProperty0<Boolean> = view::loading, block: suspend () -> Unit) {
         launch {
             loading.set(true)
-            // The flag is cleared only when block returns; an exception or cancellation inside it
-            // skips the reset and leaves the flag true.
-            block()
-            loading.set(false)
+            // The flag is cleared when block returns, throws or is cancelled.
+            try {
+                block()
+            } finally {
+                loading.set(false)
+            }
         }
     }
 
