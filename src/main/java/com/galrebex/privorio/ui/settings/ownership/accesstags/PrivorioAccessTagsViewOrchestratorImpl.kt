@@ -60,14 +60,15 @@ internal class PrivorioAccessTagsViewOrchestratorImpl(
                 presentable.currentId(),
                 presentable.currentName(),
             ).also { result ->
-                if (result.isSuccess) {
+                // A call that answers false added no tag.
+                if (result.getOrNull() == true) {
                     presentable.setViewType(
                         PrivorioAccessTagsViewType.NAME_TAG_SUCCESS,
                     )
                 }
                 // Exactly one of this check and the one above holds for any result, so only one
                 // view is shown.
-                if (result.isFailure) {
+                if (result.getOrNull() != true) {
                     presentable.setViewType(
                         PrivorioAccessTagsViewType.ADD_TAG_ERROR_VIEW,
                     )
