@@ -61,18 +61,22 @@ class SubscriptionTabListViewOrchestratorImpl(
     private fun whileLoadingShopTab(block: suspend CoroutineScope.() -> Unit) {
         launchUnit {
             presentable.setShopLoading(true)
-            block()
-            // Reached only when block returns normally; a throw or cancellation skips it and
-            // leaves the flag set.
-            presentable.setShopLoading(false)
+            try {
+                block()
+            } finally {
+                presentable.setShopLoading(false)
+            }
         }
     }
 
     private fun whileLoadingSubscriptionTab(block: suspend CoroutineScope.() -> Unit) {
         launchUnit {
             presentable.setSubscriptionLoading(true)
-            block()
-            presentable.setSubscriptionLoading(false)
+            try {
+                block()
+            } finally {
+                presentable.setSubscriptionLoading(false)
+            }
         }
     }
 
