@@ -36,9 +36,10 @@ class ProfileTabViewDataMapper(
     private val mSelectedPrivorioVin = MutableStateFlow("")
     private val mWallboxesCount = MutableStateFlow<Int?>(null)
     /**
-     * trim drops the joining space when one name part is empty, e.g. "Ann" and "" give "Ann".
+     * trim drops the joining space when one name part is empty, e.g. "Ann" and "" give "Ann". No
+     * user gives an empty name.
      */
-    private val mUserFullName = mUser.map { "${it?.firstName} ${it?.lastName}".trim() }.stateInScope("")
+    private val mUserFullName = mUser.map { user -> user?.let { "${it.firstName} ${it.lastName}".trim() }.orEmpty() }.stateInScope("")
     private val mShowSubscriptions = MutableStateFlow(false)
     private val mSupportsFenriTix = MutableStateFlow(false)
     private val mSupportsFinancialServices = MutableStateFlow(false)
