@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -38,11 +39,11 @@ class BookingFlowBottomSheet {
         scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class), allowOverride = true)
 
         // The scope is deleted together with the back stack entry
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 scope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
             }
-        })
+        }) }
         // Linking lets lookups that this scope cannot satisfy fall through to the scope from the
         // composition.
         scope.linkTo(LocalKoinScope.current)

@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -46,12 +47,12 @@ class ConsentSheet {
         scope.declare(lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // Drop the scope once the back stack entry is destroyed.
-        navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Same entry, so the same derived id the scope was created with.
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
             }
-        })
+        }) }
 
         val scopeLocal = LocalScope
         val parentScope = scopeLocal.current

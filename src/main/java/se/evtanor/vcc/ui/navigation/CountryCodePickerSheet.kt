@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -46,12 +47,12 @@ class CountryCodePickerSheet {
         scope.declare(lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // Drop the scope once the back stack entry is destroyed.
-        navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Recomputed from the same entry, so it equals the id the scope was made under.
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
             }
-        })
+        }) }
         val scopeLocal = LocalScope
         val parentScope = scopeLocal.current
         scope.linkTo(parentScope)

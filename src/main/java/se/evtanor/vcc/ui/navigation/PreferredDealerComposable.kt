@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -57,11 +58,11 @@ class PreferredDealerComposable(
 
         // Runs when this back stack entry is destroyed, using the same scope id the scope was
         // created with.
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 designatedScope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
             }
-        })
+        }) }
 
         designatedScope.linkTo(currentScope)
 

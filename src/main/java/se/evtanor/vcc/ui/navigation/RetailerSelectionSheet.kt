@@ -2,6 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -45,13 +46,13 @@ public class RetailerSelectionSheet {
         KoinPlatformTools.synchronized(scope,
             LifecycleScopeRegistration(scope, navEntry.lifecycleScope, null, listOf(CoroutineScope::class), true))
         
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // The scope id must be derived the same way as on creation, or the scope is never
                 // deleted.
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
             }
-        })
+        }) }
         // Lookups not found in this scope fall back to the ambient scope.
         scope.linkTo(scopeLocal.current)
         // The Orchestrator gets the same lifecycle events as the back stack entry.

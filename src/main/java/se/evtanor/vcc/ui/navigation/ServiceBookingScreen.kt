@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -55,11 +56,11 @@ class ServiceBookingScreen(
         )
 
         // Drop the screen's Koin scope together with its back stack entry
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 serviceBookingScope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
             }
-        })
+        }) }
 
         serviceBookingScope.linkTo(LocalKoinScope.current)
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -58,11 +59,11 @@ class SupportBottomTabsScreen(
             secondaryTypes = listOf(CoroutineScope::class),
         )
         // The entry's scope lives as long as the back stack entry itself
-        navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navBackStackEntry) { navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
             }
-        })
+        }) }
         // Lookups not found in the entry scope fall back to the composition's scope.
         scope.linkTo(LocalKoinScope.current)
         // Keyed on destination, so this runs when the destination changes rather than on every

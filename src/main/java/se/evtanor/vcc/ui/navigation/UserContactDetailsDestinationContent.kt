@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -48,12 +49,12 @@ public class UserContactDetailsDestinationContent(
         // This scope belongs to the entry's lifecycle and is cancelled when the entry is
         // destroyed.
         scope.declare(navLifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
-        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        remember(navEntry) { navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Receives this entry's scope id once the entry is destroyed.
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
             }
-        })
+        }) }
         scope.linkTo(scopeLocal.current)
         // Keyed on the destination, so this runs once per destination, not on every recomposition.
         LaunchedEffect(navEntry.destination) {
