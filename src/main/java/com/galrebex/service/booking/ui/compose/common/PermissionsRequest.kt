@@ -68,10 +68,11 @@ fun PermissionsRequest(
 ) {
     val context = LocalContext.current
 
-    // Checked on every composition; an already granted permission calls onPermissionGranted
-    // directly and shows no system dialog.
+    // An already granted permission calls onPermissionGranted once and shows no system dialog.
     if (permission.isPermissionGranted(context)) {
-        onPermissionGranted()
+        LaunchedEffect(permission) {
+            onPermissionGranted()
+        }
     } else {
         // When onRequest is set, invoke() yields Unit, so the system launcher is composed only
         // when onRequest is null.
