@@ -36,10 +36,11 @@ fun PermissionsRequest(
     onPermissionGranted: () -> Unit,
     onPermissionRejected: () -> Unit
 ) {
-    // This is checked during composition, so on every recomposition a granted permission calls
-    // onPermissionGranted again.
+    // A granted permission calls onPermissionGranted once, not on every recomposition.
     if (permission.isPermissionGranted(LocalContext.current)) {
-        onPermissionGranted()
+        LaunchedEffect(permission) {
+            onPermissionGranted()
+        }
     } else if (shouldShowRationale != null) {
         shouldShowRationale()
     } else {
