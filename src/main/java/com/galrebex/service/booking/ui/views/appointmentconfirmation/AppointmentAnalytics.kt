@@ -9,6 +9,7 @@ import app.analytics7.PurchaseData
 import app.analytics7.PurchaseItem
 import app.analytics7.PurchaseMetadata
 import app.analytics7.TrackPurchase
+import java.math.BigDecimal
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 
@@ -17,8 +18,8 @@ import java.time.format.DateTimeFormatter
  * price becomes 0, and toLong truncates toward zero.
  */
 internal fun toMoney(price: String?, currency: String?): InAppMessagePrice {
-    val float = price?.toFloatOrNull() ?: 0f
-    val scaledAmount = (float * 10_000).toLong()
+    val amount = price?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+    val scaledAmount = (amount * BigDecimal(10_000)).toLong()
     return InAppMessagePrice(scaledAmount, 4, currency.orEmpty())
 }
 
