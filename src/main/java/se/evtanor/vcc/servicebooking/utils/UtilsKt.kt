@@ -260,12 +260,13 @@ fun resolveLanguageForMarket(
 }
 
 /**
- * Expects "+HH:MM" or "-HH:MM"; "-05:30" subtracts 5 hours and 30 minutes. The first character is
- * always dropped, and a value without ":" throws. A null offset returns the date unchanged.
+ * Expects "+HH:MM", "-HH:MM" or "HH:MM"; "-05:30" subtracts 5 hours and 30 minutes. A leading sign
+ * is dropped, and a value without ":" throws. A null offset returns the date unchanged.
  */
 fun DateTime.applyUtcOffset(offset: String?): DateTime =
     offset?.let { utcOffset ->
-        val (hoursStr, minutesStr) = utcOffset.substring(1).split(":")
+        val unsigned = if (utcOffset.startsWith("+") || utcOffset.startsWith("-")) utcOffset.substring(1) else utcOffset
+        val (hoursStr, minutesStr) = unsigned.split(":")
 
         when {
             utcOffset.startsWith("+") -> this.plusHours(hoursStr.toInt()).plusMinutes(minutesStr.toInt())
