@@ -138,7 +138,7 @@ fun MapView(coordinates: Coordinates) {
             )
     ){
         Marker(
-                state = rememberMarkerState(position = mapCameraPosition),
+                state = rememberMarkerState(position = mapCameraPosition).apply { position = mapCameraPosition },
                 icon = drawableToMarkerIcon(
                         context = LocalContext.current,
                         drawableResId = DrawableResources.ic_action_pin_poi_map
