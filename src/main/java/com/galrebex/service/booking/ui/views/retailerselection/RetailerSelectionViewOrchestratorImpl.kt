@@ -325,8 +325,11 @@ class RetailerSelectionViewOrchestratorImpl(
         }
     }
 
+    private var searchLocationsJob: Job? = null
+
     private fun searchLocations(input: String) {
-        launchUnit {
+        searchLocationsJob?.cancel()
+        searchLocationsJob = viewCoroutineScope.launch {
             addressSuggestionsHelper.searchAddresses(input)
                 .onSuccess { locations ->
                     presentable.setFoundLocations(locations)
