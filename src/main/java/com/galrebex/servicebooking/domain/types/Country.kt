@@ -1089,18 +1089,15 @@ enum class Country : Parcelable {
                 // the same catch path as an unknown code.
                 valueOf(countryCode.orEmpty())
             } catch (e: Exception) {
-                // The fallback is not guarded. If fromLocale throws, that exception reaches the
-                // caller, so findByCode can still fail.
                 fromLocale()
             }
         }
 
         /**
          * Uses the region of the default locale, e.g. en_US gives US. A locale with no region
-         * (plain "en") or a region that has no constant here makes valueOf throw
-         * IllegalArgumentException. The result also changes if the default locale changes while
-         * the app runs.
+         * (plain "en") or a region that has no constant here (es_419) gives US. The result also
+         * changes if the default locale changes while the app runs.
          */
-        fun fromLocale() = valueOf(Locale.getDefault().country)
+        fun fromLocale() = entries.find { it.name == Locale.getDefault().country } ?: US
     }
 }
