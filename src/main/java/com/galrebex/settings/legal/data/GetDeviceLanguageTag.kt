@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Get the device language as a IETF BCP 47 language tag.
  */
 internal fun Scope.getDeviceLanguageTag(): suspend () -> String = {
-    "${Locale.getDefault().language}-${Locale.getDefault().country}"
+    Locale.getDefault().toLanguageTag()
 }
