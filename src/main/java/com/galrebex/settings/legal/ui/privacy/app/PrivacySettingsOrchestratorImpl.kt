@@ -9,6 +9,7 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.settings.legal.domain.privacy.entity.AppSettingConsent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,6 +31,7 @@ internal class PrivacySettingsOrchestratorImpl(
 ), AppPrivacySettingsView2 {
 
     private var updating = false
+    private var consentJob: Job? = null
     /**
      * Null means no consent has arrived yet. WhileSubscribed collects upstream only while
      * observePrivacyConsents holds a subscriber.
@@ -80,10 +82,12 @@ internal class PrivacySettingsOrchestratorImpl(
     }
 
     private fun observePrivacyConsents() {
+        consentJob?.cancel()
         whileLoading(presentable::setLoading) {
             consentState
                 .onEach { presentable.setConsent(it) }
                 .launchIn(viewCoroutineScope)
+                .also { consentJob = it }
         }
     }
 
