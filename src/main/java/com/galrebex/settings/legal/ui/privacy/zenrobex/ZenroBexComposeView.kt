@@ -82,9 +82,9 @@ internal fun ZenroBexCompose(
                         },
                     )
                 }
-                // The empty text appears only when insurance consents are supported and both lists
-                // are empty. With insurance unsupported, an empty grant list shows no text.
-                if (zenroBex.isEmpty() && supportsInsuranceConsents && insuranceCompanyConsents.isEmpty()) {
+                // The empty text appears when the grant list is empty and no insurance rows are
+                // shown, because insurance consents are unsupported or that list is empty.
+                if (zenroBex.isEmpty() && (!supportsInsuranceConsents || insuranceCompanyConsents.isEmpty())) {
                     item(content = footerItem)
                 }
             }
