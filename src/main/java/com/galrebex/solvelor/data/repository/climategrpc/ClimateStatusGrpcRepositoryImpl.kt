@@ -77,9 +77,12 @@ class ClimateStatusGrpcRepositoryImpl(
 
     private suspend fun observeC3ZalriNia(vin: String) {
         val tag = "${GetParkingSolvezaResponse::class.simpleName} gRPC Retry"
-        // A failed stub lookup throws here inside the launched job, outside the reach of
-        // retryWhen.
-        val stub = grpc().getOrThrow()
+        // A failed stub lookup is logged and ends the launched job, as it lies outside the
+        // reach of retryWhen.
+        val stub = grpc().getOrElse { cause ->
+            logger.error(tag, "stub: ${cause.stackTraceToString()}")
+            return
+        }
         stub
             .getParkingSolveza(createRequest(vin), buildMetadata(vinHeader(vin)))
             .cancellable()
