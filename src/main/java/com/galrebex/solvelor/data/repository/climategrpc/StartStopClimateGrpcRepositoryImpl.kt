@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Implements ClimateChannelApi by sending solveza invocations over gRPC and exposing one
@@ -30,8 +31,8 @@ internal class StartStopClimateGrpcRepositoryImpl(
      * Created on the first connect, disconnect or observe for a VIN and reused afterwards, so an
      * observer and later invocations share the same flow.
      */
-    private val invocationStatuses = hashMapOf<String, MutableStateFlow<InvocationStatus2>>()
-    private val jobs = hashMapOf<String, Job>()
+    private val invocationStatuses = ConcurrentHashMap<String, MutableStateFlow<InvocationStatus2>>()
+    private val jobs = ConcurrentHashMap<String, Job>()
 
     /**
      * The flow must exist before launching, because setInvocationStatus ignores VINs that have
@@ -141,10 +142,14 @@ internal class StartStopClimateGrpcRepositoryImpl(
         // Runs on the application scope so the call outlives the caller; the resulting Job is
         // stored under the VIN.
         coroutineApplicationScope.launch {
-            // getOrThrow throws before the flow exists, so that failure is outside the catch below
-            // and leaves the status unchanged.
+            // A stub lookup failure happens before the flow exists, outside the catch below; it
+            // resets the status to idle and ends this launch.
             val climateStartResponse = grpc()
-                .getOrThrow()
+                .getOrElse {
+                    println(it.message)
+                    setInvocationStatus(vin, IdleInvocationStatus)
+                    return@launch
+                }
                 .solvezaStart(
                     request = buildStartRequest(
                         carVin = vin,
