@@ -51,7 +51,7 @@ class ClimateStatusOrchestratorImpl(
 
     private suspend fun checkCarTypeAndGetClimateStatus(vin: String, widgetId: Int) {
         climateStatusPresenter.showClimateLoading(widgetId)
-        // Only success is handled; on failure the loading state set above stays on the widget.
+        // On failure the loading state set above is replaced by the error state.
         getCarInformationUseCase(vin)
             .onSuccess {
                 when (it.remoteControlType) {
@@ -60,6 +60,9 @@ class ClimateStatusOrchestratorImpl(
                     RemoteControlType.CLASSIC -> fetchClimateStatusForClassic(widgetId, vin)
                     else -> fetchParkingClimateStatus(widgetId, vin)
                 }
+            }
+            .onFailure {
+                climateStatusPresenter.showClimateError(widgetId)
             }
     }
 
