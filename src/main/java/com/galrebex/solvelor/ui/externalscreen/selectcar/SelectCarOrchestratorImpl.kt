@@ -5,6 +5,7 @@ import com.galrebex.auth.domain.usecase.getBlocking
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.solvelor.ui.externalscreen.selectcar.SelectCarContract.SelectCarPresentable
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
+import android.appwidget.AppWidgetManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,9 +21,10 @@ class SelectCarOrchestratorImpl(
 
     override fun onStart() {
         super.onStart()
-        // Calling finish does not stop this method, so routing by authentication still runs after
-        // a cancel here.
+        // Calling finish does not stop this method, so routing by authentication is skipped here
+        // for an invalid widget id.
         checkWidgetExists()
+        if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) return
         routeByAuthentication()
     }
 
@@ -93,16 +95,16 @@ class SelectCarOrchestratorImpl(
     }
 
     private fun selectCar(car: CarViewModel) {
-        // storeVin only launches the save, and the following steps do not wait for it.
-        storeVin(widgetId.toString(), car.vin)
-        presentable.storeWidgetCar(widgetId, car.name)
-        navigation.requestWidgetStatus(widgetId.toString())
-        navigation.navigateToWidget(widgetId)
+        // The following steps run only after storeVin has finished the save.
+        viewCoroutineScope.launch {
+            storeVin(widgetId.toString(), car.vin)
+            presentable.storeWidgetCar(widgetId, car.name)
+            navigation.requestWidgetStatus(widgetId.toString())
+            navigation.navigateToWidget(widgetId)
+        }
     }
 
-    private fun storeVin(widgetId: String, vin: String) {
-        viewCoroutineScope.launch {
-            setVinForWidgetUseCase(widgetId, vin)
-        }
+    private suspend fun storeVin(widgetId: String, vin: String) {
+        setVinForWidgetUseCase(widgetId, vin)
     }
 }
