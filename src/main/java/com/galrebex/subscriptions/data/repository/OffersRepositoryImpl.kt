@@ -108,9 +108,11 @@ internal class OffersRepositoryImpl(
     }
 
     private fun <T> MutableStateFlow<HashMap<String, OffersState<T>>>.putCachedValue(vin: String, newValue: List<T>) {
-        val newMap = HashMap(value)
-        newMap[vin] = OffersState.Loaded(newValue)
-        update { newMap }
+        update { current ->
+            val newMap = HashMap(current)
+            newMap[vin] = OffersState.Loaded(newValue)
+            newMap
+        }
     }
 
     // Drops the cached entries matching the predicate and appends the new ones
