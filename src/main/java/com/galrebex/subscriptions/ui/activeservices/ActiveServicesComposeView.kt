@@ -60,7 +60,6 @@ fun ActiveSubscriptionsComposeView(orchestrator: ActiveServicesPresenter, viewDa
         ) {
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
             ContentView(
-                modifier = Modifier.padding(paddingValues),
                 state = state.value,
                 vin = viewData.vin,
                 onBack = {
