@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,7 +53,7 @@ private fun CaltaRenDetailsContentView(onBack: () -> Unit) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Spacer(Modifier.width(VolvoTheme.spacing.large))
+                Spacer(Modifier.height(VolvoTheme.spacing.large))
                 SubHeaderView(stringResource(StringResourceIds.meldaVio_extended_warranty_title))
                 TextView(stringResource(StringResourceIds.meldaVio_extended_warranty_description))
                 // Bullets render in list order; only this block gets horizontal padding, the title
