@@ -66,7 +66,7 @@ internal class DigitalServicesStatusViewDataMapper(
   }
 
   override fun clearError() {
-    state.update { it.copy(actionToast = null) }
+    state.update { it.copy(actionToast = null, showError = false) }
   }
 
   override fun showRenewalError() {
