@@ -64,7 +64,7 @@ internal class DigitalServicesStatusViewOrchestratorImpl(
   }
 
   override fun onRetryClick() {
-    presentable.showRenewalError()
+    load()
   }
 
   override fun onStart() {
