@@ -20,10 +20,10 @@ fun PerformanceModeOfferComposeView(
 
     ScreenScaffold {
         PerformanceModeOfferContentView(
-            paddingValues = it,
-            state = viewDataState.value,
-            onBackButtonPressed = orchestrator::onBackPressed,
-            onNextClick = orchestrator::onNextClick,
+            innerPaddingValues = it,
+            uiState = viewDataState.value,
+            onBackPressed = orchestrator::onBackPressed,
+            onNextClicked = orchestrator::onNextClick,
             onFindAuthorityClick = orchestrator::onFindAuthorityClick,
         )
     }
