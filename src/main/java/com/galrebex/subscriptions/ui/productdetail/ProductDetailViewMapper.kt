@@ -66,7 +66,7 @@ class ProductDetailViewMapper(
         val merchandiseId = s.selectedMerchandiseId
 
         val sellingPlanId = s.productDetail?.variants
-            ?.first { v -> v.merchandiseId == s.selectedMerchandiseId }
+            ?.firstOrNull { v -> v.merchandiseId == s.selectedMerchandiseId }
             ?.price?.sellingPlanId
 
         if (merchandiseId == null || sellingPlanId == null) return null
