@@ -65,7 +65,7 @@ fun ShopComposeView(
         ) {
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
             ContentView(
-                modifier = Modifier.padding(paddingValues),
+                modifier = Modifier,
                 state = state,
                 vin = viewData.vin,
                 onBackPressed = { orchestrator.onBackPressed() },
