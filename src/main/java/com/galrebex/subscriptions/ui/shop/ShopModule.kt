@@ -81,7 +81,7 @@ fun defineViewScope(viewScope: ScopeDslWrapper) {
     }
 }
 
-fun Scope.shopScreenName() = ""
+fun Scope.shopScreenName() = "shop"
 
 fun Scope.createAnalytics() =
     ShopAnalytics(
