@@ -86,15 +86,14 @@ fun MeldaVioListItemViewCard(
     testTag: String,
     onProductClick: (String) -> Unit
 ) {
-    // The subtitle goes through format() with no arguments, so format specifiers in it are
-    // interpreted and "%%" renders as "%".
+    // The subtitle is shown as given, since callers pass text that is already formatted.
     VolvoImageCard(
         modifier = Modifier
             .padding(horizontal = VolvoTheme.space.space16)
             .withTestTagAsResourceId(id = testTag),
         imageCardType = VolvoImageCardType.Top,
         title = title,
-        message = subtitle.format(),
+        message = subtitle,
         image = {
             ProductImage(
                 imageUrl?.let {
