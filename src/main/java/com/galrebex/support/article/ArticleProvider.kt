@@ -1,5 +1,7 @@
 package com.galrebex.support.article
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ArticleProvider(
     private val articleApi: ArticleApi,
 ) {
@@ -15,9 +17,9 @@ class ArticleProvider(
         marketId: String,
     ): Result<ArticleResponse> {
         return try {
-            // Articles are cached per market.
-            val articleKey = marketId + "-" + articleId
-            // For example, marketId "se" and articleId "a1" give the key "se-a1".
+            // Articles are cached per market, car project code, structure week and article.
+            val articleKey = marketId + "-" + carProjectCode + "-" + carStructureWeek + "-" + articleId
+            // For example, marketId "se", project "p1", week "w1" and articleId "a1" give the key "se-p1-w1-a1".
             val cachedArticle = articleCache[articleKey]
             if (cachedArticle != null) {
                 Result.success(cachedArticle)
@@ -28,6 +30,8 @@ class ArticleProvider(
                 articleCache[articleKey] = article
                 Result.success(article)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
