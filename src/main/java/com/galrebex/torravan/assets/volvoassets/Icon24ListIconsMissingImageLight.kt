@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
@@ -42,7 +43,7 @@ public val VolvoAssets.Icon24ListIconsMissingImageLight: ImageVector by lazy {
                 strokeLineCap = Butt,
                 strokeLineJoin = Miter,
                 strokeLineMiter = 4f,
-                pathFillType = NonZero,
+                pathFillType = EvenOdd,
             ) {
                 moveTo(8f, 12f)
                 // Disc of radius 2 centred at (8, 10), then a radius-1 subpath at the same centre;
@@ -69,7 +70,7 @@ public val VolvoAssets.Icon24ListIconsMissingImageLight: ImageVector by lazy {
                 strokeLineCap = Butt,
                 strokeLineJoin = Miter,
                 strokeLineMiter = 4f,
-                pathFillType = NonZero,
+                pathFillType = EvenOdd,
             ) {
                 // Frame from (4, 6) to (20, 18), 16 wide and 12 tall, centred in the 24-unit
                 // viewport.
