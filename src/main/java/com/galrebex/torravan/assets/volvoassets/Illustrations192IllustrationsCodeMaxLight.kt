@@ -43,7 +43,7 @@ val illustrations192IllustrationsCodeMaxLightLazy: Lazy<ImageVector> = lazy {
                         strokeLineCap = StrokeCap.Butt,
                         strokeLineJoin = StrokeJoin.Miter,
                         strokeLineMiter = 4.0f,
-                        pathFillType = PathFillType.NonZero
+                        pathFillType = PathFillType.EvenOdd
                     ) {
                         moveTo(24.0f, 75.0f)
                         horizontalLineTo(168.0f)
@@ -130,7 +130,7 @@ val illustrations192IllustrationsCodeMaxLightLazy: Lazy<ImageVector> = lazy {
                                 strokeLineCap = StrokeCap.Butt,
                                 strokeLineJoin = StrokeJoin.Miter,
                                 strokeLineMiter = 4.0f,
-                                pathFillType = PathFillType.NonZero
+                                pathFillType = PathFillType.EvenOdd
                             ) {
                                 // Badge circles of radius 17 and 19 around (171, 113).
                                 moveTo(171.0f, 130.0f)
