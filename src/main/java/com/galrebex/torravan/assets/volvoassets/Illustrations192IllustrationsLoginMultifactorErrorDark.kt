@@ -218,8 +218,8 @@ private val darkIllustration: Lazy<ImageVector> = lazy {
             // of the body's bounds. It is drawn last at full opacity, so it covers anything drawn
             // earlier there.
             moveTo(129.4f, 85.77f)
-            lineTo(148.29f, 121.0f)
-            horizontalLineTo(110.5f)
+            lineTo(110.5f, 121.0f)
+            horizontalLineTo(148.29f)
             lineTo(129.4f, 85.77f)
             close()
             moveTo(127.63f, 84.83f)
