@@ -250,7 +250,7 @@ private val darkIllustrationLazy = lazy {
             }.nodes,
             fill = SolidColor(Color(4294914848L)),
             fillAlpha = 1.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             name = "",
             strokeAlpha = 1.0f,
             strokeLineWidth = 0.0f,
