@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
@@ -195,7 +196,7 @@ val VolvoAssets.Illustrations192IllustrationsNoInternetConnectionDark: ImageVect
             path(
                 fill = SolidColor(Color(0xFFFF3320)), stroke = null, strokeLineWidth =
                 0.0f, strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
-                pathFillType = NonZero
+                pathFillType = EvenOdd
             ) {
                 // Triangle with its apex at (122, 117.77) and its base on y=153, 140.89 − 103.11 =
                 // 37.78 wide.
