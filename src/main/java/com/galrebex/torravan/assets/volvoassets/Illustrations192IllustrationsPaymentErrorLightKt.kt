@@ -40,7 +40,7 @@ val illustrationPaymentErrorLight: Lazy<ImageVector> =
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.NonZero,
+                pathFillType = PathFillType.EvenOdd,
             ) {
                 moveTo(143.0f, 105.77f)
                 lineTo(161.89f, 141.0f)
