@@ -42,7 +42,7 @@ private val illustrationDark by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // A band 2 units wide, between radius 45 and 47 around (96, 96), with a square corner
             // at its lower-left end.
@@ -184,7 +184,7 @@ private val illustrationDark by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // Circles of radius 17 and 19 about (142, 130). Handle offsets 9.39 and 10.49 are
             // 0.552 × radius.
