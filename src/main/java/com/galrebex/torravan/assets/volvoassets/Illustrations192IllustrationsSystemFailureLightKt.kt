@@ -179,8 +179,8 @@ private val illustrationVectorLazy: Lazy<ImageVector> = lazy{
 			// The triangle's apex at (136.9, 109.77) sits inside the gear's gap, clear of the
 			// band.
 			moveTo(x = 136.9f, y = 109.77f)
-			lineTo(x = 155.79f, y = 145.0f)
-			horizontalLineTo(x = 118.0f)
+			lineTo(x = 118.0f, y = 145.0f)
+			horizontalLineTo(x = 155.79f)
 			lineTo(x = 136.9f, y = 109.77f)
 			close()
 			moveTo(x = 135.13f, y = 108.83f)
