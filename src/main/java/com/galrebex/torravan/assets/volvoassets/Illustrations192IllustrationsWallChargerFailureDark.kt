@@ -190,7 +190,7 @@ private val _illustrationWallChargerFailureDark = lazy {
                 close()
             }.nodes,
             fill = SolidColor(Color(0xFFFF3320)),
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         )
     }.build()
 }
