@@ -171,11 +171,11 @@ private val illustrationLazy: Lazy<ImageVector> = lazy {
             pathFillType = NonZero,
         ) {
             // The inner triangle and the rounded outer triangle are separate contours. Under
-            // NonZero, whether the ring between them stays empty depends on the direction each
+            // NonZero, whether the inner triangle stays empty depends on the direction each
             // contour is wound, so reversing either one changes the fill.
             moveTo(136.9f, 109.77f)
-            lineTo(155.79f, 145.0f)
-            horizontalLineTo(118.0f)
+            lineTo(118.0f, 145.0f)
+            horizontalLineTo(155.79f)
             lineTo(136.9f, 109.77f)
             close()
             moveTo(135.13f, 108.83f)
