@@ -158,7 +158,7 @@ fun VolvoCardListItem(
                             text = AnnotatedString(trailingComponentType.splitText, SpanStyle(color = splitTextColor)),
                             modifier = splitTextClickableModifier,
                             style = clickableTextStyle(DlsTheme.typography.label),
-                            onClick = { trailingComponentType.splitTextOnClick?.invoke() },
+                            onClick = { if (enabled) trailingComponentType.splitTextOnClick?.invoke() },
                         )
                     }
 
@@ -170,7 +170,7 @@ fun VolvoCardListItem(
                             modifier = Modifier
                                 .size(theme.spacing.large)
                                 .withTestTagAsResourceId(trailingComponentType.contentDescription)
-                                .clickable { trailingComponentType.iconOnClick?.invoke() },
+                                .clickable(enabled = enabled) { trailingComponentType.iconOnClick?.invoke() },
                             imageVector = trailingComponentType.icon,
                             contentDescription = "Trailing Icon",
                             tint = DlsTheme.colors.content.accent,
