@@ -1,6 +1,7 @@
 package com.galrebex.torravan.datadisplay.list
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -13,8 +14,11 @@ import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
  * Same bridge as the clickable item but with no onClick state. All lateinit holders must be set
  * before the first composition.
  */
-class VolvoSecondaryListItemNonClickableCompat protected constructor() :
-    AbstractComposeView(null as Context, null) {
+class VolvoSecondaryListItemNonClickableCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) :
+    AbstractComposeView(context, attrs) {
     lateinit var headerTextState: MutableState<String>
     var headerText: String
         get() = headerTextState.value
