@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.torravan.theme.DlsTheme
 
-class VolvoActionTextListHeaderCompat protected constructor(context: Context, attrs: AttributeSet?) :
+class VolvoActionTextListHeaderCompat constructor(context: Context, attrs: AttributeSet?) :
     AbstractComposeView(context, attrs) {
     /**
      * Every property is Compose state, so assigning it from view code makes Content recompose with
