@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.torravan.theme.DlsTheme
 
@@ -12,7 +13,7 @@ public class VolvoListHeaderCompat protected constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AbstractComposeView(context, attrs) {
-    private lateinit var textState: MutableState<String>
+    private var textState: MutableState<String> = mutableStateOf("")
     /**
      * Backed by MutableState, so setting it from View code recomposes Content with the new value.
      */
@@ -20,14 +21,14 @@ public class VolvoListHeaderCompat protected constructor(
         get() = textState.value
         set(value) { textState.value = value }
 
-    private lateinit var showDividerState: MutableState<Boolean>
+    private var showDividerState: MutableState<Boolean> = mutableStateOf(false)
     public var showDivider: Boolean
         get() = showDividerState.value
         set(value) {
             showDividerState.value = value
         }
 
-    private lateinit var darkThemeState: MutableState<Boolean?>
+    private var darkThemeState: MutableState<Boolean?> = mutableStateOf(null)
 
     /**
      * Boolean for setting the theme of the view.
