@@ -233,9 +233,14 @@ private fun SemanticsPropertyReceiver.applySliderSemantics(
     unit: String,
     format: SliderNumberFormat,
 ) {
-    // With steps == 0, the step count falls back to endInclusive truncated minus one, ignoring
-    // range.start. For example, 0f..10f and 5f..10f both give 9.
-    progressBarRangeInfo = ProgressBarRangeInfo(value, range, if (steps == 0) range.endInclusive.toInt() - 1 else steps)
+    // With steps == 0, the step count falls back to the range width truncated minus one, never
+    // below zero. For example, 0f..10f gives 9 and 5f..10f gives 4.
+    progressBarRangeInfo =
+        ProgressBarRangeInfo(
+            value,
+            range,
+            if (steps == 0) ((range.endInclusive - range.start).toInt() - 1).coerceAtLeast(0) else steps,
+        )
     // A caller-supplied description replaces the spoken value entirely. Passing null for
     // valueFormatted means the number is always formatted here.
     contentDescription = accessibilityDescription ?: formatValue(value, unit, null, format)
