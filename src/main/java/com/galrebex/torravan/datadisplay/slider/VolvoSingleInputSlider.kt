@@ -55,7 +55,7 @@ public fun VolvoSingleInputSlider(
         // Dragging updates both local states, then clears focus so the input field goes back to
         // showing the formatted value with its unit.
         VolvoBasicSlider(
-            modifier = modifier
+            modifier = Modifier
                 .withTestTagAsResourceId("single input slider")
                 .weight(1f)
                 .sliderSemantics(
@@ -100,7 +100,7 @@ public fun VolvoSingleInputSlider(
                 if (value.isNotEmpty()) {
                     // Empty text leaves the slider where it was, while the field still keeps and
                     // reports the empty string.
-                    sliderState = value.toFloat()
+                    sliderState = value.toFloatOrNull() ?: sliderState
                 }
                 inputText = value
                 onInputValueChange(inputText)
