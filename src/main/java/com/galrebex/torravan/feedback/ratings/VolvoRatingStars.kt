@@ -52,7 +52,7 @@ fun VolvoRatingStars(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(
-            modifier = modifier.testTag("volvo_rating_stars_text_test_tag"),
+            modifier = Modifier.testTag("volvo_rating_stars_text_test_tag"),
             horizontalArrangement = Arrangement.Start
         ) {
             // Header text stays on one line; longer text overflows visibly instead of wrapping.
@@ -66,9 +66,9 @@ fun VolvoRatingStars(
                 maxLines = 1,
             )
         }
-        Spacer(modifier = modifier.size(VolvoTheme.spacing.headerBottomSpacing))
+        Spacer(modifier = Modifier.size(VolvoTheme.spacing.headerBottomSpacing))
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     start = VolvoTheme.spacing.rowHorizontalPadding,
