@@ -66,6 +66,7 @@ fun Icon12AllUncategorisedCheckmarkGreenPreview() {
       imageVector = VolvoIcons.Icon12AllUncategorisedCheckmarkGreen,
       contentDescription = "Icon12AllUncategorisedCheckmarkGreen",
       modifier = Modifier.size(128.dp),
+      tint = Color.Unspecified,
     )
   }
 }
