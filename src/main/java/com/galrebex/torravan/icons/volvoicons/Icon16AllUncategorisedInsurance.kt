@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
@@ -46,7 +47,7 @@ public val VolvoIcons.Icon16AllUncategorisedInsurance: ImageVector by lazy {
             }
             path(fill = SolidColor(Color(0xFF000000)), 
                 stroke = null, strokeLineWidth = 0.0f, strokeLineCap = Butt, strokeLineJoin =
-                Miter, strokeLineMiter = 4.0f, pathFillType = NonZero) {
+                Miter, strokeLineMiter = 4.0f, pathFillType = EvenOdd) {
               moveTo(12.981f, 4.829f)
               lineTo(8.0f, 2.137f)
               lineTo(3.02f, 4.829f)
