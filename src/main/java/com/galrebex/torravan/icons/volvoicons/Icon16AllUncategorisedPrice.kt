@@ -45,7 +45,7 @@ private val icon16AllUncategorisedPriceLazy: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             moveTo(8.0f, 14.0f)
             curveTo(11.314f, 14.0f, 14.0f, 11.314f, 14.0f, 8.0f)
