@@ -38,7 +38,7 @@ private val icon16AllUncategorisedPrivacyLazy: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             moveTo(8.299f, 14.046f)
             curveTo(8.299f, 14.046f, 8.299f, 14.046f, 8.299f, 14.046f)
