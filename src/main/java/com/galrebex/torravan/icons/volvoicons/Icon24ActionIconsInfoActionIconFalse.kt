@@ -40,7 +40,7 @@ private val icon24ActionIconsInfoActionIconFalseLazy: Lazy<ImageVector> = lazy {
           strokeLineCap = StrokeCap.Butt,
           strokeLineJoin = StrokeJoin.Miter,
           strokeLineMiter = 4.0f,
-          pathFillType = PathFillType.NonZero
+          pathFillType = PathFillType.EvenOdd
         ) {
           // Circle of radius 10 about (12, 12), drawn as four cubic quarter arcs whose control
           // points are set by 10 × 0.5523 ≈ 5.523.
