@@ -37,10 +37,10 @@ val VolvoIcons.Icon24Charger: ImageVector by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
-            // Same vertex order as the next subpath, offset inward; overlapping areas are filled
-            // by the NonZero winding sum.
+            // Same vertex order as the next subpath, offset inward; overlapping areas are left
+            // unfilled by the EvenOdd rule.
             moveTo(12.0f, 13.0f)
             verticalLineTo(19.764f)
             lineTo(16.382f, 11.0f)
