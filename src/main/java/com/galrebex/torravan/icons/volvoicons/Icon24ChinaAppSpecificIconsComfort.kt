@@ -73,7 +73,7 @@ private val comfortIconLazy: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             moveTo(19.249f, 7.839f)
             curveTo(20.445f, 8.529f, 20.855f, 10.058f, 20.164f, 11.254f)
