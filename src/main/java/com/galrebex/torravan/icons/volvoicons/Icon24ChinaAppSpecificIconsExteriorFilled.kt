@@ -36,9 +36,8 @@ private val exteriorFilledIconLazy: Lazy<ImageVector> = lazy {
         viewportWidth = 24.0f,
         viewportHeight = 24.0f
     ).apply {
-        // All shapes below are subpaths of this one path. Under NonZero fill, a later subpath cuts
-        // a hole where it winds opposite to the body outline and adds fill where it winds the same
-        // way.
+        // All shapes below are subpaths of this one path. Under EvenOdd fill, a later subpath that
+        // lies inside the body outline cuts a hole whatever its winding direction.
         path(
             fill = SolidColor(Color(0xFF000000)),
             stroke = null,
@@ -46,7 +45,7 @@ private val exteriorFilledIconLazy: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // The body starts at top centre and runs clockwise on screen: across the top, down the
             // right side and back along the bottom.
@@ -100,7 +99,7 @@ private val exteriorFilledIconLazy: Lazy<ImageVector> = lazy {
             lineTo(2.728f, 10.789f)
             close()
             // This mirrors the left-hand subpath (x → 24 − x). Mirroring also reverses its
-            // traversal direction, which changes how NonZero fill combines it with the body.
+            // traversal direction, which EvenOdd fill ignores when combining it with the body.
             moveTo(21.272f, 10.789f)
             lineTo(22.047f, 10.719f)
             lineTo(21.934f, 12.362f)
