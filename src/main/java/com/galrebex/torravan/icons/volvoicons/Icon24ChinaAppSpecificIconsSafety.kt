@@ -29,7 +29,8 @@ private val iconLazy: Lazy<ImageVector> = lazy {
                 Color(
                     0xFF000000
                 )
-            )
+            ),
+            pathFillType = PathFillType.EvenOdd
         ) {
             moveTo(12.0f, 6.0f)
             // Each quarter arc uses a control offset of 0.552 × radius. That gives 1.381 for the
