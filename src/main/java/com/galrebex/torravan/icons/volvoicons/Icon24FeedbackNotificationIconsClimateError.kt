@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.icons.VolvoIcons
 
@@ -208,6 +209,7 @@ private val climateErrorIcon: Lazy<ImageVector> = lazy {
 /**
  * The size here overrides the 24dp default, and the preview shows the icon scaled to 128dp.
  */
+@Preview
 @Composable
 public fun Icon24FeedbackNotificationIconsClimateErrorPreview() {
     Column {
