@@ -30,7 +30,7 @@ public val VolvoIcons.Icon24ListIconsAmpLimit: ImageVector by lazy {
     ).apply {
         path(
             fill = SolidColor(Color(0xFF000000)),
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // Hub circle of radius 2 centred at (12, 14). The control offsets of 1.105 are 0.5523
             // × 2, the usual cubic approximation of a quarter circle.
@@ -145,7 +145,7 @@ public val VolvoIcons.Icon24ListIconsAmpLimit: ImageVector by lazy {
         }
         path(
             fill = SolidColor(Color(0xFF000000)),
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // Outer subpath is the rectangle 1..23 by 4..20 with radius-1 corners (0.552 control
             // offsets). The second subpath traces 2..22 by 5..19, one unit in.
