@@ -40,8 +40,8 @@ private val icon24ListIconsBookingStarted = lazy {
                     // This triangle sits about 1 unit inside the first: flat edge at x=5, tip at
                     // x=21.004.
                     moveTo(21.004f, 12.0f)
-                    lineTo(5.0f, 2.734f)
-                    verticalLineTo(21.266f)
+                    lineTo(5.0f, 21.266f)
+                    verticalLineTo(2.734f)
                     lineTo(21.004f, 12.0f)
                     close()
                 }
