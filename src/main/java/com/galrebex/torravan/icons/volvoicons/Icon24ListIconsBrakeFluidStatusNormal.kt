@@ -40,7 +40,7 @@ private val icon: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0F,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // Circle of radius 9 centred at (12,12), drawn as four cubic quarter-arcs; 16.971 = 12
             // + 9 × 0.5523, the usual Bezier circle factor.
@@ -50,8 +50,8 @@ private val icon: Lazy<ImageVector> = lazy {
             curveTo(7.029F, 3.0F, 3.0F, 7.029F, 3.0F, 12.0F)
             curveTo(3.0F, 16.971F, 7.029F, 21.0F, 12.0F, 21.0F)
             close()
-            // Under NonZero, whether this contour cuts a hole depends on its winding relative to
-            // the outer circle, so reversing its point order changes what is filled.
+            // Under EvenOdd, this contour cuts a hole inside the outer circle whatever its winding,
+            // so reversing its point order does not change what is filled.
             moveTo(19.256F, 15.374F)
             curveTo(19.733F, 14.349F, 20.0F, 13.205F, 20.0F, 12.0F)
             // Radius-8 arc: 7.582 = 12 − 8 × 0.5523.
