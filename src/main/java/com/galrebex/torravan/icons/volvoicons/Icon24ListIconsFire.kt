@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
 import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
@@ -31,7 +31,7 @@ public val VolvoIcons.Icon24ListIconsFire: ImageVector by lazy {
 		// the current content color by default, which replaces it.
 		path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 0.0f,
 				strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
-				pathFillType = NonZero) {
+				pathFillType = EvenOdd) {
 			// Outer flame outline, spanning x 4 to 20 and y 1 to 22.638 in viewport units.
 			moveTo(12.233f, 12.882f)
 			curveTo(12.537f, 13.791f, 13.081f, 14.494f, 13.63f, 15.203f)
@@ -75,9 +75,9 @@ public val VolvoIcons.Icon24ListIconsFire: ImageVector by lazy {
 			curveTo(11.373f, 12.325f, 11.657f, 11.993f, 12.0f, 11.7f)
 			curveTo(12.031f, 12.134f, 12.113f, 12.524f, 12.233f, 12.882f)
 			close()
-			// Second contour, traced inside the outer flame. Under NonZero fill it leaves an
-			// unpainted gap only where it winds opposite to the outer outline, so reversing its
-			// point order changes what gets filled.
+			// Second contour, traced inside the outer flame. Under EvenOdd fill it leaves an
+			// unpainted gap whichever way it winds relative to the outer outline, so reversing its
+			// point order does not change what gets filled.
 			moveTo(9.265f, 14.794f)
 			curveTo(9.509f, 13.489f, 10.085f, 12.024f, 11.349f, 10.94f)
 			lineTo(12.856f, 9.649f)
