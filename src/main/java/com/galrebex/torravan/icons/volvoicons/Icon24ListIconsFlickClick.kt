@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
 import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
@@ -26,7 +26,7 @@ public val VolvoIcons.Icon24ListIconsFlickClick: ImageVector by lazy {
 			defaultHeight = 24.0.dp, viewportWidth = 24.0f, viewportHeight = 24.0f).apply {
 		path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 0.0f,
 				strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
-				pathFillType = NonZero) {
+				pathFillType = EvenOdd) {
 			// Circle of radius 10 around (12,12), drawn as four cubic quarter arcs. Each control
 			// offset is 5.523 ≈ 10 × 0.5523, the usual constant for approximating a quarter
 			// circle.
