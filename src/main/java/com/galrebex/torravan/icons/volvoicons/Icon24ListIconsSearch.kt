@@ -34,7 +34,7 @@ private val iconVector: ImageVector by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // Outer circle of radius 8 about (11, 11), spanning 3..19. It is left open where the
             // handle joins, near (16.3, 17) and (17, 16.3).
