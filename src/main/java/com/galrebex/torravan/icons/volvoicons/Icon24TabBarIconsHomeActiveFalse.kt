@@ -29,7 +29,7 @@ public val VolvoIcons.Icon24TabBarIconsHomeActiveFalse: ImageVector by lazy {
         path(
             fill = SolidColor(Color(0xFF000000)),
             stroke = null,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             moveTo(3.0f, 7.86f)
             verticalLineTo(21.0f)
