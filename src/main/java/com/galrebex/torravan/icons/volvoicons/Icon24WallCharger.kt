@@ -103,12 +103,12 @@ private val icon24WallChargerLazy: Lazy<ImageVector> = lazy {
             // The same winding rule applies to this inner subpath: the point order, not just the
             // coordinates, decides whether it subtracts.
             moveTo(9.5f, 12.5f)
-            horizontalLineTo(7.076f)
-            lineTo(8.5f, 9.474f)
-            verticalLineTo(11.5f)
-            horizontalLineTo(10.924f)
-            lineTo(9.5f, 14.526f)
-            verticalLineTo(12.5f)
+            verticalLineTo(14.526f)
+            lineTo(10.924f, 11.5f)
+            horizontalLineTo(8.5f)
+            verticalLineTo(9.474f)
+            lineTo(7.076f, 12.5f)
+            horizontalLineTo(9.5f)
             close()
         }
         path(
@@ -136,15 +136,15 @@ private val icon24WallChargerLazy: Lazy<ImageVector> = lazy {
             verticalLineTo(4f)
             close()
             moveTo(4f, 3f)
-            horizontalLineTo(14f)
             // The inner corners have radius 1: 1 × 0.5523 ≈ 0.552, which gives 14.552 and 3.448.
-            curveTo(14.552f, 3f, 15f, 3.448f, 15f, 4f)
+            curveTo(3.448f, 3f, 3f, 3.448f, 3f, 4f)
             verticalLineTo(20f)
-            curveTo(15f, 20.552f, 14.552f, 21f, 14f, 21f)
-            horizontalLineTo(4f)
-            curveTo(3.448f, 21f, 3f, 20.552f, 3f, 20f)
+            curveTo(3f, 20.552f, 3.448f, 21f, 4f, 21f)
+            horizontalLineTo(14f)
+            curveTo(14.552f, 21f, 15f, 20.552f, 15f, 20f)
             verticalLineTo(4f)
-            curveTo(3f, 3.448f, 3.448f, 3f, 4f, 3f)
+            curveTo(15f, 3.448f, 14.552f, 3f, 14f, 3f)
+            horizontalLineTo(4f)
             close()
         }
     }
