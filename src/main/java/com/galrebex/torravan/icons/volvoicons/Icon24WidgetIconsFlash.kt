@@ -144,7 +144,7 @@ private val icon24WidgetIconsFlash: Lazy<ImageVector> = lazy {
                 lineTo(8.0f, 11.289f)
                 lineTo(8.0f, 11.305f)
                 lineTo(8.0f, 11.311f)
-                curveTo(8.0f, 11.311f, 8.0f, 11.312f, 9.0f, 11.313f)
+                curveTo(8.0f, 11.311f, 8.0f, 11.312f, 8.0f, 11.313f)
                 curveTo(8.0f, 11.313f, 8.0f, 11.313f, 8.0f, 11.313f)
                 lineTo(8.0f, 11.316f)
                 lineTo(8.0f, 11.32f)
