@@ -68,7 +68,7 @@ private val icon32ListIconsCarSoftware: Lazy<ImageVector> =
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.NonZero
+                pathFillType = PathFillType.EvenOdd
             ) {
                 // This outline reaches x = 32, the right edge of the viewport, and spans y = 4 to
                 // 17. Any coordinate moved further right falls outside the 32 × 32 viewport.
@@ -107,7 +107,7 @@ private val icon32ListIconsCarSoftware: Lazy<ImageVector> =
                 curveTo(27.761f, 5.566f, 27.459f, 5.437f, 27.143f, 5.337f)
                 close()
                 // A second subpath after close() starts a new outline but shares this path's
-                // NonZero fill rule.
+                // EvenOdd fill rule.
                 moveTo(29.108f, 6.305f)
                 lineTo(28.035f, 6.846f)
                 lineTo(27.577f, 6.601f)
@@ -161,7 +161,7 @@ private val icon32ListIconsCarSoftware: Lazy<ImageVector> =
             }
             // Under EvenOdd, overlapping areas alternate between filled and empty whatever the
             // winding direction. Reversing point order here does not change the result, unlike in
-            // the NonZero paths.
+            // the NonZero path at the top.
             path(
                 fill = SolidColor(Color(0xFF000000)),
                 stroke = null,
@@ -247,10 +247,10 @@ private val icon32ListIconsCarSoftware: Lazy<ImageVector> =
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4f,
-                pathFillType = PathFillType.NonZero
+                pathFillType = PathFillType.EvenOdd
             ) {
-                // Three subpaths in one path all use the NonZero rule, so their relative winding
-                // decides how the inner outlines combine with the outer one.
+                // Three subpaths in one path all use the EvenOdd rule, so each inner outline is
+                // cut out of the outer one whatever its winding.
                 moveTo(15.967f, 16.129f)
                 curveTo(17.752f, 16.129f, 19.193f, 16.189f, 20.212f, 16.259f)
                 lineTo(21.983f, 17.984f)
