@@ -42,7 +42,7 @@ private val icon32ListIconsDrivers: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // Crescent around centre (20.496, 9.5): the outer arc has radius 5.5 (25.996 - 20.496)
             // and the inner arc radius 4.5 (24.996 - 20.496).
