@@ -93,7 +93,7 @@ private val _icon32ListIconsFeedback: ImageVector by lazy {
         }
         path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiter = 4.0f, pathFillType = PathFillType.NonZero) {
+                strokeLineMiter = 4.0f, pathFillType = PathFillType.EvenOdd) {
             // Control points sit 7.732 from the center, 14 × 0.5523, the usual cubic circle
             // approximation for radius 14 about (16, 16).
             moveTo(16.0f, 30.0f)
