@@ -45,7 +45,7 @@ private val icon: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Round,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // This outline is a circle of radius 6 about (23, 12), drawn as four cubic curves.
             // Each control point sits 3.314 from its end point, which is 6 × 0.5523, the usual
