@@ -58,7 +58,7 @@ private val icon: Lazy<ImageVector> = lazy {
         path(
             fill = SolidColor(Color(4278190080)),
             fillAlpha = 1f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             moveTo(20f, 15f)
             horizontalLineTo(12f)
