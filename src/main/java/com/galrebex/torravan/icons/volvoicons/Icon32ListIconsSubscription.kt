@@ -142,7 +142,7 @@ private val icon by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // Envelope body: x 4..28, y 15..30. The sheet rises to y=2 between x=7 and x=25.
             moveTo(25f, 15f)
