@@ -90,7 +90,7 @@ public val icon32WallCharger: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             moveTo(12.0f, 23.5f)
             verticalLineTo(17.5f)
@@ -120,7 +120,7 @@ public val icon32WallCharger: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             moveTo(6.0f, 4.0f)
             // Corner of radius 2, since 6 − 4.895 = 1.105 = 2 × 0.552. The inner outline below
