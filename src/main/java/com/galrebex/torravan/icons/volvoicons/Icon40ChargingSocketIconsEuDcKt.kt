@@ -350,7 +350,7 @@ public val VolvoIcons.Icon40ChargingSocketIconsEuDc: ImageVector by lazy {
               strokeLineCap = StrokeCap.Butt,
               strokeLineJoin = StrokeJoin.Miter,
               strokeLineMiter = 4f,
-              pathFillType = PathFillType.NonZero,
+              pathFillType = PathFillType.EvenOdd,
           ) {
             // The outline starts at the right edge of the neck. It runs around an arc of radius 13
             // about (20, 12), then down the neck to a rounded base spanning x 6..34 and y 24..38.
