@@ -31,8 +31,8 @@ private val icon: Lazy<ImageVector> = lazy {
         viewportWidth = 40.0f,
         viewportHeight = 40.0f,
     ).apply {
-        // One opaque fill draws everything. It covers a disc of radius 18 centred at (20,20) and
-        // eyes of radius 1.5 at (13.5,20.5) and (26.5,20.5). It also covers a thin mouth band at y
+        // One opaque fill draws everything. It covers a disc of radius 18 centred at (20,20) less
+        // eyes of radius 1.5 at (13.5,20.5) and (26.5,20.5). It also omits a thin mouth band at y
         // 26.124 in the middle that drops to y 29 at both ends. Each circle uses four cubic curves
         // with control offset about 0.552 times the radius, for example 9.941 for 18. No stroke
         // brush is set, so cap, join and miter change nothing.
@@ -51,7 +51,7 @@ private val icon: Lazy<ImageVector> = lazy {
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineWidth = 0f,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             pathBuilder = {
                 moveTo(20f, 38f)
                 curveTo(29.941f, 38f, 38f, 29.941f, 38f, 20f)
