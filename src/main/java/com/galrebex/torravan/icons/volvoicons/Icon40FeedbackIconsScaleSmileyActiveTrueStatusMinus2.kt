@@ -48,7 +48,7 @@ private val icon: Lazy<ImageVector> = lazy {
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineWidth = 0f,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             pathBuilder = {
                 moveTo(20f, 38f)
                 curveTo(29.941f, 38f, 38f, 29.941f, 38f, 20f)
