@@ -7,7 +7,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -23,7 +23,7 @@ public val VolvoIcons.Icon48ActionIconsBlockDelivery: ImageVector by lazy {
     ImageVector.Builder(name =
         "Icon48ActionIconsBlockDelivery", defaultWidth = 48.0.dp, defaultHeight = 48.0.dp,
         viewportWidth = 48.0f, viewportHeight = 48.0f).apply {
-      path(fill = SolidColor(Color(0xFF000000)), pathFillType = NonZero) {
+      path(fill = SolidColor(Color(0xFF000000)), pathFillType = EvenOdd) {
         moveTo(24.0f, 2.0f)
         // Control offset 12.152 ≈ 0.552 × 22 makes four arcs approximate a circle of radius 22
         // centred at (24, 24).
