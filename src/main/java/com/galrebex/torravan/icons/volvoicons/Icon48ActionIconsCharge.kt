@@ -35,7 +35,7 @@ public val VolvoIcons.Icon48ActionIconsCharge: ImageVector by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // The inner bolt mirrors through the centre (24,24). Its tip y values 5.872 and 42.128
             // sum to 48, as do its side x values 14.517 and 33.484.
