@@ -33,7 +33,7 @@ public val VolvoIcons.Icon48ActionIconsClimateStop: ImageVector by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             moveTo(16.0f, 16.0f)
             horizontalLineTo(32.0f)
@@ -57,7 +57,7 @@ public val VolvoIcons.Icon48ActionIconsClimateStop: ImageVector by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // This circle of radius 22 round (24,24) is built from four quarter arcs. Control
             // offsets are 0.5523 × radius: 22 × 0.5523 ≈ 12.15, giving 36.15 = 24 + 12.15.
