@@ -109,7 +109,7 @@ val Icon48ActionIconsFlash: Lazy<ImageVector> = lazy {
             lineTo(17f, 23.456f)
             lineTo(17f, 23.486f)
             lineTo(17f, 23.499f)
-            curveTo(17f, 23.5f, 17f, 23.5f, 18f, 23.5f)
+            curveTo(17f, 23.5f, 17f, 23.5f, 17f, 23.5f)
             curveTo(17f, 23.5f, 17f, 23.501f, 17f, 23.501f)
             lineTo(17f, 23.514f)
             lineTo(17f, 23.54f)
