@@ -201,7 +201,7 @@ private val Icon48ActionIconsSoftwareWarningLazy = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // This is a circle of radius 10 centred on (35, 16), drawn as four cubic arcs. The
             // control offset 5.523 is 10 × 0.5523, the usual factor for approximating a quarter
