@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.torravan.theme.DlsTheme
 
@@ -23,18 +24,18 @@ public class VolvoStackButtonCompat protected constructor(
      * Each public property below reads and writes one of these MutableState holders, so setting it
      * from View code makes Content recompose with the new value.
      */
-    private lateinit var firstButtonTextState: MutableState<String>
-    private lateinit var secondButtonTextState: MutableState<String>
-    private lateinit var onFirstButtonClickState: MutableState<(() -> Unit)>
-    private lateinit var onSecondButtonClickState: MutableState<(() -> Unit)>
-    private lateinit var firstButtonStyleState: MutableState<ButtonStyle>
-    private lateinit var secondButtonStyleState: MutableState<ButtonStyle>
-    private lateinit var firstButtonTypeState: MutableState<ButtonType>
-    private lateinit var secondButtonTypeState: MutableState<ButtonType>
+    private var firstButtonTextState: MutableState<String> = mutableStateOf("")
+    private var secondButtonTextState: MutableState<String> = mutableStateOf("")
+    private var onFirstButtonClickState: MutableState<(() -> Unit)> = mutableStateOf({})
+    private var onSecondButtonClickState: MutableState<(() -> Unit)> = mutableStateOf({})
+    private var firstButtonStyleState: MutableState<ButtonStyle> = mutableStateOf(ButtonStyle.Accent)
+    private var secondButtonStyleState: MutableState<ButtonStyle> = mutableStateOf(ButtonStyle.Accent)
+    private var firstButtonTypeState: MutableState<ButtonType> = mutableStateOf(ButtonType.Primary)
+    private var secondButtonTypeState: MutableState<ButtonType> = mutableStateOf(ButtonType.Secondary)
     /**
      * Nullable so that null can mean "follow the system theme" rather than forcing light or dark.
      */
-    private lateinit var darkThemeState: MutableState<Boolean?>
+    private var darkThemeState: MutableState<Boolean?> = mutableStateOf(null)
 
     public var firstButtonText: String
         get() = firstButtonTextState.value
