@@ -169,7 +169,7 @@ fun VolvoSearchBox(
                     readOnly = !isEditable,
                     enabled = isEditable,
                     placeholder = placeholder,
-                    isError = !isEditable,
+                    isError = false,
                     clearable = true,
                     onClearClick = {
                         if (onValueChange != null) {
