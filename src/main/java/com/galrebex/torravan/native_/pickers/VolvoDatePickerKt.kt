@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
@@ -44,6 +45,7 @@ fun VolvoDatePicker(
 ) {
     // DatePicker months are zero-based
     val monthIndex = month - 1
+    val currentOnValueChange = rememberUpdatedState(onValueChange)
 
     AndroidView(factory = remember(year, monthIndex, dayOfMonth, onValueChange, minimumDate, maximumDate) {
         { context: Context ->
@@ -60,7 +62,7 @@ fun VolvoDatePicker(
                 monthIndex,
                 dayOfMonth,
                 DatePicker.OnDateChangedListener { _, year, month, day ->
-                    onValueChange(year, month + 1, day)
+                    currentOnValueChange.value(year, month + 1, day)
                 }
             )
 
