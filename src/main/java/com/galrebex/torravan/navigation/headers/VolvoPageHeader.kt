@@ -52,9 +52,11 @@ fun VolvoPageHeader(
                 modifier = Modifier
                     .fillMaxWidth()
                     .semantics(false) {
-                        // The same string is both the accessibility description and the test tag,
+                        // A caller-given string is both the accessibility description and the test tag,
                         // so renaming it for tests also changes what screen readers announce.
-                        this.contentDescription = headerContentDescription
+                        if (headerContentDescription != "page_header_title") {
+                            this.contentDescription = headerContentDescription
+                        }
                         testTag = headerContentDescription
                     },
                 color = VolvoTheme.colors.textPrimary,
