@@ -98,7 +98,7 @@ fun VolvoNavigationBar(
                 startSection = startSection,
                 endSection = endSection,
                 title = title,
-                isSingleActionButton = actionButtons.size <= 2,
+                isSingleActionButton = actionButtons.size <= 1,
             )
         }
     }
@@ -144,7 +144,7 @@ private fun ConstraintLayoutScope.endSection(
                     bottom.linkTo(parent.bottom, margin = DlsTheme.spacers.two)
 
                     // The first button sits at the parent's end, the others to the start of the previous one
-                    if (actionButtonRefs.isEmpty()) {
+                    if (index == 0) {
                         // The outer edge uses the medium spacer and gaps between buttons use the
                         // smaller spacer.
                         end.linkTo(parent.end, margin = DlsTheme.spacers.medium)
@@ -154,7 +154,7 @@ private fun ConstraintLayoutScope.endSection(
                     // Each ref is appended inside its own constraint block, so by the time the
                     // next button's block runs, actionButtonRefs[index - 1] holds the button
                     // placed just before it.
-                    actionButtonRefs += ref
+                    if (actionButtonRefs.size == index) actionButtonRefs += ref
                 },
                 button = buttonData,
                 onPositionChanged = onPositionChanged
