@@ -184,7 +184,7 @@ private fun SheetNavigationBar(
             modifier = Modifier.background(navBarTransitionData.backgroundColor),
             title = state.title,
             backButton = if (state.isBack) NavigationButton.backIcon(state.onBack) else null,
-            showDivider = true,
+            showDivider = false,
         )
 
         // The divider is forced on while isHidden is true, whatever state.showDivider says.
