@@ -673,7 +673,7 @@ data class VolvoColorScheme(
 
     @Immutable
     class NotificationColors internal constructor(c: VolvoColorScheme) {
-        val content: Color = c.surface.background
+        val content: Color = c.surface.onSurface
         val background: Color = c.surface.background
     }
 
@@ -788,8 +788,8 @@ data class VolvoColorScheme(
 
     @Immutable
     class PageContentListTextColors internal constructor(c: VolvoColorScheme) {
-        val p3: Color = c.surface.background
-        val p1: Color = c.surface.background
+        val p3: Color = c.surface.onSurface
+        val p1: Color = c.surface.onSurface
     }
 
     @Immutable
@@ -898,7 +898,7 @@ data class VolvoColorScheme(
 
     @Immutable
     class OnSurfaceVariantColors internal constructor(c: VolvoColorScheme) {
-        val fg: Color = c.surface.background
+        val fg: Color = c.surface.onSurfaceVariant
         val bg: Color = c.surface.background
     }
 
@@ -917,7 +917,7 @@ data class VolvoColorScheme(
 
     @Immutable
     class PopoverColors internal constructor(c: VolvoColorScheme) {
-        val content: Color = c.surface.background
+        val content: Color = c.surface.onSurface
         val background: Color = c.surface.background
     }
 
@@ -938,7 +938,7 @@ data class VolvoColorScheme(
 
     @Immutable
     class ActionDangerColors internal constructor(c: VolvoColorScheme) {
-        val primary: Color = c.surface.interactive
+        val primary: Color = c.surface.signalAccent.error
     }
 
     @Immutable
@@ -985,18 +985,18 @@ data class VolvoColorScheme(
     @Immutable
     class InputFieldColors internal constructor(c: VolvoColorScheme) {
         val accent: Color = c.surface.interactive
-        val hint: Color = c.surface.background
+        val hint: Color = c.surface.onSurfaceVariant
         val feedback = InputFieldFeedbackColors(c)
-        val text: Color = c.surface.background
+        val text: Color = c.surface.onSurface
         val mutedColor: Color = c.outline.primary
-        val textColor: Color = c.surface.background
+        val textColor: Color = c.surface.onSurface
         val error = InputFieldErrorColors(c)
         val focusedBorderColor: Color = c.outline.primary
     }
 
     @Immutable
     class InputFieldErrorColors internal constructor(c: VolvoColorScheme) {
-        val borderColor: Color = c.outline.primary
+        val borderColor: Color = c.surface.signalAccent.error
     }
 
     @Immutable
