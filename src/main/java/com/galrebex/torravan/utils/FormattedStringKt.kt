@@ -25,6 +25,10 @@ fun Context.formatResourceText(
 
     arguments.forEachIndexed { index, arg ->
         val start = formattedText.indexOf("{$index}")
+        val shift = if (start < 0) 0 else arg.length - "{$index}".length
+        for (i in ranges.indices) {
+            if (ranges[i].first > start) ranges[i] = (ranges[i].first + shift) to (ranges[i].second + shift)
+        }
         ranges.add(start to start + arg.length)
         formattedText = formattedText.replace("{$index}", arg)
     }
