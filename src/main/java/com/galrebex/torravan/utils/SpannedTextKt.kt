@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.isSpecified
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.theme.DlsTheme
 
@@ -29,8 +30,8 @@ fun VolvoSpannedAutoResizeText(
     shrinkFactor: Float = 0.99f,
 ) {
     // The scale is remembered, so each shrink carries over into later recompositions. It starts at
-    // 1.0 and nothing here resets it.
-    var textScale = remember { mutableStateOf(1.0f) }
+    // 1.0 and is reset to 1.0 whenever textData changes.
+    var textScale = remember(textData) { mutableStateOf(1.0f) }
     val text = createAnnotatedString(textData, textScale.value)
     volvoTextAnnotated(
         text = text,
@@ -59,7 +60,7 @@ fun createAnnotatedString(textData: List<SpannableTextData>, floatValue: Float? 
                 if (annotatedData.style != null) {
                     var textStyle = annotatedData.style
                     // When floatValue is null, the part's own style is used unchanged.
-                    if (floatValue != null) {
+                    if (floatValue != null && annotatedData.style!!.fontSize.isSpecified) {
                         textStyle =
                             annotatedData.style.copy(
                                 fontSize = annotatedData.style!!.fontSize * floatValue,
