@@ -58,7 +58,7 @@ internal class ClaimRefundUseCaseImpl(
             // A failed call is turned into the matching error result
             result
                 .mapCatching { ClaimRefundUseCase.ClaimRefundResult.SUCCESS }
-                .recoverCatching { it.toResult() }
+                .recoverCatching { if (it is Exception) it.toResult() else throw it }
                 .getOrNull()
         }
     }
