@@ -105,7 +105,7 @@ internal class RechargePayoutFormPresenter(
 
             // Building the request and making the claim both happen inside withContext, so the
             // coroutine resumes here only once the use case has returned a result.
-            val claimRefundResult: ClaimRefundUseCase.ClaimRefundResult = withContext(Dispatchers.IO) {
+            val claimRefundResult: ClaimRefundUseCase.ClaimRefundResult? = withContext(Dispatchers.IO) {
                 val request: ClaimRefundRequest = view.buildPayoutRequest()
                 claimRefundUseCase.claimRefund(request)
             }
@@ -124,7 +124,7 @@ internal class RechargePayoutFormPresenter(
 
             when (claimRefundResult) {
                 ClaimRefundUseCase.ClaimRefundResult.SUCCESS -> analytics.trackClaimSuccess(view.refundMethod.value.name)
-                else -> analytics.trackClaimError(claimRefundResult.error!!)
+                else -> claimRefundResult?.error?.let { analytics.trackClaimError(it) }
             }
         }
     }
