@@ -1,6 +1,7 @@
 package com.galrebex.uicompose.button
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -12,9 +13,11 @@ import com.galrebex.uicompose.theme.DlsTheme
 /**
  * Classic Android View compatible wrapper of [VolvoSideBySideButton].
  */
-public class VolvoSideBySideButtonCompat protected constructor(
+public class VolvoSideBySideButtonCompat @JvmOverloads constructor(
     context: Context,
-) : AbstractComposeView(context, null, 0) {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AbstractComposeView(context, attrs, defStyleAttr) {
     /**
      * Each property is Compose state, so setting it from View code recomposes Content. The
      * defaults give two empty Secondary buttons in Default style with no-op clicks.
