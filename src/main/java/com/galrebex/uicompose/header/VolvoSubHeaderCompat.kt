@@ -1,6 +1,7 @@
 package com.galrebex.uicompose.header
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -13,8 +14,12 @@ import com.galrebex.uicompose.theme.DlsTheme
  * Wraps the sub header for View-based layouts. Each property is backed by Compose state, so
  * setting it after the view is attached recomposes the header.
  */
-class VolvoSubHeaderCompat protected constructor(context: Context) :
-    AbstractComposeView(context) {
+class VolvoSubHeaderCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) :
+    AbstractComposeView(context, attrs, defStyleAttr) {
     private var textState: MutableState<String> = mutableStateOf("")
 
     private var darkThemeState: MutableState<Boolean?> = mutableStateOf(null)
