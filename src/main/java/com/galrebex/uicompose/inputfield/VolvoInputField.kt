@@ -71,9 +71,9 @@ public fun VolvoInputField(
             .padding(horizontal = AppTheme.spacing.medium)
             .fillMaxWidth(),
     ) {
-        // Footer counter value, kept across recreation. It changes only on an accepted edit or the
-        // clear icon, so it starts at 0.
-        var length by rememberSaveable { mutableStateOf(0) }
+        // Footer counter value, kept across recreation. It starts at the current text length and is
+        // reset whenever text changes.
+        var length by rememberSaveable(text) { mutableStateOf(text.length) }
 
         InputField(
             onValueChanged = { value ->
