@@ -20,6 +20,8 @@ public class VolvoListHeaderCompat protected constructor(
     attrs: AttributeSet?,
     defStyle: Int = 0,
 ) : AbstractComposeView(context, attrs, defStyle) {
+    public constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
     /**
      * Each property is Compose state, so setting it from View code recomposes Content without a
      * manual invalidate.
