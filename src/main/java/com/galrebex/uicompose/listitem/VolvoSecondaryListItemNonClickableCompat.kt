@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.painterResource
 import com.galrebex.uicompose.theme.DlsTheme
@@ -20,16 +21,16 @@ public class VolvoSecondaryListItemNonClickableCompat protected constructor() : 
     defStyleAttr = 0,
 ) {
     /**
-     * These states are lateinit. Reading or writing a property before its state is assigned throws
-     * UninitializedPropertyAccessException.
+     * These states start with a default value. Each keeps it until its property is first
+     * written.
      */
-    private lateinit var headerTextState: MutableState<String>
-    private lateinit var valueTextState: MutableState<String>
-    private lateinit var splitTextState: MutableState<String?>
-    private lateinit var leadingIconDrawableIdState: MutableState<Int?>
-    private lateinit var trailingIconDrawableIdState: MutableState<Int?>
-    private lateinit var dividerState: MutableState<Boolean>
-    private lateinit var darkThemeState: MutableState<Boolean?>
+    private var headerTextState: MutableState<String> = mutableStateOf("")
+    private var valueTextState: MutableState<String> = mutableStateOf("")
+    private var splitTextState: MutableState<String?> = mutableStateOf(null)
+    private var leadingIconDrawableIdState: MutableState<Int?> = mutableStateOf(null)
+    private var trailingIconDrawableIdState: MutableState<Int?> = mutableStateOf(null)
+    private var dividerState: MutableState<Boolean> = mutableStateOf(false)
+    private var darkThemeState: MutableState<Boolean?> = mutableStateOf(null)
 
     public var headerText: String
         get() = headerTextState.value
