@@ -35,7 +35,7 @@ fun LinkText(
     val annotatedString = buildAnnotatedString(linkTextData)
 
     Text(
-        modifier = modifier.pointerInput(Unit) {
+        modifier = modifier.pointerInput(linkTextData) {
             detectTapGestures(onTap = { position ->
                 layoutResult.value?.let {
                     dispatchClick(
