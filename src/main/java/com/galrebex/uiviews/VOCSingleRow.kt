@@ -114,7 +114,7 @@ class VOCSingleRow @JvmOverloads constructor(
         val hasSwitch = a.getBoolean(R.styleable.UiViewsVOCSingleRow_uiViewsEndSwitch, false)
         switchView.visibility = if (hasSwitch) View.VISIBLE else View.GONE
 
-        textView.text = a.getText(R.styleable.UiViewsVOCSingleRow_android_text)
+        a.getText(R.styleable.UiViewsVOCSingleRow_android_text)?.let { textView.text = it }
         textView.setTextColor(
             a.getColor(
                 R.styleable.UiViewsVOCSingleRow_android_textColor,
