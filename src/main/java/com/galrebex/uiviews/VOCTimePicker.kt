@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import java.util.Locale
 import com.galrebex.uiviews.vocrecyclerpicker.VOCRecyclerPicker
 import adapters.PickerAdapter
 import ui.style.StyledAttributes
@@ -54,7 +55,7 @@ class VOCTimePicker @JvmOverloads constructor(
      * throws on a missing part or non-numeric text.
      */
     var selectedTime : String?
-        get() { return String.format("%02d:%02d:00", hour, minute) }
+        get() { return String.format(Locale.US, "%02d:%02d:00", hour, minute) }
         set(time) { time?.let {
             val timeSeparation = it.split(":")
             hour = timeSeparation[0].toInt()
