@@ -122,6 +122,7 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
         val indeterminateDrawable = endProgressBar.indeterminateDrawable
         val color = a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsProgressColor, ContextCompat.getColor(context, R_color.uiViewsColorBusyProgressColor))
         indeterminateDrawable.tint(color)
+        a.recycle()
 
         attachListeners()
 
