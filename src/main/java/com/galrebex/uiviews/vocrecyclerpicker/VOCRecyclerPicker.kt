@@ -217,7 +217,7 @@ class VOCRecyclerPicker @JvmOverloads constructor(
             // non-empty list is required, since the result is taken modulo dataCount.
             magicNumber - magicNumber % dataCount - PickerAdapter.centerOffset()
         } else {
-            dataCount
+            0
         }
     }
 
