@@ -1,7 +1,7 @@
 package com.galrebex.user.domain.usecases
 
 /**
- * Wraps the given stream; the result filters by subject on top of it.
+ * Wraps the given stream; the result drops repeats of the same user on top of it.
  */
 fun createGetUserNameObservableUseCase(
     getUserObservableUseCase: GetUserObservableUseCase
