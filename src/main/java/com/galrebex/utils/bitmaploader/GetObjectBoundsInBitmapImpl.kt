@@ -114,8 +114,8 @@ import logging.Logger
                 calculationResult.value
             }?.also {
                 dataStore.put(
-                    bitmapFileName = bitmapFile.identifier,
-                    value = it.toStoredBounds()
+                    key = bitmapFile.identifier,
+                    data = it.toStoredBounds()
                 )
             }
         }
