@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.data.mapper
 
-import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -27,13 +27,13 @@ fun Long?.defaultLongIfNull(): Long {
     return this ?: 0L
 }
 
-// The timestamp is interpreted as a UTC local date-time.
+// The timestamp is interpreted using its own offset.
 fun String.parseDateTimeToEpochMillis(): Long {
-    // The +HHMM offset must be present to parse, but LocalDateTime drops it. Text not matching the
+    // The +HHMM offset must be present to parse and is applied. Text not matching the
     // pattern throws DateTimeParseException.
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
     val zoneId = ZoneId.of("UTC")
-    val localDateTime = LocalDateTime.parse(this, formatter)
-    val zonedDateTime = localDateTime.atZone(zoneId)
+    val offsetDateTime = OffsetDateTime.parse(this, formatter)
+    val zonedDateTime = offsetDateTime.atZoneSameInstant(zoneId)
     return zonedDateTime.toInstant().toEpochMilli()
 }
