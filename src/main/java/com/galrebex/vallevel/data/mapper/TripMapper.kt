@@ -77,9 +77,9 @@ class TripMapper(
     @Suppress("ReturnCount")
     private fun formatAddress(position: Position): String {
         return when {
-            // A city is never shown alone. The result is "street, city", the street only, or "".
+            // The result is "street, city", the street only, the city only, or "".
             position.streetAddress.isEmpty() && position.city.isEmpty() -> ""
-            position.streetAddress.isEmpty() -> ""
+            position.streetAddress.isEmpty() -> position.city
             position.city.isEmpty() -> position.streetAddress
             else -> "${position.streetAddress}, ${position.city}"
         }
