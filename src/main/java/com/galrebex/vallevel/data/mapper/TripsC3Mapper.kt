@@ -154,7 +154,7 @@ class TripsC3Mapper {
         CAN,
         FRA,
         US,
-        CN,
+        CA,
         FR
     }
 }
