@@ -82,7 +82,7 @@ class TripDetailRepositoryImpl(
         // than running beside it.
         routeJob?.let { cancelRouteJob(it) }
         return withContext(Dispatchers.IO) {
-            routeJob = async {
+            val job = async {
                 val supportsC3TripServices = supportsC3TripServices.invoke()
                 val data = mapOf("supportsC3TripServices" to supportsC3TripServices.toString().toAttributeValue())
                 return@async withSpan("Trip Route Api", data) {
@@ -98,7 +98,8 @@ class TripDetailRepositoryImpl(
                     }
                 }
             }
-            (routeJob?.await())
+            routeJob = job
+            job.await()
         }
     }
 }
