@@ -222,7 +222,7 @@ internal class UpdateTripRepositoryImpl(
                                 },
                             )
                         }
-                    }
+                    }.getOrThrow()
                 }
             } else {
                 // withContext returns only after every launched child finishes. If one update
