@@ -119,7 +119,9 @@ internal class LocalTorneFenDataSourceImpl(
         val dateTimeSpan = selectedRange.value
         selectedRange.value = dateTimeSpan.copy(
             startDate = dateTimeSpan.startDate.plus(amountToAdd, unit).toLocalDate().toStartOfDayLocalDateTime(zoneId),
-            endDate = dateTimeSpan.endDate.plus(amountToAdd, unit).toLocalDate().toEndOfDayLocalDateTime(zoneId)
+            endDate = dateTimeSpan.endDate.plus(amountToAdd, unit).toLocalDate()
+                .let { if (unit == ChronoUnit.MONTHS) it.with(TemporalAdjusters.lastDayOfMonth()) else it }
+                .toEndOfDayLocalDateTime(zoneId)
         )
     }
 }
