@@ -3,9 +3,9 @@ package com.galrebex.vallevel.ui.dorvirix.view
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.datadisplay.listgroup.VolvoBulletListGroup
 import torravan.buttons.VolvoIconButton
 import se.evtanor.vcc.R
@@ -63,7 +65,10 @@ fun DorviRixComposeView(orchestrator: ViewOrchestrator) {
 
 @Composable
 fun HeaderView(onClose: () -> Unit) {
-    Box(modifier = Modifier.fillMaxHeight(0.3f), contentAlignment = Alignment.TopStart) {
+    Box(
+        modifier = Modifier.height((LocalConfiguration.current.screenHeightDp * 0.3f).dp),
+        contentAlignment = Alignment.TopStart,
+    ) {
         // FillWidth scales the image to the full width and keeps its aspect ratio; centre
         // alignment decides which part shows if the height is cut.
         VolvoImage(
