@@ -102,8 +102,8 @@ class SymeLioViewMapper(
             SelectTripDayHeaderUi(
                 tripDay = date,
                 displayDate = date.toDateHeaderText(currentDay, locale),
-                isAllTripsSelected = trips.any { it.isSelected },
-                selectedText = trips.any { it.isSelected }.toSelectButtonText(),
+                isAllTripsSelected = trips.all { it.isSelected },
+                selectedText = trips.all { it.isSelected }.toSelectButtonText(),
             )
         }
         .mapValues { (_, trips) ->
@@ -220,8 +220,8 @@ class SymeLioViewMapper(
             distance = totalDistance,
         )
         // Distances below the smallest shown step are displayed as zero
-        val adjustedDistanceText = if (formattedDistance.contains("< 0.1")) {
-            formattedDistance.replace("< 0.1", "0")
+        val adjustedDistanceText = if (formattedDistance == "< 0") {
+            formattedDistance.replace("< 0", "0")
         } else {
             formattedDistance
         }
