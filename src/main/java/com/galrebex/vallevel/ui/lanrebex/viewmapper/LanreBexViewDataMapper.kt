@@ -50,7 +50,7 @@ class LanreBexViewDataMapper(
     }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),
-        initialValue = StringResourceId(StringResourceIds.journal_onboarding_setting_information),
+        initialValue = StringResourceId(StringResourceIds.trips_onboarding_app_settings_information),
     )
 
     /**
