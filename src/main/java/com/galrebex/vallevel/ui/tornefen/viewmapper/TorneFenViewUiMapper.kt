@@ -104,7 +104,7 @@ class TorneFenViewUiMapper(
                 CalendarSegmentElement.WEEK, CalendarSegmentElement.TOTAL -> {
                     val startDate = dateTimeSpan?.startDate?.format(startDateFormatter)
                     val endDate = dateTimeSpan?.endDate?.format(endDateFormatter)
-                    "$startDate - $endDate"
+                    if (startDate != null && endDate != null) "$startDate - $endDate" else null
                 }
             }
         }
