@@ -101,9 +101,11 @@ internal class OffersRepositoryImpl(
         val cached = value[vin]?.offers ?: emptyList()
         // Copies instead of mutating, because StateFlow skips values equal to the current one, and
         // an in-place change would emit nothing.
-        val newMap = HashMap(value)
-        newMap[vin] = OffersState.Empty2()
-        update { newMap }
+        update { current ->
+            val newMap = HashMap(current)
+            newMap[vin] = OffersState.Empty2()
+            newMap
+        }
         return cached
     }
 
@@ -131,9 +133,11 @@ internal class OffersRepositoryImpl(
         predicate: (T) -> Boolean
     ) {
         val merged = cachedValue.replaceMatching(newValue, predicate)
-        val newMap = HashMap(value)
-        newMap[vin] = OffersState.Loaded(merged)
-        update { newMap }
+        update { current ->
+            val newMap = HashMap(current)
+            newMap[vin] = OffersState.Loaded(merged)
+            newMap
+        }
     }
 
     private fun <T> MutableStateFlow<HashMap<String, OffersState<T>>>.anyCachedMatches(
