@@ -2,6 +2,7 @@ package com.galrebex.subscriptions.domain.usecase
 
 import app.session.VinFlowSupplier
 import app.subscriptions.SubscriptionRepository
+import kotlin.coroutines.cancellation.CancellationException
 import merchandise.BestOffer
 
 internal class GetBestOfferByProductUseCaseImpl(
@@ -15,6 +16,8 @@ internal class GetBestOfferByProductUseCaseImpl(
             // A null VIN throws IllegalStateException, which the catch turns into a failed Result.
             checkNotNull(vin) { "Vin is missing" }
             offersRepository.getBestOfferByProduct(vin.value, productName)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
