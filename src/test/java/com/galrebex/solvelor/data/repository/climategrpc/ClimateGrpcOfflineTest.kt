@@ -1,5 +1,6 @@
 package com.galrebex.solvelor.data.repository.climategrpc
 
+import app.climate.channel.ClimateChannelApi
 import app.climate.channel.ClimateStatusRepository
 import io.mockk.mockk
 import java.io.IOException
@@ -13,8 +14,8 @@ import org.junit.Test
 
 /**
  * Climate widget with the car cloud out of reach (the gRPC stub lookup fails, as offline): the
- * status channel ends quietly instead of throwing on the application scope, which has no handler
- * and so crashes the app on a device.
+ * status channel and a climate start end quietly instead of throwing on the application scope,
+ * which has no handler and so crashes the app on a device.
  */
 class ClimateGrpcOfflineTest {
 
@@ -31,6 +32,17 @@ class ClimateGrpcOfflineTest {
             logger = mockk(relaxed = true),
             coroutineApplicationScope = scope,
         ).observeStatus("VIN1")
+
+        assertEquals(emptyList<Throwable>(), crashes.toList())
+    }
+
+    @Test
+    fun climateStartWithoutStubDoesNotCrash() {
+        // disconnectChannel is the call that sends the start request.
+        ClimateChannelApi.createStartStopRepository(
+            grpc = { Result.failure(IOException("offline")) },
+            coroutineApplicationScope = scope,
+        ).disconnectChannel("VIN1")
 
         assertEquals(emptyList<Throwable>(), crashes.toList())
     }
