@@ -157,7 +157,7 @@ private val _illustrationWallChargerFailureDark = lazy {
             }.nodes,
             fill = SolidColor(Color(0xFFFFFFFF)),
             fillAlpha = 0.64f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         )
         // Fully opaque, and added after the first path, so it paints over it wherever the two
         // overlap.
