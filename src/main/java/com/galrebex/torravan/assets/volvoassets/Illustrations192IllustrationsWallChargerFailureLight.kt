@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
@@ -43,7 +44,7 @@ private val illustrationLazy: Lazy<ImageVector> = lazy {
             strokeLineCap = Butt,
             strokeLineJoin = Miter,
             strokeLineMiter = 4f,
-            pathFillType = NonZero,
+            pathFillType = EvenOdd,
         ) {
             moveTo(132.99f, 40.6f)
             lineTo(133.7f, 41.28f)
