@@ -77,7 +77,7 @@ val illustrationPaymentErrorLight: Lazy<ImageVector> =
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.NonZero,
+                pathFillType = PathFillType.EvenOdd,
                 fillAlpha = 0.56f,
             ) {
                 moveTo(32.0f, 51.0f)
@@ -88,7 +88,7 @@ val illustrationPaymentErrorLight: Lazy<ImageVector> =
                 verticalLineTo(55.0f)
                 curveTo(28.0f, 52.79f, 29.79f, 51.0f, 32.0f, 51.0f)
                 close()
-                // Wound opposite to the enclosing outline below. Under NonZero this band sums to
+                // Wound opposite to the enclosing outline below, so this band sums to
                 // zero and stays transparent from y 67 to 84, rather than filling.
                 moveTo(28.0f, 67.0f)
                 verticalLineTo(84.0f)
