@@ -42,7 +42,7 @@ public val VolvoAssets.Illustrations192IllustrationsRechargeErrorLight: ImageVec
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // Band between radius 47 and 45 around (96, 96); 25.96 = 47 × 0.5523, the usual cubic
             // factor for a quarter circle, and on the inner edge 24.85 = 45 × 0.5523.
@@ -183,7 +183,7 @@ public val VolvoAssets.Illustrations192IllustrationsRechargeErrorLight: ImageVec
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // Badge centred at (142, 130), radius 17 here (9.39 = 17 × 0.5523) and radius 19 in
             // the next subpath (10.49 = 19 × 0.5523).
