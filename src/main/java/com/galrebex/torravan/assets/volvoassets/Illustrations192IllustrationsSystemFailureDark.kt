@@ -163,8 +163,8 @@ public val VolvoAssets.Illustrations192IllustrationsSystemFailureDark: ImageVect
                     strokeAlpha = 1.0f, strokeLineWidth = 0.0f, strokeLineCap = Butt,
                     strokeLineJoin = Miter, strokeLineMiter = 4.0f, pathFillType = NonZero) {
                 moveTo(136.9f, 109.77f)
-                lineTo(155.79f, 145.0f)
-                horizontalLineTo(118.0f)
+                lineTo(118.0f, 145.0f)
+                horizontalLineTo(155.79f)
                 lineTo(136.9f, 109.77f)
                 close()
 
