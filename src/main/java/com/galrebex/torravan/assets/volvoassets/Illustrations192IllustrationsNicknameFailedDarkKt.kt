@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -30,6 +31,7 @@ public val VolvoAssets.Illustrations192IllustrationsNicknameFailedDark: ImageVec
         path(
             fill = SolidColor(Color(0xFFFFFFFF)),
             fillAlpha = 0.64f,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // All coordinates are absolute. Moving one point of a curve means updating the
             // neighbouring control points too, or the outline kinks.
@@ -118,6 +120,7 @@ public val VolvoAssets.Illustrations192IllustrationsNicknameFailedDark: ImageVec
         // opaque over it wherever they overlap.
         path(
             fill = SolidColor(Color(0xFFFF3320)),
+            pathFillType = PathFillType.EvenOdd,
         ) {
             moveTo(121.9f, 102.77f)
             lineTo(140.79f, 138.0f)
