@@ -265,7 +265,7 @@ val illustrationOnCallTimeoutDarkVector: Lazy<ImageVector> =
           strokeLineCap = StrokeCap.Butt,
           strokeLineJoin = StrokeJoin.Companion.Miter,
           strokeLineMiter = 4f,
-          pathFillType = PathFillType.NonZero,
+          pathFillType = PathFillType.EvenOdd,
         ) {
           // The inner triangle's base is at y = 153, and the rounded outer triangle below reaches
           // y = 155. The corner radii come from the curves at each vertex.
