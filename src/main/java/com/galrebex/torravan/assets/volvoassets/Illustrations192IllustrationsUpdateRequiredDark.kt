@@ -45,7 +45,7 @@ private val illustration: ImageVector by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // The upper-left arc lies between radius 45 and 47 around (96,96). Its arrowhead
             // corner spans x 54..62 and y 118..126.
@@ -140,7 +140,7 @@ private val illustration: ImageVector by lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // The orange badge is centred at (142,130), a ring between radius 17 and 19.
             moveTo(159.0f, 130.0f)
