@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -37,7 +38,8 @@ private val illustrationUpdateRequiredLight: Lazy<ImageVector> = lazy {
         ).apply {
         // The 0.56 alpha applies to every subpath in this block. Geometry added here inherits the
         // translucency.
-        path(fill = SolidColor(Color(0xFF000000)), fillAlpha = 0.56f) {
+        path(fill = SolidColor(Color(0xFF000000)), fillAlpha = 0.56f,
+            pathFillType = PathFillType.EvenOdd) {
             moveTo(51f, 96f)
             curveTo(51f, 106.13f, 54.35f, 115.48f, 60f, 123f)
             verticalLineTo(118f)
@@ -113,7 +115,7 @@ private val illustrationUpdateRequiredLight: Lazy<ImageVector> = lazy {
         // Drawn after the translucent path and fully opaque, so it covers anything beneath it
         // where the two overlap. Its coordinates stay inside the 192 viewport, with a maximum x of
         // 161 and a maximum y of 149.
-        path(fill = SolidColor(Color(0xFFEB7400))) {
+        path(fill = SolidColor(Color(0xFFEB7400)), pathFillType = PathFillType.EvenOdd) {
             moveTo(159f, 130f)
             curveTo(159f, 139.39f, 151.39f, 147f, 142f, 147f)
             curveTo(132.61f, 147f, 125f, 139.39f, 125f, 130f)
