@@ -39,7 +39,7 @@ public val VolvoAssets.Illustrations192IllustrationsAccountLockedLight: ImageVec
           strokeLineJoin = StrokeJoin.Miter,
           strokeLineWidth = 0.0f,
           strokeLineMiter = 4.0f,
-          pathFillType = PathFillType.NonZero
+          pathFillType = PathFillType.EvenOdd
         ) {
           // Head: two circles centred at (96, 66) with radii 24 and 26.
           moveTo(96.0f, 90.0f)
@@ -88,7 +88,7 @@ public val VolvoAssets.Illustrations192IllustrationsAccountLockedLight: ImageVec
           strokeLineJoin = StrokeJoin.Miter,
           strokeLineWidth = 0.0f,
           strokeLineMiter = 4.0f,
-          pathFillType = PathFillType.NonZero
+          pathFillType = PathFillType.EvenOdd
         ) {
           // Shackle arch centred on x = 140.5, outer half-width 13.5 (127 to 154). Its 2-unit legs
           // end at y = 118, leaving a 3-unit gap above the body top at y = 121.
