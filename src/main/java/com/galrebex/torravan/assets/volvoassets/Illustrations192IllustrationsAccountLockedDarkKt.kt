@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
@@ -29,6 +30,7 @@ val VolvoAssets.Illustrations192IllustrationsAccountLockedDark: ImageVector by l
         path(
             fill = SolidColor(Color(0xFFFFFFFF)),
             fillAlpha = 0.64f,
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // Two circles centred on (96, 66), radius 24 and 26, forming the head.
             moveTo(96f, 90f)
@@ -68,6 +70,7 @@ val VolvoAssets.Illustrations192IllustrationsAccountLockedDark: ImageVector by l
         // Padlock in opaque red, on top of the figure because it is drawn after it.
         path(
             fill = SolidColor(Color(0xFFFF3320)),
+            pathFillType = PathFillType.EvenOdd,
         ) {
             // Shackle arc centred on x = 140.5, spanning x 127 to 154 and ending at y = 118.
             moveTo(140.5f, 100f)
