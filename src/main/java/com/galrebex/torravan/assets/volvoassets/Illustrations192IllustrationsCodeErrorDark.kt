@@ -44,7 +44,7 @@ private val illustrationVectorDarkLazy: kotlin.Lazy<ImageVector>
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.NonZero
+                pathFillType = PathFillType.EvenOdd
             ) {
                 // A single contour traces a 2-unit band. The inner edge has radius 6 and spans
                 // 18..174 × 75..119; the outer edge has radius 8 and spans 16..176 × 73..121.
@@ -129,7 +129,7 @@ private val illustrationVectorDarkLazy: kotlin.Lazy<ImageVector>
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
                 strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.NonZero
+                pathFillType = PathFillType.EvenOdd
             ) {
                 // The inner triangle has its apex at (171, 95) and base on y 131. The rounded
                 // outline after it reaches y 133 and x 150.2..191.8.
