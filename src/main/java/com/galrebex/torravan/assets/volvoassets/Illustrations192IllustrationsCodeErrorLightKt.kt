@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
 import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
@@ -28,11 +28,11 @@ val VolvoAssets.Illustrations192IllustrationsCodeErrorLight: ImageVector by lazy
             // at the default size.
             Builder(name = "Illustrations192IllustrationsCodeErrorLight", defaultWidth =
                     192.0.dp, defaultHeight = 192.0.dp, viewportWidth = 192.0f, viewportHeight = 192.0f).apply {
-                // Opaque black scaled by fillAlpha 0.56, so the frame and discs draw at 56%
+                // Opaque black scaled by fillAlpha 0.56, so the frame and rings draw at 56%
                 // opacity.
                 path(fill = SolidColor(Color(0xFF000000)), fillAlpha = 0.56f, stroke = null, strokeAlpha = 1.0f,
                         strokeLineWidth = 0.0f, strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
-                        pathFillType = NonZero) {
+                        pathFillType = EvenOdd) {
                     // One contour traces both edges of a rounded frame: inner edge 18..174 by
                     // 75..119 with radius 6, outer edge 16..176 by 73..121 with radius 8, giving a
                     // 2-unit band.
@@ -113,7 +113,7 @@ val VolvoAssets.Illustrations192IllustrationsCodeErrorLight: ImageVector by lazy
                 // overlap.
                 path(fill = SolidColor(Color(0xFFBF2012)), fillAlpha = 1.0f, stroke = null, strokeAlpha = 1.0f,
                         strokeLineWidth = 0.0f, strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
-                        pathFillType = NonZero) {
+                        pathFillType = EvenOdd) {
                     // Triangle with apex (171, 95) and base 151.97..190.03 at y 131.
                     moveTo(171.0f, 95.0f)
                     lineTo(190.03f, 131.0f)
