@@ -32,11 +32,11 @@ val VolvoAssets.Illustrations192IllustrationsPairingCancelledSourceDeviceLight: 
         viewportWidth = 192f,
         viewportHeight = 192f
     ).apply {
-        // Every contour in this path shares a single fill. Holes come only from opposite winding
-        // under NonZero, not from a second colour. Black at alpha 0.56 blends with whatever lies
+        // Every contour in this path shares a single fill. Holes come only from nesting under
+        // EvenOdd, not from a second colour. Black at alpha 0.56 blends with whatever lies
         // beneath, so the on-screen tone depends on the background.
         path(
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             fill = SolidColor(Color(0xFF000000)),
             fillAlpha = 0.56f,
             stroke = null,
@@ -47,8 +47,8 @@ val VolvoAssets.Illustrations192IllustrationsPairingCancelledSourceDeviceLight: 
             strokeLineMiter = 4.0f
         ) {
             // This inner contour runs clockwise and the outer one at 157 runs counterclockwise.
-            // With NonZero fill, the region inside both sums to winding 0 and stays clear, leaving
-            // only the band between them. Reversing either contour would fill the whole interior.
+            // With EvenOdd fill, the region inside both is covered twice and stays clear, leaving
+            // only the band between them, whichever way each contour runs.
             // Both contours are mirrored about x = 57.73: for example, 26.32 + 89.14 = 115.46 = 2
             // x 57.73.
             moveTo(26.32f, 87.29f)
@@ -250,9 +250,8 @@ val VolvoAssets.Illustrations192IllustrationsPairingCancelledSourceDeviceLight: 
             lineTo(23.03f, 102.21f)
             lineTo(23.02f, 102.3f)
             close()
-            // This loop sits inside the shape at 249 and is wound the opposite way, so NonZero
-            // cuts it out as a hole. Giving both the same direction would fill the hole. The pair
-            // at 262 and 279 follows the same rule, with the roles of the two directions swapped.
+            // This loop sits inside the shape at 249, so EvenOdd cuts it out as a hole. The pair
+            // at 262 and 279 follows the same rule.
             moveTo(95.82f, 89.08f)
             curveTo(96.05f, 90.53f, 96.53f, 91.14f, 96.76f, 91.37f)
             curveTo(96.95f, 91.54f, 97.11f, 91.61f, 97.17f, 91.62f)
