@@ -1056,9 +1056,9 @@ public val VolvoAssets.Illustrations192IllustrationsServerDownDark: ImageVector 
                     // and the area stays filled. Keep this in mind when reversing or adding
                     // subpaths here.
                     moveTo(84.45f, 55.21f)
+                    horizontalLineTo(107.47f)
                     lineTo(95.96f, 33.74f)
-                    lineTo(107.47f, 55.21f)
-                    horizontalLineTo(84.45f)
+                    lineTo(84.45f, 55.21f)
                     close()
                     // The outer triangle has its apex at (95.96, ≈30.77) and its base along y
                     // 57.21. Its corners are rounded by short curves, and it spans x 82.16 to
