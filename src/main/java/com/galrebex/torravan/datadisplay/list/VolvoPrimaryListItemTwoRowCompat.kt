@@ -1,6 +1,7 @@
 package com.galrebex.torravan.datadisplay.list
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -84,4 +85,11 @@ class VolvoPrimaryListItemTwoRowCompat : AbstractComposeView {
   }
 
   protected constructor() : super(null as Context, null)
+
+  @JvmOverloads
+  constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+  ) : super(context, attrs, defStyleAttr)
 }
