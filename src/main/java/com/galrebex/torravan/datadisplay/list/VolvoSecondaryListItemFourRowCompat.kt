@@ -1,6 +1,7 @@
 package com.galrebex.torravan.datadisplay.list
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -14,8 +15,11 @@ import com.galrebex.torravan.utils.ContentDescribedIcon
  * assigned before the first composition, or reading it in Content throws
  * UninitializedPropertyAccessException.
  */
-class VolvoSecondaryListItemFourRowCompat protected constructor() :
-    AbstractComposeView(null as Context, null) {
+class VolvoSecondaryListItemFourRowCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) :
+    AbstractComposeView(context, attrs) {
     /**
      * Each property below reads and writes its State holder. Content reads these values, so any
      * write, through the property or the holder, schedules a recomposition.
