@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.torravan.theme.DlsTheme
 
-class VolvoCoreListHeaderCompat protected constructor(
+class VolvoCoreListHeaderCompat constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : AbstractComposeView(context, attrs) {
