@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.torravan.theme.DlsTheme
 
-public class VolvoListHeaderCompat protected constructor(
+public class VolvoListHeaderCompat constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AbstractComposeView(context, attrs) {
