@@ -1,6 +1,7 @@
 package com.galrebex.uicompose.list.header
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -12,10 +13,12 @@ import com.galrebex.uicompose.theme.DlsTheme
 /**
  * Compat wrapper class to use when intergrating with legacy views.
  */
-class VolvoActionTextListHeaderCompat protected constructor() : AbstractComposeView(
-    // No context is supplied to the view.
-    context = null as Context,
-    attrs = null,
+class VolvoActionTextListHeaderCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(
+    context = context,
+    attrs = attrs,
     defStyleAttr = 0,
 ) {
     /**
