@@ -1,6 +1,7 @@
 package com.galrebex.uicompose.listitem
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
@@ -14,10 +15,12 @@ import com.galrebex.uicompose.theme.DlsTheme
  * Hosts VolvoSecondaryListItemNonClickable in a view. Each public property writes to a
  * MutableState, so changing a property recomposes Content with the new value.
  */
-public class VolvoSecondaryListItemNonClickableCompat protected constructor() : AbstractComposeView(
-    // The base view is created without a context.
-    context = null as Context,
-    attrs = null,
+public class VolvoSecondaryListItemNonClickableCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(
+    context = context,
+    attrs = attrs,
     defStyleAttr = 0,
 ) {
     /**
