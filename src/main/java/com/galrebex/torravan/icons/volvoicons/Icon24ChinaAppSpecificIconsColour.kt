@@ -34,7 +34,7 @@ private val iconLazy: Lazy<ImageVector> = lazy {
         path(
             fill = SolidColor(Color.Black),
             stroke = null,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             fillAlpha = 1f,
             strokeAlpha = 1f,
             strokeLineCap = StrokeCap.Butt,
@@ -79,7 +79,7 @@ private val iconLazy: Lazy<ImageVector> = lazy {
         path(
             fill = SolidColor(Color.Black),
             stroke = null,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             fillAlpha = 1f,
             strokeAlpha = 1f,
             strokeLineCap = StrokeCap.Butt,
@@ -109,7 +109,7 @@ private val iconLazy: Lazy<ImageVector> = lazy {
         path(
             fill = SolidColor(Color.Black),
             stroke = null,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             fillAlpha = 1f,
             strokeAlpha = 1f,
             strokeLineCap = StrokeCap.Butt,
@@ -145,7 +145,7 @@ private val iconLazy: Lazy<ImageVector> = lazy {
         path(
             fill = SolidColor(Color.Black),
             stroke = null,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             fillAlpha = 1f,
             strokeAlpha = 1f,
             strokeLineCap = StrokeCap.Butt,
@@ -179,7 +179,7 @@ private val iconLazy: Lazy<ImageVector> = lazy {
         path(
             fill = SolidColor(Color.Black),
             stroke = null,
-            pathFillType = PathFillType.NonZero,
+            pathFillType = PathFillType.EvenOdd,
             fillAlpha = 1f,
             strokeAlpha = 1f,
             strokeLineCap = StrokeCap.Butt,
