@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder as ImageVectorBuilder
@@ -33,7 +34,7 @@ private val icon24ChinaAppSpecificIconsInteriorLazy: Lazy<ImageVector> = lazy {
     ).apply {
         // When drawn through Icon, the default tint replaces this black with the current content
         // colour. The fill then acts only as a shape mask, and only its opaque alpha matters.
-        path(fill = SolidColor(Color(0xFF000000)), strokeLineMiter = 4.0f) {
+        path(fill = SolidColor(Color(0xFF000000)), strokeLineMiter = 4.0f, pathFillType = EvenOdd) {
             // This is the first of four closed subpaths. Each one starts with moveTo, ends with
             // close(), and all four share this single fill.
             moveTo(x = 17.904f, y = 8.342f)
@@ -115,9 +116,8 @@ private val icon24ChinaAppSpecificIconsInteriorLazy: Lazy<ImageVector> = lazy {
             close()
             // A new subpath starts here inside the same fill. Its box (x about 3.0 to 18.9, y
             // about 6.35 to 22.03) encloses the first subpath (x about 4.0 to 17.9, y about 7.36
-            // to 21.02). Under the default NonZero fill type, the inner outline leaves a hole only
-            // where it winds opposite to this one, so reversing either outline's point order
-            // changes what is filled.
+            // to 21.02). Under the EvenOdd fill type, the inner outline leaves a hole whichever way
+            // either outline winds.
             moveTo(x = 16.001f, y = 6.457f)
             curveTo(x1 = 16.022f, y1 = 6.45f, x2 = 16.042f, y2 = 6.443f, x3 = 16.062f, y3 = 6.437f)
             curveTo(x1 = 16.282f, y1 = 6.37f, x2 = 16.513f, y2 = 6.35f, x3 = 16.74f, y3 = 6.378f)
