@@ -48,7 +48,7 @@ private val climateErrorIcon: Lazy<ImageVector> = lazy {
             strokeLineCap = StrokeCap.Butt,
             strokeLineJoin = StrokeJoin.Miter,
             strokeLineMiter = 4.0f,
-            pathFillType = PathFillType.NonZero
+            pathFillType = PathFillType.EvenOdd
         ) {
             // The first contour starts here and ends at this same point before close(), so close()
             // adds no extra edge. At 128dp this start point lands near (72.06, 79.68).
@@ -110,9 +110,8 @@ private val climateErrorIcon: Lazy<ImageVector> = lazy {
             // Closing here ends the first subpath. The next moveTo starts a separate contour, so
             // the two outlines are not joined by a line.
             close()
-            // Under NonZero, the area covered by both contours stays unpainted only if the two
-            // wind in opposite directions. Reversing this contour's point order would fill that
-            // area solid.
+            // Under EvenOdd, the area covered by both contours stays unpainted whichever way the
+            // two wind.
             moveTo(13.297f, 13.897f)
             curveTo(13.554f, 13.891f, 13.809f, 13.958f, 14.029f, 14.09f)
             lineTo(14.107f, 14.137f)
