@@ -109,7 +109,7 @@ private val icon24ActionIconsFilterActiveTrueLazy: Lazy<ImageVector> = lazy {
           strokeLineCap = StrokeCap.Butt,
           strokeLineJoin = StrokeJoin.Miter,
           strokeLineMiter = 4.0f,
-          pathFillType = PathFillType.NonZero
+          pathFillType = PathFillType.EvenOdd
         ) {
           // Lower bar runs from y 18 to 19, with its knob centred at (10.5, 18.5).
           moveTo(8.05f, 19.0f)
