@@ -98,10 +98,10 @@ private val icon24ListIconsBugReportVector: ImageVector by lazy {
             // Under NonZero, the inner subpaths show as gaps only because they wind opposite to
             // the outline. Reversing one would fill it back in.
             moveTo(14.472f, 6.546f)
-            curveTo(14.285f, 5.051f, 13.193f, 4.001f, 12.0f, 4.001f)
-            curveTo(10.807f, 4.001f, 9.715f, 5.051f, 9.528f, 6.546f)
-            curveTo(10.297f, 6.194f, 11.13f, 6.001f, 12.0f, 6.001f)
-            curveTo(12.87f, 6.001f, 13.703f, 6.194f, 14.472f, 6.546f)
+            curveTo(13.703f, 6.194f, 12.87f, 6.001f, 12.0f, 6.001f)
+            curveTo(11.13f, 6.001f, 10.297f, 6.194f, 9.528f, 6.546f)
+            curveTo(9.715f, 5.051f, 10.807f, 4.001f, 12.0f, 4.001f)
+            curveTo(13.193f, 4.001f, 14.285f, 5.051f, 14.472f, 6.546f)
             close()
             // This is the right half of the body. The half at 101 mirrors it, and the 1-unit strip
             // between x 11.5 and 12.5 stays filled as the centre seam.
