@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.EvenOdd
 import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
@@ -30,7 +31,7 @@ public val VolvoIcons.Icon24ListIconsFuelUp: ImageVector by lazy {
         // never remove area from the drop.
         path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 0.0f,
                 strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
-                pathFillType = NonZero) {
+                pathFillType = EvenOdd) {
             moveTo(12.0f, 13.001f)
             verticalLineTo(13.061f)
             lineTo(8.621f, 16.403f)
@@ -72,16 +73,15 @@ public val VolvoIcons.Icon24ListIconsFuelUp: ImageVector by lazy {
             curveTo(18.175f, 10.288f, 17.039f, 10.001f, 15.881f, 10.001f)
             lineTo(14.0f, 10.001f)
             close()
-            // Traced against the direction of the outline that starts at (12, 13). NonZero winding
-            // cancels here and leaves a 1 by 4 unit slot: x 12 to 13, y 8 to 12.
+            // Inside the outline that starts at (12, 13), so EvenOdd leaves a 1 by 4 unit slot:
+            // x 12 to 13, y 8 to 12.
             moveTo(12.0f, 12.001f)
             horizontalLineTo(13.0f)
             verticalLineTo(8.001f)
             lineTo(12.0f, 8.001f)
             lineTo(12.0f, 12.001f)
             close()
-            // Also traced against the outline's direction, so this region is cut out rather than
-            // filled.
+            // Where this region lies inside one other contour it is cut out; inside two, it fills.
             moveTo(4.457f, 15.044f)
             lineTo(5.097f, 15.685f)
             curveTo(5.875f, 16.463f, 7.136f, 16.466f, 7.918f, 15.692f)
