@@ -2077,14 +2077,14 @@ private val icon24PinIconsPinFuel: ImageVector by lazy {
                 // 0.35 (control offset 0.193 = 0.35 × 0.5523). It sits about 1 unit inside the
                 // column: 0.985 from the top, 0.976 from the left and 0.99 from the right.
                 moveTo(9.346f, 5.999f)
-                curveTo(9.153f, 5.999f, 8.996f, 6.156f, 8.996f, 6.349f)
-                verticalLineTo(9.659f)
-                curveTo(8.996f, 9.852f, 9.153f, 10.009f, 9.346f, 10.009f)
                 horizontalLineTo(13.658f)
-                curveTo(13.851f, 10.009f, 14.008f, 9.852f, 14.008f, 9.659f)
-                verticalLineTo(6.349f)
-                curveTo(14.008f, 6.156f, 13.851f, 5.999f, 13.658f, 5.999f)
+                curveTo(13.851f, 5.999f, 14.008f, 6.156f, 14.008f, 6.349f)
+                verticalLineTo(9.659f)
+                curveTo(14.008f, 9.852f, 13.851f, 10.009f, 13.658f, 10.009f)
                 horizontalLineTo(9.346f)
+                curveTo(9.153f, 10.009f, 8.996f, 9.852f, 8.996f, 9.659f)
+                verticalLineTo(6.349f)
+                curveTo(8.996f, 6.156f, 9.153f, 5.999f, 9.346f, 5.999f)
                 close()
             }
         }
