@@ -35,10 +35,10 @@ public val VolvoIcons.Icon24ListIconsFuelTankVolume: ImageVector by lazy {
                 strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
                 pathFillType = NonZero) {
             moveTo(10.403f, 3.0f)
-            lineTo(11.411f, 2.0f)
-            horizontalLineTo(14.999f)
-            lineTo(14.249f, 3.0f)
-            horizontalLineTo(10.403f)
+            horizontalLineTo(14.249f)
+            lineTo(14.999f, 2.0f)
+            horizontalLineTo(11.411f)
+            lineTo(10.403f, 3.0f)
             close()
             // Traced in the opposite direction to the outer outline that follows. Under NonZero
             // filling it cuts out the tank interior and leaves a 1-unit wall: x 4 to 5 and 19 to
