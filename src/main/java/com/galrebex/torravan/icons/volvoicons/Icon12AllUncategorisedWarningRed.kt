@@ -84,6 +84,7 @@ private fun Icon12AllUncategorisedWarningRedPreview() {
             imageVector = VolvoIcons.Icon12AllUncategorisedWarningRed,
             contentDescription = "Icon12AllUncategorisedWarningRed",
             modifier = Modifier.size(128.dp),
+            tint = Color.Unspecified,
         )
     }
 }
