@@ -138,7 +138,7 @@ private val lazyIcon = lazy {
                 lineTo(11f, 16.468f)
                 lineTo(11f, 16.489f)
                 lineTo(11f, 16.498f)
-                curveTo(11f, 16.499f, 11f, 16.5f, 13f, 16.5f)
+                curveTo(11f, 16.499f, 11f, 16.5f, 11f, 16.5f)
                 curveTo(11f, 16.5f, 11f, 16.501f, 11f, 16.501f)
                 lineTo(11f, 16.512f)
                 lineTo(11f, 16.531f)
