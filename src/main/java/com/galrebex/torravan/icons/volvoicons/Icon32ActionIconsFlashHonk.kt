@@ -125,7 +125,7 @@ private val iconVector: Lazy<ImageVector> = lazy {
             lineTo(12.0f, 9.327f)
             lineTo(12.0f, 9.341f)
             lineTo(12.0f, 9.346f)
-            curveTo(12.0f, 9.347f, 12.0f, 9.347f, 13.0f, 9.347f)
+            curveTo(12.0f, 9.347f, 12.0f, 9.347f, 12.0f, 9.347f)
             curveTo(12.0f, 9.347f, 12.0f, 9.347f, 12.0f, 9.348f)
             lineTo(12.0f, 9.349f)
             lineTo(12.0f, 9.353f)
