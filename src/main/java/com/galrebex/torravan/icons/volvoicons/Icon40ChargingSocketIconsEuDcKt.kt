@@ -119,7 +119,7 @@ public val VolvoIcons.Icon40ChargingSocketIconsEuDc: ImageVector by lazy {
               strokeLineCap = StrokeCap.Butt,
               strokeLineJoin = StrokeJoin.Miter,
               strokeLineMiter = 4f,
-              pathFillType = PathFillType.NonZero,
+              pathFillType = PathFillType.EvenOdd,
           ) {
             // Rounded rectangle spanning x 8..32 and y 26..36, with end radius 5. Its control
             // offset is 5 × 0.552 ≈ 2.761, so 13 − 2.761 = 10.239.
