@@ -32,7 +32,7 @@ public val VolvoIcons.Icon32MenuIconsClimateActiveFalse: ImageVector by lazy {
         // black with the current content color. Keep the fill opaque so the tint applies evenly.
         path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter = 4.0f,
-                pathFillType = PathFillType.NonZero) {
+                pathFillType = PathFillType.EvenOdd) {
             // This is the outer contour. All coordinates here are absolute viewport units within
             // 0..32. Points must stay in that range or they are clipped at the viewport edge.
             moveTo(19.55f, 14.208f)
@@ -94,9 +94,7 @@ public val VolvoIcons.Icon32MenuIconsClimateActiveFalse: ImageVector by lazy {
             close()
             // This is the inner contour. It runs roughly one unit inside the outer one, so the
             // filled area between the two forms an outline of about 1 unit (1 dp at default size).
-            // Under NonZero it only cuts out a hole if it winds opposite to the outer contour.
-            // Reversing the point order of just one of the two subpaths would fill the whole shape
-            // solid.
+            // EvenOdd cuts it out as a hole whatever its winding.
             moveTo(18.49f, 14.468f)
             curveTo(18.481f, 14.192f, 18.553f, 13.918f, 18.698f, 13.682f)
             lineTo(18.741f, 13.612f)
