@@ -107,8 +107,10 @@ private fun SubHeader(
                 .fillMaxWidth()
                 .padding(top = VolvoTheme.spacing.m)
                 .semantics(false) {
-                    // As with the title, the description doubles as the test tag.
-                    this.contentDescription = contentDescription
+                    // As with the title, a caller-given description doubles as the test tag.
+                    if (contentDescription != "page_header_subtitle") {
+                        this.contentDescription = contentDescription
+                    }
                     testTag = contentDescription
                 },
             color = VolvoTheme.colors.textSecondary,
