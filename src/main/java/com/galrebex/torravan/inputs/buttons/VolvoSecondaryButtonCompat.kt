@@ -13,7 +13,7 @@ import com.galrebex.torravan.theme.DlsTheme
 /**
  * Secondary button wrapped in a compose view
  */
-class VolvoSecondaryButtonCompat protected constructor(
+class VolvoSecondaryButtonCompat @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : AbstractComposeView(context, attrs) {
