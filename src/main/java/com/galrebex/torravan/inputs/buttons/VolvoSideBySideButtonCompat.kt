@@ -14,7 +14,7 @@ import com.galrebex.torravan.theme.DlsTheme
  * Used for convenient interop. See [VolvoSideBySideButton] for usage.
  */
 @Suppress("ViewConstructor")
-public class VolvoSideBySideButtonCompat protected constructor(
+public class VolvoSideBySideButtonCompat @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AbstractComposeView(context, attrs) {
