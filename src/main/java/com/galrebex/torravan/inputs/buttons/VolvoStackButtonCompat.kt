@@ -16,7 +16,7 @@ import com.galrebex.torravan.theme.DlsTheme
  * @param context A standard Android [Context] to other View.
  * @param attrs [AttributeSet] containing attributes passed in via XML.
  */
-public class VolvoStackButtonCompat protected constructor(
+public class VolvoStackButtonCompat @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AbstractComposeView(context, attrs) {
