@@ -1,6 +1,7 @@
 package com.galrebex.uicompose.listitem
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
@@ -14,12 +15,11 @@ import com.galrebex.uicompose.theme.DlsTheme
  * Hosts VolvoSecondaryListItemThreeRow in a view. Each public property writes to a MutableState,
  * so changes recompose the row. It has no trailing icon and no split text.
  */
-public class VolvoSecondaryListItemThreeRowCompat protected constructor() : AbstractComposeView(
-    // The base view is created without a context.
-    context = null as Context,
-    attrs = null,
-    defStyleAttr = 0,
-) {
+public class VolvoSecondaryListItemThreeRowCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AbstractComposeView(context, attrs, defStyleAttr) {
     /**
      * These states start with empty, false, null or no-op values until a property is set.
      */
