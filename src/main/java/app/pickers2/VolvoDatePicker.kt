@@ -6,6 +6,7 @@ import android.widget.DatePicker
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.resources.PickerLayoutIds
@@ -26,6 +27,7 @@ fun VolvoDatePicker(
     Picker is based on an Android View where months span 0-11, so we should be subtracting one
     here. */
     val androidPickerMonth = month - 1
+    val currentOnValueChange = rememberUpdatedState(onValueChange)
 
     // The factory runs once when the view is created, and update runs again whenever new values
     // arrive. Both must receive the zero-based month, so that May (5) arrives as 4.
@@ -37,7 +39,7 @@ fun VolvoDatePicker(
                 day = day,
                 minDate = minDate,
                 maxDate = maxDate,
-                onValueChange = onValueChange,
+                onValueChange = { y, m, d -> currentOnValueChange.value(y, m, d) },
                 context = it,
             )
         },
