@@ -53,11 +53,13 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context, attrs: Attr
 
     var title: String = ""
         set(value) {
+            field = value
             titleView.text = value
         }
 
     var hint: String = ""
         set(value) {
+            field = value
             editText.hint = value
         }
 
