@@ -67,11 +67,13 @@ class VOCToggleableInput @JvmOverloads constructor(context: Context,
 
     var title: String = ""
         set(value) {
+            field = value
             titleView.text = value
         }
 
     var hint: String = ""
         set(value) {
+            field = value
             editText.hint = value
         }
 
