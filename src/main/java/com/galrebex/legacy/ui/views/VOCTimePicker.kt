@@ -10,6 +10,7 @@ import adapters.PickerAdapter
 import com.galrebex.uiviews.vocrecyclerpicker.VOCRecyclerPicker
 import ui.style.StyledAttributes
 import ui.style.wrapWithStyleAttr
+import java.util.Locale
 
 public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = R.style.UIViewsStyle) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -38,7 +39,7 @@ public class VOCTimePicker @JvmOverloads constructor(context: Context, attrs: At
                 minute = timeParts[1].toInt()
             }
         }
-        get() = "%02d:%02d:00".format(hour, minute)
+        get() = "%02d:%02d:00".format(Locale.US, hour, minute)
 
     public var hour: Int
         get() {

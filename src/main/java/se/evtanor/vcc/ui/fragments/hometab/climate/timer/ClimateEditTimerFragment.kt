@@ -34,6 +34,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import java.util.Locale
 
 class ClimateEditTimerFragment : KoinFragment() {
 
@@ -535,7 +536,7 @@ class ClimateEditTimerFragment : KoinFragment() {
      * Seconds are always written as zero; hour 7 and minute 5 give "07:05:00".
      */
     private fun formatTime(timePicker: VOCTimePicker): String =
-        String.format("%02d:%02d:00", timePicker.getHour(), timePicker.getMinute())
+        String.format(Locale.US, "%02d:%02d:00", timePicker.getHour(), timePicker.getMinute())
 
     /**
      * The picker's month is zero-based, so month 0 becomes January. An impossible date is logged
