@@ -117,6 +117,7 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
                 ColorRes.uiViewsColorBusyProgressColor
             )
             drawable.tint(progressColor)
+            recycle()
         }
         setupListeners()
         // These track only setRow1Text and setRow2Text calls. They start empty even when the
