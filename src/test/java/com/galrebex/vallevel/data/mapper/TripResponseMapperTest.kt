@@ -1,6 +1,7 @@
 package com.galrebex.vallevel.data.mapper
 
 import com.galrebex.vallevel.data.entity.wireless.TripWirelessDto
+import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -19,5 +20,10 @@ class TripResponseMapperTest {
 
         val c3 = TripResponseMapper(TripCategoryMapper { true })
         assertEquals("BUSINESS", c3.mapTrip(trip("BUSINESS")).category)
+    }
+
+    @Test
+    fun aTripTimeFromTheServerKeepsItsOffset() {
+        assertEquals(Instant.parse("2024-05-01T08:00:00Z").toEpochMilli(), "2024-05-01T10:00:00+0200".dateStringToEpochMillis())
     }
 }
