@@ -96,8 +96,8 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
             a.getColor(R.styleable.UiViewsVOCListSorterLeftRight_uiViewsDividerColor, ContextCompat.getColor(context, R.color.uiViewsColorListHeaderDivider))
         divider.setBackgroundColor(dividerColor)
 
-        leftTextView.text = a.getText(R.styleable.UiViewsVOCListSorterLeftRight_android_text)
-        rightTextView.text = a.getText(R.styleable.UiViewsVOCListSorterLeftRight_uiViewsRightText)
+        a.getText(R.styleable.UiViewsVOCListSorterLeftRight_android_text)?.let { leftTextView.text = it }
+        a.getText(R.styleable.UiViewsVOCListSorterLeftRight_uiViewsRightText)?.let { rightTextView.text = it }
 
         // Both colors read the same uiViewsRightTextColor attribute. They differ only in their
         // fallbacks when it is unset. When it is set, the default and clickable colors are the

@@ -89,9 +89,9 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
         endSwitch.visibility = if (showSwitch) View.VISIBLE else View.GONE
 
 
-        row1.text = a.getText(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1text)
-        row2.text = a.getText(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2text)
-        row3.text = a.getText(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3text)
+        a.getText(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1text)?.let { row1.text = it }
+        a.getText(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow2text)?.let { row2.text = it }
+        a.getText(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow3text)?.let { row3.text = it }
 
         row1.setTextColor(a.getColor(R_styleable.UiViewsVOCVerticalLabelPair_uiViewsRow1textColor, ContextCompat.getColor(context, R_color.uiViewsColorClickable)))
 

@@ -67,7 +67,7 @@ class VOCMinutePicker @JvmOverloads constructor(
                 ContextCompat.getColor(context, R.color.uiViewsVOCMinutePickerDividerColor))
             dividerTop.setBackgroundColor(dividerColor)
             dividerBottom.setBackgroundColor(dividerColor)
-            unitTextView.text = styledAttributes.getText(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerUnitText)
+            styledAttributes.getText(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerUnitText)?.let { unitTextView.text = it }
 
             val textList = styledAttributes.getTextArray(R_styleable.UiViewsVOCMinutePicker_uiViewsVOCMinutePickerDataArray)
             // When the XML array is given, selectedMinute reads and searches this array instead of
