@@ -25,6 +25,7 @@ import com.galrebex.vallevel.ui.edit.viewmapper.createSymeLioViewDataMapper
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.time.Clock
+import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -42,6 +43,7 @@ import org.junit.Before
 import org.junit.Test
 import trip.TripAddress
 import trip.TripInformation
+import trips2.SelectableTrip
 import units.format.DistanceFormatter
 
 /**
@@ -174,5 +176,13 @@ class SymeLioEditActionsTest {
         assertEquals(TripSortMode.ByDistance, viewData.status.value)
         orchestrator.onDoneClick()
         assertEquals(TripSortMode.ByDate, viewData.status.value)
+    }
+
+    @Test
+    fun aDayWithOnlySomeTripsSelectedOffersToSelectAll() {
+        val header = SymeLioViewMapper(Locale.UK, ZoneId.of("UTC"), unused<DistanceFormatter>())
+            .groupTripsByDate(listOf(SelectableTrip(trip("a"), true), SelectableTrip(trip("b"), false)), LocalDate.now())
+            .keys.single()
+        assertEquals(false, header.isAllTripsSelected)
     }
 }
