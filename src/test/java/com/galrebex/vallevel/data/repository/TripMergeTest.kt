@@ -20,6 +20,7 @@ import com.galrebex.vallevel.data.repository.remote.c3.TripsC3DataSource
 import com.galrebex.vallevel.data.repository.remote.c3.ValleVelApi
 import com.galrebex.vallevel.data.repository.remote.c3.create
 import com.galrebex.vallevel.data.repository.remote.wireless.TripsWirelessDataSource
+import java.io.IOException
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import java.time.Clock
@@ -123,5 +124,26 @@ class TripMergeTest {
 
         assertEquals("POST /journallog-trip-api/vehicles/$vin/trips/m/unmerge", requests.last())
         assertEquals(setOf("a", "b", "c"), list.data.first()!!.map { it.id }.toSet())
+    }
+
+    @Test
+    fun categorisingSeveralTripsWhileOfflineFails() = runBlocking {
+        val api = Retrofit.Builder()
+            .baseUrl("https://journal.test/")
+            .client(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build())
+            .addConverterFactory(UnitConverterFactory)
+            .addConverterFactory(converterFactory)
+            .build()
+            .create(ValleVelApi::class.java)
+        val c3 = HasConfigurationChecker { true }
+        val wireless = Proxy.newProxyInstance(
+            TripsWirelessDataSource::class.java.classLoader, arrayOf(TripsWirelessDataSource::class.java),
+        ) { _, m, _ -> error("no wireless ${m.name} call expected") } as TripsWirelessDataSource
+        val edits = TripMergeService.createUpdateTripRepository(
+            TripsC3DataSource.create(valleVelApi = api, tripsC3Mapper = TripsC3Mapper()),
+            wireless, c3, ListStateFlow.createListStateFlow(), TripCategoryMapper(c3), Dispatchers.IO,
+        )
+
+        assertTrue(edits.mergeTrips(vin, listOf("a", "b"), "BUSINESS").isFailure)
     }
 }
