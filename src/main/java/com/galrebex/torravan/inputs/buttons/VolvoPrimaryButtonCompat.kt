@@ -14,7 +14,7 @@ import com.galrebex.torravan.theme.DlsTheme
  * Volvo car specific compatibility wrapper for [VolvoPrimaryButton].
  * Extends [AbstractComposeView] to allow for easy integration with View-based code.
  */
-class VolvoPrimaryButtonCompat protected constructor(
+class VolvoPrimaryButtonCompat @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AbstractComposeView(context, attrs) {
