@@ -15,7 +15,7 @@ import com.galrebex.torravan.theme.DlsTheme
  * @param context A standard Android [Context] to other View.
  * @param attrs [AttributeSet] containing attributes passed in via XML.
  */
-public class VolvoTertiaryButtonCompat protected constructor(
+public class VolvoTertiaryButtonCompat @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AbstractComposeView(context, attrs) {
