@@ -1,6 +1,7 @@
 package com.galrebex.uicompose.listitem
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
@@ -13,12 +14,11 @@ import com.galrebex.uicompose.theme.DlsTheme
  * Hosts VolvoSecondaryListItemOneRow in a view. Each public property writes to a MutableState, so
  * changing text, flags or the click and check callbacks recomposes the row.
  */
-public class VolvoSecondaryListItemOneRowCompat protected constructor() : AbstractComposeView(
-    // The base view is created without a context.
-    context = null as Context,
-    attrs = null,
-    defStyleAttr = 0,
-) {
+public class VolvoSecondaryListItemOneRowCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AbstractComposeView(context, attrs, defStyleAttr) {
     /**
      * These states are lateinit. Reading or writing a property before its state is assigned throws
      * UninitializedPropertyAccessException.
