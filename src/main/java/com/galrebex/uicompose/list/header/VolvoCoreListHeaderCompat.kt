@@ -1,6 +1,7 @@
 package com.galrebex.uicompose.list.header
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -11,12 +12,11 @@ import com.galrebex.uicompose.theme.DlsTheme
 /**
  * Compat wrapper class to use when intergrating with legacy views.
  */
-class VolvoCoreListHeaderCompat protected constructor() : AbstractComposeView(
-    // No context is supplied to the view.
-    context = null as Context,
-    attrs = null,
-    defStyleAttr = 0,
-) {
+class VolvoCoreListHeaderCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AbstractComposeView(context, attrs, defStyleAttr) {
     /**
      * Compose state: assigning any of these from view code recomposes Content.
      */
