@@ -1,6 +1,7 @@
 package com.galrebex.uicompose.button
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,7 +13,11 @@ import com.galrebex.uicompose.theme.DlsTheme
  * View wrapper that hosts the primary button in View-based layouts, with each property held in
  * Compose state.
  */
-class VolvoPrimaryButtonCompat protected constructor() : AbstractComposeView(null as Context, null, 0) {
+class VolvoPrimaryButtonCompat @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0,
+) : AbstractComposeView(context, attrs, defStyleAttr) {
   @Composable
   override fun Content() {
     // A null darkTheme follows the system setting, and true or false overrides it.
