@@ -1,6 +1,7 @@
 package com.galrebex.volvoappui.tooltip
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -11,7 +12,10 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 /**
  * Compat wrapper for the VolvoTooltip
  */
-public class VolvoTooltipCompat protected constructor() : AbstractComposeView(null as Context, null) {
+public class VolvoTooltipCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
 
     /**
      * These fields must be assigned before Content runs or any public property is read; otherwise
