@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.components
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -14,7 +15,10 @@ import com.galrebex.torravan.utils.IconData
  * Wraps InformationBox in a classic View, so View-based callers can drive it through the fields
  * below.
  */
-class InformationBoxCompat protected constructor() : AbstractComposeView(null as Context, null) {
+class InformationBoxCompat @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
   /**
    * Each value is Compose state, so assigning it while attached recomposes Content.
    */
