@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.torravan.theme.DlsTheme
 
@@ -23,15 +24,15 @@ public class VolvoTertiaryButtonCompat @JvmOverloads constructor(
      * Each public property below is backed by one of these states, so a write from View code
      * triggers recomposition of Content.
      */
-    private lateinit var textState: MutableState<String>
-    private lateinit var onClickState: MutableState<(() -> Unit)>
-    private lateinit var styleState: MutableState<ButtonStyle>
+    private var textState: MutableState<String> = mutableStateOf("")
+    private var onClickState: MutableState<(() -> Unit)> = mutableStateOf({})
+    private var styleState: MutableState<ButtonStyle> = mutableStateOf(ButtonStyle.Accent)
     /**
      * A null value means the theme follows the system instead of being forced light or dark.
      */
-    private lateinit var darkThemeState: MutableState<Boolean?>
-    private lateinit var feedbackState: MutableState<Boolean>
-    private lateinit var sizeState: MutableState<ButtonSize>
+    private var darkThemeState: MutableState<Boolean?> = mutableStateOf(null)
+    private var feedbackState: MutableState<Boolean> = mutableStateOf(false)
+    private var sizeState: MutableState<ButtonSize> = mutableStateOf(ButtonSize.Medium)
 
     public var text: String
         get() = textState.value
