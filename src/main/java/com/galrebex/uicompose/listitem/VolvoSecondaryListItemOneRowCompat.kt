@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.painterResource
 import com.galrebex.uicompose.theme.DlsTheme
@@ -20,19 +21,19 @@ public class VolvoSecondaryListItemOneRowCompat @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
     /**
-     * These states are lateinit. Reading or writing a property before its state is assigned throws
-     * UninitializedPropertyAccessException.
+     * These states start with a default value. Each keeps it until its property is first
+     * written.
      */
-    private lateinit var primaryTextState: MutableState<String>
-    private lateinit var splitTextState: MutableState<String?>
-    private lateinit var leadingIconDrawableIdState: MutableState<Int?>
-    private lateinit var trailingIconDrawableIdState: MutableState<Int?>
-    private lateinit var showSwitchState: MutableState<Boolean>
-    private lateinit var checkedState: MutableState<Boolean>
-    private lateinit var dividerState: MutableState<Boolean>
-    private lateinit var onClickState: MutableState<() -> Unit>
-    private lateinit var onCheckedState: MutableState<(Boolean) -> Unit>
-    private lateinit var darkThemeState: MutableState<Boolean?>
+    private var primaryTextState: MutableState<String> = mutableStateOf("")
+    private var splitTextState: MutableState<String?> = mutableStateOf(null)
+    private var leadingIconDrawableIdState: MutableState<Int?> = mutableStateOf(null)
+    private var trailingIconDrawableIdState: MutableState<Int?> = mutableStateOf(null)
+    private var showSwitchState: MutableState<Boolean> = mutableStateOf(false)
+    private var checkedState: MutableState<Boolean> = mutableStateOf(false)
+    private var dividerState: MutableState<Boolean> = mutableStateOf(false)
+    private var onClickState: MutableState<() -> Unit> = mutableStateOf({})
+    private var onCheckedState: MutableState<(Boolean) -> Unit> = mutableStateOf({})
+    private var darkThemeState: MutableState<Boolean?> = mutableStateOf(null)
 
     public var primaryText: String
         get() = primaryTextState.value
