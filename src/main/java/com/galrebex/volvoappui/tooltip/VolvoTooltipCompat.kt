@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.volvoappui.theme.VolvoAppTheme
@@ -18,12 +19,12 @@ public class VolvoTooltipCompat @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs) {
 
     /**
-     * These fields must be assigned before Content runs or any public property is read; otherwise
-     * access throws UninitializedPropertyAccessException.
+     * These states start with a default value. Each keeps it until its property is first
+     * written.
      */
-    private lateinit var visibleStepState: MutableState<Int>
-    private lateinit var toolTipDataListState: MutableState<List<TooltipData>>
-    private lateinit var darkThemeState: MutableState<Boolean?>
+    private var visibleStepState: MutableState<Int> = mutableStateOf(0)
+    private var toolTipDataListState: MutableState<List<TooltipData>> = mutableStateOf(emptyList())
+    private var darkThemeState: MutableState<Boolean?> = mutableStateOf(null)
 
     public var visibleStep: Int
         get() = visibleStepState.value
