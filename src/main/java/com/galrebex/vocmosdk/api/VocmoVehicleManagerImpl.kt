@@ -389,7 +389,7 @@ class VocmoVehicleManagerImpl internal constructor(
         channelStore.connectMqttChannel()
     }
 
-    override fun getAppInstanceID() = cache.getList(StorageKey.UniqueDeviceKey.key,String::class.java).toString()
+    override fun getAppInstanceID() = cache.getList(StorageKey.UniqueDeviceKey.key,String::class.java).orEmpty().joinToString("")
 
     override fun getAppId(): String {
         // The app id is the subject common name taken from the DER data in the second element of
