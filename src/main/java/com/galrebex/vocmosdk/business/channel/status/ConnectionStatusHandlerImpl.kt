@@ -69,7 +69,7 @@ internal class ConnectionStatusHandlerImpl(private val channelStore: ChannelStor
 
     private suspend fun notifyListeners(channel: BaseChannel) {
         // Only nodes this channel can send to are notified.
-        listenerMap.keys.forEach { node ->
+        listenerMap.keys.toList().forEach { node ->
             if (channel.canSend(node)) {
                 listenerMap[node]?.let { listeners ->
                     withContext(Dispatchers.Main) {
