@@ -20,7 +20,7 @@ internal class PassiveEntryConverter {
         Logger.V(tag, "PAKM UUID: ${passiveEntryInfo.pakmUid}")
         Logger.V(
             tag,
-            "PAKM Beacon ID: ${passiveEntryInfo.pakmBeaconId}}"
+            "PAKM Beacon ID: ${passiveEntryInfo.pakmBeaconId}"
         )
         Logger.V(tag, "Tcam Beacon ID: ${passiveEntryInfo.tcamBeaconId}")
     }
