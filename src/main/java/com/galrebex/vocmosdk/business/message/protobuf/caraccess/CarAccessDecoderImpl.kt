@@ -67,9 +67,11 @@ internal class CarAccessDecoderImpl(
         }
 
     override fun decodePassiveKeyStatusMessage(data: ByteArray): VocmoResult<PassiveKeyStatus, VocmoError> {
-        // This parse is not wrapped in VocmoResult, so malformed bytes throw here instead of
-        // returning a Failure as the other decoders do.
-        val passiveKeyStatusMessage = PassiveKeyStatusMessage.parseFrom(data)
+        // Malformed bytes return a Failure here, as the other decoders do.
+        val passiveKeyStatusMessage = when (val result = VocmoResult { PassiveKeyStatusMessage.parseFrom(data) }) {
+            is VocmoResult.Success -> result.value
+            is VocmoResult.Failure -> return result
+        }
 
         return VocmoResult.Success(
             when (passiveKeyStatusMessage.keyStatus) {
