@@ -241,8 +241,11 @@ internal class RemoteVehicleServicesDecoderImpl(
     }
 
     override fun decodeGetParkingSolvezaInfoResponse(data: ByteArray): VocmoResult<SolvezaInfoResponseMessage, VocmoError> {
-        // This response has no mapResponse step, so the converter sees every message that parses.
+        // This response goes through mapResponse, so the converter sees only accepted messages.
         return VocmoResult { GetParkingSolvezaInfoResponse.parseFrom(data) }
+            .map {
+                mapResponse(it, it.responseStatus)
+            }
             .mapTo {
                 entityConverter.convert(
                     it
