@@ -76,7 +76,7 @@ internal class PreCleaningRepositoryImpl(
             val ats = root.get("ats")?.asJsonObject ?: return Concentration.NotAvailable
             val value =
                 ats.get("AQIRealtime")?.asJsonObject?.get(parameter)?.asInt ?: return Concentration.NotAvailable
-            val timestamp = ats.get("current_datetime").asString
+            val timestamp = ats.get("current_datetime")?.asString ?: return Concentration.NotAvailable
 
             // A timestamp that DateTime cannot parse throws IllegalArgumentException, so it yields
             // NotAvailable.
@@ -211,6 +211,15 @@ internal class PreCleaningRepositoryImpl(
     override fun onError(sendable: Sendable, sdkError: SDKError) {
         // The continuation is removed from storage before it is resumed, so a late response for
         // the same sendable finds nothing and does not resume it again.
+        callbackStorage.removeSendable(sendable)?.let {
+            it.resume(
+                VocmoResult.Failure(
+                    error = PreCleaningError.SharedSDKError(
+                        error = sdkError
+                    )
+                )
+            )
+        }
         statusCallbackStorage.removeSendable(sendable)?.let {
             it.resume(
                 VocmoResult.Failure(
