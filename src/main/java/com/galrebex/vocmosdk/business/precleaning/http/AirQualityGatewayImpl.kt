@@ -7,6 +7,7 @@ import com.galrebex.vocmosdk.api.entities.Location
 import com.galrebex.vocmosdk.business.vehicle.entities.VehicleData
 import com.galrebex.vocmosdk.service.http.entities.HttpError
 import java.security.MessageDigest
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 
 private const val AIR_QUALITY_URL =
@@ -61,8 +62,10 @@ class AirQualityGatewayImpl(
                 is VocmoResult.Success -> VocmoResult.Success(result.value.string())
                 is VocmoResult.Failure -> result
             }
+        } catch (exCancelled: CancellationException) {
+            throw exCancelled
         } catch (exCatched: Exception) {
-            // Any thrown exception becomes a failure that keeps it as the cause.
+            // Any other thrown exception becomes a failure that keeps it as the cause.
             VocmoResult.Failure(VocmoEx(message = exCatched.message ?: "Unknown error", ex = exCatched))
         }
     }
