@@ -77,11 +77,11 @@ internal class RemoteVehicleServicesConverter {
             unlockSettingValues?.any { it == UNLOCK_PASSIVE_SETTING_VALUE || it == UNLOCK_DIRECT_AND_PASSIVE_SETTING_VALUE }
                 ?: availableSettings.unlockPassiveEnabled
 
-        // Unlike the other flags, this one falls back to false instead of the stored value. Any
-        // service routed here without an unlock setting therefore clears it.
+        // Like the other flags, this one falls back to the stored value when the service has no
+        // unlock setting.
         val hasUnlockTrunk =
             unlockSettingValues?.any { it == UNLOCK_TRUNK_SETTING_VALUE }
-                ?: false
+                ?: availableSettings.unlockTrunkEnabled
 
         availableSettings = availableSettings.copy(
             honkEnabled = hasHonkOnlyAdverts,
