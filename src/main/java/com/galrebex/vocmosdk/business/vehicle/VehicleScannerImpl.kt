@@ -21,6 +21,7 @@ import com.galrebex.vocmosdk.utils.logging.Logger
 import com.galrebex.vocmosdk.utils.uuid.UUIDType5
 
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.coroutines.CoroutineContext
 
@@ -47,7 +48,7 @@ internal class VehicleScannerImpl(
     }
 
     // Keyed by VIN, so each vehicle is held only once.
-    private var vehicleList: MutableMap<String, VehicleData> = mutableMapOf()
+    private var vehicleList: MutableMap<String, VehicleData> = ConcurrentHashMap()
     private var scanning = false
     private var scanJob: Job? = null
     override val coroutineContext: CoroutineContext
