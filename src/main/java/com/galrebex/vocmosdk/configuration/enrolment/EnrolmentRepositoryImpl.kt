@@ -14,6 +14,7 @@ import com.galrebex.vocmosdk.utils.certificate.CertificateUtil
 import com.galrebex.vocmosdk.utils.extensions.getTag
 import com.galrebex.vocmosdk.utils.keypair.VocKeyPairUtils
 import com.galrebex.vocmosdk.utils.logging.Logger
+import kotlinx.coroutines.delay
 import java.time.LocalDateTime
 import java.time.Period
 import java.time.format.DateTimeFormatter
@@ -126,9 +127,8 @@ internal class EnrolmentRepositoryImpl(
                 if (enrolmentResult is VocmoResult.Failure) {
                     enrolmentResult.error.message
                 }
-                // Blocks the calling thread for 3000 ms after the forced attempt, whether it
-                // succeeded or not.
-                Thread.sleep(DELAY_IN_MILLISECOND)
+                // Suspends for 3000 ms after the forced attempt, whether it succeeded or not.
+                delay(DELAY_IN_MILLISECOND)
             }
             // toTotalMonths drops leftover days, so an expiry 6 months and 20 days away counts as
             // 6 and is renewed. An expired certificate gives a negative value and is renewed too.
@@ -145,7 +145,7 @@ internal class EnrolmentRepositoryImpl(
                     enrolmentResult.error.message
                 }
                 // Same 3000 ms pause after the UCC attempt, before the USEC check.
-                Thread.sleep(DELAY_IN_MILLISECOND)
+                delay(DELAY_IN_MILLISECOND)
             }
             if (monthDifferenceUsec.toTotalMonths() <= RENEWAL_DURATION_MONTH) {
                 Logger.I(tag, "Renewal usec")
