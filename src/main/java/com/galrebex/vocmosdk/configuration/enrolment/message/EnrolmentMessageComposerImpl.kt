@@ -103,9 +103,13 @@ internal class EnrolmentMessageComposerImpl(
         )
         crmfGen.setPublicKey(vocKeyPair.keyPair.public)
 
-        // The signature algorithm name comes from the key pair's algorithm, so it always matches
-        // the key type.
-        val signerAlg = "SHA256with${vocKeyPair.algorithm}"
+        // The signature algorithm name follows the key type: EC keys sign with ECDSA, other keys
+        // use the key pair's algorithm name.
+        val signerAlg = if (vocKeyPair.keyPair.private.algorithm == "EC") {
+            "SHA256withECDSA"
+        } else {
+            "SHA256with${vocKeyPair.algorithm}"
+        }
 
         crmfGen.setProofOfPossessionSigningKeySigner(
             JcaContentSignerBuilder(signerAlg).build(vocKeyPair.keyPair.private)
