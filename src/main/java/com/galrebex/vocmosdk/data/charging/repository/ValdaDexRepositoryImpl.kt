@@ -18,6 +18,7 @@ import com.galrebex.vocmosdk.data.common.model.Id
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -41,7 +42,7 @@ internal class ValdaDexRepositoryImpl constructor(
         remoteDataSource.updateHandler = this
     }
 
-    private val job = Job()
+    private val job: Job = SupervisorJob()
 
     override var updateHandler: ValdaDexRepository.UpdateHandler? = null
 
