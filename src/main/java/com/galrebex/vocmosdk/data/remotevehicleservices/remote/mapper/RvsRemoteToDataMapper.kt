@@ -11,12 +11,14 @@ internal class RvsRemoteToDataMapper: RemoteEntityMapper<RvsEntity, RvsDataModel
 
 
     /**
-     * Never reset between calls, so flags from an earlier mapWithVin call carry over unless a
-     * later service overwrites them.
+     * Reset at the start of every mapWithVin call, so flags from an earlier call do not carry
+     * over.
      */
     private var availableSettings = RvsSettings()
 
+    @Synchronized
     override fun mapWithVin(value: RvsEntity, vin:String): RvsDataModel  {
+        availableSettings = RvsSettings()
         // Services are applied in list order and each one overwrites the flags it owns. For
         // example, a later "lockunlock" entry replaces lock values set by an earlier one.
         value.remoteService.forEach {
@@ -128,10 +130,10 @@ internal class RvsRemoteToDataMapper: RemoteEntityMapper<RvsEntity, RvsDataModel
         val unlockPassengerAvailable =
             unlockSetting?.any { it == UNLOCK_PASSIVE_SETTING_VALUE || it == UNLOCK_DIRECT_AND_PASSIVE_SETTING_VALUE }
                 ?: availableSettings.unlockPassiveEnabled
-        // Unlike the other flags, this one does not fall back to the current value. Any service
-        // routed here without an "unlock" setting sets trunk to false.
+        // Like the other flags, this one falls back to the current value when a service routed
+        // here has no "unlock" setting.
         val unlockTrunkOnlyAvailable =
-            unlockSetting?.contains(UNLOCK_TRUNK_SETTING_VALUE) ?: false
+            unlockSetting?.contains(UNLOCK_TRUNK_SETTING_VALUE) ?: availableSettings.unlockTrunkEnabled
 
         availableSettings = availableSettings.copy(
             honkEnabled = honkAvailable,
