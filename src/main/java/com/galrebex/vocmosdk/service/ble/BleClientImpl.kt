@@ -53,6 +53,8 @@ internal class BleClientImpl(
     private var currentOperation: GattOperation? = null
 
     private var connected: Boolean = false
+    @Volatile
+    private var disconnectRequested: Boolean = false
     private var listeners: ArrayList<BleListener> = ArrayList()
     private var negotiatedMtu: Int? = null
 
@@ -83,10 +85,12 @@ internal class BleClientImpl(
     override fun connect() {
         // autoConnect is false, so the connection is attempted directly. TRANSPORT_LE forces
         // Bluetooth Low Energy.
+        disconnectRequested = false
         gatt = bluetoothDevice.connectGatt(context, false, this, BluetoothDevice.TRANSPORT_LE)
     }
 
     override fun disconnect() {
+        disconnectRequested = true
         gatt?.disconnect()
     }
 
@@ -105,7 +109,7 @@ internal class BleClientImpl(
         // reopened.
         val shouldRetry = connected
         connected = false
-        if (!shouldRetry && retryAttempts < retryLimit) {
+        if (!shouldRetry && !disconnectRequested && retryAttempts < retryLimit) {
             Logger.V(tag, "Retrying...")
             retryAttempts++
             connect()
@@ -254,9 +258,6 @@ internal class BleClientImpl(
                 Logger.E(tag, "Tried to add gatt but it was null")
                 return
             }
-            //Successfully connected to the GATT Server
-            retryAttempts = 0
-
             //In onServicesDiscovered the connection event is invoked
         } else if (newState == BluetoothProfile.STATE_DISCONNECTED || newState == GATT_CONNECTION_STATE_UNKNOWN_ERROR) {
             Logger.instance.verbose(tag, "Disconnected to: ${gatt?.device?.address}")
@@ -267,10 +268,13 @@ internal class BleClientImpl(
 
     /**
      * serviceUuid and characteristicUuid come from the last write() call, and macAddress comes
-     * from the last notification. These properties are lateinit and throw if write() has not run
-     * first.
+     * from the last notification. Data assembled before write() has run is dropped.
      */
     override fun onDataAssembled(data: ByteArray) {
+        if (!::serviceUuid.isInitialized || !::characteristicUuid.isInitialized || !::macAddress.isInitialized) {
+            Logger.W(tag, "onDataAssembled - no prior write, ignoring")
+            return
+        }
 
         val response = BleResponse(macAddress, this.serviceUuid, this.characteristicUuid, data)
         listeners.forEach { listener ->
@@ -314,7 +318,14 @@ internal class BleClientImpl(
             return
         }
 
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            Logger.E(tag, "onServicesDiscovered - discovery failed, status:$status")
+            gatt.disconnect()
+            return
+        }
+
         //Return connection event
+        retryAttempts = 0
         connected = true
         listeners.forEach {
             it.onConnected(this)
