@@ -108,8 +108,9 @@ internal class BleTlsClientImpl(
             }
             return
         }
-        // Handshake bytes are fed in asynchronously. Any reply comes back through tlsDataOutput.
-        launch { bleTlsManager.tlsWrite(frame.payload) }
+        // Handshake bytes are fed in directly, in arrival order. Any reply comes back through
+        // tlsDataOutput.
+        bleTlsManager.tlsWrite(frame.payload)
     }
 
     override fun encrypt(byteArray: ByteArray): VocmoResult<ByteArray, VocmoError> {
@@ -174,8 +175,7 @@ internal class BleTlsClientImpl(
     }
 
     override fun stop() {
-        // Cancels the work launched here, such as pending handshake writes and encode-and-send
-        // jobs.
+        // Cancels the work launched here, such as the manager start and encode-and-send jobs.
         cancel()
     }
 }
