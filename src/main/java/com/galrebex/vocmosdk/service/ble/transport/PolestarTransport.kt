@@ -85,6 +85,7 @@ internal class PolestarTransport(
         data?.let { handler?.writeRawData(it) }
     }
 
+    @Synchronized
     override fun fragment(data: ByteArray, mtu: Int) {
         // Only the first mtu is kept; later values are ignored.
         if (this.mtu == null) {
