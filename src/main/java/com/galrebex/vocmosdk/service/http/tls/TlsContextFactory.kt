@@ -51,7 +51,7 @@ internal class TlsContextFactory {
         // One character is drawn for each entry of allowedChars, so the password is 62 characters
         // long.
         while (i < allowedChars.length) {
-            val randomChar = allowedChars[random.nextInt(0, allowedChars.length - 1)]
+            val randomChar = allowedChars[random.nextInt(0, allowedChars.length)]
             password += randomChar
             i++
         }
