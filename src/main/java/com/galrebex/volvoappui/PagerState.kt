@@ -93,9 +93,10 @@ class PagerState {
                 val offsetLimit = calculateOffsetLimit(scope)
                 val dragCallback: (PointerInputChange) -> Unit = {
                     coroutineScope?.launch {
-                        val pos = it.pointerMainAxisPosition(orientation)
-                        // The pointer value is subtracted, so content moves against the finger and
-                        // stays clamped to the limits.
+                        val delta = it.position - it.previousPosition
+                        val pos = if (orientation == Orientation.Horizontal) delta.x else delta.y
+                        // The pointer movement is subtracted, so the offset moves against the
+                        // finger and stays clamped to the limits.
                         animatedPosition.snapTo(
                             targetValue = (animatedPosition.value - pos).coerceIn(
                                 offsetLimit.min,
