@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.annotation.IntRange
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.resources.ThemeStyles
@@ -48,8 +49,9 @@ public fun VolvoDatePickerDialog(
     }
 
     // The 1-based month is shifted to the picker's 0-based index, e.g. month 3 opens on index 2.
-    val datePickerDialog =
+    val datePickerDialog = remember(context, listener, year, month, day) {
         DatePickerDialog(context, ThemeStyles.AppDialogTheme_VOC_DatePickerDialog, listener, year, month - 1, day)
+    }
     // Limits are applied only when given; a null leaves the picker's own bound in place.
     maxDate?.let { datePickerDialog.datePicker.maxDate = maxDate }
     minDate?.let { datePickerDialog.datePicker.minDate = minDate }
@@ -73,6 +75,12 @@ public fun VolvoDatePickerDialog(
         }
     }
 
-    // Runs on every composition of this function.
-    return datePickerDialog.show()
+    // Shown once per dialog instance and dismissed when it leaves the composition.
+    DisposableEffect(datePickerDialog) {
+        datePickerDialog.show()
+        onDispose {
+            datePickerDialog.setOnDismissListener(null)
+            datePickerDialog.dismiss()
+        }
+    }
 }
