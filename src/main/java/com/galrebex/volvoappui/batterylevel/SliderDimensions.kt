@@ -23,10 +23,11 @@ internal val indicatorWidth = 1.dp
 internal val indicatorHeight = 24.dp
 internal val instructionHeight = 124.dp
 
-// Width fraction is the span of the slider's value range.
+// Width fraction is the value's position within the slider's value range.
 internal fun Modifier.activeTrackModifier(sliderState: SliderState): Modifier = this
     .fillMaxWidth(
-        fraction = (sliderState.valueRange.endInclusive - sliderState.valueRange.start),
+        fraction = (sliderState.value - sliderState.valueRange.start) /
+            (sliderState.valueRange.endInclusive - sliderState.valueRange.start),
     )
     .heightIn(min = zeroSize)
     .clip(CircleShape)
