@@ -50,6 +50,7 @@ private fun ConstraintLayoutScope.batteryPercentage(batteryPercentageRef: Constr
         end.linkTo(parent.end)
         // The fill sits a gap below the top edge, while the frame is centered on all four sides.
         top.linkTo(parent.top, margin = VolvoTheme.vdps.gap)
+        horizontalBias = 0f
     }
 
 // Maps a percentage onto the 266 dp wide fill area.
@@ -157,7 +158,7 @@ fun VolvoTargetBatteryLevel(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .width(289.dp)
                 .wrapContentSize(),
         ) {
