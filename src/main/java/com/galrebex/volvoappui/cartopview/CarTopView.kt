@@ -977,7 +977,7 @@ private fun defaultImage(assets: CarTopViewAssets): Int? =
         CarTopViewAssets.DalraLix1 -> DrawableResources.dalralix1
         CarTopViewAssets.ZaldaNix -> DrawableResources.zaldanix
         CarTopViewAssets.BraveNor -> DrawableResources.bravenor
-        CarTopViewAssets.EldaLor -> DrawableResources.bravenor
+        CarTopViewAssets.EldaLor -> DrawableResources.eldalor
         CarTopViewAssets.AlarmIndicator -> DrawableResources.alarmindicator
         CarTopViewAssets.ExteriorLights -> DrawableResources.exteriorlights
         CarTopViewAssets.InteriorLights -> DrawableResources.interiorlights
