@@ -75,9 +75,9 @@ public fun VolvoRemoteFunctionFeedback(
                 if (showSuccess) {
                     FeedbackView(
                         if (size.value != DpSize.Zero) {
-                            modifier.size(size.value)
+                            Modifier.size(size.value)
                         } else {
-                            modifier
+                            Modifier
                         },
                         text = text,
                         showProgress = false,
@@ -91,9 +91,9 @@ public fun VolvoRemoteFunctionFeedback(
 
             RemoteFunctionFeedbackState.InTransition -> FeedbackView(
                 if (size.value != DpSize.Zero) {
-                    modifier.size(size.value)
+                    Modifier.size(size.value)
                 } else {
-                    modifier
+                    Modifier
                 },
                 text = text,
                 showProgress = true,
