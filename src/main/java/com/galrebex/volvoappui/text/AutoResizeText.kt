@@ -41,9 +41,9 @@ public fun AutoResizeText(
     overflow: TextOverflow? = TextOverflow.Ellipsis,
     scaleFactor: Float = 0.99f
 ) {
-    // Remembered and never reset, so the factor compounds over layouts. Example: with scale 0.99,
-    // ten layouts where hasVisualOverflow is true give 0.99^10 ≈ 0.904.
-    var currentScale by remember { mutableStateOf(1f) }
+    // Reset when the text changes; for one text the factor compounds over layouts. Example: with
+    // scale 0.99, ten layouts where hasVisualOverflow is true give 0.99^10 ≈ 0.904.
+    var currentScale by remember(text) { mutableStateOf(1f) }
     // Always scales the incoming style's size, so shrinking comes only from currentScale.
     val finalTextStyle =
         style.copy(
