@@ -50,11 +50,11 @@ public fun ExpandableVolvoText(
 ) {
     // Starts collapsed, so the first layout is limited to maxLines and its result decides whether
     // truncation is needed.
-    var isExpanded by remember { mutableStateOf(false) }
+    var isExpanded by remember(text) { mutableStateOf(false) }
     val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
-    var finalText by remember { mutableStateOf(text) }
+    var finalText by remember(text) { mutableStateOf(text) }
     // Becomes true only after a truncation was applied, so text that fits never reacts to clicks.
-    var isClickable by remember { mutableStateOf(false) }
+    var isClickable by remember(text) { mutableStateOf(false) }
 
     val showMore =
         resolveStringResource(showMoreTextResId, StringResourceIds.public_charging_description_show_more)
