@@ -81,6 +81,7 @@ private fun createAnnotatedString(
             // segment's text.
             append(request.text)
             pop()
+            pop()
         }
     }
 }
