@@ -1,6 +1,7 @@
 package com.galrebex.volvoappui.tooltip
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
@@ -30,7 +31,9 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
  */
 class VolvoProductTour @JvmOverloads constructor(
     context: Context,
-) : AbstractComposeView(context) {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AbstractComposeView(context, attrs, defStyleAttr) {
     /**
      * Each property is backed by snapshot state, so setting it from view code recomposes Content.
      */
