@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 object UrlUtil {
     private const val TEMPLATED_URL_DELIMITER_START = "{{"
     private const val TEMPLATED_URL_DELIMITER_END = "}}"
-    private const val TEMPLATED_URL_REGEX = "\\{\\{(.*?)\\{{2}."
+    private const val TEMPLATED_URL_REGEX = "\\{\\{(.*?)\\}\\}"
 
     /**
      * This constructs the API URLs provided the template URLs and the path and query parameters.
