@@ -40,7 +40,7 @@ internal class ConversationEntryPagingSource(
      * sender check throws.
      */
     override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
-            List<DatabaseConversationEntryWithRelated> = performSuspending(dao.__db, true, false) { _connection ->
+            List<DatabaseConversationEntryWithRelated> = performSuspending(dao.__db, true, true) { _connection ->
         val stmt = _connection.prepare(limitOffsetQuery.sql)
         limitOffsetQuery.getBindingFunction().invoke(stmt)
         try {
