@@ -255,11 +255,11 @@ public class ConversationReadPagedListSource(
   }
 
   /**
-   * Runs readRows through performSuspending with the flags true and false. itemCount is not read
+   * Runs readRows through performSuspending with the flags true and true. itemCount is not read
    * here.
    */
   public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
-      MutableList<DatabaseConversationWithRelated> = performSuspending(impl.__db, true, false)
+      MutableList<DatabaseConversationWithRelated> = performSuspending(impl.__db, true, true)
       {
           connection ->
           readRows(limitOffsetQuery, connection)
