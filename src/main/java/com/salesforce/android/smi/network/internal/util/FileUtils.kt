@@ -19,8 +19,9 @@ internal object FileUtils {
             fis = FileInputStream(f)
             fis.read(fileContent)
         } catch (e: Exception) {
-            // Read failures are logged, not thrown, so callers get the buffer, possibly unfilled.
+            // Read failures are logged, and I/O failures are rethrown to the caller.
             logger.log(Level.WARNING, "File could not be read: ${e.message}.")
+            if (e is IOException) throw e
         } finally {
             // Closing in finally releases the stream even when the read fails.
             fis?.close()
