@@ -90,16 +90,20 @@ internal fun CardMenuItem(
     pressedColor : Color = Color.Unspecified
 ) {
     // State to track whether the button is pressed
-    val isPressed = remember { MutableInteractionSource() }.collectIsPressedAsState()
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed = interactionSource.collectIsPressedAsState()
 
-    // Pressed background; the resulting modifier is not applied to the button
-    if (isPressed.value) {
+    // Pressed background; the resulting modifier is applied to the button
+    val buttonModifier = if (isPressed.value) {
         modifier.background(pressedColor)
+    } else {
+        modifier
     }
 
     TextButton(
         onClick = onClick,
-        modifier = modifier,
+        modifier = buttonModifier,
+        interactionSource = interactionSource,
         shape = RoundedCornerShape(SMIDimens.Radius.dp16),
         colors = colors,
         content = {
