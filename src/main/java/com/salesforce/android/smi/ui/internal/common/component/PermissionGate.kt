@@ -35,18 +35,21 @@ internal fun PermissionGate(
     }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         isPermissionGranted.value = isGranted
+        if (isGranted) {
+            onGranted()
+        } else {
+            onDenied()
+        }
     }
-    // launch returns before the user answers, so the branch below reads the state from before this
-    // request; the result callback only updates that state for later calls. A null permission
-    // never launches and always takes onGranted.
+    // A null or already granted permission takes onGranted straight away; otherwise the request is
+    // launched and the result callback records the answer and takes onGranted or onDenied.
     PermissionGateScope(
         requestPermissions = {
-            // Launch the permission request whenever a permission is given.
-            permission?.let { launcher.launch(it) }
-            if (isPermissionGranted.value) {
+            // Launch the permission request only when it is not yet granted.
+            if (permission == null || isPermissionGranted.value) {
                 onGranted()
             } else {
-                onDenied()
+                launcher.launch(permission)
             }
         }
     ).content()
