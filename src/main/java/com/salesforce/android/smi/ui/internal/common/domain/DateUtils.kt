@@ -52,10 +52,10 @@ internal object DateUtils {
     }
 
     /**
-     * Inclusive, and a future timestamp gives a negative difference, which also counts as this
-     * week.
+     * Exclusive of the seventh day, and a future timestamp gives a negative difference, which also
+     * counts as this week.
      */
-    private fun isThisWeek(timestamp: Long, currentTimestamp: Long): Boolean = differenceInDays(timestamp, currentTimestamp) <= 7
+    private fun isThisWeek(timestamp: Long, currentTimestamp: Long): Boolean = differenceInDays(timestamp, currentTimestamp) < 7
 
     private fun isYesterday(timestamp: Long) = android.text.format.DateUtils.isToday(timestamp + android.text.format.DateUtils.DAY_IN_MILLIS)
 
