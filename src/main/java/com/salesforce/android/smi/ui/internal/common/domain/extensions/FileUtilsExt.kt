@@ -163,21 +163,21 @@ internal suspend fun Context.writeToFile(uri: Uri, fileName: String? = null) = w
 }
 
 /**
- * The whole stream is read into memory before writing. Failures are logged and not rethrown, so
- * callers return their File or Uri regardless.
+ * The whole stream is read into memory before writing. Failures are logged and rethrown, so
+ * callers return null instead of their File or Uri.
  */
 private suspend fun InputStream?.writeToFile(fileOutputStream: OutputStream) = withContext(Dispatchers.IO) {
     try {
         this@writeToFile?.let { input ->
             val buffer = if (input is BufferedInputStream) input else input.buffered()
             buffer.use {
-                fileOutputStream.write(it.readBytes())
-                fileOutputStream.close()
+                fileOutputStream.use { output -> output.write(it.readBytes()) }
             }
             input.close()
         }
     } catch (e: Exception) {
         logger.log(Level.WARNING, "Failed to write file: ${e.message}")
+        throw e
     }
 }
 
