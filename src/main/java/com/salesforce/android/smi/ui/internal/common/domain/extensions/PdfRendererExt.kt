@@ -67,9 +67,13 @@ internal suspend fun Context.renderPdfPage(
     requestedSize: Size
 ): Drawable? = withContext(Dispatchers.IO) {
     val rendererPdf = openPdfRenderer(pdfPageReference.uri) ?: return@withContext null
-    val rendererPage =
-        rendererPdf.safeOpenPage(pdfPageReference.pageNumber) ?: return@withContext null
-    renderPdfPage(rendererPage, requestedSize)
+    try {
+        val rendererPage =
+            rendererPdf.safeOpenPage(pdfPageReference.pageNumber) ?: return@withContext null
+        renderPdfPage(rendererPage, requestedSize)
+    } finally {
+        rendererPdf.safeClose()
+    }
 }
 
 /**
@@ -125,6 +129,7 @@ private suspend fun Context.renderPdfPage(
             BitmapDrawable(resources, bitmap)
         } catch (e: Exception) {
             logger.log(Level.WARNING, e.message)
+            rendererPage.safeClose()
             null
         }
     }
