@@ -78,6 +78,8 @@ fun AnnotatedString.Builder.appendPhoneAndEmail(
     val spannableString = SpannableString.valueOf(nodeText)
     // Let android do the parsing
     LinkifyCompat.addLinks(spannableString, Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
+    // Span bounds are relative to the node text, which is appended at the builder's current length.
+    val offset = length
     spannableString.getSpans(0, spannableString.length, URLSpan::class.java).forEach { urlSpan ->
         val startPosition = spannableString.getSpanStart(urlSpan).coerceIn(0, spannableString.length)
         // Bounds are clamped so that 0 <= start <= end <= length.
@@ -88,7 +90,7 @@ fun AnnotatedString.Builder.appendPhoneAndEmail(
             styles = style,
             linkInteractionListener = linkInteractionListener
         )
-        addLink(tel, startPosition, endPosition)
+        addLink(tel, offset + startPosition, offset + endPosition)
     }
 }
 
@@ -133,7 +135,9 @@ internal fun internalMarkdownAnnotator(
             MarkdownElementTypes.AUTOLINK -> {
                 appendPhoneAndEmail(
                     content = content,
-                    node = child,
+                    // The default handling appends the inner AUTOLINK token without the angle
+                    // brackets, so the link ranges are taken from that same text.
+                    node = child.children.firstOrNull { it.type == MarkdownTokenTypes.AUTOLINK } ?: child,
                     style = typography.textLink,
                     uriHandler = uriHandler
                 )
