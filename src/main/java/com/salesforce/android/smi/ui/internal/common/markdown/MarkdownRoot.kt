@@ -101,14 +101,14 @@ public fun MarkdownRoot(
         )
     } else {
         // Received messages keep the default components, including the custom table, and pass
-        // Color.Unspecified as the rule color.
+        // the branding horizontal rule color as the rule color.
         DefaultMarkdownRoot(
             modifier = modifier,
             content = content,
             colors = defaultMarkdownColors(
                 codeBackgroundColor = MaterialTheme.branding.chatFeed.receivedMarkdownCodeBackground,
-                linkColor = MaterialTheme.branding.chatFeed.receivedMarkdownHorizontalRule,
-                ruleColor = Color.Unspecified,
+                linkColor = MaterialTheme.branding.chatFeed.receivedMarkdownLinkText,
+                ruleColor = MaterialTheme.branding.chatFeed.receivedMarkdownHorizontalRule,
             ),
             typography = defaultMarkdownTypography(
                 linkColor = MaterialTheme.branding.chatFeed.receivedMarkdownLinkText,
