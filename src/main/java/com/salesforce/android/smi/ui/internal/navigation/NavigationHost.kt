@@ -2,6 +2,7 @@ package com.salesforce.android.smi.ui.internal.navigation
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalUriHandler
@@ -47,7 +48,10 @@ internal fun NavigationHost(
     val closeKeyboard = remember(keyboard) {
         NavController.OnDestinationChangedListener { _, _, _ -> keyboard?.hide() }
     }
-    navController.addOnDestinationChangedListener(closeKeyboard)
+    DisposableEffect(navController, closeKeyboard) {
+        navController.addOnDestinationChangedListener(closeKeyboard)
+        onDispose { navController.removeOnDestinationChangedListener(closeKeyboard) }
+    }
 
     // One ChatFeedViewModel, built from globalState and scoped to the current ViewModelStoreOwner,
     // is passed to every screen below, so they all share the same conversation state.
