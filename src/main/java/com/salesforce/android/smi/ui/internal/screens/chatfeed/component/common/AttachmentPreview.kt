@@ -122,7 +122,7 @@ internal fun AttachmentPreview(
 
         @Composable
         fun getModifier(): Modifier {
-            return Modifier
+            return modifier
                 .fillMaxSize()
                 .clipToBounds()
                 .combinedClickable(
@@ -217,6 +217,7 @@ internal fun AttachmentPreview(
             attachment = attachment,
             contentScale = contentScale,
             placeholder = placeholder,
+            error = error,
             contentDescription = contentDescription,
         )
     }
