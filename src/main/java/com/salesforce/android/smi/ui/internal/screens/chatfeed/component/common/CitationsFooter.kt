@@ -93,7 +93,7 @@ private fun CitationButton(
             shape = RoundedCornerShape(SMIDimens.Radius.dp8),
             colors = buttonColors,
             contentPadding = PaddingValues(SMIDimens.Padding.dp8),
-            onClick = { onSelection(uri.toString()) },
+            onClick = { uri?.let { onSelection(it.toString()) } },
         ) {
             // The displayed number is one-based: index 0 appears as source 1, followed by the
             // label or host.
