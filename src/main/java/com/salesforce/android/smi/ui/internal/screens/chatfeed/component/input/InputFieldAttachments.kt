@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.testTag
@@ -70,7 +69,6 @@ internal fun InputFieldAttachments(
                 // Groups the row for accessibility, so the traversal indices set on the items
                 // below order them within this row.
                 isTraversalGroup = true
-                role = Role.Button
                 testTag = INPUT_FIELD_ATTACHMENTS_TEST_TAG
             }
             .padding(start = SMIDimens.Padding.dp16, top = SMIDimens.Padding.dp4, end = SMIDimens.Padding.dp16, bottom = SMIDimens.Padding.dp4),
