@@ -91,6 +91,7 @@ internal class FormMessageViewModel(
                     ?.indexOfFirst {
                         (it as? InputSection.SingleInputSection)?.input?.id == skipId
                     }
+                    ?.takeIf { it >= 0 }
             }
 
         // Without a jump target, advance by one but never past the last index: at index 3 of four
