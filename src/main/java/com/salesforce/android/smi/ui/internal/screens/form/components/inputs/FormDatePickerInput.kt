@@ -56,7 +56,13 @@ private fun FormDatePicker(
             }
         },
     )
-    val timePickerState = rememberTimePickerState()
+    val startCalendar = startTime?.let {
+        Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it }
+    }
+    val timePickerState = rememberTimePickerState(
+        initialHour = startCalendar?.get(Calendar.HOUR_OF_DAY) ?: 0,
+        initialMinute = startCalendar?.get(Calendar.MINUTE) ?: 0,
+    )
 
     // This is written back on every recomposition, so clearing the selection sets the value to
     // null. The time picker's hour and minute are applied even when that picker is hidden, so
