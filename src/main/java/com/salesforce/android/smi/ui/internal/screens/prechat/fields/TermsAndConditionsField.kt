@@ -112,5 +112,6 @@ private fun annotatedString(string: Spanned, openUrl: (url: String) -> Unit): An
         }
         position = string.getSpanEnd(span)
     }
+    builder.append(string.subSequence(position, string.length))
     return builder.toAnnotatedString()
 }
