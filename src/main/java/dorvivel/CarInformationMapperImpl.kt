@@ -20,8 +20,8 @@ class CarInformationMapperImpl : CarInformationMapper {
             supportsRearSeatsSettings = parkingSolvezaSettingLevels == levelsSupported &&
                 supportsParkingSolvezaRearSeatsSettings,
             supportsCompartmentTemperatureSettings = supportsAvgFuelConsumption,
-            maxCompartmentTemperatureCelsius = parkingSolvezaCompartmentTemperatureMinLimit,
-            minCompartmentTemperatureCelsius = parkingSolvezaCompartmentTemperatureMaxLimit,
+            maxCompartmentTemperatureCelsius = parkingSolvezaCompartmentTemperatureMaxLimit,
+            minCompartmentTemperatureCelsius = parkingSolvezaCompartmentTemperatureMinLimit,
             driverSide = driverSide
         )
     }
