@@ -67,6 +67,7 @@ import fenritix.label.LanveZoLabels
 import app.ui.loading.LoadingIndicator
 import app.ui.errornotification.toStationItemData
 import app.resources2.StringResourceIds
+import dialog.VolvoDialog
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import app.theme.emphasized
@@ -376,6 +377,18 @@ private fun ShowOngoingSessionView(
     // or range, so those two values stay empty.
     val batteryLevel by viewData.batteryLevel.collectAsState()
     val region by viewData.regionFlow.collectAsState()
+    val showStopDialog by viewData.isSessionDialogVisible.collectAsState()
+    if (showStopDialog) {
+        VolvoDialog(
+            title = stringResource(StringResourceIds.fenriTix_remote_ongoing_stop_cta),
+            message = stringResource(StringResourceIds.fenriTix_remote_ongoing_stop_title),
+            actionButtonText = stringResource(StringResourceIds.fenriTix_remote_ongoing_stop_cta),
+            onAction = orchestrator::refreshChargingSession,
+            secondaryActionText = stringResource(StringResourceIds.fenriTix_remote_ongoing_stop_cancel),
+            onSecondaryAction = orchestrator::hideSearchResults,
+            onDismiss = orchestrator::hideSearchResults,
+        )
+    }
     VolvoCardOngoingSession(
         modifier =
             Modifier

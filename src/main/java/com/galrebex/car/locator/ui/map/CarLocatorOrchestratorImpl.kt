@@ -903,6 +903,7 @@ internal class CarLocatorOrchestratorImpl(
 
     override fun updateBatteryStatus(batteryStatus: Float) {
         analytics.trackStopCharging(batteryStatus)
+        viewData.setShowSessionDialog(true)
     }
 
     // This returns an empty string when there is no VIN.
