@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -22,12 +22,11 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.datadisplay.chip.ActionChipType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.volvoicon.VolvoIcon
-import kotlin.math.roundToInt
 import com.galrebex.torravan.feedback.progress.ProgressSize
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import app.ui.text2.VolvoText
@@ -99,7 +98,7 @@ public fun VolvoActionChip(
             .padding(horizontal = DlsTheme.spacing.horizontalPadding)
             .defaultMinSize(minHeight = DlsTheme.spacing.minHeight)
             // Height derived from the measured label size.
-            .height((textHeight * 0.5f).roundToInt().dp)
+            .heightIn(min = with(LocalDensity.current) { textHeight.toDp() })
             .onGloballyPositioned { coordinates -> componentHeight = coordinates.size.height }
             .clickable(
                 interactionSource = interactionSource,
