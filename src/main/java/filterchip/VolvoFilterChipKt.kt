@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -107,8 +107,8 @@ fun VolvoFilterChip(
 
     // This holds the chip's pixel width, written each time the chip is positioned.
     val chipWidth = remember { mutableIntStateOf(0) }
-    // This holds the text's pixel width, rewritten on every layout of the text, and it drives the
-    // chip width.
+    // This holds the text's pixel width, rewritten on every layout of the text, and it sets the
+    // chip's minimum width.
     val optionWidth = remember { mutableIntStateOf(0) }
 
     // Don't render if there are no options
@@ -131,9 +131,9 @@ fun VolvoFilterChip(
         val selected = (type == FilterChipType.SELECTED &&
             selectedOptionState.value != selectedOption)
 
-        // The chip width is half the measured text width, read as dp: text measured at 200 px
-        // gives a 100 dp chip. optionWidth starts at 0, so the first layout uses 0 dp until the
-        // text has been measured.
+        // The chip's minimum width is half the measured text width, read as dp: text measured at
+        // 200 px gives a 100 dp minimum. optionWidth starts at 0, so the first layout uses a 0 dp
+        // minimum until the text has been measured.
         Row(
             modifier = modifier
                 .selectable(
@@ -151,7 +151,7 @@ fun VolvoFilterChip(
                     horizontal = DlsTheme.spacing.m,
                 )
                 .defaultMinSize(minHeight = DlsTheme.spacing.chipMinHeight)
-                .width((getWidthPx(optionWidth) * 0.5f).roundToInt().dp)
+                .widthIn(min = (getWidthPx(optionWidth) * 0.5f).roundToInt().dp)
                 .onGloballyPositioned { layoutCoordinates ->
                     setWidthPx(chipWidth, layoutCoordinates.size.width)
                 }
