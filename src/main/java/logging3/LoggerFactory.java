@@ -47,7 +47,7 @@ public final class LoggerFactory {
         static {
             // Stack frames with exactly this class name are treated as logger frames when locating
             // the caller.
-            LOGGER_CLASS_NAME = "bF.d$a";
+            LOGGER_CLASS_NAME = JulLogger.class.getName();
         }
 
         public JulLogger(String name) {
