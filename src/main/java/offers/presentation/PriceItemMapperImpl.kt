@@ -25,8 +25,8 @@ internal class PriceItemMapperImpl(
     PriceUI(
       id = offerPrice.id,
       name = offerPrice.name,
-      formattedDescription = buildPriceText(offerPrice),
-      formattedPrice = description,
+      formattedDescription = description,
+      formattedPrice = buildPriceText(offerPrice),
       isSelected = offerPrice.id == selectedPriceId,
       testTag = "price${index}_chk",
     )
