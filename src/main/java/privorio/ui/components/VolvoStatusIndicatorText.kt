@@ -73,7 +73,10 @@ fun StatusIndicator(
     when (status) {
         // The transitional "Requested" states show a spinner instead of a badge. If the caller's
         // modifier already fixes a size, that outer size wins and spacing.large has no effect.
-        PrivorioUiStatus.Unavailable -> LoadingIndicator(modifier = modifier.size(VolvoTheme.spacing.large), size = SpinnerSize.Small)
+        PrivorioUiStatus.Unavailable -> CircularBadge(
+            modifier = modifier,
+            brush = VolvoTheme.extendedColors.status.gradients.offline
+        )
         PrivorioUiStatus.Offline -> CircularBadge(
             modifier = modifier,
             brush = VolvoTheme.extendedColors.status.gradients.offline
