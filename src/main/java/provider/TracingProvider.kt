@@ -30,7 +30,7 @@ object TracingProvider {
 
     fun httpTracer(): Tracer? = openTelemetry?.getTracer(INSTRUMENTATION_NAME)
 
-    fun grpcTracer(): Tracer? = openTelemetry?.getTracer(INSTRUMENTATION_NAME)
+    fun grpcTracer(): Tracer? = allSpansOpenTelemetry?.getTracer(INSTRUMENTATION_NAME)
 
     fun propagator(): TextMapPropagator? = openTelemetry?.propagators?.textMapPropagator
 }
