@@ -29,13 +29,10 @@ data class RetailerClusterItem(
         val coordinates = dealer.coordinates
         // Equality rests only on dealer coordinates, so items with different titles or snippets
         // but the same coordinates count as equal.
-        return coordinates == (other as RetailerClusterItem).dealer.coordinates
+        return other is RetailerClusterItem && coordinates == other.dealer.coordinates
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
-        result = 31 * result + snippet.hashCode()
-        result = 31 * result + dealer.hashCode()
-        return result
+        return dealer.coordinates.hashCode()
     }
 }
