@@ -182,12 +182,14 @@ class ComponentParallaxFragmentAAC : Fragment(), ContentEventSink, ComponentDele
             }
         }
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                notifyItemScrolled(dx, dy)
-            }
-        })
+        if (!viewCreated) {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    notifyItemScrolled(dx, dy)
+                }
+            })
+        }
 
         // viewModelBridge is only initialised when there is a view URI. The callbacks, onPause and
         // onCreateOptionsMenu all use it unconditionally.
@@ -195,7 +197,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ContentEventSink, ComponentDele
             viewModelBridge =
                 ComponentFragmentViewModelBridge(customDataHolder, contentOperationFactory, it)
             // Each posted action is a function that is applied to this fragment.
-            viewModelBridge.viewActions.observe(this) { f -> f(this) }
+            viewModelBridge.viewActions.observe(viewLifecycleOwner) { f -> f(this) }
             viewModelBridge.initViewModel(this)
         }
         viewCreated = true
