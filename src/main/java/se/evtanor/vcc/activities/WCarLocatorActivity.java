@@ -187,6 +187,9 @@ public class WCarLocatorActivity extends androidx.fragment.app.FragmentActivity 
                 finish();
                 break;
             case R.id.activity_car_locator_imageview_layer:
+                if (googleMap == null) {
+                    break;
+                }
                 if (googleMap.getMapType() == GoogleMap.MAP_TYPE_SATELLITE) {
                     googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 }
