@@ -35,7 +35,7 @@ class WLoadingActivity : FragmentActivity() {
             WearViewType.Loading -> WLoadingFragment().newInstance()
             else -> StartFragment()
         }.apply {
-            if (this != null) {
+            if (this != null && savedInstanceState == null) {
                 // add stacks the fragment on top of whatever is already in the content frame.
                 transaction.add(R.id.activity_generic_framelayout_content_frame, this)
             }
