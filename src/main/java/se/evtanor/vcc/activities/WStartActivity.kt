@@ -31,7 +31,7 @@ class WStartActivity : FragmentActivity() {
                 WearViewType.FlashAndOrHonk -> WTwoActionButtonFragment().newInstance()
                 WearViewType.ParkingClimate -> WTwoActionButtonFragment().newInstance()
                 WearViewType.Dashboard -> DashboardFragment().newInstance()
-                WearViewType.Loading -> Unit
+                WearViewType.Loading -> null
                 else -> StartFragment()
             }.apply {
                 if (this != null) {
