@@ -30,7 +30,7 @@ class WTwoActionButtonActivity : FragmentActivity() {
                 WearViewType.FlashAndOrHonk -> WTwoActionButtonFragment().newInstance()
                 WearViewType.ParkingClimate -> WTwoActionButtonFragment().newInstance()
                 WearViewType.Dashboard -> DashboardFragment().newInstance()
-                WearViewType.Loading -> Unit
+                WearViewType.Loading -> null
                 else -> StartFragment()
             }.apply {
                 if (this != null) {
