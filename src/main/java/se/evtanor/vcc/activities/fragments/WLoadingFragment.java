@@ -72,6 +72,7 @@ public class WLoadingFragment extends Fragment implements View.OnClickListener {
             // close this one.
             if (intent.getAction().equals("STATUS_UPDATED") ||
                 intent.getAction().equals("SUPPORTED_FEATURES_UPDATED")) {
+                unregisterStatusReceiver();
                 Intent dashIntent = new Intent(getActivity(), WStartActivity.class);
                 dashIntent.putExtra("se.evtanor.vcc.activities.WStartActivity", WearViewType.Start);
                 startActivity(dashIntent);
