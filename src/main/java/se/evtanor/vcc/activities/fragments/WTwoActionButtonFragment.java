@@ -67,6 +67,8 @@ public class WTwoActionButtonFragment extends Fragment implements
 
     private ButtonPressed pressedButton;
 
+    private boolean commandPending;
+
     WearViewType viewType;
 
     /**
@@ -133,10 +135,12 @@ public class WTwoActionButtonFragment extends Fragment implements
             // Both containers send; the chosen side is recorded first so the delayed runnable
             // sends the matching command.
             case R.id.layout_action_buttons_relativelayout_left_container:
+                if (commandPending) break;
                 pressedButton = ButtonPressed.LEFT;
                 sendCommand();
                 break;
             case R.id.layout_action_buttons_relativelayout_right_container:
+                if (commandPending) break;
                 pressedButton = ButtonPressed.RIGHT;
                 sendCommand();
                 break;
@@ -173,6 +177,7 @@ public class WTwoActionButtonFragment extends Fragment implements
             public void onAnimationEnd() {
 
                 animator.scaleUp(divider, 500, null);
+                commandPending = false;
 
                 // Also fades out the disable view, so the buttons take input again right after a
                 // cancel.
@@ -186,6 +191,8 @@ public class WTwoActionButtonFragment extends Fragment implements
      * Send command
      */
     private void sendCommand() {
+
+        commandPending = true;
 
         animator.setTextAnimated(statusView, getString(R.string.wearapp_sending));
 
@@ -244,6 +251,7 @@ public class WTwoActionButtonFragment extends Fragment implements
                     public void onAnimationEnd() {
                         animator.fadeIn(divider, null);
                         animator.fadeInWithVisibility(disableView, null, true, View.VISIBLE);
+                        commandPending = false;
                     }
                 });
             }
