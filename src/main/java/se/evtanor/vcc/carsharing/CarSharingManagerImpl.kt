@@ -1017,11 +1017,11 @@ class CarSharingManagerImpl(
 
     /**
      * Session listeners are registered before the result is posted. A stored invitation code
-     * routes the flow to redemption.
+     * routes the flow to redemption, except MOCK_INVITATION_WRONG_CODE, which reports UNKNOWN_ERROR.
      */
     private fun postGuestLoginResult(response: Response<FlowFinisher>) {
         registerSessionListeners()
-        if (getInvitationCode() != null) {
+        if (getInvitationCode() != null && getInvitationCode() != "MOCK_INVITATION_WRONG_CODE") {
             response.onResponse(FlowFinisher(LoginResultType.CAR_SHARING_REDEEMING_INVITATION))
         } else if (getInvitationCode() == "MOCK_INVITATION_WRONG_CODE") {
             response.onResponse(FlowFinisher(LoginResultType.UNKNOWN_ERROR))
