@@ -126,7 +126,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : se.evt
                 return AnalyticsEventFactory.createEvent(screen(), category(), action())
             }
         },
-        ERROR_STOP_HEATER(CarSharingCategory.ERROR, "STOP_HEATER") {
+        ERROR_STOP_HEATER(CarSharingCategory.ERROR, "stop_heater") {
             override fun event(label: String?): AnalyticsEvent {
                 return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
@@ -476,7 +476,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : se.evt
                 return AnalyticsEventFactory.createEvent(screen(), category(), action())
             }
         },
-        TAP_CREATE_BOOKING(CarSharingCategory.ERROR, "create_booking") {
+        TAP_CREATE_BOOKING(CarSharingCategory.INTERACTION, "create_booking") {
             override fun event(label: String?): AnalyticsEvent {
                 return AnalyticsEventFactory.createEvent(screen(), category(), action())
             }
