@@ -23,11 +23,16 @@ class OpenIdAccessDelegator(dataAdapter: AccessDelegationDataAdapter, uiDelegate
     private val uiDelegateRef = WeakReference(uiDelegate)
 
     override suspend fun requestUserConsent(): Boolean {
-        // If the host is already gone, openBrowser is never called and this suspends with no
-        // timeout. A second callback would resume twice and throw.
+        // If the host is already gone, consent is reported as not granted. If the host never
+        // calls back, this suspends with no timeout. A second callback would resume twice and throw.
         return suspendCoroutine { continuation ->
-            uiDelegateRef.get()?.openBrowser(loginUrl) {
-                continuation.resume(it)
+            val host = uiDelegateRef.get()
+            if (host == null) {
+                continuation.resume(false)
+            } else {
+                host.openBrowser(loginUrl) {
+                    continuation.resume(it)
+                }
             }
         }
     }
