@@ -145,6 +145,7 @@ class TimeSelector(
             moments.add(millisToX(0) to millisToX(currentTime.millisOfDay))
         }
 
+        unavailable = false
         reservedTimeslots?.forEach { timeslot ->
             val startDate = LocalDate(timeslot.startTime)
             val endDate = LocalDate(timeslot.endTime)
@@ -168,11 +169,12 @@ class TimeSelector(
                         LocalTime(timeslot.startTime).withMillisOfDay(0).millisOfDay
                     ) to millisToX(endTime.millisOfDay)
                 )
+            } else if (startDate.isBefore(currentDate) && endDate.isAfter(currentDate)) {
+                moments.add(millisToX(0) to millisToX((60 * 60 * 24 * 1000) - 1))
             }
 
             val now = currentDate.toDateTimeAtCurrentTime().withTime(selectedTime)
-            // Once set, unavailable stays true across later timeslots; only a touch resets it to
-            // false.
+            // Once set, unavailable stays true across later timeslots in this pass.
             if (!unavailable) {
                 unavailable = now.isAfter(timeslot.startTime.time) && (now.isBefore(timeslot.endTime.time))
 
@@ -213,7 +215,7 @@ class TimeSelector(
         boxRight = cursorX + sliderWidth + handleRadius * 1.5f
 
         val bounds = Rect()
-        linePaint.getTextBounds(currentLabel, 0, currentLabel.length, bounds)
+        textPaint.getTextBounds(currentLabel, 0, currentLabel.length, bounds)
 
         val boxWidth = boxRight - boxLeft
         val labelWidth = (bounds.right - bounds.left).toFloat()
@@ -230,7 +232,7 @@ class TimeSelector(
             boxLeft - dashWidth / 2 < 0 -> {
                 dashWidth / 2 - boxLeft
             }
-            boxRight > this.width -> {
+            boxRight + dashWidth / 2 > this.width -> {
                 -(boxRight + dashWidth / 2 - this.width)
             }
             else -> 0f
@@ -410,8 +412,8 @@ class TimeSelector(
         centerX: Float,
         timeText: String
     ) {
-        layoutBox(cursorX)
         currentLabel = if (unavailable) R.string.carSharing_unavailable_time.resolveString() else boxText
+        layoutBox(cursorX)
 
         linePaint.style = Paint.Style.FILL
         linePaint.color = backgroundColor
@@ -545,12 +547,17 @@ class TimeSelector(
     }
 
     /**
-     * handleRadius is a third of the slider height, and the cursor starts at the current time.
+     * handleRadius is a third of the slider height, and the cursor starts at the current time and
+     * keeps its position along the day on later size changes.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         lineY = h - (sliderHeight / 2f)
         handleRadius = (sliderHeight / 3f)
-        cursorX = timeToX(LocalTime())
+        val left = lineWidth / 2f
+        val oldSpan = oldw - sliderWidth - handleRadius - lineWidth / 2f - left
+        val newSpan = w - sliderWidth - handleRadius - lineWidth / 2f - left
+        cursorX = if (oldw > 0 && oldSpan > 0f) left + (cursorX - left) * newSpan / oldSpan
+        else timeToX(LocalTime())
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -579,7 +586,7 @@ class TimeSelector(
                 invalidate()
                 true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
                 invalidate()
                 false
