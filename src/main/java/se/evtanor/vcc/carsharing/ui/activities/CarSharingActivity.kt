@@ -44,12 +44,14 @@ class CarSharingActivity : KoinActivity(), PresentationView {
 
         setSupportActionBar(findViewById(R.id.toolbar))
 
-        val rootFragment = CarSharingRootFragment.create()
-        supportFragmentManager.beginTransaction().add(
-            R.id.content_frame,
-            rootFragment,
-            ""
-        ).commit()
+        if (savedInstanceState == null) {
+            val rootFragment = CarSharingRootFragment.create()
+            supportFragmentManager.beginTransaction().add(
+                R.id.content_frame,
+                rootFragment,
+                ""
+            ).commit()
+        }
 
         // The service status fragment is only placed when service_status_frame holds none yet, so
         // it is never added twice.
