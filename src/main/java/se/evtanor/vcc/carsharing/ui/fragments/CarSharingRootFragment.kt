@@ -130,6 +130,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
             override fun onResponse(response: List<VehicleResponse>) {
                 viewModel.fetchInvitation(viewModel.getInvitationCode() ?: "", object : Response<Invitation>() {
                     override fun onResponse(invitation: Invitation?) {
+                        if (view == null) return
                         viewLifecycleOwner.lifecycleScope.launch {
                             val profile: CfsProfile? = profileProvider.fetchProfile().getOrNull()
                             // Prefer the profile's country, otherwise the market of the invited vehicle
@@ -224,6 +225,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
             // if found, show the existing booking fragment
             if (existingCreateBookingFragment != null) {
                 childFragmentManager.beginTransaction().replace(R.id.content_frame, existingCreateBookingFragment).commit()
+                return
             }
 
             val fragment = CreateBookingFragment.newInstance(null, invitation)
