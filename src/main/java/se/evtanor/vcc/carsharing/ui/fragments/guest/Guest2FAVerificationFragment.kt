@@ -223,6 +223,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
 
     private fun onResendClicked(view: View) {
         // Resend calls acceptInvitation again for the same invitation.
+        if (!::invitation.isInitialized) return
         viewModel.acceptInvitation(invitation)
     }
 
@@ -237,7 +238,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
     private fun submitVerificationCode() {
         // Blank or whitespace-only input never reaches the view model, and no error is shown for
         // it.
-        if (!editTextCode.text.toString().isBlank()) {
+        if (!editTextCode.text.toString().isBlank() && ::invitation.isInitialized) {
             viewModel.verifyCode(invitation, editTextCode.text.toString())
         }
     }
