@@ -59,9 +59,12 @@ class Guest2FAVerificationViewModel(
             }
 
             override fun onError(exception: Exception?) {
-                // Errors that are null or not CarSharingNetworkException are dropped without
-                // updating the view.
-                val networkExcpetion = (exception as? CarSharingNetworkException) ?: return
+                // Errors that are null or not CarSharingNetworkException are shown as a general
+                // error.
+                val networkExcpetion = (exception as? CarSharingNetworkException) ?: run {
+                    view.showError(exception?.message ?: "Unknown")
+                    return
+                }
                 if (networkExcpetion.statusCode == Error.VerificationCodeCountExceeded.errorCode) {
                     view.showTooManyAttempts()
                 } else {
