@@ -114,9 +114,9 @@ public class GuestBookingComponentHandler implements ComponentHandler, BookingAc
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        // Every time the view becomes visible, a request is sent. requestInProgress stops a second
-        // one while the first is pending.
-        if (visible) {
+        // Every time the view becomes visible after a component action has set the model, a
+        // request is sent. requestInProgress stops a second one while the first is pending.
+        if (visible && model != null) {
             sendRequest();
         }
     }
@@ -294,7 +294,7 @@ public class GuestBookingComponentHandler implements ComponentHandler, BookingAc
 
     public final void sendRequest() {
 
-        // Only the callbacks of createBookingResponse clear this flag.
+        // The callbacks of createBookingResponse and the cancel error callback clear this flag.
         if (requestInProgress) {
             return;
         }
@@ -318,6 +318,9 @@ public class GuestBookingComponentHandler implements ComponentHandler, BookingAc
 
                 @Override
                 public void onError(VOCError error) {
+                    requestInProgress = false;
+                    host.handleAction(DeprecatedActionIdentifier.CAR_SHARING_GUEST_SEND_REQUEST_FAILED.name(), null, null);
+                    showBookingCreateError();
                     if (!invited) {
                         tracker.track(CarSharingTracker.RequestBooking.ERROR_SEND_REQUEST.event(null));
                     }
