@@ -132,7 +132,7 @@ class GuestBookingViewModelLoader(
                 )
             }
         }
-        val vin: String
+        val vin: String?
         // An invitation, including one just taken from custom data, takes precedence over the
         // shared vehicle as the source of VIN and model.
         if (bookingService.invitation != null) {
@@ -144,17 +144,17 @@ class GuestBookingViewModelLoader(
             sharedVehicle = if (isCreatingBooking) {
                 val session = vehicleRepository.getSelectedVehicle()?.let { VehicleInfoMapper.toSession(it) }
                 val carVin = session?.let { it.vin }
-                (if (carVin != null) bookingService.findVehicleByVin(carVin) else null) as VehicleResponse
+                (if (carVin != null) bookingService.findVehicleByVin(carVin) else null) as VehicleResponse?
             }
             else {
                 customDataHolder!!.getCustomData(ComponentCustomDataKey.CarSharingSharedCar) as VehicleResponse?
             }
-            vin = sharedVehicle!!.vin
-            vehicleModel = sharedVehicle!!.model
+            vin = sharedVehicle?.vin
+            vehicleModel = sharedVehicle?.model
         }
-        // timeslots is always null at this point, so availability is always fetched once per
-        // loader.
-        if (timeslots == null) {
+        // timeslots is always null at this point, so availability is fetched once per loader
+        // whenever a VIN is known.
+        if (timeslots == null && vin != null) {
             bookingService.getUnavailabilityByVin(vin, object : Response<List<Timeslot>>() {
                 override fun onResponse(response: List<Timeslot>) {
                     timeslots = response
