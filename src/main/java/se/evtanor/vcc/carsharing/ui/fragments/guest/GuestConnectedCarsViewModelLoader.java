@@ -46,7 +46,7 @@ public class GuestConnectedCarsViewModelLoader implements BookingViewModelSource
 	/**
 	 * Ordinals drive setOrder. Rows after the shared cars add the shared car count so they sort
 	 * below them. With 3 shared cars, the car rows get orders 2 to 4, the owned header 5, owned
-	 * cars 6 and add car 7.
+	 * cars from 6 on and add car just after the last owned car.
 	 */
 	public enum RowOrder {
 		SharedHeader,
@@ -145,11 +145,12 @@ public class GuestConnectedCarsViewModelLoader implements BookingViewModelSource
 
 	public final void addCarRow(ConnectChargingCardNavigation navigationBuilder) {
 		int sharedCount = sharedCarCount();
+		int extraOwned = ownedCars != null && ownedCars.size() > 1 ? ownedCars.size() - 1 : 0;
 
 		navigationBuilder.row(RowOrder.AddCarRow.toString() + sharedCount)
 				.setType(ComponentIdentifier.LabelRow)
 				.setKey(RowOrder.AddCarRow.toString())
-				.setOrder(RowOrder.AddCarRow.ordinal() + sharedCount)
+				.setOrder(RowOrder.AddCarRow.ordinal() + sharedCount + extraOwned)
 				.setCustomData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
 				.setTitle(context.getString(R.string.connectedCars_addCar))
 				.setActions(new ActionBuilder()
@@ -241,16 +242,17 @@ public class GuestConnectedCarsViewModelLoader implements BookingViewModelSource
 	public final void addOwnedCarRows(ConnectChargingCardNavigation builder) {
 		int sharedCount = sharedCarCount();
 
+		int index = 0;
 		for (Session session : ownedCars) {
 
 			String title = session.getVehicleName();
 			String subtitle = getConnectionsText(session);
 
 			ComponentRowBuilder rowBuilder = builder
-					.row(RowOrder.OwnedCarsRow.toString() + sharedCount)
+					.row(RowOrder.OwnedCarsRow.toString() + sharedCount + "_" + index)
 					.setType(ComponentIdentifier.VerticalLabelPairRow)
 					.setKey(RowOrder.OwnedCarsRow.toString())
-					.setOrder(RowOrder.OwnedCarsRow.ordinal() + sharedCount)
+					.setOrder(RowOrder.OwnedCarsRow.ordinal() + sharedCount + index)
 					.setTitle(title)
 					.setSubtitle(subtitle)
 					.setActions(new ActionBuilder()
@@ -258,6 +260,7 @@ public class GuestConnectedCarsViewModelLoader implements BookingViewModelSource
 							.build());
 
 			rowBuilder.end();
+			index++;
 		}
 	}
 
