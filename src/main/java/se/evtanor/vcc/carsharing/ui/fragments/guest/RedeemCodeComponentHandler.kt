@@ -133,9 +133,10 @@ class RedeemCodeComponentHandler(
                         redeemInvitation(componentWrapper)
                     }
 
-                    // On failure redemption is not attempted; the error is only logged and
-                    // tracked.
+                    // On failure redemption is not attempted; the error is logged and tracked
+                    // and the invitation state is cleared.
                     override fun onError(error: VOCError?) {
+                        carSharingManager.clearInvitationState()
                         Logger.error(tag, "Error updating car sharing T&C status")
                         AnalyticsEventFactory.track(tracker,
                             CarSharingTracker.GuestGetStarted.ERROR_GET_STARTED.event(
@@ -147,15 +148,13 @@ class RedeemCodeComponentHandler(
         } else {
             redeemInvitation(componentWrapper)
         }
-
-        // This runs on both paths as soon as the call is issued, without waiting for the
-        // terms-update callback.
-        carSharingManager.clearInvitationState()
     }
 
     private fun fetchSharedVehicles(componentWrapper: ComponentWrapper) {
         carSharingManager.loadSharedVehicles(object : Response<List<VehicleResponse>>() {
             override fun onResponse(vehicles: List<VehicleResponse>?) {
+                val vin = carSharingManager.invitation?.vehicle?.vin
+                carSharingManager.clearInvitationState()
                 // A null list ends here with no navigation.
                 if (vehicles == null) {
                     return
@@ -163,7 +162,7 @@ class RedeemCodeComponentHandler(
                 carSharingManager.vehicles = vehicles
 
                 // Without an invitation VIN, the vehicles are stored but no booking screen opens.
-                val vin = carSharingManager.invitation?.vehicle?.vin ?: return
+                if (vin == null) return
                 // The booking request opens only after the VIN is validated and requests are
                 // allowed.
                 carSharingManager.validateVehicle(vin) {
@@ -177,6 +176,7 @@ class RedeemCodeComponentHandler(
             }
 
             override fun onError(error: VOCError?) {
+                carSharingManager.clearInvitationState()
                 Logger.warn(tag, "Error updating shared vehicles list")
                 showFragment(componentWrapper, ViewURI.CAR_SHARING_BOOKING_LIST_VIEW)
             }
@@ -254,8 +254,6 @@ class RedeemCodeComponentHandler(
             null,
             object : ApiCallback<Invitation> {
                 override fun onSuccess(invitation: Invitation) {
-                    carSharingManager.clearInvitationState()
-
                     fetchSharedVehicles(componentWrapper)
                 }
 
