@@ -135,7 +135,7 @@ class RedeemCodeViewModelLoader (
         val guestName: String = PersonNameFormatter.getPersonName(invitation?.sender)
         val modelName = invitation?.vehicle?.model ?: ResourceUtils.getString(R.string.carSharing_car)
 
-        val carouselTitle3 = if (carSharingManager.supportsRedKey())
+        val carouselTitle3 = if (!carSharingManager.supportsRedKey())
                     ResourceUtils.getString(R.string.carSharing_carousel_guest_subtitle3_noRedKey)
                 else
                     ResourceUtils.getString(R.string.carSharing_carousel_guest_subtitle3)
@@ -303,6 +303,7 @@ class RedeemCodeViewModelLoader (
             .setSubtitle(ResourceUtils.getString(R.string.carSharing_invite_already_accepted))
             .setIcon(R.drawable.progress_warning)
             .putCustomData(VerticalImageAndTitle.CustomDataKey.SET_MARGINS.toString(), getCardMargins())
+            .build()
 
         addRequestToBookFooter(builder, vin)
     }
