@@ -173,7 +173,7 @@ class BookingDetailsEndBookingFragment: BaseFragment(), EndBookingScreen, View.O
         lockAndReturnButton.isEnabled = false
         continueUsingButton.isEnabled = false
         viewModel.lockAndReturn(vin) { success, errorCode ->
-            AnalyticsEventFactory.track(analyticsTracker, CarSharingTracker.GuestReturnVehicleView.ERROR_LOCK_AND_RETURN.event(errorCode.toString()))
+            if (!success) AnalyticsEventFactory.track(analyticsTracker, CarSharingTracker.GuestReturnVehicleView.ERROR_LOCK_AND_RETURN.event(errorCode.toString()))
             onLockAndReturn(success)
         }
     }
