@@ -109,14 +109,14 @@ class BookingDetailsStartBookingFragment : BaseFragment(), MapDelegateListener, 
         get() = ""
 
     /**
-     * Hiding sets GONE and drops the listener. Showing only restores the listener and leaves
-     * visibility as it is.
+     * Hiding sets GONE and drops the listener. Showing sets VISIBLE and restores the listener.
      */
     override fun setRightActionVisible(isVisible: Boolean) {
         if (!isVisible) {
             rightActionContainer.visibility = View.GONE
             rightActionContainer.setOnClickListener(null)
         } else {
+            rightActionContainer.visibility = View.VISIBLE
             rightActionContainer.setOnClickListener(this)
         }
     }
