@@ -158,14 +158,12 @@ class BookingDetailsUnlockBootViewModel(
                         }
                     }
                 )
-                delegate.onUnlockStateChanged(state)
             }
 
             override fun onError(error: VOCError?) {
                 updateState(VehicleUnlockProgressState.UnlockFailed)
                 // A missing error is reported with code 0.
                 delegate.onUnlockError(error?.statusCode ?: 0)
-                delegate.onUnlockStateChanged(state)
             }
         })
     }
