@@ -58,7 +58,7 @@ class CarSharingUnlockAuthenticationFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        unlockResult.observe(this) {
+        if (!unlockResult.hasObservers()) unlockResult.observe(this) {
             // Only request code 1002 reaches the delegate; other codes are ignored.
             when (it.first) {
                 // result of the authentication request
