@@ -7,6 +7,7 @@ import android.provider.ContactsContract
 import android.telephony.TelephonyManager
 import android.view.MenuItem
 import com.google.gson.Gson
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import contacts.ContactReader
@@ -260,7 +261,11 @@ class InviteFriendsComponentHandler(
 
         val phoneUtil = PhoneNumberUtil.getInstance()
         val countryIso = getSimCountryIso()
-        val number = phoneUtil.parse(phone.replace(" ", ""), countryIso)
+        val number = try {
+            phoneUtil.parse(phone.replace(" ", ""), countryIso)
+        } catch (e: NumberParseException) {
+            return phone
+        }
 
         var normalizedNumber: String? = null
         number?.let {
@@ -315,7 +320,7 @@ class InviteFriendsComponentHandler(
         pendingInvitation?.let {
             carSharingManager.deleteInvitation(it, object : Response<Invitation>() {
                 override fun onResponse(r: Invitation) {
-                    pendingInvitation = null
+                    if (pendingInvitation === it) pendingInvitation = null
                     FlowFinisher().onInvitationChanged()
                     callback?.invoke(true)
                 }
@@ -331,7 +336,7 @@ class InviteFriendsComponentHandler(
         pendingBooking?.let {
             carSharingManager.deleteBooking(it, object : Response<Booking>() {
                 override fun onResponse(r: Booking) {
-                    pendingBooking = null
+                    if (pendingBooking === it) pendingBooking = null
                     FlowFinisher().onBookingChanged()
                     callback?.invoke(true)
                 }
