@@ -220,7 +220,7 @@ class InviteFriendsViewModelLoader(val context: Context,
                 type = "text/plain"
             }
             val contactPhoneNumber = contact?.phoneNumbers()?.firstOrNull()
-            intent.data = Uri.parse("smsto:$contactPhoneNumber")
+            intent.data = Uri.parse("smsto:${contactPhoneNumber.orEmpty()}")
             intent.putExtra("sms_body", body)
 
             // The chooser is started only if some activity can handle the SMS intent; otherwise
@@ -384,7 +384,7 @@ class InviteFriendsViewModelLoader(val context: Context,
             title?.let {
                 putExtra(Intent.EXTRA_SUBJECT, it)
             }
-            type = "message/rfc822"
+            data = Uri.parse("mailto:")
         }.let {
             Intent.createChooser(it, delegate.activity().getString(R.string.carSharing_invite_share_your_link))
         }
