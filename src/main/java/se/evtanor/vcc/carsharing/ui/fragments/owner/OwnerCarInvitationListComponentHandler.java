@@ -257,7 +257,7 @@ public class OwnerCarInvitationListComponentHandler implements ComponentHandler 
             Logger.debug("devlog", "click open contact icon");
 
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-            intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
+            intent.setType(ContactsContract.CommonDataKinds.Email.CONTENT_TYPE);
             host.getActivity().startActivityForResult(intent, 3016);
 
         } else if (actions.get(0) == ButtonActionType.car_sharing_clear_input) {
