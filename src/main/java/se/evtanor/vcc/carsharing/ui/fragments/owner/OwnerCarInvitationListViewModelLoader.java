@@ -263,9 +263,12 @@ public class OwnerCarInvitationListViewModelLoader implements BookingViewModelSo
         // With no entries a single input row is shown. currentKey and initialKey are set here, so
         // a later contact fill or clear has a key to act on.
         if (emails.size() == 0) {
-            initialKey = currentKey = timestampKey();
+            if (initialKey.isEmpty()) {
+                initialKey = timestampKey();
+            }
+            currentKey = initialKey;
 
-            addEmailRow(builder, timestampKey(), 0);
+            addEmailRow(builder, initialKey, 0);
         }
         else {
             for (final String key : emails.keySet()) {
@@ -458,6 +461,7 @@ public class OwnerCarInvitationListViewModelLoader implements BookingViewModelSo
                 else {
                     emails.remove(currentKey);
                 }
+                canSendInvites = allEmailsValid();
                 break;
             case FILL_EMAIL_FROM_CONTACT:
                 // The contact address is written into whichever row is current.
