@@ -41,7 +41,7 @@ class BookingAcceptAuthenticationFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        resultData.observe(this) { data ->
+        if (!resultData.hasObservers()) resultData.observe(this) { data ->
             val activityRequest = data.first
             val result = data.second
             when (activityRequest) {
