@@ -44,13 +44,8 @@ class ShareCarBookingListComponentHandler(
     ComponentHandler, KoinComponent {
 
     /**
-     * Read once at construction; later changes in the manager are not seen by
-     * handleRemoveCarError.
-     */
-    private var hasOngoingBooking = carSharingManager.hasOngoingBooking()
-    /**
-     * Set only by showDisconnectFriendDialog and cleared after a 465 error. If a car removal fails
-     * before any friend dialog has run, it is still null.
+     * Set only by showDisconnectFriendDialog, and cleared when a car removal fails and after a 465
+     * error.
      */
     private var recipientName: String? = null
 
@@ -138,6 +133,7 @@ class ShareCarBookingListComponentHandler(
                                     error.statusCode.toString()
                                 )
                             )
+                            recipientName = null
                             handleRemoveCarError(error.statusCode)
                         }
                     })
@@ -339,9 +335,9 @@ class ShareCarBookingListComponentHandler(
 
         // Removal refused because of an ongoing booking
         if (statusCode == 465) {
-            // Chooses between the friend-specific wording and the car wording using the flag
-            // captured at construction, not the kind of request that failed.
-            errorMessage = if (hasOngoingBooking) {
+            // Chooses between the friend-specific wording and the car wording by whether a
+            // recipient name is set, which only a friend cancellation leaves in place.
+            errorMessage = if (recipientName != null) {
                 ResourceUtils.getFormattedString(R.string.carSharing_error_removing_friend_started_booking_description, recipientName)
             } else {
                 context.getString(R.string.carSharing_remove_car_failed_ongoing_booking_message)
