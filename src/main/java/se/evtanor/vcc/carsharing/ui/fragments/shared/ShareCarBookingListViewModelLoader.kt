@@ -205,7 +205,10 @@ class ShareCarBookingListViewModelLoader(
 	}
 
 	override fun onPrepareOptionsMenu(menu: Menu?) = Unit
-	override fun onDestroy() = unregisterReceivers()
+	override fun onDestroy() {
+		unregisterReceivers()
+		loadedBookingsLoading?.cancel()
+	}
 
 	override fun onStart() {
 		setupRefreshLayout()
@@ -618,8 +621,9 @@ class ShareCarBookingListViewModelLoader(
 		componentCustomDataHolder.putCustomData(ComponentCustomDataKey.IsPassiveBooking, false)
 
 		if (!isOwner) {
-			componentCustomDataHolder.putCustomData(ComponentCustomDataKey.CarSharingSharedCar,
-				eventRef.componentModel.customData[CarSharingBookingComponent.CustomDataKey.CARSHARING_SHARED_CAR.toString()] as VehicleResponse)
+			(eventRef.componentModel.customData[CarSharingBookingComponent.CustomDataKey.CARSHARING_SHARED_CAR.toString()] as? VehicleResponse)?.let {
+				componentCustomDataHolder.putCustomData(ComponentCustomDataKey.CarSharingSharedCar, it)
+			}
 		}
 
 		val fragment = when {
@@ -845,9 +849,9 @@ class ShareCarBookingListViewModelLoader(
 			val vehicleDrawable = carSharingManager.getVehicleImage(vehicleResponse.vin)
 			val title = getVehicleTitle(vehicleResponse)
 			val subtitle = vehicleResponse.model
-			val inviter = vehicleResponse.inviters[0] as Person?
+			val inviter = vehicleResponse.inviters.firstOrNull() as Person?
 
-			if (inviter?.volvoId == null) return
+			if (inviter?.volvoId == null) return@forEachIndexed
 
 			val key = RowOrder.SecondList
 			val row = componentsBuilder.component(key.toString() + index)
@@ -890,7 +894,7 @@ class ShareCarBookingListViewModelLoader(
 			.component(key.toString())
 			.identifier(ComponentIdentifier.LabelRow)
 			.section(key.toString())
-			.sortOrder(key.ordinal)
+			.sortOrder(key.ordinal + bookings.size)
 			.title(context.getString(R.string.carSharing_no_available_vehicles))
 			.customData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), false)
 	}
@@ -928,7 +932,7 @@ class ShareCarBookingListViewModelLoader(
 			.component(key.toString())
 			.identifier(ComponentIdentifier.LabelRow)
 			.section(key.toString())
-			.sortOrder(key.ordinal + (sharedVehicles?.size ?: 0) + vehicleCount)
+			.sortOrder(key.ordinal + bookings.size + vehicleCount)
 			.title(context.getString(R.string.carSharing_go_to_your_cars))
 			.customData(LabelRowComponent.CustomDataKey.CENTER_TEXT.toString(), true)
 			.action(ActionBuilder().identifier(DeprecatedActionIdentifier.CAR_SHARING_BOOKING_LIST_VIEW_GO_TO_SHARED_CARS).build())
@@ -989,7 +993,7 @@ class ShareCarBookingListViewModelLoader(
 	}
 
 	private fun addLoadingVehiclesRow(componentsBuilder: ComponentsBuilder) {
-		componentsBuilder.component(RowOrder.FirstList.toString())
+		componentsBuilder.component(RowOrder.SecondList.toString())
 			.identifier(ComponentIdentifier.LabelRow)
 			.section(RowOrder.SecondList.toString())
 			.sortOrder(RowOrder.SecondList.ordinal + bookings.size)
@@ -1129,6 +1133,7 @@ class ShareCarBookingListViewModelLoader(
 	 */
 	private fun compareBookingsByStartTime(booking1: Booking, booking2: Booking): Int = when {
 		booking1.bookingStartTime.time < booking2.bookingStartTime.time -> -1
+		booking1.bookingStartTime.time == booking2.bookingStartTime.time -> 0
 		else -> 1
 	}
 
@@ -1137,6 +1142,7 @@ class ShareCarBookingListViewModelLoader(
 	 */
 	private fun compareInvitationsBySentTime(first: Invitation, second: Invitation): Int = when {
 		first.invitationSentTime.time > second.invitationSentTime.time -> -1
+		first.invitationSentTime.time == second.invitationSentTime.time -> 0
 		else -> 1
 	}
 
