@@ -2,14 +2,13 @@ package se.evtanor.vcc.common.model
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.startCoroutine
 import se.evtanor.vcc.servicelayer.tsp.model.TspException
 
 class ContinuationSimpleResponse(
     private val continuation: CancellableContinuation<Unit>,
     private val onSuccessContinuation :suspend ()->Unit = {  },
-    private val onErrorContinuation: suspend (VOCError)->Unit = { err -> continuation.resumeWithException(TspException(err))}
+    private val onErrorContinuation: suspend (VOCError)->Unit = { err -> throw TspException(err) }
 ) : SimpleResponse() {
     override fun onCompleted(error: VOCError?) {
         // A cancelled or already resumed continuation must not be resumed again, so late callbacks
