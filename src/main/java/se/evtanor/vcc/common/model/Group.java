@@ -10,7 +10,8 @@ class Group<T> extends ArrayList<T> {
     private String key;
 
     public Group(String key, List<T> items) {
-        // The key is not stored; only the items are added
+        // The key is stored and the items are added
+        setKey(key);
         this.addAll(items == null ? new ArrayList<>() : items);
     }
 
