@@ -245,7 +245,7 @@ public class VOCError {
                 return;
             }
             case MailClientNotExist: {
-                errorTitleId = R.string.error_no_email_front_secondary_driver;
+                errorMessageId = R.string.error_no_email_front_secondary_driver;
                 return;
             }
             default: {
