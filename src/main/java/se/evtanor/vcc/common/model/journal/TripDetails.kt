@@ -56,6 +56,8 @@ class TripDetails() : ITripDetails {
         electricalConsumption = tripDetails.electricalConsumption
         fuelConsumption = tripDetails.fuelConsumption
         distance = tripDetails.distance
+        isC3BackendSupported = tripDetails.isC3BackendSupported
+        duration = tripDetails.duration
         tripDetails.startPosition?.let { position ->
             startPosition = CarPosition.Position(position)
         }
