@@ -12,7 +12,7 @@ import se.evtanor.vcc.utils.TripListProcessor;
  */
 public class Trips implements Serializable {
     
-    private static final long FIVE_MINUTES = 1000 * 60 * 14;
+    private static final long FIVE_MINUTES = 1000 * 60 * 5;
     private static final long VEHICLETRIPS_TTL = FIVE_MINUTES;
     private List<ITrip> trips = new ArrayList<ITrip>();
     private long statusObjectCreatedAt;
