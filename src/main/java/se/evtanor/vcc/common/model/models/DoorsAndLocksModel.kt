@@ -38,7 +38,7 @@ class DoorsAndLocksModel(private val vehicle: Vehicle?) {
                     vehicleAttributes.vehicleTypeCode.equals("2411AA03", true) -> CarModel.v90cc
                     vehicleAttributes.vehicleTypeCode.equals("3541AA62", true) -> CarModel.v40cc
                     vehicleAttributes.vehicleTypeCode.equals("3521AA0C", true) -> CarModel.v60
-                    vehicleAttributes.vehicleTypeCode.equals("(2441AA0D", true) -> CarModel.v60
+                    vehicleAttributes.vehicleTypeCode.equals("2441AA0D", true) -> CarModel.v60
                     vehicleAttributes.vehicleTypeCode.equals("3521AA0D", true) -> CarModel.s60
                     vehicleAttributes.vehicleTypeCode.equals("2441AA0A", true) -> CarModel.s60
                     else -> vehicleAttributes.carModel?.lowercase(Locale.getDefault())?.let { CarModel.valueOf(it) }
