@@ -189,7 +189,7 @@ class VehicleStatus : Serializable {
         connectionStatus = vehicleStatus.connectionStatus
         if (vehicleStatus.connectionStatusTimestamp != null) {
             connectionStatusTimestamp =
-                vehicleStatus.connectionStatusTimestamp
+                Date(vehicleStatus.connectionStatusTimestamp!!.time)
         }
         distanceToEmpty = vehicleStatus.distanceToEmpty
         if (vehicleStatus.distanceToEmptyTimestamp != null) {
@@ -294,6 +294,14 @@ class VehicleStatus : Serializable {
         if (vehicleStatus.windows != null) {
             windows = Windows(vehicleStatus.windows!!)
         }
+        remotePreCleaning = vehicleStatus.remotePreCleaning
+        theftAlarm = vehicleStatus.theftAlarm
+        dataSharingState = vehicleStatus.dataSharingState
+        if (vehicleStatus.privacyPolicyEnabledTimestamp != null) {
+            privacyPolicyEnabledTimestamp =
+                Date(vehicleStatus.privacyPolicyEnabledTimestamp!!.time)
+        }
+        preSolvezaCalendarsLocked = vehicleStatus.preSolvezaCalendarsLocked
         sunroofStatus = vehicleStatus.sunroofStatus
     }
 
