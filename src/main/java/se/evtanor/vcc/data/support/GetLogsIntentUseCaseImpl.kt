@@ -131,8 +131,9 @@ fun zipFiles(
     val outFile = File(context.filesDir, zipFileName)
     val bufferSize = 2048
     var origin: BufferedInputStream? = null
+    var out: ZipOutputStream? = null
     try {
-        var out =
+        out =
             ZipOutputStream(BufferedOutputStream(FileOutputStream(outFile.absoluteFile)))
         val data = ByteArray(bufferSize)
         for (i in fileList.indices) {
@@ -164,6 +165,9 @@ fun zipFiles(
         warn2("GetLogsIntentUseCase", "Not getting data for change nickname")
         logException("GetLogsIntentUseCase", exception)
         return null
+    } finally {
+        runCatching { origin?.close() }
+        runCatching { out?.close() }
     }
 
 }
