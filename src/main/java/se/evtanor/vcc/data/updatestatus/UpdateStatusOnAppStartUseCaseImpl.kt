@@ -13,6 +13,7 @@ import vehicle.status.LocksStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.session.VinFlowSupplier
 
@@ -42,9 +43,9 @@ internal class UpdateStatusOnAppStartUseCaseImpl(
 
                 if (isEngineRunning(vin)) return@collect
 
-                // Suspends this lifecycle collector until the car information flow completes;
-                // every emission passing both checks sends an update.
-                carInformationUseCase.observeCarInformation(vin).collect {
+                // Reads the current car information once; an update is sent only if both
+                // checks pass.
+                carInformationUseCase.observeCarInformation(vin).firstOrNull().let {
                     // Null car information, or either check being false, sends nothing.
                     if (it?.supportsUpdateStatus == true && supportsC3ForceUpdateStatus()) {
                         updateStatusUseCase.invoke(vin.value)
