@@ -5,6 +5,7 @@ import com.galrebex.car.climate.domain.usecase.GetClimateCapabilitiesUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.climate.domain.usecase.GetSupportedSolvezaViewTypeUseCase
 import logging.Logger as Logger3
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
@@ -20,12 +21,14 @@ class GetSupportedSolvezaViewTypeUseCaseImpl(
     }
 
     private suspend fun getSupportedViewType(): SolvezaViewType {
-        // Any failure, from a missing VIN to a failed capability lookup, yields NONE instead of
-        // propagating.
+        // Any failure other than cancellation, from a missing VIN to a failed capability lookup,
+        // yields NONE instead of propagating.
         return try {
             logger.debug(tag, "supportsParkingSolveza")
             val vin = getVin()
             getSupportedViewTypeForVin(vin)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.error(tag, "failed to getSupportedViewType ${e.message}")
             SolvezaViewType.NONE
