@@ -31,7 +31,7 @@ class PreCleaningStatusMapperImpl(
                 // ago gives 3.
                 RunCycleState.Running(
                     startTime,
-                    CLEANING_DURATION - Duration.between(startTime, Instant.now()).toMinutes().toInt(),
+                    CLEANING_DURATION - Duration.between(startTime, Instant.now(clock)).toMinutes().toInt(),
                 )
             }
 
