@@ -2,6 +2,7 @@ package se.evtanor.vcc.domain.recharge
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import se.evtanor.vcc.domain.vehicle.GetOnSelectedVehicleChangedObservable
@@ -23,13 +24,16 @@ class ConfigureRechargeOfferUseCaseImpl(
         // Only failures while setting up the collectors become a failed Result; errors during
         // collection go to the caller's job instead.
         return kotlin.runCatching {
+            var featuresJob: Job? = null
             getOnSelectedVehicleChangedObservableUseCase()
                 .onEach { selectedVehicle ->
+                    featuresJob?.cancel()
+                    featuresJob = null
                     if (selectedVehicle?.vehicleType == VehicleType.TSP) {
                         // Null or non-TSP vehicles start no feature collector. A vehicle that is
                         // not a TspVehicleRepositoryImpl is passed on as null, which the update
                         // use case skips.
-                        getVehicleFeaturesChangedObservableUseCase
+                        featuresJob = getVehicleFeaturesChangedObservableUseCase
                             .invoke(selectedVehicle)
                             .onEach { vehicleFeatures ->
                                 updateRechargeOfferStatusUseCase(
