@@ -26,8 +26,8 @@ val valdaDexUseCaseModule = module {
             valdaDexSettings = ValdaDexSettings.Default,
             engineStatus = featureToggle(
                 feature = SoldeRoStatusFeature.Default,
-                supportsValdaDexCache = getValdaDexCache(),
-                isSupportedByLocalVehicle = supportsValdaDexCache(),
+                supportsValdaDexCache = supportsValdaDexCache(),
+                isSupportedByLocalVehicle = getValdaDexCache(),
             ),
         )
     }
