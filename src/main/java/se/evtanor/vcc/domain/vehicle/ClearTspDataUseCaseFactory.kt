@@ -18,10 +18,14 @@ fun ClearTspDataUseCase.Companion.createClearTspDataUseCase(
                 try {
                     // With no selected vehicle or no manager, the reset is skipped silently and
                     // clearing continues.
-                    vehicleRepository
-                        .getSelectedVehicle()
-                        ?.vehicleManager
-                        ?.reset2()
+                    try {
+                        vehicleRepository
+                            .getSelectedVehicle()
+                            ?.vehicleManager
+                            ?.reset2()
+                    } catch (e: Exception) {
+                        logException(ClearTspDataUseCase.javaClass.simpleName, e)
+                    }
                     notificationHandler.clearAllLocalNotifications()
                     tspVehicleAccountRelationsRepository.clearRelations()
                 } catch (e: Exception) {
