@@ -65,8 +65,8 @@ public class HSELinkPermission {
             detailsResId = R.string.hse_customer_attributes_details;
             type = Type.Customer;
         } else if ("customer:attributes:write".equals(scope)) {
-            nameResId = R.string.hse_customer_attributes_name;
-            detailsResId = R.string.hse_customer_attributes_details;
+            nameResId = R.string.hse_customer_attributes_write_name;
+            detailsResId = R.string.hse_customer_attributes_write_details;
             type = Type.Customer;
         } else if ("appointment".equals(scope)) {
             nameResId = R.string.hse_appointment_name;
