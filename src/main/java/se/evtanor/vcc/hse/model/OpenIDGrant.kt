@@ -22,10 +22,10 @@ data class OpenIDGrant(
 ) : Serializable {
 
     /**
-     * Two grants are equal when their grantId hashes match; all other fields are ignored.
+     * Two grants are equal when their grantIds match; all other fields are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other is OpenIDGrant && other.hashCode() == hashCode()
+        return other is OpenIDGrant && other.grantId == grantId
     }
 
     override fun hashCode(): Int {
@@ -59,7 +59,7 @@ data class OpenIDGrant(
             val dateIssuedString = extractValue(kHSEKeyGrantIssued, inString)
             val dateUpdatedString = extractValue(kHSEKeyGrantUpdated, inString)
             // English is fixed so month names parse the same whatever the device locale.
-            val format = SimpleDateFormat("MMM d, yyyy, HH:mm:ss a (Z)", Locale.ENGLISH)
+            val format = SimpleDateFormat("MMM d, yyyy, hh:mm:ss a (Z)", Locale.ENGLISH)
             val issued: Date
             val updated: Date
             try {
