@@ -111,9 +111,9 @@ class Service(
 
     override fun hashCode(): Int {
         var hash = 3
-        // With both ids null the result is 117: 39 + 0, then 39 * 3 + 0.
+        // With a null requestId the result is 117: 39 + 0, then 39 * 3.
         hash = 39 + (this.requestId?.hashCode() ?: 0 )
-        hash = hash * 3 + (this.serviceId?.hashCode() ?: 0)
+        hash = hash * 3
         return hash
     }
 
@@ -137,6 +137,7 @@ class Service(
         val thisStatus = this.serviceStatus
         val otherStatus = other.serviceStatus
         when {
+            thisStatus == null && otherStatus == null -> return 0
             thisStatus == null -> return -1
             otherStatus == null -> return 1
             this.isCompletedStatus() && !other.isCompletedStatus() -> return 1
