@@ -58,7 +58,7 @@ enum class HSEErrorType private constructor(val value: Int) {
         }
 
         fun fromValue(value: Int): HSEErrorType {
-            return map.get(value)
+            return map.get(value, UNKNOWN_ERROR_GENERIC)
         }
     }
 }
