@@ -195,7 +195,7 @@ class PushSettingsManagerImpl(
         dataName = settingName,
         groupName = groupName,
         configName = configName,
-        isOnlyRMBRemoteEnabled = !vehicle.isOnlyRMBEnabled(),
+        isOnlyRMBRemoteEnabled = vehicle.isOnlyRMBEnabled(),
     )
 
     private suspend fun setVccNotification(pushSettings: PushSettings): Result<Unit> {
@@ -209,10 +209,15 @@ class PushSettingsManagerImpl(
                 val relationId = selectedVehicle.accountRelation?.relation
                 // A verified relation and its id are both required before the TSP is asked.
                 if (selectedVehicle.isRelationVerified() && relationId != null) {
-                    pushNotificationHandler?.getNotifications(
-                        relationId,
-                        NotificationsResponseCallback(continuation),
-                    )
+                    val handler = pushNotificationHandler
+                    if (handler == null) {
+                        continuation.resumeWithException(PushSettingsError.NoDeviceRegistrationFound)
+                    } else {
+                        handler.getNotifications(
+                            relationId,
+                            NotificationsResponseCallback(continuation),
+                        )
+                    }
                 } else {
                     continuation.resumeWithException(PushSettingsError.RelationNotVerified)
                 }
@@ -243,8 +248,9 @@ class PushSettingsManagerImpl(
             // reading.
             val relationId = selectedVehicle.accountRelation?.relation
                 ?: throw PushSettingsError.RelationNotVerified
+            val handler = pushNotificationHandler ?: throw PushSettingsError.HandlerNotInitialized
             suspendCoroutine { continuation ->
-                pushNotificationHandler?.updateNotifications(
+                handler.updateNotifications(
                     relationId,
                     notifications,
                     CompletionResponseCallback(continuation),
