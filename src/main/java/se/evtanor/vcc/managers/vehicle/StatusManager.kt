@@ -80,7 +80,7 @@ class StatusManager(private val tspVehicleAdapter: VehicleServiceCallbacks,
         // While parking climate is active, a running engine is ignored and only being unlocked
         // counts. A null status gives false.
         return if (vehicleManager.invoke()?.isParkingClimateActive() == true) {
-            isUnlocked && !isOn
+            isUnlocked
         } else {
             isUnlocked || isOn // either one
         }
