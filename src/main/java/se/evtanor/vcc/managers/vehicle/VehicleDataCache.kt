@@ -41,7 +41,7 @@ class VehicleDataCache(private val settings: Settings) {
         val tspCache = settings.getObject(CACHED_VEHICLE_DATA, TSPCache::class.java)
         tspCache?.run {
             deleteVehicleData(vehicleId)
-            settings.remove(CACHED_VEHICLE_DATA)
+            settings.putObject(CACHED_VEHICLE_DATA, this)
         }
     }
 
