@@ -737,11 +737,11 @@ public class ConversationDao_Impl(
         "DatabaseActiveParticipant", "DatabaseUnreadMessageConversationEntries",
         "DatabaseConversation") {
       /**
-       * Runs with the transaction flag off. The rows for a page are built with the same two-pass
+       * Runs inside a read transaction. The rows for a page are built with the same two-pass
        * scheme as readListAsFlow.
        */
       protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
-          List<DatabaseConversationWithRelated> = performSuspending(__db, true, false) { _connection ->
+          List<DatabaseConversationWithRelated> = performSuspending(__db, true, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
         // Each page uses a freshly prepared statement, so the binding function from _statement is
         // replayed on it before stepping.
