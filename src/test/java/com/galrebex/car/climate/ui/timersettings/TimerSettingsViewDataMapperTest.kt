@@ -6,7 +6,9 @@ import climate.timer.mapping.TimerSettingsConverter
 import climate.timer.mapping.createTimerSettingsMapper
 import com.galrebex.car.climate.domain.entity.HeatingPoints
 import com.galrebex.car.climate.domain.entity.TimerSettings
+import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
+import dorvivel.CarInformationMapperImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -64,5 +66,14 @@ class TimerSettingsViewDataMapperTest {
 
         viewModel.isEnabled.becomes(true)
         assertEquals(23.0, viewModel.timerSettings?.compartmentTemperature?.value)
+    }
+
+    @Test
+    fun limitsKeepTheCarsMinimumAndMaximumTemperature() {
+        // The car reports 10 to 30 degrees; the screen's limits come from these capabilities.
+        val capabilities = CarInformationMapperImpl().mapCarInformation(CarInformation2.DEFAULT)
+
+        assertEquals(10, capabilities.minCompartmentTemperatureCelsius)
+        assertEquals(30, capabilities.maxCompartmentTemperatureCelsius)
     }
 }
