@@ -28,7 +28,9 @@ public class OnBoardingActivity extends AppCompatActivity {
         // OnBoardingUtil.PermissionType. If there are no extras, getExtras() returns null and this
         // throws. A value of another type throws ClassCastException.
         Fragment permissionRequestFragment = PermissionRequestFragment.newInstance((OnBoardingUtil.PermissionType)getIntent().getExtras().getSerializable("ON_BOARDING_PERMISSION"));
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, permissionRequestFragment, "").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, permissionRequestFragment, "").commit();
+        }
 
     }
 }
