@@ -165,18 +165,20 @@ class FeedbackViewModel( private val getAuthorizedUserUseCase: GetAuthorizedUser
      */
     fun zipFiles(files: List<File>, context: Context, fileName: String = "voc_logs.zip"): File? {
         val file = File(context.filesDir, fileName)
+        var zos: ZipOutputStream? = null
+        var origin: BufferedInputStream? = null
         return try {
 
             val bufferSize = 2048
             val absoluteFile = file.absoluteFile
             val target = BufferedOutputStream(SentryFileOutputStream.Factory.create(FileOutputStream(absoluteFile), absoluteFile))
-            val zos = ZipOutputStream(target)
+            zos = ZipOutputStream(target)
             val data = ByteArray(bufferSize)
             for (i in files.indices)
             {
                 Logger.debug("Compress", "Adding: " + files[i].name)
                 val fis = SentryFileInputStream.Factory.create(FileInputStream(files[i]), files[i])
-                val origin = BufferedInputStream(fis, bufferSize)
+                origin = BufferedInputStream(fis, bufferSize)
                 // Entries are named by file name alone, so two files with the same name raise a
                 // ZipException, and the method returns null.
                 val entry = ZipEntry(files[i].name)
@@ -198,6 +200,9 @@ class FeedbackViewModel( private val getAuthorizedUserUseCase: GetAuthorizedUser
             Logger.error(tag, "Not getting data for change nickname")
             Logger.exception(tag, e)
             null
+        } finally {
+            runCatching { origin?.close() }
+            runCatching { zos?.close() }
         }
     }
 }
