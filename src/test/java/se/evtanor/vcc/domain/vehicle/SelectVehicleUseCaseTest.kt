@@ -12,12 +12,18 @@ import com.galrebex.subscriptions.domain.usecase.CarInformationUseCase
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import io.mockk.every
 import io.mockk.mockk
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import se.evtanor.vcc.common.model.SimpleResponse
+import se.evtanor.vcc.common.model.VOCError
+import se.evtanor.vcc.common.model.VOCErrorType
+import se.evtanor.vcc.servicelayer.tsp.model.TspException
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
+import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import vehicle.info.VehicleService
 
 /**
@@ -81,5 +87,26 @@ class SelectVehicleUseCaseTest {
         assertTrue(selectVehicle()("car-2").isFailure)
         assertTrue(stored.isEmpty())
         assertTrue(registered.isEmpty())
+    }
+
+    @Test
+    fun aRefusedClassicSelectFailsWithTheServerError() {
+        val classic = mockk<se.evtanor.vcc.managers.VehicleService>(relaxed = true)
+        every { classic.accountRelation?.isVerified } returns true
+        val refused = mockk<VOCError>(relaxed = true).also { every { it.errorType } returns VOCErrorType.UnknownError }
+        every { classic.select(any()) } answers { firstArg<SimpleResponse>().onCompleted(refused) }
+        val car = mockk<TspVehicleRepositoryImpl>(relaxed = true)
+        every { car.tspVehicle } returns classic
+        every { car.vehicleId } returns "car-3"
+        every { car.vin } returns Vin("YV1AAAAAAAA000003")
+        every { car.vehicleType } returns VehicleType.TSP
+        every { repository.getVehicle("car-3") } returns Result.success(car)
+
+        // A second resume of the call's continuation is reported here, as the app's crash.
+        val crashes = mutableListOf<Throwable>()
+        val result = runBlocking(CoroutineExceptionHandler { _, e -> crashes += e }) { selectVehicle()("car-3") }
+
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(result.exceptionOrNull() is TspException)
     }
 }
