@@ -40,7 +40,7 @@ enum class HSEErrorType(val value: Int) {
             }
         }
 
-        // Throws if no entry has the given value
-        fun fromValue(value: Int): HSEErrorType = map.get(value)
+        // An unlisted value gives UNKNOWN_ERROR_GENERIC
+        fun fromValue(value: Int): HSEErrorType = map.get(value, UNKNOWN_ERROR_GENERIC)
     }
 }
