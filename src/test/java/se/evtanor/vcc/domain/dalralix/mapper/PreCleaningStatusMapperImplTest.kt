@@ -53,6 +53,17 @@ class PreCleaningStatusMapperImplTest {
         )
     }
 
+    @Test
+    fun aRunningCleaningCountsItsRemainingMinutesOnTheMappersClock() {
+        val running = offAfterCycle(now.minus(Duration.ofHours(1)), valid = true)
+            .copy(state = PreCleaningState.ON, timeRemaining = 3)
+
+        assertEquals(
+            RunCycleState.Running(now.minus(Duration.ofMinutes(2)), 3),
+            mapper.toPreCleaningStatus(running, "VIN1"),
+        )
+    }
+
     private fun offAfterCycle(lastCycleCompleted: Instant, valid: Boolean) = RemotePreCleaning2(
         isSupported = true,
         insidePM25 = null,
