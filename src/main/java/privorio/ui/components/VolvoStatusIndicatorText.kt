@@ -71,8 +71,7 @@ fun StatusIndicator(
     status: PrivorioUiStatus?
 ) {
     when (status) {
-        // The transitional "Requested" states show a spinner instead of a badge. If the caller's
-        // modifier already fixes a size, that outer size wins and spacing.large has no effect.
+        // Unavailable uses the same offline badge as Offline.
         PrivorioUiStatus.Unavailable -> CircularBadge(
             modifier = modifier,
             brush = VolvoTheme.extendedColors.status.gradients.offline
@@ -93,6 +92,8 @@ fun StatusIndicator(
             modifier = modifier,
             color = VolvoTheme.extendedColors.status.pluggedIn
         )
+        // The transitional "Requested" states show a spinner instead of a badge. If the caller's
+        // modifier already fixes a size, that outer size wins and spacing.large has no effect.
         PrivorioUiStatus.PauseRequested -> LoadingIndicator(modifier = modifier.size(VolvoTheme.spacing.large), size = SpinnerSize.Small)
         // Paused uses the same plugged-in color as PluggedIn, Initialising and PendingApproval, so
         // only the label tells these states apart.
