@@ -50,7 +50,7 @@ class WearableNotificationService : WearableListenerService() {
                 Log.d(tag, "postWearableNotification, event $dataEvent")
             }
         } catch (e: Exception) {
-            Log.e(tag, e.localizedMessage)
+            Log.e(tag, e.localizedMessage ?: "")
         }
     }
 
