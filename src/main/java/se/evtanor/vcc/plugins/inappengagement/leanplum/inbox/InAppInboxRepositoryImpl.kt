@@ -57,13 +57,13 @@ internal class InAppInboxRepositoryImpl(
             if (!engagementChannel.isOpen) {
                 continuation.resume(Result.failure(InAppInboxError.EngagementChannelClosed))
             } else {
-                leanplumInbox.downloadMessages(object : InboxSyncedCallback {
+                leanplumInbox.downloadMessages(object : InboxSyncedCallback() {
                     override fun onForceContentUpdate(success: Boolean) {
                         if (!success) {
                             leanplumErrorTracker.track()
                             // A failed sync only fails the call when no messages are available.
                             if (leanplumInbox.allMessages().isEmpty()) {
-                                continuation.resume(Result.failure(InAppInboxError.FailedToLoad))
+                                continuation.resume(Result.failure(InAppInboxError.LeanplumFailedToLoad))
                                 // Returning here keeps the continuation from being resumed twice,
                                 // which would throw.
                                 return
