@@ -70,15 +70,16 @@ internal class HeroMediaTemplate(
 
     /**
      * The keys must match createArgs. Title and Body become null if they are missing or not
-     * strings. The other values use hard casts and throw if they are missing or of another type.
+     * strings. The two flags are read from their string form and are false unless "true". The
+     * other values use hard casts and throw if they are missing or of another type.
      */
     private fun Map<String, Any?>.toHeroMedia(): HeroMedia {
         val title = get("Title") as? String
         val body = get("Body") as? String
         // The asset's string value is resolved through FileManager.fileValue.
         val image = FileManager.fileValue((get("Image, Video MP4 or Lottie") as String))
-        val hasDismissButton = get("Has dismiss button") as Boolean
-        val prefersFullScreen = get("Prefers full screen") as Boolean
+        val hasDismissButton = get("Has dismiss button").toString().toBoolean()
+        val prefersFullScreen = get("Prefers full screen").toString().toBoolean()
         val primaryButtonText = get("Primary button text") as String
 
         return HeroMedia(
