@@ -73,7 +73,7 @@ internal class NotificationCenterUseCase(
                                 NotificationAttributes(
                                     state = result.ordinal, // the resolved state to be synced
                                     id = cachedMessage.identifier.value, // the identifier
-                                    dateTimeSent = cachedMessage.dateSent.time
+                                    timestamp = cachedMessage.dateSent.time
                                 )
                             )
                         }
@@ -84,7 +84,7 @@ internal class NotificationCenterUseCase(
                                     NotificationAttributes(
                                         state = cachedMessage.state.ordinal,
                                         id = cachedMessage.identifier.value,
-                                        dateTimeSent = cachedMessage.dateSent.time
+                                        timestamp = cachedMessage.dateSent.time
                                     )
                                 )
 
