@@ -30,14 +30,14 @@ class InAppMessageDetailsFragment : BaseFragment(), ComponentBinder, EventTracke
     /**
      * These must not be read before onCreateView assigns viewBinding.
      */
-    override val acceptButton: VOCButton by lazy { viewBinding.acceptButton }
-    override val positiveFeedbackButton: VOCButton by lazy { viewBinding.positiveFeedbackButton }
-    override val negativeFeedbackButton: VOCButton by lazy { viewBinding.negativeFeedbackButton }
-    override val requestFeedbackText: View by lazy { viewBinding.requestFeedbackText }
-    override val feedbackDescriptionTextView: TextView by lazy { viewBinding.feedbackDescriptionTextView }
-    override val feedbackConfirmation: View by lazy { viewBinding.feedbackConfirmation }
-    override val nextButton: VOCButton by lazy { viewBinding.nextButton }
-    override val doneButton: View by lazy { viewBinding.doneButton }
+    override val acceptButton: VOCButton get() = viewBinding.acceptButton
+    override val positiveFeedbackButton: VOCButton get() = viewBinding.positiveFeedbackButton
+    override val negativeFeedbackButton: VOCButton get() = viewBinding.negativeFeedbackButton
+    override val requestFeedbackText: View get() = viewBinding.requestFeedbackText
+    override val feedbackDescriptionTextView: TextView get() = viewBinding.feedbackDescriptionTextView
+    override val feedbackConfirmation: View get() = viewBinding.feedbackConfirmation
+    override val nextButton: VOCButton get() = viewBinding.nextButton
+    override val doneButton: View get() = viewBinding.doneButton
     /**
      * Koin's inject is lazy, so these parameters are read on first access. That happens in
      * setupCarousel, after loadArguments has set detailsArguments. Touching decorator earlier
@@ -98,7 +98,7 @@ class InAppMessageDetailsFragment : BaseFragment(), ComponentBinder, EventTracke
 
     private fun setupCarousel() {
         val viewPager = viewBinding.carouselViewPager
-        val adapter = CarouselAdapter(parentFragmentManager)
+        val adapter = CarouselAdapter(childFragmentManager)
         // Without arguments the adapter stays empty and no display event is tracked.
         detailsArguments?.let {args ->
             tracker.onMessageDisplayed(args.messageParams.id)
