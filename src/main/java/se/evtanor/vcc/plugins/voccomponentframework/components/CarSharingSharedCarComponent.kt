@@ -79,6 +79,8 @@ class CarSharingSharedCarComponent(
                 if (!isEditing) {
                     view.setOnClickListener(this)
                 } else {
+                    view.setOnClickListener(null)
+                    view.isClickable = false
                     deleteButton.setOnClickListener(this)
                 }
             } else {
