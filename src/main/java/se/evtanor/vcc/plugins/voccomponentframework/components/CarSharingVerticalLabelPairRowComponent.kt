@@ -21,7 +21,7 @@ internal class CarSharingVerticalLabelPairRowComponent(
     override fun bind(cardItem: ComponentModel?) {
         super.bind(cardItem)
         // Default top and bottom margin is half of spacing_small, scaled by the screen density
-        var topAndBottomMargin = (toPixels(context.resources.getDimensionPixelSize(R.dimen.spacing_small), context)/2).toInt()
+        var topAndBottomMargin = (context.resources.getDimensionPixelSize(R.dimen.spacing_small) / 2f).toInt()
         // A custom value replaces the default and is used as given, in pixels.
         val customMargins: Int? = cardItem?.customData?.get(CustomDataKey.TOP_BOTTOM_VERTICAL_MARGIN_IN_PIXEL.name) as Int?
         if(customMargins != null) {
@@ -32,12 +32,6 @@ internal class CarSharingVerticalLabelPairRowComponent(
         getView().layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setMargins(0,topAndBottomMargin,0, topAndBottomMargin)
         }
-    }
-
-    private fun toPixels(i: Int, context: Context?): Float {
-        val scale: Float =
-            context?.resources?.displayMetrics?.densityDpi?.takeIf { it != 0 }?.let { it / 160.0f } ?: 1.0f
-        return i * scale
     }
 
 }
