@@ -143,6 +143,7 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
 
                     // Enabled row
                     warningIcon.visibility = View.GONE
+                    wrapper.visibility = View.VISIBLE
 
                     if(!subscriptionExpired && !isOffline){
                         getView().setOnLongClickListener(this)
@@ -238,11 +239,10 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
 
     override fun onLongClick(view: View): Boolean {
 
-        // The wrapper stored in the tag has its action replaced by the long-click action.
+        // A separate wrapper carrying the long-click action is forwarded; the tag keeps the click action.
         // Returning true consumes the press, so no click follows it.
         val wrapper = (view.tag as ComponentWrapper)
-        wrapper.action = wrapper.model.longClickAction
-        delegate.recyclerViewItemAction(wrapper)
+        delegate.recyclerViewItemAction(ComponentWrapper(this, wrapper.model, wrapper.model.longClickAction))
         return true
     }
     /**
