@@ -183,6 +183,7 @@ class CardComponent(
                 // A previous bind may have dimmed this view, so full opacity is restored here.
                 view.alpha = 1.0f
                 warningImage.visibility = View.GONE
+                actionButton.isEnabled = true
                 titleTextView.isEnabled = true
                 bindText(
                     titleTextView,
