@@ -39,6 +39,8 @@ class CardSwipeableComponent internal constructor(context: Context, private val 
 
         if (!model.isEnabled) {
             view.alpha = 0.5f
+        } else {
+            view.alpha = 1f
         }
         model.children?.let { children ->
             itemId = model.id
@@ -77,7 +79,9 @@ class CardSwipeableComponent internal constructor(context: Context, private val 
                     when (event?.action) {
                         MotionEvent.ACTION_MOVE, MotionEvent.ACTION_DOWN -> {
                             val x = event!!.x
-                            if (x < previousX) {
+                            if (event.action == MotionEvent.ACTION_DOWN) {
+                                direction = SwipeDirection.NONE
+                            } else if (x < previousX) {
                                 direction = SwipeDirection.LEFT
                             } else if (x > previousX) {
                                 direction = SwipeDirection.RIGHT
