@@ -59,6 +59,8 @@ public class CarouselCarSharingComponent extends AbstractComponent {
         // none.
         if(itemRoot.getChildren().size() <2){
             viewPagerCircleIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            viewPagerCircleIndicator.setVisibility(View.VISIBLE);
         }
 
         // The value is an int[] of at least two theme attribute ids. Index 0 becomes the fill
