@@ -4,7 +4,6 @@ import se.evtanor.vcc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -99,11 +98,10 @@ public class CircularProgressBarComponent extends AbstractComponent {
             progressBar.setBackgroundProgressBarWidth((float) itemRoot.getCustomData().get(CustomDataKey.SET_PROGRESS_BAR_BACKGROUND_WIDTH.toString()));
         }
 
-        // The busy indicator replaces the progress bar. The bar is removed from its container, so
+        // The busy indicator replaces the progress bar. The bar is hidden in its container, so
         // the settings applied above no longer show. The value under this key is the busy text.
         if(itemRoot.getCustomData().containsKey(CustomDataKey.SET_BUSY_INDICATOR.toString())){
-            LinearLayout container = rootView.findViewById(R.id.circular_progressbar_component_container);
-            container.removeView(progressBar);
+            progressBar.setVisibility(View.GONE);
 
             RelativeLayout rootContainer = rootView.findViewById(R.id.busy_component);
             rootContainer.setVisibility(View.VISIBLE);
@@ -123,6 +121,9 @@ public class CircularProgressBarComponent extends AbstractComponent {
                 tv.setTextSize((int) itemRoot.getCustomData().get(CustomDataKey.SET_TEXT_SIZE.toString()));
             }
 
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.busy_component).setVisibility(View.GONE);
         }
     }
 
