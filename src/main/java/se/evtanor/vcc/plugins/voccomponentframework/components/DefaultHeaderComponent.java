@@ -105,10 +105,10 @@ public class DefaultHeaderComponent extends AbstractComponent implements View.On
 
     @Override
     public boolean onLongClick(View v) {
-        ComponentWrapper tag = (ComponentWrapper) v.getTag();
-        // The stored tag gets the model's long-click action, so later clicks report it too until
-        // the next bind.
-        tag.setAction(tag.getModel().getLongClickAction());
+        ComponentWrapper stored = (ComponentWrapper) v.getTag();
+        // A separate wrapper carries the model's long-click action, so the stored tag keeps the
+        // click action.
+        ComponentWrapper tag = new ComponentWrapper(this, stored.getModel(), stored.getModel().getLongClickAction());
         actionListener.recyclerViewItemAction(tag);
         // Returning true consumes the long click, so no click follows it.
         return true;
