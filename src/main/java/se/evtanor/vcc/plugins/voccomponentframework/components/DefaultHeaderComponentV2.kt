@@ -74,9 +74,9 @@ class DefaultHeaderComponentV2(context: Context, private val delegate: Component
 
     override fun onLongClick(view: View): Boolean {
         val wrapper = (view.tag as ComponentWrapper)
-        // The tag's wrapper gets longClickAction before it is dispatched.
-        wrapper.action = wrapper.model.longClickAction
-        delegate.recyclerViewItemAction(wrapper)
+        // A separate wrapper with longClickAction is dispatched; the tag's wrapper is kept as is.
+        val longClickWrapper = ComponentWrapper(this, wrapper.model, wrapper.model.longClickAction)
+        delegate.recyclerViewItemAction(longClickWrapper)
         return true
     }
 
