@@ -74,6 +74,8 @@ public class DoubleButtonsFooterComponent extends AbstractComponent implements V
             ComponentModel bottomChild = (ComponentModel) model.getChildren().get(1);
             ComponentWrapper bottomWrapper = new ComponentWrapper(this, bottomChild, bottomChild.getAction());
             tvBottom.setText(bottomChild.getTitle());
+            tvBottom.setVisibility(View.VISIBLE);
+            container.setVisibility(View.VISIBLE);
 
             if (model.isEnabled()) {
                 tvBottom.setTag(bottomWrapper);
