@@ -92,7 +92,7 @@ class EditTextRowComponent(
             PhoneNumberUtils.formatNumber(
                 model.title,
                 Locale.getDefault().country
-            )
+            ) ?: model.title
         } else {
             model.title
         }
@@ -271,7 +271,7 @@ class EditTextRowComponent(
     override fun onTouch(mView: View?, motionEvent: MotionEvent?): Boolean {
         motionEvent?.let { event ->
             if (event.action == MotionEvent.ACTION_UP &&
-                (event.rawX >= (titleTextView.right - (titleTextView.compoundDrawables[2].bounds.width())))
+                (event.x >= (titleTextView.width - (titleTextView.compoundDrawables[2].bounds.width())))
             ) {
                 titleTextView.setText("")
                 // Consuming the release keeps the edit text from also handling it as a tap.
