@@ -24,8 +24,8 @@ import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
- * A row with one title. The row and its title both forward taps and long presses to the delegate,
- * using the same wrapper.
+ * A row with one title. The row and its title both forward taps and long presses to the delegate;
+ * a long press hands on a new wrapper with the long-click action.
  */
 public class FooterLabelRowComponent extends AbstractComponent implements View.OnClickListener, View.OnLongClickListener {
 
@@ -153,8 +153,8 @@ public class FooterLabelRowComponent extends AbstractComponent implements View.O
 
         // A long press differs from a tap only by handing on the model's long-click action.
         // Returning true consumes it, so no click follows.
-        tag.setAction(tag.getModel().getLongClickAction());
-        actionHandler.recyclerViewItemAction(tag);
+        actionHandler.recyclerViewItemAction(
+                new ComponentWrapper(this, tag.getModel(), tag.getModel().getLongClickAction()));
 
         return true;
     }
