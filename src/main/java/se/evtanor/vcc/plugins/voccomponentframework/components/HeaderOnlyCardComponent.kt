@@ -76,6 +76,7 @@ class HeaderOnlyCardComponent(context: Context, private val componentFactory: IC
             val alpha = value.float
             getView().alpha = alpha
         } else { // Enabled row
+            getView().alpha = 1f
             // Only the key's presence matters; the arrow shows ic_list_exit instead of its default
             // image.
             if (model.customData.containsKey(CustomDataKey.SHOW_RIGHT_LINK_ICON.toString())) {
