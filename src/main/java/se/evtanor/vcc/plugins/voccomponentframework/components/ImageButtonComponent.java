@@ -43,6 +43,7 @@ public class ImageButtonComponent extends AbstractComponent implements View.OnCl
         if (model.isEnabled()) {
             imageView.setTag(new ComponentWrapper(this, model, model.getAction()));
             imageView.setOnClickListener(this);
+            rootView.setAlpha(1f);
         } else {
             // The disabled opacity comes from a float resource. Passing true follows resource
             // references to the final value.
