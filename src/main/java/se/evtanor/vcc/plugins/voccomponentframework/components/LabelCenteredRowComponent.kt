@@ -112,6 +112,7 @@ open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDe
 
     override fun onClick(view: View) {
         val componentWrapper = view.tag as ComponentWrapper
+        componentWrapper.action = componentWrapper.model.action
         delegate.recyclerViewItemAction(componentWrapper)
     }
 
