@@ -54,6 +54,7 @@ public class LabelRowButtonComponent extends AbstractComponent implements View.O
         if (model.getIconResId() >= 0) {
             Drawable drawable = new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconResId());
             icon.setImageDrawable(drawable);
+            icon.setVisibility(View.VISIBLE);
         } else {
             // A negative icon resource hides the icon. GONE also removes its space.
             icon.setVisibility(View.GONE);
