@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import se.evtanor.vcc.R;
@@ -42,6 +43,9 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
     public final ComponentDelegate itemActionHandler;
 
     public TextProps titleProps;
+
+    private LiveData<Pair<Integer, ?>> observedProgressData;
+    private Observer<Pair<Integer, ?>> progressObserver;
 
     /**
      * With a non-null parent, View.inflate attaches the layout and returns the parent. In that
@@ -93,6 +97,7 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
         // If the icon resource is a negative number we can expect that the icon shall be invisible
         if (model.getIconResId() >= 0) {
             iconImage.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconResId()));
+            iconImage.setVisibility(View.VISIBLE);
         } else {
             iconImage.setVisibility(View.GONE);
         }
@@ -188,19 +193,27 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
 
         // The static title is applied first, so it shows until the first progress value arrives.
         applyTextProps(titleLabel, titleProps);
+        if (observedProgressData != null) {
+            observedProgressData.removeObserver(progressObserver);
+            observedProgressData = null;
+            progressObserver = null;
+        }
         // Observing needs an AppCompatActivity as lifecycle owner. In any other context progress
         // updates are never applied. LiveData drops the observer when that activity is destroyed.
         if (model.getCustomData().containsKey(CustomDataKey.PROGRESS_LIVE_DATA.toString()) && getContext() instanceof AppCompatActivity) {
             LiveData<Pair<Integer, ?>> progressData = (LiveData<Pair<Integer, ?>>) model.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString());
+            Observer<Pair<Integer, ?>> observer = progress -> updateProgressText(model, titleLabel, progress);
             progressData.observe(
                     (AppCompatActivity) getContext(),
-                    progress -> updateProgressText(model, titleLabel, progress));
+                    observer);
+            observedProgressData = progressData;
+            progressObserver = observer;
         }
 
         if (model.getCustomData().containsKey(CustomDataKey.TOP_MARGIN.name())) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
             int marginTop = (int) getContext().getResources().getDimension((int) model.getCustomData().get(CustomDataKey.TOP_MARGIN.name()));
-            layoutParams.setMargins(marginTop, 0, 0, 0);
+            layoutParams.setMargins(0, marginTop, 0, 0);
         }
 
         // The wrapper is stored as the tag so the shared click handlers can get this row's model
@@ -215,14 +228,15 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
     @Override
     public void onClick(View v) {
         ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
+        wrapper.setAction(wrapper.getModel().getAction());
         itemActionHandler.recyclerViewItemAction(wrapper);
     }
 
     @Override
     public boolean onLongClick(View v) {
         ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
-        // The tagged wrapper is changed in place. The long-press action stays on it until bind
-        // tags a new wrapper.
+        // The tagged wrapper is changed in place. The long-press action stays on it until the
+        // next click or until bind tags a new wrapper.
         wrapper.setAction(wrapper.getModel().getLongClickAction());
         itemActionHandler.recyclerViewItemAction(wrapper);
         return true;
