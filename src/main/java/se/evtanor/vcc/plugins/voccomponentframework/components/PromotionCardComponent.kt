@@ -94,7 +94,7 @@ class PromotionCardComponent(context: Context, private val delegate: ComponentDe
         subtitleView.setOnClickListener(this)
 
         // The first child supplies the dismiss action, and any others are ignored. Without
-        // children, this bind sets no close listener.
+        // children, this bind clears the close listener.
         val closeWrapper = model.children
         if (closeWrapper != null && closeWrapper.isNotEmpty()) {
             val childModel = closeWrapper[0]
@@ -103,6 +103,8 @@ class PromotionCardComponent(context: Context, private val delegate: ComponentDe
                 trackDismissEvent()
                 delegate.recyclerViewItemAction(childWrapper)
             }
+        } else {
+            closeView.setOnClickListener(null)
         }
 
         // The view event is tracked on every bind, so rebinding the same card reports it again.
