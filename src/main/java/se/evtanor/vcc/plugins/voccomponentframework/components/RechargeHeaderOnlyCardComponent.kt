@@ -83,6 +83,8 @@ constructor(context: Context,
                 // alpha.
                 context.resources.getValue(R.dimen.disabled_transparent, value, true)
                 it.alpha = value.float
+            } else {
+                it.alpha = 1f
             }
         }
     }
