@@ -108,8 +108,8 @@ public class TwoTextsOneRow extends AbstractComponent implements View.OnClickLis
         ComponentWrapper tag = (ComponentWrapper) view.getTag();
 
         // The model's long-click action is what distinguishes a long press from a tap.
-        tag.setAction(tag.getModel().getLongClickAction());
-        actionHandler.recyclerViewItemAction(tag);
+        ComponentWrapper longClickTag = new ComponentWrapper(this, tag.getModel(), tag.getModel().getLongClickAction());
+        actionHandler.recyclerViewItemAction(longClickTag);
 
         // Returning true consumes the long press, so no click follows.
         return true;
