@@ -55,10 +55,14 @@ class VerticalImageAndTitle(
             // blank space.
             if (title.text.isEmpty()) {
                 title.visibility = View.GONE
+            } else {
+                title.visibility = View.VISIBLE
             }
 
             if (subtitle.text.isEmpty()) {
                 subtitle.visibility = View.GONE
+            } else {
+                subtitle.visibility = View.VISIBLE
             }
 
             (model.customData[CustomDataKey.TITLE_SIZE.toString()] as? Int)?.let { titleSize ->
@@ -126,6 +130,9 @@ class VerticalImageAndTitle(
             if (model.action != null) {
                 view.tag = ComponentTag(this, model, model.action)
                 view.setOnClickListener(this)
+            } else {
+                view.tag = null
+                view.setOnClickListener(null)
             }
 
         }
