@@ -89,8 +89,8 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
         // not the clickable title colouring.
         boolean makeClickable = model.getAction() != null;
 
-        // A new wrapper is made per bind and starts with the click action. onLongClick swaps in
-        // the long click action on this same object.
+        // A new wrapper is made per bind and starts with the click action. onLongClick passes a
+        // separate wrapper that carries the long click action.
         final ComponentWrapper cw = new ComponentWrapper(this, model, model.getAction());
         //if it is clickable add a ripple effect
         if (makeClickable || model.getLongClickAction() != null) {
@@ -118,6 +118,7 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
             formattedTitle.setColorStateList(new ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable));
         }
 
+        title.setVisibility(View.VISIBLE);
         applyTextProps(title, formattedTitle);
 
         int choosenSubtitleColor;
@@ -182,11 +183,15 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
         if (model.getAction() != null) {
             rowView.setTag(cw);
             rowView.setOnClickListener(this);
+        } else {
+            rowView.setOnClickListener(null);
         }
 
         if (model.getLongClickAction() != null) {
             rowView.setTag(cw);
             rowView.setOnLongClickListener(this);
+        } else {
+            rowView.setOnLongClickListener(null);
         }
 
         if (cw.getModel().getCustomData().containsKey(CustomDataKey.SQUARE_BLUE_CHECKBOX.toString())) {
@@ -257,10 +262,11 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
     @Override
     public boolean onLongClick(final View view)
     {
-        final ComponentWrapper cw = (ComponentWrapper) view.getTag();
-        // This switches the wrapper to the long click action so the delegate gets the same call
+        final ComponentWrapper tagged = (ComponentWrapper) view.getTag();
+        // A separate wrapper carries the long click action so the delegate gets the same call
         // for both gestures. Returning true consumes the event, so no click follows it.
-        cw.setAction(cw.getModel().getLongClickAction());
+        final ComponentWrapper cw = new ComponentWrapper(this, tagged.getModel(),
+                tagged.getModel().getLongClickAction());
         listener.recyclerViewItemAction(cw);
         return true;
     }
