@@ -43,6 +43,8 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
     public final View rootView;
     public final ComponentDelegate actionHandler;
     public final IComponentFactory componentFactory;
+    private LiveData<Pair> progressLiveData;
+    private Observer<Pair> progressObserver;
 
     public VerticalLabelPairRowComponent(Context context, IComponentFactory componentFactory, ComponentDelegate actionHandler, ViewGroup viewGroup) {
         super(context);
@@ -61,6 +63,10 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
     @Override
     public void bind(ComponentModel item) {
         detachFrom(item.getKey());
+        if (progressLiveData != null) {
+            progressLiveData.removeObserver(progressObserver);
+            progressLiveData = null;
+        }
         ImageView icon = (ImageView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_imageview_icon);
         TextView title = (TextView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_textview_title);
         TextView subtitle = (TextView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_textview_subtitle);
@@ -285,15 +291,17 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
             IComponent progressView = componentFactory.createViewComponent(getContext(), actionHandler, model.getIdentifier(), null);
             progressView.bind(model);
             progressbarBeforeIcon.addView(progressView.getView());
-            // The observer is only registered when the context is an AppCompatActivity. Its
-            // lifetime follows that activity, not this row.
+            // The observer is only registered when the context is an AppCompatActivity. It is
+            // removed on the next bind of this row, or when that activity is destroyed.
             if (item.getCustomData().containsKey(CustomDataKey.PROGRESS_LIVE_DATA.toString()) && getContext() instanceof AppCompatActivity && (item.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString())) != null) {
-                ((LiveData<Pair>) item.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString())).observe((AppCompatActivity) getContext(), new Observer<Pair>() {
+                progressLiveData = (LiveData<Pair>) item.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString());
+                progressObserver = new Observer<Pair>() {
                     @Override
                     public void onChanged(@Nullable Pair pair) {
                         updateProgress(maxValue, progressbarBeforeIcon, rightArrow, rightTextBeforeIcon1, pair);
                     }
-                });
+                };
+                progressLiveData.observe((AppCompatActivity) getContext(), progressObserver);
             }
 
         }
@@ -324,9 +332,9 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
     @Override
     public boolean onLongClick(View v) {
         ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
-        // Copies the model's long-click action onto the wrapper so the delegate can tell it apart
+        // Puts the model's long-click action on a new wrapper so the delegate can tell it apart
         // from a click. Returning true keeps the click from also firing.
-        wrapper.setAction(wrapper.getModel().getLongClickAction());
+        wrapper = new ComponentWrapper(this, wrapper.getModel(), wrapper.getModel().getLongClickAction());
         actionHandler.recyclerViewItemAction(wrapper);
         return true;
     }
