@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,6 +35,7 @@ public class ViewHeaderComponent extends AbstractComponent implements IComponent
 
     public final View rootView;
     public final ComponentDelegate actionHandler;
+    private float defaultTitleTextSize = -1;
 
     public ViewHeaderComponent(Context context, ComponentDelegate actionHandler, ViewGroup viewGroup) {
         super(context);
@@ -76,10 +78,14 @@ public class ViewHeaderComponent extends AbstractComponent implements IComponent
         }
 
         title.setText(item.getTitle());
-        // Only the no-subtitle branch changes the title style and the subtitle layout's
-        // visibility. A reused view keeps whatever the last bind set.
+        if (defaultTitleTextSize < 0)
+            defaultTitleTextSize = title.getTextSize();
+        // Both branches set the title size and the subtitle layout's visibility, so a reused
+        // view does not keep what the last bind set.
         if (item.getSubtitle() != null && !item.getSubtitle().isEmpty()) {
             subtitleStatus.setText(item.getSubtitle());
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize);
+            subtitleLayout.setVisibility(View.VISIBLE);
         } else {
             applyTextProps(title, new TextProps(item.getTitle(), R.dimen.font_size_h5_heading));
             subtitleLayout.setVisibility(View.GONE);
