@@ -68,6 +68,8 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
     }
     private var pendingUrlChange = false
 
+    private var layoutListener: View.OnLayoutChangeListener? = null
+
     /** True once the web view has finished loading a page. */
     private var pageLoaded = false
 
@@ -133,8 +135,10 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
                     request: WebResourceRequest?,
                     errorResponse: WebResourceResponse?
             ) {
-                // Reports an empty string when there is no WebView to take the current URL from.
-                handleUrlFailure(view?.url ?: "")
+                // Only an HTTP error for the page itself is reported, not for its sub-resources.
+                if (request?.isForMainFrame == true) {
+                    handleUrlFailure(request.url.toString())
+                }
                 super.onReceivedHttpError(view, request, errorResponse)
             }
 
@@ -150,13 +154,19 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
             }
 
             override fun onReceivedError(view: WebView, req: WebResourceRequest, rerr: WebResourceError) {
-                // Forwards to the legacy overload, so both error paths report through
-                // handleUrlFailure the same way.
-                onReceivedError(view, rerr.errorCode, rerr.description.toString(), req.url.toString())
+                // Forwards main page errors to the legacy overload, so both error paths report
+                // through handleUrlFailure the same way.
+                if (req.isForMainFrame) {
+                    onReceivedError(view, rerr.errorCode, rerr.description.toString(), req.url.toString())
+                }
             }
         }
         fill(wrapperLayout)
-        webView.addOnLayoutChangeListener { changedView: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
+        layoutListener?.let { webView.removeOnLayoutChangeListener(it) }
+        val listener = object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(changedView: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            // Only the first layout scrolls to the top, so later resizes keep the user's position.
+            changedView?.removeOnLayoutChangeListener(this)
             onLayoutChanged(
                     wrapperLayout,
                     changedView,
@@ -169,7 +179,10 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
                     oldRight,
                     oldBottom
             )
+            }
         }
+        layoutListener = listener
+        webView.addOnLayoutChangeListener(listener)
         val wrap = ComponentWrapper(this, model, model.action)
         rootView.tag = wrap
     }
