@@ -63,7 +63,9 @@ class ComponentModelBuilder {
         header = isHeader
         // A header always turns the divider on; a later withShowDivider call can still override
         // it.
-        showDivider = true
+        if (isHeader) {
+            showDivider = true
+        }
         return this
     }
 
@@ -222,7 +224,7 @@ class ComponentModelBuilder {
         // Ascending order matters, because each insertion shifts later indices: with plain models
         // [A, B] and prioritized P0 and P5, P0 goes to index 0 giving [P0, A, B], and P5 is
         // appended since 5 is not below 3.
-        componentModelsForPriority.sortWith(Comparator { lhs, rhs -> if (lhs.priority > rhs.priority) 1 else -1 })
+        componentModelsForPriority.sortWith(Comparator { lhs, rhs -> lhs.priority.compareTo(rhs.priority) })
         componentModelsForPriority.forEach {
             val priority = it.priority
             // A priority past the end of the list cannot be honoured exactly, so the model is
