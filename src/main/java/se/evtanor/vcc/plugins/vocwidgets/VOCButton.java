@@ -14,6 +14,7 @@ public class VOCButton extends AppCompatButton {
 
     public VOCButton(Context context) {
         super(context);
+        applyFontFace(context, null);
     }
 
     public VOCButton(Context context, AttributeSet attrs) {
