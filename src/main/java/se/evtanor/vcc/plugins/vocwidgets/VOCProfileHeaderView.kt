@@ -36,10 +36,12 @@ class VOCProfileHeaderView : LinearLayout {
 
     fun setTitle(text: CharSequence?) {
         text.let {
-            // A null or empty title hides the view; a later non-empty title sets the text but does
-            // not make it visible again.
-            if (!it.isNullOrEmpty()) titleTextView.text = it
-            else titleTextView.visibility = View.GONE
+            // A null or empty title hides the view; a later non-empty title sets the text and makes
+            // it visible again.
+            if (!it.isNullOrEmpty()) {
+                titleTextView.text = it
+                titleTextView.visibility = View.VISIBLE
+            } else titleTextView.visibility = View.GONE
         }
     }
 
