@@ -38,12 +38,12 @@ public class VOCProgressBar extends ProgressBar
 
     public VOCProgressBar(Context context, AttributeSet attributeSet, int defStyle)
     {
-        super(context, attributeSet, 0);
+        super(context, attributeSet, defStyle);
         // The animator is created before the drawables so the setters below can use it as soon as
         // the view exists.
         initAnimator();
 
-        final TypedArray a = getContext().obtainStyledAttributes(attributeSet,StyleableIds.VOCProgressBar);
+        final TypedArray a = getContext().obtainStyledAttributes(attributeSet,StyleableIds.VOCProgressBar, defStyle, 0);
 
         int progressColor = a.getColor(StyleableIds.VOCProgressBar_progressColor, PROGRESS_COLOR);
         int backgroundColor = a.getColor(StyleableIds.VOCProgressBar_backgroundColor, BACKGROUND_COLOR);
