@@ -277,6 +277,8 @@ open class VOCRecyclerView : RecyclerView {
 			MotionEvent.ACTION_DOWN -> {
 				downY = event.rawY
 				downX = event.rawX
+				verticalDragging = false
+				horizontalDragging = false
 			}
 			MotionEvent.ACTION_MOVE -> {
 				val dY = Math.abs(downY - eventY)
@@ -334,8 +336,8 @@ open class VOCRecyclerView : RecyclerView {
 				// Releasing at margin 0 does not snap.
 				if (verticalDragging && topMargin != 0) {
 					setTopMargin(snapMargin(topMargin))
-					verticalDragging = false
 				}
+				verticalDragging = false
 			}
 		}
 		return super.dispatchTouchEvent(event)
