@@ -210,7 +210,14 @@ public class FlicReceiver extends FlicBroadcastReceiver {
             // Sound is on unless the setting is stored as false. Any failure here, including a
             // player that could not be created, is swallowed.
             if (r.i.f.a.a(Settings.class).getBoolean(SettingsImpl.FLIC_AUDIO_ENABLED, true)) {
-                MediaPlayer.create(context, soundRes).start();
+                MediaPlayer player = MediaPlayer.create(context, soundRes);
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+                player.start();
             }
         } catch (Exception ignored) {
         }
