@@ -12,7 +12,7 @@ enum class CustomerApiEndPoint(
     EU_PROD("https://eu-prod.service-api.example"),
 
     US_DEV("https://us-dev.service-api.example"),
-    US_STAGING("https://eu-staging.service-api.example"),
+    US_STAGING("https://us-staging.service-api.example"),
     US_PROD("https://us-prod.service-api.example"),
 
     GLOBAL_DEV("https://dev.service-api.example"),
