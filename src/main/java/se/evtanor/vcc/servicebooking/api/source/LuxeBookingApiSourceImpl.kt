@@ -177,7 +177,7 @@ internal class LuxeBookingApiSourceImpl(private val graphQL: GraphQL) : LuxeBook
                         address = location?.address,
                         latitude = location?.latitude,
                         longitude = location?.longitude,
-                        updatedAt = booking.pickupRequest?.location?.updatedAt?.shouldParseTimeStamp(),
+                        updatedAt = location?.updatedAt?.shouldParseTimeStamp(),
                         accuracy = location?.accuracy?.toFloat()
                     )
                 },
