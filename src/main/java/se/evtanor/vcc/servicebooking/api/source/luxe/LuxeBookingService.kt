@@ -68,7 +68,7 @@ interface LuxeBookingService {
     /**
      * No payload comes back; success means the call returned without throwing.
      */
-    @POST("/v1/customers/{customerId}/bookings/{bookingId}/foff-request")
+    @POST("/v1/customers/{customerId}/bookings/{bookingId}/driver-dropoff-requests")
     suspend fun createDelivery(
         @Path("customerId") customerId: Long,
         @Path("bookingId") bookingId: Long,
