@@ -124,7 +124,7 @@ internal class AppointmentsValetSourceImpl(
         // Exceptions from the request or from reading the result are returned as a response value.
         return try {
             val result = graphQL.make(graphQlQuery)
-            handleResult(result) { data -> data?.createAppointmentValet() }
+            result.handleResult { data -> data?.createAppointmentValet() }
         } catch (e: Exception) {
             exceptionToResponse(e)
         }
