@@ -5,6 +5,7 @@ import g.q.a.i_2
 import g.q.a.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.consumeAsFlow
 import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
 import se.evtanor.vcc.servicebooking.api.source.vida.mappers.VidaDealerSourceMapper
 
@@ -31,14 +32,17 @@ class VidaDealerSourceImpl(
         }
 
     /**
-     * Sends exactly one response, success or error; the channel then closes.
+     * Sends exactly one response, success or error; the flow then completes.
      */
-    override fun getDealerByParmaCode(
-        scope: CoroutineScope,
-        marketId: String,
-        language: String,
-        parmaCode: String
-    ) = scope.produce<ApiSourceResp<h_2.e_2, String>> {
+    override fun CoroutineScope.getDealerByParmaCode(
+        marketId: String?,
+        language: String?,
+        parmaCode: String?
+    ) = produce<ApiSourceResp<h_2.e_2, String>> {
+        if (marketId == null || language == null || parmaCode == null) {
+            send(ApiSourceResp.Error("TYPE_BAD_REQUEST"))
+            return@produce
+        }
         val query =
             h_2.g().c(marketId).b(language).d(parmaCode).a()
 
@@ -49,7 +53,7 @@ class VidaDealerSourceImpl(
         } catch (e: Exception) {
             e.exceptionToResponse()
         })
-    }
+    }.consumeAsFlow()
 
     /**
      * Only vin, dealerId and mileage are required; language passes through as given and a null
