@@ -110,7 +110,9 @@ class DealerPagingDataSource(
         //**Suspend until the retry action returns */
         withContext(Dispatchers.IO) {
             // Does nothing until a load has failed.
-            this@DealerPagingDataSource.retry?.invoke()
+            val prevRetry = this@DealerPagingDataSource.retry
+            this@DealerPagingDataSource.retry = null
+            prevRetry?.invoke()
         }
     }
 }
