@@ -28,18 +28,20 @@ interface ParentDataSource {
                 // The parsed body keeps its other fields; only type is overwritten from the HTTP
                 // status code.
                 problem.apply {
-                    this.type = when (e.code()) {
-                        400 -> "TYPE_BAD_REQUEST"
-                        UNKNOWN_USER_HTTP_CODE -> "TYPE_UNKNOWN_USER_PROFILE"
-                        CONSENT_CHECK_FAIL_HTTP_CODE -> "TYPE_CONSENT_CHECK_FAIL"
-                        else -> "TYPE_UNKNOWN"
-                    }
+                    this.type = httpCodeToType(e.code())
                 }
             } catch (ex: Exception) {
-                // Reading or parsing the error body failed, so the status code is not used.
-                Problem(type = "TYPE_UNKNOWN", detail = ex.localizedMessage)
+                // Reading or parsing the error body failed, so only the status code is used.
+                Problem(type = httpCodeToType(e.code()), detail = ex.localizedMessage)
             }
             else -> Problem(type = "TYPE_RESPONSE_PARSING", detail = e.localizedMessage)
+        }
+
+        private fun httpCodeToType(code: Int): String = when (code) {
+            400 -> "TYPE_BAD_REQUEST"
+            UNKNOWN_USER_HTTP_CODE -> "TYPE_UNKNOWN_USER_PROFILE"
+            CONSENT_CHECK_FAIL_HTTP_CODE -> "TYPE_CONSENT_CHECK_FAIL"
+            else -> "TYPE_UNKNOWN"
         }
     }
 }
