@@ -779,8 +779,8 @@ enum class Country {
     companion object {
         /**
          * This never returns null. A null, lower-case or unknown code falls back to default
-         * instead of failing. That fallback is not a safe default: default can itself throw, and
-         * because it runs inside the catch block, that exception leaves fromCode uncaught.
+         * instead of failing. When the device locale's country is not listed, default itself
+         * falls back to US.
          */
         fun fromCode(countryCode: String?): Country {
             val country = try {
@@ -806,10 +806,9 @@ enum class Country {
                 // The default locale's country is an upper-case region code, and it can be empty
                 // when the locale names only a language.
                 val country = Locale.getDefault().country
-                // When the default locale has no country, or one that is not listed above, valueOf
-                // throws IllegalArgumentException. Nothing here catches it, so callers of default,
-                // and of fromCode through its fallback, receive that exception.
-                return valueOf(country)
+                // When the default locale has no country, or one that is not listed above, US is
+                // returned instead.
+                return values().firstOrNull { it.code == country } ?: US
             }
     }
 }
