@@ -19,7 +19,7 @@ data class DealerServicePackageModel(
 	}
 
 	fun bulletStyleAppendedPackageList(): String {
-		return this.services.map { "• ${it.name}" }.joinToString("\n")
+		return this.services.map { "• ${it.name ?: ""}" }.joinToString("\n")
 	}
 	fun toServiceModel(): ServiceModel {
 		return ServiceModel(
