@@ -38,7 +38,7 @@ fun MainActivityViewModel.handleAppointmentsResult(result: DataResult<List<Appoi
                         }
                     }
                 }
-            } else if(allAppointmentsResultLiveData.value != result.value) {
+            } else if(allAppointmentsResultLiveData.value != ViewStateSuccess(result.value)) {
                 allAppointmentsResultLiveData.value = ViewStateSuccess(result.value)
             }
         }
