@@ -29,9 +29,8 @@ internal class PricePresenterImpl(
 
     private fun getPriceContentFrom(priceRaw: String?, priceInfo: String?, previousSuperScript: String?) : String {
         var content = ""
-        // Requires a non-null market, checked before either branch, even when only priceInfo is
-        // used.
-        val locale =  Locale(getDeviceLanguage(), getVehicleMarketUseCase.invoke()!!)
+        // A null market becomes an empty country, as in the total path.
+        val locale =  getLocale()
         val displaySuperScript = displayPriceDisclaimerUseCase.invoke()
         // Superscript is appended only when the disclaimer use case returns true and one was
         // supplied.
