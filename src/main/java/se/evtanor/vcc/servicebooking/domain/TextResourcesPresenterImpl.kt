@@ -494,14 +494,14 @@ class TextResourcesPresenterImpl(
         return typeface
     }
 
-    // Each note is the text after its header up to the next "\n<word>:" header or the end of input
+    // Each note is the text after its header up to the next known header or the end of input
     override fun getNotes(noteString: String): NoteObject {
         // The lazy group with DOT_MATCHES_ALL lets a note span several lines. It stops at the
-        // first "\n<word>:" or at the end of input, so a note containing a line like "\nPart:" is
-        // cut short there.
-        val weldeLixPattern = Regex("$repairMessageHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
-        val userNotePattern = Regex("$messageToRetailerHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
-        val collectionNotePattern = Regex("$noteToDriverHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
+        // next known header or at the end of input.
+        val nextHeader = "(?=\\n(?:${Regex.escape(repairMessageHeader)}|${Regex.escape(messageToRetailerHeader)}|${Regex.escape(noteToDriverHeader)})|\\Z)"
+        val weldeLixPattern = Regex("${Regex.escape(repairMessageHeader)}\\s*(.*?)$nextHeader", RegexOption.DOT_MATCHES_ALL)
+        val userNotePattern = Regex("${Regex.escape(messageToRetailerHeader)}\\s*(.*?)$nextHeader", RegexOption.DOT_MATCHES_ALL)
+        val collectionNotePattern = Regex("${Regex.escape(noteToDriverHeader)}\\s*(.*?)$nextHeader", RegexOption.DOT_MATCHES_ALL)
 
         // A missing header gives "" rather than null. trim() removes the newline that appendLine
         // leaves after each note but the last.
