@@ -118,10 +118,11 @@ class TimePresenterImpl(val context: Context) : TimePresenter {
                 }
             else ->
                 when {
-                    // Checked before is24Hour, so an end at hour 12 selects this pattern under
-                    // either clock setting.
-                    localDateTimeEnd != null && localDateTimeEnd.hourOfDay == 12 -> monthDayHourMin12Hour
                     is24Hour -> dayMonthDayHourMin24Hour
+                    localDateTimeEnd == null -> dayMonthDayHourMin12Hour
+                    // Checked after is24Hour, so an end at hour 12 selects this pattern only
+                    // on a 12 hour clock.
+                    localDateTimeEnd.hourOfDay == 12 -> monthDayHourMin12Hour
                     else -> dayMonthDayHourMin24HourStart
                 }
         }
