@@ -76,7 +76,7 @@ const val DISPLAY_TIME_SLOT_SHORT_MONTH_NUMERED_DAY = 10
 /**
  * Displays an appointment details header
  */
-const val DISPLAY_APPOINTMENT_DETAILS_HEADER = 10
+const val DISPLAY_APPOINTMENT_DETAILS_HEADER = 12
 
 /**
  * Displays an appointment time in an list
