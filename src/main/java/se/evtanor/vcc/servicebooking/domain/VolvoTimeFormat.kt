@@ -77,7 +77,7 @@ internal class VolvoTimeFormat {
          */
         private val todayPlaceholder = "-!"
         private val tomorrowPlaceholder = "-¡"
-        private val polishMonthPlaceholder = "-!!!"
+        private val polishMonthPlaceholder = "-***"
 
         // Date and time patterns
         private var dayOfWeek = "EEEE"
@@ -92,7 +92,7 @@ internal class VolvoTimeFormat {
         private var startingHour = "${getHourFormat()}:mm"
         private var endingHour = "${getHourFormat()}:mm"
         private var amPmIndicator = true
-        private val calendarMonthYear = "MMMM YYYY"
+        private val calendarMonthYear = "MMMM yyyy"
 
         // Literals
         private var comma = ","
@@ -229,7 +229,7 @@ internal class VolvoTimeFormat {
         fun monthAndYear(): Builder {
             val locale = context.resources.configuration.locales[0]
             val pattern = if (locale.displayLanguage == "polski") {
-                "$polishMonthPlaceholder YYYY"
+                "$polishMonthPlaceholder yyyy"
             }else {
                 calendarMonthYear
             }
