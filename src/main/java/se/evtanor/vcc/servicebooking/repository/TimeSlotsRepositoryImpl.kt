@@ -215,11 +215,11 @@ class TimeSlotsRepositoryImpl(
         if (attemptsCounter > 0) {
             val newStartDate = startDateTime.parseDateTime().plusMonths(attemptsCounter).firstDayOfMonth().toString()
 
-            // No loanerOptionId is passed, so a Valet query loses its selectedSubDropoffOption on
-            // shifted attempts.
+            // A Valet query keeps its selectedSubDropoffOption on shifted attempts.
             return copyWithDates(
                 newStartDate,
-                calculateEndDate(newStartDate)
+                calculateEndDate(newStartDate),
+                (this as? TimeSlotRequestModel.Valet)?.selectedSubDropoffOption
             )
         }
 
