@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class ShouldNavigateToWarningsListViewUseCaseImpl(
@@ -20,7 +20,7 @@ class ShouldNavigateToWarningsListViewUseCaseImpl(
      */
     private var job: Job? = null
 
-    override suspend operator fun invoke(navigationAction: (BaseVariant) -> Unit) = runBlocking {
+    override suspend operator fun invoke(navigationAction: (BaseVariant) -> Unit) = coroutineScope {
         // Cancel any pending navigation before scheduling a new one
         job?.cancel()
         job = shouldPerformNavigation(
