@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import se.evtanor.vcc.servicebooking.repository.AuthRepository
 
@@ -21,7 +21,7 @@ class ShouldOpenNextScreenUseCaseImpl(
     override suspend operator fun invoke(
         from: BaseVariant,
         navigationAction: (BaseVariant) -> Unit,
-    ) = runBlocking {
+    ) = coroutineScope {
         // Cancel any pending navigation before scheduling a new one
         job?.cancel()
         job = shouldPerformNavigation(
