@@ -73,7 +73,11 @@ internal class DealerListAdapter(private val feature: Feature,
                 // captures this viewType, so the reported `selected` matches the type this holder
                 // was built for.
                 DealerViewHolder.create(parent, viewType == DEALER_VIEW_TYPE_COLLAPSED, textResourcesPresenter) { position ->
+                    val previousSelectionIndex = currentSelectionIndex
                     currentSelectionIndex = position
+                    if (previousSelectionIndex >= 0 && previousSelectionIndex != position) {
+                        notifyItemChanged(previousSelectionIndex)
+                    }
                     // Rebinding re-reads getItemViewType, so the clicked row switches to the
                     // collapsed type.
                     notifyItemChanged(currentSelectionIndex)
