@@ -214,6 +214,9 @@ internal class PreferredDealerServicesAdapter(
                     binding.setLongDescription(item.description)
                 }
             }
+            else {
+                binding.setLongDescription("")
+            }
 
             itemView.setOnClickListener {
                 val selected = item.selected
