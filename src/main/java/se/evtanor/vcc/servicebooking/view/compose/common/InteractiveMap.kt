@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -108,6 +109,7 @@ fun InteractiveMap(
                 }
             }
     }
+    val mapPaddingPx = with(LocalDensity.current) { VolvoTheme.dimensions.padding.roundToPx() }
     LaunchedEffect(mapArea) {
         // If borderCoordinates is empty, the camera is left where it is.
         mapArea.borderCoordinates.firstOrNull()?.let { firstItem ->
@@ -124,7 +126,7 @@ fun InteractiveMap(
             // Create a CameraUpdate that centers the map on the bounds with padding
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(
                 bounds,
-                VolvoTheme.dimensions.padding.toInt() // padding
+                mapPaddingPx // padding
             )
             // move() jumps without animation. Because the started reason is not GESTURE, the zoom
             // and drag collectors above do not report this move.
