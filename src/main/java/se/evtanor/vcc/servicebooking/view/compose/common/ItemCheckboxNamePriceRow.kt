@@ -104,7 +104,7 @@ private fun ItemContent(
         VolvoText(
             modifier = Modifier.weight(1f),
             text = title,
-            color = VolvoTheme.colors.text
+            color = VolvoTheme.colors.text.primary
         )
         // A blank price draws nothing, which leaves the weighted title the full remaining width.
         if (priceValue.isNotBlank()) {
@@ -114,7 +114,7 @@ private fun ItemContent(
                     .latteFeatureDefaultFillFillerWeight(this, priceValue)
                     .padding(VolvoTheme.spacing.small),
                 text = priceValue,
-                color = VolvoTheme.colors.text,
+                color = VolvoTheme.colors.text.primary,
                 textAlign = TextAlign.End,
             )
         }
