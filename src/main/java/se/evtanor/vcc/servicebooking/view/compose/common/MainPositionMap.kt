@@ -65,7 +65,7 @@ fun MainPositionMap(
             zoomControlsEnabled = true
         )
     ) {
-        val markerState = MarkerState(position = dealerPosition)
+        val markerState = remember(dealerPosition) { MarkerState(position = dealerPosition) }
         val position = toCameraPosition(dealerCoordinates)
 
         MarkerInfoWindowContent(
