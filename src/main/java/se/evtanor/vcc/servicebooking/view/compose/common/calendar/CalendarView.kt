@@ -71,10 +71,11 @@ fun CalendarView(
 
     // This survives configuration changes, so the collapsed or expanded choice is kept.
     val calendarExpanded = rememberSaveable { mutableStateOf(false) }
-    val currentIndex = remember { mutableStateOf(0) }
-    // Months are matched by name. When the requested date is in the same month as the first
+    val currentIndex = rememberSaveable { mutableStateOf(0) }
+    // Months are matched by name and year. When the requested date is in the same month as the first
     // requested date, the left chevron is disabled, so the user cannot page before that month.
-    val sameMonth = firstRequestedDate.toMonthData().name == requestedDate.toMonthData().name
+    val sameMonth = firstRequestedDate.toMonthData().name == requestedDate.toMonthData().name &&
+        firstRequestedDate.year == requestedDate.year
     // The state object is kept across recompositions, but its value is replaced with month.days on
     // every recomposition.
     val monthlyDayList = remember {  mutableStateOf(listOf<DayData>()) }
