@@ -19,7 +19,7 @@ object KeyboardUtils {
             onDone = {
                 focusManager.clearFocus()
                 // The callback runs shortly after the focus has been cleared
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // Each Done tap starts its own scope, not tied to composition, so repeated
                     // taps each run onDoneTap and leaving the screen does not cancel it.
                     delay(200)
