@@ -253,6 +253,7 @@ class AppointmentDetailsFragment : BaseFragment(), MapDelegateListener {
             container, false
         )
         binding.detailsState = viewModel.detailsState
+        viewCache.clear()
         return binding.root
     }
 
