@@ -530,7 +530,7 @@ class AppointmentDetailsValetFragment : BaseFragment(), MapDelegateListener {
                     context?.let {
                         // 9125 is the request code of the consent screen
                         startActivityForResult(
-                            ServiceBookingMainActivity.newIntent(it),
+                            ServiceBookingMainActivity.newIntent(it).putExtra("START_FOR_PERMISSION_INTENT_FLAG", true),
                             9125
                         )
                     }
