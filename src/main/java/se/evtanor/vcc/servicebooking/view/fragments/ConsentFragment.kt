@@ -60,6 +60,7 @@ class ConsentFragment : BaseFragment() {
      */
     private fun acceptConsent(consentDocumentUri: String) {
         loadingIndicator.setLoading(false)
+        viewModel.createConsentLiveData.removeObservers(viewLifecycleOwner)
         viewModel.createConsentLiveData.observe(viewLifecycleOwner, Observer { onAcceptResult(it) })
         viewModel.createConsent(consentDocumentUri)
     }
