@@ -33,6 +33,8 @@ import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -54,6 +56,10 @@ class CustomerDetailsFragment : BaseFragment() {
      * Kept so the current watcher can be detached when the country changes.
      */
     private var phoneWatcher: PhoneNumberFormattingTextWatcher? = null
+    /**
+     * Runs the validation collectors for the current view; cancelled when the view is destroyed.
+     */
+    private var validationScope = MainScope()
 
     companion object Factory {
         fun create(): CustomerDetailsFragment {
@@ -102,7 +108,6 @@ class CustomerDetailsFragment : BaseFragment() {
         // screen.
         requireView().findViewById<VOCButton>(ViewIds.service_booking_widget_footer_button)
                 .setOnClickListener {
-                    screenTracker.track(Tracker.CustomerContactDetailsAction.NEXT_BUTTON_PRESSED)
                     hideKeyboard(it)
                     submitDetails()
                 }
@@ -428,6 +433,19 @@ class CustomerDetailsFragment : BaseFragment() {
         // Called on every resume, so the last-visible row is picked again each time the screen
         // returns.
         setupImeActions()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        validationScope.cancel()
+        validationScope = MainScope()
+        binding = null
+    }
+
+    private fun Flow<Pair<String, Boolean>>.processValidationResult(action: (String, Boolean) -> Unit) {
+        validationScope.launch {
+            debounce(500).collect { (text, result) -> action(text, result) }
+        }
     }
 }
 
