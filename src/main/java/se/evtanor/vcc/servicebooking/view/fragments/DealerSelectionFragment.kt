@@ -14,7 +14,7 @@ import dialogs.ConnectChargingCardViewOrchestrator
 import dialogs.ProblemOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -89,9 +89,10 @@ class DealerSelectionFragment : BaseFragment() {
     @ObsoleteCoroutinesApi
     @ExperimentalCoroutinesApi
     private fun configureDealerListFlow(dealerFlow: Flow<Triple<Int, DealerModel, Boolean>>) {
-        // The collection runs outside the fragment's lifecycle scope, so tracking, selection and
-        // navigation below are switched to the main thread.
-        GlobalScope.launch {
+        // The collection runs in the view's lifecycle scope and replaces any earlier one; tracking,
+        // selection and navigation below are switched to the main thread.
+        dealerListJob?.cancel()
+        dealerListJob = viewLifecycleOwner.lifecycleScope.launch {
             dealerFlow
                 .debounce(500) // only the last row selection within 500 ms is handled
                 .collectLatest { (selectedRow, dealerModel, isPreferredDealerRow) ->
@@ -161,6 +162,7 @@ class DealerSelectionFragment : BaseFragment() {
             adapter
         configureDealerListFlow(adapter.handleDealerSelectedListener())
         val selectedDealer = viewModel.selectedDealer
+        viewModel.dealers.removeObservers(viewLifecycleOwner)
         viewModel.dealers.observe(viewLifecycleOwner) {
             adapter.setDealers(it)
             // Runs after setDealers so the preferred and selected dealers are marked in the new
@@ -252,7 +254,7 @@ class DealerSelectionFragment : BaseFragment() {
             .addOnScrollListener(DealerSelectionScrollListener())
         val searchBar =
             requireView().findViewById<EditText>(ViewIds.service_booking_dealer_search_bar)
-        // Waits for a 1 second pause in typing; launchIn ties the collection to the fragment's
+        // Waits for a 1 second pause in typing; launchIn ties the collection to the view's
         // lifecycle.
         searchBar.reactToTextChanges()
             .debounce(1000)
@@ -270,7 +272,7 @@ class DealerSelectionFragment : BaseFragment() {
                         showDealerList()
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     @ExperimentalCoroutinesApi
@@ -329,6 +331,7 @@ class DealerSelectionFragment : BaseFragment() {
 
     private var sectionHeaderAdapter: ServiceRowHolder? = null
     private var poweredByAdapter: ServiceRowHolder? = null
+    private var dealerListJob: Job? = null
     /**
      * Created with the fragment rather than the view, so the suggestions it holds outlive swaps of
      * the list adapter.
