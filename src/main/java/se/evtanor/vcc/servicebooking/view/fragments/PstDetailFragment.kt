@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrebex.uiviews.VOCButton
 
-import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -22,7 +21,6 @@ import se.evtanor.vcc.servicebooking.LayoutRes
 import se.evtanor.vcc.servicebooking.PstDetailBinding
 import se.evtanor.vcc.servicebooking.StyleIds
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel
-import se.evtanor.vcc.servicebooking.utils.AppUtilsHelper
 import se.evtanor.vcc.servicebooking.viewmodel.DealerSelectionViewModel
 
 /**
@@ -33,9 +31,6 @@ class PstDetailFragment(
     technicianName: String,
     dealer: DealerModel,
 ) : BottomSheetDialogFragment() {
-    private val utilsHelper: AppUtilsHelper by lazy {
-        (requireActivity() as AndroidScopeComponent).scope.get<AppUtilsHelper>()
-    }
     /**
      * Resolved lazily, so technicianName and dealer only reach the view model's definition on
      * first access.
@@ -46,7 +41,7 @@ class PstDetailFragment(
     fun openWebsite() {
         // Does nothing when the view model has no website address or the fragment has no context.
         viewModel.getWebsiteAddress()?.let { url ->
-            context?.let { utilsHelper.openEmailClient(it, url) }
+            context?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
         }
     }
 
