@@ -75,7 +75,15 @@ class SyneLiaFragment : BaseFragment(), MapDelegateListener {
     override fun onResume() {
         super.onResume()
         val mainView = cachedView(IdRes.service_booking_fragment_map_main_view) as LinearLayout
-        mainView.addView(mapView)
+        if (mapView?.parent !== mainView) {
+            (mapView?.parent as? ViewGroup)?.removeView(mapView)
+            mainView.addView(mapView)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
     }
 
     override fun onMapEvent(type: MapDelegateType, value: VOCLatLng?, string: String?) {
@@ -168,7 +176,7 @@ class SyneLiaFragment : BaseFragment(), MapDelegateListener {
     companion object;
 
     /**
-     * Entries are never removed, so each id keeps returning the first view found for it.
+     * Entries are kept until the fragment's view is destroyed, so each id returns the first view found for it.
      */
     private val viewCache = mutableMapOf<Int, View>()
 
