@@ -222,7 +222,12 @@ class AddressSelectionViewOrchestratorImpl(
 
         // Runs even when no location was selected, so a transport option is saved and navigation
         // continues without a saved collection location.
-        applyTransportOption()
+        try {
+            applyTransportOption()
+        } catch (e: NoSuchElementException) {
+            // No option requests pick-up with a loaner, so the screen does not advance.
+            return
+        }
 
         navigation.navigateNext()
     }
