@@ -3,6 +3,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentconfirmation.com
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -155,7 +156,7 @@ fun DoneButton(
         text = viewData.getDoneButtonTitle().collectAsState().value,
         onClick = { orchestrator.onDoneButtonClick() },
         modifier = modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .padding(
                 horizontal = VolvoTheme.spacing().buttonPadding(),
                 vertical = VolvoTheme.spacing().buttonPadding()
