@@ -15,6 +15,7 @@ import iw.ValetFragmentBinding
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 
 import lw.MapController
 import lw.MapControllerFactory
@@ -49,18 +50,15 @@ class AppointmentDetailsValetView : BaseDatabindingViewFragment<AppointmentDetai
         // Marker updates start only once the map reports ready. combine emits nothing until each
         // of the three position flows has emitted at least once, and it then re-emits whenever any
         // one of them changes.
-        mapReadyState.observe(this) { mapReady ->
-            if (mapReady) {
-                combine(
-                    viewData.pdsPosition(),
-                    viewData.valetPosition(),
-                    viewData.destinationPosition(),
-                ) { pdsPosition, valetPosition, getToPosition ->
-                    Triple(pdsPosition, valetPosition, getToPosition)
-                }.observe(this) { (pdsPosition, valetPosition, getToPosition) ->
-                    this.updateValetMarkers(pdsPosition, valetPosition, getToPosition)
-                }
-            }
+        combine(
+            mapReadyState,
+            viewData.pdsPosition(),
+            viewData.valetPosition(),
+            viewData.destinationPosition(),
+        ) { mapReady, pdsPosition, valetPosition, getToPosition ->
+            if (mapReady) Triple(pdsPosition, valetPosition, getToPosition) else null
+        }.filterNotNull().observe(this) { (pdsPosition, valetPosition, getToPosition) ->
+            this.updateValetMarkers(pdsPosition, valetPosition, getToPosition)
         }
         return binding
     }
