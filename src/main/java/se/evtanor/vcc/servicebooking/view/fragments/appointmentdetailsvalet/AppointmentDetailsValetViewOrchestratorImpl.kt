@@ -195,6 +195,7 @@ internal class AppointmentDetailsValetViewOrchestratorImpl(
                         // The polling job is a child of this coroutine's scope, so cancelling the
                         // view scope also stops it. Loading stays on until the first fetch
                         // returns.
+                        bookingJob?.cancel()
                         bookingJob = fetchBookingInfo(this, it)
                     }
                     ?: presentable.setLoading(false)
