@@ -44,7 +44,6 @@ class AppointmentSummaryViewDataMapper(
     private val timeSlotState = MutableStateFlow<TimeSlotModel?>(null)
     private val dropOffOptionState = MutableStateFlow<DropOffOptionModel?>(null)
     private val contactDetailsState = MutableStateFlow<CustomerContactDetailsModel?>(null)
-    private val isInProgress = MutableStateFlow(false)
     private val showSpinner = MutableStateFlow(false)
     private val isPstInfoShown = MutableStateFlow(false)
     private val canSubmit = MutableStateFlow(false)
@@ -111,7 +110,7 @@ class AppointmentSummaryViewDataMapper(
         combine(servicesState, additionalServicesState(), dropOffOptionState) { services, additionalServices, dropOffOption ->
                 pricePresenter.getTotalPrice(services, additionalServices, dropOffOption?.price ?: 0.0)
             }.toStateFlow("")
-    private val isPhoneValid = estimatedCost().map { it.isNotBlank() }.toStateFlow(null)
+    private val isPhoneValid = formattedPhone().map { it.isNotBlank() }.toStateFlow(null)
     private val comment = MutableStateFlow("")
     private val dropOffDescription =
         dropOffOptionState.map { dropOffOption -> dropOffOption?.getDescription(textResourcesPresenter) ?: "" }.toStateFlow("")
@@ -125,7 +124,7 @@ class AppointmentSummaryViewDataMapper(
     private val pstText =
         timeSlotState.map { slot -> slot?.pstBookingWarning ?: "" }.toStateFlow("")
     private val pstVisible =
-        isInProgress.combine(pstText()) { inProgress, text -> inProgress && text.isNotBlank() }.toStateFlow(false)
+        isPstRequired().combine(pstText()) { required, text -> required && text.isNotBlank() }.toStateFlow(false)
     private val timeSlotText =
         timeSlotState.map { slot ->
                 if (slot != null) dealerInformationPresenter.getTimeSlotString(slot) else ""
