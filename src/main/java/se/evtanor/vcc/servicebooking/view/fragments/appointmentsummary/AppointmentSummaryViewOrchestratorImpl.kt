@@ -270,7 +270,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     private fun presentDisclaimerButtonLabel() = launchInViewScope {
         // The disclaimer label is set only when the flag allows it and the combined service list
         // is not empty; otherwise the button keeps its current label.
-        val services = ListUtils.intersect(selectedPrimaryServicesUseCase().value, selectedAdditionalServicesUseCase().value)
+        val services = ListUtils.combine(selectedPrimaryServicesUseCase().value, selectedAdditionalServicesUseCase().value)
         if (supportsDisplayPriceDisclaimer() && services.isNotEmpty()) {
             val disclaimerText = disclaimerButtonTextUseCase.buildText(services)
             presentable.setDisclaimerText(disclaimerText)
@@ -298,6 +298,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
                 createPickUp()
             }
             .onFailure {
+                presentable.presentInProgress(false)
                 presentable.setErrorVisible(true)
             }
     }
