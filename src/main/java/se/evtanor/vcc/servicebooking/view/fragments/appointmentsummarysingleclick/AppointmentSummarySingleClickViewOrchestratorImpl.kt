@@ -72,10 +72,13 @@ internal class AppointmentSummarySingleClickViewOrchestratorImpl(
 ),
     ChargingSummaryOrchestrator {
 
+    private var userMessageCollectorStarted = false
+
     // Order matters: the drop-off action starts the time-slot query whose month map the next
     // collector waits on, and the error collector ends the spinner if that query fails.
     public override fun onStart() {
         super.onStart()
+        userMessageCollectorStarted = false
         selectDropOffOption()
         collectFirstAvailableTimeSlot()
         collectPossibleTimeSlotError()
@@ -220,6 +223,8 @@ internal class AppointmentSummarySingleClickViewOrchestratorImpl(
     }
 
     private fun collectUserMessage() {
+        if (userMessageCollectorStarted) return
+        userMessageCollectorStarted = true
         launchInViewScope {
             // A newer message cancels presenting the older one.
             getUserMessageUseCase().collectLatest {
@@ -306,6 +311,7 @@ internal class AppointmentSummarySingleClickViewOrchestratorImpl(
             authenticateUserOnLuxeUseCase().onSuccess {
                 createPickUp()
             }.onFailure {
+                presentable.presentInProgress(inProgress = false)
                 presentable.setErrorVisible(true)
             }
         }
