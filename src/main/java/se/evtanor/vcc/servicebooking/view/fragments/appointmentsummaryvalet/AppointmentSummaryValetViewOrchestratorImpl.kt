@@ -83,6 +83,7 @@ class AppointmentSummaryValetViewOrchestratorImpl(
                 createAppointment()
             }
             if (authenticationCall.exceptionOrNull() != null) {
+                presentable.presentInProgress(false)
                 showOperationError()
             }
 
@@ -126,9 +127,8 @@ class AppointmentSummaryValetViewOrchestratorImpl(
     }
 
     private fun updateSubmitButtonState() {
-        // Submit needs both a selected appointment and a valid drop-off option, so the pick-up
-        // flow always leaves it disabled.
-        val enabled = hasSelectedAppointment() && isDropOffOptionValid()
+        // Submit needs a valid drop-off option, in the delivery flow as in the pick-up flow.
+        val enabled = isDropOffOptionValid()
         presentable.setSubmitEnabled(enabled)
     }
 
