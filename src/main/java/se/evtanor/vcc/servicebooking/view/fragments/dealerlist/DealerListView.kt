@@ -153,7 +153,7 @@ class DealerListView : BaseDatabindingViewFragment<DealerListOrchestrator, Deale
                         orchestrator.clearSearch()
                     }
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         return dealerListBinding
