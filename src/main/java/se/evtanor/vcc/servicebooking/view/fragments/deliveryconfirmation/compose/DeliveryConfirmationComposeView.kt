@@ -140,7 +140,7 @@ private fun Address(orchestrator: DeliveryConfirmationOrchestrator, viewData: De
                 .fillMaxWidth()
                 .padding(horizontal = VolvoTheme.spacing.medium),
             title = stringResource(StringResources.customerProfile_viewProfile_address_label),
-            testTag = "time_header",
+            testTag = "address_header",
             onEditClick = { orchestrator.navigateToLocation() }
         )
 
@@ -167,7 +167,7 @@ private fun Message(orchestrator: DeliveryConfirmationOrchestrator, viewData: De
                 .fillMaxWidth()
                 .padding(horizontal = VolvoTheme.spacing.medium),
             title = stringResource(StringResources.serviceBooking_message),
-            testTag = "time_header",
+            testTag = "message_header",
             onEditClick = {
                 orchestrator.navigateToNote()
             }
