@@ -191,7 +191,7 @@ internal class DeliveryLocationViewOrchestratorImp(
             if(dealershipId != null) {
                 // Category comes from the first repair order request only; a null at any step
                 // gives a null category.
-                val category = booking?.repairOrderRequests?.get(
+                val category = booking?.repairOrderRequests?.getOrNull(
                     0
                 )?.dealershipRepairOrder?.repairOrderType?.category?.category
                 // The previous job is cancelled before the new query is launched and registered,
