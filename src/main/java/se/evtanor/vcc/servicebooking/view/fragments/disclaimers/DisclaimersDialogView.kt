@@ -3,6 +3,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.disclaimers
 import android.os.Bundle
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import se.evtanor.vcc.servicebooking.domain.model.PriceDisclaimerModel
@@ -31,8 +32,8 @@ class DisclaimersDialogView() :
         orchestrator: DisclaimersOrchestrator,
         viewData: Disclaimers.ViewData
     ) {
-        // This runs inside a composable, so each recomposition repeats the orchestrator call.
-        handleOptionArguments()
+        // This runs once when the composable enters the composition, not on each recomposition.
+        LaunchedEffect(Unit) { handleOptionArguments() }
         VolvoAppTheme {
             DisclaimersDialogComposeView(
                 orchestrator = orchestrator,
