@@ -70,8 +70,8 @@ private fun DisclaimerContent(viewData: Disclaimers.ViewData) {
         // The HTML content is shown in a TextView so that its links stay clickable
         AndroidView(factory = { context ->
             TextView(context).also {
-                // The factory runs only when the TextView is created, so the text comes from the
-                // content value at that moment.
+                // The factory runs only when the TextView is created; update sets the text again
+                // whenever the content changes.
                 it.text = Html.fromHtml(
                     content.value,
                     Html.FROM_HTML_MODE_LEGACY
@@ -87,6 +87,8 @@ private fun DisclaimerContent(viewData: Disclaimers.ViewData) {
                         context.assets, "fonts/volvo_sanspro_light.otf"
                     )
             }
+        }, update = {
+            it.text = Html.fromHtml(content.value, Html.FROM_HTML_MODE_LEGACY)
         })
     }
 }
