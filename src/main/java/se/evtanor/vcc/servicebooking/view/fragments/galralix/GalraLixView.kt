@@ -9,7 +9,7 @@ import se.evtanor.vcc.servicebooking.view.fragments.galralix.compose.GalraLixCom
  * Composed view that displays the "Remove Retailer" flow
  */
 class GalraLixView(
-    private val onDismiss: () -> Unit,
+    private val onDismiss: () -> Unit = {},
 ) : BaseComposeBottomSheetFragment<
     AppointmentSummaryOrchestratorFactory,
     AppointmentSummaryViewDataMapper.ReadyToUnlock,
