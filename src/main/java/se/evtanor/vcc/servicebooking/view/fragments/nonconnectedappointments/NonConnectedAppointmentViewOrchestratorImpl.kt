@@ -58,10 +58,12 @@ internal class NonConnectedAppointmentViewOrchestratorImpl(
             // The use case decides off the main thread which screen, if any, follows.
             launch(Dispatchers.IO) {
                 shouldOpenNextScreenUseCase.execute(ProductNavigation.ServiceBooking) { nextScreen ->
-                    when (nextScreen) {
-                        is NavigationDestination.AppointmentDetails -> navigation.navigateToAppointmentDetails()
-                        is NavigationDestination.ServiceBooking -> navigation.navigateToServiceBooking()
-                        else -> Unit
+                    launch(Dispatchers.Main) {
+                        when (nextScreen) {
+                            is NavigationDestination.AppointmentDetails -> navigation.navigateToAppointmentDetails()
+                            is NavigationDestination.ServiceBooking -> navigation.navigateToServiceBooking()
+                            else -> Unit
+                        }
                     }
                 }
             }
