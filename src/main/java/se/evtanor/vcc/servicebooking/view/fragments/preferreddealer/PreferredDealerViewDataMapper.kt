@@ -80,7 +80,7 @@ class PreferredDealerViewDataMapper(
             dealerDetailsEnabled,
             dealerInfoLoading
         ) { dealerDetailsEnabled, dealerInfoLoading ->
-            !dealerDetailsEnabled && dealerInfoLoading
+            dealerDetailsEnabled && !dealerInfoLoading
         }.toStateFlow(false)
 
     override val dealerInfoText = selectedVehicle.map(::formatVehicleTitle).toStateFlow("")
