@@ -92,7 +92,7 @@ internal class TimeSlotsViewDataMapper(
     }
 
     override fun setInverted(newValue: Boolean) {
-        getInvertedFlag().value = !newValue
+        getInvertedFlag().value = newValue
     }
 
     override fun setFinished(newValue: Boolean) {
