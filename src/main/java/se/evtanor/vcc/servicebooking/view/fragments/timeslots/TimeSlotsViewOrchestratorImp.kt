@@ -204,7 +204,7 @@ class TimeSlotsViewOrchestratorImp(
         // Luxe booking takes priority, and the customer details screen is the fallback.
         when {
             luxeBooking -> navigation.navigateToLuxeBooking()
-            isValetDealer || feature.isDisplayCustomerDetailsScreen -> navigation.navigateToConfirm()
+            isValetDealer || !feature.isDisplayCustomerDetailsScreen -> navigation.navigateToConfirm()
             else -> navigation.navigateToCustomerDetails()
         }
     }
