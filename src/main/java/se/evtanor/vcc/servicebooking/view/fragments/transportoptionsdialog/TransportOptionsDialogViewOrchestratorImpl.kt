@@ -55,9 +55,17 @@ internal class TransportOptionsDialogViewOrchestratorImpl(
 
             // On success only the options are shown; loading is not hidden here.
             if (fetchResult.isSuccess) {
-                val transportOptions = fetchResult.getOrThrow()
+                val transportOptions = fetchResult.getOrThrow().filter {
+                    !it.isPickUpWithLoanerRequested()
+                }
+                transportOptions.firstOrNull()?.checked = true
 
-                presentable.showTransportOptions(transportOptions)
+                presentable.showTransportOptions(
+                    transportOptions.map { option ->
+                        option.priceInfo = pricePresenter.getPriceForTransportOption(option)
+                        option
+                    },
+                )
             }
 
             // A failed fetch is logged and puts the dialog back into loading, so it waits for the
@@ -110,7 +118,7 @@ internal class TransportOptionsDialogViewOrchestratorImpl(
                 }
 
                 // Ensure the FIRST transport option is selected/checked
-                availableOptions.first().checked = true
+                availableOptions.firstOrNull()?.checked = true
 
                 // Each option is changed in place, so the same objects held elsewhere also get the
                 // price and the checked flag.
