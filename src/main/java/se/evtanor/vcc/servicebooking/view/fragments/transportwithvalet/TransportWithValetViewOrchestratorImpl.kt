@@ -210,9 +210,10 @@ internal class TransportWithValetViewOrchestratorImpl(
     private fun getSelectedTransportOption(): DropOffOptionModel? = selectedTransportOptionUseCase().value
 
     private fun saveValetTransportOption() {
-        // Needs at least one fetched option that requests pickup with a loaner, because first
-        // throws otherwise. That option becomes the stored selection.
-        val isPickupWithLoaner = fetchedTransportOptionsList().value.first { it.isPickUpWithLoanerRequested() }
+        // Needs at least one fetched option that requests pickup with a loaner, and saves nothing
+        // otherwise. That option becomes the stored selection.
+        val isPickupWithLoaner = fetchedTransportOptionsList().value
+            .firstOrNull { it.isPickUpWithLoanerRequested() } ?: return
 
         saveSelectedTransportOptionUseCase(isPickupWithLoaner)
     }
