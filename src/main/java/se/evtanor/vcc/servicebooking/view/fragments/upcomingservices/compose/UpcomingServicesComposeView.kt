@@ -178,9 +178,9 @@ private fun ListOfServices(
             key = { _, item -> item.id.toString() }
         ) { index, item ->
             UpcomingServicesListRow(
-                onButtonClick = { orchestrator.onAppointmentClicked(index, item) },
+                onClick = { orchestrator.onAppointmentClicked(index, item) },
                 modifier = Modifier.padding(top = VolvoTheme.dimensions.itemSpacing),
-                appointmentModel = item,
+                service = item,
             )
         }
     }
