@@ -125,8 +125,7 @@ class UserContactDetailsViewOrchestratorImpl(
         // Whether a postal code is valid depends on the currently selected country.
         val isPostalCodeValid = value.isValidPostalCode(country.selectedCountry())
         presentable.showPostalCodeError(!isPostalCodeValid)
-        country.setNumber(value)
-        presentable.updateCountryDetails(country)
+        presentable.setPostalCode(value)
     }
 
     // Each field asks the use case again for the enabled fields.
