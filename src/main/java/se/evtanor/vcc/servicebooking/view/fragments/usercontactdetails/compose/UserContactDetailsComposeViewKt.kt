@@ -280,7 +280,7 @@ private fun PhoneNumberField(orchestrator: UserContactDetailsOrchestrator, viewD
                 .addRequester(),
             dialingCode = viewData.phoneNumber().collectAsState().value.dialingCode,
             value = viewData.phoneNumber().collectAsState().value.number,
-            label = errorHint(StringResources.serviceBooking_phone_number, invalid).text,
+            label = if (invalid) errorHint(StringResources.serviceBooking_phone_number, invalid).text else stringResource(StringResources.serviceBooking_phone_number),
             error = invalid,
             onValueChange = {
                 orchestrator.onPhoneNumberChanged(it)
