@@ -74,7 +74,7 @@ internal class UserDataView :
 
             // Every emission of the selected country re-creates the formatter, so the phone format
             // follows the current country.
-            viewData.selectedCountry().observe(this@UserDataView) {
+            viewData.selectedCountry().observe(viewLifecycleOwner) {
                 attachPhoneNumberFormatter(serviceBookingInputLayoutPhoneNumber)
             }
         }
