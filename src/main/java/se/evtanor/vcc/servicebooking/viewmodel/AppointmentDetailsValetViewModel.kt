@@ -980,8 +980,8 @@ class AppointmentDetailsValetViewModel(
                 notifyPropertyChanged(BindingKeys.valetDelivery)
             }
 
-        // Resolved once, while the state is created
-        val cancelText: String = if (isValetDelivery) {
+        // Resolved on each read, from the current isValetDelivery
+        val cancelText: String get() = if (isValetDelivery) {
             textResourcesPresenter.getText(StringResources.carSharing_cancel_booking)
         } else {
             textResourcesPresenter.getText(StringResources.serviceBooking_cancel_appointment)
