@@ -118,12 +118,13 @@ class AppointmentSummaryValetViewModel(
         // by isLuxeApiAuthenticated is picked up here.
         val customer: User? = luxeAppointmentCache.user.value
         val timeSlotId = timeSlot?.id?.toLong() ?: run {
-            appointmentResult.value = AppointmentResult.OutcomeError(
-                ProblemModel(
-                    "TYPE_BAD_REQUEST",
-                    detail = "No dealership time slot id specified"
+            bookingResult.value =
+                DataResult.DataResultFailure(
+                    LuxeApiError(
+                        apiErrorCode = LuxeApiErrorCode.BAD_REQUEST,
+                        errorMessage = "No dealership time slot id specified"
+                    )
                 )
-            )
             return bookingResult
         }
 
