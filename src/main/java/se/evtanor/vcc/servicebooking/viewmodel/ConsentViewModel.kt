@@ -54,13 +54,14 @@ class ConsentViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // A thrown exception is only logged, so the holder keeps its previous value and
-                // observers receive nothing new for this attempt. The message uses the exception's
+                // A thrown exception is logged and answered with an error, so observers still get
+                // a result for this attempt. The message uses the exception's
                 // string form, without a stack trace.
                 AppLogger.logger().debug(
                     ConsentViewModel::class.java.simpleName,
                     "Unable to create consent: $e"
                 )
+                createConsentResult.setValue(Resource.ViewStateError(ProblemModel(null, "Unable to create consent")))
             }
         }
     }
@@ -91,7 +92,7 @@ class ConsentViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    // Same as in createConsent: on an exception the status holder is not updated.
+                    // On an exception the status holder is not updated.
                     AppLogger.logger().debug(
                         ConsentViewModel::class.java.simpleName,
                         "Unable to get consent status: $e"
@@ -128,12 +129,13 @@ class ConsentViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // On an exception the revoke result is not updated, so a failed revoke looks the
-                // same as one still in progress.
+                // On an exception the revoke result is set to an error, so a failed revoke can be
+                // told apart from one still in progress.
                 AppLogger.logger().debug(
                     ConsentViewModel::class.java.simpleName,
                     "Unable to revoke consent: $e"
                 )
+                revokeConsentResult.setValue(Resource.ViewStateError(ProblemModel(null, "Unable to revoke consent")))
             }
         }
     }
