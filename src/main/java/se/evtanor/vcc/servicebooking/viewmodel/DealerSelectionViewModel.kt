@@ -94,6 +94,7 @@ class DealerSelectionViewModel(
                         locationLoading.setValue(true)
                     }
                     is Resource.Error -> {
+                        resetToCurrentLocation()
                     }
                 }
             }
@@ -157,14 +158,20 @@ class DealerSelectionViewModel(
     }
 
     private fun updateDealerList(savedSearchDetails: SearchDetails): LiveData<List<DealerModel>> {
-        // Distances are recomputed from the given position and sorted ascending. If dealers have
-        // not loaded yet, only the preferred entries remain.
-        val sortedDealers =
-            dealers.value?.map { it.copy(distance = savedSearchDetails.distanceToCoordinates(it.latitude, it.longitude)) }
-                ?.sortedBy { it.distance }.orEmpty()
         // The preferred dealer comes first, followed by an empty DealerModel(), then the rest.
         // Without a preferred dealer, nothing is prepended.
         val preferredDealers = preferredDealer?.run { listOf(this, DealerModel()) }.orEmpty()
+        // Distances are recomputed from the given position and sorted ascending. If dealers have
+        // not loaded yet, only the preferred entries remain.
+        val sortedDealers =
+            dealers.value?.let {
+                if (preferredDealers.isNotEmpty() && it.take(preferredDealers.size) == preferredDealers) {
+                    it.drop(preferredDealers.size)
+                } else {
+                    it
+                }
+            }?.map { it.copy(distance = savedSearchDetails.distanceToCoordinates(it.latitude, it.longitude)) }
+                ?.sortedBy { it.distance }.orEmpty()
         dealers.setValue(preferredDealers + sortedDealers)
 
         return dealers
