@@ -151,6 +151,7 @@ class DebugToolsViewModel(
                     DebugToolsViewModel::class.java.simpleName,
                     "Unable to create consent: $e"
                 )
+                createConsentResult.postValue(ConsentResult.Error(ProblemModel(title = "Unable to create consent")))
             }
         }
     }
