@@ -144,7 +144,8 @@ class RetailerDetailsViewModel(
             phone = dealerModel.getPhoneNumber()
             email = dealerModel.getEmail()
             enabled = !feature.isConnectedServiceBookingOnly()
-            // error is not reset here, so a dealer shown after a failed load leaves error true.
+            // error is reset here, so a dealer shown after a failed load clears the error state.
+            error = false
             visible = false
         }
     }
