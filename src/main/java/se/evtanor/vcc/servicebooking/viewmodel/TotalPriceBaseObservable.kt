@@ -23,8 +23,8 @@ open class TotalPriceBaseObservable(private val textResourcesPresenter: TextReso
 
 
     /**
-     * Passes true when no service returns true from isPriced(), stopping at the first one that
-     * does. An empty list passes true. The callback runs once, before this returns, with the same
+     * Passes true when every service returns true from isPriced(), stopping at the first one that
+     * does not. An empty list passes true. The callback runs once, before this returns, with the same
      * list.
      */
     fun checkAllServicesPriced(
@@ -37,7 +37,7 @@ open class TotalPriceBaseObservable(private val textResourcesPresenter: TextReso
 
         if (list.isNotEmpty()) {
             for (service in list) {
-                if (service.isPriced()) {
+                if (!service.isPriced()) {
                     allPriced = false
                     break
                 }
