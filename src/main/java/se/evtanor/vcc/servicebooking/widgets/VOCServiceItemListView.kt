@@ -27,14 +27,14 @@ class VOCServiceItemListView @JvmOverloads constructor(
         }
 
     var styleId: Int = 0
-    var textSizeResId: Int = 0
+    var textSizeResId: Int = DimenResources.font_size_body
     var textInBold: Boolean = false
 
     init {
         orientation = VERTICAL
 
-        // Without attrs, styleId and textSizeResId stay 0 and the text is not bold. With attrs,
-        // the size falls back to font_size_body.
+        // Without attrs, styleId stays 0, the size is font_size_body and the text is not bold.
+        // With attrs, the size also falls back to font_size_body.
         attrs?.apply {
             val typedArray: TypedArray =
                 context.obtainStyledAttributes(this, StyleableRes.VOCServiceItemListView)
