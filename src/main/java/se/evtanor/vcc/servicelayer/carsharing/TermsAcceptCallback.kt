@@ -24,6 +24,6 @@ class TermsAcceptCallback(
 
     override fun onError(exception: Exception) {
         Logger.debug(this.client.tag, "error in updatedHasAcceptedTerms")
-
+        response.onError(exception)
     }
 }
