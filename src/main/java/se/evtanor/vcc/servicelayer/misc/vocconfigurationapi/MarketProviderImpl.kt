@@ -53,8 +53,8 @@ class MarketProviderImpl(
 
     private fun resolveDeviceCountry(): String {
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        return manager.networkCountryIso
-            ?: manager.simCountryIso
+        return manager.networkCountryIso?.takeIf { it.isNotEmpty() }
+            ?: manager.simCountryIso?.takeIf { it.isNotEmpty() }
             ?: Locale.getDefault().country
     }
 }
