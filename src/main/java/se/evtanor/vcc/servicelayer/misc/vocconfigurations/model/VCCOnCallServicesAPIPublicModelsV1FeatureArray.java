@@ -13,12 +13,12 @@ public class VCCOnCallServicesAPIPublicModelsV1FeatureArray extends ArrayList<Ob
       return false;
     }
     VCCOnCallServicesAPIPublicModelsV1FeatureArray vccOnCallServicesAPIPublicModelsV1FeatureArray = (VCCOnCallServicesAPIPublicModelsV1FeatureArray) o;
-    return true;
+    return super.equals(vccOnCallServicesAPIPublicModelsV1FeatureArray);
   }
 
   @Override
   public int hashCode() {
-    return 17;
+    return super.hashCode();
   }
 
   @Override
