@@ -13,7 +13,7 @@ public class VCCOnCallServicesAPIPublicModelsV1HubViewArray extends ArrayList<Ob
             return false;
         }
         VCCOnCallServicesAPIPublicModelsV1HubViewArray vCCOnCallServicesAPIPublicModelsV1HubViewArray = (VCCOnCallServicesAPIPublicModelsV1HubViewArray) o;
-        return true;
+        return super.equals(vCCOnCallServicesAPIPublicModelsV1HubViewArray);
     }
 
     @Override
