@@ -74,10 +74,10 @@ public class VehicleStatusDTO implements Serializable {
     private TheftAlarmDTO theftAlarm;
     private Date timeFullyAccessibleUntil;
     private Date timePartiallyAccessibleUntil;
-    private Long tripMeter1 = 1L;
+    private Long tripMeter1 = -1L;
     private Date tripMeter1Timestamp;
     /**
-     * Copies tripMeter1 at construction, so both start at 1. Later changes to tripMeter1 do not
+     * Copies tripMeter1 at construction, so both start at -1. Later changes to tripMeter1 do not
      * reach this field. Initializers run top to bottom, and moving this line above tripMeter1 is
      * an illegal forward reference that will not compile.
      */
