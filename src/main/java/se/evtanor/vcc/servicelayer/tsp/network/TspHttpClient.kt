@@ -207,8 +207,8 @@ class TspHttpClient (
             }
 
             override fun onSuccess(response: HttpResponse?) {
-                // A throw in this block, such as from deserialization, is only logged, and the
-                // listener gets no callback for it.
+                // A throw in this block is only logged, and the listener gets no callback for it;
+                // a deserialization failure is delivered to onError instead.
                 scope.launch(CoroutineExceptionHandler { _, throwable ->
                     debug2(tag, "Error in onResponse: ${throwable.message}")
                 }) {
@@ -220,8 +220,16 @@ class TspHttpClient (
                         // through an unchecked cast.
                         if (responseType != String::class.java) {
                             response.body.let {
-                                result = withContext(Dispatchers.IO) {
-                                    serializer.deSerialize(it, responseType as Type) as T
+                                result = try {
+                                    withContext(Dispatchers.IO) {
+                                        serializer.deSerialize(it, responseType as Type) as T
+                                    }
+                                } catch (ex: Exception) {
+                                    debug2(tag, "Error in onResponse: ${ex.message}")
+                                    withContext(Dispatchers.Main) {
+                                        listener?.onError(TspException(response.statusCode, "HttpError", response.statusCode.toString()))
+                                    }
+                                    return@launch
                                 }
                             }
                         } else {
