@@ -2,9 +2,11 @@ package se.evtanor.vcc.servicelayer.weather
 
 import android.location.Location
 import com.galrebex.network.region.domain.Region
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import se.evtanor.vcc.plugins.vocexternalapi.aqi.AQIClient
 import se.evtanor.vcc.plugins.vocexternalapi.weather.WeatherClient
 import se.evtanor.vcc.servicelayer.weather.model.WeatherAQI
@@ -23,9 +25,9 @@ class WeatherProviderImpl(
         // The region is read once per call: China uses the AQI client, every other region uses
         // hereWeatherClient.
         return if (Region.China == getSelectedRegionFlow().first()) {
-            getAQI(location)
+            withContext(Dispatchers.IO) { getAQI(location) }
         } else {
-            getHereWeather(location)
+            withContext(Dispatchers.IO) { getHereWeather(location) }
         }
     }
 
