@@ -14,7 +14,6 @@ import com.galrebex.settings.legal.domain.termsandconditions.entity.LegalConsent
 import com.galrebex.settings.legal.ui.updatedterms.UpdatedTermsAndConditionsView
 import com.galrebex.settings.legal.ui.updatedtermskorea.UpdatedTermsAndConditionsKoreaFragment
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import logging4.logException
 import org.koin.android.ext.android.inject
 
@@ -34,9 +33,8 @@ class CloudTermsAndConditionsActivity : KoinActivity() {
 
                 // Waits for the Korea-view check so the fragment choice below is known before any
                 // transaction is committed.
-                val shouldShowNewViewKorea = runBlocking {
+                val shouldShowNewViewKorea =
                     shouldShowUpdatedTermsKorea.shouldShowUpdatedTermsKorea(legalConsentDocuments)
-                }
 
                 val fragment = if (shouldShowNewViewKorea) {
                     UpdatedTermsAndConditionsKoreaFragment.newInstance(legalConsentDocuments)
