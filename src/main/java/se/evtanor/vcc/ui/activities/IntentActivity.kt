@@ -16,6 +16,7 @@ import com.galrebex.navigation.deeplink.DeepLinkUtil.UriPaths.URI_WEB_SIGN_IN
 import com.galrebex.observability.traces.domain.span.endSpan
 import information.invite.InviteRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.logging.logException
 import org.koin.android.ext.android.inject
@@ -107,8 +108,9 @@ class IntentActivity : AppCompatActivity() {
                 // Set before createDeepLinkIntent reads the activity class, so a live app
                 // relaunches StartActivity.
                 BaseApplication.instance.activityClass = StartActivity::class.java
-                // Redemption runs in a child coroutine alongside the routing below.
-                launch {
+                // Redemption runs in a process-wide coroutine alongside the routing below, so
+                // finishing this activity does not cancel it.
+                GlobalScope.launch {
                     handleUri(requireNotNull(intent.data))
                 }
             } else if (path?.contains(URI_WEB_SIGN_IN.str) == true) {
