@@ -20,6 +20,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.rooteddevicedetection.domain.usecases.IsDeviceRootedUseCase
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.dialogs.ConfirmOnlyDialogFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import extensions.getLocalizedString
 import app.logging.debug2 as debug
@@ -56,6 +57,7 @@ class StartActivity : KoinActivity() {
     private val rootedDeviceCheck: IsDeviceRootedUseCase by inject()
 
     private var inviteShown = false
+    private var inviteCheckJob: Job? = null
 
     private lateinit var presenter: ScreenAnalytics
 
@@ -75,8 +77,8 @@ class StartActivity : KoinActivity() {
             return
         }
 
-        if (!this.inviteShown) {
-            lifecycleScope.launch {
+        if (!this.inviteShown && inviteCheckJob?.isActive != true) {
+            inviteCheckJob = lifecycleScope.launch {
                 if (inviteCheck()) {
                     router.navigateTo(InviteWelcomeDestination)
                     // The flag is set only when an invite was found, so later resumes keep
