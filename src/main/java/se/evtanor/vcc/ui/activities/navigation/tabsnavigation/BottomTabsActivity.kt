@@ -95,6 +95,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -203,6 +204,10 @@ class BottomTabsActivity : KoinActivity(),
 
     private var invalidTokenHandled = false
 
+    private var velraRiaJob: Job? = null
+
+    private var dataSharingObserved: LiveData<DataSharingState>? = null
+
     private val dsbViewModel: DsbBottomTabsViewModel by inject()
     private val newBookingNavigator: NewBookingNavigator by inject()
     private val sessionUseCase: RestartSignOutUseCase by inject()
@@ -238,9 +243,9 @@ class BottomTabsActivity : KoinActivity(),
     private val supportTabFlag by lazy { supportTabFeatureFlag(scope) }
     private val observeCarState: ObserveCarStateUseCase by lazy { scope.get<ObserveCarStateUseCase>() }
     /**
-     * Read once, on first use. Later changes to the observed car state are not seen here, so every
-     * mode check in this activity (car-only, order, selected VIN, support preference) uses this
-     * first snapshot.
+     * Read once, on first use. Later changes to the observed car state are not seen here, so the
+     * mode checks in this activity (car-only, order, selected VIN, support preference), apart from
+     * the tab bar, use this first snapshot.
      */
     private val carState: CarState by lazy { observeCarState().value }
     private val getTermsAndConditions: ShouldShowUpdatedTerms by inject()
@@ -839,7 +844,11 @@ class BottomTabsActivity : KoinActivity(),
             null
         }
         if (intent != null) {
-            activityResultLauncher.launch(intent)
+            try {
+                activityResultLauncher.launch(intent)
+            } catch (e: ActivityNotFoundException) {
+                logException(TAG, e)
+            }
         }
     }
 
@@ -1261,7 +1270,8 @@ class BottomTabsActivity : KoinActivity(),
         updateTabBar()
         viewModel?.checkFenriTixOnboardingEligibility()
 
-        lifecycleScope.launch {
+        velraRiaJob?.cancel()
+        velraRiaJob = lifecycleScope.launch {
             if (!velraRiaFlag()) {
                 return@launch
             }
@@ -1356,6 +1366,7 @@ class BottomTabsActivity : KoinActivity(),
 
     private fun updateTabBar() {
         val bar = tabBar ?: return
+        val carState = observeCarState().value
         val isCarOnly = isCarOnlyMode(carState)
         val isOrder = isOrderMode(carState)
         // Home is hidden in car-only mode. Map needs its flag and neither car-only nor order mode.
@@ -1394,10 +1405,12 @@ class BottomTabsActivity : KoinActivity(),
         // With the map-root flag, the map tab's enabled state then follows the selected VOCMO
         // vehicle's data-sharing state while the activity is alive. For any other vehicle the
         // empty LiveData never emits, so the value set above stays.
+        dataSharingObserved?.removeObservers(this)
         if (mapRootFlag()) {
             val dataSharingState: LiveData<DataSharingState> = vehicleRepository.selectedVehicleFlow()
                 .mapNotNull { vehicle -> vehicle?.takeIf { it.vehicleType == VehicleType.VOCMO }?.vehicleManager?.dataSharingState }
                 .asLiveData()
+            dataSharingObserved = dataSharingState
             dataSharingState.observe(this) { state ->
                 bar.setTabEnabled(Ids.bottom_tab_bar_relativelayout_wrapper_drive, state.isEnabled)
                 // If data sharing is turned off while the map tab is selected, the user is moved
