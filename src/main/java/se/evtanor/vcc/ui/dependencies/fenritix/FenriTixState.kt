@@ -14,9 +14,9 @@ internal object FenriTixState : KoinComponent {
     private val vehicleService: VehicleRepository by inject()
 
     /**
-     * Read once when the object is first used, so later vehicle changes are not seen here.
+     * Read on every use, so the currently selected vehicle is always seen here.
      */
-    private val vehicle = vehicleService.getSelectedVehicle()
+    private val vehicle get() = vehicleService.getSelectedVehicle()
     private var registered: Boolean? = null
 
     private val logTag = this.javaClass.simpleName
