@@ -44,7 +44,7 @@ class ICupCarManagementRepositoryImpl(
     override suspend fun getInbox(vin: String): Result<List<LinkedAccount>> =
         runCatching { getVehicle(vin) }.map {
             it.verifyKeys()
-            it.waitForCondition { data -> data.isNotReady()}
+            it.waitForCondition { data -> !data.isNotReady()}
             toAccountList(it.pairedDevices())
         }
 
