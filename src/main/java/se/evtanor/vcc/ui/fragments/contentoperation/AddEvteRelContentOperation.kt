@@ -285,15 +285,19 @@ class AddEvteRelContentOperation(
      */
     private fun deleteSelectedItems() {
         // Sends one delete request per selected location. Each completion removes its location
-        // from the list even when the request failed (the error is only logged), leaves edit mode,
-        // and reloads the view, so the view reloads once per location.
+        // from the list only when the request succeeded (a failure is logged and shown), drops it
+        // from the selection, leaves edit mode, and reloads the view, so the view reloads once per
+        // location.
         for (chargingLocation in selectedLocations) {
             session?.vehicle()?.deleteChargingLocation(chargingLocation, object : SimpleResponse() {
                 override fun onCompleted(error: VOCError?) {
                     if (error != null) {
                         logger?.error(simpleClassName, error.getErrorMessage())
+                        showError(error.errorTitle, error.errorMessage)
+                    } else {
+                        locations?.chargingLocations?.remove(chargingLocation)
                     }
-                    locations?.chargingLocations?.remove(chargingLocation)
+                    deselectLocation(chargingLocation)
                     editMode = false
                     viewActions?.sendEvent { reloadContent() }
                 }
