@@ -183,19 +183,21 @@ class AndroidWearContentOperation(
 
     // region Local Actions
 
-    private fun toggleSmartPredictions(event: ContentEvent) {
+    private fun toggleSmartPredictions() {
         // Turning off needs no check. Turning on requires the driving journal. Without it a dialog
         // asks first, and the row is switched on later, from onActivityResult, once the remote
         // update succeeds.
-        if (event.getModel().isEnabled()) {
+        if (isSmartPredictionEnabledForVehicle) {
             applySmartPredictionEnabled(false)
-            event.getModel().setEnabled(false)
-            event.getAdapter().notifyChanged(event.getModel())
+            callbacks?.post {
+                refresh()
+            }
         } else {
             if (vehicleService?.isValleVelEnabled() == true) {
                 applySmartPredictionEnabled(true)
-                event.getModel().setEnabled(true)
-                event.getAdapter().notifyChanged(event.getModel())
+                callbacks?.post {
+                    refresh()
+                }
             } else {
                 showEnableValleVelDialog()
             }
@@ -244,7 +246,7 @@ class AndroidWearContentOperation(
                 // Identifiers are compared by name, and each matching entry triggers its own
                 // toggle.
                 if (it == DeprecatedActionIdentifier.PREDICTIONS.name) {
-                    toggleSmartPredictions(contentEvent)
+                    toggleSmartPredictions()
                     handled = true
                 }
             }
