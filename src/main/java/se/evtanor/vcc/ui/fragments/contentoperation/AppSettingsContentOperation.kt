@@ -617,6 +617,7 @@ class AppSettingsContentOperation(private val context: Context,
         context.getSharedPreferences("ux5Pilot", Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean("ux5PilotOptOut", true)
+                .commit()
 
         Intent(context, StartActivity::class.java).apply {
             // These flags clear the current task, so StartActivity comes up as a fresh root and
