@@ -137,6 +137,10 @@ class CarTabContentOperation(
 
     private val carBannerImageUseCase = getCarBannerImageUseCase
 
+    private var carBannerImageJob: Job? = null
+
+    private var carBannerImageUrl: String? = null
+
     /**
      * Holds the vehicle's data-sharing enabled flag despite its name, and true when no vehicle is
      * selected. The warnings, statistics and driving-journal rows all read this value, so it must
@@ -576,11 +580,21 @@ class CarTabContentOperation(
     }
 
     private fun ComponentModelBuilder.setDynamicCarImage() {
-        selectedTspVehicle?.vin?.let {
-            // Blocks the calling thread until the image use case returns. A failed result adds no
-            // URL.
-            runBlocking { carBannerImageUseCase.invoke(it) }.getOrNull()?.let { url ->
-                withParam(CarHeaderComponent.CustomDataKey.CAS_IMAGE_URL.toString(), url)
+        selectedTspVehicle?.vin?.let { vin ->
+            // The image is looked up in the background and the view reloaded when it arrives. A
+            // failed result adds no URL.
+            val cachedUrl = carBannerImageUrl
+            if (cachedUrl != null) {
+                withParam(CarHeaderComponent.CustomDataKey.CAS_IMAGE_URL.toString(), cachedUrl)
+            } else if (carBannerImageJob?.isActive != true) {
+                carBannerImageJob = GlobalScope.launch(Dispatchers.Default) {
+                    carBannerImageUseCase.invoke(vin).getOrNull()?.let { url ->
+                        carBannerImageUrl = url
+                        withContext(Dispatchers.Main) {
+                            viewActions?.sendEvent { reloadContent() }
+                        }
+                    }
+                }
             }
         }
     }
