@@ -731,15 +731,15 @@ class CardsContentOperation(
     }
 
     /**
-     * The id and VIN are taken from the selected vehicle's service appointment. Nothing happens
+     * The id and VIN are taken from the session vehicle, as in the dismiss path. Nothing happens
      * unless recharge is enabled and both values are present.
      */
     private fun rechargePromoBannerRemindMeLater() {
-        val vehicle = selectedVehicle ?: return
+        selectedVehicle ?: return
 
         if (rechargeUtil.isEnabled) {
-            val vehicleId = vehicle.serviceInfo.appointment.id
-            val vehicleVin = vehicle.serviceInfo.appointment.vin
+            val vehicleId = session?.vehicle?.vehicleId
+            val vehicleVin = session?.vehicle?.vin
 
             if (vehicleId != null && vehicleVin != null) {
                 tracker.track("ux|interaction", "recharge_postpone", "result:true")
