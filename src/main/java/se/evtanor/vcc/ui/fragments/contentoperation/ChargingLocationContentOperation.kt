@@ -492,7 +492,7 @@ class ChargingLocationContentOperation(
                 tracked = true
             } else if (identifier == ActionIdentifier.CHANGE_START_TIME.name) {
                 val timeStamp = chargingLocation?.delayCharging?.startTime
-                val time = LocalTime.parse(timeStamp)
+                val time = if (timeStamp?.isNotEmpty() == true) LocalTime.parse(timeStamp) else LocalTime().plusHours(2)
                 AppTimePickerDialog(
                     context,
                     startTimeListener,
@@ -503,7 +503,7 @@ class ChargingLocationContentOperation(
                 tracked = true
             } else if (identifier == ActionIdentifier.CHANGE_END_TIME.name) {
                 val timeStamp = chargingLocation?.delayCharging?.stopTime
-                val time = LocalTime.parse(timeStamp)
+                val time = if (timeStamp?.isNotEmpty() == true) LocalTime.parse(timeStamp) else LocalTime().plusHours(2)
                 AppTimePickerDialog(
                     context,
                     stopTimeListener,
