@@ -128,11 +128,12 @@ class ConnectedCarsDetailedViewContentOperation(
     }
 
     /**
-     * This dialog is shown even when vehicleRelation is null; a null account name and a null
-     * relation id are then passed on.
+     * This dialog is shown even when vehicleRelation is null; the default title then stands in for
+     * the account name, and relationId is passed on as the relation id.
      */
-    private fun confirmDisconnectAccount(vehicleRelation: VehicleAccountRelation?) {
-        val accountName: String? = vehicleRelation?.username
+    private fun confirmDisconnectAccount(vehicleRelation: VehicleAccountRelation?, relationId: String?) {
+        val accountName: String? =
+            vehicleRelation?.username ?: StringResolver.getString(R.string.account_car_default_title)
         val name =
             selectedVehicle?.vehicleName ?: StringResolver.getString(R.string.account_car_default_title)
         val intentData =
@@ -143,7 +144,7 @@ class ConnectedCarsDetailedViewContentOperation(
                 StringResolver.getString(R.string.voc_relation_dialog_cancel_button),
             )
         val disconnectAccountEvent: ConfirmCancelDialogFragment =
-            ConfirmCancelDialogFragment.newInstance(intentData.copy(customDataString = vehicleRelation?.relation))
+            ConfirmCancelDialogFragment.newInstance(intentData.copy(customDataString = relationId))
         viewActions?.sendEvent { showDialogFragment(disconnectAccountEvent, 2042, "Disconnect account") }
     }
 
@@ -373,7 +374,7 @@ class ConnectedCarsDetailedViewContentOperation(
                         relations.filter { it.relationId.equals(key) }
                             .firstOrNull()
                     val vehicleAccountRelation = accountRelation?.vehicleRelation
-                    confirmDisconnectAccount(vehicleAccountRelation)
+                    confirmDisconnectAccount(vehicleAccountRelation, key)
                     result = true
                 }
                 ActionIdentifier.DISCONNECT_CAR.name -> {
