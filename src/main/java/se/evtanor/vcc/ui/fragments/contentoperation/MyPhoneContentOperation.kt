@@ -181,7 +181,9 @@ class MyPhoneContentOperation(
         for (action in actionData.actionNames() ?: return true) {
             if (action == DeprecatedActionIdentifier.SAVE_PHONE_NUMBER.name) {
                 componentActions?.post { channel: ErrorDisplay ->
-                    setProfilePhone(phoneNumber)
+                    setProfilePhone(phoneNumber.ifEmpty {
+                        customDataHolder?.getCustomData(ComponentCustomDataKey.PhoneField) as String? ?: ""
+                    })
                     channel.reload()
                 }
             }
