@@ -335,6 +335,10 @@ class NotificationChannelContentOperation(
                     toggleChannel(event, VCCNotificationChannel.Security)
                     actionFound = true
                 }
+                ActionIdentifier.SWITCH_SERVICES.name -> {
+                    toggleChannel(event, VCCNotificationChannel.Services)
+                    actionFound = true
+                }
                 ActionIdentifier.SWITCH_REMINDERS.name -> {
                     toggleChannel(event, VCCNotificationChannel.Reminders)
                     actionFound = true
@@ -492,6 +496,12 @@ class NotificationChannelContentOperation(
             override fun onError(error: VOCError) {
                 loading = false
                 CarSharingTracker().trackLoading(false)
+                processedCount++
+                vehicles?.let {
+                    if (processedCount == it.size) {
+                        addVehicleRows(viewModelBuilder)
+                    }
+                }
                 // Only one load-error dialog is shown per build, however many vehicle fetches
                 // fail.
                 if (!errorShown) {
