@@ -584,6 +584,11 @@ class NotificationsContentOperation(
         // channel's flag set, not the whole screen state.
         val notifications = Notifications()
         notifications.setAQIChannelEnabled(switchOn)
+        if (vehicleRelationshipID == null || session?.pushNotificationHandler() == null) {
+            this@NotificationsContentOperation.notifications?.setAQIChannelEnabled(!switchOn)
+            pendingChannels.remove(channel)
+            return
+        }
 
         // With no vehicle relation, no request is sent.
         vehicleRelationshipID?.let {
@@ -636,6 +641,11 @@ class NotificationsContentOperation(
         // This local shadows the field. The request carries only the error channel flag.
         val notifications = Notifications()
         notifications.setErrorChannelEnabled(switchOn)
+        if (vehicleRelationshipID == null || session?.pushNotificationHandler() == null) {
+            this@NotificationsContentOperation.notifications?.setErrorChannelEnabled(!switchOn)
+            pendingChannels.remove(channel)
+            return
+        }
 
         vehicleRelationshipID?.let {
             session?.pushNotificationHandler()?.updatePushSettings(it, notifications, object : SimpleResponse() {
@@ -681,6 +691,11 @@ class NotificationsContentOperation(
         // This local shadows the field. The request carries only the reminder channel flag.
         val notifications = Notifications()
         notifications.setReminderChannelEnabled(switchOn)
+        if (vehicleRelationshipID == null || session?.pushNotificationHandler() == null) {
+            this@NotificationsContentOperation.notifications?.setReminderChannelEnabled(!switchOn)
+            pendingChannels.remove(channel)
+            return
+        }
 
         vehicleRelationshipID?.let {
             session?.pushNotificationHandler()?.updatePushSettings(it, notifications, object : SimpleResponse() {
@@ -725,6 +740,11 @@ class NotificationsContentOperation(
         // This local shadows the field. The request carries only the security channel flag.
         val notifications = Notifications()
         notifications.setSecurityChannelEnabled(switchOn)
+        if (vehicleRelationshipID == null || session?.pushNotificationHandler() == null) {
+            this@NotificationsContentOperation.notifications?.setSecurityChannelEnabled(!switchOn)
+            pendingChannels.remove(channel)
+            return
+        }
 
         vehicleRelationshipID?.let {
             session?.pushNotificationHandler()?.updatePushSettings(it, notifications, object : SimpleResponse() {
