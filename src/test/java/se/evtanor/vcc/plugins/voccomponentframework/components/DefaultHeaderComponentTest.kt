@@ -64,6 +64,15 @@ class DefaultHeaderComponentTest {
     }
 
     @Test
+    fun tapAfterALongPressStillHandsTheTapTarget() {
+        val header = bindHeader(enabled = true)
+
+        header.view.performLongClick()
+        header.view.performClick()
+        assertEquals(tapTarget, handed.last()!!.action)
+    }
+
+    @Test
     fun disabledHeaderIgnoresTheTap() {
         val header = bindHeader(enabled = false)
 
