@@ -105,6 +105,7 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
             iconView.setImageResource(wrapper.model.selectedIconId)
             wrapper.model.invalidate()
         }
+        wrapper.action = wrapper.model.action
         delegate.recyclerViewItemAction(wrapper)
     }
 
@@ -112,7 +113,7 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
         val tag = view.getTag()
         val wrapper = tag as ComponentWrapper
         // This changes the wrapper stored as the view tag. Its action stays longClickAction until
-        // the next bind sets a new tag.
+        // the next click or until the next bind sets a new tag.
         wrapper.action = wrapper.model.longClickAction
         delegate.recyclerViewItemAction(wrapper)
         return true
