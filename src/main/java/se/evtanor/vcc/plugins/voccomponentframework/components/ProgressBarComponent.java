@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import androidx.core.content.ContextCompat;
 
@@ -45,6 +46,8 @@ public class ProgressBarComponent extends AbstractComponent {
     public VOCProgressBar progressBar;
     public ImageView completeImage;
     public LinearLayout container;
+    private LiveData<Pair<Integer, Integer>> observedLiveData;
+    private Observer<Pair<Integer, Integer>> progressObserver;
 
     public ProgressBarComponent(Context context, ComponentDelegate actionHandler, ViewGroup parent){
         super(context);
@@ -59,6 +62,10 @@ public class ProgressBarComponent extends AbstractComponent {
 
     @Override
     public void bind(@NonNull ComponentModel model) {
+        if (observedLiveData != null) {
+            observedLiveData.removeObserver(progressObserver);
+            observedLiveData = null;
+        }
 
         progressBar = rootView.findViewById(R.id.progressbar_component);
         container = rootView.findViewById(R.id.view_component_progressbar_linearlayout_container);
@@ -154,7 +161,9 @@ public class ProgressBarComponent extends AbstractComponent {
             // The max is captured at bind time. A later MAX_VALUE reaches this observer only
             // through a new bind.
             final int observedMaxValue = maxValue;
-            liveData.observe((AppCompatActivity) this.getContext(), newValue -> updateProgress(observedMaxValue, model, newValue));
+            progressObserver = newValue -> updateProgress(observedMaxValue, model, newValue);
+            liveData.observe((AppCompatActivity) this.getContext(), progressObserver);
+            observedLiveData = liveData;
         }
     }
 
