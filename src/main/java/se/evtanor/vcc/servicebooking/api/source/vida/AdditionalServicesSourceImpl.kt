@@ -28,7 +28,7 @@ internal class AdditionalServicesSourceImpl(
             val result = graphQL.make(graphQlQuery)
             // A missing data block or options list yields null rather than an empty list. Each
             // option goes through the mapper.
-            handleResult(result) { data ->
+            result.handleResult { data ->
                 data?.additionalServices()
                     ?.options()?.map { sourceMapperVida.map(it) }
             }

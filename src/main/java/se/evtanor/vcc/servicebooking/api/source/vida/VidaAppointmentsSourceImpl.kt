@@ -49,7 +49,7 @@ class VidaAppointmentsSourceImpl(
         }
 
         return try {
-            handleResult(response) { it?.cancelAppointment() }
+            response.handleResult { it?.cancelAppointment() }
         } catch (e: Exception) {
             exceptionToResponse(e)
         }
@@ -142,7 +142,7 @@ class VidaAppointmentsSourceImpl(
         }
 
         return try {
-            handleResult(response) { it?.createAppointment() }
+            response.handleResult { it?.createAppointment() }
         } catch (e: Exception) {
             exceptionToResponse(e)
         }
