@@ -24,7 +24,7 @@ data class DealerServicePackageModel(
 
     fun bulletStyleAppendedPackageList(): String {
         return services.joinToString("\n") {
-            "\u2022 ${it.name}"
+            "\u2022 ${it.name.orEmpty()}"
         }
     }
 
