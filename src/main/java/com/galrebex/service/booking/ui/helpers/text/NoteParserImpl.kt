@@ -11,13 +11,13 @@ class NoteParserImpl(private val context: Context) : NoteParser {
     private val driverNoteHeader = "${context.getString(StringResourceIds.serviceBooking_note_to_the_driver)}: \n"
 
     override fun parseNotes(noteString: String): NoteModel {
-        // Header text goes into the pattern unescaped, so its characters are read as regex syntax.
-        // The lazy group stops at a newline followed by a word and a colon, or at the end of the
-        // input. For example "Repair: \nbrakes\nComment: \nnoise" gives "brakes" for the repair
+        // The lazy group stops at a newline followed by the next known header, or at the end of
+        // the input. For example "Repair: \nbrakes\nComment: \nnoise" gives "brakes" for the repair
         // note.
-        val repairRegex = Regex("$weldeLixHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
-        val commentRegex = Regex("$commentNoteHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
-        val driverRegex = Regex("$driverNoteHeader\\s*(.*?)(?=\\n\\w+:|\\Z)", RegexOption.DOT_MATCHES_ALL)
+        val nextHeader = "(?=\\n(?:${Regex.escape(weldeLixHeader)}|${Regex.escape(commentNoteHeader)}|${Regex.escape(driverNoteHeader)})|\\Z)"
+        val repairRegex = Regex("${Regex.escape(weldeLixHeader)}\\s*(.*?)$nextHeader", RegexOption.DOT_MATCHES_ALL)
+        val commentRegex = Regex("${Regex.escape(commentNoteHeader)}\\s*(.*?)$nextHeader", RegexOption.DOT_MATCHES_ALL)
+        val driverRegex = Regex("${Regex.escape(driverNoteHeader)}\\s*(.*?)$nextHeader", RegexOption.DOT_MATCHES_ALL)
 
         // A header that does not appear gives an empty string rather than null.
         val weldeLix = repairRegex.find(noteString)?.groupValues?.getOrNull(1)?.trim() ?: ""
