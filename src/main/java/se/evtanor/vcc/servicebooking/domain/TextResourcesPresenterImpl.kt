@@ -474,7 +474,7 @@ class TextResourcesPresenterImpl(
     private fun getDefaultLegalEntity() : String {
         // The market code is uppercased so that lowercase codes still match. A null or unlisted
         // market uses the default brand, and "GB" maps to the uk resource.
-        val currentMarket = getVehicleMarketUseCase()?.uppercase(Locale.getDefault())
+        val currentMarket = getVehicleMarketUseCase()?.uppercase(Locale.ROOT)
         val brandNameResource =  when(currentMarket) {
             "BE" -> ServiceBookingStrings.servicebooking_volvo_brand_be
             "SE" -> ServiceBookingStrings.servicebooking_volvo_brand_se

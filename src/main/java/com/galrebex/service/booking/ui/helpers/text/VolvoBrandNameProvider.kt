@@ -25,7 +25,7 @@ class VolvoBrandNameProvider(
      * gets the default string.
      */
     private fun resolveMarketBrand() =
-        when (getVehicleMarketUseCase()?.uppercase(Locale.getDefault())) {
+        when (getVehicleMarketUseCase()?.uppercase(Locale.ROOT)) {
             "SE" -> context.getString(StringIds.servicebooking_volvo_brand_se)
             "NO" -> context.getString(StringIds.servicebooking_volvo_brand_no)
             "FR" -> context.getString(StringIds.servicebooking_volvo_brand_fr)
