@@ -139,9 +139,11 @@ fun parseTimeSlotInZone(
         val isDuringDayLightSavings = TimeZone.getDefault().inDaylightTime(Date())
         DateTime(timeSlotRawValue, DateTimeZone.UTC).applyUtcOffset(
             timeZoneModel.baseUtcOffset
-        ).apply {
+        ).let {
             if (isDuringDayLightSavings) {
-                plus(TimeZone.getDefault().dstSavings.toLong())
+                it.plus(TimeZone.getDefault().dstSavings.toLong())
+            } else {
+                it
             }
         }
     }
