@@ -154,8 +154,8 @@ class TimeSlotsRepositoryImpl(
                 .plusMonths(attemptsCounter)
             val firstDayOfNewMonth = date.firstDayOfMonth().toString()
             val lastDayOfNewMonthFormatted = MonthDateUtils.lastDayOfMonthFormatted(firstDayOfNewMonth)
-            // A null loaner option clears the valet sub-dropoff choice on shifted queries.
-            copyQueryWithDates(query, firstDayOfNewMonth, lastDayOfNewMonthFormatted, null)
+            // A valet query keeps its sub-dropoff choice on shifted queries.
+            copyQueryWithDates(query, firstDayOfNewMonth, lastDayOfNewMonthFormatted, (query as? BookingRequest.Valet)?.selectedSubDropoffOption)
         }
     }
 
