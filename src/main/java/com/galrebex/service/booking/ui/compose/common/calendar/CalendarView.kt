@@ -61,10 +61,10 @@ internal fun CalendarView(
         }
     )
     val scope = rememberCoroutineScope()
-    // Saveable, so the expanded or collapsed state survives configuration changes; the page index
-    // below is only remembered.
+    // Saveable, so the expanded or collapsed state and the page index survive configuration
+    // changes, as the pager's page does.
     val isExpanded = rememberSaveable { mutableStateOf(false) }
-    val currentIndex = remember {
+    val currentIndex = rememberSaveable {
         mutableStateOf(0)
     }
 
