@@ -657,7 +657,7 @@ class AppointmentDetailsValetFragment : BaseFragment(), MapDelegateListener {
                 if (problem.type == "TYPE_CONSENT_CHECK_FAIL") {
                     context?.let {
                         // 9125 is the request code of the consent screen
-                        startActivityForResult(ServiceBookingMainActivity.newIntent(it), 9125)
+                        startActivityForResult(ServiceBookingMainActivity.newIntent(it).putExtra("START_FOR_PERMISSION_INTENT_FLAG", true), 9125)
                     }
                 } else {
                     val description = if (problem.type == "TYPE_CONNECTIVITY") {
