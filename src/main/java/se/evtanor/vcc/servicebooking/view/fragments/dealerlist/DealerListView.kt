@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.galrebex.presentation.volvo.BaseDatabindingViewFragment
@@ -46,10 +45,10 @@ class DealerListView : BaseDatabindingViewFragment<DealerListOrchestrator, Deale
     }
 
     fun configureDealerSelectedFlow(flow: Flow<Triple<Int, DealerModel, Boolean>>) {
-        // Runs for this fragment's lifecycle. The 1000 ms debounce lets only the last selection in
+        // Runs for the view's lifecycle. The 1000 ms debounce lets only the last selection in
         // a burst reach the orchestrator, and collectLatest cancels a handler still running when a
         // newer selection arrives.
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             flow
                 .debounce(1000L)
                 .collectLatest {
@@ -121,7 +120,7 @@ class DealerListView : BaseDatabindingViewFragment<DealerListOrchestrator, Deale
 
             addHeaderDecoration(serviceBookingDealerListView)
 
-            observeValue(viewData.headerTitle, lifecycleOwner = this@DealerListView) { title ->
+            observeValue(viewData.headerTitle, lifecycleOwner = viewLifecycleOwner) { title ->
                 headerBinding.setTitle(title)
                 // Applies the new title to the header view now instead of on the next frame.
                 headerBinding.executePendingBindings()
