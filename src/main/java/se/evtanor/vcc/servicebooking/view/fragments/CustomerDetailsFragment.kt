@@ -31,6 +31,7 @@ import se.evtanor.vcc.servicebooking.viewmodel.CustomerDetailsViewModel
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
@@ -480,8 +481,8 @@ fun EditText.validateEditTextResult(condition: (String) -> Boolean): Flow<Pair<S
 }
 
 
-fun Flow<Pair<String, Boolean>>.processValidationResult(action: (String, Boolean) -> Unit) {
-    GlobalScope.launch {
+fun Flow<Pair<String, Boolean>>.processValidationResult(scope: CoroutineScope = GlobalScope, action: (String, Boolean) -> Unit) {
+    scope.launch {
         // Only the last value after 500 ms without a change passes, so typing "abc" quickly runs
         // action once, with "abc".
         debounce(500)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.galrebex.uiviews.VOCButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.evtanor.vcc.R
@@ -67,13 +68,13 @@ class VehicleInformationFragment : BaseFragment() {
             // upper-cased.
             findViewById<EditText>(R.id.service_booking_fragment_vehicle_information_edt_registration_number).withEditText {
                 it.validateEditTextResult { input -> viewModel.isValidRegistrationNumber(input) }
-                    .processValidationResult { registrationNumber: String, isValid: Boolean ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { registrationNumber: String, isValid: Boolean ->
                         viewModel.onRegistrationNumberChanged(registrationNumber, isValid)
                     }
             }
             findViewById<EditText>(R.id.service_booking_fragment_vehicle_information_edt_mileage).withEditText {
                 it.validateEditTextResult { input -> viewModel.isValidMileage(input) }
-                    .processValidationResult { mileage: String, isValid: Boolean ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { mileage: String, isValid: Boolean ->
                         viewModel.onMileageChanged(mileage, isValid)
                     }
             }
