@@ -144,7 +144,7 @@ class MainActivityViewModel(internal val dataManager: DataManager,
         val booking = luxeAppointmentCache.booking.value
         val dealerId = booking?.dealership?.id
         val servicePlace = Request.Type.DRIVER_DROPOFF.type
-        val serviceType = booking?.repairOrderRequests?.get(0)?.dealershipRepairOrder?.repairOrderType?.category?.category
+        val serviceType = booking?.repairOrderRequests?.getOrNull(0)?.dealershipRepairOrder?.repairOrderType?.category?.category
 
         // Without a cached booking dealership, nothing is requested or posted.
         if (dealerId != null) {

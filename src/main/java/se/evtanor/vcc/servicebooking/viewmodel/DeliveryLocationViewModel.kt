@@ -64,10 +64,10 @@ class DeliveryLocationViewModel(
         val currentBooking = luxeAppointmentCache.booking.value
         val dealershipId = currentBooking?.dealership?.id
         val type = Request.Type.DRIVER_DROPOFF.type
-        // Only the first repair order request's category is sent; get(0) requires the list to be
-        // non-empty when it is present.
+        // Only the first repair order request's category is sent; an empty list gives a null
+        // category.
         val repairCategory =
-            currentBooking?.repairOrderRequests?.get(0)?.dealershipRepairOrder?.repairOrderType?.category?.category
+            currentBooking?.repairOrderRequests?.getOrNull(0)?.dealershipRepairOrder?.repairOrderType?.category?.category
 
         // Without a dealership id, no time slots are requested.
         dealershipId?.let {
