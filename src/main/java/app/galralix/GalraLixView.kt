@@ -10,7 +10,7 @@ import dealer.VoidAction
 import kotlinx.coroutines.CoroutineScope
 
 class GalraLixView(
-    private val onDismiss: () -> Unit,
+    private val onDismiss: () -> Unit = {},
 ) : BaseBottomSheetFragment<GalraLixView2, GalraLixContract.GalraLixVisibility>() {
 
     @Composable
