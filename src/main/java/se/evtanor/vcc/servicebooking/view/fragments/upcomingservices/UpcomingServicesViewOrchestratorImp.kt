@@ -43,9 +43,11 @@ internal class UpcomingServicesViewOrchestratorImp(
             // of the outer launch, it is still cancelled with the orchestrator's scope.
             launch(Dispatchers.IO) {
                 shouldOpenNextScreenUseCase.execute(NavigationOrigin.Start) {
-                    when (it) {
-                        is NavigationDestination.Next -> navigation.navigateToNextScreen()
-                        is NavigationDestination.Back -> navigation.navigateBack()
+                    launch(Dispatchers.Main) {
+                        when (it) {
+                            is NavigationDestination.Next -> navigation.navigateToNextScreen()
+                            is NavigationDestination.Back -> navigation.navigateBack()
+                        }
                     }
                 }
             }
