@@ -229,6 +229,7 @@ class DebugToolsViewModel(
                     DebugToolsViewModel::class.java.simpleName,
                     "Unable to revoke consent: $e"
                 )
+                revokeConsentResult.postValue(ConsentResult.Error(ProblemModel(title = "Unable to revoke consent")))
             }
         }
     }
