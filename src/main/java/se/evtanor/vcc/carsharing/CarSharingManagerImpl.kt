@@ -1021,10 +1021,10 @@ class CarSharingManagerImpl(
      */
     private fun postGuestLoginResult(response: Response<FlowFinisher>) {
         registerSessionListeners()
-        if (getInvitationCode() != null && getInvitationCode() != "MOCK_INVITATION_WRONG_CODE") {
-            response.onResponse(FlowFinisher(LoginResultType.CAR_SHARING_REDEEMING_INVITATION))
-        } else if (getInvitationCode() == "MOCK_INVITATION_WRONG_CODE") {
+        if (getInvitationCode() == "MOCK_INVITATION_WRONG_CODE") {
             response.onResponse(FlowFinisher(LoginResultType.UNKNOWN_ERROR))
+        } else if (getInvitationCode() != null) {
+            response.onResponse(FlowFinisher(LoginResultType.CAR_SHARING_REDEEMING_INVITATION))
         } else {
             response.onResponse(FlowFinisher(LoginResultType.CAR_SHARING_FINISH_REQUESTING_TOKEN))
         }

@@ -209,15 +209,11 @@ class PushSettingsManagerImpl(
                 val relationId = selectedVehicle.accountRelation?.relation
                 // A verified relation and its id are both required before the TSP is asked.
                 if (selectedVehicle.isRelationVerified() && relationId != null) {
-                    val handler = pushNotificationHandler
-                    if (handler == null) {
-                        continuation.resumeWithException(PushSettingsError.NoDeviceRegistrationFound)
-                    } else {
-                        handler.getNotifications(
-                            relationId,
-                            NotificationsResponseCallback(continuation),
-                        )
-                    }
+                    val handler = pushNotificationHandler ?: throw PushSettingsError.NoDeviceRegistrationFound
+                    handler.getNotifications(
+                        relationId,
+                        NotificationsResponseCallback(continuation),
+                    )
                 } else {
                     continuation.resumeWithException(PushSettingsError.RelationNotVerified)
                 }

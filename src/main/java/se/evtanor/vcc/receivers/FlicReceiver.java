@@ -211,12 +211,7 @@ public class FlicReceiver extends FlicBroadcastReceiver {
             // player that could not be created, is swallowed.
             if (r.i.f.a.a(Settings.class).getBoolean(SettingsImpl.FLIC_AUDIO_ENABLED, true)) {
                 MediaPlayer player = MediaPlayer.create(context, soundRes);
-                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.start();
             }
         } catch (Exception ignored) {

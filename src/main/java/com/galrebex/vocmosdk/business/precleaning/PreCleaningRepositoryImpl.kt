@@ -211,22 +211,9 @@ internal class PreCleaningRepositoryImpl(
     override fun onError(sendable: Sendable, sdkError: SDKError) {
         // The continuation is removed from storage before it is resumed, so a late response for
         // the same sendable finds nothing and does not resume it again.
-        callbackStorage.removeSendable(sendable)?.let {
-            it.resume(
-                VocmoResult.Failure(
-                    error = PreCleaningError.SharedSDKError(
-                        error = sdkError
-                    )
-                )
-            )
-        }
-        statusCallbackStorage.removeSendable(sendable)?.let {
-            it.resume(
-                VocmoResult.Failure(
-                    error = PreCleaningError.SharedSDKError(
-                        error = sdkError
-                    )
-                )
+        listOf(callbackStorage, statusCallbackStorage).forEach {
+            it.removeSendable(sendable)?.resume(
+                VocmoResult.Failure(error = PreCleaningError.SharedSDKError(error = sdkError))
             )
         }
     }

@@ -26,14 +26,9 @@ class OpenIdAccessDelegator(dataAdapter: AccessDelegationDataAdapter, uiDelegate
         // If the host is already gone, consent is reported as not granted. If the host never
         // calls back, this suspends with no timeout. A second callback would resume twice and throw.
         return suspendCoroutine { continuation ->
-            val host = uiDelegateRef.get()
-            if (host == null) {
-                continuation.resume(false)
-            } else {
-                host.openBrowser(loginUrl) {
-                    continuation.resume(it)
-                }
-            }
+            uiDelegateRef.get()?.openBrowser(loginUrl) {
+                continuation.resume(it)
+            } ?: continuation.resume(false)
         }
     }
 }

@@ -43,8 +43,7 @@ internal class UpdateStatusOnAppStartUseCaseImpl(
 
                 if (isEngineRunning(vin)) return@collect
 
-                // Reads the current car information once; an update is sent only if both
-                // checks pass.
+                // Reads the current car information once.
                 carInformationUseCase.observeCarInformation(vin).firstOrNull().let {
                     // Null car information, or either check being false, sends nothing.
                     if (it?.supportsUpdateStatus == true && supportsC3ForceUpdateStatus()) {

@@ -28,7 +28,6 @@ class ConfigureRechargeOfferUseCaseImpl(
             getOnSelectedVehicleChangedObservableUseCase()
                 .onEach { selectedVehicle ->
                     featuresJob?.cancel()
-                    featuresJob = null
                     if (selectedVehicle?.vehicleType == VehicleType.TSP) {
                         // Null or non-TSP vehicles start no feature collector. A vehicle that is
                         // not a TspVehicleRepositoryImpl is passed on as null, which the update

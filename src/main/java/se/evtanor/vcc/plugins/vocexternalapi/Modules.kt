@@ -9,7 +9,7 @@ import se.evtanor.vcc.plugins.vocexternalapi.parkopedia.ParkopediaClient
 import se.evtanor.vcc.plugins.vocexternalapi.parkopedia.ParkopediaClientImpl
 
 val parkopediaClientModule = module {
-    single<ParkopediaClient> { ParkopediaClientImpl(get() { parametersOf("https://api.parkopedia.com") }) }
+    single<ParkopediaClient> { get(named("Global")) }
 
     // These are factories, so each lookup builds a new client and a new Retrofit instance; the
     // qualifier picks the regional host.

@@ -336,8 +336,8 @@ open class VOCRecyclerView : RecyclerView {
 				// Releasing at margin 0 does not snap.
 				if (verticalDragging && topMargin != 0) {
 					setTopMargin(snapMargin(topMargin))
+					verticalDragging = false
 				}
-				verticalDragging = false
 			}
 		}
 		return super.dispatchTouchEvent(event)

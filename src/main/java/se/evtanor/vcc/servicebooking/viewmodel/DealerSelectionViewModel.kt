@@ -165,7 +165,7 @@ class DealerSelectionViewModel(
         // not loaded yet, only the preferred entries remain.
         val sortedDealers =
             dealers.value?.let {
-                if (preferredDealers.isNotEmpty() && it.take(preferredDealers.size) == preferredDealers) {
+                if (it.take(preferredDealers.size) == preferredDealers) {
                     it.drop(preferredDealers.size)
                 } else {
                     it

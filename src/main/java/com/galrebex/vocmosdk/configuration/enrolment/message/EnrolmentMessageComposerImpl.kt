@@ -105,7 +105,7 @@ internal class EnrolmentMessageComposerImpl(
 
         // The signature algorithm name follows the key type: EC keys sign with ECDSA, other keys
         // use the key pair's algorithm name.
-        val signerAlg = if (vocKeyPair.keyPair.private.algorithm == "EC") {
+        val signerAlg = if (vocKeyPair.algorithm == Algorithm.EC.jcaName) {
             "SHA256withECDSA"
         } else {
             "SHA256with${vocKeyPair.algorithm}"

@@ -105,11 +105,11 @@ public class DefaultHeaderComponent extends AbstractComponent implements View.On
 
     @Override
     public boolean onLongClick(View v) {
-        ComponentWrapper stored = (ComponentWrapper) v.getTag();
+        ComponentWrapper tag = (ComponentWrapper) v.getTag();
         // A separate wrapper carries the model's long-click action, so the stored tag keeps the
         // click action.
-        ComponentWrapper tag = new ComponentWrapper(this, stored.getModel(), stored.getModel().getLongClickAction());
-        actionListener.recyclerViewItemAction(tag);
+        actionListener.recyclerViewItemAction(
+                new ComponentWrapper(this, tag.getModel(), tag.getModel().getLongClickAction()));
         // Returning true consumes the long click, so no click follows it.
         return true;
     }

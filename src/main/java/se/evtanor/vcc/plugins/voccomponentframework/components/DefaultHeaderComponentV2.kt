@@ -75,8 +75,7 @@ class DefaultHeaderComponentV2(context: Context, private val delegate: Component
     override fun onLongClick(view: View): Boolean {
         val wrapper = (view.tag as ComponentWrapper)
         // A separate wrapper with longClickAction is dispatched; the tag's wrapper is kept as is.
-        val longClickWrapper = ComponentWrapper(this, wrapper.model, wrapper.model.longClickAction)
-        delegate.recyclerViewItemAction(longClickWrapper)
+        delegate.recyclerViewItemAction(ComponentWrapper(this, wrapper.model, wrapper.model.longClickAction))
         return true
     }
 

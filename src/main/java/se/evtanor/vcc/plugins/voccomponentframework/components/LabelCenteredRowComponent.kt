@@ -112,16 +112,14 @@ open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDe
 
     override fun onClick(view: View) {
         val componentWrapper = view.tag as ComponentWrapper
-        componentWrapper.action = componentWrapper.model.action
         delegate.recyclerViewItemAction(componentWrapper)
     }
 
     override fun onLongClick(view: View): Boolean {
         val componentWrapper = view.tag as ComponentWrapper
-        // A long press swaps the wrapper's click data to longClickData before delegating.
+        // A separate wrapper carries longClickAction, so the tag keeps the click action.
         // Returning true consumes the event.
-        componentWrapper.action = componentWrapper.model.longClickAction
-        delegate.recyclerViewItemAction(componentWrapper)
+        delegate.recyclerViewItemAction(ComponentWrapper(this, componentWrapper.model, componentWrapper.model.longClickAction))
         return true
     }
 

@@ -196,18 +196,14 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
         if (observedProgressData != null) {
             observedProgressData.removeObserver(progressObserver);
             observedProgressData = null;
-            progressObserver = null;
         }
         // Observing needs an AppCompatActivity as lifecycle owner. In any other context progress
         // updates are never applied. LiveData drops the observer when that activity is destroyed.
         if (model.getCustomData().containsKey(CustomDataKey.PROGRESS_LIVE_DATA.toString()) && getContext() instanceof AppCompatActivity) {
             LiveData<Pair<Integer, ?>> progressData = (LiveData<Pair<Integer, ?>>) model.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString());
-            Observer<Pair<Integer, ?>> observer = progress -> updateProgressText(model, titleLabel, progress);
-            progressData.observe(
-                    (AppCompatActivity) getContext(),
-                    observer);
+            progressObserver = progress -> updateProgressText(model, titleLabel, progress);
+            progressData.observe((AppCompatActivity) getContext(), progressObserver);
             observedProgressData = progressData;
-            progressObserver = observer;
         }
 
         if (model.getCustomData().containsKey(CustomDataKey.TOP_MARGIN.name())) {
@@ -228,17 +224,15 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
     @Override
     public void onClick(View v) {
         ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
-        wrapper.setAction(wrapper.getModel().getAction());
         itemActionHandler.recyclerViewItemAction(wrapper);
     }
 
     @Override
     public boolean onLongClick(View v) {
         ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
-        // The tagged wrapper is changed in place. The long-press action stays on it until the
-        // next click or until bind tags a new wrapper.
-        wrapper.setAction(wrapper.getModel().getLongClickAction());
-        itemActionHandler.recyclerViewItemAction(wrapper);
+        // A separate wrapper carries the long-press action, so the tagged one keeps the click action.
+        itemActionHandler.recyclerViewItemAction(
+                new ComponentWrapper(this, wrapper.getModel(), wrapper.getModel().getLongClickAction()));
         return true;
     }
 

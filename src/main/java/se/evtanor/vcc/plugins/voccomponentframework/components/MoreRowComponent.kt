@@ -105,17 +105,14 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
             iconView.setImageResource(wrapper.model.selectedIconId)
             wrapper.model.invalidate()
         }
-        wrapper.action = wrapper.model.action
         delegate.recyclerViewItemAction(wrapper)
     }
 
     override fun onLongClick(view: View): Boolean {
         val tag = view.getTag()
         val wrapper = tag as ComponentWrapper
-        // This changes the wrapper stored as the view tag. Its action stays longClickAction until
-        // the next click or until the next bind sets a new tag.
-        wrapper.action = wrapper.model.longClickAction
-        delegate.recyclerViewItemAction(wrapper)
+        // A separate wrapper carries longClickAction; the tag keeps the click action.
+        delegate.recyclerViewItemAction(ComponentWrapper(this, wrapper.model, wrapper.model.longClickAction))
         return true
     }
 }

@@ -108,8 +108,8 @@ public class TwoTextsOneRow extends AbstractComponent implements View.OnClickLis
         ComponentWrapper tag = (ComponentWrapper) view.getTag();
 
         // The model's long-click action is what distinguishes a long press from a tap.
-        ComponentWrapper longClickTag = new ComponentWrapper(this, tag.getModel(), tag.getModel().getLongClickAction());
-        actionHandler.recyclerViewItemAction(longClickTag);
+        actionHandler.recyclerViewItemAction(
+                new ComponentWrapper(this, tag.getModel(), tag.getModel().getLongClickAction()));
 
         // Returning true consumes the long press, so no click follows.
         return true;

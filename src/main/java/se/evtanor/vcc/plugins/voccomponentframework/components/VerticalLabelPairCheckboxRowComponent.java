@@ -262,12 +262,10 @@ public class VerticalLabelPairCheckboxRowComponent extends AbstractComponent imp
     @Override
     public boolean onLongClick(final View view)
     {
-        final ComponentWrapper tagged = (ComponentWrapper) view.getTag();
+        final ComponentWrapper cw = (ComponentWrapper) view.getTag();
         // A separate wrapper carries the long click action so the delegate gets the same call
         // for both gestures. Returning true consumes the event, so no click follows it.
-        final ComponentWrapper cw = new ComponentWrapper(this, tagged.getModel(),
-                tagged.getModel().getLongClickAction());
-        listener.recyclerViewItemAction(cw);
+        listener.recyclerViewItemAction(new ComponentWrapper(this, cw.getModel(), cw.getModel().getLongClickAction()));
         return true;
     }
 

@@ -334,8 +334,8 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
         ComponentWrapper wrapper = (ComponentWrapper) v.getTag();
         // Puts the model's long-click action on a new wrapper so the delegate can tell it apart
         // from a click. Returning true keeps the click from also firing.
-        wrapper = new ComponentWrapper(this, wrapper.getModel(), wrapper.getModel().getLongClickAction());
-        actionHandler.recyclerViewItemAction(wrapper);
+        actionHandler.recyclerViewItemAction(
+                new ComponentWrapper(this, wrapper.getModel(), wrapper.getModel().getLongClickAction()));
         return true;
     }
 

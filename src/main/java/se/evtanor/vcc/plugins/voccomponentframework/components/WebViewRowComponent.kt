@@ -165,20 +165,20 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
         layoutListener?.let { webView.removeOnLayoutChangeListener(it) }
         val listener = object : View.OnLayoutChangeListener {
             override fun onLayoutChange(changedView: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
-            // Only the first layout scrolls to the top, so later resizes keep the user's position.
-            changedView?.removeOnLayoutChangeListener(this)
-            onLayoutChanged(
-                    wrapperLayout,
-                    changedView,
-                    left,
-                    top,
-                    right,
-                    bottom,
-                    oldLeft,
-                    oldTop,
-                    oldRight,
-                    oldBottom
-            )
+                // Only the first layout scrolls to the top, so later resizes keep the user's position.
+                changedView?.removeOnLayoutChangeListener(this)
+                onLayoutChanged(
+                        wrapperLayout,
+                        changedView,
+                        left,
+                        top,
+                        right,
+                        bottom,
+                        oldLeft,
+                        oldTop,
+                        oldRight,
+                        oldBottom
+                )
             }
         }
         layoutListener = listener

@@ -224,7 +224,7 @@ class ComponentModelBuilder {
         // Ascending order matters, because each insertion shifts later indices: with plain models
         // [A, B] and prioritized P0 and P5, P0 goes to index 0 giving [P0, A, B], and P5 is
         // appended since 5 is not below 3.
-        componentModelsForPriority.sortWith(Comparator { lhs, rhs -> lhs.priority.compareTo(rhs.priority) })
+        componentModelsForPriority.sortBy { it.priority }
         componentModelsForPriority.forEach {
             val priority = it.priority
             // A priority past the end of the list cannot be honoured exactly, so the model is

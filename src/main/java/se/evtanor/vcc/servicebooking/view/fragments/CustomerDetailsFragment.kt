@@ -31,11 +31,9 @@ import se.evtanor.vcc.servicebooking.viewmodel.CustomerDetailsViewModel
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -57,10 +55,6 @@ class CustomerDetailsFragment : BaseFragment() {
      * Kept so the current watcher can be detached when the country changes.
      */
     private var phoneWatcher: PhoneNumberFormattingTextWatcher? = null
-    /**
-     * Runs the validation collectors for the current view; cancelled when the view is destroyed.
-     */
-    private var validationScope = MainScope()
 
     companion object Factory {
         fun create(): CustomerDetailsFragment {
@@ -132,7 +126,7 @@ class CustomerDetailsFragment : BaseFragment() {
 
             editText
                     .validateEditTextResult { getText -> !getText.isNullOrBlank() }
-                    .processValidationResult { editTextContent, validationResult ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { editTextContent, validationResult ->
                         if (!viewModel.isValetFlow()) {
                             with(viewModel) {
                                 // Only text that passes validation is stored. Invalid text leaves
@@ -165,7 +159,7 @@ class CustomerDetailsFragment : BaseFragment() {
 
             editText
                     .validateEditTextResult { getText -> !getText.isNullOrBlank() }
-                    .processValidationResult { editTextContent, validationResult ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { editTextContent, validationResult ->
                         if (!viewModel.isValetFlow()) {
                             with(viewModel) {
                                 if (validationResult) {
@@ -207,7 +201,7 @@ class CustomerDetailsFragment : BaseFragment() {
                             isValidPhone(it, viewModel.country)
                         } ?: false
                     }
-                    .processValidationResult { editTextContent, validationResult ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { editTextContent, validationResult ->
                         with(viewModel) {
                             if (validationResult) {
                                 phoneNumber = editTextContent
@@ -237,7 +231,7 @@ class CustomerDetailsFragment : BaseFragment() {
 
             editText
                     .validateEditTextResult { getText -> getText != null && isValidEmail(getText) }
-                    .processValidationResult { editTextContent, validationResult ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { editTextContent, validationResult ->
                         with(viewModel) {
                             if (validationResult) {
                                 email = editTextContent
@@ -265,7 +259,7 @@ class CustomerDetailsFragment : BaseFragment() {
 
             editText
                     .validateEditTextResult { getText -> !getText.isNullOrBlank() }
-                    .processValidationResult { editTextContent, validationResult ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { editTextContent, validationResult ->
                         if (!viewModel.isValetFlow()) {
                             with(viewModel) {
                                 if (validationResult) {
@@ -295,7 +289,7 @@ class CustomerDetailsFragment : BaseFragment() {
 
             editText
                     .validateEditTextResult { getText -> !getText.isNullOrBlank() }
-                    .processValidationResult { editTextContent, validationResult ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { editTextContent, validationResult ->
                         if (!viewModel.isValetFlow()) {
                             with(viewModel) {
                                 if (validationResult) {
@@ -325,7 +319,7 @@ class CustomerDetailsFragment : BaseFragment() {
 
             editText
                     .validateEditTextResult { getText -> !getText.isNullOrBlank() }
-                    .processValidationResult { editTextContent, validationResult ->
+                    .processValidationResult(viewLifecycleOwner.lifecycleScope) { editTextContent, validationResult ->
                         if (!viewModel.isValetFlow()) {
                             with(viewModel) {
                                 if (validationResult) {
@@ -438,15 +432,7 @@ class CustomerDetailsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        validationScope.cancel()
-        validationScope = MainScope()
         binding = null
-    }
-
-    private fun Flow<Pair<String, Boolean>>.processValidationResult(action: (String, Boolean) -> Unit) {
-        validationScope.launch {
-            debounce(500).collect { (text, result) -> action(text, result) }
-        }
     }
 }
 
@@ -481,7 +467,7 @@ fun EditText.validateEditTextResult(condition: (String) -> Boolean): Flow<Pair<S
 }
 
 
-fun Flow<Pair<String, Boolean>>.processValidationResult(scope: CoroutineScope = GlobalScope, action: (String, Boolean) -> Unit) {
+fun Flow<Pair<String, Boolean>>.processValidationResult(scope: CoroutineScope, action: (String, Boolean) -> Unit) {
     scope.launch {
         // Only the last value after 500 ms without a change passes, so typing "abc" quickly runs
         // action once, with "abc".

@@ -68,12 +68,7 @@ internal class CarAccessDecoderImpl(
 
     override fun decodePassiveKeyStatusMessage(data: ByteArray): VocmoResult<PassiveKeyStatus, VocmoError> {
         // Malformed bytes return a Failure here, as the other decoders do.
-        val passiveKeyStatusMessage = when (val result = VocmoResult { PassiveKeyStatusMessage.parseFrom(data) }) {
-            is VocmoResult.Success -> result.value
-            is VocmoResult.Failure -> return result
-        }
-
-        return VocmoResult.Success(
+        return VocmoResult { PassiveKeyStatusMessage.parseFrom(data) }.mapTo { passiveKeyStatusMessage ->
             when (passiveKeyStatusMessage.keyStatus) {
                 // A null key status is mapped the same as an unspecified one.
                 null, KeyStatus.KEY_STATUS_UNSPECIFIED -> PassiveKeyStatus.Unspecified
@@ -82,7 +77,7 @@ internal class CarAccessDecoderImpl(
                 // UNRECOGNIZED.
                 KeyStatus.UNRECOGNIZED -> PassiveKeyStatus.Unrecognized
             }
-        )
+        }
     }
 
     override fun decodeRemovedDevicesResponse(data: ByteArray): VocmoResult<Unit, VocmoError> =

@@ -59,17 +59,13 @@ class Guest2FAVerificationViewModel(
             }
 
             override fun onError(exception: Exception?) {
-                // Errors that are null or not CarSharingNetworkException are shown as a general
-                // error.
-                val networkExcpetion = (exception as? CarSharingNetworkException) ?: run {
-                    view.showError(exception?.message ?: "Unknown")
-                    return
-                }
-                if (networkExcpetion.statusCode == Error.VerificationCodeCountExceeded.errorCode) {
+                // Only a CarSharingNetworkException with this code shows too many attempts; any
+                // other error, null included, is shown as a general error.
+                if ((exception as? CarSharingNetworkException)?.statusCode == Error.VerificationCodeCountExceeded.errorCode) {
                     view.showTooManyAttempts()
                 } else {
                     // The exception message can be null, so a fixed text stands in.
-                    view.showError(networkExcpetion.message ?: "Unknown")
+                    view.showError(exception?.message ?: "Unknown")
                 }
             }
 

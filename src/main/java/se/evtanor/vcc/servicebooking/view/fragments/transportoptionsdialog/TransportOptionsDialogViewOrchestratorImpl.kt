@@ -55,17 +55,7 @@ internal class TransportOptionsDialogViewOrchestratorImpl(
 
             // On success only the options are shown; loading is not hidden here.
             if (fetchResult.isSuccess) {
-                val transportOptions = fetchResult.getOrThrow().filter {
-                    !it.isPickUpWithLoanerRequested()
-                }
-                transportOptions.firstOrNull()?.checked = true
-
-                presentable.showTransportOptions(
-                    transportOptions.map { option ->
-                        option.priceInfo = pricePresenter.getPriceForTransportOption(option)
-                        option
-                    },
-                )
+                showAvailableTransportOptions(fetchResult.getOrThrow())
             }
 
             // A failed fetch is logged and puts the dialog back into loading, so it waits for the
@@ -112,25 +102,29 @@ internal class TransportOptionsDialogViewOrchestratorImpl(
 
             // An empty list means options are not there yet, so the loader is shown instead.
             if (options.isNotEmpty()) {
-                // Filter out pick-up options with a requested loaner
-                val availableOptions = options.filter {
-                    !it.isPickUpWithLoanerRequested()
-                }
-
-                // Ensure the FIRST transport option is selected/checked
-                availableOptions.firstOrNull()?.checked = true
-
-                // Each option is changed in place, so the same objects held elsewhere also get the
-                // price and the checked flag.
-                val pricedOptions = availableOptions.map { option ->
-                    option.priceInfo = pricePresenter.getPriceForTransportOption(option)
-                    option
-                }
-                presentable.showTransportOptions(pricedOptions)
+                showAvailableTransportOptions(options)
             } else {
                 showLoading()
             }
         }
+    }
+
+    private fun showAvailableTransportOptions(options: List<DropOffOptionModel>) {
+        // Filter out pick-up options with a requested loaner
+        val availableOptions = options.filter {
+            !it.isPickUpWithLoanerRequested()
+        }
+
+        // Ensure the FIRST transport option is selected/checked
+        availableOptions.firstOrNull()?.checked = true
+
+        // Each option is changed in place, so the same objects held elsewhere also get the
+        // price and the checked flag.
+        val pricedOptions = availableOptions.map { option ->
+            option.priceInfo = pricePresenter.getPriceForTransportOption(option)
+            option
+        }
+        presentable.showTransportOptions(pricedOptions)
     }
 
     private fun selectTransportOption(option: DropOffOptionModel) {

@@ -46,7 +46,7 @@ internal class DatabaseTimerListToDataTimerListMapper(
 
     private fun String.toAge(): Long {
         // Unparseable timestamps give 0. A row written 90 seconds ago gives 90.
-        return toLocalDateTime()?.secondsUntilNow()?.coerceAtLeast(FALLBACK_SECONDS_VALUE) ?: FALLBACK_SECONDS_VALUE
+        return toLocalDateTime()?.secondsUntilNow()?.takeIf { it >= 0 } ?: FALLBACK_SECONDS_VALUE
     }
 
     private fun String.toLocalDateTime(): LocalDateTime? {

@@ -70,12 +70,6 @@ private fun DisclaimerContent(viewData: Disclaimers.ViewData) {
         // The HTML content is shown in a TextView so that its links stay clickable
         AndroidView(factory = { context ->
             TextView(context).also {
-                // The factory runs only when the TextView is created; update sets the text again
-                // whenever the content changes.
-                it.text = Html.fromHtml(
-                    content.value,
-                    Html.FROM_HTML_MODE_LEGACY
-                )
                 // Without this movement method the link spans still draw but do not respond to
                 // taps.
                 it.movementMethod = LinkMovementMethod.getInstance()
@@ -88,6 +82,7 @@ private fun DisclaimerContent(viewData: Disclaimers.ViewData) {
                     )
             }
         }, update = {
+            // Runs after the factory and again whenever the content changes.
             it.text = Html.fromHtml(content.value, Html.FROM_HTML_MODE_LEGACY)
         })
     }
