@@ -533,7 +533,10 @@ class RangeContentOperation(private val context: Context, private val delegate: 
     private fun pollChargeLocations() {
         loadChargingLocations(object : SimpleResponse() {
             override fun onCompleted(error: VOCError?) {
-                if (error != null) return
+                if (error != null) {
+                    pollTime = 0
+                    return
+                }
 
                 val chargingLocations = session?.getChargingLocationStore()?.getLocations()?.getChargingLocations() ?: return
 
@@ -639,6 +642,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
                     }
 
                     action == DeprecatedActionIdentifier.ADD_CHARGING_LOCATION.name -> {
+                        hasFoundAction = true
                         analytics.onAddChargingLocation()
 
                         // Only the presence of the key is checked, not its value. The flag is set
