@@ -579,9 +579,10 @@ class StatisticsContentOperation(
                 // looper.
                 turnOnValleVel { result ->
                     componentWrapper?.model()?.setBusy(false)
-                    componentWrapper?.model()?.setSuccess(true)
+                    componentWrapper?.model()?.setSuccess(result)
 
                     componentWrapper?.component()?.update(componentWrapper?.model())
+                    if (!result) return@turnOnValleVel
 
                     val handler = Handler()
                     // The refresh waits 1500 ms, so the success state is visible for that long
@@ -613,7 +614,7 @@ class StatisticsContentOperation(
             val error = result.exceptionOrNull()
             if (error != null) {
                 tracker.track("ux|interaction", "vehicle_statistics_view|driving_journal_activation_failed")
-                completion(true)
+                completion(false)
             }
         }
     }
