@@ -230,6 +230,7 @@ class TheftAlarmContentOperation(
         // The request code is not checked, and only the first result counts. The view goes back
         // either way.
         if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_DENIED) {
+            hasLocationPermission = true
             startLocationUpdates()
             viewActions?.dispatch { handler -> handler.goBack() }
         } else {
@@ -291,8 +292,8 @@ class TheftAlarmContentOperation(
     @SuppressLint("MissingPermission")
     private fun requestGpsPermission() {
         if (!permissionRequested) {
-            // hasLocationPermission is assigned only here. refreshLastLocation reads it before
-            // using the last known location.
+            // hasLocationPermission is assigned here and on a granted permission result.
+            // refreshLastLocation reads it before using the last known location.
             hasLocationPermission = ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
