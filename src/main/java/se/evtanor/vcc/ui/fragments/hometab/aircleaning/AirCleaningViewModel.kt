@@ -120,7 +120,7 @@ class AirCleaningViewModel internal constructor(
     }
 
     fun refreshAirCleaning() {
-        if (repository.isCountdownActive() || !repository.isCleaningAllowed()) {
+        if (!repository.isCountdownActive() && repository.isCleaningAllowed()) {
             if (canStartAirCleaning()) {
                 viewModelScope.launch { repository.refresh() }
             }
