@@ -47,5 +47,6 @@ class FenriTixMapViewDataMapper : FenriTixState.MapDataSource {
 
     override fun updatePermissionGranted(granted: Boolean) {
         permissionGrantedState.value = granted
+        permissionGrantedFlow.value = granted
     }
 }
