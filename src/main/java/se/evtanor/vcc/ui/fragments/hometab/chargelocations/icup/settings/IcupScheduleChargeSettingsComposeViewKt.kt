@@ -217,7 +217,7 @@ fun ScheduleChargeSettingsStartTime(viewData: ScheduleChargeSettingsViewContract
             hour = startHour,
             minute = startMinute,
             viewData = viewData,
-            isToggleSwitchEnabled = !isStartPickerVisible
+            isToggleSwitchEnabled = true
         )
     }
 }
