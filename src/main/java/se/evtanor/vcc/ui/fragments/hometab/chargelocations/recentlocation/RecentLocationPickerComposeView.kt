@@ -252,7 +252,7 @@ private fun RecentLocationPickerFailed(
             // The button shows its loading text while recentLocationsReloading is true, so
             // repeated reloads are signalled by the flag rather than by hiding the button.
             VolvoTextButton(
-                modifier = modifier.testTagIfNotNull("reload_button"),
+                modifier = Modifier.testTagIfNotNull("reload_button"),
                 feedbackLabel = stringResource(R.string.recents_locations_picker_reloading),
                 text = stringResource(R.string.recents_locations_picker_empty_button_failed),
                 loading = recentLocationsReloading,
