@@ -243,7 +243,7 @@ class ClimateRepositoryImpl(
      * is null when there is no vehicle or no data yet.
      */
     private fun getActiveVin() =
-        vehicleUtil.getVehicleName(vehicleRepository.getSelectedVehicle()?.vehicleLiveData?.value)
+        vehicleRepository.getSelectedVehicle()?.vehicleLiveData?.value?.attributes?.vin
 
     /**
      * A missing VIN counts as not supported.
