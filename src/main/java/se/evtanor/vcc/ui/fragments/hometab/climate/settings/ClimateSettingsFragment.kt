@@ -82,7 +82,7 @@ class ClimateSettingsFragment : Fragment() {
                               savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_climate_settings, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = binding.viewModel
+        binding.viewModel = _viewmodel
 
         return binding.root
     }
