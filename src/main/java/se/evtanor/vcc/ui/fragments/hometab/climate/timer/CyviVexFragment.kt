@@ -146,6 +146,7 @@ class CyviVexFragment : BaseFragment(), CyviVexListener {
         }
         timersListLayout.touchEventsEnabled = !busy
         adapter.busyTimerId = selectedIndex
+        adapter.notifyDataSetChanged()
         updateEmptyState()
     }
 
