@@ -168,9 +168,9 @@ class VehicleDetailViewData(
         ).apply {
             visible = false
             enabled = false
-            val temp = vehicleInfo?.climate?.temperature ?: -1.0
+            val temp = vehicleInfo?.climate?.temperature
             this.value = when (temp) {
-                -1.0 -> ""
+                null -> ""
                 else -> Rounding.round(unitUtil.convertCelsiusForUnit(temp, 0)).toString()
             }
         }
