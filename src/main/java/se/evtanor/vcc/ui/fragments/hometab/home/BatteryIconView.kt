@@ -64,7 +64,7 @@ class BatteryIconView @JvmOverloads constructor(
         // Reset visibility on every call so a hidden rectangle or bolt from an earlier call does
         // not persist.
         chargeLevelRectangle.visibility = View.VISIBLE
-        batteryIcon.visibility = View.VISIBLE
+        batteryIcon.visibility = View.GONE
         batteryIconWithBolt.visibility = View.GONE
 
         if (charging) {
