@@ -64,6 +64,7 @@ class MyCarContainerView : VocMvpFragment<MyCarContainerPresenter, MyCarContaine
         if (buildFlavourUseCase().isInternal()) {
             // Registered without recursion, so only direct children of this container drive the
             // tab bar.
+            getChildFragmentManager().unregisterFragmentLifecycleCallbacks(backStackListener)
             getChildFragmentManager().registerFragmentLifecycleCallbacks(backStackListener, false)
         }
     }
@@ -105,6 +106,11 @@ class MyCarContainerView : VocMvpFragment<MyCarContainerPresenter, MyCarContaine
 
     override fun onResume() {
         super.onResume()
+        restorePagerOnResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
         restorePagerOnResume()
     }
 
