@@ -33,7 +33,7 @@ internal class MyCarToolboxPresenter(
 
     /**
      * Any exception from the call is caught and held in the returned Result, so a failed dial
-     * never propagates out of a click. The callers here ignore that result.
+     * never propagates out of a click. Road assistance opens its in-app screen on a failed result.
      */
     fun callPhoneNumber(phoneNumber: String) = runCatching { phoneNavigation.call(phoneNumber) }
 
@@ -48,7 +48,7 @@ internal class MyCarToolboxPresenter(
         // in-app road assistance screen instead of dialling.
         when (supportConfigurationHolder.getSupportConfiguration()?.getVehicleType()) {
             SupportVehicleType.VOCMO -> {
-                callPhoneNumber(ROAD_ASSISTANCE_PHONE_NUMBER)
+                callPhoneNumber(ROAD_ASSISTANCE_PHONE_NUMBER).onFailure { navigation.openRoadAssistance() }
             }
             else -> {
                 navigation.openRoadAssistance()
