@@ -40,7 +40,7 @@ internal class MyCarToolboxView :
             view.adapter = adapter
             getViewState().getToolboxItems()
                 .observe(
-                    this
+                    viewLifecycleOwner
                 ) {
                     adapter.setItems(it)
                 }
