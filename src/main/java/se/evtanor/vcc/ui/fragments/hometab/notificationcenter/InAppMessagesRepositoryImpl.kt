@@ -9,6 +9,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import repository.InAppMessagesRepository
 
@@ -41,6 +43,7 @@ internal class InAppMessagesRepositoryImpl(
     override suspend fun retrieve(): NotificationsResult = coroutineScope {
         var hasErrors = false
         val combinedInAppMessages = mutableListOf<InAppMessage>()
+        val resultLock = Mutex()
 
         // Retrieves from every data source in parallel and waits for all of them. A failed Result
         // only sets hasErrors, so the other sources' messages are still returned. An exception
@@ -53,13 +56,13 @@ internal class InAppMessagesRepositoryImpl(
                     val messages = result.getOrThrow()
                     Logger.e(LOG_TAG, "${dataSource::class.java.simpleName} successfully retrieved In App Messages.")
 
-                    combinedInAppMessages.addAll(messages)
+                    resultLock.withLock { combinedInAppMessages.addAll(messages) }
                 }
 
                 result.exceptionOrNull()?.let { error ->
                     Logger.e(LOG_TAG, "${dataSource::class.java.simpleName} failed to retrieve In App Messages.")
                     Logger.d(LOG_TAG, "In App Messages Load Error: $error")
-                    hasErrors = true
+                    resultLock.withLock { hasErrors = true }
                 }
                 result
             }
