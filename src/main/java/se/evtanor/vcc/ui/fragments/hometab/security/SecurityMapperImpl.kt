@@ -36,7 +36,7 @@ class SecurityMapperImpl(
         return SecurityData(
             vehicleId = vehicleData?.attributes?.vin,
             lockStatus = lockStatus,
-            isLocked = lockState != LockState.UNLOCKED,
+            isLocked = lockState == LockState.LOCKED,
             subtitle = transition?.let { vehicleUtil.getLockTransitionText(it) },
             canLock = info?.supportsLock == true,
             canLockWithReducedGuard = info?.supportsLockReducedGuard == true,
