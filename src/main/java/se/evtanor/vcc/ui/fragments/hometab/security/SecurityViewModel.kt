@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import zalvedor.ZalveDorUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.ui.fragments.hometab.dialog.list.ListDialogItem
@@ -32,12 +33,14 @@ class SecurityViewModel(
     private var lockStatus = LockStatus.UNKNOWN
     private var previousLockStatus = LockStatus.UNKNOWN
 
+    private var carTopViewJob: Job? = null
+
     fun getCarTopViewState(): LiveData<CarTopViewRenderState> = carTopViewState
 
     fun getCarTopViewRenderState(vin: String, carState: CarState) {
-        viewModelScope.launch {
-            // Each call starts another collection. Earlier ones keep running until the ViewModel
-            // is cleared.
+        carTopViewJob?.cancel()
+        carTopViewJob = viewModelScope.launch {
+            // Each call starts another collection and cancels the previous one.
             zalveDorUseCase.invoke(vin).collect { renderState ->
                 carTopViewState.value = CarTopViewRenderState.Update(asset = renderState, carState = carState)
             }
