@@ -263,8 +263,8 @@ fun TormeVikCardItemComposeView(
             SummaryView(
                 minCharge = minCharge,
                 departureTime = departureTime,
-                onMinimumChargeClick = onMinimumChargeClick,
-                onDepartureClick = onDepartureClick
+                onMinimumChargeClick = { if (isEnabled) onMinimumChargeClick() },
+                onDepartureClick = { if (isEnabled) onDepartureClick() }
             )
 
             // chart
