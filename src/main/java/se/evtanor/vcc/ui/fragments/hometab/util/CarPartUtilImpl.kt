@@ -219,10 +219,8 @@ class CarPartUtilImpl(
             UNKNOWN -> null
             NOT_PLUGGED -> null
             CHARGING -> null
-            // INITIALISING always shows the paused cable and ignores isScheduleActivated, unlike
-            // PAUSED just below.
-            INITIALISING -> R.drawable.example_cblpaused
-            PAUSED ->
+            // INITIALISING follows isScheduleActivated just as PAUSED does.
+            INITIALISING, PAUSED ->
                 when {
                     isScheduleActivated -> R.drawable.example_cblscheduled
                     else -> R.drawable.example_cblpaused
@@ -343,8 +341,8 @@ class CarPartUtilImpl(
         listOf(R.drawable.example_cblplugged)
 
     /**
-     * Unlike getChargingStateResId, CHARGING has its own drawable here, and INITIALISING follows
-     * the schedule flag hasActiveChargingSchedule just as PAUSED does.
+     * Unlike getChargingStateResId, CHARGING has its own drawable here. INITIALISING follows the
+     * schedule flag hasActiveChargingSchedule just as PAUSED does.
      */
     override fun getChargingStateResIds(carState: CarState): List<Int> =
         when (carState.chargingStatus) {
@@ -513,17 +511,17 @@ class CarPartUtilImpl(
                     carState.sunroofStatus -> CASTopView.ROOF_WINDOW.profile
                     else -> null
                 }
-            // Passes LOCKED, not UNLOCKED as getLayerResId does. Here only LOCKED selects the
-            // closed-mirror profile, and any other lock state selects the open one.
+            // As in getLayerResId, only UNLOCKED selects the open-mirror profile, and any other
+            // lock state selects the closed one.
             LEFT_SIDE_MIRROR ->
                 getLeftMirrorProfile(
                     carState.isLeftFrontDoorOpen === DoorState.OPEN,
-                    carState.lockState === LockState.LOCKED
+                    carState.lockState !== LockState.UNLOCKED
                 )
             RIGHT_SIDE_MIRROR ->
                 getRightMirrorProfile(
                     carState.isRightFrontDoorOpen === DoorState.OPEN,
-                    carState.lockState === LockState.LOCKED
+                    carState.lockState !== LockState.UNLOCKED
                 )
             INTERIOR_LIGHTS ->
                 when {
