@@ -402,7 +402,7 @@ class VehicleUtil(
                     R.string.home_distance_less_than1760_imperial,
                     convertedDistance.toInt().toString(),
                 )
-            distanceInKm > 999 && distanceInKm < 10000000 ->
+            convertedDistance > 1760 && distanceInKm < 10000000 ->
                 StringResolver.getFormattedString(
                     R.string.home_distance_more_than1760_imperial,
                     distanceInKm.toInt().toString(),
@@ -466,7 +466,7 @@ class VehicleUtil(
     fun formatOdometer(vehicleData: VehicleData?): String =
         vehicleData?.statistics?.odometer
             ?.let { unitUtil.formatDistanceFromMeters(it, 0) }
-            ?: unitUtil.withFluidPerDistanceUnit("--")
+            ?: unitUtil.withDistanceUnit("--")
 
     /**
      * An unknown outside temperature is treated as 15.0. Climate and engine here use the ON state,
