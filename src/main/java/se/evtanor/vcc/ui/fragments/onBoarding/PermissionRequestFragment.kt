@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment
 import com.galrebex.legacy.ui.views.VOCButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -44,6 +46,7 @@ class PermissionRequestFragment : Fragment() {
     private lateinit var permissionStatusText: TextView
     private lateinit var themeHelper: ThemedDrawableResolver
     private lateinit var tracker: AnalyticsTracker
+    private var valleVelJob: Job? = null
 
     companion object {
         @JvmStatic
@@ -229,9 +232,10 @@ class PermissionRequestFragment : Fragment() {
 
         val util = ValleVelUtil(SessionImpl.getInstance())
         // The enable call runs on the IO dispatcher, and the result comes back on Main so the
-        // views can be updated.
-        GlobalScope.launch(Dispatchers.Main) {
-            val res = withContext(Dispatchers.IO) {
+        // views can be updated. The call finishes even if the view is destroyed meanwhile; only
+        // the view update is then dropped.
+        valleVelJob = GlobalScope.launch(Dispatchers.Main) {
+            val res = withContext(Dispatchers.IO + NonCancellable) {
                 util.enableValleVel()
             }
             // A Result is either a success or carries an exception, so exactly one of these two
@@ -243,6 +247,12 @@ class PermissionRequestFragment : Fragment() {
                 handleActivationFailure()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        valleVelJob?.cancel()
+        valleVelJob = null
+        super.onDestroyView()
     }
 
     /**
