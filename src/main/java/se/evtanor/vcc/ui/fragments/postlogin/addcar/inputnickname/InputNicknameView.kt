@@ -27,12 +27,14 @@ class InputNicknameView : VocModalFragment<InputNicknamePresenter, InputNickname
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val inflate = FragmentInputNicknameBinding.inflate(layoutInflater, container, false)
         binding = inflate
-        // The keyboard opens as soon as the binding exists, so the nickname field is ready for
-        // typing.
+        // The keyboard opens once the field is attached to the window, so the nickname field is
+        // ready for typing.
         binding.inputNickname.textInputEdittext.apply {
-            requestFocus()
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+            post {
+                requestFocus()
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+            }
             // The presenter saves the nickname the view data holds.
             doAfterTextChanged { viewData.nickname.value = it?.toString().orEmpty() }
         }
