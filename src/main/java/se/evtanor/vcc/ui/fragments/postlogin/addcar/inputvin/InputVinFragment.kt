@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.binding.InputVinBindingBase
@@ -106,7 +107,7 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
     }
 
     fun addKeyboardListener() {
-        activity?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             activity?.window?.decorView?.let { view ->
                 view.getWindowVisibleDisplayFrame(r)
@@ -129,6 +130,18 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
                 }
             }
         }
+        keyboardListener = listener
+        activity?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+    }
+
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onDestroyView() {
+        keyboardListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardListener = null
+        super.onDestroyView()
     }
 
     fun loadCarImage(url: String) {
