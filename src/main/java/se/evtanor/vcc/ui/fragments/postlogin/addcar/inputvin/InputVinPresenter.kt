@@ -226,7 +226,7 @@ class InputVinPresenter(
     private fun verify() {
         launchUnit {
             debug(TAG, "verify vin start")
-            viewModel.setLoadingStatus(UiState.Failed)
+            viewModel.setLoadingStatus(UiState.Loading)
             viewModel.setVinInputCompleted(true)
             if (getSelectedEnvironmentUseCase() == Environment.Mock) {
                 handleVinVerified(createMockCarInformation())
@@ -249,9 +249,6 @@ class InputVinPresenter(
         launchUnit {
             // The EX30 flag is true only for HUANFU cars.
             analytics.trackVinValidation(isEX30 = carInformation.remoteControlType == RemoteControlType.HUANFU)
-            // Stored before saving the VIN, so getLimitedCarInformation can return it while the
-            // save is still suspended.
-            setLimitedCarInformation(carInformation)
             if (supportsNorviVioInInputVin()) {
                 val norviVio = NorviVio(
                     vin = carInformation.vin,
@@ -271,6 +268,9 @@ class InputVinPresenter(
                     modelDescription = modelName,
                     market = carInformation.market
                 )
+            // Stored only after the creation attributes for this VIN are assigned, so Next reads
+            // attributes that match it.
+            setLimitedCarInformation(carInformation)
             setModelAndYear(modelName, modelYear)
             viewModel.setLoadingStatusValue(UiState.Done)
         }
