@@ -251,9 +251,9 @@ class AIVDFragment : BaseFragment(), AIVDViewModelDelegate, View.OnClickListener
             }
             ServiceStatus.COMPLETED -> {
                 if (ServiceHelper().isServiceDoors(session)) {
-                    // The unlock path is taken only when the service can lock but cannot unlock.
+                    // The unlock path is taken only when the service can unlock but cannot lock.
                     // Every other combination authenticates for locking.
-                    if (ServiceHelper().isServiceLockCapable(session) && !ServiceHelper().isServiceUnlockCapable(session)) {
+                    if (ServiceHelper().isServiceUnlockCapable(session) && !ServiceHelper().isServiceLockCapable(session)) {
                         Logger.debug(logTag, "UserAction unlock")
                         analyticsTracker?.trackEvent("ux|interaction", "aivd_view|unlock")
                         unlockVehicle()
