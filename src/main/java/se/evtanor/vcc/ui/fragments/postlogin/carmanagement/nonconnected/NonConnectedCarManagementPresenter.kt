@@ -28,8 +28,8 @@ class NonConnectedCarManagementPresenter(
 ) : VocPresenter<NonConnectedCarManagementView>(viewData, navigation) {
 
     /**
-     * Set only when the vehicle data load succeeds. Removing before that, or after a failed load,
-     * throws UninitializedPropertyAccessException in applyNavigationResult.
+     * Set when the vehicle data load succeeds. Removing before that, or after a failed load,
+     * shows the success screen without the car's name.
      */
     private lateinit var nonConnectedCarData: NonConnectedCarData
 
@@ -66,6 +66,9 @@ class NonConnectedCarManagementPresenter(
     }
 
     private fun applyNavigationResult(removeVehicleResult: RemoveVehicleResult) {
+        if (!::nonConnectedCarData.isInitialized) {
+            nonConnectedCarData = NonConnectedCarData(model = null, modelYear = null, navigationType = null)
+        }
         // Changes the shared data object before handing it on, so the receiver sees where to go
         // next.
         nonConnectedCarData.navigationType = removeVehicleResult.toSuccessNavigationType()
