@@ -39,9 +39,9 @@ class RemoveNonConnectedCarSuccessView :
         super.onViewCreated(view, savedInstanceState)
         presenter.showSuccessMessage()
         setupObservables()
-        // Registered without a lifecycle owner, so the callback stays with the activity's
-        // dispatcher until removed and takes over back presses while enabled.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        // Registered with the view's lifecycle owner, so the callback is removed when the view
+        // is destroyed and takes over back presses while the view is started and enabled.
+        requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // The callback is created enabled and never disabled here, so this check always
                 // passes.
