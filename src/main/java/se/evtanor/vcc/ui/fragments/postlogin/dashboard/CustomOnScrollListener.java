@@ -22,18 +22,18 @@ public class CustomOnScrollListener implements ViewTreeObserver.OnScrollChangedL
         if (scrollY < Math.abs(maxOffsetY)) {
             target.setTranslationY(direction == TranslationDirection.TRANSLATION_DIRECTION_NE || direction == TranslationDirection.TRANSLATION_DIRECTION_NW ? -scrollY : scrollY);
         } else {
-            target.setTranslationY(maxOffsetY);
+            target.setTranslationY(direction == TranslationDirection.TRANSLATION_DIRECTION_NE || direction == TranslationDirection.TRANSLATION_DIRECTION_NW ? -Math.abs(maxOffsetY) : Math.abs(maxOffsetY));
         }
 
         // Horizontal movement follows vertical progress. For example, maxOffsetY 200 and scrollY
         // 50 give fraction 0.25, so X moves a quarter of maxOffsetX. With maxOffsetY 0 the
-        // fraction is not below 1, so X jumps to maxOffsetX.
+        // fraction is not below 1, so X jumps to its cap.
         float fraction = Math.min((float) scrollY / Math.abs(maxOffsetY), 1);
 
         if (fraction < 1) {
             target.setTranslationX(direction == TranslationDirection.TRANSLATION_DIRECTION_NE || direction == TranslationDirection.TRANSLATION_DIRECTION_SE ? fraction * maxOffsetX : -1 * fraction * maxOffsetX);
         } else {
-            target.setTranslationX(maxOffsetX);
+            target.setTranslationX(direction == TranslationDirection.TRANSLATION_DIRECTION_NE || direction == TranslationDirection.TRANSLATION_DIRECTION_SE ? maxOffsetX : -1 * maxOffsetX);
         }
     }
 
