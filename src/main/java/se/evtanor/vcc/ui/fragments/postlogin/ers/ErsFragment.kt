@@ -252,9 +252,10 @@ class ErsFragment : BaseFragment(), FeedbackAnalytics, View.OnClickListener, See
         if (activity != null) {
             statusTextView.text = presenter?.statusText()
 
-            // Controls are usable only while the engine is not reported as running.
+            // While the engine is reported as running, only the stop button stays usable.
             if(presenter?.isEngineRunning() == true) {
                 disableControls()
+                buttonStop.isEnabled = true
             }
             else {
                 enableControls()
@@ -308,7 +309,9 @@ class ErsFragment : BaseFragment(), FeedbackAnalytics, View.OnClickListener, See
                     presenter?.startEngine()
                 }
             REQUEST_CODE_STOP_ENGINE ->
-                presenter?.stopEngine()
+                if (resultCode == Activity.RESULT_OK) {
+                    presenter?.stopEngine()
+                }
             REQUEST_CODE_UNLOCK_START_ENGINE ->
                 presenter?.startEngine()
             // After the user confirms their credentials, the engine starts right away without the
