@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.R
@@ -15,6 +16,8 @@ class FeedbackConfirmationFragment : BaseFragment(), View.OnClickListener {
     @JvmField
     val placeholder = ""
 
+    private var autoCloseJob: Job? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_feedback_confirmation, container, false)
 
@@ -23,7 +26,7 @@ class FeedbackConfirmationFragment : BaseFragment(), View.OnClickListener {
         termsAndConditions.setOnClickListener(this)
 
         // Close the screen automatically after a short delay
-        GlobalScope.launch {
+        autoCloseJob = GlobalScope.launch {
             // The screen closes 2000 ms after the view is created unless the user taps done first.
             delay(2000)
             // If the fragment is no longer attached, activity is null and nothing is finished.
@@ -35,6 +38,12 @@ class FeedbackConfirmationFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         activity?.finish()
+    }
+
+    override fun onDestroyView() {
+        autoCloseJob?.cancel()
+        autoCloseJob = null
+        super.onDestroyView()
     }
 
 }
