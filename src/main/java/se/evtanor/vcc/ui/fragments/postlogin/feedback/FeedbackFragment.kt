@@ -272,7 +272,7 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
   private fun attachImage(imageUri: Uri) {
     try {
       // decodeStream returns null for content it cannot decode; such picks are dropped silently.
-      val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(imageUri))
+      val bitmap = requireActivity().contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
       if (bitmap != null) {
         // The attachment and its preview are added only when the file was written, so previews and
         // attachments stay in step.
@@ -375,6 +375,7 @@ class FeedbackFragment(private val hideTopBar: Boolean = false) : BaseFragment()
    */
   private fun saveBitmapToFile(bitmap: Bitmap, destinationFolder: File): File? {
     // A random name per file keeps repeated attachments from overwriting each other.
+    destinationFolder.mkdirs()
     val destinationFile = File(destinationFolder, "${UUID.randomUUID()}.jpeg")
     try {
       val fileOutputStream = SentryFileOutputStream.Factory.create(FileOutputStream(destinationFile), destinationFile)
