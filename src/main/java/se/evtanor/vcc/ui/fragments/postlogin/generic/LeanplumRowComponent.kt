@@ -146,14 +146,14 @@ class LeanplumRowComponent(
         )
         view.setOnClickListener(this)
 
-        // Only the first child acts as the dismiss action. With null or empty children, no dismiss
-        // listener is set in this bind.
+        // Only the first child acts as the dismiss action. With null or empty children, any dismiss
+        // listener from an earlier bind is cleared.
         model.children?.takeIf { it.isNotEmpty() }?.first()?.let { dismissListener ->
             val dismissWrapper = ComponentWrapper(this, dismissListener, dismissListener.isEnabled)
             dismissImage.setOnClickListener {
                 delegate.recyclerViewItemAction(dismissWrapper)
             }
-        }
+        } ?: dismissImage.setOnClickListener(null)
     }
 
     override fun onClick(view: View) {
