@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -43,6 +44,7 @@ public class StaticMapComponent extends AbstractComponent implements MapDelegate
     public ComponentModel component;
     public LinearLayout itemsContainer;
     public int itemsHeight;
+    private final ViewTreeObserver.OnGlobalLayoutListener paddingListener = this::updatePadding;
 
     public StaticMapComponent(Context context, IComponentFactory componentFactory,
                               ComponentDelegate componentListener, ViewGroup parent) {
@@ -95,7 +97,8 @@ public class StaticMapComponent extends AbstractComponent implements MapDelegate
 
         // The padding is updated after layout, because the container's height is 0 until it has
         // been measured.
-        itemsContainer.getViewTreeObserver().addOnGlobalLayoutListener(this::updatePadding);
+        itemsContainer.getViewTreeObserver().removeOnGlobalLayoutListener(paddingListener);
+        itemsContainer.getViewTreeObserver().addOnGlobalLayoutListener(paddingListener);
     }
 
     @Override
