@@ -66,6 +66,8 @@ class VerticalLabelPairRowComponent5(
             verticalLabelPair.setOnClickListener {
                 emitItemAction(cardItem)
             }
+        } else {
+            verticalLabelPair.setOnClickListener(null)
         }
     }
 
