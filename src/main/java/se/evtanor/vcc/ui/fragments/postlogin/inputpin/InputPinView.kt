@@ -70,12 +70,16 @@ class InputPinView :
                     textInputLayout.setEndIconDrawable(indeterminateDrawable)
                     (indeterminateDrawable as? Animatable)?.start()
                 }
-                // Idle leaves the end icon mode as it is.
+                // Idle stops the installed spinner and removes it; any other end icon mode stays
+                // as it is.
                 state == InputPinState.Idle -> {
-                    (indeterminateDrawable as? Animatable)?.stop()
+                    (textInputLayout.endIconDrawable as? Animatable)?.stop()
+                    if (textInputLayout.endIconMode == TextInputLayout.END_ICON_CUSTOM) {
+                        textInputLayout.setEndIconMode(TextInputLayout.END_ICON_NONE)
+                    }
                 }
                 state == InputPinState.Error -> {
-                    (indeterminateDrawable as? Animatable)?.stop()
+                    (textInputLayout.endIconDrawable as? Animatable)?.stop()
                     // On error the spinner is replaced by a clear-text icon.
                     textInputLayout.setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT)
                 }
