@@ -40,10 +40,10 @@ val inputPinViewModule = mvp<InputPinView> {
         // vin and market come from the fragment arguments through InputPinView's extensions, so
         // this throws unless newInstance built the fragment.
         InputPinPresenter(
-            viewModel = getViewData(),
+            viewData = getViewData(),
             navigation = get(),
             analytics = get(),
-            createPairingTspVehicleUseCase = get(),
+            createPairingVehicle = get(),
             vin = with(InputPinView) { get<Fragment>().requireArguments().vin },
             market = with(InputPinView) { get<Fragment>().requireArguments().market }
         )
