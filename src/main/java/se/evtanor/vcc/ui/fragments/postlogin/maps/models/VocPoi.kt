@@ -98,7 +98,11 @@ class VocPoi : Serializable {
      */
     override fun equals(other: Any?): Boolean {
         val vocPoi = other as? VocPoi
-        return (latitude == vocPoi?.latitude && longitude == vocPoi?.longitude)
+        return vocPoi != null && (latitude == vocPoi.latitude && longitude == vocPoi.longitude)
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (latitude?.hashCode() ?: 0) + (longitude?.hashCode() ?: 0)
     }
 
 
