@@ -54,15 +54,15 @@ class NotificationSettingsDetailsFragment : BaseFragment() {
                 else -> viewModel.toggleSetting(item as NotificationsSettingsEntry.SwitchEntry)
             }
         }
-        viewModel.selectGroup(group)
+        viewModel.load(group)
         return view
     }
 
     override fun onResume() {
         super.onResume()
         observeTitle()
-        // Selecting the group again on every resume picks up changes made in system settings.
-        pushGroup?.let { viewModel.selectGroup(it) }
+        // Loading the group again on every resume picks up changes made in system settings.
+        pushGroup?.let { viewModel.load(it) }
     }
 
     private fun observeViewState() {
