@@ -105,14 +105,13 @@ class NotificationSettingsFragment : BaseFragment() {
     }
 
     private fun renderState(state : NotificationsSettingsViewModel.ViewState) {
-        adapter?.setState(
+        adapter?.state =
             when (state) {
                 is NotificationsSettingsViewModel.ViewState.Finished -> ListState.Finished(state.notifications)
                 is NotificationsSettingsViewModel.ViewState.Loading -> ListState.Loading(state.headers)
                 is NotificationsSettingsViewModel.ViewState.Updating -> ListState.Updating(state.notifications, state.setting)
                 is NotificationsSettingsViewModel.ViewState.Error -> ListState.Error(state.headers)
             }
-        )
     }
 
     /**
