@@ -214,6 +214,9 @@ class NotificationsSettingsAdapter(
             text.setOnClickListener {
                 onConsentClick?.invoke()
             }
+        } else {
+            text.visibility = View.GONE
+            text.setOnClickListener(null)
         }
     }
 
