@@ -259,7 +259,6 @@ class NotificationsSettingsViewModel(
     }
 
     private fun updateMarketingConsentState(item: NotificationsSettingsEntry.SwitchEntry) {
-        analytics.trackMarketingConsent(item.checked)
         trackMarketingConsent(!item.checked)
         viewModelScope.launch {
             storeMarketingConsent(item)
