@@ -35,7 +35,7 @@ object PrivacySettingsState : KoinComponent {
     private val vehicleComponentLazy = lazy { getKoin().get<VehicleRepository2>() }
 
     /**
-     * Read once, when the object is first initialised; getVin and every request below use this
+     * Read again on every getVin call, so every request below uses the currently selected
      * vehicle.
      */
     private var vehicleSource: Vehicle? = getVehicleInfo().getSelectedVehicle()
@@ -46,6 +46,7 @@ object PrivacySettingsState : KoinComponent {
      * the service.
      */
     fun getVin(): String? {
+        vehicleSource = getVehicleInfo().getSelectedVehicle()
         return vehicleSource?.getDetails()?.getAttributes()?.getVin()
     }
 
@@ -59,17 +60,21 @@ object PrivacySettingsState : KoinComponent {
 
     init {
         // postValue lets init run on any thread. The map is only set once the main thread handles
-        // the post, and until then the value?.set calls below do nothing.
+        // the post.
         serviceUpdateStates.postValue(mutableMapOf())
     }
 
     private var editableExists: Boolean? = null
 
+    private val serviceStates = mutableMapOf<String, ServiceUpdateState>()
+
     private fun updateServiceState(serviceId: String, state: ServiceUpdateState) {
-        // The same map instance is changed in place and posted again so that observers are
-        // notified of the change.
-        serviceUpdateStates.value?.set(serviceId, state)
-        serviceUpdateStates.postValue(serviceUpdateStates.value)
+        // A copy of the states is posted so that observers are notified of the change and never
+        // see the map while it is being changed.
+        synchronized(serviceStates) {
+            serviceStates[serviceId] = state
+            serviceUpdateStates.postValue(serviceStates.toMutableMap())
+        }
     }
 
     private fun updateConnectionState(state: ConnectionState) {
@@ -79,9 +84,11 @@ object PrivacySettingsState : KoinComponent {
     private fun updateServices(services: List<Service>) {
         // Every known service restarts at IDLE, and states for services missing from the new list
         // are dropped. A null serviceId throws here.
-        serviceUpdateStates.value?.clear()
-        services.forEach { s -> serviceUpdateStates.value?.set(s.serviceId!!, ServiceUpdateState.IDLE) }
-        serviceUpdateStates.postValue(serviceUpdateStates.value)
+        synchronized(serviceStates) {
+            serviceStates.clear()
+            services.forEach { s -> serviceStates[s.serviceId!!] = ServiceUpdateState.IDLE }
+            serviceUpdateStates.postValue(serviceStates.toMutableMap())
+        }
         this.services.postValue(services)
     }
 
@@ -98,8 +105,8 @@ object PrivacySettingsState : KoinComponent {
         val vin = getVin() ?: return false
 
         if (editableExists == null) {
-            // Set to false before the request, so a failed request leaves false cached and later
-            // calls return false without retrying.
+            // Set to false before the request; a failed request clears it again so a later call
+            // retries.
             editableExists = false
 
             // Language and country joined by a dash, for example "en-US"; a locale without a
@@ -131,6 +138,7 @@ object PrivacySettingsState : KoinComponent {
                     }
 
                     // The new Api resolves ServicesApiProvider from Koin again on its next use.
+                    editableExists = null
                     resetApi()
                 }
             }
@@ -154,7 +162,7 @@ object PrivacySettingsState : KoinComponent {
     }
 
     fun getServiceUpdateState(serviceId: String): ServiceUpdateState? {
-        return serviceUpdateStates.value?.get(serviceId)
+        return synchronized(serviceStates) { serviceStates[serviceId] }
     }
 
     /**
