@@ -534,7 +534,7 @@ class SignInFragment : BaseFragment(),
             )
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             if (CarSharingIntents.isCarSharingIntent(it.intent)) {
-                CarSharingIntents.setPushNotificationFlag(true, it.intent)
+                CarSharingIntents.setPushNotificationFlag(true, intent)
             }
             it.startActivityForResult(intent, 1)
             it.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
