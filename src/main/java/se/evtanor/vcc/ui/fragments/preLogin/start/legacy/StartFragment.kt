@@ -160,6 +160,7 @@ class StartFragment : BaseFragment(), View.OnClickListener {
 			activity?.intent?.getSerializableExtra("INTENT_WIDGET_MESSAGE") as WidgetMessageType?
 
 		if (widgetMessageType == WidgetMessageType.NOT_LOGGED_IN) {
+			activity?.intent?.removeExtra("INTENT_WIDGET_MESSAGE")
 			val confirmData = ConfirmCancelIntentData(
 				getLocalizedString(R.string.inteact_button_notlogged_in_headline),
 				getLocalizedString(R.string.inteact_button_notlogged_in_message),
