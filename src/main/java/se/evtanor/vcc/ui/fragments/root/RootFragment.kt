@@ -13,7 +13,7 @@ import se.evtanor.vcc.R
 /** Simple base fragment with common functionality  */
 abstract class RootFragment : ScopedFragment() {
     /**
-     * Set when a pop has to wait; onResume calls popChildBackStack while it is true.
+     * Set when a pop has to wait; the next onResume clears it and calls popChildBackStack.
      */
     @JvmField
     var backPending = false
@@ -30,6 +30,7 @@ abstract class RootFragment : ScopedFragment() {
         isPaused = false
         isStateSaved = false
         if (backPending) {
+            backPending = false
             popChildBackStack()
         }
         // Swipe refresh and the toolbar are hidden on every resume.
