@@ -37,9 +37,9 @@ public val guideChangeLoginIDKoinModule: Module = module {
             scoped {
                 // Bound as Presenter too, so lookups by that type get this instance.
                 GuideChangeLoginIDPresenter(
-                    eventFactory = getViewData(),
-                    feedbackAnalytics = get(),
-                    configureUserMarketUseCase = get()
+                    viewData = getViewData(),
+                    navigation = get(),
+                    analytics = get()
                 )
             } bind Presenter::class
 
