@@ -18,6 +18,7 @@ import app.android.extensions.formatMessage
 import app.android.extensions.isNetworkAvailable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -306,7 +307,7 @@ class StatusBarViewModel(
 
     internal fun observeAvailabilityStatus() = viewModelScope.launch {
         // Null and empty vins are skipped, so no availability lookup runs without a car.
-        vinState.filterNotNull().filterNot { it.isEmpty() }.collect { vin ->
+        vinState.filterNotNull().filterNot { it.isEmpty() }.collectLatest { vin ->
             getCarAvailabilityStatusUseCase(vin).collect { delegate.updateView() }
         }
     }
@@ -317,7 +318,7 @@ class StatusBarViewModel(
 
     internal fun observeOtaStatus() {
         viewModelScope.launch {
-            vinState.filterNotNull().collect { vin ->
+            vinState.filterNotNull().collectLatest { vin ->
                 if (vin.isEmpty()) {
                     // An empty vin clears the OTA flag so a previous car's update is not shown.
                     otaInProgress = false
@@ -332,12 +333,16 @@ class StatusBarViewModel(
         }
     }
 
+    private var collectorsStarted = false
+
     /**
-     * Each call starts new collectors and registers the receiver again.
+     * Each call registers the receiver again; the collectors are started only on the first call.
      */
     fun onStart() {
-        observeSelectedVin()
         registerStatusReceiver()
+        if (collectorsStarted) return
+        collectorsStarted = true
+        observeSelectedVin()
         observeAvailabilityStatus()
         observeOtaStatus()
     }
