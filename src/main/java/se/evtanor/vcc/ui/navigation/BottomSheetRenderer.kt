@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -65,8 +66,10 @@ class BottomSheetRenderer {
         val coroutineTypes: List<kotlin.reflect.KClass<*>> = listOf(CoroutineScope::class)
         org.koin.mp.KoinPlatformTools.synchronized(scope, LifecycleScopeRegistration(scope, coroutineScope, null, coroutineTypes, true))
 
-        navEntry.lifecycle
-            .addObserver(ScopeCleanupObserver(scope, navEntry))
+        remember(navEntry, scope) {
+            navEntry.lifecycle
+                .addObserver(ScopeCleanupObserver(scope, navEntry))
+        }
 
         // This runs before the first Orchestrator lookup below.
         scope.linkTo(LocalScope.current)
