@@ -4,6 +4,7 @@ import Uo.NavigationDestination
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -40,11 +41,13 @@ class CarDetailsScreen(private val showBottomTabs: Boolean) :
 
         // Also declared as NavigationDestination, so a lookup by either type returns these route
         // args.
-        scope.declare(args, secondaryTypes = listOf(NavigationDestination::class))
-        scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
-        scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
-        // Deletes this entry's scope when the entry is destroyed.
-        navEntry.lifecycle.addObserver(ScopeDestroyObserver(scope, navEntry))
+        remember(navEntry) {
+            scope.declare(args, secondaryTypes = listOf(NavigationDestination::class))
+            scope.declare(navEntry, secondaryTypes = listOf(ViewModelStoreOwner::class))
+            scope.declare(navEntry.lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
+            // Deletes this entry's scope when the entry is destroyed.
+            navEntry.lifecycle.addObserver(ScopeDestroyObserver(scope, navEntry))
+        }
         // Definitions not found in this scope are looked up in the composition's scope.
         scope.linkTo(LocalKoinScope.current)
 
