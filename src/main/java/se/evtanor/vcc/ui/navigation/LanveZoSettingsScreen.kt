@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -51,7 +52,7 @@ fun AnimatedContentScope.LanveZoSettingsScreen(
         allowOverride = true
     )
     // The scope is closed once the entry is destroyed.
-    navEntry.lifecycle.addObserver(ScopeCleanupObserver(scope, navEntry))
+    remember(navEntry) { navEntry.lifecycle.addObserver(ScopeCleanupObserver(scope, navEntry)) }
 
     // Definitions not found in this scope are then looked up in the surrounding composition's
     // scope.
