@@ -30,8 +30,9 @@ class PelsaVoScreen(private val showBottomTabs: Boolean) {
         val appKoin = navEntryScope.getKoin()
         val scopeName = navEntryScope.scopeIdOf(navEntry)
         // Reuses the scope of this back stack entry, or creates one qualified by the destination type
+        val existingScope = appKoin.getScopeOrNull(scopeName)
         val scope: Scope =
-            appKoin.getScopeOrNull(scopeName)
+            existingScope
                 ?: appKoin.createScope(
                     scopeId = scopeName,
                     qualifier = TypeQualifier(PelsaVoInfoViewDestination::class)
@@ -61,12 +62,14 @@ class PelsaVoScreen(private val showBottomTabs: Boolean) {
         )
 
         // The observer gets the entry's destroy event together with the scope created above.
-        navEntry.lifecycle.addObserver(
-            NavEntryScopeObserver(
-                scope,
-                navEntry
+        if (existingScope == null) {
+            navEntry.lifecycle.addObserver(
+                NavEntryScopeObserver(
+                    scope,
+                    navEntry
+                )
             )
-        )
+        }
         // Anything not declared in this scope is then looked up in the scope from the surrounding
         // composition.
         scope.linkTo(LocalKoinScope.current)
