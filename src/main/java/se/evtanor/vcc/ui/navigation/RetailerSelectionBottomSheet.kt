@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import Uo.NavigationDestination
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -53,15 +54,17 @@ fun AnimatedVisibilityScope.RetailerSelectionBottomSheet(navEntry: NavBackStackE
         )
 
         // The entry's scope lives as long as the back stack entry.
-        navEntry.lifecycle.addObserver(
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // The id is recomputed from the same entry, so it matches the scope created
-                    // above.
-                    scope.getKoin().deleteScope(scopeIdOf(navEntry))
+        remember(navEntry) {
+            navEntry.lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // The id is recomputed from the same entry, so it matches the scope created
+                        // above.
+                        scope.getKoin().deleteScope(scopeIdOf(navEntry))
+                    }
                 }
-            }
-        )
+            )
+        }
 
         // Link to the scope provided by the surrounding composition.
         scope.linkTo(scopeLocal.current)
