@@ -15,6 +15,7 @@ import com.galrebex.navigation.destinations.tabs.SupportTabDestination
 import com.galrebex.navigation.graph.nestedNavigation
 import com.galrebex.navigation.graph.screen
 import com.galrebex.navigation.graph.screenFragment
+import java.net.URLEncoder
 import org.koin.core.parameter.parametersOf
 import se.evtanor.vcc.R
 
@@ -61,7 +62,7 @@ private fun NavGraphBuilder.addSupportScreens() {
         SupportSearchScreen(
             onTextSelected = { searchTerm ->
                 navigator.openSupportSearchResult(
-                    href = "/search?q=$searchTerm",
+                    href = "/search?q=${URLEncoder.encode(searchTerm, "UTF-8")}",
                     articleTitle = searchTerm
                 )
             },
