@@ -89,8 +89,8 @@ class NewPairingErrorFragment : BaseFragment(), PairingEventListener {
             requireActivity()
         ).get(PairingViewModel::class.java)
         // Each event is called with this fragment as its PairingEventListener, using the
-        // fragment's own lifecycle.
-        model.getEvents().observe(this, { event -> event(this) })
+        // fragment's view lifecycle.
+        model.getEvents().observe(viewLifecycleOwner, { event -> event(this) })
         // Remember that the buttons have been laid out at least once
         primaryButton.viewTreeObserver.addOnGlobalLayoutListener {
             if (!primaryLaidOut) {
