@@ -137,7 +137,7 @@ class NewPairingStep2Fragment : BaseFragment(), PairingStateListener, View.OnCli
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.fragment_new_pairing_step_2_textview_button -> {
-                analytics.trackEvent("ux|interaction", "enter_vin_view|next_button")
+                analytics.trackEvent("ux|interaction", "enter_pin_view|next_button")
 
                 // Show busy while waiting for the response
                 nextButton.setBusy(true)
