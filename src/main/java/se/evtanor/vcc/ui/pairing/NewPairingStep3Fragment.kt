@@ -67,8 +67,8 @@ class NewPairingStep3Fragment : BaseFragment(), PairingStateListener, View.OnCli
         } ?: ViewModelProvider(requireActivity()).get(PairingViewModel::class.java)
 
 		// Pairing events are delivered to this fragment as the listener, and only while its
-		// lifecycle is active.
-		viewModel.getPairingEvents().observe(this) { event ->
+		// view lifecycle is active.
+		viewModel.getPairingEvents().observe(viewLifecycleOwner) { event ->
             event.invoke(this@NewPairingStep3Fragment)
         }
 
@@ -93,6 +93,7 @@ class NewPairingStep3Fragment : BaseFragment(), PairingStateListener, View.OnCli
 				// The error argument is not read. Navigation depends only on the pairing state
 				// after the call.
 				override fun onCompleted(error: VOCError?) {
+					nextButton.setBusy(false)
 					when (viewModel.getPairingState()) {
 						// Moving on to step 4 is left to onPairingStateChanged when VERIFYING
 						// arrives.
