@@ -65,7 +65,7 @@ class NewPairingStep4Fragment : BaseFragment(), PairingStateListener {
 		viewModel = viewModelFactory?.let {
             ViewModelProvider(requireActivity(), it).get(PairingViewModel::class.java)
         } ?: ViewModelProvider(requireActivity()).get(PairingViewModel::class.java)
-		viewModel.getPairingEvents().observe(this) { event ->
+		viewModel.getPairingEvents().observe(viewLifecycleOwner) { event ->
             event.invoke(this@NewPairingStep4Fragment)
         }
 	}
