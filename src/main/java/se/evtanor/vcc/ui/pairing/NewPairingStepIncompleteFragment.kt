@@ -127,6 +127,10 @@ class NewPairingStepIncompleteFragment : BaseFragment(), View.OnClickListener {
 												signOutUseCaseLazy.signOut(SignOutType.NO_VEHICLES_LEFT)
 											}
 										}
+									} else {
+										continueButton.isEnabled = true
+										(continueButton as? VOCButton)?.setStateEnable(true)
+										(cancelButton as? VOCButton)?.setBusy(false)
 									}
 								}
 							})
