@@ -219,7 +219,8 @@ class PairingViewModel : ViewModel(), KoinComponent {
 
                     currentVehicle?.getId()?.let { vehicleId ->
                         val vehicleRepository = get<VehicleRepository>()
-                        val tspVehicleRepository = vehicleRepository.findVehicle(vehicleId).getOrNull() as TspVehicleRepositoryImpl
+                        val tspVehicleRepository = vehicleRepository.findVehicle(vehicleId).getOrNull() as? TspVehicleRepositoryImpl
+                            ?: return@let
                         tspVehicleRepository.getVehicle().getRelation()?.status = "verified"
                         // Attribute loading runs in its own coroutine; the refresh below does not
                         // wait for it.
@@ -282,7 +283,10 @@ class PairingViewModel : ViewModel(), KoinComponent {
     }
 
     fun updateNickname(nickname: String, response: SimpleResponse?) {
-        if (nickname.isEmpty()) response?.onCompleted(null)
+        if (nickname.isEmpty()) {
+            response?.onCompleted(null)
+            return
+        }
 
         currentVehicle?.getRelation()?.relation?.let {
             accountRepository.updateNickname(it, nickname, object : SimpleResponse() {
