@@ -58,7 +58,7 @@ val vocmoPairingDataSharingKoinModule = module(moduleDeclaration = mvp<VocmoPair
                 context = get(),
             ),
             vin = VocmoPairingDataSharingFragment.vinFrom(get<Fragment>().requireArguments()),
-            icupBetaEnabled = FeatureSwitches.from(this).isEnabled(FeatureType.ICUP_BETA),
+            showICupBetaScreen = FeatureSwitches.from(this).isEnabled(FeatureType.ICUP_BETA),
             servicesApiProvider = get()
         )
     }
