@@ -118,7 +118,7 @@ private fun SecretKeyView(modifier: Modifier, viewData: VocmoPairingStartViewMod
 
 private fun ConstraintLayoutScope.buttonViewConstraintModifier(
     buttonViewRef: ConstrainedLayoutReference
-): Modifier = constrainAs(buttonViewRef) {
+): Modifier = Modifier.constrainAs(buttonViewRef) {
     // Linking both start and end to the parent centers the row horizontally; zero margins keep it
     // flush with the bottom edge.
     bottom.linkTo(parent.bottom, margin = 0.dp)
@@ -128,7 +128,7 @@ private fun ConstraintLayoutScope.buttonViewConstraintModifier(
 
 private fun ConstraintLayoutScope.keyViewConstraintModifier(
     keyViewRef: ConstrainedLayoutReference
-): Modifier = constrainAs(keyViewRef) {
+): Modifier = Modifier.constrainAs(keyViewRef) {
     // Same start/end pairing as the buttons, so the key column is centered and starts at the very
     // top.
     top.linkTo(parent.top, margin = 0.dp)
