@@ -225,7 +225,7 @@ class VocmoPairingStartFragment : KoinFragment(), BackPressHandler {
 
     private fun onPermissionsResult(result: Map<String, Boolean>) {
         // A single denied entry is enough to end on the error screen.
-        if (result.values.any { hasPermission -> !hasPermission }) {
+        if (result.isEmpty() || result.values.any { hasPermission -> !hasPermission }) {
             navigateToError(DevicePairingErrorType.PermissionIsNeeded)
         } else {
             viewModel.startScanning()
