@@ -114,6 +114,7 @@ class VocmoPairingStartViewModel(
                     events.post(ViewEvent.SharedSecret(sharedSecret.formatSecretKey()))
                 },
                 onError = {
+                    pairingStarted = false
                     events.post(ViewEvent.PairingFinished(true))
                 }
             )
@@ -139,14 +140,13 @@ class VocmoPairingStartViewModel(
 
                 val vinAdvertising = Vin(selectedVin!!).advertising.lowercase(Locale.getDefault())
                 val pairingInfoAdvertising = it.advertisingId.lowercase(Locale.getDefault())
-                if (vinAdvertising == pairingInfoAdvertising) {
+                if (vinAdvertising == pairingInfoAdvertising && !pairingStarted) {
+                    pairingStarted = true
                     startPairing(it)
                 }
             }, onScanning = {
                 events.post(ViewEvent.Scanning)
             }, onError = {
-                events.post(ViewEvent.Error(it.message))
-
                 if (it is ScanningError.PermissionRequiredError) {
                     // These three errors stop the scan before their specific event; other errors
                     // leave the scan running.
