@@ -35,7 +35,7 @@ class DeepLinkUtil {
         // Matches the uri against each path, with "{vin}" standing for a VIN pattern
         private fun findMatchingPath(uri: Uri): UriPaths? = UriPaths.values().firstOrNull { uriPath ->
             val pathRegex = uriPath.str.replace("{vin}", URI_VIN_REGEX.pattern).toRegex()
-            uri.toString().matches(pathRegex)
+            (uri.path ?: "").matches(pathRegex)
         }
 
         /**
