@@ -10,9 +10,9 @@ import se.evtanor.vcc.servicebooking.usecase.features.WebBookingFlagUseCase
  * repository is not a TSP one), the settings and the service booking dependencies.
  */
 class UtilsDependency(
-    vehicleConnectionStatus: Boolean?,
-    settings: Settings,
-    dsbRepository: DsbRepository,
-    digitalServiceBookingUseCase: DigitalServiceBookingUseCase,
-    webBookingFlagUseCase: WebBookingFlagUseCase,
+    val vehicleConnectionStatus: Boolean?,
+    val settings: Settings,
+    val dsbRepository: DsbRepository,
+    val digitalServiceBookingUseCase: DigitalServiceBookingUseCase,
+    val webBookingFlagUseCase: WebBookingFlagUseCase,
 )
