@@ -19,7 +19,7 @@ class DeepLinkUtil {
         fun findUriPath(uri: Uri): UriPaths? {
             return UriPaths.entries.firstOrNull { urlPath ->
                 Regex(urlPath.str.replace("{vin}", vinPattern.pattern))
-                    .matches(uri.toString())
+                    .matches(uri.path ?: "")
             }
         }
         fun getCarName(uri: Uri) = uri.getQueryParameter("carName")
