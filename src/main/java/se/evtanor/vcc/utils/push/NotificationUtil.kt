@@ -185,11 +185,11 @@ class NotificationUtil(private val context: Context, private val settings: Setti
             notification.flags = Notification.FLAG_AUTO_CANCEL
             val notificationManager = BaseApplication.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // VehicleUnlocked uses the lock service-call id, which is also the lock action's
-            // request code. Every other type uses its ordinal, so a newer push of the same type
-            // replaces the earlier one for any vehicle.
+            // request code. Every other type uses the id derived from vehicle and type, so a newer
+            // push of the same type replaces the earlier one only for the same vehicle.
             notificationManager.notify(
                 if (pushNotification.notificationType == VCCNotificationType.VehicleUnlocked)
-                    ServiceCallIds.getId(pushNotification.vehicleId, ServiceCall.Lock) else type.ordinal,
+                    ServiceCallIds.getId(pushNotification.vehicleId, ServiceCall.Lock) else notificationId,
                 notification)
         }
     }
