@@ -10,6 +10,8 @@ import remotestart.SoldeRoService
 import app.tsp.TspDranoVo
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -65,7 +67,7 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         override fun observeState() = state
     }
 
-    // Waits at most TIMEOUT for the legacy vehicle, then runs the call on it; any failure becomes a failed Result.
+    // Waits at most TIMEOUT for the legacy vehicle, then runs the call on it; any failure other than the caller's cancellation becomes a failed Result.
     private suspend fun <T> waitForLegacyVehicleIfNeeded(
         invocation: suspend (VehicleService) -> Result<T>
     ): Result<T> {
@@ -73,7 +75,7 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
             // A missing legacy vehicle makes timeout throw after 30 s, and getOrThrow rethrows the
             // call's own failure, so both end up in the single Result returned.
             invocation(legacyVehicle.filterNotNull().timeout(TIMEOUT).first()).getOrThrow()
-        }
+        }.onFailure { currentCoroutineContext().ensureActive() }
     }
 
     // Waits at most TIMEOUT for the legacy vehicle, then runs the call on it.
