@@ -133,30 +133,27 @@ class VehicleClosureConverter(private val vehicleModel: VehicleModel2) {
     }
 
     fun updateWindows(vocClosureState: RemoteServiceResponse) {
-        // A copy of existing window states
-        val windowsClosureState = vehicleModel.closureState()
-
         windowStateToBoolean(toWindowState(vocClosureState.frontLeftWindowStatus))?.also {
             vehicleModel.updateClosureState(
-                windowsClosureState.withFrontLeftWindowOpen(it)
+                vehicleModel.closureState().withFrontLeftWindowOpen(it)
             )
         }
 
         windowStateToBoolean(toWindowState(vocClosureState.frontRightWindowStatus))?.also {
             vehicleModel.updateClosureState(
-                windowsClosureState.withFrontRightWindowOpen(it)
+                vehicleModel.closureState().withFrontRightWindowOpen(it)
             )
         }
 
         windowStateToBoolean(toWindowState(vocClosureState.rearLeftWindowStatus))?.also {
             vehicleModel.updateClosureState(
-                windowsClosureState.withRearLeftWindowOpen(it)
+                vehicleModel.closureState().withRearLeftWindowOpen(it)
             )
         }
 
         windowStateToBoolean(toWindowState(vocClosureState.rearRightWindowStatus))?.also {
             vehicleModel.updateClosureState(
-                windowsClosureState.withRearRightWindowOpen(it)
+                vehicleModel.closureState().withRearRightWindowOpen(it)
             )
         }
     }
