@@ -21,7 +21,7 @@ enum class FuelType {
          * FLEXI, HEV gives HYBRID. Null or unrecognised text gives UNKNOWN.
          */
         fun parse(type: String?): FuelType {
-            return when (type?.uppercase(Locale.getDefault())) {
+            return when (type?.uppercase(Locale.ROOT)) {
                 "UNKNOWN" -> UNKNOWN
                 "PETROL" -> PETROL
                 "GASOLINE" -> PETROL
@@ -40,7 +40,7 @@ enum class FuelType {
          * map to COMBUSTION.
          */
         fun toPropulsion(type: String?): Propulsion {
-            return when (type?.uppercase(Locale.getDefault())) {
+            return when (type?.uppercase(Locale.ROOT)) {
                 "UNKNOWN" -> Propulsion.UNKNOWN
                 "PETROL" -> Propulsion.COMBUSTION
                 "GASOLINE" -> Propulsion.COMBUSTION
