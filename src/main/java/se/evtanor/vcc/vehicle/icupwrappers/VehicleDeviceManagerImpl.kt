@@ -55,8 +55,8 @@ class VehicleDeviceManagerImpl(
             } else {
                 removeOtherDevice(device)
             }
-        }.map {
-            // A failed removal is rethrown rather than returned as a failure.
+        }.mapCatching {
+            // A failed removal is rethrown and returned as a failure.
             it.getOrThrow()
             vehicle.pairedDevices().toPairedDevices()
         }.iCupResult(fnName = "removeDevice")
@@ -119,7 +119,7 @@ class VehicleDeviceManagerImpl(
         condition: (VehicleData2) -> Boolean,
     ): Result<Unit> = try {
         suspendCoroutine { continuation ->
-            vehicle.vehicleLiveData?.observeForever(
+            (vehicle.vehicleLiveData ?: error("Vehicle live data unavailable")).observeForever(
                 ConditionObserver(
                     condition = condition,
                     continuation = continuation,
