@@ -23,9 +23,9 @@ class Timer : Serializable {
 
     val localTime: LocalTime
         get() {
-            // Only the literal text "null" is replaced, and the 06:45 fallback is written back
+            // A null time or the literal text "null" is replaced, and the 06:45 fallback is written back
             // into time, so reading this property can change equals and hashCode.
-            if (("null" == time)) time = "06:45"
+            if (time == null || ("null" == time)) time = "06:45"
             return LocalTime.parse(time)
         }
 
