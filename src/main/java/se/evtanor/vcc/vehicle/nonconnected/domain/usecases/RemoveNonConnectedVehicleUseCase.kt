@@ -29,11 +29,11 @@ fun createRemoveNonConnectedVehicleUseCase(
         endOwnershipUseCase,
     )
 
-// Counts the other vehicles of the legacy C3 family; fewer than two of them means this is the last one.
+// Counts the other vehicles of the legacy C3 family; none of them means this is the last one.
 private fun VehicleRepository.isLastNonConnectedVehicle(vin: String): Boolean =
     getVehicleList
         .filter { it.vin != vin && it.carInformation.currentVehicleVariant.isLegacyC3Family }
-        .count() < 2
+        .count() < 1
 
 // Refreshes the vehicle list; null when the refresh or the lookup fails.
 private suspend fun VehicleRepository.isOwner(vin: String): Boolean? =
