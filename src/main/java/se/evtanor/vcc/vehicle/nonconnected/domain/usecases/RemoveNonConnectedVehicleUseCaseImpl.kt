@@ -28,11 +28,10 @@ internal class RemoveNonConnectedVehicleUseCaseImpl(
         }
 
         // Otherwise another vehicle is selected before the removal.
-        else -> selectFirstAvailableVehicle(vin).mapCatching {
-            removeNonConnectedVehicleWith(vin).toRemovedResult()
-        }.recoverCatching {
-            handleVehicleSelectionErrorWith(vin, it)
-        }
+        else -> selectFirstAvailableVehicle(vin).fold(
+            onSuccess = { runCatching { removeNonConnectedVehicleWith(vin).toRemovedResult() } },
+            onFailure = { runCatching { handleVehicleSelectionErrorWith(vin, it) } },
+        )
     }
 
     // Removes the vehicle anyway when no other vehicle is available, otherwise fails with a selection error.
@@ -48,7 +47,7 @@ internal class RemoveNonConnectedVehicleUseCaseImpl(
         } else {
             when (val user = getAuthorizedUserUseCase.getCurrentUser().getOrNull()) {
                 // This throw escapes the function before recoverCatching runs, so it reaches the
-                // runCatching, mapCatching or recoverCatching that wraps each caller.
+                // runCatching that wraps each caller.
                 null -> throw RemoveNonConnectedVehicleError.NonConnectedVehicleDeletionError
                 else -> when {
                     // A null ownership answer is treated as not owner, so only the user's linked
