@@ -40,7 +40,7 @@ internal class VocmoUnPairingImpl : VocmoUnPairing {
     private fun notifyHandlersIfUnpaired(vehicleData: VehicleData2) {
         // A paired car needs no handler.
         if (vehicleData.deviceManagement.isPaired) return
-        for (handler in unpairedHandlers) {
+        for (handler in unpairedHandlers.toList()) {
             handler(vehicleData)
         }
     }
