@@ -351,8 +351,8 @@ class TspVehicleRepositoryImpl(
     }
 
     /**
-     * This merges into vehicleData but publishes no snapshot. Observers see the connected-car data
-     * only at the next updateStateFlow call, for example from clearCache.
+     * This merges into vehicleData and publishes a new snapshot, so observers see the
+     * connected-car data right away.
      */
     fun setConnectedVehicle(c3Vehicle: ConnectedCarVehicle) {
         connectedVehicle = c3Vehicle
@@ -360,6 +360,7 @@ class TspVehicleRepositoryImpl(
             vehicleData?.let {
                 c3Vehicle.populateConnectedCarModel(it)
             }
+            updateStateFlow()
 
         }
     }
