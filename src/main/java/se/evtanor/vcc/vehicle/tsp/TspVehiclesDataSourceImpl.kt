@@ -103,7 +103,7 @@ internal class TspVehiclesDataSourceImpl constructor(
             // Non-local return: a vehicle without a relation id succeeds without any TSP call or
             // builder change.
             val vehicleRelationId = vehicle.accountRelation?.customerVehicleRelationId ?: return Result.success(Unit)
-            deleteVehicleRelation(vehicleRelationId)
+            deleteVehicleRelation(vehicleRelationId).getOrThrow()
             legacyTspVehicleBuilder.removeRelation(vehicleRelationId)
         }
     }
