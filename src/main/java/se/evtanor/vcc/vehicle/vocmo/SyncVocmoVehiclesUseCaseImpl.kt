@@ -115,6 +115,8 @@ internal class SyncVocmoVehiclesUseCaseImpl(
         }
         awaitClose {
             debug2(TAG, "prepareVehicles: Closed/Canceled")
+            vehicle.setConnectionStatusListener { }
+            vehicle.setCarInformationListener { }
         }
     }
 
