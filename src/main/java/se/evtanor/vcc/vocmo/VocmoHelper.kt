@@ -20,6 +20,8 @@ internal class VocmoHelper(
      */
     private val lazyAnalytics = lazy { VocmoAnalytics(baseAnalytics) }
 
+    private var loggerAdded = false
+
     fun getAnalytics() = lazyAnalytics.value
 
     fun initialize() {
@@ -27,7 +29,10 @@ internal class VocmoHelper(
         // VocmoLogger.
         getSelectedEnvironmentUseCase()
             .also { selectedEnvironment ->
-                Logger.instance.addLogger(VocmoLogger())
+                if (!loggerAdded) {
+                    Logger.instance.addLogger(VocmoLogger())
+                    loggerAdded = true
+                }
                 Vocmo.initialize(context, selectedEnvironment.toVocmoEnvironment(), Manufacturer.Volvo)
             }
     }
