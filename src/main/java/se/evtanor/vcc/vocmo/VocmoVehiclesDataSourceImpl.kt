@@ -48,14 +48,18 @@ internal class VocmoVehiclesDataSourceImpl(
 
     private var sdkInitialized: Boolean = false
 
+    private var applicationStateListener: ApplicationStateListener? = null
+
     override suspend fun getVehicles(): Result<Map<VehicleInfo, VocmoVehicle>> = runCatching {
         onPreSync()
 
         // A successful manager is cached and reused. After a failure, vehicleManager stays null,
         // so every later sync tries the init again and throws the stored error if it still fails.
-        vehicleManager
-            ?: initVocmoSdk()
-            ?: throw VocmoSyncException(error)
+        syncMutex.withLock {
+            vehicleManager
+                ?: initVocmoSdk()
+                ?: throw VocmoSyncException(error)
+        }
     }.map { vocmoVehicleManager ->
         prepareVehicles(vocmoVehicleManager)
     }.logResult("VOCMO", "VocmoGateway.sync()")
@@ -110,10 +114,12 @@ internal class VocmoVehiclesDataSourceImpl(
     ): Map<VehicleInfo, VocmoVehicle> {
         // Pauses and resumes vehicle connections as the app goes to background and foreground
         withContext(Dispatchers.Main) {
-            ApplicationStateListener(
-                appActivated = { vocmoVehicleManager.resumeConnections() },
-                appDeactivated = { vocmoVehicleManager.pauseConnections() },
-            )
+            if (applicationStateListener == null) {
+                applicationStateListener = ApplicationStateListener(
+                    appActivated = { vehicleManager?.resumeConnections() },
+                    appDeactivated = { vehicleManager?.pauseConnections() },
+                )
+            }
         }
         // Paired vehicles whose getPairedVehicle() returns null are left out. If keys repeat,
         // toMap keeps the last one.
