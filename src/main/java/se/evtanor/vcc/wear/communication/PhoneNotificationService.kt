@@ -258,6 +258,11 @@ class PhoneNotificationService : WearableListenerService() {
     LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, filter)
   }
 
+  override fun onDestroy() {
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver)
+    super.onDestroy()
+  }
+
   override fun onStartCommand(
     intent: Intent,
     flags: Int,
