@@ -98,8 +98,8 @@ class ParkingSytaRioProvider : AppWidgetProvider() {
         viewIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         viewIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
 
-        // Even with no data the views are pushed, so a resize redraws the layout defaults with
-        // only image visibility set.
+        // With no data only the image visibility is applied, as a partial update over the
+        // views already shown.
         widgetData?.let {
             // Show user nickname
             remoteViews.setTextViewText(R.id.layout_action_buttons_textview_nickname, it.title)
@@ -115,7 +115,11 @@ class ParkingSytaRioProvider : AppWidgetProvider() {
             }
         }
         // notify ui the widget should be updated
-        appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+        if (widgetData != null) {
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+        } else {
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews)
+        }
 
     }
 
