@@ -107,10 +107,11 @@ class VOCProcessStepsLayout : LinearLayoutCompat {
             // Draw line
             if (stepPoints.size > 1) {
                 linePaint.color = lineColor
+                linePaint.strokeWidth = lineWidth.toFloat()
                 canvas.drawLine(
-                    (x + rectWidth / 2 - lineWidth / 2).toFloat(),
+                    (x + rectWidth / 2).toFloat(),
                     stepPoints[0].y.toFloat(),
-                    (x + rectWidth / 2 + lineWidth / 2).toFloat(),
+                    (x + rectWidth / 2).toFloat(),
                     stepPoints.last().y.toFloat(),
                     linePaint
                 )
