@@ -82,6 +82,9 @@ class GoogleMapView : MapScreen {
             cameraPositionState = cameraPositionState,
             properties = googleMapProperties,
             uiSettings = mapUiSettings,
+            onMapClick = {
+                onMapClick()
+            },
             onMapLongClick = { latLng ->
                 onMapLongClick(latLng.toPosition())
             },
