@@ -7,6 +7,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GeocodeListenerCaster
 import com.galrebex.car.locator.domain.usecase.VersionCheck
 import geocoding.AddressGeocoder
 import geocoding.VolvoAddress as FormattedAddress
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -23,8 +24,8 @@ internal class VolvoGeocoderImpl(
         latitude: Double,
         longitude: Double
     ): Result<VolvoPoi> {
-        // Every Throwable from the lookup is returned as Result.failure, so callers never see an
-        // exception thrown.
+        // Every Throwable from the lookup except cancellation is returned as Result.failure, so
+        // callers never see any other exception thrown.
         return try {
             val address = queryAddress(latitude, longitude)
             // If no address is found, the POI still has an id built from the coordinates, e.g.
@@ -41,6 +42,8 @@ internal class VolvoGeocoderImpl(
                 poiId = "$latitude,$longitude"
             )
             Result.success(poi)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
