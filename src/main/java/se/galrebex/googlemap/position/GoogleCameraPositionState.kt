@@ -8,6 +8,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
+import kotlin.coroutines.cancellation.CancellationException
 import jalderen.toLatLng
 import jalderen.toCameraPosition2 as toVolvoCameraPosition
 import jalderen.toVolvoLatLng2 as toVolvoLatLng
@@ -59,11 +60,12 @@ class GoogleCameraPositionState(
     }
 
     override fun isMapReady(): Boolean {
-        return cameraPositionState.isMoving
+        return !cameraPositionState.isMoving
     }
 
     /**
-     * If animate throws, the exception is caught and the camera keeps its previous position.
+     * If animate throws, the exception is caught and the camera keeps its previous position;
+     * a cancellation is rethrown.
      */
     override suspend fun animate(location: VolvoLatLng, zoomLevel: Float, durationMs: Int) {
         try {
@@ -71,6 +73,8 @@ class GoogleCameraPositionState(
                 CameraUpdateFactory.newLatLngZoom(location.toLatLng(), zoomLevel),
                 durationMs
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // TODO Handle exception e
             e.message ?: e.stackTrace.toString()
