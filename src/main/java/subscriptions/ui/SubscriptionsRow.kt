@@ -78,7 +78,7 @@ fun SubscriptionsRow(
                 AppTheme.colors.text.tertiary
             }
             AppText(
-                modifier = modifier.withTestTag(rowText.testTag),
+                modifier = Modifier.withTestTag(rowText.testTag),
                 text = rowText.text,
                 color = textColor,
                 style = AppTheme.typography.body,
