@@ -45,7 +45,7 @@ class SupportSearchItem(
         val normalizedTitle = title.normalizeForSearch()
         // Each space-separated word is highlighted on its own. If both strings normalize
         // unchanged, "tyre pressure" with "tyre pre" bolds 0–4 and 5–8.
-        val searchTerms = term.normalizeForSearch().split(" ")
+        val searchTerms = term.normalizeForSearch().split(" ").filter { it.isNotEmpty() }
         var startIndex = 0
 
         // The search resumes after each match, so bold ranges never overlap.
