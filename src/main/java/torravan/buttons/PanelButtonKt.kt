@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,7 +84,7 @@ fun VolvoPanelButton(
 
                 // Separators go between items only, so three buttons get two.
                 if (index != buttons.lastIndex) {
-                    HorizontalDivider(
+                    VerticalDivider(
                         modifier = Modifier
                             .padding(
                                 top = DlsTheme.spacing.itemSpacing(),
