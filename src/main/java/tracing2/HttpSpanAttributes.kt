@@ -71,14 +71,14 @@ fun TracingSpan.setResponseAttributes(
 
 // Route template declared by the annotation on the called API method, if any.
 private fun Method.routeTemplate(): String? =
-    getAnnotation(GET::class.java)?.value
+    (getAnnotation(GET::class.java)?.value
         ?: getAnnotation(POST::class.java)?.value
         ?: getAnnotation(PUT::class.java)?.value
         ?: getAnnotation(HEAD::class.java)?.value
         ?: getAnnotation(DELETE::class.java)?.value
         ?: getAnnotation(OPTIONS::class.java)?.value
         ?: getAnnotation(PATCH::class.java)?.value
-        ?: getAnnotation(HTTP::class.java)?.path
+        ?: getAnnotation(HTTP::class.java)?.path)?.takeIf { it.isNotEmpty() }
 
 /**
  * Values already starting with "/" are returned unchanged.
