@@ -47,7 +47,7 @@ class TracingClientInterceptor(
         // Relies on the tracer check in start; startSpan2 asserts it is non-null.
         val span = startSpan2(method)
         // Null headers skip injection and null is passed on as the headers.
-        val newHeaders = headers?.injectTraceHeaders()
+        val newHeaders = span.makeCurrent().use { headers?.injectTraceHeaders() }
         return object : ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(responseListener) {
             override fun onClose(status: Status?, trailers: Metadata?) {
                 // Status is recorded and the span ended before delegating, so the span closes even
