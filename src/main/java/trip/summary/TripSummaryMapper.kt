@@ -19,10 +19,10 @@ class TripSummaryMapper(
     private val distanceFormatter: DistanceFormatter,
 ) {
     /**
-     * Formats with one decimal place, then keeps only the text before the first '.'.
+     * Formats with one decimal place, keeping the whole formatted text including the unit.
      */
     private fun formatDistance(distanceValue: Long): String =
-        distanceFormatter.format(distanceValue, 1).substringBefore(".")
+        distanceFormatter.format(distanceValue, 1)
 
     /**
      * The unit is the last space-separated token and the value is the trimmed text before it, so
