@@ -118,5 +118,5 @@ class SkeletonFooterDrawable : Drawable() {
 
     @Deprecated("Deprecated in Java")
     @Suppress("Deprecation")
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }
