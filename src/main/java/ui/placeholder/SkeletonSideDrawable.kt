@@ -89,5 +89,5 @@ class SkeletonSideDrawable : Drawable() {
 
     @Deprecated("Deprecated in Java")
     @Suppress("Deprecation")
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }
