@@ -45,7 +45,7 @@ internal class StyledAttributes(private val attrs: AttributeSet?, private val th
         typedArray?.recycle()
     }
 
-    fun getDimensionAttr(index: Int, defaultValue: Float): Float = typedArray?.getDimension(index, defaultValue) ?: 0f
+    fun getDimensionAttr(index: Int, defaultValue: Float): Float = typedArray?.getDimension(index, defaultValue) ?: defaultValue
 
     fun getResourceIdAttr(index: Int, defaultValue: Int): Int = typedArray?.getResourceId(index, defaultValue) ?: defaultValue
 
@@ -82,7 +82,7 @@ internal class StyledAttributes(private val attrs: AttributeSet?, private val th
 
     @ColorInt
     fun getColorAttr(styleIndex: Int, attrColor: Int): Int = typedArray?.getColor(styleIndex, resolveColor(attrColor))
-        ?: android.R.color.holo_red_light
+        ?: resolveColor(attrColor)
 
     /**
      * If resolving or loading the themed color throws, the color for defaultColor is returned
