@@ -14,9 +14,9 @@ class VehicleDataAdapterImpl : VehicleDataAdapter {
      */
     private val delegate: VehicleDataHandler = DefaultVehicleDataHandler()
 
-    override fun onStart(vehicleManager: VehicleManagers) = delegate.release(vehicleManager)
+    override fun onStart(vehicleManager: VehicleManagers) = delegate.refresh(vehicleManager)
 
-    override fun onStop(vehicleManager: VehicleManagers) = delegate.refresh(vehicleManager)
+    override fun onStop(vehicleManager: VehicleManagers) = delegate.release(vehicleManager)
 
     /**
      * The delegate returns the managers' cached value, null before anything is cached; the adapter

@@ -380,7 +380,7 @@ class VehicleInfoManager(
     }
 
     override fun stopPolling() {
-        repository.onStart(vehicleManager)
+        repository.onStop(vehicleManager)
     }
 
     override fun loadChargingNow(response: SimpleResponse?): Boolean {
