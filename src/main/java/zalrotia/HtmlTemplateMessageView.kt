@@ -20,7 +20,7 @@ import app.ui.theme.VolvoTheme
 import app.logging.debug2
 
 /**
- * Shows inline HTML, a URL, or both in a WebView, with an optional close icon.
+ * Shows inline HTML in a WebView, or the URL when there is no HTML, with an optional close icon.
  */
 @Composable
 fun HtmlTemplateMessageView(
@@ -80,8 +80,7 @@ fun HtmlTemplateMessageView(
                     // A null base URL makes the page's origin about:blank, so relative links
                     // inside the HTML do not resolve.
                     webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
-                }
-                if (url != null) {
+                } else if (url != null) {
                     debug2(tag = "HtmlTemplateMessageView", message = "WebView loading url: $url")
                     webView.loadUrl(url)
                 }
