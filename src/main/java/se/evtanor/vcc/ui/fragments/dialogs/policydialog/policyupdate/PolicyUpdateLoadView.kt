@@ -84,9 +84,8 @@ class PolicyUpdateLoadView : BaseDialogView<PolicyUpdateLoadPresenter, PolicyUpd
         webView.webViewClient = object: WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // Also fires after a failed load, so status becomes FINISHED while loadError stays
-                // true.
-                viewData.loadStatus.value = LoadStatus.FINISHED
+                // Also fires after a failed load; LOAD_FAIL is kept in that case.
+                if (viewData.loadError.value != true) viewData.loadStatus.value = LoadStatus.FINISHED
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
