@@ -16,6 +16,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.logging.error2
 import app.logging.info2
 import app.inbox.InAppMessageRepository
@@ -44,6 +46,7 @@ class InboxRepositoryImpl(
     ): InboxResult {
         var hasErrors = false
         val combinedInAppMessages = mutableListOf<InboxMessageView>()
+        val resultLock = Mutex()
         coroutineScope {
             dataSourceValues.map { dataSource ->
                 async {
@@ -53,7 +56,7 @@ class InboxRepositoryImpl(
                                 LOG_TAG,
                                 "${dataSource::class.java.simpleName} successfully retrieved Inbox Messages.",
                             )
-                            combinedInAppMessages.addAll(it)
+                            resultLock.withLock { combinedInAppMessages.addAll(it) }
                         }.onFailure {
                             info2(
                                 LOG_TAG,
@@ -62,7 +65,7 @@ class InboxRepositoryImpl(
                             error2(LOG_TAG, "Inbox Messages Load Error: $it")
                             // One failing source only sets this flag; messages from the sources
                             // that succeeded are still grouped and returned.
-                            hasErrors = true
+                            resultLock.withLock { hasErrors = true }
                         }
                 }
             }.awaitAll()
