@@ -81,8 +81,7 @@ fun TormeVikCardItemComposeView(
       .alpha(if (enabled) 1f else 0.3f),
     color = VolvoTheme.colors.background.card,
   ) {
-    // A disabled card ignores taps on its own area; clickable children such as the summary halves
-    // still handle their taps.
+    // A disabled card ignores taps on its own area and on the summary halves.
     Column(modifier = Modifier.clickable(enabled = enabled) { onCardClick() }) {
       // The banner has a fixed height of one large spacing and shows one line, cut with an
       // ellipsis if too long.
@@ -180,7 +179,7 @@ fun TormeVikCardItemComposeView(
           .padding(horizontal = VolvoTheme.dimensions.mediumSpacing),
       )
       // The summary and the chart always follow the header, whichever leading component is shown.
-      SummaryView(minCharge, departureTime, onMinimumChargeClick, onDepartureClick)
+      SummaryView(minCharge, departureTime, { if (enabled) onMinimumChargeClick() }, { if (enabled) onDepartureClick() })
       MyLineChart(
         spotPricesData,
         xAxisText,

@@ -61,8 +61,7 @@ fun UKTormeVikCardItemComposeView(
         color = VolvoTheme.colors.background.primary,
         elevation = 0.dp,
     ) {
-        // The card click is gated by enabled. The summary cells below install their own click
-        // handlers without that flag, so they stay clickable while the card is dimmed.
+        // The card click is gated by enabled, and so are the callbacks of the summary cells below.
         Column(
             modifier = Modifier
                 .clickable(enabled, onClick = onCardClick),
@@ -175,13 +174,12 @@ fun UKTormeVikCardItemComposeView(
                     .padding(VolvoTheme.dimensions.small, 0.dp),
                 color = VolvoTheme.colors.text.secondary.copy(alpha = 0.1f),
             )
-            // The summary receives its click callbacks as they are, without the card's enabled
-            // flag.
+            // The summary's click callbacks are gated by the card's enabled flag.
             TormeVikSummaryView(
                 minCharge,
                 departureTime,
-                onMinimumChargeClick,
-                onDepartureClick,
+                { if (enabled) onMinimumChargeClick() },
+                { if (enabled) onDepartureClick() },
             )
         }
     }
