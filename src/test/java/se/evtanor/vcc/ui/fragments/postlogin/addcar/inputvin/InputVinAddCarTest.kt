@@ -6,6 +6,7 @@ import Uo.NavigationDestination
 import android.net.Uri
 import android.os.Bundle
 import app.flow.FlowSupplier
+import app.norvivio.NorviVio
 import app.session.VehicleRemover
 import app.tracking.ScreenEventTracker
 import app.vin.PairedStateCheck
@@ -22,6 +23,7 @@ import com.galrebex.navigation.destinations.car.garage.InputNicknameDestination
 import com.galrebex.presentation.ScreenCloser
 import io.mockk.every
 import io.mockk.mockk
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +80,10 @@ class InputVinAddCarTest {
         accountLinkCreationOptions = listOf(AccountLinkCreationOptions.NONE),
     )
 
-    private fun screen(cloud: Map<String, LimitedCarInformation>): Pair<InputVinPresenter, InputVinViewModel> {
+    private fun screen(
+        cloud: Map<String, LimitedCarInformation>,
+        saveVin: (suspend (NorviVio) -> Result<Unit>)? = null,
+    ): Pair<InputVinPresenter, InputVinViewModel> {
         val viewModel = InputVinViewModel(PresentationStyle.STANDARD)
         val analytics = object : Analytics {
             override fun trackEvent(
@@ -133,8 +138,8 @@ class InputVinAddCarTest {
                 override suspend fun invoke(vin: String): Result<VehicleService> = Result.failure(NoSuchElementException(vin))
             },
             getNorviVioUseCase = { Result.success(null) },
-            saveVinUseCase = { Result.success(Unit) },
-            supportsNorviVioInInputVin = { false },
+            saveVinUseCase = saveVin ?: { Result.success(Unit) },
+            supportsNorviVioInInputVin = { saveVin != null },
             supportsSelectableVinInInputVin = { false },
             supportsIcupParingCancelSurvey = { false },
             supportsScanVin = { false },
@@ -175,5 +180,23 @@ class InputVinAddCarTest {
         assertEquals(VehicleType.NON_CONNECTED, created.last().vehicleType)
         assertEquals(listOf<NavigationDestination>(InputNicknameDestination(nonConnected)), destinations)
         assertEquals(1, pairings.size)
+    }
+
+    @Test
+    fun nextWhileTheNewVinIsStillSavedCreatesNoCarForThePreviousVin() {
+        val first = "YV1XZ72K0M1234567"
+        val second = "YV1ZW25A1K7654321"
+        val secondSave = CompletableDeferred<Result<Unit>>()
+        val (presenter, viewModel) = screen(
+            mapOf(first to car(first, RemoteControlType.NONE), second to car(second, RemoteControlType.NONE)),
+        ) { if (it.vin == first) Result.success(Unit) else secondSave.await() }
+        presenter.start()
+
+        viewModel.vinText.value = first
+        presenter.validateAndProceed()
+        viewModel.vinText.value = second
+        presenter.resetCarInformation()
+        presenter.onNextButtonClick()
+        assertEquals(emptyList<String>(), created.map { it.vin })
     }
 }
