@@ -126,7 +126,7 @@ class Ux5FeedbackFragment : BaseFragment(), View.OnClickListener, VOCToggleableI
                 val uri = intent.data ?: return
                 val imageStream = activity?.contentResolver?.openInputStream(uri)
                 // Data that cannot be decoded gives a null bitmap, and the pick is then ignored.
-                val bitmap = BitmapFactory.decodeStream(imageStream)
+                val bitmap = imageStream?.use { BitmapFactory.decodeStream(it) }
                 if (bitmap != null) {
                     viewModel.feedbackState().value?.addImage(bitmap)
                     // addImage changes the state in place, which notifies no one; re-posting the
@@ -284,7 +284,16 @@ class Ux5FeedbackFragment : BaseFragment(), View.OnClickListener, VOCToggleableI
             2031 -> if (resultCode == Activity.RESULT_OK) {
                 handlePickedImage(intent)
             }
-            3048 -> pickImage()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            when (requestCode) {
+                3001 -> sendMail()
+                3048 -> pickImage()
+            }
         }
     }
 
