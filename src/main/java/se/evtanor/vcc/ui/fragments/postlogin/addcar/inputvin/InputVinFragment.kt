@@ -224,8 +224,12 @@ class InputVinFragment : VocLifecycleFragment<InputVinPresenter, InputVinViewMod
                     binding.vinInput.vinInputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
                     binding.vinInput.vinInputLayout.endIconDrawable = resolvedDrawable
                 }
-                // Idle (or no status yet) leaves the end icon as it is.
-                else -> Unit
+                // Idle (or no status yet) stops and removes a shown spinner; any other end icon
+                // stays as it is.
+                else -> (binding.vinInput.vinInputLayout.endIconDrawable as? Animatable)?.let { spinner ->
+                    spinner.stop()
+                    binding.vinInput.vinInputLayout.endIconMode = TextInputLayout.END_ICON_NONE
+                }
             }
         }
 
