@@ -2,7 +2,10 @@ package se.evtanor.vcc.ui.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.widget.LinearLayout
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.buildinfo.BuildType
 import app.buildinfo.BuildVersion
@@ -130,5 +133,27 @@ class FeedbackActivityTest {
 
         val shown = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue("after the mail: $shown", shown is FeedbackConfirmationFragment)
+    }
+
+    @Test
+    fun pickedImageIsAttached() {
+        startKoin {
+            androidContext(app)
+            modules(feedbackActivityModule, feedbackModule, session)
+        }
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feedback = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as FeedbackFragment
+
+        // The driver picks a photo from the gallery.
+        val photo = File(app.filesDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        feedback.pickImage()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val previews = feedback.requireView().findViewById<LinearLayout>(R.id.linear_layout_image_holder)
+        assertEquals(1, previews.childCount)
     }
 }
