@@ -56,7 +56,7 @@ class ConsentSheet {
 
         val scopeLocal = LocalScope
         val parentScope = scopeLocal.current
-        scope.linkTo(parentScope)
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
 
         // Runs after every declare above, so those values are already in the scope when
         // Orchestrator is requested.
