@@ -46,7 +46,8 @@ class BookingFlowBottomSheet {
         }) }
         // Linking lets lookups that this scope cannot satisfy fall through to the scope from the
         // composition.
-        scope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
 
         navEntry.lifecycle.addObserver(
             scope.get<Orchestrator>()

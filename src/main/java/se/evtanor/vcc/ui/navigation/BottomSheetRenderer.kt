@@ -72,7 +72,8 @@ class BottomSheetRenderer {
         }
 
         // This runs before the first Orchestrator lookup below.
-        scope.linkTo(LocalScope.current)
+        val parentScope = LocalScope.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
         navEntry.lifecycle
             .addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
 

@@ -49,7 +49,8 @@ class CarDetailsScreen(private val showBottomTabs: Boolean) :
             navEntry.lifecycle.addObserver(ScopeDestroyObserver(scope, navEntry))
         }
         // Definitions not found in this scope are looked up in the composition's scope.
-        scope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
 
         // Keyed on the destination, so this runs on first composition, not on every recomposition.
         LaunchedEffect(navEntry.destination) {
