@@ -241,7 +241,8 @@ public fun NavGraphBuilder.tabRootScreen() {
       ) }
 
       val asRetainedScope = true
-      if (asRetainedScope) koinScope.linkTo(scopeLocal.current)
+      val parentScope = scopeLocal.current
+      if (asRetainedScope) remember(entry) { koinScope.linkTo(parentScope) }
       LaunchedEffect(key1 = entry.destination) {
         // Keyed on the destination, so this runs once for the entry rather than on every
         // recomposition.
