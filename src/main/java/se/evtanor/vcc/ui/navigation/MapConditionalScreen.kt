@@ -64,7 +64,8 @@ class MapConditionalScreen(
             ) }
             // Lookups not satisfied by the entry scope fall back to the enclosing composition
             // scope.
-            scope.linkTo(LocalKoinScope.current)
+            val parentScope = LocalKoinScope.current
+            remember(navEntry) { scope.linkTo(parentScope) }
             // Runs again only when the destination changes, not on every recomposition.
             LaunchedEffect(navEntry.destination) {
                 screenEvents.onScreenShown(navEntry, scope, allowOverride)
@@ -90,7 +91,8 @@ class MapConditionalScreen(
                     }
                 },
             ) }
-            scope.linkTo(LocalKoinScope.current)
+            val parentScope = LocalKoinScope.current
+            remember(navEntry) { scope.linkTo(parentScope) }
             LaunchedEffect(navEntry.destination) {
                 screenEvents.onScreenShown(navEntry, scope, allowOverride)
             }
