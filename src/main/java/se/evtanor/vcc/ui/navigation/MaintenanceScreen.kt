@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -56,9 +57,9 @@ class MaintenanceScreen(private val showBottomTabs: Boolean) {
 
         // Deletes the scope when the entry is destroyed, so its declared instances do not outlive
         // the entry.
-        navEntry.lifecycle.addObserver(
+        remember(navEntry) { navEntry.lifecycle.addObserver(
             ScopeCleanupObserver(koinScope, navEntry)
-        )
+        ) }
 
         koinScope.linkTo(LocalKoinScope.current)
         val orchestrator = koinScope.get<Orchestrator>()
