@@ -106,7 +106,7 @@ class RetailerSelectionBottomSheet {
 
     // Deletes the scope when the entry is destroyed, so these declarations do not outlive the
     // entry.
-    navEntry.lifecycle.addObserver(ScopeCloseObserver(scope, navEntry))
+    remember(navEntry) { navEntry.lifecycle.addObserver(ScopeCloseObserver(scope, navEntry)) }
 
     // Linked before the first get, so Orchestrator can resolve definitions from the enclosing
     // composition scope.
