@@ -128,7 +128,7 @@ class NewPairingStep2Fragment : BaseFragment(), PairingStateListener, View.OnCli
         }
 
         // Each event is a function that is applied to this fragment.
-        model.getPairingEvents().observeEvent(this) { it(this) }
+        model.getPairingEvents().observeEvent(viewLifecycleOwner) { it(this) }
 
         // Update the VOCButton state
         nextButton.setStateEnable(editText.length() == 4)
