@@ -112,7 +112,7 @@ class NewPairingStep4TimeoutFragment : BaseFragment(), PairingStateListener, Vie
         // it.
         model
             .getStateEvents()
-            .observe(this) { event -> event(this@NewPairingStep4TimeoutFragment) }
+            .observe(viewLifecycleOwner) { event -> event(this@NewPairingStep4TimeoutFragment) }
     }
 
     override fun onClick(v: View?) {
