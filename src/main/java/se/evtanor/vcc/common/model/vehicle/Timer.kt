@@ -22,8 +22,8 @@ class Timer : Serializable {
     }
 
     fun getLocalTime(): LocalTime {
-        // Only the text "null" is replaced, and the replacement is stored back into time.
-        if ("null" == time) {
+        // A null time or the text "null" is replaced, and the replacement is stored back into time.
+        if (time == null || "null" == time) {
             time = "06:45"
         }
         // Expects text like "08:00"; a malformed string makes the parse throw.
