@@ -34,6 +34,7 @@ class VehicleDeviceManagerImplTest {
     private class FakeVehicle(devices: List<VocDevice>) : VehicleService {
         val sentKeys = mutableListOf<ByteArray>()
         var verifications = 0
+        var unreachable = false
         private fun data(devices: List<VocDevice>): VehicleData2 =
             VehicleModel2().toVehicleSnapshot().copy(deviceManagement = DeviceManagement(pairedDevices = devices))
         override val vehicleType = VehicleType.VOCMO
@@ -48,6 +49,7 @@ class VehicleDeviceManagerImplTest {
             return Result.success(Unit)
         }
         override suspend fun registerDeviceKeys(listOfDevicesSki: List<ByteArray>): Result<Unit> {
+            check(!unreachable) { "Car not reachable" }
             sentKeys += listOfDevicesSki
             // The car drops the devices whose keys it was sent.
             vehicleFlow.value = data(vehicleSummary.deviceManagement.pairedDevices.filter { device ->
@@ -105,5 +107,14 @@ class VehicleDeviceManagerImplTest {
 
         assertTrue(result.isFailure)
         assertTrue(vehicle.sentKeys.isEmpty())
+    }
+
+    @Test
+    fun aRemovalTheCarCannotTakeEndsAsAFailure() = runBlocking {
+        val vehicle = FakeVehicle(listOf(phone, tablet)).apply { unreachable = true }
+        val manager = manager(vehicle)
+        val listed = manager.getDevices().getOrThrow()
+
+        assertTrue(manager.removeDevice(listed[1]).isFailure)
     }
 }
