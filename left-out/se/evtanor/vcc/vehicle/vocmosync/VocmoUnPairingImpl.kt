@@ -32,7 +32,7 @@ class VocmoUnPairingImpl : VocmoUnPairing {
         // Handlers run for every emission that reports not paired, so repeated unpaired updates
         // call them again.
         if (!vehicleData.pairing.isPaired) {
-            unpairedHandlers.forEach { handler -> handler(vehicleData) }
+            unpairedHandlers.toList().forEach { handler -> handler(vehicleData) }
         }
     }
 }
