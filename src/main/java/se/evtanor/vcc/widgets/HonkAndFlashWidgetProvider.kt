@@ -97,8 +97,8 @@ class HonkAndFlashWidgetProvider : AppWidgetProvider() {
         viewIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         viewIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
 
-        // With no data, only the image visibility above is applied and the rest keeps the layout
-        // defaults.
+        // With no data, only the image visibility above is applied, as a partial update over the
+        // views already shown.
         widgetData?.let { data ->
             // Show user nickname
             remoteViews.setTextViewText(R.id.layout_action_buttons_textview_nickname, data.title)
@@ -116,7 +116,11 @@ class HonkAndFlashWidgetProvider : AppWidgetProvider() {
         }
 
         // notify ui the widget should be updated
-        appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+        if (widgetData != null) {
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+        } else {
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews)
+        }
     }
 
     // ---------------------------  I N T E R N A L  --------------------------------------------------------
