@@ -175,8 +175,8 @@ class ErsWidgetProvider : AppWidgetProvider() {
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         }
 
-        // With no widgetData, only the size-based visibility is applied and the layout defaults
-        // remain.
+        // With no widgetData, only the size-based visibility is applied, as a partial update over
+        // the views already shown.
         widgetData?.let { data ->
             views.setTextViewText(R.id.layout_action_buttons_textview_nickname, data.title)
 
@@ -189,8 +189,13 @@ class ErsWidgetProvider : AppWidgetProvider() {
             }
         }
 
-        // This replaces the whole widget view, so every state has to set everything it depends on.
-        mgr.updateAppWidget(appWidgetId, views)
+        // With data this replaces the whole widget view, so every state has to set everything it
+        // depends on.
+        if (widgetData != null) {
+            mgr.updateAppWidget(appWidgetId, views)
+        } else {
+            mgr.partiallyUpdateAppWidget(appWidgetId, views)
+        }
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
