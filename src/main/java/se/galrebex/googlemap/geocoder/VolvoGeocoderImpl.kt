@@ -72,6 +72,8 @@ internal class VolvoGeocoderImpl(
                 FormattedAddress(formattedAddress = formatStreetLine(it))
             } ?: FormattedAddress()
             Result.success(codableAddress)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
