@@ -92,12 +92,14 @@ class GoogleCameraPositionState(
                 builder.include(LatLng(latLng.latitude, latLng.longitude))
             }
 
-            // Any exception, including one from an empty bounds list, is caught here and not
-            // rethrown, so the caller resumes as if the animation had finished.
+            // Any exception but a cancellation, including one from an empty bounds list, is caught
+            // here and not rethrown, so the caller resumes as if the animation had finished.
             cameraPositionState.animate(
                 CameraUpdateFactory.newLatLngBounds(builder.build(), padding),
                 durationMs
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // TODO Handle exception e
             e.message ?: e.stackTrace.toString()
