@@ -131,11 +131,8 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
         PersonModel(
             firstName = from?.firstName.nullStringToNull(),
             lastName = from?.lastName.nullStringToNull(),
-            address = listOf(
-                from?.streetAddress.appendComma(),
-                from?.city.appendComma(),
-                from?.postCode,
-            ).joinToString(separator = "").nullStringToNull(),
+            address = listOfNotNull(from?.streetAddress, from?.city, from?.postCode)
+                .filter { it.isNotBlank() }.joinToString(separator = ", ").nullStringToNull(),
             emailAddress = from?.email.nullStringToNull(),
             phoneNumber = from?.phone.nullStringToNull(),
         )
@@ -177,14 +174,6 @@ class BookingListMapper(private val timeSlotParser: TimeSlotParser) :
             priceInfo = priceInfo,
         )
     }
-
-    private fun String?.appendComma() = append(", ")
-
-    /**
-     * A null or blank receiver gives null, so the comma is added only after a part that has
-     * content.
-     */
-    private fun String?.append(value: String? = null) = if (this.isNullOrBlank()) null else this + value
 
     // A single slot is the service time; two slots sorted by start are pick-up time and service time.
     private fun getTimeSlotValues(
