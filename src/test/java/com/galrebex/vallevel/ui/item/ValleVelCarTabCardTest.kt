@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import trip.TripCardStatus
 import trip.summary.TripSummaryMapper
+import trips.model.Distance
 import units.format.DistanceFormatter
 
 /**
@@ -76,5 +77,13 @@ class ValleVelCarTabCardTest {
             ),
             card.cardViewState.value,
         )
+    }
+
+    @Test
+    fun tripDistanceKeepsItsDecimalsAndUnit() {
+        val kilometres = object : DistanceFormatter {
+            override fun format(meters: Long, maximumFractionDigits: Int, minimumFractionDigits: Int, neverZero: Boolean) = "12.3 km"
+        }
+        assertEquals(Distance("12.3", "km"), TripSummaryMapper(Locale.UK, ZoneId.of("UTC"), kilometres).toDistance(12_300))
     }
 }
