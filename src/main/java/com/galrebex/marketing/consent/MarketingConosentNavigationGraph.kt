@@ -72,7 +72,8 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
 
         val showBottomTabs = true
         // Definitions not found in this scope are looked up in the enclosing composition's scope.
-        scope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(it, parentScope) { scope.linkTo(parentScope) }
 
         // Keyed on the destination, so this does not rerun on every recomposition.
         LaunchedEffect(it.destination) {
@@ -116,7 +117,8 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         }
 
         val showBottomTabs = true
-        scope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(it, parentScope) { scope.linkTo(parentScope) }
 
         LaunchedEffect(it.destination) {
             it.lifecycle.addObserver(scope.get<Orchestrator>())
@@ -158,7 +160,8 @@ fun NavGraphBuilder.marketingConsentNavigationGraph() {
         }
 
         val showBottomTabs = true
-        scope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(it, parentScope) { scope.linkTo(parentScope) }
 
         LaunchedEffect(it.destination) {
             it.lifecycle.addObserver(scope.get<Orchestrator>())

@@ -75,7 +75,8 @@ fun NavGraphBuilder.guidesNavigationGraph() {
 
         // Lookups that this scope cannot resolve fall through to the enclosing scope from the
         // composition.
-        scope.linkTo(KoinScopeLocal.current)
+        val parentScope = KoinScopeLocal.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
         // Keyed on the destination, so this runs once for the entry rather than on every
         // recomposition.
         LaunchedEffect(navEntry.destination) {
@@ -120,7 +121,8 @@ fun NavGraphBuilder.guidesNavigationGraph() {
         }
         val showBottomTabs = true
 
-        scope.linkTo(KoinScopeLocal.current)
+        val parentScope = KoinScopeLocal.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
         LaunchedEffect(navEntry.destination) {
             navEntry.lifecycle.addObserver(scope.get<ParchLifecycleObserver>())
             applyBottomTabsVisibility(localBottomTabsDecorator, showBottomTabs)
@@ -159,7 +161,8 @@ fun NavGraphBuilder.guidesNavigationGraph() {
         }
         val showBottomTabs = true
 
-        scope.linkTo(KoinScopeLocal.current)
+        val parentScope = KoinScopeLocal.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
         LaunchedEffect(navEntry.destination) {
             navEntry.lifecycle.addObserver(scope.get<ParchLifecycleObserver>())
             applyBottomTabsVisibility(localBottomTabsDecorator, showBottomTabs)

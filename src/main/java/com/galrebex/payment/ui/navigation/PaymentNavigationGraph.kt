@@ -95,7 +95,8 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
         // Every screen in this graph reports with bottom tabs shown. The bottom sheet below does
         // not report to the tabs decorator at all.
         val showBottomTabs = true
-        scope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
 
         // Keyed on the destination, so onScreenShown runs once when the screen enters composition
         // and again only if the destination changes, not on every recomposition.
@@ -162,7 +163,8 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
           }
         }) }
         val showBottomTabs = true
-        scope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
 
         LaunchedEffect(navBackStackEntry.destination) {
           events.onScreenShown(navBackStackEntry, scope, showBottomTabs)
@@ -222,7 +224,8 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
           }
         }) }
         val showBottomTabs = true
-        scope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
 
         LaunchedEffect(navBackStackEntry.destination) {
           events.onScreenShown(navBackStackEntry, scope, showBottomTabs)
@@ -282,7 +285,8 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
           }
         }) }
         val showBottomTabs = true
-        scope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
 
         LaunchedEffect(navBackStackEntry.destination) {
           events.onScreenShown(navBackStackEntry, scope, showBottomTabs)
@@ -342,7 +346,8 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
           }
         }) }
         val showBottomTabs = true
-        scope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
 
         LaunchedEffect(navBackStackEntry.destination) {
           events.onScreenShown(navBackStackEntry, scope, showBottomTabs)
@@ -401,7 +406,8 @@ public fun NavGraphBuilder.paymentNavigationGraph() {
             }
           }
         }) }
-        scope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
         // Only the bottom sheet ties the Orchestrator to the entry's lifecycle. The cast throws
         // ClassCastException if the resolved Orchestrator is not a LifecycleObserver.
         navBackStackEntry.lifecycle.addObserver(scope.get<Orchestrator>() as LifecycleObserver)

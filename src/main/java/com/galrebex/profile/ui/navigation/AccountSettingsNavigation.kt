@@ -60,7 +60,8 @@ internal fun NavGraphBuilder.accountSettingsNavigation() {
                 },
             ) }
             // Lookups not found here fall back to the parent scope from the composition.
-            scope.linkTo(scopeLocal.current)
+            val parentScope = scopeLocal.current
+            remember(navEntry, parentScope) { scope.linkTo(parentScope) }
             val destination = navEntry.destination
             // Keyed on destination, so the orchestrator is registered and tabs shown once, not on
             // every recomposition.

@@ -55,7 +55,7 @@ class CountryCodePickerSheet {
         }) }
         val scopeLocal = LocalScope
         val parentScope = scopeLocal.current
-        scope.linkTo(parentScope)
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
 
         navBackStackEntry.lifecycle.addObserver(
             scope.get(Orchestrator::class, null, null),

@@ -56,7 +56,8 @@ fun AnimatedContentScope.LanveZoSettingsScreen(
 
     // Definitions not found in this scope are then looked up in the surrounding composition's
     // scope.
-    scope.linkTo(KoinComposeScopeLocal.current)
+    val parentScope = KoinComposeScopeLocal.current
+    remember(navEntry, parentScope) { scope.linkTo(parentScope) }
 
     // Keyed on the destination, so this runs once per destination, not on every recomposition.
     LaunchedEffect(navEntry.destination) {

@@ -64,7 +64,8 @@ fun NavGraphBuilder.mainBottomTabsNavigation(){
             },
         ) }
 
-        currentScope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(backStackEntry, parentScope) { currentScope.linkTo(parentScope) }
 
         // Keyed on the destination, so tab visibility is set once for it, not on every
         // recomposition. ParchViewContainer below starts the orchestrator.

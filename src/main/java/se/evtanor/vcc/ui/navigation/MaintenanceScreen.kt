@@ -61,7 +61,8 @@ class MaintenanceScreen(private val showBottomTabs: Boolean) {
             ScopeCleanupObserver(koinScope, navEntry)
         ) }
 
-        koinScope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(navEntry, parentScope) { koinScope.linkTo(parentScope) }
         val orchestrator = koinScope.get<Orchestrator>()
 
         // Keyed on the destination, so recomposition alone does not run the effect again.

@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -72,7 +73,8 @@ class PelsaVoScreen(private val showBottomTabs: Boolean) {
         }
         // Anything not declared in this scope is then looked up in the scope from the surrounding
         // composition.
-        scope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
         // Keyed on the destination, so recomposition alone does not restart the effect.
         LaunchedEffect(navEntry.destination) {
             bottomTabsVisibilityEffect(

@@ -64,7 +64,7 @@ class PreferredDealerComposable(
             }
         }) }
 
-        designatedScope.linkTo(currentScope)
+        remember(navEntry, currentScope) { designatedScope.linkTo(currentScope) }
 
         // Keyed on the destination, so the observer is added and the tabs are set only once per
         // destination, not on every recomposition.

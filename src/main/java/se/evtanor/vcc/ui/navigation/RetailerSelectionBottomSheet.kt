@@ -67,7 +67,8 @@ fun AnimatedVisibilityScope.RetailerSelectionBottomSheet(navEntry: NavBackStackE
         }
 
         // Link to the scope provided by the surrounding composition.
-        scope.linkTo(scopeLocal.current)
+        val compositionScope = scopeLocal.current
+        remember(navEntry, compositionScope) { scope.linkTo(compositionScope) }
         // Subscribes the orchestrator to the entry's lifecycle events.
         navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
         ParchViewContainer(scope = scope, orchestrator = scope.get<Orchestrator>()) {
@@ -110,7 +111,8 @@ class RetailerSelectionBottomSheet {
 
     // Linked before the first get, so Orchestrator can resolve definitions from the enclosing
     // composition scope.
-    scope.linkTo(scopeLocal.current)
+    val parentScope = scopeLocal.current
+    remember(navEntry, parentScope) { scope.linkTo(parentScope) }
     navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
 
     ParchViewContainer(scope = scope, orchestrator = scope.get<Orchestrator>()) {

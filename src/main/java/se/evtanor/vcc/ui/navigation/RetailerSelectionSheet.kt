@@ -54,7 +54,8 @@ public class RetailerSelectionSheet {
             }
         }) }
         // Lookups not found in this scope fall back to the ambient scope.
-        scope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
         // The Orchestrator gets the same lifecycle events as the back stack entry.
         navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
         

@@ -62,7 +62,8 @@ class ServiceBookingScreen(
             }
         }) }
 
-        serviceBookingScope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(navEntry, parentScope) { serviceBookingScope.linkTo(parentScope) }
 
         // Keyed on the destination, so the orchestrator observer and tab visibility are applied
         // once per destination, not on every recomposition.

@@ -65,7 +65,8 @@ class SupportBottomTabsScreen(
             }
         }) }
         // Lookups not found in the entry scope fall back to the composition's scope.
-        scope.linkTo(LocalKoinScope.current)
+        val parentScope = LocalKoinScope.current
+        remember(navBackStackEntry, parentScope) { scope.linkTo(parentScope) }
         // Keyed on destination, so this runs when the destination changes rather than on every
         // recomposition.
         LaunchedEffect(destination) {

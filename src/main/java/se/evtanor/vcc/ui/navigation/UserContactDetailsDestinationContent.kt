@@ -55,7 +55,8 @@ public class UserContactDetailsDestinationContent(
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
             }
         }) }
-        scope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navEntry, parentScope) { scope.linkTo(parentScope) }
         // Keyed on the destination, so this runs once per destination, not on every recomposition.
         LaunchedEffect(navEntry.destination) {
             val orchestrator = scope.get<Orchestrator>()

@@ -69,7 +69,8 @@ class MapMyCarScreen(val showBottomTabs: Boolean) {
         ) }
 
         // Lookups not found here fall back to the enclosing scope.
-        instanceScope.linkTo(scopeLocal.current)
+        val parentScope = scopeLocal.current
+        remember(navEntry, parentScope) { instanceScope.linkTo(parentScope) }
 
         // Keyed on destination, so the observer and tab visibility are set once per destination,
         // not per recomposition.

@@ -50,7 +50,8 @@ class MapSearchSheetScreen(
     // Deletes the entry's scope once the back stack entry is destroyed
     remember(entry) { entry.lifecycle.addObserver(ScopeCloseObserver(scope, entry)) }
 
-    scope.linkTo(scopeLocal.current)
+    val parentScope = scopeLocal.current
+    remember(entry, parentScope) { scope.linkTo(parentScope) }
 
     val destination = entry.destination
 

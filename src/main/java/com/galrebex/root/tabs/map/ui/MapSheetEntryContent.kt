@@ -3,6 +3,7 @@ package com.galrebex.root.tabs.map.ui
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -56,7 +57,7 @@ fun renderEntry(
 
     val rootScope = koinScopeProvider.current
     // Definitions not found in the entry scope are then looked up in the root scope.
-    currentScope.linkTo(rootScope)
+    remember(navEntry, rootScope) { currentScope.linkTo(rootScope) }
     // Keyed on the destination, so the orchestrator observer and tab visibility are set once per
     // destination rather than on every recomposition.
     LaunchedEffect(navEntry.destination) {

@@ -828,7 +828,8 @@ class AppointmentSummaryScreen(
                 })
             }
 
-            scope.linkTo(LocalKoinScope.current)
+            val parentScope = LocalKoinScope.current
+            remember(navEntry, parentScope) { scope.linkTo(parentScope) }
 
             // Keyed on the destination, so the orchestrator observer is added once per destination
             // rather than on every recomposition.
