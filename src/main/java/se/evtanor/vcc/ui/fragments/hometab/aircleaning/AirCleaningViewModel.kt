@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import zalvedor.ZalveDorUseCase
 import com.galrebex.car.dalralix.ui.main.DalraLixAnalytics as AirCleaningAnalytics
@@ -103,11 +104,13 @@ class AirCleaningViewModel internal constructor(
         }
     }
 
+    private var carTopViewJob: Job? = null
+
     fun renderCarTopView(vin: String, carState: CarState) {
-        viewModelScope.launch {
+        carTopViewJob?.cancel()
+        carTopViewJob = viewModelScope.launch {
             if (supportsNewCarTopView()) {
-                // The collector lives until the flow completes or the ViewModel is cleared, and
-                // each call starts another one.
+                // Each call cancels the previous collector.
                 zalveDorUseCase(vin).collect { assetsStatus ->
                     mutableRenderState.postValue(CarTopViewRenderState.Update(asset = assetsStatus, carState = carState))
                 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import zalvedor.ZalveDorUseCase
 import climate.ClimateData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import se.evtanor.vcc.common.model.vehicle.PreclimatizationLevel
@@ -136,8 +137,11 @@ class ClimateViewModel(
     private val carTopViewState = MutableLiveData<CarTopViewRenderState>()
     val carTopViewStateLive: LiveData<CarTopViewRenderState> = carTopViewState
 
+    private var carTopViewJob: Job? = null
+
     fun getCarTopViewRenderState(vin: String, carState: CarState) {
-        viewModelScope.launch {
+        carTopViewJob?.cancel()
+        carTopViewJob = viewModelScope.launch {
             if (supportsNewCarTopView()) {
                 // Every emission posts a new Ready state; postValue only keeps the latest value if
                 // several arrive before the main thread runs.
