@@ -19,7 +19,7 @@ class TripSummaryMapper(
     private val distanceFormatter: DistanceFormatter,
 ) {
     /**
-     * Formats with one decimal place, keeping the whole formatted text including the unit.
+     * Formats with one decimal place.
      */
     private fun formatDistance(distanceValue: Long): String =
         distanceFormatter.format(distanceValue, 1)

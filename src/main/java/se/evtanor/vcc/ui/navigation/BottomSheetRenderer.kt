@@ -66,7 +66,7 @@ class BottomSheetRenderer {
         val coroutineTypes: List<kotlin.reflect.KClass<*>> = listOf(CoroutineScope::class)
         org.koin.mp.KoinPlatformTools.synchronized(scope, LifecycleScopeRegistration(scope, coroutineScope, null, coroutineTypes, true))
 
-        remember(navEntry, scope) {
+        remember(navEntry) {
             navEntry.lifecycle
                 .addObserver(ScopeCleanupObserver(scope, navEntry))
         }

@@ -242,7 +242,7 @@ public fun NavGraphBuilder.tabRootScreen() {
 
       val asRetainedScope = true
       val parentScope = scopeLocal.current
-      if (asRetainedScope) remember(entry) { koinScope.linkTo(parentScope) }
+      if (asRetainedScope) remember(entry, parentScope) { koinScope.linkTo(parentScope) }
       LaunchedEffect(key1 = entry.destination) {
         // Keyed on the destination, so this runs once for the entry rather than on every
         // recomposition.

@@ -65,7 +65,7 @@ class MapConditionalScreen(
             // Lookups not satisfied by the entry scope fall back to the enclosing composition
             // scope.
             val parentScope = LocalKoinScope.current
-            remember(navEntry) { scope.linkTo(parentScope) }
+            remember(navEntry, parentScope) { scope.linkTo(parentScope) }
             // Runs again only when the destination changes, not on every recomposition.
             LaunchedEffect(navEntry.destination) {
                 screenEvents.onScreenShown(navEntry, scope, allowOverride)
@@ -92,7 +92,7 @@ class MapConditionalScreen(
                 },
             ) }
             val parentScope = LocalKoinScope.current
-            remember(navEntry) { scope.linkTo(parentScope) }
+            remember(navEntry, parentScope) { scope.linkTo(parentScope) }
             LaunchedEffect(navEntry.destination) {
                 screenEvents.onScreenShown(navEntry, scope, allowOverride)
             }

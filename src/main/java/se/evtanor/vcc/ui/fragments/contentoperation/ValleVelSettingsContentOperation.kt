@@ -263,7 +263,7 @@ class ValleVelSettingsContentOperation(
                 // On cancel the vehicle is looked up the same way, so a row left switched on and
                 // busy before the dialog gets a reset() only when exactly one vehicle matches.
                 val customDataString =
-                    data?.getStringExtra("se.evtanor.vcc.RESULT_CUSTOM_STRING") as String?
+                    data?.getStringExtra("se.evtanor.vcc.RESULT_CUSTOM_STRING")
                 var vehicle: TspVehicle? = null
                 for (candidate in vehicles) {
                     if (candidate.customDataString == customDataString) {

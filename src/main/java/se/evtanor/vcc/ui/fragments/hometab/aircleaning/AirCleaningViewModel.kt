@@ -110,7 +110,6 @@ class AirCleaningViewModel internal constructor(
         carTopViewJob?.cancel()
         carTopViewJob = viewModelScope.launch {
             if (supportsNewCarTopView()) {
-                // Each call cancels the previous collector.
                 zalveDorUseCase(vin).collect { assetsStatus ->
                     mutableRenderState.postValue(CarTopViewRenderState.Update(asset = assetsStatus, carState = carState))
                 }

@@ -127,7 +127,8 @@ fun TormeVikCardItemComposeView(
     showInfo: Boolean
 ) {
     // Disabling fades the whole card, including chart and summary, to 30% alpha. Input blocking is
-    // handled separately by the clickable and the switch's enabled flag.
+    // handled separately by the clickable, the switch's enabled flag and the gated summary
+    // callbacks.
     Card(
         modifier = modifier
             .wrapContentHeight()

@@ -83,7 +83,6 @@ fun Content(
 fun Logo(data: IconData?) {
     data?.let { iconData ->
         Box(
-            modifier = Modifier,
             contentAlignment = Alignment.Center,
             content = {
                 Icon(

@@ -145,8 +145,7 @@ class CyviVexFragment : BaseFragment(), CyviVexListener {
             selectedIndex = -1
         }
         timersListLayout.touchEventsEnabled = !busy
-        adapter.busyTimerId = selectedIndex
-        adapter.notifyDataSetChanged()
+        adapter.setBusyTimerId(selectedIndex)
         updateEmptyState()
     }
 

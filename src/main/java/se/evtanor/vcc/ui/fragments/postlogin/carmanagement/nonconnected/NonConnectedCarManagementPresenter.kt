@@ -31,7 +31,7 @@ class NonConnectedCarManagementPresenter(
      * Set when the vehicle data load succeeds. Removing before that, or after a failed load,
      * shows the success screen without the car's name.
      */
-    private lateinit var nonConnectedCarData: NonConnectedCarData
+    private var nonConnectedCarData = NonConnectedCarData(model = null, modelYear = null, navigationType = null)
 
     private fun checkSupportsNonConnectedC3() {
         launch {
@@ -66,9 +66,6 @@ class NonConnectedCarManagementPresenter(
     }
 
     private fun applyNavigationResult(removeVehicleResult: RemoveVehicleResult) {
-        if (!::nonConnectedCarData.isInitialized) {
-            nonConnectedCarData = NonConnectedCarData(model = null, modelYear = null, navigationType = null)
-        }
         // Changes the shared data object before handing it on, so the receiver sees where to go
         // next.
         nonConnectedCarData.navigationType = removeVehicleResult.toSuccessNavigationType()

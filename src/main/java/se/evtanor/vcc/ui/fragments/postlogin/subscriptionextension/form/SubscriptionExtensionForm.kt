@@ -395,18 +395,17 @@ class SubscriptionExtensionForm : BaseFragment(),
             return
         }
 
-        // Nothing is sent when no address was picked from search, and the address field is flagged
-        // instead of showing progress.
+        // Nothing is sent when no address was picked from search; the address field is flagged as
+        // when the lookup finds no street.
         if (selectedPoi == null) {
-            renewSubscription_form_address?.requestFocus()
-            renewSubscription_form_address?.error = getText(R.string.renewSubscription_form_streetAddress_invalidError)
+            onZipCodeResult(SEZipResponses.STREET_ADDRESS_NOT_FOUND)
             return
         }
 
         showProgress()
 
-        // The zip and street text go with
-        // the picked POI to the presenter, and the answer comes back in onZipCodeResult.
+        // The zip and street text go with the picked POI to the presenter, and the answer comes
+        // back in onZipCodeResult.
         selectedPoi?.let { poi -> presenter?.validateAddress(zipCodeText, poi) }
     }
 }
