@@ -33,7 +33,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 @Config(
     application = BaseApplication::class,
     shadows = [DeviceShortcutManager::class],
-    instrumentedPackages = ["issue40.widgets.lock"],
+    instrumentedPackages = ["start.widgets.lock"],
 )
 class LocksWidgetLockTest {
 

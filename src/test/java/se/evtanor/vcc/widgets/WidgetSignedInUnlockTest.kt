@@ -33,7 +33,7 @@ import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 @Config(
     application = BaseApplication::class,
     shadows = [DeviceShortcutManager::class],
-    instrumentedPackages = ["issue43.widgets"],
+    instrumentedPackages = ["start.widgets"],
 )
 class WidgetSignedInUnlockTest {
 

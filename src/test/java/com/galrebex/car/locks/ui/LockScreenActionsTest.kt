@@ -31,7 +31,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 @Config(
     application = BaseApplication::class,
     shadows = [DeviceShortcutManager::class],
-    instrumentedPackages = ["issue43.locks"],
+    instrumentedPackages = ["start.locks"],
 )
 class LockScreenActionsTest {
 

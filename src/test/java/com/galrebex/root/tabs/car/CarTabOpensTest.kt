@@ -24,7 +24,7 @@ import se.evtanor.vcc.ui.fragments.root.CarRootFragment
 @Config(
     application = BaseApplication::class,
     shadows = [DeviceShortcutManager::class],
-    instrumentedPackages = ["issue43.cartab"],
+    instrumentedPackages = ["start.cartab"],
 )
 class CarTabOpensTest {
 

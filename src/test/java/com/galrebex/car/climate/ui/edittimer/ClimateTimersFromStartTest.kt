@@ -33,7 +33,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 @Config(
     application = BaseApplication::class,
     shadows = [DeviceShortcutManager::class],
-    instrumentedPackages = ["issue43.climate.timers"],
+    instrumentedPackages = ["start.climate.timers"],
 )
 class ClimateTimersFromStartTest {
 

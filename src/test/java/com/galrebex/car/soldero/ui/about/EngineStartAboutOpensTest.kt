@@ -28,7 +28,7 @@ import se.evtanor.vcc.ui.fragments.root.RootFragment
 @Config(
     application = BaseApplication::class,
     shadows = [DeviceShortcutManager::class],
-    instrumentedPackages = ["issue43.soldero.about"],
+    instrumentedPackages = ["start.soldero.about"],
 )
 class EngineStartAboutOpensTest {
 

@@ -36,7 +36,7 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 @Config(
     application = BaseApplication::class,
     shadows = [DeviceShortcutManager::class],
-    instrumentedPackages = ["issue40.widgets.lockjob"],
+    instrumentedPackages = ["start.widgets.lockjob"],
 )
 class WidgetLockJobTest {
 
