@@ -18,7 +18,7 @@ internal class VocFrameCoderImpl : VocFrameCoder {
          */
         const val MAX_SIZE = 0xFFFF
         const val HEADER_SIZE = 4
-        const val MAX_PAYLOAD_SIZE = 0xFFFF - HEADER_SIZE
+        const val MAX_PAYLOAD_SIZE = MAX_SIZE - HEADER_SIZE
 
         const val HEADER_FRAME_IDENTIFIER = 0
         const val HEADER_PAYLOAD_SIZE_MSB = 1

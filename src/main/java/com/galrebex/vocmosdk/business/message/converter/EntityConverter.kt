@@ -690,7 +690,7 @@ internal class EntityConverter {
         private const val EXTERNAL_TIMEZONE_OFFSET = 2147483646
         private const val MILLIS_IN_MINUTE = 60000
         private const val MINUTES_IN_HOUR = 60
-        private const val MINUTES_IN_DAY = 24 * 60
+        private const val MINUTES_IN_DAY = 24 * MINUTES_IN_HOUR
         // Used as a multiplier from seconds to milliseconds.
         private const val MILLISECOND_TO_SECOND_RATIO = 1000L
         private const val DASHBOARD_SCALE_NUMBER_1 = 0.1F
