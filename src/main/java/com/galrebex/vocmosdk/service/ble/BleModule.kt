@@ -61,8 +61,8 @@ val bleModule = module {
         BleClientImpl(
             context = androidContext(),
             bluetoothDevice = bluetoothDevice,
-            desiredMtu = 185,
-            retryLimit = 3,
+            desiredMtu = BleConfig.DESIRED_MTU,
+            retryLimit = BleConfig.RETRY_LIMIT,
             transport = get<Transport>(),
         )
     }

@@ -25,7 +25,7 @@ internal class CarInfoParserImpl : CarInfoParser {
             return null
         }
 
-        val bleKeySize = 16
+        val bleKeySize = CarInfoParser.BDAK_SIZE
         val vinStartIndex = 20
         if (carInfo.size < vinStartIndex) {
             Logger.E(tag, "Couldn't get car info: Invalid payload size")
