@@ -44,7 +44,7 @@ internal class RvsDatabaseToDataMapper(
             .toLocalDateTime()
             ?.let { secondsUntilNow(it) }
             ?.takeUnless { it < 0 } // Negative ages fall back to zero
-            ?: 0L
+            ?: FALLBACK_SECONDS_VALUE
 
     /**
      * Expects the ISO form that LocalDateTime.toString writes in reverse.
