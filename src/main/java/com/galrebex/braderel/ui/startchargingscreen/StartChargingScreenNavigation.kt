@@ -9,6 +9,7 @@ import com.galrebex.navigation.destinations.publicharging.braderel.BradeRelError
 import com.galrebex.navigation.destinations.publicharging.braderel.BradeRelGuideDestination
 import com.galrebex.navigation.destinations.web.CustomTabsDestination
 import com.galrebex.presentation.ScreenCloser
+import com.galrebex.fenritix.domain.entity.chargingsession.BradeRelError
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import Uo.NavigationController
 
@@ -72,7 +73,7 @@ class StartChargingScreenNavigation(
     fun navigateToBradeRelError402() {
         navigation.navigateTo(
             destination = BradeRelErrorViewDestination(
-                errorCode = 402,
+                errorCode = BradeRelError.Codes.PRE_AUTH_FAILED,
             ),
         )
     }
@@ -80,7 +81,7 @@ class StartChargingScreenNavigation(
     fun navigateToBradeRelError408() {
         navigation.navigateTo(
             destination = BradeRelErrorViewDestination(
-                errorCode = 408,
+                errorCode = BradeRelError.Codes.REQUEST_TIMEOUT,
             ),
         )
     }

@@ -15,8 +15,8 @@ class BradeRelErrorViewDataMapper : BradeRelErrorContract.ViewDelegate {
     override val titleState = errorState
         .map { error ->
             when (error?.errorCode) {
-                402 -> StringResourceIds.fenriTix_error_preauth_failed_title
-                408 -> StringResourceIds.fenriTix_error_timeout_title
+                BradeRelError.Codes.PRE_AUTH_FAILED -> StringResourceIds.fenriTix_error_preauth_failed_title
+                BradeRelError.Codes.REQUEST_TIMEOUT -> StringResourceIds.fenriTix_error_timeout_title
                 else -> StringResourceIds.fenriTix_error_default_title
             }
         }
@@ -30,8 +30,8 @@ class BradeRelErrorViewDataMapper : BradeRelErrorContract.ViewDelegate {
     override val descriptionState = errorState
         .map { error ->
             when (error?.errorCode) {
-                402 -> StringResourceIds.fenriTix_error_preauth_failed_desc
-                408 -> StringResourceIds.fenriTix_error_timeout_desc
+                BradeRelError.Codes.PRE_AUTH_FAILED -> StringResourceIds.fenriTix_error_preauth_failed_desc
+                BradeRelError.Codes.REQUEST_TIMEOUT -> StringResourceIds.fenriTix_error_timeout_desc
                 else -> StringResourceIds.fenriTix_error_default_desc
             }
         }

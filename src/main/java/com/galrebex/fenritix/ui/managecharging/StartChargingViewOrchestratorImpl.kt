@@ -113,11 +113,11 @@ internal class StartChargingViewOrchestratorImpl(
             when {
                 // Only these two remote error codes get their own screens. Every other failure,
                 // including other codes, is shown as non-recoverable.
-                chargingError is BradeRelError && chargingError.errorCode == 424 -> {
+                chargingError is BradeRelError && chargingError.errorCode == BradeRelError.Codes.PROVIDER_UNREACHABLE -> {
                     navigation.showProviderUnreachableError()
                 }
 
-                chargingError is BradeRelError && chargingError.errorCode == 402 -> {
+                chargingError is BradeRelError && chargingError.errorCode == BradeRelError.Codes.PRE_AUTH_FAILED -> {
                     navigation.showBradeRelError()
                 }
 

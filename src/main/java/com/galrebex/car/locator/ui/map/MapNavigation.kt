@@ -30,6 +30,7 @@ import com.galrebex.navigation.destinations.publicharging.braderel.ChargingSumma
 import com.galrebex.navigation.destinations.web.CustomTabsDestination
 import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.ScreenCloser
+import com.galrebex.fenritix.domain.entity.chargingsession.BradeRelError
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.ui.chargingsessions.formatStationAddress
 
@@ -133,7 +134,7 @@ class MapNavigation(
     fun openBradeRelError() {
         navigation.navigateTo(
             FenriTixBradeRelErrorDestination(
-                errorCode = 408
+                errorCode = BradeRelError.Codes.REQUEST_TIMEOUT
             )
         )
     }

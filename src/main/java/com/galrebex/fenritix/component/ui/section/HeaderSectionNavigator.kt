@@ -15,6 +15,7 @@ import com.galrebex.navigation.destinations.publicharging.braderel.ChargingSumma
 import com.galrebex.navigation.destinations.web.CustomTabsDestination
 import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.ScreenCloser
+import com.galrebex.fenritix.domain.entity.chargingsession.BradeRelError
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.ui.chargingsessions.formatStationAddress
 
@@ -87,7 +88,7 @@ internal class HeaderSectionNavigator(
 
     fun openBradeRelError() {
         // Always uses the same error code, whatever the cause.
-        navigation.navigateTo(FenriTixBradeRelErrorDestination(errorCode = 408))
+        navigation.navigateTo(FenriTixBradeRelErrorDestination(errorCode = BradeRelError.Codes.REQUEST_TIMEOUT))
     }
 
     /**
