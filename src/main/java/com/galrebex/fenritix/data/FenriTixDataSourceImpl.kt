@@ -355,10 +355,10 @@ internal class FenriTixDataSourceImpl(
         } else {
             Result.failure(
                 when (response.code()) {
-                    404 -> RetryPaymentError(404)
-                    412 -> RetryPaymentError(412)
-                    417 -> RetryPaymentError(417)
-                    424 -> RetryPaymentError(424)
+                    404 -> RetryPaymentError(RetryPaymentError.Codes.SESSION_NOT_FOUND)
+                    412 -> RetryPaymentError(RetryPaymentError.Codes.NO_FAILED_PAYMENT_FOR_SESSION)
+                    417 -> RetryPaymentError(RetryPaymentError.Codes.NO_PAYMENT_OPTION_AVAILABLE)
+                    424 -> RetryPaymentError(RetryPaymentError.Codes.RETRY_FAILED)
                     else -> Exception("Unhandled HTTP error with code: ${response.code()}")
                 },
             )
