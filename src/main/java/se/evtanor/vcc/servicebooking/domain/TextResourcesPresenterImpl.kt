@@ -422,15 +422,15 @@ class TextResourcesPresenterImpl(
 
     override fun getCustomerDetailError(error: Int): String {
         return when (error) {
-            0 -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_firstName_label)
-            1 -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_lastName_label)
-            2 -> getComposedTextForDetailError(StringResources.customerProfile_viewProfile_cellPhoneNumber_label)
-            3 -> getComposedTextForDetailError(StringResources.customerProfile_viewProfile_email_label)
-            4 -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_addressLine1_label)
-            5 -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_city_label)
-            6 -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_postalCode_label)
-            7 -> getComposedTextForDetailError(StringResources.serviceBooking_mileage)
-            8 -> getComposedTextForDetailError(StringResources.serviceBooking_registration_number)
+            FIRST_NAME -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_firstName_label)
+            SURNAME -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_lastName_label)
+            PHONE_NUMBER -> getComposedTextForDetailError(StringResources.customerProfile_viewProfile_cellPhoneNumber_label)
+            EMAIL_ADDRESS -> getComposedTextForDetailError(StringResources.customerProfile_viewProfile_email_label)
+            STREET_ADDRESS -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_addressLine1_label)
+            CITY -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_city_label)
+            POST_CODE -> getComposedTextForDetailError(StringResources.customerProfile_editProfile_postalCode_label)
+            MILEAGE -> getComposedTextForDetailError(StringResources.serviceBooking_mileage)
+            REG_NUMBER -> getComposedTextForDetailError(StringResources.serviceBooking_registration_number)
             else -> ""
         }
     }
