@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.R
+import se.evtanor.vcc.servicebooking.domain.COUNTER_LIMIT_INIT
 import se.evtanor.vcc.servicebooking.domain.model.TextWatcherResult
 
 private fun showCounterInColor(
@@ -86,10 +87,10 @@ internal fun EditText.setCounterTextWatcher(
                 val length = s?.length ?: 0
 
                 // Below 950 characters the counter is hidden, up to 1000 it is shown, above that the text is rejected.
-                if (length in 0 until 950) {
+                if (length in 0 until COUNTER_LIMIT_INIT) {
                     hideCounterView(txtCounter)
                     emitTrimmedText(this@callbackFlow, s)
-                } else if (length in 950 until 1001) {
+                } else if (length in COUNTER_LIMIT_INIT until 1001) {
                     showCounterInColor(txtCounter, currentTextColor, length)
                     emitTrimmedText(this@callbackFlow, s)
                 } else {
