@@ -12,6 +12,8 @@ import java.net.UnknownHostException
 import retrofit2.HttpException
 
 import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
+import se.evtanor.vcc.servicebooking.api.source.xtime.CONSENT_CHECK_FAIL_HTTP_CODE
+import se.evtanor.vcc.servicebooking.api.source.xtime.UNKNOWN_USER_HTTP_CODE
 
 /**
  * Connectivity and parsing errors each come from two exception types. HTTP codes other than 400,
@@ -25,8 +27,8 @@ internal fun exceptionToResponse(e: Exception): ApiSourceResp.Error<String> = wh
     is HttpException -> {
         when (e.code()) {
             400 -> ApiSourceResp.Error("TYPE_BAD_REQUEST")
-            404 -> ApiSourceResp.Error("TYPE_UNKNOWN_USER_PROFILE")
-            428 -> ApiSourceResp.Error("TYPE_CONSENT_CHECK_FAIL")
+            UNKNOWN_USER_HTTP_CODE -> ApiSourceResp.Error("TYPE_UNKNOWN_USER_PROFILE")
+            CONSENT_CHECK_FAIL_HTTP_CODE -> ApiSourceResp.Error("TYPE_CONSENT_CHECK_FAIL")
             else -> ApiSourceResp.Error("TYPE_UNKNOWN")
         }
     }
