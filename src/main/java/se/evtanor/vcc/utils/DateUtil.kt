@@ -56,7 +56,7 @@ internal class DateUtil : IDateUtil {
         // Values below this threshold are treated as seconds and converted to milliseconds
         if (time < 1000000000000L) {
             // For example, 1_500_000_000 seconds becomes 1_500_000_000_000 milliseconds.
-            time *= 1000
+            time *= SECOND_MILLIS
         }
 
         val now = DateTime.now().millis
