@@ -62,7 +62,7 @@ class CarSharingUnlockAuthenticationFragment : Fragment() {
             // Only request code 1002 reaches the delegate; other codes are ignored.
             when (it.first) {
                 // result of the authentication request
-                1002 -> {
+                FeatureGate.CONFIRM_CREDENTIAL_REQUEST -> {
                     delegate.onUnlockResult(it.second)
                 }
             }
