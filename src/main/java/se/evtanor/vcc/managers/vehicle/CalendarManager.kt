@@ -2,6 +2,7 @@ package se.evtanor.vcc.managers.vehicle
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import androidx.core.content.ContextCompat
 import broadcast.DefaultLocalBroadcastManager
@@ -97,7 +98,7 @@ class CalendarManager(
             var position = if (ContextCompat.checkSelfPermission(
                     context,
                     "android.permission.ACCESS_FINE_LOCATION"
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             )
                 deviceLocationManager.getBestLocation()
             else
@@ -146,7 +147,7 @@ class CalendarManager(
     }
 
     private fun selectFirstValidEvent(context: Context) {
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED) {
             try {
                 events?.forEachIndexed { _, event ->
                     if (event.hasValidLocation() && event.startsInValidTimeSpan()) {

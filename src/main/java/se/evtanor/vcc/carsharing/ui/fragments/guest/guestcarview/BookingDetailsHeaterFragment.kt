@@ -158,7 +158,7 @@ internal class BookingDetailsHeaterFragment : Fragment(), View.OnClickListener, 
         // The two-argument fromHtml exists from API 24 (N). Flag 0 is the legacy mode, which
         // matches the older single-argument call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            heaterSupportLink.text = Html.fromHtml(content, 0)
+            heaterSupportLink.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             heaterSupportLink.text = Html.fromHtml(content)

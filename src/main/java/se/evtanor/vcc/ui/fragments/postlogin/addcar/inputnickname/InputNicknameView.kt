@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
@@ -59,14 +60,14 @@ class InputNicknameView : VocModalFragment<InputNicknamePresenter, InputNickname
         if (Build.VERSION.SDK_INT >= 30) {
             activity?.window?.setDecorFitsSystemWindows(true)
         } else {
-            activity?.window?.setSoftInputMode(16)
+            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        activity?.window?.setSoftInputMode(32)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
