@@ -131,20 +131,20 @@ class HonkAndFlashWidgetProvider : AppWidgetProvider() {
         views.setViewVisibility(R.id.widget_honk_and_flash_layout_actionbuttons, View.VISIBLE)
 
         // The two button intents differ only in extras, which Intent.filterEquals ignores. Using
-        // the ordinal as the request code keeps each PendingIntent distinct. 0x0C000000 is
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, so the extra is refreshed on each redraw.
+        // the ordinal as the request code keeps each PendingIntent distinct. FLAG_UPDATE_CURRENT
+        // refreshes the extra on each redraw.
         val leftButtonIntent = Intent(context, WidgetReceiver::class.java)
         // The extra is the enum ordinal, so reordering WidgetActionType changes the values sent.
         leftButtonIntent.putExtra("WIDGET_ACTION", WidgetActionType.FLASH_ONLY.ordinal)
         views.setOnClickPendingIntent(R.id.layout_action_buttons_view_left_button, PendingIntent.getBroadcast(context,
-            WidgetActionType.FLASH_ONLY.ordinal, leftButtonIntent, 0x0C000000))
+            WidgetActionType.FLASH_ONLY.ordinal, leftButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // Disabled while logged out; the click intent stays attached.
         views.setBoolean(R.id.layout_action_buttons_view_left_button, "setEnabled", data.loggedIn)
 
         val rightButtonIntent = Intent(context, WidgetReceiver::class.java)
         rightButtonIntent.putExtra("WIDGET_ACTION", WidgetActionType.HONK_AND_FLASH.ordinal)
         views.setOnClickPendingIntent(R.id.layout_action_buttons_view_right_button, PendingIntent.getBroadcast(context,
-            WidgetActionType.HONK_AND_FLASH.ordinal, rightButtonIntent, 0x0C000000))
+            WidgetActionType.HONK_AND_FLASH.ordinal, rightButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         views.setBoolean(R.id.layout_action_buttons_view_right_button, "setEnabled", data.loggedIn)
     }
 
@@ -160,7 +160,7 @@ class HonkAndFlashWidgetProvider : AppWidgetProvider() {
         val howToIntent = Intent(context, WidgetReceiver::class.java)
         howToIntent.putExtra("WIDGET_ACTION", WidgetActionType.HOW_TO_ENABLE.ordinal)
         views.setOnClickPendingIntent(R.id.widget_honk_and_flash_textview_how_to_enable, PendingIntent.getBroadcast(context,
-            WidgetActionType.HOW_TO_ENABLE.ordinal, howToIntent, 0x0C000000))
+            WidgetActionType.HOW_TO_ENABLE.ordinal, howToIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     }
 
     private fun showRenewSubscription(views: RemoteViews, context: Context) {
@@ -177,7 +177,7 @@ class HonkAndFlashWidgetProvider : AppWidgetProvider() {
         val renewSubscriptionIntent = Intent(context, WidgetReceiver::class.java)
         renewSubscriptionIntent.putExtra("WIDGET_ACTION", WidgetActionType.RENEW_SUBSCRIPTION.ordinal)
         views.setOnClickPendingIntent(R.id.widget_honk_and_flash_textview_how_to_enable, PendingIntent.getBroadcast(context,
-            WidgetActionType.RENEW_SUBSCRIPTION.ordinal, renewSubscriptionIntent, 0x0C000000))
+            WidgetActionType.RENEW_SUBSCRIPTION.ordinal, renewSubscriptionIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     }
 
     /**

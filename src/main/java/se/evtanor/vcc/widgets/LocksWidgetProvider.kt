@@ -132,19 +132,19 @@ class LocksWidgetProvider : AppWidgetProvider() {
         views.setViewVisibility(R.id.widget_locks_layout_actionbuttons, View.VISIBLE)
 
         // The intents differ only in extras, so the ordinal request code keeps the two
-        // PendingIntents apart. 0x0C000000 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+        // PendingIntents apart.
         val leftButtonIntent = Intent(context, WidgetReceiver::class.java)
         // Ordinal is sent, so reordering WidgetActionType changes it.
         leftButtonIntent.putExtra("WIDGET_ACTION", WidgetActionType.LOCKS_LOCK.ordinal)
         views.setOnClickPendingIntent(R.id.layout_action_buttons_view_left_button, PendingIntent.getBroadcast(context,
-            WidgetActionType.LOCKS_LOCK.ordinal, leftButtonIntent, 0x0C000000))
+            WidgetActionType.LOCKS_LOCK.ordinal, leftButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // Disabled while logged out.
         views.setBoolean(R.id.layout_action_buttons_view_left_button, "setEnabled", data.loggedIn)
 
         val rightButtonIntent = Intent(context, WidgetReceiver::class.java)
         rightButtonIntent.putExtra("WIDGET_ACTION", WidgetActionType.LOCKS_UNLOCK.ordinal)
         views.setOnClickPendingIntent(R.id.layout_action_buttons_view_right_button, PendingIntent.getBroadcast(context,
-            WidgetActionType.LOCKS_UNLOCK.ordinal, rightButtonIntent, 0x0C000000))
+            WidgetActionType.LOCKS_UNLOCK.ordinal, rightButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         views.setBoolean(R.id.layout_action_buttons_view_right_button, "setEnabled", data.loggedIn)
 
         // Set in every state because each update replaces the whole view.
@@ -163,7 +163,7 @@ class LocksWidgetProvider : AppWidgetProvider() {
         val howToIntent = Intent(context, WidgetReceiver::class.java)
         howToIntent.putExtra("WIDGET_ACTION", WidgetActionType.HOW_TO_ENABLE.ordinal)
         views.setOnClickPendingIntent(R.id.widget_locks_textview_how_to_enable, PendingIntent.getBroadcast(context,
-            WidgetActionType.HOW_TO_ENABLE.ordinal, howToIntent, 0x0C000000))
+            WidgetActionType.HOW_TO_ENABLE.ordinal, howToIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 
         setTitle(views)
     }
@@ -181,7 +181,7 @@ class LocksWidgetProvider : AppWidgetProvider() {
         val renewSubscriptionIntent = Intent(context, WidgetReceiver::class.java)
         renewSubscriptionIntent.putExtra("WIDGET_ACTION", WidgetActionType.RENEW_SUBSCRIPTION.ordinal)
         views.setOnClickPendingIntent(R.id.widget_locks_textview_how_to_enable, PendingIntent.getBroadcast(context,
-            WidgetActionType.RENEW_SUBSCRIPTION.ordinal, renewSubscriptionIntent, 0x0C000000))
+            WidgetActionType.RENEW_SUBSCRIPTION.ordinal, renewSubscriptionIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 
         setTitle(views)
     }

@@ -140,19 +140,19 @@ class ParkingSytaRioProvider : AppWidgetProvider() {
         views.setViewVisibility(R.id.widget_parking_climate_layout_actionbuttons, View.VISIBLE)
 
         // Extras alone do not distinguish PendingIntents, so the ordinal request code keeps start
-        // and stop apart. 0x0C000000 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+        // and stop apart.
         val leftButtonIntent = Intent(context, WidgetReceiver::class.java)
         // Ordinal is sent, so reordering WidgetActionType changes it.
         leftButtonIntent.putExtra("WIDGET_ACTION", WidgetActionType.PARKING_CLIMATE_START.ordinal)
         views.setOnClickPendingIntent(R.id.layout_action_buttons_view_left_button, PendingIntent.getBroadcast(context,
-            WidgetActionType.PARKING_CLIMATE_START.ordinal, leftButtonIntent, 0x0C000000))
+            WidgetActionType.PARKING_CLIMATE_START.ordinal, leftButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // Disabled while logged out; the click intent remains attached.
         views.setBoolean(R.id.layout_action_buttons_view_left_button, "setEnabled", data.loggedIn)
 
         val rightButtonIntent = Intent(context, WidgetReceiver::class.java)
         rightButtonIntent.putExtra("WIDGET_ACTION", WidgetActionType.PARKING_CLIMATE_STOP.ordinal)
         views.setOnClickPendingIntent(R.id.layout_action_buttons_view_right_button, PendingIntent.getBroadcast(context,
-            WidgetActionType.PARKING_CLIMATE_STOP.ordinal, rightButtonIntent, 0x0C000000))
+            WidgetActionType.PARKING_CLIMATE_STOP.ordinal, rightButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         views.setBoolean(R.id.layout_action_buttons_view_right_button, "setEnabled", data.loggedIn)
 
         setTitle(views)
@@ -170,7 +170,7 @@ class ParkingSytaRioProvider : AppWidgetProvider() {
         val howToIntent = Intent(context, WidgetReceiver::class.java)
         howToIntent.putExtra("WIDGET_ACTION", WidgetActionType.HOW_TO_ENABLE.ordinal)
         views.setOnClickPendingIntent(R.id.widget_parking_climate_textview_how_to_enable, PendingIntent.getBroadcast(context,
-            WidgetActionType.HOW_TO_ENABLE.ordinal, howToIntent, 0x0C000000))
+            WidgetActionType.HOW_TO_ENABLE.ordinal, howToIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         setTitle(views)
     }
 
@@ -187,7 +187,7 @@ class ParkingSytaRioProvider : AppWidgetProvider() {
         val renewSubscriptionIntent = Intent(context, WidgetReceiver::class.java)
         renewSubscriptionIntent.putExtra("WIDGET_ACTION", WidgetActionType.RENEW_SUBSCRIPTION.ordinal)
         views.setOnClickPendingIntent(R.id.widget_parking_climate_textview_how_to_enable, PendingIntent.getBroadcast(context,
-            WidgetActionType.RENEW_SUBSCRIPTION.ordinal, renewSubscriptionIntent, 0x0C000000))
+            WidgetActionType.RENEW_SUBSCRIPTION.ordinal, renewSubscriptionIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 
         setTitle(views)
     }
