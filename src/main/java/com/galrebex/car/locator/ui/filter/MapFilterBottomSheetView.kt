@@ -71,7 +71,7 @@ class MapFilterBottomSheetView : BaseBottomSheetFragment<MapFilterView, MapFilte
         fun getCurrentFilterSelection(arguments: Bundle): FiltersState? {
             // The typed getParcelable exists only from API 33; older releases must use the
             // deprecated untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return arguments.getParcelable("arg_map_filter_current_selection", FiltersState::class.java)
             }
             @Suppress("DEPRECATION")

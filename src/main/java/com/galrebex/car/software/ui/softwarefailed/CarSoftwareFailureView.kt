@@ -63,7 +63,7 @@ class CarSoftwareFailureView :
          * @return the failure type
          */
         fun getFailureType(arguments: Bundle): CarSoftwareFailureType =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From API 33 on, the class-checked overload is available.
                 arguments.getParcelable(FAILURE_TYPE_KEY, CarSoftwareFailureType::class.java)
             } else {

@@ -73,7 +73,7 @@ class BottomSheetDisclaimerFragment : BottomSheetDialogFragment() {
     }
 
     fun showHtmlContent(content: String) {
-        (findCachedView(R.id.service_booking_price_disclaimer_txt_content) as VOCTextView).text= if (Build.VERSION.SDK_INT >= 24) {
+        (findCachedView(R.id.service_booking_price_disclaimer_txt_content) as VOCTextView).text= if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         }
         else {

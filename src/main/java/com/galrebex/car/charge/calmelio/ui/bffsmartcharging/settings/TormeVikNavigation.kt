@@ -54,7 +54,7 @@ class TormeVikNavigation(
                 val searchedTerms = bundle.getString("arg_searched_terms")
                 // The typed getParcelable requires API 33. Older versions use the deprecated call
                 // with a safe cast, so a non-Location value becomes null.
-                val location = if (Build.VERSION.SDK_INT >= 33) {
+                val location = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("arg_location", Location::class.java)
                 } else {
                     @Suppress("DEPRECATION")

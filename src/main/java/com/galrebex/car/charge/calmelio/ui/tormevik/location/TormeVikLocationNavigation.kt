@@ -40,7 +40,7 @@ internal class TormeVikLocationNavigation(
         // or location.
         val query = bundle.getString("arg_searched_terms")
         // The typed getParcelable overload only exists from API 33 on
-        val location = if (Build.VERSION.SDK_INT >= 33) {
+        val location = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("arg_location", Location::class.java)
         } else {
             // Older releases only have the untyped getter. The safe cast turns a value that is not

@@ -57,7 +57,7 @@ class InputNicknameView : VocModalFragment<InputNicknamePresenter, InputNickname
     override fun onPause() {
         // The window belongs to the activity, so the soft input setting changed in onResume is
         // reset here before leaving; API 30 and later use decor fitting instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.window?.setDecorFitsSystemWindows(true)
         } else {
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
