@@ -17,14 +17,14 @@ fun toMessageFormatPattern(text: String): String {
 }
 
 fun Int.localized(): String {
-    val str: String? = BaseApplication.instance.getString(this)
-    return (str ?: "");
+    val text: String? = BaseApplication.instance.getString(this)
+    return (text ?: "");
 }
 
 public fun formatLocalized(resId: Int, vararg arguments: Any?): String {
     // Single quotes are doubled because MessageFormat treats a lone quote as the start of quoted
     // literal text.
     val pattern: String = toMessageFormatPattern(resId.localized().replace("'", "''"));
-    val s: String = MessageFormat.format(pattern, *arguments);
-    return s;
+    val formatted: String = MessageFormat.format(pattern, *arguments);
+    return formatted;
 }
