@@ -6,18 +6,18 @@ import resources.StringResourceLookup
 
 fun String?.resolveStringResource(context: Context?): String?
 {
-    var str: String? = null
-    str =
+    var resolved: String? = null
+    resolved =
         if (this == null || context == null) {
             null
         } else {
             // Treats the string as a resource name. -1 means no match, so the result is null.
-            val x: Int = StringResourceLookup().getStringResourceId(this, StringResourceIds::class.java)
-            if (x == -1)
+            val resId: Int = StringResourceLookup().getStringResourceId(this, StringResourceIds::class.java)
+            if (resId == -1)
                 null
             else
-                context.getString(x);
+                context.getString(resId);
         }
 
-    return str;
+    return resolved;
 }
