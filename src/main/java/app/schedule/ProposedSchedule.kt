@@ -9,8 +9,8 @@ data class ProposedSchedule(
      */
     override fun toString(): String
     {
-        val str: String =
+        val text: String =
             ("PrivorioProposedSchedule(startTime=" + this.startTime + ", endTime=" + this.endTime + ")");
-        return str;
+        return text;
     }
 }
