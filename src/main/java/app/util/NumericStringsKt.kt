@@ -13,7 +13,7 @@ fun normalizeLeadingZeros(input: String, minStringLengthAfterYear: Int): String
     else {
         loopRan = true;
     }
-    var str: String = input;
+    var result: String = input;
     if (loopRan) {
         // Only inputs starting with a sign are shortened
         if ("+-".indexOf(input.get(0), startIndex = 0) >= 0) {
@@ -28,12 +28,12 @@ fun normalizeLeadingZeros(input: String, minStringLengthAfterYear: Int): String
                 // Fewer than 12 characters after the leading zeros: drop the surplus zeros
                 if (significantLength < 12) {
                     sep -= 10
-                    str = input.removeRange(1, sep);
+                    result = input.removeRange(1, sep);
                 }
             }
         }
     }
-    return str;
+    return result;
 }
 
 fun normalizeShortOffset(input: String): String
@@ -51,8 +51,8 @@ fun normalizeLongOffset(input: String): String
 
 fun Char.isDigit(): Boolean {
     // ':' follows '9', so only ASCII 0-9 pass.
-    val b: Boolean = '0'.compareTo(this) <= 0 && this.compareTo(':') < 0
-    return b;
+    val isAsciiDigit: Boolean = '0'.compareTo(this) <= 0 && this.compareTo(':') < 0
+    return isAsciiDigit;
 }
 
 fun Char.digitValue(): Int {
