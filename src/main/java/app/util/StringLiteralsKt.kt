@@ -44,6 +44,6 @@ fun String.quote(): String
     }
 
     sb.append('\"')
-    val str: String = sb.toString()
-    return str
+    val quoted: String = sb.toString()
+    return quoted
 }
