@@ -29,11 +29,11 @@ internal class PririNoUserGuideView :
          * without a VIN.
          */
         fun getVin(args: Bundle): String {
-            val str = args.getString("vin")
-            if (str == null) {
+            val vin = args.getString("vin")
+            if (vin == null) {
                 throw IllegalArgumentException("no vin argument found")
             }
-            return str
+            return vin
         }
     }
 
