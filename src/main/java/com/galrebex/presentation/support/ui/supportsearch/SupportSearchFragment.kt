@@ -92,16 +92,16 @@ internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
+                    start: Int,
+                    count: Int,
+                    after: Int,
                 ) {}
 
                 override fun onTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {}
 
                 override fun afterTextChanged(editable: Editable?) {
