@@ -77,9 +77,9 @@ internal fun EditText.setCounterTextWatcher(
     return callbackFlow {
 
         val listener = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
 
@@ -156,13 +156,13 @@ fun EditText.bindCounterTextWatcher(
 private fun EditText.setTextWatcher(): Flow<String> = callbackFlow {
 
     val listener = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // trySend is used because this callback cannot suspend; a null Editable is sent as "".
-            this@callbackFlow.trySend(p0?.toString().orEmpty())
+            this@callbackFlow.trySend(s?.toString().orEmpty())
         }
     }
     addTextChangedListener(listener)
