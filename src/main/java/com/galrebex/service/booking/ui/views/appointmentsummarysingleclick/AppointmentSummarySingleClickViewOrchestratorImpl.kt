@@ -168,7 +168,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
   // No selected drop-off option counts as no loaner pickup.
   private fun isLoanerPickupSelected(): Boolean =
     selectedTransportOptionUseCase.invoke()
-      .value?.let { it1 -> with(DropOffChecks) { it1.isDriverPickupLoanerRequested() } } ?: false
+      .value?.let { dropOffRequest -> with(DropOffChecks) { dropOffRequest.isDriverPickupLoanerRequested() } } ?: false
 
   override fun showProgress() {
     goToFirstStep()
