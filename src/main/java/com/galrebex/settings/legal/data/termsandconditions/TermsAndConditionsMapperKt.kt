@@ -86,22 +86,22 @@ internal fun CbvTermsDocumentDto.toCbvTermsDocument(): CbvTermsDocument {
 internal fun LegalConsentDocumentsDto.mapLegalConsentDocuments(): LegalConsentDocuments {
   // A document that throws during mapping is dropped without affecting its siblings. For example,
   // two good terms and one bad one yield two terms.
-  val list = termsAndConditions.mapNotNull { runCatching { it.toTermsAndConditionsConsentDocument() }.getOrNull() }
-  val list2 = privacyNotices.mapNotNull { runCatching { it.toPrivacyNoticeConsentDocument() }.getOrNull() }
-  return LegalConsentDocuments(list, list2)
+  val mappedTerms = termsAndConditions.mapNotNull { runCatching { it.toTermsAndConditionsConsentDocument() }.getOrNull() }
+  val mappedNotices = privacyNotices.mapNotNull { runCatching { it.toPrivacyNoticeConsentDocument() }.getOrNull() }
+  return LegalConsentDocuments(mappedTerms, mappedNotices)
 }
 
 // Documents that fail to map are skipped; orders and subscriptions without documents are dropped first.
 internal fun LegalDocumentsDto.mapLegalDocuments(): LegalDocuments {
-  val list = termsAndConditions.mapNotNull { runCatching { it.toTermsAndConditionsDocument() }.getOrNull() }
-  val list2 = privacyNotices.mapNotNull { runCatching { it.toPrivacyNoticeDocument() }.getOrNull() }
+  val mappedTerms = termsAndConditions.mapNotNull { runCatching { it.toTermsAndConditionsDocument() }.getOrNull() }
+  val mappedNotices = privacyNotices.mapNotNull { runCatching { it.toPrivacyNoticeDocument() }.getOrNull() }
   // The emptiness check runs on the DTOs before mapping. So an order with three documents that all
   // fail to map is kept with an empty list, while an order with zero documents is dropped.
-  val list3 = cbvTerms.filterCbvOrderTermsWithDocuments()
+  val mappedCbvTerms = cbvTerms.filterCbvOrderTermsWithDocuments()
     .mapNotNull { runCatching { it.toCbvOrderTerms() }.getOrNull() }
-  val list4 = subscriptionTerms.filterSubscriptionTermsWithDocuments()
+  val mappedSubscriptionTerms = subscriptionTerms.filterSubscriptionTermsWithDocuments()
     .mapNotNull { runCatching { it.toSubscriptionTerms() }.getOrNull() }
-  return LegalDocuments(list, list2, list3, list4)
+  return LegalDocuments(mappedTerms, mappedNotices, mappedCbvTerms, mappedSubscriptionTerms)
 }
 
 internal fun PrivacyNoticeConsentDocumentDto.toPrivacyNoticeConsentDocument(): PrivacyNoticeConsentDocument {
@@ -117,17 +117,17 @@ internal fun PrivacyNoticeDocumentDto.toPrivacyNoticeDocument(): PrivacyNoticeDo
 internal fun LegalConsentDocuments.buildRevokeConsentData(brand: String): RevokeConsentDataDto {
   // Revoke entries carry only documentType and market, so every version of that document type in
   // that market is addressed alike.
-  val list = termsAndConditions.filter { !it.needsConsent }.map { it.toRevokeTermsConsentDto() }
-  val list2 = privacyNotices.filter { !it.needsConsent }.map { it.toRevokePrivacyConsentDto() }
-  return RevokeConsentDataDto(brand, list, list2)
+  val termsToRevoke = termsAndConditions.filter { !it.needsConsent }.map { it.toRevokeTermsConsentDto() }
+  val noticesToRevoke = privacyNotices.filter { !it.needsConsent }.map { it.toRevokePrivacyConsentDto() }
+  return RevokeConsentDataDto(brand, termsToRevoke, noticesToRevoke)
 }
 
 internal fun LegalDocuments.buildRevokeDocumentsData(brand: String): RevokeConsentDataDto {
   // Unlike buildRevokeConsentData, nothing is filtered: every terms and privacy document is
   // included. CBV and subscription terms are not part of the payload.
-  val list = termsAndConditions.map { it.toRevokeTermsDocumentDto() }
-  val list2 = privacyNotices.map { it.toRevokePrivacyDocumentDto() }
-  return RevokeConsentDataDto(brand, list, list2)
+  val termsToRevoke = termsAndConditions.map { it.toRevokeTermsDocumentDto() }
+  val noticesToRevoke = privacyNotices.map { it.toRevokePrivacyDocumentDto() }
+  return RevokeConsentDataDto(brand, termsToRevoke, noticesToRevoke)
 }
 
 internal fun PrivacyNoticeConsentDocument.toRevokePrivacyConsentDto(): RevokeLegalDocumentConsentDataDto {
@@ -150,9 +150,9 @@ internal fun TermsAndConditionsDocument.toRevokeTermsDocumentDto(): RevokeLegalD
 internal fun LegalConsentDocuments.buildStoreConsentData(brand: String): StoreConsentDataDto {
   // Store and revoke use opposite needsConsent filters, so each consent document goes into exactly
   // one of the two payloads for the same input.
-  val list = termsAndConditions.filter { it.needsConsent }.map { it.toStoreTermsConsentDto() }
-  val list2 = privacyNotices.filter { it.needsConsent }.map { it.toStorePrivacyConsentDto() }
-  return StoreConsentDataDto(brand, list, list2)
+  val termsToStore = termsAndConditions.filter { it.needsConsent }.map { it.toStoreTermsConsentDto() }
+  val noticesToStore = privacyNotices.filter { it.needsConsent }.map { it.toStorePrivacyConsentDto() }
+  return StoreConsentDataDto(brand, termsToStore, noticesToStore)
 }
 
 internal fun PrivacyNoticeConsentDocument.toStorePrivacyConsentDto(): StorePrivacyConsentDataDto {
