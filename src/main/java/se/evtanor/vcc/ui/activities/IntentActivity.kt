@@ -63,13 +63,13 @@ class IntentActivity : AppCompatActivity() {
                 } else if (path?.contains(URI_WEB_SIGN_IN.str) == true) {
                     // An auth code ends the sign-in span as a success, an error as a failure. Each
                     // present parameter is forwarded as an extra.
-                    deepLinkUri?.getQueryParameter("code")?.let { param1 ->
+                    deepLinkUri?.getQueryParameter("code")?.let { authCode ->
                         traceSession.span?.endSpan(true)
-                        putExtra("authCodeExtra", param1)
+                        putExtra("authCodeExtra", authCode)
                     }
-                    deepLinkUri?.getQueryParameter("error")?.let { param2 ->
+                    deepLinkUri?.getQueryParameter("error")?.let { authError ->
                         traceSession.span?.endSpan(false)
-                        putExtra("authErrorExtra", param2)
+                        putExtra("authErrorExtra", authError)
                     }
                 }
             }
