@@ -115,8 +115,8 @@ class UnitUtil : KoinComponent {
      * Append distance unit label, based on currently active units,
      * to the supplied text.
      */
-    fun appendDistanceUnitLabel(str: String): String {
-        return formatWithResource(str, getDistanceUnitResId(getUnitSystemRunBlocking()))
+    fun appendDistanceUnitLabel(text: String): String {
+        return formatWithResource(text, getDistanceUnitResId(getUnitSystemRunBlocking()))
     }
 
     @StringRes
@@ -134,8 +134,8 @@ class UnitUtil : KoinComponent {
      * Append volume unit label, based on currently active units,
      * to the supplied text.
      */
-    fun appendVolumeUnitLabel(str: String): String {
-        return formatWithResource(str, getVolumeUnitResId(getUnitSystemRunBlocking()))
+    fun appendVolumeUnitLabel(text: String): String {
+        return formatWithResource(text, getVolumeUnitResId(getUnitSystemRunBlocking()))
     }
 
     @StringRes
@@ -149,11 +149,11 @@ class UnitUtil : KoinComponent {
 
     /**
      * Format the value using the provided format.
-     * @param str The value to format.
+     * @param value The value to format.
      * @param formatResource including the "%s" placeholder, e.g "P %s will be used: return "P 12.3"
      */
-    private fun formatWithResource(str: String, @StringRes formatResource: Int): String {
-        return str.formatWithPattern(getLocalizedString(formatResource))
+    private fun formatWithResource(value: String, @StringRes formatResource: Int): String {
+        return value.formatWithPattern(getLocalizedString(formatResource))
     }
 
     /**
