@@ -98,9 +98,9 @@ data class CalendarTimerModel(
                         daysState
                     },
                     run {
-                        val size2 = source.readInt()
-                        val days = ArrayList<Day>(size2)
-                        for (i in 0 until size2) {
+                        val dayCount = source.readInt()
+                        val days = ArrayList<Day>(dayCount)
+                        for (i in 0 until dayCount) {
                             days.add(Day.valueOf(source.readString()!!))
                         }
                         days
@@ -123,8 +123,8 @@ data class CalendarTimerModel(
             )
         }
 
-        override fun newArray(p0: Int): Array<CalendarTimerModel?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<CalendarTimerModel?> {
+            return arrayOfNulls(size)
         }
     }
 

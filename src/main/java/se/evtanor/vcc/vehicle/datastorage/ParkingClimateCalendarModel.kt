@@ -44,8 +44,8 @@ data class ParkingClimateCalendarModel(var settings: ClimateCalendarSettings = C
             )
         }
 
-        override fun newArray(p0: Int): Array<ParkingClimateCalendarModel?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<ParkingClimateCalendarModel?> {
+            return arrayOfNulls(size)
         }
     }
 
