@@ -81,17 +81,17 @@ data class CoverageArea(
                 val result: ArrayList<List<List<Double>>>
                 result = ArrayList(size)
                 for (i in 0 until size) {
-                    val size2 = `in`.readInt()
-                    val r2 = ArrayList<List<Double>>(size2)
-                    for (j in 0 until size2) {
-                        val size3 = `in`.readInt()
-                        val r3 = ArrayList<Double>(size3)
-                        for (k in 0 until size3) {
-                            r3.add(`in`.readDouble())
+                    val pointCount = `in`.readInt()
+                    val ring = ArrayList<List<Double>>(pointCount)
+                    for (j in 0 until pointCount) {
+                        val valueCount = `in`.readInt()
+                        val point = ArrayList<Double>(valueCount)
+                        for (k in 0 until valueCount) {
+                            point.add(`in`.readDouble())
                         }
-                        r2.add(r3)
+                        ring.add(point)
                     }
-                    result.add(r2)
+                    result.add(ring)
                 }
                 result
             }
