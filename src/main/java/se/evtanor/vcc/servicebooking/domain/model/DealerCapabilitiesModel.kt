@@ -18,17 +18,17 @@ data class DealerCapabilitiesModel(val supportedServices: MutableList<DealerServ
 
             override fun createFromParcel(parcel: Parcel): DealerCapabilitiesModel {
 
-                val readInt = parcel.readInt()
-                val supportedServices = ArrayList<DealerServiceModel>(readInt)
+                val serviceCount = parcel.readInt()
+                val supportedServices = ArrayList<DealerServiceModel>(serviceCount)
 
-                for (i in 0 until readInt) {
+                for (i in 0 until serviceCount) {
                     supportedServices.add(DealerServiceModel.CREATOR.createFromParcel(parcel))
                 }
 
-                val readInt2 = parcel.readInt()
-                val supportedTransportTypes = ArrayList<TransportMode>(readInt2)
+                val transportTypeCount = parcel.readInt()
+                val supportedTransportTypes = ArrayList<TransportMode>(transportTypeCount)
 
-                for (i in 0 until readInt2) {
+                for (i in 0 until transportTypeCount) {
                     // Transport modes travel by enum name, and valueOf throws if the name is not a
                     // TransportMode constant.
                     supportedTransportTypes.add(TransportMode.valueOf(parcel.readString()!!))
@@ -39,9 +39,9 @@ data class DealerCapabilitiesModel(val supportedServices: MutableList<DealerServ
                 // The flag keeps null apart from an empty list. A null list writes only 0, while
                 // an empty list writes 1 and then 0.
                 if (hasPackages != 0) {
-                    val readPackageInt = parcel.readInt()
-                    supportedServicePackages = ArrayList<DealerServicePackageModel>(readPackageInt)
-                    for (i in 0 until readPackageInt) {
+                    val packageCount = parcel.readInt()
+                    supportedServicePackages = ArrayList<DealerServicePackageModel>(packageCount)
+                    for (i in 0 until packageCount) {
                         supportedServicePackages.add(DealerServicePackageModel.CREATOR.createFromParcel(parcel))
                     }
                 }
