@@ -125,8 +125,8 @@ public class TimersViewDataMapper(
                     .timers
                     .sortedWith(TimerOrderComparator())
                     .map(::mapTimer)
-                    .map { timer2 ->
-                        timer2.copy(isClickable = !hasActiveTimer)
+                    .map { timer ->
+                        timer.copy(isClickable = !hasActiveTimer)
                     }.let { timerList ->
                         TimersState.TimersFetched(
                             list = timerList,
