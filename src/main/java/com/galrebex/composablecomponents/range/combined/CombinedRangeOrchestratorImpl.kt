@@ -35,11 +35,11 @@ internal class CombinedRangeOrchestratorImpl(
         launchUnit {
             // If the fetch fails, nothing is presented: no car information, no fuel status and no
             // charge status.
-            getCarInformationUseCase(vin.value).onSuccess { carInformation2 ->
-                presentable.onCarInformation(carInformation2)
+            getCarInformationUseCase(vin.value).onSuccess { carInformation ->
+                presentable.onCarInformation(carInformation)
                 // A car that reports both ranges gets both.
-                presentFuelStatusIfSupported(carInformation2.supportsFuelRange)
-                presentChargeStatusIfSupported(carInformation2.supportsElectricRange)
+                presentFuelStatusIfSupported(carInformation.supportsFuelRange)
+                presentChargeStatusIfSupported(carInformation.supportsElectricRange)
             }
         }
     }
