@@ -75,12 +75,12 @@ fun VolvoPolyLinePattern.toPatternItems(): List<PatternItem>? = when (this) {
  * position is read once, so target, zoom, bearing and tilt all come from the same camera snapshot.
  */
 fun CameraPositionState.toCameraPosition2(): CameraPosition2 =
-    position.let { cameraPosition2 ->
+    position.let { cameraPosition ->
         CameraPosition2(
-            target = cameraPosition2.target.toVolvoLatLng2(),
-            zoom = cameraPosition2.zoom,
-            bearing = cameraPosition2.bearing,
-            tilt = cameraPosition2.tilt
+            target = cameraPosition.target.toVolvoLatLng2(),
+            zoom = cameraPosition.zoom,
+            bearing = cameraPosition.bearing,
+            tilt = cameraPosition.tilt
         )
     }
 
