@@ -55,14 +55,14 @@ internal class FenriTixConfigImpl(
      * vehicle information carries no battery stream, so batteryStatus emits nothing.
      */
     override fun getVehicle(): FenriTixVehicle? =
-        vehicleRepository?.getSelectedVehicle()?.let { vehicle2 ->
-            val details = vehicle2.vehicleInfo ?: return@let null
+        vehicleRepository?.getSelectedVehicle()?.let { vehicle ->
+            val details = vehicle.vehicleInfo ?: return@let null
             FenriTixVehicle(
                 details.vin.value,
                 details.registrationPlate ?: "-",
                 details.market.ifEmpty { Locale.getDefault().country },
                 FenriTixPropulsionType.mapFromString(details.engineType.name),
-                FenriTixVehicleType.mapFromString(vehicle2.vehicleType.name),
+                FenriTixVehicleType.mapFromString(vehicle.vehicleType.name),
                 emptyFlow(),
             )
         }
