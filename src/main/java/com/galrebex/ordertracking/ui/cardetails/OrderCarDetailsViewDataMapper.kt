@@ -67,16 +67,16 @@ class OrderCarDetailsViewDataMapper :
      * formatter or the car details change; before any details arrive, formatOptions receives null.
      */
     override val packages: StateFlow<String> = combine(resourceMapper, orderCarDetails) {
-            resourceMapper1, orderCarDetails1 ->
-            resourceMapper1?.formatOptions(orderCarDetails1?.packages) ?: ""
+            formatter, details ->
+            formatter?.formatOptions(details?.packages) ?: ""
     }.toStateFlow(initialValue = "")
 
     /**
      * Same rule as carPackages, applied to the options list.
      */
     override val options: StateFlow<String> = combine(resourceMapper, orderCarDetails) {
-            resourceMapper1, orderCarDetails1 ->
-        resourceMapper1?.formatOptions(orderCarDetails1?.options) ?: ""
+            formatter, details ->
+        formatter?.formatOptions(details?.options) ?: ""
     }.toStateFlow(initialValue = "")
 
     /**
