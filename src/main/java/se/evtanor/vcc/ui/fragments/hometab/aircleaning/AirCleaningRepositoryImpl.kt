@@ -23,7 +23,7 @@ class AirCleaningRepositoryImpl(
 ) : AirCleaningRepository {
 
     // Falls back to an empty LiveData when no vehicle is selected
-    private val vehicleLiveData: LiveData<VehicleData> = vehicleRepository.getSelectedVehicle()?.vehicleLiveData?.let { it2 -> it2.distinctUntilChanged() } ?: liveData<VehicleData> { }
+    private val vehicleLiveData: LiveData<VehicleData> = vehicleRepository.getSelectedVehicle()?.vehicleLiveData?.let { vehicleUpdates -> vehicleUpdates.distinctUntilChanged() } ?: liveData<VehicleData> { }
 
     override fun isCountdownActive() = countdownWorker.isCountingDown
     // The worker cannot pause; a countdown that reached its end holds at 0 until the next start or stop.
