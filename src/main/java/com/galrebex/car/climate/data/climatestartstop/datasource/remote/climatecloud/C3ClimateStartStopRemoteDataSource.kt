@@ -82,9 +82,9 @@ internal class C3ClimateStartStopRemoteDataSource(
                         logger.debug(TAG, "ClimateDebugData_Start invocation response: $value")
                         value.response.status
                     }
-            val statusFlow2 =
+            val directStartStatusFlow =
                 mapResponseStatus(statusFlow)
-            emitAll(statusFlow2)
+            emitAll(directStartStatusFlow)
         }
 
     override fun stopClimate(vin: Vin): Flow<DirectStartStatus> =
@@ -106,9 +106,9 @@ internal class C3ClimateStartStopRemoteDataSource(
                         logger.debug(TAG, "ClimateDebugData_Stop invocation response: $value")
                         value.response.status
                     }
-            val statusFlow2 =
+            val directStartStatusFlow =
                 mapResponseStatus(statusFlow)
-            emitAll(statusFlow2)
+            emitAll(directStartStatusFlow)
         }
 
     /**
