@@ -157,11 +157,11 @@ fun RemoveDriverComposeView(
     viewData: RemoveDriverViewStates.ViewData,
 ) {
     // Each collected value triggers a recomposition of this view when its source emits.
-    val state1 = viewData.carName.collectAsState()
-    val state2 = viewData.driverName.collectAsState()
-    val state3 = viewData.showsMissedItems.collectAsState()
-    val state4 = viewData.showsDigitalKeyText.collectAsState()
-    val state5 = viewData.isDeviceRemoval.collectAsState()
+    val carNameState = viewData.carName.collectAsState()
+    val driverNameState = viewData.driverName.collectAsState()
+    val showsMissedItemsState = viewData.showsMissedItems.collectAsState()
+    val showsDigitalKeyTextState = viewData.showsDigitalKeyText.collectAsState()
+    val isDeviceRemovalState = viewData.isDeviceRemoval.collectAsState()
 
     AppScaffold { innerPadding ->
         Column(
@@ -176,15 +176,15 @@ fun RemoveDriverComposeView(
                 onClose = onClose,
             )
 
-            val driverName = state2.value
+            val driverName = driverNameState.value
             // A null car name falls back to a localized string, so the description never gets a
             // null argument.
-            val carName = state1.value ?: stringResource(id = Strings.hmiCore_myvolvo)
+            val carName = carNameState.value ?: stringResource(id = Strings.hmiCore_myvolvo)
             // Flags are passed on by position. showsMissedItems drives both list items,
             // showsDigitalKeyText drives the banner, and isDeviceRemoval switches the wording.
-            val isMissedItem1Shown = state3.value
-            val isMissedItem2Shown = state4.value
-            val isDigitalKeyTextShown = state5.value
+            val isMissedItem1Shown = showsMissedItemsState.value
+            val isMissedItem2Shown = showsDigitalKeyTextState.value
+            val isDigitalKeyTextShown = isDeviceRemovalState.value
 
             val onRemoveDriver = remember(orchestrator) { orchestrator::onRemoveDriverClick }
             MainView(
