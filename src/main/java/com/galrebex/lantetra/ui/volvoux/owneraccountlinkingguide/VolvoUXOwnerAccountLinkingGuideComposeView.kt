@@ -41,23 +41,23 @@ fun VolvoUXOwnerAccountLinkingGuideComposeView(
 ) {
     // Each flow is collected separately, so a change to any one of them recomposes this view with
     // the latest values of all six.
-    val collectAsState = viewData.steps.collectAsState()
-    val collectAsState2 = viewData.currentStepIndex.collectAsState()
-    val collectAsState3 = viewData.isVisible.collectAsState()
-    val collectAsState4 = viewData.volvoId.collectAsState()
-    val collectAsState5 = viewData.hasKeyFobs.collectAsState()
-    val collectAsState6 = viewData.hasPhysicalHomeButton.collectAsState()
+    val stepsState = viewData.steps.collectAsState()
+    val currentStepIndexState = viewData.currentStepIndex.collectAsState()
+    val isVisibleState = viewData.isVisible.collectAsState()
+    val volvoIdState = viewData.volvoId.collectAsState()
+    val hasKeyFobsState = viewData.hasKeyFobs.collectAsState()
+    val hasPhysicalHomeButtonState = viewData.hasPhysicalHomeButton.collectAsState()
 
     VolvoFullScreenWizardView(
-        currentStep = collectAsState2.value,
+        currentStep = currentStepIndexState.value,
         // The first step shows no back icon
-        wizardSheetStepsData = collectAsState.value.mapIndexed { index, step ->
+        wizardSheetStepsData = stepsState.value.mapIndexed { index, step ->
             when (step) {
                 // The two opening steps use onBackPressed for back, while the later steps use
                 // tapPreviousStep.
                 GuideStep.GoToCarWithKeys ->
                     goToCarWithKeys(
-                        allKeys = collectAsState5.value,
+                        allKeys = hasKeyFobsState.value,
                         hasBack = index > 0,
                         onTapClose = orchestrator::navigateBack,
                         onTapPreviousStep = { orchestrator.onBackPressed() },
@@ -80,7 +80,7 @@ fun VolvoUXOwnerAccountLinkingGuideComposeView(
                 GuideStep.ScanInCarCode ->
                     scanInCarCodeStep(
                         hasBack = index > 0,
-                        volvoId = collectAsState4.value,
+                        volvoId = volvoIdState.value,
                         onTapClose = orchestrator::navigateBack,
                         onTapPreviousStep = orchestrator::showNextStep,
                         onTapNext = orchestrator::openQrScanner,
@@ -92,9 +92,9 @@ fun VolvoUXOwnerAccountLinkingGuideComposeView(
 
     // The sheet exists only while isVisible is true. hasPhysicalHomeButton is passed in as
     // `visible` and only selects the first list item.
-    if (collectAsState3.value) {
+    if (isVisibleState.value) {
         CantSeeQRCode(
-            visible = collectAsState6.value,
+            visible = hasPhysicalHomeButtonState.value,
             orchestrator = orchestrator
         )
     }
