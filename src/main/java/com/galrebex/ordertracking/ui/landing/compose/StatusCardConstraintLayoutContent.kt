@@ -76,13 +76,13 @@ internal fun ConstraintLayoutScope.OrderTrackingStatusContent(
         ) {
             // Placeholders from the map are substituted into the status text for this item.
             val formattedDate = replacePlaceholders(stringResource(item.timelineTitleResource), settings)
-            val tint2 = VolvoTheme.colors.foreground.secondary
-            val style2 = VolvoTheme.typography.body.emphasized()
+            val statusColor = VolvoTheme.colors.foreground.secondary
+            val statusStyle = VolvoTheme.typography.body.emphasized()
             VolvoText(
                 modifier = Modifier.withTestTag("orderStatus_txt"),
                 text = formattedDate,
-                color = tint2,
-                style = style2
+                color = statusColor,
+                style = statusStyle
             )
 
             if (item.isUsConfigWindowOpen) {
@@ -93,14 +93,14 @@ internal fun ConstraintLayoutScope.OrderTrackingStatusContent(
                 }
                 val customizeUrl = errorMessage
                 if (customizeUrl != null && !customizeUrl.isBlank()) {
-                    val value4 = stringResource(StringResourceIds.orderTrackingUS_orderStatus_customize_button)
-                    val modifier2 = Modifier
+                    val customizeText = stringResource(StringResourceIds.orderTrackingUS_orderStatus_customize_button)
+                    val customizeModifier = Modifier
                         .padding(top = VolvoTheme.spacing.medium)
                         .withTestTag("customize_button")
                     val small = ButtonSize.Small
                     VolvoButton(
-                        modifier = modifier2,
-                        text = value4,
+                        modifier = customizeModifier,
+                        text = customizeText,
                         size = small,
                         onClick = { orchestrator.openUrl(customizeUrl) }
                     )
@@ -108,13 +108,13 @@ internal fun ConstraintLayoutScope.OrderTrackingStatusContent(
             }
 
             if (showConnectYourVolvo) {
-                val value5 = stringResource(StringResourceIds.orderTrackingUS_orderStatus_usOrderDelivered_title)
+                val connectYourVolvoText = stringResource(StringResourceIds.orderTrackingUS_orderStatus_usOrderDelivered_title)
                 val connectYourVolvo = Modifier
                     .padding(top = VolvoTheme.spacing.medium)
                     .withTestTag("connect_your_volvo_button")
                 VolvoButton(
                     modifier = connectYourVolvo,
-                    text = value5,
+                    text = connectYourVolvoText,
                     size = ButtonSize.Small,
                     onClick = { orchestrator.onRefresh() }
                 )
