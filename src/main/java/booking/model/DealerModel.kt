@@ -71,17 +71,17 @@ data class DealerModel(
         ) {
             // Location here is the imported android.location class, which wins over
             // booking.model.Location from this package.
-            val loc2 = Location("DealerLocation").apply {
+            val dealerLocation = Location("DealerLocation").apply {
                 this.latitude = this@DealerModel.latitude
                 this.longitude = this@DealerModel.longitude
             }
-            val loc1 = Location("CarLocation").apply {
+            val carLocation = Location("CarLocation").apply {
                 this.latitude = carLatitude
                 this.longitude = carLongitude
             }
             // distanceTo gives metres as a Float, and dividing by 1000.0 gives kilometres, e.g.
             // 2500 m becomes 2.5.
-            loc1.distanceTo(loc2) / 1000.0
+            carLocation.distanceTo(dealerLocation) / 1000.0
         } else {
             0.0
         }
