@@ -37,14 +37,14 @@ internal fun ConfirmDeactivateView(
                 .padding(horizontal = VolvoTheme.spacing.horizontalPadding),
             text = stringResource(StringResourceIds.fenriTix_lanvezo_sheet_deactivate_desc)
         )
-        val buttonParameters1 =
+        val cancelButtonParameters =
             VolvoButtonParameters(
                 text = stringResource(StringResourceIds.fenriTix_lanvezo_sheet_deactivate_btn_cancel),
                 type = ButtonType.Secondary,
                 onClick = { onCancelClicked() },
                 testTag = "cancel_deactivation_button"
             )
-        val buttonParameters2 =
+        val deactivateButtonParameters =
             VolvoButtonParameters(
                 text = stringResource(StringResourceIds.fenriTix_lanvezo_sheet_deactivate_btn_deactivate),
                 type = ButtonType.Destructive,
@@ -60,8 +60,8 @@ internal fun ConfirmDeactivateView(
         // The destructive deactivate button goes in the first slot and cancel in the second, the
         // reverse of the order they are built above.
         VolvoSideBySideButton(
-            firstButtonParameters = buttonParameters2,
-            secondButtonParameters = buttonParameters1,
+            firstButtonParameters = deactivateButtonParameters,
+            secondButtonParameters = cancelButtonParameters,
             modifier = Modifier
                 .padding(bottom = VolvoTheme.spacing.bottomPadding)
         )
