@@ -231,14 +231,14 @@ class PrivorioInsightListViewDataMapper(
         // formats: "12 - 18 Mar 2025", "28 Apr - 4 May 2025" or "29 Dec 2024 - 4 Jan 2025".
         val startDay = span.startDate.formatWithPattern("MMM", locale).orEmpty()
         val endDay = span.endDate.formatWithPattern("MMM", locale).orEmpty()
-        val year = span.startDate.formatWithPattern("yyyy", locale).orEmpty()
-        val year2 = span.endDate.formatWithPattern("yyyy", locale).orEmpty()
+        val startYear = span.startDate.formatWithPattern("yyyy", locale).orEmpty()
+        val endYear = span.endDate.formatWithPattern("yyyy", locale).orEmpty()
 
-        return if (startDay == endDay && year == year2) {
+        return if (startDay == endDay && startYear == endYear) {
             // Short format if same month and year
-            "${span.startDate.dayOfMonth} - ${span.endDate.dayOfMonth} $startDay $year"
-        } else if(year == year2) {
-            "${span.startDate.dayOfMonth} $startDay - ${span.endDate.dayOfMonth} $endDay $year"
+            "${span.startDate.dayOfMonth} - ${span.endDate.dayOfMonth} $startDay $startYear"
+        } else if(startYear == endYear) {
+            "${span.startDate.dayOfMonth} $startDay - ${span.endDate.dayOfMonth} $endDay $startYear"
         } else {
             val pattern = "d MMM yyyy"
             "${span.startDate.formatWithPattern(pattern, locale)} - ${span.endDate.formatWithPattern(pattern, locale)}"
