@@ -103,10 +103,10 @@ internal class ProductListViewOrchestratorImpl(
             val result = salesSupportRepository.fetchLabel().mapCatching { carMarket ->
                 val config = getDiscoverSectionConfiguration.get().getOrNull()
                 // Matches the market label exactly as returned, not lowercased.
-                val config2 = config?.data?.firstOrNull { it.market == carMarket }
-                val site = config2?.site
+                val marketConfig = config?.data?.firstOrNull { it.market == carMarket }
+                val site = marketConfig?.site
                     ?: carMarket.lowercase()
-                val lang = config2?.lang
+                val lang = marketConfig?.lang
                     ?: appLanguage
                 requestProductListUseCase(site, lang).getOrThrow()
             }
