@@ -48,7 +48,7 @@ private fun ScopeDslOwner.defineCarTabScope() {
     val navigationDsl = scopeDsl
     val scopedKind = Kind.Scoped
     val navigationScopeQualifier = navigationDsl.scopeQualifier
-    val beanDefinition = BeanDefinition(
+    val navigationDefinition = BeanDefinition(
         navigationScopeQualifier,
         BackNavigationWrapper::class,
         null,
@@ -56,14 +56,14 @@ private fun ScopeDslOwner.defineCarTabScope() {
         scopedKind,
         emptyList()
     )
-    val key = indexKey(beanDefinition.primaryType, null, navigationDsl.scopeQualifier)
-    val factory = ScopedInstanceFactory(beanDefinition)
-    navigationDsl.module.indexPrimaryType(factory)
-    Pair(navigationDsl.module, factory)
+    val navigationKey = indexKey(navigationDefinition.primaryType, null, navigationDsl.scopeQualifier)
+    val navigationFactory = ScopedInstanceFactory(navigationDefinition)
+    navigationDsl.module.indexPrimaryType(navigationFactory)
+    Pair(navigationDsl.module, navigationFactory)
 
     val analyticsDsl = scopeDsl
     val analyticsScopeQualifier = analyticsDsl.scopeQualifier
-    val beanDefinition2 = BeanDefinition(
+    val analyticsDefinition = BeanDefinition(
         analyticsScopeQualifier,
         ServiceBookingAnalytics::class,
         null,
@@ -71,10 +71,10 @@ private fun ScopeDslOwner.defineCarTabScope() {
         scopedKind,
         emptyList()
     )
-    val key2 = indexKey(beanDefinition2.primaryType, null, analyticsDsl.scopeQualifier)
-    val factory2 = ScopedInstanceFactory(beanDefinition2)
-    analyticsDsl.module.indexPrimaryType(factory2)
-    Pair(analyticsDsl.module, factory2)
+    val analyticsKey = indexKey(analyticsDefinition.primaryType, null, analyticsDsl.scopeQualifier)
+    val analyticsFactory = ScopedInstanceFactory(analyticsDefinition)
+    analyticsDsl.module.indexPrimaryType(analyticsFactory)
+    Pair(analyticsDsl.module, analyticsFactory)
 
     // This ignores the coroutine scope it is given. It reads the VIN from CarTabVinProvider each
     // time a view model is built.
@@ -92,7 +92,7 @@ private fun ScopeDslOwner.defineCarTabScope() {
     // Factory kind builds a new HolderViewModel on every lookup. Reuse comes from the
     // ViewModelStore inside the resolver.
     val factoryKind = Kind.Factory
-    val beanDefinition3 = BeanDefinition(
+    val viewModelDefinition = BeanDefinition(
         viewModelScopeQualifier,
         HolderViewModel::class,
         viewModelQualifier,
@@ -100,17 +100,17 @@ private fun ScopeDslOwner.defineCarTabScope() {
         factoryKind,
         emptyList()
     )
-    val key3 = indexKey(beanDefinition3.primaryType, viewModelQualifier, viewModelScopeQualifier)
-    val factory3 = FactoryInstanceFactory(beanDefinition3)
-    viewModelModule.indexPrimaryType(factory3)
-    Pair(viewModelModule, factory3)
+    val viewModelKey = indexKey(viewModelDefinition.primaryType, viewModelQualifier, viewModelScopeQualifier)
+    val viewModelFactory = FactoryInstanceFactory(viewModelDefinition)
+    viewModelModule.indexPrimaryType(viewModelFactory)
+    Pair(viewModelModule, viewModelFactory)
 
     val resolverDsl = scopeDsl
     val viewModelResolver = CarTabViewModelResolver(viewModelQualifier)
     val resolverModule = resolverDsl.module
     val resolverScopeQualifier = resolverDsl.scopeQualifier
     // The primary type is Any. Lookups reach this factory through the supertypes bound below.
-    val beanDefinition4 = BeanDefinition(
+    val resolverDefinition = BeanDefinition(
         resolverScopeQualifier,
         Any::class,
         null,
@@ -118,10 +118,10 @@ private fun ScopeDslOwner.defineCarTabScope() {
         factoryKind,
         emptyList()
     )
-    val key4 = indexKey(beanDefinition4.primaryType, null, resolverScopeQualifier)
-    val factory4 = FactoryInstanceFactory(beanDefinition4)
-    resolverModule.indexPrimaryType(factory4)
-    val resolverPair = KoinDefinition(resolverModule, factory4)
+    val resolverKey = indexKey(resolverDefinition.primaryType, null, resolverScopeQualifier)
+    val resolverFactory = FactoryInstanceFactory(resolverDefinition)
+    resolverModule.indexPrimaryType(resolverFactory)
+    val resolverPair = KoinDefinition(resolverModule, resolverFactory)
     // The view data is resolvable through every supertype of VinCarrier.
     val boundTypes = VinCarrier::class.supertypes.map { it.classifier as KClass<*> }
     resolverPair.bindAll(boundTypes.toTypedArray())
@@ -130,7 +130,7 @@ private fun ScopeDslOwner.defineCarTabScope() {
     val orchestratorKind = Kind.Scoped
     val orchestratorScopeQualifier = orchestratorDsl.scopeQualifier
     // ScreenOrchestrator needs a CoroutineScope that can be resolved in this scope.
-    val beanDefinition5 = BeanDefinition(
+    val orchestratorDefinition = BeanDefinition(
         orchestratorScopeQualifier,
         ScreenOrchestrator::class,
         null,
@@ -145,9 +145,9 @@ private fun ScopeDslOwner.defineCarTabScope() {
         orchestratorKind,
         emptyList()
     )
-    val key5 = indexKey(beanDefinition5.primaryType, null, orchestratorDsl.scopeQualifier)
-    val factory5 = ScopedInstanceFactory(beanDefinition5)
-    orchestratorDsl.module.indexPrimaryType(factory5)
+    val orchestratorKey = indexKey(orchestratorDefinition.primaryType, null, orchestratorDsl.scopeQualifier)
+    val orchestratorFactory = ScopedInstanceFactory(orchestratorDefinition)
+    orchestratorDsl.module.indexPrimaryType(orchestratorFactory)
     // Binding Orchestrator to this factory makes both lookups return the same scoped instance.
-    KoinDefinition(orchestratorDsl.module, factory5).bind(Orchestrator::class)
+    KoinDefinition(orchestratorDsl.module, orchestratorFactory).bind(Orchestrator::class)
 }

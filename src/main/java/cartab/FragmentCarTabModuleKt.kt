@@ -46,7 +46,7 @@ private fun ScopeDslWrapper.defineViewScope() {
     val navigationDsl = scopeDsl
     val scopedKind = Kind.Scoped
     val navigationScopeQualifier = navigationDsl.scopeQualifier
-    val beanDefinition = BeanDefinition(
+    val navigationDefinition = BeanDefinition(
         navigationScopeQualifier,
         BackNavigationWrapper::class,
         null,
@@ -54,14 +54,14 @@ private fun ScopeDslWrapper.defineViewScope() {
         scopedKind,
         emptyList()
     )
-    val key = indexKey(beanDefinition.primaryType, null, navigationDsl.scopeQualifier)
-    val factory = ScopedInstanceFactory(beanDefinition)
-    navigationDsl.module.indexPrimaryType(factory)
-    Pair(navigationDsl.module, factory)
+    val navigationKey = indexKey(navigationDefinition.primaryType, null, navigationDsl.scopeQualifier)
+    val navigationFactory = ScopedInstanceFactory(navigationDefinition)
+    navigationDsl.module.indexPrimaryType(navigationFactory)
+    Pair(navigationDsl.module, navigationFactory)
 
     val analyticsDsl = scopeDsl
     val analyticsScopeQualifier = analyticsDsl.scopeQualifier
-    val beanDefinition2 = BeanDefinition(
+    val analyticsDefinition = BeanDefinition(
         analyticsScopeQualifier,
         ServiceBookingAnalytics::class,
         null,
@@ -69,10 +69,10 @@ private fun ScopeDslWrapper.defineViewScope() {
         scopedKind,
         emptyList()
     )
-    val key2 = indexKey(beanDefinition2.primaryType, null, analyticsDsl.scopeQualifier)
-    val factory2 = ScopedInstanceFactory(beanDefinition2)
-    analyticsDsl.module.indexPrimaryType(factory2)
-    Pair(analyticsDsl.module, factory2)
+    val analyticsKey = indexKey(analyticsDefinition.primaryType, null, analyticsDsl.scopeQualifier)
+    val analyticsFactory = ScopedInstanceFactory(analyticsDefinition)
+    analyticsDsl.module.indexPrimaryType(analyticsFactory)
+    Pair(analyticsDsl.module, analyticsFactory)
 
     declareViewModel {
         // requireArguments() throws IllegalStateException if the fragment was created without
@@ -84,7 +84,7 @@ private fun ScopeDslWrapper.defineViewScope() {
 
     val orchestratorDsl = scopeDsl
     val orchestratorScopeQualifier = orchestratorDsl.scopeQualifier
-    val beanDefinition3 = BeanDefinition(
+    val orchestratorDefinition = BeanDefinition(
         orchestratorScopeQualifier,
         ScreenOrchestrator::class,
         null,
@@ -99,9 +99,9 @@ private fun ScopeDslWrapper.defineViewScope() {
         scopedKind,
         emptyList()
     )
-    val key3 = indexKey(beanDefinition3.primaryType, null, orchestratorDsl.scopeQualifier)
-    val factory3 = ScopedInstanceFactory(beanDefinition3)
-    orchestratorDsl.module.indexPrimaryType(factory3)
+    val orchestratorKey = indexKey(orchestratorDefinition.primaryType, null, orchestratorDsl.scopeQualifier)
+    val orchestratorFactory = ScopedInstanceFactory(orchestratorDefinition)
+    orchestratorDsl.module.indexPrimaryType(orchestratorFactory)
     // Binding Orchestrator lets generic lookups get this same scoped ScreenOrchestrator.
-    KoinDefinition(orchestratorDsl.module, factory3).bind(Orchestrator::class)
+    KoinDefinition(orchestratorDsl.module, orchestratorFactory).bind(Orchestrator::class)
 }
