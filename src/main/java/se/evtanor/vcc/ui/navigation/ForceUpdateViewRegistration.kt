@@ -19,8 +19,8 @@ internal class ForceUpdateViewRegistration(val scope: Scope, val instance: Any?,
         val beanQualifier = qualifier
         val secondaryTypes1 = secondaryTypes
         val scopeQualifier = scope.scopeQualifier
-        val kind1 = Kind.Scoped
-        val definition = BeanDefinition<Any?>(scopeQualifier, ForceUpdateViewDestination::class, beanQualifier, ForceUpdateViewDefinition(instance), kind1, secondaryTypes1)
+        val kind = Kind.Scoped
+        val definition = BeanDefinition<Any?>(scopeQualifier, ForceUpdateViewDestination::class, beanQualifier, ForceUpdateViewDefinition(instance), kind, secondaryTypes1)
         val instanceFactory = ScopedInstanceFactory<Any?>(definition)
         // One factory is saved under the primary key and each secondary type, so every key
         // resolves the same instance; unless allowOverride is true, a key that already exists

@@ -20,28 +20,28 @@ class InviteCoDriverDefinitionRegistration(
     private val allowOverride: Boolean
 ) : Function0<Unit> {
     override fun invoke() {
-        val instanceFactoryLevel0 = scope.getKoin().instanceRegistry
-        val qualifier0 = scope.scopeQualifier
-        val kind0 = Kind.Scoped
+        val instanceRegistry = scope.getKoin().instanceRegistry
+        val scopeQualifier = scope.scopeQualifier
+        val kind = Kind.Scoped
         // Every resolution yields the captured instance as it was given, null included, with scope
         // and parameters ignored.
         val defaultArgs = InviteCoDriverInstanceLambda(instance)
         val definition = BeanDefinition(
-            qualifier0,
+            scopeQualifier,
             InviteCoDriverDestination::class,
             qualifier,
             defaultArgs,
-            kind0,
+            kind,
             secondaryTypes
         )
         // One factory backs every key, so primary and secondary type lookups reach the same
         // object.
         val instanceFactory = ScopedInstanceFactory(definition)
-        instanceFactoryLevel0.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
+        instanceRegistry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
         // Each secondary key differs from the primary key only in its type; the other two parts
         // are reused from the definition.
         for (secondaryType in definition.secondaryTypes) {
-            instanceFactoryLevel0.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
+            instanceRegistry.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), instanceFactory)
         }
     }
 }
