@@ -36,11 +36,11 @@ internal object ComposableSingletonsVolvoButtonKt {
 
         val padding: Dp = VolvoTheme.dimensions.pagePadding
 
-        val modifier2: Modifier = Modifier
+        val columnModifier: Modifier = Modifier
             .background(color = color)
             .padding(start = padding, end = padding)
         Column(
-            modifier = modifier2,
+            modifier = columnModifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
