@@ -74,12 +74,12 @@ internal fun LocationMarkerView(mapLocationUi: MapLocationUi) {
         }
 
         GoogleMap(cameraPositionState = cameraPositionState) {
-            val icon = drawableToBitmapDescriptor(
+            val startIcon = drawableToBitmapDescriptor(
                 context = context,
                 drawableResId = R.drawable.ic_action_pin_start_map,
             )
 
-            val icon2 = drawableToBitmapDescriptor(
+            val finishIcon = drawableToBitmapDescriptor(
                 context = context,
                 drawableResId = R.drawable.ic_action_pin_finish_map,
             )
@@ -96,14 +96,14 @@ internal fun LocationMarkerView(mapLocationUi: MapLocationUi) {
             mapLocationUi.mapStartEndLocationsUi.startLocation.first?.also { volvoLatLng ->
                 Marker(
                     state = rememberMarkerState(position = volvoLatLng.toLatLng()),
-                    icon = icon,
+                    icon = startIcon,
                 )
             }
 
             mapLocationUi.mapStartEndLocationsUi.endLocation.first?.also { volvoLatLng ->
                 Marker(
                     state = rememberMarkerState(position = volvoLatLng.toLatLng()),
-                    icon = icon2,
+                    icon = finishIcon,
                 )
             }
         }
