@@ -246,7 +246,7 @@ fun CacheDrawScope.buildPointerDrawing(
     val triangle = triangleShape.createOutline(Size(width.toPx(), height.toPx()), layoutDirection, density)
     // The extra 2 is in pixels, not dp, so after centring this outline sits 1px further left than
     // the smaller one.
-    val biggerTriangle2 = triangleShape.createOutline(
+    val biggerTriangle = triangleShape.createOutline(
         Size(width.toPx() + 2, height.toPx() + 2),
         layoutDirection,
         density,
@@ -277,11 +277,11 @@ fun CacheDrawScope.buildPointerDrawing(
         }
 
         // Second pass with the slightly larger triangle at the same offset
-        val x = (size.width - biggerTriangle2.bounds.size.width) / 2
+        val x = (size.width - biggerTriangle.bounds.size.width) / 2
         val y = (size.height - offsetPx / 2)
         drawContext.transform.translate(x, y)
         try {
-            drawOutline(biggerTriangle2, color = pinColor, blendMode = BlendMode.DstIn)
+            drawOutline(biggerTriangle, color = pinColor, blendMode = BlendMode.DstIn)
         } finally {
             drawContext.transform.translate(-x, -y)
         }
