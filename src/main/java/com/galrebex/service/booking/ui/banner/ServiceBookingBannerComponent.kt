@@ -52,12 +52,12 @@ fun ServiceBookingBannerComponent(
 
     // The id joins the state's and the host owner's scope ids, so the same vin under two hosts
     // gets two scopes.
-    val scopeKey1 = scopeKey.getScopeId() + "@" + hostLifecycleOwner.getScopeId()
-    val scope = remember(scopeKey1, rootScope, hostLifecycleOwner) {
+    val scopeId = scopeKey.getScopeId() + "@" + hostLifecycleOwner.getScopeId()
+    val scope = remember(scopeId, rootScope, hostLifecycleOwner) {
         with(rootScope.getKoin()) {
             // Reuse an existing scope with this id, because Koin refuses to create a second scope
             // with an id already in use.
-            getScopeOrNull(scopeKey1) ?: createScope<ServiceBookingBannerState>(scopeKey1).apply {
+            getScopeOrNull(scopeId) ?: createScope<ServiceBookingBannerState>(scopeId).apply {
                 declare(
                     scopeKey,
                     secondaryTypes = listOf(NavigationDestination::class),
@@ -81,7 +81,7 @@ fun ServiceBookingBannerComponent(
         fragLifecycleOwner.lifecycle.addObserver(orchestrator)
         onDispose {
             fragLifecycleOwner.lifecycle.removeObserver(orchestrator)
-            rootScope.getKoin().deleteScope(scopeKey1)
+            rootScope.getKoin().deleteScope(scopeId)
         }
     }
 
