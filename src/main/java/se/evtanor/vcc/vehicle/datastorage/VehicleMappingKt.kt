@@ -187,11 +187,11 @@ fun DeviceManagementModel.toScheduleDto(): DeviceManagement {
  * no trips, the journal is built from the two flags alone.
  */
 fun ValleVelModel.toCalendarList(): ValleVel {
-    val trips2 = trips.map { trip ->
+    val categoryItems = trips.map { trip ->
         trip.toCategoryItem()
     }
     return ValleVel(
-        trips = trips2,
+        trips = categoryItems,
         isSupported = this.isSupported,
         isEnabled = this.isEnabled
     )
