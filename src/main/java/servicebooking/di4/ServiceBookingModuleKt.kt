@@ -30,7 +30,7 @@ fun declareModule(diModule: DiModule) {
     val provideApiVersion = fun Scope.(params: ParametersHolder): String {
         return "Example Motors:5.55.0:Android"
     }
-    val secondBean = diModule.factory(
+    val apiVersionBean = diModule.factory(
         florion,
         provideApiVersion,
     )
@@ -57,7 +57,7 @@ fun declareModule(diModule: DiModule) {
             authenticator = createAuthenticator(get<SuspendStringSource>()),
         )
     }
-    val secondBean1 = diModule.factory(
+    val customerApiClientBean = diModule.factory(
         placard,
         provideCustomerApi,
     )
