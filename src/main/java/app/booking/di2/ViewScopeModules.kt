@@ -31,7 +31,7 @@ internal class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
      * function object.
      */
     class NavigationFactory : Function2<Scope, ParametersHolder, RetailerDetailsNavigation> {
-        override fun invoke(scope: Scope, it: ParametersHolder): RetailerDetailsNavigation = NavigationAdapter(
+        override fun invoke(scope: Scope, params: ParametersHolder): RetailerDetailsNavigation = NavigationAdapter(
             backNavigation = scope.get<ScreenCloser>(),
             androidHelper = scope.get<AndroidScreenHelper>(),
             phoneNavigation = scope.get<PhoneDialer>(),
@@ -45,7 +45,7 @@ internal class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
     }
 
     class AnalyticsFactory : Function2<Scope, ParametersHolder, RetailerDetailsAnalytics> {
-        override fun invoke(scope: Scope, it: ParametersHolder) = RetailerDetailsAnalytics(
+        override fun invoke(scope: Scope, params: ParametersHolder) = RetailerDetailsAnalytics(
             screenName = scope.getAnalyticsScreenName(),
             baseAnalytics = scope.get()
         )
@@ -56,7 +56,7 @@ internal class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
     }
 
     class ViewDataMapperFactory : Function2<Scope, CoroutineScope, RetailerDetailsModel> {
-        override fun invoke(scope: Scope, it: CoroutineScope) =
+        override fun invoke(scope: Scope, coroutineScope: CoroutineScope) =
             RetailerDetailsContract.createRetailerDetailsModel(
                 dealerInformationTextHelper = scope.get<DealerInformationTextHelper>()
             )
@@ -71,7 +71,7 @@ internal class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
      * plain get.
      */
     class OrchestratorFactory() : Function2<Scope, ParametersHolder, ServiceBookingPresenter> {
-        override fun invoke(scope: Scope, it: ParametersHolder) =
+        override fun invoke(scope: Scope, params: ParametersHolder) =
             ServiceBookingPresenter.createRetailerDetailsOrchestrator(
                 presentable = scope.resolvePresentable<RetailerDetailsActions>(),
                 navigation = scope.get<RetailerDetailsNavigation>(),
@@ -88,7 +88,7 @@ internal class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
     }
 
     class ScreenNameResolver : Function2<Scope, ParametersHolder, String> {
-        override fun invoke(scope: Scope, it: ParametersHolder) = ""
+        override fun invoke(scope: Scope, params: ParametersHolder) = ""
 
         companion object {
             val instance = ScreenNameResolver()
@@ -111,8 +111,8 @@ internal class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
         scope.scopeDsl.scoped<ServiceBookingPresenter>(definition = OrchestratorFactory.instance) bind Orchestrator::class
     }
 
-    override fun invoke(p1: ScopeDslWrapper) {
-        declareViewScope(p1)
+    override fun invoke(scope: ScopeDslWrapper) {
+        declareViewScope(scope)
     }
 
     companion object {

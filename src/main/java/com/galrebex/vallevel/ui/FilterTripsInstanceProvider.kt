@@ -10,7 +10,7 @@ class FilterTripsInstanceProvider(private val instance: FilterTripsDestination?)
      * Ignores the scope and parameters and returns the captured instance, which may be null, on
      * every call.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): FilterTripsDestination? {
+    override fun invoke(scope: Scope, params: ParametersHolder): FilterTripsDestination? {
         return instance
     }
 }

@@ -10,5 +10,5 @@ class ProvideLifecycleCoroutineScope(
     /**
      * Both arguments are ignored; resolution always yields the stored instance.
      */
-    override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): LifecycleCoroutineScope = instance
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): LifecycleCoroutineScope = instance
 }

@@ -10,5 +10,5 @@ class ProvideNavBackStackEntry(
     /**
      * Ignores both arguments and always returns the entry held from construction.
      */
-    override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): NavBackStackEntry = instance
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): NavBackStackEntry = instance
 }

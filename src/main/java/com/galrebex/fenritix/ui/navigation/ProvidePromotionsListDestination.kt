@@ -10,5 +10,5 @@ class ProvidePromotionsListDestination(
     /**
      * Ignores both arguments and always returns the same instance supplied at construction.
      */
-    override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): PromotionsListDestination = instance
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): PromotionsListDestination = instance
 }

@@ -11,5 +11,5 @@ class ProvideRetryPaymentDestination(
      * Both arguments are ignored; every resolution returns the same instance given at
      * construction.
      */
-    override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): ChargingSessionsRetryPaymentDestination = instance
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): ChargingSessionsRetryPaymentDestination = instance
 }

@@ -10,5 +10,5 @@ public class Screen2EntryFactory(
   /**
    * Scope and parameters are ignored, so every lookup gets this same object.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): Any = instance
+  override fun invoke(scope: Scope, params: ParametersHolder): Any = instance
 }

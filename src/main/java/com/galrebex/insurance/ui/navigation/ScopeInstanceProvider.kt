@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 class ScopeInstanceProvider(private val instance: Any) :
     Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return instance
     }
 }

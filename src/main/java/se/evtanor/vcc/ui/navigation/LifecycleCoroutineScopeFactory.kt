@@ -10,7 +10,7 @@ internal class LifecycleCoroutineScopeFactory(
      * Never builds anything; scope and parameters are ignored and the captured instance comes
      * back.
      */
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): Any {
         return instance
     }
 }

@@ -9,5 +9,5 @@ public class LifecycleCoroutineScopeInstanceLambda(
   /**
    * Ignores the scope and parameters; every resolution returns the same captured instance.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): Any = instance
+  override fun invoke(scope: Scope, params: ParametersHolder): Any = instance
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
 internal class LifecycleCoroutineScopeProvider<T> (
     private val instance: T
 ): Function2<Scope, ParametersHolder, T> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): T = instance
+    override operator fun invoke(scope: Scope, params: ParametersHolder): T = instance
 }

@@ -9,7 +9,7 @@ class LorlaZoInstanceProvider(val instance : Any):(Scope, ParametersHolder) ->An
     /**
      * Returns the fixed instance for the definition.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Both arguments are ignored, so resolution never builds a new object.
         return instance
     }

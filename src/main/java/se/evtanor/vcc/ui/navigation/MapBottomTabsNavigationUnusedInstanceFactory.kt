@@ -10,8 +10,8 @@ class MapBottomTabsNavigationUnusedInstanceFactory(
     private val instance: Any,
 ) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any {
         return instance
     }

@@ -12,5 +12,5 @@ class NavEntryInstanceDefinition(private val instance: Any) : Function2<Scope, P
      * Both arguments are ignored; every call returns the object given at construction, so each
      * lookup yields that same instance.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = instance
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = instance
 }

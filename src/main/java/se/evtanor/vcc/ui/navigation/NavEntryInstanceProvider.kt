@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 internal class NavEntryInstanceProvider<T>(private val instance: T):
      (Scope,ParametersHolder)->T {
-    public override fun invoke(p1:Scope,p2:ParametersHolder):T = instance
+    public override fun invoke(scope:Scope,params:ParametersHolder):T = instance
 }

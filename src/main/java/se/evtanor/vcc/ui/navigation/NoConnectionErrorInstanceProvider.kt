@@ -9,7 +9,7 @@ internal class NoConnectionErrorInstanceProvider(
     /**
      * Returns the captured instance on every call, ignoring both arguments. It may return null.
      */
-    override fun invoke(p1: Scope, it: ParametersHolder): Any? {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
 
         return instance
     }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 class StandAloneRetailerDefinitionFactory(
     private val instance: Any?
 ) : (Scope, ParametersHolder) -> Any? {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = instance
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = instance
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 internal class StatisticsInstanceProvider(private val instance: Any):
      (Scope, ParametersHolder) -> Any {
-    public override fun invoke(p1:Scope,p2:ParametersHolder):Any =instance
+    public override fun invoke(scope:Scope,params:ParametersHolder):Any =instance
 }

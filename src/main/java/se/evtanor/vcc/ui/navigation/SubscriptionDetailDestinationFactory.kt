@@ -9,7 +9,7 @@ internal class SubscriptionDetailDestinationFactory(
     /**
      * Ignores scope and parameters and always returns the captured instance.
      */
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): Any {
         return instance
     }
 }

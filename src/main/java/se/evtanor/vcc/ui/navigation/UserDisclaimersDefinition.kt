@@ -11,5 +11,5 @@ class UserDisclaimersDefinition(private val instance: Any) : Function2<Scope, Pa
      * Both arguments are ignored; every call returns the object given at construction, so each
      * lookup yields that same instance.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = instance
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = instance
 }

@@ -19,7 +19,7 @@ public class ViewModelDefinition(
   /**
    * Builds a fresh view model on each call; reuse comes from the view model store, not from here.
    */
-  public override fun invoke(p1: Scope, p2: ParametersHolder):
+  public override fun invoke(scope: Scope, params: ParametersHolder):
       HolderViewModel<ViewDataContract.ErrorViewData> {
     val viewModel = HolderViewModel<ViewDataContract.ErrorViewData>()
     // The holder's scope carries the view model's context, so its coroutines are cancelled when
@@ -27,7 +27,7 @@ public class ViewModelDefinition(
     val viewModelScope = CoroutineScope(CoroutineName(qualifier.value) +
         viewModel.viewModelScope.coroutineContext)
     // The holder is assigned before returning, so callers never see a view model without one.
-    viewModel.holder = block(p1, viewModelScope)
+    viewModel.holder = block(scope, viewModelScope)
     return viewModel
   }
 }

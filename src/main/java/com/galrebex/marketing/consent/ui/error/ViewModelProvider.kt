@@ -16,9 +16,9 @@ import org.koin.core.scope.Scope
 public class ViewModelProvider(
   private val qualifier: TypeQualifier
 ) : Function2<Scope, ParametersHolder, Any> {
-  public override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-    val owner: ViewModelStoreOwner = p1.get()
-    val destination: NavigationDestination = p1.get()
+  public override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    val owner: ViewModelStoreOwner = scope.get()
+    val destination: NavigationDestination = scope.get()
     val viewModelStore = owner.viewModelStore
     val creationExtras = creationExtrasOf(owner)
     // The view model store keys entries by this string, so the same destination reuses one view
@@ -31,7 +31,7 @@ public class ViewModelProvider(
       key,
       creationExtras,
       qualifier,
-      p1
+      scope
     ).holder
   }
 }

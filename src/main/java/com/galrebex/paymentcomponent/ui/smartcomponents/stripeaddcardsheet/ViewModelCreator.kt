@@ -22,14 +22,14 @@ internal class ViewModelCreator(
      * on a coroutine scope tied to the view model.
      */
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): HolderViewModel<StripeAddCardSheetController> {
         val viewModel = HolderViewModel<StripeAddCardSheetController>()
         // The controller is created after the view model and assigned to it, so the factory
         // receives the view model's own scope.
         viewModel.holder = controllerFactory(
-            p1,
+            scope,
             CoroutineScope(CoroutineName(controllerQualifier.value) + viewModel.viewModelScope.coroutineContext)
         )
         return viewModel

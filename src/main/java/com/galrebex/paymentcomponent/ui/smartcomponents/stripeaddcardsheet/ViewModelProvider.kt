@@ -18,9 +18,9 @@ internal class ViewModelProvider(
     /**
      * Resolves the [HolderViewModel], keyed by the navigation destination, and returns its holder.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-        val owner = p1.get<ViewModelStoreOwner>()
-        val destination = p1.get<NavigationDestination>()
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        val owner = scope.get<ViewModelStoreOwner>()
+        val destination = scope.get<NavigationDestination>()
         val viewModelStore = owner.viewModelStore
         val extras = creationExtrasOf(owner)
         // The store key is the destination's string form, so destinations with equal toString
@@ -28,6 +28,6 @@ internal class ViewModelProvider(
         val key = destination.toString()
         // Passing the qualifier and scope lets a new entry be built from the HolderViewModel
         // definition registered under that qualifier.
-        return getOrCreateViewModel(HolderViewModel::class, viewModelStore, key, extras, controllerQualifier, p1).holder
+        return getOrCreateViewModel(HolderViewModel::class, viewModelStore, key, extras, controllerQualifier, scope).holder
     }
 }

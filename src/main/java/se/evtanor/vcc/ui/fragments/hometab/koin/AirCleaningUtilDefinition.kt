@@ -9,6 +9,6 @@ internal object AirCleaningUtilDefinition : (Scope, ParametersHolder) -> AirClea
     /**
      * The air-cleaning util is the per-VIN start-time store; Settings is resolved from the scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AirCleaningCacheStore =
-            AirCleaningCacheStore(p1.get<Settings>())
+    override fun invoke(scope: Scope, params: ParametersHolder): AirCleaningCacheStore =
+            AirCleaningCacheStore(scope.get<Settings>())
 }

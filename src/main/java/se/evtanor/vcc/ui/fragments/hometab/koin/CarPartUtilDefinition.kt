@@ -12,6 +12,6 @@ internal object CarPartUtilDefinition : (Scope, ParametersHolder) -> CarPartUtil
      * Named arguments tie each value to its parameter. CasFileHelper must be bound in a scope
      * visible from here.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CarPartUtil =
-            CarPartUtilImpl(context = p1.androidContext(), casFileHelper = p1.get<CasFileHelper>())
+    override fun invoke(scope: Scope, params: ParametersHolder): CarPartUtil =
+            CarPartUtilImpl(context = scope.androidContext(), casFileHelper = scope.get<CasFileHelper>())
 }

@@ -13,6 +13,6 @@ internal object CarRenderUtilDefinition : (Scope, ParametersHolder) -> CarRender
      * Callers asking for CarRenderUtil get a UtilityProviderImpl. Its CarPartUtil and
      * ResourceProvider are resolved from the same scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CarRenderUtil =
-            UtilityProviderImpl(p1.androidContext(), p1.get<CarPartUtil>(), p1.get<ResourceProvider>())
+    override fun invoke(scope: Scope, params: ParametersHolder): CarRenderUtil =
+            UtilityProviderImpl(scope.androidContext(), scope.get<CarPartUtil>(), scope.get<ResourceProvider>())
 }

@@ -9,6 +9,6 @@ internal object ChargeUtilDefinition : (Scope, ParametersHolder) -> ChargeTimeUt
     /**
      * Depends only on the Android context registered with Koin, and fails if none is registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ChargeTimeUtil =
-            ChargeTimeUtil(context = p1.androidContext())
+    override fun invoke(scope: Scope, params: ParametersHolder): ChargeTimeUtil =
+            ChargeTimeUtil(context = scope.androidContext())
 }

@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateControlViewModel2
 
 internal object ClimateControlViewModel2Definition : (Scope, ParametersHolder) -> ClimateControlViewModel2 {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ClimateControlViewModel2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): ClimateControlViewModel2 {
         // Parameters are read by position. The first must be an Int or null, and the second a
         // Boolean.
-        val (currentTemperature: Int?, isUtilityModeEnabled: Boolean) = p2
+        val (currentTemperature: Int?, isUtilityModeEnabled: Boolean) = params
         return ClimateControlViewModel2(currentTemperature, isUtilityModeEnabled)
     }
 }

@@ -10,6 +10,6 @@ internal object CountdownWorkerDefinition : (Scope, ParametersHolder) -> Countdo
      * CountdownWorker is served by VehicleInfoProviderImpl, which is built with no dependencies on
      * each call.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CountdownWorker =
+    override fun invoke(scope: Scope, params: ParametersHolder): CountdownWorker =
             VehicleInfoProviderImpl()
 }

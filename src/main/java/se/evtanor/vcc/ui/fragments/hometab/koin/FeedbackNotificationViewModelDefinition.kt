@@ -6,11 +6,11 @@ import feedback.ui.FeedbackRepository
 import feedback.ui.FeedbackViewModel
 
 internal object FeedbackNotificationViewModelDefinition : (Scope, ParametersHolder) -> FeedbackViewModel {
-    override fun invoke(p1: Scope, p2: ParametersHolder): FeedbackViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): FeedbackViewModel {
         // Each call builds a new view model. The repository is whatever the calling scope resolves
         // for FeedbackRepository.
         return FeedbackViewModel(
-                repository = p1.get<FeedbackRepository>()
+                repository = scope.get<FeedbackRepository>()
         )
     }
 }

@@ -9,6 +9,6 @@ internal object IsVocmoDefinition : (Scope, ParametersHolder) -> Boolean {
     /**
      * Returns false when no vehicle is selected, since null never equals VOCMO.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Boolean =
-        p1.get<VehicleRepository>().getSelectedVehicle()?.vehicleType == VehicleType.VOCMO
+    override fun invoke(scope: Scope, params: ParametersHolder): Boolean =
+        scope.get<VehicleRepository>().getSelectedVehicle()?.vehicleType == VehicleType.VOCMO
 }

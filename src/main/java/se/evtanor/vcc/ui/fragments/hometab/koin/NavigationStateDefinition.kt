@@ -9,5 +9,5 @@ internal object NavigationStateDefinition : (Scope, ParametersHolder) -> Animati
     /**
      * Every call returns a new AnimationHelper. Any sharing depends on registration.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AnimationHelper = AnimationHelper()
+    override fun invoke(scope: Scope, params: ParametersHolder): AnimationHelper = AnimationHelper()
 }

@@ -10,6 +10,6 @@ internal object ResourceProviderDefinition : (Scope, ParametersHolder) -> Resour
      * Needs an Android context registered with Koin. androidContext() throws when none is
      * registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ResourceProvider =
-            ResourceProvider(androidContext = p1.androidContext())
+    override fun invoke(scope: Scope, params: ParametersHolder): ResourceProvider =
+            ResourceProvider(androidContext = scope.androidContext())
 }

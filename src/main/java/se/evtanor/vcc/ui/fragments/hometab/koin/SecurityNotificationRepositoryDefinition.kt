@@ -12,6 +12,6 @@ import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationReposito
  * or RemoteControlFeedbackHandler binding fails here.
  */
 internal object SecurityNotificationRepositoryDefinition : (Scope, ParametersHolder) -> SecurityNotificationRepository {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SecurityNotificationRepository =
-            SecurityNotificationRepositoryImpl(p1.get<SecurityDataSource>(), p1.get<RemoteControlFeedbackHandler>())
+    override fun invoke(scope: Scope, params: ParametersHolder): SecurityNotificationRepository =
+            SecurityNotificationRepositoryImpl(scope.get<SecurityDataSource>(), scope.get<RemoteControlFeedbackHandler>())
 }

@@ -10,7 +10,7 @@ internal class BatteryPreconditioningComponentParchComposable2Instance<T : Any>(
      * Ignores scope and parameters and always returns the instance given at construction.
      */
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): T = instance
 }
