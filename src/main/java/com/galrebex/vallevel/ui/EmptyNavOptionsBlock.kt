@@ -7,5 +7,5 @@ object EmptyNavOptionsBlock : Function1<NavGraphBuilder, Unit> {
     /**
      * Empty body, so every option stays at the builder's default value.
      */
-    override fun invoke(p1: NavGraphBuilder): Unit {}
+    override fun invoke(builder: NavGraphBuilder): Unit {}
 }

@@ -7,5 +7,5 @@ object EmptyNavOptionsBlockTwo : Function1<NavGraphBuilder, Unit> {
     /**
      * Does nothing, so every option keeps the builder's default value.
      */
-    override fun invoke(p1: NavGraphBuilder): Unit {}
+    override fun invoke(builder: NavGraphBuilder): Unit {}
 }

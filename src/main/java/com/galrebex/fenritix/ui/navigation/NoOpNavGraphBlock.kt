@@ -6,7 +6,7 @@ object NoOpNavGraphBlock : (NavGraphBuilder) -> Unit {
     /**
      * Leaves the receiver exactly as it was; nothing is added.
      */
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         // Intentionally empty.
     }
 }

@@ -9,5 +9,5 @@ object NoOpNavGraphBuilderBlock : (NavGraphBuilder) -> Unit {
     /**
      * Returns Unit without touching the receiver, so applying it changes nothing.
      */
-    override fun invoke(p1: NavGraphBuilder) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

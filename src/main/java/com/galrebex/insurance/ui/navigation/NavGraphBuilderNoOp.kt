@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
  */
 object NavGraphBuilderNoOp : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         // Do nothing!
     }
 }

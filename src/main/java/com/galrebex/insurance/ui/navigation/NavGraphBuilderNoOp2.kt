@@ -7,7 +7,7 @@ import androidx.navigation.NavGraphBuilder
  */
 object VeldaNoNavGraphBuilderNoOp : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         // Do nothing!
     }
 }

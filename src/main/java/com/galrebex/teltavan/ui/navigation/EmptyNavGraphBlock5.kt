@@ -10,5 +10,5 @@ object EmptyNavGraphBlock5 :
     /**
      * Does nothing, so a caller that passes no block leaves the receiver unchanged.
      */
-    override fun invoke(p1: NavGraphBuilder) {}
+    override fun invoke(builder: NavGraphBuilder) {}
 }

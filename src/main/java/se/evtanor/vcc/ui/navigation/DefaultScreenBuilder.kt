@@ -7,5 +7,5 @@ object DefaultScreenBuilder : Function1<NavGraphBuilder, Unit> {
     /**
      * A stateless singleton, so every caller shares one instance with no allocation.
      */
-    override operator fun invoke(p1: NavGraphBuilder) {}
+    override operator fun invoke(builder: NavGraphBuilder) {}
 }

@@ -7,5 +7,5 @@ object DefaultScreenBuilderAlt : Function1<NavGraphBuilder, Unit> {
     /**
      * The same no-op as DefaultScreenBuilder, but kept as its own distinct object.
      */
-    override operator fun invoke(p1: NavGraphBuilder) {}
+    override operator fun invoke(builder: NavGraphBuilder) {}
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
  * A no-op block that leaves its argument untouched.
  */
 internal object EmptyBottomSheetBlock : (NavGraphBuilder) -> Unit {
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         // no-op
     }
 }

@@ -9,7 +9,7 @@ object EmptyGraphBuilder : (NavGraphBuilder) -> Unit {
     /**
      * As a singleton, every use shares one instance, and the argument is ignored.
      */
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         // Intentionally empty
     }
 }

@@ -7,5 +7,5 @@ object EmptyGraphBuilderAction41 : (NavGraphBuilder) -> Unit {
     /**
      * Stateless singleton, so one shared instance serves every use.
      */
-    override fun invoke(p1: NavGraphBuilder) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

@@ -6,5 +6,5 @@ import androidx.navigation.NavGraphBuilder
  * A no-op block that leaves its argument untouched.
  */
 object EmptyNestedNavigationBlock : (NavGraphBuilder) -> Unit {
-    override fun invoke(p1: NavGraphBuilder) = Unit
+    override fun invoke(builder: NavGraphBuilder) = Unit
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
  * One shared instance serves every caller, since it holds no state.
  */
 object GarageBottomSheetFragmentLambda3 : Function1<NavGraphBuilder, Unit> {
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         // Default builder: configures nothing.
     }
 }

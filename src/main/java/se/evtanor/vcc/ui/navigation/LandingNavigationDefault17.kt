@@ -6,5 +6,5 @@ import androidx.navigation.NavGraphBuilder
  * Ignores its argument, so passing this object where such a function is expected adds no action.
  */
 object LandingNavigationDefault17 : Function1<NavGraphBuilder, Unit> {
-    override fun invoke(p1: NavGraphBuilder) {} 
+    override fun invoke(builder: NavGraphBuilder) {} 
 }

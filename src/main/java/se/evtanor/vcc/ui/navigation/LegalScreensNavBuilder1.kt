@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
  * Builder block that does nothing, so the receiving builder stays unchanged.
  */
 public object LegalScreensNavBuilder1 : Function1<NavGraphBuilder, kotlin.Unit> {
-  override fun invoke(p1: NavGraphBuilder) {
+  override fun invoke(builder: NavGraphBuilder) {
     // No-op
   }
 }

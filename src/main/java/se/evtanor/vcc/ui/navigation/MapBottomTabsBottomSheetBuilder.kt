@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
  * Stands in where a (NavGraphBuilder) -> Unit is required and configures nothing.
  */
 object MapBottomTabsBottomSheetBuilder : (NavGraphBuilder) -> Unit {
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         // Default builder: nothing to configure
     }
 }

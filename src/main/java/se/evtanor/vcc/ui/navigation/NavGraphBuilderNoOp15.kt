@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder
  * A stateless singleton that ignores its argument, so invoking it does nothing.
  */
 private object NavGraphBuilderNoOp15 : (NavGraphBuilder) -> Unit {
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         // No-op
     }
 }
