@@ -46,7 +46,7 @@ class SelectableCardConstraints(
     /**
      * Lets an instance be passed wherever a constraint lambda is expected.
      */
-    override fun invoke(p1: ConstrainScope) {
-        applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        applyConstraints(constrainScope)
     }
 }

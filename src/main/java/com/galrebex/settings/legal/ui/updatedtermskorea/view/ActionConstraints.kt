@@ -16,7 +16,7 @@ internal class ActionConstraints(
         constrainAs.end.linkTo(constrainAs.parent.end)
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        applyConstraints(constrainScope)
     }
 }

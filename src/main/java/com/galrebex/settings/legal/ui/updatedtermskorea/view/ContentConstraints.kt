@@ -19,7 +19,7 @@ internal class ContentConstraints(
         constrainAs.width = Dimension.fillToConstraints
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        applyConstraints(constrainScope)
     }
 }

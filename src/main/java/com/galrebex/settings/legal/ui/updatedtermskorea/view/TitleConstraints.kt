@@ -20,7 +20,7 @@ internal class TitleConstraints(
         constrainAs.width = Dimension.fillToConstraints
     }
 
-    override fun invoke(p1: ConstrainScope) {
-        applyConstraints(p1)
+    override fun invoke(constrainScope: ConstrainScope) {
+        applyConstraints(constrainScope)
     }
 }
