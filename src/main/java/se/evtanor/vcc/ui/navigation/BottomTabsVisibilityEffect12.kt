@@ -13,7 +13,7 @@ private class AccountLinkingBottomTabsVisibilityEffect(
     private val showBottomTabs: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }
