@@ -20,7 +20,7 @@ internal class MapModuleConfigurator(private val declare: ParchScope.() -> Unit)
     /**
      * Being a (Module) -> Unit lets this be passed straight to module() as its declaration.
      */
-    override fun invoke(p1: Module) {
-        p1.configure()
+    override fun invoke(module: Module) {
+        module.configure()
     }
 }
