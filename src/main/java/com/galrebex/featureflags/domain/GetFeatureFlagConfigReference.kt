@@ -9,6 +9,6 @@ internal class GetFeatureFlagConfigReference(
     /**
      * Lets callers depend on a plain suspend function type instead of the repository.
      */
-    override suspend fun invoke(p1: String): Flow<String> =
-        repository.getFeatureFlagConfig(p1)
+    override suspend fun invoke(featureFlagId: String): Flow<String> =
+        repository.getFeatureFlagConfig(featureFlagId)
 }

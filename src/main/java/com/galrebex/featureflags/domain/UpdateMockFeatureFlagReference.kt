@@ -7,7 +7,7 @@ internal class UpdateMockFeatureFlagReference(
     /**
      * Passes both arguments unchanged and in order to updateMockFeatureFlag.
      */
-    override suspend fun invoke(p1: String, p2: Boolean) {
-        repository.updateMockFeatureFlag(p1, p2)
+    override suspend fun invoke(id: String, isEnabled: Boolean) {
+        repository.updateMockFeatureFlag(id, isEnabled)
     }
 }

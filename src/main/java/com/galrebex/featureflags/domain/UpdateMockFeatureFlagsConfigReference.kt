@@ -7,7 +7,7 @@ internal class UpdateMockFeatureFlagsConfigReference(
     /**
      * Passes both strings unchanged and in order to updateMockFeatureFlagsConfig.
      */
-    override suspend fun invoke(p1: String, p2: String) {
-        repository.updateMockFeatureFlagsConfig(p1, p2)
+    override suspend fun invoke(id: String, config: String) {
+        repository.updateMockFeatureFlagsConfig(id, config)
     }
 }
