@@ -6,7 +6,7 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.history.list
 class DateSegmentClickedReference(
     private val receiver: TormeVikHistoryListView
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        receiver.onDateSegmentClicked(p1)
+    override fun invoke(segmentIndex: Int) {
+        receiver.onDateSegmentClicked(segmentIndex)
     }
 }
