@@ -8,5 +8,5 @@ class ManageItemKeyMapper(
      * Maps a list index to the key of the item at that index. An index outside items throws
      * IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

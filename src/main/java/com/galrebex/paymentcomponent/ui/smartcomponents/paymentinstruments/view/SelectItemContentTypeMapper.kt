@@ -7,5 +7,5 @@ class SelectItemContentTypeMapper(
     /**
      * An index outside items throws. A null item is passed to contentType as null.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }
