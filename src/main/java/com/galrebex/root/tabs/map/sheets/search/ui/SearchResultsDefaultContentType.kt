@@ -3,5 +3,5 @@ package com.galrebex.root.tabs.map.sheets.search.ui
 import app.navigation.poi.SearchResult
 
 object SearchResultsDefaultContentType : Function1<SearchResult?, Nothing?> {
-    override fun invoke(p1: SearchResult?): Nothing? = null
+    override fun invoke(item: SearchResult?): Nothing? = null
 }
