@@ -6,8 +6,8 @@ package se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation
 class RecentLocationPickerEditContentType(
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
-        items.get(p1)
+    override fun invoke(index: Int): Any? {
+        items.get(index)
         return null
     }
 }

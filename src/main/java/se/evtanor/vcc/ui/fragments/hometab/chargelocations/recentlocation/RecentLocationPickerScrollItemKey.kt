@@ -7,7 +7,7 @@ class RecentLocationPickerScrollItemKey(
     private val key: Function2<Int, Any?, Any>,
     private val items: List<Any?>,
 ) : Function1<Int, Any> {
-    override fun invoke(p1: Int): Any {
-        return key.invoke(p1, items.get(p1))
+    override fun invoke(index: Int): Any {
+        return key.invoke(index, items.get(index))
     }
 }
