@@ -235,8 +235,8 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<Boolean>,
         private val busy: LiveData<Boolean>
     ) : (UiState?) -> Unit {
-        override operator fun invoke(p1: UiState?) {
-            val loading = p1
+        override operator fun invoke(status: UiState?) {
+            val loading = status
             val busy = busy.value
             target.value = loading !is UiState.Failed &&
                 (loading is UiState.Done && busy == false || loading !is UiState.Done || busy != true)
@@ -247,9 +247,9 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<Boolean>,
         private val loadingStatus: LiveData<UiState?>
     ) : (Boolean?) -> Unit {
-        override operator fun invoke(p1: Boolean?) {
+        override operator fun invoke(isBusy: Boolean?) {
             val loading = loadingStatus.value
-            val busy = p1
+            val busy = isBusy
             target.value = loading !is UiState.Failed &&
                 (loading is UiState.Done && busy == false || loading !is UiState.Done || busy != true)
         }
@@ -265,11 +265,11 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val validation: LiveData<VinFormatValidation>,
         private val pairingError: LiveData<Throwable?>
     ) : (Throwable?) -> Unit {
-        override operator fun invoke(p1: Throwable?) {
+        override operator fun invoke(loadError: Throwable?) {
             messages.value = generateMessage(
                 vfv = validation.value,
                 vic = vinInputCompleted.value,
-                le = p1,
+                le = loadError,
                 pe = pairingError.value
             )
         }
@@ -285,9 +285,9 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val validation: LiveData<VinFormatValidation>,
         private val loadError: LiveData<Throwable?>
     ) : (Throwable?) -> Unit {
-        override operator fun invoke(p1: Throwable?) {
+        override operator fun invoke(pairingError: Throwable?) {
             messages.value = generateMessage(
-                pe = p1,
+                pe = pairingError,
                 vfv = validation.value,
                 vic = vinInputCompleted.value,
                 le = loadError.value
@@ -301,12 +301,12 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val pairingError: LiveData<Throwable?>,
         private val loadError: LiveData<Throwable?>
     ) : (VinFormatValidation?) -> Unit {
-        override operator fun invoke(p1: VinFormatValidation?) {
+        override operator fun invoke(validation: VinFormatValidation?) {
             messages.value = generateMessage(
                 pe = pairingError.value,
                 le = loadError.value,
                 vic = vinInputCompleted.value,
-                vfv = p1
+                vfv = validation
             )
         }
     }
@@ -317,11 +317,11 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val pairingError: LiveData<Throwable?>,
         private val loadError: LiveData<Throwable?>
     ) : (Boolean?) -> Unit {
-        override operator fun invoke(p1: Boolean?) {
+        override operator fun invoke(vinInputCompleted: Boolean?) {
             messages.value = generateMessage(
                 pe = pairingError.value,
                 le = loadError.value,
-                vic = p1,
+                vic = vinInputCompleted,
                 vfv = validation.value
             )
         }
@@ -331,10 +331,10 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<String>,
         private val loadingStatus: LiveData<UiState?>
     ) : (String?) -> Unit {
-        override operator fun invoke(p1: String?) {
+        override operator fun invoke(title: String?) {
             target.value = when (loadingStatus.value) {
                 UiState.Loading -> getLocalizedString(R.string.loading_enter_verify_vin_title)
-                else -> p1
+                else -> title
             }
         }
     }
@@ -343,8 +343,8 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<String>,
         private val vehicleTitle: LiveData<String>
     ) : (UiState?) -> Unit {
-        override operator fun invoke(p1: UiState?) {
-            target.value = when (p1) {
+        override operator fun invoke(status: UiState?) {
+            target.value = when (status) {
                 UiState.Loading -> getLocalizedString(R.string.loading_enter_verify_vin_title)
                 else -> vehicleTitle.value
             }
@@ -355,9 +355,9 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<Throwable?>,
         private val loadingStatus: LiveData<UiState?>
     ) : (Throwable?) -> Unit {
-        override operator fun invoke(p1: Throwable?) {
+        override operator fun invoke(error: Throwable?) {
             target.value = when (loadingStatus.value) {
-                UiState.Idle -> p1
+                UiState.Idle -> error
                 else -> null
             }
         }
@@ -367,8 +367,8 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<Throwable?>,
         private val pairingError: LiveData<Throwable?>
     ) : (UiState?) -> Unit {
-        override operator fun invoke(p1: UiState?) {
-            target.value = when (p1) {
+        override operator fun invoke(status: UiState?) {
+            target.value = when (status) {
                 UiState.Idle -> pairingError.value
                 else -> null
             }
@@ -379,9 +379,9 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<Throwable?>,
         private val loadingStatus: LiveData<UiState?>
     ) : (Throwable?) -> Unit {
-        override operator fun invoke(p1: Throwable?) {
+        override operator fun invoke(error: Throwable?) {
             target.value = when (loadingStatus.value) {
-                UiState.Idle -> p1
+                UiState.Idle -> error
                 else -> null
             }
         }
@@ -391,8 +391,8 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<Throwable?>,
         private val loadError: LiveData<Throwable?>
     ) : (UiState?) -> Unit {
-        override operator fun invoke(p1: UiState?) {
-            target.value = when (p1) {
+        override operator fun invoke(status: UiState?) {
+            target.value = when (status) {
                 UiState.Idle -> loadError.value
                 else -> null
             }
@@ -403,9 +403,9 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<String?>,
         private val imageUrl: LiveData<String?>
     ) : (UiState?) -> Unit {
-        override operator fun invoke(p1: UiState?) {
+        override operator fun invoke(status: UiState?) {
             val imageUrl = imageUrl.value
-            val loadingStatus = p1
+            val loadingStatus = status
 
             target.value = imageUrl.takeUnless { loadingStatus == UiState.Loading }
         }
@@ -415,9 +415,9 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         private val target: MutableLiveData<String?>,
         private val loadingStatus: LiveData<UiState?>
     ) : (String?) -> Unit {
-        override operator fun invoke(p1: String?) {
+        override operator fun invoke(url: String?) {
             val loadingStatus = loadingStatus.value
-            val imageUrl = p1
+            val imageUrl = url
 
             target.value = imageUrl.takeUnless { loadingStatus == UiState.Loading }
         }
