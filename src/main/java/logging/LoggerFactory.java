@@ -21,7 +21,7 @@ public class LoggerFactory {
         Class c;
         try {
             c = Class.forName(loggerClass);
-        } catch (NoClassDefFoundError | ClassNotFoundException e2) {
+        } catch (NoClassDefFoundError | ClassNotFoundException e) {
             return null;
         }
         LoggerApi logger;
