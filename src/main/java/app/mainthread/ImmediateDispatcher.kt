@@ -12,7 +12,7 @@ sealed class ImmediateDispatcher: MainCoroutineDispatcher(), Delay {
   /**
    * Overridden only to hand back to the default Delay timeout behaviour.
    */
-  override fun invokeOnTimeout(l: Long, runnable: Runnable, context: CoroutineContext): DisposableHandle = super.invokeOnTimeout(l, runnable, context)
+  override fun invokeOnTimeout(timeMillis: Long, runnable: Runnable, context: CoroutineContext): DisposableHandle = super.invokeOnTimeout(timeMillis, runnable, context)
 
   /**
    * Narrows the type so immediate stays an ImmediateDispatcher.
