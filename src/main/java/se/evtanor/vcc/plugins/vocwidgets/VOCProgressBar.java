@@ -55,19 +55,19 @@ public class VOCProgressBar extends ProgressBar
         // Both branches build the same two layers: the background at the bottom and a
         // left-anchored clipped progress layer on top.
         if(cornerRadius > 0) {
-            Drawable progressDrawable1 = createRoundedDrawable(progressColor, cornerRadius);
-            progressDrawable = new ClipDrawable(progressDrawable1,
+            Drawable progressLayer = createRoundedDrawable(progressColor, cornerRadius);
+            progressDrawable = new ClipDrawable(progressLayer,
                     Gravity.LEFT,
                     ClipDrawable.HORIZONTAL);
             Drawable backgroundDrawable = createRoundedDrawable(backgroundColor, cornerRadius);
             progressDrawable = new LayerDrawable(new Drawable[]{backgroundDrawable,progressDrawable});
         } else {
-            Drawable colorDrawable1 = new ColorDrawable(progressColor);
-            progressDrawable = new ClipDrawable(colorDrawable1,
+            Drawable progressLayer = new ColorDrawable(progressColor);
+            progressDrawable = new ClipDrawable(progressLayer,
                 Gravity.LEFT,
                 ClipDrawable.HORIZONTAL);
-            Drawable colorDrawable2 = new ColorDrawable(backgroundColor);
-            progressDrawable = new LayerDrawable(new Drawable[]{colorDrawable2,progressDrawable});
+            Drawable backgroundDrawable = new ColorDrawable(backgroundColor);
+            progressDrawable = new LayerDrawable(new Drawable[]{backgroundDrawable,progressDrawable});
         }
         ((LayerDrawable)progressDrawable).setId(0, android.R.id.background);
         ((LayerDrawable)progressDrawable).setId(1, android.R.id.progress);
@@ -202,8 +202,8 @@ public class VOCProgressBar extends ProgressBar
         Drawable progressDrawable = new ClipDrawable(d,
                 Gravity.LEFT,
                 ClipDrawable.HORIZONTAL);
-        Drawable colorDrawable2 = new ColorDrawable(BACKGROUND_COLOR);
-        progressDrawable = new LayerDrawable(new Drawable[]{colorDrawable2,progressDrawable});
+        Drawable backgroundDrawable = new ColorDrawable(BACKGROUND_COLOR);
+        progressDrawable = new LayerDrawable(new Drawable[]{backgroundDrawable,progressDrawable});
         ((LayerDrawable)progressDrawable).setId(0, android.R.id.background);
         ((LayerDrawable)progressDrawable).setId(1, android.R.id.progress);
         super.setProgressDrawable(progressDrawable);
