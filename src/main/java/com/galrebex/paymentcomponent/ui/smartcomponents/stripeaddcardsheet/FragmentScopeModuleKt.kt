@@ -62,24 +62,24 @@ internal fun defineViewScope(viewScope: ScopeDslWrapper) {
  * Returns the screen name.
  */
 @Suppress("UNUSED_PARAMETER")
-private fun screenName(s: Scope, it: ParametersHolder): String =
+private fun screenName(scope: Scope, params: ParametersHolder): String =
     "add_payment_instrument"
 
 /**
  * Creates a state mapper.
  */
 @Suppress("UNUSED_PARAMETER")
-private fun createAnalyticsTracker(s: Scope, it: ParametersHolder): StateMapper = StateMapper.toStateMapper()
+private fun createAnalyticsTracker(scope: Scope, params: ParametersHolder): StateMapper = StateMapper.toStateMapper()
 
 /**
  * Creates a [StripeAddCardSheetController].
  */
-private fun createViewDataMapper(s: Scope, coroutineScope: CoroutineScope): StripeAddCardSheetController =
+private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): StripeAddCardSheetController =
     StripeAddCardSheetContract
         .createController(
-            s.get<SetAddPaymentStateUseCase>(),
-            s.get<AddPaymentInstrumentUseCase>(),
-            s.get<StateMapper>(),
+            scope.get<SetAddPaymentStateUseCase>(),
+            scope.get<AddPaymentInstrumentUseCase>(),
+            scope.get<StateMapper>(),
             coroutineScope,
         )
 
@@ -87,18 +87,18 @@ private fun createViewDataMapper(s: Scope, coroutineScope: CoroutineScope): Stri
  * Creates a [BackNavigationWrapper].
  */
 @Suppress("UnusedParameter")
-private fun createNavigator(s: Scope, it: ParametersHolder): BackNavigationWrapper =
-    BackNavigationWrapper(s.get<ScreenCloser>())
+private fun createNavigator(scope: Scope, params: ParametersHolder): BackNavigationWrapper =
+    BackNavigationWrapper(scope.get<ScreenCloser>())
 
 /**
  * Creates a [PaymentOperations].
  */
 @Suppress("UNUSED_PARAMETER")
-private fun createConfigurationState(s: Scope, it: ParametersHolder): PaymentOperations {
+private fun createConfigurationState(scope: Scope, params: ParametersHolder): PaymentOperations {
     // The version is read from the fragment's arguments. requireArguments throws
     // IllegalStateException if the fragment was created without them.
     val paymentVersionConfiguration =
-        StripeAddCardSheetView.getPaymentConfigurationVersion(s.get<Fragment>().requireArguments())
+        StripeAddCardSheetView.getPaymentConfigurationVersion(scope.get<Fragment>().requireArguments())
     val paymentOperations = PaymentOperations.Companion.Builder(paymentVersionConfiguration)
         .build()
     return paymentOperations
@@ -109,17 +109,17 @@ private fun createConfigurationState(s: Scope, it: ParametersHolder): PaymentOpe
  */
 @Suppress("UnusedParameter")
 private fun createOrchestrator(
-    s: Scope, it: ParametersHolder,
+    scope: Scope, params: ParametersHolder,
 ): StripeAddCardSheetViewOrchestrator {
     // Resolved before the use cases because its identifiers select the named PaymentCleanupUseCase
     // and SetupPaymentUseCase bindings.
-    val paymentConfigurationOperations = s.get<PaymentOperations>()
+    val paymentConfigurationOperations = scope.get<PaymentOperations>()
     return StripeAddCardSheetViewOrchestrator
         .createOrchestrator(
-            s.resolvePresentable() as StripeAddCardSheetActions,
-            s.get<BackNavigationWrapper>(),
-            s.get<PaymentCleanupUseCase>(named(paymentConfigurationOperations.configurePaymentSettingsIdentifier)),
-            s.get<SetupPaymentUseCase>(named(paymentConfigurationOperations.setupPaymentInstrumentIdentifier)),
-            s.get<CoroutineScope>()
+            scope.resolvePresentable() as StripeAddCardSheetActions,
+            scope.get<BackNavigationWrapper>(),
+            scope.get<PaymentCleanupUseCase>(named(paymentConfigurationOperations.configurePaymentSettingsIdentifier)),
+            scope.get<SetupPaymentUseCase>(named(paymentConfigurationOperations.setupPaymentInstrumentIdentifier)),
+            scope.get<CoroutineScope>()
         )
 }

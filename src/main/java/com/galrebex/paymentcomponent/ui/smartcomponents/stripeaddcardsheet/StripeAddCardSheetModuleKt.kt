@@ -64,54 +64,54 @@ private fun defineParchScope(parchScope: ScopeDslOwner) {
         .bind(Orchestrator::class)
 }
 
-private fun screenName(s: Scope, it: ParametersHolder): String {
+private fun screenName(scope: Scope, params: ParametersHolder): String {
     // A fixed name, the same value the fragment scope declares.
     return "add_payment_instrument"
 }
 
-private fun createAnalyticsTracker(s: Scope, it: ParametersHolder): StateMapper {
+private fun createAnalyticsTracker(scope: Scope, params: ParametersHolder): StateMapper {
     val stateMapper = StateMapper.toStateMapper()
     return stateMapper
 }
 
-private fun createViewDataMapper(s: Scope, coroutineScope: CoroutineScope): StripeAddCardSheetController {
+private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): StripeAddCardSheetController {
     val controller =
         StripeAddCardSheetContract.createController(
-            s.get<SetAddPaymentStateUseCase>(),
-            s.get<AddPaymentInstrumentUseCase>(),
-            s.get<StateMapper>(),
+            scope.get<SetAddPaymentStateUseCase>(),
+            scope.get<AddPaymentInstrumentUseCase>(),
+            scope.get<StateMapper>(),
             coroutineScope
         )
     return controller
 }
 
-private fun createNavigator(s: Scope, it: ParametersHolder): BackNavigationWrapper {
+private fun createNavigator(scope: Scope, params: ParametersHolder): BackNavigationWrapper {
     val navigator = BackNavigationWrapper(
-        s.get<ScreenCloser>()
+        scope.get<ScreenCloser>()
     )
     return navigator
 }
 
-private fun createConfigurationState(s: Scope, it: ParametersHolder): PaymentOperations {
-    val paymentConfigurationVersion = s.get<StripeAddCardDestination>().paymentConfigurationVersion
+private fun createConfigurationState(scope: Scope, params: ParametersHolder): PaymentOperations {
+    val paymentConfigurationVersion = scope.get<StripeAddCardDestination>().paymentConfigurationVersion
     val paymentOperations = PaymentOperations.Companion.Builder(paymentConfigurationVersion).build()
     return paymentOperations
 }
 
 private fun createOrchestrator(
-    s: Scope,
-    it: ParametersHolder
+    scope: Scope,
+    params: ParametersHolder
 ): StripeAddCardSheetViewOrchestrator {
     // Resolved first because its identifiers pick which named PaymentCleanupUseCase and
     // SetupPaymentUseCase to inject. An identifier with no matching named definition makes
     // resolution fail.
-    val paymentOperations = s.get<PaymentOperations>()
+    val paymentOperations = scope.get<PaymentOperations>()
     val orchestrator = StripeAddCardSheetViewOrchestrator.createOrchestrator(
-        s.get<StripeAddCardSheetActions>(),
-        s.get<BackNavigationWrapper>(),
-        s.get<PaymentCleanupUseCase>(named(paymentOperations.configurePaymentSettingsIdentifier)),
-        s.get<SetupPaymentUseCase>(named(paymentOperations.setupPaymentInstrumentIdentifier)),
-        s.get<CoroutineScope>()
+        scope.get<StripeAddCardSheetActions>(),
+        scope.get<BackNavigationWrapper>(),
+        scope.get<PaymentCleanupUseCase>(named(paymentOperations.configurePaymentSettingsIdentifier)),
+        scope.get<SetupPaymentUseCase>(named(paymentOperations.setupPaymentInstrumentIdentifier)),
+        scope.get<CoroutineScope>()
     )
     return orchestrator
 }
