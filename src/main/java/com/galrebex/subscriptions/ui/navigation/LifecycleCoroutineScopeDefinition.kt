@@ -42,8 +42,8 @@ class LifecycleCoroutineScopeDefinition(
     // Each secondary type is saved as a separate key that points to the same factory. An empty
     // list adds nothing.
     while(secondaryTypeIterator.hasNext()) {
-      val s: KClass<*> = secondaryTypeIterator.next()
-      registry.saveMapping(allowOverride, indexKey(s, definition.qualifier, definition.scopeQualifier), factory)
+      val secondaryType: KClass<*> = secondaryTypeIterator.next()
+      registry.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
     }
   }
 }

@@ -41,8 +41,8 @@ class NavBackStackEntryDetailsDefinition(
     val secondaryTypeIterator = definition.secondaryTypes.iterator()
 
     while(secondaryTypeIterator.hasNext()) {
-      val s: KClass<*> = secondaryTypeIterator.next()
-      registry.saveMapping(allowOverride, indexKey(s, definition.qualifier, definition.scopeQualifier), factory)
+      val secondaryType: KClass<*> = secondaryTypeIterator.next()
+      registry.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
     }
   }
 }

@@ -43,8 +43,8 @@ class WarrantyOfferDestinationDefinition(
     // An empty secondaryTypes list leaves only the primary key. Every key shares one factory, so
     // each type resolves to the same object.
     while(secondaryTypeIterator.hasNext()) {
-      val s: KClass<*> = secondaryTypeIterator.next()
-      registry.saveMapping(allowOverride, indexKey(s, definition.qualifier, definition.scopeQualifier), factory)
+      val secondaryType: KClass<*> = secondaryTypeIterator.next()
+      registry.saveMapping(allowOverride, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
     }
   }
 }
