@@ -41,7 +41,7 @@ private fun declareBeans(module: Module) {
  * Every scope.get() resolves by the declared parameter type, so each service and mapper needs its
  * own definition in a loaded module.
  */
-private fun createSessionSource(scope: Scope, it: ParametersHolder): PaymentApi =
+private fun createSessionSource(scope: Scope, params: ParametersHolder): PaymentApi =
     PaymentApi.createPaymentDataSource(
         api = scope.get(),
         paymentSetupIntentMapper = scope.get(),
@@ -50,26 +50,26 @@ private fun createSessionSource(scope: Scope, it: ParametersHolder): PaymentApi 
         paymentMapper = scope.get(),
     )
 
-private fun createAccountSource(scope: Scope, it: ParametersHolder): CustomerApi =
+private fun createAccountSource(scope: Scope, params: ParametersHolder): CustomerApi =
     CustomerApi.createCustomerDataSource(
         api = scope.get(),
         customerMapper = scope.get(),
         updateCustomerRequestDtoMapper = scope.get(),
     )
 
-private fun createPaymentMethodSource(scope: Scope, it: ParametersHolder): ProductApi =
+private fun createPaymentMethodSource(scope: Scope, params: ParametersHolder): ProductApi =
     ProductApi.createPriceDataSource(
         api = scope.get(),
         priceMapper = scope.get(),
         vatCodeMapper = scope.get(),
     )
 
-private fun createOrderSource(scope: Scope, it: ParametersHolder): MarketConfigApi =
+private fun createOrderSource(scope: Scope, params: ParametersHolder): MarketConfigApi =
     MarketConfigApi.createStripeConfigurationDataSource(
         api = scope.get()
     )
 
-private fun createProfileSource(scope: Scope, it: ParametersHolder): LocalizationApi =
+private fun createProfileSource(scope: Scope, params: ParametersHolder): LocalizationApi =
     LocalizationApi.createProductConfigurationDataSource(
         api = scope.get()
     )
@@ -77,7 +77,7 @@ private fun createProfileSource(scope: Scope, it: ParametersHolder): Localizatio
 /**
  * All eight collaborators come from the scope; none is read from the passed parameters.
  */
-private fun createCartSource(scope: Scope, it: ParametersHolder): CartDataSource =
+private fun createCartSource(scope: Scope, params: ParametersHolder): CartDataSource =
     CartDataSource.createCartDataSource(
         api = scope.get(),
         cartMapper = scope.get(),

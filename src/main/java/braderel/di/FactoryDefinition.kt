@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 class FactoryDefinition(
     private val qualifier: TypeQualifier,
 ) : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(factoryScope: Scope, it: ParametersHolder): Any {
+    override fun invoke(factoryScope: Scope, params: ParametersHolder): Any {
         // Koin throws if the scope cannot supply the store owner or the destination.
         val viewModelStoreOwner = factoryScope.get<ViewModelStoreOwner>()
         val destination = factoryScope.get<NavigationDestination>()

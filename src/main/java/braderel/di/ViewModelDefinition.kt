@@ -16,7 +16,7 @@ internal class ViewModelDefinition(
     /**
      * Builds the holder first so its viewModelScope exists before the provider is created.
      */
-    override fun invoke(viewModelScope: Scope, it: ParametersHolder): HolderViewModel<TorraVikContract.TorraVikViewDataProvider> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): HolderViewModel<TorraVikContract.TorraVikViewDataProvider> {
         val holderViewModel = HolderViewModel<TorraVikContract.TorraVikViewDataProvider>()
         // The provider's coroutines run as children of the view model's job, named after the
         // qualifier for debugging.

@@ -29,16 +29,16 @@ import org.koin.dsl.module
  */
 private fun screenNameOf(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
 ): String {
     return ""
 }
 
-private fun provideNavigation(scope: Scope, it: ParametersHolder): RetailerDetailsNavigation = RetailerDetailsNavigator(
+private fun provideNavigation(scope: Scope, params: ParametersHolder): RetailerDetailsNavigation = RetailerDetailsNavigator(
     scope.get()
 )
 
-private fun provideAnalytics(scope: Scope, it: ParametersHolder) = RetailerDetailsAnalytics(
+private fun provideAnalytics(scope: Scope, params: ParametersHolder) = RetailerDetailsAnalytics(
     scope.getAnalyticsScreenName(),
     scope.get()
 )
@@ -48,7 +48,7 @@ private fun provideViewDataMapper(scope: Scope, it: CoroutineScope): RetailerDet
         dealerInformationTextHelper = scope.get()
     )
 
-private fun provideOrchestrator(scope: Scope, it: ParametersHolder): ServiceBookingPresenter =
+private fun provideOrchestrator(scope: Scope, params: ParametersHolder): ServiceBookingPresenter =
     ServiceBookingPresenter.createRetailerDetailsOrchestrator(
         presentable = scope.get(),
         navigation = scope.get(),
@@ -93,7 +93,7 @@ fun screenModule() = module {
 private class ViewModelResolver(
     private val typeQualifier: TypeQualifier
 ) : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, it: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Throws unless this scope can supply a ViewModelStoreOwner and a NavigationDestination.
         val viewModelStoreOwner = scope.get<ViewModelStoreOwner>()
         val destination = scope.get<NavigationDestination>()
@@ -118,7 +118,7 @@ private class BookingViewModelDefinition(
     private val typeQualifier: TypeQualifier,
     private val createInstance: (Scope, CoroutineScope) -> RetailerDetailsModel
 ) : Function2<Scope, ParametersHolder, HolderViewModel<RetailerDetailsModel>> {
-    override fun invoke(scope: Scope, it: ParametersHolder): HolderViewModel<RetailerDetailsModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): HolderViewModel<RetailerDetailsModel> {
         val holderViewModel = HolderViewModel<RetailerDetailsModel>()
         // The holder is set before the view model is returned, so callers never see it empty.
         holderViewModel.holder = createInstance(

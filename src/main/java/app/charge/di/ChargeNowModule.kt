@@ -32,7 +32,7 @@ fun ScopeDslOwner.chargeNowDefinitions() {
  */
 internal fun createScheduleTracker(
     scope: Scope,
-    it: ParametersHolder,
+    params: ParametersHolder,
 ): ChargeNowScreen =
     ChargeNowScreen(
         screenName = scope.getAnalyticsScreenName(),
@@ -49,7 +49,7 @@ internal fun createViewDataMapper(
 
 internal fun createChargeNowOrchestrator(
     scope: Scope,
-    it: ParametersHolder,
+    params: ParametersHolder,
 ): ChargeNowView {
     // The model is resolved only to supply the vin.
     val model = scope.get<ChargeNowModel>()

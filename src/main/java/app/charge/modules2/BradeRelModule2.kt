@@ -58,7 +58,7 @@ object BradeRelModule2 {
      * Both delegates are registered as factories in this module, so each AddDranoVoUseCase
      * gets its own fresh pair of them.
      */
-    fun provideChargeRequestUseCase(scope: Scope, it: ParametersHolder): AddDranoVoUseCase =
+    fun provideChargeRequestUseCase(scope: Scope, params: ParametersHolder): AddDranoVoUseCase =
         AddDranoVoUseCase.addDranoVoUseCase(
             addLocationBasedDranoVoUseCase = scope.get<AddLocationBasedDranoVoUseCase>(),
             addTelviMexUseCase = scope.get<AddTelviMexUseCase>()
@@ -68,12 +68,12 @@ object BradeRelModule2 {
      * Koin binds by the declared return type, not the function name, so this definition answers
      * requests for AddTelviMexUseCase.
      */
-    fun provideBradeRelClient(scope: Scope, it: ParametersHolder): AddTelviMexUseCase =
+    fun provideBradeRelClient(scope: Scope, params: ParametersHolder): AddTelviMexUseCase =
         AddTelviMexUseCase.asAddTelviMexUseCase(
             telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    fun provideChargeLimitUseCase(scope: Scope, it: ParametersHolder): AddLocationBasedDranoVoUseCase =
+    fun provideChargeLimitUseCase(scope: Scope, params: ParametersHolder): AddLocationBasedDranoVoUseCase =
         AddLocationBasedDranoVoUseCase.asAddLocationBasedDranoVoUseCase(
             evteRelTimerRepository = scope.get<TimerApi>()
         )
@@ -82,22 +82,22 @@ object BradeRelModule2 {
      * The function name does not change the lookup key. Only the GetTimerErrorsUseCase return type
      * is registered.
      */
-    fun provideChargeGateway(scope: Scope, it: ParametersHolder): GetTimerErrorsUseCase =
+    fun provideChargeGateway(scope: Scope, params: ParametersHolder): GetTimerErrorsUseCase =
         GetTimerErrorsUseCase.createGetTimerErrorsUseCase(
             telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    fun provideChargePlanUseCase(scope: Scope, it: ParametersHolder): ChargePlanUseCase =
+    fun provideChargePlanUseCase(scope: Scope, params: ParametersHolder): ChargePlanUseCase =
         ChargePlanUseCase.create(
             telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    fun provideChargeSettingsUseCase(scope: Scope, it: ParametersHolder): DeleteTimerUseCase =
+    fun provideChargeSettingsUseCase(scope: Scope, params: ParametersHolder): DeleteTimerUseCase =
         DeleteTimerUseCase.createDeleteEvteRelTimerUseCase(
             evteRelTimerRepository = scope.get<TimerApi>()
         )
 
-    fun provideChargeLimitsStore(scope: Scope, it: ParametersHolder): DisableLocationTimerUseCase =
+    fun provideChargeLimitsStore(scope: Scope, params: ParametersHolder): DisableLocationTimerUseCase =
         DisableLocationTimerUseCase.createDisableLocationTimerUseCase(
             evteRelTimerRepository = scope.get<TimerApi>()
         )
@@ -106,53 +106,53 @@ object BradeRelModule2 {
      * This registers TimerActionUseCase, built by createDisableGlobalTimerUseCase. It is a
      * separate key from DeleteTimerUseCase above, so both can live in one module.
      */
-    fun provideDepartureUseCase(scope: Scope, it: ParametersHolder): DeleteTimerUseCase2 =
+    fun provideDepartureUseCase(scope: Scope, params: ParametersHolder): DeleteTimerUseCase2 =
         DeleteTimerUseCase2.createDisableGlobalTimerUseCase(
             telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    fun provideScheduleRepository(scope: Scope, it: ParametersHolder): EnableGlobalTimerUseCase =
+    fun provideScheduleRepository(scope: Scope, params: ParametersHolder): EnableGlobalTimerUseCase =
         EnableGlobalTimerUseCase.createEnableGlobalTimerUseCase(
             telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    fun provideChargeAction(scope: Scope, it: ParametersHolder): EnableTimerUseCase =
+    fun provideChargeAction(scope: Scope, params: ParametersHolder): EnableTimerUseCase =
         EnableTimerUseCase.asEnableTimerUseCase(
             evteRelTimerRepository = scope.get<TimerApi>()
         )
 
-    fun provideChargeCoordinator(scope: Scope, it: ParametersHolder): DranoVoUseCase =
+    fun provideChargeCoordinator(scope: Scope, params: ParametersHolder): DranoVoUseCase =
         DranoVoUseCase.createDranoVoUseCase(
             getEvteRelTimerUseCase = scope.get<LocationTimerUseCase>(),
             getTelviMexUseCase = scope.get<GetTimerUseCase>()
         )
 
-    fun provideChargeStateStore(scope: Scope, it: ParametersHolder): GetDefaultEmptyGlobalTimerUseCase =
+    fun provideChargeStateStore(scope: Scope, params: ParametersHolder): GetDefaultEmptyGlobalTimerUseCase =
         GetDefaultEmptyGlobalTimerUseCase.createGetDefaultEmptyGlobalTimerUseCase(
             telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    fun provideChargeScheduler(scope: Scope, it: ParametersHolder): GetDefaultEmptyLocationTimerUseCase =
+    fun provideChargeScheduler(scope: Scope, params: ParametersHolder): GetDefaultEmptyLocationTimerUseCase =
         GetDefaultEmptyLocationTimerUseCase.createGetDefaultEmptyLocationTimerUseCase(
             evteRelTimerRepository = scope.get<TimerApi>()
         )
 
-    fun provideChargeStatusPoller(scope: Scope, it: ParametersHolder): GetTimerUseCase =
+    fun provideChargeStatusPoller(scope: Scope, params: ParametersHolder): GetTimerUseCase =
         GetTimerUseCase.createGetTimerUseCase(
             telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    fun provideTimerController(scope: Scope, it: ParametersHolder): LocationTimerUseCase =
+    fun provideTimerController(scope: Scope, params: ParametersHolder): LocationTimerUseCase =
         LocationTimerUseCase.createLocationTimer(
             evteRelTimerRepository = scope.get<TimerApi>()
         )
 
-    fun provideSessionTimer(scope: Scope, it: ParametersHolder): SetTelviMexUseCase =
+    fun provideSessionTimer(scope: Scope, params: ParametersHolder): SetTelviMexUseCase =
         SetTelviMexUseCase.createSetTelviMex(
             telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    fun provideScheduleUseCase(scope: Scope, it: ParametersHolder): SetLocationDranoVoUseCase =
+    fun provideScheduleUseCase(scope: Scope, params: ParametersHolder): SetLocationDranoVoUseCase =
         SetLocationDranoVoUseCase.createSetLocationDranoVo(
             evteRelTimerRepository = scope.get<TimerApi>()
         )
@@ -161,7 +161,7 @@ object BradeRelModule2 {
      * The settings screen's setter: it routes each timer by its type to SetTelviMexUseCase or
      * SetLocationDranoVoUseCase, both registered here.
      */
-    fun provideStartChargingUseCase(scope: Scope, it: ParametersHolder): TimerUseCase =
+    fun provideStartChargingUseCase(scope: Scope, params: ParametersHolder): TimerUseCase =
         TimerUseCase.createTimerDispatcher(
             setLocationBasedDranoVoUseCase = scope.get<SetLocationDranoVoUseCase>(),
             setTelviMexUseCase = scope.get<SetTelviMexUseCase>()
@@ -172,12 +172,12 @@ object BradeRelModule2 {
      * ChargePropertiesUseCase registered here. No definition for it exists in this module, so
      * another loaded module must supply it, or get fails at request time.
      */
-    fun provideVehicleChargeStatus(scope: Scope, it: ParametersHolder): ChargePropertiesUseCase =
+    fun provideVehicleChargeStatus(scope: Scope, params: ParametersHolder): ChargePropertiesUseCase =
         ChargePropertiesUseCase.createChargePropertiesUseCase(
             getChargePropertiesUseCase = scope.get<GetChargePropertiesUseCase>()
         )
 
-    internal fun provideCarChargeGateway(scope: Scope, it: ParametersHolder): GetDranoVoUseCase =
+    internal fun provideCarChargeGateway(scope: Scope, params: ParametersHolder): GetDranoVoUseCase =
         GetDranoVoUseCase.createDranoVoUseCase(
             getDefaultEmptyLocationBasedDranoVoUseCase = scope.get<GetDefaultEmptyLocationTimerUseCase>(),
             getDefaultEmptyTelviMexUseCase = scope.get<GetDefaultEmptyGlobalTimerUseCase>()

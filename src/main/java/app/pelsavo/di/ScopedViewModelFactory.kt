@@ -21,7 +21,7 @@ class ScopedViewModelFactory(
      * The view model's context is added after the name, so its Job owns the holder's coroutines,
      * and they are cancelled when the view model is cleared. On a key clash, its elements win.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder) = HolderViewModel<Any>().also { viewModel ->
+    override fun invoke(scope: Scope, params: ParametersHolder) = HolderViewModel<Any>().also { viewModel ->
         viewModel.holder = scope.function(
             CoroutineScope(
                 CoroutineName(

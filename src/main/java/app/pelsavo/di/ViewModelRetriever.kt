@@ -17,7 +17,7 @@ class ViewModelRetriever(
     private val qualifier: TypeQualifier
 ) : Function2<Scope, ParametersHolder, Any?> {
 
-    override fun invoke(factory: Scope, it: ParametersHolder): Any? {
+    override fun invoke(factory: Scope, params: ParametersHolder): Any? {
         val owner = factory.get<ViewModelStoreOwner>()
         val destination = factory.get<NavigationDestination>()
         val viewModelStore = owner.viewModelStore

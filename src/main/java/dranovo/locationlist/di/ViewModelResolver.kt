@@ -18,7 +18,7 @@ internal class ViewModelResolver(private val qualifier: TypeQualifier) : Functio
      * The key is the destination's string form, so lookups for one destination use one view model
      * in that store.
      */
-    override fun invoke(factory: Scope, it: ParametersHolder): Any =
+    override fun invoke(factory: Scope, params: ParametersHolder): Any =
         factory.get<ViewModelStoreOwner>()
             .let { viewModelStoreOwner ->
                 getOrCreateViewModel(

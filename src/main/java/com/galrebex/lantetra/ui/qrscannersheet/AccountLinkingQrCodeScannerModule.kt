@@ -25,7 +25,7 @@ import org.koin.dsl.module
  * Reads shouldScanInCar from the fragment arguments. requireArguments throws if the fragment has
  * none.
  */
-fun Scope.provideOrchestrator(it: ParametersHolder): AccountLinkingQrCodeScannerViewOrchestrator =
+fun Scope.provideOrchestrator(params: ParametersHolder): AccountLinkingQrCodeScannerViewOrchestrator =
     AccountLinkingQrCodeScannerViewOrchestrator.create(
         presentable = resolvePresentable(),
         navigation = get(),
@@ -43,7 +43,7 @@ fun Scope.provideOrchestrator(it: ParametersHolder): AccountLinkingQrCodeScanner
  * Parses the creation option from the same arguments, so a missing or unrecognised option throws
  * when this bean is created.
  */
-fun Scope.provideAnalytics(it: ParametersHolder): AccountLinkingQrCodeScannerAnalytics =
+fun Scope.provideAnalytics(params: ParametersHolder): AccountLinkingQrCodeScannerAnalytics =
     AccountLinkingQrCodeScannerAnalytics(
         screenName = getAnalyticsScreenName(),
         accountLinkCreationOption = AccountLinkingQrCodeScannerView.getAccountLinkCreationOptions(
@@ -52,14 +52,14 @@ fun Scope.provideAnalytics(it: ParametersHolder): AccountLinkingQrCodeScannerAna
         baseAnalytics = get(),
     )
 
-fun Scope.provideNavigator(it: ParametersHolder): AccountLinkingQrCodeScannerNavigator =
+fun Scope.provideNavigator(params: ParametersHolder): AccountLinkingQrCodeScannerNavigator =
     AccountLinkingQrCodeScannerNavigator(
         navigation = get(),
         backNavigation = get(),
         activity = get<AppCompatActivity>(),
     )
 
-fun Scope.provideScreenName(it: ParametersHolder): String =
+fun Scope.provideScreenName(params: ParametersHolder): String =
     ""
 
 fun Scope.providePresentable(it: CoroutineScope): AccountLinkingQrCodeScannerContract.AccountLinkingQrCodeScannerPresentable =

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 public class PaymentNavigationScreen4Provider3(
     private val instance: Any?,
 ) : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, it: ParametersHolder): Any? {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         return instance
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
  * Returns the captured instance on every call and ignores scope and parameters.
  */
 class NavBackStackEntryInstanceLambda(private val instance: Any) : (Scope, ParametersHolder) -> Any {
-  override operator fun invoke(scope: Scope, it: ParametersHolder): Any {
+  override operator fun invoke(scope: Scope, params: ParametersHolder): Any {
     return instance
   }
 }

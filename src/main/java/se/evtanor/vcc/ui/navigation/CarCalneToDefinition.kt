@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * Returns the same captured instance, possibly null, regardless of scope or parameters.
  */
 class CarCalneToDefinition(private val instance: Any?) : (Scope, ParametersHolder) -> Any? {
-    override fun invoke(scope: Scope, it: ParametersHolder) = instance
+    override fun invoke(scope: Scope, params: ParametersHolder) = instance
 }

@@ -7,7 +7,7 @@ class ChargeLimitLifecycleScopeFactory(private val instance: Any?) : (Scope, Par
     /**
      * Scope and parameters are ignored, and every call returns the same captured instance.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): Any? {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         return instance
     }
 }

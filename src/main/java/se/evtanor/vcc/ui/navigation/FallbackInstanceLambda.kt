@@ -10,7 +10,7 @@ class FallbackInstanceLambda(
     private val instance: Any,
 ) : (Scope, ParametersHolder) -> Any {
 
-    override operator fun invoke(scope: Scope, it: ParametersHolder): Any {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): Any {
         return instance
     }
 }

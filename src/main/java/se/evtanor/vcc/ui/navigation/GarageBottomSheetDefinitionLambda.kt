@@ -7,5 +7,5 @@ class GarageBottomSheetDefinitionLambda constructor(private val instance: Any?):
 	/**
 	 * Unlike the typed lambdas, there is no cast: null or any type passes through.
 	 */
-	override fun invoke(scope: Scope, it: ParametersHolder): Any? = instance
+	override fun invoke(scope: Scope, params: ParametersHolder): Any? = instance
 }

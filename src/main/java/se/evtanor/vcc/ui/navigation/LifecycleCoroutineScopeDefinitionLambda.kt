@@ -9,6 +9,6 @@ class LifecycleCoroutineScopeDefinitionLambda constructor(private val instance: 
 	/**
 	 * No new scope is created; the registered instance is returned, cast on each call.
 	 */
-	override fun invoke(scope: Scope, it: ParametersHolder): LifecycleCoroutineScope = instance as
+	override fun invoke(scope: Scope, params: ParametersHolder): LifecycleCoroutineScope = instance as
 			LifecycleCoroutineScope
 }

@@ -11,7 +11,7 @@ class LifecycleInstanceLambda(
     private val instance: LifecycleCoroutineScope,
 ) : (Scope, ParametersHolder) -> LifecycleCoroutineScope {
 
-    override operator fun invoke(scope: Scope, it: ParametersHolder): LifecycleCoroutineScope {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): LifecycleCoroutineScope {
         return instance
     }
 }

@@ -9,6 +9,6 @@ class NavBackStackEntryDefinitionLambda constructor(private val instance: Any?):
 	/**
 	 * The cast is checked on each resolution; null or another type throws.
 	 */
-	override fun invoke(scope: Scope, it: ParametersHolder): NavBackStackEntry = instance as
+	override fun invoke(scope: Scope, params: ParametersHolder): NavBackStackEntry = instance as
 			NavBackStackEntry
 }

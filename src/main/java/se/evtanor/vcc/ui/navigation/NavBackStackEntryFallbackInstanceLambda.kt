@@ -11,7 +11,7 @@ class NavBackStackEntryFallbackInstanceLambda(
     private val instance: NavBackStackEntry,
 ) : (Scope, ParametersHolder) -> NavBackStackEntry {
 
-    override operator fun invoke(scope: Scope, it: ParametersHolder): NavBackStackEntry {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): NavBackStackEntry {
         return instance
     }
 }

@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * Hands back the captured instance on every call, ignoring scope and parameters.
  */
 class OtaUpdatesAvailableDefinition(private val instance: Any?) : (Scope, ParametersHolder) -> Any? {
-    override fun invoke(scope: Scope, it: ParametersHolder) = instance
+    override fun invoke(scope: Scope, params: ParametersHolder) = instance
 }

@@ -8,6 +8,6 @@ class RecommendedUpdateDefinitionLambda constructor(private val instance: Any?):
 	/**
 	 * Returns the captured instance every time; a null or mistyped one throws here, at resolution.
 	 */
-	override fun invoke(scope: Scope, it: ParametersHolder): RecommendedUpdateViewDestination
+	override fun invoke(scope: Scope, params: ParametersHolder): RecommendedUpdateViewDestination
 			 = instance as RecommendedUpdateViewDestination
 }

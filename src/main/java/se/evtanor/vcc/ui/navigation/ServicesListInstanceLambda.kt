@@ -9,7 +9,7 @@ class ServicesListInstanceLambda(
     /**
      * Ignores scope and parameters and always returns the constructor's instance.
      */
-    override fun invoke(createDefinition: Scope, it: ParametersHolder): Any {
+    override fun invoke(createDefinition: Scope, params: ParametersHolder): Any {
         return instance
     }
 }

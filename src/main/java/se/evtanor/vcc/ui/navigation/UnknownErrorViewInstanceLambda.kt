@@ -12,7 +12,7 @@ class UnknownErrorViewInstanceLambda(
     private val instance: UnknownErrorViewDestination,
 ) : (Scope, ParametersHolder) -> UnknownErrorViewDestination {
 
-    override operator fun invoke(scope: Scope, it: ParametersHolder): UnknownErrorViewDestination {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): UnknownErrorViewDestination {
         return instance
     }
 }

@@ -20,14 +20,14 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): AddPromo
     )
 
 private fun Scope.createNavigation(
-    it: ParametersHolder,
+    params: ParametersHolder,
 ): AddPromotionSheetNavigation = AddPromotionSheetNavigation(
     backNavigation = get(),
     navigation = get(),
 )
 
 private fun Scope.createOrchestrator(
-    it: ParametersHolder,
+    params: ParametersHolder,
 ): AddPromotionSheetViewOrchestrator = AddPromotionSheetViewOrchestrator.createAddPromotionSheetViewOrchestrator(
     // The VIN is read from the arguments of the hosting sheet fragment.
     vin = AddPromotionSheetView.getVin(get<Fragment>().requireArguments()).let(::Vin),

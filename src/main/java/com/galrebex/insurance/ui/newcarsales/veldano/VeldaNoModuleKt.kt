@@ -46,12 +46,12 @@ fun ScopeDslOwner.declareDefinitions() {
 /**
  * Parameters are ignored, so every scope instance reports the same screen name.
  */
-fun Scope.screenName(it: ParametersHolder): String = "insurance selection"
+fun Scope.screenName(params: ParametersHolder): String = "insurance selection"
 
-fun Scope.createRouter(it: ParametersHolder): VeldaNoNavigator =
+fun Scope.createRouter(params: ParametersHolder): VeldaNoNavigator =
     VeldaNoNavigator(get(), get(), get())
 
-fun Scope.createViewAnalytics(it: ParametersHolder): VeldaNoViewAnalytics = VeldaNoViewAnalytics(
+fun Scope.createViewAnalytics(params: ParametersHolder): VeldaNoViewAnalytics = VeldaNoViewAnalytics(
     getAnalyticsScreenName(), get(), get(), get(), get()
 )
 
@@ -65,7 +65,7 @@ fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): VeldaNoViewContr
         coroutineScope = coroutineScope
     )
 
-fun Scope.createViewModel(it: ParametersHolder): VeldaNoView {
+fun Scope.createViewModel(params: ParametersHolder): VeldaNoView {
     // Only displayOrderId is taken from the destination; the other arguments are resolved by the
     // type each parameter expects.
     val destination = get<VeldaNoDestination>()
@@ -82,17 +82,17 @@ fun Scope.createViewModel(it: ParametersHolder): VeldaNoView {
     )
 }
 
-internal fun Scope.createStateFactory(it: ParametersHolder): VeldaNoStateFactory =
+internal fun Scope.createStateFactory(params: ParametersHolder): VeldaNoStateFactory =
     VeldaNoStateFactory.createVeldaNoStateFactory(get(), get(), get(), get())
 
 /**
  * Despite the function name, this supplies the PriceMapper for this scope.
  */
-fun Scope.createInsuranceRepository(it: ParametersHolder): PriceMapper = PriceMapper.createPriceMapper(get())
+fun Scope.createInsuranceRepository(params: ParametersHolder): PriceMapper = PriceMapper.createPriceMapper(get())
 
-fun Scope.createDataSource(it: ParametersHolder): MileageMapper = MileageMapper.createMileageMapper()
+fun Scope.createDataSource(params: ParametersHolder): MileageMapper = MileageMapper.createMileageMapper()
 
-fun Scope.createLocalSource(it: ParametersHolder): AddonsMapper = AddonsMapper.createAddonsMapper(get())
+fun Scope.createLocalSource(params: ParametersHolder): AddonsMapper = AddonsMapper.createAddonsMapper(get())
 
 // Definitions live in the scope of the insurance selection destination.
 fun veldaNoModule(): Module = module {

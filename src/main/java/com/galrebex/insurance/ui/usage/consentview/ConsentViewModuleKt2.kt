@@ -33,12 +33,12 @@ fun registerConsentDependencies(parchScope: ScopeDslOwner) {
     parchScope.scoped { createInsuranceUiStateMapperFor(it) }
 }
 
-private fun getScreenName(it: ParametersHolder): String {
+private fun getScreenName(params: ParametersHolder): String {
     return "insurance policy consent"
 }
 
 @Suppress("UNUSED_PARAMETER")
-private fun Scope.createConsentNavigation(it: ParametersHolder) =
+private fun Scope.createConsentNavigation(params: ParametersHolder) =
     ConsentNavigation(
         get(),
         get(),
@@ -46,7 +46,7 @@ private fun Scope.createConsentNavigation(it: ParametersHolder) =
     )
 
 @Suppress("UNUSED_PARAMETER")
-private fun Scope.createConsentAnalytics(it: ParametersHolder) =
+private fun Scope.createConsentAnalytics(params: ParametersHolder) =
     ConsentAnalytics(
         getAnalyticsScreenName(),
         get(),
@@ -60,7 +60,7 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ConsentV
 }
 
 @Suppress("UNUSED_PARAMETER")
-private fun Scope.createConsentOrchestrator(it: ParametersHolder): ConsentViewOrchestrator =
+private fun Scope.createConsentOrchestrator(params: ParametersHolder): ConsentViewOrchestrator =
     ConsentViewOrchestrator.createConsentViewOrchestrator(
         get<ConsentView2.ConsentActions>(),
         get<ConsentNavigation>(),
@@ -72,7 +72,7 @@ private fun Scope.createConsentOrchestrator(it: ParametersHolder): ConsentViewOr
     )
 
 @Suppress("UNUSED_PARAMETER")
-private fun Scope.createInsuranceUiStateMapperFor(it: ParametersHolder): InsuranceUiStateMapper =
+private fun Scope.createInsuranceUiStateMapperFor(params: ParametersHolder): InsuranceUiStateMapper =
     InsuranceUiStateMapper.createInsuranceUiStateMapper(get())
 
 // The consent definitions live in the scope of the consent destination.
