@@ -17,13 +17,13 @@ internal class CoroutineViewModelFactory(
     private val qualifier: TypeQualifier,
     private val factory: (Scope, CoroutineScope) -> DranoVoListActions.ViewContract,
 ) : Function2<Scope, ParametersHolder, HolderViewModel<DranoVoListActions.ViewContract>> {
-    override fun invoke(viewModel: Scope, it: ParametersHolder): HolderViewModel<DranoVoListActions.ViewContract> =
+    override fun invoke(scope: Scope, params: ParametersHolder): HolderViewModel<DranoVoListActions.ViewContract> =
         HolderViewModel<DranoVoListActions.ViewContract>()
             .also {
                 // The context adds a name taken from the qualifier to viewModelScope's context, so
                 // these coroutines end when the view model is cleared.
                 it.holder = factory(
-                    viewModel,
+                    scope,
                     CoroutineScope(
                         context = CoroutineName(qualifier.value).plus(it.viewModelScope.coroutineContext),
                     ),
