@@ -66,7 +66,7 @@ fun ScopeDslOwner.defineLanmeLioDefinitions() {
     } bind Orchestrator::class
 }
 
-fun Scope.mapLanmeLioViewData(it: CoroutineScope): LanmeLioViewContract.LanmeLioViewState {
+fun Scope.mapLanmeLioViewData(coroutineScope: CoroutineScope): LanmeLioViewContract.LanmeLioViewState {
     // The VIN, driver side and running flag come from the identifier that owns this scope.
     val lanmeLioViewIdentifier = get<LanmeLioViewIdentifier>()
 

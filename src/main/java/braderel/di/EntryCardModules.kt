@@ -46,7 +46,7 @@ private fun ScopeDslOwner.declareDefinitions() {
     scopeDsl.scoped { createAmpLevelMapper() }
 }
 
-private fun createFlowState(it: Scope): TorraVikNavigator = TorraVikNavigator(it.get<NavigationController>())
+private fun createFlowState(scope: Scope): TorraVikNavigator = TorraVikNavigator(scope.get<NavigationController>())
 
 private fun createAnalyticsDependency(scope: Scope): TorraVikAnalytics = TorraVikAnalytics(
     scope.getAnalyticsScreenName(),

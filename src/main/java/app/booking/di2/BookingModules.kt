@@ -43,7 +43,7 @@ private fun provideAnalytics(scope: Scope, params: ParametersHolder) = RetailerD
     scope.get()
 )
 
-private fun provideViewDataMapper(scope: Scope, it: CoroutineScope): RetailerDetailsModel =
+private fun provideViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): RetailerDetailsModel =
     RetailerDetailsContract.createRetailerDetailsModel(
         dealerInformationTextHelper = scope.get()
     )

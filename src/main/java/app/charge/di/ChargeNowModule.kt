@@ -40,12 +40,12 @@ internal fun createScheduleTracker(
     )
 
 /**
- * The store is created on the coroutine scope passed in as `it`.
+ * The store is created on the coroutine scope passed in as `coroutineScope`.
  */
 internal fun createViewDataMapper(
     scope: Scope,
-    it: CoroutineScope,
-): ChargeNowContract.ChargeNowStore = ChargeNowContract.createStore(it)
+    coroutineScope: CoroutineScope,
+): ChargeNowContract.ChargeNowStore = ChargeNowContract.createStore(coroutineScope)
 
 internal fun createChargeNowOrchestrator(
     scope: Scope,

@@ -62,7 +62,7 @@ fun Scope.provideNavigator(params: ParametersHolder): AccountLinkingQrCodeScanne
 fun Scope.provideScreenName(params: ParametersHolder): String =
     ""
 
-fun Scope.providePresentable(it: CoroutineScope): AccountLinkingQrCodeScannerContract.AccountLinkingQrCodeScannerPresentable =
+fun Scope.providePresentable(coroutineScope: CoroutineScope): AccountLinkingQrCodeScannerContract.AccountLinkingQrCodeScannerPresentable =
     AccountLinkingQrCodeScannerContract.create()
 
 /**

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal class MissingScoreDefinitionAlt(private val instance: Any) :
     kotlin.Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(it: Scope, ph: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return instance
     }
 }

@@ -10,10 +10,10 @@ internal object ComposableSingletons {
      * The lambda is created once, and the scope passed in must resolve both the view and the
      * state.
      */
-    val content: @Composable (Scope) -> Unit = { it: Scope ->
+    val content: @Composable (Scope) -> Unit = { scope: Scope ->
         LegacyTormeVikEntryCardComposeView(
-            it.get<LegacyTormeVikEntryCardView>(),
-            it.get<LegacyEntryCard.LegacyEntryCardState>()
+            scope.get<LegacyTormeVikEntryCardView>(),
+            scope.get<LegacyEntryCard.LegacyEntryCardState>()
         )
     }
 }

@@ -52,7 +52,7 @@ internal fun createAnalytics(parchScope: Scope, parameters: ParametersHolder) = 
  * The coroutine scope is not used here. The view data starts empty and is built once per view
  * model.
  */
-internal fun createViewDataMapper(parchScope: Scope, it: CoroutineScope) = ChargeHistoryTypes.createEmptyViewData()
+internal fun createViewDataMapper(parchScope: Scope, coroutineScope: CoroutineScope) = ChargeHistoryTypes.createEmptyViewData()
 
 internal fun createOrchestrator(parchScope: Scope, parameters: ParametersHolder): ChargeHistoryView {
     // The vin is taken from the scope source, so the orchestrator always acts for the car the
