@@ -43,25 +43,25 @@ fun DiModule.registerDefinitions() {
 }
 
 /**
- * The `it` parameter is unused; the data source is resolved from the scope when first requested.
+ * The `params` parameter is unused; the data source is resolved from the scope when first requested.
  */
-fun createFeedbackRepository(scope: Scope, it: org.koin.core.parameter.ParametersHolder): PrivacyNoticeHolder {
+fun createFeedbackRepository(scope: Scope, params: org.koin.core.parameter.ParametersHolder): PrivacyNoticeHolder {
     // PrivacyNoticeHolder here is its companion HolderImpl, not the interface type.
     return PrivacyNoticeHolder.createFeedbackPrivacyNoticeModule(scope.get<FeedbackPrivacyNoticeDataSource>())
 }
 
-fun createFeedbackDataStore(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackPrivacyNoticeDataSource {
+fun createFeedbackDataStore(scope: Scope, params: org.koin.core.parameter.ParametersHolder): FeedbackPrivacyNoticeDataSource {
     return FeedbackPrivacyNoticeDataSource.createFeedbackPrivacyNoticeDataSource(
         scope.androidContext().feedbackPrivacyNoticeDataStore
     )
 }
 
-fun createFormattingComponent(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackNoticeFactory {
+fun createFormattingComponent(scope: Scope, params: org.koin.core.parameter.ParametersHolder): FeedbackNoticeFactory {
     // Both factories depend on the single PrivacyNoticeHolder, so they share one repository.
     return FeedbackNoticeFactory.createFeedbackNotice(scope.get<PrivacyNoticeHolder>())
 }
 
-fun createFeedbackPrivacyNoticeFactory(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackPrivacyNoticeFactory {
+fun createFeedbackPrivacyNoticeFactory(scope: Scope, params: org.koin.core.parameter.ParametersHolder): FeedbackPrivacyNoticeFactory {
     return FeedbackPrivacyNoticeFactory.createFeedbackPrivacyNotice(scope.get<PrivacyNoticeHolder>())
 }
 

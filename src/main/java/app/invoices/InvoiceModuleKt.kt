@@ -36,23 +36,23 @@ public fun Module.declareInvoiceDefinitions() {
     factory { createInvoicePaymentUseCase(it) }
     factory { createValidPaymentInstrumentsUseCase(it) }
 }
-private fun Scope.createGetNextInvoiceUseCase(it: ParametersHolder): GetNextInvoiceUseCase {
+private fun Scope.createGetNextInvoiceUseCase(params: ParametersHolder): GetNextInvoiceUseCase {
 	// Dependencies are resolved from the Koin graph each time the use case is created.
 	return GetNextInvoiceUseCase.build(getAuthorizedUserUseCase = get(), invoiceRepository = get<VehicleService>())
 }
-private fun Scope.createInvoiceListUseCase(it: ParametersHolder): InvoiceHistoryUseCase {
+private fun Scope.createInvoiceListUseCase(params: ParametersHolder): InvoiceHistoryUseCase {
 	return InvoiceHistoryUseCase.createInvoiceHistoryUseCase(getAuthorizedUserUseCase = get(), invoiceRepository = get<VehicleService>())
 }
 /**
  * Despite its name, this builds the GetInvoicesCountUseCase.
  */
-private fun Scope.createInvoiceDetailsUseCase(it: ParametersHolder): GetInvoicesCountUseCase {
+private fun Scope.createInvoiceDetailsUseCase(params: ParametersHolder): GetInvoicesCountUseCase {
 	return GetInvoicesCountUseCase.createGetInvoicesCountUseCase(getCarMarketUseCase = get<TextFlowProvider>(), getAuthorizedUserUseCase = get(), invoiceRepository = get<VehicleService>())
 }
-private fun Scope.createInvoicePaymentUseCase(it: ParametersHolder): PayInvoiceUseCase {
+private fun Scope.createInvoicePaymentUseCase(params: ParametersHolder): PayInvoiceUseCase {
 	return PayInvoiceUseCase.createPayInvoiceUseCase(invoiceRepository = get<VehicleService>())
 }
-private fun Scope.createValidPaymentInstrumentsUseCase(it: ParametersHolder): IsPaymentInstrumentValidUseCase {
+private fun Scope.createValidPaymentInstrumentsUseCase(params: ParametersHolder): IsPaymentInstrumentValidUseCase {
 	// This resolves the count factory above and the payment-instruments use case under the
 	// GET_VALID_PAYMENT_INSTRUMENTS_V1 qualifier. Koin throws if either is missing.
 	return IsPaymentInstrumentValidUseCase.createShowPendingInvoiceWarningUseCase(

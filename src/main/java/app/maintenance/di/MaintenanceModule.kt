@@ -37,7 +37,7 @@ private fun registerMaintenanceDefinitions(module: Module) {
     }
 }
 
-private fun Scope.createMaintenanceUseCase(it: ParametersHolder): GetUnsupportedWarningTypes = GetUnsupportedWarningTypes.create(
+private fun Scope.createMaintenanceUseCase(params: ParametersHolder): GetUnsupportedWarningTypes = GetUnsupportedWarningTypes.create(
     getDisabledVehiclePropertiesConfiguration = getDisabledVehiclePropertiesConfiguration(),
     carInformationUseCase = getCarInformationUseCase(),
     getSelectedVin = get(),
@@ -47,7 +47,7 @@ private fun Scope.createMaintenanceUseCase(it: ParametersHolder): GetUnsupported
  * The service-history flag is read once, when this single is first resolved. Later flag changes do
  * not reach the existing instance.
  */
-private fun Scope.createMaintenanceUseCaseWithProvider(it: ParametersHolder): GetServiceBookingState = GetServiceBookingState.create(
+private fun Scope.createMaintenanceUseCaseWithProvider(params: ParametersHolder): GetServiceBookingState = GetServiceBookingState.create(
     supportServiceHistory = supportsServiceHistory().invoke(),
     webBookingFlagUseCase = get(),
     digitalServiceBookingUseCase = get(),
@@ -58,7 +58,7 @@ private fun Scope.createMaintenanceUseCaseWithProvider(it: ParametersHolder): Ge
  * Both tyre-pressure flags are read once, at creation. Changes after that need a new container to
  * take effect.
  */
-private fun Scope.createMaintenanceUseCaseWithFlags(it: ParametersHolder): GetMaintenanceScreenSupport = GetMaintenanceScreenSupport.create(
+private fun Scope.createMaintenanceUseCaseWithFlags(params: ParametersHolder): GetMaintenanceScreenSupport = GetMaintenanceScreenSupport.create(
     supportsPelsaVoDetailsScreen = supportsPelsaVoDetailsScreen().invoke(),
     supportsPelsaVoUnitDetails = supportsPelsaVoUnitDetails().invoke(),
 )
