@@ -82,13 +82,13 @@ private fun buildAnnotatedString(linkTextData: List<LinkData>): AnnotatedString 
 
 private fun dispatchClick(
     linkTextData: List<LinkData>,
-    it: TextLayoutResult,
+    layoutResult: TextLayoutResult,
     position: Offset,
     annotatedString: AnnotatedString
 ) {
     linkTextData.forEach { linkData ->
         if (linkData.tag != null && linkData.annotation != null) {
-            val offset = it.getOffsetForPosition(position)
+            val offset = layoutResult.getOffsetForPosition(position)
             // Start and end both equal the tapped offset, so only annotations covering that
             // character match. Entries sharing a tag each fire their onClick with the same
             // annotation.
