@@ -318,9 +318,9 @@ fun buildActiveFilterKeys(viewData: MapViewData.MapState): List<String> {
 }
 
 @Composable
-fun BrandItem(it: Brand, onBrandClicked: ((Brand) -> Unit)?) {
+fun BrandItem(brand: Brand, onBrandClicked: ((Brand) -> Unit)?) {
     // Selection is shown only by the border colour.
-    val color = if (it.isSelected) {
+    val color = if (brand.isSelected) {
         VolvoTheme.colors.foreground.accent
     } else {
         VolvoTheme.colors.stroke.subtle
@@ -334,7 +334,7 @@ fun BrandItem(it: Brand, onBrandClicked: ((Brand) -> Unit)?) {
                     size = VolvoTheme.dimensions.tinySpacing,
                 ),
             )
-            .clickable { onBrandClicked?.invoke(it) }
+            .clickable { onBrandClicked?.invoke(brand) }
             .height(
                 height = VolvoTheme.dimensions.itemHeight,
             ),
@@ -343,7 +343,7 @@ fun BrandItem(it: Brand, onBrandClicked: ((Brand) -> Unit)?) {
         // Long brand names are cut to one ellipsized line so every cell keeps itemHeight and the
         // precomputed grid height stays correct.
         volvoText(
-            text = it.name,
+            text = brand.name,
             textColor = VolvoTheme.colors.foreground.primary,
             modifier = Modifier.padding(
                 start = VolvoTheme.dimensions.smallSpacing,
