@@ -26,13 +26,13 @@ class FeatureLocatorImpl internal constructor(
         const val CAR = "Car"
     }
 
-    private fun parseFeatureEntities(it: List<FeatureEntity>): VocmoResult<FeatureDiscoveryResponse, VocmoError> {
+    private fun parseFeatureEntities(entities: List<FeatureEntity>): VocmoResult<FeatureDiscoveryResponse, VocmoError> {
         var appSettings: FeatureConfiguration? = null
         var remoteVehicleServices: FeatureConfiguration? = null
         var carInformation: FeatureConfiguration? = null
 
         // If a name repeats, the later entity overwrites the earlier one.
-        it.forEach { entity ->
+        entities.forEach { entity ->
             val featureConfiguration = FeatureConfiguration(path = entity.uri)
             when (entity.name) {
                 FeatureName.APP_SETTINGS -> appSettings = featureConfiguration
