@@ -264,8 +264,8 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
         }
     }
 
-    private fun isTspIncomplete(it: C3FirstLegacyAsyncVehicle) =
-        it.vehicleType == VehicleType.TSP && !it.vehicleInfo.isComplete()
+    private fun isTspIncomplete(vehicle: C3FirstLegacyAsyncVehicle) =
+        vehicle.vehicleType == VehicleType.TSP && !vehicle.vehicleInfo.isComplete()
 
     /**
      * A TSP car's pairing is complete once the user is linked to it or owns it, the rule by which
@@ -276,8 +276,8 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
     /**
      * A VOCMO car counts as incomplete while its VIN is absent from vocmoVinsCache.
      */
-    private suspend fun isVocmoIncomplete(it: C3FirstLegacyAsyncVehicle) =
-        it.vehicleType == VehicleType.VOCMO && !vocmoVinsCache.containsVin(it.vin)
+    private suspend fun isVocmoIncomplete(vehicle: C3FirstLegacyAsyncVehicle) =
+        vehicle.vehicleType == VehicleType.VOCMO && !vocmoVinsCache.containsVin(vehicle.vin)
 
     private fun loadClassicLegacyVehicles() {
         applicationCoroutineScope.launch {
