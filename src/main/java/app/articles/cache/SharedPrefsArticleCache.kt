@@ -25,9 +25,9 @@ class SharedPrefsArticleCache(
      */
     private fun isSameArticle(
         model: ArticleModel,
-        it: OwnerManualArticle
+        article: OwnerManualArticle
     ): Boolean {
-        return it.externalId == model.externalId
+        return article.externalId == model.externalId
     }
 
     override fun loadVehicle(vin: String?): VehicleModel? {
