@@ -8,7 +8,7 @@ import app.ui.theme.VolvoTheme
 object BodyViewLambda {
 
     @Composable
-    fun renderBody(it: RowScope) {
+    fun renderBody(rowScope: RowScope) {
         // Text is rebuilt on each recomposition and drawn in the theme's primary body style.
         val installationInfoText = getInstallationInfoText()
 
