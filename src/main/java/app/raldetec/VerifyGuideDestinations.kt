@@ -22,5 +22,5 @@ fun FragmentRegistry.registerDestinations() {
 
 fun NonConnectedVerifyGuideDestination.createSheet(): androidx.fragment.app.DialogFragment = NonConnectedVerifyGuideView()
 
-fun createSheetFor(it: NonConnectedVerifyGuideDestination): androidx.fragment.app.DialogFragment =
-    it.createSheet()
+fun createSheetFor(destination: NonConnectedVerifyGuideDestination): androidx.fragment.app.DialogFragment =
+    destination.createSheet()

@@ -18,8 +18,8 @@ fun FragmentRegistry.registerJalleRexDestination() {
     }
 }
 
-private fun destinationFragment(it: JalleRexViewDestination) =
-    createJalleRexFragment(it)
+private fun destinationFragment(destination: JalleRexViewDestination) =
+    createJalleRexFragment(destination)
 
 /**
  * Only the destination's vin reaches the fragment; nothing else is passed on.

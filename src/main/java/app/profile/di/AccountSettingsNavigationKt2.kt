@@ -26,5 +26,5 @@ fun FragmentRegistry.registerAccountSettingsDestination() {
  * The destination's fields are ignored, and every call returns a new ProfileView.
  */
 private fun createAccountSettingsFragment(
-    it: AccountSettingsDestination,
+    destination: AccountSettingsDestination,
 ): Fragment = ProfileView()

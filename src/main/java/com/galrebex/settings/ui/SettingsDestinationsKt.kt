@@ -34,8 +34,8 @@ fun FragmentRegistry.registerAppSettings() {
 /**
  * The vin may be null. The fragment then gets no "vin" argument.
  */
-fun toAppSettingsFragment(it: AppSettingsDestination): Fragment = it.createAppSettingsFragment(
-        vin = it.vin,
+fun toAppSettingsFragment(destination: AppSettingsDestination): Fragment = destination.createAppSettingsFragment(
+        vin = destination.vin,
 )
 
 fun AppSettingsDestination.createAppSettingsFragment(vin: Vin?): Fragment = AppSettingsView.newInstance(vin)
@@ -55,8 +55,8 @@ fun FragmentRegistry.registerCredits() {
     )
 }
 
-fun toCreditsFragment(it: CreditsViewDestination): Fragment =
-    it.createCreditsFragment()
+fun toCreditsFragment(destination: CreditsViewDestination): Fragment =
+    destination.createCreditsFragment()
 
 fun CreditsViewDestination.createCreditsFragment(): Fragment =
     CreditsView.create()
@@ -83,5 +83,5 @@ internal fun FragmentRegistry.registerValleVel() {
 /**
  * Builds the fragment directly from the destination's vin, without an extension step.
  */
-fun toValleVelFragment(it: ValleVelSettingsViewDestination): Fragment =
-    ValleVelSettingsView.forVin(vin = it.vin)
+fun toValleVelFragment(destination: ValleVelSettingsViewDestination): Fragment =
+    ValleVelSettingsView.forVin(vin = destination.vin)

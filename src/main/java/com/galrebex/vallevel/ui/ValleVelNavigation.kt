@@ -90,7 +90,7 @@ internal fun symeLioFragment(destination: SymeLioDestination): Fragment = SymeLi
  * This screen reads nothing from the destination. The parameter exists only so the function fits
  * the builder signature.
  */
-internal fun filterTripsFragment(it: FilterTripsDestination): Fragment = FilterTripsView()
+internal fun filterTripsFragment(destination: FilterTripsDestination): Fragment = FilterTripsView()
 
 /**
  * Named arguments keep vin and tripId from being swapped if the parameter order of newInstance
@@ -107,6 +107,6 @@ internal fun tripsFragment(destination: TripsDestination): Fragment = TripsView.
 /**
  * As with filterTripsFragment, the destination argument is ignored.
  */
-internal fun tripsWelcomeFragment(it: TripsWelcomeDestination): Fragment = TripsWelcomeView()
+internal fun tripsWelcomeFragment(destination: TripsWelcomeDestination): Fragment = TripsWelcomeView()
 
-internal fun dorviRixBottomSheet(it: DorviRixDestination): DialogFragment = DorviRixView()
+internal fun dorviRixBottomSheet(destination: DorviRixDestination): DialogFragment = DorviRixView()

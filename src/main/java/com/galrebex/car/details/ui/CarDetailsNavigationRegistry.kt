@@ -24,7 +24,7 @@ internal fun FragmentRegistry.registerDestinations() {
  */
 private fun createViewFragment(destination: CarDetailsViewDestination): Fragment = CarDetailsView.createFor(destination.vin)
 
-private fun createEditViewFragment(it: CarDetailsEditViewDestination): Fragment = it.createEditFragment()
+private fun createEditViewFragment(destination: CarDetailsEditViewDestination): Fragment = destination.createEditFragment()
 
 internal fun CarDetailsEditViewDestination.createEditFragment(): Fragment =
     CarDetailsEditView.createFor(vin = vin)

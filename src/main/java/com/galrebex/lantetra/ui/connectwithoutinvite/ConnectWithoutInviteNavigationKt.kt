@@ -21,8 +21,8 @@ internal fun FragmentRegistry.registerDestination() {
 }
 
 private fun createScreen(
-    it: ConnectWithoutInviteGuideDestination,
-) = it.createFragment()
+    destination: ConnectWithoutInviteGuideDestination,
+) = destination.createFragment()
 
 internal fun ConnectWithoutInviteGuideDestination.createFragment(): Fragment = ConnectWithoutInviteGuideView.newInstance(
     accountLinkCreationOption = accountLinkCreationOption,

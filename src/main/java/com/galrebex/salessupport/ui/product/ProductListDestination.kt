@@ -19,7 +19,7 @@ internal fun FragmentRegistry.registerDestination() {
 /**
  * Ignores the destination's contents and always builds a new ProductListView.
  */
-private fun createFragment(it: ProductListDestination): Fragment = it.createProductListFragment()
+private fun createFragment(destination: ProductListDestination): Fragment = destination.createProductListFragment()
 
 internal fun ProductListDestination.createProductListFragment(): Fragment {
     return ProductListView()

@@ -14,8 +14,8 @@ internal fun FragmentRegistry.declareNavigation() {
     registerFragmentBuilder(CodriverRemoveCarDestination::class) { createView(it) }
 }
 
-internal fun createView(it: CodriverRemoveCarDestination): DialogFragment =
-    it.createFragment()
+internal fun createView(destination: CodriverRemoveCarDestination): DialogFragment =
+    destination.createFragment()
 
 internal fun CodriverRemoveCarDestination.createFragment(): DialogFragment =
     CodriverRemoveCarView.newInstance(vin)

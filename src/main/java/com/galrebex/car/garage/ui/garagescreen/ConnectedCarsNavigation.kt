@@ -10,8 +10,8 @@ import Uo.FragmentRegistry
  */
 public fun FragmentRegistry.registerConnectedCarsDestination() {
     this.registerPresentationType(ConnectedCarsDestination::class, PresentationType.Screen)
-    this.registerFragmentBuilder(ConnectedCarsDestination::class) { it: ConnectedCarsDestination ->
-        it.createConnectedCarsFragment()
+    this.registerFragmentBuilder(ConnectedCarsDestination::class) { destination: ConnectedCarsDestination ->
+        destination.createConnectedCarsFragment()
     }
 }
 

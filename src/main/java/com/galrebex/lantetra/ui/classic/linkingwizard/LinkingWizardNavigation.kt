@@ -15,8 +15,8 @@ internal fun FragmentRegistry.registerDestination() {
     registerFragmentBuilder(ClassicAccountLinkingWizardDestination::class) { it.toFragment() }
 }
 
-internal fun createFragment(it: ClassicAccountLinkingWizardDestination): Fragment =
-    ClassicAccountLinkingWizardFragment.newInstance(it.carMarket)
+internal fun createFragment(destination: ClassicAccountLinkingWizardDestination): Fragment =
+    ClassicAccountLinkingWizardFragment.newInstance(destination.carMarket)
 
 /**
  * Builds the same fragment as createFragment, so the two must stay in step.

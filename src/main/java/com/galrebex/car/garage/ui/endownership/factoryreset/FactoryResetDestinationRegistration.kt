@@ -13,7 +13,7 @@ fun FragmentRegistry.registerFactoryResetDestination() {
 	registerFragmentBuilder(FactoryResetDestination::class) { createFactoryResetDestinationFragment(it) }
 }
 
-private fun createFactoryResetDestinationFragment(it: FactoryResetDestination) = it.createFactoryResetFragment()
+private fun createFactoryResetDestinationFragment(destination: FactoryResetDestination) = destination.createFactoryResetFragment()
 
 private fun FactoryResetDestination.createFactoryResetFragment(): Fragment {
 	return FactoryResetView.newInstance(vin)

@@ -18,7 +18,7 @@ internal fun FragmentRegistry.registerDestination() {
     ) { it.buildFragment() }
 }
 
-fun createFragment(it: InviteAcceptResultDestination): Fragment = it.buildFragment()
+fun createFragment(destination: InviteAcceptResultDestination): Fragment = destination.buildFragment()
 
 /**
  * No destination fields are read, so the fragment is built without arguments.

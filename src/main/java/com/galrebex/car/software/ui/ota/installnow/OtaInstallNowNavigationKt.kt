@@ -17,4 +17,4 @@ public fun FragmentRegistry.registerDestination(): Unit {
 /**
  * Each destination yields a new fragment that carries its VIN and software id.
  */
-private fun createInstallNowFragment(it: OtaInstallNowDestination): Fragment = OtaInstallNowView.createFor(OtaInstallNowView.Companion.OtaInstallNowViewArguments(it.vin, it.softwareId))
+private fun createInstallNowFragment(destination: OtaInstallNowDestination): Fragment = OtaInstallNowView.createFor(OtaInstallNowView.Companion.OtaInstallNowViewArguments(destination.vin, destination.softwareId))

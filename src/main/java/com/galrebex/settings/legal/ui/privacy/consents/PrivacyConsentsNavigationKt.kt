@@ -17,5 +17,5 @@ fun FragmentRegistry.registerPrivacyConsentsDestination() {
 }
 
 internal fun createPrivacyConsentsFragment(
-    it: PrivacyConsentsDestination
+    destination: PrivacyConsentsDestination
 ): Fragment = PrivacyConsentsScreen()

@@ -14,7 +14,7 @@ fun FragmentRegistry.registerScreen() {
     registerFragmentBuilder(InputNicknameDestination::class, ::createFragment)
 }
 
-private fun createFragment(it: InputNicknameDestination): Fragment = fragmentFor(it)
+private fun createFragment(destination: InputNicknameDestination): Fragment = fragmentFor(destination)
 
 /**
  * Only the VIN is passed from the destination to the fragment.
