@@ -101,8 +101,8 @@ fun toTrailingComponentType(
 }
 
 @Composable
-private fun toLoadedTrailingType(it : String, onClick: () -> Unit) =
-    toIconTrailingComponentType(it, onClick)
+private fun toLoadedTrailingType(percentage : String, onClick: () -> Unit) =
+    toIconTrailingComponentType(percentage, onClick)
 
 @Composable
 private fun toIconTrailingComponentType(
