@@ -6,7 +6,7 @@ import com.galrebex.car.climate.domain.entity.Timer
  * Matches by id alone, so an updated copy of a timer with changed fields still matches.
  */
 internal class ReplaceTimerPredicate(private val timer: Timer) : (Timer) -> Boolean {
-    override fun invoke(it: Timer): Boolean {
-        return it.id == timer.id
+    override fun invoke(other: Timer): Boolean {
+        return other.id == timer.id
     }
 }
