@@ -42,7 +42,7 @@ class CbvSubsriptionsSession(private val provider: SubscriptionsProvider<CbvSubs
     /**
      * Any state other than the INACTIVE key counts as active, including unrecognised ones.
      */
-    fun isActive(it: CbvSubscription) = it.state != CbvSubscription.State.INACTIVE.key
+    fun isActive(subscription: CbvSubscription) = subscription.state != CbvSubscription.State.INACTIVE.key
 
     // Caches the loaded subscriptions only when loading succeeded
     suspend fun load(): Result<List<CbvSubscription>> {
