@@ -258,8 +258,8 @@ internal fun ChargingStationDetailsComposeView(
             // null, shouldHandleClick returns false for every row, so no connector row is
             // clickable.
             val onClick = if (viewData.isFilterDialogVisible.collectAsState().value) {
-                { it: ConnectorDetailViewData ->
-                    orchestrator.showConnectorDetail(it)
+                { connector: ConnectorDetailViewData ->
+                    orchestrator.showConnectorDetail(connector)
                 }
             } else {
                 null
