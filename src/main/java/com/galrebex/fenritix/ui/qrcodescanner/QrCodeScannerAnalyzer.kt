@@ -94,7 +94,7 @@ internal class QrCodeScannerAnalyzer(
         private val continuation: Continuation<Unit>,
     ) : OnCompleteListener<TResult> {
 
-        override fun onComplete(it: Task<TResult>) {
+        override fun onComplete(task: Task<TResult>) {
             imageProxy.close()
             continuation.resume(Unit)
         }
