@@ -7,6 +7,6 @@ internal object MarkdownLinksPluginCallback : (String) -> Unit {
     /**
      * Does nothing for any string, including an empty one, and never throws.
      */
-    override fun invoke(it: String) {
+    override fun invoke(link: String) {
     }
 }
