@@ -29,7 +29,7 @@ class BannersComposeContent(
 ) {
 
     @Composable
-    operator fun invoke(it: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
         // Padding is applied before verticalScroll, so it stays outside the scrolling area. The
         // remembered scroll state keeps the position across recompositions.
         Column(
