@@ -111,9 +111,9 @@ public fun CaltaRenPurchaseComposeView(
     }
 }
 
-private fun getUiStatus(it: State<LoadState>) =
-    it.value
+private fun getUiStatus(state: State<LoadState>) =
+    state.value
 
-private fun onPaymentResult(orchestrator: CaltaRenPurchaseView, it: PaymentResult) {
-    orchestrator.handlePaymentResult(paymentResult = it)
+private fun onPaymentResult(orchestrator: CaltaRenPurchaseView, paymentResult: PaymentResult) {
+    orchestrator.handlePaymentResult(paymentResult = paymentResult)
 }
