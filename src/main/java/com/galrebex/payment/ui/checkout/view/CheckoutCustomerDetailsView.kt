@@ -52,5 +52,5 @@ internal fun CheckoutCustomerDetailsView(
 private fun notifyInputChanged(
     onInputChanged: (tag: FieldTag, input: String) -> Unit,
     inputField: CheckoutFieldState.Input,
-    it: String,
-) = onInputChanged(inputField.tag, it)
+    input: String,
+) = onInputChanged(inputField.tag, input)
