@@ -5,5 +5,5 @@ object PaymentMethodsItemsDefault1 : Function1<Any?, Any?> {
   /**
    * Every item gets null, so no item is told apart by type.
    */
-  override fun invoke(it: Any?): Any? = null
+  override fun invoke(item: Any?): Any? = null
 }

@@ -8,5 +8,5 @@ class PaymentMethodsItemsDefault3(
   /**
    * Passes the element itself, which may be null, to contentType.
    */
-  public override operator fun invoke(it: Int): Any? = contentType.invoke(items[it])
+  public override operator fun invoke(index: Int): Any? = contentType.invoke(items[index])
 }
