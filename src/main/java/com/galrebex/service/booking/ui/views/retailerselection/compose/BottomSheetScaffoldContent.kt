@@ -91,10 +91,10 @@ class BottomSheetScaffoldContent(
         }
 
         @JvmStatic
-        fun emitSearchText(bottomSheetContent:(RetailerSelectionAction)->Unit, it:String) {
+        fun emitSearchText(bottomSheetContent:(RetailerSelectionAction)->Unit, phoneNumber:String) {
             bottomSheetContent.invoke(
                 RetailerSelectionAction.PhoneNumberClickAction
-                    (it))
+                    (phoneNumber))
         }
 
         @JvmStatic
@@ -102,11 +102,11 @@ class BottomSheetScaffoldContent(
 
         @JvmStatic
         fun emitSuggestion(bottomSheetContent:(RetailerSelectionAction)->Unit,
-            it:String) { bottomSheetContent.invoke(RetailerSelectionAction.EmailClickAction(it)) }
+            email:String) { bottomSheetContent.invoke(RetailerSelectionAction.EmailClickAction(email)) }
 
         @JvmStatic
-        fun emitPostcode(bottomSheetContent:(RetailerSelectionAction)->Unit, it:String) {bottomSheetContent.invoke(
-            RetailerSelectionAction.WebsiteClickAction(it))}
+        fun emitPostcode(bottomSheetContent:(RetailerSelectionAction)->Unit, website:String) {bottomSheetContent.invoke(
+            RetailerSelectionAction.WebsiteClickAction(website))}
 
         @JvmStatic
         fun emitClearAll(bottomSheetContent:(RetailerSelectionAction)->Unit) {bottomSheetContent.invoke(RetailerSelectionAction.ConfirmRetailerAction)}
@@ -122,7 +122,7 @@ class BottomSheetScaffoldContent(
 
         @JvmStatic
         fun emitRetailerDetail(bottomSheetContent:(RetailerSelectionAction)->Unit,
-            it:RetailerClusterItem) {bottomSheetContent.invoke(RetailerSelectionAction.SelectRetailerAction(it))}
+            retailer:RetailerClusterItem) {bottomSheetContent.invoke(RetailerSelectionAction.SelectRetailerAction(retailer))}
 
     }
 }

@@ -62,8 +62,8 @@ class SelectionPanelContent(
             onAction(RetailerSelectionAction.CloseRetailerSearchAction)
 
         @JvmStatic
-        private fun emitMarkerSelected(onAction:(RetailerSelectionAction)->Unit,it: RetailerClusterItem) =
-            onAction(RetailerSelectionAction.MarkerClickAction(it))
+        private fun emitMarkerSelected(onAction:(RetailerSelectionAction)->Unit,retailer: RetailerClusterItem) =
+            onAction(RetailerSelectionAction.MarkerClickAction(retailer))
 
         @JvmStatic
         private fun emitMapTapped(onAction:(RetailerSelectionAction)->Unit) =
