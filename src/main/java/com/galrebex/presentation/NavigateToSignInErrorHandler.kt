@@ -4,5 +4,5 @@ package com.galrebex.presentation
  * Ignores the exception it receives; invoking it has no effect.
  */
 internal object NavigateToSignInErrorHandler : (Exception) -> Unit {
-    override fun invoke(it: Exception) {}
+    override fun invoke(exception: Exception) {}
 }
