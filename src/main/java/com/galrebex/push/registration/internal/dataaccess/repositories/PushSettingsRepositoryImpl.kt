@@ -32,7 +32,7 @@ internal class PushSettingsRepositoryImpl(
         )
     }
 
-    private fun onSettingsUpdated(it: PushGenericResponse) {
+    private fun onSettingsUpdated(response: PushGenericResponse) {
         Logger.debug("settings updated.")
     }
 
