@@ -19,8 +19,8 @@ class UpdatedTermsAndConditionsKoreaViewOrchestratorImpl (
     private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), UpdatedTermsAndConditionsKoreaViewOrchestrator {
 
-    private fun presentConsentDocuments(it:LegalConsentDocuments) {
-        presentable.loadConsentDocuments(it)
+    private fun presentConsentDocuments(documents:LegalConsentDocuments) {
+        presentable.loadConsentDocuments(documents)
     }
 
     override fun onTermsClicked(termsAndConditionsDocument: TermsAndConditionsConsentDocument) = with(analytics) {
