@@ -28,9 +28,9 @@ class SubscriptionsOrchestrator(
         }
     }
 
-    private fun onSubscriptionsLoaded(it: List<MenuItem2>) {
+    private fun onSubscriptionsLoaded(subscriptions: List<MenuItem2>) {
         // Each emitted list goes to the sink unchanged, including an empty one.
-        presentable.updateSubscriptions(it)
+        presentable.updateSubscriptions(subscriptions)
     }
 
     override fun onSubscriptionSelected(subscription: MenuItem2) {
