@@ -6,5 +6,5 @@ import androidx.navigation.NavGraphBuilder
  * Ignores its argument entirely, so calling it changes nothing.
  */
 internal object TeltaVanNavGraphScreenDefault2 : (NavGraphBuilder) -> Unit {
-    override fun invoke(it: NavGraphBuilder) {}
+    override fun invoke(builder: NavGraphBuilder) {}
 }
