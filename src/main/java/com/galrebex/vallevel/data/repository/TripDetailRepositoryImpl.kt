@@ -72,7 +72,7 @@ class TripDetailRepositoryImpl(
         tripElapsedTimeMapper.getTripRecency(tripListData ?: emptyList(), tripId = tripId)
     }
 
-    private fun cancelRouteJob(it: Job) = it.cancel()
+    private fun cancelRouteJob(job: Job) = job.cancel()
 
     private suspend fun fetchTripRoute(
         vin: String,
