@@ -50,6 +50,6 @@ class SolvezaTimerMapper : Mapper<SolvezaTimerList, SolvezaTimerListMessage> {
     }
 
     fun TimerList.toTimerMessages(): kotlin.collections.List<SolvezaTimerListMessage.SolvezaTimer> {
-        return items.map<Timer, SolvezaTimerListMessage.SolvezaTimer>({ it: Timer -> it.toTimerMessage() })
+        return items.map<Timer, SolvezaTimerListMessage.SolvezaTimer>({ timer: Timer -> timer.toTimerMessage() })
     }
 }
