@@ -27,8 +27,8 @@ class SpecialInlinedMap5(
         override suspend fun emit(value: T) {
             // The cast accepts only AppointmentModel or null; anything else throws
             // ClassCastException.
-            val it = value as AppointmentModel?
-          return collector.emit(it?.dealer?.phoneNumber ?: "")
+            val appointment = value as AppointmentModel?
+          return collector.emit(appointment?.dealer?.phoneNumber ?: "")
         }
     }
 }

@@ -28,8 +28,8 @@ class SpecialInlinedMap6(
          * value.
          */
         override suspend fun emit(value: T) {
-            val it = value as AppointmentModel?
-          return collector.emit(it?.dealer?.email ?: "")
+            val appointment = value as AppointmentModel?
+          return collector.emit(appointment?.dealer?.email ?: "")
         }
     }
 }

@@ -27,8 +27,8 @@ class SpecialInlinedMap7(
          */
         override suspend fun emit(value: T) {
             // Values other than Booking or null throw ClassCastException here.
-            val it = value as Booking?
-          return collector.emit(it?.let { BookingUtils.isCompletionAvailable(it) } ?: false)
+            val booking = value as Booking?
+          return collector.emit(booking?.let { BookingUtils.isCompletionAvailable(it) } ?: false)
         }
     }
 }
