@@ -70,9 +70,9 @@ class ServiceBookingLuxePostNotificationWorkerImpl(
         bookingId: Long,
     ): Booking? {
         // Without a user id no booking request is sent.
-        val it = userId ?: return null
+        val luxeUserId = userId ?: return null
 
-        return when (val bookingResponse = luxeDataManager.getBooking(it, bookingId)) {
+        return when (val bookingResponse = luxeDataManager.getBooking(luxeUserId, bookingId)) {
             is DataResult.Success -> bookingResponse.value
             is DataResult.DataResultFailure -> null
         }
