@@ -172,20 +172,20 @@ internal class MessageDecoderGatewayImpl(
         // encoding still succeeds at this step and fails later in decodeCCMPayload.
         val result: VocmoResult<DecodedCCMData, VocmoError> = when (val decoded = ccmDecoder.decode(data)) {
             is VocmoResult.Success -> {
-                val it = decoded.value
+                val envelope = decoded.value
                 // The arguments are positional, so their order must follow the DecodedCCMData
                 // constructor. Receiver, time to live and resend counter are not carried over.
                 VocmoResult.Success(
                     DecodedCCMData(
-                        it.timestamp,
-                        Node(it.sender.subjectKeyIdentifier),
-                        it.identifier,
-                        it.contentEncoding,
-                        it.payload,
-                        it.transactionId,
-                        it.messageId,
-                        it.sessionId,
-                        it.contentType,
+                        envelope.timestamp,
+                        Node(envelope.sender.subjectKeyIdentifier),
+                        envelope.identifier,
+                        envelope.contentEncoding,
+                        envelope.payload,
+                        envelope.transactionId,
+                        envelope.messageId,
+                        envelope.sessionId,
+                        envelope.contentType,
                     ),
                 )
             }
