@@ -74,9 +74,9 @@ internal class PelroToDetailsViewDataMapper(
   override fun showSellingPoint(sellingPointItem: SellingPointItem?) =
     mutableState.update { pelroToDetailsState ->
       pelroToDetailsState.copy(
-        screenState = when (val it = pelroToDetailsState.screenState) {
-          is InsuranceOfferState.Data -> it.copy(sellingPointItemExpanded = sellingPointItem)
-          else -> it
+        screenState = when (val currentScreenState = pelroToDetailsState.screenState) {
+          is InsuranceOfferState.Data -> currentScreenState.copy(sellingPointItemExpanded = sellingPointItem)
+          else -> currentScreenState
         }
       )
     }
