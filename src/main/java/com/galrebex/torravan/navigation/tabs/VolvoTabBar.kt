@@ -61,7 +61,7 @@ public fun VolvoTabBar(
     ) {
         // An activeTab outside the list's indices leaves every tab inactive, and an empty list
         // draws an empty row.
-        tabs.forEachIndexed { i, it ->
+        tabs.forEachIndexed { i, tab ->
             val active = i == activeTab
             Column(
                 modifier = modifier
@@ -75,7 +75,7 @@ public fun VolvoTabBar(
                     .semantics {
                         selected = active
                         // The text below carries the same tag, so two nodes match it.
-                        semanticsTestTag = it.testTag
+                        semanticsTestTag = tab.testTag
                     },
                 verticalArrangement = Arrangement.spacedBy(VolvoTheme.spacing.small),
             ) {
@@ -85,8 +85,8 @@ public fun VolvoTabBar(
                             vertical = VolvoTheme.spacing.small
                         )
                         .align(Alignment.CenterHorizontally)
-                        .testTag(it.testTag),
-                    text = it.text,
+                        .testTag(tab.testTag),
+                    text = tab.text,
                     style = VolvoTheme.typography.body,
                     color = getTextColor(active),
                     textAlign = TextAlign.Center,
