@@ -77,10 +77,10 @@ fun NotificationCompat.Builder.addActionButtons(
 ): NotificationCompat.Builder =
     this.apply {
         message.itbl?.actionButtons?.let { actionButtons ->
-            actionButtons.forEachIndexed { i, it ->
+            actionButtons.forEachIndexed { i, actionButton ->
                 if (i < 3) { // Limit action buttons to three buttons
                     addAction(
-                        it.toNotificationAction(message, iterablePushNotificationIntent).build(),
+                        actionButton.toNotificationAction(message, iterablePushNotificationIntent).build(),
                     )
                 }
             }
