@@ -108,8 +108,8 @@ internal fun SpotPricesData.toSpotPrices(): SpotPrices2 {
  * pages. With offset 20, the third session gets id "22". Every record carries the same summary.
  */
 internal fun ChargingHistorySessionsData.toChargingSessionRecords(): List<SessionWithHistorySummary> {
-    return this.chargingHistorySessions.chargingHistorySessions.mapIndexed { index, it ->
-        it.toChargingSessionRecord(this.chargingHistorySessions.offset + index, this.chargingHistorySummary)
+    return this.chargingHistorySessions.chargingHistorySessions.mapIndexed { index, session ->
+        session.toChargingSessionRecord(this.chargingHistorySessions.offset + index, this.chargingHistorySummary)
     }
 }
 
