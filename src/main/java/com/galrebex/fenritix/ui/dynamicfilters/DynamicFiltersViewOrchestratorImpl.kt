@@ -146,10 +146,10 @@ internal class DynamicFiltersViewOrchestratorImpl(
             // Example: a 50 to 150 range plus an active boolean filter, with REGISTERED, gives
             // "power:50-150|fast:true|user:subscriber". When min is not below max, the active flag
             // is printed instead.
-            presentable.getSelectedFilters().forEachIndexed { index, it ->
-                filtersSummary = "${filtersSummary}${it.id}:${when {
-                    it.min < it.max -> "${it.min}-${it.max}"
-                    else -> it.active
+            presentable.getSelectedFilters().forEachIndexed { index, filter ->
+                filtersSummary = "${filtersSummary}${filter.id}:${when {
+                    filter.min < filter.max -> "${filter.min}-${filter.max}"
+                    else -> filter.active
                 }}${if (index != presentable.getSelectedFilters().lastIndex) "|" else ""}"
             }
             // The user suffix is added only when something is selected; an empty selection sends
