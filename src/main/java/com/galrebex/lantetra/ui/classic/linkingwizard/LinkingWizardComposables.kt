@@ -87,9 +87,9 @@ object LinkingWizardComposables {
                 stringResource(StringResourceIds.classicV2_guide_page1_s4),
                 stringResource(StringResourceIds.classicV2_guide_page1_s5),
                 stringResource(StringResourceIds.classicV2_guide_page1_s6),
-            ).forEachIndexed { index, it ->
+            ).forEachIndexed { index, step ->
                 volvoText(
-                    text = "${index + 1}. $it",
+                    text = "${index + 1}. $step",
                     color = VolvoTheme.colors.text.primary,
                     modifier = Modifier.padding(
                         vertical = VolvoTheme.spacing.medium,
@@ -116,9 +116,9 @@ object LinkingWizardComposables {
                 stringResource(StringResourceIds.classicV2_guide_page2_item1),
                 stringResource(StringResourceIds.classicV2_guide_page2_item2),
                 stringResource(StringResourceIds.classicV2_guide_page2_item3),
-            ).forEachIndexed { index, it ->
+            ).forEachIndexed { index, step ->
                 volvoText(
-                    text = "${index + 1}. $it",
+                    text = "${index + 1}. $step",
                     color = VolvoTheme.colors.text.primary,
                     modifier = Modifier.padding(
                         vertical = VolvoTheme.spacing.medium,
