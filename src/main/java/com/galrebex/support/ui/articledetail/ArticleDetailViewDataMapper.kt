@@ -34,8 +34,8 @@ internal class ArticleDetailViewDataMapper : ArticleDetailViewData.Mapper {
     private val feedbackSupport = MutableStateFlow(false)
 
     // Feedback is only offered when supported and the screen has left its initial state.
-    override val showFeedback = combine(feedbackSupport, state) { support, it ->
-        support && it != null }.asReadOnlyStateFlow(initialValue = false)
+    override val showFeedback = combine(feedbackSupport, state) { support, currentState ->
+        support && currentState != null }.asReadOnlyStateFlow(initialValue = false)
     override val feedbackSubmitted = MutableStateFlow(false)
 
 
