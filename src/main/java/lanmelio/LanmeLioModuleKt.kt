@@ -27,8 +27,8 @@ import org.koin.dsl.module
 import Uo.NavigationDestination
 
 fun ScopeDslOwner.defineLanmeLioDefinitions() {
-    val mapViewData: (Scope, CoroutineScope) -> LanmeLioViewContract.LanmeLioViewState = { scope, it ->
-        scope.mapLanmeLioViewData(it)
+    val mapViewData: (Scope, CoroutineScope) -> LanmeLioViewContract.LanmeLioViewState = { scope, coroutineScope ->
+        scope.mapLanmeLioViewData(coroutineScope)
     }
     val viewDataQualifier = TypeQualifier(LanmeLioViewContract.LanmeLioViewState::class)
 
