@@ -7,9 +7,9 @@ internal class EngineStatusCallback(
     private val callback: ((Boolean) -> Unit)?,
 ) : Response<Boolean>() {
 
-    override fun onResponse(b: Boolean?) {
+    override fun onResponse(status: Boolean?) {
         // A missing status counts as true
-        callback?.invoke(b ?: true)
+        callback?.invoke(status ?: true)
     }
 
     /**

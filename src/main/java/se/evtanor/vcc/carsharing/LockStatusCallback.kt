@@ -12,9 +12,9 @@ import se.evtanor.vcc.servicelayer.tsp.model.Status
  */
 class LockStatusCallback(private val manager: CarSharingManagerImpl, private val response: Response<Void?>, private val vehicleId : String) : Response<Boolean>() {
 
-    override fun onResponse(b: Boolean?) {
+    override fun onResponse(carInUse: Boolean?) {
         // Null and false both go on to fetch the current lock state before any lock command.
-        if(b == true) {
+        if(carInUse == true) {
             val error = VOCError(VOCErrorType.CarIsCurrentlyInUse)
             manager.feedbackManager.reportStatus(ServiceCall.Lock, Status.Failed, FailureReason.CarInUseIHU)
             response.onError(error)
