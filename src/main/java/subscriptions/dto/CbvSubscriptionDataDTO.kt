@@ -31,11 +31,11 @@ class CbvSubscriptionDataDTO(
      * Two instances are equal only when all twelve fields match. Mileage and Cost compare through
      * their own equals.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
         // The exact runtime class must match, not just the declared type.
-        if (o == null || javaClass != o.javaClass) return false
-        val that = o as CbvSubscriptionDataDTO
+        if (other == null || javaClass != other.javaClass) return false
+        val that = other as CbvSubscriptionDataDTO
         if (if (dcomOrderId != null) dcomOrderId != that.dcomOrderId else that.dcomOrderId != null) return false
         if (if (vin != null) vin != that.vin else that.vin != null) return false
         if (if (startDate != null) startDate != that.startDate else that.startDate != null) return false
