@@ -96,8 +96,8 @@ class ConnectedCarsDetailedViewContentOperation(
     /**
      * Removes every entry with the given id; a null id leaves the list as it is.
      */
-    private fun removeRelation(s: String?) {
-        s?.let { r -> relations.removeAll { r == it.relationId } }
+    private fun removeRelation(relationId: String?) {
+        relationId?.let { id -> relations.removeAll { id == it.relationId } }
     }
 
     private fun revokeAccess(relation: String?, isVehicleSelected: Boolean) {
