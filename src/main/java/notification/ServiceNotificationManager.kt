@@ -10,7 +10,7 @@ import broadcast.LocalBroadcastSender
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
-import app.logging.verbose2
+import app.logging.verbose
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import se.evtanor.vcc.common.model.LocalNotification
@@ -139,7 +139,7 @@ class ServiceNotificationManager : KoinComponent {
         val resultIntent = Intent(context, StartActivity::class.java)
         resultIntent.putExtra("INTENT_VEHICLE_ID", vehicleId)
 
-        verbose2(tag, "serviceCall: ${serviceCall?.name}")
+        verbose(tag, "serviceCall: ${serviceCall?.name}")
         when (serviceCall) {
             ServiceCall.HeaterStart,
             ServiceCall.HeaterStop,
@@ -162,7 +162,7 @@ class ServiceNotificationManager : KoinComponent {
             }
         }
 
-        verbose2(tag, String.format(Locale.getDefault(), "serviceId :%d", serviceCall?.ordinal))
+        verbose(tag, String.format(Locale.getDefault(), "serviceId :%d", serviceCall?.ordinal))
 
         // FLAG_CANCEL_CURRENT replaces an earlier PendingIntent with the same request code, so the
         // newest vehicleId extra is delivered. The request code is the call ordinal, or -1 when

@@ -1,6 +1,6 @@
 package restclient;
 
-import static app.logging.LogKt.debug2;
+import static app.logging.LogKt.debug;
 
 import app.network.HttpRequest;
 import app.network.RequestExecutor;
@@ -147,11 +147,11 @@ public class HttpRestClient implements RestClient {
     public <TResp> void execute(HttpRequest request, final Class responseType, final ResultListener<TResp> listener) {
 
         // Logging
-        debug2(logTag, MessageFormat.format("Http Request: {0} - {1}", request.getMethod().toString(), this.redactUrl(request.getUrl())));
+        debug(logTag, MessageFormat.format("Http Request: {0} - {1}", request.getMethod().toString(), this.redactUrl(request.getUrl())));
         // Only header names are logged, never their values.
         for (Map.Entry<String, String> entry : request.getHeaders().entrySet()){
             String key = entry.getKey();
-            debug2(logTag, MessageFormat.format("Http Request header: {0}", key));
+            debug(logTag, MessageFormat.format("Http Request header: {0}", key));
         }
 
         // Taken before dispatch, so the elapsed milliseconds logged on success include transport
@@ -165,10 +165,10 @@ public class HttpRestClient implements RestClient {
                 long downloadTime = Calendar.getInstance().getTimeInMillis();
                 long downloadTimeDiff = downloadTime - startTime;
 
-                debug2(logTag, MessageFormat.format("Http Request: {0} ({1}) ms - {2}", request.getMethod().toString(), downloadTimeDiff, redactUrl(request.getUrl())));
-                debug2(logTag, MessageFormat.format("Http Request body {0}", request.getLoggableBody()));
+                debug(logTag, MessageFormat.format("Http Request: {0} ({1}) ms - {2}", request.getMethod().toString(), downloadTimeDiff, redactUrl(request.getUrl())));
+                debug(logTag, MessageFormat.format("Http Request body {0}", request.getLoggableBody()));
 
-                debug2(logTag, MessageFormat.format("Http response: {0} for responseType {1}", httpResponse.getDescription(), responseType.getSimpleName()));
+                debug(logTag, MessageFormat.format("Http response: {0} for responseType {1}", httpResponse.getDescription(), responseType.getSimpleName()));
 
                 // A null listener is allowed. The response is still logged but then discarded.
                 if (listener != null) {
@@ -194,14 +194,14 @@ public class HttpRestClient implements RestClient {
 
                 // A 401 is logged without the request body and header names.
                 if (httpResponse.getStatusCode() == 401) {
-                    debug2(logTag, MessageFormat.format("HttpRestClient.HandleResponse: a {0} request to {1}, error {2}", request.getMethod().toString(), redactUrl(request.getUrl()), httpResponse.getStatusCode()));
+                    debug(logTag, MessageFormat.format("HttpRestClient.HandleResponse: a {0} request to {1}, error {2}", request.getMethod().toString(), redactUrl(request.getUrl()), httpResponse.getStatusCode()));
                 } else {
                     // Any status below 500 is labelled client, and anything else server.
                     String errorType = (httpResponse.getStatusCode() < 500) ? "client" : "server";
 
-                    debug2(logTag, MessageFormat.format("HttpRestClient.HandleResponse: a {0} request to {1} returned with {2} error {3}", request.getMethod().toString(), redactUrl(request.getUrl()), errorType, httpResponse.getStatusCode()));
-                    debug2(logTag, MessageFormat.format("Http Request body {0}", request.getLoggableBody()));
-                    debug2(logTag, MessageFormat.format("Http headers {0}", request.getHeaders().keySet()));
+                    debug(logTag, MessageFormat.format("HttpRestClient.HandleResponse: a {0} request to {1} returned with {2} error {3}", request.getMethod().toString(), redactUrl(request.getUrl()), errorType, httpResponse.getStatusCode()));
+                    debug(logTag, MessageFormat.format("Http Request body {0}", request.getLoggableBody()));
+                    debug(logTag, MessageFormat.format("Http headers {0}", request.getHeaders().keySet()));
                 }
 
                 // The error message is the response body. The status code is not included.

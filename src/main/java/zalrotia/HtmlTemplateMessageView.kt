@@ -17,7 +17,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.resources.DrawableResources
 import app.theme.DlsSpacing
 import app.ui.theme.VolvoTheme
-import app.logging.debug2
+import app.logging.debug
 
 /**
  * Shows inline HTML in a WebView, or the URL when there is no HTML, with an optional close icon.
@@ -76,12 +76,12 @@ fun HtmlTemplateMessageView(
             modifier = Modifier.fillMaxSize(),
             update = { webView ->
                 if (html != null) {
-                    debug2(tag = "HtmlTemplateMessageView", message = "WebView loading HTML data")
+                    debug(tag = "HtmlTemplateMessageView", message = "WebView loading HTML data")
                     // A null base URL makes the page's origin about:blank, so relative links
                     // inside the HTML do not resolve.
                     webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
                 } else if (url != null) {
-                    debug2(tag = "HtmlTemplateMessageView", message = "WebView loading url: $url")
+                    debug(tag = "HtmlTemplateMessageView", message = "WebView loading url: $url")
                     webView.loadUrl(url)
                 }
             }

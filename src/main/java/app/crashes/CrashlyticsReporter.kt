@@ -1,6 +1,6 @@
 package app.crashes
 
-import app.logging.debug2
+import app.logging.debug
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.galrebex.observability.crashes.domain.BreadCrumb
 import com.galrebex.observability.crashes.domain.CrashReporter
@@ -16,7 +16,7 @@ object CrashlyticsReporter : CrashReporter {
             val crashlytics = getCrashlytics()
             crashlytics.recordException(failure)
         } catch (exception: Exception) {
-            debug2("Crashlytics", exception.message)
+            debug("Crashlytics", exception.message)
         }
     }
 

@@ -6,7 +6,7 @@ import app.device.ZentaLio
 import app.device.Charging
 import app.extensions.formatLocalized
 import extensions.getLocalizedString
-import app.logging.debug2
+import app.logging.debug
 import app.time.DateTimeFormats
 import se.evtanor.vcc.vehicle.datastorage.ChargingState
 import se.evtanor.vcc.vehicle.entities.VehicleType
@@ -176,9 +176,9 @@ class ChargeTimeUtil(val context: Context) {
         return charging
             ?.acceptedChargeLocations
             ?.find {
-                debug2(tag, "isVehicleAtChargingLocation: ${it.vehicleAtLocation}")
-                debug2(tag, "isTimerEnabled: ${it.delayCharging.isEnabled}")
-                debug2(tag, "isPlugReminderEnabled: ${it.pluginReminderEnabled}")
+                debug(tag, "isVehicleAtChargingLocation: ${it.vehicleAtLocation}")
+                debug(tag, "isTimerEnabled: ${it.delayCharging.isEnabled}")
+                debug(tag, "isPlugReminderEnabled: ${it.pluginReminderEnabled}")
                 it.vehicleAtLocation && it.delayCharging.isEnabled
             } != null
     }

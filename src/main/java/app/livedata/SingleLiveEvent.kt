@@ -3,7 +3,7 @@ package app.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.logging.warn2
+import app.logging.warn
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -18,7 +18,7 @@ internal open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasObservers()) {
-            warn2(tag, "Multiple observers registered but only one will be notified of changes.")
+            warn(tag, "Multiple observers registered but only one will be notified of changes.")
         }
 
         // Forward the value only if it has not been delivered yet

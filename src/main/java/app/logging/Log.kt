@@ -19,14 +19,14 @@ fun logThrowable(tag: String, throwable: Throwable?) {
 /**
  * Debug log
  */
-fun debug2(tag: String, message: String?) {
+fun debug(tag: String, message: String?) {
     LoggerRegistry.instance.debug(tag, message)
 }
 
 /**
  * Error log
  */
-fun error2(tag: String, message: String?) {
+fun error(tag: String, message: String?) {
     LoggerRegistry
         .instance
         .error(tag, message)
@@ -35,7 +35,7 @@ fun error2(tag: String, message: String?) {
 /**
  *  Information log
  */
-fun info2(tag: String, message: String?) {
+fun info(tag: String, message: String?) {
     LoggerRegistry
         .instance
         .info(tag, message)
@@ -44,7 +44,7 @@ fun info2(tag: String, message: String?) {
 /**
  *  Verbose log
  */
-fun verbose2(tag: String, message: String?) {
+fun verbose(tag: String, message: String?) {
     LoggerRegistry
         .instance
         .verbose(tag, message)
@@ -53,7 +53,7 @@ fun verbose2(tag: String, message: String?) {
 /**
  * Warning log
  */
-fun warn2(tag: String, message: String?) {
+fun warn(tag: String, message: String?) {
     LoggerRegistry
         .instance
         .warn(tag, message)

@@ -1,6 +1,6 @@
 package app.notification2
 
-import app.logging.warn2
+import app.logging.warn
 
 /**
  * notificationType is non-null here, even though the builder allows it to be missing; every other
@@ -62,7 +62,7 @@ data class RemoteMessageData(
         fun build(): RemoteMessageData {
             // A missing notification type is only logged as a warning; building still succeeds,
             // using the fallback value below.
-            if (notificationType == null) warn2("RemoteMessageData", "Notification type is not assigned to remote message data")
+            if (notificationType == null) warn("RemoteMessageData", "Notification type is not assigned to remote message data")
             return RemoteMessageData(
                 displayData = this.displayData, notificationType = this.notificationType
                     ?: "", deepLinkUri = this.deepLinkUri, analyticsId = this.analyticsId, correlationId = this.correlationId, domainData = this.domainData

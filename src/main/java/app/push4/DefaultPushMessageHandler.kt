@@ -1,6 +1,6 @@
 package app.push4
 
-import app.logging.error2
+import app.logging.error
 import app.notification2.DisplayData
 import app.notification2.RemoteMessageData
 import app.pushnotification2.PushNotificationDisplay
@@ -27,7 +27,7 @@ class DefaultPushMessageHandler(
         val remoteMessage: RemoteMessageData = try {
             gson.fromJson(remoteMessageJson, RemoteMessageData::class.java)
         } catch (exception: JsonSyntaxException) {
-            error2("PushMessageHandler", exception.toString())
+            error("PushMessageHandler", exception.toString())
             return
         }
         // Use the given display data if the message carries none:

@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import app.logging.warn2
+import app.logging.warn
 import app.notification2.DisplayableNotification
 import app.resources.DrawableResources
 
@@ -16,7 +16,7 @@ class PushNotificationDisplay(
 ) {
     fun showNotification(displayableNotification: DisplayableNotification) {
         if (!displayableNotification.hasContent()) {
-            warn2(
+            warn(
                 "PushNotificationDisplayUtil",
                 "Received notification without content with channel $displayableNotification",
             )
@@ -88,7 +88,7 @@ class PushNotificationDisplay(
         // The system shows at most three actions. Any extra ones are still added but are not
         // displayed.
         if ((displayableNotification.actionButtons?.size ?: 0) > 3) {
-            warn2(
+            warn(
                 "PushNotificationDisplayUtil",
                 "Action button list mustn't be greater than 3 - some action buttons will be ignored!",
             )

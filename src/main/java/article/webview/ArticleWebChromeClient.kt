@@ -2,7 +2,7 @@ package article.webview
 
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
-import app.logging.warn2 as warn
+import app.logging.warn
 
 internal class ArticleWebChromeClient(
     val onArticleDisplayError: () -> Unit

@@ -1,6 +1,6 @@
 package vehicle.sync
 
-import app.logging.error2
+import app.logging.error
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.vehicle.VehicleAttributes
@@ -35,7 +35,7 @@ class DefaultVehicleDataHandler : VehicleDataHandler {
             override fun onError(error: VOCError?) {
                 // A null error is dropped without any log entry.
                 error?.let {
-                    error2(tag, error.errorMessage)
+                    error(tag, error.errorMessage)
                 }
             }
         })

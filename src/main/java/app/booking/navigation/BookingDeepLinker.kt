@@ -3,7 +3,7 @@ package app.booking.navigation
 import android.content.Intent
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import app.logging.debug2
+import app.logging.debug
 import com.galrebex.service.booking.ui.navigation.VehicleBookingNavigation
 import com.galrebex.servicebooking.domain.model.BookingDetailsParameters
 import com.galrebex.servicebooking.domain.model.SwitchVehicleModel
@@ -25,7 +25,7 @@ class BookingDeepLinker(private val activity: AppCompatActivity): VehicleBooking
    */
   private fun <T: Parcelable?> restartWithParameters(key: String, parameters: T) {
     (activity as? BottomTabsActivity)?.let { activity ->
-      debug2("BookingDetailsDeepLink", "Restarting app")
+      debug("BookingDetailsDeepLink", "Restarting app")
       activity.finish()
       // CLEAR_TASK with NEW_TASK drops the whole back stack, so the new BottomTabsActivity starts
       // alone.

@@ -1,6 +1,6 @@
 package app.push.actions
 
-import app.logging.error2
+import app.logging.error
 import app.notification2.RemoteMessageData
 import app.push.PushCallbackHandler
 import android.content.Intent
@@ -41,7 +41,7 @@ class ExecutePushActionUseCase(
     override fun handlePushAction(intent: Intent) {
         // Rejecting null extras here is what lets the Iterable branch below assert extras with !!.
         if (intent.extras == null) {
-            error2(
+            error(
                 LogTag,
                 "handlePushAction: extras == null, can't handle push action",
             )
@@ -154,7 +154,7 @@ class ExecutePushActionUseCase(
         }
         // This is reached both when no handler is mapped and when the handler returned a null
         // intent.
-        error2(
+        error(
             LogTag,
             "executeVehiclePushAction: No handler found for notification type: $notificationType",
         )

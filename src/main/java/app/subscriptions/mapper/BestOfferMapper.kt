@@ -1,6 +1,6 @@
 package app.subscriptions.mapper
 
-import app.logging.error2
+import app.logging.error
 import app.subscriptions.offer.OfferPriceMapper
 import com.galrebex.subscriptions.data.model.BestOfferDto
 import com.galrebex.subscriptions.data.model.FreeTrialDto
@@ -52,7 +52,7 @@ class BestOfferMapper(
         ?: run {
             // This is logged only when neither the free trial nor any price mapping gives an
             // offer. The caller then receives null.
-            error2(
+            error(
                 TAG,
                 "price id: ${bestOfferDto.bestPrice.id} can not be mapped"
             )

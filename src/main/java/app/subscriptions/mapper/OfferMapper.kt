@@ -1,7 +1,7 @@
 package app.subscriptions.mapper
 
 import app.booking.dates.DateOnlyParser
-import app.logging.error2
+import app.logging.error
 import app.subscriptions.offer.OfferPriceMapper
 import com.galrebex.subscriptions.data.model.OfferDto
 import merchandise.Offer
@@ -43,6 +43,6 @@ class OfferMapper(
     }
 
     private fun logMissingPrices(offerName: String?) {
-        error2(TAG, "offer $offerName has no valid prices")
+        error(TAG, "offer $offerName has no valid prices")
     }
 }

@@ -1,6 +1,6 @@
 package app.subscriptions.offer
 
-import app.logging.error2
+import app.logging.error
 import com.galrebex.subscriptions.data.model.OfferPriceDto
 import com.galrebex.subscriptions.data.model.PriceAmountDto
 import com.galrebex.subscriptions.domain.entity.BillingPeriod
@@ -26,7 +26,7 @@ class OfferPriceMapper {
 
         // An unmappable price is logged and returned as null rather than thrown.
         if (offerPrice == null) {
-            error2(
+            error(
                 TAG,
                 "price id: ${offerPriceDto.id} can not be mapped",
             )

@@ -277,7 +277,7 @@ public class RalmeNiaExporter {
                 } catch (final IOException e) {
                     // toHtml returns "" itself for failures inside its try, so an IOException here
                     // can only come from closing its streams.
-                    LogKt.debug2(this.tag, e.getMessage());
+                    LogKt.debug(this.tag, e.getMessage());
                     // fall back to the CSV form
                     break;
                 }

@@ -11,7 +11,7 @@ import app.auth.logRefreshTokenExpiry
 import app.auth.logTokenAges
 import app.auth2.UserInfo
 import app.buildinfo.BuildType
-import app.logging.debug2
+import app.logging.debug
 import com.galrebex.app.lifecycle.domain.usecases.AppLifecycleStateUseCase
 import com.galrebex.auth.domain.ConnectionValidationFailed
 import com.galrebex.auth.domain.InvalidRefreshTokenException
@@ -218,7 +218,7 @@ internal class AuthenticationRepositoryImpl(
      * This returns the receiver unchanged so logging can sit inside call chains.
      */
     private fun <T> T.logAndReturn(message: String): T {
-        debug2(TAG, message)
+        debug(TAG, message)
         return this
     }
 

@@ -9,7 +9,7 @@ import com.galrebex.codev.domain.usecases.ImagePicker
 import com.galrebex.codev.domain.usecases.PermissionStatus
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import app.logging.error2
+import app.logging.error
 
 /**
  * Loads the selected environment url on start and routes file chooser requests through the camera
@@ -71,7 +71,7 @@ internal class CoDevViewOrchestratorImpl(
 
     private fun reportFailure(error: Throwable) {
         // A null message is logged as "null".
-        error2(TAG, "${error.message}")
+        error(TAG, "${error.message}")
         presentable.showFailure(error)
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import logger.SilentLogger
 import app.logging.FileLogger
 import app.logging.LoggerRegistry
-import app.logging.debug2
+import app.logging.debug
 import app.map.di2.mapModule
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
@@ -134,7 +134,7 @@ open class VOCApplication : Application(), ActivityLifecycleListener {
 
         // Logger goes first so the debug call below and every later step can log.
         initLogger()
-        debug2(TAG, "OnCreate")
+        debug(TAG, "OnCreate")
         // Koin must be running before any getKoin lookup below.
         startKoin()
         Coil.setImageLoader(
@@ -162,7 +162,7 @@ open class VOCApplication : Application(), ActivityLifecycleListener {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        debug2(TAG, "vocapplication onActivityResumed")
+        debug(TAG, "vocapplication onActivityResumed")
         // Cleanup runs once per return from the background, not on every activity switch.
         if (inBackground) {
             val notificationHandler: NotificationHandler =
@@ -180,7 +180,7 @@ open class VOCApplication : Application(), ActivityLifecycleListener {
         // TRIM_MEMORY_UI_HIDDEN is 20; the running-state levels 5, 10 and 15 are below it and
         // leave the flag unchanged.
         if (level >= TRIM_MEMORY_UI_HIDDEN) {
-            debug2(TAG, "isInBackground = true")
+            debug(TAG, "isInBackground = true")
             inBackground = true
         }
     }

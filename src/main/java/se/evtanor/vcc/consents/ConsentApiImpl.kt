@@ -1,7 +1,7 @@
 package se.evtanor.vcc.consents
 
 import app.consent.api.ConsentApi
-import app.logging.debug2
+import app.logging.debug
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.consent.api.model.ConsentInfoDto
 import com.galrebex.consent.api.model.ConsentInfoListDto
@@ -37,7 +37,7 @@ class ConsentApiImpl(
         // Added before the auth interceptor, so the logged request lacks whatever that interceptor
         // adds.
         val loggingInterceptor = HttpLoggingInterceptor { message ->
-            debug2(tag = "OkHttp", message = message)
+            debug(tag = "OkHttp", message = message)
         }.apply {
             // BODY logs headers and full bodies of every request and response.
             level = HttpLoggingInterceptor.Level.BODY

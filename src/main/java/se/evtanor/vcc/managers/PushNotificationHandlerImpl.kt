@@ -1,6 +1,6 @@
 package se.evtanor.vcc.managers
 
-import app.logging.debug2
+import app.logging.debug
 import app.push2.PushSettingsStore
 import app.push2.PushTokenRegistry
 import com.galrebex.push.registration.PushSettings
@@ -29,7 +29,7 @@ internal class PushNotificationHandlerImpl(
     ) {
         // The remote call runs only when uniqueId is not null, and uniqueId is passed as the vin.
         uniqueId?.let {
-            debug2(tag, "unsubscribePushSettings $uniqueId")
+            debug(tag, "unsubscribePushSettings $uniqueId")
             accountService.subscribe(it, channel, response)
         }
 

@@ -71,10 +71,6 @@ import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.createVccRetrofit
 import app.android.extensions.isNetworkAvailable
 import com.galrebex.presentation.errorhandling.baseErrorAnalyticsMapper as defaultErrorMapper
-import app.logging.debug2
-import app.logging.error2
-import app.logging.info2
-import app.logging.warn2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import kotlinx.coroutines.flow.filterNotNull
@@ -362,19 +358,19 @@ private fun createCbvAdapter(scope: Scope): RegistrationSource {
  */
 private class LogcatLogger : ClientLogger {
     override fun debug(tag: String, message: String) {
-        debug2(tag, message)
+        app.logging.debug(tag, message)
     }
 
     override fun warn(tag: String, message: String) {
-        warn2(tag, message)
+        app.logging.warn(tag, message)
     }
 
     override fun error(tag: String, message: String) {
-        error2(tag, message)
+        app.logging.error(tag, message)
     }
 
     override fun info(tag: String, message: String) {
-        info2(tag, message)
+        app.logging.info(tag, message)
     }
 }
 

@@ -2,9 +2,9 @@ package se.evtanor.vcc.vocmo
 
 import logging4.logDebug
 import logging4.logError
-import app.logging.info2 as logInfo
-import app.logging.verbose2 as logVerbose
-import app.logging.warn2 as logWarn
+import app.logging.info as logInfo
+import app.logging.verbose as logVerbose
+import app.logging.warn as logWarn
 import com.galrebex.vocmosdk.utils.logging.ILogger
 
 /**

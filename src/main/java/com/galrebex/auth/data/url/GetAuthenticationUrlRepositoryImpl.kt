@@ -11,9 +11,9 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import app.logging.debug2
+import app.logging.debug
 import app.logging.logException
-import app.logging.warn2
+import app.logging.warn
 
 internal class GetAuthenticationUrlRepositoryImpl(
     val getSelectedRegionFlow: () -> Flow<Region>,
@@ -42,7 +42,7 @@ internal class GetAuthenticationUrlRepositoryImpl(
                     urlType,
                 ),
             ).also {
-                debug2(TAG, it)
+                debug(TAG, it)
             }
         }
 
@@ -73,7 +73,7 @@ internal class GetAuthenticationUrlRepositoryImpl(
                 "$baseUrl&username=$encoded"
             } ?: baseUrl
         } catch (ex: Exception) {
-            warn2(TAG, "Get Account ID Url")
+            warn(TAG, "Get Account ID Url")
             logException(TAG, ex)
             baseUrl
         }

@@ -6,7 +6,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import carinformation.CarInformationApi
 import carinformation2.LimitedCarInformation
-import app.logging.error2 as error
+import app.logging.error
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

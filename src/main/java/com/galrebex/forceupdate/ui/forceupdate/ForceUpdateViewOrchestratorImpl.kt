@@ -5,7 +5,7 @@ import com.galrebex.featureflags.features.forceupdate.AppForceUpdateConfiguratio
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import app.logging.logThrowable
-import app.logging.warn2 as logWarning
+import app.logging.warn as logWarning
 
 internal class ForceUpdateViewOrchestratorImpl(
     private val navigation: ForceUpdateNavigation,

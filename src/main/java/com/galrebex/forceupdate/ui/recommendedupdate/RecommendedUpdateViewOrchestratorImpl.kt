@@ -5,7 +5,7 @@ import com.galrebex.featureflags.features.forceupdate.AppRecommendedUpdateConfig
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import app.logging.logThrowable
-import app.logging.warn2 as warn
+import app.logging.warn
 
 internal class RecommendedUpdateViewOrchestratorImpl(
     private val navigation: RecommendedUpdateNavigation,

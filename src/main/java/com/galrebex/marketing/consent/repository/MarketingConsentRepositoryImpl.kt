@@ -1,6 +1,6 @@
 package com.galrebex.marketing.consent.repository
 
-import app.logging.error2
+import app.logging.error
 import com.galrebex.marketing.consent.model.ConsentSettingDto
 import com.galrebex.marketing.consent.model.ConsentStatusDto
 import com.galrebex.marketing.consent.model.InAppConsentSettingsItemDto
@@ -42,10 +42,10 @@ class MarketingConsentRepositoryImpl(
       // outer Result fails as well.
       updateMarketingConsent(consent).also { result ->
         if (result.isSuccess) {
-          error2("MarketingConsentRepository", "Storing marketing consent successful")
+          error("MarketingConsentRepository", "Storing marketing consent successful")
         }
         result.exceptionOrNull()?.let {
-          error2(
+          error(
               "MarketingConsentRepository",
               "Storing marketing consent failed with: $it",
           )

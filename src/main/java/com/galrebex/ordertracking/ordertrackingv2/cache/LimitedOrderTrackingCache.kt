@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.logging.warn2 as warn
+import app.logging.warn
 import com.galrebex.ordertracking.ordertrackingv2.cache.entity.CacheEntry
 import com.galrebex.ordertracking.ordertrackingv2.cache.entity.LimitedOrderDto
 import kotlinx.coroutines.flow.first

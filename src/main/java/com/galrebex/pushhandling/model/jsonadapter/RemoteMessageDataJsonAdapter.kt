@@ -1,7 +1,7 @@
 package com.galrebex.pushhandling.model.jsonadapter
 
 import app.json.readNullableString
-import app.logging.warn2
+import app.logging.warn
 import app.notification2.DisplayData
 import app.notification2.RemoteMessageData
 import com.google.gson.Gson
@@ -36,7 +36,7 @@ internal class RemoteMessageDataJsonAdapter : TypeAdapter<RemoteMessageData>() {
         try {
             put(fieldName, reader.nextString())
         } catch (e: IllegalStateException) {
-            warn2(TAG, message = "Unable to parse domain data " + "with field name $fieldName ${e.message}")
+            warn(TAG, message = "Unable to parse domain data " + "with field name $fieldName ${e.message}")
             reader.skipValue()
         }
     }

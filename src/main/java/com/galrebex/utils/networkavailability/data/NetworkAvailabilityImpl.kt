@@ -3,7 +3,7 @@ package com.galrebex.utils.networkavailability.data
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.logging.warn2
+import app.logging.warn
 import flags.FlagProvider
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -60,7 +60,7 @@ class NetworkAvailabilityImpl(
             val capabilities = requireNotNull(connectivityManager.getNetworkCapabilities(activeNetwork))
             trySend(capabilities.hasInternetAndValidated())
         } catch (e: Exception) {
-            warn2(
+            warn(
                 "NetworkAvailability",
                 "Failed to emit initial network state: $e"
             )

@@ -7,7 +7,7 @@ import com.galrebex.network.region.domain.Region
 import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import app.logging.debug2
+import app.logging.debug
 import app.network2.EndpointService
 import app.network2.FeatureService
 import okhttp3.OkHttpClient
@@ -83,7 +83,7 @@ internal class CepmobConfigurationDataSourceImpl(
     }
 
     private fun logMessage(message: String?) {
-        debug2("OkHttp", message!!)
+        debug("OkHttp", message!!)
     }
 
     // A setting (system property "cepmob.<ENVIRONMENT>.baseUrl", e.g. cepmob.Prod.baseUrl) replaces the host.

@@ -433,13 +433,13 @@ public class VOCError {
             // 0 is the field's default and never a valid resource id, so it stands for "no
             // message". In that case null is returned instead of an exception being thrown.
             if (errorMessageId == 0) {
-                LogKt.warn2(TAG, "Couldn't find string id");
+                LogKt.warn(TAG, "Couldn't find string id");
                 return null;
             } else {
                 return context.getResources().getString(errorMessageId);
             }
         } catch (Exception e) {
-            LogKt.warn2(TAG, "Couldn't find string id");
+            LogKt.warn(TAG, "Couldn't find string id");
             LogKt.logException(TAG, e);
             return null;
         }
@@ -455,7 +455,7 @@ public class VOCError {
         try {
             return context.getResources().getString(errorTitleId);
         } catch (Exception e) {
-            LogKt.warn2(TAG, "Couldn't find string id");
+            LogKt.warn(TAG, "Couldn't find string id");
             LogKt.logException(TAG, e);
             return null;
         }

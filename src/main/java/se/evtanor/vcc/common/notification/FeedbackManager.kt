@@ -2,7 +2,7 @@ package se.evtanor.vcc.common.notification
 
 import android.content.Context
 import android.content.Intent
-import app.logging.debug2 as debug
+import app.logging.debug
 import notification.ServiceNotificationManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

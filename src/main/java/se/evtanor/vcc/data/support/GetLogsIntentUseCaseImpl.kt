@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.first
 import subscriptions.launch.LaunchIntentProvider
 import app.logging.LoggerRegistry
 import app.logging.logException
-import app.logging.verbose2
-import app.logging.warn2
+import app.logging.verbose
+import app.logging.warn
 
 fun LaunchIntentProvider.Companion.createGetLogsIntentUseCase(
     context: Context,
@@ -138,7 +138,7 @@ fun zipFiles(
         val data = ByteArray(bufferSize)
         for (i in fileList.indices) {
 
-            verbose2("Compress", "Adding: ${fileList[i].name}")
+            verbose("Compress", "Adding: ${fileList[i].name}")
             val fi = FileInputStream(fileList[i])
             origin = BufferedInputStream(fi, bufferSize)
 
@@ -162,7 +162,7 @@ fun zipFiles(
         return outFile
 
     } catch (exception: Exception) {
-        warn2("GetLogsIntentUseCase", "Not getting data for change nickname")
+        warn("GetLogsIntentUseCase", "Not getting data for change nickname")
         logException("GetLogsIntentUseCase", exception)
         return null
     } finally {

@@ -3,9 +3,9 @@ package se.evtanor.vcc.domain.push
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import extensions.getLocalizedString
-import app.logging.debug2
-import app.logging.error2
-import app.logging.info2
+import app.logging.debug
+import app.logging.error
+import app.logging.info
 import app.logging.logThrowable
 import app.push2.PushTokenRegistry
 import kotlinx.coroutines.CoroutineDispatcher
@@ -70,22 +70,22 @@ internal class RegisterForPushUseCaseImpl(
         // observeTokens is a SharedFlow, so this collect never returns; it runs until the job is
         // cancelled. Failures are only logged, so later tokens are still registered.
         pushTokenRepository.observeTokens().collect { pushToken ->
-            info2(TAG, "Device registration with Iterable with token: $pushToken")
+            info(TAG, "Device registration with Iterable with token: $pushToken")
             registerDeviceTokenUseCase(pushToken.toString())
-                .onSuccess { debug2(TAG, "Device registration successful") }
-                .onFailure { error2(TAG, "Device registration failed: ${it.message}") }
+                .onSuccess { debug(TAG, "Device registration successful") }
+                .onFailure { error(TAG, "Device registration failed: ${it.message}") }
         }
     }
 
     private suspend fun registerVccPush() {
         pushTokenRepository.observeTokens().collect { pushToken ->
-            info2(TAG, "registering for VCC push with token: $pushToken")
+            info(TAG, "registering for VCC push with token: $pushToken")
             vccPushRegistrationService.registerToken(pushToken)
                 .onSuccess {
-                    info2(TAG, "VCC Registration successful")
+                    info(TAG, "VCC Registration successful")
                 }
                 .onFailure { exception ->
-                    error2(TAG, "Unable to register and sync settings.")
+                    error(TAG, "Unable to register and sync settings.")
                     logThrowable(TAG, exception)
                 }
         }

@@ -12,7 +12,7 @@ import se.evtanor.vcc.common.model.vehicle.VehicleStatus
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.TspVehicleData
 import se.evtanor.vcc.managers.VehicleServiceProvider
-import app.logging.debug2 as debug
+import app.logging.debug
 import broadcast.DefaultLocalBroadcastManager
 import broadcast.LocalBroadcastManager
 import vehicleservice2.VehicleServiceCallbacks

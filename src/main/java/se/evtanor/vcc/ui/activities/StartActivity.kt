@@ -23,7 +23,7 @@ import app.dialogs.ConfirmOnlyDialogFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import extensions.getLocalizedString
-import app.logging.debug2 as debug
+import app.logging.debug
 import navigation.Navigator
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject

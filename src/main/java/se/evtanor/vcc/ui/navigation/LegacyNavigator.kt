@@ -15,7 +15,7 @@ import com.galrebex.navigation.destinations.web.CustomTabsDestination
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.WebBrowserNavigation
 import com.galrebex.service.booking.ui.navigation.BookingNavigation
-import app.logging.error2 as err
+import app.logging.error as err
 import Uo.FragmentRegistry
 import Uo.NavigationController
 import Uo.NavigationDestination

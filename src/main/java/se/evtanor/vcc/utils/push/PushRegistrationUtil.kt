@@ -1,6 +1,6 @@
 package se.evtanor.vcc.utils.push
 
-import app.logging.verbose2
+import app.logging.verbose
 import se.evtanor.vcc.domain.Settings
 
 class PushRegistrationUtil(
@@ -13,7 +13,7 @@ class PushRegistrationUtil(
     fun getRegistrationId(): String {
         // Falls back to an empty string when no id is stored yet.
         val reg = settings.getString("registration_id", "")
-        verbose2(TAG, "Current registration id $reg")
+        verbose(TAG, "Current registration id $reg")
         return reg
     }
 
@@ -21,7 +21,7 @@ class PushRegistrationUtil(
      * Overwrites any earlier id stored under the same key.
      */
     fun storeRegistrationId(regId: String) {
-        verbose2(TAG, "Storing registration: $regId")
+        verbose(TAG, "Storing registration: $regId")
         settings.apply {
             putString("registration_id", regId)
         }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.vehicle.datastorage
 
 import com.galrebex.vocmosdk.api.entities.CombustionType
 import com.galrebex.vocmosdk.api.entities.ElectricInlet
-import app.logging.debug2 as l
+import app.logging.debug as l
 
 enum class Propulsion {
     COMBUSTION,

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.vocmo
 
-import app.logging.debug2
+import app.logging.debug
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -19,14 +19,14 @@ internal class RequestInitialLocation(
                 if (repository.supportsVocmoRequestLocation.invoke()) {
                     // Give up on the location request after 75 seconds
                     withTimeout(75_000) {
-                        debug2("requestLocation", "Requesting Car Location")
+                        debug("requestLocation", "Requesting Car Location")
                         repository.vehicle.requestLocation()
                     }
                 }
             }.onSuccess {
-                debug2("requestLocation", "Requesting Car Location succeeded")
+                debug("requestLocation", "Requesting Car Location succeeded")
             }.onFailure { e ->
-                debug2("requestLocation", "Requesting Car Location failed: $e")
+                debug("requestLocation", "Requesting Car Location failed: $e")
             }
         }
     }

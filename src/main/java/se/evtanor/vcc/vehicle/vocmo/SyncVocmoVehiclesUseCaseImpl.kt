@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import app.logging.debug2
+import app.logging.debug
 import app.permissions.MissingPermissionsProvider
 import app.permissions.RequiredPermissions
 import se.evtanor.vcc.vehicle.pairing.VocmoUnPairing
@@ -66,7 +66,7 @@ internal class SyncVocmoVehiclesUseCaseImpl(
                     // The retry result is ignored. After two 10 s timeouts (up to 20 s per new
                     // vehicle), the vehicle is still connected and polled without car information.
                     retry { attempt ->
-                        debug2("requestCarInfo", "attempt: $attempt")
+                        debug("requestCarInfo", "attempt: $attempt")
                         // Collection ends when the flow closes, either after the first car
                         // information arrives or after a failed request.
                         loadCarInformation(vehicle).collect { carInformation ->
@@ -101,20 +101,20 @@ internal class SyncVocmoVehiclesUseCaseImpl(
         // that finds it connected.
         requestCarInformationIfConnected(vehicle)
         vehicle.setConnectionStatusListener {
-            debug2(TAG, "connection ${vehicle.connectionStatus}")
+            debug(TAG, "connection ${vehicle.connectionStatus}")
             requestCarInformationIfConnected(vehicle)
         }
 
         vehicle.setCarInformationListener {
-            debug2(TAG, "carInformationListener: $it")
+            debug(TAG, "carInformationListener: $it")
             trySendBlocking(it).onFailure {
-                debug2(TAG, "send blocking has failed")
+                debug(TAG, "send blocking has failed")
             }
             // Closing after the first value lets the collect in invoke return.
             close()
         }
         awaitClose {
-            debug2(TAG, "prepareVehicles: Closed/Canceled")
+            debug(TAG, "prepareVehicles: Closed/Canceled")
             vehicle.setConnectionStatusListener { }
             vehicle.setCarInformationListener { }
         }
@@ -126,7 +126,7 @@ internal class SyncVocmoVehiclesUseCaseImpl(
                 val cacheSettings = getCarInformationCacheSettingsUseCase.invoke()
                 val result = vehicle.requestCarInformation(cacheSettings = cacheSettings)
                 if (result is VocmoResult.Failure) {
-                    debug2(
+                    debug(
                         "requestCarInformationIfConnected",
                         "onError: ${result.error.message}",
                     )
@@ -150,7 +150,7 @@ internal class SyncVocmoVehiclesUseCaseImpl(
                 // mapCatching turns them into a failure.
                 return withTimeout(timeout) { Result.success(block(attempt)) }
             } catch (e: TimeoutCancellationException) {
-                debug2(TAG, "Retrying...")
+                debug(TAG, "Retrying...")
             }
         }
         return Result.failure(IllegalStateException("Timeout"))

@@ -9,7 +9,7 @@ import app.charging.VehicleModel2
 import app.device.VehicleData2
 import app.display.AirCleaningCacheStore
 import app.display.VehicleDataChecks
-import app.logging.debug2
+import app.logging.debug
 import cachesettings.CacheSettingsProvider as SupportedFunctionsCacheSettingsProvider
 import car.availability.UnavailableState
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
@@ -123,12 +123,12 @@ internal class VocmoVehicleRepositoryImpl(
     fun connect() {
         vehicle.setCarInformationListener { updateCarInformation(it) }
         vehicle.setConnectionStatusListener { status ->
-            debug2(TAG, "connection $status")
+            debug(TAG, "connection $status")
             connectionStatusLiveData.postValue(status)
             if (status is ConnectionStatus.Connected) {
                 scope.launch {
                     val result = vehicle.requestCarInformation()
-                    if (result is VocmoResult.Failure) debug2(TAG, "car information: ${result.error.message}")
+                    if (result is VocmoResult.Failure) debug(TAG, "car information: ${result.error.message}")
                 }
             }
         }

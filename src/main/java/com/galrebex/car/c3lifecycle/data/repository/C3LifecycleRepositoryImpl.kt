@@ -1,6 +1,6 @@
 package com.galrebex.car.c3lifecycle.data.repository
 
-import app.logging.debug2
+import app.logging.debug
 import app.remotecontrol.api.ChargeNowApi
 import app.remotecontrol.api.ChargeSettingsApi
 import app.remotecontrol.api.DranoVoRepository
@@ -105,7 +105,7 @@ internal class C3LifecycleRepositoryImpl(
 
     // Holds the same mutex as openAllChannels, so a close and an open for a VIN never interleave.
     private suspend fun closeChannels() = mutex.withLock {
-        debug2("C3LifecycleRepository", "Closing all grpc channels")
+        debug("C3LifecycleRepository", "Closing all grpc channels")
         chargeCollectorJobs.forEach { it.cancel() }
         chargeCollectorJobs.clear()
         exteriorRepository.closeChannels()
@@ -238,7 +238,7 @@ internal class C3LifecycleRepositoryImpl(
     // Cancelling the pending delayed close here keeps channels open when the app returns to
     // foreground within the delay.
     private suspend fun openAllChannels(vin: String) = mutex.withLock {
-        debug2("C3LifecycleRepository", "Opening all grpc channels")
+        debug("C3LifecycleRepository", "Opening all grpc channels")
         delayCloseChannelsJob?.cancel()
         chargeCollectorJobs.forEach { it.cancel() }
         chargeCollectorJobs.clear()

@@ -8,7 +8,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import vehicle2.VehicleFeatureCheck
 import kotlinx.coroutines.CoroutineScope
-import app.logging.debug2
+import app.logging.debug
 import ownership.LinkedAccount
 
 internal class ManageCarViewOrchestratorImpl(
@@ -72,7 +72,7 @@ internal class ManageCarViewOrchestratorImpl(
         launchUnit {
             // On failure nothing is shown and no further lookups run.
             val car = getManageableCarUseCase(vehicleId).getOrElse {
-                debug2("ManageCarViewOrchestratorImpl", "getManageableCarUseCase failed with error ${it.message}")
+                debug("ManageCarViewOrchestratorImpl", "getManageableCarUseCase failed with error ${it.message}")
                 return@launchUnit
             }
 
@@ -114,7 +114,7 @@ internal class ManageCarViewOrchestratorImpl(
                 }
                 .onFailure {
                     presentable.setDriversCount(null)
-                    debug2("ManageCarViewOrchestratorImpl", "getLinkedAccountListUseCase failed with error ${it.message}")
+                    debug("ManageCarViewOrchestratorImpl", "getLinkedAccountListUseCase failed with error ${it.message}")
                 }
         }
     }

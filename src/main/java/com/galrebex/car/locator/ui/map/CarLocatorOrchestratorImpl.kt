@@ -65,7 +65,7 @@ import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
 import com.galrebex.fenritix.stations.ui.data.MapTabScreen
 import geo.CameraUpdateRequest
 import kotlinx.coroutines.flow.catch
-import app.logging.error2
+import app.logging.error
 import com.galrebex.fenritix.domain.FenriTixVehicleMarketCode
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.ui.map.compose.Brand
@@ -385,7 +385,7 @@ internal class CarLocatorOrchestratorImpl(
         // A failed fetch is only logged. The view keeps whatever charging session it last showed,
         // and no banner or navigation follows.
         if (result.exceptionOrNull() != null) {
-            error2(tag, "getChargingSession failed")
+            error(tag, "getChargingSession failed")
         }
     }
 
@@ -1027,7 +1027,7 @@ internal class CarLocatorOrchestratorImpl(
                         }
                     }
                 }.onFailure {
-                    error2(tag, "getDanaosChargingSessionStatus failed ${it.message}")
+                    error(tag, "getDanaosChargingSessionStatus failed ${it.message}")
                 }
         }
     }
@@ -1343,7 +1343,7 @@ internal class CarLocatorOrchestratorImpl(
                 tariffs = Tariffs(evs = evsTariffs)
             }.onFailure {
                 // A failure is only logged, and no view state changes.
-                error2(tag, "onFailure  getDanaosTariffs ${it.stackTraceToString()}")
+                error(tag, "onFailure  getDanaosTariffs ${it.stackTraceToString()}")
             }
         }
     }
@@ -1842,7 +1842,7 @@ internal class CarLocatorOrchestratorImpl(
             // On failure the error is logged and a localized load error is shown; the success
             // branch above has already been skipped.
             fenriTixLocations.exceptionOrNull()?.let {
-                error2(tag, "searchStations failed")
+                error(tag, "searchStations failed")
                 viewData.setErrorMessage(UiText.Localized(StringResourceIds.fenriTix_error_load_station))
             }
         }

@@ -5,7 +5,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.galrebex.fenritix.domain.FenriTixVehicleMarketCode
 import com.galrebex.fenritix.domain.entity.GeoSearchBoundingBoxRequest
 import geo.MapBounds as GeoBounds
-import app.logging.error2
+import app.logging.error
 import java.util.Locale
 
 internal suspend fun CarLocatorOrchestratorImpl.searchStationsWithBoundingBoxTask(
@@ -58,6 +58,6 @@ internal suspend fun CarLocatorOrchestratorImpl.searchStationsWithBoundingBoxTas
 
     // On failure the error is only logged. Previously shown locations are not cleared.
     result.exceptionOrNull()?.let { error ->
-        error2(tag, "Public charging stations search with bounding box failed ${error.message}")
+        error(tag, "Public charging stations search with bounding box failed ${error.message}")
     }
 }

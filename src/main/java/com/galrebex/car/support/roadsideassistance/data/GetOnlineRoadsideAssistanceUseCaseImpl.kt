@@ -19,32 +19,32 @@ internal class GetOnlineRoadsideAssistanceUseCaseImpl(
      */
     override suspend operator fun invoke(vin: Vin): Result<AssistanceUrl> {
 
-        app.logging.debug2("GetOnlineRoadsideAssistance", "Starting online assistance lookup for VIN: ${vin.value}")
+        app.logging.debug("GetOnlineRoadsideAssistance", "Starting online assistance lookup for VIN: ${vin.value}")
 
         return grpcCall()
             .mapCatching { stub ->
                 val messageId = UUID.randomUUID().toString()
-                app.logging.debug2("GetOnlineRoadsideAssistance", "Generated messageId: $messageId")
+                app.logging.debug("GetOnlineRoadsideAssistance", "Generated messageId: $messageId")
 
                 val request = ExternalServiceLookupRequest.newBuilder()
                     .setVin(vin.value)
                     .setMessageId(messageId)
                     .build()
 
-                app.logging.debug2("GetOnlineRoadsideAssistance", "Sending request with messageId: $messageId")
+                app.logging.debug("GetOnlineRoadsideAssistance", "Sending request with messageId: $messageId")
 
                 var response = stub.externalServiceLookup(request)
 
-                app.logging.debug2("GetOnlineRoadsideAssistance", "Received response with messageId: ${response.messageId}")
+                app.logging.debug("GetOnlineRoadsideAssistance", "Received response with messageId: ${response.messageId}")
 
                 // A blank URL, empty or whitespace only, counts as a failure so callers never get
                 // an unusable link.
                 if (response.url.isBlank()) {
-                    app.logging.debug2("GetOnlineRoadsideAssistance", "Failed: URL is empty for messageId: ${response.messageId}")
+                    app.logging.debug("GetOnlineRoadsideAssistance", "Failed: URL is empty for messageId: ${response.messageId}")
                     throw IllegalStateException("URL is empty")
                 }
 
-                app.logging.debug2("GetOnlineRoadsideAssistance", "Success: Got URL: ${response.url} for messageId: ${response.messageId}")
+                app.logging.debug("GetOnlineRoadsideAssistance", "Success: Got URL: ${response.url} for messageId: ${response.messageId}")
                 AssistanceUrl(response.url)
             }
     }

@@ -1,6 +1,6 @@
 package com.galrebex.car.support.roadsideassistance.data
 
-import app.logging.debug2
+import app.logging.debug
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.assistancecall.mobile.proto.messages.assistancecall.StartMobileAssistanceCallRequest
 import com.galrebex.conncar.assistancecall.mobile.proto.messages.assistancecall.Status
@@ -20,7 +20,7 @@ internal class StartRoadsideAssistanceCallUseCaseImpl(
 ) : TalneTecProvider {
 
     override suspend operator fun invoke(vin: Vin): Result<RoadsideAssistanceCallResult> {
-        debug2(
+        debug(
             LOG_TAG,
             "Starting assistance call for VIN: ${vin.value}",
         )
@@ -33,7 +33,7 @@ internal class StartRoadsideAssistanceCallUseCaseImpl(
         val startCallResponse = runCatching {
             // Generate a messageId for this request
             val messageId = UUID.randomUUID().toString()
-            debug2(
+            debug(
                 LOG_TAG,
                 "Generated messageId: $messageId",
             )
@@ -44,7 +44,7 @@ internal class StartRoadsideAssistanceCallUseCaseImpl(
                 .setMessageId3(messageId)
                 .build()
 
-            debug2(
+            debug(
                 LOG_TAG,
                 "Sending request with messageId: $messageId",
             )
@@ -56,7 +56,7 @@ internal class StartRoadsideAssistanceCallUseCaseImpl(
 
         // The IllegalStateExceptions thrown below become Result.failure through this runCatching.
         return runCatching {
-            debug2(
+            debug(
                 LOG_TAG,
                 "Received response with messageId: ${startCallResponse.messageId}",
             )
@@ -67,7 +67,7 @@ internal class StartRoadsideAssistanceCallUseCaseImpl(
                 Status.STATUS_CASE_CREATED, Status.STATUS_PHONE_CALL_ONLY -> Unit
 
                 Status.STATUS_ERROR -> {
-                    debug2(
+                    debug(
                         LOG_TAG,
                         "Failed: Status error for messageId: ${startCallResponse.messageId}",
                     )
@@ -75,7 +75,7 @@ internal class StartRoadsideAssistanceCallUseCaseImpl(
                 }
 
                 else -> {
-                    debug2(
+                    debug(
                         LOG_TAG,
                         "Failed: Unspecified status for messageId: ${startCallResponse.messageId}",
                     )
@@ -86,14 +86,14 @@ internal class StartRoadsideAssistanceCallUseCaseImpl(
             // A success status still fails with a blank number, such as "" or "  ", so a returned
             // result always holds a non-blank number.
             if (startCallResponse.phoneNumber.isBlank()) {
-                debug2(
+                debug(
                     LOG_TAG,
                     "Failed: Phone number is empty for messageId: ${startCallResponse.messageId}",
                 )
                 throw IllegalStateException("Phone number is empty")
             }
 
-            debug2(
+            debug(
                 LOG_TAG,
                 "Success: Got number: ${startCallResponse.phoneNumber} for messageId: ${startCallResponse.messageId}",
             )

@@ -18,8 +18,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.logging.error2
-import app.logging.info2
+import app.logging.error
+import app.logging.info
 import app.inbox.InAppMessageRepository
 import app.resources2.StringResourceIds
 
@@ -52,17 +52,17 @@ class InboxRepositoryImpl(
                 async {
                     dataSource.getAllMessages(params)
                         .onSuccess {
-                            info2(
+                            info(
                                 LOG_TAG,
                                 "${dataSource::class.java.simpleName} successfully retrieved Inbox Messages.",
                             )
                             resultLock.withLock { combinedInAppMessages.addAll(it) }
                         }.onFailure {
-                            info2(
+                            info(
                                 LOG_TAG,
                                 "${dataSource::class.java.simpleName} failed to retrieve Inbox Messages.",
                             )
-                            error2(LOG_TAG, "Inbox Messages Load Error: $it")
+                            error(LOG_TAG, "Inbox Messages Load Error: $it")
                             // One failing source only sets this flag; messages from the sources
                             // that succeeded are still grouped and returned.
                             resultLock.withLock { hasErrors = true }
@@ -71,7 +71,7 @@ class InboxRepositoryImpl(
             }.awaitAll()
         }
 
-        info2(LOG_TAG, "Successfully retrieved In App Messages Result.")
+        info(LOG_TAG, "Successfully retrieved In App Messages Result.")
 
         val filteredAndMapped = combinedInAppMessages
             .filterNot(InboxMessageView::isRemovable)

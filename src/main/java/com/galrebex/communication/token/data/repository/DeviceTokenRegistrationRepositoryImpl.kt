@@ -2,8 +2,8 @@ package com.galrebex.communication.token.data.repository
 
 import com.galrebex.communication.api.common.request.AppCommunicationRequestBuilder
 import app.devicetoken.api.DeviceTokenApi
-import app.logging.error2 as error
-import app.logging.info2 as info
+import app.logging.error
+import app.logging.info
 import app.pushnotification.PushTokenRegistrar
 
 internal class DeviceTokenRegistrationRepositoryImpl(

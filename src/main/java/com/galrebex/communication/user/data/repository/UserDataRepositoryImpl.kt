@@ -11,8 +11,8 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.logging.error2 as error
-import app.logging.info2 as info
+import app.logging.error
+import app.logging.info
 import trigger.Trigger
 
 internal class UserDataRepositoryImpl(

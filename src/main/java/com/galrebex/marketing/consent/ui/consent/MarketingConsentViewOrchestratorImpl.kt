@@ -4,7 +4,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import consent2.ConsentSetting
 import consent2.MarketingConsentStartupAppOverlay
 import kotlinx.coroutines.CoroutineScope
-import app.logging.error2
+import app.logging.error
 
 internal class MarketingConsentViewOrchestratorImpl(
     private val presentable: ConsentContract.ConsentSink,
@@ -34,7 +34,7 @@ internal class MarketingConsentViewOrchestratorImpl(
                 .onSuccess { navigation.close() }
                 .onFailure { error ->
                     analytics.trackSaveError(error = error)
-                    error2(TAG, "Error in storing approved consent")
+                    error(TAG, "Error in storing approved consent")
                     navigation.navigateToError()
                 }
         }
@@ -50,7 +50,7 @@ internal class MarketingConsentViewOrchestratorImpl(
                 .onFailure { error ->
                     analytics.trackSaveError(error = error)
                     // Unlike the approve path, this log includes the error message.
-                    error2(TAG, "Error postponing consent approval: ${error.message}")
+                    error(TAG, "Error postponing consent approval: ${error.message}")
                     navigation.navigateToError()
                 }
         }
@@ -69,7 +69,7 @@ internal class MarketingConsentViewOrchestratorImpl(
             loadMarketingConsentTextOnStartupUseCase()
                 .onSuccess { overlay -> presentable.submit(overlay) }
                 .onFailure {
-                    error2(TAG, "Error in loading consent overlay text")
+                    error(TAG, "Error in loading consent overlay text")
                     navigation.navigateToError()
                 }
         }

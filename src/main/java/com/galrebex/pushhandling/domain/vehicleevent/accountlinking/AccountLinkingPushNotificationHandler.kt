@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.galrebex.car.information.domain.entity.CarInformation2
 import kotlinx.coroutines.runBlocking
-import app.logging.warn2
+import app.logging.warn
 import app.notification.BaseNotificationFactory
 import pushnotification.NotificationIntentFactory
 import pushnotification.toPushIntentInfo
@@ -29,7 +29,7 @@ class AccountLinkingPushNotificationHandler(
         val domainData = remoteMessageData.toDomainData()
         // Push is ignored if the payload carries no vehicleId
         return if (!domainData.hasVehicleId()) {
-            warn2(logTag, "vehicleId is missing, ignoring accountLinkingEvent notification...")
+            warn(logTag, "vehicleId is missing, ignoring accountLinkingEvent notification...")
             null
         } else {
             // reload the linked cars before showing the notification

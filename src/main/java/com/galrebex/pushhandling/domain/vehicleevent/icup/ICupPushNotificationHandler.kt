@@ -2,7 +2,7 @@ package com.galrebex.pushhandling.domain.vehicleevent.icup
 
 import android.content.Context
 import android.content.Intent
-import app.logging.warn2 as warn
+import app.logging.warn
 import app.notification.BaseNotificationFactory
 import app.notification2.DisplayableNotification
 import app.notification2.RemoteMessageData

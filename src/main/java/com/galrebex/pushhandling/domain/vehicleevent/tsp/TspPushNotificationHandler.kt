@@ -2,7 +2,7 @@ package com.galrebex.pushhandling.domain.vehicleevent.tsp
 
 import android.content.Context
 import android.content.Intent
-import app.logging.warn2 as warn
+import app.logging.warn
 import app.notification.BaseNotificationFactory
 import app.notification2.ActionButton
 import app.notification2.DisplayableNotification

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase.services
 
 import cache.AppointmentCreationCache
-import app.logging.error2 as logE
+import app.logging.error as logE
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.domain.model.NoVehicleVinThrowable

@@ -6,8 +6,8 @@ import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvide
 import com.galrebex.auth.domain.InvalidRefreshTokenException
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import json.JsonCodec
-import app.logging.debug2
-import app.logging.verbose2
+import app.logging.debug
+import app.logging.verbose
 import app.network.HttpRequest
 import app.network.RequestExecutor
 import app.network.ResponseCallback
@@ -43,7 +43,7 @@ class TspHttpClient (
         data: Any?,
         headers: Map<String, String>?
     ): HttpRequest {
-        aUrl?: debug2(tag, "url: null")
+        aUrl?: debug(tag, "url: null")
         // A fresh id per built request, sent as X-Request-Id and read back in sendHttpAsync for
         // the send log.
         val requestId = UUID.randomUUID().toString()
@@ -74,7 +74,7 @@ class TspHttpClient (
         request.addHeader("X-OS-Version", Build.VERSION.SDK_INT.toString())
 
         request.addHeader("X-Client-Version", clientVersionHeader)
-        debug2(tag, "versionHeader: " + clientVersionHeader)
+        debug(tag, "versionHeader: " + clientVersionHeader)
         request.addHeader("Locale", context.resources.configuration.locale.toString())
         request.addHeader("X-Device-Id", getDeviceIdUseCase.invoke())
         request.addHeader("X-Request-Id", requestId)
@@ -130,7 +130,7 @@ class TspHttpClient (
     private fun <T> sendHttpAsync(request: HttpRequest, responseType: Class<*>, listener: ResultListener<T>?) {
         // Set in buildRequest; null if the request was built elsewhere without it.
         val requestId = request.headers["X-Request-Id"] as String?
-        debug2(
+        debug(
             tag,
             "Sending Request: " + request.method + " - " + request.url + " with X-Request-Id: " + requestId
         )
@@ -139,9 +139,9 @@ class TspHttpClient (
         for ((key, value) in request.headers) {
             // never log the bearer token
             val loggedValue = if (key.equals("Authorization", ignoreCase = true)) "***" else value
-            debug2(tag, "Http Request header: $key - $loggedValue")
+            debug(tag, "Http Request header: $key - $loggedValue")
         }
-        verbose2(tag, "Sending Request body " + request.body)
+        verbose(tag, "Sending Request body " + request.body)
         // A new IO scope per request, used by both callbacks below.
         val scope = CoroutineScope(Dispatchers.IO)
         transport.execute(request, null, object : ResponseCallback<HttpResponse>() {
@@ -154,13 +154,13 @@ class TspHttpClient (
                         listener?.onMessage(response.body)
                         // A 401 skips body parsing and always maps to "InvalidCredentials".
                         if (response.statusCode == 401) {
-                            debug2(
+                            debug(
                                 tag,
                                 "Http TspResponse error: Status code: " + response.statusCode + " for request: " + request.method + " - " + request.url
                             )
                             tspException = TspException(response.statusCode, "InvalidCredentials", response.statusCode.toString())
                         } else {
-                            debug2(
+                            debug(
                                 tag,
                                 "Http TspResponse error: Status code: " + response.statusCode + " for request: " + request.method + " - " + request.url
                             )
@@ -193,7 +193,7 @@ class TspHttpClient (
                                 tspException = TspException("HttpError", "" + response.statusCode)
                             }
                         }
-                        debug2(
+                        debug(
                             tag,
                             "Http TspResponse error: Status code: " + response.statusCode + " with message: " + tspException?.message + " for request: " + request.method + " - " + request.url
                         )
@@ -210,7 +210,7 @@ class TspHttpClient (
                 // A throw in this block is only logged, and the listener gets no callback for it;
                 // a deserialization failure is delivered to onError instead.
                 scope.launch(CoroutineExceptionHandler { _, throwable ->
-                    debug2(tag, "Error in onResponse: ${throwable.message}")
+                    debug(tag, "Error in onResponse: ${throwable.message}")
                 }) {
                     var result: T? = null
                     // A null or empty body leaves result null, and the listener gets
@@ -225,7 +225,7 @@ class TspHttpClient (
                                         serializer.deSerialize(it, responseType as Type) as T
                                     }
                                 } catch (ex: Exception) {
-                                    debug2(tag, "Error in onResponse: ${ex.message}")
+                                    debug(tag, "Error in onResponse: ${ex.message}")
                                     withContext(Dispatchers.Main) {
                                         listener?.onError(TspException(response.statusCode, "HttpError", response.statusCode.toString()))
                                     }
@@ -239,13 +239,13 @@ class TspHttpClient (
                     withContext(Dispatchers.Main) {
                         // Null here covers both an empty body and a deserializer returning null.
                         if (result == null) {
-                            debug2(
+                            debug(
                                 tag,
                                 "Http TspResponse for request: " + request.method + " - " + request.url + ": OK"
                             )
                             listener?.onResponse(null)
                         } else {
-                            debug2(
+                            debug(
                                 tag,
                                 "Http TspResponse for request: " + request.method + " - " + request.url + ". TspResponse: " + response?.body + " with response type: " + responseType.simpleName + " and statusCode: " + response?.statusCode
                             )

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformWhile
-import app.logging.error2
+import app.logging.error
 
 internal class EntryFenriTixViewOrchestratorImpl(
     private val presentable: EntryView.Actions,
@@ -212,7 +212,7 @@ internal class EntryFenriTixViewOrchestratorImpl(
                 else -> {}
             }
         }.onFailure {
-            error2(tag, "getChargingSession failed")
+            error(tag, "getChargingSession failed")
         }
     }
 
@@ -227,7 +227,7 @@ internal class EntryFenriTixViewOrchestratorImpl(
                 presentable.setChargingSession(updatedStatus)
                 pollingForStoppingSession(updatedStatus)
             }.onFailure {
-                error2(tag, "getChargingSession after stop failed")
+                error(tag, "getChargingSession after stop failed")
                 // The stop was accepted, so the session is still shown as stopping and polled.
                 val stopping = ChargingSession(sessionId = sessionId, sessionStatus = SessionStatus.WAITING_TO_STOP)
                 presentable.setChargingSession(stopping)

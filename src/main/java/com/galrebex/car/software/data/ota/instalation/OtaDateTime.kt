@@ -1,6 +1,6 @@
 package com.galrebex.car.software.data.ota.instalation
 
-import app.logging.warn2
+import app.logging.warn
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -23,7 +23,7 @@ fun String.parseIsoDateTime(): LocalDateTime {
     val dateTime = try {
         LocalDateTime.parse(this, formatter)
     } catch (e: DateTimeParseException) {
-        warn2(
+        warn(
             "OtaInstallationRepository",
             "Failed to parse date time: $this, exception: $e",
         )

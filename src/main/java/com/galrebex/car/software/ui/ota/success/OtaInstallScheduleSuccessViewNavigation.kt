@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.EngineType
 import com.galrebex.presentation.ScreenCloser
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.logging.warn2 as warn
+import app.logging.warn
 import app.resources2.StringResourceIds
 
 /**

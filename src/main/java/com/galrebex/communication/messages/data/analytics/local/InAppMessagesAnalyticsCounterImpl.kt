@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import app.logging.debug2 as debug
+import app.logging.debug
 
 /**
  * Class to manage counting of analytics events in inapp messages

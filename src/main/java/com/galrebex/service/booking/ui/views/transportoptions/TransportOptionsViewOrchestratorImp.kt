@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.transportoptions
 
-import app.logging.error2
-import app.logging.info2
+import app.logging.error
+import app.logging.info
 import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsContract.TransportOptionsActions
 import booking.usecases.BooleanFlowProvider
 import booking.usecases.DropOffHandler
@@ -211,13 +211,13 @@ class TransportOptionsViewOrchestratorImp(
             val services = selectedPrimaryServicesUseCase().value
             fetchDropoffOptionUseCase.fetchDropOffOptions(dealerId, services)
                 .onSuccess {
-                    info2(
+                    info(
                         tag = "DSB",
                         message = "Transport option retry successful"
                     )
                 }
                 .onFailure {
-                    error2(
+                    error(
                         tag = "DSB",
                         message = "Transport options retry error :: " + it.message
                     )

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.logging.debug2
+import app.logging.debug
 import app.push.PushActionFactory
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.push.iterable.data.model.ActionButton
@@ -44,13 +44,13 @@ class IterablePushIntentFactory(
         // Buttons that open the app start an activity; all others are delivered as a broadcast
         // without bringing the app forward.
         return if (button.openApp == true){
-            debug2("IterablePushNotificationIntentFactory", "Go through NotificationTrampolineActivity")
+            debug("IterablePushNotificationIntentFactory", "Go through NotificationTrampolineActivity")
             intent.setClass(context, getActivityClass())
             // FLAG_MUTABLE lets the system add RemoteInput results to the intent, which the
             // handler reads for text-input buttons.
             PendingIntent.getActivity(context, intent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)!!
         } else {
-            debug2("IterablePushNotificationIntentFactory", "Go through PushActionReceiver")
+            debug("IterablePushNotificationIntentFactory", "Go through PushActionReceiver")
             intent.setClass(context, PushActionReceiver::class.java)
             PendingIntent.getBroadcast(context, intent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)!!
         }

@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import app.analytics7.AnalyticsTracker
-import app.logging.error2
+import app.logging.error
 import app.push.PushActionFactory
 import app.push.PushCallbackHandler
 import app.push.iterable.addActionButtons
@@ -85,7 +85,7 @@ internal class IterablePushNotificationRepository(
                 }
 
             } catch (e: JSONException) {
-                error2("IterablePushNotificationRepository", "Encountered an exception while trying to handle the push action: $e")
+                error("IterablePushNotificationRepository", "Encountered an exception while trying to handle the push action: $e")
             }
 
             // This returns true only for an openUrl action that it opened, and then the main
@@ -93,10 +93,10 @@ internal class IterablePushNotificationRepository(
             val iterableHandledUrl = handleOpenUrlAction(context, action)
 
             if (handled && !iterableHandledUrl) {
-                error2("IterablePushNotificationRepository", "Open && handled both true")
+                error("IterablePushNotificationRepository", "Open && handled both true")
                 context.startActivity(getMainIntent(context))
             }
-            error2("IterablePushNotificationRepository", "Everything should work now")
+            error("IterablePushNotificationRepository", "Everything should work now")
         }
     }
 
@@ -152,7 +152,7 @@ internal class IterablePushNotificationRepository(
                 null
             }
         } catch (ex: Exception) {
-            error2("IterablePushNotificationRepository", "Error: $ex")
+            error("IterablePushNotificationRepository", "Error: $ex")
         }
 
         return null;

@@ -17,7 +17,7 @@ import subscriptions.helpers.DropOffChecks
 import app.common.functional.PriceFlowSupplier
 import app.common.functional.TitleSupplier
 import kotlinx.coroutines.CoroutineScope
-import app.logging.debug2
+import app.logging.debug
 import booking.usecases.BookingFetcher
 
 class BookingDetailsDeeplinkOrchestratorImpl(
@@ -258,10 +258,10 @@ class BookingDetailsDeeplinkOrchestratorImpl(
             // Missing vin is checked first so it gets its own log entry, though both failure cases
             // show the same not-found state.
             if (vin == null) {
-                debug2("BookingDetailsDeepLink", "No vin in details screen")
+                debug("BookingDetailsDeepLink", "No vin in details screen")
                 presentable.showNotFound()
             } else if (booking == null) {
-                debug2("BookingDetailsDeepLink", "No booking found in details screen")
+                debug("BookingDetailsDeepLink", "No booking found in details screen")
                 presentable.showNotFound()
             } else {
                 // Driver status starts as an empty text value, before the other details are filled
@@ -271,7 +271,7 @@ class BookingDetailsDeeplinkOrchestratorImpl(
                 applyMarketRestriction()
                 presentDropOffEnabled()
                 presentDropOffNeeded()
-                debug2("BookingDetailsDeepLink", "Booking found in details screen")
+                debug("BookingDetailsDeepLink", "Booking found in details screen")
                 presentable.showSuccess()
                 if (trackOnLoad) {
                     trackOnLoad = false

@@ -4,8 +4,8 @@ import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
-import app.logging.info2 as logInfo
-import app.logging.warn2 as logWarning
+import app.logging.info as logInfo
+import app.logging.warn as logWarning
 import dealer.GetRetailerByParmaCodeUseCase
 import dealer.DealerSelector
 

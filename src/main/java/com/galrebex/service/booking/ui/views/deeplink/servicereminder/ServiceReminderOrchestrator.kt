@@ -5,8 +5,8 @@ import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import logging4.logError
-import app.logging.info2 as logInfo
-import app.logging.warn2 as logWarning
+import app.logging.info as logInfo
+import app.logging.warn as logWarning
 import app.common.functional.PriceFlowSupplier
 import app.session.VinFlowSupplier
 import booking.usecases.BookingDetailsFetcher

@@ -23,7 +23,7 @@ import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 import se.evtanor.vcc.plugins.voccomponentframework.utils.FragmentManagerProvider
 import resources.StringResources as StringResolver
 import databinding.ClimateBinding
-import app.logging.debug2 as log
+import app.logging.debug as log
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment

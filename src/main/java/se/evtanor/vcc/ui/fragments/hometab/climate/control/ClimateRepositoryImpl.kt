@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import climate.ClimateData
 import com.galrebex.featureflags.getBlocking
 import java.util.Date
-import app.logging.debug2 as log
+import app.logging.debug as log
 import climatemapper.ClimateDataMapper
 import se.evtanor.vcc.common.model.models.ERSModel
 import se.evtanor.vcc.domain.Settings

@@ -24,7 +24,7 @@ import com.galrebex.presentation.mvpvm.VocLifecycleFragment
 import app.extensions.putEnum
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.android.extensions.hideKeyboard
-import app.logging.debug2 as debug
+import app.logging.debug
 import se.evtanor.vcc.R
 import support.AfterTextChangedListener
 import ui.support.UiState

@@ -9,7 +9,7 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.mvpvm.VocPresenter
 import app.flow.FlowSupplier
 import kotlinx.coroutines.Job
-import app.logging.debug2 as debug
+import app.logging.debug
 import brisavo.VehicleCreationAttributes
 import app.norvivio.NorviVio
 import selectedcar.VinSelected

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import extensions.getLocalizedString
 import app.lifecycle.FunctionObserver
-import app.logging.debug2
+import app.logging.debug
 import com.galrebex.utils.StableMutableLiveData
 import ui.support.UiState
 import view.BindableViewModel
@@ -168,7 +168,7 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
          */
         private fun isNextButtonEnabled(status: UiState?) =
             (status == UiState.Done).also {
-                debug2("InputVinViewData", "enable next button = $it")
+                debug("InputVinViewData", "enable next button = $it")
             }
 
         private fun isStatusVerified(status: UiState?) =

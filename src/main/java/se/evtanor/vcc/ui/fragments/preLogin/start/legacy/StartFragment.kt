@@ -18,7 +18,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import extensions.fragmentManagerOrNull
 import extensions.getLocalizedString
 import kotlinx.coroutines.launch
-import app.logging.debug2
+import app.logging.debug
 import Uo.NavigationController
 import se.evtanor.vcc.R
 import se.evtanor.vcc.events.WidgetMessageType
@@ -49,7 +49,7 @@ class StartFragment : BaseFragment(), View.OnClickListener {
 	private fun resolveAuthenticator() = scope?.get<SpanRunner>(signInSpan)
 
 	fun onSignInClick() {
-		debug2(TAG, "UserAction onSignInClick")
+		debug(TAG, "UserAction onSignInClick")
 
 		if (null != activity) {
 			lifecycleScope.launch {
@@ -73,7 +73,7 @@ class StartFragment : BaseFragment(), View.OnClickListener {
 			type = arguments?.getSerializable(logoutReasonKey) as SignOutType?
 			arguments?.remove(logoutReasonKey)
 		} catch (e: Exception) {
-			debug2(TAG, "exception ${e.localizedMessage}")
+			debug(TAG, "exception ${e.localizedMessage}")
 		}
 		if (type == null) {
 			type = SignOutType.NORMAL

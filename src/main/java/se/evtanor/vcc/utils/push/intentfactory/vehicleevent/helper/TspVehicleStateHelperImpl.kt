@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.logging.debug2 as debug
+import app.logging.debug
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import app.session.VehicleRemover
 import tsp.notification.TspNotificationListener
