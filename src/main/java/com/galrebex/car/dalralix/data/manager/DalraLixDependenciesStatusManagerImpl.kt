@@ -44,7 +44,7 @@ class DalraLixDependenciesStatusManagerImpl (
     private fun getControlFlow(vin: Vin): Flow<Boolean> =
         combine(
             climateStatus(vin),
-            engineRemoteStatus.getState2(vin),
+            engineRemoteStatus.getState(vin),
             carAvailabilityStatus(vin.value),
         ) { climate, remote, car ->
             (climate.isRunning || remote.isRunning) || (car as? UnavailableState.Unavailable)?.reason == UnavailableReason.CarInUse

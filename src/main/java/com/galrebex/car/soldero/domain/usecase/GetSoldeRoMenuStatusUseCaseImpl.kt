@@ -16,7 +16,7 @@ internal class GetSoldeRoMenuStatusUseCaseImpl(
     override fun observeSoldeRoMenuStatus(vin: Vin) =
         combine(
             isSoldeRoRunning.observe(vin),
-            getSoldeRoTransitionUseCase.getTransition2(vin),
+            getSoldeRoTransitionUseCase.getTransition(vin),
         ) { isSoldeRoRunning, soldeRoTransition ->
             SoldeRoMenuStatus(isSoldeRoRunning, soldeRoTransition)
         }

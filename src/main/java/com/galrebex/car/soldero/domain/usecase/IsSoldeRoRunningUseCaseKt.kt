@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.map
  */
 internal fun RemoteStartActiveUseCase.Companion.build(
     getSoldeRoState: SoldeRoStateUseCase,
-) = RemoteStartActiveUseCase { vin -> getSoldeRoState.getState2(vin).map { it.isRunning } }
+) = RemoteStartActiveUseCase { vin -> getSoldeRoState.getState(vin).map { it.isRunning } }

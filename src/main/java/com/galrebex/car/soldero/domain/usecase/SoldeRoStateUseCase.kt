@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Returns a StateFlow, so a new collector immediately receives the current state.
  */
 fun interface SoldeRoStateUseCase {
-    fun getState2(vin: Vin): StateFlow<SoldeRoState>
+    fun getState(vin: Vin): StateFlow<SoldeRoState>
 
     companion object
 }

@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.StateFlow
 
 fun interface SoldeRoTransitionUseCase {
-    fun getTransition2(vin: Vin): StateFlow<SoldeRoTransition>
+    fun getTransition(vin: Vin): StateFlow<SoldeRoTransition>
 
     /**
      * The empty companion exists only so factory extensions like createTransition can attach.

@@ -6,7 +6,7 @@ fun interface StartRemoteStartUseCase {
     /**
      * Returns Unit, so the outcome is not passed back as a return value.
      */
-    fun start2(vin: Vin, durationInMinutes: Int)
+    fun start(vin: Vin, durationInMinutes: Int)
 
     companion object
 }

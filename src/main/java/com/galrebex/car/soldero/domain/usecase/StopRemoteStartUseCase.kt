@@ -6,7 +6,7 @@ fun interface StopRemoteStartUseCase {
     /**
      * Takes only the Vin; no duration or other argument is passed when stopping.
      */
-    fun stop2(vin: Vin)
+    fun stop(vin: Vin)
 
     companion object
 }

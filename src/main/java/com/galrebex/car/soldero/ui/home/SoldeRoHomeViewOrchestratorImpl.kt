@@ -51,16 +51,16 @@ class SoldeRoHomeViewOrchestratorImpl internal constructor(
     }
 
     private fun presentState() = presentable.updateEngineState(
-        state = getSoldeRoState.getState2(vin),
+        state = getSoldeRoState.getState(vin),
     )
 
     private fun presentTransition() {
-        presentable.updateTransition(getSoldeRoTransition.getTransition2(vin))
+        presentable.updateTransition(getSoldeRoTransition.getTransition(vin))
     }
 
     override fun onStopClicked() {
         analytics.trackStopTap()
-        stopEngineRemotely.stop2(vin)
+        stopEngineRemotely.stop(vin)
     }
 
     /**
@@ -75,7 +75,7 @@ class SoldeRoHomeViewOrchestratorImpl internal constructor(
         // When this check passes, the engine starts without device authentication and no
         // security-check event is tracked.
         if (supportsPassSecurityCheck()) {
-            startEngineRemotely.start2(vin, durationInMinutes)
+            startEngineRemotely.start(vin, durationInMinutes)
             return
         }
 
@@ -108,7 +108,7 @@ class SoldeRoHomeViewOrchestratorImpl internal constructor(
 
     private fun startEngineAfterSecurityCheck(durationInMinutes: Int) {
         analytics.trackSecurityCheck(SecurityCheckAnalytics.SUCCESS)
-        startEngineRemotely.start2(vin, durationInMinutes)
+        startEngineRemotely.start(vin, durationInMinutes)
     }
 
     private fun onSecurityCheckCancelled() {

@@ -70,7 +70,7 @@ class EngineStartFromStartTest {
 
         start.tap(screen, activity.getString(StringResourceIds.remoteStart_stop))
         start.waitForState("engine", "OFF")
-        start.koin.get<StartRemoteStartUseCase>().start2(Vin(AppStart.SECOND_VIN), 10)
+        start.koin.get<StartRemoteStartUseCase>().start(Vin(AppStart.SECOND_VIN), 10)
         start.waitForState("engineError", "CAR_UNLOCKED", AppStart.SECOND_VIN)
         val refused = runBlocking { withTimeoutOrNull(2_000) { remoteStart.observeRemoteStartStatus(Vin(AppStart.SECOND_VIN)).first() } }
         assertTrue(refused.toString(), refused != null)
