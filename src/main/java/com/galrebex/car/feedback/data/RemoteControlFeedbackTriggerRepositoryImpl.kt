@@ -493,7 +493,7 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
     private fun observeTelviMexError(vin: Vin) {
         // Same ordering as the charge-location errors: clear first, then collect.
         clearTelviMexErrorsUseCase.clearErrors(vin)
-        getTelviMexErrorsUseCase.getErrors2(vin)
+        getTelviMexErrorsUseCase.getErrors(vin)
             .onEach(::reportTelviMexError)
             .launchIn(applicationCoroutineScope)
             .registerForConnectable(vin)

@@ -4,9 +4,9 @@ import com.galrebex.car.information.domain.entity.Vin
 
 fun interface DisableLocationTimerUseCase {
     /**
-     * Needs both locationId and timerId, unlike the global enableTimer2, which takes none.
+     * Needs both locationId and timerId, unlike the global enableTimer, which takes none.
      */
-    fun disableTimer2(vin: Vin, locationId: String, timerId: String)
+    fun disableTimer(vin: Vin, locationId: String, timerId: String)
 
     companion object
 }

@@ -6,7 +6,7 @@ fun interface EnableDepartureTimeUseCase {
     /**
      * Returns nothing, so callers get no result to check.
      */
-    fun enableDepartureTime2(vin: Vin, locationId: String, departureTimeId: String)
+    fun enableDepartureTime(vin: Vin, locationId: String, departureTimeId: String)
 
     companion object
 }

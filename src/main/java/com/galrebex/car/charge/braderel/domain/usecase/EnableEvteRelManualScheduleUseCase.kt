@@ -6,7 +6,7 @@ fun interface EnableEvteRelManualScheduleUseCase {
     /**
      * Only vin and locationId are passed; no schedule details go with them.
      */
-    fun enableEvteRelManualScheduleType2(vin: Vin, locationId: String)
+    fun enableEvteRelManualScheduleType(vin: Vin, locationId: String)
 
     companion object
 }

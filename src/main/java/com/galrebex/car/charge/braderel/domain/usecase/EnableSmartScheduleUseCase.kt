@@ -6,7 +6,7 @@ fun interface EnableSmartScheduleUseCase {
     /**
      * Same inputs as the manual-schedule use case: vin and locationId only.
      */
-    fun enableEvteRelSmartScheduleType2(vin: Vin, locationId: String)
+    fun enableEvteRelSmartScheduleType(vin: Vin, locationId: String)
 
     companion object
 }

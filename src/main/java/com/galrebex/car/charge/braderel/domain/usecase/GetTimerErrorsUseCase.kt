@@ -8,7 +8,7 @@ fun interface GetTimerErrorsUseCase {
     /**
      * Errors for the given vin arrive as a Flow that callers must collect.
      */
-    fun getErrors2(vin: Vin): Flow<TimerError>
+    fun getErrors(vin: Vin): Flow<TimerError>
 
     companion object
 }

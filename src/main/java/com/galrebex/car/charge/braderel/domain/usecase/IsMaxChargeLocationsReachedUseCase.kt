@@ -7,7 +7,7 @@ fun interface IsMaxChargeLocationsReachedUseCase {
     /**
      * A Flow rather than a single value, so collect it to see later changes.
      */
-    fun isMaxNumberOfChargeLocationsReached2(vin: Vin): Flow<Boolean>
+    fun isMaxNumberOfChargeLocationsReached(vin: Vin): Flow<Boolean>
 
     companion object
 }

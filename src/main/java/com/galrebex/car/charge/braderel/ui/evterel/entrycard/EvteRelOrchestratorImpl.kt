@@ -53,7 +53,7 @@ internal class EvteRelOrchestratorImpl(
      * changes are not tracked. Suspends until the use case emits.
      */
     private suspend fun isMaxNumberOfChargeLocationsReached() =
-        getIsMaxNumberOfChargeLocationsReachedUseCase.isMaxNumberOfChargeLocationsReached2(vin).first()
+        getIsMaxNumberOfChargeLocationsReachedUseCase.isMaxNumberOfChargeLocationsReached(vin).first()
 
     override fun onSaveCurrentLocationClicked() {
         trackSaveCurrentLocationClick()

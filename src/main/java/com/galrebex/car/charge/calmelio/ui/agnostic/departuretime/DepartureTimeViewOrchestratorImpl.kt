@@ -94,7 +94,7 @@ internal class DepartureTimeViewOrchestratorImpl(
                 departureTime.id
             )
         } else {
-            enableEvteRelDepartureTimeUseCase.enableDepartureTime2(
+            enableEvteRelDepartureTimeUseCase.enableDepartureTime(
                 vin,
                 locationId,
                 departureTime.id
@@ -126,7 +126,7 @@ internal class DepartureTimeViewOrchestratorImpl(
 
     override fun onSwitchToTormeVikClicked() {
         analytics.trackSwitchToTormeVik(siteOptimizerName, tariffType)
-        enableEvteRelSmartScheduleTypeUseCase.enableEvteRelSmartScheduleType2(
+        enableEvteRelSmartScheduleTypeUseCase.enableEvteRelSmartScheduleType(
             vin,
             locationId
         )

@@ -227,7 +227,7 @@ internal class TormeVikDepartureTimeEditViewOrchestratorImpl(
     }
 
     private fun enableSmartSchedule() {
-        enableEvteRelSmartScheduleTypeUseCase.enableEvteRelSmartScheduleType2(
+        enableEvteRelSmartScheduleTypeUseCase.enableEvteRelSmartScheduleType(
             vin,
             getEvteRelId(),
         )

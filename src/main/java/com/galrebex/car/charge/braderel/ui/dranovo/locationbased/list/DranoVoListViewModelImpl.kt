@@ -78,7 +78,7 @@ internal class DranoVoListViewModelImpl(
         getManualScheduleUseCase.getEvteRelManualSchedule(vin, locationId)
 
     override fun onSwitchToManualSchedulesClicked() {
-        enableEvteRelManualScheduleTypeUseCase.enableEvteRelManualScheduleType2(
+        enableEvteRelManualScheduleTypeUseCase.enableEvteRelManualScheduleType(
             vin = vin,
             locationId = locationId,
         )
@@ -122,7 +122,7 @@ internal class DranoVoListViewModelImpl(
     }
 
     fun disableDranoVo(dranoVo: DranoVoItem) {
-        disableLocationBasedDranoVoUseCase.disableTimer2(
+        disableLocationBasedDranoVoUseCase.disableTimer(
             vin = vin,
             locationId = locationId,
             timerId = dranoVo.id,
