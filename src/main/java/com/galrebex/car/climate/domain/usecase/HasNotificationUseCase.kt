@@ -7,7 +7,7 @@ fun interface HasNotificationUseCase {
     /**
      * Collectors receive a stream of notification flags for the VIN.
      */
-    fun hasNotification2(vin: Vin): Flow<Boolean>
+    fun hasNotification(vin: Vin): Flow<Boolean>
 
     companion object
 }

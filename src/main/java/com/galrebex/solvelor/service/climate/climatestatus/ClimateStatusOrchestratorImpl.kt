@@ -70,7 +70,7 @@ class ClimateStatusOrchestratorImpl(
         coroutineScope.launch {
             // Only the first VIN emitted is used; a null VIN means nothing is shown.
             getVinForWidgetUseCase(widgetId).first()?.run {
-                climateHasNotification.hasNotification2(Vin(this)).observe { hasNotification ->
+                climateHasNotification.hasNotification(Vin(this)).observe { hasNotification ->
                     if (hasNotification) {
                         // toInt() throws NumberFormatException if the widget id is not numeric.
                         climateStatusPresenter.showClimateError(widgetId.toInt())
