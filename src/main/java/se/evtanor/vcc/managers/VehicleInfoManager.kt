@@ -328,7 +328,7 @@ class VehicleInfoManager(
         return vehicleManager.climateManager.setHeaterOn(vehicleModel, simpleResponse)
     }
 
-    override fun reset2() {
+    override fun reset() {
         vehicleManager.climateManager.reset()
     }
 

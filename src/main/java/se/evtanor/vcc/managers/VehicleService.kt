@@ -142,7 +142,7 @@ interface VehicleService {
     /**
      * Resets the climate commands' state.
      */
-    fun reset2()
+    fun reset()
 
     /**
      * Clears the state.

@@ -22,7 +22,7 @@ fun ClearTspDataUseCase.Companion.createClearTspDataUseCase(
                         vehicleRepository
                             .getSelectedVehicle()
                             ?.vehicleManager
-                            ?.reset2()
+                            ?.reset()
                     } catch (e: Exception) {
                         logException(ClearTspDataUseCase.javaClass.simpleName, e)
                     }
