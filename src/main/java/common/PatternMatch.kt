@@ -5,4 +5,4 @@ import androidx.core.util.PatternsCompat
 /**
  * True only when the whole sequence matches, not when just part of it does.
  */
-fun CharSequence.matches2(): Boolean = PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()
+fun CharSequence.isEmailAddress(): Boolean = PatternsCompat.EMAIL_ADDRESS.matcher(this).matches()

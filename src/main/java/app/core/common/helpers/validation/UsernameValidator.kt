@@ -1,14 +1,14 @@
 package app.core.common.helpers.validation
 
 import android.util.Patterns
-import common.matches2
+import common.isEmailAddress
 
 /**
  * Checks a sign-in username, which is either an email address or a phone number; the whole text
  * must match.
  */
 object UsernameValidator {
-    fun isValidEmail(username: String): Boolean = username.matches2()
+    fun isValidEmail(username: String): Boolean = username.isEmailAddress()
 
     fun isValidPhone(username: String): Boolean = Patterns.PHONE.matcher(username).matches()
 
