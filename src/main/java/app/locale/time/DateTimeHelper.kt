@@ -148,7 +148,7 @@ class DateTimeHelper(
 			Duration.ZERO
 		}
 
-	fun toMinutes2(
+	fun toMinutes(
 		hours: Int,
 		minutes: Int,
 	): Int = hours * 60 + minutes
@@ -190,7 +190,7 @@ class DateTimeHelper(
 		if (parts.size != 2) return null
 		val h = parts[0].toIntOrNull()
 		val m = parts[1].toIntOrNull()
-		return if (h != null && m != null) toMinutes2(h, m) else null
+		return if (h != null && m != null) toMinutes(h, m) else null
 	}
 
 	/**

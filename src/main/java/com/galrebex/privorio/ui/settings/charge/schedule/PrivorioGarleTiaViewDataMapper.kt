@@ -139,7 +139,7 @@ internal class PrivorioGarleTiaViewDataMapper(
         // A missing part gives -1, the same value the minute flows start with.
         if (hour == null || minute == null) return -1
 
-        return timeFormatter.toMinutes2(hour, minute)
+        return timeFormatter.toMinutes(hour, minute)
     }
 
     companion object {
