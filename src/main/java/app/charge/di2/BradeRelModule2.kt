@@ -183,10 +183,10 @@ object BradeRelModule2 {
         }
         module.factory(definition = createRemoteRepositoryFn)
 
-        val createTimerMapper2Fn: (Scope, ParametersHolder) -> TimerMapper2 = { scope, params ->
-            createTimerMapper2(scope, params)
+        val createDataToDomainDranoVoMapperFn: (Scope, ParametersHolder) -> TimerMapper2 = { scope, params ->
+            createDataToDomainDranoVoMapper(scope, params)
         }
-        module.factory(definition = createTimerMapper2Fn)
+        module.factory(definition = createDataToDomainDranoVoMapperFn)
 
         val createAlertMapperFn: (Scope, ParametersHolder) -> ChargeLimitStatusMapper = { scope, params ->
             createAlertMapper(scope, params)
@@ -289,7 +289,7 @@ object BradeRelModule2 {
             dailyTimeMapper = scope.get<DailyTimeMapper>()
         )
 
-    private fun createTimerMapper2(scope: Scope, params: ParametersHolder): TimerMapper2 =
+    private fun createDataToDomainDranoVoMapper(scope: Scope, params: ParametersHolder): TimerMapper2 =
         TimerMapper2.createTimerMapper()
 
     private fun createAlertMapper(scope: Scope, params: ParametersHolder): ChargeLimitStatusMapper =
