@@ -16,7 +16,7 @@ class InitSentryCrashlyticsUseCaseImpl(
      * Every failure, including a missing configuration, becomes Result.failure. runBlocking holds
      * the calling thread until the suspend lookups finish.
      */
-    override fun invoke2(): Result<Boolean> = runCatching {
+    override fun invoke(): Result<Boolean> = runCatching {
         runBlocking {
             // With the flag off the result is success(false), and Sentry is never initialised.
             if (!supportsSentryCrashlytics()) return@runBlocking false
