@@ -44,8 +44,8 @@ class TracingClientInterceptor(
         responseListener: ClientCall.Listener<RespT>?,
         headers: Metadata?
     ): Pair<ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>, Metadata?> {
-        // Relies on the tracer check in start; startSpan2 asserts it is non-null.
-        val span = startSpan2(method)
+        // Relies on the tracer check in start; startSpan asserts it is non-null.
+        val span = startSpan(method)
         // Null headers skip injection and null is passed on as the headers.
         val newHeaders = span.makeCurrent().use { headers?.injectTraceHeaders() }
         return object : ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(responseListener) {
@@ -59,7 +59,7 @@ class TracingClientInterceptor(
         } to newHeaders
     }
 
-    fun <ReqT, RespT> startSpan2(method: MethodDescriptor<ReqT, RespT>?): TracingSpan {
+    fun <ReqT, RespT> startSpan(method: MethodDescriptor<ReqT, RespT>?): TracingSpan {
         // Only reached after start has seen a non-null tracer.
         val tracer = TracingProvider.grpcTracer()!!
         // Falls back to "unknown_method" when no descriptor is given.
