@@ -157,7 +157,7 @@ interface VehicleService {
     /**
      * Like isConnected, an unsupported call gives a failure, never success(false).
      */
-    suspend fun isEnabled2(): Result<Boolean> {
+    suspend fun isEnabled(): Result<Boolean> {
         return runCatching {
             throw IllegalStateException("Not supported")
         }

@@ -5,8 +5,8 @@ import vehicle.info.VehicleService
 
 class IsAcceptedChargingLocationsServiceRunningAction {
     /**
-     * The Boolean comes straight from service.isEnabled2(), inside its Result.
+     * The Boolean comes straight from service.isEnabled(), inside its Result.
      */
     suspend operator fun invoke(service: VehicleService): Result<Boolean> =
-        service.isEnabled2()
+        service.isEnabled()
 }

@@ -7,11 +7,11 @@ class GetIsAcceptedChargingLocationsServiceRunningUseCaseImpl(
 ) : GetIsAcceptedChargingLocationsServiceRunningUseCase {
     /**
      * Without a vehicle this returns failure(IllegalStateException); otherwise it returns the
-     * isEnabled2 Result unchanged.
+     * isEnabled Result unchanged.
      */
     override suspend fun invoke(): Result<Boolean> {
         selectedVehicle?.let {
-            return it.isEnabled2()
+            return it.isEnabled()
         } ?: run {
             val exception: Exception = IllegalStateException("Vehicle not found")
             return Result.failure(exception)
