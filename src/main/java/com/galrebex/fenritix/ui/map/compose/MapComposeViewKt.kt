@@ -108,7 +108,7 @@ fun MapComposeView(
         )
         if (viewData.observeSearching().collectAsState().value) {
             // The search bar is declared after the top views and shares TopStart, so it covers
-            // them while searching. Its filter button first calls onBackPressed12, then opens the
+            // them while searching. Its filter button first calls onSearchBarFilterClick, then opens the
             // sheet.
             SearchBarView(
                 modifier = Modifier.align(Alignment.TopStart),
@@ -116,7 +116,7 @@ fun MapComposeView(
                 viewData = viewData,
                 isMoreFilterEnable = isRegisteredUser,
                 onClickAction = {
-                    orchestrator.onBackPressed12()
+                    orchestrator.onSearchBarFilterClick()
                     showFilterSheet.value = true
                 }
             )

@@ -36,7 +36,7 @@ interface MapViewOrchestrator: LifecycleScreen {
     fun onLocationButtonPressed()
     fun moveCamera(position: LatLng, cameraPositionState: CameraPositionState, zoomLevel: Float)
     fun showLocationPermission()
-    fun onBackPressed12()
+    fun onSearchBarFilterClick()
     fun onDetailsClosed()
     fun onListClick()
     fun searchAtCoordinates(coordinates: Coordinates, zoomLevel: Float)

@@ -339,7 +339,7 @@ internal class MapViewOrchestratorImpl(
         presentable.selectBrand(brand)
     }
 
-    override fun onBackPressed12() {
+    override fun onSearchBarFilterClick() {
         analytics.tapFilter()
 
         // Filters are cleared only when stations are shown. Stations are cleared only when
