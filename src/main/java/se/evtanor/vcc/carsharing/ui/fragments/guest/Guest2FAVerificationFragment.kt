@@ -110,7 +110,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
      * result picks the next screen: true opens create-booking for the current invitation's
      * vehicle, false shows the list.
      */
-    override fun onInvitationVerified2(cachedBookingExists: Boolean) {
+    override fun onInvitationVerified(cachedBookingExists: Boolean) {
         if (cachedBookingExists) {
             Logger.log(TAG, "onInvitationVerified() with existing bookings, open guest home")
             showBookingList()
@@ -140,7 +140,7 @@ class Guest2FAVerificationFragment : BaseFragment(), GuestVerificationView, View
         }
     }
 
-    override fun onVerificationFailed2(cause: String) {
+    override fun onVerificationFailed(cause: String) {
         Logger.log(TAG, "onVerificationFailed()")
         // The cause goes only to the tracker; the user sees one generic message.
         getTracker().trackEvent(CarSharingTracker.GuestSMSValidation.SMS_VALIDATION_ERROR.event(cause))
