@@ -87,27 +87,27 @@ fun ChargeLocationsQuery.AvailableChargingOption.toCostPeriod(): AvailableChargi
  * Each operation exposes its own nested Coordinates2 type, so one mapper per type is needed even
  * though the fields match.
  */
-private fun CreateSiteOptimizedEvteRelMutation.Coordinates.toBoundsV1() = Coordinates2(
+private fun CreateSiteOptimizedEvteRelMutation.Coordinates.toBounds() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateDepartureTimeMutation.Coordinates.toBoundsV2() = Coordinates2(
+private fun UpdateDepartureTimeMutation.Coordinates.toBounds() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateLocationInformationMutation.Coordinates.toBoundsV3() = Coordinates2(
+private fun UpdateLocationInformationMutation.Coordinates.toBounds() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateMinimumSoCMutation.Coordinates.toBoundsV4() = Coordinates2(
+private fun UpdateMinimumSoCMutation.Coordinates.toBounds() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateTormeVikStatusMutation.Coordinates.toBoundsV5() = Coordinates2(
+private fun UpdateTormeVikStatusMutation.Coordinates.toBounds() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
@@ -127,9 +127,9 @@ private fun CreateSiteOptimizedEvteRelMutation.DepartureTime.toDaySchedule(): De
     )
 }
 
-fun CreateSiteOptimizedEvteRelMutation.EvteRel.toPlanFromV1(): SmartEvteRel {
+fun CreateSiteOptimizedEvteRelMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map { it.toDaySchedule() }
-    val coordinates = coordinates.toBoundsV1()
+    val coordinates = coordinates.toBounds()
     // Reports not linked whenever the site, its optimizer or that optimizer variant is absent, as
     // well as when the flag is false.
     val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
@@ -148,7 +148,7 @@ fun CreateSiteOptimizedEvteRelMutation.EvteRel.toPlanFromV1(): SmartEvteRel {
 /**
  * Same mapping as the create-location result; only the source type differs.
  */
-fun UpdateDepartureTimeMutation.EvteRel.toPlanFromV2(): SmartEvteRel {
+fun UpdateDepartureTimeMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map {
         DepartureTime2(
             departureTime = it.departureTime.toString(),
@@ -157,7 +157,7 @@ fun UpdateDepartureTimeMutation.EvteRel.toPlanFromV2(): SmartEvteRel {
             id = it.id
         )
     }
-    val coordinates = coordinates.toBoundsV2()
+    val coordinates = coordinates.toBounds()
     val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,
@@ -171,7 +171,7 @@ fun UpdateDepartureTimeMutation.EvteRel.toPlanFromV2(): SmartEvteRel {
     )
 }
 
-fun UpdateLocationInformationMutation.EvteRel.toPlanFromV3(): SmartEvteRel {
+fun UpdateLocationInformationMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map {
         DepartureTime2(
             departureTime = it.departureTime.toString(),
@@ -180,7 +180,7 @@ fun UpdateLocationInformationMutation.EvteRel.toPlanFromV3(): SmartEvteRel {
             id = it.id
         )
     }
-    val coordinates = coordinates.toBoundsV3()
+    val coordinates = coordinates.toBounds()
     val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,
@@ -194,7 +194,7 @@ fun UpdateLocationInformationMutation.EvteRel.toPlanFromV3(): SmartEvteRel {
     )
 }
 
-fun UpdateMinimumSoCMutation.EvteRel.toPlanFromV4(): SmartEvteRel {
+fun UpdateMinimumSoCMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map {
         DepartureTime2(
             departureTime = it.departureTime.toString(),
@@ -203,7 +203,7 @@ fun UpdateMinimumSoCMutation.EvteRel.toPlanFromV4(): SmartEvteRel {
             id = it.id
         )
     }
-    val coordinates = coordinates.toBoundsV4()
+    val coordinates = coordinates.toBounds()
     val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,
@@ -217,7 +217,7 @@ fun UpdateMinimumSoCMutation.EvteRel.toPlanFromV4(): SmartEvteRel {
     )
 }
 
-fun UpdateTormeVikStatusMutation.EvteRel.toPlanFromV5(): SmartEvteRel {
+fun UpdateTormeVikStatusMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map {
         DepartureTime2(
             departureTime = it.departureTime.toString(),
@@ -226,7 +226,7 @@ fun UpdateTormeVikStatusMutation.EvteRel.toPlanFromV5(): SmartEvteRel {
             id = it.id
         )
     }
-    val coordinates = coordinates.toBoundsV5()
+    val coordinates = coordinates.toBounds()
     val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,

@@ -5,11 +5,7 @@ import app.charge.mapping.toDataChargingOptionType
 import app.charge.mapping.toDataOptimizer
 import app.charge.mapping.toChargingOptionSet
 import app.charge.mapping.toInsightRecords
-import app.charge.mapping.toPlanFromV1
-import app.charge.mapping.toPlanFromV2
-import app.charge.mapping.toPlanFromV3
-import app.charge.mapping.toPlanFromV4
-import app.charge.mapping.toPlanFromV5
+import app.charge.mapping.toPlan
 import app.charge.mapping.toSiteDetails
 import app.charge.mapping.toSiteDetailsB
 import app.charge.mapping.toSiteDetailsC
@@ -511,25 +507,25 @@ class BffTormeVikGraphQLDataSourceImpl(
 
     /**
      * The create, update and optimization mappers from here on always return a null throwable.
-     * Each one reads evteRel from its own mutation payload and uses its own toPlanFromV
-     * mapper, because the payload types differ.
+     * Each one reads evteRel from its own mutation payload and uses its own toPlan
+     * overload, because the payload types differ.
      */
     private fun CreateSiteOptimizedEvteRelMutation.Data.toLocationUpdate(): Pair<SmartEvteRel, NotApplicableThrowable?> {
         return Pair(
-            this.createSiteOptimizedEvteRel.evteRel.toPlanFromV1(),
+            this.createSiteOptimizedEvteRel.evteRel.toPlan(),
             null,
         )
     }
 
     private fun UpdateDepartureTimeMutation.Data.toDepartureTimeUpdate(): Pair<SmartEvteRel, NotApplicableThrowable?> {
         return Pair(
-            this.updateDepartureTime.evteRel.toPlanFromV2(),
+            this.updateDepartureTime.evteRel.toPlan(),
             null,
         )
     }
 
     private fun UpdateLocationInformationMutation.Data.toLocationInfoUpdate(): Pair<SmartEvteRel, NotApplicableThrowable?> {
-        val temp = this.updateLocationInformation.evteRel.toPlanFromV3()
+        val temp = this.updateLocationInformation.evteRel.toPlan()
         return Pair(
             temp,
             null,
@@ -537,7 +533,7 @@ class BffTormeVikGraphQLDataSourceImpl(
     }
 
     private fun UpdateMinimumSoCMutation.Data.toMinimumSoCUpdate(): Pair<SmartEvteRel, NotApplicableThrowable?> {
-        val temp = this.updateMinimumSoC.evteRel.toPlanFromV4()
+        val temp = this.updateMinimumSoC.evteRel.toPlan()
 
         return Pair(
             temp,
@@ -547,7 +543,7 @@ class BffTormeVikGraphQLDataSourceImpl(
 
     private fun UpdateTormeVikStatusMutation.Data.toTormeVikStatusUpdate(): Pair<SmartEvteRel, NotApplicableThrowable?> {
         return Pair(
-            this.updateTormeVikStatus.evteRel.toPlanFromV5(),
+            this.updateTormeVikStatus.evteRel.toPlan(),
             null,
         )
     }
