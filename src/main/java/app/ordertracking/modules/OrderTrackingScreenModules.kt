@@ -14,7 +14,7 @@ import com.galrebex.ordertracking.v2.orderhistory.createModule as orderHistoryMo
 import com.galrebex.ordertracking.v2.orderhome.component.orderHomeModule as orderCardModule2
 import com.galrebex.ordertracking.v2.orderhome.createModule as v2OrderHomeModule
 import com.galrebex.ordertracking.v2.orderstatus.orderStatusModule
-import com.galrebex.ordertracking.v2.orderstatus.orderStatusModule2
+import com.galrebex.ordertracking.v2.orderstatus.orderStatusComponentModule
 
 /**
  * Screen modules for both the first order-tracking UI and the v2 screens. Each factory runs once,
@@ -33,7 +33,7 @@ object OrderTrackingScreenModules {
         orderCardModule2(),
         landingModule(),
         orderStatusModule(),
-        orderStatusModule2(),
+        orderStatusComponentModule(),
         orderDetailModule(),
         orderDetailComponentModule(),
         orderHistoryModule(),

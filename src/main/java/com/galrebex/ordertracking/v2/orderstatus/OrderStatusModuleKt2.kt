@@ -61,7 +61,7 @@ private fun ScopeDslOwner.registerDefinitions() {
     } bind Orchestrator::class
 }
 
-fun orderStatusModule2(): Module = module {
+fun orderStatusComponentModule(): Module = module {
     // Every definition above lives in the destination's scope, so scoped instances are shared only
     // within one destination.
     scope<OrderStatusDestination> {
