@@ -13,11 +13,10 @@ import app.ui.assets.IconAssets
 /**
  * Built on first access, then reused for every later read.
  */
-@Suppress("ObjectPropertyName")
-private val `icon$delegate`: Lazy<ImageVector> = lazy { createIcon() }
+private val iconLazy: Lazy<ImageVector> = lazy { createIcon() }
 
 public val IconAssets.Icon32ActionCloseOverlayLight: ImageVector
-    get() = `icon$delegate`.value
+    get() = iconLazy.value
 
 private fun createIcon(): ImageVector = ImageVector.Builder(
     name = "Icon32ActionCloseOverlayLight",

@@ -3,11 +3,10 @@ package app.illustrations
 import app.ui.assets.IconAssets
 import app.ui.assets.ThemedAsset
 
-@Suppress("ObjectPropertyName")
-private val `illustration$delegate`: Lazy<ThemedAsset> = lazy { createIllustration() }
+private val illustrationLazy: Lazy<ThemedAsset> = lazy { createIllustration() }
 
 public val IconAssets.Illustrations192AllUncategorisedWallChargerFailure: ThemedAsset
-  get() = `illustration$delegate`.value
+  get() = illustrationLazy.value
 
 /**
  * Pairs the light and dark vectors. It is built once on first access and then cached.

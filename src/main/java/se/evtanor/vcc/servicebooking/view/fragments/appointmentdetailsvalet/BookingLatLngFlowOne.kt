@@ -6,11 +6,11 @@ import se.evtanor.vcc.servicebooking.domain.model.Booking
 import com.galrebex.servicebooking.domain.model.VOCLatLng
 
 /**
- * Each collect call starts a new collection of `$this_bookingLatLng` and emits the pickup position
+ * Each collect call starts a new collection of source and emits the pickup position
  * for every booking.
  */
-internal class BookingLatLngFlowOne(private val `$this_bookingLatLng`: Flow<Booking?>) : Flow<VOCLatLng?> {
+internal class BookingLatLngFlowOne(private val source: Flow<Booking?>) : Flow<VOCLatLng?> {
     override suspend fun collect(collector: FlowCollector<VOCLatLng?>) {
-        `$this_bookingLatLng`.collect(BookingLatLngFlowOneCollector(collector))
+        source.collect(BookingLatLngFlowOneCollector(collector))
     }
 }

@@ -6,11 +6,11 @@ import se.evtanor.vcc.servicebooking.domain.model.Booking
 import com.galrebex.servicebooking.domain.model.VOCLatLng
 
 /**
- * Each collect call starts a new collection of `$this_bookingLatLng` and emits the delivery
+ * Each collect call starts a new collection of source and emits the delivery
  * position for every booking.
  */
-internal class BookingLatLngFlowTwo(private val `$this_bookingLatLng`: Flow<Booking?>) : Flow<VOCLatLng?> {
+internal class BookingLatLngFlowTwo(private val source: Flow<Booking?>) : Flow<VOCLatLng?> {
     override suspend fun collect(collector: FlowCollector<VOCLatLng?>) {
-        `$this_bookingLatLng`.collect(BookingLatLngFlowTwoCollector(collector))
+        source.collect(BookingLatLngFlowTwoCollector(collector))
     }
 }

@@ -7,8 +7,8 @@ import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 /**
  * Emits one Boolean per upstream model, restarting the upstream collection on every collect call.
  */
-internal class HasDropOffOptionFlow(private val `$this_hasDropOffOption`: Flow<AppointmentModel?>) : Flow<Boolean> {
+internal class HasDropOffOptionFlow(private val source: Flow<AppointmentModel?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_hasDropOffOption`.collect(HasDropOffOptionCollector(collector))
+        source.collect(HasDropOffOptionCollector(collector))
     }
 }

@@ -10,18 +10,18 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class AnchorConstraintLambda(
     private val anchor: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override operator fun invoke(`$this$constrain`: ConstrainScope) = constrainToAnchor(`$this$constrain`)
+    override operator fun invoke(scope: ConstrainScope) = constrainToAnchor(scope)
     fun constrainToAnchor(
-        `$this$constrainToAnchor`: ConstrainScope
+        scope: ConstrainScope
     ) {
         // width and height both get fillToConstraints here, while ParentConstraintLambda gives
         // height preferredWrapContent.
-        `$this$constrainToAnchor`.width = Dimension.fillToConstraints
-        `$this$constrainToAnchor`.height = Dimension.fillToConstraints
-        `$this$constrainToAnchor`.top.linkTo(`$this$constrainToAnchor`.parent.top)
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.fillToConstraints
+        scope.top.linkTo(scope.parent.top)
         // This is the only link to a sibling; the other edges use the scope's own parent references.
-        `$this$constrainToAnchor`.bottom.linkTo(anchor.top)
-        `$this$constrainToAnchor`.start.linkTo(`$this$constrainToAnchor`.parent.start)
-        `$this$constrainToAnchor`.end.linkTo(`$this$constrainToAnchor`.parent.end)
+        scope.bottom.linkTo(anchor.top)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }
