@@ -4,11 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 
-class SpecialInlinedMap10Collector<T>(
-    val `$this_unsafeFlow`: FlowCollector<Boolean>
+class DeliveryCompletedCollector<T>(
+    val collector: FlowCollector<Boolean>
 ) : FlowCollector<Booking?> {
     override suspend fun emit(value: Booking?) {
-        // A null booking emits false, so BookingUtils is never called with null.
-        `$this_unsafeFlow`.emit(value != null && BookingUtils.isPickupScheduled(value))
+        // Null emits false; isDeliveryCompleted runs only for a non-null booking, once per
+        // upstream value.
+        collector.emit(value != null && BookingUtils.isDeliveryCompleted(value))
     }
 }

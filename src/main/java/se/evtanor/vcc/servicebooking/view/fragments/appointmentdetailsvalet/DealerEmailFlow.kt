@@ -7,14 +7,14 @@ import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 /**
  * Maps each appointment to its dealer's e-mail address, or an empty string.
  */
-class SpecialInlinedMap6(
-    private val `$this_map`: Flow<AppointmentModel?>,
+class DealerEmailFlow(
+    private val source: Flow<AppointmentModel?>,
 ) : Flow<String> {
     /**
      * Suspends until the upstream flow completes; a suspended downstream emit pauses upstream.
      */
     public override suspend fun collect(collector: FlowCollector<String>) {
-        `$this_map`.collect(Collector(collector))
+        source.collect(Collector(collector))
     }
 
     /**

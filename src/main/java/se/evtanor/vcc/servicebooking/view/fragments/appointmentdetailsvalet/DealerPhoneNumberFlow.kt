@@ -7,11 +7,11 @@ import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 /**
  * Maps each appointment to its dealer's phone number, or an empty string.
  */
-class SpecialInlinedMap5(
-    private val `$this_map`: Flow<AppointmentModel?>,
+class DealerPhoneNumberFlow(
+    private val source: Flow<AppointmentModel?>,
 ) : Flow<String> {
     public override suspend fun collect(collector: FlowCollector<String>) {
-        `$this_map`.collect(Collector(collector))
+        source.collect(Collector(collector))
     }
 
     /**

@@ -8,6 +8,6 @@ import se.evtanor.vcc.servicebooking.domain.model.Booking
  * Each collect call starts a fresh upstream collection and emits one string per booking, in
  * upstream order.
  */
-class AppointmentDetailsValetViewDataMapperSpecialInlinedMap16(private val flow: Flow<Booking?>) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) { flow.collect(AppointmentDetailsValetViewDataMapperSpecialInlinedMap16Collector(collector)) }
+class DriverFirstNameFlow(private val flow: Flow<Booking?>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) { flow.collect(DriverFirstNameCollector(collector)) }
 }

@@ -8,6 +8,6 @@ import se.evtanor.vcc.servicebooking.domain.model.ContactCapabilities
  * Emits one Boolean per capabilities value, in upstream order, and resubscribes upstream on every
  * collect call.
  */
-class AppointmentDetailsValetViewDataMapperSpecialInlinedMap18(private val flow: Flow<ContactCapabilities?>) : Flow<Boolean> {
-    override suspend fun collect(collector: FlowCollector<Boolean>) { flow.collect(AppointmentDetailsValetViewDataMapperSpecialInlinedMap18Collector(collector)) }
+class ContactCallCapabilityFlow(private val flow: Flow<ContactCapabilities?>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) { flow.collect(ContactCallCapabilityCollector(collector)) }
 }

@@ -4,12 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 
-class SpecialInlinedMap12Collector<T>(
-    val `$this_unsafeFlow`: FlowCollector<Boolean>
+class PickupOngoingCollector<T>(
+    val collector: FlowCollector<Boolean>
 ) : FlowCollector<Booking?> {
     override suspend fun emit(value: Booking?) {
-        // Null emits false without calling isDeliveryOngoing; otherwise its result passes through
-        // unchanged.
-        `$this_unsafeFlow`.emit(value != null && BookingUtils.isDeliveryOngoing(value))
+        // Null maps to false; isPickupOngoing only ever sees a non-null booking.
+        collector.emit(value != null && BookingUtils.isPickupOngoing(value))
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 
-class AppointmentDetailsValetViewDataMapperSpecialInlinedMap15Collector(private val collector: FlowCollector<String>) : FlowCollector<Booking?> {
+class DriverPhotoUrlCollector(private val collector: FlowCollector<String>) : FlowCollector<Booking?> {
     override suspend fun emit(value: Booking?) {
         val it = value
         // A null booking, a null user or a null photoUrl all emit an empty string, never null.

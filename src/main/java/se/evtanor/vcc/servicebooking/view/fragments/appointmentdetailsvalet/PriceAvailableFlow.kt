@@ -8,11 +8,11 @@ import se.evtanor.vcc.servicebooking.utils.BookingUtils
 /**
  * Maps each booking to whether a price is available; false for no booking.
  */
-class SpecialInlinedMap9(
-    private val `$this_map`: Flow<Booking?>,
+class PriceAvailableFlow(
+    private val source: Flow<Booking?>,
 ) : Flow<Boolean> {
     public override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_map`.collect(Collector(collector))
+        source.collect(Collector(collector))
     }
 
     /**

@@ -4,13 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 
-class SpecialInlinedMap12(
-    val `$this_unsafeTransform`: Flow<Booking?>
+class PickupOngoingFlow(
+    val source: Flow<Booking?>
 ) : Flow<Boolean> {
     /**
-     * Every collector triggers its own upstream collection and its own BookingUtils checks.
+     * Emits one Boolean per upstream booking, repeats included; no distinct filtering happens
+     * here.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_unsafeTransform`.collect(SpecialInlinedMap12Collector<Booking?>(collector))
+        source.collect(PickupOngoingCollector<Booking?>(collector))
     }
 }

@@ -4,12 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 
-class SpecialInlinedMap13Collector<T>(
-    val `$this_unsafeFlow`: FlowCollector<Boolean>
+class PickupScheduledCollector<T>(
+    val collector: FlowCollector<Boolean>
 ) : FlowCollector<Booking?> {
     override suspend fun emit(value: Booking?) {
-        // Null emits false; isDeliveryCompleted runs only for a non-null booking, once per
-        // upstream value.
-        `$this_unsafeFlow`.emit(value != null && BookingUtils.isDeliveryCompleted(value))
+        // A null booking emits false, so BookingUtils is never called with null.
+        collector.emit(value != null && BookingUtils.isPickupScheduled(value))
     }
 }

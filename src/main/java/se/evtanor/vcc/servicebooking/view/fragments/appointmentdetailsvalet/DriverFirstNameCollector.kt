@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 import se.evtanor.vcc.servicebooking.utils.BookingUtils
 
-class AppointmentDetailsValetViewDataMapperSpecialInlinedMap16Collector(private val collector: FlowCollector<String>) : FlowCollector<Booking?> {
+class DriverFirstNameCollector(private val collector: FlowCollector<String>) : FlowCollector<Booking?> {
     override suspend fun emit(value: Booking?) {
         val it = value
         // A null booking, user or first name becomes an empty string, so downstream always

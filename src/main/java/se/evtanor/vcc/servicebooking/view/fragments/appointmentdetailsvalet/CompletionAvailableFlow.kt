@@ -8,11 +8,11 @@ import se.evtanor.vcc.servicebooking.utils.BookingUtils
 /**
  * Maps each booking to whether completion is available; false for no booking.
  */
-class SpecialInlinedMap7(
-    private val `$this_map`: Flow<Booking?>,
+class CompletionAvailableFlow(
+    private val source: Flow<Booking?>,
 ) : Flow<Boolean> {
     public override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_map`.collect(Collector(collector))
+        source.collect(Collector(collector))
     }
 
     /**

@@ -4,14 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 
-class SpecialInlinedMap11(
-    val `$this_unsafeTransform`: Flow<Booking?>
+class DeliveryCompletedFlow(
+    val source: Flow<Booking?>
 ) : Flow<Boolean> {
     /**
-     * Emits one Boolean per upstream booking, repeats included; no distinct filtering happens
-     * here.
+     * Upstream errors and cancellation pass straight through; nothing here catches them.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_unsafeTransform`.collect(SpecialInlinedMap11Collector<Booking?>(collector))
+        source.collect(DeliveryCompletedCollector<Booking?>(collector))
     }
 }

@@ -8,6 +8,6 @@ import se.evtanor.vcc.servicebooking.domain.model.ContactCapabilities
  * Emits one Boolean per capabilities value, in upstream order, and resubscribes upstream on every
  * collect call.
  */
-class AppointmentDetailsValetViewDataMapperSpecialInlinedMap17(private val flow: Flow<ContactCapabilities?>) : Flow<Boolean> {
-    override suspend fun collect(collector: FlowCollector<Boolean>) { flow.collect(AppointmentDetailsValetViewDataMapperSpecialInlinedMap17Collector(collector)) }
+class ContactTextCapabilityFlow(private val flow: Flow<ContactCapabilities?>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) { flow.collect(ContactTextCapabilityCollector(collector)) }
 }

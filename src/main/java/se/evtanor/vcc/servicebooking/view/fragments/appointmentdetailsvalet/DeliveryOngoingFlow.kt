@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.servicebooking.domain.model.Booking
 
-class SpecialInlinedMap13(
-    val `$this_unsafeTransform`: Flow<Booking?>
+class DeliveryOngoingFlow(
+    val source: Flow<Booking?>
 ) : Flow<Boolean> {
     /**
-     * Upstream errors and cancellation pass straight through; nothing here catches them.
+     * Every collector triggers its own upstream collection and its own BookingUtils checks.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_unsafeTransform`.collect(SpecialInlinedMap13Collector<Booking?>(collector))
+        source.collect(DeliveryOngoingCollector<Booking?>(collector))
     }
 }

@@ -8,6 +8,6 @@ import se.evtanor.vcc.servicebooking.domain.model.Booking
  * Cold flow that emits exactly one string for each booking, in upstream order, on every collect
  * call.
  */
-class AppointmentDetailsValetViewDataMapperSpecialInlinedMap15(private val flow: Flow<Booking?>) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) { flow.collect(AppointmentDetailsValetViewDataMapperSpecialInlinedMap15Collector(collector)) }
+class DriverPhotoUrlFlow(private val flow: Flow<Booking?>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) { flow.collect(DriverPhotoUrlCollector(collector)) }
 }
