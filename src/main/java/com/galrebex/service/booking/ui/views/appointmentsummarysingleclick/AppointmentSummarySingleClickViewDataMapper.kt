@@ -91,14 +91,14 @@ public class AppointmentSummarySingleClickViewDataMapper(
     override val subtitle: StateFlow<String> = DealerPhoneFlow(selectedDealer, this).toStateFlow("")
 
     override val legalText: StateFlow<String> =
-        AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap8(selectedDealer, this).toStateFlow("")
+        DealerAddressFlow(selectedDealer, this).toStateFlow("")
 
     /**
      * With no dealer set, both the initial value and the mapped value fall back to the map default
      * coordinates, so a map always has a position.
      */
     override val dealer: StateFlow<Coordinates> =
-        AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap9(selectedDealer)
+        DealerCoordinatesFlow(selectedDealer)
             .toStateFlow(MapDefaults.defaultCoordinates())
 
     override val priceText: StateFlow<String> =

@@ -9,13 +9,13 @@ import booking.model.DealerModel
  * Cold flow that turns each upstream dealer, including null, into exactly one Coordinates2
  * emission.
  */
-class AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap9(
+class DealerCoordinatesFlow(
     private val source: Flow<DealerModel?>,
 ) : Flow<Coordinates2> {
 
     override suspend fun collect(collector: FlowCollector<Coordinates2>) {
         source.collect(
-            AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap9Collector(collector),
+            DealerCoordinatesCollector(collector),
         )
     }
 }

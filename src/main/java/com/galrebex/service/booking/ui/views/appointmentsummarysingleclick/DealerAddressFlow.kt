@@ -8,14 +8,14 @@ import booking.model.DealerModel
  * Cold flow: each collect starts a new collection of source and emits one dealer text per upstream
  * value, null included.
  */
-class AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap8(
+class DealerAddressFlow(
     private val source: Flow<DealerModel?>,
     private val mapper: AppointmentSummarySingleClickViewDataMapper,
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect(
-            AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap8Collector(collector, mapper),
+            DealerAddressCollector(collector, mapper),
         )
     }
 }

@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.appointmentsummarysingleclick
 import kotlinx.coroutines.flow.FlowCollector
 import booking.model.DealerModel
 
-class AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap8Collector(
+class DealerAddressCollector(
     private val collector: FlowCollector<String>,
     private val mapper: AppointmentSummarySingleClickViewDataMapper,
 ) : FlowCollector<DealerModel?> {

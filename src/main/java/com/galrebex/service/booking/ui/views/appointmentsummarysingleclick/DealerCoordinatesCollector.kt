@@ -5,7 +5,7 @@ import app.geo2.MapDefaults
 import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
 
-class AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap9Collector(
+class DealerCoordinatesCollector(
     private val collector: FlowCollector<Coordinates2>,
 ) : FlowCollector<DealerModel?> {
 
