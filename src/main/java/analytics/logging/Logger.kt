@@ -3,13 +3,15 @@ package analytics.logging
 import com.galrebex.kmp.analytics.log.Severity
 
 /**
- * Creates a [Logger] that drops messages below [minSeverity] and prints the rest
- * through [printer].
+ * A minimal synchronous logging contract for KMP Analytics.
  */
-fun Logger.Companion.analytics(
-    minSeverity: Severity,
-    printer: LogPrinter = noOpPrinter(),
-): Logger = SeverityFilteredLogger(minSeverity, printer)
+interface Logger {
 
-/** Logs [message] at [Severity.Debug]. */
-fun Logger.debug(message: String) = log(Severity.Debug, message)
+    /** Log [message] at the given [severity]. */
+    fun log(severity: Severity, message: String)
+
+    /**
+     * Receiver for the factory extensions, see [analytics].
+     */
+    companion object
+}

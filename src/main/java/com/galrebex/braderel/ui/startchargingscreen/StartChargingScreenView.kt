@@ -1,70 +1,66 @@
 package com.galrebex.braderel.ui.startchargingscreen
 
-import android.os.Bundle
-import android.os.Parcelable
-import androidx.compose.runtime.Composable
-import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.presentation.volvo.BaseToolbarFragment
-import com.galrebex.braderel.domain.model.ConnectorInfoBundle
-import app.ui.theme.VolvoAppTheme
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import com.galrebex.presentation.volvo.LifecycleScreen
 
-class StartChargingFragment :
-    BaseToolbarFragment<StartChargingScreenView, StartChargingScreenContract.ViewState>() {
+/**
+ * Each lifecycle override is bound to its event by annotation. Implementations receive these calls
+ * from the lifecycle owner.
+ */
+interface StartChargingScreenView : LifecycleScreen {
+    // region LifecycleScreen override functions
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    override fun onStart()
 
-    @Composable
-    override fun ComposeView(
-        orchestrator: StartChargingScreenView,
-        viewData: StartChargingScreenContract.ViewState
-    ): Unit = VolvoAppTheme {
-        StartChargingScreenComposeView(orchestrator, viewData)
-    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override fun onResume()
 
-    override fun onResume() {
-        super.onResume()
-        // The screen is reported shown on every resume and hidden once it stops. Without a
-        // navigator, both calls do nothing.
-        navigator?.onShown()
-    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    override fun onPause()
 
-    override fun onStop() {
-        super.onStop()
-        navigator?.onHidden()
-    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    override fun onStop()
+    // endregion
 
-    override fun refreshToolbar() {
-        super.refreshToolbar()
+    fun setVisible(visible: Boolean)
 
-        // This runs after the base refresh, so the loader ends up hidden whatever that refresh did
-        // to it.
-        loader.setVisible(false)
-    }
+    fun selectOption(optionId: String)
 
-    companion object {
-        private const val ARG_CHARGING_CONNECTOR = "arg_charging_connector"
-        private const val vin = "vin"
+    fun showInvoice()
 
-        fun newInstance(
-            connector: ConnectorInfoBundle,
-            vin: Vin
-        ) = StartChargingFragment().apply {
-            arguments = Bundle().apply {
-                putParcelable(ARG_CHARGING_CONNECTOR, connector)
-                // The parameter `vin` shadows the key constant, so `this@Companion` is needed to
-                // reach the key.
-                putString(this@Companion.vin, vin.value)
-            }
-        }
+    fun showPayment()
 
-        fun getChargingConnector(arguments: Bundle): ConnectorInfoBundle {
-            // This cast throws if the connector argument is missing or has another type.
-            return arguments.getParcelable<Parcelable>(ARG_CHARGING_CONNECTOR) as ConnectorInfoBundle
-        }
+    fun showEnergy()
 
-        fun getVin(arguments: Bundle): Vin {
-            // This fails fast when the fragment was created without the key written by
-            // newInstance.
-            return arguments.getString(this@Companion.vin)?.let { Vin(it) }
-                ?: throw IllegalArgumentException("Missing VIN!")
-        }
-    }
+    fun showGuide()
+
+    fun retry()
+
+    fun setInUse(isUse: Boolean)
+
+    // region loading function
+    fun showLoading()
+
+    // end region
+
+    fun showError()
+
+    fun openAppJumpUrl(appJumpUrl: String)
+
+    // region screen actions
+    fun startCharging()
+
+    fun cancelStartingCharging()
+
+    fun dismissUnableToCharge()
+
+    fun close()
+    // endregion
+
+    /**
+     * The companion is empty. It serves as the receiver for the createViewOrchestrator extension
+     * factory.
+     */
+    companion object
 }
