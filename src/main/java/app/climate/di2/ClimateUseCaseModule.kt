@@ -1,63 +1,164 @@
 package app.climate.di2
 
-import dorvivel.ClimateStatusMapper
-import dorvivel.createClimateStatusMapper
-import com.galrebex.car.climate.domain.usecase.CarCapabilityUseCase
-import com.galrebex.car.climate.domain.usecase.DeleteTimerUseCase
-import com.galrebex.car.climate.domain.usecase.DisableTimerUseCase
-import com.galrebex.car.climate.domain.usecase.EnableTimerUseCase
-import com.galrebex.car.climate.domain.usecase.GetTimerSettingsUseCase
-import com.galrebex.car.climate.domain.usecase.GetTimerStatusUseCase
-import com.galrebex.car.climate.domain.usecase.GetTimersUseCase
-import com.galrebex.car.climate.domain.usecase.ObserveTimersUseCase
-import com.galrebex.car.climate.domain.usecase.ResetTimersUseCase
-import com.galrebex.car.climate.domain.usecase.SetTimerUseCase
-import com.galrebex.car.climate.domain.usecase.SetTimerUseCase2
-import com.galrebex.car.climate.domain.usecase.TimerActiveUseCase
-import com.galrebex.car.climate.domain.usecase.TimerByIdUseCase
-import com.galrebex.car.climate.domain.usecase.TimerListUseCase
-import com.galrebex.car.climate.domain.usecase.UpdateTimerSettingsUseCase
+import dorvivel.AboutClimateMapper
+import dorvivel.CarInformationMapper
+import dorvivel.RemoteStateMapper
+import dorvivel.createAboutClimateMapper
+import dorvivel.createCarInformationMapper
+import dorvivel.createRemoteStateMapper
+import com.galrebex.car.climate.domain.usecase.ClimateTransitionUseCase
+import com.galrebex.car.climate.domain.usecase.CurrentClimateSettingsUseCase
+import com.galrebex.car.climate.domain.usecase.GetAboutViewCapabilitiesUseCase
+import com.galrebex.car.climate.domain.usecase.GetClimateCapabilitiesUseCase
+import com.galrebex.car.climate.domain.usecase.GetClimateMenuStateUseCase
+import com.galrebex.car.climate.domain.usecase.GetClimateSettingsCapabilitiesUseCase
+import com.galrebex.car.climate.domain.usecase.GetClimateStateUseCase
+import com.galrebex.car.climate.domain.usecase.GetDirectStartSettingsUseCase
+import com.galrebex.car.climate.domain.usecase.GetTimerSettingsCapabilitiesUseCase
+import com.galrebex.car.climate.domain.usecase.HasNotificationUseCase
+import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase
+import com.galrebex.car.climate.domain.usecase.IsClimateSupportedUseCase
+import com.galrebex.car.climate.domain.usecase.ObserveClimateStartStopUseCase
+import com.galrebex.car.climate.domain.usecase.PresentClimateHomeViewSubtitleUseCase
+import com.galrebex.car.climate.domain.usecase.PresentClimateHomeViewTitleUseCase
+import com.galrebex.car.climate.domain.usecase.SetClimateSettingsUseCase
+import com.galrebex.car.climate.domain.usecase.StartClimateUseCase
+import com.galrebex.car.climate.domain.usecase.StopClimateUseCase
+import com.galrebex.car.climate.domain.usecase.createGetClimateMenuStateUseCase
+import com.galrebex.car.climate.domain.usecase.createGetClimateSettingsCapabilitiesUseCase
+import com.galrebex.car.climate.domain.usecase.createObserveClimateStartStopUseCase
+import com.galrebex.car.climate.domain.usecase.createSetClimateSettingsUseCase
 import com.galrebex.car.climate.domain.usecase.build
 import com.galrebex.car.climate.domain.usecase.create
-import com.galrebex.car.climate.domain.usecase.createSetTimerUseCase
+import com.galrebex.car.climate.domain.usecase.createIsClimateRunningUseCase
 import com.galrebex.car.climate.domain.usecase.fromRepository
+import com.galrebex.car.information.domain.getCarInformationUseCase
+import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import logging4.LoggerHolder
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * A getter, not a stored value: each read builds a new Module with fresh definitions.
+ * Koin module providing the climate use cases and the mappers they depend on.
  */
-val climateModule: Module
-	get() = module { configureModule() }
+fun climateUseCaseModule(): Module = module {
+    // Factory definitions create a new instance, with freshly resolved dependencies, every time
+    // one is injected.
+    factory {
+        // The car information use case comes from a direct call, not the container. Overriding its
+        // Koin binding in tests has no effect here. The same holds at the
+        // IsClimateSupportedUseCase definition.
+        GetClimateCapabilitiesUseCase.create(
+            getCarInformationWithLegacySupportUseCase(),
+            get(),
+            LoggerHolder.logger,
+        )
+    }
 
-/**
- * Every binding is a factory, so each injection creates a new use case; none is shared or cached.
- */
-fun Module.configureModule() {
-	factory { EnableTimerUseCase.create(timerRepository = get()) }
-	factory { DisableTimerUseCase.create(timerRepository = get()) }
-	// The mapper comes from the factory below; Koin resolves it when the use case is created, so
-	// declaration order here does not matter. The logger is taken from LoggerHolder, not from
-	// Koin.
-	factory {
-		CarCapabilityUseCase.create(
-			getCarInformationFlowUseCase = get(),
-			capabilityMapper = get(),
-			logger = LoggerHolder.logger,
-		)
-	}
-	factory { TimerByIdUseCase.fromRepository(timerRepository = get()) }
-	factory { TimerListUseCase.fromRepository(timerRepository = get()) }
-	factory { DeleteTimerUseCase.create(timerRepository = get()) }
-	factory { SetTimerUseCase2.fromRepository(timerRepository = get()) }
-	factory { SetTimerUseCase.createSetTimerUseCase(timerRepository = get()) }
-	factory { ClimateStatusMapper.createClimateStatusMapper() }
-	factory { GetTimersUseCase.build(timerRepository = get()) }
-	factory { UpdateTimerSettingsUseCase.create(timerRepository = get()) }
-	factory { GetTimerSettingsUseCase.fromRepository(timerRepository = get()) }
-	factory { GetTimerStatusUseCase.build(timerRepository = get()) }
-	factory { TimerActiveUseCase.fromRepository(timerRepository = get()) }
-	factory { ObserveTimersUseCase.create(timerRepository = get()) }
-	factory { ResetTimersUseCase.create(timerRepository = get()) }
+    factory {
+        GetClimateStateUseCase.create(get(), get())
+    }
+
+    factory {
+        IsClimateRunningUseCase.build(get())
+    }
+
+    factory {
+        ClimateTransitionUseCase.fromRepository(get())
+    }
+
+    factory {
+        SetClimateSettingsUseCase.createSetClimateSettingsUseCase(get())
+    }
+
+    factory {
+        CurrentClimateSettingsUseCase.fromRepository(get())
+    }
+
+    factory {
+        ObserveClimateStartStopUseCase.createObserveClimateStartStopUseCase(get())
+    }
+
+    factory {
+        PresentClimateHomeViewTitleUseCase.create(get(), get())
+    }
+
+    factory {
+        PresentClimateHomeViewSubtitleUseCase.create(
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
+
+    factory {
+        // Resolved in this order before the remaining dependencies.
+        val isClimateRunningUseCase: IsClimateRunningUseCase = get()
+        val getClimateCapabilitiesUseCase: GetClimateCapabilitiesUseCase = get()
+        // Each bare get() is resolved by the type of the parameter it fills, so reordering these
+        // arguments changes which dependency is requested. A type with no definition fails only
+        // when this factory first runs.
+        GetClimateMenuStateUseCase.createGetClimateMenuStateUseCase(
+            isClimateRunningUseCase,
+            get(),
+            getClimateCapabilitiesUseCase,
+            get(),
+        )
+    }
+
+    factory {
+        CarInformationMapper.createCarInformationMapper()
+    }
+
+    factory {
+        RemoteStateMapper.createRemoteStateMapper()
+    }
+
+    // This is the only single in the module. One instance is shared for the container's lifetime,
+    // and its two get() dependencies are resolved once, on first request, even though they are
+    // factories.
+    single {
+        GetClimateSettingsCapabilitiesUseCase.createGetClimateSettingsCapabilitiesUseCase(get(), get())
+    }
+
+    factory {
+        StartClimateUseCase.createIsClimateRunningUseCase(get())
+    }
+
+    factory {
+        StopClimateUseCase.create(get())
+    }
+
+    factory {
+        IsClimateSupportedUseCase.build(getCarInformationWithLegacySupportUseCase())
+    }
+
+    factory {
+        GetTimerSettingsCapabilitiesUseCase.create(get(), get())
+    }
+
+    factory {
+        // The mapper is built inline here, not taken from the definition below. Overriding or
+        // replacing the registered AboutClimateMapper does not change what this use case receives.
+        GetAboutViewCapabilitiesUseCase.create(
+            getCarInformationUseCase(),
+            AboutClimateMapper.createAboutClimateMapper(),
+            LoggerHolder.logger,
+        )
+    }
+
+    // This definition serves other injection sites. GetAboutViewCapabilitiesUseCase never resolves
+    // it.
+    factory {
+        AboutClimateMapper.createAboutClimateMapper()
+    }
+
+    factory {
+        HasNotificationUseCase.fromRepository(get())
+    }
+
+    factory {
+        GetDirectStartSettingsUseCase.create(get())
+    }
 }
