@@ -17,14 +17,12 @@ fun toMessageFormatPattern(text: String): String {
 }
 
 fun Int.localized(): String {
-    val text: String? = BaseApplication.instance.getString(this)
-    return (text ?: "");
+    return (BaseApplication.instance.getString(this) ?: "");
 }
 
 public fun formatLocalized(resId: Int, vararg arguments: Any?): String {
     // Single quotes are doubled because MessageFormat treats a lone quote as the start of quoted
     // literal text.
     val pattern: String = toMessageFormatPattern(resId.localized().replace("'", "''"));
-    val formatted: String = MessageFormat.format(pattern, *arguments);
-    return formatted;
+    return MessageFormat.format(pattern, *arguments);
 }

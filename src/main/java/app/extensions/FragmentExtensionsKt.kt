@@ -7,6 +7,5 @@ fun Fragment.fragmentManagerVoc(): FragmentManager
 {
     val fragment: Fragment = this
     // Throws IllegalStateException when the fragment is not attached to a manager.
-    val parentFragment: FragmentManager = fragment.parentFragmentManager;
-    return parentFragment;
+    return fragment.parentFragmentManager;
 }

@@ -12,8 +12,7 @@ private fun Map<String, Any?>.logString(): String {
         sbPipe.append(if (sbPipe.isEmpty()) "" else "|")
         sbPipe.append(key).append(":").append(v);
     }
-    val s: String = sbPipe.toString();
-    return s;
+    return sbPipe.toString();
 }
 
 /**

@@ -9,8 +9,6 @@ data class ProposedSchedule(
      */
     override fun toString(): String
     {
-        val text: String =
-            ("PrivorioProposedSchedule(startTime=" + this.startTime + ", endTime=" + this.endTime + ")");
-        return text;
+        return ("PrivorioProposedSchedule(startTime=" + this.startTime + ", endTime=" + this.endTime + ")");
     }
 }

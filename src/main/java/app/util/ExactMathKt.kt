@@ -5,18 +5,15 @@ package app.util
  */
 fun Long.addExact(y: Long): Long
 {
-    val result: Long = java.lang.Math.addExact(this, y);
-    return result;
+    return java.lang.Math.addExact(this, y);
 }
 
 fun Int.multiplyExact(y: Int): Int
 {
-    val result: Int = java.lang.Math.multiplyExact(this, y)
-    return result
+    return java.lang.Math.multiplyExact(this, y)
 }
 
 fun Long.multiplyExact(y: Long): Long
 {
-    val result: Long = java.lang.Math.multiplyExact(this, y)
-    return result
+    return java.lang.Math.multiplyExact(this, y)
 }

@@ -38,24 +38,20 @@ fun normalizeLeadingZeros(input: String, minStringLengthAfterYear: Int): String
 
 fun normalizeShortOffset(input: String): String
 {
-    val result: String = normalizeLeadingZeros(input.toString(), 6)
-    return result
+    return normalizeLeadingZeros(input.toString(), 6)
 }
 
 fun normalizeLongOffset(input: String): String
 {
-    val result: String = normalizeLeadingZeros(input.toString(), 12)
-    return result
+    return normalizeLeadingZeros(input.toString(), 12)
 }
 
 
 fun Char.isDigit(): Boolean {
     // ':' follows '9', so only ASCII 0-9 pass.
-    val isAsciiDigit: Boolean = '0'.compareTo(this) <= 0 && this.compareTo(':') < 0
-    return isAsciiDigit;
+    return '0'.compareTo(this) <= 0 && this.compareTo(':') < 0;
 }
 
 fun Char.digitValue(): Int {
-    val result: Int = this.code - 48
-    return result;
+    return this.code - 48;
 }

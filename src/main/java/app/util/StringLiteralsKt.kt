@@ -44,6 +44,5 @@ fun String.quote(): String
     }
 
     sb.append('\"')
-    val quoted: String = sb.toString()
-    return quoted
+    return sb.toString()
 }

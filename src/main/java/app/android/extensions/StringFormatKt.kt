@@ -20,6 +20,5 @@ fun String.formatMessage(vararg arguments: Any?): String {
     // example, "It's %1$s" becomes "It''s {0}".
     val formatted = replacePlaceholders(replace("'", "''"))
 
-    val result = MessageFormat.format(formatted, *arguments)
-    return result
+    return MessageFormat.format(formatted, *arguments)
 }
