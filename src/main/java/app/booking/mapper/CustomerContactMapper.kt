@@ -41,7 +41,7 @@ class CustomerContactMapper {
                 Pair("", this)
             }
         }
-        val cust = CustomerContactDetailsModel(
+        return CustomerContactDetailsModel(
             name = from.firstName,
             surname = from.surname,
             phoneCountry = phone?.first ?: "",
@@ -51,6 +51,5 @@ class CustomerContactMapper {
             city = from.addresses?.home?.city,
             zip = from.addresses?.home?.postalCodeNumber,
         )
-        return cust
     }
 }

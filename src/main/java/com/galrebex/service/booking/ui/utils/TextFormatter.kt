@@ -77,11 +77,10 @@ object TextFormatter {
                 it
             }
         }.toTypedArray()
-        val bundle = MessageFormat.format(
+        return MessageFormat.format(
             sourceTextPrepared,
             *argumentsPrepared
         )
-        return bundle
     }
 
     /**

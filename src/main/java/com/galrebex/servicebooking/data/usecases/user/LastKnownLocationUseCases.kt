@@ -21,6 +21,5 @@ fun LocationProvider.Companion.createLastKnownLocationUseCase(
  * May return null, so callers must handle a missing location.
  */
 private fun getLastKnownLocation(appModuleManager: AppModuleManager): Location? {
-    val lastKnownLocation = appModuleManager.getDeviceLocation()
-    return lastKnownLocation
+    return appModuleManager.getDeviceLocation()
 }

@@ -43,12 +43,11 @@ fun destinationModule(): Module {
  * involved.
  */
 fun viewModule(): Module {
-	val invader = module {
+	return module {
 		scope<AppointmentSummaryView> {
 			ScopeDslWrapper(this).quantumCorner()
 		}
 	}
-	return invader
 }
 
 fun ScopeDslOwner.rightBallCorner() {

@@ -385,8 +385,7 @@ internal class ServicesListViewOrchestratorImpl(
     private fun isContinueVisible(): Boolean {
         val isEmpty = presentable.getOtherServices().value.isEmpty()
         // Continue is visible in the US market, or in any market when there are no other services.
-        val result = getVehicleModel()?.market == MARKET_US || isEmpty
-        return result
+        return getVehicleModel()?.market == MARKET_US || isEmpty
     }
 
     companion object {
