@@ -38,7 +38,7 @@ fun Timer.isTimerRunningAt(now: LocalDateTime): Boolean {
 }
 
 fun Timer.isScheduledOn(now: LocalDate): Boolean {
-    val result = when (val schedule = this.schedule) {
+    return when (val schedule = this.schedule) {
         is Schedule.DaysOfWeek -> {
             schedule.weekDays.contains(now.dayOfWeek)
         }
@@ -49,13 +49,11 @@ fun Timer.isScheduledOn(now: LocalDate): Boolean {
             false
         }
     }
-    return result
 }
 
 fun Int.todayAtMinute(): Calendar {
     val now = Calendar.getInstance()
-    val result = now.setMinuteOfDay(this)
-    return result
+    return now.setMinuteOfDay(this)
 }
 
 fun Calendar.formatTime(timeFormatProvider: TimeFormatter): String {
@@ -63,8 +61,7 @@ fun Calendar.formatTime(timeFormatProvider: TimeFormatter): String {
         timeFormatProvider.formatPattern(),
         Locale.getDefault()
     )
-    val result = formatter.format(time)
-    return result
+    return formatter.format(time)
 }
 
 fun Int.formatMinuteOfDay(tag: String, timeFormatProvider: TimeFormatter): String {

@@ -20,14 +20,13 @@ fun resolveTitleState(
 
 fun ClimateCalendarState.Loaded.anyTimerActive(now: LocalDateTime): Boolean {
     // An empty timer list short-circuits to false.
-    val result = this
+    return this
         .takeIf { it.calendar.timerList.timers.isNotEmpty() }
         ?.calendar
         ?.timerList
         ?.timers
         ?.any { it.isEnabled && it.isTimerRunningAt(now) }
         ?: false
-    return result
 }
 
 fun isTimerActive(calendarStatus: ClimateCalendarState, now: LocalDateTime): Boolean {
