@@ -33,8 +33,7 @@ class ChargeLimitInstanceFactory(
                 typeQualifier,
                 scope,
             )
-        val actualModel = viewModel.holder
-        return actualModel
+        return viewModel.holder
 
     }
 

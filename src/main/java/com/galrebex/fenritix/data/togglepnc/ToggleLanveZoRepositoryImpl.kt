@@ -173,8 +173,7 @@ class ToggleLanveZoRepositoryImpl(
                 // success is only logged. The result is success whenever the data source call
                 // returns without throwing.
                 logger.debug(tag, "Toggle Plug and Charge POST response $success")
-                val result = Result.success(Unit)
-                result
+                Result.success(Unit)
             } catch (t: Throwable) {
                 logger.error(tag, "Failed to set Toggle Plug and Charge state: ${t.message}")
                 // Reverts to the opposite of the requested value with unknown sync status.
@@ -185,8 +184,7 @@ class ToggleLanveZoRepositoryImpl(
                     !isEnabled,
                     ToggleLanveZoSyncStatus.SYNC_STATUS_UNKNOWN
                 )
-                val result = Result.failure<Unit>(t)
-                result
+                Result.failure<Unit>(t)
             }
         }
 

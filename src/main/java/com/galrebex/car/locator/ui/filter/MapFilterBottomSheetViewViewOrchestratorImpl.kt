@@ -67,8 +67,7 @@ class MapFilterBottomSheetViewViewOrchestratorImpl(
     fun presentTeslaSuperchargers() = launch {
         // Reads the region stored on the view when this coroutine runs. The Tesla filter is shown
         // only in North America with the flag on.
-        val result = presentable.region == Region.NorthAmerica && supportsTeslaFilter()
-        presentable.setFastChargerVisible(result)
+        presentable.setFastChargerVisible(presentable.region == Region.NorthAmerica && supportsTeslaFilter())
     }
 
     fun presentDanaos() = presentable.setDiscountStationFilter(supportsDanaos())

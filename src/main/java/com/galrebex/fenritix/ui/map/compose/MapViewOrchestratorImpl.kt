@@ -146,8 +146,7 @@ internal class MapViewOrchestratorImpl(
                 locationConfig.location?.run {
                     presentable.centerOn(this)
                 }
-                val result = getFilterDictionaryUseCase()
-                result
+                getFilterDictionaryUseCase()
                     .onSuccess { data ->
                         presentable.setFilters(data)
                     }
