@@ -21,8 +21,7 @@ class ResultDecoder {
         // Any exception thrown while decoding becomes a failed Result instead of propagating.
         return runCatching {
             // Parses the string into a JSON element first, then decodes it with the deserializer.
-            val result = json?.let { Json.decodeFromJsonElement(deserializer, Json.parseToJsonElement(it)) }
-            result
+            json?.let { Json.decodeFromJsonElement(deserializer, Json.parseToJsonElement(it)) }
         }
     }
 

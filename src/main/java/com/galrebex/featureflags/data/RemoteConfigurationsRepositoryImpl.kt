@@ -267,8 +267,7 @@ internal class RemoteConfigurationsRepositoryImpl(
             val spec = stringPayloadMapperFactory.safeDecoder(deserializer)
             // The payload may be null even when the configuration is enabled, and the decoder
             // receives it as is; a null payload is a failure here.
-            val result = spec.invoke(resolvePayload(id)).mapCatching { requireNotNull(it) { id } }
-            return result
+            return spec.invoke(resolvePayload(id)).mapCatching { requireNotNull(it) { id } }
         } else {
             // A disabled configuration is returned as a failure and its payload is never decoded.
             return Result.failure(NoSuchElementException(id))
@@ -356,8 +355,7 @@ internal class RemoteConfigurationsRepositoryImpl(
 
     private fun <T> resolveFromRecord(id: String, mapper: Transformer<RemoteConfiguration?, T>): T {
         val cached = currentRecord(memoryCache)
-        val result = mapper(cached?.findRemoteConfiguration(id))
-        return result
+        return mapper(cached?.findRemoteConfiguration(id))
     }
 
     private fun observeMockEnabled(id: String): Flow<Boolean?> = mockDataSource.observeEnabled(id)
