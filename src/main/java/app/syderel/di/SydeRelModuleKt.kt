@@ -122,7 +122,6 @@ public fun sydeRelModule(): DiModule {
     return module {
         // Every definition lives in a scope named after SydeRelDestination; Module.scope records
         // the qualifier among the module's scopes.
-        val q = TypeQualifier(SydeRelDestination::class)
-        scope(q) { definitions(wrapScopeDsl(this)) }
+        scope(TypeQualifier(SydeRelDestination::class)) { definitions(wrapScopeDsl(this)) }
     }
 }

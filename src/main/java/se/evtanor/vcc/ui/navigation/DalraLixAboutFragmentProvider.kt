@@ -21,7 +21,6 @@ class DalraLixAboutFragmentProvider(
      */
     override fun invoke(): Fragment {
         val destinationRoute = entry.toRoute<DalraLixAboutViewDestination>()
-        val createAboutFragment = destinationRoute.toFragment()
-        return createAboutFragment
+        return destinationRoute.toFragment()
     }
 }

@@ -17,10 +17,8 @@ internal class ForceUpdateViewRegistration(val scope: Scope, val instance: Any?,
     override fun invoke() {
         val instanceRegistry = scope.getKoin().instanceRegistry
         val beanQualifier = qualifier
-        val secondaryTypes1 = secondaryTypes
         val scopeQualifier = scope.scopeQualifier
-        val kind = Kind.Scoped
-        val definition = BeanDefinition<Any?>(scopeQualifier, ForceUpdateViewDestination::class, beanQualifier, ForceUpdateViewDefinition(instance), kind, secondaryTypes1)
+        val definition = BeanDefinition<Any?>(scopeQualifier, ForceUpdateViewDestination::class, beanQualifier, ForceUpdateViewDefinition(instance), Kind.Scoped, secondaryTypes)
         val instanceFactory = ScopedInstanceFactory<Any?>(definition)
         // One factory is saved under the primary key and each secondary type, so every key
         // resolves the same instance; unless allowOverride is true, a key that already exists

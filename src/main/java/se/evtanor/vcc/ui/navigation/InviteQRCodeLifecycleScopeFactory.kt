@@ -8,7 +8,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal class InviteQRCodeLifecycleScopeFactory(private val instance: Any?): Function2<Scope, ParametersHolder, Any?> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
-    val instanceHolder = instance
-    return instanceHolder
+    return instance
   }
 }
