@@ -43,8 +43,7 @@ val pairingModule = module {
     factory<PairingSession> { PairingSessionImpl(get(), get()) }
     factory<CertificateExchange> {
         // Each get() is resolved by the type of the matching constructor parameter.
-        val nullCheck = CertificateExchangeImpl(get(), get(), get(), get(), get())
-        nullCheck
+        CertificateExchangeImpl(get(), get(), get(), get(), get())
     }
     factory<RemotePairingRepository> {
         // Remote pairing always resolves to MockRemotePairing, so remote pairing only logs and

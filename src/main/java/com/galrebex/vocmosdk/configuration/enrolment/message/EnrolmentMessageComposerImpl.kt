@@ -202,8 +202,7 @@ internal class EnrolmentMessageComposerImpl(
 
                 // A fresh 16-byte random nonce for each message.
                 val senderNonce = ByteArray(SENDER_NONCE_SIZE)
-                val r = SecureRandom()
-                r.nextBytes(senderNonce)
+                SecureRandom().nextBytes(senderNonce)
 
                 setSenderNonce(senderNonce)
 
@@ -342,8 +341,7 @@ internal class EnrolmentMessageComposerImpl(
 
         val senderNonce = ByteArray(SENDER_NONCE_SIZE)
 
-        val r = SecureRandom()
-        r.nextBytes(senderNonce)
+        SecureRandom().nextBytes(senderNonce)
         pkiHeaderBuilder.setSenderNonce(senderNonce)
 
         val extraCerts = arrayOf(CMPCertificate.getInstance(oldCert))
