@@ -21,8 +21,7 @@ internal class TitleFlow(
     ) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             // An unknown id makes getString throw, which ends the collection.
-            val result = mapper.context.getString(value)
-            delegate.emit(result)
+            delegate.emit(mapper.context.getString(value))
         }
     }
 }
