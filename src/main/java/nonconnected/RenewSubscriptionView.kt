@@ -25,8 +25,7 @@ class RenewSubscriptionView : VocLoadingFragment<RenewSubscriptionPresenter, Ren
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        val b = ChargeDetailsBinding.inflate(layoutInflater, container, false)
-        return b
+        return ChargeDetailsBinding.inflate(layoutInflater, container, false)
     }
 
     private fun observeConnected() {

@@ -74,7 +74,6 @@ internal class SubscriptionsDataSourceImpl(
     }
 
     private suspend fun loadVolvia(vin: String, currentMileage: Int): List<Volvia> {
-        val result = api.getVolvia(vin = vin, currentMileage = currentMileage)
-        return volviaMapper.toVolvias(result)
+        return volviaMapper.toVolvias(api.getVolvia(vin = vin, currentMileage = currentMileage))
     }
 }
