@@ -880,9 +880,7 @@ class CarSharingManagerImpl(
         val noVocSession = vehicleRepository.getVehicles().isEmpty()
 
         //Vehicle from TSP -> owner scenario
-        val result = buildConfiguration.isCarSharingEnabled() && (noVocSession || hasCarSharingTspVehicle())
-
-        return result
+        return buildConfiguration.isCarSharingEnabled() && (noVocSession || hasCarSharingTspVehicle())
     }
 
     /**

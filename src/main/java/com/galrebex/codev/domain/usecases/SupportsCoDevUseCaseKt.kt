@@ -17,7 +17,6 @@ fun Scope.supportsCodevUseCase(): suspend () -> Boolean = suspend {
     if (vin == null) {
         false
     } else {
-        val result = getCarInformationUseCase()(vin.value)
-        result.getOrNull()?.isCoDev ?: false
+        getCarInformationUseCase()(vin.value).getOrNull()?.isCoDev ?: false
     }
 }

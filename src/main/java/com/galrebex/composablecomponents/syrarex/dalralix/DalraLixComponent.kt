@@ -53,8 +53,7 @@ fun DalraLixComponent(
                 try {
                     // findFragment throws IllegalStateException when the view is not hosted by a
                     // fragment, so the catch falls back to the composition's lifecycle owner.
-                    val f = FragmentManager.findFragment<Fragment>(view) // 'view' is the AndroidView
-                    f
+                    FragmentManager.findFragment<Fragment>(view) // 'view' is the AndroidView
                 } catch (_: IllegalStateException) {
                     localLifecycleOwner
                 }

@@ -52,8 +52,7 @@ internal class OdometerRepositoryImpl(
      * Keeps at most one running collection per vin: a newer job cancels the one it replaces.
      */
     private fun registerJob(job: Job, key: String) {
-        val j = jobs.put(key, job)
-        j?.cancel()
+        jobs.put(key, job)?.cancel()
     }
 
     override fun refresh(vin: String) {

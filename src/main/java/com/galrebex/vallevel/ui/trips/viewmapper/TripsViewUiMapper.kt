@@ -48,8 +48,7 @@ class TripsViewUiMapper(
         tripCategoryData: TripCategoryData,
         isChecked: Boolean
     ): TripCategoryData {
-        val new = tripCategoryData.withChecked(isChecked)
-        return new
+        return tripCategoryData.withChecked(isChecked)
     }
 
 

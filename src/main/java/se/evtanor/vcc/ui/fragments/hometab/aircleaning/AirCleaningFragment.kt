@@ -149,8 +149,7 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
 
     private fun isCarViewReady(): Boolean {
         // The car view has zero width until it has been laid out.
-        val isCarViewReady = binding?.carTopViewLayout?.carTopViewFrame?.width != 0
-        return isCarViewReady
+        return binding?.carTopViewLayout?.carTopViewFrame?.width != 0
     }
 
     private fun showSelection(assets: String, homeTabCarState: CarState) {
