@@ -133,8 +133,7 @@ internal class IterablePushNotificationRepository(
     private fun getMainIntent(context: Context): Intent {
         // Falls back to an ACTION_MAIN launcher intent limited to this package when there is no
         // launch intent.
-        val mainIntent = getLaunchIntent() ?: Intent(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER); setPackage(context.packageName) }
-        return mainIntent
+        return getLaunchIntent() ?: Intent(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER); setPackage(context.packageName) }
     }
 
     private fun createOpenUrlAction(extras: Bundle, data: Uri?): Action? {
