@@ -8,10 +8,10 @@ import com.galrebex.navigation.NavGraphBuilder
  * Adds the [LorlaZoView] entry for [LorlaZoViewDestination] to this [NavGraphBuilder].
  */
 public fun NavGraphBuilder.addLorlaZoViewEntry() {
-    // The entry is registered under LorlaZoViewDestination's class, so the cast below holds for
-    // destinations routed here.
+    // The entry is registered under LorlaZoViewDestination's class, so destinations routed here
+    // have that type.
     addEntry(LorlaZoViewDestination::class) { lorlaZoViewDestination ->
-        val vin = (lorlaZoViewDestination as LorlaZoViewDestination).vin
+        val vin = lorlaZoViewDestination.vin
         LorlaZoView.createFor(vin.value)
     }
 }

@@ -11,16 +11,16 @@ import com.galrebex.navigation.destinations.car.software.OtaUpdatesAvailableDest
 import com.galrebex.navigation.destinations.car.software.ReleaseNotesDestination
 
 fun NavGraphBuilder.addCarSoftwareDetailsEntry() {
-    // The cast assumes fragment() passes only the registered destination class; any other type
+    // This assumes fragment() passes only the registered destination class; any other type
     // would throw ClassCastException.
     fragment(CarSoftwareDetailsDestination::class) { destination ->
-        CarSoftwareDetailsView.createFor((destination as CarSoftwareDetailsDestination).vin.value)
+        CarSoftwareDetailsView.createFor(destination.vin.value)
     }
 }
 
 fun NavGraphBuilder.addReleaseNotesEntry() {
     fragment(ReleaseNotesDestination::class) { destination ->
-        ReleaseNotesView.createFor((destination as ReleaseNotesDestination).vin)
+        ReleaseNotesView.createFor(destination.vin)
     }
 }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.runBlocking
 
 fun NavGraphBuilder.addCarSelectionDestination() =
     addDestination(CarSelectionDestination::class) {
-        // runBlocking blocks the calling thread until the factory returns, and the cast throws if
-        // the destination is not a CarSelectionDestination.
+        // runBlocking blocks the calling thread until the factory returns, and a destination that
+        // is not a CarSelectionDestination throws.
         runBlocking {
-            CarSelectionView.newSelectVehicleInstance(shouldSignOutOnBack = (it as CarSelectionDestination).shouldSignInOutOnBack)
+            CarSelectionView.newSelectVehicleInstance(shouldSignOutOnBack = it.shouldSignInOutOnBack)
         }
     }
 
@@ -20,7 +20,7 @@ fun NavGraphBuilder.addCarSwitchDestination(supportsGarage: suspend () -> Boolea
         // supportsGarage is awaited synchronously, so building this destination blocks until it
         // answers.
         runBlocking {
-            val destination = it as CarSwitchDestination
+            val destination = it
             val garageSupported = supportsGarage()
 
             if (garageSupported) {

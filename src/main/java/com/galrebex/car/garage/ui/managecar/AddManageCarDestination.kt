@@ -4,9 +4,9 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.garage.ManageCarDestination
 
 fun NavGraphBuilder.addManageCarDestination() {
-    // The cast throws ClassCastException if the destination is not a ManageCarDestination.
+    // A destination that is not a ManageCarDestination throws ClassCastException.
     composable(ManageCarDestination::class) { destination ->
-        (destination as ManageCarDestination).run {
+        destination.run {
             ManageCarView.newInstance(vehicleId)
         }
     }

@@ -5,9 +5,9 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
 
 public fun NavGraphBuilder.addMaintenanceViewEntry() {
-    // The lambda's argument is cast to MaintenanceViewDestination so its vin can reach the view;
-    // any other type throws ClassCastException.
+    // The lambda's argument is a MaintenanceViewDestination so its vin can reach the view; any
+    // other type throws ClassCastException.
     destination(MaintenanceViewDestination::class) { maintenanceViewDestination ->
-        MaintenanceView.createFor((maintenanceViewDestination as MaintenanceViewDestination).vin)
+        MaintenanceView.createFor(maintenanceViewDestination.vin)
     }
 }

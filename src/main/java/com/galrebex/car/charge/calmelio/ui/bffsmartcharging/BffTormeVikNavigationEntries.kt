@@ -10,7 +10,7 @@ fun NavGraphBuilder.addBffTormeVikSettingsViewEntry() {
     addEntry(BffTormeVikSettingsViewDestination::class) {
         // Throws ClassCastException for any other destination type, so this relies on the entry
         // being keyed by BffTormeVikSettingsViewDestination.
-        val destination = it as BffTormeVikSettingsViewDestination
+        val destination = it
         TormeVikSettingsView.newInstance(destination.vin, destination.settingsBundle)
     }
 }

@@ -12,10 +12,10 @@ import com.galrebex.navigation.NavGraphBuilder
  * Add a Smart Charging Account linking view as a destination
  */
 fun NavGraphBuilder.addTormeVikAccountLinkingWebViewEntry() {
-    // The registered class and the cast must name the same type; any other destination would throw
-    // ClassCastException.
+    // The registered class and the lambda's parameter have the same type; any other destination
+    // would throw ClassCastException.
     composable(AccountLinkingDestination::class) { destination ->
-        val accountLinkingDestination = destination as AccountLinkingDestination
+        val accountLinkingDestination = destination
         // The URL may be null here; the fragment's getter turns a missing value into an empty
         // string.
         AccountLinkingWebView.newInstance(accountLinkingDestination.url, accountLinkingDestination.vin)
@@ -26,9 +26,9 @@ fun NavGraphBuilder.addTormeVikAccountLinkingWebViewEntry() {
  * Add a Smart Charging History List view as a destination
  */
 fun NavGraphBuilder.addTormeVikHistoryListViewEntry() {
-    // Same class-and-cast pairing as above.
+    // Same class-and-parameter pairing as above.
     composable(HistoryListDestination::class) { destination ->
-        val historyListDestination = destination as HistoryListDestination
+        val historyListDestination = destination
         TormeVikHistoryListView2.newInstance(historyListDestination.vin, historyListDestination.ukEligibility)
     }
 }
@@ -38,7 +38,7 @@ fun NavGraphBuilder.addTormeVikHistoryListViewEntry() {
  */
 fun NavGraphBuilder.addTormeVikLocationViewEntry() {
     composable(LocationDestination::class) { destination ->
-        val locationDestination = destination as LocationDestination
+        val locationDestination = destination
         TormeVikLocationFragment.newInstance(locationDestination.vin, locationDestination.ukEligibility)
     }
 }

@@ -5,11 +5,11 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.climate.EditTimerViewDestination
 
 /**
- * Registers the edit-timer screen; the cast holds because this entry is keyed on
+ * Registers the edit-timer screen; the destination's type holds because this entry is keyed on
  * EditTimerViewDestination.
  */
 fun NavGraphBuilder.addEditTimerViewEntry() {
     composable(EditTimerViewDestination::class) { destination ->
-        EditTimerView.newInstance((destination as EditTimerViewDestination).timerBundle)
+        EditTimerView.newInstance(destination.timerBundle)
     }
 }

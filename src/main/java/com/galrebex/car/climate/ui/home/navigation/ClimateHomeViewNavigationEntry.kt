@@ -9,6 +9,6 @@ import com.galrebex.navigation.NavGraphBuilder
  */
 fun NavGraphBuilder.addClimateHomeViewEntry() {
     addEntry(ClimateViewDestination::class) { destination ->
-        ClimateHomeView.createFor((destination as ClimateViewDestination).vin)
+        ClimateHomeView.createFor(destination.vin)
     }
 }

@@ -6,9 +6,9 @@ import com.galrebex.navigation.destinations.car.dalralix.DalraLixAboutViewDestin
 
 /** Register the air purification aboutScreen */
 fun NavGraphBuilder.addDalraLixAboutNavigationEntry() {
-    // The cast throws if a destination of another class ever reaches this factory.
+    // A destination of another class reaching this factory throws.
     register(AirPurificationAboutRoute::class) { destination ->
-        val route = destination as AirPurificationAboutRoute
+        val route = destination
         DalraLixAboutView.createFor(route.carId)
     }
 }

@@ -8,11 +8,11 @@ import com.galrebex.navigation.destinations.car.dalralix.DalraLixViewDestination
  * Registers the air purification view as the fragment for [AirPurificationViewDestination].
  */
 fun NavGraphBuilder.addDalraLixViewEntry() {
-    // The entry is registered for AirPurificationViewDestination, so this cast holds; only its id
+    // The entry is registered for AirPurificationViewDestination, so that is its type; only its id
     // reaches the fragment.
     addEntry(AirPurificationViewDestination::class) { dalraLixViewDestination ->
         DalraLixView.newInstance(
-            (dalraLixViewDestination as AirPurificationViewDestination).vin.value,
+            dalraLixViewDestination.vin.value,
         )
     }
 }

@@ -4,8 +4,8 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.garage.RemoveCarDestination
 
 fun NavGraphBuilder.addRemoveCarDestination() {
-    // Registered under RemoveCarDestination, so the cast relies on that key matching.
+    // Registered under RemoveCarDestination, so the destination's type relies on that key matching.
     addDestination(RemoveCarDestination::class) { destination ->
-        RemoveCarView.newInstance((destination as RemoveCarDestination).vin)
+        RemoveCarView.newInstance(destination.vin)
     }
 }

@@ -4,9 +4,9 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.garage.RemoveCarConfirmDestination
 
 fun NavGraphBuilder.addRemoveCarConfirmDestination() {
-    // The cast holds only while this factory stays registered for RemoveCarConfirmDestination
-    // alone.
+    // The destination's type holds only while this factory stays registered for
+    // RemoveCarConfirmDestination alone.
     destination(RemoveCarConfirmDestination::class) { destination ->
-        RemoveCarConfirmView.newInstance((destination as RemoveCarConfirmDestination).vin)
+        RemoveCarConfirmView.newInstance(destination.vin)
     }
 }

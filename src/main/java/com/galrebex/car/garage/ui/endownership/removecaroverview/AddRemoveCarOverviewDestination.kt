@@ -4,8 +4,8 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.garage.RemoveCarOverviewDestination
 
 fun NavGraphBuilder.addRemoveCarOverviewDestination() {
-    // The cast throws ClassCastException if any other destination type reaches this lambda.
+    // Any other destination type reaching this lambda throws ClassCastException.
     composable(RemoveCarOverviewDestination::class) { destination ->
-        RemoveCarOverviewView.newInstance((destination as RemoveCarOverviewDestination).vin)
+        RemoveCarOverviewView.newInstance(destination.vin)
     }
 }

@@ -4,8 +4,9 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.garage.InviteCreatedDestination
 
 fun NavGraphBuilder.addInviteCreatedDestination() {
-    // The cast holds because this factory is registered only for InviteCreatedDestination.
+    // The destination's type holds because this factory is registered only for
+    // InviteCreatedDestination.
     destination(InviteCreatedDestination::class) { destination ->
-        InviteCreatedView.newInstance((destination as InviteCreatedDestination).vin)
+        InviteCreatedView.newInstance(destination.vin)
     }
 }

@@ -7,10 +7,10 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.soldero.SoldeRoViewDestination as EngineRemoteStartHomeDestination
 
 public fun NavGraphBuilder.addSoldeRoHomeViewEntry() {
-    // Keyed to EngineRemoteStartHomeDestination, so the cast below expects that class; its vin
+    // Keyed to EngineRemoteStartHomeDestination, so the destination has that class; its vin
     // picks the home view instance.
     destination(EngineRemoteStartHomeDestination::class) { destination ->
-        val vin = (destination as EngineRemoteStartHomeDestination).vin
+        val vin = destination.vin
 
         SoldeRoHomeView.createFor(vin)
     }

@@ -6,9 +6,9 @@ import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
 
 /** Registers the charge view screen for [ChargeViewDestination] in the navigation graph. */
 fun NavGraphBuilder.addChargeViewEntry() {
-    // The factory casts its destination, so anything other than a ChargeViewDestination throws
-    // ClassCastException.
+    // The factory takes a ChargeViewDestination, so anything other than a ChargeViewDestination
+    // throws ClassCastException.
     fragment(ChargeViewDestination::class) { destination ->
-        ChargeView.createFor((destination as ChargeViewDestination).vin)
+        ChargeView.createFor(destination.vin)
     }
 }

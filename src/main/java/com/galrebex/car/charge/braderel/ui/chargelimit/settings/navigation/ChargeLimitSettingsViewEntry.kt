@@ -5,9 +5,9 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.charge.braderel.ChargeLimitSettingsViewDestination
 
 fun NavGraphBuilder.addChargeLimitSettingsViewEntry() {
-    // The cast holds because this factory is registered only for ChargeLimitSettingsViewDestination
-    // destinations.
+    // The destination's type holds because this factory is registered only for
+    // ChargeLimitSettingsViewDestination destinations.
     fragment(ChargeLimitSettingsViewDestination::class) { destination ->
-        ChargeLimitSettingsView.createFor((destination as ChargeLimitSettingsViewDestination).vin)
+        ChargeLimitSettingsView.createFor(destination.vin)
     }
 }
