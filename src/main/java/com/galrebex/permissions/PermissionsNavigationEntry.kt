@@ -5,8 +5,8 @@ import com.galrebex.permissions.ui.PermissionsView
 import com.galrebex.navigation.destinations.permissions.PermissionsDestination
 
 fun NavGraphBuilder.addPermissionsEntry() {
-    // A destination of any other type makes this cast throw ClassCastException.
+    // A destination of any other type makes this lambda throw ClassCastException.
     addDestination(PermissionsDestination::class) { destination ->
-        PermissionsView.createFor(permissionType = (destination as PermissionsDestination).permissionType)
+        PermissionsView.createFor(permissionType = destination.permissionType)
     }
 }

@@ -38,10 +38,9 @@ fun NavGraphBuilder.addAttemptLimitErrorViewEntry() =
 
 fun NavGraphBuilder.addNoInternetConnectionErrorViewEntry() =
 	destination(NoInternetConnectionErrorRoute::class) {
-		// The route arrives untyped, so it is cast back to read its error code. The cast assumes
-		// the route passed in is an instance of the class registered here; any other type throws
+		// The route passed in must be an instance of the class registered here; any other type throws
 		// ClassCastException.
-		val route = it as NoInternetConnectionErrorRoute
+		val route = it
 		NoInternetConnectionErrorView.newInstance(route.isAutoSignIn)
 	}
 
@@ -51,7 +50,7 @@ fun NavGraphBuilder.addResendLimitErrorViewEntry() =
 fun NavGraphBuilder.addServerDownErrorViewEntry() =
 	destination(ServerDownErrorRoute::class) {
 		// The sign-in kind is carried from the route into the view's arguments.
-		val route = it as ServerDownErrorRoute
+		val route = it
 		ServerDownErrorView().apply { arguments = Bundle().putAutoSignIn(route.isAutoSignIn) }
 	}
 
@@ -61,7 +60,7 @@ fun NavGraphBuilder.addSessionExpiredErrorViewEntry() =
 fun NavGraphBuilder.addUnknownErrorViewEntry() =
 	destination(UnknownErrorRoute::class) {
 		// The failure and the sign-in kind come from the route, so the caller decides what this
-		// screen shows. The same cast rule applies here.
-		val route = it as UnknownErrorRoute
+		// screen shows. The same type rule applies here.
+		val route = it
 		UnknownErrorView.newInstance(route.failure, route.isAutoSignIn)
 	}

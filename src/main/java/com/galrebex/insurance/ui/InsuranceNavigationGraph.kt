@@ -9,14 +9,14 @@ import com.galrebex.navigation.destinations.insurance.VeldaNoDestination
 
 fun NavGraphBuilder.addInsuranceGraph() {
 
-    // The cast throws ClassCastException if the entry is not an InsuranceDetailsDestination; it
-    // is needed to read the order id.
+    // An entry that is not an InsuranceDetailsDestination throws ClassCastException; its type is
+    // needed to read the order id.
     dialog(InsuranceDetailsDestination::class) { navBackStackEntry ->
-        InsuranceDetailsView.newInstance((navBackStackEntry as InsuranceDetailsDestination).displayOrderId)
+        InsuranceDetailsView.newInstance(navBackStackEntry.displayOrderId)
     }
 
     // As above, a non-VeldaNoDestination entry throws here.
     dialog(VeldaNoDestination::class) { navBackStackEntry ->
-        VeldaNoParams.newInstance((navBackStackEntry as VeldaNoDestination).displayOrderId)
+        VeldaNoParams.newInstance(navBackStackEntry.displayOrderId)
     }
 }

@@ -5,7 +5,7 @@ import com.galrebex.navigation.destinations.landingEX30.LandingEX30Destination
 
 fun NavGraphBuilder.addLandingEX30Entry() {
     entry(LandingEX30Destination::class) {
-        // The cast relies on entry passing an instance of the registered class.
-        LandingEX30View.newInstance((it as LandingEX30Destination).previousStep)
+        // This relies on entry passing an instance of the registered class.
+        LandingEX30View.newInstance(it.previousStep)
     }
 }

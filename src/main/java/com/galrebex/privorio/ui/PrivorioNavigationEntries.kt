@@ -12,30 +12,30 @@ import com.galrebex.navigation.destinations.privorio.PrivorioOnboardingViewDesti
 
 fun NavGraphBuilder.addPrivorioChargeAmpLimitViewEntry() {
   addEntry(PrivorioChargeAmpLimitArgs::class) {
-    // The cast throws ClassCastException unless addEntry hands the block the registered
+    // The block throws ClassCastException unless addEntry hands it the registered
     // PrivorioChargeAmpLimitArgs type.
-    val args = it as PrivorioChargeAmpLimitArgs
+    val args = it
     PrivorioChargeAmpLimitView.newInstance(args.privorioId, args.maxAmpLimit, args.currentAmpLimit)
   }
 }
 
 fun NavGraphBuilder.addPrivorioMainViewEntry() {
   addEntry(PrivorioMainArgs::class) {
-    val args = it as PrivorioMainArgs
+    val args = it
     PrivorioMainView.newInstance(args.userMarket, args.privorioOnlyUser, args.privorioId)
   }
 }
 
 fun NavGraphBuilder.addPrivorioManageOwnershipViewEntry() {
   addEntry(PrivorioManageOwnershipArgs::class) {
-    val args = it as PrivorioManageOwnershipArgs
+    val args = it
     PrivorioManageOwnershipFragment.newInstance(args.privorioId, args.showAccessTagSection)
   }
 }
 
 fun NavGraphBuilder.addPrivorioOnboardingViewEntry() {
   addEntry(PrivorioOnboardingArgs::class) {
-    val args = it as PrivorioOnboardingArgs
+    val args = it
     PrivorioOnboardingView.newInstance(args.market, args.previousScreen)
   }
 }

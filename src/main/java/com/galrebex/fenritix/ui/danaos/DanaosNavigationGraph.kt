@@ -22,9 +22,9 @@ fun NavGraphBuilder.danaosGraph() {
         DanaosWebView.newInstance(DanaosWebViewPage.PRIVACY_NOTICE)
     }
     fragment(DanaosContractWebViewDestination::class) {
-        // The cast throws ClassCastException unless the lambda receives a DanaosContractWebViewDestination; only
+        // The lambda throws ClassCastException unless it receives a DanaosContractWebViewDestination; only
         // this destination passes a contract id.
-        val ready = it as DanaosContractWebViewDestination
+        val ready = it
         DanaosWebView.newInstance(DanaosWebViewPage.CONTRACT, ready.contractId)
     }
 }

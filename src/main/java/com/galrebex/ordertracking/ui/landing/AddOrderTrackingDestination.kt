@@ -5,7 +5,6 @@ import ordertracking.OrderTrackingDestination
 
 fun NavGraphBuilder.addOrderTrackingDestination() {
     fragment(OrderTrackingDestination::class) { destination ->
-        destination as OrderTrackingDestination
         OrderTrackingLandingFragment.newInstance(destination.args.value)
     }
 }

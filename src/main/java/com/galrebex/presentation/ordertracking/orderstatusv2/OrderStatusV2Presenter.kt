@@ -1,6 +1,5 @@
 package com.galrebex.presentation.ordertracking.orderstatusv2
 
-import com.galrebex.cfs.ordertracking.domain.OrderCarData
 import com.galrebex.cfs.ordertracking.domain.OrderTrackingRepository
 import com.galrebex.cfs.ordertracking.domain.OrderVehicleData
 import com.galrebex.presentation.ErrorHandler
@@ -192,7 +191,7 @@ class OrderStatusV2Presenter(
 
     fun onCarClicked() {
         analytics.trackCarClicked()
-        (viewData.car.value as OrderCarData?)?.vin?.let {
+        viewData.car.value?.vin?.let {
             navigation.openCar(it)
         }
     }
