@@ -11,7 +11,7 @@ val appCommunicationRoomModule: Module = module {
     single {
         // Renaming "in_app_messages" would open a new, empty database file instead of the stored
         // one.
-        Room.databaseBuilder(androidContext(), InAppMessagesDatabase::class.java, "in_app_messages").fallbackToDestructiveMigration().build() as InAppMessagesDatabase
+        Room.databaseBuilder(androidContext(), InAppMessagesDatabase::class.java, "in_app_messages").fallbackToDestructiveMigration().build()
     }
 
     // Each DAO is resolved from the shared database singleton.

@@ -4,8 +4,8 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.car.appcommunication.InAppMessageDestination
 
 internal fun NavGraphBuilder.addInAppMessageNavigationEntry() {
-    // The cast throws ClassCastException if a different destination type reaches this factory.
+    // A different destination type reaching this factory throws ClassCastException.
     fragment(InAppMessageDestination::class) { destination ->
-        InAppMessageView.newInstance(messageId = (destination as InAppMessageDestination).messageId)
+        InAppMessageView.newInstance(messageId = destination.messageId)
     }
 }

@@ -4,9 +4,9 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.support.ArticleDetailRoute
 
 fun NavGraphBuilder.addArticleDetailViewEntry() {
-    // Keyed on ArticleDetailRoute; the cast below expects destinations of that type.
+    // Keyed on ArticleDetailRoute; the lambda below expects destinations of that type.
     addEntry(ArticleDetailRoute::class) { destination ->
-        val route = destination as ArticleDetailRoute
+        val route = destination
         ArticleDetailView.newInstance(route.vin, route.articleId)
     }
 }

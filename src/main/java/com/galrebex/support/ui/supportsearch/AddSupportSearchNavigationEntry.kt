@@ -4,8 +4,8 @@ import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.support.SupportSearchDestination as SupportSearch
 
 public fun NavGraphBuilder.addSupportSearchViewEntry() {
-    // Keyed by SupportSearch, so the cast below receives that type.
+    // Keyed by SupportSearch, so the lambda below receives that type.
     addDestination(SupportSearch::class) { destination ->
-        SupportSearchView.newInstance((destination as SupportSearch).vin.value)
+        SupportSearchView.newInstance(destination.vin.value)
     }
 }

@@ -5,8 +5,8 @@ import com.galrebex.navigation.destinations.support.ContactDestination as Contac
 
 internal fun NavGraphBuilder.addContactViewEntry() {
     fragment(ContactViewRoute::class) {
-        // Registered for ContactViewRoute, so this cast holds; any other route type would throw.
-        with(it as ContactViewRoute) {
+        // Registered for ContactViewRoute, so that is its type; any other route type would throw.
+        with(it) {
             // The VIN and country code are read from the route on each creation.
             ContactVolvoView.newInstance(
                 vin = vin?.value,

@@ -7,8 +7,8 @@ import com.galrebex.presentation.support.ui.supportcarselector.CarSelectorFragme
 
 fun NavGraphBuilder.addSupportCarSelectorViewEntry() {
     fragment(SupportCarSelectorNavArgs::class) {
-        // The cast throws if arguments of another type are passed.
-        val args = it as SupportCarSelectorNavArgs
+        // Arguments of another type make this throw.
+        val args = it
         // Only vin and country code go into the session configuration.
         SupportCarSelectorViewFragment.newInstance(
             SessionConfiguration(

@@ -7,9 +7,9 @@ import com.galrebex.navigation.destinations.car.appcommunication.templates.Video
  * Add a navigation entry for the [VideoWithTextTemplateView] to the [NavGraphBuilder].
  */
 public fun NavGraphBuilder.addVideoWithTextMessageTemplateNavigationEntry() {
-  // The entry is registered for this destination class, so the cast expects that type. Any other
+  // The entry is registered for this destination class, so the lambda expects that type. Any other
   // destination throws ClassCastException.
   destination(route = VideoWithTextTemplateDestination::class, ) { destination ->
-    VideoWithTextTemplateView.newInstance((destination as VideoWithTextTemplateDestination).templateBundle)
+    VideoWithTextTemplateView.newInstance(destination.templateBundle)
   }
 }
