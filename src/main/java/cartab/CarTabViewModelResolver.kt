@@ -32,7 +32,7 @@ class CarTabViewModelResolver(
             creationExtras,
             qualifier,
             scope
-        ) as HolderViewModel<*>
+        )
         return viewModel.holder
     }
 }

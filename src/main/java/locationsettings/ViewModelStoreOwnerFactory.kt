@@ -28,13 +28,13 @@ internal class ViewModelStoreOwnerFactory<VM : Any>(
         with(scope) {
             val store: ViewModelStoreOwner = get()
             val key: NavigationDestination = get()
-            (getOrCreateViewModel(
+            getOrCreateViewModel(
                 HolderViewModel::class,
                 store.viewModelStore,
                 key.toString(),
                 creationExtrasOf(store),
                 qualifier,
                 scope,
-            ) as HolderViewModel<*>).holder as VM
+            ).holder as VM
         }
 }

@@ -25,7 +25,7 @@ abstract class BaseScreen<O : Orchestrator<VM>, VM : CoroutineScopeProvider> @Jv
     abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     fun getOrchestrator2(): O {
-        return orchestrator as O
+        return orchestrator
     }
 
 }

@@ -33,7 +33,7 @@ class FactoryDefinition(
             creationExtrasOf,
             qualifier,
             factoryScope,
-        ) as HolderViewModel<*>
+        )
         // Each factory call hands back the same held provider for as long as the view model lives.
         return holderViewModel.holder
     }

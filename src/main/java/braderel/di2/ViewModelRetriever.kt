@@ -21,13 +21,13 @@ internal class ViewModelRetriever(
 
         // The store key is destination.toString(), so each destination keeps its own holder while
         // the owner's store lives. Only the presenter inside is returned.
-        return (getOrCreateViewModel(
+        return getOrCreateViewModel(
             HolderViewModel::class,
             owner.viewModelStore,
             destination.toString(),
             creationExtrasOf(owner),
             qualifier,
             scope,
-        ) as HolderViewModel<*>).holder
+        ).holder
     }
 }

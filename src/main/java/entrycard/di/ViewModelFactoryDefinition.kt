@@ -31,6 +31,6 @@ class ViewModelFactoryDefinition(
                 qualifier,
                 scope,
             )
-        return (holderViewModel as HolderViewModel<*>).holder
+        return holderViewModel.holder
     }
 }

@@ -27,13 +27,13 @@ class ViewModelRetriever(
         val key = destination.toString()
 
         // The holder may be null, so callers receive Any?.
-        return (getOrCreateViewModel(
+        return getOrCreateViewModel(
             HolderViewModel::class,
             viewModelStore,
             key,
             creationExtras,
             qualifier,
             factory
-        ) as HolderViewModel<*>).holder
+        ).holder
     }
 }

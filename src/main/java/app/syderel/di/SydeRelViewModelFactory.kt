@@ -22,6 +22,6 @@ class SydeRelViewModelFactory(
         // distinct ones each get their own.
         val key = destination.toString()
         // The caller receives the mapper, not the HolderViewModel.
-        return (getOrCreateViewModel(HolderViewModel::class, store, key, extras, vmQualifier, scope) as HolderViewModel<*>).holder
+        return getOrCreateViewModel(HolderViewModel::class, store, key, extras, vmQualifier, scope).holder
     }
 }

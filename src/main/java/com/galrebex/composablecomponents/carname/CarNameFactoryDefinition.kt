@@ -43,7 +43,7 @@ class CarNameFactoryDefinition(
             extras = creationState,
             qualifier = qualifier,
             scope = scope,
-        ) as HolderViewModel<*>
+        )
         // Typed as Any so it can back the bindings to each mapper supertype.
         return viewModel.holder
     }

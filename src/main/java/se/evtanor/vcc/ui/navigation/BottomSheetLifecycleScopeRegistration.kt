@@ -63,7 +63,7 @@ internal class BottomSheetLifecycleScopeRegistration(
             beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory)
         // An empty list leaves only the primary mapping. Every key shares one instanceFactory and
         // so resolves to the same object.
-        for (secondaryType in beanDefinition.secondaryTypes as List<KClass<*>>) {
+        for (secondaryType in beanDefinition.secondaryTypes) {
             factory.saveMapping(allowOverride, indexKey(secondaryType,
                 beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory)
         }

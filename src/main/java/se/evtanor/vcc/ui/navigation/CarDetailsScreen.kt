@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -54,8 +53,7 @@ class CarDetailsScreen(private val showBottomTabs: Boolean) :
 
         // Keyed on the destination, so this runs on first composition, not on every recomposition.
         LaunchedEffect(navEntry.destination) {
-            // The cast throws if the scope's Orchestrator is not a LifecycleObserver.
-            navEntry.lifecycle.addObserver(scope.get<Orchestrator>() as LifecycleObserver)
+            navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
             bottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
         }
 

@@ -62,7 +62,7 @@ internal class EvteRelSettingsViewRegistration(
             beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory)
         // All secondary keys reuse instanceFactory, so each resolves to the destination the
         // primary key resolves to. An empty list adds only the primary key.
-        for (secondaryType in beanDefinition.secondaryTypes as List<KClass<*>>) {
+        for (secondaryType in beanDefinition.secondaryTypes) {
             factory.saveMapping(allowOverride, indexKey(secondaryType,
                 beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory)
         }

@@ -35,7 +35,7 @@ internal class MapTypeViewModelFactory(private val typeQualifier: TypeQualifier)
                 creationExtras,
                 typeQualifier,
                 viewModelScope,
-            ) as HolderViewModel<*>
+            )
             ).holder
     }
 }

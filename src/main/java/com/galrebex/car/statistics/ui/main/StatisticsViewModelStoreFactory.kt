@@ -20,14 +20,14 @@ internal class StatisticsViewModelStoreFactory(
         val extras = creationExtrasOf(viewModelStoreOwner)
         // The holder view model is keyed by the current destination.
         val key = destination.toString()
-        // The cast throws if the stored entry under this key is not a HolderViewModel.
-        return (getOrCreateViewModel(
+        // This throws if the stored entry under this key is not a HolderViewModel.
+        return getOrCreateViewModel(
             HolderViewModel::class,
             viewModelStore,
             key,
             extras,
             viewModelQualifier,
             scope,
-        ) as HolderViewModel<*>).holder
+        ).holder
     }
 }

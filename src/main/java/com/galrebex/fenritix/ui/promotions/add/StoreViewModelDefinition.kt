@@ -21,13 +21,13 @@ class StoreViewModelDefinition(
 
         // The key is the destination's toString(), so destinations with equal strings share one
         // presenter. The holder is returned, not the view model.
-        return (getOrCreateViewModel(
+        return getOrCreateViewModel(
             HolderViewModel::class,
             viewModelStore = hostingMbvActivity.viewModelStore,
             key = hostingMbvActivityDestination.toString(),
             extras = creationExtrasOf(hostingMbvActivity),
             qualifier = typeQualifier,
             scope = scope,
-        ) as HolderViewModel<*>).holder
+        ).holder
     }
 }

@@ -48,9 +48,7 @@ fun TormeVikInsightEntryCardComponent(
         val dynamicLifecycleOwner = remember(view) {
             // findFragment throws IllegalStateException when the view is not inside a fragment.
             try {
-                val fragment = FragmentManager.findFragment<Fragment>(view)
-
-                fragment as LifecycleOwner
+                FragmentManager.findFragment<Fragment>(view)
             } catch (e: IllegalStateException) {
                 localLifecycleOwner
             }
@@ -78,7 +76,7 @@ fun TormeVikInsightEntryCardComponent(
                     )
                     // Anything not declared here is looked up in the enclosing scope.
                     this@apply.linkTo(scope)
-                } as Scope
+                }
             }
         }
 
