@@ -59,8 +59,8 @@ inline fun <T, E : VocmoError> VocmoResult<T, E>.getOrFailure(
 ): VocmoResult<T, VocmoError> {
     val error = (this as? VocmoResult.Failure)?.error
     return if (error == null) {
-        // This cast only widens the error type; out variance makes it hold for any E.
-        this as VocmoResult<T, VocmoError>
+        // Only the error type widens; out variance makes it hold for any E.
+        this
     } else {
         // block receives the existing error and its result replaces it; block is never called for
         // a Success.

@@ -54,7 +54,7 @@ internal class OTAInstallationStatusRepositoryImpl(
     private fun toDomainError(vocmoError: VocmoError): OTAInstallationStatusError {
         return when (vocmoError) {
             is VehicleError -> {
-                when ((vocmoError as VehicleError).code) {
+                when (vocmoError.code) {
                     INTERNAL_VEHICLE_ERROR -> OTAInstallationStatusError.InternalVehicleError()
                     PROVISIONING_ERROR -> OTAInstallationStatusError.ProvisioningError()
                     WRONG_USAGE_MODE -> OTAInstallationStatusError.WrongUsageMode()
@@ -63,7 +63,7 @@ internal class OTAInstallationStatusRepositoryImpl(
                     TIME_NOT_SYNCED -> OTAInstallationStatusError.TimeNotSynced()
                     else -> OTAInstallationStatusError.UnknownError(
                         "Failed with error code: ${
-                            (vocmoError as VehicleError).code
+                            vocmoError.code
                         }"
                     )
                 }

@@ -157,7 +157,7 @@ internal class CertificateExchangeImpl(
         with(vehicleStorageWrapper.save(certificates, vehicleData)) {
             when (this) {
                 is VocmoResult.Success -> {
-                    val vehicle = this.value as VehicleData
+                    val vehicle = this.value
                     Logger.D(tag, "All certificates are exchanged and stored")
                     onCertificatesExchanged?.invoke(vehicle)
                 }

@@ -49,7 +49,7 @@ class AirQualityGatewayImpl(
             val res = response.body()
             // A null body counts as failure even when the status code is 2xx.
             val result = when (res != null && response.isSuccessful) {
-                true -> VocmoResult.Success(res as ResponseBody)
+                true -> VocmoResult.Success(res)
                 else -> VocmoResult.Failure(
                     HttpError.UnsuccessfulResponse(
                         "Could not get ${ResponseBody::class.java.simpleName}. ${response.errorBody()?.string()}",
