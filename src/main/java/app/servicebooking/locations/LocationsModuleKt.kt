@@ -13,12 +13,12 @@ import org.koin.dsl.module
 internal val module: Module = module { defineModule() }
 
 fun Module.defineModule() {
-    // Every use case is a factory, so each injection builds a new instance. The casts fix the
-    // bound type to the interface.
-    factory { provideLocationsUseCase(get()) as AddressResolver }
-    factory { provideCoordinatesUseCase(get()) as PlaceDetailsFetcher }
-    factory { provideSavePickUpLocationUseCase(get(), get()) as LocationSaver }
-    factory { provideLocationUseCase(get()) as Action }
+    // Every use case is a factory, so each injection builds a new instance. Each provider's return
+    // type fixes the bound type to the interface.
+    factory { provideLocationsUseCase(get()) }
+    factory { provideCoordinatesUseCase(get()) }
+    factory { provideSavePickUpLocationUseCase(get(), get()) }
+    factory { provideLocationUseCase(get()) }
 }
 
 fun provideCoordinatesUseCase(moduleManager: AppModuleManager): PlaceDetailsFetcher =

@@ -157,7 +157,7 @@ class ServicesListViewDataMapper(
     fun hasSelectedServices() = getFilters().isNotEmpty()
 
     override fun setVisible(value: Boolean) {
-        (isAddonsVisible() as MutableStateFlow).value = value
+        isAddonsVisible().value = value
     }
 
     /**
