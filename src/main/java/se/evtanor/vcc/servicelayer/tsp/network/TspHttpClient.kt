@@ -129,7 +129,7 @@ class TspHttpClient (
 
     private fun <T> sendHttpAsync(request: HttpRequest, responseType: Class<*>, listener: ResultListener<T>?) {
         // Set in buildRequest; null if the request was built elsewhere without it.
-        val requestId = request.headers["X-Request-Id"] as String?
+        val requestId = request.headers["X-Request-Id"]
         debug(
             tag,
             "Sending Request: " + request.method + " - " + request.url + " with X-Request-Id: " + requestId
@@ -168,7 +168,7 @@ class TspHttpClient (
                                 // The error body is parsed as a TspException; a parse failure
                                 // falls back to a generic "HttpError" with the status code.
                                 tspException = withContext(Dispatchers.IO) {
-                                    serializer.deSerialize(response.body, TspException::class.java) as TspException?
+                                    serializer.deSerialize(response.body, TspException::class.java)
                                 }
                             } catch (ex: Exception) {
                                 tspException = TspException(response.statusCode, "HttpError", response.statusCode.toString())
