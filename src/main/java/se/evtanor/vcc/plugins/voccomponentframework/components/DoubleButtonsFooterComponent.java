@@ -51,7 +51,7 @@ public class DoubleButtonsFooterComponent extends AbstractComponent implements V
         }
 
         // Children are cast, so a child that is not a ComponentModel throws ClassCastException.
-        ComponentModel topChild = (ComponentModel) model.getChildren().get(0);
+        ComponentModel topChild = model.getChildren().get(0);
         ComponentWrapper topWrapper = new ComponentWrapper(this, topChild, topChild.getAction());
         if (tvTop != null){
             if (model.isEnabled()) {
@@ -71,7 +71,7 @@ public class DoubleButtonsFooterComponent extends AbstractComponent implements V
         }
 
         if(model.getChildren().size() > 1){
-            ComponentModel bottomChild = (ComponentModel) model.getChildren().get(1);
+            ComponentModel bottomChild = model.getChildren().get(1);
             ComponentWrapper bottomWrapper = new ComponentWrapper(this, bottomChild, bottomChild.getAction());
             tvBottom.setText(bottomChild.getTitle());
             tvBottom.setVisibility(View.VISIBLE);

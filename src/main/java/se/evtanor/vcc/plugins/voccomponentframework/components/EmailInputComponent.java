@@ -103,7 +103,7 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
     }
 
     public final void bindFirstChild(final ComponentModel itemRoot) {
-        final ComponentModel emailItem = (ComponentModel) itemRoot.getChildren().get(0);
+        final ComponentModel emailItem = itemRoot.getChildren().get(0);
         // The root item's key (its target id) is written into the child's action data on every bind.
         emailItem.getAction().getCustomData().put(CustomDataKey.TARGET_ID.toString(), itemRoot.getKey());
 
@@ -121,7 +121,7 @@ public class EmailInputComponent extends AbstractComponent implements TextView.O
 
     public final void bindSecondChild(final ComponentModel itemRoot, final String editText) {
 
-        final ComponentModel deleteEmailItem = (ComponentModel) itemRoot.getChildren().get(1);
+        final ComponentModel deleteEmailItem = itemRoot.getChildren().get(1);
         deleteEmailItem.getAction().getCustomData().put(CustomDataKey.TARGET_ID.toString(), itemRoot.getKey());
 
         statusIcon.setVisibility(View.VISIBLE);

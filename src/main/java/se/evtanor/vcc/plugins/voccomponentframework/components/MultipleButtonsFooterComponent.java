@@ -97,7 +97,7 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
 
             // Left button
             if (model.getChildren().size() > 0) {
-                ComponentModel item1 = (ComponentModel) model.getChildren().get(0);
+                ComponentModel item1 = model.getChildren().get(0);
                 leftTitleLabel.setText(item1.getTitle());
 
                 updateButtonLayout(buttonsHolder, leftImageView, leftButton, item1.getIconResId(), leftTitleLabel);
@@ -129,7 +129,7 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
             // With fewer than two children, the right container and divider are hidden and the
             // left button stands alone.
             if (model.getChildren().size() > 1) {
-                ComponentModel item2 = (ComponentModel) model.getChildren().get(1);
+                ComponentModel item2 = model.getChildren().get(1);
                 ComponentWrapper itemWrapper = new ComponentWrapper(this, item2, item2.getAction());
                 rightContainer.setOnClickListener(this);
                 rightContainer.setTag(itemWrapper);

@@ -71,7 +71,7 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
         if (custom.get(CustomDataKey.LEFT_TEXT.toString()) != null && cardItem.getChildren().size() > 0) {
             leftTextView.setVisibility(View.VISIBLE);
             leftTextView.setText(((String) custom.get(CustomDataKey.LEFT_TEXT.toString())));
-            final ComponentModel leftItem = (ComponentModel) cardItem.getChildren().get(0);
+            final ComponentModel leftItem = cardItem.getChildren().get(0);
             leftTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -83,7 +83,7 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
             leftTextView.setVisibility(View.GONE);
         }
         if (custom.get(CustomDataKey.RIGHT_TEXT.toString()) != null && cardItem.getChildren().size() > 1) {
-            final ComponentModel rightItem = (ComponentModel) cardItem.getChildren().get(1);
+            final ComponentModel rightItem = cardItem.getChildren().get(1);
             rightTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -99,7 +99,7 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
 
 
         if (cardItem.getChildren().size() > 2) {
-            final ComponentModel feedbackItem = (ComponentModel) cardItem.getChildren().get(2);
+            final ComponentModel feedbackItem = cardItem.getChildren().get(2);
             feedbackTextView.setVisibility(View.VISIBLE);
             feedbackTextView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -286,7 +286,7 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
             rightTextBeforeIcon1.setVisibility(View.GONE);
             // The first child must be a ComponentModel. A row with no children throws here. The
             // child's custom data is changed in place to carry the same LiveData.
-            ComponentModel model = (ComponentModel) item.getChildren().get(0);
+            ComponentModel model = item.getChildren().get(0);
             model.getCustomData().put(CustomDataKey.PROGRESS_LIVE_DATA.toString(), item.getCustomData().get(CustomDataKey.PROGRESS_LIVE_DATA.toString()));
             IComponent progressView = componentFactory.createViewComponent(getContext(), actionHandler, model.getIdentifier(), null);
             progressView.bind(model);

@@ -53,9 +53,9 @@ public class ViewHeaderComponent extends AbstractComponent implements IComponent
         ImageView icon = (ImageView) rootView.findViewById(R.id.view_component_view_header_imageview);
         TextView title = (TextView) rootView.findViewById(R.id.view_component_view_header_textview_title);
         TextView subtitleStatus = (TextView) rootView.findViewById(R.id.view_component_view_header_textview_subtitle_status);
-        View subtitleLayout = (View) rootView.findViewById(R.id.view_component_view_header_textview_subtitle_layout);
-        View switchParent = (View) rootView.findViewById((R.id.view_component_view_header_layout_switch_parent));
-        View switchLayout = (View) rootView.findViewById((R.id.view_component_view_header_layout_switch));
+        View subtitleLayout = rootView.findViewById(R.id.view_component_view_header_textview_subtitle_layout);
+        View switchParent = rootView.findViewById((R.id.view_component_view_header_layout_switch_parent));
+        View switchLayout = rootView.findViewById((R.id.view_component_view_header_layout_switch));
         TextView switchText = (TextView) rootView.findViewById((R.id.view_component_view_header_switch_text));
         Switch switchHeader = (Switch) rootView.findViewById(R.id.view_component_view_header_switch);
 

@@ -143,7 +143,7 @@ public class SearchResultRowComponent extends AbstractComponent implements IComp
 
         // Only the first child is used, and only when the model is enabled.
         if (model.getChildren() != null && model.getChildren().size() > 0 && model.isEnabled()) {
-            final ComponentModel child = (ComponentModel) model.getChildren().get(0);
+            final ComponentModel child = model.getChildren().get(0);
             ComponentWrapper childComponent = new ComponentWrapper(this, child, child.getAction());
 
 
