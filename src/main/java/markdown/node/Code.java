@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * An inline code node.
  */
-public class Code extends Node2 {
+public class Code extends Node {
 
     /**
      * Inline code text; the no-argument constructor leaves it null.

@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * A hard line break.
  */
-public class HardLineBreak extends Node2 {
+public class HardLineBreak extends Node {
     /**
      * Carries no data; renderers decide what a hard break emits.
      */

@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * An HTML entity.
  */
-public class HtmlEntity extends Node2 {
+public class HtmlEntity extends Node {
     /**
      * Entity text as stored; null when built with the no-argument constructor.
      */

@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * An HTML inline node.
  */
-public class HtmlInline extends Node2 {
+public class HtmlInline extends Node {
     /**
      * Raw HTML text of the inline, kept unescaped in the node.
      */

@@ -1,6 +1,6 @@
 package markdown.node;
 
-public abstract class Inline extends Node2 {
+public abstract class Inline extends Node {
     /**
      * Subclasses without their own accept are visited through visit(Inline).
      */

@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * A link with a destination and a title.
  */
-public class Link extends Node2 {
+public class Link extends Node {
 
     public String destination;
     public String title;
@@ -17,7 +17,7 @@ public class Link extends Node2 {
     }
 
     /**
-     * Printed by Node2.toString, for example Link{destination=/a, title=null}; null fields print
+     * Printed by Node.toString, for example Link{destination=/a, title=null}; null fields print
      * as the word null.
      */
     @Override

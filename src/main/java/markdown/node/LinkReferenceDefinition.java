@@ -6,7 +6,7 @@ package markdown.node;
  * [foo]: /url "title"
  * </code></pre>
  */
-public class LinkReferenceDefinition extends Node2 {
+public class LinkReferenceDefinition extends Node {
 
     /**
      * In the example above, label is foo, destination /url and title title; the no-argument

@@ -15,7 +15,7 @@ public interface NodeVisitor {
 
     void visit(LinkReferenceDefinition linkReferenceDefinition);
 
-    void visit(Image2 image2);
+    void visit(Image image);
 
     void visit(Link link);
 
@@ -39,7 +39,7 @@ public interface NodeVisitor {
 
     void visit(Text text);
 
-    void visit(Document2 document2);
+    void visit(Document document);
 
     void visit(BlockQuote blockQuote);
 

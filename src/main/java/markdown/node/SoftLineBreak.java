@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * A soft line break.
  */
-public class SoftLineBreak extends Node2 {
+public class SoftLineBreak extends Node {
     /**
      * Carries no data; renderers decide what a soft break emits.
      */

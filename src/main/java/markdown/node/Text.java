@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * Text contents of a node.
  */
-public class Text extends Node2 {
+public class Text extends Node {
 
     /**
      * Raw text content; null until set, and nothing here escapes it.

@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * Text contents of a node.
  */
-public class VerbatimText extends Node2 {
+public class VerbatimText extends Node {
 
     public String literal;
 

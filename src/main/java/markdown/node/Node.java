@@ -3,19 +3,19 @@ package markdown.node;
 /**
  * Doubly linked tree: every node holds its own parent, first and last child, and sibling links.
  */
-public abstract class Node2 {
-    public Node2 parent = null;
-    public Node2 firstChild = null;
-    public Node2 lastChild = null;
-    public Node2 prev = null;
-    public Node2 next = null;
+public abstract class Node {
+    public Node parent = null;
+    public Node firstChild = null;
+    public Node lastChild = null;
+    public Node prev = null;
+    public Node next = null;
 
     public abstract void accept(NodeVisitor visitor);
 
     /**
      * Add the specified node as child.
      */
-    public void appendChild(Node2 child) {
+    public void appendChild(Node child) {
         // Detaching first moves a node that is already in a tree rather than linking it twice;
         // Block.setParent may then throw with the child already detached.
         child.unlink();
@@ -33,42 +33,42 @@ public abstract class Node2 {
     /**
      * @return the first child of this node
      */
-    public Node2 getFirstChild() {
+    public Node getFirstChild() {
         return firstChild;
     }
 
     /**
      * @return the last child of this node
      */
-    public Node2 getLastChild() {
+    public Node getLastChild() {
         return lastChild;
     }
 
     /**
      * @return the next sibling of this node
      */
-    public Node2 getNext() {
+    public Node getNext() {
         return next;
     }
 
     /**
      * @return the parent node of this node
      */
-    public Node2 getParent() {
+    public Node getParent() {
         return parent;
     }
 
     /**
      * @return the previous sibling of this node
      */
-    public Node2 getPrevious() {
+    public Node getPrevious() {
         return prev;
     }
 
     /**
      * Insert the specified node after "this" node.
      */
-    public void insertAfter(Node2 sibling) {
+    public void insertAfter(Node sibling) {
         // When this node is the last child it must have a parent, because that parent's lastChild
         // is updated.
         sibling.unlink();
@@ -88,7 +88,7 @@ public abstract class Node2 {
     /**
      * Insert the specified node before "this" node.
      */
-    public void insertBefore(Node2 sibling) {
+    public void insertBefore(Node sibling) {
         sibling.unlink();
         sibling.prev = this.prev;
         if (sibling.prev != null) {
@@ -102,7 +102,7 @@ public abstract class Node2 {
         }
     }
 
-    public void setParent(Node2 parent) {
+    public void setParent(Node parent) {
         this.parent = parent;
     }
 

@@ -3,12 +3,12 @@ package markdown.node;
 /**
  * An image.
  */
-public class Image2 extends Node2 {
+public class Image extends Node {
 
     public String destination;
     public String title;
 
-    public Image2() {
+    public Image() {
     }
 
     @Override
@@ -17,7 +17,7 @@ public class Image2 extends Node2 {
     }
 
     /**
-     * Same details format as Link, so an image prints as Image2{destination=/a, title=null}.
+     * Same details format as Link, so an image prints as Image{destination=/a, title=null}.
      */
     @Override
     public String toStringDetails() {
@@ -28,7 +28,7 @@ public class Image2 extends Node2 {
         return destination;
     }
 
-    public Image2(String destination, String title) {
+    public Image(String destination, String title) {
         this.destination = destination;
         this.title = title;
     }

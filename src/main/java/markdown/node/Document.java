@@ -3,7 +3,7 @@ package markdown.node;
 /**
  * Tree root; its parent stays null, so getParent returns null.
  */
-public class Document2 extends Block {
+public class Document extends Block {
     @Override
     public void accept(NodeVisitor visitor) {
         visitor.visit(this);
