@@ -2,12 +2,12 @@ package actions
 
 import app.booking.dropoff.AppointmentState
 import app.booking.dropoff.BookingFormState
-import app.callbacks.Action2
+import app.callbacks.Action
 import app.callbacks.ActionSource
 import app.callbacks.Holders
 import app.callbacks.Instances
 import app.callbacks.Providers
-import app.callbacks.Runnable2
+import app.callbacks.ClearTimeSlotsAction
 import com.galrebex.servicebooking.data.repository.TimeSlotsRepository
 
 /**
@@ -18,8 +18,8 @@ internal fun Instances.Companion.createAppointmentListAction(appointmentState: A
     object : Instances {}
 
 /** Resets the appointment data (the "clear appointment" use case of the booking modularisation). */
-internal fun createClearAppointmentAction(appointmentState: AppointmentState): Action2 =
-    Action2 { appointmentState.clear() }
+internal fun createClearAppointmentAction(appointmentState: AppointmentState): Action =
+    Action { appointmentState.clear() }
 
 internal fun Providers.Companion.createBookingAction(bookingFormState: BookingFormState): Providers =
     object : Providers {}
@@ -29,8 +29,8 @@ internal fun ActionSource.Companion.createClearBookingAction(bookingFormState: B
     ActionSource { bookingFormState.setServices(emptyList()) }
 
 /** Clears the fetched time slots. */
-internal fun createClearTimeSlotsAction(timeSlotsRepository: TimeSlotsRepository): Runnable2 =
-    Runnable2 { timeSlotsRepository.clearTimeSlots() }
+internal fun createClearTimeSlotsAction(timeSlotsRepository: TimeSlotsRepository): ClearTimeSlotsAction =
+    ClearTimeSlotsAction { timeSlotsRepository.clearTimeSlots() }
 
 internal fun Holders.Companion.createBookingCacheAction(bookingFormState: BookingFormState): Holders =
     object : Holders {}

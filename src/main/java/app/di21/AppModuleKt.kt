@@ -7,13 +7,13 @@ import actions.createClearAppointmentAction
 import actions.createClearBookingAction
 import actions.createClearTimeSlotsAction
 import actions.createResetAllAction
-import app.callbacks.Action2
+import app.callbacks.Action
 import app.callbacks.ActionProvider
 import app.callbacks.ActionSource
 import app.callbacks.Holders
 import app.callbacks.Instances
 import app.callbacks.Providers
-import app.callbacks.Runnable2
+import app.callbacks.ClearTimeSlotsAction
 import com.galrebex.servicebooking.data.repository.TimeSlotsRepository
 import app.booking.dropoff.AppointmentState
 import app.booking.dropoff.BookingFormState
@@ -31,7 +31,7 @@ public val koinModule: Module = module {
   factory<Instances> {
     Instances.createAppointmentListAction(get<AppointmentState>())
   }
-  factory<Action2> {
+  factory<Action> {
     createClearAppointmentAction(get<AppointmentState>())
   }
   factory<Providers> {
@@ -47,7 +47,7 @@ public val koinModule: Module = module {
   factory<ActionSource> {
     ActionSource.createClearBookingAction(get<BookingFormState>())
   }
-  factory<Runnable2> {
+  factory<ClearTimeSlotsAction> {
     // This action wraps TimeSlotsRepository rather than one of the state types.
     createClearTimeSlotsAction(get<TimeSlotsRepository>())
   }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.callbacks.Runnable2
+import app.callbacks.ClearTimeSlotsAction
 import cache.AppointmentCreationCache
 import cache.LuxeAppointmentCache
 import org.koin.android.ext.android.inject
@@ -50,8 +50,8 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
 
     private val bookingStateUseCase: AppointmentCreationCache by inject()
     private val dataManager: DsbUserRepository by inject<DsbUserRepository>()
-    // Clears the cached time slots (the app binds Runnable2 to that action).
-    private val resetCallback: Runnable2 by inject<Runnable2>()
+    // Clears the cached time slots (the app binds ClearTimeSlotsAction to that action).
+    private val resetCallback: ClearTimeSlotsAction by inject<ClearTimeSlotsAction>()
     private val luxeCache: LuxeAppointmentCache by inject<LuxeAppointmentCache>()
     private val consentUseCase: DisplayConsentScreenUseCase by inject<DisplayConsentScreenUseCase>()
     private val appointmentsUseCase: AppointmentSummaryUseCase by inject<AppointmentSummaryUseCase>()

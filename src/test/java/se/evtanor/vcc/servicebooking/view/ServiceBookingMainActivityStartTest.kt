@@ -56,7 +56,7 @@ class ServiceBookingMainActivityStartTest {
     fun aPermissionStartOpensTheConsentScreen() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            // The start's first lists, and app.di11 beside app.di21 (whose actions, Runnable2 among them, take the
+            // The start's first lists, and app.di11 beside app.di21 (whose actions, ClearTimeSlotsAction among them, take the
             // booking states app.di11 binds), as the server config loads them. The sign-in token and the profile API
             // are the server's, the screen tracker's analytics a third-party service: stand-ins here (the profile is offline).
             modules(

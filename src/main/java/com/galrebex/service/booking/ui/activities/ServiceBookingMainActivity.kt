@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.booking.api.BookingDraft
-import app.callbacks.Runnable2
+import app.callbacks.ClearTimeSlotsAction
 import com.galrebex.service.booking.ui.views.appointmentsummarysingleclick.AppointmentSummarySingleClickView
 import com.galrebex.service.booking.ui.views.consent.ConsentView
 import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionView2
@@ -26,7 +26,7 @@ import app.servicebooking2.LayoutIds
 import app.servicebooking2.ViewIds
 
 class ServiceBookingMainActivity : ServiceBookingParentActivity() {
-    private val closeAction: Runnable2 by inject()
+    private val closeAction: ClearTimeSlotsAction by inject()
     private val consentUseCase: ConsentScreenUseCase by inject()
     private val appointmentsUseCase: RefreshAction by inject()
 

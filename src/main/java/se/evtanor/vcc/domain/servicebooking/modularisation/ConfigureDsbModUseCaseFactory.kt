@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.servicebooking.modularisation
 
-import app.callbacks.Action2
+import app.callbacks.Action
 import app.booking.dropoff.BookingFormState
 import carinformation2.LimitedCarInformation
 import com.galrebex.car.information.domain.CarInformationFlowRepository
@@ -29,7 +29,7 @@ fun createConfigureDsbModUseCase(
     onServiceBookingSupported: RemoteConfigurationsFlowProvider,
     serviceBookingSharedPrefs: SessionStore,
     dsbUserRepository: BookingDraft,
-    clearAppointmentUseCase: Action2,
+    clearAppointmentUseCase: Action,
     configureVehicleDataUseCase: ConfigureVehicleDataUseCase,
     appointmentsUseCase: GetRemoteBookingsByVinUseCase,
     dsbEnvironmentConfig: DsbEnvironmentConfig,

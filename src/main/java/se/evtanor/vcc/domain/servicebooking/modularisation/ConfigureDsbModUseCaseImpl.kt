@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.servicebooking.modularisation
 
-import app.callbacks.Action2 as ClearAppointmentUseCase
+import app.callbacks.Action as ClearAppointmentUseCase
 import booking.model.SearchDetails
 import carinformation2.LimitedCarInformation
 import com.galrebex.car.information.domain.CarInformationFlowRepository

@@ -3,6 +3,6 @@ package app.callbacks
 /**
  * A single abstract method lets a lambda convert; operator allows action().
  */
-fun interface Action2 {
+fun interface Action {
     operator fun invoke()
 }

@@ -3,6 +3,6 @@ package app.callbacks
 /**
  * A single abstract method lets a lambda convert; operator allows runnable().
  */
-fun interface Runnable2 {
+fun interface ClearTimeSlotsAction {
     operator fun invoke()
 }
