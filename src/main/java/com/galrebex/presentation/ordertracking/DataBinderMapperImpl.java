@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ordertrackingbinding.CarDetailsImagePageBinding;
-import ordertrackingbinding.CarDetailsBinding2;
+import ordertrackingbinding.CarDetailsBinding;
 import ordertrackingbinding.ErrorStatusBinding;
 import ordertrackingbinding.FullScreenCarouselBinding;
 import ordertrackingbinding.LoadOrdersBinding;
@@ -152,9 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDETAILSLAYOUT: {
           if ("layout/car_details_layout_0".equals(tag)) {
-            // The binding class name does not follow the layout name here; only this case ties
-            // car_details_layout to CarDetailsBinding2.
-            return new CarDetailsBinding2(component, view);
+            return new CarDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for car_details_layout is invalid. Received: " + tag);
         }

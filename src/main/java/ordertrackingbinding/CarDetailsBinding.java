@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for layout/car_details_layout: the root only.
  */
-public class CarDetailsBinding2 extends ViewDataBinding {
-    public CarDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public class CarDetailsBinding extends ViewDataBinding {
+    public CarDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
     }
@@ -46,7 +46,7 @@ public class CarDetailsBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static CarDetailsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CarDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(se.evtanor.vcc.R.layout.car_details_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +55,7 @@ public class CarDetailsBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static CarDetailsBinding2 bind(@NonNull View view) {
-        return new CarDetailsBinding2(null, view);
+    public static CarDetailsBinding bind(@NonNull View view) {
+        return new CarDetailsBinding(null, view);
     }
 }

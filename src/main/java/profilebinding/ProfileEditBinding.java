@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for layout/profile_edit_layout: the root only.
  */
-public class ProfileEditBinding2 extends ViewDataBinding {
-    public ProfileEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public class ProfileEditBinding extends ViewDataBinding {
+    public ProfileEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
     }
@@ -46,7 +46,7 @@ public class ProfileEditBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ProfileEditBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(se.evtanor.vcc.R.layout.profile_edit_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +55,7 @@ public class ProfileEditBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ProfileEditBinding2 bind(@NonNull View view) {
-        return new ProfileEditBinding2(null, view);
+    public static ProfileEditBinding bind(@NonNull View view) {
+        return new ProfileEditBinding(null, view);
     }
 }
