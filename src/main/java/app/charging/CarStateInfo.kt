@@ -5,7 +5,7 @@ import com.galrebex.vocmosdk.api.entities.PreCleaningType
 import se.evtanor.vcc.vehicle.datastorage.FuelType
 
 /**
- * The vehicle's attributes section of VehicleModel2, field for field what toSettings copies into
+ * The vehicle's attributes section of VehicleModel, field for field what toSettings copies into
  * VehicleAttributes2. Every field has a default, so CarStateInfo() is an unknown vehicle.
  */
 data class CarStateInfo(

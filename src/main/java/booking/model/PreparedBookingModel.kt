@@ -11,5 +11,5 @@ data class PreparedBookingModel(
     val dropOffOption: String,
     val selectedServiceMileage: Int,
     val customer: CustomerContactDetailsModel,
-    val vehicleDetails: VehicleModel2
+    val vehicleDetails: VehicleModel
 )

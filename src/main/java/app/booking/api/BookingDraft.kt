@@ -2,7 +2,7 @@ package app.booking.api
 
 import booking.model.DealerModel
 import booking.model.SearchDetails
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import kotlinx.coroutines.flow.StateFlow
 
@@ -19,9 +19,9 @@ interface BookingDraft {
 
     fun getVehicleVin(): String?
 
-    fun setVehicleModel(vehicleModel: VehicleModel2)
+    fun setVehicleModel(vehicleModel: VehicleModel)
 
-    fun observeVehicleModel(): StateFlow<VehicleModel2?>
+    fun observeVehicleModel(): StateFlow<VehicleModel?>
 
     fun setMileage(mileage: Int)
 

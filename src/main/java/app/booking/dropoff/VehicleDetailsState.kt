@@ -1,7 +1,7 @@
 package app.booking.dropoff
 
 import booking.model.SearchDetails
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,7 +14,7 @@ interface VehicleDetailsState {
 
     val searchText: StateFlow<String>
 
-    val vehicle: StateFlow<VehicleModel2?>
+    val vehicle: StateFlow<VehicleModel?>
 
     /**
      * This sets the search text, not the vehicle's model name.
@@ -34,7 +34,7 @@ interface VehicleDetailsState {
      */
     fun setModelName(name: String)
     fun setRegistrationNumber(registrationNumber: String)
-    fun setVehicle(vehicleModel: VehicleModel2)
+    fun setVehicle(vehicleModel: VehicleModel)
     fun setSearchDetails(searchDetails: SearchDetails)
     fun setContactDetails(contactDetails: CustomerContactDetailsModel)
     fun setMileage(mileage: Int)

@@ -1,7 +1,7 @@
 package app.booking.dropoff
 
 import booking.model.SearchDetails
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -17,7 +17,7 @@ class VehicleDetailsStateImpl : VehicleDetailsState {
   /**
    * The selected vehicle.
    */
-  override val vehicle = MutableStateFlow<VehicleModel2?>(null)
+  override val vehicle = MutableStateFlow<VehicleModel?>(null)
 
   /**
    * The details related to the processed vehicle search
@@ -57,7 +57,7 @@ class VehicleDetailsStateImpl : VehicleDetailsState {
     vehicle.value?.copy(plateNumber = registrationNumber)?.let { vehicle.value = it }
   }
 
-  override fun setVehicle(vehicleModel: VehicleModel2) {
+  override fun setVehicle(vehicleModel: VehicleModel) {
     vehicle.value = vehicleModel
   }
 

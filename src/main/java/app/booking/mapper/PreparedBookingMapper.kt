@@ -2,7 +2,7 @@ package app.booking.mapper
 
 import booking.model.PreparedBookingModel
 import servicebooking.mapper.toPrimaryServiceModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.servicebooking.data.api.models.responses.PreparedBooking
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 
@@ -29,7 +29,7 @@ class PreparedBookingMapper {
                 city = preparedBooking.customer.city,
                 zip = preparedBooking.customer.postCode,
             ),
-            vehicleDetails = VehicleModel2(
+            vehicleDetails = VehicleModel(
                 vin = preparedBooking.vehicleDetails.getVin(),
                 plateNumber = preparedBooking.vehicleDetails.getLicensePlate(),
                 modelName = null,

@@ -1,13 +1,13 @@
 package app.common.functional
 
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A fun interface, so a lambda returning a StateFlow of VehicleModel2 can stand in.
+ * A fun interface, so a lambda returning a StateFlow of VehicleModel can stand in.
  */
 fun interface PriceFlowSupplier {
-    operator fun invoke(): StateFlow<VehicleModel2?>
+    operator fun invoke(): StateFlow<VehicleModel?>
 
     companion object
 }

@@ -11,7 +11,7 @@ import com.galrebex.servicebooking.domain.model.QueryLocationModel
 import com.galrebex.servicebooking.domain.model.QueryLocationModel.LocationType
 import location.gps.LocationProvider
 import poi.mapping.ApiAdapter
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import se.evtanor.vcc.domain.car.images.usecase.CarRightSideImageUseCase
 import se.evtanor.vcc.dsb.utils.awaitCallback
 import se.evtanor.vcc.servicelayer.google.maps.model.common.GAutoCompleteType
@@ -108,7 +108,7 @@ class AppModuleManagerImpl(
     /**
      * Reads the currently held value once and does not wait for one.
      */
-    private fun getCurrentUserProfile(): VehicleModel2? {
+    private fun getCurrentUserProfile(): VehicleModel? {
         return dsbUserRepository.observeVehicleModel().value
     }
 }

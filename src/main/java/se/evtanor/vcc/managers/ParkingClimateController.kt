@@ -1,6 +1,6 @@
 package se.evtanor.vcc.managers
 
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.models.ERSModel
@@ -19,7 +19,7 @@ class ParkingClimateController(val vehicle: VehicleService,
      * Returns false only when there is no serviceManager. The duration comes from ersModel, read
      * at the moment of the call.
      */
-    fun startRemoteClimate(vehicleModel: VehicleModel2?, response: SimpleResponse?): Boolean {
+    fun startRemoteClimate(vehicleModel: VehicleModel?, response: SimpleResponse?): Boolean {
       
         return serviceManager?.startEngineHeating(vehicleModel,
                 ersModel.duration,
@@ -31,7 +31,7 @@ class ParkingClimateController(val vehicle: VehicleService,
         ) ?: false
     }
 
-    fun startClimatisation(vehicleModel: VehicleModel2?, response: SimpleResponse?): Boolean {
+    fun startClimatisation(vehicleModel: VehicleModel?, response: SimpleResponse?): Boolean {
        
         // Only Heater and Preclimate are handled. Any other type sends nothing and returns false.
         return when (vehicle.parkingClimateType) {
@@ -59,7 +59,7 @@ class ParkingClimateController(val vehicle: VehicleService,
         }
     }
 
-    fun stopClimatisation(vehicleModel: VehicleModel2?, response: SimpleResponse?): Boolean {
+    fun stopClimatisation(vehicleModel: VehicleModel?, response: SimpleResponse?): Boolean {
         
         // Unlike startClimatisation, this returns serviceManager's own result, or false when there
         // is none.

@@ -27,7 +27,7 @@ import se.evtanor.vcc.vehicle.datastorage.PelsaVoWarningsStatus
 import se.evtanor.vcc.vehicle.datastorage.toChargingLocationModel
 import app.charging.EvteRelModel
 import app.charging.PelsaVoWarnings
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import app.charging.Warnings
 
 /**
@@ -274,7 +274,7 @@ fun TEMStatus.mapTemState(): TemState {
  * Writes into the given model in place. Sections guarded by a support flag leave earlier values
  * untouched when the flag is false.
  */
-fun VehicleService.populateVehicleModel(model: VehicleModel2?) {
+fun VehicleService.populateVehicleModel(model: VehicleModel?) {
     // A null model is ignored without error.
     if (model == null) {
         return
@@ -433,7 +433,7 @@ fun VehicleService.populateVehicleModel(model: VehicleModel2?) {
  * A null model or null attributes section leaves everything unchanged. Fields not listed here are
  * not touched.
  */
-fun ConnectedCarVehicle.populateConnectedCarModel(model: VehicleModel2?) {
+fun ConnectedCarVehicle.populateConnectedCarModel(model: VehicleModel?) {
     val vehicleAttributes = this.vehicleSummary.attributes
 
     model?.attributes?.let {

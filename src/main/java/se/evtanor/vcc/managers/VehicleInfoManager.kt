@@ -2,7 +2,7 @@ package se.evtanor.vcc.managers
 
 import vehicle.adapter.VehicleDataAdapter
 import broadcast.LocalBroadcastSender
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import org.koin.core.component.KoinComponent
 import se.evtanor.vcc.common.model.Response
@@ -258,7 +258,7 @@ class VehicleInfoManager(
     override val dataSharingState: DataSharingState
         get() = tspVehicleData.status?.dataSharingState ?: DataSharingState()
 
-    override fun registerVehicleModel(vehicleModel: VehicleModel2) {
+    override fun registerVehicleModel(vehicleModel: VehicleModel) {
         this.vehicleModel = vehicleModel
     }
 
@@ -390,5 +390,5 @@ class VehicleInfoManager(
     /**
      * Null until registerVehicleModel is called. Climate calls pass it on as is.
      */
-    private var vehicleModel: VehicleModel2? = null
+    private var vehicleModel: VehicleModel? = null
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.managers
 
-import app.charging.VehicleModel2 as VehicleModel
+import app.charging.VehicleModel
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.SimpleResponse

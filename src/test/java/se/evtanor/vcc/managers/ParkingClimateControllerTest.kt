@@ -1,6 +1,6 @@
 package se.evtanor.vcc.managers
 
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import broadcast.BroadcastSender
 import io.mockk.every
 import io.mockk.mockk
@@ -40,7 +40,7 @@ class ParkingClimateControllerTest {
     fun startingTheHeaterWaitsForTheCarBeforeAnotherRequest() {
         val sent = slot<SimpleResponse>()
         every { tsp.startClimate(capture(sent)) } returns Unit
-        val model = VehicleModel2()
+        val model = VehicleModel()
         val results = mutableListOf<VOCError?>()
         val caller = object : SimpleResponse() {
             override fun onCompleted(error: VOCError?) {

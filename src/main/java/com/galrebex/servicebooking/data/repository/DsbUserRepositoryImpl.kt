@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import booking.model.DealerModel
 import booking.model.SearchDetails
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import persistence.CustomerPreferences
 import persistence.SessionStore
 import app.booking.api.BookingDraft
@@ -78,7 +78,7 @@ internal class DsbUserRepositoryImpl(
         userCache.setName(name)
     }
 
-    override fun observeVehicleModel(): StateFlow<VehicleModel2?> {
+    override fun observeVehicleModel(): StateFlow<VehicleModel?> {
         return userCache.vehicle
     }
 
@@ -91,7 +91,7 @@ internal class DsbUserRepositoryImpl(
         return userCache.isSelected.value
     }
 
-    override fun setVehicleModel(vehicleModel: VehicleModel2) {
+    override fun setVehicleModel(vehicleModel: VehicleModel) {
         userCache.setVehicle(vehicleModel)
     }
 

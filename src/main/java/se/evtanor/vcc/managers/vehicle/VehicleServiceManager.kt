@@ -13,7 +13,7 @@ import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.TspVehicleData
 import se.evtanor.vcc.servicelayer.tsp.model.ServiceType
 import se.evtanor.vcc.vehicle.datastorage.StateTransition
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import vehicleservice2.VehicleServiceCallbacks
 
 /**
@@ -47,7 +47,7 @@ class VehicleServiceManager(
         activeServices.clear()
     }
 
-    override fun setClimateOn(model: VehicleModel2?, simpleResponseCallback: SimpleResponse?): Boolean {
+    override fun setClimateOn(model: VehicleModel?, simpleResponseCallback: SimpleResponse?): Boolean {
 
         // RHS is shared with setClimateOff and setTimerPreset, so a pending request from any of
         // them blocks this call.
@@ -79,7 +79,7 @@ class VehicleServiceManager(
         return true
     }
 
-    override fun setClimateOff(model: VehicleModel2?, simpleResponseCallback: SimpleResponse?): Boolean {
+    override fun setClimateOff(model: VehicleModel?, simpleResponseCallback: SimpleResponse?): Boolean {
 
         if (activeServices.contains(ServiceType.RHS)) {
             return false
@@ -102,7 +102,7 @@ class VehicleServiceManager(
         return true
     }
 
-    override fun setPreheating(model: VehicleModel2?, simpleResponseCallback: SimpleResponse?): Boolean {
+    override fun setPreheating(model: VehicleModel?, simpleResponseCallback: SimpleResponse?): Boolean {
 
         // ERS is shared with startEngineHeating.
         if (activeServices.contains(ServiceType.ERS)) {
@@ -127,7 +127,7 @@ class VehicleServiceManager(
         return true
     }
 
-    override fun startEngineHeating(model: VehicleModel2?, runTime: Int, simpleResponseCallback: SimpleResponse?): Boolean {
+    override fun startEngineHeating(model: VehicleModel?, runTime: Int, simpleResponseCallback: SimpleResponse?): Boolean {
 
         if (activeServices.contains(ServiceType.ERS)) {
             return false
@@ -166,7 +166,7 @@ class VehicleServiceManager(
         return true
     }
 
-    override fun setAlarm(model: VehicleModel2?, simpleResponseCallback: SimpleResponse?): Boolean {
+    override fun setAlarm(model: VehicleModel?, simpleResponseCallback: SimpleResponse?): Boolean {
 
         if (activeServices.contains(ServiceType.RPC)) {
             return false
@@ -192,7 +192,7 @@ class VehicleServiceManager(
         return true
     }
 
-    override fun setDoorsLocked(model: VehicleModel2?, simpleResponseCallback: SimpleResponse?): Boolean {
+    override fun setDoorsLocked(model: VehicleModel?, simpleResponseCallback: SimpleResponse?): Boolean {
 
         // RVPC is shared with setWindowsOpen and setTimer.
         if (activeServices.contains(ServiceType.RVPC)) {
@@ -214,7 +214,7 @@ class VehicleServiceManager(
         return true
     }
 
-    override fun setHeaterOn(model: VehicleModel2?, simpleResponseCallback: SimpleResponse?): Boolean {
+    override fun setHeaterOn(model: VehicleModel?, simpleResponseCallback: SimpleResponse?): Boolean {
 
         if (activeServices.contains(ServiceType.RPC)) {
             return false
@@ -238,7 +238,7 @@ class VehicleServiceManager(
         return true
     }
 
-    override fun setWindowsOpen(model: VehicleModel2?, simpleResponseCallback: SimpleResponse?): Boolean {
+    override fun setWindowsOpen(model: VehicleModel?, simpleResponseCallback: SimpleResponse?): Boolean {
 
         if (activeServices.contains(ServiceType.RVPC)) {
             return false

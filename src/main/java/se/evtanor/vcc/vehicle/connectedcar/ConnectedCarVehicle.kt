@@ -16,7 +16,7 @@ import vehicle.info.VehicleService
 import vehicle.info.toVehicleType
 import app.charging.CarStateInfo
 import app.charging.StatusModel
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 
 class ConnectedCarVehicle(
     private val carInformation: CarInformation2,
@@ -33,7 +33,7 @@ class ConnectedCarVehicle(
      * Built once on first use; the methods below mutate this single instance, so observers see the
      * changes only after clearCache.
      */
-    private val carState: VehicleModel2 by lazy {
+    private val carState: VehicleModel by lazy {
         val vin = vehicleInfo.vin.value
         val model = vehicleInfo.modelName
         // A model year that is not an integer leaves carYear null instead of throwing.
@@ -48,7 +48,7 @@ class ConnectedCarVehicle(
 
         val propulsionType = vehicleInfo.engineType.toPropulsionType()
 
-        VehicleModel2(
+        VehicleModel(
             attributes = CarStateInfo(
                 vin = vin,
                 registrationNumber = deviceName,

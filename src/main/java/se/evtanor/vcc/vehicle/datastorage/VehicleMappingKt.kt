@@ -20,7 +20,7 @@ import app.charging.StatisticsModel
 import app.charging.StatusModel
 import app.charging.SubscriptionModel
 import app.charging.TripModel
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import app.device.Battery2
 import app.device.ZentaLio
 import app.device.Charging
@@ -320,7 +320,7 @@ fun RouteDetailsModel?.toStubItem(): TripDetails2 {
  * Every section is converted before VehicleData2 is built. An exception from any single converter
  * means no snapshot is produced at all.
  */
-fun VehicleModel2.toVehicleSnapshot(): VehicleData2 {
+fun VehicleModel.toVehicleSnapshot(): VehicleData2 {
     return VehicleData2(
         warnings = warnings,
         attributes = attributes.toSettings(),

@@ -3,7 +3,7 @@ package se.evtanor.vcc.vehicle.tsp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.charging.EvteRelModel
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import app.climate.api.SolvezaStateSource
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
@@ -44,7 +44,7 @@ class TspVehicleRepositoryImpl(
      * construction only the TSP data is mapped. Connected-car data is merged later through
      * setConnectedVehicle.
      */
-    private val vehicleData: VehicleModel2 = VehicleModel2().also { vehicle ->
+    private val vehicleData: VehicleModel = VehicleModel().also { vehicle ->
         tspVehicle.populateVehicleModel(vehicle)
         connectedVehicle?.let {
             it.populateConnectedCarModel(vehicle)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.charging.CarStateInfo
 import app.charging.StatusModel
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import app.device.VehicleData2
 import app.display.AirCleaningCacheStore
 import app.display.VehicleDataChecks
@@ -45,7 +45,7 @@ import vehicle.info.VehicleService
 /**
  * A car paired through the SDK ([vehicle]), as the app's vehicle list holds it (built by
  * [VocmoVehicleRepositoryFactoryImpl], synced by SyncVocmoVehiclesUseCaseImpl). Its state is one
- * [VehicleModel2], filled from the SDK's car information; each change is published as a snapshot.
+ * [VehicleModel], filled from the SDK's car information; each change is published as a snapshot.
  */
 internal class VocmoVehicleRepositoryImpl(
     private val vocmoVehicleInfo: VehicleInfo,
@@ -80,7 +80,7 @@ internal class VocmoVehicleRepositoryImpl(
 
     // Known from pairing until the car's information arrives; TEM state as for the app's other
     // connected cars (ConnectedCarVehicle).
-    private val carState = VehicleModel2(
+    private val carState = VehicleModel(
         attributes = CarStateInfo(vin = vocmoVehicleInfo.vin.full),
         status = StatusModel(temState = TemState.FULL, dataSharingState = DataSharingState()),
     )

@@ -3,7 +3,7 @@ package com.galrebex.servicebooking.data.repository
 import app.booking.dropoff.VehicleDetailsStateImpl
 import app.booking.dropoff.VinStateImpl
 import booking.model.DealerModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.BookingToggleSetter
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.ValetFlowCheck
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createToggleSetter
@@ -72,7 +72,7 @@ class LoanerChoiceFlowTest {
     @Test
     fun theRealVinSwitchChoosesTheVinAndLeavesTheLoanerChoiceAlone() {
         draft.setVehicleName("Ann Lee")
-        draft.setVehicleModel(VehicleModel2(vin = "REALVIN0000000001", modelName = "Aurora", rawVin = "REALVIN0000000001"))
+        draft.setVehicleModel(VehicleModel(vin = "REALVIN0000000001", modelName = "Aurora", rawVin = "REALVIN0000000001"))
 
         assertEquals("TESTVIN0000000001", draft.getVehicleVin())
         draft.setLoanerRequested(true)

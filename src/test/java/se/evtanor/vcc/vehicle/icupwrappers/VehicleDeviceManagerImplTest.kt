@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.icupwrappers
 
 import androidx.lifecycle.MutableLiveData
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import app.device.DeviceManagement
 import app.device.VehicleData2
 import app.device.VocDevice
@@ -36,7 +36,7 @@ class VehicleDeviceManagerImplTest {
         var verifications = 0
         var unreachable = false
         private fun data(devices: List<VocDevice>): VehicleData2 =
-            VehicleModel2().toVehicleSnapshot().copy(deviceManagement = DeviceManagement(pairedDevices = devices))
+            VehicleModel().toVehicleSnapshot().copy(deviceManagement = DeviceManagement(pairedDevices = devices))
         override val vehicleType = VehicleType.VOCMO
         override val vin = Vin("YV1ABCDEFGH123456")
         override val vehicleId = "YV1ABCDEFGH123456"

@@ -11,7 +11,7 @@ import app.common.functional.PriceFlowSupplier
 import app.functiontypes.IsEditableCheck
 import kotlinx.coroutines.CoroutineScope
 import booking.model.VehicleInfo
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import app.servicebooking2.ServiceBookingNavigator
 import com.galrebex.service.booking.ui.views.ServiceBookingContract.StateWriter
 import booking.usecases.ActionProvider
@@ -45,7 +45,7 @@ class ServiceBookingOrchestratorImpl(
      * Read once on first access, so later emissions of the flow are never seen here. Null when the
      * flow holds no value.
      */
-    private val vehicleModel: VehicleModel2? by lazy { getVehicleModel().value }
+    private val vehicleModel: VehicleModel? by lazy { getVehicleModel().value }
     /**
      * Read on each access, so rerunning onStart checks the current vehicle info.
      */

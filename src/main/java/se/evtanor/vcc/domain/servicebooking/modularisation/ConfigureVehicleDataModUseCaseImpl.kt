@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.servicebooking.modularisation
 
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.maintenance.domain.entity.WarningLevel
@@ -31,7 +31,7 @@ class ConfigureVehicleDataModUseCaseImpl(
         isNonConnected: Boolean,
         remoteControlType: RemoteControlType,
         coordinates: Coordinates?,
-    ): Result<VehicleModel2> {
+    ): Result<VehicleModel> {
 
         // A configuration that fails to load counts as disabled, so the vehicle-flag check is
         // skipped rather than the call failing.
@@ -67,7 +67,7 @@ class ConfigureVehicleDataModUseCaseImpl(
         // modelYear becomes null when it is not an integer, for example "2021" gives 2021 and
         // "MY21" gives null.
         return Result.success(
-            VehicleModel2(
+            VehicleModel(
                 vin = validatedVin,
                 isNonConnected = isNonConnected,
                 latitude = coordinates?.latitude,

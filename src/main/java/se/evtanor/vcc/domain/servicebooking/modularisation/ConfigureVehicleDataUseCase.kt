@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.servicebooking.modularisation
 
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.car.information.domain.entity.Vin
 import app.location.Coordinates as Coordinates2
@@ -21,5 +21,5 @@ interface ConfigureVehicleDataUseCase {
         isNonConnected: Boolean,
         remoteControlType: RemoteControlType,
         coordinates: Coordinates2?
-    ): Result<VehicleModel2>
+    ): Result<VehicleModel>
 }

@@ -15,7 +15,7 @@ import se.evtanor.vcc.vehicle.datastorage.toVehicleSnapshot
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import app.charging.CarStateInfo
 import app.charging.StatisticsModel
-import app.charging.VehicleModel2 as VehicleModel
+import app.charging.VehicleModel
 import app.device.VehicleData2 as VehicleData
 
 internal class NonConnectedVehicleImpl(

@@ -7,7 +7,7 @@ import app.functiontypes.IsLoadingCheck
 import app.resources2.StringResourceIds
 import booking.model.AppointmentModel
 import booking.model.Location as LocationInfo
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.service.booking.ui.utils.DateTimeUtils
 import com.galrebex.service.booking.ui.utils.TextFormatter
 import com.galrebex.servicebooking.strings.utils.format.DayMonthFormat
@@ -26,7 +26,7 @@ internal class BookingConfirmationTextHelperImpl(
    * back to the valet-collection or booking-confirmed text.
    */
   override fun getVehicleSummary(
-    vehicle: VehicleModel2?,
+    vehicle: VehicleModel?,
     isValetSession: Boolean,
   ): String = when (vehicle?.market) {
     "FR" -> context.getString(StringResourceIds.serviceBooking_request_taken_into_account)
@@ -42,7 +42,7 @@ internal class BookingConfirmationTextHelperImpl(
    * Only the first space-separated word of pstResourceValue is used, e.g. "A B" gives "A". A null
    * or blank value, or no PST, gives an empty string.
    */
-  override fun getPstVehicleLabel(vehicle: VehicleModel2?, pstResourceValue: String?): String = when (vehicle?.market) {
+  override fun getPstVehicleLabel(vehicle: VehicleModel?, pstResourceValue: String?): String = when (vehicle?.market) {
     "FR" -> context.getString(StringResourceIds.serviceBooking_workshop_manager_call_back)
     "PL",
     "DE" -> context.getString(StringResourceIds.serviceBooking_dealer_contacts_you)
@@ -63,7 +63,7 @@ internal class BookingConfirmationTextHelperImpl(
    */
   override fun getAppointmentLabel(
     appointment: AppointmentModel,
-    vehicle: VehicleModel2?,
+    vehicle: VehicleModel?,
     pickupLocation: LocationInfo?,
     isValetSession: Boolean,
     pstResourceValue: String?,

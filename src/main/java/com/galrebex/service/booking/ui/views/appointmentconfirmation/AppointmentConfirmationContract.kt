@@ -4,7 +4,7 @@ import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
 import booking.model.Location as LocationInfo
 import booking.model.TimeSlotModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +45,7 @@ internal interface AppointmentConfirmationContract {
         fun setDoneButtonText(content: String)
         fun setAppointmentDate(content: String)
         fun setSummaryText(content: String)
-        fun setVehicleModel(content: VehicleModel2)
+        fun setVehicleModel(content: VehicleModel)
         fun setPstVehicleLabel(content: String)
         fun setTimeSlot(content: TimeSlotModel)
         fun setPickUpLocation(content: LocationInfo)

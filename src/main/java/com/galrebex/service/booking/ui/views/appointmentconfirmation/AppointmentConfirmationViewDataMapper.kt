@@ -4,7 +4,7 @@ import app.geo2.MapDefaults
 import booking.model.DealerModel
 import booking.model.Location as LocationInfo
 import booking.model.TimeSlotModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.parch.toStateFlow
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
@@ -89,7 +89,7 @@ internal class AppointmentConfirmationViewDataMapper(
      * The model name and the display name (year and model) are kept; the rest of the vehicle
      * model is not stored.
      */
-    override fun setVehicleModel(content: VehicleModel2) {
+    override fun setVehicleModel(content: VehicleModel) {
         this.modelName.value = content.modelName.orEmpty()
         this.titleText.value = content.getDisplayName()
     }

@@ -6,7 +6,7 @@ import booking.model.DealerModel
 import booking.model.PriceDisclaimerModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +37,7 @@ interface AppointmentSummaryContract {
 
         fun setError(value: Boolean)
 
-        fun setVehicle(vehicle: VehicleModel2)
+        fun setVehicle(vehicle: VehicleModel)
 
         fun setConfirmationText(content: String)
 

@@ -8,7 +8,7 @@ import booking.model.DealerModel
 import booking.model.PriceDisclaimerModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel
-import booking.model.VehicleModel2 as VehicleModel
+import booking.model.VehicleModel
 import com.galrebex.parch.toStateFlow as stateIn
 import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryContract.AppointmentSummaryPresentable
 import com.galrebex.service.booking.ui.helpers.text.BrandNameProvider

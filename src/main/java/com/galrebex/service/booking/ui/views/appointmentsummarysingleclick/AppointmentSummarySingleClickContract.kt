@@ -8,7 +8,7 @@ import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 
 interface AppointmentSummarySingleClickContract {
 
@@ -60,7 +60,7 @@ interface AppointmentSummarySingleClickContract {
      * satisfies both.
      */
     interface AppointmentSummarySingleClickEditor {
-        fun setVehicle(vehicle: VehicleModel2)
+        fun setVehicle(vehicle: VehicleModel)
         fun setContent(content: String)
         fun setServices(services: List<AdditionalServiceModel>)
         fun setLoading(value: Boolean)

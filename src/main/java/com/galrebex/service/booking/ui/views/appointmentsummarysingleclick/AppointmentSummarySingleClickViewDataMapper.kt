@@ -7,7 +7,7 @@ import booking.model.Coordinates
 import booking.model.DealerModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.parch.toStateFlow
 import com.galrebex.service.booking.ui.helpers.text.BrandNameProvider
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
@@ -40,7 +40,7 @@ public class AppointmentSummarySingleClickViewDataMapper(
      * Input state starts empty (null, an empty list or false). Every derived flow below must
      * therefore map these to a displayable default until the matching setter is called.
      */
-    private val vehicle = MutableStateFlow<VehicleModel2?>(null)
+    private val vehicle = MutableStateFlow<VehicleModel?>(null)
     private val selectedDealer = MutableStateFlow<DealerModel?>(null)
     private val timeSlots = MutableStateFlow<List<ServiceModel>>(listOf())
     private val timeSlot = MutableStateFlow<TimeSlotModel?>(null)
@@ -165,7 +165,7 @@ public class AppointmentSummarySingleClickViewDataMapper(
         this.dropOffOption.value = option
     }
 
-    override fun setVehicle(vehicle: VehicleModel2) {
+    override fun setVehicle(vehicle: VehicleModel) {
         this.vehicle.value = vehicle
     }
 

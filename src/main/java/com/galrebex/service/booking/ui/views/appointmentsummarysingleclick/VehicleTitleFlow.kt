@@ -1,11 +1,11 @@
 package com.galrebex.service.booking.ui.views.appointmentsummarysingleclick
 
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleTitleFlow(
-    private val source: Flow<VehicleModel2?>,
+    private val source: Flow<VehicleModel?>,
 ) : Flow<String> {
     private val titlePrefix = "Services for your"
 

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.nondsbdealerdialog
 
 import booking.model.DealerModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import kotlinx.coroutines.flow.StateFlow
 
 internal interface NonDsbDealerDialogContract {
@@ -18,7 +18,7 @@ internal interface NonDsbDealerDialogContract {
     interface NonDsbDealerDialogPresentable : NonDsbDealerDialogPresenter, NonDsbDealerDialogViewData
 
     interface NonDsbDealerDialogPresenter {
-        fun setVehicle(vehicle: VehicleModel2)
+        fun setVehicle(vehicle: VehicleModel)
         fun setDealer(content: DealerModel)
     }
 

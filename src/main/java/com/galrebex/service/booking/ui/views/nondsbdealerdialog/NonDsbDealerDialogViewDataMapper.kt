@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.nondsbdealerdialog
 
 import booking.model.DealerModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ class NonDsbDealerDialogViewDataMapper(
      * fields map to an empty string.
      */
     private val contentState = MutableStateFlow(DealerModel(id = "", name = ""))
-    private val vehicleState = MutableStateFlow<VehicleModel2?>(null)
+    private val vehicleState = MutableStateFlow<VehicleModel?>(null)
 
     override val dealerName = contentState.map { it.name ?: "" }
         .toStateFlow("")
@@ -60,7 +60,7 @@ class NonDsbDealerDialogViewDataMapper(
     }.toStateFlow("")
 
 
-    override fun setVehicle(vehicle: VehicleModel2) {
+    override fun setVehicle(vehicle: VehicleModel) {
         vehicleState.value = vehicle
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import Av.AdditionalServiceItem
 import Av.ServiceItem
 import booking.model.ServiceModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import booking.usecases.ActionTextProvider
 import booking.usecases.PreparedBookingProvider
 import booking.usecases.ServiceListFlowProvider
@@ -291,7 +291,7 @@ internal class ServicesListViewOrchestratorImpl(
         }
     }
 
-    private fun getVehicleModel(): VehicleModel2? = getVehicleModelUseCase.invoke().value
+    private fun getVehicleModel(): VehicleModel? = getVehicleModelUseCase.invoke().value
 
     private fun getSelectedDealerId() = selectedDealerUseCase.invoke().value?.id
 

@@ -6,7 +6,7 @@ import booking.model.DealerModel
 import booking.model.PriceLine
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.service.booking.ui.helpers.text.BrandNameProvider
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import com.galrebex.service.booking.ui.helpers.text.PriceFormatter
@@ -81,7 +81,7 @@ class AppointmentSummarySingleClickViewDataTest {
     @Test
     fun theSummaryShowsTheSelectionsInTheirRows() {
         mapper.setContactDetails(CustomerContactDetailsModel(name = "Ann", surname = "Lee", phoneNumber = "701", email = "ann@example.com"))
-        mapper.setVehicle(VehicleModel2(vin = "V1", modelName = "Aurora", rawVin = "V1"))
+        mapper.setVehicle(VehicleModel(vin = "V1", modelName = "Aurora", rawVin = "V1"))
         mapper.setAvailableSlots(listOf(ServiceModel(code = "s1", title = "Oil", price = "100")))
         mapper.setDropOffOption(DropOffOptionModel(heading = "Valet", id = "pickup", price = 50.0, priceInfo = "SEK"))
         mapper.setTimeSlot(TimeSlotModel(id = "t1", startDateTimeRaw = "09:00"))

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.startup.InitializationProvider
 import app.booking.api.BookingDraft
 import app.booking.dropoff.BookingFormState
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import car.mode.CarMode
 import com.galrebex.appmode.data.appmode.repository.AppModeRepository
 import com.galrebex.car.garage.domain.garage.model.CarType
@@ -99,7 +99,7 @@ class RetailerSelectionDealerChoiceTest {
         runBlocking { koin.get<AppModeRepository>().selectAppMode(CarMode(vin.value, vin, CarType.Classic)) }
         // What the booking's vehicle configuration (ConfigureDsbModUseCase) stores once the car's information has
         // come: the car's VIN and market.
-        koin.get<BookingDraft>().setVehicleModel(VehicleModel2(vin = vin.value, modelName = "Aurora", market = "SE", rawVin = vin.value))
+        koin.get<BookingDraft>().setVehicleModel(VehicleModel(vin = vin.value, modelName = "Aurora", market = "SE", rawVin = vin.value))
         koin.declare(OkHttpClient.Builder().addInterceptor(customerApi).build(), named("SERVICE_BOOKING_HTTP_CLIENT_CUSTOMER_API"))
         // The Maps SDK's camera factory, which Play services' maps module sets up on a device (none under Robolectric).
         CameraUpdateFactory.zza(cameraUpdates)

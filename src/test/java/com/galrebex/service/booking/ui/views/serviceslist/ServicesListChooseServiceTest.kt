@@ -14,7 +14,7 @@ import app.common.functional.PriceFlowSupplier
 import app.common.functional.TitleSupplier
 import app.di18.appointmentCreationModule
 import booking.model.DealerModel
-import booking.model.VehicleModel2
+import booking.model.VehicleModel
 import com.galrebex.navigation.destinations.servicebooking.AdditionalServicesDestination
 import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper
 import com.galrebex.service.booking.ui.helpers.text.PriceFormatter
@@ -90,7 +90,7 @@ class ServicesListChooseServiceTest {
     private val vins = VinStateProvider.create().apply { updateVins(listOf(VIN)) }
     private val draft = createDsbUserRepository(
         VehicleDetailsStateProvider.create(), mockk(), CustomerPreferencesFactory.create(context), SessionStoreFactory.create(context), vins,
-    ).apply { setVehicleModel(VehicleModel2(vin = VIN, modelName = "Borealis", market = "SE", rawVin = VIN)) }
+    ).apply { setVehicleModel(VehicleModel(vin = VIN, modelName = "Borealis", market = "SE", rawVin = VIN)) }
     private val form = DropOffFormFactory.create().apply {
         setMileage(15000)
         setRegistrationNumber("ABC123")

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.dependencies.garage.carmanagement
 
 import androidx.lifecycle.MutableLiveData
-import app.charging.VehicleModel2
+import app.charging.VehicleModel
 import app.device.DeviceManagement
 import app.device.VocDevice
 import app.vehicle.api.VehicleRemoteService
@@ -33,7 +33,7 @@ class ICupCarManagementRepositoryImplTest {
         override val vin = Vin("YV1ABCDEFGH123456")
         override val vehicleId = "YV1ABCDEFGH123456"
         override val vehicleFlow = MutableStateFlow(
-            VehicleModel2().toVehicleSnapshot().copy(deviceManagement = DeviceManagement(pairedDevices = devices)),
+            VehicleModel().toVehicleSnapshot().copy(deviceManagement = DeviceManagement(pairedDevices = devices)),
         )
         override val vehicleSummary get() = vehicleFlow.value
         override val vehicleLiveData = MutableLiveData(vehicleFlow.value)

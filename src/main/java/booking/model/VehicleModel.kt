@@ -1,6 +1,6 @@
 package booking.model
 
-data class VehicleModel2(
+data class VehicleModel(
     val vin: String,
     val isNonConnected: Boolean? = false,
     val latitude: Double? = null,
@@ -35,8 +35,8 @@ data class VehicleModel2(
     }
 
     /**
-     * Prints "VehicleModel(" rather than the class name, and a new property appears here only if
-     * added by hand.
+     * Written out by hand, the data class's own form, so a new property appears here only if added
+     * by hand.
      */
     override fun toString(): String {
         return "VehicleModel(vin=" + vin + ", isNonConnected=" + isNonConnected + ", latitude=" + latitude +

@@ -4,7 +4,7 @@ package app.charging
  * Every section defaults to a fresh instance, so none is ever null. copy() is shallow, so copies
  * share the nested section objects.
  */
-data class VehicleModel2(
+data class VehicleModel(
     var warnings: Warnings = Warnings(),
     var attributes: CarStateInfo = CarStateInfo(),
     var remotePreCleaning: PreCleaningModel = PreCleaningModel(),
