@@ -2,7 +2,7 @@ package se.evtanor.vcc.vehicle.connectedcar
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import app.climate.api.SolvezaRepository2
+import app.climate.api.SolvezaRepository
 import app.climate.api.SolvezaStateSource
 import app.device.ZentaLio
 import app.device.VehicleData2
@@ -56,7 +56,7 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
     private val soldeRoRepository: SoldeRoService =
         C3FirstLegacyAsyncVehicleSoldeRoRepository(this)
 
-    private val climateVocmoRepository: SolvezaRepository2 =
+    private val climateVocmoRepository: SolvezaRepository =
         ClimateVocmoRepository(this)
 
     private val solvezaStateSource = object : SolvezaStateSource {
@@ -240,7 +240,7 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         return soldeRoRepository
     }
 
-    fun getSolvezaRepository(): SolvezaRepository2 {
+    fun getSolvezaRepository(): SolvezaRepository {
         return climateVocmoRepository
     }
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
-import app.climate.api.SolvezaRepository2 as SolvezaRepository
+import app.climate.api.SolvezaRepository
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
 import kotlinx.coroutines.flow.Flow
 import vehicle.info.VehicleService

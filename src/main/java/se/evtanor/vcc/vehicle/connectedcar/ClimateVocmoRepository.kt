@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
-import app.climate.api.SolvezaRepository2
+import app.climate.api.SolvezaRepository
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.error.ClimateError
 import com.galrebex.vocmosdk.api.entities.parameters.CacheSettings
@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.transformLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 class ClimateVocmoRepository(
     private val vehicle: C3FirstLegacyAsyncVehicle,
-) : SolvezaRepository2 {
+) : SolvezaRepository {
     /**
      * flowOf(Unit) gives a single trigger, so runApiCall runs only when this flow is collected,
      * not when the repository is built.
      */
     val climateCalendar: Flow<SolvezaTimerList?> = flowOf(Unit)
         .flatMapLatest {
-            // A null from runApiCall, or a service that is not a SolvezaRepository2, becomes one
+            // A null from runApiCall, or a service that is not a SolvezaRepository, becomes one
             // null value.
             vehicle.runApiCall { service -> service.climateCalendarTimers() }
                 ?: flowOf(null)
@@ -41,14 +41,14 @@ class ClimateVocmoRepository(
         .distinctUntilChanged()
 
     /**
-     * Unlike the request methods, a missing SolvezaRepository2 here is ignored and reports nothing.
+     * Unlike the request methods, a missing SolvezaRepository here is ignored and reports nothing.
      */
     override suspend fun updateClimateCalendar(climateCalendar: SolvezaTimerList) {
         vehicle.runApiCall { service -> UpdateLocalClimateCalendar(climateCalendar)(service) }
     }
 
     /**
-     * A null result means no SolvezaRepository2 service handled the call, so it becomes an
+     * A null result means no SolvezaRepository service handled the call, so it becomes an
      * UnknownError Failure; the three methods below do the same.
      */
     override suspend fun startSolveza(): VocmoResult<Unit, ClimateError> {

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
-import app.climate.api.SolvezaRepository2 as SolvezaRepository
+import app.climate.api.SolvezaRepository
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.error.ClimateError
 import com.galrebex.vocmosdk.data.solveza.remote.model.SolvezaTimerListMessage

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
-import app.climate.api.SolvezaRepository2
+import app.climate.api.SolvezaRepository
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
 import vehicle.info.VehicleService
 
@@ -8,10 +8,10 @@ internal class UpdateLocalClimateCalendar(
     private val climateCalendar: SolvezaTimerList,
 ) {
     /**
-     * Returns null and does nothing when the service is not a SolvezaRepository2.
+     * Returns null and does nothing when the service is not a SolvezaRepository.
      */
     suspend operator fun invoke(vehicleService: VehicleService): Unit? {
-        val climVehicle = vehicleService as? SolvezaRepository2
+        val climVehicle = vehicleService as? SolvezaRepository
         return climVehicle?.updateClimateCalendar(climateCalendar = climateCalendar)
     }
 }

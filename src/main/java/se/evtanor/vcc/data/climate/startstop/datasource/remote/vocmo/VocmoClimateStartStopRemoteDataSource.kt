@@ -1,6 +1,6 @@
 package se.evtanor.vcc.data.climate.startstop.datasource.remote.vocmo
 
-import app.climate.api.SolvezaRepository2
+import app.climate.api.SolvezaRepository
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.error.ClimateError
@@ -70,17 +70,17 @@ class VocmoClimateStartStopRemoteDataSource(
      * Waits up to 10 seconds for a matching vehicle to be listed; otherwise withTimeout throws
      * TimeoutCancellationException out of the calling flow.
      */
-    private suspend fun getVocmoRepository(vin: Vin): SolvezaRepository2 = withTimeout(10.seconds) {
+    private suspend fun getVocmoRepository(vin: Vin): SolvezaRepository = withTimeout(10.seconds) {
         getVocmoRepositoryFlow(vin).first()
     }
 
     /**
      * Emits nothing while the vehicle is missing or offers no solveza repository.
      */
-    private fun getVocmoRepositoryFlow(vin: Vin): Flow<SolvezaRepository2> =
+    private fun getVocmoRepositoryFlow(vin: Vin): Flow<SolvezaRepository> =
         vehicleRepository.vehicleListStateFlow().mapNotNull { vehicles ->
             when (val vehicle = vehicles.firstOrNull { it.vin == vin }) {
-                is SolvezaRepository2 -> vehicle
+                is SolvezaRepository -> vehicle
                 is C3FirstLegacyAsyncVehicle -> vehicle.getSolvezaRepository()
                 else -> null
             }

@@ -5,7 +5,7 @@ import app.cache.settings.CacheSettingsSource
 import app.climate.mapper.SolvezaTimerListMapper
 import app.climate.mapper.LoadCalendarErrorMapper
 import app.climate.mapper.SaveCalendarErrorMapper
-import app.climate.api.SolvezaRepository2 as SolvezaRepository
+import app.climate.api.SolvezaRepository
 import com.galrebex.car.climate.data.model.Calendar
 import com.galrebex.car.climate.data.model.toInt
 import com.galrebex.car.climate.data.timer.analytics.CalendarAnalyticsOperation

@@ -9,7 +9,7 @@ import com.galrebex.vocmosdk.data.solveza.remote.model.SolvezaTimerListMessage
 import kotlinx.coroutines.flow.Flow
 
 /* ktlint-disable */
-interface SolvezaRepository2 {
+interface SolvezaRepository {
 
     /**
      * JvmSuppressWildcards keeps the Java signatures as plain Flow of the type, without wildcard
