@@ -1,6 +1,6 @@
 package app.timeline
 
-import app.content.model.Step2
+import app.content.model.Step
 import app.ordertracking.formatting.dateTimeFormatter
 import com.galrebex.ordertracking.ordertrackingv2.model.StepState
 import com.galrebex.torravan.datadisplay.timeline.TimelineItemState
@@ -10,7 +10,7 @@ import java.time.ZoneId
  * label is null when the step has no date; the date is shown in the device's zone with the LONG
  * date pattern the order timeline uses. isCtaEnabled only matters when the step has a CTA.
  */
-fun Step2.toTimelineItem(isCtaEnabled: Boolean = true): TimelineItem =
+fun Step.toTimelineItem(isCtaEnabled: Boolean = true): TimelineItem =
     TimelineItem(
         title = title,
         itemState = state.toTimelineState(),

@@ -1,6 +1,6 @@
 package ordertracking.di
 
-import app.content.model.Order2
+import app.content.model.Order
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.ordertracking.ordertrackingv2.repository.OrderTrackingRepository
 import order.api.OrderFetcher
@@ -31,11 +31,11 @@ private fun Scope.createOrdersProvider(): OrdersFlowSource {
 }
 
 // An object, not a conversion of the reference: a suspend fun interface's Result came back boxed twice
-// (ClassCastException "kotlin.Result cannot be cast to Order2" on the order's status and history screens).
+// (ClassCastException "kotlin.Result cannot be cast to Order" on the order's status and history screens).
 private fun Scope.createReserve(): OrderFetcher {
     val repository = orderTrackingRepository()
     return object : OrderFetcher {
-        override suspend fun fetchOrder(orderId: OrderId): Result<Order2?> = repository.getOrder(orderId)
+        override suspend fun fetchOrder(orderId: OrderId): Result<Order?> = repository.getOrder(orderId)
     }
 }
 

@@ -6,5 +6,5 @@ package app.content.model
 data class Category(
     val isActive: Boolean = false,
     val title: String = "",
-    val steps: List<Step2> = emptyList(),
+    val steps: List<Step> = emptyList(),
 )

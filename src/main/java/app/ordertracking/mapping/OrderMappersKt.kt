@@ -8,9 +8,9 @@ import app.content.model.DealershipDetails
 import app.content.model.DeliveryDate
 import app.content.model.LimitedCar
 import app.content.model.LimitedOrder
-import app.content.model.Order2
+import app.content.model.Order
 import app.content.model.OrderShipment
-import app.content.model.Step2
+import app.content.model.Step
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.ordertracking.data.type.TimelineStepStatus
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
@@ -62,7 +62,7 @@ fun GetOrdersQuery.Order.mapOrderIdentity(): LimitedOrder {
  * The timeline is split three ways. Cancellation and change groups are kept out of the timeline,
  * and only the first group of each category is kept, so later duplicates are dropped.
  */
-fun GetOrderQuery.Order.mapOrder(): Order2 {
+fun GetOrderQuery.Order.mapOrder(): Order {
     fun GetOrderQuery.Timeline.mapEventGroup(): Category {
         return Category(
             isActive = isActive,
@@ -72,8 +72,8 @@ fun GetOrderQuery.Order.mapOrder(): Order2 {
     }
 
     // Same conversion as mapTimelineStep for the current-step type, so both must change together.
-    fun GetOrderQuery.CurrentStep.mapStep(): Step2 {
-        return Step2(
+    fun GetOrderQuery.CurrentStep.mapStep(): Step {
+        return Step(
             title = title,
             state = status.toStepState(),
             message = message,
@@ -91,7 +91,7 @@ fun GetOrderQuery.Order.mapOrder(): Order2 {
         )
     }
 
-    return Order2(
+    return Order(
         displayOrderId = displayOrderId,
         car = this.car.mapAddress(),
         // Cancellation and change events are exposed separately, not as part of the timeline.
@@ -139,8 +139,8 @@ fun GetOrderQuery.DeliveryDate.mapItem(): DeliveryDate {
     )
 }
 
-fun GetOrderQuery.Step.mapTimelineStep(): Step2 {
-    return Step2(
+fun GetOrderQuery.Step.mapTimelineStep(): Step {
+    return Step(
         title = title,
         state = status.toStepState(),
         message = message,

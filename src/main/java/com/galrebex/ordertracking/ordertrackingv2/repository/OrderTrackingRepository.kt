@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ordertrackingv2.repository
 
 import app.content.model.LimitedOrder
-import app.content.model.Order2 as Order
+import app.content.model.Order
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import kotlinx.coroutines.flow.Flow
 

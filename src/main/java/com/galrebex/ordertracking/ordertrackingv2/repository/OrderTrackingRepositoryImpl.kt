@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ordertrackingv2.repository
 
 import app.content.model.LimitedOrder
-import app.content.model.Order2 as Order
+import app.content.model.Order
 import app.ordertracking.mapping.mapOrder
 import app.ordertracking.mapping.mapOrderIdentity
 import com.apollographql.apollo3.api.Optional

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.v2.orderdetail
 
-import app.content.model.Order2
+import app.content.model.Order
 import kotlinx.coroutines.flow.StateFlow
 import model.CarSpecifications
 import model.Dealership
@@ -17,7 +17,7 @@ interface OrderDetailContract {
     interface OrderDetailPresentable : OrderDetailState, OrderPresenter
 
     interface OrderPresenter {
-        fun presentOrder(order: Order2)
+        fun presentOrder(order: Order)
     }
 
     interface OrderDetailState {

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.v2.orderdetail
 
-import app.content.model.Order2
+import app.content.model.Order
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.CarSpecifications
 import model.Dealership
@@ -9,7 +9,7 @@ import model.PersonalDetails
 
 class OrderDetailPresentableImpl : OrderDetailContract.OrderDetailPresentable {
 
-    override fun presentOrder(order: Order2) {
+    override fun presentOrder(order: Order) {
         images.value = order.car.images
 
         // Null parts become empty strings.

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.v2.orderhistory
 
 import kotlinx.coroutines.flow.StateFlow
-import app.content.model.Order2
+import app.content.model.Order
 import app.timeline.TimelineCategory
 
 interface OrderHistoryContract {
@@ -13,7 +13,7 @@ interface OrderHistoryContract {
         /**
          * A null order is accepted, and the store then clears the orders list.
          */
-        fun onOrderSelected(order: Order2?)
+        fun onOrderSelected(order: Order?)
     }
 
     interface OrderHistoryViewModelContract : OrderHistoryViewData, OrderHistoryActions

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.v2.orderhistory
 import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryContract.OrderHistoryViewModelContract
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.content.model.Category as Category2
-import app.content.model.Order2
+import app.content.model.Order
 import app.timeline.TimelineCategory
 import app.timeline.toTimelineItem
 
@@ -13,7 +13,7 @@ class OrderHistoryStore : OrderHistoryViewModelContract {
     override val orders: MutableStateFlow<List<TimelineCategory>>
         get() = ordersFlow
 
-    override fun onOrderSelected(order: Order2?) {
+    override fun onOrderSelected(order: Order?) {
         // A null order or a null timeline gives an empty list and replaces whatever was shown
         // before.
         val viewDatas = order?.timeline?.map { it.toViewData() }.orEmpty()

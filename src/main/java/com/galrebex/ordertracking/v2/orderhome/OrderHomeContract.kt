@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.v2.orderhome
 
-import app.content.model.Order2
+import app.content.model.Order
 import app.timeline.TimelineItem
 import com.galrebex.car.garage.domain.garage.SelectableCar
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +28,7 @@ interface OrderHomeContract {
 
   interface OrderHomeActions {
     fun setFinishedLoading(finishedLoading: Boolean)
-    fun onOrderLoaded(order: Order2?)
+    fun onOrderLoaded(order: Order?)
     fun onRetryClick()
     fun setSelectableCars(selectableCars: List<SelectableCar>)
   }

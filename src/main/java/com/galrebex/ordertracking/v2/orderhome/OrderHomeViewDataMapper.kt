@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import app.content.model.Order2
+import app.content.model.Order
 import app.timeline.TimelineItem
 import app.timeline.toTimelineItem
 
@@ -23,7 +23,7 @@ class OrderHomeViewDataMapper(private val coroutineScope: CoroutineScope) :
      * Single source for the derived flows below. Null means no order yet, so each derived flow
      * keeps its initial value.
      */
-    private val orderState = MutableStateFlow<Order2?>(null)
+    private val orderState = MutableStateFlow<Order?>(null)
 
     private val orderDetails: StateFlow<TimelineItem?> = orderState
         .map { order -> order?.currentStep?.toTimelineItem() }
@@ -49,7 +49,7 @@ class OrderHomeViewDataMapper(private val coroutineScope: CoroutineScope) :
     override val isFinished: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val subtitle: MutableStateFlow<String> = MutableStateFlow("")
 
-    override fun onOrderLoaded(order: Order2?) {
+    override fun onOrderLoaded(order: Order?) {
         orderState.value = order
     }
 

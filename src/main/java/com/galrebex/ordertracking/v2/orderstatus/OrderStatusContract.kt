@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.v2.orderstatus
 
 import app.content.model.DeliveryDate
-import app.content.model.Order2
+import app.content.model.Order
 import kotlinx.coroutines.flow.StateFlow
 import app.timeline.TimelineCategory
 
@@ -26,6 +26,6 @@ interface OrderStatusContract {
     }
 
     interface OrderStatusActions {
-        fun onOrderAction(order: Order2?)
+        fun onOrderAction(order: Order?)
     }
 }

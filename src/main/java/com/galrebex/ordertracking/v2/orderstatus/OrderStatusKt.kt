@@ -1,13 +1,13 @@
 package com.galrebex.ordertracking.v2.orderstatus
 
 import app.content.model.Category as Category2
-import app.content.model.Order2
+import app.content.model.Order
 import kotlinx.coroutines.CoroutineScope
 import app.timeline.TimelineCategory
 import app.timeline.toTimelineItem
 
 // A cancellation or a change replaces the regular timeline.
-internal fun Order2.collectItems(): List<Category2> =
+internal fun Order.collectItems(): List<Category2> =
     orderCancellation?.let {
         // A cancellation takes precedence, so when both are set the change is dropped.
         listOf(it)
@@ -18,7 +18,7 @@ internal fun Order2.collectItems(): List<Category2> =
 /**
  * True exactly when collectItems returns a single action item instead of the timeline.
  */
-internal fun Order2.hasActions(): Boolean = orderCancellation != null || orderChanged != null
+internal fun Order.hasActions(): Boolean = orderCancellation != null || orderChanged != null
 
 fun OrderStatusContract.Companion.createViewDataMapper(coroutineScope: CoroutineScope): OrderStatusContract.OrderStatusViewModel =
     OrderStatusViewDataMapper(coroutineScope)

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.v2.orderstatus
 
 import app.content.model.DeliveryDate
-import app.content.model.Order2
+import app.content.model.Order
 import app.timeline.TimelineCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ class OrderStatusViewDataMapper(private val coroutineScope: CoroutineScope) :
      * Starts as null until onOrderAction supplies an order. Every derived flow drops nulls, so a
      * later null keeps their last values.
      */
-    private val orderState: MutableStateFlow<Order2?> = MutableStateFlow(null)
+    private val orderState: MutableStateFlow<Order?> = MutableStateFlow(null)
 
     // Delivery dates are only shown for orders that have not been cancelled.
     private val orderLines = orderState.filterNotNull().map {
@@ -47,7 +47,7 @@ class OrderStatusViewDataMapper(private val coroutineScope: CoroutineScope) :
     /**
      * Passing null does not reset orders, ctas, hasError or isLoading.
      */
-    override fun onOrderAction(order: Order2?) {
+    override fun onOrderAction(order: Order?) {
         orderState.value = order
     }
 

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.v2.orderstatus
 
-import app.content.model.Order2
+import app.content.model.Order
 import app.timeline.Cta as CallToAction
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -53,7 +53,7 @@ internal class OrderStatusViewOrchestratorImpl(
         presentable.onOrderAction(order.getOrNull())
     }
 
-    private fun showOrderStatus(order: Order2) {
+    private fun showOrderStatus(order: Order) {
         // Cancellation wins over a change; only one analytics event is sent per fetched order.
         when {
             order.orderCancellation != null -> analytics.trackOrderCancelled()

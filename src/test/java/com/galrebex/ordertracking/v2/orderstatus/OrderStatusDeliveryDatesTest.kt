@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.v2.orderstatus
 
 import app.content.model.Category
 import app.content.model.DeliveryDate
-import app.content.model.Order2
+import app.content.model.Order
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -24,7 +24,7 @@ class OrderStatusDeliveryDatesTest {
     @Test
     fun anOrderThatIsCancelledAfterwardsShowsNoDeliveryDates() {
         val mapper = OrderStatusViewDataMapper(scope)
-        val active = Order2(displayOrderId = "ORD-2001", deliveryDates = listOf(DeliveryDate("Estimated delivery", "Week 12")))
+        val active = Order(displayOrderId = "ORD-2001", deliveryDates = listOf(DeliveryDate("Estimated delivery", "Week 12")))
 
         mapper.onOrderAction(active)
         assertEquals(active.deliveryDates, mapper.orders.value)

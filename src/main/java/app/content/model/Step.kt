@@ -4,7 +4,7 @@ import com.galrebex.ordertracking.ordertrackingv2.model.StepState
 
 import java.time.ZonedDateTime
 
-data class Step2(
+data class Step(
     val title: String = "",
     val state: StepState = StepState.NOT_STARTED,
     val message: String? = null,
@@ -12,7 +12,7 @@ data class Step2(
     val cta: Cta? = null
 ) {
     /**
-     * The output is labelled Step rather than Step2, like the Order2 output.
+     * Written out by hand, like the Order output.
      */
     override fun toString(): String =
         "Step(title=$title, state=$state, message=$message, updatedAt=$updatedAt, cta=$cta)"

@@ -3,11 +3,11 @@ package app.content.model
 /**
  * Every field defaults, so the nullable sections stay null until they are set.
  */
-data class Order2(
+data class Order(
     val displayOrderId: String = "",
     val car: Car = Car(),
     val timeline: List<Category> = emptyList(),
-    val currentStep: Step2? = null,
+    val currentStep: Step? = null,
     val deliveryDates: List<DeliveryDate> = emptyList(),
     val subscriptionDetails: OrderShipment? = null,
     val customerDetails: CustomerDetails? = null,
@@ -17,7 +17,7 @@ data class Order2(
     val orderChanged: Category? = null,
 ) {
     /**
-     * The output is labelled Order rather than Order2 and lists the fields in declaration order.
+     * Written out by hand: labelled Order, with the fields in declaration order.
      */
     override fun toString(): String =
         "Order(displayOrderId=$displayOrderId, car=$car, timeline=$timeline, currentStep=$currentStep" +
