@@ -1,6 +1,6 @@
 package app.ordertracking.formatting
 
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.chrono.Chronology
@@ -45,7 +45,7 @@ fun replacePlaceholders(text: String?, placeholderMap: Map<String, String>): Str
     }
 }
 
-fun Order2.deliveryBTO(): String? {
+fun Order.deliveryBTO(): String? {
     // Null when plannedDeliveryDate is null; otherwise the month and year of that date plus 28
     // days.
     return plannedDeliveryDate?.let { date ->
@@ -58,7 +58,7 @@ fun Order2.deliveryBTO(): String? {
     }
 }
 
-internal fun Order2.deliveryNEWSTOCK(): String? {
+internal fun Order.deliveryNEWSTOCK(): String? {
     return plannedDeliveryDate?.let { date ->
         val startDate = Calendar.getInstance().apply {
             time = date
@@ -74,7 +74,7 @@ internal fun Order2.deliveryNEWSTOCK(): String? {
     }
 }
 
-internal fun Order2.estimateDelivery(): String? {
+internal fun Order.estimateDelivery(): String? {
     // Any other type, including a null car, gets the month and year.
     return if (car?.type == "NEWSTOCK") {
         deliveryNEWSTOCK()

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.ui.cardetails
 import app.model.RetailerCard
 import app.order.model.OrderCarDetails
 import app.retailer.dto.RetailerDTO
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -70,7 +70,7 @@ interface OrderCarDetailsContract {
          *
          * @param order the order to show
          */
-        fun showOrder(order: Order2)
+        fun showOrder(order: Order)
 
         /**
          * Show retailer

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.cardetails
 
 import android.location.Location
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.parch.toStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ import app.model.RetailerCard
 class OrderCarDetailsViewDataMapper :
     OrderCarDetailsContract.OrderCarDetailsScreen {
     private val resourceMapper: MutableStateFlow<OptionFormatter?> = MutableStateFlow(null)
-    private val order: MutableStateFlow<Order2?> = MutableStateFlow(null)
+    private val order: MutableStateFlow<Order?> = MutableStateFlow(null)
     private val orderCarDetails: MutableStateFlow<OrderCarDetails?> = MutableStateFlow(null)
 
     override val orderNumber: StateFlow<String> = order.map {
@@ -107,7 +107,7 @@ class OrderCarDetailsViewDataMapper :
         this.screenHeightPixels = screenHeightPixels
     }
 
-    override fun showOrder(order: Order2) {
+    override fun showOrder(order: Order) {
         this.order.value = order
     }
 

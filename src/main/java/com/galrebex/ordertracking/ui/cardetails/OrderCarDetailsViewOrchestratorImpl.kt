@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.core.net.toUri
 import app.dto.OrderDTO
 import app.order.model.OrderCarDetails
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.ordertracking.usecase.FetchCarDetailsUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.retailer.usecase.RequestRetailerUseCase
@@ -51,7 +51,7 @@ class OrderCarDetailsViewOrchestratorImpl(
     /**
      * Order
      */
-    lateinit var order: Order2
+    lateinit var order: Order
 
     /**
      * Holds the order collection started in onStart so that onStop can cancel it; every onStart
@@ -226,7 +226,7 @@ class OrderCarDetailsViewOrchestratorImpl(
             if (value != null) {
                 // The order is assigned before anything reads it; the lateinit property throws if
                 // it is read before the first non-null order.
-                orchestrator.order = Order2.fromDto(value)
+                orchestrator.order = Order.fromDto(value)
                 orchestrator.presentable.showOrder(orchestrator.order)
                 // The retailer is requested only when the order has a partner code.
                 orchestrator.order.partner?.partnerParmaCode?.let {

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ui.details
 
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import kotlinx.coroutines.flow.StateFlow
 import app.retailer.dto.RetailerDTO
 import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
@@ -40,7 +40,7 @@ interface OrderTrackingDetailsContract {
      * themselves on both success and failure.
      */
     interface Presenter {
-        fun setOrder(order: Order2)
+        fun setOrder(order: Order)
         fun onImageIndexChanged(index: Int)
         fun setRetailer(retailer: RetailerDTO)
         fun onScreenSizeChanged(screenWidthPixels: Int, screenHeightPixels: Int)

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.details
 
 import app.retailer.dto.RetailerDTO
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.model.SalesType
 import com.galrebex.parch.toStateFlow
 import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
@@ -18,7 +18,7 @@ internal class OrderTrackingDetailsViewDataMapper : OrderTrackingDetailsContract
      * empty list) until the matching setter runs.
      */
     private val resourceMapperState = MutableStateFlow<ResourceMapper?>(null)
-    private val orderState = MutableStateFlow<Order2?>(null)
+    private val orderState = MutableStateFlow<Order?>(null)
     private val retailerState = MutableStateFlow<RetailerDTO?>(null)
 
     /** Read by the subscription flows beside this class. */
@@ -91,7 +91,7 @@ internal class OrderTrackingDetailsViewDataMapper : OrderTrackingDetailsContract
         resourceMapperState.value = resourceMapper
     }
 
-    override fun setOrder(order: Order2) {
+    override fun setOrder(order: Order) {
         orderState.value = order
     }
 
@@ -133,7 +133,7 @@ internal class OrderTrackingDetailsViewDataMapper : OrderTrackingDetailsContract
      * the order partner's code. Example: name "A", street "Main 1", postal "123", city "Town",
      * code "SE" gives "A\nMain 1,123 Town,\nSweden" in an English default locale.
      */
-    private fun buildRetailerInfo(order: Order2?, retailer: RetailerDTO?): String {
+    private fun buildRetailerInfo(order: Order?, retailer: RetailerDTO?): String {
         val partnerParmaCode = order?.partner?.partnerParmaCode
         val retailerName = retailer?.partnerNames?.firstOrNull()?.name.orEmpty()
         val retailerAddress = retailer?.facilities

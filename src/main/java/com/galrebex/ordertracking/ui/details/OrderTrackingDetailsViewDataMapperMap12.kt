@@ -1,12 +1,12 @@
 package com.galrebex.ordertracking.ui.details
 
 import com.galrebex.ordertracking.model.Customer
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrderTrackingDetailsViewDataMapperMap12(
-    private val upstream: Flow<Order2?>
+    private val upstream: Flow<Order?>
 ) : Flow<Customer?> {
     override suspend fun collect(collector: FlowCollector<Customer?>) {
         upstream.collect(Collector(collector))
@@ -16,7 +16,7 @@ class OrderTrackingDetailsViewDataMapperMap12(
         override suspend fun emit(value: T) {
             // The unchecked cast assumes the upstream emits only Order or null. A null order, or
             // an order without a customer, emits null.
-            val order = value as Order2?
+            val order = value as Order?
             val customer = order?.customer
             downstream.emit(customer)
         }

@@ -1,12 +1,12 @@
 package com.galrebex.ordertracking.ui.details
 
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrderTrackingDetailsViewDataMapperMap16(
-    private val upstream: Flow<Order2?>
+    private val upstream: Flow<Order?>
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         upstream.collect(Collector(collector))
@@ -14,7 +14,7 @@ class OrderTrackingDetailsViewDataMapperMap16(
 
     class Collector<T>(private val downstream: FlowCollector<String>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            val order = value as Order2?
+            val order = value as Order?
             val string = order?.customer?.address?.let { address ->
                 val streetName: String = address.line1.orEmpty()
                 val apartmentLabel: String? = address.line2

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.details
 
 import com.galrebex.ordertracking.cbvsubscription.usecase.RequestCbvSubscriptionUseCase
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.retailer.usecase.RequestRetailerUseCase
 import com.galrebex.ordertracking.ui.details.OrderTrackingDetailsContract.Presenter
@@ -31,7 +31,7 @@ internal class OrderTrackingDetailsViewOrchestratorImpl(
      * Set on the first non-null order emission. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var order: Order2
+    lateinit var order: Order
     /**
      * Kept so onStop can cancel the order collection.
      */
@@ -61,7 +61,7 @@ internal class OrderTrackingDetailsViewOrchestratorImpl(
         orderJob = launch {
             getOrderByIdUseCase.getOrderTracking(orderId, true).distinctUntilChanged().collect { orderDto ->
                 orderDto?.let {
-                    order = Order2.fromDto(orderDto)
+                    order = Order.fromDto(orderDto)
                     presentable.setOrder(order)
                     // The retailer is requested only when the order has a partner with a code.
                     order.partner?.partnerParmaCode?.let(::loadRetailer)

@@ -4,7 +4,7 @@ import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.presentation.volvo.ScreenAnalytics
 
 class OrderTrackingAnalytics(
@@ -169,7 +169,7 @@ class OrderTrackingAnalytics(
      * A null status is logged as a placeholder text; a missing car or type gives extras of just
      * "type:".
      */
-    fun logOrderStatus(order: Order2) {
+    fun logOrderStatus(order: Order) {
         trackStatus(
             status = order.status ?: "unknown order status",
             screenName = getScreenName(),

@@ -7,7 +7,7 @@ import app.model.RetailerCard
 import app.retailer.dto.RetailerDTO
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.model.OrderStatus
 import com.galrebex.user.domain.entity.User
 import inbox.InboxResult
@@ -30,7 +30,7 @@ interface OrderTrackingLanding {
     interface OrderTrackingLandingOrchestrator : ViewState, OrderTrackingLandingActions
 
     interface OrderTrackingLandingActions {
-        fun setOrder(order: Order2)
+        fun setOrder(order: Order)
         fun setResourceMapper(resourceMapper: LandingStrings)
         fun setUser(user: User)
         fun setShowCarSwitch(showCarSwitch: Boolean)

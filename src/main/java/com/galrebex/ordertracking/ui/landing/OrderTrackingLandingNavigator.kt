@@ -10,7 +10,7 @@ import com.galrebex.navigation.destinations.ordertracking.OrderTrackingDetailsDe
 import com.galrebex.navigation.destinations.ordertracking.OrderTrackingTimelineDestination
 import com.galrebex.navigation.destinations.ordertracking.OrderTrackingWelcomeDestination
 import com.galrebex.navigation.destinations.lantetra.AccountLinkingFirstTimeGuideDestination
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.WebBrowserNavigation
@@ -59,7 +59,7 @@ internal class OrderTrackingLandingNavigator(
         )
     }
 
-    fun navigateToTimeline(order: Order2) {
+    fun navigateToTimeline(order: Order) {
         // Does nothing when externalOrderId is null. The timeline is keyed by the external id,
         // unlike order details, which take the plain order id.
         order.externalOrderId?.let {

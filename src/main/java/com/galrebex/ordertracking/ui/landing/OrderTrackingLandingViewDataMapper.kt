@@ -10,7 +10,7 @@ import app.retailer.dto.RetailerDTO
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.ordertracking.model.EstimatedDeliveryDate
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
 import com.galrebex.parch.toStateFlow
@@ -33,7 +33,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
 
     private val supportFlag = MutableStateFlow(false)
     private val _quotas = MutableStateFlow<LandingStrings?>(null)
-    private val order = MutableStateFlow<Order2?>(null)
+    private val order = MutableStateFlow<Order?>(null)
     private val car: Flow<OrderCar?> = order.map { it?.car }
     private val orderId: Flow<String?> = order.map { it?.displayOrderId }
     private val orderDeliveredToRetailerStatus = MutableStateFlow<RemoteControlType?>(null)
@@ -325,7 +325,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
         this.screenHeightPixels = screenHeightPixels
     }
 
-    override fun setOrder(order: Order2) {
+    override fun setOrder(order: Order) {
         this.order.value = order
     }
 

@@ -11,7 +11,7 @@ import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMe
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.ordertracking.OrderTrackingUSConfiguration
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.RemoveOrderUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.VerifyOrderUseCase
@@ -55,7 +55,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
 
     // Set only on a non-null order emission. Click handlers that read it throw if used before the
     // first order arrives.
-    lateinit var order: Order2
+    lateinit var order: Order
 
     override fun showError(error: Exception) {
         analytics.logCarImageLoadError(error)
@@ -108,7 +108,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
 
                     // Must come before every step below. They all read the lateinit `order`, and
                     // reading it unset throws UninitializedPropertyAccessException.
-                    order = Order2.fromDto(value)
+                    order = Order.fromDto(value)
 
                     analytics.logBannerState(isCarInRichMedia())
                     presentCarSwitchSupport(isCarInRichMedia())

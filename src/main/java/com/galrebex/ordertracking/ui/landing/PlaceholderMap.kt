@@ -1,10 +1,10 @@
 package com.galrebex.ordertracking.ui.landing
 
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 
 internal fun placeholderMap(
     landing: LandingStrings?,
-    order: Order2?,
+    order: Order?,
 ): Map<String, String> {
     val modelName = order?.car?.model ?: ""
     // Partner name first, then landing's default, then empty; a blank partner name is kept.

@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.ui.timeline
 
 import app.model.RetailerCard
 import com.galrebex.car.information.domain.entity.RemoteControlType
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import app.order.model.OrderCarImages
 import kotlinx.coroutines.flow.StateFlow
 import app.retailer.dto.RetailerDTO
@@ -36,7 +36,7 @@ interface OrderTrackingTimelineContract {
          */
         fun setScreenSize(screenWidthPixels: Int, screenHeightPixels: Int)
         fun setCarImages(images: OrderCarImages)
-        fun setOrder(order: Order2)
+        fun setOrder(order: Order)
         fun setResourceMapper(resourceMapper: OrderStatusTextFormatter)
         fun setRetailer(retailer: RetailerDTO, partnerCode: String)
         fun setRemoteControlType(type: RemoteControlType)

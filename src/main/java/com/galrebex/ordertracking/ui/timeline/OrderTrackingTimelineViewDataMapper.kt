@@ -5,7 +5,7 @@ import android.net.Uri
 import app.order.model.OrderCarImages
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.ordertracking.model.EstimatedDeliveryDate
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
 import com.galrebex.ordertracking.model.OrderStatus.US_ASSEMBLY_COMPLETE
@@ -41,7 +41,7 @@ internal class OrderTrackingTimelineViewDataMapper : OrderTrackingTimelineContra
     /**
      * The current [order]; most of the timeline state is derived from it.
      */
-    private val order: MutableStateFlow<Order2?> = MutableStateFlow(null)
+    private val order: MutableStateFlow<Order?> = MutableStateFlow(null)
 
     /**
      * This emits null until an order is set.
@@ -264,7 +264,7 @@ internal class OrderTrackingTimelineViewDataMapper : OrderTrackingTimelineContra
         it?.front.orEmpty()
     }.toStateFlow("")
 
-    override fun setOrder(order: Order2) {
+    override fun setOrder(order: Order) {
         this.order.value = order
     }
 

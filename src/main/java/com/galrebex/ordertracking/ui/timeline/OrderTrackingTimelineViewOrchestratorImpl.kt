@@ -5,7 +5,7 @@ import android.net.Uri
 import app.order.model.OrderCarImages
 import app.retailer.dto.RetailerDTO
 import carinformation2.LimitedCarInformation
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.ordertracking.usecase.FetchCarImagesUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.retailer.usecase.RequestRetailerUseCase
@@ -32,7 +32,7 @@ internal class OrderTrackingTimelineViewOrchestratorImpl(
      * Assigned only inside setupOrder; the tap handlers that read it throw
      * UninitializedPropertyAccessException if called before the first non-null order arrives.
      */
-    private lateinit var order: Order2
+    private lateinit var order: Order
 
     override fun onRetailerDirectionsClick(address: String) {
         analytics.trackRetailerMapTap()
@@ -183,7 +183,7 @@ internal class OrderTrackingTimelineViewOrchestratorImpl(
                 return@collect
             }
 
-            order = Order2.fromDto(orderTrackingDto)
+            order = Order.fromDto(orderTrackingDto)
 
             presentable.setOrder(order)
             setupRetailerCard()

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.landing
 
 import android.app.Application
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
 import com.galrebex.ordertracking.model.StatusHistory
@@ -45,7 +45,7 @@ class OrderTrackingLandingTimelineTest {
         backgroundScope.launch { mapper.orderStatusFlow.collect {} }
 
         mapper.setOrder(
-            Order2(
+            Order(
                 car = OrderCar(type = "BTO"),
                 status = "ProductionComplete",
                 statusHistory = listOf(

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.ui.timeline
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import com.galrebex.ordertracking.model.Order2
+import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
 import com.galrebex.ordertracking.model.StatusHistory
@@ -61,7 +61,7 @@ class OrderTimelineStepsTest {
     @Test
     fun builtToOrderCarInProductionHasApprovalDoneProductionActiveAndTheRestToCome() {
         store.setOrder(
-            Order2(
+            Order(
                 car = OrderCar(type = "BTO"),
                 status = "InProduction",
                 statusHistory = listOf(StatusHistory(status = "OrderApproved", occurredOn = Date(0))),
@@ -87,7 +87,7 @@ class OrderTimelineStepsTest {
 
     @Test
     fun stockCarSkipsTheProductionStepsAndIsPreparedForDeliveryWhenDispatched() {
-        store.setOrder(Order2(car = OrderCar(type = "NEWSTOCK"), status = "Dispatched"))
+        store.setOrder(Order(car = OrderCar(type = "NEWSTOCK"), status = "Dispatched"))
 
         assertEquals(
             listOf(

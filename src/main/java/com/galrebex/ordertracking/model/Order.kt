@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.model
 import app.dto.OrderDTO
 import java.util.Date
 
-data class Order2(
+data class Order(
     val externalOrderId: String? = null,
     val displayOrderId: String? = null,
     val market: String? = null,
@@ -19,7 +19,7 @@ data class Order2(
     val token: String? = null
 ) {
     /**
-     * The label reads "Order", not the class name, so logged output shows "Order(...)".
+     * Written out by hand, so logged output shows "Order(...)" with these fields.
      */
     override fun toString(): String =
         "Order(externalOrderId=$externalOrderId, displayOrderId=$displayOrderId, market=$market, " +
@@ -28,10 +28,10 @@ data class Order2(
             "orderTrackingUrl=$orderTrackingUrl, estimatedDeliveryDate=$estimatedDeliveryDate, token=$token)"
 
     companion object {
-        fun fromDto(dto: OrderDTO): Order2 {
+        fun fromDto(dto: OrderDTO): Order {
             // The two order IDs and the market become "" when the DTO has none, so the result
             // never holds null for them. Every other field stays null when its source is missing.
-            return Order2(
+            return Order(
                 externalOrderId = dto.externalOrderId ?: "",
                 displayOrderId = dto.displayOrderId ?: "",
                 market = dto.market ?: "",
