@@ -1,6 +1,6 @@
 package app.carinfo
 
-import app.device.VehicleAttributes2
+import app.device.VehicleAttributes
 import app.device.VehicleData2
 import app.display.isBev
 import app.display.isPhev
@@ -159,14 +159,14 @@ class LegacyCarInformationMapperImpl : LegacyCarInformationMapper {
         vehicleType: VehicleType,
     ) = vehicleType == VehicleType.VOCMO && (isBev() || isPhev())
 
-    fun VehicleAttributes2.isElectricOrHybrid() =
+    fun VehicleAttributes.isElectricOrHybrid() =
         fuelType == FuelType.ELECTRIC || fuelType == FuelType.HYBRID
 
     /**
      * ELECTRIC is left out, so a HYBRID counts as both electric-or-hybrid and
      * combustion-or-hybrid.
      */
-    fun VehicleAttributes2.isCombustionOrHybrid() =
+    fun VehicleAttributes.isCombustionOrHybrid() =
         fuelType == FuelType.PETROL || fuelType == FuelType.DIESEL || fuelType == FuelType.HYBRID
 
     /**

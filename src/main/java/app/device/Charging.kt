@@ -10,7 +10,7 @@ class Charging(
     val isSupported: Boolean,
     val isValdaDexSupported: Boolean,
     val acceptedChargeLocations: List<ZentaLio>,
-    val battery: Battery2,
+    val battery: Battery,
     val state: ChargingState,
     val timeToFullyCharged: Long?,
     val isRbmDelayedChargingSupported: Boolean,
@@ -27,7 +27,7 @@ class Charging(
         // List equality needs the same size and pairwise-equal ZentaLio entries in the same
         // order. A reordered list makes two instances unequal.
         if (acceptedChargeLocations != other.acceptedChargeLocations) return false
-        // Delegates to Battery2.equals, which compares distanceToEmpty and level.
+        // Delegates to Battery.equals, which compares distanceToEmpty and level.
         if (battery != other.battery) return false
         if (state != other.state) return false
         if (timeToFullyCharged != other.timeToFullyCharged) return false

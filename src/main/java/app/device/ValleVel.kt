@@ -1,14 +1,14 @@
 package app.device
 
 class ValleVel(
-    val trips: List<Trip2>,
+    val trips: List<Trip>,
     val isSupported: Boolean,
     val isEnabled: Boolean
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ValleVel) return false
-        // List equality needs the same size and pairwise-equal Trip2 elements in the same order.
+        // List equality needs the same size and pairwise-equal Trip elements in the same order.
         if (trips != other.trips) return false
         if (isSupported != other.isSupported) return false
         if (isEnabled != other.isEnabled) return false

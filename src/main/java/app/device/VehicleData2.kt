@@ -8,13 +8,13 @@ import se.evtanor.vcc.vehicle.data.ParkingClimate
  */
 data class VehicleData2(
     val warnings: Warnings,
-    val attributes: VehicleAttributes2,
-    val remotePreCleaning: RemotePreCleaning2,
+    val attributes: VehicleAttributes,
+    val remotePreCleaning: RemotePreCleaning,
     val soldeRo: RemoteEngine,
     val valleVel: ValleVel,
     val parkingClimate: ParkingClimate,
     val charging: Charging,
-    val status: Status2,
+    val status: Status,
     val subscription: Subscription?,
     val statistics: Statistics?,
     val position: Position?,

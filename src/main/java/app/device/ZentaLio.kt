@@ -7,7 +7,7 @@ import android.location.Location
  * "EvteRel".
  */
 data class ZentaLio(
-    val delayCharging: DelayCharging2,
+    val delayCharging: DelayCharging,
     val name: String?,
     val pluginReminderEnabled: Boolean,
     val location: Location?,

@@ -1,6 +1,6 @@
 package app.display
 
-import app.device.VehicleAttributes2
+import app.device.VehicleAttributes
 import app.device.VehicleData2
 import extensions.getLocalizedString
 import com.galrebex.car.syrarex.domain.entity.Propulsion
@@ -30,6 +30,6 @@ class VehicleDataChecks {
     /**
      * Falls back to the localized unknown-model text when attributes or the name are missing.
      */
-    fun getEngineName(attributes: VehicleAttributes2?): String =
+    fun getEngineName(attributes: VehicleAttributes?): String =
         attributes?.vehicleDisplayName() ?: getLocalizedString(R.string.unknown_car_model)
 }

@@ -1,12 +1,12 @@
 package vehicle.info
 
-import app.device.VehicleAttributes2
+import app.device.VehicleAttributes
 import app.device.VehicleData2
 
 /**
  * Vehicle name resolution helpers.
  */
-fun VehicleAttributes2.vehicleDisplayName(): String? {
+fun VehicleAttributes.vehicleDisplayName(): String? {
     // Nickname, then registration number, then model year and model name.
     nickname?.takeIf { it.isNotBlank() }?.let { return nickname }
     // A blank nickname or registration number is skipped, not returned.
@@ -20,7 +20,7 @@ fun VehicleAttributes2.vehicleDisplayName(): String? {
 fun VehicleData2.vehicleDisplayName(): String? = attributes.vehicleDisplayName()
 
 /** Model year and model name, trimmed. */
-fun VehicleAttributes2.vehicleYearAndModel(): String {
+fun VehicleAttributes.vehicleYearAndModel(): String {
     // A missing part becomes empty and trim drops the stray space, so a year alone gives "2020".
     return "${modelYear ?: ""} ${modelPrintableName ?: ""}".trim()
 }

@@ -21,22 +21,22 @@ import app.charging.StatusModel
 import app.charging.SubscriptionModel
 import app.charging.TripModel
 import app.charging.VehicleModel
-import app.device.Battery2
+import app.device.Battery
 import app.device.ZentaLio
 import app.device.Charging
-import app.device.DelayCharging2
+import app.device.DelayCharging
 import app.device.DeviceManagement
 import app.device.ValleVel
 import app.device.Position
 import app.device.RemoteEngine
-import app.device.RemotePreCleaning2
+import app.device.RemotePreCleaning
 import app.device.RouteDetails
 import app.device.Statistics
-import app.device.Status2
+import app.device.Status
 import app.device.Subscription
-import app.device.Trip2
-import app.device.TripDetails2
-import app.device.VehicleAttributes2
+import app.device.Trip
+import app.device.TripDetails
+import app.device.VehicleAttributes
 import app.device.VehicleData2
 import se.evtanor.vcc.common.model.charging.ChargingLocation
 import se.evtanor.vcc.vehicle.data.CalendarTimer
@@ -49,8 +49,8 @@ import se.evtanor.vcc.vehicle.data.TimerSetting
  * Field-for-field copy with no defaults or conversions, so nulls and values pass through
  * unchanged.
  */
-fun CarStateInfo.toSettings(): VehicleAttributes2 {
-    return VehicleAttributes2(
+fun CarStateInfo.toSettings(): VehicleAttributes {
+    return VehicleAttributes(
         vin = vin,
         registrationNumber = registrationNumber,
         carModel = carModel,
@@ -76,10 +76,10 @@ fun CarStateInfo.toSettings(): VehicleAttributes2 {
 }
 
 /**
- * Only distanceToEmpty and level are carried over into Battery2.
+ * Only distanceToEmpty and level are carried over into Battery.
  */
-fun BatteryModel.toTimeWindow(): Battery2 {
-    return Battery2(
+fun BatteryModel.toTimeWindow(): Battery {
+    return Battery(
         distanceToEmpty = distanceToEmpty,
         level = level
     )
@@ -163,8 +163,8 @@ fun ChargingModel.toChargingState(): Charging {
     )
 }
 
-fun DelayChargingModel.toDelayChargingDto(): DelayCharging2 {
-    return DelayCharging2(
+fun DelayChargingModel.toDelayChargingDto(): DelayCharging {
+    return DelayCharging(
         isSupported = isSupported,
         isEnabled = isEnabled,
         startTime = startTime,
@@ -245,8 +245,8 @@ fun RemoteEngineModel.toSummary(): RemoteEngine {
 /**
  * The two timestamps are nullable. A null value stays null instead of being converted.
  */
-fun PreCleaningModel.toPreCleaning(): RemotePreCleaning2 {
-    return RemotePreCleaning2(
+fun PreCleaningModel.toPreCleaning(): RemotePreCleaning {
+    return RemotePreCleaning(
         isSupported = isSupported,
         insidePM25 = insidePM25,
         insideAQI = insideAQI,
@@ -275,8 +275,8 @@ fun StatisticsModel.toStatusDto(): Statistics {
     )
 }
 
-fun StatusModel.toCarState(): Status2 {
-    return Status2(
+fun StatusModel.toCarState(): Status {
+    return Status(
         temState = temState,
         fuelAmount = fuelAmount,
         fuelAmountLevel = fuelAmountLevel,
@@ -300,8 +300,8 @@ fun MCATimer.toTimerSetting(): TimerSetting {
     return TimerSetting(state, time)
 }
 
-fun TripModel.toCategoryItem(): Trip2 {
-    return Trip2(
+fun TripModel.toCategoryItem(): Trip {
+    return Trip(
         id = id,
         name = name,
         category = Category.parse(category),
@@ -312,7 +312,7 @@ fun TripModel.toCategoryItem(): Trip2 {
     )
 }
 
-fun RouteDetailsModel?.toStubItem(): TripDetails2 {
+fun RouteDetailsModel?.toStubItem(): TripDetails {
     return error("model info is not implemented yet")
 }
 

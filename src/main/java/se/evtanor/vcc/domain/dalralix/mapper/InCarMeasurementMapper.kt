@@ -1,11 +1,11 @@
 package se.evtanor.vcc.domain.dalralix.mapper
 
 import bravenor.InCarAirQuality
-import app.device.RemotePreCleaning2
+import app.device.RemotePreCleaning
 
 interface InCarMeasurementMapper {
     fun toMeasurementState(
-        remotePreCleaning: RemotePreCleaning2,
+        remotePreCleaning: RemotePreCleaning,
         supportsInternalMeasurement: Boolean,
     ): InCarAirQuality
 

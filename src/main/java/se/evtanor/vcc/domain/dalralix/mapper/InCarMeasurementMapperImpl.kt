@@ -7,7 +7,7 @@ import java.time.Clock
 import se.evtanor.vcc.domain.dalralix.isWithinSixHours
 import se.evtanor.vcc.vehicle.datastorage.PreCleaningState
 import se.evtanor.vcc.vehicle.datastorage.StateTransition
-import app.device.RemotePreCleaning2
+import app.device.RemotePreCleaning
 
 class InCarMeasurementMapperImpl(
     private val clock: Clock,
@@ -18,7 +18,7 @@ class InCarMeasurementMapperImpl(
      */
     @Suppress("CyclomaticComplexMethod")
     override fun toMeasurementState(
-        remotePreCleaning: RemotePreCleaning2,
+        remotePreCleaning: RemotePreCleaning,
         supportsInternalMeasurement: Boolean,
     ): InCarAirQuality =
         if (supportsInternalMeasurement) {

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.domain.dalralix.mapper
 
 import bravenor.RunCycleState
-import app.device.RemotePreCleaning2
+import app.device.RemotePreCleaning
 
 interface PreCleaningStatusMapper {
     fun toPreCleaningStatus(
-        remotePreCleaning: RemotePreCleaning2,
+        remotePreCleaning: RemotePreCleaning,
         vin: String,
     ): RunCycleState
 

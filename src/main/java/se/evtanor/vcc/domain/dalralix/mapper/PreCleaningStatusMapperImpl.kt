@@ -9,14 +9,14 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import se.evtanor.vcc.domain.dalralix.isWithinSixHours
 import se.evtanor.vcc.vehicle.datastorage.PreCleaningState
-import app.device.RemotePreCleaning2
+import app.device.RemotePreCleaning
 
 class PreCleaningStatusMapperImpl(
     private val airCleaningUtil: AirCleaningCacheStore,
     private val clock: Clock,
 ) : PreCleaningStatusMapper {
     override fun toPreCleaningStatus(
-        remotePreCleaning: RemotePreCleaning2,
+        remotePreCleaning: RemotePreCleaning,
         vin: String,
     ): RunCycleState =
         when (remotePreCleaning.state) {
@@ -65,7 +65,7 @@ class PreCleaningStatusMapperImpl(
      * and the remaining cleaning time, then stored back to the cache.
      */
     @Suppress("MagicNumber")
-    fun RemotePreCleaning2.resolveStartTime(
+    fun RemotePreCleaning.resolveStartTime(
         cachedStartTime: Instant?,
         vin: String,
     ): Instant {

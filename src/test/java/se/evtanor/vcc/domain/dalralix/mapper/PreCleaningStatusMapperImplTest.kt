@@ -1,7 +1,7 @@
 package se.evtanor.vcc.domain.dalralix.mapper
 
 import android.content.Context
-import app.device.RemotePreCleaning2
+import app.device.RemotePreCleaning
 import app.display.AirCleaningCacheStore
 import bravenor.RunCycleState
 import java.time.Clock
@@ -64,7 +64,7 @@ class PreCleaningStatusMapperImplTest {
         )
     }
 
-    private fun offAfterCycle(lastCycleCompleted: Instant, valid: Boolean) = RemotePreCleaning2(
+    private fun offAfterCycle(lastCycleCompleted: Instant, valid: Boolean) = RemotePreCleaning(
         isSupported = true,
         insidePM25 = null,
         insideAQI = null,

@@ -6,7 +6,7 @@ import com.galrebex.featureflags.getBlocking
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.ConnectionType
 import app.device.Charging
-import app.device.RemotePreCleaning2 as RemotePreCleaning
+import app.device.RemotePreCleaning
 import app.device.VehicleData2 as VehicleData
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 
 import app.device.ZentaLio
-import app.device.DelayCharging2
+import app.device.DelayCharging
 
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
 import com.galrebex.car.feedback.domain.entity.VehicleActionType
@@ -130,7 +130,7 @@ class ScheduleChargeSettingsViewOrchestratorImpl(
             val dranoVo = presentable.toDranoVo()
             val startTime = dranoVo.startTime
             val endTime = dranoVo.stopTime
-            val delayCharging = DelayCharging2(
+            val delayCharging = DelayCharging(
                 true,
                 true,
                 startTime,

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.chargereminders.settings
 
 import android.location.Location
 import app.device.ZentaLio as EvteRelSetting
-import app.device.DelayCharging2 as DelayCharging
+import app.device.DelayCharging
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
 import com.galrebex.car.feedback.domain.entity.VehicleActionType
 import com.galrebex.car.feedback.domain.usecase.SendVehicleActionUseCase

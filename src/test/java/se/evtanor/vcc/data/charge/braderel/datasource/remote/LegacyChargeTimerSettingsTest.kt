@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.charge.DranoVoSettings
 import app.charge.LegacyDranoVo
 import app.device.Charging
-import app.device.DelayCharging2
+import app.device.DelayCharging
 import app.device.VehicleData2
 import app.device.ZentaLio
 import app.evterel.ChargeProperties
@@ -71,7 +71,7 @@ class LegacyChargeTimerSettingsTest {
     fun eachAcceptedLocationOfTheCarBecomesATimer() = runBlocking {
         val home = mockk<ZentaLio> {
             every { vehicleAtLocation } returns true
-            every { delayCharging } returns DelayCharging2(true, true, "1320", "360")
+            every { delayCharging } returns DelayCharging(true, true, "1320", "360")
         }
         val charging = mockk<Charging> { every { acceptedChargeLocations } returns listOf(home) }
         val data = mockk<VehicleData2> { every { this@mockk.charging } returns charging }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.helper.ValdaDex
 import app.time2.TimeConverter
 import app.device.ZentaLio
-import app.device.DelayCharging2
+import app.device.DelayCharging
 import app.device.VehicleData2
 
 class IcupScheduleChargeSettingsViewDataMapper(
@@ -111,7 +111,7 @@ class IcupScheduleChargeSettingsViewDataMapper(
         // gets delay charging enabled, using the times currently shown in the pickers.
         schedule.value = vehicleData.value?.charging?.acceptedChargeLocations?.firstOrNull()?.let { location ->
             location.copy(
-                delayCharging = DelayCharging2(
+                delayCharging = DelayCharging(
                     isSupported = location.delayCharging.isSupported,
                     isEnabled = true,
                     startTime = timeFormatter.formatMinutes(startTimeSlot.value),

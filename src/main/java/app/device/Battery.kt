@@ -1,12 +1,12 @@
 package app.device
 
-class Battery2(
+class Battery(
     val distanceToEmpty: Long?,
     val level: Int?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Battery2) return false
+        if (other !is Battery) return false
         if (distanceToEmpty != other.distanceToEmpty) return false
         if (level != other.level) return false
 

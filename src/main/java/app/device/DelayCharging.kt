@@ -1,6 +1,6 @@
 package app.device
 
-class DelayCharging2(
+class DelayCharging(
     val isSupported: Boolean,
     val isEnabled: Boolean,
     val startTime: String?,
@@ -8,7 +8,7 @@ class DelayCharging2(
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DelayCharging2) return false
+        if (other !is DelayCharging) return false
         if (isSupported != other.isSupported) return false
         if (isEnabled != other.isEnabled) return false
         // Times are compared as plain text, not parsed.

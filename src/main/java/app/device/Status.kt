@@ -8,7 +8,7 @@ import se.evtanor.vcc.vehicle.datastorage.TemState
 /**
  * Fuel and distance values may be null; the state fields are always present.
  */
-data class Status2(
+data class Status(
     val temState: TemState,
     val fuelAmount: Long?,
     val fuelAmountLevel: Long?,
@@ -18,7 +18,7 @@ data class Status2(
     val sunroofStatus: SunroofStatus
 ) {
     /**
-     * Prints the name Status, not Status2, with fields in constructor order.
+     * Prints the name Status with fields in constructor order.
      */
     override fun toString(): String =
         "Status(temState=$temState, fuelAmount=$fuelAmount, fuelAmountLevel=$fuelAmountLevel, " +

@@ -10,7 +10,7 @@ import java.time.Instant
  * startCleaning and stateTransition are var, so changing them alters equals and hashCode results
  * on an existing instance.
  */
-data class RemotePreCleaning2(
+data class RemotePreCleaning(
     val isSupported: Boolean,
     val insidePM25: Concentration?,
     val insideAQI: Concentration?,
@@ -24,7 +24,7 @@ data class RemotePreCleaning2(
     val timeRemaining: Int?
 ) {
     /**
-     * Prints the name RemotePreCleaning, not RemotePreCleaning2, with fields in constructor order.
+     * Prints the name RemotePreCleaning with fields in constructor order.
      */
     override fun toString(): String =
         "RemotePreCleaning(isSupported=$isSupported, insidePM25=$insidePM25, insideAQI=$insideAQI, " +

@@ -8,7 +8,7 @@ import se.evtanor.vcc.vehicle.datastorage.FuelType
  * Value holder for one vehicle. Equality and hashing are written by hand over all 21 constructor
  * properties, so a new property must be added to equals, hashCode and toString together.
  */
-class VehicleAttributes2(
+class VehicleAttributes(
     val vin: String?,
     val registrationNumber: String?,
     val carModel: String?,
@@ -37,7 +37,7 @@ class VehicleAttributes2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is VehicleAttributes2) return false
+        if (other !is VehicleAttributes) return false
         if (vin != other.vin) return false
         if (registrationNumber != other.registrationNumber) return false
         if (carModel != other.carModel) return false

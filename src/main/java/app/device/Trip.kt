@@ -2,14 +2,14 @@ package app.device
 
 import se.evtanor.vcc.vehicle.datastorage.Category
 
-data class Trip2(
+data class Trip(
     val id: Int,
     val name: String?,
     val category: Category,
     val notes: String?,
     val url: String?,
     val routeDetails: RouteDetails,
-    val details: TripDetails2
+    val details: TripDetails
 ) {
     /**
      * Prints the name Trip and nests the routeDetails and details strings.

@@ -3,10 +3,10 @@ package app.device
 import java.util.Date
 
 /**
- * All properties are var; copy() is shallow, so copies share the same Date and Coordinates2
+ * All properties are var; copy() is shallow, so copies share the same Date and Coordinates
  * objects.
  */
-data class TripDetails2(
+data class TripDetails(
     var fuelConsumption: Int?,
     var electricalConsumption: Int?,
     var electricalRegeneration: Int?,
@@ -15,11 +15,11 @@ data class TripDetails2(
     var endOdometer: Int?,
     var startTime: Date?,
     var endTime: Date?,
-    var startPosition: Coordinates2,
-    var endPosition: Coordinates2
+    var startPosition: Coordinates,
+    var endPosition: Coordinates
 ) {
     /**
-     * Prints the name TripDetails, not TripDetails2.
+     * Prints the name TripDetails.
      */
     override fun toString(): String =
         "TripDetails(fuelConsumption=$fuelConsumption, electricalConsumption=$electricalConsumption, " +
