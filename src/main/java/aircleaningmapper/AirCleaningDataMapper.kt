@@ -1,6 +1,6 @@
 package aircleaningmapper
 
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.AirCleaningData
 
 /**

@@ -1,7 +1,7 @@
 package aircleaningmapper
 
 import android.content.Context
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import app.display.AirCleaningCacheStore
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.AirCleaningData
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil

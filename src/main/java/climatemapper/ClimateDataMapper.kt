@@ -1,6 +1,6 @@
 package climatemapper
 
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import climate.ClimateData
 
 /**

@@ -2,7 +2,7 @@ package climatemapper
 
 import android.content.Context
 import app.climate.mapping.ClimateStateMapper
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import climate.ClimateData
 import se.evtanor.vcc.domain.climate.usecase.GetSolvezaFunctionTypeUseCase
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil

@@ -1,6 +1,6 @@
 package app.carinfo
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import com.galrebex.car.information.domain.entity.CarInformation2
 import se.evtanor.vcc.vehicle.entities.VehicleType
 
@@ -9,6 +9,6 @@ import se.evtanor.vcc.vehicle.entities.VehicleType
  */
 data class LegacyCarInformationData(
     val vehicleType: VehicleType,
-    val vehicleData: VehicleData2,
+    val vehicleData: VehicleData,
     val carInformation: CarInformation2?,
 )

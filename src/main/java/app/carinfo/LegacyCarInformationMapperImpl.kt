@@ -1,7 +1,7 @@
 package app.carinfo
 
 import app.device.VehicleAttributes
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.display.isBev
 import app.display.isPhev
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
@@ -148,14 +148,14 @@ class LegacyCarInformationMapperImpl : LegacyCarInformationMapper {
      * True only for TSP or VOCMO vehicles that are also PHEV. BEVs are excluded even on those
      * platforms.
      */
-    fun VehicleData2.isSupportedVehicle(
+    fun VehicleData.isSupportedVehicle(
         vehicleType: VehicleType,
     ) = listOf(VehicleType.TSP, VehicleType.VOCMO).contains(vehicleType) && isPhev()
 
     /**
      * Only VOCMO vehicles qualify, and only when battery-electric or plug-in hybrid.
      */
-    fun VehicleData2.isVocmoConnected(
+    fun VehicleData.isVocmoConnected(
         vehicleType: VehicleType,
     ) = vehicleType == VehicleType.VOCMO && (isBev() || isPhev())
 

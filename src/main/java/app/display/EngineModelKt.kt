@@ -1,14 +1,14 @@
 package app.display
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import se.evtanor.vcc.ui.fragments.hometab.util.EngineModel
 import se.evtanor.vcc.vehicle.datastorage.FuelType
 
-fun VehicleData2.getEngineModel(): EngineModel = attributes.fuelType.toEngineModel()
+fun VehicleData.getEngineModel(): EngineModel = attributes.fuelType.toEngineModel()
 
-fun VehicleData2.isBev(): Boolean = getEngineModel() == EngineModel.BEV
+fun VehicleData.isBev(): Boolean = getEngineModel() == EngineModel.BEV
 
-fun VehicleData2.isPhev(): Boolean = getEngineModel() == EngineModel.PHEV
+fun VehicleData.isPhev(): Boolean = getEngineModel() == EngineModel.PHEV
 
 /**
  * FLEXI, DIESEL and PETROL all map to ICE. The when is exhaustive, so a new FuelType needs a

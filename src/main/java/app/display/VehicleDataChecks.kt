@@ -1,7 +1,7 @@
 package app.display
 
 import app.device.VehicleAttributes
-import app.device.VehicleData2
+import app.device.VehicleData
 import extensions.getLocalizedString
 import com.galrebex.car.syrarex.domain.entity.Propulsion
 import se.evtanor.vcc.R
@@ -13,18 +13,18 @@ class VehicleDataChecks {
     /**
      * True for fully electric or plug-in hybrid propulsion; null data gives false.
      */
-    fun isElectrified(vehicleData: VehicleData2?): Boolean =
+    fun isElectrified(vehicleData: VehicleData?): Boolean =
         isElectric(vehicleData) || isPlugInHybrid(vehicleData)
 
-    fun isClimateActive(vehicleData: VehicleData2): Boolean = vehicleData.soldeRo.state == State.ON
+    fun isClimateActive(vehicleData: VehicleData): Boolean = vehicleData.soldeRo.state == State.ON
 
-    fun isParkingClimateActive(vehicleData: VehicleData2?): Boolean =
+    fun isParkingClimateActive(vehicleData: VehicleData?): Boolean =
         vehicleData?.parkingClimate?.isSupported == true
 
-    fun isElectric(vehicleData: VehicleData2?): Boolean =
+    fun isElectric(vehicleData: VehicleData?): Boolean =
         vehicleData?.attributes?.propulsion == Propulsion.ELECTRIC
 
-    fun isPlugInHybrid(vehicleData: VehicleData2?): Boolean =
+    fun isPlugInHybrid(vehicleData: VehicleData?): Boolean =
         vehicleData?.attributes?.propulsion == Propulsion.PHEV
 
     /**

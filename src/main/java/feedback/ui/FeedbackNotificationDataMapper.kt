@@ -1,11 +1,11 @@
 package feedback.ui
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import se.evtanor.vcc.common.model.LocalNotification
 
 interface FeedbackNotificationDataMapper {
     /**
      * Both inputs are nullable. A null result (no notification) hides the feedback banner.
      */
-    fun map(fromNotification: LocalNotification?, vehicleData: VehicleData2?): FeedbackNotificationData?
+    fun map(fromNotification: LocalNotification?, vehicleData: VehicleData?): FeedbackNotificationData?
 }

@@ -2,7 +2,7 @@ package feedback.ui
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import app.resources.ThemeAttrResolver
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.LocalNotification

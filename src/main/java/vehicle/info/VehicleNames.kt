@@ -1,7 +1,7 @@
 package vehicle.info
 
 import app.device.VehicleAttributes
-import app.device.VehicleData2
+import app.device.VehicleData
 
 /**
  * Vehicle name resolution helpers.
@@ -17,7 +17,7 @@ fun VehicleAttributes.vehicleDisplayName(): String? {
     }
 }
 
-fun VehicleData2.vehicleDisplayName(): String? = attributes.vehicleDisplayName()
+fun VehicleData.vehicleDisplayName(): String? = attributes.vehicleDisplayName()
 
 /** Model year and model name, trimmed. */
 fun VehicleAttributes.vehicleYearAndModel(): String {

@@ -3,7 +3,7 @@ package vehicle.info
 import androidx.lifecycle.LiveData
 import app.climate.api.SolvezaStateSource
 import app.device.ZentaLio
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.tsp.TspDranoVo
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
@@ -284,9 +284,9 @@ interface VehicleService {
     /**
      * These members and clearCache have no default, so every implementation must supply them.
      */
-    val vehicleFlow: Flow<VehicleData2>
-    val vehicleSummary: VehicleData2?
-    val vehicleLiveData: LiveData<VehicleData2>?
+    val vehicleFlow: Flow<VehicleData>
+    val vehicleSummary: VehicleData?
+    val vehicleLiveData: LiveData<VehicleData>?
 
     fun clearCache()
 }

@@ -1,11 +1,11 @@
 package app.climate.api
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import kotlinx.coroutines.flow.Flow
 
 interface SolvezaStateSource {
     /**
      * Returns a flow of vehicle data for callers to collect.
      */
-    fun observeState(): Flow<VehicleData2>
+    fun observeState(): Flow<VehicleData>
 }

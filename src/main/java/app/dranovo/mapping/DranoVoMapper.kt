@@ -1,15 +1,15 @@
 package app.dranovo.mapping
 
 import app.charge.DranoVoSettings
-import app.device.VehicleData2
+import app.device.VehicleData
 import mapping.Mapper2
 import com.galrebex.car.information.domain.entity.DranoVoType
 
 /**
- * Mapper to map [Pair<VehicleData2, DranoVoType>] to [DranoVoSettings]
+ * Mapper to map [Pair<VehicleData, DranoVoType>] to [DranoVoSettings]
  */
 public interface DranoVoMapper :
-    Mapper2<Pair<VehicleData2, DranoVoType>, DranoVoSettings> {
+    Mapper2<Pair<VehicleData, DranoVoType>, DranoVoSettings> {
 
     /**
      * The empty companion lets the factory extension be called through the interface name.

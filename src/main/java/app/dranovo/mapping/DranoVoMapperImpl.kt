@@ -3,7 +3,7 @@ package app.dranovo.mapping
 import app.charge.DranoVoSettings
 import app.charge.LegacyDranoVo
 import app.device.Charging
-import app.device.VehicleData2
+import app.device.VehicleData
 import com.galrebex.car.information.domain.entity.DranoVoType
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -19,7 +19,7 @@ public class DranoVoMapperImpl(private val logger: Logger2) : DranoVoMapper {
     /**
      * Map the accepted charge locations to [app.charge.DranoVoSettings]
      */
-    override fun map(value: Pair<VehicleData2, DranoVoType>): DranoVoSettings =
+    override fun map(value: Pair<VehicleData, DranoVoType>): DranoVoSettings =
         DranoVoSettings(value.first.charging.toEntries(value.second))
 
     /**

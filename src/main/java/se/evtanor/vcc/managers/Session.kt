@@ -9,7 +9,7 @@ import se.evtanor.vcc.servicelayer.weather.WeatherProvider
 import se.evtanor.vcc.utils.UnitUtil
 import vehicle.info.VehicleService as Vehicle2
 import tspaccount.TspAccountAdapter
-import app.device.VehicleData2
+import app.device.VehicleData
 
 /**
  * The signed-in user's session: the account's TSP vehicles and the selected one, the services that
@@ -30,7 +30,7 @@ interface Session {
     val vehicle: VehicleService?
 
     fun hasSelectedVehicle(): Boolean
-    fun getVocmoVehicleData(): VehicleData2?
+    fun getVocmoVehicleData(): VehicleData?
     suspend fun selectNonTspVehicle(vehicle: Vehicle2)
     fun findVehicleById(vehicleId: String?): VehicleService?
     fun selectVehicle(vehicleId: String, broadCastSwitchVehicle: Boolean, response: SimpleResponse?)

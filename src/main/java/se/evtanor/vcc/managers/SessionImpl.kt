@@ -42,7 +42,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import tspaccount.TspAccountAdapter
 import tspaccount.TspAccountAdapterBuilder
-import app.device.VehicleData2
+import app.device.VehicleData
 import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider as DeviceIdUseCase
 import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
@@ -180,7 +180,7 @@ class SessionImpl(
      */
     override fun hasSelectedVehicle() = vehicle != null
 
-    override fun getVocmoVehicleData(): VehicleData2? {
+    override fun getVocmoVehicleData(): VehicleData? {
         // Null unless the current vehicle is a Vocmo one.
         return vehicleRepository.getSelectedVehicle()
             ?.takeIf { it.vehicleType == VehicleType.VOCMO }

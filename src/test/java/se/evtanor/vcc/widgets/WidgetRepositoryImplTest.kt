@@ -1,6 +1,6 @@
 package se.evtanor.vcc.widgets
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.vehicle.alarm.VehicleAlarmController
 import com.galrebex.auth.data.AuthenticationRepository
 import com.galrebex.car.honkandflash.HonkAndFlashService
@@ -55,7 +55,7 @@ class WidgetRepositoryImplTest {
             every { state } returns State.OFF
             every { stateTransition } returns StateTransition.STARTING
         }
-        val data = mockk<VehicleData2> { every { parkingClimate } returns starting }
+        val data = mockk<VehicleData> { every { parkingClimate } returns starting }
         val car = mockk<VehicleService> { every { vehicleSummary } returns data }
         val carWithoutData = mockk<VehicleService> { every { vehicleSummary } returns null }
 

@@ -6,7 +6,7 @@ import bravenor.DalraLixFeedbackData
 import bravenor.DalraLixStatus
 import bravenor.RunCycleState
 import androidx.lifecycle.asFlow
-import app.device.VehicleData2
+import app.device.VehicleData
 import com.galrebex.car.dalralix.domain.error.DalraLixStartError
 import com.galrebex.car.dalralix.domain.error.DalraLixStopError
 import com.galrebex.car.dalralix.domain.usecase.GetDalraLixEnablersUseCase
@@ -128,7 +128,7 @@ class VehicleDalraLixRepository(
     private fun createSnapshotFlow(vin: String): StateFlow<DalraLixStatus> {
         return vehicleRepository.getVehicle(vin).map { vehicle: VehicleService ->
             (vehicle.vehicleLiveData?.asFlow() ?: emptyFlow())
-                .map<VehicleData2, DalraLixStatus> { vehicleData ->
+                .map<VehicleData, DalraLixStatus> { vehicleData ->
                     val vehicleDalraLixData = vehicleDalraLixMapper.mapVehicleData(vin, vehicleData)
 
                     updateSnapshotStatus(vehicleDalraLixData, vin)

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.climate.api.SolvezaRepository
 import app.climate.api.SolvezaStateSource
 import app.device.ZentaLio
-import app.device.VehicleData2
+import app.device.VehicleData
 import remotestart.SoldeRoService
 import app.tsp.TspDranoVo
 import com.galrebex.car.information.domain.entity.CarInformation2
@@ -47,7 +47,7 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
             },
         ) { connectedCar, legacyVehicle -> legacyVehicle ?: connectedCar }
     }
-    override val vehicleLiveData: LiveData<VehicleData2> by lazy { vehicleFlow.asLiveData() }
+    override val vehicleLiveData: LiveData<VehicleData> by lazy { vehicleFlow.asLiveData() }
 
     /**
      * This object is handed over while it is still being built, so properties declared below this
@@ -153,9 +153,9 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
 
     override val settings: SolvezaStateSource get() = solvezaStateSource
 
-    override val vehicleFlow: Flow<VehicleData2> get() = vehicleDataFlow
+    override val vehicleFlow: Flow<VehicleData> get() = vehicleDataFlow
 
-    override val vehicleSummary: VehicleData2? get() {
+    override val vehicleSummary: VehicleData? get() {
         // This prefers the legacy summary and falls back to the connected car's summary when there
         // is no legacy vehicle or it returns null.
         return legacyVehicle.value?.vehicleSummary

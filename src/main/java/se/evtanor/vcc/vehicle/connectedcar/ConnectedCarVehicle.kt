@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import se.evtanor.vcc.vehicle.datastorage.PairedState
 import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.datastorage.toVehicleSnapshot
-import app.device.VehicleData2
+import app.device.VehicleData
 import vehicle.info.VehicleService
 import vehicle.info.toVehicleType
 import app.charging.CarStateInfo
@@ -72,9 +72,9 @@ class ConnectedCarVehicle(
         MutableStateFlow(carState.toVehicleSnapshot())
     }
 
-    override val vehicleFlow: MutableStateFlow<VehicleData2> get() = stateFlow
-    override val vehicleSummary: VehicleData2 get() = vehicleFlow.value
-    override val vehicleLiveData: LiveData<VehicleData2> by lazy { vehicleFlow.asLiveData() }
+    override val vehicleFlow: MutableStateFlow<VehicleData> get() = stateFlow
+    override val vehicleSummary: VehicleData get() = vehicleFlow.value
+    override val vehicleLiveData: LiveData<VehicleData> by lazy { vehicleFlow.asLiveData() }
     override val vehicleId by lazy { vehicleInfo.vin.value }
 
     fun markPairingIncomplete() {

@@ -37,7 +37,7 @@ import app.device.Subscription
 import app.device.Trip
 import app.device.TripDetails
 import app.device.VehicleAttributes
-import app.device.VehicleData2
+import app.device.VehicleData
 import se.evtanor.vcc.common.model.charging.ChargingLocation
 import se.evtanor.vcc.vehicle.data.CalendarTimer
 import se.evtanor.vcc.vehicle.data.MCATimers
@@ -317,11 +317,11 @@ fun RouteDetailsModel?.toStubItem(): TripDetails {
 }
 
 /**
- * Every section is converted before VehicleData2 is built. An exception from any single converter
+ * Every section is converted before VehicleData is built. An exception from any single converter
  * means no snapshot is produced at all.
  */
-fun VehicleModel.toVehicleSnapshot(): VehicleData2 {
-    return VehicleData2(
+fun VehicleModel.toVehicleSnapshot(): VehicleData {
+    return VehicleData(
         warnings = warnings,
         attributes = attributes.toSettings(),
         remotePreCleaning = remotePreCleaning.toPreCleaning(),

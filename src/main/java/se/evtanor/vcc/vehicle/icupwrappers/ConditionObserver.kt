@@ -1,17 +1,17 @@
 package se.evtanor.vcc.vehicle.icupwrappers
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import androidx.lifecycle.Observer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ConditionObserver(
-    private val condition: (VehicleData2) -> Boolean,
+    private val condition: (VehicleData) -> Boolean,
     private val continuation: Continuation<Unit>,
     private val impl: VehicleDeviceManagerImpl,
-) : Observer<VehicleData2> {
+) : Observer<VehicleData> {
 
-    override fun onChanged(value: VehicleData2) {
+    override fun onChanged(value: VehicleData) {
         if (condition(value)) {
             // Resumes on the first matching snapshot and detaches at once, because a continuation
             // may be resumed only once.

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.icupwrappers
 
 import android.util.Log
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.device.VocDevice
 import devicemanager.api.VehicleDeviceManager
 import vehicle.info.VehicleService as Vehicle2
@@ -116,7 +116,7 @@ class VehicleDeviceManagerImpl(
         }
 
     private suspend fun waitForCondition(
-        condition: (VehicleData2) -> Boolean,
+        condition: (VehicleData) -> Boolean,
     ): Result<Unit> = try {
         suspendCoroutine { continuation ->
             (vehicle.vehicleLiveData ?: error("Vehicle live data unavailable")).observeForever(

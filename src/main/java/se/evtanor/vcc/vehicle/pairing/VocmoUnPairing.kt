@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.pairing
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import vehicle.info.VehicleService
 
 /**
@@ -20,14 +20,14 @@ sealed interface VocmoUnPairing {
      *
      * @param unpairedHandler - a function that handles the event
      */
-    fun addUnpairedHandler(unpairedHandler: (VehicleData2) -> Unit): Boolean
+    fun addUnpairedHandler(unpairedHandler: (VehicleData) -> Unit): Boolean
 
     /**
      * Removes a handler from the list of attached unpaired handlers
      *
      * @param onUnpairedHandler - a function that handles the event
      */
-    fun removeUnpairedHandler(onUnpairedHandler: (VehicleData2) -> Unit): Boolean
+    fun removeUnpairedHandler(onUnpairedHandler: (VehicleData) -> Unit): Boolean
 
     /**
      * This is kept empty so factory extensions can be declared as VocmoUnPairing.Companion

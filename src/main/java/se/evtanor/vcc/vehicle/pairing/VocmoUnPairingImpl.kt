@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.pairing
 
 import androidx.lifecycle.Observer
-import app.device.VehicleData2
+import app.device.VehicleData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import vehicle.info.VehicleService
@@ -15,11 +15,11 @@ internal class VocmoUnPairingImpl : VocmoUnPairing {
      * Handlers are called in the order they were added, and adding the same one twice calls it
      * twice. Removal compares references, so pass the same lambda instance that was added.
      */
-    private val unpairedHandlers = ArrayList<(VehicleData2) -> Unit>()
+    private val unpairedHandlers = ArrayList<(VehicleData) -> Unit>()
     /**
      * When Vocmo unpairing info comes on the [LiveData] then each onUnpaired handler will be called
      */
-    private val unpairedObserver = Observer { vehicleData: VehicleData2 ->
+    private val unpairedObserver = Observer { vehicleData: VehicleData ->
         notifyHandlersIfUnpaired(vehicleData)
     }
 
@@ -37,7 +37,7 @@ internal class VocmoUnPairingImpl : VocmoUnPairing {
      * If [vehicleData.deviceManagement] is no longer paired, the car was unpaired from `Vocmo`
      * and each unpaired handler should be notified about it
      */
-    private fun notifyHandlersIfUnpaired(vehicleData: VehicleData2) {
+    private fun notifyHandlersIfUnpaired(vehicleData: VehicleData) {
         // A paired car needs no handler.
         if (vehicleData.deviceManagement.isPaired) return
         for (handler in unpairedHandlers.toList()) {
@@ -50,12 +50,12 @@ internal class VocmoUnPairingImpl : VocmoUnPairing {
      * @param unpairedHandler a function that handles the event
      * @see removeUnpairedHandler
      */
-    override fun addUnpairedHandler(unpairedHandler: (VehicleData2) -> Unit) = unpairedHandlers.add(unpairedHandler)
+    override fun addUnpairedHandler(unpairedHandler: (VehicleData) -> Unit) = unpairedHandlers.add(unpairedHandler)
 
     /**
      * Removes handler from a list of handlers notified for Vocmo (deep) unpair events
      * @param onUnpairedHandler a function that handles the unpair event
      * @see addUnpairedHandler
      */
-    override fun removeUnpairedHandler(onUnpairedHandler: (VehicleData2) -> Unit) = unpairedHandlers.remove(onUnpairedHandler)
+    override fun removeUnpairedHandler(onUnpairedHandler: (VehicleData) -> Unit) = unpairedHandlers.remove(onUnpairedHandler)
 }

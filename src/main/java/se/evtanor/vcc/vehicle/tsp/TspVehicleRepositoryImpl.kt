@@ -8,7 +8,7 @@ import app.climate.api.SolvezaStateSource
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import app.device.ZentaLio
-import app.device.VehicleData2
+import app.device.VehicleData
 import kotlinx.coroutines.flow.MutableStateFlow
 import vehicle.info.VehicleService as VehicleRepository
 import se.evtanor.vcc.common.model.charging.ChargingLocation
@@ -54,8 +54,8 @@ class TspVehicleRepositoryImpl(
      * The flow is lazy, so its first snapshot is taken on first access, which is clearCache in
      * init.
      */
-    private val stateFlow: MutableStateFlow<VehicleData2> by lazy { MutableStateFlow(vehicleData.toVehicleSnapshot()) }
-    private val liveState: LiveData<VehicleData2> by lazy { stateFlow.asLiveData() }
+    private val stateFlow: MutableStateFlow<VehicleData> by lazy { MutableStateFlow(vehicleData.toVehicleSnapshot()) }
+    private val liveState: LiveData<VehicleData> by lazy { stateFlow.asLiveData() }
 
     init {
         // The model is registered before clearCache fills it, so the service and this repository
@@ -75,10 +75,10 @@ class TspVehicleRepositoryImpl(
         updateStateFlow()
     }
 
-    override val vehicleSummary: VehicleData2
+    override val vehicleSummary: VehicleData
         get() = vehicleFlow.value
 
-    override val vehicleLiveData: LiveData<VehicleData2>
+    override val vehicleLiveData: LiveData<VehicleData>
         get() = liveState
 
     override val vehicleManager: VehicleService
@@ -300,7 +300,7 @@ class TspVehicleRepositoryImpl(
     override val vehicleInfo: CarInformation2?
         get() = connectedVehicle?.vehicleInfo
 
-    override val vehicleFlow: MutableStateFlow<VehicleData2>
+    override val vehicleFlow: MutableStateFlow<VehicleData>
         get() = stateFlow
 
     override val settings: SolvezaStateSource = object : SolvezaStateSource {
@@ -308,7 +308,7 @@ class TspVehicleRepositoryImpl(
         // stateFlow.
         private val flow = vehicleFlow
 
-        override fun observeState(): MutableStateFlow<VehicleData2> = flow
+        override fun observeState(): MutableStateFlow<VehicleData> = flow
     }
 
     /**

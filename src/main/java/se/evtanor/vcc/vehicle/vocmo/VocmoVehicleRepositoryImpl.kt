@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.charging.CarStateInfo
 import app.charging.StatusModel
 import app.charging.VehicleModel
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.display.AirCleaningCacheStore
 import app.display.VehicleDataChecks
 import app.logging.debug
@@ -87,9 +87,9 @@ internal class VocmoVehicleRepositoryImpl(
 
     private val stateFlow = MutableStateFlow(carState.toVehicleSnapshot())
 
-    override val vehicleFlow: MutableStateFlow<VehicleData2> get() = stateFlow
-    override val vehicleSummary: VehicleData2 get() = stateFlow.value
-    override val vehicleLiveData: LiveData<VehicleData2> by lazy { stateFlow.asLiveData() }
+    override val vehicleFlow: MutableStateFlow<VehicleData> get() = stateFlow
+    override val vehicleSummary: VehicleData get() = stateFlow.value
+    override val vehicleLiveData: LiveData<VehicleData> by lazy { stateFlow.asLiveData() }
 
     private val connectionStatusLiveData = MutableLiveData(vehicle.connectionStatus)
 

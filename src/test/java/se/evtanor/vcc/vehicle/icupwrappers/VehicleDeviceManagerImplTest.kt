@@ -3,7 +3,7 @@ package se.evtanor.vcc.vehicle.icupwrappers
 import androidx.lifecycle.MutableLiveData
 import app.charging.VehicleModel
 import app.device.DeviceManagement
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.device.VocDevice
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.devicemanager.ui.devicemanager.PairedDevice
@@ -35,13 +35,13 @@ class VehicleDeviceManagerImplTest {
         val sentKeys = mutableListOf<ByteArray>()
         var verifications = 0
         var unreachable = false
-        private fun data(devices: List<VocDevice>): VehicleData2 =
+        private fun data(devices: List<VocDevice>): VehicleData =
             VehicleModel().toVehicleSnapshot().copy(deviceManagement = DeviceManagement(pairedDevices = devices))
         override val vehicleType = VehicleType.VOCMO
         override val vin = Vin("YV1ABCDEFGH123456")
         override val vehicleId = "YV1ABCDEFGH123456"
         override val vehicleFlow = MutableStateFlow(data(devices))
-        override val vehicleSummary: VehicleData2 get() = vehicleFlow.value
+        override val vehicleSummary: VehicleData get() = vehicleFlow.value
         override val vehicleLiveData = MutableLiveData(vehicleFlow.value)
         override fun clearCache() = Unit
         override suspend fun verifyKeys(): Result<Unit> {

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.climate.usecase
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import se.evtanor.vcc.domain.climate.model.SolvezaFunctionType
 
 /**
@@ -8,7 +8,7 @@ import se.evtanor.vcc.domain.climate.model.SolvezaFunctionType
  * [GetSolvezaFunctionTypeUseCaseImpl] decides it.
  */
 interface GetSolvezaFunctionTypeUseCase {
-    fun getSolvezaFunctionType(vehicle: VehicleData2?): SolvezaFunctionType
+    fun getSolvezaFunctionType(vehicle: VehicleData?): SolvezaFunctionType
 }
 
 /** The name the home and climate menu mappers inject the use case under. */

@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.climate.usecase
 import vehicleconfig.VehicleConfigurationProvider
 import se.evtanor.vcc.domain.climate.model.SolvezaFunctionType
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
-import app.device.VehicleData2 as CarData
+import app.device.VehicleData as CarData
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import vehicle.info.VehicleService as Vehicle

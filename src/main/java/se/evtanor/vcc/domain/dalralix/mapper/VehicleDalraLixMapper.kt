@@ -1,7 +1,7 @@
 package se.evtanor.vcc.domain.dalralix.mapper
 
 import bravenor.DalraLixStatus
-import app.device.VehicleData2
+import app.device.VehicleData
 
 /**
  * Abstraction for mapping vehicle data to DalraLixStatus.
@@ -16,7 +16,7 @@ interface VehicleDalraLixMapper {
      */
     suspend fun mapVehicleData(
         vin: String,
-        vehicleData: VehicleData2,
+        vehicleData: VehicleData,
     ): DalraLixStatus
 
     /**

@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.dalralix.mapper
 
 import bravenor.DalraLixStatus
 import com.galrebex.car.dalralix.domain.usecase.GetDalraLixEnablersUseCase
-import app.device.VehicleData2
+import app.device.VehicleData
 
 class VehicleDalraLixMapperImpl(
     private val inCarMeasurementMapper: InCarMeasurementMapper,
@@ -12,7 +12,7 @@ class VehicleDalraLixMapperImpl(
 ) : VehicleDalraLixMapper {
     override suspend fun mapVehicleData(
         vin: String,
-        vehicleData: VehicleData2,
+        vehicleData: VehicleData,
     ): DalraLixStatus {
         // Enablers are fetched on every call. When air purification is unsupported, the vehicle's
         // pre-cleaning data is ignored entirely.

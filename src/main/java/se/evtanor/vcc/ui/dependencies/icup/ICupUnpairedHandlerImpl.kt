@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.vehicle.pairing.VocmoUnPairing
-import app.device.VehicleData2
+import app.device.VehicleData
 
 /**
  * A simple poller that re-fetches the manageable cars after a car is reported as unpaired,
@@ -37,7 +37,7 @@ class ICupUnpairedHandlerImpl(
      * The lambda is held in a property so that the same reference reaches both add and remove. A
      * vehicle with no VIN is ignored.
      */
-    private val onUnpairedHandler: (VehicleData2) -> Unit = { vehicleData: VehicleData2 ->
+    private val onUnpairedHandler: (VehicleData) -> Unit = { vehicleData: VehicleData ->
         vehicleData.attributes.vin?.let { vin -> coroutineScope.launch { reloadVehicleRepository(Vin(vin)) } }
         Unit
     }

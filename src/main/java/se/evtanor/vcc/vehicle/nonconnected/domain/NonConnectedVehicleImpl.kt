@@ -16,7 +16,7 @@ import se.evtanor.vcc.vehicle.entities.VehicleType
 import app.charging.CarStateInfo
 import app.charging.StatisticsModel
 import app.charging.VehicleModel
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 
 internal class NonConnectedVehicleImpl(
     private val dataSource: BrisaVoDataSource,

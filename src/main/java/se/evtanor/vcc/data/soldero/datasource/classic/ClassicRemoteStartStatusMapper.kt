@@ -3,12 +3,12 @@ package se.evtanor.vcc.data.soldero.datasource.classic
 import app.remotestart.SoldeRoState
 import app.remotestart.SoldeRoStatus
 import se.evtanor.vcc.vehicle.datastorage.State
-import app.device.VehicleData2
+import app.device.VehicleData
 
 /**
- * Maps [VehicleData2] to [SoldeRoStatus].
+ * Maps [VehicleData] to [SoldeRoStatus].
  *
- * If [VehicleData2.soldeRo] is == [State.ON], then [SoldeRoState.Running] is
+ * If [VehicleData.soldeRo] is == [State.ON], then [SoldeRoState.Running] is
  * returned, otherwise [SoldeRoState.Idle] is returned
  */
 class ClassicRemoteStartStatusMapper : ClassicSoldeRoMapper {
@@ -17,7 +17,7 @@ class ClassicRemoteStartStatusMapper : ClassicSoldeRoMapper {
      * Only State.ON counts as running; every other state, whatever it is, maps to Idle, so a new
      * state value will show as Idle unless it gets its own branch.
      */
-    override fun map(value: VehicleData2): SoldeRoStatus {
+    override fun map(value: VehicleData): SoldeRoStatus {
         return when (value.soldeRo.state) {
             State.ON -> SoldeRoStatus(state = SoldeRoState.Running)
             else -> SoldeRoStatus(state = SoldeRoState.Idle)

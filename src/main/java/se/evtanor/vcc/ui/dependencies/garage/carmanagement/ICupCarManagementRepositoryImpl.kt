@@ -6,7 +6,7 @@ import app.ota.service.OtaInboxService
 import com.galrebex.car.garage.domain.carmanagement.model.C3CallResult
 import com.galrebex.car.garage.domain.carmanagement.model.FactoryResetStatus
 import com.galrebex.vocmosdk.utils.extensions.toHexString
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.device.VocDevice
 import kotlinx.coroutines.delay
 import ownership.EndOwnershipResult
@@ -110,11 +110,11 @@ class ICupCarManagementRepositoryImpl(
         vehicleSummary?.deviceManagement?.pairedDevices.orEmpty()
 
     // Suspends until the vehicle's live data satisfies the condition, then stops observing.
-    private suspend fun VehicleService.waitForCondition(condition: (VehicleData2) -> Boolean): Result<Unit> =
+    private suspend fun VehicleService.waitForCondition(condition: (VehicleData) -> Boolean): Result<Unit> =
         runCatching {
             suspendCoroutine<Unit> { continuation ->
-                val observer = object : Observer<VehicleData2> {
-                    override fun onChanged(value: VehicleData2) {
+                val observer = object : Observer<VehicleData> {
+                    override fun onChanged(value: VehicleData) {
                         if (condition(value)) {
                             continuation.resume(Unit)
                             this@waitForCondition.vehicleLiveData?.removeObserver(this)
@@ -126,18 +126,18 @@ class ICupCarManagementRepositoryImpl(
         }
 
     companion object {
-        private fun VehicleData2.isNotReady(): Boolean {
+        private fun VehicleData.isNotReady(): Boolean {
             return deviceManagement.isLoading
         }
 
-        private fun VehicleData2.isInactive(): Boolean {
+        private fun VehicleData.isInactive(): Boolean {
             return !deviceManagement.isPaired
         }
 
         /**
          * Same check as isInactive; endOwnership uses it for its wait.
          */
-        private fun VehicleData2.isInactiveAfterReset(): Boolean {
+        private fun VehicleData.isInactiveAfterReset(): Boolean {
             return !deviceManagement.isPaired
         }
     }

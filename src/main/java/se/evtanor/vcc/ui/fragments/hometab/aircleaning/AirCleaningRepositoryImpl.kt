@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
 import app.display.AirCleaningCacheStore
 import java.util.concurrent.TimeUnit

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits one Boolean per VehicleData2 update, following the rule in PausedChargingCollector.
+ * Emits one Boolean per VehicleData update, following the rule in PausedChargingCollector.
  */
-class PausedChargingFlow(private val source: Flow<VehicleData2>) :
+class PausedChargingFlow(private val source: Flow<VehicleData>) :
     Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(PausedChargingCollector(collector))

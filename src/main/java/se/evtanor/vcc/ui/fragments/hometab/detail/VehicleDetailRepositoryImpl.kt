@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.detail
 
 import android.content.Context
 import geocoding.AddressGeocoder
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.utils.DistanceCalculator
 import se.evtanor.vcc.vehicle.repository.VehicleRepository

@@ -19,7 +19,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.State
 import se.evtanor.vcc.vehicle.toTspVehicle
 import resources.StringResources as StringResolver
-import app.device.VehicleData2
+import app.device.VehicleData
 import vehiclestatus.VehicleStatusService
 
 class VehicleDetailViewData(
@@ -34,7 +34,7 @@ class VehicleDetailViewData(
      */
     internal val vehicles: List<Vehicle2> = vehicleRepository.vehicles
     internal val selectedVehicle: Vehicle2? = vehicleRepository.getSelectedVehicle()
-    internal val vehicleInfo: VehicleData2? = selectedVehicle?.vehicleData
+    internal val vehicleInfo: VehicleData? = selectedVehicle?.vehicleData
     internal val vehicle: TspVehicle? = selectedVehicle?.let { toTspVehicle(it) }
 
     val vehicleDisplayName = vehicleUtil.getVehicleBrandName(vehicleInfo)

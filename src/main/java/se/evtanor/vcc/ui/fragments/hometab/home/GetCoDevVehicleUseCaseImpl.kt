@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
-import app.device.VehicleData2 as VehicleSnapshot
+import app.device.VehicleData as VehicleSnapshot
 
 import weather.GetWeatherUseCase
 import weather.Weather

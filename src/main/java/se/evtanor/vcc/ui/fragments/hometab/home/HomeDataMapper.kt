@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.home
 
 import com.galrebex.communication.inbox.domain.entities.MessageType
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotification
 
 /**

@@ -7,7 +7,7 @@ import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.ConnectionType
 import app.device.Charging
 import app.device.RemotePreCleaning
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale

@@ -13,7 +13,7 @@ import inbox.InboxCounter
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.DisconnectedReason
 import app.inbox2.MessageFetcher as GetUnreadMessageCountUseCase
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import java.util.concurrent.TimeUnit
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.Session

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import timeformat.TimeFormatter
 import vehicledata.ChargeTimer
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 
 class ScheduleChargeViewDataMapper(
     val vehicleData: StateFlow<VehicleData?>,

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.security
 
-import app.device.VehicleData2 as VehicleSnapshot
+import app.device.VehicleData as VehicleSnapshot
 
 /**
  * Builds the security tab's state from the latest vehicle snapshot and the tab's own sources

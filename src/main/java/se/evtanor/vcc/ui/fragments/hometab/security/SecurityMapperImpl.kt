@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.security
 
-import app.device.VehicleData2 as VehicleSnapshot
+import app.device.VehicleData as VehicleSnapshot
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.common.model.vehicle.VehicleStatus
 import se.evtanor.vcc.vehicle.datastorage.LockState

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.android.extensions.isNetworkAvailable
 import app.vehicle.alarm.VehicleAlarmController
-import app.device.VehicleData2 as VehicleSnapshot
+import app.device.VehicleData as VehicleSnapshot
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import se.evtanor.vcc.vehicle.parameters.UnlockType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.util
 
 import android.content.Context
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

@@ -5,7 +5,7 @@ import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import location.gps.LocationProvider as DeviceLocationManager
 import app.device.Charging as VehicleCharging
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import app.device.VehicleAttributes as VehicleIdentification
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import logging.Logger
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 internal class LegacyDranoVoSettingsRemoteDataSourceImpl(

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings
 
 import com.galrebex.parch.toStateFlow
 import app.device.ZentaLio as ChargeLocation
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.time2.TimeConverter
 
@@ -9,7 +9,7 @@ import app.time2.TimeConverter
  * when the mapper is built.
  */
 fun ScheduleChargeSettingsContract.Companion.createViewDataMapper(
-    vehicleData: MutableStateFlow<VehicleData2?>,
+    vehicleData: MutableStateFlow<VehicleData?>,
     timeFormatter: TimeConverter,
     is24HourFormat: Boolean,
 ): ScheduleChargeSettingsContract.ScheduleChargeSettingsViewModelContract =

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargereminders.settings
 
 import app.device.ZentaLio
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.tsp.TspDranoVo
 import com.galrebex.parch.toStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
 class ChargeRemindersSettingsViewDataMapper(
-    val vehicleData: StateFlow<VehicleData2?>
+    val vehicleData: StateFlow<VehicleData?>
 ) : ChargeRemindersSettingsContract.ViewModelApi {
 
     val selectedLocation: MutableStateFlow<ZentaLio?> = MutableStateFlow(null)

@@ -18,7 +18,7 @@ import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.ChargingState
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import app.climate.state.ClimateRunState
 import app.climate.state.RunningTime
 import com.galrebex.car.climate.domain.usecase.GetClimateStateUseCase

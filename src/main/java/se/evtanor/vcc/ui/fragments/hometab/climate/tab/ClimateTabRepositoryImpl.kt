@@ -13,7 +13,7 @@ import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
-import app.device.VehicleData2 as VehicleData
+import app.device.VehicleData
 import se.evtanor.vcc.vehicle.datastorage.State
 
 /**

@@ -5,13 +5,13 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
-import app.device.VehicleData2
+import app.device.VehicleData
 import se.evtanor.vcc.vehicle.datastorage.State
 
 class CyviVexRepositoryImpl(private val vehicleRepository: VehicleRepository) : CyviVexRepository {
 
     // Falls back to a source that never emits when no vehicle is selected
-    private val vehicleLiveData: LiveData<VehicleData2> =
+    private val vehicleLiveData: LiveData<VehicleData> =
         vehicleRepository.getSelectedVehicle()?.vehicleLiveData ?: liveData { }
 
     /**

@@ -6,7 +6,7 @@ import app.charge.DranoVoSettings
 import app.charge.LegacyDranoVo
 import app.device.Charging
 import app.device.DelayCharging
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.device.ZentaLio
 import app.evterel.ChargeProperties
 import com.galrebex.car.charge.braderel.data.datasource.remote.ChargeSettingsRemoteDataSource
@@ -74,7 +74,7 @@ class LegacyChargeTimerSettingsTest {
             every { delayCharging } returns DelayCharging(true, true, "1320", "360")
         }
         val charging = mockk<Charging> { every { acceptedChargeLocations } returns listOf(home) }
-        val data = mockk<VehicleData2> { every { this@mockk.charging } returns charging }
+        val data = mockk<VehicleData> { every { this@mockk.charging } returns charging }
         val car = mockk<VehicleService> { every { vehicleLiveData } returns MutableLiveData(data) }
         val repository = mockk<VehicleRepository2> { every { deleteVehicleById(vin) } returns Result.success(car) }
 

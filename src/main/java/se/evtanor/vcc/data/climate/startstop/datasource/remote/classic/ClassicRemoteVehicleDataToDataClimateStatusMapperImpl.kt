@@ -11,7 +11,7 @@ import se.evtanor.vcc.vehicle.data.ParkingClimate
 import se.evtanor.vcc.vehicle.datastorage.State
 import temperaturesetting.TemperatureSetting
 import timeprovider.TimeProvider
-import app.device.VehicleData2
+import app.device.VehicleData
 import java.time.LocalTime
 import java.util.Date
 import com.galrebex.car.climate.domain.entity.TemperatureUnit as ClimateTemperatureUnit
@@ -25,7 +25,7 @@ internal class ClassicRemoteVehicleDataToDataClimateStatusMapperImpl(
      * Emits a fresh status each time the temperature unit flow emits, reusing the same vehicle
      * data.
      */
-    override fun map(value: VehicleData2) = getTemperatureUnit().map { unit ->
+    override fun map(value: VehicleData) = getTemperatureUnit().map { unit ->
         if (value.parkingClimate.state == State.ON) {
             ClimateStatus.Active(
                 parkingClimateStatus = value.parkingClimate.toParkingClimateStatus(),
@@ -58,7 +58,7 @@ internal class ClassicRemoteVehicleDataToDataClimateStatusMapperImpl(
      * Yields null when the climate reports no temperature, so Setting then carries no temperature
      * setting.
      */
-    private fun VehicleData2.toTemperatureSetting(settingsTemperatureUnit: TemperatureUnit) = climate.temperature?.let {
+    private fun VehicleData.toTemperatureSetting(settingsTemperatureUnit: TemperatureUnit) = climate.temperature?.let {
         TemperatureSetting(
             value = unitUtil.convertCelsiusForUnit(it.toDouble(), 0).toInt(),
             unit = when (settingsTemperatureUnit) {

@@ -3,7 +3,7 @@ package se.evtanor.vcc.data.climate.startstop.datasource.remote.classic
 import app.common.time.DateTimeProvider
 import climate.state.ClimateStartTime
 import climate.state.ClimateState
-import app.device.VehicleData2
+import app.device.VehicleData
 import com.galrebex.car.climate.data.model.ActionType
 import se.evtanor.vcc.vehicle.data.ParkingClimate
 import se.evtanor.vcc.vehicle.datastorage.State
@@ -17,7 +17,7 @@ internal class ClassicStatusMapper(
     /**
      * Only State.ON yields Running. Every other state maps to NotRunning.
      */
-    override fun map(value: VehicleData2): ClimateState =
+    override fun map(value: VehicleData): ClimateState =
         when (value.parkingClimate.state) {
             // The action is fixed to VENTILATING for every running state.
             State.ON -> ClimateState.Running(

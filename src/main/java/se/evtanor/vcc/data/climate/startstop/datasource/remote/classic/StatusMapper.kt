@@ -2,9 +2,9 @@ package se.evtanor.vcc.data.climate.startstop.datasource.remote.classic
 
 import mapping.Mapper2
 import climate.state.ClimateState
-import app.device.VehicleData2
+import app.device.VehicleData
 
-internal interface StatusMapper : Mapper2<VehicleData2, ClimateState> {
+internal interface StatusMapper : Mapper2<VehicleData, ClimateState> {
     /**
      * This empty companion lets factory extensions such as createClassicStatusMapper attach here.
      */

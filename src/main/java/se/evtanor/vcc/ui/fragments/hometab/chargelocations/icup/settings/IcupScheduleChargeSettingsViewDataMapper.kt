@@ -9,10 +9,10 @@ import se.evtanor.vcc.ui.fragments.hometab.chargelocations.helper.ValdaDex
 import app.time2.TimeConverter
 import app.device.ZentaLio
 import app.device.DelayCharging
-import app.device.VehicleData2
+import app.device.VehicleData
 
 class IcupScheduleChargeSettingsViewDataMapper(
-    private val vehicleData: StateFlow<VehicleData2?>,
+    private val vehicleData: StateFlow<VehicleData?>,
     private val timeFormatter: TimeConverter,
     override val is24HourFormat: Boolean
 ) : ScheduleChargeSettingsViewContract.ViewDataPresentable {

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.settings
 
-import app.device.VehicleData2
+import app.device.VehicleData
 import app.time2.TimeConverter
 import kotlinx.coroutines.flow.StateFlow
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * the concrete class.
  */
 fun ScheduleChargeSettingsViewContract.Companion.createViewDataPresentable(
-    vehicleData: StateFlow<VehicleData2?>,
+    vehicleData: StateFlow<VehicleData?>,
     timeFormatter: TimeConverter,
     is24HourFormat: Boolean
 ): ScheduleChargeSettingsViewContract.ViewDataPresentable {

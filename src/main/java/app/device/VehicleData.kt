@@ -6,7 +6,7 @@ import se.evtanor.vcc.vehicle.data.ParkingClimate
 /**
  * Only subscription, statistics and position may be null; every other section is required.
  */
-data class VehicleData2(
+data class VehicleData(
     val warnings: Warnings,
     val attributes: VehicleAttributes,
     val remotePreCleaning: RemotePreCleaning,
