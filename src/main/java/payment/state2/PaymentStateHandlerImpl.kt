@@ -2,7 +2,7 @@ package payment.state2
 
 import app.payment.state2.ButtonState2 as ButtonState
 import com.galrebex.paymentcomponent.domain.entity.Psp
-import app.flow.state.PaymentResult2
+import app.flow.state.PaymentResult
 import app.flow.state.ProcessState
 
 class PaymentStateHandlerImpl : PaymentStateHandler {
@@ -34,7 +34,7 @@ class PaymentStateHandlerImpl : PaymentStateHandler {
      */
     private fun ProcessState.isInputRequired(): Boolean =
         this is ProcessState.Idle ||
-            this is PaymentResult2.Error ||
-            this is PaymentResult2.Cancel ||
-            this is PaymentResult2.Dismiss
+            this is PaymentResult.Error ||
+            this is PaymentResult.Cancel ||
+            this is PaymentResult.Dismiss
 }

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.checkout
 
 import app.flow.state.CompletionState
-import app.flow.state.PaymentResult2
+import app.flow.state.PaymentResult
 import app.flow.state.ProcessState
 import app.flow.state.ResultState
 import app.flow.state.ScreenState
@@ -158,10 +158,10 @@ internal class CheckoutOrchestratorImpl(
             when (it) {
                 // The pay button reports a completed payment as Retry, an SDK dismissal as Dismiss
                 // and a cancel before or by the provider as Cancel.
-                is PaymentResult2.Cancel -> presentable.showContent()
-                is PaymentResult2.Error -> presentable.showFailure(it.throwable)
-                is PaymentResult2.Dismiss -> presentable.hideSpinner()
-                is PaymentResult2.Retry -> {
+                is PaymentResult.Cancel -> presentable.showContent()
+                is PaymentResult.Error -> presentable.showFailure(it.throwable)
+                is PaymentResult.Dismiss -> presentable.hideSpinner()
+                is PaymentResult.Retry -> {
                     // Tracking runs in its own coroutine, so payment methods are shown without
                     // waiting for it.
                     launchUnit {

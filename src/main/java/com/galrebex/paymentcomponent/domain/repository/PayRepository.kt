@@ -2,11 +2,11 @@ package com.galrebex.paymentcomponent.domain.repository
 
 import com.galrebex.paymentcomponent.domain.entity.Psp
 import kotlinx.coroutines.flow.Flow
-import app.flow.state.PaymentResult2
+import app.flow.state.PaymentResult
 import app.flow.state.ProcessState
 
 internal interface PayRepository {
-    fun getPayState(): Flow<PaymentResult2>
+    fun getPayState(): Flow<PaymentResult>
 
     fun setPayState(state: ProcessState)
 

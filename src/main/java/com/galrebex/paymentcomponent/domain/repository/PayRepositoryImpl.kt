@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
-import app.flow.state.PaymentResult2
+import app.flow.state.PaymentResult
 import app.flow.state.ProcessState
 
 internal class PayRepositoryImpl : PayRepository {
@@ -19,7 +19,7 @@ internal class PayRepositoryImpl : PayRepository {
      * Forwards only PaymentResult states; any other ProcessState set here is skipped for these
      * collectors.
      */
-    override fun getPayState(): Flow<PaymentResult2> = payStateFlow.filterIsInstance<PaymentResult2>()
+    override fun getPayState(): Flow<PaymentResult> = payStateFlow.filterIsInstance<PaymentResult>()
 
     override fun setPayState(state: ProcessState) {
         payStateFlow.update { state }

@@ -1,6 +1,6 @@
 package com.galrebex.paymentcomponent.domain.usecase
 
-import app.flow.state.PaymentResult2
+import app.flow.state.PaymentResult
 import com.galrebex.paymentcomponent.domain.repository.PayRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -10,6 +10,6 @@ internal class GetPaymentResultUseCaseImpl(
     /**
      * Reads getPayEvents, not getPayStateFlow; GetPaymentStateUseCase covers the state stream.
      */
-    override fun invoke(): Flow<PaymentResult2> =
+    override fun invoke(): Flow<PaymentResult> =
         payRepository.getPayState()
 }

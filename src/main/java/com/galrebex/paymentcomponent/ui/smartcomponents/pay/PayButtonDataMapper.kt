@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import app.flow.state.PaymentResult2
+import app.flow.state.PaymentResult
 import app.flow.state.ProcessState
 import payment.state2.PaymentStateHandler
 
@@ -73,7 +73,7 @@ class PayButtonDataMapper(
      */
     override fun onSuccess() {
         // Like onClick, this writes a ProcessState value. The result methods below write
-        // PaymentResult2 values through the same use case.
+        // PaymentResult values through the same use case.
         setPayInternalStateUseCase.updateState(ProcessState.Processing)
     }
 
@@ -81,31 +81,31 @@ class PayButtonDataMapper(
      * Records a “Retry” intent (e.g., user wants to try the payment again).
      */
     override fun onRetry() {
-        // Retry, Cancel and Dismiss each write a fixed PaymentResult2 value. How the button reacts
+        // Retry, Cancel and Dismiss each write a fixed PaymentResult value. How the button reacts
         // depends only on what payButtonStateFactory.resolve returns for that stored state.
-        setPayInternalStateUseCase.updateState(PaymentResult2.Retry)
+        setPayInternalStateUseCase.updateState(PaymentResult.Retry)
     }
 
     /**
      * Records a “Cancel” intent (explicit user cancellation).
      */
     override fun onCancel() {
-        setPayInternalStateUseCase.updateState(PaymentResult2.Cancel)
+        setPayInternalStateUseCase.updateState(PaymentResult.Cancel)
     }
 
     /**
      * Records a “Dismiss” intent (e.g., UI was dismissed without explicit cancel/retry).
      */
     override fun onDismiss() {
-        setPayInternalStateUseCase.updateState(PaymentResult2.Dismiss)
+        setPayInternalStateUseCase.updateState(PaymentResult.Dismiss)
     }
 
     /**
      * Records an “Error” with its [throwable] details.
      */
     override fun onError(throwable: Throwable) {
-        // The given throwable is wrapped unchanged in PaymentResult2.Error, and every call writes
+        // The given throwable is wrapped unchanged in PaymentResult.Error, and every call writes
         // a new Error value.
-        setPayInternalStateUseCase.updateState(PaymentResult2.Error(throwable))
+        setPayInternalStateUseCase.updateState(PaymentResult.Error(throwable))
     }
 }
