@@ -2,7 +2,7 @@ package calmelio
 
 import androidx.paging.PagingData
 import app.insights.ChargingSchedules
-import app.insights.SearchSuggestion2
+import app.insights.SearchSuggestion
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
@@ -80,7 +80,7 @@ interface ContractRepository {
      */
     suspend fun getSearchSuggestions(
         searchTerms: String
-    ): Result<List<SearchSuggestion2>>
+    ): Result<List<SearchSuggestion>>
 
     /**
      * Get suggestion coordinates.

@@ -3,9 +3,9 @@ package app.insights
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.AggregationType
 
 /**
- * Pairs a Cost2 with its AggregationType; AggregatedCostV2 uses Amount instead.
+ * Pairs a Cost with its AggregationType; AggregatedCostV2 uses Amount instead.
  */
 data class AggregatedCost(
-    val amount: Cost2,
+    val amount: Cost,
     val aggregationType: AggregationType,
 )

@@ -7,7 +7,7 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContra
  */
 data class ChargingLocation(
     val address: String,
-    val coordinatesWgs84: Coordinates2,
+    val coordinatesWgs84: Coordinates,
     val deliveryArea: String,
     val electricityContractType: ElectricityContractType,
     val id: String,

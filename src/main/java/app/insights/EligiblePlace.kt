@@ -6,7 +6,7 @@ package app.insights
 class EligiblePlace(
     val id: String,
     val alias: String?,
-    val coordinates: Coordinates2?,
+    val coordinates: Coordinates?,
     val isSite: Boolean,
 ) {
     override fun equals(other: Any?): Boolean {

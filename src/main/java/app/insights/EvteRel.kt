@@ -7,5 +7,5 @@ package app.insights
 data class EvteRel(
     val id: String,
     val alias: String? = null,
-    val coordinate: Coordinates2? = null,
+    val coordinate: Coordinates? = null,
 )

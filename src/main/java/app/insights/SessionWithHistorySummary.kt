@@ -22,5 +22,5 @@ data class SessionWithHistorySummary(
 
     val offPeakInPercentTotal: Int?,
 
-    val savingsTotal: Cost2?,
+    val savingsTotal: Cost?,
 )

@@ -6,5 +6,5 @@ package app.insights
 data class SetupGeofence(
     val radiusInMeters: Int,
 
-    val coordinates: Coordinates2,
+    val coordinates: Coordinates,
 )

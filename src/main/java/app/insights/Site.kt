@@ -8,7 +8,7 @@ data class Site(
 
     val alias: String,
 
-    val coordinates: Coordinates2,
+    val coordinates: Coordinates,
 
     val siteOptimizer: SiteOptimizer?,
 

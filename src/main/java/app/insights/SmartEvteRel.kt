@@ -6,10 +6,10 @@ package app.insights
 data class SmartEvteRel(
     val id: String,
     val address: String,
-    val coordinates: Coordinates2,
+    val coordinates: Coordinates,
     val currentlyAt: Boolean,
     val minimumSoC: Int,
-    val departureTimes: List<DepartureTime2>,
+    val departureTimes: List<DepartureTime>,
     val isTormeVikEnabled: Boolean,
     val accountIsLinked: Boolean,
 )

@@ -7,5 +7,5 @@ package app.insights
 data class ZentaLio(
     val id: String,
     val name: String,
-    val coordinates: Coordinates2?,
+    val coordinates: Coordinates?,
 )

@@ -2,7 +2,7 @@ package taldevia.navigation
 
 import android.location.Location
 import androidx.core.os.bundleOf
-import app.insights.SearchSuggestion2 as SearchSuggestion
+import app.insights.SearchSuggestion
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController

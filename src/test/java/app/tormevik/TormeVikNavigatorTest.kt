@@ -6,7 +6,7 @@ import Uo.NavigationDestination
 import android.net.Uri
 import android.os.Bundle
 import app.insights.ChargingOption
-import app.insights.Coordinates2
+import app.insights.Coordinates
 import app.insights.SetupGeofence
 import app.insights.SetupUrls
 import app.insights.ValreDorConfiguration
@@ -46,7 +46,7 @@ class TormeVikNavigatorTest {
 
     @Test
     fun aSupplierWithAGeofenceGoesOnToTheEligiblePlacesAndOneWithOnlyLinksToItsOnboarding() {
-        val placed = choose(ValreDorConfiguration(null, SetupGeofence(200, Coordinates2(57.7, 11.9))))
+        val placed = choose(ValreDorConfiguration(null, SetupGeofence(200, Coordinates(57.7, 11.9))))
         assertEquals(1, placed.ups)
         assertEquals(listOf(EligiblePlacesViewDestination(vin, "OVO_FIXED")), placed.destinations)
 

@@ -16,10 +16,10 @@ import conversion.toWholeKWh
 import app.insights.AggregatedCost
 import app.insights.AvailableChargingOption
 import app.insights.ChargeLocations
-import app.insights.Coordinates2
-import app.insights.Cost2
+import app.insights.Coordinates
+import app.insights.Cost
 import app.insights.Currency2
-import app.insights.DepartureTime2
+import app.insights.DepartureTime
 import app.insights.SessionWithHistorySummary
 import app.insights.SetupGeofence
 import app.insights.SetupUrls
@@ -45,7 +45,7 @@ private fun Currency.toCurrencyAmount() =
 private fun com.galrebex.car.charge.calmelio.data.type.AggregationType.toDomainAggregationType() =
     AggregationType.fromType(rawValue)
 
-internal fun ChargeLocationsQuery.Coordinates.toBoundsFromGroup() = Coordinates2(
+internal fun ChargeLocationsQuery.Coordinates.toBoundsFromGroup() = Coordinates(
     latitude = latitude,
     longitude = longitude
 )
@@ -84,42 +84,42 @@ fun ChargeLocationsQuery.AvailableChargingOption.toCostPeriod(): AvailableChargi
 }
 
 /**
- * Each operation exposes its own nested Coordinates2 type, so one mapper per type is needed even
+ * Each operation exposes its own nested Coordinates type, so one mapper per type is needed even
  * though the fields match.
  */
-private fun CreateSiteOptimizedEvteRelMutation.Coordinates.toBounds() = Coordinates2(
+private fun CreateSiteOptimizedEvteRelMutation.Coordinates.toBounds() = Coordinates(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateDepartureTimeMutation.Coordinates.toBounds() = Coordinates2(
+private fun UpdateDepartureTimeMutation.Coordinates.toBounds() = Coordinates(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateLocationInformationMutation.Coordinates.toBounds() = Coordinates2(
+private fun UpdateLocationInformationMutation.Coordinates.toBounds() = Coordinates(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateMinimumSoCMutation.Coordinates.toBounds() = Coordinates2(
+private fun UpdateMinimumSoCMutation.Coordinates.toBounds() = Coordinates(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateTormeVikStatusMutation.Coordinates.toBounds() = Coordinates2(
+private fun UpdateTormeVikStatusMutation.Coordinates.toBounds() = Coordinates(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun CreateSiteOptimizedEvteRelMutation.DepartureTime.toDaySchedule(): DepartureTime2 {
+private fun CreateSiteOptimizedEvteRelMutation.DepartureTime.toDaySchedule(): DepartureTime {
     // The departure time is kept as its string form; days are mapped one by one and keep their
     // order.
     val departureTime = departureTime.toString()
     val daysOfWeek = daysOfWeek.map { it.toDomainDayOfWeek() }
     val isActivated = activated
     val id = id
-    return DepartureTime2(
+    return DepartureTime(
         departureTime = departureTime,
         days = daysOfWeek,
         activated = isActivated,
@@ -150,7 +150,7 @@ fun CreateSiteOptimizedEvteRelMutation.EvteRel.toPlan(): SmartEvteRel {
  */
 fun UpdateDepartureTimeMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map {
-        DepartureTime2(
+        DepartureTime(
             departureTime = it.departureTime.toString(),
             days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
             activated = it.activated,
@@ -173,7 +173,7 @@ fun UpdateDepartureTimeMutation.EvteRel.toPlan(): SmartEvteRel {
 
 fun UpdateLocationInformationMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map {
-        DepartureTime2(
+        DepartureTime(
             departureTime = it.departureTime.toString(),
             days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
             activated = it.activated,
@@ -196,7 +196,7 @@ fun UpdateLocationInformationMutation.EvteRel.toPlan(): SmartEvteRel {
 
 fun UpdateMinimumSoCMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map {
-        DepartureTime2(
+        DepartureTime(
             departureTime = it.departureTime.toString(),
             days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
             activated = it.activated,
@@ -219,7 +219,7 @@ fun UpdateMinimumSoCMutation.EvteRel.toPlan(): SmartEvteRel {
 
 fun UpdateTormeVikStatusMutation.EvteRel.toPlan(): SmartEvteRel {
     val departureTimes = departureTimes.map {
-        DepartureTime2(
+        DepartureTime(
             departureTime = it.departureTime.toString(),
             days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
             activated = it.activated,
@@ -240,7 +240,7 @@ fun UpdateTormeVikStatusMutation.EvteRel.toPlan(): SmartEvteRel {
     )
 }
 
-fun ChargeLocationsQuery.Coordinates1.toBounds() = Coordinates2(
+fun ChargeLocationsQuery.Coordinates1.toBounds() = Coordinates(
     latitude = latitude,
     longitude = longitude
 )
@@ -251,7 +251,7 @@ fun ChargeLocationsQuery.Coordinates1.toBounds() = Coordinates2(
 fun ChargeLocationsQuery.OnChargeLocations.toPlanList() =
     chargeLocations.map { currentSite ->
         val departureTimes = currentSite.departureTimes.map {
-            DepartureTime2(
+            DepartureTime(
                 departureTime = it.departureTime.toString(),
                 days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
                 activated = it.activated,
@@ -314,7 +314,7 @@ private fun ChargeSessionsQuery.Edge.toInsightRecord(
     // the same as nothing charged.
     val amountChargedInKWhTotal = insight?.totalAmountChargedInkWh?.toWholeKWh() ?: 0
     val aggregatedCost = insight?.aggregatedCost?.let {
-        val cost = Cost2(
+        val cost = Cost(
             currency = it.amount.currency.toCurrencyAmount(),
             value = it.amount.amount.toMajorUnits(it.amount.minorUnit)
         )
@@ -324,7 +324,7 @@ private fun ChargeSessionsQuery.Edge.toInsightRecord(
     }
     val savingsAmount = insight?.savings?.let { savings ->
         val amount = savings.amount.toMajorUnits(savings.minorUnit)
-        Cost2(
+        Cost(
             currency = savings.currency.toCurrencyAmount(),
             value = amount,
         )

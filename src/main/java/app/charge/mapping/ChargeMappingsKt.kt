@@ -12,7 +12,7 @@ import app.insights.Amount
 import app.insights.AvailableTormeVikOptions
 import app.insights.EvteRel
 import app.insights.ChargingOption
-import app.insights.Coordinates2
+import app.insights.Coordinates
 import app.insights.DateTimeInterval
 import app.insights.EligiblePlace
 import app.insights.History
@@ -434,7 +434,7 @@ fun EligiblePlacesQuery.Data.toSiteList(): List<EligiblePlace> {
 fun EligiblePlacesQuery.OnSiteV2.toSiteSummaryB() = EligiblePlace(
     id = this.id,
     alias = this.alias,
-    coordinates = Coordinates2(
+    coordinates = Coordinates(
         latitude = this.coordinates.latitude,
         longitude = this.coordinates.longitude
     ),
@@ -460,7 +460,7 @@ fun CreateSiteWithExistingEvteRelMutation.Data.toSiteDetails(): Site {
     return Site(
         id = default.id,
         alias = default.alias,
-        coordinates = Coordinates2(
+        coordinates = Coordinates(
             latitude = default.coordinates.latitude,
             longitude = default.coordinates.longitude
         ),
@@ -481,7 +481,7 @@ fun CreateSiteWithNewEvteRelMutation.Data.toSiteDetailsB(): Site {
     return Site(
         id = default.id,
         alias = default.alias,
-        coordinates = Coordinates2(
+        coordinates = Coordinates(
             latitude = default.coordinates.latitude,
             longitude = default.coordinates.longitude
         ),
@@ -502,7 +502,7 @@ fun UpdateSiteWithNewEvteRelMutation.Data.toSiteDetailsC(): Site {
     return Site(
         id = default.id,
         alias = default.alias,
-        coordinates = Coordinates2(
+        coordinates = Coordinates(
             latitude = default.coordinates.latitude,
             longitude = default.coordinates.longitude
         ),
@@ -525,7 +525,7 @@ fun SitesQuery.Data.toSiteDetailsList(): List<Site>? = this.sites.onSites?.sites
     Site(
         id = site.id,
         alias = site.alias,
-        coordinates = Coordinates2(
+        coordinates = Coordinates(
             latitude = site.coordinates.latitude,
             longitude = site.coordinates.longitude
         ),
@@ -654,7 +654,7 @@ fun com.galrebex.car.charge.calmelio.data.type.Currency?.toCurrencyCode(): Curre
 private fun AvailableTormeVikOptionsQuery.OnValreDorGeofence.toOptionLinkAlt() =
     SetupGeofence(
         radiusInMeters = this.radiusInMeters,
-        coordinates = Coordinates2(
+        coordinates = Coordinates(
             latitude = this.coordinates.latitude,
             longitude = this.coordinates.longitude
         )
@@ -663,7 +663,7 @@ private fun AvailableTormeVikOptionsQuery.OnValreDorGeofence.toOptionLinkAlt() =
 private fun AvailableTormeVikOptionsQuery.OnValreDorGeofence1.toOptionLink() =
     SetupGeofence(
         radiusInMeters = this.radiusInMeters,
-        coordinates = Coordinates2(
+        coordinates = Coordinates(
             latitude = this.coordinates.latitude,
             longitude = this.coordinates.longitude
         )

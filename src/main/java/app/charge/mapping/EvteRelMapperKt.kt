@@ -1,7 +1,7 @@
 package app.charge.mapping
 
 import app.insights.ZentaLio
-import app.insights.Coordinates2
+import app.insights.Coordinates
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRel
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Coordinate
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.GetChargeLocationsResponse
@@ -89,7 +89,7 @@ private fun List<EvteRel>.toLocationList(): List<ZentaLio> {
  * Without the presence check, an unset protobuf field would map to a default zero coordinate
  * instead of null.
  */
-private fun EvteRel.extractGeoPoint(): Coordinates2? {
+private fun EvteRel.extractGeoPoint(): Coordinates? {
     return if (hasCoordinate().not()) {
         null
     } else {
@@ -97,8 +97,8 @@ private fun EvteRel.extractGeoPoint(): Coordinates2? {
     }
 }
 
-private fun Coordinate.toCoordinates(): Coordinates2 =
-        Coordinates2(
+private fun Coordinate.toCoordinates(): Coordinates =
+        Coordinates(
                 latitude = latitude,
                 longitude = longitude,
         )

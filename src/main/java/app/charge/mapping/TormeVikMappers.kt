@@ -4,8 +4,8 @@ import app.insights.AggregatedCost
 import app.insights.ChargingLocation as ChargingLocation2
 import app.insights.ChargingSchedule
 import app.insights.ChargingSchedules
-import app.insights.Coordinates2
-import app.insights.Cost2
+import app.insights.Coordinates
+import app.insights.Cost
 import app.insights.CostPerKwh
 import app.insights.Currency2
 import app.insights.SessionWithHistorySummary
@@ -53,7 +53,7 @@ internal fun ChargingSchedulesDto.toChargingSchedule(): ChargingSchedules = Char
 
 internal fun ChargingLocationDto.toChargingLocation() = ChargingLocation2(
     address = address,
-    coordinatesWgs84 = Coordinates2(latitude = coordinatesWgs84.latitude, longitude = coordinatesWgs84.longitude),
+    coordinatesWgs84 = Coordinates(latitude = coordinatesWgs84.latitude, longitude = coordinatesWgs84.longitude),
     deliveryArea = deliveryArea,
     electricityContractType = electricityContractType.toElectricityContractType(),
     id = id,
@@ -127,9 +127,9 @@ internal fun ChargingHistorySession.toChargingSessionRecord(index: Int, charging
         this.savings?.currency?.currencyCode,
         this.offPeakInPercent,
         chargingHistorySummary.amountChargedInKWh,
-        chargingHistorySummary.averagePricePerKWh?.let { AggregatedCost(Cost2(currency = it.currency.toCurrency(), value = it.value), AggregationType.AVERAGE) },
+        chargingHistorySummary.averagePricePerKWh?.let { AggregatedCost(Cost(currency = it.currency.toCurrency(), value = it.value), AggregationType.AVERAGE) },
         chargingHistorySummary.offPeakInPercent,
-        chargingHistorySummary.savings?.let { Cost2(it.currency.toCurrency(), it.value) },
+        chargingHistorySummary.savings?.let { Cost(it.currency.toCurrency(), it.value) },
     )
 }
 

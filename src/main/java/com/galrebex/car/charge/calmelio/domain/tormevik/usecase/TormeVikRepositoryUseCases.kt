@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.domain.tormevik.usecase
 
 import app.insights.ChargingSchedules
-import app.insights.SearchSuggestion2
+import app.insights.SearchSuggestion
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
@@ -64,7 +64,7 @@ fun Scope.getTormeVikOverrideUseCase(): suspend (chargerMakeAndModel: String) ->
 /**
  * Fetches and returns a list of search suggestions based on an input query
  */
-fun Scope.getSearchSuggestionsUseCase(): suspend (query: String) -> Result<List<SearchSuggestion2>> =
+fun Scope.getSearchSuggestionsUseCase(): suspend (query: String) -> Result<List<SearchSuggestion>> =
     tormeVikRepository()::getSearchSuggestions
 
 /**

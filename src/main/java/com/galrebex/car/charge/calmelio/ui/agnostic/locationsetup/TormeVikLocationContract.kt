@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup
 
 import android.location.Location
 import kotlinx.coroutines.flow.StateFlow
-import app.insights.Coordinates2 as Coordinates
+import app.insights.Coordinates
 
 /**
  * Presenter is the write side used by the orchestrator, and State is the read side for the view.

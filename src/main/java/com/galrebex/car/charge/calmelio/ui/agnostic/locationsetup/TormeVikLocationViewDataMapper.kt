@@ -6,7 +6,7 @@ import com.galrebex.parch.toStateFlow as stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import app.insights.Coordinates2 as Coordinates
+import app.insights.Coordinates
 
 /**
  * Holds the screen state in StateFlows. The orchestrator writes through the presenter setters, the

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.search
 
 import kotlinx.coroutines.flow.StateFlow
-import app.insights.SearchSuggestion2 as SearchSuggestion
+import app.insights.SearchSuggestion
 
 /**
  * Read side exposes StateFlows; the orchestrator writes only through SearchResultsSink.

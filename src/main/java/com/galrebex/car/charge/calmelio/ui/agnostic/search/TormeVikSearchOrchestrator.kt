@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.search
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
-import app.insights.SearchSuggestion2 as SearchSuggestion
+import app.insights.SearchSuggestion
 
 interface TormeVikSearchOrchestrator : LifecycleScreen {
 

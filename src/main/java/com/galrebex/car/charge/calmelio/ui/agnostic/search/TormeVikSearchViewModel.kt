@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.galrebex.car.charge.calmelio.ui.agnostic.search.SearchContract.SearchResultsSink
 import com.galrebex.car.charge.calmelio.ui.agnostic.search.SearchContract.SearchStateSource
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.insights.SearchSuggestion2 as SearchSuggestion
+import app.insights.SearchSuggestion
 
 /**
  * One object backs both sides, so values set through the sink show at once in the flows.

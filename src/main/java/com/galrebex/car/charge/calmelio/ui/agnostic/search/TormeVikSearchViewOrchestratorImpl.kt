@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.search
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import app.insights.SearchSuggestion2 as SearchSuggestion
+import app.insights.SearchSuggestion
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import taldevia.navigation.SearchSuggestionNavigator
 

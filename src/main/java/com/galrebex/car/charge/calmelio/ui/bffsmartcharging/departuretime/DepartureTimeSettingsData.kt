@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.departuretime
 
 import com.galrebex.car.information.domain.entity.Vin
-import app.insights.DepartureTime2 as DepartureTime
+import app.insights.DepartureTime
 
 /**
  * Seeds the mapper, and the screen reverts to it when feedback is dismissed.

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.departuretime
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.insights.DepartureTime2 as DepartureTime
+import app.insights.DepartureTime
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.DayOfWeek
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.car.charge.tormevik.DepartureTimeBundle

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import android.location.Location
-import app.insights.Coordinates2 as Coordinates
+import app.insights.Coordinates
 import kotlinx.coroutines.flow.StateFlow
 
 /**

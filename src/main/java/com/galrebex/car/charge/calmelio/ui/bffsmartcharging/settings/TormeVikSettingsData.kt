@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
-import app.insights.Coordinates2 as Coordinates
-import app.insights.DepartureTime2 as DepartureTime
+import app.insights.Coordinates
+import app.insights.DepartureTime
 
 /**
  * Settings snapshot pushed to the view; rebuilt from each successful location save.

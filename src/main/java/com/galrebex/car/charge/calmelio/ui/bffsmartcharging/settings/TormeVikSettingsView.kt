@@ -2,8 +2,8 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.insights.Coordinates2 as Coordinates
-import app.insights.DepartureTime2 as DepartureTime
+import app.insights.Coordinates
+import app.insights.DepartureTime
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.DayOfWeek
 import com.galrebex.car.information.domain.entity.Vin

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 import kotlinx.coroutines.CoroutineScope
 import time.format.TimeFormatter
 import android.location.Location
-import app.insights.Coordinates2 as Coordinates
+import app.insights.Coordinates
 import kotlinx.coroutines.flow.*
 
 /**

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import app.insights.Coordinates2 as Coordinates
+import app.insights.Coordinates
 import com.galrebex.presentation.volvo.LifecycleScreen
 
 /**

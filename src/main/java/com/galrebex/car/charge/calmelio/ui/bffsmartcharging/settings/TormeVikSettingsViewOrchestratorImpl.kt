@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import android.location.Location
-import app.insights.Coordinates2 as Coordinates
-import app.insights.DepartureTime2 as DepartureTime
+import app.insights.Coordinates
+import app.insights.DepartureTime
 import app.insights.SmartEvteRel
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
 import com.galrebex.car.feedback.domain.entity.VehicleActionType

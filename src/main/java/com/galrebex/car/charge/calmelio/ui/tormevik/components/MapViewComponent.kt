@@ -30,7 +30,7 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberMarkerState
 import com.google.maps.android.ui.IconGenerator
-import app.insights.Coordinates2 as Coordinates
+import app.insights.Coordinates
 import time.format.locationToLatLng
 import time.format.toLatLng
 import se.evtanor.vcc.R

@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.core.os.bundleOf
 import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController
-import app.insights.SearchSuggestion2 as SearchSuggestionName
+import app.insights.SearchSuggestion as SearchSuggestionName
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 
 internal class LegacySearchNavigator(

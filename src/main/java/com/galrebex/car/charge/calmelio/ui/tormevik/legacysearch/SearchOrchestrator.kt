@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
 
 import kotlinx.coroutines.CoroutineScope
-import app.insights.SearchSuggestion2 as SearchSuggestionName
+import app.insights.SearchSuggestion as SearchSuggestionName
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 
 /**

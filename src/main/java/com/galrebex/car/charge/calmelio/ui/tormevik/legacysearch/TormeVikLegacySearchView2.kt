@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
-import app.insights.SearchSuggestion2 as SearchSuggestionName
+import app.insights.SearchSuggestion as SearchSuggestionName
 
 internal interface TormeVikLegacySearchView2 : LifecycleScreen {
     fun showFirstSuggestion(firstSuggestion: SearchSuggestionName?)

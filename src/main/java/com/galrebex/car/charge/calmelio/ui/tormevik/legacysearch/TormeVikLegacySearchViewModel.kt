@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
 
 import androidx.lifecycle.ViewModel
-import app.insights.SearchSuggestion2 as SearchSuggestion
+import app.insights.SearchSuggestion
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

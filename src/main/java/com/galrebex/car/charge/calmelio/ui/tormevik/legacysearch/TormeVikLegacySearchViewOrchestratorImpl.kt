@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.legacysearch
 
-import app.insights.SearchSuggestion2 as SearchSuggestion
+import app.insights.SearchSuggestion
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.location
 import android.location.Location
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import kotlinx.coroutines.flow.StateFlow
-import app.insights.Coordinates2 as Coordinates
+import app.insights.Coordinates
 
 /**
  * The view observes LocationStateFlows and the orchestrator drives LocationViewActions.

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
 import android.location.Location
-import app.insights.Coordinates2
+import app.insights.Coordinates
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import com.galrebex.parch.toStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ class TormeVikLocationViewDataMapper(
     private val sheetExpanded = MutableStateFlow(false)
     // The location is set up: the summary shows.
     private val done = MutableStateFlow(false)
-    private val tariffState = MutableStateFlow<Coordinates2?>(null)
+    private val tariffState = MutableStateFlow<Coordinates?>(null)
     private val addressText = MutableStateFlow("")
     private val saveEnabled: StateFlow<Boolean> =
         addressText.map { it.trim().isNotEmpty() }.toStateFlow(false)
@@ -62,7 +62,7 @@ class TormeVikLocationViewDataMapper(
         combine(requestInProgress, saveInProgress) { request, save -> request || save }.toStateFlow(false)
     override val isBottomSheetExpanded: StateFlow<Boolean> get() = sheetExpanded
     override val managedEnergyContract: StateFlow<Boolean> get() = managedCharging
-    override val cameraPositionState: StateFlow<Coordinates2?> get() = tariffState
+    override val cameraPositionState: StateFlow<Coordinates?> get() = tariffState
     override val searchText: StateFlow<String> get() = addressText
     override val currentLocation: StateFlow<Location> get() = location
     override val serviceProviderFlow: StateFlow<String> get() = serviceProviderText
@@ -95,7 +95,7 @@ class TormeVikLocationViewDataMapper(
         addressText.value = text
     }
 
-    override val tariff: Coordinates2?
+    override val tariff: Coordinates?
         get() = tariffState.value
 
     override fun setTermsAccepted(value: Boolean) {
@@ -152,10 +152,10 @@ class TormeVikLocationViewDataMapper(
         }
 
         /**
-         * Latitude goes first and longitude second in the Coordinates2.
+         * Latitude goes first and longitude second in the Coordinates.
          */
         fun Location.toTariff() =
-            Coordinates2(
+            Coordinates(
                 this.latitude,
                 this.longitude,
             )

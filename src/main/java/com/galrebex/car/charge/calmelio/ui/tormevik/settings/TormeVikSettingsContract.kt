@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.settings
 
 import android.location.Location
-import app.insights.Coordinates2
+import app.insights.Coordinates
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +38,7 @@ interface TormeVikSettingsContract {
         val vinFlow: StateFlow<String?>
         val locationFlow: StateFlow<Location?>
         val searchTermsFlow: StateFlow<String?>
-        val scheduleFlow: StateFlow<Coordinates2?>
+        val scheduleFlow: StateFlow<Coordinates?>
     }
 
     interface SettingsActions {
@@ -52,7 +52,7 @@ interface TormeVikSettingsContract {
         val errorMessage: String
         val contractType: ElectricityContractType
         val searchTerms: String
-        val schedule: Coordinates2?
+        val schedule: Coordinates?
 
         fun applyDefaults(data: TormeVikSettingsDefaultData)
 

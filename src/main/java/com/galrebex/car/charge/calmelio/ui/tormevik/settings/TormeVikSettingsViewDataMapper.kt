@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.settings
 import android.location.Location
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import com.galrebex.parch.toStateFlow
-import app.insights.Coordinates2
+import app.insights.Coordinates
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -67,7 +67,7 @@ class TormeVikSettingsViewDataMapper(
         }.toStateFlow("")
 
     private val isSaving = MutableStateFlow<Boolean?>(false)
-    private val scheduleState = MutableStateFlow<Coordinates2?>(null)
+    private val scheduleState = MutableStateFlow<Coordinates?>(null)
     private val searchTermsText = MutableStateFlow<String?>("")
 
     // True while the search terms contain more than whitespace
@@ -76,7 +76,7 @@ class TormeVikSettingsViewDataMapper(
 
     // Saving needs coordinates: without them save() in the orchestrator stores nothing.
     override val canSaveFlow: StateFlow<Boolean?> =
-        scheduleState.map<Coordinates2?, Boolean?> { it != null }.toStateFlow(false)
+        scheduleState.map<Coordinates?, Boolean?> { it != null }.toStateFlow(false)
 
     /**
      * Exposed read-only, and nothing in this class writes it, so it keeps defaultLocation.
@@ -118,7 +118,7 @@ class TormeVikSettingsViewDataMapper(
         get() = isSearching
     override val searchTermsFlow: StateFlow<String?>
         get() = searchTermsText
-    override val scheduleFlow: StateFlow<Coordinates2?>
+    override val scheduleFlow: StateFlow<Coordinates?>
         get() = scheduleState
     override val locationFlow: StateFlow<Location?>
         get() = location
@@ -171,7 +171,7 @@ class TormeVikSettingsViewDataMapper(
     // value while something collects it.
     override val searchTerms: String get() = timeFormatter.formatMinutes(toMinutes(hour.value, minute.value))
     override val errorMessage: String get() = searchTermsText.value.orEmpty()
-    override val schedule: Coordinates2? get() = scheduleFlow.value
+    override val schedule: Coordinates? get() = scheduleFlow.value
     override val vin: String get() = locationId.value.orEmpty()
 
     override fun setMinimumCharge(value: Int) {
@@ -185,7 +185,7 @@ class TormeVikSettingsViewDataMapper(
     override fun setLocation(location: Location?) {
         // Null clears the stored coordinates.
         scheduleState.value = if (location != null) {
-            Coordinates2(location.latitude, location.longitude)
+            Coordinates(location.latitude, location.longitude)
         } else {
             null
         }

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
-import app.insights.Coordinates2
-import app.insights.DepartureTime2
+import app.insights.Coordinates
+import app.insights.DepartureTime
 import app.insights.SmartEvteRel
 import com.galrebex.car.feedback.domain.usecase.SendVehicleActionUseCase
 import com.galrebex.car.information.domain.entity.Vin
@@ -31,8 +31,8 @@ class TormeVikSettingsSaveLocationTest {
     private val saved = TormeVikSettingsData(
         locationId = "loc-1",
         address = "1 Home Street",
-        coordinates = Coordinates2(51.5, -0.1),
-        departureTime = DepartureTime2("07:30", listOf(), true, "dep-1"),
+        coordinates = Coordinates(51.5, -0.1),
+        departureTime = DepartureTime("07:30", listOf(), true, "dep-1"),
         minimumSoC = 30,
         accountIsLinked = true,
     )
@@ -66,8 +66,8 @@ class TormeVikSettingsSaveLocationTest {
         listOf(mapper.minimumSocInPercentText, mapper.departureTimeText, mapper.isSaveLocationButtonEnabled)
             .forEach { flow -> scope.launch { flow.collect {} } }
         val updated = SmartEvteRel(
-            "loc-1", "2 New Road", Coordinates2(52.0, 0.5), true, 30,
-            listOf(DepartureTime2("07:30", listOf(), true, "dep-1")), true, true,
+            "loc-1", "2 New Road", Coordinates(52.0, 0.5), true, 30,
+            listOf(DepartureTime("07:30", listOf(), true, "dep-1")), true, true,
         )
         val orchestrator = orchestrator(Result.success(updated))
 
@@ -83,7 +83,7 @@ class TormeVikSettingsSaveLocationTest {
         assertTrue(mapper.departureTimeActivatedFlow().value)
         assertTrue(mapper.isSaveLocationButtonEnabled.value)
 
-        orchestrator.onSaveLocationClicked("2 New Road", Coordinates2(52.0, 0.5))
+        orchestrator.onSaveLocationClicked("2 New Road", Coordinates(52.0, 0.5))
         // vin, location id, address, then longitude before latitude.
         assertEquals(listOf(listOf<Any>("YV1AAAAA1AA000001", "loc-1", "2 New Road", 0.5, 52.0)), calls)
         assertEquals("2 New Road", mapper.addressFlow.value)
@@ -104,7 +104,7 @@ class TormeVikSettingsSaveLocationTest {
         assertTrue(calls.isEmpty())
         assertEquals(1, sentFeedback.size)
 
-        orchestrator.onSaveLocationClicked("2 New Road", Coordinates2(52.0, 0.5))
+        orchestrator.onSaveLocationClicked("2 New Road", Coordinates(52.0, 0.5))
         assertEquals(1, calls.size)
         assertEquals("1 Home Street", mapper.addressFlow.value)
         assertFalse(mapper.savingFlow.value)

@@ -7,7 +7,7 @@ import android.location.Location
 import android.net.Uri
 import android.os.Bundle
 import app.insights.ChargingLocation
-import app.insights.Coordinates2
+import app.insights.Coordinates
 import app.insights.TormeVikSetting
 import app.tracking.ScreenEventTracker
 import com.galrebex.analytics.domain.Analytics
@@ -115,7 +115,7 @@ class TormeVikLocationSetupTest {
         activated = true,
         chargingLocation = ChargingLocation(
             address = "Home street 1",
-            coordinatesWgs84 = Coordinates2(57.7, 11.9),
+            coordinatesWgs84 = Coordinates(57.7, 11.9),
             deliveryArea = "SE3",
             electricityContractType = ElectricityContractType.SPOT_PRICE,
             id = "location-1",
@@ -133,7 +133,7 @@ class TormeVikLocationSetupTest {
 
         screen.updateSummary()
         assertEquals("Home street 1", viewData.searchText.value)
-        assertEquals(Coordinates2(57.7, 11.9), viewData.cameraPositionState.value)
+        assertEquals(Coordinates(57.7, 11.9), viewData.cameraPositionState.value)
 
         screen.onNextButtonClicked()
         assertTrue(viewData.isBottomSheetExpanded.value)

@@ -111,7 +111,7 @@ class TormeVikSettingsSaveTest {
         activated = true,
         chargingLocation = ChargingLocation(
             address = "Home street 1",
-            coordinatesWgs84 = app.insights.Coordinates2(57.7, 11.9),
+            coordinatesWgs84 = app.insights.Coordinates(57.7, 11.9),
             deliveryArea = "SE3",
             electricityContractType = ElectricityContractType.SPOT_PRICE,
             id = "location-1",

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.insights.ChargingSchedules
-import app.insights.SearchSuggestion2
+import app.insights.SearchSuggestion
 import app.insights.SessionWithHistorySummary
 import app.insights.TormeVikOverride
 import app.insights.TormeVikSetting
@@ -193,7 +193,7 @@ class TormeVikRepositoryImpl(
         return tormeVikGraphQLDataSource.getChargeLocations(vin)
     }
 
-    override suspend fun getSearchSuggestions(searchTerms: String): Result<List<SearchSuggestion2>> {
+    override suspend fun getSearchSuggestions(searchTerms: String): Result<List<SearchSuggestion>> {
         return tormeVikSearchSuggestionDataSource.getSearchSuggestions(
             searchedTerms = searchTerms,
         )

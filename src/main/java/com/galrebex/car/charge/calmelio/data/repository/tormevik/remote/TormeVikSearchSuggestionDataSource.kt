@@ -1,12 +1,12 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
-import app.insights.SearchSuggestion2
+import app.insights.SearchSuggestion
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 
 interface TormeVikSearchSuggestionDataSource {
     suspend fun getSearchSuggestions(
         searchedTerms: String,
-    ): Result<List<SearchSuggestion2>>
+    ): Result<List<SearchSuggestion>>
 
     suspend fun getSuggestionCoordinates(placeId: String): Result<SuggestionCoordinates>
 

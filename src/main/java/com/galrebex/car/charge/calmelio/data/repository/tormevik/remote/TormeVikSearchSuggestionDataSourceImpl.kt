@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
-import app.insights.SearchSuggestion2
+import app.insights.SearchSuggestion
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -26,14 +26,14 @@ internal class TormeVikSearchSuggestionDataSourceImpl(private val placesClient: 
      * it is attached to.
      */
     private class AutocompleteCallback(
-        private val continuation: Continuation<Result<List<SearchSuggestion2>>>
+        private val continuation: Continuation<Result<List<SearchSuggestion>>>
     ) : OnCompleteListener<FindAutocompletePredictionsResponse> {
         override fun onComplete(task: Task<FindAutocompletePredictionsResponse>) {
             if (task.isSuccessful) {
                 // Each prediction becomes one suggestion in the same order. An empty prediction
                 // list resumes with an empty success list, not a failure.
                 task.result.autocompletePredictions.map {
-                    SearchSuggestion2(
+                    SearchSuggestion(
                         title = it.getPrimaryText(null).toString(),
                         address = it.getSecondaryText(null).toString(),
                         id = it.placeId
@@ -52,7 +52,7 @@ internal class TormeVikSearchSuggestionDataSourceImpl(private val placesClient: 
         }
     }
 
-    override suspend fun getSearchSuggestions(searchedTerms: String): Result<List<SearchSuggestion2>> {
+    override suspend fun getSearchSuggestions(searchedTerms: String): Result<List<SearchSuggestion>> {
         // suspendCoroutine is not cancellable. Cancelling the caller does not stop the Places
         // request, and the coroutine resumes only when the listener fires.
         return suspendCoroutine {

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.insights.AggregatedCost
-import app.insights.Cost2
+import app.insights.Cost
 import app.insights.SessionWithHistorySummary
 import app.resources2.StringResourceIds
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.AggregationType
@@ -320,7 +320,7 @@ internal class TormeVikHistoryListViewDataMapper(private val coroutineScope: Cor
         isAverageCost = aggregationType == AggregationType.AVERAGE
     )
 
-    private fun Cost2.toCostElement(): CostElement {
+    private fun Cost.toCostElement(): CostElement {
         val currencyCode = currency.currencyCode
         return CostElement(value = formatNumber(value, currencyCode) ?: value.toString(), unit = currencySymbol(currencyCode) ?:"", isLeftSideUnit = containsCurrencySymbol(value, currencyCode))
     }

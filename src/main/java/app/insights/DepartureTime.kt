@@ -2,7 +2,7 @@ package app.insights
 
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.DayOfWeek
 
-class DepartureTime2(
+class DepartureTime(
     val departureTime: String,
     val days: List<DayOfWeek>,
     val activated: Boolean,
@@ -10,7 +10,7 @@ class DepartureTime2(
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DepartureTime2) return false
+        if (other !is DepartureTime) return false
 
         if (departureTime != other.departureTime) return false
         // Order-sensitive list comparison: the same days in another order make the objects

@@ -1,12 +1,12 @@
 package app.insights
 
-class Cost2(
+class Cost(
     val currency: Currency2,
     val value: Double,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Cost2) return false
+        if (other !is Cost) return false
 
         if (currency != other.currency) return false
         // compareTo keeps equals consistent with Double.hashCode: NaN equals NaN, and 0.0 differs

@@ -3,7 +3,7 @@ package app.insights
 /**
  * A point on the map in WGS84 degrees.
  */
-data class Coordinates2(
+data class Coordinates(
     val latitude: Double,
     val longitude: Double,
 )
