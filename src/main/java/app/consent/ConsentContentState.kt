@@ -1,6 +1,6 @@
 package app.consent
 
-import app.insurance.Document2 as Document
+import app.insurance.Document
 import app.insurance.errors.ErrorType
 import com.galrebex.torravan.utils.TextData
 

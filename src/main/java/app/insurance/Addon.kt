@@ -1,11 +1,11 @@
 package app.insurance
 
 /**
- * The price is a Price2, so read the amount together with its scale and currency.
+ * The price is a Price, so read the amount together with its scale and currency.
  */
 data class Addon(
     val id: String,
     val name: String,
     val description: String,
-    val price: Price2,
+    val price: Price,
 )

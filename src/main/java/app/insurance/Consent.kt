@@ -6,6 +6,6 @@ package app.insurance
 data class Consent(
     val id: String,
     val consented: Boolean,
-    val terms: List<Document2>,
+    val terms: List<Document>,
     val sharedData: List<String>,
 )

@@ -13,11 +13,11 @@ package app.insurance
  */
 data class Quote(
     val quoteId: String,
-    val price: Price2,
+    val price: Price,
     val lastDayOfAcceptance: String,
-    val selectedMileage: Mileage2,
-    val availableMileages: List<Mileage2>,
+    val selectedMileage: Mileage,
+    val availableMileages: List<Mileage>,
     val addons: List<Addon>,
     val coverageItems: List<CoverageItem>,
-    val documents: List<Document2>
+    val documents: List<Document>
 )

@@ -5,7 +5,7 @@ import com.galrebex.torravan.utils.TextData
 import app.icons.ShieldPlus24
 import iconset.IconSet
 import app.insurance.Addon
-import app.insurance.Price2 as Price
+import app.insurance.Price
 import insurance.ui.AddonUi
 import insurance.ui.AddonsSectionUi
 import app.pricing.PriceFormatter

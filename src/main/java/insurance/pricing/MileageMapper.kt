@@ -1,6 +1,6 @@
 package insurance.pricing
 
-import app.insurance.Mileage2 as Mileage
+import app.insurance.Mileage
 import insurance.ui.MileageSelectorUi
 import insurance.ui.MileageState
 

@@ -2,7 +2,7 @@ package insurance.pricing
 
 import com.galrebex.insurance.domain.model.MileageType
 import com.galrebex.torravan.utils.TextData
-import app.insurance.Mileage2 as Mileage
+import app.insurance.Mileage
 import insurance.ui.MileageSelectorUi
 import insurance.ui.MileageState
 import insurance.ui.MileageUi

@@ -1,7 +1,7 @@
 package insurance.pricing
 
 import com.galrebex.torravan.utils.TextData
-import app.insurance.Price2 as Price
+import app.insurance.Price
 /**
  * Mapper layer
  *

@@ -1,10 +1,10 @@
 package app.insurance.details
 
-import app.insurance.Document2
+import app.insurance.Document
 
 /**
  * The terms section of an insurance offer: the documents the buyer can open.
  */
 data class TermsAndConditionsSectionUi(
-    val documents: List<Document2>,
+    val documents: List<Document>,
 )

@@ -1,8 +1,8 @@
 package app.insurance.ecommerce
 
 import app.analytics4.EcommerceItem
-import app.insurance.Mileage2
-import app.insurance.Price2
+import app.insurance.Mileage
+import app.insurance.Price
 import app.insurance.pricing.toAmount
 import com.galrebex.insurance.domain.model.EcommerceItemCategory
 
@@ -11,8 +11,8 @@ class EcommerceItemMapper {
         action: EcommerceItemCategory,
         volvoId: String,
         index: Int?,
-        price: Price2?,
-        mileage: Mileage2?,
+        price: Price?,
+        mileage: Mileage?,
     ): EcommerceItem {
         // A null price gives 0.0 with an empty currency; mileage is sent as "<mileage>_<unit>", or
         // empty when null.

@@ -1,9 +1,9 @@
 package app.insurance.mapper
 
-import app.insurance.Partner2
+import app.insurance.Partner
 import com.galrebex.insurance.data.model.PartnerDto
 
 /**
  * Shared by MarketConfigMapper and PolicyMapper, so both build partners identically.
  */
-internal fun PartnerDto.toPartner() = Partner2(name = name, legalName = legalName)
+internal fun PartnerDto.toPartner() = Partner(name = name, legalName = legalName)

@@ -2,8 +2,8 @@ package app.insurance.mapper
 
 import app.insurance.Addon
 import app.insurance.CoverageItem
-import app.insurance.Mileage2
-import app.insurance.Price2
+import app.insurance.Mileage
+import app.insurance.Price
 import app.insurance.Quote
 import com.galrebex.insurance.data.model.AddonDto
 import com.galrebex.insurance.data.model.CoverageItemDto
@@ -35,7 +35,7 @@ internal class QuoteMapper {
      * amount and scale stay separate fields. Nothing is combined or rounded here.
      */
     private fun toPrice(priceDto: PriceDto) =
-        Price2(
+        Price(
             amount = priceDto.amount,
             scale = priceDto.scale,
             currency = priceDto.currency,
@@ -69,7 +69,7 @@ internal class QuoteMapper {
      * Used for both the selected mileage and each available mileage, so both convert type the same
      * way.
      */
-    private fun toMileage(mileageDto: MileageDto) = Mileage2(
+    private fun toMileage(mileageDto: MileageDto) = Mileage(
         mileage = mileageDto.mileage,
         unit = mileageDto.unit,
         type = MileageType.fromType(mileageDto.type),

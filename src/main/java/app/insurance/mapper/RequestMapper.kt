@@ -1,6 +1,6 @@
 package app.insurance.mapper
 
-import app.insurance.Mileage2
+import app.insurance.Mileage
 import com.galrebex.insurance.data.model.MileageRequestDto
 import com.galrebex.insurance.data.model.QuoteRequestDto
 
@@ -11,9 +11,9 @@ internal class RequestMapper {
      */
     fun toQuoteRequest(
         orderId: String,
-        mileage: Mileage2?,
+        mileage: Mileage?,
     ) = QuoteRequestDto(displayOrderId = orderId, mileage = mileage?.let(::toMileageRequest))
 
-    private fun toMileageRequest(mileage: Mileage2) =
+    private fun toMileageRequest(mileage: Mileage) =
         MileageRequestDto(value = mileage.mileage, unit = mileage.unit)
 }

@@ -4,7 +4,7 @@ import app.insurance.Insurance
 import app.insurance.InsuranceOfferDetails
 import app.insurance.MarketConfig
 import app.insurance.Policy
-import app.insurance.Mileage2 as Mileage
+import app.insurance.Mileage
 import app.insurance.PolicyData
 import app.insurance.Quote
 import kotlinx.coroutines.flow.Flow

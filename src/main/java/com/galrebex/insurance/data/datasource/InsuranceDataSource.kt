@@ -3,7 +3,7 @@ package com.galrebex.insurance.data.datasource
 import app.insurance.Insurance
 import app.insurance.InsuranceOfferDetails
 import app.insurance.MarketConfig
-import app.insurance.Mileage2
+import app.insurance.Mileage
 import app.insurance.PolicyData
 import app.insurance.Quote
 
@@ -22,7 +22,7 @@ internal interface InsuranceDataSource {
 
     suspend fun getOrderStatus(displayOrderId: String): Result<Quote>
 
-    suspend fun submitMileage(displayOrderId: String, mileage: Mileage2?): Result<Quote>
+    suspend fun submitMileage(displayOrderId: String, mileage: Mileage?): Result<Quote>
 
     suspend fun getPolicy(vin: String, market: String): Result<PolicyData>
 

@@ -4,7 +4,7 @@ import app.api2.ApiResult
 import app.insurance.Insurance
 import app.insurance.InsuranceOfferDetails
 import app.insurance.MarketConfig
-import app.insurance.Mileage2
+import app.insurance.Mileage
 import app.insurance.PolicyData
 import app.insurance.Quote
 import app.insurance.mapper.ErrorMapper
@@ -105,7 +105,7 @@ internal class InsuranceDataSourceImpl (
     // Mileage submission + initial quote
     override suspend fun submitMileage(
         displayOrderId: String,
-        mileage: Mileage2?
+        mileage: Mileage?
     ): Result<Quote> {
         // The mapper builds the request DTO from the order id and mileage. Any checks on the
         // mileage happen there or on the server.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import app.insurance.Insurance
 import app.insurance.InsuranceOfferDetails
 import app.insurance.MarketConfig
-import app.insurance.Mileage2 as Mileage
+import app.insurance.Mileage
 import app.insurance.Policy
 import app.insurance.PolicyData
 import app.insurance.Quote

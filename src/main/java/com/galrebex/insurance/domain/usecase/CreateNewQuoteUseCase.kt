@@ -1,6 +1,6 @@
 package com.galrebex.insurance.domain.usecase
 
-import app.insurance.Mileage2
+import app.insurance.Mileage
 import app.insurance.repository.OrderService
 
 /**
@@ -11,7 +11,7 @@ internal fun UpdateMileageUseCase.Companion.buildCreateNewQuoteUseCase(
 ) = object : UpdateMileageUseCase {
     override suspend fun invoke(
         orderId: String,
-        mileage: Mileage2
+        mileage: Mileage
     ): Result<Unit> {
         return insuranceRepository.updateMileage(
             displayOrderId = orderId,

@@ -2,8 +2,8 @@ package com.galrebex.insurance.domain.usecase
 
 import app.analytics4.EcommerceItem
 import com.galrebex.insurance.domain.model.EcommerceItemCategory
-import app.insurance.Mileage2 as Mileage
-import app.insurance.Price2 as Price
+import app.insurance.Mileage
+import app.insurance.Price
 interface EcommerceItemUseCase {
 
     /**

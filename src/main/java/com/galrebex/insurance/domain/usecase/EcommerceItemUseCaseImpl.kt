@@ -4,8 +4,8 @@ import app.analytics4.EcommerceItem
 import com.galrebex.insurance.domain.model.EcommerceItemCategory
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.insurance.ecommerce.EcommerceItemMapper
-import app.insurance.Mileage2 as Mileage
-import app.insurance.Price2 as Price
+import app.insurance.Mileage
+import app.insurance.Price
 class EcommerceItemUseCaseImpl(
     private val getAuthorizedUserUseCase: GetCurrentUserUseCase,
     private val ecommerceInsuranceMapper: EcommerceItemMapper,

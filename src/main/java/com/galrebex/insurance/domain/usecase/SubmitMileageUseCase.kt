@@ -1,6 +1,6 @@
 package com.galrebex.insurance.domain.usecase
 
-import app.insurance.Mileage2 as Mileage
+import app.insurance.Mileage
 import kotlin.Unit
 
 /**

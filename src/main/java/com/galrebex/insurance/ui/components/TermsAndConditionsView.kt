@@ -1,7 +1,7 @@
 package com.galrebex.insurance.ui.components
 
 import app.checkboxui.VolvoCheckbox as AppCheckbox
-import app.insurance.Document2 as Document
+import app.insurance.Document
 import app.insurance.details.MarketInfoUi
 import app.offers.offerMarketText
 import app.resources2.StringResourceIds

@@ -4,7 +4,7 @@ import com.galrebex.analytics.domain.EcommerceTracker
 import com.galrebex.insurance.domain.model.EcommerceItemCategory
 import com.galrebex.insurance.domain.usecase.EcommerceItemUseCase
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import app.insurance.Price2 as Price
+import app.insurance.Price
 import app.tracking.ScreenEventTracker
 
 class InsuranceDetailsAnalytics(

@@ -3,7 +3,7 @@ package com.galrebex.insurance.ui.newcarsales.insurancedetails
 import app.insurance.details.InsuranceDetailsUiState
 import kotlinx.coroutines.flow.Flow
 import app.insurance.CoverageItem
-import app.insurance.Document2 as Document
+import app.insurance.Document
 
 interface InsuranceDetailsContract {
     interface InsuranceDetailsStateSource {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.insurance.coverage.CoverageStateMapper
 import app.insurance.CoverageItem
-import app.insurance.Document2 as Document
+import app.insurance.Document
 import app.insurance.details.InsuranceDetailsStateData
 import app.insurance.details.InsuranceDetailsUiState
 

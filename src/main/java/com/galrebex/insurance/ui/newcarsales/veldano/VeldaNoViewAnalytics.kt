@@ -13,8 +13,8 @@ import app.analytics7.PurchaseItem
 import app.analytics7.PurchaseMetadata
 import app.analytics7.TrackPurchase
 import app.logging.logException
-import app.insurance.Mileage2 as Mileage
-import app.insurance.Price2 as Price
+import app.insurance.Mileage
+import app.insurance.Price
 import app.tracking.ScreenEventTracker
 import java.time.Instant
 

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.newcarsales.veldano
 
-import app.insurance.Mileage2 as Mileage
+import app.insurance.Mileage
 import app.insurance.Quote
 import insurance.ui.InsuranceOrderUiState
 import kotlinx.coroutines.flow.StateFlow

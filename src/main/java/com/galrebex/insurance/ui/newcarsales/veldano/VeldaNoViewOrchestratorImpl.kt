@@ -5,7 +5,7 @@ import com.galrebex.insurance.domain.usecase.UpdateAddonsUseCase
 import com.galrebex.insurance.domain.usecase.UpdateMileageUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import app.insurance.Mileage2 as Mileage
+import app.insurance.Mileage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import insurance.totalprice.calculateTotalPrice

@@ -26,7 +26,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import app.consent.ConsentContentState
-import app.insurance.Document2 as Document
+import app.insurance.Document
 import iconset.IconSet
 import notification.Notification
 import notification.NotificationLevel

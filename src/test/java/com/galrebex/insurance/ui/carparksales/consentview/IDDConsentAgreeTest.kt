@@ -3,7 +3,7 @@ package com.galrebex.insurance.ui.carparksales.consentview
 import Uo.NavigationController
 import app.insurance.MarketConfig
 import app.insurance.MarketConfigLink
-import app.insurance.Partner2
+import app.insurance.Partner
 import app.insurance.TermsAndConditions
 import app.insurance.errors.ErrorMapper
 import app.insurance.errors.ErrorType
@@ -39,7 +39,7 @@ class IDDConsentAgreeTest {
 
     private val termsUrl = "https://example.invalid/idd"
     private val salesUrl = "https://example.invalid/offer"
-    private val partner = Partner2("Insurer", null)
+    private val partner = Partner("Insurer", null)
     private val inlineTerms = MarketConfig(null, partner, listOf(TermsAndConditions("idd", TermsHandling.Inline, termsUrl)))
     private val consented = mutableListOf<String>()
     private val navigated = mutableListOf<Any?>()

@@ -12,8 +12,8 @@ import app.analytics7.TrackableMessage
 import app.analytics7.TrackablePurchase
 import app.insurance.Addon
 import app.insurance.Insurance
-import app.insurance.Mileage2
-import app.insurance.Price2
+import app.insurance.Mileage
+import app.insurance.Price
 import app.insurance.Quote
 import app.insurance.errors.ErrorMapper
 import app.insurance.errors.createErrorMapper
@@ -63,13 +63,13 @@ class VeldaNoOrderTest {
         override fun <T> format(price: T, specificLocale: Locale?, currencyCode: String?, decimalPositions: Int) = "$price $currencyCode"
     }
     private val priceMapper = PriceMapper.createPriceMapper(formatter)
-    private val glass = Addon("glass", "Glass", "Windscreen cover", Price2(2500, 2, "SEK"))
+    private val glass = Addon("glass", "Glass", "Windscreen cover", Price(2500, 2, "SEK"))
     private val quote = Quote(
         quoteId = "Q-1",
-        price = Price2(10000, 2, "SEK"),
+        price = Price(10000, 2, "SEK"),
         lastDayOfAcceptance = "2026-12-31",
-        selectedMileage = Mileage2(1500, "km"),
-        availableMileages = listOf(Mileage2(1500, "km"), Mileage2(2000, "km")),
+        selectedMileage = Mileage(1500, "km"),
+        availableMileages = listOf(Mileage(1500, "km"), Mileage(2000, "km")),
         addons = listOf(glass),
         coverageItems = emptyList(),
         documents = emptyList(),
@@ -108,7 +108,7 @@ class VeldaNoOrderTest {
             override suspend fun trackViewItemList(items: List<EcommerceItem>, screenName: String, extras: Map<Analytics.AnalyticsParam, Any>) = Unit
         }
         val items = object : EcommerceItemUseCase {
-            override fun invoke(action: EcommerceItemCategory, index: Int?, price: Price2?, mileage: Mileage2?) =
+            override fun invoke(action: EcommerceItemCategory, index: Int?, price: Price?, mileage: Mileage?) =
                 EcommerceItem("insurance", "Insurance", action.name, price = 0.0, currency = "SEK")
         }
         val inApp = object : AnalyticsTracker {
@@ -153,10 +153,10 @@ class VeldaNoOrderTest {
     fun `the total follows the selected add-ons and confirming orders them`() {
         val screen = screen(Result.success(Insurance("INS-1", "ACTIVE", "SE")))
         screen.onStart()
-        assertEquals(priceMapper.formatPrice(Price2(10000, 2, "SEK")), total())
+        assertEquals(priceMapper.formatPrice(Price(10000, 2, "SEK")), total())
 
         screen.onAddonSelectionChanged("glass", true)
-        assertEquals(priceMapper.formatPrice(Price2(12500, 2, "SEK")), total())
+        assertEquals(priceMapper.formatPrice(Price(12500, 2, "SEK")), total())
 
         // The screen's confirm-order action.
         screen.onBackClicked()

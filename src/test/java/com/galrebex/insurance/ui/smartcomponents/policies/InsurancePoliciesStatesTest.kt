@@ -1,7 +1,7 @@
 package com.galrebex.insurance.ui.smartcomponents.policies
 
 import app.insurance.Consent
-import app.insurance.Partner2
+import app.insurance.Partner
 import app.insurance.Policy
 import app.insurance.PolicyData
 import com.galrebex.insurance.domain.model.PolicyStatus
@@ -39,7 +39,7 @@ class InsurancePoliciesStatesTest {
     fun tearDown() = scope.cancel()
 
     private fun data(consented: Boolean, policies: List<Policy>?) =
-        PolicyData(Partner2("Partner", null), policies, null, null, Consent("c", consented, emptyList(), emptyList()))
+        PolicyData(Partner("Partner", null), policies, null, null, Consent("c", consented, emptyList(), emptyList()))
 
     @Test
     fun `policy data shows the banner without consent and the policies with it`() {

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.insurance.Consent
 import app.insurance.ContactInfo
-import app.insurance.Partner2
+import app.insurance.Partner
 import app.insurance.Policy
 import app.insurance.PolicyData
 import app.insurance.UsageFlowLinks
@@ -47,7 +47,7 @@ class PolicyDetailsRevokeConsentTest {
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val policy = Policy("P-1", PolicyType.SUBSCRIPTION, PolicyStatus.ACTIVE, LocalDate.of(2026, 1, 1), LocalDate.of(2027, 1, 1))
     private val policyData = PolicyData(
-        Partner2("Partner", null),
+        Partner("Partner", null),
         listOf(policy),
         ContactInfo(phoneNumber = "+4611111", email = "care@partner.example"),
         UsageFlowLinks(insurancePolicyLink = "https://partner.example/policy", insuranceClaimLink = "https://partner.example/claim"),

@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The url is a plain String and is not parsed or checked here.
  */
-data class Document2(
+data class Document(
     val title: String,
     val url: String,
 )

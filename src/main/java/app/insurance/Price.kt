@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The amount is an integer, so read it with scale and currency.
  */
-data class Price2(
+data class Price(
     val amount: Int,
     val scale: Int,
     val currency: String,
