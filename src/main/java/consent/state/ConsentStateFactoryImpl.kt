@@ -3,9 +3,9 @@ package consent.state
 import app.insurance.errors.ErrorMapper
 import app.insurance.errors.ErrorType
 import app.logging.logThrowable
-import featureflags.consent.ButtonState2.ButtonDisabled
-import featureflags.consent.ButtonState2.ButtonIdle
-import featureflags.consent.ButtonState2.ButtonLoading
+import featureflags.consent.ButtonState.ButtonDisabled
+import featureflags.consent.ButtonState.ButtonIdle
+import featureflags.consent.ButtonState.ButtonLoading
 import featureflags.consent.ConsentUiState
 import featureflags.consent.FeedbackState.FeedbackError
 import featureflags.consent.IddConsentStateData

@@ -23,13 +23,13 @@ sealed interface ConsentUiState {
 
     /**
      * feedbackState may be null. The consent and cancel buttons each hold their own independent
-     * ButtonState2.
+     * ButtonState.
      */
     data class ConsentUiData(
         val disclaimerUrl: String,
         val backPressed: Boolean,
-        val consentButton: ButtonState2,
-        val cancelButton: ButtonState2,
+        val consentButton: ButtonState,
+        val cancelButton: ButtonState,
         val feedbackState: FeedbackState?,
     ) : ConsentUiState {
         override fun toString(): String {

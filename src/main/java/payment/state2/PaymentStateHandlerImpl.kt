@@ -1,6 +1,6 @@
 package payment.state2
 
-import app.payment.state2.ButtonState2 as ButtonState
+import app.payment.state2.ButtonState
 import com.galrebex.paymentcomponent.domain.entity.Psp
 import app.flow.state.PaymentResult
 import app.flow.state.ProcessState

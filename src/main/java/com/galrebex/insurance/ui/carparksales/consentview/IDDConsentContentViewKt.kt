@@ -13,7 +13,7 @@ import com.galrebex.insurance.ui.components.ActionButtonsView
 import com.galrebex.insurance.ui.components.ButtonLabel
 import com.galrebex.insurance.ui.components.DisclaimerView
 import com.galrebex.torravan.utils.IconData
-import featureflags.consent.ButtonState2 as ButtonState
+import featureflags.consent.ButtonState
 import featureflags.consent.ConsentUiState
 import app.icons.InfoCircled24
 import iconset.IconSet

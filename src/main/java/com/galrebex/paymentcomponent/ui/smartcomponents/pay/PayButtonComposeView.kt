@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import torravan.buttons.VolvoButton
-import app.payment.state2.ButtonState2
+import app.payment.state2.ButtonState
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
@@ -18,7 +18,7 @@ import app.resources2.StringResourceIds
 
 /**
  * Collecting here makes this composable recompose whenever viewData.state() emits a new
- * ButtonState2.
+ * ButtonState.
  */
 @Composable
 fun PayButtonComposeView(
@@ -29,14 +29,14 @@ fun PayButtonComposeView(
     val uiState = unwrapUiState(viewData.state().collectAsState())
 
     when (uiState) {
-        is ButtonState2.StripeButton -> {
+        is ButtonState.StripeButton -> {
             StripeButton(
                 stripeButton = uiState,
                 onPayClick = orchestrator::onPayClick,
                 onPaymentResult = orchestrator::onPaymentResult
             )
         }
-        is ButtonState2.DisabledButton -> {
+        is ButtonState.DisabledButton -> {
             DisabledButton()
         }
     }
@@ -46,7 +46,7 @@ fun PayButtonComposeView(
  * Reading value during composition registers the read, so a state change triggers recomposition of
  * PayButtonComposeView.
  */
-private fun unwrapUiState(rawUiState: State<ButtonState2>) = rawUiState.value
+private fun unwrapUiState(rawUiState: State<ButtonState>) = rawUiState.value
 
 @Composable
 private fun DisabledButton() {
@@ -74,7 +74,7 @@ private fun PayButton(
 
 @Composable
 private fun StripeButton(
-    stripeButton: ButtonState2.StripeButton,
+    stripeButton: ButtonState.StripeButton,
     onPayClick: (block: (ConfirmPaymentIntentParams) -> Unit) -> Unit,
     onPaymentResult: (PaymentResult) -> Unit
 ) {

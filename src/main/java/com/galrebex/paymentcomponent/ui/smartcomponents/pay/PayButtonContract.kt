@@ -1,7 +1,7 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.pay
 
 import kotlinx.coroutines.flow.StateFlow
-import app.payment.state2.ButtonState2 as ButtonState
+import app.payment.state2.ButtonState
 
 interface PayButtonContract {
     companion object

@@ -1,6 +1,6 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.pay
 
-import app.payment.state2.ButtonState2
+import app.payment.state2.ButtonState
 import com.galrebex.paymentcomponent.domain.usecase.GetPaymentStateUseCase
 import com.galrebex.paymentcomponent.domain.usecase.GetPspUseCase
 import com.galrebex.paymentcomponent.domain.usecase.UpdatePaymentStateUseCase
@@ -22,7 +22,7 @@ import payment.state2.PaymentStateHandler
  *
  * @property getSelectedPspUseCase Provides the currently selected PSP info.
  * @property getPayInternalStateUseCase Observes the current internal flow state.
- * @property payButtonStateFactory Factory used to resolve [ButtonState2] from PSP info and internal state.
+ * @property payButtonStateFactory Factory used to resolve [ButtonState] from PSP info and internal state.
  * @property coroutineScope Scope used to convert the combined flow into a [StateFlow].
  * @property setPayInternalStateUseCase Persists user intents and domain-specific results in the
  * internal store.
@@ -38,11 +38,11 @@ class PayButtonDataMapper(
     /**
      * Cached UI state hot flow, observed by the View.
      *   - Combines the selected PSP info from [getSelectedPspUseCase] and the internal flow state
-     *     from [getPayInternalStateUseCase] into a single [ButtonState2] via [payButtonStateFactory].
+     *     from [getPayInternalStateUseCase] into a single [ButtonState] via [payButtonStateFactory].
      *   - Is kept alive while there are active collectors (WhileSubscribed).
-     *   - Starts as [ButtonState2.DisabledButton] and replays the last value to new collectors (stateIn).
+     *   - Starts as [ButtonState.DisabledButton] and replays the last value to new collectors (stateIn).
      */
-    private val cachedUiStateFlow: StateFlow<ButtonState2> = combine(
+    private val cachedUiStateFlow: StateFlow<ButtonState> = combine(
         getSelectedPspUseCase(),
         getPayInternalStateUseCase(),
         payButtonStateFactory::resolve
@@ -50,13 +50,13 @@ class PayButtonDataMapper(
         .stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
-            ButtonState2.DisabledButton
+            ButtonState.DisabledButton
         )
 
     /**
-     * Exposes a stable, hot [StateFlow] of [ButtonState2] for the View layer.
+     * Exposes a stable, hot [StateFlow] of [ButtonState] for the View layer.
      */
-    override fun state(): StateFlow<ButtonState2> = cachedUiStateFlow
+    override fun state(): StateFlow<ButtonState> = cachedUiStateFlow
 
     /**
      * Handles a user-triggered “Pay” click by setting the internal flow state to Idle.

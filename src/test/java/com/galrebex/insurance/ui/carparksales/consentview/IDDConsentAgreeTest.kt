@@ -19,7 +19,7 @@ import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.ScreenCloser
 import consent.state.ConsentStateFactory
 import consent.state.createConsentStateFactory
-import featureflags.consent.ButtonState2
+import featureflags.consent.ButtonState
 import featureflags.consent.ConsentUiState
 import featureflags.consent.FeedbackState
 import java.io.IOException
@@ -82,7 +82,7 @@ class IDDConsentAgreeTest {
     private lateinit var lastOrchestrator: ConsentOrchestrator
 
     private fun disclaimer(feedback: FeedbackState?) =
-        ConsentUiState.ConsentUiData(termsUrl, false, ButtonState2.ButtonIdle, ButtonState2.ButtonIdle, feedback)
+        ConsentUiState.ConsentUiData(termsUrl, false, ButtonState.ButtonIdle, ButtonState.ButtonIdle, feedback)
 
     @Test
     fun `agreeing to the shown terms sends the consent and a failure keeps the disclaimer with the error`() {
