@@ -1,6 +1,6 @@
 package app.api
 
-import app.payment3.Price2
+import app.payment3.Price
 import app.payment3.VatCode
 
 internal interface ProductApi {
@@ -9,7 +9,7 @@ internal interface ProductApi {
         market: String,
         productId: String,
         priceType: String?
-    ): List<Price2>
+    ): List<Price>
 
     /** Get list of price list prices for provided market */
     suspend fun getPriceList(market: String): List<VatCode>

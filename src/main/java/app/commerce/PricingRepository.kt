@@ -1,6 +1,6 @@
 package app.commerce
 
-import app.payment3.Price2
+import app.payment3.Price
 import app.payment3.VatCode
 import com.galrebex.payment.domain.entity.PriceType
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ public interface PricingRepository {
 
    public suspend fun refreshPrices(market: String): Result<Unit>
 
-   public fun observeProducts(): StateFlow<List<Price2>>
+   public fun observeProducts(): StateFlow<List<Price>>
 
    public companion object
 }

@@ -1,6 +1,6 @@
 package app.payment.mapper
 
-import app.payment3.Price2
+import app.payment3.Price
 import com.galrebex.payment.domain.entity.PriceType
 import com.galrebex.subscriptions.domain.entity.CustomerType
 import com.galrebex.subscriptions.domain.entity.TaxType
@@ -13,7 +13,7 @@ class PriceMapper {
      * Every price becomes a single-quantity, twelve-month purchase. The tax amount is treated as
      * already included in the price, and name is always empty.
      */
-    fun toPaymentProduct(price: Price2): OfferPrice = OfferPrice.PurchaseWithFixedDuration(
+    fun toPaymentProduct(price: Price): OfferPrice = OfferPrice.PurchaseWithFixedDuration(
         id = price.priceId,
         name = "",
         productVariant = null,

@@ -1,6 +1,6 @@
 package com.galrebex.payment.domain.usecase
 
-import app.payment3.Price2
+import app.payment3.Price
 import kotlinx.coroutines.flow.StateFlow
 
 interface GetPriceListUseCase {
@@ -8,7 +8,7 @@ interface GetPriceListUseCase {
     /**
      * The value may be null, which consumers must treat separately from an empty list.
      */
-    operator fun invoke(): StateFlow<List<Price2>?>
+    operator fun invoke(): StateFlow<List<Price>?>
 
     companion object
 }

@@ -1,13 +1,13 @@
 package com.galrebex.payment.domain.usecase
 
 import app.commerce.PricingRepository
-import app.payment3.Price2
+import app.payment3.Price
 import kotlinx.coroutines.flow.StateFlow
 
 fun GetPriceListUseCase.Companion.createGetPriceListUseCase(
     priceRepository: PricingRepository
 ) = object : GetPriceListUseCase {
-    override fun invoke(): StateFlow<List<Price2>?> = getPriceList(priceRepository)
+    override fun invoke(): StateFlow<List<Price>?> = getPriceList(priceRepository)
 }
 
 /**
@@ -15,4 +15,4 @@ fun GetPriceListUseCase.Companion.createGetPriceListUseCase(
  */
 fun getPriceList(
     priceRepository: PricingRepository
-): StateFlow<List<Price2>?> = priceRepository.observeProducts()
+): StateFlow<List<Price>?> = priceRepository.observeProducts()

@@ -11,7 +11,7 @@ import app.analytics7.TrackablePurchase
 import app.analytics7.TrackablePurchaseItem
 import app.logging.logException
 import com.galrebex.subscriptions.domain.entity.VocSubscription as Subscription
-import app.payment3.Price2 as PriceOption
+import app.payment3.Price as PriceOption
 import app.tracking.ScreenEventTracker
 
 /**

@@ -9,7 +9,7 @@ import invoice.ui.CountryPrefixUi as VatCodeUi
 import kotlinx.coroutines.flow.StateFlow
 import merchandise.AssetUrls
 import app.payment3.PaymentFieldError
-import app.payment3.Price2
+import app.payment3.Price
 import app.payment3.VatCode
 import java.time.LocalDate
 
@@ -35,7 +35,7 @@ interface ConnectedServicesPurchaseContract {
         val status: LoadState
 
         fun getVehicleProduct(vin: String): PaymentRequest
-        fun getSelectedPrice(): Price2
+        fun getSelectedPrice(): Price
         fun hasAgreedToTerms(): Boolean
 
         fun clearPaymentFailureFeedback()
@@ -43,7 +43,7 @@ interface ConnectedServicesPurchaseContract {
         /**
          * subscriptionEndDate may be null.
          */
-        fun showPrices(prices: List<Price2>, subscriptionEndDate: LocalDate?)
+        fun showPrices(prices: List<Price>, subscriptionEndDate: LocalDate?)
 
         fun showPriceType(priceType: PriceType)
 

@@ -8,7 +8,7 @@ import app.payment.PaymentInstruments
 import app.payment.mapper.PaymentMethodsMapper
 import app.payment.mapper.PriceMapper
 import app.payment3.PaymentFieldError
-import app.payment3.Price2
+import app.payment3.Price
 import app.payment3.VatCode
 import app.resources2.StringResourceIds
 import app.subscription.pricing.SubscriptionOfferFormatter
@@ -49,7 +49,7 @@ class ConnectedServicesPurchaseViewDataMapper(
     private val offerPricesMapper: PriceMapper
 ) : ConnectedServicesPurchaseContract.ConnectedServicesPurchasePresenter {
 
-    private var prices: List<Price2> = emptyList()
+    private var prices: List<Price> = emptyList()
     private var vatCodes: List<VatCode> = emptyList()
     /**
      * Stays at the creation date until showPrices supplies one.
@@ -113,7 +113,7 @@ class ConnectedServicesPurchaseViewDataMapper(
         }
     }
 
-    override fun showPrices(prices: List<Price2>, subscriptionEndDate: LocalDate?) {
+    override fun showPrices(prices: List<Price>, subscriptionEndDate: LocalDate?) {
         // Stored before showPriceType runs, because the payment summary reads it.
         this.subscriptionEndDate = resolveEndDate(subscriptionEndDate)
         val priceTypes = mutableListOf<PriceTypeRadioUi>()
@@ -151,7 +151,7 @@ class ConnectedServicesPurchaseViewDataMapper(
         priceTypeRadioGroup.findSelectedPriceType()?.let { showPriceType(it.priceType) }
     }
 
-    private fun List<Price2>.isDefaultSelection(price: Price2): Boolean {
+    private fun List<Price>.isDefaultSelection(price: Price): Boolean {
         // With several prices, Private is the default; if none of them is Private, nothing is
         // selected by default. With a single price, that price is the default whatever its type.
         // An empty list never reaches this, because forEach does not run.
@@ -305,7 +305,7 @@ class ConnectedServicesPurchaseViewDataMapper(
         }
     }
 
-    override fun getSelectedPrice(): Price2 {
+    override fun getSelectedPrice(): Price {
         val priceType =
             stateFlow.value.priceTypeRadio.findSelectedPriceType()?.priceType ?: PriceType.Private
         // With nothing selected this falls back to Private, then to the first price. With no

@@ -13,6 +13,3 @@ data class Price(
     val price: Double,
     val taxAmount: Double,
 )
-
-/** The name most callers give the price. */
-typealias Price2 = Price
