@@ -32,7 +32,7 @@ private fun registerViewScope(viewScope: ScopeDslWrapper) {
     viewScope.scopeDsl.scoped { createAnalytics() }
     viewScope.declareViewModel { createViewDataMapper(it) }
     // bind also exposes this same scoped instance as Orchestrator.
-    viewScope.scopeDsl.scoped<GalraLixView2> { createViewOrchestrator() } bind Orchestrator::class
+    viewScope.scopeDsl.scoped<GalraLixViewOrchestrator> { createViewOrchestrator() } bind Orchestrator::class
 }
 
 private fun getScreenName(): String {
@@ -57,8 +57,8 @@ private fun Scope.createViewDataMapper(viewModelScope: CoroutineScope): GalraLix
     return GalraLixContract.createContractState()
 }
 
-private fun Scope.createViewOrchestrator(): GalraLixView2 {
-    return GalraLixView2.createGalraLixView(
+private fun Scope.createViewOrchestrator(): GalraLixViewOrchestrator {
+    return GalraLixViewOrchestrator.createGalraLixView(
         resolvePresentable(),
         get(),
         get(),
@@ -88,15 +88,15 @@ private fun registerParchScope(parchScope: ScopeDslOwner) {
     parchScope.scopeDsl.factory<Any>(null, FactoryDefinition(viewDataMapperQualifier)) binds
         // Only direct supertypes are listed here, not GalraLixContractState itself.
         GalraLixContractState::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
-    parchScope.scopeDsl.scoped<GalraLixView2> { createParchOrchestrator() } bind Orchestrator::class
+    parchScope.scopeDsl.scoped<GalraLixViewOrchestrator> { createParchOrchestrator() } bind Orchestrator::class
 }
 
 /**
  * Unlike the view scope, the presentable comes from a plain get() rather than
  * resolvePresentable().
  */
-private fun Scope.createParchOrchestrator(): GalraLixView2 {
-    return GalraLixView2.createGalraLixView(
+private fun Scope.createParchOrchestrator(): GalraLixViewOrchestrator {
+    return GalraLixViewOrchestrator.createGalraLixView(
         get(),
         get(),
         get(),

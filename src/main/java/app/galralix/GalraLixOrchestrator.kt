@@ -10,7 +10,7 @@ class GalraLixOrchestrator(
     private val analytics: GalraLixAnalytics,
     private val clearPreferredDealerUseCase: VoidAction,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), GalraLixView2 {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), GalraLixViewOrchestrator {
 
     /**
      * Confirmation and dismiss both only close the screen and clear nothing.

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class GalraLixView(
     private val onDismiss: () -> Unit = {},
-) : BaseBottomSheetFragment<GalraLixView2, GalraLixContract.GalraLixVisibility>() {
+) : BaseBottomSheetFragment<GalraLixViewOrchestrator, GalraLixContract.GalraLixVisibility>() {
 
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: GalraLixView2,
+        orchestrator: GalraLixViewOrchestrator,
         viewData: GalraLixContract.GalraLixVisibility,
     ) {
         VolvoAppTheme {
@@ -38,13 +38,13 @@ class GalraLixView(
  * Both module call sites pass arguments by position, using type-inferred get() calls. Changing
  * this parameter order means changing them too.
  */
-fun GalraLixView2.Companion.createGalraLixView(
+fun GalraLixViewOrchestrator.Companion.createGalraLixView(
     presentable: GalraLixEvents,
     navigation: GalraLixNavigation,
     analytics: GalraLixAnalytics,
     viewCoroutineScope: CoroutineScope,
     clearPreferredDealerUseCase: VoidAction,
-): GalraLixView2 {
+): GalraLixViewOrchestrator {
     // Named arguments keep this mapping independent of the constructor's parameter order.
     return GalraLixOrchestrator(
         presentable = presentable,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.galralix.GalraLixContract
-import app.galralix.GalraLixView2
+import app.galralix.GalraLixViewOrchestrator
 import app.resources2.StringResourceIds
 import com.galrebex.service.booking.ui.compose.common.CloseButton
 import torravan.buttons.VolvoButtonParameters
@@ -25,7 +25,7 @@ import app.ui.theme.VolvoTheme
 import app.theme.TextStyles
 
 @Composable
-private fun Buttons(orchestrator: GalraLixView2) {
+private fun Buttons(orchestrator: GalraLixViewOrchestrator) {
     val yesText = stringResource(id = StringResourceIds.serviceBooking_yes_remove)
     val noText = stringResource(id = StringResourceIds.serviceBooking_no_keep_it)
 
@@ -45,7 +45,7 @@ private fun Buttons(orchestrator: GalraLixView2) {
 
 @Composable
 internal fun GalraLixComposeView(
-    orchestrator: GalraLixView2,
+    orchestrator: GalraLixViewOrchestrator,
     viewData: GalraLixContract.GalraLixVisibility,
 ) {
     // Box draws its children in order. The loading indicator therefore sits beneath the column,

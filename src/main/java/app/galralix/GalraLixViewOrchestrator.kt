@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-interface GalraLixView2 : LifecycleScreen {
+interface GalraLixViewOrchestrator : LifecycleScreen {
     fun showConfirmation()
     fun showError()
     fun dismiss()
@@ -26,7 +26,7 @@ interface GalraLixView2 : LifecycleScreen {
 
     /**
      * This companion is empty so the factory can be called as
-     * GalraLixView2.createGalraLixView.
+     * GalraLixViewOrchestrator.createGalraLixView.
      */
     companion object
 }
