@@ -12,7 +12,7 @@ import order.query.GetOrderQuery
 import order.query.GetOrderQuery.Timeline
 
 /**
- * One category block of the order timeline, whose steps are parsed by TimelineStepAdapter2.
+ * One category block of the order timeline, whose steps are parsed by StepAdapter.
  */
 internal object TimelineAdapter : Adapter<GetOrderQuery.Timeline> {
     private val responseNames =
@@ -37,9 +37,9 @@ internal object TimelineAdapter : Adapter<GetOrderQuery.Timeline> {
                 0 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> categoryTitle = StringAdapter.fromJson(reader, customScalarAdapters)
-                // list() reads the whole array, calling TimelineStepAdapter2 for each element in
+                // list() reads the whole array, calling StepAdapter for each element in
                 // order.
-                3 -> steps = TimelineStepAdapter2.obj().list()
+                3 -> steps = StepAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -67,7 +67,7 @@ internal object TimelineAdapter : Adapter<GetOrderQuery.Timeline> {
         writer.name("categoryTitle")
         StringAdapter.toJson(writer, customScalarAdapters, value.categoryTitle)
         writer.name("steps")
-        TimelineStepAdapter2.obj().list()
+        StepAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.steps)
     }
 }

@@ -11,13 +11,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.galrebex.ordertracking.data.type.TimelineStepStatus
 import order.query.GetOrderQuery
-import order.query.GetOrderQuery.Step as Step2
 import order.query.GetOrderQuery.Cta1 as StepCta
 
 /**
  * Parses one entry of a Timeline's steps list. TimelineAdapter reaches it through obj().list().
  */
-internal object TimelineStepAdapter2 : Adapter<GetOrderQuery.Step> {
+internal object StepAdapter : Adapter<GetOrderQuery.Step> {
     private val responseNames =
         listOf(
             "status",
@@ -55,7 +54,7 @@ internal object TimelineStepAdapter2 : Adapter<GetOrderQuery.Step> {
 
         // Only status and title are required, and a step lacking either throws
         // NullPointerException here.
-        return Step2(
+        return GetOrderQuery.Step(
             status = status!!,
             title = title!!,
             message = message,
