@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.support.binding.AskFeedbackBinding
 import view.BaseScreen
 
-class ArticleDetailsFragment : BaseScreen<ArticleDetailsPresenter2, ArticleDetailsViewData>() {
+class ArticleDetailsFragment : BaseScreen<ArticleDetailsPresenter, ArticleDetailsViewData>() {
 
 	override fun createView(inflater: LayoutInflater, container: ViewGroup?): AskFeedbackBinding {
 		// Inflated with attachToRoot false, so container only supplies layout params here.

@@ -34,7 +34,7 @@ internal fun declareArticleDetailsModule(mvp: ScopeDSL): Unit = mvp.run {
 		}
 	}
 	// Also bound as Orchestrator, the type the screen base looks its orchestrator up by.
-	scoped<ArticleDetailsPresenter2> { providePresenter(this) }.bind(Orchestrator::class)
+	scoped<ArticleDetailsPresenter> { providePresenter(this) }.bind(Orchestrator::class)
 }
 
 internal fun provideNavigation(scope: Scope): ArticleDetailsNavigation {
@@ -57,10 +57,10 @@ internal fun provideViewData(scope: Scope): ArticleDetailsViewData {
 	return ArticleDetailsViewData()
 }
 
-internal fun providePresenter(scope: Scope): ArticleDetailsPresenter2 {
+internal fun providePresenter(scope: Scope): ArticleDetailsPresenter {
 	val viewData = scope.resolvePresentable<ArticleDetailsViewData>()
 	val analytics = scope.get<ArticleDetailsAnalytics>()
 	val navigation = scope.get<ArticleDetailsNavigation>()
 
-	return ArticleDetailsPresenter2(viewData, navigation, analytics)
+	return ArticleDetailsPresenter(viewData, navigation, analytics)
 }

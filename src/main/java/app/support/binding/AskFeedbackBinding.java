@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.articledetails.ArticleDetailsPresenter2;
+import app.articledetails.ArticleDetailsPresenter;
 import app.articledetails.ArticleDetailsViewData;
 import app.support.resources.LayoutRes;
 
 public abstract class AskFeedbackBinding extends ViewDataBinding {
-    public ArticleDetailsPresenter2 mPresenter;
+    public ArticleDetailsPresenter mPresenter;
     public ArticleDetailsViewData mViewState;
 
     /**

@@ -93,7 +93,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
             setViewState((app.articledetails.ArticleDetailsViewData) variable);
         }
         else if (BR.presenter == variableId || BR.orchestrator == variableId) {
-            setPresenter((app.articledetails.ArticleDetailsPresenter2) variable);
+            setPresenter((app.articledetails.ArticleDetailsPresenter) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
      * Marks bit 0x2 and schedules a pass. Nothing in executeBindings depends on it, because the
      * click handlers read mPresenter when a click arrives.
      */
-    public void setPresenter(@Nullable app.articledetails.ArticleDetailsPresenter2 Presenter) {
+    public void setPresenter(@Nullable app.articledetails.ArticleDetailsPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
             case 1: {
                 // localize variables for thread safety
                 // presenter
-                app.articledetails.ArticleDetailsPresenter2 presenter = mPresenter;
+                app.articledetails.ArticleDetailsPresenter presenter = mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -173,7 +173,7 @@ public class FeedbackPromptBinding extends app.support.binding.AskFeedbackBindin
             case 2: {
                 // localize variables for thread safety
                 // presenter
-                app.articledetails.ArticleDetailsPresenter2 presenter = mPresenter;
+                app.articledetails.ArticleDetailsPresenter presenter = mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 

@@ -2,7 +2,7 @@ package app.articledetails
 
 import view.Orchestrator
 
-class ArticleDetailsPresenter2(
+class ArticleDetailsPresenter(
 	viewData: ArticleDetailsViewData,
 	val navigation: ArticleDetailsNavigation,
 	val analytics: ArticleDetailsAnalytics
