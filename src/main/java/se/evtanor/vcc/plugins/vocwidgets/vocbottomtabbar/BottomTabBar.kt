@@ -2,14 +2,14 @@ package se.evtanor.vcc.plugins.vocwidgets.vocbottomtabbar
 
 import android.content.Context
 import android.util.AttributeSet
-import app.bottomtabbar.BottomTabBar2
+import app.bottomtabbar.BaseBottomTabBar
 import app.bottomtabbar.TabReselectListener
 import app.bottomtabbar.TabSelectListener
 
 class BottomTabBar(
     context: Context,
     attrs: AttributeSet
-) : BottomTabBar2(context, attrs) {
+) : BaseBottomTabBar(context, attrs) {
     /**
      * Background color changes made through this method are always ignored.
      */

@@ -19,7 +19,7 @@ import se.evtanor.vcc.plugins.vocwidgets.vocbottomtabbar.VOCSelectableTheme
 /**
  * A custom bottom tab bar with labeled items
  */
-open class BottomTabBar2 @JvmOverloads constructor(
+open class BaseBottomTabBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
