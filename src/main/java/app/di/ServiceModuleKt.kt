@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import pushnotification.handlers.createPushHandler
 import pushnotification.handlers.createPushListener
-import push.listener.Action2 as PushAction
+import push.listener.Action as PushAction
 import push.listener.PushHandler
 
 val serviceModule: Module = module {

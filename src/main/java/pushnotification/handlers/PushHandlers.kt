@@ -1,11 +1,11 @@
 package pushnotification.handlers
 
 import com.galrebex.servicebooking.data.repository.PushNotificationRepository
-import push.listener.Action2
+import push.listener.Action
 
 /**
- * Builds an Action2 that marks every push notification as read when invoked.
+ * Builds an Action that marks every push notification as read when invoked.
  */
-fun Action2.Companion.createPushHandler(
+fun Action.Companion.createPushHandler(
     pushNotificationRepository: PushNotificationRepository
-) = Action2 { pushNotificationRepository.markAllAsRead() }
+) = Action { pushNotificationRepository.markAllAsRead() }

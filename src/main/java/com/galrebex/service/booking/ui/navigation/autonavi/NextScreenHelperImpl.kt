@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import com.galrebex.servicebooking.domain.types.AlternateVariant
 import com.galrebex.servicebooking.domain.types.BaseVariant
 import com.galrebex.servicebooking.domain.types.ExtendedVariant
-import push.listener.Action2 as ClearAllPushUseCase
+import push.listener.Action as ClearAllPushUseCase
 
 class NextScreenHelperImpl(
     private val drivenNavigation: DrivenNavigation,

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.navigation.autonavi
 
-import push.listener.Action2 as ClearAllPushUseCase
+import push.listener.Action as ClearAllPushUseCase
 
 /**
  * Factory that hides the implementation behind the NextScreenHelper interface.

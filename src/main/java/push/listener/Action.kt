@@ -3,7 +3,7 @@ package push.listener
 /**
  * A fun interface, so a lambda converts to it; the empty companion allows companion extensions.
  */
-fun interface Action2 {
+fun interface Action {
     operator fun invoke()
 
     companion object
