@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import coil.request.Options
 
-internal class AndroidResourceUriMapper : Mapper2<Uri, Uri?> {
+internal class AndroidResourceUriMapper : Mapper<Uri, Uri?> {
     /**
      * Needs a non-blank authority and exactly two path segments: type, then name.
      */

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
 /**
  * ByteBuffer.wrap shares the array, so later array writes show through.
  */
-internal class ByteBufferMapper : Mapper2<ByteArray, ByteBuffer> {
+internal class ByteBufferMapper : Mapper<ByteArray, ByteBuffer> {
     override fun map(data: ByteArray, options: Options): ByteBuffer {
         return ByteBuffer.wrap(data)
     }

@@ -3,7 +3,7 @@ package mapper2
 import coil.request.Options
 import okhttp3.HttpUrl
 
-internal class HttpUrlMapper : Mapper2<HttpUrl, String> {
+internal class HttpUrlMapper : Mapper<HttpUrl, String> {
     /**
      * The result is the HttpUrl value's toString form, unchanged.
      */

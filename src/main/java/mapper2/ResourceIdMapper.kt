@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.net.Uri
 import coil.request.Options
 
-internal class ResourceIdMapper : Mapper2<Int, Uri?> {
+internal class ResourceIdMapper : Mapper<Int, Uri?> {
     @Suppress("RedundantNullableReturnType")
     fun resourceExists(id: Int, context: Context): Boolean {
         return try {

@@ -1,12 +1,12 @@
 package app.airflow
 
-import mapping.Mapper2
+import mapping.Mapper
 import com.galrebex.volvoappui.cartopview.AirFlowType
 
 /**
  * A null result means none of the running states apply.
  */
-interface AirFlowMapper : Mapper2<AirFlowConfiguration, AirFlowType?> {
+interface AirFlowMapper : Mapper<AirFlowConfiguration, AirFlowType?> {
 
     companion object
 }

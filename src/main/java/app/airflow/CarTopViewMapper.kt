@@ -1,12 +1,12 @@
 package app.airflow
 
-import mapping.Mapper2
+import mapping.Mapper
 import com.galrebex.volvoappui.cartopview.CarStatus
 
 /**
  * The companion hosts createCarTopViewMapper, which returns CarTopViewMapperImpl.
  */
-interface CarTopViewMapper : Mapper2<CarCapabilities, CarStatus> {
+interface CarTopViewMapper : Mapper<CarCapabilities, CarStatus> {
 
     companion object
 }

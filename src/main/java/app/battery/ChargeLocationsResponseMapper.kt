@@ -2,8 +2,8 @@ package app.battery
 
 import app.charge.ChargeLocationsStatus
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.GetChargeLocationsResponse
-import mapping.Mapper2
+import mapping.Mapper
 
-internal interface ChargeLocationsResponseMapper : Mapper2<GetChargeLocationsResponse, ChargeLocationsStatus> {
+internal interface ChargeLocationsResponseMapper : Mapper<GetChargeLocationsResponse, ChargeLocationsStatus> {
     companion object
 }

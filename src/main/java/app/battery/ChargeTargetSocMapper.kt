@@ -2,9 +2,9 @@ package app.battery
 
 import app.charge.ChargeLimitStatus
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.targetsoc.v1.GetTargetSocResponse
-import mapping.Mapper2
+import mapping.Mapper
 
-internal interface ChargeTargetSocMapper : Mapper2<GetTargetSocResponse, ChargeLimitStatus> {
+internal interface ChargeTargetSocMapper : Mapper<GetTargetSocResponse, ChargeLimitStatus> {
     /**
      * Empty companion serves as the receiver for the createChargeTargetSocMapper factory
      * extension.

@@ -2,11 +2,11 @@ package app.battery
 
 import app.charge.ChargeResult
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.CreateEvteRelResponse
-import mapping.Mapper2
+import mapping.Mapper
 
 /**
  * The empty companion gives factory extensions a home on the interface name.
  */
-internal interface CreateEvteRelResponseMapper : Mapper2<CreateEvteRelResponse, ChargeResult> {
+internal interface CreateEvteRelResponseMapper : Mapper<CreateEvteRelResponse, ChargeResult> {
     companion object
 }

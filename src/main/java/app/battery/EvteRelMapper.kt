@@ -2,9 +2,9 @@ package app.battery
 
 import app.charge.ZentaLio
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRel
-import mapping.Mapper2
+import mapping.Mapper
 
-internal interface EvteRelMapper : Mapper2<EvteRel, ZentaLio> {
+internal interface EvteRelMapper : Mapper<EvteRel, ZentaLio> {
     /**
      * Empty companion serves as the receiver for the createEvteRelMapper factory extension.
      */

@@ -1,9 +1,9 @@
 package app.carinfo
 
-import mapping.Mapper2
+import mapping.Mapper
 import com.galrebex.car.information.domain.entity.CarInformation2
 
-interface LegacyCarInformationMapper : Mapper2<LegacyCarInformationData, CarInformation2> {
+interface LegacyCarInformationMapper : Mapper<LegacyCarInformationData, CarInformation2> {
     /**
      * The empty companion lets createMapper be called as
      * LegacyCarInformationMapper.createMapper().

@@ -3,11 +3,11 @@ package app.odometer
 import com.galrebex.car.statistics.data.model.DataOdometerStatus
 import com.galrebex.car.statistics.domain.entity.OdometerStatus
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import mapping.Mapper2
+import mapping.Mapper
 
 /**
  * Combines raw readings with the chosen unit system to produce display values.
  */
-interface OdometerStatusMapper : Mapper2<Pair<DataOdometerStatus, UnitSystem>, OdometerStatus> {
+interface OdometerStatusMapper : Mapper<Pair<DataOdometerStatus, UnitSystem>, OdometerStatus> {
     companion object
 }

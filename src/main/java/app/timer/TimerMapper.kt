@@ -1,10 +1,10 @@
 package app.timer
 
 import com.galrebex.car.cloud.classic.api.dto.Timer
-import mapping.Mapper2
+import mapping.Mapper
 import se.evtanor.vcc.vehicle.data.TimerSetting
 
-interface TimerMapper : Mapper2<Timer, TimerSetting> {
+interface TimerMapper : Mapper<Timer, TimerSetting> {
     /**
      * Empty companion lets factory extensions such as timerMapper() be called on TimerMapper.
      */

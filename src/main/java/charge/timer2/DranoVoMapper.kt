@@ -2,9 +2,9 @@ package charge.timer2
 
 import app.evterel.DranoVo as DranoVo2
 import com.galrebex.torravan.utils.TextData
-import mapping.Mapper2
+import mapping.Mapper
 
-interface DranoVoMapper : Mapper2<DranoVo2, TextData> {
+interface DranoVoMapper : Mapper<DranoVo2, TextData> {
     /**
      * Empty companion lets factory functions be declared as extensions on it.
      */

@@ -1,11 +1,11 @@
 package app.maintenance.health
 
 import com.galrebex.car.maintenance.domain.entity.ServiceAndWarningsStatus
-import mapping.Mapper2
+import mapping.Mapper
 
 /**
  * The named companion lets factory extensions be called on the interface name itself.
  */
-interface ServiceStatusMapper : Mapper2<ServiceAndWarningsData, ServiceAndWarningsStatus> {
+interface ServiceStatusMapper : Mapper<ServiceAndWarningsData, ServiceAndWarningsStatus> {
    companion object Holder
 }

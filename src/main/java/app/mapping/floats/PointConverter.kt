@@ -2,12 +2,12 @@ package app.mapping.floats
 
 import amperage.TorraVikSetting
 import app.evterel.TorraVikStatus
-import mapping.Mapper2
+import mapping.Mapper
 
 /**
  * [PointConverter] maps an [TorraVikStatus] to an [TorraVikSetting] (see [createConverter]).
  */
-interface PointConverter : Mapper2<TorraVikStatus, TorraVikSetting> {
+interface PointConverter : Mapper<TorraVikStatus, TorraVikSetting> {
     /**
      * This empty companion lets createConverter be declared as an extension on the interface.
      */

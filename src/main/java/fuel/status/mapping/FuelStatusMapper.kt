@@ -1,9 +1,9 @@
 package fuel.status.mapping
 
-import mapping.Mapper2
+import mapping.Mapper
 import com.galrebex.car.fuel.domain.entity.FuelStatus
 
-internal interface FuelStatusMapper : Mapper2<FuelStatusData, FuelStatus> {
+internal interface FuelStatusMapper : Mapper<FuelStatusData, FuelStatus> {
     companion object Companion
 }
 

@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.data.mapper
 
-import mapping.Mapper2
+import mapping.Mapper
 import com.galrebex.conncar.pnc.proto.pnc.enabled.GetPncEnabledResponse
 import com.galrebex.fenritix.domain.entity.ToggleLanveZo
 
@@ -9,7 +9,7 @@ import com.galrebex.fenritix.domain.entity.ToggleLanveZo
  * ([GetPncEnabledResponse]) to a domain representation ([ToggleLanveZo]).
  */
 interface DataToDomainToggleLanveZoMapper :
-    Mapper2<GetPncEnabledResponse, ToggleLanveZo> {
+    Mapper<GetPncEnabledResponse, ToggleLanveZo> {
 
     /**
      * Factory companion object for [DataToDomainToggleLanveZoMapper].

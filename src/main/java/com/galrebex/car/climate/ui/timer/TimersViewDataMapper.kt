@@ -7,7 +7,7 @@ import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.domain.entity.error.TimerLoadErrorCause
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger as Logger2
-import mapping.Mapper2
+import mapping.Mapper
 import app.resources2.StringResourceIds
 import app.sections.withEnabled
 import app.gartavan.TimerError
@@ -21,7 +21,7 @@ import app.timers.TimersState
  */
 public class TimersViewDataMapper(
     private val context: Context,
-    private val timerMapper: Mapper2<Timer, Timer2>,
+    private val timerMapper: Mapper<Timer, Timer2>,
     private val logger: Logger2,
 ) : TimersContract.TimersViewAndPresenter {
     private val viewStateFlow = MutableStateFlow<TimersState>(TimersState.Idle)

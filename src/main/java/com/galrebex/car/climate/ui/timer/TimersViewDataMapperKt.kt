@@ -4,7 +4,7 @@ import android.content.Context
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.ui.timer.TimersContract.TimersViewAndPresenter
 import logging.Logger as Logger2
-import mapping.Mapper2
+import mapping.Mapper
 import app.timer.model.Timer as Timer2
 
 /**
@@ -12,7 +12,7 @@ import app.timer.model.Timer as Timer2
  */
 fun TimersContract.Companion.createTimersViewDataMapper(
     context: Context,
-    domainToViewTimerMapper: Mapper2<Timer, Timer2>,
+    domainToViewTimerMapper: Mapper<Timer, Timer2>,
     logger: Logger2,
 ): TimersViewAndPresenter =
     TimersViewDataMapper(context, domainToViewTimerMapper, logger)

@@ -1,9 +1,9 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import app.evterel.ChargeStatus
-import mapping.Mapper2
+import mapping.Mapper
 
-internal interface ChargeStatusMapper : Mapper2<ChargeOriginData, ChargeStatus> {
+internal interface ChargeStatusMapper : Mapper<ChargeOriginData, ChargeStatus> {
     /**
      * Empty companion exists so factory extensions can attach to ChargeStatusMapper.
      */

@@ -1,9 +1,9 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import app.evterel.DepartureTime as DepartureTime2
-import mapping.Mapper2
+import mapping.Mapper
 
-internal interface DepartureTimeMapper : Mapper2<DepartureTimeExtendedData, DepartureTime2> {
+internal interface DepartureTimeMapper : Mapper<DepartureTimeExtendedData, DepartureTime2> {
     /**
      * Empty companion exists so factory extensions can attach to DepartureTimeMapper.
      */

@@ -3,11 +3,11 @@ package com.galrebex.car.charge.braderel.data.mapper
 import app.charge.DranoVoSettings
 import app.evterel.ChargeProperties
 import app.evterel.DranoVoMode
-import mapping.Mapper2
+import mapping.Mapper
 
 /**
  * In the input pair, first supplies the timer type and second supplies the timers.
  */
-public interface DranoVoMapper : Mapper2<Pair<ChargeProperties, DranoVoSettings>, DranoVoMode> {
+public interface DranoVoMapper : Mapper<Pair<ChargeProperties, DranoVoSettings>, DranoVoMode> {
     public companion object
 }

@@ -2,9 +2,9 @@ package com.galrebex.car.charge.braderel.data.mapper
 
 import app.charge.DranoVo as ChargeTimer
 import app.evterel.DranoVo as DranoVo2
-import mapping.Mapper2
+import mapping.Mapper
 
-internal interface TimerDataMapper : Mapper2<DranoVo2, ChargeTimer> {
+internal interface TimerDataMapper : Mapper<DranoVo2, ChargeTimer> {
     /**
      * Empty companion exists so factory extensions can attach to TimerDataMapper.
      */

@@ -13,7 +13,7 @@ import com.galrebex.car.climate.ui.timer.mapper.DomainTimerToViewTimerMapper
 import com.galrebex.parch.Orchestrator
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
-import mapping.Mapper2
+import mapping.Mapper
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
@@ -47,7 +47,7 @@ internal fun ParchScope.registerTimerDefinitions() {
     orchestrator { createOrchestrator() } bind Orchestrator::class
 
     // The name must match the one used in createViewDataMapper. Without it, that lookup of
-    // Mapper2<Timer, Timer2> cannot find this definition.
+    // Mapper<Timer, Timer2> cannot find this definition.
     scoped(named(CyviVexUI.Qualifier.DOMAIN_TO_VIEW_MAPPER)) { createDomainMapper() }
 }
 
@@ -95,7 +95,7 @@ fun Scope.createOrchestrator(): TimersOrchestrator {
  * Registered under DOMAIN_TO_VIEW_MAPPER. The view data mapper uses it to turn domain timers into
  * Timer2 rows.
  */
-private fun Scope.createDomainMapper(): Mapper2<Timer, Timer2> =
+private fun Scope.createDomainMapper(): Mapper<Timer, Timer2> =
     DomainTimerToViewTimerMapper(
         context = get(),
         timeProvider = get(),

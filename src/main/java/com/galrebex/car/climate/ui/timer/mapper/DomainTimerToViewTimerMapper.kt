@@ -5,7 +5,7 @@ import app.common.time.DateTimeProvider
 import app.common.time.TimeFormatter
 import com.galrebex.car.climate.domain.entity.Schedule
 import com.galrebex.car.climate.domain.entity.Timer
-import mapping.Mapper2
+import mapping.Mapper
 import app.resources2.StringResourceIds
 import climate.timer6.formatMinuteOfDay
 import app.timer.model.Timer as Timer2
@@ -21,7 +21,7 @@ class DomainTimerToViewTimerMapper(
     private val context: Context,
     private val timeProvider: DateTimeProvider,
     private val timeFormatProvider: TimeFormatter,
-) : Mapper2<Timer, Timer2> {
+) : Mapper<Timer, Timer2> {
 
     private val tag = DomainTimerToViewTimerMapper::class.java.simpleName
 

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper
 
 import com.galrebex.torravan.utils.TextData
 import app.evterel.DranoVo
-import mapping.Mapper2
+import mapping.Mapper
 
 /**
  * Maps [DranoVo] to the regularity [TextData] that describes the idea behind the
@@ -10,7 +10,7 @@ import mapping.Mapper2
  * [RepeatPattern] "as it stands" but to print the regularity, e.g. on which days and
  * to what extent does the [DranoVo] takes place.
  */
-interface DomainDranoVoToRegularityTextMapper : Mapper2<DranoVo, TextData> {
+interface DomainDranoVoToRegularityTextMapper : Mapper<DranoVo, TextData> {
     /**
      * Receiver for the [create] factory extension.
      */

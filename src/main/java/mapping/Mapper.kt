@@ -1,6 +1,6 @@
 package mapping
 
 /** Turns a value of type [T] into one of type [R]. */
-interface Mapper2<in T, out R> {
+interface Mapper<in T, out R> {
     fun map(value: T): R
 }
