@@ -1,6 +1,6 @@
 package app.climate.channel
 
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
 import kotlinx.coroutines.flow.StateFlow
 
 interface ClimateChannelApi {

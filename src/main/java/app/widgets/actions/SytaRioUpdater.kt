@@ -2,7 +2,7 @@ package app.widgets.actions
 
 import app.climate.status.ClimateStatus
 import com.galrebex.solvelor.data.repository.climate.SytaRioState
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
 
 /**
  * All calls are non-suspending and keyed by an Int widget id; the empty companion allows companion

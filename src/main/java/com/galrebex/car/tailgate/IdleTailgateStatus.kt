@@ -3,4 +3,4 @@ package com.galrebex.car.tailgate
 /**
  * No tailgate command in process.
  */
-object IdleTailgateStatus : InvocationStatus2
+object IdleTailgateStatus : InvocationStatus

@@ -1,6 +1,6 @@
 package com.galrebex.car.tailgate
 
-interface TailgateCompletion : InvocationStatus2 {
+interface TailgateCompletion : InvocationStatus {
     /**
      * Set when the request stream starts, before any response.
      */

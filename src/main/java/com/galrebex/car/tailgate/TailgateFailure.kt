@@ -1,6 +1,6 @@
 package com.galrebex.car.tailgate
 
-sealed interface TailgateFailure : InvocationStatus2 {
+sealed interface TailgateFailure : InvocationStatus {
     /**
      * The data object gives a readable toString, "Tailgate".
      */

@@ -3,7 +3,7 @@ package com.galrebex.car.tailgate
 import kotlinx.coroutines.flow.StateFlow
 
 interface TailgateRepository {
-    fun getTailgateInvocationStatus(vin: String): StateFlow<InvocationStatus2>
+    fun getTailgateInvocationStatus(vin: String): StateFlow<InvocationStatus>
     fun openTailgate(vin: String)
 
     /**

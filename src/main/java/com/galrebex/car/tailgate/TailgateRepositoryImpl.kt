@@ -28,10 +28,10 @@ class TailgateRepositoryImpl(
     private val tag = TailgateRepositoryImpl::class.java.simpleName
 
     private val vinJobs = ConcurrentHashMap<String, Job>()
-    private val statuses = ConcurrentHashMap<String, MutableStateFlow<InvocationStatus2>>()
+    private val statuses = ConcurrentHashMap<String, MutableStateFlow<InvocationStatus>>()
 
 
-    override fun getTailgateInvocationStatus(vin: String): StateFlow<InvocationStatus2> {
+    override fun getTailgateInvocationStatus(vin: String): StateFlow<InvocationStatus> {
         // Repeat calls for one VIN return the same flow, so every collector sees the same updates.
         return statuses.getOrPut(vin) { MutableStateFlow(IdleTailgateStatus) }
     }
@@ -89,7 +89,7 @@ class TailgateRepositoryImpl(
             .build()
     }
 
-    private fun updateStatus(vin: String, invocationStatus: InvocationStatus2) {
+    private fun updateStatus(vin: String, invocationStatus: InvocationStatus) {
         // Does nothing for a VIN that has no flow.
         statuses[vin]?.update { invocationStatus }
     }

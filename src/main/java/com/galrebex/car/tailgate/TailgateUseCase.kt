@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 fun Scope.tailgateUseCase(): (vin: String) -> Unit = tailgateRepository()::openTailgate
 
-fun Scope.getCentralTailgateInvocationStatusUseCase(): (vin: String) -> StateFlow<InvocationStatus2> = tailgateRepository()::getTailgateInvocationStatus
+fun Scope.getCentralTailgateInvocationStatusUseCase(): (vin: String) -> StateFlow<InvocationStatus> = tailgateRepository()::getTailgateInvocationStatus
 
 fun Scope.tailgateRepository(): TailgateRepository = get()

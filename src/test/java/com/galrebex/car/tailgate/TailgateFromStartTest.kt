@@ -59,8 +59,8 @@ class TailgateFromStartTest {
         start.carStates("""{"${AppStart.FIRST_VIN}":{"tailgate":"CLOSED"},"${AppStart.SECOND_VIN}":{"availability":"UNAVAILABLE"}}""")
         val activity = start.start().signIn().also { it.secureDevice(); it.online() }.openTabs()
         val tailgate = start.koin.get<TailgateRepository>()
-        val seen = Collections.synchronizedList(mutableListOf<InvocationStatus2>())
-        val offline = Collections.synchronizedList(mutableListOf<InvocationStatus2>())
+        val seen = Collections.synchronizedList(mutableListOf<InvocationStatus>())
+        val offline = Collections.synchronizedList(mutableListOf<InvocationStatus>())
         watch.launch { tailgate.getTailgateInvocationStatus(AppStart.FIRST_VIN).collect { seen += it } }
         watch.launch { tailgate.getTailgateInvocationStatus(AppStart.SECOND_VIN).collect { offline += it } }
 

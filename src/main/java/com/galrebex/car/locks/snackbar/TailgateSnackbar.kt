@@ -11,7 +11,7 @@ import app.icons.Lock24
 import app.resources2.StringResourceIds
 import app.session.VinFlowSupplier
 import app.snackbar.ui.FlowContentProvider
-import com.galrebex.car.tailgate.InvocationStatus2
+import com.galrebex.car.tailgate.InvocationStatus
 import com.galrebex.car.tailgate.TailgateFailure
 import com.galrebex.torravan.utils.IconData
 import app.snackbar.domain.DismissSnackbar
@@ -28,7 +28,7 @@ import vehicle.command.TailgateResult
  */
 class TailgateSnackbar(
     private val getSelectedVin: VinFlowSupplier,
-    private val getCentralTailgateInvocationStatus: (String) -> StateFlow<InvocationStatus2>,
+    private val getCentralTailgateInvocationStatus: (String) -> StateFlow<InvocationStatus>,
     private val dismissSnackbar: DismissSnackbar
 ) : FlowContentProvider<TailgateResult> {
 

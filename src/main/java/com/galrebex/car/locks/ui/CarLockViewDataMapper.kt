@@ -7,7 +7,7 @@ import dradafen.state.ReadyToUnlockState
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.tailgate.IdleTailgateStatus
-import com.galrebex.car.tailgate.InvocationStatus2
+import com.galrebex.car.tailgate.InvocationStatus
 import com.galrebex.car.tailgate.TailgateCompletion
 import com.galrebex.car.windowsandsunroof.sunroof.IdleSunroofStatus
 import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationState
@@ -77,7 +77,7 @@ class CarLockViewDataMapper(
     private val sunroofInvocationState =
         MutableStateFlow<SunroofInvocationState>(IdleSunroofStatus)
 
-    private val tailgateInvocationState = MutableStateFlow<InvocationStatus2>(IdleTailgateStatus)
+    private val tailgateInvocationState = MutableStateFlow<InvocationStatus>(IdleTailgateStatus)
 
     private val updateStatus = MutableStateFlow(false)
 
@@ -332,7 +332,7 @@ class CarLockViewDataMapper(
         lockInvocationState.value = dradaFenInvocationStatus
     }
 
-    override fun setTailgateStatus(tailgateInvocationStatus: InvocationStatus2) {
+    override fun setTailgateStatus(tailgateInvocationStatus: InvocationStatus) {
         tailgateInvocationState.value = tailgateInvocationStatus
     }
 
@@ -487,7 +487,7 @@ class CarLockViewDataMapper(
         invocationStatus: LockState,
         windowsInvocationStatus: WindowsInvocationState,
         sunroofInvocationStatus: SunroofInvocationState,
-        tailgateInvocationStatus: InvocationStatus2,
+        tailgateInvocationStatus: InvocationStatus,
     ): StringResourceId {
         // The order of the branches sets the precedence. Central locking wins over windows, then
         // sunroof, then tailgate, and the car's lock status is used only when no operation

@@ -3,7 +3,7 @@ package com.galrebex.car.locks.ui
 import dradafen.state.LockState
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.tailgate.InvocationStatus2
+import com.galrebex.car.tailgate.InvocationStatus
 import com.galrebex.car.updatestatus.VinUpdateAction
 import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationState
 import com.galrebex.car.windowsandsunroof.windows.WindowsInvocationState
@@ -44,7 +44,7 @@ fun LockOrchestrator.Companion.create(
     ) -> Flow<SunroofInvocationState>,
     getCentralTailgateInvocationStatusUseCase: (
         vin: String,
-    ) -> Flow<InvocationStatus2>,
+    ) -> Flow<InvocationStatus>,
     updateStatusUseCase: VinUpdateAction,
     getCarInformationFlowUseCase: CarInformationFlowRepository,
     supportsC3ForceUpdateStatus: HasConfigurationChecker,

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 import app.climate.status.ClimateStatus
 import sytario.WidgetClimateMapper
 import com.galrebex.solvelor.data.repository.climategrpc.IdleInvocationStatus
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
 import app.status.StatusWidgetData
 import app.widgets.actions.SytaRioUpdater as ClimateWidgetUpdater
 import se.evtanor.vcc.R.drawable as DrawableResources
@@ -40,11 +40,11 @@ internal class SytaRioUpdaterImpl(
                 removeWidget(widgetId)
             }
 
-            InvocationStatus.ClimateTransition2.StartTransition -> {
+            InvocationStatus.ClimateTransition.StartTransition -> {
                 showStartingState(widgetId)
             }
 
-            InvocationStatus.ClimateTransition2.StopTransition -> {
+            InvocationStatus.ClimateTransition.StopTransition -> {
                 showStoppingState(widgetId)
             }
 

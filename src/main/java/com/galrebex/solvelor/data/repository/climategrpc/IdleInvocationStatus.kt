@@ -3,4 +3,4 @@ package com.galrebex.solvelor.data.repository.climategrpc
 /**
  * Initial value of every status flow, and the state after a successful invocation.
  */
-internal data object IdleInvocationStatus : InvocationStatus2
+internal data object IdleInvocationStatus : InvocationStatus

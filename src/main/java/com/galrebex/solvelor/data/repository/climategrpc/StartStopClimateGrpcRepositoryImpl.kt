@@ -31,7 +31,7 @@ internal class StartStopClimateGrpcRepositoryImpl(
      * Created on the first connect, disconnect or observe for a VIN and reused afterwards, so an
      * observer and later invocations share the same flow.
      */
-    private val invocationStatuses = ConcurrentHashMap<String, MutableStateFlow<InvocationStatus2>>()
+    private val invocationStatuses = ConcurrentHashMap<String, MutableStateFlow<InvocationStatus>>()
     private val jobs = ConcurrentHashMap<String, Job>()
 
     /**
@@ -41,7 +41,7 @@ internal class StartStopClimateGrpcRepositoryImpl(
     override fun connectChannel(vin: String) {
         invocationStatuses.putIfAbsent(vin, MutableStateFlow(IdleInvocationStatus))
         invokeStartStopClimate(
-            vin = vin, isStart = false, InvocationStatus2.ClimateTransition2.StopTransition
+            vin = vin, isStart = false, InvocationStatus.ClimateTransition.StopTransition
         )
     }
 
@@ -50,7 +50,7 @@ internal class StartStopClimateGrpcRepositoryImpl(
         invokeStartStopClimate(
             vin = vin,
             isStart = true,
-            InvocationStatus2.ClimateTransition2.StartTransition
+            InvocationStatus.ClimateTransition.StartTransition
         )
     }
 
@@ -58,7 +58,7 @@ internal class StartStopClimateGrpcRepositoryImpl(
      * getOrPut hands out the same flow, so a caller observing before any invocation still sees
      * later updates.
      */
-    override fun observeClimateState(vin: String): StateFlow<InvocationStatus2> {
+    override fun observeClimateState(vin: String): StateFlow<InvocationStatus> {
         return invocationStatuses.getOrPut(vin) { MutableStateFlow(IdleInvocationStatus) }
     }
 
@@ -87,7 +87,7 @@ internal class StartStopClimateGrpcRepositoryImpl(
     /**
      * Does nothing for a VIN without a flow.
      */
-    private fun setInvocationStatus(vin: String, invocationStatus: InvocationStatus2) {
+    private fun setInvocationStatus(vin: String, invocationStatus: InvocationStatus) {
         invocationStatuses[vin]?.update {
             invocationStatus
         }
@@ -99,7 +99,7 @@ internal class StartStopClimateGrpcRepositoryImpl(
      */
     private fun handleStartResponse(
         startClimateResponse: SolvezaStartResponse,
-        transition: InvocationStatus2.ClimateTransition2,
+        transition: InvocationStatus.ClimateTransition,
         vin: String
     ) = when (startClimateResponse.response.status) {
         Status.SUCCESS -> {
@@ -137,7 +137,7 @@ internal class StartStopClimateGrpcRepositoryImpl(
     private fun invokeStartStopClimate(
         vin: String,
         isStart: Boolean,
-        transition: InvocationStatus2.ClimateTransition2
+        transition: InvocationStatus.ClimateTransition
     ) {
         // Runs on the application scope so the call outlives the caller; the resulting Job is
         // stored under the VIN.

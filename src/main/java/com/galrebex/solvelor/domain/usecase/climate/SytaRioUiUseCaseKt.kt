@@ -5,7 +5,7 @@ import app.climate.status.ClimateStatus
 import app.widgets.actions.SytaRioUpdater
 
 import com.galrebex.solvelor.data.repository.climate.SytaRioState
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
 
 import org.koin.core.scope.Scope
 
@@ -21,7 +21,7 @@ fun Scope.getSytaRioUiUseCase(): SytaRioUpdater {
  * calling that same instance and never queries the scope again.
  */
 fun Scope.showCentralClimateInvocationStatusAction():
-    (status: InvocationStatus2, appWidgetId: Int, state: SytaRioState) -> Unit =
+    (status: InvocationStatus, appWidgetId: Int, state: SytaRioState) -> Unit =
     getSytaRioUiUseCase()::updateWidgetState
 
 fun Scope.showClimateErrorAction(): (appWidgetId: Int) -> Unit =

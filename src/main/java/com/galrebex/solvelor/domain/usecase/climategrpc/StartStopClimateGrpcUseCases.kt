@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.domain.usecase.climategrpc
 
 import app.climate.channel.ClimateChannelApi
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.scope.Scope
 
@@ -25,7 +25,7 @@ val Scope.stopClimateUseCase: (String) -> Unit
         return repository::connectChannel
     }
 
-val Scope.getCentralClimateInvocationStatusUseCase: (String) -> StateFlow<InvocationStatus2>
+val Scope.getCentralClimateInvocationStatusUseCase: (String) -> StateFlow<InvocationStatus>
     get() {
         val repository = startStopClimateGrpcRepository
         return repository::observeClimateState

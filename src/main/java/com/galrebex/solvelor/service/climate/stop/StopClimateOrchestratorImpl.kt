@@ -1,7 +1,7 @@
 package com.galrebex.solvelor.service.climate.stop
 
 import com.galrebex.solvelor.data.repository.climate.SytaRioState
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

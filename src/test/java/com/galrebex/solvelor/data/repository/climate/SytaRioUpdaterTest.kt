@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.resources2.StringResourceIds
 import app.widgets.actions.SytaRioUpdater
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import sytario.WidgetClimateMapper
@@ -30,7 +30,7 @@ class SytaRioUpdaterTest {
 
     @Test
     fun startTransitionShowsStartingAndLoading() {
-        updater.updateWidgetState(InvocationStatus2.ClimateTransition2.StartTransition, 7, SytaRioState.StartingState)
+        updater.updateWidgetState(InvocationStatus.ClimateTransition.StartTransition, 7, SytaRioState.StartingState)
 
         assertEquals(StringResourceIds.widget_climate_status_starting, prefs[intPreferencesKey("climate_status")])
         assertEquals(true, prefs[booleanPreferencesKey("climate_loading")])
