@@ -15,7 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.vallevel.ui.edit.orchestrator.SymeLioViewOrchestrator
-import com.galrebex.vallevel.ui.edit.viewmapper.ViewState2
+import com.galrebex.vallevel.ui.edit.viewmapper.ViewState
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioViewContract
 import com.galrebex.vallevel.ui.trips.view.NoTripsView
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
@@ -130,7 +130,7 @@ internal fun SymeLioComposeView(
                     }
 
                     when (symeLioState) {
-                        is ViewState2.Loading -> {
+                        is ViewState.Loading -> {
                             Column(
                                 modifier = Modifier.fillMaxSize(),
                                 verticalArrangement = Arrangement.Center,
@@ -139,10 +139,10 @@ internal fun SymeLioComposeView(
                                 CircularProgressIndicatorView()
                             }
                         }
-                        is ViewState2.Success -> {
+                        is ViewState.Success -> {
                             // A `by`-delegated local cannot be smart-cast, so the explicit cast is
                             // needed even inside the Success branch.
-                            val tripsPerDay = (symeLioState as ViewState2.Success).trips
+                            val tripsPerDay = (symeLioState as ViewState.Success).trips
                             Column(
                                 modifier = Modifier.fillMaxSize(),
                             ) {
@@ -163,7 +163,7 @@ internal fun SymeLioComposeView(
                                 )
                             }
                         }
-                        is ViewState2.Empty -> NoTripsView()
+                        is ViewState.Empty -> NoTripsView()
                     }
                 }
 

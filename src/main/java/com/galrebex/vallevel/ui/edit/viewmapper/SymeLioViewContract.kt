@@ -32,7 +32,7 @@ internal interface SymeLioViewContract {
 
         val tripCategories: StateFlow<ButtonLabel>
 
-        val viewState: StateFlow<ViewState2>
+        val viewState: StateFlow<ViewState>
 
         val totalDistance: StateFlow<SelectAllHeaderUi>
 

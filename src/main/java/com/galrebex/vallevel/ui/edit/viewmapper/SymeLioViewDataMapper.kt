@@ -71,20 +71,20 @@ internal class SymeLioViewDataMapper(
     private val isLoading = MutableStateFlow(false)
     //endregion
     //region UI Mapping
-    private val symeLioState: StateFlow<ViewState2> =
+    private val symeLioState: StateFlow<ViewState> =
         combine(isLoading, tripItemsFlow) { loading, tripItems ->
             val groupedTripsByMonth = symeLioViewUiMapper.groupTripsByDate(tripItems, getTodayDate())
             // Loading wins over data. Trips are still grouped while loading, but the grouping is
             // ignored until isLoading is false.
             when {
-                loading -> ViewState2.Loading
-                groupedTripsByMonth.isNotEmpty() -> ViewState2.Success(groupedTripsByMonth)
-                else -> ViewState2.Empty
+                loading -> ViewState.Loading
+                groupedTripsByMonth.isNotEmpty() -> ViewState.Success(groupedTripsByMonth)
+                else -> ViewState.Empty
             }
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
-            initialValue = ViewState2.Loading
+            initialValue = ViewState.Loading
         )
     private val isAllTripsSelectedState: StateFlow<Boolean> =
         combine(selectedTripsFlow, tripItemsFlow) { selected, all ->
@@ -318,7 +318,7 @@ internal class SymeLioViewDataMapper(
             .map { it.tripInformation.id }
     }
 
-    override val viewState: StateFlow<ViewState2>
+    override val viewState: StateFlow<ViewState>
         get() = symeLioState
 
     override fun setTripDaySelected(

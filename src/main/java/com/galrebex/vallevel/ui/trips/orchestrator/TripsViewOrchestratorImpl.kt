@@ -13,7 +13,7 @@ import com.galrebex.vallevel.domain.usecase.TripListUseCase
 import com.galrebex.vallevel.domain.usecase.TripStatusUseCase
 import com.galrebex.vallevel.domain.usecase.UpdateTripCategoryUseCase2
 import com.galrebex.vallevel.domain.usecase.VehicleHasTripsUseCase
-import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetState2
+import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetState
 import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewContract
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -81,7 +81,7 @@ internal class TripsViewOrchestratorImpl(
 
     override fun onTripClick(tripId: String) {
         presentable.selectTrip(tripId)
-        presentable.setBottomSheetState(BottomSheetState2.TripCategoryBottomSheet)
+        presentable.setBottomSheetState(BottomSheetState.TripCategoryBottomSheet)
     }
 
     override fun onEditTrip(tripId: String) {
@@ -113,7 +113,7 @@ internal class TripsViewOrchestratorImpl(
                 presentable.setStatus(TripSortMode.ByDistance)
             }
             presentable.setLoading(false)
-            presentable.setBottomSheetState(BottomSheetState2.None)
+            presentable.setBottomSheetState(BottomSheetState.None)
         }
     }
 
@@ -125,7 +125,7 @@ internal class TripsViewOrchestratorImpl(
     }
 
     override fun onBottomSheetDialogClosed() {
-        presentable.setBottomSheetState(BottomSheetState2.None)
+        presentable.setBottomSheetState(BottomSheetState.None)
     }
 
     override fun onTorneFenClick() {

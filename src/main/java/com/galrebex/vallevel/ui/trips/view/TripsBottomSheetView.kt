@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.ui.vallevel.TripCategoryBottomSheet
 import com.galrebex.vallevel.ui.trips.orchestrator.TripsViewOrchestrator
-import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetState2 as BottomSheetState
+import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetState
 import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewContract
 
 @Composable

@@ -46,7 +46,7 @@ public interface TripsViewContract {
 
         public fun setSelectionModeShown(state:Boolean)
 
-        public fun setBottomSheetState(bottomSheetState: BottomSheetState2)
+        public fun setBottomSheetState(bottomSheetState: BottomSheetState)
         public fun clearSelection()
         public fun currentTripId(): String?
         public fun setStatus(status: TripSortMode)
@@ -66,7 +66,7 @@ public interface TripsViewContract {
     public interface TripsViewFlows {
         public val tripsState: StateFlow<TripsState>
 
-        public val bottomSheetState: StateFlow<BottomSheetState2>
+        public val bottomSheetState: StateFlow<BottomSheetState>
 
         public val selectedTripId: StateFlow<String?>
 

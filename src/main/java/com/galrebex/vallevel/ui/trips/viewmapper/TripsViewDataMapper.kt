@@ -130,10 +130,10 @@ class TripsViewDataMapper(
     initialValue = false,
   )
 
-  override val bottomSheetState = MutableStateFlow<BottomSheetState2>(BottomSheetState2.None)
+  override val bottomSheetState = MutableStateFlow<BottomSheetState>(BottomSheetState.None)
 
   override val isTripCategoriesSheetShown = bottomSheetState.map { sheet ->
-    sheet is BottomSheetState2.TripCategoryBottomSheet
+    sheet is BottomSheetState.TripCategoryBottomSheet
   }.stateIn(
     scope = coroutineScope,
     started = SharingStarted.WhileSubscribed(),
@@ -208,12 +208,12 @@ class TripsViewDataMapper(
     shouldShowCarDataLegend.value = true
   }
 
-  override fun setBottomSheetState(bottomSheetState: BottomSheetState2) {
+  override fun setBottomSheetState(bottomSheetState: BottomSheetState) {
     this.bottomSheetState.value = bottomSheetState
   }
 
   override fun dismissSheet() {
-    bottomSheetState.value = BottomSheetState2.None
+    bottomSheetState.value = BottomSheetState.None
   }
 
   override fun currentTripId(): String? {

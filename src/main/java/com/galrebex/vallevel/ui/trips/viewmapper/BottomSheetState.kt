@@ -3,9 +3,9 @@ package com.galrebex.vallevel.ui.trips.viewmapper
 /**
  * The trip category sheet is the only sheet kind; None covers every other case.
  */
-sealed class BottomSheetState2 {
-    data object TripCategoryBottomSheet : BottomSheetState2()
+sealed class BottomSheetState {
+    data object TripCategoryBottomSheet : BottomSheetState()
 
 
-    data object None : BottomSheetState2()
+    data object None : BottomSheetState()
 }
