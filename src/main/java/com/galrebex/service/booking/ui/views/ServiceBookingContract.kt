@@ -10,10 +10,10 @@ interface ServiceBookingContract {
      *
      * State reader is used by the View that is responsible for showing state changes.
      */
-    interface StateReader : StateHolder<ViewState2>
+    interface StateReader : StateHolder<ViewState>
 
     interface StateWriter {
-        fun setState(state: ViewState2)
+        fun setState(state: ViewState)
     }
 
     /**

@@ -16,7 +16,7 @@ import app.servicebooking2.ServiceBookingNavigator
 import com.galrebex.service.booking.ui.views.ServiceBookingContract.StateWriter
 import booking.usecases.ActionProvider
 import booking.usecases.VehicleDetailsHandler
-import com.galrebex.service.booking.ui.views.ViewState2.SuccessState
+import com.galrebex.service.booking.ui.views.ViewState.SuccessState
 
 /**
  * Implementation of the orchestrator for the Service Booking feature.

@@ -45,7 +45,7 @@ fun ServiceBookingScreen(
 
 @Composable
 private fun ServiceBookingContent(
-    viewState: ViewState2,
+    viewState: ViewState,
     onUiEvent: (ViewEvent) -> Unit = {},
 ) {
     val context = LocalContext.current
@@ -57,10 +57,10 @@ private fun ServiceBookingContent(
 
     Crossfade(targetState = viewState, label = "cross fade service booking flow") {
         when (it) {
-            ViewState2.LoadingState -> LoadingContent(Modifier.fillMaxSize())
+            ViewState.LoadingState -> LoadingContent(Modifier.fillMaxSize())
             // Keyed on viewState, so StartBookingFlowEvent is sent once per move into
             // SuccessState. Success draws nothing itself.
-            ViewState2.SuccessState -> LaunchedEffect(viewState) {
+            ViewState.SuccessState -> LaunchedEffect(viewState) {
                 onUiEvent.invoke(ViewEvent.StartBookingFlowEvent)
             }
         }
