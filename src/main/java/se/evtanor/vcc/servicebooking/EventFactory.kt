@@ -5,8 +5,8 @@ package se.evtanor.vcc.servicebooking
  * only known when the event happens.
  */
 object EventFactory {
-    fun create(screen: String, category: String, action: String, label: String): AnalyticsEvent2 =
-        object : AnalyticsEvent2 {
+    fun create(screen: String, category: String, action: String, label: String): AnalyticsEvent =
+        object : AnalyticsEvent {
             override fun screen(): String = screen
 
             override fun category(): String = category
@@ -20,11 +20,11 @@ object EventFactory {
 /**
  * A user interaction (press, selection) on the given screen.
  */
-fun interactionEvent(screen: String, category: String, action: String, label: String): AnalyticsEvent2 =
+fun interactionEvent(screen: String, category: String, action: String, label: String): AnalyticsEvent =
     EventFactory.create(screen, category, action, label)
 
 /**
  * A screen view: the display category, which Tracker sends as a view of the screen.
  */
-fun screenViewEvent(screen: String): AnalyticsEvent2 =
+fun screenViewEvent(screen: String): AnalyticsEvent =
     EventFactory.create(screen, Category.UX_DISPLAY.value, CommonAction.UX_DISPLAY.value, "")

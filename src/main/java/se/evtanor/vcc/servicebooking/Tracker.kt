@@ -13,7 +13,7 @@ import se.evtanor.vcc.servicebooking.Category.UX_INTERACTION
 import se.evtanor.vcc.servicebooking.ErrorLabel.EMPTY_LIST
 
 /**
- * Turns AnalyticsEvent2 values into AnalyticsTracker calls. Display categories become screen views
+ * Turns AnalyticsEvent values into AnalyticsTracker calls. Display categories become screen views
  * and carry only the screen, so their action and label are dropped.
  */
 class Tracker(val analyticsTracker: AnalyticsTracker) :
@@ -21,7 +21,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
 
     // Display categories are sent as screen views; everything else as an event
     // whose label prefix depends on the category.
-    override fun track(event: AnalyticsEvent2) {
+    override fun track(event: AnalyticsEvent) {
         // Every screen gets a "_view" suffix, for views and events alike. A screen() of "abc" is
         // sent as "abc_view", and an empty screen as "_view".
         val screen = "${event.screen()}_view"
@@ -69,7 +69,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: ActionLabel
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         UPCOMING_SERVICE_ROW_PRESSED(UX_INTERACTION, "upcoming_service_row", PRESSED),
         UPCOMING_SERVICE_ROW_SWIPED_ACTION_PRESSED(
             UX_INTERACTION,
@@ -98,7 +98,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         MAP_PRESSED(UX_INTERACTION, "map", PRESSED.value),
         DEALER_ROW_PRESSED(UX_INTERACTION, "dealer_row", PRESSED.value),
         CONTACT_DEALER_PHONE_ROW_PRESSED(UX_INTERACTION, "contact_dealer_phone_row", PRESSED.value),
@@ -137,7 +137,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         MAP_PRESSED(UX_INTERACTION, "map", PRESSED.value),
         DEALER_ROW_PRESSED(UX_INTERACTION, "dealer_row", PRESSED.value),
         CONTACT_DEALER_PHONE_ROW_PRESSED(UX_INTERACTION, "contact_dealer_phone_row", PRESSED.value),
@@ -182,7 +182,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
     }
 
     /**
-     * Entries do not implement AnalyticsEvent2 themselves. Callers must go through event(), which
+     * Entries do not implement AnalyticsEvent themselves. Callers must go through event(), which
      * builds one through EventFactory with the dealer selection screen.
      */
     enum class DealerSelectionAction(
@@ -194,18 +194,18 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * This entry ignores index; in this enum only DEALER_ROW_PRESSED uses it.
          */
         TRY_AGAIN_PRESSED(UX_INTERACTION, "try_again_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action, label)
         },
         /**
          * The index is appended straight to the prefix, so event("3") gives action "dealer_row_3".
          */
         DEALER_ROW_PRESSED(UX_INTERACTION, "dealer_row_", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action + index, label)
         },
         PREFERRED_DEALER_ROW_PRESSED(UX_INTERACTION, "preferred_dealer_row", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action, label)
         },
         /**
@@ -213,7 +213,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * to inside the body.
          */
         LOAD_MORE(UX_INTERACTION, "dealer_list", ActionLabel.LOAD_MORE.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action, label)
         };
 
@@ -233,14 +233,14 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * Overrides inherit this default, so event() with no argument passes "". Prefix entries
          * then send an action ending in a bare "_", such as "dealer_row_".
          */
-        abstract fun event(index: String = ""): AnalyticsEvent2
+        abstract fun event(index: String = ""): AnalyticsEvent
     }
 
     /**
      * Error enums use the UX_ERROR category and the screen name as the action, so track() sends
      * their label with no prefix.
      */
-    enum class DealerSelectionError(val label: String) : AnalyticsEvent2 {
+    enum class DealerSelectionError(val label: String) : AnalyticsEvent {
         GET_DEALERS_FAILED("get_dealers_failed");
 
         override fun category(): String {
@@ -264,7 +264,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: ActionLabel
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         /**
          * Qualified because this enum declares its own KEYBOARD_SHOWN and KEYBOARD_DISMISSED
          * entries, which shadow the imported ActionLabel names here.
@@ -297,7 +297,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: ActionLabel
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         /**
          * Qualified for the same reason: the enum's own entries shadow the imported ActionLabel
          * names.
@@ -340,7 +340,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             "filter_by_loaner_switch",
             SELECTED.value
         ) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -354,7 +354,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             "filter_by_loaner_switch",
             UNSELECTED.value
         ) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -364,7 +364,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             }
         },
         PREVIOUS_MONTH_BUTTON_PRESSED(UX_INTERACTION, "previous_month_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -374,7 +374,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             }
         },
         NEXT_MONTH_BUTTON_PRESSED(UX_INTERACTION, "next_month_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -388,7 +388,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * "monthly_calendar|date_15". With the default empty index the action ends in "date_".
          */
         MONTHLY_CALENDAR(UX_INTERACTION, "monthly_calendar", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -402,7 +402,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * tells a swipe from a press.
          */
         MONTHLY_CALENDAR_SWIPE_TO_LEFT(UX_INTERACTION, "monthly_calendar", SWIPE_LEFT.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -412,7 +412,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             }
         },
         MONTHLY_CALENDAR_SWIPE_TO_RIGHT(UX_INTERACTION, "monthly_calendar", SWIPE_RIGHT.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -426,11 +426,11 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * changing this entry's label alone would not change what is sent.
          */
         TIME_ROW_PRESSED(UX_INTERACTION, "time_slot_row_", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screenName(), category(), action + index, PRESSED.value)
         },
         NEXT_BUTTON_PRESSED(UX_INTERACTION, "next_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -440,7 +440,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             }
         },
         BACK_TO_DEALERSHIP_PRESSED(UX_INTERACTION, "back_to_dealership", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screenName(),
                     category(),
@@ -458,13 +458,13 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             return ScreenNames.TIME_SLOT_SELECTION.value
         }
 
-        abstract fun event(index: String = ""): AnalyticsEvent2
+        abstract fun event(index: String = ""): AnalyticsEvent
     }
 
     /**
      * Same error pattern as the other error enums; the label here is a literal string.
      */
-    enum class TimeSlotError(val label: String) : AnalyticsEvent2 {
+    enum class TimeSlotError(val label: String) : AnalyticsEvent {
         ERROR_RETRIEVING_TIME_SLOTS("empty_list");
 
         override fun category(): String {
@@ -488,7 +488,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         CREATE_BUTTON_PRESSED(UX_INTERACTION, "create_button", PRESSED.value),
         TRY_AGAIN_BUTTON(UX_INTERACTION, "try_again_button", PRESSED.value),
         /**
@@ -527,7 +527,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         }
     }
 
-    enum class CreateAppointmentError(val label: String) : AnalyticsEvent2 {
+    enum class CreateAppointmentError(val label: String) : AnalyticsEvent {
         CREATE_APPOINTMENT_ERROR("create_appointment_failed"),
         CONSENT_REQUESTED("consent_requested");
 
@@ -552,7 +552,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         CREATE_PICKUP_BUTTON_PRESSED(UX_INTERACTION, "create_pickup_button", PRESSED.value),
         CREATE_DELIVERY_BUTTON_PRESSED(UX_INTERACTION, "create_delivery_button", PRESSED.value),
         TRY_AGAIN_BUTTON(UX_INTERACTION, "try_again_button", PRESSED.value),
@@ -586,7 +586,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         }
     }
 
-    enum class CreateAppointmentValetError(val label: String) : AnalyticsEvent2 {
+    enum class CreateAppointmentValetError(val label: String) : AnalyticsEvent {
         CREATE_APPOINTMENT_ERROR("create_appointment_valet_failed");
 
         override fun category(): String {
@@ -619,7 +619,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * only the label distinguishes them.
          */
         SERVICE_ITEM_SELECTED(UX_INTERACTION, "service_row_", SELECTED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen(),
                     category(),
@@ -629,7 +629,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             }
         },
         SERVICE_ITEM_UNSELECTED(UX_INTERACTION, "service_row_", UNSELECTED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen(),
                     category(),
@@ -639,7 +639,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             }
         },
         NEXT_BUTTON_PRESSED(UX_INTERACTION, "next_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen(),
                     category(),
@@ -649,7 +649,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             }
         },
         TRY_AGAIN_BUTTON_PRESSED(UX_INTERACTION, "try_again_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen(),
                     category(),
@@ -667,10 +667,10 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             return ScreenNames.SERVICE_LIST.value
         }
 
-        abstract fun event(index: String = ""): AnalyticsEvent2
+        abstract fun event(index: String = ""): AnalyticsEvent
     }
 
-    enum class ServiceListError(val label: String) : AnalyticsEvent2 {
+    enum class ServiceListError(val label: String) : AnalyticsEvent {
         ERROR_RETRIEVING_SERVICES("get_services_failed");
 
         override fun category(): String {
@@ -694,7 +694,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         SELECT_RETAILER_PRESSED(
             UX_INTERACTION,
             "select_retailer_button",
@@ -740,7 +740,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         }
     }
 
-    enum class PreferredDealerError(val label: String) : AnalyticsEvent2 {
+    enum class PreferredDealerError(val label: String) : AnalyticsEvent {
         DEALER_CAPABILITIES_FAILED("get_dealer_capabilities_failed");
 
         override fun category(): String {
@@ -769,7 +769,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * event("2") gives action "service_package_row_2".
          */
         SERVICE_PACKAGE_ROW(UX_INTERACTION, "service_package_row_", SELECTED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(screen(), category(), action + index, label)
             }
         };
@@ -782,14 +782,14 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             return ScreenNames.SERVICE_PACKAGE_SELECTION.value
         }
 
-        abstract fun event(index: String = ""): AnalyticsEvent2
+        abstract fun event(index: String = ""): AnalyticsEvent
     }
 
     enum class AppointmentConfirmationAction(
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         DONE_BUTTON_PRESSED(UX_INTERACTION, "done_button", PRESSED.value),
         ADD_TO_CALENDAR_BUTTON_PRESSED(UX_INTERACTION, "add_to_calendar_button", PRESSED.value);
 
@@ -814,7 +814,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         DONE_BUTTON_PRESSED(UX_INTERACTION, "done_button", PRESSED.value);
 
         override fun category(): String {
@@ -838,7 +838,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         MAINTENANCE_ROW_PRESSED(UX_INTERACTION, "maintenance_row", PRESSED.value);
 
         override fun category(): String {
@@ -868,12 +868,12 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
     ) {
         CONFIRM_DISMISS_PRESSED(UX_INTERACTION, "confirm_dismiss", PRESSED.value) {
             // A null screen becomes "", which track() sends as the screen "_view".
-            override fun event(screenName: String?): AnalyticsEvent2 {
+            override fun event(screenName: String?): AnalyticsEvent {
                 return EventFactory.create(screenName ?: "", category.value, action, label)
             }
         },
         CANCEL_DISMISS_PRESSED(UX_INTERACTION, "cancel_dismiss", PRESSED.value) {
-            override fun event(screenName: String?): AnalyticsEvent2 {
+            override fun event(screenName: String?): AnalyticsEvent {
                 return EventFactory.create(screenName ?: "", category.value, action, label)
             }
         };
@@ -881,14 +881,14 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         /**
          * Overrides inherit this default, so event() with no argument also yields an empty screen.
          */
-        abstract fun event(screenName: String? = ""): AnalyticsEvent2
+        abstract fun event(screenName: String? = ""): AnalyticsEvent
     }
 
     enum class CustomerContactDetailsAction(
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         NEXT_BUTTON_PRESSED(UX_INTERACTION, "next_button", PRESSED.value),
         /**
          * No entry in this enum is named KEYBOARD_SHOWN, so the bare name resolves to the imported
@@ -972,7 +972,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val label: String
     ) {
         NEXT_BUTTON_PRESSED(UX_INTERACTION, "next_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen(),
                     category(),
@@ -990,7 +990,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             "get_transport_modes_failed",
             EMPTY_LIST.value
         ) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen(),
                     category(),
@@ -1004,7 +1004,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * "transport_row_1".
          */
         TRANSPORT_ROW_PRESSED(UX_INTERACTION, "transport_row_", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen(),
                     category(),
@@ -1018,7 +1018,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * default "" it stays "try_again_button".
          */
         TRY_AGAIN_BUTTON(UX_INTERACTION, "try_again_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 {
+            override fun event(index: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen(),
                     category(),
@@ -1036,7 +1036,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             return ScreenNames.TRANSPORT_SELECTION_FRAGMENT.value
         }
 
-        abstract fun event(index: String = ""): AnalyticsEvent2
+        abstract fun event(index: String = ""): AnalyticsEvent
     }
 
     enum class AdditionalServiceAction(
@@ -1045,11 +1045,11 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val label: String
     ) {
         NEXT_BUTTON_PRESSED(UX_INTERACTION, "next_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action, label)
         },
         TRY_AGAIN_BUTTON_PRESSED(UX_INTERACTION, "try_again_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action, label)
         },
         /**
@@ -1060,7 +1060,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             "additional_offer_row_",
             SELECTED.value
         ) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action + index, label)
         };
 
@@ -1077,10 +1077,10 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             return ScreenNames.ADDITIONAL_SERVICES_FRAGMENT.value
         }
 
-        abstract fun event(index: String = ""): AnalyticsEvent2
+        abstract fun event(index: String = ""): AnalyticsEvent
     }
 
-    enum class AdditionalServiceError(val label: String) : AnalyticsEvent2 {
+    enum class AdditionalServiceError(val label: String) : AnalyticsEvent {
         GET_ADDITIONAL_OFFERS_FAILED("get_additional_offers_failed");
 
         override fun category(): String {
@@ -1106,14 +1106,14 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val label: String
     ) {
         CREATE_BUTTON_PRESSED(UX_INTERACTION, "create_button", PRESSED.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action, label)
         },
         /**
          * event("2") gives action "appointment_row_2".
          */
         APPOINTMENT_SELECTED_ROW(UX_INTERACTION, "appointment_row_", SELECTED.value) {
-            override fun event(index: String): AnalyticsEvent2 =
+            override fun event(index: String): AnalyticsEvent =
                 EventFactory.create(screen(), category(), action + index, label)
         };
 
@@ -1129,14 +1129,14 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             return ScreenNames.OVERVIEW_FRAGMENT.value
         }
 
-        abstract fun event(index: String = ""): AnalyticsEvent2
+        abstract fun event(index: String = ""): AnalyticsEvent
     }
 
     enum class RetailerDetailsAction(
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         CREATE_BUTTON_PRESSED(UX_INTERACTION, "create_button", PRESSED.value),
         RETAILER_NAVIGATION_PRESSED(
             UX_INTERACTION,
@@ -1165,7 +1165,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         }
     }
 
-    enum class RetailerDetailsError(val label: String) : AnalyticsEvent2 {
+    enum class RetailerDetailsError(val label: String) : AnalyticsEvent {
         GET_PREFERRED_DEALER_FAILED("get_preferred_dealer_failed");
 
         override fun category(): String {
@@ -1189,7 +1189,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         SEND_FEEDBACK(UX_INTERACTION, "send_feedback", PRESSED.value);
 
         override fun category(): String {
@@ -1209,7 +1209,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         }
     }
 
-    enum class FeedbackError(val label: String) : AnalyticsEvent2 {
+    enum class FeedbackError(val label: String) : AnalyticsEvent {
         SEND_EMAIL_FAILED(ErrorLabel.SEND_EMAIL_ERROR.value);
 
         override fun category(): String {
@@ -1233,7 +1233,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         SKIP_FEEDBACK_VALET(UX_INTERACTION, "skip_feedback_valet", PRESSED.value),
         SUBMIT_FEEDBACK_VALET(UX_INTERACTION, "submit_feedback_valet", PRESSED.value);
 
@@ -1254,7 +1254,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         }
     }
 
-    enum class FeedbackValetError(val label: String) : AnalyticsEvent2 {
+    enum class FeedbackValetError(val label: String) : AnalyticsEvent {
         SKIP_FEEDBACK_VALET_FAILED(ErrorLabel.SKIP_FEEDBACK_VALET_ERROR.value),
         SUBMIT_FEEDBACK_VALET_FAILED(ErrorLabel.SUBMIT_FEEDBACK_VALET_ERROR.value);
 
@@ -1279,7 +1279,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         ACCEPT_BUTTON_PRESSED(UX_INTERACTION, "accept_button", PRESSED.value),
         REJECT_BUTTON_PRESSED(UX_INTERACTION, "reject_button", PRESSED.value);
 
@@ -1300,7 +1300,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         }
     }
 
-    enum class ConsentError(val label: String) : AnalyticsEvent2 {
+    enum class ConsentError(val label: String) : AnalyticsEvent {
         FETCH_CONSENT_FAILED("fetch_consent_failed"),
         ACCEPT_CONSENT_FAILED("accept_consent_failed");
 
@@ -1325,7 +1325,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         OPEN_URL_BUTTON_PRESSED(UX_INTERACTION, "open_url_button", PRESSED.value),
         OPEN_DIGITAL_SERVICE_BOOKING_PRESSED(
             UX_INTERACTION,
@@ -1350,7 +1350,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         }
     }
 
-    enum class HomeViewError(val label: String) : AnalyticsEvent2 {
+    enum class HomeViewError(val label: String) : AnalyticsEvent {
         CAR_MARKET_UNAVAILABLE("car_market_unavailable"),
         PROFILE_FETCH_ERROR("profile_fetch_error"),
         PROFILE_WRITE_ERROR("profile_write_error");
@@ -1377,7 +1377,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
      * name.
      */
     enum class SessionInitError(val action: String, val label: String) :
-        AnalyticsEvent2 {
+        AnalyticsEvent {
         /**
          * The action carries its own "dsb|" prefix, which track() forwards unchanged.
          */
@@ -1407,7 +1407,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         DELIVERY_LOCATION_INFO_ROW_PRESSED(
             UX_INTERACTION,
             "delivery_location_info_row",
@@ -1441,7 +1441,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         FIND_YOUR_RETAILER_BUTTON_PRESSED(
             UX_INTERACTION,
             "find_your_retailer_button",
@@ -1469,7 +1469,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         /**
          * The retry entry uses action "try_again", not the "try_again_button" used elsewhere, so
          * the two are counted separately.
@@ -1500,7 +1500,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
     enum class RetailerSelectedDetailsError(
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         SELECTED_RETAILER_SAVE_ERROR("save_retailer", ErrorLabel.ERROR.value);
 
         override fun category(): String {
@@ -1524,7 +1524,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         CANCEL_BUTTON_PRESSED(UX_INTERACTION, "cancel_button", PRESSED.value),
         SEARCH_LOCATION_LIST_ROW_PRESSED(
             UX_INTERACTION,
@@ -1554,7 +1554,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
         val category: Category,
         val action: String,
         val label: String
-    ) : AnalyticsEvent2 {
+    ) : AnalyticsEvent {
         BACK_BUTTON_PRESSED(UX_INTERACTION, "back_button", PRESSED.value);
 
         override fun category(): String {
@@ -1587,7 +1587,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             "lead_time_to_appointment"
         ) {
             // valueToSet becomes the label as given; the "value:" prefix is added only in track().
-            override fun withValue(valueToSet: String): AnalyticsEvent2 {
+            override fun withValue(valueToSet: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen = screen(),
                     category = category(),
@@ -1600,7 +1600,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             ScreenNames.APPOINTMENT_SUMMARY_VALET,
             "lead_time_to_appointment_valet"
         ) {
-            override fun withValue(valueToSet: String): AnalyticsEvent2 {
+            override fun withValue(valueToSet: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen = screen(),
                     category = category(),
@@ -1613,7 +1613,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             ScreenNames.APPOINTMENT_SUMMARY,
             "min_estimated_cost_of_service"
         ) {
-            override fun withValue(valueToSet: String): AnalyticsEvent2 {
+            override fun withValue(valueToSet: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen = screen(),
                     category = category(),
@@ -1626,7 +1626,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             ScreenNames.APPOINTMENT_SUMMARY_VALET,
             "min_estimated_cost_of_service_valet"
         ) {
-            override fun withValue(valueToSet: String): AnalyticsEvent2 {
+            override fun withValue(valueToSet: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen = screen(),
                     category = category(),
@@ -1639,7 +1639,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             ScreenNames.PREFERRED_DEALER_FRAGMENT,
             "car_service_status"
         ) {
-            override fun withValue(valueToSet: String): AnalyticsEvent2 {
+            override fun withValue(valueToSet: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen = screen(),
                     category = category(),
@@ -1653,7 +1653,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
          * the two.
          */
         CAR_SERVICE_STATUS_HOME_VIEW(ScreenNames.HOME_VIEW, "car_service_status") {
-            override fun withValue(valueToSet: String): AnalyticsEvent2 {
+            override fun withValue(valueToSet: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen = screen(),
                     category = category(),
@@ -1670,7 +1670,7 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             ScreenNames.APPOINTMENT_SUMMARY,
             "services_booked"
         ) {
-            override fun withValue(valueToSet: String): AnalyticsEvent2 {
+            override fun withValue(valueToSet: String): AnalyticsEvent {
                 return EventFactory.create(
                     screen = screen(),
                     category = category(),
@@ -1688,6 +1688,6 @@ class Tracker(val analyticsTracker: AnalyticsTracker) :
             return screen.value
         }
 
-        abstract fun withValue(valueToSet: String): AnalyticsEvent2
+        abstract fun withValue(valueToSet: String): AnalyticsEvent
     }
 }

@@ -4,7 +4,7 @@ package se.evtanor.vcc.servicebooking
  * One service booking analytics event, as Tracker sends it: the screen it happens on, its
  * category, its action and its label.
  */
-interface AnalyticsEvent2 {
+interface AnalyticsEvent {
     fun screen(): String
 
     fun category(): String
