@@ -5,12 +5,12 @@ import merchandise.ProductDetail
 internal class DefaultProductDetailStateMapper(
     private val productDetailUiMapper: ProductDetailMapper,
 ) : ProductDetailStateMapper {
-    override fun map(stateData: ProductDetailStateData): ProductDetailState2 {
+    override fun map(stateData: ProductDetailStateData): ProductDetailState {
         stateData.run {
             // Order matters: isLoading wins even when isError is also true.
             return when {
-                isLoading -> ProductDetailState2.Loading
-                isError -> ProductDetailState2.Error
+                isLoading -> ProductDetailState.Loading
+                isError -> ProductDetailState.Error
                 else -> mapProductDetail(productDetail)
             }
         }
@@ -19,7 +19,7 @@ internal class DefaultProductDetailStateMapper(
     /**
      * A null result from the UI mapper becomes Error, never a Data without content.
      */
-    fun mapProductDetail(productDetail: ProductDetail?): ProductDetailState2 =
-        productDetailUiMapper.toProductDetail(productDetail)?.let { ProductDetailState2.Data(it) }
-            ?: ProductDetailState2.Error
+    fun mapProductDetail(productDetail: ProductDetail?): ProductDetailState =
+        productDetailUiMapper.toProductDetail(productDetail)?.let { ProductDetailState.Data(it) }
+            ?: ProductDetailState.Error
 }

@@ -38,7 +38,7 @@ import app.loading.SubscriptionsErrorView
 import org.koin.core.scope.Scope
 import app.productdetail.ExpandableSectionUiItem as ExpandableSectionItem
 import app.productdetail.ProductButtonAction
-import app.productdetail.ProductDetailState2
+import app.productdetail.ProductDetailState
 import app.productdetail.ProductDetailUi
 import app.productdetail.ProductMedia
 import productdetail.views.descriptionView
@@ -63,15 +63,15 @@ fun ProductDetailComposeView(
     val productDetailState by viewData.viewState.collectAsState()
     // Exhaustive over the three states. Every state keeps a way back.
     when (val state = productDetailState) {
-        ProductDetailState2.Loading -> ProductDetailComposeLoadingView(onBackClick = orchestrator::onBackClick)
-        is ProductDetailState2.Data -> ContentList(
+        ProductDetailState.Loading -> ProductDetailComposeLoadingView(onBackClick = orchestrator::onBackClick)
+        is ProductDetailState.Data -> ContentList(
             productDetail = state.productDetail,
             onAccordionClick = orchestrator::onAccordionClick,
             onBackClick = orchestrator::onBackClick,
             onNextClick = orchestrator::onNextClick,
             onFindRetailerClick = orchestrator::onFindRetailerClick,
         )
-        is ProductDetailState2.Error -> ProductDetailComposeErrorView(onBackClick = orchestrator::onBackClick)
+        is ProductDetailState.Error -> ProductDetailComposeErrorView(onBackClick = orchestrator::onBackClick)
     }
 }
 

@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.productdetail
 
-import app.productdetail.ProductDetailState2
+import app.productdetail.ProductDetailState
 import cart.CartAddLineRequest
 import kotlinx.coroutines.flow.StateFlow
 import merchandise.ProductDetail
@@ -15,7 +15,7 @@ interface ProductDetailContracts {
     interface ProductDetailPresenter : ProductDetailStateSource, ProductDetailActions
 
     interface ProductDetailStateSource {
-        val viewState: StateFlow<ProductDetailState2>
+        val viewState: StateFlow<ProductDetailState>
     }
 
     interface ProductDetailActions {

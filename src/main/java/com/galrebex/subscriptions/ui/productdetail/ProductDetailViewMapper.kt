@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.ui.productdetail
 import app.productdetail.ProductDetailStateMapper
 import kotlinx.coroutines.CoroutineScope
 import app.productdetail.ProductDetailStateData
-import app.productdetail.ProductDetailState2
+import app.productdetail.ProductDetailState
 import cart.CartAddLineRequest
 import cart.CartAttribute
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ fun ProductDetailContracts.Companion.createProductDetailViewMapper(
  * - Maintains the private mutable UI state
  * - Updates state in response to the View Contract
  * * Logic:
- * - Uses [ProductDetailStateMapper] to transform raw UI data into a display-ready [ProductDetailState2]
+ * - Uses [ProductDetailStateMapper] to transform raw UI data into a display-ready [ProductDetailState]
  * - Exposes an immutable, lifecycle-aware [StateFlow] that the view can subscribe to
  */
 class ProductDetailViewMapper(
@@ -45,14 +45,14 @@ class ProductDetailViewMapper(
     /**
      * Maps product data to state when state changes
      */
-    override val viewState: StateFlow<ProductDetailState2> = state.map {
+    override val viewState: StateFlow<ProductDetailState> = state.map {
         // Mapping runs only while the view collects. Until the first mapped value arrives,
         // subscribers see Loading.
         productDetailStateFactory.map(it)
     }.stateIn(
         coroutineScope,
         SharingStarted.WhileSubscribed(),
-        initialValue = ProductDetailState2.Loading
+        initialValue = ProductDetailState.Loading
     )
 
     override fun setLoading(isLoading: Boolean) = state.update { it.copy(isLoading = isLoading) }
