@@ -4,7 +4,7 @@ import booking.model.TimeSlotModel
 import calendar.DayModel
 import calendar.DayStatus
 import calendar.MonthModel
-import calendar.Weekday2
+import calendar.Weekday
 import java.time.DayOfWeek
 import java.time.Month
 import java.time.OffsetDateTime
@@ -69,16 +69,16 @@ public fun List<ZonedDateTime>.daysWithEvents(): List<DayModel> {
     return days
 }
 
-public fun ZonedDateTime.firstDayOfWeekOf(): Weekday2 =
+public fun ZonedDateTime.firstDayOfWeekOf(): Weekday =
     when (withDayOfMonth(1).dayOfWeek) {
-        DayOfWeek.MONDAY -> Weekday2.Monday
-        DayOfWeek.TUESDAY -> Weekday2.Tuesday
-        DayOfWeek.WEDNESDAY -> Weekday2.Wednesday
-        DayOfWeek.THURSDAY -> Weekday2.Thursday
-        DayOfWeek.FRIDAY -> Weekday2.Friday
-        DayOfWeek.SATURDAY -> Weekday2.Saturday
-        DayOfWeek.SUNDAY -> Weekday2.Sunday
-        null -> Weekday2.Monday
+        DayOfWeek.MONDAY -> Weekday.Monday
+        DayOfWeek.TUESDAY -> Weekday.Tuesday
+        DayOfWeek.WEDNESDAY -> Weekday.Wednesday
+        DayOfWeek.THURSDAY -> Weekday.Thursday
+        DayOfWeek.FRIDAY -> Weekday.Friday
+        DayOfWeek.SATURDAY -> Weekday.Saturday
+        DayOfWeek.SUNDAY -> Weekday.Sunday
+        null -> Weekday.Monday
     }
 
 public fun ZonedDateTime.monthOf(): MonthModel {

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.calendar.isUsLocale
 import calendar.DayModel
 import calendar.DayStatus
-import calendar.Weekday2 as Weekday
+import calendar.Weekday
 import java.util.Locale
 
 /**

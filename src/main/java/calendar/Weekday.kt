@@ -3,20 +3,20 @@ package calendar
 /**
  * position counts from Monday, so Sunday is 7.
  */
-sealed class Weekday2(private val position: Int) {
-    object Sunday : Weekday2(7)
+sealed class Weekday(private val position: Int) {
+    object Sunday : Weekday(7)
 
-    object Monday : Weekday2(1)
+    object Monday : Weekday(1)
 
-    object Tuesday : Weekday2(2)
+    object Tuesday : Weekday(2)
 
-    object Wednesday : Weekday2(3)
+    object Wednesday : Weekday(3)
 
-    object Thursday : Weekday2(4)
+    object Thursday : Weekday(4)
 
-    object Friday : Weekday2(5)
+    object Friday : Weekday(5)
 
-    object Saturday : Weekday2(6)
+    object Saturday : Weekday(6)
 
     // Position of the day in a week that begins on Sunday
     private fun getWeekdayIndex(): Int {
