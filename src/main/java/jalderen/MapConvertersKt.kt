@@ -5,7 +5,7 @@ import app.geo.VolvoLatLngBounds as VolvoLatLngBounds2
 import app.map.marker.VolvoMarker
 import app.map.settings.VolvoMapProperties
 import app.map.settings.VolvoMapUiSettings
-import camera.CameraPosition2
+import camera.CameraPosition
 import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
@@ -74,9 +74,9 @@ fun VolvoPolyLinePattern.toPatternItems(): List<PatternItem>? = when (this) {
 /**
  * position is read once, so target, zoom, bearing and tilt all come from the same camera snapshot.
  */
-fun CameraPositionState.toCameraPosition2(): CameraPosition2 =
+fun CameraPositionState.toCameraPosition2(): CameraPosition =
     position.let { cameraPosition ->
-        CameraPosition2(
+        CameraPosition(
             target = cameraPosition.target.toVolvoLatLng2(),
             zoom = cameraPosition.zoom,
             bearing = cameraPosition.bearing,

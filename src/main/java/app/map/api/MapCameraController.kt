@@ -2,7 +2,7 @@ package app.map.api
 
 import app.geo.VolvoLatLng
 import app.geo.VolvoLatLngBounds
-import camera.CameraPosition2
+import camera.CameraPosition
 
 interface MapCameraController {
     fun isMapReady(): Boolean
@@ -33,5 +33,5 @@ interface MapCameraController {
 
     fun getVisibleRegion(): VolvoLatLngBounds?
 
-    fun getPosition(): CameraPosition2?
+    fun getPosition(): CameraPosition?
 }

@@ -3,7 +3,7 @@ package se.galrebex.googlemap.position
 import app.geo.VolvoLatLng
 import app.geo.VolvoLatLngBounds
 import app.map.api.MapCameraController
-import camera.CameraPosition2
+import camera.CameraPosition
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -55,7 +55,7 @@ class GoogleCameraPositionState(
         return cameraPositionState.projection?.visibleRegion?.latLngBounds?.toVolvoLatLngBounds()
     }
 
-    override fun getPosition(): CameraPosition2 {
+    override fun getPosition(): CameraPosition {
         return cameraPositionState.toVolvoCameraPosition()
     }
 

@@ -12,7 +12,7 @@ import app.geo.VolvoLatLng
  * @property bearing the forward-facing direction of the camera, measured in degrees clockwise from
  *     north
  */
-public class CameraPosition2(
+public class CameraPosition(
     public val target: VolvoLatLng,
     public val zoom: Float,
     public val tilt: Float,
@@ -24,7 +24,7 @@ public class CameraPosition2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CameraPosition2) return false
+        if (other !is CameraPosition) return false
 
         if (target != other.target) return false
         if (zoom.compareTo(other.zoom) != 0) return false
