@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Geocoder
 import com.galrebex.car.charge.braderel.domain.usecase.AddDepartureTimeUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.AlertSettings
-import com.galrebex.car.charge.braderel.domain.usecase.CarState2
+import com.galrebex.car.charge.braderel.domain.usecase.CarState
 import com.galrebex.car.charge.braderel.domain.usecase.ChargeDetails
 import com.galrebex.car.charge.braderel.domain.usecase.ChargeHistory
 import com.galrebex.car.charge.braderel.domain.usecase.EvteRelUseCase
@@ -134,7 +134,7 @@ internal fun Scope.createGarleTia(): DeleteEvteRelUseCase =
         get<ChargeSettingsApi>()
     )
 
-internal fun Scope.createCarState(): CarState2 = CarState2.create(
+internal fun Scope.createCarState(): CarState = CarState.create(
     get<ChargeSettingsApi>()
 )
 

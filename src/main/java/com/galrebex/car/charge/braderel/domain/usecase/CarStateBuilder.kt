@@ -5,6 +5,6 @@ import app.remotecontrol.api.ChargeSettingsApi
 /**
  * Forwards to getEvteRelManualSchedule; the Flow comes back from the repository unchanged.
  */
-fun CarState2.Companion.create(
+fun CarState.Companion.create(
     evteRelRepository: ChargeSettingsApi,
-): CarState2 = CarState2(evteRelRepository::getEvteRelManualSchedule)
+): CarState = CarState(evteRelRepository::getEvteRelManualSchedule)

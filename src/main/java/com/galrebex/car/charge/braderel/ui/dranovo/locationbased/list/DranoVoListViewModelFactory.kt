@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list
 
-import com.galrebex.car.charge.braderel.domain.usecase.CarState2
+import com.galrebex.car.charge.braderel.domain.usecase.CarState
 import com.galrebex.car.charge.braderel.domain.usecase.DisableLocationTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableEvteRelManualScheduleUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableTimerUseCase
@@ -17,7 +17,7 @@ internal fun DranoVoListViewModel.Companion.create(
     presentable: DranoVoListActions.Presentable,
     navigation: DranoVoNavigator,
     analytics: DranoVoListAnalytics,
-    getManualScheduleUseCase: CarState2,
+    getManualScheduleUseCase: CarState,
     enableEvteRelTimerUseCase: EnableTimerUseCase,
     disableLocationBasedDranoVoUseCase: DisableLocationTimerUseCase,
     enableEvteRelManualScheduleTypeUseCase: EnableEvteRelManualScheduleUseCase,

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list
 import app.evterel.DranoVo
 import app.evterel.Schedule
 import braderel.timers.ui.DranoVo as DranoVoItem
-import com.galrebex.car.charge.braderel.domain.usecase.CarState2
+import com.galrebex.car.charge.braderel.domain.usecase.CarState
 import com.galrebex.car.charge.braderel.domain.usecase.DisableLocationTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableEvteRelManualScheduleUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableTimerUseCase
@@ -21,7 +21,7 @@ internal class DranoVoListViewModelImpl(
     private val presentable: DranoVoListActions.Presentable,
     private val navigation: DranoVoNavigator,
     private val analytics: DranoVoListAnalytics,
-    private val getManualScheduleUseCase: CarState2,
+    private val getManualScheduleUseCase: CarState,
     private val enableLocationBasedDranoVoUseCase: EnableTimerUseCase,
     private val disableLocationBasedDranoVoUseCase: DisableLocationTimerUseCase,
     private val enableEvteRelManualScheduleTypeUseCase: EnableEvteRelManualScheduleUseCase,
