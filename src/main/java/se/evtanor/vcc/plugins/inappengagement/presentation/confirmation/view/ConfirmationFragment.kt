@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import bindings.FragmentConfirmationBinding
-import com.galrebex.presentation.volvo.BaseFragment2
+import com.galrebex.presentation.volvo.BaseFragment
 import kotlinx.android.synthetic.main.fragment_confirmation.*
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.plugins.inappengagement.R
@@ -16,7 +16,7 @@ import viewmodels.ConfirmationViewModel
 /**
  * Shows a Confirmation from its arguments; confirm and dismiss both just close the screen.
  */
-internal class ConfirmationFragment : BaseFragment2() {
+internal class ConfirmationFragment : BaseFragment() {
 
     private val viewModel by inject<ConfirmationViewModel>()
 

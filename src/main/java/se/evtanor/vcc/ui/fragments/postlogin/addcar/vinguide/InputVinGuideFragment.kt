@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.vinguide
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.galrebex.presentation.volvo.BaseFragment2 as BaseFragment
+import com.galrebex.presentation.volvo.BaseFragment
 import app.binding.VinGuideBinding
 
 class InputVinGuideFragment : BaseFragment<InputVinGuideOrchestrator, InputVinGuideViewState>() {

@@ -8,7 +8,7 @@ import com.galrebex.presentation.ScreenEvents
  * This is a base class to provide functionality and behaviour that is common to
  * all fragments in this module.
  */
-abstract class BaseFragment2<
+abstract class BaseFragment<
         Orchestrator : LifecycleScreen,
         Observable : Any> : DataBindingFragment<Orchestrator, Observable>(), BackPressHandler {
 
