@@ -51,7 +51,7 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.feedback.temporalfeedback.FeedbackNotification
-import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType2
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType
 import com.galrebex.torravan.utils.ContentDescribedIcon
 import app.icons.Warning24
 import headers.TitleText
@@ -388,7 +388,7 @@ private fun ErrorView(
             exit = shrinkVertically(shrinkTowards = Alignment.Top)
         ) {
             FeedbackNotification(
-                feedbackType = FeedbackType2.Error,
+                feedbackType = FeedbackType.Error,
                 leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.Warning24Icon)),
                 message = errorMessageText,
                 onDismiss = onErrorViewDismiss

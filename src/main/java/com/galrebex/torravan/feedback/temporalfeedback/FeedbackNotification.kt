@@ -26,7 +26,7 @@ import com.galrebex.torravan.utils.ContentDescribedIcon
 @Composable
 fun FeedbackNotification(
     modifier: Modifier = Modifier,
-    feedbackType: FeedbackType2 = FeedbackType2.Primary,
+    feedbackType: FeedbackType = FeedbackType.Primary,
     leadingIcon: ContentDescribedIcon,
     message: String,
     onDismiss: () -> Unit = {}
@@ -86,7 +86,7 @@ fun FeedbackNotificationPreview() {
     DlsTheme {
         FeedbackNotification(
             modifier = Modifier.fillMaxWidth(),
-            feedbackType = FeedbackType2.Secondary,
+            feedbackType = FeedbackType.Secondary,
             leadingIcon = ContentDescribedIcon(
                 painterResource(R.drawable.ic_climate_16),
                 "climate"
@@ -103,7 +103,7 @@ fun FeedbackNotificationPreviewError() {
     DlsTheme {
         FeedbackNotification(
             modifier = Modifier.fillMaxWidth(),
-            feedbackType = FeedbackType2.Error,
+            feedbackType = FeedbackType.Error,
             leadingIcon = ContentDescribedIcon(
                 painterResource(R.drawable.ic_climate_16),
                 "climate"
@@ -119,7 +119,7 @@ fun FeedbackNotificationPreviewDark() {
     DlsTheme(true) {
         FeedbackNotification(
             modifier = Modifier.fillMaxWidth(),
-            feedbackType = FeedbackType2.Secondary,
+            feedbackType = FeedbackType.Secondary,
             leadingIcon = ContentDescribedIcon(
                 painterResource(R.drawable.ic_climate_16),
                 "climate"
@@ -136,7 +136,7 @@ fun FeedbackNotificationPreviewErrorDark() {
     DlsTheme(true) {
         FeedbackNotification(
             modifier = Modifier.fillMaxWidth(),
-            feedbackType = FeedbackType2.Error,
+            feedbackType = FeedbackType.Error,
             leadingIcon = ContentDescribedIcon(
                 painterResource(R.drawable.ic_climate_16),
                 "climate"
@@ -148,15 +148,15 @@ fun FeedbackNotificationPreviewErrorDark() {
 }
 
 /**
- * Because this when is used as an expression, it must be exhaustive. Any new FeedbackType2 value
+ * Because this when is used as an expression, it must be exhaustive. Any new FeedbackType value
  * needs a branch here and in the two colour functions below.
  */
 @Composable
-fun getBackgroundColor(feedbackType: FeedbackType2): Color {
+fun getBackgroundColor(feedbackType: FeedbackType): Color {
     return when (feedbackType) {
-        FeedbackType2.Primary -> AppTheme.colors.background.primary
-        FeedbackType2.Secondary -> AppTheme.colors.feedback.notification.secondary
-        FeedbackType2.Error -> AppTheme.colors.feedback.notification.error
+        FeedbackType.Primary -> AppTheme.colors.background.primary
+        FeedbackType.Secondary -> AppTheme.colors.feedback.notification.secondary
+        FeedbackType.Error -> AppTheme.colors.feedback.notification.error
     }
 }
 
@@ -165,19 +165,19 @@ fun getBackgroundColor(feedbackType: FeedbackType2): Color {
  * sit on feedback backgrounds and share onFeedback.primary.
  */
 @Composable
-fun getTextColor(feedbackType: FeedbackType2): Color {
+fun getTextColor(feedbackType: FeedbackType): Color {
     return when (feedbackType) {
-        FeedbackType2.Primary -> AppTheme.colors.content.primary
-        FeedbackType2.Secondary -> AppTheme.colors.onFeedback.primary
-        FeedbackType2.Error -> AppTheme.colors.onFeedback.primary
+        FeedbackType.Primary -> AppTheme.colors.content.primary
+        FeedbackType.Secondary -> AppTheme.colors.onFeedback.primary
+        FeedbackType.Error -> AppTheme.colors.onFeedback.primary
     }
 }
 
 @Composable
-fun getDismissActionColor(feedbackType: FeedbackType2): Color {
+fun getDismissActionColor(feedbackType: FeedbackType): Color {
     return when (feedbackType) {
-        FeedbackType2.Primary -> AppTheme.colors.content.secondary
-        FeedbackType2.Secondary -> AppTheme.colors.onFeedback.primary
-        FeedbackType2.Error -> AppTheme.colors.onFeedback.primary
+        FeedbackType.Primary -> AppTheme.colors.content.secondary
+        FeedbackType.Secondary -> AppTheme.colors.onFeedback.primary
+        FeedbackType.Error -> AppTheme.colors.onFeedback.primary
     }
 }

@@ -36,7 +36,7 @@ import com.galrebex.torravan.utils.formatMessage
 import com.galrebex.torravan.utils.toText
 import com.galrebex.torravan.feedback.informationbox.VolvoInformationBox
 import com.galrebex.torravan.feedback.temporalfeedback.FeedbackNotification
-import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType2
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType
 import com.galrebex.torravan.utils.ContentDescribedIcon
 import headers.VolvoHeader
 import com.galrebex.torravan.icons.VolvoIcons
@@ -415,14 +415,14 @@ fun FeedbackContainer(
         // The driver name is inserted into both the failure text and the success text.
         if (it.isError) {
             FeedbackNotification(
-                feedbackType = FeedbackType2.Error,
+                feedbackType = FeedbackType.Error,
                 message = stringResource(R.string.garage_removeDevice_failure, it.driverName),
                 leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.XCircled)),
                 onDismiss = onDismiss
             )
         } else {
             FeedbackNotification(
-                feedbackType = FeedbackType2.Primary,
+                feedbackType = FeedbackType.Primary,
                 message = stringResource(R.string.garage_removeDevice_success, it.driverName),
                 leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.CheckmarkCircled)),
                 onDismiss = onDismiss
@@ -443,7 +443,7 @@ fun FeedbackContainer(
 @Composable
 private fun RemoveInviteSuccessFeedback(onDismiss: () -> Unit) {
     FeedbackNotification(
-        feedbackType = FeedbackType2.Primary,
+        feedbackType = FeedbackType.Primary,
         message = stringResource(R.string.garage_remove_pending_invite),
         leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.Checkmark)),
         onDismiss = onDismiss
@@ -453,7 +453,7 @@ private fun RemoveInviteSuccessFeedback(onDismiss: () -> Unit) {
 @Composable
 private fun RemoveInviteFailureFeedback(onDismiss: () -> Unit) {
     FeedbackNotification(
-        feedbackType = FeedbackType2.Error,
+        feedbackType = FeedbackType.Error,
         message = stringResource(R.string.garage_remove_pending_invite_failure),
         leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.ExclamationMarkCircled)),
         onDismiss = onDismiss

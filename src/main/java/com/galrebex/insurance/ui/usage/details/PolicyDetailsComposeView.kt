@@ -36,7 +36,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.feedback.temporalfeedback.FeedbackNotification
-import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType2
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType
 import com.galrebex.torravan.utils.ContentDescribedIcon
 import iconset.IconSet
 import app.icons.Email24
@@ -341,7 +341,7 @@ internal fun PolicyDetailsComposeView(
 @Composable private fun ErrorFeedbackView(modifier: Modifier = Modifier, onDismiss: () -> Unit) {
   FeedbackNotification(
     modifier = modifier,
-    feedbackType = FeedbackType2.Error,
+    feedbackType = FeedbackType.Error,
     message = stringResource(R.string.revoke_consent_error),
     leadingIcon = ContentDescribedIcon(rememberVectorPainter(IconSet.InfoCircled24)),
     onDismiss = onDismiss,

@@ -4,7 +4,7 @@ package com.galrebex.torravan.feedback.temporalfeedback
  * The look of a [FeedbackNotification]: Primary on the regular background, Secondary and Error on
  * the feedback backgrounds.
  */
-enum class FeedbackType2 {
+enum class FeedbackType {
     Primary,
     Secondary,
     Error
