@@ -3,7 +3,7 @@ package invitation
 import com.galrebex.car.garage.data.invitation.datasource.InvitationCookieDataSource
 import com.galrebex.car.information.domain.entity.Vin
 import information.invite.InviteRepository
-import journey.Event2
+import journey.Event
 import journey.JourneyResult
 
 class InvitationRepository(
@@ -35,7 +35,7 @@ class InvitationRepository(
         // journey.
         dataSource.setLastResult(
             JourneyResult.Success(
-                journey = Event2.PushNotification,
+                journey = Event.PushNotification,
                 vin = vin,
             )
         )

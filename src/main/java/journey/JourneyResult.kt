@@ -8,14 +8,14 @@ import com.galrebex.car.information.domain.entity.Vin
 sealed interface JourneyResult {
     data class Success(
         val vin: Vin,
-        val journey: Event2,
+        val journey: Event,
     ) : JourneyResult
 
     data class OwnerNotLinked(
-        val journey: Event2,
+        val journey: Event,
     ) : JourneyResult
 
     data class GeneralError(
-        val journey: Event2,
+        val journey: Event,
     ) : JourneyResult
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.instantapps.InstantApps
 import com.google.android.gms.instantapps.PackageManagerCompat
 import io.grpc.Status
 import io.grpc.StatusException
-import journey.Event2 as InviteTarget
+import journey.Event as InviteTarget
 import journey.JourneyResult
 import kotlinx.coroutines.flow.first
 

@@ -4,7 +4,7 @@ import app.analytics4.AnalyticsParam
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import journey.Event2
+import journey.Event
 import app.tracking.ScreenEventTracker
 
 public class InviteAcceptResultAnalytics(
@@ -30,11 +30,11 @@ public class InviteAcceptResultAnalytics(
     private val screenAccountErrorEvent = "account linking"
     private val screenAccountErrorName = "accept codriver invite failed"
 
-    private fun Event2.journeyToString(): String =
+    private fun Event.journeyToString(): String =
         when (this) {
-            Event2.AccountLinkRequest -> "accountLinkRequest"
-            Event2.CoDriverInvite -> "codriverInvite"
-            Event2.PushNotification -> "pushNotification"
+            Event.AccountLinkRequest -> "accountLinkRequest"
+            Event.CoDriverInvite -> "codriverInvite"
+            Event.PushNotification -> "pushNotification"
         }
 
     /**
@@ -51,7 +51,7 @@ public class InviteAcceptResultAnalytics(
 
     public fun initialize(
         userIsOwner: Boolean,
-        journey: Event2,
+        journey: Event,
         accountLinkCreationOption: AccountLinkCreationOptions?
     ) {
         isOwner = userIsOwner

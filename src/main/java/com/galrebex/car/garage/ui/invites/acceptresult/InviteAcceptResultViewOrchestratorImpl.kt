@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import journey.Event2
+import journey.Event
 import journey.JourneyResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -106,7 +106,7 @@ class InviteAcceptResultViewOrchestratorImpl(
             fetchManageableCarsUseCase(withEX30 = false)
         }
 
-    private fun showSuccess(vin: String, inviteType: Event2) {
+    private fun showSuccess(vin: String, inviteType: Event) {
         this.vin = vin
         launchUnit {
             // A failed lookup becomes null: analytics then records a non-owner with no creation
