@@ -15,8 +15,8 @@ import maintenance.warning.status.BrakeFluidStatus
 import maintenance.warning.status.EngineCoolantStatus
 import maintenance.warning.status.ExteriorLightStatus
 import maintenance.warning.status.OilLevelStatus
-import maintenance.warning.status.PelsaVoStatus2
-import maintenance.warning.status.ServiceStatus2
+import maintenance.warning.status.PelsaVoStatus
+import maintenance.warning.status.ServiceStatus
 import maintenance.warning.status.WarningStatusFactory
 import maintenance.warning.status.WasherFluidWarningStatus
 import maintenance.ui.MaintenanceItemStatus
@@ -72,7 +72,7 @@ class MaintenanceStatusItemMapperImpl(
         // mapped here.
         return when (warningType) {
             // Only the service item gets the booking enablers and the unit system.
-            WarningType.SERVICE -> ServiceStatus2(
+            WarningType.SERVICE -> ServiceStatus(
                 serviceStatusGroup = status.serviceStatusGroup,
                 serviceBookingEnablers = enablers,
                 unitSystem = unitSystem
@@ -88,7 +88,7 @@ class MaintenanceStatusItemMapperImpl(
                 manualActionsUseCase = manualActionsUseCase
             )
             // Only tyre pressure needs the vin and the manual enablers.
-            WarningType.TYRE_PRESSURE -> PelsaVoStatus2(
+            WarningType.TYRE_PRESSURE -> PelsaVoStatus(
                 pelsaVoWarningsGroup = status.warningStatusGroup.pelsaVo,
                 manualEnablers = manualEnablers,
                 manualActionsUseCase = manualActionsUseCase,

@@ -21,7 +21,7 @@ import maintenance.ui.MaintenanceIconData
  * Service row. Unlike the other rows, its action is booking and depends on booking availability,
  * not on a manual.
  */
-class ServiceStatus2(
+class ServiceStatus(
     private val serviceStatusGroup: ServiceStatusGroup,
     private val serviceBookingEnablers: ServiceBookingEnablers,
     private val unitSystem: UnitSystem,

@@ -20,7 +20,7 @@ import maintenance.ui.MaintenanceIconData
 /**
  * Tyre pressure row. The vin is used only to build the details destination.
  */
-class PelsaVoStatus2(
+class PelsaVoStatus(
     private val pelsaVoWarningsGroup: PelsaVoWarningsGroup,
     private val manualEnablers: ManualEnablers,
     private val manualActionsUseCase: ManualActionsUseCase,
