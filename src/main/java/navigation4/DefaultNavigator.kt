@@ -3,7 +3,7 @@ package navigation4
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-class DefaultNavigator : Navigator2 {
+class DefaultNavigator : Navigator {
     override fun navigateBack(withFragmentManager: FragmentManager?, backStackName: String?) {
         if (backStackName != null) {
             // With a manager present, the named pop is the only one tried, whatever its result
@@ -22,7 +22,7 @@ class DefaultNavigator : Navigator2 {
         customAnimation: List<Int>?
     ) {
         // A list shorter than four entries throws IndexOutOfBoundsException below.
-        val animation = customAnimation ?: Navigator2.horizontalAnimations
+        val animation = customAnimation ?: Navigator.horizontalAnimations
 
         // A null manager makes this call do nothing. A null tag becomes an empty string for replace,
         // while addToBackStack still receives null.

@@ -5,4 +5,4 @@ package navigation4
 /**
  * Java callers reach this as NavigatorFactory.create(). Each call returns a new instance.
  */
-fun create(): Navigator2 = DefaultNavigator()
+fun create(): Navigator = DefaultNavigator()

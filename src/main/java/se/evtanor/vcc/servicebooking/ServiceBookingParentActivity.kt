@@ -11,7 +11,7 @@ import app.servicebooking.tracking.ScreenTracker
 import app.servicebooking2.MenuIds
 import app.servicebooking2.ViewIds
 import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelAppointmentView
-import navigation4.Navigator2
+import navigation4.Navigator
 import navigation4.create as createNavigator
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
@@ -84,7 +84,7 @@ open class ServiceBookingParentActivity : KoinActivity() {
   }
 
   fun navigateToTargetFragment(targetFragment: Fragment) {
-    navigateToFragment(targetFragment, Navigator2.horizontalAnimations)
+    navigateToFragment(targetFragment, Navigator.horizontalAnimations)
   }
 
   fun handleScreenBack(screenName: String, ifNotSpecial: () -> Unit) {

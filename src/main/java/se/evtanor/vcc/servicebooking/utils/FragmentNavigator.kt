@@ -4,15 +4,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import navigation4.DefaultNavigator
-import navigation4.Navigator2
+import navigation4.Navigator
 import se.evtanor.vcc.servicebooking.view.dialog.ConfirmationDialogFragment
 import se.evtanor.vcc.servicebooking.view.dialog.DialogOption
 
 /**
  * The fragment navigation of the older service booking screens (BaseFragment): the fragment moves
- * of [Navigator2] plus clearing the back stack and the confirmation dialogs.
+ * of [Navigator] plus clearing the back stack and the confirmation dialogs.
  */
-interface FragmentNavigator : Navigator2 {
+interface FragmentNavigator : Navigator {
     fun clearBackStack(withFragmentManager: FragmentManager)
 
     fun showConfirmationDialog(
@@ -44,14 +44,14 @@ interface FragmentNavigator : Navigator2 {
 
     companion object {
         /** The slide animations that navigateTo uses when it is given none. */
-        fun defaultAnimations(): List<Int> = Navigator2.horizontalAnimations
+        fun defaultAnimations(): List<Int> = Navigator.horizontalAnimations
     }
 }
 
 /**
  * [FragmentNavigator] on top of the [DefaultNavigator] fragment moves.
  */
-class FragmentNavigatorImpl : FragmentNavigator, Navigator2 by DefaultNavigator() {
+class FragmentNavigatorImpl : FragmentNavigator, Navigator by DefaultNavigator() {
 
     override fun clearBackStack(withFragmentManager: FragmentManager) {
         withFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

@@ -14,7 +14,7 @@ import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelAppo
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import servicebooking.featuregate.FeatureEnabledCheck
 import servicebooking.featuregate.StateCheck
-import navigation4.Navigator2
+import navigation4.Navigator
 import navigation4.create as createNavigator
 import org.koin.android.ext.android.inject
 import app.servicebooking2.MenuIds
@@ -99,7 +99,7 @@ open class ServiceBookingParentActivity : KoinActivity() {
     fun openFragment(targetFragment: Fragment) {
         navigateToFragment(
             targetFragment,
-            customAnimation = Navigator2.horizontalAnimations,
+            customAnimation = Navigator.horizontalAnimations,
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.servicebooking2.AnimationIds
 
-interface Navigator2 {
+interface Navigator {
     fun navigateBack(withFragmentManager: FragmentManager?, backStackName: String? = null)
 
     fun navigateTo(
