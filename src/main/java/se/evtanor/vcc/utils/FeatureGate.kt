@@ -15,7 +15,7 @@ class FeatureGate(private val fragment: Fragment, settings: Settings) {
 
     fun authenticate(onSecure: (() -> Unit)? = null, onNoScreenLock: () -> Unit) {
         val context = fragment.context ?: return
-        if (!KeyboardHelper2().isKeyguardSecure(context)) {
+        if (!KeyboardHelper().isKeyguardSecure(context)) {
             onNoScreenLock()
             return
         }

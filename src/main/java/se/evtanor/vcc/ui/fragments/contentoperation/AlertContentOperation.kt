@@ -24,7 +24,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalImageAndT
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalImageAndTitle.CustomDataKey.TITLE_SIZE
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
-import se.evtanor.vcc.utils.KeyboardHelper2
+import se.evtanor.vcc.utils.KeyboardHelper
 import se.evtanor.vcc.utils.UrlManagerImpl
 import se.evtanor.vcc.utils.UrlType
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
@@ -152,7 +152,7 @@ class AlertContentOperation (private val context: Context, private val delegate:
 
                 // When the device reports a connection, the failure is shown as a server problem
                 // instead of a missing connection.
-                if (KeyboardHelper2().isConnected(context)) {
+                if (KeyboardHelper().isConnected(context)) {
                     imageResId = R.drawable.ic_illustrations_serverdown
                     title = ResourceStrings.getString(R.string.login_error_sign_in_server_fail_title)
                     subtitle = ResourceStrings.getString(R.string.login_error_sign_in_server_fail_text)

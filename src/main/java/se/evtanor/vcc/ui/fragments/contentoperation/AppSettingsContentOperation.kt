@@ -57,7 +57,7 @@ import se.evtanor.vcc.ui.activities.FeedbackActivity
 import se.evtanor.vcc.ui.activities.StartActivity
 import se.evtanor.vcc.ui.fragments.FragmentFactory
 import se.evtanor.vcc.ui.fragments.postlogin.settings.units.UnitTemperature
-import se.evtanor.vcc.utils.KeyboardHelper2
+import se.evtanor.vcc.utils.KeyboardHelper
 import se.evtanor.vcc.utils.UnitUtil
 import se.evtanor.vcc.utils.VersionUtil
 import se.evtanor.vcc.vehicle.entities.VehicleType
@@ -74,7 +74,7 @@ class AppSettingsContentOperation(private val context: Context,
                                   private val session: Session? = SessionImpl.instance(),
                                   private val unitUtil: UnitUtil = SessionImpl.getInstance()?.unitUtil
                                           ?: UnitUtil(context),
-                                  private val deviceUtils: KeyboardHelper2 = KeyboardHelper2(),
+                                  private val deviceUtils: KeyboardHelper = KeyboardHelper(),
                                   private val versionUtil: VersionUtil = VersionUtil(),
                                   private val tracker: AnalyticsTracker = AnalyticsFactory.getTracker(),
                                   private val buildConfiguration: AppConfig2 = AppConfig(),
@@ -306,7 +306,7 @@ class AppSettingsContentOperation(private val context: Context,
         // Limited settings drop everything in this block. About, credits, units and the internal
         // debug section are still added below.
         if (!nonConnectedCarLimitedSettings) {
-            if (KeyboardHelper2().isTablet(context)) {
+            if (KeyboardHelper().isTablet(context)) {
                 addSecurityHeader(viewModelBuilder)
                 addScreenLockRow(viewModelBuilder)
             }

@@ -19,7 +19,7 @@ import se.evtanor.vcc.servicebooking.usecase.navigation.ShouldNavigateToWarnings
 import com.galrebex.service.booking.ui.utils.AppointmentTitleFormatter
 import com.galrebex.servicebooking.domain.types.BaseVariant
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModelBuilder
-import se.evtanor.vcc.utils.KeyboardHelper2
+import se.evtanor.vcc.utils.KeyboardHelper
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import kotlinx.coroutines.Dispatchers
@@ -398,7 +398,7 @@ class CarTabContentOperation(
                 )
                 .withParam(
                     MyCarRowComponent.CustomDataKey.IS_OFFLINE.toString(),
-                    !KeyboardHelper2().isConnected(context),
+                    !KeyboardHelper().isConnected(context),
                 )
                 .also {
                     // The paused flag is set only when the trip log is on and the vehicle reports
@@ -619,7 +619,7 @@ class CarTabContentOperation(
         // This branch applies when sharing is not allowed, the subscription has expired, or the
         // device is offline. It replaces the subtitle and icon, and swaps the maintenance action
         // for the privacy-policy action.
-        if (!isDataSharingNotActive || isSubscriptionExpired || !KeyboardHelper2().isConnected(context)) {
+        if (!isDataSharingNotActive || isSubscriptionExpired || !KeyboardHelper().isConnected(context)) {
             row.withParam(
                 CarWarningsRowComponent.CustomDataKey.PRIVACY_POLICY_ENABLED.toString(),
                 !isDataSharingNotActive,
@@ -630,7 +630,7 @@ class CarTabContentOperation(
                 )
                 .withParam(
                     CarWarningsRowComponent.CustomDataKey.IS_OFFLINE.toString(),
-                    !KeyboardHelper2().isConnected(context),
+                    !KeyboardHelper().isConnected(context),
                 )
             subtitle = if (isSubscriptionExpired) {
                 StringResolver.getString(2131958115)
@@ -801,7 +801,7 @@ class CarTabContentOperation(
             )
             .withParam(
                 MyCarRowComponent.CustomDataKey.IS_OFFLINE.toString(),
-                !KeyboardHelper2().isConnected(context),
+                !KeyboardHelper().isConnected(context),
             )
             .withTapTarget(ActionBuilder().setViewUri(ViewURI.STATISTICS_CARD).build())
             .addChild(
@@ -832,7 +832,7 @@ class CarTabContentOperation(
                         VerticalLabelPairRowComponent.CustomDataKey.IS_CHILD_COMPONENT.toString(),
                         true,
                     )
-                    .withEnabled(KeyboardHelper2().isConnected(context))
+                    .withEnabled(KeyboardHelper().isConnected(context))
                     .build(),
             )
             .addChild(
@@ -863,7 +863,7 @@ class CarTabContentOperation(
                         VerticalLabelPairRowComponent.CustomDataKey.IS_CHILD_COMPONENT.toString(),
                         true,
                     )
-                    .withEnabled(KeyboardHelper2().isConnected(context))
+                    .withEnabled(KeyboardHelper().isConnected(context))
                     .build(),
             )
             .let {

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import app.crashes.CrashlyticsReporter
-import se.evtanor.vcc.utils.KeyboardHelper2
+import se.evtanor.vcc.utils.KeyboardHelper
 import se.evtanor.vcc.ui.fragments.postLogin.diagnostic.DiagnosticsFragment
 import vehicle.info.VehicleService as Vehicle2
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
@@ -254,7 +254,7 @@ class VehicleDetailsContentOperation(
             .withParam(USE_MEDIUM_FONT_FOR_SUBTITLE.toString(), true)
             .withBusy(isLoading)
             .withTapTarget(ActionBuilder().addAction(CHANGE_NICKNAME).build())
-            .withEnabled(KeyboardHelper2().isConnected(context))
+            .withEnabled(KeyboardHelper().isConnected(context))
 
         // While a save is in progress the row shows progress and has no "change" text.
         if (!isLoading) {

@@ -40,7 +40,7 @@ import se.evtanor.vcc.ui.pairing.NewPairingErrorFragment
 import se.evtanor.vcc.ui.pairing.NewPairingStep2Fragment
 import se.evtanor.vcc.ui.pairing.PairingState
 import se.evtanor.vcc.ui.pairing.PairingViewModel
-import se.evtanor.vcc.utils.KeyboardHelper2
+import se.evtanor.vcc.utils.KeyboardHelper
 import se.evtanor.vcc.utils.Resource
 
 class VocmoPairingSelectModelFragment :
@@ -226,7 +226,7 @@ class VocmoPairingSelectModelFragment :
 
         // Only a length of exactly 17 hides the keyboard. Typing on to 18 does not hide it again.
         if (vinInputEditText.length() == 17) {
-            KeyboardHelper2().hideKeyboard(activity)
+            KeyboardHelper().hideKeyboard(activity)
         }
     }
 

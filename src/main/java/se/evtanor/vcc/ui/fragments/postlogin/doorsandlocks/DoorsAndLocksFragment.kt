@@ -39,7 +39,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.RetryCancelDialogIntentData
-import se.evtanor.vcc.utils.KeyboardHelper2
+import se.evtanor.vcc.utils.KeyboardHelper
 
 import yt.FragmentUtils
 import resources.StringResources as ResourceStrings
@@ -211,7 +211,7 @@ class DoorsAndLocksFragment : BaseFragment(), DoorsAndLocksView, OnClickListener
         val c = context
         if (c != null) {
             // Unlocking is only offered when the device has a secure lock screen
-            if (KeyboardHelper2().isKeyguardSecure(c)) {
+            if (KeyboardHelper().isKeyguardSecure(c)) {
                 // The request code 3045 is matched in onActivityResult, where an OK result starts
                 // device credential confirmation.
                 if (presenter?.requiresSecureUnlock() == true) {

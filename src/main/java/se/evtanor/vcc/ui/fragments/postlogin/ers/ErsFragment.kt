@@ -36,7 +36,7 @@ import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
-import se.evtanor.vcc.utils.KeyboardHelper2
+import se.evtanor.vcc.utils.KeyboardHelper
 
 import xt.BooleanStateHolder
 
@@ -168,7 +168,7 @@ class ErsFragment : BaseFragment(), FeedbackAnalytics, View.OnClickListener, See
         if (activity?.isFinishing == true) return
         if (context == null) return
 
-        val keyboardHelper = KeyboardHelper2()
+        val keyboardHelper = KeyboardHelper()
         // Safe after the null check above, since both run on the same thread with nothing in
         // between.
         if(keyboardHelper.isDeviceSecure(context!!)) {

@@ -38,7 +38,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.servicebooking.widgets.RatingSliderValetView
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.FragmentFactory
-import se.evtanor.vcc.utils.KeyboardHelper2
+import se.evtanor.vcc.utils.KeyboardHelper
 import helpers.FragmentUtils
 import java.io.FileNotFoundException
 
@@ -157,7 +157,7 @@ class Ux5FeedbackFragment : BaseFragment(), View.OnClickListener, VOCToggleableI
 
     /** Close the keyboard if open.  */
     fun dismissKeyboard() {
-        KeyboardHelper2().hideKeyboard(activity, scrollView)
+        KeyboardHelper().hideKeyboard(activity, scrollView)
         commentEditText.clearFocus()
     }
 
@@ -364,7 +364,7 @@ class Ux5FeedbackFragment : BaseFragment(), View.OnClickListener, VOCToggleableI
 
     override fun onToggled(vocToggleableInput: VOCToggleableInput, checked: Boolean) {
         // Toggling hides the keyboard, because the input being toggled does not need typing.
-        KeyboardHelper2().hideKeyboard(activity, vocToggleableInput)
+        KeyboardHelper().hideKeyboard(activity, vocToggleableInput)
     }
 
     override fun onFinishInput(vocToggleableInput: VOCToggleableInput) {

@@ -28,7 +28,7 @@ import se.evtanor.vcc.plugins.voctheme.Theme;
 import app.resources.ThemedDrawableResolver;
 import se.evtanor.vcc.plugins.voctheme.ThemeSetting;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
-import se.evtanor.vcc.utils.KeyboardHelper2;
+import se.evtanor.vcc.utils.KeyboardHelper;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.managers.MapDelegateType;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.managers.MapProvider;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng;
@@ -147,7 +147,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapDelegate
 
     @Override
     public void onParallaxChanged(float parallaxProgress) {
-        if (context != null && new KeyboardHelper2().isConnected(context)) {
+        if (context != null && new KeyboardHelper().isConnected(context)) {
             return;
         }
         // Progress is clamped to [-1, 1], so offsets never exceed maxTranslation.

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
  * Device checks the legacy screens make: hiding the soft keyboard, network, tablet layout, a
  * secure lock screen and the device id.
  */
-class KeyboardHelper2 {
+class KeyboardHelper {
 
     /**
      * Hides the keyboard from the given view's window, or else from the activity's focused view.
