@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.domain.usecase
 
-import aj.AnalyticsTest
+import calmelio.ContractRepository
 import androidx.paging.PagingData
 import com.galrebex.car.charge.calmelio.domain.entity.tormevik.CurrencyUnit
 import com.galrebex.car.charge.calmelio.domain.entity.tormevik.ElectricityContractType
@@ -24,7 +24,7 @@ fun Scope.getSuggestionCoordinatesUseCase(): suspend (id: String) -> Result<Sugg
 }
 
 // Resolves the smart charging repository from this Koin scope.
-fun Scope.tormeVikRepository() = get<AnalyticsTest>()
+fun Scope.tormeVikRepository() = get<ContractRepository>()
 
 fun Scope.getChargingSchedulesUseCase(): suspend (vin: String) -> Result<List<ChargingSchedule>> {
     return tormeVikRepository()::getChargingSchedules
