@@ -12,8 +12,8 @@ import com.galrebex.torravan.theme.DlsTheme
  * The properties here are read-only, so callers change content by writing the *State holders
  * directly. Content reads them, so each write recomposes.
  */
-class VolvoSecondaryListItemOneRowCompat protected constructor() :
-    AbstractComposeView(null as Context, null) {
+class VolvoSecondaryListItemOneRowCompat(context: Context) :
+    AbstractComposeView(context, null) {
     lateinit var primaryTextState: MutableState<String>
     val primaryText: String
         get() = primaryTextState.value
