@@ -27,7 +27,7 @@ public class PoiSelectionCallback extends se.evtanor.vcc.common.model.Response<V
     @Override
     public void onResponse(VocPoi vocPoi) {
         // A null requestedPoi means a lookup by place id, so the result becomes a new list entry.
-        if (requestedPoi == null) {
+        if (requestedPoi == null && vocPoi != null) {
             loader.pois.add(vocPoi);
         }
         if (vocPoi != null) {
