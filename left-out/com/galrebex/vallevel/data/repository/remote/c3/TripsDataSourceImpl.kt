@@ -26,7 +26,7 @@ internal class TripsDataSourceImpl(
      */
     override suspend fun unmergeTrip(vin: String, tripId: String): Trips {
         return mapper.mapTrips(
-            api.getTrip(
+            api.unmergeTrip(
                 vin = vin,
                 tripId = tripId
             )
