@@ -135,7 +135,7 @@ internal class DealerSelectionViewOrchestratorImpl(
     override fun onBottomSheetOpenRequested() {
         if (!presentable.bottomSheetOpen.value) {
             analytics.trackBottomSheetOpened()
-            presentable.closeBottomSheet()
+            presentable.openBottomSheet()
         }
     }
 
