@@ -100,13 +100,12 @@ fun ChargeLocationsListComposeView(
                     return@const evteRel.name
 
                 if (evteRel.address?.isNotBlank() == true) {
-                    // This runs during composition, so it fires on every recomposition that
-                    // reaches a row without a name but with an address, not once.
-                    onEmptyAddressString.invoke()
                     return@const evteRel.address
                 }
 
-                // Reached only when both name and address are null or blank.
+                // Reached only when both name and address are null or blank. This runs during
+                // composition, so it fires on every recomposition that reaches such a row.
+                onEmptyAddressString.invoke()
                 return@const "${evteRel.location?.latitude}, ${evteRel.location?.longitude}"
             }
 
