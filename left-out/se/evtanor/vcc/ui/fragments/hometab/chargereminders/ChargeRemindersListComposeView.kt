@@ -54,11 +54,11 @@ fun ChargeRemindersListComposeView(
                     evteRel.name
                 } else {
                     if (evteRel.address != null && evteRel.address!!.isNotBlank()) {
-                        // Fires during composition, so it runs again on every recomposition where
-                        // the name is blank and the address is not.
-                        onEmptyAddressString()
                         evteRel.address
                     } else {
+                        // Fires during composition, so it runs again on every recomposition where
+                        // both the name and the address are blank.
+                        onEmptyAddressString()
                         val latitude = evteRel.location?.latitude
                         val longitude = evteRel.location?.longitude
                         "$latitude, $longitude"
