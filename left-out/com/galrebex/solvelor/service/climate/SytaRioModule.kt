@@ -7,6 +7,7 @@ import com.galrebex.solvelor.domain.usecase.climate.sytaRioUiStartAction
 import com.galrebex.solvelor.domain.usecase.climate.sytaRioUiStartFlow
 import com.galrebex.solvelor.domain.usecase.climate.sytaRioUiStatus
 import com.galrebex.solvelor.domain.usecase.climate.sytaRioUiStopAction
+import com.galrebex.solvelor.domain.usecase.climate.sytaRioUiStopFlow
 import com.galrebex.solvelor.domain.usecase.climategrpc.climateStatusFetch
 import com.galrebex.solvelor.domain.usecase.climategrpc.climateStatusFlow
 import com.galrebex.solvelor.domain.usecase.climategrpc.climateStatusSend
@@ -85,7 +86,7 @@ internal val sytaRioModule = module {
             stopClimateActions = get(),
             startClimateGrpc = stopClimateGrpc(this),
             startStopClimateFlow = startStopClimateFlow(this),
-            sytaRioUiStopFlow = sytaRioUiStartFlow(this),
+            sytaRioUiStopFlow = sytaRioUiStopFlow(this),
             analyticsTracker = get(),
             attemptLimitErrorOrchestrator = attemptLimitError(this)
         )
