@@ -144,15 +144,14 @@ public class IconTextBindingImpl extends IconTextBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
         }
-        // Text goes crosswise: titleView shows the subtitle and subtitleView shows the title. Each
-        // view is gone when its own string is null or empty.
+        // Each view is gone when its own string is null or empty.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, subtitle);
-            VisibilityBinderKt.setGone(this.titleView, emptySubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            VisibilityBinderKt.setGone(this.subtitleView, emptySubtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, title);
-            VisibilityBinderKt.setGone(this.subtitleView, emptyTitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            VisibilityBinderKt.setGone(this.titleView, emptyTitle);
         }
     }
 }

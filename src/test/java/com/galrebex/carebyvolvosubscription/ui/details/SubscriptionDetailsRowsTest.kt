@@ -91,10 +91,8 @@ class SubscriptionDetailsRowsTest {
         binding.executePendingBindings()
 
         val header = binding.carHeaderInclude
-        assertEquals(
-            setOf(context.getString(StringResources.cbvSubscription_details_header), "Blue"),
-            setOf(header.titleView.text.toString(), header.subtitleView.text.toString()),
-        )
+        assertEquals(context.getString(StringResources.cbvSubscription_details_header), header.titleView.text.toString())
+        assertEquals("Blue", header.subtitleView.text.toString())
         val model = binding.carDetailsRow as TwoTextBindingImpl
         assertEquals(View.VISIBLE, model.container.visibility)
         assertEquals(context.getString(StringResources.cbvSubscription_details_model_label), model.firstView.text.toString())
