@@ -44,7 +44,7 @@ class NavigationAdapter(
 
     override fun showGalraLixDialog(onDismiss: () -> Unit) {
         // onDismiss is handed to the dialog view so the caller learns when it closes.
-        dismissFragment(GalraLixView(onDismiss))
+        showFragment(GalraLixView(onDismiss), GalraLixView::class.java.simpleName)
     }
 
     override fun composeEmail(emailAddress: String) {
