@@ -35,8 +35,9 @@ public fun createMonth(month: Month, isLeapYear: Boolean, year: String): MonthMo
 
 // The first booked day is shown as pending, later booked days as unavailable.
 public fun List<ZonedDateTime>.daysWithEvents(): List<DayModel> {
-    // first() throws on an empty list. Month length comes from the first entry only, and days are
+    // An empty list gives no days. Month length comes from the first entry only, and days are
     // matched by day of month alone, so all entries are treated as one month.
+    if (isEmpty()) return emptyList()
     val isLeapYear = first().toLocalDate().isLeapYear
     val daysInMonth = first().month.length(isLeapYear)
     var alreadyDisplayed = false
