@@ -72,8 +72,8 @@ internal fun noOpAction() {
 @OptIn(ExperimentalMaterial3Api::class)
 fun shouldShowSheet(keepVisible: Boolean, value: SheetValue): Boolean {
     return if (keepVisible) {
-        true
-    } else {
         value != SheetValue.Hidden
+    } else {
+        true
     }
 }
