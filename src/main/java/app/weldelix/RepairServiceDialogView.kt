@@ -6,7 +6,7 @@ import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 import com.galrebex.service.booking.ui.views.repair.compose.RepairServiceDialogComposeView
 
-class RepairServiceDialogView(private val onDismiss: () -> Unit) :
+class RepairServiceDialogView(private val onDismiss: () -> Unit = {}) :
     BaseBottomSheetFragment<WeldeLixOrchestrator, WeldeLixContract.WeldeLixReadable>() {
 
             @Composable

@@ -7,7 +7,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import se.evtanor.vcc.servicebooking.view.fragments.repair.compose.RepairServiceDialogComposeView
 
 class RepairServiceDialogView(
-    private val onDismiss: () -> Unit
+    private val onDismiss: () -> Unit = {}
 ) : BaseComposeBottomSheetFragment<RepairServiceDialogOrchestrator, RepairContract.ViewData>() {
 
     /**

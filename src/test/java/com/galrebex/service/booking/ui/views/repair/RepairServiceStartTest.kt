@@ -1,6 +1,7 @@
 package com.galrebex.service.booking.ui.views.repair
 
 import Uo.NavigationController
+import android.os.Bundle
 import com.galrebex.navigation.destinations.servicebooking.ServiceBookingMainDestination
 import com.galrebex.service.booking.BookingScreens
 import com.galrebex.service.booking.BookingScreens.screen
@@ -41,11 +42,17 @@ class RepairServiceStartTest {
         CameraUpdateFactory.zza(BookingScreens.cameraUpdates)
         tabs.scope.get<NavigationController>().navigateTo(ServiceBookingMainDestination)
         start.idle(1)
-        val booking = Robolectric.buildActivity(ServiceBookingMainActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(ServiceBookingMainActivity::class.java, shadowOf(tabs).nextStartedActivity).setup()
+        val booking = controller.get()
         start.idle()
 
         for (step in listOf("Harbour Cars Service", "service Booking select dealership", "Repair ")) tap(start, booking, step)
         start.waitFor { screen(booking).takeIf { "RepairServiceDialogView" in it } }
+        // The booking restored from its saved state (after a rotation or a process restore) shows the sheet again.
+        val state = Bundle().also { controller.saveInstanceState(it).pause().resume() }
+        val restored = Robolectric.buildActivity(ServiceBookingMainActivity::class.java, booking.intent).setup(state)
+        start.waitFor { screen(restored.get()).takeIf { "RepairServiceDialogView" in it } }
+        restored.pause().stop().destroy()
         type(booking, "service Booking type message", "Cracked windscreen")
         tap(start, booking, "service Booking done booking")
         val services = start.waitFor { screen(booking).takeIf { "Cracked windscreen" in it && "RepairServiceDialogView" !in it } }
