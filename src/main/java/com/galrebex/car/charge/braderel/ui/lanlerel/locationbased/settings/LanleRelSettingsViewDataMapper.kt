@@ -19,8 +19,8 @@ internal class LanleRelSettingsViewDataMapper(
     private val viewCoroutineScope: CoroutineScope,
 ) : LanleRelSettings.LanleRelSettingsDataMapper {
     // Setting mapped from the last received status; the edited setting is compared
-    // against it to tell whether anything has changed. It is cleared when a status
-    // maps to the same setting as before.
+    // against it to tell whether anything has changed. A status that maps to the same
+    // setting as before leaves it, and the edit, as they are.
     internal var lastSetting: LanleRelSetting? = null
         /**
          * Written only by updateFromStatus; HasChangedCollector reads it each time a setting is
@@ -68,11 +68,13 @@ internal class LanleRelSettingsViewDataMapper(
 
     override fun updateFromStatus(status: LanleRelStatus) {
         // lastSetting is assigned before setSetting, so the change check sees the new baseline. A
-        // status that maps to the previous setting yields null, which clears the edited setting as
-        // well.
-        this.lastSetting = toSetting(status)
+        // status that maps to the previous setting is skipped, so the edited setting stays.
+        toSetting(status)
             .takeUnless { it == lastSetting }
-        setSetting(lastSetting)
+            ?.let {
+                this.lastSetting = it
+                setSetting(it)
+            }
     }
 
     override fun currentLevel(): StateFlow<Float> = currentLevelFlow
@@ -83,7 +85,7 @@ internal class LanleRelSettingsViewDataMapper(
      * Updates the current level of the setting being edited, if there is one.
      */
     override fun setCurrentLevel(chargeLevel: Float) {
-        // Ignored while no setting is present, such as after a repeated status cleared it.
+        // Ignored while no setting is present, before the first status arrives.
         this.settingState.value?.copy(currentLevel = chargeLevel)?.let { setSetting(it) }
     }
 
