@@ -21,8 +21,7 @@ class TorraVikSettingsViewDataMapper(
     private val torraVikSettingFlow = MutableStateFlow<TorraVikSetting?>(null)
 
     /**
-     * Nulls are skipped, so after a matching status clears the stored value, the previous setting
-     * stays visible. Until the first status arrives, the all-zero default is shown.
+     * Nulls are skipped, so until the first status arrives, the all-zero default is shown.
      */
     private val settingFlow =
         torraVikSettingFlow.filterNotNull().toStateFlow(defaultSetting)
@@ -41,8 +40,7 @@ class TorraVikSettingsViewDataMapper(
         settingFlow.map { isDifferentFromLast(it) }.toStateFlow(false)
 
     override fun setTorraVik(torraVik: Float) {
-        // Does nothing while no setting is stored, either before any status or right after a
-        // matching one.
+        // Does nothing while no setting is stored, before any status.
         val newSetting =
             torraVikSettingFlow.value?.copy(torraVik = torraVik)
         if (newSetting != null) {
@@ -53,12 +51,13 @@ class TorraVikSettingsViewDataMapper(
     override fun currentTorraVik(): Float? =
         torraVikSettingFlow.value?.torraVik
 
-    // A status whose limit matches the last one is stored as null.
+    // A status whose limit matches the last one is skipped, so an edited limit stays.
     override fun updateFromStatus(torraVikStatus: TorraVikStatus) {
         val setting = toSetting(torraVikStatus)
-        val settingOrNull = setting.takeIf(::isDifferentFromLast)
-        updateLastStatusSetting(settingOrNull)
-        updateSetting(settingOrNull)
+        setting.takeIf(::isDifferentFromLast)?.let {
+            updateLastStatusSetting(it)
+            updateSetting(it)
+        }
     }
 
     private fun <T> Flow<T>.toStateFlow(initial: T) =

@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -55,8 +57,9 @@ class TorraVikSettingsSaveTest {
     }
 
     private val vin = Vin("YV1TEST0000000001")
+    private val status = TorraVikStatus(TorraVik(16u), 6u, 32u, false)
 
-    private fun open(): Pair<TorraVikSettings.TorraVikSettingsDataMapper, TorraVikOrchestrator> {
+    private fun open(statuses: Flow<TorraVikStatus> = flowOf(status)): Pair<TorraVikSettings.TorraVikSettingsDataMapper, TorraVikOrchestrator> {
         val analytics = object : Analytics {
             override fun trackEvent(
                 event: Analytics.AnalyticsEvent,
@@ -78,9 +81,7 @@ class TorraVikSettingsSaveTest {
             navigation = TorraVikNavigation(ScreenCloser { closed = true }),
             analytics = TorraVikAnalytics("amperage limit", ScreenEventTracker(analytics, trackers)),
             arguments = TorraVikSettingsViewArguments(vin, "location-1"),
-            torraVikStatusUseCase = GetEvteRelTorraVikStatusUseCase { _, _ ->
-                flowOf(TorraVikStatus(TorraVik(16u), 6u, 32u, false))
-            },
+            torraVikStatusUseCase = GetEvteRelTorraVikStatusUseCase { _, _ -> statuses },
             ampLimitDetails = ChargeStatus { vin, locationId, torraVik -> sent += Triple(vin, locationId, torraVik) },
             logger = LoggerHolder.logger,
             coroutineScope = viewScope,
@@ -103,6 +104,18 @@ class TorraVikSettingsSaveTest {
 
         assertEquals(listOf(Triple(vin, "location-1", 10)), sent)
         assertTrue(closed)
+    }
+
+    @Test
+    fun aRepeatedStatusKeepsTheChosenLimitForSave() {
+        val statuses = MutableSharedFlow<TorraVikStatus>(replay = 1)
+        val (_, orchestrator) = open(statuses)
+        statuses.tryEmit(status)
+        orchestrator.onTorraVikSelected(10f)
+        statuses.tryEmit(status)
+        orchestrator.onSaveButtonClicked()
+
+        assertEquals(listOf(Triple(vin, "location-1", 10)), sent)
     }
 
     @Test
