@@ -6,7 +6,7 @@ package com.galrebex.car.charge.calmelio.data.network
 internal enum class UKTormeVikGraphQLServer(
     baseUrl: String
 ) {
-    PROD("https://energy-management-gateway.dev.example/energy-management-gateway/graphql"),
+    PROD("https://energy-management-gateway.prod.example/energy-management-gateway/graphql"),
     QA("https://energy-management-gateway.qa.example/energy-management-gateway/graphql"),
     DEV("https://energy-management-gateway.dev.example/energy-management-gateway/graphql");
 
