@@ -434,9 +434,9 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
         isEnabled: Boolean,
     ) {
         launch {
-            presentable.setUpdating(true)
             // The first stored location supplies the id. With no locations, no request is sent.
             val spotPrices = presentable.spotPrices.firstOrNull() ?: return@launch
+            presentable.setUpdating(true)
 
             setTormeVikStatusUkUseCase(vin.value, spotPrices.id, isEnabled)
                 .onSuccess {
