@@ -22,7 +22,7 @@ internal class GetTimerSettingsCapabilitiesUseCaseImpl(
             getCalendarStatus.observe(vin),
         ) { carInformation, calendarStatus ->
             val climateSupported = carInformation?.supportsParkingSolvezaTimerSettings ?: false
-            val hvacSupported = carInformation?.supportsAvgFuelConsumption ?: false
+            val hvacSupported = carInformation?.supportsParkingSolvezaCompartmentTemperatureSettings ?: false
             // With HVAC support, timers are only enabled once a non-empty calendar is loaded
             val hvacEnabled = if (hvacSupported) {
                 // Any state other than Loaded, or a Loaded calendar with no timers,

@@ -37,9 +37,11 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 )
 class ClimateTimersFromStartTest {
 
-    // A car with parking-climate weekday timers; the car cloud serves them where the app backend turns them on.
+    // A car with parking-climate weekday timers and compartment temperature settings; the car cloud serves them where the
+    // app backend turns them on.
     private val start = AppStart(
-        cars = CarScreens.cars(""""supportsParkingSolveza":true""", """"supportsParkingSolvezaWeekdayTimers":true""", """"parkingSolvezaMaxNumberOfTimers":8"""),
+        cars = CarScreens.cars(""""supportsParkingSolveza":true""", """"supportsParkingSolvezaWeekdayTimers":true""", """"parkingSolvezaMaxNumberOfTimers":8""",
+            """"supportsParkingSolvezaCompartmentTemperatureSettings":true"""),
         flags = AppStart.flags("SupportsC3ParkingClimate", "SupportsC3ParkingClimateTimers", "SupportsC3ClimateTimersMigration"),
     )
 
@@ -68,6 +70,8 @@ class ClimateTimersFromStartTest {
     fun timersAreAddedEditedAndDeletedInTheCarCloud() {
         val activity = start.start().signIn().also { it.online() }.openTabs()
         val climate = start.openCard<ClimateHomeView>(activity, activity.getString(StringResourceIds.climate_heater))
+        // The timers' settings offer the car's compartment temperature (the flag that the settings button hands on).
+        start.waitFor { climate.viewData.saveInProgress.value.takeIf { it } }
         start.tap(climate, activity.getString(StringResourceIds.climate_timers))
 
         start.tap(climate, activity.getString(StringResourceIds.climate_add_timer))
