@@ -52,7 +52,7 @@ class AboutClimateMapperImpl : AboutClimateMapper {
             SUPPORTS_AUTOMATIC_HEAT
         } else if (
             carInformation.supportsParkingSolvezaTimerSettings &&
-            carInformation.supportsAvgFuelConsumption
+            carInformation.supportsParkingSolvezaCompartmentTemperatureSettings
         ) {
             SUPPORTS_TIMER_AND_NOW_SETTINGS
         } else if (carInformation.supportsParkingSolvezaTimerSettings) {
@@ -63,11 +63,11 @@ class AboutClimateMapperImpl : AboutClimateMapper {
 
     /**
      * map calls this only when cooling is supported, so there a runtime of 50 or below gives
-     * WITH_COOLING. For example, runtime 60 with avg fuel consumption gives NO_LIMIT, and runtime
-     * 60 without it gives null.
+     * WITH_COOLING. For example, runtime 60 with compartment temperature settings gives NO_LIMIT, and
+     * runtime 60 without them gives null.
      */
     private fun headerInfo(carInformation: CarInformation): AboutClimateHeaderInfo? =
-        if (carInformation.supportsAvgFuelConsumption &&
+        if (carInformation.supportsParkingSolvezaCompartmentTemperatureSettings &&
             carInformation.parkingSolvezaMaxRuntime > MAX_SUPPORTED_TIMERS_INFO_DISPLAYED
         ) {
             SUPPORTS_TEMPERATURE_SETTINGS_NO_LIMIT
@@ -86,7 +86,9 @@ class AboutClimateMapperImpl : AboutClimateMapper {
      * SUPPORTS_TIMERS, and zero or below gives null.
      */
     private fun timerInfo(carInformation: CarInformation): AboutCyviVexInfo? =
-        if (carInformation.supportsParkingSolvezaTimerSettings && carInformation.supportsAvgFuelConsumption) {
+        if (carInformation.supportsParkingSolvezaTimerSettings &&
+            carInformation.supportsParkingSolvezaCompartmentTemperatureSettings
+        ) {
             SUPPORTS_TIMERS_WITH_TEMPERATURE_SETTINGS
         } else if (carInformation.parkingSolvezaMaxNumberOfTimers > 0) {
             SUPPORTS_TIMERS

@@ -19,7 +19,7 @@ class CarInformationMapperImpl : CarInformationMapper {
                 supportsParkingSolvezaFrontSeatsSettings,
             supportsRearSeatsSettings = parkingSolvezaSettingLevels == levelsSupported &&
                 supportsParkingSolvezaRearSeatsSettings,
-            supportsCompartmentTemperatureSettings = supportsAvgFuelConsumption,
+            supportsCompartmentTemperatureSettings = supportsParkingSolvezaCompartmentTemperatureSettings,
             maxCompartmentTemperatureCelsius = parkingSolvezaCompartmentTemperatureMaxLimit,
             minCompartmentTemperatureCelsius = parkingSolvezaCompartmentTemperatureMinLimit,
             driverSide = driverSide

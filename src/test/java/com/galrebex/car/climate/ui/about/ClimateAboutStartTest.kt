@@ -38,18 +38,23 @@ class ClimateAboutStartTest {
     fun tearDown() = start.stop()
 
     @Test
-    fun theClimateScreensInformationButtonOpensTheAboutScreenForTheCar() {
-        val activity = start.start().signIn().also { it.online() }.openTabs()
-        val climate = start.openCard<ClimateHomeView>(activity, activity.getString(StringResourceIds.climate_heater))
+    fun theClimateScreensInformationButtonOpensTheAboutScreenForTheCar() = start.aboutShows(
+        StringResourceIds.climate_heater,
+        StringResourceIds.climate_heater, StringResourceIds.climate_info_start_ice, StringResourceIds.climate_info_timers,
+    )
+}
 
-        start.waitFor { AppStart.clickTag(climate.requireView(), "climate_info_button").takeIf { it } }
+/** Opens the climate screen from the home card titled [card], then its information button's about screen; waits for [expected]. */
+internal fun AppStart.aboutShows(card: Int, vararg expected: Int) {
+    val activity = start().signIn().also { it.online() }.openTabs()
+    val climate = openCard<ClimateHomeView>(activity, activity.getString(card))
 
-        val about = start.waitFor {
-            AppStart.shown(activity.supportFragmentManager).filterIsInstance<ClimateAboutFragment>().firstOrNull { it.view != null }
-        }
-        val expected = listOf(StringResourceIds.climate_heater, StringResourceIds.climate_info_start_ice, StringResourceIds.climate_info_timers)
-            .map { activity.getString(it) }
-        start.waitFor { AppStart.texts(about.requireView()).takeIf { it.containsAll(expected) } }
-        assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    waitFor { AppStart.clickTag(climate.requireView(), "climate_info_button").takeIf { it } }
+
+    val about = waitFor {
+        AppStart.shown(activity.supportFragmentManager).filterIsInstance<ClimateAboutFragment>().firstOrNull { it.view != null }
     }
+    val texts = expected.map { activity.getString(it) }
+    waitFor { AppStart.texts(about.requireView()).takeIf { it.containsAll(texts) } }
+    assertEquals(emptyList<Throwable>(), crashes.toList())
 }

@@ -30,9 +30,9 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 
 /**
  * jobs.md 6, Climate settings (seat/steering heating): signed in on an online device, the climate screen of a car with
- * direct-start settings shows, once the climate runs, its steering-wheel heating point; the user opens it and picks
- * level 2, which SetClimateSettingsUseCase keeps through the climate repository in the local climate DataStores
- * (ClimateLocalDataSource), read back through the app's Koin.
+ * direct-start settings shows, once the climate runs, its compartment temperature and steering-wheel heating point; the
+ * user opens the latter and picks level 2, which SetClimateSettingsUseCase keeps through the climate repository in the
+ * local climate DataStores (ClimateLocalDataSource), read back through the app's Koin.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -43,11 +43,12 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 )
 class ClimateSettingsFromStartTest {
 
-    // A car with parking climate and direct-start steering-wheel heating at three levels.
+    // A car with parking climate, direct-start steering-wheel heating at three levels and compartment temperature settings.
     private val start = AppStart(
         cars = CarScreens.cars(
             """"supportsParkingSolveza":true""", """"supportsParkingSolvezaDirectStartSettings":true""",
             """"supportsParkingSolvezaSteeringWheelSettings":true""", """"parkingSolvezaSettingLevels":3""",
+            """"supportsParkingSolvezaCompartmentTemperatureSettings":true""",
         ),
         flags = AppStart.flags("SupportsC3ParkingClimate"),
     )
@@ -74,6 +75,8 @@ class ClimateSettingsFromStartTest {
         start.waitForState("climatization", "RUNNING")
 
         val icon = start.waitFor { buttons(screen.requireView(), "heating_control_button_steering_wheel").singleOrNull() }
+        // The running climate offers the car's compartment temperature too.
+        start.waitFor { AppStart.texts(screen.requireView()).firstOrNull { it.endsWith("°") } }
         icon.config[SemanticsActions.OnClick].action?.invoke()
         start.idle(1)
         start.tap(screen, "2")
