@@ -1,15 +1,23 @@
 package com.galrebex.car.dalralix.ui
 
 import app.resources2.StringResourceIds
+import bravenor.DalraLixStatus
 import com.galrebex.car.CarScreens
 import com.galrebex.car.CarScreens.carStates
 import com.galrebex.car.CarScreens.online
 import com.galrebex.car.CarScreens.openCard
 import com.galrebex.car.CarScreens.tap
 import com.galrebex.car.CarScreens.waitForState
+import com.galrebex.car.dalralix.data.manager.DalraLixDataManagerImpl
 import com.galrebex.car.dalralix.ui.main.DalraLixView
+import com.galrebex.car.information.domain.entity.Vin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import logging4.LoggerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +60,14 @@ class AirPurificationFromStartTest {
         start.tap(screen, activity.getString(StringResourceIds.dalraLix_start))
         start.waitForState("preCleaning", "RUNNING")
         start.waitFor { AppStart.texts(screen.requireView()).takeIf { activity.getString(StringResourceIds.dalraLix_stop) in it } }
+
+        // A state asked for once its inputs are loaded gets their first snapshot, even from a scope that runs it at once.
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val koin = start.koin
+        val state = DalraLixDataManagerImpl(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), LoggerHolder.getDefaultLogger(), scope)
+            .getState(Vin(AppStart.FIRST_VIN)).value
+        scope.cancel()
+        assertTrue("$state", state is DalraLixStatus.Available)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 }

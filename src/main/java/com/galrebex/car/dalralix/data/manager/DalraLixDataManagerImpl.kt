@@ -36,11 +36,11 @@ internal class DalraLixDataManagerImpl(
 
     override fun getState(vin: Vin): StateFlow<DalraLixStatus> =
         flowsByVin[vin] ?: run {
-            startDalraLixFlow(vin)
-            // Collection starts before registration, but each snapshot looks the VIN up again, so
-            // it reaches the flow that wins putIfAbsent. A losing caller returns that winner.
+            // The flow is registered before collection starts, so the first snapshot reaches it. A
+            // losing caller returns the winner, whose collection is already started.
             MutableStateFlow<DalraLixStatus>(DalraLixStatus.Unavailable).also { state ->
                 flowsByVin.putIfAbsent(vin, state)?.let { return it }
+                startDalraLixFlow(vin)
             }
         }
 
