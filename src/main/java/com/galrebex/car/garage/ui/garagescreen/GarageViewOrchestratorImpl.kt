@@ -104,9 +104,9 @@ internal class GarageViewOrchestratorImpl(
     override fun onStart() {
         super<BaseViewOrchestrator>.onStart()
         if (selectCarsMode) {
-            analytics.trackGarageScreen()
-        } else {
             analytics.trackSelectCar()
+        } else {
+            analytics.trackGarageScreen()
         }
         presentable.clearState()
         presentable.setSelectCarsMode(selectCarsMode)

@@ -1,6 +1,7 @@
 package com.galrebex.car.garage.ui.garagescreen
 
 import Uo.NavigationController
+import app.analytics4.AnalyticsParam
 import app.session.VehicleRemover
 import app.tracking.ScreenEventTracker
 import com.galrebex.analytics.domain.Analytics
@@ -26,7 +27,7 @@ import org.junit.Test
 /**
  * The garage: the cars are listed with unfinished pairings apart; choosing a car in select mode
  * selects it and opens the main tab, a failed selection lists the cars again; outside select mode
- * a car opens Manage car.
+ * a car opens Manage car. The view is tracked as car selection in select mode, as the garage outside.
  */
 class GarageSelectCarTest {
 
@@ -34,6 +35,7 @@ class GarageSelectCarTest {
     private val unfinished = ManageableCar(id = "YV1UNFINISHED", displayName = "Cirrus", isIncompletePairing = true)
     private val navigated = mutableListOf<Any?>()
     private val selected = mutableListOf<String>()
+    private val screens = mutableListOf<Any?>()
     private var refreshes = 0
 
     private fun garage(selectCarsMode: Boolean, selectionFails: Boolean = false): Pair<GarageViewModel, GarageContract.GarageViewModel> {
@@ -50,7 +52,9 @@ class GarageSelectCarTest {
                 event: Analytics.AnalyticsEvent,
                 params: Map<Analytics.AnalyticsParam, Any>,
                 trackers: Set<Analytics.Trackers>,
-            ) = Unit
+            ) {
+                screens += params[AnalyticsParam.screenName]
+            }
         }
         val trackers = object : TrackersProvider {
             override fun invoke(): Set<Analytics.Trackers> = emptySet()
@@ -87,6 +91,7 @@ class GarageSelectCarTest {
     fun choosingACarSelectsItAndOpensTheMainTab() {
         val (orchestrator, viewModel) = garage(selectCarsMode = true)
         orchestrator.onStart()
+        assertEquals("select car", screens.first())
         assertEquals(GarageViewState.Success(listOf(paired), listOf(unfinished)), viewModel.state.value)
 
         orchestrator.onCarSelected(paired)
@@ -108,6 +113,7 @@ class GarageSelectCarTest {
     fun outsideSelectModeACarOpensManageCar() {
         val (orchestrator, _) = garage(selectCarsMode = false)
         orchestrator.onStart()
+        assertEquals("your cars garage", screens.first())
         orchestrator.onCarSelected(paired)
         assertTrue(selected.isEmpty())
         assertEquals(listOf<Any?>(ManageCarDestination(paired.id)), navigated)
