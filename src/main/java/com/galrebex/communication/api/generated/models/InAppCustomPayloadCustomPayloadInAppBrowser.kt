@@ -9,8 +9,5 @@ import kotlinx.serialization.Serializable
 data class InAppCustomPayloadCustomPayloadInAppBrowser (
     val url: String? = null,
     val hidePersistentSystemOverlays: Boolean? = null,
-    /**
-     * Empty object.
-     */
-    val navigationBar: EmptyObject? = null
+    val navigationBar: InAppBrowserNavigationBar? = null
 )
