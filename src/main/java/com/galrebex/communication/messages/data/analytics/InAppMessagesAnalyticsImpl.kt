@@ -211,6 +211,7 @@ internal class InAppMessagesAnalyticsImpl(
                 }
 
                 sendBulkDelivery(requestBody = bodies)
+                messages.forEach { counter.markMessageAsTrackedDelivery(it.messageId) }
             } catch (e: Throwable) {
                 logError(TAG, "`bulkTrackInAppDelivery` failed with $e")
             }

@@ -18,6 +18,7 @@ import se.evtanor.vcc.application.AppStart.Companion.shown
 import se.evtanor.vcc.application.AppStart.Companion.texts
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.application.DeviceShortcutManager
+import se.evtanor.vcc.utils.push.intentfactory.iterable.PushOpenTrackedStartTest
 
 /**
  * jobs.md section 24, "Messages, push & feedback", job "Inbox (list, open, delete messages)": after the README start
@@ -29,8 +30,8 @@ import se.evtanor.vcc.application.DeviceShortcutManager
 // Its own sandbox (a package list no other test uses), as the other full-start tests.
 @Config(
     application = BaseApplication::class,
-    shadows = [DeviceShortcutManager::class],
-    instrumentedPackages = ["inbox.from.home"],
+    shadows = [DeviceShortcutManager::class, PushOpenTrackedStartTest.DeviceAnalytics::class],
+    instrumentedPackages = ["inbox.from.home", "com.google.firebase.analytics"],
 )
 class InboxFromHomeTest {
     private val start = AppStart()
@@ -51,6 +52,11 @@ class InboxFromHomeTest {
         start.waitFor { if (clickTag(tabs.window.decorView, "notification_bell")) true else null }
         val inbox = start.waitFor { shown(tabs.supportFragmentManager).firstOrNull { it is InboxView && it.isResumed } }
         start.waitFor { if ("Your service is due" in texts(inbox.requireView())) true else null }
+        // Its delivery is tracked once (with the device's analytics id, as PushOpenTrackedStartTest has it); the reloads
+        // below (after the open, the back and the delete) skip it.
+        val communication = start.standIns.servers.getValue("communication")
+        start.waitFor { communication.requests.firstOrNull { "bulkTrackInAppDelivery" in it } }
+        start.idle(1)
 
         assertTrue(click(inbox.requireView(), "Your service is due"))
         // The message's HTML template.
@@ -68,6 +74,7 @@ class InboxFromHomeTest {
         val consumed = File(start.data, "servers/communication/api/v1/events/inAppConsume.json")
         start.waitFor { consumed.takeIf { it.isFile } }
         assertTrue(consumed.readText(), "msg-7" in consumed.readText())
+        assertEquals(1, communication.requests.count { "bulkTrackInAppDelivery" in it })
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
     }
 

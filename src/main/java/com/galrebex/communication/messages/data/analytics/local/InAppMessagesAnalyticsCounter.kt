@@ -11,8 +11,6 @@ fun AnalyticsCounter.Defaults.createCounter(
     dataStore: DataStore<Preferences>,
     getAuthorizedUserUseCase: GetCurrentUserUseCase,
 ): AnalyticsCounter {
-    // Callers see only AnalyticsCounter, so they cannot reach markMessageAsTrackedDelivery through
-    // this reference.
     return InAppMessagesAnalyticsCounterImpl(
         dataStore = dataStore,
         getAuthorizedUserUseCase = getAuthorizedUserUseCase,

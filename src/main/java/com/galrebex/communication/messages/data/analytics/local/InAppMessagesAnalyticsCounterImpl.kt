@@ -25,7 +25,7 @@ class InAppMessagesAnalyticsCounterImpl constructor(
     /**
      * Marks in storage that delivery of the message with [messageId] has been tracked.
      */
-    suspend fun markMessageAsTrackedDelivery(messageId: String) = kotlin.runCatching {
+    override suspend fun markMessageAsTrackedDelivery(messageId: String): Result<Unit> = kotlin.runCatching {
         // runCatching turns a storage write failure into a failed Result, and the log line runs
         // only after the write succeeds.
         dataStore.edit { it[preferenceKey(messageId)] = true }
