@@ -148,7 +148,7 @@ internal class CarCalneToViewDataMapper(
             labelTag = TextData.resource(StringResourceIds.ota_status_label_update_scheduled),
             labelTagValue = timer?.scheduledTime?.let { timestamp ->
                 TextData.literal(
-                    timeFormatter.toRemainingMinutes(timestamp)
+                    timeFormatter.toDay(timestamp)
                 )
             },
         )
@@ -162,7 +162,7 @@ internal class CarCalneToViewDataMapper(
             labelTagValue = timer?.scheduledTime?.let { timestamp ->
                 TextData.resourceWithStrings(
                     StringResourceIds.ota_status_label_update_starting_soon_time,
-                    timeFormatter.toDay(timestamp),
+                    timeFormatter.toRemainingMinutes(timestamp),
                 )
             },
         )

@@ -59,7 +59,7 @@ internal class CarSoftwareDetailsViewDataMapper(
                     // A scheduled status with no timer gives null instead of a tag.
                     UPDATE_SCHEDULED -> timer?.let {
                         TextData.literal(
-                            timeFormatter.toRemainingMinutes(timer),
+                            timeFormatter.toDay(timer),
                         ).also {
                             print(it)
                         }
@@ -67,7 +67,7 @@ internal class CarSoftwareDetailsViewDataMapper(
                     UPDATE_SCHEDULED_SOON -> timer?.let {
                         TextData.resourceWithStrings(
                             StringResourceIds.ota_status_label_update_starting_soon_time,
-                            timeFormatter.toDay(timer),
+                            timeFormatter.toRemainingMinutes(timer),
                         )
                     }
                     // Shown whether or not a timer is set.

@@ -4,6 +4,8 @@ import Uo.NavigationController
 import app.resources2.StringResourceIds
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimer
+import com.galrebex.car.software.domain.ota.schedule.OtaTimerStatus
 import com.galrebex.car.software.domain.ota.status.OtaSoftwareStatus
 import com.galrebex.navigation.destinations.car.software.CarCalneToDestination
 import com.galrebex.navigation.destinations.car.software.ReleaseNotesDestination
@@ -11,14 +13,16 @@ import com.galrebex.torravan.utils.TextData
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
+import java.time.Duration
+import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import ui.utils.RelativeTimeFormatter
 
 /**
  * The car software details screen: the status of the car's software decides the available-software
@@ -30,7 +34,12 @@ class CarSoftwareDetailsOrchestratorTest {
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val navigationController = mockk<NavigationController>(relaxed = true)
     private val status = MutableStateFlow<OtaSoftwareStatus?>(OtaSoftwareStatus.UP_TO_DATE)
-    private val viewData = CarSoftwareDetailsViewDataMapper(scope, mockk(relaxed = true))
+    private val timer = MutableStateFlow<OtaInstallTimer?>(null)
+    private val timeFormatter = mockk<RelativeTimeFormatter> {
+        every { toDay(any(), any()) } returns "Wednesday"
+        every { toRemainingMinutes(any(), any()) } returns "6"
+    }
+    private val viewData = CarSoftwareDetailsViewDataMapper(scope, timeFormatter)
 
     private val orchestrator = CarSoftwareDetailsOrchestrator.newInstance(
         vin,
@@ -39,7 +48,7 @@ class CarSoftwareDetailsOrchestratorTest {
         CarSoftwareDetailsAnalytics("softwareDetails", mockk(relaxed = true)),
         scope,
         { MutableStateFlow(mockk<CarInformation2> { every { consumerSoftwareVersion } returns "2.12" }) },
-        { flowOf(null) },
+        { timer },
         { MutableStateFlow(null) },
         { status },
     )
@@ -57,6 +66,12 @@ class CarSoftwareDetailsOrchestratorTest {
         assertEquals(TextData.resource(StringResourceIds.ota_car_software_page_new_software_card_title), cardTitles.last())
         status.value = OtaSoftwareStatus.PREPARING_INSTALLATION
         assertEquals(TextData.resource(StringResourceIds.ota_preparing_installation_title), tags.last())
+        // A scheduled update is tagged with its day; one starting soon with the minutes left.
+        timer.value = OtaInstallTimer(OtaTimerStatus.SCHEDULED, Duration.ofDays(2), ZonedDateTime.now().plusDays(2), "sw-7")
+        status.value = OtaSoftwareStatus.UPDATE_SCHEDULED
+        assertEquals(TextData.literal("Wednesday"), tags.last())
+        status.value = OtaSoftwareStatus.UPDATE_SCHEDULED_SOON
+        assertEquals(TextData.resourceWithStrings(StringResourceIds.ota_status_label_update_starting_soon_time, "6"), tags.last())
     }
 
     @Test
