@@ -90,7 +90,7 @@ internal class CarStatisticsViewDataMapper(
 
     private val averageConsumptionFlow = averageConsumptionStatisticsFlow.map { averageConsumptionStatistics ->
         fuelConsumptionFormatter.format(
-            averageConsumptionStatistics.lastTrip,
+            averageConsumptionStatistics.sinceLastManualReset,
         )
     }
 
@@ -103,9 +103,9 @@ internal class CarStatisticsViewDataMapper(
     ) { statisticsEnablers, averageConsumptionStatistics, odometerStatus ->
 
         buildList {
-            // A null lastTrip adds no consumption rows. The distance row below is still added, so
-            // this section is never empty.
-            averageConsumptionStatistics.lastTrip?.let {
+            // A null sinceLastManualReset adds no consumption rows. The distance row below is still
+            // added, so this section is never empty.
+            averageConsumptionStatistics.sinceLastManualReset?.let {
                 addAll(
                     createConsumptionRows(
                         consumptionData = it,
@@ -145,7 +145,7 @@ internal class CarStatisticsViewDataMapper(
     ) { statisticsEnablers, averageConsumptionStatistics, odometerStatus ->
 
         buildList {
-            averageConsumptionStatistics.sinceLastManualReset?.let {
+            averageConsumptionStatistics.lastTrip?.let {
                 addAll(
                     createConsumptionRows(
                         consumptionData = it,
