@@ -61,10 +61,10 @@ class CarMaintenanceBannerOrchestratorImpl(
     override fun performAction(action: BannerAction) {
         when (action) {
             BannerAction.NoAction -> {
-                navigation.navigateToServiceBooking()
+                navigation.navigateToMaintenance(vin)
             }
             BannerAction.BookNowAction -> {
-                navigation.navigateToMaintenance(vin)
+                navigation.navigateToServiceBooking()
             }
         }
     }
