@@ -123,8 +123,10 @@ internal class OtaScheduleRepositoryImpl(
     }
 
     private suspend fun observeC3OtaSchedule(vin: Vin) {
+        // No stub (e.g. no connectivity) ends this stream's job as an unrecoverable error does,
+        // and the timer keeps its value.
         val response =
-            stubProvider().getOrThrow().run {
+            stubProvider().getOrElse { return closeChannel(vin) }.run {
                 getSchedule(GetScheduleRequest.newBuilder().setVin(vin.value).build())
             }
 

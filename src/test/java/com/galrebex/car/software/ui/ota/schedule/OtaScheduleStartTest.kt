@@ -9,9 +9,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.car.software.data.ota.schedule.OtaScheduleRepository
+import com.galrebex.car.software.data.ota.schedule.createOtaScheduleRepository
 import com.galrebex.navigation.destinations.car.software.OtaScheduleDestination
 import com.google.gson.JsonParser
 import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import logging.DefaultLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +35,8 @@ import se.evtanor.vcc.application.DeviceShortcutManager
  * jobs.md 17, Schedule / cancel scheduled install: for a car that has downloaded an update
  * and takes remote install schedules (car cloud's car list), the install schedule screen, opened through the tabs
  * screen's navigator (as the update screen's schedule button does), sets the car's installation timer on the car
- * cloud's stand-in with its time button (ota_mobcache.SchedulerService Schedule).
+ * cloud's stand-in with its time button (ota_mobcache.SchedulerService Schedule). With no scheduler (offline), the
+ * timer stays empty and nothing fails.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -65,6 +74,18 @@ class OtaScheduleStartTest {
         assertEquals(1, timer["status"].asInt)
         assertEquals("sw-7", timer["softwareId"].asString)
         assertEquals(emptyList<Throwable>(), start.crashes.toList())
+    }
+
+    @Test
+    fun aTimerWithNoSchedulerFailsNothing() {
+        val failures = mutableListOf<Throwable>()
+        val repository = OtaScheduleRepository.createOtaScheduleRepository(
+            grpc = { Result.failure(IOException("offline")) },
+            coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }),
+            logger = DefaultLogger,
+        )
+        assertEquals(null, repository.getOtaInstallTimer(Vin(AppStart.FIRST_VIN)).value)
+        assertEquals(emptyList<Throwable>(), failures)
     }
 
     /** Clicks the composed node whose text matches [text] (or its nearest clickable parent); false while it isn't shown. */
