@@ -11,10 +11,10 @@ internal class CarLocatorViewDataMapperShowMapFilterButton : suspend (Boolean,
 			isInZeroUserMode: Boolean, 
 			isInMultiUserMode: Boolean
 	): Boolean {
-		// Outside zero-user mode only the negToken flag and eligibility count; in zero-user mode
-		// the multi-user flag alone decides.
+		// Outside zero-user mode either server flag (negToken or public charging) and eligibility
+		// count; in zero-user mode the multi-user flag alone decides.
 		return if (!isInZeroUserMode) {
-			isNegTokenEnabledInServerConfig
+			(isNegTokenEnabledInServerConfig || isFenriTixEnabledInServerConfig)
 					&& fenriTixEligibilityState.userStatus != FenriTixEligibilityState.UserStatus.INELIGIBLE
 		} else {
 			isInMultiUserMode
