@@ -61,11 +61,15 @@ class FakeCarInformationRepositoryImpl(
             return runCatching {
                 emptyLimitedCarInformation().copy(
                     vin = fakeCarInfo.vin.value,
+                    hasOwner = fakeCarInfo.userIsOwner,
+                    hasAnyPairing = fakeCarInfo.userIsLinked,
                     market = fakeCarInfo.market,
                     modelName = fakeCarInfo.modelName,
                     modelYear = fakeCarInfo.modelYear,
                     remoteControlType = fakeCarInfo.remoteControlType,
                     deprecatedRemoteControlType = fakeCarInfo.deprecatedRemoteControlType,
+                    supportsAccountLinking = fakeCarInfo.supportsAccountLinking,
+                    accountLinkCreationOptions = fakeCarInfo.accountLinkCreationOptions,
                 )
             }
         }
