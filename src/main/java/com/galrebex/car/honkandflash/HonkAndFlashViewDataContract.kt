@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface HonkAndFlashViewDataContract {
     interface ViewData : Reader, Writer
     interface Writer {
-        fun setCarInformation(carInformation: StateFlow<CarInformation>)
+        fun setCarInformation(carInformation: StateFlow<CarInformation?>)
         fun setCarAddress(carAddress: Flow<AddressResult>)
         /**
          * Both flags are set together in one call.

@@ -161,7 +161,7 @@ internal class HonkAndFlashViewDataMapper(
     override val hasError: StateFlow<Boolean> get() = invocationFailed
     override val vinText: StateFlow<String> get() = carInformationLabel
 
-    override fun setCarInformation(carInformation: StateFlow<CarInformation>) {
+    override fun setCarInformation(carInformation: StateFlow<CarInformation?>) {
         this.carInformation.setSource(carInformation)
     }
 

@@ -16,7 +16,6 @@ public fun CarInformationFlowRepository.Companion.asCarInformationFlowSource(
     carInformationRepository: CarInformationRepository,
 ): CarInformationFlowRepository =
     object : CarInformationFlowRepository {
-        @Suppress("UNCHECKED_CAST")
-        override fun observeCarInformation(vin: Vin): StateFlow<CarInformation2> =
-            carInformationRepository.observeCarInformation(vin) as StateFlow<CarInformation2>
+        override fun observeCarInformation(vin: Vin): StateFlow<CarInformation2?> =
+            carInformationRepository.observeCarInformation(vin)
     }

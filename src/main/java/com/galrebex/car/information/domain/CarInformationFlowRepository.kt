@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 fun interface CarInformationFlowRepository {
     /**
-     * A StateFlow always holds a value, so new collectors get the latest car data at once.
+     * A StateFlow always holds a value, so new collectors get the latest car data at once; it is
+     * null until the car is loaded.
      */
-    fun observeCarInformation(vin: Vin): StateFlow<CarInformation2>
+    fun observeCarInformation(vin: Vin): StateFlow<CarInformation2?>
 
     companion object
 }

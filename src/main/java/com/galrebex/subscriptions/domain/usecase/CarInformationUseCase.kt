@@ -8,7 +8,7 @@ interface CarInformationUseCase {
     /**
      * The car information of [vin] as it stands now and as it changes.
      */
-    operator fun invoke(vin: Vin): StateFlow<CarInformation2>
+    operator fun invoke(vin: Vin): StateFlow<CarInformation2?>
 
     /**
      * Empty companion exists only to host the factory extension.

@@ -12,6 +12,6 @@ internal class CarInformationUseCaseImpl(
     /**
      * Pure delegation: the car information flow of this vin comes straight from the repository.
      */
-    override operator fun invoke(vin: Vin): StateFlow<CarInformation2> =
+    override operator fun invoke(vin: Vin): StateFlow<CarInformation2?> =
         getCarInformationFlowUseCase.observeCarInformation(vin)
 }

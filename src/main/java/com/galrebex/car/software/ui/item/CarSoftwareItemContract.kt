@@ -17,7 +17,7 @@ interface CarSoftwareItemContract {
     interface CarSoftwareItemPresentable {
         fun setOtaSupported(supported: Boolean)
         fun setVisible(isVisible: Boolean)
-        fun showCarInformation(carInformation: StateFlow<CarInformation>)
+        fun showCarInformation(carInformation: StateFlow<CarInformation?>)
         /**
          * Null is accepted, as it is for the install timer below.
          */

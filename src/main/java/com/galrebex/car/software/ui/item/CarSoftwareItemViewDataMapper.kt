@@ -78,7 +78,7 @@ internal class CarSoftwareItemViewDataMapper(
         this.otaSwInfo.value = otaSwInfo
     }
 
-    override fun showCarInformation(carInformation: StateFlow<CarInformation2>) {
+    override fun showCarInformation(carInformation: StateFlow<CarInformation2?>) {
         this.carInformation.setSource(carInformation)
     }
 

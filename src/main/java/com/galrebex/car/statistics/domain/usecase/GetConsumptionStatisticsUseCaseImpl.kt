@@ -9,6 +9,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import sh.AverageConsumptionStatistics
@@ -29,6 +30,7 @@ internal class GetConsumptionStatisticsUseCaseImpl(
         // The StateFlow skips repeated equal car information, so it does not cancel and restart the
         // inner combine through flatMapLatest.
         return getCarInformationFlowUseCase.observeCarInformation(vin)
+            .filterNotNull()
             .flatMapLatest { carInformation ->
                 combine(
                     fuelStatusFlow(carInformation, vin),

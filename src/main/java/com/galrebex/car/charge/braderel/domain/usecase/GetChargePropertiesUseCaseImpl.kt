@@ -5,6 +5,7 @@ import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import charge.timer.DranoVoInfoMapper
 import app.evterel.ChargeProperties
@@ -39,6 +40,7 @@ internal class GetChargePropertiesUseCaseImpl(
      */
     fun observeChargeProperties(vin: Vin) = getCarInformationUseCase
         .observeCarInformation(vin)
+        .filterNotNull()
         .map { carInformation -> createChargeProperties(carInformation, vin) }
         .map { chargeProperties -> mapChargeProperties(chargeProperties) }
 
