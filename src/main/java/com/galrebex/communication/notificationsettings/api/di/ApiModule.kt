@@ -46,7 +46,11 @@ private fun getBaseUrl(
     // A setting (system property "notificationsettings.<ENVIRONMENT>.baseUrl", e.g. notificationsettings.Prod.baseUrl) replaces the host.
     System.getProperty("notificationsettings.${environment}.baseUrl") ?: when (region) {
         Region.Europe, Region.NorthAmerica -> baseUrlForEnvironment(environment)
-        else -> "https://user-notification-settings.cn3-dev.api-cn.example"
+        else -> when (environment) {
+            Environment.QA -> "https://user-notification-settings.cn3-qa.api-cn.example"
+            Environment.Prod -> "https://user-notification-settings.cn3-prod.api-cn.example"
+            else -> "https://user-notification-settings.cn3-dev.api-cn.example"
+        }
     }
 }
 
