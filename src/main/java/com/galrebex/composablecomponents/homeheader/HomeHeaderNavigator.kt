@@ -1,5 +1,7 @@
 package com.galrebex.composablecomponents.homeheader
 
+import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.navigation.destinations.car.details.CarDetailsViewDestination
 import com.galrebex.navigation.destinations.car.garage.CarSwitchBottomSheetDestination
 import com.galrebex.navigation.destinations.tabs.MapTabDestination
 import Uo.NavigationController
@@ -8,6 +10,10 @@ class HomeHeaderNavigator(val navigation: NavigationController) {
 
     fun refresh() {
 
+    }
+
+    fun navigateToCarDetails(vin: Vin) {
+        navigation.navigateTo(CarDetailsViewDestination(vin))
     }
 
     fun navigateToCarSwitch() {

@@ -117,7 +117,7 @@ public class HomeHeaderViewOrchestratorImpl(
         // picks.
         when (headerTitleClickBehaviour) {
             HeaderTitleClickBehaviour.CarSwitch -> navigation.navigateToCarSwitch()
-            HeaderTitleClickBehaviour.CarDetails -> navigation.refresh()
+            HeaderTitleClickBehaviour.CarDetails -> navigation.navigateToCarDetails(vin)
         }
     }
 }

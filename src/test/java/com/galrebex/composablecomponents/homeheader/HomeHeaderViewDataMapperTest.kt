@@ -1,10 +1,15 @@
 package com.galrebex.composablecomponents.homeheader
 
+import Uo.NavigationController
 import air.quality.AqiProvider
 import air.quality.createProvider
 import com.galrebex.car.information.domain.entity.CarInformation2
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.locator.domain.usecase.AddressResult
 import com.galrebex.domain.home.model.CarState
+import com.galrebex.navigation.destinations.car.details.CarDetailsViewDestination
+import io.mockk.mockk
+import io.mockk.verify
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -16,7 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The home tab header: the title it shows for the car and when it shows the location row. */
+/** The home tab header: the title it shows for the car, when it shows the location row and where a title tap leads. */
 class HomeHeaderViewDataMapperTest {
 
     private val scope = CoroutineScope(Dispatchers.Unconfined)
@@ -56,5 +61,17 @@ class HomeHeaderViewDataMapperTest {
 
         mapper.setCarState(flowOf(CarState.InUse))
         assertEquals(false, withTimeout(1000) { mapper.supportsComposeNavigation.first { !it } })
+    }
+
+    @Test
+    fun aTitleTapWithTheCarDetailsBehaviourOpensTheCarDetails() {
+        val vin = Vin("YV1TEST0000000001")
+        val controller = mockk<NavigationController>(relaxed = true)
+        HomeHeaderViewOrchestratorImpl(
+            vin, mapper, { Result.failure(Exception()) }, { Result.success(emptyList()) }, mockk(), mockk(), mockk(),
+            mockk(), { null }, HomeHeaderNavigator(controller), mockk(), { false }, HeaderTitleClickBehaviour.CarDetails,
+            { flowOf(false) }, scope, { false },
+        ).onCarSwitchClicked()
+        verify { controller.navigateTo(CarDetailsViewDestination(vin)) }
     }
 }
