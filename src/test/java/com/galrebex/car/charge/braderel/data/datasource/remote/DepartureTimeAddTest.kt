@@ -17,6 +17,7 @@ import app.evterel.request.AddDepartureTimeToEvteRel
 import app.evterel.request.DeleteDepartureTime
 import app.evterel.request.UpdateEvteRelDepartureTimeRequestFactory
 import app.evterel.request.addDepartureTime
+import app.evterel.request.deleteDepartureTime
 import com.galrebex.car.charge.braderel.data.model.Error
 import com.galrebex.car.cloud.chronos.ChronosRequestFactory
 import com.galrebex.car.cloud.chronos.IdentifierBuilder
@@ -28,6 +29,8 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddDepartureTimeToEvteRelRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddDepartureTimeToEvteRelResponse
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.DeleteDepartureTimeRequest
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.DeleteDepartureTimeResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import com.google.protobuf.CodedOutputStream
 import identity.Default
@@ -54,6 +57,7 @@ class DepartureTimeAddTest {
 
     private val vin = Vin("YV1TEST0000000031")
     private val sent = mutableListOf<Pair<AddDepartureTimeToEvteRelRequest, String?>>()
+    private val deleted = mutableListOf<DeleteDepartureTimeRequest>()
 
     private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
         T::class.java.classLoader, arrayOf(T::class.java),
@@ -73,6 +77,10 @@ class DepartureTimeAddTest {
                 secondArg<Metadata>().get(Metadata.Key.of("vin", Metadata.ASCII_STRING_MARSHALLER))
             answer(status, "departure-7")
         }
+        coEvery { service.deleteDepartureTime(any(), any()) } coAnswers {
+            deleted += firstArg<DeleteDepartureTimeRequest>()
+            DeleteDepartureTimeResponse.getDefaultInstance()
+        }
         val logger = LoggerHolder.getDefaultLogger()
         val chronos = ChronosRequestFactory.create(IdentifierBuilder.create(IdGenerator.Default), DateTimeProvider.createDateTimeProvider())
         return EvteRelDepartureTimeRemoteDataSource.createEvteRelDepartureTimeRemoteDataSource(
@@ -82,7 +90,7 @@ class DepartureTimeAddTest {
                 chronos,
             ),
             updateEvteRelDepartureTimeRequestBuilder = unused<UpdateEvteRelDepartureTimeRequestFactory>(),
-            deleteDepartureTimeRequestBuilder = unused<DeleteDepartureTime>(),
+            deleteDepartureTimeRequestBuilder = DeleteDepartureTime.deleteDepartureTime(chronos),
             remoteToDataAddDepartureTimeResponseMapper = AddDepartureTimeResponseMapper.createAddDepartureTimeResponseMapper(
                 ResponseStatusMapper.createResponseStatusMapper(),
             ),
@@ -110,5 +118,13 @@ class DepartureTimeAddTest {
         val rejected = dataSource(ResponseStatus.VALIDATION_ERROR).addDepartureTime(vin, "loc-1", LocalTime.of(7, 30), weekdays, true)
 
         assertEquals(Error.ValidationError, (rejected as ChargeResult.Failure).error)
+    }
+
+    @Test
+    fun aDepartureTimeIsDeletedByItsLocationAndItsId() = runBlocking {
+        dataSource(ResponseStatus.SUCCESS).deleteDepartureTime(vin, "loc-1", "departure-7")
+
+        assertEquals("loc-1", deleted.single().locationId)
+        assertEquals("departure-7", deleted.single().id)
     }
 }

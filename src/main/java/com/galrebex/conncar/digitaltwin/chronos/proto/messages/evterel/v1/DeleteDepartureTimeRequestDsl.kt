@@ -35,10 +35,10 @@ class DeleteDepartureTimeRequestDsl private constructor(
    */
   var evteRelId: kotlin.String
     @JvmName("getEvteRelId")
-    get() = _builder.getId()
+    get() = _builder.getLocationId()
     @JvmName("setEvteRelId")
     set(value) {
-      _builder.setId(value)
+      _builder.setLocationId(value)
     }
 
   /**
@@ -48,10 +48,10 @@ class DeleteDepartureTimeRequestDsl private constructor(
    */
   var departureTimeId: kotlin.String
     @JvmName("getDepartureTimeId")
-    get() = _builder.getLocationId()
+    get() = _builder.getId()
     @JvmName("setDepartureTimeId")
     set(value) {
-      _builder.setLocationId(value)
+      _builder.setId(value)
     }
 
   /**
