@@ -20,6 +20,7 @@ import app.evterel.request.AddTimerToEvteRel
 import app.evterel.request.DeleteTimer
 import app.evterel.request.UpdateEvteRelTimerRequestFactory
 import app.evterel.request.addTimer
+import app.evterel.request.deleteTimer
 import app.tracking.ScreenEventTracker
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.analytics.domain.TrackersProvider
@@ -35,6 +36,8 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddTimerToEvteRelRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddTimerToEvteRelResponse
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.DeleteTimerRequest
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.DeleteTimerResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import com.google.protobuf.CodedOutputStream
 import identity.Default
@@ -55,13 +58,15 @@ import org.junit.Test
  * Add a charge timer to a charging location (the charge timer edit screen's save, through the
  * remote data source the charge module builds): EvteRelService.AddTimer carries the car, the
  * location, the start and stop times, the chosen weekdays and the on switch, and the new timer's id
- * comes back; a timer the car refuses comes back as a validation failure and is tracked.
+ * comes back; a timer the car refuses comes back as a validation failure and is tracked. A delete
+ * (EvteRelService.DeleteTimer) names the location and the timer.
  */
 class ChargeTimerAddTest {
 
     private val vin = Vin("YV1TEST0000000024")
     private val sent = mutableListOf<Pair<AddTimerToEvteRelRequest, String?>>()
     private val tracked = mutableListOf<Map<Analytics.AnalyticsParam, Any>>()
+    private val deleted = mutableListOf<DeleteTimerRequest>()
 
     private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
         T::class.java.classLoader, arrayOf(T::class.java),
@@ -80,6 +85,10 @@ class ChargeTimerAddTest {
             sent += firstArg<AddTimerToEvteRelRequest>() to
                 secondArg<Metadata>().get(Metadata.Key.of("vin", Metadata.ASCII_STRING_MARSHALLER))
             answer(status, "timer-3")
+        }
+        coEvery { service.deleteTimer(any(), any()) } coAnswers {
+            deleted += firstArg<DeleteTimerRequest>()
+            DeleteTimerResponse.getDefaultInstance()
         }
         val analytics = object : Analytics {
             override fun trackEvent(
@@ -103,7 +112,7 @@ class ChargeTimerAddTest {
                 DranoVoMapper.createDranoVoMapper(DailyTimeMapper.newDailyTimeMapper(logger), WeekdayMapper.createWeekdayMapper(logger)),
             ),
             updateEvteRelTimerRequestBuilder = unused<UpdateEvteRelTimerRequestFactory>(),
-            deleteEvteRelTimerRequestBuilder = unused<DeleteTimer>(),
+            deleteEvteRelTimerRequestBuilder = DeleteTimer.deleteTimer(chronos),
             headerBuilder = VinMetadataProvider.toProvider(),
             evteRelAnalytics = ChargeFailureTracker.createChargeFailureTracker(ScreenEventTracker(analytics, trackers)),
             logger = logger,
@@ -139,5 +148,13 @@ class ChargeTimerAddTest {
 
         assertEquals(Error.ValidationError, (refused as ChargeResult.Failure).error)
         assertEquals(1, tracked.size)
+    }
+
+    @Test
+    fun aTimerIsDeletedByItsLocationAndItsId() = runBlocking {
+        dataSource(ResponseStatus.SUCCESS).deleteTimer(vin, "loc-1", "timer-3")
+
+        assertEquals("loc-1", deleted.single().locationId)
+        assertEquals("timer-3", deleted.single().id)
     }
 }

@@ -34,10 +34,10 @@ class DeleteTimerRequestDsl private constructor(
    */
   var evteRelId: kotlin.String
     @JvmName("getEvteRelId")
-    get() = _builder.getId()
+    get() = _builder.getLocationId()
     @JvmName("setEvteRelId")
     set(value) {
-      _builder.setId(value)
+      _builder.setLocationId(value)
     }
 
   /**
@@ -47,10 +47,10 @@ class DeleteTimerRequestDsl private constructor(
    */
   var timerId: kotlin.String
     @JvmName("getTimerId")
-    get() = _builder.getLocationId()
+    get() = _builder.getId()
     @JvmName("setTimerId")
     set(value) {
-      _builder.setLocationId(value)
+      _builder.setId(value)
     }
 
   /**
