@@ -2,9 +2,11 @@ package com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.exterior
 
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.exterior.GetExteriorRequest
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.exterior.GetExteriorResponse
+import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.kotlin.AbstractCoroutineServerImpl
+import io.grpc.kotlin.ServerCalls.serverStreamingServerMethodDefinition
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -28,4 +30,9 @@ public abstract class ExteriorServiceCoroutineImplBase(
        * UNIMPLEMENTED and no Flow is built.
        */
       StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.exterior.ExteriorService.GetExterior is unimplemented"))
+
+  final override fun bindService(): ServerServiceDefinition =
+      ServerServiceDefinition.builder(ExteriorServiceMethods.getGetExteriorMethod().serviceName!!)
+    .addMethod(serverStreamingServerMethodDefinition(context,
+        ExteriorServiceMethods.getGetExteriorMethod(), this::getExterior)).build()
 }
