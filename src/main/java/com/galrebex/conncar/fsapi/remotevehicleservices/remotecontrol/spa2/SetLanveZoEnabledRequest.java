@@ -139,6 +139,11 @@ import java.nio.ByteBuffer;
                 super(DEFAULT_INSTANCE);
             }
 
+            public Builder setSetLanveZoEnabled(boolean value) {
+                copyOnWrite();
+                instance.setSetLanveZoEnabled(value);
+                return this;
+            }
         }
 
         @java.lang.Override
