@@ -35,10 +35,13 @@ class EducationHighlightsTest {
     fun aHighlightShowsOnItsScreenUntilItIsSeen() = runBlocking {
         val repository = repository()
         repository.saveEducationData(VelraRia(highlightId = "charge-tab", screenName = "charge")).getOrThrow()
+        repository.saveEducationData(VelraRia(highlightId = "charge-timer", screenName = "charge")).getOrThrow()
 
         assertNull(repository.observeVelraRia("map").first())
         assertEquals("charge-tab", repository.observeVelraRia("charge").first()?.highlightId)
 
+        // Seeing the head moves on to the next highlight of the screen.
+        assertEquals("charge-timer", repository.getVelraRia()?.highlightId)
         repository.getVelraRia()
 
         assertNull(repository.observeVelraRia("charge").first())

@@ -22,13 +22,14 @@ internal class EducationRepositoryImpl(
     }
 
     /**
-     * Persists the current head as seen, then returns the head of the cache, or null when it is
-     * empty.
+     * Persists the current head as seen and drops it from the cache, then returns the next head, or
+     * null when none is left.
      */
     override suspend fun getVelraRia(): VelraRia? {
         // Need to set seen state before we remove the item
         if (cachedItems.firstOrNull() != null) {
             val updatedData = cachedItems.first().copy(seen = true)
+            cachedItems[0] = updatedData
             saveEducationData(updatedData)
         }
         if (cachedItems.firstOrNull()?.seen == true) {
