@@ -6,7 +6,7 @@ internal class RollbackIfLatestTransform(
     private val previousState: FeatureFlagsCacheState,
 ) : suspend (FeatureFlagsCacheState) -> FeatureFlagsCacheState {
     override suspend fun invoke(state: FeatureFlagsCacheState): FeatureFlagsCacheState {
-        // The current state is ignored; the result is previousState passed through normalize().
-        return previousState.normalize()
+        // Only a state still equal to previousState rolls back one layer; a newer state stays.
+        return if (state == previousState) previousState.normalize() else state
     }
 }
