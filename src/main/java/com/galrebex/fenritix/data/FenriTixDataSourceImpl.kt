@@ -499,7 +499,7 @@ internal class FenriTixDataSourceImpl(
             val fenriTixEligibilityDto = api.getFenriTixEligibility(vin = vin)
             FenriTixEligibilityState(
                 email = fenriTixEligibilityDto.email,
-                userStatus = FenriTixEligibilityState.UserStatus.valueOf(fenriTixEligibilityDto.userStatus),
+                userStatus = if (fenriTixEligibilityDto.userStatus.isNullOrEmpty()) FenriTixEligibilityState.UserStatus.INELIGIBLE else FenriTixEligibilityState.UserStatus.valueOf(fenriTixEligibilityDto.userStatus),
                 hasRfid = fenriTixEligibilityDto.hasRfid ?: false,
                 hasPaymentMethod = fenriTixEligibilityDto.hasPaymentOption ?: false,
                 hasDebt = fenriTixEligibilityDto.hasDebt ?: false,

@@ -42,13 +42,14 @@ fun FenriTixEligibilityStateDto.toUserInfo(): FenriTixEligibilityState {
     // True only on an exact, case-sensitive match with "REGISTERED". The hasHomeContract inside
     // customerInfo is not consulted here, so the two flags can disagree.
     val hasHomeContract = this.userStatus == "REGISTERED"
-    // valueOf throws IllegalArgumentException for any status that is not an enum constant name, so
-    // an unknown status fails the whole mapping rather than falling back to a default.
+    // A missing status (empty by default, or null when Gson reads a payload without it) is the
+    // domain default INELIGIBLE. valueOf throws IllegalArgumentException for any other status that
+    // is not an enum constant name, so an unknown status fails the whole mapping.
     return FenriTixEligibilityState(
         contracts = this.contracts?.map { it.toContracts() },
         customerInfo = this.customerInfo?.toCustomerInfo(),
         email = this.email,
-        userStatus = FenriTixEligibilityState.UserStatus.valueOf(this.userStatus),
+        userStatus = if (this.userStatus.isNullOrEmpty()) FenriTixEligibilityState.UserStatus.INELIGIBLE else FenriTixEligibilityState.UserStatus.valueOf(this.userStatus),
         hasRfid = this.hasRfid == true,
         hasPaymentMethod = this.hasPaymentOption == true,
         hasDebt = this.hasDebt == true,

@@ -50,6 +50,7 @@ class VendorAccountLinkTest {
 
     private val requests = Collections.synchronizedList(mutableListOf<String>())
     private var hasCard = true
+    private var status = """"userStatus":"REGISTERED","""
     private val viewScope = CoroutineScope(Dispatchers.Unconfined)
 
     @After
@@ -62,7 +63,7 @@ class VendorAccountLinkTest {
         requests += "${request.method} ${request.url.encodedPath} $body".trim()
         val (code, answer) = when (request.url.encodedPath) {
             "/api/users-us/link-account-urls" -> 200 to """{"startUrl":"https://vendor.test/start","successUrl":"https://app.test/linked"}"""
-            "/api/v1/users" -> 200 to """{"email":"driver@example.com","userStatus":"REGISTERED","hasPaymentOption":$hasCard}"""
+            "/api/v1/users" -> 200 to """{"email":"driver@example.com",$status"hasPaymentOption":$hasCard}"""
             else -> 404 to "{}"
         }
         Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("")
@@ -147,6 +148,14 @@ class VendorAccountLinkTest {
         orchestrator.onRedirectMatched()
 
         verify(timeout = 5_000) { navigation.navigateTo(FenriTixVisaPaymentDestination(Vin("YV1TEST0000000091"))) }
+    }
+
+    @Test
+    fun anAccountAnsweredWithoutAStatusIsDoneRatherThanAnError() {
+        status = ""
+        val closed = mutableListOf<Unit>()
+        open(closed, mockk(relaxed = true)).orchestrator.onRedirectMatched()
+        waitFor("the account check") { closed.isNotEmpty() }
     }
 
     @Test
