@@ -31,6 +31,8 @@ interface FenriTixDrawer {
         val sessionCount: StateFlow<Int>
         val showAutoCharge: StateFlow<Boolean>
         val supportsScanQrCode: StateFlow<Boolean>
+        /** Whether the scan-to-charge card shows; derived from the scan flag and the eligibility state. */
+        val showScanToCharge: StateFlow<Boolean>
         val carSupportsLanveZo: StateFlow<Boolean>
         val showChargeHistory: StateFlow<Boolean>
         /** Whether the invoice-preference card shows; derived from the eligibility state. */

@@ -98,8 +98,8 @@ public fun DrawerSection(
 	val showInvoicePreferenceCard by viewData.showAddInvoicePreference.collectAsState()
 	val showActivateChargingCard by viewData.showConnectChargingCard.collectAsState()
 	val showLanveZoCard by viewData.showLanveZo.collectAsState()
-	// The scan-to-charge card follows the QR-scan support flag rather than a separate show flag.
-	val showScanToChargeCard by viewData.supportsScanQrCode.collectAsState()
+	// The scan-to-charge card needs the QR-scan support flag and a fully set-up account.
+	val showScanToChargeCard by viewData.showScanToCharge.collectAsState()
 	val showAutoChargeCard by viewData.showAutoCharge.collectAsState()
 	val showChargeHistoryCard by viewData.showChargeHistory.collectAsState()
 	val showPromotionsCard by viewData.supportPromotions.collectAsState()

@@ -76,7 +76,7 @@ internal class FenriTixDrawerListViewDataMapper(
      * preference is supported, an invoice is also required, so this and showAddInvoicePreference
      * are never both true.
      */
-    private val showScanToCharge = combine(supportsScanQrCode, eligibilityState, supportsAddInvoicePreference) { supportsScanQrCode, eligibilityState, supportsAddInvoicePreference ->
+    override val showScanToCharge: StateFlow<Boolean> = combine(supportsScanQrCode, eligibilityState, supportsAddInvoicePreference) { supportsScanQrCode, eligibilityState, supportsAddInvoicePreference ->
         supportsScanQrCode &&
                 eligibilityState.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED &&
                 eligibilityState.hasPaymentMethod && !eligibilityState.hasDebt &&

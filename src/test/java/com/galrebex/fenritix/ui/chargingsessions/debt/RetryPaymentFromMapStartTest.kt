@@ -23,11 +23,11 @@ import se.evtanor.vcc.application.Windows
 
 /**
  * jobs.md 11, Retry failed payment (debt): on the map tab (remote flags SupportsMapTab, SupportsNewMapTab,
- * SupportsModularMapFenriTix, SupportsPublicChargingTaiwanV2) the main sheet's public-charging header warns an account
- * that the public-charging server's stand-in keeps in debt (api/users); that opens the charging sessions, whose debt
- * banner names the sessions in debt (POST api/charging-sessions) and retries their payment (PATCH
- * api/charging-sessions/<id>/retry-payment): the stand-in pays the session with the account's card, and the screen
- * shows the payment done.
+ * SupportsModularMapFenriTix, SupportsPublicChargingTaiwanV2, SupportsScanToCharge) the main sheet's public-charging
+ * header warns an account that the public-charging server's stand-in keeps in debt (api/users), whose list offers it no
+ * scan to charge; that opens the charging sessions, whose debt banner names the sessions in debt (POST
+ * api/charging-sessions) and retries their payment (PATCH api/charging-sessions/<id>/retry-payment): the stand-in pays
+ * the session with the account's card, and the screen shows the payment done.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (a package list no other test uses): the start keeps server configuration in static fields.
@@ -41,7 +41,7 @@ class RetryPaymentFromMapStartTest {
     private val charging = """"isCoDev":false,"supportsChargingFunctions":true"""
     private val start = AppStart(
         cars = "[${AppStart.car(AppStart.FIRST_VIN, "Aurora 40", "2023").replace("\"isCoDev\":false", charging)}]",
-        flags = AppStart.flags("SupportsMapTab", "SupportsNewMapTab", "SupportsModularMapFenriTix", "SupportsPublicChargingTaiwanV2"),
+        flags = AppStart.flags("SupportsMapTab", "SupportsNewMapTab", "SupportsModularMapFenriTix", "SupportsPublicChargingTaiwanV2", "SupportsScanToCharge"),
     )
 
     @After
@@ -59,6 +59,9 @@ class RetryPaymentFromMapStartTest {
         val tabs = start.start().signIn().openTabs()
         tabs.findViewById<View>(Ids.bottom_tab_bar_relativelayout_wrapper_drive).performClick()
         start.waitFor { shown(tabs.supportFragmentManager).filterIsInstance<MapTabView>().firstOrNull { it.isResumed } }
+        // The main sheet's public-charging list offers the account in debt no scan to charge, though the car scans.
+        start.waitFor(30) { Windows.layOut(); Windows.texts().takeIf { tabs.getString(StringResourceIds.fenriTix_map_charge_history) in it } }
+        assertEquals(false, tabs.getString(StringResourceIds.fenriTix_map_scan_qr_code) in Windows.texts())
 
         // The header's debt warning opens the sessions, whose banner retries once it has the sessions in debt.
         start.waitFor(30) { Windows.layOut(); Windows.click(tabs.getString(StringResourceIds.chargingHistory_debt_entrypoint_cta)) }
