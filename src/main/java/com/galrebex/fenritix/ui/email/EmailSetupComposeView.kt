@@ -266,4 +266,5 @@ private fun ConstraintLayoutScope.bottomViewConstraintModifier(bottomViewRef: Co
         width = Dimension.fillToConstraints
         height = Dimension.wrapContent
         centerHorizontallyTo(parent)
+        bottom.linkTo(parent.bottom)
     }
