@@ -242,8 +242,7 @@ private fun MapView(
                 cameraPositionState = cameraPositionState
             )
 
-            // Both this and the call above move the camera during the same composition. Because
-            // this one is composed later, its zoom of 14 is the one left in place when both run.
+            // The call above follows the user's own location, this one a searched place.
             MoveCameraToSearchedLocation(
                 viewData = viewData,
                 cameraPositionState = cameraPositionState
@@ -380,11 +379,12 @@ private fun MoveCameraToCurrentLocation(
     viewData: MapViewData.MapState,
     cameraPositionState: CameraPositionState
 ) {
-    val zoom by viewData.observeDistance().collectAsState()
+    // The zoom is read as it stands, so a zoom of the map alone doesn't pull the camera back here.
+    val zoom = viewData.observeDistance().value
 
     val currentLocation = viewData.observeMyLocation().collectAsState().value ?: return
 
-    // move jumps without animation. It repeats whenever zoom or location changes and this
+    // move jumps without animation. It repeats whenever the location changes and this
     // recomposes.
     cameraPositionState.move(
         CameraUpdateFactory.newLatLngZoom(
@@ -402,7 +402,11 @@ fun MoveCameraToSearchedLocation(
     viewData: MapViewData.MapState,
     cameraPositionState: CameraPositionState
 ) {
-    val coordinates = viewData.observeMyLocation().collectAsState().value ?: return
+    // focusLocation keeps the searched place here. The map opens at the value held when it loads,
+    // so only a later one moves the camera.
+    val coordinates = viewData.getLastKnownLocation().collectAsState().value ?: return
+    val openedAt = remember { coordinates }
+    if (coordinates == openedAt) return
 
     cameraPositionState.move(
         CameraUpdateFactory.newLatLngZoom(
