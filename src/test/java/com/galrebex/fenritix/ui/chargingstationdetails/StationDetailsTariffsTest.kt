@@ -5,6 +5,7 @@ import com.galrebex.fenritix.data.FenriTixApi
 import com.galrebex.fenritix.data.buildFenriTixDataSource
 import com.galrebex.fenritix.data.buildFenriTixRepository
 import com.galrebex.fenritix.domain.entity.ConnectorTariff
+import com.galrebex.fenritix.domain.entity.Coordinates
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.domain.entity.EvsTariffs
 import com.galrebex.fenritix.domain.entity.Price
@@ -13,6 +14,10 @@ import com.galrebex.fenritix.domain.repository.FenriTixDataStoreRepository
 import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
 import com.galrebex.fenritix.domain.usecase.GetTariffsUseCase
 import com.galrebex.fenritix.domain.usecase.build
+import com.galrebex.fenritix.ui.map.compose.MapNavigator
+import com.galrebex.fenritix.ui.map.compose.MapViewData
+import com.galrebex.fenritix.ui.map.compose.MapViewOrchestrator
+import com.galrebex.fenritix.ui.map.compose.createMapViewOrchestrator
 import com.galrebex.network.region.domain.Region
 import com.galrebex.retrofit.createRetrofit
 import io.mockk.every
@@ -20,9 +25,11 @@ import io.mockk.mockk
 import io.mockk.verify
 import java.util.Collections
 import java.util.Locale
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -36,7 +43,8 @@ import org.junit.Test
 /**
  * A public charging station's details: opening the station asks api/tariffs for that station in
  * the phone's language and shows each connector's price; when the tariffs can't be had the screen
- * shows the tariffs error (connectors without prices).
+ * shows the tariffs error (connectors without prices). On the map, the card of the station tapped last hands that
+ * station's tariffs to its details, however late an earlier station's answer comes.
  */
 class StationDetailsTariffsTest {
 
@@ -112,5 +120,36 @@ class StationDetailsTariffsTest {
 
         verify(timeout = 5_000) { failed.showTariffsError() }
         verify(exactly = 0) { failed.showTariffs(any()) }
+    }
+
+    @Test
+    fun theMapsCardOpensTheLastTappedStationWithItsOwnTariffs() {
+        val answers = mapOf("station-1" to CompletableDeferred<Result<Tariffs>>(), "station-2" to CompletableDeferred())
+        val first = mockk<EVSLocation>(relaxed = true).also { every { it.id } returns "station-1" }
+        val second = mockk<EVSLocation>(relaxed = true).also { every { it.id } returns "station-2" }
+        var shown = listOf(first)
+        val presentable = mockk<MapViewData.MapActions>(relaxed = true)
+        every { presentable.getEvseLocations() } answers { shown }
+        every { presentable.currentRegion } returns Region.entries.first()
+        val navigation = mockk<MapNavigator>(relaxed = true)
+        val map = MapViewOrchestrator.createMapViewOrchestrator(
+            presentable, navigation, mockk(relaxed = true), mockk(relaxed = true), viewScope, mockk(), mockk(), mockk(),
+            object : GetTariffsUseCase {
+                override suspend fun invoke(locationId: String, languageCode: String) = answers.getValue(locationId).await()
+            },
+            mockk(), mockk(), mockk(), { false }, { false }, { false }, { emptyFlow() }, mockk(), Vin("YV1TEST0000000026"),
+        )
+        // Two single-station markers tapped in turn; the first station's answer comes last.
+        map.searchAtCoordinates(Coordinates(57.7, 11.96), 14f)
+        shown = listOf(second)
+        map.searchAtCoordinates(Coordinates(57.8, 11.97), 14f)
+        val secondTariffs = Tariffs(listOf(EvsTariffs("evse-2", emptyList())))
+        answers.getValue("station-2").complete(Result.success(secondTariffs))
+        Thread.sleep(200)
+        answers.getValue("station-1").complete(Result.success(Tariffs(listOf(EvsTariffs("evse-1", emptyList())))))
+        Thread.sleep(200)
+
+        map.onStationInfoClick(second)
+        verify { navigation.showChargingStationDetails(second, secondTariffs, any(), any()) }
     }
 }

@@ -67,6 +67,8 @@ internal class MapViewOrchestratorImpl(
 
     private var tariffs: Tariffs? = null
 
+    private var tariffsJob: Job? = null
+
     private fun Float.toMinimumPowerFilterValue(): Int {
         // Rounds to a whole number before the lookup, e.g. 49.6f becomes "50". String.format here
         // uses the default locale.
@@ -96,9 +98,11 @@ internal class MapViewOrchestratorImpl(
 
     private fun getTariffs(evsLocation: EVSLocation) {
         // Cleared before the fetch so that details opened while the request is in flight get null,
-        // not the previous station's tariffs.
+        // not the previous station's tariffs. The previous station's request is cancelled, and the
+        // answer is kept on the view scope's thread, so a late answer can't replace this one.
         tariffs = null
-        viewCoroutineScope.launch(Dispatchers.IO) {
+        tariffsJob?.cancel()
+        tariffsJob = viewCoroutineScope.launch {
             // Only the language part of the default locale is sent, e.g. "en" for en_US.
             getTariffsUseCase(evsLocation.id, Locale.getDefault().language)
                 .onSuccess {
